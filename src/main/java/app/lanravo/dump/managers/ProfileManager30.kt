@@ -1,0 +1,10 @@
+package app.lanravo.dump.managers
+
+import com.android.volley.Response
+
+class ProfileManager30(manager: ProfileManager) : Response.Listener<String> {
+    /**
+     * The reply body is discarded.
+     */
+    override fun onResponse(response: String?) {}
+}

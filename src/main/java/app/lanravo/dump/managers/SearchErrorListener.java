@@ -1,0 +1,24 @@
+package app.lanravo.dump.managers;
+
+import app.lanravo.ui.fragments.ExploreSearchFragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import java.util.Objects;
+
+public class SearchErrorListener implements Response.ErrorListener {
+
+	public final SearchManager searchManager;
+	
+	public SearchErrorListener(SearchManager searchManager) {									
+		this.searchManager = searchManager;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		// Throws NullPointerException when no listener is set and ClassCastException when it is
+		// not an ExploreSearchFragment; otherwise the error is ignored.
+		Objects.requireNonNull((ExploreSearchFragment) searchManager.listener);
+	}
+}

@@ -1,0 +1,1196 @@
+package app.lanravo.revamp.activity
+
+import android.animation.Animator
+import android.annotation.SuppressLint
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.lanravo.R
+import app.lanravo.revamp.application.Selravo
+import app.lanravo.revamp.model.DeepLink
+import app.lanravo.revamp.model.rest.ApiClient
+import app.selravo.handshake.onboarding.OnBoardHandshakeCallback
+import app.selravo.handshake.onboarding.OnboardHandshakeHelper
+import com.airbnb.lottie.LottieAnimationView
+import com.android.installreferrer.api.InstallReferrerClient
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.HashMap
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import obfuscated.ActivityResultListener
+import obfuscated.ActivityScope
+import obfuscated.ActivityStack
+import obfuscated.AdsManager
+import obfuscated.AnalyticsEvent
+import obfuscated.AnalyticsKey
+import obfuscated.AnalyticsLogger
+import obfuscated.AnalyticsLogger2
+import obfuscated.AndroidIdFetcher
+import obfuscated.ApiUtils
+import obfuscated.AppUtils2
+import obfuscated.BaseActivity7
+import obfuscated.BaseContextInitializer
+import obfuscated.BroadcastUtils
+import obfuscated.ChatCallbacks2
+import obfuscated.ChatExtensionsKt
+import obfuscated.ChatUtils
+import obfuscated.ClickTrigger
+import obfuscated.DataContract
+import obfuscated.DeepLinkManager
+import obfuscated.DelayedNavigation
+import obfuscated.DeviceDetails
+import obfuscated.DeviceInfo4
+import obfuscated.GifLoaderDialog
+import obfuscated.HandshakeConfig
+import obfuscated.HandshakeStarterLegacy
+import obfuscated.HandshakeStarterNew
+import obfuscated.InstallReferrerListener
+import obfuscated.Navigator
+import obfuscated.NetworkQuality
+import obfuscated.OnboardingState
+import obfuscated.PrefsUtil
+import obfuscated.SharedPreferenceHelper
+import obfuscated.SpUtils
+import obfuscated.SplashHider
+import obfuscated.StoreActivityApi
+import obfuscated.TextStore
+import obfuscated.ToastRunnable2
+import obfuscated.TrailApi
+import obfuscated.SelravoDbHelper
+import obfuscated.UserProfileResponse
+import org.jetbrains.annotations.NotNull
+import org.jetbrains.annotations.Nullable
+
+/**
+ * Launch screen. It runs the onboarding handshake, signs in as a guest when nobody is logged in,
+ * resolves any pending deeplink, and then routes onward. The flags below control the order: guest
+ * login waits for the handshake, and routing waits for both login and the end of the splash.
+ */
+@AndroidEntryPoint
+class GenericActivity : BaseActivity7(), ActivityResultListener<Any>, OnBoardHandshakeCallback,
+    DataContract, ChatCallbacks2 {
+    /**
+     * Makes routeAfterSplash take its routing branch only once. refresh can be reached from
+     * several callbacks.
+     */
+    private var navigationStarted: Boolean = false
+    /**
+     * Becomes true only after a successful onboarding handshake while logged out. dismiss() will
+     * not start a guest login without it.
+     */
+    private var guestLoginPending: Boolean = false
+
+    /**
+     * Set when the splash animation ends, or at once when the static image is shown. refresh and
+     * the logged-in navigation in trackAppLaunch both wait on it.
+     */
+    private var splashFinished = false
+
+    @Inject
+    lateinit var tokenManager: TextStore
+
+    @Inject
+    lateinit var onboardHandshakeHelper: OnboardHandshakeHelper
+
+    @Inject
+    lateinit var handshakeHelper: HandshakeConfig
+
+    @Inject
+    lateinit var sharedPreferenceHelper: SharedPreferenceHelper
+
+    @Inject
+    lateinit var deeplinkManager: DeepLinkManager
+
+    @Inject
+    lateinit var spUtils: SpUtils
+
+    @Inject
+    lateinit var apiUtils: ApiUtils
+
+
+    private var splashAnimationView: LottieAnimationView? = null
+    private var isLoggedOut = false
+    private var isFromRewards = false
+    private var handshakeStarted = false
+    /**
+     * setStatus measures the time between steps from this value. Each setStatus call resets it.
+     */
+    private var lastApiCallTime: Long = 0
+    private val apiWaitTimeout = 5000L
+    private var startTime = System.currentTimeMillis()
+    private var appOpenCount: Int = DeviceInfo4.appOpenCount
+    /**
+     * Starts true and is cleared only after a successful guest login. refresh waits on it, and
+     * isEnabled exposes it.
+     */
+    private var loginPending: Boolean = true
+    /**
+     * Cleared only when the onboarding handshake succeeds. After a failed handshake, guest login
+     * cannot start.
+     */
+    private var handshakePending: Boolean = true
+    private var handshakeFailed = false
+    private var progressDialog: GifLoaderDialog? = null
+    private var noInternetLayout: ConstraintLayout? = null
+    private var splashBackground: ImageView? = null
+
+    /**
+     * The timestamps come first. The splash minimum time and the first setStatus interval are
+     * measured from startTime.
+     */
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        startTime = System.currentTimeMillis()
+        lastApiCallTime = startTime
+        ChatExtensionsKt.appLaunchTime = System.currentTimeMillis()
+
+        BaseContextInitializer.init(baseContext)
+        PrefsUtil.put(Selravo.context, "APP_START_TIME", startTime)
+
+        // Picks the handshake starter by platform level: one for API 31 and above, another for
+        // older devices.
+        val handshakeIntercept = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            HandshakeStarterNew(this)
+        } else {
+            HandshakeStarterLegacy(this)
+        }
+        handshakeIntercept.start()
+        // Hilt fills the @Inject fields inside super.onCreate. deeplinkManager and
+        // startOnboardHandshake must stay below this call.
+        super.onCreate(savedInstanceState)
+        deeplinkManager.callback = this
+        AnalyticsLogger2.logEvent("SPLASH_SCREEN", "SPLASH_SCREEN")
+        startOnboardHandshake()
+
+        // Created after startOnboardHandshake. dismissDialog checks for null, so an early
+        // handshake callback is harmless.
+        progressDialog = GifLoaderDialog(this)
+        progressDialog!!.setCancelable(false)
+
+        // Log the app open one second after the splash screen starts
+        ActivityScope.b(this)
+            .launch {
+                delay(1000)
+                AnalyticsLogger2.logEventWithSource("App Start Events", "APP_OPEN", "splash")
+            }
+
+        // A failure while fetching or logging device identifiers is only printed, and startup
+        // continues.
+        try {
+            val cResolver = contentResolver
+            var androidSecureId = DeviceInfo4.androidSecureId
+            // The Android ID is read from Settings only when nothing non-empty is cached under
+            // ANDROID_SECURE_ID.
+            if (androidSecureId == null || androidSecureId.isEmpty()) {
+                androidSecureId =
+                    Settings.Secure.getString(cResolver, Settings.Secure.ANDROID_ID)
+                PrefsUtil.put(Selravo.context, "ANDROID_SECURE_ID", androidSecureId)
+            }
+            val cr = contentResolver
+            AndroidIdFetcher(cr).fetch()
+            val bundle = Bundle()
+            bundle.putString(
+                AnalyticsKey.android_secure_id.name,
+                DeviceInfo4.androidSecureId
+            )
+            bundle.putString(
+                AnalyticsKey.gsf_id.name,
+                DeviceInfo4.gsfId
+            )
+            bundle.putString(
+                AnalyticsKey.manufacturer_details.name,
+                DeviceDetails.instance.manufacturerDetails()
+            )
+            AnalyticsLogger.instance.launchEvent(
+                AnalyticsEvent.DEVICE_IDENTIFIERS_FETCH,
+                bundle,
+                ClickTrigger.auto
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    override fun trackAppLaunch() {
+        AppUtils2.trackScreenView(this, "ACTIVITY_GENERIC")
+        // An appOpenCount below 1 marks the first launch. The first-open time is stored only then.
+        if (appOpenCount < 1) {
+            AnalyticsLogger2.logEventWithSource("App Start Events", "FIRST_LAUNCH", "source")
+            val s =
+                SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Calendar.getInstance().time)
+            PrefsUtil.put(Selravo.context, "FIRST_APPOPEN_TIME", s)
+        }
+        // Each call stores the count plus one.
+        PrefsUtil.put(Selravo.context, "KEY_APP_OPEN_COUNT", DeviceInfo4.appOpenCount + 1)
+        appOpenCount = DeviceInfo4.appOpenCount
+
+        val currentAppVersion = PrefsUtil.get(
+            Selravo.context,
+            "LATEST_APP_VERSION",
+            ""
+        )
+        // The literal 6195 is written under LATEST_APP_VERSION and logged once. Later launches
+        // with the same stored value skip this.
+        if (currentAppVersion != "6195") {
+            PrefsUtil.put(
+                Selravo.context,
+                "LATEST_APP_VERSION",
+                "6195"
+            )
+            val bundle = Bundle()
+            bundle.putInt(
+                "app_version",
+                6195
+            )
+            Selravo.helper.eventTracker()
+                .logEvent("APP_VERSION", bundle)
+        }
+
+        // A deeplink containing "/wa/" is only logged here. The logged-in navigation below is
+        // skipped for it.
+        if (DeviceInfo4.deeplinkUrl.isNotEmpty() && DeviceInfo4.deeplinkUrl.contains("/wa/", false)) {
+            AnalyticsLogger2.logEventWithSource("App Start Events", "WHATSAPP_LOGIN", "splash")
+        } else if (DeviceInfo4.isLoggedIn) {
+            val configuration = HandshakeConfig.settings
+            val minimumTime: Long = configuration.getData().getApp().getSplashMinTime()
+            // Example: with a minimum of 3000 ms, startTime 1000 and now 2500, timeLeft is 1500
+            // and DelayedNavigation is posted for 1500 ms later. If the splash has not finished
+            // and no time is left, nothing navigates here; the animation end does it instead.
+            if (minimumTime == 0L && splashFinished) {
+                navigateToNextScreen()
+            } else {
+                val timeLeft = startTime + minimumTime - System.currentTimeMillis()
+                if (timeLeft > 0) {
+                    val delayedNavigation: Runnable = DelayedNavigation(this)
+                    val mainHandler = Selravo.handler
+                    mainHandler.postDelayed(delayedNavigation, timeLeft)
+                } else if (splashFinished) {
+                    navigateToNextScreen()
+                }
+            }
+        }
+        app.lanravo.revamp.model.beans.SharedPreferences.instance()
+        SelravoDbHelper.getInstance(this)
+        // The activity report is enqueued asynchronously, and ChatUtils receives the result.
+        // Startup does not wait for it.
+        val qn =
+            ApiClient.newClient("https://backend.example/").create(StoreActivityApi::class.java)
+        val param = HashMap<String, String>()
+        param["userId"] = DeviceInfo4.userId
+        param["deviceId"] = DeviceInfo4.deviceId
+        param["appOpenCount"] = DeviceInfo4.appOpenCount.toString()
+        param["appVersion"] = AppUtils2.getAppVersionName(this).toString()
+        param["platform"] = "android"
+        qn.storeUserActivity("https://backend.example/expresso/storeUserActivity.php", param)
+            .enqueue(ChatUtils())
+    }
+
+    /**
+     * Every new intent resets the matrix session and marks it modified, whatever its action.
+     */
+    override fun handleNewIntent(intent: Intent?) {
+        if (intent != null && intent.action != null) {
+            if (intent.action == Intent.ACTION_VIEW) {
+            }
+        }
+
+        AppUtils2.resetMatrixSession()
+        sharedPreferenceHelper.putBoolean("KEY_MATRIX_SESSION_ID_IS_MODIFIED", true)
+    }
+
+    override fun onDestroy() {
+        dismissDialog()
+        // Removing the listeners stops onAnimationEnd from navigating or refreshing after this
+        // activity is gone.
+        splashAnimationView?.removeAllAnimatorListeners()
+        super.onDestroy()
+        ActivityStack.getInstance().removeActivity(GenericActivity::class.java)
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        // Re-read on every start so routeAfterSplash passes the current value on to onboarding.
+        isFromRewards = intent.getBooleanExtra(
+            "isFromRewards",
+            false
+        )
+        val basketBranchData = intent.data
+        val adsManager = AdsManager.getInstance()!!
+        adsManager.initMode = 3
+        // The ads session is re-initialised with the intent data on every start. Deeplink results
+        // go to deeplinkManager.sessionListener.
+        val sessionBuilder = AdsManager.SessionBuilder(this)
+        sessionBuilder.callback = deeplinkManager.sessionListener
+        sessionBuilder.data = basketBranchData
+        sessionBuilder.init()
+
+        val db = SelravoDbHelper.getInstance(this)
+        // While logged out, a numeric user_id still stored in this prefs file triggers a full
+        // local wipe: database, cache, notifications, provider logout and preferences.
+        if (!DeviceInfo4.isLoggedIn) {
+            var tk: Any =
+                "".javaClass.simpleName    // String
+            var returnType: String
+            val prefs = getSharedPreferences("desi dime prefrences", MODE_PRIVATE)
+            when (tk) {
+                "String" -> {
+                    tk = prefs.getString("user_id", "")!!
+                    returnType = tk.toString()
+                }
+
+                "Integer" -> {
+                    tk = prefs.getInt("user_id", 0)
+                    returnType = tk.toString()
+                }
+
+                "Long" -> {
+                    tk = prefs.getLong("user_id", 0L)
+                    returnType = tk.toString()
+                }
+
+                "Float" -> {
+                    tk = prefs.getFloat("user_id", 0.0f)
+                    returnType = tk.toString()
+                }
+
+                "Boolean" -> {
+                    tk = prefs.getBoolean("user_id", false)
+                    returnType = tk.toString()
+                }
+
+                else -> returnType = ""
+            }
+            val isNumber = ChatExtensionsKt.isNumeric(returnType)
+            if (isNumber) {
+                db.clearTables()
+                db.clearCache()
+                val ntfManager =
+                    getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                ntfManager.cancelAll()
+                when (DeviceInfo4.loginType) {
+                    "googleplus" -> Selravo.helper.logoutGoogle()
+                    "mobileNo" -> Selravo.helper.logoutMobile()
+                    "facebook" -> Selravo.helper.logoutFacebook()
+                }
+                val prefEditor = sharedPreferenceHelper.prefs.edit()
+                prefEditor.clear().apply()
+                // Written after the clear so these two keys exist once the wipe is done.
+                sharedPreferenceHelper.putString("KEY_MATRIX_SESSION_ID", "")
+                sharedPreferenceHelper.putLong("KEY_MATRIX_SESSION_TIME", Long.MIN_VALUE)
+            }
+        }
+        // The install referrer is queried only while the open count is below 1.
+        if (appOpenCount < 1) {
+            getReferrerDeeplink(applicationContext)
+        }
+    }
+
+    override fun onPause() {
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.lifecycle_event_type.name, "onPause")
+        bundle.putString(AnalyticsKey.source.name, "splash")
+        AnalyticsLogger.instance.launchEvent(
+            AnalyticsEvent.ACTIVITY_LIFECYCLE_EVENT,
+            bundle,
+            ClickTrigger.auto
+        )
+        // Any open loader is closed when the screen leaves the foreground.
+        dismissDialog()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.lifecycle_event_type.name, "onStop")
+        bundle.putString(AnalyticsKey.source.name, "splash")
+        AnalyticsLogger.instance.launchEvent(
+            AnalyticsEvent.ACTIVITY_LIFECYCLE_EVENT,
+            bundle,
+            ClickTrigger.auto
+        )
+        super.onStop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.lifecycle_event_type.name, "onResume")
+        bundle.putString(AnalyticsKey.source.name, "splash")
+        AnalyticsLogger.instance.launchEvent(
+            AnalyticsEvent.ACTIVITY_LIFECYCLE_EVENT,
+            bundle,
+            ClickTrigger.auto
+        )
+    }
+
+    /**
+     * Stays true until guest login succeeds.
+     */
+    override val isEnabled: Boolean
+        get() = loginPending
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_generic
+    }
+
+    fun dismissDialog() {
+        // Skipped while finishing. The dialog is not dismissed during teardown here.
+        if (!isFinishing) {
+            if (progressDialog != null && progressDialog!!.isShowing) {
+                progressDialog!!.dismiss()
+            }
+        }
+    }
+
+    private fun getReferrerDeeplink(context: Context) {
+        val installReferrerClient: InstallReferrerClient =
+            InstallReferrerClient.newBuilder(context).build()
+        try {
+            // The listener gets the client so it can use the connection once it is established.
+            installReferrerClient.startConnection(InstallReferrerListener(installReferrerClient))
+        } catch (e: SecurityException) {
+        }
+    }
+
+    override fun dismiss() {
+        // Guest login starts only after the handshake has succeeded, while deeplinkManager is not
+        // blocking it, and after a handshake success while logged out. guestLoginPending is never
+        // cleared, so the retry button can repeat the login.
+        if (!handshakePending && !deeplinkManager.guestLoginBlocked && guestLoginPending) {
+            val bundle = Bundle()
+            bundle.putString(
+                AnalyticsKey.popup_src.name,
+                "splash_screen"
+            )
+            bundle.putString(
+                AnalyticsKey.popup_type.name,
+                "guest_login_initiate"
+            )
+            bundle.putString(
+                AnalyticsKey.api_type.name,
+                "guest_login"
+            )
+            AnalyticsLogger.instance.launchEvent(
+                AnalyticsEvent.API_REQUEST,
+                bundle,
+                ClickTrigger.auto
+            )
+            apiUtils.guestLogin(this, tokenManager)
+        }
+    }
+
+    override fun refresh() {
+        // Reached from the animation end and from both guest-login outcomes. It does work only
+        // when login is done, the splash has finished and deeplinks are not blocked.
+        if (!deeplinkManager.deeplinkRequestBlocked && !loginPending && splashFinished) {
+            val deepLinkUrl = DeviceInfo4.deeplinkUrl
+            val bundle = Bundle()
+            bundle.putString(
+                AnalyticsKey.deeplink_url.name,
+                deepLinkUrl
+            )
+            AnalyticsLogger.instance.launchEvent(
+                AnalyticsEvent.DEEPLINK_DETAILS_REQUEST,
+                bundle,
+                ClickTrigger.auto
+            )
+            val loginPrefs = Selravo.context
+                .getSharedPreferences("loginPrefs",
+                    MODE_PRIVATE
+                )
+            // The true flag is sent only with an auth token and while first_run is unset or true.
+            // routeAfterSplash clears first_run afterwards, so this check must run before it.
+            if (DeviceInfo4.authToken.isNotEmpty() && loginPrefs.getBoolean("first_run", true))
+                TrailApi.fetchDeeplinkDetails(
+                    this,
+                    DeviceInfo4.deeplinkUrl,
+                    true
+                )
+            else {
+                TrailApi.fetchDeeplinkDetails(
+                    this,
+                    DeviceInfo4.deeplinkUrl,
+                    false
+                )
+            }
+            // Cleared after the request so the same URL is not fetched again.
+            DeviceInfo4.deeplinkUrl = ""
+            routeAfterSplash()
+        }
+    }
+
+    override fun onHttpResult(requestCode: Int, returnType: Int, responseCode: Int, @Nullable result: Any?) {
+        // Error responses are dropped before the request code is examined.
+        if (TrailApi.isErrorResponse(result)) return
+        var errorStr: String
+        when (requestCode) {
+            // Guest login
+            62 -> when (returnType) {
+                // A returnType of 0 is handled as failure. loginPending is still true at this
+                // point, so the refresh below does nothing unless a login had already cleared it.
+                0 -> {
+                    dismissDialog()
+                    showNoInternetLayout()
+                    val bundle = Bundle()
+                    bundle.putString(
+                        AnalyticsKey.popup_src.name,
+                        "splash_screen"
+                    )
+                    bundle.putString(
+                        AnalyticsKey.popup_type.name,
+                        "guest_login_failure"
+                    )
+                    bundle.putString(
+                        AnalyticsKey.api_type.name,
+                        "guest_login"
+                    )
+                    bundle.putBoolean(
+                        AnalyticsKey.api_success.name,
+                        false
+                    )
+                    AnalyticsLogger.instance.launchEvent(
+                        AnalyticsEvent.API_RESPONSE,
+                        bundle,
+                        ClickTrigger.auto
+                    )
+                    AnalyticsLogger2.logEventWithSource("App Start Events", "LOGIN_FAIL", "splash_guest_login")
+                    // An appOpenCount below 2 covers the first recorded opens. On these, failures
+                    // are also logged as first-login events.
+                    if (appOpenCount < 2) {
+                        AnalyticsLogger2.logEventWithSource("App Start Events", "FIRST_LOGIN_FAIL", "splash_guest_login")
+                    }
+                    refresh()
+                }
+
+                1 -> {
+                    dismissDialog()
+                    setStatus("api_guest_login")
+                    val bundle = Bundle()
+                    bundle.putString(
+                        AnalyticsKey.popup_src.name,
+                        "splash_screen"
+                    )
+                    bundle.putString(
+                        AnalyticsKey.popup_type.name,
+                        "guest_login_success"
+                    )
+                    bundle.putString(
+                        AnalyticsKey.api_type.name,
+                        "guest_login"
+                    )
+                    bundle.putBoolean(
+                        AnalyticsKey.api_success.name,
+                        true
+                    )
+                    AnalyticsLogger.instance.launchEvent(
+                        AnalyticsEvent.API_RESPONSE,
+                        bundle,
+                        ClickTrigger.auto
+                    )
+                    if (result is UserProfileResponse) {
+                        val zp = result as UserProfileResponse?
+                        if (zp != null) {
+                            sharedPreferenceHelper.putString(
+                                "KEY_USER_ID",
+                                zp.getUserId()
+                            )
+                            sharedPreferenceHelper.putString(
+                                "KEY_USER_HANDLE",
+                                zp.getUserHandle()
+                            )
+                            sharedPreferenceHelper.putString(
+                                "KEY_LOGIN_MODE",
+                                "guest"
+                            )
+                            // Both onboarding keys take their value from isInterestAdded.
+                            sharedPreferenceHelper.putBoolean(
+                                "KEY_USER_ONBOARD",
+                                zp.isInterestAdded()
+                            )
+                            sharedPreferenceHelper.putBoolean(
+                                "KEY_IS_INTEREST_ADDED",
+                                zp.isInterestAdded()
+                            )
+                            sharedPreferenceHelper.putBoolean(
+                                "KEY_IS_EXISTING_USER",
+                                zp.isExistingUser()
+                            )
+                            sharedPreferenceHelper.putBoolean(
+                                "KEY_IS_LOGGEDIN",
+                                true
+                            )
+                            AppUtils2.sendAnalyticsEvent("Login", "loginAction", "User has Logged In")
+                            val uid = zp.getUserId()
+                            Selravo.helper.userTracker().setUserId(uid)
+                            AnalyticsLogger2.logEventWithSource("App Start Events", "GUEST_LOGIN_SUCCESS", "splash_guest_login")
+
+
+                            if (appOpenCount < 2) {
+                                AnalyticsLogger2.logEventWithSource(
+                                    "App Start Events",
+                                    "FIRST_LOGIN_SUCCESS", "splash_guest_login"
+                                )
+                            }
+                            val languageId = zp.getLanguageId()
+                            // The server language is applied only when no language is set locally.
+                            if (DeviceInfo4.languageId.isEmpty() && languageId != null) {
+                                DeviceInfo4.languageId = languageId
+                            }
+
+                            // Save the new flags
+                            val isShowLanguage =
+                                zp.isShowLanguageSelection()
+                            PrefsUtil.put(
+                                Selravo.context,
+                                "KEY_SHOW_LANGUAGE_SELECTION",
+                                isShowLanguage
+                            )
+
+                            val isShowCategory =
+                                zp.isShowCategorySelection()
+                            PrefsUtil.put(
+                                Selravo.context,
+                                "KEY_SHOW_CATEGORY_SELECTION",
+                                isShowCategory
+                            )
+                            // The deeplink event is sent only when source, data and URL are all
+                            // non-empty.
+                            if (deeplinkManager.dataSource.isNotEmpty() && deeplinkManager.deeplinkData.isNotEmpty() && deeplinkManager.deeplinkUrl.isNotEmpty()) {
+                                sendEvent(deeplinkManager.dataSource, deeplinkManager.deeplinkData, deeplinkManager.deeplinkUrl)
+                            }
+                        }
+                    }
+                    // loginPending must be cleared before refresh, or refresh's check would still
+                    // fail. The full handshake then starts at most once; startOnboardHandshake may
+                    // already have started it.
+                    loginPending = false
+                    refresh()
+                    if (!handshakeStarted) {
+                        handshakeStarted = true
+                        handshakeHelper.performHandshake(true)
+                    }
+                }
+            }
+
+            // Deeplink details
+            50 -> {
+                when (returnType) {
+                    // The error toast is posted to the main looper, so it shows on the UI thread
+                    // whatever thread delivered the result.
+                    0 -> {
+                        AnalyticsLogger.instance.logError(
+                            "GenericActivity", "returnType: $returnType", null, null,
+                            null, "returnType equals to HttpCallback.RETURN_TYPE_FAILURE"
+                        )
+                        errorStr = getString(R.string.something_went_wrong)
+                        if (!errorStr.isBlank()) {
+                            val mainHandler = Handler(Looper.getMainLooper())
+                            mainHandler.post(ToastRunnable2(this, errorStr))
+                        }
+                    }
+
+                    1 -> {
+                        // A null result is ignored with no toast.
+                        result?.let {
+                            if (it is DeepLink) {
+                                // For the DEEP_LINK screen type, targetId is parsed as a URI and
+                                // fed into a fresh ads session, as in onStart.
+                                if (it.screenType != null && (it.screenType == "DEEP_LINK")
+                                ) {
+                                    val deeplinkTarget = it.targetId
+                                    val uri = Uri.parse(deeplinkTarget)
+                                    val adsManager = AdsManager.getInstance()!!
+                                    adsManager.initMode = 3
+                                    val sessionBuilder = AdsManager.SessionBuilder(this)
+                                    sessionBuilder.callback = deeplinkManager.sessionListener
+                                    sessionBuilder.data = uri
+                                    sessionBuilder.init()
+                                }
+                                val screenType = it.screenType ?: ""
+                                val targetId = it.targetId ?: ""
+                                // isAutoFollow is passed as "true" or "false", and the deeplink
+                                // URI as an empty string.
+                                sendDetailedEvent(
+                                    screenType,
+                                    targetId,
+                                    "",
+                                    it.isAutoFollow().toString() + "",
+                                    deeplinkManager.chatGroupId
+                                )
+                            } else {
+                                AnalyticsLogger.instance.logError(
+                                    "GenericActivity",
+                                    result.javaClass.simpleName, null, null,
+                                    null, "result object is not instance of DeepLink"
+                                )
+                                errorStr = getString(R.string.something_went_wrong)
+                                if (!errorStr.isBlank()) {
+                                    val mainHandler = Handler(Looper.getMainLooper())
+                                    mainHandler.post(ToastRunnable2(this, errorStr))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * A status of 1 means success. Any other status is a failure.
+     */
+    override fun onOnBoardHandshakeComplete(status: Int) {
+        dismissDialog()
+        when (status) {
+            1 -> {
+                setStatus("api_onboarding_handshake")
+                val bundle = Bundle()
+                bundle.putString(
+                    AnalyticsKey.popup_src.name,
+                    "splash_screen"
+                )
+                bundle.putString(
+                    AnalyticsKey.popup_type.name,
+                    "onboarding_handshake_success"
+                )
+                bundle.putString(
+                    AnalyticsKey.api_type.name,
+                    "onboarding_handshake"
+                )
+                bundle.putBoolean(
+                    AnalyticsKey.api_success.name,
+                    true
+                )
+                AnalyticsLogger.instance.launchEvent(
+                    AnalyticsEvent.API_RESPONSE,
+                    bundle,
+                    ClickTrigger.auto
+                )
+                // Clearing handshakePending is what allows dismiss() to start the guest login.
+                handshakeFailed = false
+                handshakePending = false
+                if (!DeviceInfo4.isLoggedIn) {
+                    guestLoginPending = true
+                    dismiss()
+                }
+            }
+
+            else -> {
+                val bundle = Bundle()
+                bundle.putString(
+                    AnalyticsKey.popup_src.name,
+                    "splash_screen"
+                )
+                bundle.putString(
+                    AnalyticsKey.popup_type.name,
+                    "onboarding_handshake_failure"
+                )
+                bundle.putString(
+                    AnalyticsKey.api_type.name,
+                    "onboarding_handshake"
+                )
+                bundle.putBoolean(
+                    AnalyticsKey.api_success.name,
+                    false
+                )
+                AnalyticsLogger.instance.launchEvent(
+                    AnalyticsEvent.API_RESPONSE,
+                    bundle,
+                    ClickTrigger.auto
+                )
+                // handshakePending stays true, so no guest login follows. When no user id exists,
+                // the splash is hidden on the UI thread.
+                handshakeFailed = true
+                if (DeviceInfo4.userId.isEmpty()) {
+                    runOnUiThread(SplashHider(this))
+                }
+            }
+        }
+    }
+
+    /**
+     * The message names the step just finished. A gap of more than 5000 ms since the previous step
+     * is reported as API_WAITING_ERROR, with whole seconds as metadata; for example, 7400 ms is
+     * reported as "7". Either way the timer restarts.
+     */
+    override fun setStatus(message: String?) {
+        val currentTime = System.currentTimeMillis()
+        val elapsedTime = currentTime - lastApiCallTime
+
+        // Report an error when the previous step took longer than the allowed wait time
+        if (elapsedTime > apiWaitTimeout) {
+            lastApiCallTime = System.currentTimeMillis()
+            var bundle = Bundle()
+            bundle.putString(
+                AnalyticsKey.error_type.name,
+                "API_WAITING_ERROR"
+            )
+            bundle.putString(
+                AnalyticsKey.selravo_error_value.name,
+                message
+            )
+            bundle.putString(
+                AnalyticsKey.error_class.name,
+                this.javaClass.name
+            )
+            bundle.putString(
+                AnalyticsKey.error_metadata.name,
+                ((elapsedTime / 1000)).toString()
+            )
+            bundle.putString(
+                AnalyticsKey.network_quality.name,
+                NetworkQuality.current.name
+            )
+            AnalyticsLogger.instance.launchEvent(
+                AnalyticsEvent.APP_ERROR,
+                bundle,
+                ClickTrigger.auto
+            )
+        } else {
+            lastApiCallTime = System.currentTimeMillis()
+        }
+    }
+
+    override fun sendEvent(
+        @NotNull dataSource: String,
+        @NotNull deeplinkData: String,
+        @NotNull deeplinkUrl: String
+    ) {
+        val bundle = Bundle()
+        bundle.putInt(
+            AnalyticsKey.app_open_count.name,
+            appOpenCount
+        )
+        bundle.putString(
+            AnalyticsKey.data_source.name,
+            dataSource
+        )
+        AnalyticsLogger.instance.putData(
+            bundle,
+            AnalyticsKey.deeplink_data.name,
+            deeplinkData
+        )
+        bundle.putString(
+            AnalyticsKey.deeplink_url.name,
+            deeplinkUrl
+        )
+        // targetIdStr must be non-null here because of the !!. An empty value is left out of the
+        // event.
+        if (deeplinkManager.targetIdStr!!.isNotEmpty()) {
+            bundle.putString(
+                AnalyticsKey.target_id_str.name,
+                deeplinkManager.targetIdStr
+            )
+        }
+        if (!deeplinkManager.campaignScreenType.isNullOrEmpty()) {
+            bundle.putString(
+                AnalyticsKey.camapign_screen_type.name,
+                deeplinkManager.campaignScreenType
+            )
+        }
+        AnalyticsLogger.instance.launchEvent(
+            AnalyticsEvent.DEEPLINK_DATA_FETCH,
+            bundle,
+            ClickTrigger.auto
+        )
+    }
+
+    override fun sendDetailedEvent(
+        @NotNull screenType: String, @NotNull targetId: String, @NotNull deeplinkUri: String,
+        @NotNull isAutoFollow: String, @NotNull branchChatGroupId: String
+    ) {
+        // Skips an empty screen type, and also HOME (matched without regard to case) with target
+        // "0". Everything else is broadcast with code 15 and saved to deeplinkPrefs.
+        if (screenType.isNotEmpty() &&
+            (!screenType.equals("HOME", true) || targetId != "0")
+        ) {
+            val map = hashMapOf<String, String?>(
+                "SCREENTYPE" to screenType,
+                "TARGETID" to targetId
+            )
+            map["DEEPLINK_URI"] = deeplinkUri
+            map["auto_follow"] = isAutoFollow
+            map["chat_group_id"] = branchChatGroupId
+            map["info"] = deeplinkManager.info
+            BroadcastUtils.send(
+                15,
+                map
+            )
+            val loginPrefs = Selravo.context
+                .getSharedPreferences("deeplinkPrefs",
+                    MODE_PRIVATE
+                )
+            val editor = loginPrefs.edit()
+            editor.putString("screen_type", screenType)
+            editor.putString("target_id", targetId)
+            editor.putString("deeplink_uri", deeplinkUri)
+            editor.putString("auto_follow", isAutoFollow)
+            editor.putString("chat_group_id", branchChatGroupId)
+            editor.putString("info", deeplinkManager.info)
+            editor.apply()
+        }
+    }
+
+    /**
+     * The onboarding handshake always runs. The full handshake starts here only when appOpenCount
+     * is not 0. On a first open it waits until guest login succeeds.
+     */
+    fun startOnboardHandshake() {
+
+
+        val bundle = Bundle()
+        bundle.putString(
+            AnalyticsKey.popup_src.name,
+            "splash_screen"
+        )
+        bundle.putString(
+            AnalyticsKey.popup_type.name,
+            "onboarding_handshake_initiate"
+        )
+        bundle.putString(
+            AnalyticsKey.api_type.name,
+            "onboarding_handshake"
+        )
+        AnalyticsLogger.instance.launchEvent(
+            AnalyticsEvent.API_REQUEST,
+            bundle,
+            ClickTrigger.auto
+        )
+        if (appOpenCount != INITIAL_VALUE) {
+            handshakeStarted = true
+            handshakeHelper.performHandshake(true)
+        }
+        onboardHandshakeHelper.doOnBoardHandshake(this)
+    }
+
+    override fun setContentView(layoutResID: Int) {
+        super.setContentView(layoutResID)
+
+        // Read here so the splash branch below can see it.
+        isLoggedOut = intent.getBooleanExtra(
+            "isLoggedOut",
+            false
+        )
+
+        // Views are looked up right after super.setContentView, the first point where they exist.
+        splashBackground = findViewById(R.id.splash_background)
+        splashAnimationView = findViewById(R.id.view_splash_animation)
+        // Captured once. The animation end uses this value even if a guest login finishes while it
+        // plays.
+        val isUserLoggedIn = DeviceInfo4.isLoggedIn
+        // Check if appOpenCount is 0 to show animation
+        if (appOpenCount == 0 && !isLoggedOut) {
+            splashBackground?.visibility = View.GONE
+            splashAnimationView?.playAnimation()
+            // Capping the animation at frame 100 ends playback there, and onAnimationEnd fires.
+            splashAnimationView?.setMaxFrame(100)
+
+            splashAnimationView?.addAnimatorListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+
+                override fun onAnimationEnd(animation: Animator) {
+                    // Must be set before refresh or navigation, because both check it.
+                    splashFinished = true
+                    // Navigate to the next screen after animation ends
+                    setStatus("api_onboarding_splash_screen")
+                    if (isUserLoggedIn) {
+                        navigateToNextScreen()
+                    } else {
+                        refresh()
+                    }
+                }
+
+                override fun onAnimationCancel(animation: Animator) {}
+
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+        } else {
+            // The static path marks the splash finished at once, so refresh can pass without
+            // waiting for an animation.
+            setStatus("api_splash_screen")
+            // appOpenCount != 0, hide the animation and show the saved splash image
+            splashAnimationView?.visibility = View.GONE
+
+            // Check if the image already exists locally
+            val imageFile = File(filesDir, "splash.png")
+
+            // A cached splash.png in filesDir is shown when present; otherwise the background
+            // stays hidden.
+            if (imageFile.exists()) {
+                splashBackground?.visibility = View.VISIBLE
+                splashBackground?.setImageBitmap(BitmapFactory.decodeFile(imageFile.absolutePath))
+            } else {
+                splashBackground?.visibility = View.GONE
+            }
+            splashFinished = true
+        }
+    }
+
+    fun navigateToNextScreen() {
+        val onBoardHandshake =
+            OnboardHandshakeHelper.getOnBoardingHandshake()
+        val languageSelectionCancellable =
+            onBoardHandshake.isLanguageSelectionCancellable()
+        // Finishes this activity before launching the next screen.
+        ActivityStack.getInstance()
+            .finishActivity(
+                GenericActivity::class.java
+            )
+        // Home or profile setup is chosen only when onboarding is not needed and either an
+        // onboarding login was started or loginAttempts is not 0. Otherwise onboarding opens.
+        if (!OnboardingState.socialAuthListener.needsOnboarding(
+                spUtils
+            ) && (PrefsUtil.get(
+                Selravo.context,
+                "IS_ONBOARDING_LOGIN_INITIATED",
+                false
+            ) as Boolean || DeviceInfo4.loginAttempts != INITIAL_VALUE)
+        ) {
+            if (OnboardingState.socialAuthListener.needsProfileSetup(
+                    spUtils
+                )
+            ) {
+                Navigator.openProfileSetup(this)
+            } else {
+                val intent = Intent(this, HomeGenericActivity::class.java)
+                val b = Bundle()
+                // Notification extras are forwarded to home, with an empty string when a key is
+                // missing.
+                val extras = getIntent().extras
+                b.putString(
+                    "FCM_NOTIFICATION_TYPE",
+                    extras?.getString("SCREENTYPE")
+                        ?: ""
+                )
+                b.putString(
+                    "FCM_NOTIFICATION_TARGET",
+                    extras?.getString("TARGETID")
+                        ?: ""
+                )
+                intent.putExtras(b)
+                startActivity(intent)
+            }
+        } else {
+            Navigator.openOnboarding(
+                this,
+                languageSelectionCancellable,
+                false,
+                false,
+                false
+            )
+        }
+        ActivityStack.getInstance().removeActivity(
+            GenericActivity::class.java
+        )
+    }
+
+    fun routeAfterSplash() {
+        // The first call routes. Later calls only resume onboarding when it has not been
+        // completed.
+        if (!navigationStarted) {
+            navigationStarted = true
+            val onBoardHandshake =
+                OnboardHandshakeHelper.getOnBoardingHandshake()
+            val languageSelectionCancellable =
+                onBoardHandshake.isLanguageSelectionCancellable()
+            val loginPrefs = Selravo.context
+                .getSharedPreferences(
+                    "loginPrefs",
+                    Context.MODE_PRIVATE
+                )
+
+            // Records that onboarding login began. navigateToNextScreen reads this flag on a later
+            // launch.
+            if (isLoggedOut) {
+                PrefsUtil.put(
+                    Selravo.context,
+                    "IS_ONBOARDING_LOGIN_INITIATED",
+                    true
+                )
+            }
+            // On the first run, onboarding opens with its flag set to true. first_run is cleared
+            // only after onboarding has been started.
+            if (loginPrefs.getBoolean("first_run", true)) {
+                // Navigate to language selection
+                Navigator.openOnboarding(
+                    this,
+                    languageSelectionCancellable,
+                    true,
+                    isFromRewards,
+                    isLoggedOut
+                )
+                // Store the flag indicating that the app has already been launched
+                val editor = loginPrefs.edit()
+                editor.putBoolean("first_run", false)
+                editor.apply()
+            } else {
+                if (!OnboardingState.socialAuthListener.needsOnboarding(
+                        spUtils
+                    ) && !isLoggedOut
+                ) {
+                    if (OnboardingState.socialAuthListener.needsProfileSetup(
+                            spUtils
+                        )
+                    ) {
+                        Navigator.openProfileSetup(this)
+                    } else {
+                        routeAfterSplash()
+                    }
+                } else {
+                    Navigator.openOnboarding(
+                        this,
+                        languageSelectionCancellable,
+                        false,
+                        isFromRewards,
+                        isLoggedOut
+                    )
+                }
+            }
+        } else if (!OnboardingState.isCompleted) {
+            // Uses the application context because this activity may already have routed away.
+            Navigator.resumeOnboarding(
+                Selravo.context,
+                null
+            )
+        }
+    }
+
+
+    /**
+     * Retrying calls dismiss(), so the guest login runs again under the same conditions.
+     */
+    fun showNoInternetLayout() {
+        noInternetLayout = findViewById(R.id.layout_no_internet)
+        noInternetLayout?.visibility = View.VISIBLE
+        val retryButton = findViewById<AppCompatButton>(R.id.button_retry)
+        retryButton?.setOnClickListener {
+            AnalyticsLogger2.logEventWithSource("App Start Events", "APP_OPEN", "click_retry")
+            dismiss()
+        }
+    }
+
+    companion object {
+        /**
+         * The zero that appOpenCount and loginAttempts are compared against.
+         */
+        const val INITIAL_VALUE = 0
+    }
+}

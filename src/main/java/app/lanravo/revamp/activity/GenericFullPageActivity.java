@@ -1,0 +1,254 @@
+package app.lanravo.revamp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.lanravo.R;
+import app.lanravo.scene.comment.CommentBottomSheetFragment;
+import app.selravo.core.base.BaseFragment;
+
+import com.hwangjr.rxbus.RxBus;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.util.Objects;
+
+import obfuscated.ActivityResultListener;
+import obfuscated.ActivityStack;
+import obfuscated.AnalyticsEvent;
+import obfuscated.AnalyticsEventListener;
+import obfuscated.AnalyticsKey;
+import obfuscated.AnalyticsTracker;
+import obfuscated.AppUtils;
+import obfuscated.ClickTrigger;
+import obfuscated.CommentSheetListener;
+import obfuscated.CommonUtils;
+import obfuscated.FragmentFactory;
+import obfuscated.InjectableActivity3;
+import obfuscated.NullChecks;
+import obfuscated.PreferenceHelper;
+import obfuscated.StringBuilderFactory;
+
+/**
+ * Full-page host that stacks fragments. A new fragment's tag is its name plus fragmentCount, so
+ * repeated pages of one type get distinct tags.
+ */
+@AndroidEntryPoint
+public class GenericFullPageActivity extends InjectableActivity3 implements AnalyticsEventListener, ActivityResultListener {
+    public static final int DEFAULT_FLAG;
+    public Fragment currentFragment;
+    public Bundle fragmentArgs;
+    public String fragmentName = null;
+    public int fragmentCount = 0;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public final void onEvent(String s, Bundle bundle) {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        // The lookup uses the bare name. Fragments added in the new-fragment branch carry a
+        // numbered tag, so this lookup does not find them.
+        Fragment fragment = getSupportFragmentManager().F(s);
+        if (fragment == null) {
+            Fragment newFragment = FragmentFactory.create(s);
+            if (bundle != null) {
+                newFragment.setArguments(bundle);
+            }
+            if (newFragment != null) {
+                // Example: with fragmentCount 2, "UserProfilesCloneFragment" is added as
+                // "UserProfilesCloneFragment2". The count then rises to 3.
+                transaction.j(R.id.launcher_content, newFragment, StringBuilderFactory.of(s).append(String.valueOf(fragmentCount)).toString(), 1);
+                transaction.d(newFragment.getTag());
+                fragmentCount++;
+                Fragment current = this.currentFragment;
+                if (current != null) {
+                    transaction.s(current);
+                }
+                this.currentFragment = newFragment;
+                transaction.p();
+            }
+        } else {
+            if (this.currentFragment == fragment) {
+                return;
+            }
+            if (!fragment.isAdded() && bundle != null) {
+                fragment.setArguments(bundle);
+            }
+            if (!fragment.isAdded()) {
+                transaction.j(R.id.launcher_content, fragment, s, 1);
+            } else {
+                transaction.t(fragment);
+            }
+            Fragment current = this.currentFragment;
+            if (current != null) {
+                transaction.s(current);
+            }
+            this.currentFragment = fragment;
+            transaction.p();
+        }
+        Fragment current = this.currentFragment;
+        if (current != null && current.getTag() != null) {
+            String tag = this.currentFragment.getTag();
+            Objects.requireNonNull(tag);
+            // Stores the landing page: the search screens give "search_page" and the profile page
+            // gives "profile".
+            if (tag.equals("UsersAndTrailsSearchFragment") || tag.equals("UserProfilesCloneFragment")) {
+                PreferenceHelper.put(this, "KEY_MATRIX_LANDING_PAGE", "search_page");
+            }
+            if (this.currentFragment.getTag().equalsIgnoreCase(StringBuilderFactory.of("UserProfilesCloneFragment").append(fragmentCount).toString())) {
+                PreferenceHelper.put(this, "KEY_MATRIX_LANDING_PAGE", "profile");
+            }
+        }
+    }
+
+    /**
+     * With more than one entry, the entry at index G() - 2 is looked up. The current fragment goes
+     * to transaction k, and the fragment named by an entry becomes current. fragmentCount drops by
+     * one to follow the tag suffix.
+     */
+    public void onBackPress(View view) {
+        if (getSupportFragmentManager().G() > 0) {
+            if (getSupportFragmentManager().G() > 1) {
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                FragmentManager backStackManager = getSupportFragmentManager();
+                int previousIndex = getSupportFragmentManager().G() - 2;
+                supportFragmentManager.X(String.valueOf((FragmentManager.i) backStackManager.d.get(previousIndex)), 1);
+                FragmentManager transactionManager = getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(transactionManager);
+                BaseFragment fragment = null;
+                if (this.currentFragment != null) {
+                    fragment = (BaseFragment) getSupportFragmentManager().F(this.currentFragment.getTag());
+                }
+                if (fragment != null) {
+                    transaction.k(fragment);
+                }
+                transaction.f();
+                FragmentManager entryManager = getSupportFragmentManager();
+                int entryIndex = getSupportFragmentManager().G() - 2;
+                String name = ((FragmentManager.i) entryManager.d.get(entryIndex)).getName();
+                this.currentFragment = (BaseFragment) getSupportFragmentManager().F(name);
+                fragmentCount--;
+            } else {
+                // Closing the last page posts "alerttoupdatetrail" first, but only if the current
+                // fragment has a non-empty tag.
+                fragmentCount = 0;
+                Fragment current = this.currentFragment;
+                if (current != null && CommonUtils.isNotEmpty(current.getTag())) {
+                    RxBus.get().post("alerttoupdatetrail", Boolean.TRUE);
+                }
+                finish();
+            }
+        }
+        // A count of zero also finishes the page. This covers a count that was just decremented to
+        // zero.
+        if (fragmentCount == 0) {
+            fragmentCount = 0;
+            finish();
+        }
+        // Logged on every back action under the comment-close name, since onCommentLayoutClick
+        // shares this path.
+        Bundle bundle = new Bundle();
+        bundle.putString(AnalyticsKey.item_name.name(), "btn_comment_close");
+        AnalyticsTracker.INSTANCE.logItemEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ActivityStack.getInstance().remove(GenericFullPageActivity.class);
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is KeyEvent.KEYCODE_BACK. The default key handling still runs afterwards.
+        if (keyCode == 4) {
+            onBackPress(null);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Sent to the profile fragment with the highest number. Example: fragmentCount 3 targets
+        // "UserProfilesCloneFragment2".
+        Fragment fragment = (BaseFragment) getSupportFragmentManager()
+                .F(StringBuilderFactory.of("UserProfilesCloneFragment").append(String.valueOf(fragmentCount - 1)).toString());
+        if (fragment != null) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    public final void processIntent(Intent intent) {
+        // Only these four names receive the intent extras as arguments. For any other name,
+        // fragmentArgs stays null.
+        if (intent != null && intent.getExtras() != null && intent.getStringExtra("Fragment") != null) {
+            if ((fragmentName = intent.getStringExtra("Fragment")).equalsIgnoreCase("SelravoCommentsFragment")) {
+                fragmentArgs = intent.getExtras();
+            } else if (fragmentName.equalsIgnoreCase("UserListFragment")) {
+                fragmentArgs = intent.getExtras();
+            } else if (fragmentName.equalsIgnoreCase("UserProfilesCloneFragment")) {
+                fragmentArgs = intent.getExtras();
+            } else if (fragmentName.equalsIgnoreCase("CommentBottomSheetFragment")) {
+                fragmentArgs = intent.getExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void activitySetup() {
+        AppUtils.registerActivity(this, "ACTIVITY_GENERIC_FULLPAGE");
+        String name = this.fragmentName;
+        if (name != null) {
+            if (name.equalsIgnoreCase("SelravoCommentsFragment")) {
+                onEvent(name, fragmentArgs);
+            } else if (name.equalsIgnoreCase("UserListFragment")) {
+                onEvent(name, fragmentArgs);
+            } else if (name.equalsIgnoreCase("UserProfilesCloneFragment")) {
+                onEvent(name, fragmentArgs);
+            } else if (name.equalsIgnoreCase("CommentBottomSheetFragment")) {
+                // Shown as a dialog tagged "commentBottomSheetFrag", not through onEvent, so
+                // fragmentCount is unchanged. The extras must carry "trailId" and
+                // "currentPageName".
+                CommentBottomSheetFragment fragment = CommentBottomSheetFragment.Companion.newInstance(fragmentArgs.getString("trailId"),
+                        fragmentArgs.getString("currentPageName"));
+                fragment.commentSheetListener = new CommentSheetListener(this);
+                fragment.show(getSupportFragmentManager(), "commentBottomSheetFrag");
+            } else if (name.equalsIgnoreCase("SELRAVO_TV_PAGE_HOME")) {
+                // processIntent never assigns fragmentArgs for this name.
+                onEvent(name, fragmentArgs);
+            } else {
+                onEvent(name, null);
+            }
+        }
+    }
+
+    @Override
+    public final void onResult(int requestCode, int info, int result, Object item) {
+        NullChecks.checkNotNull(item);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.activity_full_generic;
+    }
+
+    public void onCommentLayoutClick(View view) {
+        onBackPress(view);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

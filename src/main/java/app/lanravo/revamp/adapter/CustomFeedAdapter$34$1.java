@@ -1,0 +1,33 @@
+package app.lanravo.revamp.adapter;
+
+import app.lanravo.util.smallbang.SmallBangListener;
+
+/**
+ * Animation callbacks for a tryout tap. The server update is sent when the animation starts; the
+ * count, flag, database row and views change only when it ends.
+ */
+public class CustomFeedAdapter$34$1 implements SmallBangListener {
+    
+    public final CustomFeedAdapter$34 clickListener;
+    public final int tryoutCount;
+
+    public CustomFeedAdapter$34$1(CustomFeedAdapter$34 listener, int i) {
+        super();
+        clickListener = listener;
+        tryoutCount = i;
+    }
+
+    @Override
+    public void animationEnded() {
+        // The count captured at tap time is used, e.g. 4 becomes 5.
+        clickListener.post.setTryoutCount(tryoutCount + 1);
+        clickListener.post.setTryoutStatus(true);
+        clickListener.this$0.dbHelper.updatePost(clickListener.post);
+        clickListener.this$0.bindTryoutStatus(clickListener.post, clickListener.holder.wishListCountTextView, clickListener.holder.tryoutImageView);
+    }
+
+    @Override
+    public void animationStarted() {
+        clickListener.this$0.trailPostManager.updateWishlist(clickListener.post.getPostId(), "1");
+    }
+}

@@ -1,0 +1,21 @@
+package app.lanravo.revamp.adapter;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public class CustomFeedAdapter$DemoVideoHolder$3 extends AnimatorListenerAdapter {
+	public final CustomFeedAdapter.DemoVideoHolder holder;
+
+	public CustomFeedAdapter$DemoVideoHolder$3(CustomFeedAdapter.DemoVideoHolder holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onAnimationEnd(Animator animation) {
+		super.onAnimationEnd(animation);
+		// 4 is View.INVISIBLE, so the view keeps its layout space. Clearing the listener stops
+		// later animate() calls from hiding it again.
+		this.holder.ivInfo.setVisibility(4);
+		this.holder.ivInfo.animate().setListener(null);
+	}
+}

@@ -1,0 +1,250 @@
+package app.lanravo.revamp.application
+
+import android.app.NotificationChannel
+import android.app.NotificationChannelGroup
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.text.TextUtils
+import androidx.lifecycle.LifecycleOwner
+import app.selravo.handshake.app.model.Handshake
+import app.selravo.handshake.onboarding.OnboardHandshakeHelper
+import com.facebook.FacebookSdk
+import com.google.gson.JsonSyntaxException
+import com.vanniktech.emoji.Utils
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.Collections
+import java.util.regex.Pattern
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import obfuscated.AppLifecycleObserver
+import obfuscated.AttachmentUtils
+import obfuscated.ChatExtensionsKt
+import obfuscated.CrashReporter
+import obfuscated.EmojiManager
+import obfuscated.EmojiReplacer
+import obfuscated.HandshakeConfig
+import obfuscated.HandshakePrefs
+import obfuscated.JsonBuilder
+import obfuscated.SharedPreferenceHelper
+import obfuscated.clearDeeplinkPrefs
+import obfuscated.getValueBlocked
+import obfuscated.isLoggedIn
+import obfuscated.putValueAsync
+import obfuscated.setPendingDeeplink
+import obfuscated.setPendingDeeplinkSource
+
+/**
+ * Only onCreate does work; the other lifecycle callbacks are empty.
+ */
+@Singleton
+class AppInitializer @Inject constructor(
+        @ApplicationContext private val context: Context,
+        private val sharedPreferenceHelper: SharedPreferenceHelper,
+        private val prefs: HandshakePrefs): AppLifecycleObserver {
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val buildSourceKey: String = "buildSource"
+
+    override fun onAppStart() {
+
+    }
+
+    override fun onOwnerStart(owner: LifecycleOwner) {
+    }
+
+    override fun onOwnerResume(owner: LifecycleOwner) {
+    }
+
+    override fun onOwnerPause(owner: LifecycleOwner) {
+    }
+
+    override fun onOwnerStop(owner: LifecycleOwner) {
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // Everything runs on Dispatchers.IO, off the main thread, and this scope is never
+        // cancelled here.
+        scope.launch {
+
+            clearDeeplinkPrefs()
+
+            if(isLoggedIn()) {
+                val userId = getValueBlocked(context, "KEY_USER_ID", "").toString()
+                val loginMode = getValueBlocked(context, "KEY_LOGIN_MODE", "").toString()
+                val googlePlusName = getValueBlocked(context, "google_plus_name", "").toString()
+                val facebookName = getValueBlocked(context, "facebook_name", "").toString()
+                val googleEmail = getValueBlocked(context,  "google_email_id", "").toString()
+                val facebookEmail = getValueBlocked(context,  "facebook_email_id", "").toString()
+
+
+                CrashReporter.getInstance().setUserId(userId)
+                Selravo.apply {
+                    firebaseAnalytics.setUserId(userId)
+                    // A login mode other than "googleplus" (any case) takes the Facebook name and
+                    // email.
+                    firebaseAnalytics.setUserProperty("userFullName", if (loginMode.equals("googleplus", ignoreCase = true)) googlePlusName else facebookName)
+                    firebaseAnalytics.setUserProperty("userEmail", if (loginMode.equals("googleplus", ignoreCase = true)) googleEmail else facebookEmail)
+                    firebaseAnalytics.setUserProperty(buildSourceKey, "PlayStore")
+                }
+
+            }else{
+                Selravo.apply {
+                    // Logged-out sessions still tag crashes and analytics with the stored id, but
+                    // set no name or email.
+                    val userId = getValueBlocked(context, "KEY_USER_ID", "").toString()
+
+                    CrashReporter.getInstance().setUserId(userId)
+                    firebaseAnalytics.setUserId(userId)
+                    firebaseAnalytics.setUserProperty(buildSourceKey, "PlayStore")
+                }
+
+            }
+
+            // This runs once. After the stored code reaches 6195, the MoE flag is never reset
+            // again here.
+            if (getValueBlocked(Selravo.context, "KEY_CURRENT_VERSION_CODE", 0) < 6195) {
+                putValueAsync(Selravo.context, "KEY_CURRENT_VERSION_CODE", 6195)
+                putValueAsync(Selravo.context, "KEY_IS_MOE_EXISTING_USER_SET", false)
+            }
+            // An app that was never updated has equal install and update times. If package info is
+            // missing, it counts as a first run.
+            val isFirstTime = try{
+                context.packageManager.getPackageInfo(
+                        context.packageName, 0).firstInstallTime == context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
+            }catch (ex: PackageManager.NameNotFoundException){
+                true
+            }
+
+            if(isFirstTime){
+                // No flag is stored, so this logs on every create until the first update.
+                Selravo.analyticsHelper.logEvent("fb_mobile_tutorial_completion")
+            }
+
+            // Registers every emoji of the provider and builds the pattern used to find them in text
+            val emojiProvider = AttachmentUtils()
+            // Locking on the class keeps concurrent setups from interleaving the map clear and
+            // refill.
+            synchronized(EmojiManager::class.java) {
+                val emojiManager = EmojiManager.INSTANCE
+                emojiManager.categories = emojiProvider.categories
+                emojiManager.emojiMap.clear()
+                emojiManager.emojiReplacer = (emojiProvider as? EmojiReplacer) ?: EmojiManager.DEFAULT_EMOJI_REPLACER
+                val unicodes = ArrayList<String>(3000)
+                for (category in emojiManager.categories) {
+                    val emojis = category.emojis
+                    Utils.checkNotNull(emojis, "emojies == null")
+                    for (emoji in emojis) {
+                        val unicode = emoji.unicode
+                        val variants = emoji.variants
+                        // Each variant maps to itself, so a skin-tone sequence resolves to its
+                        // variant. A repeated unicode keeps the last entry.
+                        EmojiManager.INSTANCE.emojiMap[unicode] = emoji
+                        unicodes.add(unicode)
+                        for (variant in variants) {
+                            val variantUnicode = variant.unicode
+                            EmojiManager.INSTANCE.emojiMap[variantUnicode] = variant
+                            unicodes.add(variantUnicode)
+                        }
+                    }
+                }
+                // Without this check, the trailing-bar removal below would index -1 and throw.
+                if (unicodes.isEmpty()) {
+                    throw IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.")
+                }
+                // Alternation takes the first alternative that matches, so this order decides
+                // which of two overlapping sequences wins.
+                Collections.sort(unicodes, EmojiManager.STRING_LENGTH_COMPARATOR)
+                val patternBuilder = StringBuilder(12000)
+                for (unicode in unicodes) {
+                    // Quoting makes every character match literally, never as regex syntax.
+                    patternBuilder.append(Pattern.quote(unicode))
+                    patternBuilder.append('|')
+                }
+                // Drops the final bar, e.g. "a|b|" becomes "a|b".
+                val regex = patternBuilder.deleteCharAt(patternBuilder.length - 1).toString()
+                EmojiManager.INSTANCE.emojiPattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE)
+                Pattern.compile("($regex)+", Pattern.CASE_INSENSITIVE)
+            }
+
+            setPendingDeeplink("")
+            setPendingDeeplinkSource("")
+            // Facebook automatic event logging stays off unless the preference is set.
+            FacebookSdk.setAutoLogAppEventsEnabled(sharedPreferenceHelper.getBoolean("FACEBOOK_DEFAULT_EVENTS_ENABLED", false));
+
+            createNotificationChannels()
+
+            val displayMetrics = context.resources.displayMetrics
+            ChatExtensionsKt.previousCount = displayMetrics.widthPixels
+            ChatExtensionsKt.currentCount = displayMetrics.heightPixels
+
+            OnboardHandshakeHelper.init(prefs)
+
+            val handshakeJson = prefs.handshake
+            // On malformed JSON or a NullPointerException while parsing, HandshakeConfig.handshake
+            // keeps its previous value.
+            if (!TextUtils.isEmpty(handshakeJson)) {
+                val appSettings = if (TextUtils.isEmpty(handshakeJson)) null else {
+                    try {
+                        JsonBuilder().build().fromJson(handshakeJson, Handshake::class.java)
+                    } catch (ex: JsonSyntaxException) {
+                        null
+                    } catch (ex: NullPointerException) {
+                        null
+                    }
+                }
+                appSettings?.let { HandshakeConfig.handshake=it }
+            }
+        }
+    }
+
+    /**
+     * Re-creating an existing channel id does not change its importance or sound, so later edits
+     * here do not reach current installs.
+     */
+    private fun createNotificationChannels() {
+        // Channels exist only on API 26 and up. Older versions skip all of this.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                    "UploadNotification",
+                    "Upload Media",
+                    NotificationManager.IMPORTANCE_DEFAULT)
+            channel.setShowBadge(true)
+            val manager = context.getSystemService(NotificationManager::class.java)
+            manager.createNotificationChannel(channel)
+            manager.createNotificationChannelGroup(NotificationChannelGroup("moe_silent_group", "Orbita"))
+
+
+            //create silent channel
+            val silentChannel = NotificationChannel("moe_silent_channel", "General", NotificationManager.IMPORTANCE_LOW)
+            silentChannel.setShowBadge(true)
+            // A null sound makes this channel silent.
+            silentChannel.setSound(null, null)
+            manager.createNotificationChannel(silentChannel)
+
+            //create heads up notification channel to be used by push message and rich landing
+            val headsUpChannel = NotificationChannel("moe_headsup_channel", "moe_headsup_channel", NotificationManager.IMPORTANCE_HIGH)
+            headsUpChannel.setShowBadge(true)
+            manager.createNotificationChannel(headsUpChannel)
+
+            //create heads up channel with vibration to be used by push message and rich landing
+            val headsUpVibrationChannel = NotificationChannel("moe_headsup_vibration", "moe_headsup_vibration", NotificationManager.IMPORTANCE_HIGH)
+            headsUpVibrationChannel.enableVibration(true)
+            headsUpVibrationChannel.vibrationPattern = longArrayOf(0)
+            headsUpVibrationChannel.setShowBadge(true)
+            manager.createNotificationChannel(headsUpVibrationChannel)
+
+            val dailyChannel =  NotificationChannel(
+                    "app.lanravo",
+                "Daily Notifications",
+            NotificationManager.IMPORTANCE_DEFAULT)
+
+            dailyChannel.setShowBadge(true)
+            manager.createNotificationChannel(dailyChannel)
+        }
+    }
+}

@@ -1,0 +1,811 @@
+package app.lanravo.revamp.application;
+
+import shared.common.util.AppUtils;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lanravo.revamp.activity.GenericActivity;
+import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.activity.language.LanguageRepo;
+import app.lanravo.revamp.db.data.AnalyticsDao;
+import app.lanravo.revamp.di.AppModule;
+import app.lanravo.revamp.di.CommentsActivityModule;
+import app.lanravo.revamp.domain.AddAnalyticsUseCase;
+import app.lanravo.revamp.domain.GetAnalyticsUseCase;
+import app.lanravo.revamp.domain.LocalAnalyticsRepository;
+import app.lanravo.revamp.domain.RemoteAnalyticsRepository;
+import app.lanravo.revamp.domain.SyncAnalyticsUseCase;
+import app.lanravo.revamp.domain.presentation.AnalyticsViewModelFactory;
+import app.lanravo.revamp.exoplayer.DataSourceFactoryHolder;
+import app.lanravo.revamp.exoplayer.ExoPlayerInitHelper;
+import app.lanravo.revamp.exoplayer.ExoPlayerModule;
+import app.lanravo.revamp.fragment.GenericContentFragment;
+import app.lanravo.revamp.model.rest.OnboardingApiService;
+import app.lanravo.revamp.moengage.CustomPushListener;
+import app.lanravo.revamp.receiver.DailyNotificationReceiver;
+import app.lanravo.revamp.receiver.DropOffAlarmReceiver;
+import app.lanravo.revamp.watch.model.HandshakeData;
+import app.lanravo.revamp.watch.ui.WatchActivity;
+import app.lanravo.revamp.watch.ui.WatchFragment;
+import app.lanravo.revamp.watch.util.VideoCacheHelper;
+import app.lanravo.scene.comment.CommentBottomSheetFragment;
+import app.lanravo.scene.comment.CommentBottomSheetViewModel;
+import app.lanravo.scene.comment.CommentBottomSheetViewModel_HiltModules;
+import app.lanravo.scene.comment.CommentModule;
+import app.lanravo.scene.comment.repo.CommentRepository;
+import app.lanravo.scene.comment.repo.CommentSessionCache;
+import app.lanravo.scene.comment.repo.CommentsApiService;
+import app.lanravo.scene.onboarding.OnBoardingBaseActivity;
+import app.lanravo.scene.onboarding.OnboardingModule;
+import app.lanravo.scene.onboarding.category.OnboardingCategoryFragment;
+import app.lanravo.scene.onboarding.category.OnboardingCategoryRepository;
+import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel;
+import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel_HiltModules;
+import app.lanravo.scene.onboarding.gender.GenderSelectionFragment;
+import app.lanravo.scene.onboarding.gender.GenderSelectionRepository;
+import app.lanravo.scene.onboarding.gender.GenderSelectionViewModel;
+import app.lanravo.scene.onboarding.gender.GenderSelectionViewModel_HiltModules;
+import app.lanravo.scene.onboarding.language.LanguageSelectionFragment;
+import app.lanravo.scene.onboarding.language.LanguageSelectionRepository;
+import app.lanravo.scene.onboarding.language.LanguageSelectionViewModel;
+import app.lanravo.scene.onboarding.language.LanguageSelectionViewModel_HiltModules;
+
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.offline.DownloaderConstructorHelper;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Root singleton graph. Each scoped binding is a volatile Object field that holds its own
+ * MemoizedSentinel until the first call stores the real instance. From then on, readers see the
+ * instance and never lock.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltComponents.SingletonC {
+  // Every field gets a distinct sentinel because that sentinel is the lock object for its binding.
+  // One shared sentinel would make unrelated first-time builds wait on each other.
+  public volatile Object cache = new MemoizedSentinel();
+
+  public volatile Object defaultBandwidthMeter = new MemoizedSentinel();
+
+  public volatile Object transferListener = new MemoizedSentinel();
+
+  public volatile Object dataSourceFactory = new MemoizedSentinel();
+
+  public volatile Object cacheDataSourceFactory = new MemoizedSentinel();
+
+  public volatile Object downloaderConstructorHelper = new MemoizedSentinel();
+
+  public volatile Object bandwidthMeter = new MemoizedSentinel();
+
+  public volatile Object videoCacheHelper = new MemoizedSentinel();
+
+  public volatile Object loadControl = new MemoizedSentinel();
+
+  public volatile Object trackSelector = new MemoizedSentinel();
+
+  public volatile Object renderersFactory = new MemoizedSentinel();
+
+  public volatile Object exoPlayerInitHelper = new MemoizedSentinel();
+
+  public volatile Object hlsMediaSourceFactory = new MemoizedSentinel();
+
+  public volatile Object dashMediaSourceFactory = new MemoizedSentinel();
+
+  public volatile Object extractorMediaSourceFactory = new MemoizedSentinel();
+
+  public volatile Object dataSourceFactoryHolder = new MemoizedSentinel();
+
+  public volatile Object commentSessionCache = new MemoizedSentinel();
+
+  public final ExoPlayerModule exoPlayerModule;
+
+  public final ApplicationContextModule applicationContextModule;
+
+  public final AppModule appModule;
+
+  // Modules are fixed at construction, and every scoped binding draws on these three instances.
+  public DaggerSelravo_HiltComponents_SingletonC(AppModule appModuleParam,
+      ApplicationContextModule applicationContextModuleParam,
+      ExoPlayerModule exoPlayerModuleParam) {
+    this.exoPlayerModule = exoPlayerModuleParam;
+    this.applicationContextModule = applicationContextModuleParam;
+    this.appModule = appModuleParam;
+  }
+
+  // Unscoped. Every call asks AppModule for a new AnalyticsDao and a new LocalAnalyticsRepository.
+  public static LocalAnalyticsRepository localAnalyticsRepository(DaggerSelravo_HiltComponents_SingletonC component) {
+    AppModule module = component.appModule;
+    AnalyticsDao analyticsDao = module.provideAnalyticsDao(AppUtils.provideContext(component.applicationContextModule));
+    Objects.requireNonNull(analyticsDao, "Cannot return null from a non-@Nullable @Provides method");
+    LocalAnalyticsRepository repository = module.provideLocalAnalyticsRepository(analyticsDao);
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    return repository;
+  }
+
+  @Override
+  public void injectDropOffAlarmReceiver(DropOffAlarmReceiver dropOffAlarmReceiver) {
+    // Each receiver injection gets a new CustomPushListener.
+    dropOffAlarmReceiver.pushListener = customPushListener();
+  }
+
+  @Override
+  public void injectSelravo(Selravo selravo) {
+    // Selravo's listener and its videoCacheHelper field hold the same VideoCacheHelper singleton.
+    selravo.customPushListener = customPushListener();
+    selravo.videoCacheHelper = videoCacheHelper();
+  }
+
+  @Override
+  public void injectDailyNotificationReceiver(DailyNotificationReceiver dailyNotificationReceiver) {
+    dailyNotificationReceiver.pushListener = customPushListener();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder();
+  }
+
+  // Not memoized. Every call returns a new listener, but all of them share the single
+  // videoCacheHelper().
+  public final CustomPushListener customPushListener() {
+    return new CustomPushListener(videoCacheHelper());
+  }
+
+  public final DefaultBandwidthMeter defaultBandwidthMeter() {
+    Object local = defaultBandwidthMeter;
+    if (local instanceof MemoizedSentinel) {
+      // The lock is taken on the sentinel, not on this. Only callers racing on the same unbuilt
+      // binding contend, and the lock is no longer reached once the field is replaced.
+      synchronized (local) {
+        // Re-read inside the lock. Another thread may have stored the instance between the
+        // unlocked check and acquiring the lock, and building again would make a second meter.
+        local = defaultBandwidthMeter;
+        if (local instanceof MemoizedSentinel) {
+          local = exoPlayerModule.provideDefaultBandwidthMeter(AppUtils.provideContext(applicationContextModule));
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          // If building this value re-entered this accessor and stored a different instance,
+          // DoubleCheck throws IllegalStateException instead of silently keeping two singletons.
+          DoubleCheck.reentrantCheck(defaultBandwidthMeter, local);
+          defaultBandwidthMeter = local;
+        }
+      }
+    }
+    return (DefaultBandwidthMeter) local;
+  }
+
+  public final TransferListener transferListener() {
+    Object local = transferListener;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = transferListener;
+        if (local instanceof MemoizedSentinel) {
+          // Both transferListener and bandwidthMeter come from the one memoized
+          // DefaultBandwidthMeter.
+          local = exoPlayerModule.bindTransferListener(defaultBandwidthMeter());
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(transferListener, local);
+          transferListener = local;
+        }
+      }
+    }
+    return (TransferListener) local;
+  }
+
+  public final DataSource.Factory dataSourceFactory() {
+    Object local = dataSourceFactory;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = dataSourceFactory;
+        if (local instanceof MemoizedSentinel) {
+          local = exoPlayerModule.provideDataSourceFactory(AppUtils.provideContext(applicationContextModule), transferListener());
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(dataSourceFactory, local);
+          dataSourceFactory = local;
+        }
+      }
+    }
+    return (DataSource.Factory) local;
+  }
+
+  public final Cache cache() {
+    Object local = cache;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = cache;
+        if (local instanceof MemoizedSentinel) {
+          local = exoPlayerModule.provideCache(AppUtils.provideContext(applicationContextModule));
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(cache, local);
+          cache = local;
+        }
+      }
+    }
+    return (Cache) local;
+  }
+
+  public final CacheDataSourceFactory cacheDataSourceFactory() {
+    Object local = cacheDataSourceFactory;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = cacheDataSourceFactory;
+        if (local instanceof MemoizedSentinel) {
+          // Holds this binding's lock while cache() and dataSourceFactory() take theirs. Locks are
+          // always taken from a binding toward its dependencies, never the reverse.
+          local = exoPlayerModule.provideCacheDataSourceFactory(cache(), dataSourceFactory());
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(cacheDataSourceFactory, local);
+          cacheDataSourceFactory = local;
+        }
+      }
+    }
+    return (CacheDataSourceFactory) local;
+  }
+
+  public final DownloaderConstructorHelper downloaderConstructorHelper() {
+    Object local = downloaderConstructorHelper;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = downloaderConstructorHelper;
+        if (local instanceof MemoizedSentinel) {
+          // Receives the same memoized Cache that cacheDataSourceFactory() wraps, so downloads and
+          // cached playback share one cache.
+          local = exoPlayerModule.provideDownloaderConstructorHelper(cache(), cacheDataSourceFactory());
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(downloaderConstructorHelper, local);
+          downloaderConstructorHelper = local;
+        }
+      }
+    }
+    return (DownloaderConstructorHelper) local;
+  }
+
+  public final BandwidthMeter bandwidthMeter() {
+    Object local = bandwidthMeter;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = bandwidthMeter;
+        if (local instanceof MemoizedSentinel) {
+          local = exoPlayerModule.bindBandwidthMeter(defaultBandwidthMeter());
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(bandwidthMeter, local);
+          bandwidthMeter = local;
+        }
+      }
+    }
+    return (BandwidthMeter) local;
+  }
+
+  public final VideoCacheHelper videoCacheHelper() {
+    Object local = videoCacheHelper;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = videoCacheHelper;
+        if (local instanceof MemoizedSentinel) {
+          // Built with a constructor, which cannot return null, so no non-null check is needed
+          // here.
+          local = new VideoCacheHelper(downloaderConstructorHelper(), bandwidthMeter());
+          DoubleCheck.reentrantCheck(videoCacheHelper, local);
+          videoCacheHelper = local;
+        }
+      }
+    }
+    return (VideoCacheHelper) local;
+  }
+
+  public final LoadControl loadControl() {
+    Object local = loadControl;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = loadControl;
+        if (local instanceof MemoizedSentinel) {
+          local = exoPlayerModule.provideLoadControl();
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(loadControl, local);
+          loadControl = local;
+        }
+      }
+    }
+    return (LoadControl) local;
+  }
+
+  public final TrackSelector trackSelector() {
+    Object local = trackSelector;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = trackSelector;
+        if (local instanceof MemoizedSentinel) {
+          local = exoPlayerModule.provideTrackSelector();
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(trackSelector, local);
+          trackSelector = local;
+        }
+      }
+    }
+    return (TrackSelector) local;
+  }
+
+  public final RenderersFactory renderersFactory() {
+    Object local = renderersFactory;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = renderersFactory;
+        if (local instanceof MemoizedSentinel) {
+          local = exoPlayerModule.provideRenderersFactory(AppUtils.provideContext(applicationContextModule));
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(renderersFactory, local);
+          renderersFactory = local;
+        }
+      }
+    }
+    return (RenderersFactory) local;
+  }
+
+  public final HlsMediaSource.Factory hlsMediaSourceFactory() {
+    Object local = hlsMediaSourceFactory;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = hlsMediaSourceFactory;
+        if (local instanceof MemoizedSentinel) {
+          local = exoPlayerModule.provideHlsMediaSourceFactory(cacheDataSourceFactory());
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(hlsMediaSourceFactory, local);
+          hlsMediaSourceFactory = local;
+        }
+      }
+    }
+    return (HlsMediaSource.Factory) local;
+  }
+
+  public final DashMediaSource.Factory dashMediaSourceFactory() {
+    Object local = dashMediaSourceFactory;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = dashMediaSourceFactory;
+        if (local instanceof MemoizedSentinel) {
+          local = exoPlayerModule.provideDashMediaSourceFactory(cacheDataSourceFactory());
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(dashMediaSourceFactory, local);
+          dashMediaSourceFactory = local;
+        }
+      }
+    }
+    return (DashMediaSource.Factory) local;
+  }
+
+  public final ExtractorMediaSource.Factory extractorMediaSourceFactory() {
+    Object local = extractorMediaSourceFactory;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = extractorMediaSourceFactory;
+        if (local instanceof MemoizedSentinel) {
+          // Progressive sources use the plain dataSourceFactory(). Only the HLS and DASH factories
+          // are built on cacheDataSourceFactory().
+          local = exoPlayerModule.provideExtractorMediaSourceFactory(dataSourceFactory());
+          Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(extractorMediaSourceFactory, local);
+          extractorMediaSourceFactory = local;
+        }
+      }
+    }
+    return (ExtractorMediaSource.Factory) local;
+  }
+
+  public final class ActivityRetainedCImpl extends Selravo_HiltComponents.ActivityRetainedC {
+    public volatile Object activityRetainedLifecycle = new MemoizedSentinel();
+
+    public ActivityRetainedCImpl() {
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder();
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      Object local = activityRetainedLifecycle;
+      if (local instanceof MemoizedSentinel) {
+        synchronized (local) {
+          local = activityRetainedLifecycle;
+          if (local instanceof MemoizedSentinel) {
+            local = new ActivityRetainedComponentManager.Lifecycle();
+            DoubleCheck.reentrantCheck(activityRetainedLifecycle, local);
+            activityRetainedLifecycle = local;
+          }
+        }
+      }
+      return (ActivityRetainedLifecycle) local;
+    }
+
+    public final class ViewModelCImpl extends Selravo_HiltComponents.ViewModelC {
+      public volatile Provider<CommentBottomSheetViewModel> commentBottomSheetViewModelProvider;
+
+      public volatile Provider<GenderSelectionViewModel> genderSelectionViewModelProvider;
+
+      public volatile Provider<LanguageSelectionViewModel> languageSelectionViewModelProvider;
+
+      public volatile Provider<OnboardingCategoryViewModel> onboardingCategoryViewModelProvider;
+
+      public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
+      }
+
+      @Override
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder builder = new MapBuilder<>(4);
+        // The provider is cached without a lock. Two threads may each create one, and both behave
+        // alike because a SwitchingProvider holds nothing but its id.
+        Provider commentProvider = commentBottomSheetViewModelProvider;
+        if (commentProvider == null) {
+          commentProvider = new SwitchingProvider<>(0);
+          commentBottomSheetViewModelProvider = commentProvider;
+        }
+        builder.contents.put("app.lanravo.scene.comment.CommentBottomSheetViewModel", commentProvider);
+        Provider genderProvider = genderSelectionViewModelProvider;
+        if (genderProvider == null) {
+          genderProvider = new SwitchingProvider<>(1);
+          genderSelectionViewModelProvider = genderProvider;
+        }
+        builder.contents.put("app.lanravo.scene.onboarding.gender.GenderSelectionViewModel", genderProvider);
+        Provider languageProvider = languageSelectionViewModelProvider;
+        if (languageProvider == null) {
+          languageProvider = new SwitchingProvider<>(2);
+          languageSelectionViewModelProvider = languageProvider;
+        }
+        builder.contents.put("app.lanravo.scene.onboarding.language.LanguageSelectionViewModel", languageProvider);
+        Provider categoryProvider = onboardingCategoryViewModelProvider;
+        if (categoryProvider == null) {
+          categoryProvider = new SwitchingProvider<>(3);
+          onboardingCategoryViewModelProvider = categoryProvider;
+        }
+        builder.contents.put("app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel", categoryProvider);
+        // Always holds four entries here, so the unmodifiable map is the branch taken.
+        return builder.contents.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.contents);
+      }
+
+      public final class SwitchingProvider<T> implements Provider<T> {
+        public final int id;
+
+        public SwitchingProvider(int id) {
+          this.id = id;
+        }
+
+        @Override
+        public T get() {
+          switch (id) {
+            case 0: { // app.lanravo.scene.comment.CommentBottomSheetViewModel
+              CommentsApiService commentsApiService = CommentModule.INSTANCE.provideCommentsApiService();
+              Objects.requireNonNull(commentsApiService, "Cannot return null from a non-@Nullable @Provides method");
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              // commentSessionCache lives on the root component, so every
+              // CommentBottomSheetViewModel shares one cache that outlives any single ViewModel.
+              Object local = component.commentSessionCache;
+              if (local instanceof MemoizedSentinel) {
+                synchronized (local) {
+                  local = component.commentSessionCache;
+                  if (local instanceof MemoizedSentinel) {
+                    local = new CommentSessionCache();
+                    DoubleCheck.reentrantCheck(component.commentSessionCache, local);
+                    component.commentSessionCache = local;
+                  }
+                }
+              }
+              CommentRepository repository = new CommentRepository(commentsApiService, (CommentSessionCache) local);
+              return (T) new CommentBottomSheetViewModel(repository);
+            }
+
+            case 1: { // app.lanravo.scene.onboarding.gender.GenderSelectionViewModel
+              LanguageRepo languageRepo = OnboardingModule.INSTANCE.provideLanguageRepo();
+              Objects.requireNonNull(languageRepo, "Cannot return null from a non-@Nullable @Provides method");
+              return (T) new GenderSelectionViewModel(new GenderSelectionRepository(languageRepo));
+            }
+
+            case 2: { // app.lanravo.scene.onboarding.language.LanguageSelectionViewModel
+              HandshakeData handshakeData = OnboardingModule.INSTANCE.provideHandshakeData();
+              Objects.requireNonNull(handshakeData, "Cannot return null from a non-@Nullable @Provides method");
+              return (T) new LanguageSelectionViewModel(new LanguageSelectionRepository(handshakeData));
+            }
+
+            case 3: { // app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel
+              // Retrofit is requested from AppModule on each OnboardingCategoryViewModel creation.
+              // It is not memoized on this component.
+              Retrofit retrofit = DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRetrofit();
+              Objects.requireNonNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+              OnboardingApiService onboardingApiService = OnboardingModule.INSTANCE.provideOnboardingApiService(retrofit);
+              Objects.requireNonNull(onboardingApiService, "Cannot return null from a non-@Nullable @Provides method");
+              return (T) new OnboardingCategoryViewModel(new OnboardingCategoryRepository(onboardingApiService));
+            }
+
+            // An id outside 0..3 is a wiring mismatch with getHiltViewModelMap and fails
+            // immediately.
+            default: throw new AssertionError(id);
+          }
+        }
+      }
+    }
+
+    public final class ViewModelCBuilder implements Selravo_HiltComponents.ViewModelC.Builder {
+      public SavedStateHandle savedStateHandle;
+
+      public ViewModelCBuilder() {
+      }
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        // Rejects null at set time, so build() only fails when the handle was never set.
+        Objects.requireNonNull(handle);
+        this.savedStateHandle = handle;
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        // Throws IllegalStateException if savedStateHandle(...) was never called before build().
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        return new ViewModelCImpl(savedStateHandle);
+      }
+    }
+
+    public final class ActivityCImpl extends Selravo_HiltComponents.ActivityC {
+      public final CommentsActivityModule commentsActivityModule;
+
+      public ActivityCImpl(CommentsActivityModule commentsActivityModule, Activity activityParam) {
+        this.commentsActivityModule = commentsActivityModule;
+      }
+
+      @Override
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Application application = DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule.provideApplication();
+        Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        // The key set must name the same four ViewModels as getHiltViewModelMap, or the factory
+        // cannot resolve them.
+        ArrayList<String> keys = new ArrayList<>(4);
+        String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
+        Objects.requireNonNull(commentKey, "Cannot return null from a non-@Nullable @Provides method");
+        keys.add(commentKey);
+        String genderKey = GenderSelectionViewModel_HiltModules.KeyModule.provide();
+        Objects.requireNonNull(genderKey, "Cannot return null from a non-@Nullable @Provides method");
+        keys.add(genderKey);
+        String languageKey = LanguageSelectionViewModel_HiltModules.KeyModule.provide();
+        Objects.requireNonNull(languageKey, "Cannot return null from a non-@Nullable @Provides method");
+        keys.add(languageKey);
+        String categoryKey = OnboardingCategoryViewModel_HiltModules.KeyModule.provide();
+        Objects.requireNonNull(categoryKey, "Cannot return null from a non-@Nullable @Provides method");
+        keys.add(categoryKey);
+        // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
+        // sets.
+        Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
+            : keys.size() == 1 ? Collections.singleton(keys.get(0))
+            : Collections.unmodifiableSet(new HashSet<>(keys));
+        // A fresh builder per call. Each ViewModel component later built from it needs its own
+        // SavedStateHandle.
+        ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder();
+        // No extra activity or fragment default factories are contributed.
+        Set<ViewModelProvider.Factory> activityFactories = Collections.emptySet();
+        Set<ViewModelProvider.Factory> fragmentFactories = Collections.emptySet();
+        return new DefaultViewModelFactories.InternalFactoryFactory(application, keySet, viewModelCBuilder, activityFactories, fragmentFactories);
+      }
+
+      @Override
+      public void injectGenericActivity(GenericActivity activity) {
+        activity.analyticsViewModelFactory = analyticsViewModelFactory();
+      }
+
+      @Override
+      public void injectHomeGenericActivity(HomeGenericActivity activity) {
+        activity.analyticsViewModelFactory = analyticsViewModelFactory();
+      }
+
+      @Override
+      public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder();
+      }
+
+      /**
+       * Not cached. Each activity injection rebuilds the whole analytics chain from this
+       * activity's CommentsActivityModule.
+       */
+      public final AnalyticsViewModelFactory analyticsViewModelFactory() {
+        // This call and the next each build a separate LocalAnalyticsRepository. The get and add
+        // use cases therefore never hold the same repository instance.
+        GetAnalyticsUseCase getAnalyticsUseCase = commentsActivityModule.provideGetAnalyticsUseCase(DaggerSelravo_HiltComponents_SingletonC.localAnalyticsRepository(DaggerSelravo_HiltComponents_SingletonC.this));
+        Objects.requireNonNull(getAnalyticsUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        LocalAnalyticsRepository localRepository = DaggerSelravo_HiltComponents_SingletonC.localAnalyticsRepository(DaggerSelravo_HiltComponents_SingletonC.this);
+        RemoteAnalyticsRepository remoteRepository = DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRemoteAnalyticsRepository();
+        Objects.requireNonNull(remoteRepository, "Cannot return null from a non-@Nullable @Provides method");
+        // Built before the add use case because provideAddAnalyticsUseCase takes it as an
+        // argument.
+        SyncAnalyticsUseCase syncAnalyticsUseCase = commentsActivityModule.provideSyncAnalyticsUseCase(remoteRepository);
+        Objects.requireNonNull(syncAnalyticsUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        AddAnalyticsUseCase addAnalyticsUseCase = commentsActivityModule.provideAddAnalyticsUseCase(localRepository, syncAnalyticsUseCase);
+        Objects.requireNonNull(addAnalyticsUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        AnalyticsViewModelFactory factory = commentsActivityModule.provideAnalyticsViewModelFactory(getAnalyticsUseCase, addAnalyticsUseCase);
+        Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable @Provides method");
+        return factory;
+      }
+
+      @Override
+      public void injectOnBoardingBaseActivity(OnBoardingBaseActivity activity) {
+      }
+
+      @Override
+      public void injectWatchActivity(WatchActivity activity) {
+      }
+
+      public final class FragmentCImpl extends Selravo_HiltComponents.FragmentC {
+        public FragmentCImpl(Fragment fragmentParam) {
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+          return ActivityCImpl.this.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public void injectWatchFragment(WatchFragment fragment) {
+          // Both helpers below are memoized on the root component, not per fragment. Every
+          // WatchFragment gets the same ExoPlayerInitHelper and DataSourceFactoryHolder.
+          DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+          Object initHelper = component.exoPlayerInitHelper;
+          if (initHelper instanceof MemoizedSentinel) {
+            // Same per-binding sentinel locking as the root accessors. While this lock is held, it
+            // takes the load control, bandwidth meter, track selector and renderers factory locks
+            // in turn.
+            synchronized (initHelper) {
+              initHelper = component.exoPlayerInitHelper;
+              if (initHelper instanceof MemoizedSentinel) {
+                // A constructor call cannot return null, so unlike the module-provided bindings
+                // there is no non-null check.
+                initHelper = new ExoPlayerInitHelper(component.loadControl(), component.bandwidthMeter(), component.trackSelector(), component.renderersFactory());
+                DoubleCheck.reentrantCheck(component.exoPlayerInitHelper, initHelper);
+                component.exoPlayerInitHelper = initHelper;
+              }
+            }
+          }
+          fragment.exoPlayerInitHelper = (ExoPlayerInitHelper) initHelper;
+          Object holder = component.dataSourceFactoryHolder;
+          if (holder instanceof MemoizedSentinel) {
+            synchronized (holder) {
+              holder = component.dataSourceFactoryHolder;
+              if (holder instanceof MemoizedSentinel) {
+                // The holder locks the three media source factory bindings, which in turn lock the
+                // cache and data source bindings beneath them.
+                holder = new DataSourceFactoryHolder(component.hlsMediaSourceFactory(), component.dashMediaSourceFactory(), component.extractorMediaSourceFactory());
+                DoubleCheck.reentrantCheck(component.dataSourceFactoryHolder, holder);
+                component.dataSourceFactoryHolder = holder;
+              }
+            }
+          }
+          fragment.dataSourceFactoryHolder = (DataSourceFactoryHolder) holder;
+          // Shares the same singleton VideoCacheHelper that Selravo, GenericContentFragment and
+          // every CustomPushListener receive.
+          fragment.videoCacheHelper = DaggerSelravo_HiltComponents_SingletonC.this.videoCacheHelper();
+        }
+
+        @Override
+        public void injectGenericContentFragment(GenericContentFragment fragment) {
+          fragment.videoCacheHelper = DaggerSelravo_HiltComponents_SingletonC.this.videoCacheHelper();
+        }
+
+        @Override
+        public void injectOnboardingCategoryFragment(OnboardingCategoryFragment fragment) {
+        }
+
+        @Override
+        public void injectCommentBottomSheetFragment(CommentBottomSheetFragment fragment) {
+        }
+
+        @Override
+        public void injectLanguageSelectionFragment(LanguageSelectionFragment fragment) {
+        }
+
+        @Override
+        public void injectGenderSelectionFragment(GenderSelectionFragment fragment) {
+        }
+      }
+
+      public final class FragmentCBuilder implements Selravo_HiltComponents.FragmentC.Builder {
+        public Fragment fragment;
+
+        public FragmentCBuilder() {
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          // A null fragment fails here with NullPointerException rather than later in build().
+          Objects.requireNonNull(fragment);
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          // Throws IllegalStateException if fragment(...) was never called.
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          return new FragmentCImpl(fragment);
+        }
+      }
+    }
+
+    public final class ActivityCBuilder implements Selravo_HiltComponents.ActivityC.Builder {
+      public Activity activity;
+
+      public ActivityCBuilder() {
+      }
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        // A null activity fails here with NullPointerException.
+        Objects.requireNonNull(activity);
+        this.activity = activity;
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        // Throws IllegalStateException if activity(...) was never called.
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        // Each activity component gets its own CommentsActivityModule instance.
+        return new ActivityCImpl(new CommentsActivityModule(), activity);
+      }
+    }
+  }
+
+  public final class ActivityRetainedCBuilder implements Selravo_HiltComponents.ActivityRetainedC.Builder {
+    public ActivityRetainedCBuilder() {
+    }
+  }
+
+  public static final class Builder {
+    public AppModule appModule;
+
+    public ApplicationContextModule applicationContextModule;
+
+    public ExoPlayerModule exoPlayerModule;
+
+    private Builder() {
+    }
+  }
+}

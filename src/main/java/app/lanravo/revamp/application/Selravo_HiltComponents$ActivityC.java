@@ -1,0 +1,51 @@
+package app.lanravo.revamp.application;
+
+import android.app.Activity;
+
+import app.lanravo.revamp.activity.GenericActivity_GeneratedInjector;
+import app.lanravo.revamp.activity.HomeGenericActivity_GeneratedInjector;
+import app.lanravo.revamp.di.CommentsActivityModule;
+import app.lanravo.revamp.watch.ui.WatchActivity_GeneratedInjector;
+import app.lanravo.scene.onboarding.OnBoardingBaseActivity_GeneratedInjector;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * One component per activity, created with that Activity bound. Implementing each listed injector
+ * lets those activities be injected from here. Its modules let it build fragment and view
+ * components as children.
+ */
+@Subcomponent(
+  modules = {
+    Selravo_HiltComponents$FragmentCBuilderModule.class,
+    Selravo_HiltComponents$ViewCBuilderModule.class,
+    HiltWrapper_ActivityModule.class,
+    HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+    CommentsActivityModule.class
+  }
+)
+@ActivityScoped
+public abstract class Selravo_HiltComponents$ActivityC implements GenericActivity_GeneratedInjector,
+    HomeGenericActivity_GeneratedInjector,
+    WatchActivity_GeneratedInjector,
+    OnBoardingBaseActivity_GeneratedInjector,
+    ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
+  // The activity passed here becomes injectable in this component and in every child component.
+  @Subcomponent.Builder
+  public interface Builder extends ActivityComponentBuilder {
+    @Override
+    ActivityComponentBuilder activity(@BindsInstance Activity activity);
+  }
+}

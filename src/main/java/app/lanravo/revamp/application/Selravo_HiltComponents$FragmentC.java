@@ -1,0 +1,45 @@
+package app.lanravo.revamp.application;
+
+import androidx.fragment.app.Fragment;
+
+import app.lanravo.revamp.fragment.GenericContentFragment_GeneratedInjector;
+import app.lanravo.revamp.watch.ui.WatchFragment_GeneratedInjector;
+import app.lanravo.scene.comment.CommentBottomSheetFragment_GeneratedInjector;
+import app.lanravo.scene.onboarding.category.OnboardingCategoryFragment_GeneratedInjector;
+import app.lanravo.scene.onboarding.gender.GenderSelectionFragment_GeneratedInjector;
+import app.lanravo.scene.onboarding.language.LanguageSelectionFragment_GeneratedInjector;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * One component per fragment, bound to that Fragment. Only the listed fragments can be injected
+ * here. Its only child is the view-with-fragment component.
+ */
+@Subcomponent(
+  modules = Selravo_HiltComponents$ViewWithFragmentCBuilderModule.class
+)
+@FragmentScoped
+public abstract class Selravo_HiltComponents$FragmentC implements GenericContentFragment_GeneratedInjector,
+    WatchFragment_GeneratedInjector,
+    CommentBottomSheetFragment_GeneratedInjector,
+    OnboardingCategoryFragment_GeneratedInjector,
+    GenderSelectionFragment_GeneratedInjector,
+    LanguageSelectionFragment_GeneratedInjector,
+    FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent {
+  /**
+   * The fragment passed in is injectable within this component and its children.
+   */
+  @Subcomponent.Builder
+  public interface Builder extends FragmentComponentBuilder {
+    @Override
+    FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
+  }
+}

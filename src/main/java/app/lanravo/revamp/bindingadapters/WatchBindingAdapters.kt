@@ -1,0 +1,10 @@
+package app.lanravo.revamp.bindingadapters
+
+class WatchBindingAdapters {
+
+    companion object {
+        @JvmField
+        val TAG = "WatchBind"
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.lanravo.revamp.features.followandwatch
+
+data class PeopleYouMayFollowResponse(
+    val data: List<DataOfPeopleYouMayFollow>,
+    val nextToken: String
+)

@@ -1,0 +1,134 @@
+package app.lanravo.revamp.features.ratingsfeedback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import obfuscated.d43;
+import obfuscated.ko2;
+import obfuscated.l04;
+
+public abstract class Hilt_RatingsFragment extends DialogFragment implements d43 {
+    /**
+     * Built once from super.getContext() and returned by every later getContext() call.
+     */
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    /**
+     * Both onAttach overloads call inject(), so this flag keeps member injection to a single run.
+     */
+    private boolean injected = false;
+
+    private volatile ko2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    public Hilt_RatingsFragment() {
+    }
+
+    public Hilt_RatingsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return obtainComponentManager().generatedComponent();
+    }
+
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            Context baseContext = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            // This flag is read only once, with the wrapper, and never refreshed.
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public ko2 createComponentManager() {
+        return new ko2(this);
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final ko2 obtainComponentManager() {
+        // Because the field is volatile, the unlocked first read sees a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public d43 componentManager() {
+        return obtainComponentManager();
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Holds on first attach, when no wrapper exists yet. After that, ko2.b of the kept wrapper
+        // must equal this activity, because the wrapper is never rebuilt.
+        l04.f((contextWrapper == null || ko2.b(contextWrapper) == activity), ("onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."));
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            // Works only if the component implements RatingsFragment_GeneratedInjector and this
+            // object really is a RatingsFragment.
+            RatingsFragment_GeneratedInjector injector = ((RatingsFragment_GeneratedInjector) ((Object) (generatedComponent())));
+            injector.injectRatingsFragment((RatingsFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a wrapper tied to this fragment, so views inflated through
+        // it carry that context.
+        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // With the fix enabled, a detached fragment gets null here, not the wrapper built earlier.
+        if ((super.getContext()) == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

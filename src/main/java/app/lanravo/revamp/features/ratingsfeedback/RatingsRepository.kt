@@ -1,0 +1,66 @@
+package app.lanravo.revamp.features.ratingsfeedback
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import app.lanravo.R
+import app.lanravo.revamp.application.Selravo
+import app.lanravo.revamp.model.rest.ApiClient
+import obfuscated.MediaType
+import obfuscated.NetworkUtils2
+import obfuscated.PrefsUtil
+import obfuscated.RequestBody
+import obfuscated.ToastTask
+
+class RatingsRepository {
+    
+    private val apiService = ApiClient.getClient().create(RatingsFeedbackApi::class.java)
+
+    companion object {
+        private const val TAG = "RatingsRepository"
+    }
+
+    /**
+     * Returns true only for a successful response. Any thrown exception returns false and shows no
+     * toast.
+     */
+    suspend fun publishFeedback(rating: Int): Boolean {
+
+        // The rating is sent as a plain-text body, so 4 becomes "4".
+        val ratingBody = RequestBody.create(rating.toString(), MediaType.get("text/plain"))
+        // publish feedback on backend
+        return try {
+            val response = apiService.publishFeedback(
+                rating = ratingBody
+            )
+
+            if (response.isSuccessful) {
+                // Show the thanks-message
+                val message = Selravo.context.getString(R.string.thanks_for_submitting_your_feedback)
+                if (message.isNotBlank()) {
+                    // Toasts are posted to the main looper because this suspend function may run
+                    // off the main thread.
+                    Handler(Looper.getMainLooper()).post(ToastTask(message, Toast.LENGTH_SHORT))
+                }
+
+                // Mark the feedback as given
+                PrefsUtil.putValueAsync(Selravo.context, "KEY_FEEDBACK_DIALOG", true)
+                true
+            } else {
+                // On a failed response, the message depends on connectivity: a no-internet message
+                // when offline, otherwise a generic publishing error.
+                if (!NetworkUtils2.isOnline(Selravo.context)) {
+                    val message = Selravo.context.getString(R.string.no_internet_connection)
+                    if (message.isNotBlank()) Handler(Looper.getMainLooper()).post(ToastTask(message, Toast.LENGTH_SHORT))
+                } else {
+                    val message = Selravo.context.getString(R.string.error_publishing_feedback)
+                    if (message.isNotBlank()) Handler(Looper.getMainLooper()).post(ToastTask(message, Toast.LENGTH_SHORT))
+                }
+                false
+            }
+        } catch (e: Exception) {
+            e.message
+            false
+        }
+    }
+}

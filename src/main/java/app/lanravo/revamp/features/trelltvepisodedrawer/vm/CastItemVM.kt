@@ -1,0 +1,46 @@
+package app.lanravo.revamp.features.trelltvepisodedrawer.vm
+
+import android.widget.TextView
+
+import androidx.databinding.BindingAdapter
+
+import app.lanravo.revamp.selravoTV.CastModel
+
+import kotlin.jvm.JvmStatic
+
+import obfuscated.BaseViewModel
+import obfuscated.ObservableValue
+
+class CastItemVM : BaseViewModel() {
+
+    /**
+     * This is set only by initData, so reading it before the first bind throws.
+     */
+    lateinit var castModel: CastModel
+    val followerCount = ObservableValue<String>()
+    val userHandle = ObservableValue<String>()
+    val userId = ObservableValue<Long>()
+    val userImageUrl = ObservableValue<String>()
+    val userName = ObservableValue<String>()
+
+    fun initData(cast: CastModel) {
+        this.castModel = cast
+        followerCount.set(cast.followerCount)
+        userHandle.set(cast.userHandle)
+        userId.set(cast.userId)
+        userImageUrl.set(cast.userImageUrl)
+        userName.set(cast.userName)
+    }
+
+    companion object {
+
+        /**
+         * Every space becomes a line break, so "First Last" shows as two lines.
+         */
+        @JvmStatic
+        @BindingAdapter("userName")
+        fun setUserName(textView: TextView, userName: String) {
+            textView.text = userName.replace(" ", "\n")
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.lanravo.revamp.features.userprofile.datasource.repository
+
+import app.lanravo.revamp.activity.notification.NotificationCountResponse
+import app.lanravo.revamp.features.userprofile.datasource.api.UserProfileApiService
+import app.lanravo.revamp.model.PostLikes
+import app.selravo.login.features.profile.model.UserProfile
+import co.selravo.video.model.UploadModel
+import javax.inject.Inject
+import obfuscated.DeviceInfo
+import obfuscated.MapFactory
+import obfuscated.Result
+import obfuscated.SelravoDbHelper
+import obfuscated.safeApiCall
+
+class UserProfileRepositoryImpl @Inject constructor(
+    private val api: UserProfileApiService,
+    private val dbHelper: SelravoDbHelper
+) : UserProfileRepository {
+
+    /**
+     * Clears both local tables in turn; the server is not contacted.
+     */
+    override fun clearUploadAndDownloadList() {
+        dbHelper.clearUploads()
+        dbHelper.clearDownloads()
+    }
+
+    override suspend fun fetchUserProfileDetails(otherUserId: String): Result<UserProfile> {
+        // hashMapOf takes alternating keys and values. userId is the profile being viewed, and
+        // viewerUserId is the signed-in user, who may be the same person.
+        val params = MapFactory.hashMapOf(
+            "userId",
+            otherUserId,
+            "viewerUserId",
+            DeviceInfo.getUserId()
+        )
+        // Fixed flags go out as strings because every form field is a string. The same version
+        // value is sent by fetchUserTrails.
+        params["version"] = "5"
+        params["appendEmptyTryouts"] = "false"
+        return safeApiCall {
+            api.fetchUserInfo(params)
+        }
+    }
+
+    override suspend fun postInvites(): Result<PostLikes> =
+        safeApiCall {
+            api.postInvites(
+                inviterId = DeviceInfo.getUserId()
+            )
+        }
+
+    override suspend fun getNotificationCount(): Result<NotificationCountResponse> =
+        safeApiCall {
+            api.getNotificationCount(
+                userId = DeviceInfo.getUserId()
+            )
+        }
+
+
+    override fun getUploadList(): List<UploadModel> {
+        return dbHelper.uploads
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.lanravo.revamp.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which GenericContentFragment's fields are injected.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface GenericContentFragment_GeneratedInjector {
+  void inject(GenericContentFragment fragment);
+}

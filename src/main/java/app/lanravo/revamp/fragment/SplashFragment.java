@@ -1,0 +1,46 @@
+package app.lanravo.revamp.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.lanravo.R;
+import app.lanravo.revamp.activity.GenericActivity;
+import app.lanravo.revamp.application.SelravoActivityManager;
+import app.lanravo.revamp.base.BaseFragment;
+import app.lanravo.revamp.callback.SwitchFragmentCallback;
+import app.lanravo.revamp.utils.SPUtils;
+import app.lanravo.revamp.utils.Utils;
+import app.lanravo.revamp.utils.activity.ActivityUtils;
+
+public class SplashFragment extends BaseFragment {
+  public SwitchFragmentCallback switchCallback;
+
+  @Override
+  public void readArguments(Bundle arguments) {
+    // The host context must implement SwitchFragmentCallback, or this cast throws.
+    switchCallback = (SwitchFragmentCallback) context;
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.layout_splash_screen;
+  }
+
+  @Override
+  public void initViews(Bundle savedInstanceState) {
+    Utils.setCurrentScreen(activity, "FRAGMENT_SPLASH");
+    // After one second, logged-out users go to LoginFragment. Logged-in users open home, and
+    // GenericActivity is finished so the splash is not left behind.
+    new Handler().postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        if (!SPUtils.isLoggedIn()) {
+          switchCallback.switchFragment("LoginFragment", null, false);
+        } else {
+          ActivityUtils.openHome(context, null);
+          SelravoActivityManager.getInstance().finishActivity(GenericActivity.class);
+        }
+      }
+    }, 1000);
+  }
+}

@@ -1,0 +1,40 @@
+package app.lanravo.revamp.languageselection
+
+import androidx.lifecycle.ViewModel
+import app.selravo.handshake.onboarding.model.LanguageItemData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import obfuscated.GameDataHost
+import obfuscated.Language
+import obfuscated.LanguagesRepo
+import obfuscated.Resource
+import obfuscated.UserSession
+import obfuscated.ViewModelScope
+
+@HiltViewModel
+class LanguagesViewModel @Inject constructor(
+  val languageRepository: LanguagesRepo,
+  val dispatcher: ViewModelScope
+) : ViewModel() {
+
+  /**
+   * Holds Loading or Success, posted from both the main thread and io coroutines.
+   */
+  val languagesLiveData = GameDataHost<Resource<List<Language>>>()
+
+  companion object {
+    // A null name becomes "". The selected id is read again for each item, so a change during
+    // mapping can mark a different item.
+    @JvmStatic
+    fun mapToLanguageItems(model: LanguagesViewModel, data: List<LanguageItemData.ItemData>): List<Language> =
+      data.map { dto ->
+        Language(
+          dto.id,
+          dto.nativeName,
+          dto.name ?: "",
+          "",
+          isSelected = dto.id == UserSession.getSelectedLanguageId()
+        )
+      }
+  }
+}

@@ -1,0 +1,12 @@
+package app.lanravo.revamp.model.beans;
+
+import app.selravo.core.model.model.beans.LanraVo;
+
+import java.util.ArrayList;
+
+public class Tale {
+    public Trail trail;
+    public User user;
+    public ArrayList<LanraVo> lanraVoArrayList;
+    public int defaultPosition;
+}

@@ -1,0 +1,259 @@
+package app.lanravo.revamp.model.rest;
+
+import app.lanravo.productPlacement.models.ProductsModel;
+import app.lanravo.revamp.activity.notification.NotificationCountResponse;
+import app.lanravo.revamp.features.hashtag.HashtagsResponse;
+import app.lanravo.revamp.features.tagfriends.TagFriendsResponse;
+import app.lanravo.revamp.model.AppClose;
+import app.lanravo.revamp.model.CreateNewTrail;
+import app.lanravo.revamp.model.DeepLink;
+import app.lanravo.revamp.model.ExplorePeopleSearch;
+import app.lanravo.revamp.model.LocalNotificationData;
+import app.lanravo.revamp.model.LoveAndTryouts;
+import app.lanravo.revamp.model.Notifications;
+import app.lanravo.revamp.model.PostLikes;
+import app.lanravo.revamp.model.RewardToken;
+import app.lanravo.revamp.model.ShareProfile;
+import app.lanravo.revamp.model.TrailDetail;
+import app.lanravo.revamp.model.TrailShareDetails;
+import app.lanravo.revamp.model.UserChats;
+import app.lanravo.revamp.model.UserComments;
+import app.lanravo.revamp.model.UserSearchHandle;
+import app.lanravo.revamp.model.UserTrailStory;
+import app.lanravo.revamp.model.UserTrails;
+import app.lanravo.revamp.model.WhatsAppProfile;
+import app.lanravo.revamp.model.base.HomeApiParsing;
+import app.lanravo.revamp.services.UploadResultModel;
+import app.lanravo.revamp.watch.model.TaggedUsersResponse;
+import app.lanravo.revamp.watch.model.WatchResponse;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import obfuscated.AnalyticsProModel;
+import obfuscated.Call;
+import obfuscated.SuccessResponse;
+import obfuscated.ds5;
+import obfuscated.e54;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit service definition. Relative paths such as "expresso/..." resolve against the base URL
+ * of the Retrofit instance that creates the service, and Retrofit requires that base URL to end
+ * with "/". Paths starting with "/" replace the base URL's path and keep only its host.
+ */
+public interface ApiInterface {
+
+    @FormUrlEncoded
+    @POST("expresso/comment.php")
+    Call<UserChats> sendComments(@FieldMap HashMap<String, String> params);
+
+    /**
+     * Same path as userTrailsFeed; the two differ only in the returned wrapper type.
+     */
+    @POST("expresso/userTrails.php")
+    @FormUrlEncoded
+    ds5<UserTrails> userTrails(@FieldMap HashMap<String, String> params);
+
+    @POST("expresso/userTrails.php")
+    @FormUrlEncoded
+    Call<UserTrails> userTrailsFeed(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchComments.php")
+    Call<UserComments> userComments(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchAllLanraVoTrails.php")
+    Call<UserTrailStory> userTrailStory(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/people.php")
+    Call<LoveAndTryouts.Following> fetchFollowers(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchTryoutLove.php")
+    Call<LoveAndTryouts> fetchTryoutLove(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/trailLove.php")
+    Call<PostLikes> postTrailLikes(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/api/trail/")
+    Call<PostLikes> postCommentsLike(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/interest.php")
+    Call<PostLikes> addInterests(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/deleteTrail.php")
+    Call<PostLikes> deleteTrail(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/feedback.php")
+    Call<PostLikes> userFeedBack(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/logout.php")
+    Call<PostLikes> logOut(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/userReview.php")
+    Call<PostLikes> userReview(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/searchUserByHandle.php")
+    Call<UserSearchHandle> searchUserByHandle(@FieldMap HashMap<String, String> params);
+
+    /**
+     * Retrofit omits a header whose value is null, so a missing device identifier drops that
+     * header instead of sending an empty one.
+     */
+    @FormUrlEncoded
+    @POST("expresso/createLanraVo.php")
+    Call<UploadResultModel> createLanraVo(@Header("Manufacturer-Details") String deviceInfo,
+                                           @Header("Android-Id") String androidId,
+                                           @Header("Gsf-Id") String gsfId, @FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/trail/share.php")
+    Call<TrailShareDetails> trailShare(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/directInvite.php")
+    Call<PostLikes> inviteUser(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/deleteResponse.php")
+    Call<PostLikes> removeRespond(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchAllPaginatedNotifications.php")
+    Call<Notifications> getNotifications(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchFeedDetails.php")
+    Call<TrailDetail> fetchTrailDetail(@FieldMap HashMap<String, String> params);
+
+    /**
+     * Map values pass through Retrofit's string conversion, so non-string values are sent in their
+     * toString() form.
+     */
+    @FormUrlEncoded
+    @POST("expresso/trail/getDetails.php")
+    Call<WatchResponse> fetchTrailDetails(@FieldMap Map<String, Object> params);
+
+    /**
+     * Each list element is sent as its own "tag[]" field, in list order. An empty list adds no tag
+     * fields.
+     */
+    @FormUrlEncoded
+    @POST("expresso/createTrail.php")
+    Call<CreateNewTrail> createTrail(@FieldMap HashMap<String, String> params, @Field("tag[]") List<String> tagHash);
+
+    @FormUrlEncoded
+    @POST("expresso/updateTrailSequence.php")
+    Call<PostLikes> sendPostList(@FieldMap HashMap<String, String> params, @Field("tag[]") List<String> tagHash);
+
+    @FormUrlEncoded
+    @POST("expresso/editTrailName.php")
+    Call<PostLikes> editTrailName(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/detailedSearchNewV2.php")
+    Call<ExplorePeopleSearch> getPeopleSearchData(@FieldMap HashMap<String, String> params);
+
+    /**
+     * Same endpoint as getPeopleSearchData but parsed as HomeApiParsing, so the result depends on
+     * the HomeApiParsing adapters registered on the Retrofit instance in use.
+     */
+    @FormUrlEncoded
+    @POST("expresso/detailedSearchNewV2.php")
+    Call<HomeApiParsing> getTrailSearchData(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/trail/getSavedTrails.php")
+    Call<HomeApiParsing> getSavedTrails(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/trail/getSelfLikeTrails.php")
+    Call<HomeApiParsing> getLikedTrails(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchAutoCompleteTags.php")
+    Call<HashtagsResponse> fetchHashtag(@FieldMap HashMap<String, Object> params);
+
+    /**
+     * Plain GET with query parameters; Retrofit leaves out any query parameter whose value is
+     * null.
+     */
+    @GET("expresso/getUserHandleForTagging.php")
+    Call<TagFriendsResponse> tagFriends(@Query("userId") String userId, @Query("userName") String userName);
+
+    @FormUrlEncoded
+    @POST("expresso/trail/save.php")
+    Call<PostLikes> saveTrail(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/getNotificationCount.php")
+    Call<NotificationCountResponse> getNotificationCount(@Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("expresso/getDeeplinkData/")
+    Call<DeepLink> fetchDeepLinkData(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("expresso/getShareLink.php")
+    Call<ShareProfile> shareProfile(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/v1/auth/token")
+    Call<RewardToken> getRewardToken(@FieldMap HashMap<String, String> params);
+
+    /**
+     * The list is serialized by the converter as a JSON array body, not form-encoded.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("events.php")
+    Call<e54> postAnalyticsCreation(@Body List<AnalyticsProModel> apiBody);
+
+    /**
+     * The leading "/" makes this resolve from the host root, ignoring any path in the base URL.
+     */
+    @FormUrlEncoded
+    @POST("/api/v1/whatsapp/user")
+    Call<WhatsAppProfile> getWhatsAppProfile(@FieldMap HashMap<String, String> params);
+
+    @GET("expresso/getUserDetailsForTagging.php")
+    Call<TaggedUsersResponse> getTagDetails(@Query("trailId") String trailId, @Query("userId") String userId);
+
+    @GET("expresso/trail/getShopAds.php")
+    Call<ProductsModel> getProducts(@Query("trailId") String trailId);
+
+    /**
+     * Leading "/" as above; the map is sent as a JSON object body.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/api/v1/apkFirstOpen/queue")
+    Call<SuccessResponse> sendDeviceDetails(@Body HashMap<String, Object> body);
+
+    @FormUrlEncoded
+    @POST("expresso/api/transactionalEvent/")
+    Call<AppClose> getAppCloseStatus(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/api/localNotification/")
+    Call<LocalNotificationData> getLocalNotificationData(@FieldMap HashMap<String, String> params);
+}

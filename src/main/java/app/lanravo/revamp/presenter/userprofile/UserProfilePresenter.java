@@ -1,0 +1,5 @@
+package app.lanravo.revamp.presenter.userprofile;
+
+public interface UserProfilePresenter {
+
+}

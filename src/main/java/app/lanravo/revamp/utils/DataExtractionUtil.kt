@@ -1,0 +1,3 @@
+package app.lanravo.revamp.utils
+
+object DataExtractionUtil

@@ -1,0 +1,35 @@
+package app.lanravo.revamp.utils.permission;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+
+import obfuscated.FlagTracker;
+import obfuscated.LifecycleOwner;
+
+/**
+ * Forwards lifecycle events to the fragment. Only ON_CREATE is handled, and onAny calls are
+ * skipped.
+ */
+public class PermissionsCallbackHelperFragment_LifecycleAdapter implements GeneratedAdapter {
+  public final PermissionsCallbackHelperFragment mReceiver;
+
+  public PermissionsCallbackHelperFragment_LifecycleAdapter(PermissionsCallbackHelperFragment receiver) {
+    this.mReceiver = receiver;
+  }
+
+  @Override
+  public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      FlagTracker logger) {
+    boolean hasLogger = logger != null;
+    if (onAny) {
+      return;
+    }
+    if (event == Lifecycle.Event.ON_CREATE) {
+      // With a tracker, onCreate runs only if addFlags returns true. Without a tracker it always
+      // runs.
+      if (!hasLogger || logger.addFlags("onCreate", 1)) {
+        mReceiver.onCreate();
+      }
+    }
+  }
+}

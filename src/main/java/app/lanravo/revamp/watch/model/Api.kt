@@ -1,0 +1,9 @@
+package app.lanravo.revamp.watch.model
+
+/**
+ * Nested objects default to empty instances, so they are never null.
+ */
+data class Api(
+    val baseurls: Baseurls = Baseurls(),
+    val endpoints: Endpoints = Endpoints()
+)

@@ -1,0 +1,13 @@
+package app.lanravo.revamp.watch.ui
+
+import androidx.fragment.app.Fragment
+
+/** Kotlin lambda equivalent to `{ fragment }`. */
+class OwnerFragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Returns the fragment passed at construction, unchanged, on every call.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,16 @@
+package app.lanravo.revamp.watch.ui
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/** Kotlin lambda equivalent to `{ ownerProducer().viewModelStore }`. */
+class ParentOwnerViewModelStore(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStore {
+    /**
+     * Calls the producer on every invocation, so the owner is resolved lazily.
+     */
+    override fun invoke(): ViewModelStore {
+        return ownerProducer().getViewModelStore()
+    }
+}

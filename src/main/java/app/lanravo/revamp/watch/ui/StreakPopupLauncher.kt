@@ -1,0 +1,64 @@
+package app.lanravo.revamp.watch.ui
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.lanravo.revamp.trellcash.StreakDialogPopup
+import app.lanravo.revamp.trellcash.UserStreakInfo
+import kotlinx.coroutines.Job
+import obfuscated.EventTriggerType
+import obfuscated.TrailItemVM
+
+/**
+ * Shows [StreakDialogPopup] for the given [UserStreakInfo] within the view
+ * lifecycle, pauses playback and logs the streak popup view.
+ */
+class StreakPopupLauncher(private val fragment: WatchFragment) : (UserStreakInfo, EventTriggerType) -> Job {
+    override fun invoke(streakInfo: UserStreakInfo, eventTriggerType: EventTriggerType): Job {
+        return fragment.viewLifecycleOwner.lifecycleScope.h {
+            val popup = StreakDialogPopup.FACTORY.create(streakInfo)
+            // When containsNonZeroValue is true, the nudge of the current item is hidden, but only
+            // if the adapter exists and that item is a TrailItemVM.
+            popup.dismissListener = { containsNonZeroValue, dismissedOnOpenRewards ->
+                if (containsNonZeroValue) {
+                    // The adapter is a lateinit property and may not be set up yet.
+                    val adapter = try {
+                        fragment.adapter
+                    } catch (e: UninitializedPropertyAccessException) {
+                        null
+                    }
+                    // Indexing with currentPosition requires it to lie within trailItems.
+                    if (adapter != null && adapter.trailItems[fragment.currentPosition.get()] is TrailItemVM) {
+                        val item = fragment.adapter.trailItems[fragment.currentPosition.get()] as TrailItemVM
+                        item.nudgeBinding?.root?.visibility = View.GONE
+                    }
+                }
+                fragment.logPopupDismiss("streak_popup_on_L2")
+                if (fragment.firstVisibleFlag && !dismissedOnOpenRewards) {
+                    fragment.resumePlayer()
+                }
+            }
+            // Non-guests open milestone rewards at once. The login callback opens them again only
+            // if login succeeds, the streak is complete and the user is no longer a guest.
+            popup.closeListener = { isStreakCompleted ->
+                if (!fragment.guestChecker.isGuestMode()) {
+                    fragment.openMilestoneRewards()
+                }
+                fragment.guestChecker.loginWithCallbacks(
+                    "streak_popup",
+                    { success ->
+                        if (!fragment.guestChecker.isGuestMode() && isStreakCompleted && success) {
+                            fragment.openMilestoneRewards()
+                        }
+                    },
+                )
+            }
+            val ft = fragment.childFragmentManager.beginTransaction()
+            ft.addToBackStack(null)
+            // Unlike StreakInfoHandler, this shows without checking the activity. Playback then
+            // pauses, and the view is logged with the current position and trigger type.
+            popup.show(ft, "streakDialog")
+            fragment.getPlayerHelper().onPause()
+            fragment.logStreakPopupView(fragment.currentPosition.get(), streakInfo, eventTriggerType)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.lanravo.revamp.watch.vm
+
+interface ShopIconCallback {
+    fun onIconClicked()
+}

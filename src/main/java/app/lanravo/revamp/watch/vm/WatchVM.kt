@@ -1,0 +1,386 @@
+package app.lanravo.revamp.watch.vm
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.lanravo.revamp.application.Selravo
+import app.lanravo.revamp.features.discover.trelltv.Series
+import app.lanravo.revamp.features.ratingsfeedback.RatingsFeedbackShowEvents
+import app.lanravo.revamp.selravoTV.EpisodeModel
+import app.lanravo.revamp.watch.model.TaggedUserModel
+import app.lanravo.revamp.watch.model.TrailModel
+import app.lanravo.revamp.watch.model.WatchResponse
+import app.selravo.handshake.app.model.DeeplinkSouce
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.io.Serializable
+import java.util.ArrayList
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import obfuscated.AdInventory
+import obfuscated.AutoLaunchType
+import obfuscated.CacheResultHandler
+import obfuscated.CacheSubscribeAction
+import obfuscated.CachedTrailsCallable
+import obfuscated.CachedTrailsMapper
+import obfuscated.DeepLinkManager
+import obfuscated.FeedSource
+import obfuscated.NetworkFallback
+import obfuscated.NetworkTrailsMapper
+import obfuscated.SharedPreferenceHelper
+import obfuscated.UserSession
+import obfuscated.ViewState
+import obfuscated.WatchEventConsumer
+import obfuscated.WatchRepository
+import obfuscated.ci
+import obfuscated.d11
+import obfuscated.gt1
+import obfuscated.hk7
+import obfuscated.jq7
+import obfuscated.js5
+import obfuscated.ks5
+import obfuscated.nk6
+import obfuscated.rs5
+import obfuscated.vj5
+import obfuscated.vt1
+import obfuscated.ws5
+import obfuscated.xy2
+import obfuscated.zs5
+import obfuscated.zz6
+
+@HiltViewModel
+class WatchVM @Inject constructor(
+    val repository: WatchRepository,
+    val arguments: SavedStateHandle,
+    val sharedPreferenceHelper: SharedPreferenceHelper,
+    val adsHelper: AdInventory,
+    val deeplinkManager: DeepLinkManager
+) : ViewModel() {
+
+    var timeSpent: Long = 0
+    var isSubscribed: Boolean = false
+    var isSelravoTvPromo = false
+    var isPoll: Boolean = false
+    var seriesId: String? = null
+    var series: Series? = null
+    var isPromo = false
+    var isSelravoTvDeeplink = false
+
+    var episodeTrailId: String? = null
+    var episode: EpisodeModel? = null
+
+    var initialStateLoaded = false
+    var selectedTrailId: String? = null
+
+    val trailsResult = vj5<Result<Pair<List<TrailModel>, List<Long>?>>>()
+    val taggedUser = vj5<TaggedUserModel>()
+    val disposables = d11()
+
+    /**
+     * Property initializers and init blocks run in textual order, so this block runs before every
+     * property declared below it. fromWhichScreen is read after FROM_WHICH_SCREEN is written here,
+     * and moving this block lower would make it miss that value.
+     */
+    init {
+        val sourceFrom = arguments.get<Int>("source")
+        // Only the first matching branch runs, so source 5 wins over activeBottomNavigation, and
+        // the Selravo TV screens are handled only when no earlier source value matched.
+        if (sourceFrom != null && sourceFrom == 5) {
+            arguments.set("FROM_WHICH_SCREEN", FeedSource.L1_FEED)
+        } else if (arguments.get<Any>("activeBottomNavigation") == true) {
+            arguments.set("FROM_WHICH_SCREEN", FeedSource.L1_FEED)
+        } else if (arguments.get<Int>("source") == 3) {
+            arguments.set("FROM_WHICH_SCREEN", FeedSource.PROFILE)
+            val notificationTrailUserId = arguments.get<String>("otherUserId")
+            if (notificationTrailUserId == UserSession.getUserId()) {
+                if (arguments.get<TrailModel>("trail model")?.userDetails?.id
+                    == UserSession.getUserId()
+                ) {
+                    UserSession.setLandingSrc("selfUploadedTrails")
+                } else {
+                    UserSession.setLandingSrc("selfLikedTrails")
+                }
+                UserSession.setLandingSrcId(UserSession.getUserId())
+            } else {
+                UserSession.setLandingSrc("creatorProfile")
+                UserSession.setLandingSrcId(notificationTrailUserId)
+            }
+        } else if (arguments.get<Int>("source") == 4) {
+            arguments.set("FROM_WHICH_SCREEN", FeedSource.SEARCH)
+            UserSession.setLandingSrc("search")
+            UserSession.setLandingSrcId("")
+        } else if (arguments.get<Int>("source") == 2) {
+            arguments.set("FROM_WHICH_SCREEN", FeedSource.NOTIFICATION)
+        } else if (arguments.get<Int>("source") == 6) {
+            arguments.set("FROM_WHICH_SCREEN", FeedSource.FOLLOWING_FEED_ON_L2)
+        } else if (
+            arguments.get<Any>("FROM_WHICH_SCREEN")
+            === FeedSource.DISCOVER_SELRAVO_TV
+        ) {
+            initSelravoTv()
+        } else if (
+            arguments.get<Any>("FROM_WHICH_SCREEN")
+            === FeedSource.SELRAVO_TV_PAGE
+        ) {
+            initSelravoTv()
+        } else if (arguments.get<Int>("source") == 0 &&
+            arguments.get<Any>("WATCH_FRAGMENT_TAG") != "ADDITIONAL_WATCH_FRAGMENT"
+        ) {
+            // A landing source of categories, hashtag or L2_category is left as it is.
+            if (UserSession.getLandingSrc() != "categories" &&
+                UserSession.getLandingSrc() != "hashtag" &&
+                UserSession.getLandingSrc() != "L2_category"
+            ) {
+                if (arguments.get<Any>("trail_id") != null &&
+                    arguments.get<Any>("trail_id") != ""
+                ) {
+                    if (arguments.get<Any>("IS_DEEP_LINK_TRAIL") == true) {
+                        UserSession.setLandingSrc("notification")
+                        UserSession.setLandingSrcId(arguments.get<String>("trail_id"))
+                    } else {
+                        UserSession.setLandingSrc("search")
+                        UserSession.setLandingSrcId("")
+                    }
+                } else {
+                    UserSession.setLandingSrc("banner")
+                    UserSession.setLandingSrcId(
+                        arguments.get<Any>("category id").toString()
+                    )
+                }
+            }
+        } else if (arguments.get<Int>("source") == 8) {
+            arguments.set("FROM_WHICH_SCREEN", FeedSource.TRENDING_HASHTAGS_FEED)
+            UserSession.setLandingSrc("trending_hashtag")
+            UserSession.setLandingSrcId(
+                arguments.get<Any>("category id").toString()
+            )
+        }
+
+        disposables.b(repository.events.k(WatchEventConsumer(this), xy2.e, xy2.c))
+    }
+
+    /**
+     * When no other user is passed in, this defaults to the signed-in user's id.
+     */
+    val otherUserId: String = arguments.get<String>("otherUserId") ?: UserSession.getUserId()
+    /**
+     * Enum valueOf throws IllegalArgumentException when the stored name matches no constant.
+     */
+    val deeplinkSource: DeeplinkSouce? =
+        arguments.get<String>("DEEPLINK_SOURCE")?.let { DeeplinkSouce.valueOf(it) }
+    var isDeepLinkTrail: Boolean = arguments.get<Boolean>("IS_DEEP_LINK_TRAIL") ?: false
+    /**
+     * When no category id is given, the default is 7, which is the category that uses the cached
+     * first page in fetchTrails.
+     */
+    val categories: Int = arguments.get<Int>("category id") ?: "7".toInt()
+
+    val notificationConfigId: String? = arguments.get<String>("notification_config_id")
+
+    val appBehaviour: AutoLaunchType =
+        arguments.get<String>("app behaviour")?.let { AutoLaunchType.fromValue(it) } ?: AutoLaunchType.NEVER
+
+    val trails = ArrayList<TrailModel>()
+    val trendingTrailList = vj5<Result<List<TrailModel>>>()
+    val moreTrailsResult = vj5<Result<List<TrailModel>>>()
+    val ratingsEvents = vj5<RatingsFeedbackShowEvents>()
+
+    var pageCount: Long = 1
+
+    /**
+     * An absent DEEPLINK_INFO becomes the text "null", which is why loadInitialState checks for
+     * "null" as well as for empty.
+     */
+    val deeplinkInfo: String = arguments.get<Any>("DEEPLINK_INFO").toString()
+    /**
+     * This sees the FROM_WHICH_SCREEN value written by init, not only the one passed in the
+     * arguments.
+     */
+    val fromWhichScreen: FeedSource? =
+        arguments.get<Serializable>("FROM_WHICH_SCREEN") as? FeedSource
+    var currentTrailId: String = arguments.get<String>("trail_id") ?: ""
+    val sourceId: Int? = arguments.get<Int>("source")
+
+    val viewStateData = vj5<ViewState>()
+    val viewState: vj5<ViewState> = viewStateData
+
+    public override fun onCleared() {
+        super.onCleared()
+        // The repository's subscriptions are disposed along with this model's own, so neither
+        // outlives the model.
+        disposables.d()
+        repository.disposables.d()
+    }
+
+    fun fetchTrails(token: String) {
+        val categoryId = categories.toString()
+        val deeplinkData = getBranchDeeplinkData()
+        val params = repository.buildParams(token, categoryId, deeplinkData)
+        val network = repository.api.downloadMoreTrails(params)
+        // the first page of category 7 is read through the trail cache
+        val trailsSource = if (categoryId == "7" && repository.cursor.isNullOrBlank()) {
+            val cache = repository.cache
+            val cacheResultHandler = CacheResultHandler(repository)
+            val key = cache.keyFor(params)
+            val cached = rs5(CachedTrailsCallable(cache, key))
+            val networkUsed = nk6()
+            val scheduled = cached.m(zz6.b).g(ci.a())
+            val withFallback = zs5(scheduled, NetworkFallback(networkUsed, network, cache, key))
+            val withSubscribeAction = ks5(
+                withFallback,
+                CacheSubscribeAction(networkUsed, cacheResultHandler, network, cache, key),
+                xy2.d
+            )
+            js5(withSubscribeAction, CachedTrailsMapper(repository))
+        } else {
+            js5(ws5(network, hk7()), NetworkTrailsMapper(repository))
+        }
+
+        vt1.d(
+            disposables,
+            jq7.c(
+                trailsSource.m(zz6.b).g(ci.a()),
+                { error: Throwable ->
+                    trailsResult.l(Result.failure(error))
+                    error.printStackTrace()
+                },
+                { response: WatchResponse? ->
+                    if (trailsResult.d() == null) {
+                        val trails = response?.trails
+
+                        // A null response or a null trail list posts nothing, so observers receive
+                        // neither a success nor a failure.
+                        trails?.let { trailsResult.l(Result.success(Pair(it, null))) }
+                    }
+                }
+            )
+        )
+
+        // This runs as soon as the request params have been built, before any response arrives.
+        // The stored deeplink data therefore goes out with one request only, and later fetches
+        // rely on deeplinkManager or send an empty value.
+        if (sharedPreferenceHelper.preferences.contains("BRANCH_DEEPLINK_DATA")) {
+            sharedPreferenceHelper.remove("BRANCH_DEEPLINK_DATA")
+        }
+    }
+
+    fun getBranchDeeplinkData(): String {
+        var deeplinkDataList = ""
+        // Data from deeplinkManager takes precedence over the stored value. When neither is
+        // present, the result is empty.
+        if (deeplinkManager.deeplinkData.isNullOrEmpty()) {
+            if (sharedPreferenceHelper.hasKey("BRANCH_DEEPLINK_DATA")) {
+                deeplinkDataList = sharedPreferenceHelper.getString(
+                    "BRANCH_DEEPLINK_DATA",
+                    ""
+                )
+            }
+        } else {
+            deeplinkDataList = deeplinkManager.deeplinkData.toString()
+        }
+        return deeplinkDataList
+    }
+
+    fun loadInitialState() {
+        if (initialStateLoaded) {
+            return
+        }
+        // The flag is set before any work is done, so later calls return early even if the fetch
+        // started here fails.
+        initialStateLoaded = true
+        timeSpent += 1
+        // With the default values, timeSpent becomes 1 and pageCount is 1, so 1 != 2 and this
+        // returns early only if either public field was changed before the call.
+        if (timeSpent == pageCount + 1) {
+            return
+        }
+        adsHelper.deeplinkSource = deeplinkSource
+
+        if (isPromo) {
+            viewStateData.l(ViewState.Idle)
+        } else if (deeplinkInfo.isNotEmpty() && deeplinkInfo != "null") {
+            // call api to carry the user to the deeplinked trail.
+            val deepLinkInfo = Selravo.helper.clearSession().deepLinkToken
+            // The deep link token is used only for category 7. Every other category fetches with
+            // an empty token.
+            if (categories.toString() == "7" && !deepLinkInfo.isNullOrBlank()) {
+                fetchTrails(deepLinkInfo)
+            } else {
+                fetchTrails("")
+            }
+        } else {
+            val screen = fromWhichScreen
+            // The DISCOVERY screen, or a DEEP_LINK app behaviour, skips every branch below and
+            // goes straight to AutoPlay.
+            if (screen != FeedSource.DISCOVERY && appBehaviour != AutoLaunchType.DEEP_LINK) {
+                if (screen === FeedSource.PROFILE ||
+                    screen === FeedSource.TRENDING_HASHTAGS_FEED ||
+                    (appBehaviour === AutoLaunchType.FIRST_LAUNCH &&
+                            UserSession.getLaunchCount() == 1) ||
+                    appBehaviour === AutoLaunchType.ALWAYS
+                ) {
+                    // For these screens and behaviours a state is posted only when a trail_id_list
+                    // is present. Otherwise no view state is posted at all.
+                    if (arguments.get<Any>("trail_id_list") != null) {
+                        viewStateData.l(ViewState.Error)
+                    }
+                    return
+                }
+
+                if (fromWhichScreen === FeedSource.DISCOVER_SELRAVO_TV) {
+                    viewStateData.l(ViewState.Empty)
+                    return
+                }
+                if (fromWhichScreen === FeedSource.SELRAVO_TV_PAGE) {
+                    viewStateData.l(ViewState.Paused)
+                    return
+                }
+                viewStateData.l(ViewState.Success)
+                return
+            }
+            viewStateData.l(ViewState.AutoPlay)
+        }
+    }
+
+    fun subscribeSeries(seriesId: String, subscribe: Boolean) {
+        // isSubscribed is not updated here, and the result of the call is not read.
+        viewModelScope.launch(gt1.b) {
+            repository.subscribeSeries(seriesId, subscribe)
+        }
+    }
+
+    fun initSelravoTv() {
+        // seriesId is assigned only in the non-promo branch, so when this is called from init it
+        // is still null at the point where the promo branch sets the landing source id.
+        val isPromo = (arguments.get<Any>("IS_PROMO") == true)
+        if (isPromo) {
+            this.isPromo = true
+            this.series = arguments.get<Any>("SERIES") as Series?
+            UserSession.setLandingSrc("selravo_tv_trailer")
+            UserSession.setLandingSrcId(seriesId)
+        } else {
+            seriesId = arguments.get<Any>("SERIES_ID") as String?
+            isSelravoTvDeeplink = (arguments.get<Any>("TRELLTV_DEEPLINK") == true)
+            // A non-deeplink episode keeps an existing landing source that already contains
+            // "trelltv".
+            if (seriesId != null) {
+                UserSession.setLandingSrcId(seriesId)
+                if (isSelravoTvDeeplink) {
+                    UserSession.setLandingSrc("selravo_tv_deeplink")
+                } else if (!UserSession.getLandingSrc().contains("trelltv")) {
+                    UserSession.setLandingSrc("selravo_tv_episode")
+                }
+            } else {
+                episodeTrailId = arguments.get<Any>("SERIES_EPISODE_TRAIL_ID") as String?
+                UserSession.setLandingSrc("selravo_tv_deeplink")
+                UserSession.setLandingSrcId(episodeTrailId)
+            }
+        }
+    }
+
+}

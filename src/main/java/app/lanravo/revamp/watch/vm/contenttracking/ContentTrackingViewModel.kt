@@ -1,0 +1,63 @@
+package app.lanravo.revamp.watch.vm.contenttracking
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.lanravo.revamp.application.Selravo
+import app.lanravo.revamp.model.ContentTrackingModel
+import app.lanravo.revamp.trellcash.UserStreakInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import obfuscated.ApiResult
+import obfuscated.ContentTrackingRepo
+import obfuscated.FetchUserStreakCoroutine
+import obfuscated.PreferenceHelper
+import obfuscated.gt1
+import obfuscated.vj5
+
+@HiltViewModel
+class ContentTrackingViewModel @Inject constructor(
+    private val repository: ContentTrackingRepo
+) : ViewModel() {
+    var isTrackingEnabled = false
+    private val streakInfoLiveData = vj5<UserStreakInfo>()
+    val streakInfo: vj5<UserStreakInfo> = streakInfoLiveData
+    val isLoading = ObservableBoolean(false)
+
+    fun trackContent(contentTrackingModel: ContentTrackingModel) {
+        viewModelScope.launch(gt1.b) {
+            try {
+                // A Success whose data is null throws at the !! below and lands in the catch, so
+                // the preference keys are then left unchanged.
+                val data = withContext(gt1.b, FetchUserStreakCoroutine(repository, contentTrackingModel, null))
+                if(data is ApiResult.Success){
+                    streakInfoLiveData.j(data.data!!)
+                    // The three click-attribution keys are blanked only after a successful fetch;
+                    // any other result or an exception keeps their stored values.
+                    PreferenceHelper.putValueAsync(
+                        Selravo.getContext(),
+                        "KEY_CONTENT_TRACKING_NOTIFICATION_SOURCE",
+                        ""
+                    )
+                    PreferenceHelper.putValueAsync(
+                        Selravo.getContext(),
+                        "KEY_CONTENT_TRACKING_CLICK_ELEMENT",
+                        ""
+                    )
+                    PreferenceHelper.putValueAsync(
+                        Selravo.getContext(),
+                        "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT",
+                        ""
+                    )
+                }
+
+            } catch (e: Exception) {
+                // Errors are only logged: streakInfo keeps its previous value.
+                e.printStackTrace()
+            }
+        }
+    }
+
+}

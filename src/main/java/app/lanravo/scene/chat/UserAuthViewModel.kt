@@ -1,0 +1,83 @@
+package app.lanravo.scene.chat
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import obfuscated.ApiResult
+import obfuscated.ChatClient2
+import obfuscated.ChatSupport
+import obfuscated.Dispatchers
+import obfuscated.MessageRepo
+import obfuscated.MutableLiveData
+import obfuscated.Resource
+import obfuscated.StringUtils3
+import obfuscated.ViewModel
+import obfuscated.viewModelScope
+
+@HiltViewModel
+class UserAuthViewModel @Inject constructor(private val authRepository: MessageRepo) :
+    ViewModel() {
+
+    val authResult = MutableLiveData<Resource<String>>()
+
+    fun authenticate() {
+        authResult.value = Resource.Loading()
+        viewModelScope.launch(Dispatchers.IO) {
+            // Drop the current chat session before connecting again
+            if (authRepository.isLoggedIn()) {
+                // A failed disconnect is ignored so the reconnect still goes ahead.
+                try {
+                    ChatClient2.instance().disconnect()
+                } catch (e: Exception) {
+                }
+            }
+            // Waits one second before fetching the token, whether or not a disconnect ran.
+            delay(1000)
+            val jwt = authRepository.chatToken()
+            // The callbacks assign authResult.value directly, so the connect call is made on the
+            // main thread.
+            withContext(Dispatchers.Main) {
+                ChatSupport.connectUser(jwt, {
+                    authResult.value = Resource.Success("")
+                }, {
+                    authResult.value = Resource.Failure(it.message ?: "Unable to connect user")
+                }, null)
+            }
+        }
+    }
+
+
+    val joinResult = MutableLiveData<Resource<String>>()
+
+    fun joinGroup(isJoiningGroup: Boolean) {
+        joinResult.value = Resource.Loading()
+        viewModelScope.launch(Dispatchers.IO) {
+            val qf = authRepository.join(isJoiningGroup)
+            // Any result other than Success or Failure leaves joinResult at Loading.
+            if (qf is ApiResult.Success) {
+                withContext(Dispatchers.Main) {
+                    joinResult.value = Resource.Success(qf.data)
+                }
+            } else if (qf is ApiResult.Failure) {
+                withContext(Dispatchers.Main) {
+                    joinResult.value = Resource.Failure(qf.message)
+                }
+            }
+        }
+    }
+
+    fun isLoggedIn() = authRepository.isLoggedIn()
+
+    /**
+     * Needs an initialized client with a current user and a non-blank user name, while
+     * isLoggedIn() is false.
+     */
+    fun isChatReady(): Boolean {
+        val chatClient = ChatClient2.Companion
+        return chatClient.isInitialized() && chatClient.instance().getCurrentUser() != null && !StringUtils3.isBlank(
+            authRepository.userName()
+        ) && !authRepository.isLoggedIn()
+    }
+}

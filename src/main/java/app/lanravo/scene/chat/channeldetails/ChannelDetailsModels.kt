@@ -1,0 +1,46 @@
+package app.lanravo.scene.chat.channeldetails
+
+import android.os.Parcelable
+import androidx.databinding.ObservableInt
+import kotlinx.android.parcel.Parcelize
+import obfuscated.AppUtils
+import obfuscated.ChannelPrivacy
+import obfuscated.MemberRole
+import obfuscated.ObservableValue
+
+/**
+ * Holds the channel details models.
+ */
+class ChannelDetailsModels {
+    @Parcelize
+    data class ChannelDetails(val id: String, var name: ObservableValue<String>, var avatar: ObservableValue<String>,
+                              var description: ObservableValue<String>, val createdAt: String,
+                              var totalMembers: ObservableInt, val gratifiedUsersCount: ObservableInt,
+                              val isAdmin: Boolean, val channelLink: String,
+                              val channelType: ObservableValue<ChannelPrivacy>,
+                              val participants: List<Participant>) : Parcelable {
+
+        /**
+         * Admins get only the creation date. Others also get a member count, taken from
+         * gratifiedUsersCount rather than totalMembers.
+         */
+        fun getSubtitle(): String {
+            return if (isAdmin) {
+                createdAt
+            } else {
+                "$createdAt | ${AppUtils.formatCountTwoDecimals(gratifiedUsersCount.get())} members"
+            }
+        }
+    }
+
+    @Parcelize
+    data class Participant(val id: String, val profileImageUrl: String, val name: String, val role: MemberRole) : Parcelable {
+        companion object {
+            @JvmStatic
+            fun withRole(item: Participant, role: MemberRole): Participant {
+                // Returns a copy with only the role replaced; the passed item is left unchanged.
+                return item.copy(role = role)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import obfuscated.FriendEntity
+import obfuscated.FriendsRepo
+import obfuscated.Resource2
+import obfuscated.ViewModel
+import obfuscated.MutableLiveData
+
+@HiltViewModel
+class SuggestedFriendsViewModel @Inject constructor (private val repository: FriendsRepo) : ViewModel() {
+    /**
+     * Assigned from the "CID" argument in onViewCreated, before onResume launches any friend load.
+     */
+    lateinit var channelId:String
+
+    val friendsResult = MutableLiveData<Resource2<List<FriendEntity>>>()
+    val addFriendResult = MutableLiveData<Resource2<String>>()
+}

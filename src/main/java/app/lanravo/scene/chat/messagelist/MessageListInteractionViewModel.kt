@@ -1,0 +1,209 @@
+package app.lanravo.scene.chat.messagelist
+
+import android.util.Patterns
+import app.lanravo.scene.chat.messagelist.attachment.AttachmentMetaData
+import app.lanravo.scene.games.list.GameEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.getstream.chat.android.client.models.Attachment
+import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.Message
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import obfuscated.Call
+import obfuscated.ChatApi
+import obfuscated.ChatClient
+import obfuscated.InteractionResultCallback
+import obfuscated.JsonEncoder2
+import obfuscated.MessageQueryCallback
+import obfuscated.MessageRepo
+import obfuscated.MutableLiveData
+import obfuscated.SavedStateHandle
+import obfuscated.ViewModel
+import obfuscated.ag7
+import obfuscated.ap7
+import obfuscated.await
+import obfuscated.bg7
+import obfuscated.cp7
+import obfuscated.f20
+import obfuscated.pf6
+import obfuscated.ss5
+import obfuscated.viewModelScope
+import obfuscated.z46
+import obfuscated.zf7
+
+@HiltViewModel
+internal class MessageListInteractionViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val chatApi: ChatApi,
+    private val messageRepo: MessageRepo,
+) : ViewModel() {
+    private val viewEventMut = MutableLiveData<ViewEvent>()
+    private val pinnedMessageMut = MutableLiveData<Message?>()
+    val viewEvent: MutableLiveData<ViewEvent> = viewEventMut
+    val pinnedMessage: MutableLiveData<Message?> = pinnedMessageMut
+
+    private val loadingSource = f20<Boolean>()
+    val loading = ss5(loadingSource)
+    val loadingState: Boolean?
+        get() {
+            return loadingSource.a.get()
+        }
+
+   private val channelId by lazy {
+        // The id must be in the saved state under "channel_id". Because this is lazy, a missing id
+        // throws on first use, not when the view model is built.
+        savedStateHandle.get<String>("channel_id")!!
+    }
+    private val client by lazy {
+        ChatClient.w.d()
+    }
+    private val channelHandle by lazy {
+        client.channel(channelId)
+    }
+
+    sealed class ViewEvent {
+        object IdleEvent : ViewEvent()
+        object DismissEvent : ViewEvent()
+        object RetryEvent : ViewEvent()
+        object LoadingEvent : ViewEvent()
+        object RefreshEvent : ViewEvent()
+        object OpenEvent : ViewEvent()
+        object FailureEvent : ViewEvent()
+        object CloseEvent : ViewEvent()
+    }
+
+    suspend fun createPoll(message: String, options: List<String>): String? {
+        val extraData = mutableMapOf<String, Any>()
+        extraData["message_category"] = "poll"
+        extraData["poll_creation_source"] = "Android"
+        extraData["poll_answers"] = options
+        val msg = Message(cid = channelId, text = message, attachments = mutableListOf(), extraData = extraData)
+        // A failed result and a thrown exception both give null, so the caller cannot tell them
+        // apart.
+        return try {
+            var result = channelHandle.sendMessage(msg, false).await()
+            if (result.isSuccess) {
+                result.data().id
+            } else {
+                null
+            }
+        } catch (err: Exception) {
+            null
+        }
+    }
+
+    fun unpinMessage(onResult: (Boolean) -> Unit) {
+        // With no pinned message this reports success right away and makes no network call.
+        pinnedMessageMut.value?.let {
+            channelHandle.client.unpinMessage(it).enqueue(InteractionResultCallback(this, onResult))
+        } ?: run {
+            onResult(true)
+        }
+    }
+
+
+    fun addVisitedChannel(cid: String) {
+        // This reads the list, appends to it and writes it back. An id already in the list is
+        // appended again.
+        messageRepo.store.getList<String>("visitedChannels").also { visitedChannels ->
+            visitedChannels.add(cid)
+            messageRepo.store.putList("visitedChannels", visitedChannels)
+        }
+    }
+
+    fun queryPinnedMessages() {
+        val channelClient = channelHandle
+        // Newest pinned message first, sorted by the snake_case name of Message::pinnedAt
+        val sort = pf6<Message>()
+        val fieldName = cp7.b.replace(Message::pinnedAt.name, ap7.INSTANCE).lowercase(Locale.ROOT)
+        sort.a = sort.a + bg7(zf7.b(Message::pinnedAt, fieldName), ag7.DESC)
+        val pagination = z46.e(Date())
+        // The limit is 1, so this fetches only the newest pinned message, counting back from the
+        // current time.
+        channelClient.client.b_3.B(channelClient.channelType, channelClient.channelId, 1, sort, pagination)
+            .enqueue(MessageQueryCallback(this))
+    }
+
+    suspend fun sendLinkMessage(link: String): Message? {
+        // Words of the text that look like web URLs
+        val links = link.split(" ").filter { Regex(Patterns.WEB_URL.pattern()).matches(it) }
+        val extraData = mutableMapOf<String, Any>()
+        // message_links is added only when at least one word matched, so a message without links
+        // sends empty extraData.
+        if (links.isNotEmpty()) {
+            extraData["message_links"] = links
+        }
+        val msg = Message(cid = channelId, text = link, extraData = extraData)
+        return try {
+            val result = channelHandle.sendMessage(msg, false).await()
+            if (result.isSuccess) {
+                result.data()
+            } else {
+                null
+            }
+        } catch (err: Exception) {
+            null
+        }
+    }
+
+    suspend fun sendFileAttachment(attachmentMeta: AttachmentMetaData, attachmentUrl: String?): String {
+        var attachmentToSend = Attachment(thumbUrl = attachmentUrl, mimeType = attachmentMeta.mimeType, title = attachmentMeta.title, type = attachmentMeta.type, upload = attachmentMeta.file, extraData = mutableMapOf("duration" to attachmentMeta.mediaDurationInSeconds))
+        val message = Message(cid = channelId, attachments = mutableListOf(attachmentToSend))
+        // Failure is signalled by an empty string here, not by null.
+        return try {
+            val res = channelHandle.sendMessage(message, false).await()
+            if (res.isSuccess) {
+                res.data().id
+            } else {
+                ""
+            }
+        } catch (err: Exception) {
+            ""
+        }
+    }
+
+    suspend fun sendGameMessage(channel: Channel, message: String, game: GameEntity): String {
+        val extraData = mutableMapOf<String, Any>()
+        extraData["message_category"] = if (game.isMultiplayer) "multi_player_game" else "single_player_game"
+        val gameInfo = JsonEncoder2.encode(game)
+        // A null from encode falls back to an empty JSON object, so game_info is always present.
+        extraData["game_info"] = gameInfo ?: "{}"
+        // Every current channel member is put in the mentioned users.
+        val msg = Message(cid = channelId, text = message, attachments = mutableListOf(Attachment(thumbUrl = game.imageUrl, mimeType = "image/*", type = "image")), mentionedUsersIds = channel.members.map { it.user.id }.toMutableList(), extraData = extraData)
+        return try {
+            val res = channelHandle.sendMessage(msg, false).await()
+            if (res.isSuccess) {
+                res.data().id
+            } else {
+                ""
+            }
+        } catch (err: Exception) {
+            ""
+        }
+    }
+
+    /**
+     * The call is awaited on Dispatchers.IO, then the code switches to Dispatchers.Main before it
+     * runs onSuccess or sets viewEventMut. A failed result posts FailureEvent and never runs
+     * onSuccess.
+     */
+    fun <T : Any> Call<T>.executeWithSuccess(onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                val result = this@executeWithSuccess.await()
+                withContext(Dispatchers.Main) {
+                    if (result.isSuccess) {
+                        onSuccess()
+                    } else {
+                        viewEventMut.value = ViewEvent.FailureEvent
+                    }
+                }
+            }
+        }
+    }
+
+}

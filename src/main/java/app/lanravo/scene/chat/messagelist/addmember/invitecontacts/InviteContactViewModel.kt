@@ -1,0 +1,120 @@
+package app.lanravo.scene.chat.messagelist.addmember.invitecontacts
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import obfuscated.ApiResult
+import obfuscated.ChannelProperty
+import obfuscated.ContactCache
+import obfuscated.ContactEntity
+import obfuscated.ContactsRepository
+import obfuscated.InviteResult
+import obfuscated.PlaybackCallback
+import obfuscated.Resource
+
+@HiltViewModel
+class InviteContactViewModel @Inject constructor(
+    private val contactsRepository: ContactsRepository,
+    private val contactsProvider: PlaybackCallback
+) : ViewModel() {
+
+    val contactsState = MutableLiveData<Resource<List<ContactEntity>>>()
+    val syncState = MutableLiveData<Resource<List<ContactEntity>>>()
+    val inviteResult = MutableLiveData<Resource<InviteResult>>()
+    val errorMessage = MutableLiveData<Resource<String>>()
+    private val contactCache = CopyOnWriteArrayList<ContactEntity>()
+
+    fun searchContacts(keyword: String) {
+        // Loading is shown only when a device read must happen first. With a warm cache the result
+        // replaces the list directly.
+        if (ContactCache.contacts.isEmpty()) {
+            contactsState.value = Resource.Loading()
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val cachedContacts = ContactCache.contacts
+            if (cachedContacts.isEmpty()) {
+                // The first search fills the shared cache, so later searches skip the provider
+                // read. The same list is also sent to the server.
+                val newCache = contactsProvider.getContacts()
+                saveContacts(newCache)
+                cachedContacts.clear()
+                cachedContacts.addAll(newCache)
+            }
+
+            val result = ArrayList<ChannelProperty>()
+            for (contactEntity in cachedContacts) {
+                // Locale.ENGLISH keeps case folding independent of the device locale. Under
+                // Turkish, "I" would otherwise lower to a dotless i.
+                val contactName = contactEntity.contactName.toLowerCase(Locale.ENGLISH)
+                if (contactName.contains(keyword) ||
+                    contactEntity.phoneNumber.contains(keyword)
+                ) {
+                    result.add(contactEntity)
+                }
+            }
+            
+            // Each match is rebuilt as a ContactEntity holding only these four fields.
+            val finalResult = result.map { source ->
+                ContactEntity(
+                    source.contactId,
+                    source.contactName,
+                    source.phoneNumber,
+                    source.isWhatsApp
+                )
+            }
+            
+            // LiveData.value may only be set on the main thread.
+            withContext(Dispatchers.Main) {
+                contactsState.value = Resource.Success(finalResult)
+            }
+        }
+    }
+
+    fun saveContacts(contacts: List<ChannelProperty>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            contactsRepository.dataSource.syncContacts(contacts)
+        }
+    }
+
+    fun syncContacts(runOnce: Boolean) {
+        val preferences = contactsRepository.preferences.sharedPreferences
+        // A stored timestamp of 0 counts as never synced. When skipping, observers still get
+        // Success so they leave any loading state.
+        if (runOnce && preferences.contains("KEY_LAST_CONTACTS_SYNCED_AT") &&
+            preferences.getLong("KEY_LAST_CONTACTS_SYNCED_AT", 0L) != 0L
+        ) {
+            syncState.value = Resource.Success(emptyList())
+        } else {
+            syncState.value = Resource.Loading()
+            viewModelScope.launch(Dispatchers.IO) {
+                val contacts = contactsProvider.getContacts()
+                // The cache is refreshed before the server call, so searches see current contacts
+                // even if the sync fails.
+                ContactCache.update(contacts)
+                val syncApiResult = contactsRepository.dataSource.syncContacts(contacts)
+                when (syncApiResult) {
+                    is ApiResult.Success -> {
+                        withContext(Dispatchers.Main) {
+                            syncState.value = Resource.Success(emptyList())
+                        }
+                    }
+                    is ApiResult.Failure -> {
+                        withContext(Dispatchers.Main) {
+                            syncState.value = Resource.Failure(syncApiResult.error)
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+}

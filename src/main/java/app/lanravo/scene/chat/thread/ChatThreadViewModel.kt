@@ -1,0 +1,131 @@
+package app.lanravo.scene.chat.thread
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.Reaction
+import javax.inject.Inject
+import obfuscated.ChatClient
+import obfuscated.MessageSearchRepository
+import obfuscated.MutableLiveData
+import obfuscated.Resource
+import obfuscated.Result
+import obfuscated.ViewModel
+import obfuscated.await
+import obfuscated.launch
+import obfuscated.viewModelScope
+import retrofit2.HttpException
+
+@HiltViewModel
+class ChatThreadViewModel @Inject constructor(
+    private val messageRepository: MessageSearchRepository
+) : ViewModel() {
+    val messageResult = MutableLiveData<Result<Message>>()
+    val repliesState = MutableLiveData<Resource<List<Message>>>()
+    val reactionState = MutableLiveData<Resource<Reaction>>()
+    private val chatClient by lazy { ChatClient.w.d() }
+
+
+    /**
+     * Only HttpException is caught here, and any other exception reaches the calling coroutine.
+     * Every failure carries the same fixed text, so callers cannot tell causes apart.
+     */
+    suspend fun fetchMessage(messageId: String,channelId: String):Result<Message> {
+            try {
+                val messageResult = ChatClient.w.d().b(channelId).c.e(messageId, true).await()
+                if (messageResult.d()) {
+                   return Result.Success(messageResult.a())
+                } else {
+                    return Result.Failure("Something went wrong")
+                }
+            }
+            catch (e:HttpException){
+                e.message
+                return Result.Failure("Something went wrong")
+            }
+
+    }
+
+    /**
+     * Follows the same rules as fetchMessage: HttpException becomes Failure, and other exceptions
+     * reach the caller.
+     */
+    suspend fun fetchChannel(channelId: String):Result<Channel>{
+        try {
+            val result = ChatClient.w.d().b(channelId).j().await()
+            return if(result.d()){
+                Result.Success(result.a())
+            } else Result.Failure("Something went wrong")
+
+        }
+        catch (e:HttpException){
+            e.message
+            return Result.Failure("Something went wrong")
+        }
+    }
+
+    /**
+     * Loads the replies to the given parent message into [repliesState].
+     */
+    fun loadReplies(parentMessageId: String, threadPivotId: String?) {
+        // This is set synchronously, so observers see Loading before the launched search runs.
+        repliesState.l(Resource.Loading())
+        // viewModelScope cancels this coroutine when the ViewModel is cleared, so no result is
+        // posted after that.
+        viewModelScope.launch {
+            val request = messageRepository.searchMessages(
+                threadParentId = parentMessageId,
+                threadPivotId = threadPivotId
+            )
+            if (request is Result.Success) {
+                repliesState.l(Resource.Success(request.data))
+            } else if (request is Result.Failure) {
+                repliesState.l(Resource.Failure(request.message))
+            }
+        }
+    }
+
+    suspend fun postReply(message: String, parentMessageId: String,channelId: String):Result<Message>{
+        try {
+            // Setting parentId posts this as a reply in that parent's thread rather than as a
+            // top-level channel message.
+            val messageRequest = Message(
+                text = message,
+                parentId = parentMessageId
+            )
+            val result = ChatClient.w.d().b(channelId).g(messageRequest, false).await()
+            if(result.d()){
+              return  Result.Success(result.a())
+            }
+            else{
+                return Result.Failure("Something went wrong")
+            }
+        }catch (e:HttpException){
+            e.message
+            return Result.Failure("Something went wrong")
+
+        }
+
+    }
+
+
+    /**
+     * Unlike fetchMessage, this posts its result to messageResult and never sets a Loading state
+     * first.
+     */
+    fun loadMessage(cid:String,messageId:String){
+        viewModelScope.launch {
+            val channelClient = ChatClient.w.d().b(cid)
+            val result = channelClient.c.j(messageId).await()
+            if(result.d()){
+                messageResult.l(Result.Success(result.a()))
+            }
+            else{
+                messageResult.l(Result.Failure(result.b().a.toString()))
+            }
+        }
+
+    }
+
+
+}

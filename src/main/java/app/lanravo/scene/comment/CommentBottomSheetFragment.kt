@@ -1,0 +1,191 @@
+package app.lanravo.scene.comment
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import app.lanravo.R
+import app.lanravo.scene.comment.model.UserHandleModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import obfuscated.AppUtils
+import obfuscated.BottomSheetClickListener
+import obfuscated.BottomSheetShowListener
+import obfuscated.CommentActionListener
+import obfuscated.CommentAdapter
+import obfuscated.CommentInputWatcher
+import obfuscated.CommentItemDecoration
+import obfuscated.CommentScrollListener
+import obfuscated.CommentUserAdapter
+import obfuscated.CommentView
+import obfuscated.CommentsBinding
+import obfuscated.CommentsChangeObserver
+import obfuscated.FragmentActivityLauncher
+import obfuscated.MentionInputWatcher
+import obfuscated.PrefsUtil
+import obfuscated.UserHandlesChangeObserver
+
+/**
+ * Bottom sheet for the comments of one trail. It expects the "trailID" and "currentPageName"
+ * arguments that newInstance puts in.
+ */
+@AndroidEntryPoint
+class CommentBottomSheetFragment :
+    Hilt_CommentBottomSheetFragment(),
+    CommentUserAdapter.Listener {
+    val viewModel: CommentView by viewModels<CommentBottomSheetViewModel>()
+    lateinit var commentAdapter: CommentAdapter
+    lateinit var mentionAdapter: CommentUserAdapter
+    var isInputFocused = false
+    var isMentionPending = false
+    var lastCommentCount = 0
+    val activityLauncher = FragmentActivityLauncher(this)
+    var mentionPrefix = ""
+    var commentCountListener: OnCommentCountChangeListener? = null
+    lateinit var binding: CommentsBinding
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The style has to be set before super.onCreateDialog, because the dialog takes its theme
+        // when it is built.
+        this.setStyle(0, R.style.TransparentBottomSheetDialogTheme)
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setOnShowListener(BottomSheetShowListener)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val commentsBinding = CommentsBinding.inflate(inflater, container, false)
+        binding = commentsBinding
+        return commentsBinding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The input starts empty, so posting starts disabled.
+        binding.postButton.isEnabled = false
+        binding.commentEditText.setImeActionLabel("@", EditorInfo.IME_ACTION_DONE)
+        binding.userHandleRecyclerView.addItemDecoration(
+            CommentItemDecoration(context),
+        )
+        binding.userHandleRecyclerView.itemAnimator = DefaultItemAnimator()
+        binding.userHandleRecyclerView.visibility = View.GONE
+        // The adapter is not initialized yet at this point, so this shows the empty layout.
+        updateEmptyState()
+        // This must run before restoreState, which observes with the lateinit lifecycleOwner that
+        // setTarget assigns.
+        viewModel.setTarget(viewLifecycleOwner)
+        viewModel.getComments().observe(viewLifecycleOwner, CommentsChangeObserver(this, 0))
+        viewModel.getUserHandles().observe(viewLifecycleOwner, UserHandlesChangeObserver(this, 0))
+        binding.commentRecyclerView.addOnScrollListener(
+            CommentScrollListener(this),
+        )
+        binding.commentEditText.addTextChangedListener(
+            CommentInputWatcher(this),
+        )
+        binding.commentEditText.addTextChangedListener(
+            MentionInputWatcher(this),
+        )
+        binding.postButton.setOnClickListener(BottomSheetClickListener(this, 0))
+        binding.viewModel = viewModel
+        binding.listener = CommentActionListener(this)
+        binding.executePendingBindings()
+        // requireArguments throws if the fragment was created without arguments.
+        viewModel.restoreState(requireArguments())
+        // If no avatar has been stored, the empty default is passed on to the image loader.
+        val url =
+            PrefsUtil.getValue(
+                context,
+                "KEY_USER_AVATAR",
+                "",
+            ).toString()
+        AppUtils.loadDefaultProfileImage(
+            binding.userAvatarImageView,
+            url,
+        )
+    }
+
+    /**
+     * Hides the suggestions and swaps the typed mention for the chosen handle plus a trailing
+     * space. String.replace changes every occurrence of the mention text in the input, not only
+     * the last one.
+     */
+    override fun onUserHandleSelected(userHandleModel: UserHandleModel) {
+        isInputFocused = false
+        binding.userHandleRecyclerView.visibility = View.GONE
+        val inputText = binding.commentEditText.text.toString()
+        // The typed mention only reaches up to the first space.
+        val mentionText =
+            if (mentionPrefix.contains(" ")) {
+                mentionPrefix.substring(
+                    0,
+                    mentionPrefix.indexOf(" "),
+                )
+            } else {
+                mentionPrefix
+            }
+        val newText =
+            inputText.replace(
+                mentionText,
+                userHandleModel.userHandle + " ",
+            )
+        binding.commentEditText.setText(newText)
+        // Puts the caret at the end so typing continues after the inserted handle.
+        binding.commentEditText.setSelection(newText.length)
+    }
+
+    /**
+     * Logs the close event and reports the cached total to the listener. The total is 0 when the
+     * trail was never cached.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        viewModel.submit()
+        val commentCountChangeListener = commentCountListener
+        if (commentCountChangeListener != null) commentCountChangeListener.onCountChanged(viewModel.getCommentCount())
+    }
+
+    /**
+     * Only ever sets a layout to VISIBLE. It shows the list when the adapter holds items and the
+     * empty layout otherwise.
+     */
+    fun updateEmptyState() {
+        if (::commentAdapter.isInitialized && commentAdapter.itemCount > 0) {
+            binding.commentsLayout.visibility = View.VISIBLE
+            return
+        }
+        binding.emptyLayout.visibility = View.VISIBLE
+    }
+
+    interface OnCommentCountChangeListener {
+        fun onCountChanged(commentCount: Int)
+    }
+
+    companion object {
+        /**
+         * These keys must match the ones restoreState reads.
+         */
+        fun newInstance(
+            trailId: String,
+            currentPageName: String,
+        ): CommentBottomSheetFragment {
+            val commentsBottomSheetFragment = CommentBottomSheetFragment()
+            val args = Bundle()
+            args.putString("trailID", trailId)
+            args.putString("currentPageName", currentPageName)
+            commentsBottomSheetFragment.arguments = args
+            return commentsBottomSheetFragment
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.lanravo.scene.friends.invite
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.lanravo.R
+import dagger.hilt.android.AndroidEntryPoint
+import obfuscated.ContactCache
+import obfuscated.ContactEntity
+import obfuscated.ContactListAdapter
+import obfuscated.ContactShareUtils
+import obfuscated.ContactsObserver
+import obfuscated.DeviceInfo
+import obfuscated.FriendsAnalytics
+import obfuscated.FriendsListBinding
+import obfuscated.LiveValue
+import obfuscated.ShareUtils
+
+@AndroidEntryPoint
+class InviteFriendsContactFragment : Hilt_InviteFriendsContactFragment() {
+
+    @javax.inject.Inject
+    lateinit var friendsAnalytics: FriendsAnalytics
+
+    private var binding: FriendsListBinding? = null
+    private val contactsLiveData = LiveValue<List<ContactEntity>>()
+
+    /**
+     * Lazy because both callbacks refer to contactsAdapter itself. The first callback shares
+     * through WhatsApp, the second through SMS.
+     */
+    private val contactsAdapter: ContactListAdapter by lazy {
+        ContactListAdapter(
+                { contact ->
+                    friendsAnalytics.trackInvite("invite_friends_chat", "WA")
+                    // The contact is marked as invited before the share starts, whatever the
+                    // share's outcome.
+                    contactsAdapter.markInvited(contact)
+                    ContactCache.invited = true
+                    val sharePhoto =
+                            requireContext().getString(R.string.friends_feed_invite_message)
+                                    .replace("{message_deep_link}", "https://invite.example/link?TARGETID=" + DeviceInfo.userId())
+                    ContactShareUtils.shareImageToWhatsApp(requireActivity(), contact.phoneNumber, sharePhoto, ShareUtils.createEmptyFriendsBitmap(
+                            requireActivity())
+                    )
+                },
+                { contact ->
+                    friendsAnalytics.trackInvite("invite_friends_chat", "SMS")
+                    contactsAdapter.markInvited(contact)
+                    ContactCache.invited = true
+                    val sharePhoto =
+                            requireContext().getString(R.string.friends_feed_invite_message)
+                                    .replace("{message_deep_link}", "https://invite.example/link?TARGETID=" + DeviceInfo.userId())
+                    ContactShareUtils.sendSms(requireContext(), contact.phoneNumber, sharePhoto)
+                }
+
+        )
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        binding = FriendsListBinding.inflate(inflater, container)
+        return binding!!.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The binding is non-null only between onCreateView and onDestroyView.
+        binding!!.recyclerView.apply {
+            adapter = contactsAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+        contactsLiveData.observe(viewLifecycleOwner, ContactsObserver(this, 1))
+    }
+
+    companion object
+}

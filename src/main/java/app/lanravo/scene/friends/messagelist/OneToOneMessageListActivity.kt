@@ -1,0 +1,371 @@
+package app.lanravo.scene.friends.messagelist
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.lanravo.R
+import app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel
+import app.lanravo.scene.games.list.GameEntity
+import app.lanravo.scene.games.list.GamesViewModel
+
+import com.bumptech.glide.Glide
+import com.vanniktech.emoji.EmojiPopup
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import obfuscated.ActiveChannelProvider
+import obfuscated.ActiveMessageState
+import obfuscated.ActivityOneToOneMessageListBinding
+import obfuscated.ActivityStateObserver
+import obfuscated.AnalyticsEvent
+import obfuscated.AnalyticsKey
+import obfuscated.AnalyticsLogger
+import obfuscated.BaseActivity
+import obfuscated.CancelGameRequestClickListener
+import obfuscated.ChannelEventObserver
+import obfuscated.ChatMessageBinder
+import obfuscated.ColorUtils
+import obfuscated.EmojiBtnClickAction
+import obfuscated.FriendGameViewModel
+import obfuscated.FriendsAnalytics
+import obfuscated.FriendsEmptyMessageListBinding
+import obfuscated.GameBtnClickAction
+import obfuscated.GameInviteSendAction
+import obfuscated.GameListAdapter
+import obfuscated.GamesViewHolder
+import obfuscated.MatchResultLaunchState
+import obfuscated.MessageListArgs
+import obfuscated.MessageSubjectHandler
+import obfuscated.MessageViewHolderFactory
+import obfuscated.OneToOneMatchResultHandler
+import obfuscated.OneToOneMessageListAction
+import obfuscated.OneToOneMessageListObserver
+import obfuscated.RefreshChannelMessagesCoroutine
+import obfuscated.SendMatchResultCoroutine
+import obfuscated.SendMessageAction
+import obfuscated.ToastUtils
+import obfuscated.TriggerType
+import obfuscated.d11
+import obfuscated.hc5
+import obfuscated.vt1
+import obfuscated.xy2
+
+@AndroidEntryPoint
+class OneToOneMessageListActivity : BaseActivity() {
+    private lateinit var binding: ActivityOneToOneMessageListBinding
+
+    private val messageListData by lazy {
+        // Throws on first access if the intent lacks this extra; newIntent always puts it.
+        intent.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!
+    }
+
+    private val channelId by lazy {
+        // Same as above for the channel id, which newIntent also always puts.
+        intent.getStringExtra("channel_id")!!
+    }
+
+    private val friendId by lazy {
+        messageListData.otherMemberId
+    }
+
+    private val source by lazy {
+        messageListData.source
+    }
+
+    private val messageListArgs: MessageListArgs by lazy {
+        MessageListArgs(
+            cid = channelId,
+            messageId = intent.getStringExtra("message_id")
+        )
+    }
+
+    /**
+     * Both view models are built from the same messageListArgs, so they share one channel id and
+     * message id.
+     */
+    private val messageListViewModel: hc5 by viewModels {
+        messageListArgs
+    }
+
+    private val friendGameViewModel: FriendGameViewModel by viewModels {
+        messageListArgs
+    }
+
+    private val interactionViewModel: MessageListInteractionViewModel by viewModels()
+
+    private val gamesViewModel: GamesViewModel by viewModels()
+
+    @Inject
+    lateinit var friendsAnalytics: FriendsAnalytics
+
+    private var selectedGame: GameEntity? = null
+
+    private val messageListStyle: ActiveMessageState by lazy {
+        ActiveMessageState()
+    }
+
+    private val emptyStateBinding: FriendsEmptyMessageListBinding by lazy {
+        FriendsEmptyMessageListBinding.inflate(layoutInflater)
+    }
+
+    private val disposables = d11()
+
+    private val gameListSheet: GameListAdapter by lazy {
+        GameListAdapter { game -> onGameSelected(game, "game_list") }
+    }
+
+    private val emojiPopup: EmojiPopup by lazy {
+        // Reads binding, so it must not be touched before onCreate assigns it. Picking an emoji
+        // closes the popup.
+        EmojiPopup.Builder.fromRootView(binding.root)
+            .setOnEmojiPopupDismissListener { }
+            .setOnEmojiClickListener { _, _ ->
+                emojiPopup.dismiss()
+            }
+            .build(binding.messageInputBoxContainer.binding.messageInputView)
+    }
+
+    // Whether the game picker panel is currently shown.
+    private val isMenuVisible: Boolean
+        get() = binding.gameMenu.visibility == View.VISIBLE
+
+    companion object {
+        @JvmStatic
+        fun newIntent(
+            context: Context,
+            channelId: String,
+            messageListData: OneToOneMessageListModels.MessageListData
+        ): Intent {
+            // newIntent never sets "message_id", so messageListArgs gets a null messageId unless a
+            // caller adds that extra itself.
+            val intent = Intent(context, OneToOneMessageListActivity::class.java)
+            intent.putExtra("channel_id", channelId)
+            intent.putExtra("MESSAGE_LIST_DATA", messageListData)
+            return intent
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityOneToOneMessageListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        friendGameViewModel.gameState
+            .observe(
+                this,
+                ChannelEventObserver(this, 1)
+            )
+
+        interactionViewModel.interactionEvents.observe(
+            this,
+            OneToOneMessageListObserver(this)
+        )
+
+        gamesViewModel.games.observe(this, ActivityStateObserver(this, 1))
+
+        val handler = OneToOneMatchResultHandler(this)
+        lifecycleScope.launch(block = MatchResultLaunchState(handler))
+
+        // Horizontal and not reversed, so the first game appears at the start edge.
+        binding.gameList.layoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        setSupportActionBar(binding.toolbar)
+        val statusBarColor = ColorUtils.getColor(applicationContext, R.color.theme_purple)
+        window.statusBarColor = statusBarColor
+        supportActionBar?.m(true)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back_ios_white)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+
+        with(binding.messageListView) {
+            z(
+                emptyStateBinding.root,
+                FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    Gravity.TOP
+                )
+            )
+        }
+
+        emptyStateBinding.launchGamesButton.setOnClickListener {
+            onGameButtonClicked()
+        }
+
+        val loader = ImageView(this).also {
+            Glide.with(applicationContext).d().h0(R.raw.watch_loader)
+                .into(it)
+        }
+
+        // The loader is a 50 dp square, converted to pixels for the device density, centred in the
+        // list.
+        binding.messageListView.A(
+            loader,
+            FrameLayout.LayoutParams(
+                ToastUtils.dpToPx(50f),
+                ToastUtils.dpToPx(50f),
+                Gravity.CENTER
+            )
+        )
+
+        val viewHolderFactory = MessageViewHolderFactory(
+            this,
+            messageListStyle,
+            ActiveChannelProvider(this)
+        )
+
+        vt1.d(
+            disposables,
+            viewHolderFactory.events
+                .k(
+                    MessageSubjectHandler(this),
+                    xy2.e,
+                    xy2.c
+                )
+        )
+
+        binding.messageListView.setMessageViewHolderFactory(viewHolderFactory)
+
+        ChatMessageBinder.bindMessageListView(messageListViewModel, binding.messageListView, this)
+
+        messageListData.matchResultEvent?.let {
+            // This scope is not bound to the activity lifecycle, so the send keeps running after
+            // the activity finishes. It runs on every onCreate whose intent carries a match result
+            // event, including after the activity is recreated.
+            CoroutineScope(Dispatchers.Default).launch(block = SendMatchResultCoroutine(it))
+        }
+
+        binding.btnGames.setOnClickListener {
+            onGameButtonClicked()
+        }
+
+        binding.messageInputBoxContainer.setOnGameBtnClicked(GameBtnClickAction(this))
+
+        binding.cancelGameRequestButton.setOnClickListener(CancelGameRequestClickListener(this))
+
+        binding.messageInputBoxContainer.setOnSendBtnClicked(SendMessageAction(this))
+
+        binding.messageInputBoxContainer.setOnEmojiBtnClicked(EmojiBtnClickAction(this))
+
+        binding.messageInputBoxContainer.setOnCancelGameRequestClicked(
+            OneToOneMessageListAction(
+                this
+            )
+        )
+
+        binding.messageInputBoxContainer.setOnGameRequestSendClicked(GameInviteSendAction(this))
+
+    }
+
+    /**
+     * Logged on every onStart, so returning to the screen counts as a new landing. Only this event
+     * carries the friend's id and the action source.
+     */
+    override fun onStart() {
+        super.onStart()
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.current_page_name.name, "friend_chat_room")
+        bundle.putString(AnalyticsKey.room_id.name, channelId)
+        bundle.putString(AnalyticsKey.user_id.name, friendId)
+        bundle.putString("action_source", source)
+        AnalyticsLogger.log(AnalyticsEvent.PAGE_LANDING, bundle, TriggerType.manual)
+    }
+
+    /**
+     * Paired with the landing event in onStart; it is logged as automatic and carries only the
+     * page and room.
+     */
+    override fun onStop() {
+        super.onStop()
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.current_page_name.name, "friend_chat_room")
+        bundle.putString(AnalyticsKey.room_id.name, channelId)
+        AnalyticsLogger.log(AnalyticsEvent.PAGE_LEAVING, bundle, TriggerType.auto)
+    }
+
+    override fun onBackPressed() {
+        // Back closes an open game menu first; only a second press leaves the screen.
+        if (isMenuVisible) {
+            toggleMenu()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    private fun onGameButtonClicked() {
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.item_name.name, "game_btn")
+        bundle.putString(AnalyticsKey.current_page_name.name, "friend_chat_room")
+        bundle.putString(AnalyticsKey.room_id.name, channelId)
+        AnalyticsLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, TriggerType.manual)
+        toggleMenu()
+        // The selection is cleared on every toggle, both when the menu opens and when it closes.
+        gameListSheet.clearSelection()
+        // Games are requested only while the list's adapter is not a GamesViewHolder; once one is
+        // attached, a click just records the game button event and no reload happens.
+        if (binding.gameList.adapter !is GamesViewHolder) {
+            gamesViewModel.loadGames()
+        } else {
+            friendsAnalytics.trackGameButtonClick(channelId)
+        }
+    }
+
+    private fun onGameSelected(
+        game: GameEntity,
+        launchSource: String
+    ) {
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.item_name.name, "game_btn")
+        bundle.putString(AnalyticsKey.current_page_name.name, "friend_chat_room")
+        bundle.putString(AnalyticsKey.room_id.name, channelId)
+        bundle.putString("game_id", game.id)
+        bundle.putString("game_code", game.code)
+        bundle.putString("game_name", game.name)
+        bundle.putString("game_type", if (game.isMultiplayer) "multiplayer" else "single_player")
+        bundle.putString("game_source", launchSource)
+        AnalyticsLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, TriggerType.manual)
+        // Storing the game and binding it to the input box leaves the menu open; the menu is
+        // closed only by the game button, back, or sending a message.
+        selectedGame = game
+        binding.messageInputBoxContainer.bindGame(game)
+    }
+
+
+    private fun toggleMenu() {
+        // Flips between VISIBLE and GONE only, so a hidden menu takes no layout space. A menu left
+        // INVISIBLE counts as hidden here and would be shown.
+        binding.gameMenu.visibility = if (!isMenuVisible) View.VISIBLE else View.GONE
+    }
+
+    fun refreshChannelMessages(message: String) {
+        // Sending a message only ever closes the game menu, never opens it.
+        if (isMenuVisible) {
+            toggleMenu()
+        }
+        // Bound to lifecycleScope, so the refresh is cancelled when the activity is destroyed; it
+        // runs on the Default dispatcher, off the main thread.
+        lifecycleScope.launch(
+            Dispatchers.Default,
+            block = RefreshChannelMessagesCoroutine(
+                this@OneToOneMessageListActivity,
+                message,
+                false
+            )
+        )
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.lanravo.scene.healthMilestone.milestone
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import app.lanravo.scene.healthMilestone.HealthMilestoneModels.NetworkModels.HealthTaskResponse
+import app.lanravo.scene.healthMilestone.HealthMilestoneModels.ViewModels.AlarmDetails
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import obfuscated.ApiResult
+import obfuscated.GameRepository
+import obfuscated.UserSession
+import obfuscated.toAlarmDetails
+import obfuscated.vj5
+
+/**
+ * Each fragment gets its own instance through viewModels(), so state is not shared between the two
+ * pages.
+ */
+@HiltViewModel
+class HealthTasksViewModel @Inject constructor(
+    private val repository: GameRepository
+) : ViewModel() {
+
+    val healthTasks: vj5<HealthTaskResponse?> = vj5()
+
+    val alarmDetails: vj5<AlarmDetails> = vj5()
+
+    val loading = ObservableBoolean(false)
+
+    val errorMessage = vj5<String?>()
+
+    private val userId: String
+
+    init {
+        // Resolved once at construction. The fallback id is used when the session returns null.
+        userId = UserSession.getUserId() ?: UserSession.getFallbackUserId()
+    }
+
+    /**
+     * Runs in viewModelScope, so it is cancelled when the ViewModel is cleared. The returned Job
+     * lets callers cancel or wait for the fetch.
+     */
+    fun fetchAlarmDetails(): Job {
+        return viewModelScope.launch {
+            when (val result = repository.fetchAlarmDetails()) {
+                is ApiResult.Success -> {
+                    val data = result.value
+                    alarmDetails.j(data.toAlarmDetails())
+                }
+
+                is ApiResult.Failure -> {
+                    // On failure alarmDetails is left unchanged, and only errorMessage receives
+                    // the result.
+                    errorMessage.j(result.error)
+                }
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.lanravo.scene.onboarding.gender
+
+import app.lanravo.revamp.activity.language.LanguageRepo
+import javax.inject.Inject
+
+class GenderSelectionRepository @Inject constructor(val languageRepository: LanguageRepo) :
+    GenderSelectionContract.Repository

@@ -1,0 +1,25 @@
+package app.lanravo.scene.onboarding.gender;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+/**
+ * Private constructor; only the static provider is used. Adds the key paired with the BindsModule
+ * map entry.
+ */
+@dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class GenderSelectionViewModel_HiltModules$KeyModule {
+  private GenderSelectionViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String provide() {
+    return "app.lanravo.scene.onboarding.gender.GenderSelectionViewModel";
+  }
+}

@@ -1,0 +1,102 @@
+package app.lanravo.scene.onboarding.gender;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for GenderSelectionFragment that wraps the host context and injects the fragment on its
+ * first attach.
+ */
+public abstract class Hilt_GenderSelectionFragment extends Fragment
+    implements GeneratedComponentManager {
+  public ContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  // Wraps the context once and injects the fragment on first attach.
+  public final void initInjector() {
+    // A non-null wrapper marks that the first attach is done. Later attaches skip both wrapping
+    // and injection.
+    if (contextWrapper == null) {
+      // The wrapper ties the host context to this fragment, so getContext lookups reach the
+      // fragment's component.
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      if (!injected) {
+        injected = true;
+        ((GenderSelectionFragment_GeneratedInjector) f0()).inject((GenderSelectionFragment) this);
+      }
+    }
+  }
+
+  @Override
+  public final Object f0() {
+    // Checked twice, the second time under the lock, so concurrent first calls create only one
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.f0();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null until the first onAttach sets the wrapper.
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.b(this);
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initInjector();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater gets a fragment-scoped wrapper too, so inflated views see this fragment's
+    // context.
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Per the message, a reattach to a different activity is rejected, so this fragment must not
+    // be retained.
+    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+    initInjector();
+  }
+}

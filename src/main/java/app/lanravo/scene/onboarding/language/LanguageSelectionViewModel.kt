@@ -1,0 +1,114 @@
+package app.lanravo.scene.onboarding.language
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.lanravo.revamp.model.LanguageItemData
+import app.lanravo.revamp.utils.ApiUtils
+import app.lanravo.revamp.utils.SPUtils
+import app.lanravo.revamp.utils.Utils
+import app.lanravo.revamp.watch.model.LanguageCategoryMap
+import app.lanravo.revamp.watch.model.LanguageOrderData
+import app.lanravo.scene.onboarding.language.LanguageSelectionModels.NetworkModels.LanguagePrefetchData
+import app.lanravo.scene.onboarding.language.LanguageSelectionModels.ViewModels.Language
+import app.lanravo.util.analytics.EventTriggerType
+import app.lanravo.util.analytics.FireBaseAnalyticsParamKey
+import app.lanravo.util.analytics.OnBoardingAnalytics
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class LanguageSelectionViewModel @Inject constructor(
+    private val repository: LanguageSelectionContract.Repository
+) : ViewModel(), LanguageSelectionContract.ViewModel {
+
+    /**
+     * Runs once per ViewModel instance, so the popup view is tracked on creation, not on each
+     * load().
+     */
+    init {
+        OnBoardingAnalytics.trackPopupView(
+            FireBaseAnalyticsParamKey.first_time_onboarding.name,
+            FireBaseAnalyticsParamKey.language.name,
+            false,
+            EventTriggerType.auto
+        )
+    }
+
+    private val languageLiveData = MutableLiveData<List<Language>>()
+    override fun getLanguages(): LiveData<List<Language>> = languageLiveData
+
+    override fun load() {
+        // load() needs handshakeData and pickVideoUrl from the concrete class, so any other
+        // injected Repository makes this cast throw ClassCastException.
+        val languageRepository = repository as LanguageSelectionRepository
+        val prefetchList = ArrayList<LanguagePrefetchData>()
+        val languageCategoryMap: Map<String, LanguageCategoryMap>? =
+            languageRepository.handshakeData.prefetch.languageCategoryMap
+        val languageList: List<LanguageItemData.ItemData>? =
+            languageRepository.handshakeData.prefetch.languageList
+        val languageOrder: ArrayList<LanguageOrderData>? =
+            languageRepository.handshakeData.featureConfig.onboarding.languageOrder
+        val genderId = SPUtils.getGenderId()
+        // A null or empty language list still publishes an empty list, so observers always get a
+        // value.
+        if (!languageList.isNullOrEmpty()) {
+            if (languageOrder.isNullOrEmpty()) {
+                // With no configured order, the server's list order is kept. Every item id must
+                // have a category entry; a missing entry or a null map throws
+                // NullPointerException.
+                languageList.mapTo(prefetchList) { item ->
+                    LanguagePrefetchData(
+                        item.id,
+                        item.nativeName,
+                        languageCategoryMap?.get(item.id)?.name!!,
+                        languageRepository.pickVideoUrl(item.videoUrl, genderId)
+                    )
+                }
+            } else {
+                // Keep only languages present in the configured order, in that order
+                for (order in languageOrder) {
+                    // Example: order [b, a] and list [a, b, c] give [b, a]. Order ids with no
+                    // matching item are skipped.
+                    for (item in languageList) {
+                        if (order.id == item.id) {
+                            prefetchList.add(
+                                LanguagePrefetchData(
+                                    item.id,
+                                    item.nativeName,
+                                    languageCategoryMap?.get(item.id)?.name!!,
+                                    languageRepository.pickVideoUrl(item.videoUrl, genderId)
+                                )
+                            )
+                            // Only the first item with a matching id is taken, but a duplicate id
+                            // in the order adds it twice.
+                            break
+                        }
+                    }
+                }
+            }
+        }
+        // setValue must run on the main thread.
+        languageLiveData.value = prefetchList.map {
+            Language(it.id, it.nativeName, it.name, it.videoUrl)
+        }
+    }
+
+    override fun selectLanguage(language: Language, eventTriggerType: EventTriggerType) {
+        Utils.trackLanguageSelection(language.id, true)
+        OnBoardingAnalytics.trackItemClickWithTrigger(
+            "button",
+            "btn_language",
+            language.id,
+            language.name,
+            "select_language",
+            "language_selection",
+            eventTriggerType
+        )
+        val languageId = language.id
+        // The choice is stored locally before the update request is sent.
+        SPUtils.setLanguageSelected(true)
+        SPUtils.setLanguageId(languageId)
+        ApiUtils.updateLanguage(null, languageId)
+    }
+}

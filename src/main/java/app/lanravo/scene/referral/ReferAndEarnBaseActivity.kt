@@ -1,0 +1,312 @@
+package app.lanravo.scene.referral
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+
+import app.lanravo.R
+import app.lanravo.scene.referral.data.model.MilestoneConfigRequest
+import app.lanravo.scene.referral.data.model.ReferralStatusRequest
+import app.lanravo.scene.referral.pendingReferral.PendingReferralFragment
+import app.lanravo.scene.referral.sendReferral.SendReferralFragment
+import app.lanravo.scene.referral.successfulReferral.SuccessfulReferralFragment
+import app.lanravo.scene.referral.termsAndCondition.TermsAndConditionBottomSheet
+
+import com.google.android.material.tabs.TabLayoutMediator
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import obfuscated.AnalyticsEvent
+import obfuscated.AnalyticsKey
+import obfuscated.AnalyticsLogger3
+import obfuscated.BackClickListener
+import obfuscated.ChatMessageBinder
+import obfuscated.ClickListener
+import obfuscated.ClickTrigger
+import obfuscated.CoachMarkDismissListener
+import obfuscated.ContactListener
+import obfuscated.DeviceInfo4
+import obfuscated.FetchInvitedContactsCoroutine
+import obfuscated.FetchMilestoneConfigJob
+import obfuscated.FetchReferralLinkJob
+import obfuscated.FetchReferralStatusLambda
+import obfuscated.FetchSuccessfulReferralsJob
+import obfuscated.GeneratedComponentActivity
+import obfuscated.InviteClickListener
+import obfuscated.InviteReminderType
+import obfuscated.MilestoneConfigObserver
+import obfuscated.OnboardingOverlayClickListener
+import obfuscated.ReferAndEarnBaseBinding
+import obfuscated.ReferPagerAdapter
+import obfuscated.ReferShareClickListener
+import obfuscated.ReferTabSelectedListener
+import obfuscated.ReferralLinkObserver
+import obfuscated.RemindClickListener
+import obfuscated.Resource2
+import obfuscated.ToastUtils
+import obfuscated.fq
+import obfuscated.gt1
+import obfuscated.hp7
+import obfuscated.openUserProfiles
+import obfuscated.p61
+import obfuscated.shareWhatsAppMessage
+
+@AndroidEntryPoint
+class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
+
+    private lateinit var binding: ReferAndEarnBaseBinding
+
+    @Inject
+    lateinit var referAndEarnAnalytics: ChatMessageBinder
+    /**
+     * Tab labels in tab order; position i here must describe fragment i in the list below.
+     */
+    private val tabTitles = obfuscated.c.g(
+        arrayOf(
+            ToastUtils.getString(R.string.not_invited),
+            ToastUtils.getString(R.string.pending),
+            ToastUtils.getString(R.string.successful)
+        )
+    )
+    /**
+     * Scoped to this activity; the same instance is handed to all three tab fragments.
+     */
+    private val viewModel: ReferAndEarnBaseViewModel by viewModels()
+    private var termsBottomSheet: TermsAndConditionBottomSheet? = null
+    private var message: String? = null
+    private val referralViewModel: ReferAndEarnBaseViewModel
+        get() = viewModel
+
+    /**
+     * The numeric id travels as a string under the "USER_ID" key.
+     */
+    override fun onContactClicked(userId: Long) {
+        val bundle = Bundle()
+        bundle.putString("USER_ID", userId.toString())
+        openUserProfiles(this@ReferAndEarnBaseActivity, bundle)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // binding must be set before any view access below; the pager, tabs and every listener
+        // read it.
+        binding = ReferAndEarnBaseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // A result of 0 counts as granted, matching the check repeated in loadReferralData().
+        val hasContactPermission =
+            p61.a(
+                this@ReferAndEarnBaseActivity,
+                Manifest.permission.READ_CONTACTS
+            ) == 0
+        // Invite, remind, find-friends and send controls follow the permission; only the denied
+        // path logs an ITEM_VIEW for the find-friends button.
+        if (hasContactPermission) {
+            referralViewModel.inviteEnabled.set(true)
+            referralViewModel.remindEnabled.set(true)
+            referralViewModel.findFriendsEnabled.set(true)
+            referralViewModel.sendEnabled.set(true)
+        } else {
+            referralViewModel.inviteEnabled.set(false)
+            referralViewModel.remindEnabled.set(false)
+            referralViewModel.findFriendsEnabled.set(false)
+            referralViewModel.sendEnabled.set(false)
+            val bundle = Bundle()
+            bundle.putString(AnalyticsKey.item_type.name, "btn_find_friends")
+            bundle.putString(AnalyticsKey.current_page_name.name, "refer_earn_page")
+            AnalyticsLogger3.logEvent(AnalyticsEvent.ITEM_VIEW, bundle, ClickTrigger.manual)
+        }
+
+        // Each tab fragment reads the shared view model from its static field
+        val sendReferralFragment = SendReferralFragment()
+        SendReferralFragment.viewModel = referralViewModel
+        val pendingReferralFragment = PendingReferralFragment()
+        PendingReferralFragment.viewModel = referralViewModel
+        val successfulReferralFragment = SuccessfulReferralFragment()
+        SuccessfulReferralFragment.viewModel = referralViewModel
+        // Order matters: TabLayoutMediator labels positions 0, 1, 2 from tabTitles, so Send,
+        // Pending, Successful must line up with not_invited, pending, successful.
+        val fragments = obfuscated.c.i(
+            arrayOf<Fragment>(
+                sendReferralFragment,
+                pendingReferralFragment,
+                successfulReferralFragment
+            )
+        )
+
+        binding.viewPager.adapter =
+            ReferPagerAdapter(
+                supportFragmentManager,
+                lifecycle,
+                fragments
+            )
+
+        // position runs over the adapter's three pages; tabTitles needs an entry for each or
+        // indexing throws.
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = tabTitles[position]
+        }.a()
+
+        binding.tabLayout.setOnTabSelectedListener(
+            ReferTabSelectedListener(this)
+        )
+
+        binding.toolbarLayout.backButton
+            .setOnClickListener(BackClickListener(this))
+
+        binding.contentLayout.helpButton
+            .setOnClickListener(ClickListener(this, 0))
+
+        binding.contentLayout.actionLayout.inviteButton
+            .setOnClickListener(InviteClickListener(this))
+
+        binding.contentLayout.actionLayout.remindButton
+            .setOnClickListener(RemindClickListener(this))
+
+        binding.contentLayout.actionLayout.shareButton
+            .setOnClickListener(ReferShareClickListener(this))
+
+        binding.contentLayout.actionLayout.skipButton
+            .setOnClickListener(CoachMarkDismissListener(this, 1))
+
+        binding.contentLayout.actionLayout.overlayView
+            .setOnClickListener(OnboardingOverlayClickListener(this, 1))
+
+        // Hooked up before loadReferralData() starts the fetches that fill milestoneConfig and
+        // referralLink.
+        referralViewModel.milestoneConfig.f(
+            this,
+            MilestoneConfigObserver(this)
+        )
+        referralViewModel.referralLink.f(
+            this,
+            ReferralLinkObserver(this)
+        )
+
+        loadReferralData()
+
+        val intent = intent
+        // PAGE_LANDING is logged only when the launcher put previous_page_name in the intent.
+        val previousPageName = intent.getStringExtra(AnalyticsKey.previous_page_name.name)
+        previousPageName?.let {
+            val bundle = Bundle()
+            bundle.putString(AnalyticsKey.previous_page_name.name, it)
+            bundle.putString(AnalyticsKey.current_page_name.name, "refer_earn_page")
+            AnalyticsLogger3.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+        }
+    }
+
+    private fun loadReferralData() {
+
+        // Milestone config and referral link load regardless of contact permission; only the
+        // fetches in the block below depend on it.
+        val milestoneConfigRequest = MilestoneConfigRequest(DeviceInfo4.getUserId(), 17)
+        referralViewModel.milestoneConfig.l(Resource2.Loading())
+        fq.i(
+            hp7.h(referralViewModel),
+            gt1.b,
+            null,
+            FetchMilestoneConfigJob(referralViewModel, milestoneConfigRequest, null),
+            2
+        )
+
+        val referrerId = DeviceInfo4.getUserId()
+        fq.i(
+            hp7.h(referralViewModel),
+            gt1.b,
+            null,
+            FetchReferralLinkJob(referralViewModel, referrerId, null),
+            2
+        )
+
+        // Load contacts if permission granted
+        if (p61.a(
+                this@ReferAndEarnBaseActivity,
+                Manifest.permission.READ_CONTACTS
+            ) == 0
+        ) {
+            // Permission is checked again here rather than reusing hasContactPermission; without
+            // it the contacts, pending and successful lists are never requested.
+            val userId = DeviceInfo4.getUserId()
+            referralViewModel.contacts.l(Resource2.Loading())
+            fq.i(
+                hp7.h(referralViewModel),
+                gt1.b,
+                null,
+                FetchInvitedContactsCoroutine(referralViewModel, userId, null),
+                2
+            )
+
+            // Pending and successful requests differ only in the status string taken from the view
+            // model.
+            val pendingRequest = ReferralStatusRequest(
+                DeviceInfo4.getUserId(),
+                referralViewModel.pendingStatus
+            )
+            referralViewModel.pendingReferrals.l(Resource2.Loading())
+            fq.i(
+                hp7.h(referralViewModel),
+                gt1.b,
+                null,
+                FetchReferralStatusLambda(referralViewModel, pendingRequest, null),
+                2
+            )
+
+            val successfulRequest = ReferralStatusRequest(
+                DeviceInfo4.getUserId(),
+                referralViewModel.successfulStatus
+            )
+            referralViewModel.successfulReferrals.l(Resource2.Loading())
+            fq.i(
+                hp7.h(referralViewModel),
+                gt1.b,
+                null,
+                FetchSuccessfulReferralsJob(referralViewModel, successfulRequest, null),
+                2
+            )
+        }
+    }
+
+    /**
+     * Invites are tracked with trackReferItemClick(9) on either channel; reminders log an
+     * ITEM_CLICK below, also on either channel.
+     */
+    override fun onContactInviteClick(phoneNumber: String, isWhatsApp: Boolean, msgType: InviteReminderType) {
+        if (isWhatsApp) {
+            shareWhatsAppMessage(this, phoneNumber, message)
+            if (msgType == InviteReminderType.inivte) {
+                referAndEarnAnalytics.trackReferItemClick(9)
+            }
+        } else {
+            // The MMS/SMS MIME type plus "address" and "sms_body" extras prefill the recipient and
+            // text in the messaging app.
+            val smsIntent = Intent("android.intent.action.VIEW")
+            smsIntent.type = "vnd.android-dir/mms-sms"
+            smsIntent.putExtra("address", phoneNumber)
+            smsIntent.putExtra("sms_body", message)
+            startActivity(smsIntent)
+            if (msgType == InviteReminderType.inivte) {
+                referAndEarnAnalytics.trackReferItemClick(9)
+            }
+        }
+        if (msgType == InviteReminderType.remind){
+            val bundle = Bundle()
+            bundle.putString(AnalyticsKey.item_name.name, "btn_remind")
+            bundle.putString(AnalyticsKey.current_page_name.name, "refer_earn_page")
+            AnalyticsLogger3.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        }
+    }
+
+    companion object {
+        /**
+         * Index 0 is the first entry in both tabTitles and the fragments list.
+         */
+        val INITIAL_TAB_INDEX = 0
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.lanravo.scene.rewards.icon
+
+import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import obfuscated.AndroidSchedulers
+import obfuscated.Completable
+import obfuscated.CompositeDisposable
+import obfuscated.Dispatchers
+import obfuscated.MutableLiveData
+import obfuscated.Result
+import obfuscated.UserSession
+import obfuscated.ViewModel
+import obfuscated.launch
+import obfuscated.viewModelScope
+import obfuscated.withContext
+
+@HiltViewModel
+class RewardsIconVm @Inject constructor(
+    private val rewardsRepository: UserSession
+) : ViewModel() {
+
+    private val loadingLive = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> get() = loadingLive
+
+    private val detailsLive = MutableLiveData<RewardsIconDetails>()
+    val details: MutableLiveData<RewardsIconDetails> get() = detailsLive
+    private val milestonePopupLive = MutableLiveData<Result<SignupMilestonePopupResponse>>()
+
+    fun fetchRewards() {
+       viewModelScope.launch {
+           withContext(Dispatchers.IO){
+               try {
+                   rewardsRepository.rewardFlow().collect { details ->
+                       // Switch to the Main dispatcher to update UI elements
+                       withContext(Dispatchers.Main) {
+                           detailsLive.value = details
+                       }
+                   }
+               } catch (e: Exception) {
+                   // A failure ends collection, and the last delivered details stay as they were.
+                   e.printStackTrace()
+               }
+           }
+       }
+    }
+
+    private var started : Boolean =false
+
+    fun scheduleHide() {
+        // Only the first call sets loading and starts the timer. Later calls return early, so at
+        // most one hide is scheduled per ViewModel.
+        if(started) return
+        loadingLive.value = true
+        started=true
+        disposables.add(
+            Completable.timer(4, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    // Four seconds after the first call, details becomes null, so observers must
+                    // handle a null value.
+                    detailsLive.postValue(null)
+                }
+        )
+    }
+
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposing cancels a hide timer that has not fired yet.
+        disposables.dispose()
+    }
+}

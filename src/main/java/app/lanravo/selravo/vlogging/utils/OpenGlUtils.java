@@ -1,0 +1,32 @@
+package app.lanravo.selravo.vlogging.utils;
+
+import android.content.res.Resources;
+
+import app.lanravo.revamp.application.Selravo;
+
+import java.io.InputStream;
+
+public class OpenGlUtils {
+
+  /**
+   * Reads a text asset through the application's resources. Any failure, including a missing file,
+   * returns null instead of throwing.
+   */
+  public static String readAssetText(String path) {
+    Resources resources = Selravo.selravoApp.getResources();
+    StringBuilder s = new StringBuilder();
+    try {
+      InputStream stream = resources.getAssets().open(path);
+      byte[] bytes = new byte[1024];
+      int nread;
+      while ((nread = stream.read(bytes)) != -1) {
+        s.append(new String(bytes, 0, nread));
+      }
+    } catch (Exception e) {
+      return null;
+    }
+    String text = s.toString();
+    // Converts CRLF to LF, so "a\r\nb" comes back as "a\nb".
+    return text.replaceAll("\\r\\n", "\n");
+  }
+}

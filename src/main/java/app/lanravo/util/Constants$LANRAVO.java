@@ -1,0 +1,3 @@
+package app.lanravo.util;
+
+public interface Constants$LANRAVO {}

@@ -1,0 +1,11 @@
+package app.lanravo.util;
+
+public interface Constants {
+
+    /**
+     * Interface fields are implicitly public static final, so this is a shared boxed constant.
+     */
+    Long DEFAULT_VALUE = 400L;
+
+
+}

@@ -1,0 +1,27 @@
+package app.lanravo.util;
+
+public class StringUtils {
+
+    // null/empty string check
+    public static boolean isValid(String str) {
+        // Null, blank and the literal text "null" in any case are invalid, so "  NULL " is
+        // rejected.
+        if (str != null) {
+            str = str.trim();
+            if (str.length() != 0) {
+                if (!str.equalsIgnoreCase("null")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Throws on null or empty input. For example, "hELLO" gives "Hello".
+     */
+    public static String capitalize(String capString){
+        return capString.substring(0,1).toUpperCase()+capString.substring(1).toLowerCase();
+    }
+
+}

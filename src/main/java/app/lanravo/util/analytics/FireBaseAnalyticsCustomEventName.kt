@@ -1,0 +1,70 @@
+package app.lanravo.util.analytics
+
+/**
+ * Each name is the event name passed to logEvent and stored in the previous events list. Spellings
+ * and casing, such as CUSTOM_NOTIFICATION_DELIEVERED and video_play_start, must stay as they are
+ * to keep logging the same names.
+ */
+enum class FireBaseAnalyticsCustomEventName {
+    ITEM_CLICK,
+    CUSTOM_NOTIFICATION_DELIEVERED,
+    CREATION_SESSION_START,
+    PERMISSION_ACTION,
+    DOWNLOAD_PROGRESS,
+    DOWNLOAD_START,
+    DOWNLOAD_SUCCESS,
+    DOWNLOAD_FAILURE,
+    DOWNLOAD_END,
+    PAGE_LANDING,
+    CREATION_SESSION_END,
+    RECORDING_START,
+    RECORDING_PAUSE,
+    CLIP_ACTION,
+    CAMPAIGN_SELECT,
+    BTN_NEXT_CLICK,
+    BTN_BACK_CLICK,
+    VIDEO_COMPILE_START,
+    VIDEO_COMPILE_END,
+    BTN_PUBLISH_CLICK,
+    BTN_CLICK,
+    UPLOAD_START,
+    UPLOAD_END,
+    VIDEO_FEED_LAUNCH,
+    CONTENT_VIEW,
+    WIDGET_VIEW,
+    APP_ERROR,
+    ITEM_APPLY,
+    AUTO_LAUNCH_TRAIL,
+    POST_FOLLOW_USER_CLICK,
+    PAGE_LOAD_START,
+    PAGE_LOAD_SUCCESS,
+    PAGE_LOAD_ERROR,
+    POPUP_VIEW,
+    POPUP_DISMISS,
+    DEEPLINK_DATA_FETCH,
+    FIRST_FEED_REQUEST,
+    DEEPLINK_DETAILS_REQUEST,
+    ALL_NOTIF_CLEAR,
+
+    CATEGORY_SELECT,
+    GENDER_POPUP,
+    AGE_POPUP,
+    PERMISSION_CHECK,
+    LOGIN_VIEW,
+    LOGIN_FLOW_END,
+    LOGIN_SUCCESSFUL,
+    LOGIN_ATTEMPT,
+    LOGIN_FAILURE,
+    NETWORK_ERROR,
+    NOTIFICATION_DISMISSED,
+
+    APP_RESUME,
+
+    FOLLOW_SUCCESSFUL,
+    PLAY_VIDEO_SEGMENT,
+    APP_OPEN,
+    CONFIG_USER_DATA,
+    ACTION_TRIGGERED,
+    video_play_start,
+    APP_INFO
+}

@@ -1,0 +1,266 @@
+package app.lanravo.util.detection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDiskIOException;
+import android.os.Handler;
+import android.os.Message;
+import android.os.Process;
+import android.provider.MediaStore;
+
+import app.lanravo.revamp.model.beans.Media;
+import app.lanravo.revamp.model.beans.VideoFolder;
+import app.lanravo.revamp.utils.singleton.VideoSingleton;
+import app.lanravo.ui.fragments.VideosFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Reads video rows from MediaStore on a background thread, groups them into folders by bucket
+ * display name, and publishes the result to VideoSingleton on the handler's thread.
+ */
+public class VideoFolderDetection {
+
+	public Context context;
+	public Thread loaderThread;
+	public Handler handler;
+	public Message pendingMessage;
+	public ArrayList<VideoFolder> folders = new ArrayList<VideoFolder>();
+	public ArrayList<String> loadedPaths = new ArrayList<String>();
+
+	public final String[] projection;
+
+	public VideoFolderDetection(Context aContext, final VideoFolderGet listener) {
+		super();
+		context = aContext;
+		projection = new String[]{
+				MediaStore.Video.Media._ID,
+				MediaStore.Video.Media.DISPLAY_NAME,
+				MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
+				MediaStore.Video.Media.DATA,
+				MediaStore.Video.Media.DURATION,
+				MediaStore.Video.Media.LATITUDE,
+				MediaStore.Video.Media.LONGITUDE,
+				MediaStore.Video.Media.MIME_TYPE
+		};
+
+		// A Handler built without a Looper binds to the constructing thread's looper, so that
+		// thread must have one.
+		handler = new Handler() {
+			@Override
+			public void handleMessage(Message message) {
+				switch (message.what) {
+					case LOAD_STARTED:
+						break;
+					case NO_MEDIA_FOUND:
+						stopLoader();
+						break;
+					case MEDIA_FOUND:
+						ArrayList<VideoFolder> theList = new ArrayList<VideoFolder>();
+						// The folders are copied before the singleton list is cleared and
+						// refilled.
+						theList.addAll(folders);
+						// A null listener throws here, before the singleton is touched.
+						Objects.requireNonNull(listener);
+						// Publish the folders to the singleton and refresh the videos screen
+						VideoSingleton.videoFolders.clear();
+						VideoSingleton.videoFolders.addAll(theList);
+						VideoSingleton.VideoFolderListener folderListener = VideoSingleton.folderListener;
+						if (folderListener != null) {
+							ArrayList<VideoFolder> singletonFolders = VideoSingleton.videoFolders;
+							// The registered folder listener must be a VideosFragment; any other
+							// implementation throws ClassCastException.
+							VideosFragment fragment = (VideosFragment) folderListener;
+							fragment.videoFolders = singletonFolders;
+							Activity activity = fragment.activity;
+							// When the activity is missing or finishing, the fragment still gets
+							// the folders but is not redrawn.
+							if (activity != null && !activity.isFinishing()) {
+								fragment.showFolders();
+							}
+						}
+						break;
+
+					default:
+						super.handleMessage(message);
+						break;
+				}
+			}
+
+		};
+	}
+
+	public static void sendHandlerMessage(VideoFolderDetection loader, int msgId) {
+		loader.pendingMessage = loader.handler.obtainMessage();
+		loader.pendingMessage.what = msgId;
+		loader.pendingMessage.sendToTarget();
+
+	}
+
+	public final static int LOAD_STARTED = 2001;
+	public final static int MEDIA_FOUND = 2002;
+	public final static int NO_MEDIA_FOUND = 2003;
+
+
+	/**
+	 * Stops the loader thread if active
+	 */
+	public final void stopLoader() {
+		if (loaderThread == null) {
+			return;
+		}
+		if (loaderThread.isAlive()) {
+			loaderThread.interrupt();
+			try {
+				// Blocks the caller until the old loader returns. The loader checks its interrupt
+				// flag before the query and once per row.
+				loaderThread.join();
+			} catch (InterruptedException e) {
+				// Nothing to do here
+			}
+		}
+	}
+
+	public void reloadFolders() {
+		folders.clear();
+		loadedPaths.clear();
+
+		ContentObserver contentObserver = new ContentObserver(handler) {
+			@Override
+			public void onChange(boolean selfChange) {
+				reloadFolders();
+			}
+		};
+
+
+
+		// Stopping the old thread first means only one loader fills folders at a time.
+		stopLoader();
+
+		try {
+			loaderThread = new Thread(new VideoLoaderRunnable());
+			loaderThread.start();
+		} catch (Exception e) {
+		}
+
+	}
+
+	/**
+	 * Linear search by name. A null bucket matches no folder, so each such row starts a folder of
+	 * its own.
+	 */
+	public VideoFolder findFolder(String bucket) {
+		for (VideoFolder folder : folders) {
+			if (folder.name != null && folder.name.equals(bucket)) {
+				return folder;
+			}
+		}
+		return null;
+	}
+
+	public class VideoLoaderRunnable implements Runnable {
+
+		@Override
+		public void run() {
+			Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+			sendHandlerMessage(VideoFolderDetection.this, LOAD_STARTED);
+			if (Thread.interrupted()) {
+				return;
+			}
+			Cursor cursor = null;
+			try {
+				 // Rows are sorted by DATE_ADDED ascending and walked from last to first. Folder
+				 // lists therefore run newest first, and a folder's video is its newest one.
+				 cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, // Uri
+						projection,     // Projection
+						null,         // Selection
+						null,         // Selection args (none).
+						MediaStore.Video.Media.DATE_ADDED);
+			} catch (SecurityException e) {
+				// Any query failure, including missing storage permission, ends as NO_MEDIA_FOUND,
+				// and its handler only stops the loader.
+				sendHandlerMessage(VideoFolderDetection.this, NO_MEDIA_FOUND);
+				return;
+			} catch (SQLiteDiskIOException e) {
+				sendHandlerMessage(VideoFolderDetection.this, NO_MEDIA_FOUND);
+				return;
+			} catch (Exception e) {
+				sendHandlerMessage(VideoFolderDetection.this, NO_MEDIA_FOUND);
+				return;
+			}
+			if (cursor == null) {
+				sendHandlerMessage(VideoFolderDetection.this, NO_MEDIA_FOUND);
+				return;
+			}
+			ArrayList<String> tmpList = new ArrayList<String>(cursor.getCount());
+			try {
+				if (cursor.moveToLast()) {
+					do {
+						if (Thread.interrupted()) {
+							return;
+						}
+						// The column lookups depend on projection order: 3 DATA, 7 MIME_TYPE, 2
+						// BUCKET_DISPLAY_NAME, 4 DURATION, 5 and 6 latitude and longitude.
+						String data = cursor.getString(cursor.getColumnIndex(projection[3]));
+						String mimeType = cursor.getString(cursor.getColumnIndex(projection[7]));
+						String bucketDisplayName = cursor.getString(cursor.getColumnIndex(projection[2]));
+						String duration = cursor.getString(cursor.getColumnIndex(projection[4]));
+						String latitude = cursor.getString(cursor.getColumnIndex(projection[5]));
+						String longitude = cursor.getString(cursor.getColumnIndex(projection[6]));
+
+						// Rows whose file is no longer on disk are skipped.
+						if (new File(data).exists()) {
+							try {
+								tmpList.add(data);
+								Media image = new Media();
+								image.file = data;
+								image.type = mimeType;
+								image.duration = duration;
+								image.latitude = latitude;
+								image.longitude = longitude;
+								VideoFolder folder = findFolder(bucketDisplayName);
+								if (folder == null) {
+									// This is a new folder
+									folder = new VideoFolder();
+									folder.name = bucketDisplayName;
+									folder.isSelected = false;
+									folder.video = data;
+									folders.add(folder);
+								}
+								if (folder.mVideoArrayList == null) {
+									folder.mVideoArrayList = new ArrayList<Media>();
+								}
+								folder.mVideoArrayList.add(image);
+							} catch (Exception e) {
+
+							}
+						}
+					} while (cursor.moveToPrevious());
+				}
+			} catch (Exception e) {
+			}
+
+			// Clean up
+			cursor.close();
+
+			if (handler != null) {
+				// This is also posted when the scan stopped on an exception, so the folders found
+				// so far are published.
+				pendingMessage = handler.obtainMessage();
+				pendingMessage.what = MEDIA_FOUND;
+				pendingMessage.sendToTarget();
+			}
+			// Clears an interrupt that arrived after the last check.
+			Thread.interrupted();
+		}
+
+
+	}
+
+	public interface VideoFolderGet {
+	}
+}

@@ -1,0 +1,142 @@
+package app.selravo.analytics
+
+/**
+ * The class has no members of its own and only scopes EventName.
+ */
+class Analytics2 {
+    /**
+     * eventType is mostly impression, click or action. A few constants use their own name as the
+     * type, and null marks constants with no type.
+     */
+    enum class EventName (val eventType: String?){
+        /**
+         * The log-in constants carry no type.
+         */
+        log_in_failed(null),
+        log_in_successful(null),
+        log_in_started(null),
+        log_in_pop_up_shown(null),
+        gender_pop_up_shown("impression"),
+        gender_selected("click"),
+        age_pop_up_shown("impression"),
+        age_selected("click"),
+        onboarding_pop_up_closed("click"),
+        /**
+         * Like auth_failure, this uses its own name as its type instead of one of the shared
+         * kinds.
+         */
+        ad_click_failed("ad_click_failed"),
+        trail_thumbnail_displayed("impression"),
+        trail_clicked("click"),
+        vlog_thumbnail_loaded("impression"),
+        vlog_started("impression"),
+        vlog_forwarded("click"),
+        vlog_rewinded("click"),
+        blog_text_loaded("impression"),
+        blog_complete_loaded("impression"),
+        blog_scrolled("impression"),
+        trail_saved("click"),
+        trail_liked("click"),
+        trail_comment_icon_clicked("click"),
+        trail_comment_liked("click"),
+        trail_likeslisting_clicked("click"),
+        trail_comment_reply_clicked("click"),
+        trail_commented("click"),
+        trail_more_comments_loaded("click"),
+        trail_share_clicked("click"),
+        trail_share_completed("click"),
+        trail_viewscreen_3dot_clicked("click"),
+        trail_shop_cta_clicked("click"),
+        trail_swiped("action"),
+        viewscreen_closed("click"),
+        app_opened("action"),
+        app_inactive("action"),
+        app_reopened("action"),
+        app_close_warning_shown("impression"),
+        app_closed("action"),
+        category_changed("click"),
+        landing_page_opened("click"),
+        filter_added("click"),
+        banner_clicked("click"),
+        language_icon_clicked("click"),
+        preferred_language_changed("action"),
+        home_section_opened("click"),
+        shop_section_opened("click"),
+        notification_section_opened("click"),
+        profile_section_opened("click"),
+        /**
+         * Type strings are compared as written, so each must match the expected spelling character
+         * for character.
+         */
+        section_loaded("ïmpression"),
+        rating_banner_displayed("impression"),
+        rating_given("action"),
+        rating_banner_closed("click"),
+        notification_sent("action"),
+        notification_received("action"),
+        notification_viewed("impression"),
+        notification_clicked("click"),
+        invite_friends_clicked("click"),
+        contact_access_notification_shown("impression"),
+        contact_access_action_taken("click"),
+        /**
+         * The invite constants carry no type.
+         */
+        contact_invited(null),
+        all_friends_invited(null),
+        whatsapp_invite_clicked(null),
+        top_creators_section_opened("click"),
+        creator_profile_action_taken("click"),
+        rewards_icon_clicked("click"),
+        shop_banner_clicked("click"),
+        shop_banner_swiped("click"),
+        shop_collections_clicked("click"),
+        collections_page_opened("click"),
+        search_clicked("click"),
+        search_completed("action"),
+        search_text_deleted("action"),
+        profile_clicked("click"),
+        post_clicked("click"),
+        search_filter_changed("action"),
+        rewards_section_clicked("click"),
+        own_profile_shared("click"),
+        following_clicked("click"),
+        user_unfollowed("click"),
+        followers_clicked("click"),
+        user_followed("click"),
+        userprofile_picture_clicked("click"),
+        userprofile_picture_changed("action"),
+        userpost_action_taken("action"),
+        thumbnail_uploaded("action"),
+        thumbnail_save_clicked("action"),
+        thumbnail_changed(null),
+        userpost_edited("action"),
+        userpost_deleted("action"),
+        saved_section_viewed("action"),
+        three_dots_clicked("click"),
+        feedback_screen_opened("click"),
+        feedback_submitted("click"),
+        notification_settings_viewed("click"),
+        edit_profile_clicked("click"),
+        name_changed("click"),
+        handle_name_changed("click"),
+        about_info_changed("click"),
+        user_gender_changed("click"),
+        age_changed("click"),
+        social_media_channel_clicked("click"),
+        social_media_linked("action"),
+        email_id_verification_started("action"),
+        rate_selravo_clicked("click"),
+        email_id_verification_completed("action"),
+        signout_clicked("click"),
+        signout_popup_displayed("impression"),
+        signout_action_taken("click"),
+        auth_failure("auth_failure"),
+        user_profile_viewed(null),
+        user_profile_share_clicked("action"),
+        user_profile_shared("action"),
+        report_user_clicked("click"),
+        report_user_completed("click"),
+        user_social_media_clicks("click")
+    }
+}

@@ -1,0 +1,5 @@
+package app.selravo.arm_asset;
+
+public final class R {
+  private R() {}
+}

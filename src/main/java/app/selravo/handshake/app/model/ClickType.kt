@@ -1,0 +1,9 @@
+package app.selravo.handshake.app.model
+
+/**
+ * Renaming or reordering constants changes their name and ordinal values.
+ */
+enum class ClickType {
+    FULLSCREEN,
+    BUTTON
+}

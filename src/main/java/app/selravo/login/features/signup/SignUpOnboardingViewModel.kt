@@ -1,0 +1,70 @@
+package app.selravo.login.features.signup
+
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import obfuscated.AnalyticsTracker
+import obfuscated.ApiUtils
+import obfuscated.LiveDataEvent
+import obfuscated.SafeResultFetcher
+import obfuscated.SignUpResultListener
+import obfuscated.TextStore
+import obfuscated.UserProfileResponse
+import obfuscated.r49
+import obfuscated.vj5
+
+@HiltViewModel
+class SignUpOnboardingViewModel @Inject constructor(
+    private val authRepository: ApiUtils,
+    private val otpRepository: SafeResultFetcher,
+    private val tokenManager: TextStore,
+    private val googleAnalyticsHelper: AnalyticsTracker
+) : r49() {
+
+    val sendOtpResult = vj5<LiveDataEvent<String?>>()
+    val verifyOtpResult = vj5<LiveDataEvent<UserProfileResponse>>()
+    val genericErrorMessage = "Something went wrong"
+
+    val phoneNumber = vj5<String>()
+
+    val countdownText = vj5<String>()
+    val resendEnabled = vj5<Boolean>()
+
+    /**
+     * Runs for 30 s and ticks about once a second; each tick shows whole seconds left, so 29500 ms
+     * becomes "29".
+     */
+    val resendTimer = object : CountDownTimer(30000, 1000) {
+        override fun onTick(millisUntilFinished: Long) {
+            val formattedTime =
+                (millisUntilFinished / 1000).toString()
+            // Posted to the main looper so the value is always set on the main thread.
+            Handler(Looper.getMainLooper()).post {
+                countdownText.j(formattedTime)
+            }
+        }
+
+        override fun onFinish() {
+            Handler(Looper.getMainLooper()).post {
+                resendEnabled.j(true)
+            }
+        }
+    }
+
+
+    fun startSmsAuth(countryCode: String?, mobile: String?, verify: String?) {
+        // A null mobile leaves the previous phone number in place.
+        mobile?.let {
+            phoneNumber.j(it)
+        }
+        // Stops any countdown still running before the new request is sent.
+        resendTimer.cancel()
+        authRepository.sendSmsAuth(
+            countryCode, countryCode, SignUpResultListener(this), "smsAuth", "",
+            mobile, "", false, null, verify, true, tokenManager
+        )
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.selravo.onboarding.contact
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import obfuscated.ContactSyncAnalytics
+import obfuscated.PlaceholderMarker
+import obfuscated.PlaybackCallback
+import obfuscated.Resource
+import obfuscated.ViewModelScope
+
+@HiltViewModel
+class OnboardingContactViewModel @Inject constructor(
+    val timestampStore: PlaceholderMarker,
+    val userSession: PlaybackCallback,
+    val analytics: ContactSyncAnalytics,
+    val contactsSource: ViewModelScope,
+) : ViewModel() {
+
+    /**
+     * The fragment posts Loading on sync and Error when the permission is denied.
+     */
+    val resultState = MutableLiveData<Resource<String>>()
+
+    /**
+     * Stays empty until onCreateView sets the analytics source.
+     */
+    var popUpSource: String = ""
+}

@@ -1,0 +1,41 @@
+package co.selravo.video.export.image
+
+import android.content.Context
+import co.selravo.video.export.Exporter
+import co.selravo.video.export.Utils
+import co.selravo.video.model.MediaSourceData
+import co.selravo.video.model.UploadModel
+
+class ImageExporter(context: Context, source: UploadModel) : Exporter(context, source) {
+
+  /**
+   * Runs on the calling thread: decodes to at most 1080 wide, saves to the shared directory, then
+   * recompresses into the media directory unless the source is already compressed.
+   */
+  override fun start() {
+    listener.onStart()
+
+    // A timestamp id gives each run its own file name in saveBitmap.
+    val lanraVoId = System.currentTimeMillis().toString()
+
+    val bitmap = Utils.loadScaledBitmap(sourcePath, 1080)
+    listener.onProgress(0.5)
+
+    val savedImage = Utils.saveBitmap(bitmap, lanraVoId)
+
+    val compressed = MediaSourceData.isCompressed(mediaSourceData, false)
+    if (!compressed) {
+      listener.onProgress(1.0)
+      val cachedImage = Utils.compressImage(savedImage)
+      uploadModel.lanraVoItem.file = cachedImage
+    } else {
+      uploadModel.lanraVoItem.file = savedImage
+    }
+
+    listener.onSuccess(uploadModel)
+  }
+
+  companion object {
+    fun create(context: Context, source: UploadModel) = ImageExporter(context, source)
+  }
+}

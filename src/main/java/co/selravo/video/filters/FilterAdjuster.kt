@@ -1,0 +1,6 @@
+package co.selravo.video.filters
+
+/**
+ * Declares no members, so any class can implement it without adding methods.
+ */
+interface FilterAdjuster

@@ -1,0 +1,15 @@
+package com.fennevia.db.local
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class Prefs(context: Context) {
+    /**
+     * Renaming this opens a different file, so earlier stored values vanish.
+     */
+    private val prefName = "selravo_db"
+    val prefs: SharedPreferences =
+            context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+
+    companion object
+}

@@ -1,0 +1,4 @@
+package com.moengage.addon.trigger;
+
+public final class R {
+}

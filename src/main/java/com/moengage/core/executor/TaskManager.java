@@ -1,0 +1,150 @@
+package com.moengage.core.executor;
+
+import androidx.annotation.NonNull;
+
+import com.moengage.core.Logger;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Singleton that queues ITask objects on TaskProcessor. It records task tags so that a unique task
+ * with the same tag is refused.
+ */
+public class TaskManager {
+
+    public Set<String> queuedTaskIds = new HashSet<>();
+    public static TaskManager instance;
+
+    private TaskManager() {
+    }
+
+    public static TaskManager getInstance() {
+        if (instance == null) {
+            synchronized (TaskManager.class) {
+                if (instance == null) {
+                    instance = new TaskManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * This method will queue the task to be executed asynchronously in a background thread.
+     *
+     * @param task supplied task to be executed asynchronously.
+     */
+    public boolean addTask(@NonNull ITask task) {
+        Logger.verbose("Core_TaskManager " + "addTaskToQueue() Trying to add "
+                + task.getTaskTag() + " to the queue");
+        if (canQueueTask(task)) {
+            Logger.verbose(task.getTaskTag() + " added to queue");
+            // The tag is recorded even for non-unique tasks. canQueueTask only consults it when
+            // isUnique() is true.
+            queuedTaskIds.add(task.getTaskTag());
+            TaskProcessor processor = TaskProcessor.getInstance();
+            processor.taskQueue.add(task);
+            // Start processing only if no task is currently running.
+            if (processor.currentTask == null) {
+                // A running task is not interrupted. The queue is drained from its head when
+                // processing starts.
+                processor.executeNextTask();
+            }
+            return true;
+        } else {
+            Logger.verbose("Core_TaskManager " + "addTaskToQueue() Task is already queued."
+                    + " Cannot add it to queue. Task : " + task.getTaskTag());
+            return false;
+        }
+    }
+
+    /**
+     * This method will add a task to the beginning of the queue and start processing the queue
+     * if no task is currently running.
+     *
+     * @param task {@link ITask}
+     */
+    public boolean addTaskToBeginning(@NonNull ITask task) {
+        // A null task is refused with false rather than throwing.
+        if (task == null) {
+            return false;
+        }
+        Logger.verbose("Core_TaskManager " + "addTaskToQueueBeginning() "
+                + "Trying to add " + task.getTaskTag() + " to the queue");
+        if (canQueueTask(task)) {
+            Logger.verbose("Core_TaskManager " + "addTaskToQueueBeginning() "
+                    + task.getTaskTag() + " added to beginning of queue");
+            queuedTaskIds.add(task.getTaskTag());
+            TaskProcessor processor = TaskProcessor.getInstance();
+            // addFirst makes this the next task taken, ahead of everything already waiting. A task
+            // that is already running keeps running.
+            processor.taskQueue.addFirst(task);
+            if (processor.currentTask == null) {
+                processor.executeNextTask();
+            }
+            return true;
+        } else {
+            Logger.verbose("Core_TaskManager "
+                    + "addTaskToQueueBeginning() : Task is already queued."
+                    + " Cannot add it to queue.");
+            return false;
+        }
+    }
+
+    /**
+     * Executes the given task asynchronously on a background thread.
+     *
+     * @param task to be executed.
+     */
+    public void executeTask(@NonNull final Task task) {
+        TaskProcessor processor = TaskProcessor.getInstance();
+        // Runs directly on the executor, bypassing taskQueue, the tag record and the uniqueness
+        // check.
+        processor.executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                task.execute();
+            }
+        });
+    }
+
+    /**
+     * Non-unique tasks are always accepted. Unique ones are accepted only while no task with the
+     * same tag has been recorded.
+     */
+    public final boolean canQueueTask(ITask task) {
+        if (!task.isUnique()) {
+            return true;
+        } else {
+            return !queuedTaskIds.contains(task.getTaskTag());
+        }
+    }
+
+    /**
+     * Submits straight to the executor and skips taskQueue ordering. It still honours and records
+     * the unique tag, so a later task with the same tag is refused.
+     */
+    public boolean startTask2(@NonNull final ITask task) {
+        if (task == null) {
+            return false;
+        }
+        Logger.verbose("Core_TaskManager startTask() : Try to start task " + task.getTaskTag());
+        if (canQueueTask(task)) {
+            Logger.verbose("Core_TaskManager " + "Starting task " + task.getTaskTag());
+            queuedTaskIds.add(task.getTaskTag());
+            TaskProcessor processor = TaskProcessor.getInstance();
+            processor.executorService.submit(new Runnable() {
+                @Override
+                public void run() {
+                    task.execute();
+                }
+            });
+            return true;
+        } else {
+            Logger.verbose("Core_TaskManager startTask() : Cannot start task. Task is already in "
+                    + "progress or queued. " + task.getTaskTag());
+            return false;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.moengage.core.internal.events;
+
+/**
+ * Has no members. MoEEventManager only keeps an instance of it.
+ */
+public class EventHandler {
+
+}

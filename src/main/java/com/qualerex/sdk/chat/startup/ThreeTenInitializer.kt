@@ -1,0 +1,22 @@
+package com.qualerex.sdk.chat.startup
+
+import android.content.Context
+import com.jakewharton.threetenabp.AndroidThreeTen
+import kotlinx.coroutines.runBlocking
+import obfuscated.AppDispatchers
+import obfuscated.StartupInitializer
+
+class ThreeTenInitializer : StartupInitializer<Unit> {
+    override fun create(context: Context) {
+        // runBlocking makes create return only after ThreeTen setup has finished on the io
+        // dispatcher.
+        runBlocking(AppDispatchers.io) {
+            AndroidThreeTen.init(context)
+        }
+    }
+
+    /**
+     * It depends on no other initializer.
+     */
+    override fun dependencies() = emptyList<Class<out StartupInitializer<*>>>()
+}

@@ -1,0 +1,11 @@
+package com.veltatix.sdkdemo
+
+import androidx.annotation.Keep
+
+/**
+ * selravoMusic is null when the list is absent.
+ */
+@Keep
+data class SelravoMusicModel(
+    var selravoMusic: List<MusicItem>? = null
+)

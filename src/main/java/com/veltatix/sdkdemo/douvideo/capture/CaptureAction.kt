@@ -1,0 +1,29 @@
+package com.veltatix.sdkdemo.douvideo.capture
+
+/**
+ * Asset, audio and image downloads each have STARTED, SUCCESS and FAILED values; the filter-music
+ * mapping has only success and failure.
+ */
+enum class CaptureAction {
+
+    ASSET_DOWNLOAD_STARTED,
+    ASSET_DOWNLOAD_SUCCESS,
+    ASSET_DOWNLOAD_FAILED,
+
+    AUDIO_DOWNLOAD_STARTED,
+    AUDIO_DOWNLOAD_SUCCESS,
+    AUDIO_DOWNLOAD_FAILED,
+
+    IMAGES_DOWNLOAD_STARTED,
+    IMAGES_DOWNLOAD_SUCCESS,
+    IMAGES_DOWNLOAD_FAILED,
+
+    ON_CAMPAIGN_API_SUCCESS_NO_DATA,
+    ON_CAMPAIGN_API_SUCCESS_FOR_REGULAR_VLOG_PRO,
+
+    AUDIO_AND_IMAGE_DOWNLOAD_SUCCESS,
+
+    FILTER_MUSIC_MAPPING_DOWNLOAD_SUCCESS,
+    FILTER_MUSIC_MAPPING_DOWNLOAD_FAILURE
+
+}

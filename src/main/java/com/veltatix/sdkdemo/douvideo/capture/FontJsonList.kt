@@ -1,0 +1,11 @@
+package com.veltatix.sdkdemo.douvideo.capture
+
+import androidx.annotation.Keep
+
+/**
+ * Defaults to an empty list, so callers need no null check.
+ */
+@Keep
+data class FontJsonList(
+    val font: List<FontJsonItem> = listOf()
+)

@@ -1,0 +1,19 @@
+package com.veltatix.sdkdemo.douvideo.capture
+
+import com.veltatix.sdkdemo.douvideo.utils.Resource
+import com.veltatix.sdkdemo.selravo.filterRecord.pojo.AudioAndFilter
+
+import obfuscated.normalize
+
+internal fun SelravoVideoCaptureVM.onFilterAdAudioFileDownloaded(
+    mapItem: AudioAndFilter,
+    isHashTagFilter: Boolean
+) {
+    filterMusicMappingFilesDownloaded.normalize()
+    _filterMusicMappedFiles.setValue(Resource.success(filterMusicMappingFilesDownloaded))
+    mapItem.downloadSuccess = true
+    _filterToInstall.setValue(mapItem.filter)
+    // postValue delivers later on the main thread, after the setValue updates above; indexOf gives
+    // -1 if mapItem is absent.
+    if (isHashTagFilter) _hashTagFilterData.postValue(filterMusicMappingFilesDownloaded.indexOf(mapItem))
+}

@@ -1,0 +1,42 @@
+package com.veltatix.sdkdemo.edit.cut
+
+import android.os.Bundle
+import androidx.databinding.ObservableBoolean
+import obfuscated.Analytics2
+import obfuscated.AnalyticsEvent
+import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsSource
+import obfuscated.StringResolver
+import obfuscated.ViewModel
+
+class CutVM : ViewModel() {
+
+    private val isPlaying = ObservableBoolean(false)
+
+    fun triggerCutLandingEvent(){
+        Analytics2.instance.launchCreationEvent(
+            AnalyticsEvent.PAGE_LANDING, Bundle().apply {
+                // Logged under the page-landing event as the current page name.
+                putString(AnalyticsParam.current_page.name, StringResolver.resolve(46))
+            }, AnalyticsSource.auto
+        )
+    }
+
+    /**
+     * Returns the observable itself, so bindings pick up every later set.
+     */
+    fun isPlaying(): ObservableBoolean {
+        return isPlaying
+    }
+
+    fun setPlaybackState(playing: Boolean) {
+        isPlaying.set(playing)
+    }
+
+    /**
+     * Same effect as setPlaybackState; both write the one flag.
+     */
+    fun togglePlayIcon(playing: Boolean) {
+        isPlaying.set(playing)
+    }
+}

@@ -1,0 +1,12 @@
+package com.veltatix.sdkdemo.selravo
+
+import android.content.DialogInterface
+
+/**
+ * Forwards a cancel of the filter dialog to the activity's shared cancel handler.
+ */
+internal class FilterDialogCancelListener(private val activity: PipActivity) : DialogInterface.OnCancelListener {
+    override fun onCancel(di: DialogInterface) {
+        PipActivity.onDialogCanceled(activity, activity.mFilterDialog);
+    }
+}

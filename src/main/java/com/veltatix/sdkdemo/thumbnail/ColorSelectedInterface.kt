@@ -1,0 +1,8 @@
+package com.veltatix.sdkdemo.thumbnail
+
+interface ColorSelectedInterface {
+    /**
+     * position is the adapter index of the tapped color.
+     */
+    fun onColorSelected(position: Int)
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds no members and only gives subclasses JobSupportNode as their base.
+ */
+abstract class AbstractEventBase : JobSupportNode()

@@ -1,0 +1,9 @@
+package obfuscated;
+
+/**
+ * Callbacks for the primary and the secondary action.
+ */
+public interface ActionCallbacks {
+    void onPrimaryAction();
+    void onSecondaryAction();
+}

@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which AddCaptionActivity has its members injected.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface AddCaptionEntryPoint {
+  void injectAddCaptionActivity(AddCaptionActivity addCaptionActivity);
+}

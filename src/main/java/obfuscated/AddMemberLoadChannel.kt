@@ -1,0 +1,27 @@
+package obfuscated
+
+import app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun AddMemberViewModel.loadChannel() {
+    // Each branch switches to the main thread before setting membersResult, so this can be called
+    // from a background coroutine.
+    when (val result = repository.fetchChannel(channelId)) {
+        is Result.Success -> withContext(Dispatchers.Main) {
+            val channel = result.data
+            membersResult.value = Resource.Success(
+                ChannelDetails(
+                    channel.cid,
+                    channel.name,
+                    channel.image,
+                    AttachmentUtils.getStringValue(channel.extraData, "desc"),
+                    AttachmentUtils.getStringValue(channel.extraData, "group_url"))
+            )
+        }
+
+        is Result.Failure -> withContext(Dispatchers.Main) {
+            membersResult.value = Resource.Failure(result.error)
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package obfuscated;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import app.selravo.R;
+
+public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding implements BindingClickListener.Listener {
+    @Nullable
+    public static final ViewDataBinding.i includedLayouts = new ViewDataBinding.i(7);
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    /**
+     * Dirty bits: 1 collapsed changed, 2 adsView changed, 4 item, 8 listener, 16 full rebind. 32
+     * and 64 record which collapsed branch was taken.
+     */
+    public long dirtyFlags = -1L;
+    @Nullable
+    public final BindingClickListener buttonClickCallback;
+    @Nullable
+    public final BindingClickListener textClickCallback;
+
+    static {
+        includedLayouts.a(1, new String[]{"layout_ads_view"}, new int[]{5}, new int[]{R.layout.layout_ads_view});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.iv_sponsored, 6);
+    }
+
+    public AdsSponsoredBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includedLayouts, viewIdMap));
+    }
+
+    private AdsSponsoredBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (LayoutAdsViewBinding) bindings[5], (CardView) bindings[0], (Button) bindings[2], (Group) bindings[4], (TextView) bindings[3]);
+        setContainedBinding(adsView);
+        cardView.setTag(null);
+        actionButton.setTag(null);
+        contentGroup.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        secondaryText.setTag(null);
+        setRootTag(view);
+        // Ids 1 and 2 select the branch in _internalCallbackOnClick.
+        buttonClickCallback = new BindingClickListener(this, 1);
+        textClickCallback = new BindingClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                AdActionListener listener = this.listener;
+                if (listener != null) {
+                    listener.onTextClicked();
+                }
+            }
+        } else {
+            SponsoredItem item = this.item;
+            AdActionListener listener = this.listener;
+            if (listener != null) {
+                listener.onButtonClicked(item);
+            }
+        }
+    }
+
+    @Override
+    public final void setListener(@Nullable AdActionListener listener) {
+        this.listener = listener;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        // 20 and 98 are the ids for listener and item. setVariable must use the same numbers.
+        notifyPropertyChanged(20);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setItem(@Nullable SponsoredItem item) {
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(98);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Flags are copied and cleared under the lock, so a change arriving during this pass
+        // schedules another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SponsoredItem item = this.item;
+        AdActionListener listener = this.listener;
+        ObservableBoolean collapsed = null;
+        AdData ad = null;
+        int contentVisibility = 0;
+        // 0x15 is 1|4|16: recompute on a collapsed or item change, or on a full rebind. A null
+        // item, ad or state leaves the content visible.
+        if ((dirtyFlags & 0x15L) != 0L) {
+            if (item != null) {
+                ad = item.getAd();
+            }
+            AdState state = null;
+            if (ad != null) {
+                state = ad.state;
+            }
+            if (state != null) {
+                collapsed = state.collapsed;
+            }
+            // Local id 0 routes later changes of collapsed to onChangeCollapsed, which sets bit 1.
+            updateRegistration(0, collapsed);
+            boolean isCollapsed = false;
+            if (collapsed != null) {
+                isCollapsed = collapsed.get();
+            }
+            dirtyFlags |= isCollapsed ? 64L : 32L;
+            if (isCollapsed) {
+                // 8 is View.GONE; otherwise 0, View.VISIBLE.
+                contentVisibility = 8;
+            }
+        }
+        if ((dirtyFlags & 0x18L) != 0L) {
+            adsView.setListener(listener);
+        }
+        if ((dirtyFlags & 0x14L) != 0L) {
+            adsView.setAd(ad);
+        }
+        // Bit 16 comes only from invalidateAll, so click listeners are attached once per full
+        // rebind.
+        if ((dirtyFlags & 0x10L) != 0L) {
+            actionButton.setOnClickListener(buttonClickCallback);
+            secondaryText.setOnClickListener(textClickCallback);
+        }
+        if ((dirtyFlags & 0x15L) != 0L) {
+            contentGroup.setVisibility(contentVisibility);
+        }
+        executeBindingsOn(adsView);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included ads view also counts.
+        return adsView.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 16 makes every guarded block in executeBindings run.
+            dirtyFlags = 16L;
+        }
+        adsView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeCollapsed((ObservableBoolean) object, fieldId);
+        }
+        if (localFieldId == 1) {
+            return onChangeAdsView((LayoutAdsViewBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeCollapsed(ObservableBoolean collapsed, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeAdsView(LayoutAdsViewBinding adsView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable BindingLifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        adsView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object value) {
+        if (98 == variableId) {
+            setItem((SponsoredItem) value);
+        } else {
+            if (20 != variableId) {
+                return false;
+            }
+            setListener((AdActionListener) value);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package obfuscated
+
+import android.os.Bundle
+import kotlin.jvm.internal.Lambda
+
+class AnalyticsBundleBuilder2(
+    private val itemName: String?,
+    private val currentPageName: String?,
+    private val typeOfContent: String?,
+    private val seriesId: String?,
+    private val episodeId: String?
+) : Lambda<Unit>(1), Function1<Bundle, Unit> {
+    /**
+     * Each value is stored under its AnalyticsParam constant name. Null arguments are stored as
+     * null entries rather than skipped.
+     */
+    override fun invoke(bundle: Bundle) {
+        bundle.putString(AnalyticsParam.item_name.name,itemName)
+        bundle.putString(AnalyticsParam.current_page_name.name,currentPageName)
+        bundle.putString(AnalyticsParam.type_of_content.name,typeOfContent)
+        bundle.putString(AnalyticsParam.series_id.name,seriesId)
+        bundle.putString(AnalyticsParam.episode_id.name,episodeId)
+    }
+}

@@ -1,0 +1,44 @@
+package obfuscated;
+
+import app.lanravo.revamp.application.Selravo;
+
+import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+
+/**
+ * Has no fields, so both static instances behave identically.
+ */
+public final class AnalyticsCommonParams implements ThrowingFunction, ResultMapper {
+    public static final AnalyticsCommonParams INSTANCE_ALT = new AnalyticsCommonParams();
+    public static final AnalyticsCommonParams INSTANCE = new AnalyticsCommonParams();
+
+    public static String getToken() {
+        return Selravo.getInstance2().getAppComponent().getToken();
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Moves subscription of the given source onto the io scheduler.
+        return ((StreamSource) obj).subscribeOn(SchedulerPool.io);
+    }
+
+    /**
+     * Maps codes 1 to 3 to names. Any other value returns the text "null", not a null reference.
+     */
+    public static String flexibilityName(int i) {
+        if (i == 1) {
+            return "INFLEXIBLE";
+        }
+        if (i == 2) {
+            return "FLEXIBLE_UPPER_BOUND";
+        }
+        if (i == 3) {
+            return "FLEXIBLE_LOWER_BOUND";
+        }
+        return "null";
+    }
+
+    @Override
+    public Object map(ComponentSource source) {
+        return RemoteConfigRegistrar.a(source);
+    }
+}

@@ -1,0 +1,130 @@
+package obfuscated;
+
+import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.model.beans.Handler;
+
+import com.google.firebase.perf.network.FirebasePerfHttpClient;
+import com.hwangjr.rxbus.RxBus;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.BasicCookieStore;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.cookie.BasicClientCookie;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The last request's stream, body and JSON live in static fields, so every call and every instance
+ * shares them.
+ */
+public final class ApiClient2 {
+    public static String responseBody = "";
+    public static JSONObject responseJson;
+    public static InputStream responseStream;
+
+    /**
+     * Each stage below catches its own exception. When a stage fails, the later stages read
+     * whatever the static fields already held, so the method can return an earlier response or
+     * null.
+     */
+    public final JSONObject postForJson(String url, List<NameValuePair> param) {
+        try {
+            DefaultHttpClient httpClient = new DefaultHttpClient();
+            AppCookieJar cookieJar = Selravo.getInstance().getPersistentCookieJar();
+            WebUrl.Builder urlBuilder = new WebUrl.Builder();
+            urlBuilder.parse(null, url);
+            List<WebCookie> cookies = cookieJar.loadCookies(urlBuilder.build());
+            BasicCookieStore basicCookieStore = new BasicCookieStore();
+            // Only name and value are copied, so domain, path and expiry from the stored cookies
+            // are not carried over.
+            for (WebCookie cookie : cookies) {
+                basicCookieStore.addCookie(new BasicClientCookie(cookie.name, cookie.value));
+            }
+            httpClient.setCookieStore(basicCookieStore);
+            HttpPost httpPost = new HttpPost(url);
+            httpPost.setEntity(new UrlEncodedFormEntity(param));
+            httpPost.addHeader("Manufacturer-Details", DeviceDetails.INSTANCE.describe());
+            httpPost.addHeader("Android-Id", UserSession.getAndroidId());
+            httpPost.addHeader("Gsf-Id", UserSession.getGsfId());
+            httpPost.addHeader("selravo-os", "android");
+            httpPost.addHeader("selravo-os-version", DeviceInfo3.formatVersion(Selravo.getContext(), 6));
+            httpPost.addHeader("selravo-app-version-int", AppUtils5.getVersionCode(Selravo.getContext()) + "");
+            httpPost.addHeader("selravo-app-version", AppUtils2.getVersionName(Selravo.getContext()));
+            httpPost.getURI().toString();
+            httpPost.getEntity().toString();
+            HttpPost httpPost2 = httpPost;
+            HttpResponse execute = FirebasePerfHttpClient.execute(httpClient, httpPost2);
+            // A 401 posts KEY_LOGIN, marks the user logged out in guest mode and empties the
+            // cookie jar. The body is still read and returned below.
+            if (execute.getStatusLine().getStatusCode() == 401) {
+                RxBus.get().post("KEY_LOGIN", "KEY_LOGIN");
+                PrefsUtil.putValueAsync(Selravo.getInstance(), "KEY_IS_LOGGEDIN", false);
+                PrefsUtil.putValueAsync(Selravo.getInstance(), "KEY_LOGIN_MODE", "guest");
+                Selravo.getInstance().getPersistentCookieJar().clear();
+            }
+            responseStream = execute.getEntity().getContent();
+        } catch (Exception e2) {
+            e2.toString();
+        }
+        try {
+            // Every line gains a trailing newline, so a body of "a\r\nb" becomes "a\nb\n".
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(responseStream, "utf-8"), 8);
+            StringBuilder sb2 = new StringBuilder();
+            while (true) {
+                String line = bufferedReader.readLine();
+                if (line == null) {
+                    break;
+                }
+                sb2.append(line);
+                sb2.append("\n");
+            }
+            responseStream.close();
+            responseBody = sb2.toString();
+        } catch (Exception e3) {
+            e3.toString();
+        }
+        try {
+            responseJson = new JSONObject(responseBody);
+        } catch (JSONException e4) {
+            e4.toString();
+        }
+        return responseJson;
+    }
+
+    /**
+     * Returns the handlers parsed before any JSONException, so a bad entry cuts the list short. An
+     * empty array gives an empty list, and a null array throws NullPointerException.
+     */
+    public final ArrayList parseHandlers(JSONArray handlerArray) {
+        ArrayList handlerArrayList = new ArrayList();
+        int i2 = 0;
+        try {
+            for (; i2 < handlerArray.length(); i2++) {
+                JSONObject handler = handlerArray.getJSONObject(i2);
+                Handler handlerl = new Handler();
+                handlerl.handleType = JsonParsingUtils.getInt(handler, "handleType");
+                handlerl.handleTypeName = JsonParsingUtils.getString(handler, "handleTypeName");
+                handlerl.icon_active = JsonParsingUtils.getString(handler, "icon_active");
+                handlerl.icon_inactive = JsonParsingUtils.getString(handler, "icon_inactive");
+                handlerl.prefix = JsonParsingUtils.getString(handler, "prefix");
+                handlerl.handleValue = JsonParsingUtils.getString(handler, "handleValue");
+                handlerl.suffix = JsonParsingUtils.getString(handler, "suffix");
+                handlerl.link = JsonParsingUtils.getString(handler, "link");
+                handlerl.shortPrefix = JsonParsingUtils.getString(handler, "shortPrefix");
+                handlerArrayList.add(handlerl);
+            }
+        } catch (JSONException e) {
+        }
+        return handlerArrayList;
+    }
+}

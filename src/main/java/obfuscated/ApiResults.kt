@@ -1,0 +1,24 @@
+package obfuscated
+
+/**
+ * Any thrown Exception becomes a Failure; the mapper then receives the exception and a null status
+ * code.
+ */
+suspend fun <T : Any> safeApiCall(
+    errorMapper: ((failing: Exception?, apiStatusCode: Int?) -> String)? = null,
+    apiCall: suspend () -> ApiResponse<T>
+): ApiResult<T> {
+    return try {
+        apiCall().toResult(errorMapper)
+    } catch (e: Exception) {
+        val ws = errorMapper?.invoke(e, null) ?: "Something went wrong"
+        ApiResult.Failure(ws)
+    }
+}
+
+fun <T : Any> ApiResponse<T>.toResult(errorMapper: ((failing: Exception?, apiStatusCode: Int?) -> String)? = null): ApiResult<T> {
+    if (isSuccessful && body != null) return ApiResult.Success(body)
+    // Message priority is mapper output, then the error body text, then the default.
+    val ws = errorMapper?.invoke(null, raw.code) ?: errorBody?.string() ?: "Something went wrong"
+    return ApiResult.Failure(ws)
+}

@@ -1,0 +1,16 @@
+package obfuscated;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+
+/**
+ * Pool factory: each call returns a new, empty ArrayList.
+ */
+public final class ArrayListFactory implements ObjectPools.Factory {
+    @Override
+    @NonNull
+    public final Object create() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,75 @@
+package obfuscated
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import obfuscated.DrawableTransitionOptions
+
+class AttachmentAdapter(val onItemClick: (AdminAttachment, Int) -> Unit, val onLoadMore: () -> Unit) :
+    ListAdapter<AdminAttachment, AttachmentAdapter.AttachmentViewHolder>(DIFF_CALLBACK) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachmentViewHolder {
+        val binding = ItemAttachmentAdminBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return AttachmentViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: AttachmentViewHolder, position: Int) {
+        getItem(position).let { item ->
+            holder.binding.item = item
+            // FILE is checked first, so a file in the last slot gets its file icon without the
+            // padding.
+            when {
+                item.type == AttachmentType.FILE -> Glide.with(holder.binding.root.context)
+                    .load(item.fileIconRes)
+                    .r()
+                    .into(holder.binding.leftIcon)
+                // The last non-file item shows its icon padded, not a thumbnail.
+                holder.layoutPosition == currentList.size - 1 -> {
+                    holder.binding.leftIcon.setPadding(holder.padding, holder.padding, holder.padding, holder.padding)
+                    Glide.with(holder.binding.root.context)
+                        .load(item.fileIconRes)
+                        .g()
+                        .into(holder.binding.leftIcon)
+                }
+                else -> Glide.with(holder.binding.root.context)
+                    .load(item.thumbnailUrl)
+                    .centerCrop()
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(holder.binding.leftIcon)
+            }
+            holder.binding.executePendingBindings()
+        }
+    }
+
+    inner class AttachmentViewHolder(val binding: ItemAttachmentAdminBinding) : RecyclerView.ViewHolder(binding.root) {
+        /**
+         * 15 dp converted to pixels once for each holder.
+         */
+        val padding = 15.dpToPx()
+
+        init {
+            binding.squareLayout.setOnClickListener {
+                // The position is read at click time, so it follows moves made after binding.
+                onItemClick(getItem(bindingAdapterPosition), bindingAdapterPosition)
+            }
+        }
+    }
+
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AdminAttachment>() {
+            override fun areItemsTheSame(oldItem: AdminAttachment, newItem: AdminAttachment): Boolean {
+                // Items with the same messageId are treated as the same row.
+                return oldItem.messageId == newItem.messageId
+            }
+
+            override fun areContentsTheSame(oldItem: AdminAttachment, newItem: AdminAttachment): Boolean {
+                // Only thumbnail and type are compared, so changes to other fields don't rebind
+                // the row.
+                return oldItem.thumbnailUrl == newItem.thumbnailUrl && oldItem.type == newItem.type
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package obfuscated
+
+import io.getstream.chat.android.client.models.Attachment
+import io.getstream.chat.android.client.models.Message
+import java.util.Comparator
+import javax.inject.Inject
+
+class AttachmentFetcher @Inject constructor() {
+
+    /**
+     * Sorts newest first because o2 is compared against o1; a null createdAt counts as older than
+     * any date, so those messages go last.
+     */
+    class MessageDateComparator : Comparator<Message> {
+        override fun compare(o1: Message, o2: Message) = compareValues(o2.createdAt, o1.createdAt)
+    }
+
+    suspend fun fetchAttachments(cid: String): ApiResult<List<Attachment>> {
+        return try {
+            val result = ChatClient2.instance().channel(cid)
+                .getMessagesWithAttachments(
+                    AppUtils.listOfElements(
+                        AttachmentType2.AUDIO.key,
+                        AttachmentType2.IMAGE.key,
+                        AttachmentType2.VIDEO.key,
+                        AttachmentType2.FILE.key
+                    )
+                )
+                .await()
+            if (result.isSuccess()) {
+                val data = result.data() as List<Message>
+                data.forEach {
+                    if (it.attachments.isNotEmpty()) {
+                        // Only the first attachment of each message gets the message id in
+                        // extraData, and this runs before deleted messages are filtered out.
+                        it.attachments[0].extraData["messageId"] = it.id
+                    }
+                }
+
+                // FILE attachments are requested but dropped here, as are any with a non-empty
+                // ogUrl.
+                val attachmentList = data
+                    .filterNot { it.isDeleted() }
+                    .sortedWith(MessageDateComparator())
+                    .map { it.attachments }
+                    .flatten()
+                    .filter {
+                        (it.type == AttachmentType2.IMAGE.key ||
+                                it.type == AttachmentType2.VIDEO.key ||
+                                it.isAudio()) &&
+                                it.ogUrl.isNullOrEmpty()
+                    }
+                ApiResult.Success(attachmentList)
+            } else {
+                // Falls back to a fixed text when the error carries no message.
+                ApiResult.Failure(result.error().message ?: "Unable to fetch files")
+            }
+        } catch (e: Exception) {
+            ErrorResultFactory.fromException(e, "Unable to fetch files")
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package obfuscated
+
+import io.getstream.chat.android.client.models.Attachment
+import javax.inject.Inject
+
+class AttachmentRepository @Inject constructor() {
+
+    suspend fun fetchFiles(channelId: String): Result<List<Attachment>> {
+        return try {
+            val result = ChatClient2.instance().channel(channelId).queryFiles(
+                listOf("audio", "image", "video", "doc")
+            ).await()
+            
+            if (result.isSuccess) {
+                val messages = result.data()
+                
+                // Deleted messages are dropped, newest messages come first, and only file
+                // attachments that are not audio are kept, in that message order.
+                val attachments = messages
+                    .filterNot { it.isDeleted() }
+                    .sortedByDescending { it.createdAt }
+                    .flatMap { it.attachments }
+                    .filter { it.type == AttachmentKind.FILE.key && !it.isAudio() }
+                Result.Success(attachments)
+            } else {
+                Result.Failure(result.error().message ?: "Unable to fetch files")
+            }
+        } catch (e: Exception) {
+            // Exceptions are caught here, so callers get a result instead of a throw.
+            ErrorResultFactory.fromException(e, "Unable to fetch files")
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package obfuscated;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+
+import app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment;
+
+public final class AudioThumbnailResultCallback implements ActivityResultCallback
+{
+    public final AddAudioThumbnailFragment fragment;
+    
+    public AudioThumbnailResultCallback(final AddAudioThumbnailFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onActivityResult(final Object result) {
+        final AddAudioThumbnailFragment fragment = this.fragment;
+        final ActivityResult activityResult = (ActivityResult)result;
+        final AddAudioThumbnailFragment.Companion companion = AddAudioThumbnailFragment.Companion;
+        // The thumbnail is set only when activityResult.a is -1 and the intent carries a data Uri.
+        // Any other result is ignored.
+        if (activityResult.a == -1) {
+            final Intent resultIntent = activityResult.o;
+            if (resultIntent != null) {
+                final Uri data = resultIntent.getData();
+                if (data != null) {
+                    // The Uri is stored before loading so the fragment holds it while the load
+                    // runs.
+                    fragment.setThumbnailUri(data);
+                    fragment.loadThumbnail(data);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members of its own. It is open so it can be subclassed.
+ */
+open class BaseWrapper : CollectionUtils() {
+}

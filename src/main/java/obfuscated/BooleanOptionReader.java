@@ -1,0 +1,15 @@
+package obfuscated;
+
+public final class BooleanOptionReader {
+    public static boolean getRequiredBoolean(BitFlags.BooleanField field, int i, String name) {
+        Boolean value = field.get(i);
+        pu3.e(value, name);
+        // A null value would throw NullPointerException while unboxing.
+        return value;
+    }
+
+    public static String getTypeName(int i) {
+        // 1 gives SUPERTYPE, 2 gives COMMON, and anything else gives the text "null".
+        return i != 1 ? i != 2 ? "null" : "COMMON" : "SUPERTYPE";
+    }
+}

@@ -1,0 +1,23 @@
+package obfuscated
+
+import android.content.DialogInterface
+import android.widget.FrameLayout
+
+import app.selravo.R
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+object BottomSheetShowListener : DialogInterface.OnShowListener {
+    // Configures the sheet's behaviour once the dialog is shown
+    override fun onShow(dialogInterface: DialogInterface?) {
+        // Nothing is configured when the dialog has no view with this id.
+        val frameLayout = (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        if (frameLayout != null) {
+            // Each line fetches the behaviour again from the same frame layout.
+            BottomSheetBehavior.from(frameLayout).L(3)
+            BottomSheetBehavior.from(frameLayout).E = true
+            BottomSheetBehavior.from(frameLayout).J(true)
+        }
+    }
+}

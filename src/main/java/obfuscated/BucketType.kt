@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Only two buckets exist, so a when over BucketType needs no else branch.
+ */
+sealed class BucketType {
+    object Visible : BucketType()
+    object Hidden : BucketType()
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds no members; all behaviour comes from BaseMetadataDecoder.
+ */
+public final class ByteBufferMetadataDecoder extends BaseMetadataDecoder {
+}

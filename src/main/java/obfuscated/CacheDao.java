@@ -1,0 +1,9 @@
+package obfuscated;
+
+import androidx.room.Dao;
+
+/**
+ * Room DAO that declares no queries.
+ */
+@Dao
+public interface CacheDao {}

@@ -1,0 +1,5 @@
+package obfuscated;
+
+public interface Callback {
+    void onEvent();
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+interface Callback {
+	/**
+	 * A single action with no input and no result.
+	 */
+	fun execute()
+}

@@ -1,0 +1,15 @@
+package obfuscated
+
+class CallbackTask(
+    private val callback: () -> Unit,
+    name: String
+) : BaseTask(name, true) {
+
+    /**
+     * Each delay query fires the callback as a side effect, and the returned -1 is fixed.
+     */
+    override fun getDelay(): Long {
+        callback()
+        return -1L
+    }
+}

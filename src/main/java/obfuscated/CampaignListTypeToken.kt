@@ -1,0 +1,8 @@
+package obfuscated
+
+import app.lanravo.revamp.watch.model.Campaigns
+
+/**
+ * The subclass keeps the full generic list type, which erasure would otherwise lose.
+ */
+class CampaignListTypeToken : TypeToken<ArrayList<Campaigns>>()

@@ -1,0 +1,222 @@
+package obfuscated;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.selravo.R;
+
+/**
+ * Data binding for the head-to-head challenge result. Views are looked up by the fixed indexes
+ * used in viewIdMap and in the constructor.
+ */
+public final class ChallengeResultBinding extends ViewDataBindingBase5 {
+
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+
+    static
+    {
+        viewIdMap = new SparseIntArray();
+        // These indexes must match the bindings array positions read in the constructor. The array
+        // size is 20.
+        viewIdMap.put(R.id.iv_close, 13);
+        viewIdMap.put(R.id.iv_result_status, 14);
+        viewIdMap.put(R.id.iv_sun_rays, 15);
+        viewIdMap.put(R.id.iv_burst_animation, 16);
+        viewIdMap.put(R.id.tv_vs, 17);
+        viewIdMap.put(R.id.button_play_again, 18);
+        viewIdMap.put(R.id.button_explore_more_games, 19);
+    }
+
+    public ChallengeResultBinding(@Nullable DataBindingComponent databindingcomponent, @NonNull View view)
+    {
+        this(databindingcomponent, view, ViewDataBinding.mapBindings(databindingcomponent, view, 20, null, viewIdMap));
+    }
+
+    private ChallengeResultBinding(DataBindingComponent databindingcomponent, View view, Object[] bindings)
+    {
+        super(databindingcomponent, view, (TextView)bindings[19], (TextView)bindings[18], (ImageView)bindings[13], (ImageView)bindings[3], (ImageView)bindings[8], (ImageView)bindings[14], (View)bindings[10], (TextView)bindings[1], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[9], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[7], (View)bindings[17]);
+
+        // The starting value marks every bit dirty before invalidateAll resets the flags.
+        dirtyFlags = -1L;
+        myAvatar.setTag(null);
+        opponentAvatar.setTag(null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        drawBadge.setTag(null);
+        gameNameText.setTag(null);
+        opponentEmojiText.setTag(null);
+        opponentNameText.setTag(null);
+        opponentScoreText.setTag(null);
+        opponentTagText.setTag(null);
+        myEmojiText.setTag(null);
+        myNameText.setTag(null);
+        myScoreText.setTag(null);
+        myTagText.setTag(null);
+        setRootTag(view);
+        // Schedules the first bind so the views get filled in even before any data is set.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings()
+    {
+        long l;
+        synchronized(this)
+        {
+            // The flags are read and cleared under the lock. A change made during binding sets
+            // them again and causes a rebind.
+            l = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // Bit 1 comes from setResultData and bit 2 from invalidateAll. Either one triggers a full
+        // rebind.
+        long l1 = l & 3L;
+
+        UserSpecificGameResult challengeresult = resultData;
+        boolean flag = false;
+        boolean flag1 = false;
+        String myPhoto = null;
+        String myName = null;
+        String opponentScore = null;
+        String opponentEmoji = null;
+        String myEmoji = null;
+        String gameName = null;
+        String myTag = null;
+        String opponentTag = null;
+        String opponentName = null;
+        String opponentTagColor = null;
+        String opponentPhoto = null;
+        int i = 0;
+        int j = 0;
+
+        if(l1 != 0L)
+        {
+            boolean isDraw = false;
+            int myScore = 0;
+            int myTagColor = 0;
+            // With null result data, every text stays null and isDraw stays false, so the views
+            // are bound empty.
+            if(challengeresult != null)
+            {
+                myPhoto = challengeresult.myPhoto;
+                myName = challengeresult.myName;
+                opponentScore = challengeresult.opponentScore;
+                opponentEmoji = challengeresult.opponentEmoji;
+                myEmoji = challengeresult.myEmoji;
+                gameName = challengeresult.gameName;
+                myTag = challengeresult.myTag;
+                isDraw = challengeresult.isDraw;
+                myScore = challengeresult.myScore;
+                opponentTag = challengeresult.opponentTag;
+                opponentName = challengeresult.opponentName;
+                opponentTagColor = challengeresult.opponentTagColor;
+                myTagColor = challengeresult.myTagColor;
+                opponentPhoto = challengeresult.opponentPhoto;
+                flag = isDraw;
+            }
+            // The emoji and tag views are shown only when the result is not a draw.
+            flag1 = !flag;
+            // myScore and myTagColor are passed on as color arguments and resolved against the
+            // root view's context.
+            i = ColorResolver.getColor(getRoot().getContext(), myScore);
+            j = ColorResolver.getColor(getRoot().getContext(), myTagColor);
+            // The draw badge visibility uses the same not-draw value.
+            flag = !isDraw;
+        }
+        if(l1 != 0L)
+        {
+            // Each avatar falls back to the default user drawable.
+            Drawable drawable = DrawableResolver.resolve(myAvatar.getContext(), R.drawable.ic_user_default);
+            Boolean flag2 = Boolean.valueOf(true);
+            ImageLoader2.load(myAvatar, opponentPhoto, drawable, flag2);
+            ImageLoader2.load(opponentAvatar, myPhoto, DrawableResolver.resolve(opponentAvatar.getContext(), R.drawable.ic_user_default), flag2);
+                ViewBindingAdapter.setVisible(drawBadge, flag);
+                TextBindingAdapter.setText(gameNameText, gameName);
+                TextBindingAdapter.setText(opponentEmojiText, opponentTagColor);
+                ViewBindingAdapter.setVisible(opponentEmojiText, flag1);
+                TextBindingAdapter.setText(opponentNameText, myName);
+                TextBindingAdapter.setText(opponentScoreText, opponentName);
+                TextBindingAdapter.setText(opponentTagText, opponentEmoji);
+                opponentTagText.setTextColor(i);
+                ViewBindingAdapter.setVisible(opponentTagText, flag1);
+                TextBindingAdapter.setText(myEmojiText, opponentScore);
+                ViewBindingAdapter.setVisible(myEmojiText, flag1);
+                TextBindingAdapter.setText(myNameText, opponentTag);
+                TextBindingAdapter.setText(myScoreText, myEmoji);
+                TextBindingAdapter.setText(myTagText, myTag);
+                myTagText.setTextColor(j);
+                ViewBindingAdapter.setVisible(myTagText, flag1);
+        }
+
+    }
+
+    @Override
+    public final boolean hasPendingBindings()
+    {
+        synchronized(this)
+        {
+            // Pending means any dirty bit is still set.
+            boolean flag = dirtyFlags != 0L;
+            return flag;
+        }
+    }
+
+    @Override
+    public final void invalidateAll()
+    {
+        synchronized(this)
+        {
+            // This assignment replaces any dirty bits already pending.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int j)
+    {
+        // No observable fields are tracked, so field changes never cause a rebind.
+        return false;
+    }
+
+    @Override
+    public final void setResultData(@Nullable UserSpecificGameResult challengeresult)
+    {
+        resultData = challengeresult;
+        synchronized(this)
+        {
+            // This bit is OR'ed in, so it keeps any pending invalidation.
+            dirtyFlags |= 1L;
+        }
+        // Variable id 46 is the id that setVariable accepts.
+        notifyPropertyChanged(46);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int i, @Nullable Object obj)
+    {
+        boolean flag;
+        // Only variable id 46 is handled. Any other id returns false so the caller knows it was
+        // not consumed.
+        if(46 == i)
+        {
+            setResultData((UserSpecificGameResult)obj);
+            flag = true;
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+}

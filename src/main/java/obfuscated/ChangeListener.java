@@ -1,0 +1,209 @@
+package obfuscated;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.lanravo.scene.rewards.icon.RewardsIconDetails;
+import app.lanravo.scene.rewards.icon.RewardsSnackbarView;
+import app.selravo.R;
+
+import io.getstream.chat.android.client.models.Channel;
+import io.getstream.chat.android.ui.message.list.MessageListView;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+
+// Dispatches on type: 0 updates a rewards snackbar, 1 applies channel mutes, otherwise sets message list capabilities.
+public final class ChangeListener implements ValueObserver {
+   /**
+    * Picks the onChanged branch and fixes the required types of target and value; a mismatch
+    * throws ClassCastException.
+    */
+   public final int type;
+   public final Object target;
+
+   public ChangeListener(Object target, int type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      switch(this.type) {
+      case 0:
+         RewardsSnackbarView snackbarView = (RewardsSnackbarView)this.target;
+         RewardsIconDetails details = (RewardsIconDetails)value;
+         Intrinsics.checkNotNullParameter(snackbarView, "$rewardsSnackbarView");
+         Intrinsics.checkNotNullExpressionValue(details, "it");
+         snackbarView.details = details;
+         // Without a placeholder, only the details field changes and the views are left untouched.
+         if (details.getPlaceholder() != null) {
+            MilestoneType milestoneType = details.getMilestoneTypeForCurrentId();
+            TextView view = snackbarView.binding.tvSnackbarMessage;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.tvSnackbarMessage");
+            // Baseline layout: primary message and amount visible, secondary hidden. Some cases
+            // below change this.
+            view.setVisibility(0);
+            view = snackbarView.binding.tvSnackbarMsgSecondary;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.tvSnackbarMsgSecondary");
+            view.setVisibility(8);
+            view = snackbarView.binding.tvAmount;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.tvAmount");
+            view.setVisibility(0);
+            TextView messageView = snackbarView.binding.tvSnackbarMessage;
+            CharSequence message;
+            Context context;
+            // A null milestone type throws NullPointerException here. Each case passes the
+            // placeholder fields its string resource expects, and a null context leaves the
+            // message text null.
+            switch(milestoneType) {
+            case Milestone_1_1:
+            case Milestone_1_2:
+            case Milestone_1_5:
+            case Milestone_2_1:
+            case Milestone_5_1:
+            case Milestone_6_1:
+               context = snackbarView.getContext();
+               if (context != null) {
+                  message = context.getString(milestoneType.getMilestoneMsgRes());
+               } else {
+                  message = null;
+               }
+               break;
+            case Milestone_3_2:
+            case Milestone_1_3:
+               context = snackbarView.getContext();
+               if (context != null) {
+                  message = context.getString(milestoneType.getMilestoneMsgRes(), String.valueOf(details.getPlaceholder().getInvitesLeft()));
+               } else {
+                  message = null;
+               }
+               break;
+            case Milestone_4_1:
+            case Milestone_4_6:
+               context = snackbarView.getContext();
+               if (context != null) {
+                  message = context.getString(milestoneType.getMilestoneMsgRes(), String.valueOf(details.getPlaceholder().getVideosTotal()), String.valueOf(details.getPlaceholder().getDays()));
+               } else {
+                  message = null;
+               }
+               break;
+            // These hide the amount view, though its text is still set after the switch.
+            case Milestone_4_2:
+            case Milestone_4_4:
+            case Milestone_4_5:
+               view = snackbarView.binding.tvAmount;
+               Intrinsics.checkNotNullExpressionValue(view, "binding.tvAmount");
+               view.setVisibility(8);
+               context = snackbarView.getContext();
+               if (context != null) {
+                  message = context.getString(milestoneType.getMilestoneMsgRes(), String.valueOf(details.getPlaceholder().getViewed()), String.valueOf(details.getPlaceholder().getVideosTotal()));
+               } else {
+                  message = null;
+               }
+               break;
+            // Hides the content and sets the primary message to an empty string.
+            case Milestone_Unknown:
+            case Milestone_4_3:
+               snackbarView.hideContent();
+               message = "";
+               break;
+            // Text goes to the secondary line only; the primary line is hidden and emptied.
+            case Milestone_1_4:
+            case Milestone_2_2:
+            case Milestone_3_1:
+               view = snackbarView.binding.tvSnackbarMessage;
+               Intrinsics.checkNotNullExpressionValue(view, "binding.tvSnackbarMessage");
+               view.setVisibility(8);
+               view = snackbarView.binding.tvSnackbarMsgSecondary;
+               Intrinsics.checkNotNullExpressionValue(view, "binding.tvSnackbarMsgSecondary");
+               view.setVisibility(0);
+               TextView secondaryView = snackbarView.binding.tvSnackbarMsgSecondary;
+               context = snackbarView.getContext();
+               String secondaryMessage;
+               if (context != null) {
+                  secondaryMessage = context.getString(milestoneType.getMilestoneMsgRes());
+               } else {
+                  secondaryMessage = null;
+               }
+
+               secondaryView.setText(secondaryMessage);
+               message = "";
+               break;
+            case Milestone_6_2:
+               view = snackbarView.binding.tvAmount;
+               Intrinsics.checkNotNullExpressionValue(view, "binding.tvAmount");
+               view.setVisibility(8);
+               context = snackbarView.getContext();
+               if (context != null) {
+                  message = context.getString(milestoneType.getMilestoneMsgRes());
+               } else {
+                  message = null;
+               }
+               break;
+            // Reached only by a MilestoneType constant not listed above.
+            default:
+               throw new NoWhenBranchMatchedException();
+            }
+
+            messageView.setText(message);
+            TextView amountView = snackbarView.binding.tvAmount;
+            Context amountContext = snackbarView.getContext();
+            CharSequence amountText;
+            // The amount is formatted for every milestone, including those where its view is
+            // hidden.
+            if (amountContext != null) {
+               amountText = amountContext.getString(R.string.rupees_prefix, Integer.valueOf(details.getPlaceholder().getAmount()));
+            } else {
+               amountText = null;
+            }
+
+            amountView.setText(amountText);
+            TextView messageCheck = snackbarView.binding.tvSnackbarMessage;
+            Intrinsics.checkNotNullExpressionValue(messageCheck, "binding.tvSnackbarMessage");
+            messageCheck.getVisibility();
+            TextView amountCheck = snackbarView.binding.tvAmount;
+            Intrinsics.checkNotNullExpressionValue(amountCheck, "binding.tvAmount");
+            amountCheck.getVisibility();
+            TextView secondaryCheck = snackbarView.binding.tvSnackbarMsgSecondary;
+            Intrinsics.checkNotNullExpressionValue(secondaryCheck, "binding.tvSnackbarMsgSecondary");
+            secondaryCheck.getVisibility();
+         }
+         break;
+      case 1:
+         ChannelPagination pagination = (ChannelPagination)this.target;
+         List channelMutes = (List)value;
+         // Mutes are merged only into a non-empty current page. With no page the value stays null;
+         // an empty page is copied with a null channel list.
+         ChannelPagination.Page state = (ChannelPagination.Page)pagination.liveData.getValue();
+         boolean hasData = state != null && state.channels != null && !state.channels.isEmpty();
+         if (hasData) {
+            MutableLiveData liveData = pagination.liveData;
+            List<Channel> channels = state.channels;
+            List channelsList = pagination.mergeChannels(channels, channelMutes);
+            liveData.setValue(ChannelPagination.Page.copyWith(state, channelsList, 1));
+         } else {
+            MutableLiveData liveData = pagination.liveData;
+            ChannelPagination.Page page;
+            if (state != null) {
+               page = ChannelPagination.Page.copyWith(state, null, 3);
+            } else {
+               page = null;
+            }
+
+            liveData.setValue(page);
+         }
+         break;
+      // Any type other than 0 or 1 lands here, including unintended ones.
+      default:
+         MessageListView messageListView = (MessageListView)this.target;
+         Set capabilities = (Set)value;
+         Intrinsics.checkNotNullParameter(messageListView, "$view");
+         Intrinsics.checkNotNullExpressionValue(capabilities, "it");
+         messageListView.setOwnCapabilities(capabilities);
+      }
+
+   }
+}

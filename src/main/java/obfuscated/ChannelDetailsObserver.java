@@ -1,0 +1,108 @@
+package obfuscated;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
+import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment;
+import app.lanravo.scene.chat.channeldetails.attachments.AttachmentsFragment;
+import app.selravo.R;
+
+public final class ChannelDetailsObserver implements Observer2 {
+    public final ChannelDetailsActivity activity;
+
+    public ChannelDetailsObserver(ChannelDetailsActivity channelDetailsActivity) {
+        this.activity = channelDetailsActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ChannelDetailsActivity channelDetailsActivity = this.activity;
+        Resource2 resource2 = (Resource2) obj;
+        int i = ChannelDetailsActivity.DEFAULT_VALUE;
+        pu3.f(channelDetailsActivity, "");
+        if (resource2 instanceof Resource2.Loading) {
+            channelDetailsActivity.showProgressDialog();
+        } else if (resource2 instanceof Resource2.Success) {
+            ChannelDetailsModels$ChannelDetails channelDetailsModels$ChannelDetails = (ChannelDetailsModels$ChannelDetails) ((Resource2.Success) resource2).data;
+            channelDetailsActivity.getProgressDialog().dismiss();
+            ChannelDetailsBinding channelDetailsBinding = channelDetailsActivity.binding;
+            if (channelDetailsBinding != null) {
+                channelDetailsBinding.setChannelDetails(channelDetailsModels$ChannelDetails);
+                ChannelDetailsBinding channelDetailsBinding2 = channelDetailsActivity.binding;
+                if (channelDetailsBinding2 != null) {
+                    channelDetailsBinding2.executePendingBindings();
+                    if (channelDetailsModels$ChannelDetails.isAdmin) {
+                        channelDetailsActivity.getViewModel().adminEvents.observe(channelDetailsActivity, new ViewModelObserver(channelDetailsActivity, 0));
+                        channelDetailsActivity.getViewModel().changeEvents.observe(channelDetailsActivity, new ChangeObserver(channelDetailsActivity, 1));
+                        channelDetailsActivity.getViewModel().stateChanges.observe(channelDetailsActivity, new StateChangeObserver(channelDetailsActivity, 0));
+                        channelDetailsActivity.resetNameEditMode();
+                        channelDetailsActivity.resetDescriptionEditMode();
+                        ChannelDetailsBinding channelDetailsBinding3 = channelDetailsActivity.binding;
+                        if (channelDetailsBinding3 != null) {
+                            TextView editText = channelDetailsBinding3.floatHeaderView.etName;
+                            pu3.e(editText, "binding.floatHeaderView.etName");
+                            editText.addTextChangedListener(new ChannelNameTextWatcher(channelDetailsActivity));
+                            ChannelDetailsBinding channelDetailsBinding4 = channelDetailsActivity.binding;
+                            if (channelDetailsBinding4 != null) {
+                                TextView editText2 = channelDetailsBinding4.mainContentView.etDescription;
+                                pu3.e(editText2, "binding.mainContentView.etDescription");
+                                editText2.addTextChangedListener(new DescriptionTextWatcher2(channelDetailsActivity));
+                                FragmentManager supportFragmentManager = channelDetailsActivity.getSupportFragmentManager();
+                                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                                AdminSectionFragment.Companion companion = AdminSectionFragment.Companion;
+                                Fragment adminSectionFragment = new AdminSectionFragment();
+                                Bundle bundle = new Bundle();
+                                bundle.putParcelable("CHANNEL_DETAILS", channelDetailsModels$ChannelDetails);
+                                adminSectionFragment.setArguments(bundle);
+                                transaction.l(R.id.fl_attachments_container, adminSectionFragment, null);
+                                transaction.p();
+                            } else {
+                                pu3.l("binding");
+                                throw null;
+                            }
+                        } else {
+                            pu3.l("binding");
+                            throw null;
+                        }
+                    } else {
+                        FragmentManager supportFragmentManager2 = channelDetailsActivity.getSupportFragmentManager();
+                        BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
+                        transaction2.l(R.id.fl_attachments_container, AttachmentsFragment.companion.newInstance(channelDetailsModels$ChannelDetails), null);
+                        transaction2.p();
+                    }
+                    channelDetailsActivity.getChatAnalytics();
+                    String str = channelDetailsModels$ChannelDetails.id;
+                    String str2 = channelDetailsModels$ChannelDetails.name.get();
+                    if (str2 == null) {
+                        str2 = "";
+                    }
+                    String str3 = channelDetailsModels$ChannelDetails.description.get();
+                    if (str3 == null) {
+                        str3 = "";
+                    }
+                    Bundle eventBundle = ButtonIds.newBundle(str, "channelId");
+                    eventBundle.putString(AnalyticsKey.current_page_name.name(), "group_description");
+                    eventBundle.putString(AnalyticsKey.previous_page_name.name(), "group_chat");
+                    eventBundle.putString(AnalyticsKey.group_id.name(), str);
+                    eventBundle.putString(AnalyticsKey.group_name.name(), str2);
+                    AnalyticsLogger3 analyticsLogger3 = AnalyticsLogger3.instance;
+                    analyticsLogger3.putParam(eventBundle, AnalyticsKey.group_description.name(), str3);
+                    analyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, eventBundle, ClickTrigger.manual);
+                    return;
+                }
+                pu3.l("binding");
+                throw null;
+            }
+            pu3.l("binding");
+            throw null;
+        } else if (resource2 instanceof Resource2.Failure) {
+            channelDetailsActivity.showToast(((Resource2.Failure) resource2).message);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package obfuscated;
+
+import io.getstream.chat.android.ui.channel.list.internal.SimpleChannelListView;
+
+import java.util.List;
+
+public final class ChannelListScrollTask implements Runnable {
+    public final boolean shouldScroll;
+    public final SimpleChannelListView channelListView;
+    public final List updatedList;
+
+    public ChannelListScrollTask(boolean z, SimpleChannelListView simpleChannelListView, List list) {
+        this.shouldScroll = z;
+        this.channelListView = simpleChannelListView;
+        this.updatedList = list;
+    }
+
+    @Override
+    public final void run() {
+        boolean z = this.shouldScroll;
+        SimpleChannelListView simpleChannelListView = this.channelListView;
+        List list = this.updatedList;
+        int i = SimpleChannelListView.v;
+        NullChecks.checkParameterNotNull(simpleChannelListView, "this$0");
+        NullChecks.checkParameterNotNull(list, "$updatedList");
+        // Scrolling is optional. When set, the last index, list.size() - 1, is passed to a.E0; an
+        // empty list passes -1.
+        if (z) {
+            simpleChannelListView.a.E0(list.size() - 1);
+        }
+    }
+}

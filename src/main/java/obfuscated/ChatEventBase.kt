@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds no members to Marker.
+ */
+interface ChatEventBase : Marker

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marker interface with no members.
+ */
+interface OldApi2ChatMarker

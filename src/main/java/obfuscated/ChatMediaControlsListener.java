@@ -1,0 +1,44 @@
+package obfuscated;
+
+import app.lanravo.scene.chat.media.ChatMediaActivity;
+
+import com.google.android.exoplayer2.ui.PlayerControlView;
+
+public final class ChatMediaControlsListener implements PlayerControlView.VisibilityListener {
+   public final ChatMediaActivity activity;
+
+   // Shows the overlay only while the player controls are visible.
+   @Override
+   public void onVisibilityChange(int visibility) {
+      ChatMediaActivity mediaActivity = this.activity;
+      ChatMediaActivity.Launcher launcher = ChatMediaActivity.Companion;
+      Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
+      // 0 is View.VISIBLE. Any other value, including GONE, hides the overlay.
+      if (visibility == 0) {
+         ChatMediaBinding binding = mediaActivity.binding;
+         if (binding != null) {
+            binding.controlsOverlay.setVisibility(0);
+            return;
+         }
+
+         // binding must be set before the controls change visibility, or this throws
+         // UninitializedPropertyAccessException.
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      } else {
+         ChatMediaBinding binding = mediaActivity.binding;
+         if (binding != null) {
+            // INVISIBLE (4) rather than GONE keeps the overlay's layout space, so nearby views do
+            // not shift when the controls toggle.
+            binding.controlsOverlay.setVisibility(4);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+      }
+   }
+
+   public ChatMediaControlsListener(ChatMediaActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,90 @@
+package obfuscated
+
+import app.lanravo.scene.chat.ChatModels
+import app.lanravo.scene.chat.getErrorMessage
+import app.lanravo.scene.chat.getStatusCode
+import io.getstream.chat.android.client.models.Channel
+import javax.inject.Inject
+
+class ChatRepository2 @Inject constructor(
+    private val client: ChatApi2,
+    private val sharedPreferenceHelper: SharedPreferenceHelper
+) {
+
+    /**
+     * Adds the current user as a member of cid, logs the timing and status, and returns the
+     * channel.
+     */
+    suspend fun getChannel(cid: String): ApiResult<Channel> {
+        return try {
+            val start = System.currentTimeMillis()
+            val channelClient = ChatClient.w.d().b(cid)
+            // Throws when there is no current user; the catch below turns this into a Failure.
+            val user = ChatClient.w.d().i()!!
+            val response = channelClient.addMembers(
+                listOf(user.id),
+            ).await()
+            ChannelLogger().f(
+                1,
+                start, StreamChatUtils.getConnectionName(4),
+                response.getStatusCode(), "userId=${user.id}, cid=$cid",
+                response.getErrorMessage()
+            )
+
+            if(response.d())
+               ApiResult.Success(response.a())
+            else
+                ApiResult.Failure(response.b().a.toString())
+        } catch (e: Exception) {
+            // Every exception becomes a Failure carrying its message; a null message becomes the
+            // text "null".
+            ApiResult.Failure(e.message.toString())
+        }
+    }
+
+    suspend fun muteChannel(
+        cid: String,
+        muteDuration: Long
+    ) : ApiResult<ChatModels.BaseResponse> {
+        return try {
+            // cid must contain a colon. Without one, the index 1 lookup throws, and the catch
+            // returns a failure.
+            val channelId =
+                cid.split(":")[0]
+            val channelType =
+                cid.split(":")[1]
+
+            val response = client.muteChannel(
+                "https://chat.service.example/muteChannel",
+                ChatModels.MuteChannelRequest(
+                    channelId, channelType, sharedPreferenceHelper.d(
+                        "KEY_USER_ID",
+                        ""
+                    ), muteDuration
+                )
+            ).awaitForResp()
+            // A non-success response yields a fixed message, with no detail from the server.
+            if (response.isSuccess()) ApiResult.Success(response) else ApiResult.Failure("Error in muting the group")
+
+        } catch (e: Exception) {
+            return failureResult(e, "Error in muting the group")
+        }
+    }
+
+    suspend fun updateMessageDeeplink(updateMessageDeeplinkRequest: ChatModels.UpdateMessageDeeplinkRequest): ApiResult<ChatModels.DeeplinkResponse> {
+        // Follows the same pattern: a non-success response or any exception gives a fixed failure
+        // message.
+        return try {
+            val response = client.updateMessageDeeplink(
+                "https://chat.service.example/updateMessageDeeplink",
+                updateMessageDeeplinkRequest
+            ).awaitForResp()
+            if (response.isSuccess())
+                ApiResult.Success(response)
+            else ApiResult.Failure("Error in updating message deeplink")
+        } catch (ex: Exception) {
+            return failureResult(ex, "Error in updating message deeplink")
+        }
+    }
+
+}

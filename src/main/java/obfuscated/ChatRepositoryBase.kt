@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds no members beyond RepositoryBase.
+ */
+internal interface ChatRepositoryBase : RepositoryBase

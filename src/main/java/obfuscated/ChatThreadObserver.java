@@ -1,0 +1,80 @@
+package obfuscated;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.lanravo.scene.chat.thread.ChatThreadActivity;
+
+import io.getstream.chat.android.client.models.Message;
+
+import java.util.List;
+
+/**
+ * Observer for handling thread messages state changes.
+ */
+public final class ChatThreadObserver implements ValueObserver {
+    public final ChatThreadActivity activity;
+
+    public ChatThreadObserver(ChatThreadActivity chatThreadActivity) {
+        this.activity = chatThreadActivity;
+    }
+
+    public void onChanged(Object obj) {
+        ChatThreadActivity chatThreadActivity = activity;
+
+        Resource2 state = (Resource2) obj;
+
+        boolean z = state instanceof Resource2.Loading;
+        // 8 is View.GONE and 0 is View.VISIBLE. i holds the count view's visibility and starts
+        // hidden.
+        int i = 8;
+        if (z) {
+            MessageListItemBinding binding = chatThreadActivity.binding;
+            binding.progressBar.setVisibility(0);
+        } else if (state instanceof Resource2.Success) {
+            MessageListItemBinding binding = chatThreadActivity.binding;
+            binding.progressBar.setVisibility(8);
+            List<Message> list = (List<Message>) ((Resource2.Success) state).data;
+            // A page is prepended only if some of its messages are missing. A partly new page is
+            // added whole, including messages already present.
+            if (!chatThreadActivity.messages.containsAll(list)) {
+                chatThreadActivity.messages.addAll(0, list);
+            }
+            MessageListItemBinding messageBinding = chatThreadActivity.binding;
+            Message message = messageBinding.message;
+            chatThreadActivity.updateEmptyState();
+            MessageListItemBinding countBinding = chatThreadActivity.binding;
+            View countView = countBinding.countText;
+
+            // The load-more view is shown only while replies remain to be loaded.
+            boolean z2 = message != null && message.getReplyCount() > chatThreadActivity.messages.size();
+            // For example, 30 replies with 20 loaded keeps the view visible, while 20 of 20 hides
+            // it.
+            if (z2) {
+                i = 0;
+            }
+            countView.setVisibility(i);
+            androidx.recyclerview.widget.x adapter = chatThreadActivity.adapter;
+            if (adapter != null) {
+                // The same list instance is submitted each time. Without an adapter, the list is
+                // updated but not shown.
+                adapter.submitList(chatThreadActivity.messages);
+            }
+        } else if (state instanceof Resource2.Failure) {
+            MessageListItemBinding binding = chatThreadActivity.binding;
+            binding.progressBar.setVisibility(8);
+
+            String message2 = ((Resource2.Failure) state).message;
+            // Blank failure messages show no toast. The toast is posted through a handler on the
+            // main looper.
+            if (!StringUtils2.isBlank(message2)) {
+                ToastUtils2.show(message2, 0, new Handler(Looper.getMainLooper()));
+            }
+        } else {
+            // Any other state only hides the progress bar.
+            MessageListItemBinding binding = chatThreadActivity.binding;
+            binding.progressBar.setVisibility(8);
+        }
+    }
+}

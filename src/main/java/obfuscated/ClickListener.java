@@ -1,0 +1,77 @@
+package obfuscated;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.fragment.SelectMediaFragment;
+import app.lanravo.scene.referral.ReferAndEarnBaseActivity;
+
+/**
+ * Shared click handler. Type 0 opens the video template editor from SelectMediaFragment; any other
+ * type copies the referral link in ReferAndEarnBaseActivity.
+ */
+public final class ClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object activity;
+
+    public ClickListener(Object activity, int type) {
+        super();
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        final Object target = this.activity;
+        switch (i) {
+            default: {
+                ReferAndEarnBaseActivity referActivity = (ReferAndEarnBaseActivity) target;
+                int companion = ReferAndEarnBaseActivity.COMPANION;
+                String referralLink = referActivity.referralLink;
+                // Without a link nothing is copied, but the share action is still logged.
+                if (referralLink != null) {
+                    ClipboardHelper.copyToClipboard(referActivity, referralLink, "");
+                    if (!StringUtils2.isEmpty("Link Copied!")) {
+                        // The toast is shown through a handler on the main looper.
+                        ToastHelper.show("Link Copied!", 0, new Handler(Looper.getMainLooper()));
+                    }
+                }
+                referActivity.getViewModel().logShareAction(4);
+                return;
+            }
+            case 0: {
+                final SelectMediaFragment selectMediaFragment = (SelectMediaFragment) target;
+                // Only opens the template editor when no media is selected
+                if (!(selectMediaFragment.templateAdapter.items.size() == 0)) {
+                    return;
+                }
+                try {
+                    selectMediaFragment.logDefaultNextEvent();
+                    // The editor classes are loaded by name, so a missing class or a failed setup
+                    // only logs the exception and the click does nothing.
+                    final Object instance = Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl").newInstance();
+                    final AppLoader loader = (AppLoader) instance;
+                    final Selravo instance2 = Selravo.getInstance2();
+                    // The loader is initialised with the application before its activity is
+                    // started.
+                    loader.initMSApplication(instance2);
+                    final Intent intent = new Intent(selectMediaFragment.activityHost, Class.forName("com.veltatix.sdkdemo.videoTemplate.VideoTemplateActivity"));
+                    intent.putParcelableArrayListExtra("templateClipList", selectMediaFragment.templateClips);
+                    intent.putExtra("templateId", selectMediaFragment.templateId);
+                    intent.putExtra("templateName", selectMediaFragment.templateName);
+                    // Request code 1 identifies this editor's result.
+                    selectMediaFragment.activityHost.startActivityForResult(intent, 1);
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+}

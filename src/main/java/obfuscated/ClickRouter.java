@@ -1,0 +1,46 @@
+package obfuscated;
+
+import android.view.View;
+
+import app.lanravo.ui.activities.TalePhotoEditorActivity;
+
+// Handles clicks for two different targets, selected by kind.
+public final class ClickRouter implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target's type must match kind, otherwise onClick throws ClassCastException.
+     */
+    public ClickRouter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 treats target as the photo editor and acts as a back press. Any other value
+        // treats it as an attachment view holder.
+        switch (this.kind) {
+            case 0: {
+                TalePhotoEditorActivity activity = (TalePhotoEditorActivity) this.target;
+                int i = TalePhotoEditorActivity.NO_OFFSET;
+                activity.onBackPressed();
+                return;
+            }
+            default: {
+                AttachmentAdapter.AttachmentViewHolder holder = (AttachmentAdapter.AttachmentViewHolder) this.target;
+                int i = AttachmentAdapter.AttachmentViewHolder.DEFAULT_VALUE;
+                NullChecks.checkParam(holder, "this$0");
+                ChatAttachment attachment = holder.attachment;
+                // An unset attachment throws instead of passing null to the click callback.
+                if (attachment == null) {
+                    NullChecks.throwUninitialized("attachment");
+                    throw null;
+                }
+                holder.onAttachmentClick.invoke(attachment);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+enum class ClickTrigger {
+    /**
+     * manual is the trigger the referral search click event reports.
+     */
+    auto, manual
+}

@@ -1,0 +1,24 @@
+package obfuscated;
+
+import app.lanravo.scene.comment.CommentBottomSheetViewModel;
+
+import java.util.Map;
+
+/**
+ * Any change to the map refreshes the comment list; the map's contents are not read.
+ */
+public final class CommentObserver implements ValueObserver {
+    public final CommentBottomSheetViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object obj) {
+        CommentBottomSheetViewModel commentBottomSheetViewModel = this.viewModel;
+        Map map = (Map) obj;
+        NullChecks.checkParameterIsNotNull(commentBottomSheetViewModel, "this$0");
+        commentBottomSheetViewModel.refreshCommentList();
+    }
+
+    public CommentObserver(CommentBottomSheetViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+import dagger.hilt.DefineComponent;
+
+@DefineComponent.Builder
+public interface ComponentBuilder {
+
+}

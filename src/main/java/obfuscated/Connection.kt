@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Reports whether the connection is open, alongside its current state holder.
+ */
+interface Connection {
+    val isOpen: Boolean
+    val state: StateHolder
+}

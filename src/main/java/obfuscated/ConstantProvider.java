@@ -1,0 +1,18 @@
+package obfuscated;
+
+/**
+ * Ignores the container and always returns the value given at construction.
+ */
+public final class ConstantProvider implements ResultMapper {
+
+  public final Object value;
+
+  public ConstantProvider(Object value) {
+    this.value = value;
+  }
+
+  @Override
+  public final Object map(ComponentContainer dependencyResolver) {
+    return value;
+  }
+}

@@ -1,0 +1,17 @@
+package obfuscated;
+
+/**
+ * A task from the constraint-change pool. Running it only clears the pending flag.
+ */
+public final class ConstraintChangeEvent extends ChainedTask {
+    public boolean pending;
+
+    public ConstraintChangeEvent() {
+        super(PoolType.CONSTRAINT_CHANGE);
+    }
+
+    @Override
+    public final void execute() {
+        this.pending = false;
+    }
+}

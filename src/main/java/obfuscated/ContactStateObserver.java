@@ -1,0 +1,20 @@
+package obfuscated;
+
+public final class ContactStateObserver implements ValueObserver {
+
+    /**
+     * Keeps no state, so one shared instance can serve every registration.
+     */
+    public static final ContactStateObserver INSTANCE = new ContactStateObserver();
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource2 resource = (Resource2) obj;
+        // A null value matches no branch and is ignored.
+        if (resource instanceof Resource2.Loading) {
+        } else if (resource instanceof Resource2.Success) {
+        } else if (resource instanceof Resource2.Failure) {
+            String message = ((Resource2.Failure) resource).message;
+        }
+    }
+}

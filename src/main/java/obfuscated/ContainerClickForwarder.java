@@ -1,0 +1,27 @@
+package obfuscated;
+
+/**
+ * Hands the container's listener the value of the owner's bound document item. The string passed
+ * to the callback is not used.
+ */
+public final class ContainerClickForwarder implements StringCallback {
+    public final ContainerHolder container;
+    public final PollViewHolder owner;
+
+    @Override
+    public final void onValue(String s) {
+        ContainerHolder container = this.container;
+        BaseScreen owner = this.owner;
+        Intrinsics.f(container, "$container");
+        Intrinsics.f(owner, "this$0");
+        Intrinsics.f(s, "it");
+        // The cast assumes that the owner's data is a MessageItem.DocumentItem. Any other type
+        // throws ClassCastException.
+        container.getListener().onSelected(((MessageItem.DocumentItem) owner.getData()).value);
+    }
+
+    public ContainerClickForwarder(ContainerHolder container, PollViewHolder owner) {
+        this.container = container;
+        this.owner = owner;
+    }
+}

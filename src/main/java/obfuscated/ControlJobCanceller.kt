@@ -1,0 +1,12 @@
+package obfuscated
+
+class ControlJobCanceller(
+    private val controlJob: CoroutineJob
+) : LambdaBase(1), Function1<Throwable?, Unit> {
+    /**
+     * Cancels controlJob for any throwable, including null, without inspecting it.
+     */
+    override fun invoke(throwable: Throwable?) {
+        controlJob.cancel()
+    }
+}

@@ -1,0 +1,39 @@
+package obfuscated;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.lanravo.creationRevamp.Fragments.VlogCoverChooserFragment;
+
+/**
+ * Moves the cover selector with the finger and maps its position to a time for the player.
+ */
+public final class CoverTouchListener implements View.OnTouchListener {
+    public final VlogCoverChooserFragment fragment;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        VlogCoverChooserFragment fragment = this.fragment;
+        int zeroCode = VlogCoverChooserFragment.zeroCode;
+        int action = event.getAction();
+        // Centre the selector on the finger while pressed or dragged
+        if (action == 0 || action == 2) {
+            CoverChooserBinding binding = fragment.binding;
+            View cover = binding.coverSelector;
+            float rawX = event.getRawX();
+            CoverChooserBinding binding2 = fragment.binding;
+            cover.setX(rawX - ((float) (binding2.coverSelector.getWidth() / 2)));
+        }
+        // Runs for every action, including release. Time is x / sliderDistance × durationMs,
+        // rounded, e.g. x 150 of 300 over 10000 ms gives 5000.
+        com.google.android.exoplayer2.d player = fragment.getPlayer();
+        CoverChooserBinding binding3 = fragment.binding;
+        player.t(AppUtils3.roundFloatToLong(binding3.coverSelector.getX() / fragment.sliderDistance * fragment.durationMs));
+        // Returning true keeps the remaining events of the gesture coming to this view.
+        return true;
+    }
+
+    public CoverTouchListener(VlogCoverChooserFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.revamp.activity.CreateGenericActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point used to inject CreateGenericActivity's members.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface CreateGenericEntryPoint {
+  void injectCreateGenericActivity(CreateGenericActivity createGenericActivity);
+}

@@ -1,0 +1,12 @@
+package obfuscated;
+
+import androidx.annotation.RestrictTo;
+import androidx.room.Dao;
+
+/**
+ * Declares no queries; it is only marked as a Room DAO with restricted use.
+ */
+@RestrictTo
+@Dao
+public interface DatabaseDao {
+}

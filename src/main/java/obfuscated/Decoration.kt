@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Plain value pair; two decorations holding the same ints compare equal.
+ */
+data class Decoration(val bgDrawable: Int, val logo: Int)

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds no members or behaviour of its own to FixedResources.
+ */
+public final class DefaultFixedResources extends FixedResources {
+}

@@ -1,0 +1,49 @@
+package obfuscated;
+
+import app.lanravo.revamp.application.Selravo;
+
+import com.facebook.applinks.AppLinkData;
+
+public final class DeferredLinkHandler implements AppLinkData.CompletionHandler {
+    public final DeepLinkManager deepLinkManager;
+
+    public DeferredLinkHandler(DeepLinkManager deepLinkManager) {
+        this.deepLinkManager = deepLinkManager;
+    }
+
+    @Override
+    public final void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
+        DeepLinkManager deepLinkManager = this.deepLinkManager;
+        Intrinsics.checkNotNullParameter(deepLinkManager, "this$0");
+        if (appLinkData != null) {
+            appLinkData.toString();
+            String valueOf = String.valueOf(appLinkData.getTargetUri());
+            if (AppUtils5.isNonEmpty(valueOf)) {
+                PrefsUtil.putValueAsync(Selravo.getContext(), "FACEBOOK_DEFERRED_LINK", valueOf);
+                UserSession.saveDeferredLink(valueOf);
+            }
+            // Logged-out users keep the referral on the manager for later. Logged-in users get it
+            // passed to the listener at once.
+            if (!UserSession.isLoggedIn()) {
+                deepLinkManager.chatGroupIdExtra = ReferrerNames.nameForCode(2);
+                deepLinkManager.autoFollowExtra = appLinkData.toString();
+            } else {
+                deepLinkManager.getGenericDeeplinkListener().onReferrerReceived(ReferrerNames.nameForCode(2), appLinkData.toString(), valueOf);
+            }
+        } else {
+            // Without Facebook link data, fall back to the deferred link stored in Branch
+            // preferences. The "bnc_no_value" placeholder is still written to prefs but never
+            // saved to the session.
+            String deferredLink = BranchPreferences.getInstance(deepLinkManager.context).getDeferredLink();
+            PrefsUtil.putValueAsync(Selravo.getContext(), "FACEBOOK_DEFERRED_LINK", deferredLink);
+            if (!Intrinsics.areEqual("bnc_no_value", deferredLink)) {
+                UserSession.saveDeferredLink(deferredLink);
+            }
+        }
+        // Runs on both paths. The fallback screen opens only when no deferred link was handled.
+        deepLinkManager.isFirstLaunch = false;
+        if (!deepLinkManager.getGenericDeeplinkListener().hasHandledDeferredLink()) {
+            deepLinkManager.getGenericDeeplinkListener().openFallbackScreen();
+        }
+    }
+}

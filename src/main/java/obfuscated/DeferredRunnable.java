@@ -1,0 +1,18 @@
+package obfuscated;
+
+public final class DeferredRunnable implements Runnable {
+    public final EndlessScrollListener owner;
+
+    @Override
+    public final void run() {
+        EndlessScrollListener owner = this.owner;
+        // Rechecked at run time, so disabling the listener after posting suppresses the trigger.
+        if (owner.enabled) {
+            owner.onTrigger.invoke();
+        }
+    }
+
+    public DeferredRunnable(EndlessScrollListener owner) {
+        this.owner = owner;
+    }
+}

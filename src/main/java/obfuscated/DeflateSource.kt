@@ -1,0 +1,19 @@
+package obfuscated
+
+import java.io.Closeable
+import java.util.zip.Inflater
+
+/** Reads [buffer] through an [InflaterSource] backed by a raw (headerless) [Inflater]. */
+class DeflateSource(val nowrap: Boolean) : Closeable {
+
+    val buffer = Buffer()
+    /**
+     * true means raw deflate data with no zlib header or checksum.
+     */
+    val inflater = Inflater(true)
+    val source = InflaterSource(buffer, inflater)
+
+    override fun close() {
+        source.close()
+    }
+}

@@ -1,0 +1,48 @@
+package obfuscated;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.Player;
+
+import java.util.Collections;
+
+public final class DispatchRunnable2 implements Runnable {
+   public final int type;
+   public final Object target;
+
+   public DispatchRunnable2(Object target, int type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final void run() {
+      // type selects the target: 0 means a CursorRowHolder, any other value an
+      // AdPlaybackController.
+      switch(this.type) {
+      case 0:
+         RowQuery.Callback callback = ((CursorRowHolder)this.target).callback;
+         Collections.emptyList();
+         callback.onResult();
+         break;
+      default:
+         AdPlaybackController controller = (AdPlaybackController)this.target;
+         pu3.f(controller, "this$0");
+         Player player = controller.trailAdapter.playerHolder.player;
+         boolean showProgress;
+         // Progress views are only shown when the player state is 2; nothing here hides them
+         // otherwise.
+         if (player != null && player.A() == 2) {
+            showProgress = true;
+         } else {
+            showProgress = false;
+         }
+
+         if (showProgress) {
+            controller.adsViewBinding.progressBar.setVisibility(View.VISIBLE);
+            controller.adsViewBinding.progressOverlay.setVisibility(View.VISIBLE);
+         }
+      }
+
+   }
+}

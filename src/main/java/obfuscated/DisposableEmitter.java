@@ -1,0 +1,14 @@
+package obfuscated;
+
+import io.reactivex.rxjava3.annotations.Nullable;
+
+/**
+ * An emitter that also reports disposal and accepts a resource to release on dispose.
+ */
+public interface DisposableEmitter<T> extends Emitter<T> {
+    boolean isDisposed();
+
+    void setCancellable(@Nullable Cancellable cancellable);
+
+    void setDisposable(@Nullable Disposable2 disposable);
+}

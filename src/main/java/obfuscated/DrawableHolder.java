@@ -1,0 +1,15 @@
+package obfuscated;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Gets and sets a single Drawable slot.
+ */
+@RestrictTo
+public interface DrawableHolder {
+    Drawable getDrawable();
+
+    void setDrawable(Drawable drawable);
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Has a single abstract method, so an implementation can be written as a lambda.
+ */
+public interface DrmSessionProvider {
+    com.google.android.exoplayer2.drm.c createDrmSession(com.google.android.exoplayer2.p item);
+}

@@ -1,0 +1,27 @@
+package obfuscated;
+
+import android.view.View;
+
+import app.lanravo.scene.chat.messagelist.MessageListActivity;
+
+import com.vanniktech.emoji.EmojiPopup;
+
+/**
+ * Holds the Lazy rather than the popup itself. The EmojiPopup is first created on the first click,
+ * not when the listener is made.
+ */
+public final class EmojiPopupClickListener implements View.OnClickListener {
+    public final Lazy emojiPopup;
+
+    public EmojiPopupClickListener(Lazy emojiPopupDelegate) {
+        this.emojiPopup = emojiPopupDelegate;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Lazy emojiPopupDelegate = this.emojiPopup;
+        MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.Companion;
+        Intrinsics.f(emojiPopupDelegate, "$emojiPopup$delegate");
+        ((EmojiPopup) emojiPopupDelegate.getValue()).e();
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Single instance, so EMPTY_ERROR can be matched by reference.
+ */
+object EmptyErrorConsumer : LambdaBase(1), Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {}
+}

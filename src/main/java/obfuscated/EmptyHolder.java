@@ -1,0 +1,6 @@
+package obfuscated;
+
+/**
+ * No fields or methods, so instances carry no state at all.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+public final class EmptyHolder4
+{
+}

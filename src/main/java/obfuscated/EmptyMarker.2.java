@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface EmptyMarker {
+}

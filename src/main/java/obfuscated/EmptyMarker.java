@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Marker type with no members; implementing it adds no behavior.
+ */
+public interface EmptyMarker {
+}

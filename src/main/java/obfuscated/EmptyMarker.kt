@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface EmptyMarker

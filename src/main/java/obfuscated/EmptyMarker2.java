@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no fields or methods and cannot be subclassed.
+ */
+public final class EmptyMarker2 {
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no members; only the type itself carries meaning where used.
+ */
+public interface EmptyMarker5 {
+}

@@ -1,0 +1,162 @@
+package obfuscated
+
+import app.lanravo.scene.exitAds.ExitAdsActivity
+import app.lanravo.scene.exitAds.ExitAdsViewModel
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.c0
+import com.google.android.exoplayer2.b0
+import com.google.android.exoplayer2.u
+import com.google.android.exoplayer2.p
+
+class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
+
+    /**
+     * Playback states: 1 idle, 2 buffering, 3 ready, 4 ended. The screen stays on only while
+     * playWhenReady is set and the player is neither idle nor ended.
+     */
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        // Update keep screen contents flag.
+        activity.playerView?.setKeepScreenOn(playbackState != 1 && playbackState != 4 && playWhenReady)
+
+        when (playbackState) {
+            2 -> {
+                // Marks when buffering started and cancels any running countdown, so a stall does
+                // not let the timer run on.
+                activity.pendingPosition = System.currentTimeMillis()
+                activity.viewModel.pendingRequest?.cancel()
+            }
+            3 -> {
+                // Record how long the first buffering took.
+                if (activity.shouldAutoPlay) {
+                    // Measured only once, while shouldAutoPlay is still set. For example,
+                    // buffering at 1000 ms and ready at 1600 ms gives 600.
+                    activity.firstBufferTimeMs = (System.currentTimeMillis() - activity.pendingPosition)
+                    activity.shouldAutoPlay = false
+                }
+                activity.viewModel.isLoading.set(false)
+                val model: ExitAdsViewModel = activity.viewModel
+                model.isCountdownVisible.set(true)
+                // Text and value hold the same whole-second span between startTime and endTime.
+                model.countdownText.set(DurationUtils.secondsBetween(model.startTime, model.endTime).toInt().toString())
+                model.countdownValue.set(DurationUtils.secondsBetween(model.startTime, model.endTime).toInt())
+                val startMillis = DurationUtils.toMillis(model.startTime)
+                val endMillis = DurationUtils.toMillis(model.endTime)
+                // A fresh timer starts each time the player becomes ready. The earlier one was
+                // cancelled when buffering began.
+                val timer = AdCountDownTimer(model, startMillis, endMillis)
+                timer.start()
+                // Kept so the next buffering state can cancel it.
+                model.pendingRequest = timer
+            }
+            4 -> {
+                // Playback ended.
+                activity.viewModel.adItem?.let {
+                    // With no adItem, nothing is tracked.
+                    activity.adButlerHelper.trackEvent(it, Event2.COMPLETE)
+                }
+            }
+        }
+        // Track a resume while playing, but not while buffering.
+        if ((playWhenReady || (playWhenReady && playbackState == 3)) && playbackState != 2) {
+            // Calls resume ad api only if looping is disabled .
+            if (!activity.isLoopingEnabled) {
+                activity.viewModel.adItem?.let {
+                    activity.adButlerHelper.trackEvent(it, Event2.RESUME)
+                }
+            } else {
+                // With looping on, this event is not tracked, and the flag is cleared so the next
+                // event is.
+                activity.isLoopingEnabled = false
+            }
+        }
+    }
+
+    /**
+     * Only onPlayerStateChanged acts. This and the following callbacks ignore their events.
+     */
+    override fun onEvents(player: Player, events: Player.c) {
+        // Do nothing
+    }
+
+    override fun onTracksChanged(trackGroups: TrackGroupSet, trackSelections: TrackSelectionSet) {
+        // Do nothing
+    }
+
+    override fun onAvailableCommandsChanged(availableCommands: Player.a_2) {
+        // Do nothing
+    }
+
+    override fun onMediaItemTransition(mediaItem: p?, reason: Int) {
+        // Do nothing
+    }
+
+    override fun onTracksInfoChanged(tracksInfo: c0) {
+        // Do nothing
+    }
+
+    override fun onMediaMetadataChanged(metadata: MediaMetadata) {
+        // Do nothing
+    }
+
+    override fun onPlaybackParametersChanged(playbackParameters: u) {
+        // Do nothing
+    }
+
+    override fun onPositionDiscontinuity(reason: Int) {
+        // Do nothing
+    }
+
+    override fun onRepeatModeChanged(repeatMode: Int) {
+        // Do nothing
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        // Do nothing
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        // Do nothing
+    }
+
+    override fun onIsLoadingChanged(isLoading: Boolean) {
+        // Do nothing
+    }
+
+    override fun onTimelineChanged(timeline: b0, reason: Int) {
+        // Do nothing
+    }
+
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+        // Do nothing
+    }
+
+    override fun onPlaybackSuppressionReasonChanged(reason: Int) {
+        // Do nothing
+    }
+
+    override fun onPlayerError(error: PlaybackException) {
+        // Do nothing
+    }
+
+    override fun onSeekProcessed() {
+        // Do nothing
+    }
+
+    override fun onPositionDiscontinuity(oldPosition: Player.e, newPosition: Player.e, reason: Int) {
+        // Do nothing
+    }
+
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+        // Do nothing
+    }
+
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
+        // Do nothing
+    }
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,44 @@
+package obfuscated
+
+import app.lanravo.revamp.ads.model.adButler.AdButlerBaseResponse
+import app.lanravo.revamp.ads.model.adButler.AdButlerRequestBody
+import obfuscated.AdAnalytics.AdEvent
+import obfuscated.AdAnalytics.ResultStatus
+
+suspend fun AdsTracker.fetchAdButlerAds(
+        zone: AdZone
+    ): Result<AdButlerBaseResponse> {
+
+        return try {
+            val adButlerRequestBody = AdButlerRequestBody(
+                propertyId = zone.setIdFromHandshakeForZone?.toInt() ?: -1
+            )
+            adButlerRequestBody.updateFeedTypeBasedOnZone(zone)
+
+            // The request is tracked as a success before the call is made.
+            trackAdEvent(zone, AdEvent.AD_REQUEST, ResultStatus.STATUS_SUCCESS)
+            val response = adButlerService.requestAdButlerAds(
+                adButlerRequestBody,
+                userAgent
+            )
+            val body = response.body()
+
+            if (body != null && body.success) {
+                // Missing placements give an empty banner id list.
+                val bannerIds = ArrayList(body.data.placements?.map {
+                    it.adButlerData.bannerId
+                } ?: arrayListOf())
+                trackAdEvent(zone, AdEvent.AD_RECEIVE, ResultStatus.STATUS_SUCCESS, bannerIds)
+                return Result.Success(body.data)
+            } else {
+                trackAdEvent(zone, AdEvent.AD_RECEIVE, ResultStatus.STATUS_ERROR)
+                AdAnalytics.logNetworkError(response.raw())
+                return Result.Failure("No ads fetched")
+            }
+        } catch (e: Exception) {
+            // Any exception, including from the call itself, is tracked as a failed request, not a
+            // failed receive.
+            trackAdEvent(zone, AdEvent.AD_REQUEST, ResultStatus.STATUS_ERROR)
+            Result.Failure(e.localizedMessage ?: "")
+        }
+    }

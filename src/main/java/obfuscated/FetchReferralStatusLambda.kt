@@ -1,0 +1,24 @@
+package obfuscated
+
+import app.lanravo.scene.referral.ReferAndEarnBaseViewModel
+import app.lanravo.scene.referral.data.model.ReferralStatusRequest
+import app.lanravo.scene.referral.data.model.ReferralStatusResponse
+import kotlinx.coroutines.CoroutineScope
+
+class FetchReferralStatusLambda(
+    val viewModel: ReferAndEarnBaseViewModel,
+    val request: ReferralStatusRequest
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val res = viewModel.repository.getReferralStatus(request)
+        if (res is Result.Success<ReferralStatusResponse>) {
+            // A success with a null value leaves successfulReferrals unchanged. Result types other
+            // than Success or Failure are ignored.
+            res.value?.let { response ->
+                viewModel.successfulReferrals.value = Resource2.Success(response)
+            }
+        } else if (res is Result.Failure<ReferralStatusResponse>) {
+            viewModel.successfulReferrals.value = Resource2.Failure(res.error)
+        }
+    }
+}

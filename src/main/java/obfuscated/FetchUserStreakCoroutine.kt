@@ -1,0 +1,64 @@
+package obfuscated
+
+import app.lanravo.revamp.application.Selravo
+import app.lanravo.revamp.model.ContentTrackingModel
+import app.lanravo.revamp.trellcash.UserStreakInfo
+
+class FetchUserStreakCoroutine(
+    private val repo: ContentTrackingRepo,
+    private val contentTrackingModel: ContentTrackingModel
+) {
+    /**
+     * Never throws: any exception becomes a Failure with its message, or an empty string when it
+     * has none.
+     */
+    suspend operator fun invoke(): ApiResult<UserStreakInfo> {
+        return try {
+            // Unset latitude and longitude fall back to 0f, so both are then sent as "0.0".
+            val response = repo.api.fetchContentAndUserStreak(
+                DeviceDetails.instance.getDeviceId(),
+                UserSession.getAndroidSecureId(),
+                UserSession.getAndroidGsfId(),
+                UserSession.getUserId(),
+                contentTrackingModel.isStarting(),
+                contentTrackingModel.getTrailId(),
+                AnimationUtils2.formatDuration(contentTrackingModel.getWatchTimeMs()),
+                AnimationUtils2.formatDuration(contentTrackingModel.getTimeSpent()),
+                PreferenceHelper.getValue(
+                    Selravo.getContext(),
+                    "latitude",
+                    0f
+                ).toString(), PreferenceHelper.getValue(
+                    Selravo.getContext(),
+                    "longitude",
+                    0f
+                ).toString(), AnimationUtils2.getClientInfo(),
+                PreferenceHelper.getValue(
+                    Selravo.getContext(),
+                    "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT",
+                    ""
+                ).toString(),
+                AnimationUtils2.getClientTags(),
+                "1",
+                "1",
+                "1",
+                contentTrackingModel.getMetadata(),
+                contentTrackingModel.isSelravoTv(),
+                contentTrackingModel.getEpisodeNumber(),
+                contentTrackingModel.getSeriesId(),
+                contentTrackingModel.getEpisodeID(),
+                DataMatrixWriter.currentCategoryId
+            )
+            // A successful response with null data is still treated as a failure with an empty
+            // message.
+            if (response.isSuccessful && response.data != null) {
+                ApiResult.Success(response.data!!)
+            } else {
+                ApiResult.Failure("")
+            }
+        } catch (e: Exception) {
+            ApiResult.Failure(e.message ?: "")
+        }
+    }
+
+}

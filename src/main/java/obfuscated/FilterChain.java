@@ -1,0 +1,111 @@
+package obfuscated;
+
+import android.content.res.Resources;
+import android.opengl.GLES20;
+
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Runs each added filter in turn, alternating between two offscreen textures so every pass reads
+ * the output of the pass before it.
+ */
+public final class FilterChain extends GlRenderer {
+    public ConcurrentLinkedQueue pendingFilters;
+    public ArrayList filters;
+    public int height;
+    public int passIndex;
+    public int width;
+    public int[] framebuffers = new int[1];
+    public int[] renderbuffers = new int[1];
+    public int[] textures = new int[2];
+    public int textureCount = 2;
+    public int filterCount = 0;
+
+    public FilterChain(Resources resources) {
+        this.width = 0;
+        this.height = 0;
+        this.passIndex = 0;
+        this.filters = new ArrayList();
+        this.pendingFilters = new ConcurrentLinkedQueue();
+    }
+
+    @Override
+    public final void draw() {
+        // Filters queued since the last frame join the chain before passIndex is reset, so they
+        // take part in this frame.
+        this.drainPendingFilters();
+        this.passIndex = 0;
+        GLES20.glViewport(0, 0, this.width, this.height);
+        // Each pass renders into one texture while reading the previous pass's output.
+        for (final GlRenderer renderer : (ArrayList<GlRenderer>) this.filters) {
+            GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
+            // Pass n writes textures[n % 2]: pass 0 writes textures[0], pass 1 writes textures[1],
+            // and pass 2 writes textures[0] again.
+            GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.textures[this.passIndex % 2], 0);
+            GLES20.glFramebufferRenderbuffer(36160, 36096, 36161, this.renderbuffers[0]);
+            // The first pass reads this chain's own input texture. Later passes read the texture
+            // the previous pass wrote.
+            renderer.textureId = ((this.passIndex == 0) ? super.textureId : this.textures[(this.passIndex - 1) % 2]);
+            renderer.draw();
+            GLES20.glBindRenderbuffer(36161, 0);
+            GLES20.glBindFramebuffer(36160, 0);
+            ++this.passIndex;
+        }
+    }
+
+    @Override
+    public final void onSizeChanged(int width, int height) {
+        this.width = width;
+        this.height = height;
+        // Queued filters are sized with the new width and height as they are added. Filters
+        // already in the list are not resized here.
+        this.drainPendingFilters();
+        GLES20.glGenFramebuffers(1, this.framebuffers, 0);
+        GLES20.glGenRenderbuffers(1, this.renderbuffers, 0);
+        GLES20.glGenTextures(this.textureCount, this.textures, 0);
+        for (int i = 0; i < this.textureCount; ++i) {
+            GLES20.glBindTexture(3553, this.textures[i]);
+            GLES20.glTexImage2D(3553, 0, 6408, this.width, this.height, 0, 6408, 5121, null);
+            GLES20.glTexParameteri(3553, 10242, 33071);
+            GLES20.glTexParameteri(3553, 10243, 33071);
+            GLES20.glTexParameteri(3553, 10240, 9729);
+            GLES20.glTexParameteri(3553, 10241, 9729);
+        }
+        GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
+        GLES20.glBindRenderbuffer(36161, this.renderbuffers[0]);
+        GLES20.glRenderbufferStorage(36161, 33189, this.width, this.height);
+        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.textures[0], 0);
+        GLES20.glFramebufferRenderbuffer(36160, 36096, 36161, this.renderbuffers[0]);
+        GLES20.glBindRenderbuffer(36161, 0);
+        GLES20.glBindFramebuffer(36160, 0);
+    }
+
+    public final int getOutputTexture() {
+        // After N passes the result sits in textures[(N - 1) % 2]. With no filters, the input
+        // texture is returned unchanged.
+        return (this.filterCount == 0) ? super.textureId : this.textures[(this.passIndex - 1) % 2];
+    }
+
+    /**
+     * Filters may be queued from any thread through the concurrent queue. Each one gets drawFrame
+     * and then onSizeChanged before it joins the list.
+     */
+    public final void drainPendingFilters() {
+        GlRenderer renderer;
+        while ((renderer = (GlRenderer) this.pendingFilters.poll()) != null) {
+            renderer.drawFrame();
+            renderer.onSizeChanged(this.width, this.height);
+            this.filters.add(renderer);
+            ++this.filterCount;
+        }
+    }
+
+    @Override
+    public final void drawFrame() {
+    }
+
+    @Override
+    public final void initBuffers() {
+    }
+}

@@ -1,0 +1,39 @@
+package obfuscated
+
+object FollowManager {
+
+    private val followLists = linkedMapOf(
+        "following" to mutableListOf<String>(),
+        "unfollowed" to mutableListOf<String>(),
+        "tv_subscribed_series" to mutableListOf()
+    )
+
+    val userIdEvents = ee6<String>()
+
+    /**
+     * Keeps each userId in at most one of following and unfollowed, with no duplicates;
+     * "tv_subscribed_series" is never touched here.
+     */
+    fun follow(userId: String) {
+        if (!followLists.getValue("following").contains(userId))
+            followLists.getValue("following").add(userId)
+
+        followLists.getValue("unfollowed").remove(userId)
+
+        // Emits even when the user was already followed, so listeners may see repeated events.
+        userIdEvents.accept(userId)
+    }
+
+    fun unfollow(userId: String) {
+
+        followLists.getValue("following").remove(userId)
+
+        if (!followLists.getValue("unfollowed").contains(userId))
+            followLists.getValue("unfollowed").add(userId)
+
+        userIdEvents.accept(userId)
+    }
+
+    fun isFollowing(userId: String) =
+        followLists.getValue("following").contains(userId)
+}

@@ -1,0 +1,27 @@
+package obfuscated;
+
+import android.view.View;
+
+import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
+import app.selravo.login.features.profile.model.UserProfile;
+
+public final class FollowersClickListener implements View.OnClickListener {
+
+    public final UserProfilesCloneFragment fragment;
+
+    public final UserProfile profile;
+
+    public FollowersClickListener(UserProfilesCloneFragment fragment, UserProfile profile) {
+        this.fragment = fragment;
+        this.profile = profile;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserProfilesCloneFragment fragment = this.fragment;
+        UserProfile profile = this.profile;
+        // The followers list is opened from OpenUserListCallback, handed to the login gate under
+        // the key "followers".
+        fragment.loginGate.runIfAllowed("followers", new OpenUserListCallback(fragment, profile));
+    }
+}

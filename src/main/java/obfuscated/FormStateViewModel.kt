@@ -1,0 +1,17 @@
+package obfuscated
+
+class FormStateViewModel : r49() {
+
+    /**
+     * Set once for each instance from randomColor.
+     */
+    val pageSize = RandomColorGenerator.randomColor()
+
+    val isLoading = ObservableValue(false)
+
+    val searchQuery = ObservableValue("")
+
+    val errorCode = ObservableValue<Int>()
+
+    val emptyMessage= ObservableValue<String>("")
+}

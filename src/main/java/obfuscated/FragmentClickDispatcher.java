@@ -1,0 +1,51 @@
+package obfuscated;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.lanravo.revamp.fragment.UserProfilesFragment;
+import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity;
+import app.lanravo.ui.activities.EditProfileActivity;
+import app.selravo.R;
+import app.selravo.core.base.BaseFragment;
+
+import java.util.Objects;
+
+/**
+ * kind 0 expects a UserProfilesFragment target and opens EditProfileActivity. Any other kind
+ * expects a OneToOneMessageListActivity. A target that does not match its kind throws
+ * ClassCastException.
+ */
+public final class FragmentClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                BaseFragment fragment = (UserProfilesFragment) target;
+                String currentUserId = UserProfilesFragment.currentUserId;
+                // A null target passes the cast above but fails here, before any Intent is built.
+                Objects.requireNonNull(fragment);
+                Intent intent = new Intent(fragment.activityHost, EditProfileActivity.class);
+                fragment.activityHost.startActivity(intent);
+                return;
+            default:
+                OneToOneMessageListActivity oneToOneMessageListActivity = (OneToOneMessageListActivity) target;
+                OneToOneMessageListActivity.Companion companion = OneToOneMessageListActivity.Companion;
+                Intrinsics.checkNotNullParameter(oneToOneMessageListActivity, "this$0");
+
+                String heyEmoji = oneToOneMessageListActivity.getString(R.string.hey_emoji);
+                Intrinsics.checkNotNullExpressionValue(heyEmoji, "getString(R.string.hey_emoji)");
+                // Passes the hey_emoji string to refreshChannelMessages on the activity.
+                OneToOneMessageListActivity.refreshChannelMessages(oneToOneMessageListActivity, heyEmoji);
+                return;
+        }
+    }
+
+    public FragmentClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,119 @@
+package obfuscated
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.lanravo.revamp.watch.ui.WatchFragment
+import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
+import java.util.Collections
+import java.util.UUID
+import kotlin.random.Random
+
+class FragmentClickListener(private val fragment: Fragment, private val id: Int) :
+    View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Id 0 expects a WatchFragment and any other id expects a
+        // SignUpBoardingBottomSheetFragment. A mismatched fragment makes the cast throw
+        // ClassCastException.
+        when (id) {
+            0 -> {
+                fragment as WatchFragment
+                val arguments = fragment.arguments
+                // The promo check wins, so a promo on a SelravoTv page logs only the trailer event.
+                // Back is pressed in every case.
+                if (arguments != null && arguments.getBoolean("IS_PROMO", false)) {
+                    fragment.logBackClick("trelltv_trailer_view")
+                } else if (fragment.isSelravoTvPage) {
+                    fragment.logBackClick("trelltv_trail_view")
+                }
+                fragment.requireActivity().onBackPressed()
+            }
+            else -> {
+                fragment as SignUpBoardingBottomSheetFragment
+                // When callbacks are set, the click is only delegated, and none of the analytics
+                // or login below runs.
+                if (fragment.callbacks != null) fragment.callbacks!!.onFacebookLoginClick() else {
+                    if (fragment.fromRewards) fragment.getOnBoardingAnalytics()
+                        .trackLoginClick(
+                            fragment.analyticsSource,
+                            LoginSource.of(1),
+                            fragment.source,
+                            true,
+                            AnalyticsSource.manual
+                        )
+                    if (fragment.loadingDialog != null) fragment.loadingDialog!!.show()
+                    fragment.firebaseAnalyticsEvent
+                        .logEvent("App Start Events","FACEBOOK_LOGIN", "login_popup_facebook")
+                    fragment.firebaseAnalyticsEvent.logEvent(
+                        "App Start Events","LOGIN_STARTS", "login_popup_facebook"
+                    )
+                    // The default is 0, so a missing count counts as a first-time open and logs
+                    // the extra event.
+                    val openCount = PreferenceHelper.getValue(fragment.context, "KEY_APP_OPEN_COUNT", 0) as Int
+                    if (openCount < 2) {
+                        fragment.firebaseAnalyticsEvent.logEvent(
+                            "App Start Events","FIRST_LOGIN_STARTS", "login_popup_facebook"
+                        )
+                    }
+                    com.facebook.login.e.a().e()
+                    com.facebook.login.e.a().g(fragment.callbackManager, fragment)
+                    val loginManager = com.facebook.login.e.a()
+                    val permissions = listOf("public_profile", "email")
+                    val fragmentHolder = FragmentHolder(fragment)
+                    loginManager.i(permissions)
+
+                    // Builds a nonce and a code verifier and checks both before the login request.
+                    val nonce = UUID.randomUUID().toString()
+                    // The range is inclusive, giving a verifier of 43 to 128 characters drawn from
+                    // the 66 unreserved characters.
+                    val codeVerifierLength = (43..128).random(Random.Default)
+                    val allowedChars = ('a'..'z') + ('A'..'Z') + ('0'..'9') + '-' + '.' + '_' + '~'
+                    val verifierChars = ArrayList<Char>(codeVerifierLength)
+                    for (i in 0 until codeVerifierLength) {
+                        verifierChars.add(allowedChars.random(Random.Default))
+                    }
+                    val codeVerifier = verifierChars.joinToString("")
+                    // Both values meet these checks by construction. A failure throws
+                    // IllegalArgumentException before any request is built.
+                    require(
+                        !(nonce.isEmpty() || nonce.indexOf(' ') >= 0) &&
+                            !(codeVerifier.isEmpty() || codeVerifier.length < 43 || codeVerifier.length > 128) &&
+                            Regex("^[-._~A-Za-z0-9]+$").matches(codeVerifier)
+                    )
+
+                    val permissionSet = HashSet(permissions)
+                    // This adds "openid" only to the copied set, and the permissions list passed
+                    // earlier is left unchanged.
+                    permissionSet.add("openid")
+                    val loginPermissions = Collections.unmodifiableSet(permissionSet)
+                    // The second random UUID is separate from the nonce, so the two never coincide
+                    // by design.
+                    val request = LoginClient.Request(
+                        loginManager.a,
+                        Collections.unmodifiableSet(HashSet(loginPermissions)),
+                        loginManager.b_3,
+                        FacebookSdk.getApplicationId(),
+                        UUID.randomUUID().toString(),
+                        loginManager.d_3,
+                        nonce
+                    )
+                    request.s = AccessToken.b()
+                    request.w = null
+                    request.x = false
+                    request.z = false
+                    request.A = false
+                    loginManager.h(com.facebook.login.e.d(fragmentHolder), request)
+
+                    val source = StringResolver.resolve(20)
+                    // Binding must still be non-null here, otherwise the non-null assertion
+                    // throws.
+                    fragment.logLoginAttempt(source, fragment.binding!!.checkBox.isChecked())
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package obfuscated;
+
+import app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsAddSuggestedFriendsActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects dependencies into FriendsAddSuggestedFriendsActivity.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface FriendsAddSuggestedFriendsEntryPoint {
+
+    void inject(FriendsAddSuggestedFriendsActivity activity);
+}

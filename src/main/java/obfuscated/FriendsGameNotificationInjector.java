@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface FriendsGameNotificationInjector {
+    /**
+     * Hilt entry point through which the dialog receives its injected members.
+     */
+    void injectFriendsGameNotificationDialog(FriendsGameNotificationDialog dialog);
+}

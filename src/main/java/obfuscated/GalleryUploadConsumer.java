@@ -1,0 +1,55 @@
+package obfuscated;
+
+import android.content.Intent;
+import android.os.Build;
+
+import app.lanravo.scene.chat.messagelist.MessageListActivity;
+import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper;
+
+import io.getstream.chat.android.client.models.Channel;
+
+/**
+ * Tracks the gallery upload tap, then opens the media picker if storage is readable, otherwise
+ * asks for the permission.
+ */
+public final class GalleryUploadConsumer implements m51 {
+    public final MessageListActivity activity;
+
+    public GalleryUploadConsumer(MessageListActivity messageListActivity) {
+        this.activity = messageListActivity;
+    }
+
+    @Override
+    public final void accept(Object unit) {
+        MessageListActivity.Companion companion = MessageListActivity.Companion;
+        pu3.f(this.activity, "this$0");
+        ChatAnalytics chatAnalytics = this.activity.getChatAnalytics();
+        String channelId = this.activity.getChannelId();
+        pu3.e(channelId, "channelId");
+        Channel channel = this.activity.getChannel();
+        String str = "";
+        // A missing channel or a null name is tracked as an empty string.
+        String name = channel == null ? str : channel.getName();
+        if (name != null) {
+            str = name;
+        }
+        chatAnalytics.trackEvent("btn_upload_gallery", channelId, str, "gallery");
+        // Below API 23 permissions are granted at install, so no check is needed.
+        if (Build.VERSION.SDK_INT < 23 || p61.a(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            AttachmentHelper attachmentHelper = this.activity.attachmentHelper;
+            if (attachmentHelper == null) {
+                pu3.l("attachmentHelper");
+                throw null;
+            }
+            y7<Intent> mediaLauncher = attachmentHelper.getMedia;
+            if (mediaLauncher != null) {
+                mediaLauncher.a(new Intent("android.intent.action.GET_CONTENT").setType("image/*").putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "video/*"}));
+            } else {
+                pu3.l("getMedia");
+                throw null;
+            }
+        } else {
+            this.activity.requestExternalStoragePermission();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package obfuscated;
+
+import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
+
+import java.util.List;
+
+public final class GameInviteObserver2
+        implements ValueObserver {
+    public final GameInviteContactActivity activity;
+
+    public GameInviteObserver2(GameInviteContactActivity gameInviteContactActivity) {
+        this.activity = gameInviteContactActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        onContactsChanged(this.activity, (Resource2) obj);
+    }
+
+    /**
+     * Loading shows the progress bar. Success hides it and submits the list. Any other state
+     * leaves the screen unchanged.
+     */
+    public static final void onContactsChanged(GameInviteContactActivity this$0, Resource2 resource) {
+        int i = GameInviteContactActivity.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (resource instanceof Resource2.Loading) {
+            GameInviteBinding gameInviteBinding = this$0.binding;
+            if (gameInviteBinding != null) {
+                // 0 is View.VISIBLE.
+                gameInviteBinding.loadingBar.setVisibility(0);
+            } else {
+                // binding must be set before the first emission. Otherwise this throws.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else if (resource instanceof Resource2.Success) {
+            List list = (List) ((Resource2.Success) resource).data;
+            GameInviteBinding gameInviteBinding2 = this$0.binding;
+            if (gameInviteBinding2 != null) {
+                // 8 is View.GONE, so the bar takes no space.
+                gameInviteBinding2.loadingBar.setVisibility(8);
+                this$0.getContactAdapter().submitList(list);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package obfuscated;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public abstract class GeneratedComponentAppCompatActivity extends AppCompatActivity implements ComponentProvider {
+
+  public volatile l5 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public GeneratedComponentAppCompatActivity() {
+    super();
+    addOnContextAvailableListener(new GameInviteInjector(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new l5(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.revamp.activity.GenericFullPageActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which GenericFullPageActivity receives its injected members.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface GenericFullPageInjector {
+   void injectActivity(GenericFullPageActivity activity);
+}

@@ -1,0 +1,64 @@
+package obfuscated;
+
+import app.lanravo.scene.chat.groups.GroupChatFragment;
+
+import io.getstream.chat.android.client.models.User;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps channel-load states to UI: loading shows the dialog, success builds or refreshes the list,
+ * failure shows the message.
+ */
+public final class GroupChatObserver implements Observer2 {
+    public final GroupChatFragment fragment;
+
+    public GroupChatObserver(GroupChatFragment groupChatFragment) {
+        this.fragment = groupChatFragment;
+    }
+
+    @Override // obfuscated.Observer2
+    public final void onChanged(Object obj) {
+        GroupChatFragment groupChatFragment = this.fragment;
+        Resource2 resource2 = (Resource2) obj;
+        int i = GroupChatFragment.CHANNEL_INDEX;
+        Intrinsics.checkNotNullParameter(groupChatFragment, "this$0");
+        if (resource2 instanceof Resource2.Loading) {
+            groupChatFragment.setLoadingDialogVisible(true);
+        } else if (resource2 instanceof Resource2.Success) {
+            groupChatFragment.setLoadingDialogVisible(false);
+            // The first success builds the channel list; later ones only refresh it.
+            if (groupChatFragment.isInitialized) {
+                groupChatFragment.refreshChannelList();
+            } else {
+                groupChatFragment.setupChannelList();
+            }
+            PendingJoin pendingJoin = groupChatFragment.pagingController;
+            boolean z = true;
+            // A join runs only when a pending join exists and is flagged pending.
+            if (!(pendingJoin != null && pendingJoin.pending)) {
+                z = false;
+            }
+            if (z) {
+                Intrinsics.checkNotNull(pendingJoin);
+                String channelId = pendingJoin.channelId;
+                groupChatFragment.showLoadingView();
+                // Captured before the request and passed to the callback.
+                long currentTimeMillis = System.currentTimeMillis();
+                ChatClient2.ChatClientHolder chatClientHolder = ChatClient2.holder;
+                ChannelHandle channel = chatClientHolder.getClient().channel(channelId);
+                User currentUser = chatClientHolder.getClient().getCurrentUser();
+                // With no current user nothing is sent, but the pending join is still cleared
+                // below.
+                if (currentUser != null) {
+                    ChannelHandle.addMembers(channel, AppUtils.singletonListOf(currentUser.getId()))
+                            .enqueue(new JoinChannelCallback2(groupChatFragment, channelId, currentTimeMillis, currentUser));
+                }
+                // Cleared so later successes do not repeat the join.
+                groupChatFragment.pagingController = null;
+            }
+        } else if (resource2 instanceof Resource2.Failure) {
+            groupChatFragment.showMessage(((Resource2.Failure) resource2).message);
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package obfuscated
+
+import app.lanravo.scene.chat.ChatModels.BaseResponse
+import app.lanravo.scene.chat.ChatModels.ContactItemRequest
+import app.lanravo.scene.chat.ChatModels.DeeplinkResponse
+import app.lanravo.scene.chat.ChatModels.GetChannelDeeplinkRequest
+import app.lanravo.scene.chat.ChatModels.GetSuggestedFriendsResponse
+import app.lanravo.scene.chat.ChatModels.SyncContactsRequest
+import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.Filters
+import java.io.File
+import java.util.UUID
+import javax.inject.Inject
+
+/**
+ * Wraps group-chat operations and reports every outcome as a Result rather than throwing.
+ */
+class GroupChatRepository @Inject constructor(
+    private val client: ChatApi2,
+    private val sharedPreferenceHelper: SharedPreferenceHelper,
+) {
+
+    /**
+     * Stays empty until createGroup succeeds, then holds the newest group's id; both image methods
+     * act on it.
+     */
+    var channelId = ""
+
+    suspend fun createGroup(
+        visibility: ChannelVisibility,
+        name: String,
+        desc: String,
+    ): Result<Channel> {
+
+        try {
+            // The 36-character UUID string becomes 32 hex characters once its hyphens are dropped.
+            val newChannelId = UUID.randomUUID().toString().replace("-", "")
+
+            // The deeplink is fetched first so its URL can go into the channel data; if it fails,
+            // no channel is created.
+            val deeplinkResult = getChannelDeeplink(visibility, newChannelId)
+
+            if (deeplinkResult is Result.Failure)
+                return Result.Failure(deeplinkResult.message)
+            // Any result that is not a Failure is taken as Success here.
+            val branchUrlResponse = (deeplinkResult as Result.Success).data
+
+            val extraData = mutableMapOf<String, Any>(
+                "name" to name,
+                "desc" to desc,
+                "group_url" to branchUrlResponse.branchUrl,
+                "creation_source" to "Android",
+                "internal" to 0,
+                "live" to 0,
+                "created_by_id" to sharedPreferenceHelper.getString("KEY_USER_ID", "")
+
+            )
+
+            // Only public groups limit sending messages to the admin role.
+            if (visibility == ChannelVisibility.PUBLIC)
+                extraData["send_message_permission"] = MemberRole.ADMIN.roleId
+
+            val result = ChatClient2.instance().channel(visibility.key, newChannelId)
+                .create(extraData)
+                .await()
+
+            if (result.isSuccess) {
+                // The id is kept only after the channel is created, so a failed create leaves the
+                // previous id in place.
+                channelId = newChannelId
+                // This is enqueued, not awaited, so the returned result does not show whether
+                // adding the creator worked.
+                ChatClient2.instance().channel(visibility.key, newChannelId)
+                    .addMembers(listOf(sharedPreferenceHelper.getString("KEY_USER_ID", "")))
+                    .enqueue()
+            }
+
+
+            return if (result.isSuccess)
+                Result.Success(result.data())
+            else
+                Result.Failure(result.error().message ?: "Error in creating group")
+
+        } catch (ex: Exception) {
+            return ex.asFailure("Error in creating group")
+        }
+    }
+
+    private suspend fun getChannelDeeplink(
+        visibility: ChannelVisibility, newChannelId: String,
+    ): Result<DeeplinkResponse> {
+
+        try {
+            val request = GetChannelDeeplinkRequest(
+                channelType = visibility.key,
+                channelId = newChannelId
+            )
+            val response = client.getChannelDeeplink("https://chat.app.example/v2/getChannelDeeplink", request).await()
+
+            return if (response.isSuccess) {
+                Result.Success(response)
+            } else {
+                Result.Failure("Error in creating group deeplink")
+            }
+        } catch (ex: Exception) {
+            return Result.Failure("Error in creating group deeplink: ${ex.message}")
+        }
+    }
+
+    suspend fun getSuggestedFriends(): Result<GetSuggestedFriendsResponse> {
+        try {
+            val response = client.getSuggestedFriends().await()
+
+            return if (response.isSuccess) {
+                // Suggested users are cached only when the response succeeds.
+                Contacts.cache(response.selravoUsers)
+                Result.Success(response)
+            } else {
+                Result.Failure("Error in getting suggested friends")
+            }
+        } catch (ex: Exception) {
+            return ex.asFailure("Unexpected error in getting suggested friends")
+        }
+    }
+
+    suspend fun searchChannels(visibility: ChannelVisibility, name: String): Result<List<Channel>> {
+        return try {
+            // Matches channels whose name equals the given one exactly and whose type matches the
+            // visibility.
+            val usersParams =
+                QueryChannelsRequest(
+                    filter = Filters.and(
+                        Filters.eq("name", name),
+                        Filters.eq("type", visibility.key)
+                    ), 0, 1
+                )
+
+            val result = ChatClient2.instance().queryChannels(usersParams).await()
+            if (result.isSuccess)
+                Result.Success(result.data())
+            else
+                Result.Failure(result.error().message.toString())
+        } catch (ex: java.lang.Exception) {
+            ex.message
+            Result.Failure(ex.message.toString())
+        }
+    }
+
+
+    suspend fun syncContacts(contacts: List<ChannelProperty>): Result<BaseResponse> {
+        try {
+            // Each contact maps to one request item; an empty list sends a request with no
+            // contacts.
+            val list = contacts.map {
+                ContactItemRequest(
+                    id = it.contactId,
+                    name = it.contactName,
+                    phoneNumber = it.phoneNumber
+                )
+            }
+            val request = SyncContactsRequest(
+                contacts = list
+            )
+            val response = client.syncContacts("https://api.app.example/expresso/api/contacts/index.php", request).await()
+
+            return if (response.isSuccess) {
+                Result.Success(response)
+            } else {
+                Result.Failure("Error in contacts syncing")
+            }
+        } catch (ex: Exception) {
+            return Result.Failure("Error in syncing contacts: ${ex.message}")
+        }
+    }
+
+
+
+    suspend fun updateGroupImage(
+        visibility: ChannelVisibility,
+        newGroupPic: String,
+    ): Result<String> {
+
+        return try {
+            val extraData = mutableMapOf<String, Any>()
+            // With an empty path nothing is changed, yet Success("") is still returned if the
+            // update call succeeds.
+            if (newGroupPic.isNotEmpty())
+                extraData["image"] = newGroupPic
+
+            val result = ChatClient2.instance().channel(visibility.key, channelId)
+                .updateChannel(extraData).await()
+
+            if (result.isSuccess) {
+                Result.Success(newGroupPic)
+            } else
+                Result.Failure(result.error().message ?: "Error in updating group details")
+
+        } catch (ex: Exception) {
+            return ex.asFailure("Error in updating group details")
+        }
+    }
+
+    suspend fun uploadGroupImage(
+        visibility: ChannelVisibility,
+        filePath: String,
+    ): Result<String> {
+
+        return try {
+            val file = File(filePath)
+            val result = ChatClient2.instance().channel(visibility.key, channelId)
+                .sendFile(file)
+                .await()
+
+            if (result.isSuccess) {
+                // The upload counts as successful only if the follow-up image update also
+                // succeeds.
+                updateGroupImage(visibility, result.data() as String)
+            } else
+                Result.Failure(result.error().message ?: "Error in uploading image")
+
+        } catch (ex: Exception) {
+            return ex.asFailure("Error in uploading image")
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package obfuscated
+
+import android.os.Bundle
+import app.lanravo.scene.chat.groups.GroupChatFragment
+
+class GroupJoinClickAction(private val fragment: GroupChatFragment) : (ChannelEntity2, Int, FeedType2) -> Unit {
+    override fun invoke(channelEntity: ChannelEntity2, position: Int, groupSection: FeedType2) {
+        // Clears any earlier pending join. Only the unauthenticated branch sets a new one.
+        fragment.pagingController = null
+        fragment.getChatAnalytics()
+        val grpEventTracker = GroupEventTracker.GroupAction.btn_join
+        //click on join button
+        val bundle = Bundle()
+        bundle.putString(AnalyticsParam.current_page_name.name, "demo_chat")
+        bundle.putString(AnalyticsParam.group_id.name, channelEntity.channelId)
+        bundle.putString(AnalyticsParam.group_name.name, channelEntity.channelName)
+        bundle.putString(AnalyticsParam.item_name.name, grpEventTracker.name)
+        bundle.putString(AnalyticsParam.click_index.name, position.toString())
+        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, LogMode.manual)
+        // Three paths: log in first, request authentication and keep the tapped group, or join
+        // right away.
+        if (fragment.connectivityChecker.needsLogin()) {
+            fragment.connectivityChecker.loginWithDefaults(
+                "chat-join",
+                GroupChatChannelSetup(fragment, channelEntity)
+            )
+        } else if (!fragment.getUserAuthViewModel().isAuthenticated()) {
+            fragment.getUserAuthViewModel().requestAuthentication(true)
+            // Keeps the tapped group's id and name while authentication is requested.
+            fragment.pagingController = GroupJoinRequest(channelEntity.channelId, channelEntity.channelName)
+        } else {
+            // The row is looked up in the list that matches the tapped section.
+            val recyclerviews = if (groupSection == FeedType2.Trending) {
+                fragment.binding!!.rvTrendingGroups
+            } else {
+                fragment.binding!!.rvSuggestedGroups
+            }
+            val groupsAdapterHolder = recyclerviews.findViewHolderForAdapterPosition(position) as NonMemberGroupAdapter.ViewHolder
+            // The start time is passed to the callback together with the user.
+            val currentTime = System.currentTimeMillis()
+            // The row shows the join state before the request is sent.
+            groupsAdapterHolder.updateJoinState(true, false)
+            val channelClient = ChatClient2.clientHolder.client().channel(channelEntity.channelId)
+            // No members request is sent when there is no current user.
+            ChatClient2.clientHolder.client().currentUser()?.let { user ->
+                channelClient.addMembers(listOf(user.id)).enqueue(
+                    JoinChannelCallback(currentTime, user, channelEntity, groupsAdapterHolder, fragment)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package obfuscated
+
+import app.lanravo.revamp.application.Selravo
+
+class GuestLoginCallback(
+    private val tokenStore: AuthStore,
+    private val loginController: LoginViewModel
+) : ApiCallback<GuestLoginBean> {
+
+    /**
+     * NOTE :: Api success callback
+     */
+    override fun onResponse(
+        call: Call<GuestLoginBean?>,
+        response: ApiResponse<GuestLoginBean?>
+    ) {
+        val responseRaw = response.raw
+        // Only status 200 is handled. For any other status no event is posted, so observers hear
+        // neither success nor failure.
+        if (responseRaw.statusCode == 200) {
+            val token: String? = responseRaw.headers.getHeader("selravo-auth-token")
+            // A missing or empty header leaves the stored token unchanged.
+            if (token != null && !token.isEmpty()) {
+                tokenStore.setText(token)
+            }
+
+            val body = response.body
+
+            body?.let {
+                with(Selravo.helper) {
+                    context.putValueAsync("KEY_USER_ID", body.userId)
+                    context.putValueAsync("KEY_USER_HANDLE", body.userHandle)
+                    context.putValueAsync("KEY_LOGIN_MODE", "guest")
+                    // The onboarded flag is taken from isInterestAdded, the same value stored
+                    // under the next key.
+                    context.putValueAsync(
+                        "KEY_USER_ONBOARD",
+                        body.isInterestAdded
+                    )
+                    context.putValueAsync(
+                        "KEY_IS_INTEREST_ADDED",
+                        body.isInterestAdded
+                    )
+                    context.putValueAsync("KEY_IS_EXISTING_USER", body.isExistingUser)
+                    context.putValueAsync("KEY_IS_LOGGEDIN", true)
+                    AppUtils2.sendAnalyticsEvent(
+                        "Login",
+                        "loginAction",
+                        "User has Logged In"
+                    )
+                    firebaseAnalytics.setUserId(body.userId)
+
+                    Analytics.logEventWithSource(
+                        "App Start Events",
+                        "GUEST_LOGIN_SUCCESS", "deeplink_guest_login"
+                    )
+                    // The first-login event is logged only while the login count is 0 or 1.
+                    if (UserSession.getLoginCount() < 2) {
+                        Analytics.logEventWithSource(
+                            "App Start Events",
+                            "FIRST_LOGIN_SUCCESS", "deeplink_guest_login"
+                        )
+                    }
+
+                    // A null languageId keeps the stored language.
+                    body.languageId?.let {
+                        UserSession.setLanguageId(it)
+                    }
+                }
+            }
+            // Success is posted even when the body is null, as long as the status is 200.
+            // postValue can be called from a background thread and delivers the event on the main
+            // thread.
+            loginController.loginEvent.postValue(LoginEvent.ON_GUEST_LOGIN_SUCCESS)
+        }
+    }
+
+    /**
+     * NOTE :: Api error callback
+     */
+    override fun onFailure(call: Call<GuestLoginBean?>, t: Throwable) {
+        loginController.loginEvent.postValue(LoginEvent.ON_GUEST_LOGIN_FAILURE)
+    }
+}

@@ -1,0 +1,28 @@
+package obfuscated;
+
+import android.view.View;
+
+import app.lanravo.scene.healthMilestone.viewAlarm.HealthAlarmViewFragment;
+
+public final class HealthAlarmClickListener2 implements View.OnClickListener {
+    public final HealthAlarmViewFragment fragment;
+
+    public HealthAlarmClickListener2(HealthAlarmViewFragment healthAlarmViewFragment) {
+        this.fragment = healthAlarmViewFragment;
+    }
+
+    /**
+     * Treats the click as a back press on the fragment's listener. With no listener set, the click
+     * does nothing.
+     */
+    @Override
+    public final void onClick(View view) {
+        HealthAlarmViewFragment healthAlarmViewFragment = this.fragment;
+        HealthAlarmViewFragment.Companion companion = HealthAlarmViewFragment.Companion;
+        NullChecks.checkParameterNotNull(healthAlarmViewFragment, "this$0");
+        ViewCallbacks viewCallbacks = healthAlarmViewFragment.listener;
+        if (viewCallbacks != null) {
+            viewCallbacks.onBackPressed2();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.selravo.vlogging.widget.FocusImageView;
+
+public final class HideFocusRunnable implements Runnable {
+    public final FocusImageView focusView;
+
+    public HideFocusRunnable(FocusImageView focusImageView) {
+        this.focusView = focusImageView;
+    }
+
+    @Override
+    public final void run() {
+        // 8 is View.GONE, so the hidden focus view also stops taking layout space.
+        this.focusView.setVisibility(8);
+    }
+}

@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.selravo.vlogging.widget.FocusImageView;
+
+public final class HideFocusRunnable2 implements Runnable {
+    public final FocusImageView focusImageView;
+
+    public HideFocusRunnable2(FocusImageView focusImageView) {
+        this.focusImageView = focusImageView;
+    }
+
+    @Override
+    public final void run() {
+        // 8 is View.GONE, so the view is hidden and takes no layout space.
+        this.focusImageView.setVisibility(8);
+    }
+}

@@ -1,0 +1,35 @@
+package obfuscated;
+
+/**
+ * Hides the nudge views with visibility 4 (INVISIBLE), so they keep their layout space. It also
+ * resets paging on the bound item.
+ */
+public final class HideViewsRunnable implements Runnable {
+    public final TrailViewHolder host;
+
+    public HideViewsRunnable(TrailViewHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        TrailViewHolder host = this.host;
+        pu3.f(host, "this$0");
+        LayoutDataBinding layoutDataBinding = host.binding;
+        layoutDataBinding.separator.setVisibility(4);
+        layoutDataBinding.title.setVisibility(4);
+        layoutDataBinding.icon.setVisibility(4);
+        layoutDataBinding.divider.setVisibility(4);
+        layoutDataBinding.subtitle.setVisibility(4);
+        layoutDataBinding.badge.setVisibility(4);
+
+        // The bound item may be null, and the counters are reset only when it is present.
+        TrailNudgeViewModel trailNudgeViewModel = layoutDataBinding.item;
+        if (trailNudgeViewModel != null) {
+            trailNudgeViewModel.pageIndex = 0;
+        }
+        if (trailNudgeViewModel != null) {
+            trailNudgeViewModel.nudgeCount = 0;
+        }
+    }
+}

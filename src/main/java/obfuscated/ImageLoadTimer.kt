@@ -1,0 +1,59 @@
+package obfuscated
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.GlideException
+
+class ImageLoadTimer(
+    view: ImageView,
+    url: String,
+    val configuration: (ImageRequestBuilder<Drawable>) -> ImageRequestBuilder<Drawable>,
+    val onLoad: (Long, Boolean) -> Unit
+) {
+
+    /**
+     * Taken at construction, before the request is built, so elapsed time includes request setup.
+     */
+    var startTime: Long = System.currentTimeMillis()
+
+    init {
+        val requestBuilder = Glide.with(view.context)
+            .load(url)
+
+        configuration(requestBuilder)
+            .listener(object : GlideRequestListener<Drawable> {
+                override fun onResourceReady(
+                    resource: Drawable,
+                    model: Any,
+                    target: Awaitable<Drawable>?,
+                    dataSource: ImageDataSource,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    reportElapsed(true)
+                    // Returning false leaves Glide to update the target as usual, so timing does
+                    // not change what the view shows.
+                    return false
+                }
+
+                override fun onLoadFailed(
+                    e: GlideException?,
+                    model: Any?,
+                    target: Awaitable<Drawable>?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    reportElapsed(false)
+                    return false
+                }
+            })
+            .into(view)
+    }
+
+    /**
+     * Reports milliseconds since construction together with whether the load succeeded.
+     */
+    private fun reportElapsed(success: Boolean) {
+        val elapsed = System.currentTimeMillis() - startTime
+        onLoad(elapsed, success)
+    }
+}

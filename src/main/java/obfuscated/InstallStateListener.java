@@ -1,0 +1,78 @@
+package obfuscated;
+
+import android.app.ProgressDialog;
+import android.content.IntentSender;
+
+import app.lanravo.revamp.activity.CreateGenericActivity;
+import app.lanravo.revamp.application.Selravo;
+
+import java.util.Objects;
+
+/**
+ * Tracks the download of a module needed for creation and drives the progress dialog from its
+ * states.
+ */
+public final class InstallStateListener implements StateListener {
+    public final CreateGenericActivity requestContext;
+
+    public InstallStateListener(CreateGenericActivity activity) {
+        this.requestContext = activity;
+    }
+
+    @Override
+    public final void onStateUpdate(Object obj) {
+        CreateGenericActivity activity = this.requestContext;
+        UploadState state = (UploadState) obj;
+        int stability = CreateGenericActivity.STABILITY;
+        Objects.requireNonNull(activity);
+        Objects.toString(state);
+        int status = state.status();
+        // Statuses 2 and 4 skip the branches below and fall through to the progress update.
+        // Unlisted statuses do nothing.
+        if (status != 2) {
+            if (status == 8) {
+                try {
+                    // Status 8 needs the user's confirmation. If the intent cannot be sent, the
+                    // state is dropped.
+                    activity.installManager.startConfirmationDialogForResult(state, activity);
+                } catch (IntentSender.SendIntentException e) {
+                    // ignored
+                }
+                return;
+            }
+            if (status != 4) {
+                if (status != 5) {
+                    return;
+                }
+                try {
+                    // Status 5: finished. The event is logged and creation continues before the
+                    // dialog is dismissed.
+                    Selravo.getInstance().getAnalytics()
+                            .logEvent("ffmpeg_download", "ffmpeg_finish", "", "", Selravo.getInstance().getAnalytics().getSessionId(), "", "", "creation", "");
+                    activity.onFfmpegReady();
+                    activity.progressDialog.dismiss();
+                } catch (Exception e) {
+                    // ignored
+                }
+                return;
+            }
+        }
+        try {
+            // The dialog is created once and reused for later progress states. It is not
+            // cancelable, so the user cannot dismiss it while the download runs.
+            if (activity.progressDialog == null) {
+                (activity.progressDialog = new ProgressDialog(activity)).setTitle("Preparing ...");
+                activity.progressDialog.setMessage("Please keep the app open");
+                activity.progressDialog.setProgressStyle(1);
+                activity.progressDialog.setMax(100);
+                activity.progressDialog.setCancelable(false);
+                activity.progressDialog.show();
+            }
+            // The multiplication is done in long before dividing, so 512 of 2048 bytes gives 25,
+            // not 0. A zero total throws, and the catch leaves the progress unchanged.
+            activity.progressDialog.setProgress((int) (state.bytesDownloaded() * 100L / state.totalBytesToDownload()));
+        } catch (Exception e) {
+            // ignored
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package obfuscated;
+
+import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
+
+/**
+ * Re-enables the title text and pushes the given contact into the adapter.
+ */
+public final class InviteContactTask implements Runnable {
+    public final GameInviteContactActivity activity;
+    public final ContactEntity contactEntity;
+
+    public InviteContactTask(GameInviteContactActivity gameInviteContactActivity, ContactEntity contactEntity) {
+        this.activity = gameInviteContactActivity;
+        this.contactEntity = contactEntity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        GameInviteContactActivity gameInviteContactActivity = this.activity;
+        ContactEntity contactEntity = this.contactEntity;
+        int defaultInt = GameInviteContactActivity.DEFAULT_INT;
+        pu3.f(gameInviteContactActivity, "this$0");
+        pu3.f(contactEntity, "$contactEntity");
+        GameListBinding gameListBinding = gameInviteContactActivity.binding;
+        if (gameListBinding != null) {
+            gameListBinding.titleText.setEnabled(true);
+            gameInviteContactActivity.getContactAdapter().updateContact(contactEntity);
+            return;
+        }
+        // With no binding nothing is updated, and the task never returns normally, since throw
+        // null follows.
+        pu3.l("binding");
+        throw null;
+    }
+}

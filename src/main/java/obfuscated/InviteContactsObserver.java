@@ -1,0 +1,28 @@
+package obfuscated;
+
+import app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactsFragment;
+
+public final class InviteContactsObserver implements Observer2 {
+    public final InviteContactsFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        InviteContactsFragment this$0 = this.fragment;
+        Resource resource = (Resource) obj;
+        InviteContactsFragment.Companion companion = InviteContactsFragment.Companion;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Loading and Success are ignored. Only a Failure reaches the fragment, which shows its
+        // error.
+        if (resource instanceof Resource.Loading) {
+        } else if (resource instanceof Resource.Success) {
+        } else {
+            if (resource instanceof Resource.Failure) {
+                this$0.showError(((Resource.Failure) resource).error);
+            }
+        }
+    }
+
+    public InviteContactsObserver(InviteContactsFragment inviteContactsFragment) {
+        this.fragment = inviteContactsFragment;
+    }
+}

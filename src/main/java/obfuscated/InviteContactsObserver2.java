@@ -1,0 +1,56 @@
+package obfuscated;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactsFragment;
+
+import java.util.List;
+
+public final class InviteContactsObserver2 implements ValueObserver {
+    public final InviteContactsFragment fragment;
+
+    public InviteContactsObserver2(InviteContactsFragment inviteContactsFragment) {
+        this.fragment = inviteContactsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource2 state = (Resource2) obj;
+        InviteContactsFragment this_run = this.fragment;
+        InviteContactsFragment.Companion companion = InviteContactsFragment.Companion;
+        Intrinsics.checkNotNullParameter(this_run, "this$0");
+        // Loading only shows the progress dialog. Success and Failure are handled below.
+        if (state instanceof Resource2.Loading) {
+            this_run.getProgressDialog().show();
+            return;
+        }
+        if (state instanceof Resource2.Success) {
+            // Success data must be a List, or the cast throws.
+            List list = (List) ((Resource2.Success) state).data;
+            // The dialog is dismissed first, whether or not the list is empty.
+            this_run.getProgressDialog().dismiss();
+            // For a non-empty list, the placeholder group is hidden (8 is GONE) and the list is
+            // shown (0 is VISIBLE). An empty list leaves both visibilities untouched.
+            if (!list.isEmpty()) {
+                GroupListBinding groupListBinding = this_run.binding;
+                Intrinsics.checkNotNull(groupListBinding);
+                groupListBinding.contentGroup.setVisibility(8);
+                GroupListBinding groupListBinding2 = this_run.binding;
+                Intrinsics.checkNotNull(groupListBinding2);
+                groupListBinding2.recyclerView.setVisibility(0);
+                this_run.getContactsAdapter().submitList(list);
+                return;
+            }
+            if (!StringUtils2.isBlank("No contact found in your phonebook")) {
+                // Posted through a main-looper Handler so it runs on the UI thread.
+                BlobConcatenator.postNotification("No contact found in your phonebook", 0, new Handler(Looper.getMainLooper()));
+                return;
+            }
+            return;
+        }
+        if (state instanceof Resource2.Failure) {
+            this_run.handleError(((Resource2.Failure) state).error);
+        }
+    }
+}

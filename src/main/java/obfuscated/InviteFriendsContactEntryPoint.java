@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.scene.friends.invite.InviteFriendsContactFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point. The component that implements it injects InviteFriendsContactFragment.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface InviteFriendsContactEntryPoint {
+    void injectInviteFriendsContact(InviteFriendsContactFragment fragment);
+}

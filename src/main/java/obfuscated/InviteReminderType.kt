@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Constant names are lowercase and spelled as written. Renaming them changes name() and valueOf().
+ */
+internal enum class InviteReminderType {
+    inivte, remind
+}

@@ -1,0 +1,20 @@
+package obfuscated;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class JobFileStore {
+    public final File jobsDirectory;
+
+    public final File jobFile(String str) {
+        return new File(this.jobsDirectory, StringUtils3.withExtension(str, ".jobs"));
+    }
+
+    public JobFileStore(Context context) {
+        // Mode 0 is MODE_PRIVATE. getDir creates the outer directory, and mkdirs adds the inner
+        // one.
+        this.jobsDirectory = new File(context.getDir("com_birbit_jobqueue_jobs", 0), "files_jobs_default_job_manager");
+        this.jobsDirectory.mkdirs();
+    }
+}

@@ -1,0 +1,84 @@
+package obfuscated;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.lanravo.scene.chat.groups.GroupChatFragment;
+import app.selravo.R;
+
+import io.getstream.chat.android.client.models.User;
+import io.getstream.chat.android.ui.channel.list.ChannelListView;
+
+/**
+ * Handles the result of joining a channel and reports it to JoinChannelTracker.
+ */
+public final class JoinChannelCallback2 implements k90.a_2 {
+    public final GroupChatFragment fragment;
+    public final String cid;
+    public final long timestamp;
+    public final User user;
+
+    @Override
+    public final void a(Result2 result) {
+        GroupChatFragment fragment = this.fragment;
+        String cid = this.cid;
+        long timestamp = this.timestamp;
+        User user = this.user;
+        int i = GroupChatFragment.CHANNEL_INDEX;
+        Intrinsics.f(fragment, "this$0");
+        Intrinsics.f(cid, "$cid");
+        Intrinsics.f(user, "$this_apply");
+        Intrinsics.f(result, "result");
+        // On success: refreshes the channel list, saves the joined cid and shows a confirmation
+        // toast.
+        if (result.isSuccess()) {
+            GroupChatBinding binding = fragment.binding;
+            if (binding != null) {
+                ChannelListView channelList = binding.channelListView;
+                if (channelList != null) {
+                    channelList.e();
+                }
+            }
+            ChatShareHelper.Companion shareActions = ChatShareHelper.companion;
+            SharedPreferenceHelper helper = fragment.sharedPreferenceHelper;
+            // With no helper, this throws. The join is then not saved, and hideLoadingView and
+            // tracking are skipped.
+            if (helper == null) {
+                Intrinsics.l("sharedPreferenceHelper");
+                throw null;
+            }
+            shareActions.saveJoinedChannel(cid, helper);
+            String string = fragment.getString(R.string.msg_you_joined_this_channel);
+            Intrinsics.e(string, "getString(R.string.msg_you_joined_this_channel)");
+            // Toasts are shown only for non-blank text.
+            if (!StringUtils2.isBlank(string)) {
+                ToastUtils2.show(string, 0, new Handler(Looper.getMainLooper()));
+            }
+        } else {
+            String message = result.error().message;
+            // When the error has no message, the generic something-went-wrong string is used
+            // instead.
+            if (message == null) {
+                message = fragment.getString(R.string.something_went_wrong);
+                Intrinsics.e(message, "getString(R.string.something_went_wrong)");
+            }
+            if (!StringUtils2.isBlank(message)) {
+                ToastUtils2.show(message, 0, new Handler(Looper.getMainLooper()));
+            }
+        }
+
+        // Runs for both success and failure.
+        fragment.hideLoadingView();
+
+        JoinChannelTracker analytics = new JoinChannelTracker();
+        // Tracks the timestamp captured at creation, together with the user id, cid and result.
+        analytics.track(timestamp, user.getId(), cid, result);
+    }
+
+    public JoinChannelCallback2(GroupChatFragment fragment, String cid, long timestamp, User user) {
+        this.fragment = fragment;
+        this.cid = cid;
+        this.timestamp = timestamp;
+        this.user = user;
+    }
+}

@@ -1,0 +1,49 @@
+package obfuscated;
+
+import android.app.Dialog;
+
+import app.lanravo.scene.chat.JoinGroupBottomSheetFragment;
+import app.lanravo.scene.chat.messagelist.MessageListActivity;
+
+/**
+ * Runs after a join attempt. A member sees the success view, and a non-member only has the loading
+ * dialog closed.
+ */
+public final class JoinGroupSuccessRunnable implements Runnable {
+    public final JoinGroupBottomSheetFragment fragment;
+
+    public final MessageListActivity activity;
+
+    public final JoinGroupBottomSheetBinding binding;
+
+    public final Dialog dialog;
+
+    public JoinGroupSuccessRunnable(MessageListActivity messageListActivity, JoinGroupBottomSheetBinding joinGroupBottomSheetBinding, Dialog dialog, JoinGroupBottomSheetFragment joinGroupBottomSheetFragment) {
+        this.activity = messageListActivity;
+        this.binding = joinGroupBottomSheetBinding;
+        this.dialog = dialog;
+        this.fragment = joinGroupBottomSheetFragment;
+    }
+
+    @Override
+    public final void run() {
+        MessageListActivity messageListActivity = this.activity;
+        JoinGroupBottomSheetBinding joinGroupBottomSheetBinding = this.binding;
+        Dialog dialog = this.dialog;
+        JoinGroupBottomSheetFragment joinGroupBottomSheetFragment = this.fragment;
+        Intrinsics.f(messageListActivity, "this$0");
+        Intrinsics.f(joinGroupBottomSheetBinding, "$joinGroupBottomSheetBinding");
+        Intrinsics.f(joinGroupBottomSheetFragment, "$joinGroupBottomSheetFragment");
+        // 8 and 0 are View.GONE and View.VISIBLE. The button and spinner hide and the success view
+        // shows.
+        if (messageListActivity.isMember) {
+            joinGroupBottomSheetBinding.joinButton.setVisibility(8);
+            joinGroupBottomSheetBinding.progressBar.setVisibility(8);
+            joinGroupBottomSheetBinding.successView.setVisibility(0);
+            // The one-second delay keeps the success view on screen before the sheet is dismissed.
+            messageListActivity.mainHandler.postDelayed(new DismissJoinGroupRunnable(dialog, joinGroupBottomSheetFragment), 1000L);
+            return;
+        }
+        messageListActivity.getLoadingDialog().dismiss();
+    }
+}

@@ -1,0 +1,14 @@
+package obfuscated;
+
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+/**
+ * Turns one JSON node into a T, failing with JsonParseException.
+ */
+public interface JsonValueDeserializer<T> {
+
+    T deserialize(JsonElement node, Type type, JsonDeserializationContext context) throws JsonParseException;
+
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members; K and V only carry type information.
+ */
+public interface KeyValueHolder<K, V>

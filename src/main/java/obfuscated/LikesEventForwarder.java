@@ -1,0 +1,63 @@
+package obfuscated;
+
+import app.lanravo.revamp.model.PostLikes;
+
+import com.hwangjr.rxbus.RxBus;
+
+public final class LikesEventForwarder implements ActivityResultListener {
+    public FeedPresenter listener;
+
+    public LikesEventForwarder(FeedPresenter listener){
+        this.listener = listener;
+        // Registers with the bus as soon as it is constructed.
+        RxBus.get().register(this);
+    }
+
+    @Override
+    public final void onEvent(int eventType, int eventStatus, int value, Object data) {
+        // Network errors are forwarded for any event type. This does not return, so the switch
+        // below can forward the same event a second time.
+        if(ResponseUtils.isNetworkError(data)){
+            listener.onLikesChanged(data, eventStatus, eventType);
+        }
+        // status 0 is forwarded as is, status 1 only with a PostLikes payload
+        switch(eventType){
+            // Events 25 and 27 are handled identically.
+            case  25:
+                switch (eventStatus) {
+                    case 0:
+                        listener.onLikesChanged(data, eventStatus, eventType);
+                        break;
+                    case 1:
+                        if (data instanceof PostLikes) {
+                            listener.onLikesChanged(data, eventStatus, eventType);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                break;
+            case  27:
+                switch (eventStatus) {
+                    case 0:
+                        listener.onLikesChanged(data, eventStatus, eventType);
+                        break;
+                    case 1:
+                        if (data instanceof PostLikes) {
+                            listener.onLikesChanged(data, eventStatus, eventType);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                break;
+            // Event 60 ignores the status and forwards only PostLikes payloads. Every other event
+            // type is dropped here.
+            case  60:
+                if (data instanceof PostLikes) {
+                    listener.onLikesChanged(data, eventStatus, eventType);
+                }
+                break;
+        }
+    }
+}

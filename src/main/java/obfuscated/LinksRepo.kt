@@ -1,0 +1,36 @@
+package obfuscated
+
+import io.getstream.chat.android.client.models.Message
+import javax.inject.Inject
+
+/**
+ * Fetches messages with audio, image, video or file attachments and keeps only non-deleted ones
+ * that carry "message_links" extra data.
+ */
+class LinksRepo @Inject constructor(
+   ) {
+
+    suspend fun fetchLinks(cid: String):ApiResult<List<Message>> {
+        return try {
+            val result = ChatApiProvider.api().channel(cid).files(
+                AppUtils.listOfElements(
+                    AttachmentType2.AUDIO.getKey(),
+                    AttachmentType2.IMAGE.getKey(),
+                    AttachmentType2.VIDEO.getKey(),
+                    AttachmentType2.FILE.getKey()
+                )
+            ).await()
+            if (result.isSuccess) {
+                val messages = result.data().filterNot { MessageDateUtils.isDeleted(it) }.filter {
+                    it.extraData.containsKey("message_links")
+                }
+                ApiResult.Success(messages)
+            } else {
+                ApiResult.Failure(result.error().message ?: "Unable to fetch links")
+            }
+        } catch (ex: Exception) {
+            // Exceptions are turned into an ApiResult instead of being thrown to the caller.
+            ErrorResults.error(ex, "Unable to fetch links")
+        }
+    }
+}

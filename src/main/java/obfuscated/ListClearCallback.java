@@ -1,0 +1,15 @@
+package obfuscated;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+/**
+ * Empties a pooled list on reset; an object that isn't a List makes the cast throw.
+ */
+public final class ListClearCallback implements ObjectPools.Resetter {
+    @Override
+    public final void onReset(@NonNull Object obj) {
+        ((List) obj).clear();
+    }
+}

@@ -1,0 +1,61 @@
+package obfuscated;
+
+import app.lanravo.scene.friends.onboarding.contacts.FriendsInviteContactsActivity;
+
+import io.getstream.chat.android.ui.gallery.overview.MediaAttachmentGridView;
+
+import java.util.List;
+
+/**
+ * caseId 0 drives the contacts invite list. Any other value passes the value to a media grid as
+ * its attachments.
+ */
+public final class ListObserver implements ValueObserver {
+
+    // Selects which of the observers below this instance acts as.
+    public final int caseId;
+    public final Object target;
+
+    public ListObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override // obfuscated.ValueObserver
+    public final void onChanged(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                FriendsInviteContactsActivity this$0 = (FriendsInviteContactsActivity) this.target;
+                Resource2 resource = (Resource2) obj;
+                int defaultIndex = FriendsInviteContactsActivity.DEFAULT_INDEX;
+                Intrinsics.f(this$0, "this$0");
+                // Loading shows the progress bar and leaves the list as it is.
+                if (resource instanceof Resource2.Loading) {
+                    FriendsInviteContactsBinding binding = this$0.binding;
+                    if (binding == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    binding.progressBar.setVisibility(0);
+                    return;
+                } else if (resource instanceof Resource2.Success) {
+                    List list = (List) ((Resource2.Success) resource).data;
+                    FriendsInviteContactsBinding binding = this$0.binding;
+                    if (binding == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    // Success hides the progress bar and then replaces the list.
+                    binding.progressBar.setVisibility(8);
+                    this$0.getAdapter().submitList(list);
+                    return;
+                } else {
+                    // Any other state changes no views, so a visible progress bar stays visible.
+                    return;
+                }
+            default:
+                ((MediaAttachmentGridView) this.target).setAttachments((List) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Joins ds5 with RxObserver for a single element type and declares nothing itself.
+ */
+public abstract class LiveDataBase<T> extends ds5<T> implements RxObserver<T>
+{
+}

@@ -1,0 +1,17 @@
+package obfuscated
+
+/**
+ * Allows possibility to lock / unlock objects.
+ */
+interface Lockable {
+
+    /**
+     * Should lock object.
+     */
+    fun lock()
+
+    /**
+     * Should unlock object
+     */
+    fun unlock()
+}

@@ -1,0 +1,89 @@
+package obfuscated;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.View;
+
+import app.lanravo.revamp.activity.GenericActivity;
+import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb;
+import app.lanravo.revamp.fragment.UserProfilesFragment;
+import app.lanravo.revamp.services.UploadIntentService;
+
+import java.util.Objects;
+
+public final class LogoutClickListener2 implements View.OnClickListener {
+    public final UserProfilesFragment fragment;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        UserProfilesFragment userProfilesFragment = this.fragment;
+        Dialog dialog = this.dialog;
+        String str = UserProfilesFragment.currentUserId;
+        Objects.requireNonNull(userProfilesFragment);
+        TrailApi.logOut2(userProfilesFragment);
+        PrefsUtil.putValueAsync(Selravo.getContext(), "is_tour_viewed", true);
+        PrefsUtil.putValueAsync(Selravo.getContext(), "all_tryouts", true);
+        PrefsUtil.putValueAsync(Selravo.getContext(), "TryoutTut", true);
+        PrefsUtil.putValueAsync(Selravo.getContext(), "contacsUpload", true);
+        PrefsUtil.putValueAsync(Selravo.getContext(), "ScrolView", true);
+        PrefsUtil.putValueAsync(Selravo.getContext(), "isAutoStartShown", true);
+        PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_MATRIX_SESSION_ID", "");
+        PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_MATRIX_SESSION_TIME", Long.MIN_VALUE);
+        userProfilesFragment.userProfileViewModel.clearUploadAndDownloadList();
+        userProfilesFragment.followingTrailsVm.clearFollowingTableTrails();
+        userProfilesFragment.userRepository.clear();
+        Selravo.getInstance2().lastValue = "";
+        try {
+            ChatClient2.instance.getClient().disconnect();
+        } catch (Exception unused) {
+        }
+        CoroutineLauncher.launch(CoroutineScopes.createScope(AppDispatchers.io), null, null, new ClearSessionJob(null), 3);
+        VlogDraftDb.getInstance(Selravo.getContext()).clearAll();
+        LocalBroadcastHelper.getInstance(userProfilesFragment.requireContext()).sendBroadcast(new Intent("ping_upload"));
+        LocalBroadcastHelper.getInstance(userProfilesFragment.requireContext()).sendBroadcast(new Intent("ping_download"));
+        if (AppUtils2.isServiceRunning(UploadIntentService.class)) {
+            BroadcastUtils.broadcastNoSource();
+        }
+        userProfilesFragment.photoUploader.cancel();
+        NotificationManager notificationManager = (NotificationManager) userProfilesFragment.requireContext().getSystemService("notification");
+        if (notificationManager != null) {
+            notificationManager.cancelAll();
+        }
+        switch (DeviceInfo4.getLoginType()) {
+            case "googleplus":
+                Selravo.signOutGoogle();
+                break;
+            case "mobileNo":
+                Selravo.signOutFirebase();
+                break;
+            case "facebook":
+                Selravo.logOutFacebook();
+                break;
+            default:
+                break;
+        }
+        Intent flags = new Intent().setComponent(AppUtils2.getGenericActivityName(userProfilesFragment.requireContext())).putExtra("isLoggedOut", true).setFlags(32768);
+        flags.addFlags(268435456);
+        userProfilesFragment.startActivity(flags);
+        // Tokens survive the preference wipe
+        String accessToken = DeviceInfo4.getAccessToken();
+        String refreshToken = DeviceInfo4.getRefreshToken();
+        PrefsUtil.clearPrefs(Selravo.getContext());
+        DeviceInfo4.setAccessToken(accessToken);
+        DeviceInfo4.setRefreshToken(refreshToken);
+        Selravo.getInstance2().clearSession();
+        Selravo.getInstance2().clearWebStorage();
+        ActivityStack.getInstance().finishOtherActivities(GenericActivity.class);
+        ActivityStack.getInstance().finishActivity(HomeGenericActivity.class);
+        dialog.dismiss();
+    }
+
+    public LogoutClickListener2(UserProfilesFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,21 @@
+package obfuscated;
+
+import android.os.Looper;
+
+import com.google.android.gms.internal.firebase_auth_api.zze;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each task on the main thread by posting it to a handler on the main looper. Tasks run
+ * later, in the order they were posted.
+ */
+public final class MainThreadExecutor implements Executor {
+    public final zze handler = new zze(Looper.getMainLooper());
+    public static final MainThreadExecutor MAIN_THREAD = new MainThreadExecutor();
+
+    @Override
+    public final void execute(Runnable runnable) {
+        this.handler.post(runnable);
+    }
+}

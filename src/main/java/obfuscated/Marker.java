@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty interface with no members; implementing it adds no behaviour.
+ */
+public interface Marker {
+}

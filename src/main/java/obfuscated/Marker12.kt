@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marker interface.
+ */
+interface ActivityShareHandshake

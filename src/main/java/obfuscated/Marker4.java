@@ -1,0 +1,6 @@
+package obfuscated;
+
+// Marker interface without members.
+public interface Marker4
+{
+}

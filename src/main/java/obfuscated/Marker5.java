@@ -1,0 +1,6 @@
+package obfuscated;
+
+/**
+ * Empty interface with no members and no behavior of its own.
+ */
+public interface Marker5 {}

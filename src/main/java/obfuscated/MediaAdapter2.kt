@@ -1,0 +1,102 @@
+package obfuscated
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.lanravo.revamp.model.beans.Media
+import app.selravo.R
+
+import com.selravo.longpresspopup.LongPressPopup
+
+class MediaAdapter2(
+    var context: Context,
+    var mediaList: java.util.ArrayList<Media>?,
+    var isIgnoreLongPress: Boolean
+) : RecyclerView.Adapter<MediaAdapter2.MediaViewHolder>() {
+    var popup: LongPressPopup? = null
+    var anchorView: ImageView? = null
+
+    var isReverse: kotlin.Boolean = false
+
+    /**
+     * Loaded once in init and shared by all rows.
+     */
+    var reversePulseAnimation: Animation
+
+    init {
+        reversePulseAnimation = AnimationUtils.loadAnimation(context, R.anim.selected_pulse_reverse)
+    }
+
+    override fun getItemCount(): Int {
+        // A null list shows no rows.
+        return mediaList?.size ?: 0
+    }
+
+    override fun onBindViewHolder(
+        holder: MediaViewHolder,
+        position: Int) {
+        // mediaList must still match getItemCount, or get throws.
+        val media: Media? = mediaList?.get(position)
+        val imagePath: String? = media?.file
+        // The selection number is 1-based, so index 2 shows as 3. Zero means not selected.
+        val selectedPosition: Int =
+            if (MultiPostSelection.indexOfMedia(media) >= 0) MultiPostSelection.indexOfMedia(media) + 1 else 0
+        if (media != null) {
+            holder.photoLayoutRowBinding.media = media
+            // isSelected follows the adapter-wide isReverse flag, not this item's selection.
+            holder.photoLayoutRowBinding.isSelected = isReverse
+            holder.photoLayoutRowBinding.position = position
+            holder.photoLayoutRowBinding.executePendingBindings()
+        }
+
+        holder.photoLayoutRowBinding.photoImage.setOnClickListener(MediaTingeClickListener(this, media, holder))
+
+        // When long press is ignored, the badge visibility is left unchanged.
+        if (!isIgnoreLongPress) {
+            if (selectedPosition >= 1) {
+                holder.photoLayoutRowBinding.selectionBadge.visibility = View.VISIBLE
+            } else {
+                holder.photoLayoutRowBinding.selectionBadge.visibility = View.GONE
+            }
+        }
+
+        // A new popup is built on every bind. The popup field keeps only the most recently bound
+        // row's popup.
+        val builder = PopupSettings(context)
+        builder.anchorView = holder.photoLayoutRowBinding.photoImage
+        val popupBinder = PhotoPopupBinder(this)
+        builder.layoutId = R.layout.layout_enlarge_photo
+        builder.popupBinder = popupBinder
+        builder.animationDuration = 200
+        builder.hasShadow = true
+        builder.clickToDismiss = true
+        builder.animated = true
+        builder.actions = PhotoPopupActions(imagePath, this)
+        builder.imageUrl = imagePath
+        builder.radius = 5
+
+        val longPressPopup = LongPressPopup(builder)
+        popup = longPressPopup
+        longPressPopup.d()
+    }
+
+    override fun onCreateViewHolder(
+            parent: ViewGroup,
+            i: Int): MediaViewHolder {
+        val photoLayoutRowBinding: PhotoLayoutRowBinding =
+            PhotoLayoutRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return MediaViewHolder(photoLayoutRowBinding)
+    }
+
+    inner class MediaViewHolder(photoLayoutRowBinding: PhotoLayoutRowBinding) :
+        RecyclerView.ViewHolder(photoLayoutRowBinding.root) {
+        val photoLayoutRowBinding = photoLayoutRowBinding
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated;
+
+/**
+ * Marker interface with no members; it only tags implementing types.
+ */
+public interface MediaMarker {}

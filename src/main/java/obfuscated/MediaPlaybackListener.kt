@@ -1,0 +1,87 @@
+package obfuscated
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.lanravo.scene.chat.media.ChatMediaActivity
+import com.google.android.exoplayer2.Player
+
+class MediaPlaybackListener(
+    private val activity: ChatMediaActivity,
+    private val overlayView: ImageView?,
+    private val thumbnailView: ImageView?
+) : Player.Listener {
+    override fun onPlaybackStateChanged(state: Int) {
+        // Keep the screen on unless the player is idle (1) or has ended (4)
+        activity.playerView?.keepScreenOn = state != 1 && state != 4 &&
+                activity.playWhenReady
+        val binding = activity.binding
+        val position =
+            (activity.binding.mediaList.layoutManager as LinearLayoutManager).d1()
+        // With null attachments this is null, and the messageId argument becomes the string
+        // "null".
+        val clickedAttachment = activity.attachments?.get(position)
+        // 2: buffering, 3: ready
+        if (state == 2 && activity.lastReportedPosition != position) {
+            activity.chatAnalytics.trackMediaLoadingStart(
+                clickedAttachment?.extraData?.get("messageId").toString(),
+                clickedAttachment?.type ?: "",
+                clickedAttachment?.assetUrl ?: "",
+                position
+            )
+            activity.lastReportedPosition = position
+        } else if (state == 3) {
+            activity.chatAnalytics.trackMediaLoadingStart(
+                clickedAttachment?.extraData?.get("messageId").toString(),
+                clickedAttachment?.type ?: "",
+                clickedAttachment?.assetUrl ?: "",
+                position
+            )
+            // The overlay fades only on the first ready state after a start; clearing
+            // playerStarted stops later fades.
+            if (activity.playerStarted) {
+                overlayView?.let {
+                    activity.fadeOut(it, 0, 200)
+                    activity.playerStarted = false
+                }
+            }
+            thumbnailView?.visibility = View.GONE
+            activity.player?.w(true)
+        }
+        // Throws if attachments is null; auto-advance applies only while the current item is a
+        // video.
+        if (activity.attachments!![activity.currentPosition].isVideo()) {
+            // Steps back one swipe slot and wraps at zero, e.g. positions [2, 5, 7]: index 0 gives
+            // 7, index 2 gives 5.
+            val newSwipePosition =
+                if (activity.currentSwipeIndex == 0) {
+                    activity.swipeablePositions[activity.swipeablePositions.size - 1]
+                } else {
+                    activity.swipeablePositions[activity.currentSwipeIndex - 1]
+                }
+            // On playback end, scrolls to the next slot unless it is the video just played;
+            // swipeSuppressed is set before scrolling starts.
+            if (state == 4) {
+                if (newSwipePosition != activity.videoPosition) {
+                    activity.swipeSuppressed = true
+                    binding.mediaList.smoothScrollToPosition(newSwipePosition)
+                    activity.chatAnalytics
+                    val channelId = activity.getChannelId()
+                    val groupName = activity.binding.channel?.channelName ?: ""
+                    val currentPosition = activity.currentPosition
+                    val nextVideoUrl = activity.attachments!![newSwipePosition].url ?: ""
+                    val bundle = Bundle()
+                    bundle.putString(AnalyticsParam.group_id.name, channelId)
+                    bundle.putString(AnalyticsParam.group_name.name, groupName)
+                    bundle.putString(AnalyticsParam.current_page_name.name, "media_screen")
+                    bundle.putInt(AnalyticsParam.current_position.name, currentPosition)
+                    bundle.putInt(AnalyticsParam.next_position.name, newSwipePosition)
+                    bundle.putString(AnalyticsParam.next_video_url.name, nextVideoUrl)
+                    AnalyticsManager.logEvent(AnalyticsEvent.CONTENT_VIEW_AUTO, bundle, EventSource.manual)
+                } else
+                    activity.videoPosition = activity.currentPosition
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package obfuscated;
+
+import app.lanravo.scene.chat.messagelist.MessageListActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which MessageListActivity receives its injected members.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public abstract interface MessageListEntryPoint {
+
+  void inject(MessageListActivity arg0);
+
+}

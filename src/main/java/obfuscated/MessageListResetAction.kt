@@ -1,0 +1,12 @@
+package obfuscated
+
+import app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel
+
+class MessageListResetAction(private val viewModel: MessageListInteractionViewModel) :
+    Function0<Unit> {
+
+    override fun invoke() {
+        // Sends a dismiss event to whatever observes the view events.
+        viewModel.viewEvents.value = MessageListInteractionViewModel.ViewEvent.DismissEvent
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Implementers expose the IntentResolver their data comes from.
+ */
+public interface ModelProvider {
+   IntentResolver getDataSource();
+}

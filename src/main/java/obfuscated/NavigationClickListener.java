@@ -1,0 +1,51 @@
+package obfuscated;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.lanravo.revamp.fragment.UserProfilesFragment;
+import app.lanravo.selravo.vlogging.activity.RecordedActivity;
+import app.lanravo.ui.activities.EditProfileActivity;
+
+import io.getstream.chat.android.ui.gallery.options.internal.AttachmentGalleryOptionsDialogFragment;
+
+/**
+ * One listener class serves three screens. kind decides how target is cast, so kind and target's
+ * type must match or onClick throws ClassCastException.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    final public int kind;
+    final public Object target;
+
+    public NavigationClickListener(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                UserProfilesFragment fragment = (UserProfilesFragment) this.target;
+                fragment.onEditProfileClicked();
+                AnalyticsTracker.logEvent("User Profile", "EDIT_PROFILE_CLICK");
+                ComponentActivity activity = fragment.requireActivity();
+                // The result comes back under request code 1404, so whatever code handles it must
+                // check for that same value.
+                activity.startActivityForResult(new Intent(activity, EditProfileActivity.class), 1404);
+                return;
+            case 1:
+                ((RecordedActivity) this.target).onBackPressed();
+                return;
+            // Any kind other than 0 or 1 falls here and treats target as the gallery options
+            // dialog.
+            default:
+                AttachmentGalleryOptionsDialogFragment attachmentGalleryOptionsDialogFragment = (AttachmentGalleryOptionsDialogFragment) this.target;
+                Intrinsics.f(attachmentGalleryOptionsDialogFragment, "this$0");
+                attachmentGalleryOptionsDialogFragment.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package obfuscated
+
+/**
+ * A stateless shared instance that does nothing when invoked.
+ */
+object NoOpCallback : BlockingBlock {
+  override operator fun invoke() {
+    // no-op
+  }
+}

@@ -1,0 +1,12 @@
+package obfuscated;
+
+import android.view.View;
+
+/**
+ * Click listener whose handler does nothing.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,47 @@
+package obfuscated
+
+import app.lanravo.scene.notification.Notification
+import app.lanravo.scene.notification.NotificationResponse
+import javax.inject.Inject
+
+class NotificationViewModel2 @Inject constructor(val api: NotificationApi, val preferenceHelper: SharedPreferenceHelper) {
+
+    val result = vj5<Resource2<NotificationResponse>>()
+
+    suspend fun fetchNotifications(userId: String) {
+        try {
+            // Loading is published before the request, so observers see it while await suspends.
+            result.l(Resource2.Loading())
+            val response = api.fetchNotifications(DeviceInfoProvider2.getLanguage(), userId, "1",
+                "2.0.2")
+
+            val notificationResponse = response.await()
+
+            // Only the exact status "Success" counts; anything else becomes a Failure.
+            if (notificationResponse.status == "Success") {
+
+                // The list is filtered and dated in place, before the sort below.
+                notificationResponse.data?.finalDataList?.let { finalDataList ->
+                    finalDataList.removeAll {
+                        it.type == "PYMF"
+                    }
+
+                    finalDataList.forEach {
+                        // The sort orders by this parsed date, so it must be set first.
+                        it.date = AppUtils2.parseDateTime(it.createdAt)
+                    }
+                }
+
+                // Newest notifications first; a missing list counts as a failure
+                notificationResponse.data?.finalDataList = (notificationResponse?.data?.finalDataList?.sortedWith(NotificationDateComparator()) as List<Notification>).toMutableList()
+
+                result.l(Resource2.Success(notificationResponse))
+            } else {
+                result.l(Resource2.Failure("Unable to fetch notifications"))
+            }
+        } catch (e: Exception) {
+            result.l(Resource2.Failure("Unable to fetch notifications"))
+            e.message
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package obfuscated
+
+class NudgeOverlayClickAction(private val receiver: TrailNudgeViewModel) : Function0<Unit> {
+
+    override fun invoke() {
+        // Does nothing when no item callbacks are set; otherwise passes the receiver itself.
+        receiver.binding.content.itemCallbacks?.onClick(receiver)
+    }
+}

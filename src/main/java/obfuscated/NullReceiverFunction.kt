@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Returns null for every descriptor, the only value Void? can hold.
+ */
+object NullReceiverFunction : Function1<CallableDescriptor, Void?> {
+    override fun invoke(receiver: CallableDescriptor): Void? = null
+}

@@ -1,0 +1,40 @@
+package obfuscated
+
+import app.selravo.onboarding.category.model.CategoriesResponse
+import app.selravo.onboarding.contact.OnboardingContactModels
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+interface OnboardingApi {
+    @POST("expresso/discover/v2/?elements=all_categories")
+    suspend fun discoverCategories(@QueryMap params: @JvmSuppressWildcards Map<String, String>): ApiResponse<CategoriesResponse>
+
+    /**
+     * No path is given here. The full endpoint comes from apiUrl, device identifiers go as
+     * headers, and the contact list is the body.
+     */
+    @POST
+    suspend fun uploadContacts(
+        @Url apiUrl: String,
+        @Header("Manufacturer-Details") manufacturerDetails: String,
+        @Header("Android-Id") androidSecureId: String,
+        @Header("Gsf-Id") gsfId: String,
+        @Body contacts: List<OnboardingContactModels.Contact>
+    ): ApiResponse<OnboardingContactModels.ContactResponse>
+
+    /**
+     * The request is form-encoded, and followersUserIds is a single field, so the caller must pack
+     * several ids into one string.
+     */
+    @FormUrlEncoded
+    @POST("expresso/followMultipleUsers.php")
+    suspend fun followMultipleUsers(
+        @Field("userId") userId: String,
+        @Field("followersUserIds") followersUserIds: String
+    ): ApiResponse<Void>
+}

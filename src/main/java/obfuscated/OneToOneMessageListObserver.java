@@ -1,0 +1,37 @@
+package obfuscated;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel;
+import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity;
+import app.selravo.R;
+
+/**
+ * Turns view events from MessageListInteractionViewModel into actions on the wrapped activity.
+ */
+public final class OneToOneMessageListObserver implements ValueObserver {
+    public final OneToOneMessageListActivity activity;
+
+    public OneToOneMessageListObserver(OneToOneMessageListActivity oneToOneMessageListActivity) {
+        this.activity = oneToOneMessageListActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        OneToOneMessageListActivity this$0 = activity;
+        MessageListInteractionViewModel.ViewEvent viewEvent = (MessageListInteractionViewModel.ViewEvent) obj;
+        OneToOneMessageListActivity.Companion companion = OneToOneMessageListActivity.Companion;
+        pu3.f(this$0, "this$0");
+        if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.FailureEvent.INSTANCE)) {
+            String string = this$0.getString(R.string.something_went_wrong);
+            pu3.e(string, "getString(R.string.something_went_wrong)");
+            // A blank resource string posts nothing.
+            if (!TextChecks.isBlank(string)) {
+                BlobConcatenator.postNotification(string, 0, new Handler(Looper.getMainLooper()));
+            }
+        } else if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.RetryEvent.INSTANCE)) {
+            ((ActiveMessageState) this$0.activeMessageState.getValue()).clearActiveMessage();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package obfuscated;
+
+import app.lanravo.scene.chat.ChannelExtensionKt;
+import app.lanravo.scene.friends.FriendsFragment;
+
+import io.getstream.chat.android.client.models.Channel;
+
+public final class OpenChannelTask implements Runnable {
+    public final Resource2 channelItem;
+    public final FriendsFragment fragment;
+
+    public OpenChannelTask(FriendsFragment friendsFragment, Resource2 resource2) {
+        this.fragment = friendsFragment;
+        this.channelItem = resource2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        FriendsFragment friendsFragment = this.fragment;
+        Resource2 resource2 = this.channelItem;
+        FriendsFragment.Companion companion = FriendsFragment.Companion;
+        pu3.f(friendsFragment, "this$0");
+        // The cast is unconditional. Post this task only for a Resource2.Success, or it throws
+        // ClassCastException.
+        Resource2.Success success = (Resource2.Success) resource2;
+        // Passes the channel cid and the id from getOtherMemberId for that same channel.
+        friendsFragment.openChannel(((Channel) success.data).getCid(), ChannelExtensionKt.getOtherMemberId((Channel) success.data));
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+import java.util.LinkedHashSet
+
+class OrderedSetHolder {
+    @JvmField
+    val items = LinkedHashSet<Any?>()
+}

@@ -1,0 +1,33 @@
+package obfuscated;
+
+import app.lanravo.revamp.utils.permission.PermissionsCallbackHelperFragment;
+
+import java.util.Map;
+
+public final class PermissionResultCallback2 implements s7 {
+    public final PermissionsCallbackHelperFragment fragment;
+
+    /**
+     * Disables the requester if any permission in the map was denied. It never sets enabled back
+     * to true; an empty map changes nothing.
+     */
+    @Override
+    public final void a(Object value) {
+        StoragePermissionRequester this$0 = this.fragment;
+
+        Map<String, Boolean> result = (Map<String, Boolean>) value;
+
+        pu3.f(this$0, "this$0");
+
+        for (Map.Entry<String, Boolean> entry : result.entrySet()) {
+            boolean granted = (Boolean) entry.getValue();
+            if (!granted) {
+                this$0.enabled = false;
+            }
+        }
+    }
+
+    public PermissionResultCallback2(PermissionsCallbackHelperFragment permissionsCallbackHelperFragment) {
+        this.fragment = permissionsCallbackHelperFragment;
+    }
+}

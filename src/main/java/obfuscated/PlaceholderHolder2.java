@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class PlaceholderHolder2
+{
+}

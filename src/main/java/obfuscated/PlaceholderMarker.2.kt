@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface PlaceholderMarker {
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Adds no members to RequestBase.
+ */
+public class PlaceholderRequest extends RequestBase {
+
+}

@@ -1,0 +1,19 @@
+package obfuscated
+
+import androidx.databinding.Observable
+import app.selravo.R
+
+class PlayPauseIconCallback(val viewModel: PlayerProgressPresenter) : Observable.OnPropertyChangedCallback() {
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        // Ignores which property changed. It shows the pause icon while isBuffering is true and
+        // the play icon otherwise.
+        val resId =
+            if (viewModel.isBuffering.get()) R.drawable.ic_pause_svg else R.drawable.ic_play_svg;
+        viewModel.binding.thumbnail.setImageDrawable(
+            ColorUtils.Compat.getDrawable(
+                viewModel.binding.root.context,
+                resId
+            )
+        )
+    }
+}

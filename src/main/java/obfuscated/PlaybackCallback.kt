@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface PlaybackCallback

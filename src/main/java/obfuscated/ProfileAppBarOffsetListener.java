@@ -1,0 +1,37 @@
+package obfuscated;
+
+import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class ProfileAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final UserProfilesCloneFragment fragment;
+
+    public ProfileAppBarOffsetListener(UserProfilesCloneFragment userProfilesCloneFragment) {
+        this.fragment = userProfilesCloneFragment;
+    }
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        if (this.fragment.binding != null) {
+            // The offset is zero or negative as the bar scrolls up, so an absolute value equal to
+            // the total scroll range means fully collapsed.
+            if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
+                // The visibility checks make each swap happen once per crossing rather than on
+                // every offset callback; 0 is VISIBLE and 8 is GONE.
+                if (this.fragment.binding.header.expandedTitle.getVisibility() == 0) {
+                    this.fragment.binding.header.expandedTitle.setVisibility(8);
+                    this.fragment.binding.header.collapsedTitle.setVisibility(0);
+                    this.fragment.binding.expandedContent.setVisibility(8);
+                    return;
+                }
+                return;
+            }
+            if (this.fragment.binding.header.expandedTitle.getVisibility() == 8) {
+                this.fragment.binding.header.expandedTitle.setVisibility(0);
+                this.fragment.binding.header.collapsedTitle.setVisibility(8);
+                this.fragment.binding.expandedContent.setVisibility(0);
+            }
+        }
+    }
+}

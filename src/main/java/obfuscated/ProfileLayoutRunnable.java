@@ -1,0 +1,44 @@
+package obfuscated;
+
+import android.view.ViewGroup;
+
+import app.lanravo.revamp.fragment.UserProfilesFragment;
+
+public final class ProfileLayoutRunnable implements Runnable {
+    public final UserProfilesFragment.ProfileLayoutTask task;
+    public final ViewGroup.MarginLayoutParams params;
+
+    public ProfileLayoutRunnable(UserProfilesFragment.ProfileLayoutTask layoutTask, ViewGroup.MarginLayoutParams marginLayoutParams) {
+        this.task = layoutTask;
+        this.params = marginLayoutParams;
+    }
+
+    @Override
+    public final void run() {
+        UserProfilesFragment.ProfileLayoutTask this_run = this.task;
+        ViewGroup.MarginLayoutParams this_object = this.params;
+        // Owner-only controls change only on the user's own profile. On other profiles everything
+        // except the menu icon is left as it is.
+        if (DeviceInfo4.isCurrentUser(this_run.fragment.userId)) {
+            this_run.fragment.binding.profileHeader.ownerActions.editButton.setVisibility(0);
+            this_run.fragment.binding.profileHeader.visitorBadge.setVisibility(8);
+            this_run.fragment.binding.profileHeader.settingsIcon.setVisibility(0);
+            this_run.fragment.binding.profileHeader.walletIcon.setVisibility(0);
+            this_run.fragment.binding.profileHeader.shareIcon.setVisibility(0);
+            // On the user's own profile, the cover card loses its rounded corners and margins.
+            this_run.fragment.binding.profileHeader.coverCard.setRadius(0.0f);
+            this_object.setMargins(0, 0, 0, 0);
+            // The params are set again so the margin change triggers a new layout. Mutating them
+            // alone does not.
+            this_run.fragment.binding.profileHeader.coverContainer.setLayoutParams(this_object);
+            // Follow and message are hidden only when follow is currently visible (0 is VISIBLE, 8
+            // is GONE).
+            if (this_run.fragment.binding.profileHeader.ownerActions.followButton.getVisibility() == 0) {
+                this_run.fragment.binding.profileHeader.ownerActions.followButton.setVisibility(8);
+                this_run.fragment.binding.profileHeader.ownerActions.messageButton.setVisibility(8);
+            }
+        }
+        // The menu icon is shown for every profile.
+        this_run.fragment.binding.toolbar.menuIcon.setVisibility(0);
+    }
+}

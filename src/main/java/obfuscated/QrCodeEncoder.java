@@ -1,0 +1,13 @@
+package obfuscated;
+
+import com.google.zxing.WriterException;
+
+import java.util.Map;
+
+public interface QrCodeEncoder {
+
+    /**
+     * Throws WriterException when the contents cannot be encoded in that format.
+     */
+    BitMatrix encode(String contents, BarcodeFormat barcodeFormat, Map medium) throws WriterException;
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * A queue that can also negotiate a fusion mode through an int.
+ */
+public interface QueueSubscription<T> extends SimpleQueue<T> {
+    int requestFusion(int mode);
+}

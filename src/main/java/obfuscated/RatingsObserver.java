@@ -1,0 +1,42 @@
+package obfuscated;
+
+import app.lanravo.revamp.features.ratingsfeedback.RatingsFeedbackShowEvents;
+import app.lanravo.revamp.features.ratingsfeedback.RatingsFragment;
+import app.lanravo.revamp.watch.ui.WatchFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts only to the ShowRatingsFeedbackScreen event.
+ */
+public final class RatingsObserver implements Observer2 {
+    public final WatchFragment fragment;
+
+    public RatingsObserver(WatchFragment watchFragment) {
+        this.fragment = watchFragment;
+    }
+
+    @Override // obfuscated.Observer2
+    public final void onChanged(Object obj) {
+        WatchFragment watchFragment = this.fragment;
+        RatingsFeedbackShowEvents ratingsFeedbackShowEvents = (RatingsFeedbackShowEvents) obj;
+        WatchFragment.Companion companion = WatchFragment.argsFactory;
+        Intrinsics.checkNotNullParameter(watchFragment, "this$0");
+        if (!Intrinsics.areEqual(ratingsFeedbackShowEvents, RatingsFeedbackShowEvents.ShowRatingsFeedbackScreen.INSTANCE)) {
+            return;
+        }
+        HandshakeConfig.Companion handshakeConfig = HandshakeConfig.settings;
+        // The feature flag chooses between the Play in-app review flow and the app's own ratings
+        // dialog.
+        if (HandshakeConfig.handshake.getData().getFeatureConfig().getUseInAppReview()) {
+            com.google.android.play.core.review.c reviewManager = ReviewManagerHelper.create(watchFragment.activity);
+            Task4 b = reviewManager.b();
+            Intrinsics.checkNotNullExpressionValue(b, "reviewManager.requestReviewFlow()");
+            // ReviewTaskListener runs only when the request succeeds; a failed request shows
+            // nothing.
+            b.addSuccessListener(new ReviewTaskListener(reviewManager, watchFragment));
+        } else {
+            RatingsFragment.Companion.newInstance("watch_screen").show(watchFragment.getParentFragmentManager(), "dialog");
+        }
+    }
+}

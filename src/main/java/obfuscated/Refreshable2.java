@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Single-method interface, so a lambda can supply refresh.
+ */
+public interface Refreshable2 {
+    void refresh();
+}

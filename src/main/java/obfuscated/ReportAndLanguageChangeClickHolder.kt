@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Both click handlers fall back to shared default objects when not supplied.
+ */
+internal data class ReportAndLanguageChangeClickHolder(
+    val onLanguageChangeClicked: Function0<Unit> = DefaultLanguageChangeClick,
+    val onReportClicked: Function0<Unit> = DefaultReportClick
+)

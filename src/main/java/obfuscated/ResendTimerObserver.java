@@ -1,0 +1,56 @@
+package obfuscated;
+
+import android.widget.TextView;
+
+import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
+
+/**
+ * Observes countdown values for the resend timer. "Finished" switches the screen to the resend
+ * button, and any other value is shown as seconds.
+ */
+public final class ResendTimerObserver implements ValueObserver {
+
+    public final SignUpBoardingBottomSheetFragment fragment;
+
+    public final SignUpBoardingBinding binding;
+
+    public ResendTimerObserver(SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment, SignUpBoardingBinding signUpBoardingBinding) {
+        this.fragment = signUpBoardingBottomSheetFragment;
+        this.binding = signUpBoardingBinding;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = this.fragment;
+        SignUpBoardingBinding signUpBoardingBinding = this.binding;
+        String str = (String) obj;
+        SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.factory;
+        Checks.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
+        Checks.checkNotNullParameter(signUpBoardingBinding, "$binding");
+        // On "Finished", pendingFlag is set, the timer and progress views are hidden, and the
+        // resend button is shown white (-1) and clickable.
+        if (Checks.areEqual(str, "Finished")) {
+            signUpBoardingBottomSheetFragment.pendingFlag = true;
+            signUpBoardingBinding.resendButton.setVisibility(0);
+            signUpBoardingBinding.timerView.setVisibility(8);
+            signUpBoardingBinding.progressView.setVisibility(8);
+            signUpBoardingBinding.resendButton.setTextColor(-1);
+            signUpBoardingBinding.resendButton.setClickable(true);
+            signUpBoardingBinding.resendButton.setText("Resend");
+            return;
+        }
+        TextView textView = signUpBoardingBinding.timerView;
+        Checks.checkNotNullExpressionValue(str, "it");
+        // A single digit is padded, so "5" shows as "00:05". Longer values are used as is, so
+        // "120" shows as "00:120".
+        if (str.length() == 1) {
+            str = "0" + str;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("00:");
+        sb.append(str);
+        String formattedTime = sb.toString();
+        Checks.checkNotNullExpressionValue(formattedTime, "formattedTime.toString()");
+        textView.setText(formattedTime);
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+internal interface ResultCallback3 {
+    /**
+     * Receives a resolved ClassId; implementations decide what to do with it.
+     */
+    fun onResult(resolvedValue: ClassId)
+}

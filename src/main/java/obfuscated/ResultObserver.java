@@ -1,0 +1,76 @@
+package obfuscated;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.lanravo.revamp.features.userprofile.UserProfileTabsFragment;
+import app.lanravo.revamp.watch.ui.WatchFragment;
+import app.lanravo.revamp.watch.vm.WatchVM;
+
+import java.util.List;
+
+// Shared observer; switchId selects which fragment handles the value.
+public final class ResultObserver implements ValueObserver {
+    public final int switchId;
+    public final Fragment owner;
+
+    /**
+     * Case 0 hands the list to the profile tabs fragment. Any other switchId treats owner as a
+     * WatchFragment and the value as a result wrapping a pair of trails and trail ids.
+     */
+    @Override
+    public final void onChanged(Object object) {
+        switch (this.switchId) {
+            case 0:
+                UserProfileTabsFragment.onSectionTrailsChanged((UserProfileTabsFragment) this.owner, (List) object);
+                return;
+            default: {
+                WatchFragment watchFragment = (WatchFragment) this.owner;
+                ResultCompat resultCompat = (ResultCompat) object;
+                WatchFragment.Companion companion = WatchFragment.companion;
+                Intrinsics.checkNotNullParameter(watchFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(resultCompat, "res");
+                // A failed result is ignored completely. Nothing is shown and no reload starts.
+                if (!ResultCompat.isFailure_impl(resultCompat.unbox_impl())) {
+                    Object value = resultCompat.unbox_impl();
+                    ResultKt.throwOnFailure(value);
+                    Pair2 pair = (Pair2) value;
+                    List trails = (List) pair.getFirst();
+                    // An empty trail list leaves the adapter contents and the loading indicator as
+                    // they were.
+                    if (!trails.isEmpty()) {
+                        ListAdapter adapter = watchFragment.adapter;
+                        // Reading adapter before the fragment has set it throws instead of
+                        // dropping the list.
+                        if (adapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        adapter.submitList(watchFragment.getFeedEngine().buildFeed(FeedItems.from(trails), watchFragment.isFromWatchContainer(), watchFragment.getFeedMode(), watchFragment.isAdditionalWatchFragment()));
+                        watchFragment.hideLoading();
+                    }
+                    // With zero or one trail, the trail ids are stored in the state handle. If a
+                    // fetch is underway the feed is reset to the initial cursor; otherwise more
+                    // trails are loaded.
+                    if (trails.size() <= 1) {
+                        WatchVM watchVm = watchFragment.getWatchVm();
+                        List trailIds = (List) pair.getSecond();
+                        watchVm.stateHandle.set("trail_id_list", trailIds);
+                        if (watchVm.isFetching) {
+                            watchVm.feedState.emit(FeedEvent.Reset.INSTANCE);
+                            watchVm.cursor = watchVm.initialCursor;
+                        } else {
+                            watchVm.loadTrails();
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public ResultObserver(Fragment fragment, int switchId) {
+        this.switchId = switchId;
+        this.owner = fragment;
+    }
+}

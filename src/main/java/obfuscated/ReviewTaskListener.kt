@@ -1,0 +1,40 @@
+package obfuscated
+
+import android.os.Bundle
+
+import app.lanravo.revamp.watch.model.TrailModel
+import app.lanravo.revamp.watch.ui.WatchFragment
+
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+
+class ReviewTaskListener(private val reviewManager: ReviewManager, private val fragment: WatchFragment) :
+    av5<ReviewInfo> {
+    override fun a(task: zo9<ReviewInfo>) {
+        // Nothing is launched or logged unless task.h() holds.
+        if (task.h()) {
+            reviewManager.launchReviewFlow(
+                fragment.activityHost,
+                task.g()
+            )
+            val bundle = Bundle()
+            bundle.putString(AnalyticsKey.popup_src.name, "trail_view_trigger")
+            // Trail id and title are added only when the current item is a TrailModel, and either
+            // may be null when trailDetails is null.
+            if (fragment.adapter.currentList[fragment.currentPosition.get()] is TrailModel) {
+                val key: AnalyticsKey = AnalyticsKey.trail_id
+                bundle.putString(
+                    key.name, (fragment.adapter.currentList[fragment.currentPosition.get()] as TrailModel)
+                        .trailDetails?.id
+                )
+                val key2: AnalyticsKey = AnalyticsKey.trail_name
+                bundle.putString(
+                    key2.name, (fragment.adapter.currentList[fragment.currentPosition.get()] as TrailModel)
+                        .trailDetails?.title
+                )
+            }
+            // Sent right after launchReviewFlow is called, without waiting for that flow's result.
+            Analytics2.instance.launchEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.auto)
+        }
+    }
+}

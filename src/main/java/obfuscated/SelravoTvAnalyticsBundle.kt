@@ -1,0 +1,26 @@
+package obfuscated
+
+import android.os.Bundle
+
+/**
+ * Fills a bundle with a fixed page name and item name plus the given series, position, category
+ * and counts, keyed by the parameter enum names.
+ */
+internal class SelravoTvAnalyticsBundle(
+    val seriesId: String,
+    val itemPosition: Int,
+    val categoryId: String,
+    val views: Long,
+    val likes: Long
+) : (Bundle) -> Unit {
+
+    override fun invoke(bundle: Bundle) = with(bundle) {
+        putString(AnalyticsParam.current_page_name.name, "trelltv_language_page")
+        putString(AnalyticsParam.series_id.name, seriesId)
+        putString(AnalyticsParam.item_name.name, "card")
+        putInt(AnalyticsParam.item_position.name, itemPosition)
+        putString(AnalyticsParam.category_id.name, categoryId)
+        putLong(AnalyticsParam.views.name, views)
+        putLong(AnalyticsParam.likes.name, likes)
+    }
+}

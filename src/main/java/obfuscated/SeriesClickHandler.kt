@@ -1,0 +1,38 @@
+package obfuscated
+
+import android.content.Intent
+
+import app.lanravo.revamp.watch.ui.WatchActivity
+import app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageLanguageFragment
+import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageSeriesDetails
+
+class SeriesClickHandler(
+    private val fragment: SelravoTvPageLanguageFragment
+) : (SelravoTvPageSeriesDetails) -> Unit {
+    override fun invoke(seriesItem: SelravoTvPageSeriesDetails) {
+        val seriesId = seriesItem.seriesId.toString()
+        val analyticsBundle = SelravoTvAnalyticsBundle(
+            seriesId = seriesId,
+            index = fragment.seriesAdapter.currentList.indexOf(seriesItem),
+            categoryName = seriesItem.categoryId.toString(),
+            trellsCount = seriesItem.viewCount,
+            likesCount = seriesItem.likeCount
+        ).toBundle()
+
+        // The click is logged before navigation, so the event is recorded even if starting the
+        // activity fails.
+        AnalyticsLogger.instance.launchEvent(
+            AnalyticsEvent.ITEM_CLICK,
+            analyticsBundle,
+            ClickTrigger.manual
+        )
+
+        // The series id is sent as a string, the same value used in the analytics bundle.
+        val intent = Intent(fragment.requireContext(), WatchActivity::class.java).apply {
+            putExtra("FROM_WHICH_SCREEN", FeedSource.SELRAVO_TV_PAGE)
+            putExtra("SERIES_ID", seriesItem.seriesId.toString())
+        }
+
+        fragment.startActivity(intent)
+    }
+}

@@ -1,0 +1,48 @@
+package obfuscated
+
+import androidx.databinding.ObservableBoolean
+import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageSeriesDetails
+
+class SeriesSectionViewModel(
+    _sectionType: SeriesSection.SectionType,
+    val clickHolder: SeriesItemClickCallbacks
+) {
+    val sectionType = ObservableValue(_sectionType)
+    val seriesDetails = ObservableValue<SelravoTvPageSeriesDetails>()
+
+    val titleText = ObservableValue("")
+    val subtitleText = ObservableValue("")
+    val descriptionText = ObservableValue("")
+    val ratingText = ObservableValue("")
+    val genreText = ObservableValue("")
+    val durationText = ObservableValue("")
+
+    val isLoading = ObservableBoolean(false)
+    val isNotifyMeVisible = ObservableBoolean(false)
+    val isAssetsLoading = ObservableBoolean(false)
+    val isTrailerAvailable = ObservableBoolean(false)
+
+    var pendingSeriesId: String? = null
+    /**
+     * This stays -1 until it is set, and it is passed unchanged to trackItemClick, so a click
+     * before any selection reports -1.
+     */
+    var selectedIndex = -1
+
+    fun onNotifyMeClicked() {
+        // With no details, neither the listener nor tracking runs.
+        val details = seriesDetails.get() ?: return
+        // The listener runs before tracking, so if the listener throws, the click is not tracked.
+        clickHolder.notifyMeClickListener(details)
+        ChatMessageBinder.trackItemClick(
+            sectionType.get() ?: SeriesSection.SectionType.Trending_Now,
+            details.seriesId.toString(),
+            selectedIndex,
+            details.categoryId.toString(),
+            details.viewCount,
+            details.releaseDateTime,
+            details.releaseDateTime,
+            "notify_me_cta"
+        )
+    }
+}

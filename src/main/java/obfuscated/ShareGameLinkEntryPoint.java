@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.scene.games.sharegamelink.ShareGameLinkActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which ShareGameLinkActivity has its members injected.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ShareGameLinkEntryPoint {
+  void injectShareGameLinkActivity(ShareGameLinkActivity shareGameLinkActivity);
+}

@@ -1,0 +1,50 @@
+package obfuscated;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.lanravo.scene.games.details.GameDetailsActivity;
+import app.lanravo.scene.games.list.GameEntity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Click handler for the share-link button of the game invite sheet.
+ */
+public final class ShareLinkClickListener implements View.OnClickListener {
+    public final GameDetailsActivity activity;
+    public final String inviteMessage;
+    public final DialogGameInviteFriendBinding inviteDialogBinding;
+    public final BottomSheetDialog dialog;
+
+    public ShareLinkClickListener(GameDetailsActivity gameDetailsActivity, String str, DialogGameInviteFriendBinding dialogGameInviteFriendBinding, BottomSheetDialog bottomSheetDialog) {
+        this.activity = gameDetailsActivity;
+        this.inviteMessage = str;
+        this.inviteDialogBinding = dialogGameInviteFriendBinding;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameDetailsActivity gameDetailsActivity = this.activity;
+        String str = this.inviteMessage;
+        DialogGameInviteFriendBinding dialogGameInviteFriendBinding = this.inviteDialogBinding;
+        CompatDialog dialog = this.dialog;
+        GameDetailsActivity.Launcher launcher = GameDetailsActivity.launcher;
+        NullChecks.checkParameter(gameDetailsActivity, "this$0");
+        NullChecks.checkParameter(str, "$inviteMessage");
+        NullChecks.checkParameter(dialogGameInviteFriendBinding, "$inviteDialogBinding");
+        NullChecks.checkParameter(dialog, "$dialog");
+        AppUtils2.shareText(gameDetailsActivity, "", str);
+        // The game entity must be present here, because it is passed straight into the analytics
+        // event.
+        GameEventTracker gameAnalytics = gameDetailsActivity.getGameAnalytics();
+        GameEntity gameEntity = gameDetailsActivity.getGameEntity();
+        NullChecks.checkExpression(gameEntity, "gameEntity");
+        gameAnalytics.logPlayWithFriendsClick(gameEntity, "more_btn");
+        FrameLayout frameLayout = dialogGameInviteFriendBinding.buttonShareLink;
+        NullChecks.checkExpression(frameLayout, "inviteDialogBinding.buttonShareLink");
+        ViewUtils.setLayoutForegroundBorder(frameLayout);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,15 @@
+package obfuscated;
+
+/**
+ * Process-wide executors, created once when this class is first loaded.
+ */
+public final class SharedInstances {
+
+    public static final MainThreadExecutor3 mainThreadExecutor;
+    public static final BackgroundExecutor backgroundExecutor;
+
+    static {
+        mainThreadExecutor = new MainThreadExecutor3();
+        backgroundExecutor = new BackgroundExecutor();
+    }
+}

@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.revamp.activity.ShopifyContainerActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ShopifyEntryPoint {
+    /**
+     * Hilt's generated component implements this to inject a ShopifyContainerActivity's fields.
+     */
+    void injectShopifyContainerActivity(ShopifyContainerActivity shopifyContainerActivity);
+}

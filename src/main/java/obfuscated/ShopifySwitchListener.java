@@ -1,0 +1,22 @@
+package obfuscated;
+
+import app.lanravo.revamp.fragment.ShopifyFragment;
+
+public final class ShopifySwitchListener implements KeyboardVisibilityListener {
+    public final Object viewModel;
+
+    public ShopifySwitchListener(Object obj) {
+        this.viewModel = obj;
+    }
+
+    /**
+     * The rated flag is stored inverted: switching on marks the item unrated, and switching off
+     * marks it rated. The held object must be a RatedStatusViewModel.
+     */
+    @Override
+    public final void onSwitchChanged(boolean isOn) {
+        RatedStatusViewModel viewModel = (RatedStatusViewModel) this.viewModel;
+        int defaultZero = ShopifyFragment.DEFAULT_ZERO;
+        viewModel.setRated(!isOn);
+    }
+}

@@ -1,0 +1,19 @@
+package obfuscated;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class ShowViewOnClickListener implements View.OnClickListener {
+
+    public final TextView textView;
+
+    public ShowViewOnClickListener(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is View.VISIBLE, so a click only ever shows the text view.
+        this.textView.setVisibility(0);
+    }
+}

@@ -1,0 +1,21 @@
+package obfuscated;
+
+import com.google.android.exoplayer2.Player;
+
+/**
+ * Event that passes one shuffle-mode value to each listener it is invoked on.
+ */
+public final class ShuffleModeListener implements EventDispatcher2.Event {
+    public final boolean shuffleModeEnabled;
+
+    public ShuffleModeListener(boolean z) {
+        this.shuffleModeEnabled = z;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Captured at construction, so every listener gets the same value.
+        boolean z = this.shuffleModeEnabled;
+        ((Player.b) obj).onShuffleModeEnabledChanged(z);
+    }
+}

@@ -1,0 +1,18 @@
+package obfuscated;
+
+import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SignUpEntryPoint {
+    /**
+     * Hilt's generated component implements this to inject a SignUpBoardingBottomSheetFragment's
+     * fields.
+     */
+    void injectSignUpBoardingBottomSheetFragment(SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment);
+}

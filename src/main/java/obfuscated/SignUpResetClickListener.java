@@ -1,0 +1,35 @@
+package obfuscated;
+
+import android.view.View;
+
+import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
+
+/**
+ * Returns sign-up from code entry to the loading state.
+ */
+public final class SignUpResetClickListener implements View.OnClickListener {
+    public final SignUpBoardingBottomSheetFragment fragment;
+    public final SignUpBoardingBinding binding;
+
+    public SignUpResetClickListener(SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment, SignUpBoardingBinding signUpBoardingBinding) {
+        this.fragment = signUpBoardingBottomSheetFragment;
+        this.binding = signUpBoardingBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SignUpBoardingBottomSheetFragment fragment = this.fragment;
+        SignUpBoardingBinding binding = this.binding;
+        SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.factory;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        // Stops listening for incoming SMS first, then shows the loader (0 is VISIBLE), hides the
+        // input (8 is GONE) and empties it.
+        fragment.unregisterSmsReceiver();
+        binding.loadingView.setVisibility(0);
+        binding.inputLayout.setVisibility(8);
+        binding.inputField.setText("");
+        // Cancels the onboarding countdown so it does not keep running after the reset.
+        fragment.getOnboardingViewModel().timer.cancel();
+    }
+}

@@ -1,0 +1,22 @@
+package obfuscated
+
+import java.io.Closeable
+import java.io.Flushable
+import java.io.IOException
+
+/**
+ * Destination for buffered bytes. write, flush and close may fail with IOException.
+ */
+interface Sink : Closeable, Flushable {
+
+    @Throws(IOException::class)
+    fun write(source: Buffer2, byteCount: Long)
+
+    fun timeout(): Timeout
+
+    @Throws(IOException::class)
+    override fun flush()
+
+    @Throws(IOException::class)
+    override fun close()
+}

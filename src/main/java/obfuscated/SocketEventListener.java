@@ -1,0 +1,23 @@
+package obfuscated;
+
+public final class SocketEventListener implements ChatEventListener {
+    public final ChatSocketController chatController;
+
+    public SocketEventListener(ChatSocketController chatController) {
+        this.chatController = chatController;
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        ChatSocketController chatController = this.chatController;
+        Intrinsics.f(chatController, "this$0");
+        Intrinsics.f(event, "event");
+        // The result of handle only chooses the log level, verbose on true and error on false. The
+        // event is not handled again either way.
+        if(chatController.eventHandler.handle(event)) {
+            ChatLogger.instance.log(LogPriority.VERBOSE, "Chat:SocketEvent");
+        } else {
+            ChatLogger.instance.log(LogPriority.ERROR, "Chat:SocketEvent");
+        }
+    }
+}

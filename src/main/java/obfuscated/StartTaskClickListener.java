@@ -1,0 +1,43 @@
+package obfuscated;
+
+import android.view.View;
+
+import app.lanravo.scene.healthMilestone.milestone.HealthMilestoneAndStreakFragment;
+import app.lanravo.scene.healthMilestone.milestone.HealthTasksViewModel;
+import app.selravo.R;
+
+public final class StartTaskClickListener implements View.OnClickListener {
+    public final HealthMilestoneAndStreakFragment fragment;
+
+    public StartTaskClickListener(HealthMilestoneAndStreakFragment healthMilestoneAndStreakFragment) {
+        this.fragment = healthMilestoneAndStreakFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HealthMilestoneAndStreakFragment healthMilestoneAndStreakFragment = this.fragment;
+        HealthMilestoneAndStreakFragment.Companion companion = HealthMilestoneAndStreakFragment.Companion;
+        NullChecks.checkNotNullParameter(healthMilestoneAndStreakFragment, "this$0");
+        // hasRequestedData makes the click act only once; it is set before the load is launched.
+        if (healthMilestoneAndStreakFragment.hasRequestedData) {
+            return;
+        }
+        HealthTasksBinding healthTasksBinding = healthMilestoneAndStreakFragment.binding;
+        // Throws if binding is null.
+        NullChecks.checkNotNull(healthTasksBinding);
+        healthTasksBinding.titleText.setText(healthMilestoneAndStreakFragment.getString(R.string.text_health_start_task));
+        HealthTasksBinding healthTasksBinding2 = healthMilestoneAndStreakFragment.binding;
+        NullChecks.checkNotNull(healthTasksBinding2);
+        healthMilestoneAndStreakFragment.hasRequestedData = true;
+        HealthTasksViewModel viewModel = healthMilestoneAndStreakFragment.getViewModel();
+        // z is always true here, since the flag was set just above.
+        boolean z = healthMilestoneAndStreakFragment.hasRequestedData;
+        boolean z2 = healthMilestoneAndStreakFragment.isDataLoaded;
+        CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new LoadMilestoneStateCoroutine(z, z2, viewModel, null), 3);
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        healthTasksBinding2.labelText.setVisibility(8);
+        healthTasksBinding2.emptyText.setVisibility(0);
+        healthTasksBinding2.lottieAnimation.h();
+        healthMilestoneAndStreakFragment.trackItemClick("tap_to_drink");
+    }
+}

@@ -1,0 +1,37 @@
+package obfuscated;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
+import app.selravo.R;
+
+public final class StoragePermissionObserver implements ActivityResultCallback {
+
+    public final EnterChannelPropertyActivity activity;
+
+    @Override
+    public final void onActivityResult(final Object any) {
+        final EnterChannelPropertyActivity activity = this.activity;
+        // Unboxing a null result throws NullPointerException.
+        final boolean granted = (Boolean) any;
+        final EnterChannelPropertyActivity.Companion companion = EnterChannelPropertyActivity.Companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Granted opens the gallery. Denied shows the denial message through a main-looper
+        // handler.
+        if(granted) {
+            activity.openGallery();
+        } else {
+            final String message = activity.getString(R.string.storage_permission_denied);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.storage_permission_denied)");
+            // A blank message shows no toast.
+            if(!StringUtils2.isBlank(message))
+                ToastUtils2.showToast(message, 0, new Handler(Looper.getMainLooper()));
+        }
+    }
+
+    public StoragePermissionObserver(final EnterChannelPropertyActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,10 @@
+package obfuscated;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps ArrayList<String> in the generic superclass, which a plain class literal would
+ * erase.
+ */
+public final class StringListTypeToken extends TypeToken<ArrayList<String>> {
+}

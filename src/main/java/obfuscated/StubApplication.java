@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds nothing to ApplicationBase.
+ */
+public final class StubApplication extends ApplicationBase {
+}

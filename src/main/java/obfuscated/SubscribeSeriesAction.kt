@@ -1,0 +1,15 @@
+package obfuscated
+
+internal class SubscribeSeriesAction(
+    private val isSubscribed: Boolean,
+    private val holder: SessionCacheHolder,
+    private val seriesId: String,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        try {
+            holder.scope.subscribeSeries(seriesId, if (isSubscribed) 1 else 0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Unit
+        }
+}

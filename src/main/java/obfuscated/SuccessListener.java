@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Single-method callback that receives a result of type ResultT.
+ */
+public interface SuccessListener<ResultT> {
+    void onSuccess(ResultT result);
+}

@@ -1,0 +1,10 @@
+package obfuscated
+
+/**
+ * Returns the list given at construction on every call.
+ */
+internal class SupertypesProvider(val supertypes: List<UnwrappedType>) : Function0<List<UnwrappedType>> {
+    override fun invoke(): List<UnwrappedType> {
+        return supertypes
+    }
+}

@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Emits its values into any collector that accepts T or a supertype of T.
+ */
+public interface SuspendCollector<T>
+{
+    public abstract suspend fun collect(flowCollector: FlowCollector<in T>)
+}

@@ -1,0 +1,33 @@
+package obfuscated;
+
+import app.lanravo.scene.friends.FriendsViewModel;
+import app.lanravo.scene.friends.onboarding.synccontacts.SyncContactsActivity;
+
+import es.dmoral.toasty.Toasty;
+
+public final class SyncContactsObserver implements ValueObserver {
+   public final SyncContactsActivity activity;
+
+   public SyncContactsObserver(SyncContactsActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      SyncContactsActivity activity = this.activity;
+      Resource result = (Resource)value;
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      // Loading and any other Resource kinds are ignored. Failure shows the message and still
+      // proceeds through navigateAfterSync.
+      if (!(result instanceof Resource.Loading)) {
+         if (result instanceof Resource.Success) {
+            // Success only reloads friends; no navigation happens in this branch.
+            FriendsViewModel.loadFriends$default((FriendsViewModel)activity.friendsViewModelLazy.getValue(), true, false, 5);
+         } else if (result instanceof Resource.Failure) {
+            Toasty.d(activity, ((Resource.Failure)result).message, 0).show();
+            activity.navigateAfterSync(0, false);
+         }
+      }
+
+   }
+}

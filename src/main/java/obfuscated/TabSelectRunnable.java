@@ -1,0 +1,57 @@
+package obfuscated;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.lanravo.scene.chat.channels.ChannelsFragment;
+import app.selravo.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabSelectRunnable implements Runnable {
+    public final ChannelsFragment fragment;
+    public final int position;
+    public final Function0 afterSelected;
+
+    public TabSelectRunnable(ChannelsFragment channelsFragment, int position, Function0 afterSelected) {
+        this.fragment = channelsFragment;
+        this.position = position;
+        this.afterSelected = afterSelected;
+    }
+
+    @Override
+    public final void run() {
+        ChannelsFragment channelsFragment = this.fragment;
+        int position = this.position;
+        Function0 afterSelected = this.afterSelected;
+        ChannelsFragment.Companion companion = ChannelsFragment.Companion;
+        Intrinsics.f(channelsFragment, "this$0");
+        Intrinsics.f(afterSelected, "$afterSelected");
+        FragmentChannelsBinding binding = channelsFragment.binding;
+        // When the binding is null, nothing happens at all, not even the callback.
+        if (binding != null) {
+            TabLayout.g tab = binding.tabLayout.i(position);
+            View customView;
+            View tabText;
+            // A missing tab, or a tab without a custom view, only skips making the label visible.
+            // Selection still proceeds.
+            if (tab != null && (customView = tab.e) != null) {
+                tabText = (TextView) customView.findViewById(R.id.tabTextView);
+            } else {
+                tabText = null;
+            }
+            if (tabText != null) {
+                tabText.setVisibility(View.VISIBLE);
+            }
+            // The binding is read again before selecting. afterSelected runs after selection
+            // whether or not the tab exists.
+            FragmentChannelsBinding currentBinding = channelsFragment.binding;
+            Intrinsics.c(currentBinding);
+            TabLayout.g selectedTab = currentBinding.tabLayout.i(position);
+            if (selectedTab != null) {
+                selectedTab.b();
+            }
+            afterSelected.invoke();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty interface: implementing it adds a type and no members.
+ */
+public interface Tag2 {
+}

@@ -1,0 +1,46 @@
+package obfuscated;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.lanravo.revamp.languageselection.LanguageBottomSheetDialog;
+import app.lanravo.revamp.tags.TagsFragment;
+
+import io.getstream.chat.android.ui.message.input.internal.MessageInputFieldView;
+
+public final class TagsAndChatClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    
+    @Override
+    public final void onClick(View view) {
+        // Type 0 expects a TagsFragment. Any other type expects a MessageInputFieldView; a
+        // mismatched target fails the cast.
+        switch (type) {
+            case 0:
+                TagsFragment fragment = (TagsFragment) target;
+                int defaultValue = TagsFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                LanguageBottomSheetDialog dialog = new LanguageBottomSheetDialog();
+                Bundle bundle = BooleanFormatter.bundleOf("src", "trail_publish");
+                // The sheet opens with the fragment's current language preselected and
+                // "trail_publish" as its source.
+                bundle.putString("defaultLanguageId", fragment.selectedLanguageId);
+                dialog.setArguments(bundle);
+                dialog.dismissListener = new ChatMessageBinder();
+                dialog.show(fragment.getChildFragmentManager(), "LanguageBottomSheet");
+                break;
+            default:
+                MessageInputFieldView fieldView = (MessageInputFieldView) target;
+                KProperty<Object>[] properties = MessageInputFieldView.E;
+                Intrinsics.checkNotNullParameter(fieldView, "this$0");
+                fieldView.g();
+                break;
+        }
+    }
+
+    public TagsAndChatClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+}

@@ -1,0 +1,70 @@
+package obfuscated;
+
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+import app.lanravo.revamp.application.Selravo;
+import app.lanravo.scene.games.play.GamePlayActivity;
+
+/**
+ * kind selects the action. 0 shows the payload string as a toast; any other value treats the
+ * payload as a GamePlayActivity.
+ */
+public final class TaskRunnable3 implements Runnable {
+    public final Object payload;
+    public final int kind;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                String message = (String) payload;
+                Intrinsics.checkNotNullParameter(message, "$message");
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(Selravo.helper.e(), message, 0).show();
+                return;
+            default:
+
+                GamePlayActivity activity = (GamePlayActivity) payload;
+
+                GamePlayActivity.Companion companion = GamePlayActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activity.getGameEntity().isPortrait()) {
+                    // 1 is portrait and 0 is landscape. Orientation is requested only when it
+                    // differs from the current request.
+                    if (activity.getRequestedOrientation() != 1) {
+                        activity.setRequestedOrientation(1);
+                    }
+                } else if (activity.getRequestedOrientation() != 0) {
+                    activity.setRequestedOrientation(0);
+                }
+
+                if (activity.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                com.bumptech.glide.a_2.h(activity.getApplicationContext()).e(activity.binding.layoutMatchingScreen.image);
+                if (activity.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // 8 is View.GONE.
+                activity.binding.layoutMatchingScreen.getRoot().setVisibility(8);
+                CountDownTimer timer = activity.loadCallback;
+                if (timer != null) {
+                    timer.cancel();
+                }
+
+                // Cancelling and clearing the timer keeps it from firing after the matching screen
+                // is hidden.
+                activity.loadCallback = null;
+                return;
+        }
+    }
+
+    public TaskRunnable3(Object payload, int kind) {
+        super();
+        this.kind = kind;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,24 @@
+package obfuscated;
+
+import app.lanravo.revamp.model.rest.ApiClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TellTvPageApiFactory implements Provider {
+    /**
+     * Creates a new API instance on every call, with no caching here.
+     */
+    public static SelravoTvPageApi provideTellTvPageApi() {
+        Object create = ApiClient.newTellTvClient().create(SelravoTvPageApi.class);
+        // Throws if create returns null, so callers never get a null API.
+        Intrinsics.checkNotNullExpressionValue(create, "newTellTvClient().create\u2026ellTvPageApi::class.java)");
+        return (SelravoTvPageApi) create;
+    }
+}

@@ -1,0 +1,26 @@
+package obfuscated
+
+import android.animation.AnimatorListenerAdapter
+import app.selravo.onboarding.language.LanguageGridAdapter
+import app.selravo.onboarding.language.LanguageSelectionFragment
+import kotlinx.coroutines.delay
+
+class TickAnimationStarter(
+  private val fragment: LanguageSelectionFragment,
+  private val position: Int,
+  private val tickAnimatorListener: AnimatorListenerAdapter
+) {
+
+  suspend operator fun invoke() {
+
+    // findViewHolderForAdapterPosition returns null when no holder is bound at that position, and
+    // the cast below then throws.
+    delay(50)
+
+    val languageViewHolder =
+      fragment.binding!!.languageList.findViewHolderForAdapterPosition(position) as LanguageGridAdapter.ViewHolder
+    // The listener is attached before start() so it receives the start callback.
+    languageViewHolder.binding.contentGroup.addAnimatorListener(tickAnimatorListener)
+    languageViewHolder.binding.contentGroup.start()
+  }
+}

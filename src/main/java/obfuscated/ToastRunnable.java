@@ -1,0 +1,29 @@
+package obfuscated;
+
+import android.widget.Toast;
+
+import app.lanravo.revamp.application.Selravo;
+
+/**
+ * Shows a short centered toast. Post it to a thread with a Looper, since Toast needs one.
+ */
+public final class ToastRunnable implements Runnable {
+    public final String message;
+    public final int gravity;
+
+    public ToastRunnable(String str) {
+        this.message = str;
+        // 17 is Gravity.CENTER
+        this.gravity = 17;
+    }
+
+    @Override
+    public final void run() {
+        String str = this.message;
+        int i = this.gravity;
+        NullChecks.checkParameter(str, "$message");
+        Toast toast = Toast.makeText(Selravo.helper.getAppContext(), str, 0);
+        toast.setGravity(i, 0, 0);
+        toast.show();
+    }
+}

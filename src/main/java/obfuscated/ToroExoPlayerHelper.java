@@ -1,0 +1,165 @@
+package obfuscated;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.selravo.toro.ToroPlayer;
+import com.selravo.toro.media.PlaybackInfo;
+import com.selravo.toro.media.VolumeInfo;
+
+/**
+ * Connects a ToroPlayer's PlayerView to a VideoPlaybackController taken from the player host of
+ * the view's activity. Playback calls go to the controller, and release() detaches this helper's
+ * listeners from it.
+ */
+public final class ToroExoPlayerHelper extends ToroPlayerHelper {
+
+  @NonNull public final PlayerListener listener;
+  @NonNull public final VideoPlaybackController exoPlayerWrapper;
+  public final boolean attached;
+
+  public ToroExoPlayerHelper(@NonNull ToroPlayer player, @NonNull Uri videoUri) {
+    super(player);
+    // The controller is built from the host found through the view's context, so the view is read
+    // before the type check below.
+    final Context context = player.getPlayerView().getContext();
+    final ActivityRegistry registry = ActivityRegistry.forContext(context);
+    final PlayerHost host = registry.getPlayerHost();
+    final VideoPlaybackController exoPlayerWrapper = new VideoPlaybackController(host, videoUri);
+    // Only a PlayerView is accepted. Any other view type makes the constructor throw
+    // IllegalArgumentException.
+    if (player.getPlayerView() == null || !(player.getPlayerView() instanceof PlayerView)) {
+      throw new IllegalArgumentException("Require non-null PlayerView");
+    }
+
+    this.listener = new PlayerListener();
+    this.exoPlayerWrapper = exoPlayerWrapper;
+    attached = true;
+  }
+
+  /**
+   * The controller refreshes its state first. The result is a new PlaybackInfo object holding the
+   * refreshed window, position and volume.
+   */
+  @NonNull @Override public PlaybackInfo getPlaybackInfo() {
+    final BasePlaybackController controller = exoPlayerWrapper;
+    controller.updatePlaybackInfo();
+    final PlaybackInfo info = controller.playbackInfo;
+    return new PlaybackInfo(info.resumeWindow, info.resumePosition, info.volumeInfo);
+  }
+
+  @Override public void play() {
+    exoPlayerWrapper.play();
+  }
+
+  @Override public void pause() {
+    // Does nothing while the controller holds no player.
+    final com.google.android.exoplayer2.x player = exoPlayerWrapper.player;
+    if (player != null) player.w(false);
+  }
+
+  @Override public boolean isPlaying() {
+    return exoPlayerWrapper.isPlaying();
+  }
+
+  /**
+   * Pending handler messages are dropped first, so no queued state message is handled after
+   * teardown. The controller itself is released last, after the view and all listeners are
+   * detached.
+   */
+  @Override public void release() {
+    handler.removeCallbacksAndMessages(null);
+    this.container = null;
+    exoPlayerWrapper.setPlayerView(null);
+    // Listener holders of the base helper are created on first access.
+    if (volumeListener == null) {
+      volumeListener = new ToroPlayer.VolumeChangeListeners();
+    }
+    exoPlayerWrapper.volumeListeners.remove(volumeListener);
+    if (playbackListener == null) {
+      playbackListener = new ToroPlayer.PlaybackListeners();
+    }
+    exoPlayerWrapper.playbackListeners.remove(playbackListener);
+    exoPlayerWrapper.eventListeners.remove(listener);
+    exoPlayerWrapper.release();
+  }
+
+  /**
+   * Only the controller's stored volume info is changed here. No call is made to the player.
+   */
+  @Override public void mute() {
+    final VolumeInfo volumeInfo = exoPlayerWrapper.playbackInfo.volumeInfo;
+    volumeInfo.mute = true;
+    volumeInfo.volume = 0.0F;
+  }
+
+  /**
+   * These listeners are held by this helper's PlayerListener, which is removed from the controller
+   * in release().
+   */
+  @Override public void addListener(@NonNull PlayerEvents.PlaybackListener listener) {
+    this.listener.add(listener);
+  }
+
+  /**
+   * Only onPlayerStateChanged is passed on. Every other callback has an empty body, so none of
+   * them reach the adapter.
+   */
+  public final class PlayerListener extends PlayerEvents.PlayerListenerAdapter {
+
+    @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+      // The state is posted to the base handler first (what = playbackState, obj = playWhenReady).
+      // It is then passed to the adapter's listeners.
+      handler.obtainMessage(playbackState, playWhenReady).sendToTarget();
+      super.onPlayerStateChanged(playWhenReady, playbackState);
+    }
+
+    @Override public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
+
+    @Override public void onEvents(Player player, Player.Events events) {}
+
+    @Override public void onIsLoadingChanged(boolean isLoading) {}
+
+    @Override public void onIsPlayingChanged(boolean isPlaying) {}
+
+    @Override public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {}
+
+    @Override public void onMediaItemTransition(@Nullable MediaItem mediaItem, int reason) {}
+
+    @Override public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
+
+    @Override public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
+
+    @Override public void onPlaybackStateChanged(int playbackState) {}
+
+    @Override public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
+
+    @Override public void onPlayerError(PlaybackException error) {}
+
+    @Override public void onPlayerErrorChanged(@Nullable PlaybackException error) {}
+
+    @Override public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
+
+    @Override public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
+
+    @Override public void onSeekBackIncrementChanged(long seekBackIncrementMs) {}
+
+    @Override public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {}
+
+    @Override public void onTimelineChanged(Timeline timeline, int reason) {}
+
+    @Override public void onTrackSelectionParametersChanged(TrackSelectionParams parameters) {}
+
+    @Override public void onTracksInfoChanged(TracksInfo tracksInfo) {}
+  }
+}

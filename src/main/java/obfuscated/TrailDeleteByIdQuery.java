@@ -1,0 +1,15 @@
+package obfuscated;
+
+/**
+ * Its single parameter is the id, bound by deleteTrailById.
+ */
+public final class TrailDeleteByIdQuery extends DatabaseHolder {
+    public TrailDeleteByIdQuery(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "Delete from trail_model_table where id=?";
+    }
+}

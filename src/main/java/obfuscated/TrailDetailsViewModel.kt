@@ -1,0 +1,29 @@
+package obfuscated
+
+import app.lanravo.revamp.watch.model.TrailDetailsModel
+
+class TrailDetailsViewModel:ViewModel() {
+    var trailDataSource: TrailDetailsApi = TrailDetailsApi()
+    private val mutableDetails = MutableLiveData<RealtimeFeedResponse>()
+    val details: MutableLiveData<RealtimeFeedResponse> = mutableDetails
+
+    fun buildAnalyticsParams(
+        trailDetailsModel: TrailDetailsModel,
+        totalTime: Int?
+    ): HashMap<String, String> {
+        // A null totalTime is sent as the text "null", and a null trail id throws.
+        val params = mutableMapOf<String, String>(
+            "likes" to trailDetailsModel.loveCount.toString(),
+            "userId" to UserSession.userId,
+            "timeSpent" to totalTime.toString(),
+            "langId" to UserSession.langId,
+            "trailId" to trailDetailsModel.id!!,
+            "topTrails" to "1",
+            "share" to "4",
+            "userAge" to UserSession.userAge
+        )
+        // mutableMapOf builds a LinkedHashMap, which is a HashMap subclass, so this cast succeeds
+        // and keeps insertion order.
+        return params as HashMap<String, String>
+    }
+}

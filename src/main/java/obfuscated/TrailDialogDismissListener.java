@@ -1,0 +1,38 @@
+package obfuscated;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.lanravo.revamp.watch.model.TrailDetailsModel;
+import app.lanravo.revamp.watch.model.TrailModel;
+
+/**
+ * Deletes the trail, then closes the dialog and finishes the host activity.
+ */
+public final class TrailDialogDismissListener implements View.OnClickListener {
+    public final TrailModel trail;
+    public final Dialog customDialog;
+    public final HostActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        TrailModel trailModel = this.trail;
+        Dialog dialog = this.customDialog;
+        HostActivity hostActivity = this.activity;
+        Intrinsics.checkNotNullParameter(trailModel, "$trail");
+        Intrinsics.checkNotNullParameter(dialog, "$customDialog");
+        Intrinsics.checkNotNullParameter(hostActivity, "$activity");
+        TrailDetailsModel trailDetails = trailModel.getTrailDetails();
+        // Missing trail details do not stop the delete call; it runs with a null id.
+        TrailApi.deleteTrail2(trailDetails != null ? trailDetails.getId() : null);
+        dialog.dismiss();
+        // Finishes straight after issuing the delete, without checking its outcome.
+        hostActivity.finish();
+    }
+
+    public TrailDialogDismissListener(TrailModel trailModel, Dialog dialog, HostActivity hostActivity) {
+        this.trail = trailModel;
+        this.customDialog = dialog;
+        this.activity = hostActivity;
+    }
+}

@@ -1,0 +1,9 @@
+package obfuscated
+
+public abstract class TypeSubstitutor {
+
+    /**
+     * Maps a type to its substituted form; subclasses define the mapping.
+     */
+    public abstract fun substitute(type: KotlinTypeMarker): KotlinTypeMarker
+}

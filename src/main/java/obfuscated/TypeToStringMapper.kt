@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Renders a type through its own toString, for example when joining types into text.
+ */
+private val TypeToStringMapper: (KotlinType) -> CharSequence = { type -> type.toString() }

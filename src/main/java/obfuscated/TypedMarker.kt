@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marker interface: adds no members to BaseMarker.
+ */
+interface TypedMarker : BaseMarker

@@ -1,0 +1,18 @@
+package obfuscated;
+
+/**
+ * Adapts a block to Runnable; throws if the block is null.
+ */
+public final class UnitRunnable implements Runnable {
+    public final BlockingBlock<? extends UnitType> block;
+
+    public UnitRunnable(BlockingBlock<? extends UnitType> blockingBlock) {
+        this.block = blockingBlock;
+    }
+
+    @Override
+    public final void run() {
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
+        block.invoke();
+    }
+}

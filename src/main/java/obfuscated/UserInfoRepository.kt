@@ -1,0 +1,42 @@
+package obfuscated
+
+import app.selravo.handshake.onboarding.OnboardHandshakeHelper
+import java.util.HashMap
+import javax.inject.Inject
+
+class UserInfoRepository @Inject constructor(
+    @JvmField val api: ApiService,
+    @JvmField val sharedPreferenceHelper: SharedPreferenceHelper,
+    @JvmField val spUtils: SpUtils, 
+    @JvmField val deviceInfo: DeviceInfo
+) : UserInfoSubmitter {
+    @JvmField
+    val genderChangeResult = LiveValue<GenderChangeResult>()
+    @JvmField
+    val exposedGenderChangeResult: LiveValue<GenderChangeResult> = genderChangeResult
+
+    suspend fun submitUserInfo(gender: String?, ageGroup: String?) {
+        val userId = spUtils.getUserId()
+        // A null gender or ageGroup stays in the map as a null value; HashMap allows them.
+        val map = HashMap<String, String?>()
+        map["userId"] = userId
+        map["apiType"] = "postUserInfo"
+        map["gender"] = gender
+        map["ageGroup"] = ageGroup
+        try {
+            api.postUserInfo(
+                deviceInfo.getDeviceId(),
+                spUtils.getAuthToken(),
+                spUtils.getAuthKey(),
+                OnboardHandshakeHelper.isContactScreenEnabled(),
+                map
+            )
+            // Success is set only when postUserInfo returns without throwing; the response itself
+            // isn't inspected.
+            genderChangeResult.setValue(GenderChangeResult.GENDER_CHANGE_SUBMISSION_SUCCESS)
+        } catch (e: Exception) {
+            // Any exception maps to FAILURE here instead of propagating to the caller.
+            genderChangeResult.setValue(GenderChangeResult.GENDER_CHANGE_SUBMISSION_FAILURE)
+        }
+    }
+}

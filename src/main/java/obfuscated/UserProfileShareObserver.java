@@ -1,0 +1,41 @@
+package obfuscated;
+
+import android.content.Intent;
+
+import app.lanravo.revamp.fragment.UserProfilesFragment;
+import app.lanravo.revamp.model.PostLikes;
+import app.selravo.R;
+
+public final class UserProfileShareObserver implements ValueObserver {
+    public final UserProfilesFragment fragment;
+
+    public UserProfileShareObserver(UserProfilesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        UserProfilesFragment userProfilesFragment = this.fragment;
+        Result result = (Result) data;
+        // The loader is hidden before any branching, so it disappears on success, on failure, and
+        // on any other result type.
+        userProfilesFragment.binding.loaderLayout.loaderView.setVisibility(8);
+        if (result instanceof Result.Success) {
+            PostLikes value = (PostLikes) ((Result.Success) result).data;
+            // A Success whose status equals "Fail" in any letter case only shows the server
+            // message; nothing is shared.
+            if (value.getStatus().equalsIgnoreCase("Fail")) {
+                MessageUtils.showMessage(value.getMessage());
+                return;
+            }
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra("android.intent.extra.SUBJECT", userProfilesFragment.activity.getString(R.string.msg_invite));
+            shareIntent.putExtra("android.intent.extra.TEXT", value.getMessage());
+            // The chooser title is fixed text, not a string resource.
+            userProfilesFragment.activity.startActivity(Intent.createChooser(shareIntent, "Share using"));
+        } else if (result instanceof Result.Failure) {
+            MessageUtils.showMessage(MessageUtils.getString(R.string.something_went_wrong));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package obfuscated
+
+import io.getstream.chat.android.client.models.ChannelMute
+import io.getstream.chat.android.client.models.User
+
+/**
+ * Exposes user and channel mutes through tj7 holders, plus an enabled check.
+ */
+public interface UserState {
+    public val user: tj7<User>
+    public val mutes: tj7<List<ChannelMute>>
+
+    public fun isEnabled(): Boolean
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds no members; subclasses supply the concrete ConstantValue behavior.
+ */
+abstract class ValueBox<T>(value: T) : ConstantValue<T>(value)

@@ -1,0 +1,6 @@
+package obfuscated;
+
+public interface ValueConsumer<T>
+{
+    void accept(final T element);
+}

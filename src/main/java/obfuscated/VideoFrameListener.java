@@ -1,0 +1,12 @@
+package obfuscated;
+
+import android.media.MediaFormat;
+
+import androidx.annotation.Nullable;
+
+public interface VideoFrameListener {
+    /**
+     * Called for each video frame with both times in nanoseconds; mediaFormat may be null.
+     */
+    void onVideoFrame(long frameTimeNs, long releaseTimeNs, com.google.android.exoplayer2.m format, @Nullable MediaFormat mediaFormat);
+}

@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.revamp.fragment.VideoPreviewFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that performs field injection into VideoPreviewFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface VideoPreviewFragmentInjector {
+    void inject(VideoPreviewFragment videoPreviewFragment);
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; implementing it adds only the type, no behavior.
+ */
+interface ViewLayoutCallback

@@ -1,0 +1,11 @@
+package obfuscated;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Implementations must return a non-null store.
+ */
+public interface ViewModelStoreOwner {
+    @NonNull
+    public ViewModelStore getViewModelStore();
+}

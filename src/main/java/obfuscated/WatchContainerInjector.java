@@ -1,0 +1,17 @@
+package obfuscated;
+
+import app.lanravo.revamp.watch.ui.WatchContainerFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface WatchContainerInjector {
+    /**
+     * Hilt entry point that injects a WatchContainerFragment instance.
+     */
+    void injectWatchContainerFragment(WatchContainerFragment watchContainerFragment);
+}
