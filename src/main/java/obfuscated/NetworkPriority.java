@@ -30,13 +30,13 @@ public enum NetworkPriority {
      * Any ordinal not matched, including out-of-range ones, yields PRIORITY_NORMAL.
      */
     public static NetworkPriority mapGlideToNwPriority(int ordinal) {
-        if (s86.IMMEDIATE.ordinal() == ordinal) {
+        if (com.bumptech.glide.Priority.IMMEDIATE.ordinal() == ordinal) {
             return PRIORITY_HIGHEST;
-        } else if (s86.HIGH.ordinal() == ordinal) {
+        } else if (com.bumptech.glide.Priority.HIGH.ordinal() == ordinal) {
             return PRIORITY_HIGH;
-        } else if (s86.NORMAL.ordinal() == ordinal) {
+        } else if (com.bumptech.glide.Priority.NORMAL.ordinal() == ordinal) {
             return PRIORITY_HIGHEST;
-        } else if (s86.LOW.ordinal() == ordinal) {
+        } else if (com.bumptech.glide.Priority.LOW.ordinal() == ordinal) {
             return PRIORITY_LOWEST;
         } else {
             return PRIORITY_NORMAL;

@@ -1,0 +1,103 @@
+// Stand-in for the app's own backend (P1 Start & shell endpoints): the onboarding and full handshakes, guest login,
+// analytics event upload and metrics, app feedback. Answers are built from the request and the in-memory state.
+package app.selravo.standin.routes;
+
+import app.selravo.standin.Backend;
+import app.selravo.standin.Backend.Response;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class StartRoutes implements Backend.Routes {
+    private final AtomicInteger nextUserId = new AtomicInteger(1000);
+    private final AtomicInteger handshakes = new AtomicInteger();
+
+    @Override
+    public void register(Backend b) {
+        // Users made by guest login, by device id: a device that logs in again gets its user back.
+        Map<String, Map<String, Object>> users = new java.util.concurrent.ConcurrentHashMap<>();
+        List<Object> events = new CopyOnWriteArrayList<>();
+        List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
+        b.state.put("users", users);
+        b.state.put("analyticsEvents", events);
+        b.state.put("appFeedback", feedback);
+
+        b.route("POST", "handshake.example", "/api/common/onBoardingConfig", req -> {
+            Map<String, Object> onBoarding = new LinkedHashMap<>();
+            onBoarding.put("genderSelection", true);
+            onBoarding.put("ageSelection", true);
+            onBoarding.put("isLanguageSelectionCancellable", true);
+            onBoarding.put("deviceType", req.param("deviceType"));
+            return Response.json(envelope(onBoarding));
+        });
+
+        b.route("POST", "go-config.example", "/api/v1/handshake/*", req -> {
+            Map<String, Object> baseUrls = new LinkedHashMap<>();
+            baseUrls.put("userApiBaseUrl", "https://go-users.example/");
+            baseUrls.put("coreApiBaseUrl", "https://api.example/");
+            baseUrls.put("metricsApiBaseUrl", "https://metrics.api.example/");
+            baseUrls.put("analyticsBaseUrl", "https://analytics.api.example/");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("api", map("baseUrls", baseUrls));
+            // Onboarding data is left out when the app asks so (shouldExcludeOnboardingData=1).
+            if (!"1".equals(req.param("shouldExcludeOnboardingData"))) data.put("onBoarding", map("genderSelection", true));
+            Map<String, Object> handshake = envelope(data);
+            handshake.put("version", handshakes.incrementAndGet());
+            return Response.json(handshake);
+        });
+
+        b.route("POST", "*", "/expresso/guestUserLogin.php", req -> {
+            String deviceId = req.param("deviceId");
+            if (deviceId == null || deviceId.isEmpty()) {
+                return Response.json(map("status", "failure", "message", "deviceId missing"));
+            }
+            Map<String, Object> user = users.get(deviceId);
+            boolean returning = user != null;
+            if (user == null) {
+                user = new LinkedHashMap<>();
+                user.put("userId", String.valueOf(nextUserId.incrementAndGet()));
+                user.put("languageId", req.param("languageId") == null ? "" : req.param("languageId"));
+                user.put("inviteCode", req.param("inviteCode"));
+                users.put(deviceId, user);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>(user);
+            bean.put("status", "success");
+            bean.put("message", returning ? "welcome back" : "guest user created");
+            bean.put("returningUser", returning);
+            bean.put("showLanguageSelection", ((String) user.get("languageId")).isEmpty());
+            return Response.json(bean);
+        });
+
+        b.route("POST", "*", "/v1/events", req -> {
+            List<?> batch = Backend.GSON.fromJson(req.text(), List.class);
+            events.addAll(batch);
+            return Response.json(map("code", 200, "description", batch.size() + " events stored"));
+        });
+
+        b.route("POST", "metrics.api.example", "/*", req -> Response.json(map("code", 200, "description", "ok")));
+
+        b.route("POST", "*", "/expresso/appFeedback.php", req -> {
+            Map<String, String> f = new LinkedHashMap<>();
+            for (String k : new String[]{"userId", "appVersion", "starRating", "osType", "osVersion"}) f.put(k, req.param(k));
+            feedback.add(f);
+            return Response.json(map("code", 200, "status", "success", "count", feedback.size()));
+        });
+    }
+
+    static Map<String, Object> envelope(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 200);
+        m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+}
