@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class CastListBinding extends CastListBindingBase {
         return true;
     }
 
-    private CastListBinding(final bf1 bindingComponent, final View view, final Object[] bindings) {
+    private CastListBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Indices follow viewIdMap: 1 is the header container, 2 the title, 5 the list. Slot 0 is
         // the root view.
         super(bindingComponent, view, (ConstraintLayout) bindings[1], (RecyclerView) bindings[5], (AppCompatTextView) bindings[2]);
@@ -53,7 +54,7 @@ public final class CastListBinding extends CastListBindingBase {
         this.invalidateAll();
     }
 
-    public CastListBinding(@Nullable final bf1 bindingComponent, @NonNull final View view) {
+    public CastListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // 6 slots are needed: the root plus ids 1 to 5 from viewIdMap.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, CastListBinding.viewIdMap));
     }

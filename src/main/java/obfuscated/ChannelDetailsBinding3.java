@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,12 +35,12 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
         sViewsWithIds.put(R.id.collapsing_toolbar, 9);
     }
 
-    public ChannelDetailsBinding3(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public ChannelDetailsBinding3(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     // Takes the views found by a single mapBindings pass over the layout
-    private ChannelDetailsBinding3(bf1 dataBindingComponent, View view, Object[] mapBindings) {
+    private ChannelDetailsBinding3(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, (AppBarLayout) mapBindings[8], (ViewDataBindingBase2) mapBindings[6], (RoundedCornerImageView) mapBindings[1], (ImageView) mapBindings[3], (ChannelDetailsBinding) mapBindings[7], (NestedScrollView) mapBindings[4], (Toolbar) mapBindings[2], (ChannelDetailsToolbarBinding) mapBindings[5]);
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) mapBindings[9];
         setContainedBinding(this.infoSection);

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,10 +35,10 @@ public final class ChannelMessageItemBinding extends FriendRowBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ChannelMessageItemBinding(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public ChannelMessageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
     }
-    private ChannelMessageItemBinding(bf1 bindingComponent, View root, Object[] bindings) {
+    private ChannelMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[10]
             , (LinearLayout) bindings[6]

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,13 +27,13 @@ public final class ChatHeaderBinding extends BaseBinding2 {
         sparseIntArray.put(R.id.fl_attachments_container, 3);
     }
 
-    public ChatHeaderBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public ChatHeaderBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The array size 4 must exceed the highest index used (3). Index 0 is the root and index 1
         // the label view.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, bindingIds));
     }
 
-    private ChatHeaderBinding(bf1 dataBindingComponent, View view, Object[] bindings) {
+    private ChatHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (Toolbar) bindings[2], (TextView) bindings[1]);
         // All bits are set, so everything counts as dirty until the first executeBindings.
         this.dirtyFlags = -1;

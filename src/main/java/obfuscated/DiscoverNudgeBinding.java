@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,11 +21,11 @@ public final class DiscoverNudgeBinding extends BaseDiscoverNudgeBinding {
     @NonNull
     public final TextView mboundView2;
 
-    public DiscoverNudgeBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public DiscoverNudgeBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
-    private DiscoverNudgeBinding(bf1 dataBindingComponent, View view, Object[] bindings) {
+    private DiscoverNudgeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[1]);
         // Every bit starts dirty; invalidateAll below then narrows this to the full-rebind bit.
         this.mDirtyFlags = -1;

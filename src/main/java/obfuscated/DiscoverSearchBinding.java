@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class DiscoverSearchBinding extends DiscoverBinding implements Clic
         VIEW_IDS_MAP.put(R.id.tv_discover_search, 2);
     }
 
-    public DiscoverSearchBinding(@Nullable final bf1 bindingComponent,
+    public DiscoverSearchBinding(@Nullable final DataBindingComponent bindingComponent,
                                  @NonNull final View view) {
         // Three slots: the root at 0 and the two mapped views at 1 and 2. Those two views get no
         // fields here.
@@ -44,7 +45,7 @@ public final class DiscoverSearchBinding extends DiscoverBinding implements Clic
                 VIEW_IDS_MAP));
     }
 
-    private DiscoverSearchBinding(final bf1 bindingComponent,
+    private DiscoverSearchBinding(final DataBindingComponent bindingComponent,
                                   final View view, final Object[] objects) {
         super(bindingComponent, view);
 

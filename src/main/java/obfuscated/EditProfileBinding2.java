@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,13 +19,13 @@ import app.selravo.R;
  * personal-info includes, plus a loader image and a next button.
  */
 public final class EditProfileBinding2 extends EditProfileBinding {
-    public EditProfileBinding2(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public EditProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 8 slots. Slot 0 is the root, 1 the LinearLayout, 2 to 5 the includes,
         // 6 the loader and 7 the button. These indices must match includes and viewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
 
-    private EditProfileBinding2(@Nullable bf1 bindingComponent, @NonNull View root, Object[] objects) {
+    private EditProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] objects) {
         super(bindingComponent, root, (AppCompatButton) objects[7], (LayoutCreateHeaderEditProfileBinding) objects[2], (ImageView) objects[6], (RelativeLayout) objects[0], (PersonalInfoLayoutBinding) objects[3], (PersonalLinkLayoutBinding) objects[4], (PersonalPrivateInfoLayoutBinding) objects[5]);
         // Registering each include makes it rebind together with this binding.
         this.setContainedBinding(headerLayout);

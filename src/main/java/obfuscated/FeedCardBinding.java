@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,12 +84,12 @@ public final class FeedCardBinding extends FeedCardBindingBase {
         return true;
     }
 
-    public FeedCardBinding(@Nullable final bf1 bindingComponent, @NonNull final View root) {
+    public FeedCardBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24,
                 (ViewDataBinding.IncludedLayouts) null, FeedCardBinding.viewIdToIndex));
     }
 
-    private FeedCardBinding(@Nullable final bf1 bindingComponent, @NonNull final View root, final Object[] bindings) {
+    private FeedCardBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         super(bindingComponent, root,
                 (CardView) bindings[1],
                 (RelativeLayout) bindings[0],

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,12 +38,12 @@ public final class FollowAndWatchBinding2 extends FollowAndWatchBinding implemen
         sViewsWithIds = viewIds;
     }
 
-    public FollowAndWatchBinding2(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public FollowAndWatchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count, one more than the highest index 4 used in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FollowAndWatchBinding2(@Nullable bf1 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FollowAndWatchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[1], (AppCompatImageView) bindings[4], (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.followButton.setTag(null);

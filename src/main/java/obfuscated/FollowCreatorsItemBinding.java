@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,7 @@ public final class FollowCreatorsItemBinding extends FollowCreatorsItemBaseBindi
     @Nullable
     public final ClickCallback followButtonCallback;
 
-    public FollowCreatorsItemBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public FollowCreatorsItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Six views are mapped: 0 root, 1 image, 2 name, 3 followers count, 4 follow button, 5
         // following button.
         Object[] components = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null);

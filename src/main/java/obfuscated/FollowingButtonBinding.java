@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +31,7 @@ public final class FollowingButtonBinding extends BaseFollowingButtonBinding {
         sparseIntArray.put(R.id.image_progress_loader, 2);
     }
 
-    private FollowingButtonBinding(bf1 dataBindingComponent, View view, Object[] objArr) {
+    private FollowingButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (FrameLayout) objArr[1], (AppCompatImageView) objArr[2], (ConstraintLayout) objArr[0]);
         // Overwritten by invalidateAll below.
         this.mDirtyFlags = -1L;
@@ -73,7 +74,7 @@ public final class FollowingButtonBinding extends BaseFollowingButtonBinding {
         return true;
     }
 
-    public FollowingButtonBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public FollowingButtonBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The 3 is the slot count: root, container and loader.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,12 +26,12 @@ public final class GameItemBinding6 extends GameItemBinding5 {
         sparseIntArray.put(R.id.tv_play_cta, 3);
     }
 
-    public GameItemBinding6(@Nullable bf1 component, @NonNull View root) {
+    public GameItemBinding6(@Nullable DataBindingComponent component, @NonNull View root) {
         // Four views are mapped: 0 root, 1 image, 2 title, 3 play CTA.
         this(component, root, mapBindings(component, root, 4, null, idViews));
     }
 
-    private GameItemBinding6(bf1 bindingComponent, View root, Object[] bindings) {
+    private GameItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RoundedCornerImageView) bindings[1], (TextView) bindings[2]);
         TextView playCta = (TextView) bindings[3];
         // All bits stay set until invalidateAll below narrows them to 2.

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -41,12 +42,12 @@ public final class GameListItemBinding3 extends GameListBinding {
         sViewsWithIds.put(R.id.button_join_game, 10);
     }
 
-    public GameListItemBinding3(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public GameListItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the slot count, covering indices 0 to 10 used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private GameListItemBinding3(bf1 bindingComponent, View root, Object[] bindings) {
+    private GameListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[10], (EditText) bindings[6], (ImageView) bindings[1], (ImageView) bindings[2], (ProgressBar) bindings[9], (RecyclerView) bindings[8], (TextView) bindings[3]);
         TextView textView = (TextView) bindings[5];
         TextView textView2 = (TextView) bindings[7];

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,12 +38,12 @@ public final class GameShareBinding extends NoPlayerFoundBinding {
         viewIntArray.put(R.id.button_go_back_to_chat, 8);
     }
 
-    public GameShareBinding(@Nullable bf1 bf, @NonNull View root) {
+    public GameShareBinding(@Nullable DataBindingComponent bf, @NonNull View root) {
         // The array size 9 must stay above the highest index used, which is 8 in viewIdMap.
         this(bf, root, ViewDataBinding.mapBindings(bf, root, 9, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private GameShareBinding(bf1 bf, View root, Object[] bindings) {
+    private GameShareBinding(DataBindingComponent bf, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. Indices 1 and 2 (image and
         // name) come from layout tags, and 3 to 8 come from viewIdMap.
         super(bf, root, (ImageView) bindings[4], (TextView) bindings[8], (TextView) bindings[7], (RoundedCornerImageView) bindings[1], (Toolbar) bindings[3], (TextView) bindings[6], (TextView) bindings[2]);

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,12 +47,12 @@ public final class GroupEditBinding extends GroupEditLayoutBinding {
         sparseIntArray.put(R.id.button_next, 13);
     }
 
-    public GroupEditBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public GroupEditBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 14 slots means the root plus the 13 ids in ID_MAP. This count must grow with the map.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, (Object[]) null, ID_MAP));
     }
 
-    private GroupEditBinding(bf1 dataBindingComponent, View view, Object[] objArr) {
+    private GroupEditBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each index must match the slot given in ID_MAP, e.g. button_next is 13 and toolbar is 1.
         super(dataBindingComponent, view, (TextView) objArr[13], (TextInputEditText) objArr[10], (TextInputEditText) objArr[6], (ImageView) objArr[4], (AppCompatImageView) objArr[3], (TextInputLayout) objArr[9], (TextInputLayout) objArr[5], (Toolbar) objArr[1], (TextView) objArr[12], (TextView) objArr[11], (TextView) objArr[8], (TextView) objArr[7]);
         // All bits are set until invalidateAll below narrows this to the one bit used.

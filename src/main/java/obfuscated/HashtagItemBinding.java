@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +20,11 @@ public final class HashtagItemBinding extends HashtagItemBaseBinding implements 
      * mapBindings collects two views: index 0 is the root ConstraintLayout and index 1 is the
      * hashtag TextView.
      */
-    public HashtagItemBinding(@Nullable bf1 component, @NonNull View root) {
+    public HashtagItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
-    private HashtagItemBinding(bf1 bindingComponent, View root, Object[] bindings) {
+    private HashtagItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         // All bits stay set until invalidateAll below narrows them to 4.
         this.dirtyFlags = -1;

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,11 +47,11 @@ public final class HeaderStatsBinding extends LayoutSwipeBackBinding {
         sViewsWithIds.put(R.id.suggestRecyclerView, 16);
     }
 
-    public HeaderStatsBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public HeaderStatsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, INCLUDES, sViewsWithIds));
     }
 
-    private HeaderStatsBinding(bf1 dataBindingComponent, View view, Object[] bindings) {
+    private HeaderStatsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Casts follow the slot indices above. For example, slot 3 (layout_empty_respond) becomes
         // the BaseLinearBinding and slot 4 (layout_progress) the ActionBarBinding.
         super(dataBindingComponent, view, (ChatBottomBinding) bindings[2], (ImageView) bindings[10], (BaseLinearBinding) bindings[3], (RelativeLayout) bindings[6], (ConstraintLayout) bindings[13], (RelativeLayout) bindings[1], (ActionBarBinding) bindings[4], (ProgressBar) bindings[14], (RecyclerView) bindings[12], (ImageView) bindings[9], (TextView) bindings[8], (ImageView) bindings[7], (RecyclerView) bindings[16], (SwipeBackLayout) bindings[5], (TextView) bindings[11]);

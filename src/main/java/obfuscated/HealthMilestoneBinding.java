@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class HealthMilestoneBinding extends BaseHealthMilestoneBinding {
         sparseIntArray.put(R.id.iv_loader, 18);
     }
 
-    private HealthMilestoneBinding(bf1 dataBindingComponent, View view, Object[] objArr) {
+    private HealthMilestoneBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (Button) objArr[17], (ImageView) objArr[5], (TextView) objArr[6], (ImageView) objArr[18], (HealthMilestoneDaysBinding) objArr[4], (HealthMilestoneCustomTimePicker) objArr[16], (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[7]);
         // Overwritten by invalidateAll below.
         this.mDirtyFlags = -1L;
@@ -142,7 +143,7 @@ public final class HealthMilestoneBinding extends BaseHealthMilestoneBinding {
         return true;
     }
 
-    public HealthMilestoneBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public HealthMilestoneBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, sIncludes, sViewsWithIds));
     }
 }

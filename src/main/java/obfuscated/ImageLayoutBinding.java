@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public final class ImageLayoutBinding extends BaseDataBinding {
         sViewsWithIds2.put(R.id.img, 1);
     }
 
-    public ImageLayoutBinding(@Nullable bf1 component, @NonNull View view) {
+    public ImageLayoutBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         super(component, view);
         // -1 sets every bit, so bindings stay pending until the first executeBindings.
         this.mDirtyFlags = -1;

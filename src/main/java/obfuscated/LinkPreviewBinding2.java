@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,12 +34,12 @@ public final class LinkPreviewBinding2 extends LinkPreviewBindingBase {
         sparseIntArray.put(R.id.iv_link_preview, 7);
     }
 
-    public LinkPreviewBinding2(@Nullable bf1 bf, @NonNull View root) {
+    public LinkPreviewBinding2(@Nullable DataBindingComponent bf, @NonNull View root) {
         // Size 8 must stay above the highest index, which is 7 in viewIdMap.
         this(bf, root, ViewDataBinding.mapBindings(bf, root, 8, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private LinkPreviewBinding2(bf1 bf, View root, Object[] bindings) {
+    private LinkPreviewBinding2(DataBindingComponent bf, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. Text views 1 to 4 come from
         // layout tags, and 5 to 7 from viewIdMap.
         super(bf, root, (MaterialCardView) bindings[6], (ImageView) bindings[7], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);

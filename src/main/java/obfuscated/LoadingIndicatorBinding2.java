@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,10 +21,10 @@ public final class LoadingIndicatorBinding2 extends IconRowBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public LoadingIndicatorBinding2(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public LoadingIndicatorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
-    private LoadingIndicatorBinding2(bf1 bindingComponent, View root, Object[] bindings) {
+    private LoadingIndicatorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[1]

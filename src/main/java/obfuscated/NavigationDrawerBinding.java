@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,12 +45,12 @@ public final class NavigationDrawerBinding extends BaseNavigationDrawerBinding {
         sparseIntArray.put(R.id.appVersionTextView, 19);
     }
 
-    public NavigationDrawerBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public NavigationDrawerBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The 20 slots are the root plus the 19 views listed in the table.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
     }
 
-    private NavigationDrawerBinding(bf1 dataBindingComponent, View view, Object[] bindings) {
+    private NavigationDrawerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot indexes must match the table above; for example, slot 19 is appVersionTextView and
         // slot 0 is the NavigationView root.
         super(dataBindingComponent, view, (TextView) bindings[19], (LinearLayout) bindings[13], (LinearLayout) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[7], (TextView) bindings[8], (NavigationView) bindings[0], (LinearLayout) bindings[9], (LinearLayout) bindings[6], (LinearLayout) bindings[10], (LinearLayout) bindings[17], (LinearLayout) bindings[14], (TextView) bindings[5], (ImageView) bindings[3]);

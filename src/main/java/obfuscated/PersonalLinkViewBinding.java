@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,12 +23,12 @@ public final class PersonalLinkViewBinding extends RecyclerViewBinding {
         sparseIntArray.put(R.id.personalLinkView, 1);
     }
 
-    public PersonalLinkViewBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public PersonalLinkViewBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     // Takes the views found by a single mapBindings pass over the layout
-    private PersonalLinkViewBinding(bf1 dataBindingComponent, View view, Object[] bindings) {
+    private PersonalLinkViewBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);

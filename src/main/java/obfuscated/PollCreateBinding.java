@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -71,12 +72,12 @@ public final class PollCreateBinding extends ListBinding {
         }
     }
 
-    public PollCreateBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public PollCreateBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Twelve slots: the root at 0 plus the eleven mapped ids at 1-11.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, viewIdMap));
     }
 
-    private PollCreateBinding(@Nullable bf1 dataBindingComponent, @NonNull View view, Object[] objArr) {
+    private PollCreateBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] objArr) {
         super(dataBindingComponent, view, (EditText) objArr[4], (ImageView) objArr[2], (RecyclerView) objArr[7], (TextView) objArr[8], (TextView) objArr[11]);
         // -1 counts as pending until invalidateAll sets the single bit.
         this.pendingFlags = -1L;

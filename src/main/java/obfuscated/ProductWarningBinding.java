@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,14 +33,14 @@ public final class ProductWarningBinding extends RoundedAvatarBinding {
     }
 
     public ProductWarningBinding(
-            @Nullable final bf1 bindingComponent,
+            @Nullable final DataBindingComponent bindingComponent,
             @NonNull final View view) {
         // Eight slots: index 0 is the root, 1 is roundedAvatar, and 2 to 7 come from VIEW_IDS_MAP.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, VIEW_IDS_MAP));
     }
 
     private ProductWarningBinding(
-            final bf1 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View view,final Object[] objects) {
         super(bindingComponent, view, (TextView) objects[6], (TextView) objects[7],
                 (ImageView) objects[2], (RoundedCornerImageView) objects[1]);

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,12 +21,12 @@ public final class ProfileInfoBinding extends ThumbnailItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProfileInfoBinding(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public ProfileInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine views are mapped; index 0 is the root ConstraintLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
-    private ProfileInfoBinding(final bf1 bindingComponent, final View root, final Object[] bindings) {
+    private ProfileInfoBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, ((androidx.appcompat.widget.AppCompatImageView) bindings[1]), ((android.widget.ImageView) bindings[2]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[8]), ((android.widget.ImageView) bindings[7]), ((android.widget.TextView) bindings[3]), ((android.widget.TextView) bindings[6]), ((android.widget.TextView) bindings[4]));
         this.iconView.setTag(null);
         this.imageView.setTag(null);

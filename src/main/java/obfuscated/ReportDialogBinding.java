@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public final class ReportDialogBinding extends DualButtonBinding {
         ReportDialogBinding.VIEW_IDS_MAP.put(R.id.btn_cancel, 5);
     }
 
-    public ReportDialogBinding(@Nullable final bf1 bindingComponent,
+    public ReportDialogBinding(@Nullable final DataBindingComponent bindingComponent,
                                @NonNull final View view) {
         // Six slots: index 0 is the root and 1 to 5 come from VIEW_IDS_MAP. Index 1 and 2 are not
         // passed to the superclass.
@@ -38,7 +39,7 @@ public final class ReportDialogBinding extends DualButtonBinding {
                 ReportDialogBinding.VIEW_IDS_MAP));
     }
 
-    private ReportDialogBinding(final bf1 bindingComponent,
+    private ReportDialogBinding(final DataBindingComponent bindingComponent,
                                 final View view, final Object[] objects) {
         super(bindingComponent, view, (MaterialButton) objects[5], (MaterialButton) objects[4],
                 (TextView) objects[3]);

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -94,12 +95,12 @@ public final class ShareLinkBinding extends TabbedBinding {
         }
     }
 
-    public ShareLinkBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public ShareLinkBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Nine slots: the root at 0, one view at 1 not in viewIdMap, and ids at 2-8.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
     }
 
-    private ShareLinkBinding(@Nullable bf1 dataBindingComponent, @NonNull View view, Object[] objArr) {
+    private ShareLinkBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] objArr) {
         super(dataBindingComponent, view, (TextView) objArr[7], (TabLayout) objArr[3], (Toolbar) objArr[2], (TextView) objArr[1], (ViewPager2) objArr[4]);
         // -1 is replaced at once by invalidateAll's 2.
         this.pendingFlags = -1L;

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,12 +27,12 @@ public final class TabItemBinding extends TitleTextBinding {
         sparseIntArray.put(R.id.tabOverlay, 2);
     }
 
-    public TabItemBinding(@Nullable bf1 bf, @NonNull View root) {
+    public TabItemBinding(@Nullable DataBindingComponent bf, @NonNull View root) {
         // Size 3 covers the root at 0, the title at 1 and the overlay at 2.
         this(bf, root, ViewDataBinding.mapBindings(bf, root, 3, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private TabItemBinding(bf1 bf, View root, Object[] bindings) {
+    private TabItemBinding(DataBindingComponent bf, View root, Object[] bindings) {
         super(bf, root, (View) bindings[2], (TextView) bindings[1]);
         // All bits are set until invalidateAll below replaces the value with 1.
         this.dirtyFlags = -1;

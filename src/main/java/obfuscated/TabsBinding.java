@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -70,7 +71,7 @@ public final class TabsBinding extends InviteBottomSheetBinding {
         return true;
     }
 
-    private TabsBinding(final bf1 bindingComponent, final View view, final Object[] bindings) {
+    private TabsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Indices follow includedLayouts and viewIdMap: 1 header, 2 include, 5 search field, 6
         // tabs, 7 tab underline, 8 pager, 9 loader container, 10 loader icon.
         super(bindingComponent, view, (RelativeLayout) bindings[1], (ConstraintLayout) bindings[9], (EditText) bindings[5], (ImageView) bindings[10], (AbstractScreenBinding) bindings[2], (TabLayout) bindings[6], (ViewPager2) bindings[8], (View) bindings[7]);
@@ -83,7 +84,7 @@ public final class TabsBinding extends InviteBottomSheetBinding {
         this.invalidateAll();
     }
 
-    public TabsBinding(@Nullable final bf1 bindingComponent, @NonNull final View view) {
+    public TabsBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // 12 slots: root 0, header 1, include 2 and ids 3 to 11.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, TabsBinding.includedLayouts, TabsBinding.viewIdMap));
     }

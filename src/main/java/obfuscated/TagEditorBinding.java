@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +26,7 @@ public final class TagEditorBinding extends AddTagsBinding2 {
     * Starts with every bit set until the constructor's invalidateAll replaces it with 1.
     */
    public long mDirtyFlags = -1L;
-   private TagEditorBinding(@Nullable bf1 bindingComponent, @NonNull View root, Object[] bindings) {
+   private TagEditorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       // Indices refer to the array from mapBindings. The root sits at 0 and the other slots come
       // from sViewIdIndexMap.
       super(bindingComponent, root, (TextView) bindings[9], (ImageView) bindings[3], (FlowLayout) bindings[5], (EditText) bindings[6], (RelativeLayout) bindings[0], (CircularProgressButton) bindings[10], (ImageView) bindings[7]);
@@ -83,7 +84,7 @@ public final class TagEditorBinding extends AddTagsBinding2 {
       super.requestRebind();
    }
 
-   public TagEditorBinding(@Nullable bf1 bindingComponent, @NonNull View root) {
+   public TagEditorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 11 slots: the root at 0 plus ids at 1 to 10.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 11, (ViewDataBinding.IncludedLayouts) null, sViewIdIndexMap));
    }

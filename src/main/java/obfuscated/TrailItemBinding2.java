@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,13 +26,13 @@ public final class TrailItemBinding2 extends BaseTrailBinding implements ClickCa
     // Configuration
     public long mDirtyFlags = -1;
 
-    public TrailItemBinding2(@Nullable final bf1 bindingComponent,
+    public TrailItemBinding2(@Nullable final DataBindingComponent bindingComponent,
                              @NonNull final View view) {
         // No id map is used. Three slots: the root at 0 and the two images at 1 and 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private TrailItemBinding2(final bf1 bindingComponent, final View view,
+    private TrailItemBinding2(final DataBindingComponent bindingComponent, final View view,
                               final Object[] objects) {
         super(bindingComponent, view, (ImageView) objects[1], (ImageView) objects[2]);
 

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,12 +21,12 @@ public final class TrailNameItemBinding extends BaseTrailNameItemBinding {
         sViewsWithIds.put(R.id.trailNameTextView, 1);
     }
 
-    public TrailNameItemBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public TrailNameItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 2 is the total slot count: the root plus the single id in sViewsWithIds.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private TrailNameItemBinding(bf1 dataBindingComponent, View view, Object[] bindings) {
+    private TrailNameItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (CardView) bindings[0], (TextView) bindings[1]);
         // Clears the root's layout tag left from mapBindings before setRootTag stores this binding
         // on the view.

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,13 +54,13 @@ public final class TrailVideoFilterBinding extends PlayerLayoutBinding {
         sparseIntArray.put(R.id.group, 22);
     }
 
-    public TrailVideoFilterBinding(@Nullable bf1 dataBindingComponent, @NonNull View view) {
+    public TrailVideoFilterBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 23 slots means the root plus the 22 ids in ID_MAP. This count must grow whenever an id
         // is added to the map.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 23, (Object[]) null, ID_MAP));
     }
 
-    private TrailVideoFilterBinding(bf1 dataBindingComponent, View view, Object[] objArr) {
+    private TrailVideoFilterBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each index here must match the slot given to that id in ID_MAP, e.g. player_view is slot
         // 7.
         super(dataBindingComponent, view, (View) objArr[16], (View) objArr[18], (RecyclerView) objArr[21], (ImageView) objArr[8], (SelravoPlayerHolder) objArr[7], (View) objArr[11], (View) objArr[20], (RelativeLayout) objArr[2], (View) objArr[14]);

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,13 +31,13 @@ public final class UserHandleItemBindingImpl extends UserHandleItemBinding imple
      */
     public long dirtyFlags = -1L;
 
-    public UserHandleItemBindingImpl(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public UserHandleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five bindings; sViewsWithIds puts ivProfilePic at index 3 and userDetailsLayout at index
         // 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private UserHandleItemBindingImpl(bf1 bindingComponent, View root, Object[] bindings) {
+    private UserHandleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((CircleImageView) bindings[3]), ((TextView) bindings[2]), ((TextView) bindings[1]));
         LinearLayout userDetailsLayout = (LinearLayout) bindings[4];
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];

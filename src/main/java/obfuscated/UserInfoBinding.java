@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,13 +24,13 @@ public final class UserInfoBinding extends ItemBindingBase {
         viewsWithIds.put(R.id.tv_user, 2);
     }
 
-    public UserInfoBinding(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public UserInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Collects 3 views: slot 0 is the root LinearLayout, slots 1 and 2 go to the base
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
-    private UserInfoBinding(bf1 bindingComponent, View root, Object[] bindings) {
+    private UserInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);

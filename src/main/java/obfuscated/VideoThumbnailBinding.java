@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,7 +39,7 @@ public final class VideoThumbnailBinding extends ViewDataBindingBase {
       super.requestRebind();
    }
 
-   private VideoThumbnailBinding(@Nullable bf1 bindingComponent, @NonNull View root, Object[] bindings) {
+   private VideoThumbnailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       super(bindingComponent, root, (View) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (View) bindings[5], (ImageView) bindings[6]);
       this.overlay.setTag(null);
       this.thumbnail.setTag(null);
@@ -186,7 +187,7 @@ public final class VideoThumbnailBinding extends ViewDataBindingBase {
       super.requestRebind();
    }
 
-   public VideoThumbnailBinding(@Nullable bf1 bindingComponent, @NonNull View root) {
+   public VideoThumbnailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // The 7 binding slots are indices 0 to 6.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, sViewIdIndexMap));
    }

@@ -17,7 +17,7 @@ import obfuscated.ActivityUploadBinding;
 import obfuscated.CardItemBinding;
 import obfuscated.LayoutDiscoverCategoriesBinding;
 import obfuscated.LayoutFragmentHeaderProfileNewBinding;
-import obfuscated.af1;
+import androidx.databinding.DataBinderMapper;
 import obfuscated.LayoutL2BannerBinding;
 import obfuscated.LayoutProfileTrailFeedBinding;
 import obfuscated.LayoutStreakProgressPopupBinding;
@@ -31,7 +31,7 @@ import obfuscated.VeltatixLoaderBinding;
 import obfuscated.ChannelDescriptionEditBinding;
 import obfuscated.UserCardBinding;
 import obfuscated.WatchAdBinding;
-import obfuscated.bf1;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.FragmentFriendsGamesDialogBinding;
 import obfuscated.HomeTabsBinding;
 import obfuscated.TemplateClipItemBinding;
@@ -330,7 +330,7 @@ import obfuscated.ScheduledTrailItemBinding;
  * getDataBinder. Four layouts also need a case in the View[] overload. A layout added to one place
  * and not the others either falls through to null or throws on its tag.
  */
-public class DataBinderMapperImpl extends af1 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Turns the large, sparse R.layout ids into local ids 1..309 so getDataBinder can switch on a
      * small contiguous range. Local id 0 is never assigned, because SparseIntArray.get returns 0
@@ -1118,9 +1118,9 @@ public class DataBinderMapperImpl extends af1 {
      * so a caller that changes it affects nothing here.
      */
     @Override
-    public final List<af1> collectDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         // A capacity of 4 matches the four mappers added below.
-        ArrayList<af1> result = new ArrayList<>(4);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.selravo.core.DataBinderMapperImpl());
         result.add(new app.selravo.login.DataBinderMapperImpl());
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends af1 {
      * is known but the view's tag does not match it.
      */
     @Override
-    public final ViewDataBinding getDataBinder(bf1 component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // layoutId is an R.layout id, and SparseIntArray.get returns 0 for a key that is not
         // present. Example: R.layout.item_media maps to local id 166, and (166 - 1) / 50 = 3, so
         // the switch below sends it to bindLayouts151To200.
@@ -1708,7 +1708,7 @@ public class DataBinderMapperImpl extends af1 {
      * contract is the same as the caller's: null for ids outside the range, an exception for a tag
      * that does not match the layout.
      */
-    public final ViewDataBinding bindLayouts101To150(bf1 component, View view, int localizedLayoutId, Object tag) {
+    public final ViewDataBinding bindLayouts101To150(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case 101:
                 if ("layout/fragment_health_milestone_completeion_0".equals(tag)) {
@@ -1969,7 +1969,7 @@ public class DataBinderMapperImpl extends af1 {
      * Handles local ids 151..200, including item_media at 166, the only layout that accepts two
      * tags.
      */
-    public final ViewDataBinding bindLayouts151To200(bf1 component, View view, int localizedLayoutId, Object tag) {
+    public final ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case 151:
                 if ("layout/item_collection_0".equals(tag)) {
@@ -2240,7 +2240,7 @@ public class DataBinderMapperImpl extends af1 {
      * Handles local ids 201..250 under the same contract: null outside the range, an exception on
      * a mismatched tag.
      */
-    public final ViewDataBinding bindLayouts201To250(bf1 component, View view, int localizedLayoutId, Object tag) {
+    public final ViewDataBinding bindLayouts201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case 201:
                 if ("layout/layout_empty_friendlist_0".equals(tag)) {
@@ -2501,7 +2501,7 @@ public class DataBinderMapperImpl extends af1 {
      * Handles local ids 251..300 under the same contract: null outside the range, an exception on
      * a mismatched tag.
      */
-    public final ViewDataBinding bindLayouts251To300(bf1 component, View view, int localizedLayoutId, Object tag) {
+    public final ViewDataBinding bindLayouts251To300(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case 251:
                 if ("layout/layout_selravo_tv_page_trailer_item_0".equals(tag)) {
@@ -2765,7 +2765,7 @@ public class DataBinderMapperImpl extends af1 {
      * Handles local ids 301..309. Ids 310..350 would also be routed here and return null through
      * the default branch.
      */
-    public final ViewDataBinding bindLayouts301To309(bf1 component, View view, int localizedLayoutId, Object tag) {
+    public final ViewDataBinding bindLayouts301To309(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case 301:
                 if ("layout/user_list_fragment_0".equals(tag)) {
@@ -2826,7 +2826,7 @@ public class DataBinderMapperImpl extends af1 {
      * module. The single-view overload builds the same four classes from one view.
      */
     @Override
-    public final ViewDataBinding getDataBinder(bf1 component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns before the lookup, so views[0] below is always in range.
         if (views == null || views.length == 0) {
             return null;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import obfuscated.DataBinderMapper;
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.EmptyStateBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

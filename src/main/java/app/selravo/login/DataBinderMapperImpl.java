@@ -12,10 +12,10 @@ import java.util.List;
 
 import obfuscated.PolicyBinding;
 import obfuscated.SignUpOnboardingBinding;
-import obfuscated.af1;
-import obfuscated.bf1;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends af1 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps this module's layout ids to local case numbers 1 and 2. SparseIntArray.get returns 0 for
@@ -29,16 +29,16 @@ public class DataBinderMapperImpl extends af1 {
   }
 
   @Override
-  public final List<af1> collectDependencies() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Mappers this one declares as dependencies: the base adapters library and the core module.
-    ArrayList<af1> result = new ArrayList<af1>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.selravo.core.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(bf1 bindingComponent, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends af1 {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(bf1 bindingComponent, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

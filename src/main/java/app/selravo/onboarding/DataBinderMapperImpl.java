@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import obfuscated.AgeSelectionBindingImpl;
-import obfuscated.DataBinderMapper;
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.GenderSelectionBindingImpl;
 import obfuscated.DefaultHandlers;
 import obfuscated.ItemBindingImpl;

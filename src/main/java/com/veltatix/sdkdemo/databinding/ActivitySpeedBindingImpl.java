@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.bf1;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout declares no variables and no expressions, so a rebind only clears the dirty flag.
@@ -40,11 +40,11 @@ public class ActivitySpeedBindingImpl extends ActivitySpeedBinding  {
         sViewsWithIds.put(R.id.speedRecyclerView, 9);
     }
 
-    public ActivitySpeedBindingImpl(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public ActivitySpeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 must equal the highest slot index plus one, or mapBindings cannot place every view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivitySpeedBindingImpl(bf1 bindingComponent
+    private ActivitySpeedBindingImpl(DataBindingComponent bindingComponent
     , View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[8]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.bf1;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCaptionBindingImpl extends ItemCaptionBinding {
 
@@ -36,10 +36,10 @@ public class ItemCaptionBindingImpl extends ItemCaptionBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemCaptionBindingImpl(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public ItemCaptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemCaptionBindingImpl(bf1 bindingComponent, View root, Object[] bindings) {
+    private ItemCaptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[3]

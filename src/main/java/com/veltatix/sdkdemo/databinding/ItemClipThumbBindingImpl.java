@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.edit.view.RoundImageView;
 
-import obfuscated.bf1;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemClipThumbBindingImpl extends ItemClipThumbBinding {
 
@@ -42,10 +42,10 @@ public class ItemClipThumbBindingImpl extends ItemClipThumbBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemClipThumbBindingImpl(@Nullable bf1 bindingComponent, @NonNull View root) {
+    public ItemClipThumbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemClipThumbBindingImpl(bf1 bindingComponent, View root, Object[] bindings) {
+    private ItemClipThumbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RoundImageView) bindings[2]
             , (ConstraintLayout) bindings[1]
