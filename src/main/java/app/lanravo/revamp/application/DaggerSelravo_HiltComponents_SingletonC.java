@@ -1,7 +1,5 @@
 package app.lanravo.revamp.application;
 
-import shared.common.util.AppUtils;
-
 import android.app.Activity;
 import android.app.Application;
 
@@ -79,8 +77,10 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
@@ -103,7 +103,7 @@ import retrofit2.Retrofit;
  * instance and never lock.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltComponents.SingletonC {
+public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltComponents$SingletonC {
   // Every field gets a distinct sentinel because that sentinel is the lock object for its binding.
   // One shared sentinel would make unrelated first-time builds wait on each other.
   public volatile Object cache = new MemoizedSentinel();
@@ -158,7 +158,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   // Unscoped. Every call asks AppModule for a new AnalyticsDao and a new LocalAnalyticsRepository.
   public static LocalAnalyticsRepository localAnalyticsRepository(DaggerSelravo_HiltComponents_SingletonC component) {
     AppModule module = component.appModule;
-    AnalyticsDao analyticsDao = module.provideAnalyticsDao(AppUtils.provideContext(component.applicationContextModule));
+    AnalyticsDao analyticsDao = module.provideAnalyticsDao(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
     Objects.requireNonNull(analyticsDao, "Cannot return null from a non-@Nullable @Provides method");
     LocalAnalyticsRepository repository = module.provideLocalAnalyticsRepository(analyticsDao);
     Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
@@ -204,7 +204,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         // unlocked check and acquiring the lock, and building again would make a second meter.
         local = defaultBandwidthMeter;
         if (local instanceof MemoizedSentinel) {
-          local = exoPlayerModule.provideDefaultBandwidthMeter(AppUtils.provideContext(applicationContextModule));
+          local = exoPlayerModule.provideDefaultBandwidthMeter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
           // If building this value re-entered this accessor and stored a different instance,
           // DoubleCheck throws IllegalStateException instead of silently keeping two singletons.
@@ -240,7 +240,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       synchronized (local) {
         local = dataSourceFactory;
         if (local instanceof MemoizedSentinel) {
-          local = exoPlayerModule.provideDataSourceFactory(AppUtils.provideContext(applicationContextModule), transferListener());
+          local = exoPlayerModule.provideDataSourceFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), transferListener());
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
           DoubleCheck.reentrantCheck(dataSourceFactory, local);
           dataSourceFactory = local;
@@ -256,7 +256,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       synchronized (local) {
         local = cache;
         if (local instanceof MemoizedSentinel) {
-          local = exoPlayerModule.provideCache(AppUtils.provideContext(applicationContextModule));
+          local = exoPlayerModule.provideCache(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
           DoubleCheck.reentrantCheck(cache, local);
           cache = local;
@@ -373,7 +373,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       synchronized (local) {
         local = renderersFactory;
         if (local instanceof MemoizedSentinel) {
-          local = exoPlayerModule.provideRenderersFactory(AppUtils.provideContext(applicationContextModule));
+          local = exoPlayerModule.provideRenderersFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
           DoubleCheck.reentrantCheck(renderersFactory, local);
           renderersFactory = local;
@@ -433,7 +433,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
     return (ExtractorMediaSource.Factory) local;
   }
 
-  public final class ActivityRetainedCImpl extends Selravo_HiltComponents.ActivityRetainedC {
+  public final class ActivityRetainedCImpl extends Selravo_HiltComponents$ActivityRetainedC {
     public volatile Object activityRetainedLifecycle = new MemoizedSentinel();
 
     public ActivityRetainedCImpl() {
@@ -460,7 +460,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       return (ActivityRetainedLifecycle) local;
     }
 
-    public final class ViewModelCImpl extends Selravo_HiltComponents.ViewModelC {
+    public final class ViewModelCImpl extends Selravo_HiltComponents$ViewModelC {
       public volatile Provider<CommentBottomSheetViewModel> commentBottomSheetViewModelProvider;
 
       public volatile Provider<GenderSelectionViewModel> genderSelectionViewModelProvider;
@@ -566,7 +566,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
     }
 
-    public final class ViewModelCBuilder implements Selravo_HiltComponents.ViewModelC.Builder {
+    public final class ViewModelCBuilder implements Selravo_HiltComponents$ViewModelC.Builder {
       public SavedStateHandle savedStateHandle;
 
       public ViewModelCBuilder() {
@@ -588,7 +588,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
     }
 
-    public final class ActivityCImpl extends Selravo_HiltComponents.ActivityC {
+    public final class ActivityCImpl extends Selravo_HiltComponents$ActivityC {
       public final CommentsActivityModule commentsActivityModule;
 
       public ActivityCImpl(CommentsActivityModule commentsActivityModule, Activity activityParam) {
@@ -622,10 +622,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         // A fresh builder per call. Each ViewModel component later built from it needs its own
         // SavedStateHandle.
         ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder();
-        // No extra activity or fragment default factories are contributed.
-        Set<ViewModelProvider.Factory> activityFactories = Collections.emptySet();
-        Set<ViewModelProvider.Factory> fragmentFactories = Collections.emptySet();
-        return new DefaultViewModelFactories.InternalFactoryFactory(application, keySet, viewModelCBuilder, activityFactories, fragmentFactories);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelCBuilder);
       }
 
       @Override
@@ -674,7 +671,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public void injectWatchActivity(WatchActivity activity) {
       }
 
-      public final class FragmentCImpl extends Selravo_HiltComponents.FragmentC {
+      public final class FragmentCImpl extends Selravo_HiltComponents$FragmentC {
         public FragmentCImpl(Fragment fragmentParam) {
         }
 
@@ -746,7 +743,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         }
       }
 
-      public final class FragmentCBuilder implements Selravo_HiltComponents.FragmentC.Builder {
+      public final class FragmentCBuilder implements Selravo_HiltComponents$FragmentC.Builder {
         public Fragment fragment;
 
         public FragmentCBuilder() {
@@ -769,7 +766,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
     }
 
-    public final class ActivityCBuilder implements Selravo_HiltComponents.ActivityC.Builder {
+    public final class ActivityCBuilder implements Selravo_HiltComponents$ActivityC.Builder {
       public Activity activity;
 
       public ActivityCBuilder() {
@@ -793,7 +790,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
     }
   }
 
-  public final class ActivityRetainedCBuilder implements Selravo_HiltComponents.ActivityRetainedC.Builder {
+  public final class ActivityRetainedCBuilder implements Selravo_HiltComponents$ActivityRetainedC.Builder {
     public ActivityRetainedCBuilder() {
     }
   }

@@ -10,7 +10,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.internal.Preconditions;
 
 /**
  * Application base that owns the singleton component and injects Selravo at startup.
@@ -20,20 +19,8 @@ public abstract class Hilt_Selravo extends MultiDexApplication implements Genera
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          // The context module is always set; the other modules fall back to default instances
-          // when left null.
-          DaggerSelravo_HiltComponents_SingletonC.Builder builder =
-              new DaggerSelravo_HiltComponents_SingletonC.Builder(null);
-          builder.applicationContextModule = new ApplicationContextModule(Hilt_Selravo.this);
-          if (builder.appModule == null) {
-            builder.appModule = new AppModule();
-          }
-          Preconditions.checkBuilderRequirement(builder.applicationContextModule, ApplicationContextModule.class);
-          if (builder.exoPlayerModule == null) {
-            builder.exoPlayerModule = new ExoPlayerModule();
-          }
-          return new DaggerSelravo_HiltComponents_SingletonC(builder.appModule, builder.applicationContextModule,
-              builder.exoPlayerModule, null);
+          return new DaggerSelravo_HiltComponents_SingletonC(new AppModule(),
+              new ApplicationContextModule(Hilt_Selravo.this), new ExoPlayerModule());
         }
       });
 
@@ -49,7 +36,7 @@ public abstract class Hilt_Selravo extends MultiDexApplication implements Genera
   @CallSuper
   @Override
   public void onCreate() {
-    ((Selravo_GeneratedInjector) generatedComponent()).inject(((Selravo) this));
+    ((Selravo_GeneratedInjector) generatedComponent()).injectSelravo(((Selravo) this));
     super.onCreate();
   }
 }

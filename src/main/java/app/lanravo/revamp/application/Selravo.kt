@@ -57,7 +57,6 @@ import obfuscated.AnalyticsTrackers
 import obfuscated.AppUtils
 import obfuscated.AuthInterceptor
 import obfuscated.AuthStore
-import obfuscated.BaseApplication
 import obfuscated.CallableSingle2
 import obfuscated.ChatApiWrapper
 import obfuscated.ChatClient
@@ -131,7 +130,7 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 
 @HiltAndroidApp
-class Selravo : BaseApplication(), ChatHost, Application.ActivityLifecycleCallbacks {
+class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks {
 
     @Inject
     lateinit var tokenManager: AuthStore

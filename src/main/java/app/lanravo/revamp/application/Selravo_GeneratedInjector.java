@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(SingletonComponent.class)
 public interface Selravo_GeneratedInjector {
-  void inject(Selravo selravo);
+  void injectSelravo(Selravo selravo);
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn
 public interface GenericContentFragment_GeneratedInjector {
-  void inject(GenericContentFragment fragment);
+  void injectGenericContentFragment(GenericContentFragment fragment);
 }

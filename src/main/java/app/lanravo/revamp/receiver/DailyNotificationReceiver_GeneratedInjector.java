@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(SingletonComponent.class)
 @GeneratedEntryPoint
 public interface DailyNotificationReceiver_GeneratedInjector {
-  void inject(DailyNotificationReceiver dailyNotificationReceiver);
+  void injectDailyNotificationReceiver(DailyNotificationReceiver dailyNotificationReceiver);
 }

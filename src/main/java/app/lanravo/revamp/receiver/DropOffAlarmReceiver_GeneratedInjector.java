@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(SingletonComponent.class)
 @GeneratedEntryPoint
 public interface DropOffAlarmReceiver_GeneratedInjector {
-  void inject(DropOffAlarmReceiver dropOffAlarmReceiver);
+  void injectDropOffAlarmReceiver(DropOffAlarmReceiver dropOffAlarmReceiver);
 }

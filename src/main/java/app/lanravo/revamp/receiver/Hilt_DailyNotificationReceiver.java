@@ -22,7 +22,7 @@ public abstract class Hilt_DailyNotificationReceiver extends BroadcastReceiver {
       // second check stops two concurrent broadcasts from injecting twice.
       synchronized (componentLock) {
         if (!injected) {
-          ((DailyNotificationReceiver_GeneratedInjector)BroadcastReceiverComponentManager.generatedComponent(context)).inject((DailyNotificationReceiver) this);
+          ((DailyNotificationReceiver_GeneratedInjector)BroadcastReceiverComponentManager.generatedComponent(context)).injectDailyNotificationReceiver((DailyNotificationReceiver) this);
           injected = true;
         }
       }

@@ -24,7 +24,7 @@ public abstract class Hilt_DropOffAlarmReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (componentLock) {
         if (!injected) {
-          ((DropOffAlarmReceiver_GeneratedInjector)BroadcastReceiverComponentManager.generatedComponent(context)).inject((DropOffAlarmReceiver) this);
+          ((DropOffAlarmReceiver_GeneratedInjector)BroadcastReceiverComponentManager.generatedComponent(context)).injectDropOffAlarmReceiver((DropOffAlarmReceiver) this);
           // The flag is set only after inject returns, so if injection throws, the next broadcast
           // tries again.
           injected = true;

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface CommentBottomSheetFragment_GeneratedInjector {
-  void inject(CommentBottomSheetFragment commentBottomSheetFragment);
+  void injectCommentBottomSheetFragment(CommentBottomSheetFragment commentBottomSheetFragment);
 }

@@ -49,7 +49,7 @@ public abstract class Hilt_OnBoardingBaseActivity extends AppCompatActivity
     // exist during state restore.
     if (!injected) {
       injected = true;
-      ((OnBoardingBaseActivity_GeneratedInjector) f0()).inject((OnBoardingBaseActivity) this);
+      ((OnBoardingBaseActivity_GeneratedInjector) f0()).injectOnBoardingBaseActivity((OnBoardingBaseActivity) this);
     }
     super.onCreate(savedInstanceState);
   }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface OnBoardingBaseActivity_GeneratedInjector {
-  void inject(OnBoardingBaseActivity onBoardingBaseActivity);
+  void injectOnBoardingBaseActivity(OnBoardingBaseActivity onBoardingBaseActivity);
 }

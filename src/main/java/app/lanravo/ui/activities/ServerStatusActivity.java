@@ -38,7 +38,7 @@ public class ServerStatusActivity extends AppCompatActivity {
         countDownView = findViewById(R.id.countDownView);
 
         Bundle extras = getIntent().getExtras();
-        ServerHealthCheck serverHealthCheck = HandshakeConfig.instance.getData().getServerHealthCheck();
+        ServerHealthCheck serverHealthCheck = HandshakeConfig.handshake.getData().getServerHealthCheck();
 
         // Receiving the downtime texts and timer value
         if (extras != null) {

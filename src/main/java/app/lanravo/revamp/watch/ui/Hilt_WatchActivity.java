@@ -48,7 +48,7 @@ public abstract class Hilt_WatchActivity extends AppCompatActivity
     // The flag limits injection to once per instance, even if onCreate runs again.
     if (!injected) {
       injected = true;
-      ((WatchActivity_GeneratedInjector) f0()).inject((WatchActivity) this);
+      ((WatchActivity_GeneratedInjector) f0()).injectWatchActivity((WatchActivity) this);
     }
     // Injection comes first so injected fields are set before the superclass restores saved state.
     super.onCreate(savedInstanceState);

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface WatchActivity_GeneratedInjector {
-  void inject(WatchActivity watchActivity);
+  void injectWatchActivity(WatchActivity watchActivity);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface WatchFragment_GeneratedInjector {
-  void inject(WatchFragment watchFragment);
+  void injectWatchFragment(WatchFragment watchFragment);
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_OnboardingCategoryFragment extends BottomSheetDialogF
       contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
-        ((OnboardingCategoryFragment_GeneratedInjector) f0()).inject((OnboardingCategoryFragment) this);
+        ((OnboardingCategoryFragment_GeneratedInjector) f0()).injectOnboardingCategoryFragment((OnboardingCategoryFragment) this);
       }
     }
   }

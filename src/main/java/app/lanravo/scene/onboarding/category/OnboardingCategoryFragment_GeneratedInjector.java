@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OnboardingCategoryFragment_GeneratedInjector {
-  void inject(OnboardingCategoryFragment onboardingCategoryFragment);
+  void injectOnboardingCategoryFragment(OnboardingCategoryFragment onboardingCategoryFragment);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface GenderSelectionFragment_GeneratedInjector {
-  void inject(GenderSelectionFragment genderSelectionFragment);
+  void injectGenderSelectionFragment(GenderSelectionFragment genderSelectionFragment);
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment
       contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
-        ((GenderSelectionFragment_GeneratedInjector) f0()).inject((GenderSelectionFragment) this);
+        ((GenderSelectionFragment_GeneratedInjector) f0()).injectGenderSelectionFragment((GenderSelectionFragment) this);
       }
     }
   }

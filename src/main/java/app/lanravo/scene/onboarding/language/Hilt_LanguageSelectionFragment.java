@@ -42,7 +42,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
     // This flag guards injectFragment on its own, separate from the wrapper check above.
     if (!injected) {
       injected = true;
-      ((LanguageSelectionFragment_GeneratedInjector)f0()).injectFragment((LanguageSelectionFragment) this);
+      ((LanguageSelectionFragment_GeneratedInjector)f0()).injectLanguageSelectionFragment((LanguageSelectionFragment) this);
     }
   }
 

@@ -15,5 +15,5 @@ public interface LanguageSelectionFragment_GeneratedInjector {
    * The fragment component implements this. inject() reaches it by casting the result of f0(), and
    * the injected flag means it runs once per instance.
    */
-  void injectFragment(LanguageSelectionFragment fragment);
+  void injectLanguageSelectionFragment(LanguageSelectionFragment fragment);
 }
