@@ -14,7 +14,7 @@ import com.veltatix.sdkdemo.utils.asset.NvAssetManager;
 import java.io.File;
 import java.util.Objects;
 
-import obfuscated.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import obfuscated.MediaFileManager;
 import obfuscated.MediaFileStore;
 
@@ -123,7 +123,7 @@ public class MSApplication {
         NvAssetManager.init(mContext);
 
         // 注册广播 开启合成
-        LocalBroadcastHelper.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("start-compilation"));
+        LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("start-compilation"));
 
         // Initialize the AI human detection engine
         NvsStreamingContext.initHumanDetection(mContext, "assets:/facedata/ms_face_v1.2.2.model", null, 3);

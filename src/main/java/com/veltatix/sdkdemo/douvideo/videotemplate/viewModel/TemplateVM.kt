@@ -1,16 +1,12 @@
 package com.veltatix.sdkdemo.douvideo.videotemplate.viewModel
-
 import android.content.Context
 import android.os.Bundle
-
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.TemplateClip
-
 import com.meicam.sdk.NvsAssetPackageManager
 import com.meicam.sdk.NvsStreamingContext
 import com.veltatix.sdkdemo.douvideo.Template
@@ -23,15 +19,12 @@ import com.veltatix.sdkdemo.mimodemo.common.utils.CommonUtil
 import com.veltatix.sdkdemo.utils.Logger
 import com.veltatix.sdkdemo.utils.Util
 import com.veltatix.sdkdemo.utils.asset.NvAssetManager
-
 import java.io.File
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
@@ -363,3 +356,8 @@ class TemplateVM : ViewModel() {
     }
 
 }
+
+/**
+ * Top-level, so any file in this package can refer to it as TAG.
+ */
+const val TAG = "TemplateVM"

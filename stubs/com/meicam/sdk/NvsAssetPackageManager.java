@@ -1,0 +1,53 @@
+// Stand-in for the Meishe video SDK (com.meicam.sdk), which no registry serves. Called members only; kept in memory.
+package com.meicam.sdk;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Installs asset packages by their file: the package id is the file name before its first dot. */
+public class NvsAssetPackageManager {
+    public static final int ASSET_PACKAGE_TYPE_VIDEOFX = 0;
+    public static final int ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR = 0;
+    public static final int ASSET_PACKAGE_MANAGER_ERROR_NAME = 1;
+    public static final int ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED = 2;
+    public static final int ASSET_PACKAGE_STATUS_NOTINSTALLED = 0;
+    public static final int ASSET_PACKAGE_STATUS_READY = 2;
+
+    public interface AssetPackageManagerCallback {
+        void onFinishAssetPackageInstallation(String assetPackageId, String assetPackageFilePath, int assetPackageType, int error);
+        void onFinishAssetPackageUpgrading(String assetPackageId, String assetPackageFilePath, int assetPackageType, int error);
+    }
+
+    public static class NvsTemplateFootageCorrespondingClipInfo {
+        public int trackIndex;
+        public int clipIndex;
+        public long inpoint;
+        public long outpoint;
+    }
+
+    public static class NvsTemplateFootageDesc {
+        public String id;
+        public int type;
+        public boolean canReplace = true;
+        public java.util.ArrayList<NvsTemplateFootageCorrespondingClipInfo> correspondingClipInfos = new java.util.ArrayList<>();
+    }
+
+    private final Map<String, String> installed = new HashMap<>();
+    private AssetPackageManagerCallback callback;
+
+    public void setCallbackInterface(AssetPackageManagerCallback cb) { callback = cb; }
+
+    public int installAssetPackage(String path, String license, int type, boolean sync, StringBuilder outId) {
+        if (path == null || !new File(path.startsWith("assets:/") ? "" : path).isFile() && !path.startsWith("assets:/")) return ASSET_PACKAGE_MANAGER_ERROR_NAME;
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        String id = name.contains(".") ? name.substring(0, name.indexOf('.')) : name;
+        if (outId != null) outId.append(id);
+        int error = installed.containsKey(id) ? ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED : ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR;
+        installed.put(id, path);
+        if (!sync && callback != null) callback.onFinishAssetPackageInstallation(id, path, type, error);
+        return error;
+    }
+
+    public int getAssetPackageStatus(String id, int type) { return installed.containsKey(id) ? ASSET_PACKAGE_STATUS_READY : ASSET_PACKAGE_STATUS_NOTINSTALLED; }
+}
