@@ -11,5 +11,9 @@ class Prefs(context: Context) {
     val prefs: SharedPreferences =
             context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
 
+    fun getString(key: String): String? = prefs.getString(key, "")
+
+    fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
     companion object
 }

@@ -18,14 +18,14 @@ class ZoomCenterItemLayoutManager(context: Context) :
     ): Int {
         val scrolled = super.scrollVerticallyBy(dy, recycler, state)
 
-        val centerY = r / 2f
+        val centerY = height / 2f
         val zoneHalf = centerY * centerZoneFactor
         val scaleRange = 1f - minScale
 
-        for (i in 0 until z()) {
-            val child = y(i) ?: continue
+        for (i in 0 until childCount) {
+            val child = getChildAt(i) ?: continue
 
-            val childCenterY = (H(child) + C(child)) / 2f
+            val childCenterY = (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f
             val distanceFromCenter = Math.abs(centerY - childCenterY)
 
             // Shrink each child linearly with its distance from the vertical center
