@@ -90,7 +90,7 @@ public class IntegrationVerificationPresenter implements IntegrationVerification
                     break;
             }
         } catch (Exception e) {
-            Logger.error("IntegrationVerificationPresenter onTaskComplete() : ");
+            Logger.error("IntegrationVerificationPresenter onTaskComplete() : ", e);
 
         }
     }
