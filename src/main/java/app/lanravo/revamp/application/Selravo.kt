@@ -86,7 +86,7 @@ import obfuscated.HandshakeConfig
 import obfuscated.HomeFeedCache
 import obfuscated.InstallManagerFactory
 import obfuscated.InstallerSetup
-import obfuscated.Interceptor
+import okhttp3.Interceptor
 import obfuscated.IoScheduler
 import obfuscated.JsonEncoder2
 import obfuscated.LazyProvider

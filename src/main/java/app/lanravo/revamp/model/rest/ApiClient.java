@@ -14,7 +14,7 @@ import obfuscated.HandshakeConfig;
 import obfuscated.LanguageApi;
 import obfuscated.NetworkClientHolder;
 import obfuscated.NetworkPriority;
-import obfuscated.OkHttpClient;
+import okhttp3.OkHttpClient;
 import obfuscated.Retrofit;
 import obfuscated.UserApi;
 import obfuscated.xw6;
