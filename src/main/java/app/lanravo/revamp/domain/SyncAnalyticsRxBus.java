@@ -11,7 +11,7 @@ public class SyncAnalyticsRxBus {
     public final PublishRelay<SyncAnalyticsResponse> responses;
 
     private SyncAnalyticsRxBus() {
-        this.responses = new PublishRelay<>();
+        this.responses = PublishRelay.create();
     }
 
     /**

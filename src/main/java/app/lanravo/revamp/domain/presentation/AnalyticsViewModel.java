@@ -26,6 +26,6 @@ public class AnalyticsViewModel extends ViewModel {
      */
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

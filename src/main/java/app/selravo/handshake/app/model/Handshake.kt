@@ -10,3 +10,8 @@ data class Handshake(
     val data: HandshakeData = HandshakeData(),
     val events: List<EventItem>? = null
 )
+
+/**
+ * A compile-time constant, inlined at each use, so changing it needs callers recompiled.
+ */
+const val APP_BEHAIVIOUR = "app behaviour"
