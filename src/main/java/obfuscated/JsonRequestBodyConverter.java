@@ -1,32 +1,47 @@
 package obfuscated;
 
-import com.squareup.moshi.JsonAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.nio.charset.Charset;
 
-public final class JsonRequestBodyConverter<T> implements Converter {
-    public static final ContentType MEDIA_TYPE;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
 
-    public final JsonAdapter<T> jsonAdapter;
+/**
+ * Serializes a request object to a JSON body through the given Gson adapter.
+ */
+public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    public static final MediaType MEDIA_TYPE;
+    public static final Charset UTF_8;
+    public final TypeAdapter<T> adapter;
+    public final Gson gson;
 
     static {
-        ContentType.Companion companion = ContentType.companion;
-        MEDIA_TYPE = ContentType.Companion.get("application/json; charset=UTF-8");
+        // The charset in the media type matches the UTF-8 writer below.
+        MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
+        UTF_8 = Charset.forName("UTF-8");
     }
 
-    public JsonRequestBodyConverter(JsonAdapter<T> jsonAdapter) {
-        this.jsonAdapter = jsonAdapter;
+    public JsonRequestBodyConverter(Gson gson, TypeAdapter<T> theirTypeAdapter) {
+        this.gson = gson;
+        this.adapter = theirTypeAdapter;
     }
 
-    /**
-     * The whole value is serialized into memory before the body is built, so an adapter exception
-     * surfaces here. The content type is always JSON in UTF-8.
-     */
     @Override
-    public final Object convert(Object value) throws IOException {
-        Buffer2 buffer = new Buffer2();
-        BufferJsonWriter writer = new BufferJsonWriter(buffer);
-        jsonAdapter.toJson(writer, (T) value);
-        return HttpBody.create(MEDIA_TYPE, buffer.readByteString());
+    public final RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
+        this.adapter.write(jsonWriter, value);
+        // Closing flushes the writer into the buffer. It must happen before readByteString, or the
+        // body may be truncated.
+        jsonWriter.close();
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -9,7 +9,7 @@ import app.lanravo.revamp.model.base.HomeStaggeredApiDeserializer;
 import obfuscated.FormPostApi;
 import obfuscated.Gson;
 import obfuscated.GsonBuilder;
-import obfuscated.GsonConverterFactory;
+import obfuscated.ConverterFactoryAdapter;
 import obfuscated.HandshakeConfig;
 import obfuscated.LanguageApi;
 import obfuscated.NetworkClientHolder;
@@ -63,7 +63,7 @@ public class ApiClient {
             apiClientRewardToken = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addCallAdapterFactory(new xw6())
-                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addConverterFactory(ConverterFactoryAdapter.create(gson))
                     .callFactory(okHttpClient)
                     .build();
         }
@@ -88,7 +88,7 @@ public class ApiClient {
             apiClientRewardToken = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addCallAdapterFactory(new xw6())
-                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addConverterFactory(ConverterFactoryAdapter.create(gson))
                     .callFactory(okHttpClient)
                     .build();
         }
@@ -113,7 +113,7 @@ public class ApiClient {
             matrixTrackingClient = new Retrofit.Builder()
                     .baseUrl(BASE_URL_METRICS)
                     .addCallAdapterFactory(new xw6())
-                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addConverterFactory(ConverterFactoryAdapter.create(gson))
                     .callFactory(okHttpClient)
                     .build();
         }
@@ -143,7 +143,7 @@ public class ApiClient {
         ApiClient.selravoCoClient = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(new xw6())
-                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(ConverterFactoryAdapter.create(gson))
                 .callFactory(okHttpClient)
                 .build();
         return selravoCoClient;
@@ -165,7 +165,7 @@ public class ApiClient {
             whatsAppClient = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addCallAdapterFactory(new xw6())
-                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addConverterFactory(ConverterFactoryAdapter.create(gson))
                     .callFactory(okHttpClient)
                     .build();
         }
@@ -190,7 +190,7 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(new xw6())
-                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(ConverterFactoryAdapter.create(gson))
                 .callFactory(okHttpClient)
                 .build();
     }
@@ -275,7 +275,7 @@ public class ApiClient {
             ApiClient.client = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addCallAdapterFactory(new xw6())
-                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addConverterFactory(ConverterFactoryAdapter.create(gson))
                     .callFactory(okHttpClient)
                     .build();
         }
