@@ -5,6 +5,7 @@ import android.util.Log
 import app.selravo.analytics.AnalyticsParams.*
 import java.util.Calendar
 import java.util.TimeZone
+import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -19,6 +20,19 @@ object Analytics{
     lateinit var context: Context
     lateinit var commonParams: HashMap<String, String>
     lateinit var userId: String
+
+    /**
+     * Starts the pipeline: from now on tracked events are queued, moved into events.db one by one by the queue task,
+     * and uploaded in batches to uploadUrl.
+     */
+    fun init(context: Context, commonParams: HashMap<String, String>, userId: String, uploadUrl: String) {
+        this.context = context.applicationContext
+        this.commonParams = commonParams
+        this.userId = userId
+        UploadManager.setUploadUrl(uploadUrl)
+        EventQueueManager.timer = Timer(true).apply { schedule(EventQueueManager.QueueToDbTask(this@Analytics.context), 0, 1) }
+        initialized = true
+    }
 
     fun trackEvent(eventName: String?, params: Map<String, String>?) {
         val event = RawEvent(
@@ -39,7 +53,7 @@ object Analytics{
             // On overflow the event itself is dropped. Only an analytics_overflow row with empty
             // params is stored, and any exception from that insert is swallowed so tracking never
             // throws to the caller.
-            UploadManager.instance.scheduleDelayedUpload(context, uploadBatchSize)
+            UploadManager.scheduleDelayedUpload(context, uploadBatchSize)
             try {
                 EventsDB.getDatabase(context).eventDao().insert(
                     Event(

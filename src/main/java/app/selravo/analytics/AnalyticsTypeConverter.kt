@@ -11,4 +11,10 @@ class AnalyticsTypeConverter {
     fun convert(reason: EventStatus): String {
         return reason.name
     }
+
+    /** The stored name back to its EventStatus. */
+    @TypeConverter
+    fun revert(name: String): EventStatus {
+        return EventStatus.valueOf(name)
+    }
 }

@@ -4,7 +4,14 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import android.database.Cursor;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,7 +29,7 @@ public final class EventDao_Impl implements EventDao {
 
     public EventDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Event>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an eventId of 0 into NULL so SQLite assigns the next
@@ -32,41 +39,40 @@ public final class EventDao_Impl implements EventDao {
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement stmt, Object o) {
-                Event value = (Event) o;
-                stmt.a.bindLong(1, value.eventId);
+            public void bind(SupportSQLiteStatement stmt, Event value) {
+                stmt.bindLong(1, value.getEventId());
                 // Null fields are bound as NULL, but every Event column is declared NOT NULL, so
                 // such a row makes the insert fail.
-                if (value.eventName == null) {
-                    stmt.a.bindNull(2);
+                if (value.getEventName() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.eventName);
+                    stmt.bindString(2, value.getEventName());
                 }
-                if (value.eventParams == null) {
-                    stmt.a.bindNull(3);
+                if (value.getEventParams() == null) {
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.eventParams);
+                    stmt.bindString(3, value.getEventParams());
                 }
-                stmt.a.bindLong(4, value.paramSize);
-                stmt.a.bindLong(5, value.time);
+                stmt.bindLong(4, value.getParamSize());
+                stmt.bindLong(5, value.getTime());
                 final String _tmp;
-                _tmp = typeConverter.convert(value.uploadStatus);
+                _tmp = typeConverter.convert(value.getUploadStatus());
                 if (_tmp == null) {
-                    stmt.a.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a.bindString(6, _tmp);
+                    stmt.bindString(6, _tmp);
                 }
             }
         };
-        this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Event>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `Event` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement stmt, Object o) {
-                stmt.a.bindLong(1, ((Event) o).eventId);
+            public void bind(SupportSQLiteStatement stmt, Event o) {
+                stmt.bindLong(1, o.getEventId());
             }
         };
         new AtomicBoolean(false);
@@ -80,39 +86,97 @@ public final class EventDao_Impl implements EventDao {
         };
     }
 
-    public long insert(Event event) {
-        database.b();
-        database.c();
+    public void insert(Event event) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // The finally call runs whether the insert succeeds or throws.
         try {
-            long _result = insertionAdapter.f(event);
-            database.m();
-            return _result;
+            insertionAdapter.insert(event);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     public void updateUploadStatus(EventStatus uploadStatus) {
-        database.b();
-        final FrameworkSQLiteStatement _stmt = updateStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateStatement.acquire();
         final String _tmp;
         _tmp = typeConverter.convert(uploadStatus);
         // A null converter result binds NULL into a NOT NULL column, so the update fails.
         if (_tmp == null) {
-            _stmt.a.bindNull(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a.bindString(1, _tmp);
+            _stmt.bindString(1, _tmp);
         }
-        database.c();
+        database.beginTransaction();
         try {
             // The shared statement taken above is handed back in the finally block even when
             // execution throws.
-            _stmt.d();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
-            updateStatement.c(_stmt);
+            database.endTransaction();
+            updateStatement.release(_stmt);
+        }
+    }
+
+    public void updateUploadStatus(EventStatus uploadStatus, List<Integer> ids) {
+        database.assertNotSuspendingTransaction();
+        StringBuilder _sql = StringUtil.newStringBuilder();
+        _sql.append("UPDATE event SET uploadStatus = ? WHERE id IN (");
+        StringUtil.appendPlaceholders(_sql, ids.size());
+        _sql.append(")");
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql.toString());
+        _stmt.bindString(1, typeConverter.convert(uploadStatus));
+        int _argIndex = 2;
+        for (Integer id : ids) {
+            _stmt.bindLong(_argIndex++, id);
+        }
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public List<Event> getDraftEvents(EventStatus uploadStatus, int limit) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM event WHERE uploadStatus = ? ORDER BY id LIMIT ?", 2);
+        _statement.bindString(1, typeConverter.convert(uploadStatus));
+        _statement.bindLong(2, limit);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+            final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _name = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+            final int _params = CursorUtil.getColumnIndexOrThrow(_cursor, "eventParams");
+            final int _size = CursorUtil.getColumnIndexOrThrow(_cursor, "paramSize");
+            final int _time = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _status = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+            final List<Event> _result = new ArrayList<Event>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Event _item = new Event(_cursor.getString(_name), _cursor.getString(_params), _cursor.getInt(_size),
+                        _cursor.getLong(_time), typeConverter.revert(_cursor.getString(_status)));
+                _item.setEventId(_cursor.getInt(_id));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    public void deleteMany(List<Event> events) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handleMultiple(events);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 }

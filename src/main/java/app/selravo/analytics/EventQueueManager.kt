@@ -57,7 +57,7 @@ object EventQueueManager{
             // Any draft row counts, including ones left from earlier runs, so every run can
             // schedule an upload.
             if(count > 0){
-                UploadManager.instance.scheduleDelayedUpload(Analytics.context, Analytics.uploadBatchSize)
+                UploadManager.scheduleDelayedUpload(Analytics.context, Analytics.uploadBatchSize)
             }
         }
 

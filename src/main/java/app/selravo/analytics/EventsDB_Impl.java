@@ -9,7 +9,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,57 +33,57 @@ public final class EventsDB_Impl extends EventsDB {
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             // creates the tables
             @Override
-            public void a(SupportSQLiteDatabase _db) {
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventName` TEXT NOT NULL, `eventParams` TEXT NOT NULL, `paramSize` INTEGER NOT NULL, `time` INTEGER NOT NULL, `uploadStatus` TEXT NOT NULL)");
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11b750b4a3d809a94f310e2895c43a5f')");
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventName` TEXT NOT NULL, `eventParams` TEXT NOT NULL, `paramSize` INTEGER NOT NULL, `time` INTEGER NOT NULL, `uploadStatus` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11b750b4a3d809a94f310e2895c43a5f')");
             }
 
             // drops the tables
             @Override
-            public void b(SupportSQLiteDatabase _db) {
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("DROP TABLE IF EXISTS `Event`");
-                if (EventsDB_Impl.this.h != null) {
-                    for (int _i = 0, _size = EventsDB_Impl.this.h.size(); _i < _size; _i++) {
-                        EventsDB_Impl.this.h.get(_i).b();
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `Event`");
+                if (EventsDB_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = EventsDB_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        EventsDB_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             // database created
             @Override
-            public void c(SupportSQLiteDatabase _db) {
-                if (EventsDB_Impl.this.h != null) {
-                    for (int _i = 0, _size = EventsDB_Impl.this.h.size(); _i < _size; _i++) {
-                        EventsDB_Impl.this.h.get(_i).a();
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (EventsDB_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = EventsDB_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        EventsDB_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             // database opened
             @Override
-            public void d(SupportSQLiteDatabase _db) {
-                EventsDB_Impl.this.a = _db;
-                EventsDB_Impl.this.j(_db);
-                if (EventsDB_Impl.this.h != null) {
-                    for (int _i = 0, _size = EventsDB_Impl.this.h.size(); _i < _size; _i++) {
-                        EventsDB_Impl.this.h.get(_i).c(_db);
+            public void onOpen(SupportSQLiteDatabase _db) {
+                EventsDB_Impl.this.mDatabase = _db;
+                EventsDB_Impl.this.internalInitInvalidationTracker(_db);
+                if (EventsDB_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = EventsDB_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        EventsDB_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // checks the existing schema against the entity
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected columns mirror the CREATE TABLE statement: all six are NOT NULL, and
                 // only id has primary key position 1.
                 final HashMap<String, TableInfo.Column> _columnsEvent = new HashMap<String, TableInfo.Column>(6);
@@ -97,7 +96,7 @@ public final class EventsDB_Impl extends EventsDB {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysEvent = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesEvent = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoEvent = new TableInfo("Event", _columnsEvent, _foreignKeysEvent, _indicesEvent);
-                final TableInfo _existingEvent = TableInfo.a(_db, "Event");
+                final TableInfo _existingEvent = TableInfo.read(_db, "Event");
                 // Any difference in columns, foreign keys or indices fails validation, and the
                 // message carries both the expected and the found layout.
                 if (!_infoEvent.equals(_existingEvent)) {
@@ -108,15 +107,32 @@ public final class EventsDB_Impl extends EventsDB {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "11b750b4a3d809a94f310e2895c43a5f", "7f83d149887c5334a6a8b79b6536813e");
-        final Context _context = configuration.b;
-        final String _name = configuration.c;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         // A missing context throws before any helper is built.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-        final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Event`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -4,9 +4,14 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import io.reactivex.schedulers.Schedulers
 import java.util.Timer
 import java.util.TimerTask
+import obfuscated.ConverterFactoryAdapter
+import obfuscated.NetworkClientHolder
+import obfuscated.NetworkPriority
+import retrofit2.Retrofit
 
 /**
  * Batches stored analytics events and uploads them. At most one timer is pending, because each
@@ -17,6 +22,20 @@ object UploadManager {
     private var uploadUrl: String? = null
     private var uploadTimer: Timer? = null
     private var uploadApi: AnalyticsUploadAPI? = null
+
+    /**
+     * Points the uploads at the analytics server (the handshake's analyticsBaseUrl). Events go as JSON through the
+     * app's HTTP client.
+     */
+    fun setUploadUrl(url: String) {
+        uploadUrl = url
+        uploadApi = Retrofit.Builder().baseUrl(url)
+            .callFactory(NetworkClientHolder.createClient(NetworkPriority.PRIORITY_LOW).newBuilder()
+                .addInterceptor(AcceptJsonInterceptor).build())
+            .addConverterFactory(ConverterFactoryAdapter.create(Gson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build().create(AnalyticsUploadAPI::class.java)
+    }
 
 
     /**
@@ -78,22 +97,22 @@ object UploadManager {
             // Only the first task in a process resets every row to DRAFT, so events left UPLOADING
             // by an earlier run are sent again.
             if (draftResetNeeded) {
-                EventsDB.getInstance(context).eventDao()
+                EventsDB.getDatabase(context).eventDao()
                     .updateUploadStatus(EventStatus.DRAFT)
                 draftResetNeeded = false
             }
 
-            var events = EventsDB.getInstance(context).eventDao()
+            var events = EventsDB.getDatabase(context).eventDao()
                 .getDraftEvents(EventStatus.DRAFT, batchLimit)
 
             if (events.isNotEmpty()) {
-                val payload = ArrayList<HashMap<String, Any>>()
+                val payload = ArrayList<Map<String, Any>>()
                 val eventIds = ArrayList<Int>()
                 for (item in events) {
 
 
                     val eventParams: HashMap<String, Any> = HashMap()
-                    eventParams["event_name"] = item.event_name
+                    eventParams["event_name"] = item.eventName
                     eventParams["event_type"] = "-"
                     eventParams["timestamp"] = item.time
 
@@ -102,22 +121,22 @@ object UploadManager {
                     // the fixed fields, so a param named "timestamp" or "event_name" overrides
                     // them.
                     val map: Map<String, String> = Gson().fromJson(
-                        item.event_params,
+                        item.eventParams,
                         object : TypeToken<Map<String?, String?>?>() {}.type
                     )
                     eventParams.putAll(map)
 
                     payload.add(eventParams)
-                    eventIds.add(item.id)
+                    eventIds.add(item.eventId)
 
-                    if (Analytics.isInitialized) Log.d(
+                    if (Analytics.initialized) Log.d(
                         "Analytics",
-                        "Uploading ${item.event_name} : ${item.event_params}"
+                        "Uploading ${item.eventName} : ${item.eventParams}"
                     )
                 }
 
                 //Mark upload started
-                EventsDB.getInstance(context).eventDao()
+                EventsDB.getDatabase(context).eventDao()
                     .updateUploadStatus(EventStatus.UPLOADING, eventIds)
 
 
@@ -126,13 +145,13 @@ object UploadManager {
                     ?.observeOn(uploadScheduler)
                     ?.doOnNext {
                         //Delete uploaded events
-                        EventsDB.getInstance(context).eventDao().deleteMany(events)
+                        EventsDB.getDatabase(context).eventDao().deleteMany(events)
                         Log.d("Analytics", "Upload Completed")
                     }
                     ?.doOnError {
                         Log.d("Analytics", "Upload Failed. Should retry.")
                         //Reset upload status
-                        EventsDB.getInstance(context).eventDao()
+                        EventsDB.getDatabase(context).eventDao()
                             .updateUploadStatus(EventStatus.DRAFT)
 
                         // This resets all rows to DRAFT, not only this batch, then retries in 5 s.

@@ -1,0 +1,58 @@
+package app.selravo.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.selravo.standin.Backend;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J13: a tracked event goes through the queue into events.db, is uploaded in a batch and then removed. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsPipelineTest {
+    @Test
+    public void trackedEventIsStoredUploadedAndRemoved() throws Exception {
+        Backend backend = Backend.start();
+        Context app = ApplicationProvider.getApplicationContext();
+        HashMap<String, String> common = new HashMap<>();
+        common.put("app_version", "6195");
+        common.put("screen", "unknown");
+        Analytics.INSTANCE.init(app, common, "u1", "https://analytics.api.example/");
+        Analytics.INSTANCE.trackEvent("app_open", Collections.singletonMap("screen", "home"));
+
+        Map<?, ?> uploaded = null;
+        for (long end = System.currentTimeMillis() + 20000; uploaded == null && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            for (Object e : (List<?>) backend.state.get("analyticsEvents")) {
+                if ("app_open".equals(((Map<?, ?>) e).get("event_name"))) uploaded = (Map<?, ?>) e;
+            }
+        }
+        assertNotNull("event never reached the analytics server", uploaded);
+        // Event params win over common params of the same name.
+        assertEquals("home", uploaded.get("screen"));
+        assertEquals("6195", uploaded.get("app_version"));
+
+        EventDao dao = EventsDB.getDatabase(app).eventDao();
+        ExecutorService db = Executors.newSingleThreadExecutor(); // Room refuses the main thread
+        boolean emptied = false;
+        for (long end = System.currentTimeMillis() + 5000; !emptied && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            emptied = db.submit(() -> dao.getDraftEvents(EventStatus.DRAFT, 10).isEmpty()
+                    && dao.getDraftEvents(EventStatus.UPLOADING, 10).isEmpty()).get();
+        }
+        db.shutdown();
+        assertTrue("uploaded events stay in events.db", emptied);
+    }
+}
