@@ -2,13 +2,13 @@ package app.lanravo.appstartup.provider
 
 import android.content.Context
 import com.facebook.FacebookSdk
-import obfuscated.StartupInitializer
+import androidx.startup.Initializer
 
 /**
  * The SDK is initialized with no dependencies. Any exception is swallowed so app startup
  * continues.
  */
-class FacebookInitProviderInitializer : StartupInitializer<Unit> {
+class FacebookInitProviderInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         try {
             FacebookSdk.sdkInitialize(context)
@@ -17,7 +17,7 @@ class FacebookInitProviderInitializer : StartupInitializer<Unit> {
         }
     }
 
-    override fun dependencies(): List<Class<out StartupInitializer<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 }

@@ -3,9 +3,9 @@ package app.lanravo.appstartup.provider
 import android.content.Context
 import obfuscated.AnalyticsService
 import obfuscated.FirebaseOptionsLoader
-import obfuscated.StartupInitializer
+import androidx.startup.Initializer
 
-class FirebaseInitProviderInitializer : StartupInitializer<Unit> {
+class FirebaseInitProviderInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // The lock and the "[DEFAULT]" check keep the default app from being initialized twice
         // when another path created it first.
@@ -26,7 +26,7 @@ class FirebaseInitProviderInitializer : StartupInitializer<Unit> {
         }
     }
 
-    override fun dependencies(): List<Class<out StartupInitializer<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
        return emptyList()
     }
 }

@@ -2,18 +2,18 @@ package app.lanravo.appstartup.provider
 
 import android.content.Context
 import com.google.firebase.perf.provider.FirebasePerfProvider
-import obfuscated.StartupInitializer
+import androidx.startup.Initializer
 
 /**
  * Only constructs the provider and returns it. It declares no dependencies and initializes nothing
  * else.
  */
-class FirebasePerfProviderInitializer : StartupInitializer<FirebasePerfProvider> {
+class FirebasePerfProviderInitializer : Initializer<FirebasePerfProvider> {
     override fun create(context: Context): FirebasePerfProvider {
         return FirebasePerfProvider()
     }
 
-    override fun dependencies(): List<Class<out StartupInitializer<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 }

@@ -3,14 +3,14 @@ package com.qualerex.sdk.chat.startup
 import android.content.Context
 import com.jakewharton.threetenabp.AndroidThreeTen
 import kotlinx.coroutines.runBlocking
-import obfuscated.AppDispatchers
-import obfuscated.StartupInitializer
+import kotlinx.coroutines.Dispatchers
+import androidx.startup.Initializer
 
-class ThreeTenInitializer : StartupInitializer<Unit> {
+class ThreeTenInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // runBlocking makes create return only after ThreeTen setup has finished on the io
         // dispatcher.
-        runBlocking(AppDispatchers.io) {
+        runBlocking(Dispatchers.IO) {
             AndroidThreeTen.init(context)
         }
     }
@@ -18,5 +18,5 @@ class ThreeTenInitializer : StartupInitializer<Unit> {
     /**
      * It depends on no other initializer.
      */
-    override fun dependencies() = emptyList<Class<out StartupInitializer<*>>>()
+    override fun dependencies() = emptyList<Class<out Initializer<*>>>()
 }
