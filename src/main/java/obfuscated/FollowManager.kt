@@ -1,5 +1,7 @@
 package obfuscated
 
+import com.jakewharton.rxrelay2.PublishRelay
+
 object FollowManager {
 
     private val followLists = linkedMapOf(
@@ -8,7 +10,7 @@ object FollowManager {
         "tv_subscribed_series" to mutableListOf()
     )
 
-    val userIdEvents = ee6<String>()
+    val userIdEvents = PublishRelay.create<String>()
 
     /**
      * Keeps each userId in at most one of following and unfollowed, with no duplicates;

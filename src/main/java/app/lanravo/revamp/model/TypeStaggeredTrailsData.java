@@ -24,6 +24,13 @@ public class TypeStaggeredTrailsData extends HomeApiParsing {
     @SerializedName("user")
     @Expose
     public UserInfo user;
+    @SerializedName("l2media")
+    @Expose
+    public ArrayList<L2Media> l2media;
+
+    public ArrayList<L2Media> getL2media() {
+        return l2media;
+    }
 
     public Shop getShop() {
         return shop;
@@ -473,6 +480,55 @@ public class TypeStaggeredTrailsData extends HomeApiParsing {
 
         public void setText(String text) {
             this.text = text;
+        }
+    }
+
+    /**
+     * One media item of a trail's l2media list: its image and the HLS, DASH and plain video URLs.
+     */
+    public static class L2Media implements Serializable {
+
+        @SerializedName("image")
+        @Expose
+        public String image;
+        @SerializedName("hls")
+        @Expose
+        public String hls;
+        @SerializedName("dash")
+        @Expose
+        public String dash;
+        @SerializedName("video")
+        @Expose
+        public String video;
+        @SerializedName("width")
+        @Expose
+        public String width;
+        @SerializedName("height")
+        @Expose
+        public String height;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getHls() {
+            return hls;
+        }
+
+        public String getDash() {
+            return dash;
+        }
+
+        public String getVideo() {
+            return video;
+        }
+
+        public String getWidth() {
+            return width;
+        }
+
+        public String getHeight() {
+            return height;
         }
     }
 }

@@ -18,7 +18,7 @@ data class SelravoTvSeriesPromoWatchableModel(
     val seriesReleaseDate: String?,
     val trailId: String? = null
 ) : WatchableModel {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
        return 6
     }
 }

@@ -20,7 +20,7 @@ data class AdItem(
     val videoTrackers: Map<Long, String>?,
     val cta: ClickToAction
     ) : WatchableModel {
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             return 1
         }
     }

@@ -28,7 +28,7 @@ data class AdItem(
      * Declared outside the constructor, so equals, hashCode and copy ignore it.
      */
     var thumbnailLoadTimeTaken: Long = 0
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Matching ignores case, so "PROMO_SERIES" also yields 3; any other adType, including an
         // empty one, falls back to 1.
         return if (adType.equals(other = "promo_series", ignoreCase = true)) {

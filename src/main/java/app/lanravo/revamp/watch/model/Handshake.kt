@@ -10,3 +10,7 @@ data class Handshake(
     val data: HandshakeData = HandshakeData(),
     val events: List<EventItem>? = null
 )
+/**
+ * The value is a lowercase phrase containing a space, not an identifier-style key.
+ */
+const val APP_BEHAIVIOUR : String = "app behaviour"

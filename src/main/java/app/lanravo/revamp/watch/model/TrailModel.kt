@@ -41,7 +41,7 @@ data class TrailModel(
             trailDetails?.id != null && trailDetails?.productWidgetConfig?.shouldShow == true && trailDetails?.productWidgetConfig?.shouldShowWidget == true
 
     // Trails without posts use item type 10, others 0
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // A null post list also gives 10.
         return if (trailDetails?.post.isNullOrEmpty()) 10
         else 0
