@@ -8,7 +8,7 @@ import android.view.View;
 import app.lanravo.revamp.activity.ApplyFilterActivity;
 import app.lanravo.revamp.model.Filter;
 import app.selravo.R;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 /**
  * Starts filtering the selected video. DEFAULT returns the original LanraVo; any other filter

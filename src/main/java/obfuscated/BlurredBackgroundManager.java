@@ -16,7 +16,7 @@ import android.view.View;
 import app.lanravo.revamp.activity.SelectNewTrailActivity;
 import app.lanravo.revamp.fragment.VideoPreviewFragment;
 import app.selravo.R;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import java.util.ArrayList;
 

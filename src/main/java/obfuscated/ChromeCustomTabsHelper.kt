@@ -6,7 +6,7 @@ import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb
 import app.lanravo.revamp.model.CreateNewTrail
 import app.lanravo.revamp.services.UploadIntentService
-import app.selravo.core.model.model.beans.LanraVo
+import app.lanravo.revamp.model.beans.LanraVo
 import co.selravo.video.model.UploadModel
 import com.facebook.FacebookSdk
 import java.io.File

@@ -1,6 +1,6 @@
 package obfuscated;
 
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import java.util.List;
 

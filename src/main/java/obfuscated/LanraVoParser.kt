@@ -8,7 +8,7 @@ import app.lanravo.revamp.model.beans.Tale
 import app.lanravo.revamp.model.beans.Trail
 import app.lanravo.revamp.model.beans.SelravoCard
 import app.lanravo.revamp.model.beans.User
-import app.selravo.core.model.model.beans.LanraVo
+import app.lanravo.revamp.model.beans.LanraVo
 
 import coil.annotation.ExperimentalCoilApi
 

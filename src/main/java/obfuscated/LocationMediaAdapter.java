@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.fragment.SelectMediaFragment;
 import app.selravo.R;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import com.hwangjr.rxbus.RxBus;
 

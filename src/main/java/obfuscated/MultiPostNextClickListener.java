@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.fragment.SelectMediaFragment;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 public final class MultiPostNextClickListener implements View.OnClickListener {
     public final SelectMediaFragment fragment;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lanravo.revamp.model.beans.Media;
 import app.selravo.R;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import com.hwangjr.rxbus.RxBus;
 

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 
 import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.ui.widgets.progressbutton.CircularProgressButton;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.lanravo.R
 import app.lanravo.revamp.activity.SelectNewTrailActivity
-import app.selravo.core.model.model.beans.LanraVo
+import app.lanravo.revamp.model.beans.LanraVo
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player

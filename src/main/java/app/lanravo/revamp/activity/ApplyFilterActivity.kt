@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.lanravo.R
 import app.lanravo.revamp.model.Filter
 import app.lanravo.revamp.model.FilterList
-import app.selravo.core.model.model.beans.LanraVo
+import app.lanravo.revamp.model.beans.LanraVo
 import com.bumptech.glide.Glide
 import com.daasuu.gpuv.player.GPUPlayerView
 import com.google.android.exoplayer2.DefaultRenderersFactory

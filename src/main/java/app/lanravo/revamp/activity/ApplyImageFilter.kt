@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.lanravo.R
 import app.lanravo.revamp.model.Filter
 import app.lanravo.revamp.model.FilterList
-import app.selravo.core.model.model.beans.LanraVo
+import app.lanravo.revamp.model.beans.LanraVo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.ActivityApplyImageFilterBinding

@@ -17,7 +17,7 @@ import app.lanravo.R;
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb;
 import app.selravo.core.base.BaseFragment;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;

@@ -70,7 +70,7 @@ import app.lanravo.scene.rewards.RewardsWebViewActivity
 import app.lanravo.scene.rewards.RewardsWebViewFragment
 import app.lanravo.scene.rewards.icon.RewardsIconVm
 import app.selravo.core.base.BaseFragment
-import app.selravo.core.model.model.beans.LanraVo
+import app.lanravo.revamp.model.beans.LanraVo
 import co.selravo.video.model.UploadModel
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener

@@ -53,7 +53,7 @@ import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.revamp.model.rest.ApiInterface;
 import app.lanravo.revamp.services.UploadIntentService;
 import app.lanravo.revamp.tags.TagsFragment;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 import app.selravo.login.features.profile.model.UserMetaData;
 
 import co.selravo.video.model.UploadModel;

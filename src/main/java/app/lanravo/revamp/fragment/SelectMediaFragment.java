@@ -35,7 +35,7 @@ import app.lanravo.ui.fragments.GalleryFragment;
 import app.lanravo.ui.fragments.PhotosFragment;
 import app.lanravo.ui.fragments.VideosFragment;
 import app.lanravo.util.CustomViewPager;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.lanravo.revamp.model.beans.Trail;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import java.util.TreeMap;
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.lanravo.R;
 import app.lanravo.revamp.application.Selravo;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import com.obsafen.photo.tunela.sdk.views.EditorPreview;
 import com.obsafen.photo.tunela.ui.widgets.HorizontalListView;

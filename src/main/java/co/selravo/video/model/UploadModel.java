@@ -3,7 +3,7 @@ package co.selravo.video.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import obfuscated.FilterPreset;
 

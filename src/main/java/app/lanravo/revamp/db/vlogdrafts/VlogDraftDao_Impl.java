@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.revamp.utils.GsonUtils;
@@ -36,104 +36,104 @@ public final class VlogDraftDao_Impl implements VlogDraftDao {
     this.database = database;
     this.draftInsertionAdapter = new EntityInsertionAdapter<VlogDraft>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // On a uniqueness conflict, OR REPLACE deletes the conflicting row and inserts this one
         // instead of failing.
         return "INSERT OR REPLACE INTO `vlogDraft` (`draftId`,`mLanraVoList`,`trailName`,`languageId`,`languageName`,`firstCharacter`,`tabCategoryId`,`customTags`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement stmt, VlogDraft value) {
+      public void bind(SupportSQLiteStatement stmt, VlogDraft value) {
         // Indexes are 1-based and follow the column list, from 1 draftId to 8 customTags. draftId
         // is read back with getInt, so it must fit in an int.
-        stmt.a.bindLong(1, value.draftId);
+        stmt.bindLong(1, value.draftId);
         final String _tmp;
         _tmp = LanraVoConverter.toJson(value.mLanraVoList);
         // A null JSON string is stored as SQL NULL, and getAllDrafts turns that into an empty list
         // rather than null.
         if (_tmp == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (value.trailName == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.trailName);
+          stmt.bindString(3, value.trailName);
         }
         if (value.languageId == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.languageId);
+          stmt.bindString(4, value.languageId);
         }
         if (value.languageName == null) {
-          stmt.a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a.bindString(5, value.languageName);
+          stmt.bindString(5, value.languageName);
         }
         if (value.firstCharacter == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, value.firstCharacter);
+          stmt.bindString(6, value.firstCharacter);
         }
         if (value.tabCategoryId == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.tabCategoryId);
+          stmt.bindString(7, value.tabCategoryId);
         }
         final String _tmp_1;
         _tmp_1 = StringConverter.toJson(value.customTags);
         if (_tmp_1 == null) {
-          stmt.a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a.bindString(8, _tmp_1);
+          stmt.bindString(8, _tmp_1);
         }
       }
     };
     this.postInsertionAdapter = new EntityInsertionAdapter<VlogPost>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The same order rule applies here: indexes 1 to 8 follow this column list, so
         // coverFilePath is bound last.
         return "INSERT OR REPLACE INTO `vlogPost` (`draftId`,`trailName`,`customTags`,`languageId`,`categoryId`,`isFromVlog`,`isAlreadyCompiled`,`coverFilePath`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement stmt, VlogPost value) {
-        stmt.a.bindLong(1, value.draftId);
+      public void bind(SupportSQLiteStatement stmt, VlogPost value) {
+        stmt.bindLong(1, value.draftId);
         if (value.trailName == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.trailName);
+          stmt.bindString(2, value.trailName);
         }
         final String _tmp;
         _tmp = StringConverter.toJson(value.customTags);
         if (_tmp == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, _tmp);
+          stmt.bindString(3, _tmp);
         }
         if (value.languageId == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.languageId);
+          stmt.bindString(4, value.languageId);
         }
         if (value.categoryId == null) {
-          stmt.a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a.bindString(5, value.categoryId);
+          stmt.bindString(5, value.categoryId);
         }
         final int _tmp_1;
         // Booleans are stored as the integers 1 or 0.
         _tmp_1 = value.isFromVlog ? 1 : 0;
-        stmt.a.bindLong(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isAlreadyCompiled ? 1 : 0;
-        stmt.a.bindLong(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         if (value.coverFilePath == null) {
-          stmt.a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a.bindString(8, value.coverFilePath);
+          stmt.bindString(8, value.coverFilePath);
         }
       }
     };
@@ -142,18 +142,18 @@ public final class VlogDraftDao_Impl implements VlogDraftDao {
     new AtomicBoolean(false);
   }
 
-  // The finally block calls h() whether or not f(draft) throws. m() is reached only after f(draft)
-  // returns.
+  // The finally block ends the transaction whether or not the insert throws. It is marked
+  // successful only after the insert returns.
   public long insertDraft(VlogDraft draft) {
     long _result;
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      _result = this.draftInsertionAdapter.f(draft);
-      this.database.m();
+      _result = this.draftInsertionAdapter.insertAndReturnId(draft);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
@@ -161,18 +161,18 @@ public final class VlogDraftDao_Impl implements VlogDraftDao {
     final String _sql = "SELECT `vlogDraft`.`draftId` AS `draftId`, `vlogDraft`.`mLanraVoList` AS `mLanraVoList`, `vlogDraft`.`trailName` AS `trailName`, `vlogDraft`.`languageId` AS `languageId`, `vlogDraft`.`languageName` AS `languageName`, `vlogDraft`.`firstCharacter` AS `firstCharacter`, `vlogDraft`.`tabCategoryId` AS `tabCategoryId`, `vlogDraft`.`customTags` AS `customTags` FROM vlogDraft";
     // There are zero bind arguments because the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, not once per row.
-      final int _cursorIndexOfDraftId = CursorUtil.b(_cursor, "draftId");
-      final int _cursorIndexOfMLanraVoList = CursorUtil.b(_cursor, "mLanraVoList");
-      final int _cursorIndexOfTrailName = CursorUtil.b(_cursor, "trailName");
-      final int _cursorIndexOfLanguageId = CursorUtil.b(_cursor, "languageId");
-      final int _cursorIndexOfLanguageName = CursorUtil.b(_cursor, "languageName");
-      final int _cursorIndexOfFirstCharacter = CursorUtil.b(_cursor, "firstCharacter");
-      final int _cursorIndexOfTabCategoryId = CursorUtil.b(_cursor, "tabCategoryId");
-      final int _cursorIndexOfCustomTags = CursorUtil.b(_cursor, "customTags");
+      final int _cursorIndexOfDraftId = CursorUtil.getColumnIndexOrThrow(_cursor, "draftId");
+      final int _cursorIndexOfMLanraVoList = CursorUtil.getColumnIndexOrThrow(_cursor, "mLanraVoList");
+      final int _cursorIndexOfTrailName = CursorUtil.getColumnIndexOrThrow(_cursor, "trailName");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+      final int _cursorIndexOfLanguageName = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+      final int _cursorIndexOfFirstCharacter = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCharacter");
+      final int _cursorIndexOfTabCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "tabCategoryId");
+      final int _cursorIndexOfCustomTags = CursorUtil.getColumnIndexOrThrow(_cursor, "customTags");
       // An empty table gives an empty list, never null.
       final List<VlogDraft> _result = new ArrayList<VlogDraft>(_cursor.getCount());
       while(_cursor.moveToNext()) {

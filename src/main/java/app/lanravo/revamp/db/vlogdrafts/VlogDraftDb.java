@@ -5,9 +5,8 @@ import android.content.Context;
 import androidx.room.Database;
 import androidx.room.TypeConverters;
 
-import obfuscated.RoomDatabase;
-import obfuscated.Room;
-import obfuscated.VlogDraftDao;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * The Database Manager for the Application.
@@ -29,7 +28,7 @@ public abstract class VlogDraftDb extends RoomDatabase {
             // Uses the application context so the process-wide instance does not keep an Activity
             // alive.
             RoomDatabase.Builder builder=Room.databaseBuilder(context.getApplicationContext(),VlogDraftDb.class,"vlog_draft_db");
-            builder.allowMainThreadQueries = true;
+            builder.allowMainThreadQueries();
             // If the schema version changes and no Migration covers it, both tables are dropped
             // and recreated, and every saved draft is lost.
             builder.fallbackToDestructiveMigration();

@@ -11,44 +11,42 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import obfuscated.AutoMigrationSpec;
-import obfuscated.DBUtil;
-import obfuscated.DatabaseConfiguration;
-import obfuscated.InvalidationTracker;
-import obfuscated.Migration;
-import obfuscated.RoomOpenHelper;
-import obfuscated.SearchResult;
-import obfuscated.SupportSQLiteOpenHelper;
-import obfuscated.TableInfo;
-import obfuscated.VlogDraftDao;
-import obfuscated.VlogDraftDaoImpl;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room's concrete database for VlogDraftDb. The schema here must stay in step with the VlogDraft
  * and VlogPost entities and with version 3.
  */
 public final class VlogDraftDb_Impl extends VlogDraftDb {
-  public volatile VlogDraftDaoImpl _vlogDraftDao;
+  public volatile VlogDraftDao _vlogDraftDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 3 passed here must equal the version in @Database on VlogDraftDb.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void createAllTables(SearchResult db) {
-        db.execSql("CREATE TABLE IF NOT EXISTS `vlogDraft` (`draftId` INTEGER NOT NULL, `mLanraVoList` TEXT, `trailName` TEXT, `languageId` TEXT, `languageName` TEXT, `firstCharacter` TEXT, `tabCategoryId` TEXT, `customTags` TEXT, PRIMARY KEY(`draftId`))");
-        db.execSql("CREATE TABLE IF NOT EXISTS `vlogPost` (`draftId` INTEGER NOT NULL, `trailName` TEXT, `customTags` TEXT, `languageId` TEXT, `categoryId` TEXT, `isFromVlog` INTEGER NOT NULL, `isAlreadyCompiled` INTEGER NOT NULL, `coverFilePath` TEXT, `userIdArray` TEXT, PRIMARY KEY(`draftId`))");
-        db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `vlogDraft` (`draftId` INTEGER NOT NULL, `mLanraVoList` TEXT, `trailName` TEXT, `languageId` TEXT, `languageName` TEXT, `firstCharacter` TEXT, `tabCategoryId` TEXT, `customTags` TEXT, PRIMARY KEY(`draftId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `vlogPost` (`draftId` INTEGER NOT NULL, `trailName` TEXT, `customTags` TEXT, `languageId` TEXT, `categoryId` TEXT, `isFromVlog` INTEGER NOT NULL, `isAlreadyCompiled` INTEGER NOT NULL, `coverFilePath` TEXT, `userIdArray` TEXT, PRIMARY KEY(`draftId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash. It must equal the first hash passed below. Room
         // compares the stored value on open to detect a schema that changed without a version
         // bump.
-        db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3e9997d2f62e4fec3ef3dba718237e81')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3e9997d2f62e4fec3ef3dba718237e81')");
       }
 
       @Override
-      public void dropAllTables(SearchResult db) {
-        db.execSql("DROP TABLE IF EXISTS `vlogDraft`");
-        db.execSql("DROP TABLE IF EXISTS `vlogPost`");
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `vlogDraft`");
+        db.execSQL("DROP TABLE IF EXISTS `vlogPost`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -57,7 +55,7 @@ public final class VlogDraftDb_Impl extends VlogDraftDb {
       }
 
       @Override
-      public void onCreate() {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -66,9 +64,9 @@ public final class VlogDraftDb_Impl extends VlogDraftDb {
       }
 
       @Override
-      public void onOpen(SearchResult db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         mDatabase = db;
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -77,19 +75,19 @@ public final class VlogDraftDb_Impl extends VlogDraftDb {
       }
 
       @Override
-      public void onPreMigrate(SearchResult db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         // Runs before any migration step.
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate() {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       // Rebuilds the expected shape of each table and compares it with what is on disk. The first
       // mismatch fails the open, with both shapes in the message.
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SearchResult db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Capacity 8 matches the eight vlogDraft columns. Each entry has to agree with the CREATE
         // TABLE statement above on name, type, NOT NULL and primary-key position, or validation
         // fails.
@@ -141,7 +139,7 @@ public final class VlogDraftDb_Impl extends VlogDraftDb {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -158,22 +156,22 @@ public final class VlogDraftDb_Impl extends VlogDraftDb {
   public void clearAllTables() {
     // Must run off the main thread even though the builder allows main-thread queries.
     super.assertNotMainThread();
-    final SearchResult _db = mOpenHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Both DELETEs share one transaction, so either both tables are emptied or neither is.
       super.beginTransaction();
-      _db.execSql("DELETE FROM `vlogDraft`");
-      _db.execSql("DELETE FROM `vlogPost`");
+      _db.execSQL("DELETE FROM `vlogDraft`");
+      _db.execSQL("DELETE FROM `vlogPost`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Folds the write-ahead log back into the main file so VACUUM can reclaim the freed pages.
       // The cursor is closed right away.
-      _db.rawQuery("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, so it is skipped while an outer transaction is
       // still open.
       if (!_db.inTransaction()) {
-        _db.execSql("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -193,7 +191,7 @@ public final class VlogDraftDb_Impl extends VlogDraftDb {
   }
 
   @Override
-  public List<Migration> getAutoMigrations() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations; schema changes rely on the destructive fallback.
     return Arrays.asList();
   }
@@ -208,7 +206,7 @@ public final class VlogDraftDb_Impl extends VlogDraftDb {
     } else {
       synchronized(this) {
         if(_vlogDraftDao == null) {
-          _vlogDraftDao = new VlogDraftDaoImpl(this);
+          _vlogDraftDao = new VlogDraftDao_Impl(this);
         }
         return _vlogDraftDao;
       }

@@ -1,6 +1,5 @@
 package app.lanravo.revamp.model.beans;
 
-import app.selravo.core.model.model.beans.LanraVo;
 
 import java.util.ArrayList;
 

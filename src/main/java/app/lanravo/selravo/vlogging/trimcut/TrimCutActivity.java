@@ -24,7 +24,7 @@ import app.lanravo.R;
 import app.lanravo.selravo.vlogging.trimcut.views.CutControlsView;
 import app.lanravo.selravo.vlogging.trimcut.views.TimeLineView;
 import app.lanravo.selravo.vlogging.trimcut.views.TrimControlsView;
-import app.selravo.core.model.model.beans.LanraVo;
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import com.google.android.material.tabs.TabLayout;
 
