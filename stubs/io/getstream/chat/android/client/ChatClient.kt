@@ -1,0 +1,127 @@
+// Stand-in for Stream Chat's io.getstream.chat.android.client.ChatClient (client SDK, not served).
+// A chat backend is a server: this stand-in keeps the connected user, the channels, their members and
+// messages in memory, so that what the app's screens show is what the app's code computes from them.
+package io.getstream.chat.android.client
+
+import io.getstream.chat.android.client.api.models.QuerySort
+import io.getstream.chat.android.client.call.Call
+import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.FilterObject
+import io.getstream.chat.android.client.models.Member
+import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.User
+import java.util.Date
+import java.util.UUID
+
+class ChatClient {
+    private var currentUser: User? = null
+    internal val channels = LinkedHashMap<String, Channel>()
+
+    fun getCurrentUser(): User? = currentUser
+
+    fun connectUser(user: User): Call<User> = Call.of {
+        currentUser = user
+        user
+    }
+
+    fun disconnect() {
+        currentUser = null
+    }
+
+    fun channel(cid: String): ChannelClient {
+        val (type, id) = cid.split(":", limit = 2).let { if (it.size == 2) it[0] to it[1] else "" to cid }
+        return ChannelClient(this, type, id)
+    }
+
+    fun channel(channelType: String, channelId: String): ChannelClient = ChannelClient(this, channelType, channelId)
+
+    /** Channels whose fields (cid, id, type, name, members as user ids, plus extra data) match [filter]. */
+    fun queryChannels(filter: FilterObject, sort: QuerySort<Channel>, offset: Int = 0, limit: Int = 30): Call<List<Channel>> =
+        Call.of { sort.sort(channels.values.filter { filter.matches(fieldsOf(it)) }).drop(offset).take(limit) }
+
+    internal fun store(channel: Channel): Channel {
+        channels[channel.cid] = channel
+        return channel
+    }
+
+    internal fun newMessageId(): String = UUID.randomUUID().toString()
+
+    companion object {
+        private var instance: ChatClient? = null
+
+        @JvmStatic
+        fun instance(): ChatClient = instance ?: ChatClient().also { instance = it }
+
+        @JvmStatic
+        fun isInitialized(): Boolean = instance != null
+
+        internal fun fieldsOf(channel: Channel): Map<String, Any?> =
+            channel.extraData + mapOf(
+                "cid" to channel.cid, "id" to channel.id, "type" to channel.type, "name" to channel.name,
+                "members" to channel.members.map { it.userId }, "frozen" to channel.frozen,
+            )
+    }
+}
+
+/** Stand-in for Stream's ChannelClient: the calls on one channel of the in-memory [ChatClient]. */
+class ChannelClient(private val client: ChatClient, val channelType: String, val channelId: String) {
+    val cid: String get() = "$channelType:$channelId"
+
+    private fun stored(): Channel = client.channels[cid] ?: throw IllegalStateException("No channel $cid")
+
+    fun create(memberIds: List<String>, extraData: Map<String, Any> = emptyMap()): Call<Channel> = Call.of {
+        val creator = client.getCurrentUser() ?: throw IllegalStateException("No connected user")
+        val members = (listOf(creator.id) + memberIds).distinct().map { Member(User(id = it), channelRole = if (it == creator.id) "channel_moderator" else "channel_member") }
+            .map { m -> if (m.userId == creator.id) m.copy(user = creator) else m }
+        client.store(
+            Channel(
+                id = channelId, type = channelType, cid = cid, createdBy = creator, members = members,
+                memberCount = members.size, createdAt = Date(), extraData = extraData.toMutableMap(),
+                name = extraData["name"] as? String ?: "", image = extraData["image"] as? String ?: "",
+            )
+        )
+    }
+
+    fun watch(): Call<Channel> = Call.of { stored() }
+
+    fun addMembers(memberIds: List<String>): Call<Channel> = Call.of {
+        val channel = stored()
+        val added = memberIds.filter { id -> channel.members.none { it.userId == id } }
+            .map { Member(User(id = it), channelRole = "channel_member") }
+        channel.members = channel.members + added
+        channel.memberCount = channel.members.size
+        channel
+    }
+
+    fun removeMembers(memberIds: List<String>): Call<Channel> = Call.of {
+        val channel = stored()
+        channel.members = channel.members.filter { it.userId !in memberIds }
+        channel.memberCount = channel.members.size
+        channel
+    }
+
+    fun queryMembers(offset: Int, limit: Int, filter: FilterObject, sort: QuerySort<Member>): Call<List<Member>> = Call.of {
+        val members = stored().members.filter { filter.matches(mapOf("id" to it.userId, "name" to it.user.name)) }
+        sort.sort(members).drop(offset).let { if (limit > 0) it.take(limit) else it }
+    }
+
+    fun sendMessage(message: Message): Call<Message> = Call.of {
+        val channel = stored()
+        val sent = message.copy(
+            id = message.id.ifEmpty { client.newMessageId() }, cid = cid,
+            user = client.getCurrentUser() ?: message.user, createdAt = Date(),
+        )
+        channel.messages = channel.messages + sent
+        channel.lastMessageAt = sent.createdAt
+        sent
+    }
+
+    fun deleteMessage(messageId: String): Call<Message> = Call.of {
+        val channel = stored()
+        val message = channel.messages.first { it.id == messageId }
+        message.deletedAt = Date()
+        message
+    }
+
+    fun getMessage(messageId: String): Call<Message> = Call.of { stored().messages.first { it.id == messageId } }
+}
