@@ -38,10 +38,10 @@ implements View.OnClickListener {
             String channelName = membersActivity.getChannelName();
             Intrinsics.checkNotNullExpressionValue(channelName, "channelName");
             Bundle bundle = new Bundle();
-            bundle.putString(AnalyticsParam.item_name.name(), "share_group_link");
-            bundle.putString(AnalyticsParam.group_id.name(), channelId);
-            bundle.putString(AnalyticsParam.group_name.name(), channelName);
-            bundle.putString(AnalyticsParam.current_page_name.name(), "add_members");
+            bundle.putString(AnalyticsKey.item_name.name(), "share_group_link");
+            bundle.putString(AnalyticsKey.group_id.name(), channelId);
+            bundle.putString(AnalyticsKey.group_name.name(), channelName);
+            bundle.putString(AnalyticsKey.current_page_name.name(), "add_members");
             // The click is logged before the share sheet opens.
             AnalyticsTracker.INSTANCE.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, LogSource.manual);
             String string = membersActivity.getChannelName();

@@ -155,13 +155,13 @@ class AdInventory @Inject constructor(
         }
 
         val params = Bundle()
-        params.putString(AnalyticsParam.item_name.name, "ads_slot_missed")
-        params.putString(AnalyticsParam.item_type.name, if (inventoryEmpty) "inventory_missing" else "inventory_awaiting")
-        params.putString(AnalyticsParam.item_index.name, index)
-        params.putString(AnalyticsParam.ads_shown_normal_count.name, normalShownCount.toString())
-        params.putString(AnalyticsParam.ads_shown_selravo_tv_count.name, tvShownCount.toString())
-        params.putString(AnalyticsParam.ads_normal_pending.name, availableNormal.toString())
-        params.putString(AnalyticsParam.ads_selravo_tv_pending.name, availableTv.toString())
+        params.putString(AnalyticsKey.item_name.name, "ads_slot_missed")
+        params.putString(AnalyticsKey.item_type.name, if (inventoryEmpty) "inventory_missing" else "inventory_awaiting")
+        params.putString(AnalyticsKey.item_index.name, index)
+        params.putString(AnalyticsKey.ads_shown_normal_count.name, normalShownCount.toString())
+        params.putString(AnalyticsKey.ads_shown_selravo_tv_count.name, tvShownCount.toString())
+        params.putString(AnalyticsKey.ads_normal_pending.name, availableNormal.toString())
+        params.putString(AnalyticsKey.ads_selravo_tv_pending.name, availableTv.toString())
 
         Analytics2.instance.launchEvent(AnalyticsEvent.ADS_INFO, params, AnalyticsSource.auto)
     }

@@ -11,14 +11,14 @@ class AnalyticsBundleBuilder2(
     private val episodeId: String?
 ) : Lambda<Unit>(1), Function1<Bundle, Unit> {
     /**
-     * Each value is stored under its AnalyticsParam constant name. Null arguments are stored as
+     * Each value is stored under its AnalyticsKey constant name. Null arguments are stored as
      * null entries rather than skipped.
      */
     override fun invoke(bundle: Bundle) {
-        bundle.putString(AnalyticsParam.item_name.name,itemName)
-        bundle.putString(AnalyticsParam.current_page_name.name,currentPageName)
-        bundle.putString(AnalyticsParam.type_of_content.name,typeOfContent)
-        bundle.putString(AnalyticsParam.series_id.name,seriesId)
-        bundle.putString(AnalyticsParam.episode_id.name,episodeId)
+        bundle.putString(AnalyticsKey.item_name.name,itemName)
+        bundle.putString(AnalyticsKey.current_page_name.name,currentPageName)
+        bundle.putString(AnalyticsKey.type_of_content.name,typeOfContent)
+        bundle.putString(AnalyticsKey.series_id.name,seriesId)
+        bundle.putString(AnalyticsKey.episode_id.name,episodeId)
     }
 }

@@ -26,26 +26,26 @@ object AppUtils3 : ValueParser {
         releaseDate: String?
     ) {
         val pageName = if (isSelravoTv) "trelltv_trail_view" else "trail_view"
-        bundle.putString(AnalyticsParam.item_name.name, itemName)
-        bundle.putString(AnalyticsParam.trail_id.name, model.trailDetails?.id)
-        bundle.putString(AnalyticsParam.current_page_name.name, pageName)
+        bundle.putString(AnalyticsKey.item_name.name, itemName)
+        bundle.putString(AnalyticsKey.trail_id.name, model.trailDetails?.id)
+        bundle.putString(AnalyticsKey.current_page_name.name, pageName)
         // No player yet logs a watch duration of 0.
-        bundle.putLong(AnalyticsParam.watch_duration_ms.name, helper.player?.currentPosition ?: 0L)
+        bundle.putLong(AnalyticsKey.watch_duration_ms.name, helper.player?.currentPosition ?: 0L)
         // A known, non-zero trail duration wins over the player's duration
         val contentDuration = if (model.trailDetails?.duration != null && model.trailDetails?.duration != 0L) {
             model.trailDetails?.duration ?: -1L
         } else {
             helper.player?.duration ?: 0L
         }
-        bundle.putLong(AnalyticsParam.content_duration_ms.name, contentDuration)
-        bundle.putString(AnalyticsParam.type_of_content.name, contentType)
-        bundle.putInt(AnalyticsParam.onboarding_version.name, OnboardHandshakeHelper.getOnBoardingVersion())
+        bundle.putLong(AnalyticsKey.content_duration_ms.name, contentDuration)
+        bundle.putString(AnalyticsKey.type_of_content.name, contentType)
+        bundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.getOnBoardingVersion())
         // The key is left out entirely rather than stored as null.
         if (releaseDate != null) {
-            bundle.putString(AnalyticsParam.release_date.name, releaseDate)
+            bundle.putString(AnalyticsKey.release_date.name, releaseDate)
         }
         // 1 when started manually, 0 for autoplay.
-        bundle.putInt(AnalyticsParam.play_type.name, if (!helper.isAutoPlay) 1 else 0)
+        bundle.putInt(AnalyticsKey.play_type.name, if (!helper.isAutoPlay) 1 else 0)
         AnalyticsLogger.instance.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTrigger.manual)
     }
 

@@ -90,11 +90,11 @@ public final class ChangeObserver implements Observer2 {
 									Intrinsics.f(string, "fromPage");
 									Intrinsics.f(otherUserId, "otherUserId");
 									Bundle bundle = new Bundle();
-									bundle.putString(AnalyticsParam.previous_page_name.name(), string);
+									bundle.putString(AnalyticsKey.previous_page_name.name(), string);
 									// The page name depends on whether the fragment's userId is
 									// the signed-in user, not on the loaded profile.
-									bundle.putString(AnalyticsParam.current_page_name.name(), Intrinsics.areEqual(otherUserId, UserSession.getCurrentUserId()) ? "user_profile_page" : "creator_profile_page");
-									bundle.putString(AnalyticsParam.page_segment.name(), "selravo_tv");
+									bundle.putString(AnalyticsKey.current_page_name.name(), Intrinsics.areEqual(otherUserId, UserSession.getCurrentUserId()) ? "user_profile_page" : "creator_profile_page");
+									bundle.putString(AnalyticsKey.page_segment.name(), "selravo_tv");
 									Analytics2.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.auto);
 								}
 							}
@@ -457,9 +457,9 @@ public final class ChangeObserver implements Observer2 {
 					ShareState.Share share = (ShareState.Share) state;
 					String shareText = share.message;
 					Bundle bundle = new Bundle();
-					bundle.putString(AnalyticsParam.item_type.name(), "button");
-					bundle.putString(AnalyticsParam.item_name.name(), s);
-					bundle.putString(AnalyticsParam.current_page_name.name(), "milestone_page");
+					bundle.putString(AnalyticsKey.item_type.name(), "button");
+					bundle.putString(AnalyticsKey.item_name.name(), s);
+					bundle.putString(AnalyticsKey.current_page_name.name(), "milestone_page");
 					Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual);
 					// The link flag wins over the friends flag. With neither set, only the click
 					// is logged.

@@ -30,11 +30,11 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 0: {
                 NotificationActivity activity = (NotificationActivity) this.target;
                 Bundle bundle = new Bundle();
-                bundle.putString(AnalyticsParam.item_type.name(), "button");
-                bundle.putString(AnalyticsParam.item_name.name(), "btn_invite_friend");
-                bundle.putString(AnalyticsParam.item_location.name(), "in-app_notification");
-                bundle.putString(AnalyticsParam.click_action.name(), "invite_user");
-                bundle.putString(AnalyticsParam.target_id_str.name(), UserSession.getUserId());
+                bundle.putString(AnalyticsKey.item_type.name(), "button");
+                bundle.putString(AnalyticsKey.item_name.name(), "btn_invite_friend");
+                bundle.putString(AnalyticsKey.item_location.name(), "in-app_notification");
+                bundle.putString(AnalyticsKey.click_action.name(), "invite_user");
+                bundle.putString(AnalyticsKey.target_id_str.name(), UserSession.getUserId());
                 activity.analytics.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, TrackingType.manual);
                 InviteHelper.shareInvite(activity.inviteSource, "", new InviteLinkCallback(activity), null, null, 12, null);
                 return;

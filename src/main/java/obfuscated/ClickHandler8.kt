@@ -38,9 +38,9 @@ class GroupedClickListener(val owner: Any?, val type : Int) :
                 // _binding!! throws if the fragment's view binding has been cleared.
                 val continueAnswer = if (fragment._binding!!.continueCheckBox.isChecked) "yes" else "no"
                 val bundle = Bundle()
-                bundle.putString(AnalyticsParam.current_page_name.name, "congratulation_health")
-                bundle.putString(AnalyticsParam.continue_next_seven.name, continueAnswer)
-                bundle.putString(AnalyticsParam.item_name.name, "btn_continue")
+                bundle.putString(AnalyticsKey.current_page_name.name, "congratulation_health")
+                bundle.putString(AnalyticsKey.continue_next_seven.name, continueAnswer)
+                bundle.putString(AnalyticsKey.item_name.name, "btn_continue")
                 AnalyticsTracker.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTriggerType.manual)
                 if (fragment._binding!!.continueCheckBox.isChecked) {
                     val taskId = fragment.taskId

@@ -31,16 +31,16 @@ public final class CloseClickListener implements View.OnClickListener {
         
         Bundle bundle = new Bundle();
         
-        bundle.putString(AnalyticsParam.current_page_name.name(), "game_detail_screen");
+        bundle.putString(AnalyticsKey.current_page_name.name(), "game_detail_screen");
         
         // The helpers all write into the same bundle, innermost call first. The string returned by
         // i becomes the game_type value.
         bundle.putString("game_type",
                 gameAnalytics.i(GameBundles.putGameFields(bundle, "game_code",
-                        AnalyticsBundles.putItem(AnalyticsParam.item_name, bundle, "play_acme_users", gameEntity, "game_id"),
+                        AnalyticsBundles.putItem(AnalyticsKey.item_name, bundle, "play_acme_users", gameEntity, "game_id"),
                         gameEntity, "game_name")));
         
-        bundle.putString(AnalyticsParam.previous_page_name.name(), source);
+        bundle.putString(AnalyticsKey.previous_page_name.name(), source);
         Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
 
         // Login starts only after the click event has been logged. GameDetailsCallback receives

@@ -27,12 +27,12 @@ internal class CommentSendHandler(private val activity: ChatThreadActivity) :
         val userRole = activity.userRole
         val messageId = activity.messageId
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.item_name.name, GroupEventTracker.GroupAction.chat_cmmt_send.name)
-        bundle.putString(AnalyticsParam.current_page_name.name, "chat_comment")
-        bundle.putString(AnalyticsParam.group_name.name, channelName)
-        bundle.putString(AnalyticsParam.group_id.name, channelId)
-        bundle.putString(AnalyticsParam.selravo_message_id.name, messageId)
-        bundle.putString(AnalyticsParam.user_type.name, userRole)
+        bundle.putString(AnalyticsKey.item_name.name, GroupEventTracker.GroupAction.chat_cmmt_send.name)
+        bundle.putString(AnalyticsKey.current_page_name.name, "chat_comment")
+        bundle.putString(AnalyticsKey.group_name.name, channelName)
+        bundle.putString(AnalyticsKey.group_id.name, channelId)
+        bundle.putString(AnalyticsKey.selravo_message_id.name, messageId)
+        bundle.putString(AnalyticsKey.user_type.name, userRole)
         // The tap is logged before the request starts, so it is recorded whether the post succeeds
         // or fails.
         AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventSource.manual)

@@ -52,7 +52,7 @@ object CommonUtils : Dns {
     }
 
     fun Bundle.putNonEmptyString(
-        key: AnalyticsParam,
+        key: AnalyticsKey,
         value: String?
     ) {
         // Null and empty values leave the key absent rather than stored empty.

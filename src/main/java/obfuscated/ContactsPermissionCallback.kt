@@ -22,8 +22,8 @@ internal class ContactsPermissionCallback(
             activity.permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
             activity.onContactsPermissionRequested()
             val bundle = Bundle().apply {
-                putString(AnalyticsParam.popup_type.name, "sync_contact_permission")
-                putString(AnalyticsParam.current_page_name.name, "game_description_popup")
+                putString(AnalyticsKey.popup_type.name, "sync_contact_permission")
+                putString(AnalyticsKey.current_page_name.name, "game_description_popup")
             }
             // Logged only when a request is shown, marked as automatic rather than user-triggered.
             AnalyticsTracker.instance.launchEvent(

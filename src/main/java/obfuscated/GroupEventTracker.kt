@@ -12,66 +12,66 @@ class GroupEventTracker @Inject constructor() {
 
     fun trackChannelTypeClick(channelType: ChannelVisibility) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.item_name.name, GroupAction.group_type.name)
-        bundle.putString(AnalyticsParam.item_type.name, channelType.key)
-        bundle.putString(AnalyticsParam.current_page_name.name, "selravo_chat")
+        bundle.putString(AnalyticsKey.item_name.name, GroupAction.group_type.name)
+        bundle.putString(AnalyticsKey.item_type.name, channelType.key)
+        bundle.putString(AnalyticsKey.current_page_name.name, "selravo_chat")
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     fun trackPageLeaving(pageName: String, groupId: String?) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.leaving_page_name.name, pageName)
+        bundle.putString(AnalyticsKey.leaving_page_name.name, pageName)
         // Bundle.putString accepts null, so a null groupId still adds the key with a null value.
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LEAVING, bundle, ClickTrigger.manual)
     }
 
     fun trackMessageItemClick(enum: GroupAction, groupId: String, groupName: String, groupRole: String, ownerId: String?, pageName: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.item_name.name, enum.name)
-        bundle.putString(AnalyticsParam.current_page_name.name, pageName)
-        bundle.putString(AnalyticsParam.group_name.name, groupName)
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.item_name.name, enum.name)
+        bundle.putString(AnalyticsKey.current_page_name.name, pageName)
+        bundle.putString(AnalyticsKey.group_name.name, groupName)
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
         // ownerId is written under the selravo_message_id key.
-        bundle.putString(AnalyticsParam.selravo_message_id.name, ownerId)
-        bundle.putString(AnalyticsParam.user_type.name, groupRole)
+        bundle.putString(AnalyticsKey.selravo_message_id.name, ownerId)
+        bundle.putString(AnalyticsKey.user_type.name, groupRole)
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     fun trackReactEmojiClick(groupId: String, groupName: String, groupRole: String, ownerId: String?, position: Int, pageName: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.item_name.name, "react_emojis")
-        bundle.putString(AnalyticsParam.current_page_name.name, pageName)
-        bundle.putString(AnalyticsParam.group_name.name, groupName)
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
-        bundle.putString(AnalyticsParam.selravo_message_id.name, ownerId)
-        bundle.putString(AnalyticsParam.user_type.name, groupRole)
+        bundle.putString(AnalyticsKey.item_name.name, "react_emojis")
+        bundle.putString(AnalyticsKey.current_page_name.name, pageName)
+        bundle.putString(AnalyticsKey.group_name.name, groupName)
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.selravo_message_id.name, ownerId)
+        bundle.putString(AnalyticsKey.user_type.name, groupRole)
         // Stored as an Int, unlike most values here, so readers must use getInt for this key.
-        bundle.putInt(AnalyticsParam.emoji_position.name, position)
+        bundle.putInt(AnalyticsKey.emoji_position.name, position)
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     fun trackSuggestedFriendClick(enum: String, groupId: String, groupName: String, ownerId: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.item_name.name, enum)
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
-        bundle.putString(AnalyticsParam.group_name.name, groupName)
-        bundle.putString(AnalyticsParam.current_page_name.name, "suggested_friends")
+        bundle.putString(AnalyticsKey.item_name.name, enum)
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.group_name.name, groupName)
+        bundle.putString(AnalyticsKey.current_page_name.name, "suggested_friends")
         // The key is added only when this check passes; otherwise target_id_str is absent from the
         // event rather than blank.
         if (!StringUtils2.isNullOrEmpty(ownerId)) {
-            bundle.putString(AnalyticsParam.target_id_str.name, ownerId)
+            bundle.putString(AnalyticsKey.target_id_str.name, ownerId)
         }
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     fun trackGroupChatItemClick(enum: String, groupId: String, groupName: String, itemType: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.group_name.name, groupName)
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
-        bundle.putString(AnalyticsParam.item_name.name, enum)
-        bundle.putString(AnalyticsParam.item_type.name, itemType)
-        bundle.putString(AnalyticsParam.current_page_name.name, "group_chat")
+        bundle.putString(AnalyticsKey.group_name.name, groupName)
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.item_name.name, enum)
+        bundle.putString(AnalyticsKey.item_type.name, itemType)
+        bundle.putString(AnalyticsKey.current_page_name.name, "group_chat")
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
@@ -132,12 +132,12 @@ class GroupEventTracker @Inject constructor() {
 
     fun trackGroupItemClick(enum: GroupAction, pageName: String, groupId: String, groupName: String, groupRole: Int) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page_name.name, pageName)
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
-        bundle.putString(AnalyticsParam.group_name.name, groupName)
-        bundle.putString(AnalyticsParam.item_name.name, enum.name)
+        bundle.putString(AnalyticsKey.current_page_name.name, pageName)
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.group_name.name, groupName)
+        bundle.putString(AnalyticsKey.item_name.name, enum.name)
         // The numeric role is converted to its logged text by ParamNames.roleName.
-        bundle.putString(AnalyticsParam.user_type.name, ParamNames.roleName(groupRole))
+        bundle.putString(AnalyticsKey.user_type.name, ParamNames.roleName(groupRole))
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
@@ -150,12 +150,12 @@ class GroupEventTracker @Inject constructor() {
         pageName: String
     ) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.item_name.name, enum.name)
-        bundle.putString(AnalyticsParam.current_page_name.name, pageName)
-        bundle.putString(AnalyticsParam.group_name.name, groupName)
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
-        bundle.putString(AnalyticsParam.selravo_message_id.name, selravoMessageId)
-        bundle.putString(AnalyticsParam.user_type.name, groupRole)
+        bundle.putString(AnalyticsKey.item_name.name, enum.name)
+        bundle.putString(AnalyticsKey.current_page_name.name, pageName)
+        bundle.putString(AnalyticsKey.group_name.name, groupName)
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.selravo_message_id.name, selravoMessageId)
+        bundle.putString(AnalyticsKey.user_type.name, groupRole)
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
@@ -165,22 +165,22 @@ class GroupEventTracker @Inject constructor() {
      */
     fun trackEditAudioThumbnail(enum: Int, pageName: String, selravoMessageId: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.item_name.name, AudioWaves2.getActionName(enum))
-        bundle.putString(AnalyticsParam.current_page_name.name, "edit_audio_thumbnail")
-        bundle.putString(AnalyticsParam.group_name.name, pageName)
-        bundle.putString(AnalyticsParam.group_id.name, selravoMessageId)
+        bundle.putString(AnalyticsKey.item_name.name, AudioWaves2.getActionName(enum))
+        bundle.putString(AnalyticsKey.current_page_name.name, "edit_audio_thumbnail")
+        bundle.putString(AnalyticsKey.group_name.name, pageName)
+        bundle.putString(AnalyticsKey.group_id.name, selravoMessageId)
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     /**
      * messageSid is logged as the message type; url and position use literal keys, not
-     * AnalyticsParam names.
+     * AnalyticsKey names.
      */
     fun trackMediaLoadingStart(messageId: String, messageSid: String, messageSid2: String, mediaProjection: Int) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.selravo_message_id.name, messageId)
-        bundle.putString(AnalyticsParam.selravo_message_type.name, messageSid)
-        bundle.putString(AnalyticsParam.current_page_name.name, "media_screen")
+        bundle.putString(AnalyticsKey.selravo_message_id.name, messageId)
+        bundle.putString(AnalyticsKey.selravo_message_type.name, messageSid)
+        bundle.putString(AnalyticsKey.current_page_name.name, "media_screen")
         bundle.putString("url", messageSid2)
         bundle.putInt("position", mediaProjection)
         // Logged as LOADING_START, not ITEM_CLICK like most events here.
@@ -196,13 +196,13 @@ class GroupEventTracker @Inject constructor() {
         @JvmStatic
         fun trackGroupDescriptionClick(enum: GroupEventTracker, pageName: Int, groupId: String, groupName: String?, itemType: String) {
             val bundle = Bundle()
-            bundle.putString(AnalyticsParam.current_page_name.name, "group_description")
-            bundle.putString(AnalyticsParam.group_id.name, groupId)
+            bundle.putString(AnalyticsKey.current_page_name.name, "group_description")
+            bundle.putString(AnalyticsKey.group_id.name, groupId)
             // A null group name is stored as a null value, not dropped.
-            bundle.putString(AnalyticsParam.group_name.name, groupName)
-            bundle.putString(AnalyticsParam.item_name.name, UserProfileHelper.getButtonTag(pageName))
-            bundle.putString(AnalyticsParam.target_id_str.name, itemType)
-            bundle.putString(AnalyticsParam.user_type.name, ParamNames.roleName(1))
+            bundle.putString(AnalyticsKey.group_name.name, groupName)
+            bundle.putString(AnalyticsKey.item_name.name, UserProfileHelper.getButtonTag(pageName))
+            bundle.putString(AnalyticsKey.target_id_str.name, itemType)
+            bundle.putString(AnalyticsKey.user_type.name, ParamNames.roleName(1))
             AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         }
     }
@@ -213,34 +213,34 @@ class GroupEventTracker @Inject constructor() {
      */
     fun trackSwipeAction(groupId: String, actionType: String, videoId: String, contentType: String?) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.action_type.name, actionType)
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
-        bundle.putString(AnalyticsParam.current_page_name.name, "media_screen")
-        bundle.putString(AnalyticsParam.previous_page_name.name, "group_chat")
+        bundle.putString(AnalyticsKey.action_type.name, actionType)
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.current_page_name.name, "media_screen")
+        bundle.putString(AnalyticsKey.previous_page_name.name, "group_chat")
         // videoId is recorded under the state key.
-        bundle.putString(AnalyticsParam.state.name, videoId)
-        bundle.putString(AnalyticsParam.content_type.name, contentType)
+        bundle.putString(AnalyticsKey.state.name, videoId)
+        bundle.putString(AnalyticsKey.content_type.name, contentType)
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.SWIPE_ACTION, bundle, ClickTrigger.manual)
     }
 
     fun trackGroupDescriptionAction(enum: GroupAction, groupId: String, groupName: String, groupRole: Int) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page_name.name, "group_description")
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
-        bundle.putString(AnalyticsParam.group_name.name, groupName)
-        bundle.putString(AnalyticsParam.item_name.name, enum.name)
-        bundle.putString(AnalyticsParam.user_type.name, ParamNames.roleName(groupRole))
+        bundle.putString(AnalyticsKey.current_page_name.name, "group_description")
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.group_name.name, groupName)
+        bundle.putString(AnalyticsKey.item_name.name, enum.name)
+        bundle.putString(AnalyticsKey.user_type.name, ParamNames.roleName(groupRole))
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     fun trackMediaItemClick(groupArtistId: Int, groupId: String, groupName: String, mediaType: String, groupRole: String, position: Int) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page_name.name, "group_description")
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
-        bundle.putString(AnalyticsParam.group_name.name, groupName)
+        bundle.putString(AnalyticsKey.current_page_name.name, "group_description")
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.group_name.name, groupName)
         // item_name is fixed; only the item type depends on groupArtistId.
-        bundle.putString(AnalyticsParam.item_name.name, ItemNames.nameOf(105))
-        bundle.putString(AnalyticsParam.item_type.name, ServiceProvider.itemTypeName(groupArtistId))
+        bundle.putString(AnalyticsKey.item_name.name, ItemNames.nameOf(105))
+        bundle.putString(AnalyticsKey.item_type.name, ServiceProvider.itemTypeName(groupArtistId))
         // mediaType is stored as media_url and groupRole as media_type, both under literal keys.
         bundle.putString("media_url", mediaType)
         bundle.putString("media_type", groupRole)
@@ -252,42 +252,42 @@ class GroupEventTracker @Inject constructor() {
 
     fun trackPageAction(enum: GroupAction, pageName: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page_name.name, pageName)
-        bundle.putString(AnalyticsParam.item_name.name, enum.name)
+        bundle.putString(AnalyticsKey.current_page_name.name, pageName)
+        bundle.putString(AnalyticsKey.item_name.name, enum.name)
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     fun trackChatItemClick(enum: GroupAction, groupName: String, groupId: String, index: String, status: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page_name.name, "selravo_chat")
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
-        bundle.putString(AnalyticsParam.group_name.name, groupName)
-        bundle.putString(AnalyticsParam.item_name.name, enum.name)
+        bundle.putString(AnalyticsKey.current_page_name.name, "selravo_chat")
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.group_name.name, groupName)
+        bundle.putString(AnalyticsKey.item_name.name, enum.name)
         // The click index is stored as a String, so readers must use getString for this key.
-        bundle.putString(AnalyticsParam.click_index.name, index)
-        bundle.putString(AnalyticsParam.group_status.name, status)
+        bundle.putString(AnalyticsKey.click_index.name, index)
+        bundle.putString(AnalyticsKey.group_status.name, status)
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     fun trackInviteFriendsClick(contactType: String, groupId: String, groupName: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.item_name.name, "invite_friends_cta")
-        bundle.putString(AnalyticsParam.item_type.name, "contacts")
-        bundle.putString(AnalyticsParam.group_id.name, groupId)
-        bundle.putString(AnalyticsParam.group_name.name, groupName)
+        bundle.putString(AnalyticsKey.item_name.name, "invite_friends_cta")
+        bundle.putString(AnalyticsKey.item_type.name, "contacts")
+        bundle.putString(AnalyticsKey.group_id.name, groupId)
+        bundle.putString(AnalyticsKey.group_name.name, groupName)
         bundle.putString("contact_type", contactType)
-        bundle.putString(AnalyticsParam.current_page_name.name, "add_members")
+        bundle.putString(AnalyticsKey.current_page_name.name, "add_members")
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     fun trackContactPermissionSync(trackingName: Boolean, name: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.popup_type.name, "sync_contact_permission")
-        bundle.putString(AnalyticsParam.item_type.name, "invite_friends")
+        bundle.putString(AnalyticsKey.popup_type.name, "sync_contact_permission")
+        bundle.putString(AnalyticsKey.item_type.name, "invite_friends")
         // The flag is encoded as 1 or 0 under action_type.
-        bundle.putInt(AnalyticsParam.action_type.name, if (trackingName) 1 else 0)
+        bundle.putInt(AnalyticsKey.action_type.name, if (trackingName) 1 else 0)
         // Unlike most events here, the page name comes from the caller.
-        bundle.putString(AnalyticsParam.current_page_name.name, name)
+        bundle.putString(AnalyticsKey.current_page_name.name, name)
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 }

@@ -11,11 +11,11 @@ class GroupJoinClickAction(private val fragment: GroupChatFragment) : (ChannelEn
         val grpEventTracker = GroupEventTracker.GroupAction.btn_join
         //click on join button
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page_name.name, "demo_chat")
-        bundle.putString(AnalyticsParam.group_id.name, channelEntity.channelId)
-        bundle.putString(AnalyticsParam.group_name.name, channelEntity.channelName)
-        bundle.putString(AnalyticsParam.item_name.name, grpEventTracker.name)
-        bundle.putString(AnalyticsParam.click_index.name, position.toString())
+        bundle.putString(AnalyticsKey.current_page_name.name, "demo_chat")
+        bundle.putString(AnalyticsKey.group_id.name, channelEntity.channelId)
+        bundle.putString(AnalyticsKey.group_name.name, channelEntity.channelName)
+        bundle.putString(AnalyticsKey.item_name.name, grpEventTracker.name)
+        bundle.putString(AnalyticsKey.click_index.name, position.toString())
         AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, LogMode.manual)
         // Three paths: log in first, request authentication and keep the tapped group, or join
         // right away.

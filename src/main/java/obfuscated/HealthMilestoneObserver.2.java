@@ -41,8 +41,8 @@ public final class HealthMilestoneObserver implements ValueObserver {
                 EventTriggerType triggerType = EventTriggerType.auto;
                 NullChecks.checkNotNullParameter(triggerType, "event_trigger_type");
                 Bundle bundle = new Bundle();
-                bundle.putInt(AnalyticsParam.days_completed.name(), currentDay);
-                bundle.putString(AnalyticsParam.current_page_name.name(), "health_reminder_page");
+                bundle.putInt(AnalyticsKey.days_completed.name(), currentDay);
+                bundle.putString(AnalyticsKey.current_page_name.name(), "health_reminder_page");
                 AnalyticsLogger3.INSTANCE.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, triggerType);
                 HealthMilestoneModels$NetworkModels$HealthTasks tasks = healthMilestoneModels$ViewModels$AlarmDetails.getTasks();
                 // When tasks or the drink flag is null, hasRequestedData keeps its value from an

@@ -10,15 +10,15 @@ class HomeEpisodeBundleLambda(
 ) : (Bundle) -> Unit {
     /**
      * Fills the analytics bundle for a card in the home page's new-episodes section; keys are
-     * AnalyticsParam constant names.
+     * AnalyticsKey constant names.
      */
     override fun invoke(bundle: Bundle) {
-        bundle.putString(AnalyticsParam.current_page_name.name, "trelltv_page_home")
-        bundle.putString(AnalyticsParam.section.name, "new_episodes")
-        bundle.putString(AnalyticsParam.series_id.name, seriesId)
-        bundle.putInt(AnalyticsParam.item_position.name, itemPosition)
-        bundle.putString(AnalyticsParam.category_id.name, categoryId)
-        bundle.putLong(AnalyticsParam.views.name, views)
-        bundle.putString(AnalyticsParam.item_name.name, "card")
+        bundle.putString(AnalyticsKey.current_page_name.name, "trelltv_page_home")
+        bundle.putString(AnalyticsKey.section.name, "new_episodes")
+        bundle.putString(AnalyticsKey.series_id.name, seriesId)
+        bundle.putInt(AnalyticsKey.item_position.name, itemPosition)
+        bundle.putString(AnalyticsKey.category_id.name, categoryId)
+        bundle.putLong(AnalyticsKey.views.name, views)
+        bundle.putString(AnalyticsKey.item_name.name, "card")
     }
 }

@@ -72,12 +72,12 @@ class MediaPlaybackListener(
                     val currentPosition = activity.currentPosition
                     val nextVideoUrl = activity.attachments!![newSwipePosition].url ?: ""
                     val bundle = Bundle()
-                    bundle.putString(AnalyticsParam.group_id.name, channelId)
-                    bundle.putString(AnalyticsParam.group_name.name, groupName)
-                    bundle.putString(AnalyticsParam.current_page_name.name, "media_screen")
-                    bundle.putInt(AnalyticsParam.current_position.name, currentPosition)
-                    bundle.putInt(AnalyticsParam.next_position.name, newSwipePosition)
-                    bundle.putString(AnalyticsParam.next_video_url.name, nextVideoUrl)
+                    bundle.putString(AnalyticsKey.group_id.name, channelId)
+                    bundle.putString(AnalyticsKey.group_name.name, groupName)
+                    bundle.putString(AnalyticsKey.current_page_name.name, "media_screen")
+                    bundle.putInt(AnalyticsKey.current_position.name, currentPosition)
+                    bundle.putInt(AnalyticsKey.next_position.name, newSwipePosition)
+                    bundle.putString(AnalyticsKey.next_video_url.name, nextVideoUrl)
                     AnalyticsManager.logEvent(AnalyticsEvent.CONTENT_VIEW_AUTO, bundle, EventSource.manual)
                 } else
                     activity.videoPosition = activity.currentPosition

@@ -61,10 +61,10 @@ class MessageSelectionObserver(
                         activity.chatAnalytics
                         val action = GroupEventTracker.GroupAction.message_options
                         val bundle = Bundle()
-                        bundle.putString(AnalyticsParam.item_name.name, action.name)
-                        bundle.putString(AnalyticsParam.current_page_name.name, "group_chat")
-                        bundle.putString(AnalyticsParam.group_name.name, channel.name)
-                        bundle.putString(AnalyticsParam.group_id.name, channel.id)
+                        bundle.putString(AnalyticsKey.item_name.name, action.name)
+                        bundle.putString(AnalyticsKey.current_page_name.name, "group_chat")
+                        bundle.putString(AnalyticsKey.group_name.name, channel.name)
+                        bundle.putString(AnalyticsKey.group_id.name, channel.id)
                         AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, TrackingMode.manual)
                     }
                 }

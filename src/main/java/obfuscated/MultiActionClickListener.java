@@ -49,17 +49,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The query is read before the field is cleared below, so the event carries the
                 // dismissed text.
-                bundle.putString(AnalyticsParam.search_query.name(), fragment.binding.searchEditText.getText().toString());
+                bundle.putString(AnalyticsKey.search_query.name(), fragment.binding.searchEditText.getText().toString());
                 // Tab 0 logs people and tab 1 logs posts. Any other tab logs without search_type
                 // or page name.
                 if (fragment.binding.tabLayout.getSelectedTabPosition() == 0) {
-                    bundle.putString(AnalyticsParam.search_type.name(), "people");
-                    bundle.putString(AnalyticsParam.current_page_name.name(), "search_people_screen");
+                    bundle.putString(AnalyticsKey.search_type.name(), "people");
+                    bundle.putString(AnalyticsKey.current_page_name.name(), "search_people_screen");
                 } else if (fragment.binding.tabLayout.getSelectedTabPosition() == 1) {
-                    bundle.putString(AnalyticsParam.search_type.name(), "posts");
-                    bundle.putString(AnalyticsParam.current_page_name.name(), "search_posts_screen");
+                    bundle.putString(AnalyticsKey.search_type.name(), "posts");
+                    bundle.putString(AnalyticsKey.current_page_name.name(), "search_posts_screen");
                 }
-                bundle.putString(AnalyticsParam.item_name.name(), "btn_dismiss");
+                bundle.putString(AnalyticsKey.item_name.name(), "btn_dismiss");
                 AnalyticsManager.INSTANCE.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, TrackingType.auto);
                 fragment.binding.searchEditText.setText("");
                 // 4 is View.INVISIBLE, so the button keeps its space.
@@ -87,9 +87,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // throws.
                 int size = ((ArrayList) selectedIds).size();
                 Bundle bundle = new Bundle();
-                bundle.putString(AnalyticsParam.item_name.name(), "add_friend_btn");
+                bundle.putString(AnalyticsKey.item_name.name(), "add_friend_btn");
                 bundle.putInt("count", size);
-                bundle.putString(AnalyticsParam.current_page_name.name(), "synced_suggested_chat");
+                bundle.putString(AnalyticsKey.current_page_name.name(), "synced_suggested_chat");
                 AnalyticsManager.INSTANCE.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, TrackingType.manual);
                 SuggestedFriendsState state = SuggestedFriendsState.INSTANCE;
                 // Static flag, so it stays true after this activity finishes, until other code

@@ -193,13 +193,13 @@ class NotificationAdapter(
             val eventBundle = Bundle()
             // trail_id and target_string_id come from the holder fields, so they are empty strings
             // when the notification had no selravo or no senders.
-            eventBundle.putString(AnalyticsParam.item_type.name, "app_noti")
-            eventBundle.putString(AnalyticsParam.click_action.name, ClickActions.nameOf(1))
-            eventBundle.putString(AnalyticsParam.current_page_name.name, "in_app_noti")
-            eventBundle.putString(AnalyticsParam.trail_id.name, trailId)
-            eventBundle.putString(AnalyticsParam.target_string_id.name, userId)
-            eventBundle.putString(AnalyticsParam.notification_type.name, notificationType)
-            eventBundle.putString(AnalyticsParam.campaign_id.name, campaignId)
+            eventBundle.putString(AnalyticsKey.item_type.name, "app_noti")
+            eventBundle.putString(AnalyticsKey.click_action.name, ClickActions.nameOf(1))
+            eventBundle.putString(AnalyticsKey.current_page_name.name, "in_app_noti")
+            eventBundle.putString(AnalyticsKey.trail_id.name, trailId)
+            eventBundle.putString(AnalyticsKey.target_string_id.name, userId)
+            eventBundle.putString(AnalyticsKey.notification_type.name, notificationType)
+            eventBundle.putString(AnalyticsKey.campaign_id.name, campaignId)
             AnalyticsTracker.logEvent(AnalyticsEvent.ITEM_CLICK, eventBundle, EventTrigger.manual)
         }
     }

@@ -18,14 +18,14 @@ public final class NotificationButtonClickListener implements View.OnClickListen
         // Throws NullPointerException if analyticsHelper is unset, before any event is logged or
         // any navigation happens.
         Objects.requireNonNull(userProfilesFragment.analyticsHelper);
-        // Bundle keys are the AnalyticsParam enum names. The values identify the bottom navbar
+        // Bundle keys are the AnalyticsKey enum names. The values identify the bottom navbar
         // notification button on the user profile page.
         Bundle bundle = new Bundle();
-        bundle.putString(AnalyticsParam.item_type.name(), "button");
-        bundle.putString(AnalyticsParam.item_name.name(), "btn_notification");
-        bundle.putString(AnalyticsParam.item_location.name(), "navbar_bottom");
-        bundle.putString(AnalyticsParam.click_action.name(), "notification");
-        bundle.putString(AnalyticsParam.current_page_name.name(), "user_profile");
+        bundle.putString(AnalyticsKey.item_type.name(), "button");
+        bundle.putString(AnalyticsKey.item_name.name(), "btn_notification");
+        bundle.putString(AnalyticsKey.item_location.name(), "navbar_bottom");
+        bundle.putString(AnalyticsKey.click_action.name(), "notification");
+        bundle.putString(AnalyticsKey.current_page_name.name(), "user_profile");
         AnalyticsManager.INSTANCE.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, TrackingMode.manual);
         EventTracker.track("Home Elements", "HOME_NOTIFICATION_CLICK");
         Intent intent = new Intent(userProfilesFragment.activity, NotificationActivity.class);

@@ -109,8 +109,8 @@ public final class NotificationObserver implements DataObserver {
                                 campaignId = notification.getNotificationId();
                             }
                             Bundle bundle = ButtonIds.newBundle(campaignId, "campaignId");
-                            bundle.putString(AnalyticsParam.current_page_name.name(), "in_app_noti");
-                            bundle.putString(AnalyticsParam.campaign_id.name(), campaignId);
+                            bundle.putString(AnalyticsKey.current_page_name.name(), "in_app_noti");
+                            bundle.putString(AnalyticsKey.campaign_id.name(), campaignId);
                             AnalyticsTracker.instance.launchEvent(AnalyticsEvent.APP_NOTI_RECEIVED, bundle, AnalyticsSource.manual);
                         }
                     }

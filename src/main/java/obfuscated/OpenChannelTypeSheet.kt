@@ -35,8 +35,8 @@ class OpenChannelTypeSheet(val fragment: ChannelsFragment) :
 
         // The analytics event fires on every invocation, whether or not a type is later chosen.
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.item_name.name, GroupEventTracker.GroupAction.btn_create.name)
-        bundle.putString(AnalyticsParam.current_page_name.name, "exampleapp_chat")
+        bundle.putString(AnalyticsKey.item_name.name, GroupEventTracker.GroupAction.btn_create.name)
+        bundle.putString(AnalyticsKey.current_page_name.name, "exampleapp_chat")
         AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTrigger.manual)
     }
 

@@ -35,12 +35,12 @@ class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : Gest
 
             // Track click analytics
             val bundle = Bundle()
-            bundle.putString(AnalyticsParam.item_name.name, "btn_screen_tap")
-            bundle.putString(AnalyticsParam.current_page_name.name, "trail_view")
+            bundle.putString(AnalyticsKey.item_name.name, "btn_screen_tap")
+            bundle.putString(AnalyticsKey.current_page_name.name, "trail_view")
             // With no trailDetails this records the string "null", not a missing value.
-            bundle.putString(AnalyticsParam.trailId.name, adItem.trailModel.get().trailDetails?.id.toString())
+            bundle.putString(AnalyticsKey.trailId.name, adItem.trailModel.get().trailDetails?.id.toString())
             // Holds the playing state before this tap toggles it.
-            bundle.putBoolean(AnalyticsParam.click_src.name, adItem.adSession.playing.get())
+            bundle.putBoolean(AnalyticsKey.click_src.name, adItem.adSession.playing.get())
             Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual)
 
             if (e != null) {

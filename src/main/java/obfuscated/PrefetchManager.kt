@@ -70,12 +70,12 @@ object PrefetchManager {
 
             val params = Bundle()
             params.putString(
-                AnalyticsParam.asset_category.name, AnalyticsEnumNames.assetCategoryName(
+                AnalyticsKey.asset_category.name, AnalyticsEnumNames.assetCategoryName(
                     2
                 )
             )
             params.putString(
-                AnalyticsParam.asset_url.name,
+                AnalyticsKey.asset_url.name,
                 ""
             )
 
@@ -85,34 +85,34 @@ object PrefetchManager {
                 "Onboarding" -> AnalyticsEnumNames.prefetchStageName(1)
                 else -> AnalyticsEnumNames.prefetchStageName(3)
             }
-            params.putString(AnalyticsParam.sdk_prefetch.name, mixpanelEventName)
+            params.putString(AnalyticsKey.sdk_prefetch.name, mixpanelEventName)
             Analytics2.logEvent(AnalyticsEvent.DOWNLOAD_START, params)
         }
     }
     fun reportDownloadEnd(success: Int, type: String) {
         val params = Bundle()
         params.putString(
-            AnalyticsParam.asset_category.name, AnalyticsEnumNames.assetCategoryName(
+            AnalyticsKey.asset_category.name, AnalyticsEnumNames.assetCategoryName(
                 2
             )
         )
         params.putString(
-            AnalyticsParam.asset_url.name,
+            AnalyticsKey.asset_url.name,
 
             ""
         )
         // average() of an empty list is NaN, so network_quality is NaN if no progress update was
         // sampled.
         val avgSpeed = speedSamples.average()
-        params.putDouble(AnalyticsParam.network_quality.name, avgSpeed)
+        params.putDouble(AnalyticsKey.network_quality.name, avgSpeed)
 
         // A cancel recorded since the last startPrefetch overrides the failure cause, whatever
         // success is.
         if (!cancelled) {
             if (success == 1) {
-                params.putInt(AnalyticsParam.success.name, success)
+                params.putInt(AnalyticsKey.success.name, success)
             } else {
-                params.putInt(AnalyticsParam.success.name, success)
+                params.putInt(AnalyticsKey.success.name, success)
 
                 when (failureCode) {
                     -10 -> {
@@ -186,7 +186,7 @@ object PrefetchManager {
                 }
             }
         } else {
-            params.putInt(AnalyticsParam.success.name, success)
+            params.putInt(AnalyticsKey.success.name, success)
 
             params.putString("failure_cause", "USER_NOTI_CANCEL")
 
@@ -202,7 +202,7 @@ object PrefetchManager {
             "Onboarding" -> AnalyticsEnumNames.prefetchStageName(1)
             else -> AnalyticsEnumNames.prefetchStageName(3)
         }
-        params.putString(AnalyticsParam.sdk_prefetch.name, mixpanelEventName)
+        params.putString(AnalyticsKey.sdk_prefetch.name, mixpanelEventName)
 
         Analytics2.logEvent(AnalyticsEvent.DOWNLOAD_END, params)
     }

@@ -18,8 +18,8 @@ class ReferralSearchWatcher(private val fragment: SendReferralFragment) : TextWa
         if (s == null || s.isEmpty()) {
             fragment.onSearchStarted()
             val bundle = Bundle()
-            bundle.putString(AnalyticsParam.item_name.name, "btn_search")
-            bundle.putString(AnalyticsParam.current_page_name.name, "refer_earn_page")
+            bundle.putString(AnalyticsKey.item_name.name, "btn_search")
+            bundle.putString(AnalyticsKey.current_page_name.name, "refer_earn_page")
             AnalyticsTracker.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         }
     }

@@ -15,12 +15,12 @@ internal class SelravoTvAnalyticsBundle(
 ) : (Bundle) -> Unit {
 
     override fun invoke(bundle: Bundle) = with(bundle) {
-        putString(AnalyticsParam.current_page_name.name, "trelltv_language_page")
-        putString(AnalyticsParam.series_id.name, seriesId)
-        putString(AnalyticsParam.item_name.name, "card")
-        putInt(AnalyticsParam.item_position.name, itemPosition)
-        putString(AnalyticsParam.category_id.name, categoryId)
-        putLong(AnalyticsParam.views.name, views)
-        putLong(AnalyticsParam.likes.name, likes)
+        putString(AnalyticsKey.current_page_name.name, "trelltv_language_page")
+        putString(AnalyticsKey.series_id.name, seriesId)
+        putString(AnalyticsKey.item_name.name, "card")
+        putInt(AnalyticsKey.item_position.name, itemPosition)
+        putString(AnalyticsKey.category_id.name, categoryId)
+        putLong(AnalyticsKey.views.name, views)
+        putLong(AnalyticsKey.likes.name, likes)
     }
 }

@@ -8,7 +8,7 @@ import app.lanravo.revamp.features.trelltvepisodedrawer.SelravoTvEpisodesBottomS
 import app.lanravo.revamp.selravoTV.CastModel
 import app.lanravo.revamp.watch.ui.WatchFragment
 import obfuscated.AnalyticsEvent.ITEM_CLICK
-import obfuscated.AnalyticsParam.*
+import obfuscated.AnalyticsKey.*
 import obfuscated.EventTrigger.manual
 
 // Common card events are delegated to the shared callbacks built for the same fragment.

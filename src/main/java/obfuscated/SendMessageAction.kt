@@ -10,10 +10,10 @@ public class SendMessageAction(private val activity: OneToOneMessageListActivity
         activity.prepareMessageSend()
         val channelId = activity.channelId
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.item_name.name, "msg_send")
-        bundle.putString(AnalyticsParam.current_page_name.name, "friend_chat_room")
-        bundle.putString(AnalyticsParam.room_id.name, channelId)
-        bundle.putString(AnalyticsParam.selravo_message_type.name, "normal")
+        bundle.putString(AnalyticsKey.item_name.name, "msg_send")
+        bundle.putString(AnalyticsKey.current_page_name.name, "friend_chat_room")
+        bundle.putString(AnalyticsKey.room_id.name, channelId)
+        bundle.putString(AnalyticsKey.selravo_message_type.name, "normal")
         Analytics2.trackEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual)
 
         OneToOneMessageListActivity.refreshChannelMessages(activity, message)

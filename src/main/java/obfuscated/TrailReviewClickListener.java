@@ -43,14 +43,14 @@ public final class TrailReviewClickListener implements View.OnClickListener {
         }
         clickSubject.onNext(new ValuePair<>(trail, trailIds));
         Bundle bundle = new Bundle();
-        bundle.putString(AnalyticsParam.item_name.name(), "btn_reviews_thumbnail");
-        bundle.putString(AnalyticsParam.current_page_name.name(), "trail_view");
+        bundle.putString(AnalyticsKey.item_name.name(), "btn_reviews_thumbnail");
+        bundle.putString(AnalyticsKey.current_page_name.name(), "trail_view");
         // Assumes trailList is indexed by the same position as reviewTrailList; the two lists must
         // stay aligned.
         TrailDetailsModel trailDetails = adapter.trailList.get(position).getTrailDetails();
-        bundle.putString(AnalyticsParam.trailId.name(), trailDetails != null ? trailDetails.getId() : null);
+        bundle.putString(AnalyticsKey.trailId.name(), trailDetails != null ? trailDetails.getId() : null);
         // Analytics position is 1-based: adapter position 0 is reported as 1.
-        bundle.putInt(AnalyticsParam.position.name(), position + 1);
+        bundle.putInt(AnalyticsKey.position.name(), position + 1);
         AnalyticsTracker.INSTANCE.trackEvent(AnalyticsEvent.ITEM_CLICK, bundle, TrackingMode.auto);
     }
 }

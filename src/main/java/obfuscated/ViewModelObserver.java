@@ -76,14 +76,14 @@ public final class ViewModelObserver implements ValueObserver {
                 if (Intrinsics.a(value, "no_sync_friends_chat")) {
                     fragment.onChatPageSelected();
                     Bundle bundle = new Bundle();
-                    bundle.putString(AnalyticsParam.current_page_name.name(), "no_sync_friends_chat");
+                    bundle.putString(AnalyticsKey.current_page_name.name(), "no_sync_friends_chat");
                     Analytics2.Companion.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual);
                 } else if (Intrinsics.a(value, "main_friends_chat")) {
                     fragment.onChatPageSelected();
                     // friends_status is 1 when contacts are shared, otherwise 0.
                     int friendsStatus = fragment.getPreferences().isShareContacts() ? 1 : 0;
                     Bundle bundle = new Bundle();
-                    bundle.putString(AnalyticsParam.current_page_name.name(), "main_friends_chat");
+                    bundle.putString(AnalyticsKey.current_page_name.name(), "main_friends_chat");
                     bundle.putInt("friends_status", friendsStatus);
                     Analytics2.Companion.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual);
                 }

@@ -51,7 +51,7 @@ import obfuscated.AdsRegistry
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsHelper
 import obfuscated.AnalyticsLogger
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 import obfuscated.AnalyticsTrackers
 import obfuscated.AppUtils
@@ -568,9 +568,9 @@ class Selravo : BaseApplication(), ChatHost, Application.ActivityLifecycleCallba
         clicksToExit: Int
     ) {
         AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, Bundle().also {
-            it.putString(AnalyticsParam.item_name.name, itemName)
-            it.putString(AnalyticsParam.current_page_name.name, currentPageName)
-            it.putInt(AnalyticsParam.clicks_to_exit.name, clicksToExit)
+            it.putString(AnalyticsKey.item_name.name, itemName)
+            it.putString(AnalyticsKey.current_page_name.name, currentPageName)
+            it.putInt(AnalyticsKey.clicks_to_exit.name, clicksToExit)
         }, AnalyticsSource.manual)
     }
 
@@ -708,14 +708,14 @@ class Selravo : BaseApplication(), ChatHost, Application.ActivityLifecycleCallba
                 val availablePermissions = StringUtils3.joinToString(permissionNames, ",")
                 val notificationsEnabled = NotificationsChecker(appContext).check()
                 val appInfo = Bundle()
-                appInfo.putLong(AnalyticsParam.app_foreground_time.toString(), totalAppScreenTime)
-                appInfo.putLong(AnalyticsParam.app_background_time.toString(), totalAppBackgroundTime)
-                appInfo.putLong(AnalyticsParam.total_data_used.toString(), totalDataUsed)
-                appInfo.putInt(AnalyticsParam.app_open_count.toString(), UserSession.getAppOpenCount())
-                appInfo.putInt(AnalyticsParam.trail_page_open_count.toString(), UserSession.getTrailPageOpenCount())
-                appInfo.putString(AnalyticsParam.network_carrier.toString(), carrierName)
-                appInfo.putBoolean(AnalyticsParam.notification_enabled.toString(), notificationsEnabled)
-                val permissionKey = AnalyticsParam.available_permission.toString()
+                appInfo.putLong(AnalyticsKey.app_foreground_time.toString(), totalAppScreenTime)
+                appInfo.putLong(AnalyticsKey.app_background_time.toString(), totalAppBackgroundTime)
+                appInfo.putLong(AnalyticsKey.total_data_used.toString(), totalDataUsed)
+                appInfo.putInt(AnalyticsKey.app_open_count.toString(), UserSession.getAppOpenCount())
+                appInfo.putInt(AnalyticsKey.trail_page_open_count.toString(), UserSession.getTrailPageOpenCount())
+                appInfo.putString(AnalyticsKey.network_carrier.toString(), carrierName)
+                appInfo.putBoolean(AnalyticsKey.notification_enabled.toString(), notificationsEnabled)
+                val permissionKey = AnalyticsKey.available_permission.toString()
                 // Long values are split into numbered parts of 99 characters, at most five
                 if (availablePermissions.isNotEmpty() && availablePermissions.length >= 100) {
                     var partCount = 0

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import obfuscated.AccountUtils
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsLogger
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.ChannelUserHelper
 import obfuscated.ClickTrigger
 import obfuscated.CommentListRepository
@@ -51,9 +51,9 @@ class CommentBottomSheetViewModel
 
         override fun submit() {
             val bundle = Bundle()
-            bundle.putString(AnalyticsParam.item_name.name, "btn_comment_close")
-            bundle.putString(AnalyticsParam.trail_id.name, trailId)
-            bundle.putString(AnalyticsParam.current_page_name.name, currentPageName)
+            bundle.putString(AnalyticsKey.item_name.name, "btn_comment_close")
+            bundle.putString(AnalyticsKey.trail_id.name, trailId)
+            bundle.putString(AnalyticsKey.current_page_name.name, currentPageName)
             AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         }
 
@@ -74,9 +74,9 @@ class CommentBottomSheetViewModel
         // copy is added only when this trail is already cached.
         override fun mention(message: String) {
             val bundle = Bundle()
-            bundle.putString(AnalyticsParam.item_name.name, "btn_comment_post")
-            bundle.putString(AnalyticsParam.trail_id.name, trailId)
-            bundle.putString(AnalyticsParam.current_page_name.name, currentPageName)
+            bundle.putString(AnalyticsKey.item_name.name, "btn_comment_post")
+            bundle.putString(AnalyticsKey.trail_id.name, trailId)
+            bundle.putString(AnalyticsKey.current_page_name.name, currentPageName)
             AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
             val commentRepository = repository as CommentListRepository
             val trailID = trailId
@@ -157,11 +157,11 @@ class CommentBottomSheetViewModel
         override fun onCommentSelected(commentModel: CommentModel) {
             val newLoveState = if (commentModel.commentsLove.isLoveGiven.not()) 1 else 0
             val bundle = Bundle()
-            bundle.putString(AnalyticsParam.item_name.name, "btn_comment_like")
-            bundle.putString(AnalyticsParam.trail_id.name, trailId)
+            bundle.putString(AnalyticsKey.item_name.name, "btn_comment_like")
+            bundle.putString(AnalyticsKey.trail_id.name, trailId)
             bundle.putInt("is_liked", newLoveState)
-            bundle.putString(AnalyticsParam.comment_id.name, commentModel.chatMessageId)
-            bundle.putString(AnalyticsParam.current_page_name.name, currentPageName)
+            bundle.putString(AnalyticsKey.comment_id.name, commentModel.chatMessageId)
+            bundle.putString(AnalyticsKey.current_page_name.name, currentPageName)
             AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
             // viewModelScope runs on the main dispatcher, so setting the LiveData value inside is
             // allowed.

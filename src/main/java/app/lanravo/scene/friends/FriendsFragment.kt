@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsTracker
 import obfuscated.BannerPrimaryClickListener
 import obfuscated.BannerSecondaryClickListener
@@ -285,8 +285,8 @@ class FriendsFragment : Hilt_FriendsFragment() {
         AnalyticsTracker.logEvent(
             AnalyticsEvent.ITEM_CLICK,
             Bundle().apply {
-                putString(AnalyticsParam.item_name.name, "sync_contacts_friends")
-                putString(AnalyticsParam.current_page_name.name, value)
+                putString(AnalyticsKey.item_name.name, "sync_contacts_friends")
+                putString(AnalyticsKey.current_page_name.name, value)
             },
             ClickTrigger.manual
         )
@@ -391,7 +391,7 @@ class FriendsFragment : Hilt_FriendsFragment() {
         AnalyticsTracker.logEvent(
             AnalyticsEvent.PAGE_LEAVING,
             Bundle().apply {
-                putString(AnalyticsParam.current_page_name.name, value)
+                putString(AnalyticsKey.current_page_name.name, value)
             },
             ClickTrigger.auto
         )

@@ -47,7 +47,7 @@ import obfuscated.ActivityRegistry;
 import obfuscated.Analytics;
 import obfuscated.Analytics2;
 import obfuscated.AnalyticsEvent;
-import obfuscated.AnalyticsParam;
+import obfuscated.AnalyticsKey;
 import obfuscated.AnalyticsSource;
 import obfuscated.AnalyticsTracker;
 import obfuscated.AgeRange;
@@ -271,8 +271,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         // The page-landing event is sent only in the rewards flow.
         if (this.fromRewards) {
             Bundle bundle = new Bundle();
-            bundle.putString(AnalyticsParam.current_page_name.name(), PageName.trellcash_edit_user_details.name());
-            bundle.putString(AnalyticsParam.previous_page_name.name(), PageName.milestone_page.name());
+            bundle.putString(AnalyticsKey.current_page_name.name(), PageName.trellcash_edit_user_details.name());
+            bundle.putString(AnalyticsKey.previous_page_name.name(), PageName.milestone_page.name());
             Analytics2.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.manual);
         }
     }
@@ -463,8 +463,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             }
             if (this.fromRewards) {
                 Bundle bundle = new Bundle();
-                bundle.putString(AnalyticsParam.item_name.name(), "btn_profile_pic");
-                bundle.putString(AnalyticsParam.current_page_name.name(), PageName.trellcash_edit_user_details.name());
+                bundle.putString(AnalyticsKey.item_name.name(), "btn_profile_pic");
+                bundle.putString(AnalyticsKey.current_page_name.name(), PageName.trellcash_edit_user_details.name());
                 Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual);
                 return;
             }
@@ -660,13 +660,13 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             boolean isPhotoAdded = StringUtils2.isNotEmpty(null) || StringUtils2.isNotEmpty(this.mUserProfilePic);
             String itemName = isNextClick ? "btn_next" : "btn_save";
             Bundle bundle = new Bundle();
-            bundle.putString(AnalyticsParam.item_name.name(), itemName);
-            bundle.putString(AnalyticsParam.current_page_name.name(), PageName.trellcash_edit_user_details.name());
-            bundle.putString(AnalyticsParam.user_age.name(), ageGroupId);
-            bundle.putString(AnalyticsParam.user_gender.name(), genderId);
-            bundle.putString(AnalyticsParam.user_name.name(), name);
-            bundle.putString(AnalyticsParam.user_handle.name(), handle);
-            bundle.putBoolean(AnalyticsParam.is_photo_added.name(), isPhotoAdded);
+            bundle.putString(AnalyticsKey.item_name.name(), itemName);
+            bundle.putString(AnalyticsKey.current_page_name.name(), PageName.trellcash_edit_user_details.name());
+            bundle.putString(AnalyticsKey.user_age.name(), ageGroupId);
+            bundle.putString(AnalyticsKey.user_gender.name(), genderId);
+            bundle.putString(AnalyticsKey.user_name.name(), name);
+            bundle.putString(AnalyticsKey.user_handle.name(), handle);
+            bundle.putBoolean(AnalyticsKey.is_photo_added.name(), isPhotoAdded);
             Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual);
         }
     }

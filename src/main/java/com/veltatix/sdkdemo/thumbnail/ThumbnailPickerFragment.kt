@@ -21,7 +21,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 
 @Deprecated("")
@@ -181,9 +181,9 @@ class ThumbnailPickerFragment : Fragment() {
 
     private fun thumbNailTypeEvents(thumbnailSrc: String) {
         Bundle().apply {
-            putString(AnalyticsParam.item_name.name, "apply_editcover")
-            putString(AnalyticsParam.current_page_name.name, "vlog_edit_cover")
-            putString(AnalyticsParam.thumbnail_src.name, thumbnailSrc)
+            putString(AnalyticsKey.item_name.name, "apply_editcover")
+            putString(AnalyticsKey.current_page_name.name, "vlog_edit_cover")
+            putString(AnalyticsKey.thumbnail_src.name, thumbnailSrc)
             Analytics2.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
@@ -194,8 +194,8 @@ class ThumbnailPickerFragment : Fragment() {
 
     private fun uploadClickedEvents() {
         Bundle().apply {
-            putString(AnalyticsParam.item_name.name, "icon_upload")
-            putString(AnalyticsParam.current_page_name.name, "vlog_edit_cover")
+            putString(AnalyticsKey.item_name.name, "icon_upload")
+            putString(AnalyticsKey.current_page_name.name, "vlog_edit_cover")
             Analytics2.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,

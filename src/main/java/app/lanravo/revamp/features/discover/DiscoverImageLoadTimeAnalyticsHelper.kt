@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsTracker
 import obfuscated.EventTriggerType
 
@@ -27,20 +27,20 @@ class DiscoverImageLoadTimeAnalyticsHelper {
 
     private fun triggerIndividualImageLoadTimeEvent(loadTimeMs: Long, imageUrl: String, segmentName: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page_name.name, "L2_discover")
-        bundle.putString(AnalyticsParam.previous_page_name.name, "L2_Trending")
-        bundle.putLong(AnalyticsParam.load_time_ms.name, loadTimeMs)
-        bundle.putString(AnalyticsParam.segment_name.name, segmentName)
-        bundle.putString(AnalyticsParam.img_format.name, getImageFormatFromImageUrl(imageUrl))
-        AnalyticsTracker.putString(bundle, AnalyticsParam.img_url.name, imageUrl)
+        bundle.putString(AnalyticsKey.current_page_name.name, "L2_discover")
+        bundle.putString(AnalyticsKey.previous_page_name.name, "L2_Trending")
+        bundle.putLong(AnalyticsKey.load_time_ms.name, loadTimeMs)
+        bundle.putString(AnalyticsKey.segment_name.name, segmentName)
+        bundle.putString(AnalyticsKey.img_format.name, getImageFormatFromImageUrl(imageUrl))
+        AnalyticsTracker.putString(bundle, AnalyticsKey.img_url.name, imageUrl)
         AnalyticsTracker.logEvent(AnalyticsEvent.IMAGE_LOADING, bundle, EventTriggerType.auto)
     }
 
     private fun triggerEntireDiscoverSectionLoadTime(loadTimeMs: Long) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page_name.name, "L2_discover")
-        bundle.putString(AnalyticsParam.previous_page_name.name, "L2_trending")
-        bundle.putLong(AnalyticsParam.load_time_ms.name, loadTimeMs)
+        bundle.putString(AnalyticsKey.current_page_name.name, "L2_discover")
+        bundle.putString(AnalyticsKey.previous_page_name.name, "L2_trending")
+        bundle.putLong(AnalyticsKey.load_time_ms.name, loadTimeMs)
         AnalyticsTracker.logEvent(AnalyticsEvent.PAGE_LOADING, bundle, EventTriggerType.auto)
     }
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 import obfuscated.FollowingContainerBinding
 import obfuscated.FollowingTab
@@ -141,11 +141,11 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
         }
         val bundle = Bundle()
         bundle.apply {
-            putString(AnalyticsParam.popup_src.name, "following_on_L2")
-            putString(AnalyticsParam.popup_type.name, "follow_top_creators")
-            putInt(AnalyticsParam.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
-            putString(AnalyticsParam.current_page_name.name, "trail_view")
-            putInt(AnalyticsParam.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
+            putString(AnalyticsKey.popup_src.name, "following_on_L2")
+            putString(AnalyticsKey.popup_type.name, "follow_top_creators")
+            putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
+            putString(AnalyticsKey.current_page_name.name, "trail_view")
+            putInt(AnalyticsKey.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
         }
         Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.auto)
     }
@@ -178,11 +178,11 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
 
         val bundle = Bundle()
         bundle.apply {
-            putString(AnalyticsParam.popup_src.name, "following_on_L2")
-            putString(AnalyticsParam.popup_type.name, "trail_view")
-            putInt(AnalyticsParam.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
-            putString(AnalyticsParam.current_page_name.name, "trail_view")
-            putInt(AnalyticsParam.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
+            putString(AnalyticsKey.popup_src.name, "following_on_L2")
+            putString(AnalyticsKey.popup_type.name, "trail_view")
+            putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
+            putString(AnalyticsKey.current_page_name.name, "trail_view")
+            putInt(AnalyticsKey.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
         }
         Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.auto)
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsManager
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 import obfuscated.BundleUtils
 import obfuscated.FriendsAnalytics
@@ -81,8 +81,8 @@ class FriendsGameNotificationDialog : Hilt_FriendsGameNotificationDialog() {
         friendsAnalytics
         // This landing event is logged each time the view is created.
         val bundle = BundleUtils.bundleOf("sender_user_id", notification?.senderId ?: "")
-        bundle.putString(AnalyticsParam.current_page_name.name, "game_invite_pop")
-        bundle.putString(AnalyticsParam.room_id.name, notification?.cid ?: "")
+        bundle.putString(AnalyticsKey.current_page_name.name, "game_invite_pop")
+        bundle.putString(AnalyticsKey.room_id.name, notification?.cid ?: "")
         AnalyticsManager.instance.launchEvent(
             event = AnalyticsEvent.PAGE_LANDING,
             bundle = bundle,

@@ -8,7 +8,7 @@ import app.lanravo.scene.games.play.GamePlayActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 import obfuscated.Analytics2
 import obfuscated.BaseScreenActivity
@@ -104,7 +104,7 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
         // The nested helpers run innermost first. putPreviousPageAndGameId feeds
         // putGameCodeAndName, whose result goes to getGameType, and game_type is stored last.
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page_name.name, "no_match_found")
+        bundle.putString(AnalyticsKey.current_page_name.name, "no_match_found")
         bundle.putString(
             "game_type",
             analytics.getGameType(
@@ -112,7 +112,7 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
                     bundle,
                     "game_code",
                     BundleHelper.putPreviousPageAndGameId(
-                        AnalyticsParam.previous_page_name,
+                        AnalyticsKey.previous_page_name,
                         bundle,
                         "game_screen",
                         entity,

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 import obfuscated.Analytics2
 import obfuscated.BottomSheetShowListener
@@ -60,8 +60,8 @@ class TermsAndConditionBottomSheet : Hilt_TermsAndConditionBottomSheet() {
         // events can be paired.
         super.onDismiss(dialog)
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.popup_src.name,"refer_earn_page")
-        bundle.putString(AnalyticsParam.popup_type.name,"refer_earn_tc")
+        bundle.putString(AnalyticsKey.popup_src.name,"refer_earn_page")
+        bundle.putString(AnalyticsKey.popup_type.name,"refer_earn_tc")
         Analytics2.instance.launchEvent(
             AnalyticsEvent.POPUP_DISMISS,
             bundle,
@@ -84,8 +84,8 @@ class TermsAndConditionBottomSheet : Hilt_TermsAndConditionBottomSheet() {
                 milestoneSteps.task2.reward.toString()
             )
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.popup_src.name,"refer_earn_page")
-        bundle.putString(AnalyticsParam.popup_type.name,"refer_earn_tc")
+        bundle.putString(AnalyticsKey.popup_src.name,"refer_earn_page")
+        bundle.putString(AnalyticsKey.popup_type.name,"refer_earn_tc")
         Analytics2.instance.launchEvent(
             AnalyticsEvent.POPUP_VIEW,
             bundle,

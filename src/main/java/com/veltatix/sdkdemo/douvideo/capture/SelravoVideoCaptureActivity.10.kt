@@ -43,7 +43,7 @@ import java.util.ArrayList
 import kotlin.math.atan2
 import obfuscated.ActivityCompat
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 import obfuscated.Analytics2
 import obfuscated.AppStorage
@@ -380,7 +380,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(),
     ) {
         val ga4parameter = Bundle()
         ga4parameter.putString(
-            AnalyticsParam.page_name.name, "gallery"
+            AnalyticsKey.page_name.name, "gallery"
         )
         fireBaseAnalytics.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING, ga4parameter, AnalyticsSource.auto
@@ -482,7 +482,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(),
     fun triggerTamplatePreviewLandingEvent(){
         val ga4parameter = Bundle()
         ga4parameter.putString(
-            AnalyticsParam.current_page.name, StringResolver.trackingName(62)
+            AnalyticsKey.current_page.name, StringResolver.trackingName(62)
         )
         Analytics2.instance.launchEvent(
             AnalyticsEvent.PAGE_LANDING, ga4parameter, AnalyticsSource.auto

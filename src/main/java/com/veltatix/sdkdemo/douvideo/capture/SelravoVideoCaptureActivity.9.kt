@@ -31,7 +31,7 @@ import com.veltatix.sdkdemo.view.FilterView
 import java.io.File
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSingleton
 import obfuscated.AnalyticsSource
 import obfuscated.AnalyticsTracker
@@ -91,11 +91,11 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun triggerItemClickEvent(){
         val params = Bundle()
-        params.putString(AnalyticsParam.item_type.name, StringResolver.trackingName(5))
-        params.putString(AnalyticsParam.item_name.name, StringResolver.trackingName(66))
-        params.putString(AnalyticsParam.click_action.name, StringResolver.trackingName(72))
+        params.putString(AnalyticsKey.item_type.name, StringResolver.trackingName(5))
+        params.putString(AnalyticsKey.item_name.name, StringResolver.trackingName(66))
+        params.putString(AnalyticsKey.click_action.name, StringResolver.trackingName(72))
         params.putString(
-            AnalyticsParam.current_page_name.name,
+            AnalyticsKey.current_page_name.name,
             StringResolver.trackingName(59)
         )
 
@@ -111,9 +111,9 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun triggerItemClickEventForItemName(itemName: String){
         val params = Bundle()
-        params.putString(AnalyticsParam.item_name.name, itemName)
+        params.putString(AnalyticsKey.item_name.name, itemName)
         params.putString(
-            AnalyticsParam.current_page_name.name,
+            AnalyticsKey.current_page_name.name,
             StringResolver.trackingName(59)
         )
 
@@ -133,34 +133,34 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // The toggles are cast to a non-null Boolean, so each must already hold a value or the
         // cast throws.
         if (videoCaptureVM.gridLayoutVisibilityToggle.d() as Boolean) {
-            params.putInt(AnalyticsParam.is_grid_applied.name, 1)
+            params.putInt(AnalyticsKey.is_grid_applied.name, 1)
         } else {
-            params.putInt(AnalyticsParam.is_grid_applied.name, 0)
+            params.putInt(AnalyticsKey.is_grid_applied.name, 0)
         }
 
         if (videoCaptureVM.manualFocusToggle.d() as Boolean) {
-            params.putInt(AnalyticsParam.is_focus_applied.name, 1)
+            params.putInt(AnalyticsKey.is_focus_applied.name, 1)
         } else {
-            params.putInt(AnalyticsParam.is_focus_applied.name, 0)
+            params.putInt(AnalyticsKey.is_focus_applied.name, 0)
         }
 
         if (videoCaptureVM.flashToggle.d() as Boolean) {
-            params.putInt(AnalyticsParam.is_flash_on.name, 1)
+            params.putInt(AnalyticsKey.is_flash_on.name, 1)
         } else {
-            params.putInt(AnalyticsParam.is_flash_on.name, 0)
+            params.putInt(AnalyticsKey.is_flash_on.name, 0)
         }
 
         // Any timer above 0 seconds counts as on.
         if (mCurTimer > 0) {
-            params.putInt(AnalyticsParam.is_timer_on.name, 1)
+            params.putInt(AnalyticsKey.is_timer_on.name, 1)
         } else {
-            params.putInt(AnalyticsParam.is_timer_on.name, 0)
+            params.putInt(AnalyticsKey.is_timer_on.name, 0)
         }
 
         if (!hashtagNameToPass.isNullOrEmpty()) {
-            params.putInt(AnalyticsParam.is_hashtag_applied.name, 1)
+            params.putInt(AnalyticsKey.is_hashtag_applied.name, 1)
         } else {
-            params.putInt(AnalyticsParam.is_hashtag_applied.name, 0)
+            params.putInt(AnalyticsKey.is_hashtag_applied.name, 0)
         }
 
         fireBaseAnalytics.launchCreationEvent(
@@ -176,12 +176,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun triggerTimerAppliedEvent(time: Int) {
         val params = Bundle()
-        params.putString(AnalyticsParam.item_name.name, StringResolver.trackingName(68))
+        params.putString(AnalyticsKey.item_name.name, StringResolver.trackingName(68))
         params.putString(
-            AnalyticsParam.current_page_name.name,
+            AnalyticsKey.current_page_name.name,
             StringResolver.trackingName(59)
         )
-        params.putInt(AnalyticsParam.time.name, time)
+        params.putInt(AnalyticsKey.time.name, time)
 
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
@@ -244,12 +244,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
         // The pause event is sent before recording stops, using the counters as they stand at this
         // point.
-        params.putInt(AnalyticsParam.current_clip_index.name, clipCounter)
-        params.putLong(AnalyticsParam.current_clip_duration_ms.name, lastClipDuration)
-        params.putInt(AnalyticsParam.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
-        params.putLong(AnalyticsParam.total_clip_duration_ms.name, totalClipDuration)
+        params.putInt(AnalyticsKey.current_clip_index.name, clipCounter)
+        params.putLong(AnalyticsKey.current_clip_duration_ms.name, lastClipDuration)
+        params.putInt(AnalyticsKey.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
+        params.putLong(AnalyticsKey.total_clip_duration_ms.name, totalClipDuration)
         params.putString(
-            AnalyticsParam.camera_type.name,
+            AnalyticsKey.camera_type.name,
             if (mCurrentDeviceIndex == 0) {
                 "rear"
             } else {
@@ -291,7 +291,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         var totalDuration = 0L
         var totalClipFileSize = 0L
 
-        params.putInt(AnalyticsParam.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
+        params.putInt(AnalyticsKey.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
 
         for (clip in mRecordClipsInfo!!.clipList) {
             totalDuration += (clip.duration)
@@ -303,9 +303,9 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             }
         }
 
-        params.putInt(AnalyticsParam.success.name, if (compiledOrNot) 1 else 0)
-        params.putLong(AnalyticsParam.total_clip_duration_ms.name, totalDuration)
-        params.putLong(AnalyticsParam.total_clip_filesize_bytes.name, totalClipFileSize)
+        params.putInt(AnalyticsKey.success.name, if (compiledOrNot) 1 else 0)
+        params.putLong(AnalyticsKey.total_clip_duration_ms.name, totalDuration)
+        params.putLong(AnalyticsKey.total_clip_filesize_bytes.name, totalClipFileSize)
 
 
         fireBaseAnalytics.launchCreationEvent(
@@ -378,16 +378,16 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         } else {
             // Sends back press event
             val params = Bundle()
-            params.putString(AnalyticsParam.current_page.name, "vlog_recorder")
-            params.putString(AnalyticsParam.next_page.name, "home")
-            params.putInt(AnalyticsParam.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
+            params.putString(AnalyticsKey.current_page.name, "vlog_recorder")
+            params.putString(AnalyticsKey.next_page.name, "home")
+            params.putInt(AnalyticsKey.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
 
             var totalDuration = 0L
             for (clip in mRecordClipsInfo!!.clipList) {
                 totalDuration += (clip.duration)
             }
-            params.putLong(AnalyticsParam.total_clip_duration_ms.name, totalDuration)
-            params.putString(AnalyticsParam.filters.name, filter)
+            params.putLong(AnalyticsKey.total_clip_duration_ms.name, totalDuration)
+            params.putString(AnalyticsKey.filters.name, filter)
 
             // The back event is sent on every back press in the record section, before any of the
             // branches below run.
@@ -526,7 +526,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
         // sets page landing event
         val params = Bundle()
-        params.putString(AnalyticsParam.page_name.name, "vlog_recorder")
+        params.putString(AnalyticsKey.page_name.name, "vlog_recorder")
         fireBaseAnalytics.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING,
             params,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 import obfuscated.AnalyticsTracker
 import obfuscated.StringResolver
@@ -113,7 +113,7 @@ class ComcaptionVM : ViewModel() {
     fun triggerComcaptionLandingEvent() {
         val bundle = Bundle()
         bundle.putString(
-            AnalyticsParam.current_page.name, StringResolver.trackingName(48)
+            AnalyticsKey.current_page.name, StringResolver.trackingName(48)
         )
 
         AnalyticsTracker.launchCreationEvent(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 import obfuscated.StringResolver
 import obfuscated.ViewModel
@@ -17,7 +17,7 @@ class CutVM : ViewModel() {
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING, Bundle().apply {
                 // Logged under the page-landing event as the current page name.
-                putString(AnalyticsParam.current_page.name, StringResolver.resolve(46))
+                putString(AnalyticsKey.current_page.name, StringResolver.resolve(46))
             }, AnalyticsSource.auto
         )
     }

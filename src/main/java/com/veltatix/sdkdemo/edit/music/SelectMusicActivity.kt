@@ -26,7 +26,7 @@ import com.veltatix.sdkdemo.utils.AppManager
 
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 import obfuscated.DrawableCompatHelper
 import obfuscated.ProgressDialog2
@@ -251,8 +251,8 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
 
     private fun triggerBackBtnClickEvent(nextPage: String?) {
         val extraJson = Bundle()
-        extraJson.putString(AnalyticsParam.current_page.name, StringResolver.resolve(65))
-        extraJson.putString(AnalyticsParam.next_page.name, nextPage)
+        extraJson.putString(AnalyticsKey.current_page.name, StringResolver.resolve(65))
+        extraJson.putString(AnalyticsKey.next_page.name, nextPage)
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.BTN_BACK_CLICK,
             extraJson,
@@ -262,12 +262,12 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
     private fun triggerItemClickEvent(itemName : String?, target : String?, clickAction : String) {
         val extraJson = Bundle()
         extraJson.putString(
-            AnalyticsParam.item_type.name, StringResolver.resolve(5)
+            AnalyticsKey.item_type.name, StringResolver.resolve(5)
         )
-        extraJson.putString(AnalyticsParam.item_name.name, itemName)
-        extraJson.putString(AnalyticsParam.target_id_str.name, target)
-        extraJson.putString(AnalyticsParam.click_action.name, clickAction)
-        extraJson.putString(AnalyticsParam.current_page_name.name, StringResolver.resolve(65))
+        extraJson.putString(AnalyticsKey.item_name.name, itemName)
+        extraJson.putString(AnalyticsKey.target_id_str.name, target)
+        extraJson.putString(AnalyticsKey.click_action.name, clickAction)
+        extraJson.putString(AnalyticsKey.current_page_name.name, StringResolver.resolve(65))
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK, extraJson, AnalyticsSource.manual
         )
