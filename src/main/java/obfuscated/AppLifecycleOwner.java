@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.Lifecycle;
 
 /**

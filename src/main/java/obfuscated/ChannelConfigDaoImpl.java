@@ -1,5 +1,7 @@
 package obfuscated;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -14,7 +16,7 @@ import java.util.concurrent.Callable;
  * loads configs and commands in one transaction so both come from the same state.
  */
 public final class ChannelConfigDaoImpl extends ChannelConfigDao {
-    public final Preconditions2 __dateConverter = new Preconditions2();
+    public final Preconditions __dateConverter = new Preconditions();
     public final DatabaseRef __db;
     public final EntityInsertionAdapter __insertionAdapterOfChannelConfigEntity;
     public final CommandInnerEntityInsertionAdapter __insertionAdapterOfCommandEntity;

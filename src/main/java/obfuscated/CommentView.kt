@@ -1,5 +1,9 @@
 package obfuscated
 
+import androidx.lifecycle.LifecycleOwner
+
+import androidx.lifecycle.MutableLiveData
+
 import android.os.Bundle
 import app.lanravo.scene.comment.model.CommentModel
 import app.lanravo.scene.comment.model.UserHandleModel

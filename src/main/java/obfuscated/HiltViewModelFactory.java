@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.ViewModel;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface LifecycleListener3 extends ChatHost {
     void onCreate(LifecycleOwner owner);
 

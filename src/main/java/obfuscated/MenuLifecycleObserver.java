@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Adds, hides or removes a menu provider as the lifecycle moves across the given state.
  */

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;

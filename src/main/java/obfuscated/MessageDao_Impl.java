@@ -1,5 +1,7 @@
 package obfuscated;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -40,7 +42,7 @@ public final class MessageDao_Impl extends MessageDaoBase {
     public final IntComparisons syncStatusConverter = new IntComparisons();
     public final ChannelRoleUtils syncTypeConverter = new ChannelRoleUtils();
     public final JsonTypeConverter syncContentConverter = new JsonTypeConverter();
-    public final Preconditions2 dateConverter = new Preconditions2();
+    public final Preconditions dateConverter = new Preconditions();
     public final ListStringConverter stringListConverter = new ListStringConverter();
     public final IntMapConverter intMapConverter = new IntMapConverter();
     public final Converters extraDataConverter = new Converters();

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;

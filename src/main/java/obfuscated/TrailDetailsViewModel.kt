@@ -1,5 +1,9 @@
 package obfuscated
 
+import androidx.lifecycle.MutableLiveData
+
+import androidx.lifecycle.ViewModel
+
 import app.lanravo.revamp.watch.model.TrailDetailsModel
 
 class TrailDetailsViewModel:ViewModel() {

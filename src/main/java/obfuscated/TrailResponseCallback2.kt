@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.lifecycle.MutableLiveData
+
 import app.lanravo.revamp.watch.model.WatchResponse
 
 class TrailResponseCallback2(

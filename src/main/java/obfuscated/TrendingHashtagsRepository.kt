@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.lifecycle.MutableLiveData
+
 import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagData
 import app.lanravo.revamp.model.Feed
 import app.selravo.core.network.di.NetworkModule

@@ -1,5 +1,9 @@
 package obfuscated
 
+import androidx.lifecycle.MutableLiveData
+
+import androidx.lifecycle.ViewModel
+
 class UploadViewModel : ViewModel() {
 
     val message = MutableLiveData<String>()

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import obfuscated.DataBinderMapper;
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.EmptyStateBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

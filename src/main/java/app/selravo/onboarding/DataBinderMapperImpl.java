@@ -12,7 +12,7 @@ import java.util.List;
 
 import obfuscated.AgeSelectionBindingImpl;
 import obfuscated.DataBinderMapper;
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.GenderSelectionBindingImpl;
 import obfuscated.DefaultHandlers;
 import obfuscated.ItemBindingImpl;

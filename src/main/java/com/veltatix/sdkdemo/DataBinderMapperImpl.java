@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import obfuscated.DataBinderMapper;
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the R.layout ids and root-view tags of this module's data-bound layouts to their binding

@@ -4,7 +4,7 @@ import androidx.lifecycle.c;
 import androidx.lifecycle.e;
 
 import obfuscated.FlagTracker;
-import obfuscated.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Forwards lifecycle events to the app: ON_STOP goes to onAppBackgrounded and ON_START goes to

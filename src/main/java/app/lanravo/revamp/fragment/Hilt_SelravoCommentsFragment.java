@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import obfuscated.HiltInjector;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SelravoCommentsFragment. It creates the fragment component lazily, runs injection on
@@ -96,13 +96,13 @@ abstract class Hilt_SelravoCommentsFragment extends BaseFragment implements Comp
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity fails here, because the cached wrapper and
         // component were made for the first activity.
-        if(contextWrapper == null || FragmentComponentManager.getActivity(contextWrapper) == activity) {
+        if(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             contextCheck = true;
         }
         else {
             contextCheck = false;
         }
-        Preconditions2.checkState(contextCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.ShopifyFragmentComponent;
 
 /**
@@ -94,13 +94,13 @@ abstract class Hilt_ShopifyFragment extends BaseFragment implements ComponentPro
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach to another activity fails this check, since the cached wrapper and
         // component belong to the first activity.
-        if(contextWrapper == null || FragmentComponentManager.getActivity(contextWrapper) == activity) {
+        if(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             contextCheck = true;
         }
         else {
             contextCheck = false;
         }
-        Preconditions2.checkState(contextCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.UserProfilesFragmentComponent;
 
 /**
@@ -94,13 +94,13 @@ abstract class Hilt_UserProfilesFragment extends BaseFragment implements Compone
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // Attaching again to another activity fails the check, because the cached wrapper and
         // component were built for the first activity.
-        if(contextWrapper == null || FragmentComponentManager.getActivity(contextWrapper) == activity) {
+        if(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             contextCheck = true;
         }
         else {
             contextCheck = false;
         }
-        Preconditions2.checkState(contextCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;

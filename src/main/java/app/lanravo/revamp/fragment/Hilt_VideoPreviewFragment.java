@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.VideoPreviewFragmentInjector;
 
 /**
@@ -99,13 +99,13 @@ public abstract class Hilt_VideoPreviewFragment extends BaseFragment implements 
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // The check fails only when a wrapper already exists and belongs to a different activity,
         // since a retained fragment would keep the first activity's component.
-        if(contextWrapper != null && FragmentComponentManager.getActivity(contextWrapper) != activity) {
+        if(contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextCheck = false;
         }
         else {
             contextCheck = true;
         }
-        Preconditions2.checkState(contextCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;

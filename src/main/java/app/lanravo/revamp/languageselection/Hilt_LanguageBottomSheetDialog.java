@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
 import obfuscated.FragmentComponentHolder;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.LanguageEntryPoint;
 
 /**
@@ -94,7 +94,7 @@ public abstract class Hilt_LanguageBottomSheetDialog extends BottomSheetDialogFr
         super.onAttach(activity);
         // Fails if the fragment is re-attached to a different activity than the one its context
         // wrapper holds.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             componentContext == null
                 || FragmentComponentHolder.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.JoinGroupFragmentInjector;
 
 /**
@@ -95,7 +95,7 @@ public abstract class Hilt_JoinGroupBottomSheetFragment extends BottomSheetDialo
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails fast if an existing wrapper belongs to a different activity, since that wrapper is
         // never rebuilt.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

@@ -10,10 +10,10 @@ import obfuscated.ChatClient2
 import obfuscated.ChatSupport
 import obfuscated.Dispatchers
 import obfuscated.MessageRepo
-import obfuscated.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import obfuscated.Resource
 import obfuscated.StringUtils3
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.viewModelScope
 
 @HiltViewModel

@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import obfuscated.FriendsFragmentComponent;
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FriendsFragment extends FriendsContactsBaseFragment implements ComponentProvider {
    public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -99,7 +99,7 @@ public abstract class Hilt_FriendsFragment extends FriendsContactsBaseFragment i
          sameContext = false;
       }
 
-      Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if(!this.injected) {
          this.injected = true;

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.AgeSelectionEntryPoint;
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AgeSelectionFragment. The cast during injection throws for any other subclass. Here
@@ -102,7 +102,7 @@ public abstract class Hilt_AgeSelectionFragment extends Fragment implements Comp
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // An existing wrapper must belong to the same activity. Attaching to a different activity
         // fails this check instead of reusing the old wrapper.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

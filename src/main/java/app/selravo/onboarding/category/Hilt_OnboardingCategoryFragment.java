@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import obfuscated.OnboardingCategoryEntryPoint;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for OnboardingCategoryFragment, a bottom sheet. The cast during injection throws for any
@@ -106,7 +106,7 @@ public abstract class Hilt_OnboardingCategoryFragment extends BottomSheetDialogF
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // An existing wrapper must belong to this activity. Re-attaching to another activity fails
         // here.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import obfuscated.OnboardingContactFragmentInjector;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the contact bottom sheet. The concrete fragment extends it and gets its
@@ -99,7 +99,7 @@ public abstract class Hilt_OnboardingContactFragment extends BottomSheetDialogFr
 		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 		// The wrapper is never replaced, so a reattach to another activity would leave the
 		// component bound to the old one. Fail instead.
-		Preconditions2.checkState(
+		Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

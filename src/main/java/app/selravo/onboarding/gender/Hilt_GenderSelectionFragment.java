@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import obfuscated.GenderSelectionFragmentInjector;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base that the gender selection fragment extends. Its dependencies are injected on first
@@ -95,7 +95,7 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment implements C
 		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 		// The stored wrapper must belong to this same activity. A retained instance moved to a new
 		// activity fails here.
-		Preconditions2.checkState(
+		Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

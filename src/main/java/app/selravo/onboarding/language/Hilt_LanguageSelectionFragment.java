@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import obfuscated.InjectorEntryPoint;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the language selection fragment. Injection happens once, on the first attach.
@@ -98,7 +98,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
 		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 		// Only the first activity is accepted. Reattaching this instance elsewhere would keep a
 		// component tied to a stale activity.
-		Preconditions2.checkState(
+		Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

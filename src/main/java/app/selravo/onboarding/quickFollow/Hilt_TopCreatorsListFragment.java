@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
 import obfuscated.EntryPointInjector;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the top creators list fragment. It injects the fragment once while attaching.
@@ -96,7 +96,7 @@ public abstract class Hilt_TopCreatorsListFragment extends Fragment implements C
 		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 		// Fails if an earlier wrapper points at a different activity, since that wrapper is never
 		// rebuilt.
-		Preconditions2.checkState(
+		Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

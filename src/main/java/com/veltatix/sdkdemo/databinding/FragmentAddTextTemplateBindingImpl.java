@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.videoTemplate.AddTextTemplateVM;
 
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds AddTextTemplateVM clicks to the template text fragment. Two click sources come back

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout has no expressions. This binding only locates views and keeps the dirty state.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout declares no variables. The dirty flag only tracks whether a rebind was requested,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.TextBindingAdapter;
 
 /**

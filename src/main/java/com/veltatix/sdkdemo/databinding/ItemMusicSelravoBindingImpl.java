@@ -20,7 +20,7 @@ import com.veltatix.sdkdemo.edit.music.SelravoMusicAdapter;
 import com.veltatix.sdkdemo.edit.view.CircleProgressBar3;
 import com.veltatix.sdkdemo.generated.callback.OnClickListener;
 
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.DrawableResolver;
 import obfuscated.TextBindingAdapter;
 

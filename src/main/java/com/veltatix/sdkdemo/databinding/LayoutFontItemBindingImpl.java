@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables. The card root (index 0) and fontIV (index 1) are only

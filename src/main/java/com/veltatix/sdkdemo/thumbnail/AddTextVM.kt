@@ -14,10 +14,9 @@ import com.veltatix.sdkdemo.thumbnail.ThumbnailTextClickAction.COLOR
 import com.veltatix.sdkdemo.thumbnail.ThumbnailTextClickAction.DONE_PRESSED
 import com.veltatix.sdkdemo.thumbnail.ThumbnailTextClickAction.FONT
 import kotlin.jvm.JvmStatic
-import obfuscated.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import obfuscated.ObservableValue
-import obfuscated.ViewModel
-
+import androidx.lifecycle.ViewModel
 /**
  * While isCaptionActivity is true, alignment, background, colour and font clicks are ignored. Back
  * and done still fire.

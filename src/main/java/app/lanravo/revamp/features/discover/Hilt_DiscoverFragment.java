@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection happens in onAttach, so injected fields are not usable before the fragment is
@@ -52,7 +52,7 @@ public abstract class Hilt_DiscoverFragment extends Fragment implements Componen
     ContextWrapper componentContext = this.componentContext;
     // Re-attaching to a different Activity is rejected. The component context is kept from the
     // first attach, so a retained fragment would keep injecting against a stale Activity.
-    Preconditions2.checkArgument(componentContext == null
+    Preconditions.checkArgument(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both onAttach overloads can run for one attach. The injected flag keeps injection to a

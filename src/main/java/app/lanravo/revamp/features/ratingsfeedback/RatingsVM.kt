@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import obfuscated.MediaFileStore
 import obfuscated.ObservableValue
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.ViewModelScopes
 import obfuscated.PrefsUtil
 

@@ -9,7 +9,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import obfuscated.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that add WatchContainerViewModel to the Hilt view model map.

@@ -4,7 +4,7 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
 import obfuscated.FlagTracker;
-import obfuscated.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Forwards lifecycle events to the fragment. Only ON_CREATE is handled, and onAny calls are

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import obfuscated.ComponentProvider;
 import obfuscated.FollowingContainerInjector;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for FollowingContainerFragment. It supplies the fragment component, wraps the context,
@@ -96,7 +96,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
     super.onAttach(activity);
     // The wrapper persists across attaches, so reattaching to a different activity fails here.
     // Retained instances are not supported.
-    Preconditions2.checkState(componentContext == null ||
+    Preconditions.checkState(componentContext == null ||
         FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.WatchContainerInjector;
 
 /**
@@ -93,7 +93,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper outlives a detach, so attaching to another activity fails this check.
-    Preconditions2.checkState(componentContext == null ||
+    Preconditions.checkState(componentContext == null ||
         FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

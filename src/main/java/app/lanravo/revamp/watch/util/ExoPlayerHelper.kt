@@ -43,7 +43,7 @@ import obfuscated.FeedType
 import obfuscated.FileReportAdapter
 import obfuscated.HandshakeConfig
 import obfuscated.LambdaObserver
-import obfuscated.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import obfuscated.LoadControlSupplier
 import obfuscated.NetworkUtils
 import obfuscated.PlaybackTimer

@@ -3,7 +3,7 @@ package app.lanravo.revamp.watch.util;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import obfuscated.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import obfuscated.FlagTracker;
 
 /**

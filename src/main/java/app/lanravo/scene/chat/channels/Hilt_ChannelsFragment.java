@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
 import obfuscated.ko2;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.ChannelsFragmentEntryPoint;
 
 /**
@@ -93,7 +93,7 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Componen
         // Captured before initialization so a second attach to a different activity is compared
         // against the first wrapper.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
-        Preconditions2.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
 import obfuscated.ko2;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.GroupChatEntryPoint;
 
 /**
@@ -96,7 +96,7 @@ public abstract class Hilt_GroupChatFragment extends Fragment implements Compone
         // Read before initializeComponentContext, so the comparison uses the context from the
         // earlier attach.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
-        Preconditions2.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

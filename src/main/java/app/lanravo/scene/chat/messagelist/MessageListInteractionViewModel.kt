@@ -20,9 +20,9 @@ import obfuscated.InteractionResultCallback
 import obfuscated.JsonEncoder2
 import obfuscated.MessageQueryCallback
 import obfuscated.MessageRepo
-import obfuscated.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import obfuscated.SavedStateHandle
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.ag7
 import obfuscated.ap7
 import obfuscated.await

@@ -7,10 +7,10 @@ import io.getstream.chat.android.client.models.Reaction
 import javax.inject.Inject
 import obfuscated.ChatClient
 import obfuscated.MessageSearchRepository
-import obfuscated.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import obfuscated.Resource
 import obfuscated.Result
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.await
 import obfuscated.launch
 import obfuscated.viewModelScope

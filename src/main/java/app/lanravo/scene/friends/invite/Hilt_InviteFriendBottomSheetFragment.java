@@ -15,9 +15,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import obfuscated.InviteFriendBottomSheetFragmentInjector;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for InviteFriendBottomSheetFragment. It builds the fragment's dependency component, wraps
@@ -72,7 +72,7 @@ public abstract class Hilt_InviteFriendBottomSheetFragment extends BottomSheetDi
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper stays bound to the first activity, so re-attaching to a different activity
         // fails this check.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             // The flag is set before injecting, so the other onAttach overload skips a second

@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import obfuscated.InviteSuggestedFriendsFragmentInjector;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for InviteSuggestedFriendsFragment. It wires the component, the context wrapper and
@@ -72,7 +72,7 @@ public abstract class Hilt_InviteSuggestedFriendsFragment extends Fragment imple
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The check fails when the fragment is attached again to an activity other than the one
         // its wrapper holds.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             // The flag is marked before the inject call, so neither onAttach overload injects

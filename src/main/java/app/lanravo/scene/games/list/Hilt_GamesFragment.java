@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import obfuscated.GamesFragmentEntryPoint;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for GamesFragment. It creates the dependency component on demand and injects fields when
@@ -70,7 +70,7 @@ public abstract class Hilt_GamesFragment extends Fragment implements ComponentPr
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Only a re-attach to the same activity as the existing wrapper passes this check.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             // The flag is set before injecting, so one fragment instance is injected once across

@@ -4,10 +4,9 @@ import app.lanravo.scene.games.list.GetBestScoreResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.GameScoreRepository
-import obfuscated.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import obfuscated.Resource2
-import obfuscated.ViewModel
-
+import androidx.lifecycle.ViewModel
 /**
  * Hilt supplies the repository through constructor injection.
  */

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import obfuscated.ComponentProvider;
 import obfuscated.FragmentComponentHolder;
 import obfuscated.MilestoneCompletionFragmentComponent;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_HealthMilestoneCompletionFragment extends Fragment implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -94,7 +94,7 @@ public abstract class Hilt_HealthMilestoneCompletionFragment extends Fragment im
         if (!(this.componentContext == null || FragmentComponentHolder.findActivity(this.componentContext) == activity)) {
             z = false;
         }
-        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach, and this flag makes injection happen
         // once.

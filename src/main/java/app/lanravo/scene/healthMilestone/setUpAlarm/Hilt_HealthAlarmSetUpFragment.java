@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import obfuscated.ComponentProvider;
 import obfuscated.FragmentComponentHolder;
 import obfuscated.InjectionEntryPoint;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_HealthAlarmSetUpFragment extends Fragment implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -93,7 +93,7 @@ public abstract class Hilt_HealthAlarmSetUpFragment extends Fragment implements 
         if (!(this.componentContext == null || FragmentComponentHolder.findActivity(this.componentContext) == activity)) {
             z = false;
         }
-        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Fragment.onAttach(Context) can route here too, so the flag keeps injection single.
         if (!this.injected) {

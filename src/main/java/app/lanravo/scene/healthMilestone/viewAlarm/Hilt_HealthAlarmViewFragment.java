@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import obfuscated.ComponentProvider;
 import obfuscated.FragmentComponentHolder;
 import obfuscated.InjectionEntryPoint2;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_HealthAlarmViewFragment extends Fragment implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -92,7 +92,7 @@ public abstract class Hilt_HealthAlarmViewFragment extends Fragment implements C
         if (!(this.componentContext == null || FragmentComponentHolder.findActivity(this.componentContext) == activity)) {
             z = false;
         }
-        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both overloads may run for a single attach, so the flag limits injection to one.
         if (!this.injected) {

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import obfuscated.ComponentProvider;
 import obfuscated.FragmentComponentHolder;
 import obfuscated.HiltEntryPoint;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_HealthSetupAlarmViewFragment extends BottomSheetDialogFragment implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -94,7 +94,7 @@ public abstract class Hilt_HealthSetupAlarmViewFragment extends BottomSheetDialo
         if (!(this.componentContext == null || FragmentComponentHolder.findActivity(this.componentContext) == activity)) {
             z = false;
         }
-        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Fragment.onAttach(Context) can call this overload too, and the shared flag keeps
         // injection single.

@@ -8,10 +8,10 @@ import obfuscated.AndroidSchedulers
 import obfuscated.Completable
 import obfuscated.CompositeDisposable
 import obfuscated.Dispatchers
-import obfuscated.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import obfuscated.Result
 import obfuscated.UserSession
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.launch
 import obfuscated.viewModelScope
 import obfuscated.withContext

@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.SelravoTvPageHomeFragmentInjector;
 
 /**
@@ -96,7 +96,7 @@ public abstract class Hilt_SelravoTvPageHomeFragment extends Fragment implements
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach must target the same activity the cached wrapper came from.
-        Preconditions2.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;

@@ -6,10 +6,9 @@ import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageNewEpisodeRespon
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.HomeUiState
-import obfuscated.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import obfuscated.SessionCacheHolder
-import obfuscated.ViewModel
-
+import androidx.lifecycle.ViewModel
 @HiltViewModel
 class SelravoTvPageHomeVm @Inject constructor(
     val repository: SessionCacheHolder

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.upstream.b
 import com.google.android.exoplayer2.x
 import obfuscated.Assertions
 import obfuscated.ChatHost
-import obfuscated.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import obfuscated.MediaSourceFactoryHolder
 import obfuscated.SpotlightPlayerListener
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
 import obfuscated.FlagTracker;
-import obfuscated.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Routes lifecycle events from the owner to the wrapped SpotlightExoplayerHelper.

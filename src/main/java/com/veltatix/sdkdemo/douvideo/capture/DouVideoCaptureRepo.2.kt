@@ -34,7 +34,7 @@ import obfuscated.HttpClient
 import obfuscated.HttpRequest
 import obfuscated.IoScheduler
 import obfuscated.MainSchedulerHolder
-import obfuscated.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import obfuscated.SingleObserver
 import obfuscated.StringMatcher
 

@@ -7,8 +7,7 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
 import obfuscated.StringResolver
-import obfuscated.ViewModel
-
+import androidx.lifecycle.ViewModel
 class CutVM : ViewModel() {
 
     private val isPlaying = ObservableBoolean(false)

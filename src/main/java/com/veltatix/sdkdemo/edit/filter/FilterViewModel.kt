@@ -8,8 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.GameDataHost
-import obfuscated.ViewModel
-
+import androidx.lifecycle.ViewModel
 class FilterViewModel : ViewModel() {
     private val _filtersData = GameDataHost<List<FilterInfo>>()
     val filtersData: LiveData<List<FilterInfo>> = _filtersData

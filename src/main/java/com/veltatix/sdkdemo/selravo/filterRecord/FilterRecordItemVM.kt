@@ -1,8 +1,7 @@
 package com.veltatix.sdkdemo.selravo.filterRecord
 
 import obfuscated.ObservableValue
-import obfuscated.ViewModel
-
+import androidx.lifecycle.ViewModel
 class FilterRecordItemVM(val callback: FilterRecordCallback) : ViewModel() {
     var thumbnailImageUrl: ObservableValue<String?> = ObservableValue("")
     var shouldShowLoader: ObservableValue<Boolean> = ObservableValue(false)

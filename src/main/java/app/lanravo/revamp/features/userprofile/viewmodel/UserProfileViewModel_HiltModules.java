@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import obfuscated.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Registers UserProfileViewModel with Hilt. BindsModule puts it in the view-model map, and

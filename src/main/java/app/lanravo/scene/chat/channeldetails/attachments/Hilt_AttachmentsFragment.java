@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.ProfileEntryPoint;
 
 /**
@@ -95,7 +95,7 @@ public abstract class Hilt_AttachmentsFragment extends Fragment implements Compo
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The stored wrapper was built for one activity; attaching to another is rejected here
         // instead of keeping a stale context.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after the check so a first attach still builds the wrapper.
         initializeComponentContext();

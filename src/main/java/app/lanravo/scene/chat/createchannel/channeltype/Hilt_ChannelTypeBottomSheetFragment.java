@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
 import obfuscated.ko2;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.ChannelTypeBottomSheetFragmentComponent;
 
 /**
@@ -102,7 +102,7 @@ public abstract class Hilt_ChannelTypeBottomSheetFragment extends BottomSheetDia
         // Taken before initialization, so reattaching to another activity fails the check instead
         // of silently reusing state.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
-        Preconditions2.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -3,7 +3,7 @@ package app.lanravo.scene.chat.messagelist.attachment;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import obfuscated.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import obfuscated.FlagTracker;
 
 public class AttachmentHelper_LifecycleAdapter implements GeneratedAdapter {

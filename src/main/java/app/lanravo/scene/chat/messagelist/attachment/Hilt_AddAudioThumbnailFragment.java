@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import obfuscated.ComponentProvider;
 import obfuscated.AddAudioThumbnailFragmentComponent;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_AddAudioThumbnailFragment extends Fragment implements ComponentProvider {
    public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -100,7 +100,7 @@ public abstract class Hilt_AddAudioThumbnailFragment extends Fragment implements
       }
 
       // Fails when the fragment is reattached to an activity other than the one its wrapper holds.
-      Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if(!this.injected) {
          this.injected = true;

@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import obfuscated.FriendsGamesBottomSheetFragmentInjector;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for FriendsGamesBottomSheetFragment. It sets up the fragment's component, context wrapper
@@ -71,7 +71,7 @@ public abstract class Hilt_FriendsGamesBottomSheetFragment extends BottomSheetDi
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to an activity different from the wrapper's own throws here.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.LinksFragmentInjector;
 
 /**
@@ -91,7 +91,7 @@ public abstract class Hilt_LinksFragment extends Fragment implements ComponentPr
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity than the one the wrapper holds fails this check.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Ensures the wrapper exists before injection reads the component.
         initializeComponentContext();

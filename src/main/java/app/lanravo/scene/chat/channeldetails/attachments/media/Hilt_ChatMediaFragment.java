@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import obfuscated.ComponentProvider;
 import obfuscated.ChatMediaFragmentComponent;
 import obfuscated.ko2;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ChatMediaFragment. Injection casts this to ChatMediaFragment, so any other subclass
@@ -95,7 +95,7 @@ public abstract class Hilt_ChatMediaFragment extends Fragment implements Compone
         // Read before initializeComponentContext. Otherwise the wrapper would be built from this
         // activity and the check would pass trivially.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
-        Preconditions2.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
