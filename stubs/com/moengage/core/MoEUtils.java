@@ -3,6 +3,12 @@
 package com.moengage.core;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
 
 public class MoEUtils {
 
@@ -10,5 +16,24 @@ public class MoEUtils {
     public static void ensureInitialized(Context context) {
         ConfigurationProvider.getInstance(context);
         Logger.enableDebugLog(context);
+    }
+
+    public static boolean isEmptyString(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    public static long currentSeconds() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** Copies a JSON object's keys into a Bundle as strings. */
+    public static Bundle jsonToBundle(JSONObject json) throws JSONException {
+        Bundle bundle = new Bundle();
+        Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            bundle.putString(key, json.getString(key));
+        }
+        return bundle;
     }
 }

@@ -137,4 +137,14 @@ public class Logger {
 			Log.e("MoEngage_v9401", message);
 		}
 	}
+
+	// Short names that other SDK files call for the same levels.
+	public static void e(String message) { verbose(message); }
+	public static void c(String message) { debug(message); }
+	public static void b(String message) { errorMessage(message); }
+	public static void b(String message, Throwable exception) { error(message, exception); }
+	public static void c(String message, Throwable exception) { error(message, exception); }
+	public static void a(String message, Throwable exception) { error(message, exception); }
+	public static void warn(String message) { info(message); }
+	public static void warn(String message, Throwable exception) { error(message, exception); }
 }

@@ -1,0 +1,22 @@
+// Stand-in for the MoEngage SDK's com.moe.pushlibrary.utils.MoEHelperUtils (not served by any registry).
+// Only the members the app's files call.
+package com.moe.pushlibrary.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.InputStream;
+import java.net.URL;
+
+public class MoEHelperUtils {
+
+    /** Fetches and decodes an image; null when the URL is empty or the download fails. */
+    public static Bitmap downloadImageBitmap(String imageUrl) {
+        if (imageUrl == null || imageUrl.trim().isEmpty()) return null;
+        try (InputStream in = new URL(imageUrl).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the MoEngage SDK's com.moengage.core.SdkConfig (not served by any registry): the SDK's
+// settings the app's files read. Only the members they call.
+package com.moengage.core;
+
+public class SdkConfig {
+
+    private static SdkConfig config;
+
+    public final PushConfig pushConfig = new PushConfig();
+
+    public static synchronized SdkConfig getConfig() {
+        if (config == null) {
+            config = new SdkConfig();
+        }
+        return config;
+    }
+
+    public static class PushConfig {
+        /** Sound file name for the notification; null plays the default sound. */
+        public String tone;
+        public boolean showMultipleNotification;
+    }
+}
