@@ -1,7 +1,6 @@
 // Stand-in for the MoEngage SDK's com.moengage.core.IntegrationVerificationNetworkCallTask (not served by
 // any registry): registers or unregisters this install as a test device with the MoEngage server.
-// The server's base URL is the setting "moengage.base.url" (system property), so runs and tests point it
-// at a local stand-in; no real host is called.
+// The server is https://sdk.moengage.example, sent to the backend stand-in when "selravo.backend" is set.
 package com.moengage.core;
 
 import android.content.Context;
@@ -43,8 +42,7 @@ public class IntegrationVerificationNetworkCallTask extends SDKTask {
     public TaskResult execute() {
         try {
             String path = taskType == TASK_TYPE.REGISTER_DEVICE ? "register" : "unregister";
-            URL url = new URL(System.getProperty("moengage.base.url", "https://sdk.moengage.example")
-                    + "/integration/" + path);
+            URL url = new URL(MoEUtils.serverUrl("/integration/" + path));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);

@@ -36,4 +36,10 @@ public class MoEUtils {
         }
         return bundle;
     }
+
+    /** The SDK server's address for a path; with "selravo.backend" set, the backend stand-in's. */
+    static String serverUrl(String path) {
+        String backend = System.getProperty("selravo.backend");
+        return (backend != null ? backend + "/sdk.moengage.example" : "https://sdk.moengage.example") + path;
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the MoEngage SDK's com.moengage.core.SendLogEntriesTask (not served by any registry):
-// sends one error log entry to the MoEngage server's log endpoint (base URL: the setting
-// "moengage.base.url", system property). Only the members the app's files call.
+// sends one error log entry to the MoEngage server's log endpoint (https://sdk.moengage.example, sent to the
+// backend stand-in when "selravo.backend" is set). Only the members the app's files call.
 package com.moengage.core;
 
 import android.content.Context;
@@ -46,7 +46,7 @@ public class SendLogEntriesTask extends SDKTask {
             entry.put("message", message);
             if (exception != null) entry.put("stack_trace", Log.getStackTraceString(exception));
             entry.put("unique_id", ConfigurationProvider.getInstance(context).getUniqueId());
-            URL url = new URL(System.getProperty("moengage.base.url", "https://sdk.moengage.example") + "/v2/sdklogs");
+            URL url = new URL(MoEUtils.serverUrl("/v2/sdklogs"));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);

@@ -1,0 +1,39 @@
+// Stand-in for the servers of P9 Push & background: the MoEngage SDK's test-device registration and log
+// upload (sdk.moengage.example). Answers are built from the request and the in-memory state.
+package app.selravo.standin.routes;
+
+import app.selravo.standin.Backend;
+import app.selravo.standin.Backend.Response;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class PushRoutes implements Backend.Routes {
+
+    @Override
+    public void register(Backend b) {
+        // Installs registered as test devices, by unique id.
+        Set<String> testDevices = ConcurrentHashMap.newKeySet();
+        List<Object> sdkLogs = new CopyOnWriteArrayList<>();
+        b.state.put("moeTestDevices", testDevices);
+        b.state.put("moeSdkLogs", sdkLogs);
+
+        b.route("POST", "sdk.moengage.example", "/integration/register", req -> {
+            String id = (String) req.json(Map.class).get("unique_id");
+            if (id == null || id.isEmpty()) return Response.text(400, "unique_id missing");
+            testDevices.add(id);
+            return Response.text(200, "registered");
+        });
+        b.route("POST", "sdk.moengage.example", "/integration/unregister", req -> {
+            String id = (String) req.json(Map.class).get("unique_id");
+            return testDevices.remove(id) ? Response.text(200, "unregistered") : Response.text(404, "not registered");
+        });
+        b.route("POST", "sdk.moengage.example", "/v2/sdklogs", req -> {
+            sdkLogs.add(req.json(Map.class));
+            return Response.text(200, "ok");
+        });
+    }
+}
