@@ -3,6 +3,6 @@ package obfuscated;
 /**
  * A callback with no arguments and no result.
  */
-public interface ActionCallback<S> {
+public interface ActionCallback {
     void invoke();
 }

@@ -7,4 +7,11 @@ public interface Callbacks {
     void hide();
 
     void show();
+
+    /**
+     * A completion hook with no result or error argument.
+     */
+    public interface Callback {
+        void onComplete();
+    }
 }

@@ -7,6 +7,9 @@ import android.view.View;
 import app.lanravo.revamp.fragment.UserProfilesFragment;
 import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationModels$MatchResultEvent;
 import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity;
+import app.lanravo.revamp.trellcash.RewardsDialogPopup;
+import app.lanravo.scene.games.noplayerfound.NoPlayerFoundActivity;
+import androidx.fragment.app.DialogFragment;
 import app.lanravo.scene.games.details.GameDetailsActivity;
 import app.lanravo.scene.games.list.GameEntity;
 
@@ -20,7 +23,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 expects UserProfilesFragment, type 1 FriendsGameResultActivity, and anything else
+        // Type 0 expects UserProfilesFragment, type 1 FriendsGameResultActivity, type 3 a
+        // RewardsDialogPopup (dismissed), type 4 a NoPlayerFoundActivity, and anything else
         // AttachmentGalleryOptionsDialogFragment.
         switch (type) {
             case 0: {
@@ -70,6 +74,34 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
                 // Both branches end by finishing this activity and those below it in the task.
                 activity.finishAffinity();
+                return;
+            }
+            case 3: {
+                int unset = RewardsDialogPopup.UNSET;
+                DialogFragment rewardsDialogPopup = (RewardsDialogPopup) target;
+                Intrinsics.checkNotNullParameter(rewardsDialogPopup, "this$0");
+                rewardsDialogPopup.dismiss();
+                return;
+            }
+            case 4: {
+                int defaultValue = NoPlayerFoundActivity.DEFAULT_VALUE;
+                NoPlayerFoundActivity noPlayerFoundActivity = (NoPlayerFoundActivity) target;
+                Intrinsics.checkNotNullParameter(noPlayerFoundActivity, "this$0");
+                GameEventTracker gameAnalytics = noPlayerFoundActivity.getGameAnalytics();
+                GameEntity gameEntity = noPlayerFoundActivity.getGameEntity();
+                Intrinsics.checkNotNullExpressionValue(gameEntity, "gameEntity");
+                // The analytics event is logged with the button name before the screen changes.
+                gameAnalytics.logNoMatchFound(gameEntity, noPlayerFoundActivity.getMultiplayerGameType(), "share_link_again_btn");
+                GameEntity detailsGameEntity = noPlayerFoundActivity.getGameEntity();
+                Intrinsics.checkNotNullExpressionValue(detailsGameEntity, "gameEntity");
+                // Game details opens for the same game, tagged with source "no_match_found".
+                Intent intent = new Intent(noPlayerFoundActivity, GameDetailsActivity.class);
+                intent.putExtra("SOURCE", "no_match_found");
+                intent.putExtra("GAME_ENTITY", detailsGameEntity);
+                noPlayerFoundActivity.startActivity(intent);
+                // finishAffinity also closes activities below this one with the same affinity, so
+                // Back does not return here.
+                noPlayerFoundActivity.finishAffinity();
                 return;
             }
             default: {

@@ -13,9 +13,16 @@ import app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
 import app.selravo.R;
+import android.view.KeyEvent;
+import app.lanravo.revamp.activity.GenericFullPageActivity;
+import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
+import app.lanravo.scene.friends.FriendsFragment;
+import java.util.Objects;
 
 /**
- * Serves two fragments. Variant 0 expects an AddAudioThumbnailFragment and any other value a
+ * Serves four fragments. Variant 0 expects an AddAudioThumbnailFragment, 2 a
+ * UserProfilesCloneFragment (the profile back button), 3 a FriendsFragment, and any other value a
  * ShareGameLinkBottomSheetFragment; a mismatched fragment fails the cast.
  */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -47,6 +54,39 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Opens the system content picker limited to images; the picked result comes back
                 // through imagePickerLauncher.
                 addAudioThumbnailFragment.imagePickerLauncher.launch(new Intent("android.intent.action.GET_CONTENT").setType("image/*").putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*"}));
+                return;
+            }
+            case 2: {
+                UserProfilesCloneFragment userProfilesCloneFragment = (UserProfilesCloneFragment) this.fragment;
+                int i = UserProfilesCloneFragment.REQUEST_CODE;
+                Objects.requireNonNull(userProfilesCloneFragment);
+                AnalyticsLogger.logEvent("User Profile", "PROFILE_BACK_CLICK");
+                HostActivity hostActivity = userProfilesCloneFragment.hostActivity;
+                if (hostActivity instanceof GenericFullPageActivity) {
+                    // Close the activity when this is the last fragment on the back stack
+                    if (((GenericFullPageActivity) hostActivity).getSupportFragmentManager().G() == 1) {
+                        ((GenericFullPageActivity) userProfilesCloneFragment.hostActivity).finish();
+                        return;
+                    } else {
+                        ((GenericFullPageActivity) userProfilesCloneFragment.hostActivity).onBackPressed();
+                        return;
+                    }
+                } else if (hostActivity instanceof HomeGenericActivity) {
+                    ((HomeGenericActivity) hostActivity).dispatchKeyEvent(new KeyEvent(0, 4));
+                    return;
+                } else {
+                    // Any other host: the click is only logged.
+                    return;
+                }
+            }
+            case 3: {
+                FriendsFragment friendsFragment = (FriendsFragment) this.fragment;
+                FriendsFragment.Companion companion = FriendsFragment.Companion;
+                // Opens the page named by the visibility handler's current page, then hides
+                // progress.
+                String pageName = friendsFragment.getFriendsViewVisibilityHandler().currentPageName;
+                friendsFragment.getNavigator().openPage(pageName, 2);
+                friendsFragment.getProgressHelper().hide();
                 return;
             }
             default: {

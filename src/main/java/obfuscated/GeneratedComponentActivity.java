@@ -1,11 +1,14 @@
 package obfuscated;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class GeneratedComponentActivity extends AppCompatActivity implements ComponentProvider
+/**
+ * Hilt base activity on BaseActivity4 (itself an AppCompatActivity), so its screens also get
+ * BaseActivity4's locale, RxBus and network-receiver set-up.
+ */
+public abstract class GeneratedComponentActivity extends BaseActivity4 implements ComponentProvider
 {
     /**
      * volatile plus a second null check under componentLock means concurrent first calls create

@@ -3,6 +3,8 @@ package obfuscated;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class GeneratedComponentAppCompatActivity extends AppCompatActivity implements ComponentProvider {
@@ -13,7 +15,13 @@ public abstract class GeneratedComponentAppCompatActivity extends AppCompatActiv
     public GeneratedComponentAppCompatActivity() {
         this.componentLock = new Object();
         this.injected = false;
-        this.addOnContextAvailableListener(new AppCompatInjectionListener(this));
+        // GameInviteContactActivity is injected by GameInviteInjector, the other subclasses by
+        // AppCompatInjectionListener.
+        if (this instanceof GameInviteContactActivity) {
+            this.addOnContextAvailableListener(new GameInviteInjector(this));
+        } else {
+            this.addOnContextAvailableListener(new AppCompatInjectionListener(this));
+        }
     }
 
     @Override

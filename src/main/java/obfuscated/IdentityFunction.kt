@@ -1,10 +1,14 @@
 package obfuscated
 
-object IdentityFunction: LambdaBase<HttpClient.HttpClientBuilder>(1), Function1<HttpClient.HttpClientBuilder, HttpClient.HttpClientBuilder> {
+/**
+ * Shared one-argument function that returns its argument unchanged, null included.
+ */
+object IdentityFunction : LambdaBase<Any?>(1), Function1<Any?, Any?> {
 
     /**
-     * Returns the builder unchanged, for callers that require a configuration function.
+     * Returns the argument unchanged (e.g. a HttpClient.HttpClientBuilder), for callers that
+     * require a configuration function.
      */
-    override fun invoke(it: HttpClient.HttpClientBuilder): HttpClient.HttpClientBuilder = it
+    override fun invoke(it: Any?): Any? = it
 
 }

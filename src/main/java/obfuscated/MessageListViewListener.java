@@ -3,12 +3,30 @@ package obfuscated;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 
 /**
- * Keeps the list view it was given and declares no methods of its own.
+ * Keeps the list view or the host it was given. a(text) wraps the text in a TextEvent for the
+ * host.
  */
-public final class MessageListViewListener implements MessageListView.j {
+public final class MessageListViewListener implements MessageListView.j, MessageListView.d {
     public final MessageListView listView;
+    public final BindingHost host;
 
     public MessageListViewListener(MessageListView listView) {
         this.listView = listView;
+        this.host = null;
+    }
+
+    public MessageListViewListener(BindingHost bindingHost) {
+        this.listView = null;
+        this.host = bindingHost;
+    }
+
+    /**
+     * The text is wrapped unchanged in a TextEvent and forwarded to the host.
+     */
+    @Override
+    public final void a(String text) {
+        BindingHost host = this.host;
+        Intrinsics.checkNotNullParameter(host, "$this_bindView");
+        host.onEvent(new BindingHost.Event.TextEvent(text));
     }
 }

@@ -16,11 +16,21 @@ import io.getstream.chat.android.ui.message.dialog.ModeratedMessageDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
+import app.lanravo.scene.chat.media.ChatMediaActivity;
+import app.lanravo.scene.exitAds.ExitAdsActivity;
+import io.getstream.chat.android.client.models.Channel;
+import io.getstream.chat.android.ui.channel.list.ChannelListView;
 
 /**
- * One click listener for four targets chosen by clickId. 0: restart compilation. 1: clear search.
- * 2: add the selected friends. Anything else: handle a moderated-message dialog. target must have
- * the type its case casts to.
+ * One click listener for seven targets chosen by clickId. 0: restart compilation. 1: clear search.
+ * 2: add the selected friends. 4: open a ChannelDetailsActivity's avatar. 5: an ExitAdsActivity's
+ * banner tap. 6: a ChannelItemHolder's channel click. Anything else: handle a moderated-message
+ * dialog. target must have the type its case casts to.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int clickId;
@@ -103,6 +113,57 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
 
+            case 4: {
+                ChannelDetailsActivity channelDetailsActivity = (ChannelDetailsActivity) this.target;
+                ChannelDetailsModels$ChannelDetails channelDetails = channelDetailsActivity.binding.channelDetails;
+                ObservableValue<String> observableValue;
+                String str;
+                if (channelDetails == null || (observableValue = channelDetails.avatar) == null) {
+                    str = null;
+                } else {
+                    str = observableValue.get();
+                }
+                // A missing or empty avatar shows a toast and opens nothing.
+                if (str == null || str.length() == 0) {
+                    if (!TextChecks.isBlank("No profile picture")) {
+                        ToastHelper.show("No profile picture", 0, new Handler(Looper.getMainLooper()));
+                    }
+                    return;
+                }
+                Intent launchIntent = channelDetailsActivity.getIntent();
+                String channelId;
+                // A missing intent or CID extra yields an empty channel id, not null.
+                if (launchIntent == null || (channelId = launchIntent.getStringExtra("CID")) == null) {
+                    channelId = "";
+                }
+                ChannelDetailsModels$ChannelDetails channelDetails2 = channelDetailsActivity.binding.channelDetails;
+                // Reads the avatar again without null checks, relying on the check above having
+                // found channelDetails and the avatar present.
+                String str2 = channelDetails2.avatar.get();
+                Intent intent = new Intent(channelDetailsActivity, ChatMediaActivity.class);
+                intent.putExtra("channelId", channelId);
+                intent.putExtra("messageId", (String) null);
+                intent.putExtra("previousPage", (String) null);
+                // Opens the media screen for just this one avatar URL, with no message id and no
+                // previous page.
+                intent.putExtra("loadSingleResource", true);
+                intent.putExtra("resourceUrl", str2);
+                channelDetailsActivity.startActivity(intent);
+                return;
+            }
+            case 5: {
+                ExitAdsActivity exitAdsActivity = (ExitAdsActivity) this.target;
+                exitAdsActivity.handleBannerTap();
+                exitAdsActivity.logEvent("l2_banner_tap");
+                return;
+            }
+            case 6: {
+                ChannelItemHolder channelItemHolder = (ChannelItemHolder) this.target;
+                ChannelListView.a_2 channelClickListener = channelItemHolder.channelClickListener;
+                Channel channel = channelItemHolder.channel;
+                channelClickListener.a(channel);
+                return;
+            }
             default:
                 ModeratedMessageDialog.a_2 companion = ModeratedMessageDialog.q;
                 Intrinsics.checkNotNullParameter((ModeratedMessageDialog) this.target, "this$0");

@@ -1,8 +1,0 @@
-package obfuscated;
-
-/**
- * A callback with no arguments and no result, run for its effect.
- */
-public interface ActionCallback {
-    void invoke();
-}

@@ -1,6 +1,0 @@
-package obfuscated;
-
-import java.util.List;
-
-public final class StringListTypeToken extends sm8<List<String>> {
-}
