@@ -94,21 +94,21 @@ class DownloadService: Service() {
                 if (response != null) {
                     // Any status other than 200, including a 206 partial response, leaves
                     // downloadSuccess false and leads to a retry.
-                    if (response.code() != HttpURLConnection.HTTP_OK) {
-                        Log.e(logTag, "Error Response" + response.code())
+                    if (response.code != HttpURLConnection.HTTP_OK) {
+                        Log.e(logTag, "Error Response" + response.code)
                     } else {
                         var input: InputStream? = null
                         var output: OutputStream? = null
 
                         try {
-                            input = response.body()?.byteStream()
+                            input = response.body?.byteStream()
 
                             // Output stream to write file
                             output = FileOutputStream(fileToCreate)
 
                             val data = ByteArray(4096)
                             var total: Long = 0
-                            val totalBytesToDownload = response.body()!!.contentLength()
+                            val totalBytesToDownload = response.body!!.contentLength()
                             sendProgressUpdate(trailId, 0, stickyNotification)
 
                             while (true) {
@@ -501,7 +501,7 @@ class DownloadService: Service() {
                 val myBitmap = BitmapFactory.decodeStream(input)
                 notification.setLargeIcon(myBitmap)
                 notification.setVibrate(longArrayOf(0L))
-                notification.setChannelId(null)
+                notification.setChannelId(channelId)
                 notification.setGroup(if (startForegroundService) foregroundGroupKey else completedGroupKey)
                 if (startForegroundService) {
                     // Uses the trail-id notification shared with progress updates, so the

@@ -3,7 +3,7 @@ package app.lanravo.revamp.features.discover
 import app.lanravo.revamp.features.discover.banner.BannerResponse
 import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagsResponse
 import app.selravo.onboarding.category.model.CategoriesResponse
-import obfuscated.Observable2
+import io.reactivex.Single as Observable2
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 

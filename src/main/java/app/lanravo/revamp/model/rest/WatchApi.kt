@@ -8,7 +8,7 @@ import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import obfuscated.ApiResponse
 import obfuscated.DeviceInfo3
 import obfuscated.Observable
-import obfuscated.Observable2
+import io.reactivex.Single as Observable2
 import obfuscated.PreferenceHelper
 import obfuscated.UserSession
 import retrofit2.http.Field
