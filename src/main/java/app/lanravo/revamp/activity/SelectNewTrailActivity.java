@@ -388,7 +388,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                     loadingDialog.show();
                 }
                 cancelPendingRequests();
-                TrailApi.createTrail(publishPresenter, trailNameEditText.getText().toString().trim(), languageId, categoryId, customTags, taggedUserIds, audienceCategoryName);
+                TrailApi.createTrail2(publishPresenter, trailNameEditText.getText().toString().trim(), languageId, categoryId, customTags, taggedUserIds, audienceCategoryName);
             }
             // Records the compiled video location and a draft status in the cache directory and
             // preferences. deleteCache removes both when the draft is discarded or published.
@@ -1225,7 +1225,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                                 loadingDialog.show();
                             }
                             cancelPendingRequests();
-                            TrailApi.createTrail(publishPresenter, trailName, languageId, categoryId, customTags, taggedUserIds, audienceCategoryName);
+                            TrailApi.createTrail2(publishPresenter, trailName, languageId, categoryId, customTags, taggedUserIds, audienceCategoryName);
                         }
 
                         final Bundle bundleBuilder = new Bundle();
@@ -1401,7 +1401,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 loadingDialog.show();
             }
             cancelPendingRequests();
-            TrailApi.createTrail(publishPresenter, trailNameEditText.getText().toString().trim(), languageId, categoryId, customTags, taggedUserIds, audienceCategoryName);
+            TrailApi.createTrail2(publishPresenter, trailNameEditText.getText().toString().trim(), languageId, categoryId, customTags, taggedUserIds, audienceCategoryName);
         }
     }
 

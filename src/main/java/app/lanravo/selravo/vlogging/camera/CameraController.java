@@ -16,7 +16,7 @@ public class CameraController {
     public Camera.Size pictureSize;
 
 
-    public ICamera$Config config = new ICamera$Config();
+    public ICamera.Config config = new ICamera.Config();
     public CameraController(){
         // Defaults to a 720x720 request with a 1.778 (16:9) aspect ratio.
         config.width = 720;

@@ -7,6 +7,9 @@ public interface ICamera {
     class Config {
         public int previewSize;
         public int pictureSize;
+        // Width and height stay 0 until they are assigned.
+        public int width;
+        public int height;
         public float aspectRatio = 1.778F;
     }
 }
