@@ -262,7 +262,7 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
         return newFilePath(path, nanoTimeStamp() + ".mp4")
     }
 
-    override fun getCompileVideoPath(): String? {
+    override fun getDownloadPath(): String? {
         val path = ensureDirPath(compileDirName)
         if (path == null) {
             return null
@@ -294,7 +294,7 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
         return ensureDirPath(logDirName)
     }
 
-    override fun getDouYinConvertPath(): String? {
+    override fun getDisplayName(): String? {
         return ensureDirPath(douYinConvertDirName)
     }
 
@@ -462,7 +462,7 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
         return resultPath
     }
 
-    override fun deletePath(path: String?) {
+    override fun setFolderName(path: String?) {
         if (path == null) {
             return
         }

@@ -21,15 +21,15 @@ interface MediaFileStore {
 
     fun getFileName(): String?
 
-    fun getTargetPath(): String?
+    fun getThumbnailUri(): String?
 
     fun getPathForName(name: String): String?
 
     fun getPathForType(type: Int): String?
 
-    fun getContentType(): String?
+    fun getPicInPicPath(): String?
 
-    fun readExifData(): String?
+    fun getPhotoAlbumImagePath(): String?
 
     fun getImagePath(): String?
 

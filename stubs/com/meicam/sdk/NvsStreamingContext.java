@@ -20,6 +20,9 @@ public class NvsStreamingContext {
     public static final int STREAMING_ENGINE_STATE_PLAYBACK = 3;
     public static final int STREAMING_ENGINE_STATE_SEEKING = 4;
     public static final int STREAMING_ENGINE_STATE_COMPILE = 5;
+    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_720 = 2;
+    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_1080 = 3;
+    public static final int COMPILE_BITRATE_GRADE_HIGH = 2;
     public static final int VIDEO_PREVIEW_SIZEMODE_FULLSIZE = 0;
     public static final int VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE = 1;
 

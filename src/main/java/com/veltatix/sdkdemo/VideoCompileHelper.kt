@@ -63,7 +63,7 @@ object VideoCompileHelper {
             putLong(AnalyticsKey.total_clip_filesize_bytes.name, totalClipCount)
         }
 
-        AnalyticsLogger3.instance.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.VIDEO_COMPILE_END,
             bundle,
             ClickTrigger.auto
@@ -83,7 +83,7 @@ object VideoCompileHelper {
             putLong(AnalyticsKey.total_clip_filesize_bytes.name, totalClipFileSize)
         }
 
-        AnalyticsLogger3.instance.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.VIDEO_COMPILE_START,
             bundle,
             ClickTrigger.manual
@@ -121,13 +121,13 @@ object VideoCompileHelper {
             }
 
             override fun onCompileFailed(nvsTimeline: NvsTimeline) {
-                HandlerRegistry.progressListeners[compileVideoPath]?.forEach { it.onFailed() }
+                HandlerRegistry.pendingCallbacks[compileVideoPath]?.forEach { it.reset() }
                 // A failed compilation reports a compile time of zero.
                 triggerCompileEndAnalyticsEvent(false, 0)
             }
 
             override fun onCompileProgress(nvsTimeline: NvsTimeline, progress: Int) {
-                HandlerRegistry.progressListeners[compileVideoPath]?.forEach { it.onProgress(progress) }
+                HandlerRegistry.pendingCallbacks[compileVideoPath]?.forEach { it.setProgress(progress) }
                 if (progress == 100) {
                     // Compile time is kept in whole seconds, truncated, so 12,500 ms gives 12.
                     compileTime = (System.currentTimeMillis() - startTime) / 1000

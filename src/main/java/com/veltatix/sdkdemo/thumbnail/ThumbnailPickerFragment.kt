@@ -19,10 +19,10 @@ import com.veltatix.sdkdemo.databinding.FragmentThumbnailPickerBinding
 import com.veltatix.sdkdemo.utils.Logger
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
-import obfuscated.AnalyticsSource
+import obfuscated.AnalyticsKey
+import obfuscated.ClickTrigger
 
 @Deprecated("")
 class ThumbnailPickerFragment : Fragment() {
@@ -181,25 +181,25 @@ class ThumbnailPickerFragment : Fragment() {
 
     private fun thumbNailTypeEvents(thumbnailSrc: String) {
         Bundle().apply {
-            putString(AnalyticsParam.item_name.name, "apply_editcover")
-            putString(AnalyticsParam.current_page_name.name, "vlog_edit_cover")
-            putString(AnalyticsParam.thumbnail_src.name, thumbnailSrc)
-            Analytics2.launchCreationEvent(
+            putString(AnalyticsKey.item_name.name, "apply_editcover")
+            putString(AnalyticsKey.current_page_name.name, "vlog_edit_cover")
+            putString(AnalyticsKey.thumbnail_src.name, thumbnailSrc)
+            AnalyticsLogger3.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
-                AnalyticsSource.manual
+                ClickTrigger.manual
             )
         }
     }
 
     private fun uploadClickedEvents() {
         Bundle().apply {
-            putString(AnalyticsParam.item_name.name, "icon_upload")
-            putString(AnalyticsParam.current_page_name.name, "vlog_edit_cover")
-            Analytics2.launchCreationEvent(
+            putString(AnalyticsKey.item_name.name, "icon_upload")
+            putString(AnalyticsKey.current_page_name.name, "vlog_edit_cover")
+            AnalyticsLogger3.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
-                AnalyticsSource.manual
+                ClickTrigger.manual
             )
         }
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsLogger3
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AssetCategory
 import obfuscated.Disposable
 import obfuscated.HttpCall
@@ -312,8 +312,8 @@ class DouVideoCaptureRepo {
 
     private fun triggerAnalyticsDownloadStartEvent(assetUrl: String) {
         var bundle = Bundle()
-        bundle.putString(AnalyticsParam.asset_category.name, AssetCategory.nameOf(1))
-        bundle.putString(AnalyticsParam.asset_url.name, assetUrl)
+        bundle.putString(AnalyticsKey.asset_category.name, AssetCategory.nameOf(1))
+        bundle.putString(AnalyticsKey.asset_url.name, assetUrl)
         AnalyticsLogger3.logEvent(AnalyticsEvent.DOWNLOAD_START, bundle)
     }
 
@@ -322,9 +322,9 @@ class DouVideoCaptureRepo {
      */
     private fun triggerAnalyticsDownloadStatusEvent(downloadStatus: Int, assetUrl: String) {
         var bundle = Bundle()
-        bundle.putString(AnalyticsParam.asset_category.name, AssetCategory.nameOf(1))
-        bundle.putString(AnalyticsParam.asset_url.name, assetUrl)
-        bundle.putInt(AnalyticsParam.success.name, downloadStatus)
+        bundle.putString(AnalyticsKey.asset_category.name, AssetCategory.nameOf(1))
+        bundle.putString(AnalyticsKey.asset_url.name, assetUrl)
+        bundle.putInt(AnalyticsKey.success.name, downloadStatus)
         AnalyticsLogger3.logEvent(AnalyticsEvent.DOWNLOAD_END, bundle)
     }
 

@@ -143,13 +143,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.ActivityCompat
 import obfuscated.ActivityScope
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSingleton
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.AnalyticsTracker
 import obfuscated.AppStorage
 import obfuscated.AppUtils2
@@ -1265,7 +1265,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     private var isMusicSelectable = false
     var selectedPositionInFilterRecyclerView: Int = 0
     private lateinit var hashtagsAdapter : CameraHashtagsAdapter
-    private val fireBaseAnalytics: AnalyticsLogger3 = AnalyticsLogger3.instance
+    private val fireBaseAnalytics: AnalyticsLogger3 = AnalyticsLogger3
     /**
      * Countdown length taken from the timer observer. 0 starts recording immediately and any value
      * above 0 runs the countdown first.
@@ -1278,9 +1278,6 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private var centreX: Float? = 0F
     private var centreY: Float? = 0F
-    init {
-        fireBaseAnalytics = AnalyticsLogger3(this)
-    }
     private var clipCounter: Int = 0
     /**
      * Durations here are in microseconds, so 3100000 is 3.1 s. Recordings shorter than this are
@@ -2376,7 +2373,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             putString(AnalyticsKey.current_page_name.name, "resume_popup")
             putString(AnalyticsKey.next_page.name, nextPage)
         }
-        AnalyticsLogger3.instance.launchCreationEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.launchCreationEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
     // A camera draft takes precedence; the template draft is offered only when the camera cache is
     // null or empty.
@@ -2731,18 +2728,18 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun triggerItemClickEvent(){
         val params = Bundle()
-        params.putString(AnalyticsParam.item_type.name, StringResolver.trackingName(5))
-        params.putString(AnalyticsParam.item_name.name, StringResolver.trackingName(66))
-        params.putString(AnalyticsParam.click_action.name, StringResolver.trackingName(72))
+        params.putString(AnalyticsKey.item_type.name, StringResolver.trackingName(5))
+        params.putString(AnalyticsKey.item_name.name, StringResolver.trackingName(66))
+        params.putString(AnalyticsKey.click_action.name, StringResolver.trackingName(72))
         params.putString(
-            AnalyticsParam.current_page_name.name,
+            AnalyticsKey.current_page_name.name,
             StringResolver.trackingName(59)
         )
 
-        Analytics2.instance.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
             params,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     /**
@@ -2750,16 +2747,16 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun triggerItemClickEventForItemName(itemName: String){
         val params = Bundle()
-        params.putString(AnalyticsParam.item_name.name, itemName)
+        params.putString(AnalyticsKey.item_name.name, itemName)
         params.putString(
-            AnalyticsParam.current_page_name.name,
+            AnalyticsKey.current_page_name.name,
             StringResolver.trackingName(59)
         )
 
-        Analytics2.instance.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
             params,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     /**
@@ -2770,40 +2767,40 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // The toggles are cast to a non-null Boolean, so each must already hold a value or the
         // cast throws.
         if (videoCaptureVM.gridLayoutVisibilityToggle.d() as Boolean) {
-            params.putInt(AnalyticsParam.is_grid_applied.name, 1)
+            params.putInt(AnalyticsKey.is_grid_applied.name, 1)
         } else {
-            params.putInt(AnalyticsParam.is_grid_applied.name, 0)
+            params.putInt(AnalyticsKey.is_grid_applied.name, 0)
         }
 
         if (videoCaptureVM.manualFocusToggle.d() as Boolean) {
-            params.putInt(AnalyticsParam.is_focus_applied.name, 1)
+            params.putInt(AnalyticsKey.is_focus_applied.name, 1)
         } else {
-            params.putInt(AnalyticsParam.is_focus_applied.name, 0)
+            params.putInt(AnalyticsKey.is_focus_applied.name, 0)
         }
 
         if (videoCaptureVM.flashToggle.d() as Boolean) {
-            params.putInt(AnalyticsParam.is_flash_on.name, 1)
+            params.putInt(AnalyticsKey.is_flash_on.name, 1)
         } else {
-            params.putInt(AnalyticsParam.is_flash_on.name, 0)
+            params.putInt(AnalyticsKey.is_flash_on.name, 0)
         }
 
         // Any timer above 0 seconds counts as on.
         if (mCurTimer > 0) {
-            params.putInt(AnalyticsParam.is_timer_on.name, 1)
+            params.putInt(AnalyticsKey.is_timer_on.name, 1)
         } else {
-            params.putInt(AnalyticsParam.is_timer_on.name, 0)
+            params.putInt(AnalyticsKey.is_timer_on.name, 0)
         }
 
         if (!hashtagNameToPass.isNullOrEmpty()) {
-            params.putInt(AnalyticsParam.is_hashtag_applied.name, 1)
+            params.putInt(AnalyticsKey.is_hashtag_applied.name, 1)
         } else {
-            params.putInt(AnalyticsParam.is_hashtag_applied.name, 0)
+            params.putInt(AnalyticsKey.is_hashtag_applied.name, 0)
         }
 
         fireBaseAnalytics.launchCreationEvent(
             AnalyticsEvent.RECORDING_START_2,
             params,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     /**
@@ -2812,17 +2809,17 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun triggerTimerAppliedEvent(time: Int) {
         val params = Bundle()
-        params.putString(AnalyticsParam.item_name.name, StringResolver.trackingName(68))
+        params.putString(AnalyticsKey.item_name.name, StringResolver.trackingName(68))
         params.putString(
-            AnalyticsParam.current_page_name.name,
+            AnalyticsKey.current_page_name.name,
             StringResolver.trackingName(59)
         )
-        params.putInt(AnalyticsParam.time.name, time)
+        params.putInt(AnalyticsKey.time.name, time)
 
-        Analytics2.instance.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
             params,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     /**
@@ -2875,12 +2872,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
         // The pause event is sent before recording stops, using the counters as they stand at this
         // point.
-        params.putInt(AnalyticsParam.current_clip_index.name, clipCounter)
-        params.putLong(AnalyticsParam.current_clip_duration_ms.name, lastClipDuration)
-        params.putInt(AnalyticsParam.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
-        params.putLong(AnalyticsParam.total_clip_duration_ms.name, totalClipDuration)
+        params.putInt(AnalyticsKey.current_clip_index.name, clipCounter)
+        params.putLong(AnalyticsKey.current_clip_duration_ms.name, lastClipDuration)
+        params.putInt(AnalyticsKey.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
+        params.putLong(AnalyticsKey.total_clip_duration_ms.name, totalClipDuration)
         params.putString(
-            AnalyticsParam.camera_type.name,
+            AnalyticsKey.camera_type.name,
             if (mCurrentDeviceIndex == 0) {
                 "rear"
             } else {
@@ -2890,7 +2887,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         fireBaseAnalytics.launchCreationEvent(
             AnalyticsEvent.RECORDING_PAUSE,
             params,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
 
         anim?.cancel()
@@ -2921,7 +2918,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         var totalDuration = 0L
         var totalClipFileSize = 0L
 
-        params.putInt(AnalyticsParam.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
+        params.putInt(AnalyticsKey.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
 
         for (clip in mRecordClipsInfo!!.clipList) {
             totalDuration += (clip.duration)
@@ -2933,15 +2930,15 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             }
         }
 
-        params.putInt(AnalyticsParam.success.name, if (compiledOrNot) 1 else 0)
-        params.putLong(AnalyticsParam.total_clip_duration_ms.name, totalDuration)
-        params.putLong(AnalyticsParam.total_clip_filesize_bytes.name, totalClipFileSize)
+        params.putInt(AnalyticsKey.success.name, if (compiledOrNot) 1 else 0)
+        params.putLong(AnalyticsKey.total_clip_duration_ms.name, totalDuration)
+        params.putLong(AnalyticsKey.total_clip_filesize_bytes.name, totalClipFileSize)
 
 
         fireBaseAnalytics.launchCreationEvent(
             AnalyticsEvent.VIDEO_COMPILE_END,
             params,
-            AnalyticsSource.auto
+            ClickTrigger.auto
         )
     }
     private fun updateMusicPlayer(position: Long) {
@@ -3001,23 +2998,23 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         } else {
             // Sends back press event
             val params = Bundle()
-            params.putString(AnalyticsParam.current_page.name, "vlog_recorder")
-            params.putString(AnalyticsParam.next_page.name, "home")
-            params.putInt(AnalyticsParam.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
+            params.putString(AnalyticsKey.current_page.name, "vlog_recorder")
+            params.putString(AnalyticsKey.next_page.name, "home")
+            params.putInt(AnalyticsKey.total_clip_count.name, mRecordClipsInfo!!.clipList.size)
 
             var totalDuration = 0L
             for (clip in mRecordClipsInfo!!.clipList) {
                 totalDuration += (clip.duration)
             }
-            params.putLong(AnalyticsParam.total_clip_duration_ms.name, totalDuration)
-            params.putString(AnalyticsParam.filters.name, filter)
+            params.putLong(AnalyticsKey.total_clip_duration_ms.name, totalDuration)
+            params.putString(AnalyticsKey.filters.name, filter)
 
             // The back event is sent on every back press in the record section, before any of the
             // branches below run.
             fireBaseAnalytics.launchCreationEvent(
                 AnalyticsEvent.BTN_BACK_CLICK,
                 params,
-                AnalyticsSource.auto
+                ClickTrigger.auto
             )
 
             // The creation session is ended only when leaving with no clips recorded.
@@ -3148,11 +3145,11 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
         // sets page landing event
         val params = Bundle()
-        params.putString(AnalyticsParam.page_name.name, "vlog_recorder")
+        params.putString(AnalyticsKey.page_name.name, "vlog_recorder")
         fireBaseAnalytics.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING,
             params,
-            AnalyticsSource.auto
+            ClickTrigger.auto
         )
     }
     /**
@@ -3470,10 +3467,10 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     ) {
         val ga4parameter = Bundle()
         ga4parameter.putString(
-            AnalyticsParam.page_name.name, "gallery"
+            AnalyticsKey.page_name.name, "gallery"
         )
         fireBaseAnalytics.launchCreationEvent(
-            AnalyticsEvent.PAGE_LANDING, ga4parameter, AnalyticsSource.auto
+            AnalyticsEvent.PAGE_LANDING, ga4parameter, ClickTrigger.auto
         )
 
         val createAdvanceVlogIntent = Intent(
@@ -3534,10 +3531,10 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     fun triggerTamplatePreviewLandingEvent(){
         val ga4parameter = Bundle()
         ga4parameter.putString(
-            AnalyticsParam.current_page.name, StringResolver.trackingName(62)
+            AnalyticsKey.current_page.name, StringResolver.trackingName(62)
         )
-        Analytics2.instance.launchEvent(
-            AnalyticsEvent.PAGE_LANDING, ga4parameter, AnalyticsSource.auto
+        AnalyticsLogger3.launchEvent(
+            AnalyticsEvent.PAGE_LANDING, ga4parameter, ClickTrigger.auto
         )
     }
     @SuppressLint("MissingPermission")

@@ -53,10 +53,10 @@ import com.veltatix.sdkdemo.utils.dataInfo.CaptionInfo
 import com.veltatix.sdkdemo.utils.dataInfo.TimelineData
 import java.io.File
 import java.util.Collections
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
-import obfuscated.AnalyticsSource
+import obfuscated.AnalyticsKey
+import obfuscated.ClickTrigger
 import obfuscated.ResourceDrawables
 import obfuscated.ShowToastRunnable
 import obfuscated.PreferenceHelper
@@ -169,19 +169,19 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
         val isTextAdded = captionArray.isNotEmpty()
 
         val textAddedParams = Bundle().apply {
-            putString(AnalyticsParam.item_name.name, "apply_text")
-            putString(AnalyticsParam.current_page_name.name, "vlog_modification_addtext")
-            putInt(AnalyticsParam.item_type.name, if (isTextAdded) 1 else 0)
-            putInt(AnalyticsParam.create_count.name, captionArray.size)
-            putBoolean(AnalyticsParam.modify_text_bg.name, isTextBgModified())
-            putBoolean(AnalyticsParam.text_animate.name, isTextAnimationApplied())
-            putString(AnalyticsParam.modify_text.name, modifyTextFeaturesUsed())
+            putString(AnalyticsKey.item_name.name, "apply_text")
+            putString(AnalyticsKey.current_page_name.name, "vlog_modification_addtext")
+            putInt(AnalyticsKey.item_type.name, if (isTextAdded) 1 else 0)
+            putInt(AnalyticsKey.create_count.name, captionArray.size)
+            putBoolean(AnalyticsKey.modify_text_bg.name, isTextBgModified())
+            putBoolean(AnalyticsKey.text_animate.name, isTextAnimationApplied())
+            putString(AnalyticsKey.modify_text.name, modifyTextFeaturesUsed())
         }
 
-        Analytics2.instance.launchEvent(
+        AnalyticsLogger3.launchEvent(
             AnalyticsEvent.ITEM_CLICK,
             textAddedParams,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
 
@@ -1425,14 +1425,14 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
 
     private fun plusTextClickedEvents() {
         val plusTextClickedParams = Bundle().apply {
-            putString(AnalyticsParam.item_name.name, "plus_text")
-            putString(AnalyticsParam.current_page_name.name, "vlog_modification_plustext")
+            putString(AnalyticsKey.item_name.name, "plus_text")
+            putString(AnalyticsKey.current_page_name.name, "vlog_modification_plustext")
         }
 
-        Analytics2.instance.launchEvent(
+        AnalyticsLogger3.launchEvent(
             AnalyticsEvent.ITEM_CLICK,
             plusTextClickedParams,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
 

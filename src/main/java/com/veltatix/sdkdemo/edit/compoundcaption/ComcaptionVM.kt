@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
-import obfuscated.AnalyticsSource
+import obfuscated.AnalyticsKey
+import obfuscated.ClickTrigger
 import obfuscated.AnalyticsTracker
 import obfuscated.StringResolver
 
@@ -113,13 +113,13 @@ class ComcaptionVM : ViewModel() {
     fun triggerComcaptionLandingEvent() {
         val bundle = Bundle()
         bundle.putString(
-            AnalyticsParam.current_page.name, StringResolver.trackingName(48)
+            AnalyticsKey.current_page.name, StringResolver.trackingName(48)
         )
 
         AnalyticsTracker.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING,
             bundle,
-            AnalyticsSource.auto
+            ClickTrigger.auto
         )
     }
 }

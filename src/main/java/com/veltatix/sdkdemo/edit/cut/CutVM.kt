@@ -2,10 +2,10 @@ package com.veltatix.sdkdemo.edit.cut
 
 import android.os.Bundle
 import androidx.databinding.ObservableBoolean
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
-import obfuscated.AnalyticsSource
+import obfuscated.AnalyticsKey
+import obfuscated.ClickTrigger
 import obfuscated.StringResolver
 import obfuscated.ViewModel
 
@@ -14,11 +14,11 @@ class CutVM : ViewModel() {
     private val isPlaying = ObservableBoolean(false)
 
     fun triggerCutLandingEvent(){
-        Analytics2.instance.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING, Bundle().apply {
                 // Logged under the page-landing event as the current page name.
-                putString(AnalyticsParam.current_page.name, StringResolver.resolve(46))
-            }, AnalyticsSource.auto
+                putString(AnalyticsKey.current_page.name, StringResolver.resolve(46))
+            }, ClickTrigger.auto
         )
     }
 

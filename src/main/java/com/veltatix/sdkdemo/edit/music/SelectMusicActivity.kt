@@ -24,10 +24,10 @@ import com.veltatix.sdkdemo.edit.music.ui.MusicInfoMeasurementUnit
 import com.veltatix.sdkdemo.edit.music.ui.SelectMusicPlayerBottomSheet
 import com.veltatix.sdkdemo.utils.AppManager
 
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
-import obfuscated.AnalyticsSource
+import obfuscated.AnalyticsKey
+import obfuscated.ClickTrigger
 import obfuscated.DrawableCompatHelper
 import obfuscated.ProgressDialog2
 import obfuscated.StringResolver
@@ -251,25 +251,25 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
 
     private fun triggerBackBtnClickEvent(nextPage: String?) {
         val extraJson = Bundle()
-        extraJson.putString(AnalyticsParam.current_page.name, StringResolver.resolve(65))
-        extraJson.putString(AnalyticsParam.next_page.name, nextPage)
-        Analytics2.instance.launchCreationEvent(
+        extraJson.putString(AnalyticsKey.current_page.name, StringResolver.resolve(65))
+        extraJson.putString(AnalyticsKey.next_page.name, nextPage)
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.BTN_BACK_CLICK,
             extraJson,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     private fun triggerItemClickEvent(itemName : String?, target : String?, clickAction : String) {
         val extraJson = Bundle()
         extraJson.putString(
-            AnalyticsParam.item_type.name, StringResolver.resolve(5)
+            AnalyticsKey.item_type.name, StringResolver.resolve(5)
         )
-        extraJson.putString(AnalyticsParam.item_name.name, itemName)
-        extraJson.putString(AnalyticsParam.target_id_str.name, target)
-        extraJson.putString(AnalyticsParam.click_action.name, clickAction)
-        extraJson.putString(AnalyticsParam.current_page_name.name, StringResolver.resolve(65))
-        Analytics2.instance.launchCreationEvent(
-            AnalyticsEvent.ITEM_CLICK, extraJson, AnalyticsSource.manual
+        extraJson.putString(AnalyticsKey.item_name.name, itemName)
+        extraJson.putString(AnalyticsKey.target_id_str.name, target)
+        extraJson.putString(AnalyticsKey.click_action.name, clickAction)
+        extraJson.putString(AnalyticsKey.current_page_name.name, StringResolver.resolve(65))
+        AnalyticsLogger3.launchCreationEvent(
+            AnalyticsEvent.ITEM_CLICK, extraJson, ClickTrigger.manual
         )
     }
 

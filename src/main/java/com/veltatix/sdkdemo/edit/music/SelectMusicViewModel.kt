@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsLogger
-import obfuscated.AnalyticsParam
+import obfuscated.AnalyticsKey
 import obfuscated.AssetCategoryNames
 import obfuscated.ConfigManager
 import obfuscated.EventTrigger
@@ -256,34 +256,34 @@ class SelectMusicViewModel(
 
     fun triggerAnalyticsMusicAssetDownloadEndEvent(musicId: Int, isSuccess: Boolean) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.asset_category.name, AssetCategoryNames.of(3))
-        bundle.putInt(AnalyticsParam.music_id.name, musicId)
-        bundle.putInt(AnalyticsParam.success.name, if (isSuccess) 1 else 0)
+        bundle.putString(AnalyticsKey.asset_category.name, AssetCategoryNames.of(3))
+        bundle.putInt(AnalyticsKey.music_id.name, musicId)
+        bundle.putInt(AnalyticsKey.success.name, if (isSuccess) 1 else 0)
         AnalyticsLogger.logEvent(AnalyticsEvent.DOWNLOAD_END, bundle, EventTrigger.auto)
     }
 
     fun triggerAnalyticsMusicAssetDownloadStartEvent(musicId: Int) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.asset_category.name, AssetCategoryNames.of(3))
-        bundle.putInt(AnalyticsParam.music_id.name, musicId)
+        bundle.putString(AnalyticsKey.asset_category.name, AssetCategoryNames.of(3))
+        bundle.putInt(AnalyticsKey.music_id.name, musicId)
         AnalyticsLogger.logEvent(AnalyticsEvent.DOWNLOAD_START, bundle, EventTrigger.auto)
     }
 
     fun triggerMusicLoaderEndEvent() {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page.name, PageNames.of(73))
+        bundle.putString(AnalyticsKey.current_page.name, PageNames.of(73))
         AnalyticsLogger.logEvent(AnalyticsEvent.MUSIC_LOADER_END, bundle, EventTrigger.auto)
     }
 
     fun triggerMusicLoaderStartEvent() {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page.name, PageNames.of(73))
+        bundle.putString(AnalyticsKey.current_page.name, PageNames.of(73))
         AnalyticsLogger.logEvent(AnalyticsEvent.MUSIC_LOADER_START, bundle, EventTrigger.auto)
     }
 
     fun triggerMusicScreenLandingEvent() {
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page.name, PageNames.of(73))
+        bundle.putString(AnalyticsKey.current_page.name, PageNames.of(73))
         AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, EventTrigger.auto)
     }
 

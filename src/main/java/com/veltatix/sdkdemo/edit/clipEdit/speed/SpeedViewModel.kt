@@ -66,7 +66,7 @@ class SpeedViewModel : BaseViewModel() {
         bundle.putString(AnalyticsKey.item_name.name, TrimPathTypeHelper.trackingName(44))
         bundle.putFloat(AnalyticsKey.target_id_str.name, speed)
         bundle.putString(AnalyticsKey.current_page_name.name, TrimPathTypeHelper.trackingName(45))
-        AnalyticsLogger3.instance.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
             bundle,
             ClickTrigger.manual
@@ -228,7 +228,7 @@ class SpeedViewModel : BaseViewModel() {
             AnalyticsKey.current_page.name,
             TrimPathTypeHelper.trackingName(45)
         )
-        AnalyticsLogger3.instance.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING,
             bundle,
             ClickTrigger.auto

@@ -1,0 +1,43 @@
+package com.veltatix.sdkdemo.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.meicam.sdk.NvsStreamingContext;
+
+/**
+ * Base of the editor module's screens. It takes the SDK context (null while the SDK is not initialised or not
+ * authorised), sets the layout that initRootView names (-1: the screen sets its own content view), then runs
+ * initViews, initTitle, initData and initListener in that order.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    protected NvsStreamingContext mStreamingContext;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mStreamingContext = NvsStreamingContext.getInstance();
+        int layoutId = initRootView();
+        if (layoutId != -1) {
+            // Through data binding, so that a screen can read its binding back from the root view.
+            DataBindingUtil.setContentView(this, layoutId);
+        }
+        initViews();
+        initTitle();
+        initData();
+        initListener();
+    }
+
+    protected abstract int initRootView();
+
+    protected abstract void initViews();
+
+    protected abstract void initTitle();
+
+    protected abstract void initData();
+
+    protected abstract void initListener();
+}
