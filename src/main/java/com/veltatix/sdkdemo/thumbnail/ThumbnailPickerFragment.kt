@@ -19,7 +19,7 @@ import com.veltatix.sdkdemo.databinding.FragmentThumbnailPickerBinding
 import com.veltatix.sdkdemo.utils.Logger
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
@@ -187,7 +187,7 @@ class ThumbnailPickerFragment : Fragment() {
             Analytics2.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
-                AnalyticsSource.manual
+                ClickTrigger.manual
             )
         }
     }
@@ -199,7 +199,7 @@ class ThumbnailPickerFragment : Fragment() {
             Analytics2.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
-                AnalyticsSource.manual
+                ClickTrigger.manual
             )
         }
     }
