@@ -1,5 +1,7 @@
 package obfuscated
 
+import obfuscated.ApiResult as Result
+
 import io.getstream.chat.android.client.models.Channel
 import javax.inject.Inject
 

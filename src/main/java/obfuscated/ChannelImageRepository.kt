@@ -1,5 +1,7 @@
 package obfuscated
 
+import obfuscated.ApiResult as Result
+
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.User
 import java.io.File

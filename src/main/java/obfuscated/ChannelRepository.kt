@@ -1,5 +1,7 @@
 package obfuscated
 
+import obfuscated.ApiResult as Result
+
 import app.lanravo.scene.chat.ChatModels
 import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Channel

@@ -1,6 +1,29 @@
 package obfuscated
 
 import androidx.annotation.CheckResult
+import app.lanravo.scene.chat.ChatModels.BaseResponse
+import app.lanravo.scene.chat.ChatModels.CreateBulkFriendsFeedRequest
+import app.lanravo.scene.chat.ChatModels.DeeplinkResponse
+import app.lanravo.scene.chat.ChatModels.FlagChannelRequest
+import app.lanravo.scene.chat.ChatModels.GetChannelDeeplinkRequest
+import app.lanravo.scene.chat.ChatModels.GetChannelsRequest
+import app.lanravo.scene.chat.ChatModels.GetChannelsResponse
+import app.lanravo.scene.chat.ChatModels.GetSuggestedFriendsResponse
+import app.lanravo.scene.chat.ChatModels.InviteContactRequest
+import app.lanravo.scene.chat.ChatModels.MuteChannelRequest
+import app.lanravo.scene.chat.ChatModels.SocialGamingVernacularsRequest
+import app.lanravo.scene.chat.ChatModels.SocialGamingVernacularsResponse
+import app.lanravo.scene.chat.ChatModels.SyncContactsRequest
+import app.lanravo.scene.chat.ChatModels.TokenRequest
+import app.lanravo.scene.chat.ChatModels.TokenResponse
+import app.lanravo.scene.chat.ChatModels.UpdateMessageDeeplinkRequest
+import app.lanravo.scene.chat.ChatModels.UpdateModeratorRequest
+import app.lanravo.scene.chat.ChatModels.UserOnlineNotificationRequest
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.api.models.QuerySort
+import io.getstream.chat.android.client.call.Call
+import io.getstream.chat.android.client.events.ChatEvent
+import io.getstream.chat.android.client.models.FilterObject
 import io.getstream.chat.android.client.models.AppSettings
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Device
@@ -12,6 +35,11 @@ import io.getstream.chat.android.client.models.Reaction
 import io.getstream.chat.android.client.models.SearchMessagesResult
 import java.io.File
 import java.util.Date
+import retrofit2.Call as Call2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Defines the set of supported chat API calls.
@@ -56,7 +84,7 @@ interface ChatApi {
     ): Call<List<Message>>
 
     @CheckResult
-    fun queryChannels(request: ChannelListQueryRequest): Call<List<Channel>>
+    fun queryChannels(request: QueryChannelsRequest): Call<List<Channel>>
 
     fun getChannel(
         channelType: String,
@@ -76,8 +104,8 @@ interface ChatApi {
         channelId: String,
         offset: Int,
         limit: Int,
-        filter: IdentityKey,
-        sort: QuerySorter<Member>,
+        filter: FilterObject,
+        sort: QuerySort<Member>,
         members: List<Member>,
     ): Call<List<Member>>
 
@@ -128,7 +156,7 @@ interface ChatApi {
         channelId: String,
         messageId: String,
         limit: Int,
-        sort: QuerySorter<Message>,
+        sort: QuerySort<Message>,
         sender: MessagePageParams,
     ): Call<List<Message>>
 
@@ -138,7 +166,7 @@ interface ChatApi {
         channelType: String,
         channelId: String,
         extraData: Map<Any, Any>,
-    ): Call<Event>
+    ): Call<ChatEvent>
 
     @CheckResult
     fun sendReaction(reaction: Reaction, enforceUnique: Boolean): Call<Reaction>
@@ -170,12 +198,12 @@ interface ChatApi {
      */
     @CheckResult
     fun searchMessages(
-        channelFilter: IdentityKey,
-        messageFilter: IdentityKey,
+        channelFilter: FilterObject,
+        messageFilter: FilterObject,
         offset: Int?,
         limit: Int?,
         next: String?,
-        sort: QuerySorter<Message>?,
+        sort: QuerySort<Message>?,
     ): Call<SearchMessagesResult>
 
     @CheckResult
@@ -197,7 +225,7 @@ interface ChatApi {
      * The events returned are those after lastSyncDate for the given list of strings.
      */
     @CheckResult
-    fun getEventsSince(request: List<String>, lastSyncDate: Date): Call<List<Event>>
+    fun getEventsSince(request: List<String>, lastSyncDate: Date): Call<List<ChatEvent>>
 
     /**
      * Returns nothing, so there is no Call to execute, cancel or check.
@@ -211,4 +239,73 @@ interface ChatApi {
 
     @CheckResult
     fun queryMessageHistory(request: MessageHistoryRequest): Call<Message>
+
+    // The app's own chat backend calls (Retrofit).
+    /**
+     * getToken and refreshToken share request and response types, so only the URL tells them
+     * apart.
+     */
+    @POST
+    fun getToken(@Url url: String, @Body body: TokenRequest): Call2<TokenResponse>
+
+    @POST
+    fun refreshToken(@Url url: String, @Body body: TokenRequest): Call2<TokenResponse>
+
+    /**
+     * The default URL applies only when a Kotlin caller leaves out url.
+     */
+    @POST
+    fun upsertUser(@Url url: String = "https://chat.example/upsertUser", @Body body: TokenRequest): Call2<BaseResponse>
+
+    @POST
+    fun inviteContacts(@Url url: String, @Body body: InviteContactRequest): Call2<BaseResponse>
+
+    @POST
+    fun syncContacts(@Url url: String, @Body body: SyncContactsRequest): Call2<BaseResponse>
+
+    @POST
+    fun createBulkFriendsFeed(@Url url: String, @Body body: CreateBulkFriendsFeedRequest): Call2<BaseResponse>
+
+    @POST
+    fun getChannels(@Url url: String, @Body body: GetChannelsRequest): Call2<GetChannelsResponse>
+
+    /**
+     * setModerator and updateModerator also share a request type and differ only by URL.
+     */
+    @POST
+    fun setModerator(@Url url: String, @Body body: UpdateModeratorRequest): Call2<BaseResponse>
+
+    @POST
+    fun updateModerator(@Url url: String, @Body body: UpdateModeratorRequest): Call2<BaseResponse>
+
+    @POST
+    fun flagChannel(@Url url: String, @Body body: FlagChannelRequest): Call2<BaseResponse>
+
+    @POST
+    fun muteChannel(@Url url: String, @Body body: MuteChannelRequest): Call2<BaseResponse>
+
+    @POST
+    fun notifyUserOnline(@Url url: String, @Body body: UserOnlineNotificationRequest): Call2<BaseResponse>
+
+    @POST
+    fun getSocialGamingVernaculars(@Url url: String, @Body body: SocialGamingVernacularsRequest): Call2<SocialGamingVernacularsResponse>
+
+    /**
+     * This is a POST that sends no body, with a default URL like upsertUser.
+     */
+    @POST
+    fun getSuggestedFriends(@Url url: String = "https://api.example/expresso/api/contacts/getUsers.php"): Call2<GetSuggestedFriendsResponse>
+
+    /**
+     * This is the only GET and the only suspend call. It returns the result directly instead of a
+     * Call2 to run.
+     */
+    @GET
+    suspend fun fetchResponse(@Url url: String): retrofit2.Response<okhttp3.ResponseBody>
+
+    @POST
+    fun updateMessageDeeplink(@Url url: String, @Body body: UpdateMessageDeeplinkRequest): Call2<DeeplinkResponse>
+
+    @POST
+    fun getChannelDeeplink(@Url url: String, @Body body: GetChannelDeeplinkRequest): Call2<DeeplinkResponse>
 }

@@ -1,5 +1,7 @@
 package obfuscated
 
+import obfuscated.ApiResult as Result
+
 import app.selravo.onboarding.contact.OnboardingContactModels.Contact
 import app.selravo.onboarding.contact.OnboardingContactModels.ContactResponse
 

@@ -64,7 +64,7 @@ class GroupChannelRepository @Inject constructor(
                 
                 ChatModels.ChannelData(filteredTrending, filteredSuggested).also {
                     cachedChannelData = it
-                }.let(ApiResult::Success)
+                }.let { ApiResult.Success(it) }
             } else {
                 ApiResult.Failure("Error in loading groups")
             }

@@ -1,5 +1,7 @@
 package obfuscated
 
+import obfuscated.ApiResult as Result
+
 import app.lanravo.scene.chat.ChatModels.BaseResponse
 import app.lanravo.scene.chat.ChatModels.ContactItemRequest
 import app.lanravo.scene.chat.ChatModels.DeeplinkResponse

@@ -1,35 +1,37 @@
 package obfuscated;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-/**
- * Reads a single JSON value from a response body using the adapter.
- */
-public final class GsonResponseReader<T> implements BodyConverter {
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-    public final JsonAdapter2<T> adapter;
-    public final JsonEngine gson;
+/** Reads a response body as JSON with Gson; a body with more after the document is an error. */
+public final class GsonResponseReader<T> implements Converter<ResponseBody, T> {
 
-    public GsonResponseReader(JsonEngine gson, JsonAdapter2<T> adapter) {
+    public final TypeAdapter<T> adapter;
+    public final Gson gson;
+
+    public GsonResponseReader(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public final Object convert(Object reader) throws IOException {
-        ResponseContent responseBody = (ResponseContent) reader;
-        JsonReader3 jsonReader = gson.newJsonReader(responseBody.charStream());
+    public final T convert(ResponseBody responseBody) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
         T result;
         try {
             result = adapter.read(jsonReader);
-            // 10 is the end-of-document token
-            if (jsonReader.peekToken() != 10) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
-            // The body is closed on both success and failure.
             responseBody.close();
         }
         return result;

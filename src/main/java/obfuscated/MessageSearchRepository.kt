@@ -1,5 +1,7 @@
 package obfuscated
 
+import obfuscated.ApiResult as Result
+
 import io.getstream.chat.android.client.models.Message
 import javax.inject.Inject
 import retrofit2.HttpException

@@ -3,6 +3,7 @@
 // messages in memory, so that what the app's screens show is what the app's code computes from them.
 package io.getstream.chat.android.client
 
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.api.models.QuerySort
 import io.getstream.chat.android.client.call.Call
 import io.getstream.chat.android.client.models.Channel
@@ -38,6 +39,9 @@ class ChatClient {
     /** Channels whose fields (cid, id, type, name, members as user ids, plus extra data) match [filter]. */
     fun queryChannels(filter: FilterObject, sort: QuerySort<Channel>, offset: Int = 0, limit: Int = 30): Call<List<Channel>> =
         Call.of { sort.sort(channels.values.filter { filter.matches(fieldsOf(it)) }).drop(offset).take(limit) }
+
+    fun queryChannels(request: QueryChannelsRequest): Call<List<Channel>> =
+        queryChannels(request.filter, request.querySort, request.offset, request.limit)
 
     internal fun store(channel: Channel): Channel {
         channels[channel.cid] = channel

@@ -18,7 +18,7 @@ import obfuscated.FriendEntity
 import obfuscated.FriendsRepo
 import obfuscated.GameFriendEntity
 import obfuscated.Resource2
-import obfuscated.Result
+import obfuscated.ApiResult as Result
 
 @HiltViewModel
 class FriendsViewModel @Inject constructor(

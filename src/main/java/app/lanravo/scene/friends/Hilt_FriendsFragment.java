@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.FriendsFragmentComponent;
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FriendsFragment extends FriendsContactsBaseFragment implements ComponentProvider {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFixed;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -56,7 +56,7 @@ public abstract class Hilt_FriendsFragment extends FriendsContactsBaseFragment i
       // Only the first call builds the wrapper and reads contextFixed; later attaches reuse both.
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_FriendsFragment extends FriendsContactsBaseFragment i
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated from this inflater get the component context; a new wrapper is made per
       // call.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_FriendsFragment extends FriendsContactsBaseFragment i
    @MainThread
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A null wrapper means first attach; otherwise the activity must match the wrapper's.
       if(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
@@ -99,7 +99,7 @@ public abstract class Hilt_FriendsFragment extends FriendsContactsBaseFragment i
          sameContext = false;
       }
 
-      Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if(!this.injected) {
          this.injected = true;

@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.ko2;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.ChannelsFragmentEntryPoint;
 
 /**
@@ -30,7 +30,7 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Componen
      * Volatile, which makes the unlocked null check in generatedComponent see a fully constructed
      * manager.
      */
-    public volatile ko2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Componen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ko2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,7 +93,7 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Componen
         // Captured before initialization so a second attach to a different activity is compared
         // against the first wrapper.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
-        Preconditions2.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

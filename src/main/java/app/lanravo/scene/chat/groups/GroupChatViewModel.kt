@@ -15,7 +15,7 @@ import obfuscated.ChannelEntity2
 import obfuscated.GroupChannelRepository
 import obfuscated.MessagePage
 import obfuscated.Resource2
-import obfuscated.Result
+import obfuscated.ApiResult as Result
 
 /**
  * Channels come from the repository as one full list; this view model hands them out in local

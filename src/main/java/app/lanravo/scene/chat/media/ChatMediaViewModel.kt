@@ -10,7 +10,7 @@ import obfuscated.ChannelMediaRepository
 import obfuscated.ChatRepository2
 import obfuscated.MessageDeepLink
 import obfuscated.Resource2
-import obfuscated.Result
+import obfuscated.ApiResult as Result
 
 /**
  * Holds result LiveData for a message, a deep-link preview and an attachment list. Each is empty

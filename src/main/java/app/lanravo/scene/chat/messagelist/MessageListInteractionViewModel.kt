@@ -20,9 +20,9 @@ import obfuscated.InteractionResultCallback
 import obfuscated.JsonEncoder2
 import obfuscated.MessageQueryCallback
 import obfuscated.MessageRepo
-import obfuscated.MutableLiveData
-import obfuscated.SavedStateHandle
-import obfuscated.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import obfuscated.ag7
 import obfuscated.ap7
 import obfuscated.await
@@ -31,7 +31,7 @@ import obfuscated.cp7
 import obfuscated.f20
 import obfuscated.pf6
 import obfuscated.ss5
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 import obfuscated.z46
 import obfuscated.zf7
 

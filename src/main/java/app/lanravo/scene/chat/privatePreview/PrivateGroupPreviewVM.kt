@@ -7,10 +7,10 @@ import javax.inject.Inject
 import obfuscated.AppUtils
 import obfuscated.ChannelClient
 import obfuscated.ChatClient
-import obfuscated.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import obfuscated.PrivatePreviewChannelModel
 import obfuscated.Resource
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.await
 import obfuscated.getStringValue
 

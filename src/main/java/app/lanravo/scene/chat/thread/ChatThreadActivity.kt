@@ -51,7 +51,7 @@ import obfuscated.MessageListItemBinding
 import obfuscated.MessagesAdapter
 import obfuscated.Navigator
 import obfuscated.ReactionCallback
-import obfuscated.Result
+import obfuscated.ApiResult as Result
 import obfuscated.StringUtils2
 import obfuscated.ThreadDeleteClickListener
 import obfuscated.ToastUtils2

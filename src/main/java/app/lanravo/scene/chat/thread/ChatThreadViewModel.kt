@@ -7,13 +7,13 @@ import io.getstream.chat.android.client.models.Reaction
 import javax.inject.Inject
 import obfuscated.ChatClient
 import obfuscated.MessageSearchRepository
-import obfuscated.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import obfuscated.Resource
-import obfuscated.Result
-import obfuscated.ViewModel
+import obfuscated.ApiResult as Result
+import androidx.lifecycle.ViewModel
 import obfuscated.await
-import obfuscated.launch
-import obfuscated.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import retrofit2.HttpException
 
 @HiltViewModel

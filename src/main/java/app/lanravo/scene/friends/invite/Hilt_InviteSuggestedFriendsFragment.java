@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import obfuscated.InviteSuggestedFriendsFragmentInjector;
-import obfuscated.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for InviteSuggestedFriendsFragment. It wires the component, the context wrapper and
  * one-time field injection into the attach lifecycle.
  */
 public abstract class Hilt_InviteSuggestedFriendsFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public volatile FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
@@ -59,7 +59,7 @@ public abstract class Hilt_InviteSuggestedFriendsFragment extends Fragment imple
         if (contextWrapper == null) {
             // This is a no-op once the wrapper exists. Later attaches keep the first wrapper and
             // flag.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,10 +69,10 @@ public abstract class Hilt_InviteSuggestedFriendsFragment extends Fragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The check fails when the fragment is attached again to an activity other than the one
         // its wrapper holds.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             // The flag is marked before the inject call, so neither onAttach overload injects
@@ -98,7 +98,7 @@ public abstract class Hilt_InviteSuggestedFriendsFragment extends Fragment imple
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views resolve this fragment's wrapper context rather than the plain host
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -5,8 +5,8 @@ import javax.inject.Inject
 import obfuscated.ChannelDetails
 import obfuscated.ChannelFetcher
 import obfuscated.Resource2
-import obfuscated.ViewModel
-import obfuscated.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 @HiltViewModel
 class AddMemberViewModel @Inject constructor (

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.ko2;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.ChannelTypeBottomSheetFragmentComponent;
 
 /**
@@ -30,7 +30,7 @@ public abstract class Hilt_ChannelTypeBottomSheetFragment extends BottomSheetDia
     /**
      * Volatile, pairing with the double-checked creation in generatedComponent.
      */
-    public volatile ko2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_ChannelTypeBottomSheetFragment extends BottomSheetDia
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ko2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,7 +102,7 @@ public abstract class Hilt_ChannelTypeBottomSheetFragment extends BottomSheetDia
         // Taken before initialization, so reattaching to another activity fails the check instead
         // of silently reusing state.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
-        Preconditions2.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.concurrent.TimeUnit
-import obfuscated.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import obfuscated.FragmentChannelMuteDurationBinding
 import obfuscated.MainSchedulerHolder
 import obfuscated.MuteDuration

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
 import obfuscated.ChatMediaFragmentComponent;
-import obfuscated.ko2;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ChatMediaFragment. Injection casts this to ChatMediaFragment, so any other subclass
@@ -29,7 +29,7 @@ public abstract class Hilt_ChatMediaFragment extends Fragment implements Compone
     /**
      * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
      */
-    public volatile ko2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_ChatMediaFragment extends Fragment implements Compone
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ko2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,7 +95,7 @@ public abstract class Hilt_ChatMediaFragment extends Fragment implements Compone
         // Read before initializeComponentContext. Otherwise the wrapper would be built from this
         // activity and the check would pass trivially.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
-        Preconditions2.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.ko2;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.SuggestedFriendsFragmentComponent;
 
 /**
@@ -29,7 +29,7 @@ public abstract class Hilt_SuggestedFriendsFragment extends Fragment implements 
     /**
      * Volatile so that publishing the manager without the lock is visible to other threads.
      */
-    public volatile ko2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_SuggestedFriendsFragment extends Fragment implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ko2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +96,7 @@ public abstract class Hilt_SuggestedFriendsFragment extends Fragment implements 
         // Must be read before initializeComponentContext, which would create it from the current
         // activity.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
-        Preconditions2.checkState(fragmentContextWrapper == null || ko2.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

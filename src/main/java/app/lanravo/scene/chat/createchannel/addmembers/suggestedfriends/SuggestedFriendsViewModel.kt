@@ -5,8 +5,8 @@ import javax.inject.Inject
 import obfuscated.FriendEntity
 import obfuscated.FriendsRepo
 import obfuscated.Resource2
-import obfuscated.ViewModel
-import obfuscated.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 @HiltViewModel
 class SuggestedFriendsViewModel @Inject constructor (private val repository: FriendsRepo) : ViewModel() {

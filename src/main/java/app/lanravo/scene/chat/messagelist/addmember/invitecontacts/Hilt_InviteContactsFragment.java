@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentManager;
-import obfuscated.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import obfuscated.InviteContactsComponent;
 
 public abstract class Hilt_InviteContactsFragment extends Fragment implements ComponentProvider {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFixed;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class Hilt_InviteContactsFragment extends Fragment implements Co
       // Built only once, so later attaches keep the first context; contextFixed is read only here.
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_InviteContactsFragment extends Fragment implements Co
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views see the component context; each call makes a fresh wrapper.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_InviteContactsFragment extends Fragment implements Co
    @MainThread
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A null wrapper means first attach; after that, the activity must be the one the wrapper
       // was built on.
@@ -99,7 +99,7 @@ public abstract class Hilt_InviteContactsFragment extends Fragment implements Co
          sameContext = false;
       }
 
-      Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if(!this.injected) {
          this.injected = true;

@@ -1,0 +1,4 @@
+package obfuscated
+
+/** Parameter type of a ChatApi call; the code reads none of its members. */
+class MessageHistoryRequest

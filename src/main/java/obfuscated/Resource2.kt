@@ -1,0 +1,23 @@
+package obfuscated
+
+/**
+ * The state of a load as the screens observe it: loading, a result, or a failure message.
+ */
+sealed class Resource2<out T> {
+    class Success<out T>(@JvmField val data: T) : Resource2<T>() {
+        @JvmField
+        val value: T = data
+    }
+
+    class Failure<out T>(@JvmField val message: String?) : Resource2<T>() {
+        @JvmField
+        val error: String? = message
+    }
+
+    class Error<out T>(@JvmField val error: String?) : Resource2<T>() {
+        @JvmField
+        val message: String? = error
+    }
+
+    class Loading<out T> : Resource2<T>()
+}

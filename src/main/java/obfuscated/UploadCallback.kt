@@ -1,0 +1,4 @@
+package obfuscated
+
+/** Progress listener type of the ChatApi upload calls; the code calls none of its members. */
+interface UploadCallback

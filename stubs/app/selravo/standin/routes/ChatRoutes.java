@@ -1,0 +1,47 @@
+// Stand-in for the app's own chat backend (P5 Chat & friends endpoints on chat.example): the group lists of the
+// chat tab. Groups live in the in-memory state ("chatGroups": one map a group with channelId, channelName, image,
+// membersCount, members, order and section); answers are computed from the request and that state.
+package app.selravo.standin.routes;
+
+import app.selravo.standin.Backend;
+import app.selravo.standin.Backend.Response;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ChatRoutes implements Backend.Routes {
+    @Override
+    @SuppressWarnings("unchecked")
+    public void register(Backend b) {
+        List<Map<String, Object>> groups = new CopyOnWriteArrayList<>();
+        b.state.put("chatGroups", groups);
+
+        // getChannels: for each section the app asks for ("trending", "suggested"), the groups of that section in
+        // their order. A request without a user id is refused as the real server does for a bad payload.
+        b.route("POST", "chat.example", "/getChannels", req -> {
+            Map<String, Object> body = req.json(Map.class);
+            if (body == null || body.get("userId") == null || body.get("userId").toString().isEmpty()) {
+                return Response.json(400, map("success", false));
+            }
+            List<String> sections = (List<String>) body.getOrDefault("section", new ArrayList<>());
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String section : sections) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> g : groups) if (section.equals(g.get("section"))) list.add(g);
+                list.sort(Comparator.comparingInt(g -> ((Number) g.getOrDefault("order", 0)).intValue()));
+                data.put(section + "Channels", list);
+            }
+            return Response.json(map("success", true, "data", data));
+        });
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
