@@ -1,17 +1,6 @@
 package obfuscated
 
 import androidx.annotation.CheckResult
-import io.getstream.chat.android.client.models.AppSettings
-import io.getstream.chat.android.client.models.Channel
-import io.getstream.chat.android.client.models.Device
-import io.getstream.chat.android.client.models.Flag
-import io.getstream.chat.android.client.models.Member
-import io.getstream.chat.android.client.models.Message
-import io.getstream.chat.android.client.models.Mute
-import io.getstream.chat.android.client.models.Reaction
-import io.getstream.chat.android.client.models.SearchMessagesResult
-import java.io.File
-import java.util.Date
 import app.lanravo.scene.chat.ChatModels.BaseResponse
 import app.lanravo.scene.chat.ChatModels.CreateBulkFriendsFeedRequest
 import app.lanravo.scene.chat.ChatModels.DeeplinkResponse
@@ -30,6 +19,23 @@ import app.lanravo.scene.chat.ChatModels.TokenResponse
 import app.lanravo.scene.chat.ChatModels.UpdateMessageDeeplinkRequest
 import app.lanravo.scene.chat.ChatModels.UpdateModeratorRequest
 import app.lanravo.scene.chat.ChatModels.UserOnlineNotificationRequest
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.api.models.QuerySort
+import io.getstream.chat.android.client.call.Call
+import io.getstream.chat.android.client.events.ChatEvent
+import io.getstream.chat.android.client.models.FilterObject
+import io.getstream.chat.android.client.models.AppSettings
+import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.Device
+import io.getstream.chat.android.client.models.Flag
+import io.getstream.chat.android.client.models.Member
+import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.Mute
+import io.getstream.chat.android.client.models.Reaction
+import io.getstream.chat.android.client.models.SearchMessagesResult
+import java.io.File
+import java.util.Date
+import retrofit2.Call as Call2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -78,7 +84,7 @@ interface ChatApi {
     ): Call<List<Message>>
 
     @CheckResult
-    fun queryChannels(request: ChannelListQueryRequest): Call<List<Channel>>
+    fun queryChannels(request: QueryChannelsRequest): Call<List<Channel>>
 
     fun getChannel(
         channelType: String,
@@ -98,8 +104,8 @@ interface ChatApi {
         channelId: String,
         offset: Int,
         limit: Int,
-        filter: IdentityKey,
-        sort: QuerySorter<Member>,
+        filter: FilterObject,
+        sort: QuerySort<Member>,
         members: List<Member>,
     ): Call<List<Member>>
 
@@ -150,7 +156,7 @@ interface ChatApi {
         channelId: String,
         messageId: String,
         limit: Int,
-        sort: QuerySorter<Message>,
+        sort: QuerySort<Message>,
         sender: MessagePageParams,
     ): Call<List<Message>>
 
@@ -160,7 +166,7 @@ interface ChatApi {
         channelType: String,
         channelId: String,
         extraData: Map<Any, Any>,
-    ): Call<Event>
+    ): Call<ChatEvent>
 
     @CheckResult
     fun sendReaction(reaction: Reaction, enforceUnique: Boolean): Call<Reaction>
@@ -192,12 +198,12 @@ interface ChatApi {
      */
     @CheckResult
     fun searchMessages(
-        channelFilter: IdentityKey,
-        messageFilter: IdentityKey,
+        channelFilter: FilterObject,
+        messageFilter: FilterObject,
         offset: Int?,
         limit: Int?,
         next: String?,
-        sort: QuerySorter<Message>?,
+        sort: QuerySort<Message>?,
     ): Call<SearchMessagesResult>
 
     @CheckResult
@@ -219,7 +225,7 @@ interface ChatApi {
      * The events returned are those after lastSyncDate for the given list of strings.
      */
     @CheckResult
-    fun getEventsSince(request: List<String>, lastSyncDate: Date): Call<List<Event>>
+    fun getEventsSince(request: List<String>, lastSyncDate: Date): Call<List<ChatEvent>>
 
     /**
      * Returns nothing, so there is no Call to execute, cancel or check.
@@ -234,6 +240,7 @@ interface ChatApi {
     @CheckResult
     fun queryMessageHistory(request: MessageHistoryRequest): Call<Message>
 
+    // The app's own chat backend calls (Retrofit).
     /**
      * getToken and refreshToken share request and response types, so only the URL tells them
      * apart.
@@ -294,7 +301,7 @@ interface ChatApi {
      * Call2 to run.
      */
     @GET
-    suspend fun fetchResponse(@Url url: String): ApiResponse<nr6>
+    suspend fun fetchResponse(@Url url: String): retrofit2.Response<okhttp3.ResponseBody>
 
     @POST
     fun updateMessageDeeplink(@Url url: String, @Body body: UpdateMessageDeeplinkRequest): Call2<DeeplinkResponse>

@@ -9,11 +9,11 @@ import obfuscated.ChatClient
 import obfuscated.MessageSearchRepository
 import androidx.lifecycle.MutableLiveData
 import obfuscated.Resource
-import obfuscated.Result
+import obfuscated.ApiResult as Result
 import androidx.lifecycle.ViewModel
 import obfuscated.await
-import obfuscated.launch
-import obfuscated.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import retrofit2.HttpException
 
 @HiltViewModel
