@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import obfuscated.AgeSelectionBindingImpl;
-import obfuscated.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import obfuscated.GenderSelectionBindingImpl;
 import obfuscated.DefaultHandlers;
