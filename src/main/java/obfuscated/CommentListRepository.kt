@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.lifecycle.MutableLiveData
+
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.scene.comment.model.CommentModel
 import app.lanravo.scene.comment.model.UserHandleSearchResponseModel
@@ -12,7 +14,7 @@ class CommentListRepository @Inject constructor(val api: CommentApi, val comment
      * Holds the app version code as text, passed as the fourth request argument.
      */
     val userId = AppUtils5.getVersionCode(Selravo.getAppContext()).toString()
-    val userHandleSearchResults = vj5<UserHandleSearchResponseModel>()
+    val userHandleSearchResults = MutableLiveData<UserHandleSearchResponseModel>()
 
     fun loadComments(trailId: String) {
         // Falls back to an empty token when no cached page exists for this trail.

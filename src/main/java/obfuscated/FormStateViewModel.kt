@@ -1,6 +1,8 @@
 package obfuscated
 
-class FormStateViewModel : r49() {
+import androidx.lifecycle.ViewModel
+
+class FormStateViewModel : ViewModel() {
 
     /**
      * Set once for each instance from randomColor.

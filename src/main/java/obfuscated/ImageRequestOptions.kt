@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlinx.coroutines.Dispatchers
+
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 

@@ -1,12 +1,14 @@
 package obfuscated
 
+import androidx.lifecycle.MutableLiveData
+
 import app.lanravo.scene.notification.Notification
 import app.lanravo.scene.notification.NotificationResponse
 import javax.inject.Inject
 
 class NotificationViewModel2 @Inject constructor(val api: NotificationApi, val preferenceHelper: SharedPreferenceHelper) {
 
-    val result = vj5<Resource2<NotificationResponse>>()
+    val result = MutableLiveData<Resource2<NotificationResponse>>()
 
     suspend fun fetchNotifications(userId: String) {
         try {

@@ -1,15 +1,17 @@
 package obfuscated;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 @RestrictTo
 public final class StateRegistry implements ny5 {
-    public final vj5<ny5.b> stateSubject;
+    public final MutableLiveData<ny5.b> stateSubject;
     public final SuccessSubject<ny5.b.c> successSubject;
 
     public StateRegistry() {
-        vj5<ny5.b> stateData = new vj5<>();
+        MutableLiveData<ny5.b> stateData = new MutableLiveData<>();
         stateSubject = stateData;
         this.successSubject = new SuccessSubject<>();
         // Publishes ny5.b at once, so stateSubject holds a value before any call to dispatchState.

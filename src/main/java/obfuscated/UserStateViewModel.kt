@@ -1,11 +1,13 @@
 package obfuscated
 
+import androidx.lifecycle.ViewModel
+
 import kotlin.jvm.JvmOverloads
 
 /**
  * Exposes the user state and the user events held by the state store.
  */
-public class UserStateViewModel @JvmOverloads constructor() : r49() {
+public class UserStateViewModel @JvmOverloads constructor() : ViewModel() {
 
     /**
      * Throws ClassCastException on construction unless stateStore() returns a StateStoreImpl.

@@ -1,11 +1,13 @@
 package obfuscated;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class ValueChangeObserver implements ValueObserver {
     public final MessageListLiveData owner;
 
     @Override
     public final void onChanged(Object value) {
-        vj5 owner = this.owner;
+        MutableLiveData owner = this.owner;
         // The cast assumes the value is a MessageListItemWrapper.
         MessageListItemWrapper item = (MessageListItemWrapper) value;
         Intrinsics.f(owner, "this$0");

@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.lifecycle.MutableLiveData
+
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.watch.model.WatchResponse
 import kotlin.jvm.internal.Lambda
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 internal class WatchResponseHandler2(
     private val repo: WatchRepository,
     private val categoryId: Int,
-    private val downloadMoreResponseState: vj5<ViewState<WatchResponse>>
+    private val downloadMoreResponseState: MutableLiveData<ViewState<WatchResponse>>
 ) : Lambda<Unit>(1), Function1<WatchResponse?, Unit> {
     override fun invoke(response: WatchResponse?) {
         // The response must be non-null. The next token is stored before the success state is

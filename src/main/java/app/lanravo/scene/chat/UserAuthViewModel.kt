@@ -8,14 +8,13 @@ import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
 import obfuscated.ChatClient2
 import obfuscated.ChatSupport
-import obfuscated.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import obfuscated.MessageRepo
 import androidx.lifecycle.MutableLiveData
 import obfuscated.Resource
 import obfuscated.StringUtils3
 import androidx.lifecycle.ViewModel
-import obfuscated.viewModelScope
-
+import androidx.lifecycle.viewModelScope
 @HiltViewModel
 class UserAuthViewModel @Inject constructor(private val authRepository: MessageRepo) :
     ViewModel() {

@@ -7,13 +7,12 @@ import javax.inject.Inject
 import obfuscated.NotificationViewModel2
 import obfuscated.Resource2
 import obfuscated.cl4
-import obfuscated.r49
-import obfuscated.vj5
-
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class NotificationViewModel @Inject constructor(private val repository: NotificationViewModel2) :
-    r49() {
-    val notifications = vj5<Resource2<NotificationResponse?>>()
+    ViewModel() {
+    val notifications = MutableLiveData<Resource2<NotificationResponse?>>()
     /**
      * Being lateinit, reading helper before it is assigned throws
      * UninitializedPropertyAccessException.

@@ -14,13 +14,12 @@ import obfuscated.ChannelProperty
 import obfuscated.ChannelPropertySource
 import obfuscated.InviteRepository
 import obfuscated.Resource2
-import obfuscated.r49
-import obfuscated.vj5
-
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class ReferAndEarnBaseViewModel @Inject constructor(
     private val repository: InviteRepository
-) : r49() {
+) : ViewModel() {
 
     /**
      * Field-injected after the constructor runs, so unlike repository it is unavailable during
@@ -29,12 +28,12 @@ class ReferAndEarnBaseViewModel @Inject constructor(
     @Inject
     lateinit var contactUtils: ChannelPropertySource
 
-    val pendingReferrals = vj5<Resource2<ReferralStatusResponse?>>()
-    val successfulReferrals = vj5<Resource2<ReferralStatusResponse?>>()
-    val milestoneConfig = vj5<Resource2<MilestoneConfigResponse?>>()
-    val referralLink = vj5<ReferralLinkResponse?>()
-    val contacts = vj5<Resource2<List<ChannelProperty?>>>()
-    val contactsList = vj5<List<ChannelProperty?>?>()
+    val pendingReferrals = MutableLiveData<Resource2<ReferralStatusResponse?>>()
+    val successfulReferrals = MutableLiveData<Resource2<ReferralStatusResponse?>>()
+    val milestoneConfig = MutableLiveData<Resource2<MilestoneConfigResponse?>>()
+    val referralLink = MutableLiveData<ReferralLinkResponse?>()
+    val contacts = MutableLiveData<Resource2<List<ChannelProperty?>>>()
+    val contactsList = MutableLiveData<List<ChannelProperty?>?>()
 
     /**
      * All flags start true; the activity resets the first four from contact permission and leaves

@@ -5,15 +5,14 @@ import javax.inject.Inject
 import obfuscated.OnboardingAnalytics
 import obfuscated.ViewLayoutCallback
 import obfuscated.ViewModelScope
-import obfuscated.r49
-import obfuscated.vj5
-
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class AgeSelectionViewModel @Inject constructor(
     val ageRepository: ViewLayoutCallback,
     val analyticsHelper: OnboardingAnalytics,
     val config: ViewModelScope
-) : r49() {
+) : ViewModel() {
     /**
      * Copied from the fragment's arguments in onCreateView before any analytics branch reads it;
      * null until then.
@@ -22,5 +21,5 @@ class AgeSelectionViewModel @Inject constructor(
     /**
      * Holds the stored gender string, "0" when none is saved.
      */
-    val userGender = vj5<String?>()
+    val userGender = MutableLiveData<String?>()
 }

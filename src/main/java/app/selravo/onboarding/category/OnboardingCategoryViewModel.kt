@@ -23,8 +23,7 @@ import obfuscated.OnboardingCategoryActions
 import obfuscated.OnboardingCategoryRepo
 import obfuscated.Resource
 import obfuscated.ViewModelScope
-import obfuscated.vj5
-
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class OnboardingCategoryViewModel @Inject constructor(
     val selectionHandler: ChatMarker2,
@@ -33,7 +32,7 @@ class OnboardingCategoryViewModel @Inject constructor(
     val dispatchers: ViewModelScope
 ) : ViewModel(), OnboardingCategoryActions {
 
-    private val stepsState = vj5<Resource<CategoryStep>>()
+    private val stepsState = MutableLiveData<Resource<CategoryStep>>()
     /**
      * Default choice: the first category of the latest non-empty fetch. It stays null until a
      * fetch succeeds, and an empty list keeps the previous value.

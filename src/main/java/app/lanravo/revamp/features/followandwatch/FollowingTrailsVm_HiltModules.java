@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import obfuscated.r49;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = FollowingTrailsVm.class
@@ -28,13 +28,13 @@ public final class FollowingTrailsVm_HiltModules {
     private BindsModule() {}
 
     /**
-     * Adds the view model to the map under its class name, exposed as r49.
+     * Adds the view model to the map under its class name, exposed as ViewModel.
      */
     @Binds
     @IntoMap
     @StringKey("app.lanravo.revamp.features.followandwatch.FollowingTrailsVm")
     @HiltViewModelMap
-    public abstract r49 binds(FollowingTrailsVm vm);
+    public abstract ViewModel binds(FollowingTrailsVm vm);
   }
 
   @Module

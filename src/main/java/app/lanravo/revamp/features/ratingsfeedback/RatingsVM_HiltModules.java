@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import obfuscated.r49;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = RatingsVM.class
@@ -28,13 +28,13 @@ public final class RatingsVM_HiltModules {
     private BindsModule() {}
 
     /**
-     * Adds RatingsVM to the map under its class name, exposed as r49.
+     * Adds RatingsVM to the map under its class name, exposed as ViewModel.
      */
     @Binds
     @IntoMap
     @StringKey("app.lanravo.revamp.features.ratingsfeedback.RatingsVM")
     @HiltViewModelMap
-    public abstract r49 binds(RatingsVM vm);
+    public abstract ViewModel binds(RatingsVM vm);
   }
 
   @Module

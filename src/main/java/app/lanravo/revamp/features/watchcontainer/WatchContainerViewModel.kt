@@ -14,22 +14,21 @@ import javax.inject.Inject
 import obfuscated.d11
 import obfuscated.CreatorKind
 import obfuscated.FeedSource
-import obfuscated.vj5
+import androidx.lifecycle.MutableLiveData
 import obfuscated.NudgeType
 import obfuscated.ObservableValue
 import obfuscated.SceneHolder
-import obfuscated.r49
-
+import androidx.lifecycle.ViewModel
 @HiltViewModel
 class WatchContainerViewModel @Inject constructor(
     arguments: SceneHolder,
-) : r49() {
+) : ViewModel() {
     val shouldShowLanguageSwitch = ObservableBoolean(false)
     val isSelravoTvPageEnabled = ObservableBoolean(false)
     val selectedTabTextColor = ObservableInt(R.color.white)
     val unselectedTabTextColor = ObservableInt(R.color.grey_300)
 
-    private val _l2State = vj5<L2State>()
+    private val _l2State = MutableLiveData<L2State>()
     val l2State: LiveData<L2State> = _l2State
 
     val guidedUiNudgeType = ObservableValue<NudgeType>(NudgeType.NONE)

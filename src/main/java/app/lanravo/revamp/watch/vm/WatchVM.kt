@@ -46,7 +46,7 @@ import obfuscated.js5
 import obfuscated.ks5
 import obfuscated.nk6
 import obfuscated.rs5
-import obfuscated.vj5
+import androidx.lifecycle.MutableLiveData
 import obfuscated.vt1
 import obfuscated.ws5
 import obfuscated.xy2
@@ -77,8 +77,8 @@ class WatchVM @Inject constructor(
     var initialStateLoaded = false
     var selectedTrailId: String? = null
 
-    val trailsResult = vj5<Result<Pair<List<TrailModel>, List<Long>?>>>()
-    val taggedUser = vj5<TaggedUserModel>()
+    val trailsResult = MutableLiveData<Result<Pair<List<TrailModel>, List<Long>?>>>()
+    val taggedUser = MutableLiveData<TaggedUserModel>()
     val disposables = d11()
 
     /**
@@ -186,9 +186,9 @@ class WatchVM @Inject constructor(
         arguments.get<String>("app behaviour")?.let { AutoLaunchType.fromValue(it) } ?: AutoLaunchType.NEVER
 
     val trails = ArrayList<TrailModel>()
-    val trendingTrailList = vj5<Result<List<TrailModel>>>()
-    val moreTrailsResult = vj5<Result<List<TrailModel>>>()
-    val ratingsEvents = vj5<RatingsFeedbackShowEvents>()
+    val trendingTrailList = MutableLiveData<Result<List<TrailModel>>>()
+    val moreTrailsResult = MutableLiveData<Result<List<TrailModel>>>()
+    val ratingsEvents = MutableLiveData<RatingsFeedbackShowEvents>()
 
     var pageCount: Long = 1
 
@@ -206,8 +206,8 @@ class WatchVM @Inject constructor(
     var currentTrailId: String = arguments.get<String>("trail_id") ?: ""
     val sourceId: Int? = arguments.get<Int>("source")
 
-    val viewStateData = vj5<ViewState>()
-    val viewState: vj5<ViewState> = viewStateData
+    val viewStateData = MutableLiveData<ViewState>()
+    val viewState: MutableLiveData<ViewState> = viewStateData
 
     public override fun onCleared() {
         super.onCleared()

@@ -5,20 +5,19 @@ import javax.inject.Inject
 import obfuscated.GroupRepository
 import obfuscated.MemberRole
 import obfuscated.Resource
-import obfuscated.r49
-import obfuscated.vj5
-
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
-class ChannelDetailsViewModel @Inject constructor(private val repository: GroupRepository) : r49() {
+class ChannelDetailsViewModel @Inject constructor(private val repository: GroupRepository) : ViewModel() {
 
     var channelId: String? = null
     /**
      * Separate result holders let the full load and each field update be observed on their own.
      */
-    val channelDetailsResult = vj5<Resource<ChannelDetailsModels.ChannelDetails>>()
-    val titleResult = vj5<Resource<String>>()
-    val avatarResult = vj5<Resource<String>>()
-    val descriptionResult = vj5<Resource<String>>()
+    val channelDetailsResult = MutableLiveData<Resource<ChannelDetailsModels.ChannelDetails>>()
+    val titleResult = MutableLiveData<Resource<String>>()
+    val avatarResult = MutableLiveData<Resource<String>>()
+    val descriptionResult = MutableLiveData<Resource<String>>()
 
 
     companion object {

@@ -11,11 +11,10 @@ import kotlinx.coroutines.withContext
 import obfuscated.Attachment2
 import obfuscated.ChatAttachmentDownloader
 import obfuscated.Resource2
-import obfuscated.vj5
-
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class FileViewModel @Inject constructor(val downloader: ChatAttachmentDownloader) : ViewModel() {
-    val result = vj5<obfuscated.Resource2<obfuscated.Attachment2>>()
+    val result = MutableLiveData<obfuscated.Resource2<obfuscated.Attachment2>>()
 
     fun downloadFile(url: String, name: String?, mimeType: String, defaultFilesDir: String) {
         var s = name

@@ -31,7 +31,7 @@ import obfuscated.cp7
 import obfuscated.f20
 import obfuscated.pf6
 import obfuscated.ss5
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 import obfuscated.z46
 import obfuscated.zf7
 

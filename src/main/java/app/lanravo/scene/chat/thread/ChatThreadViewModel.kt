@@ -12,8 +12,8 @@ import obfuscated.Resource
 import obfuscated.Result
 import androidx.lifecycle.ViewModel
 import obfuscated.await
-import obfuscated.launch
-import obfuscated.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import retrofit2.HttpException
 
 @HiltViewModel

@@ -21,8 +21,7 @@ import obfuscated.GifLoaderDialog
 import obfuscated.MemberInviteAdapter
 import obfuscated.Resource
 import obfuscated.SuggestedFriendsObserver
-import obfuscated.vj5
-
+import androidx.lifecycle.MutableLiveData
 @AndroidEntryPoint
 class InviteSuggestedFriendsFragment : Hilt_InviteSuggestedFriendsFragment() {
 
@@ -39,7 +38,7 @@ class InviteSuggestedFriendsFragment : Hilt_InviteSuggestedFriendsFragment() {
         MemberInviteAdapter(FriendClickHandler(this))
     }
 
-    val suggestedFriends = vj5<Resource<List<FriendEntity?>?>>()
+    val suggestedFriends = MutableLiveData<Resource<List<FriendEntity?>?>>()
 
     private var binding: FriendsListBinding? = null
 

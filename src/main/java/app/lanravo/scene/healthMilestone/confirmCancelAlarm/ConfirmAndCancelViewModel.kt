@@ -5,12 +5,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import obfuscated.GameRepository
-import obfuscated.r49
-
+import androidx.lifecycle.ViewModel
 /**
  * Only exposes the injected repository, which the fragment calls directly to pause alarms.
  */
 @HiltViewModel
 class ConfirmAndCancelViewModel @Inject constructor(
     val repository: GameRepository,
-) : r49()
+) : ViewModel()

@@ -17,8 +17,7 @@ import obfuscated.ApiResult
 import obfuscated.GameRepository
 import obfuscated.UserSession
 import obfuscated.toAlarmDetails
-import obfuscated.vj5
-
+import androidx.lifecycle.MutableLiveData
 /**
  * Each fragment gets its own instance through viewModels(), so state is not shared between the two
  * pages.
@@ -28,13 +27,13 @@ class HealthTasksViewModel @Inject constructor(
     private val repository: GameRepository
 ) : ViewModel() {
 
-    val healthTasks: vj5<HealthTaskResponse?> = vj5()
+    val healthTasks: MutableLiveData<HealthTaskResponse?> = MutableLiveData()
 
-    val alarmDetails: vj5<AlarmDetails> = vj5()
+    val alarmDetails: MutableLiveData<AlarmDetails> = MutableLiveData()
 
     val loading = ObservableBoolean(false)
 
-    val errorMessage = vj5<String?>()
+    val errorMessage = MutableLiveData<String?>()
 
     private val userId: String
 

@@ -7,15 +7,14 @@ import javax.inject.Inject
 import obfuscated.AndroidSchedulers
 import obfuscated.Completable
 import obfuscated.CompositeDisposable
-import obfuscated.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import obfuscated.Result
 import obfuscated.UserSession
 import androidx.lifecycle.ViewModel
-import obfuscated.launch
-import obfuscated.viewModelScope
-import obfuscated.withContext
-
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.withContext
 @HiltViewModel
 class RewardsIconVm @Inject constructor(
     private val rewardsRepository: UserSession

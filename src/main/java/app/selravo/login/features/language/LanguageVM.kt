@@ -8,19 +8,18 @@ import obfuscated.ApiUtils
 import obfuscated.ObjectChecks
 import obfuscated.TextStore
 import obfuscated.UserProfileResponse
-import obfuscated.r49
-import obfuscated.vj5
-
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 @SuppressLint("StaticFieldLeak")
 class LanguageVM @Inject constructor(
     val loginRepository: ApiUtils,
     val tokenManager: TextStore,
     val analytics: AnalyticsEventLogger,
-) : r49() {
+) : ViewModel() {
 
-    val loginResult = vj5<UserProfileResponse>()
-    val loadState = vj5<LoadState>()
+    val loginResult = MutableLiveData<UserProfileResponse>()
+    val loadState = MutableLiveData<LoadState>()
 
     enum class LoadState {
         LOADING,

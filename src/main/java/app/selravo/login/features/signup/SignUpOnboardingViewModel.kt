@@ -12,25 +12,24 @@ import obfuscated.SafeResultFetcher
 import obfuscated.SignUpResultListener
 import obfuscated.TextStore
 import obfuscated.UserProfileResponse
-import obfuscated.r49
-import obfuscated.vj5
-
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class SignUpOnboardingViewModel @Inject constructor(
     private val authRepository: ApiUtils,
     private val otpRepository: SafeResultFetcher,
     private val tokenManager: TextStore,
     private val googleAnalyticsHelper: AnalyticsTracker
-) : r49() {
+) : ViewModel() {
 
-    val sendOtpResult = vj5<LiveDataEvent<String?>>()
-    val verifyOtpResult = vj5<LiveDataEvent<UserProfileResponse>>()
+    val sendOtpResult = MutableLiveData<LiveDataEvent<String?>>()
+    val verifyOtpResult = MutableLiveData<LiveDataEvent<UserProfileResponse>>()
     val genericErrorMessage = "Something went wrong"
 
-    val phoneNumber = vj5<String>()
+    val phoneNumber = MutableLiveData<String>()
 
-    val countdownText = vj5<String>()
-    val resendEnabled = vj5<Boolean>()
+    val countdownText = MutableLiveData<String>()
+    val resendEnabled = MutableLiveData<Boolean>()
 
     /**
      * Runs for 30 s and ticks about once a second; each tick shows whole seconds left, so 29500 ms

@@ -24,10 +24,9 @@ import obfuscated.AnalyticsLogger3
 import obfuscated.ClickTrigger
 import obfuscated.ObservableValue
 import obfuscated.TrimPathTypeHelper
-import obfuscated.r49
-import obfuscated.vj5
-
-class CaptionVM : r49() {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+class CaptionVM : ViewModel() {
 
     /**
      * Starts false, so the play button shows until playback or the text fragment sets it.
@@ -41,17 +40,17 @@ class CaptionVM : r49() {
     // -2 marks an animation point that has not been set
     val animationInPointObserver = ObservableLong(-2L)
     val animationOutPointObserver = ObservableLong(-2L)
-    private val _fontData = vj5<List<FontInfo>>()
+    private val _fontData = MutableLiveData<List<FontInfo>>()
     val fontData: LiveData<List<FontInfo>> = _fontData
-    private val _animationData = vj5<List<CaptionAnimationInfo>>()
+    private val _animationData = MutableLiveData<List<CaptionAnimationInfo>>()
     val animationData: LiveData<List<CaptionAnimationInfo>> = _animationData
-    private val _bgToggle = vj5(0)
+    private val _bgToggle = MutableLiveData(0)
     val bgToggle: LiveData<Int> = _bgToggle
     val styleClick = ObservableBoolean(false)
     val alignmentObserver = ObservableValue(ALIGNMENT.CENTRE)
     val animBtnIconObservable = ObservableValue(AnimationButtonState.UNSELECTED)
     val animBtnClickedObservable = ObservableValue(false)
-    private val _fragmentClickActions = vj5(ThumbnailTextClickAction.DONE_PRESSED)
+    private val _fragmentClickActions = MutableLiveData(ThumbnailTextClickAction.DONE_PRESSED)
     val fragmentClickActions: LiveData<ThumbnailTextClickAction> = _fragmentClickActions
 
     // Cycles the alignment: centre -> right -> left -> centre

@@ -15,15 +15,14 @@ import obfuscated.ContentTrackingRepo
 import obfuscated.FetchUserStreakCoroutine
 import obfuscated.PreferenceHelper
 import obfuscated.gt1
-import obfuscated.vj5
-
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class ContentTrackingViewModel @Inject constructor(
     private val repository: ContentTrackingRepo
 ) : ViewModel() {
     var isTrackingEnabled = false
-    private val streakInfoLiveData = vj5<UserStreakInfo>()
-    val streakInfo: vj5<UserStreakInfo> = streakInfoLiveData
+    private val streakInfoLiveData = MutableLiveData<UserStreakInfo>()
+    val streakInfo: MutableLiveData<UserStreakInfo> = streakInfoLiveData
     val isLoading = ObservableBoolean(false)
 
     fun trackContent(contentTrackingModel: ContentTrackingModel) {

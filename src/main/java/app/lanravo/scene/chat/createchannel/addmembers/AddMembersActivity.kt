@@ -18,7 +18,7 @@ import obfuscated.GifLoaderDialog
 import obfuscated.ColorUtils
 import obfuscated.ViewModelScopes
 import obfuscated.CoroutineBuildersKt
-import obfuscated.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import obfuscated.AddMemberLoadChannel
 import obfuscated.Resource2
 import obfuscated.GroupEventTracker

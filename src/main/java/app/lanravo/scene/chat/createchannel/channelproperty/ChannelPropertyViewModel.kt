@@ -15,8 +15,7 @@ import obfuscated.ExceptionLoggingJob
 import obfuscated.GroupChatRepository
 import obfuscated.LiveDataEvent
 import obfuscated.PlaybackCallback
-import obfuscated.vj5
-
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class ChannelPropertyViewModel @Inject constructor(
     private val groupChatRepository: GroupChatRepository,
@@ -24,12 +23,12 @@ class ChannelPropertyViewModel @Inject constructor(
     private val contactSyncAnalytics: ContactSyncAnalytics
 ) : ViewModel() {
 
-    val loadingState = vj5<LiveDataEvent<Boolean>>()
-    val errorMessage = vj5<LiveDataEvent<String>>()
+    val loadingState = MutableLiveData<LiveDataEvent<Boolean>>()
+    val errorMessage = MutableLiveData<LiveDataEvent<String>>()
     var job: ExceptionLoggingJob? = null
-    val channel = vj5<LiveDataEvent<Channel>>()
-    val channelName = vj5<LiveDataEvent<String>>()
-    val suggestedFriends = vj5<LiveDataEvent<List<ChatModels.FriendItemResponse>>>()
+    val channel = MutableLiveData<LiveDataEvent<Channel>>()
+    val channelName = MutableLiveData<LiveDataEvent<String>>()
+    val suggestedFriends = MutableLiveData<LiveDataEvent<List<ChatModels.FriendItemResponse>>>()
 
     /**
      * Each call starts its own request without cancelling earlier ones, so overlapping calls

@@ -5,15 +5,14 @@ import javax.inject.Inject
 import obfuscated.Attachment4
 import obfuscated.AttachmentRepository
 import obfuscated.Resource2
-import obfuscated.r49
-import obfuscated.vj5
-
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class DocsViewModel @Inject constructor(
     private val repository: AttachmentRepository
-) : r49() {
+) : ViewModel() {
 
     var page: Int = 0
     var channelId: String? = null
-    val documents: vj5<Resource2<List<Attachment4>>> = vj5()
+    val documents: MutableLiveData<Resource2<List<Attachment4>>> = MutableLiveData()
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import obfuscated.CoroutineBuildersKt
-import obfuscated.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import obfuscated.FriendEntity
 import obfuscated.FriendsListBinding
 import obfuscated.GifLoaderDialog
