@@ -8,15 +8,17 @@ import android.content.SharedPreferences;
 public class ConfigurationProvider {
 
     private static ConfigurationProvider instance;
+    private final Context appContext;
     private final SharedPreferences sharedPreferences;
 
     private ConfigurationProvider(Context context) {
-        sharedPreferences = context.getApplicationContext()
-                .getSharedPreferences("pref_moe", Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        sharedPreferences = appContext.getSharedPreferences("pref_moe", Context.MODE_PRIVATE);
     }
 
+    /** One provider per application. */
     public static synchronized ConfigurationProvider getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new ConfigurationProvider(context);
         }
         return instance;
@@ -46,5 +48,56 @@ public class ConfigurationProvider {
             sharedPreferences.edit().putString("APP_UUID", id).apply();
         }
         return id;
+    }
+
+    /** Settings given at initialisation (APP_ID, collection opt-outs ...), kept for the process. */
+    public final java.util.Map<String, Object> configMap = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public String getCurrentUserId() {
+        return sharedPreferences.getString("user_attribute_unique_id", getUniqueId());
+    }
+
+    public boolean isDataTrackingOptedOut() {
+        return sharedPreferences.getBoolean("data_tracking_opt_out", false);
+    }
+
+    public boolean isAdIdTrackingOptedOut() {
+        return sharedPreferences.getBoolean("ad_id_tracking_opt_out", false);
+    }
+
+    public boolean isPushNotificationOptedOut() {
+        return sharedPreferences.getBoolean("push_notification_opt_out", false);
+    }
+
+    public boolean isInAppOptedOut() {
+        return sharedPreferences.getBoolean("in_app_opt_out", false);
+    }
+
+    public String getPushToken() {
+        return sharedPreferences.getString("registration_id", null);
+    }
+
+    public void setPushToken(String token) {
+        sharedPreferences.edit().putString("registration_id", token).apply();
+    }
+
+    public String getMiPushToken() {
+        return sharedPreferences.getString("mi_push_token", null);
+    }
+
+    public void setPushTokenSentToServer(boolean sent) {
+        sharedPreferences.edit().putBoolean("is_push_token_sent", sent).apply();
+    }
+
+    public String getStoredGaid() {
+        return sharedPreferences.getString("gaid", null);
+    }
+
+    public void storeGaid(String gaid) {
+        sharedPreferences.edit().putString("gaid", gaid).apply();
+    }
+
+    public String getAppVersionName() {
+        return sharedPreferences.getString("app_version_name", null);
     }
 }

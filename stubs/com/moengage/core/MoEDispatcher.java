@@ -10,14 +10,13 @@ import com.moengage.core.executor.TaskProcessor;
 public class MoEDispatcher {
 
     private static MoEDispatcher instance;
-    private final Context context;
-
     private MoEDispatcher(Context context) {
         this.context = context.getApplicationContext();
     }
 
+    /** One dispatcher per application. */
     public static synchronized MoEDispatcher getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new MoEDispatcher(context);
         }
         return instance;
@@ -25,5 +24,32 @@ public class MoEDispatcher {
 
     public void addTask(ITask task) {
         TaskProcessor.getInstance().enqueue(task);
+    }
+
+    public final Context context;
+    private final DeviceAddManager deviceAddManager = new DeviceAddManager();
+
+    public DeviceAddManager getDeviceAddManager() {
+        return deviceAddManager;
+    }
+
+    /** Queues the task; a finished device add goes back to the DeviceAddManager. */
+    public void addTaskToQueue(ITask task) {
+        TaskProcessor.getInstance().enqueue(task instanceof DeviceAddTask ? new DeviceAddResult((DeviceAddTask) task) : task);
+    }
+
+    private final class DeviceAddResult implements ITask {
+        private final DeviceAddTask task;
+
+        DeviceAddResult(DeviceAddTask task) {
+            this.task = task;
+        }
+
+        @Override public String getTaskName() { return task.getTaskName(); }
+        @Override public boolean isReady() { return task.isReady(); }
+        @Override public com.moengage.core.executor.TaskResult execute() { return task.execute(); }
+        @Override public void deliverResult(com.moengage.core.executor.TaskResult result) {
+            deviceAddManager.processTaskResult(context, result);
+        }
     }
 }

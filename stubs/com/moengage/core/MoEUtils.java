@@ -38,8 +38,57 @@ public class MoEUtils {
     }
 
     /** The SDK server's address for a path; with "selravo.backend" set, the backend stand-in's. */
-    static String serverUrl(String path) {
+    public static String serverUrl(String path) {
         String backend = System.getProperty("selravo.backend");
         return (backend != null ? backend + "/sdk.moengage.example" : "https://sdk.moengage.example") + path;
+    }
+
+    /** The MoEngage app id given at initialisation (configMap APP_ID); null when MoEngage was not set up. */
+    public static String getAppId(Context context) {
+        Object appId = ConfigurationProvider.getInstance(context).configMap.get("APP_ID");
+        return appId == null ? null : appId.toString();
+    }
+
+    public static String getHashForString(String value) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(value.getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String getAndroidId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    public static boolean hasSystemFeature(Context context, String feature) {
+        return context.getPackageManager().hasSystemFeature(feature);
+    }
+
+    public static AdvertisingIdClient.AdInfo getAdvertisementInfo(Context context) {
+        return AdvertisingIdClient.getAdvertisingIdInfo(context);
+    }
+
+    public static String generateBatchId() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    public static String getRequestTime() {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date());
+    }
+
+    /** "wifi", "mobile" or null when offline. */
+    public static String getNetworkType(Context context) {
+        android.net.ConnectivityManager manager =
+                (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) return null;
+        return info.getType() == android.net.ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
     }
 }

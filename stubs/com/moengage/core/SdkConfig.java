@@ -19,5 +19,8 @@ public class SdkConfig {
         /** Sound file name for the notification; null plays the default sound. */
         public String tone;
         public boolean showMultipleNotification;
+        public boolean pushRegistrationEnabled = true;
+        /** Seconds before a failed token fetch is tried again. */
+        public long tokenRetryInterval = 20;
     }
 }

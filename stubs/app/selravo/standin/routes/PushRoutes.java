@@ -1,5 +1,5 @@
 // Stand-in for the servers of P9 Push & background: the MoEngage SDK's test-device registration and log
-// upload (sdk.moengage.example). Answers are built from the request and the in-memory state.
+// upload, device registration (push token), device attributes and events (sdk.moengage.example). Answers are built from the request and the in-memory state.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -30,6 +30,24 @@ public class PushRoutes implements Backend.Routes {
         b.route("POST", "sdk.moengage.example", "/integration/unregister", req -> {
             String id = (String) req.json(Map.class).get("unique_id");
             return testDevices.remove(id) ? Response.text(200, "unregistered") : Response.text(404, "not registered");
+        });
+        // Devices by unique id: the push token (query_params.push_id) the SDK last sent.
+        Map<String, String> devicePushTokens = new ConcurrentHashMap<>();
+        List<Object> moeEvents = new CopyOnWriteArrayList<>();
+        b.state.put("moeDevicePushTokens", devicePushTokens);
+        b.state.put("moeEvents", moeEvents);
+        b.route("POST", "sdk.moengage.example", "/v2/sdk/device/*", req -> {
+            Map<?, ?> query = (Map<?, ?>) req.json(Map.class).get("query_params");
+            Object id = query == null ? null : query.get("unique_id");
+            if (id == null) return Response.text(400, "unique_id missing");
+            Object token = query.get("push_id");
+            if (token != null) devicePushTokens.put(id.toString(), token.toString());
+            return Response.text(200, "{\"status\":\"success\"}");
+        });
+        b.route("POST", "sdk.moengage.example", "/v2/sdk/device/attributes", req -> Response.text(200, "ok"));
+        b.route("POST", "sdk.moengage.example", "/v2/report", req -> {
+            moeEvents.add(req.json(Map.class));
+            return Response.text(200, "ok");
         });
         b.route("POST", "sdk.moengage.example", "/v2/sdklogs", req -> {
             sdkLogs.add(req.json(Map.class));

@@ -19,4 +19,9 @@ public class MoEHelperUtils {
             return null;
         }
     }
+
+    public static boolean hasPermission(android.content.Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

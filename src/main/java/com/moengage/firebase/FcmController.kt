@@ -63,7 +63,7 @@ class FcmController private constructor() : AppBackgroundListener {
             if (!MoEUtils.isEmptyString(senderId)) {
                 Logger.verbose("$tag getPushToken() : Sender-id is set by the client, will use it for push token registration.")
                 TaskManager.getInstance()
-                    .executeTask(object : Task() {
+                    .executeTask(object : Task {
                         override fun execute() {
                             processPushTokenForSenderId(context)
                         }

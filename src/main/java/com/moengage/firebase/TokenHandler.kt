@@ -84,7 +84,7 @@ object TokenHandler {
                     updating = true
                     firebaseRepository.localRepository.savePushToken(processedToken)
                     val dispatcher = MoEDispatcher.getInstance(context)
-                    dispatcher.getDeviceAddManager().registerDevice(context)
+                    dispatcher.getDeviceAddManager().registerFcmToken(context)
                     trackDeviceAttributeForRegistration(pushRegisteredBy, context)
                 }
                 Logger.verbose("$TAG processToken() oldId: = $oldId token = $processedToken --updating[true/false]: $updating")

@@ -16,4 +16,9 @@ public interface ITask {
 
     void deliverResult(TaskResult result);
    
+
+    /** A unique task is queued by TaskManager only while no task of its name is queued. */
+    default boolean isUnique() {
+        return false;
+    }
 }

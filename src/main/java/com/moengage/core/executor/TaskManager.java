@@ -37,24 +37,24 @@ public class TaskManager {
      */
     public boolean addTask(@NonNull ITask task) {
         Logger.verbose("Core_TaskManager " + "addTaskToQueue() Trying to add "
-                + task.getTaskTag() + " to the queue");
+                + task.getTaskName() + " to the queue");
         if (canQueueTask(task)) {
-            Logger.verbose(task.getTaskTag() + " added to queue");
+            Logger.verbose(task.getTaskName() + " added to queue");
             // The tag is recorded even for non-unique tasks. canQueueTask only consults it when
             // isUnique() is true.
-            queuedTaskIds.add(task.getTaskTag());
+            queuedTaskIds.add(task.getTaskName());
             TaskProcessor processor = TaskProcessor.getInstance();
             processor.taskQueue.add(task);
             // Start processing only if no task is currently running.
             if (processor.currentTask == null) {
                 // A running task is not interrupted. The queue is drained from its head when
                 // processing starts.
-                processor.executeNextTask();
+                processor.executeNext();
             }
             return true;
         } else {
             Logger.verbose("Core_TaskManager " + "addTaskToQueue() Task is already queued."
-                    + " Cannot add it to queue. Task : " + task.getTaskTag());
+                    + " Cannot add it to queue. Task : " + task.getTaskName());
             return false;
         }
     }
@@ -71,17 +71,17 @@ public class TaskManager {
             return false;
         }
         Logger.verbose("Core_TaskManager " + "addTaskToQueueBeginning() "
-                + "Trying to add " + task.getTaskTag() + " to the queue");
+                + "Trying to add " + task.getTaskName() + " to the queue");
         if (canQueueTask(task)) {
             Logger.verbose("Core_TaskManager " + "addTaskToQueueBeginning() "
-                    + task.getTaskTag() + " added to beginning of queue");
-            queuedTaskIds.add(task.getTaskTag());
+                    + task.getTaskName() + " added to beginning of queue");
+            queuedTaskIds.add(task.getTaskName());
             TaskProcessor processor = TaskProcessor.getInstance();
             // addFirst makes this the next task taken, ahead of everything already waiting. A task
             // that is already running keeps running.
             processor.taskQueue.addFirst(task);
             if (processor.currentTask == null) {
-                processor.executeNextTask();
+                processor.executeNext();
             }
             return true;
         } else {
@@ -101,7 +101,7 @@ public class TaskManager {
         TaskProcessor processor = TaskProcessor.getInstance();
         // Runs directly on the executor, bypassing taskQueue, the tag record and the uniqueness
         // check.
-        processor.executorService.execute(new Runnable() {
+        processor.executor.execute(new Runnable() {
             @Override
             public void run() {
                 task.execute();
@@ -117,7 +117,7 @@ public class TaskManager {
         if (!task.isUnique()) {
             return true;
         } else {
-            return !queuedTaskIds.contains(task.getTaskTag());
+            return !queuedTaskIds.contains(task.getTaskName());
         }
     }
 
@@ -129,12 +129,12 @@ public class TaskManager {
         if (task == null) {
             return false;
         }
-        Logger.verbose("Core_TaskManager startTask() : Try to start task " + task.getTaskTag());
+        Logger.verbose("Core_TaskManager startTask() : Try to start task " + task.getTaskName());
         if (canQueueTask(task)) {
-            Logger.verbose("Core_TaskManager " + "Starting task " + task.getTaskTag());
-            queuedTaskIds.add(task.getTaskTag());
+            Logger.verbose("Core_TaskManager " + "Starting task " + task.getTaskName());
+            queuedTaskIds.add(task.getTaskName());
             TaskProcessor processor = TaskProcessor.getInstance();
-            processor.executorService.submit(new Runnable() {
+            processor.executor.submit(new Runnable() {
                 @Override
                 public void run() {
                     task.execute();
@@ -143,7 +143,7 @@ public class TaskManager {
             return true;
         } else {
             Logger.verbose("Core_TaskManager startTask() : Cannot start task. Task is already in "
-                    + "progress or queued. " + task.getTaskTag());
+                    + "progress or queued. " + task.getTaskName());
             return false;
         }
     }

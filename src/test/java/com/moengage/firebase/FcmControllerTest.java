@@ -1,0 +1,63 @@
+package com.moengage.firebase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.selravo.standin.Backend;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.moengage.core.ConfigurationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** J106: a new FCM token reaches MoEngage: the app's listener, the SDK's store and the device registration. */
+@RunWith(RobolectricTestRunner.class)
+public class FcmControllerTest {
+
+    @Test
+    public void newTokenIsStoredAndRegisteredOnceUnlessBlocked() throws Exception {
+        Backend backend = Backend.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        ConfigurationProvider provider = ConfigurationProvider.getInstance(context);
+        provider.configMap.put("APP_ID", "SELRAVO_TEST");
+        List<String> heard = new ArrayList<>();
+        MoEFireBaseHelper.getInstance().listener = new FirebaseEventListener() {
+            @Override public void onTokenAvailable(String token) { heard.add(token); }
+            @Override public void onNonMoEngageMessageReceived(RemoteMessage message) { }
+        };
+        // While registration is blocked a token is ignored.
+        provider.getSharedPrefs().edit().putBoolean("push_registration_blocked", true).commit();
+        FcmController.Companion.getInstance().onNewToken(context, "fcm-token-0");
+        assertNull(provider.getPushToken());
+        provider.getSharedPrefs().edit().putBoolean("push_registration_blocked", false).commit();
+
+        FcmController.Companion.getInstance().onNewToken(context, "fcm-token-1");
+        FcmController.Companion.getInstance().onNewToken(context, "fcm-token-1");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, heard.size());
+        assertEquals("fcm-token-1", provider.getPushToken());
+        @SuppressWarnings("unchecked")
+        Map<String, String> tokens = (Map<String, String>) backend.state.get("moeDevicePushTokens");
+        for (int i = 0; i < 100 && !provider.getSharedPrefs().getBoolean("is_device_registered", false); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("fcm-token-1", tokens.get(provider.getUniqueId()));
+        assertTrue(provider.getSharedPrefs().getBoolean("is_push_token_sent", false));
+        // The same token again is not sent a second time.
+        assertEquals(1, backend.callsTo("/v2/sdk/device/SELRAVO_TEST").size());
+    }
+}
