@@ -6,7 +6,7 @@ import android.provider.Settings;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class AnimatorDurationReader {
     public AnimatorDurationReader() {
     }

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;

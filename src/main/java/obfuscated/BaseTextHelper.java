@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 /**
  * This class has no state or methods. RestrictTo limits where it may be referenced.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class BaseTextHelper {
 
 }

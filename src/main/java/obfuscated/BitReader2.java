@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /** Reads bits from a byte array, skipping emulation prevention bytes (0x00 0x00 0x03). */
 public final class BitReader2 {
     public byte[] data;

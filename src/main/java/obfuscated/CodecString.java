@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import androidx.annotation.Nullable;
 
 public final class CodecString

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.core.util.Supplier;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 

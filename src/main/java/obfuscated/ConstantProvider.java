@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.firebase.components.ComponentContainer;
+
 /**
  * Ignores the container and always returns the value given at construction.
  */

@@ -1,5 +1,8 @@
 package obfuscated;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

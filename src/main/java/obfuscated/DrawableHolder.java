@@ -7,7 +7,7 @@ import androidx.annotation.RestrictTo;
 /**
  * Gets and sets a single Drawable slot.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface DrawableHolder {
     Drawable getDrawable();
 

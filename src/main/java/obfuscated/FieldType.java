@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+
 /**
  * Each constant stores its default value. ENUM and MESSAGE default to null.
  */

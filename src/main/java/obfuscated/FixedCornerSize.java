@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.android.material.shape.CornerSize;
+
 import android.graphics.RectF;
 
 import androidx.annotation.NonNull;

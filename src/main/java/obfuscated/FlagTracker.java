@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.HashMap;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class FlagTracker {
     public HashMap flagMap;
 
@@ -13,7 +13,7 @@ public final class FlagTracker {
     }
 
     // Records the flags for the key; returns true if none of them had been recorded before.
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public final boolean addFlags(String key, int flags) {
         Integer stored = (Integer) this.flagMap.get(key);
         int intValue = stored != null ? stored : 0;

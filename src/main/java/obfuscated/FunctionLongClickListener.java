@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 public final class FunctionLongClickListener implements View.OnLongClickListener {

@@ -1,5 +1,9 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 public final class FunctionLongClickListener2 implements View.OnLongClickListener {

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;

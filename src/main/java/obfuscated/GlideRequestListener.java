@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.bumptech.glide.load.DataSource;
+
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.GlideException;

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import io.reactivex.functions.Consumer;
+
 import java.io.IOException;
 import java.net.SocketException;
 

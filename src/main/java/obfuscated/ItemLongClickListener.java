@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
@@ -15,7 +17,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         Releasable2 releasable2 = this.listener;
-        NullChecks.checkParameterNotNull(releasable2, "$listener");
+        Intrinsics.checkNotNullParameter(releasable2, "$listener");
         releasable2.release();
         return true;
     }

@@ -1,5 +1,8 @@
 package obfuscated;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;

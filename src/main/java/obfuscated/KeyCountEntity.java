@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey;
  * key is the primary key. Equality and hash use both key and count, so rows with the same key but
  * different counts are not equal.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @Entity
 public final class KeyCountEntity {
 

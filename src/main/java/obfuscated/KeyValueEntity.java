@@ -9,7 +9,7 @@ import androidx.room.Entity;
  * Room entity holding one immutable pair: key and value must both be non-null.
  */
 @Entity
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class KeyValueEntity {
     @NonNull
     @ColumnInfo

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

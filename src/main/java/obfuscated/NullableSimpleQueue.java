@@ -1,5 +1,7 @@
 package obfuscated;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 import io.reactivex.annotations.Nullable;
 
 /**

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Reports position, peek position and length relative to a fixed offset into the upstream input.
  * Reads, peeks and skips are passed straight through to the upstream input.

@@ -14,7 +14,7 @@ import androidx.annotation.RestrictTo;
 /**
  * Turns touches outside the dialog's content area into outside events for the dialog.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OutsideTouchListener implements View.OnTouchListener {
 
     @NonNull public final Dialog dialog;

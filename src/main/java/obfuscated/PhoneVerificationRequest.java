@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson request body. The SerializedName values fix the JSON keys, so renaming a Java field leaves
  * the payload unchanged, while editing an annotation changes it.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class PhoneVerificationRequest
 {
     @SerializedName("verificationToken")

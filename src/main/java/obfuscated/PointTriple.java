@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.RestrictTo;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class PointTriple
 {
     public final PointF start;

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.strictmode.Violation;
 
 /**

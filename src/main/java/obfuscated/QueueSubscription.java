@@ -1,5 +1,7 @@
 package obfuscated;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
  * A queue that can also negotiate a fusion mode through an int.
  */

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.firebase.components.ComponentContainer;
+
 /**
  * Produces a T from a ComponentContainer.
  */

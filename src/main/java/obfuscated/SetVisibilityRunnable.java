@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class SetVisibilityRunnable implements Runnable {

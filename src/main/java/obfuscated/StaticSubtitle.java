@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.text.Subtitle;
+
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.List;

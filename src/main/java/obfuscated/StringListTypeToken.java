@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;

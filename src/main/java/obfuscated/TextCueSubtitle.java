@@ -1,5 +1,9 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.util.Assertions;
+
+import com.google.android.exoplayer2.text.Subtitle;
+
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;

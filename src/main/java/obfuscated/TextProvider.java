@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo;
 /**
  * Supplies text on demand; getText may return null.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface TextProvider
 {
     @Nullable

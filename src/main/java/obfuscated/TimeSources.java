@@ -1,5 +1,7 @@
 package obfuscated;
 
+import okhttp3.Dispatcher;
+
 import android.content.Context;
 
 import com.google.android.datatransport.runtime.time.Monotonic;

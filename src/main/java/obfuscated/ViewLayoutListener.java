@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.core.view.NestedScrollingParent2;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

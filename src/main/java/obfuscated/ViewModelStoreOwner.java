@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.ViewModelStore;
+
 import androidx.annotation.NonNull;
 
 /**
