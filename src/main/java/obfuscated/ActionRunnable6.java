@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs the stored action on whichever thread executes this runnable.
  */
@@ -13,7 +15,7 @@ public final class ActionRunnable6 implements Runnable {
    @Override
    public final void run() {
       BlockingBlock action = this.action;
-      Intrinsics.f(action, "$tmp0");
+      Intrinsics.checkNotNullParameter(action, "$tmp0");
       action.invoke();
    }
 }

@@ -42,7 +42,7 @@ public final class ActivityStack {
     public final String getSimpleName(Activity activity) {
         StringBuffer stringBuffer = new StringBuffer();
         if (activity.getLocalClassName().split("\\.").length > 0) {
-            stringBuffer.append(StringBuilderFactory.create("").append(activity.getLocalClassName().split("\\.")[activity.getLocalClassName().split("\\.").length - 1]).toString());
+            stringBuffer.append(new StringBuilder("").append(activity.getLocalClassName().split("\\.")[activity.getLocalClassName().split("\\.").length - 1]).toString());
         }
         return stringBuffer.toString();
     }

@@ -1,5 +1,9 @@
 package obfuscated;
 
+import com.google.gson.stream.JsonReader;
+
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -14,7 +18,7 @@ public final class AtomicLongAdapter extends JsonAdapter2<AtomicLong> {
     this.delegate = delegate;
   }
 
-  @Override public AtomicLong read(JsonReader3 reader) throws IOException {
+  @Override public AtomicLong read(JsonReader reader) throws IOException {
     Number value = delegate.read(reader);
     return new AtomicLong(value.longValue());
   }

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class ConstantsHolder3 {
-    public static JsonReader2.JsonName defaultConfig = JsonReader2.JsonName.of("", "", "", "", "");
+    public static JsonReader.Options defaultConfig = JsonReader.Options.of("", "", "", "", "");
 }

@@ -28,7 +28,7 @@ public final class DisplayCutoutHolder {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.create("DisplayCutoutCompat{");
+        StringBuilder sb = new StringBuilder("DisplayCutoutCompat{");
         sb.append(this.value);
         sb.append("}");
         return sb.toString();

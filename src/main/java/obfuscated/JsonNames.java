@@ -1,8 +1,10 @@
 package obfuscated;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class JsonNames {
     /**
      * Static and not final, so the shared name set can be replaced at runtime.
      */
-    public static JsonReader2.JsonName names = JsonReader2.JsonName.of("nm", "ind", "ks", "hd");
+    public static JsonReader.Options names = JsonReader.Options.of("nm", "ind", "ks", "hd");
 }

@@ -1,5 +1,8 @@
 package obfuscated;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -16,12 +19,12 @@ public interface ResourceDecoder<T, Z> {
   /**
    * Checked before decode; it may read the source, so it can throw IOException.
    */
-  boolean handles(@NonNull T source, @NonNull DecodeOptions options) throws IOException;
+  boolean handles(@NonNull T source, @NonNull Options options) throws IOException;
 
   /**
    * width and height give the requested size; the result may be null.
    */
   @Nullable
-  DecodedResource<Z> decode(@NonNull T source, int width, int height,
-                            @NonNull DecodeOptions options) throws IOException;
+  Resource<Z> decode(@NonNull T source, int width, int height,
+                            @NonNull Options options) throws IOException;
 }

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -22,12 +24,12 @@ public final class ResultDispatcher {
             if (message.what != 1) {
                 return false;
             }
-            ((DecodedResource) message.obj).recycle();
+            ((Resource) message.obj).recycle();
             return true;
         }
     }
 
-    public final synchronized void dispatch(DecodedResource<?> result, boolean isInterrupted) {
+    public final synchronized void dispatch(Resource<?> result, boolean isInterrupted) {
         // A recycle that re-enters on the same thread, or one marked interrupted, is posted to the
         // main looper and runs later instead of nesting.
         if (mIsDispatching || isInterrupted) {

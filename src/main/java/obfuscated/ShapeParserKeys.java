@@ -1,8 +1,10 @@
 package obfuscated;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class ShapeParserKeys {
     /**
      * Names are selected by position, so reordering shifts the index each key maps to.
      */
-    public static final JsonReader2.JsonName KEYS = JsonReader2.JsonName.of("nm", "c", "o", "fillEnabled", "r", "hd");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 }

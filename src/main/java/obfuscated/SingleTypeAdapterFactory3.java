@@ -1,5 +1,10 @@
 package obfuscated;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 public final class SingleTypeAdapterFactory3 implements TypeAdapterFactory {
   public final Class rawClass;
   public final Class rawBoxedClass;
@@ -28,7 +33,7 @@ public  SingleTypeAdapterFactory3(final Class rawClass, final Class rawBoxedClas
   public final String toString() {
     // Produces text like "Factory[type=java.lang.Integer+int,adapter=...]", with the boxed class
     // name first.
-    return StringBuilderFactory.create("Factory[type=").append(this.rawBoxedClass.getName()).append("+")
+    return new StringBuilder("Factory[type=").append(this.rawBoxedClass.getName()).append("+")
         .append(this.rawClass.getName()).append(",adapter=").append(this.adapter).append("]").toString();
   }
 }
