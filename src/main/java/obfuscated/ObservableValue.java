@@ -4,13 +4,12 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
 /**
- * An observable value for data binding: the data-binding library's ObservableField under the name
- * the code uses (its callers build it empty, from a first value, or from the observables it
- * depends on, and call get/set).
+ * The data-binding observable field under the name the code calls it by: a value whose changes
+ * notify the bound views.
  */
 public class ObservableValue<T> extends ObservableField<T> {
-
     public ObservableValue() {
+        super();
     }
 
     public ObservableValue(T value) {
