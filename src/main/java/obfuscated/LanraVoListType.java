@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.gson.reflect.TypeToken;
+
 import app.lanravo.revamp.model.beans.LanraVo;
 
 import java.util.List;

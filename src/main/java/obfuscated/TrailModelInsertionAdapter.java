@@ -1,5 +1,10 @@
 package obfuscated;
 
+import androidx.room.EntityInsertionAdapter;
+import com.google.gson.Gson;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.lanravo.revamp.watch.model.Campaigns;
 import app.lanravo.revamp.watch.model.CommentsModel;
 import app.lanravo.revamp.watch.model.TrailDetailsModel;

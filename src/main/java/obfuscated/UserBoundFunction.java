@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.getstream.chat.android.client.models.User;
 
 public final class UserBoundFunction implements ValueMapper {
@@ -13,7 +15,7 @@ public final class UserBoundFunction implements ValueMapper {
    public final Object apply(Object value) {
       TwoArgFunction func = this.func;
       User user = this.user;
-      NullChecks.requireParameter(func, "$func");
+      Intrinsics.checkNotNullParameter(func, "$func");
       return func.invoke(value, user);
    }
 
