@@ -47,7 +47,8 @@ os.makedirs(os.path.dirname(out), exist_ok=True)
 with open(out, 'w') as f:
     f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
             '<groupId>seed</groupId><artifactId>seed</artifactId><version>1</version>\n<dependencyManagement><dependencies>\n')
-    f.write('\n'.join(dep(p, mgmt=True) for p in PINS))
+    # each AAR pin is also written untyped: some POMs name AARs as jars, and dependencyManagement matches on the type
+    f.write('\n'.join(dep(p, mgmt=True) for p in PINS + [p.rsplit(':', 1)[0] for p in PINS if p.endswith(':aar')]))
     f.write('\n</dependencies></dependencyManagement>\n<dependencies>\n')
     f.write('\n'.join(dep(d) for d in deps))
     f.write('\n' + '\n'.join(dep(d, 'test') for d in (tests or TEST)))
