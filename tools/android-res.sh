@@ -74,7 +74,11 @@ for p in $(printf '%s\n' "${packages[@]}" | sort -u); do
   case "$committed" in *" $p "*) continue;; esac
   extra+=("$p")
 done
-rdir=$target/generated-sources/r; rm -rf "$rdir"; mkdir -p "$rdir"
+# The committed R files of package 0x7f keep their values: their resources are pinned at those ids.
+python3 tools/committed_r_public.py src/main/java "$target/res-public" androidx/startup/R.java androidx/lifecycle/runtime/R.java \
+  androidx/lifecycle/viewmodel/ktx/R.java androidx/savedstate/ktx/R.java com/moengage/integrationverifier/R.java
+resargs=(-S "$target/res-public" "${resargs[@]}")
+rdir=$target/generated-sources/r; rm -rf "$rdir" "$target/resources.ap_"; mkdir -p "$rdir"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" \
   "${assets[@]}" -I "$FW" -I "$target/framework-supplement/framework-supplement.apk" \
