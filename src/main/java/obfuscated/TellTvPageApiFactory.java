@@ -15,10 +15,10 @@ public final class TellTvPageApiFactory implements Provider {
     /**
      * Creates a new API instance on every call, with no caching here.
      */
-    public static SelravoTvPageApi provideTellTvPageApi() {
-        Object create = ApiClient.newTellTvClient().create(SelravoTvPageApi.class);
+    public static TvPageApi provideTellTvPageApi() {
+        Object create = ApiClient.newTellTvClient().create(TvPageApi.class);
         // Throws if create returns null, so callers never get a null API.
         Intrinsics.checkNotNullExpressionValue(create, "newTellTvClient().create\u2026ellTvPageApi::class.java)");
-        return (SelravoTvPageApi) create;
+        return (TvPageApi) create;
     }
 }

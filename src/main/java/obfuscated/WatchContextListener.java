@@ -2,18 +2,19 @@ package obfuscated;
 
 import android.content.Context;
 
+import app.lanravo.revamp.watch.ui.Hilt_WatchActivity;
 import app.lanravo.revamp.watch.ui.WatchActivity;
 
 public final class WatchContextListener implements Injector {
-    public final BaseActivity6 component;
+    public final Hilt_WatchActivity component;
 
-    public WatchContextListener(BaseActivity6 activity) {
+    public WatchContextListener(Hilt_WatchActivity activity) {
         this.component = activity;
     }
 
     @Override
     public final void inject(Context context) {
-        BaseActivity6 activity = this.component;
+        Hilt_WatchActivity activity = this.component;
         // The flag is set before injecting, so later context callbacks do nothing. Either cast
         // throws ClassCastException on an unexpected type.
         if (!activity.injected) {

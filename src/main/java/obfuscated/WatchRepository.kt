@@ -29,7 +29,7 @@ class WatchRepository @Inject constructor(
     @NetworkModule.NetworkClient retrofit: Retrofit,
     val sessionHelper: TrailDao, val prefsHelper: SharedPreferenceHelper,
     val cacheObservable: FeedCache,
-    val connectivityHelper: SelravoTvPageApi
+    val connectivityHelper: TvPageApi
 ) {
     var lastTrailId: String? = null
 

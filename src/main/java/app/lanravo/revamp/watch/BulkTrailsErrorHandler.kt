@@ -8,6 +8,6 @@ class BulkTrailsErrorHandler(private val bulkTrailsResponseState: MutableLiveDat
     (Throwable) -> Unit{
     override fun invoke(it: Throwable) {
         // The throwable is passed through unchanged inside LoadingState.Failure.
-        bulkTrailsResponseState.l(LoadingState.Failure(it))
+        bulkTrailsResponseState.postValue(LoadingState.Failure(it))
     }
 }

@@ -10,6 +10,6 @@ class BulkTrailsSuccessHandler(private val bulkTrailsResponseState: MutableLiveD
      * Unlike MoreTrailsSuccessHandler, this changes neither the shared token nor the preferences.
      */
     override fun invoke(it: WatchResponse) {
-        bulkTrailsResponseState.l(LoadingState.Success(it))
+        bulkTrailsResponseState.postValue(LoadingState.Success(it))
     }
 }

@@ -10,6 +10,6 @@ class MoreTrailsErrorHandler(private val downloadMoreResponseState: MutableLiveD
      * Every error is wrapped, unchanged, in LoadingState.Failure.
      */
     override fun invoke(it: Throwable) {
-        downloadMoreResponseState.l(LoadingState.Failure(it))
+        downloadMoreResponseState.postValue(LoadingState.Failure(it))
     }
 }

@@ -12,6 +12,6 @@ class TrailIdErrorHandler(
      * Thrown errors become Failure. Empty bodies are handled in TrailIdResponseHandler.
      */
     override fun invoke(it: Throwable) {
-        trailIdResponseState.l(LoadingState.Failure(it))
+        trailIdResponseState.postValue(LoadingState.Failure(it))
     }
 }

@@ -13,10 +13,10 @@ class TrailIdResponseHandler(
         // status is not consulted.
         val responseSize = it.body()?.trails?.size ?: 0
         if (responseSize == 0) {
-            trailIdResponseState.l(
+            trailIdResponseState.postValue(
                 LoadingState.Failure(Throwable("null response recieved")))
         } else
-            trailIdResponseState.l(
+            trailIdResponseState.postValue(
                 LoadingState.Success(it))
     }
 

@@ -6,6 +6,6 @@ class UserTrailsErrorHandler(private val repository: WatchRepository) :
      * The throwable is discarded. Observers see only DOWNLOAD_USER_TRAILS_FAILED.
      */
     override fun invoke(it: Throwable) {
-        repository.actionState.l(WatchAction.DOWNLOAD_USER_TRAILS_FAILED)
+        repository.actionState.postValue(WatchAction.DOWNLOAD_USER_TRAILS_FAILED)
     }
 }

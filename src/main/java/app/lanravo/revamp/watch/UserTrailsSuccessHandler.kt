@@ -10,6 +10,6 @@ class UserTrailsSuccessHandler(private val repository: WatchRepository) :
     override fun invoke(it: UserTrails) {
         WatchRepository.nextPageToken = it.nextToken
         repository.userTrails = it
-        repository.actionState.l(WatchAction.DOWNLOAD_USER_TRAILS_SUCCESS)
+        repository.actionState.postValue(WatchAction.DOWNLOAD_USER_TRAILS_SUCCESS)
     }
 }

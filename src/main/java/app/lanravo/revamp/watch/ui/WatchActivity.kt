@@ -13,7 +13,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import obfuscated.AdAnalytics
-import obfuscated.BaseActivity6
 import obfuscated.BroadcastUtils
 import obfuscated.CollectionUtils
 import obfuscated.ColorResolver
@@ -24,7 +23,7 @@ import obfuscated.MessagePopup
 import obfuscated.PrefsUtil
 
 @AndroidEntryPoint
-class WatchActivity : BaseActivity6() {
+class WatchActivity : Hilt_WatchActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

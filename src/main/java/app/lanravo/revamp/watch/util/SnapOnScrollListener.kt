@@ -54,7 +54,7 @@ class SnapOnScrollListener(val snapHelper: SnapHelper,
                 val snapView = snapHelper.findSnapView(layoutManager)
 
                 if(snapView != null) {
-                    newSnapPosition = layoutManager.V(snapView)
+                    newSnapPosition = layoutManager.getPosition(snapView)
 
                 }
             }

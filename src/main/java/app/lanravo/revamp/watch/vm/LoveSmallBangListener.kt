@@ -7,7 +7,7 @@ import app.lanravo.util.smallbang.SmallBangListener
 
 class LoveSmallBangListener(private val model: TrailDetailsModel, private val view: ImageView) :SmallBangListener{
 
-    override fun animationStarted() {
+    override fun onStart() {
 
         when(model.userLoves){
             1L ->{
@@ -22,6 +22,6 @@ class LoveSmallBangListener(private val model: TrailDetailsModel, private val vi
         }
     }
 
-    override fun animationEnded() {}
+    override fun onEnd() {}
 
 }
