@@ -19,7 +19,7 @@ class FollowingTrailsVm@Inject constructor(
      */
     fun clearFollowingTableTrails(): Job {
         return viewModelScope.launch {
-            trailDataDao.loadTrailsSuspend()
+            trailDataDao.deleteAllTrails()
         }
     }
 }

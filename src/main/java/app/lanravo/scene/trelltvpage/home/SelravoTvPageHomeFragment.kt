@@ -54,7 +54,7 @@ import obfuscated.SectionChipsAdapter
 import obfuscated.SelectionObserverGroup
 import obfuscated.SeriesItemClickCallbacks
 import obfuscated.SharedPreferenceHelper
-import obfuscated.SourceScreen
+import obfuscated.FeedSource
 import obfuscated.SpotlightCountdownStarter
 import obfuscated.SpotlightCountdownTimer
 import obfuscated.SpotlightItemViewParams
@@ -107,7 +107,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
     fun createWatchIntent(seriesId: String): Intent {
         val intent = Intent(requireContext(), WatchActivity::class.java)
         intent.putExtra("SERIES_ID", seriesId)
-        intent.putExtra("FROM_WHICH_SCREEN", SourceScreen.SELRAVO_TV_PAGE)
+        intent.putExtra("FROM_WHICH_SCREEN", FeedSource.SELRAVO_TV_PAGE)
         return intent
     }
 

@@ -6,7 +6,7 @@ import app.lanravo.revamp.features.discover.trelltv.Series
 import app.lanravo.revamp.watch.ui.WatchActivity
 import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageSeriesDetails
 
-import obfuscated.SourceScreen
+import obfuscated.FeedSource
 
 /**
  * Opens WatchActivity for a clicked series. Coming soon items pass the full series as a promo,
@@ -31,7 +31,7 @@ class SeriesClickHandler(
                 selravoTvPageHomeFragment.requireContext(),
                 WatchActivity::class.java
             ).apply {
-                putExtra("FROM_WHICH_SCREEN", SourceScreen.SELRAVO_TV_PAGE)
+                putExtra("FROM_WHICH_SCREEN", FeedSource.SELRAVO_TV_PAGE)
                 // Missing category, language and thumbnail values are sent as empty strings.
                 putExtra("SERIES", Series(
                     series.categoryId ?: "",
