@@ -59,10 +59,10 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
   }
 
   fun landingSrc(): String = when(playerHelper.contentMode) {
-    LandingSource.trending -> "trending"
-    LandingSource.following -> "following"
+    FeedType.trending -> "trending"
+    FeedType.following -> "following"
     // An empty session value falls back to "trending".
-    LandingSource.normal -> if(UserSession.selectedLandingSrc()!="") UserSession.selectedLandingSrc() else "trending"
+    FeedType.normal -> if(UserSession.selectedLandingSrc()!="") UserSession.selectedLandingSrc() else "trending"
   }
 
   fun playPost(watchBody: PlayerOverlayBinding, post: PostModel) {
