@@ -21,7 +21,7 @@ import obfuscated.JsonEncoder2
 import obfuscated.MessageQueryCallback
 import obfuscated.MessageRepo
 import androidx.lifecycle.MutableLiveData
-import obfuscated.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import obfuscated.ag7
 import obfuscated.ap7
@@ -31,7 +31,7 @@ import obfuscated.cp7
 import obfuscated.f20
 import obfuscated.pf6
 import obfuscated.ss5
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 import obfuscated.z46
 import obfuscated.zf7
 

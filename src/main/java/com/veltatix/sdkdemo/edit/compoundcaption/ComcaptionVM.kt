@@ -119,7 +119,7 @@ class ComcaptionVM : ViewModel() {
         AnalyticsTracker.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING,
             bundle,
-            AnalyticsSource.auto
+            ClickTrigger.auto
         )
     }
 }
