@@ -1,6 +1,8 @@
 package obfuscated
 
 import android.content.Context
+import com.daasuu.gpuv.egl.filter.GlFilter
+import com.daasuu.gpuv.egl.filter.GlToneCurveFilter
 import java.io.IOException
 
 internal enum class FilterPreset(val title: String) {
@@ -22,14 +24,14 @@ internal enum class FilterPreset(val title: String) {
 
     companion object {
         /**
-         * A missing or unreadable asset falls back to a plain GpuFilter instead of throwing.
+         * A missing or unreadable asset falls back to a plain GlFilter instead of throwing.
          */
-        fun loadFilter(context: Context, filterName: String): GpuFilter {
+        fun loadFilter(context: Context, filterName: String): GlFilter {
             return try {
                 // For example, filterName "Sepia" opens "filters/Sepia.acv".
-                AcvCurveFilter(context.assets.open("filters/$filterName.acv"))
+                GlToneCurveFilter(context.assets.open("filters/$filterName.acv"))
             } catch (e: IOException) {
-                GpuFilter()
+                GlFilter()
             }
         }
     }

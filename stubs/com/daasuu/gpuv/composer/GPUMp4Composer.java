@@ -1,0 +1,34 @@
+// Stand-in for com.daasuu.gpuv.composer.GPUMp4Composer (GPUVideo-android, not served): re-encodes an MP4 with a
+// GL filter, output size, bitrate, fill mode and trim ranges, under the minified field names the app sets
+// (c filter, d size, e bitrate, h listener, i fill mode, n trim ranges, o executor). The stand-in has no encoder:
+// the job (GPUMp4Composer$1) writes the source file unchanged to the destination; a read or write error goes to
+// the listener.
+package com.daasuu.gpuv.composer;
+
+import com.daasuu.gpuv.Size;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+public class GPUMp4Composer {
+    public final String a;
+    public final String b;
+    public GlFilter c;
+    public Size d;
+    public int e;
+    public Listener h;
+    public FillMode i;
+    public List<TrimRange> n;
+    public ExecutorService o;
+
+    public GPUMp4Composer(String srcPath, String destPath) {
+        this.a = srcPath;
+        this.b = destPath;
+    }
+
+    public interface Listener {
+        /** The composition failed. */
+        void a(Exception exception);
+    }
+}
