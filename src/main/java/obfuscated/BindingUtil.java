@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public final class BindingUtil {
@@ -58,7 +59,7 @@ public final class BindingUtil {
     @Nullable
     public static <T extends ViewDataBinding> T getBindingFromView(@NonNull View view) {
         // An existing binding is reused so one view never gets two bindings.
-        T existingBinding = (T) ViewDataBinding.getBinding(view);
+        T existingBinding = (T) DataBindingUtil.getBinding(view);
         if (existingBinding != null) {
             return existingBinding;
         }
@@ -70,7 +71,7 @@ public final class BindingUtil {
         // The String tag names the layout; 0 means the mapper does not know it, which is an error.
         int layoutId = mapper.getLayoutId(tag);
         if (layoutId == 0) {
-            throw new IllegalArgumentException(StringConcat.concat("View is not a binding layout. Tag: ", tagObj));
+            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
         return (T) mapper.getDataBinder(null, view, layoutId);
     }

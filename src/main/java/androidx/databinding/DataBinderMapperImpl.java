@@ -6,7 +6,7 @@ package androidx.databinding;
  * of the on-demand editor module (com.veltatix.sdkdemo) join once they are in the build.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-    DataBinderMapperImpl() {
+    public DataBinderMapperImpl() {
         addMapper("app.lanravo");
         addMapper("app.selravo.core");
         addMapper("app.selravo.login");

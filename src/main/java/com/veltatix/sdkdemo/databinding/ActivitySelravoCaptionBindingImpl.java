@@ -16,7 +16,7 @@ import com.veltatix.sdkdemo.thumbnail.ALIGNMENT;
 import com.veltatix.sdkdemo.thumbnail.AddTextVM;
 import com.veltatix.sdkdemo.thumbnail.AnimationButtonState;
 
-import obfuscated.bm;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the caption editing screen to a CaptionVM. It receives clicks from five view listeners
@@ -510,7 +510,7 @@ public class ActivitySelravoCaptionBindingImpl extends ActivitySelravoCaptionBin
                 } else {
                     drawableId = R.drawable.ic_play_music;
                 }
-                playPauseDrawable = bm.e(this.playPauseButton.getContext(), drawableId);
+                playPauseDrawable = AppCompatResources.getDrawable(this.playPauseButton.getContext(), drawableId);
             } else {
                 playPauseDrawable = null;
             }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
-import obfuscated.DrawableResolver;
-import obfuscated.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds StickerVM's dragging and playing flags to view visibility and to the play/pause icon. It
@@ -78,12 +78,12 @@ public class ActivitySelravoStickerBindingImpl extends ActivitySelravoStickerBin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView7;
 
-    public ActivitySelravoStickerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySelravoStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and fills the 47-slot array that the private
         // constructor casts from.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
-    private ActivitySelravoStickerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelravoStickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed slots: 0 is the dragging flag, 1 is the included layout and
         // 2 is the playing flag. These slots match updateRegistration and onFieldChange.
         super(bindingComponent, root, 3
@@ -207,7 +207,7 @@ public class ActivitySelravoStickerBindingImpl extends ActivitySelravoStickerBin
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included layout observes with the same owner.
         captionResistanceLayout.setLifecycleOwner(lifecycleOwner);
@@ -339,7 +339,7 @@ public class ActivitySelravoStickerBindingImpl extends ActivitySelravoStickerBin
 
 
                     // read Vm.isPlaying.get() ? @drawable/ic_pause_music : @drawable/ic_play_music
-                    vmIsPlayingBooleanJavaLangObjectDrawableVmIsPlayingBooleanJavaLangObjectPlayPauseButtonAndroidDrawableIcPlayMusicPlayPauseButtonAndroidDrawableIcPauseMusic = vmIsPlayingGet ? DrawableResolver.getDrawable(playPauseButton.getContext(), R.drawable.ic_pause_music) : DrawableResolver.getDrawable(playPauseButton.getContext(), R.drawable.ic_play_music);
+                    vmIsPlayingBooleanJavaLangObjectDrawableVmIsPlayingBooleanJavaLangObjectPlayPauseButtonAndroidDrawableIcPlayMusicPlayPauseButtonAndroidDrawableIcPauseMusic = vmIsPlayingGet ? AppCompatResources.getDrawable(playPauseButton.getContext(), R.drawable.ic_pause_music) : AppCompatResources.getDrawable(playPauseButton.getContext(), R.drawable.ic_play_music);
             }
         }
         // While dragging, all seven views get GONE, so they also give up their layout space.

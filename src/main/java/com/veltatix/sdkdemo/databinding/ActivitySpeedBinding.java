@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.cf1;
+import obfuscated.BindingUtil;
 
 /**
  * Typed holder for the views of R.layout.activity_speed. Each field is set once in the constructor
@@ -70,12 +70,12 @@ public abstract class ActivitySpeedBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySpeedBinding inflate(@NonNull LayoutInflater inflater
     , @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = cf1.a;
+        DataBinderMapperImpl mapper = BindingUtil.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivitySpeedBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = cf1.a;
+        DataBinderMapperImpl mapper = BindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -92,7 +92,7 @@ public abstract class ActivitySpeedBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySpeedBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = cf1.a;
+        DataBinderMapperImpl mapper = BindingUtil.mapper;
         return inflate(inflater, null);
     }
 

@@ -24,7 +24,7 @@ import com.veltatix.sdkdemo.edit.record.SqView;
 import com.veltatix.sdkdemo.thumbnail.CaptionTouchListener;
 import com.veltatix.sdkdemo.thumbnail.ThumbnailVM;
 
-import obfuscated.cf1;
+import obfuscated.BindingUtil;
 
 /**
  * Typed holder for the views of R.layout.activity_thumbnail plus one bindable view model.
@@ -171,12 +171,12 @@ public abstract class ActivityThumbnailBinding extends ViewDataBinding {
     @NonNull
     public static ActivityThumbnailBinding inflate(@NonNull LayoutInflater inflater
     , @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = cf1.a;
+        DataBinderMapperImpl mapper = BindingUtil.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivityThumbnailBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = cf1.a;
+        DataBinderMapperImpl mapper = BindingUtil.mapper;
         return bind(view, null);
     }
 
@@ -193,7 +193,7 @@ public abstract class ActivityThumbnailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityThumbnailBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = cf1.a;
+        DataBinderMapperImpl mapper = BindingUtil.mapper;
         return inflate(inflater, null);
     }
 

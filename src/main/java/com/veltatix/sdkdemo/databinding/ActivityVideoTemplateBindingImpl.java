@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.generated.callback.OnClickListener;
 
-import obfuscated.BindingComponent;
-import obfuscated.DrawableResolver;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the video template screen to a TemplateViewModel. Back and done clicks go to the view
@@ -47,12 +47,12 @@ public class ActivityVideoTemplateBindingImpl extends ActivityVideoTemplateBindi
     @Nullable
     private final android.view.View.OnClickListener mBackCallback;
 
-    public ActivityVideoTemplateBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVideoTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the highest slot (17) plus one; a smaller count would put bindings[17] out of
         // range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ActivityVideoTemplateBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields, only vm.isPlaying() at field 0. Each cast
         // must match the view type in the layout, and the argument order must match the superclass
         // constructor.
@@ -200,7 +200,7 @@ public class ActivityVideoTemplateBindingImpl extends ActivityVideoTemplateBindi
 
 
                 // read vm.isPlaying() ? @drawable/ic_pause_music : @drawable/ic_play_music
-                vmIsPlayingBooleanImageViewAndroidDrawableIcPlayMusicImageViewAndroidDrawableIcPauseMusic = ((vmIsPlayingGet) ? (DrawableResolver.getDrawable(playPauseButton.getContext(), R.drawable.ic_pause_music)) : (DrawableResolver.getDrawable(playPauseButton.getContext(), R.drawable.ic_play_music)));
+                vmIsPlayingBooleanImageViewAndroidDrawableIcPlayMusicImageViewAndroidDrawableIcPauseMusic = ((vmIsPlayingGet) ? (AppCompatResources.getDrawable(playPauseButton.getContext(), R.drawable.ic_pause_music)) : (AppCompatResources.getDrawable(playPauseButton.getContext(), R.drawable.ic_play_music)));
         }
         // The listeners are final fields, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -28,12 +28,12 @@ public class CaptionColorItemBindingImpl extends CaptionColorItemBinding {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public CaptionColorItemBindingImpl(@Nullable obfuscated.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CaptionColorItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 = the root plus the two views with ids. It must stay one more than the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CaptionColorItemBindingImpl(obfuscated.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CaptionColorItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order: captionBackgroundIV is slot
         // 2 and captionColorIV is slot 1.
         super(bindingComponent, root, 0

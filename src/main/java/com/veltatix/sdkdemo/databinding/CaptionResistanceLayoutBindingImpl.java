@@ -21,11 +21,11 @@ public class CaptionResistanceLayoutBindingImpl extends CaptionResistanceLayoutB
         sViewsWithIds = null;
     }
 
-    public CaptionResistanceLayoutBindingImpl(@Nullable obfuscated.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CaptionResistanceLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the drag area root plus six lines.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CaptionResistanceLayoutBindingImpl(obfuscated.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CaptionResistanceLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 local fields are registration slots 0..5 used by onFieldChange. Slot order comes
         // from the layout, for example bindings[3] is the bottom line and bindings[1] the
         // horizontal center line. Keep these casts in step with it.

@@ -32,11 +32,11 @@ public class CaptionStyleBottomSheetBindingImpl extends CaptionStyleBottomSheetB
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public CaptionStyleBottomSheetBindingImpl(@Nullable obfuscated.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CaptionStyleBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 = the root plus nine views with ids. It must stay one more than the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private CaptionStyleBottomSheetBindingImpl(obfuscated.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CaptionStyleBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order. For example, animRecycler
         // is slot 3 and fontView is slot 4.
         super(bindingComponent, root, 0

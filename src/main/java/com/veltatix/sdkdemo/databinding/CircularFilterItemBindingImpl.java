@@ -15,8 +15,8 @@ import com.veltatix.sdkdemo.generated.callback.OnClickListener;
 import com.veltatix.sdkdemo.selravo.bindingadapters.GlideBindingAdapter;
 import com.veltatix.sdkdemo.selravo.filterRecord.FilterRecordItemVM;
 
-import obfuscated.BindingComponent;
-import obfuscated.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits: 0x1 thumbnail URL changed, 0x2 loader flag changed, 0x4 vm replaced, 0x8 full
@@ -39,12 +39,12 @@ public class CircularFilterItemBindingImpl extends CircularFilterItemBinding imp
      */
     private long mDirtyFlags = -1L;
 
-    public CircularFilterItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CircularFilterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 root ConstraintLayout, 1 card, 2 image, 3 progress bar. There is no id
         // table, so views are found through their layout tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CircularFilterItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CircularFilterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: slot 0 is the thumbnail URL, slot 1 the loader flag, matching the
         // cases in onFieldChange. The click callback gets source id 1, which the click handler
         // ignores.
@@ -113,13 +113,13 @@ public class CircularFilterItemBindingImpl extends CircularFilterItemBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmThumbnailImageUrl((ObservableValue<String>) object, fieldId);
+                return onChangeVmThumbnailImageUrl((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeVmShouldShowLoader((ObservableValue<Boolean>) object, fieldId);
+                return onChangeVmShouldShowLoader((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmThumbnailImageUrl(ObservableValue<String> VmThumbnailImageUrl, int fieldId) {
+    private boolean onChangeVmThumbnailImageUrl(ObservableField<String> VmThumbnailImageUrl, int fieldId) {
         // Only fieldId 0 marks the URL dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -129,7 +129,7 @@ public class CircularFilterItemBindingImpl extends CircularFilterItemBinding imp
         }
         return false;
     }
-    private boolean onChangeVmShouldShowLoader(ObservableValue<Boolean> VmShouldShowLoader, int fieldId) {
+    private boolean onChangeVmShouldShowLoader(ObservableField<Boolean> VmShouldShowLoader, int fieldId) {
         // Same rule as for the URL, setting bit 0x2 instead.
         if (fieldId == 0) {
             synchronized(this) {
@@ -156,7 +156,7 @@ public class CircularFilterItemBindingImpl extends CircularFilterItemBinding imp
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableValue<String> vmThumbnailImageUrl = null;
+                ObservableField<String> vmThumbnailImageUrl = null;
                 if (vm != null) {
                     // read vm.thumbnailImageUrl
                     vmThumbnailImageUrl = vm.getThumbnailImageUrl();
@@ -170,7 +170,7 @@ public class CircularFilterItemBindingImpl extends CircularFilterItemBinding imp
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableValue<Boolean> vmShouldShowLoader = null;
+                ObservableField<Boolean> vmShouldShowLoader = null;
                 if (vm != null) {
                     // read vm.shouldShowLoader
                     vmShouldShowLoader = vm.getShouldShowLoader();

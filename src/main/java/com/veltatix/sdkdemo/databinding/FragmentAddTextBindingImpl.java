@@ -11,7 +11,7 @@ import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.thumbnail.AddTextVM;
 
 import androidx.databinding.DataBindingComponent;
-import obfuscated.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AddTextVM to the add-text views. Clicks on six views all come back through
@@ -154,9 +154,9 @@ public class FragmentAddTextBindingImpl extends FragmentAddTextBinding implement
         // rebind; an unknown slot returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeVmTitle((obfuscated.ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeVmTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeVmAlignmentObserver((obfuscated.ObservableValue<com.veltatix.sdkdemo.thumbnail.ALIGNMENT>) object, fieldId);
+                return onChangeVmAlignmentObserver((androidx.databinding.ObservableField<com.veltatix.sdkdemo.thumbnail.ALIGNMENT>) object, fieldId);
             case 2:
                 return onChangeVmBgToggle((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3:
@@ -169,7 +169,7 @@ public class FragmentAddTextBindingImpl extends FragmentAddTextBinding implement
      * Only fieldId 0, a change of the whole value, marks the slot dirty. Each handler sets bit 1
      * shifted left by its slot: 0x1, 0x2, 0x4, 0x8.
      */
-    private boolean onChangeVmTitle(obfuscated.ObservableValue<java.lang.String> VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(androidx.databinding.ObservableField<java.lang.String> VmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public class FragmentAddTextBindingImpl extends FragmentAddTextBinding implement
         return false;
     }
 
-    private boolean onChangeVmAlignmentObserver(obfuscated.ObservableValue<com.veltatix.sdkdemo.thumbnail.ALIGNMENT> VmAlignmentObserver, int fieldId) {
+    private boolean onChangeVmAlignmentObserver(androidx.databinding.ObservableField<com.veltatix.sdkdemo.thumbnail.ALIGNMENT> VmAlignmentObserver, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -228,8 +228,8 @@ public class FragmentAddTextBindingImpl extends FragmentAddTextBinding implement
         boolean vmFragmentClickActionsVmColorView = false;
         com.veltatix.sdkdemo.thumbnail.ALIGNMENT vmAlignmentObserverGet = null;
         androidx.lifecycle.LiveData<java.lang.Integer> vmBgToggle = null;
-        obfuscated.ObservableValue<java.lang.String> vmTitle = null;
-        obfuscated.ObservableValue<com.veltatix.sdkdemo.thumbnail.ALIGNMENT> vmAlignmentObserver = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
+        androidx.databinding.ObservableField<com.veltatix.sdkdemo.thumbnail.ALIGNMENT> vmAlignmentObserver = null;
         boolean vmFragmentClickActionsVmFont = false;
         // read once so every binding below sees the same view model
         com.veltatix.sdkdemo.thumbnail.AddTextVM vm = mVm;
@@ -360,7 +360,7 @@ public class FragmentAddTextBindingImpl extends FragmentAddTextBinding implement
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.titleTv, VmTitleGet);
+            TextViewBindingAdapter.setText(this.titleTv, VmTitleGet);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 
 import androidx.databinding.DataBindingComponent;
-import obfuscated.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag 0 (0x1) marks the model as changed, and flag 1 (0x2) is set by invalidateAll.
@@ -133,8 +133,8 @@ public class ItemCameraHashtagBindingImpl extends ItemCameraHashtagBinding  {
         // 0x1 & 0x3 is nonzero, and both views are refreshed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.hashtagCount, modelFormattedCountOfPostsJavaLangString);
-            TextBindingAdapter.setText(this.hashtagName, modelFormattedHashtagNameJavaLangString);
+            TextViewBindingAdapter.setText(this.hashtagCount, modelFormattedCountOfPostsJavaLangString);
+            TextViewBindingAdapter.setText(this.hashtagName, modelFormattedHashtagNameJavaLangString);
         }
     }
     // dirty flag

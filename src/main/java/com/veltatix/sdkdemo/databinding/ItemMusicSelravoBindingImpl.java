@@ -21,8 +21,8 @@ import com.veltatix.sdkdemo.edit.view.CircleProgressBar3;
 import com.veltatix.sdkdemo.generated.callback.OnClickListener;
 
 import androidx.databinding.DataBindingComponent;
-import obfuscated.DrawableResolver;
-import obfuscated.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one music row. It reads a RevampMusicItem and its four observables into the row's views,
@@ -340,9 +340,9 @@ public class ItemMusicSelravoBindingImpl extends ItemMusicSelravoBinding impleme
                 }
 
                 if (playing) {
-                    playIcon = DrawableResolver.getDrawable(this.musicPlayBtn.getContext(), R.drawable.pause_icon);
+                    playIcon = AppCompatResources.getDrawable(this.musicPlayBtn.getContext(), R.drawable.pause_icon);
                 } else {
-                    playIcon = DrawableResolver.getDrawable(this.musicPlayBtn.getContext(), R.drawable.play_small_icon);
+                    playIcon = AppCompatResources.getDrawable(this.musicPlayBtn.getContext(), R.drawable.play_small_icon);
                 }
             } else {
                 playIcon = null;
@@ -403,9 +403,9 @@ public class ItemMusicSelravoBindingImpl extends ItemMusicSelravoBinding impleme
         }
 
         if ((dirtyFlags & 160L) != 0L) {
-            TextBindingAdapter.setText(this.musicAuthor, songAuthor);
+            TextViewBindingAdapter.setText(this.musicAuthor, songAuthor);
             MusicBindingAdapters.loadGlideImage(this.musicImage, thumbImage);
-            TextBindingAdapter.setText(this.musicName, songName);
+            TextViewBindingAdapter.setText(this.musicName, songName);
         }
 
         if ((dirtyFlags & 164L) != 0L) {

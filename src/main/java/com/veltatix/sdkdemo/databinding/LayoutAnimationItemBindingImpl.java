@@ -15,7 +15,7 @@ import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.edit.caption.CaptionAnimation;
 
 import androidx.databinding.DataBindingComponent;
-import obfuscated.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits of mDirtyFlags: 1 isSelected, 2 isNone, 4 animation, 8 full rebind. Masks 9, 10 and 12 each
@@ -201,7 +201,7 @@ public class LayoutAnimationItemBindingImpl extends LayoutAnimationItemBinding {
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView3, captionName);
+            TextViewBindingAdapter.setText(this.mboundView3, captionName);
         }
 
         if ((dirtyFlags & 10L) != 0L) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 
 import androidx.databinding.DataBindingComponent;
-import obfuscated.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Pushes playMusic's title, artist and thumbnail into views and routes three button clicks to the
@@ -200,9 +200,9 @@ public class LayoutSelectMusicBottomsheetBindingImpl extends LayoutSelectMusicBo
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextBindingAdapter.setText(this.selectAuthorName, playMusicArtist);
+            TextViewBindingAdapter.setText(this.selectAuthorName, playMusicArtist);
             com.veltatix.sdkdemo.edit.music.MusicBindingAdapters.loadGlideImage(this.selectMusicImage, playMusicImageThumb);
-            TextBindingAdapter.setText(this.selectMusicName, playMusicTitle);
+            TextViewBindingAdapter.setText(this.selectMusicName, playMusicTitle);
         }
     }
     // callback impls

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 
 import androidx.databinding.DataBindingComponent;
-import obfuscated.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 isSelected, 0x2 transitionItem, 0x4 isNone, 0x8 full refresh. 0x10 to 0x80 are
@@ -200,7 +200,7 @@ public class LayoutTransitionBottomSheetItemBindingImpl extends LayoutTransition
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.txtTransitionName, txtTransitionNameAndroidStringTimelineFxNoneTransitionItemFilterNameTransitionItemIsNone);
+            TextViewBindingAdapter.setText(this.txtTransitionName, txtTransitionNameAndroidStringTimelineFxNoneTransitionItemFilterNameTransitionItemIsNone);
         }
     }
     // dirty flag

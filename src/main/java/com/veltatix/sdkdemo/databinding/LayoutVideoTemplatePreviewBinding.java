@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.douvideo.TemplatePreviewVm;
 
-import obfuscated.cf1;
+import obfuscated.BindingUtil;
 
 /**
  * Binding for layout_video_template_preview. It holds the views and the TemplatePreviewVm
@@ -97,7 +97,7 @@ public abstract class LayoutVideoTemplatePreviewBinding extends ViewDataBinding 
   @NonNull
   public static LayoutVideoTemplatePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -112,7 +112,7 @@ public abstract class LayoutVideoTemplatePreviewBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutVideoTemplatePreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     return inflate(inflater, null);
   }
 
@@ -125,7 +125,7 @@ public abstract class LayoutVideoTemplatePreviewBinding extends ViewDataBinding 
   }
 
   public static LayoutVideoTemplatePreviewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     return bind(view, null);
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.cf1;
+import obfuscated.BindingUtil;
 
 /**
  * Binding for layout_video_thumbs. It exposes only the thumbnail image and declares no variables.
@@ -30,7 +30,7 @@ public abstract class LayoutVideoThumbsBinding extends ViewDataBinding {
   @NonNull
   public static LayoutVideoThumbsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -45,7 +45,7 @@ public abstract class LayoutVideoThumbsBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutVideoThumbsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     return inflate(inflater, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class LayoutVideoThumbsBinding extends ViewDataBinding {
   }
 
   public static LayoutVideoThumbsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     return bind(view, null);
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.cf1;
+import obfuscated.BindingUtil;
 
 /**
  * Binding for music_category_item: the root ConstraintLayout and its text, with no variables.
@@ -35,7 +35,7 @@ public abstract class MusicCategoryItemBinding extends ViewDataBinding {
   @NonNull
   public static MusicCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     // Attaches to root only when attachToRoot is true. Otherwise root only supplies layout params.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -49,7 +49,7 @@ public abstract class MusicCategoryItemBinding extends ViewDataBinding {
 
   @NonNull
   public static MusicCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     return inflate(inflater, null);
   }
 
@@ -62,7 +62,7 @@ public abstract class MusicCategoryItemBinding extends ViewDataBinding {
   }
 
   public static MusicCategoryItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     return bind(view, null);
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.edit.music.MusicSqLayout;
 
-import obfuscated.cf1;
+import obfuscated.BindingUtil;
 
 /**
  * Binding for music_video_item: a container, a card, an inner layout and a MusicSqLayout. It has
@@ -46,7 +46,7 @@ public abstract class MusicVideoItemBinding extends ViewDataBinding {
   @NonNull
   public static MusicVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     // Attaches to root only when attachToRoot is true. Otherwise root only supplies layout params.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -60,7 +60,7 @@ public abstract class MusicVideoItemBinding extends ViewDataBinding {
 
   @NonNull
   public static MusicVideoItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     return inflate(inflater, null);
   }
 
@@ -73,7 +73,7 @@ public abstract class MusicVideoItemBinding extends ViewDataBinding {
   }
 
   public static MusicVideoItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = cf1.a;
+    DataBinderMapperImpl mapper = BindingUtil.mapper;
     return bind(view, null);
   }
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.douvideo.TemplatePreview;
 
-import obfuscated.BindingComponent;
-import obfuscated.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TemplatePreview to name, shot count and duration texts. The card turns white when
@@ -33,10 +33,10 @@ public class TemplateListItemBindingImpl extends TemplateListItemBinding {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView1;
 
-    public TemplateListItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TemplateListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TemplateListItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TemplateListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
@@ -161,7 +161,7 @@ public class TemplateListItemBindingImpl extends TemplateListItemBinding {
             // Applied on a model change (0x1) or full invalidate (0x2). Texts and card colour
             // always update together.
             mboundView1.setCardBackgroundColor(colorCompatGetColorModelIsSelectedR_colorWhiteR_colorBlack);
-            TextBindingAdapter.setText(this.templateName, modelDisplayName);
+            TextViewBindingAdapter.setText(this.templateName, modelDisplayName);
             this.tvShots.setText(modelShotsNumberString);
             this.tvTemplateTime.setText(modelDurationString);
         }

@@ -34,13 +34,13 @@ public class TemplateSeekbarLayoutBindingImpl extends TemplateSeekbarLayoutBindi
         sViewsWithIds = null;
     }
 
-    public TemplateSeekbarLayoutBindingImpl(@Nullable obfuscated.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TemplateSeekbarLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has four slots: index 0 is the root and indices 1 to 3 are the three child
         // views handed to the super constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TemplateSeekbarLayoutBindingImpl(obfuscated.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TemplateSeekbarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 here is the number of observed fields. It must match localFieldIds 0 to 3 in
         // onFieldChange and in the updateRegistration calls.
         super(bindingComponent, root, 4
@@ -112,7 +112,7 @@ public class TemplateSeekbarLayoutBindingImpl extends TemplateSeekbarLayoutBindi
         // slots return false and mark nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmVideoProgress((obfuscated.ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeVmVideoProgress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeVmVideoSeekbarVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -122,7 +122,7 @@ public class TemplateSeekbarLayoutBindingImpl extends TemplateSeekbarLayoutBindi
         }
         return false;
     }
-    private boolean onChangeVmVideoProgress(obfuscated.ObservableValue<java.lang.String> VmVideoProgress, int fieldId) {
+    private boolean onChangeVmVideoProgress(androidx.databinding.ObservableField<java.lang.String> VmVideoProgress, int fieldId) {
         // Only fieldId 0 marks this value dirty. Any other property id is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -174,7 +174,7 @@ public class TemplateSeekbarLayoutBindingImpl extends TemplateSeekbarLayoutBindi
         boolean vmVideoSeekbarVisible = false;
         androidx.databinding.ObservableBoolean vmVideoSeekbarVisible1 = null;
         int vmVideoSeekbarVisibleVmVisibility0VmVisibility8 = 0;
-        obfuscated.ObservableValue<java.lang.String> vmVideoProgress1 = null;
+        androidx.databinding.ObservableField<java.lang.String> vmVideoProgress1 = null;
         com.veltatix.sdkdemo.douvideo.TemplatePreviewVm vm = mVm;
         boolean vmIsVideoPlaying = false;
         androidx.databinding.ObservableBoolean vmIsVideoPlaying1 = null;
@@ -258,7 +258,7 @@ public class TemplateSeekbarLayoutBindingImpl extends TemplateSeekbarLayoutBindi
                 // With no vm, vmIsVideoPlaying stays false and the play icon is shown.
                 vmIsVideoPlayingIvPlayPauseContext = ivPlayPause.getContext();
                 // read vmIsVideoPlaying ? @drawable/ic_pause_svg : @drawable/ic_play_svg
-                vmIsVideoPlayingIvPlayPauseAndroidDrawableIcPauseSvgIvPlayPauseAndroidDrawableIcPlaySvg = obfuscated.DrawableResolver.getDrawable(vmIsVideoPlayingIvPlayPauseContext, ((vmIsVideoPlaying) ? (R.drawable.ic_pause_svg) : (R.drawable.ic_play_svg)));
+                vmIsVideoPlayingIvPlayPauseAndroidDrawableIcPauseSvgIvPlayPauseAndroidDrawableIcPlaySvg = obfuscated.AppCompatResources.getDrawable(vmIsVideoPlayingIvPlayPauseContext, ((vmIsVideoPlaying) ? (R.drawable.ic_pause_svg) : (R.drawable.ic_play_svg)));
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -304,7 +304,7 @@ public class TemplateSeekbarLayoutBindingImpl extends TemplateSeekbarLayoutBindi
         if ((dirtyFlags & 0x31L) != 0) {
 
             // With no vm or no observable, vmVideoProgress stays null.
-            obfuscated.TextBindingAdapter.setText(this.tvDuration, vmVideoProgress);
+            obfuscated.TextViewBindingAdapter.setText(this.tvDuration, vmVideoProgress);
         }
     }
     // callback impls

@@ -35,13 +35,13 @@ public class TransitionBottomSheetDialogBindingImpl extends TransitionBottomShee
         sViewsWithIds.put(R.id.applyToAllCheckBox, 9);
     }
 
-    public TransitionBottomSheetDialogBindingImpl(@Nullable obfuscated.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TransitionBottomSheetDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root plus the nine ids above. Adding an id to the map needs this count
         // raised too.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private TransitionBottomSheetDialogBindingImpl(obfuscated.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransitionBottomSheetDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // An observed-field count of 0 means nothing is watched, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

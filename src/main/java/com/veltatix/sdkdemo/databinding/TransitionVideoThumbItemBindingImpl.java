@@ -31,12 +31,12 @@ public class TransitionVideoThumbItemBindingImpl extends TransitionVideoThumbIte
         sViewsWithIds.put(R.id.imageTransition, 5);
     }
 
-    public TransitionVideoThumbItemBindingImpl(@Nullable obfuscated.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TransitionVideoThumbItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus the five ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TransitionVideoThumbItemBindingImpl(obfuscated.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransitionVideoThumbItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // An observed-field count of 0 means nothing is watched, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class ThumbnailVM : ViewModel() {
     val thumbRepo: ThumbnailRepo = ThumbnailRepo()
-    val alignmentObserver: ObservableValue<ALIGNMENT> = ObservableValue<ALIGNMENT>(ALIGNMENT.CENTRE)
+    val alignmentObserver: ObservableField<ALIGNMENT> = ObservableField<ALIGNMENT>(ALIGNMENT.CENTRE)
     val isNoCaptionsAdded: ObservableBoolean = ObservableBoolean(true)
     private val _isAddTextFragmentVisible = MutableLiveData<Boolean>(false)
     private val _fontData = MutableLiveData<List<FontInfo>>()

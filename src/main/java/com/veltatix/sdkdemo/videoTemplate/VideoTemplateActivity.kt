@@ -88,7 +88,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
 
 
     override fun initData() {
-        templateBinding = cf1.a(window.decorView.rootView.findViewById(R.id.root_layout))!!
+        templateBinding = BindingUtil.mapper(window.decorView.rootView.findViewById(R.id.root_layout))!!
                 as ActivityVideoTemplateBinding
         templateBinding.lifecycleOwner = this
         templateClips =
@@ -420,7 +420,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
         // ADJUST_NOTHING keeps the preview layout from resizing when the keyboard opens for
         // caption editing.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        templateBinding = cf1.a(window.decorView.rootView.findViewById(R.id.root_layout))!!
+        templateBinding = BindingUtil.mapper(window.decorView.rootView.findViewById(R.id.root_layout))!!
                 as ActivityVideoTemplateBinding
         templateBinding.lifecycleOwner = this
         templateBinding.vm = viewModel

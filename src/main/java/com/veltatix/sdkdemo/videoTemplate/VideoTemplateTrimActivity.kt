@@ -183,7 +183,7 @@ class VideoTemplateTrimActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        trimBinding = cf1.a(window.decorView.rootView.findViewById(R.id.root_layout)) as ActivityVideoTemplateTrimBinding
+        trimBinding = BindingUtil.mapper(window.decorView.rootView.findViewById(R.id.root_layout)) as ActivityVideoTemplateTrimBinding
         trimBinding.lifecycleOwner = this
         trimBinding.vm = trimVM
 

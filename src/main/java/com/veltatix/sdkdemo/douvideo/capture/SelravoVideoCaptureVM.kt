@@ -41,7 +41,7 @@ import obfuscated.ClickTrigger
 import obfuscated.DeviceInfo4
 import obfuscated.HandshakeConfig
 import obfuscated.JsonEncoder2
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import obfuscated.PrefsUtil
 import obfuscated.TrimPathTypeHelper
 import obfuscated.trackOnboardingCompleted
@@ -163,11 +163,11 @@ class SelravoVideoCaptureVM : ViewModel() {
         get() {
             return _applyMusic
         }
-    var hashtagName: ObservableValue<String> = ObservableValue("")
-    var hashtagCount: ObservableValue<String> = ObservableValue("")
+    var hashtagName: ObservableField<String> = ObservableField("")
+    var hashtagCount: ObservableField<String> = ObservableField("")
 
     @Keep
-    var thumbnailImageUrl: ObservableValue<String> = ObservableValue("")
+    var thumbnailImageUrl: ObservableField<String> = ObservableField("")
 
     private val _filterMusicData = MutableLiveData<Resource<FilterApiResponse>>()
     val filterMusicData: LiveData<Resource<FilterApiResponse>>

@@ -22,7 +22,7 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
 import obfuscated.ClickTrigger
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import obfuscated.TrimPathTypeHelper
 import obfuscated.r49
 import obfuscated.vj5
@@ -48,9 +48,9 @@ class CaptionVM : r49() {
     private val _bgToggle = vj5(0)
     val bgToggle: LiveData<Int> = _bgToggle
     val styleClick = ObservableBoolean(false)
-    val alignmentObserver = ObservableValue(ALIGNMENT.CENTRE)
-    val animBtnIconObservable = ObservableValue(AnimationButtonState.UNSELECTED)
-    val animBtnClickedObservable = ObservableValue(false)
+    val alignmentObserver = ObservableField(ALIGNMENT.CENTRE)
+    val animBtnIconObservable = ObservableField(AnimationButtonState.UNSELECTED)
+    val animBtnClickedObservable = ObservableField(false)
     private val _fragmentClickActions = vj5(ThumbnailTextClickAction.DONE_PRESSED)
     val fragmentClickActions: LiveData<ThumbnailTextClickAction> = _fragmentClickActions
 
