@@ -14,10 +14,9 @@ import com.veltatix.sdkdemo.thumbnail.ThumbnailTextClickAction.COLOR
 import com.veltatix.sdkdemo.thumbnail.ThumbnailTextClickAction.DONE_PRESSED
 import com.veltatix.sdkdemo.thumbnail.ThumbnailTextClickAction.FONT
 import kotlin.jvm.JvmStatic
-import obfuscated.MutableLiveData
-import androidx.databinding.ObservableField
-import obfuscated.ViewModel
-
+import androidx.lifecycle.MutableLiveData
+import obfuscated.ObservableValue
+import androidx.lifecycle.ViewModel
 /**
  * While isCaptionActivity is true, alignment, background, colour and font clicks are ignored. Back
  * and done still fire.
@@ -29,7 +28,7 @@ class AddTextVM : ViewModel() {
     /**
      * [ALIGNMENT.CENTRE] for Centre [ALIGNMENT.RIGHT] for right and [ALIGNMENT.LEFT] for left
      */
-    val alignmentObserver: ObservableField<ALIGNMENT> = ObservableField(CENTRE)
+    val alignmentObserver: ObservableValue<ALIGNMENT> = ObservableValue(CENTRE)
 
     /**
      * [ThumbnailTextClickAction.FONT] for font button clicked and [ThumbnailTextClickAction.COLOR] for color button clicked
@@ -49,7 +48,7 @@ class AddTextVM : ViewModel() {
     /**
      * current text that is adding to ui
      */
-    val title: ObservableField<String> = ObservableField("")
+    val title: ObservableValue<String> = ObservableValue("")
 
     /**
      * set to true when the background style is toggled

@@ -22,7 +22,7 @@ import java.io.IOException
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.ClickTrigger
+import obfuscated.AnalyticsSource
 
 @Deprecated("")
 class ThumbnailPickerFragment : Fragment() {
@@ -184,7 +184,7 @@ class ThumbnailPickerFragment : Fragment() {
             putString(AnalyticsKey.item_name.name, "apply_editcover")
             putString(AnalyticsKey.current_page_name.name, "vlog_edit_cover")
             putString(AnalyticsKey.thumbnail_src.name, thumbnailSrc)
-            AnalyticsLogger3.launchCreationEvent(
+            Analytics2.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
                 ClickTrigger.manual
@@ -196,7 +196,7 @@ class ThumbnailPickerFragment : Fragment() {
         Bundle().apply {
             putString(AnalyticsKey.item_name.name, "icon_upload")
             putString(AnalyticsKey.current_page_name.name, "vlog_edit_cover")
-            AnalyticsLogger3.launchCreationEvent(
+            Analytics2.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
                 ClickTrigger.manual

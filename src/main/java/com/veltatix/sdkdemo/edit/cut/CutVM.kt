@@ -5,10 +5,9 @@ import androidx.databinding.ObservableBoolean
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.ClickTrigger
+import obfuscated.AnalyticsSource
 import obfuscated.StringResolver
-import obfuscated.ViewModel
-
+import androidx.lifecycle.ViewModel
 class CutVM : ViewModel() {
 
     private val isPlaying = ObservableBoolean(false)
@@ -18,7 +17,7 @@ class CutVM : ViewModel() {
             AnalyticsEvent.PAGE_LANDING, Bundle().apply {
                 // Logged under the page-landing event as the current page name.
                 putString(AnalyticsKey.current_page.name, StringResolver.resolve(46))
-            }, ClickTrigger.auto
+            }, AnalyticsSource.auto
         )
     }
 

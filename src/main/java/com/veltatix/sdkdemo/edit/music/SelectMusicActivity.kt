@@ -27,7 +27,7 @@ import com.veltatix.sdkdemo.utils.AppManager
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.ClickTrigger
+import obfuscated.AnalyticsSource
 import obfuscated.DrawableCompatHelper
 import obfuscated.ProgressDialog2
 import obfuscated.StringResolver
@@ -253,7 +253,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
         val extraJson = Bundle()
         extraJson.putString(AnalyticsKey.current_page.name, StringResolver.resolve(65))
         extraJson.putString(AnalyticsKey.next_page.name, nextPage)
-        AnalyticsLogger3.launchCreationEvent(
+        Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.BTN_BACK_CLICK,
             extraJson,
             ClickTrigger.manual
@@ -268,8 +268,8 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
         extraJson.putString(AnalyticsKey.target_id_str.name, target)
         extraJson.putString(AnalyticsKey.click_action.name, clickAction)
         extraJson.putString(AnalyticsKey.current_page_name.name, StringResolver.resolve(65))
-        AnalyticsLogger3.launchCreationEvent(
-            AnalyticsEvent.ITEM_CLICK, extraJson, ClickTrigger.manual
+        Analytics2.instance.launchCreationEvent(
+            AnalyticsEvent.ITEM_CLICK, extraJson, AnalyticsSource.manual
         )
     }
 

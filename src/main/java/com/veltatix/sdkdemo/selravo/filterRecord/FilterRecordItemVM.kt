@@ -1,11 +1,10 @@
 package com.veltatix.sdkdemo.selravo.filterRecord
 
-import androidx.databinding.ObservableField
-import obfuscated.ViewModel
-
+import obfuscated.ObservableValue
+import androidx.lifecycle.ViewModel
 class FilterRecordItemVM(val callback: FilterRecordCallback) : ViewModel() {
-    var thumbnailImageUrl: ObservableField<String?> = ObservableField("")
-    var shouldShowLoader: ObservableField<Boolean> = ObservableField(false)
+    var thumbnailImageUrl: ObservableValue<String?> = ObservableValue("")
+    var shouldShowLoader: ObservableValue<Boolean> = ObservableValue(false)
 
     var position = 0
 
