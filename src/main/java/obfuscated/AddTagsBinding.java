@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -79,11 +81,11 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
     /**
      * 25 must cover the highest slot index used below, which is 24.
      */
-    public AddTagsBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public AddTagsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 25, null, viewsWithIds));
     }
 
-    private AddTagsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AddTagsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot positions must match the order of the superclass constructor parameters. A mismatch
         // fails the casts at runtime.
         super(bindingComponent, view, (RelativeLayout) bindings[3], (ImageView) bindings[5],

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -36,11 +38,11 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
         viewIdMap.put(R.id.iv_sponsored, 6);
     }
 
-    public AdsSponsoredBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public AdsSponsoredBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includedLayouts, viewIdMap));
     }
 
-    private AdsSponsoredBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AdsSponsoredBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LayoutAdsViewBinding) bindings[5], (CardView) bindings[0], (Button) bindings[2], (Group) bindings[4], (TextView) bindings[3]);
         setContainedBinding(adsView);
         cardView.setTag(null);

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.lanravo.scene.healthMilestone.customview.alarmswitch.HealthMilestoneCustomSwitch;
 import app.selravo.R;
 
-public final class AlarmItemBinding extends AlarmItemBindingBase {
+public final class AlarmItemBinding extends app.lanravo.databinding.FragmentHealthAlarmViewBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,12 +33,12 @@ public final class AlarmItemBinding extends AlarmItemBindingBase {
         sViewsWithIds.put(R.id.editAlarmButton, 7);
     }
 
-    public AlarmItemBinding(@Nullable final BindingComponent bindingComponent, @NonNull final View root) {
+    public AlarmItemBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 8 must equal the highest slot above plus one, or bindings[7] would be out of range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, AlarmItemBinding.sViewsWithIds));
     }
 
-    private AlarmItemBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private AlarmItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Indices must match the slots above: 2 time header, 5 meridiem, 4 time, 7 edit button, 1
         // header, 3 switch.
         super(bindingComponent, root, (TextView)bindings[2], (TextView)bindings[5], (TextView)bindings[4], (ImageView)bindings[7], (View)bindings[1], (HealthMilestoneCustomSwitch)bindings[3]);

@@ -43,6 +43,11 @@ object AlarmScheduler {
         )
     }
 
+    /** Sets the alarm again [delayMillis] from now (the ringing screen repeats every ten minutes). */
+    @JvmStatic
+    fun schedule(context: Context, setTime: String?, delayMillis: Long) =
+        scheduleAlarm(context, setTime, delayMillis)
+
     /** Shows the alarm notification for the alarm set at [setTime]. */
     @JvmStatic
     fun triggerAlarm(context: Context, setTime: String?) {

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +25,11 @@ public final class AutoSwipeBinding extends AutoSwipeBindingBase {
         sViewsWithIds.put(R.id.autoswipe_indicator, 2);
     }
 
-    public AutoSwipeBinding(@Nullable BindingComponent dataBindingComponent, @NonNull View view) {
+    public AutoSwipeBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private AutoSwipeBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private AutoSwipeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TabLayout) bindings[2], (WrapContentViewPager) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);

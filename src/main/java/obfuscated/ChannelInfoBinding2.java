@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,13 +34,13 @@ public final class ChannelInfoBinding2 extends ChannelItemBinding {
         viewIdMap.put(R.id.avatarView, 9);
     }
 
-    public ChannelInfoBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ChannelInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the size of the bindings array: the root at index 0 plus nine views at 1 to 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private ChannelInfoBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChannelInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RoundedCornerImageView) bindings[9], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[4],
                 (ImageView) bindings[7], (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[3]);
         // Tags are cleared once the views are mapped, so no binding tag stays on them.

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,13 +21,13 @@ public final class DeleteAccountBinding extends DeleteAccountLayoutBinding {
         viewIdMap.put(R.id.delete_account_layout, 1);
     }
 
-    public DeleteAccountBinding(@Nullable BindingComponent dataBindingComponent, @NonNull View view) {
+    public DeleteAccountBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Slot 1 is delete_account_layout and slot 0 the root. The 2 passed to mapBindings must
         // cover both slots.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.i) null, viewIdMap));
     }
 
-    private DeleteAccountBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private DeleteAccountBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (LinearLayoutCompat) bindings[1]);
         // Starts with every bit set; invalidateAll then sets it to 1 and requests a rebind.
         this.dirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,11 +22,11 @@ public final class DiscoverTrailsBinding extends DiscoverTrailsLayoutBinding {
         viewIdMap.put(R.id.rvDiscoverTrails, 1);
     }
 
-    public DiscoverTrailsBinding(@Nullable BindingComponent dataBindingComponent, @NonNull View view) {
+    public DiscoverTrailsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.i) null, viewIdMap));
     }
 
-    private DiscoverTrailsBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private DiscoverTrailsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (LinearLayout) bindings[0], (InnerRecyclerView) bindings[1]);
         // Starts with every bit set; invalidateAll then sets it to 1 and requests a rebind.
         this.dirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,12 +38,12 @@ public final class FilterItemBindingImpl extends FilterItemBinding {
         sViewsWithIds.put(R.id.filterTextView, 4);
     }
 
-    public FilterItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public FilterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 slots: the root plus the four ids registered above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private FilterItemBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private FilterItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 2, 4 and 3 must match the ids registered in the static block.
         super(bindingComponent, view, (ImageView) objArr[2], (TextView) objArr[4], (View) objArr[3]);
         CardView cardView = (CardView) objArr[1];

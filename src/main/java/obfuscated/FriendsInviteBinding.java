@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -41,12 +43,12 @@ public final class FriendsInviteBinding extends ActivityBinding {
         viewIds.put(R.id.button_create_group, 11);
     }
 
-    public FriendsInviteBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FriendsInviteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the slot count, covering indices 0 to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIds));
     }
 
-    private FriendsInviteBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private FriendsInviteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The argument order must match the superclass constructor's parameters.
         super(bindingComponent, root,
                 (TextView) bindings[11],

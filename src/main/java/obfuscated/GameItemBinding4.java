@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -29,12 +31,12 @@ public final class GameItemBinding4 extends GameItemBinding3 {
         sparseIntArray.put(R.id.tv_play_cta, 3);
     }
 
-    public GameItemBinding4(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public GameItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 is the number of view slots in the bindings array.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private GameItemBinding4(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private GameItemBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 1 is the image and slot 2 the title; slot 0 is the root layout.
         super(bindingComponent, view, (RoundedCornerImageView) objArr[1], (TextView) objArr[2]);
         this.imageView.setTag(null);

@@ -3,7 +3,6 @@ package obfuscated
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import app.lanravo.scene.healthMilestone.cancelledAlarm.HealthAlarmCancelledFragment
 import app.lanravo.scene.healthMilestone.confirmCancelAlarm.ConfirmAlarmCancellationFragment
@@ -19,9 +18,9 @@ import obfuscated.FragmentState.*
 
 internal class HealthAlarmNavigator(
     private val activity: AppCompatActivity,
-    private val canDismiss: Boolean,
-    private var alarmTime: String?,
-    private val screenName: String
+    val canDismiss: Boolean,
+    var alarmTime: String?,
+    val screenName: String
 ) {
 
     // Unlike alarmRecurring and comingFromStreakView, this is not reset by navigateTo, so it
@@ -29,7 +28,7 @@ internal class HealthAlarmNavigator(
     var clickSource: String? = null
     // Tags added by this navigator since the last dismissFragments; only these are looked up and
     // removed there.
-    private val shownFragmentTags = mutableListOf<String>()
+    val shownFragmentTags = mutableListOf<String>()
     // Set this before calling navigateTo. navigateTo resets it to false afterwards, so it applies
     // to one navigation only.
     var alarmRecurring = false
@@ -38,6 +37,8 @@ internal class HealthAlarmNavigator(
 
     // Each branch goes through showFragment or showBottomSheet, and both call dismissFragments
     // before showing anything new.
+    fun navigateTo(state: Int) = navigateTo(FragmentState.values()[state - 1])
+
     fun navigateTo(
         state: FragmentState,
     ) {
@@ -126,25 +127,25 @@ internal class HealthAlarmNavigator(
      * */
     fun dismissFragments() {
         val fragmentManager = activity.supportFragmentManager
-        if (fragmentManager.K().isNotEmpty()) {
-            val fragment = fragmentManager.K()[0]
-            if (!fragmentManager.R()) {
+        if (fragmentManager.fragments.isNotEmpty()) {
+            val fragment = fragmentManager.fragments[0]
+            if (!fragmentManager.isStateSaved) {
                 // A bottom sheet is closed through its own dismiss(); any other fragment goes to
                 // V().
                 if (fragment is BottomSheetDialogFragment) {
                     fragment.dismiss()
                 } else {
-                    fragmentManager.V()
+                    fragmentManager.popBackStack()
                 }
             }
         }
 
         // A tag with no matching fragment is skipped, and each match gets its own transaction.
         shownFragmentTags.forEach { tag ->
-            fragmentManager.F(tag)?.let { oldFragment ->
-                val transaction = BackStackRecord(fragmentManager)
-                transaction.k(oldFragment)
-                transaction.p()
+            fragmentManager.findFragmentByTag(tag)?.let { oldFragment ->
+                val transaction = fragmentManager.beginTransaction()
+                transaction.remove(oldFragment)
+                transaction.commit()
             }
         }
         // The tags are cleared so they do not pile up across navigations.
@@ -169,10 +170,10 @@ internal class HealthAlarmNavigator(
     private fun showFragment(fragment: Fragment, tag: String) {
         dismissFragments()
         val fragmentManager = activity.supportFragmentManager
-        val transaction = BackStackRecord(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.onboarding_enter_small, R.anim.onboarding_exit, R.anim.onboarding_enter, R.anim.onboarding_exit)
-        transaction.l(R.id.fl_container, fragment, tag)
-        transaction.p()
+        transaction.replace(R.id.fl_container, fragment, tag)
+        transaction.commit()
         shownFragmentTags.add(tag)
     }
 }

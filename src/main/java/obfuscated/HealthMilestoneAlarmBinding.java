@@ -17,7 +17,7 @@ import app.selravo.R;
  * Binding slot 0 is the root ConstraintLayout. Slots 1 to 5 come from BINDING_IDS, and the casts
  * in the constructor must match those slots.
  */
-public final class HealthMilestoneAlarmBinding extends BindingBase3 {
+public final class HealthMilestoneAlarmBinding extends HealthAlarmCancelledBinding {
 
     @Nullable
     public static final SparseIntArray BINDING_IDS;

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,12 +30,12 @@ public final class HighlightArrowBinding extends ConstraintLayoutDataBinding {
         sViewsWithIds.put(R.id.highlight_arrow, 1);
     }
 
-    public HighlightArrowBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public HighlightArrowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the slot count: the root in slot 0 and the arrow view from sViewsWithIds in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private HighlightArrowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HighlightArrowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         ImageView highlightArrow = (ImageView) bindings[1];
         this.mboundView0.setTag(null);

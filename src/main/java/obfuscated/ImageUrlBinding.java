@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -14,11 +16,11 @@ import app.selravo.R;
 public final class ImageUrlBinding extends AvatarItemBinding {
     public long mDirtyFlags = -1L;
 
-    public ImageUrlBinding(@Nullable BindingComponent dataBindingComponent, @NonNull View view) {
+    public ImageUrlBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private ImageUrlBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ImageUrlBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (RoundedCornerImageView) bindings[1]);
         (this.avatar).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

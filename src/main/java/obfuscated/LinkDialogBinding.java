@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,14 +31,14 @@ public final class LinkDialogBinding extends DialogBinding {
         viewIdMap.put(R.id.ok_link_btn, 3);
     }
 
-    public LinkDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LinkDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array: the root at index 0 plus the three id-mapped views
         // at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private LinkDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LinkDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views are passed as cancel button (slot 2), title (slot 1), then ok button (slot 3),
         // not in slot order.
         super(bindingComponent, root, (Button) bindings[2], (TextView) bindings[1], (Button) bindings[3]);

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,7 +32,7 @@ public final class LinkPreviewBinding extends BaseBinding {
         sViewsWithIds.put(R.id.iv_link_preview, 6);
     }
 
-    public LinkPreviewBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public LinkPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Maps 7 views. The card and image are listed at indices 5 and 6, and the remaining
         // indices hold the root and the four text views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
@@ -123,7 +125,7 @@ public final class LinkPreviewBinding extends BaseBinding {
         return false;
     }
 
-    private LinkPreviewBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private LinkPreviewBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // The views array order is card 5, image 6, then text views 3, 2, 1, 4 in the order the
         // superclass expects.
         super(bindingComponent, view, (MaterialCardView) views[5], (RoundedCornerImageView) views[6], (TextView) views[3], (TextView) views[2], (TextView) views[1], (TextView) views[4]);

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -29,11 +31,11 @@ public final class LinksLoadingBinding extends ProgressRecyclerBinding2 {
         VIEW_INDEX_MAP.put(R.id.pb_loading, 3);
     }
 
-    public LinksLoadingBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public LinksLoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_INDEX_MAP));
     }
 
-    private LinksLoadingBinding(BindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private LinksLoadingBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (ProgressBar) mapBindings[3], (RecyclerView) mapBindings[1], (TextView) mapBindings[2]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(view);

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,13 +24,13 @@ import com.google.android.material.card.MaterialCardView;
 public final class MessageItemBinding4 extends MessageItemBinding
 {
     
-    public MessageItemBinding4(@Nullable final BindingComponent bindingComponent, @NonNull final View view) {
+    public MessageItemBinding4(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // The array holds 22 views, indices 0 to 21. idIndexMap places the views found by id at
         // indices 16 to 21.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, MessageItemBinding4.idIndexMap));
     }
     
-    private MessageItemBinding4(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private MessageItemBinding4(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Each index must match the view's position in the layout. Index 0 is the root, cleared
         // below.
         super(bindingComponent, view, (LinearLayout)bindings[2], (ConstraintLayout)bindings[1], (MaterialCardView)bindings[16], (ImageView)bindings[18], (ImageView)bindings[9], (ImageView)bindings[7], (ImageView)bindings[3], (ImageView)bindings[5], (ImageView)bindings[15], (ImageView)bindings[19], (ImageView)bindings[11], (View)bindings[21], (LinearLayout)bindings[17], (Guideline)bindings[20], (TextView)bindings[13], (TextView)bindings[10], (TextView)bindings[8], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[14], (TextView)bindings[12]);

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,7 +45,7 @@ public final class NotificationsFragmentBinding extends NotificationsFragmentBin
         viewIdMap.put(R.id.progress_bar, 7);
     }
 
-    public NotificationsFragmentBinding(@Nullable BindingComponent dataBindingComponent, @NonNull View root) {
+    public NotificationsFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, includedLayouts, viewIdMap));
     }
 
@@ -51,7 +53,7 @@ public final class NotificationsFragmentBinding extends NotificationsFragmentBin
      * The super call takes slots 4, 0, 7, 6 and 5 in that order. Included bindings are registered
      * as contained so rebinds and lifecycle reach them.
      */
-    private NotificationsFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayoutBinding) bindings[4], (FrameLayout) bindings[0], (ProgressBar) bindings[7], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5]);
         setContainedBinding(this.noNotificationLayout);
         this.rootLayout.setTag(null);

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,13 +54,13 @@ public final class PlayerSelectionBindingImpl extends GameBinding {
     }
 
     public PlayerSelectionBindingImpl(
-            @Nullable BindingComponent bindingComponent,
+            @Nullable DataBindingComponent bindingComponent,
             @NonNull View view) {
         // 17 is the slot count, covering slots 0 through 16 as read below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, VIEW_IDS));
     }
 
-    private PlayerSelectionBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PlayerSelectionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,11 +33,11 @@ public final class ProgressBarTextBinding extends BindingBase2 {
      */
     public long dirtyFlags = -1L;
 
-    public ProgressBarTextBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProgressBarTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private ProgressBarTextBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ProgressBarTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -52,11 +54,11 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
         VIEW_INDEX_MAP.put(R.id.noDataLl, 11);
     }
 
-    public QuickFollowBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public QuickFollowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEW_INDEX_MAP));
     }
 
-    private QuickFollowBinding(BindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private QuickFollowBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (FrameLayout) mapBindings[1], (RecyclerView) mapBindings[10],
                 (ImageView) mapBindings[2], (TextView) mapBindings[3], (AppBarLayout) mapBindings[5],
                 new ViewStubHolder((ViewStub) mapBindings[11]), (Toolbar) mapBindings[8]);

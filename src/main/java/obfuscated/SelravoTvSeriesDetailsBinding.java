@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,11 +31,11 @@ public final class SelravoTvSeriesDetailsBinding extends BaseBinding4 {
         sViewsWithIds.put(R.id.iv_views, 6);
     }
 
-    public SelravoTvSeriesDetailsBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public SelravoTvSeriesDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private SelravoTvSeriesDetailsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SelravoTvSeriesDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0 is the root CardView and indices 1 to 4 are the bound views.
         super(bindingComponent, view, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         this.containerSeries.setTag(null);

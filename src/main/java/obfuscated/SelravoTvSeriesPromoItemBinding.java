@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,11 +58,11 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
         sViewsWithIds.put(R.id.ivLoading, 18);
     }
 
-    public SelravoTvSeriesPromoItemBinding(@Nullable BindingComponent dataBindingComponent, @NonNull View view) {
+    public SelravoTvSeriesPromoItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, sIncludes, sViewsWithIds));
     }
 
-    private SelravoTvSeriesPromoItemBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private SelravoTvSeriesPromoItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (View) bindings[13], (CardView) bindings[0], (Group) bindings[9],
                 (ImageView) bindings[18], (ImageView) bindings[2], (PlayerView) bindings[11],
                 (ControlsBinding) bindings[10], (LinearLayout) bindings[7], (AppCompatTextView) bindings[3],

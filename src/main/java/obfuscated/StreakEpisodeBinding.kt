@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +22,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
  * The view array comes from mapBindings in a fixed index order. Indices 17–20 are filled through
  * sViewsWithIds. Index 17 (the barrier) is mapped but never passed to the base class.
  */
-class StreakEpisodeBinding private constructor(bf: BindingComponent?, view: View, os: Array<Any?>) : BaseStreakEpisodeBinding(bf, view, (os[7] as ConstraintLayout), (os[4] as ImageView), (os[10] as ImageView), (os[6] as ImageView), (os[5] as ImageView), ViewStubHolder(os[20] as ViewStub), (os[2] as ImageView), (os[0] as ConstraintLayout), (os[8] as CircularProgressIndicator), (os[18] as Group), ViewStubHolder(os[19] as ViewStub), (os[16] as AppCompatTextView), (os[3] as TextView), (os[9] as TextView), (os[14] as AppCompatTextView), (os[15] as AppCompatTextView), (os[1] as TextView), (os[13] as TextView), (os[11] as TextView), (os[12] as TextView)), ClickCallback.ClickCallback {
+class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: View, os: Array<Any?>) : BaseStreakEpisodeBinding(bf, view, (os[7] as ConstraintLayout), (os[4] as ImageView), (os[10] as ImageView), (os[6] as ImageView), (os[5] as ImageView), ViewStubHolder(os[20] as ViewStub), (os[2] as ImageView), (os[0] as ConstraintLayout), (os[8] as CircularProgressIndicator), (os[18] as Group), ViewStubHolder(os[19] as ViewStub), (os[16] as AppCompatTextView), (os[3] as TextView), (os[9] as TextView), (os[14] as AppCompatTextView), (os[15] as AppCompatTextView), (os[1] as TextView), (os[13] as TextView), (os[11] as TextView), (os[12] as TextView)), ClickCallback.ClickCallback {
     /**
      * Starts with every bit set, but init calls invalidateAll, which replaces it with 0x800. Bits
      * 0–8 are the observable fields, 0x200 is the presenter, 0x400 is streakItem and 0x800 is a
@@ -37,7 +39,7 @@ class StreakEpisodeBinding private constructor(bf: BindingComponent?, view: View
     val mClickCallback1: ClickCallback
     val mClickCallback8: ClickCallback
 
-    constructor(bf: BindingComponent?, view: View) : this(bf, view, ViewDataBinding.mapBindings(bf, view, 21, null, sViewsWithIds))
+    constructor(bf: DataBindingComponent?, view: View) : this(bf, view, ViewDataBinding.mapBindings(bf, view, 21, null, sViewsWithIds))
 
     /**
      * The callbacks must exist before invalidateAll, because the first binding pass (bit 0x800)

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,11 +33,11 @@ public final class StreakRewardCardBinding extends BrokenStreakBinding implement
         sViewsWithIds.put(R.id.selravoCashImg, 11);
     }
 
-    public StreakRewardCardBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public StreakRewardCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
-    private StreakRewardCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private StreakRewardCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0 is the root ConstraintLayout and indices 1 to 6 are the bound views. Their tags
         // serve only for lookup in mapBindings and are cleared afterwards.
         super(bindingComponent, view, (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (AppCompatTextView) bindings[1], (TextView) bindings[2]);

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,11 +37,11 @@ public final class WaitingForOpponentBinding extends WaitingForOpponentLayoutBin
         sViewsWithIds.put(R.id.tv_waiting_message, 12);
     }
 
-    public WaitingForOpponentBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public WaitingForOpponentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
-    private WaitingForOpponentBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private WaitingForOpponentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot indices must match how the layout was mapped; a wrong index gives the wrong view or
         // a ClassCastException.
         super(bindingComponent, view, (ImageView) objArr[9], (RoundedCornerImageView) objArr[3], (ImageView) objArr[4],

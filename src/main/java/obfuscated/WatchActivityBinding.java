@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,11 +52,11 @@ public final class WatchActivityBinding extends LayoutDataBinding {
      */
     public long dirtyFlags = -1L;
 
-    public WatchActivityBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public WatchActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private WatchActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WatchActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[15], (Guideline) bindings[6], (LayoutL2BannerBinding) bindings[5],
                 (LowerBannerAdsLayoutBinding) bindings[4], (WatchBodyBinding) bindings[1], (ImageView) bindings[10],
                 (View) bindings[8], (TextView) bindings[9], (ImageView) bindings[13], (View) bindings[11],

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a layout with no variables or expressions. Binding here only tracks dirty
@@ -76,12 +76,12 @@ public class ActivityCompoundCaptionRevampBindingImpl extends ActivityCompoundCa
   @NonNull
   private final ConstraintLayout rootLayout;
 
-  public ActivityCompoundCaptionRevampBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ActivityCompoundCaptionRevampBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 43 slots = the root in slot 0 plus the 42 ids mapped above. This count must grow when a view
     // id is added to the map.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
   }
-  private ActivityCompoundCaptionRevampBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityCompoundCaptionRevampBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 observable fields, which matches onFieldChange always returning false. Arguments follow
     // the superclass parameter order, not slot order. For example, addCaptionBtn comes first but
     // lives in slot 15.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a layout with no variables. Binding only tracks dirty state.
@@ -40,11 +40,11 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding {
     sViewsWithIds.put(R.id.viewpager, 13);
   }
 
-  public ActivitySelectMusicBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySelectMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 14 slots = the root in slot 0 plus the 13 mapped ids. This must grow when an id is added.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private ActivitySelectMusicBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySelectMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root RelativeLayout in slot 0 is passed as mainLayout, so the root is also a public
     // field. Arguments follow the parameter order, not slot order.
     super(bindingComponent, root, 0

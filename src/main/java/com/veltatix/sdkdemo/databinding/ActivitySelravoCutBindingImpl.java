@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Watches vm.isPlaying and hides playIv while playback runs. Dirty bits: 0x1 isPlaying changed,
@@ -39,11 +39,11 @@ public class ActivitySelravoCutBindingImpl extends ActivitySelravoCutBinding  {
         sViewsWithIds.put(R.id.cut_iv, 12);
     }
 
-    public ActivitySelravoCutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySelravoCutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: ids fill 2 through 12, plus slots 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivitySelravoCutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelravoCutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0, used for vm.isPlaying.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[6]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.DrawableResolver;
 import obfuscated.LifecycleHost;
 
@@ -78,12 +78,12 @@ public class ActivitySelravoStickerBindingImpl extends ActivitySelravoStickerBin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView7;
 
-    public ActivitySelravoStickerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySelravoStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and fills the 47-slot array that the private
         // constructor casts from.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
-    private ActivitySelravoStickerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelravoStickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed slots: 0 is the dragging flag, 1 is the included layout and
         // 2 is the playing flag. These slots match updateRegistration and onFieldChange.
         super(bindingComponent, root, 3

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.generated.callback.OnClickListener;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.DrawableResolver;
 
 /**
@@ -47,12 +47,12 @@ public class ActivityVideoTemplateBindingImpl extends ActivityVideoTemplateBindi
     @Nullable
     private final android.view.View.OnClickListener mBackCallback;
 
-    public ActivityVideoTemplateBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVideoTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the highest slot (17) plus one; a smaller count would put bindings[17] out of
         // range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ActivityVideoTemplateBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields, only vm.isPlaying() at field 0. Each cast
         // must match the view type in the layout, and the argument order must match the superclass
         // constructor.

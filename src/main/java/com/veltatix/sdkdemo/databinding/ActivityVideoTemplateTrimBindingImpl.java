@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.generated.callback.OnClickListener;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the trim screen to VideoTemplateTrimVM. Five click targets route to the view model, and
@@ -44,12 +44,12 @@ public class ActivityVideoTemplateTrimBindingImpl extends ActivityVideoTemplateT
     @Nullable
     private final android.view.View.OnClickListener mDoneCallback;
 
-    public ActivityVideoTemplateTrimBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVideoTemplateTrimBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the highest slot (13) plus one; a smaller count would put bindings[13] out of
         // range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityVideoTemplateTrimBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoTemplateTrimBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field, vm.isPlaying() at index 0. The casts must follow the
         // superclass parameter order and the layout's view types.
         super(bindingComponent, root, 1

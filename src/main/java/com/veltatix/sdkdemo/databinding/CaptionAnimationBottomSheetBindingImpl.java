@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables or observables, so its local field count is 0 and a pass only clears the flag.
@@ -31,10 +31,10 @@ public class CaptionAnimationBottomSheetBindingImpl extends CaptionAnimationBott
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public CaptionAnimationBottomSheetBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CaptionAnimationBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CaptionAnimationBottomSheetBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CaptionAnimationBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

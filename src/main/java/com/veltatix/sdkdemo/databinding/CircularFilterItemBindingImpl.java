@@ -15,7 +15,7 @@ import com.veltatix.sdkdemo.generated.callback.OnClickListener;
 import com.veltatix.sdkdemo.selravo.bindingadapters.GlideBindingAdapter;
 import com.veltatix.sdkdemo.selravo.filterRecord.FilterRecordItemVM;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.ObservableValue;
 
 /**
@@ -39,12 +39,12 @@ public class CircularFilterItemBindingImpl extends CircularFilterItemBinding imp
      */
     private long mDirtyFlags = -1L;
 
-    public CircularFilterItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CircularFilterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 root ConstraintLayout, 1 card, 2 image, 3 progress bar. There is no id
         // table, so views are found through their layout tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CircularFilterItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CircularFilterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: slot 0 is the thumbnail URL, slot 1 the loader flag, matching the
         // cases in onFieldChange. The click callback gets source id 1, which the click handler
         // ignores.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.edit.view.RoundColorView;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ColorSelectorItemRoundBindingImpl extends ColorSelectorItemRoundBinding {
 
@@ -29,10 +29,10 @@ public class ColorSelectorItemRoundBindingImpl extends ColorSelectorItemRoundBin
     @NonNull
     private final CardView mboundView0;
 
-    public ColorSelectorItemRoundBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ColorSelectorItemRoundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ColorSelectorItemRoundBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ColorSelectorItemRoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (View) bindings[2]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FilterCategoryItemBindingImpl extends FilterCategoryItemBinding {
 
@@ -31,10 +31,10 @@ public class FilterCategoryItemBindingImpl extends FilterCategoryItemBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FilterCategoryItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FilterCategoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FilterCategoryItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

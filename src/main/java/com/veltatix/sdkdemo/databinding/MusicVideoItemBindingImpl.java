@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MusicVideoItemBindingImpl extends MusicVideoItemBinding  {
 
@@ -26,10 +26,10 @@ public class MusicVideoItemBindingImpl extends MusicVideoItemBinding  {
         sViewsWithIds.put(R.id.sq_view, 3);
     }
 
-    public MusicVideoItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MusicVideoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MusicVideoItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MusicVideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The zero means no observed local fields. Each cast throws ClassCastException if the view
         // at that slot has a different type in the layout.
         super(bindingComponent, root, 0

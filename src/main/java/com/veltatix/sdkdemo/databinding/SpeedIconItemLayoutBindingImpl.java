@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SpeedIconItemLayoutBindingImpl extends SpeedIconItemLayoutBinding  {
 
@@ -27,10 +27,10 @@ public class SpeedIconItemLayoutBindingImpl extends SpeedIconItemLayoutBinding  
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SpeedIconItemLayoutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SpeedIconItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SpeedIconItemLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpeedIconItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

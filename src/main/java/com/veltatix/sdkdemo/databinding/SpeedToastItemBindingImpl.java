@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SpeedToastItemBindingImpl extends SpeedToastItemBinding  {
 
@@ -26,10 +26,10 @@ public class SpeedToastItemBindingImpl extends SpeedToastItemBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SpeedToastItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SpeedToastItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SpeedToastItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpeedToastItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SpeedToastLayoutBindingImpl extends SpeedToastLayoutBinding  {
 
@@ -23,10 +23,10 @@ public class SpeedToastLayoutBindingImpl extends SpeedToastLayoutBinding  {
         sViewsWithIds.put(R.id.speedRv, 1);
     }
 
-    public SpeedToastLayoutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SpeedToastLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SpeedToastLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpeedToastLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order. speedRv comes from
         // slot 1 and toastLayoutRoot from slot 0.
         super(bindingComponent, root, 0

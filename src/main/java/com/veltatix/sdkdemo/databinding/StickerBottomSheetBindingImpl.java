@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class StickerBottomSheetBindingImpl extends StickerBottomSheetBinding  {
 
@@ -31,10 +31,10 @@ public class StickerBottomSheetBindingImpl extends StickerBottomSheetBinding  {
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public StickerBottomSheetBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public StickerBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private StickerBottomSheetBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StickerBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the id table above, while arguments follow the constructor. For example,
         // loaderGif is slot 3 but the second view argument, so reordering either one casts the
         // wrong view.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltatix.sdkdemo.R;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound variables. It only exposes the card, the root layout and the
@@ -29,10 +29,10 @@ public class StickerCategoryItemBindingImpl extends StickerCategoryItemBinding {
     }
 
     @SuppressWarnings("this-escape")
-    public StickerCategoryItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public StickerCategoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private StickerCategoryItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StickerCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

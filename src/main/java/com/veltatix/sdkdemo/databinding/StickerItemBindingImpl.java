@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.utils.dataInfo.StickerInfo;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Keeps stickerIv showing the image path of the bound StickerInfo.
@@ -29,10 +29,10 @@ public class StickerItemBindingImpl extends StickerItemBinding {
     }
 
     @SuppressWarnings("this-escape")
-    public StickerItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public StickerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private StickerItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StickerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (androidx.cardview.widget.CardView) bindings[2]

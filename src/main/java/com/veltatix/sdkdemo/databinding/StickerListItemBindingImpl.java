@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.edit.clipEdit.sticker.StickerItem;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Loads the bound StickerItem's cover URL into stickerThumb. loaderGif is exposed but never bound
@@ -31,10 +31,10 @@ public class StickerListItemBindingImpl extends StickerListItemBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public StickerListItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public StickerListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private StickerListItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StickerListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]

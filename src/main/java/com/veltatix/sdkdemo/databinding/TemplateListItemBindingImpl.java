@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.douvideo.TemplatePreview;
 
-import obfuscated.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.TextBindingAdapter;
 
 /**
@@ -33,10 +33,10 @@ public class TemplateListItemBindingImpl extends TemplateListItemBinding {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView1;
 
-    public TemplateListItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TemplateListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TemplateListItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TemplateListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[4]

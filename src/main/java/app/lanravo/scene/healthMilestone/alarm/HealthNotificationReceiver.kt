@@ -26,7 +26,7 @@ class HealthNotificationReceiver : BroadcastReceiver() {
                     AlarmScheduler.scheduleAlarm(context, setTime, 600000L)
                 }
                 "STREAK_SHOW_FULL_SCREEN" -> {
-                    val streakIntent = HealthMilestoneBaseActivity.newIntent(context, setTime).apply {
+                    val streakIntent = HealthMilestoneBaseActivity.createIntent(context, setTime).apply {
                         // A receiver has no activity task, so startActivity needs
                         // FLAG_ACTIVITY_NEW_TASK.
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -36,7 +36,7 @@ class HealthNotificationReceiver : BroadcastReceiver() {
                 }
 
                 "DISMISS" -> {
-                    val streakIntent = HealthMilestoneBaseActivity.newIntent(context, setTime).apply {
+                    val streakIntent = HealthMilestoneBaseActivity.createIntent(context, setTime).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
                     // Unlike the full-screen branch, this one starts the activity before
