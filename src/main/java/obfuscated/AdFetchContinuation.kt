@@ -21,7 +21,7 @@ suspend fun AdInventory.run() {
         thisRepo.fetchAds(refreshKeys, adIds)
     }
 
-    if (result is Result.Success<*>) {
+    if (result is ApiResult.Success<*>) {
         val adResponse = result.data as AdResponse
         val searchItems = adResponse.data
         val ttl = adResponse.ttl?.toInt() ?: 0
@@ -64,7 +64,7 @@ suspend fun AdInventory.run() {
             AdMediaCache.prefetch()
         }
         adsLoaded = true
-    } else if (result is Result.Failure<*>) {
+    } else if (result is ApiResult.Failure<*>) {
         // a failed fetch leaves the current ads as they are
     }
 }

@@ -8,7 +8,7 @@ internal suspend fun AddMemberViewModel.loadChannel() {
     // Each branch switches to the main thread before setting membersResult, so this can be called
     // from a background coroutine.
     when (val result = repository.fetchChannel(channelId)) {
-        is Result.Success -> withContext(Dispatchers.Main) {
+        is ApiResult.Success -> withContext(Dispatchers.Main) {
             val channel = result.data
             membersResult.value = Resource.Success(
                 ChannelDetails(
@@ -20,7 +20,7 @@ internal suspend fun AddMemberViewModel.loadChannel() {
             )
         }
 
-        is Result.Failure -> withContext(Dispatchers.Main) {
+        is ApiResult.Failure -> withContext(Dispatchers.Main) {
             membersResult.value = Resource.Failure(result.error)
         }
     }

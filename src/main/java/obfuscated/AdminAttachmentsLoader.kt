@@ -13,7 +13,7 @@ suspend fun AdminSectionViewModel.loadAdminAttachments() {
     val attachments = arrayListOf<AdminAttachment>()
     val fetchFilesResult = chatRepository.fetchFiles(channelId)
     when (fetchFilesResult) {
-        is Result.Success -> {
+        is ApiResult.Success -> {
             val fetchedAttachments = fetchFilesResult.data
 
             // Mapping to view entity
@@ -69,7 +69,7 @@ suspend fun AdminSectionViewModel.loadAdminAttachments() {
             // On failure nothing is added, so the list stays empty.
             attachments.addAll(mapped)
         }
-        is Result.Failure -> withContext(Dispatchers.Main) {
+        is ApiResult.Failure -> withContext(Dispatchers.Main) {
             attachmentDetailsLiveData.value = Resource.Failure(fetchFilesResult.error)
         }
     }

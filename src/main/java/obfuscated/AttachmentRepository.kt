@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class AttachmentRepository @Inject constructor() {
 
-    suspend fun fetchFiles(channelId: String): Result<List<Attachment>> {
+    suspend fun fetchFiles(channelId: String): ApiResult<List<Attachment>> {
         return try {
             val result = ChatClient2.instance().channel(channelId).queryFiles(
                 listOf("audio", "image", "video", "doc")
@@ -21,9 +21,9 @@ class AttachmentRepository @Inject constructor() {
                     .sortedByDescending { it.createdAt }
                     .flatMap { it.attachments }
                     .filter { it.type == AttachmentKind.FILE.key && !it.isAudio() }
-                Result.Success(attachments)
+                ApiResult.Success(attachments)
             } else {
-                Result.Failure(result.error().message ?: "Unable to fetch files")
+                ApiResult.Failure(result.error().message ?: "Unable to fetch files")
             }
         } catch (e: Exception) {
             // Exceptions are caught here, so callers get a result instead of a throw.

@@ -12,7 +12,7 @@ class CategoriesRepositoryImpl @Inject constructor(
     // Simple in-memory cache map: Key is built from the hash of the request's query map
     val categoryCache = mutableMapOf<String, CategoriesResponse>()
 
-    override suspend fun fetchCategories(): Result<CategoriesResponse> {
+    override suspend fun fetchCategories(): ApiResult<CategoriesResponse> {
         try {
             val item = mutableMapOf<String, String>()
             // languageId is sent only when non-empty, so the request map and cache key differ with
@@ -27,7 +27,7 @@ class CategoriesRepositoryImpl @Inject constructor(
             if (categoryCache.containsKey(cacheKey)) {
                 val cachedData = categoryCache[cacheKey]
                 if (cachedData != null) {
-                    return Result.Success(cachedData)
+                    return ApiResult.Success(cachedData)
                 }
             }
 
@@ -41,23 +41,23 @@ class CategoriesRepositoryImpl @Inject constructor(
                     val data = mr.body!!
                     categoryCache[cacheKey] = data
 
-                    Result.Success(data)
+                    ApiResult.Success(data)
                 } catch (e: Exception) {
                     e.message
-                    Result.Failure(
+                    ApiResult.Failure(
                         errorMessage,
                     )
                 }
             } else {
                 // Uses the server's error body text when present.
-                return Result.Failure(
+                return ApiResult.Failure(
                     mr.errorBody?.string() ?: "something went wrong",
                 )
             }
         } catch (e: Exception) {
             // Any exception from the request ends as the generic errorMessage.
             e.message
-            return Result.Failure(errorMessage)
+            return ApiResult.Failure(errorMessage)
         }
     }
 

@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class ChannelFetcher @Inject constructor() {
 
-    suspend fun fetchChannel(channelId: String): Result<Channel> {
+    suspend fun fetchChannel(channelId: String): ApiResult<Channel> {
         try {
             val groupDetailsApiCall = sl0.w.d()
                 .b(channelId)
@@ -16,10 +16,10 @@ class ChannelFetcher @Inject constructor() {
             if (await.d()) {
                 // On success the payload is cast to Channel and fails if it is anything else.
                 val channel: Channel = await.a() as Channel
-                return Result.Success(channel)
+                return ApiResult.Success(channel)
             } else {
                 // A null error message falls back to the same text that thrown exceptions use.
-                return Result.Failure(await.b().a ?: "Unable to fetch group details")
+                return ApiResult.Failure(await.b().a ?: "Unable to fetch group details")
             }
         } catch (e: Exception) {
             return ErrorResultFactory.create(e, "Unable to fetch group details")

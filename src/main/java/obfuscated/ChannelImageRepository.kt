@@ -19,7 +19,7 @@ internal class ChannelImageRepository @Inject constructor() {
     val cid: String
         get() = channel.cid
 
-    suspend fun fetchChannel(cid: String): Result<Channel> = try {
+    suspend fun fetchChannel(cid: String): ApiResult<Channel> = try {
         val result = ChatClient2
             .instance()
             .channel(cid)
@@ -29,9 +29,9 @@ internal class ChannelImageRepository @Inject constructor() {
             val channel = result.data()
             // A failed fetch keeps the previously stored channel.
             this.channel = channel
-            Result.Success(channel)
+            ApiResult.Success(channel)
         } else {
-            Result.Failure(
+            ApiResult.Failure(
                 result.error().message ?: "Unable to fetch group details",
             )
         }
@@ -46,7 +46,7 @@ internal class ChannelImageRepository @Inject constructor() {
             ChatClient2.instance().getCurrentUser()?.id == userCreatedBy.id
     }
 
-    suspend fun updateName(partialName: String): Result<Channel> = try {
+    suspend fun updateName(partialName: String): ApiResult<Channel> = try {
         val result = ChatClient2
             .instance()
             .channel(cid)
@@ -56,7 +56,7 @@ internal class ChannelImageRepository @Inject constructor() {
 
         if (result.isSuccess) {
             val channel = result.data()
-            Result.Success(channel)
+            ApiResult.Success(channel)
         } else {
             result.toUpdateError()
         }
@@ -64,7 +64,7 @@ internal class ChannelImageRepository @Inject constructor() {
         e.toFailure("Unable to fetch group details")
     }
 
-    suspend fun updateDescription(description: String): Result<Channel> = try {
+    suspend fun updateDescription(description: String): ApiResult<Channel> = try {
         val result = ChatClient2
             .instance()
             .channel(cid)
@@ -74,7 +74,7 @@ internal class ChannelImageRepository @Inject constructor() {
 
         if (result.isSuccess) {
             val channel = result.data()
-            Result.Success(channel)
+            ApiResult.Success(channel)
         } else {
             result.toUpdateError()
         }
@@ -82,20 +82,20 @@ internal class ChannelImageRepository @Inject constructor() {
         e.toFailure("Unable to fetch group description")
     }
 
-    private fun Result2<Channel>.toUpdateError(): Result.Failure<Channel> {
+    private fun Result2<Channel>.toUpdateError(): ApiResult.Failure<Channel> {
         val error = error()
         // Status 403 becomes a fixed not-admin message. Other errors use the server message, or
         // the fallback when it is null.
         return if (error is ChatError2 && error.statusCode == 403) {
-            Result.Failure("You are not an admin of this group anymore")
+            ApiResult.Failure("You are not an admin of this group anymore")
         } else {
-            Result.Failure(
+            ApiResult.Failure(
                 error().message ?: "Unable to update group details",
             )
         }
     }
 
-    suspend fun uploadImage(croppedImagePath: String): Result<String> = try {
+    suspend fun uploadImage(croppedImagePath: String): ApiResult<String> = try {
         val result = ChatClient2
             .instance()
             .channel(cid)
@@ -107,13 +107,13 @@ internal class ChannelImageRepository @Inject constructor() {
             // as the channel image fails.
             updateImage(result.data())
         } else {
-            Result.Failure(result.error().message ?: "Error in uploading image")
+            ApiResult.Failure(result.error().message ?: "Error in uploading image")
         }
     } catch (e: Exception) {
         e.toFailure("Error in uploading image")
     }
 
-    suspend fun updateImage(url: String): Result<String> = try {
+    suspend fun updateImage(url: String): ApiResult<String> = try {
         val result = ChatClient2
             .instance()
             .channel(cid)
@@ -123,14 +123,14 @@ internal class ChannelImageRepository @Inject constructor() {
                 ),
             ).await()
         if (result.isSuccess) {
-            Result.Success(url)
+            ApiResult.Success(url)
         } else {
             val error = result.error()
             // Same 403 mapping as toUpdateError, but with an image-specific fallback message.
             if (error is ChatError2 && error.statusCode == 403) {
-                Result.Failure("You are not an admin of this group anymore")
+                ApiResult.Failure("You are not an admin of this group anymore")
             } else {
-                Result.Failure(
+                ApiResult.Failure(
                     result.error().message ?: "Error in updating profile picture",
                 )
             }

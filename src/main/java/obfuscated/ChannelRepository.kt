@@ -14,7 +14,7 @@ class ChannelRepository @Inject constructor(val chatClient: ChatApi2) {
     suspend fun makeAdmin(
         cid: String,
         userId: String
-    ): Result<ChatModels.BaseResponse> {
+    ): ApiResult<ChatModels.BaseResponse> {
         return try {
             // cid has the form "type:id"
             val channelData = cid.split(":")
@@ -34,11 +34,11 @@ class ChannelRepository @Inject constructor(val chatClient: ChatApi2) {
             ).awaitBody<ChatModels.BaseResponse>()
 
             return if (response.isSuccess()) {
-                Result.Success(response)
+                ApiResult.Success(response)
             } else {
                 // A failed response is reported with the fixed text, not with the server's own
                 // error.
-                Result.Failure("Unable to make admin")
+                ApiResult.Failure("Unable to make admin")
             }
         } catch (e: Exception) {
             e.toFailure("Unable to make admin")
@@ -48,7 +48,7 @@ class ChannelRepository @Inject constructor(val chatClient: ChatApi2) {
     suspend fun deleteUser(
         cid: String,
         userId: String
-    ): Result<Channel> {
+    ): ApiResult<Channel> {
         return try {
             val channelClient = ChatClient2.instance()
                 .channel(cid)
@@ -58,11 +58,11 @@ class ChannelRepository @Inject constructor(val chatClient: ChatApi2) {
             ).await()
 
             return if (response.isSuccess()) {
-                Result.Success(response.data())
+                ApiResult.Success(response.data())
             } else {
                 // The server's error message is used when present, with the fixed text only as a
                 // fallback.
-                Result.Failure(response.error().message ?: "Unable to delete user")
+                ApiResult.Failure(response.error().message ?: "Unable to delete user")
             }
         } catch (e: Exception) {
             e.toFailure("Unable to delete user")
@@ -72,7 +72,7 @@ class ChannelRepository @Inject constructor(val chatClient: ChatApi2) {
     suspend fun dismissAdmin(
         cid: String,
         userId: String
-    ): Result<ChatModels.BaseResponse> {
+    ): ApiResult<ChatModels.BaseResponse> {
         return try {
             // cid has the form "type:id"
             val channelData = cid.split(":")
@@ -89,16 +89,16 @@ class ChannelRepository @Inject constructor(val chatClient: ChatApi2) {
             ).awaitBody<ChatModels.BaseResponse>()
 
             return if (response.isSuccess()) {
-                Result.Success(response)
+                ApiResult.Success(response)
             } else {
-                Result.Failure("Unable to dismiss admin")
+                ApiResult.Failure("Unable to dismiss admin")
             }
         } catch (e: Exception) {
             e.toFailure("Unable to dismiss admin")
         }
     }
 
-    suspend fun fetchFiles(cid: String): Result<List<Attachment>> {
+    suspend fun fetchFiles(cid: String): ApiResult<List<Attachment>> {
         return try {
             val channelClient = ChatClient2.instance()
                 .channel(cid)
@@ -129,9 +129,9 @@ class ChannelRepository @Inject constructor(val chatClient: ChatApi2) {
 
                 val attachments = result.flatMap { it.attachments }
 
-                Result.Success(attachments)
+                ApiResult.Success(attachments)
             } else {
-                Result.Failure(response.error().message ?: "Unable to fetch files")
+                ApiResult.Failure(response.error().message ?: "Unable to fetch files")
             }
         } catch (e: Exception) {
             e.toFailure("Unable to fetch files")
@@ -141,7 +141,7 @@ class ChannelRepository @Inject constructor(val chatClient: ChatApi2) {
     suspend fun updateGroupType(
         cid: String,
         privacy: ChannelPrivacy
-    ): Result<Channel> {
+    ): ApiResult<Channel> {
         return try {
             val channelClient = ChatClient2.instance()
                 .channel(cid)
@@ -153,9 +153,9 @@ class ChannelRepository @Inject constructor(val chatClient: ChatApi2) {
             ).await()
 
             return if (response.isSuccess()) {
-                Result.Success(response.data())
+                ApiResult.Success(response.data())
             } else {
-                Result.Failure(response.error().message ?: "Unable to update group type")
+                ApiResult.Failure(response.error().message ?: "Unable to update group type")
             }
         } catch (e: Exception) {
             e.toFailure("Unable to fetch group type")

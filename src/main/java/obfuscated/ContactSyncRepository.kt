@@ -12,7 +12,7 @@ class ContactSyncRepository @Inject constructor(
     val authProvider : Labeled
 ) : PlaceholderMarker {
 
-    suspend fun syncContacts(contacts : List<ChannelProperty>) : Result<ContactResponse> {
+    suspend fun syncContacts(contacts : List<ChannelProperty>) : ApiResult<ContactResponse> {
         // Saved before the upload, so the time is recorded even when the request fails.
         saveLastSyncTime(System.currentTimeMillis())
         val contactList = contacts.map { Contact(it.contactName, it.phoneNumber, it.email) }
@@ -32,21 +32,21 @@ class ContactSyncRepository @Inject constructor(
                 // A successful response with no body throws on the non-null assertion and ends up
                 // as the generic failure.
                 if (response.isSuccessful) {
-                    return Result.Success(response.body()!!)
+                    return ApiResult.Success(response.body()!!)
                 }
                 else
-                    return Result.Failure(response.errorBody()?.string() ?: "something went wrong")
+                    return ApiResult.Failure(response.errorBody()?.string() ?: "something went wrong")
             }
             catch (exception : Exception) { exception.message
                 // The exception's message is discarded and every caught error returns the same
                 // fixed text.
-                return Result.Failure(errorMessage)
+                return ApiResult.Failure(errorMessage)
             }
             
         }
         catch (exception : Exception) { exception.message
             // Failures raised by the request itself also collapse to the fixed message.
-            return Result.Failure(errorMessage)
+            return ApiResult.Failure(errorMessage)
         }
     }
 

@@ -10,7 +10,7 @@ internal class ContactUploadCoroutine(
         // Any result that is neither Success nor Failure posts nothing, so contactResult observers
         // get no update.
         val contactList = (model.repository as ContactSyncRepository).getContactList((model.contactProvider as ChannelPropertySource).getContacts())
-        if (contactList is Result.Success) {
+        if (contactList is ApiResult.Success) {
             val response = contactList.data as OnboardingContactModels.ContactResponse
             // A null message is posted as an empty string.
             model.contactResult.post(
@@ -18,7 +18,7 @@ internal class ContactUploadCoroutine(
                     response.message.orEmpty()
                 )
             )
-        } else if (contactList is Result.Failure) {
+        } else if (contactList is ApiResult.Failure) {
             model.contactResult.post(
                 Resource2.Failure(contactList.error)
             )

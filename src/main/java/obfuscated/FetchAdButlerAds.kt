@@ -7,7 +7,7 @@ import obfuscated.AdAnalytics.ResultStatus
 
 suspend fun AdsTracker.fetchAdButlerAds(
         zone: AdZone
-    ): Result<AdButlerBaseResponse> {
+    ): ApiResult<AdButlerBaseResponse> {
 
         return try {
             val adButlerRequestBody = AdButlerRequestBody(
@@ -29,16 +29,16 @@ suspend fun AdsTracker.fetchAdButlerAds(
                     it.adButlerData.bannerId
                 } ?: arrayListOf())
                 trackAdEvent(zone, AdEvent.AD_RECEIVE, ResultStatus.STATUS_SUCCESS, bannerIds)
-                return Result.Success(body.data)
+                return ApiResult.Success(body.data)
             } else {
                 trackAdEvent(zone, AdEvent.AD_RECEIVE, ResultStatus.STATUS_ERROR)
                 AdAnalytics.logNetworkError(response.raw())
-                return Result.Failure("No ads fetched")
+                return ApiResult.Failure("No ads fetched")
             }
         } catch (e: Exception) {
             // Any exception, including from the call itself, is tracked as a failed request, not a
             // failed receive.
             trackAdEvent(zone, AdEvent.AD_REQUEST, ResultStatus.STATUS_ERROR)
-            Result.Failure(e.localizedMessage ?: "")
+            ApiResult.Failure(e.localizedMessage ?: "")
         }
     }

@@ -8,7 +8,7 @@ class FetchEpisodeDetails(
   private val episodeTrailId: String
 ) {
 
-  suspend operator fun invoke(): Result<EpisodeModel> {
+  suspend operator fun invoke(): ApiResult<EpisodeModel> {
     try {
       val apiResponse = watchRepository.selravoTvApi.getEpisodeData(
         seriesId,
@@ -24,11 +24,11 @@ class FetchEpisodeDetails(
           // Episodes whose shouldShow is false are dropped, and a missing list becomes empty
           // rather than null.
           episodeModelResponse.episodesListForSelravoTvPage = filteredEpisodeList
-          return Result.Success(episodeModelResponse)
+          return ApiResult.Success(episodeModelResponse)
         }
       }
       // Reached for a non-2xx response and for a successful response with a null body.
-      return Result.Failure("Something went wrong")
+      return ApiResult.Failure("Something went wrong")
     } catch (e: Exception) {
       return failureFromException(e, "Something went wrong")
     }

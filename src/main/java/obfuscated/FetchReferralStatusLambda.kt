@@ -11,13 +11,13 @@ class FetchReferralStatusLambda(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val res = viewModel.repository.getReferralStatus(request)
-        if (res is Result.Success<ReferralStatusResponse>) {
+        if (res is ApiResult.Success<ReferralStatusResponse>) {
             // A success with a null value leaves successfulReferrals unchanged. Result types other
             // than Success or Failure are ignored.
             res.value?.let { response ->
                 viewModel.successfulReferrals.value = Resource2.Success(response)
             }
-        } else if (res is Result.Failure<ReferralStatusResponse>) {
+        } else if (res is ApiResult.Failure<ReferralStatusResponse>) {
             viewModel.successfulReferrals.value = Resource2.Failure(res.error)
         }
     }

@@ -11,7 +11,7 @@ class GamesRepository @Inject constructor(
     private val localeManager: BaseContextInitializer
 ) {
 
-    suspend fun loadGamesList(): Result<CategorisedGames> {
+    suspend fun loadGamesList(): ApiResult<CategorisedGames> {
         return try {
             // Reads the token from the user-id preference; an empty string is sent when it is
             // unset.
@@ -32,7 +32,7 @@ class GamesRepository @Inject constructor(
                         // Popular and recent lists may be absent; they map to empty lists.
                         val popularGames = toGameEntities(body.popularGames.orEmpty())
                         val recentPlayedGames = toGameEntities(body.recentPlayedGames.orEmpty())
-                        return Result.Success(
+                        return ApiResult.Success(
                             CategorisedGames(
                                 popularGames,
                                 recentPlayedGames,
@@ -47,7 +47,7 @@ class GamesRepository @Inject constructor(
                 response.errorBody?.string(),
                 GameResponse::class.java
             )
-            Result.Failure(errorData?.message?.message ?: "Error in loading games list")
+            ApiResult.Failure(errorData?.message?.message ?: "Error in loading games list")
         } catch (exception: Exception) {
             // Any exception, including a failed error-body parse, becomes a failure result.
             handleError(exception, "Error in loading games list")

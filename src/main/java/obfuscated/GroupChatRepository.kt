@@ -30,7 +30,7 @@ class GroupChatRepository @Inject constructor(
         visibility: ChannelVisibility,
         name: String,
         desc: String,
-    ): Result<Channel> {
+    ): ApiResult<Channel> {
 
         try {
             // The 36-character UUID string becomes 32 hex characters once its hyphens are dropped.
@@ -40,10 +40,10 @@ class GroupChatRepository @Inject constructor(
             // no channel is created.
             val deeplinkResult = getChannelDeeplink(visibility, newChannelId)
 
-            if (deeplinkResult is Result.Failure)
-                return Result.Failure(deeplinkResult.message)
+            if (deeplinkResult is ApiResult.Failure)
+                return ApiResult.Failure(deeplinkResult.message)
             // Any result that is not a Failure is taken as Success here.
-            val branchUrlResponse = (deeplinkResult as Result.Success).data
+            val branchUrlResponse = (deeplinkResult as ApiResult.Success).data
 
             val extraData = mutableMapOf<String, Any>(
                 "name" to name,
@@ -77,9 +77,9 @@ class GroupChatRepository @Inject constructor(
 
 
             return if (result.isSuccess)
-                Result.Success(result.data())
+                ApiResult.Success(result.data())
             else
-                Result.Failure(result.error().message ?: "Error in creating group")
+                ApiResult.Failure(result.error().message ?: "Error in creating group")
 
         } catch (ex: Exception) {
             return ex.asFailure("Error in creating group")
@@ -88,7 +88,7 @@ class GroupChatRepository @Inject constructor(
 
     private suspend fun getChannelDeeplink(
         visibility: ChannelVisibility, newChannelId: String,
-    ): Result<DeeplinkResponse> {
+    ): ApiResult<DeeplinkResponse> {
 
         try {
             val request = GetChannelDeeplinkRequest(
@@ -98,32 +98,32 @@ class GroupChatRepository @Inject constructor(
             val response = client.getChannelDeeplink("https://chat.app.example/v2/getChannelDeeplink", request).await()
 
             return if (response.isSuccess) {
-                Result.Success(response)
+                ApiResult.Success(response)
             } else {
-                Result.Failure("Error in creating group deeplink")
+                ApiResult.Failure("Error in creating group deeplink")
             }
         } catch (ex: Exception) {
-            return Result.Failure("Error in creating group deeplink: ${ex.message}")
+            return ApiResult.Failure("Error in creating group deeplink: ${ex.message}")
         }
     }
 
-    suspend fun getSuggestedFriends(): Result<GetSuggestedFriendsResponse> {
+    suspend fun getSuggestedFriends(): ApiResult<GetSuggestedFriendsResponse> {
         try {
             val response = client.getSuggestedFriends().await()
 
             return if (response.isSuccess) {
                 // Suggested users are cached only when the response succeeds.
                 Contacts.cache(response.selravoUsers)
-                Result.Success(response)
+                ApiResult.Success(response)
             } else {
-                Result.Failure("Error in getting suggested friends")
+                ApiResult.Failure("Error in getting suggested friends")
             }
         } catch (ex: Exception) {
             return ex.asFailure("Unexpected error in getting suggested friends")
         }
     }
 
-    suspend fun searchChannels(visibility: ChannelVisibility, name: String): Result<List<Channel>> {
+    suspend fun searchChannels(visibility: ChannelVisibility, name: String): ApiResult<List<Channel>> {
         return try {
             // Matches channels whose name equals the given one exactly and whose type matches the
             // visibility.
@@ -137,17 +137,17 @@ class GroupChatRepository @Inject constructor(
 
             val result = ChatClient2.instance().queryChannels(usersParams).await()
             if (result.isSuccess)
-                Result.Success(result.data())
+                ApiResult.Success(result.data())
             else
-                Result.Failure(result.error().message.toString())
+                ApiResult.Failure(result.error().message.toString())
         } catch (ex: java.lang.Exception) {
             ex.message
-            Result.Failure(ex.message.toString())
+            ApiResult.Failure(ex.message.toString())
         }
     }
 
 
-    suspend fun syncContacts(contacts: List<ChannelProperty>): Result<BaseResponse> {
+    suspend fun syncContacts(contacts: List<ChannelProperty>): ApiResult<BaseResponse> {
         try {
             // Each contact maps to one request item; an empty list sends a request with no
             // contacts.
@@ -164,12 +164,12 @@ class GroupChatRepository @Inject constructor(
             val response = client.syncContacts("https://api.app.example/expresso/api/contacts/index.php", request).await()
 
             return if (response.isSuccess) {
-                Result.Success(response)
+                ApiResult.Success(response)
             } else {
-                Result.Failure("Error in contacts syncing")
+                ApiResult.Failure("Error in contacts syncing")
             }
         } catch (ex: Exception) {
-            return Result.Failure("Error in syncing contacts: ${ex.message}")
+            return ApiResult.Failure("Error in syncing contacts: ${ex.message}")
         }
     }
 
@@ -178,7 +178,7 @@ class GroupChatRepository @Inject constructor(
     suspend fun updateGroupImage(
         visibility: ChannelVisibility,
         newGroupPic: String,
-    ): Result<String> {
+    ): ApiResult<String> {
 
         return try {
             val extraData = mutableMapOf<String, Any>()
@@ -191,9 +191,9 @@ class GroupChatRepository @Inject constructor(
                 .updateChannel(extraData).await()
 
             if (result.isSuccess) {
-                Result.Success(newGroupPic)
+                ApiResult.Success(newGroupPic)
             } else
-                Result.Failure(result.error().message ?: "Error in updating group details")
+                ApiResult.Failure(result.error().message ?: "Error in updating group details")
 
         } catch (ex: Exception) {
             return ex.asFailure("Error in updating group details")
@@ -203,7 +203,7 @@ class GroupChatRepository @Inject constructor(
     suspend fun uploadGroupImage(
         visibility: ChannelVisibility,
         filePath: String,
-    ): Result<String> {
+    ): ApiResult<String> {
 
         return try {
             val file = File(filePath)
@@ -216,7 +216,7 @@ class GroupChatRepository @Inject constructor(
                 // succeeds.
                 updateGroupImage(visibility, result.data() as String)
             } else
-                Result.Failure(result.error().message ?: "Error in uploading image")
+                ApiResult.Failure(result.error().message ?: "Error in uploading image")
 
         } catch (ex: Exception) {
             return ex.asFailure("Error in uploading image")

@@ -22,12 +22,12 @@ public final class HealthAlarmSetUpObserver implements ValueObserver {
     @Override
     public final void onChanged(Object obj) {
         HealthAlarmSetUpFragment healthAlarmSetUpFragment = this.owner;
-        Result result = (Result) obj;
+        ApiResult result = (ApiResult) obj;
         HealthAlarmSetUpFragment.Companion companion = HealthAlarmSetUpFragment.Companion;
         Intrinsics.checkNotNullParameter(healthAlarmSetUpFragment, "this$0");
         // Loading is turned off for every result, whether it succeeded or failed.
         healthAlarmSetUpFragment.setLoadingState(false);
-        if (result instanceof Result.Success) {
+        if (result instanceof ApiResult.Success) {
             Context requireContext = healthAlarmSetUpFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             String str = healthAlarmSetUpFragment.alarmTime;
@@ -72,7 +72,7 @@ public final class HealthAlarmSetUpObserver implements ValueObserver {
             if (viewCallbacks2 != null) {
                 viewCallbacks2.openLink(healthAlarmSetUpFragment.getViewModel().selectedTime);
             }
-        } else if ((result instanceof Result.Failure) && !StringUtils2.isBlank("Something went wrong")) {
+        } else if ((result instanceof ApiResult.Failure) && !StringUtils2.isBlank("Something went wrong")) {
             BlobConcatenator.postNotification("Something went wrong", 0, new Handler(Looper.getMainLooper()));
         }
     }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun SuggestedFriendsViewModel.loadSuggestedFriendsCoroutine() {
     val dataResult = repository.fetchSuggestedFriends()
     // A result that is neither Failure nor Success returns without publishing anything.
-    if (dataResult !is Result.Failure) {
-        if (dataResult is Result.Success) {
+    if (dataResult !is ApiResult.Failure) {
+        if (dataResult is ApiResult.Success) {
             val trellifyUsers = dataResult.data.selravoUsers
             val currentChannelId = channelId
             val userIds = trellifyUsers.map { it.id }

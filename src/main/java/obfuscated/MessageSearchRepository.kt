@@ -9,7 +9,7 @@ import retrofit2.HttpException
  */
 class MessageSearchRepository @Inject constructor() {
 
-    suspend fun searchMessages(query: String, cid: String?): Result<List<Message>> =
+    suspend fun searchMessages(query: String, cid: String?): ApiResult<List<Message>> =
         try {
             val chatClient = ChatClient2.Companion.instance()
             // A null cid uses the unscoped search, and otherwise the search is limited to that
@@ -29,14 +29,14 @@ class MessageSearchRepository @Inject constructor() {
 
 
             if (result.isSuccessful()) {
-                Result.Success(result.body())
+                ApiResult.Success(result.body())
             } else {
                 // Error details from result are dropped, so callers always get this fixed message.
-                Result.Failure("Something went wrong")
+                ApiResult.Failure("Something went wrong")
             }
 
         } catch (e: HttpException) {
-            Result.Failure("Something went wrong")
+            ApiResult.Failure("Something went wrong")
         }
 
 }

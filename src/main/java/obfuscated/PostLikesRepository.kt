@@ -7,7 +7,7 @@ import javax.inject.Inject
 class PostLikesRepository @Inject constructor(
     private val likesApi: InviteSmsApi,
 ): PostLikesService {
-    override suspend fun fetchPostLikes(postID: String): Result<PostLikes> {
+    override suspend fun fetchPostLikes(postID: String): ApiResult<PostLikes> {
         val requestMap = hashMapOf<String, String>()
         // The map carries only userId. postID is passed as its own argument.
         requestMap["userId"] = UserPrefs.getUserId()
@@ -19,14 +19,14 @@ class PostLikesRepository @Inject constructor(
                 // An empty body throws here, and the catch below turns that into Failure.
                 val likes = response.body!!
                 response.body?.toString()
-                return Result.Success(data = likes)
+                return ApiResult.Success(data = likes)
             } else {
                 response.errorBody?.toString()
-                return Result.Failure(response.errorBody?.toString() ?:"Something went wrong...")
+                return ApiResult.Failure(response.errorBody?.toString() ?:"Something went wrong...")
             }
         } catch (e: Exception) {
             e.message
-            return Result.Failure(e.message ?: "Something went wrong...")
+            return ApiResult.Failure(e.message ?: "Something went wrong...")
         }
     }
 

@@ -25,13 +25,13 @@ public final class SignupMilestoneObserver implements ValueObserver {
     @Override
     public final void onChanged(Object obj) {
         WatchFragment fragment = this.fragment;
-        Result result = (Result) obj;
+        ApiResult result = (ApiResult) obj;
         WatchFragment.Companion companion = WatchFragment.argsFactory;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a success whose notification amount is above zero shows anything. A missing
         // notification counts as zero, and every other result is ignored.
-        if (result instanceof Result.Success) {
-            SignupMilestonePopupResponse signupMilestonePopupResponse = (SignupMilestonePopupResponse) ((Result.Success) result).value;
+        if (result instanceof ApiResult.Success) {
+            SignupMilestonePopupResponse signupMilestonePopupResponse = (SignupMilestonePopupResponse) ((ApiResult.Success) result).value;
             MilestoneNotificationResponse notification = signupMilestonePopupResponse.getNotification();
             long amount = 0;
             if ((notification != null ? notification.getAmount() : 0) > 0) {
@@ -62,7 +62,7 @@ public final class SignupMilestoneObserver implements ValueObserver {
                 fragment.rewardsDialogShown = true;
             }
         } else {
-            boolean isFailure = result instanceof Result.Failure;
+            boolean isFailure = result instanceof ApiResult.Failure;
         }
     }
 }

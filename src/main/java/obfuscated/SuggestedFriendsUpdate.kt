@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 // Publishes the failure message of a suggested-friends request
 class SuggestedFriendsUpdate(
     val viewModel : FriendsViewModel,
-    val dataResult : Result<GetSuggestedFriendsResponse>
+    val dataResult : ApiResult<GetSuggestedFriendsResponse>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -17,6 +17,6 @@ class SuggestedFriendsUpdate(
     override suspend fun invoke(scope : CoroutineScope) {
         // Suggestions are turned off before the error state is published.
         viewModel.suggestionsEnabled = false
-        viewModel.friendsResult.l(ViewState.Error(( dataResult as Result.Failure<*> ).message))
+        viewModel.friendsResult.l(ViewState.Error(( dataResult as ApiResult.Failure<*> ).message))
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun AdminSectionViewModel.updateParticipantRole(userId: String) {
         when (val result = repository.dismissAdmin(channelId, userId)) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     publishLiveData.setValue(Resource.Failure(result.error))
                 }
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 // single throws unless exactly one participant has this id, so the list must
                 // already hold the dismissed admin once.
                 val participant = participants.single { it.id == userId }.withRole(MemberRole

@@ -16,12 +16,12 @@ public final class UserProfileShareObserver implements ValueObserver {
     @Override
     public final void onChanged(Object data) {
         UserProfilesFragment userProfilesFragment = this.fragment;
-        Result result = (Result) data;
+        ApiResult result = (ApiResult) data;
         // The loader is hidden before any branching, so it disappears on success, on failure, and
         // on any other result type.
         userProfilesFragment.binding.loaderLayout.loaderView.setVisibility(8);
-        if (result instanceof Result.Success) {
-            PostLikes value = (PostLikes) ((Result.Success) result).data;
+        if (result instanceof ApiResult.Success) {
+            PostLikes value = (PostLikes) ((ApiResult.Success) result).data;
             // A Success whose status equals "Fail" in any letter case only shows the server
             // message; nothing is shared.
             if (value.getStatus().equalsIgnoreCase("Fail")) {
@@ -34,7 +34,7 @@ public final class UserProfileShareObserver implements ValueObserver {
             shareIntent.putExtra("android.intent.extra.TEXT", value.getMessage());
             // The chooser title is fixed text, not a string resource.
             userProfilesFragment.activity.startActivity(Intent.createChooser(shareIntent, "Share using"));
-        } else if (result instanceof Result.Failure) {
+        } else if (result instanceof ApiResult.Failure) {
             MessageUtils.showMessage(MessageUtils.getString(R.string.something_went_wrong));
         }
     }

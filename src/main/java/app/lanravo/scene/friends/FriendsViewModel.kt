@@ -18,7 +18,7 @@ import obfuscated.FriendEntity
 import obfuscated.FriendsRepo
 import obfuscated.GameFriendEntity
 import obfuscated.Resource2
-import obfuscated.Result
+import obfuscated.ApiResult
 
 @HiltViewModel
 class FriendsViewModel @Inject constructor(
@@ -48,8 +48,8 @@ class FriendsViewModel @Inject constructor(
             val searchResult = suggestionRepository.searchFriends(searchKeyword)
             // A result that is neither Success nor Failure publishes nothing and leaves Loading in
             // place.
-            if (searchResult !is Result.Success) {
-                if (searchResult is Result.Failure) {
+            if (searchResult !is ApiResult.Success) {
+                if (searchResult is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         suggestedFriendsResult.value = Resource2.Failure(
                             exception = searchResult.error
@@ -99,7 +99,7 @@ class FriendsViewModel @Inject constructor(
     suspend fun loadSuggestedFriends() {
         if (!suggestionsEnabled) return
         val searchResult = suggestionRepository.getSuggestedFriends()
-        if (searchResult is Result.Success) {
+        if (searchResult is ApiResult.Success) {
             val suggestedFemaleFriends = searchResult.data.selravoUsers.map { femaleUser ->
                 GameFriendEntity(
                     id = femaleUser.id,
@@ -111,7 +111,7 @@ class FriendsViewModel @Inject constructor(
             withContext(Dispatchers.Main) {
                 friendsResult.value = Resource2.Success(suggestedFemaleFriends)
             }
-        } else if (searchResult is Result.Failure) {
+        } else if (searchResult is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 friendsResult.value = Resource2.Failure(searchResult.error)
             }
@@ -153,12 +153,12 @@ class FriendsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val result =
                 friendRepository.createOneToOneChannel(otherUserId, welcomeMessage)) {
-                is Result.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         channelResult.value = Resource2.Success(result.data)
                     }
                 }
-                is Result.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         channelResult.value = Resource2.Failure(result.error)
                     }

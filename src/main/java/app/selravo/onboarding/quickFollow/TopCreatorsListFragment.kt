@@ -27,7 +27,7 @@ import obfuscated.MessageObserver
 import obfuscated.QuickFollowStateObserver
 import obfuscated.ReportTransformer
 import obfuscated.Resource2
-import obfuscated.Result
+import obfuscated.ApiResult
 import obfuscated.ScrollTouchListener
 import obfuscated.TopCreatorsAdapter
 import obfuscated.TopCreatorsBinding
@@ -153,10 +153,10 @@ class TopCreatorsListFragment : Hilt_TopCreatorsListFragment() {
             // Loads the top creators and publishes the outcome.
             viewModelScope.launch(dispatchers.main) {
                 when (val result = repository.getTopCreators()) {
-                    is Result.Success -> {
+                    is ApiResult.Success -> {
                         creatorsResult.value = Resource2.Success(result.data)
                     }
-                    is Result.Failure -> {
+                    is ApiResult.Failure -> {
                         creatorsResult.value = Resource2.Failure(result.error)
                     }
                 }

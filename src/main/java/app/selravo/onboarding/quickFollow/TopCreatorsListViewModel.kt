@@ -20,7 +20,7 @@ import obfuscated.ExceptionLoggingJob
 import obfuscated.OnboardingAnalytics
 import obfuscated.ReportTransformer
 import obfuscated.Resource2
-import obfuscated.Result
+import obfuscated.ApiResult
 import obfuscated.Tag3
 import obfuscated.TopCreatorsRepo
 import obfuscated.ViewModelScope
@@ -105,10 +105,10 @@ class TopCreatorsListViewModel @Inject constructor(
                     // ViewModel cancels it.
                     viewModelScope.launch(dispatchers.main) {
                         when (val status = repository.followCreators(selectedCreatorIds)) {
-                            is Result.Success -> {
+                            is ApiResult.Success -> {
                                 followResult.value = Resource2.Success(status.data)
                             }
-                            is Result.Failure -> {
+                            is ApiResult.Failure -> {
                                 followResult.value = Resource2.Failure(status.error)
                             }
                         }

@@ -19,7 +19,7 @@ import obfuscated.AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.LoginLauncher
 import obfuscated.NotificationPoster
-import obfuscated.Result
+import obfuscated.ApiResult
 
 /**
  * Tracks creators followed on this screen. Watch Now is enabled only while that list is non-empty.
@@ -94,11 +94,11 @@ class FollowAndWatchVM : ViewModel(), FollowCreatorsItemCallback {
     fun loadTopCreators() {
         viewModelScope.launch {
             val result = repository.fetchCreatorsToFollow()
-            if (result is Result.Success) {
+            if (result is ApiResult.Success) {
                 // Only the list inside the first returned group is shown. On failure the current
                 // list is left as it is.
                 followCreatorsAdapter.updateList(result.data.data[0].data)
-            } else if (result is Result.Failure) {
+            } else if (result is ApiResult.Failure) {
 
             }
         }

@@ -15,7 +15,7 @@ import obfuscated.ChannelEntity2
 import obfuscated.GroupChannelRepository
 import obfuscated.MessagePage
 import obfuscated.Resource2
-import obfuscated.Result
+import obfuscated.ApiResult
 
 /**
  * Channels come from the repository as one full list; this view model hands them out in local
@@ -45,7 +45,7 @@ class GroupChatViewModel @Inject constructor(private val repository: GroupChanne
         val pagesize = 10
         viewModelScope.launch(Dispatchers.IO) {
             when (val channelData = repository.loadChannelData()) {
-                is Result.Success -> {
+                is ApiResult.Success -> {
                     val channelList = channelData.data.suggestedChannels ?: emptyList()
 
                     // Stop without posting anything when all items are already loaded.
@@ -81,7 +81,7 @@ class GroupChatViewModel @Inject constructor(private val repository: GroupChanne
                     }
 
                 }
-                is Result.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         suggestedPageState.value = Resource2.Failure(channelData.error)
                     }

@@ -10,7 +10,7 @@ import obfuscated.ChannelMediaRepository
 import obfuscated.ChatRepository2
 import obfuscated.MessageDeepLink
 import obfuscated.Resource2
-import obfuscated.Result
+import obfuscated.ApiResult
 
 /**
  * Holds result LiveData for a message, a deep-link preview and an attachment list. Each is empty
@@ -22,7 +22,7 @@ class ChatMediaViewModel @Inject constructor(
     private val mediaUseCase: ChannelMediaRepository
 ) : ViewModel() {
 
-    val messageResult: MutableLiveData<Result<Message>> = MutableLiveData()
+    val messageResult: MutableLiveData<ApiResult<Message>> = MutableLiveData()
 
     val previewState: MutableLiveData<Resource2<MessageDeepLink>> = MutableLiveData()
 

@@ -51,7 +51,7 @@ import obfuscated.MessageListItemBinding
 import obfuscated.MessagesAdapter
 import obfuscated.Navigator
 import obfuscated.ReactionCallback
-import obfuscated.Result
+import obfuscated.ApiResult
 import obfuscated.StringUtils2
 import obfuscated.ThreadDeleteClickListener
 import obfuscated.ToastUtils2
@@ -293,7 +293,7 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
         lifecycleScope.launch {
             val message = selectedMessage ?: return@launch
             when (val result = chatThreadViewModel.fetchMessage(message.id, channelId)) {
-                is Result.Failure -> {
+                is ApiResult.Failure -> {
                     val msg: String = result.message
                     // A blank failure message shows no toast, but the selection is still cleared.
                     if (!StringUtils2.isBlank(msg)) {
@@ -306,7 +306,7 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
                     adapter?.setSelection(null)
                     return@launch
                 }
-                is Result.Success -> {
+                is ApiResult.Success -> {
                     binding.ivDeleteSelection.visibility = GONE
                     messages.removeIf(MessageIdPredicate(result))
                     withContext(Dispatchers.Main) {

@@ -9,7 +9,7 @@ import obfuscated.ChatClient
 import obfuscated.MessageSearchRepository
 import androidx.lifecycle.MutableLiveData
 import obfuscated.Resource
-import obfuscated.Result
+import obfuscated.ApiResult
 import androidx.lifecycle.ViewModel
 import obfuscated.await
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import retrofit2.HttpException
 class ChatThreadViewModel @Inject constructor(
     private val messageRepository: MessageSearchRepository
 ) : ViewModel() {
-    val messageResult = MutableLiveData<Result<Message>>()
+    val messageResult = MutableLiveData<ApiResult<Message>>()
     val repliesState = MutableLiveData<Resource<List<Message>>>()
     val reactionState = MutableLiveData<Resource<Reaction>>()
     private val chatClient by lazy { ChatClient.w.d() }
@@ -30,18 +30,18 @@ class ChatThreadViewModel @Inject constructor(
      * Only HttpException is caught here, and any other exception reaches the calling coroutine.
      * Every failure carries the same fixed text, so callers cannot tell causes apart.
      */
-    suspend fun fetchMessage(messageId: String,channelId: String):Result<Message> {
+    suspend fun fetchMessage(messageId: String,channelId: String):ApiResult<Message> {
             try {
                 val messageResult = ChatClient.w.d().b(channelId).c.e(messageId, true).await()
                 if (messageResult.d()) {
-                   return Result.Success(messageResult.a())
+                   return ApiResult.Success(messageResult.a())
                 } else {
-                    return Result.Failure("Something went wrong")
+                    return ApiResult.Failure("Something went wrong")
                 }
             }
             catch (e:HttpException){
                 e.message
-                return Result.Failure("Something went wrong")
+                return ApiResult.Failure("Something went wrong")
             }
 
     }
@@ -50,17 +50,17 @@ class ChatThreadViewModel @Inject constructor(
      * Follows the same rules as fetchMessage: HttpException becomes Failure, and other exceptions
      * reach the caller.
      */
-    suspend fun fetchChannel(channelId: String):Result<Channel>{
+    suspend fun fetchChannel(channelId: String):ApiResult<Channel>{
         try {
             val result = ChatClient.w.d().b(channelId).j().await()
             return if(result.d()){
-                Result.Success(result.a())
-            } else Result.Failure("Something went wrong")
+                ApiResult.Success(result.a())
+            } else ApiResult.Failure("Something went wrong")
 
         }
         catch (e:HttpException){
             e.message
-            return Result.Failure("Something went wrong")
+            return ApiResult.Failure("Something went wrong")
         }
     }
 
@@ -77,15 +77,15 @@ class ChatThreadViewModel @Inject constructor(
                 threadParentId = parentMessageId,
                 threadPivotId = threadPivotId
             )
-            if (request is Result.Success) {
+            if (request is ApiResult.Success) {
                 repliesState.l(Resource.Success(request.data))
-            } else if (request is Result.Failure) {
+            } else if (request is ApiResult.Failure) {
                 repliesState.l(Resource.Failure(request.message))
             }
         }
     }
 
-    suspend fun postReply(message: String, parentMessageId: String,channelId: String):Result<Message>{
+    suspend fun postReply(message: String, parentMessageId: String,channelId: String):ApiResult<Message>{
         try {
             // Setting parentId posts this as a reply in that parent's thread rather than as a
             // top-level channel message.
@@ -95,14 +95,14 @@ class ChatThreadViewModel @Inject constructor(
             )
             val result = ChatClient.w.d().b(channelId).g(messageRequest, false).await()
             if(result.d()){
-              return  Result.Success(result.a())
+              return  ApiResult.Success(result.a())
             }
             else{
-                return Result.Failure("Something went wrong")
+                return ApiResult.Failure("Something went wrong")
             }
         }catch (e:HttpException){
             e.message
-            return Result.Failure("Something went wrong")
+            return ApiResult.Failure("Something went wrong")
 
         }
 
@@ -118,10 +118,10 @@ class ChatThreadViewModel @Inject constructor(
             val channelClient = ChatClient.w.d().b(cid)
             val result = channelClient.c.j(messageId).await()
             if(result.d()){
-                messageResult.l(Result.Success(result.a()))
+                messageResult.l(ApiResult.Success(result.a()))
             }
             else{
-                messageResult.l(Result.Failure(result.b().a.toString()))
+                messageResult.l(ApiResult.Failure(result.b().a.toString()))
             }
         }
 

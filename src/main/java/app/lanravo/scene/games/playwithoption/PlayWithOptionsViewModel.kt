@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.GameApiClient
 import obfuscated.RecentPlayersData
 import obfuscated.Resource2
-import obfuscated.Result
+import obfuscated.ApiResult
 import obfuscated.RoomDetails
 
 @HiltViewModel
@@ -30,11 +30,11 @@ class PlayWithOptionsViewModel @Inject constructor(
         // The request runs on Default so it stays off the main thread.
         viewModelScope.launch(Dispatchers.Default) {
             when (val value = repository.requestPlayWithUser(entity)) {
-                is Result.Success -> {
+                is ApiResult.Success -> {
                     // Switches back to Main because LiveData.value may only be set there.
                     withContext(Dispatchers.Main) { optionsState.value = Resource2.Success(value.data) }
                 }
-                is Result.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) { optionsState.value = Resource2.Failure(value.exception) }
                 }
             }

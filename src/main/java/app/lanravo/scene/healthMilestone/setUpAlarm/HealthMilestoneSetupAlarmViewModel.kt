@@ -7,7 +7,7 @@ import app.lanravo.scene.healthMilestone.HealthMilestoneModels.ViewModels.AlarmD
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.GameRepository
-import obfuscated.Result
+import obfuscated.ApiResult
 
 @HiltViewModel
 class HealthMilestoneSetupAlarmViewModel @Inject constructor(
@@ -17,7 +17,7 @@ class HealthMilestoneSetupAlarmViewModel @Inject constructor(
     /**
      * Any emitted result clears the fragment's loading state.
      */
-    val taskResponseLiveData = MutableLiveData<Result<HealthTaskResponse>>()
+    val taskResponseLiveData = MutableLiveData<ApiResult<HealthTaskResponse>>()
     /**
      * Filled by the fragment's loadSetupAlarm; each value also clears the loading state.
      */

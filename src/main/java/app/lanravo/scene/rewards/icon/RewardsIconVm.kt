@@ -9,7 +9,7 @@ import obfuscated.Completable
 import obfuscated.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
-import obfuscated.Result
+import obfuscated.ApiResult
 import obfuscated.UserSession
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class RewardsIconVm @Inject constructor(
 
     private val detailsLive = MutableLiveData<RewardsIconDetails>()
     val details: MutableLiveData<RewardsIconDetails> get() = detailsLive
-    private val milestonePopupLive = MutableLiveData<Result<SignupMilestonePopupResponse>>()
+    private val milestonePopupLive = MutableLiveData<ApiResult<SignupMilestonePopupResponse>>()
 
     fun fetchRewards() {
        viewModelScope.launch {

@@ -13,7 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import obfuscated.Result
+import obfuscated.ApiResult
 
 @HiltViewModel
 class UserProfileViewModel @Inject constructor(
@@ -24,9 +24,9 @@ class UserProfileViewModel @Inject constructor(
      * Each fetch replaces the held Result, so an observer that subscribes late receives only the
      * latest value.
      */
-    private val _userProfileDetails = MutableLiveData<Result<UserProfile>>()
-    private val _notificationCount = MutableLiveData<Result<NotificationCountResponse>>()
-    private val _inviteStatus = MutableLiveData<Result<PostLikes>>()
+    private val _userProfileDetails = MutableLiveData<ApiResult<UserProfile>>()
+    private val _notificationCount = MutableLiveData<ApiResult<NotificationCountResponse>>()
+    private val _inviteStatus = MutableLiveData<ApiResult<PostLikes>>()
 
     /**
      * Runs on Dispatchers.Default, off the main thread, so results must go through postValue;
@@ -57,11 +57,11 @@ class UserProfileViewModel @Inject constructor(
     }
 
     //LIVE DATA
-    fun getUserProfileDetails(): LiveData<Result<UserProfile>> = _userProfileDetails
+    fun getUserProfileDetails(): LiveData<ApiResult<UserProfile>> = _userProfileDetails
 
-    fun getNotificationCount(): LiveData<Result<NotificationCountResponse>> = _notificationCount
+    fun getNotificationCount(): LiveData<ApiResult<NotificationCountResponse>> = _notificationCount
 
-    fun getInviteStatus(): LiveData<Result<PostLikes>> = _inviteStatus
+    fun getInviteStatus(): LiveData<ApiResult<PostLikes>> = _inviteStatus
 
     fun getUploadList(): MutableList<UploadModel> = repo.getUploadList()
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import obfuscated.Result
+import obfuscated.ApiResult
 import obfuscated.parseCreatorId
 
 @HiltViewModel
@@ -46,14 +46,14 @@ class UserProfilesTrailsViewModel @Inject constructor(
 
 	private var profileTabType = UserProfileTabsFragment.ProfileTabType.UserTrails
 
-	private val _profileUiState = MutableLiveData<Result<Unit>>()
-	val profileUiState: LiveData<Result<Unit>> get() = _profileUiState
+	private val _profileUiState = MutableLiveData<ApiResult<Unit>>()
+	val profileUiState: LiveData<ApiResult<Unit>> get() = _profileUiState
 
 	var nextToken: String? = ""
 		private set
 
 
-	private fun <T> changeUiStateAndStopPaginationProgress(result: Result<T>) {
+	private fun <T> changeUiStateAndStopPaginationProgress(result: ApiResult<T>) {
 		_shouldShowPaginationProgressBar.postValue(false)
 		toggleUiStateOnNetworkDataResult(result)
 	}
@@ -89,16 +89,16 @@ class UserProfilesTrailsViewModel @Inject constructor(
 	}
 
 	private suspend fun prepareCreatorSelravoTvEpisodesList(
-		data: Result<CreatorSelravoTvEpisodes>,
+		data: ApiResult<CreatorSelravoTvEpisodes>,
 		feedModelType: Feed.Model = Feed.Model.TYPE_TRAIL_VIDEO_2
 	) {
 		when (data) {
-			is Result.Failure -> {
+			is ApiResult.Failure -> {
 				_sectionTrails.postValue(emptyList<Feed>().toMutableList())
 				nextToken = getDefaultNextTokenForTabs()
 				changeUiStateAndStopPaginationProgress(data)
 			}
-			is Result.Success -> {
+			is ApiResult.Success -> {
 				// Replace the list on the first page, otherwise append to the current list
 
 				val list = data.value.episodes.map {
@@ -133,18 +133,18 @@ class UserProfilesTrailsViewModel @Inject constructor(
 
 
 	suspend fun prepareUserTrailsList(
-		data: Result<WatchResponse>,
+		data: ApiResult<WatchResponse>,
 		feedModelType: Feed.Model = Feed.Model.TYPE_TRAIL_VIDEO_2
 	) {
 		when (data) {
-			is Result.Failure -> {
+			is ApiResult.Failure -> {
 				_sectionTrails.postValue(emptyList<Feed>().toMutableList())
 				// A failure empties the list and resets the token, so the next load starts from
 				// the first page.
 				nextToken = getDefaultNextTokenForTabs()
 				changeUiStateAndStopPaginationProgress(data)
 			}
-			is Result.Success -> {
+			is ApiResult.Success -> {
 				// Replace the list on the first page, otherwise append to the current list
 
 				val list = data.value.trails?.let {
@@ -168,9 +168,9 @@ class UserProfilesTrailsViewModel @Inject constructor(
 		changeUiStateAndStopPaginationProgress(data)
 	}
 
-	private fun <T> toggleUiStateOnNetworkDataResult(result: Result<T>) {
-		if (result is Result.Success) _profileUiState.postValue(Result.Success(Unit))
-		else if (result is Result.Failure) _profileUiState.postValue(Result.Failure(result.error))
+	private fun <T> toggleUiStateOnNetworkDataResult(result: ApiResult<T>) {
+		if (result is ApiResult.Success) _profileUiState.postValue(ApiResult.Success(Unit))
+		else if (result is ApiResult.Failure) _profileUiState.postValue(ApiResult.Failure(result.error))
 	}
 
 	// Loads the next page for the current tab; a refresh starts again from the tab's initial token

@@ -4,7 +4,7 @@ import app.lanravo.revamp.activity.notification.NotificationCountResponse
 import app.lanravo.revamp.model.PostLikes
 import app.selravo.login.features.profile.model.UserProfile
 import co.selravo.video.model.UploadModel
-import obfuscated.Result
+import obfuscated.ApiResult
 
 /**
  * clearUploadAndDownloadList and getUploadList touch local storage only; the suspend methods go to
@@ -15,11 +15,11 @@ interface UserProfileRepository {
 
     suspend fun fetchUserProfileDetails(
         otherUserId: String
-    ): Result<UserProfile>
+    ): ApiResult<UserProfile>
 
-    suspend fun postInvites(): Result<PostLikes>
+    suspend fun postInvites(): ApiResult<PostLikes>
 
-    suspend fun getNotificationCount(): Result<NotificationCountResponse>
+    suspend fun getNotificationCount(): ApiResult<NotificationCountResponse>
 
     fun getUploadList(): List<UploadModel>
 }

@@ -8,7 +8,7 @@ import co.selravo.video.model.UploadModel
 import javax.inject.Inject
 import obfuscated.DeviceInfo
 import obfuscated.MapFactory
-import obfuscated.Result
+import obfuscated.ApiResult
 import obfuscated.SelravoDbHelper
 import obfuscated.safeApiCall
 
@@ -25,7 +25,7 @@ class UserProfileRepositoryImpl @Inject constructor(
         dbHelper.clearDownloads()
     }
 
-    override suspend fun fetchUserProfileDetails(otherUserId: String): Result<UserProfile> {
+    override suspend fun fetchUserProfileDetails(otherUserId: String): ApiResult<UserProfile> {
         // hashMapOf takes alternating keys and values. userId is the profile being viewed, and
         // viewerUserId is the signed-in user, who may be the same person.
         val params = MapFactory.hashMapOf(
@@ -43,14 +43,14 @@ class UserProfileRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun postInvites(): Result<PostLikes> =
+    override suspend fun postInvites(): ApiResult<PostLikes> =
         safeApiCall {
             api.postInvites(
                 inviterId = DeviceInfo.getUserId()
             )
         }
 
-    override suspend fun getNotificationCount(): Result<NotificationCountResponse> =
+    override suspend fun getNotificationCount(): ApiResult<NotificationCountResponse> =
         safeApiCall {
             api.getNotificationCount(
                 userId = DeviceInfo.getUserId()

@@ -3,7 +3,7 @@ package app.lanravo.revamp.features.userprofile.datasource.repository
 import app.lanravo.revamp.selravoTV.CreatorSelravoTvEpisodes
 import app.lanravo.revamp.watch.model.WatchResponse
 import co.selravo.video.model.UploadModel
-import obfuscated.Result
+import obfuscated.ApiResult
 
 interface UserProfileTrailsRepository {
 
@@ -13,16 +13,16 @@ interface UserProfileTrailsRepository {
     suspend fun fetchCreatorSelravoTvEpisodes(
         creatorUserId: Long,
         nextToken: Long
-    ): Result<CreatorSelravoTvEpisodes>
+    ): ApiResult<CreatorSelravoTvEpisodes>
 
     suspend fun fetchSelfLikedTrails(
         nextToken: String
-    ): Result<WatchResponse>
+    ): ApiResult<WatchResponse>
 
     suspend fun fetchUserTrails(
         otherUserId: String,
         nextToken: String
-    ): Result<WatchResponse>
+    ): ApiResult<WatchResponse>
 
     fun getUploadList(): List<UploadModel>
 

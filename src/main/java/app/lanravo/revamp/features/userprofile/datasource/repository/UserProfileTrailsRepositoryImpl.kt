@@ -9,7 +9,7 @@ import javax.inject.Inject
 import obfuscated.DeviceInfo
 import obfuscated.MapFactory
 import obfuscated.PrefsUtil
-import obfuscated.Result
+import obfuscated.ApiResult
 import obfuscated.SelravoDbHelper
 import obfuscated.safeApiCall
 
@@ -21,7 +21,7 @@ class UserProfileTrailsRepositoryImpl @Inject constructor(
     override suspend fun fetchCreatorSelravoTvEpisodes(
         creatorUserId: Long,
         nextToken: Long
-    ): Result<CreatorSelravoTvEpisodes> =
+    ): ApiResult<CreatorSelravoTvEpisodes> =
         safeApiCall {
             api.getUserSelravoTvEpisodes(creatorUserId, nextToken)
         }
@@ -29,7 +29,7 @@ class UserProfileTrailsRepositoryImpl @Inject constructor(
     /**
      * The likes always belong to the signed-in user; no other user id can be passed in.
      */
-    override suspend fun fetchSelfLikedTrails(nextToken: String): Result<WatchResponse> {
+    override suspend fun fetchSelfLikedTrails(nextToken: String): ApiResult<WatchResponse> {
         val params = HashMap<String, String>()
         params["userId"] = DeviceInfo.getUserId()
         params["nextToken"] = nextToken
@@ -42,7 +42,7 @@ class UserProfileTrailsRepositoryImpl @Inject constructor(
     override suspend fun fetchUserTrails(
         otherUserId: String,
         nextToken: String
-    ): Result<WatchResponse> {
+    ): ApiResult<WatchResponse> {
         // An unset location falls back to 0.0, so a user without a saved position is sent as 0.0,
         // 0.0. The cast assumes the stored values are Floats.
         val latitude = PrefsUtil.getValue(Selravo.context, "latitude", 0.0f) as Float
