@@ -10,7 +10,7 @@ internal suspend fun AddMemberViewModel.loadChannel() {
     when (val result = repository.fetchChannel(channelId)) {
         is ApiResult.Success -> withContext(Dispatchers.Main) {
             val channel = result.data
-            membersResult.value = Resource.Success(
+            membersResult.value = Resource2.Success(
                 ChannelDetails(
                     channel.cid,
                     channel.name,
@@ -21,7 +21,7 @@ internal suspend fun AddMemberViewModel.loadChannel() {
         }
 
         is ApiResult.Failure -> withContext(Dispatchers.Main) {
-            membersResult.value = Resource.Failure(result.error)
+            membersResult.value = Resource2.Failure(result.error)
         }
     }
 }

@@ -70,7 +70,7 @@ suspend fun AdminSectionViewModel.loadAdminAttachments() {
             attachments.addAll(mapped)
         }
         is ApiResult.Failure -> withContext(Dispatchers.Main) {
-            attachmentDetailsLiveData.value = Resource.Failure(fetchFilesResult.error)
+            attachmentDetailsLiveData.value = Resource2.Failure(fetchFilesResult.error)
         }
     }
 
@@ -103,7 +103,7 @@ suspend fun AdminSectionViewModel.loadAdminAttachments() {
     // The count excludes the stub. For example, 12 fetched attachments give a count of 12 and 9
     // preview entries: 8 items plus the arrow.
     withContext(Dispatchers.Main) {
-        attachmentDetailsLiveData.value = Resource.Success(
+        attachmentDetailsLiveData.value = Resource2.Success(
             AttachmentDetails(
                 numberOfAttachments = attachments.size,
                 attachmentsToPreview = attachmentsPreview

@@ -10,7 +10,7 @@ class AdminSectionToggleAction(private val fragment: AdminSectionFragment, priva
     override fun invoke() {
         val model = fragment.viewModel
         // Loading is set on the caller's thread before the update is launched on IO.
-        model.toggleResult.value = Resource.Loading()
+        model.toggleResult.value = Resource2.Loading()
         model.viewModelScope.launch(Dispatchers.IO) {
             model.updateAdminSetting(isChecked)
         }

@@ -8,16 +8,16 @@ public final class InviteContactsObserver implements Observer2 {
     @Override
     public final void onChanged(Object obj) {
         InviteContactsFragment this$0 = this.fragment;
-        Resource resource = (Resource) obj;
+        Resource2 resource = (Resource2) obj;
         InviteContactsFragment.Companion companion = InviteContactsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Loading and Success are ignored. Only a Failure reaches the fragment, which shows its
         // error.
-        if (resource instanceof Resource.Loading) {
-        } else if (resource instanceof Resource.Success) {
+        if (resource instanceof Resource2.Loading) {
+        } else if (resource instanceof Resource2.Success) {
         } else {
-            if (resource instanceof Resource.Failure) {
-                this$0.showError(((Resource.Failure) resource).error);
+            if (resource instanceof Resource2.Failure) {
+                this$0.showError(((Resource2.Failure) resource).error);
             }
         }
     }

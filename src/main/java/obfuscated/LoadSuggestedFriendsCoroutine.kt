@@ -33,7 +33,7 @@ internal suspend fun SuggestedFriendsViewModel.loadSuggestedFriendsCoroutine() {
             // setValue is only called on Dispatchers.Main, in both the success branch and the
             // failure branch.
             withContext(Dispatchers.Main) {
-                friendsResult.setValue(Resource.Success(suggestedFriends))
+                friendsResult.setValue(Resource2.Success(suggestedFriends))
             }
             return
         }
@@ -42,6 +42,6 @@ internal suspend fun SuggestedFriendsViewModel.loadSuggestedFriendsCoroutine() {
 
     val error = dataResult.error
     withContext(Dispatchers.Main) {
-        friendsResult.setValue(Resource.Failure(error))
+        friendsResult.setValue(Resource2.Failure(error))
     }
 }

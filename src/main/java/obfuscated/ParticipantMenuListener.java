@@ -48,7 +48,7 @@ public final class ParticipantMenuListener implements PopupMenu.OnMenuItemClickL
                 Intrinsics.checkNotNullParameter(participant.id, "userId");
                 // Loading is posted before the coroutine is launched, so the pending state is set
                 // before the action can report anything.
-                viewModel.actionState.postValue(new Resource.Loading<>());
+                viewModel.actionState.postValue(new Resource2.Loading<>());
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.background, null,
                     new MakeAdminCoroutine(viewModel, participant.id, null), 2);
                 tracker = fragment.getGroupEventTracker();
@@ -70,7 +70,7 @@ public final class ParticipantMenuListener implements PopupMenu.OnMenuItemClickL
             case R.id.dismiss_admin:
                 viewModel = fragment.getViewModel();
                 Intrinsics.checkNotNullParameter(participant.id, "userId");
-                viewModel.actionState.postValue(new Resource.Loading<>());
+                viewModel.actionState.postValue(new Resource2.Loading<>());
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.background, null,
                     new DismissAdminCoroutine(viewModel, participant.id, null), 2);
                 tracker = fragment.getGroupEventTracker();
@@ -89,7 +89,7 @@ public final class ParticipantMenuListener implements PopupMenu.OnMenuItemClickL
             case R.id.remove_member:
                 viewModel = fragment.getViewModel();
                 Intrinsics.checkNotNullParameter(participant.id, "userId");
-                viewModel.actionState.postValue(new Resource.Loading<>());
+                viewModel.actionState.postValue(new Resource2.Loading<>());
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.background, null,
                     new RemoveMemberCoroutine(viewModel, participant.id, null), 2);
                 tracker = fragment.getGroupEventTracker();

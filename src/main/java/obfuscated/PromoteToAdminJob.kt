@@ -23,12 +23,12 @@ suspend fun AdminSectionViewModel.promoteToAdmin(userId: String) {
             // Only the result is posted on the main thread; the list edits above run on the
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
-                promoteResult.value = Resource.Success(participantDetails)
+                promoteResult.value = Resource2.Success(participantDetails)
             }
         }
         is ApiResult.Failure -> {
             withContext(Dispatchers.Main) {
-                promoteResult.value = Resource.Failure(response.error)
+                promoteResult.value = Resource2.Failure(response.error)
             }
         }
     }

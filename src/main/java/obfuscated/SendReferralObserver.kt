@@ -13,19 +13,19 @@ import com.bumptech.glide.Glide
  * Renders the referral contact list state into the fragment's views; each branch leaves the loader
  * either shown or hidden.
  */
-class SendReferralObserver(private val fragment: SendReferralFragment) : Observer<Resource<List<SendReferralModel>>> {
+class SendReferralObserver(private val fragment: SendReferralFragment) : Observer<Resource2<List<SendReferralModel>>> {
 
-    override fun onChanged(result: Resource<List<SendReferralModel>>?) {
+    override fun onChanged(result: Resource2<List<SendReferralModel>>?) {
         // A null result matches no branch, so the views stay as they were.
         when(result){
-            is Resource.Loading ->{
+            is Resource2.Loading ->{
                 fragment.binding.loaderView.visibility = View.VISIBLE
                 Glide.with(fragment.binding.loaderView.context)
                     .asGif()
                     .load(R.raw.watch_loader)
                     .into(fragment.binding.loaderView)
             }
-            is Resource.Success ->{
+            is Resource2.Success ->{
                 SendReferralFragment.viewModel.remindEnabled.set(true)
                 // The cast requires the fragment to be hosted by a ReferAndEarnBaseActivity; any
                 // other host throws ClassCastException.
@@ -35,7 +35,7 @@ class SendReferralObserver(private val fragment: SendReferralFragment) : Observe
                 fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
                 fragment.binding.loaderView.visibility = View.GONE
             }
-            is Resource.Failure ->{
+            is Resource2.Failure ->{
                  // The message is posted only when it is non-empty, but the loader is hidden
                  // either way.
                  if (!StringUtils.isEmpty(result.message))

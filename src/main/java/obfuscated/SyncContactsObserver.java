@@ -15,16 +15,16 @@ public final class SyncContactsObserver implements ValueObserver {
    @Override
    public final void onChanged(Object value) {
       SyncContactsActivity activity = this.activity;
-      Resource result = (Resource)value;
+      Resource2 result = (Resource2)value;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Loading and any other Resource kinds are ignored. Failure shows the message and still
       // proceeds through navigateAfterSync.
-      if (!(result instanceof Resource.Loading)) {
-         if (result instanceof Resource.Success) {
+      if (!(result instanceof Resource2.Loading)) {
+         if (result instanceof Resource2.Success) {
             // Success only reloads friends; no navigation happens in this branch.
             FriendsViewModel.loadFriends$default((FriendsViewModel)activity.friendsViewModelLazy.getValue(), true, false, 5);
-         } else if (result instanceof Resource.Failure) {
-            Toasty.d(activity, ((Resource.Failure)result).message, 0).show();
+         } else if (result instanceof Resource2.Failure) {
+            Toasty.d(activity, ((Resource2.Failure)result).message, 0).show();
             activity.navigateAfterSync(0, false);
          }
       }

@@ -18,9 +18,9 @@ public final class ThreadResultCallback implements Call.ResultCallback {
     public final void onResult(CallResult result) {
         ChatThreadViewModel chatThreadViewModel = this.viewModel;
         if (result.isSuccess()) {
-            chatThreadViewModel.messageLiveData.postValue(new Resource.Success<>(result.getData()));
+            chatThreadViewModel.messageLiveData.postValue(new Resource2.Success<>(result.getData()));
         } else {
-            chatThreadViewModel.messageLiveData.postValue(new Resource.Failure<>(String.valueOf(result.getError().message)));
+            chatThreadViewModel.messageLiveData.postValue(new Resource2.Failure<>(String.valueOf(result.getError().message)));
         }
     }
 }

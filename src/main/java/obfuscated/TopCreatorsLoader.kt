@@ -25,13 +25,13 @@ class TopCreatorsLoader(private val viewModel: TopCreatorsListViewModel) {
                     }
                 }
 
-                data.let { viewModel.creatorsResult.value = Resource.Success(data = it) }
+                data.let { viewModel.creatorsResult.value = Resource2.Success(data = it) }
             }
 
             is ApiResult.Failure -> {
                 // On failure the follow label keeps its previous value.
                 val exception = creators.error
-                viewModel.creatorsResult.value = Resource.Failure(exception)
+                viewModel.creatorsResult.value = Resource2.Failure(exception)
             }
         }
     }

@@ -12,7 +12,7 @@ suspend fun AdminSectionViewModel.updateParticipantRole(userId: String) {
         when (val result = repository.dismissAdmin(channelId, userId)) {
             is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
-                    publishLiveData.setValue(Resource.Failure(result.error))
+                    publishLiveData.setValue(Resource2.Failure(result.error))
                 }
             }
             is ApiResult.Success -> {
@@ -25,7 +25,7 @@ suspend fun AdminSectionViewModel.updateParticipantRole(userId: String) {
                 participants.removeAll { it.id == userId }
                 participants.add(participant)
                 withContext(Dispatchers.Main) {
-                    publishLiveData.setValue(Resource.Success(buildParticipantDetails(participants)))
+                    publishLiveData.setValue(Resource2.Success(buildParticipantDetails(participants)))
                 }
             }
         }

@@ -31,7 +31,7 @@ import obfuscated.LanguageListObserver
 import obfuscated.LanguageSelectRunnable
 import obfuscated.LanguageSheetShowListener
 import obfuscated.LocaleManager
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.SharedListHolder
 import obfuscated.SyncContactsController
 import obfuscated.UserSession
@@ -151,7 +151,7 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
     val cachedLanguages = SharedListHolder.languages
     // A non-empty shared list is reused as is, with no rebuild from handshake data.
     if (!cachedLanguages.isNullOrEmpty()) {
-      model.languagesLiveData.postValue(Resource.Success(cachedLanguages))
+      model.languagesLiveData.postValue(Resource2.Success(cachedLanguages))
     } else {
       val repository = model.languageRepository
       val languageCategoryMap = repository.handshakeData.languageOnBoardingData.languageCategoryMap
@@ -187,13 +187,13 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
       if (languages.isNotEmpty()) {
         SharedListHolder.languages.clear()
         SharedListHolder.languages.addAll(languages)
-        model.languagesLiveData.postValue(Resource.Success(languages))
+        model.languagesLiveData.postValue(Resource2.Success(languages))
       } else {
-        model.languagesLiveData.postValue(Resource.Loading())
+        model.languagesLiveData.postValue(Resource2.Loading())
         model.viewModelScope.launch(model.dispatcher.io) {
           val fetched = model.languageRepository.fetchLanguages()
           model.languagesLiveData.postValue(
-            Resource.Success(LanguagesViewModel.mapToLanguageItems(model, fetched))
+            Resource2.Success(LanguagesViewModel.mapToLanguageItems(model, fetched))
           )
         }
       }
@@ -206,7 +206,7 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
     // Before the listener refreshes, the flags on the shown list are reset to match the stored
     // selection.
     viewModel.languagesLiveData.value?.let { model ->
-      if (model is Resource.Success) {
+      if (model is Resource2.Success) {
         model.data.markSelectedLanguage(UserSession.getSelectedLanguageId())
       }
     }

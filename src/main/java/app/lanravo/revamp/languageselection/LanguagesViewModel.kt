@@ -7,7 +7,7 @@ import javax.inject.Inject
 import obfuscated.GameDataHost
 import obfuscated.Language
 import obfuscated.LanguagesRepo
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.UserSession
 import obfuscated.ViewModelScope
 
@@ -20,7 +20,7 @@ class LanguagesViewModel @Inject constructor(
   /**
    * Holds Loading or Success, posted from both the main thread and io coroutines.
    */
-  val languagesLiveData = GameDataHost<Resource<List<Language>>>()
+  val languagesLiveData = GameDataHost<Resource2<List<Language>>>()
 
   companion object {
     // A null name becomes "". The selected id is read again for each item, so a change during

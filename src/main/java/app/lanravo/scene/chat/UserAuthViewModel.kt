@@ -11,7 +11,7 @@ import obfuscated.ChatSupport
 import kotlinx.coroutines.Dispatchers
 import obfuscated.MessageRepo
 import androidx.lifecycle.MutableLiveData
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.StringUtils3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,10 +19,10 @@ import androidx.lifecycle.viewModelScope
 class UserAuthViewModel @Inject constructor(private val authRepository: MessageRepo) :
     ViewModel() {
 
-    val authResult = MutableLiveData<Resource<String>>()
+    val authResult = MutableLiveData<Resource2<String>>()
 
     fun authenticate() {
-        authResult.value = Resource.Loading()
+        authResult.value = Resource2.Loading()
         viewModelScope.launch(Dispatchers.IO) {
             // Drop the current chat session before connecting again
             if (authRepository.isLoggedIn()) {
@@ -39,29 +39,29 @@ class UserAuthViewModel @Inject constructor(private val authRepository: MessageR
             // main thread.
             withContext(Dispatchers.Main) {
                 ChatSupport.connectUser(jwt, {
-                    authResult.value = Resource.Success("")
+                    authResult.value = Resource2.Success("")
                 }, {
-                    authResult.value = Resource.Failure(it.message ?: "Unable to connect user")
+                    authResult.value = Resource2.Failure(it.message ?: "Unable to connect user")
                 }, null)
             }
         }
     }
 
 
-    val joinResult = MutableLiveData<Resource<String>>()
+    val joinResult = MutableLiveData<Resource2<String>>()
 
     fun joinGroup(isJoiningGroup: Boolean) {
-        joinResult.value = Resource.Loading()
+        joinResult.value = Resource2.Loading()
         viewModelScope.launch(Dispatchers.IO) {
             val qf = authRepository.join(isJoiningGroup)
             // Any result other than Success or Failure leaves joinResult at Loading.
             if (qf is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
-                    joinResult.value = Resource.Success(qf.data)
+                    joinResult.value = Resource2.Success(qf.data)
                 }
             } else if (qf is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
-                    joinResult.value = Resource.Failure(qf.message)
+                    joinResult.value = Resource2.Failure(qf.message)
                 }
             }
         }

@@ -21,7 +21,7 @@ import obfuscated.ClickTrigger
 import obfuscated.OnboardingAnalytics
 import obfuscated.OnboardingCategoryActions
 import obfuscated.OnboardingCategoryRepo
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.ViewModelScope
 import androidx.lifecycle.MutableLiveData
 @HiltViewModel
@@ -32,14 +32,14 @@ class OnboardingCategoryViewModel @Inject constructor(
     val dispatchers: ViewModelScope
 ) : ViewModel(), OnboardingCategoryActions {
 
-    private val stepsState = MutableLiveData<Resource<CategoryStep>>()
+    private val stepsState = MutableLiveData<Resource2<CategoryStep>>()
     /**
      * Default choice: the first category of the latest non-empty fetch. It stays null until a
      * fetch succeeds, and an empty list keeps the previous value.
      */
     private var selectedCategory: Category? = null
 
-    override fun getCategorySteps(): LiveData<Resource<CategoryStep>> {
+    override fun getCategorySteps(): LiveData<Resource2<CategoryStep>> {
         return stepsState
     }
 
@@ -60,7 +60,7 @@ class OnboardingCategoryViewModel @Inject constructor(
         )
 
         // Loading is set before the launch so observers see it ahead of the Success or Failure.
-        stepsState.j(Resource.Loading())
+        stepsState.j(Resource2.Loading())
         viewModelScope.launch(dispatchers.main) {
             val response = repository.fetchCategories()
             when (response) {
@@ -70,9 +70,9 @@ class OnboardingCategoryViewModel @Inject constructor(
                             ?.categories?.first()
                             ?.let { selectedCategory = it }
 
-                    stepsState.j(Resource.Success(data = response.value))
+                    stepsState.j(Resource2.Success(data = response.value))
                 }
-                is ApiResult.Failure -> stepsState.j(Resource.Failure(response.error))
+                is ApiResult.Failure -> stepsState.j(Resource2.Failure(response.error))
             }
         }
     }

@@ -24,7 +24,7 @@ import obfuscated.AnalyticsKey
 import obfuscated.EventTrigger
 import obfuscated.FragmentOnboardingContactBinding
 import obfuscated.OnboardingStepListener
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.getOnboardingName
 
 /**
@@ -96,9 +96,9 @@ class OnboardingContactFragment : Hilt_OnboardingContactFragment(), View.OnClick
                 // A denial without a rationale means the system will no longer prompt, so the user
                 // is pointed to Settings.
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
-                    viewModel.resultState.value = Resource.Error("Permission Denied. Please enable in Settings.")
+                    viewModel.resultState.value = Resource2.Error("Permission Denied. Please enable in Settings.")
                 } else {
-                    viewModel.resultState.value = Resource.Error("Permission required to sync contacts.")
+                    viewModel.resultState.value = Resource2.Error("Permission required to sync contacts.")
                 }
             }
         }
@@ -118,7 +118,7 @@ class OnboardingContactFragment : Hilt_OnboardingContactFragment(), View.OnClick
 
     private fun startContactSync() {
         viewModel.analytics.logSyncContactsClick(viewModel.popUpSource, AccessDecision.ALLOW)
-        viewModel.resultState.value = Resource.Loading()
+        viewModel.resultState.value = Resource2.Loading()
         CoroutineScope(viewModel.contactsSource.io).launch { }
         // The step completes 500 ms later, and only while the fragment is at least STARTED.
         lifecycleScope.launchWhenStarted {

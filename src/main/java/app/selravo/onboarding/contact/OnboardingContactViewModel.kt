@@ -7,7 +7,7 @@ import javax.inject.Inject
 import obfuscated.ContactSyncAnalytics
 import obfuscated.PlaceholderMarker
 import obfuscated.PlaybackCallback
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.ViewModelScope
 
 @HiltViewModel
@@ -21,7 +21,7 @@ class OnboardingContactViewModel @Inject constructor(
     /**
      * The fragment posts Loading on sync and Error when the permission is denied.
      */
-    val resultState = MutableLiveData<Resource<String>>()
+    val resultState = MutableLiveData<Resource2<String>>()
 
     /**
      * Stays empty until onCreateView sets the analytics source.

@@ -11,19 +11,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.NetworkResult
 import obfuscated.PostLikesService
-import obfuscated.Resource
+import obfuscated.Resource2
 
 @HiltViewModel
 class InviteFriendsViewModel @Inject constructor(
     private val repository: PostLikesService
 ) : ViewModel() {
-    private val mutableResult = MutableLiveData<Resource<PostLikes>>()
-    val result: MutableLiveData<Resource<PostLikes>> = mutableResult
+    private val mutableResult = MutableLiveData<Resource2<PostLikes>>()
+    val result: MutableLiveData<Resource2<PostLikes>> = mutableResult
 
     fun inviteContact(contactInfo: String) {
         // Set on the calling thread before the launch, so observers always see Loading before any
         // Success or Failure.
-        mutableResult.value = Resource.Loading()
+        mutableResult.value = Resource2.Loading()
 
         // The request runs on IO and is cancelled with the ViewModel, so nothing is posted after
         // it is cleared.
@@ -33,12 +33,12 @@ class InviteFriendsViewModel @Inject constructor(
                     // LiveData.value may only be set on the main thread, so each outcome switches
                     // back to Main first.
                     withContext(Dispatchers.Main) {
-                        mutableResult.value = Resource.Success(result.value)
+                        mutableResult.value = Resource2.Success(result.value)
                     }
                 }
                 is NetworkResult.Failure -> {
                     withContext(Dispatchers.Main) {
-                        mutableResult.value = Resource.Failure(result.throwable)
+                        mutableResult.value = Resource2.Failure(result.throwable)
                     }
                 }
             }

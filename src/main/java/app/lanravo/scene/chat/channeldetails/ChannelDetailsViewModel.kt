@@ -4,7 +4,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.GroupRepository
 import obfuscated.MemberRole
-import obfuscated.Resource
+import obfuscated.Resource2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 @HiltViewModel
@@ -14,10 +14,10 @@ class ChannelDetailsViewModel @Inject constructor(private val repository: GroupR
     /**
      * Separate result holders let the full load and each field update be observed on their own.
      */
-    val channelDetailsResult = MutableLiveData<Resource<ChannelDetailsModels.ChannelDetails>>()
-    val titleResult = MutableLiveData<Resource<String>>()
-    val avatarResult = MutableLiveData<Resource<String>>()
-    val descriptionResult = MutableLiveData<Resource<String>>()
+    val channelDetailsResult = MutableLiveData<Resource2<ChannelDetailsModels.ChannelDetails>>()
+    val titleResult = MutableLiveData<Resource2<String>>()
+    val avatarResult = MutableLiveData<Resource2<String>>()
+    val descriptionResult = MutableLiveData<Resource2<String>>()
 
 
     companion object {

@@ -65,7 +65,7 @@ import obfuscated.JoinedGroupsObserver
 import obfuscated.PageStateObserver
 import obfuscated.PagingController
 import obfuscated.RefreshRunnable
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.SessionManager
 import obfuscated.SharedPreferenceHelper
 import obfuscated.SnakeCaseReplacement
@@ -275,7 +275,7 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
             val model = groupChatViewModel
             // Loading is set before the background load starts, so observers show the loading
             // state before any result arrives.
-            model.suggestedChannels.value = Resource.Loading()
+            model.suggestedChannels.value = Resource2.Loading()
             model.viewModelScope.launch(Dispatchers.IO) {
                 model.loadSuggested()
             }

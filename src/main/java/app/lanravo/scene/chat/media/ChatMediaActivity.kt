@@ -51,7 +51,7 @@ import obfuscated.HandshakeConfig
 import obfuscated.HiltAppCompatActivity
 import obfuscated.MediaExtractorsFactory
 import obfuscated.RequestPermissionContract
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.StreamClient
 import obfuscated.SwipeTouchListener
 import obfuscated.channelStore
@@ -209,7 +209,7 @@ class ChatMediaActivity : HiltAppCompatActivity() {
         }
 
         viewModel.channelMedia.observe(this) { resource ->
-            if (resource is Resource.Success) {
+            if (resource is Resource2.Success) {
                 val attachments = resource.data
                 if (!attachments.isNullOrEmpty()) {
                     showAttachments(attachments)
@@ -245,7 +245,7 @@ class ChatMediaActivity : HiltAppCompatActivity() {
         } else {
             // The channelMedia observer acts only on Success, so this Loading value shows no
             // items.
-            viewModel.channelMedia.value = Resource.Loading()
+            viewModel.channelMedia.value = Resource2.Loading()
             viewModel.viewModelScope.launch {
                 viewModel.fetchChannelMedia(channelId)
             }

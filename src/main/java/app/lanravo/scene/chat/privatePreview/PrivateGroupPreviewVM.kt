@@ -9,7 +9,7 @@ import obfuscated.ChannelClient
 import obfuscated.ChatClient
 import androidx.lifecycle.MutableLiveData
 import obfuscated.PrivatePreviewChannelModel
-import obfuscated.Resource
+import obfuscated.Resource2
 import androidx.lifecycle.ViewModel
 import obfuscated.await
 import obfuscated.getStringValue
@@ -17,8 +17,8 @@ import obfuscated.getStringValue
 @HiltViewModel
 class PrivateGroupPreviewVM @Inject constructor():ViewModel() {
 
-    val groupDetails = MutableLiveData<Resource<PrivatePreviewChannelModel?>>()
-    val joinState = MutableLiveData<Resource<Boolean>>()
+    val groupDetails = MutableLiveData<Resource2<PrivatePreviewChannelModel?>>()
+    val joinState = MutableLiveData<Resource2<Boolean>>()
 
     /**
      * Loading is posted first, then exactly one Success or Failure. Any exception ends as Failure,
@@ -26,22 +26,22 @@ class PrivateGroupPreviewVM @Inject constructor():ViewModel() {
      * becomes the text "null".
      */
     suspend fun joinGroup(cid:String){
-        joinState.l(Resource.Loading())
+        joinState.l(Resource2.Loading())
 
         try {
             val channelClient = ChatClient.w.d().b(cid)
             val user = ChatClient.w.d().i()!!
             val result = ChannelClient.a(channelClient, listOf(user.id)).await()
             if(result.d()){
-                joinState.l(Resource.Success(true))
+                joinState.l(Resource2.Success(true))
             }
             else{
-                joinState.l(Resource.Failure(result.b().a.toString()))
+                joinState.l(Resource2.Failure(result.b().a.toString()))
             }
 
         }catch (e:Exception){
             e.message
-            joinState.l(Resource.Failure(e.message.toString()))
+            joinState.l(Resource2.Failure(e.message.toString()))
         }
     }
 
@@ -64,21 +64,21 @@ class PrivateGroupPreviewVM @Inject constructor():ViewModel() {
      * text.
      */
     suspend fun loadGroupDetails(channelId: String){
-        groupDetails.l(Resource.Loading())
+        groupDetails.l(Resource2.Loading())
         try {
             val channelClient = ChatClient.w.d().b(channelId)
             val result = channelClient.j().await()
             if(result.d()){
                 val channel = result.a()
-                groupDetails.l(Resource.Success(toGroupPreview(channel)))
+                groupDetails.l(Resource2.Success(toGroupPreview(channel)))
             }
             else{
-                groupDetails.l(Resource.Failure(result.b().a ?: "Unable to fetch group details"))
+                groupDetails.l(Resource2.Failure(result.b().a ?: "Unable to fetch group details"))
             }
         }
         catch (e:Exception){
             e.message
-            groupDetails.l(Resource.Failure("Unable to fetch group details"))
+            groupDetails.l(Resource2.Failure("Unable to fetch group details"))
         }
 
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import obfuscated.ChatClient
 import obfuscated.MessageSearchRepository
 import androidx.lifecycle.MutableLiveData
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.ApiResult
 import androidx.lifecycle.ViewModel
 import obfuscated.await
@@ -21,8 +21,8 @@ class ChatThreadViewModel @Inject constructor(
     private val messageRepository: MessageSearchRepository
 ) : ViewModel() {
     val messageResult = MutableLiveData<ApiResult<Message>>()
-    val repliesState = MutableLiveData<Resource<List<Message>>>()
-    val reactionState = MutableLiveData<Resource<Reaction>>()
+    val repliesState = MutableLiveData<Resource2<List<Message>>>()
+    val reactionState = MutableLiveData<Resource2<Reaction>>()
     private val chatClient by lazy { ChatClient.w.d() }
 
 
@@ -69,7 +69,7 @@ class ChatThreadViewModel @Inject constructor(
      */
     fun loadReplies(parentMessageId: String, threadPivotId: String?) {
         // This is set synchronously, so observers see Loading before the launched search runs.
-        repliesState.l(Resource.Loading())
+        repliesState.l(Resource2.Loading())
         // viewModelScope cancels this coroutine when the ViewModel is cleared, so no result is
         // posted after that.
         viewModelScope.launch {
@@ -78,9 +78,9 @@ class ChatThreadViewModel @Inject constructor(
                 threadPivotId = threadPivotId
             )
             if (request is ApiResult.Success) {
-                repliesState.l(Resource.Success(request.data))
+                repliesState.l(Resource2.Success(request.data))
             } else if (request is ApiResult.Failure) {
-                repliesState.l(Resource.Failure(request.message))
+                repliesState.l(Resource2.Failure(request.message))
             }
         }
     }

@@ -19,7 +19,7 @@ import obfuscated.FriendEntity
 import obfuscated.FriendsListBinding
 import obfuscated.GifLoaderDialog
 import obfuscated.MemberInviteAdapter
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.SuggestedFriendsObserver
 import androidx.lifecycle.MutableLiveData
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class InviteSuggestedFriendsFragment : Hilt_InviteSuggestedFriendsFragment() {
         MemberInviteAdapter(FriendClickHandler(this))
     }
 
-    val suggestedFriends = MutableLiveData<Resource<List<FriendEntity?>?>>()
+    val suggestedFriends = MutableLiveData<Resource2<List<FriendEntity?>?>>()
 
     private var binding: FriendsListBinding? = null
 

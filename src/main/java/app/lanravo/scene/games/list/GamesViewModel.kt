@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.CategorisedGames
 import obfuscated.GamesRepository
-import obfuscated.Resource
+import obfuscated.Resource2
 import obfuscated.SharedUtils
 import obfuscated.ApiResult
 
@@ -19,7 +19,7 @@ class GamesViewModel @Inject constructor(
     val gameRepository: GamesRepository,
 ) : ViewModel() {
 
-    val gamesLiveData = MutableLiveData<Resource<CategorisedGames>>()
+    val gamesLiveData = MutableLiveData<Resource2<CategorisedGames>>()
 
     fun loadGames() {
         // A cached session skips the repository. Selection flags are reset so no game appears
@@ -27,10 +27,10 @@ class GamesViewModel @Inject constructor(
         SharedUtils.currentSession?.let {
             it.allGames?.forEach { game -> game.isSelected?.set(false) }
 
-            gamesLiveData.value = Resource.Success(SharedUtils.currentSession!!)
+            gamesLiveData.value = Resource2.Success(SharedUtils.currentSession!!)
         } ?: run {
             // Loading is set synchronously on the caller's thread before the IO work starts.
-            gamesLiveData.value = Resource.Loading()
+            gamesLiveData.value = Resource2.Loading()
 
             viewModelScope.launch(Dispatchers.IO) {
                 when (val response = gameRepository.loadGamesList()) {
@@ -42,12 +42,12 @@ class GamesViewModel @Inject constructor(
 
                         // LiveData.value must be set on the main thread.
                         withContext(Dispatchers.Main) {
-                            gamesLiveData.value = Resource.Success(categorisedGames)
+                            gamesLiveData.value = Resource2.Success(categorisedGames)
                         }
                     }
                     is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
-                            gamesLiveData.value = Resource.Failure(response.error)
+                            gamesLiveData.value = Resource2.Failure(response.error)
                         }
                     }
                 }

@@ -11,17 +11,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
 import obfuscated.InviteFriendsDetailsRepository
-import obfuscated.Resource
+import obfuscated.Resource2
 
 @HiltViewModel
 class ShareGameLinkViewModel @Inject constructor(
     private val repository: InviteFriendsDetailsRepository,
 ) : ViewModel() {
-    val inviteDetailsResult = MutableLiveData<Resource<GetInviteFriendsDetailsResponse>>()
+    val inviteDetailsResult = MutableLiveData<Resource2<GetInviteFriendsDetailsResponse>>()
 
     fun fetchInviteDetails(gameCode: String, playersCount: Int, maxTimeout: Int) {
         // Loading is set on the caller's thread before the request starts.
-        inviteDetailsResult.l(Resource.Loading())
+        inviteDetailsResult.l(Resource2.Loading())
         // viewModelScope cancels the request if the ViewModel is cleared before it completes.
         viewModelScope.launch(Dispatchers.IO) {
             val detailsResult = repository.fetchInviteFriendsDetails(gameCode, playersCount, maxTimeout)
@@ -29,12 +29,12 @@ class ShareGameLinkViewModel @Inject constructor(
                 is ApiResult.Success -> {
                     // The result is applied from the main dispatcher, not the IO one.
                     withContext(Dispatchers.Main) {
-                        inviteDetailsResult.l(Resource.Success(detailsResult.value))
+                        inviteDetailsResult.l(Resource2.Success(detailsResult.value))
                     }
                 }
                 is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
-                        inviteDetailsResult.l(Resource.Failure(detailsResult.value))
+                        inviteDetailsResult.l(Resource2.Failure(detailsResult.value))
                     }
                 }
                 else -> {}

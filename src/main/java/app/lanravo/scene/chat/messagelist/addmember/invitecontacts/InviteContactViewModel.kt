@@ -18,7 +18,7 @@ import obfuscated.ContactEntity
 import obfuscated.ContactsRepository
 import obfuscated.InviteResult
 import obfuscated.PlaybackCallback
-import obfuscated.Resource
+import obfuscated.Resource2
 
 @HiltViewModel
 class InviteContactViewModel @Inject constructor(
@@ -26,17 +26,17 @@ class InviteContactViewModel @Inject constructor(
     private val contactsProvider: PlaybackCallback
 ) : ViewModel() {
 
-    val contactsState = MutableLiveData<Resource<List<ContactEntity>>>()
-    val syncState = MutableLiveData<Resource<List<ContactEntity>>>()
-    val inviteResult = MutableLiveData<Resource<InviteResult>>()
-    val errorMessage = MutableLiveData<Resource<String>>()
+    val contactsState = MutableLiveData<Resource2<List<ContactEntity>>>()
+    val syncState = MutableLiveData<Resource2<List<ContactEntity>>>()
+    val inviteResult = MutableLiveData<Resource2<InviteResult>>()
+    val errorMessage = MutableLiveData<Resource2<String>>()
     private val contactCache = CopyOnWriteArrayList<ContactEntity>()
 
     fun searchContacts(keyword: String) {
         // Loading is shown only when a device read must happen first. With a warm cache the result
         // replaces the list directly.
         if (ContactCache.contacts.isEmpty()) {
-            contactsState.value = Resource.Loading()
+            contactsState.value = Resource2.Loading()
         }
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -74,7 +74,7 @@ class InviteContactViewModel @Inject constructor(
             
             // LiveData.value may only be set on the main thread.
             withContext(Dispatchers.Main) {
-                contactsState.value = Resource.Success(finalResult)
+                contactsState.value = Resource2.Success(finalResult)
             }
         }
     }
@@ -92,9 +92,9 @@ class InviteContactViewModel @Inject constructor(
         if (runOnce && preferences.contains("KEY_LAST_CONTACTS_SYNCED_AT") &&
             preferences.getLong("KEY_LAST_CONTACTS_SYNCED_AT", 0L) != 0L
         ) {
-            syncState.value = Resource.Success(emptyList())
+            syncState.value = Resource2.Success(emptyList())
         } else {
-            syncState.value = Resource.Loading()
+            syncState.value = Resource2.Loading()
             viewModelScope.launch(Dispatchers.IO) {
                 val contacts = contactsProvider.getContacts()
                 // The cache is refreshed before the server call, so searches see current contacts
@@ -104,12 +104,12 @@ class InviteContactViewModel @Inject constructor(
                 when (syncApiResult) {
                     is ApiResult.Success -> {
                         withContext(Dispatchers.Main) {
-                            syncState.value = Resource.Success(emptyList())
+                            syncState.value = Resource2.Success(emptyList())
                         }
                     }
                     is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
-                            syncState.value = Resource.Failure(syncApiResult.error)
+                            syncState.value = Resource2.Failure(syncApiResult.error)
                         }
                     }
                     else -> {}
