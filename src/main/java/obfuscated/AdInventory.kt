@@ -45,7 +45,7 @@ class AdInventory @Inject constructor(
 
     override fun onFinished() {
         val localAds = ArrayList<AdItem>()
-        val str = PreferenceHelper.getValue(Selravo.getContext(), "SAVED_ADS", "").toString()
+        val str = PrefsUtil.getValue(Selravo.getContext(), "SAVED_ADS", "").toString()
 
         if (!TextUtils.isEmpty(str)) {
             val type = object : TypeToken<List<AdItem?>?>() {}.type
@@ -163,6 +163,6 @@ class AdInventory @Inject constructor(
         params.putString(AnalyticsKey.ads_normal_pending.name, availableNormal.toString())
         params.putString(AnalyticsKey.ads_selravo_tv_pending.name, availableTv.toString())
 
-        Analytics2.instance.launchEvent(AnalyticsEvent.ADS_INFO, params, AnalyticsSource.auto)
+        Analytics2.instance.launchEvent(AnalyticsEvent.ADS_INFO, params, ClickTrigger.auto)
     }
 }

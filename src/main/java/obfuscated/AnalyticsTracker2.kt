@@ -52,7 +52,7 @@ class AnalyticsTracker2
                     spUtils.userLanguageId(),
                 )
                 val matrix_session: String =
-                    PreferenceHelper.getValue(
+                    PrefsUtil.getValue(
                         appContext,
                         "KEY_MATRIX_SESSION_ID",
                         "",
@@ -64,7 +64,7 @@ class AnalyticsTracker2
                 // Without a stored SESSION_SRC a new 5-character string is made on each call, and
                 // it is not saved here.
                 val random_string: String =
-                    PreferenceHelper.getValue(
+                    PrefsUtil.getValue(
                         appContext,
                         "SESSION_SRC",
                         RandomStrings.randomString(5),
@@ -77,7 +77,7 @@ class AnalyticsTracker2
                 // below, so the later keys are dropped.
                 bundle.putLong(
                     AnalyticsKey.session_start_timestamp.name,
-                    PreferenceHelper.getValue(
+                    PrefsUtil.getValue(
                         appContext,
                         "SESSION_START_TIMESTAMP",
                         System.currentTimeMillis(),
@@ -101,7 +101,7 @@ class AnalyticsTracker2
                 )
                 // A guest login counts as not logged in even when the session says it is.
                 val isBasicAuthUsed: Boolean =
-                    PreferenceHelper.getValue(
+                    PrefsUtil.getValue(
                         appContext,
                         "KEY_LOGIN_MODE",
                         "",
@@ -113,7 +113,7 @@ class AnalyticsTracker2
                 // Read before the calling event is added to the history, so prev_events excludes
                 // the event it is sent with.
                 val prevEvents: String =
-                    PreferenceHelper.getValue(
+                    PrefsUtil.getValue(
                         appContext,
                         "FIREBASE_PREV_EVENTS",
                         "",
@@ -209,7 +209,7 @@ class AnalyticsTracker2
                 )
 
                 val prevEvents: String =
-                    PreferenceHelper.getValue(
+                    PrefsUtil.getValue(
                         appContext,
                         "FIREBASE_PREV_EVENTS",
                         "",
@@ -239,7 +239,7 @@ class AnalyticsTracker2
                             ).append(eventNameAnalytics.name)
                             .toString()
                 }
-                PreferenceHelper.putValueAsync(
+                PrefsUtil.putValueAsync(
                     appContext,
                     "FIREBASE_PREV_EVENTS",
                     newPrevEvents,
@@ -269,7 +269,7 @@ class AnalyticsTracker2
             )
 
             val prevEvents =
-                PreferenceHelper.getValue(
+                PrefsUtil.getValue(
                     appContext,
                     "FIREBASE_PREV_EVENTS",
                     "",
@@ -287,7 +287,7 @@ class AnalyticsTracker2
                 } else {
                     StringBuilder().append(prevEvents).append(eventName).toString()
                 }
-            PreferenceHelper.putValueAsync(
+            PrefsUtil.putValueAsync(
                 appContext,
                 "FIREBASE_PREV_EVENTS",
                 newPrevEvents,

@@ -31,7 +31,7 @@ class AppUpdatePrompt @Inject constructor(
     fun checkForUpdate() {
         // Skips the check when the stored ignored version equals this build's version code. The
         // cast throws if the stored value is not an Int.
-        if (PreferenceHelper.getValue(
+        if (PrefsUtil.getValue(
                 Selravo.getContext(),
                 "USER_IGNORED_APP_UPDATE_VERSION", 6195
             ) as Int == BuildConfig.getVersionCode()

@@ -95,7 +95,7 @@ public final class ChangeObserver implements Observer2 {
 									// the signed-in user, not on the loaded profile.
 									bundle.putString(AnalyticsKey.current_page_name.name(), Intrinsics.areEqual(otherUserId, UserSession.getCurrentUserId()) ? "user_profile_page" : "creator_profile_page");
 									bundle.putString(AnalyticsKey.page_segment.name(), "selravo_tv");
-									Analytics2.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.auto);
+									Analytics2.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto);
 								}
 							}
 							// Keeps only handles with a non-blank link. A null list yields an
@@ -460,7 +460,7 @@ public final class ChangeObserver implements Observer2 {
 					bundle.putString(AnalyticsKey.item_type.name(), "button");
 					bundle.putString(AnalyticsKey.item_name.name(), s);
 					bundle.putString(AnalyticsKey.current_page_name.name(), "milestone_page");
-					Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual);
+					Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
 					// The link flag wins over the friends flag. With neither set, only the click
 					// is logged.
 					if (fragment.isInvitedByLink) {

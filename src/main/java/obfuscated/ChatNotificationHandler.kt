@@ -180,7 +180,7 @@ class ChatNotificationHandler(
 
         // Delivery is logged before the current-user check, so it is counted even when no
         // notification follows.
-        Analytics2.instance.launchEvent(AnalyticsEvent.NOTI_Push_DELIVERED, analyticData, AnalyticsSource.auto)
+        Analytics2.instance.launchEvent(AnalyticsEvent.NOTI_Push_DELIVERED, analyticData, ClickTrigger.auto)
 
         val channelType = channel.type
         val channelId = channel.id

@@ -260,7 +260,7 @@ class ChromeCustomTabsHelper : BodyWriter<Route>, ActivityResultListener,
                 // Runs only while pendingRedirectUri is non-null.
                 TrailIdSyncTask(Selravo.helper.getContext(), id).execute(*arrayOf(pendingRedirectUri))
             }
-            PreferenceHelper.putValueAsync(Selravo.helper.getContext(),
+            PrefsUtil.putValueAsync(Selravo.helper.getContext(),
                     "last_selravo_id_2", trailId)
 
             if (sentFlag) {

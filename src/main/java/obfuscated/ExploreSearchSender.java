@@ -69,8 +69,8 @@ public final class ExploreSearchSender implements ActivityResultListener {
         String userId = UserSession.getUserId();
         // Missing coordinates default to 0.0. They are sent as float strings, for example 12.5f
         // becomes "12.5".
-        float latitude = (float) PreferenceHelper.getValue(Selravo.getContext(), "latitude", 0.0f);
-        float longitude = (float) PreferenceHelper.getValue(Selravo.getContext(), "longitude", 0.0f);
+        float latitude = (float) PrefsUtil.getValue(Selravo.getContext(), "latitude", 0.0f);
+        float longitude = (float) PrefsUtil.getValue(Selravo.getContext(), "longitude", 0.0f);
 
         HashMap map = MapBuilder.of("userId", userId, "nextToken", nextPage);
         map.put("searchKey", keyword);
@@ -89,8 +89,8 @@ public final class ExploreSearchSender implements ActivityResultListener {
 
     public final void searchPeople(String keyword, String nextPage) {
         String userId = UserSession.getUserId();
-        float latitude = (float) PreferenceHelper.getValue(Selravo.getContext(), "latitude", 0.0f);
-        float longitude = (float) PreferenceHelper.getValue(Selravo.getContext(), "longitude", 0.0f);
+        float latitude = (float) PrefsUtil.getValue(Selravo.getContext(), "latitude", 0.0f);
+        float longitude = (float) PrefsUtil.getValue(Selravo.getContext(), "longitude", 0.0f);
 
         HashMap map = MapBuilder.of("userId", userId, "nextToken", nextPage);
         map.put("searchKey", keyword);

@@ -14,7 +14,7 @@ suspend fun AdsTracker.fetchAds(latestAd: String, currentAd: String): ApiResult<
     val userName = createFormData(UserSession.getUserName())
     val userGender = createFormData(UserSession.getUserGender())
     val userLanguage = createFormData(UserSession.getUserLanguage())
-    val dateOfBirth = createFormData(PreferenceHelper.getValue(Selravo.context, "date_of_birth", "").toString())
+    val dateOfBirth = createFormData(PrefsUtil.getValue(Selravo.context, "date_of_birth", "").toString())
     val connectionType = createFormData(ConnectionInfo.Monitor.getType().name)
     val latestAdPart = createFormData(latestAd)
     val currentAdPart = createFormData(currentAd)

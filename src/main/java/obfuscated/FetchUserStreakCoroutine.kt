@@ -24,16 +24,16 @@ class FetchUserStreakCoroutine(
                 contentTrackingModel.getTrailId(),
                 AnimationUtils2.formatDuration(contentTrackingModel.getWatchTimeMs()),
                 AnimationUtils2.formatDuration(contentTrackingModel.getTimeSpent()),
-                PreferenceHelper.getValue(
+                PrefsUtil.getValue(
                     Selravo.getContext(),
                     "latitude",
                     0f
-                ).toString(), PreferenceHelper.getValue(
+                ).toString(), PrefsUtil.getValue(
                     Selravo.getContext(),
                     "longitude",
                     0f
                 ).toString(), AnimationUtils2.getClientInfo(),
-                PreferenceHelper.getValue(
+                PrefsUtil.getValue(
                     Selravo.getContext(),
                     "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT",
                     ""

@@ -42,7 +42,7 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
                             LoginSource.of(1),
                             fragment.source,
                             true,
-                            AnalyticsSource.manual
+                            ClickTrigger.manual
                         )
                     if (fragment.loadingDialog != null) fragment.loadingDialog!!.show()
                     fragment.firebaseAnalyticsEvent
@@ -52,7 +52,7 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
                     )
                     // The default is 0, so a missing count counts as a first-time open and logs
                     // the extra event.
-                    val openCount = PreferenceHelper.getValue(fragment.context, "KEY_APP_OPEN_COUNT", 0) as Int
+                    val openCount = PrefsUtil.getValue(fragment.context, "KEY_APP_OPEN_COUNT", 0) as Int
                     if (openCount < 2) {
                         fragment.firebaseAnalyticsEvent.logEvent(
                             "App Start Events","FIRST_LOGIN_STARTS", "login_popup_facebook"

@@ -26,7 +26,7 @@ public final class FragmentClickListener4 implements View.OnClickListener {
                 // Closing tracks the reminder event and then logs PAGE_LANDING from
                 // set_reminder_page to milestone_page with the auto trigger type.
                 healthAlarmSetUpFragment.trackSetReminderEvent("btn_close");
-                AnalyticsSource autoBtnSrc = AnalyticsSource.auto;
+                ClickTrigger autoBtnSrc = ClickTrigger.auto;
                 pu3.f(autoBtnSrc, "event_trigger_type");
                 Bundle bundle = new Bundle();
                 bundle.putString(AnalyticsKey.previous_page_name.name(), "set_reminder_page");

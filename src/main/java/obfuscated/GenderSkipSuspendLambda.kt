@@ -18,7 +18,7 @@ class GenderSkipSuspendLambda(private val viewModel: GenderSelectionViewModel) :
         genderHelper.analytics.logEvent(
             "button", "btn_skip",
             label = gender, eventCategory = gender, eventPage = "select_gender",
-            eventPageId = "onboarding_gender_selection", AnalyticsSource.manual
+            eventPageId = "onboarding_gender_selection", ClickTrigger.manual
         )
         genderHelper.repository.saveGender(gender)
         genderHelper.submitGender(gender, gender)

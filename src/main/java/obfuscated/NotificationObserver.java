@@ -111,7 +111,7 @@ public final class NotificationObserver implements DataObserver {
                             Bundle bundle = ButtonIds.newBundle(campaignId, "campaignId");
                             bundle.putString(AnalyticsKey.current_page_name.name(), "in_app_noti");
                             bundle.putString(AnalyticsKey.campaign_id.name(), campaignId);
-                            AnalyticsTracker.instance.launchEvent(AnalyticsEvent.APP_NOTI_RECEIVED, bundle, AnalyticsSource.manual);
+                            AnalyticsTracker.instance.launchEvent(AnalyticsEvent.APP_NOTI_RECEIVED, bundle, ClickTrigger.manual);
                         }
                     }
                 }

@@ -41,7 +41,7 @@ class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : Gest
             bundle.putString(AnalyticsKey.trailId.name, adItem.trailModel.get().trailDetails?.id.toString())
             // Holds the playing state before this tap toggles it.
             bundle.putBoolean(AnalyticsKey.click_src.name, adItem.adSession.playing.get())
-            Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual)
+            Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
 
             if (e != null) {
                 val binding = trailViewHolder.binding

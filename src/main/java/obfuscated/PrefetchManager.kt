@@ -268,7 +268,7 @@ object PrefetchManager {
                 }
                 // Sent on every progress update. progress_percent is set only on the first update
                 // in each band.
-                Analytics2.launchCreationEvent(AnalyticsEvent.DOWNLOAD_PROGRESS, params, AnalyticsSource.auto)
+                Analytics2.launchCreationEvent(AnalyticsEvent.DOWNLOAD_PROGRESS, params, ClickTrigger.auto)
 
                 speed = bytesDiff.toDouble() / timeDiff
                 // Division by a zero timeDiff yields Infinity or NaN. These are stored as 0.0 so

@@ -14,7 +14,7 @@ public class SendMessageAction(private val activity: OneToOneMessageListActivity
         bundle.putString(AnalyticsKey.current_page_name.name, "friend_chat_room")
         bundle.putString(AnalyticsKey.room_id.name, channelId)
         bundle.putString(AnalyticsKey.selravo_message_type.name, "normal")
-        Analytics2.trackEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual)
+        Analytics2.trackEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
 
         OneToOneMessageListActivity.refreshChannelMessages(activity, message)
     }

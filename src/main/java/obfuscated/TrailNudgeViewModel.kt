@@ -177,7 +177,7 @@ class TrailNudgeViewModel(
                 putString(AnalyticsKey.popup_message.name, formerNudgeState.popupMsg)
                 putInt(AnalyticsKey.trail_index.name, trailIndex)
             }
-            Analytics2.logEvent(AnalyticsEvent.POPUP_VIEW, bundle, AnalyticsSource.auto)
+            Analytics2.logEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.auto)
         }
     }
 
@@ -190,7 +190,7 @@ class TrailNudgeViewModel(
                 putString(AnalyticsKey.current_page_name.name, "L2_Trending")
                 putString(AnalyticsKey.item_type.name, "user_tag")
             }
-            Analytics2.logEvent(AnalyticsEvent.ITEM_VIEW, bundle, AnalyticsSource.auto)
+            Analytics2.logEvent(AnalyticsEvent.ITEM_VIEW, bundle, ClickTrigger.auto)
         }
     }
 

@@ -22,7 +22,7 @@ class TruecallerLoginClickListener(
                 loginTypeName(3),
                 fragment.source,
                 authenticate = true,
-                AnalyticsSource.manual,
+                ClickTrigger.manual,
             )
         }
         val context = fragment.context!!

@@ -47,7 +47,7 @@ class WatchFragmentLoader(private val fragment: WatchFragment) {
                     Analytics2.instance.launchEvent(
                         AnalyticsEvent.PAGE_LANDING,
                         bundle,
-                        AnalyticsSource.auto
+                        ClickTrigger.auto
                     )
                 }
             }

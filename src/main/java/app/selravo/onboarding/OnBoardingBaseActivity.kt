@@ -11,7 +11,7 @@ import obfuscated.DropOffObserverHelper
 import obfuscated.LocaleManager
 import obfuscated.OnboardingListener
 import obfuscated.OnboardingNavigator
-import obfuscated.PreferenceHelper
+import obfuscated.PrefsUtil
 import obfuscated.SpUtils
 
 /**
@@ -94,7 +94,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnboardingListener
         val shouldTriggerLanguagePopUp = languageDropOffEnabled && languageScreenShown &&
             (!languageHelper.userPrefs.isLanguageSelected() ||
                 TextUtils.isEmpty(languageHelper.userPrefs.getSelectedLanguage())) &&
-            !(PreferenceHelper.getValue(
+            !(PrefsUtil.getValue(
                 languageHelper.userPrefs.sharedPreferences,
                 "LANGUAGE_DROPOFF_NOTIFICATION_DELIEVERED",
                 false
@@ -112,7 +112,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnboardingListener
                 OnboardHandshakeHelper.onBoardingHandshake.dropOffNotifications.genderDropOff.enabled!!
             val shouldTriggerGenderPopUp = genderDropOffEnabled && genderScreenShown &&
                 TextUtils.isEmpty(genderHelper.userPrefs.getSelectedGender()) &&
-                !(PreferenceHelper.getValue(
+                !(PrefsUtil.getValue(
                     genderHelper.userPrefs.sharedPreferences,
                     "GENDER_DROPOFF_NOTIFICATION_DELIEVERED",
                     false

@@ -52,7 +52,7 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsHelper
 import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.AnalyticsTrackers
 import obfuscated.AppUtils
 import obfuscated.AuthInterceptor
@@ -571,7 +571,7 @@ class Selravo : BaseApplication(), ChatHost, Application.ActivityLifecycleCallba
             it.putString(AnalyticsKey.item_name.name, itemName)
             it.putString(AnalyticsKey.current_page_name.name, currentPageName)
             it.putInt(AnalyticsKey.clicks_to_exit.name, clicksToExit)
-        }, AnalyticsSource.manual)
+        }, ClickTrigger.manual)
     }
 
     fun clearWebStorage() {
@@ -732,7 +732,7 @@ class Selravo : BaseApplication(), ChatHost, Application.ActivityLifecycleCallba
                 } else {
                     appInfo.putString(permissionKey, availablePermissions)
                 }
-                AnalyticsLogger.logEvent(AnalyticsEvent.APP_INFO, appInfo, AnalyticsSource.auto)
+                AnalyticsLogger.logEvent(AnalyticsEvent.APP_INFO, appInfo, ClickTrigger.auto)
                 appInfo.toString()
             }
         }

@@ -48,7 +48,7 @@ import obfuscated.Analytics;
 import obfuscated.Analytics2;
 import obfuscated.AnalyticsEvent;
 import obfuscated.AnalyticsKey;
-import obfuscated.AnalyticsSource;
+import obfuscated.ClickTrigger;
 import obfuscated.AnalyticsTracker;
 import obfuscated.AgeRange;
 import obfuscated.ApiClient2;
@@ -73,7 +73,7 @@ import obfuscated.NameTouchListener;
 import obfuscated.NetworkUtils;
 import obfuscated.PageName;
 import obfuscated.PermissionRequester;
-import obfuscated.PreferenceHelper;
+import obfuscated.PrefsUtil;
 import obfuscated.ProfilePhotoUploadTask;
 import obfuscated.ProgressDialog2;
 import obfuscated.StringUtils2;
@@ -273,7 +273,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             Bundle bundle = new Bundle();
             bundle.putString(AnalyticsKey.current_page_name.name(), PageName.trellcash_edit_user_details.name());
             bundle.putString(AnalyticsKey.previous_page_name.name(), PageName.milestone_page.name());
-            Analytics2.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.manual);
+            Analytics2.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual);
         }
     }
 
@@ -465,7 +465,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
                 Bundle bundle = new Bundle();
                 bundle.putString(AnalyticsKey.item_name.name(), "btn_profile_pic");
                 bundle.putString(AnalyticsKey.current_page_name.name(), PageName.trellcash_edit_user_details.name());
-                Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual);
+                Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
                 return;
             }
             return;
@@ -639,8 +639,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             this.mBinding.loadingView.setVisibility(0);
             // Gender and age are written to preferences before validation, so they are stored even
             // when validation then fails.
-            PreferenceHelper.putValueAsync(Selravo.getContext(), "user_gender", this.gender);
-            PreferenceHelper.putValueAsync(Selravo.getContext(), "user_age", this.ageRange);
+            PrefsUtil.putValueAsync(Selravo.getContext(), "user_gender", this.gender);
+            PrefsUtil.putValueAsync(Selravo.getContext(), "user_age", this.ageRange);
             if (StringUtils2.isNotEmpty(null)) {
                 new ProfilePhotoUploadTask(new WeakReference<>(this), new WeakReference<>(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
             } else if (validateInputs()) {
@@ -667,7 +667,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             bundle.putString(AnalyticsKey.user_name.name(), name);
             bundle.putString(AnalyticsKey.user_handle.name(), handle);
             bundle.putBoolean(AnalyticsKey.is_photo_added.name(), isPhotoAdded);
-            Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual);
+            Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
         }
     }
 

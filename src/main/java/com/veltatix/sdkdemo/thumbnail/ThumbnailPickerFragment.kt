@@ -22,7 +22,7 @@ import java.io.IOException
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 
 @Deprecated("")
 class ThumbnailPickerFragment : Fragment() {
@@ -187,7 +187,7 @@ class ThumbnailPickerFragment : Fragment() {
             Analytics2.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
-                AnalyticsSource.manual
+                ClickTrigger.manual
             )
         }
     }
@@ -199,7 +199,7 @@ class ThumbnailPickerFragment : Fragment() {
             Analytics2.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
-                AnalyticsSource.manual
+                ClickTrigger.manual
             )
         }
     }

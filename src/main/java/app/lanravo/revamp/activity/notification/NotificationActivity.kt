@@ -12,7 +12,7 @@ import obfuscated.ActivityLauncher
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.AppUtils2
 import obfuscated.ClickHandler5
 import obfuscated.ComponentAppCompatActivity
@@ -61,7 +61,7 @@ class NotificationActivity : ComponentAppCompatActivity() {
             putString(AnalyticsKey.previous_page_name.name, extraData)
         }
         // One PAGE_LANDING event is sent each time onCreate runs.
-        analytics.launchEvent(AnalyticsEvent.PAGE_LANDING, bundleDeatils, AnalyticsSource.manual)
+        analytics.launchEvent(AnalyticsEvent.PAGE_LANDING, bundleDeatils, ClickTrigger.manual)
 
     }
 }

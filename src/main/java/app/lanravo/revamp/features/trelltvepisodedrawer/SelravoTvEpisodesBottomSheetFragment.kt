@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import obfuscated.Analytics
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.AppUtils
 import obfuscated.FragmentSelravoTvEpisodesBottomSheetBinding
 import obfuscated.GridSpacingItemDecoration
@@ -314,7 +314,7 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
             putString(AnalyticsKey.target_id_str.name, seriesDetailVm.episodeResponseModel.seriesDetail?.name)
         }
 
-        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual)
+        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     private fun triggerCreatorProfileClickEvent(creator_name: String?, seriesDetailVm: SeriesDetailsVM) {
@@ -331,7 +331,7 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
             putBoolean(AnalyticsKey.is_logged_in.name, loginCallbackHelper.isGuestMode().not())
         }
 
-        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual)
+        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     // The sheet may only be dragged while the episodes list is scrolled to its top
@@ -378,7 +378,7 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
             putString(AnalyticsKey.creator_name.name, seriesDetailVm.episodesList.get()?.get(0)?.trailInfo?.userDetails?.name)
         }
 
-        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual)
+        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     private fun triggerEpisodeCardClickEvent(position: Int) {
@@ -394,7 +394,7 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
             putString(AnalyticsKey.trail_id.name, seriesDetailVm.episodesList.get()?.get(position)?.episodeTrailId.toString())
         }
 
-        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual)
+        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     private fun triggerDismissEvent() {
@@ -407,7 +407,7 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
             putString(AnalyticsKey.creator_name.name, seriesDetailVm.episodesList.get()?.get(0)?.trailInfo?.userDetails?.name)
         }
 
-        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual)
+        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     private fun triggerDrawerOpenEvent() {
@@ -422,7 +422,7 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
             if (seriesDetailVm.subscribeState.get()) putInt(AnalyticsKey.subscribed.name, 1) else putInt(AnalyticsKey.subscribed.name, 0)
         }
 
-        Analytics.instance.launchEvent(AnalyticsEvent.POPUP_VIEW, bundle, AnalyticsSource.manual)
+        Analytics.instance.launchEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.manual)
     }
 
     interface EpisodeToWatchClickCallback {

@@ -55,7 +55,7 @@ import obfuscated.FollowButtonListener
 import obfuscated.JsonEncoder2
 import obfuscated.LoadMoreListener
 import obfuscated.NetworkUtils2
-import obfuscated.PreferenceHelper
+import obfuscated.PrefsUtil
 import obfuscated.ToastUtils
 import obfuscated.UserSession
 import obfuscated.d66
@@ -573,7 +573,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
                     // Offline path. The cached profile only decides whether the last trails held
                     // by the view model are shown again. The cached trails themselves are not
                     // read.
-                    val profileData = PreferenceHelper.getValue(
+                    val profileData = PrefsUtil.getValue(
                         context,
                         "CACHE_USER_PROFILE_DATA",
                         ""

@@ -9,7 +9,7 @@ import obfuscated.ApiResponse
 import obfuscated.DeviceInfo3
 import obfuscated.Observable
 import obfuscated.Observable2
-import obfuscated.PreferenceHelper
+import obfuscated.PrefsUtil
 import obfuscated.UserSession
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -82,10 +82,10 @@ interface WatchApi {
         @Field("userId") userId: String? = UserSession.getUserId(),
         @Field("nextToken") nextToken: String?,
         @Field("viewerUserId") viewerUserId: String = UserSession.getUserId(),
-        @Field("latitude") latitude: String = PreferenceHelper.getValue(
+        @Field("latitude") latitude: String = PrefsUtil.getValue(
             Selravo.getContext(), "latitude", 0f
         ).toString(),
-        @Field("longitude") longitude: String = PreferenceHelper.getValue(
+        @Field("longitude") longitude: String = PrefsUtil.getValue(
             Selravo.getContext(), "longitude", 0f
         ).toString(),
         @Field("version") version: String = "5",

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.FollowingContainerBinding
 import obfuscated.FollowingTab
 import obfuscated.FragmentActivityLauncher
@@ -147,7 +147,7 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
             putString(AnalyticsKey.current_page_name.name, "trail_view")
             putInt(AnalyticsKey.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
         }
-        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.auto)
+        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
     }
 
     fun showFollowingTab() {
@@ -184,7 +184,7 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
             putString(AnalyticsKey.current_page_name.name, "trail_view")
             putInt(AnalyticsKey.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
         }
-        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.auto)
+        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
     }
 
     // Shows either the creators list or the following feed, with the loader where nothing is ready yet

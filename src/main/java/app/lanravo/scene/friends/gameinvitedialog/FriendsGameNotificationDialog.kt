@@ -13,7 +13,7 @@ import javax.inject.Inject
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsManager
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.BundleUtils
 import obfuscated.FriendsAnalytics
 import obfuscated.TransparentDialogShowListener
@@ -86,7 +86,7 @@ class FriendsGameNotificationDialog : Hilt_FriendsGameNotificationDialog() {
         AnalyticsManager.instance.launchEvent(
             event = AnalyticsEvent.PAGE_LANDING,
             bundle = bundle,
-            source = AnalyticsSource.auto
+            source = ClickTrigger.auto
         )
 
         binding!!.bindNotification(notification)

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.Analytics2
 import obfuscated.BaseScreenActivity
 import obfuscated.BundleHelper
@@ -128,7 +128,7 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
             bundle.putString("multiplayer_type", analytics.getMultiplayerType(gameType))
         }
         // Runs on every onCreate, so recreating the activity logs a second page landing.
-        Analytics2.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.manual)
+        Analytics2.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
 
         // endregion
     }

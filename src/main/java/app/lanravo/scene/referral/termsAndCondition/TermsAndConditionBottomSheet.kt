@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.Analytics2
 import obfuscated.BottomSheetShowListener
 import obfuscated.ChatMessageBinder
@@ -65,7 +65,7 @@ class TermsAndConditionBottomSheet : Hilt_TermsAndConditionBottomSheet() {
         Analytics2.instance.launchEvent(
             AnalyticsEvent.POPUP_DISMISS,
             bundle,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
 
@@ -89,7 +89,7 @@ class TermsAndConditionBottomSheet : Hilt_TermsAndConditionBottomSheet() {
         Analytics2.instance.launchEvent(
             AnalyticsEvent.POPUP_VIEW,
             bundle,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
 

@@ -149,12 +149,11 @@ import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsParam
 import obfuscated.AnalyticsSingleton
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.AnalyticsTracker
 import obfuscated.AppStorage
 import obfuscated.AppUtils2
 import obfuscated.CenterCropTransform
-import obfuscated.ClickTrigger
 import obfuscated.ColorResolver
 import obfuscated.DataSource
 import obfuscated.DimensionUtils
@@ -162,7 +161,6 @@ import obfuscated.FunctionAdapter
 import obfuscated.GlideRequestListener
 import obfuscated.Gson
 import obfuscated.MediaFileStore
-import obfuscated.PreferenceHelper
 import obfuscated.PrefsUtil
 import obfuscated.RoundedCornersTransform
 import obfuscated.SpacingItemDecoration
@@ -2742,7 +2740,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
             params,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     /**
@@ -2759,7 +2757,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
             params,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     /**
@@ -2803,7 +2801,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         fireBaseAnalytics.launchCreationEvent(
             AnalyticsEvent.RECORDING_START_2,
             params,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     /**
@@ -2822,7 +2820,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
             params,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     /**
@@ -2890,7 +2888,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         fireBaseAnalytics.launchCreationEvent(
             AnalyticsEvent.RECORDING_PAUSE,
             params,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
 
         anim?.cancel()
@@ -2941,7 +2939,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         fireBaseAnalytics.launchCreationEvent(
             AnalyticsEvent.VIDEO_COMPILE_END,
             params,
-            AnalyticsSource.auto
+            ClickTrigger.auto
         )
     }
     private fun updateMusicPlayer(position: Long) {
@@ -3017,7 +3015,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             fireBaseAnalytics.launchCreationEvent(
                 AnalyticsEvent.BTN_BACK_CLICK,
                 params,
-                AnalyticsSource.auto
+                ClickTrigger.auto
             )
 
             // The creation session is ended only when leaving with no clips recorded.
@@ -3152,7 +3150,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         fireBaseAnalytics.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING,
             params,
-            AnalyticsSource.auto
+            ClickTrigger.auto
         )
     }
     /**
@@ -3377,7 +3375,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         getVideoCaptureBinding().cameraHashtagName.isSelected = true
 
         fileOperationsHelper = AppStorage(this)
-        isTooltipShown = PreferenceHelper.getValue(
+        isTooltipShown = PrefsUtil.getValue(
             this,
             "CREATION_MIC_TOOLTIP_SHOWN",
             false
@@ -3473,7 +3471,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             AnalyticsParam.page_name.name, "gallery"
         )
         fireBaseAnalytics.launchCreationEvent(
-            AnalyticsEvent.PAGE_LANDING, ga4parameter, AnalyticsSource.auto
+            AnalyticsEvent.PAGE_LANDING, ga4parameter, ClickTrigger.auto
         )
 
         val createAdvanceVlogIntent = Intent(
@@ -3537,7 +3535,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             AnalyticsParam.current_page.name, StringResolver.trackingName(62)
         )
         Analytics2.instance.launchEvent(
-            AnalyticsEvent.PAGE_LANDING, ga4parameter, AnalyticsSource.auto
+            AnalyticsEvent.PAGE_LANDING, ga4parameter, ClickTrigger.auto
         )
     }
     @SuppressLint("MissingPermission")

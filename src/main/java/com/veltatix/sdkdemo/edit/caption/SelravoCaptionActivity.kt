@@ -56,7 +56,7 @@ import java.util.Collections
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.ResourceDrawables
 import obfuscated.ShowToastRunnable
 import obfuscated.PreferenceHelper
@@ -181,7 +181,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
         Analytics2.instance.launchEvent(
             AnalyticsEvent.ITEM_CLICK,
             textAddedParams,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
 
@@ -1432,7 +1432,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
         Analytics2.instance.launchEvent(
             AnalyticsEvent.ITEM_CLICK,
             plusTextClickedParams,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.AnalyticsTracker
 import obfuscated.StringResolver
 
@@ -119,7 +119,7 @@ class ComcaptionVM : ViewModel() {
         AnalyticsTracker.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING,
             bundle,
-            AnalyticsSource.auto
+            ClickTrigger.auto
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.StringResolver
 import androidx.lifecycle.ViewModel
 class CutVM : ViewModel() {
@@ -17,7 +17,7 @@ class CutVM : ViewModel() {
             AnalyticsEvent.PAGE_LANDING, Bundle().apply {
                 // Logged under the page-landing event as the current page name.
                 putString(AnalyticsKey.current_page.name, StringResolver.resolve(46))
-            }, AnalyticsSource.auto
+            }, ClickTrigger.auto
         )
     }
 

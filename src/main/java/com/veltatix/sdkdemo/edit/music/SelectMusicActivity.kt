@@ -27,7 +27,7 @@ import com.veltatix.sdkdemo.utils.AppManager
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.DrawableCompatHelper
 import obfuscated.ProgressDialog2
 import obfuscated.StringResolver
@@ -256,7 +256,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.BTN_BACK_CLICK,
             extraJson,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     private fun triggerItemClickEvent(itemName : String?, target : String?, clickAction : String) {
@@ -269,7 +269,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
         extraJson.putString(AnalyticsKey.click_action.name, clickAction)
         extraJson.putString(AnalyticsKey.current_page_name.name, StringResolver.resolve(65))
         Analytics2.instance.launchCreationEvent(
-            AnalyticsEvent.ITEM_CLICK, extraJson, AnalyticsSource.manual
+            AnalyticsEvent.ITEM_CLICK, extraJson, ClickTrigger.manual
         )
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
 import obfuscated.ContentTrackingRepo
 import obfuscated.FetchUserStreakCoroutine
-import obfuscated.PreferenceHelper
+import obfuscated.PrefsUtil
 import obfuscated.gt1
 import androidx.lifecycle.MutableLiveData
 @HiltViewModel
@@ -35,17 +35,17 @@ class ContentTrackingViewModel @Inject constructor(
                     streakInfoLiveData.j(data.data!!)
                     // The three click-attribution keys are blanked only after a successful fetch;
                     // any other result or an exception keeps their stored values.
-                    PreferenceHelper.putValueAsync(
+                    PrefsUtil.putValueAsync(
                         Selravo.getContext(),
                         "KEY_CONTENT_TRACKING_NOTIFICATION_SOURCE",
                         ""
                     )
-                    PreferenceHelper.putValueAsync(
+                    PrefsUtil.putValueAsync(
                         Selravo.getContext(),
                         "KEY_CONTENT_TRACKING_CLICK_ELEMENT",
                         ""
                     )
-                    PreferenceHelper.putValueAsync(
+                    PrefsUtil.putValueAsync(
                         Selravo.getContext(),
                         "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT",
                         ""

@@ -38,7 +38,7 @@ import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
 import obfuscated.BindingUtil
 import obfuscated.ClickTrigger
-import obfuscated.PreferenceHelper
+import obfuscated.PrefsUtil
 import obfuscated.TrimPathTypeHelper
 
 class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
@@ -174,7 +174,7 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
 
     private fun initMarginData() {
         // Falls back to "Username" when no stored name exists.
-        stickerBinding.creatorNameTV.text = PreferenceHelper.getValue(
+        stickerBinding.creatorNameTV.text = PrefsUtil.getValue(
             this,
             "KEY_USER_FULLNAME",
             "Username"
