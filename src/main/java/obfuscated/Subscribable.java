@@ -1,7 +1,6 @@
 package obfuscated;
 
-import androidx.lifecycle.Observer;
-
+import io.reactivex.SingleObserver;
 import io.reactivex.annotations.NonNull;
 
 public interface Subscribable<T>
@@ -9,5 +8,5 @@ public interface Subscribable<T>
     /**
      * Delivers T values to the observer. An observer of any supertype of T is accepted.
      */
-    void subscribe(@NonNull Observer<? super T> observer);
+    void subscribe(@NonNull SingleObserver<? super T> observer);
 }
