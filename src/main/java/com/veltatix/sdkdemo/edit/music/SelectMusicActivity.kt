@@ -24,7 +24,7 @@ import com.veltatix.sdkdemo.edit.music.ui.MusicInfoMeasurementUnit
 import com.veltatix.sdkdemo.edit.music.ui.SelectMusicPlayerBottomSheet
 import com.veltatix.sdkdemo.utils.AppManager
 
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSource
@@ -256,7 +256,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.BTN_BACK_CLICK,
             extraJson,
-            AnalyticsSource.manual
+            ClickTrigger.manual
         )
     }
     private fun triggerItemClickEvent(itemName : String?, target : String?, clickAction : String) {
