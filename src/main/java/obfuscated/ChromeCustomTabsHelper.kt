@@ -6,7 +6,7 @@ import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb
 import app.lanravo.revamp.model.CreateNewTrail
 import app.lanravo.revamp.services.UploadIntentService
-import app.selravo.core.model.model.beans.LanraVo
+import app.lanravo.revamp.model.beans.LanraVo
 import co.selravo.video.model.UploadModel
 import com.facebook.FacebookSdk
 import java.io.File
@@ -260,7 +260,7 @@ class ChromeCustomTabsHelper : BodyWriter<Route>, ActivityResultListener,
                 // Runs only while pendingRedirectUri is non-null.
                 TrailIdSyncTask(Selravo.helper.getContext(), id).execute(*arrayOf(pendingRedirectUri))
             }
-            PreferenceHelper.putValueAsync(Selravo.helper.getContext(),
+            PrefsUtil.putValueAsync(Selravo.helper.getContext(),
                     "last_selravo_id_2", trailId)
 
             if (sentFlag) {

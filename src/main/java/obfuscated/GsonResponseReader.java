@@ -11,9 +11,7 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-/**
- * Reads a single JSON value from a response body using the adapter.
- */
+/** Reads a response body as JSON with Gson; a body with more after the document is an error. */
 public final class GsonResponseReader<T> implements Converter<ResponseBody, T> {
 
     public final TypeAdapter<T> adapter;
@@ -34,7 +32,6 @@ public final class GsonResponseReader<T> implements Converter<ResponseBody, T> {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
-            // The body is closed on both success and failure.
             responseBody.close();
         }
         return result;

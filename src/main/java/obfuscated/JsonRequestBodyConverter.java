@@ -3,6 +3,7 @@ package obfuscated;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -14,21 +15,25 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 /**
- * Serializes a request object to a JSON body through the given Gson adapter.
+ * Writes a request body as JSON, with the Moshi adapter it was made with or with Gson and its type
+ * adapter.
  */
 public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    public static final MediaType MEDIA_TYPE;
-    public static final Charset UTF_8;
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
+    public static final Charset UTF_8 = Charset.forName("UTF-8");
+
+    public final JsonAdapter<T> jsonAdapter;
     public final TypeAdapter<T> adapter;
     public final Gson gson;
 
-    static {
-        // The charset in the media type matches the UTF-8 writer below.
-        MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
-        UTF_8 = Charset.forName("UTF-8");
+    public JsonRequestBodyConverter(JsonAdapter<T> jsonAdapter) {
+        this.jsonAdapter = jsonAdapter;
+        this.gson = null;
+        this.adapter = null;
     }
 
     public JsonRequestBodyConverter(Gson gson, TypeAdapter<T> theirTypeAdapter) {
+        this.jsonAdapter = null;
         this.gson = gson;
         this.adapter = theirTypeAdapter;
     }
@@ -36,12 +41,14 @@ public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBo
     @Override
     public final RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), UTF_8);
-        JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
-        this.adapter.write(jsonWriter, value);
-        // Closing flushes the writer into the buffer. It must happen before readByteString, or the
-        // body may be truncated.
-        jsonWriter.close();
+        if (jsonAdapter != null) {
+            jsonAdapter.toJson(com.squareup.moshi.JsonWriter.of(buffer), value);
+        } else {
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+            JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
+            this.adapter.write(jsonWriter, value);
+            jsonWriter.close();
+        }
         return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -47,8 +47,8 @@ import obfuscated.ActivityRegistry;
 import obfuscated.Analytics;
 import obfuscated.Analytics2;
 import obfuscated.AnalyticsEvent;
-import obfuscated.AnalyticsParam;
-import obfuscated.AnalyticsSource;
+import obfuscated.AnalyticsKey;
+import obfuscated.ClickTrigger;
 import obfuscated.AnalyticsTracker;
 import obfuscated.AgeRange;
 import obfuscated.ApiClient2;
@@ -73,7 +73,7 @@ import obfuscated.NameTouchListener;
 import obfuscated.NetworkUtils;
 import obfuscated.PageName;
 import obfuscated.PermissionRequester;
-import obfuscated.PreferenceHelper;
+import obfuscated.PrefsUtil;
 import obfuscated.ProfilePhotoUploadTask;
 import obfuscated.ProgressDialog2;
 import obfuscated.StringUtils2;
@@ -271,9 +271,9 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         // The page-landing event is sent only in the rewards flow.
         if (this.fromRewards) {
             Bundle bundle = new Bundle();
-            bundle.putString(AnalyticsParam.current_page_name.name(), PageName.trellcash_edit_user_details.name());
-            bundle.putString(AnalyticsParam.previous_page_name.name(), PageName.milestone_page.name());
-            Analytics2.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.manual);
+            bundle.putString(AnalyticsKey.current_page_name.name(), PageName.trellcash_edit_user_details.name());
+            bundle.putString(AnalyticsKey.previous_page_name.name(), PageName.milestone_page.name());
+            Analytics2.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual);
         }
     }
 
@@ -463,9 +463,9 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             }
             if (this.fromRewards) {
                 Bundle bundle = new Bundle();
-                bundle.putString(AnalyticsParam.item_name.name(), "btn_profile_pic");
-                bundle.putString(AnalyticsParam.current_page_name.name(), PageName.trellcash_edit_user_details.name());
-                Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual);
+                bundle.putString(AnalyticsKey.item_name.name(), "btn_profile_pic");
+                bundle.putString(AnalyticsKey.current_page_name.name(), PageName.trellcash_edit_user_details.name());
+                Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
                 return;
             }
             return;
@@ -639,8 +639,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             this.mBinding.loadingView.setVisibility(0);
             // Gender and age are written to preferences before validation, so they are stored even
             // when validation then fails.
-            PreferenceHelper.putValueAsync(Selravo.getContext(), "user_gender", this.gender);
-            PreferenceHelper.putValueAsync(Selravo.getContext(), "user_age", this.ageRange);
+            PrefsUtil.putValueAsync(Selravo.getContext(), "user_gender", this.gender);
+            PrefsUtil.putValueAsync(Selravo.getContext(), "user_age", this.ageRange);
             if (StringUtils2.isNotEmpty(null)) {
                 new ProfilePhotoUploadTask(new WeakReference<>(this), new WeakReference<>(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
             } else if (validateInputs()) {
@@ -660,14 +660,14 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             boolean isPhotoAdded = StringUtils2.isNotEmpty(null) || StringUtils2.isNotEmpty(this.mUserProfilePic);
             String itemName = isNextClick ? "btn_next" : "btn_save";
             Bundle bundle = new Bundle();
-            bundle.putString(AnalyticsParam.item_name.name(), itemName);
-            bundle.putString(AnalyticsParam.current_page_name.name(), PageName.trellcash_edit_user_details.name());
-            bundle.putString(AnalyticsParam.user_age.name(), ageGroupId);
-            bundle.putString(AnalyticsParam.user_gender.name(), genderId);
-            bundle.putString(AnalyticsParam.user_name.name(), name);
-            bundle.putString(AnalyticsParam.user_handle.name(), handle);
-            bundle.putBoolean(AnalyticsParam.is_photo_added.name(), isPhotoAdded);
-            Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, AnalyticsSource.manual);
+            bundle.putString(AnalyticsKey.item_name.name(), itemName);
+            bundle.putString(AnalyticsKey.current_page_name.name(), PageName.trellcash_edit_user_details.name());
+            bundle.putString(AnalyticsKey.user_age.name(), ageGroupId);
+            bundle.putString(AnalyticsKey.user_gender.name(), genderId);
+            bundle.putString(AnalyticsKey.user_name.name(), name);
+            bundle.putString(AnalyticsKey.user_handle.name(), handle);
+            bundle.putBoolean(AnalyticsKey.is_photo_added.name(), isPhotoAdded);
+            Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
         }
     }
 

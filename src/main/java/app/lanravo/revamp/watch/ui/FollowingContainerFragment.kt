@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import obfuscated.Analytics2
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
-import obfuscated.AnalyticsSource
+import obfuscated.AnalyticsKey
+import obfuscated.ClickTrigger
 import obfuscated.FollowingContainerBinding
 import obfuscated.FollowingTab
 import obfuscated.FragmentActivityLauncher
@@ -141,13 +141,13 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
         }
         val bundle = Bundle()
         bundle.apply {
-            putString(AnalyticsParam.popup_src.name, "following_on_L2")
-            putString(AnalyticsParam.popup_type.name, "follow_top_creators")
-            putInt(AnalyticsParam.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
-            putString(AnalyticsParam.current_page_name.name, "trail_view")
-            putInt(AnalyticsParam.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
+            putString(AnalyticsKey.popup_src.name, "following_on_L2")
+            putString(AnalyticsKey.popup_type.name, "follow_top_creators")
+            putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
+            putString(AnalyticsKey.current_page_name.name, "trail_view")
+            putInt(AnalyticsKey.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
         }
-        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.auto)
+        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
     }
 
     fun showFollowingTab() {
@@ -178,13 +178,13 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
 
         val bundle = Bundle()
         bundle.apply {
-            putString(AnalyticsParam.popup_src.name, "following_on_L2")
-            putString(AnalyticsParam.popup_type.name, "trail_view")
-            putInt(AnalyticsParam.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
-            putString(AnalyticsParam.current_page_name.name, "trail_view")
-            putInt(AnalyticsParam.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
+            putString(AnalyticsKey.popup_src.name, "following_on_L2")
+            putString(AnalyticsKey.popup_type.name, "trail_view")
+            putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
+            putString(AnalyticsKey.current_page_name.name, "trail_view")
+            putInt(AnalyticsKey.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
         }
-        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.auto)
+        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
     }
 
     // Shows either the creators list or the following feed, with the loader where nothing is ready yet

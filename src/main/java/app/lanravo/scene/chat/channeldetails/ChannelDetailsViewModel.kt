@@ -4,21 +4,20 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.GroupRepository
 import obfuscated.MemberRole
-import obfuscated.Resource
-import obfuscated.r49
-import obfuscated.vj5
-
+import obfuscated.Resource2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
-class ChannelDetailsViewModel @Inject constructor(private val repository: GroupRepository) : r49() {
+class ChannelDetailsViewModel @Inject constructor(private val repository: GroupRepository) : ViewModel() {
 
     var channelId: String? = null
     /**
      * Separate result holders let the full load and each field update be observed on their own.
      */
-    val channelDetailsResult = vj5<Resource<ChannelDetailsModels.ChannelDetails>>()
-    val titleResult = vj5<Resource<String>>()
-    val avatarResult = vj5<Resource<String>>()
-    val descriptionResult = vj5<Resource<String>>()
+    val channelDetailsResult = MutableLiveData<Resource2<ChannelDetailsModels.ChannelDetails>>()
+    val titleResult = MutableLiveData<Resource2<String>>()
+    val avatarResult = MutableLiveData<Resource2<String>>()
+    val descriptionResult = MutableLiveData<Resource2<String>>()
 
 
     companion object {

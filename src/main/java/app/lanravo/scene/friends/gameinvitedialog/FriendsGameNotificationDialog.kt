@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsManager
-import obfuscated.AnalyticsParam
-import obfuscated.AnalyticsSource
+import obfuscated.AnalyticsKey
+import obfuscated.ClickTrigger
 import obfuscated.BundleUtils
 import obfuscated.FriendsAnalytics
 import obfuscated.TransparentDialogShowListener
@@ -81,12 +81,12 @@ class FriendsGameNotificationDialog : Hilt_FriendsGameNotificationDialog() {
         friendsAnalytics
         // This landing event is logged each time the view is created.
         val bundle = BundleUtils.bundleOf("sender_user_id", notification?.senderId ?: "")
-        bundle.putString(AnalyticsParam.current_page_name.name, "game_invite_pop")
-        bundle.putString(AnalyticsParam.room_id.name, notification?.cid ?: "")
+        bundle.putString(AnalyticsKey.current_page_name.name, "game_invite_pop")
+        bundle.putString(AnalyticsKey.room_id.name, notification?.cid ?: "")
         AnalyticsManager.instance.launchEvent(
             event = AnalyticsEvent.PAGE_LANDING,
             bundle = bundle,
-            source = AnalyticsSource.auto
+            source = ClickTrigger.auto
         )
 
         binding!!.bindNotification(notification)

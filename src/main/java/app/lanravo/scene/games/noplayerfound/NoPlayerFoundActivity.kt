@@ -8,8 +8,8 @@ import app.lanravo.scene.games.play.GamePlayActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsParam
-import obfuscated.AnalyticsSource
+import obfuscated.AnalyticsKey
+import obfuscated.ClickTrigger
 import obfuscated.Analytics2
 import obfuscated.BaseScreenActivity
 import obfuscated.BundleHelper
@@ -104,7 +104,7 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
         // The nested helpers run innermost first. putPreviousPageAndGameId feeds
         // putGameCodeAndName, whose result goes to getGameType, and game_type is stored last.
         val bundle = Bundle()
-        bundle.putString(AnalyticsParam.current_page_name.name, "no_match_found")
+        bundle.putString(AnalyticsKey.current_page_name.name, "no_match_found")
         bundle.putString(
             "game_type",
             analytics.getGameType(
@@ -112,7 +112,7 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
                     bundle,
                     "game_code",
                     BundleHelper.putPreviousPageAndGameId(
-                        AnalyticsParam.previous_page_name,
+                        AnalyticsKey.previous_page_name,
                         bundle,
                         "game_screen",
                         entity,
@@ -128,7 +128,7 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
             bundle.putString("multiplayer_type", analytics.getMultiplayerType(gameType))
         }
         // Runs on every onCreate, so recreating the activity logs a second page landing.
-        Analytics2.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, AnalyticsSource.manual)
+        Analytics2.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
 
         // endregion
     }

@@ -7,15 +7,14 @@ import javax.inject.Inject
 import obfuscated.AndroidSchedulers
 import obfuscated.Completable
 import obfuscated.CompositeDisposable
-import obfuscated.Dispatchers
-import obfuscated.MutableLiveData
-import obfuscated.Result
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
+import obfuscated.ApiResult
 import obfuscated.UserSession
-import obfuscated.ViewModel
-import obfuscated.launch
-import obfuscated.viewModelScope
-import obfuscated.withContext
-
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.withContext
 @HiltViewModel
 class RewardsIconVm @Inject constructor(
     private val rewardsRepository: UserSession
@@ -26,7 +25,7 @@ class RewardsIconVm @Inject constructor(
 
     private val detailsLive = MutableLiveData<RewardsIconDetails>()
     val details: MutableLiveData<RewardsIconDetails> get() = detailsLive
-    private val milestonePopupLive = MutableLiveData<Result<SignupMilestonePopupResponse>>()
+    private val milestonePopupLive = MutableLiveData<ApiResult<SignupMilestonePopupResponse>>()
 
     fun fetchRewards() {
        viewModelScope.launch {

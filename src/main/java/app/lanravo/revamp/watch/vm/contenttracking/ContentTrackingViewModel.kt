@@ -13,17 +13,16 @@ import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
 import obfuscated.ContentTrackingRepo
 import obfuscated.FetchUserStreakCoroutine
-import obfuscated.PreferenceHelper
+import obfuscated.PrefsUtil
 import obfuscated.gt1
-import obfuscated.vj5
-
+import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class ContentTrackingViewModel @Inject constructor(
     private val repository: ContentTrackingRepo
 ) : ViewModel() {
     var isTrackingEnabled = false
-    private val streakInfoLiveData = vj5<UserStreakInfo>()
-    val streakInfo: vj5<UserStreakInfo> = streakInfoLiveData
+    private val streakInfoLiveData = MutableLiveData<UserStreakInfo>()
+    val streakInfo: MutableLiveData<UserStreakInfo> = streakInfoLiveData
     val isLoading = ObservableBoolean(false)
 
     fun trackContent(contentTrackingModel: ContentTrackingModel) {
@@ -36,17 +35,17 @@ class ContentTrackingViewModel @Inject constructor(
                     streakInfoLiveData.j(data.data!!)
                     // The three click-attribution keys are blanked only after a successful fetch;
                     // any other result or an exception keeps their stored values.
-                    PreferenceHelper.putValueAsync(
+                    PrefsUtil.putValueAsync(
                         Selravo.getContext(),
                         "KEY_CONTENT_TRACKING_NOTIFICATION_SOURCE",
                         ""
                     )
-                    PreferenceHelper.putValueAsync(
+                    PrefsUtil.putValueAsync(
                         Selravo.getContext(),
                         "KEY_CONTENT_TRACKING_CLICK_ELEMENT",
                         ""
                     )
-                    PreferenceHelper.putValueAsync(
+                    PrefsUtil.putValueAsync(
                         Selravo.getContext(),
                         "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT",
                         ""
