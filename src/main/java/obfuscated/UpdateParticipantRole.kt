@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun AdminSectionViewModel.updateParticipantRole(userId: String) {
         when (val result = repository.dismissAdmin(channelId, userId)) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
-                    publishLiveData.setValue(Resource.Failure(result.error))
+                    publishLiveData.setValue(Resource2.Failure(result.error))
                 }
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 // single throws unless exactly one participant has this id, so the list must
                 // already hold the dismissed admin once.
                 val participant = participants.single { it.id == userId }.withRole(MemberRole
@@ -25,7 +25,7 @@ suspend fun AdminSectionViewModel.updateParticipantRole(userId: String) {
                 participants.removeAll { it.id == userId }
                 participants.add(participant)
                 withContext(Dispatchers.Main) {
-                    publishLiveData.setValue(Resource.Success(buildParticipantDetails(participants)))
+                    publishLiveData.setValue(Resource2.Success(buildParticipantDetails(participants)))
                 }
             }
         }

@@ -22,7 +22,7 @@ class ChatMediaViewModel @Inject constructor(
     private val mediaUseCase: ChannelMediaRepository
 ) : ViewModel() {
 
-    val messageResult: MutableLiveData<Result<Message>> = MutableLiveData()
+    val messageResult: MutableLiveData<ApiResult<Message>> = MutableLiveData()
 
     val previewState: MutableLiveData<Resource2<MessageDeepLink>> = MutableLiveData()
 

@@ -154,7 +154,6 @@ import obfuscated.AnalyticsTracker
 import obfuscated.AppStorage
 import obfuscated.AppUtils2
 import obfuscated.CenterCropTransform
-import obfuscated.ClickTrigger
 import obfuscated.ColorResolver
 import obfuscated.DataSource
 import obfuscated.DimensionUtils
@@ -162,7 +161,6 @@ import obfuscated.FunctionAdapter
 import obfuscated.GlideRequestListener
 import obfuscated.Gson
 import obfuscated.MediaFileStore
-import obfuscated.PreferenceHelper
 import obfuscated.PrefsUtil
 import obfuscated.RoundedCornersTransform
 import obfuscated.SpacingItemDecoration
@@ -3374,7 +3372,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         getVideoCaptureBinding().cameraHashtagName.isSelected = true
 
         fileOperationsHelper = AppStorage(this)
-        isTooltipShown = PreferenceHelper.getValue(
+        isTooltipShown = PrefsUtil.getValue(
             this,
             "CREATION_MIC_TOOLTIP_SHOWN",
             false
