@@ -7,11 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.meicam.sdk.NvsStreamingContext;
+import com.veltatix.sdkdemo.utils.AppManager;
 
 /**
- * Base of the editor module's screens. It takes the SDK context (null while the SDK is not initialised or not
- * authorised), sets the layout that initRootView names (-1: the screen sets its own content view), then runs
- * initViews, initTitle, initData and initListener in that order.
+ * Base of the editor module's screens. It registers the screen with AppManager, takes the SDK context (null while
+ * the SDK is not initialised or not authorised), sets the layout that initRootView names (-1: the screen sets its
+ * own content view), then runs initViews, initTitle, initData and initListener in that order.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected NvsStreamingContext mStreamingContext;
@@ -19,6 +20,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
         mStreamingContext = NvsStreamingContext.getInstance();
         int layoutId = initRootView();
         if (layoutId != -1) {
@@ -29,6 +31,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         initTitle();
         initData();
         initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppManager.getInstance().removeActivity(this);
+        super.onDestroy();
     }
 
     protected abstract int initRootView();
