@@ -8,9 +8,9 @@ internal suspend fun AddMemberViewModel.loadChannel() {
     // Each branch switches to the main thread before setting membersResult, so this can be called
     // from a background coroutine.
     when (val result = repository.fetchChannel(channelId)) {
-        is Result.Success -> withContext(Dispatchers.Main) {
+        is ApiResult.Success -> withContext(Dispatchers.Main) {
             val channel = result.data
-            membersResult.value = Resource.Success(
+            membersResult.value = Resource2.Success(
                 ChannelDetails(
                     channel.cid,
                     channel.name,
@@ -20,8 +20,8 @@ internal suspend fun AddMemberViewModel.loadChannel() {
             )
         }
 
-        is Result.Failure -> withContext(Dispatchers.Main) {
-            membersResult.value = Resource.Failure(result.error)
+        is ApiResult.Failure -> withContext(Dispatchers.Main) {
+            membersResult.value = Resource2.Failure(result.error)
         }
     }
 }

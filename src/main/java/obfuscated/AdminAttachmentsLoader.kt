@@ -13,7 +13,7 @@ suspend fun AdminSectionViewModel.loadAdminAttachments() {
     val attachments = arrayListOf<AdminAttachment>()
     val fetchFilesResult = chatRepository.fetchFiles(channelId)
     when (fetchFilesResult) {
-        is Result.Success -> {
+        is ApiResult.Success -> {
             val fetchedAttachments = fetchFilesResult.data
 
             // Mapping to view entity
@@ -69,8 +69,8 @@ suspend fun AdminSectionViewModel.loadAdminAttachments() {
             // On failure nothing is added, so the list stays empty.
             attachments.addAll(mapped)
         }
-        is Result.Failure -> withContext(Dispatchers.Main) {
-            attachmentDetailsLiveData.value = Resource.Failure(fetchFilesResult.error)
+        is ApiResult.Failure -> withContext(Dispatchers.Main) {
+            attachmentDetailsLiveData.value = Resource2.Failure(fetchFilesResult.error)
         }
     }
 
@@ -103,7 +103,7 @@ suspend fun AdminSectionViewModel.loadAdminAttachments() {
     // The count excludes the stub. For example, 12 fetched attachments give a count of 12 and 9
     // preview entries: 8 items plus the arrow.
     withContext(Dispatchers.Main) {
-        attachmentDetailsLiveData.value = Resource.Success(
+        attachmentDetailsLiveData.value = Resource2.Success(
             AttachmentDetails(
                 numberOfAttachments = attachments.size,
                 attachmentsToPreview = attachmentsPreview

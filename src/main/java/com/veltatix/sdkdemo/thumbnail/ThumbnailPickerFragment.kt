@@ -22,7 +22,7 @@ import java.io.IOException
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 
 @Deprecated("")
 class ThumbnailPickerFragment : Fragment() {

@@ -56,7 +56,7 @@ import java.util.Collections
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsSource
+import obfuscated.ClickTrigger
 import obfuscated.ResourceDrawables
 import obfuscated.ShowToastRunnable
 import obfuscated.PreferenceHelper
