@@ -1,6 +1,8 @@
 package obfuscated;
 
-import app.selravo.core.model.model.beans.LanraVo;
+import com.google.gson.reflect.TypeToken;
+
+import app.lanravo.revamp.model.beans.LanraVo;
 
 import java.util.List;
 

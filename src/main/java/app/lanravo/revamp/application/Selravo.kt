@@ -57,7 +57,6 @@ import obfuscated.AnalyticsTrackers
 import obfuscated.AppUtils
 import obfuscated.AuthInterceptor
 import obfuscated.AuthStore
-import obfuscated.BaseApplication
 import obfuscated.CallableSingle2
 import obfuscated.ChatApiWrapper
 import obfuscated.ChatClient
@@ -87,7 +86,7 @@ import obfuscated.HandshakeConfig
 import obfuscated.HomeFeedCache
 import obfuscated.InstallManagerFactory
 import obfuscated.InstallerSetup
-import obfuscated.Interceptor
+import okhttp3.Interceptor
 import obfuscated.IoScheduler
 import obfuscated.JsonEncoder2
 import obfuscated.LazyProvider
@@ -131,7 +130,7 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 
 @HiltAndroidApp
-class Selravo : BaseApplication(), ChatHost, Application.ActivityLifecycleCallbacks {
+class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks {
 
     @Inject
     lateinit var tokenManager: AuthStore

@@ -15,6 +15,7 @@ import obfuscated.Resource2
 import obfuscated.StringUtils3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+
 @HiltViewModel
 class UserAuthViewModel @Inject constructor(private val authRepository: MessageRepo) :
     ViewModel() {

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.veltatix.sdkdemo.R;
 
 import androidx.databinding.DataBindingComponent;
-import obfuscated.DrawableResolver;
-import obfuscated.LifecycleHost;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds StickerVM's dragging and playing flags to view visibility and to the play/pause icon. It
@@ -207,7 +207,7 @@ public class ActivitySelravoStickerBindingImpl extends ActivitySelravoStickerBin
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included layout observes with the same owner.
         captionResistanceLayout.setLifecycleOwner(lifecycleOwner);
@@ -339,7 +339,7 @@ public class ActivitySelravoStickerBindingImpl extends ActivitySelravoStickerBin
 
 
                     // read Vm.isPlaying.get() ? @drawable/ic_pause_music : @drawable/ic_play_music
-                    vmIsPlayingBooleanJavaLangObjectDrawableVmIsPlayingBooleanJavaLangObjectPlayPauseButtonAndroidDrawableIcPlayMusicPlayPauseButtonAndroidDrawableIcPauseMusic = vmIsPlayingGet ? DrawableResolver.getDrawable(playPauseButton.getContext(), R.drawable.ic_pause_music) : DrawableResolver.getDrawable(playPauseButton.getContext(), R.drawable.ic_play_music);
+                    vmIsPlayingBooleanJavaLangObjectDrawableVmIsPlayingBooleanJavaLangObjectPlayPauseButtonAndroidDrawableIcPlayMusicPlayPauseButtonAndroidDrawableIcPauseMusic = vmIsPlayingGet ? AppCompatResources.getDrawable(playPauseButton.getContext(), R.drawable.ic_pause_music) : AppCompatResources.getDrawable(playPauseButton.getContext(), R.drawable.ic_play_music);
             }
         }
         // While dragging, all seven views get GONE, so they also give up their layout space.

@@ -11,7 +11,7 @@ import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.generated.callback.OnClickListener;
 
 import androidx.databinding.DataBindingComponent;
-import obfuscated.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the video template screen to a TemplateViewModel. Back and done clicks go to the view
@@ -200,7 +200,7 @@ public class ActivityVideoTemplateBindingImpl extends ActivityVideoTemplateBindi
 
 
                 // read vm.isPlaying() ? @drawable/ic_pause_music : @drawable/ic_play_music
-                vmIsPlayingBooleanImageViewAndroidDrawableIcPlayMusicImageViewAndroidDrawableIcPauseMusic = ((vmIsPlayingGet) ? (DrawableResolver.getDrawable(playPauseButton.getContext(), R.drawable.ic_pause_music)) : (DrawableResolver.getDrawable(playPauseButton.getContext(), R.drawable.ic_play_music)));
+                vmIsPlayingBooleanImageViewAndroidDrawableIcPlayMusicImageViewAndroidDrawableIcPauseMusic = ((vmIsPlayingGet) ? (AppCompatResources.getDrawable(playPauseButton.getContext(), R.drawable.ic_pause_music)) : (AppCompatResources.getDrawable(playPauseButton.getContext(), R.drawable.ic_play_music)));
         }
         // The listeners are final fields, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

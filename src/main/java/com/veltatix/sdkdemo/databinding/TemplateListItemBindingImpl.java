@@ -10,7 +10,7 @@ import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.douvideo.TemplatePreview;
 
 import androidx.databinding.DataBindingComponent;
-import obfuscated.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TemplatePreview to name, shot count and duration texts. The card turns white when
@@ -161,7 +161,7 @@ public class TemplateListItemBindingImpl extends TemplateListItemBinding {
             // Applied on a model change (0x1) or full invalidate (0x2). Texts and card colour
             // always update together.
             mboundView1.setCardBackgroundColor(colorCompatGetColorModelIsSelectedR_colorWhiteR_colorBlack);
-            TextBindingAdapter.setText(this.templateName, modelDisplayName);
+            TextViewBindingAdapter.setText(this.templateName, modelDisplayName);
             this.tvShots.setText(modelShotsNumberString);
             this.tvTemplateTime.setText(modelDurationString);
         }

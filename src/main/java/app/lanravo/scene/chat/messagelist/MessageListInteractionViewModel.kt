@@ -21,7 +21,7 @@ import obfuscated.JsonEncoder2
 import obfuscated.MessageQueryCallback
 import obfuscated.MessageRepo
 import androidx.lifecycle.MutableLiveData
-import obfuscated.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import obfuscated.ag7
 import obfuscated.ap7

@@ -53,7 +53,7 @@ import com.veltatix.sdkdemo.utils.dataInfo.CaptionInfo
 import com.veltatix.sdkdemo.utils.dataInfo.TimelineData
 import java.io.File
 import java.util.Collections
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
@@ -178,7 +178,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
             putString(AnalyticsKey.modify_text.name, modifyTextFeaturesUsed())
         }
 
-        Analytics2.instance.launchEvent(
+        AnalyticsLogger3.launchEvent(
             AnalyticsEvent.ITEM_CLICK,
             textAddedParams,
             ClickTrigger.manual
@@ -1429,7 +1429,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
             putString(AnalyticsKey.current_page_name.name, "vlog_modification_plustext")
         }
 
-        Analytics2.instance.launchEvent(
+        AnalyticsLogger3.launchEvent(
             AnalyticsEvent.ITEM_CLICK,
             plusTextClickedParams,
             ClickTrigger.manual

@@ -2,7 +2,7 @@ package com.veltatix.sdkdemo.edit.cut
 
 import android.os.Bundle
 import androidx.databinding.ObservableBoolean
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
@@ -13,7 +13,7 @@ class CutVM : ViewModel() {
     private val isPlaying = ObservableBoolean(false)
 
     fun triggerCutLandingEvent(){
-        Analytics2.instance.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING, Bundle().apply {
                 // Logged under the page-landing event as the current page name.
                 putString(AnalyticsKey.current_page.name, StringResolver.resolve(46))

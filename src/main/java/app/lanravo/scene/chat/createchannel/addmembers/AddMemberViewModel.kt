@@ -7,6 +7,7 @@ import obfuscated.ChannelFetcher
 import obfuscated.Resource2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+
 @HiltViewModel
 class AddMemberViewModel @Inject constructor (
     private val repository: ChannelFetcher

@@ -7,6 +7,7 @@ import obfuscated.FriendsRepo
 import obfuscated.Resource2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+
 @HiltViewModel
 class SuggestedFriendsViewModel @Inject constructor (private val repository: FriendsRepo) : ViewModel() {
     /**
