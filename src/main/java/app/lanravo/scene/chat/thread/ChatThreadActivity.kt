@@ -293,7 +293,7 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
         lifecycleScope.launch {
             val message = selectedMessage ?: return@launch
             when (val result = chatThreadViewModel.fetchMessage(message.id, channelId)) {
-                is ApiResult.Failure -> {
+                is Result.Failure -> {
                     val msg: String = result.message
                     // A blank failure message shows no toast, but the selection is still cleared.
                     if (!StringUtils2.isBlank(msg)) {
@@ -306,7 +306,7 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
                     adapter?.setSelection(null)
                     return@launch
                 }
-                is ApiResult.Success -> {
+                is Result.Success -> {
                     binding.ivDeleteSelection.visibility = GONE
                     messages.removeIf(MessageIdPredicate(result))
                     withContext(Dispatchers.Main) {

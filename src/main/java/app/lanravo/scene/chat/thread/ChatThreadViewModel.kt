@@ -20,9 +20,9 @@ import retrofit2.HttpException
 class ChatThreadViewModel @Inject constructor(
     private val messageRepository: MessageSearchRepository
 ) : ViewModel() {
-    val messageResult = MutableLiveData<ApiResult<Message>>()
-    val repliesState = MutableLiveData<Resource2<List<Message>>>()
-    val reactionState = MutableLiveData<Resource2<Reaction>>()
+    val messageResult = MutableLiveData<Result<Message>>()
+    val repliesState = MutableLiveData<Resource<List<Message>>>()
+    val reactionState = MutableLiveData<Resource<Reaction>>()
     private val chatClient by lazy { ChatClient.w.d() }
 
 
@@ -30,18 +30,18 @@ class ChatThreadViewModel @Inject constructor(
      * Only HttpException is caught here, and any other exception reaches the calling coroutine.
      * Every failure carries the same fixed text, so callers cannot tell causes apart.
      */
-    suspend fun fetchMessage(messageId: String,channelId: String):ApiResult<Message> {
+    suspend fun fetchMessage(messageId: String,channelId: String):Result<Message> {
             try {
                 val messageResult = ChatClient.w.d().b(channelId).c.e(messageId, true).await()
                 if (messageResult.d()) {
-                   return ApiResult.Success(messageResult.a())
+                   return Result.Success(messageResult.a())
                 } else {
-                    return ApiResult.Failure("Something went wrong")
+                    return Result.Failure("Something went wrong")
                 }
             }
             catch (e:HttpException){
                 e.message
-                return ApiResult.Failure("Something went wrong")
+                return Result.Failure("Something went wrong")
             }
 
     }
@@ -50,17 +50,17 @@ class ChatThreadViewModel @Inject constructor(
      * Follows the same rules as fetchMessage: HttpException becomes Failure, and other exceptions
      * reach the caller.
      */
-    suspend fun fetchChannel(channelId: String):ApiResult<Channel>{
+    suspend fun fetchChannel(channelId: String):Result<Channel>{
         try {
             val result = ChatClient.w.d().b(channelId).j().await()
             return if(result.d()){
-                ApiResult.Success(result.a())
-            } else ApiResult.Failure("Something went wrong")
+                Result.Success(result.a())
+            } else Result.Failure("Something went wrong")
 
         }
         catch (e:HttpException){
             e.message
-            return ApiResult.Failure("Something went wrong")
+            return Result.Failure("Something went wrong")
         }
     }
 
@@ -69,7 +69,7 @@ class ChatThreadViewModel @Inject constructor(
      */
     fun loadReplies(parentMessageId: String, threadPivotId: String?) {
         // This is set synchronously, so observers see Loading before the launched search runs.
-        repliesState.l(Resource2.Loading())
+        repliesState.l(Resource.Loading())
         // viewModelScope cancels this coroutine when the ViewModel is cleared, so no result is
         // posted after that.
         viewModelScope.launch {
@@ -77,15 +77,15 @@ class ChatThreadViewModel @Inject constructor(
                 threadParentId = parentMessageId,
                 threadPivotId = threadPivotId
             )
-            if (request is ApiResult.Success) {
-                repliesState.l(Resource2.Success(request.data))
-            } else if (request is ApiResult.Failure) {
-                repliesState.l(Resource2.Failure(request.message))
+            if (request is Result.Success) {
+                repliesState.l(Resource.Success(request.data))
+            } else if (request is Result.Failure) {
+                repliesState.l(Resource.Failure(request.message))
             }
         }
     }
 
-    suspend fun postReply(message: String, parentMessageId: String,channelId: String):ApiResult<Message>{
+    suspend fun postReply(message: String, parentMessageId: String,channelId: String):Result<Message>{
         try {
             // Setting parentId posts this as a reply in that parent's thread rather than as a
             // top-level channel message.
@@ -95,14 +95,14 @@ class ChatThreadViewModel @Inject constructor(
             )
             val result = ChatClient.w.d().b(channelId).g(messageRequest, false).await()
             if(result.d()){
-              return  ApiResult.Success(result.a())
+              return  Result.Success(result.a())
             }
             else{
-                return ApiResult.Failure("Something went wrong")
+                return Result.Failure("Something went wrong")
             }
         }catch (e:HttpException){
             e.message
-            return ApiResult.Failure("Something went wrong")
+            return Result.Failure("Something went wrong")
 
         }
 
@@ -118,10 +118,10 @@ class ChatThreadViewModel @Inject constructor(
             val channelClient = ChatClient.w.d().b(cid)
             val result = channelClient.c.j(messageId).await()
             if(result.d()){
-                messageResult.l(ApiResult.Success(result.a()))
+                messageResult.l(Result.Success(result.a()))
             }
             else{
-                messageResult.l(ApiResult.Failure(result.b().a.toString()))
+                messageResult.l(Result.Failure(result.b().a.toString()))
             }
         }
 
