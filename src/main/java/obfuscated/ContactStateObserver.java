@@ -1,6 +1,8 @@
 package obfuscated;
 
-public final class ContactStateObserver implements ValueObserver {
+import androidx.lifecycle.Observer;
+
+public final class ContactStateObserver implements Observer {
 
     /**
      * Keeps no state, so one shared instance can serve every registration.
