@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun SuggestedFriendsViewModel.loadSuggestedFriendsCoroutine() {
     val dataResult = repository.fetchSuggestedFriends()
     // A result that is neither Failure nor Success returns without publishing anything.
-    if (dataResult !is Result.Failure) {
-        if (dataResult is Result.Success) {
+    if (dataResult !is ApiResult.Failure) {
+        if (dataResult is ApiResult.Success) {
             val trellifyUsers = dataResult.data.selravoUsers
             val currentChannelId = channelId
             val userIds = trellifyUsers.map { it.id }
@@ -33,7 +33,7 @@ internal suspend fun SuggestedFriendsViewModel.loadSuggestedFriendsCoroutine() {
             // setValue is only called on Dispatchers.Main, in both the success branch and the
             // failure branch.
             withContext(Dispatchers.Main) {
-                friendsResult.setValue(Resource.Success(suggestedFriends))
+                friendsResult.setValue(Resource2.Success(suggestedFriends))
             }
             return
         }
@@ -42,6 +42,6 @@ internal suspend fun SuggestedFriendsViewModel.loadSuggestedFriendsCoroutine() {
 
     val error = dataResult.error
     withContext(Dispatchers.Main) {
-        friendsResult.setValue(Resource.Failure(error))
+        friendsResult.setValue(Resource2.Failure(error))
     }
 }
