@@ -52,7 +52,8 @@ public class FcmControllerTest {
         assertEquals("fcm-token-1", provider.getPushToken());
         @SuppressWarnings("unchecked")
         Map<String, String> tokens = (Map<String, String>) backend.state.get("moeDevicePushTokens");
-        for (int i = 0; i < 100 && !provider.getSharedPrefs().getBoolean("is_device_registered", false); i++) {
+        for (int i = 0; i < 100 && !(provider.getSharedPrefs().getBoolean("is_device_registered", false)
+                && provider.getSharedPrefs().getBoolean("is_push_token_sent", false)); i++) {
             Thread.sleep(50);
         }
         assertEquals("fcm-token-1", tokens.get(provider.getUniqueId()));
