@@ -50,6 +50,8 @@ public class StartApp {
     public void start() throws Exception {
         Backend backend = Backend.start();
         String pkg = ApplicationProvider.getApplicationContext().getPackageName();
+        // A device creates the manifest's providers (androidx.startup) at process start; Robolectric on first use.
+        ApplicationProvider.getApplicationContext().getContentResolver().acquireContentProviderClient(pkg + ".androidx-startup").close();
         Intent intent = startIntent(System.getProperty("selravo.start", ""), pkg);
         Activity screen = null;
         for (int hop = 0; intent != null && hop < MAX_SCREENS; hop++) {

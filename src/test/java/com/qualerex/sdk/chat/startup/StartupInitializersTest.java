@@ -1,0 +1,28 @@
+package com.qualerex.sdk.chat.startup;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.startup.AppInitializer;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.appstartup.provider.FacebookInitProviderInitializer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J12: the manifest's InitializationProvider runs the app's initializers when the app starts. */
+@RunWith(RobolectricTestRunner.class)
+public class StartupInitializersTest {
+    @Test
+    public void appStartRunsTheInitializers() {
+        Context app = ApplicationProvider.getApplicationContext();
+        // A device creates the manifest's providers at process start; Robolectric on first use.
+        app.getContentResolver().acquireContentProviderClient("app.selravo.androidx-startup").close();
+        AppInitializer initializer = AppInitializer.getInstance(app);
+        assertTrue(initializer.isEagerlyInitialized(ThreeTenInitializer.class));
+        assertTrue(initializer.isEagerlyInitialized(FacebookInitProviderInitializer.class));
+    }
+}
