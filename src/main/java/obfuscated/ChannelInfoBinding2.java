@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -190,18 +192,18 @@ public final class ChannelInfoBinding2 extends ChannelItemBinding {
         // messageText the time, timeText the sender, countText the channel name and
         // lastMessageText the unread count.
         if ((dirty & 3L) != 0L) {
-            TextBindingAdapter.setText(this.nameText, lastMessage);
+            TextViewBindingAdapter.setText(this.nameText, lastMessage);
             this.nameText.setVisibility(lastMessageVisibility);
-            TextBindingAdapter.setText(this.messageText, lastMessageTime);
+            TextViewBindingAdapter.setText(this.messageText, lastMessageTime);
             this.messageText.setVisibility(timeVisibility);
-            TextBindingAdapter.setText(this.timeText, lastSender);
+            TextViewBindingAdapter.setText(this.timeText, lastSender);
             this.timeText.setVisibility(senderVisibility);
             this.badgeImage.setVisibility(mutedVisibility);
-            TextBindingAdapter.setText(this.countText, channelName);
+            TextViewBindingAdapter.setText(this.countText, channelName);
             // The icon follows the sender's visibility, and dateText shows only when there is no
             // sender.
             this.iconImage.setVisibility(senderVisibility);
-            TextBindingAdapter.setText(this.lastMessageText, unreadText);
+            TextViewBindingAdapter.setText(this.lastMessageText, unreadText);
             this.lastMessageText.setVisibility(unreadVisibility);
             this.dateText.setVisibility(noSenderVisibility);
         }
