@@ -6,19 +6,19 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okio.BufferedSink
 import okio.GzipSink
-import okio.Okio
+import okio.buffer
 
 class GzipInterceptor: Interceptor {
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // Bodyless requests and ones that already have a Content-Encoding pass through, so a body
         // is never compressed twice.
-        if(request.body() == null || request.header("Content-Encoding") != null){
+        if(request.body == null || request.header("Content-Encoding") != null){
             return chain.proceed(request)
         }
         // Only the body and the encoding header change. The method and the other headers are kept.
         val requestNew = request.newBuilder().header("Content-Encoding",
-            "gzip").method(request.method(), gzip(request.body())).build()
+            "gzip").method(request.method, gzip(request.body)).build()
         return chain.proceed(requestNew)
     }
 
@@ -34,9 +34,9 @@ class GzipInterceptor: Interceptor {
                     return -1L
                 }
 
-                override fun writeTo(sink: BufferedSink?) {
+                override fun writeTo(sink: BufferedSink) {
                     val gzipSink = sink.let { GzipSink(it) }
-                    Okio.buffer(gzipSink).close()
+                    gzipSink.buffer().close()
                 }
             }
         }else{
@@ -54,9 +54,9 @@ class GzipInterceptor: Interceptor {
                     return -1
                 }
 
-                override fun writeTo(sink: BufferedSink?) {
+                override fun writeTo(sink: BufferedSink) {
                     val gzipSink = sink.let { GzipSink(it) }
-                    val buffer = Okio.buffer(gzipSink)
+                    val buffer = gzipSink.buffer()
                     body.writeTo(buffer)
                     // Closing the buffer finishes the gzip stream and writes its trailer.
                     buffer.close()

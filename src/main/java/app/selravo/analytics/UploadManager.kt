@@ -24,14 +24,14 @@ object UploadManager {
     private var uploadApi: AnalyticsUploadAPI? = null
 
     /**
-     * Points the uploads at the analytics server (the handshake's analyticsBaseUrl). Events go as JSON through the
+     * Points the uploads at the analytics server (the handshake's analyticsBaseUrl). Events go as gzipped JSON through the
      * app's HTTP client.
      */
     fun setUploadUrl(url: String) {
         uploadUrl = url
         uploadApi = Retrofit.Builder().baseUrl(url)
             .callFactory(NetworkClientHolder.createClient(NetworkPriority.PRIORITY_LOW).newBuilder()
-                .addInterceptor(AcceptJsonInterceptor).build())
+                .addInterceptor(AcceptJsonInterceptor).addInterceptor(GzipInterceptor()).build())
             .addConverterFactory(ConverterFactoryAdapter.create(Gson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build().create(AnalyticsUploadAPI::class.java)
