@@ -45,7 +45,7 @@ class GroupChatViewModel @Inject constructor(private val repository: GroupChanne
         val pagesize = 10
         viewModelScope.launch(Dispatchers.IO) {
             when (val channelData = repository.loadChannelData()) {
-                is ApiResult.Success -> {
+                is Result.Success -> {
                     val channelList = channelData.data.suggestedChannels ?: emptyList()
 
                     // Stop without posting anything when all items are already loaded.
@@ -81,7 +81,7 @@ class GroupChatViewModel @Inject constructor(private val repository: GroupChanne
                     }
 
                 }
-                is ApiResult.Failure -> {
+                is Result.Failure -> {
                     withContext(Dispatchers.Main) {
                         suggestedPageState.value = Resource2.Failure(channelData.error)
                     }
