@@ -79,7 +79,9 @@ python3 tools/committed_r_public.py src/main/java "$target/res-public" androidx/
   androidx/lifecycle/viewmodel/ktx/R.java androidx/savedstate/ktx/R.java com/moengage/integrationverifier/R.java
 resargs=(-S "$target/res-public" "${resargs[@]}")
 rdir=$target/generated-sources/r; rm -rf "$rdir" "$target/resources.ap_"; mkdir -p "$rdir"
+# The app's assets, then each AAR's (e.g. threetenabp's TZDB.dat).
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+for d in "$aars"/*/assets; do [ -d "$d" ] && [ ! -f "$(dirname "$d")/.test-only" ] && assets+=(-A "$d"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" \
   "${assets[@]}" -I "$FW" -I "$target/framework-supplement/framework-supplement.apk" \
   --extra-packages "$(IFS=:; echo "${extra[*]}")" -J "$rdir" -F "$target/resources.ap_" 2>&1 \
