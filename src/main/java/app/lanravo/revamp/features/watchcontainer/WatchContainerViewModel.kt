@@ -11,17 +11,17 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import obfuscated.d11
-import obfuscated.CreatorKind
+import io.reactivex.disposables.CompositeDisposable
+import obfuscated.FollowingTab
 import obfuscated.FeedSource
 import androidx.lifecycle.MutableLiveData
 import obfuscated.NudgeType
 import obfuscated.ObservableValue
-import obfuscated.SceneHolder
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 @HiltViewModel
 class WatchContainerViewModel @Inject constructor(
-    arguments: SceneHolder,
+    arguments: SavedStateHandle,
 ) : ViewModel() {
     val shouldShowLanguageSwitch = ObservableBoolean(false)
     val isSelravoTvPageEnabled = ObservableBoolean(false)
@@ -33,7 +33,7 @@ class WatchContainerViewModel @Inject constructor(
 
     val guidedUiNudgeType = ObservableValue<NudgeType>(NudgeType.NONE)
 
-    private val disposables = d11()
+    private val disposables = CompositeDisposable()
 
     init {
 
@@ -54,10 +54,10 @@ class WatchContainerViewModel @Inject constructor(
      * Only Following reads spainHome: Creators gives black selected text, anything else white.
      * Tabs outside these three leave every field unchanged.
      */
-    private fun setIconsVisibility(l2Tabs: L2Tabs, spainHome: CreatorKind? = null) {
+    private fun setIconsVisibility(l2Tabs: L2Tabs, spainHome: FollowingTab? = null) {
         when (l2Tabs) {
             L2Tabs.Following -> {
-                if (spainHome == CreatorKind.Creators) {
+                if (spainHome == FollowingTab.Creators) {
                     selectedTabTextColor.set(R.color.black)
                     unselectedTabTextColor.set(R.color.grey_300)
                 } else {
@@ -84,7 +84,7 @@ class WatchContainerViewModel @Inject constructor(
     }
 
     fun changeL2State(l2State: L2State) {
-        _l2State.l(l2State)
+        _l2State.postValue(l2State)
         if (l2State is L2State.Connected) {
             // No creator kind is passed here, so Following always gets white selected text.
             setIconsVisibility(l2State.selectedTabs)
@@ -99,12 +99,12 @@ class WatchContainerViewModel @Inject constructor(
      * Releases held subscriptions before the base class finishes clearing.
      */
     public override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 
     /**
      * Tab switches may pass a creator kind, unlike connection changes.
      */
-    fun changeTab(l2Tabs: L2Tabs, type: CreatorKind? = null) = setIconsVisibility(l2Tabs, type)
+    fun changeTab(l2Tabs: L2Tabs, type: FollowingTab? = null) = setIconsVisibility(l2Tabs, type)
 }

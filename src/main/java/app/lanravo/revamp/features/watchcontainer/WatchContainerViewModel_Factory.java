@@ -6,35 +6,35 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import obfuscated.SceneHolder;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
- * Dagger factory that builds a WatchContainerViewModel from a SceneHolder provider.
+ * Dagger factory that builds a WatchContainerViewModel from a SavedStateHandle provider.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class WatchContainerViewModel_Factory implements Provider {
-    private final Provider<SceneHolder> argumentsProvider;
+    private final Provider<SavedStateHandle> argumentsProvider;
 
-    public WatchContainerViewModel_Factory(Provider<SceneHolder> provider) {
+    public WatchContainerViewModel_Factory(Provider<SavedStateHandle> provider) {
         this.argumentsProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public WatchContainerViewModel get() {
-        // Every call fetches a SceneHolder and builds a new view model. Nothing is cached here.
+        // Every call fetches a SavedStateHandle and builds a new view model. Nothing is cached here.
         return newInstance(this.argumentsProvider.get());
     }
 
-    public static WatchContainerViewModel_Factory create(Provider<SceneHolder> provider) {
+    public static WatchContainerViewModel_Factory create(Provider<SavedStateHandle> provider) {
         return new WatchContainerViewModel_Factory(provider);
     }
 
     /**
-     * Lets callers build the view model directly from a SceneHolder they already hold.
+     * Lets callers build the view model directly from a SavedStateHandle they already hold.
      */
-    public static WatchContainerViewModel newInstance(SceneHolder sceneHolder) {
+    public static WatchContainerViewModel newInstance(SavedStateHandle sceneHolder) {
         return new WatchContainerViewModel(sceneHolder);
     }
 }

@@ -3,6 +3,7 @@ package app.lanravo.revamp.features.watchcontainer;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -17,7 +18,7 @@ import androidx.lifecycle.ViewModel;
 @OriginatingElement(topLevelClass = WatchContainerViewModel.class)
 public final class WatchContainerViewModel_HiltModules {
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static abstract class BindsModule {
         private BindsModule() {
         }
@@ -27,14 +28,14 @@ public final class WatchContainerViewModel_HiltModules {
          * create it by key.
          */
         @Binds
-        @StringKey
+        @StringKey("app.lanravo.revamp.features.watchcontainer.WatchContainerViewModel")
         @IntoMap
         @HiltViewModelMap
         public abstract ViewModel binds(WatchContainerViewModel watchContainerViewModel);
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         private KeyModule() {
         }
