@@ -52,11 +52,12 @@ public class FcmControllerTest {
         assertEquals("fcm-token-1", provider.getPushToken());
         @SuppressWarnings("unchecked")
         Map<String, String> tokens = (Map<String, String>) backend.state.get("moeDevicePushTokens");
-        for (int i = 0; i < 100 && !provider.getSharedPrefs().getBoolean("is_device_registered", false); i++) {
+        // The device add runs on the SDK's task thread; its result marks the token as sent.
+        for (int i = 0; i < 100 && !provider.getSharedPrefs().getBoolean("is_push_token_sent", false); i++) {
             Thread.sleep(50);
         }
-        assertEquals("fcm-token-1", tokens.get(provider.getUniqueId()));
         assertTrue(provider.getSharedPrefs().getBoolean("is_push_token_sent", false));
+        assertEquals("fcm-token-1", tokens.get(provider.getUniqueId()));
         // The same token again is not sent a second time.
         assertEquals(1, backend.callsTo("/v2/sdk/device/SELRAVO_TEST").size());
     }
