@@ -56,8 +56,8 @@ public class FcmControllerTest {
                 && provider.getSharedPrefs().getBoolean("is_push_token_sent", false)); i++) {
             Thread.sleep(50);
         }
-        assertEquals("fcm-token-1", tokens.get(provider.getUniqueId()));
         assertTrue(provider.getSharedPrefs().getBoolean("is_push_token_sent", false));
+        assertEquals("fcm-token-1", tokens.get(provider.getUniqueId()));
         // The same token again is not sent a second time.
         assertEquals(1, backend.callsTo("/v2/sdk/device/SELRAVO_TEST").size());
     }
