@@ -26,14 +26,14 @@ public final class ActivityNavClickListener implements View.OnClickListener {
             case 0: {
                 final AddMembersOptionsActivity addMembersOptionsActivity = (AddMembersOptionsActivity)this.activity;
                 final int defaultCode = AddMembersOptionsActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(addMembersOptionsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addMembersOptionsActivity, "this$0");
                 addMembersOptionsActivity.onBackPressed();
                 return;
             }
             default: {
                 final PlayWithOptionsActivity playWithOptionsActivity = (PlayWithOptionsActivity)this.activity;
                 final PlayWithOptionsActivity.Companion companion = PlayWithOptionsActivity.Companion;
-                NullChecks.checkNotNullParameter(playWithOptionsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playWithOptionsActivity, "this$0");
                 LoginLauncher.loginWithDefaults(playWithOptionsActivity.sheetHelper, "start-game", new StartGameAction(playWithOptionsActivity), null, null, 12, null);
                 return;
             }

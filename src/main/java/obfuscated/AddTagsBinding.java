@@ -141,7 +141,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
             TagsViewModel tagsViewModel = this.viewModel;
             if (tagsViewModel != null) {
                 Objects.requireNonNull(tagsViewModel);
-                NullChecks.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 CategoryBottomSheetDialog categoryBottomSheetDialog = new CategoryBottomSheetDialog();
                 Bundle bundle = new Bundle();
                 // Passes the current category and user metadata so the sheet can show the existing
@@ -160,14 +160,14 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
                 TagsViewModel tagsViewModel = this.viewModel;
                 if (tagsViewModel != null) {
                     Objects.requireNonNull(tagsViewModel);
-                    NullChecks.checkNotNullParameter(view, "v");
+                    Intrinsics.checkNotNullParameter(view, "v");
                     Bundle bundle = new Bundle();
                     // custom_tags is added only for a non-empty list. The receiver sees no key
                     // both for a null list and for an empty one.
                     if (tagsViewModel.tags.get() != null) {
                         ArrayList<String> tagList = tagsViewModel.tags.get();
                         Integer tagCount = tagList != null ? Integer.valueOf(tagList.size()) : null;
-                        NullChecks.checkNotNull(tagCount);
+                        Intrinsics.checkNotNull(tagCount);
                         if (tagCount.intValue() > 0) {
                             bundle.putStringArrayList("custom_tags", tagsViewModel.tags.get());
                         }
@@ -185,7 +185,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
             TagsViewModel tagsViewModel = this.viewModel;
             if (tagsViewModel != null) {
                 Objects.requireNonNull(tagsViewModel);
-                NullChecks.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 VideoQualityBottomSheetDialog videoQualityBottomSheetDialog = new VideoQualityBottomSheetDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("video_quality_id", tagsViewModel.quality.get());
@@ -383,8 +383,8 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
         }
         if ((flags & 26) != 0) {
             ImageView imageView = this.tagImageView;
-            NullChecks.checkNotNullParameter(imageView, "view");
-            NullChecks.checkNotNullParameter(mediaUrl, "mediaUrl");
+            Intrinsics.checkNotNullParameter(imageView, "view");
+            Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
             ((ImageRequest) com.bumptech.glide.a_2.h(imageView.getContext()).m(mediaUrl).B(R.drawable.travel)).a0(imageView);
             // Tints the loaded tag image white.
             imageView.setColorFilter(Color.parseColor("#ffffff"));

@@ -1,5 +1,7 @@
 package obfuscated
 
+import app.lanravo.util.analytics.EventTriggerType
+
 import android.os.Build
 import app.lanravo.revamp.activity.HomeGenericActivity
 import javax.inject.Inject
@@ -60,6 +62,6 @@ class AdsTracker @Inject constructor(private val clickTracker: AdButlerService, 
                 contentIdList, index
             )
         )
-        Analytics2.instance.launchEvent(AnalyticsEvent.AD_DELIVERY, analyticsBundle, EventTrigger.auto)
+        Analytics2.instance.launchEvent(AnalyticsEvent.AD_DELIVERY, analyticsBundle, EventTriggerType.auto)
     }
 }

@@ -19,7 +19,7 @@ public final class AgeAboveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AgeSelectionFragment ageSelectionFragment = this.fragment;
         AgeSelectionFragment.AgeSelectionFactory ageSelectionFactory = AgeSelectionFragment.factory;
-        Checks.checkNotNullParameter(ageSelectionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ageSelectionFragment, "this$0");
         ageSelectionFragment.onAgeSelected(AgeRange.AGE_ABOVE_35);
     }
 }

@@ -61,7 +61,7 @@ object AnalyticsLogger3 {
                 )
                 putString(
                     AnalyticsKey.user_id.name,
-                    DeviceInfo4.userId
+                    DeviceInfo4.getUserId()
                 )
                 putString(
                     AnalyticsKey.user_language_id.name,
@@ -100,7 +100,7 @@ object AnalyticsLogger3 {
                 // "guest".
                 putBoolean(
                     AnalyticsKey.is_logged_in.name,
-                    DeviceInfo4.isLoggedIn && PrefsUtil.getValue(
+                    DeviceInfo4.isLoggedIn() && PrefsUtil.getValue(
                         Selravo.helper.context,
                         "KEY_LOGIN_MODE",
                         ""

@@ -1,5 +1,7 @@
 package obfuscated
 
+import app.lanravo.util.analytics.EventTriggerType
+
 import android.graphics.PointF
 import android.os.Bundle
 
@@ -46,7 +48,7 @@ object AppUtils3 : ValueParser {
         }
         // 1 when started manually, 0 for autoplay.
         bundle.putInt(AnalyticsKey.play_type.name, if (!helper.isAutoPlay) 1 else 0)
-        AnalyticsLogger.instance.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTrigger.manual)
+        AnalyticsLogger.instance.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTriggerType.manual)
     }
 
     /** Compares two nullable values; null sorts first, and the result is scaled by [order]. */

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -143,12 +145,12 @@ public abstract class BaseActivity4 extends AppCompatActivity {
         final View decorView = window.getDecorView();
         final int sdk_INT = Build.VERSION.SDK_INT;
         if (sdk_INT >= 23) {
-            this.getWindow().setStatusBarColor(ContextColors.getColor((Context)this, R.color.white));
+            this.getWindow().setStatusBarColor(ContextCompat.getColor((Context)this, R.color.white));
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
         }
         if (sdk_INT >= 26) {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x10);
-            this.getWindow().setNavigationBarColor(ContextColors.getColor((Context)this, R.color.white));
+            this.getWindow().setNavigationBarColor(ContextCompat.getColor((Context)this, R.color.white));
         }
     }
     
@@ -159,13 +161,13 @@ public abstract class BaseActivity4 extends AppCompatActivity {
     public final void setBlackTheme() {
         final Window window = this.getWindow();
         final View decorView = window.getDecorView();
-        this.getWindow().setStatusBarColor(ContextColors.getColor((Context)this, R.color.black));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor((Context)this, R.color.black));
         final int sdk_INT = Build.VERSION.SDK_INT;
         if (sdk_INT >= 23) {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~0x2000);
         }
         if (sdk_INT >= 26) {
-            this.getWindow().setNavigationBarColor(ContextColors.getColor((Context)this, R.color.black));
+            this.getWindow().setNavigationBarColor(ContextCompat.getColor((Context)this, R.color.black));
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~0x10);
         }
     }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.decoder.DecoderException;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
@@ -44,7 +45,7 @@ public final class BundleCueDecoder implements CueBufferDecoder {
         
         @Override
         public final long getEventTime(final int n) {
-            Checks.checkArgument(n == 0);
+            Assertions.checkArgument(n == 0);
             return this.timeUs;
         }
         
@@ -90,8 +91,8 @@ public final class BundleCueDecoder implements CueBufferDecoder {
                     if (decoder.availableOutputs.size() < 2) {
                         b = true;
                     }
-                    Checks.checkState(b);
-                    Checks.checkArgument(decoder.availableOutputs.contains(this) ^ true);
+                    Assertions.checkState(b);
+                    Assertions.checkArgument(decoder.availableOutputs.contains(this) ^ true);
                     t();
                     decoder.availableOutputs.addFirst(this);
                 }
@@ -103,7 +104,7 @@ public final class BundleCueDecoder implements CueBufferDecoder {
     @Override
     public final void flush() {
         // Resets the input and state but does not reclaim outputs the caller still holds.
-        Checks.checkState(this.released ^ true);
+        Assertions.checkState(this.released ^ true);
         this.inputBuffer.s();
         this.state = 0;
     }
@@ -111,7 +112,7 @@ public final class BundleCueDecoder implements CueBufferDecoder {
     @Override
     @Nullable
     public final Object dequeueInputBuffer() throws DecoderException {
-        Checks.checkState(this.released ^ true);
+        Assertions.checkState(this.released ^ true);
         // There is only one input buffer, so none is handed out until the previous one is decoded.
         if(BundleCueDecoder.this.state != 0) {
             return null;
@@ -123,7 +124,7 @@ public final class BundleCueDecoder implements CueBufferDecoder {
     @Override
     @Nullable
     public final Object dequeueOutputBuffer() throws DecoderException {
-        Checks.checkState(this.released ^ true);
+        Assertions.checkState(this.released ^ true);
         // Decoding happens here, lazily. This returns null until an input is queued or while both
         // outputs are out.
         if(BundleCueDecoder.this.state != 2 || BundleCueDecoder.this.availableOutputs.isEmpty()) {
@@ -169,9 +170,9 @@ public final class BundleCueDecoder implements CueBufferDecoder {
     public final void queueInputBuffer(Object o) throws DecoderException {
         // Accepts only the buffer from dequeueInputBuffer, and only in state 1.
         CueInputBuffer buffer = (CueInputBuffer) o;
-        Checks.checkState(this.released ^ true);
-        Checks.checkState(this.state == 1);
-        Checks.checkArgument(this.inputBuffer == buffer);
+        Assertions.checkState(this.released ^ true);
+        Assertions.checkState(this.state == 1);
+        Assertions.checkArgument(this.inputBuffer == buffer);
         this.state = 2;
     }
 

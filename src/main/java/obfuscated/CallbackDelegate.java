@@ -26,8 +26,8 @@ public final class CallbackDelegate implements com.google.android.exoplayer2.sou
         // is returned.
         TrailStreamRepository trailStreamRepository = (TrailStreamRepository) this.target;
         List list = (List) obj;
-        Checks.checkNotNullParameter(trailStreamRepository, "this$0");
-        Checks.checkNotNullParameter(list, "it");
+        Intrinsics.checkNotNullParameter(trailStreamRepository, "this$0");
+        Intrinsics.checkNotNullParameter(list, "it");
         trailStreamRepository.pendingTrails.clear();
         return UnitType.INSTANCE;
     }
@@ -36,8 +36,8 @@ public final class CallbackDelegate implements com.google.android.exoplayer2.sou
     public void onValue(String str) {
         EditReactionsView editReactionsView = (EditReactionsView) this.target;
         int i = EditReactionsView.u;
-        Checks.checkNotNullParameter(editReactionsView, "this$0");
-        Checks.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(editReactionsView, "this$0");
+        Intrinsics.checkNotNullParameter(str, "it");
         // The value is forwarded only when a listener is set on the view.
         StringCallback stringCallback = editReactionsView.q;
         if (stringCallback != null) {
@@ -49,15 +49,15 @@ public final class CallbackDelegate implements com.google.android.exoplayer2.sou
     public void onRefresh() {
         NotificationFragment notificationFragment = (NotificationFragment) this.target;
         int i = NotificationFragment.START_INDEX;
-        Checks.checkNotNullParameter(notificationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
         // The old items are cleared and the empty layout hidden (8 is GONE) before reloading, so
         // neither stays visible while the refresh runs.
         notificationFragment.notifications.clear();
         NotificationViewBinding binding = notificationFragment.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         binding.emptyLayout.root.setVisibility(8);
         NotificationViewBinding binding2 = notificationFragment.binding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.recyclerView.getRecycledViewPool().a();
         notificationFragment.loadNotifications();
         notificationFragment.initRecyclerView();

@@ -26,8 +26,8 @@ public final class CategorySelectTask implements Runnable {
         OnboardingCategoryAdapter onboardingCategoryAdapter = this.adapter;
         int position = this.position;
         int initialState = OnboardingCategoryFragment.INITIAL_STATE;
-        NullChecks.checkParameterIsNotNull(onboardingCategoryFragment, "this$0");
-        NullChecks.checkParameterIsNotNull(onboardingCategoryAdapter, "$adapter");
+        Intrinsics.checkNotNullParameter(onboardingCategoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingCategoryAdapter, "$adapter");
         // Throws if the adapter has no items when the task runs.
         OnboardingCategoryModels.ViewModels.Category category = onboardingCategoryAdapter.items.get(position);
         onboardingCategoryFragment.getViewModel().onCategorySelected(onboardingCategoryFragment.displayMode, category);

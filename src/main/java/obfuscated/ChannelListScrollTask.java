@@ -21,8 +21,8 @@ public final class ChannelListScrollTask implements Runnable {
         SimpleChannelListView simpleChannelListView = this.channelListView;
         List list = this.updatedList;
         int i = SimpleChannelListView.v;
-        NullChecks.checkParameterNotNull(simpleChannelListView, "this$0");
-        NullChecks.checkParameterNotNull(list, "$updatedList");
+        Intrinsics.checkNotNullParameter(simpleChannelListView, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$updatedList");
         // Scrolling is optional. When set, the last index, list.size() - 1, is passed to a.E0; an
         // empty list passes -1.
         if (z) {

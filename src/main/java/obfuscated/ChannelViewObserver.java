@@ -42,7 +42,7 @@ public final class ChannelViewObserver implements ValueObserver {
                 ChannelActionsDialogFragment channelActionsDialogFragment = (ChannelActionsDialogFragment) this.target;
                 ChannelActionsModel.State state = (ChannelActionsModel.State) obj;
                 ChannelActionsDialogFragment.b companion = ChannelActionsDialogFragment.u;
-                Checks.checkNotNullParameter(channelActionsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(channelActionsDialogFragment, "this$0");
                 // The members list is updated before the text views.
                 channelActionsDialogFragment.q.submitList(state.members);
                 List<Member> members = state.members;
@@ -53,12 +53,12 @@ public final class ChannelViewObserver implements ValueObserver {
                 if (channelActionsStyle != null) {
                     TextStyling textStyling = channelActionsStyle.memberNamesTextStyle;
                     ChannelActionsBinding binding = channelActionsDialogFragment.t;
-                    Checks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     TextView textView = binding.channelMembersTextView;
-                    Checks.checkNotNullExpressionValue(textView, "binding.channelMembersTextView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.channelMembersTextView");
                     textStyling.apply(textView);
                     ChannelActionsBinding binding2 = channelActionsDialogFragment.t;
-                    Checks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     TextView textView2 = binding2.channelMembersTextView;
                     String names;
                     // When I() is true, all member names are joined. Otherwise only the first
@@ -85,12 +85,12 @@ public final class ChannelViewObserver implements ValueObserver {
                     if (channelActionsStyle2 != null) {
                         TextStyling textStyling2 = channelActionsStyle2.memberInfoTextStyle;
                         ChannelActionsBinding binding3 = channelActionsDialogFragment.t;
-                        Checks.checkNotNull(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         TextView textView3 = binding3.membersInfoTextView;
-                        Checks.checkNotNullExpressionValue(textView3, "binding.membersInfoTextView");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "binding.membersInfoTextView");
                         textStyling2.apply(textView3);
                         ChannelActionsBinding binding4 = channelActionsDialogFragment.t;
-                        Checks.checkNotNull(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         TextView textView4 = binding4.membersInfoTextView;
                         String info = "";
                         if (channelActionsDialogFragment.I()) {
@@ -120,7 +120,7 @@ public final class ChannelViewObserver implements ValueObserver {
                                 User user2 = member2.getUser();
                                 if (user2 != null) {
                                     Context requireContext = channelActionsDialogFragment.requireContext();
-                                    Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+                                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                     info = MiscUtils.getUserStatus(user2, requireContext);
                                 }
                             }
@@ -128,9 +128,9 @@ public final class ChannelViewObserver implements ValueObserver {
                         textView4.setText(info);
                         boolean canDelete = state.canDelete;
                         ChannelActionsBinding binding5 = channelActionsDialogFragment.t;
-                        Checks.checkNotNull(binding5);
+                        Intrinsics.checkNotNull(binding5);
                         View view = binding5.deleteButton;
-                        Checks.checkNotNullExpressionValue(view, "binding.deleteButton");
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.deleteButton");
                         boolean showDelete = true;
                         // The delete button is shown only when the state allows deleting and the
                         // style has deleteConversationEnabled set.
@@ -141,7 +141,7 @@ public final class ChannelViewObserver implements ValueObserver {
                                     showDelete = false;
                                 }
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("style");
+                                Intrinsics.throwUninitializedPropertyAccessException("style");
                                 throw null;
                             }
                         } else {
@@ -150,9 +150,9 @@ public final class ChannelViewObserver implements ValueObserver {
                         view.setVisibility(showDelete ? 0 : 8);
                         boolean canLeave = state.canLeave;
                         ChannelActionsBinding binding6 = channelActionsDialogFragment.t;
-                        Checks.checkNotNull(binding6);
+                        Intrinsics.checkNotNull(binding6);
                         View view2 = binding6.leaveGroupButton;
-                        Checks.checkNotNullExpressionValue(view2, "binding.leaveGroupButton");
+                        Intrinsics.checkNotNullExpressionValue(view2, "binding.leaveGroupButton");
                         boolean showLeave = true;
                         // Same rule for leaving the group, using canLeave and leaveGroupEnabled.
                         if (canLeave) {
@@ -162,7 +162,7 @@ public final class ChannelViewObserver implements ValueObserver {
                                     showLeave = false;
                                 }
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("style");
+                                Intrinsics.throwUninitializedPropertyAccessException("style");
                                 throw null;
                             }
                         } else {
@@ -175,21 +175,21 @@ public final class ChannelViewObserver implements ValueObserver {
                         return;
                     }
                     // Reached when the style was null at the second lookup.
-                    Checks.throwUninitializedPropertyAccessException("style");
+                    Intrinsics.throwUninitializedPropertyAccessException("style");
                     throw null;
                 }
-                Checks.throwUninitializedPropertyAccessException("style");
+                Intrinsics.throwUninitializedPropertyAccessException("style");
                 throw null;
             default:
                 MessageListHeaderView messageListHeaderView = (MessageListHeaderView) this.target;
                 Channel channel = (Channel) obj;
-                Checks.checkNotNullParameter(messageListHeaderView, "$view");
+                Intrinsics.checkNotNullParameter(messageListHeaderView, "$view");
                 Chat chat = Chat.INSTANCE;
                 Objects.requireNonNull(chat);
                 // The title formatter is fetched from Chat on every channel update, not kept in
                 // this observer.
                 ChannelTitleFormatter channelTitleFormatter = (ChannelTitleFormatter) Chat.formatterDelegate.getValue(chat, Chat.properties[5]);
-                Checks.checkNotNullExpressionValue(channel, "channel");
+                Intrinsics.checkNotNullExpressionValue(channel, "channel");
                 // The title depends on both the channel and the current user.
                 messageListHeaderView.setTitle(channelTitleFormatter.formatTitle(channel, ChatClient2.Companion.instance().getCurrentUser()));
                 messageListHeaderView.setAvatar(channel);

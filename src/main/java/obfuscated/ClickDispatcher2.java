@@ -46,7 +46,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Intrinsics.l("apiUtils");
                         throw null;
                     }
-                    AuthStore authStore = genericActivity.tokenManager;
+                    TextStore authStore = genericActivity.tokenManager;
                     if (authStore != null) {
                         apiUtils.fetchAuthToken(genericActivity, authStore);
                         return;

@@ -31,7 +31,7 @@ public final class ClickHandler9 implements View.OnClickListener {
             default:
                 TrendingHashTagViewHolder trendingHashTagViewHolder = (TrendingHashTagViewHolder) this.target;
                 int initialState = TrendingHashTagViewHolder.INITIAL_STATE;
-                NullChecks.checkParameterIsNotNull(trendingHashTagViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(trendingHashTagViewHolder, "this$0");
                 // A holder already detached from its adapter reports -1, and its clicks are
                 // ignored.
                 if (trendingHashTagViewHolder.getAdapterPosition() != -1) {

@@ -31,11 +31,11 @@ public final class ClickRouter implements View.OnClickListener {
             default: {
                 AttachmentAdapter.AttachmentViewHolder holder = (AttachmentAdapter.AttachmentViewHolder) this.target;
                 int i = AttachmentAdapter.AttachmentViewHolder.DEFAULT_VALUE;
-                NullChecks.checkParam(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ChatAttachment attachment = holder.attachment;
                 // An unset attachment throws instead of passing null to the click callback.
                 if (attachment == null) {
-                    NullChecks.throwUninitialized("attachment");
+                    Intrinsics.throwUninitializedPropertyAccessException("attachment");
                     throw null;
                 }
                 holder.onAttachmentClick.invoke(attachment);

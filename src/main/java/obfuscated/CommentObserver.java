@@ -14,7 +14,7 @@ public final class CommentObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         CommentBottomSheetViewModel commentBottomSheetViewModel = this.viewModel;
         Map map = (Map) obj;
-        NullChecks.checkParameterIsNotNull(commentBottomSheetViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(commentBottomSheetViewModel, "this$0");
         commentBottomSheetViewModel.refreshCommentList();
     }
 

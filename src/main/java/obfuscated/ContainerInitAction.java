@@ -8,8 +8,8 @@ public final class ContainerInitAction implements Releasable2 {
     public final void release() {
         ContainerHolder containerHolder = this.container;
         BaseScreen fileAttachmentsViewHolder = this.fileHolder;
-        NullChecks.checkParameter(containerHolder, "$container");
-        NullChecks.checkParameter(fileAttachmentsViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(containerHolder, "$container");
+        Intrinsics.checkNotNullParameter(fileAttachmentsViewHolder, "this$0");
         // Registers the item of the holder's bound message with the container; the bound data must
         // be a MessageItem, or the cast throws.
         containerHolder.getContainer().register(((MessageListItem.MessageItem) fileAttachmentsViewHolder.getData()).item);

@@ -14,7 +14,7 @@ public final class CreatePollRunnable implements Runnable {
         // Defers refreshPollState for the captured activity until this runs; a null activity
         // throws first.
         CreatePollActivity createPollActivity = this.activity;
-        NullChecks.checkNotNullParameter(createPollActivity, "this$0");
+        Intrinsics.checkNotNullParameter(createPollActivity, "this$0");
         CreatePollActivity.refreshPollState(createPollActivity);
     }
 }

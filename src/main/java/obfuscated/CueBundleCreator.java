@@ -122,7 +122,7 @@ public final class CueBundleCreator implements TagFrameDecoder.FramePredicate, c
      * Only rejects null arguments; their values are not used otherwise.
      */
     public void checkArguments(Payload payload, String str) {
-        NullChecks.checkParameter(payload, "$noName_0");
-        NullChecks.checkParameter(str, "$noName_1");
+        Intrinsics.checkNotNullParameter(payload, "$noName_0");
+        Intrinsics.checkNotNullParameter(str, "$noName_1");
     }
 }

@@ -36,7 +36,7 @@ public final class CurlLoggingInterceptor implements Interceptor {
     public final ResponseData intercept(Interceptor.Chain chain) throws IOException {
         ChainImpl chainImpl = (ChainImpl) chain;
         HttpRequest httpRequest = chainImpl.request;
-        NullChecks.checkParameter(httpRequest, "request");
+        Intrinsics.checkNotNullParameter(httpRequest, "request");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         HttpUrl httpUrl = httpRequest.url;
         String method = httpRequest.method;
@@ -58,7 +58,7 @@ public final class CurlLoggingInterceptor implements Interceptor {
                 map = MapUtils.emptyMap();
             } else {
                 Map unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(map));
-                NullChecks.checkExpression(unmodifiableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 map = unmodifiableMap;
             }
             HttpRequestRecord httpRequestRecord = new HttpRequestRecord(new HttpRequest(httpUrl, method, headers, httpRequestBody, map), maxBodyBytes, blockedHeaders, bodyConverter, delimiter);
@@ -109,9 +109,9 @@ public final class CurlLoggingInterceptor implements Interceptor {
             }
             String command = commandBuilder.toString();
             ChatClientComponent chatClientComponent = owner.target;
-            NullChecks.checkParameter(chatClientComponent, "this$0");
+            Intrinsics.checkNotNullParameter(chatClientComponent, "this$0");
             Logger logger = chatClientComponent.logger;
-            NullChecks.checkExpression(command, "message");
+            Intrinsics.checkNotNullExpressionValue(command, "message");
             logger.log("CURL", command);
             // The original request, not the rebuilt copy, is passed down the chain.
             return chainImpl.proceed(httpRequest);

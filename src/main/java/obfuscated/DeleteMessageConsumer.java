@@ -20,7 +20,7 @@ public final class DeleteMessageConsumer implements ValueConsumer {
         MessageListActivity messageListActivity = this.activity;
         UnitType unitType = (UnitType) obj;
         MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.navigator;
-        NullChecks.checkParameter(messageListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
         Message message = messageListActivity.getSelectionManager().getSelectedMessage();
         // Nothing is shown when no message is selected.
         if (message != null) {

@@ -33,7 +33,7 @@ public final class DialogOrInviteClickListener implements View.OnClickListener {
             default:
                 FriendsSocialInviteActivity frendsSocialInviteActivity = (FriendsSocialInviteActivity) this.target;
                 FriendsSocialInviteActivity.Launcher launcher2 = FriendsSocialInviteActivity.INSTANCE;
-                Checks.checkNotNullParameter(frendsSocialInviteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(frendsSocialInviteActivity, "this$0");
                 frendsSocialInviteActivity.getFriendsAnalytics().logAction(4);
                 frendsSocialInviteActivity.getShareInviteButtonHandler().handle();
                 return;

@@ -20,7 +20,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         BottomSheetDialogFragment bottomSheetDialogFragment = this.dialog;
         int i = VideoQualityBottomSheetDialog.DEFAULT_VALUE;
-        NullChecks.checkParameter(bottomSheetDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
         bottomSheetDialogFragment.dismiss();
     }
 }

@@ -33,12 +33,12 @@ public final class DispatchingObserver implements ValueObserver {
                 CommentBottomSheetFragment commentBottomSheetFragment = (CommentBottomSheetFragment) this.target;
                 List list = (List) obj;
                 CommentBottomSheetFragment.Companion companion = CommentBottomSheetFragment.FACTORY;
-                NullChecks.checkParam(commentBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(commentBottomSheetFragment, "this$0");
                 CommentBottomSheetBinding binding = commentBottomSheetFragment.binding;
                 // Every read of binding is null-checked, and a null binding throws before any view
                 // is touched.
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE. Both loading views hide on every emission, including a null
@@ -46,7 +46,7 @@ public final class DispatchingObserver implements ValueObserver {
                 binding.loadingIndicator.setVisibility(8);
                 CommentBottomSheetBinding binding1 = commentBottomSheetFragment.binding;
                 if (binding1 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding1.loadingPlaceholder.setVisibility(8);
@@ -59,7 +59,7 @@ public final class DispatchingObserver implements ValueObserver {
                     if (adapter == null) {
                         CommentBottomSheetBinding binding2 = commentBottomSheetFragment.binding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.commentList.setVisibility(0);
@@ -67,13 +67,13 @@ public final class DispatchingObserver implements ValueObserver {
                         commentBottomSheetFragment.commentAdapter = newAdapter;
                         CommentBottomSheetBinding binding3 = commentBottomSheetFragment.binding;
                         if (binding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.commentList.setAdapter(newAdapter);
                         androidx.recyclerview.widget.ListAdapter adapter2 = commentBottomSheetFragment.commentAdapter;
                         if (adapter2 == null) {
-                            NullChecks.throwUninitialized("commentAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("commentAdapter");
                             throw null;
                         }
                         adapter2.submitList(list);
@@ -83,7 +83,7 @@ public final class DispatchingObserver implements ValueObserver {
                         adapter.submitList(list);
                         RecyclerView.Adapter adapterBase = commentBottomSheetFragment.commentAdapter;
                         if (adapterBase == null) {
-                            NullChecks.throwUninitialized("commentAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("commentAdapter");
                             throw null;
                         }
                         adapterBase.notifyDataSetChanged();
@@ -96,7 +96,7 @@ public final class DispatchingObserver implements ValueObserver {
                             if (commentBottomSheetFragment.getViewModel().shouldScrollTo(commentModel)) {
                                 CommentBottomSheetBinding binding2 = commentBottomSheetFragment.binding;
                                 if (binding2 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding2.commentList.scrollToPosition(size - 1);
@@ -109,7 +109,7 @@ public final class DispatchingObserver implements ValueObserver {
                     if (j > 0) {
                         CommentBottomSheetBinding binding2 = commentBottomSheetFragment.binding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The plural form is chosen by j and j is also the format argument; for
@@ -117,14 +117,14 @@ public final class DispatchingObserver implements ValueObserver {
                         binding2.commentCountText.setText(commentBottomSheetFragment.getResources().getQuantityString(R.plurals.x_comments, j, Integer.valueOf(j)));
                         CommentBottomSheetBinding binding3 = commentBottomSheetFragment.binding;
                         if (binding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.commentCountText.setVisibility(0);
                     } else {
                         CommentBottomSheetBinding binding2 = commentBottomSheetFragment.binding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 4 is View.INVISIBLE, so the count keeps its layout space when there are
@@ -137,26 +137,26 @@ public final class DispatchingObserver implements ValueObserver {
                 if ((list != null ? list.size() : 0) > 0) {
                     CommentBottomSheetBinding binding2 = commentBottomSheetFragment.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.emptyView.setVisibility(8);
                     CommentBottomSheetBinding binding3 = commentBottomSheetFragment.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.commentList.setVisibility(0);
                 } else {
                     CommentBottomSheetBinding binding2 = commentBottomSheetFragment.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.emptyView.setVisibility(0);
                     CommentBottomSheetBinding binding3 = commentBottomSheetFragment.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.commentList.setVisibility(8);
@@ -170,7 +170,7 @@ public final class DispatchingObserver implements ValueObserver {
                 List list = (List) obj;
                 Objects.requireNonNull(messageListHeaderView);
                 // A null typing-users list throws here.
-                NullChecks.checkParam(list, "typingUsers");
+                Intrinsics.checkNotNullParameter(list, "typingUsers");
                 MessageListHeaderView.a(messageListHeaderView, false, false, null, null, null, list, 0, 383);
                 return;
             }

@@ -34,23 +34,23 @@ public final class FragmentObserver4 implements ValueObserver {
             InviteFriendBottomSheetFragment inviteFriendBottomSheetFragment = (InviteFriendBottomSheetFragment) this.fragment;
             Resource2 resource2 = (Resource2) obj;
             int initialState = InviteFriendBottomSheetFragment.INITIAL_STATE;
-            NullChecks.checkParameterIsNotNull(inviteFriendBottomSheetFragment, "this$0");
+            Intrinsics.checkNotNullParameter(inviteFriendBottomSheetFragment, "this$0");
             // Loading shows the sync animation only while isSyncing is set; otherwise it is
             // ignored.
             if (resource2 instanceof Resource2.Loading) {
                 if (inviteFriendBottomSheetFragment.isSyncing) {
                     InviteBottomSheetBinding inviteBottomSheetBinding = inviteFriendBottomSheetFragment.binding;
                     // Every read of binding is null-checked and throws if it is null.
-                    NullChecks.checkNotNull(inviteBottomSheetBinding);
+                    Intrinsics.checkNotNull(inviteBottomSheetBinding);
                     View clLoader = inviteBottomSheetBinding.clLoader;
-                    NullChecks.checkExpressionValueIsNotNull(clLoader, "binding.clLoader");
+                    Intrinsics.checkNotNullExpressionValue(clLoader, "binding.clLoader");
                     clLoader.setVisibility(0);
                     InviteBottomSheetBinding inviteBottomSheetBinding2 = inviteFriendBottomSheetFragment.binding;
-                    NullChecks.checkNotNull(inviteBottomSheetBinding2);
+                    Intrinsics.checkNotNull(inviteBottomSheetBinding2);
                     inviteBottomSheetBinding2.loaderLayout.content.getRoot().setVisibility(8);
                     ImageRequestBuilder<AnimatedGif> request = com.bumptech.glide.a_2.h(inviteFriendBottomSheetFragment.requireContext().getApplicationContext()).d().load(R.drawable.sync_contacts_animation);
                     InviteBottomSheetBinding inviteBottomSheetBinding3 = inviteFriendBottomSheetFragment.binding;
-                    NullChecks.checkNotNull(inviteBottomSheetBinding3);
+                    Intrinsics.checkNotNull(inviteBottomSheetBinding3);
                     request.into(inviteBottomSheetBinding3.loaderImage);
                 }
             } else if (resource2 instanceof Resource2.Success) {
@@ -61,7 +61,7 @@ public final class FragmentObserver4 implements ValueObserver {
                     FriendsViewModel.loadFriends(inviteFriendBottomSheetFragment.getFriendsViewModel(), true, false, 1);
                 }
                 InviteFriendsContactFragment contactFragment = (InviteFriendsContactFragment) inviteFriendBottomSheetFragment.contactsFragment.getValue();
-                NullChecks.checkParameterIsNotNull(list, "contactEntities");
+                Intrinsics.checkNotNullParameter(list, "contactEntities");
                 contactFragment.contacts.setValue(list);
             }
         } else {
@@ -69,14 +69,14 @@ public final class FragmentObserver4 implements ValueObserver {
             SelravoTvPageHomeFragment selravoTvPageHomeFragment = (SelravoTvPageHomeFragment) this.fragment;
             Integer num = (Integer) obj;
             int initialState = SelravoTvPageHomeFragment.INITIAL_STATE;
-            NullChecks.checkParameterIsNotNull(selravoTvPageHomeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(selravoTvPageHomeFragment, "this$0");
             // Index changes are ignored until the trailer list has loaded.
             if (selravoTvPageHomeFragment.trailerList != null) {
                 selravoTvPageHomeFragment.stopProgress();
-                NullChecks.checkExpressionValueIsNotNull(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 selravoTvPageHomeFragment.selectTrailer(num);
                 HomeBindingBase homeBindingBase = selravoTvPageHomeFragment.binding;
-                NullChecks.checkNotNull(homeBindingBase);
+                Intrinsics.checkNotNull(homeBindingBase);
                 SelravoTvTrailerProgressGroup selravoTvTrailerProgressGroup = homeBindingBase.trailerProgress;
                 // The progress group gets index + 1 (trailer 0 shows as 1), and its progress
                 // restarts at 0.

@@ -3,7 +3,7 @@ package obfuscated
 import app.lanravo.revamp.application.Selravo
 
 class GuestLoginCallback(
-    private val tokenStore: AuthStore,
+    private val tokenStore: TextStore,
     private val loginController: LoginViewModel
 ) : ApiCallback<GuestLoginBean> {
 

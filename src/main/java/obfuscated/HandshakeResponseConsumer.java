@@ -47,14 +47,14 @@ public final class HandshakeResponseConsumer implements Consumer {
         HandshakeConfig handshakeConfig = this.handshakeConfig;
         boolean processEvents = this.processEvents;
         ApiResponse apiResponse = (ApiResponse) obj;
-        Checks.checkNotNullParameter(handshakeConfig, "this$0");
+        Intrinsics.checkNotNullParameter(handshakeConfig, "this$0");
         // The null body is checked before the status, so a missing body raises
         // EmptyResponseException even when the status code is a success.
         if (apiResponse.body == null) {
             throw new EmptyResponseException("Empty Response");
         } else if (apiResponse.isSuccessful()) {
             Object body = apiResponse.body;
-            Checks.checkNotNull(body);
+            Intrinsics.checkNotNull(body);
             Handshake handshake = (Handshake) body;
             // If serialization throws JsonSyntaxException, json keeps its initial value and that
             // value is what gets stored.
@@ -92,7 +92,7 @@ public final class HandshakeResponseConsumer implements Consumer {
                 new File(handshakeConfig.context.getFilesDir(), "meishesdk.lic").delete();
             } else if (!StringUtils2.equals(veltatixLicense, PrefsUtil.getValue(handshakeConfig.spUtils.context, "LAST_DOWNLOADED_VELTATIX_SDK_PATH", "").toString(), false)) {
                 AppStateRepository appStateRepository = handshakeConfig.appStateRepository;
-                Checks.checkNotNull(veltatixLicense);
+                Intrinsics.checkNotNull(veltatixLicense);
                 ReactiveSource source = appStateRepository.download(veltatixLicense);
                 ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
                 RxFunctions.IdentityKeyFunction identityKeyFunction = RxFunctions.IDENTITY_KEY_FUNCTION;
@@ -104,9 +104,9 @@ public final class HandshakeResponseConsumer implements Consumer {
             EmojiDataSource emojiDataSource = handshakeConfig.dispatcherProvider;
             Context context = handshakeConfig.context;
             Objects.requireNonNull(emojiDataSource);
-            Checks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             PackageManager packageManager = context.getPackageManager();
-            Checks.checkNotNullExpressionValue(packageManager, "context.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
             // The share receiver activity is enabled (1) below API 24 and disabled (2) otherwise.
             // The last argument, 1, keeps the app from being killed by the change.
             if (handshakeSettings.isBelowApi24()) {

@@ -24,7 +24,7 @@ public final class HeaderClickListener implements View.OnClickListener {
         int headerConstant = MessageListHeaderView.q;
         // A null listener fails here with a named parameter. A listener that is not a
         // HeaderListenerImpl fails at the cast below.
-        NullChecks.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         ((HeaderListenerImpl) listener).onHeaderClick();
     }
 

@@ -19,7 +19,7 @@ public final class HealthAlarmClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         HealthAlarmViewFragment healthAlarmViewFragment = this.fragment;
         HealthAlarmViewFragment.Companion companion = HealthAlarmViewFragment.Companion;
-        NullChecks.checkParameterNotNull(healthAlarmViewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(healthAlarmViewFragment, "this$0");
         ViewCallbacks viewCallbacks = healthAlarmViewFragment.listener;
         if (viewCallbacks != null) {
             viewCallbacks.onBackPressed2();

@@ -43,16 +43,16 @@ public final class HealthMilestoneObserver implements ChangeObserver, ValueObser
                 HealthMilestoneAndStreakFragment healthMilestoneAndStreakFragment = (HealthMilestoneAndStreakFragment) this.owner;
                 HealthMilestoneModels$ViewModels$AlarmDetails healthMilestoneModels$ViewModels$AlarmDetails = (HealthMilestoneModels$ViewModels$AlarmDetails) obj;
                 HealthMilestoneAndStreakFragment.Companion companion = HealthMilestoneAndStreakFragment.Companion;
-                NullChecks.checkNotNullParameter(healthMilestoneAndStreakFragment, "this$0");
+                Intrinsics.checkNotNullParameter(healthMilestoneAndStreakFragment, "this$0");
                 HealthTasksBinding healthTasksBinding = healthMilestoneAndStreakFragment.binding;
-                NullChecks.checkNotNull(healthTasksBinding);
+                Intrinsics.checkNotNull(healthTasksBinding);
                 // 8 is View.GONE.
                 healthTasksBinding.arrowIcon.setVisibility(8);
                 // Days completed is one less than the current day; for example, current day 3 logs
                 // 2.
                 int currentDay = healthMilestoneModels$ViewModels$AlarmDetails.getCurrentDay() - 1;
                 EventTriggerType triggerType = EventTriggerType.auto;
-                NullChecks.checkNotNullParameter(triggerType, "event_trigger_type");
+                Intrinsics.checkNotNullParameter(triggerType, "event_trigger_type");
                 Bundle bundle = new Bundle();
                 bundle.putInt(AnalyticsKey.days_completed.name(), currentDay);
                 bundle.putString(AnalyticsKey.current_page_name.name(), "health_reminder_page");
@@ -66,7 +66,7 @@ public final class HealthMilestoneObserver implements ChangeObserver, ValueObser
                         healthMilestoneAndStreakFragment.hasRequestedData = drink.booleanValue();
                         if (healthMilestoneAndStreakFragment.hasRequestedData) {
                             HealthTasksBinding healthTasksBinding2 = healthMilestoneAndStreakFragment.binding;
-                            NullChecks.checkNotNull(healthTasksBinding2);
+                            Intrinsics.checkNotNull(healthTasksBinding2);
                             // 0 is View.VISIBLE.
                             healthTasksBinding2.emptyText.setVisibility(0);
                             healthTasksBinding2.badgeImage.setBackgroundResource(R.drawable.ic_cash_check_2);
@@ -81,7 +81,7 @@ public final class HealthMilestoneObserver implements ChangeObserver, ValueObser
                         healthMilestoneAndStreakFragment.isDataLoaded = breath.booleanValue();
                         if (healthMilestoneAndStreakFragment.isDataLoaded) {
                             HealthTasksBinding healthTasksBinding3 = healthMilestoneAndStreakFragment.binding;
-                            NullChecks.checkNotNull(healthTasksBinding3);
+                            Intrinsics.checkNotNull(healthTasksBinding3);
                             healthTasksBinding3.checkIcon.setBackgroundResource(R.drawable.ic_cash_check_2);
                         }
                     }
@@ -89,18 +89,18 @@ public final class HealthMilestoneObserver implements ChangeObserver, ValueObser
                 int currentDay2 = healthMilestoneModels$ViewModels$AlarmDetails.getCurrentDay();
                 int totalDays = healthMilestoneModels$ViewModels$AlarmDetails.getTotalDays();
                 HealthTasksBinding healthTasksBinding4 = healthMilestoneAndStreakFragment.binding;
-                NullChecks.checkNotNull(healthTasksBinding4);
+                Intrinsics.checkNotNull(healthTasksBinding4);
                 // Shows progress as current over total, for example "3/21".
                 healthTasksBinding4.footerText.setText(currentDay2 + "/" + totalDays);
                 HealthTasksBinding healthTasksBinding5 = healthMilestoneAndStreakFragment.binding;
-                NullChecks.checkNotNull(healthTasksBinding5);
+                Intrinsics.checkNotNull(healthTasksBinding5);
                 // A new adapter is created on every emission.
                 healthTasksBinding5.tasksList.setAdapter(new StreakAdapter(currentDay2));
                 // The alarm is scheduled only when both flags are true, and either may carry over
                 // from a previous emission.
                 if (healthMilestoneAndStreakFragment.hasRequestedData && healthMilestoneAndStreakFragment.isDataLoaded) {
                     Context requireContext = healthMilestoneAndStreakFragment.requireContext();
-                    NullChecks.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     AlarmScheduler.schedule(requireContext);
                     ViewCallbacks listener = healthMilestoneAndStreakFragment.listener;
                     if (listener != null) {
@@ -117,7 +117,7 @@ public final class HealthMilestoneObserver implements ChangeObserver, ValueObser
                 BindingHost bindingHost = (BindingHost) this.owner;
                 List list = (List) obj;
                 KProperty<Object>[] properties = BindingHost.delegatedProperties;
-                NullChecks.checkNotNullParameter(bindingHost, "this$0");
+                Intrinsics.checkNotNullParameter(bindingHost, "this$0");
                 // The emitted list is handed to listAdapter unchanged.
                 bindingHost.listAdapter.l(list);
                 return;

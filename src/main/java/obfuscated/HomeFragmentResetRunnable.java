@@ -9,7 +9,7 @@ public final class HomeFragmentResetRunnable implements Runnable {
     public final void run() {
         SelravoTvPageHomeFragment selravoTvPageHomeFragment = this.fragment;
         int i = SelravoTvPageHomeFragment.DEFAULT_POSITION;
-        NullChecks.checkParameter(selravoTvPageHomeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selravoTvPageHomeFragment, "this$0");
         // Holds the fragment until it runs; running only sets isPlaybackStarted back to false.
         selravoTvPageHomeFragment.isPlaybackStarted = false;
     }

@@ -19,13 +19,13 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 0:
                 AddMembersActivity addMembersActivity = (AddMembersActivity) this.target;
                 int i = AddMembersActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(addMembersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addMembersActivity, "this$0");
                 addMembersActivity.onBackPressed();
                 return;
             default:
                 SectionChipsAdapter.SectionViewHolder sectionViewHolder = (SectionChipsAdapter.SectionViewHolder) this.target;
                 int i2 = ((SectionChipsAdapter.SectionViewHolder) null).TYPE;
-                NullChecks.checkNotNullParameter(sectionViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(sectionViewHolder, "this$0");
                 ChannelNameData channelNameData = sectionViewHolder.binding.item;
                 // A holder whose bound item is null ignores the tap.
                 if (channelNameData != null) {

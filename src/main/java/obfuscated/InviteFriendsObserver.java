@@ -23,7 +23,7 @@ public final class InviteFriendsObserver implements Observer2 {
         InviteFriendBottomSheetFragment inviteFriendBottomSheetFragment = this.fragment;
         Resource2 resource2 = (Resource2) obj;
         int defaultPosition = InviteFriendBottomSheetFragment.DEFAULT_POSITION;
-        NullChecks.checkParameter(inviteFriendBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(inviteFriendBottomSheetFragment, "this$0");
         // Loading changes nothing; the loader keeps its current state.
         if (resource2 instanceof Resource2.Loading) {
             return;
@@ -34,21 +34,21 @@ public final class InviteFriendsObserver implements Observer2 {
             inviteFriendBottomSheetFragment.firstLaunch = false;
             InviteFriendSheetBinding binding = inviteFriendBottomSheetFragment.binding;
             // Binding must be non-null here, or checkNotNull fails.
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             View view = binding.clLoader;
-            NullChecks.checkExpression(view, "binding.clLoader");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.clLoader");
             // 8 is View.GONE. The loader is hidden only on success; a failure leaves it showing.
             view.setVisibility(8);
             InviteSuggestedFriendsFragment suggestedFriendsFragment = inviteFriendBottomSheetFragment.getSuggestedFriendsFragment();
             Objects.requireNonNull(suggestedFriendsFragment);
-            NullChecks.checkParameter(list, "suggestedFriends");
+            Intrinsics.checkNotNullParameter(list, "suggestedFriends");
             // The list is rewrapped in a new Success before the child fragment receives it.
             suggestedFriendsFragment.suggestedFriends.l(new Resource2.Success<>(list));
         } else if (resource2 instanceof Resource2.Failure) {
             String str = ((Resource2.Failure) resource2).message;
             InviteSuggestedFriendsFragment suggestedFriendsFragment2 = inviteFriendBottomSheetFragment.getSuggestedFriendsFragment();
             Objects.requireNonNull(suggestedFriendsFragment2);
-            NullChecks.checkParameter(str, "errorMessage");
+            Intrinsics.checkNotNullParameter(str, "errorMessage");
             // Only the message is forwarded; the loader and firstLaunch are left untouched.
             suggestedFriendsFragment2.suggestedFriends.l(new Resource2.Failure<>(str));
         }

@@ -32,8 +32,8 @@ public final class ItemClickListener5 implements View.OnClickListener {
             case 0:
                 PollMessageOptionsAdapter adapter = (PollMessageOptionsAdapter) this.owner;
                 PollMessageOptionsAdapter.OptionViewHolder holder = (PollMessageOptionsAdapter.OptionViewHolder) this.holder;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
-                NullChecks.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Only the first tap on any option of this adapter goes through. The flag is set
                 // after the callback, so if the callback throws, a later tap is still accepted.
                 if (adapter.optionClicked) {
@@ -50,8 +50,8 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 TrailViewHolder2 trailHolder = (TrailViewHolder2) this.owner;
                 TrailItemBinding binding = (TrailItemBinding) this.holder;
                 int layoutType = TrailViewHolder2.layoutType;
-                NullChecks.checkNotNullParameter(trailHolder, "this$0");
-                NullChecks.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(trailHolder, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the
                 // tap is ignored.
                 if (trailHolder.getAdapterPosition() != -1) {

@@ -12,14 +12,14 @@ public final class ItemClickListener8 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AttachmentAdapter.MediaViewHolder mediaViewHolder = this.holder;
-        Checks.checkNotNullParameter(mediaViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
         // The cancel listener receives this holder's attachment.
         Invokable<AttachmentMetaData2, UnitValue> listener = mediaViewHolder.cancelListener;
         AttachmentMetaData2 item = mediaViewHolder.attachment;
         // The attachment must be set by binding before any click; otherwise an
         // uninitialized-property error is thrown.
         if (item == null) {
-            Checks.throwUninitialized("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         listener.invoke(item);

@@ -36,11 +36,11 @@ public final class JoinChannelCallback implements ChatCall.ResultCallback {
         final GroupsAdapter.GroupViewHolder viewHolder = this.viewHolder;
         final GroupChatFragment fragment = this.fragment;
         final int screenId = GroupChatFragment.SCREEN_ID;
-        NullChecks.requireParameter(user, "$this_apply");
-        NullChecks.requireParameter(channelEntity, "$channelEntity");
-        NullChecks.requireParameter(viewHolder, "$viewHolder");
-        NullChecks.requireParameter(fragment, "this$0");
-        NullChecks.requireParameter(result2, "result");
+        Intrinsics.checkNotNullParameter(user, "$this_apply");
+        Intrinsics.checkNotNullParameter(channelEntity, "$channelEntity");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result2, "result");
         // Logged before the outcome is checked, so both success and failure are recorded.
         new JoinAnalytics().logJoinResult(requestTime, user.getId(), channelEntity.id, result2);
         if (result2.isSuccess()) {
@@ -57,27 +57,27 @@ public final class JoinChannelCallback implements ChatCall.ResultCallback {
             channelEntity.joined.set(true);
             viewHolder.updateJoinState(false, false);
             final GroupChatBinding binding = fragment.binding;
-            NullChecks.requireValue(binding);
+            Intrinsics.checkNotNull(binding);
             binding.groupsView.refresh();
             final ChatShareHelper.Actions actions = ChatShareHelper.actions;
             final String channelId = channelEntity.id;
             final SharedPreferenceHelper helper = fragment.sharedPreferenceHelper;
             if (helper == null) {
-                NullChecks.throwUninitialized("sharedPreferenceHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceHelper");
                 throw null;
             }
             actions.saveGroupJoinedAt(channelId, helper);
             String string = fragment.getString(R.string.msg_you_joined_this_channel);
-            NullChecks.requireExpression(string, "getString(R.string.msg_you_joined_this_channel)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_you_joined_this_channel)");
             // Blank messages show no toast; the toast is given a main-looper Handler.
             if (!StringUtils2.isBlank(string)) {
                 ToastUtils2.show(string, 0, new Handler(Looper.getMainLooper()));
             }
             final MessageListActivity.MessageListNavigator navigator = MessageListActivity.NAVIGATOR;
             final ViewDataBinding object = fragment.binding;
-            NullChecks.requireValue(object);
+            Intrinsics.checkNotNull(object);
             final Context context = object.getRoot().getContext();
-            NullChecks.requireExpression(context, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             // requireContext() throws if the fragment is no longer attached at this point.
             fragment.requireContext().startActivity(navigator.createIntent(context, channelEntity.id, ""));
         }
@@ -88,7 +88,7 @@ public final class JoinChannelCallback implements ChatCall.ResultCallback {
             viewHolder.updateJoinState(false, true);
             if (message == null) {
                 message = fragment.getString(R.string.something_went_wrong);
-                NullChecks.requireExpression(message, "getString(R.string.something_went_wrong)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
             }
             if (!StringUtils2.isBlank(message)) {
                 ToastUtils2.show(message, 0, new Handler(Looper.getMainLooper()));

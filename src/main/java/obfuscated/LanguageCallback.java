@@ -12,7 +12,7 @@ public final class LanguageCallback implements ActivityResultListener {
     @Override
     public final void onEvent(int i, int i2, int i3, Object obj) {
         LanguageVM languageVM = this.viewModel;
-        NullChecks.checkNotNullParameter(languageVM, "this$0");
+        Intrinsics.checkNotNullParameter(languageVM, "this$0");
         // Arguments reach onItemEvent as obj, i2, i; i3 is ignored.
         languageVM.onItemEvent(obj, i2, i);
     }

@@ -1,5 +1,7 @@
 package obfuscated
 
+import app.lanravo.util.analytics.EventTriggerType
+
 import androidx.viewpager2.widget.ViewPager2
 import app.lanravo.scene.trelltvpage.activity.SelravoTvPageLanguageActivity
 
@@ -18,7 +20,7 @@ internal class LanguagePageChangeListener(private val activity: SelravoTvPageLan
                 AnalyticsLogger3.instance.launchEvent(
                     AnalyticsEvent.ITEM_CLICK,
                     buildBundle(LanguageBundleBuilder(langId, lastIdValue, position)),
-                    EventTrigger.manual,
+                    EventTriggerType.manual,
                 )
                 selectedId = langId
             } catch (e: Exception) {

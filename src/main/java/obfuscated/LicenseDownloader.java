@@ -29,8 +29,8 @@ public final class LicenseDownloader implements ValueConsumer {
         HandshakeConfig handshakeConfig = this.handshakeConfig;
         String str = this.sdkPath;
         DownloadResponse responseBody = (DownloadResponse) obj;
-        NullChecks.checkParameterNotNull(handshakeConfig, "this$0");
-        NullChecks.checkExpressionNotNull(responseBody, "it");
+        Intrinsics.checkNotNullParameter(handshakeConfig, "this$0");
+        Intrinsics.checkNotNullExpressionValue(responseBody, "it");
         boolean z = false;
         try {
             // The download goes to a temporary name first, so a partial copy never overwrites the
@@ -88,7 +88,7 @@ public final class LicenseDownloader implements ValueConsumer {
         if (z) {
             SdkPathStore pathStore = handshakeConfig.pathStore;
             Objects.requireNonNull(pathStore);
-            NullChecks.checkParameterNotNull(str, "data");
+            Intrinsics.checkNotNullParameter(str, "data");
             PreferenceUtils.putString(pathStore.prefs, "LAST_DOWNLOADED_VELTATIX_SDK_PATH", str);
         }
     }

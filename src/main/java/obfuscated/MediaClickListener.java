@@ -23,8 +23,8 @@ public final class MediaClickListener implements View.OnClickListener {
         Media media = this.media;
         MediaAdapter mediaAdapter = this.adapter;
         MediaAdapter.VideoViewHolder videoViewHolder = this.holder;
-        NullChecks.checkParameter(mediaAdapter, "this$0");
-        NullChecks.checkParameter(videoViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoViewHolder, "$holder");
         // Media without a positive duration is refused with a toast and is never selected.
         if (media == null || media.getMediaDurationInt() <= 0) {
             AppUtils4.showToast(mediaAdapter.context, "Sorry, this video cannot be loaded.", false, true);
@@ -38,7 +38,7 @@ public final class MediaClickListener implements View.OnClickListener {
             videoViewHolder.binding.selectedTinge.setVisibility(0);
             videoViewHolder.binding.selectedTinge.setAlpha(1.0f);
             View selectedTinge = videoViewHolder.binding.selectedTinge;
-            NullChecks.checkExpression(selectedTinge, "holder.binding.selectedTinge");
+            Intrinsics.checkNotNullExpressionValue(selectedTinge, "holder.binding.selectedTinge");
             mediaAdapter.fadeOutView(selectedTinge);
             return;
         }

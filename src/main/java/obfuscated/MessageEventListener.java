@@ -22,9 +22,9 @@ public final class MessageEventListener implements MessageListView.s {
     public final void a(Message message) {
         MessageListModel messageListModel = this.viewModel;
         MessageListView messageListView = this.view;
-        Checks.checkNotNullParameter(messageListModel, "$this_bindView");
-        Checks.checkNotNullParameter(messageListView, "$view");
-        Checks.checkNotNullParameter(message, "it");
+        Intrinsics.checkNotNullParameter(messageListModel, "$this_bindView");
+        Intrinsics.checkNotNullParameter(messageListView, "$view");
+        Intrinsics.checkNotNullParameter(message, "it");
         messageListModel.onEvent(new MessageListModel.Event.MessageAction(message, new MessageListCallback(messageListView)));
     }
 }

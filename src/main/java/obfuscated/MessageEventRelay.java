@@ -2,10 +2,10 @@ package obfuscated;
 
 public final class MessageEventRelay implements ViewPresenter {
     public final FeedPresenter target;
-    public final AuthStore bridge;
+    public final TextStore bridge;
     public final ApiUtils callback;
 
-    public MessageEventRelay(FeedPresenter feedPresenter, AuthStore authStore, ApiUtils apiUtils) {
+    public MessageEventRelay(FeedPresenter feedPresenter, TextStore authStore, ApiUtils apiUtils) {
         this.target = feedPresenter;
         this.bridge = authStore;
         this.callback = apiUtils;

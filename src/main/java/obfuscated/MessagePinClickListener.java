@@ -22,7 +22,7 @@ public final class MessagePinClickListener implements ActionConsumer {
         MessageListActivity messageListActivity = this.activity;
         UnitType unitType = (UnitType) obj;
         MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.NAVIGATOR;
-        NullChecks.checkParameter(messageListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
         Message message = messageListActivity.getSelectionManager().getSelectedMessage();
         // With no selected message, nothing happens, not even analytics.
         if (message != null) {
@@ -44,10 +44,10 @@ public final class MessagePinClickListener implements ActionConsumer {
                 String messageId = message.getId();
                 // messageType is the one value put into the bundle without a check, so it may go
                 // in as null.
-                NullChecks.checkParameter(groupAction, "action");
-                NullChecks.checkParameter(name, "channelName");
-                NullChecks.checkParameter(id, "channelId");
-                NullChecks.checkParameter(messageId, "messageId");
+                Intrinsics.checkNotNullParameter(groupAction, "action");
+                Intrinsics.checkNotNullParameter(name, "channelName");
+                Intrinsics.checkNotNullParameter(id, "channelId");
+                Intrinsics.checkNotNullParameter(messageId, "messageId");
                 Bundle bundle = new Bundle();
                 bundle.putString(AnalyticsKey.item_name.name(), groupAction.name());
                 bundle.putString(AnalyticsKey.current_page_name.name(), "group_chat");

@@ -15,8 +15,8 @@ public final class MessageReactionListener implements MessageOptionsDialogFragme
     public final void a(Message message, String str) {
         MessageListView messageListView = this.listView;
         DelegateProperty<Object>[] properties = MessageListView.W0;
-        NullChecks.checkNotNullParameter(messageListView, "this$0");
-        NullChecks.checkNotNullParameter(str, "reactionType");
+        Intrinsics.checkNotNullParameter(messageListView, "this$0");
+        Intrinsics.checkNotNullParameter(str, "reactionType");
         // A null reactionType throws before forwarding; message is passed on unchecked. Both
         // arguments go to g0 in the order received.
         messageListView.g0.a(message, str);

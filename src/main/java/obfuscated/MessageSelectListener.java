@@ -17,8 +17,8 @@ public final class MessageSelectListener implements MessageListView.q {
     @Override
     public final void a(Message message) {
         BindingHost bindingHost = this.host;
-        NullChecks.checkParameterNotNull(bindingHost, "$this_bindView");
-        NullChecks.checkParameterNotNull(message, "it");
+        Intrinsics.checkNotNullParameter(bindingHost, "$this_bindView");
+        Intrinsics.checkNotNullParameter(message, "it");
         bindingHost.onEvent(new BindingHost.Event.MessageAction(message));
     }
 }

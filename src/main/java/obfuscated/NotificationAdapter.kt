@@ -1,5 +1,7 @@
 package obfuscated
 
+import app.lanravo.util.analytics.EventTriggerType
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -180,7 +182,7 @@ class NotificationAdapter(
                     if (showHome) {
                         // This list is opened for the current user's id, not for the sender's.
                         val listBundle = BooleanFormatter.bundleOf("user_type", "0")
-                        listBundle.putString("friendId", DeviceInfo4.currentUserId())
+                        listBundle.putString("friendId", DeviceInfo4.getCurrentUserId())
                         val followIntent = Intent(context, GenericFullPageActivity::class.java)
                         followIntent.putExtras(listBundle)
                         followIntent.putExtra("Fragment", "UserListFragment")
@@ -200,7 +202,7 @@ class NotificationAdapter(
             eventBundle.putString(AnalyticsKey.target_string_id.name, userId)
             eventBundle.putString(AnalyticsKey.notification_type.name, notificationType)
             eventBundle.putString(AnalyticsKey.campaign_id.name, campaignId)
-            AnalyticsTracker.logEvent(AnalyticsEvent.ITEM_CLICK, eventBundle, EventTrigger.manual)
+            AnalyticsTracker.logEvent(AnalyticsEvent.ITEM_CLICK, eventBundle, EventTriggerType.manual)
         }
     }
 

@@ -30,8 +30,8 @@ public final class OnboardingCategoryObserver implements Observer2 {
         CategoryStepBinding categoryStepBinding = this.binding;
         Resource2 resource2 = (Resource2) obj;
         int defaultPosition = OnboardingCategoryFragment.DEFAULT_POSITION;
-        NullChecks.checkParameter(onboardingCategoryFragment, "this$0");
-        NullChecks.checkParameter(categoryStepBinding, "$binding");
+        Intrinsics.checkNotNullParameter(onboardingCategoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(categoryStepBinding, "$binding");
         // Loading returns right after showing the dialog.
         if (resource2 instanceof Resource2.Loading) {
             ((GifLoaderDialog) onboardingCategoryFragment.loader.getValue()).show();
@@ -43,8 +43,8 @@ public final class OnboardingCategoryObserver implements Observer2 {
                 // onResultLoaded runs for failure as well as success, before anything else.
                 onboardingCategoryFragment.onResultLoaded(categoryStepBinding);
                 Context requireContext = onboardingCategoryFragment.requireContext();
-                NullChecks.checkExpression(requireContext, "requireContext()");
-                NullChecks.checkParameter(str, "message");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Intrinsics.checkNotNullParameter(str, "message");
                 // Blank messages are dropped without notice.
                 if (StringUtils2.isBlank(str)) {
                     return;

@@ -22,11 +22,11 @@ public final class PinMessageRunnable implements Runnable {
     public final void run() {
         MessageListActivity messageListActivity = this.activity;
         MessageListActivity.Launcher launcher = MessageListActivity.INSTANCE;
-        Checks.checkNotNullParameter(messageListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
         // The pinned value is read again below, and that second read is checked before the cast.
         if (messageListActivity.getInteractionViewModel().pinnedMessage.getValue() != null) {
             Object value = messageListActivity.getInteractionViewModel().pinnedMessage.getValue();
-            Checks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             Message message2 = (Message) value;
             Channel channel = messageListActivity.getChannel();
             if (channel != null) {
@@ -41,10 +41,10 @@ public final class PinMessageRunnable implements Runnable {
                     String id2 = message2.getId();
                     // Throws if the channel name, channel id or message id is null. The message
                     // type is not checked and may go into the bundle as null.
-                    Checks.checkNotNullParameter(groupAction, "action");
-                    Checks.checkNotNullParameter(name, "channelName");
-                    Checks.checkNotNullParameter(id, "channelId");
-                    Checks.checkNotNullParameter(id2, "messageId");
+                    Intrinsics.checkNotNullParameter(groupAction, "action");
+                    Intrinsics.checkNotNullParameter(name, "channelName");
+                    Intrinsics.checkNotNullParameter(id, "channelId");
+                    Intrinsics.checkNotNullParameter(id2, "messageId");
                     Bundle bundle = new Bundle();
                     bundle.putString(AnalyticsKey.item_name.name(), groupAction.name());
                     bundle.putString(AnalyticsKey.current_page_name.name(), "group_chat");
@@ -62,10 +62,10 @@ public final class PinMessageRunnable implements Runnable {
                 String id3 = channel.getId();
                 String messageType2 = ChatExtensionsKt.getMessageType(message2);
                 String id4 = message2.getId();
-                Checks.checkNotNullParameter(groupAction2, "action");
-                Checks.checkNotNullParameter(name2, "channelName");
-                Checks.checkNotNullParameter(id3, "channelId");
-                Checks.checkNotNullParameter(id4, "messageId");
+                Intrinsics.checkNotNullParameter(groupAction2, "action");
+                Intrinsics.checkNotNullParameter(name2, "channelName");
+                Intrinsics.checkNotNullParameter(id3, "channelId");
+                Intrinsics.checkNotNullParameter(id4, "messageId");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString(AnalyticsKey.item_name.name(), groupAction2.name());
                 bundle2.putString(AnalyticsKey.current_page_name.name(), "group_chat");

@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.core.content.ContextCompat
+
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -375,7 +377,7 @@ object PushNotificationHandler {
             notificationBuilder.setContentText(notification.body)
             notificationBuilder.setSmallIcon(R.drawable.new_notification_small_icon)
             notificationBuilder.setColor(
-                ContextColors.getColor(context, R.color.red_variant)
+                ContextCompat.getColor(context, R.color.red_variant)
             )
             notificationBuilder.setAutoCancel(true)
             // No sound is set on the builder. setOnlyAlertOnce stops a repeat alert when a
@@ -387,9 +389,9 @@ object PushNotificationHandler {
             notificationBuilder.setPriority(1)
             // Without a loaded picture the plain title and body layout is used.
             if (bitmap != null) {
-                val bigPictureStyle = BigPictureNotificationStyle()
-                bigPictureStyle.picture = bitmap
-                bigPictureStyle.bigLargeIconSet = true
+                val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                bigPictureStyle.bigPicture(bitmap)
+                bigPictureStyle.bigLargeIcon(null as Bitmap?)
                 notificationBuilder.setStyle(bigPictureStyle)
             }
             // Takes a fresh timestamp rather than timeNow, so the shown time includes the image

@@ -222,7 +222,7 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
         if (position == 1) {
             TopCreatorsListViewModel topCreatorsListViewModel = this.viewModel;
             if (topCreatorsListViewModel != null) {
-                if (NullChecks.areEqual(topCreatorsListViewModel.popUpType, ReportTransformer.getOnboardingName(1))) {
+                if (Intrinsics.areEqual(topCreatorsListViewModel.popUpType, ReportTransformer.getOnboardingName(1))) {
                     topCreatorsListViewModel.analytics.trackEvent(AnalyticsKey.first_time_onboarding.name(), AnalyticsKey.quick_follow.name(), TrimPathTypeHelper.trackingName(3), ClickTrigger.manual);
                 } else {
                     topCreatorsListViewModel.analytics.trackEvent(AnalyticsKey.trellcash_first_milestone.name(), AnalyticsKey.quick_follow.name(), TrimPathTypeHelper.trackingName(3), ClickTrigger.manual);
@@ -232,7 +232,7 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
         } else if (position == 2) {
             TopCreatorsListViewModel topCreatorsListViewModel2 = this.viewModel;
             if (topCreatorsListViewModel2 != null) {
-                if (NullChecks.areEqual(topCreatorsListViewModel2.popUpType, ReportTransformer.getOnboardingName(2))) {
+                if (Intrinsics.areEqual(topCreatorsListViewModel2.popUpType, ReportTransformer.getOnboardingName(2))) {
                     // Setting 0 reaches progressBar's visibility through the bit-2 rebind path.
                     topCreatorsListViewModel2.visibility.set(0);
                 }

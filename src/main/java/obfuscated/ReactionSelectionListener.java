@@ -19,8 +19,8 @@ public final class ReactionSelectionListener implements MessageOptionsDialogFrag
         MessageListView listView = this.messageListView;
         KProperty<Object>[] properties = MessageListView.W0;
         // Both the list view and reactionType throw on null. The message is passed on unchecked.
-        NullChecks.checkNotNullParameter(listView, "this$0");
-        NullChecks.checkNotNullParameter(reactionType, "reactionType");
+        Intrinsics.checkNotNullParameter(listView, "this$0");
+        Intrinsics.checkNotNullParameter(reactionType, "reactionType");
         listView.g0.a(message, reactionType);
     }
 }

@@ -25,10 +25,10 @@ public final class RequestCheckRunnable implements Runnable {
             HttpRequest httpRequest = this.request;
             Activity hostActivity = this.activity;
             Context context = this.context;
-            NullChecks.checkNotNullParameter(httpClient, "$client");
-            NullChecks.checkNotNullParameter(httpRequest, "$request");
-            NullChecks.checkNotNullParameter(hostActivity, "$activity");
-            NullChecks.checkNotNullParameter(context, "$context");
+            Intrinsics.checkNotNullParameter(httpClient, "$client");
+            Intrinsics.checkNotNullParameter(httpRequest, "$request");
+            Intrinsics.checkNotNullParameter(hostActivity, "$activity");
+            Intrinsics.checkNotNullParameter(context, "$context");
             // Any non-2xx response counts as failure; a thrown exception such as IOException skips
             // both callbacks.
             if (FirebasePerfOkHttpClient.execute(httpClient.newCall(httpRequest)).isSuccessful()) {

@@ -25,11 +25,11 @@ public final class ResendTimerObserver implements ValueObserver {
         SignUpBoardingBinding signUpBoardingBinding = this.binding;
         String str = (String) obj;
         SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.factory;
-        Checks.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
-        Checks.checkNotNullParameter(signUpBoardingBinding, "$binding");
+        Intrinsics.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signUpBoardingBinding, "$binding");
         // On "Finished", pendingFlag is set, the timer and progress views are hidden, and the
         // resend button is shown white (-1) and clickable.
-        if (Checks.areEqual(str, "Finished")) {
+        if (Intrinsics.areEqual(str, "Finished")) {
             signUpBoardingBottomSheetFragment.pendingFlag = true;
             signUpBoardingBinding.resendButton.setVisibility(0);
             signUpBoardingBinding.timerView.setVisibility(8);
@@ -40,7 +40,7 @@ public final class ResendTimerObserver implements ValueObserver {
             return;
         }
         TextView textView = signUpBoardingBinding.timerView;
-        Checks.checkNotNullExpressionValue(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         // A single digit is padded, so "5" shows as "00:05". Longer values are used as is, so
         // "120" shows as "00:120".
         if (str.length() == 1) {
@@ -50,7 +50,7 @@ public final class ResendTimerObserver implements ValueObserver {
         sb.append("00:");
         sb.append(str);
         String formattedTime = sb.toString();
-        Checks.checkNotNullExpressionValue(formattedTime, "formattedTime.toString()");
+        Intrinsics.checkNotNullExpressionValue(formattedTime, "formattedTime.toString()");
         textView.setText(formattedTime);
     }
 }

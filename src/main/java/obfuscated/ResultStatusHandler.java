@@ -24,11 +24,11 @@ public final class ResultStatusHandler implements GiphyLoadListener.LoadListener
       String videoTag, String imageUrl) {
     // Only the first argument of each pair is checked. The second only names it in the failure, so
     // five of the ten arguments are never checked.
-    NullChecks.checkNotNullParameter(videoId, userId);
-    NullChecks.checkNotNullParameter(date, videoCaption);
-    NullChecks.checkNotNullParameter(url, thumbUrl);
-    NullChecks.checkNotNullParameter(pageUrl, taggedUsers);
-    NullChecks.checkNotNullParameter(videoTag, imageUrl);
+    Intrinsics.checkNotNullParameter(videoId, userId);
+    Intrinsics.checkNotNullParameter(date, videoCaption);
+    Intrinsics.checkNotNullParameter(url, thumbUrl);
+    Intrinsics.checkNotNullParameter(pageUrl, taggedUsers);
+    Intrinsics.checkNotNullParameter(videoTag, imageUrl);
     return;
   }
 

@@ -9,7 +9,7 @@ import app.lanravo.revamp.selravoTV.CastModel
 import app.lanravo.revamp.watch.ui.WatchFragment
 import obfuscated.AnalyticsEvent.ITEM_CLICK
 import obfuscated.AnalyticsKey.*
-import obfuscated.EventTrigger.manual
+import app.lanravo.util.analytics.EventTriggerType.manual
 
 // Common card events are delegated to the shared callbacks built for the same fragment.
 internal class SelravoTvItemCallbacks(

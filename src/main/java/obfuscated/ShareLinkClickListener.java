@@ -31,19 +31,19 @@ public final class ShareLinkClickListener implements View.OnClickListener {
         DialogGameInviteFriendBinding dialogGameInviteFriendBinding = this.inviteDialogBinding;
         CompatDialog dialog = this.dialog;
         GameDetailsActivity.Launcher launcher = GameDetailsActivity.launcher;
-        NullChecks.checkParameter(gameDetailsActivity, "this$0");
-        NullChecks.checkParameter(str, "$inviteMessage");
-        NullChecks.checkParameter(dialogGameInviteFriendBinding, "$inviteDialogBinding");
-        NullChecks.checkParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(gameDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$inviteMessage");
+        Intrinsics.checkNotNullParameter(dialogGameInviteFriendBinding, "$inviteDialogBinding");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         AppUtils2.shareText(gameDetailsActivity, "", str);
         // The game entity must be present here, because it is passed straight into the analytics
         // event.
         GameEventTracker gameAnalytics = gameDetailsActivity.getGameAnalytics();
         GameEntity gameEntity = gameDetailsActivity.getGameEntity();
-        NullChecks.checkExpression(gameEntity, "gameEntity");
+        Intrinsics.checkNotNullExpressionValue(gameEntity, "gameEntity");
         gameAnalytics.logPlayWithFriendsClick(gameEntity, "more_btn");
         FrameLayout frameLayout = dialogGameInviteFriendBinding.buttonShareLink;
-        NullChecks.checkExpression(frameLayout, "inviteDialogBinding.buttonShareLink");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "inviteDialogBinding.buttonShareLink");
         ViewUtils.setLayoutForegroundBorder(frameLayout);
         dialog.dismiss();
     }

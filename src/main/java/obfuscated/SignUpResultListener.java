@@ -12,7 +12,7 @@ public final class SignUpResultListener implements ActivityResultListener {
     @Override
     public final void onLoginFlowResult(int requestType, int resultCode, int flags, Object data) {
         SignUpOnboardingViewModel viewModel = this.viewModel;
-        NullChecks.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Failure data always gives the generic error, whatever the requestType.
         if (ResultChecks.isFailure(data)) {
             viewModel.verifyOtpResult.j(new ResultState.Failure<>(viewModel.genericErrorMessage));

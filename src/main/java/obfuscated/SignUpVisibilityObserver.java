@@ -20,9 +20,9 @@ public final class SignUpVisibilityObserver implements ValueObserver {
         SignUpBoardingBinding signUpBoardingBinding = this.binding;
         Boolean bool = (Boolean) obj;
         SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.Companion;
-        NullChecks.checkParameterNotNull(signUpBoardingBottomSheetFragment, "this$0");
-        NullChecks.checkParameterNotNull(signUpBoardingBinding, "$binding");
-        NullChecks.checkExpressionNotNull(bool, "it");
+        Intrinsics.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signUpBoardingBinding, "$binding");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true triggers updateViews. false leaves the views unchanged, and a null value fails
         // the check above.
         if (bool.booleanValue()) {

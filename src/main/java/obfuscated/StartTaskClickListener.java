@@ -17,17 +17,17 @@ public final class StartTaskClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HealthMilestoneAndStreakFragment healthMilestoneAndStreakFragment = this.fragment;
         HealthMilestoneAndStreakFragment.Companion companion = HealthMilestoneAndStreakFragment.Companion;
-        NullChecks.checkNotNullParameter(healthMilestoneAndStreakFragment, "this$0");
+        Intrinsics.checkNotNullParameter(healthMilestoneAndStreakFragment, "this$0");
         // hasRequestedData makes the click act only once; it is set before the load is launched.
         if (healthMilestoneAndStreakFragment.hasRequestedData) {
             return;
         }
         HealthTasksBinding healthTasksBinding = healthMilestoneAndStreakFragment.binding;
         // Throws if binding is null.
-        NullChecks.checkNotNull(healthTasksBinding);
+        Intrinsics.checkNotNull(healthTasksBinding);
         healthTasksBinding.titleText.setText(healthMilestoneAndStreakFragment.getString(R.string.text_health_start_task));
         HealthTasksBinding healthTasksBinding2 = healthMilestoneAndStreakFragment.binding;
-        NullChecks.checkNotNull(healthTasksBinding2);
+        Intrinsics.checkNotNull(healthTasksBinding2);
         healthMilestoneAndStreakFragment.hasRequestedData = true;
         HealthTasksViewModel viewModel = healthMilestoneAndStreakFragment.getViewModel();
         // z is always true here, since the flag was set just above.

@@ -20,7 +20,7 @@ public final class StateFlowProvider implements Producer {
         // The member scope comes from a DeferredScope over this provider, with no locking.
         TypeParameterBounds typeParameterBounds = new TypeParameterBounds(this);
         LockingStorage storage = LockingStorage.NO_LOCKS;
-        Checks.checkNotNullExpression(storage, "NO_LOCKS");
+        Intrinsics.checkNotNullExpressionValue(storage, "NO_LOCKS");
         return TypeFactory.createSimpleType(empty, item, emptyList, false, new DeferredScope(storage, typeParameterBounds));
     }
 }

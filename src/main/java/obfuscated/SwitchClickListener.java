@@ -24,7 +24,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SingleArgFunction action = (SingleArgFunction) this.target;
-                NullChecks.checkParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(view);
                 break;
             // Selects AM: highlights the AM label and clears the PM one. The cast throws
@@ -32,13 +32,13 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 HealthMilestoneCustomTimePicker healthMilestoneCustomTimePicker = (HealthMilestoneCustomTimePicker) this.target;
                 int i = HealthMilestoneCustomTimePicker.INITIAL_VALUE;
-                NullChecks.checkParameter(healthMilestoneCustomTimePicker, "this$0");
+                Intrinsics.checkNotNullParameter(healthMilestoneCustomTimePicker, "this$0");
                 healthMilestoneCustomTimePicker.isAmSelected = true;
                 TextView textView = healthMilestoneCustomTimePicker.binding.tvAm;
-                NullChecks.checkExpression(textView, "binding.tvAm");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAm");
                 healthMilestoneCustomTimePicker.setHighlightColor(textView, true);
                 TextView textView2 = healthMilestoneCustomTimePicker.binding.tvPm;
-                NullChecks.checkExpression(textView2, "binding.tvPm");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvPm");
                 healthMilestoneCustomTimePicker.setHighlightColor(textView2, false);
                 break;
         }

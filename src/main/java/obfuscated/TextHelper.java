@@ -26,7 +26,7 @@ public final class TextHelper implements KeyframeValueParser {
 
     @NotNull
     public static final String capitalize(@NotNull String text) {
-        NullChecks.checkParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         // An empty string is returned unchanged. Only a first char in 'a'..'z' is upper-cased ('{'
         // follows 'z'), so "hello" becomes "Hello" while "1abc" and "élan" stay as they are.
         if (!(text.length() == 0)) {
@@ -34,7 +34,7 @@ public final class TextHelper implements KeyframeValueParser {
             if ('a' <= charAt && charAt < '{') {
                 char upperCase = Character.toUpperCase(charAt);
                 String substring = text.substring(1);
-                NullChecks.checkValue(substring, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 text = upperCase + substring;
             }
         }
@@ -42,8 +42,8 @@ public final class TextHelper implements KeyframeValueParser {
     }
 
     public static final void collectPackageFragments(@NotNull NodeQuery provider, @NotNull QualifiedName fqName, @NotNull Collection collection) {
-        NullChecks.checkParameter(provider, "<this>");
-        NullChecks.checkParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(provider, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // A CollectingNodeQuery appends straight into the caller's collection. Any other
         // provider's findChildren result is appended, so existing entries in the collection are
         // kept.
@@ -68,8 +68,8 @@ public final class TextHelper implements KeyframeValueParser {
     }
 
     public static final boolean isPackageEmpty(@NotNull NodeQuery provider, @NotNull QualifiedName fqName) {
-        NullChecks.checkParameter(provider, "<this>");
-        NullChecks.checkParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(provider, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         if (provider instanceof CollectingNodeQuery) {
             return ((CollectingNodeQuery) provider).isEmpty(fqName);
         }
@@ -133,8 +133,8 @@ public final class TextHelper implements KeyframeValueParser {
 
     @NotNull
     public static final List getPackageFragments(@NotNull NodeQuery provider, @NotNull QualifiedName fqName) {
-        NullChecks.checkParameter(provider, "<this>");
-        NullChecks.checkParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(provider, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         ArrayList arrayList = new ArrayList();
         collectPackageFragments(provider, fqName, arrayList);
         return arrayList;
@@ -142,7 +142,7 @@ public final class TextHelper implements KeyframeValueParser {
 
     @NotNull
     public static final String toAsciiLowerCase(@NotNull String text) {
-        NullChecks.checkParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         StringBuilder sb = new StringBuilder(text.length());
         int length = text.length();
         for (int i = 0; i < length; i++) {
@@ -152,7 +152,7 @@ public final class TextHelper implements KeyframeValueParser {
             sb.append('A' <= charAt && charAt < '[' ? Character.toLowerCase(charAt) : charAt);
         }
         String sb2 = sb.toString();
-        NullChecks.checkValue(sb2, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "builder.toString()");
         return sb2;
     }
 

@@ -18,7 +18,7 @@ public final class ThreadDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatThreadActivity activity = this.activity;
         ChatThreadActivity.Companion companion = ChatThreadActivity.Companion;
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Message message = activity.selectedMessage;
         // With no selected message the click does nothing. Otherwise a delete confirmation for
         // that message id is shown, tagged with the fragment class name.

@@ -21,7 +21,7 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         String str = this.message;
         int i = this.gravity;
-        NullChecks.checkParameter(str, "$message");
+        Intrinsics.checkNotNullParameter(str, "$message");
         Toast toast = Toast.makeText(Selravo.helper.getAppContext(), str, 0);
         toast.setGravity(i, 0, 0);
         toast.show();

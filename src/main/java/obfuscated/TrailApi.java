@@ -1,5 +1,6 @@
 package obfuscated;
 
+import app.lanravo.util.analytics.EventTriggerType;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -191,7 +192,7 @@ public final class TrailApi {
             Bundle bundle = new Bundle();
             bundle.putString(EventParam.login_src.name(), (String) PrefsUtil.getValue(Selravo.getContext(), "LOGIN_INIT_SOURCE", ""));
             bundle.putString(EventParam.login_type.name(), LoginTypeNames.get(84));
-            EventLogger.INSTANCE.logEvent(EventName.LOGIN_SUCCESSFUL, bundle, EventTrigger.auto);
+            EventLogger.INSTANCE.logEvent(EventName.LOGIN_SUCCESSFUL, bundle, EventTriggerType.auto);
             return true;
         }
         activityResultListener.deliverResult(3, 0, 0, userProfileResponse);

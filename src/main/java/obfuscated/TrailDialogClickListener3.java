@@ -28,9 +28,9 @@ public final class TrailDialogClickListener3 implements View.OnClickListener {
         final String $trailId = this.trailId;
         final Dialog $customDialog = this.customDialog;
         final Activity $activity = this.activity;
-        NullChecks.checkNotNullParameter($trailId, "$trailId");
-        NullChecks.checkNotNullParameter($customDialog, "$customDialog");
-        NullChecks.checkNotNullParameter($activity, "$activity");
+        Intrinsics.checkNotNullParameter($trailId, "$trailId");
+        Intrinsics.checkNotNullParameter($customDialog, "$customDialog");
+        Intrinsics.checkNotNullParameter($activity, "$activity");
         final Bundle bundle = new Bundle();
         bundle.putString(AnalyticsKey.item_name.name(), TrimPathTypeHelper.trackingName(116));
         bundle.putString(AnalyticsKey.current_page.name(), TrimPathTypeHelper.trackingName(114));

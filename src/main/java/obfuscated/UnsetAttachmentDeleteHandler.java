@@ -13,7 +13,7 @@ public final class UnsetAttachmentDeleteHandler implements AttachmentGalleryActi
     @Override
     public final void a(final AttachmentGalleryResultItem attachmentGalleryResultItem) {
         final KProperty<Object>[] array = MessageListView.W0;
-        NullChecks.checkNotNullParameter(attachmentGalleryResultItem, "it");
+        Intrinsics.checkNotNullParameter(attachmentGalleryResultItem, "it");
         // The null check runs first, so a null item fails there instead.
         throw new IllegalStateException("onAttachmentDeleteOptionClickHandler must be set".toString());
     }

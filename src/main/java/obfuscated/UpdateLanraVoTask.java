@@ -43,7 +43,7 @@ public final class UpdateLanraVoTask extends AsyncTask<LanraVo, Void, JSONObject
    public final JSONObject doInBackground(LanraVo... chats) {
       // Only chats[0] is used. Extra arguments are ignored.
       ArrayList<BasicNameValuePair> params = new ArrayList<>();
-      params.add(new BasicNameValuePair("userId", DeviceInfo.getUserId()));
+      params.add(new BasicNameValuePair("userId", DeviceInfo4.getUserId()));
       params.add(new BasicNameValuePair("latitude", chats[0].getLatitude()));
       params.add(new BasicNameValuePair("longitude", chats[0].getLongitude()));
       params.add(new BasicNameValuePair("about", AppUtils.urlEncode(chats[0].getDescription())));

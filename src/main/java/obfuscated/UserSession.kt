@@ -8,5 +8,5 @@ import javax.inject.Inject
 class UserSession @Inject constructor(
     private val apiClient: RewardsApi,
     private val sharedPreferences: SharedPreferenceHelper,
-    private val tokenManager: AuthStore,
+    private val tokenManager: TextStore,
 )

@@ -220,7 +220,7 @@ public final class VideoPlaybackController extends BasePlayable {
             }
             Context context = this.host.getContext();
             // Returning the player to the pool needs the host's context.
-            Checks.checkNotNull(context, "ExoCreator has no Context");
+            Intrinsics.checkNotNull(context, "ExoCreator has no Context");
             ExoPlayerManager.with(context).getPool(this.host).release(this.exoPlayer);
         }
         // Fields are cleared even when no player existed, so release can be called again.

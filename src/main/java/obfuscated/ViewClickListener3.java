@@ -30,7 +30,7 @@ public final class ViewClickListener3 implements View.OnClickListener {
                 if (binding == null) {
                     // If throwUninitialized returns, the throw null still stops the click with an
                     // exception.
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 GroupDetails groupDetails = binding.groupDetails;
@@ -57,7 +57,7 @@ public final class ViewClickListener3 implements View.OnClickListener {
                 // A holder clicked before a user was bound fails here instead of invoking the
                 // callback with null.
                 if (user == null) {
-                    NullChecks.throwUninitialized("user");
+                    Intrinsics.throwUninitializedPropertyAccessException("user");
                     throw null;
                 }
                 onUserClick.invoke(user);

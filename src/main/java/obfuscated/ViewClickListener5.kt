@@ -1,5 +1,7 @@
 package obfuscated
 
+import app.lanravo.util.analytics.EventTriggerType
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -87,7 +89,7 @@ class ViewClickListener5 constructor(
                                     hashTagName
                                 )
                                 AnalyticsLogger
-                                    .launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTrigger.manual)
+                                    .launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTriggerType.manual)
                             }
                         }
                     }

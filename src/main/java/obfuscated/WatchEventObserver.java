@@ -65,7 +65,7 @@ public final class WatchEventObserver implements rt5
             final MutableLiveData mutableLiveData = new MutableLiveData<>();
             // The ids are joined with ',' as the separator.
             final String joinedIds = iw0.O(list, ",", null, null, 0, null, 62);
-            vt1.d(repository.disposables, jq7.a(repository.api.downloadTrailsForTrailIds(DeviceInfo4.v(), joinedIds).g(zz6.b).e(ci.a()), new DownloadTrailsErrorHandler(mutableLiveData), new DownloadTrailsSuccessHandler(mutableLiveData, repository)));
+            vt1.d(repository.disposables, jq7.a(repository.api.downloadTrailsForTrailIds(DeviceInfo4.getUserId(), joinedIds).g(zz6.b).e(ci.a()), new DownloadTrailsErrorHandler(mutableLiveData), new DownloadTrailsSuccessHandler(mutableLiveData, repository)));
             // Observed against the view's lifecycle owner rather than the fragment's.
             d78.a(mutableLiveData, new WatchStateMapper(watchVm)).f(watchFragment.getViewLifecycleOwner(), new TrailListObserver(watchFragment, 0));
         }
@@ -83,7 +83,7 @@ public final class WatchEventObserver implements rt5
             // Without a trail_id no request is sent, but mutableLiveData2 is still observed below.
             if (trailId != null) {
                 hashMap.put("trailId", trailId);
-                hashMap.put("userId", DeviceInfo4.v());
+                hashMap.put("userId", DeviceInfo4.getUserId());
                 hashMap.put("pageNo", pageNo);
                 final Integer source = (Integer) arguments.a("source");
                 // A missing source defaults to 0.

@@ -13,7 +13,7 @@ public final class WatchResponseConsumer2 implements Consumer {
     public final void accept(final Object o) {
         final WatchRepository repository = this.repository;
         final WatchResponse response = (WatchResponse)o;
-        NullChecks.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         repository.responseSubject.onNext(response);
     }
 }

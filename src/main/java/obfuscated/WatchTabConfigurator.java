@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -59,7 +61,7 @@ implements TabLayoutMediator.TabConfigurationStrategy {
             titleView = (TextView) customView.findViewById(R.id.tab_title);
         }
         if (titleView != null) {
-            titleView.setTextColor(ContextColors.getColor(titleView.getContext(), color));
+            titleView.setTextColor(ContextCompat.getColor(titleView.getContext(), color));
         }
     }
 }

@@ -18,8 +18,8 @@ public final class WatchTickMapper implements ItemMapper {
       WatchFragment fragment = this.fragment;
       Long tick = (Long) value;
       WatchFragment.Companion companion = WatchFragment.Companion;
-      NullChecks.requireParameter(fragment, "this$0");
-      NullChecks.requireParameter(tick, "it");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(tick, "it");
       WatchFragmentAction action = new WatchFragmentAction(fragment);
       return new ValueWrapper<>(action);
    }

@@ -17,7 +17,7 @@ import app.lanravo.revamp.activity.HomeGenericActivity;
 import java.util.Calendar;
 
 import obfuscated.AnalyticsLogger;
-import obfuscated.ContextColors;
+import androidx.core.content.ContextCompat;
 import obfuscated.ExpandedTextStyle;
 
 /**
@@ -65,7 +65,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         mBuilder.mPriority = 1;
         mBuilder.mNotification.when = System.currentTimeMillis();
-        mBuilder.mColor = ContextColors.getColor(context, R.color.accent);
+        mBuilder.mColor = ContextCompat.getColor(context, R.color.accent);
         mBuilder.mContentIntent = contentIntent;
 
         if (mNotificationManager != null) {

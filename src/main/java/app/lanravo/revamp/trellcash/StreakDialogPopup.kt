@@ -268,7 +268,7 @@ class StreakDialogPopup : DialogFragment(), StreakPopupActions {
         val pageName = popupType
         // Guests get login labels, other users balance or info labels. Each label depends on
         // whether the streak is complete.
-        val osuTrackingName = if (DeviceInfo4.userId() == "guest") {
+        val osuTrackingName = if (DeviceInfo4.getUserId() == "guest") {
             if (rewardClaimed) "btn_login_&_claim" else "btn_login_&_earn"
         } else {
             if (rewardClaimed) "btn_check_balance" else "btn_know_more"

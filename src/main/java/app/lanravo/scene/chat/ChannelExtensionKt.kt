@@ -17,7 +17,7 @@ import obfuscated.ChannelEntity2
 import obfuscated.ChannelMessageUtils
 import obfuscated.ChannelVisibility
 import obfuscated.ContactCache
-import obfuscated.DeviceInfo
+import obfuscated.DeviceInfo4
 import obfuscated.FriendChatEntity
 import obfuscated.MemberEntity
 import obfuscated.MemberRole
@@ -154,7 +154,7 @@ internal fun Member?.getUserRole(): MemberRole {
 fun Channel.getOtherMember(): Member? {
     // Null for group chats, for a channel holding only the current user, or when several other
     // members exist.
-    return this.members.singleOrNull { it.user.id != DeviceInfo.getCurrentUserId() }
+    return this.members.singleOrNull { it.user.id != DeviceInfo4.getCurrentUserId() }
 }
 
 /**

@@ -10,7 +10,7 @@ import app.lanravo.revamp.model.Feed
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import obfuscated.DeviceInfo
+import obfuscated.DeviceInfo4
 import obfuscated.DeviceUtils
 import obfuscated.DisposableBag
 import obfuscated.DownloadEvent
@@ -72,7 +72,7 @@ class TrendingHashTagVM @Inject constructor(
         repository.loadState.value =
             DownloadEvent.FEED_DOWNLOAD_PROGRESS
 
-        val uid = DeviceInfo.getUserId()
+        val uid = DeviceInfo4.getUserId()
         // With no stored location, both coordinates are sent as "0.0".
         val longitude =
             repository.prefs.sharedPreferences.getFloat("longitude", 0f)
@@ -101,7 +101,7 @@ class TrendingHashTagVM @Inject constructor(
         val deviceName =
             DeviceUtils.getDeviceName()
         val advId =
-            DeviceInfo.getAdvertisingId()
+            DeviceInfo4.getAdvertisingId()
         val params = mutableMapOf(
             "userId" to uid,
             "userAge" to age,

@@ -52,7 +52,7 @@ import obfuscated.ClickTrigger;
 import obfuscated.AnalyticsTracker;
 import obfuscated.AgeRange;
 import obfuscated.ApiClient2;
-import obfuscated.AuthStore;
+import obfuscated.TextStore;
 import obfuscated.BackClickListener;
 import obfuscated.BioInputFilter;
 import obfuscated.BioTouchListener;
@@ -100,7 +100,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
     public MediaFileStore imageUploader;
 
     @Inject
-    public AuthStore localStore;
+    public TextStore localStore;
     public LinkAdapter2 mAdapter;
     public ActivityEditProfileBinding mBinding;
     public FeedbackPresenter mPresenter;

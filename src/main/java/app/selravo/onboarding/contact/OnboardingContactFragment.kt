@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import obfuscated.AccessDecision
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.EventTrigger
+import app.lanravo.util.analytics.EventTriggerType
 import obfuscated.FragmentOnboardingContactBinding
 import obfuscated.OnboardingStepListener
 import obfuscated.Resource2
@@ -158,7 +158,7 @@ class OnboardingContactFragment : Hilt_OnboardingContactFragment(), View.OnClick
                 bundle.putString(AnalyticsKey.popup_type.name, "contact_screen")
                 bundle.putString(AnalyticsKey.dismiss_type.name, "skip")
                 bundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.getOnBoardingVersion())
-                analytics.tracker.logEvent(AnalyticsEvent.POPUP_DISMISS, bundle, EventTrigger.manual)
+                analytics.tracker.logEvent(AnalyticsEvent.POPUP_DISMISS, bundle, EventTriggerType.manual)
                 analytics.logDebug(bundle.getString(AnalyticsKey.popup_src.name) + " skip  popup dismiss event launched")
                 listener?.onStepCompleted()
             }

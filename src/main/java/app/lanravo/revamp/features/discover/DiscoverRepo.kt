@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.ApiCacheStrategy
 import obfuscated.CachePolicy
-import obfuscated.DeviceInfo
+import obfuscated.DeviceInfo4
 import obfuscated.SeriesFlagStore
 import retrofit2.Retrofit
 
@@ -50,8 +50,8 @@ class DiscoverRepo @Inject constructor(
      * empty map.
      */
     private fun queryParams() = mutableMapOf<String, String>().apply {
-        if (DeviceInfo.getLanguageId().isNotEmpty()) {
-            put("languageId", DeviceInfo.getLanguageId())
+        if (DeviceInfo4.getLanguageId().isNotEmpty()) {
+            put("languageId", DeviceInfo4.getLanguageId())
         }
     }
 

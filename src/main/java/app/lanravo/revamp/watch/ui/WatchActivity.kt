@@ -66,7 +66,7 @@ class WatchActivity : Hilt_WatchActivity() {
         val extras = intent.extras
         if (extras != null && extras.getString("source") != null) {
             if (extras.getString("source") == "notificationWatch") {
-                MessagePopup(this).show(5000)
+                MessagePopup(this).cancel(5000)
             }
         }
 
@@ -100,7 +100,7 @@ class WatchActivity : Hilt_WatchActivity() {
         val extras = intent!!.extras
         if (extras != null && extras.getString("source") != null) {
             if (extras.getString("source") == "notificationWatch") {
-                MessagePopup(this).show(5000)
+                MessagePopup(this).cancel(5000)
             }
         }
     }

@@ -94,7 +94,7 @@ import obfuscated.DialogDismissClickListener
 import obfuscated.EditTrailListener
 import obfuscated.EpisodeItemVM
 import obfuscated.EpisodeMapper
-import obfuscated.EventTrigger
+import app.lanravo.util.analytics.EventTriggerType
 import obfuscated.FeedBuilder
 import obfuscated.FeedScrollRunnable
 import obfuscated.FeedSnapRunnable
@@ -277,7 +277,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      */
     var autoFinishLimit = -1
     val milestoneCallback: (UserStreakInfo) -> Unit = MilestoneCelebrationHandler(this)
-    val showStreakCallback: (UserStreakInfo, EventTrigger) -> Unit = StreakPopupHandler(this)
+    val showStreakCallback: (UserStreakInfo, EventTriggerType) -> Unit = StreakPopupHandler(this)
 
     /**
      * Discovery and the following feed map to their own sources. Every other origin, including
@@ -331,7 +331,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                         AnalyticsKey.release_date.name,
                         fragment.watchVm.episodeModel?.seriesDetail?.releaseDateTime ?: ""
                     )
-                }, EventTrigger.manual
+                }, EventTriggerType.manual
             )
         }
 
@@ -525,7 +525,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         bundle.putString(AnalyticsKey.popup_type.name, popupType)
         bundle.putString(AnalyticsKey.popup_src.name, source.name)
         bundle.putInt(AnalyticsKey.total_points_collected.name, pointsCollected)
-        FirebaseLogger.log(AnalyticsEvent.POPUP_VIEW, bundle, EventTrigger.auto)
+        FirebaseLogger.log(AnalyticsEvent.POPUP_VIEW, bundle, EventTriggerType.auto)
     }
 
     fun logPopupDismiss(popupType: String) {
@@ -533,7 +533,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.popup_src.name, source.name)
         bundle.putString(AnalyticsKey.popup_type.name, popupType)
-        FirebaseLogger.log(AnalyticsEvent.POPUP_DISMISS, bundle, EventTrigger.manual)
+        FirebaseLogger.log(AnalyticsEvent.POPUP_DISMISS, bundle, EventTriggerType.manual)
     }
 
     override fun getLayoutId(): Int {
@@ -738,7 +738,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                     AnalyticsKey.release_date.name,
                     watchVm.episodeModel?.seriesDetail?.releaseDateTime ?: ""
                 )
-            }, EventTrigger.auto
+            }, EventTriggerType.auto
         )
         // Finds the feed index of the chosen episode's trail. It stays -1 when no trail matches.
         var indexToPlay = -1
@@ -901,7 +901,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                 checkStreakStatus(
                     currentPosition.get(),
                     streakInfo,
-                    EventTrigger.auto
+                    EventTriggerType.auto
                 )
                 // Both daily flags are set so neither the celebration nor the daily popup repeats
                 // today. Clearing the popup-triggered flag lets a later broken-streak popup show
@@ -912,7 +912,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             }
         } else if (streakInfo.streakCurrentDay != streakInfo.totalStreakLength && (streakInfo.videosToday >= streakInfo.totalVids)) {
             if (!sharedPreferenceHelper.getBoolean("selravo_cash_daily_streak_completed", false)) {
-                showStreakCallback.invoke(streakInfo, EventTrigger.auto)
+                showStreakCallback.invoke(streakInfo, EventTriggerType.auto)
                 sharedPreferenceHelper.putBoolean("selravo_cash_daily_streak_completed", true)
             }
         } else if (sharedPreferenceHelper.prefs.getInt("selravoCashDialogTriggered", 0) < streakInfo.streakCurrentDay && streakInfo.totalStreakLength > 1) {
@@ -924,11 +924,11 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                     false
                 )
             ) {
-                showStreakCallback.invoke(streakInfo, EventTrigger.auto)
+                showStreakCallback.invoke(streakInfo, EventTriggerType.auto)
                 checkStreakStatus(
                     currentPosition.get(),
                     streakInfo,
-                    EventTrigger.auto
+                    EventTriggerType.auto
                 )
             }
             sharedPreferenceHelper.putInt("selravoCashDialogTriggered", streakInfo.streakCurrentDay)
@@ -937,7 +937,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         }
     }
 
-    fun checkStreakStatus(position: Int, streakInfo: UserStreakInfo, trigger: EventTrigger) {
+    fun checkStreakStatus(position: Int, streakInfo: UserStreakInfo, trigger: EventTriggerType) {
         val streakLength = streakInfo.streakLength
         val streakBroke = streakInfo.streakStatus == -1
         val fromScreen = arguments?.get("FROM_WHICH_SCREEN")
@@ -980,7 +980,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                 // A broken streak shows its popup only once, and only before any video is watched
                 // today. Later updates go through the usual milestone checks.
                 if (!sharedPreferenceHelper.getBoolean("selravoCashStreakPopupTriggered", false) && info.videosToday == 0) {
-                    showStreakCallback.invoke(info, EventTrigger.auto)
+                    showStreakCallback.invoke(info, EventTriggerType.auto)
                     sharedPreferenceHelper.remove("selravoCashDialogTriggered")
                     sharedPreferenceHelper.putBoolean("selravoCashStreakPopupTriggered", true)
                     sharedPreferenceHelper.remove("selravo_cash_daily_streak_completed")
@@ -991,7 +991,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                 // Guests see the streak popup once ever, since the guest flag is never cleared by
                 // the daily reset.
                 if (!sharedPreferenceHelper.getBoolean("selravoCashStreakGuestPopupTriggered", false) && guestChecker.isGuest()) {
-                    showStreakCallback.invoke(info, EventTrigger.auto)
+                    showStreakCallback.invoke(info, EventTriggerType.auto)
                     sharedPreferenceHelper.remove("selravoCashDialogTriggered")
                     sharedPreferenceHelper.putBoolean("selravoCashStreakGuestPopupTriggered", true)
                     sharedPreferenceHelper.remove("selravo_cash_daily_streak_completed")
@@ -1034,7 +1034,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             watchVm.episodeModel?.seriesDetail?.releaseDateTime ?: ""
         )
         bundle.putInt(AnalyticsKey.play_type.name, if (!playerHelper.isUserPaused) 1 else 0)
-        FirebaseLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, EventTrigger.manual)
+        FirebaseLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, EventTriggerType.manual)
     }
 
     fun setupRecyclerView() {
@@ -1239,7 +1239,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                                     }
                                 )
                                 putInt(AnalyticsKey.video_index.name, currentPosition.get())
-                            }, EventTrigger.manual
+                            }, EventTriggerType.manual
                         )
                     }
                     rewardsIconVm.showSnackbar()
@@ -1427,7 +1427,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         arxHandshakeData.putString(AnalyticsKey.target_name_str.name, seriesName)
         arxHandshakeData.putString(AnalyticsKey.trail_id.name, trailId)
         arxHandshakeData.putString(AnalyticsKey.episode_name.name, episodeName)
-        FirebaseLogger.log(AnalyticsEvent.ITEM_CLICK, arxHandshakeData, EventTrigger.manual)
+        FirebaseLogger.log(AnalyticsEvent.ITEM_CLICK, arxHandshakeData, EventTriggerType.manual)
     }
 
     fun loadMoreTrails(onBoardingSeeMoreItemSelect: Boolean) {
@@ -1626,7 +1626,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         PrefUtils.put(Selravo.getInstance(), "KEY_TRAIL_OPEN_COUNT", UserSession.getTrailOpenCount() + 1)
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.page_name.name, "WatchActivity")
-        FirebaseLogger.log(AnalyticsEvent.PAGE_LANDING, bundle, EventTrigger.auto)
+        FirebaseLogger.log(AnalyticsEvent.PAGE_LANDING, bundle, EventTriggerType.auto)
         var restoreEditTrail = false
         val fragment = editTrailFragment
         // An edit dialog still showing and not being removed gets its runnable re-posted after 70
@@ -1985,7 +1985,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                     watchVm.episodeModel?.seriesDetail?.promoTrailId?.toString()
                         ?: (if (watchVm.series != null) watchVm.series?.promoTrailId else "")
                 )
-            }, EventTrigger.auto
+            }, EventTriggerType.auto
         )
         setupAdapter(null)
         setupRecyclerView()

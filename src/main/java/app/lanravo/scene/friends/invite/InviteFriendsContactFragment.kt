@@ -12,7 +12,7 @@ import obfuscated.ContactEntity
 import obfuscated.ContactListAdapter
 import obfuscated.ContactShareUtils
 import obfuscated.ContactsObserver
-import obfuscated.DeviceInfo
+import obfuscated.DeviceInfo4
 import obfuscated.FriendsAnalytics
 import obfuscated.FriendsListBinding
 import obfuscated.LiveValue
@@ -41,7 +41,7 @@ class InviteFriendsContactFragment : Hilt_InviteFriendsContactFragment() {
                     ContactCache.invited = true
                     val sharePhoto =
                             requireContext().getString(R.string.friends_feed_invite_message)
-                                    .replace("{message_deep_link}", "https://invite.example/link?TARGETID=" + DeviceInfo.userId())
+                                    .replace("{message_deep_link}", "https://invite.example/link?TARGETID=" + DeviceInfo4.getUserId())
                     ContactShareUtils.shareImageToWhatsApp(requireActivity(), contact.phoneNumber, sharePhoto, ShareUtils.createEmptyFriendsBitmap(
                             requireActivity())
                     )
@@ -52,7 +52,7 @@ class InviteFriendsContactFragment : Hilt_InviteFriendsContactFragment() {
                     ContactCache.invited = true
                     val sharePhoto =
                             requireContext().getString(R.string.friends_feed_invite_message)
-                                    .replace("{message_deep_link}", "https://invite.example/link?TARGETID=" + DeviceInfo.userId())
+                                    .replace("{message_deep_link}", "https://invite.example/link?TARGETID=" + DeviceInfo4.getUserId())
                     ContactShareUtils.sendSms(requireContext(), contact.phoneNumber, sharePhoto)
                 }
 

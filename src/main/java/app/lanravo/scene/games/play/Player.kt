@@ -32,7 +32,7 @@ data class Player(
     fun getDecoratedName(): String = buildString {
         // A null firstName is written as the text "null", not "Unknown".
         append(firstName.toString())
-        if (DeviceInfo4.userId() == gzpId) {
+        if (DeviceInfo4.getUserId() == gzpId) {
             append('(')
             append(ctx().getString(R.string.you))
             append(')')

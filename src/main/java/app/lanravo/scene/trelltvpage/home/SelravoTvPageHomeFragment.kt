@@ -37,7 +37,7 @@ import obfuscated.ClickListenerGroup
 import obfuscated.CommonUtils
 import obfuscated.ContentObserverGroup
 import obfuscated.CoroutineJob
-import obfuscated.EventTrigger
+import app.lanravo.util.analytics.EventTriggerType
 import obfuscated.FeedSource
 import obfuscated.FragmentActivityLauncher
 import obfuscated.FragmentSelravoTvPageHomeBinding
@@ -142,7 +142,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
         Analytics2.logEvent(
             eventName = AnalyticsEvent.ITEM_VIEW,
             bundle = bundle,
-            trigger = EventTrigger.auto
+            trigger = EventTriggerType.auto
         )
         if ((spotlightAdapter.currentList[position] as SelravoTvPageSpotlightModel).isSpotLightVideo) {
             val helper = spotlightPlayerHelper
@@ -321,7 +321,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
                 Analytics2.logEvent(
                     eventName  = AnalyticsEvent.PAGE_LANDING,
                     bundle     = bundle,
-                    trigger    = EventTrigger.auto
+                    trigger    = EventTriggerType.auto
                 )
             }
         } else {
@@ -333,7 +333,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
             Analytics2.logEvent(
                 eventName  = AnalyticsEvent.PAGE_LANDING,
                 bundle     = bundle,
-                trigger    = EventTrigger.auto
+                trigger    = EventTriggerType.auto
             )
         }
 
@@ -367,7 +367,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
                             episodeViewCount = video.viewCount ?: 0L,
                         )
                     ),
-                    trigger = EventTrigger.manual
+                    trigger = EventTriggerType.manual
                 )
                 startActivity(createWatchIntent(video.seriesId.toString()))
             }

@@ -1608,7 +1608,7 @@ class SelravoVideoCaptureVM : ViewModel() {
     fun fetchCameraHashtag() {
         val data = HashMap<String, String>()
         data["userId"] = DeviceInfo4.getUserId()
-        data["languageId"] = DeviceInfo4.languageId
+        data["languageId"] = DeviceInfo4.getLanguageId()
         _hashtagListLiveData.value = Resource.loading(null)
         viewModelScope.launch(Dispatchers.IO) {
             try {

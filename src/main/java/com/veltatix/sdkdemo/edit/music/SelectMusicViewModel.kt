@@ -26,7 +26,7 @@ import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsKey
 import obfuscated.AssetCategoryNames
 import obfuscated.ConfigManager
-import obfuscated.EventTrigger
+import app.lanravo.util.analytics.EventTriggerType
 import obfuscated.JsonConverter
 import obfuscated.PageNames
 import obfuscated.PrefsUtil
@@ -259,32 +259,32 @@ class SelectMusicViewModel(
         bundle.putString(AnalyticsKey.asset_category.name, AssetCategoryNames.of(3))
         bundle.putInt(AnalyticsKey.music_id.name, musicId)
         bundle.putInt(AnalyticsKey.success.name, if (isSuccess) 1 else 0)
-        AnalyticsLogger.logEvent(AnalyticsEvent.DOWNLOAD_END, bundle, EventTrigger.auto)
+        AnalyticsLogger.logEvent(AnalyticsEvent.DOWNLOAD_END, bundle, EventTriggerType.auto)
     }
 
     fun triggerAnalyticsMusicAssetDownloadStartEvent(musicId: Int) {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.asset_category.name, AssetCategoryNames.of(3))
         bundle.putInt(AnalyticsKey.music_id.name, musicId)
-        AnalyticsLogger.logEvent(AnalyticsEvent.DOWNLOAD_START, bundle, EventTrigger.auto)
+        AnalyticsLogger.logEvent(AnalyticsEvent.DOWNLOAD_START, bundle, EventTriggerType.auto)
     }
 
     fun triggerMusicLoaderEndEvent() {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.current_page.name, PageNames.of(73))
-        AnalyticsLogger.logEvent(AnalyticsEvent.MUSIC_LOADER_END, bundle, EventTrigger.auto)
+        AnalyticsLogger.logEvent(AnalyticsEvent.MUSIC_LOADER_END, bundle, EventTriggerType.auto)
     }
 
     fun triggerMusicLoaderStartEvent() {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.current_page.name, PageNames.of(73))
-        AnalyticsLogger.logEvent(AnalyticsEvent.MUSIC_LOADER_START, bundle, EventTrigger.auto)
+        AnalyticsLogger.logEvent(AnalyticsEvent.MUSIC_LOADER_START, bundle, EventTriggerType.auto)
     }
 
     fun triggerMusicScreenLandingEvent() {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.current_page.name, PageNames.of(73))
-        AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, EventTrigger.auto)
+        AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, EventTriggerType.auto)
     }
 
     /**

@@ -18,7 +18,7 @@ import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
 import obfuscated.BottomSheetCastItemBinding
 import obfuscated.ClickTrigger
-import obfuscated.DeviceInfo
+import obfuscated.DeviceInfo4
 import obfuscated.FollowManager
 import obfuscated.LoginCallbackHelper
 import obfuscated.UserProfileManager
@@ -144,7 +144,7 @@ class SelravoTVBottomSheetCastAdapter(
             binding.followersText.append(followersText.toString())
 
             // No follow buttons on the logged-in user's own entry
-            val ifUserIsAuthor = castData.userId.toString() == DeviceInfo.getUserId()
+            val ifUserIsAuthor = castData.userId.toString() == DeviceInfo4.getUserId()
             if (ifUserIsAuthor) {
                 binding.unfollowButton.visibility = View.GONE
                 binding.followButton.visibility = View.GONE
@@ -236,7 +236,7 @@ class SelravoTVBottomSheetCastAdapter(
             )
             putInt(
                 AnalyticsKey.is_logged_in.name,
-                if (DeviceInfo.isUserLoggedIn()) 1 else 0
+                if (DeviceInfo4.isUserLoggedIn()) 1 else 0
             )
         }
         AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, eventParams, ClickTrigger.manual)

@@ -6,7 +6,7 @@ import app.lanravo.revamp.model.PostLikes
 import app.selravo.login.features.profile.model.UserProfile
 import co.selravo.video.model.UploadModel
 import javax.inject.Inject
-import obfuscated.DeviceInfo
+import obfuscated.DeviceInfo4
 import obfuscated.MapFactory
 import obfuscated.ApiResult
 import obfuscated.SelravoDbHelper
@@ -32,7 +32,7 @@ class UserProfileRepositoryImpl @Inject constructor(
             "userId",
             otherUserId,
             "viewerUserId",
-            DeviceInfo.getUserId()
+            DeviceInfo4.getUserId()
         )
         // Fixed flags go out as strings because every form field is a string. The same version
         // value is sent by fetchUserTrails.
@@ -46,14 +46,14 @@ class UserProfileRepositoryImpl @Inject constructor(
     override suspend fun postInvites(): ApiResult<PostLikes> =
         safeApiCall {
             api.postInvites(
-                inviterId = DeviceInfo.getUserId()
+                inviterId = DeviceInfo4.getUserId()
             )
         }
 
     override suspend fun getNotificationCount(): ApiResult<NotificationCountResponse> =
         safeApiCall {
             api.getNotificationCount(
-                userId = DeviceInfo.getUserId()
+                userId = DeviceInfo4.getUserId()
             )
         }
 

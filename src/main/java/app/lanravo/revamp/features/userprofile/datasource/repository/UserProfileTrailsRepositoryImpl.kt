@@ -6,7 +6,7 @@ import app.lanravo.revamp.selravoTV.CreatorSelravoTvEpisodes
 import app.lanravo.revamp.watch.model.WatchResponse
 import co.selravo.video.model.UploadModel
 import javax.inject.Inject
-import obfuscated.DeviceInfo
+import obfuscated.DeviceInfo4
 import obfuscated.MapFactory
 import obfuscated.PrefsUtil
 import obfuscated.ApiResult
@@ -31,7 +31,7 @@ class UserProfileTrailsRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchSelfLikedTrails(nextToken: String): ApiResult<WatchResponse> {
         val params = HashMap<String, String>()
-        params["userId"] = DeviceInfo.getUserId()
+        params["userId"] = DeviceInfo4.getUserId()
         params["nextToken"] = nextToken
         params["apiVersion"] = "2.0.7"
         return safeApiCall {
@@ -50,7 +50,7 @@ class UserProfileTrailsRepositoryImpl @Inject constructor(
         // userId is the profile owner and viewerUserId is the signed-in user; both are sent even
         // when they match.
         val userTrailsParams = MapFactory.hashMapOf("userId", otherUserId, "nextToken", nextToken)
-        userTrailsParams["viewerUserId"] = DeviceInfo.getUserId()
+        userTrailsParams["viewerUserId"] = DeviceInfo4.getUserId()
         // Float.toString gives the form value, e.g. 12.5f becomes "12.5".
         userTrailsParams["latitude"] = latitude.toString()
         userTrailsParams["longitude"] = longitude.toString()

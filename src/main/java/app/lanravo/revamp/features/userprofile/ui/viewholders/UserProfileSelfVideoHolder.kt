@@ -31,7 +31,7 @@ import obfuscated.AnalyticsManager
 import obfuscated.AppUtils
 import obfuscated.ClickTrigger
 import obfuscated.CountUtils
-import obfuscated.DeviceInfo
+import obfuscated.DeviceInfo4
 import obfuscated.FeedSource
 import obfuscated.PrefsUtil
 import obfuscated.StaggeredCustomFeedAdapter
@@ -161,7 +161,7 @@ class UserProfileSelfVideoHolder(
             if (bindingAdapterPosition != -1 && bindingAdapterPosition < list.size) {
                 val feed = list[bindingAdapterPosition]
                 // The options menu is only offered on the current user's own trails
-                if (!DeviceInfo.isCurrentUser(feed.trailModel.userDetails?.id.toString())) {
+                if (!DeviceInfo4.isCurrentUser(feed.trailModel.userDetails?.id.toString())) {
                     return@setOnClickListener
                 }
                 val menu = PopupMenu(activity, view)
@@ -252,7 +252,7 @@ class UserProfileSelfVideoHolder(
             val item = list[bindingAdapterPosition]
             val userId: String? = item.trailModel?.userDetails?.id
             val pageName =
-                if (userId.toString() == DeviceInfo.currentUserId()) "user_profile" else "creator_profile"
+                if (userId.toString() == DeviceInfo4.getCurrentUserId()) "user_profile" else "creator_profile"
             val eventProperties = Bundle().apply {
                 putString(AnalyticsKey.item_name.name, "card_trail")
                 putString(AnalyticsKey.current_page_name.name, pageName)
@@ -333,7 +333,7 @@ class UserProfileSelfVideoHolder(
             setMediaUri(previewVideoLink)
 
             val userId: String? = feed.trailModel?.userDetails?.id
-            val isMyTrail = DeviceInfo.isCurrentUser(userId.toString())
+            val isMyTrail = DeviceInfo4.isCurrentUser(userId.toString())
             binding.moreOptionsMenu.visibility = if (isMyTrail) View.VISIBLE else View.GONE
             // Long press on the thumbnail is enabled only for the current user's own trails,
             // matching the options menu.
@@ -390,7 +390,7 @@ class UserProfileSelfVideoHolder(
     private fun launchWatchActivity(feed: Feed, position: Int, sharedView: View?) {
         val trailModel = feed.trailModel
         val trailId = trailModel?.trailDetails?.id.toString()
-        val userId = DeviceInfo.currentUserId()
+        val userId = DeviceInfo4.getCurrentUserId()
         val watchSource = if (isFromUserProfile) 3 else 0
         val list = this.list
 

@@ -1,0 +1,74 @@
+package obfuscated
+
+import android.annotation.SuppressLint
+import android.provider.Settings
+import app.lanravo.revamp.sharedpreference.AppPreference
+
+/**
+ * The signed-in user and device as the app preference store holds them, under the keys SPUtils reads
+ * ("KEY_USER_ID", "KEY_IS_LOGGEDIN", ...), over the application context that Selravo.onCreate hands to
+ * NetworkClientHolder. An unset key reads as "", 0 or false.
+ */
+object DeviceInfo4 {
+    private fun read(key: String, default: Any): Any =
+        AppPreference.getPreference(NetworkClientHolder.context, key, default) ?: default
+
+    @JvmStatic
+    fun getUserId(): String = read("KEY_USER_ID", "").toString()
+
+    @JvmStatic
+    fun getCurrentUserId(): String = getUserId()
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = read("KEY_IS_LOGGEDIN", false) as Boolean
+
+    @JvmStatic
+    fun isUserLoggedIn(): Boolean = isLoggedIn()
+
+    @JvmStatic
+    fun getLanguageId(): String = read("KEY_LANGUAGE_ID", "").toString()
+
+    @JvmStatic
+    fun setLanguageId(languageId: String?) {
+        AppPreference.putPreference(NetworkClientHolder.context, "KEY_LANGUAGE_ID", languageId)
+    }
+
+    @JvmStatic
+    fun getAppOpenCount(): Int = read("KEY_APP_OPEN_COUNT", 0) as Int
+
+    @JvmStatic
+    fun getGender(): String = read("user_gender", "").toString()
+
+    @JvmStatic
+    fun getUserHandle(): String = read("KEY_USER_HANDLE", "").toString()
+
+    @JvmStatic
+    fun getGoogleAdvertisingId(): String = read("KEY_GOOGLE_ADVERTISING_ID", "").toString()
+
+    @JvmStatic
+    fun getAdvertisingId(): String = getGoogleAdvertisingId()
+
+    @JvmStatic
+    fun getDeviceId(): String = read("KEY_DEVICE_ID", "").toString()
+
+    @SuppressLint("HardwareIds")
+    @JvmStatic
+    fun getAndroidId(): String? =
+        Settings.Secure.getString(NetworkClientHolder.context.contentResolver, Settings.Secure.ANDROID_ID)
+
+    /** Whether the id is the signed-in user's (case-insensitive, as SPUtils.isUserId). */
+    @JvmStatic
+    fun isCurrentUser(userId: String?): Boolean = getUserId().equals(userId, ignoreCase = true)
+
+    @JvmStatic
+    fun isOwnProfile(userId: String?): Boolean = isCurrentUser(userId)
+
+    @JvmStatic
+    fun isNullOrBlank(value: String?): Boolean = value.isNullOrBlank()
+
+    @JvmStatic
+    fun isValid(value: String?): Boolean = !value.isNullOrBlank()
+
+    @JvmStatic
+    fun isValidUserId(userId: String?): Boolean = !userId.isNullOrBlank()
+}
