@@ -1,9 +1,12 @@
 package obfuscated
 
+import com.facebook.network.connectionclass.ConnectionClassManager
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class TimingInterceptor : Interceptor {
-    override fun intercept(chain: Interceptor.iterator): ResponseData {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val startTime = System.nanoTime()
 
         // Failures are rethrown unchanged and nothing is recorded for them.
@@ -19,7 +22,7 @@ class TimingInterceptor : Interceptor {
         val responseSize = response.body?.contentLength() ?: -1L
 
         if (responseSize != -1L) {
-            NetworkMonitor.Default.record(responseSize, durationMs)
+            ConnectionClassManager.getInstance().addBandwidth(responseSize, durationMs)
         }
 
         return response
