@@ -3,24 +3,25 @@ package obfuscated
 import android.content.Context
 import com.franmontiel.persistentcookiejar.ClearableCookieJar
 import com.hwangjr.rxbus.RxBus
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class AuthInterceptor(private val context: Context, private val store: TextStore, private val cookieJar: ClearableCookieJar) : Interceptor {
 
     /**
      * Passes the request on unchanged; a failure is rethrown as is, with no retry.
      */
-    override fun intercept(chain: Interceptor.Chain): ResponseData {
-        var response: ResponseData
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var response: Response
         try {
-            val realChain = chain as InterceptorChain
-            response = realChain.proceed(realChain.request)
+            response = chain.proceed(chain.request())
         } catch (e: Exception) {
             e.toString()
             throw e
         }
 
         // An unauthorized response drops the session back to guest mode
-        if (response.statusCode == 401) {
+        if (response.code == 401) {
             // The login flags, token store and cookies are all cleared before the login event is
             // posted.
             PrefsUtil.putValueAsync(context, "KEY_IS_LOGGEDIN", false)
