@@ -5,8 +5,8 @@ package obfuscated;
  * member names the Java code calls them by: a = areEqual, c = checkNotNull, e =
  * checkNotNullExpressionValue, f = checkNotNullParameter, l = throwUninitializedPropertyAccessException.
  */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    Intrinsics() {
     }
 
     public static boolean a(Object first, Object second) {
