@@ -8,7 +8,7 @@ import app.lanravo.revamp.model.LocalNotificationData;
  * Each value is cast to Throwable, and anything else throws ClassCastException. Reading the
  * handshake settings has no effect.
  */
-public final class ErrorConsumer implements ValueConsumer {
+public final class ErrorConsumer implements ValueConsumer, io.reactivex.functions.Consumer<Object> {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     /**

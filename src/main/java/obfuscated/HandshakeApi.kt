@@ -1,6 +1,8 @@
 package obfuscated
 
 import app.selravo.handshake.app.model.Handshake
+import io.reactivex.Single
+import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -17,6 +19,6 @@ interface HandshakeApi {
         @Field("shouldExcludeOnboardingData") shouldIncludeOnboardingData: Int,
         @Field("deviceType") deviceType: String,
         @Field("testVariantsConfig") testVariantsConfig: String?
-    ): jd7<ApiResponse<Handshake>>
+    ): Single<Response<Handshake>>
 
 }

@@ -5,8 +5,13 @@ import android.os.Build
 import androidx.annotation.ChecksSdkIntAtLeast
 import app.selravo.handshake.app.model.AdsHandshakeData
 import app.selravo.handshake.app.model.Handshake
+import app.lanravo.revamp.model.rest.LicenseAPI
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -16,22 +21,22 @@ import javax.inject.Singleton
  */
 @Singleton
 class HandshakeConfig @Inject constructor(
-    @ApplicationContext val context: Context,
-    val sharedPreferences: PreferenceStore,
+    @ApplicationContext @JvmField val context: Context,
+    @JvmField val sharedPreferences: HandshakePrefs,
     val handshakeApi: HandshakeApi,
-                                          val fireBaseAnalytics: AnalyticsTracker2,
-    val spUtils: SessionUtils,
-    val notificationSchedulerService: NotificationScheduler,
-    val fireBaseObject: FirebaseAnalytics,
-    val appStateRepository: AppStateRepository,
-    val dispatcherProvider: CornerTreatmentFactory
+                                          @JvmField val fireBaseAnalytics: AnalyticsLogger2,
+    @JvmField val spUtils: SpUtils,
+    @JvmField val notificationSchedulerService: HandshakeListener,
+    @JvmField val fireBaseObject: FirebaseAnalytics,
+    @JvmField val appStateRepository: LicenseAPI,
+    @JvmField val dispatcherProvider: EmojiDataSource
 ) {
     companion object {
         @JvmField val settings = HandshakeSettings()
         @JvmField var handshake = Handshake()
 
         @JvmStatic
-        fun shouldShowExitAds(spUtils: SessionUtils, overlayApplied: Boolean): Boolean {
+        fun shouldShowExitAds(spUtils: SpUtils, overlayApplied: Boolean): Boolean {
             // A shown overlay always suppresses exit ads. The experiment flag picks the A/B config
             // over the default for all three values.
             val shouldShowExitAds = !overlayApplied && if (settings.isExitAdsExperimentActive) {
@@ -88,7 +93,7 @@ class HandshakeConfig @Inject constructor(
         val userApiBaseUrl2: String get() {
             val userApiBaseUrl = handshake.data.api.baseUrls.userApiBaseUrl
             // A blank server value falls back to the default user host.
-            return if (StringUtils3.isBlank(userApiBaseUrl)) "https://go-users.example" else userApiBaseUrl
+            return if (StringChecks.isBlank(userApiBaseUrl)) "https://go-users.example" else userApiBaseUrl
         }
 
         val apiV2BaseUrl: String get() {
@@ -183,13 +188,13 @@ class HandshakeConfig @Inject constructor(
         ) {
             // With an empty stored handshake no body is sent; otherwise the in-memory variant
             // config is serialized.
-            val postBody = if (sharedPreferences.handshake == "") null else ga3().k(handshake.data.testVariantsConfig)
+            val postBody = if (sharedPreferences.handshake == "") null else Gson().toJson(handshake.data.testVariantsConfig)
             val request = handshakeApi.fetchHandshake("https://go-config.example/api/v1/handshake/", 1, "android", postBody)
                 .doOnSuccess(HandshakeResponseConsumer(this, continueFlow))
-                .doOnError(HandshakeErrorLogger.INSTANCE)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(WorkerSchedulers.background)
-            request.subscribe(ConsumerObserver(ErrorConsumer.DEFAULT))
+                .doOnError(ErrorConsumer.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+            request.subscribe(Functions.emptyConsumer(), ErrorConsumer.INSTANCE)
         }
     }
 }

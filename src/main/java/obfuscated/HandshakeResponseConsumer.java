@@ -8,14 +8,25 @@ import android.text.TextUtils;
 
 import app.lanravo.revamp.activity.ExternalShareReceiverActivity;
 import app.lanravo.revamp.model.rest.ApiClient;
-import app.selravo.handshake.app.exceptions.APIResponseException;
-import app.selravo.handshake.app.exceptions.EmptyResponseException;
+import app.lanravo.revamp.model.rest.LicenseAPI;
+import app.lanravo.util.api.APIResponseException;
+import app.lanravo.util.api.EmptyResponseException;
 import app.selravo.handshake.app.model.EditorConfig;
 import app.selravo.handshake.app.model.EventItem;
 import app.selravo.handshake.app.model.Handshake;
 
 import com.facebook.FacebookSdk;
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.text.StringsKt;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.List;
@@ -26,7 +37,7 @@ import java.util.Objects;
  * Handles a handshake API response. It stores the response, refreshes the state that depends on it
  * and, when processEvents is set, forwards the server-sent events to analytics.
  */
-public final class HandshakeResponseConsumer implements Consumer {
+public final class HandshakeResponseConsumer implements Consumer<Object> {
 
     public final HandshakeConfig handshakeConfig;
 
@@ -46,14 +57,14 @@ public final class HandshakeResponseConsumer implements Consumer {
         boolean wasEmpty;
         HandshakeConfig handshakeConfig = this.handshakeConfig;
         boolean processEvents = this.processEvents;
-        ApiResponse apiResponse = (ApiResponse) obj;
+        Response apiResponse = (Response) obj;
         Intrinsics.checkNotNullParameter(handshakeConfig, "this$0");
         // The null body is checked before the status, so a missing body raises
         // EmptyResponseException even when the status code is a success.
-        if (apiResponse.body == null) {
+        if (apiResponse.body() == null) {
             throw new EmptyResponseException("Empty Response");
         } else if (apiResponse.isSuccessful()) {
-            Object body = apiResponse.body;
+            Object body = apiResponse.body();
             Intrinsics.checkNotNull(body);
             Handshake handshake = (Handshake) body;
             // If serialization throws JsonSyntaxException, json keeps its initial value and that
@@ -75,12 +86,12 @@ public final class HandshakeResponseConsumer implements Consumer {
                 wasEmpty = false;
             }
             handshakeConfig.sharedPreferences.prefs.edit().putString("handshake", json).apply();
-            PreferenceStore preferenceStore = handshakeConfig.sharedPreferences;
+            HandshakePrefs preferenceStore = handshakeConfig.sharedPreferences;
             long currentTimeMillis = System.currentTimeMillis();
             // The fetch time is stored next to the handshake it belongs to.
             preferenceStore.prefs.edit().putLong("handshakeTime", currentTimeMillis).apply();
             if (wasEmpty) {
-                handshakeConfig.notificationScheduler.schedule(handshake);
+                handshakeConfig.notificationSchedulerService.onHandshake(handshake);
             }
             EditorConfig editorConfig = handshake.getData().getEditorConfig();
             String veltatixLicense = null;
@@ -90,16 +101,15 @@ public final class HandshakeResponseConsumer implements Consumer {
             // Without a license the stored file is removed; otherwise it is fetched unless it was the last one downloaded
             if (TextUtils.isEmpty(veltatixLicense)) {
                 new File(handshakeConfig.context.getFilesDir(), "meishesdk.lic").delete();
-            } else if (!StringUtils2.equals(veltatixLicense, PrefsUtil.getValue(handshakeConfig.spUtils.context, "LAST_DOWNLOADED_VELTATIX_SDK_PATH", "").toString(), false)) {
-                AppStateRepository appStateRepository = handshakeConfig.appStateRepository;
+            } else if (!StringsKt.equals(veltatixLicense, PrefsUtil.getValue(handshakeConfig.spUtils.context, "LAST_DOWNLOADED_VELTATIX_SDK_PATH", "").toString(), false)) {
+                LicenseAPI appStateRepository = handshakeConfig.appStateRepository;
                 Intrinsics.checkNotNull(veltatixLicense);
-                ReactiveSource source = appStateRepository.download(veltatixLicense);
+                Observable<ResponseBody> source = appStateRepository.downloadLicense(veltatixLicense);
                 ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
-                RxFunctions.IdentityKeyFunction identityKeyFunction = RxFunctions.IDENTITY_KEY_FUNCTION;
                 Objects.requireNonNull(source);
-                PeekSource peekSource = new PeekSource<>(source, identityKeyFunction, errorConsumer);
+                Observable<ResponseBody> peekSource = source.doOnError(errorConsumer);
                 LicenseDownloader licenseDownloader = new LicenseDownloader(handshakeConfig, veltatixLicense);
-                new PeekSource<>(peekSource, licenseDownloader, identityKeyFunction).subscribe();
+                peekSource.doOnNext(licenseDownloader).subscribe();
             }
             EmojiDataSource emojiDataSource = handshakeConfig.dispatcherProvider;
             Context context = handshakeConfig.context;
@@ -116,8 +126,8 @@ public final class HandshakeResponseConsumer implements Consumer {
             }
             Bundle bundle = new Bundle();
             bundle.putString(AnalyticsKey.api_type.name(), "handshake_variants");
-            handshakeConfig.analyticsTracker.addString(bundle, AnalyticsKey.api_data.name(), new Gson().k(HandshakeConfig.handshake.getData().getTestVariantsConfig()).toString());
-            handshakeConfig.analyticsTracker.logEvent(AnalyticsEvent.API_RESPONSE, bundle, ClickTrigger.auto);
+            handshakeConfig.fireBaseAnalytics.addString(bundle, AnalyticsKey.api_data.name(), new Gson().toJson(HandshakeConfig.handshake.getData().getTestVariantsConfig()).toString());
+            handshakeConfig.fireBaseAnalytics.logEvent(AnalyticsEvent.API_RESPONSE, bundle, ClickTrigger.auto);
             Objects.requireNonNull(handshakeConfig.dispatcherProvider);
             // The cached API clients and service are dropped, so later calls create new ones after
             // this handshake.
@@ -144,7 +154,7 @@ public final class HandshakeResponseConsumer implements Consumer {
                             for (Map.Entry<String, String> next : params.entrySet()) {
                                 bundle2.putString(next.getKey(), next.getValue());
                             }
-                            handshakeConfig.firebaseAnalytics.logEvent(eventName, bundle2);
+                            handshakeConfig.fireBaseObject.logEvent(eventName, bundle2);
                             bundle2.toString();
                         }
                     }
@@ -153,7 +163,7 @@ public final class HandshakeResponseConsumer implements Consumer {
         } else {
             // A response that has a body but is not successful raises APIResponseException with
             // the HTTP status code.
-            throw new APIResponseException(String.valueOf(apiResponse.raw.code));
+            throw new APIResponseException(String.valueOf(apiResponse.raw().code()));
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Writes a downloaded Veltatix SDK licence into the app's files directory and,
  * once it is in place, stores the path it was downloaded for.
  */
-public final class LicenseDownloader implements ValueConsumer {
+public final class LicenseDownloader implements ValueConsumer, io.reactivex.functions.Consumer<Object> {
     public final HandshakeConfig handshakeConfig;
     public final String sdkPath;
 
@@ -28,7 +28,7 @@ public final class LicenseDownloader implements ValueConsumer {
     public final void accept(Object obj) {
         HandshakeConfig handshakeConfig = this.handshakeConfig;
         String str = this.sdkPath;
-        DownloadResponse responseBody = (DownloadResponse) obj;
+        okhttp3.ResponseBody responseBody = (okhttp3.ResponseBody) obj;
         Intrinsics.checkNotNullParameter(handshakeConfig, "this$0");
         Intrinsics.checkNotNullExpressionValue(responseBody, "it");
         boolean z = false;
@@ -86,10 +86,10 @@ public final class LicenseDownloader implements ValueConsumer {
             e.getMessage();
         }
         if (z) {
-            SdkPathStore pathStore = handshakeConfig.pathStore;
+            SpUtils pathStore = handshakeConfig.spUtils;
             Objects.requireNonNull(pathStore);
             Intrinsics.checkNotNullParameter(str, "data");
-            PreferenceUtils.putString(pathStore.prefs, "LAST_DOWNLOADED_VELTATIX_SDK_PATH", str);
+            PrefsUtil.putValueAsync(pathStore.context, "LAST_DOWNLOADED_VELTATIX_SDK_PATH", str);
         }
     }
 }
