@@ -25,7 +25,7 @@ public class StartRoutes implements Backend.Routes {
         b.state.put("analyticsEvents", events);
         b.state.put("appFeedback", feedback);
 
-        b.route("POST", "handshake.example", "/api/common/onBoardingConfig", req -> {
+        b.route("POST", "handshake.example", "/api/common/onBoardingConfig/", req -> {
             Map<String, Object> onBoarding = new LinkedHashMap<>();
             onBoarding.put("genderSelection", true);
             onBoarding.put("ageSelection", true);

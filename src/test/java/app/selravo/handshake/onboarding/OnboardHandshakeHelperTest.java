@@ -1,0 +1,44 @@
+package app.selravo.handshake.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.test.core.app.ApplicationProvider;
+import android.content.Context;
+import app.selravo.standin.Backend;
+import com.google.gson.Gson;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import obfuscated.ConverterFactoryAdapter;
+import obfuscated.HandshakePrefs;
+import obfuscated.NetworkClientHolder;
+import obfuscated.NetworkPriority;
+import obfuscated.SpUtils;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.Retrofit;
+
+/** J11: with nothing stored, the onboarding handshake is a first-time request and reports success (1). */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardHandshakeHelperTest {
+    @Test
+    public void firstOnboardingHandshakeAsksWithoutHistoryAndReportsSuccess() throws Exception {
+        Backend backend = Backend.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        OnboardingHandshakeApi api = new Retrofit.Builder().baseUrl("https://handshake.example/")
+                .callFactory(NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL))
+                .addConverterFactory(ConverterFactoryAdapter.create(new Gson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(OnboardingHandshakeApi.class);
+        ArrayBlockingQueue<Integer> results = new ArrayBlockingQueue<>(2);
+        new OnboardHandshakeHelper(new HandshakePrefs(context), new SpUtils(context), new Gson(), api)
+                .doOnBoardHandshake(results::add);
+        assertEquals(Integer.valueOf(1), results.poll(20, TimeUnit.SECONDS));
+        Backend.Request sent = backend.callsTo("/api/common/onBoardingConfig/").get(0).request;
+        assertEquals("1", sent.param("onboardingHandshake"));
+        assertEquals("android", sent.param("deviceType"));
+        assertNull(sent.param("handshakeHistoryData"));
+    }
+}
