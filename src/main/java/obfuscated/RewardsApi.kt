@@ -5,6 +5,7 @@ import app.lanravo.scene.rewards.icon.ResponseCashBalance
 import app.lanravo.scene.rewards.icon.RewardsIconDetails
 import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupRequest
 import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupResponse
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -28,5 +29,5 @@ interface RewardsApi {
 
     @Headers("Selravo: Z28tdXNlcnM=")
     @POST("https://go-rewards.app.example/api/v1/milestones/notifications")
-    suspend fun signupMilestonePopup(@Body request: SignupMilestonePopupRequest): ApiResponse<SignupMilestonePopupResponse>?
+    suspend fun signupMilestonePopup(@Body request: SignupMilestonePopupRequest): Response<SignupMilestonePopupResponse>?
 }

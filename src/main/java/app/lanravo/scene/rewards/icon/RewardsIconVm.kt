@@ -4,9 +4,9 @@ import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupRe
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import obfuscated.AndroidSchedulers
-import obfuscated.Completable
-import obfuscated.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import obfuscated.ApiResult
