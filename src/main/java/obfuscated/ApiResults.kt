@@ -6,7 +6,7 @@ package obfuscated
  */
 suspend fun <T : Any> safeApiCall(
     errorMapper: ((failing: Exception?, apiStatusCode: Int?) -> String)? = null,
-    apiCall: suspend () -> ApiResponse<T>
+    apiCall: suspend () -> retrofit2.Response<T>
 ): ApiResult<T> {
     return try {
         apiCall().toResult(errorMapper)
@@ -16,9 +16,9 @@ suspend fun <T : Any> safeApiCall(
     }
 }
 
-fun <T : Any> ApiResponse<T>.toResult(errorMapper: ((failing: Exception?, apiStatusCode: Int?) -> String)? = null): ApiResult<T> {
-    if (isSuccessful && body != null) return ApiResult.Success(body)
+fun <T : Any> retrofit2.Response<T>.toResult(errorMapper: ((failing: Exception?, apiStatusCode: Int?) -> String)? = null): ApiResult<T> {
+    if (isSuccessful && body() != null) return ApiResult.Success(body()!!)
     // Message priority is mapper output, then the error body text, then the default.
-    val ws = errorMapper?.invoke(null, raw.code) ?: errorBody?.string() ?: "Something went wrong"
+    val ws = errorMapper?.invoke(null, raw().code) ?: errorBody()?.string() ?: "Something went wrong"
     return ApiResult.Failure(ws)
 }

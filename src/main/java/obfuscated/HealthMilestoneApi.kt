@@ -24,7 +24,7 @@ interface HealthMilestoneApi {
         @Header("Android-Id") androidSecureId: String,
         @Header("Gsf-Id") gsfId: String,
         @Body healthTask: HealthTaskRequest
-    ): ApiResponse<HealthTaskResponse>
+    ): retrofit2.Response<HealthTaskResponse>
 
 
     @Headers("Selravo: Z28tdXNlcnM=")
@@ -34,7 +34,7 @@ interface HealthMilestoneApi {
         @Header("Android-Id") androidSecureId: String,
         @Header("Gsf-Id") gsfId: String,
         @Body request: EditAlarmApiRequest
-    ): ApiResponse<HealthTaskResponse>
+    ): retrofit2.Response<HealthTaskResponse>
 
     /**
      * The userId is substituted into the path, so each user's alarm details come from their own
@@ -47,5 +47,5 @@ interface HealthMilestoneApi {
         @Header("Android-Id") androidSecureId: String,
         @Header("Gsf-Id") gsfId: String,
         @Path("userId") userId: String
-    ): ApiResponse<AlarmDetailsApiResponse>
+    ): retrofit2.Response<AlarmDetailsApiResponse>
 }

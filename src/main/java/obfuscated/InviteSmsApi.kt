@@ -13,5 +13,5 @@ interface InviteSmsApi {
      */
     @FormUrlEncoded
     @POST("services/invite/sms")
-    suspend fun sendInviteSms(@FieldMap headers: HashMap<String, String>, @Field(value = "contacts") contacts: String): ApiResponse<PostLikes>
+    suspend fun sendInviteSms(@FieldMap headers: HashMap<String, String>, @Field(value = "contacts") contacts: String): retrofit2.Response<PostLikes>
 }

@@ -12,7 +12,7 @@ import retrofit2.http.Url
 
 interface OnboardingApi {
     @POST("expresso/discover/v2/?elements=all_categories")
-    suspend fun discoverCategories(@QueryMap params: @JvmSuppressWildcards Map<String, String>): ApiResponse<CategoriesResponse>
+    suspend fun discoverCategories(@QueryMap params: @JvmSuppressWildcards Map<String, String>): retrofit2.Response<CategoriesResponse>
 
     /**
      * No path is given here. The full endpoint comes from apiUrl, device identifiers go as
@@ -25,7 +25,7 @@ interface OnboardingApi {
         @Header("Android-Id") androidSecureId: String,
         @Header("Gsf-Id") gsfId: String,
         @Body contacts: List<OnboardingContactModels.Contact>
-    ): ApiResponse<OnboardingContactModels.ContactResponse>
+    ): retrofit2.Response<OnboardingContactModels.ContactResponse>
 
     /**
      * The request is form-encoded, and followersUserIds is a single field, so the caller must pack
@@ -36,5 +36,5 @@ interface OnboardingApi {
     suspend fun followMultipleUsers(
         @Field("userId") userId: String,
         @Field("followersUserIds") followersUserIds: String
-    ): ApiResponse<Void>
+    ): retrofit2.Response<Void>
 }
