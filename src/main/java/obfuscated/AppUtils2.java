@@ -13,11 +13,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -40,9 +46,11 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
+import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -53,6 +61,7 @@ import java.util.UUID;
 
 import app.lanravo.revamp.model.Feed;
 import app.lanravo.revamp.sharedpreference.AppPreference;
+import app.lanravo.util.CustomTypefaceSpan;
 import app.lanravo.util.NetworkManager;
 import app.selravo.R;
 
@@ -149,6 +158,59 @@ public final class AppUtils2 {
             return months * 4 + "w";
         }
         return months / 12 + "y";
+    }
+
+    /** Counts under 1,000 as they are; larger ones with k/m/b and up to two decimals (1.25k). */
+    public static String formatCountTwoDecimals(int value) {
+        if (value < 0) return "-" + formatCountTwoDecimals(-value);
+        if (value < 1000) return Integer.toString(value);
+        Map.Entry<Long, String> suffixEntry = SUFFIXES.floorEntry((long) value);
+        DecimalFormat format = new DecimalFormat("#.##");
+        format.setRoundingMode(java.math.RoundingMode.DOWN);
+        return format.format(value / (double) suffixEntry.getKey()) + suffixEntry.getValue();
+    }
+
+    /** A message time: "h:mm a" today, "MMM d" earlier this year, "MMM d, yyyy" before (English month names). */
+    public static String formatMessageTime(long time) {
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(time);
+        Calendar now = Calendar.getInstance();
+        String pattern;
+        if (then.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
+            pattern = "MMM d, yyyy";
+        } else if (then.get(Calendar.DAY_OF_YEAR) != now.get(Calendar.DAY_OF_YEAR)) {
+            pattern = "MMM d";
+        } else {
+            pattern = "h:mm a";
+        }
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(time));
+    }
+
+    /**
+     * "text. 5m": the comment with its age, the age small and grey; the user's name, where it stands in
+     * the text, in the given typeface, bold and black. The plain text when the time does not parse.
+     */
+    public static SpannableString buildCommentSpan(String commentText, String commentTime, Context context,
+                                                   Typeface typeface, String userName) {
+        SpannableString feedSpannable;
+        try {
+            String timeAgo = formatRelativeTime(parseDateTime(commentTime));
+            String text = commentText + ". " + timeAgo;
+            feedSpannable = new SpannableString(text);
+            if (userName != null && text.contains(userName)) {
+                int start = text.indexOf(userName);
+                int end = start + userName.length();
+                feedSpannable.setSpan(new CustomTypefaceSpan("", typeface), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                feedSpannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, 0);
+                feedSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.black)), start, end, 0);
+            }
+            int tail = text.lastIndexOf(" ");
+            feedSpannable.setSpan(new RelativeSizeSpan(0.9f), tail, text.length(), 0);
+            feedSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.grey_color)), tail, text.length(), 0);
+        } catch (Exception e) {
+            feedSpannable = new SpannableString(commentText);
+        }
+        return feedSpannable;
     }
 
     public static void setKeepScreenOn(final Window window, boolean keepScreenOn) {
@@ -429,12 +491,82 @@ public final class AppUtils2 {
         shareFileToPackage(context, path, content, "image/*", "com.whatsapp", "Whatsapp");
     }
 
+    public static void shareLink(Context context, String title, String link) {
+        shareText(context, title, link);
+    }
+
+    /** Sends the text to the given app, or says the app is missing. */
+    public static void shareTextToPackage(Context context, String text, String packageName) {
+        if (!isAppInstalled(packageName)) {
+            ToastUtils.showToast(context, "App not Found! Please install the App to Share this Post.", false, true);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.setPackage(packageName);
+        context.startActivity(intent);
+    }
+
+    public static void shareTextToWhatsApp(Context context, String text) {
+        shareTextToPackage(context, text, "com.whatsapp");
+    }
+
+    /** Opens the SMS app on a message to the number with the text. */
+    public static void shareViaSms(Context context, String phoneNumber, String message) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber));
+        intent.putExtra("sms_body", message);
+        context.startActivity(intent);
+    }
+
+    public static void shareFileToWhatsApp(Context context, String path, String content) {
+        shareToWhatsapp(context, path, content);
+    }
+
+    public static void shareImageToTwitter(Context context, String path, String content) {
+        shareToTwitter(context, path, content);
+    }
+
+    public static void shareVideoToInstagram(Context context, String path) {
+        shareToInstagram(context, path);
+    }
+
+    public static void shareVideoToMessenger(Context context, String path, String content) {
+        shareToMessenger(context, path, content);
+    }
+
     // Files
 
     public static File getDownloadDir() {
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory().toString() + "/Demoapp/Download");
         mediaStorageDir.mkdirs();
         return mediaStorageDir;
+    }
+
+    /** The app's media folder, where saved videos go. */
+    public static File getSavedVideoDir() {
+        File mediaStorageDir = new File(Environment.getExternalStorageDirectory().toString() + "/Demoapp/demoappMedia");
+        mediaStorageDir.mkdirs();
+        return mediaStorageDir;
+    }
+
+    /** Copies fromDir+fileName into toDir and tells the media scanner about the copy. */
+    public static void copyVideo(Context context, String fromDir, String fileName, String toDir) {
+        try {
+            new File(toDir).mkdirs();
+            InputStream in = new FileInputStream(fromDir + fileName);
+            OutputStream out = new FileOutputStream(toDir + fileName);
+            byte[] buf = new byte[8192];
+            int len;
+            while ((len = in.read(buf)) != -1) {
+                out.write(buf, 0, len);
+            }
+            in.close();
+            out.close();
+        } catch (Exception e) {
+            return;
+        }
+        MediaScannerConnection.scanFile(context, new String[]{toDir + fileName}, null, null);
     }
 
     /** Moves oldFilePath+fileName into newFilePath and tells the media scanner about it. */
