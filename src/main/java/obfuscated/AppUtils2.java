@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -95,7 +96,7 @@ public final class AppUtils2 {
     public static boolean isNumeric(String strNum) {
         try {
             Double.parseDouble(strNum);
-        } catch (NumberFormatException | NullPointerException nfe) {
+        } catch (NumberFormatException nfe) {
             return false;
         }
         return true;
@@ -112,6 +113,11 @@ public final class AppUtils2 {
         } catch (Exception e) {
         }
         return string;
+    }
+
+    /** A trail name as it is shown: URL-decoded, as the other feed adapters show it. */
+    public static String formatDisplayName(String name) {
+        return urlDecode(name);
     }
 
     /** Counts under 10,000 as they are; larger ones with k/m/b and at most one decimal (1.2m, 12k). */
@@ -263,6 +269,41 @@ public final class AppUtils2 {
             }
         }
         return false;
+    }
+
+    /** True unless one of the app's processes is in the foreground. */
+    public static boolean isAppBackgrounded(Context context) {
+        Context appContext = context.getApplicationContext();
+        ActivityManager activityManager = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null) {
+            return true;
+        }
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
+        if (appProcesses == null) {
+            return true;
+        }
+        for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
+            if (appProcess.processName.equals(appContext.getPackageName())
+                    && appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The profile picture options; the first picks an image from the gallery for requestCode. */
+    public static void showProfileImagePicker(final Activity activity, final int requestCode) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Light_Dialog);
+        builder.setCancelable(true);
+        builder.setItems(R.array.profile_image_options, (dialogInterface, which) -> {
+            if (which == 0) {
+                Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction(Intent.ACTION_PICK);
+                activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), requestCode);
+            }
+        });
+        builder.create().show();
     }
 
     public static String getMimeType(Context context, Uri uri) {
