@@ -1,10 +1,10 @@
 package app.selravo.handshake.onboarding
 
 import android.text.TextUtils
-import app.selravo.handshake.app.exceptions.APIResponseException
-import app.selravo.handshake.app.exceptions.EmptyResponseException
+import app.lanravo.util.api.APIResponseException
+import app.lanravo.util.api.EmptyResponseException
 import app.selravo.handshake.onboarding.model.LanguageItemData
-import obfuscated.Gson
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +55,7 @@ constructor(
                     ""
                 }
             } else ""
-            sharedPreferences.sharedPreferences.edit().putString("onboard_handshake", json)
+            sharedPreferences.prefs.edit().putString("onboard_handshake", json)
                 .apply()
         }
     }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import obfuscated.HandshakePrefs;
 import obfuscated.SpUtils;
-import obfuscated.ga3;
+import com.google.gson.Gson;
 
 /**
  * Dagger-generated provider. Every get() call asks each dependency provider again and constructs a
@@ -22,12 +22,12 @@ public final class OnboardHandshakeHelper_Factory implements Provider<OnboardHan
 
   private final Provider<SpUtils> spUtilsProvider;
 
-  private final Provider<ga3> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<OnboardingHandshakeApi> handshakeAPiProvider;
 
   public OnboardHandshakeHelper_Factory(Provider<HandshakePrefs> sharedPreferencesProvider,
-      Provider<SpUtils> spUtilsProvider, Provider<ga3> gsonProvider,
+      Provider<SpUtils> spUtilsProvider, Provider<Gson> gsonProvider,
       Provider<OnboardingHandshakeApi> handshakeAPiProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.spUtilsProvider = spUtilsProvider;
@@ -37,13 +37,13 @@ public final class OnboardHandshakeHelper_Factory implements Provider<OnboardHan
 
   @Override
   public OnboardHandshakeHelper get() {
-    // Arguments follow the constructor's order: HandshakePrefs, SpUtils, ga3, then the API.
+    // Arguments follow the constructor's order: HandshakePrefs, SpUtils, Gson, then the API.
     return newInstance(sharedPreferencesProvider.get(), spUtilsProvider.get(), gsonProvider.get(), handshakeAPiProvider.get());
   }
 
   public static OnboardHandshakeHelper_Factory create(
       Provider<HandshakePrefs> sharedPreferencesProvider, Provider<SpUtils> spUtilsProvider,
-      Provider<ga3> gsonProvider, Provider<OnboardingHandshakeApi> handshakeAPiProvider) {
+      Provider<Gson> gsonProvider, Provider<OnboardingHandshakeApi> handshakeAPiProvider) {
     return new OnboardHandshakeHelper_Factory(sharedPreferencesProvider, spUtilsProvider, gsonProvider, handshakeAPiProvider);
   }
 
@@ -51,7 +51,7 @@ public final class OnboardHandshakeHelper_Factory implements Provider<OnboardHan
    * Builds the helper from ready instances, bypassing the providers entirely.
    */
   public static OnboardHandshakeHelper newInstance(HandshakePrefs sharedPreferences,
-      SpUtils spUtils, ga3 gson, OnboardingHandshakeApi handshakeAPi) {
+      SpUtils spUtils, Gson gson, OnboardingHandshakeApi handshakeAPi) {
     return new OnboardHandshakeHelper(sharedPreferences, spUtils, gson, handshakeAPi);
   }
 }
