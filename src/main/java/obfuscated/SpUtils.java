@@ -72,6 +72,11 @@ public class SpUtils {
         return (Integer) getValue("KEY_APP_OPEN_COUNT", 0);
     }
 
+    /** The session counter is the app-open count (the value AppManager sends as "sessionCounter"). */
+    public int getSessionCount() {
+        return getAppOpenCount();
+    }
+
     public String getDeviceId() {
         return string("KEY_DEVICE_ID");
     }
