@@ -1,6 +1,8 @@
 package app.lanravo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,4 +48,11 @@ public abstract class FragmentOnboardingCategoryBinding extends ViewDataBinding 
 
     public abstract void setCategoryStep(@Nullable OnboardingCategoryModels.ViewModels.CategoryStep categoryStep);
     public static final int defaultId = 0;
+
+    @NonNull
+    public static FragmentOnboardingCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return (FragmentOnboardingCategoryBinding) ViewDataBinding.inflateInternal(inflater,
+                app.lanravo.R.layout.fragment_onboarding_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,14 @@
 package app.lanravo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -45,4 +48,11 @@ public abstract class ItemOnboardingCategoryBinding extends ViewDataBinding {
     public abstract void setFollowListener(@Nullable app.lanravo.scene.onboarding.category.OnboardingCategoryAdapter.OnFollowCategoryListener followListener);
 
     public abstract void setPosition(@Nullable Integer position);
+
+    @NonNull
+    public static ItemOnboardingCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return (ItemOnboardingCategoryBinding) ViewDataBinding.inflateInternal(inflater,
+            app.lanravo.R.layout.item_onboarding_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

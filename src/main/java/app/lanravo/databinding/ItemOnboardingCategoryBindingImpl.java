@@ -28,19 +28,19 @@ public class ItemOnboardingCategoryBindingImpl extends ItemOnboardingCategoryBin
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback1 = new app.lanravo.generated.callback.OnClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class ItemOnboardingCategoryBindingImpl extends ItemOnboardingCategoryBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.u();
+        super.requestRebind();
     }
     @Override
     public void setFollowListener(@Nullable app.lanravo.scene.onboarding.category.OnboardingCategoryAdapter.OnFollowCategoryListener FollowListenerParam) {
@@ -70,7 +70,7 @@ public class ItemOnboardingCategoryBindingImpl extends ItemOnboardingCategoryBin
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        super.u();
+        super.requestRebind();
     }
     /**
      * Position and followListener set bits that no mask in c() reads. The click reads mPosition
@@ -83,7 +83,7 @@ public class ItemOnboardingCategoryBindingImpl extends ItemOnboardingCategoryBin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.u();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ItemOnboardingCategoryBindingImpl extends ItemOnboardingCategoryBin
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

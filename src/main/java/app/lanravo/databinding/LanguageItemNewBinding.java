@@ -1,6 +1,8 @@
 package app.lanravo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,8 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.lanravo.R;
 import app.lanravo.scene.onboarding.language.LanguageListAdapter;
 import app.lanravo.scene.onboarding.language.LanguageSelectionModels;
 
@@ -42,6 +46,9 @@ public abstract class LanguageItemNewBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout selectorLayout;
 
+  @NonNull
+  public final LinearLayout selectedLanguageLl;
+
   /**
    * clickListener fires from a tap on container, and selectionListener fires from a tap on
    * selectorLayout. Both receive the bound language.
@@ -67,6 +74,14 @@ public abstract class LanguageItemNewBinding extends ViewDataBinding {
     this.nativeName = nativeName;
     this.nativeSubtitle = nativeSubtitle;
     this.selectorLayout = selectorLayout;
+    this.selectedLanguageLl = selectedLl;
+  }
+
+  @NonNull
+  public static LanguageItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return (LanguageItemNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.language_item_new, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setClickListener(@Nullable LanguageListAdapter.LanguageClickListener clickListener);

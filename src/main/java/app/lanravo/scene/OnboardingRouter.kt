@@ -31,10 +31,10 @@ class OnboardingRouter(val activity: AppCompatActivity) {
     }
 
     private fun openHome() {
-        val configId = SPUtils.getReferralConfigId()
+        val configId = SPUtils.getReferalConfigId()
 
         if (configId.isNullOrEmpty().not()) {
-            OnBoardingAnalytics.getInstance().trackItemClick(
+            OnBoardingAnalytics.trackItemClick(
                 "button",
                 "btn_config", configId, "",
                 "referral_config", "config_selection"
@@ -50,7 +50,7 @@ class OnboardingRouter(val activity: AppCompatActivity) {
     }
 
     private fun openLanguageStep() {
-        val hasLanguageEnabled: Boolean = SPUtils.isLanguageIdSelection()
+        val hasLanguageEnabled: Boolean = SPUtils.getLanguageIdSelection()
                 && SPUtils.getLanguageId().isEmpty().not()
         if (hasLanguageEnabled) {
             openCategoryStep()
@@ -60,13 +60,13 @@ class OnboardingRouter(val activity: AppCompatActivity) {
     }
 
     private fun openCategoryStep() {
-        val isReferral = SPUtils.getReferralConfigId().isNullOrBlank().not()
+        val isReferral = SPUtils.getReferalConfigId().isNullOrBlank().not()
         if (isReferral) {
             openHome()
             return
         }
 
-        val isCategoryEnabled = HandshakeHelper.get().data.featureConfig.onboarding.isCategoryScreenEnabled
+        val isCategoryEnabled = HandshakeHelper.handshake.data.featureConfig.onboarding.isCategoryScreenEnabled
 
         if (isCategoryEnabled.not()) {
             openHome()
@@ -74,7 +74,7 @@ class OnboardingRouter(val activity: AppCompatActivity) {
         }
 
         val isFemale = SPUtils.getGender() == Gender.FEMALE.id
-        val isCategoryEnabledForMale = HandshakeHelper.get().data.featureConfig.onboarding.isCategoryEnabledForMale
+        val isCategoryEnabledForMale = HandshakeHelper.handshake.data.featureConfig.onboarding.isCategoryEnabledForMale
         val isMale = SPUtils.getGender() == Gender.MALE.id
         if (isFemale || isMale && isCategoryEnabledForMale) {
             replaceFragment(
@@ -82,7 +82,7 @@ class OnboardingRouter(val activity: AppCompatActivity) {
                     OnboardingCategoryFragment.newInstance(OnboardingCategoryFragment.ViewType.FULL_VIEW)
             )
         } else {
-            OnBoardingAnalytics.getInstance().trackItemClick(
+            OnBoardingAnalytics.trackItemClick(
                 "button",
                 "btn_config", "", "",
                 "category_disabled_male", "config_selection"
@@ -91,7 +91,7 @@ class OnboardingRouter(val activity: AppCompatActivity) {
         }
     }
 
-    private fun replaceFragment(activity: AppCompatActivity, fragment: Fragment) {
+    fun replaceFragment(activity: AppCompatActivity, fragment: Fragment) {
         activity.supportFragmentManager.commit {
             setCustomAnimations(
                 R.anim.onboarding_enter, R.anim.onboarding_exit,

@@ -21,7 +21,7 @@ class LoginCallbackHelperActivity: LoginCallbackHelper(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        loginLauncher = activity!!.registerForActivityResult(
+        getContent = activity!!.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(), activityResultCallback)
     }
 }

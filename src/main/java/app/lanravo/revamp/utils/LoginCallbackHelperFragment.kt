@@ -28,7 +28,7 @@ class LoginCallbackHelperFragment(private val fragment: Fragment): LoginCallback
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         // Must run before the fragment is started, which ON_CREATE satisfies.
-        loginLauncher = fragment.registerForActivityResult(
+        getContent = fragment.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(), activityResultCallback)
     }
 }

@@ -133,4 +133,16 @@ public class SPUtils {
     public static void setLastTrackedUserGenderInDevice(String gender) {
         AppPreference.putPreference(Selravo.appContext, "LAST_TRACKED_USER_GENDER_IN_DEVICE", gender);
     }
+
+    public static String getLanguage() {
+        return String.valueOf(AppPreference.getPreference(Selravo.appContext, "user_language", ""));
+    }
+
+    public static String getGenderId() {
+        return String.valueOf(AppPreference.getPreference(Selravo.appContext, "KEY_GENDER_ID", ""));
+    }
+
+    public static void setGenderId(String genderId) {
+        AppPreference.putPreference(Selravo.appContext, "KEY_GENDER_ID", genderId);
+    }
 }

@@ -10,4 +10,8 @@ object ToastUtil {
         // Posting to the main looper lets callers on any thread show a toast.
         Handler(Looper.getMainLooper()).post { Toast.makeText(Selravo.getContext(), message, Toast.LENGTH_SHORT).show() }
     }
+
+    fun showLongToast(message: String) {
+        Handler(Looper.getMainLooper()).post { Toast.makeText(Selravo.getContext(), message, Toast.LENGTH_LONG).show() }
+    }
 }

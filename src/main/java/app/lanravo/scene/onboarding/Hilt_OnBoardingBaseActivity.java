@@ -24,7 +24,7 @@ public abstract class Hilt_OnBoardingBaseActivity extends AppCompatActivity
   public boolean injected = false;
 
   @Override
-  public final Object f0() {
+  public final Object generatedComponent() {
     // Checked twice, the second time under the lock, so concurrent first calls create only one
     // manager.
     if (componentManager == null) {
@@ -34,12 +34,12 @@ public abstract class Hilt_OnBoardingBaseActivity extends AppCompatActivity
         }
       }
     }
-    return componentManager.f0();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -49,7 +49,7 @@ public abstract class Hilt_OnBoardingBaseActivity extends AppCompatActivity
     // exist during state restore.
     if (!injected) {
       injected = true;
-      ((OnBoardingBaseActivity_GeneratedInjector) f0()).injectOnBoardingBaseActivity((OnBoardingBaseActivity) this);
+      ((OnBoardingBaseActivity_GeneratedInjector) generatedComponent()).injectOnBoardingBaseActivity((OnBoardingBaseActivity) this);
     }
     super.onCreate(savedInstanceState);
   }

@@ -40,7 +40,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnBoardingDataSele
     private var genderPreCacheJob: Job? = null
     private var videoCache: SimpleCache? = null
     private var languageSelected = false
-    private var genderSelected = false
+    var genderSelected = false
     private var categorySelected = false
     private val onboardingRouter by lazy { OnboardingRouter(this) }
     private val languagePreCacheCancelled = AtomicBoolean(false)
@@ -79,7 +79,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnBoardingDataSele
                 Utils.scheduleDropOffAlarm(this, "Language", false)
             } else if (Utils.shouldShowGenderDropOff(genderSelected)) {
                 Utils.scheduleDropOffAlarm(this, "Gender", false)
-            } else if (HandshakeHelper.handshake.data.notifications.dropOffNotifications.categoryDropOff.enabled && categorySelected && TextUtils.isEmpty(
+            } else if (HandshakeHelper.handshake.data.notifications.dropOffNotifications.categoryDropOff.enabled == true && categorySelected && TextUtils.isEmpty(
                     SPUtils.getConfigId()
                 ) && !(AppPreference.getPreference(
                     Selravo.appContext,
@@ -101,7 +101,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnBoardingDataSele
     override fun preCacheGenderVideo() {
         videoCache = Selravo.videoCache
         val userAgent = Util.getUserAgent(this, getString(R.string.app_name))
-        val videoUrl = SocialMediaLoginUtils.genderVideoUrl
+        val videoUrl = SocialMediaLoginUtils.getGenderVideoUrl()
         // The Job is kept so it can be cancelled. The flag below is what stops the blocking
         // download inside CacheUtil.cache.
         genderPreCacheJob = GlobalScope.launch(Dispatchers.IO) {
@@ -110,7 +110,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnBoardingDataSele
                     // Only the first 1362944 bytes are cached, not the whole video.
                     val dataSpec = DataSpec(Uri.parse(videoUrl), 0L, 1362944L, null)
                     CacheUtil.cache(dataSpec,
-                        videoCache,
+                        videoCache!!,
                         CacheUtil.DEFAULT_CACHE_KEY_FACTORY,
                         DefaultDataSourceFactory(Selravo.appContext, userAgent).createDataSource(),
                         CacheUtil.ProgressListener { contentLength, bytesCached, _ ->
@@ -176,7 +176,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnBoardingDataSele
                             val dataSpec = DataSpec(Uri.parse(url), 0L, 1024 * 1024L, null)
                             Log.e("preCacheVideo", "preCache started $url")
                             CacheUtil.cache(dataSpec,
-                                videoCache,
+                                videoCache!!,
                                 CacheUtil.DEFAULT_CACHE_KEY_FACTORY,
                                 DefaultDataSourceFactory(Selravo.appContext, userAgent).createDataSource(),
                                 CacheUtil.ProgressListener { contentLength, bytesCached, _ ->

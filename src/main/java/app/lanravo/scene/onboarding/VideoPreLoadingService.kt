@@ -46,7 +46,7 @@ class VideoPreLoadingService : IntentService(VideoPreLoadingService::class.java.
                 val userAgent = Util.getUserAgent(this, getString(R.string.app_name))
                 // The job runs on GlobalScope, so onHandleIntent returns without waiting for the
                 // downloads to finish.
-                preCacheJob = GlobalScope.launch(Dispatchers.b) {
+                preCacheJob = GlobalScope.launch(Dispatchers.IO) {
                     videosFinal.forEach { url ->
                         async {
                             launch {
@@ -56,7 +56,7 @@ class VideoPreLoadingService : IntentService(VideoPreLoadingService::class.java.
                                     Log.e("preCacheVideo", "preCache started $url")
                                     val defaultFactory: DataSource.Factory = DefaultHttpDataSourceFactory(userAgent, null)
                                     val dataSource = DefaultDataSource(mContext.applicationContext, defaultFactory.createDataSource())
-                                    CacheUtil.cache(requestDataSpec, cache, CacheUtil.DEFAULT_CACHE_KEY_FACTORY, dataSource, object : CacheUtil.ProgressListener {
+                                    CacheUtil.cache(requestDataSpec, cache!!, CacheUtil.DEFAULT_CACHE_KEY_FACTORY, dataSource, object : CacheUtil.ProgressListener {
                                         override fun onProgress(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
                                             // Example: requestLength 10000 and bytesCached 2500
                                             // give 25.0.

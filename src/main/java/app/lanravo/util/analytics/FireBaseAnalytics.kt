@@ -18,6 +18,8 @@ import kotlinx.coroutines.launch
  * calls made one after another may be logged out of order.
  */
 object FireBaseAnalytics {
+    /** Callers reach the object as FireBaseAnalytics.instance. */
+    val instance: FireBaseAnalytics get() = this
 
     fun logItemEvent(category: String, eventName: String, eventTriggerType: EventTriggerType? = EventTriggerType.auto, itemBundle: Bundle? = null) {
         // The caller's bundle is filled in place, so item_category and item_name stay in it after
@@ -40,7 +42,7 @@ object FireBaseAnalytics {
             }
             // Logging comes before updatePrevEvents, so this event's prev_events lists only
             // earlier events.
-            Selravo.p.logEvent(eventNameAnalytics.name, data)
+            Selravo.getFirebaseAnalytics().logEvent(eventNameAnalytics.name, data)
             updatePrevEvents(eventNameAnalytics)
         }
     }
@@ -64,7 +66,7 @@ object FireBaseAnalytics {
             // type is null.
             data = data ?: Bundle()
             data = addCreationSessionParams(data!!)
-            Selravo.p.logEvent(eventNameAnalytics.name, data)
+            Selravo.getFirebaseAnalytics().logEvent(eventNameAnalytics.name, data)
             updatePrevEvents(eventNameAnalytics)
         }
     }
@@ -79,7 +81,7 @@ object FireBaseAnalytics {
                 data = bundle ?: Bundle()
                 data = addCommonParams(data!!, it)
             }
-            Selravo.p.logEvent(eventName, data)
+            Selravo.getFirebaseAnalytics().logEvent(eventName, data)
             updatePrevEvents(eventName)
         }
     }
@@ -96,16 +98,16 @@ object FireBaseAnalytics {
         try {
 
             // creation session id
-            bundle.putString(FireBaseAnalyticsParamKey.creation_session_id.name, AppPreference.getPreference(Selravo.o,
+            bundle.putString(FireBaseAnalyticsParamKey.creation_session_id.name, AppPreference.getPreference(Selravo.getContext(),
                 "CREATION_SESSION_ID","").toString())
 
             // creation session source
-            bundle.putString(FireBaseAnalyticsParamKey.creation_session_src.name, AppPreference.getPreference(Selravo.o,
+            bundle.putString(FireBaseAnalyticsParamKey.creation_session_src.name, AppPreference.getPreference(Selravo.getContext(),
                 "CREATION_SESSION_SRC","").toString())
 
 
             // creation session count
-                bundle.putInt(FireBaseAnalyticsParamKey.creation_session_count.name, AppPreference.getPreference(Selravo.o,
+                bundle.putInt(FireBaseAnalyticsParamKey.creation_session_count.name, AppPreference.getPreference(Selravo.getContext(),
                     "CREATION_SESSION_COUNT",0) as Int)
 
         } catch (exception: ClassCastException) {
@@ -147,17 +149,17 @@ object FireBaseAnalytics {
             bundle.putString(FireBaseAnalyticsParamKey.user_language_id.name, SPUtils.getLanguageId())
 
             // session id
-            bundle.putString(FireBaseAnalyticsParamKey.session_id.name, AppPreference.getPreference(Selravo.o,
+            bundle.putString(FireBaseAnalyticsParamKey.session_id.name, AppPreference.getPreference(Selravo.getContext(),
                 "KEY_MATRIX_SESSION_ID","").toString())
 
             // session source
             bundle.putString(
-                FireBaseAnalyticsParamKey.session_src.name, AppPreference.getPreference(Selravo.o,
+                FireBaseAnalyticsParamKey.session_src.name, AppPreference.getPreference(Selravo.getContext(),
                     "SESSION_SRC", SessionSource.launcher_icon.name).toString()
             )
             // session start ts
             bundle.putLong(FireBaseAnalyticsParamKey.session_start_timestamp.name,
-                AppPreference.getPreference(Selravo.o,
+                AppPreference.getPreference(Selravo.getContext(),
                 "SESSION_START_TIMESTAMP",System.currentTimeMillis()) as Long
             )
 
@@ -165,7 +167,7 @@ object FireBaseAnalytics {
             bundle.putLong(FireBaseAnalyticsParamKey.event_timestamp_device.name, System.currentTimeMillis()/1000)
 
             // session source details
-            bundle.putString(FireBaseAnalyticsParamKey.session_src_details.name, AppPreference.getPreference(Selravo.o,
+            bundle.putString(FireBaseAnalyticsParamKey.session_src_details.name, AppPreference.getPreference(Selravo.getContext(),
                 "SESSION_SRC_DETAILS","").toString()
             )
 
@@ -175,22 +177,22 @@ object FireBaseAnalytics {
             // is user logged in
             bundle.putBoolean(FireBaseAnalyticsParamKey.is_logged_in.name,
                 if(SPUtils.isLoggedIn()){
-                    (AppPreference.getPreference(Selravo.o,
+                    (AppPreference.getPreference(Selravo.getContext(),
                         "KEY_LOGIN_MODE","") != "guest")
                 }else false)
 
             // previous events
-            bundle.putString(FireBaseAnalyticsParamKey.prev_events.name, AppPreference.getPreference(Selravo.o,
+            bundle.putString(FireBaseAnalyticsParamKey.prev_events.name, AppPreference.getPreference(Selravo.getContext(),
                 "FIREBASE_PREV_EVENTS","").toString()
             )
 
             // ip_address
             bundle.putString(FireBaseAnalyticsParamKey.ip_address.name,
-                HandshakeHelper.handshake.getData().getClient().getIp() ?: ""
+                HandshakeHelper.handshake.data.client.ip ?: ""
             )
 
             // internet_type
-            bundle.putString(FireBaseAnalyticsParamKey.internet_type.name, AppPreference.getPreference(Selravo.o,
+            bundle.putString(FireBaseAnalyticsParamKey.internet_type.name, AppPreference.getPreference(Selravo.getContext(),
                 "SESSION_INTERNET_TYPE","unavailable").toString()
             )
 
@@ -212,7 +214,7 @@ object FireBaseAnalytics {
      * this key and must keep the same format.
      */
     private fun updatePrevEvents(eventName: String) {
-        val prevEvents = AppPreference.getPreference(Selravo.o,
+        val prevEvents = AppPreference.getPreference(Selravo.getContext(),
             "FIREBASE_PREV_EVENTS","").toString()
         // An empty list becomes just the name with no comma, so "" plus A gives "A".
         var prevEventsText = if (prevEvents==(""))
@@ -229,17 +231,17 @@ object FireBaseAnalytics {
                 // The count is checked against the maximum from the handshake analytics config.
                 // Below that limit the whole list is kept, so with a maximum of 3, "B,A" plus C
                 // gives "C,B,A".
-                val str = if (count ==    HandshakeHelper.handshake.getData().getAnalyticsConfig()
-                        .getMaxPreviousEventCount() - 1)
+                val str = if (count ==    HandshakeHelper.handshake.data.analyticsConfig
+                        .maxPreviousEventCount - 1)
                     prevEvents.substringAfter(",")
-                else if (count <=    HandshakeHelper.handshake.getData().getAnalyticsConfig()
-                        .getMaxPreviousEventCount() - 1) prevEvents
+                else if (count <=    HandshakeHelper.handshake.data.analyticsConfig
+                        .maxPreviousEventCount - 1) prevEvents
                 else ""
                 eventName +"," + str
 
         }
         AppPreference.putPreference(
-            Selravo.o,
+            Selravo.getContext(),
             "FIREBASE_PREV_EVENTS",
             prevEventsText
         )
@@ -251,7 +253,7 @@ object FireBaseAnalytics {
      */
     private fun updatePrevEvents(event: FireBaseAnalyticsCustomEventName) {
 
-        val prevEvents = AppPreference.getPreference(Selravo.o,
+        val prevEvents = AppPreference.getPreference(Selravo.getContext(),
             "FIREBASE_PREV_EVENTS","").toString()
         var prevEventsText = if (prevEvents==(""))
             StringBuilder().append(event.name)
@@ -262,18 +264,18 @@ object FireBaseAnalytics {
                     ++count
             }
 
-            val str = if (count ==     HandshakeHelper.handshake.getData().getAnalyticsConfig()
-                    .getMaxPreviousEventCount() - 1)
+            val str = if (count ==     HandshakeHelper.handshake.data.analyticsConfig
+                    .maxPreviousEventCount - 1)
                 prevEvents.substringAfter(",")
-            else if (count <=    HandshakeHelper.handshake.getData().getAnalyticsConfig()
-                    .getMaxPreviousEventCount() - 1)
+            else if (count <=    HandshakeHelper.handshake.data.analyticsConfig
+                    .maxPreviousEventCount - 1)
                 prevEvents
             else ""
 
            event.name +"," + str
         }
         AppPreference.putPreference(
-            Selravo.o,
+            Selravo.getContext(),
             "FIREBASE_PREV_EVENTS",
             prevEventsText.toString()
         )

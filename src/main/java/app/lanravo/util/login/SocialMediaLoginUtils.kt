@@ -34,6 +34,9 @@ object SocialMediaLoginUtils {
 
     var facebookLoginActive = false
 
+    /** Set while a fragment handles a sign-in result; the onboarding host clears it when it goes. */
+    var isFragmentOnActivityResultActive = false
+
     /**
      * This returns at once, and the listener is called later from the Graph callback. It gets data
      * only when the response has a valid id. A null body, a missing id or any exception during
@@ -99,7 +102,7 @@ object SocialMediaLoginUtils {
                             if (StringUtils.isValid(fbId)) {
                                 val imagerUri =
                                     "https://graph.facebook.com/$fbId/picture?type=large"
-                                val token = AccessToken.getCurrentAccessToken()
+                                val token = AccessToken.getCurrentAccessToken()!!
 
                                 val tokenString =
                                     token.token + " \nExpired: " + token.expires + " " + fbId
@@ -147,7 +150,7 @@ object SocialMediaLoginUtils {
                                     "facebook"
                                 )
 
-                                OnBoardingAnalytics.instance.trackLoginSuccess(
+                                OnBoardingAnalytics.trackLoginSuccess(
                                     FireBaseAnalyticsParamKey.first_time_onboarding.name,
                                     OnBoardingType.login_fb.name,
                                     name,
@@ -179,7 +182,7 @@ object SocialMediaLoginUtils {
                             if (response!!.error != null) {
                                 Utils.sendFilterAnalytics(
                                     "login_landing", "", "facebook_login_fail_onSuccess",
-                                    "", response.error.errorType, response.error.errorMessage, response.error.errorUserMessage,
+                                    "", response.error!!.errorType, response.error!!.errorMessage, response.error!!.errorUserMessage,
                                     "", ""
                                 )
                             }
@@ -223,12 +226,12 @@ object SocialMediaLoginUtils {
             if (featureConfig.onboarding.version == 3) {
                 return false
             }
-            val gender = SPUtils.getUserGender()
+            val gender = SPUtils.getGender()
             return if (gender.isEmpty() && featureConfig.onboarding.isGenderSelectionMandatory) {
                 true
             } else {
                 if (featureConfig.onboarding.isLanguageSelectionMandatory) {
-                    val selectedByRemote = SPUtils.isLanguageIdSelected()
+                    val selectedByRemote = SPUtils.getLanguageIdSelection()
                     val langCode = SPUtils.getLanguageId()
                     // The language step is required only when no language was picked remotely and
                     // either no language id is stored or the trail open count is zero or below.
@@ -251,10 +254,10 @@ object SocialMediaLoginUtils {
      */
     fun needsProfileSelection(featureConfig: FeatureConfig): Boolean {
         if (featureConfig.onboarding.version == 3) {
-            val gender = SPUtils.getUserGender()
+            val gender = SPUtils.getGender()
             if (gender.isEmpty() && featureConfig.onboarding.isGenderSelectionMandatory) {
                 return true
-            } else if (!SPUtils.isLanguageIdSelected() && featureConfig.onboarding.isLanguageSelectionMandatory) {
+            } else if (!SPUtils.getLanguageIdSelection() && featureConfig.onboarding.isLanguageSelectionMandatory) {
                 return true
             }
         }

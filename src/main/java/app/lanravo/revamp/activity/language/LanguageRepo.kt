@@ -25,7 +25,7 @@ class LanguageRepo {
     val selectedCategoryIds = ArrayList<Int>()
 
     fun submitGenderChange(gender: String, ageGroup: String) {
-        val userId: String = SPUtils.getMyUserId()
+        val userId: String = SPUtils.getUserId()
         val paramsMap = HashMap<String, String>()
         paramsMap["userId"] = userId
         paramsMap["apiType"] = "postUserInfo"
@@ -33,19 +33,19 @@ class LanguageRepo {
         paramsMap["ageGroup"] = ageGroup
 
         api.getUserMetaData(paramsMap)
-            .d(Schedulers.c)
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
                 override fun onSuccess(t: ResponseBody) {
-                    actionLiveData.l(LanguageAction.GENDER_CHANGE_SUBMISSION_SUCCESS)
+                    actionLiveData.postValue(LanguageAction.GENDER_CHANGE_SUBMISSION_SUCCESS)
                 }
 
                 override fun onError(e: Throwable) {
-                    actionLiveData.l(LanguageAction.GENDER_CHANGE_SUBMISSION_FAILURE)
+                    actionLiveData.postValue(LanguageAction.GENDER_CHANGE_SUBMISSION_FAILURE)
                 }
             })
     }

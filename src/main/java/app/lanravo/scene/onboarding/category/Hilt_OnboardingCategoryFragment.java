@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -39,16 +39,16 @@ public abstract class Hilt_OnboardingCategoryFragment extends BottomSheetDialogF
     if (contextWrapper == null) {
       // The wrapper ties the host context to this fragment, so lookups through getContext reach
       // the fragment's component.
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
-        ((OnboardingCategoryFragment_GeneratedInjector) f0()).injectOnboardingCategoryFragment((OnboardingCategoryFragment) this);
+        ((OnboardingCategoryFragment_GeneratedInjector) generatedComponent()).injectOnboardingCategoryFragment((OnboardingCategoryFragment) this);
       }
     }
   }
 
   @Override
-  public final Object f0() {
+  public final Object generatedComponent() {
     // Checked twice, the second time under the lock, so concurrent first calls create only one
     // manager.
     if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class Hilt_OnboardingCategoryFragment extends BottomSheetDialogF
         }
       }
     }
-    return componentManager.f0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_OnboardingCategoryFragment extends BottomSheetDialogF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -84,7 +84,7 @@ public abstract class Hilt_OnboardingCategoryFragment extends BottomSheetDialogF
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater gets a fragment-scoped wrapper as well, so inflated views see this fragment's
     // context.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -95,7 +95,7 @@ public abstract class Hilt_OnboardingCategoryFragment extends BottomSheetDialogF
     ContextWrapper wrapper = contextWrapper;
     // Per the message, a reattach to a different activity is rejected, so this fragment must not
     // be retained.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initInjector();

@@ -3,7 +3,7 @@ package app.lanravo.scene.onboarding.category
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.utils.AppUtils
+import app.common.util.AppUtils
 import app.lanravo.R
 import app.lanravo.databinding.ItemOnboardingCategoryBinding
 
@@ -11,7 +11,7 @@ import app.lanravo.databinding.ItemOnboardingCategoryBinding
  * isSelected is read at bind time, so a change shows only after that item is rebound.
  */
 class OnboardingCategoryAdapter(
-        private val categories: List<OnboardingCategoryModels.ViewModels.Category>,
+        val categories: List<OnboardingCategoryModels.ViewModels.Category>,
         private val onFollowCategoryListener: OnFollowCategoryListener)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -36,10 +36,10 @@ class OnboardingCategoryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = with(holder as OnboardingCategoryViewHolder) {
         val category = categories[position]
 
-        binding.category = category
-        binding.position = l()
-        binding.followListener = onFollowCategoryListener
-        binding.mainLayout.let {
+        binding.setCategory(category)
+        binding.setPosition(layoutPosition)
+        binding.setFollowListener(onFollowCategoryListener)
+        binding.container.let {
             // Selected categories get a gradient frame in the foreground
             val backgroundId =
                     if (category.isSelected) R.drawable.ic_gradient_frame
@@ -49,7 +49,7 @@ class OnboardingCategoryAdapter(
             // clears a frame left over from a selected item bound earlier.
             it.foreground = AppUtils.getDrawableCompat(it, backgroundId)
         }
-        binding.e()
+        binding.executePendingBindings()
     }
 
 

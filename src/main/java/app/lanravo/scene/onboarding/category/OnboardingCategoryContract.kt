@@ -1,10 +1,13 @@
 package app.lanravo.scene.onboarding.category
 
 import androidx.lifecycle.LiveData
+import app.lanravo.common.DataResult
 import app.lanravo.common.ProgressStatus
 
 interface OnboardingCategoryContract {
-    interface Repository
+    interface Repository {
+        suspend fun getCategories(): DataResult<OnboardingCategoryModels.NetworkModels.CategoryStepResponse>
+    }
     interface ViewModel {
         fun setCategoryFollowed(viewType: OnboardingCategoryFragment.ViewType, category: OnboardingCategoryModels.ViewModels.Category, isFollowed: Boolean)
         /**

@@ -181,10 +181,10 @@ class OnboardingCategoryFragment : Hilt_OnboardingCategoryFragment(), View.OnCli
                 }
                 btnClose.setOnClickListener(this@OnboardingCategoryFragment)
                 if (viewType == ViewType.FULL_VIEW) {
-                    mainLayout.setBackgroundRes(R.drawable.category_full_view_bg)
+                    flRoot.setBackgroundRes(R.drawable.category_full_view_bg)
                     tvNotNow.visibility = View.VISIBLE
                 } else {
-                    mainLayout.setBackgroundRes(R.drawable.category_dialog_view_bg)
+                    flRoot.setBackgroundRes(R.drawable.category_dialog_view_bg)
                     tvNotNow.visibility = View.GONE
                 }
                 val categorySpacingHorizontal =
@@ -210,16 +210,16 @@ class OnboardingCategoryFragment : Hilt_OnboardingCategoryFragment(), View.OnCli
                     }
                 )
                 // Observe the category step status
-                viewModel.categoryStepStatus.observe(viewLifecycleOwner, {
+                viewModel.getCategoryStepStatus().observe(viewLifecycleOwner, {
                     when (it) {
-                        is ProgressStatus.Loading -> {
+                        is ProgressStatus.Loading<*> -> {
                             loadingDialog.show()
                         }
-                        is ProgressStatus.Success -> {
+                        is ProgressStatus.Success<OnboardingCategoryModels.ViewModels.CategoryStep> -> {
                             val step = it.data
                             showContent(this)
                             // Bind the category step
-                            categoryStep = step
+                            setCategoryStep(step)
                             val categoryList = step.categories
                             // The host is told a category step exists as soon as the data arrives,
                             // before any user choice.
@@ -240,7 +240,7 @@ class OnboardingCategoryFragment : Hilt_OnboardingCategoryFragment(), View.OnCli
                                 }, autoSelectDelay.toLong())
                             }
                         }
-                        is ProgressStatus.Error -> {
+                        is ProgressStatus.Error<*> -> {
                             // The loading dialog is dismissed on error too, so it never stays up.
                             showContent(this)
                             ToastUtil.showLongToast(it.errorMessage)

@@ -42,17 +42,17 @@ class OnboardingCategoryViewModel @Inject constructor(val repository: Onboarding
         )
         viewModelScope.launch {
             // Loading is posted before the fetch, so observers see it before any Success or Error.
-            progressLiveData.j(ProgressStatus.Loading())
+            progressLiveData.value = ProgressStatus.Loading()
             val result = this@OnboardingCategoryViewModel.repository.getCategories()
             if (result is DataResult.DataSuccess<OnboardingCategoryModels.NetworkModels.CategoryStepResponse>) {
-                progressLiveData.j(ProgressStatus.Success(result.data.run {
+                progressLiveData.value = (ProgressStatus.Success(result.data.run {
                     // Done is shown only in the dialog and Not now only in the full view. A null
                     // header, card name or card URL becomes an empty string.
                     OnboardingCategoryModels.ViewModels.CategoryStep(
                         header = header ?: "",
-                        showDoneCTA = viewType == OnboardingCategoryFragment.ViewType.DIALOG_VIEW,
-                        showNotNownCTA = viewType == OnboardingCategoryFragment.ViewType.FULL_VIEW,
-                        backgroundResId = R.drawable.category_full_view_bg,
+                        isCloseButtonVisible = viewType == OnboardingCategoryFragment.ViewType.DIALOG_VIEW,
+                        isNotNowButtonVisible = viewType == OnboardingCategoryFragment.ViewType.FULL_VIEW,
+                        backgroundRes = R.drawable.category_full_view_bg,
                         categories = this.categories.mapIndexed { index, category ->
                             OnboardingCategoryModels.ViewModels.Category(
                                 category.feedConfigId,
@@ -64,8 +64,8 @@ class OnboardingCategoryViewModel @Inject constructor(val repository: Onboarding
                         }
                     )
                 }))
-            } else if (result is DataResult.DataError) {
-                progressLiveData.j(ProgressStatus.Error(result.errorMessage))
+            } else if (result is DataResult.DataError<*>) {
+                progressLiveData.value = ProgressStatus.Error(result.errorMessage)
             }
         }
     }
@@ -102,7 +102,7 @@ class OnboardingCategoryViewModel @Inject constructor(val repository: Onboarding
             bundle.putString(FireBaseAnalyticsParamKey.current_config_id.name, category.id)
             bundle.putString(FireBaseAnalyticsParamKey.current_config_name.name, category.name)
             bundle.putString(FireBaseAnalyticsParamKey.current_page_name.name, AnalyticsValues.trail_view.name)
-            FireBaseAnalytics.logEvent(FireBaseAnalyticsCustomEventName.ITEM_CLICK, bundle, EventTriggerType.manual)
+            FireBaseAnalytics.logAnalyticsEvent(FireBaseAnalyticsCustomEventName.ITEM_CLICK, bundle, EventTriggerType.manual)
         }
         // Every selection, including one made on first load, stores the new config id and then
         // blanks the cached category-following data.
@@ -111,11 +111,11 @@ class OnboardingCategoryViewModel @Inject constructor(val repository: Onboarding
     }
 
     override fun onPause() {
-        lifecycleLiveData.j(Lifecycle.PAUSE)
+        lifecycleLiveData.value = Lifecycle.PAUSE
     }
 
     override fun onResume() {
-        lifecycleLiveData.j(Lifecycle.RESUME)
+        lifecycleLiveData.value = Lifecycle.RESUME
     }
 
     /**

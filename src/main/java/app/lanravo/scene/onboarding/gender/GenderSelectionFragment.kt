@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
@@ -61,7 +61,7 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
     // FLAG_IGNORE_CACHE_ON_ERROR makes cache read errors fall back to the network instead of
     // failing playback.
     cacheDataSourceFactory = CacheDataSourceFactory(
-      cache,
+      cache!!,
       DefaultHttpDataSourceFactory(
         contextWrapper?.let { Util.getUserAgent(it, getString(R.string.app_name)) }, null),
       CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR
@@ -78,15 +78,15 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
     var mediaSource: MediaSource =
       ProgressiveMediaSource.Factory(DefaultDataSourceFactory(requireContext(), "exoPlayer", null),
         DefaultExtractorsFactory()).createMediaSource(videos)
-    videos = Uri.parse(SocialMediaLoginUtils.instance.getGenderVideoUrl())
+    videos = Uri.parse(SocialMediaLoginUtils.getGenderVideoUrl())
     val clippedMediaSource =
-      ProgressiveMediaSource.Factory(cacheDataSourceFactory, DefaultExtractorsFactory())
+      ProgressiveMediaSource.Factory(cacheDataSourceFactory!!, DefaultExtractorsFactory())
         .createMediaSource(videos)
     // Concatenation order sets play order: raw welcome clip at index 0, remote gender video at
     // index 1.
     mediaSource = ConcatenatingMediaSource(mediaSource, clippedMediaSource)
     // The view must get the player before prepare so the first frames render into it.
-    requireView().findViewById<SimpleExoPlayerView>(R.id.exoPlayerView).player = player
+    requireView().findViewById<PlayerView>(R.id.exoPlayerView).player = player
     player?.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
     player?.setPlayWhenReady(true)
     // Window 0 at position 0 starts from the welcome clip regardless of earlier state.

@@ -15,14 +15,14 @@ class GenderSelectionViewModel @Inject constructor(private val repository: Gende
    * Reported as an automatic popup view, not a user action.
    */
   override fun trackScreenView() {
-    OnBoardingAnalytics.instance.trackPopupView("first_time_onboarding", "gender", false, EventTriggerType.auto)
+    OnBoardingAnalytics.trackPopupView("first_time_onboarding", "gender", false, EventTriggerType.auto)
   }
 
   /**
    * The same id goes to both gender preference keys.
    */
   override fun saveGender(gender: Gender) {
-    OnBoardingAnalytics.instance.trackItemClick("button", "btn_gender", gender.id, gender.displayName, "select_gender", "gender_selection")
+    OnBoardingAnalytics.trackItemClick("button", "btn_gender", gender.id, gender.displayName, "select_gender", "gender_selection")
     SPUtils.setGender(gender.id)
     // The next line casts the repository; injecting any other Repository implementation throws
     // ClassCastException here.

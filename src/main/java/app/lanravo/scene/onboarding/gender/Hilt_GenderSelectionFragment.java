@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -38,16 +38,16 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment
     if (contextWrapper == null) {
       // The wrapper ties the host context to this fragment, so getContext lookups reach the
       // fragment's component.
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
-        ((GenderSelectionFragment_GeneratedInjector) f0()).injectGenderSelectionFragment((GenderSelectionFragment) this);
+        ((GenderSelectionFragment_GeneratedInjector) generatedComponent()).injectGenderSelectionFragment((GenderSelectionFragment) this);
       }
     }
   }
 
   @Override
-  public final Object f0() {
+  public final Object generatedComponent() {
     // Checked twice, the second time under the lock, so concurrent first calls create only one
     // manager.
     if (componentManager == null) {
@@ -57,7 +57,7 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment
         }
       }
     }
-    return componentManager.f0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -83,7 +83,7 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater gets a fragment-scoped wrapper too, so inflated views see this fragment's
     // context.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -94,7 +94,7 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment
     ContextWrapper wrapper = contextWrapper;
     // Per the message, a reattach to a different activity is rejected, so this fragment must not
     // be retained.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initInjector();

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -38,16 +38,16 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
       return;
     }
     Context context = super.getContext();
-    contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+    contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
     // This flag guards injectFragment on its own, separate from the wrapper check above.
     if (!injected) {
       injected = true;
-      ((LanguageSelectionFragment_GeneratedInjector)f0()).injectLanguageSelectionFragment((LanguageSelectionFragment) this);
+      ((LanguageSelectionFragment_GeneratedInjector)generatedComponent()).injectLanguageSelectionFragment((LanguageSelectionFragment) this);
     }
   }
 
   @Override
-  public final Object f0() {
+  public final Object generatedComponent() {
     // Double-checked creation: the volatile read skips the lock once the manager exists, and the
     // second check under the lock keeps two threads from each building one.
     if (componentManager == null) {
@@ -57,7 +57,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
         }
       }
     }
-    return componentManager.f0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets views inflated by this fragment reach the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -93,7 +93,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
     super.onAttach(activity);
     // A second attach must come from the same activity the existing wrapper was built on; a
     // fragment moved to another activity cannot reuse it.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }

@@ -18,6 +18,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.R
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.utils.SPUtils
@@ -42,9 +43,9 @@ import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_language_selection.*
 
 @AndroidEntryPoint
 class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageListAdapter.LanguageSelectionListener {
@@ -59,6 +60,10 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
     private var selectedLanguage: LanguageSelectionModels.ViewModels.Language? =null
     // Views
     private var viewCache: HashMap<Int, View>? = null
+    private val languageRv get() = view?.findViewById<RecyclerView>(R.id.languageRv)
+    private val languageExoplayer get() = requireView().findViewById<PlayerView>(R.id.languageExoplayer)
+    private val backBtn get() = requireView().findViewById<View>(R.id.backBtn)
+    private val videoContainer get() = requireView().findViewById<View>(R.id.videoContainer)
     private val viewModel: LanguageSelectionContract.ViewModel by viewModels<LanguageSelectionViewModel>()
     companion object{
         const val defaultIndex=0
@@ -81,20 +86,20 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
             val defaultDataSourceFactory = DefaultDataSourceFactory(requireContext(),"exoPlayer",null)
             // 1048576 bytes is 1 MiB, the interval between continue-loading checks.
             var audioSource: MediaSource = ProgressiveMediaSource.Factory(defaultDataSourceFactory, DefaultExtractorsFactory()).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(soundUri)
-            audioSource = ConcatenatingMediaSource(audioSource, ProgressiveMediaSource.Factory(cacheDataSourceFactory, DefaultExtractorsFactory()).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(Uri.parse(language.videoUrl)))
-            player?.h(true)
+            audioSource = ConcatenatingMediaSource(audioSource, ProgressiveMediaSource.Factory(cacheDataSourceFactory!!, DefaultExtractorsFactory()).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(Uri.parse(language.videoUrl)))
+            player?.setPlayWhenReady(true)
             player?.seekTo(0,0L)
             // Per ExoPlayer's prepare(source, resetPosition, resetState), this restarts from the
             // beginning but keeps the player's other state.
             player?.prepare(audioSource,true,false)
         } else {
-            val audioSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory,DefaultExtractorsFactory()).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(Uri.parse(language.videoUrl))
-            player?.h(true)
+            val audioSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory!!,DefaultExtractorsFactory()).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(Uri.parse(language.videoUrl))
+            player?.setPlayWhenReady(true)
             player?.seekTo(0,0L)
             player?.prepare(audioSource,true,false)
         }
-        player?.y(0)
-        player?.u(playerListener)
+        player?.setRepeatMode(0)
+        player?.addListener(playerListener)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -103,7 +108,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
             requireActivity(),
             { list ->
                 list[0].isSelected = true
-                languageRv.adapter = LanguageListAdapter(list, this@LanguageSelectionFragment, requireContext())
+                languageRv!!.adapter = LanguageListAdapter(list, this@LanguageSelectionFragment, requireContext())
                 onLanguageSelectionChanged(list[Companion.defaultIndex],false)
                 dataSelectionListener?.markLanguageSelected()
 
@@ -116,13 +121,13 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
         cache = Selravo.simpleCache
         // FLAG_IGNORE_CACHE_ON_ERROR sends reads straight to the network after a cache error. The
         // user agent is null when Selravo.appContext is null.
-        cacheDataSourceFactory = CacheDataSourceFactory(cache, DefaultHttpDataSourceFactory(Selravo.appContext?.let { Util.getUserAgent(it, getString(R.string.app_name)) }, null), CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+        cacheDataSourceFactory = CacheDataSourceFactory(cache!!, DefaultHttpDataSourceFactory(Selravo.appContext?.let { Util.getUserAgent(it, getString(R.string.app_name)) }, null), CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         // Stays null if the fragment is not attached; every player call below is null-safe because
         // of this.
         player = context?.let { context -> ExoPlayerFactory.newSimpleInstance(context, DefaultRenderersFactory(context),NetworkAwareTrackSelector(),DefaultLoadControl()) }
         languageExoplayer.setPlayer(player)
-        languageRv.layoutManager=LinearLayoutManager(requireContext())
-        viewModel.getLanguages()
+        languageRv!!.layoutManager=LinearLayoutManager(requireContext())
+        viewModel.load()
         // Back is only offered when the activity reports a gender already chosen, since it returns
         // to gender selection.
         if ((activity as OnBoardingBaseActivity).genderSelected) {
@@ -131,7 +136,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
             backBtn.visibility=View.GONE
         }
         backBtn.setOnClickListener {
-            OnBoardingAnalytics.instance.trackItemClick(FireBaseAnalyticsParamKey.first_time_onboarding.name,FireBaseAnalyticsParamKey.btn_back.name,"",
+            OnBoardingAnalytics.trackItemClick(FireBaseAnalyticsParamKey.first_time_onboarding.name,FireBaseAnalyticsParamKey.btn_back.name,"",
                 FireBaseAnalyticsParamKey.gender.name,"",FireBaseAnalyticsParamKey.language.name)
 
             dataSelectionListener?.openGenderSelectionFragment()
@@ -164,7 +169,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
         // Drops any pending auto-confirm, so the previous language is not selected after the user
         // picks another.
         autoSelectHandler?.removeCallbacksAndMessages(null)
-        player?.f(playerListener)
+        player?.removeListener(playerListener)
         if(rebufferRequired){
             // Slides the video container up by a full screen height, fully out of view. It takes
             // 700 ms.
@@ -190,12 +195,12 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
                     transition.addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator?) {
                             super.onAnimationEnd(animation)
-                            player?.h(true)
+                            player?.setPlayWhenReady(true)
                         }
                     })
                 }
             })
-            player?.h(false)
+            player?.setPlayWhenReady(false)
         }else{
             playLanguageVideo(languageData)
         }
@@ -204,9 +209,9 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
     // Called from both onDestroyView and onDestroy.
     private fun releasePlayer(){
         autoSelectHandler?.removeCallbacksAndMessages(null)
-        player?.f(playerListener)
-        player?.N(false)
-        player?.F()
+        player?.removeListener(playerListener)
+        player?.stop(false)
+        player?.release()
     }
 
     override fun onDestroy() {
@@ -228,13 +233,13 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
 
     override fun onPause() {
         super.onPause()
-        player?.h(false)
+        player?.setPlayWhenReady(false)
         confirmToast?.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        player?.h(true)
+        player?.setPlayWhenReady(true)
     }
 
     override fun onStop() {

@@ -36,7 +36,7 @@ class LanguageSelectionViewModel @Inject constructor(
     }
 
     private val languageLiveData = MutableLiveData<List<Language>>()
-    override fun getLanguages(): LiveData<List<Language>> = languageLiveData
+    override val languages: LiveData<List<Language>> get() = languageLiveData
 
     override fun load() {
         // load() needs handshakeData and pickVideoUrl from the concrete class, so any other
@@ -107,8 +107,8 @@ class LanguageSelectionViewModel @Inject constructor(
         )
         val languageId = language.id
         // The choice is stored locally before the update request is sent.
-        SPUtils.setLanguageSelected(true)
+        SPUtils.setLanguageIdSelection(true)
         SPUtils.setLanguageId(languageId)
-        ApiUtils.updateLanguage(null, languageId)
+        ApiUtils.sendSelectedLanguage2(null, languageId)
     }
 }

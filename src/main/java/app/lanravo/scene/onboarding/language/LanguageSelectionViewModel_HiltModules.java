@@ -1,0 +1,54 @@
+package app.lanravo.scene.onboarding.language;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hilt modules of LanguageSelectionViewModel: BindsModule puts it into the view-model map, KeyModule names its key
+ * (the same string) for the factory.
+ */
+@OriginatingElement(
+    topLevelClass = LanguageSelectionViewModel.class
+)
+public final class LanguageSelectionViewModel_HiltModules {
+  private LanguageSelectionViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("app.lanravo.scene.onboarding.language.LanguageSelectionViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(LanguageSelectionViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "app.lanravo.scene.onboarding.language.LanguageSelectionViewModel";
+    }
+  }
+}
