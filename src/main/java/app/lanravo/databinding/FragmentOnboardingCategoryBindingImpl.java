@@ -60,6 +60,18 @@ public class FragmentOnboardingCategoryBindingImpl extends FragmentOnboardingCat
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setCategoryStep((app.lanravo.scene.onboarding.category.OnboardingCategoryModels.ViewModels.CategoryStep) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setCategoryStep(@Nullable app.lanravo.scene.onboarding.category.OnboardingCategoryModels.ViewModels.CategoryStep CategoryStep) {
         this.mCategoryStep = CategoryStep;
         synchronized(this) {

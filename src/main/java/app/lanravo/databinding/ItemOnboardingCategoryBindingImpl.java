@@ -55,6 +55,24 @@ public class ItemOnboardingCategoryBindingImpl extends ItemOnboardingCategoryBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setCategory((app.lanravo.scene.onboarding.category.OnboardingCategoryModels.ViewModels.Category) variable);
+        }
+        else if (10 == variableId) {
+            setFollowListener((app.lanravo.scene.onboarding.category.OnboardingCategoryAdapter.OnFollowCategoryListener) variable);
+        }
+        else if (11 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setCategory(@Nullable app.lanravo.scene.onboarding.category.OnboardingCategoryModels.ViewModels.Category CategoryParam) {
         this.mCategory = CategoryParam;
         synchronized(this) {
@@ -87,7 +105,7 @@ public class ItemOnboardingCategoryBindingImpl extends ItemOnboardingCategoryBin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
         Integer position = mPosition;

@@ -79,6 +79,24 @@ public class LanguageItemNewBindingImpl extends LanguageItemNewBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setClickListener((app.lanravo.scene.onboarding.language.LanguageListAdapter.LanguageClickListener) variable);
+        }
+        else if (8 == variableId) {
+            setLanguage((app.lanravo.scene.onboarding.language.LanguageSelectionModels.ViewModels.Language) variable);
+        }
+        else if (12 == variableId) {
+            setSelectionListener((app.lanravo.scene.onboarding.language.LanguageListAdapter.LanguageSelectionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setClickListener(@Nullable app.lanravo.scene.onboarding.language.LanguageListAdapter.LanguageClickListener ClickListener) {
         this.clickListener = ClickListener;
         synchronized(this) {
@@ -182,11 +200,11 @@ public class LanguageItemNewBindingImpl extends LanguageItemNewBinding implement
 
                 if (language != null) {
                     // read language.nativeName
-                    languageNativeName = language.nativeName;
+                    languageNativeName = language.getNativeName();
                     // read language.isSelected
-                    languageIsSelected = language.isSelected;
+                    languageIsSelected = language.isSelected();
                     // read language.name
-                    languageName = language.name;
+                    languageName = language.getName();
                 }
             if((dirtyFlags & 0xcL) != 0) {
                 if(languageIsSelected) {
@@ -217,10 +235,10 @@ public class LanguageItemNewBindingImpl extends LanguageItemNewBinding implement
             this.container.setVisibility(languageContainerVisibility);
             // Both layouts get the same name and native name, so the row reads the same whichever
             // one is visible.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, languageName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.subtitle, languageNativeName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.nativeName, languageName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.nativeSubtitle, languageNativeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, languageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, languageNativeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nativeName, languageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nativeSubtitle, languageNativeName);
             this.selectorLayout.setVisibility(languageSelectorLayoutVisibility);
         }
     }

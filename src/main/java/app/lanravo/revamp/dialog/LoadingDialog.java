@@ -51,14 +51,14 @@ public class LoadingDialog extends Dialog {
         // Without a context no image is loaded, and the layout shows with an empty loader.
         if (context != null) {
             if (!useGearLoader) {
-                Glide.with(context).l().b0(R.raw.loader).into(loaderImage);
+                Glide.with(context).asGif().load(R.raw.loader).into(loaderImage);
             } else {
                 // The gear variant clears both the layout and window backgrounds, so only the gear
                 // image stays visible.
                 findViewById(app.selravo.R.id.progressBarLL)
                         .setBackgroundResource(android.R.color.transparent);
                 getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                Glide.with(context).l().b0(R.raw.loading_gear).into(loaderImage);
+                Glide.with(context).asGif().load(R.raw.loading_gear).into(loaderImage);
             }
         }
     }

@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -39,7 +38,7 @@ public abstract class Hilt_OnboardingCategoryFragment extends BottomSheetDialogF
     if (contextWrapper == null) {
       // The wrapper ties the host context to this fragment, so lookups through getContext reach
       // the fragment's component.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         ((OnboardingCategoryFragment_GeneratedInjector) generatedComponent()).injectOnboardingCategoryFragment((OnboardingCategoryFragment) this);
@@ -84,7 +83,7 @@ public abstract class Hilt_OnboardingCategoryFragment extends BottomSheetDialogF
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater gets a fragment-scoped wrapper as well, so inflated views see this fragment's
     // context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -38,7 +37,7 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment
     if (contextWrapper == null) {
       // The wrapper ties the host context to this fragment, so getContext lookups reach the
       // fragment's component.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         ((GenderSelectionFragment_GeneratedInjector) generatedComponent()).injectGenderSelectionFragment((GenderSelectionFragment) this);
@@ -83,7 +82,7 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater gets a fragment-scoped wrapper too, so inflated views see this fragment's
     // context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

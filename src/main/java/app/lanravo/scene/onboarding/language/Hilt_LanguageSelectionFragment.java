@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -38,7 +37,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
       return;
     }
     Context context = super.getContext();
-    contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+    contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     // This flag guards injectFragment on its own, separate from the wrapper check above.
     if (!injected) {
       injected = true;
@@ -82,7 +81,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets views inflated by this fragment reach the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
