@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.StatFs
 
 import app.lanravo.revamp.constants.AppConstant
-import app.selravo.network.NetworkManager
-import app.selravo.network.Priority
+import obfuscated.NetworkClientHolder
+import obfuscated.NetworkPriority
 
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -22,14 +22,12 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.TransferListener
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import com.google.android.exoplayer2.util.Assertions
 import com.google.android.exoplayer2.util.Util
 
 import dagger.Module
@@ -71,8 +69,8 @@ class ExoPlayerModule {
         @ApplicationContext context: Context,
         transferListener: TransferListener
     ): DataSource.Factory {
-        val okHttpClient: OkHttpClient = NetworkManager.getOkHttpClient(Priority.PRIORITY_HIGHEST, null)
-        return OkHttpDataSourceFactory(okHttpClient, Util.t(context, AppConstant.appName), transferListener)
+        val okHttpClient: OkHttpClient = NetworkClientHolder.createClient(NetworkPriority.PRIORITY_HIGHEST)
+        return OkHttpDataSourceFactory(okHttpClient, Util.getUserAgent(context, AppConstant.appName), transferListener)
     }
 
     @Provides
@@ -92,11 +90,8 @@ class ExoPlayerModule {
     fun provideDefaultBandwidthMeter(@ApplicationContext context: Context): DefaultBandwidthMeter {
         val builder = DefaultBandwidthMeter.Builder(context)
         val initialBitrateEstimate = initialBitrateEstimate
-        // Use the same initial bitrate estimate for every entry
-        for (i in 0 until builder.b.size()) {
-            builder.b.setValueAt(i, initialBitrateEstimate)
-        }
-        return builder.a()
+        builder.setInitialBitrateEstimate(initialBitrateEstimate)
+        return builder.build()
     }
 
     @Provides
@@ -134,31 +129,8 @@ class ExoPlayerModule {
         val bufferForPlaybackAfterRebufferMs = 5000
 
         // Validate and apply the buffer durations
-        Assertions.d(!builder.i)
-        // The values satisfy every check: 1500 ≥ 0, 5000 ≥ 0, 12000 ≥ 1500, 12000 ≥ 5000 and 12000
-        // ≥ 12000. Raising either playback value above minBufferMs breaks this.
-        DefaultLoadControl.i(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0")
-        DefaultLoadControl.i(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        DefaultLoadControl.i(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs")
-        DefaultLoadControl.i(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        DefaultLoadControl.i(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs")
-        builder.b = minBufferMs
-        builder.c = minBufferMs
-        builder.d = maxBufferMs
-        builder.e = bufferForPlaybackMs
-        builder.f = bufferForPlaybackAfterRebufferMs
-
-        // Build the load control, with a default allocator if none was set
-        Assertions.d(!builder.i)
-        builder.i = true
-        if (builder.a == null) {
-            // Trims on reset and allocates in 64 KiB segments.
-            builder.a = DefaultAllocator(true, 65536)
-        }
-        return DefaultLoadControl(
-            builder.a, builder.b, builder.c, builder.d, builder.e,
-            builder.f, builder.g, builder.h, 0, false
-        )
+        builder.setBufferDurationsMs(minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs)
+        return builder.build()
     }
 
     @Singleton
