@@ -37,6 +37,9 @@ object DeviceInfo4 {
     fun getAppOpenCount(): Int = read("KEY_APP_OPEN_COUNT", 0) as Int
 
     @JvmStatic
+    fun getTrailPageOpenCount(): Int = read("KEY_TRAIL_PAGE_OPEN_COUNT", 0) as Int
+
+    @JvmStatic
     fun getGender(): String = read("user_gender", "").toString()
 
     @JvmStatic

@@ -5,5 +5,8 @@ package com.franmontiel.persistentcookiejar;
 import okhttp3.CookieJar;
 
 public interface ClearableCookieJar extends CookieJar {
+    /** Drops the session (non-persistent) cookies, keeping the persistent ones. */
+    void clearSession();
+
     void clear();
 }

@@ -33,10 +33,23 @@ import app.lanravo.revamp.model.LocalNotificationData
 import app.lanravo.revamp.model.beans.SharedPreferences
 import app.lanravo.revamp.receiver.DailyNotificationReceiver
 import app.lanravo.scene.exitAds.ExitAdsActivity
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
 import com.franmontiel.persistentcookiejar.ClearableCookieJar
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
-import com.google.android.exoplayer2.x
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.facebook.login.LoginManager
+import com.google.android.play.core.splitcompat.SplitCompat
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.gson.Gson
+import androidx.core.content.ContextCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.lanravo.dump.services.AnalyticsTrackers
+import io.branch.referral.Branch
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import okhttp3.Cookie
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -44,20 +57,17 @@ import com.google.firebase.auth.FirebaseAuth
 import dagger.hilt.android.HiltAndroidApp
 import kotlin.jvm.JvmStatic
 import obfuscated.ActivityRegistry
+import obfuscated.DeviceInfo4
+import obfuscated.PrefsUtil
+import obfuscated.TextStore
+import app.lanravo.revamp.watch.util.VideoCacheHelper
 import obfuscated.AdIdFetcher
-import obfuscated.AdsInitializer
-import obfuscated.AdsManager
-import obfuscated.AdsRegistry
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsHelper
 import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.AnalyticsTrackers
-import obfuscated.AppUtils
 import obfuscated.AuthInterceptor
-import obfuscated.AuthStore
-import obfuscated.CallableSingle2
 import obfuscated.ChatApiWrapper
 import obfuscated.ChatClient
 import obfuscated.ChatClientConfig
@@ -73,7 +83,6 @@ import obfuscated.ChatNotificationHandler
 import obfuscated.ChatRetryPolicy
 import obfuscated.ChatSettings
 import obfuscated.ClientSurface
-import obfuscated.ConfigChecks
 import obfuscated.CookieInterceptor
 import obfuscated.CrashReporterHost
 import obfuscated.DefaultDispatcher
@@ -81,17 +90,11 @@ import obfuscated.DefaultLoggerHandler
 import obfuscated.DistanceUtils
 import obfuscated.FacebookAuth
 import obfuscated.GallerySync
-import obfuscated.GlobalErrorHandler
 import obfuscated.HandshakeConfig
 import obfuscated.HomeFeedCache
-import obfuscated.InstallManagerFactory
 import obfuscated.InstallerSetup
 import okhttp3.Interceptor
-import obfuscated.IoScheduler
-import obfuscated.JsonEncoder2
-import obfuscated.LazyProvider
 import obfuscated.LegacyNotificationHandler
-import obfuscated.LocalBroadcaster
 import obfuscated.MediaStoreSync
 import obfuscated.ModernNotificationHandler
 import obfuscated.ModuleInstallHelper
@@ -102,28 +105,19 @@ import obfuscated.NetworkSetup
 import obfuscated.NetworkStateChecker
 import obfuscated.NotificationHelper
 import obfuscated.NotificationPermissionHelper
-import obfuscated.NotificationsChecker
 import obfuscated.OfflinePluginFactory
-import obfuscated.PermissionUtils
-import obfuscated.PreferenceHelper
 import obfuscated.ProviderHolder
 import obfuscated.RoamingState
-import obfuscated.RxJavaPlugins
 import obfuscated.SdkHolder
 import obfuscated.SessionStateCallback
 import obfuscated.SpUtils
 import obfuscated.StorageSync
-import obfuscated.StoredCookie
 import obfuscated.StringChecks
-import obfuscated.StringUtils3
-import obfuscated.StringUtils5
 import obfuscated.TimingInterceptor
 import obfuscated.ToggleDefaults
 import obfuscated.ToggleService
 import obfuscated.TrafficSnapshot
 import obfuscated.SelravoStartupTask
-import obfuscated.UserSession
-import obfuscated.VideoCacheHelper
 import java.util.Calendar
 import java.util.ConcurrentModificationException
 import java.util.concurrent.Executors
@@ -133,7 +127,7 @@ import javax.inject.Inject
 class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks {
 
     @Inject
-    lateinit var tokenManager: AuthStore
+    lateinit var tokenManager: TextStore
     @Inject
     lateinit var appInitializer: AppInitializer
     @Inject
@@ -147,18 +141,18 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     @Inject
     lateinit var sharedPrefsCookiePersistor: SharedPrefsCookiePersistor
     @Inject
-    lateinit var videoCacheHelper: LazyProvider<VideoCacheHelper>
+    lateinit var videoCacheHelper: dagger.Lazy<VideoCacheHelper>
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Runs after super so the base context is already attached.
-        ConfigChecks.install(this, false)
+        SplitCompat.install(this)
     }
 
     fun clearSession() {
         // commit() writes synchronously, so the stored cookies are gone before the jar is reset.
-        sharedPrefsCookiePersistor.a.edit().clear().commit()
-        persistentCookieJar.c()
+        sharedPrefsCookiePersistor.clear()
+        persistentCookieJar.clearSession()
         persistentCookieJar.clear()
         // From LOLLIPOP_MR1 on, removal runs asynchronously with no callback, and flush() persists
         // the cleared store. Older versions need CookieSyncManager around the removal to write it
@@ -203,7 +197,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     private val trackerLazy = lazy {
         synchronized(AnalyticsTrackers::class.java) {
             AnalyticsTrackers.instance ?: throw IllegalStateException("Call initialize() before getInstance()")
-        }.get(AnalyticsTrackers.Target.APP)
+        }.getTracker(AnalyticsTrackers.Target.APP)
     }
 
     val appComponent: ClientSurface by lazy {
@@ -246,7 +240,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     override fun onActivityDestroyed(activity: Activity) {
         if (activity is HomeGenericActivity) {
             HomeFeedCache.clear()
-            if (UserSession.shouldReleasePlayers()) {
+            if (ActivityRegistry.instance != null) {
                 val bucketMap = ActivityRegistry.getInstance(this).playerPools
                 // Entries are removed through the iterator so the map can shrink inside the loop
                 // without a ConcurrentModificationException. Each pool is drained and every player
@@ -256,12 +250,12 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
                     val playerPoolEntry = iterator.next()
                     val playerPool = playerPoolEntry.value
                     while (true) {
-                        val player = playerPool.poll() as x? ?: break
+                        val player = playerPool.poll() as SimpleExoPlayer? ?: break
                         player.release()
                     }
                     iterator.remove()
                 }
-                a_2.c(this).b()
+                Glide.get(this).clearMemory()
             }
 
         }
@@ -323,14 +317,14 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         // If the task list changes while being iterated, the exception stops the cancelling and
         // the clear, but the downloadScope jobs below are still cancelled.
         try {
-            for (downloadTask in cacheHelper.downloadTasks) {
+            for (downloadTask in cacheHelper.activeDownloads) {
                 downloadTask.cancel()
             }
-            cacheHelper.downloadTasks.clear()
+            cacheHelper.activeDownloads.clear()
         } catch (e: ConcurrentModificationException) {
             e.message
         }
-        cacheHelper.downloadScope.cancelJobs()
+        cacheHelper.disposables.clear()
         startTimeWhenAppPaused = System.currentTimeMillis()
         // Adds foreground time since the last ON_START. For example, resumed at 10,000 ms and
         // stopped at 70,000 ms adds 60,000 ms; the stored total is zeroed at each launch in
@@ -344,7 +338,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     fun onAppForegrounded() {
         if (ModuleInstallHelper.state == 2) {
             ModuleInstallHelper.currentManager().registerListener(ModuleInstallHelper.stateListener())
-            ModuleInstallHelper.manager = InstallManagerFactory.create(getContext())
+            ModuleInstallHelper.manager = SplitInstallManagerFactory.create(getContext())
             // A sessionId of -1 skips the state query.
             if (ModuleInstallHelper.sessionId != -1) {
                 ModuleInstallHelper.currentManager().getSessionState(ModuleInstallHelper.sessionId)
@@ -369,7 +363,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         if (HandshakeConfig.settings.isChatEnabled()) {
             val initializer = chatInitializer
             val appContext = applicationContext
-            val notificationConfig = ChatNetworkConfig(true, AppUtils.listOf(ChatRetryPolicy()))
+            val notificationConfig = ChatNetworkConfig(true, listOf(ChatRetryPolicy()))
             val notificationHandler = ChatNotificationHandler(appContext, initializer.provider)
             val logLevel = ChatLogLevel.NOTHING
             val chatSettings = ChatSettings(true, true, true, RoamingState.NOT_ROAMING)
@@ -378,10 +372,10 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
             // Scheme and trailing separator are stripped from the base URL
             var baseUrl = "https://chat.stream-io-api.com"
             if (StringChecks.startsWith("https://chat.stream-io-api.com", "https://", false)) {
-                baseUrl = StringUtils5.split("https://chat.stream-io-api.com", "https://").toTypedArray()[1]
+                baseUrl = "https://chat.stream-io-api.com".split("https://").toTypedArray()[1]
             }
             if (StringChecks.startsWith(baseUrl, "http://", false)) {
-                baseUrl = StringUtils5.split(baseUrl, "http://").toTypedArray()[1]
+                baseUrl = baseUrl.split("http://").toTypedArray()[1]
             }
             if (StringChecks.endsWithSeparator(baseUrl)) {
                 baseUrl = baseUrl.substring(0, baseUrl.length - 1)
@@ -398,7 +392,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
             if (builder.apiKey.isEmpty()) {
                 throw IllegalStateException("apiKey is not defined in " + ChatClient.Builder::class.java.simpleName)
             }
-            val isLocalhost = StringUtils5.contains(builder.baseUrl, "localhost", false)
+            val isLocalhost = builder.baseUrl.contains("localhost", false)
             val httpScheme = if (isLocalhost) "http" else "https"
             val socketScheme = if (isLocalhost) "ws" else "wss"
             val processLifecycle = ProcessLifecycleOwner.get().lifecycle
@@ -518,19 +512,12 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         } catch (e: Exception) {
             e.message
         }
-        RxJavaPlugins.errorHandler = GlobalErrorHandler()
-        getFirebaseAnalytics().a.zzL(30000L)
+        RxJavaPlugins.setErrorHandler(DefaultErrorHandlerRx(true))
+        getFirebaseAnalytics().setSessionTimeoutDuration(30000L)
         // AdsManager is created and registered only once per process. Later calls reuse it and
         // only enable it again.
-        val adsManager = synchronized(AdsManager::class.java) {
-            if (AdsManager.instance == null) {
-                AdsInitializer.settings = AdsInitializer.loadSettings(this)
-                AdsManager.instance = AdsManager.create(this, AdsInitializer.buildConfig(this))
-                AdsRegistry.register(AdsManager.instance, this)
-            }
-            AdsManager.instance
-        }
-        adsManager.enabled = true
+        val adsManager = Branch.getAutoInstance(this)
+        adsManager.disableTracking(false)
         SdkHolder.application = this
         CrashReporterHost.application = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(appInitializer)
@@ -549,13 +536,13 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
      * cookies are stored.
      */
     fun getAuthToken(): String {
-        val token = tokenManager.getToken()
+        val token = tokenManager.getText()
         if (token.isNotEmpty()) {
             return token
         }
-        val cookies = sharedPrefsCookiePersistor.a()
+        val cookies = sharedPrefsCookiePersistor.loadAll()
         return if (!cookies.isEmpty()) {
-            ((cookies as java.util.ArrayList<*>)[0] as StoredCookie).value
+            cookies[0].value
         } else {
             "{{trell-auth-token}}"
         }
@@ -595,7 +582,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         // Looper, such as Handler creation, work.
         Looper.prepare()
         // Media syncs run only with storage read permission; the rest of startup runs either way.
-        if (PermissionUtils.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             StorageSync.context = applicationContext
             StorageSync.sync()
             GallerySync.context = applicationContext
@@ -604,7 +591,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
             MediaStoreSync.sync()
         }
         val startupTask = SelravoStartupTask(this)
-        CallableSingle2(startupTask).subscribeOn(IoScheduler.scheduler).subscribe()
+        Single.fromCallable(startupTask).subscribeOn(Schedulers.io()).subscribe()
         val localNotificationData = LocalNotificationData()
         val notificationsLists = localNotificationData.LocalNotificationsList()
         notificationsLists.setScreenType("CALENDAR")
@@ -614,7 +601,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         val notificationsListsList = ArrayList<LocalNotificationData.LocalNotificationsList>()
         notificationsListsList.add(notificationsLists)
         localNotificationData.setLocalNotificationsLists(notificationsListsList)
-        PreferenceHelper.saveString(this, "CACHE_LOCAL_NOTIFICATIONS_DATA", JsonEncoder2.encoder.toJson(localNotificationData))
+        PrefsUtil.putValue(this, "CACHE_LOCAL_NOTIFICATIONS_DATA", Gson().toJson(localNotificationData), true)
         val alarmIntent = Intent(this, DailyNotificationReceiver::class.java)
         alarmIntent.putExtra("notificationId", notificationsLists.notificationId)
         alarmIntent.action = "com.intent.action.JOBALARM"
@@ -646,7 +633,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         }
         // Registered only after the startup work above, so "publish-intent" broadcasts sent before
         // this point are not received.
-        LocalBroadcaster.getInstance(this).registerReceiver(
+        LocalBroadcastManager.getInstance(this).registerReceiver(
             deepLinkReceiver,
             IntentFilter("publish-intent"))
         val appContext = applicationContext
@@ -697,21 +684,21 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
                             val permissionName = packageInfo.requestedPermissions[i]
                             // Example: "android.permission.CAMERA" is listed as "CAMERA".
                             permissionNames.add(
-                                StringUtils5.removePrefix(StringUtils5.removePrefix(permissionName,
-                                    "android.permission."), "com.google.android."))
+                                permissionName.removePrefix(
+                                    "android.permission.").removePrefix("com.google.android."))
                         }
                     }
                 } catch (e: Exception) {
                     e.message
                 }
-                val availablePermissions = StringUtils3.joinToString(permissionNames, ",")
-                val notificationsEnabled = NotificationsChecker(appContext).check()
+                val availablePermissions = permissionNames.joinToString(",")
+                val notificationsEnabled = NotificationManagerCompat.from(appContext).areNotificationsEnabled()
                 val appInfo = Bundle()
                 appInfo.putLong(AnalyticsKey.app_foreground_time.toString(), totalAppScreenTime)
                 appInfo.putLong(AnalyticsKey.app_background_time.toString(), totalAppBackgroundTime)
                 appInfo.putLong(AnalyticsKey.total_data_used.toString(), totalDataUsed)
-                appInfo.putInt(AnalyticsKey.app_open_count.toString(), UserSession.getAppOpenCount())
-                appInfo.putInt(AnalyticsKey.trail_page_open_count.toString(), UserSession.getTrailPageOpenCount())
+                appInfo.putInt(AnalyticsKey.app_open_count.toString(), DeviceInfo4.getAppOpenCount())
+                appInfo.putInt(AnalyticsKey.trail_page_open_count.toString(), DeviceInfo4.getTrailPageOpenCount())
                 appInfo.putString(AnalyticsKey.network_carrier.toString(), carrierName)
                 appInfo.putBoolean(AnalyticsKey.notification_enabled.toString(), notificationsEnabled)
                 val permissionKey = AnalyticsKey.available_permission.toString()
@@ -795,7 +782,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
 
         @JvmStatic
         fun logOutFacebook() {
-            com.facebook.login.e.a().e()
+            LoginManager.getInstance().logOut()
         }
 
         @JvmStatic
@@ -808,7 +795,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         @JvmStatic
         fun signOutFirebase() {
             instance.let {
-                FirebaseAuth.getInstance().a()
+                FirebaseAuth.getInstance().signOut()
             }
         }
 
