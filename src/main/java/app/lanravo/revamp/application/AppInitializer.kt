@@ -12,7 +12,10 @@ import app.selravo.handshake.app.model.Handshake
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import com.facebook.FacebookSdk
 import com.google.gson.JsonSyntaxException
-import com.vanniktech.emoji.Utils
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.GsonBuilder
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Collections
 import java.util.regex.Pattern
@@ -22,19 +25,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.AppLifecycleObserver
-import obfuscated.AttachmentUtils
 import obfuscated.ChatExtensionsKt
-import obfuscated.CrashReporter
-import obfuscated.EmojiManager
-import obfuscated.EmojiReplacer
 import obfuscated.HandshakeConfig
 import obfuscated.HandshakePrefs
-import obfuscated.JsonBuilder
+import obfuscated.DeviceInfo4
+import obfuscated.Navigator
+import obfuscated.PrefsUtil
 import obfuscated.SharedPreferenceHelper
-import obfuscated.clearDeeplinkPrefs
-import obfuscated.getValueBlocked
-import obfuscated.isLoggedIn
-import obfuscated.putValueAsync
 import obfuscated.setPendingDeeplink
 import obfuscated.setPendingDeeplinkSource
 
@@ -71,45 +68,45 @@ class AppInitializer @Inject constructor(
         // cancelled here.
         scope.launch {
 
-            clearDeeplinkPrefs()
+            Navigator.clearDeeplinkPrefs()
 
-            if(isLoggedIn()) {
-                val userId = getValueBlocked(context, "KEY_USER_ID", "").toString()
-                val loginMode = getValueBlocked(context, "KEY_LOGIN_MODE", "").toString()
-                val googlePlusName = getValueBlocked(context, "google_plus_name", "").toString()
-                val facebookName = getValueBlocked(context, "facebook_name", "").toString()
-                val googleEmail = getValueBlocked(context,  "google_email_id", "").toString()
-                val facebookEmail = getValueBlocked(context,  "facebook_email_id", "").toString()
+            if(DeviceInfo4.isLoggedIn()) {
+                val userId = PrefsUtil.getValue(context, "KEY_USER_ID", "").toString()
+                val loginMode = PrefsUtil.getValue(context, "KEY_LOGIN_MODE", "").toString()
+                val googlePlusName = PrefsUtil.getValue(context, "google_plus_name", "").toString()
+                val facebookName = PrefsUtil.getValue(context, "facebook_name", "").toString()
+                val googleEmail = PrefsUtil.getValue(context,  "google_email_id", "").toString()
+                val facebookEmail = PrefsUtil.getValue(context,  "facebook_email_id", "").toString()
 
 
-                CrashReporter.getInstance().setUserId(userId)
+                FirebaseCrashlytics.getInstance().setUserId(userId)
                 Selravo.apply {
-                    firebaseAnalytics.setUserId(userId)
+                    getFirebaseAnalytics().setUserId(userId)
                     // A login mode other than "googleplus" (any case) takes the Facebook name and
                     // email.
-                    firebaseAnalytics.setUserProperty("userFullName", if (loginMode.equals("googleplus", ignoreCase = true)) googlePlusName else facebookName)
-                    firebaseAnalytics.setUserProperty("userEmail", if (loginMode.equals("googleplus", ignoreCase = true)) googleEmail else facebookEmail)
-                    firebaseAnalytics.setUserProperty(buildSourceKey, "PlayStore")
+                    getFirebaseAnalytics().setUserProperty("userFullName", if (loginMode.equals("googleplus", ignoreCase = true)) googlePlusName else facebookName)
+                    getFirebaseAnalytics().setUserProperty("userEmail", if (loginMode.equals("googleplus", ignoreCase = true)) googleEmail else facebookEmail)
+                    getFirebaseAnalytics().setUserProperty(buildSourceKey, "PlayStore")
                 }
 
             }else{
                 Selravo.apply {
                     // Logged-out sessions still tag crashes and analytics with the stored id, but
                     // set no name or email.
-                    val userId = getValueBlocked(context, "KEY_USER_ID", "").toString()
+                    val userId = PrefsUtil.getValue(context, "KEY_USER_ID", "").toString()
 
-                    CrashReporter.getInstance().setUserId(userId)
-                    firebaseAnalytics.setUserId(userId)
-                    firebaseAnalytics.setUserProperty(buildSourceKey, "PlayStore")
+                    FirebaseCrashlytics.getInstance().setUserId(userId)
+                    getFirebaseAnalytics().setUserId(userId)
+                    getFirebaseAnalytics().setUserProperty(buildSourceKey, "PlayStore")
                 }
 
             }
 
             // This runs once. After the stored code reaches 6195, the MoE flag is never reset
             // again here.
-            if (getValueBlocked(Selravo.context, "KEY_CURRENT_VERSION_CODE", 0) < 6195) {
-                putValueAsync(Selravo.context, "KEY_CURRENT_VERSION_CODE", 6195)
-                putValueAsync(Selravo.context, "KEY_IS_MOE_EXISTING_USER_SET", false)
+            if ((PrefsUtil.getValue(Selravo.getContext(), "KEY_CURRENT_VERSION_CODE", 0) as Int) < 6195) {
+                PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_CURRENT_VERSION_CODE", 6195)
+                PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_IS_MOE_EXISTING_USER_SET", false)
             }
             // An app that was never updated has equal install and update times. If package info is
             // missing, it counts as a first run.
@@ -122,54 +119,11 @@ class AppInitializer @Inject constructor(
 
             if(isFirstTime){
                 // No flag is stored, so this logs on every create until the first update.
-                Selravo.analyticsHelper.logEvent("fb_mobile_tutorial_completion")
+                Selravo.getAnalyticsHelper().logEvent("fb_mobile_tutorial_completion")
             }
 
             // Registers every emoji of the provider and builds the pattern used to find them in text
-            val emojiProvider = AttachmentUtils()
-            // Locking on the class keeps concurrent setups from interleaving the map clear and
-            // refill.
-            synchronized(EmojiManager::class.java) {
-                val emojiManager = EmojiManager.INSTANCE
-                emojiManager.categories = emojiProvider.categories
-                emojiManager.emojiMap.clear()
-                emojiManager.emojiReplacer = (emojiProvider as? EmojiReplacer) ?: EmojiManager.DEFAULT_EMOJI_REPLACER
-                val unicodes = ArrayList<String>(3000)
-                for (category in emojiManager.categories) {
-                    val emojis = category.emojis
-                    Utils.checkNotNull(emojis, "emojies == null")
-                    for (emoji in emojis) {
-                        val unicode = emoji.unicode
-                        val variants = emoji.variants
-                        // Each variant maps to itself, so a skin-tone sequence resolves to its
-                        // variant. A repeated unicode keeps the last entry.
-                        EmojiManager.INSTANCE.emojiMap[unicode] = emoji
-                        unicodes.add(unicode)
-                        for (variant in variants) {
-                            val variantUnicode = variant.unicode
-                            EmojiManager.INSTANCE.emojiMap[variantUnicode] = variant
-                            unicodes.add(variantUnicode)
-                        }
-                    }
-                }
-                // Without this check, the trailing-bar removal below would index -1 and throw.
-                if (unicodes.isEmpty()) {
-                    throw IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.")
-                }
-                // Alternation takes the first alternative that matches, so this order decides
-                // which of two overlapping sequences wins.
-                Collections.sort(unicodes, EmojiManager.STRING_LENGTH_COMPARATOR)
-                val patternBuilder = StringBuilder(12000)
-                for (unicode in unicodes) {
-                    // Quoting makes every character match literally, never as regex syntax.
-                    patternBuilder.append(Pattern.quote(unicode))
-                    patternBuilder.append('|')
-                }
-                // Drops the final bar, e.g. "a|b|" becomes "a|b".
-                val regex = patternBuilder.deleteCharAt(patternBuilder.length - 1).toString()
-                EmojiManager.INSTANCE.emojiPattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE)
-                Pattern.compile("($regex)+", Pattern.CASE_INSENSITIVE)
-            }
+            EmojiManager.install(GoogleEmojiProvider())
 
             setPendingDeeplink("")
             setPendingDeeplinkSource("")
@@ -190,7 +144,7 @@ class AppInitializer @Inject constructor(
             if (!TextUtils.isEmpty(handshakeJson)) {
                 val appSettings = if (TextUtils.isEmpty(handshakeJson)) null else {
                     try {
-                        JsonBuilder().build().fromJson(handshakeJson, Handshake::class.java)
+                        GsonBuilder().create().fromJson(handshakeJson, Handshake::class.java)
                     } catch (ex: JsonSyntaxException) {
                         null
                     } catch (ex: NullPointerException) {
