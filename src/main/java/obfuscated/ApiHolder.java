@@ -1,5 +1,12 @@
 package obfuscated;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 public final class ApiHolder {
 
     public static Retrofit defaultClient;
@@ -12,24 +19,24 @@ public final class ApiHolder {
     public static Retrofit createClient() {
         String endpoint = HandshakeConfig.settings.getBaseUrl();
 
-        Gson gson = new JsonBuilder().build();
+        Gson gson = new GsonBuilder().create();
 
-        HttpClient httpClient = NetworkClientHolder.clientFor(NetworkPriority.PRIORITY_NORMAL);
+        OkHttpClient httpClient = NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL);
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.c(endpoint);
-        ApiCallAdapterFactory errorFactory = new ApiCallAdapterFactory();
-        builder.e.add(errorFactory);
+        builder.baseUrl(endpoint);
+        RxJava2CallAdapterFactory errorFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(errorFactory);
         ConverterFactoryAdapter converterFactoryAdapter = new ConverterFactoryAdapter(gson);
-        builder.d.add(converterFactoryAdapter);
-        builder.b = httpClient;
-        return builder.d();
+        builder.addConverterFactory(converterFactoryAdapter);
+        builder.callFactory(httpClient);
+        return builder.build();
     }
 
     public static ApiService getApiService() {
         // The service is created on first use and reused afterwards.
         if (apiService == null) {
-           apiService = createClient().b(ApiService.class);
+           apiService = createClient().create(ApiService.class);
         }
         return apiService;
     }

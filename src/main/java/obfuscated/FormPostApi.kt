@@ -1,6 +1,8 @@
 package obfuscated
 
 import java.util.HashMap
+import okhttp3.ResponseBody
+import retrofit2.Call
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -18,7 +20,7 @@ interface FormPostApi {
         @Url
         apiUrl: String,
         @FieldMap params: HashMap<String, String>
-    ): Call2<ResponseBody>
+    ): Call<ResponseBody>
 
     @POST
     @FormUrlEncoded
@@ -26,7 +28,7 @@ interface FormPostApi {
         @Url
         apiUrl: String,
         @FieldMap params: HashMap<String, String>
-    ): Call2<ResponseBody>
+    ): Call<ResponseBody>
 
     @POST
     @FormUrlEncoded
@@ -34,5 +36,5 @@ interface FormPostApi {
         @Url
         apiUrl: String,
         @FieldMap params: HashMap<String, String>
-    ): Call2<ResponseBody>
+    ): Call<ResponseBody>
 }

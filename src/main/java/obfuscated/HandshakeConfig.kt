@@ -96,6 +96,9 @@ class HandshakeConfig @Inject constructor(
             return if (StringChecks.isBlank(userApiBaseUrl)) "https://go-users.example" else userApiBaseUrl
         }
 
+        /** Base URL of ApiHolder's ApiService: the user API host, ending in a slash. */
+        val baseUrl: String get() = userApiBaseUrl2.removeSuffix("/") + "/"
+
         val apiV2BaseUrl: String get() {
             // The path ends in a slash so relative endpoints resolve under v2.
             return "$userApiBaseUrl2/api/v2/"

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.lanravo.revamp.activity.ExternalShareReceiverActivity;
 import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.revamp.model.rest.LicenseAPI;
 import app.lanravo.util.api.APIResponseException;
@@ -118,11 +117,13 @@ public final class HandshakeResponseConsumer implements Consumer<Object> {
             PackageManager packageManager = context.getPackageManager();
             Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
             // The share receiver activity is enabled (1) below API 24 and disabled (2) otherwise.
-            // The last argument, 1, keeps the app from being killed by the change.
+            // The last argument, 1, keeps the app from being killed by the change. The component
+            // is named by its manifest class name (ExternalShareReceiverActivity).
+            String shareReceiver = "app.lanravo.revamp.activity.ExternalShareReceiverActivity";
             if (handshakeSettings.isBelowApi24()) {
-                packageManager.setComponentEnabledSetting(new ComponentName(context, ExternalShareReceiverActivity.class), 1, 1);
+                packageManager.setComponentEnabledSetting(new ComponentName(context, shareReceiver), 1, 1);
             } else {
-                packageManager.setComponentEnabledSetting(new ComponentName(context, ExternalShareReceiverActivity.class), 2, 1);
+                packageManager.setComponentEnabledSetting(new ComponentName(context, shareReceiver), 2, 1);
             }
             Bundle bundle = new Bundle();
             bundle.putString(AnalyticsKey.api_type.name(), "handshake_variants");

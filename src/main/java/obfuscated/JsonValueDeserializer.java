@@ -1,6 +1,7 @@
 package obfuscated;
 
 import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
 import com.google.gson.JsonParseException;
@@ -10,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * Turns one JSON node into a T, failing with JsonParseException.
  */
-public interface JsonValueDeserializer<T> {
+public interface JsonValueDeserializer<T> extends JsonDeserializer<T> {
 
     T deserialize(JsonElement node, Type type, JsonDeserializationContext context) throws JsonParseException;
 

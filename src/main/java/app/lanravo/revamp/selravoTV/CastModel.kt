@@ -2,7 +2,7 @@ package app.lanravo.revamp.selravoTV
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import obfuscated.TrailNudgeViewModel
+import obfuscated.AppUtils2
 
 /**
  * Each field accepts its primary JSON key or the listed alternate, so payloads using either naming
@@ -29,7 +29,7 @@ data class CastModel(
         // The empty default, non-numeric text or a value outside Long range makes toLong throw, so
         // such counts show "0".
         return try {
-            TrailNudgeViewModel.formatter.format(followerCount.toLong())
+            AppUtils2.formatCountOneDecimal(followerCount.toLong())
         }catch (e: Exception){
             e.message
             "0"

@@ -5,11 +5,10 @@ import app.lanravo.revamp.selravoTV.CreatorSelravoTvEpisodes
 import app.lanravo.revamp.selravoTV.EpisodeModel
 import app.lanravo.revamp.selravoTV.SubscribedSeriesResponseModel
 
-import obfuscated.ApiResponse
-import obfuscated.Observable
-import obfuscated.RxStream
-import obfuscated.UserSession
+import io.reactivex.Observable
+import obfuscated.DeviceInfo4
 
+import retrofit2.Response as ApiResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -19,13 +18,13 @@ import retrofit2.http.Query
 interface SelravoTvApi {
 
     /**
-     * Defaults are read from UserSession on each call. Retrofit leaves out a null languageId
+     * Defaults are read from DeviceInfo4 on each call. Retrofit leaves out a null languageId
      * entirely.
      */
     @GET("api/v1/getSeriesList")
     suspend fun downloadSelravoTvSeries(
-        @Query("languageId") languageId: String? = UserSession.getLanguageId(),
-        @Query("gender") gender: String = UserSession.getGender()
+        @Query("languageId") languageId: String? = DeviceInfo4.getLanguageId(),
+        @Query("gender") gender: String = DeviceInfo4.getGender()
     ): ApiResponse<SeriesResponse>
 
     /**
@@ -58,6 +57,6 @@ interface SelravoTvApi {
     fun getUserSelravoTvEpisodes(
         @Field("creatorUserId") creatorUserId: Long,
         @Field("nextToken") nextToken: Long
-    ): RxStream<CreatorSelravoTvEpisodes>
+    ): Observable<CreatorSelravoTvEpisodes>
 
 }

@@ -4,12 +4,12 @@ import app.lanravo.revamp.model.TypeStaggeredTrailsData
 import app.lanravo.revamp.model.base.HomeApiParsing.FeaturedData
 import app.lanravo.revamp.model.base.HomeApiParsing.FeaturedDataTypeStaggeredTrailsData
 import java.lang.reflect.Type
-import obfuscated.JsonDeserializationContext
-import obfuscated.JsonEncoder2
-import obfuscated.JsonNode
-import obfuscated.JsonObject
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import obfuscated.JsonValueDeserializer
-import obfuscated.TypeToken
 
 /**
  * Chooses the FeaturedData subtype from the "type" field. Only type 5 is handled specially;
@@ -17,7 +17,7 @@ import obfuscated.TypeToken
  */
 class FeedDataListTypeAdapter : JsonValueDeserializer<FeaturedData<Any>> {
     override fun deserialize(
-        json: JsonNode?,
+        json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
     ): FeaturedData<Any> {
@@ -32,7 +32,7 @@ class FeedDataListTypeAdapter : JsonValueDeserializer<FeaturedData<Any>> {
                 // "data" is parsed on its own with an explicit element type. A null result becomes
                 // an empty list.
                 var staggeredTrailsData =
-                    JsonEncoder2.fromJson<List<TypeStaggeredTrailsData?>>(
+                    Gson().fromJson<List<TypeStaggeredTrailsData?>>(
                         jsonObject["data"],
                         object :
                             TypeToken<List<TypeStaggeredTrailsData?>?>() {}.type
@@ -43,7 +43,7 @@ class FeedDataListTypeAdapter : JsonValueDeserializer<FeaturedData<Any>> {
                 // The whole object is parsed again as the subtype for its other fields. A null
                 // result becomes an empty instance.
                 var feedSingleData =
-                    JsonEncoder2.fromJson<FeaturedDataTypeStaggeredTrailsData<Any>>(
+                    Gson().fromJson<FeaturedDataTypeStaggeredTrailsData<Any>>(
                         json,
                         object :
                             TypeToken<FeaturedDataTypeStaggeredTrailsData<Any>?>() {}.type
@@ -59,7 +59,7 @@ class FeedDataListTypeAdapter : JsonValueDeserializer<FeaturedData<Any>> {
         }
         // Non-object JSON and any type other than 5 end here. A null parse yields an empty
         // FeaturedData.
-        return JsonEncoder2.fromJson<FeaturedData<Any>>(
+        return Gson().fromJson<FeaturedData<Any>>(
             json,
             object : TypeToken<FeaturedData<Any>?>() {}.type
         ) ?: FeaturedData<Any>()

@@ -10,86 +10,85 @@ import app.lanravo.revamp.model.TypeSuggestions;
 import app.lanravo.revamp.model.TypeTitle;
 import app.lanravo.revamp.model.TypeTrailsData;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-import obfuscated.a54;
-import obfuscated.b54;
-import obfuscated.e54;
-import obfuscated.g98;
-import obfuscated.la3;
-import obfuscated.s44;
-import obfuscated.z44;
 
-public class HomeStaggeredApiDeserializer implements a54<HomeApiParsing> {
+public class HomeStaggeredApiDeserializer implements JsonDeserializer<HomeApiParsing> {
 
     @Override
-    public HomeApiParsing deserialize(b54 json, Type typeOfT, z44 context) throws JsonParseException {
-        s44 jsonArray = json.a().j();
+    public HomeApiParsing deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        JsonArray jsonArray = json.getAsJsonObject().getAsJsonArray("data");
         if (jsonArray != null) {
-            for (b54 item : jsonArray) {
-                // Each item is cast to e54, so an item of any other kind throws
+            for (JsonElement item : jsonArray) {
+                // Each item is cast to JsonObject, so an item of any other kind throws
                 // ClassCastException.
-                b54 jsonNode1 = ((e54) item).i("type");
+                JsonElement jsonNode1 = ((JsonObject) item).get("type");
                 if (jsonNode1 != null) {
                     // Integer.parseInt throws NumberFormatException for a non-numeric type, which
                     // ends the whole parse.
-                    String type = jsonNode1.c();
+                    String type = jsonNode1.getAsString();
                     // Cases fall through: each one builds its type only when "data" is an array
                     switch (Integer.parseInt(type)) {
                         // Types 1 and 28 become TypeTitle whatever the data shape.
                         case 1:
-                            return (HomeApiParsing) ((g98.a_2) context).a(json, TypeTitle.class);
+                            return (HomeApiParsing) context.deserialize(json, TypeTitle.class);
                         // With non-array data, 26 falls through 7 into 23. Its break then sends
                         // the loop on to the next item.
                         case 26:
-                            if (((e54) json).i("data") instanceof s44) {
-                                return (HomeApiParsing) ((g98.a_2) context).a(json, TypeFeaturedNearByCard.class);
+                            if (((JsonObject) json).get("data") instanceof JsonArray) {
+                                return (HomeApiParsing) context.deserialize(json, TypeFeaturedNearByCard.class);
                             }
                         case 7:
-                            if (((e54) json).i("data") instanceof s44) {
-                                return (HomeApiParsing) ((g98.a_2) context).a(json, PeopleMayFollow.class);
+                            if (((JsonObject) json).get("data") instanceof JsonArray) {
+                                return (HomeApiParsing) context.deserialize(json, PeopleMayFollow.class);
                             }
                         // Case 23, and anything that reaches it, breaks without building a result.
                         case 23:
-                            boolean dataIsArray = ((e54) json).i("data") instanceof s44;
+                            boolean dataIsArray = ((JsonObject) json).get("data") instanceof JsonArray;
                             break;
                         // From 3 onward, non-array data falls all the way to the TypeTitle return
                         // under 27.
                         case 3:
-                            if (((e54) json).i("data") instanceof s44) {
-                                return la3.a_5.c(json, TypeNearBy.class);
+                            if (((JsonObject) json).get("data") instanceof JsonArray) {
+                                return new Gson().fromJson(json, TypeNearBy.class);
                             }
                         // Type 5 builds TypeStaggeredTrailsData here, where HomeApiDeserializer
                         // builds TypeTrailsData.
                         case 5:
-                            if (((e54) json).i("data") instanceof s44) {
-                                return (HomeApiParsing) ((g98.a_2) context).a(json, TypeStaggeredTrailsData.class);
+                            if (((JsonObject) json).get("data") instanceof JsonArray) {
+                                return (HomeApiParsing) context.deserialize(json, TypeStaggeredTrailsData.class);
                             }
                         case 24:
-                            if (((e54) json).i("data") instanceof s44) {
-                                return la3.a_5.c(json, TypeSuggestions.class);
+                            if (((JsonObject) json).get("data") instanceof JsonArray) {
+                                return new Gson().fromJson(json, TypeSuggestions.class);
                             }
                         case 8:
-                            if (((e54) json).i("data") instanceof s44) {
-                                return la3.a_5.c(json, PeopleFollow.class);
+                            if (((JsonObject) json).get("data") instanceof JsonArray) {
+                                return new Gson().fromJson(json, PeopleFollow.class);
                             }
                         case 2:
-                            if (((e54) json).i("data") instanceof s44) {
-                                return la3.a_5.c(json, PeopleFollow.class);
+                            if (((JsonObject) json).get("data") instanceof JsonArray) {
+                                return new Gson().fromJson(json, PeopleFollow.class);
                             }
                         case 15:
-                            if (((e54) json).i("data") instanceof s44) {
-                                return (HomeApiParsing) ((g98.a_2) context).a(json, TypeTrailsData.class);
+                            if (((JsonObject) json).get("data") instanceof JsonArray) {
+                                return (HomeApiParsing) context.deserialize(json, TypeTrailsData.class);
                             }
                         case 27:
-                            if (((e54) json).i("data") instanceof s44) {
-                                return (HomeApiParsing) ((g98.a_2) context).a(json, TypeNearByPostsData.class);
+                            if (((JsonObject) json).get("data") instanceof JsonArray) {
+                                return (HomeApiParsing) context.deserialize(json, TypeNearByPostsData.class);
                             }
-                            return (HomeApiParsing) ((g98.a_2) context).a(json, TypeTitle.class);
+                            return (HomeApiParsing) context.deserialize(json, TypeTitle.class);
                         case 28:
-                            return (HomeApiParsing) ((g98.a_2) context).a(json, TypeTitle.class);
+                            return (HomeApiParsing) context.deserialize(json, TypeTitle.class);
                         // Unknown types are skipped, and the loop moves on to the next item.
                         default:
                             break;
@@ -98,18 +97,18 @@ public class HomeStaggeredApiDeserializer implements a54<HomeApiParsing> {
             }
         } else {
             // Reached only when j() gives null. The method then always returns null.
-            e54 jsonObject = (e54) json;
-            b54 jsonNode1 = jsonObject.i("type");
+            JsonObject jsonObject = (JsonObject) json;
+            JsonElement jsonNode1 = jsonObject.get("type");
             if (jsonNode1 != null) {
-                String type1 = jsonNode1.c();
+                String type1 = jsonNode1.getAsString();
                 // Type and data are only inspected, nothing is built
                 switch (Integer.parseInt(type1)) {
                     // Type 100 falls into 22, and both end at the break.
                     case 100: {
-                        boolean dataIsArray = jsonObject.i("data") instanceof s44;
+                        boolean dataIsArray = jsonObject.get("data") instanceof JsonArray;
                     }
                     case 22: {
-                        boolean dataIsArray = jsonObject.i("data") instanceof s44;
+                        boolean dataIsArray = jsonObject.get("data") instanceof JsonArray;
                         break;
                     }
                     default:

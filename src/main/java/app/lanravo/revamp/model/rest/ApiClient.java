@@ -6,18 +6,19 @@ import app.lanravo.revamp.model.base.HomeApiDeserializer;
 import app.lanravo.revamp.model.base.HomeApiParsing;
 import app.lanravo.revamp.model.base.HomeStaggeredApiDeserializer;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 import obfuscated.FormPostApi;
-import obfuscated.Gson;
-import obfuscated.GsonBuilder;
 import obfuscated.ConverterFactoryAdapter;
 import obfuscated.HandshakeConfig;
-import obfuscated.LanguageApi;
+import app.lanravo.revamp.activity.language.LanguageApi;
 import obfuscated.NetworkClientHolder;
 import obfuscated.NetworkPriority;
 import okhttp3.OkHttpClient;
-import obfuscated.Retrofit;
+import retrofit2.Retrofit;
 import obfuscated.UserApi;
-import obfuscated.xw6;
 
 /**
  * Static holder of Retrofit instances and lazily created API services. Cached instances live for
@@ -62,7 +63,7 @@ public class ApiClient {
             OkHttpClient okHttpClient = NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL);
             apiClientRewardToken = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addCallAdapterFactory(new xw6())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(ConverterFactoryAdapter.create(gson))
                     .callFactory(okHttpClient)
                     .build();
@@ -87,7 +88,7 @@ public class ApiClient {
             OkHttpClient okHttpClient = NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL);
             apiClientRewardToken = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addCallAdapterFactory(new xw6())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(ConverterFactoryAdapter.create(gson))
                     .callFactory(okHttpClient)
                     .build();
@@ -112,7 +113,7 @@ public class ApiClient {
             OkHttpClient okHttpClient = NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL);
             matrixTrackingClient = new Retrofit.Builder()
                     .baseUrl(BASE_URL_METRICS)
-                    .addCallAdapterFactory(new xw6())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(ConverterFactoryAdapter.create(gson))
                     .callFactory(okHttpClient)
                     .build();
@@ -142,7 +143,7 @@ public class ApiClient {
         OkHttpClient okHttpClient = NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL);
         ApiClient.selravoCoClient = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(new xw6())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ConverterFactoryAdapter.create(gson))
                 .callFactory(okHttpClient)
                 .build();
@@ -164,7 +165,7 @@ public class ApiClient {
             OkHttpClient okHttpClient = NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL);
             whatsAppClient = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addCallAdapterFactory(new xw6())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(ConverterFactoryAdapter.create(gson))
                     .callFactory(okHttpClient)
                     .build();
@@ -189,7 +190,7 @@ public class ApiClient {
         OkHttpClient okHttpClient = NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL);
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(new xw6())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ConverterFactoryAdapter.create(gson))
                 .callFactory(okHttpClient)
                 .build();
@@ -202,7 +203,7 @@ public class ApiClient {
          newUserApiClient
                      
                 () {
-        return newClient(HandshakeConfig.settings.getUserApiBaseUrl());
+        return newClient(HandshakeConfig.settings.getUserApiBaseUrl2());
     }
 
     /**
@@ -274,7 +275,7 @@ public class ApiClient {
             OkHttpClient okHttpClient = NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL);
             ApiClient.client = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addCallAdapterFactory(new xw6())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(ConverterFactoryAdapter.create(gson))
                     .callFactory(okHttpClient)
                     .build();

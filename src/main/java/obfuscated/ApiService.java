@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Retrofit service built by ApiHolder from the handshake's base URL (HandshakeConfig.settings.getBaseUrl()).
+ */
+public interface ApiService {
+}
