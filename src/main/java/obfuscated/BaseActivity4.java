@@ -82,10 +82,10 @@ public abstract class BaseActivity4 extends AppCompatActivity {
         Looper.myQueue().addIdleHandler(new IdleQueueListener(this));
         final ActivityStack instance = ActivityStack.getInstance();
         // The shared stack is created lazily by the first activity.
-        if ((Stack) instance.stack == null) {
-            instance.stack = new Stack<>();
+        if ((Stack) instance.activities == null) {
+            instance.activities = new Stack<>();
         }
-        ((Stack) instance.stack).add(this);
+        ((Stack) instance.activities).add(this);
     }
     
     @LayoutRes
@@ -128,7 +128,7 @@ public abstract class BaseActivity4 extends AppCompatActivity {
                 final Bundle bundle = new Bundle();
                 bundle.putString(AnalyticsKey.current_page_name.name(), string);
                 bundle.putString(AnalyticsKey.last_user_action.name(), TrimPathTypeHelper.trackingName(81));
-                analyticsTracker.logEventAsync(AnalyticsEvent.APP_RESUME, bundle, ClickTrigger.auto);
+                analyticsTracker.logEvent(AnalyticsEvent.APP_RESUME, bundle, ClickTrigger.auto);
             }
         }
         super.onResume();
@@ -208,14 +208,14 @@ public abstract class BaseActivity4 extends AppCompatActivity {
                 // When offline, a toast is posted to the main thread. In both branches the status
                 // goes to RxBus only if the current screen is one of the three names below.
                 if (isForeground) {
-                    if (!NetworkUtils2.isConnected(BaseActivity4.this)) {
+                    if (!app.lanravo.revamp.utils.NetUtil.isConnected(BaseActivity4.this)) {
                         final BaseActivity4 activity = BaseActivity4.this;
                         new Handler(Looper.getMainLooper()).post(new OfflineToastRunnable(activity));
                         // Connectivity is read again through the receiver's context, and that
                         // fresh value is what gets posted.
-                        final boolean connected = NetworkUtils2.isConnected(context);
+                        final boolean connected = app.lanravo.revamp.utils.NetUtil.isConnected(context);
                         if (BaseActivity4.currentActivity != null) {
-                            final String activityName = ActivityStack.getInstance().getActivityName(BaseActivity4.currentActivity);
+                            final String activityName = ActivityStack.getInstance().getSimpleName(BaseActivity4.currentActivity);
                             // This throws NullPointerException if ActivityStack has no name for
                             // the current activity.
                             Objects.requireNonNull(activityName);
@@ -232,9 +232,9 @@ public abstract class BaseActivity4 extends AppCompatActivity {
                         }
                     }
                     else {
-                        final boolean connected = NetworkUtils2.isConnected(context);
+                        final boolean connected = app.lanravo.revamp.utils.NetUtil.isConnected(context);
                         if (BaseActivity4.currentActivity != null) {
-                            final String activityName = ActivityStack.getInstance().getActivityName(BaseActivity4.currentActivity);
+                            final String activityName = ActivityStack.getInstance().getSimpleName(BaseActivity4.currentActivity);
                             Objects.requireNonNull(activityName);
                             switch (activityName) {
                                 case "GenericFullPageActivity":

@@ -129,9 +129,9 @@ class DeepLinkHandler2 @Inject constructor(
         "USER", "PROFILE" -> {
           if (dl != null) {
             val autoFollow = dl.isAutoFollow
-            (callbacks as HomeGenericActivity).openUserProfile2(targetId, autoFollow)
+            (callbacks as HomeGenericActivity).openProfile(targetId, autoFollow)
           } else {
-            (callbacks as HomeGenericActivity).openUserProfile2(targetId, pendingAutoFollow)
+            (callbacks as HomeGenericActivity).openProfile(targetId, pendingAutoFollow)
             pendingAutoFollow = false
           }
         }
@@ -204,19 +204,19 @@ class DeepLinkHandler2 @Inject constructor(
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
               targetContext.startActivity(intent)
             } else {
-              (callbacks as HomeGenericActivity).openHomeWatch(null, true)
+              (callbacks as HomeGenericActivity).openHome(null, true)
             }
           }
         }
 
         "SHARE_POST" -> {
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.openPostView(null, targetId)
+          authenticatedActivity.openSharedContent(null, targetId)
         }
 
         "SHARE_TRAIL" -> {
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.openPostView(targetId, null)
+          authenticatedActivity.openSharedContent(targetId, null)
         }
 
         "PROFILE_UPDATE" -> {
@@ -233,7 +233,7 @@ class DeepLinkHandler2 @Inject constructor(
           val authenticatedActivity = callbacks as HomeGenericActivity
           authenticatedActivity.ensureWatchContainer()
           authenticatedActivity.currentTab = 4
-          authenticatedActivity.selectWatchTab()
+          authenticatedActivity.selectHomeTab()
           return
         }
 
@@ -251,16 +251,16 @@ class DeepLinkHandler2 @Inject constructor(
           authenticatedActivity.selectShopTab()
           val shopifyFragment = authenticatedActivity.supportFragmentManager.findFragmentByTag("ShopifyFragment") as BaseFragment?
           if (shopifyFragment != null && dataBundle != null) {
-            val currentFragment = authenticatedActivity.fragmentNavigator.currentFragment()
+            val currentFragment = authenticatedActivity.fragmentNavigator.getCurrentFragment()
             if (currentFragment != null && currentFragment.tag != null && currentFragment.tag!!.equals("ShopifyFragment", ignoreCase = true)) {
               RxBus.get().post("CHANGE_FILTER_NOTI", dataBundle)
               RxBus.get().post("CHANGE_SHOP_TARGET_URL_TO_LOAD", dataBundle)
             } else {
-              authenticatedActivity.fragmentNavigator.showFragment("ShopifyFragment", dataBundle, 1)
+              authenticatedActivity.fragmentNavigator.openTab("ShopifyFragment", dataBundle, 1)
               RxBus.get().post("CHANGE_FILTER_NOTI", dataBundle)
             }
           } else {
-            authenticatedActivity.fragmentNavigator.showFragment("ShopifyFragment", dataBundle, 1)
+            authenticatedActivity.fragmentNavigator.openTab("ShopifyFragment", dataBundle, 1)
           }
           return
         }
@@ -270,7 +270,7 @@ class DeepLinkHandler2 @Inject constructor(
           if (bundle == null)
             bundle = Bundle()
           bundle!!.putBoolean("IS_EXPLORE_DEEPL_LINK", true)
-          authenticatedActivity.onFragmentResult("watch_container_tag", bundle)
+          authenticatedActivity.openFragment("watch_container_tag", bundle)
           return
         }
 
@@ -278,7 +278,7 @@ class DeepLinkHandler2 @Inject constructor(
           // Links containing "/wa/" are not opened in the web view
           if (targetId != null && !targetId.contains("/wa/", false)) {
             val authenticatedActivity = callbacks as HomeGenericActivity
-            authenticatedActivity.openWebView(targetId, true, true)
+            authenticatedActivity.openBrowser(targetId, true, true)
           }
         }
 
@@ -344,8 +344,8 @@ class DeepLinkHandler2 @Inject constructor(
 
         "CREATE" -> {
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.fragmentNavigator.switchToFragment("watch_container_tag", null)
-          authenticatedActivity.fragmentNavigator.refresh()
+          authenticatedActivity.fragmentNavigator.addFragment("watch_container_tag", null)
+          authenticatedActivity.fragmentNavigator.updateTabs()
           val creationHelper = router.vlogCreationHelper
           val creationTracker = Selravo.appComponent().vlogCreationTracker()
           // A new creation session id is needed when there are no drafts or no session yet
@@ -411,13 +411,13 @@ class DeepLinkHandler2 @Inject constructor(
 
         "HOME" -> {
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.openHomeWatch(targetId, true)
+          authenticatedActivity.openHome(targetId, true)
           return
         }
 
         "FEED" -> {
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.openHomeWatch(targetId, true)
+          authenticatedActivity.openHome(targetId, true)
           return
         }
 
@@ -447,13 +447,13 @@ class DeepLinkHandler2 @Inject constructor(
           AnalyticsLogger.logEvent("Notifications", "C_NOTI_" + clientNotificationId + "_CLICK")
 
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.openHomeWatch(null, true)
+          authenticatedActivity.openHome(null, true)
           return
         }
 
         "REWARDS" -> {
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.openWebView("https://rewards-v2.app.example/?token={{authToken}}", true, true)
+          authenticatedActivity.openBrowser("https://rewards-v2.app.example/?token={{authToken}}", true, true)
           return
         }
 
@@ -462,7 +462,7 @@ class DeepLinkHandler2 @Inject constructor(
           val userIsFromTeam = false
           val webViewUrl = HandshakeManager.handshake.data.api.baseUrls.creatorCornerUrl + "?userid={{userId}}"
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.openWebView(webViewUrl, userIsFromTeam, isLocal)
+          authenticatedActivity.openBrowser(webViewUrl, userIsFromTeam, isLocal)
           return
         }
 
@@ -488,14 +488,14 @@ class DeepLinkHandler2 @Inject constructor(
         "GPTT" -> {
           val webViewUrl = "https://gptt.app.example/?token={{authToken}}"
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.openWebView(webViewUrl, true, true)
+          authenticatedActivity.openBrowser(webViewUrl, true, true)
           return
         }
 
         "GAMESHOW" -> {
           val webViewUrl = "https://gameshow.app.example/?token={{authToken}}"
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.openWebView(webViewUrl, true, true)
+          authenticatedActivity.openBrowser(webViewUrl, true, true)
           return
         }
 
@@ -559,9 +559,9 @@ class DeepLinkHandler2 @Inject constructor(
         "CHAT_O2O_INVITE", "CHAT_O2O_GAME_PLAY" -> {
           val authenticatedActivity = callbacks as HomeGenericActivity
           authenticatedActivity.ensureWatchContainer()
-          authenticatedActivity.showProgressDialog()
+          authenticatedActivity.showLoading()
           val sharedPreferenceHelper = authenticatedActivity.sharedPreferenceHelper
-          val chatRepository = authenticatedActivity.chatRepository
+          val chatRepository = authenticatedActivity.userRepository
           val onSuccess = ChatO2OSuccessAction(authenticatedActivity, screenType, targetId, linkBundle)
           val onFailure = ChatO2OFailureAction(authenticatedActivity)
           val hasChatUser = !chatRepository.chatUserId().isBlank()
@@ -599,7 +599,7 @@ class DeepLinkHandler2 @Inject constructor(
 
         "PYMF" -> {
           val authenticatedActivity = callbacks as HomeGenericActivity
-          authenticatedActivity.openPymfWatch(linkBundle)
+          authenticatedActivity.openPymfDeepLink(linkBundle)
           return
         }
 
@@ -634,7 +634,7 @@ class DeepLinkHandler2 @Inject constructor(
         }
 
         else -> {
-          (callbacks as HomeGenericActivity).openHomeWatch(null, true)
+          (callbacks as HomeGenericActivity).openHome(null, true)
         }
       }
     }

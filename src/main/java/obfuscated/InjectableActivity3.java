@@ -1,5 +1,9 @@
 package obfuscated;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 public abstract class InjectableActivity3 extends BaseActivity4 implements ComponentProvider {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -24,7 +28,7 @@ public abstract class InjectableActivity3 extends BaseActivity4 implements Compo
     }
 
     @Override
-    public final androidx.lifecycle.m.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -17,13 +17,13 @@ public final class OpenUserProfileCallback implements Function1 {
         Boolean bool = (Boolean) obj;
         // The reset comes before showFragment, so it cannot discard the profile fragment shown
         // below.
-        homeGenericActivity.fragmentNavigator.reset();
+        homeGenericActivity.fragmentNavigator.clearStack();
         homeGenericActivity.currentTab = 4;
-        homeGenericActivity.selectWatchTab();
+        homeGenericActivity.selectHomeTab();
         Bundle bundle = new Bundle();
         // The id always comes from the current session, so this opens the user's own profile.
         bundle.putString("USER_ID", UserSession.getUserId());
-        homeGenericActivity.fragmentNavigator.showFragment("UserProfilesFragment", bundle, 3);
+        homeGenericActivity.fragmentNavigator.openTab("UserProfilesFragment", bundle, 3);
         ActivityFinalizer.apply(homeGenericActivity);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ class ScreenNavigator @Inject constructor(
             // Chat channels
             1 -> {
                 (activity as HomeGenericActivity?)?.updateBottomBar(3)
-                (activity as HomeGenericActivity?)?.fragmentNavigator?.navigate(
+                (activity as HomeGenericActivity?)?.fragmentNavigator?.openTab(
                     "ChannelsFragment",
                     data,
                     2
@@ -134,7 +134,7 @@ class ScreenNavigator @Inject constructor(
             // Chat channels
             7 -> {
                 (activity as HomeGenericActivity?)?.updateBottomBar(3)
-                (activity as HomeGenericActivity?)?.fragmentNavigator?.navigate(
+                (activity as HomeGenericActivity?)?.fragmentNavigator?.openTab(
                     "ChannelsFragment",
                     data,
                     2

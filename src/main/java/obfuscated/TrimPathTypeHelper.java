@@ -1,10 +1,11 @@
 package obfuscated;
 
 /**
- * Holds trim path type checks and the tracking-name table; as an ItemConsumer, it calls release on
- * each item's b.
+ * Holds trim path type checks and the tracking-name table. (Its ItemConsumer part, the release
+ * callback of ExoPlayer's SampleQueue metadata, is the library's own private lambda and is served
+ * by the ExoPlayer jar.)
  */
-public final class TrimPathTypeHelper implements ItemConsumer {
+public final class TrimPathTypeHelper {
   public static final TrimPathTypeHelper INSTANCE = new TrimPathTypeHelper();
 
   /**
@@ -404,11 +405,6 @@ public final class TrimPathTypeHelper implements ItemConsumer {
     }
 
     return trackingName;
-  }
-
-  @Override
-  public void accept(Object item) {
-    ((com.google.android.exoplayer2.source.p.b) item).b.release();
   }
 
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.lanravo.R;
 import app.lanravo.scene.comment.CommentBottomSheetFragment;
@@ -24,15 +25,11 @@ import obfuscated.ActivityStack;
 import obfuscated.AnalyticsEvent;
 import obfuscated.AnalyticsEventListener;
 import obfuscated.AnalyticsKey;
-import obfuscated.AnalyticsTracker;
-import obfuscated.AppUtils;
+import obfuscated.AppUtils2;
 import obfuscated.ClickTrigger;
 import obfuscated.CommentSheetListener;
-import obfuscated.CommonUtils;
-import obfuscated.FragmentFactory;
 import obfuscated.InjectableActivity3;
-import obfuscated.NullChecks;
-import obfuscated.PreferenceHelper;
+import obfuscated.PrefsUtil;
 import obfuscated.StringBuilderFactory;
 
 /**
@@ -54,27 +51,27 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
     @Override
     public final void onEvent(String s, Bundle bundle) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The lookup uses the bare name. Fragments added in the new-fragment branch carry a
         // numbered tag, so this lookup does not find them.
-        Fragment fragment = getSupportFragmentManager().F(s);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(s);
         if (fragment == null) {
-            Fragment newFragment = FragmentFactory.create(s);
+            Fragment newFragment = app.lanravo.revamp.fragment.FragmentFactory.createFragment(s);
             if (bundle != null) {
                 newFragment.setArguments(bundle);
             }
             if (newFragment != null) {
                 // Example: with fragmentCount 2, "UserProfilesCloneFragment" is added as
                 // "UserProfilesCloneFragment2". The count then rises to 3.
-                transaction.j(R.id.launcher_content, newFragment, StringBuilderFactory.of(s).append(String.valueOf(fragmentCount)).toString(), 1);
-                transaction.d(newFragment.getTag());
+                transaction.add(R.id.launcher_content, newFragment, StringBuilderFactory.of(s).append(String.valueOf(fragmentCount)).toString());
+                transaction.addToBackStack(newFragment.getTag());
                 fragmentCount++;
                 Fragment current = this.currentFragment;
                 if (current != null) {
-                    transaction.s(current);
+                    transaction.hide(current);
                 }
                 this.currentFragment = newFragment;
-                transaction.p();
+                transaction.commit();
             }
         } else {
             if (this.currentFragment == fragment) {
@@ -84,16 +81,16 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
                 fragment.setArguments(bundle);
             }
             if (!fragment.isAdded()) {
-                transaction.j(R.id.launcher_content, fragment, s, 1);
+                transaction.add(R.id.launcher_content, fragment, s);
             } else {
-                transaction.t(fragment);
+                transaction.show(fragment);
             }
             Fragment current = this.currentFragment;
             if (current != null) {
-                transaction.s(current);
+                transaction.hide(current);
             }
             this.currentFragment = fragment;
-            transaction.p();
+            transaction.commit();
         }
         Fragment current = this.currentFragment;
         if (current != null && current.getTag() != null) {
@@ -102,10 +99,10 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
             // Stores the landing page: the search screens give "search_page" and the profile page
             // gives "profile".
             if (tag.equals("UsersAndTrailsSearchFragment") || tag.equals("UserProfilesCloneFragment")) {
-                PreferenceHelper.put(this, "KEY_MATRIX_LANDING_PAGE", "search_page");
+                PrefsUtil.putValueAsync(this, "KEY_MATRIX_LANDING_PAGE", "search_page");
             }
             if (this.currentFragment.getTag().equalsIgnoreCase(StringBuilderFactory.of("UserProfilesCloneFragment").append(fragmentCount).toString())) {
-                PreferenceHelper.put(this, "KEY_MATRIX_LANDING_PAGE", "profile");
+                PrefsUtil.putValueAsync(this, "KEY_MATRIX_LANDING_PAGE", "profile");
             }
         }
     }
@@ -116,33 +113,33 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
      * one to follow the tag suffix.
      */
     public void onBackPress(View view) {
-        if (getSupportFragmentManager().G() > 0) {
-            if (getSupportFragmentManager().G() > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentManager backStackManager = getSupportFragmentManager();
-                int previousIndex = getSupportFragmentManager().G() - 2;
-                supportFragmentManager.X(String.valueOf((FragmentManager.i) backStackManager.d.get(previousIndex)), 1);
+                int previousIndex = getSupportFragmentManager().getBackStackEntryCount() - 2;
+                supportFragmentManager.popBackStack(backStackManager.getBackStackEntryAt(previousIndex).getName(), 0);
                 FragmentManager transactionManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(transactionManager);
+                FragmentTransaction transaction = transactionManager.beginTransaction();
                 BaseFragment fragment = null;
                 if (this.currentFragment != null) {
-                    fragment = (BaseFragment) getSupportFragmentManager().F(this.currentFragment.getTag());
+                    fragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(this.currentFragment.getTag());
                 }
                 if (fragment != null) {
-                    transaction.k(fragment);
+                    transaction.remove(fragment);
                 }
-                transaction.f();
+                transaction.commit();
                 FragmentManager entryManager = getSupportFragmentManager();
-                int entryIndex = getSupportFragmentManager().G() - 2;
-                String name = ((FragmentManager.i) entryManager.d.get(entryIndex)).getName();
-                this.currentFragment = (BaseFragment) getSupportFragmentManager().F(name);
+                int entryIndex = getSupportFragmentManager().getBackStackEntryCount() - 2;
+                String name = entryManager.getBackStackEntryAt(entryIndex).getName();
+                this.currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(name);
                 fragmentCount--;
             } else {
                 // Closing the last page posts "alerttoupdatetrail" first, but only if the current
                 // fragment has a non-empty tag.
                 fragmentCount = 0;
                 Fragment current = this.currentFragment;
-                if (current != null && CommonUtils.isNotEmpty(current.getTag())) {
+                if (current != null && !android.text.TextUtils.isEmpty(current.getTag())) {
                     RxBus.get().post("alerttoupdatetrail", Boolean.TRUE);
                 }
                 finish();
@@ -158,13 +155,13 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
         // shares this path.
         Bundle bundle = new Bundle();
         bundle.putString(AnalyticsKey.item_name.name(), "btn_comment_close");
-        AnalyticsTracker.INSTANCE.logItemEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
+        this.analyticsTracker.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityStack.getInstance().remove(GenericFullPageActivity.class);
+        ActivityStack.getInstance().removeActivity(this);
     }
 
     @Override
@@ -182,14 +179,14 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
         // Sent to the profile fragment with the highest number. Example: fragmentCount 3 targets
         // "UserProfilesCloneFragment2".
         Fragment fragment = (BaseFragment) getSupportFragmentManager()
-                .F(StringBuilderFactory.of("UserProfilesCloneFragment").append(String.valueOf(fragmentCount - 1)).toString());
+                .findFragmentByTag(StringBuilderFactory.of("UserProfilesCloneFragment").append(String.valueOf(fragmentCount - 1)).toString());
         if (fragment != null) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
     @Override
-    public final void processIntent(Intent intent) {
+    public final void handleIntent(Intent intent) {
         // Only these four names receive the intent extras as arguments. For any other name,
         // fragmentArgs stays null.
         if (intent != null && intent.getExtras() != null && intent.getStringExtra("Fragment") != null) {
@@ -206,8 +203,8 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
     }
 
     @Override
-    public final void activitySetup() {
-        AppUtils.registerActivity(this, "ACTIVITY_GENERIC_FULLPAGE");
+    public final void initViews() {
+        AppUtils2.trackScreenView(this, "ACTIVITY_GENERIC_FULLPAGE");
         String name = this.fragmentName;
         if (name != null) {
             if (name.equalsIgnoreCase("SelravoCommentsFragment")) {
@@ -222,7 +219,7 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
                 // "currentPageName".
                 CommentBottomSheetFragment fragment = CommentBottomSheetFragment.Companion.newInstance(fragmentArgs.getString("trailId"),
                         fragmentArgs.getString("currentPageName"));
-                fragment.commentSheetListener = new CommentSheetListener(this);
+                fragment.setCommentCountListener(new CommentSheetListener(this));
                 fragment.show(getSupportFragmentManager(), "commentBottomSheetFrag");
             } else if (name.equalsIgnoreCase("SELRAVO_TV_PAGE_HOME")) {
                 // processIntent never assigns fragmentArgs for this name.
@@ -235,11 +232,11 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
 
     @Override
     public final void onResult(int requestCode, int info, int result, Object item) {
-        NullChecks.checkNotNull(item);
+        Objects.requireNonNull(item);
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutResId() {
         return R.layout.activity_full_generic;
     }
 

@@ -281,7 +281,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
 
     private var followingTrailsVm: FollowingTrailsVm? = null
     private var rewardsIconVm: RewardsIconVm? = null
-    private var currentTab = 0
+    var currentTab = 0
     private var downloadDb: DownloadDatabase? = null
     private var samsungPrefs: DevicePrefs? = null
 
@@ -297,7 +297,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
     /**
      * Every tab switch and back step in this class goes through this navigator.
      */
-    private val fragmentNavigator = FragmentNavigator(supportFragmentManager, this)
+    val fragmentNavigator = FragmentNavigator(supportFragmentManager, this)
 
     private val uploadFragmentReceiver = EditTrailReceiver()
     private val notificationListenerReceiver = UserNotificationListenerReceiver()

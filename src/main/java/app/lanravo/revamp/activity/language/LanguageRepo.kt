@@ -33,19 +33,19 @@ class LanguageRepo {
         paramsMap["ageGroup"] = ageGroup
 
         api.getUserMetaData(paramsMap)
-            .d(Schedulers.c)
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
                 override fun onSuccess(t: ResponseBody) {
-                    actionLiveData.l(LanguageAction.GENDER_CHANGE_SUBMISSION_SUCCESS)
+                    actionLiveData.postValue(LanguageAction.GENDER_CHANGE_SUBMISSION_SUCCESS)
                 }
 
                 override fun onError(e: Throwable) {
-                    actionLiveData.l(LanguageAction.GENDER_CHANGE_SUBMISSION_FAILURE)
+                    actionLiveData.postValue(LanguageAction.GENDER_CHANGE_SUBMISSION_FAILURE)
                 }
             })
     }
