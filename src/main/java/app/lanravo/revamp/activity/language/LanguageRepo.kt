@@ -25,7 +25,7 @@ class LanguageRepo {
     val selectedCategoryIds = ArrayList<Int>()
 
     fun submitGenderChange(gender: String, ageGroup: String) {
-        val userId: String = SPUtils.getMyUserId()
+        val userId: String = SPUtils.getUserId()
         val paramsMap = HashMap<String, String>()
         paramsMap["userId"] = userId
         paramsMap["apiType"] = "postUserInfo"
