@@ -11,6 +11,8 @@ import app.lanravo.revamp.model.beans.LanraVo;
 
 import co.selravo.video.model.UploadModel;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 /**
@@ -36,7 +38,7 @@ public final class AppDbHelper extends SQLiteOpenHelper {
      * first JSON; use updateDownload to replace it. Errors are swallowed.
      */
     public void insertDownload(final DownloadModel model) {
-        final String json = JsonEncoder2.encoder.encode(model);
+        final String json = new Gson().toJson(model);
         this.database = this.getWritableDatabase();
         if (this.database != null && database.isOpen()) {
             Cursor cursor = null;
@@ -67,7 +69,7 @@ public final class AppDbHelper extends SQLiteOpenHelper {
      * column, which updateUploadStatus later overwrites.
      */
     public void insertUpload(final String uploadUUID, final String uploadCloudUrl, final LanraVo lanraVo, final String trailUUID, final String postUUID) {
-        final String json = JsonEncoder2.encoder.encode(lanraVo);
+        final String json = new Gson().toJson(lanraVo);
         this.database = this.getWritableDatabase();
         if (this.database != null && database.isOpen()) {
             // try-with-resources closes the cursor before finally closes the database.
@@ -142,7 +144,7 @@ public final class AppDbHelper extends SQLiteOpenHelper {
             try {
                 cursor = this.database.rawQuery(string, new String[] { String.valueOf(s) });
                 if (cursor.moveToFirst()) {
-                    downloadModel = JsonEncoder2.encoder.decode(cursor.getString(cursor.getColumnIndex("downloadJson")), DownloadModel.class);
+                    downloadModel = new Gson().fromJson(cursor.getString(cursor.getColumnIndex("downloadJson")), DownloadModel.class);
                 }
             }
             catch (Exception ex) {}
@@ -186,7 +188,7 @@ public final class AppDbHelper extends SQLiteOpenHelper {
                     model.thumbnailPath = cursor.getString(cursor.getColumnIndex("uploadStatus"));
                     model.title = cursor.getString(cursor.getColumnIndex("uploadTrailUUID"));
                     model.description = cursor.getString(cursor.getColumnIndex("uploadPostUUID"));
-                    model.lanraVo = JsonEncoder2.encoder.decode(cursor.getString(cursor.getColumnIndex("uploadJson")), LanraVo.class);
+                    model.lanraVo = new Gson().fromJson(cursor.getString(cursor.getColumnIndex("uploadJson")), LanraVo.class);
                     list.add(model);
                 } while (cursor.moveToNext());
             }
@@ -301,7 +303,7 @@ public final class AppDbHelper extends SQLiteOpenHelper {
      * delete methods, exceptions reach the caller.
      */
     public void updateDownload(final String s, final DownloadModel model) {
-        final String json = JsonEncoder2.encoder.encode(model);
+        final String json = new Gson().toJson(model);
         this.database = this.getWritableDatabase();
         if (this.database != null && database.isOpen()) {
             final ContentValues contentValues = new ContentValues();

@@ -667,4 +667,16 @@ public final class AppUtils2 {
                         .dontAnimate().fitCenter().priority(Priority.HIGH))
                 .into(holder);
     }
+
+    /**
+     * Calls the callback on every global layout of the content view: visible when the content
+     * area lost more than 200 dp (the keyboard), else not visible.
+     */
+    public static void setKeyboardVisibilityListener(Activity activity, app.lanravo.revamp.utils.KeyboardVisibilityCallback callback) {
+        final View contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            int heightDiff = contentView.getRootView().getHeight() - contentView.getHeight();
+            callback.onKeyboardVisibilityChanged(heightDiff > dpToPx(200));
+        });
+    }
 }

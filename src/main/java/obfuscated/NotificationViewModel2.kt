@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.lanravo.scene.notification.Notification
 import app.lanravo.scene.notification.NotificationResponse
 import javax.inject.Inject
+import retrofit2.await
 
 class NotificationViewModel2 @Inject constructor(val api: NotificationApi, val preferenceHelper: SharedPreferenceHelper) {
 
@@ -13,8 +14,8 @@ class NotificationViewModel2 @Inject constructor(val api: NotificationApi, val p
     suspend fun fetchNotifications(userId: String) {
         try {
             // Loading is published before the request, so observers see it while await suspends.
-            result.l(Resource2.Loading())
-            val response = api.fetchNotifications(DeviceInfoProvider2.getLanguage(), userId, "1",
+            result.postValue(Resource2.Loading())
+            val response = api.fetchNotifications(DeviceInfo4.getUserId(), userId, "1",
                 "2.0.2")
 
             val notificationResponse = response.await()
@@ -37,12 +38,12 @@ class NotificationViewModel2 @Inject constructor(val api: NotificationApi, val p
                 // Newest notifications first; a missing list counts as a failure
                 notificationResponse.data?.finalDataList = (notificationResponse?.data?.finalDataList?.sortedWith(NotificationDateComparator()) as List<Notification>).toMutableList()
 
-                result.l(Resource2.Success(notificationResponse))
+                result.postValue(Resource2.Success(notificationResponse))
             } else {
-                result.l(Resource2.Failure("Unable to fetch notifications"))
+                result.postValue(Resource2.Failure("Unable to fetch notifications"))
             }
         } catch (e: Exception) {
-            result.l(Resource2.Failure("Unable to fetch notifications"))
+            result.postValue(Resource2.Failure("Unable to fetch notifications"))
             e.message
         }
     }

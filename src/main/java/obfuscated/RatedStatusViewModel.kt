@@ -1,15 +1,18 @@
 package obfuscated
 
-public class RatedStatusViewModel : BaseViewModel() {
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+public class RatedStatusViewModel : ViewModel() {
 
     @JvmField
-    val ratedStatus = ObservableState<Boolean>()
+    val ratedStatus = MutableLiveData<Boolean>()
 
     /**
      * Pushes the rated flag to observers of ratedStatus.
      */
     fun setRated(isRated:Boolean) {
-        ratedStatus.update(isRated)
+        ratedStatus.value = isRated
     }
 
 }

@@ -2,7 +2,7 @@ package obfuscated;
 
 import app.lanravo.revamp.fragment.ShopifyFragment;
 
-public final class ShopifySwitchListener implements KeyboardVisibilityListener {
+public final class ShopifySwitchListener implements app.lanravo.revamp.utils.KeyboardVisibilityCallback {
     public final Object viewModel;
 
     public ShopifySwitchListener(Object obj) {
@@ -14,7 +14,7 @@ public final class ShopifySwitchListener implements KeyboardVisibilityListener {
      * marks it rated. The held object must be a RatedStatusViewModel.
      */
     @Override
-    public final void onSwitchChanged(boolean isOn) {
+    public final void onKeyboardVisibilityChanged(boolean isOn) {
         RatedStatusViewModel viewModel = (RatedStatusViewModel) this.viewModel;
         int defaultZero = ShopifyFragment.DEFAULT_ZERO;
         viewModel.setRated(!isOn);

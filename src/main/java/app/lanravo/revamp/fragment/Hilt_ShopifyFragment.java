@@ -13,7 +13,7 @@ import app.selravo.core.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,7 @@ import obfuscated.ShopifyFragmentComponent;
  * first attach, and wraps the context and inflater so that views reach this component.
  */
 abstract class Hilt_ShopifyFragment extends BaseFragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected;
     public final Object componentManagerLock = new Object();
@@ -57,7 +57,7 @@ abstract class Hilt_ShopifyFragment extends BaseFragment implements ComponentPro
         // same attach.
         if (!this.injected) {
             this.injected = true;
-            ((ShopifyFragmentComponent)this.generatedComponent()).inject((ShopifyFragment)this);
+            ((ShopifyFragmentComponent)this.generatedComponent()).injectShopifyFragment((ShopifyFragment)this);
         }
     }
 
@@ -82,7 +82,7 @@ abstract class Hilt_ShopifyFragment extends BaseFragment implements ComponentPro
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this cloned inflater get a context wrapper that leads back to
         // this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,7 +91,7 @@ abstract class Hilt_ShopifyFragment extends BaseFragment implements ComponentPro
     public final void onAttach(Activity activity) {
         boolean contextCheck;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach to another activity fails this check, since the cached wrapper and
         // component belong to the first activity.
         if(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
@@ -104,14 +104,14 @@ abstract class Hilt_ShopifyFragment extends BaseFragment implements ComponentPro
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;
-            ((ShopifyFragmentComponent)this.generatedComponent()).inject((ShopifyFragment)this);
+            ((ShopifyFragmentComponent)this.generatedComponent()).injectShopifyFragment((ShopifyFragment)this);
         }
     }
 
     private void initializeComponentContext() {
         if(this.componentContext == null) {
             // Set once. Later attaches keep this wrapper and the fix flag read at this point.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -13,7 +13,7 @@ import app.selravo.core.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,7 @@ import obfuscated.UserProfilesCloneFragmentComponent;
  * once on attach, and wraps the context and inflater so that views can reach this component.
  */
 abstract class Hilt_UserProfilesCloneFragment extends BaseFragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected;
     public final Object componentManagerLock = new Object();
@@ -57,7 +57,7 @@ abstract class Hilt_UserProfilesCloneFragment extends BaseFragment implements Co
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((UserProfilesCloneFragmentComponent)this.generatedComponent()).inject((UserProfilesCloneFragment)this);
+            ((UserProfilesCloneFragmentComponent)this.generatedComponent()).injectUserProfilesCloneFragment((UserProfilesCloneFragment)this);
         }
     }
 
@@ -82,7 +82,7 @@ abstract class Hilt_UserProfilesCloneFragment extends BaseFragment implements Co
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a wrapper context, so that views inflated here can find this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,7 +91,7 @@ abstract class Hilt_UserProfilesCloneFragment extends BaseFragment implements Co
     public final void onAttach(Activity activity) {
         boolean contextCheck;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach to a different activity fails this check, since the cached wrapper and
         // component stay bound to the first activity.
         if(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
@@ -104,7 +104,7 @@ abstract class Hilt_UserProfilesCloneFragment extends BaseFragment implements Co
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;
-            ((UserProfilesCloneFragmentComponent)this.generatedComponent()).inject((UserProfilesCloneFragment)this);
+            ((UserProfilesCloneFragmentComponent)this.generatedComponent()).injectUserProfilesCloneFragment((UserProfilesCloneFragment)this);
         }
     }
 
@@ -112,7 +112,7 @@ abstract class Hilt_UserProfilesCloneFragment extends BaseFragment implements Co
         if(this.componentContext == null) {
             // Built only once. Every later attach reuses this wrapper and the flag read at this
             // point.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -13,7 +13,7 @@ import app.selravo.core.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,7 @@ import obfuscated.UserProfilesFragmentComponent;
  * attach, and wraps the context and inflater so that views reach this component.
  */
 abstract class Hilt_UserProfilesFragment extends BaseFragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected;
     public final Object componentManagerLock = new Object();
@@ -57,7 +57,7 @@ abstract class Hilt_UserProfilesFragment extends BaseFragment implements Compone
         // run.
         if (!this.injected) {
             this.injected = true;
-            ((UserProfilesFragmentComponent)this.generatedComponent()).inject((UserProfilesFragment)this);
+            ((UserProfilesFragmentComponent)this.generatedComponent()).injectUserProfilesFragment((UserProfilesFragment)this);
         }
     }
 
@@ -82,7 +82,7 @@ abstract class Hilt_UserProfilesFragment extends BaseFragment implements Compone
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a wrapper context lets views inflated here find this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,7 +91,7 @@ abstract class Hilt_UserProfilesFragment extends BaseFragment implements Compone
     public final void onAttach(Activity activity) {
         boolean contextCheck;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to another activity fails the check, because the cached wrapper and
         // component were built for the first activity.
         if(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
@@ -104,14 +104,14 @@ abstract class Hilt_UserProfilesFragment extends BaseFragment implements Compone
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;
-            ((UserProfilesFragmentComponent)this.generatedComponent()).inject((UserProfilesFragment)this);
+            ((UserProfilesFragmentComponent)this.generatedComponent()).injectUserProfilesFragment((UserProfilesFragment)this);
         }
     }
 
     private void initializeComponentContext() {
         if(this.componentContext == null) {
             // Set once. Later attaches keep this wrapper and the fix flag read at this point.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

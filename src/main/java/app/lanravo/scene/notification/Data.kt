@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class Data(
     @SerializedName("finalArray")
-    var finalDataList: List<Notification>? = ArrayList(),
+    var finalDataList: MutableList<Notification>? = ArrayList(),
     @SerializedName("cachedId")
     val cachedId: String
 )

@@ -6,17 +6,17 @@ import javax.inject.Inject
 
 import obfuscated.NotificationViewModel2
 import obfuscated.Resource2
-import obfuscated.cl4
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 @HiltViewModel
-class NotificationViewModel @Inject constructor(private val repository: NotificationViewModel2) :
+class NotificationViewModel @Inject constructor(val repository: NotificationViewModel2) :
     ViewModel() {
     val notifications = MutableLiveData<Resource2<NotificationResponse?>>()
     /**
      * Being lateinit, reading helper before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var helper: cl4
+    lateinit var helper: LifecycleOwner
 
 }

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import obfuscated.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class BaseFragment extends Fragment {
-  public HostActivity activityHost;
-  public HostActivity activity;
+  public FragmentActivity activityHost;
+  public FragmentActivity activity;
   public Bundle arguments;
   public View rootView;
   public int viewMode = 2;
@@ -25,12 +25,12 @@ public abstract class BaseFragment extends Fragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     // Throws ClassCastException if the hosting context is not a HostActivity.
-    activityHost = (HostActivity) context;
+    activityHost = (FragmentActivity) context;
   }
 
   public final void bindActivity() {
-    this.activityHost = (HostActivity) getActivity();
-    this.activity = (HostActivity) getActivity();
+    this.activityHost = (FragmentActivity) getActivity();
+    this.activity = (FragmentActivity) getActivity();
   }
 
   @LayoutRes

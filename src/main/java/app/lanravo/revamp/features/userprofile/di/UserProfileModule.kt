@@ -12,7 +12,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import obfuscated.DbHelper
+import obfuscated.AppDbHelper
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -34,13 +34,13 @@ object UserProfileModule {
      * context, which outlives every activity.
      */
     @Provides
-    fun providesDBHelper(@ApplicationContext context: Context): DbHelper =
-        DbHelper.getInstance(context)
+    fun providesDBHelper(@ApplicationContext context: Context): AppDbHelper =
+        AppDbHelper.getInstance(context)
 
     @Provides
     fun providesUserProfileRepository(
         api: UserProfileApiService,
-        dbHelper: DbHelper
+        dbHelper: AppDbHelper
     ): UserProfileRepository {
         return UserProfileRepositoryImpl(api, dbHelper)
     }
@@ -48,7 +48,7 @@ object UserProfileModule {
     @Provides
     fun providesUserProfileTrailsRepository(
         api: UserProfileApiService,
-        dbHelper: DbHelper
+        dbHelper: AppDbHelper
     ): UserProfileTrailsRepository {
         return UserProfileTrailsRepositoryImpl(api, dbHelper)
     }

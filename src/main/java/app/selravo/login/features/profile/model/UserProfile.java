@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import obfuscated.FollowManager;
-import obfuscated.MiniTryout;
+import app.lanravo.revamp.model.MiniTryouts;
 
 /**
  * Top-level class with a default constructor, so Gson applies the initializers here: status and
@@ -39,7 +39,7 @@ public class UserProfile {
 
     @Expose
     @SerializedName("miniTryouts")
-    private List<MiniTryout> miniTryoutsArrayList;
+    private List<MiniTryouts> miniTryoutsArrayList;
 
     @Expose
     @SerializedName("similar")
@@ -49,7 +49,7 @@ public class UserProfile {
         return message;
     }
 
-    public List<MiniTryout> getMiniTryoutsArrayList() {
+    public List<MiniTryouts> getMiniTryoutsArrayList() {
         return miniTryoutsArrayList;
     }
 
@@ -73,7 +73,7 @@ public class UserProfile {
         this.message = message;
     }
 
-    public void setMiniTryoutsArrayList(List<MiniTryout> miniTryoutsArrayList) {
+    public void setMiniTryoutsArrayList(List<MiniTryouts> miniTryoutsArrayList) {
         this.miniTryoutsArrayList = miniTryoutsArrayList;
     }
 

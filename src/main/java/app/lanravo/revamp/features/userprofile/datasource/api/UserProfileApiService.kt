@@ -5,7 +5,7 @@ import app.lanravo.revamp.model.PostLikes
 import app.lanravo.revamp.selravoTV.CreatorSelravoTvEpisodes
 import app.lanravo.revamp.watch.model.WatchResponse
 import app.selravo.login.features.profile.model.UserProfile
-import obfuscated.ApiResponse
+import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -14,18 +14,18 @@ import retrofit2.http.POST
 interface UserProfileApiService {
     @FormUrlEncoded
     @POST("https://go-users.example/api/v2/geoNoteUserProfile")
-    suspend fun fetchUserInfo(@FieldMap params: HashMap<String, String>): ApiResponse<UserProfile>
+    suspend fun fetchUserInfo(@FieldMap params: HashMap<String, String>): Response<UserProfile>
 
     /**
      * The map must carry userId, nextToken and apiVersion, as built in the trails repository.
      */
     @FormUrlEncoded
     @POST("expresso/trail/getSelfLikeTrailsV2.php")
-    suspend fun getLikedTrails(@FieldMap map: HashMap<String, String>): ApiResponse<WatchResponse>
+    suspend fun getLikedTrails(@FieldMap map: HashMap<String, String>): Response<WatchResponse>
 
     @FormUrlEncoded
     @POST("expresso/userTrailsV2.php")
-    suspend fun userTrails(@FieldMap map: java.util.HashMap<String, String>): ApiResponse<WatchResponse>
+    suspend fun userTrails(@FieldMap map: java.util.HashMap<String, String>): Response<WatchResponse>
 
     /**
      * Both ids go out as numbers, unlike the String tokens used for trail paging.
@@ -35,18 +35,18 @@ interface UserProfileApiService {
     suspend fun getUserSelravoTvEpisodes(
         @Field("creatorUserId") creatorUserId: Long,
         @Field("nextToken") nextToken: Long
-    ): ApiResponse<CreatorSelravoTvEpisodes>
+    ): Response<CreatorSelravoTvEpisodes>
 
 
     @FormUrlEncoded
     @POST("expresso/directInvite.php")
     suspend fun postInvites(
         @Field("inviterId") inviterId: String
-    ): ApiResponse<PostLikes>
+    ): Response<PostLikes>
 
     @FormUrlEncoded
     @POST("expresso/getNotificationCount.php")
     suspend fun getNotificationCount(
         @Field("userId") userId: String
-    ): ApiResponse<NotificationCountResponse>
+    ): Response<NotificationCountResponse>
 }

@@ -21,5 +21,5 @@ interface UserProfileRepository {
 
     suspend fun getNotificationCount(): ApiResult<NotificationCountResponse>
 
-    fun getUploadList(): List<UploadModel>
+    fun getUploadList(): MutableList<UploadModel>
 }

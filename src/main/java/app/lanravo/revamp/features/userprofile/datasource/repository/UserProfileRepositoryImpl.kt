@@ -7,14 +7,13 @@ import app.selravo.login.features.profile.model.UserProfile
 import co.selravo.video.model.UploadModel
 import javax.inject.Inject
 import obfuscated.DeviceInfo4
-import obfuscated.MapFactory
 import obfuscated.ApiResult
-import obfuscated.SelravoDbHelper
+import obfuscated.AppDbHelper
 import obfuscated.safeApiCall
 
 class UserProfileRepositoryImpl @Inject constructor(
     private val api: UserProfileApiService,
-    private val dbHelper: SelravoDbHelper
+    private val dbHelper: AppDbHelper
 ) : UserProfileRepository {
 
     /**
@@ -28,11 +27,9 @@ class UserProfileRepositoryImpl @Inject constructor(
     override suspend fun fetchUserProfileDetails(otherUserId: String): ApiResult<UserProfile> {
         // hashMapOf takes alternating keys and values. userId is the profile being viewed, and
         // viewerUserId is the signed-in user, who may be the same person.
-        val params = MapFactory.hashMapOf(
-            "userId",
-            otherUserId,
-            "viewerUserId",
-            DeviceInfo4.getUserId()
+        val params = hashMapOf(
+            "userId" to otherUserId,
+            "viewerUserId" to DeviceInfo4.getUserId()
         )
         // Fixed flags go out as strings because every form field is a string. The same version
         // value is sent by fetchUserTrails.
@@ -58,7 +55,7 @@ class UserProfileRepositoryImpl @Inject constructor(
         }
 
 
-    override fun getUploadList(): List<UploadModel> {
+    override fun getUploadList(): MutableList<UploadModel> {
         return dbHelper.uploads
     }
 

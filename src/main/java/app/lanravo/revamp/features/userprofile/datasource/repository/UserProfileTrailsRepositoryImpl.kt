@@ -7,15 +7,14 @@ import app.lanravo.revamp.watch.model.WatchResponse
 import co.selravo.video.model.UploadModel
 import javax.inject.Inject
 import obfuscated.DeviceInfo4
-import obfuscated.MapFactory
 import obfuscated.PrefsUtil
 import obfuscated.ApiResult
-import obfuscated.SelravoDbHelper
+import obfuscated.AppDbHelper
 import obfuscated.safeApiCall
 
 class UserProfileTrailsRepositoryImpl @Inject constructor(
     private val api: UserProfileApiService,
-    private val dbHelper: SelravoDbHelper
+    private val dbHelper: AppDbHelper
 ) : UserProfileTrailsRepository {
 
     override suspend fun fetchCreatorSelravoTvEpisodes(
@@ -49,7 +48,7 @@ class UserProfileTrailsRepositoryImpl @Inject constructor(
         val longitude = PrefsUtil.getValue(Selravo.context, "longitude", 0.0f) as Float
         // userId is the profile owner and viewerUserId is the signed-in user; both are sent even
         // when they match.
-        val userTrailsParams = MapFactory.hashMapOf("userId", otherUserId, "nextToken", nextToken)
+        val userTrailsParams = hashMapOf("userId" to otherUserId, "nextToken" to nextToken)
         userTrailsParams["viewerUserId"] = DeviceInfo4.getUserId()
         // Float.toString gives the form value, e.g. 12.5f becomes "12.5".
         userTrailsParams["latitude"] = latitude.toString()
