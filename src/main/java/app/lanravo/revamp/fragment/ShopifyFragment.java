@@ -64,7 +64,12 @@ import obfuscated.WebAppBridge;
 @AndroidEntryPoint
 public class ShopifyFragment extends Hilt_ShopifyFragment implements BackPressHandler, BrowserChromeClient.ProgressListener {
 
+    public static final int DEFAULT_ZERO = 0;
+
     public FragmentShopBinding binding;
+
+    /** The shop WebView as ShopifyFragment_ViewBinding binds it (R.id.shop_webview). */
+    public WebView webview;
 
     public final AnalyticsLogger3 analytics = AnalyticsLogger3.INSTANCE;
 
@@ -285,7 +290,7 @@ public class ShopifyFragment extends Hilt_ShopifyFragment implements BackPressHa
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack();
             if (arguments != null) {

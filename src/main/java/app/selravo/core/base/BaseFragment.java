@@ -24,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    // Throws ClassCastException if the hosting context is not a HostActivity.
+    // Throws ClassCastException if the hosting context is not a FragmentActivity.
     activityHost = (FragmentActivity) context;
   }
 
