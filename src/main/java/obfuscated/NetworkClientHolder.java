@@ -2,10 +2,12 @@ package obfuscated;
 
 import android.content.Context;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.CookieJar;
+import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -25,6 +27,10 @@ public final class NetworkClientHolder {
     public static Context context;
     public static CookieJar cookieJar;
     public static Interceptor[] interceptors;
+    /** Runs the clients' calls; set once by Selravo.onCreate. */
+    public static ExecutorService executor;
+    /** Follows the default network; set once by Selravo.onCreate. */
+    public static NetworkMonitor networkChecker;
     public static final AtomicInteger counter = new AtomicInteger();
     public static final AtomicInteger requestCounter = new AtomicInteger();
     public static final AtomicInteger screenCounter = new AtomicInteger();
@@ -48,6 +54,9 @@ public final class NetworkClientHolder {
             }
             if (cookieJar != null) {
                 builder.cookieJar(cookieJar);
+            }
+            if (executor != null) {
+                builder.dispatcher(new Dispatcher(executor));
             }
         }
         // Last, so the app's own interceptors see the URL the code asked for.

@@ -14,8 +14,6 @@ public final class SelravoStartupTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Selravo this$0 = this.selravo;
-        Selravo.AppAccess appAccess = Selravo.helper;
-        Intrinsics.f(this$0, "this$0");
         this$0.getAppComponent().setEnabled(true);
         return this$0;
     }

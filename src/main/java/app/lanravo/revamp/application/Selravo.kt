@@ -63,7 +63,7 @@ import obfuscated.TextStore
 import app.lanravo.revamp.watch.util.VideoCacheHelper
 import obfuscated.AdIdFetcher
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsHelper
+import com.facebook.appevents.AppEventsLogger
 import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
@@ -87,12 +87,10 @@ import obfuscated.CookieInterceptor
 import obfuscated.CrashReporterHost
 import obfuscated.DefaultDispatcher
 import obfuscated.DefaultLoggerHandler
-import obfuscated.DistanceUtils
 import obfuscated.FacebookAuth
 import obfuscated.GallerySync
 import obfuscated.HandshakeConfig
 import obfuscated.HomeFeedCache
-import obfuscated.InstallerSetup
 import okhttp3.Interceptor
 import obfuscated.LegacyNotificationHandler
 import obfuscated.MediaStoreSync
@@ -102,7 +100,6 @@ import obfuscated.NetworkClientHolder
 import obfuscated.NetworkErrorInterceptor
 import obfuscated.NetworkMonitor
 import obfuscated.NetworkSetup
-import obfuscated.NetworkStateChecker
 import obfuscated.NotificationHelper
 import obfuscated.NotificationPermissionHelper
 import obfuscated.OfflinePluginFactory
@@ -360,7 +357,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         // the base class runs.
         context = applicationContext
         super.onCreate()
-        if (HandshakeConfig.settings.isChatEnabled()) {
+        if (HandshakeConfig.settings.isChatEnabled2) {
             val initializer = chatInitializer
             val appContext = applicationContext
             val notificationConfig = ChatNetworkConfig(true, listOf(ChatRetryPolicy()))
@@ -474,7 +471,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
                 NetworkClientHolder.executor = DefaultDispatcher.executor
             }
             if (NetworkClientHolder.networkChecker == null) {
-                NetworkClientHolder.networkChecker = NetworkStateChecker()
+                NetworkClientHolder.networkChecker = NetworkMonitor.getInstance()
             }
             NetworkSetup.init(this)
         }
@@ -490,13 +487,12 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                connectivityManager.registerDefaultNetworkCallback(NetworkMonitor.getCallback())
+                connectivityManager.registerDefaultNetworkCallback(NetworkMonitor.getInstance())
             } catch (e: SecurityException) {
                 e.message
             }
 
         }
-        InstallerSetup.dialog
         AsyncTask.execute(AdIdFetcher())
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -518,11 +514,10 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         // only enable it again.
         val adsManager = Branch.getAutoInstance(this)
         adsManager.disableTracking(false)
-        SdkHolder.application = this
+        SdkHolder.appContext = this
         CrashReporterHost.application = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(appInitializer)
 
-        DistanceUtils.table
         // Startup tasks run off the main thread on their own single-thread executor.
         Executors.newSingleThreadExecutor().execute { runStartupTasks() }
         // Both start times begin at launch, so the first ON_START and ON_STOP measure from here
@@ -758,7 +753,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         }
 
         private val analyticsHelperLazy = lazy {
-            AnalyticsHelper(getInstance())
+            AppEventsLogger.newLogger(getInstance())
         }
 
         /**
