@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend (P1 Start & shell endpoints): the onboarding and full handshakes, guest login,
-// analytics event upload and metrics, app feedback. Answers are built from the request and the in-memory state.
+// the launcher's activity report, analytics event upload and metrics, app feedback. Answers are built from the request and the in-memory state.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -69,6 +69,16 @@ public class StartRoutes implements Backend.Routes {
             bean.put("returningUser", returning);
             bean.put("showLanguageSelection", ((String) user.get("languageId")).isEmpty());
             return Response.json(bean);
+        });
+
+        // The launcher's activity report (J2): the latest open of each user/device, answered with the stored record.
+        Map<String, Map<String, String>> activity = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("userActivity", activity);
+        b.route("POST", "backend.example", "/expresso/storeUserActivity.php", req -> {
+            Map<String, String> record = new LinkedHashMap<>();
+            for (String k : new String[]{"userId", "deviceId", "appOpenCount", "appVersion", "platform"}) record.put(k, req.param(k));
+            activity.put(record.get("userId") + "/" + record.get("deviceId"), record);
+            return Response.json(map("status", "success", "stored", record));
         });
 
         b.route("POST", "*", "/v1/events", req -> {

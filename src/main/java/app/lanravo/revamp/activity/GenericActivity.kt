@@ -43,7 +43,7 @@ import obfuscated.AnalyticsLogger2
 import obfuscated.AndroidIdFetcher
 import obfuscated.ApiUtils
 import obfuscated.AppUtils2
-import obfuscated.BaseActivity7
+
 import obfuscated.BaseContextInitializer
 import obfuscated.BroadcastUtils
 import obfuscated.ChatCallbacks2
@@ -82,7 +82,7 @@ import org.jetbrains.annotations.Nullable
  * login waits for the handshake, and routing waits for both login and the end of the splash.
  */
 @AndroidEntryPoint
-class GenericActivity : BaseActivity7(), ActivityResultListener<Any>, OnBoardHandshakeCallback,
+class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnBoardHandshakeCallback,
     DataContract, ChatCallbacks2 {
     /**
      * Makes routeAfterSplash take its routing branch only once. refresh can be reached from

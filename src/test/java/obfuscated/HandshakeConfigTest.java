@@ -1,0 +1,82 @@
+package obfuscated;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Context;
+import androidx.test.core.app.ApplicationProvider;
+import app.lanravo.revamp.model.rest.ApiClient;
+import app.lanravo.revamp.model.rest.LicenseAPI;
+import app.lanravo.util.api.EmptyResponseException;
+import app.selravo.handshake.app.model.Handshake;
+import app.selravo.standin.Backend;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.Response;
+
+/** J11: the full handshake from go-config, stored and applied to the API clients. */
+@RunWith(RobolectricTestRunner.class)
+public class HandshakeConfigTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private final List<Handshake> scheduled = new CopyOnWriteArrayList<>();
+
+    private HandshakeConfig config() {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+        return new HandshakeConfig(context, new HandshakePrefs(context),
+                ApiClient.newClient("https://go-config.example/").create(HandshakeApi.class),
+                new AnalyticsLogger2(analytics), new SpUtils(context), h -> { scheduled.add(h); return null; }, analytics,
+                ApiClient.newClient("https://go-config.example/").create(LicenseAPI.class), new EmojiDataSource());
+    }
+
+    private static long awaitHandshakeTime(HandshakeConfig config, long after) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            long t = config.sharedPreferences.prefs.getLong("handshakeTime", -1L);
+            if (t > after) return t;
+            Thread.sleep(50);
+        }
+        return -1L;
+    }
+
+    @Test
+    public void firstHandshakeIsStoredSchedulesOnceAndRebasesTheUserApi() throws Exception {
+        Backend backend = Backend.start();
+        HandshakeConfig config = config();
+        config.fetchHandshake(true);
+        long first = awaitHandshakeTime(config, -1L);
+        assertNotEquals(-1L, first);
+        Backend.Request sent = backend.callsTo("/api/v1/handshake/").get(0).request;
+        assertEquals("1", sent.param("shouldExcludeOnboardingData"));
+        assertNull(sent.param("testVariantsConfig"));
+        assertEquals("https://go-users.example/", ApiClient.newUserApiClient().baseUrl().toString());
+        assertEquals(HandshakeConfig.handshake.getVersion(),
+                Backend.GSON.fromJson(config.sharedPreferences.getHandshake(), Handshake.class).getVersion());
+        assertEquals(1, scheduled.size());
+
+        // A stored handshake: the next fetch sends the variants and schedules nothing more.
+        Thread.sleep(5);
+        config.fetchHandshake(false);
+        awaitHandshakeTime(config, first);
+        assertEquals(2, backend.callsTo("/api/v1/handshake/").size());
+        assertEquals("null", backend.callsTo("/api/v1/handshake/").get(1).request.param("testVariantsConfig"));
+        assertEquals(1, scheduled.size());
+    }
+
+    @Test
+    public void answersWithoutABodyAreErrorsAndChangeNothing() {
+        HandshakeConfig config = config();
+        HandshakeResponseConsumer consumer = new HandshakeResponseConsumer(config, true);
+        // The body is checked before the status, so a server error has no body and reads as empty.
+        assertThrows(EmptyResponseException.class, () -> consumer.accept(Response.success(null)));
+        assertThrows(EmptyResponseException.class, () -> consumer.accept(
+                Response.error(503, ResponseBody.create(MediaType.parse("text/plain"), "down"))));
+        assertEquals("", config.sharedPreferences.getHandshake());
+    }
+}
