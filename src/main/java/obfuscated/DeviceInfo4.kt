@@ -74,4 +74,12 @@ object DeviceInfo4 {
 
     @JvmStatic
     fun isValidUserId(userId: String?): Boolean = !userId.isNullOrBlank()
+
+    /** The install referrer that ReferrerReceiver stored ("referrer"); "" when none came. */
+    @JvmStatic
+    fun getInstallReferrer(): String = read("referrer", "").toString()
+
+    /** The device as the guest login sends it: maker, model and Android version. */
+    @JvmStatic
+    fun getDeviceDetails(): String = "${android.os.Build.MANUFACTURER}|${android.os.Build.MODEL}|${android.os.Build.VERSION.RELEASE}"
 }

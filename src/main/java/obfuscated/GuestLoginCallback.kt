@@ -1,30 +1,36 @@
 package obfuscated
 
 import app.lanravo.revamp.application.Selravo
+import app.lanravo.revamp.deeplink.DeeplinkAction
+import app.lanravo.revamp.deeplink.DeeplinkRepo
+import app.lanravo.revamp.model.LoginBean
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class GuestLoginCallback(
     private val tokenStore: TextStore,
-    private val loginController: LoginViewModel
-) : ApiCallback<GuestLoginBean> {
+    private val loginController: DeeplinkRepo
+) : Callback<LoginBean> {
 
     /**
      * NOTE :: Api success callback
      */
     override fun onResponse(
-        call: Call<GuestLoginBean?>,
-        response: ApiResponse<GuestLoginBean?>
+        call: Call<LoginBean>,
+        response: Response<LoginBean>
     ) {
-        val responseRaw = response.raw
+        val responseRaw = response.raw()
         // Only status 200 is handled. For any other status no event is posted, so observers hear
         // neither success nor failure.
-        if (responseRaw.statusCode == 200) {
-            val token: String? = responseRaw.headers.getHeader("selravo-auth-token")
+        if (responseRaw.code == 200) {
+            val token: String? = responseRaw.headers["selravo-auth-token"]
             // A missing or empty header leaves the stored token unchanged.
             if (token != null && !token.isEmpty()) {
                 tokenStore.setText(token)
             }
 
-            val body = response.body
+            val body = response.body()
 
             body?.let {
                 with(Selravo.helper) {
@@ -71,14 +77,14 @@ class GuestLoginCallback(
             // Success is posted even when the body is null, as long as the status is 200.
             // postValue can be called from a background thread and delivers the event on the main
             // thread.
-            loginController.loginEvent.postValue(LoginEvent.ON_GUEST_LOGIN_SUCCESS)
+            loginController.actionLiveData.postValue(DeeplinkAction.ON_GUEST_LOGIN_SUCCESS)
         }
     }
 
     /**
      * NOTE :: Api error callback
      */
-    override fun onFailure(call: Call<GuestLoginBean?>, t: Throwable) {
-        loginController.loginEvent.postValue(LoginEvent.ON_GUEST_LOGIN_FAILURE)
+    override fun onFailure(call: Call<LoginBean>, t: Throwable) {
+        loginController.actionLiveData.postValue(DeeplinkAction.ON_GUEST_LOGIN_FAILURE)
     }
 }

@@ -1,6 +1,12 @@
 package obfuscated;
 
-public abstract class HiltBaseActivity2 extends HostActivity implements ComponentProvider {
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class HiltBaseActivity2 extends FragmentActivity implements ComponentProvider<Object> {
 
     /**
      * volatile lets a thread outside the lock see a fully built manager.
@@ -32,8 +38,8 @@ public abstract class HiltBaseActivity2 extends HostActivity implements Componen
     }
 
     @Override
-    public final androidx.lifecycle.m.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -99,6 +99,45 @@ public final class Navigator
         activity.startActivity(new Intent(activity, OnBoardingBaseActivity.class));
     }
     
+    /**
+     * The launcher's way into onboarding: the flags travel as extras (the names openLanguageSelection
+     * uses, plus the launcher's "isLoggedOut"); offline, only the no-internet toast shows.
+     */
+    public static void openOnboarding(final GenericActivity activity, final boolean cancellable, final boolean isFirstRun, final boolean isComingFromRewards, final boolean isLoggedOut) {
+        if (!ConnectivityChecker.isConnected(activity)) {
+            ToastUtils.show(ToastUtils.getString(R.string.no_internet_connection));
+            return;
+        }
+        final Intent intent = new Intent(activity, OnBoardingBaseActivity.class);
+        intent.putExtra("cancellable", cancellable);
+        intent.putExtra("is_first_run", isFirstRun);
+        intent.putExtra("is_coming_from_rewards", isComingFromRewards);
+        intent.putExtra("isLoggedOut", isLoggedOut);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Back into onboarding from outside an activity (the launcher once routing has already started).
+     */
+    public static void resumeOnboarding(@Nonnull final Context context, final Bundle extras) {
+        final Intent intent = new Intent(context, OnBoardingBaseActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        intent.addFlags(268435456);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Profile setup for a signed-in user who has no profile yet: the user name screen, as for a new
+     * user.
+     */
+    public static void openProfileSetup(@Nonnull final Activity activity) {
+        final Intent intent = new Intent(activity, TrellerUserNameActivity.class);
+        intent.putExtra("is_new_user", true);
+        activity.startActivity(intent);
+    }
+
     public static void openAppSettings(final Activity activity, final int requestCode) {
         // Opens the system details screen for this app's own package.
         final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));

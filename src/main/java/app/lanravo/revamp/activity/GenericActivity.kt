@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import app.lanravo.R
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.DeepLink
@@ -33,7 +34,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import obfuscated.ActivityResultListener
-import obfuscated.ActivityScope
 import obfuscated.ActivityStack
 import obfuscated.AdsManager
 import obfuscated.AnalyticsEvent
@@ -82,7 +82,7 @@ import org.jetbrains.annotations.Nullable
  * login waits for the handshake, and routing waits for both login and the end of the splash.
  */
 @AndroidEntryPoint
-class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnBoardHandshakeCallback,
+class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardHandshakeCallback,
     DataContract, ChatCallbacks2 {
     /**
      * Makes routeAfterSplash take its routing branch only once. refresh can be reached from
@@ -182,7 +182,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         progressDialog!!.setCancelable(false)
 
         // Log the app open one second after the splash screen starts
-        ActivityScope.b(this)
+        lifecycleScope
             .launch {
                 delay(1000)
                 AnalyticsLogger2.logEventWithSource("App Start Events", "APP_OPEN", "splash")
@@ -226,7 +226,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun trackAppLaunch() {
+    override fun initViews() {
         AppUtils2.trackScreenView(this, "ACTIVITY_GENERIC")
         // An appOpenCount below 1 marks the first launch. The first-open time is stored only then.
         if (appOpenCount < 1) {
@@ -297,13 +297,13 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         param["appVersion"] = AppUtils2.getAppVersionName(this).toString()
         param["platform"] = "android"
         qn.storeUserActivity("https://backend.example/expresso/storeUserActivity.php", param)
-            .enqueue(ChatUtils())
+            .enqueue(ChatUtils)
     }
 
     /**
      * Every new intent resets the matrix session and marks it modified, whatever its action.
      */
-    override fun handleNewIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         if (intent != null && intent.action != null) {
             if (intent.action == Intent.ACTION_VIEW) {
             }
@@ -534,7 +534,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         }
     }
 
-    override fun onHttpResult(requestCode: Int, returnType: Int, responseCode: Int, @Nullable result: Any?) {
+    override fun onResult(requestCode: Int, returnType: Int, responseCode: Int, @Nullable result: Any?) {
         // Error responses are dropped before the request code is examined.
         if (TrailApi.isErrorResponse(result)) return
         var errorStr: String
@@ -682,7 +682,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                     refresh()
                     if (!handshakeStarted) {
                         handshakeStarted = true
-                        handshakeHelper.performHandshake(true)
+                        handshakeHelper.fetchHandshake(true)
                     }
                 }
             }
@@ -976,7 +976,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         )
         if (appOpenCount != INITIAL_VALUE) {
             handshakeStarted = true
-            handshakeHelper.performHandshake(true)
+            handshakeHelper.fetchHandshake(true)
         }
         onboardHandshakeHelper.doOnBoardHandshake(this)
     }

@@ -13,13 +13,13 @@ import app.lanravo.revamp.watch.ui.WatchActivity
 import app.selravo.handshake.onboarding.OnBoardHandshakeCallback
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import dagger.hilt.android.AndroidEntryPoint
+import io.branch.referral.Branch
+import io.branch.referral.util.BranchEvent
 import javax.inject.Inject
-import obfuscated.AdsManager
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AppUtils2
 import obfuscated.AppUtils5
-import obfuscated.BranchEventBuilder
 import obfuscated.DeviceInfo4
 import obfuscated.GuestLoginApi
 import obfuscated.GuestLoginCallback
@@ -27,9 +27,8 @@ import obfuscated.HandshakeConfig
 import obfuscated.HiltBaseActivity2
 import obfuscated.Navigator
 import obfuscated.PrefsUtil
-import obfuscated.ScopedStateHolder
 import obfuscated.TextStore
-import obfuscated.isNonBlankString
+import obfuscated.StringChecks.isNonBlankString
 
 /**
  * Routes an incoming link to HomeGenericActivity or WatchActivity and then finishes itself. If no
@@ -40,7 +39,7 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
 
     var deepLinkUri: Uri? = null
 
-    lateinit var viewModel: ScopedStateHolder
+    lateinit var viewModel: DeeplinkVM
 
     lateinit var hostActivity: DeepLinkHandler
     lateinit var launchActivity: DeepLinkHandler
@@ -135,9 +134,9 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
 
                                         Selravo.firebaseAnalytics.logEvent(AnalyticsEvent.VIDEO_FEED_LAUNCH.name, bundle)
 
-                                        val branchEvent = BranchEventBuilder(AnalyticsEvent.VIDEO_FEED_LAUNCH.name)
-                                        branchEvent.putCustomData(key1.name, value1)
-                                        branchEvent.track(launchActivity)
+                                        val branchEvent = BranchEvent(AnalyticsEvent.VIDEO_FEED_LAUNCH.name)
+                                        branchEvent.addCustomDataProperty(key1.name, value1)
+                                        branchEvent.logEvent(launchActivity)
                                     }
 
                                     if (deepLinkUri?.getQueryParameter("source") != null) {
@@ -243,8 +242,8 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
         // routed again.
         Navigator.clearDeeplinkPrefs()
 
-        viewModel = ViewModelProvider(this)[ScopedStateHolder::class.java]
-        (viewModel.store.actionsObservable as LiveData<DeeplinkAction>).observe(this, Observer<DeeplinkAction> { handleDeepLink(deepLinkUri) })
+        viewModel = ViewModelProvider(this)[DeeplinkVM::class.java]
+        (viewModel.repo.actionLiveData as LiveData<DeeplinkAction>).observe(this, Observer<DeeplinkAction> { handleDeepLink(deepLinkUri) })
 
         hostActivity = this
         launchActivity = this
@@ -280,7 +279,7 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
 
             PrefsUtil.putValueAsync(Selravo.context, "KEY_DEEP_LINKING_URI_REWARDS", deeplinkRewards)
 
-            val loginViewModel = viewModel.store
+            val loginViewModel = viewModel.repo
 
 
             val api = ApiClient.newClient("https://go-users.example/").create(GuestLoginApi::class.java)
@@ -290,11 +289,11 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
 
             val inviteCode = PrefsUtil.getValue(Selravo.context, "KEY_INVITE_CODE", "").toString()
             val referralCode = PrefsUtil.getValue(Selravo.context, "KEY_REFERRAL_CODE", "").toString()
-            val firstInstallParams = AdsManager.getInstance().firstReferringParams.toString()
+            val firstInstallParams = Branch.getInstance().firstReferringParams.toString()
             // Optional attribution values are sent as null rather than as empty strings.
-            val branchFirstInstallParams = if (firstInstallParams.isNotEmpty()) AdsManager.getInstance().firstReferringParams.toString() else null
-            val branchLatestInstallParams = AdsManager.getInstance().latestReferringParams.toString()
-            val branchMostRecentInstallParams = if (branchLatestInstallParams.isNotEmpty()) AdsManager.getInstance().latestReferringParams.toString() else null
+            val branchFirstInstallParams = if (firstInstallParams.isNotEmpty()) Branch.getInstance().firstReferringParams.toString() else null
+            val branchLatestInstallParams = Branch.getInstance().latestReferringParams.toString()
+            val branchMostRecentInstallParams = if (branchLatestInstallParams.isNotEmpty()) Branch.getInstance().latestReferringParams.toString() else null
             val refUrlValue = PrefsUtil.getValue(Selravo.context, "referrer", "").toString()
             val referralUrl = if (refUrlValue.isNotEmpty()) PrefsUtil.getValue(Selravo.context, "referrer", "").toString() else null
             // The stored install referrer URL is sent only when getInstallReferrer returns a

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import obsfuctaed.UiHelper
 
 class DeeplinkRepo {
-    val api: DeeplinkApi = ApiClient.getClient().b(DeeplinkApi::class.java)
+    val api: DeeplinkApi = ApiClient.getClient().create(DeeplinkApi::class.java)
 
     /**
      * Maps the guest login result to DeeplinkAction values on repo.actionLiveData. Both callbacks

@@ -1,0 +1,20 @@
+package obfuscated
+
+import app.lanravo.revamp.model.AppOpenEventModel
+import java.util.HashMap
+import retrofit2.Call
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+/**
+ * The launcher's activity report: user, device, open count, app version and platform posted as form
+ * fields to the full URL given (backend expresso/storeUserActivity.php); the answer is read as an
+ * AppOpenEventModel (ChatUtils is its callback).
+ */
+interface StoreActivityApi {
+    @FormUrlEncoded
+    @POST
+    fun storeUserActivity(@Url url: String, @FieldMap params: HashMap<String, String>): Call<AppOpenEventModel>
+}
