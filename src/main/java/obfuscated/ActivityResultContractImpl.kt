@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Launches the given Intent unchanged and wraps the result code and data.
  */
-class ActivityResultContractImpl : ActivityResultContractBase<Intent, ActivityResult>() {
+class ActivityResultContractImpl : ActivityResultContract<Intent, ActivityResult>() {
 
     override fun createIntent(context: Context, input: Intent): Intent {
         return input

@@ -82,6 +82,16 @@ public final class AnalyticsLogger {
 
 
 
+    /**
+     * Sends the event under its name to Firebase, with the trigger type added to the bundle.
+     */
+    public static void logEvent(AnalyticsEvent event, Bundle bundle, ClickTrigger trigger) {
+        if (bundle != null) {
+            bundle.putString(AnalyticsKey.event_trigger_type.name(), trigger.name());
+        }
+        Selravo.getFirebaseAnalytics().logEvent(event.name(), bundle);
+    }
+
     public static void logEvent(String category, String event) {
         logEventWithSource(category, event, "");
     }

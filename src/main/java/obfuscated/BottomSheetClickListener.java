@@ -29,7 +29,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 CommentBottomSheetFragment csf = (CommentBottomSheetFragment) fragment;
-                CommentBottomSheetFragment.Companion companion = CommentBottomSheetFragment.FACTORY;
+                CommentBottomSheetFragment.Companion companion = CommentBottomSheetFragment.Companion;
                 Intrinsics.checkNotNullParameter(csf, "this$0");
                 Context context = csf.requireContext();
                 CommentsBinding commentsBinding = csf.binding;
@@ -40,8 +40,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The keyboard is hidden before the login-gated comment submission starts.
-                ActivityFinalizer.hideKeyboard(context, commentsBinding.commentEditText);
-                LoginLauncher.loginWithDefaults$default(csf.mentionWatcher, "post comment", new CommentSubmitLambda(csf), null, null, 12, null);
+                AppUtils2.hideKeyboard(context, commentsBinding.commentEditText);
+                csf.getActivityLauncher().loginWithCallbacks("post comment", new CommentSubmitLambda(csf));
                 break;
             }
             default: {

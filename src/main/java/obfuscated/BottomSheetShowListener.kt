@@ -15,9 +15,9 @@ object BottomSheetShowListener : DialogInterface.OnShowListener {
         val frameLayout = (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (frameLayout != null) {
             // Each line fetches the behaviour again from the same frame layout.
-            BottomSheetBehavior.from(frameLayout).L(3)
-            BottomSheetBehavior.from(frameLayout).E = true
-            BottomSheetBehavior.from(frameLayout).J(true)
+            BottomSheetBehavior.from(frameLayout).state = BottomSheetBehavior.STATE_EXPANDED
+            BottomSheetBehavior.from(frameLayout).skipCollapsed = true
+            BottomSheetBehavior.from(frameLayout).isHideable = true
         }
     }
 }

@@ -1,6 +1,7 @@
 package obfuscated
 
 import app.lanravo.scene.comment.model.CommentModel
+import kotlin.Unit
 
 class CommentActionLambda(val commentVM : CommentView, val commentModel : CommentModel) : (Boolean) -> Unit {
 

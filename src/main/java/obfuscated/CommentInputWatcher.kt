@@ -22,18 +22,18 @@ class CommentInputWatcher(
      * empty, so the button stays disabled.
      */
     override fun afterTextChanged(editable: Editable?) {
-        val length = editable?.trimText()?.length ?: 0
+        val length = editable?.trim()?.length ?: 0
         if (length > 0) {
             with(fragment.binding) {
                 // The icon and the enabled state change together, so the button never looks active
                 // while it is disabled.
-                sendButton.setImageResource(R.drawable.ic_comment_send_enable_vector)
-                sendButton.isEnabled = true
+                sendImageView.setImageResource(R.drawable.ic_comment_send_enable_vector)
+                sendImageView.isEnabled = true
             }
         } else {
             with(fragment.binding) {
-                sendButton.setImageResource(R.drawable.ic_comment_send_disable_vector)
-                sendButton.isEnabled = false
+                sendImageView.setImageResource(R.drawable.ic_comment_send_disable_vector)
+                sendImageView.isEnabled = false
             }
         }
     }

@@ -1,10 +1,9 @@
 package obfuscated
 
-import android.view.MenuInflater
 import app.lanravo.scene.comment.CommentBottomSheetFragment
 import app.lanravo.scene.comment.model.CommentModel
-import app.selravo.R
-import com.cocosw.bottomsheet.e
+import app.lanravo.scene.comment.openCommentsOptionsBottomSheet
+import kotlin.Unit
 
 class CommentMenuAction(
     val fragment: CommentBottomSheetFragment,
@@ -13,19 +12,10 @@ class CommentMenuAction(
 ) : (Boolean) -> Unit {
 
     /**
-     * p1 is ignored. Each call inflates menu_respond again and shows a new sheet whose clicks go
-     * to CommentDeleteClickListener.
+     * p1 is ignored. Each call shows the menu_respond sheet again; its remove item asks to confirm
+     * the delete (openCommentsOptionsBottomSheet).
      */
     override fun invoke(p1: Boolean) {
-        fragment.activity.run {
-            val builder = e.c(this).apply {
-                MenuInflater(this@run).inflate(R.menu.menu_respond, b)
-                c = CommentDeleteClickListener(fragment, commentModel, commentVM)
-            }
-            e(this, R.style.BottomSheet_StyleDialog).apply {
-                x = builder
-                show()
-            }
-        }
+        fragment.openCommentsOptionsBottomSheet(commentModel, commentVM)
     }
 }

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.Observer;
+
 import app.lanravo.scene.comment.CommentBottomSheetViewModel;
 
 import java.util.Map;
@@ -7,7 +9,7 @@ import java.util.Map;
 /**
  * Any change to the map refreshes the comment list; the map's contents are not read.
  */
-public final class CommentObserver implements ValueObserver {
+public final class CommentObserver implements Observer {
     public final CommentBottomSheetViewModel viewModel;
 
     @Override

@@ -15,17 +15,17 @@ class CommentScrollListener(private val fragment: CommentBottomSheetFragment) :
         super.onScrolled(recyclerView, dx, dy)
 
         val layoutManager =
-            fragment.binding.recyclerView.layoutManager as LinearLayoutManager
+            fragment.binding.commentRecyclerView.layoutManager as LinearLayoutManager
 
         // load the next page once the last loaded comment is reached
         if (!fragment.isInputFocused
             && fragment.commentAdapter.itemCount > 0
-            && fragment.commentAdapter.itemCount < fragment.getViewModel().getTotalCommentCount()
+            && fragment.commentAdapter.itemCount < fragment.viewModel.getCommentCount()
             && layoutManager.findLastVisibleItemPosition() == fragment.commentAdapter.itemCount - 1
         ) {
             fragment.updateEmptyState()
             fragment.isInputFocused = true
-            fragment.getViewModel().loadNextPage()
+            fragment.viewModel.clearInput()
         }
     }
 }

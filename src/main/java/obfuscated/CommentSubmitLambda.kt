@@ -1,6 +1,7 @@
 package obfuscated
 
 import app.lanravo.scene.comment.CommentBottomSheetFragment
+import kotlin.Unit
 
 class CommentSubmitLambda(private val fragment: CommentBottomSheetFragment) : Function1<Boolean, Unit> {
 	/**
@@ -8,8 +9,8 @@ class CommentSubmitLambda(private val fragment: CommentBottomSheetFragment) : Fu
 	 */
 	override fun invoke(p1: Boolean) {
 		fragment.viewModel.mention(
-				fragment.binding.commentInput.text.toString().trim()
+				fragment.binding.commentEditText.text.toString().trim()
 		)
-		fragment.binding.commentInput.setText("")
+		fragment.binding.commentEditText.setText("")
 	}
 }

@@ -80,7 +80,7 @@ public final class CommentsDialogBinding extends CommentsBinding implements Clic
         if (!(commentsViewModel != null)) {
             return;
         }
-        commentsViewModel.handleClick(commentView);
+        commentsViewModel.dismissSheet(commentView);
     }
 
     @Override // obfuscated.CommentsBinding

@@ -1,5 +1,5 @@
 package obfuscated;
 
-public interface ComponentProvider<T> {
+public interface ComponentProvider<T> extends dagger.hilt.internal.GeneratedComponentManager<T> {
     T generatedComponent();
 }

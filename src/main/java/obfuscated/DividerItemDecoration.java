@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.selravo.R;
@@ -18,7 +19,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider;
 
     public DividerItemDecoration(Context context) {
-        divider = ResourceDrawables.getDrawable(context, R.drawable.list_item_divider);
+        divider = ContextCompat.getDrawable(context, R.drawable.list_item_divider);
     }
 
     /**

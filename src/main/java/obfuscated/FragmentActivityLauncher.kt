@@ -2,13 +2,15 @@ package obfuscated
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 
 /**
  * Starts activities for a result from a [Fragment].
  */
-internal class FragmentActivityLauncher(
+class FragmentActivityLauncher(
     private val fragment: Fragment,
 ) : LoginLauncher() {
     override val context: Context
@@ -16,6 +18,6 @@ internal class FragmentActivityLauncher(
 
     override val loginLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
         ActivityResultContractImpl(),
-        ResultCallbackAdapter(activityResultHandler)
+        ActivityResultCallback<ActivityResult> { activityResultHandler(it) }
     )
 }

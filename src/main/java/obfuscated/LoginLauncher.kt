@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import app.selravo.login.features.login.LoginActivity
+import kotlin.Unit
 
 /**
  * Opens LoginActivity only for guest users and passes its result to the callbacks stored at
@@ -13,9 +15,9 @@ import app.selravo.login.features.login.LoginActivity
  */
 abstract class LoginLauncher {
 
-    companion object
+    companion object {}
 
-    abstract val loginLauncher: y7<Intent>
+    abstract val loginLauncher: ActivityResultLauncher<Intent>
     abstract val context: Context
 
     /**
@@ -58,7 +60,7 @@ abstract class LoginLauncher {
             loginResultCallback = callback
             loginCancelCallback = loginCancelled
             beforeLogin()
-            loginLauncher.a(createLoginIntent(source, false))
+            loginLauncher.launch(createLoginIntent(source, false))
         } else {
             callback(false)
         }
@@ -75,7 +77,7 @@ abstract class LoginLauncher {
             loginResultCallback = callback
             loginCancelCallback = loginCancelled
             beforeLogin()
-            loginLauncher.a(createLoginIntent(source, isComingFromRewards))
+            loginLauncher.launch(createLoginIntent(source, isComingFromRewards))
         } else {
             callback(false)
         }
@@ -85,7 +87,7 @@ abstract class LoginLauncher {
      * falls back to "" and counts as not guest.
      */
     fun isGuestMode(): Boolean =
-        getValue(
+        PrefsUtil.getValue(
             context,
             "KEY_LOGIN_MODE",
             ""

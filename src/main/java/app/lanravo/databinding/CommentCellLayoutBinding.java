@@ -42,7 +42,7 @@ public abstract class CommentCellLayoutBinding extends ViewDataBinding {
   public final ImageView commentOptionsImage;
 
   @Bindable
-  public CommentContract.ViewModel mViewModel;
+  public obfuscated.CommentView mViewModel;
 
   @Bindable
   public CommentClickCallbacks mCallbacks;
@@ -74,7 +74,7 @@ public abstract class CommentCellLayoutBinding extends ViewDataBinding {
 
   public abstract void setPosition(@Nullable Integer position);
 
-  public abstract void setViewModel(@Nullable CommentContract.ViewModel viewModel);
+  public abstract void setViewModel(@Nullable obfuscated.CommentView viewModel);
 
   public abstract void setCallbacks(@Nullable CommentClickCallbacks callbacks);
 }

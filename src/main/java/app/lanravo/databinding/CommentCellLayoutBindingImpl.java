@@ -64,20 +64,20 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
         mCallback4 = new app.lanravo.generated.callback.OnLongClickListener(this, 2);
         mCallback7 = new app.lanravo.generated.callback.OnClickListener(this, 5);
         mCallback5 = new app.lanravo.generated.callback.OnClickListener(this, 3);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x10 marks the initial pass, which binds the listeners and the texts.
                 mDirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.u();
+        super.requestRebind();
     }
     @Override
     public void setComment(@Nullable app.lanravo.scene.comment.model.CommentModel Comment) {
@@ -104,7 +104,7 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(7);
-        super.u();
+        super.requestRebind();
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -113,25 +113,42 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.u();
+        super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.lanravo.scene.comment.CommentContract.ViewModel ViewModel) {
+    public void setViewModel(@Nullable obfuscated.CommentView ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(16);
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setCallbacks((app.lanravo.scene.comment.CommentClickCallbacks) variable);
+        } else if (7 == variableId) {
+            setComment((app.lanravo.scene.comment.model.CommentModel) variable);
+        } else if (11 == variableId) {
+            setPosition((java.lang.Integer) variable);
+        } else if (16 == variableId) {
+            setViewModel((obfuscated.CommentView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String commentCommentsLoveCountToString = null;
         int commentCommentsLoveCount = 0;
@@ -182,9 +199,9 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
                 commentCommentsLoveCountInt0ViewVISIBLEViewINVISIBLE = ((commentCommentsLoveCountInt0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.likesCountTV, commentCommentsLoveCountToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesCountTV, commentCommentsLoveCountToString);
             this.likesCountTV.setVisibility(commentCommentsLoveCountInt0ViewVISIBLEViewINVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.userNameTV, commentUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameTV, commentUserName);
         }
         // Listeners are attached only on the initial pass. They read the current fields at click
         // time.
@@ -198,13 +215,13 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Sources 3 (profile image) and 4 (user name) both open the profile. Every case does
         // nothing when callbacks is null.
         switch(sourceId) {
             case 4: {
                 // localize variables for thread safety
-                app.lanravo.scene.comment.CommentContract.ViewModel viewModel = mViewModel;
+                obfuscated.CommentView viewModel = mViewModel;
                 java.lang.Integer position = mPosition;
                 app.lanravo.scene.comment.CommentClickCallbacks callbacks = mCallbacks;
 
@@ -217,7 +234,7 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
             }
             case 1: {
                 // localize variables for thread safety
-                app.lanravo.scene.comment.CommentContract.ViewModel viewModel = mViewModel;
+                obfuscated.CommentView viewModel = mViewModel;
                 java.lang.Integer position = mPosition;
                 app.lanravo.scene.comment.CommentClickCallbacks callbacks = mCallbacks;
 
@@ -231,7 +248,7 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
             // The options image also passes the comment as it was last set. This may be null.
             case 5: {
                 // localize variables for thread safety
-                app.lanravo.scene.comment.CommentContract.ViewModel viewModel = mViewModel;
+                obfuscated.CommentView viewModel = mViewModel;
                 java.lang.Integer position = mPosition;
                 app.lanravo.scene.comment.model.CommentModel comment = mComment;
                 app.lanravo.scene.comment.CommentClickCallbacks callbacks = mCallbacks;
@@ -239,13 +256,13 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
                 // callbacks != null
                 boolean callbacksJavaLangObjectNull = (callbacks) != (null);
                 if (callbacksJavaLangObjectNull) {
-                    callbacks.onCommentLikeClicked(viewModel, position, comment);
+                    callbacks.postCommentLike(viewModel, position, comment);
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                app.lanravo.scene.comment.CommentContract.ViewModel viewModel = mViewModel;
+                obfuscated.CommentView viewModel = mViewModel;
                 java.lang.Integer position = mPosition;
                 app.lanravo.scene.comment.CommentClickCallbacks callbacks = mCallbacks;
 
@@ -263,7 +280,7 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
      */
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        app.lanravo.scene.comment.CommentContract.ViewModel viewModel = mViewModel;
+        obfuscated.CommentView viewModel = mViewModel;
         java.lang.Integer position = mPosition;
         app.lanravo.scene.comment.CommentClickCallbacks callbacks = mCallbacks;
         // whether the long click was handled
@@ -273,7 +290,7 @@ public class CommentCellLayoutBindingImpl extends CommentCellLayoutBinding imple
         boolean callbacksJavaLangObjectNull = (callbacks) != (null);
         if (callbacksJavaLangObjectNull) {
             boolean_0 = true;
-            callbacks.onCommentCellLongClicked(viewModel, position);
+            callbacks.onCommentCellLongPressed(mComment, viewModel);
         }
         return boolean_0;
     }

@@ -95,6 +95,19 @@ public class ItemUsersHandleBindingImpl extends ItemUsersHandleBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setModel((app.lanravo.scene.comment.model.UserHandleModel) variable);
+        } else if (14 == variableId) {
+            setClickListener((app.lanravo.scene.comment.UsersHandleAdapter.OnUserClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -156,8 +169,8 @@ public class ItemUsersHandleBindingImpl extends ItemUsersHandleBinding implement
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.userHandleText, modelUserHandleJavaLangStringAt);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.userNameText, modelUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userHandleText, modelUserHandleJavaLangStringAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, modelUserName);
         }
     }
     @Nullable

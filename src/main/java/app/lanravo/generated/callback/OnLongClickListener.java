@@ -5,7 +5,6 @@ import android.view.View;
 import app.lanravo.databinding.CommentCellLayoutBinding;
 import app.lanravo.databinding.CommentCellLayoutBindingImpl;
 import app.lanravo.scene.comment.CommentClickCallbacks;
-import app.lanravo.scene.comment.CommentContract;
 import app.lanravo.scene.comment.model.CommentModel;
 
 /**
@@ -19,12 +18,12 @@ public final class OnLongClickListener implements android.view.View.OnLongClickL
         final CommentCellLayoutBinding binding = (CommentCellLayoutBindingImpl) mListener;
         // the view model, comment and callbacks are read from the binding at press time, so later
         // rebinding is picked up
-        final CommentContract.ViewModel viewModel = binding.mViewModel;
+        final obfuscated.CommentView viewModel = binding.mViewModel;
         final CommentModel commentModel = binding.mComment;
         final CommentClickCallbacks callbacks = binding.mCallbacks;
         final boolean callbacksNotNull = callbacks != null;
         // with no callbacks bound the press is reported as not consumed
-        final boolean callback_result = callbacksNotNull ? callbacks.onCommentLongPressed(commentModel, viewModel) : false;
+        final boolean callback_result = callbacksNotNull ? callbacks.onCommentCellLongPressed(commentModel, viewModel) : false;
         return callback_result; }
     public interface Listener {
     }

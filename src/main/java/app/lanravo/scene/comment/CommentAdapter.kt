@@ -12,11 +12,12 @@ import app.lanravo.R
 import app.lanravo.databinding.CommentCellLayoutBinding
 import app.lanravo.scene.comment.model.CommentModel
 import app.lanravo.util.SafeURLSpan
+import obfuscated.CommentView
 
 import com.bumptech.glide.Glide
 
 class CommentAdapter(
-    private val commentVM: CommentContract.ViewModel,
+    private val commentVM: CommentView,
     private val commentClickCallBacks: CommentClickCallbacks
 ) : ListAdapter<CommentModel, RecyclerView.ViewHolder>(DIFF_UTIL) {
 
@@ -55,16 +56,16 @@ class CommentAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as CommentVH
         val comment = currentList[position]
-        vh.binding.viewModel = commentVM
-        vh.binding.position = vh.m()
-        vh.binding.comment = comment
+        vh.binding.setViewModel(commentVM)
+        vh.binding.setPosition(vh.adapterPosition)
+        vh.binding.setComment(comment)
         // The message text is set directly on the view as spanned text, with links coloured
         // "#16a085".
-        vh.binding.commentTV.text = SafeURLSpan.toSafeSpanned(comment.userMessage, "#16a085")
+        vh.binding.commentTV.text = SafeURLSpan.applyLinkStyle(comment.userMessage, "#16a085")
 
         Glide.with(vh.itemView.context).load(comment.userAvatar)
-            .z(R.drawable.ic_default_profile_pic)
-            .n(R.drawable.ic_default_profile_pic)
+            .placeholder(R.drawable.ic_default_profile_pic)
+            .error(R.drawable.ic_default_profile_pic)
             .into(vh.binding.profileImage)
 
         // The like icon follows isLoveGiven: red when the user has given love, the cell vector
@@ -73,7 +74,7 @@ class CommentAdapter(
             R.drawable.ic_like_red
         else
             R.drawable.comment_cell_like_vector).into(vh.binding.commentOptionsImage)
-        vh.binding.e()
+        vh.binding.executePendingBindings()
     }
 
 
@@ -85,14 +86,14 @@ class CommentAdapter(
             // stops the view adding its own links.
             try {
                 binding.commentTV.movementMethod = LinkMovementMethod.getInstance()
-                binding.commentTV.isLinksClickable = true
+                binding.commentTV.linksClickable = true
                 binding.commentTV.autoLinkMask = 0
             } catch (e: Exception) {
 
             }
             // Callbacks are the same for every row, so they are bound once when the holder is
             // created.
-            binding.callbacks = commentClickCallBacks
+            binding.setCallbacks(commentClickCallBacks)
         }
     }
 }

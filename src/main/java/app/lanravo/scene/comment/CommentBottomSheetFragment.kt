@@ -13,15 +13,13 @@ import app.lanravo.R
 import app.lanravo.scene.comment.model.UserHandleModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import obfuscated.AppUtils
+import obfuscated.AppUtils2
 import obfuscated.BottomSheetClickListener
 import obfuscated.BottomSheetShowListener
 import obfuscated.CommentActionListener
-import obfuscated.CommentAdapter
 import obfuscated.CommentInputWatcher
-import obfuscated.CommentItemDecoration
+import obfuscated.DividerItemDecoration
 import obfuscated.CommentScrollListener
-import obfuscated.CommentUserAdapter
 import obfuscated.CommentView
 import obfuscated.CommentsBinding
 import obfuscated.CommentsChangeObserver
@@ -37,10 +35,10 @@ import obfuscated.UserHandlesChangeObserver
 @AndroidEntryPoint
 class CommentBottomSheetFragment :
     Hilt_CommentBottomSheetFragment(),
-    CommentUserAdapter.Listener {
+    UsersHandleAdapter.OnUserClickListener {
     val viewModel: CommentView by viewModels<CommentBottomSheetViewModel>()
     lateinit var commentAdapter: CommentAdapter
-    lateinit var mentionAdapter: CommentUserAdapter
+    lateinit var mentionAdapter: UsersHandleAdapter
     var isInputFocused = false
     var isMentionPending = false
     var lastCommentCount = 0
@@ -74,13 +72,13 @@ class CommentBottomSheetFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The input starts empty, so posting starts disabled.
-        binding.postButton.isEnabled = false
+        binding.sendImageView.isEnabled = false
         binding.commentEditText.setImeActionLabel("@", EditorInfo.IME_ACTION_DONE)
-        binding.userHandleRecyclerView.addItemDecoration(
-            CommentItemDecoration(context),
+        binding.rvSuggestedUsers.addItemDecoration(
+            DividerItemDecoration(context),
         )
-        binding.userHandleRecyclerView.itemAnimator = DefaultItemAnimator()
-        binding.userHandleRecyclerView.visibility = View.GONE
+        binding.rvSuggestedUsers.itemAnimator = DefaultItemAnimator()
+        binding.rvSuggestedUsers.visibility = View.GONE
         // The adapter is not initialized yet at this point, so this shows the empty layout.
         updateEmptyState()
         // This must run before restoreState, which observes with the lateinit lifecycleOwner that
@@ -97,9 +95,9 @@ class CommentBottomSheetFragment :
         binding.commentEditText.addTextChangedListener(
             MentionInputWatcher(this),
         )
-        binding.postButton.setOnClickListener(BottomSheetClickListener(this, 0))
-        binding.viewModel = viewModel
-        binding.listener = CommentActionListener(this)
+        binding.sendImageView.setOnClickListener(BottomSheetClickListener(this, 0))
+        binding.comment = viewModel
+        binding.viewModel = CommentActionListener(this)
         binding.executePendingBindings()
         // requireArguments throws if the fragment was created without arguments.
         viewModel.restoreState(requireArguments())
@@ -110,8 +108,8 @@ class CommentBottomSheetFragment :
                 "KEY_USER_AVATAR",
                 "",
             ).toString()
-        AppUtils.loadDefaultProfileImage(
-            binding.userAvatarImageView,
+        AppUtils2.loadDefaultProfileImage(
+            binding.profileImageView,
             url,
         )
     }
@@ -121,9 +119,9 @@ class CommentBottomSheetFragment :
      * space. String.replace changes every occurrence of the mention text in the input, not only
      * the last one.
      */
-    override fun onUserHandleSelected(userHandleModel: UserHandleModel) {
+    override fun onUserClicked(userHandleModel: UserHandleModel) {
         isInputFocused = false
-        binding.userHandleRecyclerView.visibility = View.GONE
+        binding.rvSuggestedUsers.visibility = View.GONE
         val inputText = binding.commentEditText.text.toString()
         // The typed mention only reaches up to the first space.
         val mentionText =
@@ -162,10 +160,10 @@ class CommentBottomSheetFragment :
      */
     fun updateEmptyState() {
         if (::commentAdapter.isInitialized && commentAdapter.itemCount > 0) {
-            binding.commentsLayout.visibility = View.VISIBLE
+            binding.commentRecyclerView.visibility = View.VISIBLE
             return
         }
-        binding.emptyLayout.visibility = View.VISIBLE
+        binding.layoutNoComments.visibility = View.VISIBLE
     }
 
     interface OnCommentCountChangeListener {

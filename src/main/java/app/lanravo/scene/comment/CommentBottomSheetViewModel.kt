@@ -9,6 +9,11 @@ import app.lanravo.revamp.application.Selravo
 import app.lanravo.scene.comment.model.CommentModel
 import app.lanravo.scene.comment.model.CommentsLoveModel
 import app.lanravo.scene.comment.model.UserHandleModel
+import app.lanravo.scene.comment.repo.CommentRepository
+import app.lanravo.scene.comment.repo.DeleteCommentCallback
+import app.lanravo.scene.comment.repo.PostCommentCallback
+import app.lanravo.scene.comment.repo.PostCommentLikeCallback
+import app.lanravo.scene.comment.repo.SearchUserHandleCallback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -16,16 +21,10 @@ import obfuscated.AccountUtils
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsKey
-import obfuscated.ChannelUserHelper
 import obfuscated.ClickTrigger
-import obfuscated.CommentListRepository
-import obfuscated.CommentLoveCallback
 import obfuscated.CommentObserver
-import obfuscated.CommentRepository
 import obfuscated.CommentView
-import obfuscated.PostCommentCallback
 import obfuscated.PrefsUtil
-import obfuscated.UserHandleSearchCallback
 import obfuscated.UserHandlesObserver
 
 /**
@@ -59,10 +58,10 @@ class CommentBottomSheetViewModel
 
         // Returns at once; the search result is handled by UserHandleSearchCallback.
         override fun setHint(value: String) {
-            val commentRepository = repository as CommentListRepository
-            commentRepository.api
-                .searchUserHandles(AccountUtils.getUserId(), value)
-                .enqueue(UserHandleSearchCallback(commentRepository))
+            val commentRepository = repository as CommentRepository
+            commentRepository.apiService
+                .searchUserByHandle(AccountUtils.getUserId(), value)
+                .enqueue(SearchUserHandleCallback(commentRepository))
         }
 
         // Only the author of a comment may delete it.
@@ -78,13 +77,13 @@ class CommentBottomSheetViewModel
             bundle.putString(AnalyticsKey.trail_id.name, trailId)
             bundle.putString(AnalyticsKey.current_page_name.name, currentPageName)
             AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
-            val commentRepository = repository as CommentListRepository
+            val commentRepository = repository as CommentRepository
             val trailID = trailId
             val rCommentId = postId
             val sessionCache = commentRepository.sessionCache
             val userID = AccountUtils.getUserId()
             val userName = AccountUtils.getUserName()
-            val cacheMap = sessionCache.commentsCache.value
+            val cacheMap = sessionCache.commentsByTrail.value
             if (cacheMap != null) {
                 val cachedResponse = cacheMap[trailID]
                 if (cachedResponse != null) {
@@ -113,7 +112,7 @@ class CommentBottomSheetViewModel
                     cacheMap[trailID] = cachedResponse
                     // Assigning the same map instance still notifies LiveData observers, which is
                     // what republishes the list.
-                    sessionCache.commentsCache.value = cacheMap
+                    sessionCache.commentsByTrail.value = cacheMap
                 }
             }
             // With no stored coordinates the 0f default is sent. Both values go to the API as
@@ -132,8 +131,8 @@ class CommentBottomSheetViewModel
                         "longitude",
                         0f,
                     ).toString()
-            commentRepository.api
-                .postComment(
+            commentRepository.apiService
+                .sendComments(
                     AccountUtils.getUserId(),
                     trailID,
                     rCommentId,
@@ -141,14 +140,14 @@ class CommentBottomSheetViewModel
                     "",
                     lat,
                     lon,
-                    commentRepository.clientInfo,
+                    commentRepository.deviceId,
                 ).enqueue(PostCommentCallback(commentRepository, trailID))
         }
 
         // Returns 0 when this trail has no cached response.
         override fun getCommentCount(): Int {
             val commentsCache =
-                (repository as CommentListRepository).sessionCache.commentsCache.value
+                (repository as CommentRepository).sessionCache.commentsByTrail.value
             return commentsCache?.get(trailId)?.stats?.totalCommentCount ?: 0
         }
 
@@ -166,11 +165,11 @@ class CommentBottomSheetViewModel
             // viewModelScope runs on the main dispatcher, so setting the LiveData value inside is
             // allowed.
             viewModelScope.launch {
-                val commentRepository = repository as CommentListRepository
+                val commentRepository = repository as CommentRepository
                 val trailID = trailId
                 val chatMessageId = commentModel.chatMessageId
                 val cache = commentRepository.sessionCache
-                val cacheMap = cache.commentsCache.value
+                val cacheMap = cache.commentsByTrail.value
                 // The cache changes only if the comment is found there. The request at the end is
                 // sent either way.
                 cacheMap
@@ -186,17 +185,17 @@ class CommentBottomSheetViewModel
                                 it.commentsLove.count--
                             }
                             cacheMap[trailID] = response
-                            cache.commentsCache.value = cacheMap
+                            cache.commentsByTrail.value = cacheMap
                         }
                     }
-                commentRepository.api
-                    .likeComment(
+                commentRepository.apiService
+                    .postCommentsLike(
                         AccountUtils.getUserId(),
                         "postCommentLove",
                         trailID,
                         newLoveState.toString(),
                         chatMessageId,
-                    ).enqueue(CommentLoveCallback())
+                    ).enqueue(PostCommentLikeCallback())
             }
         }
 
@@ -212,12 +211,12 @@ class CommentBottomSheetViewModel
         // otherwise it is loaded from the API. Without "trailID", nothing loads and trailId stays
         // empty.
         override fun restoreState(arguments: Bundle) {
-            val commentRepository = repository as CommentListRepository
-            commentRepository.sessionCache.commentsCache.observe(
+            val commentRepository = repository as CommentRepository
+            commentRepository.sessionCache.commentsByTrail.observe(
                 lifecycleOwner,
                 CommentObserver(this),
             )
-            commentRepository.userHandleSearchResults.observe(
+            commentRepository.searchResults.observe(
                 lifecycleOwner,
                 UserHandlesObserver(this),
             )
@@ -225,7 +224,7 @@ class CommentBottomSheetViewModel
             arguments.getString("trailID")?.let { trailID ->
                 trailId = trailID
                 if (commentRepository.getComments(trailID).isEmpty()) {
-                    commentRepository.loadComments(trailId)
+                    commentRepository.fetchComments(trailId, postId)
                 } else {
                     refreshCommentList()
                 }
@@ -235,8 +234,8 @@ class CommentBottomSheetViewModel
         // Publishes only when the trail is cached, so a missing entry never replaces the shown
         // list with an empty one.
         fun refreshCommentList() {
-            val commentRepository = repository as CommentListRepository
-            val cacheMap = commentRepository.sessionCache.commentsCache.value
+            val commentRepository = repository as CommentRepository
+            val cacheMap = commentRepository.sessionCache.commentsByTrail.value
             if (cacheMap != null && cacheMap.containsKey(trailId)) {
                 commentsLiveData.value = commentRepository.getComments(trailId)
             }
@@ -247,27 +246,27 @@ class CommentBottomSheetViewModel
         }
 
         override fun clearInput() {
-            (repository as CommentListRepository).loadComments(trailId)
+            (repository as CommentRepository).fetchComments(trailId, postId)
         }
 
         // Rolls back a failed post. It removes the comment from the cache, decrements the total,
         // and asks the server to delete that id.
         override fun showError(failedCommentId: String) {
             viewModelScope.launch {
-                val commentRepository = repository as CommentListRepository
+                val commentRepository = repository as CommentRepository
                 val trailID = trailId
-                val cacheMap = commentRepository.sessionCache.commentsCache.value
+                val cacheMap = commentRepository.sessionCache.commentsByTrail.value
                 cacheMap?.get(trailID)?.let { cachedResponse ->
                     cachedResponse.commentList.removeAll { commentModel ->
                         commentModel.chatMessageId == failedCommentId
                     }
                     cachedResponse.stats.totalCommentCount--
                     cacheMap[trailID] = cachedResponse
-                    commentRepository.sessionCache.commentsCache.value = cacheMap
+                    commentRepository.sessionCache.commentsByTrail.value = cacheMap
                 }
-                commentRepository.api
+                commentRepository.apiService
                     .deleteComment(failedCommentId)
-                    .enqueue(ChannelUserHelper())
+                    .enqueue(DeleteCommentCallback())
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import app.lanravo.R
 import app.lanravo.revamp.utils.Utils
 import app.lanravo.scene.comment.model.CommentModel
+import obfuscated.CommentView
 
 import com.cocosw.bottomsheet.BottomSheet
 
@@ -25,33 +26,33 @@ import com.cocosw.bottomsheet.BottomSheet
 fun commentClickCallBacks(fragment: CommentBottomSheetFragment): CommentClickCallbacks =
     object : CommentClickCallbacks {
 
-        override fun onDismissRequested(commentVM: CommentContract.ViewModel) {
+        override fun onDismissRequested(commentVM: CommentView) {
             fragment.dismiss()
         }
 
-        override fun postCommentLike(commentVM: CommentContract.ViewModel, position: Int, commentModel: CommentModel) {
+        override fun postCommentLike(commentVM: CommentView, position: Int, commentModel: CommentModel) {
             // The like runs only inside the login helper's callback.
-            fragment.loginCallbackHelper.login("comment like", {
-                commentVM.likeComment(commentModel)
+            fragment.activityLauncher.loginWithCallbacks("comment like", {
+                commentVM.onCommentSelected(commentModel)
             })
         }
 
-        override fun onUserProfileClicked(commentVM: CommentContract.ViewModel, position: Int) {
+        override fun onUserProfileClicked(commentVM: CommentView, position: Int) {
             val bundle = Bundle()
             // position indexes the view model's current list; if that list is null, USER_ID is
             // stored as null.
-            bundle.putString("USER_ID", commentVM.comments.value?.get(position)?.userId)
+            bundle.putString("USER_ID", commentVM.getComments().value?.get(position)?.userId)
             Utils.openUserProfiles(fragment.requireContext(), bundle)
         }
 
-        override fun onCommentCellClicked(commentVM: CommentContract.ViewModel, position: Int) {
+        override fun onCommentCellClicked(commentVM: CommentView, position: Int) {
 
         }
 
-        override fun onCommentCellLongPressed(commentModel: CommentModel, commentVM: CommentContract.ViewModel): Boolean {
+        override fun onCommentCellLongPressed(commentModel: CommentModel, commentVM: CommentView): Boolean {
             // Only comments that can be removed offer the options sheet
-            if (commentModel.isDeletable || commentModel.isMyComment) {
-                fragment.loginCallbackHelper.login("delete comment", {
+            if (commentModel.isDeletable || commentModel.isMyComment()) {
+                fragment.activityLauncher.loginWithCallbacks("delete comment", {
                     fragment.openCommentsOptionsBottomSheet(commentModel, commentVM)
                 }, {})
             }
@@ -62,24 +63,24 @@ fun commentClickCallBacks(fragment: CommentBottomSheetFragment): CommentClickCal
 
 fun CommentBottomSheetFragment.openCommentsOptionsBottomSheet(
     commentModel: CommentModel,
-    commentVM: CommentContract.ViewModel
+    commentVM: CommentView
 ) {
     val builder =
         BottomSheet.Builder(activity, R.style.BottomSheet_StyleDialog)
-    builder.a(R.menu.menu_respond)
-    builder.c = DialogInterface.OnClickListener { di, which ->
+    builder.sheet(R.menu.menu_respond)
+    builder.listener(DialogInterface.OnClickListener { di, which ->
         when (which) {
             // Only the remove item is handled; any other menu id does nothing.
             R.id.remove -> {
                 openConfirmationDialog(commentModel, commentVM)
             }
         }
-    }
+    })
 
-    builder.b()
+    builder.show()
 }
 
-fun Fragment.openConfirmationDialog(commentModel: CommentModel, commentVM: CommentContract.ViewModel) {
+fun Fragment.openConfirmationDialog(commentModel: CommentModel, commentVM: CommentView) {
     val dialog1 = Dialog(requireContext(), R.style.FullWidthDialogBox)
     dialog1.setContentView(R.layout.layout_custom_dialog_with_title)
     dialog1.window!!
@@ -100,7 +101,7 @@ fun Fragment.openConfirmationDialog(commentModel: CommentModel, commentVM: Comme
             // The dialog closes before the delete is requested, which is keyed by chatMessageId
             // alone.
             dialog1.dismiss()
-            commentVM.deleteComment(commentModel.chatMessageId)
+            commentVM.showError(commentModel.chatMessageId)
         }
     })
 

@@ -2,6 +2,7 @@ package app.lanravo.scene.comment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,15 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import obfuscated.InjectedEntryPoint;
 
 public abstract class Hilt_CommentBottomSheetFragment extends BottomSheetDialogFragment implements ComponentProvider {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextFixed;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -58,7 +57,7 @@ public abstract class Hilt_CommentBottomSheetFragment extends BottomSheetDialogF
       // original context.
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -73,9 +72,9 @@ public abstract class Hilt_CommentBottomSheetFragment extends BottomSheetDialogF
       // Marked before injecting, so injection runs at most once across both onAttach overloads.
       if(!this.injected) {
          this.injected = true;
-         InjectedEntryPoint entryPoint = (InjectedEntryPoint)this.generatedComponent();
+         CommentBottomSheetFragment_GeneratedInjector entryPoint = (CommentBottomSheetFragment_GeneratedInjector)this.generatedComponent();
          CommentBottomSheetFragment fragment = (CommentBottomSheetFragment)this;
-         entryPoint.injectCommentBottomSheetFragment();
+         entryPoint.injectCommentBottomSheetFragment(fragment);
       }
 
    }
@@ -84,7 +83,7 @@ public abstract class Hilt_CommentBottomSheetFragment extends BottomSheetDialogF
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each inflation gets its own wrapper so inflated views see the component context.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -92,7 +91,7 @@ public abstract class Hilt_CommentBottomSheetFragment extends BottomSheetDialogF
    @MainThread
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // No wrapper yet means first attach; otherwise a different activity fails the check below.
       if(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
@@ -105,9 +104,9 @@ public abstract class Hilt_CommentBottomSheetFragment extends BottomSheetDialogF
       this.initializeComponentContext();
       if(!this.injected) {
          this.injected = true;
-         InjectedEntryPoint entryPoint = (InjectedEntryPoint)this.generatedComponent();
+         CommentBottomSheetFragment_GeneratedInjector entryPoint = (CommentBottomSheetFragment_GeneratedInjector)this.generatedComponent();
          CommentBottomSheetFragment fragment = (CommentBottomSheetFragment)this;
-         entryPoint.injectCommentBottomSheetFragment();
+         entryPoint.injectCommentBottomSheetFragment(fragment);
       }
 
    }

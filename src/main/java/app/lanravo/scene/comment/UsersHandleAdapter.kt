@@ -49,13 +49,13 @@ class UsersHandleAdapter(val onUserClickListener: OnUserClickListener) :
         val vh = holder as CustomViewHolder
         // The row's model is read from currentList at the position being bound.
         val userHandle = currentList[position]
-        vh.binding.model = userHandle
-        vh.binding.position = vh.l()
+        vh.binding.setModel(userHandle)
+        vh.binding.setPosition(vh.adapterPosition)
 
         Glide.with(vh.itemView.context).load(userHandle.userAvatar)
-            .n(R.drawable.ic_default_profile_pic)
+            .error(R.drawable.ic_default_profile_pic)
             .into(vh.binding.profilePic)
-        vh.binding.e()
+        vh.binding.executePendingBindings()
     }
 
     inner class CustomViewHolder(val binding: ItemUsersHandleBinding) :
@@ -64,7 +64,7 @@ class UsersHandleAdapter(val onUserClickListener: OnUserClickListener) :
         init {
             // The listener is the same for every row, so it is set once when the holder is
             // created.
-            binding.clickListener = onUserClickListener
+            binding.setClickListener(onUserClickListener)
         }
     }
 

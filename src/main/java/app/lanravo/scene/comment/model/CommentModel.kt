@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import obfuscated.UserSession
+import app.lanravo.revamp.utils.SPUtils
 
 /**
  * JSON keys differ from property names: lanraVoId fills postId and createdByUserName fills
@@ -29,6 +29,6 @@ data class CommentModel (
      * isDeletable flag.
      */
     fun isMyComment() : Boolean {
-        return userId == UserSession.currentUserId()
+        return userId == SPUtils.getUserId()
     }
 }

@@ -3,12 +3,12 @@ package app.lanravo.scene.comment.repo
 import androidx.lifecycle.MutableLiveData
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.utils.SPUtils
-import app.lanravo.revamp.utils.Utils
 import app.lanravo.scene.comment.CommentContract
 import app.lanravo.scene.comment.model.CommentModel
 import app.lanravo.scene.comment.model.CommentResponseModel
 import app.lanravo.scene.comment.model.UserHandleSearchResponseModel
 import javax.inject.Inject
+import obfuscated.AppUtils5
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,16 +22,16 @@ class CommentRepository @Inject constructor(
     val sessionCache: CommentSessionCache,
 ) : CommentContract.Repository {
 
-    val deviceId = Utils.getVersionCode(Selravo.appContext).toString()
+    val deviceId = AppUtils5.getVersionCode(Selravo.getContext()).toString()
     val searchResults: MutableLiveData<UserHandleSearchResponseModel> = MutableLiveData()
 
-    override fun fetchComments(trailId: String, postId: String) {
+    fun fetchComments(trailId: String, postId: String) {
         // The cached model for this trail supplies the paging token, so with nothing cached yet an
         // empty token is sent and the first page is requested.
         val lastCommentModel = sessionCache.commentsByTrail.value?.get(trailId)
         val nextToken = lastCommentModel?.nextToken ?: ""
         val call = apiService.fetchUserComments(
-            SPUtils.getMyUserId(),
+            SPUtils.getUserId(),
             trailId,
             postId,
             deviceId,
@@ -76,7 +76,7 @@ class CommentRepository @Inject constructor(
      * Returns a copy, so callers cannot alter the cached list; it is empty when the trail has
      * nothing cached.
      */
-    override fun getComments(trailId: String): List<CommentModel> {
+    fun getComments(trailId: String): List<CommentModel> {
         val comments = mutableListOf<CommentModel>()
         if (sessionCache.commentsByTrail.value?.containsKey(trailId) == true) {
             sessionCache.commentsByTrail.value?.get(trailId)?.commentList?.let { comments.addAll(it) }

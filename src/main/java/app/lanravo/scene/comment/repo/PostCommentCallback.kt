@@ -55,7 +55,7 @@ class PostCommentCallback(
                                 postMessageResult.userHandle,
                                 postMessageResult.image,
                                 postMessageResult.isDeletable,
-                                likeData = CommentsLoveModel(0, false)
+                                commentsLove = CommentsLoveModel(0, false)
                             )
                         )
                         //update cache
