@@ -5,17 +5,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.lanravo.scene.chat.channels.ChannelsFragment;
 import app.selravo.R;
 
-import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * Serves two roles through one owner. invoke needs a PlaybackInfo owner and a needs a
- * ChannelsFragment owner. Using the wrong one fails with a ClassCastException.
+ * Builds the custom view of each chat tab: its icon and its label. The owner must be a
+ * ChannelsFragment, or the cast fails with a ClassCastException.
  */
-public final class ChannelTabConfigurator implements com.google.android.material.tabs.c.b, ListenerNotifier.Event {
+public final class ChannelTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final Object owner;
 
     public ChannelTabConfigurator(Object owner) {
@@ -23,15 +25,7 @@ public final class ChannelTabConfigurator implements com.google.android.material
     }
 
     @Override
-    public final void invoke(Object p0) {
-        PlaybackInfo playbackInfo = (PlaybackInfo) this.owner;
-        Player.b listener = (Player.b) p0;
-        int i = com.google.android.exoplayer2.j.I;
-        listener.onPlaybackParametersChanged(playbackInfo.playbackParameters);
-    }
-
-    @Override
-    public final void a(TabLayout.g g, int position) {
+    public final void onConfigureTab(TabLayout.Tab g, int position) {
         ChannelsFragment fragment = (ChannelsFragment) this.owner;
         ChannelsFragment.Companion companion = ChannelsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -39,8 +33,8 @@ public final class ChannelTabConfigurator implements com.google.android.material
         TextView textView = null;
         // The layout is inflated without a parent and then read back from the tab. If the tab
         // holds no view, neither the icon nor the label is set.
-        g.c(View.inflate(context, R.layout.custom_chat_tab_layout, null));
-        View e = g.e;
+        g.setCustomView(View.inflate(context, R.layout.custom_chat_tab_layout, null));
+        View e = g.getCustomView();
         ImageView imageView2 = e == null ? null : (ImageView) e.findViewById(R.id.tabImageView);
         if (e != null) {
             textView = (TextView) e.findViewById(R.id.tabTextView);
@@ -50,8 +44,7 @@ public final class ChannelTabConfigurator implements com.google.android.material
             // position indexes both the icon ids and the tab labels, so each needs an entry for
             // every tab.
             int iconId = ((Number) fragment.getIconIds().get(position)).intValue();
-            Object lock = ContextHelper.lock;
-            imageView2.setImageDrawable(ContextHelper.drawableHelper.getDrawable(iconContext, iconId));
+            imageView2.setImageDrawable(ContextCompat.getDrawable(iconContext, iconId));
         }
         if (textView != null) {
             textView.setText((CharSequence) fragment.getTabLabels().get(position));

@@ -12,9 +12,8 @@ public final class CreateGroupClickListener implements View.OnClickListener {
         ChannelsFragment channelsFragment = this.fragment;
         ChannelsFragment.Companion companion = ChannelsFragment.Companion;
         Intrinsics.f((Object) channelsFragment, "this$0");
-        // Under the Kotlin $default convention, mask 12 marks two parameters as defaulted, which
-        // is why nulls are passed for them.
-        LoginLauncher.loginWithDefaults$default(channelsFragment.pageAdapterHelper, "create-group", new CreateGroupAction(channelsFragment), null, null, 12, null);
+        // A guest logs in first; the group-type sheet opens once the login returns.
+        channelsFragment.pageAdapterHelper.loginWithCallbacks("create-group", new OpenChannelTypeSheet(channelsFragment));
     }
 
     public CreateGroupClickListener(ChannelsFragment channelsFragment) {

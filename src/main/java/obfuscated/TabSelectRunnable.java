@@ -8,6 +8,8 @@ import app.selravo.R;
 
 import com.google.android.material.tabs.TabLayout;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TabSelectRunnable implements Runnable {
     public final ChannelsFragment fragment;
     public final int position;
@@ -30,12 +32,12 @@ public final class TabSelectRunnable implements Runnable {
         FragmentChannelsBinding binding = channelsFragment.binding;
         // When the binding is null, nothing happens at all, not even the callback.
         if (binding != null) {
-            TabLayout.g tab = binding.tabLayout.i(position);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
             View customView;
             View tabText;
             // A missing tab, or a tab without a custom view, only skips making the label visible.
             // Selection still proceeds.
-            if (tab != null && (customView = tab.e) != null) {
+            if (tab != null && (customView = tab.getCustomView()) != null) {
                 tabText = (TextView) customView.findViewById(R.id.tabTextView);
             } else {
                 tabText = null;
@@ -47,9 +49,9 @@ public final class TabSelectRunnable implements Runnable {
             // whether or not the tab exists.
             FragmentChannelsBinding currentBinding = channelsFragment.binding;
             Intrinsics.c(currentBinding);
-            TabLayout.g selectedTab = currentBinding.tabLayout.i(position);
+            TabLayout.Tab selectedTab = currentBinding.tabLayout.getTabAt(position);
             if (selectedTab != null) {
-                selectedTab.b();
+                selectedTab.select();
             }
             afterSelected.invoke();
         }

@@ -1,0 +1,129 @@
+package app.lanravo.scene.chat.channels
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.lanravo.R
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import obfuscated.AnalyticsTracker3
+import obfuscated.ChannelTabConfigurator
+import obfuscated.FragmentChannelsBinding
+import obfuscated.FragmentListStateAdapter
+import obfuscated.GameDetailsViewModel
+import obfuscated.GroupEventTracker
+import obfuscated.PendingFontStore
+import obfuscated.SharedPreferenceHelper
+import obfuscated.TabSelectRunnable
+
+/**
+ * Tab 2 of home, the chat tab: the pages Friends, Groups and Games under a tab bar. The arguments
+ * pick the first page ("position") and are handed on to each page, which reads its own keys from
+ * them (an inviter, a group to open). The pages are made by class name through the fragment
+ * factory, as home makes its tabs.
+ */
+@AndroidEntryPoint
+class ChannelsFragment : Hilt_ChannelsFragment() {
+
+    @Inject
+    lateinit var chatAnalytics: GroupEventTracker
+
+    @Inject
+    lateinit var gameAnalytics: GameDetailsViewModel
+
+    @Inject
+    lateinit var appPreferences: AnalyticsTracker3
+
+    @Inject
+    lateinit var sharedPreferenceHelper: SharedPreferenceHelper
+
+    @Inject
+    lateinit var chatCountHandler: PendingFontStore
+
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    @JvmField
+    var binding: FragmentChannelsBinding? = null
+
+    /** Attached by setupTabs; detached before the tabs are built again. */
+    private var tabMediator: TabLayoutMediator? = null
+
+    /** Indexed by page position, as are tabLabels. */
+    val iconIds: List<Int> = listOf(R.drawable.ic_chat_icon, R.drawable.ic_group_gray, R.drawable.ic_games_2)
+
+    val tabLabels: List<String>
+        get() = listOf(getString(R.string.friends), getString(R.string.groups), getString(R.string.games))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentChannelsBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupTabs(arguments?.getInt("position", 0) ?: 0)
+    }
+
+    /**
+     * Builds fresh pages and their tabs, then selects the tab at [position] once the tab bar has
+     * laid out.
+     */
+    fun setupTabs(position: Int) {
+        val binding = binding ?: return
+        val pageArguments = arguments ?: Bundle()
+        val pages: List<Fragment> = PAGES.map { childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, it) }
+        pages.forEach { it.arguments = Bundle(pageArguments) }
+        tabMediator?.detach()
+        binding.viewPager.adapter = FragmentListStateAdapter(this, pages)
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, ChannelTabConfigurator(this)).also { it.attach() }
+        binding.tabLayout.post(TabSelectRunnable(this, position) {})
+    }
+
+    /**
+     * Called once the group-type sheet is shown: the chat landing is being left for group creation.
+     */
+    fun onCreateChannelClicked() {
+        chatAnalytics.trackPageLeaving("selravo_chat", null)
+    }
+
+    fun showProgress() {
+        binding?.progressBar?.visibility = View.VISIBLE
+    }
+
+    fun hideProgress() {
+        binding?.progressBar?.visibility = View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Companion.isResumed = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Companion.isResumed = false
+    }
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        /** The pages by class name, in tab order: Friends, Groups, Games. */
+        val PAGES = listOf(
+            "app.lanravo.scene.friends.FriendsFragment",
+            "app.lanravo.scene.chat.groups.GroupChatFragment",
+            "app.lanravo.scene.games.list.GamesFragment",
+        )
+
+        /** True while the chat tab is on screen; chat push reads it to skip notifying. */
+        var isResumed: Boolean = false
+    }
+}
