@@ -48,7 +48,7 @@ class ChatRepository4 @Inject constructor(
                                 ChannelType.MESSAGING.key, "",
                                 listOf(meId, userId), extraData
                             )
-                        val createChannelResult = CallAwaiter.await(call)
+                        val createChannelResult = awaitChat(call)
                         if (createChannelResult.isSuccess) {
                             val channel = createChannelResult.data()
                             // The message is only enqueued, so a failed send never turns this
@@ -92,7 +92,7 @@ class ChatRepository4 @Inject constructor(
             // Offset 0 and limit 100 return at most 100 channels. memberLimit 2 covers both
             // members of a one-to-one channel.
             val request = QueryChannelsRequest(filter, 0, 100, memberLimit = 2)
-            val awaitedChannels = CallAwaiter.await(ChatClient.instance().queryChannels(request))
+            val awaitedChannels = awaitChat(ChatClient.instance().queryChannels(request))
             if (awaitedChannels.isSuccess) {
                 val members = arrayListOf<Member>()
                 awaitedChannels.data().forEach {
@@ -131,7 +131,7 @@ class ChatRepository4 @Inject constructor(
             val offset = page * 20
             val sort = QuerySort<Channel>().desc(Channel::lastMessageAt)
             val request = QueryChannelsRequest(filter, offset, 20, sort, memberLimit = 2)
-            val awaitedChannels = CallAwaiter.await(ChatClient.instance().queryChannels(request))
+            val awaitedChannels = awaitChat(ChatClient.instance().queryChannels(request))
             if (awaitedChannels.isSuccess) {
                 val channels = awaitedChannels.data()
                 channels.size
@@ -166,7 +166,7 @@ class ChatRepository4 @Inject constructor(
                 "https://messaging.example/sendUserOnlinePushNotif",
                 body
             )
-            val result = ApiResponseAwaiter.await(call)
+            val result = awaitApiResponse(call)
             if (result.isSuccess)
                 ApiResult.Success("")
             else
@@ -183,7 +183,7 @@ class ChatRepository4 @Inject constructor(
     suspend fun requestFriendToken(userId: String): ApiResult<String> {
         return try {
             val upsertUserResult = chatApi.upsertUser(body = ChatModels.TokenRequest(userId))
-            val finalResult = ApiResponseAwaiter.await(upsertUserResult)
+            val finalResult = awaitApiResponse(upsertUserResult)
             if (finalResult.isSuccess)
                 ApiResult.Success("")
             else

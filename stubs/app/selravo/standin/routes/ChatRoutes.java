@@ -1,5 +1,5 @@
 // Stand-in for the app's own chat backend (P5 Chat & friends endpoints on chat.example): the group lists of the
-// chat tab. Groups live in the in-memory state ("chatGroups": one map a group with channelId, channelName, image,
+// chat tab, and the chat users the app upserts. Groups live in the in-memory state ("chatGroups": one map a group with channelId, channelName, image,
 // membersCount, members, order and section); answers are computed from the request and that state.
 package app.selravo.standin.routes;
 
@@ -36,6 +36,18 @@ public class ChatRoutes implements Backend.Routes {
                 data.put(section + "Channels", list);
             }
             return Response.json(map("success", true, "data", data));
+        });
+
+        // upsertUser: makes a chat user of the given id (kept in "chatUsers") before the app names them as a member.
+        List<String> users = new CopyOnWriteArrayList<>();
+        b.state.put("chatUsers", users);
+        b.route("POST", "chat.example", "/upsertUser", req -> {
+            Map<String, Object> body = req.json(Map.class);
+            if (body == null || body.get("userId") == null || body.get("userId").toString().isEmpty()) {
+                return Response.json(400, map("success", false));
+            }
+            if (!users.contains(body.get("userId").toString())) users.add(body.get("userId").toString());
+            return Response.json(map("success", true));
         });
     }
 

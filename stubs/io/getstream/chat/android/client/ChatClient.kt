@@ -36,6 +36,16 @@ class ChatClient {
 
     fun channel(channelType: String, channelId: String): ChannelClient = ChannelClient(this, channelType, channelId)
 
+    /**
+     * Creates a channel of [channelType] with [members]. An empty id names the channel by its members, as the
+     * server does for distinct channels, so creating it again for the same members gives the stored channel.
+     */
+    fun createChannel(channelType: String, channelId: String, members: List<String>, extraData: Map<String, Any>): Call<Channel> {
+        val id = channelId.ifEmpty { "!members-" + members.distinct().sorted().joinToString("-") }
+        val stored = channels["$channelType:$id"]
+        return if (stored != null && channelId.isEmpty()) Call.of { stored } else channel(channelType, id).create(members, extraData)
+    }
+
     /** Channels whose fields (cid, id, type, name, members as user ids, plus extra data) match [filter]. */
     fun queryChannels(filter: FilterObject, sort: QuerySort<Channel>, offset: Int = 0, limit: Int = 30): Call<List<Channel>> =
         Call.of { sort.sort(channels.values.filter { filter.matches(fieldsOf(it)) }).drop(offset).take(limit) }
@@ -119,6 +129,8 @@ class ChannelClient(private val client: ChatClient, val channelType: String, val
         channel.lastMessageAt = sent.createdAt
         sent
     }
+
+    fun sendMessage(message: Message, isRetrying: Boolean): Call<Message> = sendMessage(message)
 
     fun deleteMessage(messageId: String): Call<Message> = Call.of {
         val channel = stored()

@@ -8,6 +8,11 @@ import io.getstream.chat.android.client.utils.Result
 fun interface Call<T : Any> {
     fun execute(): Result<T>
 
+    /** Runs the call (here at once, on the caller's thread) and hands its result to [callback]. */
+    fun enqueue(callback: (Result<T>) -> Unit = {}) {
+        callback(execute())
+    }
+
     companion object {
         fun <T : Any> of(block: () -> T): Call<T> = Call {
             try {

@@ -3,7 +3,7 @@ package app.lanravo.scene.chat.channeldetails
 import android.os.Parcelable
 import androidx.databinding.ObservableInt
 import kotlinx.android.parcel.Parcelize
-import obfuscated.AppUtils
+import obfuscated.AppUtils2
 import obfuscated.ChannelPrivacy
 import obfuscated.MemberRole
 import obfuscated.ObservableValue
@@ -28,7 +28,7 @@ class ChannelDetailsModels {
             return if (isAdmin) {
                 createdAt
             } else {
-                "$createdAt | ${AppUtils.formatCountTwoDecimals(gratifiedUsersCount.get())} members"
+                "$createdAt | ${AppUtils2.formatCountTwoDecimals(gratifiedUsersCount.get())} members"
             }
         }
     }

@@ -1,0 +1,21 @@
+package app.lanravo.scene.chat.channeldetails
+
+import androidx.databinding.ObservableInt
+import obfuscated.ChannelPrivacy
+import obfuscated.ObservableValue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J58: the channel-details subtitle is the creation date for an admin, and adds the member count for the others. */
+class ChannelDetailsModelsTest {
+    private fun details(isAdmin: Boolean) = ChannelDetailsModels.ChannelDetails(
+        "public:c1", ObservableValue("Book club"), ObservableValue(""), ObservableValue(""), "12 Mar 2026",
+        ObservableInt(3), ObservableInt(1530), isAdmin, "", ObservableValue(ChannelPrivacy.PUBLIC), emptyList(),
+    )
+
+    @Test
+    fun anAdminSeesTheDateAndAMemberAlsoTheShortenedCount() {
+        assertEquals("12 Mar 2026", details(isAdmin = true).getSubtitle())
+        assertEquals("12 Mar 2026 | 1.53k members", details(isAdmin = false).getSubtitle())
+    }
+}
