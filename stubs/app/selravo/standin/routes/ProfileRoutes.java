@@ -1,16 +1,21 @@
-// Stand-in for the app's own backend (P8 Profile, social & shop endpoints): the notification inbox
-// (expresso/fetchAllPaginatedNotifications.php). State: "notifications", each
-// user's inbox by userId (a list of notification maps as the app reads them: notificationId, message, type, isRead,
-// createdAt "yyyy-MM-dd HH:mm:ss", sender). Answers are built from the request and that state.
+// Stand-in for the app's own backend (P8 Profile, social & shop endpoints): user profiles
+// (go-users.example/api/v2/geoNoteUserProfile), the notification inbox and its unread count
+// (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php) and direct invites
+// (expresso/directInvite.php). State: "profiles" (userId -> profile fields as the app reads them: userName,
+// userHandle, userAvatar, userTrailCount, ...), "followers" (userId -> ids of the users who follow them),
+// "notifications" (userId -> inbox, a list of notification maps: notificationId, message, type, isRead,
+// createdAt "yyyy-MM-dd HH:mm:ss", sender), "invites" (inviter ids). Answers are built from the request and that state.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
 import app.selravo.standin.Backend.Response;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -21,7 +26,44 @@ public class ProfileRoutes implements Backend.Routes {
     @Override
     public void register(Backend b) {
         Map<String, List<Map<String, Object>>> inboxes = new ConcurrentHashMap<>();
+        Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
+        Map<String, Set<String>> followers = new ConcurrentHashMap<>();
+        List<String> invites = new CopyOnWriteArrayList<>();
         b.state.put("notifications", inboxes);
+        b.state.put("profiles", profiles);
+        b.state.put("followers", followers);
+        b.state.put("invites", invites);
+
+        // The profile of userId as viewerUserId sees it: isFollowing tells whether the viewer follows that user.
+        b.route("POST", "go-users.example", "/api/v2/geoNoteUserProfile", req -> {
+            Map<String, Object> stored = profiles.get(String.valueOf(req.param("userId")));
+            if (stored == null) {
+                return Response.json(map("status", "failure", "message", "User not found"));
+            }
+            Map<String, Object> profile = new LinkedHashMap<>(stored);
+            Set<String> theirFollowers = followers.getOrDefault(req.param("userId"), Collections.emptySet());
+            profile.put("isFollowing", theirFollowers.contains(req.param("viewerUserId")));
+            Map<String, Object> answer = map("status", "Success", "message", "", "userProfile", profile);
+            answer.put("isSelravoTvCreator", Boolean.TRUE.equals(stored.get("isSelravoTvCreator")));
+            answer.put("miniTryouts", stored.getOrDefault("miniTryouts", new ArrayList<>()));
+            return Response.json(answer);
+        });
+
+        // The number of unread notifications (isRead other than "1") in the user's inbox.
+        b.route("POST", "*", "/expresso/getNotificationCount.php", req -> {
+            int unread = 0;
+            for (Map<String, Object> n : inboxes.getOrDefault(String.valueOf(req.param("userId")), new ArrayList<>())) {
+                if (!"1".equals(String.valueOf(n.get("isRead")))) unread++;
+            }
+            return Response.json(map("status", "success", "count", unread));
+        });
+
+        b.route("POST", "*", "/expresso/directInvite.php", req -> {
+            String inviter = req.param("inviterId");
+            if (inviter == null || inviter.isEmpty()) return Response.json(map("status", "failure", "message", "inviterId missing"));
+            invites.add(inviter);
+            return Response.json(map("status", "success", "message", "invite sent"));
+        });
 
         // One page of the user's inbox, newest stored first; lastToken is the index the page starts at ("" or
         // absent: the first page). The answer's lastToken is where the next page starts ("" when there is none).

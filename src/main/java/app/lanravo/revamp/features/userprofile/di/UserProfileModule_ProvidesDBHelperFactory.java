@@ -10,10 +10,10 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import obfuscated.DbHelper;
+import obfuscated.AppDbHelper;
 
 /**
- * Supplies a DbHelper by passing the current Context to UserProfileModule.INSTANCE.
+ * Supplies a AppDbHelper by passing the current Context to UserProfileModule.INSTANCE.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -26,7 +26,7 @@ public final class UserProfileModule_ProvidesDBHelperFactory implements Provider
   }
 
   @Override
-  public DbHelper get() {
+  public AppDbHelper get() {
     return providesDBHelper(contextProvider.get());
   }
 
@@ -35,10 +35,10 @@ public final class UserProfileModule_ProvidesDBHelperFactory implements Provider
     return new UserProfileModule_ProvidesDBHelperFactory(contextProvider);
   }
 
-  public static DbHelper providesDBHelper(Context context) {
-    DbHelper dbHelper = UserProfileModule.INSTANCE.providesDBHelper(context);
+  public static AppDbHelper providesDBHelper(Context context) {
+    AppDbHelper dbHelper = UserProfileModule.INSTANCE.providesDBHelper(context);
     // A null from the module fails here with NullPointerException instead of reaching a consumer
-    // that expects a DbHelper.
+    // that expects a AppDbHelper.
     Objects.requireNonNull(dbHelper, "Cannot return null from a non-@Nullable @Provides method");
     return dbHelper;
   }

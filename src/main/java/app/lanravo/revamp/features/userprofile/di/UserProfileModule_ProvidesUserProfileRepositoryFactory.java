@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import obfuscated.DbHelper;
+import obfuscated.AppDbHelper;
 
 /**
  * Supplies the UserProfileRepository interface through UserProfileModule rather than constructing
@@ -23,10 +23,10 @@ import obfuscated.DbHelper;
 public final class UserProfileModule_ProvidesUserProfileRepositoryFactory implements Provider {
   private final Provider<UserProfileApiService> apiProvider;
 
-  private final Provider<DbHelper> dbHelperProvider;
+  private final Provider<AppDbHelper> dbHelperProvider;
 
   public UserProfileModule_ProvidesUserProfileRepositoryFactory(
-      Provider<UserProfileApiService> apiProvider, Provider<DbHelper> dbHelperProvider) {
+      Provider<UserProfileApiService> apiProvider, Provider<AppDbHelper> dbHelperProvider) {
     this.apiProvider = apiProvider;
     this.dbHelperProvider = dbHelperProvider;
   }
@@ -38,12 +38,12 @@ public final class UserProfileModule_ProvidesUserProfileRepositoryFactory implem
   }
 
   public static UserProfileModule_ProvidesUserProfileRepositoryFactory create(
-      Provider<UserProfileApiService> apiProvider, Provider<DbHelper> dbHelperProvider) {
+      Provider<UserProfileApiService> apiProvider, Provider<AppDbHelper> dbHelperProvider) {
     return new UserProfileModule_ProvidesUserProfileRepositoryFactory(apiProvider, dbHelperProvider);
   }
 
   public static UserProfileRepository providesUserProfileRepository(UserProfileApiService api,
-      DbHelper dbHelper) {
+      AppDbHelper dbHelper) {
     UserProfileRepository repository = UserProfileModule.INSTANCE.providesUserProfileRepository(api, dbHelper);
     // Rejects a null repository with NullPointerException, since the binding is not marked
     // @Nullable.

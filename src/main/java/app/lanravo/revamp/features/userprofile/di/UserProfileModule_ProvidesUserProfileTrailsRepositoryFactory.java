@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import obfuscated.DbHelper;
+import obfuscated.AppDbHelper;
 
 /**
  * Supplies the UserProfileTrailsRepository interface through UserProfileModule. The concrete class
@@ -23,10 +23,10 @@ import obfuscated.DbHelper;
 public final class UserProfileModule_ProvidesUserProfileTrailsRepositoryFactory implements Provider {
   private final Provider<UserProfileApiService> apiProvider;
 
-  private final Provider<DbHelper> dbHelperProvider;
+  private final Provider<AppDbHelper> dbHelperProvider;
 
   public UserProfileModule_ProvidesUserProfileTrailsRepositoryFactory(
-      Provider<UserProfileApiService> apiProvider, Provider<DbHelper> dbHelperProvider) {
+      Provider<UserProfileApiService> apiProvider, Provider<AppDbHelper> dbHelperProvider) {
     this.apiProvider = apiProvider;
     this.dbHelperProvider = dbHelperProvider;
   }
@@ -38,12 +38,12 @@ public final class UserProfileModule_ProvidesUserProfileTrailsRepositoryFactory 
   }
 
   public static UserProfileModule_ProvidesUserProfileTrailsRepositoryFactory create(
-      Provider<UserProfileApiService> apiProvider, Provider<DbHelper> dbHelperProvider) {
+      Provider<UserProfileApiService> apiProvider, Provider<AppDbHelper> dbHelperProvider) {
     return new UserProfileModule_ProvidesUserProfileTrailsRepositoryFactory(apiProvider, dbHelperProvider);
   }
 
   public static UserProfileTrailsRepository providesUserProfileTrailsRepository(
-      UserProfileApiService api, DbHelper dbHelper) {
+      UserProfileApiService api, AppDbHelper dbHelper) {
     UserProfileTrailsRepository repository = UserProfileModule.INSTANCE.providesUserProfileTrailsRepository(api,
         dbHelper);
     // Rejects a null repository with NullPointerException, since the binding is not marked

@@ -8,10 +8,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import obfuscated.DbHelper;
+import obfuscated.AppDbHelper;
 
 /**
- * Builds UserProfileRepositoryImpl from an api service and a DbHelper. Each comes from its own
+ * Builds UserProfileRepositoryImpl from an api service and a AppDbHelper. Each comes from its own
  * provider and is taken only when get() is called.
  */
 @ScopeMetadata
@@ -20,10 +20,10 @@ import obfuscated.DbHelper;
 public final class UserProfileRepositoryImpl_Factory implements Provider {
   private final Provider<UserProfileApiService> apiProvider;
 
-  private final Provider<DbHelper> dbHelperProvider;
+  private final Provider<AppDbHelper> dbHelperProvider;
 
   public UserProfileRepositoryImpl_Factory(Provider<UserProfileApiService> apiProvider,
-      Provider<DbHelper> dbHelperProvider) {
+      Provider<AppDbHelper> dbHelperProvider) {
     this.apiProvider = apiProvider;
     this.dbHelperProvider = dbHelperProvider;
   }
@@ -36,12 +36,12 @@ public final class UserProfileRepositoryImpl_Factory implements Provider {
   }
 
   public static UserProfileRepositoryImpl_Factory create(
-      Provider<UserProfileApiService> apiProvider, Provider<DbHelper> dbHelperProvider) {
+      Provider<UserProfileApiService> apiProvider, Provider<AppDbHelper> dbHelperProvider) {
     return new UserProfileRepositoryImpl_Factory(apiProvider, dbHelperProvider);
   }
 
   public static UserProfileRepositoryImpl newInstance(UserProfileApiService api,
-      DbHelper dbHelper) {
+      AppDbHelper dbHelper) {
     return new UserProfileRepositoryImpl(api, dbHelper);
   }
 }

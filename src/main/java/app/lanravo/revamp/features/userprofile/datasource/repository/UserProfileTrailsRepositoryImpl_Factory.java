@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import obfuscated.DbHelper;
+import obfuscated.AppDbHelper;
 
 /**
  * Builds UserProfileTrailsRepositoryImpl from the same two inputs as the profile repository
@@ -20,10 +20,10 @@ import obfuscated.DbHelper;
 public final class UserProfileTrailsRepositoryImpl_Factory implements Provider {
   private final Provider<UserProfileApiService> apiProvider;
 
-  private final Provider<DbHelper> dbHelperProvider;
+  private final Provider<AppDbHelper> dbHelperProvider;
 
   public UserProfileTrailsRepositoryImpl_Factory(Provider<UserProfileApiService> apiProvider,
-      Provider<DbHelper> dbHelperProvider) {
+      Provider<AppDbHelper> dbHelperProvider) {
     this.apiProvider = apiProvider;
     this.dbHelperProvider = dbHelperProvider;
   }
@@ -36,12 +36,12 @@ public final class UserProfileTrailsRepositoryImpl_Factory implements Provider {
   }
 
   public static UserProfileTrailsRepositoryImpl_Factory create(
-      Provider<UserProfileApiService> apiProvider, Provider<DbHelper> dbHelperProvider) {
+      Provider<UserProfileApiService> apiProvider, Provider<AppDbHelper> dbHelperProvider) {
     return new UserProfileTrailsRepositoryImpl_Factory(apiProvider, dbHelperProvider);
   }
 
   public static UserProfileTrailsRepositoryImpl newInstance(UserProfileApiService api,
-      DbHelper dbHelper) {
+      AppDbHelper dbHelper) {
     return new UserProfileTrailsRepositoryImpl(api, dbHelper);
   }
 }
