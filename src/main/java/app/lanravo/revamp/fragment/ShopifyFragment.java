@@ -43,7 +43,7 @@ import obfuscated.AppSchemes;
 import obfuscated.AppUtils2;
 import obfuscated.BackPressHandler;
 import obfuscated.ChatEventListener;
-import obfuscated.ChatExtensionsKt;
+import obfuscated.StringChecks;
 import obfuscated.ClickTrigger;
 import obfuscated.CommonUtils3;
 import obfuscated.DeviceInfo4;
@@ -99,7 +99,7 @@ public class ShopifyFragment extends Hilt_ShopifyFragment implements BackPressHa
     public final void initViews() {
         binding.webView.getSettings().setJavaScriptEnabled(true);
         // Reads the handshake feature config, so HandshakeConfig.response must already hold data.
-        binding.webView.getSettings().setAppCacheEnabled(HandshakeConfig.response.getData().getFeatureConfig().getEnableWebViewCache());
+        binding.webView.getSettings().setAppCacheEnabled(HandshakeConfig.handshake.getData().getFeatureConfig().getEnableWebViewCache());
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -251,7 +251,7 @@ public class ShopifyFragment extends Hilt_ShopifyFragment implements BackPressHa
         // rewritten URL from being rewritten again. The new URL still goes through loadSafeUrl, so
         // the base host must be in the allowed list to load.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) return false;
-        String shopAndroid6BaseUrl = HandshakeConfig.response.getData().getFeatureConfig().getShopAndroid6BaseUrl();
+        String shopAndroid6BaseUrl = HandshakeConfig.handshake.getData().getFeatureConfig().getShopAndroid6BaseUrl();
         if (shopAndroid6BaseUrl != null && !shopAndroid6BaseUrl.equals(targetUrl.getHost())) {
             // Only the authority changes; scheme, path and query are kept.
             loadSafeUrl(targetUrl.buildUpon().authority(shopAndroid6BaseUrl).build().toString());
@@ -429,7 +429,7 @@ public class ShopifyFragment extends Hilt_ShopifyFragment implements BackPressHa
                 appSchemes = AppSchemes.SCHEMES;
             }
 
-            if (ChatExtensionsKt.isNonBlankString(url)) {
+            if (StringChecks.isNonBlankString(url)) {
                 // Read as skipDomainCheck || (host allowed && web scheme). Host matching here is
                 // exact and case-sensitive. The result of redirectForAndroid6 is returned: false
                 // lets the WebView load in place, true means a rewritten URL was loaded instead.
