@@ -1,10 +1,11 @@
 // Stand-in for the app's own backend (P8 Profile, social & shop endpoints): user profiles
 // (go-users.example/api/v2/geoNoteUserProfile), the notification inbox and its unread count
-// (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php) and direct invites
-// (expresso/directInvite.php). State: "profiles" (userId -> profile fields as the app reads them: userName,
-// userHandle, userAvatar, userTrailCount, ...), "followers" (userId -> ids of the users who follow them),
-// "notifications" (userId -> inbox, a list of notification maps: notificationId, message, type, isRead,
-// createdAt "yyyy-MM-dd HH:mm:ss", sender), "invites" (inviter ids). Answers are built from the request and that state.
+// (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php), direct invites
+// (expresso/directInvite.php) and SMS invites (callbacks.example/services/invite/sms).
+// State: "profiles" (userId -> profile fields as the app reads them: userName, userHandle, userAvatar, userTrailCount,
+// ...), "followers" (userId -> ids of the users who follow them), "notifications" (userId -> inbox, a list of
+// notification maps: notificationId, message, type, isRead, createdAt "yyyy-MM-dd HH:mm:ss", sender), "invites" (each
+// sent invite: inviterId, and the invited numbers for SMS invites). Answers are built from the request and that state.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -28,7 +29,7 @@ public class ProfileRoutes implements Backend.Routes {
         Map<String, List<Map<String, Object>>> inboxes = new ConcurrentHashMap<>();
         Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
         Map<String, Set<String>> followers = new ConcurrentHashMap<>();
-        List<String> invites = new CopyOnWriteArrayList<>();
+        List<Map<String, Object>> invites = new CopyOnWriteArrayList<>();
         b.state.put("notifications", inboxes);
         b.state.put("profiles", profiles);
         b.state.put("followers", followers);
@@ -61,8 +62,21 @@ public class ProfileRoutes implements Backend.Routes {
         b.route("POST", "*", "/expresso/directInvite.php", req -> {
             String inviter = req.param("inviterId");
             if (inviter == null || inviter.isEmpty()) return Response.json(map("status", "failure", "message", "inviterId missing"));
-            invites.add(inviter);
+            invites.add(map("inviterId", inviter));
             return Response.json(map("status", "success", "message", "invite sent"));
+        });
+
+        // An SMS invite to the comma-separated phone numbers in contacts, sent for userId; refused (400) without them.
+        b.route("POST", "callbacks.example", "/services/invite/sms", req -> {
+            String inviter = req.param("userId");
+            String contacts = req.param("contacts");
+            if (inviter == null || inviter.isEmpty() || contacts == null || contacts.trim().isEmpty()) {
+                return Response.json(400, map("status", "failure", "message", "userId and contacts are required"));
+            }
+            List<String> numbers = new ArrayList<>();
+            for (String c : contacts.split(",")) if (!c.trim().isEmpty()) numbers.add(c.trim());
+            invites.add(map("inviterId", inviter, "contacts", numbers));
+            return Response.json(map("status", "success", "message", numbers.size() + " invites sent"));
         });
 
         // One page of the user's inbox, newest stored first; lastToken is the index the page starts at ("" or

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obfuscated.NetworkResult
+import obfuscated.ApiResult
 import obfuscated.PostLikesService
 import obfuscated.Resource2
 
@@ -29,16 +29,16 @@ class InviteFriendsViewModel @Inject constructor(
         // it is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = repository.fetchPostLikes(contactInfo)) {
-                is NetworkResult.Success -> {
+                is ApiResult.Success -> {
                     // LiveData.value may only be set on the main thread, so each outcome switches
                     // back to Main first.
                     withContext(Dispatchers.Main) {
                         mutableResult.value = Resource2.Success(result.value)
                     }
                 }
-                is NetworkResult.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
-                        mutableResult.value = Resource2.Failure(result.throwable)
+                        mutableResult.value = Resource2.Failure(result.message)
                     }
                 }
             }
