@@ -71,4 +71,17 @@ object DeviceInfo4 {
 
     @JvmStatic
     fun isValidUserId(userId: String?): Boolean = !userId.isNullOrBlank()
+
+    /**
+     * The Google Services Framework id (the "Gsf-Id" header), read from the gservices provider; ""
+     * where that provider is missing.
+     */
+    @JvmStatic
+    fun getGsfId(): String = try {
+        NetworkClientHolder.context.contentResolver.query(
+            android.net.Uri.parse("content://com.google.android.gsf.gservices"), null, null, arrayOf("android_id"), null
+        )?.use { c -> if (c.moveToFirst() && c.columnCount >= 2) java.lang.Long.toHexString(c.getString(1).toLong()) else "" } ?: ""
+    } catch (e: Exception) {
+        ""
+    }
 }

@@ -14,8 +14,8 @@ class GameRepository @Inject constructor(
         return try {
             val response = api.editAlarm(
                 DeviceDetails.instance.token(),
-                UserSession.getAndroidSecureId(),
-                UserSession.getAndroidGsfId(),
+                DeviceInfo4.getAndroidId().orEmpty(),
+                DeviceInfo4.getGsfId(),
                 request
             )
             try {
@@ -43,11 +43,11 @@ class GameRepository @Inject constructor(
 
     suspend fun fetchAlarmDetails(): ApiResult<HealthMilestoneModels.NetworkModels.AlarmDetailsApiResponse> {
         return try {
-            val response = api.getAlarmDetails(
+            val response = api.fetchAlarmDetails(
                 DeviceDetails.instance.token(),
-                UserSession.getAndroidSecureId(),
-                UserSession.getAndroidGsfId(),
-                UserSession.getUserId()
+                DeviceInfo4.getAndroidId().orEmpty(),
+                DeviceInfo4.getGsfId(),
+                DeviceInfo4.getUserId()
             )
             try {
                 // Only the HTTP status is checked here, so a null body throws at the !! and the
@@ -73,8 +73,8 @@ class GameRepository @Inject constructor(
         return try {
             val response = api.submitHealthTask(
                 DeviceDetails.instance.token(),
-                UserSession.getAndroidSecureId(),
-                UserSession.getAndroidGsfId(),
+                DeviceInfo4.getAndroidId().orEmpty(),
+                DeviceInfo4.getGsfId(),
                 request
             )
             try {

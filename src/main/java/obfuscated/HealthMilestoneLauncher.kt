@@ -3,6 +3,8 @@ package obfuscated
 import android.content.Intent
 import app.lanravo.scene.healthMilestone.HealthMilestoneBaseActivity
 import app.lanravo.scene.rewards.RewardsWebViewFragment
+import app.lanravo.scene.rewards.RewardsWebViewFragment.Companion.trackItemClick
+import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
 class HealthMilestoneLauncher(

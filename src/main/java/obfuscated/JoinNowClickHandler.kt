@@ -1,18 +1,19 @@
 package obfuscated
 
 import app.lanravo.scene.rewards.RewardsWebViewFragment
+import app.lanravo.scene.rewards.RewardsWebViewFragment.Companion.trackItemClick
 
 /**
  * Click Handler for Join Now.
  */
 class JoinNowClickHandler(
     val fragment: RewardsWebViewFragment
-) : LambdaBase<Unit>(1), OneArgFunction<Boolean, Unit> {
+) : (Boolean) -> kotlin.Unit {
     override fun invoke(p1: Boolean) {
         // The click is tracked even when no host listener is set; p1 is ignored.
-        RewardsWebViewFragment.trackItemClick(fragment, "btn_join_now")
+        fragment.trackItemClick("btn_join_now")
         if (fragment.hostListener != null) {
-            fragment.hostListener?.onJoinNowClicked()
+            fragment.hostListener?.openChatChannel()
         }
     }
 }

@@ -17,7 +17,7 @@ public final class RewardsLinkRefresher implements Runnable {
      */
     @Override
     public final void run() {
-        LoginExtensions.runAfterLogin(this.fragment.loginHost, "refreshLinkOnLogin", true,
-                new RewardsLinkLoginCallback(this.fragment, this.url), null, null, 24, null);
+        this.fragment.dialogHelper.loginWithCallbacks("refreshLinkOnLogin", true,
+                new LoginRefreshLambda(this.fragment, this.url), () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
     }
 }

@@ -23,8 +23,8 @@ public final class SwitchingRunnable implements Runnable {
                 // The binding must still exist when this runs, so running it after the view is
                 // gone throws.
                 Intrinsics.checkNotNull(webViewLayoutBinding);
-                View view = webViewLayoutBinding.ivProgress;
-                Intrinsics.checkNotNullExpressionValue(view, "binding.ivProgress");
+                View view = webViewLayoutBinding.imageView;
+                Intrinsics.checkNotNullExpressionValue(view, "binding.imageView");
                 // 0 is View.VISIBLE.
                 view.setVisibility(0);
             }

@@ -103,7 +103,7 @@ class RewardsWebViewActivity : BaseActivity(), BottomNavListener {
         setContentView(binding.root)
         val url = intent.getStringExtra("url")
         // A url is required. An intent without the "url" extra makes onCreate throw.
-        val rewardsFragment = RewardsWebViewFragment.create(
+        val rewardsFragment = RewardsWebViewFragment.newInstance(
             url!!,
             isMilestonePage,
             previousPage,

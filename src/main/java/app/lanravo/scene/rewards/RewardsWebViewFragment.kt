@@ -67,7 +67,7 @@ import obfuscated.RewardsLinkRefresher
 import obfuscated.RewardsRefreshRunnable
 import obfuscated.RewardsUpdateRunnable
 import obfuscated.SchemeConstants
-import obfuscated.ShopRefreshRunnable
+import obfuscated.ReferAndEarnLauncher
 import obfuscated.StringUtils2
 import obfuscated.SwitchingRunnable
 import obfuscated.TextChecks
@@ -77,33 +77,31 @@ import obfuscated.UiUtils
 import obfuscated.UserProfileResponse
 import obfuscated.UserSession
 import obfuscated.WebAppBridge
-import obfuscated.WebAppBridgeListener
+import obfuscated.ChatEventListener
 import obfuscated.WebHighlightBlock
 import obfuscated.WebHostConfig
 import obfuscated.WebViewLayoutBinding
 import obfuscated.InviteFriendsRunnable
-import obfuscated.loginIfGuest
-import obfuscated.loginWithDefaults
 
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), WebAppBridgeListener,
+class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
     BrowserChromeClient.ProgressListener {
-    private lateinit var binding: WebViewLayoutBinding
+    internal lateinit var binding: WebViewLayoutBinding
     lateinit var url: String
     private var clickSrc: String? = null
     private var isMilestonePage: Boolean = false
     private var shouldCallWebToHighlight: Boolean = false
-    private var hostListener: BottomNavListener? = null
+    internal var hostListener: BottomNavListener? = null
     private var isLoaded = false
     private var isPaused = false
-    private var isReloadSuppressed = false
+    internal var isReloadSuppressed = false
     private var previousPage: String? = null
 
     @Inject lateinit var injectedTracker: TextStore
     @Inject lateinit var injectedSettings: MediaFileStore
-    private val dialogHelper = FragmentActivityLauncher(this)
+    @JvmField internal val dialogHelper = FragmentActivityLauncher(this)
     private val inviteViewModelStore: InviteLinkVm by viewModels()
     private val iconViewModelStore: RewardsIconVm by activityViewModels()
 
@@ -140,7 +138,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), WebAppBridgeListen
         }
     }
 
-    override fun openShop(shopUrl: String) {
+    override fun openShopFromRewards(shopUrl: String) {
         val intent = Intent(requireActivity(), HomeGenericActivity::class.java).apply {
             // Starts a fresh task for the home screen, clearing the current one.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -311,7 +309,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), WebAppBridgeListen
         }
     }
 
-    override fun openUrl(url: String) {
+    override fun openLinkInWebView(url: String) {
         if (StringUtils2.isNonEmpty(url)) {
             val bundle = Bundle().apply {
                 // The version is appended with "&", so the url is expected to already carry a
@@ -408,7 +406,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), WebAppBridgeListen
      * Deep links from the page go through the same route as app-scheme urls, including notifying
      * the host.
      */
-    override fun onDeepLinkRequested(deepLink: String?) {
+    override fun openDeeplink(deepLink: String?) {
         openDeepLink(deepLink)
     }
 
@@ -417,69 +415,69 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), WebAppBridgeListen
     /**
      * Bridge callbacks may arrive off the main thread, so view work is posted with runOnUiThread.
      */
-    override fun onLoginResult(success: Boolean, userId: String?) {
+    override fun openHealthMilestone(success: Boolean, userId: String?) {
         requireActivity().runOnUiThread(LoginResultRunnable(this, success, userId))
     }
 
-    override fun onMilestoneScreens(screens: List<String>) {
+    override fun onSignupAndFollow(screens: List<String>) {
         // For guests, the block runs only after login. An empty list reloads the page; otherwise
         // the onboarding screens open.
-        dialogHelper.loginIfGuest("trellcash_milestone1", true) {
+        dialogHelper.loginWithCallbacks("trellcash_milestone1", true) {
             if (screens.isEmpty()) {
                 reloadClearingHistory("")
             } else {
-                RewardsOnBoardingBaseActivity.startNewIntent(requireActivity(), screens).also {
+                RewardsOnBoardingBaseActivity.newIntent(requireActivity(), screens).also {
                     startActivity(it)
                 }
             }
         }
     }
 
-    override fun onSourceSelected(option: String) {
-        dialogHelper.loginIfGuest(option, true) {
+    override fun showLoginWithSource(option: String) {
+        dialogHelper.loginWithCallbacks(option, true) {
             reloadClearingHistory("")
         }
     }
 
-    override fun onHostRefresh() {
-        hostListener?.onHostRefresh()
+    override fun openChatMilestoneScreen() {
+        hostListener?.openDefaultChatChannel()
     }
 
-    override fun onProceedClicked() {
-        dialogHelper.loginIfGuest("Proceed", true) {
+    override fun showLogin() {
+        dialogHelper.loginWithCallbacks("Proceed", true) {
             reloadClearingHistory("")
         }
     }
 
-    override fun onCreationRequested() {
-        dialogHelper.loginIfGuest("creation", true) {
+    override fun openCreationPage() {
+        dialogHelper.loginWithCallbacks("creation", true) {
             requireActivity().runOnUiThread(ActionRunnable2(this, 0))
         }
     }
 
-    override fun onRewardClaimed() {
-        requireActivity().runOnUiThread(PlaybackResumeRunnable(this, 1))
+    override fun watchVideos() {
+        requireActivity().runOnUiThread(PlaybackResumeRunnable(this))
     }
 
-    override fun onRetry() {}
+    override fun onAccountMergeInitiated() {}
 
-    override fun onPageReady() {}
+    override fun enableAllowAllUrls() {}
 
-    override fun onPageLoaded() {}
+    override fun onDetailsVerified() {}
 
-    override fun onErrorShown(title: String?, message: String?) {
+    override fun openMilestonePage(title: String?, message: String?) {
         requireActivity().runOnUiThread(RewardsRefreshRunnable(this))
     }
 
-    override fun onEditProfileRequested(nextUrl: String) {
-        dialogHelper.loginIfGuest("trellcash_milestone2", true) {
+    override fun verifyDetails(nextUrl: String) {
+        dialogHelper.loginWithCallbacks("trellcash_milestone2", true) {
             startActivity(EditProfileActivity.newIntent(requireActivity(), nextUrl))
         }
     }
 
-    override fun onInviteLinkClicked() {
+    override fun onCopyInviteLink() {
         // shouldReload comes from the login step. The page is reloaded only when it asks for it.
-        dialogHelper.loginIfGuest("btn_invite_link", true) { shouldReload ->
+        dialogHelper.loginWithCallbacks("btn_invite_link", true) { shouldReload ->
             requireActivity().runOnUiThread(SwitchingRunnable(this, 0))
             inviteViewModel.fetchInviteLink()
             isInvitedByLink = true
@@ -491,8 +489,8 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), WebAppBridgeListen
      * Tries the store app link first and falls back to the web listing when no app handles it. A
      * failure of the fallback is not caught.
      */
-    override fun onRateAppClicked() {
-        dialogHelper.loginWithDefaults("rewards page") {
+    override fun openPlayStoreFromRewards() {
+        dialogHelper.loginWithCallbacks("rewards page") {
             val ctx = requireContext()
             var link = ""
             val pkg = ctx.packageName
@@ -506,11 +504,11 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), WebAppBridgeListen
         }
     }
 
-    override fun onSignal(idToken: UserProfileResponse?) {
+    override fun onLoginUser(idToken: UserProfileResponse?) {
     }
 
-    override fun onInviteFriendsClicked() {
-        dialogHelper.loginIfGuest("btn_invite_friends", true) {
+    override fun inviteFriends() {
+        dialogHelper.loginWithCallbacks("btn_invite_friends", true) {
             requireActivity().runOnUiThread(InviteFriendsRunnable(this))
             inviteViewModel.fetchInviteLink()
             isInvitedByFriends = true
@@ -520,35 +518,35 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), WebAppBridgeListen
     /**
      * The message is copied to the clipboard, labelled with the title, and no dialog is shown.
      */
-    override fun showMessageDialog(title: String, message: String) {
+    override fun copyToClipboard(title: String, message: String) {
         UiUtils.copyToClipboard(
             requireContext(), message, title
         )
     }
 
-    override fun onCloseRequested() { notifyHost() }
+    override fun onBackPressed() { notifyHost() }
 
-    override fun onExitRequested() { notifyHost() }
+    override fun logoutAndStartLogin() { notifyHost() }
 
-    override fun onUrlOpened(url: String) {
+    override fun refreshLinkOnLogin(url: String) {
         requireActivity().runOnUiThread(RewardsLinkRefresher(this, url))
     }
 
-    override fun onCancelled() {}
+    override fun disableAllowAllUrls() {}
 
-    override fun onInviteSent() {
-        requireActivity().runOnUiThread(InviteSentRunnable(this, 1))
+    override fun onContactPermissionClick() {
+        requireActivity().runOnUiThread(InviteSentRunnable(this))
     }
 
-    private fun notifyHost() { hostListener?.onHostAction() }
+    private fun notifyHost() { hostListener?.onClose() }
 
-    override fun startSmsRetrieval() { registerReceiver() }
+    override fun readOtp() { registerReceiver() }
 
-    override fun daoCash() {
-        requireActivity().runOnUiThread(ShopRefreshRunnable(this))
+    override fun openReferAndEarn() {
+        requireActivity().runOnUiThread(ReferAndEarnLauncher(this))
     }
 
-    override fun rewardsUpdate() {
+    override fun openContactSyncScreen() {
         requireActivity().runOnUiThread(RewardsUpdateRunnable(this))
     }
 
@@ -561,16 +559,16 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), WebAppBridgeListen
         if (context is BottomNavListener) hostListener = context
     }
 
-    override fun balanceChanged() {
+    override fun openGameMilestoneScreen() {
         requireActivity().runOnUiThread(BalanceChangedRunnable(this))
     }
 
-    override fun relaunchApp() {}
+    override fun onAccountMergeCompletion() {}
 
     /**
      * Set by the page. While true, onResume skips the milestone reload.
      */
-    override fun setReloadSuppressed(suppressed: Boolean) {
+    override fun handleRefresh(suppressed: Boolean) {
         isReloadSuppressed = suppressed
     }
 

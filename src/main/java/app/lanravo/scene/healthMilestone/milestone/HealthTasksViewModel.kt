@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import obfuscated.ApiResult
 import obfuscated.GameRepository
-import obfuscated.UserSession
+import obfuscated.DeviceInfo4
 import obfuscated.toAlarmDetails
 import androidx.lifecycle.MutableLiveData
 /**
@@ -38,8 +38,8 @@ class HealthTasksViewModel @Inject constructor(
     private val userId: String
 
     init {
-        // Resolved once at construction. The fallback id is used when the session returns null.
-        userId = UserSession.getUserId() ?: UserSession.getFallbackUserId()
+        // Resolved once at construction.
+        userId = DeviceInfo4.getUserId()
     }
 
     /**
@@ -51,13 +51,13 @@ class HealthTasksViewModel @Inject constructor(
             when (val result = repository.fetchAlarmDetails()) {
                 is ApiResult.Success -> {
                     val data = result.value
-                    alarmDetails.j(data.toAlarmDetails())
+                    alarmDetails.postValue(data.toAlarmDetails())
                 }
 
                 is ApiResult.Failure -> {
                     // On failure alarmDetails is left unchanged, and only errorMessage receives
                     // the result.
-                    errorMessage.j(result.error)
+                    errorMessage.postValue(result.error)
                 }
             }
 
