@@ -4,6 +4,7 @@ import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.scene.games.list.GameItemResponse
 import app.lanravo.scene.games.list.GameResponse
 import javax.inject.Inject
+import retrofit2.awaitResponse
 
 class GamesRepository @Inject constructor(
     private val apiService: GameApi,
@@ -16,18 +17,15 @@ class GamesRepository @Inject constructor(
             // Reads the token from the user-id preference; an empty string is sent when it is
             // unset.
             val accessToken = sharedPreferenceHelper.getString("KEY_USER_ID", "")
-            val response = awaitResponse(
-                apiService.fetchGames(
-                    "https://games-api.example/api/v2/gameFeed", accessToken
-                )
-
-            )
+            val response = apiService.fetchGames(
+                "https://games-api.example/api/v2/gameFeed", accessToken
+            ).awaitResponse()
             // Success needs all three: an HTTP success, a "success" status in any letter case, and
             // a non-empty all-games list. Anything else falls through to the error-body parse.
             if (response.isSuccessful) {
-                if (response.body?.status.equals("success", true)) {
-                    if (response.body?.allGames?.isNotEmpty() == true) {
-                        val body = response.body!!
+                if (response.body()?.status.equals("success", true)) {
+                    if (response.body()?.allGames?.isNotEmpty() == true) {
+                        val body = response.body()!!
                         val allGames = toGameEntities(body.allGames.orEmpty())
                         // Popular and recent lists may be absent; they map to empty lists.
                         val popularGames = toGameEntities(body.popularGames.orEmpty())
@@ -44,13 +42,13 @@ class GamesRepository @Inject constructor(
             }
             // Uses the parsed error body's message, or the fixed text when there is none.
             val errorData = JsonEncoder.instance.fromJson(
-                response.errorBody?.string(),
+                response.errorBody()?.string(),
                 GameResponse::class.java
             )
             ApiResult.Failure(errorData?.message?.message ?: "Error in loading games list")
         } catch (exception: Exception) {
             // Any exception, including a failed error-body parse, becomes a failure result.
-            handleError(exception, "Error in loading games list")
+            ErrorResults.fromException(exception, "Error in loading games list")
         }
     }
 
@@ -77,7 +75,7 @@ class GamesRepository @Inject constructor(
             }
             GameEntity(
                 model.id, model.code, imageCover, imageWall, imageMarquee, imageScreens, name,
-                description, model.url, model.isPortrait(), model.isMultiplayer(),
+                description, model.url, model.isPortrait, model.isMultiplayer,
                 model.minPlayer, model.maxPlayer, model.round, model.timeOut
             )
         }

@@ -1,12 +1,15 @@
-// Stand-in for the app's rewards backend (P6 Games & engagement endpoints on rewards.example): the health
-// milestone's alarm (set-alarm), its daily tasks (update-task) and the user's health data. State is kept in
-// memory per user id and changed by the requests.
+// Stand-in for the app's games and rewards backends (P6 Games & engagement): the game feed (games-api.example)
+// and, on rewards.example, the health milestone's alarm (set-alarm), its daily tasks (update-task) and the user's
+// health data. State is kept in memory (the game catalogue, plays and health data per user id) and changed by
+// the requests.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
 import app.selravo.standin.Backend.Response;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -19,6 +22,29 @@ public class RewardsRoutes implements Backend.Routes {
         // Health data by user id: active, time, recurOn, currentDay, streakState, todayDone, tasks{drink, breath}.
         Map<String, Map<String, Object>> health = new ConcurrentHashMap<>();
         b.state.put("healthData", health);
+        // The game catalogue (each game as the feed sends it: id, code, url, name, description, assets, ...) and
+        // the games each user played, most recent first.
+        List<Map<String, Object>> games = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Map<String, List<String>> played = new ConcurrentHashMap<>();
+        b.state.put("games", games);
+        b.state.put("gamesPlayed", played);
+
+        b.route("GET", "games-api.example", "/api/v2/gameFeed", req -> {
+            String userId = req.headers.get("accesstoken");
+            if (userId == null || userId.isEmpty()) return failure(401, "access token missing");
+            // Popular: the games anyone played, most played first.
+            Map<String, Integer> plays = new java.util.HashMap<>();
+            for (List<String> l : played.values()) for (String id : l) plays.merge(id, 1, Integer::sum);
+            List<Map<String, Object>> popular = new ArrayList<>();
+            for (Map<String, Object> g : games) if (plays.containsKey(g.get("id"))) popular.add(g);
+            popular.sort((x, y) -> plays.get(y.get("id")) - plays.get(x.get("id")));
+            List<Map<String, Object>> recent = new ArrayList<>();
+            for (String id : played.getOrDefault(userId, new ArrayList<>())) {
+                for (Map<String, Object> g : games) if (id.equals(g.get("id"))) recent.add(g);
+            }
+            return Response.json(StartRoutes.map("status", "success", "allGames", games, "popularGames", popular,
+                    "recentPlayedGames", recent));
+        });
 
         b.route("POST", "rewards.example", "/api/v2/milestones/health/set-alarm", req -> {
             Map<?, ?> body = req.json(Map.class);
