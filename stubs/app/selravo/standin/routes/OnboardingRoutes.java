@@ -1,8 +1,9 @@
 // Stand-in for the app's own backend (P7 Onboarding & login endpoints): the onboarding category step
-// (customization/customGroups) and the user-info update that the gender step posts (expresso/api/user/,
-// apiType=postUserInfo). Answers are built from the request and the in-memory state: the category cards are the
+// (customization/customGroups), the user-info update that the gender step posts (expresso/api/user/,
+// apiType=postUserInfo) and the name the user name screen sends (expresso/updateProfile.php). Answers are built from the request and the in-memory state: the category cards are the
 // list held under "onboardingCategories" (filled by a test or the run command), the posted user info is kept
-// per user under "userInfo".
+// per user under "userInfo", a sent name goes into the user's entry of "profiles" (the profile routes' map, made
+// here when they are not loaded).
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -58,6 +59,22 @@ public class OnboardingRoutes implements Backend.Routes {
             }
             return Response.json(map("status", "success", "userId", userId));
         });
+
+        b.route("POST", "*", "/expresso/updateProfile.php", req -> {
+            String userId = req.param("userId");
+            String userName = req.param("userName");
+            if (userId == null || userId.isEmpty()) {
+                return Response.json(400, map("status", "failure", "message", "no userId"));
+            }
+            Map<String, Object> profile = profiles(b).computeIfAbsent(userId, k -> new ConcurrentHashMap<>());
+            if (userName != null) profile.put("userName", userName);
+            return Response.json(map("status", "Success", "message", "profile updated"));
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> profiles(Backend b) {
+        return (Map<String, Map<String, Object>>) b.state.computeIfAbsent("profiles", k -> new ConcurrentHashMap<>());
     }
 
     private static Map<String, Object> map(Object... kv) {

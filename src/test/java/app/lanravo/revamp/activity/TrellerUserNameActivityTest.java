@@ -1,0 +1,86 @@
+package app.lanravo.revamp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import app.lanravo.R;
+import app.selravo.standin.Backend;
+import obfuscated.PrefsUtil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** J83: the user name screen as Navigator.openUserNameScreen opens it; a long enough name goes to the profile and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+public class TrellerUserNameActivityTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        PrefsUtil.putValue(app, "KEY_USER_ID", "4242", true);
+    }
+
+    /** The intent Navigator.openUserNameScreen sends (before a comment): is_new_user false. */
+    private TrellerUserNameActivity open() {
+        Intent intent = new Intent(app, TrellerUserNameActivity.class).putExtra("is_new_user", false);
+        return Robolectric.buildActivity(TrellerUserNameActivity.class, intent).create().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private String savedName() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Map<String, Map<String, Object>> profiles = (Map<String, Map<String, Object>>) backend.state.get("profiles");
+            Map<String, Object> profile = profiles == null ? null : profiles.get("4242");
+            if (profile != null && profile.get("userName") != null) return (String) profile.get("userName");
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void aNameIsSavedToTheProfileAndTheScreenCloses() throws Exception {
+        TrellerUserNameActivity activity = open();
+        ((EditText) activity.findViewById(R.id.trellerName_textView)).setText("  Asha ");
+        TextView proceed = activity.findViewById(R.id.continue_button);
+        assertEquals(1.0f, proceed.getAlpha(), 0f);
+        proceed.performClick();
+        assertEquals("Asha", savedName());
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aNameShorterThanTheMinimumIsNotTaken() {
+        TrellerUserNameActivity activity = open();
+        ((EditText) activity.findViewById(R.id.trellerName_textView)).setText("Al");
+        TextView proceed = activity.findViewById(R.id.continue_button);
+        assertEquals(0.5f, proceed.getAlpha(), 0f);
+        int sent = backend.callsTo("/expresso/updateProfile.php").size();
+        proceed.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sent, backend.callsTo("/expresso/updateProfile.php").size());
+        assertFalse(activity.isFinishing());
+    }
+}
