@@ -19,6 +19,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.qualifiers.ApplicationContext;
+import dagger.hilt.components.SingletonComponent;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +28,7 @@ import retrofit2.Retrofit;
  * new scheduler service and a new interceptor. Only the database below is shared.
  */
 @Module
-@InstallIn(AppComponent.class)
+@InstallIn(SingletonComponent.class)
 public class AppModule {
 
     @Provides
@@ -37,7 +38,7 @@ public class AppModule {
         synchronized (AnalyticsDatabase.class) {
             if (AnalyticsDatabase.instance == null) {
                 // Changing the "analyticsdb" name opens a different, empty database file.
-                AnalyticsDatabase.instance = Room.databaseBuilder(context.getApplicationContext(), AnalyticsDatabase.class, "analyticsdb").b();
+                AnalyticsDatabase.instance = Room.databaseBuilder(context.getApplicationContext(), AnalyticsDatabase.class, "analyticsdb").build();
             }
             database = AnalyticsDatabase.instance;
         }
@@ -66,7 +67,7 @@ public class AppModule {
 
     @Provides
     public ChuckInterceptor provideChuckInterceptor(@ApplicationContext Context context) {
-        return new ChuckInterceptor();
+        return new ChuckInterceptor(context);
     }
 
 }

@@ -13,13 +13,14 @@ import app.lanravo.revamp.domain.presentation.AnalyticsViewModelFactory;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * These bindings exist only in CommentsActivityComponent, and the repositories they use come from
  * AppModule. Nothing here is scoped, so each request builds fresh use cases.
  */
 @Module
-@InstallIn(CommentsActivityComponent.class)
+@InstallIn(ActivityComponent.class)
 public class CommentsActivityModule {
 
     @Provides

@@ -13,6 +13,6 @@ public class SyncAnalyticsLifecycleObserver$3 implements Action {
 
     @Override
     public void run() throws Exception {
-        Timber.c.a("update analytics success", new Object[0]);
+        Timber.d("update analytics success", new Object[0]);
     }
 }

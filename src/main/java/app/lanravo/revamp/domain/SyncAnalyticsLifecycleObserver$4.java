@@ -13,6 +13,6 @@ public class SyncAnalyticsLifecycleObserver$4 implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) throws Exception {
-        Timber.c.c(error, "update analytics error", new Object[0]);
+        Timber.e(error, "update analytics error", new Object[0]);
     }
 }

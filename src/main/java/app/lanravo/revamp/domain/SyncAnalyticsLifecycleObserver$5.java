@@ -13,6 +13,6 @@ public class SyncAnalyticsLifecycleObserver$5 implements Action {
 
     @Override
     public void run() throws Exception {
-        Timber.c.a("delete analytics success", new Object[0]);
+        Timber.d("delete analytics success", new Object[0]);
     }
 }

@@ -13,6 +13,6 @@ public class SyncAnalyticsLifecycleObserver$6 implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) throws Exception {
-        Timber.c.c(error, "delete analytics error", new Object[0]);
+        Timber.e(error, "delete analytics error", new Object[0]);
     }
 }

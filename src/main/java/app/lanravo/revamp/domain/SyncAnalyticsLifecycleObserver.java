@@ -35,23 +35,23 @@ public class SyncAnalyticsLifecycleObserver implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        Timber.c.a("onPause lifecycle event.", new Object[0]);
-        this.disposables.d();
+        Timber.d("onPause lifecycle event.", new Object[0]);
+        this.disposables.clear();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        Timber.c.a("onResume lifecycle event.", new Object[0]);
-        this.disposables.b(SyncAnalyticsRxBus.getInstance().responses.subscribe(new Consumer<SyncAnalyticsResponse>() {
+        Timber.d("onResume lifecycle event.", new Object[0]);
+        this.disposables.add(SyncAnalyticsRxBus.getInstance().responses.subscribe(new Consumer<SyncAnalyticsResponse>() {
             @Override
             public void accept(SyncAnalyticsResponse response) throws Exception {
                 // Any other type, which today means only FAILED, takes the delete path below.
                 if (response.eventType == SyncResponseEventType.SUCCESS) {
                     Analytics analytics = response.analytics;
-                    Timber.c.a("received sync comment success event for analytics %s", new Object[]{analytics.getAppEvents()});
+                    Timber.d("received sync comment success event for analytics %s", new Object[]{analytics.getAppEvents()});
                     // The synced record is written back locally. Its subscription joins the same
                     // composite as the bus subscription, and the outcome is only logged.
-                    disposables.b(updateUseCase.localRepository.update(analytics).f(Schedulers.c).c(AndroidSchedulers.mainThread())
+                    disposables.add(updateUseCase.localRepository.update(analytics).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SyncAnalyticsLifecycleObserver$3(SyncAnalyticsLifecycleObserver.this),
                                     new SyncAnalyticsLifecycleObserver$4(SyncAnalyticsLifecycleObserver.this)));
                     return;
@@ -59,8 +59,8 @@ public class SyncAnalyticsLifecycleObserver implements LifecycleObserver {
 
                 // A failed sync drops the record from local storage and does not retry it.
                 Analytics analytics = response.analytics;
-                Timber.c.a("received sync comment failed event for analytics %s", new Object[]{analytics.getAppEvents()});
-                disposables.b(deleteUseCase.localRepository.delete(analytics).f(Schedulers.c).c(AndroidSchedulers.mainThread())
+                Timber.d("received sync comment failed event for analytics %s", new Object[]{analytics.getAppEvents()});
+                disposables.add(deleteUseCase.localRepository.delete(analytics).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SyncAnalyticsLifecycleObserver$5(SyncAnalyticsLifecycleObserver.this),
                                 new SyncAnalyticsLifecycleObserver$6(SyncAnalyticsLifecycleObserver.this)));
             }
@@ -69,8 +69,8 @@ public class SyncAnalyticsLifecycleObserver implements LifecycleObserver {
             public void accept(Throwable error) throws Exception {
                 // Reached when the handler above throws, for example on a null record. The bus
                 // subscription then stays ended until the next resume.
-                Timber.c.c(error, "error handling sync response", new Object[0]);
+                Timber.e(error, "error handling sync response", new Object[0]);
             }
-        }, Functions.c, Functions.d));
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

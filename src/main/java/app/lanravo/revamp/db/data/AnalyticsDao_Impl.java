@@ -3,7 +3,7 @@ package app.lanravo.revamp.db.data;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.lanravo.revamp.model.analyticsmodel.Analytics;
 
@@ -21,141 +21,141 @@ public final class AnalyticsDao_Impl implements AnalyticsDao {
     this.__db = __db;
     this.__insertionAdapterOfAnalytics = new EntityInsertionAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE deletes any existing row with the same id and writes the new one.
         // nullif turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id.
         return "INSERT OR REPLACE INTO `Analytics` (`id`,`user_id`,`session_id`,`device_type`,`os`,`device_name`,`os_version`,`epoch`,`app_version`,`latitude`,`longitude`,`landing_page`,`card_events`,`app_events`,`user_events`,`e1`,`e2`,`e3`,`e4`,`e5`,`e6`,`timestamp`,`sync_pending`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement stmt, Object object) {
+      public void bind(SupportSQLiteStatement stmt, Object object) {
         final Analytics value = (Analytics) object;
         // An id of 0 becomes NULL through nullif in the SQL above.
-        stmt.a.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // bindString rejects null, so nullable getters bind NULL explicitly.
         if (value.getUserId() == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getSessionId() == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.getSessionId());
+          stmt.bindString(3, value.getSessionId());
         }
         if (value.getDeviceType() == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.getDeviceType());
+          stmt.bindString(4, value.getDeviceType());
         }
         if (value.getOs() == null) {
-          stmt.a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a.bindString(5, value.getOs());
+          stmt.bindString(5, value.getOs());
         }
         if (value.getDeviceName() == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, value.getDeviceName());
+          stmt.bindString(6, value.getDeviceName());
         }
         if (value.getOsVersion() == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.getOsVersion());
+          stmt.bindString(7, value.getOsVersion());
         }
         if (value.getEpoch() == null) {
-          stmt.a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a.bindString(8, value.getEpoch());
+          stmt.bindString(8, value.getEpoch());
         }
         if (value.getAppVersion() == null) {
-          stmt.a.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a.bindString(9, value.getAppVersion());
+          stmt.bindString(9, value.getAppVersion());
         }
         if (value.getLatitude() == null) {
-          stmt.a.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a.bindString(10, value.getLatitude());
+          stmt.bindString(10, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.a.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a.bindString(11, value.getLongitude());
+          stmt.bindString(11, value.getLongitude());
         }
         if (value.getLandingPage() == null) {
-          stmt.a.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a.bindString(12, value.getLandingPage());
+          stmt.bindString(12, value.getLandingPage());
         }
         if (value.getCardEvents() == null) {
-          stmt.a.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a.bindString(13, value.getCardEvents());
+          stmt.bindString(13, value.getCardEvents());
         }
         if (value.getAppEvents() == null) {
-          stmt.a.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a.bindString(14, value.getAppEvents());
+          stmt.bindString(14, value.getAppEvents());
         }
         if (value.getUserEvents() == null) {
-          stmt.a.bindNull(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a.bindString(15, value.getUserEvents());
+          stmt.bindString(15, value.getUserEvents());
         }
         if (value.getE1() == null) {
-          stmt.a.bindNull(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a.bindString(16, value.getE1());
+          stmt.bindString(16, value.getE1());
         }
         if (value.getE2() == null) {
-          stmt.a.bindNull(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a.bindString(17, value.getE2());
+          stmt.bindString(17, value.getE2());
         }
         if (value.getE3() == null) {
-          stmt.a.bindNull(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a.bindString(18, value.getE3());
+          stmt.bindString(18, value.getE3());
         }
         if (value.getE4() == null) {
-          stmt.a.bindNull(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a.bindString(19, value.getE4());
+          stmt.bindString(19, value.getE4());
         }
         if (value.getE5() == null) {
-          stmt.a.bindNull(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a.bindString(20, value.getE5());
+          stmt.bindString(20, value.getE5());
         }
         if (value.getE6() == null) {
-          stmt.a.bindNull(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a.bindString(21, value.getE6());
+          stmt.bindString(21, value.getE6());
         }
         // timestamp is a NOT NULL INTEGER column, so it is always bound.
-        stmt.a.bindLong(22, value.getTimestamp());
+        stmt.bindLong(22, value.getTimestamp());
         // SQLite has no boolean type, so sync_pending is stored as 1 or 0 in a NOT NULL column.
         final int _tmp;
         _tmp = value.isSyncPending() ? 1 : 0;
-        stmt.a.bindLong(23, _tmp);
+        stmt.bindLong(23, _tmp);
       }
     };
     this.__deletionAdapterOfAnalytics = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Only the id is used to find the row, and the other fields are ignored.
         return "DELETE FROM `Analytics` WHERE `id` = ?";
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement stmt, Object object) {
-        stmt.a.bindLong(1, ((Analytics) object).getId());
+      public void bind(SupportSQLiteStatement stmt, Object object) {
+        stmt.bindLong(1, ((Analytics) object).getId());
       }
     };
     this.__updateAdapterOfAnalytics = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // UPDATE OR ABORT stops the statement on a constraint violation. The row is found by the
         // 24th parameter, and id is set again to that same value, so an update never moves a row
         // to a new id.
@@ -163,158 +163,159 @@ public final class AnalyticsDao_Impl implements AnalyticsDao {
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement stmt, Object object) {
+      public void bind(SupportSQLiteStatement stmt, Object object) {
         final Analytics value = (Analytics) object;
-        stmt.a.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getSessionId() == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.getSessionId());
+          stmt.bindString(3, value.getSessionId());
         }
         if (value.getDeviceType() == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.getDeviceType());
+          stmt.bindString(4, value.getDeviceType());
         }
         if (value.getOs() == null) {
-          stmt.a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a.bindString(5, value.getOs());
+          stmt.bindString(5, value.getOs());
         }
         if (value.getDeviceName() == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, value.getDeviceName());
+          stmt.bindString(6, value.getDeviceName());
         }
         if (value.getOsVersion() == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.getOsVersion());
+          stmt.bindString(7, value.getOsVersion());
         }
         if (value.getEpoch() == null) {
-          stmt.a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a.bindString(8, value.getEpoch());
+          stmt.bindString(8, value.getEpoch());
         }
         if (value.getAppVersion() == null) {
-          stmt.a.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a.bindString(9, value.getAppVersion());
+          stmt.bindString(9, value.getAppVersion());
         }
         if (value.getLatitude() == null) {
-          stmt.a.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a.bindString(10, value.getLatitude());
+          stmt.bindString(10, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.a.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a.bindString(11, value.getLongitude());
+          stmt.bindString(11, value.getLongitude());
         }
         if (value.getLandingPage() == null) {
-          stmt.a.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a.bindString(12, value.getLandingPage());
+          stmt.bindString(12, value.getLandingPage());
         }
         if (value.getCardEvents() == null) {
-          stmt.a.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a.bindString(13, value.getCardEvents());
+          stmt.bindString(13, value.getCardEvents());
         }
         if (value.getAppEvents() == null) {
-          stmt.a.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a.bindString(14, value.getAppEvents());
+          stmt.bindString(14, value.getAppEvents());
         }
         if (value.getUserEvents() == null) {
-          stmt.a.bindNull(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a.bindString(15, value.getUserEvents());
+          stmt.bindString(15, value.getUserEvents());
         }
         if (value.getE1() == null) {
-          stmt.a.bindNull(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a.bindString(16, value.getE1());
+          stmt.bindString(16, value.getE1());
         }
         if (value.getE2() == null) {
-          stmt.a.bindNull(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a.bindString(17, value.getE2());
+          stmt.bindString(17, value.getE2());
         }
         if (value.getE3() == null) {
-          stmt.a.bindNull(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a.bindString(18, value.getE3());
+          stmt.bindString(18, value.getE3());
         }
         if (value.getE4() == null) {
-          stmt.a.bindNull(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a.bindString(19, value.getE4());
+          stmt.bindString(19, value.getE4());
         }
         if (value.getE5() == null) {
-          stmt.a.bindNull(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a.bindString(20, value.getE5());
+          stmt.bindString(20, value.getE5());
         }
         if (value.getE6() == null) {
-          stmt.a.bindNull(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a.bindString(21, value.getE6());
+          stmt.bindString(21, value.getE6());
         }
-        stmt.a.bindLong(22, value.getTimestamp());
+        stmt.bindLong(22, value.getTimestamp());
         final int _tmp;
         _tmp = value.isSyncPending() ? 1 : 0;
-        stmt.a.bindLong(23, _tmp);
+        stmt.bindLong(23, _tmp);
         // This is the WHERE id. It must be the same value as parameter 1.
-        stmt.a.bindLong(24, value.getId());
+        stmt.bindLong(24, value.getId());
       }
     };
   }
 
   @Override
   public long insert(Analytics analytics) {
-    // h() sits in finally, so it runs even when the adapter throws. In that case m() is skipped.
-    __db.b();
-    __db.c();
+    // endTransaction() sits in finally, so it runs even when the adapter throws. In that case
+    // setTransactionSuccessful() is skipped.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfAnalytics.f(analytics);
-      __db.m();
+      final long _result = __insertionAdapterOfAnalytics.insertAndReturnId(analytics);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(Analytics analytics) {
-    // This uses the same order as insert: m() runs only after the adapter call succeeds, and h()
-    // always runs.
-    __db.b();
-    __db.c();
+    // This uses the same order as insert: setTransactionSuccessful() runs only after the adapter call
+    // succeeds, and endTransaction() always runs.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfAnalytics.e(analytics);
-      __db.m();
+      __deletionAdapterOfAnalytics.handle(analytics);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(Analytics analytics) {
-    // This uses the same order as insert: m() runs only after the adapter call succeeds, and h()
-    // always runs.
-    __db.b();
-    __db.c();
+    // This uses the same order as insert: setTransactionSuccessful() runs only after the adapter call
+    // succeeds, and endTransaction() always runs.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfAnalytics.e(analytics);
-      __db.m();
+      __updateAdapterOfAnalytics.handle(analytics);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

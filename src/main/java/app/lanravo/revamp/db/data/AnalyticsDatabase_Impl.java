@@ -9,7 +9,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,70 +19,70 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
   public volatile AnalyticsDao _analyticsDao;
 
   @Override
-  public SupportSQLiteOpenHelper g(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Delegate version 1 must equal the @Database version. The first hash passed at the end must
-    // equal the one written into room_master_table in a().
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    // equal the one written into room_master_table in createAllTables().
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
-        final FrameworkSQLiteDatabase _db = (FrameworkSQLiteDatabase)db;
-        // Column types and NOT NULL flags here must agree with the expected columns in g(), or
+      public void createAllTables(SupportSQLiteDatabase db) {
+        final SupportSQLiteDatabase _db = db;
+        // Column types and NOT NULL flags here must agree with the expected columns in onValidateSchema(), or
         // validation fails on open.
-        _db.a.execSQL("CREATE TABLE IF NOT EXISTS `Analytics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT, `session_id` TEXT, `device_type` TEXT, `os` TEXT, `device_name` TEXT, `os_version` TEXT, `epoch` TEXT, `app_version` TEXT, `latitude` TEXT, `longitude` TEXT, `landing_page` TEXT, `card_events` TEXT, `app_events` TEXT, `user_events` TEXT, `e1` TEXT, `e2` TEXT, `e3` TEXT, `e4` TEXT, `e5` TEXT, `e6` TEXT, `timestamp` INTEGER NOT NULL, `sync_pending` INTEGER NOT NULL)");
-        final FrameworkSQLiteDatabase _db_1 = (FrameworkSQLiteDatabase) db;
-        _db_1.a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Analytics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT, `session_id` TEXT, `device_type` TEXT, `os` TEXT, `device_name` TEXT, `os_version` TEXT, `epoch` TEXT, `app_version` TEXT, `latitude` TEXT, `longitude` TEXT, `landing_page` TEXT, `card_events` TEXT, `app_events` TEXT, `user_events` TEXT, `e1` TEXT, `e2` TEXT, `e3` TEXT, `e4` TEXT, `e5` TEXT, `e6` TEXT, `timestamp` INTEGER NOT NULL, `sync_pending` INTEGER NOT NULL)");
+        final SupportSQLiteDatabase _db_1 = db;
+        _db_1.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 of room_master_table stores the identity hash. It must match the first hash given
         // to RoomOpenHelper below.
-        _db_1.a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '10c7fc8c78bdc393fbbbd1db6413f2c9')");
+        _db_1.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '10c7fc8c78bdc393fbbbd1db6413f2c9')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase db) {
-        final FrameworkSQLiteDatabase _db = (FrameworkSQLiteDatabase)db;
-        // This drops all data in the table. h is checked for null before its entries are called.
-        _db.a.execSQL("DROP TABLE IF EXISTS `Analytics`");
-        if (AnalyticsDatabase_Impl.this.h != null) {
-          final int _size = AnalyticsDatabase_Impl.this.h.size();
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        final SupportSQLiteDatabase _db = db;
+        // This drops all data in the table. mCallbacks is checked for null before its entries are called.
+        _db.execSQL("DROP TABLE IF EXISTS `Analytics`");
+        if (AnalyticsDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AnalyticsDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AnalyticsDatabase_Impl.this.h.get(_i).b();
+            AnalyticsDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase db) {
-        if (AnalyticsDatabase_Impl.this.h != null) {
-          final int _size = AnalyticsDatabase_Impl.this.h.size();
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (AnalyticsDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AnalyticsDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AnalyticsDatabase_Impl.this.h.get(_i).a();
+            AnalyticsDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
-        // a is set before j(db) and the loop, so both run with the field already pointing at db.
-        AnalyticsDatabase_Impl.this.a = db;
-        AnalyticsDatabase_Impl.this.j(db);
-        if (AnalyticsDatabase_Impl.this.h != null) {
-          final int _size = AnalyticsDatabase_Impl.this.h.size();
+      public void onOpen(SupportSQLiteDatabase db) {
+        // mDatabase is set before the tracker init and the loop, so both run with it pointing at db.
+        AnalyticsDatabase_Impl.this.mDatabase = db;
+        AnalyticsDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (AnalyticsDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AnalyticsDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AnalyticsDatabase_Impl.this.h.get(_i).c(db);
+            AnalyticsDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase db) {
-        DBUtil.a(db);
+      public void onPostMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Each Column gives name, type, NOT NULL flag and primary key position. id is NOT NULL and
         // first in the key, and timestamp and sync_pending are NOT NULL.
         final HashMap<String, TableInfo.Column> _columnsAnalytics = new HashMap<String, TableInfo.Column>(23);
@@ -113,7 +112,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAnalytics = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAnalytics = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAnalytics = new TableInfo("Analytics", _columnsAnalytics, _foreignKeysAnalytics, _indicesAnalytics);
-        final TableInfo _existingAnalytics = TableInfo.a(db, "Analytics");
+        final TableInfo _existingAnalytics = TableInfo.read(db, "Analytics");
         // Any difference between the expected and actual schema returns a failure holding both
         // descriptions instead of throwing here.
         if (! _infoAnalytics.equals(_existingAnalytics)) {
@@ -124,21 +123,37 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "10c7fc8c78bdc393fbbbd1db6413f2c9", "3175e10350958d8bf56b8f4799e73fed");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A null context is rejected before any helper is created. The name is passed through
     // unchanged, even when null.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context,
-            _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker f() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Analytics`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, and only "Analytics" is tracked, so a new table must be
     // added to this list too.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

@@ -30,7 +30,7 @@ public class LocalAnalyticsDataStore implements LocalAnalyticsRepository {
         return Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
-                mDao.add(analytics);
+                mDao.insert(analytics);
             }
         });
     }
@@ -43,6 +43,16 @@ public class LocalAnalyticsDataStore implements LocalAnalyticsRepository {
             @Override
             public void run() throws Exception {
                 mDao.update(applovinAnalyticsItem);
+            }
+        });
+    }
+
+    @Override
+    public Completable delete(final Analytics analytics) {
+        return Completable.fromAction(new Action() {
+            @Override
+            public void run() throws Exception {
+                mDao.delete(analytics);
             }
         });
     }

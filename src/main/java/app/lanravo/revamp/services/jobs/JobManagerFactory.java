@@ -16,7 +16,7 @@ public class JobManagerFactory {
   public static JobManager jobManager;
 
   /**
-   * Lazily builds one shared JobManager from Selravo.appContext on the first call and returns that
+   * Lazily builds one shared JobManager from Selravo's context on the first call and returns that
    * same instance afterwards. The whole check runs under the class lock, so two threads cannot
    * each build one.
    */
@@ -26,7 +26,7 @@ public class JobManagerFactory {
       if (jobManager == null) {
         synchronized (JobManagerFactory.class) {
           if (jobManager == null) {
-            jobManager = createJobManager(Selravo.appContext);
+            jobManager = createJobManager(Selravo.getContext());
           }
         }
       }

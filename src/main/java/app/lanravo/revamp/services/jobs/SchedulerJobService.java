@@ -6,29 +6,28 @@ import app.lanravo.revamp.application.Selravo;
 
 import com.birbit.android.jobqueue.JobManager;
 
-import obfuscated.BaseFrameworkJobService;
-import obfuscated.JobManagerProvider;
+import com.birbit.android.jobqueue.scheduling.FrameworkJobSchedulerService;
 
 /**
- * Job service backed by the single process-wide JobManager held in JobManagerProvider.
+ * Job service backed by the single process-wide JobManager held in JobManagerFactory.
  */
-public class SchedulerJobService extends BaseFrameworkJobService {
+public class SchedulerJobService extends FrameworkJobSchedulerService {
     @Override
     @NonNull
     public final JobManager getJobManager() {
         JobManager manager;
         // Lazily creates the shared job manager
-        synchronized (JobManagerProvider.class) {
+        synchronized (JobManagerFactory.class) {
             // Built from the application context on first use. The outer lock already serializes
             // callers, so every call returns the same instance.
-            if (JobManagerProvider.jobManager == null) {
-                synchronized (JobManagerProvider.class) {
-                    if (JobManagerProvider.jobManager == null) {
-                        JobManagerProvider.jobManager = JobManagerProvider.createJobManager(Selravo.getContext());
+            if (JobManagerFactory.jobManager == null) {
+                synchronized (JobManagerFactory.class) {
+                    if (JobManagerFactory.jobManager == null) {
+                        JobManagerFactory.jobManager = JobManagerFactory.createJobManager(Selravo.getContext());
                     }
                 }
             }
-            manager = JobManagerProvider.jobManager;
+            manager = JobManagerFactory.jobManager;
         }
         return manager;
     }
