@@ -2,6 +2,7 @@ package app.lanravo.revamp.application;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -97,6 +98,24 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import com.franmontiel.persistentcookiejar.ClearableCookieJar;
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import obfuscated.AnalyticsLogger2;
+import obfuscated.GroupEventTracker;
+import obfuscated.HandshakePrefs;
+import obfuscated.MediaFileManager;
+import obfuscated.NetworkErrorInterceptor;
+import obfuscated.NotificationHelper;
+import obfuscated.PrefsTextStore;
+import obfuscated.ProviderHolder;
+import obfuscated.SharedPreferenceHelper;
+import obfuscated.SpUtils;
+import obfuscated.TextStore;
+
 /**
  * Root singleton graph. Each scoped binding is a volatile Object field that holds its own
  * MemoizedSentinel until the first call stores the real instance. From then on, readers see the
@@ -142,6 +161,23 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
   public final ExoPlayerModule exoPlayerModule;
 
+  // Singletons that Selravo's fields take, as in the app's own graph (obfuscated/AppComponent2).
+  public final Provider<SharedPreferenceHelper> sharedPreferenceHelper = DoubleCheck.provider(() -> new SharedPreferenceHelper(context()));
+
+  public final Provider<TextStore> tokenManager = DoubleCheck.provider(() -> new PrefsTextStore(sharedPreferenceHelper.get()));
+
+  public final Provider<SpUtils> spUtils = DoubleCheck.provider(() -> new SpUtils(context()));
+
+  public final Provider<SharedPrefsCookiePersistor> cookiePersistor = DoubleCheck.provider(() -> new SharedPrefsCookiePersistor(context()));
+
+  public final Provider<ClearableCookieJar> cookieJar = DoubleCheck.provider(() -> new PersistentCookieJar(new SetCookieCache(), cookiePersistor.get()));
+
+  public final Provider<AnalyticsLogger2> analyticsLogger = DoubleCheck.provider(() -> new AnalyticsLogger2(FirebaseAnalytics.getInstance(context())));
+
+  public final Provider<AppInitializer> appInitializer = DoubleCheck.provider(() -> new AppInitializer(context(), sharedPreferenceHelper.get(), new HandshakePrefs(context())));
+
+  public final Provider<ProviderHolder> providerHolder = DoubleCheck.provider(() -> new ProviderHolder(new GroupEventTracker()));
+
   public final ApplicationContextModule applicationContextModule;
 
   public final AppModule appModule;
@@ -153,6 +189,10 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
     this.exoPlayerModule = exoPlayerModuleParam;
     this.applicationContextModule = applicationContextModuleParam;
     this.appModule = appModuleParam;
+  }
+
+  public final Context context() {
+    return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
   }
 
   // Unscoped. Every call asks AppModule for a new AnalyticsDao and a new LocalAnalyticsRepository.
@@ -173,14 +213,23 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
   @Override
   public void injectSelravo(Selravo selravo) {
-    // Selravo's listener and its videoCacheHelper field hold the same VideoCacheHelper singleton.
-    selravo.customPushListener = customPushListener();
-    selravo.videoCacheHelper = videoCacheHelper();
+    // The fields Selravo declares, filled as the app's own graph (obfuscated/AppComponent2) fills them;
+    // the VideoCacheHelper singleton is handed over lazily.
+    selravo.tokenManager = tokenManager.get();
+    selravo.appInitializer = appInitializer.get();
+    selravo.chatInitializer = providerHolder.get();
+    selravo.spUtils = spUtils.get();
+    selravo.networkErrorInterceptor = new NetworkErrorInterceptor(analyticsLogger.get());
+    selravo.persistentCookieJar = cookieJar.get();
+    selravo.sharedPrefsCookiePersistor = cookiePersistor.get();
+    selravo.videoCacheHelper = DoubleCheck.lazy(this::videoCacheHelper);
   }
 
   @Override
   public void injectDailyNotificationReceiver(DailyNotificationReceiver dailyNotificationReceiver) {
-    dailyNotificationReceiver.pushListener = customPushListener();
+    // The receiver declares a NotificationHelper, built as the app's own graph builds it.
+    dailyNotificationReceiver.notificationHelper = new NotificationHelper(DoubleCheck.lazy(this::videoCacheHelper),
+        new MediaFileManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
   }
 
   @Override

@@ -12,14 +12,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 import obfuscated.AnalyticsLogger;
-import obfuscated.InjectableBroadcastReceiver;
 import obfuscated.JsonEncoder;
 import obfuscated.NotificationHelper;
 import obfuscated.PrefsUtil;
 import obfuscated.StringChecks;
 
 @AndroidEntryPoint
-public class DailyNotificationReceiver extends InjectableBroadcastReceiver {
+public class DailyNotificationReceiver extends Hilt_DailyNotificationReceiver {
 
     public static final int DEFAULT_ID = 0;
     @Inject

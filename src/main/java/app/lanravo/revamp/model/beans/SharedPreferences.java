@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lanravo.revamp.application.Selravo;
 
-import obfuscated.ChatExtensionsKt;
+import obfuscated.StringChecks;
 
 /**
  * Process-wide wrapper around one private preferences file. Its name hides
@@ -72,7 +72,7 @@ public class SharedPreferences {
     public void setInviteCount(String inviteCount) {
         // The count is stored only if the text passes the non-blank check and parses as a number.
         // Otherwise the previous count stays.
-        if (ChatExtensionsKt.isNonBlankString(inviteCount)) {
+        if (StringChecks.isNonBlankString(inviteCount)) {
             boolean isNumber = false;
             try {
                 Double.parseDouble(inviteCount);
