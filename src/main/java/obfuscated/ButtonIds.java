@@ -5,7 +5,7 @@ import android.os.Bundle;
 public final class ButtonIds {
 
    public static Bundle checkedBundle(String value, String name) {
-      KotlinChecks.checkParameterNotNull(value, name);
+      Intrinsics.checkNotNullParameter(value, name);
       return new Bundle();
    }
 

@@ -161,11 +161,11 @@ class GroupEventTracker @Inject constructor() {
 
     /**
      * Only the current page name is fixed here; pageName is written as group_name, selravoMessageId
-     * as group_id, and the item name comes from AudioWaves2 for the given code.
+     * as group_id, and the item name comes from ServiceFactory2 for the given code.
      */
     fun trackEditAudioThumbnail(enum: Int, pageName: String, selravoMessageId: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsKey.item_name.name, AudioWaves2.getActionName(enum))
+        bundle.putString(AnalyticsKey.item_name.name, ServiceFactory2.getActionName(enum))
         bundle.putString(AnalyticsKey.current_page_name.name, "edit_audio_thumbnail")
         bundle.putString(AnalyticsKey.group_name.name, pageName)
         bundle.putString(AnalyticsKey.group_id.name, selravoMessageId)
@@ -189,7 +189,7 @@ class GroupEventTracker @Inject constructor() {
 
     companion object {
         /**
-         * Called statically; the button tag comes from UserProfileHelper for pageName, itemType
+         * Called statically; the button tag comes from ButtonIds for pageName, itemType
          * goes to target_id_str, and user_type is always ParamNames.roleName(1), whatever the
          * caller's role.
          */
@@ -200,7 +200,7 @@ class GroupEventTracker @Inject constructor() {
             bundle.putString(AnalyticsKey.group_id.name, groupId)
             // A null group name is stored as a null value, not dropped.
             bundle.putString(AnalyticsKey.group_name.name, groupName)
-            bundle.putString(AnalyticsKey.item_name.name, UserProfileHelper.getButtonTag(pageName))
+            bundle.putString(AnalyticsKey.item_name.name, ButtonIds.getButtonTag(pageName))
             bundle.putString(AnalyticsKey.target_id_str.name, itemType)
             bundle.putString(AnalyticsKey.user_type.name, ParamNames.roleName(1))
             AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
@@ -239,7 +239,7 @@ class GroupEventTracker @Inject constructor() {
         bundle.putString(AnalyticsKey.group_id.name, groupId)
         bundle.putString(AnalyticsKey.group_name.name, groupName)
         // item_name is fixed; only the item type depends on groupArtistId.
-        bundle.putString(AnalyticsKey.item_name.name, ItemNames.nameOf(105))
+        bundle.putString(AnalyticsKey.item_name.name, TrimPathTypeHelper.trackingName(105))
         bundle.putString(AnalyticsKey.item_type.name, ServiceProvider.itemTypeName(groupArtistId))
         // mediaType is stored as media_url and groupRole as media_type, both under literal keys.
         bundle.putString("media_url", mediaType)

@@ -12,17 +12,17 @@ import io.getstream.chat.android.client.utils.Result
 import java.text.SimpleDateFormat
 import java.util.Locale
 import obfuscated.AppUtils2
-import obfuscated.AttachmentUtils
 import obfuscated.ChannelEntity2
-import obfuscated.ChannelMessageUtils
 import obfuscated.ChannelVisibility
 import obfuscated.ContactCache
 import obfuscated.DeviceInfo4
+import obfuscated.getDoubleValue
+import obfuscated.getLastMessage
+import obfuscated.getStringValue
 import obfuscated.FriendChatEntity
 import obfuscated.MemberEntity
 import obfuscated.MemberRole
 import obfuscated.ToastUtils
-import obfuscated.ue0
 
 /**
  *  Used to get the count of members which are gratified in the channel
@@ -32,23 +32,11 @@ internal fun Channel.getGratifiedMembersCount(): Int {
     if (isInternal() && !isOpenChannel()) {
         // Only internal, non-open channels are adjusted. Example with grat_base 100 and 7 members:
         // grat_mul 0 gives 107; grat_mul 2.5 gives 100 + 17.5 = 117.5, truncated by toInt to 117.
-        count = if (AttachmentUtils.getDoubleValue(
-                extraData,
-                "grat_mul"
-            ) <= 0.0
+        count = if (extraData.getDoubleValue("grat_mul") <= 0.0
         ) {
-            (AttachmentUtils.getDoubleValue(
-                extraData,
-                "grat_base"
-            ) + memberCount).toInt()
+            (extraData.getDoubleValue("grat_base") + memberCount).toInt()
         } else {
-            (AttachmentUtils.getDoubleValue(
-                extraData,
-                "grat_base"
-            ) + memberCount * AttachmentUtils.getDoubleValue(
-                extraData,
-                "grat_mul"
-            )).toInt()
+            (extraData.getDoubleValue("grat_base") + memberCount * extraData.getDoubleValue("grat_mul")).toInt()
         }
     }
     return count
@@ -59,7 +47,7 @@ internal fun Channel.getGratifiedMembersCount(): Int {
  */
 internal fun Channel.isInternal(): Boolean {
     // Only exactly 1.0 counts as internal; any other value, such as 2.0, does not.
-    return AttachmentUtils.getDoubleValue(extraData, "internal") == 1.0
+    return extraData.getDoubleValue("internal") == 1.0
 }
 
 /**
@@ -89,7 +77,7 @@ internal suspend fun Channel.getMyChannelRole(): MemberRole {
 
     // If not found in memory, query the channel members from the backend
     val filter = Filters.eq("id", myId)
-    val result = ue0.d(ChatClient.instance().channel(this.cid), 1, filter, QuerySort<Member>()).await()
+    val result = ChatClient.instance().channel(this.cid).queryMembers(0, 1, filter, QuerySort<Member>()).await()
     // A failed query and an empty result both yield ANONYMOUS.
     return if (result.isSuccess && result.data().isNotEmpty()) result.data()[0].getUserRole() else MemberRole.ANONYMOUS
 }
@@ -105,10 +93,7 @@ internal fun Channel.isPublicChannel(): Boolean {
  *  Used to check whether member post message allowed or not
  */
 internal fun Channel.isMemberPostMessageAllowed(): Boolean {
-    return isPublicChannel() && AttachmentUtils.getStringValue(
-        extraData,
-        "send_message_permission"
-    ) == MemberRole.MEMBER.roleId
+    return isPublicChannel() && extraData.getStringValue("send_message_permission") == MemberRole.MEMBER.roleId
 }
 
 /**
@@ -186,7 +171,7 @@ fun Channel.toChannelViewModel(): ChannelModel {
         memberCount,
         AppUtils2.formatCountTwoDecimals(memberCount)
     )
-    val lastMessage = ChannelMessageUtils.getLastMessage(this)
+    val lastMessage = getLastMessage()
     // Without a last message, the sender, text, time and unread count are all passed as null.
     if (lastMessage == null) {
         val isMuted = ContactCache.isChannelMuted(this.cid)
@@ -203,7 +188,7 @@ fun Channel.toChannelViewModel(): ChannelModel {
             isMuted = isMuted,
         )
     }
-    var senderName = AttachmentUtils.getStringValue(lastMessage.user.extraData, "name")
+    var senderName = lastMessage.user.extraData.getStringValue("name")
     val lastSender = StringBuilder()
     // The current user's own messages are always labelled with the "you" string. Result example:
     // "Name : ".
@@ -276,7 +261,7 @@ fun Channel.toOneToOneChannelModel(): FriendChatEntity {
     }
 
     val lastMessage = messages.last()
-    var senderName = AttachmentUtils.getStringValue(lastMessage.user.extraData, "name")
+    var senderName = lastMessage.user.extraData.getStringValue("name")
     val lastSender = StringBuilder()
 
     if (lastMessage.user.id == ChatClient.instance().getCurrentUser()?.id) {

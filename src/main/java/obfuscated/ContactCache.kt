@@ -1,0 +1,21 @@
+package obfuscated
+
+/**
+ * Process-wide chat caches: the ids of the channels the user muted (collected when the joined
+ * groups load) and the aliases saved for user ids, which the member names shown prefer.
+ */
+object ContactCache {
+    @JvmField
+    val channelIds: MutableSet<String> = LinkedHashSet()
+
+    @JvmField
+    val aliasStore: AliasStore = AliasStore()
+
+    @JvmStatic
+    fun isChannelMuted(cid: String): Boolean = channelIds.contains(cid)
+
+    class AliasStore {
+        /** Alias by user id. */
+        val aliases: MutableMap<String, String?> = HashMap()
+    }
+}
