@@ -38,7 +38,7 @@ public final class HighlightArrowBinding extends ConstraintLayoutDataBinding {
     private HighlightArrowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         ImageView highlightArrow = (ImageView) bindings[1];
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
