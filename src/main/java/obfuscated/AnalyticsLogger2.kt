@@ -16,6 +16,17 @@ class AnalyticsLogger2 @Inject constructor(private val firebaseAnalytics: Fireba
         bundle.putString(key, value)
     }
 
+    /** Puts [data] under [key]; 100 characters or more go in parts of 99 under key1, key2, ... */
+    fun putChunkedString(bundle: Bundle, key: String, data: String) {
+        if (data.length >= 100) {
+            for (i in data.indices step 99) {
+                bundle.putString("$key${i / 99 + 1}", data.substring(i, minOf(data.length, i + 99)))
+            }
+        } else {
+            bundle.putString(key, data)
+        }
+    }
+
     fun logEvent(event: AnalyticsEvent, bundle: Bundle?, clickTrigger: ClickTrigger) {
         bundle?.putString(AnalyticsKey.event_trigger_type.name, clickTrigger.name)
         firebaseAnalytics.logEvent(event.name, bundle)

@@ -8,38 +8,44 @@ import java.net.UnknownHostException
 
 import javax.inject.Inject
 
+import com.facebook.network.connectionclass.ConnectionClassManager
+
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http2.ConnectionShutdownException
 
 class NetworkErrorInterceptor
 @Inject
 constructor(
-  val fireBaseAnalytics: AnalyticsTracker2
-) : bu3 {
+  val fireBaseAnalytics: AnalyticsLogger2
+) : Interceptor {
 
   // Sends one APP_ERROR event with the URL, the two timestamps, the status code and the current
   // network quality.
-  fun logNetworkError(lr: lr6) {
+  fun logNetworkError(lr: Response) {
     val bundle = Bundle()
-    val api = lr.o.b.j
+    val api = lr.request.url.toString()
     bundle.putString(AnalyticsKey.error_type.name, AnalyticsEvent.NETWORK_ERROR.name)
     fireBaseAnalytics.putChunkedString(bundle, AnalyticsKey.api_url.name, api)
-    bundle.putLong(AnalyticsKey.up_time_stamp_in_millis.name, lr.y)
-    bundle.putLong(AnalyticsKey.end_time_stamp_in_millis.name, lr.z)
-    bundle.putInt(AnalyticsKey.response_code.name, lr.r)
-    bundle.putString(AnalyticsKey.network_quality.name, NetworkQuality.current.name)
-    fireBaseAnalytics.logEventAsync(AnalyticsEvent.APP_ERROR, bundle, ClickTrigger.auto)
+    bundle.putLong(AnalyticsKey.up_time_stamp_in_millis.name, lr.sentRequestAtMillis)
+    bundle.putLong(AnalyticsKey.end_time_stamp_in_millis.name, lr.receivedResponseAtMillis)
+    bundle.putInt(AnalyticsKey.response_code.name, lr.code)
+    bundle.putString(AnalyticsKey.network_quality.name, ConnectionClassManager.getInstance().currentBandwidthQuality.name)
+    fireBaseAnalytics.logEvent(AnalyticsEvent.APP_ERROR, bundle, ClickTrigger.auto)
   }
 
-  override fun intercept(chain: bu3.a_2): lr6 {
-    val request = (chain as ni6).f
+  override fun intercept(chain: Interceptor.Chain): Response {
+    val request = chain.request()
     val lr = try {
-      (chain as ni6).a(request)
+      chain.proceed(request)
     } catch (ex: Exception) {
       // A failed call is turned into a locally built response with code 999
-      val newres = lr6.a_2()
-      newres.g(request)
-      newres.f(vd6.HTTP_2)
-      newres.c = 999
+      val newres = Response.Builder()
+      newres.request(request)
+      newres.protocol(Protocol.HTTP_2)
+      newres.code(999)
       // Known network exceptions get fixed user-facing text. Other exceptions keep their own
       // message, which becomes "null" when absent.
       val message = when (ex) {
@@ -59,18 +65,18 @@ constructor(
           ex.message.toString()
         }
       }
-      newres.d = message
-      newres.g = nr6.Companion.a("", null)
-      newres.a()
+      newres.message(message)
+      newres.body("".toResponseBody(null))
+      newres.build()
     }
-    val code: Int = lr.r
+    val code: Int = lr.code
     // Any code outside 200–399 is logged, including the locally built 999.
     if (200 <= code && code < 400 && code != 999) {
       // no-op
     } else {
       logNetworkError(lr)
     }
-    val elapsedMillis: Long = lr.z - lr.y
+    val elapsedMillis: Long = lr.receivedResponseAtMillis - lr.sentRequestAtMillis
     // Checked separately from the status, so a slow failed call logs two events. Example: y =
     // 1000, z = 4500 gives 3500 ms, which is over the limit.
     if (elapsedMillis > 3000L) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
-import androidx.renderscript.RenderScript;
+import android.renderscript.RenderScript;
 
 public final class SdkHolder
 {
