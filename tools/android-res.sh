@@ -67,7 +67,7 @@ python3 tools/framework_supplement.py "$target/framework-supplement" "$target/an
 
 # R packages of the app and its in-tree modules; the packages whose R.java is committed are left out.
 committed=" com.veltatix.sdkdemo com.veltatix.cafconvertor com.moengage.addon.trigger com.moengage.integrationverifier app.selravo.arm_asset app.selravo.x86_asset androidx.startup androidx.lifecycle.runtime androidx.lifecycle.viewmodel.ktx androidx.savedstate.ktx "
-packages+=(app.lanravo app.selravo.onboarding app.selravo.login app.selravo.core com.obsafen.photo co.selravo.video.filters com.selravo.toro com.delight.pushlibrary com.moengage.richnotification androidx.databinding.library)
+packages+=(app.lanravo app.selravo.onboarding app.selravo.login app.selravo.core com.obsafen.photo co.selravo.video.filters com.selravo.toro com.delight.pushlibrary com.moengage.richnotification androidx.databinding.library io.getstream.chat.android.ui)
 extra=()
 for p in $(printf '%s\n' "${packages[@]}" | sort -u); do
   [ "$p" = "$pkg" ] && continue
