@@ -82,4 +82,17 @@ object DeviceInfo4 {
     /** The device as the guest login sends it: maker, model and Android version. */
     @JvmStatic
     fun getDeviceDetails(): String = "${android.os.Build.MANUFACTURER}|${android.os.Build.MODEL}|${android.os.Build.VERSION.RELEASE}"
+
+    /**
+     * The Google Services Framework id (the "Gsf-Id" header), read from the gservices provider; ""
+     * where that provider is missing.
+     */
+    @JvmStatic
+    fun getGsfId(): String = try {
+        NetworkClientHolder.context.contentResolver.query(
+            android.net.Uri.parse("content://com.google.android.gsf.gservices"), null, null, arrayOf("android_id"), null
+        )?.use { c -> if (c.moveToFirst() && c.columnCount >= 2) java.lang.Long.toHexString(c.getString(1).toLong()) else "" } ?: ""
+    } catch (e: Exception) {
+        ""
+    }
 }
