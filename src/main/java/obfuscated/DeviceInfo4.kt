@@ -95,4 +95,8 @@ object DeviceInfo4 {
     } catch (e: Exception) {
         ""
     }
+
+    /** How many logins this install has stored (SpUtils' "KEY_LOGIN_COUNT"); below 2 is a first login. */
+    @JvmStatic
+    fun getLoginCount(): Int = read("KEY_LOGIN_COUNT", 0) as Int
 }

@@ -33,36 +33,36 @@ class GuestLoginCallback(
             val body = response.body()
 
             body?.let {
-                with(Selravo.helper) {
-                    context.putValueAsync("KEY_USER_ID", body.userId)
-                    context.putValueAsync("KEY_USER_HANDLE", body.userHandle)
-                    context.putValueAsync("KEY_LOGIN_MODE", "guest")
+                with(Selravo.getContext()) {
+                    PrefsUtil.putValueAsync(this, "KEY_USER_ID", body.userId)
+                    PrefsUtil.putValueAsync(this, "KEY_USER_HANDLE", body.userHandle)
+                    PrefsUtil.putValueAsync(this, "KEY_LOGIN_MODE", "guest")
                     // The onboarded flag is taken from isInterestAdded, the same value stored
                     // under the next key.
-                    context.putValueAsync(
+                    PrefsUtil.putValueAsync(this,
                         "KEY_USER_ONBOARD",
                         body.isInterestAdded
                     )
-                    context.putValueAsync(
+                    PrefsUtil.putValueAsync(this,
                         "KEY_IS_INTEREST_ADDED",
                         body.isInterestAdded
                     )
-                    context.putValueAsync("KEY_IS_EXISTING_USER", body.isExistingUser)
-                    context.putValueAsync("KEY_IS_LOGGEDIN", true)
+                    PrefsUtil.putValueAsync(this, "KEY_IS_EXISTING_USER", body.isExistingUser)
+                    PrefsUtil.putValueAsync(this, "KEY_IS_LOGGEDIN", true)
                     AppUtils2.sendAnalyticsEvent(
                         "Login",
                         "loginAction",
                         "User has Logged In"
                     )
-                    firebaseAnalytics.setUserId(body.userId)
+                    Selravo.getFirebaseAnalytics().setUserId(body.userId)
 
-                    Analytics.logEventWithSource(
+                    AnalyticsLogger.logEventWithSource(
                         "App Start Events",
                         "GUEST_LOGIN_SUCCESS", "deeplink_guest_login"
                     )
                     // The first-login event is logged only while the login count is 0 or 1.
-                    if (UserSession.getLoginCount() < 2) {
-                        Analytics.logEventWithSource(
+                    if (DeviceInfo4.getLoginCount() < 2) {
+                        AnalyticsLogger.logEventWithSource(
                             "App Start Events",
                             "FIRST_LOGIN_SUCCESS", "deeplink_guest_login"
                         )
@@ -70,7 +70,7 @@ class GuestLoginCallback(
 
                     // A null languageId keeps the stored language.
                     body.languageId?.let {
-                        UserSession.setLanguageId(it)
+                        DeviceInfo4.setLanguageId(it)
                     }
                 }
             }

@@ -132,7 +132,7 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
                                         val value1 = deepLinkUri?.getQueryParameter("source")
                                         bundle.putString(key1.name, value1)
 
-                                        Selravo.firebaseAnalytics.logEvent(AnalyticsEvent.VIDEO_FEED_LAUNCH.name, bundle)
+                                        Selravo.getFirebaseAnalytics().logEvent(AnalyticsEvent.VIDEO_FEED_LAUNCH.name, bundle)
 
                                         val branchEvent = BranchEvent(AnalyticsEvent.VIDEO_FEED_LAUNCH.name)
                                         branchEvent.addCustomDataProperty(key1.name, value1)
@@ -277,29 +277,29 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
             // that.
             val deeplinkRewards = deepLinkUri.toString()
 
-            PrefsUtil.putValueAsync(Selravo.context, "KEY_DEEP_LINKING_URI_REWARDS", deeplinkRewards)
+            PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_DEEP_LINKING_URI_REWARDS", deeplinkRewards)
 
             val loginViewModel = viewModel.repo
 
 
             val api = ApiClient.newClient("https://go-users.example/").create(GuestLoginApi::class.java)
 
-            val deviceId = PrefsUtil.getValue(Selravo.context, "KEY_DEVICE_ID", "").toString()
-            val fcmToken = PrefsUtil.getValue(Selravo.context, "KEY_DEVICE_TOKEN", "").toString()
+            val deviceId = PrefsUtil.getValue(Selravo.getContext(), "KEY_DEVICE_ID", "").toString()
+            val fcmToken = PrefsUtil.getValue(Selravo.getContext(), "KEY_DEVICE_TOKEN", "").toString()
 
-            val inviteCode = PrefsUtil.getValue(Selravo.context, "KEY_INVITE_CODE", "").toString()
-            val referralCode = PrefsUtil.getValue(Selravo.context, "KEY_REFERRAL_CODE", "").toString()
+            val inviteCode = PrefsUtil.getValue(Selravo.getContext(), "KEY_INVITE_CODE", "").toString()
+            val referralCode = PrefsUtil.getValue(Selravo.getContext(), "KEY_REFERRAL_CODE", "").toString()
             val firstInstallParams = Branch.getInstance().firstReferringParams.toString()
             // Optional attribution values are sent as null rather than as empty strings.
             val branchFirstInstallParams = if (firstInstallParams.isNotEmpty()) Branch.getInstance().firstReferringParams.toString() else null
             val branchLatestInstallParams = Branch.getInstance().latestReferringParams.toString()
             val branchMostRecentInstallParams = if (branchLatestInstallParams.isNotEmpty()) Branch.getInstance().latestReferringParams.toString() else null
-            val refUrlValue = PrefsUtil.getValue(Selravo.context, "referrer", "").toString()
-            val referralUrl = if (refUrlValue.isNotEmpty()) PrefsUtil.getValue(Selravo.context, "referrer", "").toString() else null
+            val refUrlValue = PrefsUtil.getValue(Selravo.getContext(), "referrer", "").toString()
+            val referralUrl = if (refUrlValue.isNotEmpty()) PrefsUtil.getValue(Selravo.getContext(), "referrer", "").toString() else null
             // The stored install referrer URL is sent only when getInstallReferrer returns a
             // non-empty value.
-            val installReferrerUrl = if (DeviceInfo4.getInstallReferrer().isNotEmpty()) PrefsUtil.getValue(Selravo.context, "KEY_INSTALL_REFERRER_URL", "").toString() else null
-            val fbUtm = PrefsUtil.getValue(Selravo.context, "FACEBOOK_DEFERRED_LINK", "").toString()
+            val installReferrerUrl = if (DeviceInfo4.getInstallReferrer().isNotEmpty()) PrefsUtil.getValue(Selravo.getContext(), "KEY_INSTALL_REFERRER_URL", "").toString() else null
+            val fbUtm = PrefsUtil.getValue(Selravo.getContext(), "FACEBOOK_DEFERRED_LINK", "").toString()
             val facebookUtm = if (fbUtm.isNotEmpty()) fbUtm else null
 
             // The call is asynchronous. GuestLoginCallback gets the token store and the state

@@ -37,32 +37,32 @@ class DeeplinkRepo {
         // Session data and login flags are stored before the success value is posted, so observers
         // of ON_GUEST_LOGIN_SUCCESS can read them.
         override fun onSuccess(bean: LoginBean) {
-            AppPreference.putPreference(Selravo.appContext, "KEY_USER_ID", bean.userId)
+            AppPreference.putPreference(Selravo.getContext(), "KEY_USER_ID", bean.userId)
             AppPreference.putPreference(
-                Selravo.appContext,
+                Selravo.getContext(),
                 "KEY_USER_HANDLE",
                 bean.userHandle
             )
             AppPreference.putPreference(
-                Selravo.appContext,
+                Selravo.getContext(),
                 "KEY_LOGIN_MODE",
                 "guest"
             )
-            UiHelper.saveUserFlag(bean, Selravo.appContext, "KEY_USER_ONBOARD")
-            UiHelper.saveUserFlag(bean, Selravo.appContext, "KEY_IS_INTEREST_ADDED")
+            UiHelper.saveUserFlag(bean, Selravo.getContext(), "KEY_USER_ONBOARD")
+            UiHelper.saveUserFlag(bean, Selravo.getContext(), "KEY_IS_INTEREST_ADDED")
             AppPreference.putPreference(
-                Selravo.appContext,
+                Selravo.getContext(),
                 "KEY_IS_EXISTING_USER",
                 bean.isExistingUser
             )
             // Marks the session as logged in only after the user id, handle, mode and flags above
             // are saved.
-            AppPreference.putPreference(Selravo.appContext, "KEY_IS_LOGGEDIN", true)
+            AppPreference.putPreference(Selravo.getContext(), "KEY_IS_LOGGEDIN", true)
 
             Utils.sendTrackerEvent("Login", "loginAction", "User has Logged In")
-            MoEHelper.a(Selravo.appContext)
+            MoEHelper.a(Selravo.getContext())
                 .g(bean.userId)
-            Selravo.firebaseAnalyticsModule.firebaseAnalytics.zza(
+            Selravo.getFirebaseAnalytics().setUserId(
                 bean.userId
             )
             val isExistingUser = bean.isExistingUser
@@ -71,7 +71,7 @@ class DeeplinkRepo {
             properties.g("First Signin", if (isExistingUser) "false" else "true")
             properties.g("Signin Mode", "guest")
             properties.g("Platform", "ANDROID")
-            MoEHelper.a(Selravo.appContext)
+            MoEHelper.a(Selravo.getContext())
                 .i("Sign In App", properties.a())
             Utils.sendFilterAnalytics(
                 "login_landing", "", "signin", "click",
