@@ -81,7 +81,7 @@ object DeviceInfo4 {
 
     /** The device as the guest login sends it: maker, model and Android version. */
     @JvmStatic
-    fun getDeviceDetails(): String = "${android.os.Build.MANUFACTURER}|${android.os.Build.MODEL}|${android.os.Build.VERSION.RELEASE}"
+    fun getDeviceDetails(): String = DeviceDetails.token()
 
     /**
      * The Google Services Framework id (the "Gsf-Id" header), read from the gservices provider; ""
@@ -99,4 +99,16 @@ object DeviceInfo4 {
     /** How many logins this install has stored (SpUtils' "KEY_LOGIN_COUNT"); below 2 is a first login. */
     @JvmStatic
     fun getLoginCount(): Int = read("KEY_LOGIN_COUNT", 0) as Int
+
+    /** The Android id the launcher cached under "ANDROID_SECURE_ID"; "" before the first launch stores it. */
+    @JvmStatic
+    fun getAndroidSecureId(): String = read("ANDROID_SECURE_ID", "").toString()
+
+    /** The app's session token (SpUtils' "KEY_AUTH_TOKEN"). */
+    @JvmStatic
+    fun getAuthToken(): String = read("KEY_AUTH_TOKEN", "").toString()
+
+    /** How the user signed in (SpUtils' "KEY_LOGIN_MODE": guest, googleplus, mobileNo, facebook, ...). */
+    @JvmStatic
+    fun getLoginType(): String = read("KEY_LOGIN_MODE", "").toString()
 }

@@ -133,7 +133,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
     private var lastApiCallTime: Long = 0
     private val apiWaitTimeout = 5000L
     private var startTime = System.currentTimeMillis()
-    private var appOpenCount: Int = DeviceInfo4.appOpenCount
+    private var appOpenCount: Int = DeviceInfo4.getAppOpenCount()
     /**
      * Starts true and is cleared only after a successful guest login. refresh waits on it, and
      * isEnabled exposes it.
@@ -159,7 +159,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         ChatExtensionsKt.appLaunchTime = System.currentTimeMillis()
 
         BaseContextInitializer.init(baseContext)
-        PrefsUtil.put(Selravo.context, "APP_START_TIME", startTime)
+        PrefsUtil.putValueAsync(Selravo.getContext(), "APP_START_TIME", startTime)
 
         // Picks the handshake starter by platform level: one for API 31 and above, another for
         // older devices.
@@ -173,7 +173,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         // startOnboardHandshake must stay below this call.
         super.onCreate(savedInstanceState)
         deeplinkManager.callback = this
-        AnalyticsLogger2.logEvent("SPLASH_SCREEN", "SPLASH_SCREEN")
+        AnalyticsLogger.logEvent("SPLASH_SCREEN", "SPLASH_SCREEN")
         startOnboardHandshake()
 
         // Created after startOnboardHandshake. dismissDialog checks for null, so an early
@@ -185,37 +185,37 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         lifecycleScope
             .launch {
                 delay(1000)
-                AnalyticsLogger2.logEventWithSource("App Start Events", "APP_OPEN", "splash")
+                AnalyticsLogger.logEventWithSource("App Start Events", "APP_OPEN", "splash")
             }
 
         // A failure while fetching or logging device identifiers is only printed, and startup
         // continues.
         try {
             val cResolver = contentResolver
-            var androidSecureId = DeviceInfo4.androidSecureId
+            var androidSecureId = DeviceInfo4.getAndroidSecureId()
             // The Android ID is read from Settings only when nothing non-empty is cached under
             // ANDROID_SECURE_ID.
             if (androidSecureId == null || androidSecureId.isEmpty()) {
                 androidSecureId =
                     Settings.Secure.getString(cResolver, Settings.Secure.ANDROID_ID)
-                PrefsUtil.put(Selravo.context, "ANDROID_SECURE_ID", androidSecureId)
+                PrefsUtil.putValueAsync(Selravo.getContext(), "ANDROID_SECURE_ID", androidSecureId)
             }
             val cr = contentResolver
             AndroidIdFetcher(cr).fetch()
             val bundle = Bundle()
             bundle.putString(
                 AnalyticsKey.android_secure_id.name,
-                DeviceInfo4.androidSecureId
+                DeviceInfo4.getAndroidSecureId()
             )
             bundle.putString(
                 AnalyticsKey.gsf_id.name,
-                DeviceInfo4.gsfId
+                DeviceInfo4.getGsfId()
             )
             bundle.putString(
                 AnalyticsKey.manufacturer_details.name,
-                DeviceDetails.instance.manufacturerDetails()
+                DeviceDetails.instance.token()
             )
-            AnalyticsLogger.instance.launchEvent(
+            analyticsTracker.logEvent(
                 AnalyticsEvent.DEVICE_IDENTIFIERS_FETCH,
                 bundle,
                 ClickTrigger.auto
@@ -230,25 +230,25 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         AppUtils2.trackScreenView(this, "ACTIVITY_GENERIC")
         // An appOpenCount below 1 marks the first launch. The first-open time is stored only then.
         if (appOpenCount < 1) {
-            AnalyticsLogger2.logEventWithSource("App Start Events", "FIRST_LAUNCH", "source")
+            AnalyticsLogger.logEventWithSource("App Start Events", "FIRST_LAUNCH", "source")
             val s =
                 SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Calendar.getInstance().time)
-            PrefsUtil.put(Selravo.context, "FIRST_APPOPEN_TIME", s)
+            PrefsUtil.putValueAsync(Selravo.getContext(), "FIRST_APPOPEN_TIME", s)
         }
         // Each call stores the count plus one.
-        PrefsUtil.put(Selravo.context, "KEY_APP_OPEN_COUNT", DeviceInfo4.appOpenCount + 1)
-        appOpenCount = DeviceInfo4.appOpenCount
+        PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_APP_OPEN_COUNT", DeviceInfo4.getAppOpenCount() + 1)
+        appOpenCount = DeviceInfo4.getAppOpenCount()
 
-        val currentAppVersion = PrefsUtil.get(
-            Selravo.context,
+        val currentAppVersion = PrefsUtil.getValue(
+            Selravo.getContext(),
             "LATEST_APP_VERSION",
             ""
         )
         // The literal 6195 is written under LATEST_APP_VERSION and logged once. Later launches
         // with the same stored value skip this.
         if (currentAppVersion != "6195") {
-            PrefsUtil.put(
-                Selravo.context,
+            PrefsUtil.putValueAsync(
+                Selravo.getContext(),
                 "LATEST_APP_VERSION",
                 "6195"
             )
@@ -264,10 +264,10 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         // A deeplink containing "/wa/" is only logged here. The logged-in navigation below is
         // skipped for it.
         if (DeviceInfo4.deeplinkUrl.isNotEmpty() && DeviceInfo4.deeplinkUrl.contains("/wa/", false)) {
-            AnalyticsLogger2.logEventWithSource("App Start Events", "WHATSAPP_LOGIN", "splash")
-        } else if (DeviceInfo4.isLoggedIn) {
-            val configuration = HandshakeConfig.settings
-            val minimumTime: Long = configuration.getData().getApp().getSplashMinTime()
+            AnalyticsLogger.logEventWithSource("App Start Events", "WHATSAPP_LOGIN", "splash")
+        } else if (DeviceInfo4.isLoggedIn()) {
+            val configuration = HandshakeConfig.handshake
+            val minimumTime: Long = configuration.data.app.splashMinTime
             // Example: with a minimum of 3000 ms, startTime 1000 and now 2500, timeLeft is 1500
             // and DelayedNavigation is posted for 1500 ms later. If the splash has not finished
             // and no time is left, nothing navigates here; the animation end does it instead.
@@ -291,9 +291,9 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         val qn =
             ApiClient.newClient("https://backend.example/").create(StoreActivityApi::class.java)
         val param = HashMap<String, String>()
-        param["userId"] = DeviceInfo4.userId
-        param["deviceId"] = DeviceInfo4.deviceId
-        param["appOpenCount"] = DeviceInfo4.appOpenCount.toString()
+        param["userId"] = DeviceInfo4.getUserId()
+        param["deviceId"] = DeviceInfo4.getDeviceId()
+        param["appOpenCount"] = DeviceInfo4.getAppOpenCount().toString()
         param["appVersion"] = AppUtils2.getAppVersionName(this).toString()
         param["platform"] = "android"
         qn.storeUserActivity("https://backend.example/expresso/storeUserActivity.php", param)
@@ -319,7 +319,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         // activity is gone.
         splashAnimationView?.removeAllAnimatorListeners()
         super.onDestroy()
-        ActivityStack.getInstance().removeActivity(GenericActivity::class.java)
+        ActivityStack.getInstance().removeActivity(this)
     }
 
     public override fun onStart() {
@@ -342,7 +342,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         val db = SelravoDbHelper.getInstance(this)
         // While logged out, a numeric user_id still stored in this prefs file triggers a full
         // local wipe: database, cache, notifications, provider logout and preferences.
-        if (!DeviceInfo4.isLoggedIn) {
+        if (!DeviceInfo4.isLoggedIn()) {
             var tk: Any =
                 "".javaClass.simpleName    // String
             var returnType: String
@@ -382,7 +382,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                 val ntfManager =
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 ntfManager.cancelAll()
-                when (DeviceInfo4.loginType) {
+                when (DeviceInfo4.getLoginType()) {
                     "googleplus" -> Selravo.helper.logoutGoogle()
                     "mobileNo" -> Selravo.helper.logoutMobile()
                     "facebook" -> Selravo.helper.logoutFacebook()
@@ -404,7 +404,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.lifecycle_event_type.name, "onPause")
         bundle.putString(AnalyticsKey.source.name, "splash")
-        AnalyticsLogger.instance.launchEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.ACTIVITY_LIFECYCLE_EVENT,
             bundle,
             ClickTrigger.auto
@@ -418,7 +418,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.lifecycle_event_type.name, "onStop")
         bundle.putString(AnalyticsKey.source.name, "splash")
-        AnalyticsLogger.instance.launchEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.ACTIVITY_LIFECYCLE_EVENT,
             bundle,
             ClickTrigger.auto
@@ -431,7 +431,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.lifecycle_event_type.name, "onResume")
         bundle.putString(AnalyticsKey.source.name, "splash")
-        AnalyticsLogger.instance.launchEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.ACTIVITY_LIFECYCLE_EVENT,
             bundle,
             ClickTrigger.auto
@@ -485,7 +485,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                 AnalyticsKey.api_type.name,
                 "guest_login"
             )
-            AnalyticsLogger.instance.launchEvent(
+            analyticsTracker.logEvent(
                 AnalyticsEvent.API_REQUEST,
                 bundle,
                 ClickTrigger.auto
@@ -504,18 +504,18 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                 AnalyticsKey.deeplink_url.name,
                 deepLinkUrl
             )
-            AnalyticsLogger.instance.launchEvent(
+            analyticsTracker.logEvent(
                 AnalyticsEvent.DEEPLINK_DETAILS_REQUEST,
                 bundle,
                 ClickTrigger.auto
             )
-            val loginPrefs = Selravo.context
+            val loginPrefs = Selravo.getContext()
                 .getSharedPreferences("loginPrefs",
                     MODE_PRIVATE
                 )
             // The true flag is sent only with an auth token and while first_run is unset or true.
             // routeAfterSplash clears first_run afterwards, so this check must run before it.
-            if (DeviceInfo4.authToken.isNotEmpty() && loginPrefs.getBoolean("first_run", true))
+            if (DeviceInfo4.getAuthToken().isNotEmpty() && loginPrefs.getBoolean("first_run", true))
                 TrailApi.fetchDeeplinkDetails(
                     this,
                     DeviceInfo4.deeplinkUrl,
@@ -563,16 +563,16 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                         AnalyticsKey.api_success.name,
                         false
                     )
-                    AnalyticsLogger.instance.launchEvent(
+                    analyticsTracker.logEvent(
                         AnalyticsEvent.API_RESPONSE,
                         bundle,
                         ClickTrigger.auto
                     )
-                    AnalyticsLogger2.logEventWithSource("App Start Events", "LOGIN_FAIL", "splash_guest_login")
+                    AnalyticsLogger.logEventWithSource("App Start Events", "LOGIN_FAIL", "splash_guest_login")
                     // An appOpenCount below 2 covers the first recorded opens. On these, failures
                     // are also logged as first-login events.
                     if (appOpenCount < 2) {
-                        AnalyticsLogger2.logEventWithSource("App Start Events", "FIRST_LOGIN_FAIL", "splash_guest_login")
+                        AnalyticsLogger.logEventWithSource("App Start Events", "FIRST_LOGIN_FAIL", "splash_guest_login")
                     }
                     refresh()
                 }
@@ -597,7 +597,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                         AnalyticsKey.api_success.name,
                         true
                     )
-                    AnalyticsLogger.instance.launchEvent(
+                    analyticsTracker.logEvent(
                         AnalyticsEvent.API_RESPONSE,
                         bundle,
                         ClickTrigger.auto
@@ -637,34 +637,34 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                             AppUtils2.sendAnalyticsEvent("Login", "loginAction", "User has Logged In")
                             val uid = zp.getUserId()
                             Selravo.helper.userTracker().setUserId(uid)
-                            AnalyticsLogger2.logEventWithSource("App Start Events", "GUEST_LOGIN_SUCCESS", "splash_guest_login")
+                            AnalyticsLogger.logEventWithSource("App Start Events", "GUEST_LOGIN_SUCCESS", "splash_guest_login")
 
 
                             if (appOpenCount < 2) {
-                                AnalyticsLogger2.logEventWithSource(
+                                AnalyticsLogger.logEventWithSource(
                                     "App Start Events",
                                     "FIRST_LOGIN_SUCCESS", "splash_guest_login"
                                 )
                             }
                             val languageId = zp.getLanguageId()
                             // The server language is applied only when no language is set locally.
-                            if (DeviceInfo4.languageId.isEmpty() && languageId != null) {
-                                DeviceInfo4.languageId = languageId
+                            if (DeviceInfo4.getLanguageId().isEmpty() && languageId != null) {
+                                DeviceInfo4.setLanguageId(languageId)
                             }
 
                             // Save the new flags
                             val isShowLanguage =
-                                zp.isShowLanguageSelection()
-                            PrefsUtil.put(
-                                Selravo.context,
+                                zp.showLanguageSelection
+                            PrefsUtil.putValueAsync(
+                                Selravo.getContext(),
                                 "KEY_SHOW_LANGUAGE_SELECTION",
                                 isShowLanguage
                             )
 
                             val isShowCategory =
-                                zp.isShowCategorySelection()
-                            PrefsUtil.put(
-                                Selravo.context,
+                                zp.showCategorySelection
+                            PrefsUtil.putValueAsync(
+                                Selravo.getContext(),
                                 "KEY_SHOW_CATEGORY_SELECTION",
                                 isShowCategory
                             )
@@ -779,7 +779,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                     AnalyticsKey.api_success.name,
                     true
                 )
-                AnalyticsLogger.instance.launchEvent(
+                analyticsTracker.logEvent(
                     AnalyticsEvent.API_RESPONSE,
                     bundle,
                     ClickTrigger.auto
@@ -787,7 +787,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                 // Clearing handshakePending is what allows dismiss() to start the guest login.
                 handshakeFailed = false
                 handshakePending = false
-                if (!DeviceInfo4.isLoggedIn) {
+                if (!DeviceInfo4.isLoggedIn()) {
                     guestLoginPending = true
                     dismiss()
                 }
@@ -811,7 +811,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                     AnalyticsKey.api_success.name,
                     false
                 )
-                AnalyticsLogger.instance.launchEvent(
+                analyticsTracker.logEvent(
                     AnalyticsEvent.API_RESPONSE,
                     bundle,
                     ClickTrigger.auto
@@ -819,7 +819,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                 // handshakePending stays true, so no guest login follows. When no user id exists,
                 // the splash is hidden on the UI thread.
                 handshakeFailed = true
-                if (DeviceInfo4.userId.isEmpty()) {
+                if (DeviceInfo4.getUserId().isEmpty()) {
                     runOnUiThread(SplashHider(this))
                 }
             }
@@ -859,7 +859,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                 AnalyticsKey.network_quality.name,
                 NetworkQuality.current.name
             )
-            AnalyticsLogger.instance.launchEvent(
+            analyticsTracker.logEvent(
                 AnalyticsEvent.APP_ERROR,
                 bundle,
                 ClickTrigger.auto
@@ -883,7 +883,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
             AnalyticsKey.data_source.name,
             dataSource
         )
-        AnalyticsLogger.instance.putData(
+        analyticsTracker.addString(
             bundle,
             AnalyticsKey.deeplink_data.name,
             deeplinkData
@@ -906,7 +906,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                 deeplinkManager.campaignScreenType
             )
         }
-        AnalyticsLogger.instance.launchEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.DEEPLINK_DATA_FETCH,
             bundle,
             ClickTrigger.auto
@@ -934,7 +934,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
                 15,
                 map
             )
-            val loginPrefs = Selravo.context
+            val loginPrefs = Selravo.getContext()
                 .getSharedPreferences("deeplinkPrefs",
                     MODE_PRIVATE
                 )
@@ -969,7 +969,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
             AnalyticsKey.api_type.name,
             "onboarding_handshake"
         )
-        AnalyticsLogger.instance.launchEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.API_REQUEST,
             bundle,
             ClickTrigger.auto
@@ -995,7 +995,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         splashAnimationView = findViewById(R.id.view_splash_animation)
         // Captured once. The animation end uses this value even if a guest login finishes while it
         // plays.
-        val isUserLoggedIn = DeviceInfo4.isLoggedIn
+        val isUserLoggedIn = DeviceInfo4.isLoggedIn()
         // Check if appOpenCount is 0 to show animation
         if (appOpenCount == 0 && !isLoggedOut) {
             splashBackground?.visibility = View.GONE
@@ -1046,9 +1046,9 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
 
     fun navigateToNextScreen() {
         val onBoardHandshake =
-            OnboardHandshakeHelper.getOnBoardingHandshake()
+            OnboardHandshakeHelper.onBoardingHandshake
         val languageSelectionCancellable =
-            onBoardHandshake.isLanguageSelectionCancellable()
+            onBoardHandshake.isLanguageSelectionCancellable
         // Finishes this activity before launching the next screen.
         ActivityStack.getInstance()
             .finishActivity(
@@ -1058,8 +1058,8 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         // onboarding login was started or loginAttempts is not 0. Otherwise onboarding opens.
         if (!OnboardingState.socialAuthListener.needsOnboarding(
                 spUtils
-            ) && (PrefsUtil.get(
-                Selravo.context,
+            ) && (PrefsUtil.getValue(
+                Selravo.getContext(),
                 "IS_ONBOARDING_LOGIN_INITIATED",
                 false
             ) as Boolean || DeviceInfo4.loginAttempts != INITIAL_VALUE)
@@ -1098,7 +1098,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
             )
         }
         ActivityStack.getInstance().removeActivity(
-            GenericActivity::class.java
+            this
         )
     }
 
@@ -1108,10 +1108,10 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         if (!navigationStarted) {
             navigationStarted = true
             val onBoardHandshake =
-                OnboardHandshakeHelper.getOnBoardingHandshake()
+                OnboardHandshakeHelper.onBoardingHandshake
             val languageSelectionCancellable =
-                onBoardHandshake.isLanguageSelectionCancellable()
-            val loginPrefs = Selravo.context
+                onBoardHandshake.isLanguageSelectionCancellable
+            val loginPrefs = Selravo.getContext()
                 .getSharedPreferences(
                     "loginPrefs",
                     Context.MODE_PRIVATE
@@ -1120,8 +1120,8 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
             // Records that onboarding login began. navigateToNextScreen reads this flag on a later
             // launch.
             if (isLoggedOut) {
-                PrefsUtil.put(
-                    Selravo.context,
+                PrefsUtil.putValueAsync(
+                    Selravo.getContext(),
                     "IS_ONBOARDING_LOGIN_INITIATED",
                     true
                 )
@@ -1167,7 +1167,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         } else if (!OnboardingState.isCompleted) {
             // Uses the application context because this activity may already have routed away.
             Navigator.resumeOnboarding(
-                Selravo.context,
+                Selravo.getContext(),
                 null
             )
         }
@@ -1182,7 +1182,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
         noInternetLayout?.visibility = View.VISIBLE
         val retryButton = findViewById<AppCompatButton>(R.id.button_retry)
         retryButton?.setOnClickListener {
-            AnalyticsLogger2.logEventWithSource("App Start Events", "APP_OPEN", "click_retry")
+            AnalyticsLogger.logEventWithSource("App Start Events", "APP_OPEN", "click_retry")
             dismiss()
         }
     }
