@@ -6,17 +6,18 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lanravo.revamp.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import obfuscated.BaseActivity4;
+
 /**
  * lazily builds the activity component and injects HomeGenericActivity before the base onCreate
  * runs
  */
-public abstract class Hilt_HomeGenericActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_HomeGenericActivity extends BaseActivity4 implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();

@@ -124,7 +124,6 @@ import obfuscated.AppResumeTracker
 import obfuscated.AppUpdateHelper
 import obfuscated.AppUtils
 import obfuscated.BackPressHandler
-import obfuscated.BaseActivity
 import obfuscated.BundleFactory
 import obfuscated.CacheCleanupTask
 import obfuscated.ChatAnalytics
@@ -147,13 +146,12 @@ import obfuscated.DeviceDetailsCallback
 import obfuscated.DevicePrefs
 import obfuscated.DeviceUtils
 import obfuscated.DownloadDatabase
-import obfuscated.DownloadViewClickListener
 import obfuscated.DraftState
 import obfuscated.DynamicModuleHelper
 import obfuscated.ErrorToast
 import obfuscated.EventLogger
-import obfuscated.EventName
-import obfuscated.EventParam
+import obfuscated.AnalyticsEvent
+import obfuscated.AnalyticsKey
 import obfuscated.ExitAdsManager
 import obfuscated.ExitPressResetTask
 import obfuscated.FacebookProfileCallback
@@ -183,7 +181,7 @@ import obfuscated.NotificationHelper
 import obfuscated.NotificationUiTask
 import obfuscated.OpenSourceType
 import obfuscated.PlayerCache
-import obfuscated.PrefUtils
+import obfuscated.PrefsUtil
 import obfuscated.ProfileLoginCallback
 import obfuscated.ProfileUiTask
 import obfuscated.ReceiverRegistry
@@ -208,7 +206,7 @@ import obfuscated.ShopWebViewTask
 import obfuscated.StringUtils
 import obfuscated.SyncContactsController
 import obfuscated.ToastUtils
-import obfuscated.TriggerType
+import obfuscated.ClickTrigger
 import obfuscated.UnreadChatsTask
 import obfuscated.UpdateResumeListener
 import obfuscated.UploadRepository
@@ -234,7 +232,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, DeepLinkListener, LoginListener,
+class HomeGenericActivity : Hilt_HomeGenericActivity(), HttpCallback, View.OnClickListener, DeepLinkListener, LoginListener,
     ShopBridgeListener, ChatStateListener, ChatDotListener, ChatClientHelper.Listener, RewardsListener, HomeNavigator {
     private var loadingDialog: LoadingDialog? = null
     var webView: WebView? = null
@@ -363,7 +361,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val currentDate = sdf.format(Date())
 
-            PrefUtils.put(Selravo.getContext(), "FEEDBACK_DISPLAY_DATE", currentDate)
+            PrefsUtil.putValueAsync(Selravo.getContext(), "FEEDBACK_DISPLAY_DATE", currentDate)
             this@HomeGenericActivity.sharedPreferenceHelper.putString(
                 "KEY_PAGE_TO_PLAYSTORE",
                 HelpLinks.getLink(82)
@@ -379,7 +377,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 val transaction = activity.supportFragmentManager.beginTransaction()
                 transaction.add(RatingsFragment.newInstance("rate_dialog_l1"), null)
                 transaction.commit()
-                PrefUtils.put(activity.sessionUtils.context, "KEY_FEEDBACK_DIALOG", false)
+                PrefsUtil.putValueAsync(activity.sessionUtils.context, "KEY_FEEDBACK_DIALOG", false)
             }
         }
     }
@@ -460,12 +458,12 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
     }
 
     fun selectShopTab() {
-        setLightTheme()
+        applyLightSystemUi()
         updateBottomBar(2)
     }
 
     fun selectProfileTab() {
-        setLightTheme()
+        applyLightSystemUi()
         updateBottomBar(4)
     }
 
@@ -488,7 +486,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             2 -> updateBottomBar(3)
             3 -> selectProfileTab()
             4 -> {
-                setLightTheme()
+                applyLightSystemUi()
                 updateBottomBar(5)
             }
         }
@@ -550,8 +548,8 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         } else {
             logCreateClick("text")
             val eventDataMap = Bundle()
-            eventDataMap.putString(EventParam.error_type.name, "accessing_deprecated_blog")
-            EventLogger.logEvent(EventName.APP_ERROR, eventDataMap, TriggerType.auto)
+            eventDataMap.putString(AnalyticsKey.error_type.name, "accessing_deprecated_blog")
+            EventLogger.logEvent(AnalyticsEvent.APP_ERROR, eventDataMap, ClickTrigger.auto)
         }
     }
 
@@ -635,13 +633,13 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
     }
 
     fun openRewards() {
-        setLightTheme()
+        applyLightSystemUi()
         updateBottomBar(5)
         val params = Bundle()
-        params.putString(EventParam.item_name.name, "btn_coin_icon")
-        params.putString(EventParam.current_page_name.name, "home")
-        params.putString(EventParam.current_position.name, "navbar_bottom")
-        eventLogger.logEvent(EventName.ITEM_CLICK, params, TriggerType.manual)
+        params.putString(AnalyticsKey.item_name.name, "btn_coin_icon")
+        params.putString(AnalyticsKey.current_page_name.name, "home")
+        params.putString(AnalyticsKey.current_position.name, "navbar_bottom")
+        eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
 
         fragmentNavigator.openTab("RewardsWebViewFragment", null, 4)
     }
@@ -986,19 +984,19 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 selectHomeTab()
                 fragmentNavigator.openTab(watchContainerTag, null, 0)
                 eventDataMap = Bundle()
-                eventDataMap.putString(EventParam.item_type.name, "button")
-                eventDataMap.putString(EventParam.item_name.name, "btn_selravo")
-                eventDataMap.putString(EventParam.item_location.name, "navbar_bottom")
-                eventDataMap.putString(EventParam.click_action.name, "selravo_icon")
+                eventDataMap.putString(AnalyticsKey.item_type.name, "button")
+                eventDataMap.putString(AnalyticsKey.item_name.name, "btn_selravo")
+                eventDataMap.putString(AnalyticsKey.item_location.name, "navbar_bottom")
+                eventDataMap.putString(AnalyticsKey.click_action.name, "selravo_icon")
                 if (fragmentNavigator.getCurrentFragment() != null && watchContainerTag == fragmentNavigator.getCurrentFragment()!!.tag) {
                     eventDataMap.putString(
-                        EventParam.current_page_name.name,
+                        AnalyticsKey.current_page_name.name,
                         "trail_view"
                     )
                 } else {
-                    eventDataMap.putString(EventParam.current_page_name.name, "home")
+                    eventDataMap.putString(AnalyticsKey.current_page_name.name, "home")
                 }
-                eventLogger.logEvent(EventName.ITEM_CLICK, eventDataMap, TriggerType.manual)
+                eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
             }
 
             R.id.discoverLayout -> {
@@ -1015,7 +1013,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                         eventDataMap.putString("item_name", "btn_shop")
                         eventDataMap.putString("item_location", "navbar_bottom")
                         eventDataMap.putString("click_action", "shop")
-                        eventLogger.logEvent(EventName.ITEM_CLICK, eventDataMap, TriggerType.manual)
+                        eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
 
                         fragmentNavigator.openTab("ShopifyFragment", null, 1)
                     }
@@ -1039,7 +1037,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 }
                 chatAnalytics.logClick(ChatAnalytics.Button.btn_chat, previousPage)
                 val bundle = Bundle()
-                bundle.putString(EventParam.previous_page_name.name, previousPage)
+                bundle.putString(AnalyticsKey.previous_page_name.name, previousPage)
                 fragmentNavigator.openTab("ChannelsFragment", bundle, 2)
             }
 
@@ -1054,7 +1052,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 } else {
                     eventDataMap.putString("current_page_name", "home")
                 }
-                eventLogger.logEvent(EventName.ITEM_CLICK, eventDataMap, TriggerType.manual)
+                eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
 
                 if (UserPrefs.getAccountType() == "guest") {
                     val currentTimeMillis = System.currentTimeMillis()
@@ -1433,7 +1431,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         unregisterReceiver(downloadReceiver)
         unregisterReceiver(uploadFragmentReceiver)
         // A pending shop prefetch is dropped, not postponed. It is only posted again from
-        // onComponentsReady.
+        // initViews.
         prefetchHandler?.removeCallbacksAndMessages(null)
     }
 
@@ -1454,7 +1452,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         ReceiverRegistry.unregister(feedbackReceiver)
         ReceiverRegistry.unregister(userResponseReceiver)
 
-        // referralTracker is created in onComponentsReady, so these events fire only if that ran.
+        // referralTracker is created in initViews, so these events fire only if that ran.
         // A followedCount of 0 or 1 has its own event; any other value, including counts above 2,
         // logs the two-creators event.
         if (referralTracker != null) {
@@ -1476,7 +1474,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         // Paired with startOtpRetriever. Clearing the flag lets a later call register again.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver)
         isOtpReceiverRegistered = false
-        // Disposes the creation-SDK prefetch subscription added in onComponentsReady.
+        // Disposes the creation-SDK prefetch subscription added in initViews.
         disposables.dispose()
     }
 
@@ -1626,8 +1624,8 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             val params = Bundle()
             params.putString("push_title", notificationType)
             params.putString("sender_user_id", senderUserId)
-            params.putString(EventParam.item_name.name, notificationCta)
-            EventLogger.logEvent(EventName.NOTI_Push_CLICK, params, TriggerType.manual)
+            params.putString(AnalyticsKey.item_name.name, notificationCta)
+            EventLogger.logEvent(AnalyticsEvent.NOTI_Push_CLICK, params, ClickTrigger.manual)
         }
     }
 
@@ -1636,14 +1634,14 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         // string itself kept in target_id_str.
         val typeId = if (type == "vlog") 1 else if (type == "blog") 2 else 0
         val params = Bundle()
-        params.putString(EventParam.item_type.name, "navbar_btn")
-        params.putString(EventParam.item_name.name, "btn_create")
-        params.putInt(EventParam.target_id_int.name, typeId)
-        params.putString(EventParam.target_id_str.name, type)
-        params.putString(EventParam.item_location.name, "navbar_bottom")
-        params.putString(EventParam.current_page_name.name, "home")
-        params.putString(EventParam.click_action.name, "launch_create")
-        eventLogger.logEvent(EventName.ITEM_CLICK, params, TriggerType.manual)
+        params.putString(AnalyticsKey.item_type.name, "navbar_btn")
+        params.putString(AnalyticsKey.item_name.name, "btn_create")
+        params.putInt(AnalyticsKey.target_id_int.name, typeId)
+        params.putString(AnalyticsKey.target_id_str.name, type)
+        params.putString(AnalyticsKey.item_location.name, "navbar_bottom")
+        params.putString(AnalyticsKey.current_page_name.name, "home")
+        params.putString(AnalyticsKey.click_action.name, "launch_create")
+        eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
     }
 
     fun updateProfileAvatar(userResponse: String?) {
@@ -1855,7 +1853,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 System.exit(0)
             } else {
                 val appVersion = UserPrefs.getAppVersionCode()
-                PrefUtils.put(
+                PrefsUtil.putValueAsync(
                     Selravo.getContext(),
                     "USER_IGNORED_APP_UPDATE_VERSION",
                     appVersion
@@ -2053,7 +2051,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 val startedFromOnboarding = b.containsKey("IS_FROM_ONBOARDIMG") && b.getBoolean(
                     "IS_FROM_ONBOARDIMG"
                 )
-                PrefUtils.put(
+                PrefsUtil.putValueAsync(
                     Selravo.getContext(),
                     "IS_FROM_ONBOARDIMG",
                     startedFromOnboarding
@@ -2251,7 +2249,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         deepLinkManager.logAppOpen(source, coming_from, appBehaviour, appBehaviour)
     }
 
-    override fun onComponentsReady() {
+    override fun initViews() {
         // Starting a service from the background can throw IllegalStateException on newer Android
         // versions. The failure is ignored.
         try {
@@ -2275,7 +2273,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         }
         if (UserPrefs.isSignedIn()) {
             val metaFlag =
-                PrefUtils.get(Selravo.getContext(), "KEY_FACEBOOK_PROPERTIES_STATUS", false) as Boolean
+                PrefsUtil.getValue(Selravo.getContext(), "KEY_FACEBOOK_PROPERTIES_STATUS", false) as Boolean
             // The Graph request is sent on each call while KEY_FACEBOOK_PROPERTIES_STATUS is
             // false. Email and name are added only for Google and Facebook accounts.
             if (!metaFlag) {
@@ -2287,14 +2285,14 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 eventDataMap.putString("userId", UserPrefs.getUserId())
                 if (UserPrefs.getAccountType().equals("googleplus", ignoreCase = true)) {
                     eventDataMap.putString(
-                        "email", PrefUtils.get(
+                        "email", PrefsUtil.getValue(
                             Selravo.getContext(),
                             "google_email_id",
                             ""
                         ).toString()
                     )
                     eventDataMap.putString(
-                        "name", PrefUtils.get(
+                        "name", PrefsUtil.getValue(
                             Selravo.getContext(),
                             "google_plus_name",
                             ""
@@ -2302,14 +2300,14 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                     )
                 } else if (UserPrefs.getAccountType().equals("facebook", ignoreCase = true)) {
                     eventDataMap.putString(
-                        "email", PrefUtils.get(
+                        "email", PrefsUtil.getValue(
                             Selravo.getContext(),
                             "facebook_email_id",
                             ""
                         ).toString()
                     )
                     eventDataMap.putString(
-                        "name", PrefUtils.get(
+                        "name", PrefsUtil.getValue(
                             Selravo.getContext(),
                             "facebook_name",
                             ""
@@ -2358,7 +2356,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         }
     }
 
-    override fun initComponents(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         // The flag is cleared before syncing, so the sync runs once per flag set.
         if (sharedPreferenceHelper.getBoolean("KEY_MATRIX_SESSION_ID_IS_MODIFIED", false)) {
             sharedPreferenceHelper.putBoolean("KEY_MATRIX_SESSION_ID_IS_MODIFIED", false)
@@ -2630,7 +2628,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                     eventDataMap1["deviceBrand"] = deviceBrand
                     eventDataMap1["deviceModel"] = deviceModel
                     eventDataMap1["marketingData"] = eventDataMap
-                    eventDataMap1["firstTouchTimestamp"] = PrefUtils.get(
+                    eventDataMap1["firstTouchTimestamp"] = PrefsUtil.getValue(
                         Selravo.getContext(),
                         "FIRST_APPOPEN_TIME",
                         ""
@@ -2745,8 +2743,8 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             val broadcast = PendingIntent.getBroadcast(this, 0, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
             (getSystemService("alarm") as AlarmManager).cancel(broadcast)
         }
-        PrefUtils.put(sessionUtils.context, "KEY_MATRIX_SESSION_ID", "")
-        PrefUtils.put(sessionUtils.context, "KEY_MATRIX_SESSION_TIME", Long.MIN_VALUE)
+        PrefsUtil.putValueAsync(sessionUtils.context, "KEY_MATRIX_SESSION_ID", "")
+        PrefsUtil.putValueAsync(sessionUtils.context, "KEY_MATRIX_SESSION_TIME", Long.MIN_VALUE)
         downloadDb!!.clearDownloads()
         downloadDb!!.clearUploads()
         followingTrailsVm!!.clearFollowingTableTrails()
@@ -2779,7 +2777,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         // Captured before PrefUtils.clearAll and restored right after it.
         val savedLanguage = UserPrefs.getSavedLanguage()
         val savedLanguageCode = UserPrefs.getSavedLanguageCode()
-        PrefUtils.clearAll(Selravo.getContext())
+        PrefsUtil.clearPrefs(Selravo.getContext())
         UserPrefs.setSavedLanguage(savedLanguage)
         UserPrefs.setSavedLanguageCode(savedLanguageCode)
         Selravo.getInstance().resetUser()
@@ -2812,7 +2810,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             snackView.findViewById<TextView>(R.id.messageTextView).text =
                 if (d.isDownloadQualityLow()) "Your video is downloaded" else "Your high resolution video is downloaded"
             snackView.findViewById<TextView>(R.id.tvView)
-                .setOnClickListener(DownloadViewClickListener(activity, d, snackbar))
+                .setOnClickListener(HomeGenericActivity10(activity, d, snackbar))
             snackbarLayout.setPadding(0, 0, 0, 0)
             snackbarLayout.addView(snackView, 0)
             snackbar.show()

@@ -38,6 +38,6 @@ class HomeGenericActivity10(
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.putExtras(bundle)
         activity.startActivity(intent)
-        snackbar.a()
+        snackbar.dismiss()
     }
 }
