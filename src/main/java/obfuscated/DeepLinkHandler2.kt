@@ -61,7 +61,7 @@ class DeepLinkHandler2 @Inject constructor(
       val dealinkBundle = Bundle()
       dealinkBundle.putString("uri_data", linkUri.toString())
 
-      if (if (scheme == null) false else isNonBlankString(scheme)) {
+      if (if (scheme == null) false else StringChecks.isNonBlankString(scheme)) {
         when (scheme) {
           "selravo.link", "selravo.co" -> {
             if (AppUtils5.isNonEmpty(url)) {
@@ -70,7 +70,7 @@ class DeepLinkHandler2 @Inject constructor(
           }
 
           "selravo" -> {
-            if (if (host == null) false else isNonBlankString(host)) {
+            if (if (host == null) false else StringChecks.isNonBlankString(host)) {
               when (host.uppercase(Locale.getDefault())) {
                 "NOTIFICATION", "SHARE_POST", "GAMESHOW", "SHARE_TRAIL", "TRAILVIEW", "EXPLORE", "Creation_publisher", "PROFILE_UPDATE", "WEB", "FEED", "GPTT", "HOME", "PYMF", "USER", "TRAIL", "Creation_editor", "PROFILE", "TRENDING_HASHTAG", "MY_BUCKET_LIST", "POSTVIEW", "COMMENT", "REWARDS", "WEBVIEW", "CREATE" -> routeScreen(
                   host.uppercase(Locale.getDefault()),
@@ -121,7 +121,7 @@ class DeepLinkHandler2 @Inject constructor(
     data.putString("deeplink_targetid", targetId)
     data.putString(AnalyticsKey.current_page_name.name, "home")
 
-    AnalyticsTracker.launchEvent(AnalyticsEvent.DEEPLINK_EVENT, data, ClickTrigger.auto)
+    AnalyticsLogger3.launchEvent(AnalyticsEvent.DEEPLINK_EVENT, data, ClickTrigger.auto)
     if (!AppUtils5.isNonEmpty(screenType)) {
     } else {
       when (screenType) {
@@ -189,13 +189,13 @@ class DeepLinkHandler2 @Inject constructor(
               clickBundle.putString(AnalyticsKey.click_action.name, "select_gender")
               clickBundle.putString(AnalyticsKey.current_page_name.name, "gender_selection")
               clickBundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.getOnBoardingVersion())
-              AnalyticsTracker.launchEvent(AnalyticsEvent.ITEM_CLICK, clickBundle, ClickTrigger.manual)
+              AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, clickBundle, ClickTrigger.manual)
               //saving the gender
-              router.preferenceHelper.putString("user_gender", selectedGender.id)
-              router.preferenceHelper.putString("LAST_TRACKED_USER_GENDER_IN_DEVICE", selectedGender.id)
+              router.sharedPreferenceHelper.putString("user_gender", selectedGender.id)
+              router.sharedPreferenceHelper.putString("LAST_TRACKED_USER_GENDER_IN_DEVICE", selectedGender.id)
             }
-            val languageId = router.preferenceHelper.getString("KEY_LANGUAGE_ID", "")
-            val contactTime = router.preferenceHelper.sharedPreferences.getLong("KEY_LAST_CONTACTS_SYNCED_AT", 0L)
+            val languageId = router.sharedPreferenceHelper.getString("KEY_LANGUAGE_ID", "")
+            val contactTime = router.sharedPreferenceHelper.preferences.getLong("KEY_LAST_CONTACTS_SYNCED_AT", 0L)
             if (languageId.isEmpty() || languageId == "0" || contactTime == 0L || OnboardHandshakeHelper.isOnBoardingQuickFollowEnabled()) {
               val intent = Intent(targetContext, OnBoardingBaseActivity::class.java)
               intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -289,7 +289,7 @@ class DeepLinkHandler2 @Inject constructor(
           try {
             CustomTabsLauncher.openUrl(targetContext, targetId)
           } catch (e: IllegalArgumentException) {
-            AnalyticsTracker
+            AnalyticsLogger3
               .logErrorToast("HomeGenericActivity", targetId, null, null, null, e.message)
             Toast.makeText(appContext, "Oops something went wrong", Toast.LENGTH_SHORT)
               .show()
@@ -357,19 +357,19 @@ class DeepLinkHandler2 @Inject constructor(
           }
           creationTracker.logEvent("create_vlog_deeplink", "", "", "click", creationTracker.currentSessionId(), "", "", "creation", "")
           val uriData = linkBundle!!.getString("uri_data")
-          if (isNonBlankString(uriData)) {
+          if (StringChecks.isNonBlankString(uriData)) {
             val uri = Uri.parse(uriData)
             CreationSession.getInstance().deepLinkUri = uriData
             CreationSession.getInstance().isFromDeepLink = true
             val hashtags = uri.getQueryParameter("hashtags")
             val campaignId = uri.getQueryParameter("campaignId")
-            if ((hashtags != null || campaignId != null) && HandshakeManager.isCampaignEnabled()) {
+            if ((hashtags != null || campaignId != null) && HandshakeConfig.isCampaignEnabled()) {
               val hashtagList = ArrayList<String>()
               if (hashtags != null) {
                 val hashtagArray = hashtags.split(",".toRegex()).toTypedArray()
                 hashtagList.addAll(listOf(*hashtagArray))
               }
-              if (HandshakeManager.handshake.data.featureConfig.openCameraScreen) {
+              if (HandshakeConfig.handshake.data.featureConfig.openCameraScreen) {
                 val intent = Intent(targetContext, CameraStartActivity::class.java)
                 intent.putExtra("source", "deeplink")
                 intent.putExtra("CAMPAIGN_ID", campaignId)
@@ -380,7 +380,7 @@ class DeepLinkHandler2 @Inject constructor(
                 targetContext.startActivity(intent)
               } else {
                 val loadingDialog: Dialog? = CommonUtils.loadingDialog
-                if (HandshakeManager.isVideoEditorEnabled()) {
+                if (HandshakeConfig.isVideoEditorEnabled()) {
                   try {
                     if (DeviceSupport.isVideoEditorSupported()) {
                       (Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl")
@@ -460,7 +460,7 @@ class DeepLinkHandler2 @Inject constructor(
         "CREATOR_ACADEMY_USER" -> {
           val isLocal = false
           val userIsFromTeam = false
-          val webViewUrl = HandshakeManager.handshake.data.api.baseUrls.creatorCornerUrl + "?userid={{userId}}"
+          val webViewUrl = HandshakeConfig.handshake.data.api.baseUrls.creatorCornerUrl + "?userid={{userId}}"
           val authenticatedActivity = callbacks as HomeGenericActivity
           authenticatedActivity.openBrowser(webViewUrl, userIsFromTeam, isLocal)
           return
@@ -471,7 +471,7 @@ class DeepLinkHandler2 @Inject constructor(
           var url = targetId
           authenticatedActivity.ensureWatchContainer()
           if (url == null || url.isEmpty()) {
-            url = HandshakeManager.handshake.data.rewardsConfig.homeUrl
+            url = HandshakeConfig.handshake.data.rewardsConfig.homeUrl
           }
           val webviewIntent = RewardsWebViewActivity.buildIntentFromTypes(targetContext, url!!, true, SourceType.Notification, 0)
           webviewIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -500,7 +500,7 @@ class DeepLinkHandler2 @Inject constructor(
         }
 
         "GAMES_LANDING" -> {
-          if (!HandshakeManager.isGamesEnabled2()) {
+          if (!HandshakeConfig.settings.isGamesEnabled2) {
             return
           }
 
@@ -514,7 +514,7 @@ class DeepLinkHandler2 @Inject constructor(
         }
 
         "CHAT_MESSAGE" -> {
-          if (!HandshakeManager.isChatEnabled2()) {
+          if (!HandshakeConfig.settings.isChatEnabled2) {
             return
           }
           val authenticatedActivity = callbacks as HomeGenericActivity
@@ -546,7 +546,7 @@ class DeepLinkHandler2 @Inject constructor(
         }
 
         "CHAT_GROUP" -> {
-          if (!HandshakeManager.isChatEnabled2()) {
+          if (!HandshakeConfig.settings.isChatEnabled2) {
             return
           }
 
@@ -587,7 +587,7 @@ class DeepLinkHandler2 @Inject constructor(
         }
 
         "CHAT_LANDING" -> {
-          if (!HandshakeManager.isChatEnabled2()) {
+          if (!HandshakeConfig.settings.isChatEnabled2) {
             return
           }
 
@@ -604,7 +604,7 @@ class DeepLinkHandler2 @Inject constructor(
         }
 
         "PLAY_GAME" -> {
-          if (!HandshakeManager.isGamesEnabled2()) {
+          if (!HandshakeConfig.settings.isGamesEnabled2) {
             return
           }
 
@@ -614,12 +614,12 @@ class DeepLinkHandler2 @Inject constructor(
           gameBundle.putInt("position", 0)
           gameBundle.putString("source", "deeplink")
           router.navigateToScreen(7, gameBundle, authenticatedActivity, null)
-          CoroutineScope(gt1.b).launch(block = PlayGameCoroutine(this, loginLauncher, targetId, null))
+          CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = PlayGameCoroutine(this, loginLauncher, targetId, null))
           return
         }
 
         "GAME_JOYSTICK" -> {
-          if (!HandshakeManager.isGamesEnabled2()) {
+          if (!HandshakeConfig.settings.isGamesEnabled2) {
             return
           }
 
@@ -629,7 +629,7 @@ class DeepLinkHandler2 @Inject constructor(
           gameBundle.putInt("position", 0)
           gameBundle.putString("source", "deeplink")
           router.navigateToScreen(7, gameBundle, authenticatedActivity, null)
-          CoroutineScope(gt1.b).launch(block = PlayGameLaunchCoroutine(this, loginLauncher, targetId, null))
+          CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = PlayGameLaunchCoroutine(this, loginLauncher, targetId, null))
           return
         }
 

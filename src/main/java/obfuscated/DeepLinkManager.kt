@@ -56,17 +56,17 @@ class DeepLinkManager @Inject constructor(
 
     fun handleDeepLink(uri: String?) {
         deepLinkRouter.handleUri(
-            uri = uri,
-            shareCallback = httpCallback,
-            callback = homeGenericDeeplinkListener,
-            loginHelper = loginCallbackHelper,
-            source = deepLinkSource
+            link = uri,
+            presenter = httpCallback,
+            callbacks = homeGenericDeeplinkListener,
+            loginLauncher = loginCallbackHelper,
+            vlogSessionDeeplinkId = deepLinkSource
         )
     }
     val deepLinkReceiver = object : BroadcastReceiver() {
         override fun onReceive(contxt: Context, intent: Intent) {
             val intentExtras = intent.extras.toString()
-            saveSessionSource(FileReportAdapter.sourceName(3), getSourceName(2), intentExtras, intentExtras)
+            saveSessionSource(FileReportAdapter.sourceName(3), IntentUtils.getSourceName(2), intentExtras, intentExtras)
             intent.extras.toString()
             val incomingScreenType: String = intent.getStringExtra("SCREENTYPE").toString()
             val incomingTargetId: String = intent.getStringExtra("TARGETID").toString()
@@ -140,13 +140,13 @@ class DeepLinkManager @Inject constructor(
                     deepLinkRouter.routeScreen(
                         screenType = screenType,
                         targetId = targetId,
-                        bundle = null,
-                        deepLink = null,
-                        context = activityContext,
-                        callback = homeGenericDeeplinkListener,
-                        shareCallback = httpCallback,
-                        loginHelper = loginCallbackHelper,
-                        source = deepLinkSource
+                        linkBundle = null,
+                        dl = null,
+                        targetContext = activityContext,
+                        callbacks = homeGenericDeeplinkListener,
+                        presenter = httpCallback,
+                        loginLauncher = loginCallbackHelper,
+                        vlogSessionDeeplinkId = deepLinkSource
                     )
                     // Clearing lets the same screen type pass the check in the receiver again.
                     screenType = ""
@@ -170,13 +170,13 @@ class DeepLinkManager @Inject constructor(
         deepLinkRouter.routeScreen(
             screenType = screenType,
             targetId = targetId,
-            bundle = bundle,
-            deepLink = deepLink,
-            context = activityContext,
-            callback = homeGenericDeeplinkListener,
-            shareCallback = httpCallback,
-            loginHelper = loginCallbackHelper,
-            source = deepLinkSource
+            linkBundle = bundle,
+            dl = deepLink,
+            targetContext = activityContext,
+            callbacks = homeGenericDeeplinkListener,
+            presenter = httpCallback,
+            loginLauncher = loginCallbackHelper,
+            vlogSessionDeeplinkId = deepLinkSource
         )
     }
 

@@ -16,7 +16,7 @@ import app.lanravo.ui.activities.EditProfileActivity
 import javax.inject.Inject
 
 class ScreenNavigator @Inject constructor(
-    private val sharedPreferenceHelper: SharedPreferenceHelper,
+    val sharedPreferenceHelper: SharedPreferenceHelper,
     private val chatRouter: AppContextHolder
 ) {
 
@@ -48,7 +48,7 @@ class ScreenNavigator @Inject constructor(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (StringUtils.isNonBlankString(finalWatchID)) {
+                if (StringChecks.isNonBlankString(finalWatchID)) {
                     // A context is required here, and likewise for cases 3 and 5, or the !!
                     // throws.
                     val intent = Intent(context!!, WatchActivity::class.java)
@@ -104,12 +104,12 @@ class ScreenNavigator @Inject constructor(
                 // A missing, empty or malformed url is logged and shown as an error toast instead
                 // of being opened.
                 var externalUrl = data?.getString("url")
-                if (!externalUrl.isNonEmpty() || !URLUtil.isValidUrl(externalUrl)) {
-                    AnalyticsLogger3.instance.logErrorToast(
+                if (!StringChecks.isNonEmpty(externalUrl) || !URLUtil.isValidUrl(externalUrl)) {
+                    AnalyticsLogger3.logErrorToast(
                         "HomeGenericActivity",
                         externalUrl, null, null, null, "not a valid url"
                     )
-                    if (!TextChecks.isNullOrBlank("Oops, Something went wrong")) {
+                    if (!StringChecks.isBlank("Oops, Something went wrong")) {
                         ToastHelper.show("Oops, Something went wrong", 0, Handler(Looper.getMainLooper()))
                     }
                 } else {
@@ -120,11 +120,11 @@ class ScreenNavigator @Inject constructor(
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         context?.startActivity(intent)
                     } catch (ex: Exception) {
-                        AnalyticsLogger3.instance.logErrorToast(
+                        AnalyticsLogger3.logErrorToast(
                             "HomeGenericActivity",
                             externalUrl, null, null, null, ex.message
                         )
-                        if (!TextChecks.isNullOrBlank("Oops, Something went wrong")) {
+                        if (!StringChecks.isBlank("Oops, Something went wrong")) {
                             ToastHelper.show("Oops, Something went wrong", 0, Handler(Looper.getMainLooper()))
                         }
                     }
@@ -176,7 +176,7 @@ class ScreenNavigator @Inject constructor(
             bundle.putString("source", "deeplink")
             // The context is null here because screen type 1 never uses it.
             navigateToScreen(1, bundle, activity, null)
-        } else if (!TextChecks.isNullOrBlank("Invalid chat group id")) {
+        } else if (!StringChecks.isBlank("Invalid chat group id")) {
             ToastHelper.show("Invalid chat group id", 0, Handler(Looper.getMainLooper()))
         }
     }

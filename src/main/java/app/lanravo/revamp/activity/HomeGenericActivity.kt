@@ -161,7 +161,7 @@ import obfuscated.GamesUiTask
 import obfuscated.GoogleAuthHelper
 import obfuscated.HelpLinks
 import obfuscated.HomeNavigator
-import obfuscated.HttpCallback
+import obfuscated.ActivityResultListener
 import obfuscated.ImmediateUpdateListener
 import obfuscated.InviteLoginCallback
 import obfuscated.JsonUtils
@@ -232,7 +232,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class HomeGenericActivity : Hilt_HomeGenericActivity(), HttpCallback, View.OnClickListener, DeepLinkListener, LoginListener,
+class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<Any?>, View.OnClickListener, DeepLinkListener, LoginListener,
     ShopBridgeListener, ChatStateListener, ChatDotListener, ChatClientHelper.Listener, RewardsListener, HomeNavigator {
     private var loadingDialog: LoadingDialog? = null
     var webView: WebView? = null
@@ -772,7 +772,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), HttpCallback, View.OnCli
         logout()
     }
 
-    override fun onHttpResult(id: Int, returnType: Int, message: Int, o: Any?) {
+    override fun onResult(id: Int, returnType: Int, message: Int, o: Any?) {
         // An empty result dismisses the dialog and returns before the id is looked at. No toast,
         // login handling or dot update happens for it.
         if (SessionHelper.isEmptyResult(o)) {
@@ -852,7 +852,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), HttpCallback, View.OnCli
 
                         1 -> {
                             if (o is DeepLink) {
-                                deepLinkManager.handle(o.getScreenType(), o.getTargetId(), null, o, this)
+                                deepLinkManager.navigateToScreen(o.getScreenType(), o.getTargetId(), null, o, this)
                             } else {
                                 EventLogger.logError(
                                     "HomeGenericActivity", o!!.javaClass.simpleName, null, null, null,
@@ -1439,7 +1439,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), HttpCallback, View.OnCli
         // The locale is applied to the base context before super.onStart runs.
         LocaleHelper.applyLocale(baseContext)
         super.onStart()
-        ReceiverRegistry.register(15, this.deepLinkManager.receiver)
+        ReceiverRegistry.register(15, this.deepLinkManager.deepLinkReceiver)
         if (CommonUtils.lastBackgroundTime > 0L) {
             CommonUtils.lastBackgroundTime = 0L
         }
@@ -1448,7 +1448,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), HttpCallback, View.OnCli
     override fun onDestroy() {
         super.onDestroy()
         PlayerCache.current = null
-        ReceiverRegistry.unregister(this.deepLinkManager.receiver)
+        ReceiverRegistry.unregister(this.deepLinkManager.deepLinkReceiver)
         ReceiverRegistry.unregister(feedbackReceiver)
         ReceiverRegistry.unregister(userResponseReceiver)
 
@@ -1894,9 +1894,9 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), HttpCallback, View.OnCli
         // deepLinkManager gets its activity, login helper and listener here, before handleIntent
         // below hands intents to it.
         val qi = deepLinkManager
-        qi.activity = this
-        qi.loginHelper = googleAuthHelper
-        qi.listener = this
+        qi.homeGenericDeeplinkListener = this
+        qi.loginCallbackHelper = googleAuthHelper
+        qi.httpCallback = this
         val updateHelper = appUpdateHelper
         // The immediate update flow is used only when in-app update is enabled, the configured
         // version is above 6195 and the config asks for an immediate update. Every other case uses
@@ -2008,7 +2008,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), HttpCallback, View.OnCli
         if (intent.getStringExtra("FCM_NOTIFICATION_TYPE") != null
             && intent.getStringExtra("FCM_NOTIFICATION_TYPE") == "CHAT_LANDING"
         ) {
-            deepLinkManager.handle("CHAT_LANDING", "CHAT_LANDING", intent.extras, null, this)
+            deepLinkManager.navigateToScreen("CHAT_LANDING", "CHAT_LANDING", intent.extras, null, this)
         }
 
         if (!sharedPreferenceHelper.getBoolean("miesheDownloadedCheck", false)) {
@@ -2114,7 +2114,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), HttpCallback, View.OnCli
                     coming_from = ComingFromType.nameOf(3)
                     appBehaviour = b.toString()
                     deepLinkManager.comingFrom = ComingFromType.nameOf(3)
-                    deepLinkManager.handle(
+                    deepLinkManager.navigateToScreen(
                         notificationType,
                         notificationTarget,
                         b, null, this
@@ -2124,7 +2124,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), HttpCallback, View.OnCli
                     coming_from = ComingFromType.nameOf(2)
                     appBehaviour = b.toString()
                     deepLinkManager.comingFrom = ComingFromType.nameOf(3)
-                    deepLinkManager.handle(deepLinkType, deepLinkTarget, b, null, this)
+                    deepLinkManager.navigateToScreen(deepLinkType, deepLinkTarget, b, null, this)
                 } else {
                     // Read with getBoolean's false default, so a missing key skips this branch.
                     if (b.getBoolean("L2_CONFIG_CHANGE")) {
