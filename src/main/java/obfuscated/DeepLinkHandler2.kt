@@ -593,7 +593,7 @@ class DeepLinkHandler2 @Inject constructor(
 
           val authenticatedActivity = callbacks as HomeGenericActivity
           authenticatedActivity.ensureWatchContainer()
-          authenticatedActivity.binding.chatButton.performClick()
+          authenticatedActivity.binding.chatLayout.performClick()
           return
         }
 

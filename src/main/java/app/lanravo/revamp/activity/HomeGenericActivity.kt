@@ -275,7 +275,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     @Inject
     lateinit var deepLinkManager: DeepLinkManager
 
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityHomeBinding
 
     private var followingTrailsVm: FollowingTrailsVm? = null
     private var rewardsIconVm: RewardsIconVm? = null
