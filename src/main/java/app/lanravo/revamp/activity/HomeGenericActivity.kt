@@ -130,7 +130,6 @@ import obfuscated.ChatAnalytics
 import obfuscated.ChatCacheCleanupTask
 import obfuscated.ChatClientHelper
 import obfuscated.ChatDotListener
-import obfuscated.ChatErrorToast
 import obfuscated.ChatSdkClient
 import obfuscated.ChatStateListener
 import obfuscated.ChatUserStore
@@ -144,11 +143,11 @@ import obfuscated.DeepLinkListener
 import obfuscated.DeepLinkManager
 import obfuscated.DeviceDetailsCallback
 import obfuscated.DevicePrefs
+import obfuscated.DeviceInfo4
 import obfuscated.DeviceUtils
 import obfuscated.DownloadDatabase
 import obfuscated.DraftState
 import obfuscated.DynamicModuleHelper
-import obfuscated.ErrorToast
 import obfuscated.EventLogger
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
@@ -203,8 +202,9 @@ import obfuscated.ShopBridgeListener
 import obfuscated.ShopPrefetchTask
 import obfuscated.ShopWebViewAction
 import obfuscated.ShopWebViewTask
-import obfuscated.StringUtils
+import app.lanravo.util.StringUtils
 import obfuscated.SyncContactsController
+import obfuscated.ToastHelper
 import obfuscated.ToastUtils
 import obfuscated.ClickTrigger
 import obfuscated.UnreadChatsTask
@@ -602,7 +602,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         currentTab = 4
         selectProfileTab()
         val bundle = Bundle()
-        bundle.putString("USER_ID", UserPrefs.getUserId())
+        bundle.putString("USER_ID", DeviceInfo4.getUserId())
         fragmentNavigator.openTab("UserProfilesFragment", bundle, 3)
         selectProfileTab()
     }
@@ -617,13 +617,13 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         if (StringUtils.isValid(userId)) {
             bundle.putSerializable("USER_ID", userId)
         } else {
-            bundle.putSerializable("USER_ID", UserPrefs.getUserId())
+            bundle.putSerializable("USER_ID", DeviceInfo4.getUserId())
         }
         if (CommonUtils.isNotEmpty(null)) {
             bundle.putSerializable("key", null)
         }
         bundle.putSerializable("IS_AUTO_FOLLOW", autoFollow)
-        if (UserPrefs.isSelf(userId)) {
+        if (DeviceInfo4.isCurrentUser(userId)) {
             selectProfileTab()
             fragmentNavigator.openTab("UserProfilesFragment", bundle, 3)
         } else {
@@ -846,7 +846,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             )
                             val errorMessage = getString(R.string.something_went_wrong)
                             if (!errorMessage.isBlank()) {
-                                ErrorToast.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                                ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                             }
                         }
 
@@ -860,7 +860,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 )
                                 val errorMessage = getString(R.string.something_went_wrong)
                                 if (!errorMessage.isBlank()) {
-                                    ErrorToast.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                                 }
                             }
                         }
@@ -1066,7 +1066,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     currentTab = 4
                     selectProfileTab()
                     val bundle = Bundle()
-                    bundle.putString("USER_ID", UserPrefs.getUserId())
+                    bundle.putString("USER_ID", DeviceInfo4.getUserId())
                     fragmentNavigator.openTab("UserProfilesFragment", bundle, 3)
                 }
             }
@@ -1257,7 +1257,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         )
         // Signed-in users get their avatar through updateProfileAvatar, so the default profile
         // icon is only set while signed out.
-        if (!UserPrefs.isSignedIn()) {
+        if (!DeviceInfo4.isLoggedIn()) {
             loadTabIcon(
                 binding.profileImageView,
                 profileImage,
@@ -1417,7 +1417,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         // The count is rebuilt from zero on each resume, and onHttpResult id 67 adds to it.
         notificationCount = 0
         ApiClient.getClient("https://app.example/").b(ApiInterface::class.java)
-            .getNotificationCount(UserPrefs.getUserId()).N(
+            .getNotificationCount(DeviceInfo4.getUserId()).N(
                 NotificationCountCallback(this)
             )
     }
@@ -1545,7 +1545,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
     fun shareTrail(trailIdFromLink: String?) {
         val queryMap: MutableMap<String, Any?> = java.util.HashMap()
-        queryMap["userId"] = UserPrefs.getUserId()
+        queryMap["userId"] = DeviceInfo4.getUserId()
         queryMap["trailId"] = trailIdFromLink
         queryMap["linkOnly"] = "true"
         val apiInterface =
@@ -1569,7 +1569,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             valueOrEmpty(shareItemModel.getCaption()),
                             valueOrEmpty(shareItemModel.getLink()),
                             valueOrEmpty(shareItemModel.getLink()),
-                            UserPrefs.getUserId(),
+                            DeviceInfo4.getUserId(),
                             UserPrefs.getUserName(),
                             ""
                         )
@@ -1948,7 +1948,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     e.message
                     val errorMessage = "Something went wrong"
                     if (!errorMessage.isBlank()) {
-                        ChatErrorToast.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                        ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                     }
                 }
             }
@@ -2106,7 +2106,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     )
                     val message = getString(R.string.something_went_wrong)
                     if (!message.isBlank()) {
-                        ErrorToast.show(message, 0, Handler(Looper.getMainLooper()))
+                        ToastHelper.show(message, 0, Handler(Looper.getMainLooper()))
                     }
                 }
                 if (StringUtils.isValid(notificationType)) {
@@ -2171,12 +2171,12 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         if (deepLinkInfo!!.contains("/wa/")) {
                             // WhatsApp links are resolved only for signed-out or guest users; for
                             // other users the link is ignored here.
-                            if (!UserPrefs.isSignedIn() || UserPrefs.getAccountType() == "guest") {
+                            if (!DeviceInfo4.isLoggedIn() || UserPrefs.getAccountType() == "guest") {
                                 loadingDialog!!.show()
                                 val queryMap: MutableMap<String, String> =
                                     java.util.HashMap()
                                 queryMap["url"] = deepLinkInfo!!
-                                queryMap["guestUserId"] = UserPrefs.getUserId()
+                                queryMap["guestUserId"] = DeviceInfo4.getUserId()
                                 ApiClient.getWhatsAppClient("https://api.example").b(
                                     ApiInterface::class.java
                                 ).getWhatsAppProfile(queryMap)
@@ -2271,7 +2271,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             prefetchHandler = Handler()
             prefetchHandler!!.postDelayed(ShopPrefetchTask(this), 10000)
         }
-        if (UserPrefs.isSignedIn()) {
+        if (DeviceInfo4.isLoggedIn()) {
             val metaFlag =
                 PrefsUtil.getValue(Selravo.getContext(), "KEY_FACEBOOK_PROPERTIES_STATUS", false) as Boolean
             // The Graph request is sent on each call while KEY_FACEBOOK_PROPERTIES_STATUS is
@@ -2279,10 +2279,10 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             if (!metaFlag) {
                 val eventDataMap = Bundle()
 
-                val id: String = UserPrefs.getUserId()
+                val id: String = DeviceInfo4.getUserId()
                 AppEventsLogger.setUserID(id)
 
-                eventDataMap.putString("userId", UserPrefs.getUserId())
+                eventDataMap.putString("userId", DeviceInfo4.getUserId())
                 if (UserPrefs.getAccountType().equals("googleplus", ignoreCase = true)) {
                     eventDataMap.putString(
                         "email", PrefsUtil.getValue(
@@ -2341,7 +2341,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         referralTracker = FollowTracker(this)
         // Suggestions are fetched only when no login is in progress and the network is available.
         if (!googleAuthHelper.isLoginInProgress() && DeviceUtils.isNetworkAvailable(this)) {
-            referralTracker!!.fetchSuggestions(UserPrefs.getUserId())
+            referralTracker!!.fetchSuggestions(DeviceInfo4.getUserId())
         }
 
         // The subscription goes into disposables so that onDestroy disposes it.
@@ -2423,7 +2423,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         val signIn = BranchEvent(registrationEvent)
         signIn.setDescription("If the user has signed in than status is true and if not that status is false")
         val status = "Signin_Status"
-        val value = if (UserPrefs.isSignedIn()) "true" else "false"
+        val value = if (DeviceInfo4.isLoggedIn()) "true" else "false"
         signIn.addCustomDataProperty(status, value)
         signIn.logEvent(this)
 
@@ -2557,7 +2557,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 || currentTab == 3
             ) {
                 openFragment("UserProfilesCloneFragment", bundle)
-            } else if (currentTab == 4 && !UserPrefs.getUserId()
+            } else if (currentTab == 4 && !DeviceInfo4.getUserId()
                     .equals(likedByUserId, ignoreCase = true)
             ) {
                 openFragment("UserProfilesCloneFragment", bundle)
@@ -2605,7 +2605,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE ->                             // Connection couldn't be established.
                             eventDataMap["referrerResponse"] = "SERVICE_UNAVAILABLE"
                     }
-                    val deviceId: String = UserPrefs.getDeviceId()
+                    val deviceId: String = DeviceInfo4.getDeviceId()
                     val country = sharedPreferenceHelper.getString("country", "")
                     val region = sharedPreferenceHelper.getString("state", "")
                     val city = sharedPreferenceHelper.getString("city", "")
