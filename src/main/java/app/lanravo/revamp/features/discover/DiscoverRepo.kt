@@ -7,10 +7,11 @@ import app.lanravo.revamp.features.discover.trelltv.Series
 import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagsResponse
 import app.lanravo.revamp.features.trelltv.SelravoTvApi
 import app.lanravo.revamp.model.rest.ApiClient
+import app.lanravo.util.cache.CacheType
 import app.selravo.core.network.di.NetworkModule
 import app.selravo.onboarding.category.model.CategoriesResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
-import obfuscated.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -18,7 +19,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.ApiCacheStrategy
-import obfuscated.CachePolicy
 import obfuscated.DeviceInfo4
 import obfuscated.SeriesFlagStore
 import retrofit2.Retrofit
@@ -63,7 +63,7 @@ class DiscoverRepo @Inject constructor(
         disposables.add(
             sessionCacheObservable
                 .fetchWithCache(
-                    apiObservable, CachePolicy.CACHE,
+                    apiObservable, CacheType.CACHE,
                     "-2103145359_${queryParams.hashCode()}"
                 )
                 .subscribeOn(Schedulers.io())
@@ -83,7 +83,7 @@ class DiscoverRepo @Inject constructor(
         val apiObservable = api.downloadCategories(queryParams)
         disposables.add(
             sessionCacheObservable.fetchWithCache(
-                apiObservable, CachePolicy.CACHE,
+                apiObservable, CacheType.CACHE,
                 "-1788065742_${queryParams.hashCode()}"
             )
                 .subscribeOn(Schedulers.io())
@@ -121,7 +121,7 @@ class DiscoverRepo @Inject constructor(
         val apiObservable = api.downloadTrendingHashtags(queryParams)
         disposables.add(
             sessionCacheObservable.fetchWithCache(
-                apiObservable, CachePolicy.CACHE,
+                apiObservable, CacheType.CACHE,
                 "1231965629_${queryParams.hashCode()}"
             )
                 .subscribeOn(Schedulers.io())

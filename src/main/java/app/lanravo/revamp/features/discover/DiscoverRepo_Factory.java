@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import obfuscated.ApiCacheStrategy;
-import obfuscated.Retrofit;
+import retrofit2.Retrofit;
 
 @ScopeMetadata
 @QualifierMetadata

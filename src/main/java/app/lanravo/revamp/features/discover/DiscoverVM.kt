@@ -49,7 +49,7 @@ class DiscoverVM @Inject constructor(private val repository: DiscoverRepo) : Vie
         return repository.currentServerDateTime
     }
 
-    fun getDiscoverAction(): LiveData<DiscoverAction> = repository.discoverAction
+    fun getDiscoverAction(): LiveData<DiscoverAction> = repository.getDiscoverAction()
 
     fun getTrendingHashtagData(): List<TrendingHashtagData> =
         repository.trendingHashtagResponse.data.trending_categories.data

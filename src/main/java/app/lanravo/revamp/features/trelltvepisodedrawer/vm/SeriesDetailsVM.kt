@@ -22,7 +22,7 @@ class SeriesDetailsVM(val episodeResponseModel: EpisodeModel) {
     val seriesName = ObservableValue(episodeResponseModel.seriesDetail?.name)
     val categoryName = ObservableValue(episodeResponseModel.seriesDetail?.categoryName)
     val description = ObservableValue(episodeResponseModel.seriesDetail?.description)
-    val subscribeState = ObservableBoolean(episodeResponseModel.seriesDetail?.isSubscribed ?: false)
+    val subscribeState = ObservableBoolean(episodeResponseModel.seriesDetail?.isSubscribed() ?: false)
     val releaseTime = ObservableValue(episodeResponseModel.seriesDetail?.releaseDateTime ?: "")
     /**
      * The fallback "Daily" matches the Day.Daily name used by setReleaseTime.

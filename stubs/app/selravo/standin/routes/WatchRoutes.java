@@ -1,0 +1,70 @@
+// Stand-in for the app's own backend (P2 Watch & discover endpoints): the discover page elements (banners,
+// trending hashtags, categories), the Selravo TV series list and series subscribe. Answers come from the
+// in-memory state (tests and the start command fill the lists); a subscribe changes the series it names.
+package app.selravo.standin.routes;
+
+import app.selravo.standin.Backend;
+import app.selravo.standin.Backend.Response;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class WatchRoutes implements Backend.Routes {
+
+    @Override
+    public void register(Backend b) {
+        List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
+        List<Map<String, Object>> hashtags = new CopyOnWriteArrayList<>();
+        List<Map<String, Object>> categories = new CopyOnWriteArrayList<>();
+        List<Map<String, Object>> series = new CopyOnWriteArrayList<>();
+        b.state.put("discoverBanners", banners);
+        b.state.put("discoverHashtags", hashtags);
+        b.state.put("discoverCategories", categories);
+        b.state.put("tvSeries", series);
+
+        // One endpoint, the element asked for in ?elements=: banners, trending_categories or all_categories.
+        b.route("POST", "*", "/expresso/discover/v2/", req -> {
+            String element = req.query.get("elements");
+            List<Map<String, Object>> list = "banners".equals(element) ? banners
+                    : "trending_categories".equals(element) ? hashtags
+                    : "all_categories".equals(element) ? categories : null;
+            if (list == null) return Response.json(400, map("status", "failure", "message", "unknown element " + element));
+            Map<String, Object> block = new LinkedHashMap<>();
+            block.put("data", list);
+            block.put("title", element);
+            block.put("type", 1);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", "success");
+            body.put("message", list.size() + " " + element);
+            body.put("data", map(element, block));
+            return Response.json(body);
+        });
+
+        b.route("GET", "*", "/api/v1/getSeriesList", req -> {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("series_list", series);
+            body.put("currentServerDateTime", "2026-12-15 10:00:00");
+            return Response.json(body);
+        });
+
+        // isSubscription=1 subscribes, 0 unsubscribes; a series id the server does not know is refused.
+        b.route("POST", "*", "/api/v1/subscribe", req -> {
+            String id = req.param("seriesId");
+            for (Map<String, Object> s : series) {
+                if (s.get("seriesId").equals(id)) {
+                    s.put("isUserSubscribed", "1".equals(req.param("isSubscription")));
+                    return Response.json(map("status", "success", "message", "ok"));
+                }
+            }
+            return Response.json(404, map("status", "failure", "message", "no series " + id));
+        });
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
