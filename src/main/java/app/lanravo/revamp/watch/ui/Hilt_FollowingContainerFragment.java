@@ -2,6 +2,7 @@ package app.lanravo.revamp.watch.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
 import obfuscated.FollowingContainerInjector;
@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * and injects once on attach.
  */
 public abstract class Hilt_FollowingContainerFragment extends Fragment implements ComponentProvider {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextFixApplied;
 
@@ -60,7 +60,7 @@ public abstract class Hilt_FollowingContainerFragment extends Fragment implement
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 // Read once, together with the first wrapper.
 contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -86,7 +86,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the component wrapper, so inflated views resolve against this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

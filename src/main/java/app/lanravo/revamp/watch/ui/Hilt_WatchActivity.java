@@ -24,7 +24,7 @@ public abstract class Hilt_WatchActivity extends AppCompatActivity
   public boolean injected = false;
 
   @Override
-  public final Object f0() {
+  public final Object generatedComponent() {
     // Checked twice, the second time under the lock, so concurrent first calls create only one
     // manager.
     if (componentManager == null) {
@@ -34,12 +34,12 @@ public abstract class Hilt_WatchActivity extends AppCompatActivity
         }
       }
     }
-    return componentManager.f0();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -48,7 +48,7 @@ public abstract class Hilt_WatchActivity extends AppCompatActivity
     // The flag limits injection to once per instance, even if onCreate runs again.
     if (!injected) {
       injected = true;
-      ((WatchActivity_GeneratedInjector) f0()).injectWatchActivity((WatchActivity) this);
+      ((WatchActivity_GeneratedInjector) generatedComponent()).injectWatchActivity((WatchActivity) this);
     }
     // Injection comes first so injected fields are set before the superclass restores saved state.
     super.onCreate(savedInstanceState);

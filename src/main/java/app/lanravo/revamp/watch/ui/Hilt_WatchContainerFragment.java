@@ -2,6 +2,7 @@ package app.lanravo.revamp.watch.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import app.selravo.core.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,7 @@ import obfuscated.WatchContainerInjector;
  * one-time injection.
  */
 public abstract class Hilt_WatchContainerFragment extends BaseFragment implements ComponentProvider {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextFixApplied;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_WatchContainerFragment extends BaseFragment implement
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 // Read once, together with the first wrapper.
 contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -84,7 +84,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater context is wrapped so inflated views see this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

@@ -2,6 +2,7 @@ package app.lanravo.revamp.watch.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,19 +14,17 @@ import app.selravo.core.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import obfuscated.WatchFragmentInjector;
 
 /**
  * Hilt base for WatchFragment. It creates the component lazily, wraps the context and injects
  * once.
  */
 public abstract class Hilt_WatchFragment extends BaseFragment implements ComponentProvider {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextFixApplied;
 
@@ -61,7 +60,7 @@ public abstract class Hilt_WatchFragment extends BaseFragment implements Compone
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 // Read once, together with the first wrapper.
 contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -75,7 +74,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
     // Both attach overloads may fire, so the flag prevents injecting twice.
     if (!injected) {
       injected = true;
-      ((WatchFragmentInjector) generatedComponent()).inject((WatchFragment) this);
+      ((WatchFragment_GeneratedInjector) generatedComponent()).injectWatchFragment((WatchFragment) this);
     }
   }
 
@@ -83,7 +82,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the component-aware context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -97,7 +96,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((WatchFragmentInjector) generatedComponent()).inject((WatchFragment) this);
+      ((WatchFragment_GeneratedInjector) generatedComponent()).injectWatchFragment((WatchFragment) this);
     }
   }
 
