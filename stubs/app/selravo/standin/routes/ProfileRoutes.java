@@ -1,7 +1,8 @@
 // Stand-in for the app's own backend (P8 Profile, social & shop endpoints): user profiles
 // (go-users.example/api/v2/geoNoteUserProfile), the notification inbox and its unread count
 // (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php), direct invites
-// (expresso/directInvite.php) and SMS invites (callbacks.example/services/invite/sms).
+// (expresso/directInvite.php), SMS invites (callbacks.example/services/invite/sms) and each user's referral link
+// (rewards-api.example/api/v1/milestones/referral/<userId>).
 // State: "profiles" (userId -> profile fields as the app reads them: userName, userHandle, userAvatar, userTrailCount,
 // ...), "followers" (userId -> ids of the users who follow them), "notifications" (userId -> inbox, a list of
 // notification maps: notificationId, message, type, isRead, createdAt "yyyy-MM-dd HH:mm:ss", sender), "invites" (each
@@ -64,6 +65,13 @@ public class ProfileRoutes implements Backend.Routes {
             if (inviter == null || inviter.isEmpty()) return Response.json(map("status", "failure", "message", "inviterId missing"));
             invites.add(map("inviterId", inviter));
             return Response.json(map("status", "success", "message", "invite sent"));
+        });
+
+        // The user's referral link, made from the user id in the path.
+        b.route("GET", "rewards-api.example", "/api/v1/milestones/referral/*", req -> {
+            String userId = req.path.substring("/api/v1/milestones/referral/".length());
+            if (userId.isEmpty()) return Response.json(404, map("message", "no user"));
+            return Response.json(map("link", "https://share.example/invite?ref=" + userId));
         });
 
         // An SMS invite to the comma-separated phone numbers in contacts, sent for userId; refused (400) without them.
