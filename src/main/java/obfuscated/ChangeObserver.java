@@ -18,6 +18,7 @@ import app.lanravo.scene.friends.FriendsContactsBaseFragment;
 import app.lanravo.scene.rewards.RewardsWebViewFragment;
 import app.selravo.R;
 import app.selravo.login.features.profile.model.ExternalHandles;
+import app.lanravo.revamp.model.MiniTryouts;
 import app.selravo.login.features.profile.model.UserProfile;
 
 import java.util.ArrayList;
@@ -323,7 +324,7 @@ public final class ChangeObserver implements Observer2 {
 										ImageView view = new ImageView(fragment.activityHost);
 										params.setMargins(0, 0, 3, 0);
 										view.setLayoutParams(params);
-										String s1 = ((MiniTryout) profile.getMiniTryoutsArrayList().get(i2)).getImageUrl();
+										String s1 = ((MiniTryouts) profile.getMiniTryoutsArrayList().get(i2)).getImage();
 										if (s1 != null) {
 											view.setAlpha(1.0F);
 											view.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -109,7 +109,7 @@ import obfuscated.LoadPriority;
 import obfuscated.LogoutClickListener;
 import obfuscated.MainLayoutBinding;
 import obfuscated.MediaFileStore;
-import obfuscated.MiniTryout;
+import app.lanravo.revamp.model.MiniTryouts;
 import obfuscated.MultiActionClickListener2;
 import obfuscated.NavigationClickListener;
 import obfuscated.Navigator;
@@ -821,7 +821,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                     final ImageView imageView = new ImageView((Context) this.activityHost);
                     layoutParams.setMargins(0, 0, 3, 0);
                     imageView.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
-                    final String url = ((MiniTryout) userProfile.getMiniTryoutsArrayList().get(j)).getUrl();
+                    final String url = ((MiniTryouts) userProfile.getMiniTryoutsArrayList().get(j)).getImage();
                     if (AppUtils5.isNonEmpty(url)) {
                         imageView.setAlpha(1.0f);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
