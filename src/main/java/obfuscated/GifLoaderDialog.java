@@ -42,11 +42,11 @@ public final class GifLoaderDialog extends Dialog {
         // the layout and window backgrounds.
         if (context != null) {
             if (!transparentBackground) {
-                com.bumptech.glide.Glide.with(context).d().h0(R.raw.watch_loader).a0(loaderImage);
+                com.bumptech.glide.Glide.with(context).asGif().load(R.raw.watch_loader).into(loaderImage);
             } else {
                 findViewById(R.id.progressBarLL).setBackgroundResource(android.R.color.transparent);
                 getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                com.bumptech.glide.Glide.with(context).d().h0(R.raw.watch_loader).a0(loaderImage);
+                com.bumptech.glide.Glide.with(context).asGif().load(R.raw.watch_loader).into(loaderImage);
             }
         }
     }

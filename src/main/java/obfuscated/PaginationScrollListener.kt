@@ -9,7 +9,7 @@ internal class PaginationScrollListener(
     /**
      * Must be assigned before the first scroll, or reading it throws.
      */
-    lateinit var paginationCallbacks: Disposable4
+    lateinit var paginationCallbacks: Disposable
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)

@@ -75,7 +75,7 @@ class NotificationFragment : Hilt_NotificationFragment(), Disposable {
         layoutManager = manager
         // Requests the next page through dispose() when the list is scrolled to its end
         val scrollListener = PaginationScrollListener(manager)
-        scrollListener.listener = this
+        scrollListener.paginationCallbacks = this
         binding!!.recyclerView.addOnScrollListener(scrollListener)
         adapter = NotificationAdapter(requireContext(), notificationAnalytics)
         binding!!.recyclerView.apply {
