@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public final class WebAppBridge {
     public final Context context;
     public final ChatEventListener host;
-    public SharedPreferenceHelper prefs = new SharedPreferenceHelper(Selravo.context);
+    public SharedPreferenceHelper prefs = new SharedPreferenceHelper(Selravo.getContext());
 
     public WebAppBridge(Context context, ChatEventListener host) {
         this.context = context;
@@ -257,7 +257,7 @@ public final class WebAppBridge {
             args.put("user_name", DeviceInfo4.getName());
             args.put("user_handle", DeviceInfo4.getUserHandle());
             args.put("contact-sync", OnboardHandshakeHelper.isContactScreenEnabled());
-            args.put("selravo_auth_token", Selravo.getInstance2().getAuthToken());
+            args.put("selravo_auth_token", Selravo.getInstance().getAuthToken());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,8 +44,8 @@ class UserProfileTrailsRepositoryImpl @Inject constructor(
     ): ApiResult<WatchResponse> {
         // An unset location falls back to 0.0, so a user without a saved position is sent as 0.0,
         // 0.0. The cast assumes the stored values are Floats.
-        val latitude = PrefsUtil.getValue(Selravo.context, "latitude", 0.0f) as Float
-        val longitude = PrefsUtil.getValue(Selravo.context, "longitude", 0.0f) as Float
+        val latitude = PrefsUtil.getValue(Selravo.getContext(), "latitude", 0.0f) as Float
+        val longitude = PrefsUtil.getValue(Selravo.getContext(), "longitude", 0.0f) as Float
         // userId is the profile owner and viewerUserId is the signed-in user; both are sent even
         // when they match.
         val userTrailsParams = hashMapOf("userId" to otherUserId, "nextToken" to nextToken)

@@ -95,7 +95,7 @@ class UserProfileSelfVideoHolder(
                     activity.startActivityForResult(intent, 5)
                 } else {
                     PrefsUtil.putString(
-                        Selravo.getAppContext(),
+                        Selravo.getContext(),
                         "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT",
                         "title"
                     )
@@ -138,7 +138,7 @@ class UserProfileSelfVideoHolder(
                 } else {
                     AnalyticsLogger.log("Trails", "TRAIL_NAME_CLICK")
                     PrefsUtil.putString(
-                        Selravo.getAppContext(),
+                        Selravo.getContext(),
                         "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT",
                         "title"
                     )
