@@ -11,13 +11,13 @@ object AnalyticsLogger3 {
 
     private val scope: AnalyticsSender = Assertions.create()
     private var sessionPreferences: SharedPreferenceHelper =
-        SharedPreferenceHelper(Selravo.helper.context)
+        SharedPreferenceHelper(Selravo.getContext())
 
     // Prepends the event to the stored comma-separated history, dropping the
     // oldest entry once the configured maximum is reached.
     private fun recordPreviousEvent(eventNameAnalytics: AnalyticsEvent) {
         var prevEventStr =
-            PrefsUtil.getValue(Selravo.helper.context, "FIREBASE_PREV_EVENTS", "").toString()
+            PrefsUtil.getValue(Selravo.getContext(), "FIREBASE_PREV_EVENTS", "").toString()
         val tempPrevEventStr = if (prevEventStr != "") {
             var commaCount = 0
             for (i in prevEventStr.indices) {
@@ -29,7 +29,7 @@ object AnalyticsLogger3 {
             // case, because <= also matches it.
             prevEventStr = when {
                 commaCount == HandshakeConfig.handshake.data.analyticsConfig.maxPreviousEventCount - 1 -> {
-                    prevEventStr.removeOldest(",", prevEventStr)
+                    prevEventStr.substringBeforeLast(",", prevEventStr)
                 }
                 commaCount <= HandshakeConfig.handshake.data.analyticsConfig.maxPreviousEventCount - 1 -> {
                     prevEventStr
@@ -39,11 +39,11 @@ object AnalyticsLogger3 {
                 }
             }
             eventNameAnalytics.name + "," + prevEventStr
-        } else StringBuilderFactory.newBuilder(prevEventStr).append(eventNameAnalytics.name)
+        } else StringBuilderFactory.of(prevEventStr).append(eventNameAnalytics.name)
             .toString()
         // The write is asynchronous, and each launch runs in its own coroutine, so the history can
         // be read again before this write lands.
-        PrefsUtil.putValueAsync(Selravo.helper.context, "FIREBASE_PREV_EVENTS", tempPrevEventStr)
+        PrefsUtil.putValueAsync(Selravo.getContext(), "FIREBASE_PREV_EVENTS", tempPrevEventStr)
     }
 
     fun logEvent(eventNameAnalytics: AnalyticsEvent, bundle: Bundle?) {
@@ -65,11 +65,11 @@ object AnalyticsLogger3 {
                 )
                 putString(
                     AnalyticsKey.user_language_id.name,
-                    DeviceInfo4.userLanguageId
+                    DeviceInfo4.getLanguageId()
                 )
                 putString(
                     AnalyticsKey.session_id.name,
-                    PrefsUtil.getValue(Selravo.helper.context, "KEY_MATRIX_SESSION_ID", "").toString()
+                    PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_SESSION_ID", "").toString()
                 )
                 putString(
                     AnalyticsKey.session_src.name,
@@ -101,7 +101,7 @@ object AnalyticsLogger3 {
                 putBoolean(
                     AnalyticsKey.is_logged_in.name,
                     DeviceInfo4.isLoggedIn() && PrefsUtil.getValue(
-                        Selravo.helper.context,
+                        Selravo.getContext(),
                         "KEY_LOGIN_MODE",
                         ""
                     ) != "guest"
@@ -110,7 +110,7 @@ object AnalyticsLogger3 {
                 // excludes the event being logged.
                 putString(
                     AnalyticsKey.prev_events.name,
-                    PrefsUtil.getValue(Selravo.helper.context, "FIREBASE_PREV_EVENTS", "").toString()
+                    PrefsUtil.getValue(Selravo.getContext(), "FIREBASE_PREV_EVENTS", "").toString()
                 )
                 putString(
                     AnalyticsKey.ip_address.name,
@@ -169,7 +169,7 @@ object AnalyticsLogger3 {
             val eventBundle =
                 if (eventTriggerType != null) addSessionParams(bundle ?: Bundle(), eventTriggerType) else null
 
-            Selravo.helper.firebaseAnalytics.logEvent(eventNameAnalytics.name, eventBundle)
+            Selravo.getFirebaseAnalytics().logEvent(eventNameAnalytics.name, eventBundle)
             eventNameAnalytics.name
             bundle.toString()
             recordPreviousEvent(eventNameAnalytics)
@@ -196,7 +196,7 @@ object AnalyticsLogger3 {
             try {
                 finalBundle.putString(
                     AnalyticsKey.creation_session_id.name,
-                    PrefsUtil.getValue(Selravo.helper.context, "CREATION_SESSION_ID", "").toString()
+                    PrefsUtil.getValue(Selravo.getContext(), "CREATION_SESSION_ID", "").toString()
                 )
                 finalBundle.putString(
                     AnalyticsKey.creation_session_src.name,
@@ -207,7 +207,7 @@ object AnalyticsLogger3 {
                 finalBundle.putInt(
                     AnalyticsKey.creation_session_count.name,
                     PrefsUtil.getValue(
-                        Selravo.helper.context,
+                        Selravo.getContext(),
                         "CREATION_SESSION_COUNT",
                         0
                     ) as Int
@@ -216,7 +216,7 @@ object AnalyticsLogger3 {
                 ex.message
             }
 
-            Selravo.helper.firebaseAnalytics.logEvent(eventNameAnalytics.name, finalBundle)
+            Selravo.getFirebaseAnalytics().logEvent(eventNameAnalytics.name, finalBundle)
             recordPreviousEvent(eventNameAnalytics)
 
         }
@@ -230,14 +230,14 @@ object AnalyticsLogger3 {
         val eventBundle =
             if (eventTriggerType != null) addSessionParams(bundle ?: Bundle(), eventTriggerType) else null
 
-        Selravo.helper.firebaseAnalytics.logEvent(eventName, eventBundle)
+        Selravo.getFirebaseAnalytics().logEvent(eventName, eventBundle)
         recordPreviousEventName(eventName)
     }
 
     // Same history bookkeeping as recordPreviousEvent, for events given by name.
     private fun recordPreviousEventName(eventNameAnalytics: String) {
         var prevEventStr =
-            PrefsUtil.getValue(Selravo.helper.context, "FIREBASE_PREV_EVENTS", "").toString()
+            PrefsUtil.getValue(Selravo.getContext(), "FIREBASE_PREV_EVENTS", "").toString()
         val tempPrevEventStr = if (prevEventStr != "") {
             var commaCount = 0
             for (i in prevEventStr.indices) {
@@ -247,7 +247,7 @@ object AnalyticsLogger3 {
             }
             prevEventStr = when {
                 commaCount == HandshakeConfig.handshake.data.analyticsConfig.maxPreviousEventCount - 1 -> {
-                    prevEventStr.removeOldest(",", prevEventStr)
+                    prevEventStr.substringBeforeLast(",", prevEventStr)
                 }
                 commaCount <= HandshakeConfig.handshake.data.analyticsConfig.maxPreviousEventCount - 1 -> {
                     prevEventStr
@@ -257,9 +257,9 @@ object AnalyticsLogger3 {
                 }
             }
 
-            eventNameAnalytics.join1(',', prevEventStr)
-        } else prevEventStr.appendTo(eventNameAnalytics.toString())
-        PrefsUtil.putValueAsync(Selravo.helper.context, "FIREBASE_PREV_EVENTS", tempPrevEventStr)
+            eventNameAnalytics + "," + prevEventStr
+        } else prevEventStr + eventNameAnalytics
+        PrefsUtil.putValueAsync(Selravo.getContext(), "FIREBASE_PREV_EVENTS", tempPrevEventStr)
     }
 
     fun logNotificationEvent(eventName: String, eventTriggerType: ClickTrigger?, bundle: Bundle?) {
@@ -309,7 +309,7 @@ object AnalyticsLogger3 {
     }
 
     fun logDebugMessage(data: String) {
-        DebugLog.print(Selravo.helper.context, data)
+        DebugLog.print(Selravo.getContext(), data)
     }
 
 }
