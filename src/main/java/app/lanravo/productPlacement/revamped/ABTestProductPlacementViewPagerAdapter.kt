@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.R
 import app.lanravo.productPlacement.models.ProductModel
 import app.lanravo.productPlacement.models.ProductsModel
-import app.lanravo.util.AppUtils
+import app.common.util.AppUtils
 import com.bumptech.glide.Glide
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -92,7 +92,7 @@ class ABTestProductPlacementViewPagerAdapter(val items: ProductsModel) :
                 false
             }
 
-            AppUtils.applyDrawable(findProduct, R.drawable.ab_test_product_widget)
+            AppUtils.setBackgroundRes(findProduct, R.drawable.ab_test_product_widget)
             findProduct.setOnClickListener {
                 // NO_POSITION appears while the holder is being removed or re-laid out. Without
                 // this check, the lookup would index -1.

@@ -97,7 +97,7 @@ public class UserListParser {
             if (mainArray.length() > 0) {
                 JSONObject jsonObject = mainArray.getJSONObject(0);
 
-                int type = jsonObject.has("type") ?  JSONUtils.getInt(jsonObject, "type") : 0;
+                int type = jsonObject.has("type") ?  JSONUtils.getJsonInt(jsonObject, "type") : 0;
                 // A group without an inner "data" array throws, and the result is empty.
                 JSONArray userArray = jsonObject.getJSONArray("data");
 
