@@ -32,10 +32,10 @@ import java.util.List;
 import java.util.Map;
 
 import obfuscated.AnalyticsProModel;
-import obfuscated.Call;
+import retrofit2.Call;
 import obfuscated.SuccessResponse;
-import obfuscated.ds5;
-import obfuscated.e54;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -63,7 +63,7 @@ public interface ApiInterface {
      */
     @POST("expresso/userTrails.php")
     @FormUrlEncoded
-    ds5<UserTrails> userTrails(@FieldMap HashMap<String, String> params);
+    Observable<UserTrails> userTrails(@FieldMap HashMap<String, String> params);
 
     @POST("expresso/userTrails.php")
     @FormUrlEncoded
@@ -227,7 +227,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST("events.php")
-    Call<e54> postAnalyticsCreation(@Body List<AnalyticsProModel> apiBody);
+    Call<JsonObject> postAnalyticsCreation(@Body List<AnalyticsProModel> apiBody);
 
     /**
      * The leading "/" makes this resolve from the host root, ignoring any path in the base URL.
