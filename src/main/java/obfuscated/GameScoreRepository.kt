@@ -10,6 +10,7 @@ import app.lanravo.scene.games.list.UpdateScoreResponse
 import app.lanravo.scene.games.play.Player
 
 import javax.inject.Inject
+import retrofit2.awaitResponse
 
 class GameScoreRepository @Inject constructor(
     val apiService: ApiService,
@@ -21,22 +22,20 @@ class GameScoreRepository @Inject constructor(
             // With no stored id, an empty string is sent.
             val oldUserId = sharedPreferenceHelper.getString("KEY_USER_ID", "")
             val getBestScoreRequest = GetBestScoreRequest(url, oldUserId)
-            val response = ApiAwaiter.await(
-                apiService.fetchBestScore("https://scores.example/api/v1/getBestScore", getBestScoreRequest)
-            )
+            val response = apiService.fetchBestScore("https://scores.example/api/v1/getBestScore", getBestScoreRequest).awaitResponse()
             // Success needs both an HTTP success code and a body status of "success" in any case.
             // A successful response with any other status becomes a Failure.
-            if (response.isSuccessful() && response.body?.status?.equals(
+            if (response.isSuccessful() && response.body()?.status?.equals(
                     "success",
                     ignoreCase = true
                 ) == true
             ) {
                 // The body is non-null here because the status check above needs it.
-                ApiResult.Success(response.body!!)
+                ApiResult.Success(response.body()!!)
             } else {
                 // The message comes from the body's error field, then the raw error body, then
                 // fixed text.
-                val errorMessage = response.body?.message?.error ?: response.errorBody?.string()
+                val errorMessage = response.body()?.message?.error ?: response.errorBody()?.string()
                 ?: "Error in getting best score"
                 ApiResult.Failure(errorMessage)
             }
@@ -56,13 +55,13 @@ class GameScoreRepository @Inject constructor(
         return try {
             // Null user and room ids are sent as empty strings.
             val request = MultiplayerScoreNotifierRequest(game.code, userId ?: "", roomId ?: "", roomDetails, currentPlayer)
-            val notifyMultiplayerScoreEndPoint = ApiAwaiter.await(apiService.fetchMultiplayerScoreNotifier("https://scores.example/api/v1/notifyMultiplayerScore", request))
-            if (notifyMultiplayerScoreEndPoint.isSuccessful() && notifyMultiplayerScoreEndPoint.body?.status?.equals("success", ignoreCase = true) == true) {
-                ApiResult.Success(notifyMultiplayerScoreEndPoint.body!!)
+            val notifyMultiplayerScoreEndPoint = apiService.fetchMultiplayerScoreNotifier("https://scores.example/api/v1/notifyMultiplayerScore", request).awaitResponse()
+            if (notifyMultiplayerScoreEndPoint.isSuccessful() && notifyMultiplayerScoreEndPoint.body()?.status?.equals("success", ignoreCase = true) == true) {
+                ApiResult.Success(notifyMultiplayerScoreEndPoint.body()!!)
             } else {
                 // Unlike the other calls, this Failure carries the status value rather than an
                 // error message.
-                ApiResult.Failure(notifyMultiplayerScoreEndPoint.body?.status ?: "Error in updating user score")
+                ApiResult.Failure(notifyMultiplayerScoreEndPoint.body()?.status ?: "Error in updating user score")
             }
         } catch (ex: Exception) { ErrorResultFactory.create(ex, "Error in updating user score") }
     }
@@ -90,15 +89,15 @@ class GameScoreRepository @Inject constructor(
                 game.isMultiplayer,
                 extraData
             )
-            val response = ApiAwaiter.await(apiService.updateScore("https://scores.example/api/v2/score", updateScoreRequest))
-            if (response.isSuccessful() && response.body?.status?.equals(
+            val response = apiService.updateScore("https://scores.example/api/v2/score", updateScoreRequest).awaitResponse()
+            if (response.isSuccessful() && response.body()?.status?.equals(
                     "success",
                     ignoreCase = true
                 ) == true
             ) {
-                ApiResult.Success(response.body!!)
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorMessage = response.body?.message?.error ?: response.errorBody?.string()
+                val errorMessage = response.body()?.message?.error ?: response.errorBody()?.string()
                 ?: "Error in updating user score"
                 ApiResult.Failure(errorMessage)
             }

@@ -1,5 +1,5 @@
-// Stand-in for the app's games and rewards backends (P6 Games & engagement): the game feed (games-api.example)
-// and, on rewards.example, the health milestone's alarm (set-alarm), its daily tasks (update-task) and the user's
+// Stand-in for the app's games and rewards backends (P6 Games & engagement): the game feed (games-api.example),
+// game scores (scores.example: post a score, best score, multiplayer score notice) and, on rewards.example, the health milestone's alarm (set-alarm), its daily tasks (update-task) and the user's
 // health data. State is kept in memory (the game catalogue, plays and health data per user id) and changed by
 // the requests.
 package app.selravo.standin.routes;
@@ -28,6 +28,46 @@ public class RewardsRoutes implements Backend.Routes {
         Map<String, List<String>> played = new ConcurrentHashMap<>();
         b.state.put("games", games);
         b.state.put("gamesPlayed", played);
+        // Best scores by user id, then game code; multiplayer score notices as sent.
+        Map<String, Map<String, Long>> best = new ConcurrentHashMap<>();
+        List<Object> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+        b.state.put("bestScores", best);
+        b.state.put("multiplayerScores", notices);
+
+        b.route("POST", "scores.example", "/api/v2/score", req -> {
+            Map<?, ?> body = req.json(Map.class);
+            String userId = (String) body.get("userId"), code = (String) body.get("gameCode");
+            if (userId == null || userId.isEmpty()) return failure(400, "userId missing");
+            long score;
+            try {
+                score = Long.parseLong(String.valueOf(body.get("score")));
+            } catch (NumberFormatException e) {
+                return failure(400, "score is not a number");
+            }
+            best.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).merge(code, score, Math::max);
+            // The game moves to the front of the user's recently played games.
+            for (Map<String, Object> g : games) {
+                if (code.equals(g.get("code"))) {
+                    List<String> mine = new ArrayList<>(played.getOrDefault(userId, new ArrayList<>()));
+                    mine.remove(g.get("id"));
+                    mine.add(0, (String) g.get("id"));
+                    played.put(userId, mine);
+                }
+            }
+            return Response.json(StartRoutes.map("status", "success", "message", StartRoutes.map("message", "score saved")));
+        });
+
+        b.route("POST", "scores.example", "/api/v1/getBestScore", req -> {
+            Map<?, ?> body = req.json(Map.class);
+            Long score = best.getOrDefault((String) body.get("userId"), new ConcurrentHashMap<>()).get((String) body.get("gameCode"));
+            if (score == null) return failure(404, "no score yet");
+            return Response.json(StartRoutes.map("status", "success", "bestScore", String.valueOf(score)));
+        });
+
+        b.route("POST", "scores.example", "/api/v1/notifyMultiplayerScore", req -> {
+            notices.add(req.json(Map.class));
+            return Response.json(StartRoutes.map("status", "success"));
+        });
 
         b.route("GET", "games-api.example", "/api/v2/gameFeed", req -> {
             String userId = req.headers.get("accesstoken");
