@@ -48,34 +48,31 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsLogger3
-import obfuscated.AppVersionUtils
+import obfuscated.AppUtils5
 import obfuscated.BottomNavListener
 import obfuscated.BalanceChangedRunnable
 import obfuscated.ChangeObserver
 import obfuscated.ClickTrigger
 import obfuscated.FragmentActivityLauncher
-import obfuscated.HttpUrl
 import obfuscated.InviteSentRunnable
-import obfuscated.LocalBroadcastHelper
 import obfuscated.LoginResultRunnable
 import obfuscated.MediaFileStore
 import obfuscated.Navigator
-import obfuscated.PageType
+import obfuscated.PageName
 import obfuscated.PlaybackResumeRunnable
 import obfuscated.PrefsUtil
 import obfuscated.RewardsLinkRefresher
 import obfuscated.RewardsRefreshRunnable
 import obfuscated.RewardsUpdateRunnable
-import obfuscated.SchemeConstants
+import obfuscated.AppSchemes
 import obfuscated.ReferAndEarnLauncher
-import obfuscated.StringUtils2
+import obfuscated.StringChecks
 import obfuscated.SwitchingRunnable
-import obfuscated.TextChecks
 import obfuscated.TextStore
 import obfuscated.ToastUtils
-import obfuscated.UiUtils
+import obfuscated.AppUtils2
 import obfuscated.UserProfileResponse
-import obfuscated.UserSession
+import obfuscated.DeviceInfo4
 import obfuscated.WebAppBridge
 import obfuscated.ChatEventListener
 import obfuscated.WebHighlightBlock
@@ -83,6 +80,8 @@ import obfuscated.WebHostConfig
 import obfuscated.WebViewLayoutBinding
 import obfuscated.InviteFriendsRunnable
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -156,7 +155,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastHelper.getInstance(requireActivity()).unregisterReceiver(otpReceiver)
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(otpReceiver)
         isReceiverRegistered = false
     }
 
@@ -181,7 +180,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
                 var found = false
                 val path = binding.webView.url?.let { pageUrl ->
                     try {
-                        HttpUrl.Builder().apply { parse(null, pageUrl) }.build()
+                        pageUrl.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
@@ -225,7 +224,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
         loadPageWithParams(url)
         if (isMilestonePage) {
             val logParams = Bundle().apply {
-                putString(AnalyticsKey.current_page_name.name, PageType.milestone_page.name)
+                putString(AnalyticsKey.current_page_name.name, PageName.milestone_page.name)
                 putString(AnalyticsKey.previous_page_name.name, previousPage)
                 putString(AnalyticsKey.click_src.name, clickSrc)
             }
@@ -257,7 +256,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
         val manager = Selravo.Companion
         val appLoginStatus = PrefsUtil.getValue(manager.getContext(), "KEY_LOGIN_MODE", "")
         val constantString = "6195"
-        var updatedUrl = url.replace("{{userId}}", UserSession.getUserId()!!)
+        var updatedUrl = url.replace("{{userId}}", DeviceInfo4.getUserId())
         updatedUrl = updatedUrl.replace("{{appVersionInt}}", constantString)
         updatedUrl = updatedUrl.replace("{{isGuest}}", if (appLoginStatus == "guest") "1" else "0")
         // The auth token goes only into urls on the configured page host. Any other host gets an
@@ -303,18 +302,18 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
         SmsRetriever.getClient(requireActivity()).apply {
             startSmsRetriever()
             if (!isReceiverRegistered) {
-                LocalBroadcastHelper.getInstance(requireActivity()).registerReceiver(otpReceiver, IntentFilter("custom-event-name"))
+                LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(otpReceiver, IntentFilter("custom-event-name"))
                 isReceiverRegistered = true
             }
         }
     }
 
     override fun openLinkInWebView(url: String) {
-        if (StringUtils2.isNonEmpty(url)) {
+        if (StringChecks.isNonEmpty(url)) {
             val bundle = Bundle().apply {
                 // The version is appended with "&", so the url is expected to already carry a
                 // query string.
-                putString("DEEP_LINKING_TARGET", "$url&appVersion=${AppVersionUtils.getVersionCode(Selravo.getAppContext())}")
+                putString("DEEP_LINKING_TARGET", "$url&appVersion=${AppUtils5.getVersionCode(Selravo.getAppContext())}")
             }
             AnalyticsLogger.logEvent("WEBVIEW_PAGE_LOAD", url)
             Navigator.startActivityIfOnline(Selravo.getAppContext(), BrowserActivity::class.java, bundle)
@@ -332,11 +331,11 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
             val scheme = uri.scheme
             val host = uri.host
             val httpSchemes = arrayOf("http", "https")
-            val customSchemes = SchemeConstants.APP_SCHEMES
+            val customSchemes = AppSchemes.SCHEMES
             val internalHosts = WebHostConfig.INSTANCE.getInternalHosts()
 
             // Blank urls are left to the WebView.
-            if (!TextChecks.isNonBlankString(urlString)) return false
+            if (!StringChecks.isNonBlankString(urlString)) return false
 
             // Order matters. The store hosts are matched first, and only while attached, because
             // requireActivity throws otherwise. Then non-http schemes and internal hosts open
@@ -348,7 +347,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
                     startActivity(
                         Intent(requireActivity(), ShopifyContainerActivity::class.java).apply {
                             putExtra("DEEP_LINKING_TARGET", urlString)
-                            putExtra("KEY_ORIGINAL_PAGE", PageType.milestone_page.name)
+                            putExtra("KEY_ORIGINAL_PAGE", PageName.milestone_page.name)
                         }
                     )
                     true
@@ -519,7 +518,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
      * The message is copied to the clipboard, labelled with the title, and no dialog is shown.
      */
     override fun copyToClipboard(title: String, message: String) {
-        UiUtils.copyToClipboard(
+        AppUtils2.copyToClipboard(
             requireContext(), message, title
         )
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
  */
 @HiltViewModel
 class MatchResultViewModel @Inject internal constructor(
-    val repository: SharedPreferencesHolder,
+    internal val repository: SharedPreferencesHolder,
 ) : ViewModel() {
 
 
