@@ -124,14 +124,12 @@ import obfuscated.AppResumeTracker
 import obfuscated.AppUpdateHelper
 import obfuscated.AppUtils
 import obfuscated.BackPressHandler
-import obfuscated.BaseActivity
 import obfuscated.BundleFactory
 import obfuscated.CacheCleanupTask
 import obfuscated.ChatAnalytics
 import obfuscated.ChatCacheCleanupTask
 import obfuscated.ChatClientHelper
 import obfuscated.ChatDotListener
-import obfuscated.ChatErrorToast
 import obfuscated.ChatSdkClient
 import obfuscated.ChatStateListener
 import obfuscated.ChatUserStore
@@ -145,15 +143,14 @@ import obfuscated.DeepLinkListener
 import obfuscated.DeepLinkManager
 import obfuscated.DeviceDetailsCallback
 import obfuscated.DevicePrefs
+import obfuscated.DeviceInfo4
 import obfuscated.DeviceUtils
 import obfuscated.DownloadDatabase
-import obfuscated.DownloadViewClickListener
 import obfuscated.DraftState
 import obfuscated.DynamicModuleHelper
-import obfuscated.ErrorToast
 import obfuscated.EventLogger
-import obfuscated.EventName
-import obfuscated.EventParam
+import obfuscated.AnalyticsEvent
+import obfuscated.AnalyticsKey
 import obfuscated.ExitAdsManager
 import obfuscated.ExitPressResetTask
 import obfuscated.FacebookProfileCallback
@@ -163,7 +160,7 @@ import obfuscated.GamesUiTask
 import obfuscated.GoogleAuthHelper
 import obfuscated.HelpLinks
 import obfuscated.HomeNavigator
-import obfuscated.HttpCallback
+import obfuscated.ActivityResultListener
 import obfuscated.ImmediateUpdateListener
 import obfuscated.InviteLoginCallback
 import obfuscated.JsonUtils
@@ -183,7 +180,7 @@ import obfuscated.NotificationHelper
 import obfuscated.NotificationUiTask
 import obfuscated.OpenSourceType
 import obfuscated.PlayerCache
-import obfuscated.PrefUtils
+import obfuscated.PrefsUtil
 import obfuscated.ProfileLoginCallback
 import obfuscated.ProfileUiTask
 import obfuscated.ReceiverRegistry
@@ -205,10 +202,11 @@ import obfuscated.ShopBridgeListener
 import obfuscated.ShopPrefetchTask
 import obfuscated.ShopWebViewAction
 import obfuscated.ShopWebViewTask
-import obfuscated.StringUtils
+import app.lanravo.util.StringUtils
 import obfuscated.SyncContactsController
+import obfuscated.ToastHelper
 import obfuscated.ToastUtils
-import obfuscated.TriggerType
+import obfuscated.ClickTrigger
 import obfuscated.UnreadChatsTask
 import obfuscated.UpdateResumeListener
 import obfuscated.UploadRepository
@@ -234,7 +232,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, DeepLinkListener, LoginListener,
+class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<Any?>, View.OnClickListener, DeepLinkListener, LoginListener,
     ShopBridgeListener, ChatStateListener, ChatDotListener, ChatClientHelper.Listener, RewardsListener, HomeNavigator {
     private var loadingDialog: LoadingDialog? = null
     var webView: WebView? = null
@@ -277,7 +275,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
     @Inject
     lateinit var deepLinkManager: DeepLinkManager
 
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityHomeBinding
 
     private var followingTrailsVm: FollowingTrailsVm? = null
     private var rewardsIconVm: RewardsIconVm? = null
@@ -363,7 +361,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val currentDate = sdf.format(Date())
 
-            PrefUtils.put(Selravo.getContext(), "FEEDBACK_DISPLAY_DATE", currentDate)
+            PrefsUtil.putValueAsync(Selravo.getContext(), "FEEDBACK_DISPLAY_DATE", currentDate)
             this@HomeGenericActivity.sharedPreferenceHelper.putString(
                 "KEY_PAGE_TO_PLAYSTORE",
                 HelpLinks.getLink(82)
@@ -379,7 +377,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 val transaction = activity.supportFragmentManager.beginTransaction()
                 transaction.add(RatingsFragment.newInstance("rate_dialog_l1"), null)
                 transaction.commit()
-                PrefUtils.put(activity.sessionUtils.context, "KEY_FEEDBACK_DIALOG", false)
+                PrefsUtil.putValueAsync(activity.sessionUtils.context, "KEY_FEEDBACK_DIALOG", false)
             }
         }
     }
@@ -460,12 +458,12 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
     }
 
     fun selectShopTab() {
-        setLightTheme()
+        applyLightSystemUi()
         updateBottomBar(2)
     }
 
     fun selectProfileTab() {
-        setLightTheme()
+        applyLightSystemUi()
         updateBottomBar(4)
     }
 
@@ -488,7 +486,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             2 -> updateBottomBar(3)
             3 -> selectProfileTab()
             4 -> {
-                setLightTheme()
+                applyLightSystemUi()
                 updateBottomBar(5)
             }
         }
@@ -550,8 +548,8 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         } else {
             logCreateClick("text")
             val eventDataMap = Bundle()
-            eventDataMap.putString(EventParam.error_type.name, "accessing_deprecated_blog")
-            EventLogger.logEvent(EventName.APP_ERROR, eventDataMap, TriggerType.auto)
+            eventDataMap.putString(AnalyticsKey.error_type.name, "accessing_deprecated_blog")
+            EventLogger.logEvent(AnalyticsEvent.APP_ERROR, eventDataMap, ClickTrigger.auto)
         }
     }
 
@@ -604,7 +602,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         currentTab = 4
         selectProfileTab()
         val bundle = Bundle()
-        bundle.putString("USER_ID", UserPrefs.getUserId())
+        bundle.putString("USER_ID", DeviceInfo4.getUserId())
         fragmentNavigator.openTab("UserProfilesFragment", bundle, 3)
         selectProfileTab()
     }
@@ -619,13 +617,13 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         if (StringUtils.isValid(userId)) {
             bundle.putSerializable("USER_ID", userId)
         } else {
-            bundle.putSerializable("USER_ID", UserPrefs.getUserId())
+            bundle.putSerializable("USER_ID", DeviceInfo4.getUserId())
         }
         if (CommonUtils.isNotEmpty(null)) {
             bundle.putSerializable("key", null)
         }
         bundle.putSerializable("IS_AUTO_FOLLOW", autoFollow)
-        if (UserPrefs.isSelf(userId)) {
+        if (DeviceInfo4.isCurrentUser(userId)) {
             selectProfileTab()
             fragmentNavigator.openTab("UserProfilesFragment", bundle, 3)
         } else {
@@ -635,13 +633,13 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
     }
 
     fun openRewards() {
-        setLightTheme()
+        applyLightSystemUi()
         updateBottomBar(5)
         val params = Bundle()
-        params.putString(EventParam.item_name.name, "btn_coin_icon")
-        params.putString(EventParam.current_page_name.name, "home")
-        params.putString(EventParam.current_position.name, "navbar_bottom")
-        eventLogger.logEvent(EventName.ITEM_CLICK, params, TriggerType.manual)
+        params.putString(AnalyticsKey.item_name.name, "btn_coin_icon")
+        params.putString(AnalyticsKey.current_page_name.name, "home")
+        params.putString(AnalyticsKey.current_position.name, "navbar_bottom")
+        eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
 
         fragmentNavigator.openTab("RewardsWebViewFragment", null, 4)
     }
@@ -774,7 +772,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         logout()
     }
 
-    override fun onHttpResult(id: Int, returnType: Int, message: Int, o: Any?) {
+    override fun onResult(id: Int, returnType: Int, message: Int, o: Any?) {
         // An empty result dismisses the dialog and returns before the id is looked at. No toast,
         // login handling or dot update happens for it.
         if (SessionHelper.isEmptyResult(o)) {
@@ -848,13 +846,13 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                             )
                             val errorMessage = getString(R.string.something_went_wrong)
                             if (!errorMessage.isBlank()) {
-                                ErrorToast.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                                ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                             }
                         }
 
                         1 -> {
                             if (o is DeepLink) {
-                                deepLinkManager.handle(o.getScreenType(), o.getTargetId(), null, o, this)
+                                deepLinkManager.navigateToScreen(o.getScreenType(), o.getTargetId(), null, o, this)
                             } else {
                                 EventLogger.logError(
                                     "HomeGenericActivity", o!!.javaClass.simpleName, null, null, null,
@@ -862,7 +860,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                                 )
                                 val errorMessage = getString(R.string.something_went_wrong)
                                 if (!errorMessage.isBlank()) {
-                                    ErrorToast.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                                 }
                             }
                         }
@@ -986,19 +984,19 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 selectHomeTab()
                 fragmentNavigator.openTab(watchContainerTag, null, 0)
                 eventDataMap = Bundle()
-                eventDataMap.putString(EventParam.item_type.name, "button")
-                eventDataMap.putString(EventParam.item_name.name, "btn_selravo")
-                eventDataMap.putString(EventParam.item_location.name, "navbar_bottom")
-                eventDataMap.putString(EventParam.click_action.name, "selravo_icon")
+                eventDataMap.putString(AnalyticsKey.item_type.name, "button")
+                eventDataMap.putString(AnalyticsKey.item_name.name, "btn_selravo")
+                eventDataMap.putString(AnalyticsKey.item_location.name, "navbar_bottom")
+                eventDataMap.putString(AnalyticsKey.click_action.name, "selravo_icon")
                 if (fragmentNavigator.getCurrentFragment() != null && watchContainerTag == fragmentNavigator.getCurrentFragment()!!.tag) {
                     eventDataMap.putString(
-                        EventParam.current_page_name.name,
+                        AnalyticsKey.current_page_name.name,
                         "trail_view"
                     )
                 } else {
-                    eventDataMap.putString(EventParam.current_page_name.name, "home")
+                    eventDataMap.putString(AnalyticsKey.current_page_name.name, "home")
                 }
-                eventLogger.logEvent(EventName.ITEM_CLICK, eventDataMap, TriggerType.manual)
+                eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
             }
 
             R.id.discoverLayout -> {
@@ -1015,7 +1013,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                         eventDataMap.putString("item_name", "btn_shop")
                         eventDataMap.putString("item_location", "navbar_bottom")
                         eventDataMap.putString("click_action", "shop")
-                        eventLogger.logEvent(EventName.ITEM_CLICK, eventDataMap, TriggerType.manual)
+                        eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
 
                         fragmentNavigator.openTab("ShopifyFragment", null, 1)
                     }
@@ -1039,7 +1037,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 }
                 chatAnalytics.logClick(ChatAnalytics.Button.btn_chat, previousPage)
                 val bundle = Bundle()
-                bundle.putString(EventParam.previous_page_name.name, previousPage)
+                bundle.putString(AnalyticsKey.previous_page_name.name, previousPage)
                 fragmentNavigator.openTab("ChannelsFragment", bundle, 2)
             }
 
@@ -1054,7 +1052,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 } else {
                     eventDataMap.putString("current_page_name", "home")
                 }
-                eventLogger.logEvent(EventName.ITEM_CLICK, eventDataMap, TriggerType.manual)
+                eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
 
                 if (UserPrefs.getAccountType() == "guest") {
                     val currentTimeMillis = System.currentTimeMillis()
@@ -1068,7 +1066,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                     currentTab = 4
                     selectProfileTab()
                     val bundle = Bundle()
-                    bundle.putString("USER_ID", UserPrefs.getUserId())
+                    bundle.putString("USER_ID", DeviceInfo4.getUserId())
                     fragmentNavigator.openTab("UserProfilesFragment", bundle, 3)
                 }
             }
@@ -1259,7 +1257,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         )
         // Signed-in users get their avatar through updateProfileAvatar, so the default profile
         // icon is only set while signed out.
-        if (!UserPrefs.isSignedIn()) {
+        if (!DeviceInfo4.isLoggedIn()) {
             loadTabIcon(
                 binding.profileImageView,
                 profileImage,
@@ -1419,7 +1417,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         // The count is rebuilt from zero on each resume, and onHttpResult id 67 adds to it.
         notificationCount = 0
         ApiClient.getClient("https://app.example/").b(ApiInterface::class.java)
-            .getNotificationCount(UserPrefs.getUserId()).N(
+            .getNotificationCount(DeviceInfo4.getUserId()).N(
                 NotificationCountCallback(this)
             )
     }
@@ -1433,7 +1431,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         unregisterReceiver(downloadReceiver)
         unregisterReceiver(uploadFragmentReceiver)
         // A pending shop prefetch is dropped, not postponed. It is only posted again from
-        // onComponentsReady.
+        // initViews.
         prefetchHandler?.removeCallbacksAndMessages(null)
     }
 
@@ -1441,7 +1439,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         // The locale is applied to the base context before super.onStart runs.
         LocaleHelper.applyLocale(baseContext)
         super.onStart()
-        ReceiverRegistry.register(15, this.deepLinkManager.receiver)
+        ReceiverRegistry.register(15, this.deepLinkManager.deepLinkReceiver)
         if (CommonUtils.lastBackgroundTime > 0L) {
             CommonUtils.lastBackgroundTime = 0L
         }
@@ -1450,11 +1448,11 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
     override fun onDestroy() {
         super.onDestroy()
         PlayerCache.current = null
-        ReceiverRegistry.unregister(this.deepLinkManager.receiver)
+        ReceiverRegistry.unregister(this.deepLinkManager.deepLinkReceiver)
         ReceiverRegistry.unregister(feedbackReceiver)
         ReceiverRegistry.unregister(userResponseReceiver)
 
-        // referralTracker is created in onComponentsReady, so these events fire only if that ran.
+        // referralTracker is created in initViews, so these events fire only if that ran.
         // A followedCount of 0 or 1 has its own event; any other value, including counts above 2,
         // logs the two-creators event.
         if (referralTracker != null) {
@@ -1476,7 +1474,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         // Paired with startOtpRetriever. Clearing the flag lets a later call register again.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver)
         isOtpReceiverRegistered = false
-        // Disposes the creation-SDK prefetch subscription added in onComponentsReady.
+        // Disposes the creation-SDK prefetch subscription added in initViews.
         disposables.dispose()
     }
 
@@ -1547,7 +1545,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
 
     fun shareTrail(trailIdFromLink: String?) {
         val queryMap: MutableMap<String, Any?> = java.util.HashMap()
-        queryMap["userId"] = UserPrefs.getUserId()
+        queryMap["userId"] = DeviceInfo4.getUserId()
         queryMap["trailId"] = trailIdFromLink
         queryMap["linkOnly"] = "true"
         val apiInterface =
@@ -1571,7 +1569,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                             valueOrEmpty(shareItemModel.getCaption()),
                             valueOrEmpty(shareItemModel.getLink()),
                             valueOrEmpty(shareItemModel.getLink()),
-                            UserPrefs.getUserId(),
+                            DeviceInfo4.getUserId(),
                             UserPrefs.getUserName(),
                             ""
                         )
@@ -1626,8 +1624,8 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             val params = Bundle()
             params.putString("push_title", notificationType)
             params.putString("sender_user_id", senderUserId)
-            params.putString(EventParam.item_name.name, notificationCta)
-            EventLogger.logEvent(EventName.NOTI_Push_CLICK, params, TriggerType.manual)
+            params.putString(AnalyticsKey.item_name.name, notificationCta)
+            EventLogger.logEvent(AnalyticsEvent.NOTI_Push_CLICK, params, ClickTrigger.manual)
         }
     }
 
@@ -1636,14 +1634,14 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         // string itself kept in target_id_str.
         val typeId = if (type == "vlog") 1 else if (type == "blog") 2 else 0
         val params = Bundle()
-        params.putString(EventParam.item_type.name, "navbar_btn")
-        params.putString(EventParam.item_name.name, "btn_create")
-        params.putInt(EventParam.target_id_int.name, typeId)
-        params.putString(EventParam.target_id_str.name, type)
-        params.putString(EventParam.item_location.name, "navbar_bottom")
-        params.putString(EventParam.current_page_name.name, "home")
-        params.putString(EventParam.click_action.name, "launch_create")
-        eventLogger.logEvent(EventName.ITEM_CLICK, params, TriggerType.manual)
+        params.putString(AnalyticsKey.item_type.name, "navbar_btn")
+        params.putString(AnalyticsKey.item_name.name, "btn_create")
+        params.putInt(AnalyticsKey.target_id_int.name, typeId)
+        params.putString(AnalyticsKey.target_id_str.name, type)
+        params.putString(AnalyticsKey.item_location.name, "navbar_bottom")
+        params.putString(AnalyticsKey.current_page_name.name, "home")
+        params.putString(AnalyticsKey.click_action.name, "launch_create")
+        eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
     }
 
     fun updateProfileAvatar(userResponse: String?) {
@@ -1855,7 +1853,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 System.exit(0)
             } else {
                 val appVersion = UserPrefs.getAppVersionCode()
-                PrefUtils.put(
+                PrefsUtil.putValueAsync(
                     Selravo.getContext(),
                     "USER_IGNORED_APP_UPDATE_VERSION",
                     appVersion
@@ -1896,9 +1894,9 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         // deepLinkManager gets its activity, login helper and listener here, before handleIntent
         // below hands intents to it.
         val qi = deepLinkManager
-        qi.activity = this
-        qi.loginHelper = googleAuthHelper
-        qi.listener = this
+        qi.homeGenericDeeplinkListener = this
+        qi.loginCallbackHelper = googleAuthHelper
+        qi.httpCallback = this
         val updateHelper = appUpdateHelper
         // The immediate update flow is used only when in-app update is enabled, the configured
         // version is above 6195 and the config asks for an immediate update. Every other case uses
@@ -1950,7 +1948,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                     e.message
                     val errorMessage = "Something went wrong"
                     if (!errorMessage.isBlank()) {
-                        ChatErrorToast.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                        ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                     }
                 }
             }
@@ -2010,7 +2008,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         if (intent.getStringExtra("FCM_NOTIFICATION_TYPE") != null
             && intent.getStringExtra("FCM_NOTIFICATION_TYPE") == "CHAT_LANDING"
         ) {
-            deepLinkManager.handle("CHAT_LANDING", "CHAT_LANDING", intent.extras, null, this)
+            deepLinkManager.navigateToScreen("CHAT_LANDING", "CHAT_LANDING", intent.extras, null, this)
         }
 
         if (!sharedPreferenceHelper.getBoolean("miesheDownloadedCheck", false)) {
@@ -2053,7 +2051,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 val startedFromOnboarding = b.containsKey("IS_FROM_ONBOARDIMG") && b.getBoolean(
                     "IS_FROM_ONBOARDIMG"
                 )
-                PrefUtils.put(
+                PrefsUtil.putValueAsync(
                     Selravo.getContext(),
                     "IS_FROM_ONBOARDIMG",
                     startedFromOnboarding
@@ -2108,7 +2106,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                     )
                     val message = getString(R.string.something_went_wrong)
                     if (!message.isBlank()) {
-                        ErrorToast.show(message, 0, Handler(Looper.getMainLooper()))
+                        ToastHelper.show(message, 0, Handler(Looper.getMainLooper()))
                     }
                 }
                 if (StringUtils.isValid(notificationType)) {
@@ -2116,7 +2114,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                     coming_from = ComingFromType.nameOf(3)
                     appBehaviour = b.toString()
                     deepLinkManager.comingFrom = ComingFromType.nameOf(3)
-                    deepLinkManager.handle(
+                    deepLinkManager.navigateToScreen(
                         notificationType,
                         notificationTarget,
                         b, null, this
@@ -2126,7 +2124,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                     coming_from = ComingFromType.nameOf(2)
                     appBehaviour = b.toString()
                     deepLinkManager.comingFrom = ComingFromType.nameOf(3)
-                    deepLinkManager.handle(deepLinkType, deepLinkTarget, b, null, this)
+                    deepLinkManager.navigateToScreen(deepLinkType, deepLinkTarget, b, null, this)
                 } else {
                     // Read with getBoolean's false default, so a missing key skips this branch.
                     if (b.getBoolean("L2_CONFIG_CHANGE")) {
@@ -2173,12 +2171,12 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                         if (deepLinkInfo!!.contains("/wa/")) {
                             // WhatsApp links are resolved only for signed-out or guest users; for
                             // other users the link is ignored here.
-                            if (!UserPrefs.isSignedIn() || UserPrefs.getAccountType() == "guest") {
+                            if (!DeviceInfo4.isLoggedIn() || UserPrefs.getAccountType() == "guest") {
                                 loadingDialog!!.show()
                                 val queryMap: MutableMap<String, String> =
                                     java.util.HashMap()
                                 queryMap["url"] = deepLinkInfo!!
-                                queryMap["guestUserId"] = UserPrefs.getUserId()
+                                queryMap["guestUserId"] = DeviceInfo4.getUserId()
                                 ApiClient.getWhatsAppClient("https://api.example").b(
                                     ApiInterface::class.java
                                 ).getWhatsAppProfile(queryMap)
@@ -2251,7 +2249,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         deepLinkManager.logAppOpen(source, coming_from, appBehaviour, appBehaviour)
     }
 
-    override fun onComponentsReady() {
+    override fun initViews() {
         // Starting a service from the background can throw IllegalStateException on newer Android
         // versions. The failure is ignored.
         try {
@@ -2273,28 +2271,28 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             prefetchHandler = Handler()
             prefetchHandler!!.postDelayed(ShopPrefetchTask(this), 10000)
         }
-        if (UserPrefs.isSignedIn()) {
+        if (DeviceInfo4.isLoggedIn()) {
             val metaFlag =
-                PrefUtils.get(Selravo.getContext(), "KEY_FACEBOOK_PROPERTIES_STATUS", false) as Boolean
+                PrefsUtil.getValue(Selravo.getContext(), "KEY_FACEBOOK_PROPERTIES_STATUS", false) as Boolean
             // The Graph request is sent on each call while KEY_FACEBOOK_PROPERTIES_STATUS is
             // false. Email and name are added only for Google and Facebook accounts.
             if (!metaFlag) {
                 val eventDataMap = Bundle()
 
-                val id: String = UserPrefs.getUserId()
+                val id: String = DeviceInfo4.getUserId()
                 AppEventsLogger.setUserID(id)
 
-                eventDataMap.putString("userId", UserPrefs.getUserId())
+                eventDataMap.putString("userId", DeviceInfo4.getUserId())
                 if (UserPrefs.getAccountType().equals("googleplus", ignoreCase = true)) {
                     eventDataMap.putString(
-                        "email", PrefUtils.get(
+                        "email", PrefsUtil.getValue(
                             Selravo.getContext(),
                             "google_email_id",
                             ""
                         ).toString()
                     )
                     eventDataMap.putString(
-                        "name", PrefUtils.get(
+                        "name", PrefsUtil.getValue(
                             Selravo.getContext(),
                             "google_plus_name",
                             ""
@@ -2302,14 +2300,14 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                     )
                 } else if (UserPrefs.getAccountType().equals("facebook", ignoreCase = true)) {
                     eventDataMap.putString(
-                        "email", PrefUtils.get(
+                        "email", PrefsUtil.getValue(
                             Selravo.getContext(),
                             "facebook_email_id",
                             ""
                         ).toString()
                     )
                     eventDataMap.putString(
-                        "name", PrefUtils.get(
+                        "name", PrefsUtil.getValue(
                             Selravo.getContext(),
                             "facebook_name",
                             ""
@@ -2343,7 +2341,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         referralTracker = FollowTracker(this)
         // Suggestions are fetched only when no login is in progress and the network is available.
         if (!googleAuthHelper.isLoginInProgress() && DeviceUtils.isNetworkAvailable(this)) {
-            referralTracker!!.fetchSuggestions(UserPrefs.getUserId())
+            referralTracker!!.fetchSuggestions(DeviceInfo4.getUserId())
         }
 
         // The subscription goes into disposables so that onDestroy disposes it.
@@ -2358,7 +2356,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         }
     }
 
-    override fun initComponents(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         // The flag is cleared before syncing, so the sync runs once per flag set.
         if (sharedPreferenceHelper.getBoolean("KEY_MATRIX_SESSION_ID_IS_MODIFIED", false)) {
             sharedPreferenceHelper.putBoolean("KEY_MATRIX_SESSION_ID_IS_MODIFIED", false)
@@ -2425,7 +2423,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         val signIn = BranchEvent(registrationEvent)
         signIn.setDescription("If the user has signed in than status is true and if not that status is false")
         val status = "Signin_Status"
-        val value = if (UserPrefs.isSignedIn()) "true" else "false"
+        val value = if (DeviceInfo4.isLoggedIn()) "true" else "false"
         signIn.addCustomDataProperty(status, value)
         signIn.logEvent(this)
 
@@ -2559,7 +2557,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                 || currentTab == 3
             ) {
                 openFragment("UserProfilesCloneFragment", bundle)
-            } else if (currentTab == 4 && !UserPrefs.getUserId()
+            } else if (currentTab == 4 && !DeviceInfo4.getUserId()
                     .equals(likedByUserId, ignoreCase = true)
             ) {
                 openFragment("UserProfilesCloneFragment", bundle)
@@ -2607,7 +2605,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE ->                             // Connection couldn't be established.
                             eventDataMap["referrerResponse"] = "SERVICE_UNAVAILABLE"
                     }
-                    val deviceId: String = UserPrefs.getDeviceId()
+                    val deviceId: String = DeviceInfo4.getDeviceId()
                     val country = sharedPreferenceHelper.getString("country", "")
                     val region = sharedPreferenceHelper.getString("state", "")
                     val city = sharedPreferenceHelper.getString("city", "")
@@ -2630,7 +2628,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
                     eventDataMap1["deviceBrand"] = deviceBrand
                     eventDataMap1["deviceModel"] = deviceModel
                     eventDataMap1["marketingData"] = eventDataMap
-                    eventDataMap1["firstTouchTimestamp"] = PrefUtils.get(
+                    eventDataMap1["firstTouchTimestamp"] = PrefsUtil.getValue(
                         Selravo.getContext(),
                         "FIRST_APPOPEN_TIME",
                         ""
@@ -2745,8 +2743,8 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             val broadcast = PendingIntent.getBroadcast(this, 0, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
             (getSystemService("alarm") as AlarmManager).cancel(broadcast)
         }
-        PrefUtils.put(sessionUtils.context, "KEY_MATRIX_SESSION_ID", "")
-        PrefUtils.put(sessionUtils.context, "KEY_MATRIX_SESSION_TIME", Long.MIN_VALUE)
+        PrefsUtil.putValueAsync(sessionUtils.context, "KEY_MATRIX_SESSION_ID", "")
+        PrefsUtil.putValueAsync(sessionUtils.context, "KEY_MATRIX_SESSION_TIME", Long.MIN_VALUE)
         downloadDb!!.clearDownloads()
         downloadDb!!.clearUploads()
         followingTrailsVm!!.clearFollowingTableTrails()
@@ -2779,7 +2777,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
         // Captured before PrefUtils.clearAll and restored right after it.
         val savedLanguage = UserPrefs.getSavedLanguage()
         val savedLanguageCode = UserPrefs.getSavedLanguageCode()
-        PrefUtils.clearAll(Selravo.getContext())
+        PrefsUtil.clearPrefs(Selravo.getContext())
         UserPrefs.setSavedLanguage(savedLanguage)
         UserPrefs.setSavedLanguageCode(savedLanguageCode)
         Selravo.getInstance().resetUser()
@@ -2812,7 +2810,7 @@ class HomeGenericActivity : BaseActivity(), HttpCallback, View.OnClickListener, 
             snackView.findViewById<TextView>(R.id.messageTextView).text =
                 if (d.isDownloadQualityLow()) "Your video is downloaded" else "Your high resolution video is downloaded"
             snackView.findViewById<TextView>(R.id.tvView)
-                .setOnClickListener(DownloadViewClickListener(activity, d, snackbar))
+                .setOnClickListener(HomeGenericActivity10(activity, d, snackbar))
             snackbarLayout.setPadding(0, 0, 0, 0)
             snackbarLayout.addView(snackView, 0)
             snackbar.show()
