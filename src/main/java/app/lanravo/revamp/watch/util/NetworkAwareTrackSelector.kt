@@ -4,7 +4,7 @@ import android.util.Log
 import app.selravo.network.NetworkMgrUtils
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 
 /**
  * Track selector that keeps only the tracks whose bitrate fits the last known network speed.
@@ -15,17 +15,17 @@ class NetworkAwareTrackSelector : DefaultTrackSelector() {
 
 
 
-    override fun n(
-        trackGroups: TrackGroupArray?,
-        formatSupport: Array<IntArray>?,
+    override fun selectVideoTrack(
+        trackGroups: TrackGroupArray,
+        formatSupport: Array<IntArray>,
         mixedMimeTypeAdaptationSupport: Int,
-        params: Parameters?,
+        params: Parameters,
         enableAdaptiveTrackSelection: Boolean
-    ): TrackSelection.Definition? {
+    ): ExoTrackSelection.Definition? {
 
         // Filtering starts from the parent's choice; every fallback path below returns this result
         // unchanged.
-        var result = super.n(
+        var result = super.selectVideoTrack(
             trackGroups,
             formatSupport, mixedMimeTypeAdaptationSupport, params, enableAdaptiveTrackSelection
         )
@@ -41,7 +41,7 @@ class NetworkAwareTrackSelector : DefaultTrackSelector() {
                     if(result.tracks.size > 1) {
 
 
-                        val speed = NetworkMgrUtils.getLastKnownNetworkSpeed()
+                        val speed = NetworkMgrUtils.networkSpeed
 
                         // Bitrates are compared directly against this value, so both must use the
                         // same unit.
@@ -57,7 +57,7 @@ class NetworkAwareTrackSelector : DefaultTrackSelector() {
                         for (trackIndex in result.tracks) {
                             counter++;
 
-                            var videoTrackFormat =  result.group?.formats?.get(trackIndex)
+                            var videoTrackFormat =  result.group?.getFormat(trackIndex)
 
                             // A missing format or group becomes 0 and always passes the filter.
                             val trackBandwidth: Int = videoTrackFormat?.bitrate ?: 0
@@ -66,7 +66,7 @@ class NetworkAwareTrackSelector : DefaultTrackSelector() {
                             // keep the first two.
                             if (trackBandwidth <= bandwidth) {
                                 // Select track
-                                filteredTracks.add(counter);
+                                filteredTracks.add(trackIndex);
                             }
                         }
 
@@ -74,8 +74,8 @@ class NetworkAwareTrackSelector : DefaultTrackSelector() {
                         if (filteredTracks.isNotEmpty()) {
                             // Only built when at least one track fits; if none fit, the unfiltered
                             // result is kept so a track is still selected.
-                            val newResult = TrackSelection.Definition(result.group,
-                                filteredTracks.toIntArray().copyOf(filteredTracks.size))
+                            val newResult = ExoTrackSelection.Definition(result.group,
+                                *filteredTracks.toIntArray().copyOf(filteredTracks.size))
 
                             return newResult
                         }
