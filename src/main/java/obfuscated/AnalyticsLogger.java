@@ -4,8 +4,13 @@ import android.os.Build;
 import android.os.Bundle;
 
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.utils.deviceinfo.DeviceInfo;
+
+import com.facebook.appevents.AppEventsLogger;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import obsfuctaed.UiHelper;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -22,13 +27,13 @@ public final class AnalyticsLogger {
                 extraParam + " event launched");
 
         FirebaseAnalytics firebaseAnalytics = Selravo.getFirebaseAnalytics();
-        if (ChatExtensionsKt.isNonBlankString("App Start Events")) {
+        if (StringChecks.isNonBlankString("App Start Events")) {
             AppUtils2.sendAnalyticsEvent("App Start Events", "Whatsapp_API_CALL_1", "Whatsapp_API_CALL_1");
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "App Start Events");
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Whatsapp_API_CALL_1");
             firebaseAnalytics.logEvent("Whatsapp_API_CALL_1", bundle);
-            Selravo.getAnalyticsHelper().trackEvent("Whatsapp_API_CALL_1");
+            Selravo.getAnalyticsHelper().logEvent("Whatsapp_API_CALL_1");
         }
     }
 
@@ -41,7 +46,7 @@ public final class AnalyticsLogger {
         FirebaseAnalytics firebaseAnalytics = Selravo.getFirebaseAnalytics();
         // Unlike the other methods here, this one checks for a missing Firebase instance; a blank
         // category drops the event everywhere.
-        if (firebaseAnalytics != null && ChatExtensionsKt.isNonBlankString(category)) {
+        if (firebaseAnalytics != null && StringChecks.isNonBlankString(category)) {
             AppUtils2.sendAnalyticsEvent(category, event, event);
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category);
@@ -68,14 +73,14 @@ public final class AnalyticsLogger {
             bundle.putString("session_id", String.valueOf(PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_SESSION_ID", "")));
             bundle.putString("device_type", "mobile");
             bundle.putString("os", "android");
-            bundle.putString("device_name", DeviceInfo3.getDeviceName(Selravo.getContext(), 18));
+            bundle.putString("device_name", DeviceInfo.getDeviceName());
             bundle.putString("os_version", Build.VERSION.RELEASE);
             bundle.putString("app_version", String.valueOf(AppUtils5.getVersionCode(Selravo.getContext())));
             bundle.putLong("timestamp", System.currentTimeMillis());
 
 
             firebaseAnalytics.logEvent(event, bundle);
-            Selravo.getAnalyticsHelper().trackEvent(event);
+            Selravo.getAnalyticsHelper().logEvent(event);
         }
     }
 
@@ -101,7 +106,7 @@ public final class AnalyticsLogger {
         AnalyticsLogger.logDebug(category + " " + event + " event launched");
 
         FirebaseAnalytics firebaseAnalytics = Selravo.getFirebaseAnalytics();
-        if (ChatExtensionsKt.isNonBlankString(category)) {
+        if (StringChecks.isNonBlankString(category)) {
             // An event is a notification push when it starts with C_NOTI_ or NOTI_.
             boolean isNotificationPush = (event.contains("C_NOTI_") && event.startsWith("C_NOTI_")) || (event.contains("NOTI_") && event.startsWith("NOTI_"));
             boolean isNotificationDownloadEvent = (event.equalsIgnoreCase("NOTI_DOWNLOAD_START")
@@ -125,9 +130,9 @@ public final class AnalyticsLogger {
                         bundle.putString(AnalyticsKey.source.name(), value);
                     }
                     firebaseAnalytics.logEvent(event, bundle);
-                    AnalyticsHelper analyticsHelper = Selravo.getAnalyticsHelper();
+                    AppEventsLogger analyticsHelper = Selravo.getAnalyticsHelper();
                     if (analyticsHelper != null) {
-                        analyticsHelper.trackEvent(event);
+                        analyticsHelper.logEvent(event);
                     }
                 }
             } else {
@@ -138,9 +143,9 @@ public final class AnalyticsLogger {
                     bundle.putString(AnalyticsKey.source.name(), value);
                 }
                 firebaseAnalytics.logEvent(event, bundle);
-                AnalyticsHelper analyticsHelper = Selravo.getAnalyticsHelper();
+                AppEventsLogger analyticsHelper = Selravo.getAnalyticsHelper();
                 if (analyticsHelper != null) {
-                    analyticsHelper.trackEvent(event);
+                    analyticsHelper.logEvent(event);
                 }
             }
         }
@@ -161,21 +166,21 @@ public final class AnalyticsLogger {
         bundle.putString("session_id", String.valueOf(PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_SESSION_ID", "")));
         bundle.putString("device_type", "mobile");
         bundle.putString("os", "android");
-        bundle.putString("device_name", DeviceInfo3.getDeviceName(Selravo.getContext(), 18));
+        bundle.putString("device_name", DeviceInfo.getDeviceName());
         bundle.putString("os_version", Build.VERSION.RELEASE);
         bundle.putString("app_version", String.valueOf(AppUtils5.getVersionCode(Selravo.getContext())));
         bundle.putLong("timestamp", System.currentTimeMillis());
 
         firebaseAnalytics.logEvent(event, bundle);
 
-        Selravo.getAnalyticsHelper().trackEvent(event);
+        Selravo.getAnalyticsHelper().logEvent(event);
     }
 
     public static void logNotificationEvent(String event) {
         AnalyticsLogger.logDebug("Notifications - " + event + " event launched");
 
         FirebaseAnalytics firebaseAnalytics = Selravo.getFirebaseAnalytics();
-        if (ChatExtensionsKt.isNonBlankString("Notifications")) {
+        if (StringChecks.isNonBlankString("Notifications")) {
             boolean isNotificationPush = (event.contains("C_NOTI_") && event.startsWith("C_NOTI_")) || (event.contains("NOTI_") && event.startsWith("NOTI_"));
             // Only C_NOTI_ or NOTI_ events are logged, and only to Firebase, not to AppUtils2 or
             // the helper.
@@ -189,8 +194,8 @@ public final class AnalyticsLogger {
     }
 
     public static void logFbLevelAchieved() {
-        Bundle bundle = BooleanFormatter.createEventBundle("fb_level", "CREATOR");
-        Selravo.getAnalyticsHelper().logFbEvent("fb_mobile_level_achieved", bundle);
+        Bundle bundle = UiHelper.createEventBundle("fb_level", "CREATOR");
+        Selravo.getAnalyticsHelper().logEvent("fb_mobile_level_achieved", bundle);
         AnalyticsLogger.logDebug("CREATOR FBAchievedLevelEvent launched");
     }
 
@@ -200,22 +205,12 @@ public final class AnalyticsLogger {
     public static void logFbPurchase() {
         Bundle bundle = new Bundle();
         try {
-            AnalyticsHelper analyticsHelper = Selravo.getAnalyticsHelper();
+            AppEventsLogger analyticsHelper = Selravo.getAnalyticsHelper();
             BigDecimal amount = new BigDecimal("0.00");
             // Currency.getInstance throws for a locale without a supported country; the outer
             // catch then drops the event silently.
             Currency currency = Currency.getInstance(Locale.getDefault());
-            EventLoggerImpl loggerImpl = analyticsHelper.loggerImpl;
-            // Skipped while CrashGuard marks the logger as crashing; a throwable from the purchase
-            // call goes to CrashGuard instead of propagating.
-            if (!CrashGuard.isObjectCrashing(loggerImpl)) {
-                try {
-                    PurchaseLoggingSettings.check();
-                    loggerImpl.logPurchase(amount, currency, bundle, false);
-                } catch (Throwable t) {
-                    CrashGuard.handleThrowable(t, loggerImpl);
-                }
-            }
+            analyticsHelper.logPurchase(amount, currency, bundle);
         } catch (Exception e) {
             //Ignore
         }
@@ -228,7 +223,7 @@ public final class AnalyticsLogger {
         bundle.putString("fb_search_string", query);
         // Every search is reported as successful.
         bundle.putInt("fb_success", 1);
-        Selravo.getAnalyticsHelper().logFbEvent("fb_mobile_search", bundle);
+        Selravo.getAnalyticsHelper().logEvent("fb_mobile_search", bundle);
         AnalyticsLogger.logDebug(
                 categoryType +
                         " " +
@@ -240,7 +235,6 @@ public final class AnalyticsLogger {
      * Selravo.
      */
     public static void logDebug(String message) {
-        DebugLog debugLog = DebugLog.instance;
-        DebugLog.log(Selravo.appContext, message);
+        DebugLog.log(Selravo.getContext(), message);
     }
 }

@@ -39,7 +39,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.lanravo.dump.services.AnalyticsTrackers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -87,6 +90,12 @@ public final class AppUtils2 {
     public static Dialog dialog;
 
     private AppUtils2() {
+    }
+
+    /** Sends an event hit (category, action, label) to the app's Google Analytics tracker. */
+    public static void sendAnalyticsEvent(String category, String action, String label) {
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP)
+                .send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
     }
 
     public static int dpToPx(int dp) {
