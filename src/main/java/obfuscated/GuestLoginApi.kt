@@ -1,6 +1,5 @@
 package obfuscated
 
-import app.lanravo.revamp.model.LoginBean
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -28,5 +27,5 @@ interface GuestLoginApi {
         @Field("installReferrer") installReferrer: String?,
         @Field("referrerUrl") referrerUrl: String?,
         @Field("fbDeferredLink") fbDeferredLink: String?
-    ): Call<LoginBean>
+    ): Call<UserProfileResponse>
 }

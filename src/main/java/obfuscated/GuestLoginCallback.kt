@@ -3,7 +3,6 @@ package obfuscated
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.deeplink.DeeplinkAction
 import app.lanravo.revamp.deeplink.DeeplinkRepo
-import app.lanravo.revamp.model.LoginBean
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -11,14 +10,14 @@ import retrofit2.Response
 class GuestLoginCallback(
     private val tokenStore: TextStore,
     private val loginController: DeeplinkRepo
-) : Callback<LoginBean> {
+) : Callback<UserProfileResponse> {
 
     /**
      * NOTE :: Api success callback
      */
     override fun onResponse(
-        call: Call<LoginBean>,
-        response: Response<LoginBean>
+        call: Call<UserProfileResponse>,
+        response: Response<UserProfileResponse>
     ) {
         val responseRaw = response.raw()
         // Only status 200 is handled. For any other status no event is posted, so observers hear
@@ -84,7 +83,7 @@ class GuestLoginCallback(
     /**
      * NOTE :: Api error callback
      */
-    override fun onFailure(call: Call<LoginBean>, t: Throwable) {
+    override fun onFailure(call: Call<UserProfileResponse>, t: Throwable) {
         loginController.actionLiveData.postValue(DeeplinkAction.ON_GUEST_LOGIN_FAILURE)
     }
 }

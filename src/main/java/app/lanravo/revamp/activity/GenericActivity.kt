@@ -516,13 +516,13 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
             // The true flag is sent only with an auth token and while first_run is unset or true.
             // routeAfterSplash clears first_run afterwards, so this check must run before it.
             if (DeviceInfo4.getAuthToken().isNotEmpty() && loginPrefs.getBoolean("first_run", true))
-                TrailApi.fetchDeeplinkDetails(
+                TrailApi.fetchDeepLinkDetailed(
                     this,
                     DeviceInfo4.deeplinkUrl,
                     true
                 )
             else {
-                TrailApi.fetchDeeplinkDetails(
+                TrailApi.fetchDeepLinkDetailed(
                     this,
                     DeviceInfo4.deeplinkUrl,
                     false
@@ -536,7 +536,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardH
 
     override fun onResult(requestCode: Int, returnType: Int, responseCode: Int, @Nullable result: Any?) {
         // Error responses are dropped before the request code is examined.
-        if (TrailApi.isErrorResponse(result)) return
+        if (TrailApi.isNetworkError(result)) return
         var errorStr: String
         when (requestCode) {
             // Guest login
