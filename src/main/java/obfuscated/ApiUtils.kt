@@ -18,7 +18,7 @@ import retrofit2.Response
  */
 class ApiUtils @Inject constructor(@ApplicationContext private val context: Context, private val spUtils: SpUtils) {
 
-    fun guestLogin(listener: ActivityResultListener, tokenManager: TextStore) {
+    fun guestLogin(listener: ActivityResultListener<Any>, tokenManager: TextStore) {
         val branch = Branch.getInstance()
         val firstReferrer = branch?.firstReferringParams?.toString()
         val referrer = branch?.latestReferringParams?.toString()

@@ -49,10 +49,11 @@ public class HandshakeConfigTest {
     public void firstHandshakeIsStoredSchedulesOnceAndRebasesTheUserApi() throws Exception {
         Backend backend = Backend.start();
         HandshakeConfig config = config();
+        int before = backend.callsTo("/api/v1/handshake/").size();
         config.fetchHandshake(true);
         long first = awaitHandshakeTime(config, -1L);
         assertNotEquals(-1L, first);
-        Backend.Request sent = backend.callsTo("/api/v1/handshake/").get(0).request;
+        Backend.Request sent = backend.callsTo("/api/v1/handshake/").get(before).request;
         assertEquals("1", sent.param("shouldExcludeOnboardingData"));
         assertNull(sent.param("testVariantsConfig"));
         assertEquals("https://go-users.example/", ApiClient.newUserApiClient().baseUrl().toString());
@@ -64,8 +65,8 @@ public class HandshakeConfigTest {
         Thread.sleep(5);
         config.fetchHandshake(false);
         awaitHandshakeTime(config, first);
-        assertEquals(2, backend.callsTo("/api/v1/handshake/").size());
-        assertEquals("null", backend.callsTo("/api/v1/handshake/").get(1).request.param("testVariantsConfig"));
+        assertEquals(before + 2, backend.callsTo("/api/v1/handshake/").size());
+        assertEquals("null", backend.callsTo("/api/v1/handshake/").get(before + 1).request.param("testVariantsConfig"));
         assertEquals(1, scheduled.size());
     }
 

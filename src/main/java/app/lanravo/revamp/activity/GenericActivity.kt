@@ -82,7 +82,7 @@ import org.jetbrains.annotations.Nullable
  * login waits for the handshake, and routing waits for both login and the end of the splash.
  */
 @AndroidEntryPoint
-class GenericActivity : Hilt_GenericActivity(), ActivityResultListener, OnBoardHandshakeCallback,
+class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnBoardHandshakeCallback,
     DataContract, ChatCallbacks2 {
     /**
      * Makes routeAfterSplash take its routing branch only once. refresh can be reached from
