@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
@@ -36,13 +37,10 @@ public class HandshakeConfigTest {
                 ApiClient.newClient("https://go-config.example/").create(LicenseAPI.class), new EmojiDataSource());
     }
 
-    private static long awaitHandshakeTime(HandshakeConfig config, long after) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            long t = config.sharedPreferences.prefs.getLong("handshakeTime", -1L);
-            if (t > after) return t;
-            Thread.sleep(50);
-        }
-        return -1L;
+    /** The consumer runs on an Rx io thread: waits (up to 10 s) until the condition holds. */
+    private static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+        return condition.getAsBoolean();
     }
 
     @Test
@@ -50,8 +48,12 @@ public class HandshakeConfigTest {
         Backend backend = Backend.start();
         HandshakeConfig config = config();
         int before = backend.callsTo("/api/v1/handshake/").size();
+        java.io.File licence = new java.io.File(context.getFilesDir(), "meishesdk.lic");
+        assertTrue(licence.createNewFile());
         config.fetchHandshake(true);
-        long first = awaitHandshakeTime(config, -1L);
+        // The listener call and the licence removal are the consumer's last steps before the events.
+        assertTrue(await(() -> !scheduled.isEmpty() && !licence.exists()));
+        long first = config.sharedPreferences.prefs.getLong("handshakeTime", -1L);
         assertNotEquals(-1L, first);
         Backend.Request sent = backend.callsTo("/api/v1/handshake/").get(before).request;
         assertEquals("1", sent.param("shouldExcludeOnboardingData"));
@@ -64,7 +66,7 @@ public class HandshakeConfigTest {
         // A stored handshake: the next fetch sends the variants and schedules nothing more.
         Thread.sleep(5);
         config.fetchHandshake(false);
-        awaitHandshakeTime(config, first);
+        assertTrue(await(() -> config.sharedPreferences.prefs.getLong("handshakeTime", -1L) > first));
         assertEquals(before + 2, backend.callsTo("/api/v1/handshake/").size());
         assertEquals("null", backend.callsTo("/api/v1/handshake/").get(before + 1).request.param("testVariantsConfig"));
         assertEquals(1, scheduled.size());
