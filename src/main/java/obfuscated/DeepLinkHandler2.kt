@@ -42,9 +42,9 @@ class DeepLinkHandler2 @Inject constructor(
     val normalizedTarget = link?.lowercase(Locale.getDefault())
 
     var linkUri: Uri? = null
-    if (AppUtils5.isNonEmpty(UserSession.pendingDeepLink())) {
-      UserSession.pendingDeepLink()
-      linkUri = Uri.parse(UserSession.pendingDeepLink())
+    if (AppUtils5.isNonEmpty(app.lanravo.revamp.utils.SPUtils.getDeepLinkingUri())) {
+      app.lanravo.revamp.utils.SPUtils.getDeepLinkingUri()
+      linkUri = Uri.parse(app.lanravo.revamp.utils.SPUtils.getDeepLinkingUri())
     } else if (AppUtils5.isNonEmpty(link)) {
       linkUri = Uri.parse(link)
       linkUri.toString()
@@ -82,14 +82,14 @@ class DeepLinkHandler2 @Inject constructor(
                   }
                 }
               }
-              UserSession.setPendingDeepLink("")
+              app.lanravo.revamp.utils.SPUtils.setDeepLinkingUri("")
               return
             }
             if (AppUtils5.isNonEmpty(url)) {
               TrailApi.fetchDeepLink(presenter, url)
             }
 
-            UserSession.setPendingDeepLink("")
+            app.lanravo.revamp.utils.SPUtils.setDeepLinkingUri("")
             return
           }
 
@@ -97,7 +97,7 @@ class DeepLinkHandler2 @Inject constructor(
             if (AppUtils5.isNonEmpty(url)) {
               TrailApi.fetchDeepLink(presenter, url)
             }
-            UserSession.setPendingDeepLink("")
+            app.lanravo.revamp.utils.SPUtils.setDeepLinkingUri("")
             return
           }
         }
@@ -105,7 +105,7 @@ class DeepLinkHandler2 @Inject constructor(
         TrailApi.fetchDeepLink(presenter, url)
       }
     }
-    UserSession.setPendingDeepLink("")
+    app.lanravo.revamp.utils.SPUtils.setDeepLinkingUri("")
   }
 
   @SuppressLint("NewApi")
