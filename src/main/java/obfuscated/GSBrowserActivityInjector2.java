@@ -2,9 +2,11 @@ package obfuscated;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.lanravo.revamp.activity.one.GSBrowserActivity;
 
-public final class GSBrowserActivityInjector2 implements bv5 {
+public final class GSBrowserActivityInjector2 implements OnContextAvailableListener {
    public final HiltComponentActivity2 activity;
 
    public GSBrowserActivityInjector2(HiltComponentActivity2 activity) {
@@ -12,7 +14,7 @@ public final class GSBrowserActivityInjector2 implements bv5 {
    }
 
    @Override
-   public final void a(Context context) {
+   public final void onContextAvailable(Context context) {
       HiltComponentActivity2 activity = this.activity;
       // Guarded by the injected flag so inject runs at most once per activity instance.
       if (!activity.injected) {
