@@ -56,6 +56,7 @@ import app.lanravo.revamp.model.TrailShareDetails
 import app.lanravo.revamp.model.WhatsAppProfile
 import app.lanravo.revamp.model.rest.ApiClient
 import app.lanravo.revamp.model.rest.ApiInterface
+import app.lanravo.revamp.utils.GsonUtils
 import app.lanravo.revamp.receiver.JobAlarmReceiver
 import app.lanravo.revamp.services.ApplicationLifecycleService
 import app.lanravo.revamp.services.UploadIntentService
@@ -123,6 +124,7 @@ import obfuscated.AppInfo
 import obfuscated.AppResumeTracker
 import obfuscated.AppUpdateHelper
 import obfuscated.AppUtils
+import obfuscated.AppUtils2
 import obfuscated.BackPressHandler
 import obfuscated.BundleFactory
 import obfuscated.CacheCleanupTask
@@ -163,7 +165,6 @@ import obfuscated.HomeNavigator
 import obfuscated.ActivityResultListener
 import obfuscated.ImmediateUpdateListener
 import obfuscated.InviteLoginCallback
-import obfuscated.JsonUtils
 import obfuscated.KeyEventTracker
 import obfuscated.LaunchFlags
 import obfuscated.LoadingDialog
@@ -1357,7 +1358,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     cursor = db.database!!.rawQuery("SELECT * FROM downloads order by id asc", null)
                     if (cursor.moveToFirst()) {
                         do {
-                            val downloadModel = JsonUtils.fromJson(
+                            val downloadModel = GsonUtils.fromJson(
                                 cursor.getString(cursor.getColumnIndex("downloadJson")),
                                 DownloadModel::class.java
                             )
@@ -1368,7 +1369,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                         .equals("SUCCESS", ignoreCase = true)
                                 ) {
                                     downloadModel.setDownloadStatus("FAILED")
-                                    val str = JsonUtils.toJson(downloadModel)
+                                    val str = GsonUtils.toJson(downloadModel)
                                     val data = ContentValues()
                                     data.put("downloadJson", str)
                                     db.database!!.update(
@@ -1650,7 +1651,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             // avatar update and the profile refresh.
             val avatar = JSONObject(userResponse).getJSONObject("userProfile").getString("userAvatar")
             if (avatar != null && !avatar.isEmpty()) {
-                AppUtils.loadAvatar(binding.profileImageView, avatar)
+                AppUtils2.loadAvatar(binding.profileImageView, avatar)
             }
             val fragment = supportFragmentManager.findFragmentByTag("watch_container_tag") as BaseFragment?
             fragment?.refreshProfile()
@@ -1811,7 +1812,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 fileUploadModel1.batchId
                             )
                             val isServiceRunning: Boolean =
-                                AppUtils.isServiceRunning(UploadIntentService::class.java)
+                                AppUtils2.isServiceRunning(UploadIntentService::class.java)
                             // The upload service is started at most once per result, for the first
                             // item and only if it is not already running. Later items are only
                             // stored in downloadDb.
@@ -1921,7 +1922,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     val type = object : TypeToken<HashMap<String, String>>() {}.type
                     // Any parse error is swallowed, leaving the cache as it was. Parsed entries
                     // are merged with putAll, so equal keys are overwritten.
-                    val map = JsonUtils.fromJson(userIdMapJson, type) as HashMap<String, String>?
+                    val map = GsonUtils.fromJsonType<HashMap<String, String>>(userIdMapJson, type)
                     if (map != null && !map.isEmpty()) {
                         selravoUsersHashMap.ids.putAll(map)
                     }
@@ -2257,7 +2258,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             startService(serviceIntent)
         } catch (e: Exception) {
         }
-        AppUtils.logScreenOpen(
+        AppUtils2.trackScreenView(
             this,
             "ACTIVITY_GENERIC_HOME"
         )
@@ -2612,8 +2613,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     val ip: String = NetworkInfo.getIpAddress(true)
                     val `os_` = "${Build.VERSION.SDK_INT}"
                     AppInfo.getInstance().getUserAgent().toString()
-                    val ver: String = AppUtils.getVersionName(this@HomeGenericActivity).toString()
-                    val versionCode: String = StringUtils.getVersionCode(this@HomeGenericActivity).toString()
+                    val ver: String = AppUtils2.getVersionName(this@HomeGenericActivity).toString()
+                    val versionCode: String = app.lanravo.revamp.utils.Utils.getVersionCode(this@HomeGenericActivity).toString()
                     val deviceBrand = "${Build.BRAND}"
                     val deviceModel: String = NetworkInfo.getDeviceModel()
                     val eventDataMap2 = java.util.HashMap<String, Any>()
@@ -2759,7 +2760,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         VlogDraftDb.getInstance(Selravo.getContext()).clearAllTables()
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ping_upload"))
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ping_download"))
-        if (AppUtils.isServiceRunning(UploadIntentService::class.java)) {
+        if (AppUtils2.isServiceRunning(UploadIntentService::class.java)) {
             ReceiverRegistry.stopUploads()
         }
         uploadRepository.clearAll()
