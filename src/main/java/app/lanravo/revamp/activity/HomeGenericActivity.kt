@@ -175,7 +175,6 @@ import obfuscated.LoginResultHandler
 import obfuscated.LoginToastCallback
 import obfuscated.MSAppLoader
 import obfuscated.MultiPostUploadTask
-import obfuscated.NetworkInfo
 import obfuscated.NotificationCountCallback
 import obfuscated.NotificationHelper
 import obfuscated.NotificationUiTask
@@ -1772,7 +1771,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         // With a geo chat id, one MultiPostUploadTask runs on the thread pool, and
                         // only when the network is available. Without network nothing is queued on
                         // this path.
-                        if (DeviceUtils.isNetworkAvailable(this)) {
+                        if (app.lanravo.revamp.utils.NetUtil.isNetworkAvailable(this)) {
                             MultiPostUploadTask(this, nameOfScreen, this.trailId)
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, currentLanraVo)
                         }
@@ -2341,7 +2340,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
         referralTracker = FollowTracker(this)
         // Suggestions are fetched only when no login is in progress and the network is available.
-        if (!googleAuthHelper.isLoginInProgress() && DeviceUtils.isNetworkAvailable(this)) {
+        if (!googleAuthHelper.isLoginInProgress() && app.lanravo.revamp.utils.NetUtil.isNetworkAvailable(this)) {
             referralTracker!!.fetchSuggestions(DeviceInfo4.getUserId())
         }
 
@@ -2610,13 +2609,13 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     val country = sharedPreferenceHelper.getString("country", "")
                     val region = sharedPreferenceHelper.getString("state", "")
                     val city = sharedPreferenceHelper.getString("city", "")
-                    val ip: String = NetworkInfo.getIpAddress(true)
+                    val ip: String = app.lanravo.revamp.utils.deviceinfo.DeviceInfo.getIpAddress(true)
                     val `os_` = "${Build.VERSION.SDK_INT}"
                     AppInfo.getInstance().getUserAgent().toString()
                     val ver: String = AppUtils2.getVersionName(this@HomeGenericActivity).toString()
                     val versionCode: String = app.lanravo.revamp.utils.Utils.getVersionCode(this@HomeGenericActivity).toString()
                     val deviceBrand = "${Build.BRAND}"
-                    val deviceModel: String = NetworkInfo.getDeviceModel()
+                    val deviceModel: String = app.lanravo.revamp.utils.deviceinfo.DeviceInfo.getDeviceName()
                     val eventDataMap2 = java.util.HashMap<String, Any>()
                     val eventDataMap1 =
                         hashMapOf<String, Any?>("deviceId" to deviceId, "country" to country)
