@@ -118,7 +118,7 @@ import obfuscated.ActivityUtils
 import obfuscated.AdZone
 import obfuscated.AdsManager
 import obfuscated.Analytics
-import obfuscated.AppBehaviour
+import app.lanravo.revamp.enums.AutoLaunchTrailView
 import obfuscated.AppDataStore
 import obfuscated.AppInfo
 import obfuscated.AppResumeTracker
@@ -137,7 +137,7 @@ import obfuscated.ChatStateListener
 import obfuscated.ChatUserStore
 import obfuscated.ClientPostManager
 import obfuscated.CoinsUiTask
-import obfuscated.ComingFromType
+import obfuscated.IntentUtils
 import obfuscated.CommonUtils
 import obfuscated.CreationSdkPrefetch
 import obfuscated.DateUtils
@@ -178,7 +178,7 @@ import obfuscated.MultiPostUploadTask
 import obfuscated.NotificationCountCallback
 import obfuscated.NotificationHelper
 import obfuscated.NotificationUiTask
-import obfuscated.OpenSourceType
+import obfuscated.FileReportAdapter
 import obfuscated.PlayerCache
 import obfuscated.PrefsUtil
 import obfuscated.ProfileLoginCallback
@@ -572,7 +572,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         } else {
             openCreation("")
         }
-        AppUtils.setCreationSource(ComingFromType.nameOf(creationSource))
+        AppUtils.setCreationSource(IntentUtils.getSourceName(creationSource))
     }
 
     fun openPymfDeepLink(bundle: Bundle?) {
@@ -589,7 +589,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             bundle.putString("KEY_CATEGORY", category)
         }
         if (isHomeButtonClick) {
-            bundle.putString("app behaviour", AppBehaviour.DEEP_LINK.value)
+            bundle.putString("app behaviour", AutoLaunchTrailView.DEEP_LINK.value)
         }
         bundle.putBoolean("activeBottomNavigation", true)
         sharedPreferenceHelper.putBoolean("OPEN_HOME_FROM_CREATE", false)
@@ -683,7 +683,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             bundle.putBoolean("IS_AUTO_FOLLOW", isAutoFollow)
             bundle.putBoolean("AUTO_FINISH_AFTER_TRAILS_END", false)
             bundle.putInt("AUTO_FINISH_TRAIL_LIMIT", -1)
-            bundle.putString("app behaviour", AppBehaviour.DEEP_LINK.value)
+            bundle.putString("app behaviour", AutoLaunchTrailView.DEEP_LINK.value)
             bundle.putBoolean("isFromWatchContainer", true)
             openFragment(watchContainerTag, bundle)
         }
@@ -2042,8 +2042,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         val intent = this.getIntent()
         // Defaults for an intent that carries none of the keys below. Each later branch overwrites
         // source and coming_from, and the last one to run wins.
-        var source: String? = OpenSourceType.nameOf(5)
-        var coming_from: String? = ComingFromType.nameOf(1)
+        var source: String? = FileReportAdapter.sourceName(5)
+        var coming_from: String? = IntentUtils.getSourceName(1)
         var appBehaviour = ""
         if (intent != null) {
             val b = intent.extras
@@ -2082,8 +2082,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         "DEEP_LINKING_TARGET"
                     ) || b.containsKey("uri_data")
                 ) {
-                    source = OpenSourceType.nameOf(3)
-                    coming_from = ComingFromType.nameOf(2)
+                    source = FileReportAdapter.sourceName(3)
+                    coming_from = IntentUtils.getSourceName(2)
                     appBehaviour = b.toString()
                 }
                 // Decode a string
@@ -2093,8 +2093,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     // becomes "abc/def".
                     val info = deepLinkInfo
                     if (info != null && info.contains("target_url=")) {
-                        source = OpenSourceType.nameOf(3)
-                        coming_from = ComingFromType.nameOf(2)
+                        source = FileReportAdapter.sourceName(3)
+                        coming_from = IntentUtils.getSourceName(2)
                         appBehaviour = b.toString()
                         deepLinkInfo = URLDecoder.decode(deepLinkInfo, "UTF-8")
                             .replace(".*target_url=".toRegex(), "")
@@ -2110,20 +2110,20 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     }
                 }
                 if (StringUtils.isValid(notificationType)) {
-                    source = OpenSourceType.nameOf(2)
-                    coming_from = ComingFromType.nameOf(3)
+                    source = FileReportAdapter.sourceName(2)
+                    coming_from = IntentUtils.getSourceName(3)
                     appBehaviour = b.toString()
-                    deepLinkManager.comingFrom = ComingFromType.nameOf(3)
+                    deepLinkManager.comingFrom = IntentUtils.getSourceName(3)
                     deepLinkManager.navigateToScreen(
                         notificationType,
                         notificationTarget,
                         b, null, this
                     )
                 } else if (StringUtils.isValid(deepLinkType)) {
-                    source = OpenSourceType.nameOf(3)
-                    coming_from = ComingFromType.nameOf(2)
+                    source = FileReportAdapter.sourceName(3)
+                    coming_from = IntentUtils.getSourceName(2)
                     appBehaviour = b.toString()
-                    deepLinkManager.comingFrom = ComingFromType.nameOf(3)
+                    deepLinkManager.comingFrom = IntentUtils.getSourceName(3)
                     deepLinkManager.navigateToScreen(deepLinkType, deepLinkTarget, b, null, this)
                 } else {
                     // Read with getBoolean's false default, so a missing key skips this branch.
@@ -2153,7 +2153,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 bundle.putSerializable("FROM_WHICH_SCREEN", ScreenType.L1_FEED)
                                 bundle.putString(
                                     "app behaviour",
-                                    AppBehaviour.ALWAYS.value
+                                    AutoLaunchTrailView.ALWAYS.value
                                 )
                                 bundle.putBoolean("activeBottomNavigation", true)
                                 openFragment(watchContainerTag, bundle)
@@ -2192,8 +2192,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 }
                 // Daily local notifications are tracked whichever branch above handled the intent.
                 if (CommonUtils.isNotEmpty(localNoti)) {
-                    source = OpenSourceType.nameOf(2)
-                    coming_from = ComingFromType.nameOf(3)
+                    source = FileReportAdapter.sourceName(2)
+                    coming_from = IntentUtils.getSourceName(3)
                     appBehaviour = b.toString()
                     val notificationId = b.getString("notificationId")
                     Analytics.track(
