@@ -1,6 +1,7 @@
 package obfuscated
 
 import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageNewEpisodeResponse
+import retrofit2.Response as ApiResponse
 
 class NewEpisodeFetchSuspend(private val sessionCacheHolder: SessionCacheHolder) {
     /**

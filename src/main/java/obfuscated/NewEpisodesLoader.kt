@@ -1,18 +1,19 @@
 package obfuscated
 
 import app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm
+import app.lanravo.util.cache.CacheType
 
 class NewEpisodesLoader(
     private val vm: SelravoTvPageHomeVm,
 ) {
     suspend fun load() {
         vm.repository.sessionCacheFlow.fetch(
-            repoFetch = {vm.repository.fetchNewEpisodes()},
-            fetchPolicy = FetchPolicy.CACHE_AND_LAZY_NETWORK,
-            cacheKey = "trelltv_page_new_episodes_${DeviceInfo4.getKeySuffix()}"
+            repoFetch = { NewEpisodeFetchSuspend(vm.repository)() },
+            fetchPolicy = CacheType.CACHE_AND_LAZY_NETWORK,
+            cacheKey = "trelltv_page_new_episodes_${DeviceInfo4.getLanguageId()}"
         ).collect({
             // Every emission updates the response before visibility is recomputed.
-            vm.newEpisodeResponse.l(it)
+            vm.newEpisodeResponse.value = it
             vm.updateVisibilityState()
         })
     }

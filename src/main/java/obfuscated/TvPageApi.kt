@@ -9,6 +9,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.Response as ApiResponse
 
 /**
  * The paths are relative to the Retrofit base URL, and every call suspends and wraps its body in

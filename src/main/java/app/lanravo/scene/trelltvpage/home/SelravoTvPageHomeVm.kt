@@ -36,7 +36,7 @@ class SelravoTvPageHomeVm @Inject constructor(
     fun updateVisibilityState() {
         // A section flag is false when the content, the section or its list is null or empty, so
         // missing data hides that section.
-        uiState.l(
+        uiState.value = (
             HomeUiState(
                 isComingSoon = homeContent.value?.comingSoon?.seriesList?.isNotEmpty() ?: false,
                 isLanguageList = homeContent.value?.languageList?.isNotEmpty() ?: false,

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 import obfuscated.ItemTypeProvider
-import obfuscated.TrailNudgeViewModel
+import obfuscated.AppUtils2
 
 @Keep
 data class SelravoTvPageSeriesDetails(
@@ -75,7 +75,7 @@ data class SelravoTvPageSeriesDetails(
      */
     fun getViewsCountInThousands(): String {
         // Formatting rules live in the shared formatter; only the raw count is passed.
-        return TrailNudgeViewModel.formatter.format(viewCount)
+        return AppUtils2.formatCountOneDecimal(viewCount)
     }
 
 
@@ -83,12 +83,11 @@ data class SelravoTvPageSeriesDetails(
      * Get the formatted like count in thousands
      */
     fun getLikesInThousands(): String {
-        return TrailNudgeViewModel.formatter.format(likeCount)
+        return AppUtils2.formatCountOneDecimal(likeCount)
     }
 
     /**
      * Fixed at 1 for every series, whatever its data.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }
