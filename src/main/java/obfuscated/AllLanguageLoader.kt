@@ -1,14 +1,16 @@
 package obfuscated
 
 import app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm
+import androidx.lifecycle.viewModelScope
+import app.lanravo.util.cache.CacheType
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 fun SelravoTvPageAllLanguageVm.loadAllLanguages() {
-    vmScope.launch {
+    viewModelScope.launch {
         // Every cached emission goes to languages; null data becomes an empty list.
-        repository.cachedSource.load({ repository.api.getAllLanguageSeries() }, CachePolicy.CACHE, "ALL_LANGUAGE_SERIES").collect {
-                languages.l(it.data ?: emptyList())
+        repository.sessionCacheFlow.fetch({ repository.sessionCache.getLanguageSeriesList() }, CacheType.CACHE, "ALL_LANGUAGE_SERIES").collect {
+                languages.value = it.data ?: emptyList()
         }
     }
 }

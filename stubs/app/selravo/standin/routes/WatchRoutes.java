@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend (P2 Watch & discover endpoints): the discover page elements (banners,
-// trending hashtags, categories), the Selravo TV series list, series subscribe and the TV page's new episodes. Answers come from the
+// trending hashtags, categories), the Selravo TV series list, series subscribe and the TV page's new episodes and series by language. Answers come from the
 // in-memory state (tests and the start command fill the lists); a subscribe changes the series it names.
 package app.selravo.standin.routes;
 
@@ -25,6 +25,8 @@ public class WatchRoutes implements Backend.Routes {
         b.state.put("tvSeries", series);
         List<Map<String, Object>> newEpisodes = new CopyOnWriteArrayList<>();
         b.state.put("tvNewEpisodes", newEpisodes);
+        List<Map<String, Object>> languages = new CopyOnWriteArrayList<>();
+        b.state.put("tvLanguages", languages);
 
         // One endpoint, the element asked for in ?elements=: banners, trending_categories or all_categories.
         b.route("POST", "*", "/expresso/discover/v2/", req -> {
@@ -53,6 +55,9 @@ public class WatchRoutes implements Backend.Routes {
 
         b.route("GET", "*", "/api/v3/getNewEpisodes", req ->
                 Response.json(map("status", "success", "episodeList", newEpisodes)));
+
+        b.route("GET", "*", "/api/v3/getLanguageSeriesList", req ->
+                Response.json(map("status", "success", "data", languages)));
 
         // isSubscription=1 subscribes, 0 unsubscribes; a series id the server does not know is refused.
         b.route("POST", "*", "/api/v1/subscribe", req -> {
