@@ -13,7 +13,7 @@ class SeriesSubscribeCoroutine(
         // Runs the subscribe action on the IO dispatcher so the caller's thread is not blocked.
         // The caller suspends until the action finishes.
         withContext(Dispatchers.IO) {
-            SubscribeSeriesAction(isSubscribed, vm.repository, seriesId).invoke()
+            SubscribeSeriesAction(isSubscribed, vm.repository, seriesId).invoke(this)
         }
     }
 }

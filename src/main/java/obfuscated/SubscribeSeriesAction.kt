@@ -1,5 +1,8 @@
 package obfuscated
 
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
+
 internal class SubscribeSeriesAction(
     private val isSubscribed: Boolean,
     private val holder: SessionCacheHolder,

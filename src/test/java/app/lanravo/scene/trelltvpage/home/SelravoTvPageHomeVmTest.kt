@@ -7,6 +7,7 @@ import obfuscated.ConverterFactoryAdapter
 import obfuscated.NetworkClientHolder
 import obfuscated.NetworkPriority
 import obfuscated.NewEpisodesLoader
+import obfuscated.SeriesSubscribeCoroutine
 import obfuscated.SessionCacheFlow
 import obfuscated.SessionCacheHolder
 import obfuscated.TvPageApi
@@ -48,5 +49,12 @@ class SelravoTvPageHomeVmTest {
         assertEquals("Ep 1", vm.newEpisodeResponse.value!!.episodeList!!.single().name)
         assertTrue(vm.uiState.value!!.isNewEpisode)
         assertFalse(vm.uiState.value!!.isTrendingNow)
+
+        // Subscribing to a series from the page reaches api/v1/subscribe.
+        val series = backend.state["tvSeries"] as MutableList<MutableMap<String, Any>>
+        series.clear()
+        series.add(mutableMapOf("seriesId" to "101", "isUserSubscribed" to false))
+        SeriesSubscribeCoroutine(vm, "101", true)()
+        assertEquals(true, series.single()["isUserSubscribed"])
     }
 }
