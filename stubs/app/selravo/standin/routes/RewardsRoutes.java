@@ -1,4 +1,5 @@
 // Stand-in for the app's games and rewards backends (P6 Games & engagement): the game feed (games-api.example),
+// play-with-friends rooms and their invite links (games.example),
 // game scores (scores.example: post a score, best score, multiplayer score notice) and, on rewards.example, the health milestone's alarm (set-alarm), its daily tasks (update-task) and the user's
 // health data. State is kept in memory (the game catalogue, plays and health data per user id) and changed by
 // the requests.
@@ -33,6 +34,27 @@ public class RewardsRoutes implements Backend.Routes {
         List<Object> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
         b.state.put("bestScores", best);
         b.state.put("multiplayerScores", notices);
+        // Play-with-friends rooms by room id: gameCode, playersCount, timeOut.
+        Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
+        java.util.concurrent.atomic.AtomicInteger nextRoom = new java.util.concurrent.atomic.AtomicInteger(500);
+        b.state.put("gameRooms", rooms);
+
+        b.route("POST", "games.example", "/api/v2/playWithFriendsLink", req -> {
+            Map<?, ?> body = req.json(Map.class);
+            String code = String.valueOf(body.get("gameCode"));
+            boolean known = false;
+            for (Map<String, Object> g : games) known |= code.equals(g.get("code"));
+            if (!known) return failure(404, "no such game: " + code);
+            int players = ((Number) body.get("playersCount")).intValue(), timeOut = ((Number) body.get("timeOut")).intValue();
+            if (players < 2) return failure(400, "a room needs at least 2 players");
+            String roomId = String.valueOf(nextRoom.incrementAndGet());
+            rooms.put(roomId, StartRoutes.map("gameCode", code, "playersCount", players, "timeOut", timeOut));
+            // The link's payload is what the app's game deep link reads: room id, players, turn time-out, AI player.
+            String payload = java.util.Base64.getEncoder().encodeToString(
+                    ("{\"rid\":\"" + roomId + "\",\"pc\":" + players + ",\"to\":" + timeOut + ",\"r\":0}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return Response.json(StartRoutes.map("status", "success", "roomId", roomId,
+                    "gameDeepLink", "selravo://GAME_JOYSTICK/" + code + "?info=" + payload, "message", StartRoutes.map("message", "room created")));
+        });
 
         b.route("POST", "scores.example", "/api/v2/score", req -> {
             Map<?, ?> body = req.json(Map.class);

@@ -21,7 +21,7 @@ class ShareGameLinkViewModel @Inject constructor(
 
     fun fetchInviteDetails(gameCode: String, playersCount: Int, maxTimeout: Int) {
         // Loading is set on the caller's thread before the request starts.
-        inviteDetailsResult.l(Resource2.Loading())
+        inviteDetailsResult.postValue(Resource2.Loading())
         // viewModelScope cancels the request if the ViewModel is cleared before it completes.
         viewModelScope.launch(Dispatchers.IO) {
             val detailsResult = repository.fetchInviteFriendsDetails(gameCode, playersCount, maxTimeout)
@@ -29,12 +29,12 @@ class ShareGameLinkViewModel @Inject constructor(
                 is ApiResult.Success -> {
                     // The result is applied from the main dispatcher, not the IO one.
                     withContext(Dispatchers.Main) {
-                        inviteDetailsResult.l(Resource2.Success(detailsResult.value))
+                        inviteDetailsResult.postValue(Resource2.Success(detailsResult.value))
                     }
                 }
                 is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
-                        inviteDetailsResult.l(Resource2.Failure(detailsResult.value))
+                        inviteDetailsResult.postValue(Resource2.Failure(detailsResult.error))
                     }
                 }
                 else -> {}
