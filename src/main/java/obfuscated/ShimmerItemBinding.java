@@ -1,10 +1,13 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -31,5 +34,15 @@ public abstract class ShimmerItemBinding extends ViewDataBinding {
     arrowView = arrow;
     shimmerLayout = shimmer;
     labelView = label;
+  }
+
+  /** Inflates layout_rewards_icon (the rewards icon, its badge, loader and shimmer) into parent when asked. */
+  @NonNull
+  public static ShimmerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(app.selravo.R.layout.layout_rewards_icon, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new ShimmerItemBindingImpl(null, new View[]{root});
   }
 }

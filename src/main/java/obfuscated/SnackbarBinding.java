@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.obsafen.extra.sliderView.ShimmerLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for a layout that has no variables, so executing bindings only clears the dirty flags.
@@ -46,7 +46,7 @@ public final class SnackbarBinding extends SnackbarBindingBase {
                 , (TextView) bindings[4]
                 );
         // View mapped by the layout that this binding keeps no field for
-        ShimmerLayout earnLayout = (ShimmerLayout) bindings[2];
+        ShimmerFrameLayout earnLayout = (ShimmerFrameLayout) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -34,6 +34,6 @@ class RewardsIconView @JvmOverloads constructor(
      * Only the shimmer changes; the root's visibility is untouched.
      */
     fun setShimmerVisible(visible: Boolean) {
-        binding.loadingShimmer.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.shimmerLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
