@@ -9,7 +9,7 @@ import com.google.android.gms.analytics.CampaignTrackingReceiver;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import obfuscated.ChatExtensionsKt;
+import obfuscated.StringChecks;
 import obfuscated.PrefsUtil;
 
 public class ReferrerReceiver extends BroadcastReceiver {
@@ -26,7 +26,7 @@ public class ReferrerReceiver extends BroadcastReceiver {
             // The decoded text is only tested for blankness. The stored value is the raw,
             // still-encoded referrer.
             String referrerFormatted = URLDecoder.decode(referrer, "UTF-8");
-            if (!ChatExtensionsKt.isNonBlankString(referrerFormatted))
+            if (!StringChecks.isNonBlankString(referrerFormatted))
                 return;
             // The same intent is passed on to campaign tracking before the referrer is saved.
             new CampaignTrackingReceiver().onReceive(context, intent);
