@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.text.TextUtils
 
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
-import obfuscated.AppUtils
+import obfuscated.AnalyticsLogger3
+import obfuscated.AppUtils2
 import obfuscated.ClickTrigger
 import obfuscated.MessagePopup
 
@@ -30,7 +30,7 @@ class DropOffNotificationReceiver : BroadcastReceiver() {
                 val notificationTitle : String? = intent.getStringExtra("DROPOFF_NOTIFICATION_TITLE")
                 val notificationDescription : String? = intent.getStringExtra("DROPOFF_NOTIFICATION_DESCRIPTION")
 
-                val dialogIn = AppUtils.loadingDialog
+                val dialogIn = AppUtils2.loadingDialog
 
                 val bundle = Bundle()
                 // A null or empty extra is logged as the literal string "NULL", so every key is
@@ -48,13 +48,13 @@ class DropOffNotificationReceiver : BroadcastReceiver() {
                     if (TextUtils.isEmpty(notificationDescription)) "NULL" else notificationDescription
                 )
 
-                AnalyticsLogger.instance.logNotificationEvent(
+                AnalyticsLogger3.logNotificationEvent(
                     "NOTI_Push_CLICK",
                     ClickTrigger.manual,
                     bundle
                 )
 
-                AnalyticsLogger.instance.logNotificationEvent(
+                AnalyticsLogger3.logNotificationEvent(
                     "C_NOTI_Push_CLICK",
                     ClickTrigger.manual,
                     bundle
@@ -69,7 +69,7 @@ class DropOffNotificationReceiver : BroadcastReceiver() {
 
                 // The incoming intent is reused, so all its extras carry over to the activity.
                 // CLEAR_TASK with NEW_TASK starts it in a fresh task.
-                intent.component  = AppUtils.getGenericActivityName(context)
+                intent.component  = AppUtils2.getGenericActivityName(context)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent)
             }

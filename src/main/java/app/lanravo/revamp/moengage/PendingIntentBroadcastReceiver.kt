@@ -32,11 +32,11 @@ class PendingIntentBroadcastReceiver : BroadcastReceiver() {
         campaignName?.let { bundle.putString(AnalyticsKey.notification_campaign_name.name, it) }
 
         // This is logged before the counter moves, so a refreshCount of 3 records position 2.
-        val refreshPosition = RefreshCount.refreshCount - 1
+        val refreshPosition = RefreshCount.getRefreshCount() - 1
         bundle.putInt(AnalyticsKey.refresh_click_count.name, refreshPosition)
         bundle.putString(AnalyticsKey.current_page_name.name, "CustomNotification")
 
-        AnalyticsLogger.instance.logEvent(
+        AnalyticsLogger.logEvent(
             AnalyticsEvent.ITEM_CLICK,
             bundle,
             ClickTrigger.manual
@@ -52,12 +52,12 @@ class PendingIntentBroadcastReceiver : BroadcastReceiver() {
                 val campaignName = intent.getStringExtra("FCM_NOTIFICATION_CAMPAIGN_NAME")
                 trackClick("refresh", null, null, null, campaignName)
                 // Cycle the refresh counter back to 1 once it reaches the maximum
-                if (RefreshCount.refreshCount == RefreshCount.maxRefreshCount) {
-                    RefreshCount.refreshCount = 1
+                if (RefreshCount.getRefreshCount() == RefreshCount.maxRefreshCount) {
+                    RefreshCount.setRefreshCount(1)
                 } else {
-                    RefreshCount.refreshCount++
+                    RefreshCount.setRefreshCount(RefreshCount.getRefreshCount() + 1)
                 }
-                RefreshCount.refreshCount
+                RefreshCount.getRefreshCount()
             }
             "ACTION_CLOSE" -> {
                 val campaignName = intent.getStringExtra("FCM_NOTIFICATION_CAMPAIGN_NAME")

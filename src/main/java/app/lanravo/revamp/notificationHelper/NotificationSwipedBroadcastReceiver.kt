@@ -7,8 +7,6 @@ import android.os.Handler
 import android.os.Looper
 
 import obfuscated.HandshakeConfig
-import obfuscated.NotificationSwipeHelper
-import obfuscated.SwipeClearTask
 
 class NotificationSwipedBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -23,16 +21,16 @@ class NotificationSwipedBroadcastReceiver : BroadcastReceiver() {
 
 
         // save the swipe time in shared preferences
-        NotificationSwipeHelper.apply {
+        NotificationSwipedHelper.apply {
             var swipeList: MutableList<String> = mutableListOf()
             // The stored value holds comma-separated millisecond times. An empty value is skipped
             // so split adds no blank entry.
-            if(sharedPreferences.notificationsSwipedList.isNotEmpty())
-                swipeList = sharedPreferences.notificationsSwipedList.split(",").toMutableList()
+            if(preferences.notificationsSwipedList.isNotEmpty())
+                swipeList = preferences.notificationsSwipedList.split(",").toMutableList()
             swipeList.add(System.currentTimeMillis().toString())
-            sharedPreferences.setNotificationSwipedList(swipeList.toList().joinToString (","))
+            preferences.setNotificationSwipedList(swipeList.toList().joinToString (","))
         }
-        Handler().postDelayed(SwipeClearTask(context,id), NotificationSwipeHelper.swipeDelay*3)
+        Handler().postDelayed(RemoveNotificationRunnable(context,id), NotificationSwipedHelper.swipeTime*3)
 
     }
 }

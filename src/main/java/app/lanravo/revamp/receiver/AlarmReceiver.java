@@ -18,7 +18,6 @@ import java.util.Calendar;
 
 import obfuscated.AnalyticsLogger;
 import androidx.core.content.ContextCompat;
-import obfuscated.ExpandedTextStyle;
 
 /**
  * Posts one promotional notification per alarm. Its text is picked by the current day of the week.
@@ -52,21 +51,21 @@ public class AlarmReceiver extends BroadcastReceiver {
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "app.lanravo");
         mBuilder.setContentTitle(title);
-        mBuilder.mNotification.icon = R.drawable.new_notification_small_icon;
+        mBuilder.setSmallIcon(R.drawable.new_notification_small_icon);
 
         // expanded text style
-        ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
-        bigTextStyle.setText(message);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
         mBuilder.setStyle(bigTextStyle);
 
-        mBuilder.setFlag(16, true);
+        mBuilder.setAutoCancel(true);
         mBuilder.setSound(null);
-        mBuilder.setFlag(8, true);
+        mBuilder.setOnlyAlertOnce(true);
 
-        mBuilder.mPriority = 1;
-        mBuilder.mNotification.when = System.currentTimeMillis();
-        mBuilder.mColor = ContextCompat.getColor(context, R.color.accent);
-        mBuilder.mContentIntent = contentIntent;
+        mBuilder.setPriority(1);
+        mBuilder.setWhen(System.currentTimeMillis());
+        mBuilder.setColor(ContextCompat.getColor(context, R.color.accent));
+        mBuilder.setContentIntent(contentIntent);
 
         if (mNotificationManager != null) {
             // The fixed id 6000 makes each alarm replace the previous notification instead of

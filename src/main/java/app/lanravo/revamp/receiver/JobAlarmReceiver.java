@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import app.lanravo.revamp.services.jobs.JobNotificationDataService;
 
-import obfuscated.JobWorkService;
+import androidx.core.app.JobIntentService;
 
 public class JobAlarmReceiver extends BroadcastReceiver {
 
@@ -17,13 +17,8 @@ public class JobAlarmReceiver extends BroadcastReceiver {
         ComponentName serviceName = new ComponentName(context, JobNotificationDataService.class);
         // A null intent fails loudly instead of enqueueing empty work.
         if (intent == null) throw new IllegalArgumentException("work must not be null");
-        // The enqueuer is looked up and fed under the shared lock. Both calls pass the same job
-        // id, 3000, and they must keep agreeing.
-        synchronized (JobWorkService.LOCK) {
-            JobWorkService.Enqueuer enqueuer = JobWorkService.getWorkEnqueuer(context, serviceName, true, 3000);
-            enqueuer.ensureJobId(3000);
-            enqueuer.enqueueWork(intent);
-        }
+        // Enqueued under job id 3000, the id every enqueue of this service must keep.
+        JobIntentService.enqueueWork(context, serviceName, 3000, intent);
     }
 
 }

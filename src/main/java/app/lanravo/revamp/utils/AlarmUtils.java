@@ -1,10 +1,14 @@
 package app.lanravo.revamp.utils;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
 import app.lanravo.revamp.sharedpreference.AppPreference;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -38,6 +42,20 @@ public class AlarmUtils {
       jsonArray.put(id);
     }
     AppPreference.putPreference(context, "CACHE_ALARMID", jsonArray.toString());
+  }
+
+  /**
+   * Sets a daily alarm that broadcasts the intent from the given time on, under the id as request
+   * code, and keeps the id in the stored list so a later refresh can cancel it.
+   */
+  public static void scheduleAlarm(Context context, Intent intent, int alarmId, Calendar calendar) {
+    PendingIntent pi = PendingIntent.getBroadcast(context, alarmId, intent,
+        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pi);
+    List<Integer> ids = getAlarmIds(context);
+    if (!ids.contains(alarmId)) ids.add(alarmId);
+    saveAlarmIds(context, ids);
   }
 
 }

@@ -10,6 +10,8 @@ import app.lanravo.revamp.model.LocalNotificationData;
 import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.revamp.model.rest.ApiInterface;
 import app.lanravo.revamp.receiver.DailyNotificationReceiver;
+import app.lanravo.revamp.utils.AlarmUtils;
+import app.lanravo.revamp.utils.NetUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -20,19 +22,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import obfuscated.ActivityResultListener;
 import obfuscated.AppUtils2;
 import obfuscated.BaseJobIntentService;
 import obfuscated.DeviceInfo4;
 import obfuscated.LocalNotificationCallback;
-import obfuscated.NetworkUtils2;
-import obfuscated.NotificationAlarmHelper;
+import obfuscated.ViewPresenter;
 
 /**
  * Fetches today's local notifications and turns each entry into a daily alarm handled by
  * DailyNotificationReceiver.
  */
-public class JobNotificationDataService extends BaseJobIntentService implements ActivityResultListener
+public class JobNotificationDataService extends BaseJobIntentService implements ViewPresenter
 {
     public int hour = 0;
     public int minute = 0;
@@ -51,7 +51,7 @@ public class JobNotificationDataService extends BaseJobIntentService implements 
                     // One intent serves both cancelling and scheduling. PendingIntent matching
                     // ignores extras, so the request code alone picks out each earlier alarm.
                     Intent i = new Intent(this, DailyNotificationReceiver.class);
-                    List<Integer> notificationIds = NotificationAlarmHelper.getAlarmIds(this);
+                    List<Integer> notificationIds = AlarmUtils.getAlarmIds(this);
                     for(int notificationId : notificationIds) {
                         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                         PendingIntent pi = PendingIntent.getBroadcast(this, notificationId, i, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -59,13 +59,13 @@ public class JobNotificationDataService extends BaseJobIntentService implements 
                         pi.cancel();
                         // Re-reads the stored ids and drops this one, so the saved list matches
                         // the alarms still pending.
-                        List<Integer> list = NotificationAlarmHelper.getAlarmIds(this);
+                        List<Integer> list = AlarmUtils.getAlarmIds(this);
                         for (int j = 0; j < list.size(); j++) {
                             if (list.get(j) == notificationId) {
                                 list.remove(j);
                             }
                         }
-                        NotificationAlarmHelper.saveAlarmIds(this, list);
+                        AlarmUtils.saveAlarmIds(this, list);
                     }
                     ArrayList<LocalNotificationData.LocalNotificationsList> list = ((LocalNotificationData) objects).getLocalNotificationsLists();
                     if (list.size() > 0) {
@@ -114,7 +114,7 @@ public class JobNotificationDataService extends BaseJobIntentService implements 
                             i.putExtra("notificationId", localNotificationsList.getNotificationId());
                             // The notification id is also the alarm's request code. A non-numeric
                             // id throws NumberFormatException.
-                            NotificationAlarmHelper.scheduleAlarm(this, i, Integer.valueOf(localNotificationsList.getNotificationId()), cal);
+                            AlarmUtils.scheduleAlarm(this, i, Integer.valueOf(localNotificationsList.getNotificationId()), cal);
                         }
                     }
                 }
@@ -128,8 +128,8 @@ public class JobNotificationDataService extends BaseJobIntentService implements 
     @Override
     public final void fetchLocalNotifications() {
         // Does nothing when there is no network.
-        if (NetworkUtils2.isNetworkAvailable(this)) {
-            HashMap<String, Object> params = new HashMap<>();
+        if (NetUtil.isNetworkAvailable(this)) {
+            HashMap<String, String> params = new HashMap<>();
             params.put("apiType", "getLocalNotificationForToday");
             Dialog dialog = AppUtils2.loadingDialog;
             String manufacturer = Build.MANUFACTURER;
@@ -141,7 +141,7 @@ public class JobNotificationDataService extends BaseJobIntentService implements 
             params.put("userId", DeviceInfo4.getUserId());
             params.put("apiVersion", "2.0.7");
             // This service is passed to the callback as the listener for the response.
-            ApiClient.getClient("https://service.example/").b(ApiInterface.class).getLocalNotificationData(params).N(new LocalNotificationCallback(this, this));
+            ApiClient.getClient("https://service.example/").create(ApiInterface.class).getLocalNotificationData(params).enqueue(new LocalNotificationCallback(this, this));
         }
     }
 }
