@@ -9,7 +9,8 @@ import java.util.ConcurrentModificationException
 
 object AnalyticsLogger3 {
 
-    private val scope: AnalyticsSender = Assertions.create()
+    @JvmField
+    val instance: AnalyticsLogger3 = this
     private var sessionPreferences: SharedPreferenceHelper =
         SharedPreferenceHelper(Selravo.getContext())
 
@@ -265,7 +266,7 @@ object AnalyticsLogger3 {
     fun logNotificationEvent(eventName: String, eventTriggerType: ClickTrigger?, bundle: Bundle?) {
         CoroutineScope(Dispatchers.IO).launch {
             // The debug line below may print before this coroutine runs.
-            Notifications(bundle, "", "Notifications", eventName, eventTriggerType)
+            logNamedEvent(eventName, bundle, eventTriggerType)
         }
 
         logDebugMessage("Notifications $eventName $eventTriggerType event launched")

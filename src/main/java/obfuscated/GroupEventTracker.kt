@@ -59,7 +59,7 @@ class GroupEventTracker @Inject constructor() {
         bundle.putString(AnalyticsKey.current_page_name.name, "suggested_friends")
         // The key is added only when this check passes; otherwise target_id_str is absent from the
         // event rather than blank.
-        if (!StringUtils2.isNullOrEmpty(ownerId)) {
+        if (!ownerId.isNullOrEmpty()) {
             bundle.putString(AnalyticsKey.target_id_str.name, ownerId)
         }
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)

@@ -326,7 +326,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     private var pongReceiver: PongDownloadReceiver = PongDownloadReceiver()
     private var userResponseReceiver: UserResponseReceiver = UserResponseReceiver()
     private var lastClickTime = 0L
-    private var exitAdShown = false
+    var exitAdShown = false
     private var reopenOnResume = false
     private var notificationCount = 0
 
