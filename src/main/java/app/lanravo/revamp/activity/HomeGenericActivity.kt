@@ -150,7 +150,7 @@ import obfuscated.DeviceUtils
 import obfuscated.DownloadDatabase
 import obfuscated.DraftState
 import obfuscated.DynamicModuleHelper
-import obfuscated.EventLogger
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ExitAdsManager
@@ -320,7 +320,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     private var isRefreshNeeded = false
     private var exitPressedOnce = false
     private var exitMessage = "Press back again to exit"
-    private var eventLogger: EventLogger = EventLogger
+    private var eventLogger = AnalyticsLogger3
 
     private var prefetchHandler: Handler? = null
     private var pongReceiver: PongDownloadReceiver = PongDownloadReceiver()
@@ -549,7 +549,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             logCreateClick("text")
             val eventDataMap = Bundle()
             eventDataMap.putString(AnalyticsKey.error_type.name, "accessing_deprecated_blog")
-            EventLogger.logEvent(AnalyticsEvent.APP_ERROR, eventDataMap, ClickTrigger.auto)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.APP_ERROR, eventDataMap, ClickTrigger.auto)
         }
     }
 
@@ -639,7 +639,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         params.putString(AnalyticsKey.item_name.name, "btn_coin_icon")
         params.putString(AnalyticsKey.current_page_name.name, "home")
         params.putString(AnalyticsKey.current_position.name, "navbar_bottom")
-        eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
+        eventLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
 
         fragmentNavigator.openTab("RewardsWebViewFragment", null, 4)
     }
@@ -840,7 +840,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 if (id == 50) {
                     when (returnType) {
                         0 -> {
-                            EventLogger.logError(
+                            AnalyticsLogger3.logErrorToast(
                                 "HomeGenericActivity", "returnType: $returnType", null, null, null,
                                 "returnType equals to HttpCallback.RETURN_TYPE_FAILURE"
                             )
@@ -854,7 +854,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             if (o is DeepLink) {
                                 deepLinkManager.navigateToScreen(o.getScreenType(), o.getTargetId(), null, o, this)
                             } else {
-                                EventLogger.logError(
+                                AnalyticsLogger3.logErrorToast(
                                     "HomeGenericActivity", o!!.javaClass.simpleName, null, null, null,
                                     "result object is not instance of DeepLink"
                                 )
@@ -996,7 +996,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 } else {
                     eventDataMap.putString(AnalyticsKey.current_page_name.name, "home")
                 }
-                eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
+                eventLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
             }
 
             R.id.discoverLayout -> {
@@ -1013,7 +1013,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         eventDataMap.putString("item_name", "btn_shop")
                         eventDataMap.putString("item_location", "navbar_bottom")
                         eventDataMap.putString("click_action", "shop")
-                        eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
+                        eventLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
 
                         fragmentNavigator.openTab("ShopifyFragment", null, 1)
                     }
@@ -1052,7 +1052,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 } else {
                     eventDataMap.putString("current_page_name", "home")
                 }
-                eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
+                eventLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
 
                 if (UserPrefs.getAccountType() == "guest") {
                     val currentTimeMillis = System.currentTimeMillis()
@@ -1574,7 +1574,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             ""
                         )
                     } else {
-                        EventLogger.logError(
+                        AnalyticsLogger3.logErrorToast(
                             "HomeGenericActivity",
                             rawResponse.u.toString(), null, response.a.r,
                             null, "response code != 200"
@@ -1588,7 +1588,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 }
 
                 public override fun e(call: n90<TrailShareDetails?>, t: Throwable) {
-                    EventLogger.logError(
+                    AnalyticsLogger3.logErrorToast(
                         "HomeGenericActivity",
                         t.message, null, null,
                         null, "request failed"
@@ -1625,7 +1625,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             params.putString("push_title", notificationType)
             params.putString("sender_user_id", senderUserId)
             params.putString(AnalyticsKey.item_name.name, notificationCta)
-            EventLogger.logEvent(AnalyticsEvent.NOTI_Push_CLICK, params, ClickTrigger.manual)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.NOTI_Push_CLICK, params, ClickTrigger.manual)
         }
     }
 
@@ -1641,7 +1641,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         params.putString(AnalyticsKey.item_location.name, "navbar_bottom")
         params.putString(AnalyticsKey.current_page_name.name, "home")
         params.putString(AnalyticsKey.click_action.name, "launch_create")
-        eventLogger.logEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
+        eventLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
     }
 
     fun updateProfileAvatar(userResponse: String?) {
@@ -2100,7 +2100,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             .replace(".*target_url=".toRegex(), "")
                     }
                 } catch (e: UnsupportedEncodingException) {
-                    EventLogger.logError(
+                    AnalyticsLogger3.logErrorToast(
                         "HomeGenericActivity", deepLinkInfo, null, null,
                         null, e.message
                     )
