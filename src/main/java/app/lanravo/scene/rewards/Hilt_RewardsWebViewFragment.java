@@ -2,6 +2,7 @@ package app.lanravo.scene.rewards;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,7 +24,7 @@ import obfuscated.RewardsWebViewInjector;
  * with it, and injects the fragment once, on the first attach.
  */
 public abstract class Hilt_RewardsWebViewFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixed;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentHolder;
@@ -37,7 +37,7 @@ public abstract class Hilt_RewardsWebViewFragment extends Fragment implements Co
     private void initializeComponentContext() {
         if(componentContext == null) {
             // Built once and then reused, so a later attach keeps the first host's wrapper.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), ((Fragment)this));
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), ((Fragment)this));
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,6 +108,6 @@ public abstract class Hilt_RewardsWebViewFragment extends Fragment implements Co
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that carries the fragment's
         // component. A fresh wrapper is made on every call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, ((Fragment)this)));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, ((Fragment)this)));
     }
 }

@@ -421,7 +421,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
     override fun onSignupAndFollow(screens: List<String>) {
         // For guests, the block runs only after login. An empty list reloads the page; otherwise
         // the onboarding screens open.
-        dialogHelper.loginWithCallbacks("trellcash_milestone1", true) {
+        dialogHelper.loginWithCallbacks("trellcash_milestone1", true, {
             if (screens.isEmpty()) {
                 reloadClearingHistory("")
             } else {
@@ -429,13 +429,13 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
                     startActivity(it)
                 }
             }
-        }
+        })
     }
 
     override fun showLoginWithSource(option: String) {
-        dialogHelper.loginWithCallbacks(option, true) {
+        dialogHelper.loginWithCallbacks(option, true, {
             reloadClearingHistory("")
-        }
+        })
     }
 
     override fun openChatMilestoneScreen() {
@@ -443,15 +443,15 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
     }
 
     override fun showLogin() {
-        dialogHelper.loginWithCallbacks("Proceed", true) {
+        dialogHelper.loginWithCallbacks("Proceed", true, {
             reloadClearingHistory("")
-        }
+        })
     }
 
     override fun openCreationPage() {
-        dialogHelper.loginWithCallbacks("creation", true) {
+        dialogHelper.loginWithCallbacks("creation", true, {
             requireActivity().runOnUiThread(ActionRunnable2(this, 0))
-        }
+        })
     }
 
     override fun watchVideos() {
@@ -469,19 +469,19 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
     }
 
     override fun verifyDetails(nextUrl: String) {
-        dialogHelper.loginWithCallbacks("trellcash_milestone2", true) {
+        dialogHelper.loginWithCallbacks("trellcash_milestone2", true, {
             startActivity(EditProfileActivity.newIntent(requireActivity(), nextUrl))
-        }
+        })
     }
 
     override fun onCopyInviteLink() {
         // shouldReload comes from the login step. The page is reloaded only when it asks for it.
-        dialogHelper.loginWithCallbacks("btn_invite_link", true) { shouldReload ->
+        dialogHelper.loginWithCallbacks("btn_invite_link", true, { shouldReload ->
             requireActivity().runOnUiThread(SwitchingRunnable(this, 0))
             inviteViewModel.fetchInviteLink()
             isInvitedByLink = true
             if (shouldReload) reloadClearingHistory("")
-        }
+        })
     }
 
     /**
@@ -489,7 +489,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
      * failure of the fallback is not caught.
      */
     override fun openPlayStoreFromRewards() {
-        dialogHelper.loginWithCallbacks("rewards page") {
+        dialogHelper.loginWithCallbacks("rewards page", {
             val ctx = requireContext()
             var link = ""
             val pkg = ctx.packageName
@@ -500,18 +500,18 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
                 link = "http://play.google.com/store/apps/details?id=$pkg"
                 ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             }
-        }
+        })
     }
 
     override fun onLoginUser(idToken: UserProfileResponse?) {
     }
 
     override fun inviteFriends() {
-        dialogHelper.loginWithCallbacks("btn_invite_friends", true) {
+        dialogHelper.loginWithCallbacks("btn_invite_friends", true, {
             requireActivity().runOnUiThread(InviteFriendsRunnable(this))
             inviteViewModel.fetchInviteLink()
             isInvitedByFriends = true
-        }
+        })
     }
 
     /**
