@@ -56,6 +56,7 @@ import app.lanravo.revamp.model.TrailShareDetails
 import app.lanravo.revamp.model.WhatsAppProfile
 import app.lanravo.revamp.model.rest.ApiClient
 import app.lanravo.revamp.model.rest.ApiInterface
+import app.lanravo.revamp.utils.GsonUtils
 import app.lanravo.revamp.receiver.JobAlarmReceiver
 import app.lanravo.revamp.services.ApplicationLifecycleService
 import app.lanravo.revamp.services.UploadIntentService
@@ -117,12 +118,13 @@ import obfuscated.ActivityUtils
 import obfuscated.AdZone
 import obfuscated.AdsManager
 import obfuscated.Analytics
-import obfuscated.AppBehaviour
+import app.lanravo.revamp.enums.AutoLaunchTrailView
 import obfuscated.AppDataStore
 import obfuscated.AppInfo
 import obfuscated.AppResumeTracker
 import obfuscated.AppUpdateHelper
 import obfuscated.AppUtils
+import obfuscated.AppUtils2
 import obfuscated.BackPressHandler
 import obfuscated.BundleFactory
 import obfuscated.CacheCleanupTask
@@ -135,7 +137,7 @@ import obfuscated.ChatStateListener
 import obfuscated.ChatUserStore
 import obfuscated.ClientPostManager
 import obfuscated.CoinsUiTask
-import obfuscated.ComingFromType
+import obfuscated.IntentUtils
 import obfuscated.CommonUtils
 import obfuscated.CreationSdkPrefetch
 import obfuscated.DateUtils
@@ -163,7 +165,6 @@ import obfuscated.HomeNavigator
 import obfuscated.ActivityResultListener
 import obfuscated.ImmediateUpdateListener
 import obfuscated.InviteLoginCallback
-import obfuscated.JsonUtils
 import obfuscated.KeyEventTracker
 import obfuscated.LaunchFlags
 import obfuscated.LoadingDialog
@@ -174,11 +175,10 @@ import obfuscated.LoginResultHandler
 import obfuscated.LoginToastCallback
 import obfuscated.MSAppLoader
 import obfuscated.MultiPostUploadTask
-import obfuscated.NetworkInfo
 import obfuscated.NotificationCountCallback
 import obfuscated.NotificationHelper
 import obfuscated.NotificationUiTask
-import obfuscated.OpenSourceType
+import obfuscated.FileReportAdapter
 import obfuscated.PlayerCache
 import obfuscated.PrefsUtil
 import obfuscated.ProfileLoginCallback
@@ -572,7 +572,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         } else {
             openCreation("")
         }
-        AppUtils.setCreationSource(ComingFromType.nameOf(creationSource))
+        AppUtils.setCreationSource(IntentUtils.getSourceName(creationSource))
     }
 
     fun openPymfDeepLink(bundle: Bundle?) {
@@ -589,7 +589,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             bundle.putString("KEY_CATEGORY", category)
         }
         if (isHomeButtonClick) {
-            bundle.putString("app behaviour", AppBehaviour.DEEP_LINK.value)
+            bundle.putString("app behaviour", AutoLaunchTrailView.DEEP_LINK.value)
         }
         bundle.putBoolean("activeBottomNavigation", true)
         sharedPreferenceHelper.putBoolean("OPEN_HOME_FROM_CREATE", false)
@@ -683,7 +683,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             bundle.putBoolean("IS_AUTO_FOLLOW", isAutoFollow)
             bundle.putBoolean("AUTO_FINISH_AFTER_TRAILS_END", false)
             bundle.putInt("AUTO_FINISH_TRAIL_LIMIT", -1)
-            bundle.putString("app behaviour", AppBehaviour.DEEP_LINK.value)
+            bundle.putString("app behaviour", AutoLaunchTrailView.DEEP_LINK.value)
             bundle.putBoolean("isFromWatchContainer", true)
             openFragment(watchContainerTag, bundle)
         }
@@ -1357,7 +1357,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     cursor = db.database!!.rawQuery("SELECT * FROM downloads order by id asc", null)
                     if (cursor.moveToFirst()) {
                         do {
-                            val downloadModel = JsonUtils.fromJson(
+                            val downloadModel = GsonUtils.fromJson(
                                 cursor.getString(cursor.getColumnIndex("downloadJson")),
                                 DownloadModel::class.java
                             )
@@ -1368,7 +1368,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                         .equals("SUCCESS", ignoreCase = true)
                                 ) {
                                     downloadModel.setDownloadStatus("FAILED")
-                                    val str = JsonUtils.toJson(downloadModel)
+                                    val str = GsonUtils.toJson(downloadModel)
                                     val data = ContentValues()
                                     data.put("downloadJson", str)
                                     db.database!!.update(
@@ -1650,7 +1650,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             // avatar update and the profile refresh.
             val avatar = JSONObject(userResponse).getJSONObject("userProfile").getString("userAvatar")
             if (avatar != null && !avatar.isEmpty()) {
-                AppUtils.loadAvatar(binding.profileImageView, avatar)
+                AppUtils2.loadAvatar(binding.profileImageView, avatar)
             }
             val fragment = supportFragmentManager.findFragmentByTag("watch_container_tag") as BaseFragment?
             fragment?.refreshProfile()
@@ -1771,7 +1771,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         // With a geo chat id, one MultiPostUploadTask runs on the thread pool, and
                         // only when the network is available. Without network nothing is queued on
                         // this path.
-                        if (DeviceUtils.isNetworkAvailable(this)) {
+                        if (app.lanravo.revamp.utils.NetUtil.isNetworkAvailable(this)) {
                             MultiPostUploadTask(this, nameOfScreen, this.trailId)
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, currentLanraVo)
                         }
@@ -1811,7 +1811,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 fileUploadModel1.batchId
                             )
                             val isServiceRunning: Boolean =
-                                AppUtils.isServiceRunning(UploadIntentService::class.java)
+                                AppUtils2.isServiceRunning(UploadIntentService::class.java)
                             // The upload service is started at most once per result, for the first
                             // item and only if it is not already running. Later items are only
                             // stored in downloadDb.
@@ -1921,7 +1921,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     val type = object : TypeToken<HashMap<String, String>>() {}.type
                     // Any parse error is swallowed, leaving the cache as it was. Parsed entries
                     // are merged with putAll, so equal keys are overwritten.
-                    val map = JsonUtils.fromJson(userIdMapJson, type) as HashMap<String, String>?
+                    val map = GsonUtils.fromJsonType<HashMap<String, String>>(userIdMapJson, type)
                     if (map != null && !map.isEmpty()) {
                         selravoUsersHashMap.ids.putAll(map)
                     }
@@ -2042,8 +2042,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         val intent = this.getIntent()
         // Defaults for an intent that carries none of the keys below. Each later branch overwrites
         // source and coming_from, and the last one to run wins.
-        var source: String? = OpenSourceType.nameOf(5)
-        var coming_from: String? = ComingFromType.nameOf(1)
+        var source: String? = FileReportAdapter.sourceName(5)
+        var coming_from: String? = IntentUtils.getSourceName(1)
         var appBehaviour = ""
         if (intent != null) {
             val b = intent.extras
@@ -2082,8 +2082,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         "DEEP_LINKING_TARGET"
                     ) || b.containsKey("uri_data")
                 ) {
-                    source = OpenSourceType.nameOf(3)
-                    coming_from = ComingFromType.nameOf(2)
+                    source = FileReportAdapter.sourceName(3)
+                    coming_from = IntentUtils.getSourceName(2)
                     appBehaviour = b.toString()
                 }
                 // Decode a string
@@ -2093,8 +2093,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     // becomes "abc/def".
                     val info = deepLinkInfo
                     if (info != null && info.contains("target_url=")) {
-                        source = OpenSourceType.nameOf(3)
-                        coming_from = ComingFromType.nameOf(2)
+                        source = FileReportAdapter.sourceName(3)
+                        coming_from = IntentUtils.getSourceName(2)
                         appBehaviour = b.toString()
                         deepLinkInfo = URLDecoder.decode(deepLinkInfo, "UTF-8")
                             .replace(".*target_url=".toRegex(), "")
@@ -2110,20 +2110,20 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     }
                 }
                 if (StringUtils.isValid(notificationType)) {
-                    source = OpenSourceType.nameOf(2)
-                    coming_from = ComingFromType.nameOf(3)
+                    source = FileReportAdapter.sourceName(2)
+                    coming_from = IntentUtils.getSourceName(3)
                     appBehaviour = b.toString()
-                    deepLinkManager.comingFrom = ComingFromType.nameOf(3)
+                    deepLinkManager.comingFrom = IntentUtils.getSourceName(3)
                     deepLinkManager.navigateToScreen(
                         notificationType,
                         notificationTarget,
                         b, null, this
                     )
                 } else if (StringUtils.isValid(deepLinkType)) {
-                    source = OpenSourceType.nameOf(3)
-                    coming_from = ComingFromType.nameOf(2)
+                    source = FileReportAdapter.sourceName(3)
+                    coming_from = IntentUtils.getSourceName(2)
                     appBehaviour = b.toString()
-                    deepLinkManager.comingFrom = ComingFromType.nameOf(3)
+                    deepLinkManager.comingFrom = IntentUtils.getSourceName(3)
                     deepLinkManager.navigateToScreen(deepLinkType, deepLinkTarget, b, null, this)
                 } else {
                     // Read with getBoolean's false default, so a missing key skips this branch.
@@ -2153,7 +2153,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 bundle.putSerializable("FROM_WHICH_SCREEN", ScreenType.L1_FEED)
                                 bundle.putString(
                                     "app behaviour",
-                                    AppBehaviour.ALWAYS.value
+                                    AutoLaunchTrailView.ALWAYS.value
                                 )
                                 bundle.putBoolean("activeBottomNavigation", true)
                                 openFragment(watchContainerTag, bundle)
@@ -2192,8 +2192,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 }
                 // Daily local notifications are tracked whichever branch above handled the intent.
                 if (CommonUtils.isNotEmpty(localNoti)) {
-                    source = OpenSourceType.nameOf(2)
-                    coming_from = ComingFromType.nameOf(3)
+                    source = FileReportAdapter.sourceName(2)
+                    coming_from = IntentUtils.getSourceName(3)
                     appBehaviour = b.toString()
                     val notificationId = b.getString("notificationId")
                     Analytics.track(
@@ -2257,7 +2257,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             startService(serviceIntent)
         } catch (e: Exception) {
         }
-        AppUtils.logScreenOpen(
+        AppUtils2.trackScreenView(
             this,
             "ACTIVITY_GENERIC_HOME"
         )
@@ -2340,7 +2340,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
         referralTracker = FollowTracker(this)
         // Suggestions are fetched only when no login is in progress and the network is available.
-        if (!googleAuthHelper.isLoginInProgress() && DeviceUtils.isNetworkAvailable(this)) {
+        if (!googleAuthHelper.isLoginInProgress() && app.lanravo.revamp.utils.NetUtil.isNetworkAvailable(this)) {
             referralTracker!!.fetchSuggestions(DeviceInfo4.getUserId())
         }
 
@@ -2609,13 +2609,13 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     val country = sharedPreferenceHelper.getString("country", "")
                     val region = sharedPreferenceHelper.getString("state", "")
                     val city = sharedPreferenceHelper.getString("city", "")
-                    val ip: String = NetworkInfo.getIpAddress(true)
+                    val ip: String = app.lanravo.revamp.utils.deviceinfo.DeviceInfo.getIpAddress(true)
                     val `os_` = "${Build.VERSION.SDK_INT}"
                     AppInfo.getInstance().getUserAgent().toString()
-                    val ver: String = AppUtils.getVersionName(this@HomeGenericActivity).toString()
-                    val versionCode: String = StringUtils.getVersionCode(this@HomeGenericActivity).toString()
+                    val ver: String = AppUtils2.getVersionName(this@HomeGenericActivity).toString()
+                    val versionCode: String = app.lanravo.revamp.utils.Utils.getVersionCode(this@HomeGenericActivity).toString()
                     val deviceBrand = "${Build.BRAND}"
-                    val deviceModel: String = NetworkInfo.getDeviceModel()
+                    val deviceModel: String = app.lanravo.revamp.utils.deviceinfo.DeviceInfo.getDeviceName()
                     val eventDataMap2 = java.util.HashMap<String, Any>()
                     val eventDataMap1 =
                         hashMapOf<String, Any?>("deviceId" to deviceId, "country" to country)
@@ -2759,7 +2759,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         VlogDraftDb.getInstance(Selravo.getContext()).clearAllTables()
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ping_upload"))
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ping_download"))
-        if (AppUtils.isServiceRunning(UploadIntentService::class.java)) {
+        if (AppUtils2.isServiceRunning(UploadIntentService::class.java)) {
             ReceiverRegistry.stopUploads()
         }
         uploadRepository.clearAll()
