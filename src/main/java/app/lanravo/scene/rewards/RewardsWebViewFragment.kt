@@ -262,7 +262,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
         // The auth token goes only into urls on the configured page host. Any other host gets an
         // empty token.
         val authToken = if (isConfiguredPageHost(url)) manager.getSessionManager().getAuthToken() else ""
-        updatedUrl = updatedUrl.replace("{{trell-auth-token}}", authToken)
+        updatedUrl = updatedUrl.replace("{{selravo-auth-token}}", authToken)
         // A null or blank value removes the placeholder instead of leaving it in the url.
         updatedUrl = if (previousPage.isNullOrBlank()) {
             updatedUrl.replace("{{previous-page-name}}", "")
