@@ -15,7 +15,7 @@ object CommentModule {
     @Provides
     fun provideCommentsApiService(): CommentsApiService {
         // Unscoped provider, so each injection builds a new service.
-        return ApiClient.getClient("https://api.example/").create(CommentsApiService::class.java)
+        return ApiClient.newClient("https://api.example/").create(CommentsApiService::class.java)
     }
 
 }
