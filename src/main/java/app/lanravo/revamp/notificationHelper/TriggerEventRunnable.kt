@@ -1,7 +1,5 @@
 package app.lanravo.revamp.notificationHelper
 
-import core.common.utils.AppUtils
-
 import android.content.Context
 
 import app.lanravo.revamp.utils.SPUtils
@@ -10,6 +8,8 @@ import app.lanravo.util.analytics.FireBaseAnalyticsParamKey
 
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties
+
+import obfuscated.DeviceInfo4
 
 import kotlin.jvm.internal.Ref
 
@@ -41,7 +41,7 @@ class TriggerEventRunnable(val context: Context, val dismissedCount: Ref.IntRef)
         // Stays 0 when nothing was removed, so it formats as the epoch start.
         properties.addAttribute(FireBaseAnalyticsParamKey.timestamp_of_first_notif_remove.name, NotificationSwipedHelper.formatDate(NotificationSwipedHelper.firstRemovedTime.toString(), "dd/MM/yyyy hh:mm:ss"))
         properties.addAttribute(FireBaseAnalyticsParamKey.timestamp_of_last_notif_remove.name, NotificationSwipedHelper.formatDate(NotificationSwipedHelper.lastRemovedTime.toString(), "dd/MM/yyyy hh:mm:ss"))
-        properties.addAttribute(FireBaseAnalyticsParamKey.user_language_id.name, AppUtils.getUserLanguageId());
+        properties.addAttribute(FireBaseAnalyticsParamKey.user_language_id.name, DeviceInfo4.getLanguageId());
         // Any value other than "1", including empty, is reported as female.
         properties.addAttribute(FireBaseAnalyticsParamKey.gender.name, if(SPUtils.getGender() == "1") "male" else "female");
         MoEHelper.getInstance(context).trackEvent(FireBaseAnalyticsCustomEventName.NOTIFICATION_DISMISSED.name, properties);
