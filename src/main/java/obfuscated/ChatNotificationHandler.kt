@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  */
 class ChatNotificationHandler(
     private val context: Context,
-    private val chatAnalytics: ChatAnalytics
+    private val chatAnalytics: GroupEventTracker
 ) : NetworkStateChecker {
     /**
      * Used by both the channel and the builder, so vibration matches on every API level: wait 100

@@ -3,6 +3,7 @@
 // messages in memory, so that what the app's screens show is what the app's code computes from them.
 package io.getstream.chat.android.client
 
+import android.content.Context
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.api.models.QuerySort
 import io.getstream.chat.android.client.call.Call
@@ -59,6 +60,26 @@ class ChatClient {
     }
 
     internal fun newMessageId(): String = UUID.randomUUID().toString()
+
+    /**
+     * Set up by the Application: the settings it gives are kept; [build] makes the client the app's chat
+     * screens then get from [instance]. The in-memory client has no server to reach, so the URLs, plugins,
+     * logging and notification settings change nothing in it.
+     */
+    class Builder(val appContext: Context) {
+        var apiKey: String = ""
+        var baseUrl: String = "chat.stream-io-api.com"
+        var cdnUrl: String = baseUrl
+        val plugins: MutableList<Any> = ArrayList()
+        var loggerHandler: Any? = null
+        var notificationConfig: Any? = null
+        var notificationHandler: Any? = null
+        var socketFactory: Any? = null
+        var logLevel: Any? = null
+
+        /** Makes the client and keeps it as the one [instance] gives. */
+        fun build(): ChatClient = ChatClient().also { instance = it }
+    }
 
     companion object {
         private var instance: ChatClient? = null

@@ -68,17 +68,11 @@ import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
 import obfuscated.AuthInterceptor
-import obfuscated.ChatApiWrapper
-import obfuscated.ChatClient
-import obfuscated.ChatClientConfig
+import io.getstream.chat.android.client.ChatClient
 import obfuscated.ChatHost
-import obfuscated.ChatInitListener
 import obfuscated.ChatLogLevel
-import obfuscated.ChatLogger
 import obfuscated.ChatLoggerFactory
-import obfuscated.ChatModule
 import obfuscated.ChatNetworkConfig
-import obfuscated.ChatNetworkMonitor
 import obfuscated.ChatNotificationHandler
 import obfuscated.ChatRetryPolicy
 import obfuscated.ChatSettings
@@ -92,16 +86,12 @@ import obfuscated.GallerySync
 import obfuscated.HandshakeConfig
 import obfuscated.HomeFeedCache
 import okhttp3.Interceptor
-import obfuscated.LegacyNotificationHandler
 import obfuscated.MediaStoreSync
-import obfuscated.ModernNotificationHandler
 import obfuscated.ModuleInstallHelper
 import obfuscated.NetworkClientHolder
 import obfuscated.NetworkErrorInterceptor
 import obfuscated.NetworkMonitor
 import obfuscated.NetworkSetup
-import obfuscated.NotificationHelper
-import obfuscated.NotificationPermissionHelper
 import obfuscated.OfflinePluginFactory
 import obfuscated.ProviderHolder
 import obfuscated.RoamingState
@@ -111,8 +101,6 @@ import obfuscated.SpUtils
 import obfuscated.StorageSync
 import obfuscated.StringChecks
 import obfuscated.TimingInterceptor
-import obfuscated.ToggleDefaults
-import obfuscated.ToggleService
 import obfuscated.TrafficSnapshot
 import obfuscated.SelravoStartupTask
 import java.util.Calendar
@@ -355,7 +343,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     override fun onCreate() {
         // Set before super.onCreate() so getContext() already works for anything that injection or
         // the base class runs.
-        context = applicationContext
+        appContext = applicationContext
         super.onCreate()
         if (HandshakeConfig.settings.isChatEnabled2) {
             val initializer = chatInitializer
@@ -389,68 +377,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
             if (builder.apiKey.isEmpty()) {
                 throw IllegalStateException("apiKey is not defined in " + ChatClient.Builder::class.java.simpleName)
             }
-            val isLocalhost = builder.baseUrl.contains("localhost", false)
-            val httpScheme = if (isLocalhost) "http" else "https"
-            val socketScheme = if (isLocalhost) "ws" else "wss"
-            val processLifecycle = ProcessLifecycleOwner.get().lifecycle
-            val clientConfig = ChatClientConfig(
-                    builder.apiKey,
-                    "$httpScheme://${builder.baseUrl}/",
-                    "$httpScheme://${builder.cdnUrl}/",
-                    "$socketScheme://${builder.baseUrl}/",
-                    builder.warmUp,
-                    ChatLogger.Config(builder.logLevel, builder.loggerHandler),
-                    builder.distinctApiCalls)
-            if (ToggleService.instance == null) {
-                val toggleContext = builder.appContext
-                val defaultToggles = ToggleDefaults.getDefaults()
-                val sharedPreferences = toggleContext.getSharedPreferences("toggle_storage", Context.MODE_PRIVATE)
-                // Defaults fill only missing keys, so values already saved in "toggle_storage"
-                // win. The service is built once per process.
-                for ((key, value) in defaultToggles) {
-                    if (!sharedPreferences.contains(key)) {
-                        sharedPreferences.edit().putBoolean(key, value).apply()
-                    }
-                }
-                ToggleService.instance = ToggleService(sharedPreferences)
-            }
-            val moduleContext = builder.appContext
-            var clientNotificationHandler = builder.notificationHandler
-            if (clientNotificationHandler == null) {
-                val permissionHelper = NotificationPermissionHelper(moduleContext)
-                val helper = NotificationHelper(moduleContext)
-                clientNotificationHandler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    ModernNotificationHandler(moduleContext, helper, permissionHelper)
-                } else {
-                    LegacyNotificationHandler(moduleContext, helper, permissionHelper)
-                }
-            }
-            val chatModule = ChatModule(
-                    moduleContext,
-                    clientConfig,
-                    clientNotificationHandler,
-                    builder.notificationConfig,
-                    builder.socketFactory,
-                    builder.credentialStorage,
-                    processLifecycle)
-            val apiWrapper = ChatApiWrapper(chatModule.chatApi)
-            val chatClient = ChatClient(
-                    clientConfig,
-                    chatModule.chatApi,
-                    chatModule.chatSocket,
-                    chatModule.chatNotifications,
-                    builder.credentialStorage,
-                    chatModule.userStateService,
-                    chatModule.eventSource,
-                    ChatNetworkMonitor(builder.appContext),
-                    chatModule.userScope,
-                    chatModule.clientScope,
-                    builder.retryPolicy,
-                    apiWrapper,
-                    chatModule.typingService,
-                    processLifecycle)
-            chatClient.stateListeners.listeners.add(ChatInitListener(chatClient, builder))
-            ChatClient.instance = chatClient
+            builder.build()
         }
         val mList = ArrayList<Interceptor>()
         mList.add(FacebookAuth())
@@ -735,7 +662,8 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     }
 
     companion object {
-        private lateinit var context: Context
+        /** The application context; Java callers read it as the static field Selravo.appContext. */
+        lateinit var appContext: Context
         private lateinit var instance: Selravo
         var pendingString: String? = null
         /** @suppress */
@@ -762,7 +690,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
          */
         @JvmStatic
         fun getContext(): Context {
-            return context
+            return appContext
         }
 
         @JvmStatic

@@ -1,0 +1,7 @@
+package obfuscated
+
+/** How much the chat client logs: everything, or nothing. */
+enum class ChatLogLevel {
+    ALL,
+    NOTHING,
+}

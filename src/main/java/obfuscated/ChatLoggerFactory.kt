@@ -1,0 +1,4 @@
+package obfuscated
+
+/** The socket factory the Application gives the chat client builder. */
+class ChatLoggerFactory
