@@ -531,4 +531,13 @@ public final class UiHelper {
             Log.e("UiHelper", "tone curve " + assetPath, e);
         }
     }
+
+    /**
+     * Puts key/value into the request map, then builds the service from the shared client of
+     * baseUrl (ApiClient.getClient).
+     */
+    public static Object putAndCreateService(HashMap<String, String> map, String key, String value, String baseUrl, Class<?> service) {
+        map.put(key, value);
+        return app.lanravo.revamp.model.rest.ApiClient.getClient(baseUrl).create(service);
+    }
 }

@@ -43,10 +43,10 @@ public final class ApiUtils$11 implements Callback<HomeApiParsing> {
 					// must be non-null here.
 					if (!useCache) {
 						if (feedType.equalsIgnoreCase("recent")) {
-							String json = GsonUtils.instance.toJson(homeApiParsing);
+							String json = GsonUtils.INSTANCE.toJson(homeApiParsing);
 							AppPreference.putPreference(Selravo.context, "CACHE_FOLLOWING_DATA", json);
 						} else if (feedType.equalsIgnoreCase("trending")) {
-							String json = GsonUtils.instance.toJson(homeApiParsing);
+							String json = GsonUtils.INSTANCE.toJson(homeApiParsing);
 							AppPreference.putPreference(Selravo.context, "CACHE_FEATURED_DATA", json);
 						}
 					}

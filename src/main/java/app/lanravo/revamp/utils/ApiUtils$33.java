@@ -35,7 +35,7 @@ public final class ApiUtils$33 implements Callback<PostLikes> {
             // statuses.
             if (likesResponse != null && likesResponse.getStatus().equalsIgnoreCase("Success")) {
                 BranchEvent branchEvent = new BranchEvent(BRANCH_STANDARD_EVENT.RESERVE);
-                branchEvent.c("The id of the trail that the user has saved");
+                branchEvent.setDescription("The id of the trail that the user has saved");
                 branchEvent.addCustomDataProperty("Trail_Saved_id", trailId);
                 branchEvent.logEvent(context);
                 return;

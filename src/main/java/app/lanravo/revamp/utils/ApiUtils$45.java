@@ -5,7 +5,7 @@ import app.lanravo.revamp.callback.HttpCallback;
 import app.lanravo.revamp.model.PostLikes;
 import app.lanravo.util.broadcast.NotificationCenter;
 import app.lanravo.util.broadcast.NotificationType;
-import app.selravo.analytics.Analytics2$EventName;
+import app.selravo.analytics.Analytics2;
 import app.selravo.analytics.AnalyticsParams;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class ApiUtils$45 implements Callback<PostLikes> {
         // Reports the throwable's message, which can be null for exceptions built without one.
         this.callback.resultCallback(37, 1, 0, 0, t.getMessage());
         HashMap gaMap = new HashMap<>();
-        gaMap.put(AnalyticsParams.event_type.name(), Analytics2$EventName.userpost_deleted.getEventType());
+        gaMap.put(AnalyticsParams.event_type.name(), Analytics2.EventName.userpost_deleted.getEventType());
         gaMap.put(AnalyticsParams.success.name(), "no");
         gaMap.put(AnalyticsParams.error.name(), t.getMessage());
     }
@@ -57,7 +57,7 @@ public final class ApiUtils$45 implements Callback<PostLikes> {
                 NotificationCenter.sendWithExtras(NotificationType.TrailNameUpdateResponse, extras);
                 this.callback.resultCallback(37, 1, 1, response.raw().code(), likes);
                 HashMap gaMap = new HashMap<>();
-                gaMap.put(AnalyticsParams.event_type.name(), Analytics2$EventName.userpost_edited.getEventType());
+                gaMap.put(AnalyticsParams.event_type.name(), Analytics2.EventName.userpost_edited.getEventType());
                 gaMap.put(AnalyticsParams.success.name(), "yes");
                 return;
             }

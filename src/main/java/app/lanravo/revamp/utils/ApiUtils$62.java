@@ -35,7 +35,7 @@ public final class ApiUtils$62 implements Callback<LocalNotificationData> {
             // CACHE_LOCAL_NOTIFICATIONS_DATA is written before callback runs, so a caller reading
             // it there sees the new data.
             if (data != null) {
-                AppPreference.putPreference(this.context, "CACHE_LOCAL_NOTIFICATIONS_DATA", GsonUtils.gson.toJson(data));
+                AppPreference.putPreference(this.context, "CACHE_LOCAL_NOTIFICATIONS_DATA", GsonUtils.INSTANCE.getGson().toJson(data));
                 this.callback.resultCallback(55, 1, 1, response.raw().code(), data);
             } else {
                 this.callback.resultCallback(55, 1, 0, 0, "");

@@ -105,12 +105,12 @@ public final class ApiUtils {
 
         // Branch values are added only when StringUtils.isValid accepts them; otherwise the keys
         // are absent rather than empty.
-        String firstInstallParam = Branch.h().g().toString();
+        String firstInstallParam = Branch.getInstance().getFirstReferringParams().toString();
         if (StringUtils.isValid(firstInstallParam)) {
             mapUserDetail.put("firstReferrer", firstInstallParam);
         }
 
-        String referrerParam = Branch.h().i().toString();
+        String referrerParam = Branch.getInstance().getLatestReferringParams().toString();
         if (StringUtils.isValid(referrerParam)) {
             mapUserDetail.put("referrer", referrerParam);
         }
@@ -141,13 +141,13 @@ public final class ApiUtils {
         call.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-                if (response.rawResponse.code == 200) {
-                    LoginBean loginBean = response.body;
+                if (response.raw().code() == 200) {
+                    LoginBean loginBean = response.body();
                     // Login success is tracked only for a 200 whose status matches "Success"
                     // ignoring case. Unlike the phone and social paths, a rejected Google login
                     // reports "" rather than the LoginBean.
                     if (loginBean.getStatus().equalsIgnoreCase("Success")) {
-                        httpCallback.resultCallback(1, 1, 1, response.rawResponse.code, loginBean);
+                        httpCallback.resultCallback(1, 1, 1, response.raw().code(), loginBean);
                         Utils.trackLoginSuccess();
                     } else {
                         httpCallback.resultCallback(1, 1, 0, 0, "");
@@ -242,12 +242,12 @@ public final class ApiUtils {
             mapUserDetail.put("provider", "trellsms");
             event_type = AnalyticsValues.mobile_otp.name();
         }
-        String firstInstallParam = Branch.h().g().toString();
+        String firstInstallParam = Branch.getInstance().getFirstReferringParams().toString();
         if (StringUtils.isValid(firstInstallParam)) {
             mapUserDetail.put("firstReferrer", firstInstallParam);
         }
 
-        String referrerParam = Branch.h().i().toString();
+        String referrerParam = Branch.getInstance().getLatestReferringParams().toString();
         if (StringUtils.isValid(referrerParam)) {
             mapUserDetail.put("referrer", referrerParam);
         }
@@ -282,10 +282,10 @@ public final class ApiUtils {
         call.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-                if (response.rawResponse.code == 200) {
-                    LoginBean loginBean = response.body;
+                if (response.raw().code() == 200) {
+                    LoginBean loginBean = response.body();
                     if (loginBean.getStatus().equalsIgnoreCase("Success")) {
-                        defaultHttpCallback.resultCallback(3, 1, 1, response.rawResponse.code, loginBean);
+                        defaultHttpCallback.resultCallback(3, 1, 1, response.raw().code(), loginBean);
                         Utils.trackLoginSuccess();
                     } else {
                         // A server-side rejection passes the LoginBean back, so the caller can
@@ -345,12 +345,12 @@ public final class ApiUtils {
         mapUserDetail.put("fb_languages", socialAuthData.getFb_languages());
         mapUserDetail.put("isOnBoardingUser", "0");
 
-        String firstInstallParam = Branch.h().g().toString();
+        String firstInstallParam = Branch.getInstance().getFirstReferringParams().toString();
         if (StringUtils.isValid(firstInstallParam)) {
             mapUserDetail.put("firstReferrer", firstInstallParam);
         }
 
-        String referrerParam = Branch.h().i().toString();
+        String referrerParam = Branch.getInstance().getLatestReferringParams().toString();
         if (StringUtils.isValid(referrerParam)) {
             mapUserDetail.put("referrer", referrerParam);
         }
@@ -378,10 +378,10 @@ public final class ApiUtils {
         call.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-                if (response.rawResponse.code == 200) {
-                    LoginBean loginBean = response.body;
+                if (response.raw().code() == 200) {
+                    LoginBean loginBean = response.body();
                     if (loginBean.getStatus().equalsIgnoreCase("Success")) {
-                        defaultHttpCallback.resultCallback(2, 1, 1, response.rawResponse.code, loginBean);
+                        defaultHttpCallback.resultCallback(2, 1, 1, response.raw().code(), loginBean);
                         Utils.trackLoginSuccess();
                     } else {
                         defaultHttpCallback.resultCallback(2, 1, 0, 0, loginBean);
@@ -427,12 +427,12 @@ public final class ApiUtils {
         mapUserDetail.put("referral_code", referralCode);
         mapUserDetail.put("secondaryEmail", "");
 
-        String firstInstallParam = Branch.h().g().toString();
+        String firstInstallParam = Branch.getInstance().getFirstReferringParams().toString();
         if (StringUtils.isValid(firstInstallParam)) {
             mapUserDetail.put("firstReferrer", firstInstallParam);
         }
 
-        String referrerParam = Branch.h().i().toString();
+        String referrerParam = Branch.getInstance().getLatestReferringParams().toString();
         if (StringUtils.isValid(referrerParam)) {
             mapUserDetail.put("referrer", referrerParam);
         }
@@ -464,10 +464,10 @@ public final class ApiUtils {
         call.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-                if (response.rawResponse.code == 200) {
-                    LoginBean loginBean = response.body;
+                if (response.raw().code() == 200) {
+                    LoginBean loginBean = response.body();
                     if (loginBean.getStatus().equalsIgnoreCase("Success")) {
-                        defaultHttpCallback.resultCallback(62, 1, 1, response.rawResponse.code, loginBean);
+                        defaultHttpCallback.resultCallback(62, 1, 1, response.raw().code(), loginBean);
                     } else {
                         defaultHttpCallback.resultCallback(62, 1, 0, 0, loginBean);
                     }
@@ -496,7 +496,7 @@ public final class ApiUtils {
         ((ApiInterface) UiHelper.putAndCreateService(map, "counter", appOpenCount, "https://app.example/", ApiInterface.class)).getAppCloseStatus(map).enqueue(new Callback<AppClose>() {
             @Override
             public void onResponse(Call<AppClose> call, Response<AppClose> response) {
-                int code = response.rawResponse.code;
+                int code = response.raw().code();
             }
 
             @Override
@@ -522,13 +522,13 @@ public final class ApiUtils {
                 // TrailDeleteResponse for this trail. With a callback, the broadcast happens only
                 // on a 200 with status Success, and it is sent before the callback runs.
                 if (httpCallback != null) {
-                    if (response.rawResponse.code == 200) {
-                        PostLikes likeDislike = response.body;
+                    if (response.raw().code() == 200) {
+                        PostLikes likeDislike = response.body();
                         if (likeDislike.getStatus().equalsIgnoreCase("Success")) {
 
                             HashMap object = UiHelper.singleEntryMap("trailId", trailId);
                             NotificationCenter.sendWithExtras(NotificationType.TrailDeleteResponse, object);
-                            httpCallback.resultCallback(51, 1, 1, response.rawResponse.code, likeDislike);
+                            httpCallback.resultCallback(51, 1, 1, response.raw().code(), likeDislike);
                             HashMap<String, Object> properties = new HashMap<>();
                             properties.put(AnalyticsParams.event_type.name(), Analytics2.EventName.userpost_deleted.getEventType());
                             properties.put(AnalyticsParams.success.name(), "yes");
@@ -577,15 +577,15 @@ public final class ApiUtils {
         call.enqueue(new Callback<TrailDetail>() {
             @Override
             public void onResponse(Call<TrailDetail> call, Response<TrailDetail> response) {
-                if (response.rawResponse.code == 200) {
-                    TrailDetail trailDetail = response.body;
+                if (response.raw().code() == 200) {
+                    TrailDetail trailDetail = response.body();
                     if (trailDetail.getStatus().equalsIgnoreCase("Success")) {
                         // A Success status with no trail data list is reported with success flag 0
                         // but with the real HTTP code.
                         if (trailDetail.getSingleTrailDataList() != null) {
-                            httpCallback.resultCallback(23, 1, 1, response.rawResponse.code, trailDetail);
+                            httpCallback.resultCallback(23, 1, 1, response.raw().code(), trailDetail);
                         } else {
-                            httpCallback.resultCallback(23, 1, 0, response.rawResponse.code, trailDetail);
+                            httpCallback.resultCallback(23, 1, 0, response.raw().code(), trailDetail);
                         }
                     } else {
                         httpCallback.resultCallback(23, 1, 0, 0, trailDetail);
@@ -622,9 +622,9 @@ public final class ApiUtils {
         call.enqueue(new Callback<VerifyEmailOrPhone>() {
             @Override
             public void onResponse(Call<VerifyEmailOrPhone> call, Response<VerifyEmailOrPhone> response) {
-                int code = response.rawResponse.code;
+                int code = response.raw().code();
                 if (code == 200) {
-                    VerifyEmailOrPhone verifyEmailOrPhone = response.body;
+                    VerifyEmailOrPhone verifyEmailOrPhone = response.body();
                     // A 200 with an empty body is reported as a failure rather than passed on as
                     // null.
                     if (verifyEmailOrPhone != null) {
@@ -658,11 +658,11 @@ public final class ApiUtils {
                 // With a null callback the language is still sent to the server and the result is
                 // dropped.
                 if (httpCallback == null) return;
-                if (response.rawResponse.code == 200) {
-                    Languages languageTags = response.body;
+                if (response.raw().code() == 200) {
+                    Languages languageTags = response.body();
                     if (languageTags.getStatus().equalsIgnoreCase("Success")) {
 
-                        httpCallback.resultCallback(49, 1, 1, response.rawResponse.code, languageTags);
+                        httpCallback.resultCallback(49, 1, 1, response.raw().code(), languageTags);
                     } else {
                         httpCallback.resultCallback(49, 1, 0, 0, languageTags);
                     }
@@ -692,10 +692,10 @@ public final class ApiUtils {
         call.enqueue(new Callback<TrailShareDetails>() {
             @Override
             public void onResponse(Call<TrailShareDetails> call, Response<TrailShareDetails> response) {
-                if (response.rawResponse.code == 200) {
-                    TrailShareDetails trailShareDetails = response.body;
+                if (response.raw().code() == 200) {
+                    TrailShareDetails trailShareDetails = response.body();
                     if (trailShareDetails.getStatus().equalsIgnoreCase("Success")) {
-                        httpShareCallback.onShareResult(46, 1, 1, response.rawResponse.code, trailShareDetails, isCloudinaryShare);
+                        httpShareCallback.onShareResult(46, 1, 1, response.raw().code(), trailShareDetails, isCloudinaryShare);
                     } else {
                         httpShareCallback.onShareResult(46, 1, 0, 0, trailShareDetails, isCloudinaryShare);
                     }
@@ -729,11 +729,11 @@ public final class ApiUtils {
         call.enqueue(new Callback<UserTrailStory>() {
             @Override
             public void onResponse(Call<UserTrailStory> call, Response<UserTrailStory> response) {
-                if (response.rawResponse.code == 200) {
+                if (response.raw().code() == 200) {
 
-                    UserTrailStory userTrailStory = response.body;
+                    UserTrailStory userTrailStory = response.body();
                     if (userTrailStory.getStatus().equalsIgnoreCase("Success")) {
-                        callbacks.resultCallback(12, 1, 1, response.rawResponse.code, userTrailStory);
+                        callbacks.resultCallback(12, 1, 1, response.raw().code(), userTrailStory);
                     } else {
                         callbacks.resultCallback(12, 1, 0, 0, userTrailStory);
                     }
@@ -782,10 +782,10 @@ public final class ApiUtils {
         call.enqueue(new Callback<PostLikes>() {
             @Override
             public void onResponse(Call<PostLikes> call, Response<PostLikes> response) {
-                if (response.rawResponse.code == 200) {
-                    PostLikes postLikes = response.body;
+                if (response.raw().code() == 200) {
+                    PostLikes postLikes = response.body();
                     if (postLikes.getStatus().equalsIgnoreCase("Success")) {
-                        httpCallback.resultCallback(28, 1, 1, response.rawResponse.code, postLikes);
+                        httpCallback.resultCallback(28, 1, 1, response.raw().code(), postLikes);
                     } else {
                         httpCallback.resultCallback(28, 1, 0, 0, postLikes);
                     }
@@ -816,15 +816,15 @@ public final class ApiUtils {
         call.enqueue(new Callback<UserMetaData>() {
             @Override
             public void onResponse(Call<UserMetaData> call, Response<UserMetaData> response) {
-                if (response.rawResponse.code == 200) {
-                    UserMetaData userMetaData = response.body;
+                if (response.raw().code() == 200) {
+                    UserMetaData userMetaData = response.body();
                     // A 200 with an empty body is reported as a failure. A non-Success status
                     // keeps the HTTP code but sets the success flag to 0.
                     if (userMetaData != null) {
                         if (userMetaData.getStatus().equalsIgnoreCase("Success")) {
-                            callback.resultCallback(57, 1, 1, response.rawResponse.code, userMetaData);
+                            callback.resultCallback(57, 1, 1, response.raw().code(), userMetaData);
                         } else {
-                            callback.resultCallback(57, 1, 0, response.rawResponse.code, userMetaData);
+                            callback.resultCallback(57, 1, 0, response.raw().code(), userMetaData);
                         }
                     } else {
                         callback.resultCallback(57, 1, 0, 0, "");
@@ -863,10 +863,10 @@ public final class ApiUtils {
         call.enqueue(new Callback<CreateNewTrail>() {
             @Override
             public void onResponse(Call<CreateNewTrail> call, Response<CreateNewTrail> response) {
-                if (response.rawResponse.code == 200) {
-                    CreateNewTrail createNewTrail = response.body;
+                if (response.raw().code() == 200) {
+                    CreateNewTrail createNewTrail = response.body();
                     if (createNewTrail.getStatus().equalsIgnoreCase("Success")) {
-                        httpCallback.resultCallback(40, 1, 1, response.rawResponse.code, createNewTrail);
+                        httpCallback.resultCallback(40, 1, 1, response.raw().code(), createNewTrail);
                         // Clearing the action and the flag after a successful create means the
                         // next createTrail2 sends "create_btn", unless the singleton is enabled
                         // again first.
@@ -910,11 +910,11 @@ public final class ApiUtils {
         call.enqueue(new Callback<DeepLink>() {
             @Override
             public void onResponse(Call<DeepLink> call, Response<DeepLink> response) {
-                int code = response.rawResponse.code;
+                int code = response.raw().code();
                 // Any 200 counts as success with no status check, and the body handed on may be
                 // null.
                 if (code == 200) {
-                    DeepLink deepLink = response.body;
+                    DeepLink deepLink = response.body();
                     httpCallback.resultCallback(50, 1, 1, code, deepLink);
                 } else {
                     httpCallback.resultCallback(50, 1, 0, 0, "");
@@ -946,9 +946,9 @@ public final class ApiUtils {
         call.enqueue(new Callback<PostLikes>() {
             @Override
             public void onResponse(Call<PostLikes> call, Response<PostLikes> response) {
-                int code = response.rawResponse.code;
+                int code = response.raw().code();
                 if (code == 200) {
-                    PostLikes postLikes = response.body;
+                    PostLikes postLikes = response.body();
                     if (postLikes.getStatus().equalsIgnoreCase("Success")) {
                         defaultHttpCallback.resultCallback(43, 1, 1, code, postLikes);
                     } else {
@@ -979,8 +979,8 @@ public final class ApiUtils {
         call.enqueue(new Callback<PostLikes>() {
             @Override
             public void onResponse(Call<PostLikes> call, Response<PostLikes> response) {
-                if (response.rawResponse.code == 200) {
-                    PostLikes likeDislike = response.body;
+                if (response.raw().code() == 200) {
+                    PostLikes likeDislike = response.body();
                     if (likeDislike.getStatus().equalsIgnoreCase("Success")) {
                         // A successful logout clears the statistics flag and link held in
                         // SharedPreferences.
@@ -1019,9 +1019,9 @@ public final class ApiUtils {
         call.enqueue(new Callback<PostLikes>() {
             @Override
             public void onResponse(Call<PostLikes> call, Response<PostLikes> response) {
-                int code = response.rawResponse.code;
+                int code = response.raw().code();
                 if (code == 200) {
-                    PostLikes responseReviewed = response.body;
+                    PostLikes responseReviewed = response.body();
                     if (responseReviewed.getStatus().equalsIgnoreCase("Success")) {
                         AppPreference.putPreference(Selravo.appContext, "KEY_RATED_STATUS", true);
                     }
@@ -1050,9 +1050,9 @@ public final class ApiUtils {
         tokenCall.enqueue(new Callback<RewardToken>() {
             @Override
             public void onResponse(Call<RewardToken> call, Response<RewardToken> response) {
-                int code = response.rawResponse.code;
+                int code = response.raw().code();
                 if (code == 200) {
-                    RewardToken rewardToken = response.body;
+                    RewardToken rewardToken = response.body();
                     // Only a non-null body is required here; no status field is checked.
                     if (rewardToken != null) {
                         defaultHttpCallback.resultCallback(54, 1, 1, code, rewardToken);
@@ -1086,10 +1086,10 @@ public final class ApiUtils {
         call.enqueue(new Callback<WhatsAppProfile>() {
             @Override
             public void onResponse(Call<WhatsAppProfile> call, Response<WhatsAppProfile> response) {
-                int code = response.rawResponse.code;
+                int code = response.raw().code();
                 // Any 200 counts as success, and the body is passed on as received.
                 if (code == 200) {
-                    WhatsAppProfile whatsappProfile = response.body;
+                    WhatsAppProfile whatsappProfile = response.body();
                     defaultHttpCallback.resultCallback(63, 1, 1, code, whatsappProfile);
                 } else {
                     defaultHttpCallback.resultCallback(63, 1, 0, 0, "");

@@ -279,7 +279,7 @@ public class Utils {
                 params.put("deviceToken",AppPreference.getPreference(Selravo.appContext, "KEY_DEVICE_TOKEN","").toString());
                 params.put("appVersionCode",String.valueOf(Utils.getVersionCode(Selravo.appContext)));
                 Context appContext = Selravo.appContext;
-                params.put("notiAllowed", new NotificationManagerCompat(appContext).a() ? "1" : "0");
+                params.put("notiAllowed", NotificationManagerCompat.from(appContext).areNotificationsEnabled() ? "1" : "0");
                 params.put("model", DeviceInfo.getDeviceProperty(Selravo.appContext, Device.DEVICE_HARDWARE_MODEL));
 
                 if(SPUtils.isLoggedIn()) {
@@ -309,8 +309,8 @@ public class Utils {
             String genderToSend=gender.equals("1")?"male":"female";
             if(!TextUtils.isEmpty(genderToSend)) {
                 Properties properties = new Properties();
-                properties.a("attribute", "gender");
-                properties.a("value", genderToSend);
+                properties.addAttribute("attribute", "gender");
+                properties.addAttribute("value", genderToSend);
                 MoEHelper moEHelper = MoEHelper.getInstance(Selravo.appContext);
                 moEHelper.trackEvent("Select Attribute", properties);
                 trackGenderFromDevice();
@@ -369,9 +369,9 @@ public class Utils {
 
         if(!TextUtils.isEmpty(langText)) {
             Properties properties = new Properties();
-            properties.a("attribute", "language");
-            properties.a("value", langText);
-            properties.a("onboarding", isOnboarding);
+            properties.addAttribute("attribute", "language");
+            properties.addAttribute("value", langText);
+            properties.addAttribute("onboarding", isOnboarding);
             MoEHelper.getInstance(Selravo.appContext).trackEvent("Select Attribute", properties);
 
             MoEHelper.getInstance(Selravo.appContext).h("SelectedLanguageAndroid", langText);
@@ -416,7 +416,7 @@ public class Utils {
             String genderToSend=SPUtils.getDeviceGender();
             genderToSend=genderToSend.equals("1")?"male":"female";
             MoEHelper moEHelper = MoEHelper.getInstance(Selravo.appContext);
-            moEHelper.h("LastTrackedGenderFromDevice", genderToSend);
+            moEHelper.setUserAttribute("LastTrackedGenderFromDevice", genderToSend);
         }
     }
 
@@ -659,17 +659,17 @@ public class Utils {
         Boolean isUserLoggedIn = SPUtils.isLoggedIn() && !"guest".equals(AppPreference.getPreference(Selravo.appContext, "KEY_LOGIN_MODE", ""));
 
         Properties properties = new Properties();
-        properties.a("schema_version", 2);
-        properties.a("followed_user_id", followedUserId);
-        properties.a("followed_user_name", followedUserName);
-        properties.a("followed_handle_name", followedUserHandle);
-        properties.a("followed_user_avatar", followedUserAvatar);
-        properties.a("current_page", currentPage);
-        properties.a("is_logged_in", isUserLoggedIn);
+        properties.addAttribute("schema_version", 2);
+        properties.addAttribute("followed_user_id", followedUserId);
+        properties.addAttribute("followed_user_name", followedUserName);
+        properties.addAttribute("followed_handle_name", followedUserHandle);
+        properties.addAttribute("followed_user_avatar", followedUserAvatar);
+        properties.addAttribute("current_page", currentPage);
+        properties.addAttribute("is_logged_in", isUserLoggedIn);
 
         if (isUserLoggedIn) {
-            properties.a("follower_user_name", AppPreference.getPreference(Selravo.appContext, "KEY_USER_FULLNAME", "").toString());
-            properties.a("follower_user_handle", AppPreference.getPreference(Selravo.appContext, "KEY_USER_HANDLE", "").toString());
+            properties.addAttribute("follower_user_name", AppPreference.getPreference(Selravo.appContext, "KEY_USER_FULLNAME", "").toString());
+            properties.addAttribute("follower_user_handle", AppPreference.getPreference(Selravo.appContext, "KEY_USER_HANDLE", "").toString());
         }
         MoEHelper moEHelper = MoEHelper.getInstance(Selravo.appContext);
         moEHelper.trackEvent("Follow Click", properties);
@@ -681,15 +681,15 @@ public class Utils {
     public static void trackDropoffReceived(String dropOffType, String title, String description) {
         Properties properties = new Properties();
         if (!TextUtils.isEmpty(dropOffType)) {
-            properties.a("dropoff_type", dropOffType);
+            properties.addAttribute("dropoff_type", dropOffType);
         }
 
         if(!TextUtils.isEmpty(title)) {
-            properties.a("title", title);
+            properties.addAttribute("title", title);
         }
 
         if(!TextUtils.isEmpty(description)) {
-            properties.a("description", description);
+            properties.addAttribute("description", description);
         }
 
         MoEHelper moEHelper = MoEHelper.getInstance(Selravo.appContext);
@@ -719,7 +719,7 @@ public class Utils {
             }
         }
 
-        RequestBuilder<Drawable> glide = Glide.h(Selravo.appContext)
+        RequestBuilder<Drawable> glide = Glide.with(Selravo.appContext)
                 .load(urlString);
 
         glide.apply(new RequestOptions()
@@ -914,12 +914,12 @@ public class Utils {
 
     public static void loadImageCrossFade(ImageView holder, String urlString){
 
-        RequestBuilder<Drawable> glide = Glide.h(Selravo.appContext)
+        RequestBuilder<Drawable> glide = Glide.with(Selravo.appContext)
                 .load(urlString)
                 .apply(new RequestOptions()
                         .c());
         DrawableTransitionOptions options = new DrawableTransitionOptions();
-        options.b();
+        options.crossFade();
         glide.transition(options).into(holder);
 
     }
@@ -938,7 +938,7 @@ public class Utils {
 
     public static void loadImageWithCache(ImageView holder, String urlString, com.bumptech.glide.Priority priority, DiskCacheStrategy diskCacheStrategy){
         RequestBuilder<Drawable> glideObj = Glide
-                .h(Selravo.appContext)
+                .with(Selravo.appContext)
                 .load(urlString)
                 .diskCacheStrategy(diskCacheStrategy);
 
@@ -971,12 +971,12 @@ public class Utils {
 
     public static void loadImageFade(ImageView holder, String urlString){
 
-        RequestBuilder<Drawable> glide = Glide.h(Selravo.appContext)
+        RequestBuilder<Drawable> glide = Glide.with(Selravo.appContext)
                 .load(urlString)
                 .apply(new RequestOptions()
                         .p());
         DrawableTransitionOptions options = new DrawableTransitionOptions();
-        options.b();
+        options.crossFade();
         glide.transition(options).into(holder);
 
     }
@@ -998,7 +998,7 @@ public class Utils {
     }
 
     public static void loadImageHighPriority(ImageView holder, String urlString){
-        Glide.h(Selravo.appContext)
+        Glide.with(Selravo.appContext)
                 .load(urlString)
                 .apply( new RequestOptions()
                         .p()
@@ -1029,7 +1029,7 @@ public class Utils {
 
     public static void loadProfileImageCircle(ImageView holder, String urlString){
 
-        RequestBuilder<Drawable> glide = Glide.h(Selravo.appContext)
+        RequestBuilder<Drawable> glide = Glide.with(Selravo.appContext)
                 .load(urlString);
 
         glide.apply(new RequestOptions()
@@ -1080,7 +1080,7 @@ public class Utils {
                 .p().f();
 
         Glide
-                .h(Selravo.appContext)
+                .with(Selravo.appContext)
                 .load(imageUrl)
                 .apply(glide)
                 .into(holder);
@@ -1162,7 +1162,7 @@ public class Utils {
 
     public static void loadThumbnail(ImageView imageView, String urlSting) {
         RequestBuilder<Drawable> glide = Glide
-                .h(Selravo.appContext)
+                .with(Selravo.appContext)
                 .load(urlSting);
 
         BaseRequestOptions<RequestOptions> glideOption
@@ -1227,7 +1227,7 @@ public class Utils {
             FireBaseAnalytics.INSTANCE.logItemEvent("Notifications", "Onboarding_dropoff", EventTriggerType.auto, bundleLang);
             Properties properties = new Properties();
             if(!TextUtils.isEmpty(dropOffType)) {
-                properties.a("dropoff_type", dropOffType);
+                properties.addAttribute("dropoff_type", dropOffType);
             }
             MoEHelper moEHelper = MoEHelper.getInstance(Selravo.appContext);
             moEHelper.trackEvent("Onboarding_dropoff", properties);
@@ -1591,7 +1591,7 @@ public class Utils {
                             ds.setColor(Color.WHITE);
                         }
                     };
-                    Typeface strFont = ResourcesCompat.b(activity, R.font.lato_bold);
+                    Typeface strFont = ResourcesCompat.getFont(activity, R.font.lato_bold);
 
                     // "Read more" spans characters 74 to 83
                     try {
@@ -2335,7 +2335,7 @@ public class Utils {
                             ds.setColor(Color.WHITE);
                         }
                     };
-                    Typeface strFont = ResourcesCompat.b(activity, R.font.lato_bold);
+                    Typeface strFont = ResourcesCompat.getFont(activity, R.font.lato_bold);
 
                     // "... Read more" spans characters 70 to 83
                     try {
@@ -2483,7 +2483,7 @@ public class Utils {
                 .z(R.color.text_dark_light).p()
                 .override(Integer.MIN_VALUE,Integer.MIN_VALUE);
 
-        Glide.h(Selravo.appContext)
+        Glide.with(Selravo.appContext)
                 .load(urlString)
                 .apply( glide.priority(
                         com.bumptech.glide.Priority.HIGH))
@@ -2866,7 +2866,7 @@ public class Utils {
                     if (animateView != null) {
                         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
                                 animateView, animateView.getTransitionName()!=null?animateView.getTransitionName():transitionName);
-                        Bundle bundle = options.b();
+                        Bundle bundle = options.toBundle();
                         fragment.getActivity().startActivityForResult(intent, 1400, bundle);
                     } else {
                         fragment.startActivityForResult(intent, 1400);
@@ -2882,7 +2882,7 @@ public class Utils {
 
                     if(animateView!=null){
                         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,animateView,animateView.getTransitionName()!=null?animateView.getTransitionName():transitionName);
-                        Bundle bundle1 = options.b();
+                        Bundle bundle1 = options.toBundle();
                         activity.startActivityForResult(intent, 1400, bundle1);
                     }else {
                         activity.startActivityForResult(intent, 1400);
@@ -2937,7 +2937,7 @@ public class Utils {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 Intent intent = new Intent("trail-view-event");
-                LocalBroadcastManager.getInstance(context).d(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
         });
         RecyclerView userRecyclerView = (RecyclerView) suggestDialog.findViewById(R.id.user_recycler_view);
@@ -3151,10 +3151,10 @@ public class Utils {
     public static void showSnackbar(View view, String message, boolean isError) {
         int snackbarColor = R.color.social_tint;
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
-        View sbView = snackbar.c;
+        View sbView = snackbar.getView();
         sbView.setBackgroundResource(snackbarColor);
-        snackbar.e = 2000;
-        snackbar.m();
+        snackbar.setDuration(2000);
+        snackbar.show();
     }
 
     /**
@@ -4006,7 +4006,7 @@ public class Utils {
     public static Bitmap loadBitmap(String url, Context context) {
         final Bitmap[] result = {null};
         try {
-            Glide.h(context).j().load(url).into(new CustomTarget() {
+            Glide.with(context).j().load(url).into(new CustomTarget() {
                 @Override
                 public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
@@ -4054,7 +4054,7 @@ public class Utils {
      */
     public static SpannableString boldFirstWord(String feedText, Context context) {
         SpannableString feedContent = new SpannableString(feedText);
-        Typeface typeface = ResourcesCompat.b(context, R.font.lato_black);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.lato_black);
         feedContent.setSpan(new CustomTypefaceSpan("", typeface)
                 , 0, feedText.indexOf(" "), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         feedContent.setSpan(new StyleSpan(Typeface.BOLD), 0, feedText.indexOf(" "), 0);

@@ -48,8 +48,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 
-import obsfuctaed.HandshakeUtils
-
 import retrofit2.Response
 
 object HandshakeHelper {
@@ -77,7 +75,7 @@ object HandshakeHelper {
             ApiClient.getClient("https://api.example/").create(HandshakeAPI::class.java)
                 .handshake("https://api.example/api/common/appConfig/",
                     if (SharedPreferences.instance().handshake == "") 1 else 0,
-                    if (SharedPreferences.instance().handshake == "") 1 else HandshakeUtils.configVersion(handshake),
+                    if (SharedPreferences.instance().handshake == "") 1 else handshake.data.abTestConfig.abUIType,
                     "android",
                     if ((SharedPreferences.instance().handshake == "" || handshake.data.featureConfig.onboarding.version == 0)) null else Gson().toJson(
                         HandshakeHistoryData(handshake.data.featureConfig.login.identityProviders,
@@ -125,8 +123,7 @@ object HandshakeHelper {
                                                 builder.setAutoCancel(true)
                                                 builder.setLargeIcon(BitmapFactory.decodeResource(context.resources,
                                                     R.drawable.selravo_logo))
-                                                builder.mNotification.icon =
-                                                    R.drawable.ic_moengage_small_icon_default
+                                                builder.setSmallIcon(R.drawable.ic_moengage_small_icon_default)
                                                 builder.setColor(ContextCompat.getColor(context, R.color.primary_dark))
 
                                                 // If the remote icon fails to load, the bundled logo
@@ -337,7 +334,7 @@ object HandshakeHelper {
                 } as Consumer<Throwable>?)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(Functions.d, Functions.e)
+                .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
         }
     }
 

@@ -299,4 +299,30 @@ public class SharedPreferences {
     public String getStatisticsLink() {
         return SharedPreferences.mSharedPreferences.getString("statisticsLink", "");
     }
+
+    // The handshake cache of HandshakeHelper, under the keys that HandshakePrefs and
+    // HandshakeConfig read from this same file.
+    public String getHandshake() {
+        return SharedPreferences.mSharedPreferences.getString("handshake", "");
+    }
+
+    public void setHandshake(String handshake) {
+        mSharedPreferences.edit().putString("handshake", handshake).apply();
+    }
+
+    public long getHandshakeTime() {
+        return SharedPreferences.mSharedPreferences.getLong("handshakeTime", -1L);
+    }
+
+    public void setHandshakeTime(long time) {
+        mSharedPreferences.edit().putLong("handshakeTime", time).apply();
+    }
+
+    public int getHandshakeAppVersion() {
+        return SharedPreferences.mSharedPreferences.getInt("handshakeAppVersion", -1);
+    }
+
+    public String getAdsHandshake() {
+        return SharedPreferences.mSharedPreferences.getString("adsHandshake", "");
+    }
 }

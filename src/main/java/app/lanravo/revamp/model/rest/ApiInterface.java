@@ -12,6 +12,10 @@ import app.lanravo.revamp.model.LocalNotificationData;
 import app.lanravo.revamp.model.LoveAndTryouts;
 import app.lanravo.revamp.model.Notifications;
 import app.lanravo.revamp.model.PostLikes;
+import app.lanravo.revamp.model.LoginBean;
+import app.lanravo.revamp.model.Languages;
+import app.lanravo.revamp.model.UserMetaData;
+import app.lanravo.revamp.model.VerifyEmailOrPhone;
 import app.lanravo.revamp.model.RewardToken;
 import app.lanravo.revamp.model.ShareProfile;
 import app.lanravo.revamp.model.TrailDetail;
@@ -256,4 +260,31 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("expresso/api/localNotification/")
     Call<LocalNotificationData> getLocalNotificationData(@FieldMap HashMap<String, String> params);
+
+    // Called by ApiUtils. guestUserLogin.php, api/user/, languages/ and fbCardLogin.php are the
+    // paths the other clients of these requests use; login.php and verifyEmailOrPhone.php are
+    // named after the calls.
+    @FormUrlEncoded
+    @POST("expresso/login.php")
+    Call<LoginBean> loginUser(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/guestUserLogin.php")
+    Call<LoginBean> guestLoginUser(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/verifyEmailOrPhone.php")
+    Call<VerifyEmailOrPhone> getEmailOrPhoneVerificationStatus(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/languages/")
+    Call<Languages> sendSelectedLanguage(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/api/user/")
+    Call<UserMetaData> getUserMetaData(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fbCardLogin.php")
+    Call<PostLikes> fbCardLogin(@FieldMap HashMap<String, String> params);
 }
