@@ -412,8 +412,8 @@ public class Utils {
      */
     public static void trackGenderFromDevice(){
 
-        if(!TextUtils.isEmpty(SPUtils.getDeviceGender())) {
-            String genderToSend=SPUtils.getDeviceGender();
+        if(!TextUtils.isEmpty(SPUtils.getLastTrackedUserGenderInDevice())) {
+            String genderToSend=SPUtils.getLastTrackedUserGenderInDevice();
             genderToSend=genderToSend.equals("1")?"male":"female";
             MoEHelper moEHelper = MoEHelper.getInstance(Selravo.appContext);
             moEHelper.setUserAttribute("LastTrackedGenderFromDevice", genderToSend);
@@ -1291,7 +1291,7 @@ public class Utils {
                         }
                         // The toast stops once SPUtils reports six or more. Nothing in this method
                         // raises that count.
-                        if (SPUtils.getLoveToastCount() < 6) {
+                        if (SPUtils.getAppOpenCount() < 6) {
                             Utils.showLoveToast(activity, 1);
                         }
                     }
@@ -1340,7 +1340,7 @@ public class Utils {
                                 }
                                 break;
                         }
-                        if (SPUtils.getLoveToastCount() < 6) {
+                        if (SPUtils.getAppOpenCount() < 6) {
                             Utils.showLoveToast(activity, 2);
                         }
                     }
@@ -1389,7 +1389,7 @@ public class Utils {
                                 }
                                 break;
                         }
-                        if (SPUtils.getLoveToastCount() < 6) {
+                        if (SPUtils.getAppOpenCount() < 6) {
                             Utils.showLoveToast(activity, 3);
                         }
                     }
@@ -1680,7 +1680,7 @@ public class Utils {
      */
     public static boolean shouldShowGenderDropOff(boolean isActivityResumed){
         return HandshakeHelper.handshake.getData().getNotifications().getDropOffNotifications().getGenderDropOff().getEnabled()
-                && (isActivityResumed && TextUtils.isEmpty(SPUtils.getProfileGender())
+                && (isActivityResumed && TextUtils.isEmpty(SPUtils.getGender())
                 && !((Boolean)AppPreference.getPreference(Selravo.appContext, "GENDER_DROPOFF_NOTIFICATION_DELIEVERED", Boolean.FALSE)));
     }
 
@@ -1733,7 +1733,7 @@ public class Utils {
                                     }
                                     break;
                             }
-                            if (SPUtils.getLoveToastCount() < 6) {
+                            if (SPUtils.getAppOpenCount() < 6) {
                                 Utils.showLoveToast(activity, 1);
                             }
                         }
@@ -1783,7 +1783,7 @@ public class Utils {
                                     }
                                     break;
                             }
-                            if (SPUtils.getLoveToastCount() < 6) {
+                            if (SPUtils.getAppOpenCount() < 6) {
                                 Utils.showLoveToast(activity, 2);
                             }
                         }
@@ -1832,7 +1832,7 @@ public class Utils {
                                     }
                                     break;
                             }
-                            if (SPUtils.getLoveToastCount() < 6) {
+                            if (SPUtils.getAppOpenCount() < 6) {
                                 Utils.showLoveToast(activity, 3);
                             }
                         }
@@ -2027,7 +2027,7 @@ public class Utils {
                     break;
             }
 
-            if (SPUtils.getLoveToastCount() < 6) {
+            if (SPUtils.getAppOpenCount() < 6) {
                 Utils.showLoveToast(activity, 1);
             }
         }
@@ -2102,7 +2102,7 @@ public class Utils {
                     }
                     break;
             }
-            if (SPUtils.getLoveToastCount() < 6) {
+            if (SPUtils.getAppOpenCount() < 6) {
                 Utils.showLoveToast(activity, 2);
             }
         }
@@ -2192,7 +2192,7 @@ public class Utils {
                     }
                     break;
             }
-            if (SPUtils.getLoveToastCount() < 6) {
+            if (SPUtils.getAppOpenCount() < 6) {
                 Utils.showLoveToast(activity, 3);
             }
         }
@@ -2205,7 +2205,7 @@ public class Utils {
      */
     public static boolean shouldShowLanguageDropOff(boolean isActivityResumed){
         return HandshakeHelper.handshake.getData().getNotifications().getDropOffNotifications().getLanguageDropOff().getEnabled()
-                && (isActivityResumed && (!SPUtils.hasSelectedLanguage() || TextUtils.isEmpty(SPUtils.getSelectedLanguage()))
+                && (isActivityResumed && (!SPUtils.getLanguageIdSelection() || TextUtils.isEmpty(SPUtils.getLanguageId()))
                 && !((Boolean)AppPreference.getPreference(Selravo.appContext, "LANGUAGE_DROPOFF_NOTIFICATION_DELIEVERED", Boolean.FALSE)));
     }
 

@@ -81,7 +81,7 @@ object HandshakeHelper {
                         HandshakeHistoryData(handshake.data.featureConfig.login.identityProviders,
                             handshake.data.featureConfig.onboarding)),
                     if (SharedPreferences.instance().handshake == "") 1 else handshake.data.abTestConfig.abTestVersion)
-                .doOnSuccess(Consumer<Response<Handshake?>> { response: Response<Handshake?> ->
+                .doOnSuccess(Consumer<Response<Handshake>> { response: Response<Handshake> ->
                     if (response.body() != null) {
                         if (response.isSuccessful) {
                             val handshakeResponse: Handshake = response.body()!!

@@ -6,5 +6,6 @@ package app.lanravo.revamp.watch.model
 data class App(
     val preExitDialogText: String? = null,
     val appUpdateDialogText: AppUpdateDialogText = AppUpdateDialogText(),
-    val versions: Versions = Versions()
+    val versions: Versions = Versions(),
+    val splashImageUrl: String? = null
 )
