@@ -196,6 +196,18 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   }
 
   // Unscoped. Every call asks AppModule for a new AnalyticsDao and a new LocalAnalyticsRepository.
+  /**
+   * DoubleCheck's own check is private in the Dagger on the class path: the same rule here. A value
+   * stored while this one was being built must be this one, or the singleton would exist twice.
+   */
+  private static Object reentrantCheck(Object currentInstance, Object newInstance) {
+    if (!(currentInstance instanceof MemoizedSentinel) && currentInstance != newInstance) {
+      throw new IllegalStateException("Singleton built twice through a circular dependency: "
+          + currentInstance + " and " + newInstance);
+    }
+    return newInstance;
+  }
+
   public static LocalAnalyticsRepository localAnalyticsRepository(DaggerSelravo_HiltComponents_SingletonC component) {
     AppModule module = component.appModule;
     AnalyticsDao analyticsDao = module.provideAnalyticsDao(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -257,7 +269,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
           // If building this value re-entered this accessor and stored a different instance,
           // DoubleCheck throws IllegalStateException instead of silently keeping two singletons.
-          DoubleCheck.reentrantCheck(defaultBandwidthMeter, local);
+          reentrantCheck(defaultBandwidthMeter, local);
           defaultBandwidthMeter = local;
         }
       }
@@ -275,7 +287,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           // DefaultBandwidthMeter.
           local = exoPlayerModule.bindTransferListener(defaultBandwidthMeter());
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(transferListener, local);
+          reentrantCheck(transferListener, local);
           transferListener = local;
         }
       }
@@ -291,7 +303,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         if (local instanceof MemoizedSentinel) {
           local = exoPlayerModule.provideDataSourceFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), transferListener());
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(dataSourceFactory, local);
+          reentrantCheck(dataSourceFactory, local);
           dataSourceFactory = local;
         }
       }
@@ -307,7 +319,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         if (local instanceof MemoizedSentinel) {
           local = exoPlayerModule.provideCache(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(cache, local);
+          reentrantCheck(cache, local);
           cache = local;
         }
       }
@@ -325,7 +337,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           // always taken from a binding toward its dependencies, never the reverse.
           local = exoPlayerModule.provideCacheDataSourceFactory(cache(), dataSourceFactory());
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(cacheDataSourceFactory, local);
+          reentrantCheck(cacheDataSourceFactory, local);
           cacheDataSourceFactory = local;
         }
       }
@@ -343,7 +355,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           // cached playback share one cache.
           local = exoPlayerModule.provideDownloaderConstructorHelper(cache(), cacheDataSourceFactory());
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(downloaderConstructorHelper, local);
+          reentrantCheck(downloaderConstructorHelper, local);
           downloaderConstructorHelper = local;
         }
       }
@@ -359,7 +371,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         if (local instanceof MemoizedSentinel) {
           local = exoPlayerModule.bindBandwidthMeter(defaultBandwidthMeter());
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(bandwidthMeter, local);
+          reentrantCheck(bandwidthMeter, local);
           bandwidthMeter = local;
         }
       }
@@ -376,7 +388,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           // Built with a constructor, which cannot return null, so no non-null check is needed
           // here.
           local = new VideoCacheHelper(downloaderConstructorHelper(), bandwidthMeter());
-          DoubleCheck.reentrantCheck(videoCacheHelper, local);
+          reentrantCheck(videoCacheHelper, local);
           videoCacheHelper = local;
         }
       }
@@ -392,7 +404,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         if (local instanceof MemoizedSentinel) {
           local = exoPlayerModule.provideLoadControl();
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(loadControl, local);
+          reentrantCheck(loadControl, local);
           loadControl = local;
         }
       }
@@ -408,7 +420,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         if (local instanceof MemoizedSentinel) {
           local = exoPlayerModule.provideTrackSelector();
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(trackSelector, local);
+          reentrantCheck(trackSelector, local);
           trackSelector = local;
         }
       }
@@ -424,7 +436,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         if (local instanceof MemoizedSentinel) {
           local = exoPlayerModule.provideRenderersFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(renderersFactory, local);
+          reentrantCheck(renderersFactory, local);
           renderersFactory = local;
         }
       }
@@ -440,7 +452,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         if (local instanceof MemoizedSentinel) {
           local = exoPlayerModule.provideHlsMediaSourceFactory(cacheDataSourceFactory());
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(hlsMediaSourceFactory, local);
+          reentrantCheck(hlsMediaSourceFactory, local);
           hlsMediaSourceFactory = local;
         }
       }
@@ -456,7 +468,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         if (local instanceof MemoizedSentinel) {
           local = exoPlayerModule.provideDashMediaSourceFactory(cacheDataSourceFactory());
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(dashMediaSourceFactory, local);
+          reentrantCheck(dashMediaSourceFactory, local);
           dashMediaSourceFactory = local;
         }
       }
@@ -474,7 +486,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           // are built on cacheDataSourceFactory().
           local = exoPlayerModule.provideExtractorMediaSourceFactory(dataSourceFactory());
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(extractorMediaSourceFactory, local);
+          reentrantCheck(extractorMediaSourceFactory, local);
           extractorMediaSourceFactory = local;
         }
       }
@@ -501,7 +513,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           local = activityRetainedLifecycle;
           if (local instanceof MemoizedSentinel) {
             local = new ActivityRetainedComponentManager.Lifecycle();
-            DoubleCheck.reentrantCheck(activityRetainedLifecycle, local);
+            reentrantCheck(activityRetainedLifecycle, local);
             activityRetainedLifecycle = local;
           }
         }
@@ -576,7 +588,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   local = component.commentSessionCache;
                   if (local instanceof MemoizedSentinel) {
                     local = new CommentSessionCache();
-                    DoubleCheck.reentrantCheck(component.commentSessionCache, local);
+                    reentrantCheck(component.commentSessionCache, local);
                     component.commentSessionCache = local;
                   }
                 }
@@ -745,7 +757,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                 // A constructor call cannot return null, so unlike the module-provided bindings
                 // there is no non-null check.
                 initHelper = new ExoPlayerInitHelper(component.loadControl(), component.bandwidthMeter(), component.trackSelector(), component.renderersFactory());
-                DoubleCheck.reentrantCheck(component.exoPlayerInitHelper, initHelper);
+                reentrantCheck(component.exoPlayerInitHelper, initHelper);
                 component.exoPlayerInitHelper = initHelper;
               }
             }
@@ -759,7 +771,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                 // The holder locks the three media source factory bindings, which in turn lock the
                 // cache and data source bindings beneath them.
                 holder = new DataSourceFactoryHolder(component.hlsMediaSourceFactory(), component.dashMediaSourceFactory(), component.extractorMediaSourceFactory());
-                DoubleCheck.reentrantCheck(component.dataSourceFactoryHolder, holder);
+                reentrantCheck(component.dataSourceFactoryHolder, holder);
                 component.dataSourceFactoryHolder = holder;
               }
             }

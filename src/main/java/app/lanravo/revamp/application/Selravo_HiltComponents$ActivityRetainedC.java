@@ -1,13 +1,13 @@
 package app.lanravo.revamp.application;
 
 import app.lanravo.scene.comment.CommentBindingModule;
-import app.lanravo.scene.comment.CommentBottomSheetViewModel_HiltModules$KeyModule;
+import app.lanravo.scene.comment.CommentBottomSheetViewModel_HiltModules;
 import app.lanravo.scene.comment.CommentModule;
 import app.lanravo.scene.onboarding.OnboardingBindingModule;
 import app.lanravo.scene.onboarding.OnboardingModule;
-import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel_HiltModules$KeyModule;
-import app.lanravo.scene.onboarding.gender.GenderSelectionViewModel_HiltModules$KeyModule;
-import app.lanravo.scene.onboarding.language.LanguageSelectionViewModel_HiltModules$KeyModule;
+import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel_HiltModules;
+import app.lanravo.scene.onboarding.gender.GenderSelectionViewModel_HiltModules;
+import app.lanravo.scene.onboarding.language.LanguageSelectionViewModel_HiltModules;
 
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -30,10 +30,10 @@ import dagger.hilt.internal.GeneratedComponent;
     HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
     CommentModule.class,
     OnboardingModule.class,
-    CommentBottomSheetViewModel_HiltModules$KeyModule.class,
-    GenderSelectionViewModel_HiltModules$KeyModule.class,
-    LanguageSelectionViewModel_HiltModules$KeyModule.class,
-    OnboardingCategoryViewModel_HiltModules$KeyModule.class,
+    CommentBottomSheetViewModel_HiltModules.KeyModule.class,
+    GenderSelectionViewModel_HiltModules.KeyModule.class,
+    LanguageSelectionViewModel_HiltModules.KeyModule.class,
+    OnboardingCategoryViewModel_HiltModules.KeyModule.class,
     CommentBindingModule.class,
     OnboardingBindingModule.class
   }

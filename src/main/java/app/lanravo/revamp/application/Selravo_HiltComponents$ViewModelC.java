@@ -2,10 +2,10 @@ package app.lanravo.revamp.application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.lanravo.scene.comment.CommentBottomSheetViewModel_HiltModules$BindsModule;
-import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel_HiltModules$BindsModule;
-import app.lanravo.scene.onboarding.gender.GenderSelectionViewModel_HiltModules$BindsModule;
-import app.lanravo.scene.onboarding.language.LanguageSelectionViewModel_HiltModules$BindsModule;
+import app.lanravo.scene.comment.CommentBottomSheetViewModel_HiltModules;
+import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel_HiltModules;
+import app.lanravo.scene.onboarding.gender.GenderSelectionViewModel_HiltModules;
+import app.lanravo.scene.onboarding.language.LanguageSelectionViewModel_HiltModules;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -23,10 +23,10 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent(
   modules = {
     HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-    CommentBottomSheetViewModel_HiltModules$BindsModule.class,
-    GenderSelectionViewModel_HiltModules$BindsModule.class,
-    LanguageSelectionViewModel_HiltModules$BindsModule.class,
-    OnboardingCategoryViewModel_HiltModules$BindsModule.class
+    CommentBottomSheetViewModel_HiltModules.BindsModule.class,
+    GenderSelectionViewModel_HiltModules.BindsModule.class,
+    LanguageSelectionViewModel_HiltModules.BindsModule.class,
+    OnboardingCategoryViewModel_HiltModules.BindsModule.class
   }
 )
 @ViewModelScoped
