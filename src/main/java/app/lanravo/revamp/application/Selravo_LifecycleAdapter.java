@@ -1,16 +1,15 @@
 package app.lanravo.revamp.application;
 
-import androidx.lifecycle.c;
-import androidx.lifecycle.e;
-
-import obfuscated.FlagTracker;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to the app: ON_STOP goes to onAppBackgrounded and ON_START goes to
  * onAppForegrounded.
  */
-public class Selravo_LifecycleAdapter implements c {
+public class Selravo_LifecycleAdapter implements GeneratedAdapter {
 
     public final Selravo app;
 
@@ -19,19 +18,19 @@ public class Selravo_LifecycleAdapter implements c {
     }
 
     @Override
-    public final void a(LifecycleOwner owner, e.b event, boolean onAny, FlagTracker logger) {
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // onAny calls are ignored. With a tracker present, a callback runs only when addFlags
         // returns true.
         if (onAny) {
             return;
         }
-        if (event == e.b.ON_STOP) {
-            if (!hasLogger || logger.addFlags("onAppBackgrounded", 1)) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            if (!hasLogger || logger.approveCall("onAppBackgrounded", 1)) {
                 app.onAppBackgrounded();
             }
-        } else if (event == e.b.ON_START) {
-            if (!hasLogger || logger.addFlags("onAppForegrounded", 1)) {
+        } else if (event == Lifecycle.Event.ON_START) {
+            if (!hasLogger || logger.approveCall("onAppForegrounded", 1)) {
                 app.onAppForegrounded();
             }
         }
