@@ -599,9 +599,9 @@ public class Utils {
             String finalE5 = analytics.getE5();
             String finalE6 = analytics.getE6();
 
-            CompositeDisposable compositeDisposable = analyticsViewModel.compositeDisposable;
-            AddAnalyticsUseCase addAnalyticsUseCase = analyticsViewModel.addAnalyticsUseCase;
-            Single single = addAnalyticsUseCase.analyticsRepository.addAnalytics(finalUserId,
+            CompositeDisposable compositeDisposable = analyticsViewModel.disposables;
+            AddAnalyticsUseCase addAnalyticsUseCase = analyticsViewModel.addUseCase;
+            Single single = addAnalyticsUseCase.localRepository.create(finalUserId,
                     finalSessionId,
                     finalDeviceType,
                     finalOs,
@@ -622,9 +622,9 @@ public class Utils {
                     finalE5,
                     finalE6);
             AddAnalyticsUseCase$1 toCompletable = new AddAnalyticsUseCase$1(addAnalyticsUseCase);
-            compositeDisposable.b(new SingleFlatMapCompletable<>(single, toCompletable)
-                    .f(Schedulers.c)
-                    .c(AndroidSchedulers.mainThread())
+            compositeDisposable.add(new SingleFlatMapCompletable<>(single, toCompletable)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AnalyticsSuccessAction.INSTANCE, AnalyticsErrorAction.INSTANCE));
         }
 
@@ -1899,9 +1899,9 @@ public class Utils {
                 int heightDiff = contentView.getRootView().getHeight() - contentView.getHeight();
 
                 if (heightDiff > Utils.dpToPx(200)) {
-                    keyboardVisibilityCallback.onVisibilityChanged(true);
+                    keyboardVisibilityCallback.onKeyboardVisibilityChanged(true);
                 }else{
-                    keyboardVisibilityCallback.onVisibilityChanged(false);
+                    keyboardVisibilityCallback.onKeyboardVisibilityChanged(false);
                 }
             }
         });
@@ -2942,7 +2942,7 @@ public class Utils {
         });
         RecyclerView userRecyclerView = (RecyclerView) suggestDialog.findViewById(R.id.user_recycler_view);
         userRecyclerView.addItemDecoration(new RightSpaceDividerItemDecoration(app.lanravo.util.Utils.dpToPixel(20)));
-        userRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        userRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         userRecyclerView.setAdapter(new UserListRecyclerViewAdapter(context, users, true, true));
         ((TextView) suggestDialog.findViewById(R.id.skipTextView)).setOnClickListener(new View.OnClickListener() {
             @Override
