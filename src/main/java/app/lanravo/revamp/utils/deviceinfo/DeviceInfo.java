@@ -1,5 +1,6 @@
 package app.lanravo.revamp.utils.deviceinfo;
 
+import android.content.Context;
 import android.os.Build;
 
 import java.net.InetAddress;
@@ -44,5 +45,26 @@ public final class DeviceInfo {
             // no readable interface: no address
         }
         return "";
+    }
+
+    /** One device fact: the model, the maker, the system name ("Android") or the Android release. */
+    public static String getDeviceProperty(Context context, Device device) {
+        switch (device) {
+            case DEVICE_HARDWARE_MODEL:
+                return Build.MODEL;
+            case DEVICE_MANUFACTURE:
+                return Build.MANUFACTURER;
+            case DEVICE_SYSTEM_NAME:
+                return "Android";
+            case DEVICE_ANDROID_VERSION:
+                return Build.VERSION.RELEASE;
+            default:
+                return "";
+        }
+    }
+
+    /** The same fact as getDeviceProperty (the name some callers use). */
+    public static String getDeviceInfo(Context context, Device device) {
+        return getDeviceProperty(context, device);
     }
 }
