@@ -111,4 +111,9 @@ object DeviceInfo4 {
     /** How the user signed in (SpUtils' "KEY_LOGIN_MODE": guest, googleplus, mobileNo, facebook, ...). */
     @JvmStatic
     fun getLoginType(): String = read("KEY_LOGIN_MODE", "").toString()
+
+    @JvmStatic
+    fun setLoginType(loginType: String) {
+        AppPreference.putPreference(NetworkClientHolder.context, "KEY_LOGIN_MODE", loginType)
+    }
 }

@@ -146,6 +146,7 @@ import obfuscated.DeepLinkManager
 import obfuscated.DeviceDetailsCallback
 import obfuscated.DevicePrefs
 import obfuscated.DeviceInfo4
+import obfuscated.StringChecks
 import obfuscated.DeviceUtils
 import obfuscated.DownloadDatabase
 import obfuscated.DraftState
@@ -184,7 +185,7 @@ import obfuscated.PrefsUtil
 import obfuscated.ProfileLoginCallback
 import obfuscated.ProfileUiTask
 import obfuscated.ReceiverRegistry
-import obfuscated.RemoteConfig
+import obfuscated.HandshakeConfig
 import obfuscated.ReviewFlowListener
 import obfuscated.RewardsIconObserver
 import obfuscated.RewardsListener
@@ -369,7 +370,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             val activity = this@HomeGenericActivity
             // Shows either the Play in-app review flow or the ratings fragment.
             // KEY_FEEDBACK_DIALOG is turned off only on the fragment path.
-            if (RemoteConfig.config.getData().getFeatureConfig().getUseInAppReview()) {
+            if (HandshakeConfig.handshake.data.featureConfig.useInAppReview) {
                 val reviewManager = ReviewManagerFactory.create(activity)
                 reviewManager.requestReviewFlow()
                     .addOnCompleteListener(ReviewFlowListener(activity, reviewManager))
@@ -469,7 +470,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
     override fun onTokenRefreshed(accountType: String) {
         // The login type is cleared before the token refresh starts.
-        UserPrefs.setLoginType("")
+        DeviceInfo4.setLoginType("")
         deepLinkManager.refreshToken(accountType)
     }
 
@@ -541,7 +542,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             googleAuthHelper.login("create_blog") { _ ->
                 AppUtils.openVlogCreation(
                     this,
-                    if (CommonUtils.isNotEmpty(a)) a else "",
+                    if (StringChecks.isNonEmpty(a)) a else "",
                     "create_vlog_deeplink"
                 )
             }
@@ -562,7 +563,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         if (!SplitInstallManagerFactory.create(applicationContext).installedModules
                 .contains("meishesdk") && RemoteConfig.isCreationSdkEnabled()
         ) {
-            if (RemoteConfig.config.getData().getFeatureConfig().getOpenCameraScreen()) {
+            if (HandshakeConfig.handshake.data.featureConfig.openCameraScreen) {
                 val i = Intent(this, CameraStartActivity::class.java)
                 i.putExtra("source", "camera_icon_click")
                 startActivity(i)
@@ -619,7 +620,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         } else {
             bundle.putSerializable("USER_ID", DeviceInfo4.getUserId())
         }
-        if (CommonUtils.isNotEmpty(null)) {
+        if (StringChecks.isNonEmpty(null)) {
             bundle.putSerializable("key", null)
         }
         bundle.putSerializable("IS_AUTO_FOLLOW", autoFollow)
@@ -667,7 +668,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     }
 
     fun openTrailDeepLink(trailId: String?, isAutoFollow: Boolean) {
-        if (CommonUtils.isNotEmpty(trailId)) {
+        if (StringChecks.isNonEmpty(trailId)) {
             val bundle = Bundle()
             bundle.putString("trail_id", trailId)
             // The notification config id is added only when handleIntent stored a non-empty one.
@@ -870,13 +871,13 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 when (returnType) {
                     0 -> {
                         dismissDialog()
-                        UserPrefs.setLoginType("")
+                        DeviceInfo4.setLoginType("")
                         ToastUtils.show(ToastUtils.getString(R.string.login_failed))
                     }
 
                     1 -> {
                         dismissDialog()
-                        UserPrefs.setLoginType("")
+                        DeviceInfo4.setLoginType("")
                         if (o is WhatsAppProfile) {
                             val whatsAppProfile = o
                             if (whatsAppProfile.isError()) {
@@ -1003,7 +1004,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 selectShopTab()
                 // Nothing opens while shop data is missing. Tapping the tab while the shop is
                 // already shown reloads it and logs no click.
-                if (RemoteConfig.getShopData() != null) {
+                if (HandshakeConfig.handshake.data.shopConfig != null) {
                     if (fragmentNavigator.getCurrentFragment() is ShopifyFragment) {
                         val fragment2 = fragmentNavigator.getCurrentFragment() as ShopifyFragment
                         fragment2.reload()
@@ -1054,7 +1055,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 }
                 eventLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, eventDataMap, ClickTrigger.manual)
 
-                if (UserPrefs.getAccountType() == "guest") {
+                if (DeviceInfo4.getLoginType() == "guest") {
                     val currentTimeMillis = System.currentTimeMillis()
                     // For guests, taps within 300 ms of the last accepted tap are ignored. Taps at
                     // t, t+200 and t+350 ms start the login at t and t+350 only.
@@ -1119,7 +1120,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     }
 
     override fun openRewardsMilestone(previousPage: String?, clickSrcNotiId: String?) {
-        val url: String = RemoteConfig.config.getData().getRewardsConfig().getHomeUrl()
+        val url: String = HandshakeConfig.settings.rewardsHomeUrl
         val intent = Intent(
             this,
             RewardsWebViewActivity::class.java
@@ -1132,10 +1133,10 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     }
 
     fun updateBottomBar(currentTabType: Int) {
-        var homeImage = RemoteConfig.config.getData().getBottomBar().getHome().getIconUrlDefault()
-        var discImage = RemoteConfig.config.getData().getBottomBar().getDiscoverShop().getIconUrlDefault()
-        var profileImage = RemoteConfig.config.getData().getBottomBar().getUser().getIconUrlDefault()
-        var rewardImage = RemoteConfig.config.getData().getBottomBar().getSelravoTvPage().getIconUrlDefault()
+        var homeImage = HandshakeConfig.handshake.data.bottomBar.home.iconUrlDefault
+        var discImage = HandshakeConfig.handshake.data.bottomBar.discoverShop.iconUrlDefault
+        var profileImage = HandshakeConfig.handshake.data.bottomBar.user.iconUrlDefault
+        var rewardImage = HandshakeConfig.handshake.data.bottomBar.selravoTvPage.iconUrlDefault
 
         binding.profileIndicator.visibility = View.GONE
 
@@ -1167,7 +1168,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
         when (currentTabType) {
             1 -> {
-                homeImage = RemoteConfig.config.getData().getBottomBar().getHome().getIconUrlSelected()
+                homeImage = HandshakeConfig.handshake.data.bottomBar.home.iconUrlSelected
                 binding.homeImageView.setColorFilter(
                     ContextCompat.getColor(
                         this, R.color.home_selected_yellow
@@ -1186,8 +1187,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
             2 -> {
                 discImage =
-                    RemoteConfig.config.getData().getBottomBar().getDiscoverShop()
-                        .getIconUrlSelected()
+                    HandshakeConfig.handshake.data.bottomBar.discoverShop
+                        .iconUrlSelected
                 tintBottomBar(false)
                 if (isBlackTheme) {
                     binding.shopImageView.setColorFilter(
@@ -1206,25 +1207,25 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     R.drawable.ic_games_selected
                 }
                 if (!isBlackTheme) {
-                    discImage = RemoteConfig.config.getData().getBottomBar()
-                        .getDiscoverShop().getIconUrlDefault2()
+                    discImage = HandshakeConfig.handshake.data.bottomBar
+                        .discoverShop.iconUrlDefault2
                 }
             }
 
             4 -> {
-                profileImage = RemoteConfig.config.getData().getBottomBar().getUser().getIconUrlSelected()
+                profileImage = HandshakeConfig.handshake.data.bottomBar.user.iconUrlSelected
                 if (!isBlackTheme) {
-                    discImage = RemoteConfig.config.getData().getBottomBar()
-                        .getDiscoverShop().getIconUrlDefault2()
+                    discImage = HandshakeConfig.handshake.data.bottomBar
+                        .discoverShop.iconUrlDefault2
                 }
                 binding.profileIndicator.visibility = View.VISIBLE
             }
 
             5 -> {
-                rewardImage = RemoteConfig.config.getData().getBottomBar().getSelravoTvPage().getIconUrlDefault2()
+                rewardImage = HandshakeConfig.handshake.data.bottomBar.selravoTvPage.iconUrlDefault2
                 tintBottomBar(false)
-                discImage = if (!isBlackTheme) RemoteConfig.config.getData().getBottomBar()
-                    .getDiscoverShop().getIconUrlDefault2() else discImage
+                discImage = if (!isBlackTheme) HandshakeConfig.handshake.data.bottomBar
+                    .discoverShop.iconUrlDefault2 else discImage
                 rewardsDeafultImage = R.drawable.ic_selravo_cash
             }
         }
@@ -1364,7 +1365,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             // A failure on one row is swallowed, so a single unreadable row does
                             // not stop the remaining rows from being marked.
                             try {
-                                if (CommonUtils.isNotEmpty(downloadModel.getDownloadStatus()) && !downloadModel.getDownloadStatus()
+                                if (StringChecks.isNonEmpty(downloadModel.getDownloadStatus()) && !downloadModel.getDownloadStatus()
                                         .equals("SUCCESS", ignoreCase = true)
                                 ) {
                                     downloadModel.setDownloadStatus("FAILED")
@@ -1393,7 +1394,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             mNotifyMgr?.cancel(6000)
         }
 
-        if (UserPrefs.getAccountType().equals("googleplus", ignoreCase = true)) {
+        if (DeviceInfo4.getLoginType().equals("googleplus", ignoreCase = true)) {
             GoogleSignIn.getClient(
                 this,
                 GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -1620,7 +1621,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         val senderUserId = bundle.getString("SENDER_USER_ID")
         val notificationType = bundle.getString("ANALYTICS_NOTI_TYPE")
         val notificationCta = bundle.getString("FCM_NOTIFICATION_CTA_TEXT")
-        if (CommonUtils.isNotEmpty(senderUserId) && CommonUtils.isNotEmpty(notificationType) && CommonUtils.isNotEmpty(notificationCta)) {
+        if (StringChecks.isNonEmpty(senderUserId) && StringChecks.isNonEmpty(notificationType) && StringChecks.isNonEmpty(notificationCta)) {
             val params = Bundle()
             params.putString("push_title", notificationType)
             params.putString("sender_user_id", senderUserId)
@@ -1767,7 +1768,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     Analytics.trackVlogCreated()
                     val nameOfScreen = "Home"
 
-                    if (CommonUtils.isNotEmpty(currentLanraVo!!.getLanraVoId()) && CommonUtils.isNotEmpty(this.trailId)) {
+                    if (StringChecks.isNonEmpty(currentLanraVo!!.getLanraVoId()) && StringChecks.isNonEmpty(this.trailId)) {
                         // With a geo chat id, one MultiPostUploadTask runs on the thread pool, and
                         // only when the network is available. Without network nothing is queued on
                         // this path.
@@ -1901,10 +1902,10 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         // The immediate update flow is used only when in-app update is enabled, the configured
         // version is above 6195 and the config asks for an immediate update. Every other case uses
         // checkForUpdate.
-        if (RemoteConfig.config.getData().getInAppUpdateConfig().getEnabled() && RemoteConfig.config.getData()
-                .getInAppUpdateConfig().getUpdatedAppVersion() > 6195
+        if (HandshakeConfig.handshake.data.inAppUpdateConfig.enabled && HandshakeConfig.handshake.data
+                .inAppUpdateConfig.updatedAppVersion > 6195
         ) {
-            if (RemoteConfig.config.getData().getInAppUpdateConfig().isImmediateUpdate()) {
+            if (HandshakeConfig.handshake.data.inAppUpdateConfig.isImmediateUpdate) {
                 val appUpdateInfoTask = updateHelper.appUpdateManager.appUpdateInfo
                 appUpdateInfoTask.addOnSuccessListener(ImmediateUpdateListener(updateHelper, 0))
             } else {
@@ -1913,7 +1914,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         } else {
             updateHelper.checkForUpdate()
         }
-        if (RemoteConfig.isChatEnabled()) {
+        if (HandshakeConfig.settings.isChatEnabled2) {
             val selravoUsersHashMap = ChatUserStore.userIdCache
             try {
                 val userIdMapJson = sharedPreferenceHelper.getString("USER_ID_MAP", "")
@@ -1958,7 +1959,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         // either feature is on.
         binding.chatImageView.setImageResource(if (isChatTab()) R.drawable.ic_chat_icon else R.drawable.ic_games_2)
         binding.chatLayout.visibility =
-            if (RemoteConfig.isChatEnabled() || RemoteConfig.isGamesEnabled()) View.VISIBLE else View.GONE
+            if (HandshakeConfig.settings.isChatEnabled2 || HandshakeConfig.settings.isGamesEnabled2) View.VISIBLE else View.GONE
 
         handleIntent()
 
@@ -2171,7 +2172,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         if (deepLinkInfo!!.contains("/wa/")) {
                             // WhatsApp links are resolved only for signed-out or guest users; for
                             // other users the link is ignored here.
-                            if (!DeviceInfo4.isLoggedIn() || UserPrefs.getAccountType() == "guest") {
+                            if (!DeviceInfo4.isLoggedIn() || DeviceInfo4.getLoginType() == "guest") {
                                 loadingDialog!!.show()
                                 val queryMap: MutableMap<String, String> =
                                     java.util.HashMap()
@@ -2191,7 +2192,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     }
                 }
                 // Daily local notifications are tracked whichever branch above handled the intent.
-                if (CommonUtils.isNotEmpty(localNoti)) {
+                if (StringChecks.isNonEmpty(localNoti)) {
                     source = FileReportAdapter.sourceName(2)
                     coming_from = IntentUtils.getSourceName(3)
                     appBehaviour = b.toString()
@@ -2262,8 +2263,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             "ACTIVITY_GENERIC_HOME"
         )
         deepLinkManager.refreshToken(null)
-        if (!sharedPreferenceHelper.getBoolean("is_shop_cached", false) && RemoteConfig.config.getData()
-                .getShopConfig().getPrefetchCacheEnabled()
+        if (!sharedPreferenceHelper.getBoolean("is_shop_cached", false) && HandshakeConfig.handshake.data
+                .shopConfig?.prefetchCacheEnabled == true
         ) {
             // Any earlier pending prefetch is cancelled before a new handler posts one 10 s later.
             // onPause cancels it too.
@@ -2283,7 +2284,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 AppEventsLogger.setUserID(id)
 
                 eventDataMap.putString("userId", DeviceInfo4.getUserId())
-                if (UserPrefs.getAccountType().equals("googleplus", ignoreCase = true)) {
+                if (DeviceInfo4.getLoginType().equals("googleplus", ignoreCase = true)) {
                     eventDataMap.putString(
                         "email", PrefsUtil.getValue(
                             Selravo.getContext(),
@@ -2298,7 +2299,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             ""
                         ).toString()
                     )
-                } else if (UserPrefs.getAccountType().equals("facebook", ignoreCase = true)) {
+                } else if (DeviceInfo4.getLoginType().equals("facebook", ignoreCase = true)) {
                     eventDataMap.putString(
                         "email", PrefsUtil.getValue(
                             Selravo.getContext(),
@@ -2345,8 +2346,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         }
 
         // The subscription goes into disposables so that onDestroy disposes it.
-        if (!RemoteConfig.getCreationConfig().getCreationSDKPrefetch().isEmpty() && RemoteConfig.getCreationConfig()
-                .getCreationSDKPrefetch().equals("enabled", ignoreCase = true)
+        if (!HandshakeConfig.getCreationConfig2().creationSDKPrefetch.isEmpty() && HandshakeConfig.getCreationConfig2()
+                .creationSDKPrefetch.equals("enabled", ignoreCase = true)
         ) {
             val disposable: mt1 =
                 ds5.o(10L).g(zz6.b).k(
@@ -2362,7 +2363,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             sharedPreferenceHelper.putBoolean("KEY_MATRIX_SESSION_ID_IS_MODIFIED", false)
             AppUtils.syncMatrixSession()
         }
-        if (UserPrefs.getAccountType().equals("googleplus", ignoreCase = true)) {
+        if (DeviceInfo4.getLoginType().equals("googleplus", ignoreCase = true)) {
             val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
                 .requestEmail()
@@ -2396,7 +2397,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         // unless the configured distribution is positive.
         cal[Calendar.HOUR_OF_DAY] = 10
         cal[Calendar.MINUTE] =
-            random.nextInt(RemoteConfig.config.getData().getFeatureConfig().getNotiAlarmDistribution())
+            random.nextInt(HandshakeConfig.handshake.data.featureConfig.notiAlarmDistribution)
         cal[Calendar.SECOND] = random.nextInt(60)
         if (cal.before(Calendar.getInstance())) {
             cal.add(Calendar.DATE, 1)
@@ -2427,7 +2428,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         signIn.addCustomDataProperty(status, value)
         signIn.logEvent(this)
 
-        if (UserPrefs.getAccountType() == "guest") {
+        if (DeviceInfo4.getLoginType() == "guest") {
             val guestLogin = BranchEvent(BRANCH_STANDARD_EVENT.LOGIN)
             guestLogin.setDescription("When the user does guest login without giving out any details")
             guestLogin.addCustomDataProperty("Guest_login", "guest")
@@ -2437,14 +2438,14 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             // event.
             val signInMethods = BranchEvent(registrationEvent.getName())
             signInMethods.setDescription("The source used to sign in")
-            signInMethods.addCustomDataProperty("Method_used", UserPrefs.getAccountType())
+            signInMethods.addCustomDataProperty("Method_used", DeviceInfo4.getLoginType())
             signInMethods.logEvent(this)
         }
 
         // The user agent comes from a WebView created once and kept in webView, the same view that
         // onResume and hideShopWebView act on. If construction throws, userAgent keeps its
         // previous value, which starts as "".
-        if (RemoteConfig.getAppConfig().getShouldPickUserAgentFromWeb()) {
+        if (HandshakeConfig.settings.adsConfig2.shouldPickUserAgentFromWeb) {
             if (webView == null) {
                 try {
                     webView = WebView(this)
@@ -2460,7 +2461,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         if (RemoteConfig.isExitAdsManagerEnabled()) {
             exitAdsManager.init()
         }
-        if (RemoteConfig.isAdButlerEnabled()) {
+        if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
             adsManager.init()
         }
         // handleExitBack reads the EXIT_ADS zone from adsManager.zoneAds.
@@ -2471,11 +2472,11 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         ) {
             adsManager.loadZone(AdZone.EXIT_ADS)
         }
-        if (RemoteConfig.isLowerBannerEnabled()) {
+        if (HandshakeConfig.settings.isOverlayAdsEnabled) {
             adsManager.loadZone(AdZone.LOWER_BANNER_OVERLAY_ADS)
         }
 
-        if (RemoteConfig.config.getData().getFeatureConfig().isSelravoTvEnabled()) {
+        if (HandshakeConfig.handshake.data.featureConfig.isSelravoTvEnabled) {
             val subscribedSeries = ApiClient.getSelravoTvApi().subscribedSeries
             val mappedSeries = nd7(subscribedSeries, SeriesMapper.INSTANCE)
             val seriesWithFallback = md7(mappedSeries, SeriesErrorFallback.INSTANCE)
@@ -2487,7 +2488,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     /**
      * Games take precedence: with both features enabled, the tab is games.
      */
-    fun isChatTab() = (RemoteConfig.isChatEnabled() && !RemoteConfig.isGamesEnabled())
+    fun isChatTab() = (HandshakeConfig.settings.isChatEnabled2 && !HandshakeConfig.settings.isGamesEnabled2)
 
     override fun onSyncComplete(isOnComplete: Boolean, @Nullable message: String?) {}
 
@@ -2498,7 +2499,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     override fun onUploadFinished() {}
 
     override fun onGamesStateChanged() {
-        if (!RemoteConfig.isGamesEnabled()) {
+        if (!HandshakeConfig.settings.isGamesEnabled2) {
             return
         }
         runOnUiThread(GamesUiTask(this, 0))
@@ -2665,12 +2666,12 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 Selravo.getInstance().launchCount
             )
         ) {
-            val exitAdsEnabled = if (RemoteConfig.isExitAdsAbTestEnabled()) RemoteConfig.getAppConfig()
-                .getAbTestConfig().getExitAdsConfig().isEnabled() else RemoteConfig.getAppConfig()
-                .getExitAdsConfig().isEnabled()
-            val clicks = (if (RemoteConfig.isExitAdsAbTestEnabled()) RemoteConfig.getAppConfig()
-                .getAbTestConfig().getExitAdsConfig().getBackButtonClicksToShowAd() else RemoteConfig.getAppConfig()
-                .getExitAdsConfig().getBackButtonClicksToShowAd())
+            val exitAdsEnabled = if (HandshakeConfig.settings.isExitAdsExperimentActive) HandshakeConfig.settings.adsConfig2
+                .abTestConfig.exitAdsConfig.isEnabled else HandshakeConfig.settings.adsConfig2
+                .exitAdsConfig.isEnabled
+            val clicks = (if (HandshakeConfig.settings.isExitAdsExperimentActive) HandshakeConfig.settings.adsConfig2
+                .abTestConfig.exitAdsConfig.backButtonClicksToShowAd else HandshakeConfig.settings.adsConfig2
+                .exitAdsConfig.backButtonClicksToShowAd)
             // Ad shown on the second back press instead of the first
             val adbutlerAvailable = exitAdsEnabled && clicks == 2
             if (!adbutlerAvailable || exitPressedOnce) {
@@ -2765,7 +2766,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         uploadRepository.clearAll()
         val notificationManager = getSystemService("notification") as NotificationManager?
         notificationManager?.cancelAll()
-        when (UserPrefs.getAccountType()) {
+        when (DeviceInfo4.getLoginType()) {
             "googleplus" -> Selravo.logoutGoogle()
             "mobileNo" -> Selravo.logoutMobile()
             "facebook" -> Selravo.logoutFacebook()
