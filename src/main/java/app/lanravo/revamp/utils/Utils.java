@@ -207,7 +207,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 import obsfuctaed.UiHelper;
 import obsfuctaed.RemoveTagClickListener;
-import obsfuctaed.AddTagViewRunnable;
+import obfuscated.ToggleChildViewTask;
 import obsfuctaed.FeedbackSubmitListener;
 import obsfuctaed.AnalyticsSuccessAction;
 import obsfuctaed.AnalyticsErrorAction;
@@ -882,7 +882,7 @@ public class Utils {
 
         tagTextView.setText(tagWords);
         view.setTag(linearLayout);
-        activity.runOnUiThread(new AddTagViewRunnable(linearLayout, position, view));
+        activity.runOnUiThread(new ToggleChildViewTask(linearLayout, position, view));
     }
 
     /**
