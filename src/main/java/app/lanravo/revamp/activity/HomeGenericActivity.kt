@@ -118,6 +118,7 @@ import obfuscated.ActivityUtils
 import obfuscated.AdZone
 import obfuscated.AdsManager
 import obfuscated.Analytics
+import obfuscated.AnalyticsLogger
 import app.lanravo.revamp.enums.AutoLaunchTrailView
 import obfuscated.AppDataStore
 import obfuscated.AppInfo
@@ -184,6 +185,16 @@ import obfuscated.PlayerCache
 import obfuscated.PrefsUtil
 import obfuscated.ProfileLoginCallback
 import obfuscated.ProfileUiTask
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import obfuscated.BroadcastUtils
 import obfuscated.ReceiverRegistry
 import obfuscated.HandshakeConfig
 import obfuscated.ReviewFlowListener
@@ -217,17 +228,6 @@ import obfuscated.VerifyLoginCallback
 import obfuscated.VlogDraft
 import obfuscated.WalletUiTask
 import obfuscated.WhatsAppProfileCallback
-import obfuscated.aa0
-import obfuscated.d11
-import obfuscated.ds5
-import obfuscated.md7
-import obfuscated.mr6
-import obfuscated.mt1
-import obfuscated.n90
-import obfuscated.nd7
-import obfuscated.q51
-import obfuscated.xy2
-import obfuscated.zz6
 import org.jetbrains.annotations.NotNull
 import org.json.JSONException
 import org.json.JSONObject
@@ -292,7 +292,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     private var referralTracker: FollowTracker? = null
     private var trailId: String? = null
     private var isBlackTheme: Boolean = false
-    private val disposables = d11()
+    private val disposables = CompositeDisposable()
     /**
      * Every tab switch and back step in this class goes through this navigator.
      */
@@ -437,7 +437,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 if (downloadIntentFromService != null) {
                     when (action) {
                         "SEND_VIEW_COMPLETED" -> {
-                            Analytics.track(
+                            AnalyticsLogger.logEvent(
                                 "DOWNLOAD",
                                 "VIDEO_DOWNLOAD_SUCCESS"
                             )
@@ -701,7 +701,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             bundle.putString("DEEP_LINKING_TARGET", url)
             bundle.putBoolean("SHOW_HEADER", showHeader)
             bundle.putBoolean("CACHING_ENABLED", cachingEnabled)
-            Analytics.track(
+            AnalyticsLogger.logEvent(
                 "WEBVIEW_PAGE_LOAD",
                 url
             )
@@ -882,7 +882,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             val whatsAppProfile = o
                             if (whatsAppProfile.isError()) {
                                 ToastUtils.show(whatsAppProfile.getErrorMsg())
-                                Analytics.trackWhatsAppLogin("FAILURE")
+                                AnalyticsLogger.logWhatsappApiCall("FAILURE")
                             } else {
                                 loadingDialog!!.show()
                                 // The referral argument is deepLinkInfo with everything up to the
@@ -902,7 +902,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                     false,
                                     userRepository
                                 )
-                                Analytics.trackWhatsAppLogin("SUCCESS")
+                                AnalyticsLogger.logWhatsappApiCall("SUCCESS")
                             }
                         }
                     }
@@ -1417,8 +1417,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         }
         // The count is rebuilt from zero on each resume, and onHttpResult id 67 adds to it.
         notificationCount = 0
-        ApiClient.getClient("https://app.example/").b(ApiInterface::class.java)
-            .getNotificationCount(DeviceInfo4.getUserId()).N(
+        ApiClient.getClient("https://app.example/").create(ApiInterface::class.java)
+            .getNotificationCount(DeviceInfo4.getUserId()).enqueue(
                 NotificationCountCallback(this)
             )
     }
@@ -1440,7 +1440,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         // The locale is applied to the base context before super.onStart runs.
         LocaleHelper.applyLocale(baseContext)
         super.onStart()
-        ReceiverRegistry.register(15, this.deepLinkManager.deepLinkReceiver)
+        BroadcastUtils.registerReceiver(15, this.deepLinkManager.deepLinkReceiver)
         if (CommonUtils.lastBackgroundTime > 0L) {
             CommonUtils.lastBackgroundTime = 0L
         }
@@ -1449,9 +1449,9 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     override fun onDestroy() {
         super.onDestroy()
         PlayerCache.current = null
-        ReceiverRegistry.unregister(this.deepLinkManager.deepLinkReceiver)
-        ReceiverRegistry.unregister(feedbackReceiver)
-        ReceiverRegistry.unregister(userResponseReceiver)
+        BroadcastUtils.unregisterReceiver(this.deepLinkManager.deepLinkReceiver)
+        BroadcastUtils.unregisterReceiver(feedbackReceiver)
+        BroadcastUtils.unregisterReceiver(userResponseReceiver)
 
         // referralTracker is created in initViews, so these events fire only if that ran.
         // A followedCount of 0 or 1 has its own event; any other value, including counts above 2,
@@ -1545,25 +1545,25 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     }
 
     fun shareTrail(trailIdFromLink: String?) {
-        val queryMap: MutableMap<String, Any?> = java.util.HashMap()
+        val queryMap: java.util.HashMap<String, String?> = java.util.HashMap()
         queryMap["userId"] = DeviceInfo4.getUserId()
         queryMap["trailId"] = trailIdFromLink
         queryMap["linkOnly"] = "true"
         val apiInterface =
-            ApiClient.getClient("https://app.example/").b(
+            ApiClient.getClient("https://app.example/").create(
                 ApiInterface::class.java
             )
         apiInterface.trailShare(queryMap)
-            .N(object : aa0<TrailShareDetails?>() {
-                public override fun a(
-                    call: n90<TrailShareDetails?>,
-                    response: mr6<TrailShareDetails?>
+            .enqueue(object : Callback<TrailShareDetails?> {
+                public override fun onResponse(
+                    call: Call<TrailShareDetails?>,
+                    response: Response<TrailShareDetails?>
                 ) {
-                    val rawResponse = response.a
+                    val rawResponse = response.raw()
                     // A share is built only for HTTP 200. Caption and link fall back to "" through
                     // valueOrEmpty.
-                    if (rawResponse.r == 200) {
-                        val shareItemModel = response.b!!.getData().getTrail().getShareInfo()
+                    if (rawResponse.code == 200) {
+                        val shareItemModel = response.body()!!.getData().getTrail().getShareInfo()
                             .getDefaultInfo()
                         ShareUtils.shareTrail(
                             Selravo.getContext(),
@@ -1577,7 +1577,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     } else {
                         AnalyticsLogger3.logErrorToast(
                             "HomeGenericActivity",
-                            rawResponse.u.toString(), null, response.a.r,
+                            rawResponse.u.toString(), null, response.raw().code,
                             null, "response code != 200"
                         )
                         Toast.makeText(
@@ -1588,7 +1588,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     }
                 }
 
-                public override fun e(call: n90<TrailShareDetails?>, t: Throwable) {
+                public override fun onFailure(call: Call<TrailShareDetails?>, t: Throwable) {
                     AnalyticsLogger3.logErrorToast(
                         "HomeGenericActivity",
                         t.message, null, null,
@@ -1830,7 +1830,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         // The count is read from the draft files before clearAllTables empties
                         // them. Swapping the two lines would throw, since [0] of an empty list is
                         // out of range.
-                        Analytics.track(
+                        AnalyticsLogger.logEvent(
                             "Create Post",
                             "MULTI_POST_TOTAL_POST_COUNT_" + vlogDraftDb!!.vlogDraftDao().getDraftFiles()[0].geoChats.size
                         )
@@ -2197,16 +2197,16 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     coming_from = IntentUtils.getSourceName(3)
                     appBehaviour = b.toString()
                     val notificationId = b.getString("notificationId")
-                    Analytics.track(
+                    AnalyticsLogger.logEvent(
                         "Notifications",
                         "NOTI_DAILY_LOCAL_NOTIFICATION_CLICK"
                     )
-                    Analytics.track(
+                    AnalyticsLogger.logEvent(
                         "Notifications",
                         "C_NOTI_" + notificationId + "_CLICK"
                     )
-                    Analytics.trackNotification("NOTI_InAPP_CLICK")
-                    Analytics.trackNotification("C_NOTI_InAPP_CLICK")
+                    AnalyticsLogger.logNotificationEvent("NOTI_InAPP_CLICK")
+                    AnalyticsLogger.logNotificationEvent("C_NOTI_InAPP_CLICK")
                 }
             } else {
                 // With no extras, a pending openWatchOnStart opens the watch container once and
@@ -2326,7 +2326,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         }
         AsyncTask.execute(CacheCleanupTask())
         backToast = Toast(applicationContext)
-        Analytics.track("HOME_SCREEN", "HOME_SCREEN")
+        AnalyticsLogger.logEvent("HOME_SCREEN", "HOME_SCREEN")
         // The same share handling as onNewIntent, for the intent that created the activity.
         val extras = this.getIntent().extras
         if (extras != null && extras.getString("source") != null && extras.getString(
@@ -2336,8 +2336,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             NotificationHelper(this).cancel(5000)
             shareTrail(extras.getString("trail_id"))
         }
-        ReceiverRegistry.register(16, this.feedbackReceiver)
-        ReceiverRegistry.register(17, this.userResponseReceiver)
+        BroadcastUtils.registerReceiver(16, this.feedbackReceiver)
+        BroadcastUtils.registerReceiver(17, this.userResponseReceiver)
 
         referralTracker = FollowTracker(this)
         // Suggestions are fetched only when no login is in progress and the network is available.
@@ -2349,11 +2349,11 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         if (!HandshakeConfig.getCreationConfig2().creationSDKPrefetch.isEmpty() && HandshakeConfig.getCreationConfig2()
                 .creationSDKPrefetch.equals("enabled", ignoreCase = true)
         ) {
-            val disposable: mt1 =
-                ds5.o(10L).g(zz6.b).k(
-                    CreationSdkPrefetch.INSTANCE, xy2.e, xy2.c
+            val disposable: Disposable =
+                Observable.timer(10L, TimeUnit.SECONDS).observeOn(Schedulers.io()).subscribe(
+                    CreationSdkPrefetch.INSTANCE, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION
                 )
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -2478,10 +2478,10 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
         if (HandshakeConfig.handshake.data.featureConfig.isSelravoTvEnabled) {
             val subscribedSeries = ApiClient.getSelravoTvApi().subscribedSeries
-            val mappedSeries = nd7(subscribedSeries, SeriesMapper.INSTANCE)
-            val seriesWithFallback = md7(mappedSeries, SeriesErrorFallback.INSTANCE)
-            val ioScheduler = zz6.b
-            seriesWithFallback.e(ioScheduler).g(ioScheduler).a(q51(xy2.d, xy2.e))
+            val mappedSeries = subscribedSeries.map(SeriesMapper.INSTANCE)
+            val seriesWithFallback = mappedSeries.onErrorReturn(SeriesErrorFallback.INSTANCE)
+            val ioScheduler = Schedulers.io()
+            seriesWithFallback.subscribeOn(ioScheduler).observeOn(ioScheduler).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
         }
     }
 
