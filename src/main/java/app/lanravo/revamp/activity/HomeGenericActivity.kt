@@ -77,8 +77,8 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.bumptech.glide.Glide
-import obfuscated.Priority
-import obfuscated.RequestOptions
+import com.bumptech.glide.Priority
+import com.bumptech.glide.request.RequestOptions
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.appevents.AppEventsLogger
@@ -114,7 +114,7 @@ import kotlinx.coroutines.launch
 import obfuscated.ActivityHomeBinding
 import obfuscated.ActivityLauncher
 import obfuscated.ActivityStack
-import obfuscated.ActivityUtils
+import app.lanravo.revamp.utils.activity.ActivityUtils
 import obfuscated.AdZone
 import obfuscated.AdsManager
 import obfuscated.Analytics
@@ -141,7 +141,7 @@ import obfuscated.CoinsUiTask
 import obfuscated.IntentUtils
 import obfuscated.CommonUtils
 import obfuscated.CreationSdkPrefetch
-import obfuscated.DateUtils
+import obsfuctaed.UiHelper
 import obfuscated.DeepLinkListener
 import obfuscated.DeepLinkManager
 import obfuscated.DeviceDetailsCallback
@@ -149,7 +149,7 @@ import obfuscated.DevicePrefs
 import obfuscated.DeviceInfo4
 import obfuscated.StringChecks
 import obfuscated.DeviceUtils
-import obfuscated.DownloadDatabase
+import app.lanravo.revamp.db.DBHelper
 import obfuscated.DraftState
 import obfuscated.DynamicModuleHelper
 import obfuscated.AnalyticsLogger3
@@ -169,8 +169,8 @@ import obfuscated.ImmediateUpdateListener
 import obfuscated.InviteLoginCallback
 import obfuscated.KeyEventTracker
 import obfuscated.LaunchFlags
-import obfuscated.LoadingDialog
-import obfuscated.LocaleHelper
+import app.lanravo.revamp.dialog.LoadingDialog
+import obfuscated.BaseContextInitializer
 import obfuscated.LoginListener
 import obfuscated.LoginResponse
 import obfuscated.LoginResultHandler
@@ -202,7 +202,7 @@ import obfuscated.RewardsIconObserver
 import obfuscated.RewardsListener
 import obfuscated.RewardsUiTask
 import obfuscated.SamsungCheckTask
-import obfuscated.ScreenType
+import obfuscated.FeedSource
 import obfuscated.SeriesErrorFallback
 import obfuscated.SeriesMapper
 import obfuscated.SessionHelper
@@ -225,7 +225,7 @@ import obfuscated.UploadRepository
 import obfuscated.UserPrefs
 import obfuscated.UserRepository
 import obfuscated.VerifyLoginCallback
-import obfuscated.VlogDraft
+import app.lanravo.revamp.db.vlogdrafts.VlogDraft
 import obfuscated.WalletUiTask
 import obfuscated.WhatsAppProfileCallback
 import org.jetbrains.annotations.NotNull
@@ -281,7 +281,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     private var followingTrailsVm: FollowingTrailsVm? = null
     private var rewardsIconVm: RewardsIconVm? = null
     var currentTab = 0
-    private var downloadDb: DownloadDatabase? = null
+    private var downloadDb: DBHelper? = null
     private var samsungPrefs: DevicePrefs? = null
 
     var currentLanraVo: LanraVo? = null
@@ -1438,7 +1438,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
     public override fun onStart() {
         // The locale is applied to the base context before super.onStart runs.
-        LocaleHelper.applyLocale(baseContext)
+        BaseContextInitializer.applyLocale(baseContext)
         super.onStart()
         BroadcastUtils.registerReceiver(15, this.deepLinkManager.deepLinkReceiver)
         if (CommonUtils.lastBackgroundTime > 0L) {
@@ -1793,7 +1793,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 .randomUUID()
                                 .toString()
                             fileUploadModel1.status = "PENDING"
-                            fileUploadModel1.createdAt = DateUtils.currentTimestamp()
+                            fileUploadModel1.createdAt = UiHelper.currentTimestamp()
                             fileUploadModel1.batchId = measurementId
                             fileUploadModel1.lanraVo = fileUploadModel
                             val intent1 = Intent()
@@ -2134,11 +2134,11 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         // Makes the next onResume open the watch container once and then clear the
                         // flag.
                         isLanguageFlow = true
-                        if (b.containsKey("FROM_WHICH_SCREEN") && b.get("FROM_WHICH_SCREEN") == ScreenType.DISCOVERY.toString()) {
+                        if (b.containsKey("FROM_WHICH_SCREEN") && b.get("FROM_WHICH_SCREEN") == FeedSource.DISCOVERY.toString()) {
                             val watchIntent =
                                 Intent(this, WatchActivity::class.java)
                             watchIntent.putExtra("category id", b.getInt("category id", 0))
-                            watchIntent.putExtra("FROM_WHICH_SCREEN", ScreenType.DISCOVERY)
+                            watchIntent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVERY as java.io.Serializable)
                             startActivity(watchIntent)
                         } else {
                             openFragment(watchContainerTag, null)
@@ -2151,7 +2151,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             } else if (isComingFromRewards) {
                                 val bundle = Bundle()
                                 bundle.putBoolean("is_coming_from_rewards", true)
-                                bundle.putSerializable("FROM_WHICH_SCREEN", ScreenType.L1_FEED)
+                                bundle.putSerializable("FROM_WHICH_SCREEN", FeedSource.L1_FEED)
                                 bundle.putString(
                                     "app behaviour",
                                     AutoLaunchTrailView.ALWAYS.value
@@ -2378,7 +2378,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
         // onResume, logout and the upload flow use downloadDb with !!, so it must be set here
         // first.
-        downloadDb = DownloadDatabase.getInstance(this)
+        downloadDb = DBHelper.getInstance(this)
         val i2 = Intent(this, JobAlarmReceiver::class.java)
         i2.action = "com.intent.action.JOBALARM"
         // Request code 0 with FLAG_CANCEL_CURRENT replaces any earlier pending intent for this
@@ -2551,7 +2551,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     fun openUserProfile(likedByUserId: String) {
         // In this class currentTab is only ever set to 0 or 4. From the profile tab (4), a clone
         // opens only for another user, compared case-insensitively.
-        if (ActivityUtils.isActive(this)) {
+        if (ActivityUtils.isContextAlive(this)) {
             val bundle = BundleFactory.of("USER_ID", likedByUserId)
             if (currentTab == 0
                 || currentTab == 1
