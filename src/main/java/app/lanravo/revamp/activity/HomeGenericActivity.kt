@@ -206,7 +206,7 @@ import obfuscated.FeedSource
 import obfuscated.SeriesErrorFallback
 import obfuscated.SeriesMapper
 import obfuscated.SessionHelper
-import obfuscated.SessionUtils
+import obfuscated.SpUtils
 import obfuscated.ShareLinkHandler
 import obfuscated.ShareUtils
 import obfuscated.SharedPreferenceHelper
@@ -268,7 +268,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     lateinit var clientPostManager: ClientPostManager
 
     @Inject
-    lateinit var sessionUtils: SessionUtils
+    lateinit var sessionUtils: SpUtils
 
     @Inject
     lateinit var syncContactsController: SyncContactsController
