@@ -194,6 +194,7 @@ import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import obfuscated.AccountUtils
 import obfuscated.BroadcastUtils
 import obfuscated.ReceiverRegistry
 import obfuscated.HandshakeConfig
@@ -1571,7 +1572,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             valueOrEmpty(shareItemModel.getLink()),
                             valueOrEmpty(shareItemModel.getLink()),
                             DeviceInfo4.getUserId(),
-                            UserPrefs.getUserName(),
+                            AccountUtils.getUserName(),
                             ""
                         )
                     } else {
@@ -1853,7 +1854,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 finish()
                 System.exit(0)
             } else {
-                val appVersion = UserPrefs.getAppVersionCode()
+                val appVersion = app.lanravo.revamp.utils.Utils.getVersionCode(this)
                 PrefsUtil.putValueAsync(
                     Selravo.getContext(),
                     "USER_IGNORED_APP_UPDATE_VERSION",
