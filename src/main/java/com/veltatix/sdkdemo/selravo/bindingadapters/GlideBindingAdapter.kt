@@ -3,10 +3,10 @@ package com.veltatix.sdkdemo.selravo.bindingadapters
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.veltatix.sdkdemo.R
-import obfuscated.ColorUtils
-import obfuscated.CoilUtils
-import obfuscated.ImageLoader
-import obfuscated.ImageRequest
+import androidx.core.content.ContextCompat
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.util.CoilUtils
 
 class GlideBindingAdapter {
     companion object {
@@ -29,7 +29,7 @@ class GlideBindingAdapter {
             if (url.isNullOrEmpty()) {
                 if (showPlaceholder) {
                     imageView.setImageDrawable(
-                        ColorUtils.Drawables.getDrawable(imageView.context, R.drawable.bg_orange_circle)
+                        ContextCompat.getDrawable(imageView.context, R.drawable.bg_orange_circle)
                     )
                 }
             } else {
@@ -46,7 +46,7 @@ class GlideBindingAdapter {
          */
         fun clearImageView(imageView: ImageView?) {
             imageView ?: return
-            CoilUtils.requestManager(imageView).clearCurrentRequest()
+            CoilUtils.clear(imageView)
         }
 
     }
