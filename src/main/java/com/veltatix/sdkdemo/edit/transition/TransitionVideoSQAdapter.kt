@@ -13,9 +13,9 @@ import com.veltatix.sdkdemo.R
 import com.veltatix.sdkdemo.databinding.TransitionVideoThumbItemBinding
 import com.veltatix.sdkdemo.edit.data.FilterItem
 import com.veltatix.sdkdemo.utils.dataInfo.TransitionInfo
-import obfuscated.CacheStrategy
-import obfuscated.ColorUtils
-import obfuscated.RequestOptions
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * One row per clip. transitionInfoArray is read at the same position and may be shorter than
@@ -111,7 +111,7 @@ class TransitionVideoSQAdapter(var mContext: Context, var fileData: List<Transit
             if (!TextUtils.isEmpty(imageUrl) && (transitionMode == FilterItem.FILTERMODE_BUNDLE || transitionMode == FilterItem.FILTERMODE_PACKAGE)) {
                 val requestOptions = RequestOptions()
                 requestOptions.centerCrop()
-                requestOptions.diskCacheStrategy(CacheStrategy.DEFAULT)
+                requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 requestOptions.dontAnimate()
                 Glide.with(mContext).asDrawable().load(imageUrl).apply(requestOptions).into(holder.binding.imageTransition)
             }
@@ -120,11 +120,11 @@ class TransitionVideoSQAdapter(var mContext: Context, var fileData: List<Transit
             if (transitionFilterInfo.transitionId=="")
             {
                 holder.binding.imageTransition.setImageResource(R.drawable.ic_add_transition)
-                holder.binding.transitionCardview.setCardBackgroundColor(ColorUtils.getColor(mContext,R.color.colorTranslucent))
+                holder.binding.transitionCardview.setCardBackgroundColor(ContextCompat.getColor(mContext,R.color.colorTranslucent))
 
             }
             else{
-                holder.binding.transitionCardview.setCardBackgroundColor(ColorUtils.getColor(mContext,R.color.white))
+                holder.binding.transitionCardview.setCardBackgroundColor(ContextCompat.getColor(mContext,R.color.white))
             }
         }
         // The last clip has nothing after it, so its transition slot is hidden. INVISIBLE keeps

@@ -1,0 +1,99 @@
+package com.veltatix.sdkdemo.utils.dataInfo;
+
+/**
+ * One clip of the edited video as the editor screens keep it between screens: the source file,
+ * the trim points inside it (in microseconds; -1 = not trimmed), the speed (-1 = not set, played
+ * at 1x), mute, rotation and the colour adjustments.
+ */
+public class ClipInfo {
+    private String filePath;
+    private boolean isRecFile;
+    private int rotation;
+    private long trimIn = -1;
+    private long trimOut = -1;
+    private float speed = -1;
+    private boolean mute;
+    private float brightnessVal = 1;
+    private float contrastVal = 1;
+    private float saturationVal = 1;
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public boolean isRecFile() {
+        return isRecFile;
+    }
+
+    public void setRecFile(boolean recFile) {
+        isRecFile = recFile;
+    }
+
+    public int getRotation() {
+        return rotation;
+    }
+
+    public void setRotation(int rotation) {
+        this.rotation = rotation;
+    }
+
+    public long getTrimIn() {
+        return trimIn;
+    }
+
+    public void changeTrimIn(long trimIn) {
+        this.trimIn = trimIn;
+    }
+
+    public long getTrimOut() {
+        return trimOut;
+    }
+
+    public void changeTrimOut(long trimOut) {
+        this.trimOut = trimOut;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public boolean getMute() {
+        return mute;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public float getBrightnessVal() {
+        return brightnessVal;
+    }
+
+    public void setBrightnessVal(float brightnessVal) {
+        this.brightnessVal = brightnessVal;
+    }
+
+    public float getContrastVal() {
+        return contrastVal;
+    }
+
+    public void setContrastVal(float contrastVal) {
+        this.contrastVal = contrastVal;
+    }
+
+    public float getSaturationVal() {
+        return saturationVal;
+    }
+
+    public void setSaturationVal(float saturationVal) {
+        this.saturationVal = saturationVal;
+    }
+}
