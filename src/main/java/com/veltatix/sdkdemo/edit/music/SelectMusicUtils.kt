@@ -23,7 +23,7 @@ object SelectMusicUtils {
          // url points at that file. Otherwise the item is unchanged.
          val musicFile = getMusicFile(context,revampMusicItem.id!!)
          if (musicFile.exists()){
-             revampMusicItem.isDownloaded().set(true)
+             revampMusicItem.isDownloaded.set(true)
              revampMusicItem.url = musicFile.path
          }
     }
