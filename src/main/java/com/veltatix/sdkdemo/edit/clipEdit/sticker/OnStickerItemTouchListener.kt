@@ -13,7 +13,7 @@ import com.veltatix.sdkdemo.utils.Logger
  * watches touches and never consumes them.
  */
 class OnStickerItemTouchListener(
-    context: Context?,
+    context: Context,
     recyclerView: RecyclerView,
     private val mOnTouchActionListener: OnTouchActionListener?
 ) : RecyclerView.OnItemTouchListener {
