@@ -129,11 +129,11 @@ import obfuscated.AppUtils2
 import obfuscated.BackPressHandler
 import obfuscated.BundleFactory
 import obfuscated.CacheCleanupTask
-import obfuscated.ChatAnalytics
+import obfuscated.GroupEventTracker
 import obfuscated.ChatCacheCleanupTask
 import obfuscated.ChatClientHelper
 import obfuscated.ChatDotListener
-import obfuscated.ChatSdkClient
+import io.getstream.chat.android.client.ChatClient
 import obfuscated.ChatStateListener
 import obfuscated.ChatUserStore
 import obfuscated.ClientPostManager
@@ -175,7 +175,7 @@ import obfuscated.LoginListener
 import obfuscated.LoginResponse
 import obfuscated.LoginResultHandler
 import obfuscated.LoginToastCallback
-import obfuscated.MSAppLoader
+import obfuscated.AppLoader
 import obfuscated.MultiPostUploadTask
 import obfuscated.NotificationCountCallback
 import obfuscated.NotificationHelper
@@ -246,7 +246,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     lateinit var selravoDataStore: AppDataStore
 
     @Inject
-    lateinit var chatAnalytics: ChatAnalytics
+    lateinit var chatAnalytics: GroupEventTracker
 
     var vlogDraftDb: VlogDraftDb? = null
 
@@ -517,7 +517,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     // The capture screen is reached by class name only. A missing class, an access
                     // failure or an instantiation failure is printed, and nothing opens.
                     val clazz = Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl")
-                    val appLoader: MSAppLoader = clazz.newInstance() as MSAppLoader
+                    val appLoader: AppLoader = clazz.newInstance() as AppLoader
                     appLoader.initMSApplication(Selravo.getInstance())
                     val clazz2 =
                         Class.forName("com.veltatix.sdkdemo.douvideo.capture.SelravoVideoCaptureActivity")
@@ -1037,7 +1037,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     "ShopifyFragment" == fragmentNavigator.getCurrentFragment()!!.tag -> "shop"
                     else -> ""
                 }
-                chatAnalytics.logClick(ChatAnalytics.Button.btn_chat, previousPage)
+                chatAnalytics.trackPageAction(GroupEventTracker.GroupAction.btn_chat, previousPage)
                 val bundle = Bundle()
                 bundle.putString(AnalyticsKey.previous_page_name.name, previousPage)
                 fragmentNavigator.openTab("ChannelsFragment", bundle, 2)
@@ -1943,7 +1943,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             if (binding.chatDot.visibility == View.GONE) {
                 val prefs = sharedPreferenceHelper
                 try {
-                    if (ChatSdkClient.isInitialized() && ChatSdkClient.instance().getCurrentUser() != null) {
+                    if (ChatClient.isInitialized() && ChatClient.instance().getCurrentUser() != null) {
                         CoroutineScope(Dispatchers.Main).launch(block = UnreadChatsTask(prefs, this, null))
                     }
                 } catch (e: Exception) {
@@ -2754,7 +2754,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         Selravo.getInstance().chatToken = ""
         // A failed disconnect does not stop logout.
         try {
-            ChatSdkClient.instance().disconnect()
+            ChatClient.instance().disconnect()
         } catch (e: Exception) {
         }
         CoroutineScope(Dispatchers.IO).launch(block = ChatCacheCleanupTask(null))
