@@ -320,7 +320,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     private var backPressedFlag = false
     // Set once the download service answers the "ping_download" broadcast
     private var isRefreshNeeded = false
-    private var exitPressedOnce = false
+    var exitPressedOnce = false
     private var exitMessage = "Press back again to exit"
     private var eventLogger = AnalyticsLogger3
 
