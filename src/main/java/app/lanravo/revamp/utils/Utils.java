@@ -84,7 +84,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.exifinterface.media.ExifInterface;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -206,7 +206,7 @@ import java.util.concurrent.TimeUnit;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import obsfuctaed.UiHelper;
-import obsfuctaed.RemoveTagClickListener;
+import obfuscated.CustomTagRemoveListener;
 import obfuscated.ToggleChildViewTask;
 import obsfuctaed.FeedbackSubmitListener;
 import obsfuctaed.AnalyticsSuccessAction;
@@ -723,7 +723,7 @@ public class Utils {
                 .load(urlString);
 
         glide.apply(new RequestOptions()
-                .z(R.drawable.ic_default_profile_pic)
+                .placeholder(R.drawable.ic_default_profile_pic)
                 .p().I(new CircleCrop())
                 .priority(com.bumptech.glide.Priority.HIGH))
                 .into(holder);
@@ -765,7 +765,7 @@ public class Utils {
             if (!isNonEmptyString(firstChar)) {
                 return null;
             } else {
-                builder.color = ContextCompat.b(Selravo.appContext, R.color.share_progress_button);
+                builder.color = ContextCompat.getColor(Selravo.appContext, R.color.share_progress_button);
                 builder.text = firstChar;
                 return new TextDrawable(builder);
             }
@@ -877,7 +877,7 @@ public class Utils {
 
         final TextView tagTextView = (TextView) view.findViewById(R.id.tagNameTextView);
         final ImageView tagImageView = (ImageView) view.findViewById(R.id.removeCustomTagImageView);
-        tagImageView.setOnClickListener(new RemoveTagClickListener(activity, linearLayout, view,
+        tagImageView.setOnClickListener(new CustomTagRemoveListener(activity, linearLayout, view,
                 position));
 
         tagTextView.setText(tagWords);
@@ -1033,7 +1033,7 @@ public class Utils {
                 .load(urlString);
 
         glide.apply(new RequestOptions()
-                .z(R.drawable.ic_default_profile_pic)
+                .placeholder(R.drawable.ic_default_profile_pic)
                 .p().f().priority(com.bumptech.glide.Priority.HIGH))
                 .into(holder);
 
@@ -1074,7 +1074,7 @@ public class Utils {
 
         BaseRequestOptions<RequestOptions> glide
                 = new RequestOptions()
-                .A(avatarText != null ? avatarText
+                .placeholder(avatarText != null ? avatarText
                         : Selravo.appContext.getDrawable(R.drawable.ic_default_profile_pic))
                 .priority(com.bumptech.glide.Priority.HIGH)
                 .p().f();
@@ -1167,7 +1167,7 @@ public class Utils {
 
         BaseRequestOptions<RequestOptions> glideOption
                 = new RequestOptions()
-                .z(R.drawable.ic_default_profile_pic)
+                .placeholder(R.drawable.ic_default_profile_pic)
                 .p()
                 .override(Integer.MIN_VALUE,Integer.MIN_VALUE);
 
@@ -2480,7 +2480,7 @@ public class Utils {
         // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image loads at its own size.
         BaseRequestOptions<RequestOptions> glide
                 = new RequestOptions()
-                .z(R.color.text_dark_light).p()
+                .placeholder(R.color.text_dark_light).p()
                 .override(Integer.MIN_VALUE,Integer.MIN_VALUE);
 
         Glide.with(Selravo.appContext)
@@ -2697,15 +2697,15 @@ public class Utils {
                 MSAppLoader instance = (MSAppLoader) Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl").newInstance();
                 instance.loadVeltatixApp(Selravo.getInstance());
 
-                Class cls = Class.forName(ClassNameWithPath.videoCaptureActivity);
+                Class cls = Class.forName(ClassNameWithPath.INSTANCE.getSelravoVideoCaptureActivity());
                 Intent intent = new Intent(activity, cls);
                 activity.startActivityForResult(intent,requestCode);
             }else{
                 FragmentManager supportFragmentManager = ((HomeGenericActivity)activity).getSupportFragmentManager();
                 Fragment fragment = new DownloadVeltatixFragment();
-                BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 
-                fragmentTransaction.l(R.id.uploadContainer,
+                fragmentTransaction.replace(R.id.uploadContainer,
                         fragment,
                         null);
                 fragmentTransaction.e();
@@ -2748,7 +2748,7 @@ public class Utils {
                     MSAppLoader instance = (MSAppLoader) Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl").newInstance();
                     instance.loadVeltatixApp(Selravo.getInstance());
 
-                    Class cls = Class.forName(ClassNameWithPath.videoCaptureActivity);
+                    Class cls = Class.forName(ClassNameWithPath.INSTANCE.getSelravoVideoCaptureActivity());
                     Intent intent = new Intent(activity, cls);
                     intent.putExtra("trailId",trailId);
                     activity.startActivity(intent);
@@ -4006,7 +4006,7 @@ public class Utils {
     public static Bitmap loadBitmap(String url, Context context) {
         final Bitmap[] result = {null};
         try {
-            Glide.with(context).j().load(url).into(new CustomTarget() {
+            Glide.with(context).asBitmap().load(url).into(new CustomTarget() {
                 @Override
                 public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
@@ -4014,7 +4014,7 @@ public class Utils {
                 }
 
                 @Override
-                public void d(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
             return result[0];
