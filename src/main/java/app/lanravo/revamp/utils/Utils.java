@@ -271,7 +271,7 @@ public class Utils {
                 }
         ) {
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 Map<String, String>  params = new HashMap<String, String>();
                 // Unset preferences are sent as empty strings. userId is added only when logged
                 // in.

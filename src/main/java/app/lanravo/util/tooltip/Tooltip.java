@@ -1,0 +1,86 @@
+package app.lanravo.util.tooltip;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * A tooltip: the content view laid into a parent view beside an anchor view, above the anchor for
+ * gravity 1 and below it otherwise. Built with {@link Builder}; dismiss removes it.
+ */
+public class Tooltip {
+
+    public final View view;
+    public final ViewGroup parent;
+
+    Tooltip(View view, ViewGroup parent) {
+        this.view = view;
+        this.parent = parent;
+    }
+
+    public void dismiss() {
+        parent.removeView(view);
+    }
+
+    public static class Builder {
+        public final Context context;
+        public View anchorView;
+        public int gravity;
+        public TooltipAnimation animation;
+        public boolean clickToDismiss;
+        public View contentView;
+        public boolean showArrow;
+        public boolean arrowEnabled;
+        public int arrowOffset;
+        public int padding;
+        public ViewGroup parent;
+        public boolean dismissOnTouch;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public void setPadding(int padding) {
+            this.padding = padding;
+        }
+
+        /** Adds the content to the parent, placed at the anchor once both are laid out. */
+        public Tooltip show() {
+            final View content = contentView;
+            content.setPadding(padding, padding, padding, padding);
+            final Tooltip tooltip = new Tooltip(content, parent);
+            parent.addView(content, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            if (clickToDismiss) {
+                content.setOnClickListener(v -> tooltip.dismiss());
+            }
+            if (dismissOnTouch) {
+                parent.setOnTouchListener((v, event) -> {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        tooltip.dismiss();
+                    }
+                    return false;
+                });
+            }
+            if (animation != null) {
+                content.setAlpha(0f);
+            }
+            content.post(() -> {
+                int[] anchor = new int[2];
+                int[] host = new int[2];
+                anchorView.getLocationInWindow(anchor);
+                parent.getLocationInWindow(host);
+                content.setX(anchor[0] - host[0] + (anchorView.getWidth() - content.getWidth()) / 2f);
+                content.setY(gravity == 1
+                        ? anchor[1] - host[1] - content.getHeight() - arrowOffset
+                        : anchor[1] - host[1] + anchorView.getHeight() + arrowOffset);
+                if (animation != null) {
+                    content.animate().alpha(1f).setDuration(300).start();
+                }
+            });
+            return tooltip;
+        }
+    }
+}
