@@ -10,6 +10,9 @@ import app.lanravo.scene.exitAds.ExitAdsActivity;
 
 import com.facebook.applinks.AppLinkData;
 
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
+
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -18,7 +21,7 @@ import org.json.JSONObject;
  * Each interface method casts target to its own type, so only the method matching the object
  * passed in may be called; calling any other throws ClassCastException.
  */
-public final class CallbackAdapter2 implements AdsManager.Listener, ThrowingFunction, DrmSessionProvider {
+public final class CallbackAdapter2 implements Branch.BranchReferralInitListener, ThrowingFunction, DrmSessionProvider {
 
     public final Object target;
 
@@ -31,7 +34,7 @@ public final class CallbackAdapter2 implements AdsManager.Listener, ThrowingFunc
      * isActive is left unchanged.
      */
     @Override
-    public final void handleBranchResponse(JSONObject jSONObject, DeeplinkError s40Var) {
+    public final void onInitFinished(JSONObject jSONObject, BranchError s40Var) {
         DeepLinkManager manager = (DeepLinkManager) target;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         if (jSONObject != null) {
@@ -168,7 +171,7 @@ public final class CallbackAdapter2 implements AdsManager.Listener, ThrowingFunc
         } else if (s40Var != null) {
             GenericDeeplinkListener listener = manager.getGenericDeeplinkListener();
             String referrer = ReferrerNames.getName(1);
-            String message = s40Var.message;
+            String message = s40Var.getMessage();
             Intrinsics.checkNotNullExpressionValue(message, "error.message");
             listener.reportDeeplink(referrer, message, "null");
             manager.isActive = false;

@@ -49,6 +49,8 @@ class DeepLinkManager @Inject constructor(
 
     var autoFollowExtra = ""
     var chatGroupIdExtra = ""
+    var targetIdExtra = ""
+    var watermarkIdsExtra = ""
 
     var isFirstLaunch = true
     var isActive = true

@@ -116,4 +116,12 @@ object DeviceInfo4 {
     fun setLoginType(loginType: String) {
         AppPreference.putPreference(NetworkClientHolder.context, "KEY_LOGIN_MODE", loginType)
     }
+
+    /** The deep link URI stored for this launch (SPUtils' "KEY_DEEP_LINKING_URI"); "" when none waits. */
+    @JvmStatic
+    var deeplinkUrl: String
+        get() = read("KEY_DEEP_LINKING_URI", "").toString()
+        set(value) {
+            AppPreference.putPreference(NetworkClientHolder.context, "KEY_DEEP_LINKING_URI", value)
+        }
 }

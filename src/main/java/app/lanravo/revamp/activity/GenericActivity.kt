@@ -25,7 +25,9 @@ import app.selravo.handshake.onboarding.OnBoardHandshakeCallback
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.android.installreferrer.api.InstallReferrerClient
+import com.facebook.network.connectionclass.ConnectionClassManager
 import dagger.hilt.android.AndroidEntryPoint
+import io.branch.referral.Branch
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,7 +37,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import obfuscated.ActivityResultListener
 import obfuscated.ActivityStack
-import obfuscated.AdsManager
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
@@ -61,7 +62,6 @@ import obfuscated.HandshakeStarterLegacy
 import obfuscated.HandshakeStarterNew
 import obfuscated.InstallReferrerListener
 import obfuscated.Navigator
-import obfuscated.NetworkQuality
 import obfuscated.OnboardingState
 import obfuscated.PrefsUtil
 import obfuscated.SharedPreferenceHelper
@@ -158,7 +158,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         lastApiCallTime = startTime
         ChatExtensionsKt.appLaunchTime = System.currentTimeMillis()
 
-        BaseContextInitializer.init(baseContext)
+        BaseContextInitializer.applyLocale(baseContext)
         PrefsUtil.putValueAsync(Selravo.getContext(), "APP_START_TIME", startTime)
 
         // Picks the handshake starter by platform level: one for API 31 and above, another for
@@ -172,7 +172,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         // Hilt fills the @Inject fields inside super.onCreate. deeplinkManager and
         // startOnboardHandshake must stay below this call.
         super.onCreate(savedInstanceState)
-        deeplinkManager.callback = this
+        deeplinkManager.genericDeeplinkListener = this
         AnalyticsLogger.logEvent("SPLASH_SCREEN", "SPLASH_SCREEN")
         startOnboardHandshake()
 
@@ -309,7 +309,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
             }
         }
 
-        AppUtils2.resetMatrixSession()
+        AppUtils2.startCreationSession()
         sharedPreferenceHelper.putBoolean("KEY_MATRIX_SESSION_ID_IS_MODIFIED", true)
     }
 
@@ -330,13 +330,13 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
             false
         )
         val basketBranchData = intent.data
-        val adsManager = AdsManager.getInstance()!!
+        val adsManager = Branch.getInstance()!!
         adsManager.initMode = 3
         // The ads session is re-initialised with the intent data on every start. Deeplink results
-        // go to deeplinkManager.sessionListener.
-        val sessionBuilder = AdsManager.SessionBuilder(this)
-        sessionBuilder.callback = deeplinkManager.sessionListener
-        sessionBuilder.data = basketBranchData
+        // go to deeplinkManager.deepLinkListener.
+        val sessionBuilder = Branch.sessionBuilder(this)
+        sessionBuilder.withCallback(deeplinkManager.deepLinkListener)
+        sessionBuilder.withData(basketBranchData)
         sessionBuilder.init()
 
         val db = SelravoDbHelper.getInstance(this)
@@ -471,7 +471,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         // Guest login starts only after the handshake has succeeded, while deeplinkManager is not
         // blocking it, and after a handshake success while logged out. guestLoginPending is never
         // cleared, so the retry button can repeat the login.
-        if (!handshakePending && !deeplinkManager.guestLoginBlocked && guestLoginPending) {
+        if (!handshakePending && !deeplinkManager.isActive && guestLoginPending) {
             val bundle = Bundle()
             bundle.putString(
                 AnalyticsKey.popup_src.name,
@@ -497,7 +497,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
     override fun refresh() {
         // Reached from the animation end and from both guest-login outcomes. It does work only
         // when login is done, the splash has finished and deeplinks are not blocked.
-        if (!deeplinkManager.deeplinkRequestBlocked && !loginPending && splashFinished) {
+        if (!deeplinkManager.isFirstLaunch && !loginPending && splashFinished) {
             val deepLinkUrl = DeviceInfo4.deeplinkUrl
             val bundle = Bundle()
             bundle.putString(
@@ -670,8 +670,8 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                             )
                             // The deeplink event is sent only when source, data and URL are all
                             // non-empty.
-                            if (deeplinkManager.dataSource.isNotEmpty() && deeplinkManager.deeplinkData.isNotEmpty() && deeplinkManager.deeplinkUrl.isNotEmpty()) {
-                                sendEvent(deeplinkManager.dataSource, deeplinkManager.deeplinkData, deeplinkManager.deeplinkUrl)
+                            if (deeplinkManager.chatGroupIdExtra.isNotEmpty() && deeplinkManager.autoFollowExtra.isNotEmpty() && deeplinkManager.infoValue.isNotEmpty()) {
+                                sendEvent(deeplinkManager.chatGroupIdExtra, deeplinkManager.autoFollowExtra, deeplinkManager.infoValue)
                             }
                         }
                     }
@@ -714,11 +714,11 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                                 ) {
                                     val deeplinkTarget = it.targetId
                                     val uri = Uri.parse(deeplinkTarget)
-                                    val adsManager = AdsManager.getInstance()!!
+                                    val adsManager = Branch.getInstance()!!
                                     adsManager.initMode = 3
-                                    val sessionBuilder = AdsManager.SessionBuilder(this)
-                                    sessionBuilder.callback = deeplinkManager.sessionListener
-                                    sessionBuilder.data = uri
+                                    val sessionBuilder = Branch.sessionBuilder(this)
+                                    sessionBuilder.withCallback(deeplinkManager.deepLinkListener)
+                                    sessionBuilder.withData(uri)
                                     sessionBuilder.init()
                                 }
                                 val screenType = it.screenType ?: ""
@@ -857,7 +857,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
             )
             bundle.putString(
                 AnalyticsKey.network_quality.name,
-                NetworkQuality.current.name
+                ConnectionClassManager.getInstance().currentBandwidthQuality.name
             )
             analyticsTracker.logEvent(
                 AnalyticsEvent.APP_ERROR,
@@ -894,16 +894,16 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         )
         // targetIdStr must be non-null here because of the !!. An empty value is left out of the
         // event.
-        if (deeplinkManager.targetIdStr!!.isNotEmpty()) {
+        if (deeplinkManager.pendingTargetId!!.isNotEmpty()) {
             bundle.putString(
                 AnalyticsKey.target_id_str.name,
-                deeplinkManager.targetIdStr
+                deeplinkManager.pendingTargetId
             )
         }
-        if (!deeplinkManager.campaignScreenType.isNullOrEmpty()) {
+        if (!deeplinkManager.pendingDeepLink.isNullOrEmpty()) {
             bundle.putString(
                 AnalyticsKey.camapign_screen_type.name,
-                deeplinkManager.campaignScreenType
+                deeplinkManager.pendingDeepLink
             )
         }
         analyticsTracker.logEvent(
@@ -929,7 +929,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
             map["DEEPLINK_URI"] = deeplinkUri
             map["auto_follow"] = isAutoFollow
             map["chat_group_id"] = branchChatGroupId
-            map["info"] = deeplinkManager.info
+            map["info"] = deeplinkManager.targetIdExtra
             BroadcastUtils.send(
                 15,
                 map
@@ -944,7 +944,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
             editor.putString("deeplink_uri", deeplinkUri)
             editor.putString("auto_follow", isAutoFollow)
             editor.putString("chat_group_id", branchChatGroupId)
-            editor.putString("info", deeplinkManager.info)
+            editor.putString("info", deeplinkManager.targetIdExtra)
             editor.apply()
         }
     }
@@ -1062,7 +1062,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                 Selravo.getContext(),
                 "IS_ONBOARDING_LOGIN_INITIATED",
                 false
-            ) as Boolean || DeviceInfo4.loginAttempts != INITIAL_VALUE)
+            ) as Boolean || DeviceInfo4.getLoginCount() != INITIAL_VALUE)
         ) {
             if (OnboardingState.socialAuthListener.needsProfileSetup(
                     spUtils
