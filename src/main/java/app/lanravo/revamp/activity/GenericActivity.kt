@@ -71,7 +71,7 @@ import obfuscated.StoreActivityApi
 import obfuscated.TextStore
 import obfuscated.ToastRunnable2
 import obfuscated.TrailApi
-import obfuscated.SelravoDbHelper
+import obfuscated.AppDbHelper
 import obfuscated.UserProfileResponse
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
@@ -285,7 +285,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
             }
         }
         app.lanravo.revamp.model.beans.SharedPreferences.instance()
-        SelravoDbHelper.getInstance(this)
+        AppDbHelper.getInstance(this)
         // The activity report is enqueued asynchronously, and ChatUtils receives the result.
         // Startup does not wait for it.
         val qn =
@@ -339,7 +339,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         sessionBuilder.withData(basketBranchData)
         sessionBuilder.init()
 
-        val db = SelravoDbHelper.getInstance(this)
+        val db = AppDbHelper.getInstance(this)
         // While logged out, a numeric user_id still stored in this prefs file triggers a full
         // local wipe: database, cache, notifications, provider logout and preferences.
         if (!DeviceInfo4.isLoggedIn()) {
@@ -377,8 +377,8 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
             }
             val isNumber = ChatExtensionsKt.isNumeric(returnType)
             if (isNumber) {
-                db.clearTables()
-                db.clearCache()
+                db.clearUploads()
+                db.clearDownloads()
                 val ntfManager =
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 ntfManager.cancelAll()
