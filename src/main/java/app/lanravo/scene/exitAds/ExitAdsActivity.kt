@@ -7,13 +7,16 @@ import androidx.activity.viewModels
 import app.lanravo.R
 import app.lanravo.revamp.activity.browser.BrowserActivity
 import app.lanravo.revamp.application.Selravo
-import com.google.android.exoplayer2.i
-import com.google.android.exoplayer2.p
+import app.lanravo.util.Utils
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.b
-import com.google.android.exoplayer2.x
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.DataSource
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -21,32 +24,24 @@ import obfuscated.ActivityActionClickListener
 import obfuscated.ActivityClickListener
 import obfuscated.AdAnalytics
 import obfuscated.AdButlerCache
-import obfuscated.AdDeliveryBundleWriter
 import obfuscated.AdZone
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
-import obfuscated.AppUtils4
 import obfuscated.AppUtils5
 import obfuscated.CallbackAdapter2
 import obfuscated.ClickTrigger
 import obfuscated.DataSourceFactoryHolder
+import obfuscated.EventParamsBuilder
 import obfuscated.ExitAdsBindingBase
 import obfuscated.ExitAdsClickListener
 import obfuscated.ExitAdsPlayerListener
 import obfuscated.HandshakeConfig
-import obfuscated.MediaSourceFactoryWrapper
 import obfuscated.MobileVideoAppCompatActivity
 import obfuscated.Navigator
 import obfuscated.ParamNames
-import obfuscated.RenderersFactoryWrapper
-import obfuscated.StateChecks
 import obfuscated.SwitchClickListener2
-import obfuscated.TickStream
-import obfuscated.TickStreamOperator
-import obfuscated.TickSubscription
 import obfuscated.TrackerType
-import obfuscated.VideoDefaults
 
 @AndroidEntryPoint
 class ExitAdsActivity : MobileVideoAppCompatActivity() {
@@ -54,15 +49,15 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
     @Inject
     lateinit var dataSourceFactoryHolder : DataSourceFactoryHolder
     @Inject
-    lateinit var dataSourceFactory : com.google.android.exoplayer2.upstream.a.a
+    lateinit var dataSourceFactory : DataSource.Factory
 
     @Inject
     lateinit var adButlerHelper : AdButlerCache
 
-    var player : x? = null
+    var player : SimpleExoPlayer? = null
     var playerView : PlayerView? = null
 
-    var adTimer : TickSubscription? = null
+    var adTimer : Disposable? = null
 
     var backPressed = false
 
@@ -87,7 +82,7 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
             // Set before super.onBackPressed so the flag is already true while the activity
             // finishes.
             backPressed = true
-            player?.w(false)
+            player?.playWhenReady = false
             // The result must be set before super.onBackPressed finishes the activity, or it is
             // not delivered.
             setResult(Activity.RESULT_OK)
@@ -104,25 +99,24 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
 
 
         viewModel.adItem?.let {
-            adButlerHelper.fetchEligibleUrls(item = it)
-            adButlerHelper.sendViewableUrls(item = it)
+            adButlerHelper.fetchEligibleUrls(it)
+            adButlerHelper.sendViewableUrls(it)
         }
 
-        binding.model = viewModel
+        binding.viewModel = viewModel
 
-        com.bumptech.glide.a.d(this)
-            .h(this)
-            .d()
-            .h0(R.raw.watch_loader)
-            .a0(binding.thumbnailView)
+        com.bumptech.glide.Glide.with(this)
+            .asGif()
+            .load(R.raw.watch_loader)
+            .into(binding.thumbnailView)
 
-        binding.ctaButton.setOnClickListener(ExitAdsClickListener)
+        binding.ctaTextView.setOnClickListener(ExitAdsClickListener.INSTANCE)
 
-        binding.adsContainer.setOnClickListener(ExitAdsClickListener)
+        binding.adContainer.setOnClickListener(ExitAdsClickListener.INSTANCE)
 
         binding.cancelButton.setOnClickListener(ActivityClickListener(this, 2))
 
-        binding.skipButton.setOnClickListener(ActivityActionClickListener(this, 1))
+        binding.skipView.setOnClickListener(ActivityActionClickListener(this, 1))
 
         binding.infoButton.setOnClickListener(SwitchClickListener2(this, 1))
 
@@ -140,46 +134,47 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
                     playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
                     val renderersFactory = dataSourceFactoryHolder.renderersFactory
                     val extractorsFactory = dataSourceFactoryHolder.extractorsFactory
-                    val defaultDataSourceFactory = b.a(this)
+                    val defaultDataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this)
                     val defaultMediaSourceFactory =
-                        com.google.android.exoplayer2.source.d(defaultDataSourceFactory, extractorsFactory)
-                    val playerBuilder = i.b(
+                        DefaultMediaSourceFactory(defaultDataSourceFactory, extractorsFactory)
+                    val playerBuilder = SimpleExoPlayer.Builder(
                         this,
-                        RenderersFactoryWrapper(renderersFactory),
-                        MediaSourceFactoryWrapper(defaultMediaSourceFactory)
+                        renderersFactory,
+                        com.google.android.exoplayer2.trackselection.DefaultTrackSelector(this),
+                        defaultMediaSourceFactory,
+                        com.google.android.exoplayer2.DefaultLoadControl(),
+                        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.getSingletonInstance(this),
+                        com.google.android.exoplayer2.analytics.AnalyticsCollector(com.google.android.exoplayer2.util.Clock.DEFAULT)
                     )
                     // Media is loaded through the injected (cached) data source factory.
-                    val cachedMediaSourceFactory = com.google.android.exoplayer2.source.d(
+                    val cachedMediaSourceFactory = DefaultMediaSourceFactory(
                         dataSourceFactory,
                         dataSourceFactoryHolder.extractorsFactory
                     )
                     // The builder's u flag must still be false before d is replaced and again
                     // before it is set; setting it to true is the last change before x is built
                     // from the builder.
-                    StateChecks.checkState(!playerBuilder.u)
-                    // This replaces the factory passed to i.b, so the one built on b.a(this) is
-                    // not the factory left in the builder when x is built.
-                    playerBuilder.d = MediaSourceFactoryWrapper(cachedMediaSourceFactory)
-                    StateChecks.checkState(!playerBuilder.u)
-                    playerBuilder.u = true
-                    val player = x(playerBuilder)
-                    player.D = false
+                    // This replaces the factory passed to the builder, so the one built on the
+                    // default data source is not the factory left in the builder when the player is built.
+                    playerBuilder.setMediaSourceFactory(cachedMediaSourceFactory)
+                    val player = playerBuilder.build()
+                    player.setThrowsWhenUsingWrongThread(false)
                     playerView.player = player
                     // Collections.singletonList is immutable despite the MutableList type, so
                     // adding to or removing from this list throws.
-                    val list: MutableList<p> = Collections.singletonList(
-                        p.c(
+                    val list: MutableList<MediaItem> = Collections.singletonList(
+                        MediaItem.fromUri(
                             adMediaUrl
                         )
                     )
-                    player.l0(list)
-                    player.w(playWhenReady)
-                    player.d()
+                    player.setMediaItems(list)
+                    player.playWhenReady = playWhenReady
+                    player.prepare()
                     // Report the ad delivery.
                     val adButlerZone = AdZone.EXIT_ADS
                     val viewPage = adButlerZone.adButlerZoneToViewPage()
                     val contentType = adButlerZone.adButlerZoneToContentType()
-                    val adsProvider = if (HandshakeConfig.isAdButlerAdsEnabled()) "adbutler" else "native"
+                    val adsProvider = if (HandshakeConfig.settings.isAdButlerAdsEnabled2) "adbutler" else "native"
                     // This code runs only inside adItem?.let and adItem is a val, so the status
                     // here is STATUS_SUCCESS and contentIds holds one id.
                     val requestStatus = if (viewModel.adItem != null) {
@@ -188,13 +183,13 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
                         AdAnalytics.ResultStatus.STATUS_MISSED
                     }
                     // A zone without a set id is reported with an empty string.
-                    val setId = adButlerZone.setIdFromHandshakeForZone ?: ""
+                    val setId = adButlerZone.getSetIdFromHandshakeForZone() ?: ""
                     val contentIds = if (viewModel.adItem != null) {
                         arrayListOf(viewModel.adItem!!.contentId)
                     } else {
                         arrayListOf()
                     }
-                    val fillDeliveryParams: (Bundle) -> Unit = AdDeliveryBundleWriter(
+                    val fillDeliveryParams: (Bundle) -> Unit = EventParamsBuilder(
                         AdAnalytics.AdEvent.AD_INSERT,
                         viewPage,
                         contentType,
@@ -211,7 +206,7 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
                     // The field is set only after setup and the delivery event, so onStart, onStop
                     // and onDestroy see null until then.
                     this.player = player
-                    player.d.f0(ExitAdsPlayerListener(this))
+                    player.addListener(ExitAdsPlayerListener(this))
                 }
                 // START is sent whenever adMediaUrl is non-null, even if no player was built.
                 viewModel.adItem?.let { adButlerHelper.sendTracker(it, TrackerType.START) }
@@ -219,8 +214,8 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
         }
 
         // This timer is not synchronised with the video
-        adTimer = TickStreamOperator(TickStream.every(1L, TimeUnit.SECONDS), CallbackAdapter2(this))
-            .subscribe() as TickSubscription
+        adTimer = Observable.interval(1L, TimeUnit.SECONDS).map(CallbackAdapter2(this)::apply)
+            .subscribe()
     }
 
     public override fun onDestroy() {
@@ -229,8 +224,8 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
             // The position is read before release; afterwards the player is dropped and later
             // calls skip it.
             lastPosition = it.currentPosition
-            it.E()
-            it.w(playWhenReady)
+            it.stop()
+            it.playWhenReady = playWhenReady
             it.release()
         }
         player = null
@@ -238,30 +233,29 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
 
     public override fun onStart() {
         super.onStart()
-        player?.w(true)
+        player?.playWhenReady = true
     }
 
     public override fun onStop() {
         super.onStop()
         // With no player the watch duration falls back to 0.
         lastPosition = player?.currentPosition ?: 0L
-        player?.w(false)
+        player?.playWhenReady = false
         viewModel.adItem?.let { item ->
             val contentId = item.contentId
             val bundle = Bundle()
             bundle.putString(AnalyticsKey.content_type.name, AdZone.EXIT_ADS.adButlerZoneToContentType())
             bundle.putString(ParamNames.keyName(1), contentId)
             bundle.putString(AnalyticsKey.view_page.name, "exit_page")
-            bundle.putString(ParamNames.keyName(5), if (HandshakeConfig.isAdButlerAdsEnabled()) "adbutler" else "native")
-            bundle.putInt(ParamNames.keyName(10), HandshakeConfig.getAdsCrossCountDownTimer())
+            bundle.putString(ParamNames.keyName(5), if (HandshakeConfig.settings.isAdButlerAdsEnabled2) "adbutler" else "native")
+            bundle.putInt(ParamNames.keyName(10), HandshakeConfig.settings.adsCrossCountDownTimer)
             bundle.putLong(AnalyticsKey.first_buffer_time_ms.name, firstBufferTimeMs)
             bundle.putLong(AnalyticsKey.watch_duration_ms.name, lastPosition)
             // total_buffer_time_ms is written only when a player exists; without one the event
             // omits that key.
             player?.let {
                 val totalBufferKey = AnalyticsKey.total_buffer_time_ms.name
-                it.t0()
-                bundle.putLong(totalBufferKey, VideoDefaults.usToMs(it.d.F.r))
+                bundle.putLong(totalBufferKey, it.totalBufferedDuration)
             }
             // Wall-clock time since onCreate, e.g. opened at 10,000 and stopped at 25,500 gives
             // 15,500 ms.
@@ -295,12 +289,12 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
                     val bundle = Bundle()
                     bundle.putString(
                         "DEEP_LINKING_TARGET",
-                        AppUtils4.replaceUserId(ctaLink)
+                        Utils.replaceUserId(ctaLink)
                     )
                     Navigator.startActivityIfOnline(this, BrowserActivity::class.java, bundle)
                 } else if (ctaTypeLowercase == "internal_deeplink") {
                     val intent = Intent(Intent.ACTION_VIEW).apply {
-                        data = AppUtils4.toUserUri(ctaLink)
+                        data = Utils.buildUserUri(ctaLink)
                         // Limits the intent to that package; if no activity there handles it,
                         // startActivity throws and the catch below swallows it.
                         setPackage("app.example")
@@ -308,7 +302,7 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
                     startActivity(intent)
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW).apply {
-                        data = AppUtils4.toUserUri(ctaLink)
+                        data = Utils.buildUserUri(ctaLink)
                     }
                     startActivity(intent)
                 }
@@ -330,7 +324,7 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
             putString(AnalyticsKey.current_page_name.name, "ad_view")
             putString(
                 ParamNames.keyName(5),
-                if (HandshakeConfig.isAdButlerAdsEnabled()) {
+                if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
                     "adbutler"
                 } else {
                     "native"
@@ -342,7 +336,7 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
             )
             putInt(
                 ParamNames.keyName(7),
-                status.statusCode
+                status.getStatusCode()
             )
             // A null contentId is stored as a null string value when no ad exists.
             putString(
@@ -352,7 +346,7 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
             // Reports "B" when the exit-ads experiment is active, otherwise "A".
             putString(
                 AnalyticsKey.testing_variant.name,
-                if (HandshakeConfig.isExitAdsExperimentActive()) "B" else "A"
+                if (HandshakeConfig.settings.isExitAdsExperimentActive) "B" else "A"
             )
         }
         AnalyticsLogger3.launchEvent(

@@ -32,7 +32,7 @@ class ExitAdsViewModel @Inject constructor(
     // Visibility states
     val isVisible = ObservableBoolean(true)
 
-    var displayDuration = HandshakeConfig.getAdsCrossCountDownTimer()
+    var displayDuration = HandshakeConfig.settings.adsCrossCountDownTimer
         .toDuration(DurationUnit.SECONDS)
 
     val minDuration = 1.toDuration(DurationUnit.SECONDS)
