@@ -1,5 +1,6 @@
 package app.lanravo.scene.exitAds
 
+import android.os.CountDownTimer
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
@@ -12,7 +13,6 @@ import obfuscated.AdButlerCache
 import obfuscated.AdZone
 import obfuscated.HandshakeConfig
 import obfuscated.NonNullObservableField
-import obfuscated.PendingRequest
 
 @HiltViewModel
 class ExitAdsViewModel @Inject constructor(
@@ -57,7 +57,7 @@ class ExitAdsViewModel @Inject constructor(
      */
     var canExit = false
 
-    var pendingRequest: PendingRequest? = null
+    var pendingRequest: CountDownTimer? = null
 
     var ctaDisplayTime = 0L
 
