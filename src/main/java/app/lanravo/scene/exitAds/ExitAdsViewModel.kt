@@ -1,5 +1,6 @@
 package app.lanravo.scene.exitAds
 
+import android.os.CountDownTimer
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
@@ -12,7 +13,6 @@ import obfuscated.AdButlerCache
 import obfuscated.AdZone
 import obfuscated.HandshakeConfig
 import obfuscated.NonNullObservableField
-import obfuscated.PendingRequest
 
 @HiltViewModel
 class ExitAdsViewModel @Inject constructor(
@@ -32,7 +32,7 @@ class ExitAdsViewModel @Inject constructor(
     // Visibility states
     val isVisible = ObservableBoolean(true)
 
-    var displayDuration = HandshakeConfig.getAdsCrossCountDownTimer()
+    var displayDuration = HandshakeConfig.settings.adsCrossCountDownTimer
         .toDuration(DurationUnit.SECONDS)
 
     val minDuration = 1.toDuration(DurationUnit.SECONDS)
@@ -57,7 +57,7 @@ class ExitAdsViewModel @Inject constructor(
      */
     var canExit = false
 
-    var pendingRequest: PendingRequest? = null
+    var pendingRequest: CountDownTimer? = null
 
     var ctaDisplayTime = 0L
 
