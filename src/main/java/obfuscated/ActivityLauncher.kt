@@ -2,19 +2,19 @@ package obfuscated
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
 
-class ActivityLauncher(val activity: androidx.appcompat.app.c) : LoginLauncher() {
+class ActivityLauncher(val activity: AppCompatActivity) : LoginLauncher() {
 
     /**
      * Registered during construction, as AndroidX requires before the activity reaches STARTED.
      */
-    val launcher: y7<Intent> = activity.registerForActivityResult(ActivityResultContractImpl(), ActivityResultCallbackAdapter(this.activityResultHandler))
+    val launcher: ActivityResultLauncher<Intent> = activity.registerForActivityResult(ActivityResultContractImpl(), ActivityResultCallbackAdapter(this.activityResultHandler))
 
-    override fun getContext(): Context {
-        return activity
-    }
+    override val context: Context
+        get() = activity
 
-    override fun getLoginLauncher(): y7<Intent> {
-        return launcher
-    }
+    override val loginLauncher: ActivityResultLauncher<Intent>
+        get() = launcher
 }

@@ -22,7 +22,7 @@ class AdButlerCache @Inject constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + CoroutineName("AdButlerHelper"))
 
-    private val zoneAdQueues = EnumMap<AdZone, ArrayList<AdButlerItem>>(AdZone::class.java)
+    val zoneAdQueues = EnumMap<AdZone, ArrayList<AdButlerItem>>(AdZone::class.java)
     private val zoneFetchStatus = EnumMap<AdZone, Boolean>(AdZone::class.java)
 
     init {

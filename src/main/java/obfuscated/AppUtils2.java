@@ -355,6 +355,34 @@ public final class AppUtils2 {
         AppPreference.putPreference(ToastUtils.getContext(), "KEY_MATRIX_SESSION_TIME", SystemClock.elapsedRealtime());
     }
 
+    /**
+     * Keeps the matrix (analytics) session going: with no session id stored (first run, or after
+     * logout cleared it) a new session starts; otherwise its time is brought up to now.
+     */
+    public static void syncMatrixSession() {
+        if (String.valueOf(AppPreference.getPreference(ToastUtils.getContext(), "KEY_MATRIX_SESSION_ID", "")).isEmpty()) {
+            startCreationSession();
+        } else {
+            AppPreference.putPreference(ToastUtils.getContext(), "KEY_MATRIX_SESSION_TIME", SystemClock.elapsedRealtime());
+        }
+    }
+
+    /** Records where the current creation started (the key the deep-link manager writes too). */
+    public static void setCreationSource(String source) {
+        AppPreference.putPreference(ToastUtils.getContext(), "CREATION_SESSION_SRC", source);
+    }
+
+    /**
+     * Opens the camera screen of the vlog creation (reached by name, like the SDK capture screen)
+     * with the trail to add to, "" for a new one, and the creation source.
+     */
+    public static void openCreateActivity(Activity activity, String trailId, String source) {
+        Intent intent = new Intent().setClassName(activity, "app.lanravo.CameraStartActivity");
+        intent.putExtra("trailId", trailId);
+        intent.putExtra("source", source);
+        activity.startActivity(intent);
+    }
+
     /** Type 1 tells the feed, type 2 the watch screen, to close the edit-trail upload screen. */
     public static void broadcastUploadDestroy(Bundle bundle, int type) {
         String action;

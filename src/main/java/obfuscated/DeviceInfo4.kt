@@ -108,6 +108,10 @@ object DeviceInfo4 {
     @JvmStatic
     fun getAuthToken(): String = read("KEY_AUTH_TOKEN", "").toString()
 
+    /** The time of day the health alarm was set for ("" when none is set). */
+    @JvmStatic
+    fun getHealthAlarmTime(): String = read("health_alarm_set_time", "").toString()
+
     /** How the user signed in (SpUtils' "KEY_LOGIN_MODE": guest, googleplus, mobileNo, facebook, ...). */
     @JvmStatic
     fun getLoginType(): String = read("KEY_LOGIN_MODE", "").toString()

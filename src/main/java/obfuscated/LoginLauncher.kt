@@ -43,6 +43,7 @@ abstract class LoginLauncher {
      * Result codes other than OK or CANCELED reach neither callback.
      */
     val activityResultHandler: (ActivityResult) -> Unit = { activityResult ->
+        loginInProgress = false
         when (activityResult.resultCode) {
             Activity.RESULT_OK -> loginResultCallback(true)
             Activity.RESULT_CANCELED -> loginCancelCallback()
@@ -60,6 +61,7 @@ abstract class LoginLauncher {
             loginResultCallback = callback
             loginCancelCallback = loginCancelled
             beforeLogin()
+            loginInProgress = true
             loginLauncher.launch(createLoginIntent(source, false))
         } else {
             callback(false)
@@ -77,6 +79,7 @@ abstract class LoginLauncher {
             loginResultCallback = callback
             loginCancelCallback = loginCancelled
             beforeLogin()
+            loginInProgress = true
             loginLauncher.launch(createLoginIntent(source, isComingFromRewards))
         } else {
             callback(false)
@@ -86,6 +89,11 @@ abstract class LoginLauncher {
      * The user counts as a guest only when the stored mode is exactly "guest". A missing value
      * falls back to "" and counts as not guest.
      */
+    /** Set while the login screen this launcher started has not answered yet. */
+    private var loginInProgress = false
+
+    fun isLoginInProgress(): Boolean = loginInProgress
+
     fun isGuestMode(): Boolean =
         PrefsUtil.getValue(
             context,

@@ -116,19 +116,16 @@ import obfuscated.ActivityLauncher
 import obfuscated.ActivityStack
 import app.lanravo.revamp.utils.activity.ActivityUtils
 import obfuscated.AdZone
-import obfuscated.AdsManager
-import obfuscated.Analytics
+import obfuscated.AdButlerCache
 import obfuscated.AnalyticsLogger
 import app.lanravo.revamp.enums.AutoLaunchTrailView
 import obfuscated.AppDataStore
 import obfuscated.AppInfo
 import obfuscated.AppResumeTracker
 import obfuscated.AppUpdateHelper
-import obfuscated.AppUtils
 import obfuscated.AppUtils2
 import obfuscated.BackPressHandler
-import obfuscated.BundleFactory
-import obfuscated.CacheCleanupTask
+import androidx.core.os.bundleOf
 import obfuscated.GroupEventTracker
 import obfuscated.ChatCacheCleanupTask
 import obfuscated.ChatClientHelper
@@ -148,21 +145,20 @@ import obfuscated.DeviceDetailsCallback
 import obfuscated.DevicePrefs
 import obfuscated.DeviceInfo4
 import obfuscated.StringChecks
-import obfuscated.DeviceUtils
 import app.lanravo.revamp.db.DBHelper
 import obfuscated.DraftState
-import obfuscated.DynamicModuleHelper
+import obfuscated.ModuleInstallHelper
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ExitAdsManager
 import obfuscated.ExitPressResetTask
-import obfuscated.FacebookProfileCallback
+import obfuscated.FacebookPropertiesCallback
+import obfuscated.DeleteDirTask
 import obfuscated.FollowTracker
 import obfuscated.FragmentNavigator
 import obfuscated.GamesUiTask
-import obfuscated.GoogleAuthHelper
-import obfuscated.HelpLinks
+import obfuscated.TrimPathTypeHelper
 import obfuscated.HomeNavigator
 import obfuscated.ActivityResultListener
 import obfuscated.ImmediateUpdateListener
@@ -172,13 +168,17 @@ import obfuscated.LaunchFlags
 import app.lanravo.revamp.dialog.LoadingDialog
 import obfuscated.BaseContextInitializer
 import obfuscated.LoginListener
-import obfuscated.LoginResponse
+import obfuscated.UserProfileResponse
+import obfuscated.TrailApi
+import obfuscated.Navigator
+import obfuscated.TextStore
+import app.lanravo.util.handshake.HandshakeHelper
+import app.lanravo.revamp.utils.AppManager
 import obfuscated.LoginResultHandler
-import obfuscated.LoginToastCallback
 import obfuscated.AppLoader
-import obfuscated.MultiPostUploadTask
+import obfuscated.UpdateLanraVoTask
 import obfuscated.NotificationCountCallback
-import obfuscated.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import obfuscated.NotificationUiTask
 import obfuscated.FileReportAdapter
 import obfuscated.PlayerCache
@@ -196,7 +196,6 @@ import retrofit2.Callback
 import retrofit2.Response
 import obfuscated.AccountUtils
 import obfuscated.BroadcastUtils
-import obfuscated.ReceiverRegistry
 import obfuscated.HandshakeConfig
 import obfuscated.ReviewFlowListener
 import obfuscated.RewardsIconObserver
@@ -208,8 +207,7 @@ import obfuscated.SeriesErrorFallback
 import obfuscated.SeriesMapper
 import obfuscated.SessionHelper
 import obfuscated.SpUtils
-import obfuscated.ShareLinkHandler
-import obfuscated.ShareUtils
+import obfuscated.sharePostLink
 import obfuscated.SharedPreferenceHelper
 import obfuscated.ShopBridgeListener
 import obfuscated.ShopPrefetchTask
@@ -223,8 +221,6 @@ import obfuscated.ClickTrigger
 import obfuscated.UnreadChatsTask
 import obfuscated.UpdateResumeListener
 import obfuscated.UploadRepository
-import obfuscated.UserPrefs
-import obfuscated.UserRepository
 import obfuscated.VerifyLoginCallback
 import app.lanravo.revamp.db.vlogdrafts.VlogDraft
 import obfuscated.WalletUiTask
@@ -240,7 +236,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     var webView: WebView? = null
 
     @Inject
-    lateinit var userRepository: UserRepository
+    lateinit var userRepository: TextStore
 
     @Inject
     lateinit var selravoDataStore: AppDataStore
@@ -263,7 +259,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     lateinit var exitAdsManager: ExitAdsManager
 
     @Inject
-    lateinit var adsManager: AdsManager
+    lateinit var adsManager: AdButlerCache
 
     @Inject
     lateinit var clientPostManager: ClientPostManager
@@ -304,7 +300,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     private val feedbackReceiver = FeedbackReceiver()
     private var isOtpReceiverRegistered = false
     private val otpReceiver = OtpReceiver()
-    private val googleAuthHelper = GoogleAuthHelper(this)
+    private val googleAuthHelper = ActivityLauncher(this)
     private val downloadReceiver: DownloadCompleteReceiver = DownloadCompleteReceiver()
 
     /**
@@ -366,7 +362,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             PrefsUtil.putValueAsync(Selravo.getContext(), "FEEDBACK_DISPLAY_DATE", currentDate)
             this@HomeGenericActivity.sharedPreferenceHelper.putString(
                 "KEY_PAGE_TO_PLAYSTORE",
-                HelpLinks.getLink(82)
+                TrimPathTypeHelper.trackingName(82)
             )
             val activity = this@HomeGenericActivity
             // Shows either the Play in-app review flow or the ratings fragment.
@@ -505,11 +501,11 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
     @RequiresApi
     fun openCreation(a: String) {
-        AppUtils.prepareCreation()
-        if (RemoteConfig.isCreationSdkEnabled()) {
+        AppUtils2.startCreationSession()
+        if (HandshakeHelper.hasEditorFlagTwo()) {
             logCreateClick("vlog_pro")
             try {
-                if (DeviceUtils.isCreationSdkSupported()) {
+                if (HandshakeConfig.isAboveApi23()) {
                     this.getSharedPreferences("dynamic_download", 0)
                         .edit()
                         .putBoolean("veltatix_opened", true)
@@ -538,15 +534,15 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             } catch (e: InstantiationException) {
                 e.printStackTrace()
             }
-        } else if (RemoteConfig.isVlogEnabled()) {
+        } else if (HandshakeHelper.hasEditorFlagOne()) {
             logCreateClick("vlog")
-            googleAuthHelper.login("create_blog") { _ ->
-                AppUtils.openVlogCreation(
+            googleAuthHelper.loginWithCallbacks("create_blog", { _ ->
+                AppUtils2.openCreateActivity(
                     this,
                     if (StringChecks.isNonEmpty(a)) a else "",
                     "create_vlog_deeplink"
                 )
-            }
+            })
         } else {
             logCreateClick("text")
             val eventDataMap = Bundle()
@@ -562,7 +558,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
      */
     fun onCreateClicked(creationSource: Int) {
         if (!SplitInstallManagerFactory.create(applicationContext).installedModules
-                .contains("meishesdk") && RemoteConfig.isCreationSdkEnabled()
+                .contains("meishesdk") && HandshakeHelper.hasEditorFlagTwo()
         ) {
             if (HandshakeConfig.handshake.data.featureConfig.openCameraScreen) {
                 val i = Intent(this, CameraStartActivity::class.java)
@@ -574,7 +570,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         } else {
             openCreation("")
         }
-        AppUtils.setCreationSource(IntentUtils.getSourceName(creationSource))
+        AppUtils2.setCreationSource(IntentUtils.getSourceName(creationSource))
     }
 
     fun openPymfDeepLink(bundle: Bundle?) {
@@ -649,20 +645,20 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     fun openSharedContent(userId: String?, trailId: String?) {
         ensureWatchContainer()
         if (StringUtils.isValid(userId)) {
-            ShareLinkHandler(this).openUser(userId!!)
+            AppManager(this).onShareClicked(userId!!, "", this, "Feed")
         } else if (StringUtils.isValid(trailId)) {
             val self: Any = this
             when (self) {
                 is GenericActivity -> {
-                    ShareLinkHandler(this).openTrail(trailId!!, this, "Feed")
+                    AppManager(this).onShareClicked("", trailId!!, this, "Feed")
                 }
 
                 is WatchActivity -> {
-                    ShareLinkHandler(this).openTrail(trailId!!, this, "TrailView")
+                    AppManager(this).onShareClicked("", trailId!!, this, "TrailView")
                 }
 
                 else -> {
-                    ShareLinkHandler(this).openTrail(trailId!!, this, "Postview")
+                    AppManager(this).onShareClicked("", trailId!!, this, "Postview")
                 }
             }
         }
@@ -706,7 +702,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 "WEBVIEW_PAGE_LOAD",
                 url
             )
-            ActivityLauncher.start(this, BrowserActivity::class.java, bundle)
+            Navigator.startActivityIfOnline(this, BrowserActivity::class.java, bundle)
         }
     }
 
@@ -729,22 +725,22 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     override fun onSignInStateChanged(isSignIn: Boolean) {}
 
     override fun onInviteClicked() {
-        googleAuthHelper.login("invite", InviteLoginCallback(this))
+        googleAuthHelper.loginWithCallbacks("invite", InviteLoginCallback(this))
     }
 
-    override fun onLoginComplete(user: LoginResponse?) {
+    override fun onLoginComplete(user: UserProfileResponse?) {
         var showLoggedInToast = false
         if (user != null) {
-            showLoggedInToast = SessionHelper.handleLogin(
+            showLoggedInToast = TrailApi.handleLoginResponse(
                 user,
-                LoginToastCallback(this),
+                this,
                 userRepository
             )
         }
         // The shop page is notified even when user is null, and then showLoggedInToast is false.
         val fragment = fragmentNavigator.getCurrentFragment()
         if (fragment is ShopifyFragment) {
-            fragment.onLoginStateChanged(showLoggedInToast, true)
+            fragment.postToWebView(showLoggedInToast, true)
         }
     }
 
@@ -765,7 +761,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     }
 
     override fun onVerifyRequested(str: String) {
-        googleAuthHelper.login("verify", VerifyLoginCallback(this, str))
+        googleAuthHelper.loginWithCallbacks("verify", VerifyLoginCallback(this, str))
     }
 
     override fun onUserBlocked(userId: String) {}
@@ -793,40 +789,29 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
                     1 -> {
                         dismissDialog()
-                        if (o is LoginResponse) {
+                        if (o is UserProfileResponse) {
                             LoginResultHandler.onSuccess(loginSource, o)
                             // As soon as login succeeds, home is restarted and GenericActivity is
                             // finished. The draft handling below only fills DraftState.
-                            ActivityLauncher.openHome(Selravo.getContext(), null)
-                            ActivityStack.getInstance().finish(
+                            Navigator.startHomeActivity(Selravo.getContext(), null)
+                            ActivityStack.getInstance().finishActivity(
                                 GenericActivity::class.java
                             )
                             // Drafts are restored only when both the draft list and the
                             // draft-files table are non-empty, and only the first entry of each is
                             // used.
                             val mListOfDraft: List<VlogDraft>? =
-                                VlogDraftDb.getInstance(applicationContext).vlogDraftDao().getDrafts()
+                                VlogDraftDb.getInstance(applicationContext).vlogDraftDao.getAllDrafts()
                             if (mListOfDraft != null && mListOfDraft.size > 0) {
                                 val draftState = DraftState
                                 if (!mListOfDraft.isEmpty()) {
-                                    val blogFiles = VlogDraftDb.getInstance(Selravo.getAppContext())
-                                        .vlogDraftDao()
-                                        .getDraftFiles()
+                                    val blogFiles = VlogDraftDb.getInstance(Selravo.appContext)
+                                        .vlogDraftDao
+                                        .getAllDrafts()
                                     if (!blogFiles.isEmpty()) {
                                         val draft = mListOfDraft[0]
-                                        DraftState.coverUrl = draft.coverUrl
-                                        DraftState.videoPath = draft.videoPath
-                                        DraftState.thumbnail = draft.thumbnail
-                                        SessionHelper.restoreDraft(
-                                            draftState,
-                                            draft.title,
-                                            draft.location,
-                                            draft.category,
-                                            draft.description,
-                                            draft.tags,
-                                            ""
-                                        )
-                                        DraftState.geoChats = blogFiles[0].geoChats
+                                        SessionHelper.restoreDraft(draftState, draft)
+                                        DraftState.geoChats = blogFiles[0].mLanraVoList
                                     }
                                 }
                             }
@@ -916,8 +901,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             67 -> {
                 if (returnType == 1) {
                     if (o is NotificationCountResponse) {
-                        if (o.getCount() > 0) {
-                            notificationCount += o.getCount()
+                        if (o.count > 0) {
+                            notificationCount += o.count
                         }
                     }
                 } else if (returnType != 0) {
@@ -935,14 +920,14 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         // otherwise the press does nothing here.
         if (fragmentNavigator.getCurrentFragment() is BackPressHandler) {
             val selravoCashProfileFragment = fragmentNavigator.getCurrentFragment() as BackPressHandler
-            if (!selravoCashProfileFragment.canHandleBack()) {
+            if (!selravoCashProfileFragment.canGoBack()) {
                 fragmentNavigator.navigateBack()
             } else {
-                selravoCashProfileFragment.handleBack()
+                selravoCashProfileFragment.handleBackPress()
             }
         } else if (fragmentNavigator.getCurrentFragment() is RewardsWebViewFragment) {
             val rewardsWebViewFragment = fragmentNavigator.getCurrentFragment() as RewardsWebViewFragment
-            if (rewardsWebViewFragment.shouldCloseOnBack()) {
+            if (rewardsWebViewFragment.goBackInWebView()) {
                 fragmentNavigator.navigateBack()
             }
         } else {
@@ -1008,7 +993,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 if (HandshakeConfig.handshake.data.shopConfig != null) {
                     if (fragmentNavigator.getCurrentFragment() is ShopifyFragment) {
                         val fragment2 = fragmentNavigator.getCurrentFragment() as ShopifyFragment
-                        fragment2.reload()
+                        fragment2.reloadPage()
                     } else {
                         eventDataMap = Bundle()
                         eventDataMap.putString("item_type", "button")
@@ -1062,7 +1047,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     // t, t+200 and t+350 ms start the login at t and t+350 only.
                     if (currentTimeMillis - lastClickTime > 300) {
                         lastClickTime = currentTimeMillis
-                        googleAuthHelper.login("profile", ProfileLoginCallback(this))
+                        googleAuthHelper.loginWithCallbacks("profile", ProfileLoginCallback(this))
                     }
                 } else {
                     currentTab = 4
@@ -1097,9 +1082,9 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         .error(defaultImage)
                         .apply(
                             RequestOptions()
-                                .r()
+                                .centerCrop()
                                 .override(60, 80)
-                                .I(false)
+                                .skipMemoryCache(false)
                                 .priority(Priority.HIGH)
                         )
                         .into(imageView)
@@ -1314,7 +1299,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             updateHelper.appUpdateManager.appUpdateInfo.addOnSuccessListener(UpdateResumeListener(updateHelper))
             updateHelper.isResumeChecked = true
         }
-        rewardsIconVm!!.fetchRewardsIcon()
+        rewardsIconVm!!.fetchRewards()
         // A visible shop web view is hidden on resume once is_shop_cached is set.
         if (this.webView != null && (this.webView as WebView).visibility != View.GONE && this.sharedPreferenceHelper.getBoolean(
                 "is_shop_cached",
@@ -1323,7 +1308,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         ) {
             hideShopWebView(true)
         }
-        AppUtils.syncMatrixSession()
+        AppUtils2.syncMatrixSession()
         AppResumeTracker.onResume(this)
         // Every receiver registered here is unregistered in onPause, and the two sets must stay
         // paired. Context.unregisterReceiver throws IllegalArgumentException for a receiver that
@@ -1362,7 +1347,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                             val downloadModel = GsonUtils.fromJson(
                                 cursor.getString(cursor.getColumnIndex("downloadJson")),
                                 DownloadModel::class.java
-                            )
+                            )!!
                             // A failure on one row is swallowed, so a single unreadable row does
                             // not stop the remaining rows from being marked.
                             try {
@@ -1413,7 +1398,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         if (reopenOnResume) {
             reopenOnResume = false
             LaunchFlags.reopenAfterBrowser = false
-            ActivityLauncher.restartHome(this, false, true, false, false)
+            Navigator.startHomeActivity(this, null)
             finish()
         }
         // The count is rebuilt from zero on each resume, and onHttpResult id 67 adds to it.
@@ -1426,7 +1411,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
     override fun onPause() {
         super.onPause()
-        AppUtils.syncMatrixSession()
+        AppUtils2.syncMatrixSession()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(pongReceiver)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationListenerReceiver)
         // Unregisters the system receivers registered in onResume, one for one.
@@ -1460,15 +1445,15 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         if (referralTracker != null) {
             when (FollowTracker.followedCount) {
                 0 -> {
-                    Selravo.getTracker().track("D0_NotFollowedUsers")
+                    Selravo.getAnalyticsHelper().logEvent("D0_NotFollowedUsers")
                 }
 
                 1 -> {
-                    Selravo.getTracker().track("D0_Followed1Creator")
+                    Selravo.getAnalyticsHelper().logEvent("D0_Followed1Creator")
                 }
 
                 else -> {
-                    Selravo.getTracker().track("D0_Followed2Creators")
+                    Selravo.getAnalyticsHelper().logEvent("D0_Followed2Creators")
                 }
             }
         }
@@ -1483,7 +1468,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     override fun onBackPressed() {
         val fragment = fragmentNavigator.getCurrentFragment()
         if (fragment is RewardsWebViewFragment) {
-            if (fragment.shouldCloseOnBack()) {
+            if (fragment.goBackInWebView()) {
                 // backPressedFlag is true when onKeyDown already handled this press, so skipping
                 // here keeps one press from navigating twice. On the rewards page the flag is only
                 // consumed when shouldCloseOnBack() allows closing.
@@ -1520,7 +1505,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 watchContainerFragment.watchFragment
             var position = 0L
             if (watchFragment != null && watchFragment.playerHelperOrNull != null) {
-                val player: Player? = watchFragment.getPlayerHelper().player
+                val player: Player? = watchFragment.playerHelper.player
                 if (player != null) {
                     position = player.currentPosition
                 }
@@ -1540,7 +1525,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 "source"
             ) == "notificationShare"
         ) {
-            NotificationHelper(this).cancel(5000)
+            NotificationManagerCompat.from(this).cancel(5000)
             shareTrail(extras.getString("trail_id"))
         }
     }
@@ -1566,7 +1551,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     if (rawResponse.code == 200) {
                         val shareItemModel = response.body()!!.getData().getTrail().getShareInfo()
                             .getDefaultInfo()
-                        ShareUtils.shareTrail(
+                        sharePostLink(
                             Selravo.getContext(),
                             valueOrEmpty(shareItemModel.getCaption()),
                             valueOrEmpty(shareItemModel.getLink()),
@@ -1578,7 +1563,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     } else {
                         AnalyticsLogger3.logErrorToast(
                             "HomeGenericActivity",
-                            rawResponse.u.toString(), null, response.raw().code,
+                            rawResponse.request.url.toString(), null, response.raw().code,
                             null, "response code != 200"
                         )
                         Toast.makeText(
@@ -1655,7 +1640,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 AppUtils2.loadAvatar(binding.profileImageView, avatar)
             }
             val fragment = supportFragmentManager.findFragmentByTag("watch_container_tag") as BaseFragment?
-            fragment?.refreshProfile()
+            fragment?.onRefresh2()
         } catch (e: JSONException) {
         }
     }
@@ -1759,14 +1744,14 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
                 if (StringUtils.isValid("" + trailId)) {
                     vlogDraftDb = VlogDraftDb.getInstance(this)
-                    if (vlogDraftDb!!.vlogDraftDao().getDraftFiles().size > 0) {
+                    if (vlogDraftDb!!.vlogDraftDao.getAllDrafts().size > 0) {
                         val fileUploadModelList: MutableList<LanraVo> =
-                            vlogDraftDb!!.vlogDraftDao().getDraftFiles()[0].geoChats
+                            vlogDraftDb!!.vlogDraftDao.getAllDrafts()[0].mLanraVoList
                         currentLanraVo = fileUploadModelList[0]
                     }
                     currentLanraVo!!.setUserTrails("" + trailId)
                     this.trailId = "" + trailId
-                    Analytics.trackVlogCreated()
+                    AnalyticsLogger.logEvent("Create Post", "VLOG_CREATED")
                     val nameOfScreen = "Home"
 
                     if (StringChecks.isNonEmpty(currentLanraVo!!.getLanraVoId()) && StringChecks.isNonEmpty(this.trailId)) {
@@ -1774,13 +1759,13 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         // only when the network is available. Without network nothing is queued on
                         // this path.
                         if (app.lanravo.revamp.utils.NetUtil.isNetworkAvailable(this)) {
-                            MultiPostUploadTask(this, nameOfScreen, this.trailId)
+                            UpdateLanraVoTask(this, nameOfScreen, this.trailId)
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, currentLanraVo)
                         }
                     } else {
                         // Each lanraVo gets its own upload id and its own batch id, and is stored
                         // in downloadDb as PENDING.
-                        val videoList = ArrayList(vlogDraftDb!!.vlogDraftDao().getDraftFiles()[0].geoChats)
+                        val videoList = ArrayList(vlogDraftDb!!.vlogDraftDao.getAllDrafts()[0].mLanraVoList)
                         var i = 0
 
                         for (fileUploadModel in videoList) {
@@ -1833,7 +1818,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         // out of range.
                         AnalyticsLogger.logEvent(
                             "Create Post",
-                            "MULTI_POST_TOTAL_POST_COUNT_" + vlogDraftDb!!.vlogDraftDao().getDraftFiles()[0].geoChats.size
+                            "MULTI_POST_TOTAL_POST_COUNT_" + vlogDraftDb!!.vlogDraftDao.getAllDrafts()[0].mLanraVoList.size
                         )
                         vlogDraftDb!!.clearAllTables()
                     }
@@ -1881,7 +1866,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityStack.getInstance().register(
+        ActivityStack.getInstance().finishAllExcept(
             HomeGenericActivity::class.java
         )
         // Window features must be requested before any content is added, or
@@ -1954,7 +1939,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     }
                 }
             }
-            syncContactsController.sync()
+            syncContactsController.syncContacts()
         }
         // Chat gets this tab only when games are off (isChatTab). The tab itself is shown when
         // either feature is on.
@@ -1981,7 +1966,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 RewardsIconVm::class.java
             )
         // Bound to this activity's lifecycle. onResume triggers a fresh fetch on every resume.
-        rewardsIconVm!!.rewardsIcon.observe(this, RewardsIconObserver(this))
+        rewardsIconVm!!.details.observe(this, RewardsIconObserver(this))
         val handler = Handler()
         samsungPrefs = DevicePrefs(this)
         if (!samsungPrefs!!.prefs.getBoolean("samsung_catch", false)) {
@@ -2014,14 +1999,14 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         }
 
         if (!sharedPreferenceHelper.getBoolean("miesheDownloadedCheck", false)) {
-            val mieshDownloadUtil = DynamicModuleHelper
+            val mieshDownloadUtil = ModuleInstallHelper
             val appContext = this.applicationContext
             // The split-install manager is assigned before getManager() is used on the next line.
             // Once meishesdk is found installed, miesheDownloadedCheck skips this check on later
             // launches.
-            DynamicModuleHelper.splitInstallManager = SplitInstallManagerFactory.create(appContext)
-            if (mieshDownloadUtil.getManager().installedModules.contains("meishesdk")) {
-                mieshDownloadUtil.setInstallState(1, "")
+            ModuleInstallHelper.manager = SplitInstallManagerFactory.create(appContext)
+            if (mieshDownloadUtil.currentManager().installedModules.contains("meishesdk")) {
+                mieshDownloadUtil.state = 3
                 sharedPreferenceHelper.putBoolean("miesheDownloadedCheck", true)
             }
         }
@@ -2115,7 +2100,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     source = FileReportAdapter.sourceName(2)
                     coming_from = IntentUtils.getSourceName(3)
                     appBehaviour = b.toString()
-                    deepLinkManager.comingFrom = IntentUtils.getSourceName(3)
+                    deepLinkManager.deepLinkSource = IntentUtils.getSourceName(3)
                     deepLinkManager.navigateToScreen(
                         notificationType,
                         notificationTarget,
@@ -2125,7 +2110,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     source = FileReportAdapter.sourceName(3)
                     coming_from = IntentUtils.getSourceName(2)
                     appBehaviour = b.toString()
-                    deepLinkManager.comingFrom = IntentUtils.getSourceName(3)
+                    deepLinkManager.deepLinkSource = IntentUtils.getSourceName(3)
                     deepLinkManager.navigateToScreen(deepLinkType, deepLinkTarget, b, null, this)
                 } else {
                     // Read with getBoolean's false default, so a missing key skips this branch.
@@ -2179,10 +2164,10 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                     java.util.HashMap()
                                 queryMap["url"] = deepLinkInfo!!
                                 queryMap["guestUserId"] = DeviceInfo4.getUserId()
-                                ApiClient.getWhatsAppClient("https://api.example").b(
+                                ApiClient.getWhatsAppClient("https://api.example").create(
                                     ApiInterface::class.java
-                                ).getWhatsAppProfile(queryMap)
-                                    .N(WhatsAppProfileCallback(this))
+                                ).getWhatsAppProfile(HashMap(queryMap))
+                                    .enqueue(WhatsAppProfileCallback(this))
                             }
                         } else {
                             SessionHelper.openDeepLinkUrl(
@@ -2227,15 +2212,14 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         val sharedPreferences = Selravo.getContext().getSharedPreferences("deeplinkPrefs", 0)
         sharedPreferences.getString("screen_type", qi.screenType)
         sharedPreferences.getString("target_id", qi.targetId)
-        val state = qi.state
-        state.chatGroupId = sharedPreferences.getString("chat_group_id", "")!!
+        qi.chatGroupId = sharedPreferences.getString("chat_group_id", "")!!
         val info = sharedPreferences.getString("info", "")
-        qi.state.info = info ?: ""
+        qi.infoValue = info ?: ""
         val autoFollow = sharedPreferences.getString("auto_follow", "")
         // Only the exact string "1" turns auto-follow on. An empty or different value leaves the
         // state unchanged.
         if (autoFollow != null && autoFollow.length > 0 && autoFollow == "1") {
-            qi.state.autoFollow = true
+            qi.autoFollowValue = autoFollow
         }
         // The saved screen type, target, auto-follow and info are removed so the next handleIntent
         // does not replay the same saved link.
@@ -2245,10 +2229,10 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         editor.remove("auto_follow")
         editor.remove("info")
         editor.apply()
-        deepLinkManager.attach(this)
+        deepLinkManager.resumePendingDeepLink(this)
         // source and coming_from carry whichever branch above set them last. appBehaviour is the
         // whole extras bundle's toString() for deep-link and notification opens, and "" otherwise.
-        deepLinkManager.logAppOpen(source, coming_from, appBehaviour, appBehaviour)
+        deepLinkManager.saveSessionSource(source.orEmpty(), coming_from.orEmpty(), appBehaviour, appBehaviour)
     }
 
     override fun initViews() {
@@ -2318,14 +2302,14 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 }
 
                 val accessToken = AccessToken.getCurrentAccessToken()
-                val gr = FacebookProfileCallback()
+                val gr = FacebookPropertiesCallback()
                 val request =
                     GraphRequest.newMeRequest(accessToken, gr)
                 request.parameters = eventDataMap
                 request.executeAsync()
             }
         }
-        AsyncTask.execute(CacheCleanupTask())
+        AsyncTask.execute(DeleteDirTask(cacheDir))
         backToast = Toast(applicationContext)
         AnalyticsLogger.logEvent("HOME_SCREEN", "HOME_SCREEN")
         // The same share handling as onNewIntent, for the intent that created the activity.
@@ -2334,7 +2318,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 "source"
             ) == "notificationShare"
         ) {
-            NotificationHelper(this).cancel(5000)
+            NotificationManagerCompat.from(this).cancel(5000)
             shareTrail(extras.getString("trail_id"))
         }
         BroadcastUtils.registerReceiver(16, this.feedbackReceiver)
@@ -2362,7 +2346,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         // The flag is cleared before syncing, so the sync runs once per flag set.
         if (sharedPreferenceHelper.getBoolean("KEY_MATRIX_SESSION_ID_IS_MODIFIED", false)) {
             sharedPreferenceHelper.putBoolean("KEY_MATRIX_SESSION_ID_IS_MODIFIED", false)
-            AppUtils.syncMatrixSession()
+            AppUtils2.syncMatrixSession()
         }
         if (DeviceInfo4.getLoginType().equals("googleplus", ignoreCase = true)) {
             val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -2459,26 +2443,26 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             userAgent = System.getProperty("http.agent")
         }
 
-        if (RemoteConfig.isExitAdsManagerEnabled()) {
+        if (HandshakeConfig.shouldShowExitAds(sessionUtils, false)) {
             exitAdsManager.init()
         }
         if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
-            adsManager.init()
+            adsManager.prefetchAds()
         }
         // handleExitBack reads the EXIT_ADS zone from adsManager.zoneAds.
-        if (RemoteConfig.isExitAdsEnabled(
+        if (HandshakeConfig.shouldShowExitAds(
                 sessionUtils,
-                Selravo.getInstance().launchCount
+                false
             )
         ) {
-            adsManager.loadZone(AdZone.EXIT_ADS)
+            adsManager.cacheZones(AdZone.EXIT_ADS)
         }
         if (HandshakeConfig.settings.isOverlayAdsEnabled) {
-            adsManager.loadZone(AdZone.LOWER_BANNER_OVERLAY_ADS)
+            adsManager.cacheZones(AdZone.LOWER_BANNER_OVERLAY_ADS)
         }
 
         if (HandshakeConfig.handshake.data.featureConfig.isSelravoTvEnabled) {
-            val subscribedSeries = ApiClient.getSelravoTvApi().subscribedSeries
+            val subscribedSeries = ApiClient.getSelravoTvApi().getSubscribedSeries()
             val mappedSeries = subscribedSeries.map(SeriesMapper.INSTANCE)
             val seriesWithFallback = mappedSeries.onErrorReturn(SeriesErrorFallback.INSTANCE)
             val ioScheduler = Schedulers.io()
@@ -2515,12 +2499,12 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
     @Subscribe(tags = [Tag("KEY_LOGIN")])
     fun openLoginSheet(clickSrc: String?) {
-        googleAuthHelper.login("Proceed") { _ ->
+        googleAuthHelper.loginWithCallbacks("Proceed", { _ ->
             val fragment = fragmentNavigator.getCurrentFragment()
             if (fragment is ShopifyFragment) {
-                fragment.onLoginStateChanged(true, false)
+                fragment.postToWebView(true, false)
             }
-        }
+        })
     }
 
     fun ensureWatchContainer() {
@@ -2553,7 +2537,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         // In this class currentTab is only ever set to 0 or 4. From the profile tab (4), a clone
         // opens only for another user, compared case-insensitively.
         if (ActivityUtils.isContextAlive(this)) {
-            val bundle = BundleFactory.of("USER_ID", likedByUserId)
+            val bundle = bundleOf("USER_ID" to likedByUserId)
             if (currentTab == 0
                 || currentTab == 1
                 || currentTab == 3
@@ -2636,11 +2620,11 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         ""
                     ).toString()
                     eventDataMap2["data"] = eventDataMap1
-                    ApiClient.getSelravoCoClient("https://queue.example").b(
+                    ApiClient.getSelravoCoClient("https://queue.example").create(
                         ApiInterface::class.java
                     ).sendDeviceDetails(
                         eventDataMap2
-                    ).N(DeviceDetailsCallback())
+                    ).enqueue(DeviceDetailsCallback())
                     // The connection is ended only after the details request has been queued.
                     referrerClient.endConnection()
                 }
@@ -2662,9 +2646,9 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
      * match.
      */
     fun handleExitBack() {
-        if (RemoteConfig.isExitAdsEnabled(
+        if (HandshakeConfig.shouldShowExitAds(
                 sessionUtils,
-                Selravo.getInstance().launchCount
+                false
             )
         ) {
             val exitAdsEnabled = if (HandshakeConfig.settings.isExitAdsExperimentActive) HandshakeConfig.settings.adsConfig2
@@ -2676,14 +2660,14 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             // Ad shown on the second back press instead of the first
             val adbutlerAvailable = exitAdsEnabled && clicks == 2
             if (!adbutlerAvailable || exitPressedOnce) {
-                val list = adsManager.zoneAds[AdZone.EXIT_ADS] as ArrayList<AdButlerItem>?
+                val list = adsManager.zoneAdQueues[AdZone.EXIT_ADS] as ArrayList<AdButlerItem>?
                 if (list != null && !list.isEmpty()) {
                     val intentExitAds = Intent(this, ExitAdsActivity::class.java)
                     // Request 1405: onActivityResult finishes this activity when the ad screen
                     // returns RESULT_OK.
                     startActivityForResult(intentExitAds, 1405)
                     if (application is Selravo) {
-                        (application as Selravo).logBackPress(
+                        (application as Selravo).logItemClick(
                             "btn_back", "trending",
                             if (adbutlerAvailable) 2 else 1
                         )
@@ -2699,7 +2683,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             backToast?.cancel()
             exitAdShown = true
             if (fragmentNavigator.getCurrentFragment() is WatchContainerFragment && application is Selravo) {
-                (application as Selravo).logBackPress("btn_back", "trending", 2)
+                (application as Selravo).logItemClick("btn_back", "trending", 2)
             }
             super.onBackPressed()
         } else if (fragmentNavigator.getCurrentFragment() is WatchContainerFragment) {
@@ -2722,7 +2706,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             }
             Handler().postDelayed(ExitPressResetTask(this), 2000)
             if (application is Selravo) {
-                (application as Selravo).logBackPress("btn_back", "trending", 1)
+                (application as Selravo).logItemClick("btn_back", "trending", 1)
             }
         }
     }
@@ -2733,11 +2717,11 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
      * is finished through ActivityStack.
      */
     fun logout() {
-        SessionHelper.clearSession(this)
-        val empty = UserPrefs.getHealthAlarmTime().isEmpty()
+        TrailApi.logOut2(this)
+        val empty = DeviceInfo4.getHealthAlarmTime().isEmpty()
         if (!empty) {
-            val time = UserPrefs.getHealthAlarmTime()
-            val alarmTime = if (time == null || time.length == 0) UserPrefs.getHealthAlarmTime() else time
+            val time = DeviceInfo4.getHealthAlarmTime()
+            val alarmTime = if (time == null || time.length == 0) DeviceInfo4.getHealthAlarmTime() else time
             val alarmIntent = Intent(this, HealthAlarmCallReceiver::class.java)
             alarmIntent.putExtra("health_alarm_set_time", alarmTime)
             // AlarmManager.cancel matches by Intent.filterEquals, which ignores extras. This
@@ -2751,7 +2735,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         downloadDb!!.clearUploads()
         followingTrailsVm!!.clearFollowingTableTrails()
         userRepository.clear()
-        Selravo.getInstance().chatToken = ""
+        Selravo.getInstance().lastValue = ""
         // A failed disconnect does not stop logout.
         try {
             ChatClient.instance().disconnect()
@@ -2762,30 +2746,30 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ping_upload"))
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ping_download"))
         if (AppUtils2.isServiceRunning(UploadIntentService::class.java)) {
-            ReceiverRegistry.stopUploads()
+            BroadcastUtils.broadcastNoSource()
         }
         uploadRepository.clearAll()
         val notificationManager = getSystemService("notification") as NotificationManager?
         notificationManager?.cancelAll()
         when (DeviceInfo4.getLoginType()) {
-            "googleplus" -> Selravo.logoutGoogle()
-            "mobileNo" -> Selravo.logoutMobile()
-            "facebook" -> Selravo.logoutFacebook()
+            "googleplus" -> Selravo.signOutGoogle()
+            "mobileNo" -> Selravo.signOutFirebase()
+            "facebook" -> Selravo.logOutFacebook()
         }
         val intent = Intent()
-        intent.component = AppUtils.getLauncherComponent(this)
+        intent.component = AppUtils2.getGenericActivityName(this)
         intent.putExtra("isLoggedOut", true)
         startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         // Captured before PrefUtils.clearAll and restored right after it.
-        val savedLanguage = UserPrefs.getSavedLanguage()
-        val savedLanguageCode = UserPrefs.getSavedLanguageCode()
+        val savedLanguage = sessionUtils.getLanguage()
+        val savedLanguageCode = sessionUtils.getLanguageId()
         PrefsUtil.clearPrefs(Selravo.getContext())
-        UserPrefs.setSavedLanguage(savedLanguage)
-        UserPrefs.setSavedLanguageCode(savedLanguageCode)
-        Selravo.getInstance().resetUser()
-        Selravo.getInstance().reinitSdk()
-        ActivityStack.getInstance().register(GenericActivity::class.java)
-        ActivityStack.getInstance().finish(HomeGenericActivity::class.java)
+        sessionUtils.setLanguage(savedLanguage)
+        sessionUtils.setLanguageId(savedLanguageCode)
+        Selravo.getInstance().clearSession()
+        Selravo.getInstance().clearWebStorage()
+        ActivityStack.getInstance().finishAllExcept(GenericActivity::class.java)
+        ActivityStack.getInstance().finishActivity(HomeGenericActivity::class.java)
     }
 
     companion object {

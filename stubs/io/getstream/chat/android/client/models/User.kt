@@ -13,4 +13,5 @@ data class User(
     var lastActive: Date? = null,
     var createdAt: Date? = null,
     var extraData: MutableMap<String, Any> = mutableMapOf(),
+    var totalUnreadCount: Int = 0,
 )

@@ -2,10 +2,14 @@ package app.lanravo.revamp.db.vlogdrafts;
 
 import androidx.room.Dao;
 
+import java.util.List;
+
 /**
- * This interface declares no methods, so insertDraft and getAllDrafts can only be reached through
- * the VlogDraftDao_Impl type.
+ * The saved vlog drafts (VlogDraftDao_Impl runs the queries).
  */
 @Dao
 public interface VlogDraftDao {
+    long insertDraft(VlogDraft draft);
+
+    List<VlogDraft> getAllDrafts();
 }

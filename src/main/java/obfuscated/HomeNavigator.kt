@@ -1,0 +1,10 @@
+package obfuscated
+
+/**
+ * Upload start and end as the home screen hears them.
+ */
+interface HomeNavigator {
+    fun onUploadStarted()
+
+    fun onUploadFinished()
+}
