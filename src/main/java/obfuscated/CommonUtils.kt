@@ -5,9 +5,15 @@ import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.core.internal.InternalStreamChatApi
 import java.net.InetAddress
 import java.net.UnknownHostException
+import kotlin.Unit
 import okhttp3.Dns
+import okio.Buffer
 
 object CommonUtils : Dns {
+    /** When the app last went to the background (ms); home clears it when it starts again. */
+    @JvmField
+    var lastBackgroundTime = 0L
+
     inline fun buildBundle(builder: (Bundle) -> Unit): Bundle {
         return Bundle().apply(builder)
     }

@@ -41,7 +41,7 @@ public abstract class Hilt_HomeGenericActivity extends BaseActivity4 implements 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels requested without an explicit factory are supplied through Hilt
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1500,7 +1500,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             val watchContainerFragment = fragment
             val magicStickWatchFragment: WatchFragment? =
                 watchContainerFragment.watchFragment
-            val watchModel: WatchableModel? = magicStickWatchFragment?.getCurrentWatchable()
+            val watchModel: WatchableModel? = magicStickWatchFragment?.currentItem
             val watchFragment: WatchFragment? =
                 watchContainerFragment.watchFragment
             var position = 0L
