@@ -3,9 +3,9 @@ package obfuscated
 import app.lanravo.scene.chat.ChatModels
 import javax.inject.Inject
 
-internal class FriendsLandingVernacularsFetcher @Inject constructor(
+class FriendsLandingVernacularsFetcher @Inject constructor(
   private val apiClient: ChatApi,
-  private val sharedPreferenceHelper: SharedPreferenceHelper
+  val sharedPreferenceHelper: SharedPreferenceHelper
 ) {
 
   suspend fun fetchFriendsLandingVernaculars(): ApiResult<String> {

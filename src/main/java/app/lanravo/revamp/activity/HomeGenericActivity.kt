@@ -1780,7 +1780,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 .toString()
                             fileUploadModel1.status = "PENDING"
                             fileUploadModel1.createdAt = UiHelper.currentTimestamp()
-                            fileUploadModel1.batchId = measurementId
+                            fileUploadModel1.sessionId = measurementId
                             fileUploadModel1.lanraVo = fileUploadModel
                             val intent1 = Intent()
                             intent1.action = "SEND_VIEW_START"
@@ -1795,7 +1795,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 fileUploadModel1.status,
                                 fileUploadModel1.lanraVo,
                                 fileUploadModel1.createdAt,
-                                fileUploadModel1.batchId
+                                fileUploadModel1.sessionId
                             )
                             val isServiceRunning: Boolean =
                                 AppUtils2.isServiceRunning(UploadIntentService::class.java)

@@ -16,8 +16,6 @@ public class UploadModel implements Parcelable{
     public String description = "";
     public LanraVo lanraVo;
     public FilterPreset privacy = FilterPreset.DEFAULT;
-    /** The upload's row in the uploads table, its state (PENDING, ...), when it was queued and its batch. */
-    public String uploadId, status, createdAt, batchId;
 
     @Override
     public final int describeContents() {
@@ -35,10 +33,6 @@ public class UploadModel implements Parcelable{
         // Stored by enum name, so privacy must not be null here. On read, valueOf throws if the
         // name is no longer a constant.
         dest.writeString(this.privacy.name());
-        dest.writeString(this.uploadId);
-        dest.writeString(this.status);
-        dest.writeString(this.createdAt);
-        dest.writeString(this.batchId);
     }
 
     public UploadModel() {
@@ -52,10 +46,6 @@ public class UploadModel implements Parcelable{
         // LanraVo's loader lets the nested parcelable class be found.
         this.lanraVo = in.readParcelable(LanraVo.class.getClassLoader());
         this.privacy = FilterPreset.valueOf(in.readString());
-        this.uploadId = in.readString();
-        this.status = in.readString();
-        this.createdAt = in.readString();
-        this.batchId = in.readString();
     }
 
     public static final Parcelable.Creator<UploadModel> CREATOR = new Parcelable.Creator<UploadModel>() {
