@@ -82,6 +82,14 @@ class HandshakeConfig @Inject constructor(
         @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.N)
         fun isAboveApi23() =
             settings.isAboveApi23
+
+        /** Bit 2 of the handshake's editorConfig.supportedEditor: creation goes through the video SDK. */
+        @JvmStatic
+        fun isCreationSdkEnabled() = ((handshake.data.editorConfig?.supportedEditor ?: 0) shr 2 and 1) == 1
+
+        /** Bit 1 of the handshake's editorConfig.supportedEditor: the vlog editor is offered. */
+        @JvmStatic
+        fun isVlogEnabled() = ((handshake.data.editorConfig?.supportedEditor ?: 0) shr 1 and 1) == 1
     }
 
 

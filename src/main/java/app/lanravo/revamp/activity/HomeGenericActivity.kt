@@ -172,7 +172,6 @@ import obfuscated.UserProfileResponse
 import obfuscated.TrailApi
 import obfuscated.Navigator
 import obfuscated.TextStore
-import app.lanravo.util.handshake.HandshakeHelper
 import app.lanravo.revamp.utils.AppManager
 import obfuscated.LoginResultHandler
 import obfuscated.AppLoader
@@ -502,7 +501,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     @RequiresApi
     fun openCreation(a: String) {
         AppUtils2.startCreationSession()
-        if (HandshakeHelper.hasEditorFlagTwo()) {
+        if (HandshakeConfig.isCreationSdkEnabled()) {
             logCreateClick("vlog_pro")
             try {
                 if (HandshakeConfig.isAboveApi23()) {
@@ -534,7 +533,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             } catch (e: InstantiationException) {
                 e.printStackTrace()
             }
-        } else if (HandshakeHelper.hasEditorFlagOne()) {
+        } else if (HandshakeConfig.isVlogEnabled()) {
             logCreateClick("vlog")
             googleAuthHelper.loginWithCallbacks("create_blog", { _ ->
                 AppUtils2.openCreateActivity(
@@ -558,7 +557,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
      */
     fun onCreateClicked(creationSource: Int) {
         if (!SplitInstallManagerFactory.create(applicationContext).installedModules
-                .contains("meishesdk") && HandshakeHelper.hasEditorFlagTwo()
+                .contains("meishesdk") && HandshakeConfig.isCreationSdkEnabled()
         ) {
             if (HandshakeConfig.handshake.data.featureConfig.openCameraScreen) {
                 val i = Intent(this, CameraStartActivity::class.java)
