@@ -36,7 +36,7 @@ class DeepLinkHandler2 @Inject constructor(
   var pendingAutoFollow = false
 
   fun handleUri(
-    link: String?, presenter: ActivityResultListener<*>, callbacks: ActivityCallbacks, loginLauncher: LoginLauncher,
+    link: String?, presenter: ActivityResultListener<*>, callbacks: DeepLinkListener, loginLauncher: LoginLauncher,
     vlogSessionDeeplinkId: String?
   ) {
     val normalizedTarget = link?.lowercase(Locale.getDefault())
@@ -111,7 +111,7 @@ class DeepLinkHandler2 @Inject constructor(
   @SuppressLint("NewApi")
   fun routeScreen(
     screenType: String, targetId: String?, linkBundle: Bundle?, dl: DeepLink?,
-    targetContext: Context, callbacks: ActivityCallbacks,
+    targetContext: Context, callbacks: DeepLinkListener,
     presenter: ActivityResultListener<*>,
     loginLauncher: LoginLauncher, vlogSessionDeeplinkId: String?
   ) {

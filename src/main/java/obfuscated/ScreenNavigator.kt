@@ -24,7 +24,7 @@ class ScreenNavigator @Inject constructor(
      * Unknown screen types do nothing. A non-null activity of any other type than
      * HomeGenericActivity throws ClassCastException.
      */
-    fun navigateToScreen(screenType: Int, data: Bundle?, activity: ActivityCallbacks?, context: Context?) {
+    fun navigateToScreen(screenType: Int, data: Bundle?, activity: DeepLinkListener?, context: Context?) {
         when (screenType) {
             // Chat channels
             1 -> {
@@ -166,7 +166,7 @@ class ScreenNavigator @Inject constructor(
     /**
      * A null channel id only shows a toast. A message id is added only when given.
      */
-    fun openChatGroup(channelId: String?, messageId: String?, activity: ActivityCallbacks) {
+    fun openChatGroup(channelId: String?, messageId: String?, activity: DeepLinkListener) {
         if (channelId != null) {
             val bundle = Bundle()
             bundle.putInt("position", 2)
