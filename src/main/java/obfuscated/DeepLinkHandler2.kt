@@ -156,7 +156,7 @@ class DeepLinkHandler2 @Inject constructor(
                 selectedGender = Gender.OTHER
                 forAnalyticsGender = selectedGender
                 //If the user select other, we convert into male or female based on remote config value
-                val value = OnboardHandshakeHelper.getOnBoardingHandshake().lgbtqGenderValue
+                val value = OnboardHandshakeHelper.onBoardingHandshake.LgbtqGenderValue
                 when (value) {
                   1 -> {
                     selectedGender = Gender.MALE
@@ -188,7 +188,7 @@ class DeepLinkHandler2 @Inject constructor(
               clickBundle.putString(AnalyticsKey.target_name_str.name, displayName)
               clickBundle.putString(AnalyticsKey.click_action.name, "select_gender")
               clickBundle.putString(AnalyticsKey.current_page_name.name, "gender_selection")
-              clickBundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.getOnBoardingVersion())
+              clickBundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
               AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, clickBundle, ClickTrigger.manual)
               //saving the gender
               router.sharedPreferenceHelper.putString("user_gender", selectedGender.id)
@@ -380,11 +380,11 @@ class DeepLinkHandler2 @Inject constructor(
                 targetContext.startActivity(intent)
               } else {
                 val loadingDialog: Dialog? = CommonUtils.loadingDialog
-                if (HandshakeConfig.isVideoEditorEnabled()) {
+                if (HandshakeConfig.isCreationSdkEnabled()) {
                   try {
-                    if (DeviceSupport.isVideoEditorSupported()) {
+                    if (HandshakeConfig.isAboveApi23()) {
                       (Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl")
-                        .newInstance() as VideoSdkLoader).initMSApplication(Selravo.application())
+                        .newInstance() as AppLoader).initMSApplication(Selravo.getInstance())
                       val intent = Intent(targetContext,
                         Class.forName("com.veltatix.sdkdemo.douvideo.capture.SelravoVideoCaptureActivity"))
                       intent.putExtra("CAMPAIGN_ID", campaignId)
