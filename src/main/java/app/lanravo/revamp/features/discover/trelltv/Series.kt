@@ -1,6 +1,7 @@
 package app.lanravo.revamp.features.discover.trelltv
 
 import android.os.Parcelable
+import app.lanravo.revamp.selravoTV.SeriesDetailResponseModel
 import kotlinx.android.parcel.Parcelize
 import obfuscated.SeriesFlagStore
 
@@ -47,4 +48,32 @@ data class Series(
         // isSubscribed.
         this.isUserSubscribed = isUserSubscribed
     }
+}
+
+/**
+ * Null ids and text become "". A missing frequency becomes "Daily", which setSeriesFrequencyField
+ * shows as the localized daily label.
+ */
+fun SeriesDetailResponseModel.getSeries(): Series {
+    return Series(
+        this.categoryId ?: "",
+        this.categoryName ?: "",
+        this.description,
+        this.isActive,
+        this.isUserSubscribed,
+        this.languageId ?: "",
+        this.name,
+        this.promoReleaseDateTime,
+        this.releaseDateTime,
+        this.promoTrailId?.toString() ?: "",
+        this.promoUrl,
+        this.seriesId?.toString() ?: "",
+        this.subscriberCount.toString(),
+        this.thumbnailUrl ?: "",
+        this.userId?.toString() ?: "",
+        this.videoUrl,
+        this.viewCount.toString(),
+        this.releaseFrequency ?: "Daily",
+        this.isSeriesCompleted
+    )
 }
