@@ -3,7 +3,7 @@ package obfuscated;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 
 /**
- * Calls showPosition later with the position that was fixed when the task was built.
+ * Calls scrollToItem later with the position that was fixed when the task was built.
  */
 public final class ShowPositionTask implements Runnable {
 
@@ -17,6 +17,6 @@ public final class ShowPositionTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.showPosition(position);
+        fragment.scrollToItem(position);
     }
 }

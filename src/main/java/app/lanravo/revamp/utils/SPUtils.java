@@ -130,6 +130,17 @@ public class SPUtils {
         AppPreference.putPreference(Selravo.appContext, "KEY_LANGUAGE_ID_SELECTION", selection);
     }
 
+    /**
+     * The trail id and source last watched full screen; the watch screen clears both when it stops.
+     */
+    public static void setLastWatchId(String trailId) {
+        AppPreference.putPreference(Selravo.appContext, "KEY_LAST_WATCH_ID", trailId);
+    }
+
+    public static void setLastWatchSource(String source) {
+        AppPreference.putPreference(Selravo.appContext, "KEY_LAST_WATCH_SOURCE", source);
+    }
+
     public static void setLastTrackedUserGenderInDevice(String gender) {
         AppPreference.putPreference(Selravo.appContext, "LAST_TRACKED_USER_GENDER_IN_DEVICE", gender);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.selravo.core.base.BaseFragment;
+import app.lanravo.revamp.base.BaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for WatchFragment. It creates the component lazily, wraps the context and injects
  * once.
  */
-public abstract class Hilt_WatchFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_WatchFragment extends BaseBindingFragment implements ComponentProvider {
   public ContextWrapper componentContext;
 
   public boolean contextFixApplied;

@@ -6,17 +6,16 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.content.ContextCompat as ColorResolver
 import app.lanravo.R
 import app.lanravo.revamp.application.Selravo
+import app.lanravo.revamp.utils.SPUtils as DeviceInfo
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import obfuscated.AdAnalytics
 import obfuscated.BroadcastUtils
-import obfuscated.CollectionUtils
-import obfuscated.ColorResolver
-import obfuscated.DeviceInfo
 import obfuscated.HandshakeConfig
 import obfuscated.IntentProvider
 import obfuscated.MessagePopup
@@ -71,7 +70,7 @@ class WatchActivity : Hilt_WatchActivity() {
         }
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, WatchFragment.argsFactory.newInstance(intent), null)
+        transaction.replace(R.id.container, WatchFragment.newInstance(intent), null)
         transaction.commit()
     }
 
@@ -85,10 +84,10 @@ class WatchActivity : Hilt_WatchActivity() {
         // Only a WatchFragment second from the end is logged; position 0 is sent when it has no
         // player helper.
         val index = supportFragmentManager.fragments.size - 2
-        val item = CollectionUtils.getOrNull(supportFragmentManager.fragments, index)
+        val item = supportFragmentManager.fragments.getOrNull(index)
         if (item is WatchFragment)
-            AdAnalytics.logAdClick(keyCode, item.getCurrentItem(), if (item.exoPlayerHelper != null) {
-                item.getPlayerHelper().player?.currentPosition ?: 0L
+            AdAnalytics.logAdClick(keyCode, item.currentItem, if (item.exoPlayerHelper != null) {
+                item.playerHelper.player?.currentPosition ?: 0L
             } else {
                 0L
             })
@@ -129,11 +128,11 @@ class WatchActivity : Hilt_WatchActivity() {
                 }
 
                 if(allowRatingCases!![0]) {
-                    if (PrefsUtil.getValue(Selravo.getHelper().context, "TRAIL_INTERACTION_KEY", false) == true) {
-                       if (PrefsUtil.getValue(Selravo.getHelper().context, "KEY_FEEDBACK_DIALOG", false) == false) {
+                    if (PrefsUtil.getValue(Selravo.getContext(), "TRAIL_INTERACTION_KEY", false) == true) {
+                       if (PrefsUtil.getValue(Selravo.getContext(), "KEY_FEEDBACK_DIALOG", false) == false) {
                           // Clears the interaction flag so the same interaction cannot trigger
                           // this case on a later stop.
-                          PrefsUtil.putValueAsync(Selravo.getHelper().context, "TRAIL_INTERACTION_KEY", false)
+                          PrefsUtil.putValueAsync(Selravo.getContext(), "TRAIL_INTERACTION_KEY", false)
                           BroadcastUtils.broadcastRefresh()
                           return@feedback
                        }
@@ -143,8 +142,8 @@ class WatchActivity : Hilt_WatchActivity() {
                 if(allowRatingCases!![1]) {
                         // With the default interval of 2 this fires on every even launch count; an
                         // interval of 0 throws and lands in the catch.
-                        if ((DeviceInfo.getAppLaunchCount() % launchesInterval) == 0) {
-                            if (PrefsUtil.getValue(Selravo.getHelper().context, "KEY_FEEDBACK_DIALOG", false) == false) {
+                        if ((DeviceInfo.getAppOpenCount() % launchesInterval) == 0) {
+                            if (PrefsUtil.getValue(Selravo.getContext(), "KEY_FEEDBACK_DIALOG", false) == false) {
                                 BroadcastUtils.broadcastRefresh()
                                 return@feedback
                             }
@@ -152,10 +151,10 @@ class WatchActivity : Hilt_WatchActivity() {
                     }
 
                 if(allowRatingCases!![2]) {
-                    if (PrefsUtil.getValue(Selravo.getHelper().context, "KEY_FEEDBACK_DIALOG", false) == false) {
+                    if (PrefsUtil.getValue(Selravo.getContext(), "KEY_FEEDBACK_DIALOG", false) == false) {
                        // Strictly greater, so with the default of 10 the eleventh video seen is
                        // the first to qualify.
-                       if (DeviceInfo.getVideoSeenCount() > videoCountsInterval) {
+                       if (DeviceInfo.getVideoWatchCount() > videoCountsInterval) {
                            BroadcastUtils.broadcastRefresh()
                         }
                     }

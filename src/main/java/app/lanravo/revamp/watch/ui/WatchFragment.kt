@@ -54,13 +54,13 @@ import app.lanravo.scene.rewards.RewardsWebViewActivity
 import app.lanravo.scene.rewards.icon.RewardsIconVm
 import app.lanravo.scene.rewards.icon.RewardsSnackbarView
 import app.selravo.handshake.app.model.RatingsFeedback
-import app.selravo.onboarding.category.OnboardingCategoryViewModel
+import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel
 import com.bumptech.glide.Glide
-import obfuscated.Priority
-import obfuscated.RequestOptions
+import com.bumptech.glide.Priority
+import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
-import obfuscated.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -70,6 +70,7 @@ import java.util.Collections
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import obfuscated.AdButlerCache
 import obfuscated.AdEvent
@@ -83,25 +84,25 @@ import obfuscated.AnalyticsState
 import obfuscated.AppNavigator
 import obfuscated.AppendSmoothScroller
 import obfuscated.AutoLaunchType
-import obfuscated.AutoPlayNextRunnable
 import obfuscated.AutoScrollViewState
 import obfuscated.BackClickListener
-import obfuscated.BroadcastHelper
+import obfuscated.BroadcastUtils
 import obfuscated.ClickSource
 import obfuscated.ConfigCache
 import obfuscated.DataSourceFactoryHolder
 import obfuscated.DialogDismissClickListener
 import obfuscated.EditTrailListener
 import obfuscated.EpisodeItemVM
-import obfuscated.EpisodeMapper
+import obfuscated.RatingFeedbackHelper as EpisodeMapper
 import app.lanravo.util.analytics.EventTriggerType
 import obfuscated.FeedBuilder
-import obfuscated.FeedScrollRunnable
+import obfuscated.ShowPositionTask
 import obfuscated.FeedSnapRunnable
 import obfuscated.FeedSource
 import obfuscated.FeedType
 import obfuscated.FirebaseLogger
 import obfuscated.FollowManager
+import obfuscated.FragmentActivityLauncher
 import obfuscated.FragmentEventCallback
 import obfuscated.FragmentSubscribeCallback
 import obfuscated.HandshakeConfig
@@ -120,7 +121,7 @@ import obfuscated.NudgeType
 import obfuscated.PaginationState
 import obfuscated.PlayerConfig
 import obfuscated.PositionChangedCallback
-import obfuscated.PrefUtils
+import obfuscated.PrefsUtil
 import obfuscated.RatingsFeedbackObserver
 import obfuscated.RewardsStreakObserver
 import obfuscated.ScrollSettleRunnable
@@ -128,7 +129,7 @@ import obfuscated.SealedState
 import obfuscated.SharedPreferenceHelper
 import obfuscated.SnackbarDetailsObserver
 import obfuscated.SnackbarStateObserver
-import obfuscated.SnapOnScrollListener
+import obfuscated.SnapScrollListener as SnapOnScrollListener
 import obfuscated.SpUtils
 import obfuscated.StreakAnimatorListener
 import obfuscated.StreakInfoObserver
@@ -146,7 +147,7 @@ import obfuscated.UserTrailsCacheConsumer
 import obfuscated.UserTrailsErrorHandler
 import obfuscated.UserTrailsMapper
 import obfuscated.UserTrailsSuccessHandler
-import obfuscated.VideoCacheHelper
+import app.lanravo.revamp.watch.util.VideoCacheHelper
 import obfuscated.ViewReportObserver
 import obfuscated.WatchBinding
 import obfuscated.WatchRepository
@@ -187,6 +188,8 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     var resumedFlag = false
     var pendingActionCount = 0
     lateinit var playerHelper: ExoPlayerHelper
+    /** The player helper, or null before onCreate has built it. */
+    val exoPlayerHelper: ExoPlayerHelper? get() = if (::playerHelper.isInitialized) playerHelper else null
     var networkCallback: NetworkStateCallback? = null
     var feedAdapterPosition = 0
     var pendingDisposable: Disposable? = null
@@ -225,10 +228,10 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             val next = currentPosition.get() + 1
             adapter.notifyItemChanged(currentPosition.get())
             adapter.notifyItemChanged(next)
-            val w1: RecyclerView.SmoothScroller = NextItemSmoothScroller(context)
+            val w1: RecyclerView.SmoothScroller = StartSnapScroller(context)
             w1.targetPosition = next
             binding.rvContainer.layoutManager?.startSmoothScroll(w1)
-            Handler().postDelayed(FeedScrollRunnable(this@WatchFragment, next), 200L)
+            Handler().postDelayed(ShowPositionTask(this@WatchFragment, next), 200L)
         }
     }
 
@@ -248,9 +251,9 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     }
 
     val snapHelper by lazy { FeedSnapHelper(this) }
-    val snapOnScrollListener by lazy { SnapOnScrollListener(snapHelper, 2, this, SnapScrollCallback(this)) }
+    val snapOnScrollListener by lazy { SnapOnScrollListener(snapHelper, 2, this, NudgeToNoneReference(this)) }
 
-    val guestChecker: LoginLauncher = LoginLauncher(this)
+    val guestChecker: LoginLauncher = FragmentActivityLauncher(this)
     val editTrailReceiver = object : BroadcastReceiver() {
         override fun onReceive(p0: Context?, p1: Intent?) {
             // The broadcast must carry extras; the non-null assertion throws without them.
@@ -268,7 +271,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     val appBehaviour by appBehaviourLazy
     private fun computeAppBehaviour(): AutoLaunchType {
         val arg = requireArguments().getString("app behaviour")
-        return arg?.let { AutoLaunchType.fromValue(it) } ?: AutoLaunchType.NEVER
+        return arg?.let { AutoLaunchType.parse(it) } ?: AutoLaunchType.NEVER
     }
     var autoFollowFlag: Boolean? = false
     /**
@@ -276,8 +279,8 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      * depends only on autoFinishAfterTrails and the follow state.
      */
     var autoFinishLimit = -1
-    val milestoneCallback: (UserStreakInfo) -> Unit = MilestoneCelebrationHandler(this)
-    val showStreakCallback: (UserStreakInfo, EventTriggerType) -> Unit = StreakPopupHandler(this)
+    val milestoneCallback: (UserStreakInfo) -> Unit = StreakInfoHandler(this)
+    val showStreakCallback: (UserStreakInfo, EventTriggerType) -> Job = StreakPopupLauncher(this)
 
     /**
      * Discovery and the following feed map to their own sources. Every other origin, including
@@ -514,7 +517,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      */
     val trailCount: Int get() = feedEngine.items.size
 
-    override fun onRewardsDismissed(amountEarned: String, isFirstMilestone: Boolean) {
+    override fun onDismissed(amountEarned: String, isFirstMilestone: Boolean) {
         rewardsDialogShown = false
         logPopupDismiss(if (isFirstMilestone) "celebration_first_milestone" else "celebration_fourth_milestone")
     }
@@ -605,10 +608,10 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                 val nextPosition = currentPosition.get() + 1
                 val activity = fragmentActivity
                 if (activity != null) {
-                    val smoothScroller: RecyclerView.SmoothScroller = AutoPlaySmoothScroller(activity)
+                    val smoothScroller: RecyclerView.SmoothScroller = StartSnapScroller(activity)
                     smoothScroller.targetPosition = nextPosition
                     binding.rvContainer.layoutManager?.startSmoothScroll(smoothScroller)
-                    Handler(Looper.getMainLooper()).postDelayed(AutoPlayNextRunnable(this, nextPosition), 200L)
+                    Handler(Looper.getMainLooper()).postDelayed(ShowPositionTask(this, nextPosition), 200L)
                 }
             }
         }
@@ -644,7 +647,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         super.onDestroy()
         // The login receiver lives until the fragment is destroyed; the streak receiver goes with
         // the view in onDestroyView.
-        BroadcastHelper.unregister(loginReceiver)
+        BroadcastUtils.unregisterReceiver(loginReceiver)
         watchVm.isActive = false
         if (networkCallback != null) {
             val cg = requireActivity().getSystemService(
@@ -691,7 +694,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
 
     override fun onDestroyView() {
         super.onDestroyView()
-        BroadcastHelper.unregister(streakReceiver)
+        BroadcastUtils.unregisterReceiver(streakReceiver)
         // Removes any pending auto-advance or delayed work so it cannot touch the destroyed view.
         // The adapter is detached from the RecyclerView.
         delayHandler.removeCallbacksAndMessages(null)
@@ -990,7 +993,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             } else if (info.streakStatus == 0) {
                 // Guests see the streak popup once ever, since the guest flag is never cleared by
                 // the daily reset.
-                if (!sharedPreferenceHelper.getBoolean("selravoCashStreakGuestPopupTriggered", false) && guestChecker.isGuest()) {
+                if (!sharedPreferenceHelper.getBoolean("selravoCashStreakGuestPopupTriggered", false) && guestChecker.isGuestMode()) {
                     showStreakCallback.invoke(info, EventTriggerType.auto)
                     sharedPreferenceHelper.remove("selravoCashDialogTriggered")
                     sharedPreferenceHelper.putBoolean("selravoCashStreakGuestPopupTriggered", true)

@@ -21,7 +21,7 @@ class ContentTrackingViewModel @Inject constructor(
     private val repository: ContentTrackingRepo
 ) : ViewModel() {
     var isTrackingEnabled = false
-    private val streakInfoLiveData = MutableLiveData<UserStreakInfo>()
+    val streakInfoLiveData = MutableLiveData<UserStreakInfo>()
     val streakInfo: MutableLiveData<UserStreakInfo> = streakInfoLiveData
     val isLoading = ObservableBoolean(false)
 
