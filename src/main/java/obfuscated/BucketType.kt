@@ -6,4 +6,8 @@ package obfuscated
 sealed class BucketType {
     object Visible : BucketType()
     object Hidden : BucketType()
+
+    /** Removal modes of WatchableBucket: Single removes one item, All clears the bucket. */
+    object Single : BucketType()
+    object All : BucketType()
 }

@@ -124,4 +124,31 @@ object DeviceInfo4 {
         set(value) {
             AppPreference.putPreference(NetworkClientHolder.context, "KEY_DEEP_LINKING_URI", value)
         }
+
+    /** The age the user gave at onboarding ("user_age"); "" when not given. */
+    @JvmStatic
+    fun getUserAge(): String = read("user_age", "").toString()
+
+    /** Trails opened so far (SPUtils' "KEY_TRAIL_OPEN_COUNT"); the watch screen raises it on every resume. */
+    @JvmStatic
+    fun getTrailOpenCount(): Int = read("KEY_TRAIL_OPEN_COUNT", 0) as Int
+
+    /** Whether the signed-in user came back to an existing account ("KEY_IS_RETURNING_USER"); false until stored. */
+    @JvmStatic
+    fun isReturningUser(): Boolean = read("KEY_IS_RETURNING_USER", false) as Boolean
+
+    /** Where the current trail views were reached from ("search", "banner", "creatorProfile", ...), set by the watch screen. */
+    @JvmStatic
+    fun getLandingSrc(): String = read("LANDING_SRC", "").toString()
+
+    @JvmStatic
+    fun setLandingSrc(landingSrc: String?) {
+        AppPreference.putPreference(NetworkClientHolder.context, "LANDING_SRC", landingSrc ?: "")
+    }
+
+    /** The id that goes with the landing source (a trail, user, category or series id); TrailPlayer sends it as landingSrcId. */
+    @JvmStatic
+    fun setLandingSrcId(landingSrcId: String?) {
+        AppPreference.putPreference(NetworkClientHolder.context, "LANDING_SRC_ID", landingSrcId ?: "")
+    }
 }

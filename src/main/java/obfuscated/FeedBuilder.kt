@@ -34,7 +34,7 @@ class FeedBuilder(
         LinkedList<WatchableModel>()
     }
 
-    var items: List<WatchableModel> = listOf()
+    var items: MutableList<WatchableModel> = mutableListOf()
     var bucket: WatchableBucket = WatchableBucket()
     val interleaving: InterleavingModel = HandshakeConfig.handshake.data.featureConfig.personalisation.interleavingFactor
 
@@ -110,6 +110,9 @@ class FeedBuilder(
         }
     }
 
+    /** Whether the item at position is one the builder placed (an ad), not a trail. */
+    fun isAdInserted(position: Int): Boolean = items.getOrNull(position).let { it != null && it !is TrailModel }
+
     /** Returns the full merged list. */
     fun mergeTrails(
         trails: List<TrailModel>,
@@ -133,7 +136,7 @@ class FeedBuilder(
                     nextInfluencerPosition += projectedSize
                 } else if (projectedSize == nextInfluencerPosition && !isDiscoverTab) {
                     val settings = HandshakeConfig.settings
-                    val adModel = if (settings.isAdButlerAdsEnabled2()) adButlerCache.takeAd(
+                    val adModel = if (settings.isAdButlerAdsEnabled2) adButlerCache.takeAd(
                         AdZone.INFLUENCER_ADS
                     ) else null
                     val zoneForInsertion =
@@ -151,7 +154,7 @@ class FeedBuilder(
                     } else {
                         // With internal ads enabled the miss is logged through adInventory under
                         // nextAdPosition. Otherwise it is logged as a missed AdButler insert.
-                        if (settings.isInternalAdsEnabled2()) {
+                        if (settings.isInternalAdsEnabled2) {
                             adInventory.logMissedSlot(nextAdPosition.toString())
                         } else {
                             adButlerCache.logAdEvent(
@@ -171,11 +174,11 @@ class FeedBuilder(
                         val settings = HandshakeConfig.settings
                         // Internal ads take precedence over AdButler when both are enabled.
                         val adModel: WatchableModel? = when {
-                            settings.isInternalAdsEnabled2() -> {
+                            settings.isInternalAdsEnabled2 -> {
                                 adInventory.nextAd(append)
                             }
 
-                            settings.isAdButlerAdsEnabled2() -> when {
+                            settings.isAdButlerAdsEnabled2 -> when {
                                 isDiscoverTab -> adButlerCache.takeAd(AdZone.DISCOVER_IN_FEED_ADS)
                                 else -> adButlerCache.takeAd(AdZone.TRENDING_IN_FEED_ADS)
                             }
@@ -198,7 +201,7 @@ class FeedBuilder(
                                 )
                             }
                         } else {
-                            if (settings.isInternalAdsEnabled2()) {
+                            if (settings.isInternalAdsEnabled2) {
                                 adInventory.logMissedSlot(nextAdPosition.toString())
                             } else {
                                 adButlerCache.logAdEvent(

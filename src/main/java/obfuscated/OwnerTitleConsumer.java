@@ -1,5 +1,8 @@
 package obfuscated;
 
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+
 public final class OwnerTitleConsumer implements Consumer {
 
     public final WatchRepository owner;
@@ -11,10 +14,10 @@ public final class OwnerTitleConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         WatchRepository repository = this.owner;
-        Pair2 pair = (Pair2) value;
+        Pair pair = (Pair) value;
         Intrinsics.checkNotNullParameter(repository, "this$0");
-        // Only the pair's second component is kept, as the repository's last trail id. The first
+        // Only the pair's second component is kept, as the repository's next token. The first
         // component is ignored.
-        repository.lastTrailId = (String) pair.component2();
+        repository.nextToken = (String) pair.component2();
     }
 }

@@ -8,7 +8,7 @@ suspend fun WatchRepository.getTaggedUsers(trailId: String): TaggedUserModel {
 
         if (response.isSuccessful) {
             // Only successful responses are cached, and null data is stored as an empty list.
-            response.body()?.let { WatchRepository.trailCastCache.put(trailId, it.data ?: emptyList()) }
+            response.body()?.let { WatchRepository.castCache.put(trailId, it.data ?: emptyList()) }
         }
 
         return TaggedUserModel(trailId, response.body()?.data ?: emptyList())

@@ -7,6 +7,7 @@ import app.lanravo.revamp.watch.model.TrailDetailsModel;
 import app.lanravo.revamp.watch.model.TrailModel;
 import app.lanravo.revamp.watch.model.UserModel;
 
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
  * apply turns a UserTrails page into trail models. map hands the container to
  * FirebaseMessagingRegistrar.a.
  */
-public final class TrailsMapper implements ResultMapper, ThrowingFunction {
+public final class TrailsMapper implements ResultMapper, ThrowingFunction, io.reactivex.functions.Function {
     public static final TrailsMapper messagingRegistrar = new TrailsMapper();
     public static final TrailsMapper trailsMapper = new TrailsMapper();
 
@@ -39,8 +40,8 @@ public final class TrailsMapper implements ResultMapper, ThrowingFunction {
                     int postType = StringChecks.isNonEmpty(typeStaggeredTrailsData.getTrail().getClickToReact().getVideoUrl()) ? 1 : -1;
                     // Both models start with default values and are filled through the setters
                     // below.
-                    TrailModel trailModel = new TrailModel(null, null, null, null, null, null, false, null, null, null, null, 2047, null);
-                    TrailDetailsModel trailDetailsModel = new TrailDetailsModel(null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, 536870911, null);
+                    TrailModel trailModel = new TrailModel();
+                    TrailDetailsModel trailDetailsModel = new TrailDetailsModel();
                     ArrayList<PostModel> posts = new ArrayList<>();
                     for (TypeStaggeredTrailsData.L2Media l2Media : typeStaggeredTrailsData.getL2media()) {
                         posts.add(new PostModel(null, null, null, Integer.valueOf(postType), l2Media.getImage(), null, null, l2Media));
@@ -65,11 +66,11 @@ public final class TrailsMapper implements ResultMapper, ThrowingFunction {
             }
         }
         // Pairs the models with the next-page token so the caller can request the following page.
-        return new ValuePair<>(trailModels, trails.getNextToken());
+        return new kotlin.Pair<>(trailModels, trails.getNextToken());
     }
 
     @Override
     public Object map(ComponentContainer componentContainer) {
-        return FirebaseMessagingRegistrar.a(componentContainer);
+        return new FirebaseMessagingRegistrar().getComponents().get(0).getFactory().create(componentContainer);
     }
 }

@@ -31,17 +31,18 @@ class WatchRepository @Inject constructor(
     val cacheObservable: FeedCache,
     val connectivityHelper: TvPageApi
 ) {
-    var lastTrailId: String? = null
+    /** Token of the next feed page; null or blank when there is none. */
+    var nextToken: String? = null
 
     companion object {
         /**
          * Lives in the companion, so it is shared by every repository instance. getCastModels
          * returns null for an unknown trail id.
          */
-        val trailCastCache = LinkedHashMap<String, ArrayList<CastModel>>()
+        val castCache = LinkedHashMap<String, ArrayList<CastModel>>()
 
         fun getCastModels(trailId: String): List<CastModel>? {
-            return trailCastCache[trailId]
+            return castCache[trailId]
         }
     }
 
@@ -49,7 +50,7 @@ class WatchRepository @Inject constructor(
     val selravoTvApi : SelravoTvApi = ApiClient.getSelravoTvApi()
     val watchResponseLiveData = MutableLiveData<WatchResponse>()
     val watchResponseObservable = DurationObservable(watchResponseLiveData)
-    val paginator = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Builds the request parameters. A location that was never stored is sent as "0.0", from the

@@ -1,11 +1,13 @@
 package app.lanravo.revamp.watch
 
-class UserTrailsErrorHandler(private val repository: WatchRepository) :
+import app.lanravo.revamp.watch.vm.WatchVM
+
+class UserTrailsErrorHandler(private val watchVm: WatchVM) :
     (Throwable) -> Unit {
     /**
-     * The throwable is discarded. Observers see only DOWNLOAD_USER_TRAILS_FAILED.
+     * The throwable is passed on unchanged inside a failed Result.
      */
     override fun invoke(it: Throwable) {
-        repository.actionState.postValue(WatchAction.DOWNLOAD_USER_TRAILS_FAILED)
+        watchVm.userEvents.postValue(Result.failure(it))
     }
 }

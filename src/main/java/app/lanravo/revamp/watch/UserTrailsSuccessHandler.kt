@@ -1,15 +1,17 @@
 package app.lanravo.revamp.watch
 
-import app.lanravo.revamp.model.UserTrails
+import app.lanravo.revamp.watch.model.TrailModel
+import app.lanravo.revamp.watch.vm.WatchVM
 
-class UserTrailsSuccessHandler(private val repository: WatchRepository) :
-    (UserTrails) -> Unit {
+class UserTrailsSuccessHandler(private val watchVm: WatchVM) :
+    (Any) -> Unit {
     /**
-     * The token and userTrails are set before the success action is emitted.
+     * Receives the page as TrailsMapper made it: the trails and the next token (already kept by
+     * OwnerTitleConsumer). The trails go to the watch screen through userEvents.
      */
-    override fun invoke(it: UserTrails) {
-        WatchRepository.nextPageToken = it.nextToken
-        repository.userTrails = it
-        repository.actionState.postValue(WatchAction.DOWNLOAD_USER_TRAILS_SUCCESS)
+    override fun invoke(it: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val trails = (it as Pair<*, *>).first as List<TrailModel>
+        watchVm.userEvents.postValue(Result.success(trails))
     }
 }

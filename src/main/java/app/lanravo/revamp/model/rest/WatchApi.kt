@@ -5,12 +5,12 @@ import app.lanravo.revamp.model.UserTrails
 import app.lanravo.revamp.watch.model.TaggedUsersResponse
 import app.lanravo.revamp.watch.model.WatchResponse
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
-import obfuscated.ApiResponse
-import obfuscated.DeviceInfo3
-import obfuscated.Observable
+import retrofit2.Response as ApiResponse
+import app.lanravo.revamp.utils.deviceinfo.DeviceInfo
+import io.reactivex.Observable
 import io.reactivex.Single as Observable2
-import obfuscated.PreferenceHelper
-import obfuscated.UserSession
+import obfuscated.PrefsUtil
+import obfuscated.DeviceInfo4
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -38,17 +38,17 @@ interface WatchApi {
         @Field("latitude") latitude: String,
         @Field("longitude") longitude: String,
         @Field("notificationConfigId") notificationConfigId: String?,
-        @Field("userId") userId: String = UserSession.getUserId(),
+        @Field("userId") userId: String? = DeviceInfo4.getUserId(),
         @Field("cdn") cdn: String = "cloudinary",
         @Field("version") version: String = "5",
-        @Field("userGender") userGender: String = UserSession.getUserGender(),
+        @Field("userGender") userGender: String = DeviceInfo4.getGender(),
         @Field("languageId") languageId: String?,
         @Field("apiVersion") apiVersion: String = "2.0.7",
         @Field("banner") banner: String = "1",
-        @Field("deviceName") deviceName: String = DeviceInfo3.getDeviceName(),
+        @Field("deviceName") deviceName: String = DeviceInfo.getDeviceName(),
         @Field("onBoardingVersion") onBoardingVersion: Int = OnboardHandshakeHelper.onBoardingVersion,
         @Field("maintainMultiSessionHistory") maintainMultiSessionHistory: Boolean?,
-        @Field("userAge") userAge: String? = UserSession.getUserAge(),
+        @Field("userAge") userAge: String? = DeviceInfo4.getUserAge(),
         @Field("branchDeeplinkData") branchDeeplinkData: String = ""
     ): Observable2<WatchResponse?>
 
@@ -79,13 +79,13 @@ interface WatchApi {
     @FormUrlEncoded
     @POST("expresso/userTrails.php")
     fun getUserTrails(
-        @Field("userId") userId: String? = UserSession.getUserId(),
+        @Field("userId") userId: String? = DeviceInfo4.getUserId(),
         @Field("nextToken") nextToken: String?,
-        @Field("viewerUserId") viewerUserId: String = UserSession.getUserId(),
-        @Field("latitude") latitude: String = PreferenceHelper.getValue(
+        @Field("viewerUserId") viewerUserId: String = DeviceInfo4.getUserId(),
+        @Field("latitude") latitude: String = PrefsUtil.getValue(
             Selravo.getContext(), "latitude", 0f
         ).toString(),
-        @Field("longitude") longitude: String = PreferenceHelper.getValue(
+        @Field("longitude") longitude: String = PrefsUtil.getValue(
             Selravo.getContext(), "longitude", 0f
         ).toString(),
         @Field("version") version: String = "5",
@@ -98,6 +98,6 @@ interface WatchApi {
     @GET("expresso/getUserDetailsForTagging.php")
     suspend fun fetchTaggedUsersOnTrail(
         @Query("trailId") trailId: String,
-        @Query("userId") userId: String = UserSession.getUserId()
+        @Query("userId") userId: String = DeviceInfo4.getUserId()
     ): ApiResponse<TaggedUsersResponse?>?
 }

@@ -81,17 +81,16 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsState
 import obfuscated.AppNavigator
-import obfuscated.AppendSmoothScroller
 import obfuscated.AutoLaunchType
 import obfuscated.AutoPlayNextRunnable
 import obfuscated.AutoScrollViewState
-import obfuscated.BackClickListener
+import obfuscated.FragmentClickListener
 import obfuscated.BroadcastHelper
 import obfuscated.ClickSource
 import obfuscated.ConfigCache
 import obfuscated.DataSourceFactoryHolder
-import obfuscated.DialogDismissClickListener
-import obfuscated.EditTrailListener
+import obfuscated.ClickDispatcher6
+import obfuscated.WatchFragmentListener
 import obfuscated.EpisodeItemVM
 import obfuscated.EpisodeMapper
 import app.lanravo.util.analytics.EventTriggerType
@@ -105,10 +104,10 @@ import obfuscated.FollowManager
 import obfuscated.FragmentEventCallback
 import obfuscated.FragmentSubscribeCallback
 import obfuscated.HandshakeConfig
-import obfuscated.HashtagClickListener
+import obfuscated.ViewClickListener5
 import obfuscated.IntentProvider
 import obfuscated.LandingSource
-import obfuscated.LoadEventsObserver
+import obfuscated.WatchEventObserver
 import obfuscated.LoadMoreErrorHandler
 import obfuscated.LoadMoreObserver
 import obfuscated.LoadMoreResultMapper
@@ -119,9 +118,9 @@ import obfuscated.NudgeCallback
 import obfuscated.NudgeType
 import obfuscated.PaginationState
 import obfuscated.PlayerConfig
-import obfuscated.PositionChangedCallback
-import obfuscated.PrefUtils
-import obfuscated.RatingsFeedbackObserver
+import obfuscated.WatchPositionCallback
+import obfuscated.PrefsUtil
+import obfuscated.RatingsObserver
 import obfuscated.RewardsStreakObserver
 import obfuscated.ScrollSettleRunnable
 import obfuscated.SealedState
@@ -135,17 +134,17 @@ import obfuscated.StreakInfoObserver
 import obfuscated.ToastHelper
 import obfuscated.TrailEventsObserver
 import obfuscated.TrailViewReportVM
-import obfuscated.TrailsResultObserver
+import obfuscated.ResultObserver
 import obfuscated.SelravoTvEventsObserver
 import obfuscated.SelravoTvItemCallbacksImpl
-import obfuscated.UnlockDialogCancelListener
-import obfuscated.UnlockFollowClickListener
+import obfuscated.WatchFragmentCancelListener
+import obfuscated.ClickHandler11
 import obfuscated.UserEventsObserver
-import obfuscated.UserSession
-import obfuscated.UserTrailsCacheConsumer
-import obfuscated.UserTrailsErrorHandler
-import obfuscated.UserTrailsMapper
-import obfuscated.UserTrailsSuccessHandler
+import obfuscated.DeviceInfo4
+import obfuscated.OwnerTitleConsumer
+import app.lanravo.revamp.watch.UserTrailsErrorHandler
+import obfuscated.TrailsMapper
+import app.lanravo.revamp.watch.UserTrailsSuccessHandler
 import obfuscated.VideoCacheHelper
 import obfuscated.ViewReportObserver
 import obfuscated.WatchBinding
@@ -153,9 +152,8 @@ import obfuscated.WatchRepository
 import obfuscated.WatchableAdapter
 import obfuscated.WatchableItemVM
 import obfuscated.WatchableListener
-import obfuscated.WindowHelper
-import obfuscated.iw0
-import obfuscated.u57
+import obsfuctaed.UiHelper
+import obfuscated.BucketType
 import retrofit2.Response
 
 @AndroidEntryPoint
@@ -1061,7 +1059,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // targets 6. The flag is then cleared.
         if (watchVm.scrollOnAppend) {
             val indexToNavigate = currentPosition.get() + 2
-            val smoothScroller: RecyclerView.SmoothScroller = AppendSmoothScroller(Selravo.context)
+            val smoothScroller: RecyclerView.SmoothScroller = StartSnapScroller(Selravo.context)
             smoothScroller.targetPosition = indexToNavigate
             binding.rvContainer.layoutManager?.startSmoothScroll(smoothScroller)
             // The delayed runnable runs 200 ms after the smooth scroll starts, when the target is
@@ -1098,7 +1096,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         adapter.submitList(feedEngine.buildFeed(response, isFromContainer, getFeedMode(), isAdditionalWatchFragment))
         // Preloading runs only for the first page.
         if (!watchVm.isTrailsAppended) {
-            val model = u57.r(u57.p(feedEngine.items.asSequence()) { item: WatchableModel -> item is TrailModel }) as TrailModel?
+            val model = feedEngine.items.asSequence().filter { item: WatchableModel -> item is TrailModel }.firstOrNull() as TrailModel?
             videoCacheHelper.preload(model)
         }
         // Position 0 is rebound after every submit, since its item may have been replaced above
@@ -1163,7 +1161,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         val watchTagFrag = fm.findFragmentByTag("edit_trail")
         val fragment = EditTrailFragment2()
         fragment.arguments = extras
-        fragment.listener = EditTrailListener(this)
+        fragment.dismissListener = WatchFragmentListener(this)
         editTrailFragment = fragment
         if (watchTagFrag == null) {
             fragmentTransaction.addToBackStack(null)
@@ -1196,16 +1194,16 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.layout_unlock_video_dialog)
         val window: Window = dialog.window!!
-        WindowHelper.setBackgroundColor(0, window)
+        UiHelper.setWindowBackgroundColor(0, window)
         val context = Selravo.context
         Glide.with(context).load(adapter.getCurrentUser()?.avatar)
             .apply(RequestOptions().priority(Priority.HIGH))
             .into(dialog.findViewById<ImageView>(R.id.userImageView))
         dialog.findViewById<TextView>(R.id.userNameTextView).text =
             adapter.getCurrentUser()?.name
-        dialog.findViewById<View>(R.id.btnClose).setOnClickListener(DialogDismissClickListener(dialog, 0))
-        dialog.findViewById<View>(R.id.btnFollow).setOnClickListener(UnlockFollowClickListener(this, dialog, 0))
-        dialog.setOnCancelListener(UnlockDialogCancelListener(this))
+        dialog.findViewById<View>(R.id.btnClose).setOnClickListener(ClickDispatcher6(dialog, 0))
+        dialog.findViewById<View>(R.id.btnFollow).setOnClickListener(ClickHandler11(this, dialog, 0))
+        dialog.setOnCancelListener(WatchFragmentCancelListener(this))
         dialog.show()
     }
 
@@ -1213,13 +1211,13 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         super.onViewCreated(view, savedInstanceState)
         // Streak data is fetched only on the very first trail open. onResume raises the open
         // count, so this never runs after the first resume.
-        if (UserSession.getTrailOpenCount() == 0 && shouldShowRewardsIcon && !guestChecker.isGuest()) {
+        if (DeviceInfo4.getTrailOpenCount() == 0 && shouldShowRewardsIcon && !guestChecker.isGuest()) {
             val vm = rewardsIconVm
             vm.viewModelScope.launch { vm.fetchStreakData() }
             rewardsIconVm.streakData.observe(viewLifecycleOwner, RewardsStreakObserver(this))
         }
         playerHelper.onWatchMilestone = { milestone: Long ->
-            val snackbarIndex = if (UserSession.isReturningUser()) 3 else 1
+            val snackbarIndex = if (DeviceInfo4.isReturningUser()) 3 else 1
             if (milestone == 3L && currentPosition.get() == snackbarIndex) {
                 val parent = parentFragment
                 if (parent is WatchContainerCallback) {
@@ -1286,13 +1284,13 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         }
         binding.ivBack.visibility =
             if (!watchFragmentTag.equals("ADDITIONAL_WATCH_FRAGMENT", false) && requireActivity() !is WatchActivity) View.GONE else View.VISIBLE
-        binding.ivBack.setOnClickListener(BackClickListener(this, 0))
-        binding.hashtagLayout.setOnClickListener(HashtagClickListener(this, 0))
-        currentPosition.addOnPropertyChangedCallback(PositionChangedCallback(this))
-        watchVm.loadEvents.observe(viewLifecycleOwner, LoadEventsObserver(this))
+        binding.ivBack.setOnClickListener(FragmentClickListener(this, 0))
+        binding.hashtagLayout.setOnClickListener(ViewClickListener5(this, 0))
+        currentPosition.addOnPropertyChangedCallback(WatchPositionCallback(this))
+        watchVm.loadEvents.observe(viewLifecycleOwner, WatchEventObserver(this))
         watchVm.trailEvents.observe(viewLifecycleOwner, TrailEventsObserver(this))
         watchVm.userEvents.observe(viewLifecycleOwner, UserEventsObserver(this))
-        watchVm.ratingsFeedbackEvent.observe(viewLifecycleOwner, RatingsFeedbackObserver(this))
+        watchVm.ratingsFeedbackEvent.observe(viewLifecycleOwner, RatingsObserver(this))
         viewReportVm.reportResult.observe(viewLifecycleOwner, ViewReportObserver(this))
         contentTrackingVm.streakInfo.observe(viewLifecycleOwner, StreakInfoObserver(this))
         watchVm.selravoTvEvents.observe(viewLifecycleOwner, SelravoTvEventsObserver(this))
@@ -1306,18 +1304,18 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             eventsLive.value = AutoScrollViewState.Loading
             loadMoreTrails(true)
         } else {
-            watchVm.trailsResult.observe(viewLifecycleOwner, TrailsResultObserver(this, 1))
+            watchVm.trailsResult.observe(viewLifecycleOwner, ResultObserver(this, 1))
             val vm1 = watchVm
             // The opened trail seeds the result as a one-item list. trail_id_list must then be
             // present, because the unchecked cast throws on null.
-            if (vm1.savedStateHandle.contains("trail model") && vm1.savedStateHandle.get<Any>("trail model") != null) {
-                val model = vm1.savedStateHandle.get<Any>("trail model") as TrailModel
+            if (vm1.arguments.contains("trail model") && vm1.arguments.get<Any>("trail model") != null) {
+                val model = vm1.arguments.get<Any>("trail model") as TrailModel
                 @Suppress("UNCHECKED_CAST")
-                val trailIds = vm1.savedStateHandle.get<Any>("trail_id_list") as List<Long>
+                val trailIds = vm1.arguments.get<Any>("trail_id_list") as List<Long>
                 vm1.trailsResult.value = Result.success(Pair(listOf(model), trailIds))
-            } else if (vm1.savedStateHandle.contains("trail_id") && vm1.savedStateHandle.get<Any>("trail_id") != null) {
+            } else if (vm1.arguments.contains("trail_id") && vm1.arguments.get<Any>("trail_id") != null) {
                 vm1.trailsResult.value =
-                    Result.success(Pair(emptyList(), vm1.savedStateHandle.get<List<Long>>("trail_id_list")))
+                    Result.success(Pair(emptyList(), vm1.arguments.get<List<Long>>("trail_id_list")))
             } else {
                 val featuredToken = Selravo.appData.featuredNextToken
                 // Category 7 with a non-blank featured token continues from that token. Otherwise
@@ -1342,15 +1340,15 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // Places the first in-feed ad once ads become available
         val onAdEvent: (AdEvent) -> Unit = {
             if (adapter.currentList.isNotEmpty()) {
-                if (currentPosition.get() >= HandshakeConfig.getAdsConfig().firstPosition) {
-                    feedEngine.insertAd(isAdditionalWatchFragment)
+                if (currentPosition.get() >= HandshakeConfig.settings.adsConfig2.firstPosition) {
+                    feedEngine.fillMissed(isAdditionalWatchFragment)
                 } else {
                     val engine = feedEngine
                     val isSelravoTv = isSelravoTvPage
                     val isAdditional = isAdditionalWatchFragment
                     val items: List<WatchableModel>
                     synchronized(engine) {
-                        val firstPosition = HandshakeConfig.getAdsConfig().firstPosition
+                        val firstPosition = HandshakeConfig.settings.adsConfig2.firstPosition
                         // The ad is placed only when the feed reaches past firstPosition and no ad
                         // has been placed yet, which is when nextAdPosition still equals
                         // firstPosition. With firstPosition 3, the feed needs at least 4 items.
@@ -1365,13 +1363,13 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                                 // Ad sources are tried in order: AdButler, then in-feed ads, whose
                                 // zone depends on whether this is an additional watch fragment,
                                 // then none.
-                                val ad: WatchableModel? = if (HandshakeConfig.isAdButlerEnabled()) {
-                                    engine.adButlerHelper.getAd(isSelravoTv)
-                                } else if (HandshakeConfig.isInFeedAdsEnabled()) {
+                                val ad: WatchableModel? = if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
+                                    engine.adButlerCache.getAd(isSelravoTv)
+                                } else if (HandshakeConfig.settings.isInternalAdsEnabled2) {
                                     if (isAdditional) {
-                                        engine.adsHelper.getAd(AdZone.DISCOVER_IN_FEED_ADS)
+                                        engine.adInventory.getAd(AdZone.DISCOVER_IN_FEED_ADS)
                                     } else {
-                                        engine.adsHelper.getAd(AdZone.TRENDING_IN_FEED_ADS)
+                                        engine.adInventory.getAd(AdZone.TRENDING_IN_FEED_ADS)
                                     }
                                 } else {
                                     null
@@ -1383,18 +1381,18 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                                 // With no ad in hand, AdButler setups request one for this
                                 // position. Otherwise the engine falls back to insertAd.
                                 if (ad != null) {
-                                    engine.insertAdAt(list, firstPosition, ad, zone)
-                                } else if (HandshakeConfig.isAdButlerEnabled()) {
-                                    engine.adButlerHelper.requestAd(engine.nextAdPosition.toString())
+                                    engine.insertAt(list, firstPosition, ad, zone)
+                                } else if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
+                                    engine.adButlerCache.requestAd(engine.nextAdPosition.toString())
                                 } else {
-                                    engine.insertAd(isAdditional)
+                                    engine.fillMissed(isAdditional)
                                 }
                                 val nextAdPosition = engine.nextAdPosition
                                 // The cursor moves on by adInterval only if the insertion has not
                                 // already moved it. With firstPosition 3 and adInterval 5, the
                                 // next ad slot becomes 8.
                                 if (nextAdPosition == firstPosition) {
-                                    engine.nextAdPosition = nextAdPosition + engine.adInterval
+                                    engine.nextAdPosition = nextAdPosition + engine.frequency
                                 }
                                 engine.items = list
                             }
@@ -1451,26 +1449,20 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         val sourceTrailId = vm.sourceTrailId
         val branchDeepLinkData = vm.getBranchDeepLinkData()
         val result = MutableLiveData<Response<WatchResponse>>()
-        val configId = PrefUtils.get(Selravo.getInstance(), "CONFIG_ID", "") as String?
+        val configId = PrefsUtil.getValue(Selravo.getInstance(), "CONFIG_ID", "") as String?
         repository.disposables += repository.watchApi.downloadMoreTrails(
             nextToken ?: "",
             if (category != 0) category.toString() else "",
-            if (configId == null || configId.isBlank()) null else PrefUtils.get(Selravo.getInstance(), "CONFIG_ID", "") as String?,
-            PrefUtils.get(Selravo.getInstance(), "latitude", 0.0f).toString(),
-            PrefUtils.get(Selravo.getInstance(), "longitude", 0.0f).toString(),
+            if (configId == null || configId.isBlank()) null else PrefsUtil.getValue(Selravo.getInstance(), "CONFIG_ID", "") as String?,
+            PrefsUtil.getValue(Selravo.getInstance(), "latitude", 0.0f).toString(),
+            PrefsUtil.getValue(Selravo.getInstance(), "longitude", 0.0f).toString(),
             if (!TextUtils.isEmpty(sourceTrailId)) sourceTrailId else null,
-            null,
-            null,
-            null,
-            null,
-            if (isFollowingFeed == true) null else UserSession.getUserId(),
-            null,
-            null,
-            null,
-            0,
-            isFollowingFeed,
-            null,
-            branchDeepLinkData
+            userId = if (isFollowingFeed == true) null else DeviceInfo4.getUserId(),
+            languageId = null,
+            onBoardingVersion = 0,
+            maintainMultiSessionHistory = isFollowingFeed,
+            userAge = null,
+            branchDeeplinkData = branchDeepLinkData
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = LoadMoreErrorHandler(result),
@@ -1480,6 +1472,12 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // reaches only its own observer.
         Transformations.map(result, LoadMoreResultMapper(vm, 0)).observe(viewLifecycleOwner, LoadMoreObserver(this))
     }
+
+    /**
+     * Set when a locked snap was held back and the unlock dialog shown; cancelling the dialog
+     * clears it, so the next held-back snap shows the dialog again.
+     */
+    var scrolledFlag = false
 
     /**
      * Videos lock only when all of these hold: the author is not followed, or there is no author;
@@ -1496,7 +1494,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      * Converts the loaded trails into L1 feed models. The preview comes from the first post and
      * stays empty when there are no posts.
      */
-    override fun getFeedIntent(): Intent = Intent().apply {
+    override fun createIntent(): Intent = Intent().apply {
         val feedList = arrayListOf<TypeStaggeredTrailsData>()
         watchVm.trailModels.forEach { trailModel ->
             val list = TypeStaggeredTrailsData()
@@ -1599,17 +1597,17 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (fromScreen == FeedSource.L1_FEED) {
             if (categoryId != 1) {
                 if (categoryId == 7) {
-                    PrefUtils.put(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "home_featured")
+                    PrefsUtil.putValueAsync(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "home_featured")
                 }
             } else {
-                PrefUtils.put(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "home_following")
+                PrefsUtil.putValueAsync(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "home_following")
             }
         } else if (fromScreen == FeedSource.PROFILE) {
-            PrefUtils.put(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "profile")
+            PrefsUtil.putValueAsync(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "profile")
         } else if (fromScreen == FeedSource.DISCOVERY) {
-            PrefUtils.put(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "discover")
+            PrefsUtil.putValueAsync(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "discover")
         } else if (source == 4) {
-            PrefUtils.put(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "search_page")
+            PrefsUtil.putValueAsync(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "search_page")
         }
         // An open rewards dialog keeps playback paused on return.
         if (rewardsDialogShown) {
@@ -1623,7 +1621,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             }
         }
         // The trail open count goes up on every resume.
-        PrefUtils.put(Selravo.getInstance(), "KEY_TRAIL_OPEN_COUNT", UserSession.getTrailOpenCount() + 1)
+        PrefsUtil.putValueAsync(Selravo.getInstance(), "KEY_TRAIL_OPEN_COUNT", DeviceInfo4.getTrailOpenCount() + 1)
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.page_name.name, "WatchActivity")
         FirebaseLogger.log(AnalyticsEvent.PAGE_LANDING, bundle, EventTriggerType.auto)
@@ -1653,7 +1651,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      * ratings, paging and player counters are updated before currentPosition moves to the new
      * position, because several steps still read the previous position.
      */
-    override fun onSnapPositionChange(position: Int) {
+    override fun onSnapPositionChanged(position: Int) {
         if (playerHelper.isUserPaused) {
             playerHelper.resume()
         }
@@ -1665,12 +1663,12 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             return
         }
         val engine = feedEngine
-        if (engine.feedMode == SealedState.Second) {
+        if (engine.state == SealedState.Second) {
             // Insertion points are keyed by the item just left, so snapping to 8 checks whether 7
             // was an insertion point.
             val previous = position - 1
-            if (engine.insertionPoints.containsKey(previous)) {
-                val userGroups = HandshakeConfig.handshakeData.data.featureConfig.personalisation.userGroups
+            if (engine.shownPositions.containsKey(previous)) {
+                val userGroups = HandshakeConfig.handshake.data.featureConfig.personalisation.userGroups
                 // Personalisation runs only for users whose id falls into a configured group range
                 val inUserGroup = if (userGroups != null) {
                     // The user id must parse as a number. Its last two digits pick the bucket: id
@@ -1687,16 +1685,16 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                     true
                 }
                 if (inUserGroup && !engine.isAdInserted(previous)) {
-                    engine.listener.onTrailConsumed(previous)
+                    engine.feedEngineHelper.onTrailConsumed(previous)
                 }
                 // remainingCount counts the items left in the current mode. At zero the modes
                 // swap: First switches to Second and restarts the count from realtimefeed; Second
                 // switches back to First and restarts from feed.
-                engine.remainingCount = engine.remainingCount - 1
-                if (engine.remainingCount == 0) {
-                    if (engine.currentMode == SealedState.First) {
-                        engine.currentMode = SealedState.Second
-                        engine.remainingCount = engine.feedConfig.realtimefeed
+                engine.feedInterleave = engine.feedInterleave - 1
+                if (engine.feedInterleave == 0) {
+                    if (engine.defaultState == SealedState.First) {
+                        engine.defaultState = SealedState.Second
+                        engine.feedInterleave = engine.interleaving.realtimefeed
                         // The bucket item goes two places past the snapped item, because
                         // insertItem receives insertPosition + 1. Snapping to 10 inserts at 12.
                         // The bucket pointer then advances by its step so the next swap takes a
@@ -1707,13 +1705,13 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                             if (bucket.items.size <= 0) {
                                 throw RuntimeException("position not present in the bucket")
                             }
-                            val model: WatchableModel = bucket.items[bucket.pointer]
-                            bucket.advance(bucket.pointer, bucket.step)
-                            engine.listener.insertItem(model, insertPosition + 1)
+                            val model: WatchableModel = bucket.items[bucket.lastIndex]
+                            bucket.removeBucketItems(bucket.lastIndex, BucketType.Single)
+                            engine.feedEngineHelper.insertItem(model, insertPosition + 1)
                         }
                     } else {
-                        engine.currentMode = SealedState.First
-                        engine.remainingCount = engine.feedConfig.feed
+                        engine.defaultState = SealedState.First
+                        engine.feedInterleave = engine.interleaving.feed
                     }
                 }
             }
@@ -1736,8 +1734,8 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         }
         val vm = watchVm
         if (!vm.sharedPreferenceHelper.getBoolean("KEY_FEEDBACK_DIALOG", false)) {
-            val ratingsFeedback: RatingsFeedback = HandshakeConfig.handshakeData.data.featureConfig.ratingsFeedback
-            if (HandshakeConfig.handshakeData.data.featureConfig.ratingsFeedback.enabledScreens.contains("watch_screen")) {
+            val ratingsFeedback: RatingsFeedback = HandshakeConfig.handshake.data.featureConfig.ratingsFeedback
+            if (HandshakeConfig.handshake.data.featureConfig.ratingsFeedback.enabledScreens.contains("watch_screen")) {
                 val firstOpenTime = vm.sharedPreferenceHelper.prefs.getLong("RATINGS_SCREEN_FIRST_OPEN_TIME_AFTER_FREQUENCY_RESET", 0L)
                 // The daily window starts when the stored first-open time is 0 or older than
                 // resetDurationForOpenLimitInADay. Starting a window zeroes the open count, so the
@@ -1764,7 +1762,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // The highest position reached is kept so onStop can save every trail up to it, including
         // ones swiped back past.
         maxSeenPosition = max(maxSeenPosition, position)
-        val isFirstLaunch = appBehaviour == AutoLaunchType.FIRST_LAUNCH && UserSession.getLaunchCount() == 1
+        val isFirstLaunch = appBehaviour == AutoLaunchType.FIRST_LAUNCH && DeviceInfo4.getAppOpenCount() == 1
         if (position == feedEngine.items.size - 1 && (isFirstLaunch || appBehaviour == AutoLaunchType.ALWAYS)) {
             binding.loadMoreProgress.visibility = View.VISIBLE
         }
@@ -1866,14 +1864,14 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                 } else {
                     val from = vm1.fromScreen
                     if (from != FeedSource.SEARCH && from != FeedSource.PROFILE) {
-                        val source = vm1.savedStateHandle.get<Int>("source")
+                        val source = vm1.arguments.get<Int>("source")
                         // Only these origins and launch modes page through the main feed. A
                         // LoadMore event is sent only when a next token exists and no load is
                         // already running.
                         val shouldPaginate = (source != null && source == 6 && vm1.fromScreen == FeedSource.FOLLOWING_FEED_ON_L2) ||
                                 vm1.fromScreen == FeedSource.DISCOVERY ||
                                 vm1.fromScreen == FeedSource.TRENDING_HASHTAGS_FEED ||
-                                (vm1.appBehaviour == AutoLaunchType.FIRST_LAUNCH && UserSession.getLaunchCount() == 1) ||
+                                (vm1.appBehaviour == AutoLaunchType.FIRST_LAUNCH && DeviceInfo4.getAppOpenCount() == 1) ||
                                 vm1.appBehaviour == AutoLaunchType.ALWAYS ||
                                 vm1.appBehaviour == AutoLaunchType.DEEP_LINK
                         if (shouldPaginate) {
@@ -1890,10 +1888,10 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                             val repository = vm1.repository
                             val userTrails = repository.watchApi.getUserTrails(
                                 vm1.otherUserId, repository.nextToken, null, null, null, null, null
-                            ).map(UserTrailsMapper.INSTANCE)
+                            ).map(TrailsMapper.trailsMapper)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                            vm1.disposables += userTrails.doOnSuccess(UserTrailsCacheConsumer(repository))
+                            vm1.disposables += userTrails.doOnSuccess(OwnerTitleConsumer(repository))
                                 .subscribeBy(onError = UserTrailsErrorHandler(vm1), onSuccess = UserTrailsSuccessHandler(vm1))
                         }
                     }
@@ -1930,14 +1928,14 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (::adapter.isInitialized) {
             val vm = watchVm
             val trails = ArrayList<TrailModel>()
-            for (item in iw0.B(adapter.currentList, maxSeenPosition)) {
+            for (item in adapter.currentList.take(maxSeenPosition)) {
                 // Only trails are saved as seen; ads are dropped.
                 if (item is TrailModel) {
                     trails.add(item)
                 }
             }
             val seenTrails = ArrayList(trails)
-            vm.viewModelScope.launch(Dispatchers.IO) { vm.saveSeenTrails(seenTrails) }
+            vm.viewModelScope.launch(Dispatchers.IO) { vm.repository.cacheTrails(seenTrails, vm.getBranchDeepLinkData()) }
         }
     }
 

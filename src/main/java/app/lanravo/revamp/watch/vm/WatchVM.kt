@@ -32,8 +32,9 @@ import obfuscated.DeepLinkManager
 import obfuscated.FeedSource
 import obfuscated.NetworkFallback
 import obfuscated.NetworkTrailsMapper
+import obfuscated.PaginationState
 import obfuscated.SharedPreferenceHelper
-import obfuscated.UserSession
+import obfuscated.DeviceInfo4
 import obfuscated.ViewState
 import obfuscated.WatchEventConsumer
 import obfuscated.WatchRepository
@@ -72,7 +73,7 @@ class WatchVM @Inject constructor(
     var isSelravoTvDeeplink = false
 
     var episodeTrailId: String? = null
-    var episode: EpisodeModel? = null
+    var episodeModel: EpisodeModel? = null
 
     var initialStateLoaded = false
     var selectedTrailId: String? = null
@@ -97,23 +98,23 @@ class WatchVM @Inject constructor(
         } else if (arguments.get<Int>("source") == 3) {
             arguments.set("FROM_WHICH_SCREEN", FeedSource.PROFILE)
             val notificationTrailUserId = arguments.get<String>("otherUserId")
-            if (notificationTrailUserId == UserSession.getUserId()) {
+            if (notificationTrailUserId == DeviceInfo4.getUserId()) {
                 if (arguments.get<TrailModel>("trail model")?.userDetails?.id
-                    == UserSession.getUserId()
+                    == DeviceInfo4.getUserId()
                 ) {
-                    UserSession.setLandingSrc("selfUploadedTrails")
+                    DeviceInfo4.setLandingSrc("selfUploadedTrails")
                 } else {
-                    UserSession.setLandingSrc("selfLikedTrails")
+                    DeviceInfo4.setLandingSrc("selfLikedTrails")
                 }
-                UserSession.setLandingSrcId(UserSession.getUserId())
+                DeviceInfo4.setLandingSrcId(DeviceInfo4.getUserId())
             } else {
-                UserSession.setLandingSrc("creatorProfile")
-                UserSession.setLandingSrcId(notificationTrailUserId)
+                DeviceInfo4.setLandingSrc("creatorProfile")
+                DeviceInfo4.setLandingSrcId(notificationTrailUserId)
             }
         } else if (arguments.get<Int>("source") == 4) {
             arguments.set("FROM_WHICH_SCREEN", FeedSource.SEARCH)
-            UserSession.setLandingSrc("search")
-            UserSession.setLandingSrcId("")
+            DeviceInfo4.setLandingSrc("search")
+            DeviceInfo4.setLandingSrcId("")
         } else if (arguments.get<Int>("source") == 2) {
             arguments.set("FROM_WHICH_SCREEN", FeedSource.NOTIFICATION)
         } else if (arguments.get<Int>("source") == 6) {
@@ -132,31 +133,31 @@ class WatchVM @Inject constructor(
             arguments.get<Any>("WATCH_FRAGMENT_TAG") != "ADDITIONAL_WATCH_FRAGMENT"
         ) {
             // A landing source of categories, hashtag or L2_category is left as it is.
-            if (UserSession.getLandingSrc() != "categories" &&
-                UserSession.getLandingSrc() != "hashtag" &&
-                UserSession.getLandingSrc() != "L2_category"
+            if (DeviceInfo4.getLandingSrc() != "categories" &&
+                DeviceInfo4.getLandingSrc() != "hashtag" &&
+                DeviceInfo4.getLandingSrc() != "L2_category"
             ) {
                 if (arguments.get<Any>("trail_id") != null &&
                     arguments.get<Any>("trail_id") != ""
                 ) {
                     if (arguments.get<Any>("IS_DEEP_LINK_TRAIL") == true) {
-                        UserSession.setLandingSrc("notification")
-                        UserSession.setLandingSrcId(arguments.get<String>("trail_id"))
+                        DeviceInfo4.setLandingSrc("notification")
+                        DeviceInfo4.setLandingSrcId(arguments.get<String>("trail_id"))
                     } else {
-                        UserSession.setLandingSrc("search")
-                        UserSession.setLandingSrcId("")
+                        DeviceInfo4.setLandingSrc("search")
+                        DeviceInfo4.setLandingSrcId("")
                     }
                 } else {
-                    UserSession.setLandingSrc("banner")
-                    UserSession.setLandingSrcId(
+                    DeviceInfo4.setLandingSrc("banner")
+                    DeviceInfo4.setLandingSrcId(
                         arguments.get<Any>("category id").toString()
                     )
                 }
             }
         } else if (arguments.get<Int>("source") == 8) {
             arguments.set("FROM_WHICH_SCREEN", FeedSource.TRENDING_HASHTAGS_FEED)
-            UserSession.setLandingSrc("trending_hashtag")
-            UserSession.setLandingSrcId(
+            DeviceInfo4.setLandingSrc("trending_hashtag")
+            DeviceInfo4.setLandingSrcId(
                 arguments.get<Any>("category id").toString()
             )
         }
@@ -167,7 +168,7 @@ class WatchVM @Inject constructor(
     /**
      * When no other user is passed in, this defaults to the signed-in user's id.
      */
-    val otherUserId: String = arguments.get<String>("otherUserId") ?: UserSession.getUserId()
+    val otherUserId: String = arguments.get<String>("otherUserId") ?: DeviceInfo4.getUserId()
     /**
      * Enum valueOf throws IllegalArgumentException when the stored name matches no constant.
      */
@@ -178,17 +179,18 @@ class WatchVM @Inject constructor(
      * When no category id is given, the default is 7, which is the category that uses the cached
      * first page in fetchTrails.
      */
-    val categories: Int = arguments.get<Int>("category id") ?: "7".toInt()
+    val categoryId: Int = arguments.get<Int>("category id") ?: "7".toInt()
 
-    val notificationConfigId: String? = arguments.get<String>("notification_config_id")
+    val sourceTrailId: String? = arguments.get<String>("notification_config_id")
 
     val appBehaviour: AutoLaunchType =
         arguments.get<String>("app behaviour")?.let { AutoLaunchType.fromValue(it) } ?: AutoLaunchType.NEVER
 
-    val trails = ArrayList<TrailModel>()
+    val trailModels = ArrayList<TrailModel>()
     val trendingTrailList = MutableLiveData<Result<List<TrailModel>>>()
-    val moreTrailsResult = MutableLiveData<Result<List<TrailModel>>>()
-    val ratingsEvents = MutableLiveData<RatingsFeedbackShowEvents>()
+    /** Pages of another user's trails (profile and search feeds), posted by UserTrailsSuccessHandler/ErrorHandler. */
+    val userEvents = MutableLiveData<Result<List<TrailModel>>>()
+    val ratingsFeedbackEvent = MutableLiveData<RatingsFeedbackShowEvents>()
 
     var pageCount: Long = 1
 
@@ -196,18 +198,35 @@ class WatchVM @Inject constructor(
      * An absent DEEPLINK_INFO becomes the text "null", which is why loadInitialState checks for
      * "null" as well as for empty.
      */
-    val deeplinkInfo: String = arguments.get<Any>("DEEPLINK_INFO").toString()
+    val deepLinkTrailId: String = arguments.get<Any>("DEEPLINK_INFO").toString()
     /**
      * This sees the FROM_WHICH_SCREEN value written by init, not only the one passed in the
      * arguments.
      */
-    val fromWhichScreen: FeedSource? =
+    val fromScreen: FeedSource? =
         arguments.get<Serializable>("FROM_WHICH_SCREEN") as? FeedSource
     var currentTrailId: String = arguments.get<String>("trail_id") ?: ""
-    val sourceId: Int? = arguments.get<Int>("source")
+    val launchSource: Int? = arguments.get<Int>("source")
 
     val viewStateData = MutableLiveData<ViewState>()
-    val viewState: MutableLiveData<ViewState> = viewStateData
+    val loadEvents: MutableLiveData<ViewState> = viewStateData
+
+    /**
+     * Paging state the watch screen keeps here. isTrailsAppended turns true with the first page
+     * appended; feedSize is the feed's length after the last append, and the next page starts
+     * after it (currentOffset).
+     */
+    var isTrailsAppended = false
+    var feedSize = 0
+    var scrollOnAppend = false
+    var isLoadingMore = false
+    var isActive = true
+    val pagination = Pagination()
+    val currentOffset: Int
+        get() = feedSize
+    val paginationEvent = MutableLiveData<PaginationState>()
+
+    class Pagination(var offset: Int = 0)
 
     public override fun onCleared() {
         super.onCleared()
@@ -218,8 +237,8 @@ class WatchVM @Inject constructor(
     }
 
     fun fetchTrails(token: String) {
-        val categoryId = categories.toString()
-        val deeplinkData = getBranchDeeplinkData()
+        val categoryId = this.categoryId.toString()
+        val deeplinkData = getBranchDeepLinkData()
         val params = repository.buildParams(token, categoryId, deeplinkData)
         val network = repository.api.downloadMoreTrails(params)
         // the first page of category 7 is read through the trail cache
@@ -269,7 +288,7 @@ class WatchVM @Inject constructor(
         }
     }
 
-    fun getBranchDeeplinkData(): String {
+    fun getBranchDeepLinkData(): String {
         var deeplinkDataList = ""
         // Data from deeplinkManager takes precedence over the stored value. When neither is
         // present, the result is empty.
@@ -303,25 +322,25 @@ class WatchVM @Inject constructor(
 
         if (isPromo) {
             viewStateData.l(ViewState.Idle)
-        } else if (deeplinkInfo.isNotEmpty() && deeplinkInfo != "null") {
+        } else if (deepLinkTrailId.isNotEmpty() && deepLinkTrailId != "null") {
             // call api to carry the user to the deeplinked trail.
             val deepLinkInfo = Selravo.helper.clearSession().deepLinkToken
             // The deep link token is used only for category 7. Every other category fetches with
             // an empty token.
-            if (categories.toString() == "7" && !deepLinkInfo.isNullOrBlank()) {
+            if (categoryId.toString() == "7" && !deepLinkInfo.isNullOrBlank()) {
                 fetchTrails(deepLinkInfo)
             } else {
                 fetchTrails("")
             }
         } else {
-            val screen = fromWhichScreen
+            val screen = fromScreen
             // The DISCOVERY screen, or a DEEP_LINK app behaviour, skips every branch below and
             // goes straight to AutoPlay.
             if (screen != FeedSource.DISCOVERY && appBehaviour != AutoLaunchType.DEEP_LINK) {
                 if (screen === FeedSource.PROFILE ||
                     screen === FeedSource.TRENDING_HASHTAGS_FEED ||
                     (appBehaviour === AutoLaunchType.FIRST_LAUNCH &&
-                            UserSession.getLaunchCount() == 1) ||
+                            DeviceInfo4.getAppOpenCount() == 1) ||
                     appBehaviour === AutoLaunchType.ALWAYS
                 ) {
                     // For these screens and behaviours a state is posted only when a trail_id_list
@@ -332,11 +351,11 @@ class WatchVM @Inject constructor(
                     return
                 }
 
-                if (fromWhichScreen === FeedSource.DISCOVER_SELRAVO_TV) {
+                if (fromScreen === FeedSource.DISCOVER_SELRAVO_TV) {
                     viewStateData.l(ViewState.Empty)
                     return
                 }
-                if (fromWhichScreen === FeedSource.SELRAVO_TV_PAGE) {
+                if (fromScreen === FeedSource.SELRAVO_TV_PAGE) {
                     viewStateData.l(ViewState.Paused)
                     return
                 }
@@ -361,24 +380,24 @@ class WatchVM @Inject constructor(
         if (isPromo) {
             this.isPromo = true
             this.series = arguments.get<Any>("SERIES") as Series?
-            UserSession.setLandingSrc("selravo_tv_trailer")
-            UserSession.setLandingSrcId(seriesId)
+            DeviceInfo4.setLandingSrc("selravo_tv_trailer")
+            DeviceInfo4.setLandingSrcId(seriesId)
         } else {
             seriesId = arguments.get<Any>("SERIES_ID") as String?
             isSelravoTvDeeplink = (arguments.get<Any>("TRELLTV_DEEPLINK") == true)
             // A non-deeplink episode keeps an existing landing source that already contains
             // "trelltv".
             if (seriesId != null) {
-                UserSession.setLandingSrcId(seriesId)
+                DeviceInfo4.setLandingSrcId(seriesId)
                 if (isSelravoTvDeeplink) {
-                    UserSession.setLandingSrc("selravo_tv_deeplink")
-                } else if (!UserSession.getLandingSrc().contains("trelltv")) {
-                    UserSession.setLandingSrc("selravo_tv_episode")
+                    DeviceInfo4.setLandingSrc("selravo_tv_deeplink")
+                } else if (!DeviceInfo4.getLandingSrc().contains("trelltv")) {
+                    DeviceInfo4.setLandingSrc("selravo_tv_episode")
                 }
             } else {
                 episodeTrailId = arguments.get<Any>("SERIES_EPISODE_TRAIL_ID") as String?
-                UserSession.setLandingSrc("selravo_tv_deeplink")
-                UserSession.setLandingSrcId(episodeTrailId)
+                DeviceInfo4.setLandingSrc("selravo_tv_deeplink")
+                DeviceInfo4.setLandingSrcId(episodeTrailId)
             }
         }
     }
