@@ -8,13 +8,13 @@ import app.lanravo.revamp.model.ContentTrackingModel
 import app.lanravo.revamp.trellcash.UserStreakInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
 import obfuscated.ContentTrackingRepo
 import obfuscated.FetchUserStreakCoroutine
 import obfuscated.PrefsUtil
-import obfuscated.gt1
 import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class ContentTrackingViewModel @Inject constructor(
@@ -26,13 +26,13 @@ class ContentTrackingViewModel @Inject constructor(
     val isLoading = ObservableBoolean(false)
 
     fun trackContent(contentTrackingModel: ContentTrackingModel) {
-        viewModelScope.launch(gt1.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 // A Success whose data is null throws at the !! below and lands in the catch, so
                 // the preference keys are then left unchanged.
-                val data = withContext(gt1.b, FetchUserStreakCoroutine(repository, contentTrackingModel, null))
+                val data = withContext(Dispatchers.IO) { FetchUserStreakCoroutine(repository, contentTrackingModel)() }
                 if(data is ApiResult.Success){
-                    streakInfoLiveData.j(data.data!!)
+                    streakInfoLiveData.postValue(data.data!!)
                     // The three click-attribution keys are blanked only after a successful fetch;
                     // any other result or an exception keeps their stored values.
                     PrefsUtil.putValueAsync(
