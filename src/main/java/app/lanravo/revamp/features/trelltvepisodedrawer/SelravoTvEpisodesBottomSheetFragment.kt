@@ -21,14 +21,14 @@ import app.lanravo.revamp.selravoTV.EpisodeModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import obfuscated.Analytics
+import obfuscated.AnalyticsLogger3 as Analytics
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.AppUtils
+import app.lanravo.revamp.utils.Utils as AppUtils
 import obfuscated.FragmentSelravoTvEpisodesBottomSheetBinding
 import obfuscated.GridSpacingItemDecoration
-import obfuscated.LoginCallbackHelper
+import obfuscated.FragmentActivityLauncher
 import obfuscated.LoginLauncher
 
 /**
@@ -46,7 +46,7 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
     lateinit var episodesSubscribeClickCallback: EpisodesSubscribeClickCallback
     private var bottomSheetView: View? = null
     private var _binding: FragmentSelravoTvEpisodesBottomSheetBinding? = null
-    private val loginCallbackHelper: LoginCallbackHelper = LoginLauncher(this)
+    private val loginCallbackHelper: LoginLauncher = FragmentActivityLauncher(this)
 
     /**
      * Valid only between onCreateView and onDestroyView. It throws outside that window.
@@ -111,7 +111,7 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
         // A null cast list is treated as empty, which hides the cast section.
         val castList = seriesDetailVm.castList.get() as List<CastModel>? ?: emptyList()
         castAdapter =  CastAdapter(castList,
-            onClickCallback = { castModel ->
+            onCastClick = { castModel ->
                 onCastClick(castModel)
             })
 

@@ -2,11 +2,11 @@ package app.lanravo.revamp.watch.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0
+import androidx.recyclerview.widget.PagerSnapHelper
 import kotlin.math.abs
 
 /** Snap helper that ignores overly long vertical snaps and holds the position while videos are locked. */
-class LockedSnapHelper(private val fragment: WatchFragment) : d0() {
+class LockedSnapHelper(private val fragment: WatchFragment) : PagerSnapHelper() {
     override fun calculateDistanceToFinalSnap(
         layoutManager: RecyclerView.LayoutManager,
         targetView: View,
@@ -16,7 +16,7 @@ class LockedSnapHelper(private val fragment: WatchFragment) : d0() {
             super.calculateDistanceToFinalSnap(layoutManager, targetView)!!
         // Vertical distances beyond the allowed threshold are not snapped.
         distances[1] =
-            if (abs(distances[1]) > fragment.streakHolderLazy.value) 0 else distances[1]
+            if (abs(distances[1]) > ScreenHeightFraction()) 0 else distances[1]
         // While locked, a snap with scrolledFlag unset is zeroed and the list jumps back to
         // currentPosition. The unlock dialog then shows, and later snaps are left alone until the
         // flag is cleared.
@@ -24,7 +24,7 @@ class LockedSnapHelper(private val fragment: WatchFragment) : d0() {
             if (!fragment.scrolledFlag) {
                 fragment.scrolledFlag = true
                 distances[1] = 0
-                fragment.binding.recyclerView.scrollToPosition(fragment.currentPosition.get())
+                fragment.binding.rvContainer.scrollToPosition(fragment.currentPosition.get())
                 fragment.showUnlockVideoDialog()
             }
         }

@@ -24,14 +24,14 @@ class StreakInfoHandler(private val fragment: WatchFragment) : (UserStreakInfo) 
         // succeeds for a completed streak; playback then pauses.
         popup.closeListener = { isStreakCompleted ->
             if (!fragment.guestChecker.isGuestMode()) {
-                fragment.openMilestoneRewards()
+                WatchFragment.openMilestoneRewards(fragment)
             }
             fragment.guestChecker.loginWithCallbacks(
                 "streak_popup",
                 { success ->
                     if (!fragment.guestChecker.isGuestMode() && isStreakCompleted && success) {
-                        fragment.openMilestoneRewards()
-                        fragment.getPlayerHelper().onPause()
+                        WatchFragment.openMilestoneRewards(fragment)
+                        fragment.playerHelper.onPause()
                     }
                 },
             )
@@ -47,6 +47,6 @@ class StreakInfoHandler(private val fragment: WatchFragment) : (UserStreakInfo) 
 
         val rewardValue = streakInfo.rewardAmount
         fragment.logPopupView("celebration_fourth_milestone", rewardValue)
-        fragment.getPlayerHelper().onPause()
+        fragment.playerHelper.onPause()
     }
 }

@@ -5,8 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.lanravo.revamp.trellcash.StreakDialogPopup
 import app.lanravo.revamp.trellcash.UserStreakInfo
 import kotlinx.coroutines.Job
-import obfuscated.EventTriggerType
-import obfuscated.TrailItemVM
+import kotlinx.coroutines.launch
+import app.lanravo.util.analytics.EventTriggerType
+import app.lanravo.revamp.watch.vm.TrailItemVM
 
 /**
  * Shows [StreakDialogPopup] for the given [UserStreakInfo] within the view
@@ -14,7 +15,7 @@ import obfuscated.TrailItemVM
  */
 class StreakPopupLauncher(private val fragment: WatchFragment) : (UserStreakInfo, EventTriggerType) -> Job {
     override fun invoke(streakInfo: UserStreakInfo, eventTriggerType: EventTriggerType): Job {
-        return fragment.viewLifecycleOwner.lifecycleScope.h {
+        return fragment.viewLifecycleOwner.lifecycleScope.launch {
             val popup = StreakDialogPopup.FACTORY.create(streakInfo)
             // When containsNonZeroValue is true, the nudge of the current item is hidden, but only
             // if the adapter exists and that item is a TrailItemVM.
@@ -41,13 +42,13 @@ class StreakPopupLauncher(private val fragment: WatchFragment) : (UserStreakInfo
             // if login succeeds, the streak is complete and the user is no longer a guest.
             popup.closeListener = { isStreakCompleted ->
                 if (!fragment.guestChecker.isGuestMode()) {
-                    fragment.openMilestoneRewards()
+                    WatchFragment.openMilestoneRewards(fragment)
                 }
                 fragment.guestChecker.loginWithCallbacks(
                     "streak_popup",
                     { success ->
                         if (!fragment.guestChecker.isGuestMode() && isStreakCompleted && success) {
-                            fragment.openMilestoneRewards()
+                            WatchFragment.openMilestoneRewards(fragment)
                         }
                     },
                 )
@@ -57,8 +58,8 @@ class StreakPopupLauncher(private val fragment: WatchFragment) : (UserStreakInfo
             // Unlike StreakInfoHandler, this shows without checking the activity. Playback then
             // pauses, and the view is logged with the current position and trigger type.
             popup.show(ft, "streakDialog")
-            fragment.getPlayerHelper().onPause()
-            fragment.logStreakPopupView(fragment.currentPosition.get(), streakInfo, eventTriggerType)
+            fragment.playerHelper.onPause()
+            fragment.checkStreakStatus(fragment.currentPosition.get(), streakInfo, eventTriggerType)
         }
     }
 }

@@ -248,7 +248,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         }
     }
 
-    val snapHelper by lazy { FeedSnapHelper(this) }
+    val snapHelper by lazy { LockedSnapHelper(this) }
     val snapOnScrollListener by lazy { SnapOnScrollListener(snapHelper, 2, this, NudgeToNoneReference(this)) }
 
     val guestChecker: LoginLauncher = FragmentActivityLauncher(this)
@@ -346,7 +346,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             // Falls back to the rewards web page
             fragment.apply {
                 val intent = Intent(requireContext(), RewardsWebViewActivity::class.java)
-                intent.putExtra("url", HandshakeConfig.getRewardsUrl())
+                intent.putExtra("url", HandshakeConfig.settings.rewardsHomeUrl)
                 intent.putExtra("previous_page", LandingSource.L2_Trending.name)
                 intent.putExtra("click_src", ClickSource.fromCode(2))
                 intent.putExtra("is_milestone_page", true)
@@ -798,9 +798,9 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             feedEngine.items.clear()
 
             feedEngine.nextAdPosition =
-                HandshakeConfig.getAdsConfig().firstPosition
-            feedEngine.nextInfluencerAdPosition =
-                HandshakeConfig.getAdsConfig().firstInfluencerAdsPosition
+                HandshakeConfig.settings.adsConfig2.firstPosition
+            feedEngine.nextInfluencerPosition =
+                HandshakeConfig.settings.adsConfig2.firstInfluencerAdsPosition
             appendTrails(ArrayList(EpisodeMapper.toTrailModels(filteredEpisodeListSorted)))
         }
     }
@@ -813,12 +813,12 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (::adapter.isInitialized) {
             val itemVM = adapter.itemVMs[currentPosition.get()]
             if (itemVM is TrailItemVM) {
-                if (FollowManager.isCurrentUser(itemVM.trail.get().userDetails?.id ?: "")) {
+                if (DeviceInfo4.isCurrentUser(itemVM.trail.get().userDetails?.id ?: "")) {
                     itemVM.itemBinding().actionLayout.tvFollow.visibility = View.GONE
                     itemVM.itemBinding().actionLayout.tvFollowing.visibility = View.GONE
                     return
                 }
-                if (FollowManager.isCurrentUser(itemVM.trail.get().userDetails?.id ?: "")) {
+                if (FollowManager.isFollowing(itemVM.trail.get().userDetails?.id ?: "")) {
                     itemVM.itemBinding().actionLayout.tvFollow.visibility = View.GONE
                     itemVM.itemBinding().actionLayout.tvFollowing.visibility = View.VISIBLE
                     itemVM.trail.get().userDetails?.isFollowing = true
