@@ -10,6 +10,12 @@ object FollowManager {
         "tv_subscribed_series" to mutableListOf()
     )
 
+    /**
+     * The follow lists by name ("following", "unfollowed", "tv_subscribed_series"), as the watch
+     * feed reads them.
+     */
+    val followStates: Map<String, MutableList<String>> get() = followLists
+
     val userIdEvents = PublishRelay.create<String>()
 
     /**

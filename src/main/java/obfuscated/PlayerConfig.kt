@@ -1,5 +1,8 @@
 package obfuscated
 
+import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.upstream.BandwidthMeter
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -8,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class PlayerConfig @Inject constructor(
-    val loadControl: co4,
-    val audioAttributes: qt,
-    val bandwidthMeter: gq6
+    val loadControl: LoadControl,
+    val audioAttributes: AudioAttributes,
+    val bandwidthMeter: BandwidthMeter
 )
