@@ -16,14 +16,14 @@ class FetchUserStreakCoroutine(
         return try {
             // Unset latitude and longitude fall back to 0f, so both are then sent as "0.0".
             val response = repo.api.fetchContentAndUserStreak(
-                DeviceDetails.instance.getDeviceId(),
-                UserSession.getAndroidSecureId(),
-                UserSession.getAndroidGsfId(),
-                UserSession.getUserId(),
-                contentTrackingModel.isStarting(),
-                contentTrackingModel.getTrailId(),
-                AnimationUtils2.formatDuration(contentTrackingModel.getWatchTimeMs()),
-                AnimationUtils2.formatDuration(contentTrackingModel.getTimeSpent()),
+                DeviceInfo4.getDeviceDetails(),
+                DeviceInfo4.getAndroidSecureId(),
+                DeviceInfo4.getGsfId(),
+                DeviceInfo4.getUserId(),
+                contentTrackingModel.isStarting,
+                contentTrackingModel.trailId,
+                AnimationUtils2.formatDuration(contentTrackingModel.watchTimeMs),
+                AnimationUtils2.formatDuration(contentTrackingModel.timeSpent),
                 PrefsUtil.getValue(
                     Selravo.getContext(),
                     "latitude",
@@ -42,17 +42,17 @@ class FetchUserStreakCoroutine(
                 "1",
                 "1",
                 "1",
-                contentTrackingModel.getMetadata(),
-                contentTrackingModel.isSelravoTv(),
-                contentTrackingModel.getEpisodeNumber(),
-                contentTrackingModel.getSeriesId(),
-                contentTrackingModel.getEpisodeID(),
-                DataMatrixWriter.currentCategoryId
+                contentTrackingModel.metadata,
+                contentTrackingModel.isSelravoTv,
+                contentTrackingModel.episodeNumber,
+                contentTrackingModel.seriesId,
+                contentTrackingModel.episodeID,
+                AnalyticsState.categoryId
             )
             // A successful response with null data is still treated as a failure with an empty
             // message.
-            if (response.isSuccessful && response.data != null) {
-                ApiResult.Success(response.data!!)
+            if (response?.isSuccessful == true && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 ApiResult.Failure("")
             }

@@ -1,7 +1,7 @@
 package app.lanravo.revamp.model.rest
 
 import app.lanravo.revamp.trellcash.UserStreakInfo
-import obfuscated.ApiResponse
+import retrofit2.Response as ApiResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header

@@ -617,7 +617,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             dataSourceFactoryHolder, exoPlayerInitHelper, {
                 feedEngine.items.getOrNull(currentPosition.get())
             }, isSelravoTvPage, contentTrackingVm)
-        playerHelper.feedType = feedType
+        playerHelper.contentMode = feedType
         val cg = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Default network callbacks need API 24. onDestroy unregisters them under the same check.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -971,7 +971,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             sharedPreferenceHelper.remove("selravoCashStreakPopupTriggered")
             sharedPreferenceHelper.putInt("selravo_cash_daily_streak_date", calendar.get(Calendar.DAY_OF_MONTH))
         }
-        val details = rewardsIconVm.iconDetails.value
+        val details = rewardsIconVm.details.value
         if (details != null && details.featureEnabled) {
             // Status 1 means the streak is ongoing, -1 means broken and 0 is the case handled for
             // guests below.
