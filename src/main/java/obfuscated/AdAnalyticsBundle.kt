@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Bundle
+import kotlin.Unit
 
 public class AdAnalyticsBundle(
     @JvmField val itemType: String,

@@ -2,6 +2,7 @@ package obfuscated
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import kotlin.Unit
 
 class SnapScrollListener(
     private val snapHelper: SnapHelper,

@@ -773,9 +773,9 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                         addAll(episodeData.episodesDetails!!.subList(0, index))
                     }
                 } else {
-                    // Elsewhere episodes are first sorted by orderNumber. sortedBy returns a new
+                    // Elsewhere episodes are first sorted by episodeNumber. sortedBy returns a new
                     // list, so the rotation below leaves episodeModel's own list untouched.
-                    episodeData.episodesDetails?.sortedBy { it.orderNumber }?.also { sorted ->
+                    episodeData.episodesDetails?.sortedBy { it.episodeNumber }?.also { sorted ->
                         var index = -1
                         for ((idx, singleEpisodeResponseModel) in sorted.withIndex()) {
                             if (singleEpisodeResponseModel.episodeTrailId == trailId) {
@@ -1028,8 +1028,8 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         bundle.putString(AnalyticsKey.target_name_str.name, watchVm.episodeModel?.seriesDetail?.name.toString())
         bundle.putString(AnalyticsKey.episode_name.name, episodeNumber)
         bundle.putString(AnalyticsKey.trail_id.name, trailId)
-        bundle.putString(AnalyticsKey.watch_duration_ms.name, playerHelper.player?.y().toString())
-        bundle.putString(AnalyticsKey.content_duration_ms.name, playerHelper.player?.l().toString())
+        bundle.putString(AnalyticsKey.watch_duration_ms.name, playerHelper.player?.currentPosition.toString())
+        bundle.putString(AnalyticsKey.content_duration_ms.name, playerHelper.player?.duration.toString())
         bundle.putString(
             AnalyticsKey.release_date.name,
             watchVm.episodeModel?.seriesDetail?.releaseDateTime ?: ""
