@@ -15,7 +15,7 @@ object AdEventBus {
     }
 
     /** Suspends until the calling coroutine is cancelled, handing each event to action. */
-    suspend fun collect(action: (AdEvent) -> Unit) {
+    suspend fun collect(action: (AdEvent) -> kotlin.Unit) {
         events.asSharedFlow().collect { action(it) }
     }
 }

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -16,7 +18,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 // Dispatches on type: 0 updates a rewards snackbar, 1 applies channel mutes, otherwise sets message list capabilities.
-public final class ChangeListener implements ValueObserver {
+public final class ChangeListener implements Observer {
    /**
     * Picks the onChanged branch and fixes the required types of target and value; a mismatch
     * throws ClassCastException.

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.Observer;
+
 import app.lanravo.revamp.features.ratingsfeedback.RatingsFeedbackShowEvents;
 import app.lanravo.revamp.features.ratingsfeedback.RatingsFragment;
 import app.lanravo.revamp.watch.ui.WatchFragment;
@@ -9,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reacts only to the ShowRatingsFeedbackScreen event.
  */
-public final class RatingsObserver implements Observer2 {
+public final class RatingsObserver implements Observer {
     public final WatchFragment fragment;
 
     public RatingsObserver(WatchFragment watchFragment) {
         this.fragment = watchFragment;
     }
 
-    @Override // obfuscated.Observer2
+    @Override
     public final void onChanged(Object obj) {
         WatchFragment watchFragment = this.fragment;
         RatingsFeedbackShowEvents ratingsFeedbackShowEvents = (RatingsFeedbackShowEvents) obj;

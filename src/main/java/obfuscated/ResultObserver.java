@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.Observer;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -10,7 +12,7 @@ import app.lanravo.revamp.watch.vm.WatchVM;
 import java.util.List;
 
 // Shared observer; switchId selects which fragment handles the value.
-public final class ResultObserver implements ValueObserver {
+public final class ResultObserver implements Observer {
     public final int switchId;
     public final Fragment owner;
 

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import app.lanravo.scene.rewards.icon.RewardsIconDetails;
@@ -11,7 +13,7 @@ import io.getstream.chat.android.ui.message.list.MessageListView;
  * One class serves three observers. caseId 0 drives the rewards snackbar, 1 drives channel
  * pagination, and any other value drives a message list.
  */
-public final class ViewStateObserver2 implements ValueObserver {
+public final class ViewStateObserver2 implements Observer {
 
     // Selects which of the observers below this instance acts as.
     public final int caseId;
@@ -22,7 +24,7 @@ public final class ViewStateObserver2 implements ValueObserver {
         this.target = target;
     }
 
-    @Override // obfuscated.ValueObserver
+    @Override
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0: {

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.Observer;
+
 import android.os.BaseBundle;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import java.util.Objects;
 /**
  * Reacts to each ViewState of the watch screen. States not matched below are ignored.
  */
-public final class WatchEventObserver implements rt5
+public final class WatchEventObserver implements Observer
 {
     public final WatchFragment fragment;
     

@@ -1,6 +1,8 @@
 package obfuscated;
 
 import android.database.sqlite.SQLiteDatabase;
+import androidx.arch.core.util.Function;
+import app.lanravo.util.common.LoadingState;
 
 import app.lanravo.revamp.watch.model.TrailDetailsModel;
 import app.lanravo.revamp.watch.model.TrailModel;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The mode picks the behavior: 0 maps a watch result for a WatchVM, and any other value runs
  * cleanup on a ContentRepository. The target must match the mode.
  */
-public final class WatchMapper implements Mapper2, ContentRepository.CursorMapper {
+public final class WatchMapper implements Function, ContentRepository.CursorMapper {
     public final Object target;
     public final int mode;
 
@@ -25,38 +27,38 @@ public final class WatchMapper implements Mapper2, ContentRepository.CursorMappe
         this.target = obj;
     }
 
-    @Override // obfuscated.Mapper2
+    @Override
     public final Object apply(Object obj) {
         int mode = this.mode;
         ArrayList arrayList = null;
         switch (mode) {
             case 0: {
                 WatchVM this$0 = (WatchVM) this.target;
-                WatchLoadResult watchLoadResult = (WatchLoadResult) obj;
+                LoadingState watchLoadResult = (LoadingState) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (watchLoadResult instanceof WatchLoadResult.Success) {
-                    WatchLoadResult.Success success = (WatchLoadResult.Success) watchLoadResult;
-                    Iterable trails = ((WatchResponse) success.data).getTrails();
+                if (watchLoadResult instanceof LoadingState.Success) {
+                    LoadingState.Success success = (LoadingState.Success) watchLoadResult;
+                    Iterable trails = ((WatchResponse) success.getData()).getTrails();
                     if (trails != null) {
                         arrayList = new ArrayList<>();
                         for (Object trail : trails) {
                             TrailDetailsModel trailDetails = ((TrailModel) trail).getTrailDetails();
                             // Drops trails whose id equals trailId. A trail without details is
                             // compared with a null id.
-                            if (!StringUtils2.isSame(trailDetails != null ? trailDetails.getId() : null, this$0.trailId, false)) {
+                            if (!kotlin.text.StringsKt.equals(trailDetails != null ? trailDetails.getId() : null, this$0.getCurrentTrailId(), false)) {
                                 arrayList.add(trail);
                             }
                         }
                     }
                     // Loading ends on success or failure; any other result type leaves the flag
                     // unchanged.
-                    this$0.isLoading = false;
+                    this$0.setLoadingMore(false);
                     // A null trail list adds nothing, and the response's trails are replaced by
                     // the filtered list or null.
-                    this$0.allTrails.addAll(arrayList != null ? arrayList : EmptyList.INSTANCE);
-                    ((WatchResponse) success.data).setTrails(arrayList);
-                } else if (watchLoadResult instanceof WatchLoadResult.Failure) {
-                    this$0.isLoading = false;
+                    this$0.getTrailModels().addAll(arrayList != null ? arrayList : java.util.Collections.emptyList());
+                    ((WatchResponse) success.getData()).setTrails(arrayList);
+                } else if (watchLoadResult instanceof LoadingState.Failure) {
+                    this$0.setLoadingMore(false);
                 }
                 // The same result object is returned, mutated in place.
                 return watchLoadResult;

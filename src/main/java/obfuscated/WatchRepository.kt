@@ -12,7 +12,8 @@ import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 
 import androidx.lifecycle.MutableLiveData
 
-import obfuscated.TypeToken
+import com.google.gson.reflect.TypeToken
+import io.reactivex.disposables.CompositeDisposable
 
 import java.io.File
 import java.util.ArrayList

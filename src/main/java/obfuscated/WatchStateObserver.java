@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.lanravo.revamp.application.Selravo;
@@ -12,16 +13,20 @@ import app.lanravo.revamp.watch.model.TrailModel;
 import app.lanravo.revamp.watch.model.WatchResponse;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.lanravo.revamp.watch.vm.WatchVM;
+import app.lanravo.util.common.LoadingState;
 import app.selravo.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Applies watch feed load results to the fragment; states other than Success and Error are
  * ignored.
  */
-public final class WatchStateObserver implements ValueObserver {
+public final class WatchStateObserver implements Observer {
     public final WatchFragment fragment;
 
     public WatchStateObserver(WatchFragment watchFragment) {
@@ -30,29 +35,29 @@ public final class WatchStateObserver implements ValueObserver {
 
     @Override
     public final void onChanged(Object obj) {
-        LoadState state = (LoadState) obj;
-        if (state instanceof LoadState.Success) {
-            this.fragment.binding.loadingView.setVisibility(8);
+        LoadingState state = (LoadingState) obj;
+        if (state instanceof LoadingState.Success) {
+            this.fragment.binding.loadMoreProgress.setVisibility(8);
             BaseBundle arguments = this.fragment.getArguments();
             // Source 6 adds the fetched trails to the existing feed; any other source hands the
-            // response to onTrailsFetched.
+            // response to appendTrailList.
             if (arguments != null && arguments.getInt("source") == 6) {
-                ArrayList<TrailModel> trails = ((WatchResponse) ((LoadState.Success) state).data).getTrails();
+                ArrayList<TrailModel> trails = ((WatchResponse) ((LoadingState.Success) state).getData()).getTrails();
                 // A null trail list leaves the feed untouched apart from the already hidden
                 // loading view.
                 if (trails != null) {
                     if (trails.size() == 1) {
                         // Autoplay is turned off for any single-trail result, before the duplicate
                         // check runs.
-                        this.fragment.autoPlayEnabled = false;
-                        if (this.fragment.getFeedEngine().items.size() != 0) {
-                            Object lastItem = this.fragment.getFeedEngine().items.get(this.fragment.getFeedEngine().items.size() - 1);
+                        this.fragment.setAutoPlayEnabled(false);
+                        if (this.fragment.getFeedEngine().getItems().size() != 0) {
+                            Object lastItem = this.fragment.getFeedEngine().getItems().get(this.fragment.getFeedEngine().getItems().size() - 1);
                             if ((lastItem instanceof TrailModel ? (TrailModel) lastItem : null) != null) {
                                 TrailDetailsModel trailDetails = trails.get(0).getTrailDetails();
                                 // Objects.equals treats two null ids as equal, so a trail without
                                 // details matches a last item without details.
                                 String id = trailDetails != null ? trailDetails.getId() : null;
-                                Object lastItemAgain = this.fragment.getFeedEngine().items.get(this.fragment.getFeedEngine().items.size() - 1);
+                                Object lastItemAgain = this.fragment.getFeedEngine().getItems().get(this.fragment.getFeedEngine().getItems().size() - 1);
                                 TrailModel trailModel = lastItemAgain instanceof TrailModel ? (TrailModel) lastItemAgain : null;
                                 String lastId = null;
                                 if (trailModel != null) {
@@ -63,9 +68,9 @@ public final class WatchStateObserver implements ValueObserver {
                                 }
                                 // The single fetched trail is already the last one in the feed
                                 if (Objects.equals(id, lastId)) {
-                                    this.fragment.binding.loadingView.setVisibility(8);
+                                    this.fragment.binding.loadMoreProgress.setVisibility(8);
                                     this.fragment.hideLoading();
-                                    this.fragment.eventsLive.setValue(LoadingEvent.Finished.INSTANCE);
+                                    this.fragment.getEventsLive().setValue(AutoScrollViewState.Finished);
                                     return;
                                 }
                             }
@@ -74,33 +79,33 @@ public final class WatchStateObserver implements ValueObserver {
                     WatchVM watchVm = this.fragment.getWatchVm();
                     // Trails go to the view model in a coroutine while the list is rebuilt here;
                     // an empty list still takes this path.
-                    CoroutineBuilders.launch(ViewModelScopes.of(watchVm), null, null, new AddTrailsBlock(watchVm, trails, null), 3);
-                    this.fragment.binding.loadingView.setVisibility(8);
+                    watchVm.getTrailModels().addAll(trails);
+                    this.fragment.binding.loadMoreProgress.setVisibility(8);
                     this.fragment.hideLoading();
-                    this.fragment.eventsLive.setValue(LoadingEvent.Finished.INSTANCE);
+                    this.fragment.getEventsLive().setValue(AutoScrollViewState.Finished);
                     ListAdapter adapter = this.fragment.adapter;
-                    adapter.submitList(this.fragment.getFeedEngine().buildFeed(ListUtils.toList(trails), this.fragment.isFromWatchContainer(), this.fragment.getFeedMode(), true));
+                    adapter.submitList(this.fragment.getFeedEngine().buildFeed(CollectionsKt.toList(trails), this.fragment.isFromContainer(), this.fragment.getFeedMode(), true));
                     WatchFragment watchFragment = this.fragment;
                     // Example: with 13 feed items and 3 fetched trails, the toast fires only when
                     // the current position is 9.
-                    if (watchFragment.currentPosition.get() == watchFragment.getFeedEngine().items.size() - trails.size() - 1) {
-                        String string = Selravo.helper.getContext().getString(R.string.new_videos_available_scroll_down);
-                        if (!StringUtils2.isBlank(string)) {
+                    if (watchFragment.currentPosition.get() == watchFragment.getFeedEngine().getItems().size() - trails.size() - 1) {
+                        String string = watchFragment.getString(R.string.new_videos_available_scroll_down);
+                        if (!StringsKt.isBlank(string)) {
                             ToastUtils.postToast(string, 0, new Handler(Looper.getMainLooper()));
                         }
                     }
                 }
             } else {
-                LoadState.Success success = (LoadState.Success) state;
-                WatchFragment.onTrailsFetched$default(this.fragment, (WatchResponse) success.data, null, 2);
-                WatchResponse watchResponse = (WatchResponse) success.data;
-                this.fragment.binding.loadingView.setVisibility(8);
+                LoadingState.Success success = (LoadingState.Success) state;
+                this.fragment.appendTrailList(((WatchResponse) success.getData()).getTrails());
+                WatchResponse watchResponse = (WatchResponse) success.getData();
+                this.fragment.binding.loadMoreProgress.setVisibility(8);
             }
-        } else if (state instanceof LoadState.Error) {
+        } else if (state instanceof LoadingState.Failure) {
             // Errors end the loading event and hide both loading indicators without touching the
             // list.
-            this.fragment.eventsLive.setValue(LoadingEvent.Finished.INSTANCE);
-            this.fragment.binding.loadingView.setVisibility(8);
+            this.fragment.getEventsLive().setValue(AutoScrollViewState.Finished);
+            this.fragment.binding.loadMoreProgress.setVisibility(8);
             this.fragment.hideLoading();
         }
     }

@@ -108,10 +108,10 @@ import obfuscated.ViewClickListener5
 import obfuscated.IntentProvider
 import obfuscated.LandingSource
 import obfuscated.WatchEventObserver
-import obfuscated.LoadMoreErrorHandler
-import obfuscated.LoadMoreObserver
-import obfuscated.LoadMoreResultMapper
-import obfuscated.LoadMoreSuccessHandler
+import app.lanravo.revamp.watch.MoreTrailsErrorHandler
+import obfuscated.WatchStateObserver
+import obfuscated.WatchMapper
+import app.lanravo.revamp.watch.MoreTrailsSuccessHandler
 import obfuscated.LoginLauncher
 import obfuscated.NetworkStateCallback
 import obfuscated.NudgeCallback
@@ -125,8 +125,8 @@ import obfuscated.RewardsStreakObserver
 import obfuscated.ScrollSettleRunnable
 import obfuscated.SealedState
 import obfuscated.SharedPreferenceHelper
-import obfuscated.SnackbarDetailsObserver
-import obfuscated.SnackbarStateObserver
+import obfuscated.ChangeListener
+import obfuscated.ViewStateObserver2
 import obfuscated.SnapOnScrollListener
 import obfuscated.SpUtils
 import obfuscated.StreakAnimatorListener
@@ -154,6 +154,7 @@ import obfuscated.WatchableItemVM
 import obfuscated.WatchableListener
 import obsfuctaed.UiHelper
 import obfuscated.BucketType
+import app.lanravo.util.common.LoadingState
 import retrofit2.Response
 
 @AndroidEntryPoint
@@ -1147,7 +1148,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     }
 
     fun scrollToItem(position: Int) {
-        if (isAdded) snapOnScrollListener.scrollTo(binding.rvContainer, position)
+        if (isAdded) snapOnScrollListener.dispatchSnapPosition(binding.rvContainer, position)
     }
 
     /**
@@ -1227,7 +1228,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                         FirebaseLogger.log(
                             AnalyticsEvent.SNACKBAR_VIEW,
                             Bundle().apply {
-                                putString(AnalyticsKey.snackbar_message.name, rewardsIconVm.iconDetails.value?.snackText)
+                                putString(AnalyticsKey.snackbar_message.name, rewardsIconVm.details.value?.snackText)
                                 putString(
                                     AnalyticsKey.current_page_name.name,
                                     when (arguments?.get("FROM_WHICH_SCREEN")) {
@@ -1240,7 +1241,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                             }, EventTriggerType.manual
                         )
                     }
-                    rewardsIconVm.showSnackbar()
+                    rewardsIconVm.scheduleHide()
                 }
             }
         }
@@ -1253,14 +1254,14 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // FROM_WHICH_SCREEN.
         if (arguments?.getInt("source") == 3) arguments
             ?.putSerializable("FROM_WHICH_SCREEN", FeedSource.PROFILE)
-        BroadcastHelper.register(20, loginReceiver)
+        BroadcastUtils.registerReceiver(20, loginReceiver)
         Glide.with(this).asGif().load(R.raw.watch_loader).into(binding.ivLoading)
         // TV pages build their adapter later, once the series or promo data is loaded.
         if (!isSelravoTvPage) {
             setupAdapter(null)
             setupRecyclerView()
         }
-        BroadcastHelper.register(21, streakReceiver)
+        BroadcastUtils.registerReceiver(21, streakReceiver)
         playerHelper.preparePlayer(false, true)
         if (!isSelravoTvPage) binding.ivLoading.visibility = View.VISIBLE
         val fromScreen = arguments?.get("FROM_WHICH_SCREEN")
@@ -1279,8 +1280,8 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (hostActivity is WatchActivity && (fromScreen == FeedSource.DISCOVERY || fromScreen == FeedSource.FOLLOWING_FEED_ON_L2)) {
             binding.rewardsSnackBar.visibility = View.VISIBLE
             val snackbarView: RewardsSnackbarView = binding.rewardsSnackBar
-            rewardsIconVm.iconDetails.observe(viewLifecycleOwner, SnackbarDetailsObserver(snackbarView, 0))
-            rewardsIconVm.snackbarState.observe(viewLifecycleOwner, SnackbarStateObserver(snackbarView, 0))
+            rewardsIconVm.details.observe(viewLifecycleOwner, ChangeListener(snackbarView, 0))
+            rewardsIconVm.loading.observe(viewLifecycleOwner, ViewStateObserver2(snackbarView, 0))
         }
         binding.ivBack.visibility =
             if (!watchFragmentTag.equals("ADDITIONAL_WATCH_FRAGMENT", false) && requireActivity() !is WatchActivity) View.GONE else View.VISIBLE
@@ -1294,7 +1295,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         viewReportVm.reportResult.observe(viewLifecycleOwner, ViewReportObserver(this))
         contentTrackingVm.streakInfo.observe(viewLifecycleOwner, StreakInfoObserver(this))
         watchVm.selravoTvEvents.observe(viewLifecycleOwner, SelravoTvEventsObserver(this))
-        if (isSelravoTvPage) watchVm.fetchSeriesDetails()
+        if (isSelravoTvPage) watchVm.loadInitialState()
         else if (arguments?.getInt("source") == 6) {
             watchVm.viewModelScope.launch { watchVm.loadFollowingFeedCache() }
             if (feedEngine.items.size > 0) {
@@ -1448,7 +1449,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         val category = vm.categoryId
         val sourceTrailId = vm.sourceTrailId
         val branchDeepLinkData = vm.getBranchDeepLinkData()
-        val result = MutableLiveData<Response<WatchResponse>>()
+        val result = MutableLiveData<LoadingState<WatchResponse>>()
         val configId = PrefsUtil.getValue(Selravo.getInstance(), "CONFIG_ID", "") as String?
         repository.disposables += repository.watchApi.downloadMoreTrails(
             nextToken ?: "",
@@ -1465,12 +1466,12 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             branchDeeplinkData = branchDeepLinkData
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = LoadMoreErrorHandler(result),
-                onSuccess = LoadMoreSuccessHandler(repository, category, result)
+                onError = MoreTrailsErrorHandler(result),
+                onSuccess = MoreTrailsSuccessHandler(repository, category, result)
             )
         // Each call creates its own result LiveData and observer, so the result of each request
         // reaches only its own observer.
-        Transformations.map(result, LoadMoreResultMapper(vm, 0)).observe(viewLifecycleOwner, LoadMoreObserver(this))
+        Transformations.map(result, WatchMapper(vm, 0)).observe(viewLifecycleOwner, WatchStateObserver(this))
     }
 
     /**
@@ -1651,7 +1652,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      * ratings, paging and player counters are updated before currentPosition moves to the new
      * position, because several steps still read the previous position.
      */
-    override fun onSnapPositionChanged(position: Int) {
+    override fun onSnapPositionChange(position: Int) {
         if (playerHelper.isUserPaused) {
             playerHelper.resume()
         }
@@ -1887,7 +1888,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                         if (!(token == null || token.isBlank())) {
                             val repository = vm1.repository
                             val userTrails = repository.watchApi.getUserTrails(
-                                vm1.otherUserId, repository.nextToken, null, null, null, null, null
+                                vm1.otherUserId, repository.nextToken
                             ).map(TrailsMapper.trailsMapper)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -1916,7 +1917,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         requireActivity().registerReceiver(editTrailReceiver, filter)
         // Container feeds skip loading the icon details here.
         if (arguments?.getBoolean("isFromWatchContainer") != true) {
-            rewardsIconVm.loadIconDetails()
+            rewardsIconVm.fetchRewards()
         }
     }
 

@@ -45,14 +45,15 @@ class RewardsIconVm @Inject constructor(
        }
     }
 
-    private var started : Boolean =false
+    var snackbarShown: Boolean = false
+        private set
 
     fun scheduleHide() {
         // Only the first call sets loading and starts the timer. Later calls return early, so at
         // most one hide is scheduled per ViewModel.
-        if(started) return
+        if(snackbarShown) return
         loadingLive.value = true
-        started=true
+        snackbarShown = true
         disposables.add(
             Completable.timer(4, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {

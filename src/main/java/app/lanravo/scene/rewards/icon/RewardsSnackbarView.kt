@@ -13,7 +13,7 @@ class RewardsSnackbarView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val binding: SnackbarBindingBase =
+    val binding: SnackbarBindingBase =
         SnackbarBindingBase.inflate(LayoutInflater.from(context), this, true)
 
     init {
@@ -31,5 +31,5 @@ class RewardsSnackbarView @JvmOverloads constructor(
         }
     }
 
-    private var details: RewardsIconDetails? = null
+    var details: RewardsIconDetails? = null
 }
