@@ -90,11 +90,11 @@ class FeedBuilder(
 
         val bannerId =
             if (isAdButler) (item as AdButlerItem).bannerId else "INTERNAL_AD"
-        adButlerCache.logAdEvent(
+        adButlerCache.forwardAdsRequest(
             zone,
             AdAnalytics.AdEvent.AD_INSERT,
             AdAnalytics.ResultStatus.STATUS_SUCCESS,
-            listOf(bannerId),
+            arrayListOf(bannerId),
             index
         )
     }
@@ -144,11 +144,11 @@ class FeedBuilder(
                     if (adModel != null) {
                         additions.add(adModel)
                         adButlerCache.fetchEligibleUrls(adModel)
-                        adButlerCache.logAdEvent(
+                        adButlerCache.forwardAdsRequest(
                             zoneForInsertion,
                             AdAnalytics.AdEvent.AD_INSERT,
                             AdAnalytics.ResultStatus.STATUS_SUCCESS,
-                            listOf(adModel.bannerId),
+                            arrayListOf(adModel.bannerId),
                             projectedSize
                         )
                     } else {
@@ -157,11 +157,11 @@ class FeedBuilder(
                         if (settings.isInternalAdsEnabled2) {
                             adInventory.logMissedSlot(nextAdPosition.toString())
                         } else {
-                            adButlerCache.logAdEvent(
+                            adButlerCache.forwardAdsRequest(
                                 zoneForInsertion,
                                 AdAnalytics.AdEvent.AD_INSERT,
                                 AdAnalytics.ResultStatus.STATUS_MISSED,
-                                position = projectedSize
+                                depth = projectedSize
                             )
                         }
                     }
@@ -192,11 +192,11 @@ class FeedBuilder(
                             // Internal ads skip the URL fetch and the insert log.
                             if (adModel is AdButlerItem) {
                                 adButlerCache.fetchEligibleUrls(adModel)
-                                adButlerCache.logAdEvent(
+                                adButlerCache.forwardAdsRequest(
                                     zoneForInsertion,
                                     AdAnalytics.AdEvent.AD_INSERT,
                                     AdAnalytics.ResultStatus.STATUS_SUCCESS,
-                                    listOf(adModel.bannerId),
+                                    arrayListOf(adModel.bannerId),
                                     projectedSize
                                 )
                             }
@@ -204,11 +204,11 @@ class FeedBuilder(
                             if (settings.isInternalAdsEnabled2) {
                                 adInventory.logMissedSlot(nextAdPosition.toString())
                             } else {
-                                adButlerCache.logAdEvent(
+                                adButlerCache.forwardAdsRequest(
                                     zoneForInsertion,
                                     AdAnalytics.AdEvent.AD_INSERT,
                                     AdAnalytics.ResultStatus.STATUS_MISSED,
-                                    position = projectedSize
+                                    depth = projectedSize
                                 )
                             }
                         }
@@ -248,11 +248,11 @@ class FeedBuilder(
     fun fillMissed(isDiscoverTab: Boolean) {
         val zone =
             if (isDiscoverTab) AdZone.DISCOVER_IN_FEED_ADS else AdZone.TRENDING_IN_FEED_ADS
-        adButlerCache.logAdEvent(
+        adButlerCache.forwardAdsRequest(
             zone,
             AdAnalytics.AdEvent.AD_INSERT,
             AdAnalytics.ResultStatus.STATUS_MISSED,
-            position = HandshakeConfig.settings.adsConfig2.firstPosition
+            depth = HandshakeConfig.settings.adsConfig2.firstPosition
         )
     }
 }

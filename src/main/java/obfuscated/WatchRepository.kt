@@ -9,6 +9,8 @@ import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.model.WatchResponse
 import app.selravo.core.network.di.NetworkModule
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
+import app.lanravo.revamp.utils.deviceinfo.DeviceInfo
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import androidx.lifecycle.MutableLiveData
 
@@ -62,7 +64,7 @@ class WatchRepository @Inject constructor(
         categoryId: String,
         deeplinkData: String
     ): MutableMap<String, String> {
-        val userId = UserSession.userId()
+        val userId = DeviceInfo4.getUserId()
         val latitude =prefsHelper.preferences.getFloat(
             "latitude",
             0f
@@ -88,13 +90,13 @@ class WatchRepository @Inject constructor(
             "banner" to "1",
             "latitude" to latitude,
             "longitude" to longitude,
-            "deviceName" to DeviceInfo.deviceName(),
-            "device_advertising_id" to UserSession.advertisingId()
+            "deviceName" to DeviceInfo.getDeviceName(),
+            "device_advertising_id" to DeviceInfo4.getAdvertisingId()
         )
 
         // Optional parameters are added only when their source value is present, so an empty value
         // never appears as a key.
-        if (Selravo.notificationConfigId.isNonBlankString) {
+        if (!Selravo.notificationConfigId.isNullOrBlank()) {
             queryParams["notificationConfigId"] = Selravo.notificationConfigId ?: ""
         }
         if (deeplinkData.isNotEmpty()) {
@@ -106,11 +108,11 @@ class WatchRepository @Inject constructor(
         prefsHelper.getString(
             "KEY_LANGUAGE_ID",
             ""
-        ).takeIf { it.isNonBlankString }?.let {
+        ).takeIf { it.isNotBlank() }?.let {
             queryParams["languageId"] = it
         }
         // onBoardingVersion is sent on every request.
-        queryParams["onBoardingVersion"] = OnboardHandshakeHelper.getOnBoardingVersion().toString()
+        queryParams["onBoardingVersion"] = OnboardHandshakeHelper.onBoardingVersion.toString()
 
         // The stored CONFIG_ID value is sent under the key configId.
         val deepLinkData = prefsHelper.getString("CONFIG_ID", "")
@@ -174,7 +176,7 @@ class WatchRepository @Inject constructor(
             e.message
             // Every failure, including file errors, is reported to Crashlytics and swallowed, so
             // callers never see an exception.
-            Crashlytics.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -11,13 +11,8 @@ class MoreTrailsSuccessHandler(
     private val repository: WatchRepository,
     private val categoryId: Int,
     private val downloadMoreResponseState: MutableLiveData<LoadingState<WatchResponse>>
-) : (WatchResponse?) -> Unit {
-    override fun invoke(it: WatchResponse?) {
-        // An empty body becomes Failure, as in TrailIdResponseHandler.
-        if (it == null) {
-            downloadMoreResponseState.postValue(LoadingState.Failure(Throwable("null response recieved")))
-            return
-        }
+) : (WatchResponse) -> Unit {
+    override fun invoke(it: WatchResponse) {
         // The page token and the CONFIG_NAME preference are updated before Success is
         // emitted. The featured feed (category 7) also keeps its token app-wide, where the next
         // watch screen of that category continues from it.

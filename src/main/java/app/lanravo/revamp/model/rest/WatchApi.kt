@@ -50,7 +50,7 @@ interface WatchApi {
         @Field("maintainMultiSessionHistory") maintainMultiSessionHistory: Boolean?,
         @Field("userAge") userAge: String? = DeviceInfo4.getUserAge(),
         @Field("branchDeeplinkData") branchDeeplinkData: String = ""
-    ): Observable2<WatchResponse?>
+    ): Observable2<WatchResponse>
 
 
     /**

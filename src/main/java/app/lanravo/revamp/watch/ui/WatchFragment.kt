@@ -123,7 +123,6 @@ import obfuscated.WatchPositionCallback
 import obfuscated.PrefsUtil
 import obfuscated.RatingsObserver
 import obfuscated.RewardsStreakObserver
-import obfuscated.ScrollSettleRunnable
 import obfuscated.SealedState
 import obfuscated.SharedPreferenceHelper
 import obfuscated.ChangeListener
@@ -1068,7 +1067,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             binding.rvContainer.layoutManager?.startSmoothScroll(smoothScroller)
             // The delayed runnable runs 200 ms after the smooth scroll starts, when the target is
             // expected to be laid out.
-            Handler().postDelayed(ScrollSettleRunnable(this@WatchFragment, indexToNavigate), 200L)
+            Handler().postDelayed(ShowPositionTask(this@WatchFragment, indexToNavigate), 200L)
             watchVm.scrollOnAppend = false
         }
     }
@@ -1101,7 +1100,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // Preloading runs only for the first page.
         if (!watchVm.isTrailsAppended) {
             val model = feedEngine.items.asSequence().filter { item: WatchableModel -> item is TrailModel }.firstOrNull() as TrailModel?
-            videoCacheHelper.preload(model)
+            videoCacheHelper.cacheHlsAsync(model)
         }
         // Position 0 is rebound after every submit, since its item may have been replaced above
         // without a change the diff would catch.
@@ -1474,7 +1473,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             )
         // Each call creates its own result LiveData and observer, so the result of each request
         // reaches only its own observer.
-        Transformations.map(result, WatchMapper(vm, 0)).observe(viewLifecycleOwner, WatchStateObserver(this))
+        Transformations.map<LoadingState<WatchResponse>, LoadingState<WatchResponse>>(result, WatchMapper(vm, 0)).observe(viewLifecycleOwner, WatchStateObserver(this))
     }
 
     /**
@@ -1550,7 +1549,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
 
     fun resumePlayer() {
         if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-            playerHelper.resume()
+            playerHelper.resumePlayback()
         }
     }
 
@@ -1657,7 +1656,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      */
     override fun onSnapPositionChange(position: Int) {
         if (playerHelper.isUserPaused) {
-            playerHelper.resume()
+            playerHelper.resumePlayback()
         }
         updateFollowButtonState()
         if (contentTrackingVm.isStreakEnabled) {

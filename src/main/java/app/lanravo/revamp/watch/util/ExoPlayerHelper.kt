@@ -60,7 +60,7 @@ class ExoPlayerHelper (
         private val isTvContent: Boolean, private val contentTrackingVM: ContentTrackingViewModel
     ) : ChatHost {
     private var itemIndex = 0
-    private var player:i? = null
+    var player: i? = null
 
     var playerView: PlayerView? = null
     var thumbnailView: ImageView? = null
@@ -70,7 +70,7 @@ class ExoPlayerHelper (
 
     private var accumulatedPlayTime = 0L
     private var isPlayTimerRunning = false
-    private var isPaused = false
+    var isUserPaused = false
 
     private var disposable: LambdaObserver? = null
     private var firstBufferTimeMs = 0L
@@ -94,7 +94,7 @@ class ExoPlayerHelper (
     }
 
     private var watchTime = System.currentTimeMillis()
-    private var startTime = System.currentTimeMillis()
+    var startTime = System.currentTimeMillis()
     private var resumeTime = System.currentTimeMillis()
 
     init {
@@ -181,7 +181,7 @@ class ExoPlayerHelper (
     fun isActivelyResumed(): Boolean {
         // Returns true only when the lifecycle is at least resumed and onPause has not been
         // followed by resumePlayback.
-        return lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !isPaused
+        return lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !isUserPaused
     }
 
     fun startPlayTimer() {
@@ -194,7 +194,7 @@ class ExoPlayerHelper (
     }
 
     fun resumePlayback() {
-        isPaused = false
+        isUserPaused = false
         // A timer cancelled in onPause is started again only if it is still pending.
         if (timer.isPending) timer.start()
         player?.w(true)
@@ -591,7 +591,7 @@ class ExoPlayerHelper (
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        isPaused = true
+        isUserPaused = true
         timer.cancel()
         // Every pooled player is paused, not just the current one. resumePlayback restarts only
         // the current player.
