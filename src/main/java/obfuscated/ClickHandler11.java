@@ -30,7 +30,7 @@ implements View.OnClickListener {
         if (mode == 0) {
             WatchFragment fragment = (WatchFragment) this.owner;
             Dialog dialog = (Dialog) this.payload;
-            WatchFragment.Companion companion = WatchFragment.argsFactory;
+            WatchFragment.Companion companion = WatchFragment.Companion;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             // Mask 12 leaves the two null arguments at their defaults.

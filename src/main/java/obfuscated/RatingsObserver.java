@@ -22,12 +22,12 @@ public final class RatingsObserver implements Observer {
     public final void onChanged(Object obj) {
         WatchFragment watchFragment = this.fragment;
         RatingsFeedbackShowEvents ratingsFeedbackShowEvents = (RatingsFeedbackShowEvents) obj;
-        WatchFragment.Companion companion = WatchFragment.argsFactory;
+        WatchFragment.Companion companion = WatchFragment.Companion;
         Intrinsics.checkNotNullParameter(watchFragment, "this$0");
         if (!Intrinsics.areEqual(ratingsFeedbackShowEvents, RatingsFeedbackShowEvents.ShowRatingsFeedbackScreen.INSTANCE)) {
             return;
         }
-        HandshakeConfig.Companion handshakeConfig = HandshakeConfig.settings;
+        HandshakeConfig.HandshakeSettings handshakeConfig = HandshakeConfig.settings;
         // The feature flag chooses between the Play in-app review flow and the app's own ratings
         // dialog.
         if (HandshakeConfig.handshake.getData().getFeatureConfig().getUseInAppReview()) {

@@ -17,13 +17,13 @@ public final class WatchFragmentCancelListener implements DialogInterface.OnCanc
     public final void onCancel(DialogInterface dialogInterface) {
         WatchFragment watchFragment = this.fragment;
         WatchFragment.Companion companion = WatchFragment.Companion;
-        watchFragment.scrolledFlag = false;
-        Player player = watchFragment.getPlayerHelper().player;
+        watchFragment.setScrolledFlag(false);
+        Player player = watchFragment.getPlayerHelper().getPlayer();
         long jCurrentPosition = player != null ? player.getCurrentPosition() : 0L;
-        Player player2 = watchFragment.getPlayerHelper().player;
+        Player player2 = watchFragment.getPlayerHelper().getPlayer();
         if (!(jCurrentPosition < (player2 != null ? player2.getDuration() : 0L))) {
             return;
         }
-        watchFragment.getPlayerHelper().resume();
+        watchFragment.getPlayerHelper().resumePlayback();
     }
 }

@@ -4,13 +4,21 @@ import app.lanravo.revamp.fragment.EditTrailFragment2;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 
 /**
- * Only stores the fragment and adds no methods of its own.
+ * Listens for the rename-trail dialog closing over the watch screen.
  */
-public final class WatchFragmentListener implements EditTrailFragment2.EditTrailListener
+public final class WatchFragmentListener implements EditTrailFragment2.OnDialogDismissListener
 {
     public final WatchFragment fragment;
     
     public WatchFragmentListener(final WatchFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /**
+     * The rename dialog paused playback when it opened; closing it resumes the feed.
+     */
+    @Override
+    public void onDismiss() {
+        fragment.resumePlayer();
     }
 }

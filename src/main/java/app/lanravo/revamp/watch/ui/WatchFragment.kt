@@ -1483,6 +1483,12 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     var scrolledFlag = false
 
     /**
+     * Position at which the rewards icon animation last played; WatchPositionCallback plays it
+     * again once the feed is 5 items further.
+     */
+    var lastSnapPosition = 0
+
+    /**
      * Videos lock only when all of these hold: the author is not followed, or there is no author;
      * auto-finish is on; the next index reaches the limit; and the fragment is attached inside
      * WatchActivity. With a limit of 5, position 4 locks, because 4 + 1 >= 5.

@@ -39,8 +39,8 @@ import obfuscated.ViewState
 import obfuscated.WatchEventConsumer
 import obfuscated.WatchRepository
 import obfuscated.ci
-import obfuscated.d11
-import obfuscated.gt1
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
 import obfuscated.hk7
 import obfuscated.jq7
 import obfuscated.js5
@@ -80,7 +80,7 @@ class WatchVM @Inject constructor(
 
     val trailsResult = MutableLiveData<Result<Pair<List<TrailModel>, List<Long>?>>>()
     val taggedUser = MutableLiveData<TaggedUserModel>()
-    val disposables = d11()
+    val disposables = CompositeDisposable()
 
     /**
      * Property initializers and init blocks run in textual order, so this block runs before every
@@ -184,7 +184,7 @@ class WatchVM @Inject constructor(
     val sourceTrailId: String? = arguments.get<String>("notification_config_id")
 
     val appBehaviour: AutoLaunchType =
-        arguments.get<String>("app behaviour")?.let { AutoLaunchType.fromValue(it) } ?: AutoLaunchType.NEVER
+        arguments.get<String>("app behaviour")?.let { AutoLaunchType.parse(it) } ?: AutoLaunchType.NEVER
 
     val trailModels = ArrayList<TrailModel>()
     val trendingTrailList = MutableLiveData<Result<List<TrailModel>>>()
@@ -232,8 +232,8 @@ class WatchVM @Inject constructor(
         super.onCleared()
         // The repository's subscriptions are disposed along with this model's own, so neither
         // outlives the model.
-        disposables.d()
-        repository.disposables.d()
+        disposables.dispose()
+        repository.disposables.dispose()
     }
 
     fun fetchTrails(token: String) {
@@ -265,16 +265,16 @@ class WatchVM @Inject constructor(
             jq7.c(
                 trailsSource.m(zz6.b).g(ci.a()),
                 { error: Throwable ->
-                    trailsResult.l(Result.failure(error))
+                    trailsResult.postValue(Result.failure(error))
                     error.printStackTrace()
                 },
                 { response: WatchResponse? ->
-                    if (trailsResult.d() == null) {
+                    if (trailsResult.value == null) {
                         val trails = response?.trails
 
                         // A null response or a null trail list posts nothing, so observers receive
                         // neither a success nor a failure.
-                        trails?.let { trailsResult.l(Result.success(Pair(it, null))) }
+                        trails?.let { trailsResult.postValue(Result.success(Pair(it, null))) }
                     }
                 }
             )
@@ -321,7 +321,7 @@ class WatchVM @Inject constructor(
         adsHelper.deeplinkSource = deeplinkSource
 
         if (isPromo) {
-            viewStateData.l(ViewState.Idle)
+            viewStateData.postValue(ViewState.Idle)
         } else if (deepLinkTrailId.isNotEmpty() && deepLinkTrailId != "null") {
             // call api to carry the user to the deeplinked trail.
             val deepLinkInfo = Selravo.helper.clearSession().deepLinkToken
@@ -346,30 +346,30 @@ class WatchVM @Inject constructor(
                     // For these screens and behaviours a state is posted only when a trail_id_list
                     // is present. Otherwise no view state is posted at all.
                     if (arguments.get<Any>("trail_id_list") != null) {
-                        viewStateData.l(ViewState.Error)
+                        viewStateData.postValue(ViewState.Error)
                     }
                     return
                 }
 
                 if (fromScreen === FeedSource.DISCOVER_SELRAVO_TV) {
-                    viewStateData.l(ViewState.Empty)
+                    viewStateData.postValue(ViewState.Empty)
                     return
                 }
                 if (fromScreen === FeedSource.SELRAVO_TV_PAGE) {
-                    viewStateData.l(ViewState.Paused)
+                    viewStateData.postValue(ViewState.Paused)
                     return
                 }
-                viewStateData.l(ViewState.Success)
+                viewStateData.postValue(ViewState.Success)
                 return
             }
-            viewStateData.l(ViewState.AutoPlay)
+            viewStateData.postValue(ViewState.AutoPlay)
         }
     }
 
     fun subscribeSeries(seriesId: String, subscribe: Boolean) {
         // isSubscribed is not updated here, and the result of the call is not read.
-        viewModelScope.launch(gt1.b) {
-            repository.subscribeSeries(seriesId, subscribe)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.updateSubscription(seriesId, subscribe)
         }
     }
 
