@@ -64,7 +64,7 @@ class ExoPlayerHelper (
 
     private var accumulatedPlayTime = 0L
     private var isPlayTimerRunning = false
-    private var isPaused = false
+    var isUserPaused = false
 
     private var disposable: LambdaObserver<*>? = null
     private var firstBufferTimeMs = 0L
@@ -88,7 +88,7 @@ class ExoPlayerHelper (
     }
 
     private var watchTime = System.currentTimeMillis()
-    private var startTime = System.currentTimeMillis()
+    var startTime = System.currentTimeMillis()
     private var resumeTime = System.currentTimeMillis()
 
     init {
@@ -166,7 +166,7 @@ class ExoPlayerHelper (
     fun isActivelyResumed(): Boolean {
         // Returns true only when the lifecycle is at least resumed and onPause has not been
         // followed by resumePlayback.
-        return lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !isPaused
+        return lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !isUserPaused
     }
 
     fun startPlayTimer() {
@@ -179,7 +179,7 @@ class ExoPlayerHelper (
     }
 
     fun resumePlayback() {
-        isPaused = false
+        isUserPaused = false
         // A timer cancelled in onPause is started again only if it is still pending.
         if (timer.isPending) timer.start()
         player?.playWhenReady = true
@@ -576,7 +576,7 @@ class ExoPlayerHelper (
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        isPaused = true
+        isUserPaused = true
         timer.cancel()
         // Every pooled player is paused, not just the current one. resumePlayback restarts only
         // the current player.
