@@ -750,7 +750,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // Choosing the episode already on screen only resumes playback and keeps the feed as it
         // is.
         if (indexToPlay == currentPosition.get()) {
-            playerHelper.resume()
+            playerHelper.resumePlayback()
             return
         }
         // Autoplay is turned off before the feed is rebuilt.
@@ -806,7 +806,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     }
 
     override fun onBottomSheetDismissed() {
-        if (playerHelper.isUserPaused) playerHelper.resume()
+        if (playerHelper.isUserPaused) playerHelper.resumePlayback()
     }
 
     fun updateFollowButtonState() {

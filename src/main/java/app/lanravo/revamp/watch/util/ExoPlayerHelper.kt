@@ -50,7 +50,7 @@ import obfuscated.PrefsUtil
 class ExoPlayerHelper (
         private val lifecycleOwner: LifecycleOwner, private val context: Context, private val viewPage: String,
         private val sessionViewSrc: String, finishCallback: () -> Unit, private val playerConfig: PlayerFactories,
-        private val playerComponents: PlayerConfig, private val watchableProvider: () -> WatchableModel,
+        private val playerComponents: PlayerConfig, private val watchableProvider: () -> WatchableModel?,
         private val isTvContent: Boolean, private val contentTrackingVM: ContentTrackingViewModel
     ) : ChatHost {
     private var itemIndex = 0
