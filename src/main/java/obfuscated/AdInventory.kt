@@ -6,8 +6,7 @@ import androidx.annotation.UiThread
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.watch.model.AdItem
 import app.selravo.handshake.app.model.DeeplinkSouce
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import obfuscated.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.FutureTask
@@ -35,7 +34,7 @@ class AdInventory @Inject constructor(
     var lastFetchTime = System.currentTimeMillis()
     var deeplinkSource: DeeplinkSouce? = null
 
-    val adStates = LinkedHashMap<String, ItemState>()
+    internal val adStates = LinkedHashMap<String, ItemState>()
     val pendingUrls = ArrayList<String>()
     val executor: ExecutorService = Executors.newSingleThreadExecutor(AdsThreadFactory.DEFAULT)
     val scope = CoroutineScope(SupervisorJob() + CoroutineName("AdsHelper"))
@@ -49,7 +48,7 @@ class AdInventory @Inject constructor(
 
         if (!TextUtils.isEmpty(str)) {
             val type = object : TypeToken<List<AdItem?>?>() {}.type
-            val list = JsonEncoder2.decoder.fromJson<List<AdItem>>(str, type)
+            val list = JsonEncoder2.instance.fromJson<List<AdItem>>(str, type)
             if (list != null) {
                 // Saved ads with adProtocolVersion below 1 are dropped; an empty or missing saved
                 // string restores nothing.
@@ -66,7 +65,7 @@ class AdInventory @Inject constructor(
         }
 
         if (!hasEnoughInventory()) {
-            scope.launch { AdFetchContinuation(this@AdInventory) }
+            scope.launch { run() }
         }
     }
 
@@ -93,8 +92,8 @@ class AdInventory @Inject constructor(
                     // get() blocks the caller until the single-thread executor has run this task,
                     // so URLs run one at a time, in list order.
                     val result = future?.get()
-                    if (result is HttpCall) {
-                        FirebasePerfOkHttpClient.enqueue(result, AdCallCallback(this))
+                    if (result is okhttp3.Call) {
+                        result.enqueue(AdCallCallback(this))
                     }
                 } catch (ignored: Exception) {
                 }
@@ -110,7 +109,7 @@ class AdInventory @Inject constructor(
         val config = HandshakeConfig.settings
         val adsConfig = config.adsConfig2
 
-        if (adsConfig.enabled && config.isInternalAdsEnabled2()) {
+        if (adsConfig.enabled && config.isInternalAdsEnabled2) {
             val availableCount = ads.count { adStates[it.adId] == ItemState.AVAILABLE }
             return availableCount >= HandshakeConfig.settings.adsConfig2.localInventorySize
         }
@@ -136,8 +135,8 @@ class AdInventory @Inject constructor(
 
         // The refetch check runs even when an ad was found.
         if (System.currentTimeMillis() > lastFetchTime || !hasEnoughInventory()) {
-            if (HandshakeConfig.settings.isInternalAdsEnabled2()) {
-                scope.launch { AdFetchContinuation(this@AdInventory) }
+            if (HandshakeConfig.settings.isInternalAdsEnabled2) {
+                scope.launch { run() }
             }
         }
 
@@ -163,6 +162,6 @@ class AdInventory @Inject constructor(
         params.putString(AnalyticsKey.ads_normal_pending.name, availableNormal.toString())
         params.putString(AnalyticsKey.ads_selravo_tv_pending.name, availableTv.toString())
 
-        Analytics2.instance.launchEvent(AnalyticsEvent.ADS_INFO, params, ClickTrigger.auto)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ADS_INFO, params, ClickTrigger.auto)
     }
 }

@@ -3,11 +3,13 @@ package obfuscated
 import app.lanravo.revamp.model.rest.ApiClient
 
 import java.util.concurrent.Callable
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request as HttpRequest
 
 class UrlFetcher constructor(val url: String) : Callable<Any?>
 {
     /**
-     * Sends a GET to url on the calling thread and returns the client's result unchanged.
+     * Builds a GET call to url on the shared client and returns it, not yet enqueued.
      */
     override fun call(): Any? {
         val okHttpClient: HttpClient =
@@ -17,7 +19,7 @@ class UrlFetcher constructor(val url: String) : Callable<Any?>
             .get()
             .build()
         val mediaResponse: Any? =
-            okHttpClient.execute(request)
+            okHttpClient.newCall(request)
         return mediaResponse
     }
 
