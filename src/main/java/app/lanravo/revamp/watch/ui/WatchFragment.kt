@@ -1473,7 +1473,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             )
         // Each call creates its own result LiveData and observer, so the result of each request
         // reaches only its own observer.
-        Transformations.map<LoadingState<WatchResponse>, LoadingState<WatchResponse>>(result, WatchMapper(vm, 0)).observe(viewLifecycleOwner, WatchStateObserver(this))
+        Transformations.map(result, WatchMapper(vm, 0)::apply).observe(viewLifecycleOwner, WatchStateObserver(this))
     }
 
     /**

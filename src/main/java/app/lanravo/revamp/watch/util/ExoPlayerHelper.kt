@@ -19,13 +19,12 @@ import app.lanravo.revamp.watch.model.WatchableModel
 import app.lanravo.revamp.watch.vm.contenttracking.ContentTrackingViewModel
 
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.i
-import com.google.android.exoplayer2.p
-import com.google.android.exoplayer2.source.d
-import com.google.android.exoplayer2.source.n
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.b
-import com.google.android.exoplayer2.x
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 import java.util.LinkedHashMap
 
@@ -34,51 +33,46 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
 import obfuscated.AppUtils2
-import obfuscated.Assertions
-import obfuscated.BandwidthMeterSupplier
 import obfuscated.ChatHost
 import obfuscated.ClickTrigger
 import obfuscated.DeviceInfo4
 import obfuscated.FeedType
 import obfuscated.FileReportAdapter
 import obfuscated.HandshakeConfig
-import obfuscated.LambdaObserver
+import io.reactivex.disposables.Disposable
 import androidx.lifecycle.LifecycleOwner
-import obfuscated.LoadControlSupplier
 import obfuscated.NetworkUtils
 import obfuscated.PlaybackTimer
 import obfuscated.PlayerConfig
-import obfuscated.PlayerFactories
+import obfuscated.DataSourceFactoryHolder
 import obfuscated.PrefsUtil
-import obfuscated.ProgressiveMediaFactory
-import obfuscated.RenderersFactoryWrapper
 
 class ExoPlayerHelper (
         private val lifecycleOwner: LifecycleOwner, private val context: Context, private val viewPage: String,
-        private val sessionViewSrc: String, finishCallback: () -> Unit, private val playerConfig: PlayerFactories,
+        private val sessionViewSrc: String, finishCallback: () -> Unit, private val playerConfig: DataSourceFactoryHolder,
         private val playerComponents: PlayerConfig, private val watchableProvider: () -> WatchableModel,
         private val isTvContent: Boolean, private val contentTrackingVM: ContentTrackingViewModel
     ) : ChatHost {
     private var itemIndex = 0
-    var player: i? = null
+    var player: SimpleExoPlayer? = null
 
     var playerView: PlayerView? = null
     var thumbnailView: ImageView? = null
 
-    private var playerListener: Player.b? = null
+    private var playerListener: Player.Listener? = null
     private var isReleased = false
 
     private var accumulatedPlayTime = 0L
     private var isPlayTimerRunning = false
     var isUserPaused = false
 
-    private var disposable: LambdaObserver? = null
+    private var disposable: Disposable? = null
     private var firstBufferTimeMs = 0L
     private var totalBufferTimeMs = 0L
     var isStarted = false
-    private val playerPool = LinkedHashMap<Int, i>()
+    private val playerPool = LinkedHashMap<Int, SimpleExoPlayer>()
     private var playerPoolIndex = -1
-    private val playerByKey = LinkedHashMap<String, i>()
+    private val playerByKey = LinkedHashMap<String, SimpleExoPlayer>()
     private var sessionId = ""
 
     var contentMode = FeedType.normal
@@ -99,7 +93,7 @@ class ExoPlayerHelper (
 
     init {
         // Registers this object so that the annotated lifecycle methods below are called.
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
@@ -123,7 +117,7 @@ class ExoPlayerHelper (
         handler?.removeCallbacksAndMessages(null)
     }
 
-    fun getPlayerByKey(key: String?): i {
+    fun getPlayerByKey(key: String?): SimpleExoPlayer {
         key ?: return createPlayer()
         // A player is cached per key, so repeat calls with the same key return the same instance.
         // A null key always takes the next pooled player and caches nothing. Because the pool
@@ -132,7 +126,7 @@ class ExoPlayerHelper (
     }
 
     // Players are reused from a pool of five.
-    fun createPlayer(): i {
+    fun createPlayer(): SimpleExoPlayer {
         // The pool index cycles 0..4, so the sixth call returns the player made by the first call.
         // Example: calls one to five fill slots 0 to 4 and call six gets slot 0 again. A player
         // handed out earlier can therefore be shared by a later caller.
@@ -144,27 +138,15 @@ class ExoPlayerHelper (
         val player = playerPool[playerPoolIndex] ?: run {
             val renderersFactory = playerConfig.renderersFactory
             val extractorsFactory = playerConfig.extractorsFactory
-            val builder = i.b(context,
-                RenderersFactoryWrapper(renderersFactory),
-                ProgressiveMediaFactory(d(b.a_2(context), extractorsFactory))
-            )
-            // The builder is set up field by field; each step requires that it is not built yet.
-            Assertions.checkState(!builder.u)
-            builder.f = LoadControlSupplier(playerComponents.loadControl)
-            Assertions.checkState(!builder.u)
-            builder.j = playerComponents.audioAttributes
-            builder.k = true
-            Assertions.checkState(!builder.u)
-            builder.l = true
-            Assertions.checkState(!builder.u)
-            builder.g = BandwidthMeterSupplier(playerComponents.bandwidthMeter)
-            Assertions.checkState(!builder.u)
-            // Setting u comes last, after every field is set, so the checks above fail if this
-            // builder is configured again.
-            builder.u = true
-
-            val exoPlayer = x(builder)
-            exoPlayer.D = false
+            // Audio focus is handled and playback stops when audio becomes noisy.
+            val exoPlayer = SimpleExoPlayer.Builder(context, renderersFactory)
+                .setMediaSourceFactory(ProgressiveMediaSource.Factory(DefaultDataSourceFactory(context), extractorsFactory))
+                .setLoadControl(playerComponents.loadControl)
+                .setAudioAttributes(playerComponents.audioAttributes, true)
+                .setHandleAudioBecomingNoisy(true)
+                .setBandwidthMeter(playerComponents.bandwidthMeter)
+                .build()
+            exoPlayer.setThrowsWhenUsingWrongThread(false)
 
             exoPlayer.also {
                 playerPool[playerPoolIndex] = it
@@ -174,8 +156,9 @@ class ExoPlayerHelper (
         return player
     }
 
-    fun buildMediaSource(url: String): n {
-        return playerConfig.mediaSourceFactory.c(p.b(Uri.parse(url)))
+    fun buildMediaSource(url: String): MediaSource {
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(context), playerConfig.extractorsFactory)
+            .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
     }
 
     fun isActivelyResumed(): Boolean {
@@ -197,7 +180,7 @@ class ExoPlayerHelper (
         isUserPaused = false
         // A timer cancelled in onPause is started again only if it is still pending.
         if (timer.isPending) timer.start()
-        player?.w(true)
+        player?.playWhenReady = true
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -208,7 +191,7 @@ class ExoPlayerHelper (
         stopPlayback()
         handler?.removeCallbacksAndMessages(null)
 
-        playerListener?.also { player?.s(playerListener!!) }
+        playerListener?.also { player?.removeListener(it) }
             playerPool.values.forEach { it.release() }
         // From here on, watchTime holds the elapsed time since construction rather than a
         // timestamp.
@@ -259,7 +242,7 @@ class ExoPlayerHelper (
             )
             content_view_params.putString(
                 AnalyticsKey.user_language_id.name,
-                DeviceInfo4.getUserLanguageId()
+                DeviceInfo4.getLanguageId()
             )
             content_view_params.putString(
                 AnalyticsKey.session_id.name, PrefsUtil.getValue(
@@ -351,7 +334,7 @@ class ExoPlayerHelper (
             content_view_params.putString(AnalyticsKey.view_page.name, view_page)
             content_view_params.putString(AnalyticsKey.type_of_content.name, typeOfContent)
 
-            Selravo.getFirebaseAnalytics().a(AnalyticsEvent.CONTENT_VIEW.name, content_view_params)
+            Selravo.getFirebaseAnalytics().logEvent(AnalyticsEvent.CONTENT_VIEW.name, content_view_params)
         }
     }
 
@@ -453,10 +436,10 @@ class ExoPlayerHelper (
                                     "nova_tv_trailer"
                                 }
 
-                            }else if(DeviceInfo4.getCurrentFeed() == ""){
+                            }else if(DeviceInfo4.getLandingSrc() == ""){
                                 "trending"
                             }else {
-                                DeviceInfo4.getCurrentFeed()
+                                DeviceInfo4.getLandingSrc()
                             }
 
 
@@ -595,7 +578,7 @@ class ExoPlayerHelper (
         timer.cancel()
         // Every pooled player is paused, not just the current one. resumePlayback restarts only
         // the current player.
-        playerPool.values.forEach { it.w(false) }
+        playerPool.values.forEach { it.playWhenReady = false }
         handler?.removeCallbacksAndMessages(null)
     }
 
