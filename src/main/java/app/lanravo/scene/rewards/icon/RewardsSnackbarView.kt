@@ -13,6 +13,7 @@ class RewardsSnackbarView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
+    @JvmField
     val binding: SnackbarBindingBase =
         SnackbarBindingBase.inflate(LayoutInflater.from(context), this, true)
 
@@ -31,5 +32,6 @@ class RewardsSnackbarView @JvmOverloads constructor(
         }
     }
 
+    @JvmField
     var details: RewardsIconDetails? = null
 }
