@@ -13,4 +13,5 @@ sealed class ViewState {
     object Paused  : ViewState()
     object Empty   : ViewState()
     object Error   : ViewState()
+    object AutoPlay : ViewState()
 }

@@ -38,21 +38,20 @@ import obfuscated.DeviceInfo4
 import obfuscated.ViewState
 import obfuscated.WatchEventConsumer
 import obfuscated.WatchRepository
-import obfuscated.ci
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import obfuscated.hk7
-import obfuscated.jq7
 import obfuscated.js5
 import obfuscated.ks5
 import obfuscated.nk6
-import obfuscated.rs5
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
-import obfuscated.vt1
 import obfuscated.ws5
 import obfuscated.xy2
 import obfuscated.zs5
-import obfuscated.zz6
 
 @HiltViewModel
 class WatchVM @Inject constructor(
@@ -162,7 +161,7 @@ class WatchVM @Inject constructor(
             )
         }
 
-        disposables.b(repository.events.k(WatchEventConsumer(this), xy2.e, xy2.c))
+        disposables.add(repository.events.subscribe(WatchEventConsumer(this)))
     }
 
     /**
@@ -239,16 +238,16 @@ class WatchVM @Inject constructor(
     fun fetchTrails(token: String) {
         val categoryId = this.categoryId.toString()
         val deeplinkData = getBranchDeepLinkData()
-        val params = repository.buildParams(token, categoryId, deeplinkData)
-        val network = repository.api.downloadMoreTrails(params)
+        val params = repository.buildQueryParams(token, categoryId, deeplinkData)
+        val network = repository.watchApi.downloadMoreTrails(params)
         // the first page of category 7 is read through the trail cache
-        val trailsSource = if (categoryId == "7" && repository.cursor.isNullOrBlank()) {
-            val cache = repository.cache
+        val trailsSource = if (categoryId == "7" && repository.nextToken.isNullOrBlank()) {
+            val cache = repository.cacheObservable
             val cacheResultHandler = CacheResultHandler(repository)
             val key = cache.keyFor(params)
-            val cached = rs5(CachedTrailsCallable(cache, key))
+            val cached = Single.fromCallable(CachedTrailsCallable(cache, key))
             val networkUsed = nk6()
-            val scheduled = cached.m(zz6.b).g(ci.a())
+            val scheduled = cached.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val withFallback = zs5(scheduled, NetworkFallback(networkUsed, network, cache, key))
             val withSubscribeAction = ks5(
                 withFallback,
@@ -260,10 +259,8 @@ class WatchVM @Inject constructor(
             js5(ws5(network, hk7()), NetworkTrailsMapper(repository))
         }
 
-        vt1.d(
-            disposables,
-            jq7.c(
-                trailsSource.m(zz6.b).g(ci.a()),
+        disposables.add(
+            trailsSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 { error: Throwable ->
                     trailsResult.postValue(Result.failure(error))
                     error.printStackTrace()
