@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.lanravo.revamp.view.layoutmanager.SmoothScrollStaggeredLayoutManager;
+import app.selravo.core.view.layoutmanager.SmoothScrollStaggeredLayoutManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;

@@ -12,19 +12,19 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
     public StaggeredSmoothScroller scroller;
 
     public SmoothScrollStaggeredLayoutManager(Context context, int spanCount) {
-        super(spanCount);
+        super(spanCount, VERTICAL);
         this.scroller = new StaggeredSmoothScroller(context, this);
     }
 
 
     /**
-     * P0 reuses the one scroller built in the constructor, overwriting its target position before
-     * passing it to Q0.
+     * smoothScrollToPosition reuses the one scroller built in the constructor, overwriting its target position before
+     * passing it to startSmoothScroll.
      */
     @Override
-    public final void P0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         this.scroller.setTargetPosition(position);
-        Q0(this.scroller);
+        startSmoothScroll(this.scroller);
     }
 
 }
