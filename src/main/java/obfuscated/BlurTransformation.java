@@ -12,6 +12,11 @@ import android.renderscript.ScriptIntrinsicBlur;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import java.security.MessageDigest;
 
 public final class BlurTransformation implements Transformation<Bitmap> {
@@ -21,7 +26,7 @@ public final class BlurTransformation implements Transformation<Bitmap> {
    public int sampleSize;
 
    public BlurTransformation(Context context) {
-      BitmapPool pool = com.bumptech.glide.Glide.get(context).a;
+      BitmapPool pool = com.bumptech.glide.Glide.get(context).getBitmapPool();
       this.appContext = context.getApplicationContext();
       this.bitmapPool = pool;
       this.radius = 25;
@@ -35,7 +40,7 @@ public final class BlurTransformation implements Transformation<Bitmap> {
    @NonNull
    @RequiresApi
    @Override
-   public final DecodedResource<Bitmap> transform(@NonNull Context context, @NonNull DecodedResource<Bitmap> resource, int outWidth, int outHeight) {
+   public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
       Bitmap source = resource.get();
       int width = source.getWidth();
       int height = source.getHeight();
@@ -64,14 +69,14 @@ public final class BlurTransformation implements Transformation<Bitmap> {
       output.copyTo(scaled);
       // A fresh RenderScript context is created and released on every transform.
       script.destroy();
-      return BitmapResources.obtain(scaled, this.bitmapPool);
+      return BitmapResource.obtain(scaled, this.bitmapPool);
    }
 
    /**
     * Same as the one-argument constructor but with radius 22.
     */
    public BlurTransformation(Context context, int variant) {
-      BitmapPool pool = com.bumptech.glide.Glide.get(context).a;
+      BitmapPool pool = com.bumptech.glide.Glide.get(context).getBitmapPool();
       this.appContext = context.getApplicationContext();
       this.bitmapPool = pool;
       this.radius = 22;

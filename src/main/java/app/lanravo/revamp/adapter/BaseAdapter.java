@@ -25,7 +25,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             // If an equal item is already present, indexOf returns the earlier index, not the slot
             // just filled.
             int i = items.indexOf(item);
-            u(i);
+            notifyItemInserted(i);
         }
     }
 
@@ -33,13 +33,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         synchronized (this) {
             this.items.add(location, item);
             int i = items.indexOf(item);
-            u(i);
+            notifyItemInserted(i);
         }
     }
 
     public synchronized void clear2() {
         this.items.clear();
-        q();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -139,7 +139,7 @@ import java.util.TimerTask;
  * kind created or bound most recently, and the RxBus subscribers act on whatever those fields hold
  * when a post arrives.
  */
-public class StaggeredCustomFeedAdapter extends BaseAdapter<Object> implements
+public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         PersonalInfoAdapter.ClickListener {
 
     /**
@@ -314,6 +314,22 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Object> implements
         }
         if (footerTextView != null) {
             footerTextView.setText("");
+        }
+    }
+
+    /**
+     * Shows the footer spinner while a page is requested; hideLoader hides it when the answer
+     * comes. Both do nothing until a footer exists.
+     */
+    public void showLoader() {
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideLoader() {
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
         }
     }
 

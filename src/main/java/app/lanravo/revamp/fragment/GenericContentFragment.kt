@@ -52,7 +52,7 @@ import app.lanravo.revamp.watch.WatchRepository
 import app.lanravo.revamp.watch.ui.WatchFragment
 import app.lanravo.revamp.watch.util.VideoCacheHelper
 import app.lanravo.revamp.watch.vm.WatchVM
-import app.lanravo.ui.widgets.blur.BlurTransformation
+import obfuscated.BlurTransformation
 import app.lanravo.util.analytics.EventTriggerType
 import app.lanravo.util.analytics.FireBaseAnalytics
 import app.lanravo.util.analytics.FireBaseAnalyticsCustomEventName
@@ -191,11 +191,9 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         presenter = HomePresenterImpl(this@GenericContentFragment)
         feedAdapter = StaggeredCustomFeedAdapter(
             activity,
-            this@GenericContentFragment,
             "",
             this@GenericContentFragment,
             categoryId,
-            true,
             object : StaggeredCustomFeedAdapter.OnItemClickListener {
                 override fun onItemClick(collection: Collection, view: View) {
                     // Only collections whose categoryId matches this fragment's open a
@@ -210,7 +208,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                             putSerializable("category", categories)
                         }
                         (activity as HomeGenericActivity).isChildFragmentOpen = true
-                        childHistory.push(
+                        childHistory.addMainEntry(
                             0,
                             "CollectionFragment"
                         )
@@ -224,7 +222,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         // categoryId comes from the "category" argument read in loadData. Until that runs it is 0,
         // and the adapter receives whatever value it holds at construction.
         if (categoryId == 1) {
-            if (NetUtil.isNetworkAvailable(mContext)) {
+            if (NetUtil.isNetworkAvailable(context)) {
                 progressBarLL?.setVisibility(View.VISIBLE)
                 val trailIds: String = ""
                 appBar.setVisibility(View.VISIBLE)
@@ -247,21 +245,21 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
             } else {
                 if (Utils.isNonEmptyString(
                         AppPreference.getPreference(
-                            mContext,
+                            context,
                             "CACHE_CATEGORY_FOLLOWING_DATA",
                             ""
                         ).toString()
                     )
                 ) {
                     val data = AppPreference.getPreference(
-                        mContext,
+                        context,
                         "CACHE_CATEGORY_FOLLOWING_DATA",
                         ""
                     ).toString()
                     // Offline with cached data, the cached JSON is replayed as a successful
                     // featured-feed result (type 53). It then renders through the same path as a
                     // network page.
-                    onDataResult(
+                    showResult(
                         GsonUtils.fromJson(data, HomeApiParsing::class.java),
                         1,
                         53
@@ -274,7 +272,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
             }
         } else {
             appBar.setVisibility(View.GONE)
-            if (NetUtil.isNetworkAvailable(mContext)) {
+            if (NetUtil.isNetworkAvailable(context)) {
                 feedAdapter.showLoader()
                 presenter.loadFeedByCategory("", categoryId.toString(), isLoadMore, false)
             }
@@ -296,7 +294,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
 
         emptyDataWrapper.setOnClickListener(this@GenericContentFragment)
 
-        Glide.h(requireContext()).l().b0(R.raw.loader).V(progressLoaderImage)
+        Glide.with(requireContext()).asGif().load(R.raw.loader).into(progressLoaderImage)
 
     }
 
@@ -306,7 +304,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         childHistory = FragmentChildHistory()
         // The hosting context must implement SwitchFragmentCallback, or this cast throws
         // ClassCastException.
-        switchCallback = mContext as SwitchFragmentCallback
+        switchCallback = context as SwitchFragmentCallback
         // These receivers are unregistered in onDestroy, not onDestroyView. They therefore keep
         // receiving while the view is destroyed and the fragment is kept.
         NotificationCenter.registerReceiver(NotificationType.TrailLikeResponse, likeReceiver)
@@ -341,7 +339,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
             // executor, one task at a time.
             AsyncTask.execute(
                 TrailLikeUpdateTask(
-                    this,
+                    this@GenericContentFragment,
                     intent.getStringExtra("trailId").toString(),
                     intent.getStringExtra("loveCount").toString(),
                     intent.getStringExtra("counter").toString()
@@ -354,7 +352,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         override fun onReceive(context: Context, intent: Intent) {
             AsyncTask.execute(
                 CommentCountUpdateTask(
-                    this,
+                    this@GenericContentFragment,
                     intent.getStringExtra("trailId").toString(),
                     intent.getStringExtra("commentCount").toString()
                 )
@@ -367,7 +365,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         override fun onReceive(context: Context, intent: Intent) {
             AsyncTask.execute(
                 FollowUpdateTask(
-                    this,
+                    this@GenericContentFragment,
                     intent.getStringExtra("userId").toString(),
                     intent.getStringExtra("isFollowing").toString()
                 )
@@ -380,7 +378,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         override fun onReceive(context: Context, intent: Intent) {
             AsyncTask.execute(
                 ThumbnailUpdateTask(
-                    this,
+                    this@GenericContentFragment,
                     intent.getStringExtra("trailId").toString(),
                     intent.getStringExtra("KEY_TRAIL_THUMBNAIL").toString()
                 )
@@ -393,7 +391,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         override fun onReceive(context: Context, intent: Intent) {
             AsyncTask.execute(
                 TrailDeleteTask(
-                    this,
+                    this@GenericContentFragment,
                     intent.getStringExtra("trailId").toString()
                 )
             )
@@ -405,7 +403,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         override fun onReceive(context: Context, intent: Intent) {
             AsyncTask.execute(
                 TrailNameUpdateTask(
-                    this,
+                    this@GenericContentFragment,
                     intent.getStringExtra("trailId").toString(),
                     intent.getStringExtra("trailName").toString()
                 )
@@ -429,7 +427,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
     ) {
         val pymfcards: LinearLayout = pymfView.findViewById(R.id.pymf_ll)
         val root =
-            LayoutInflater.from(mActivity).inflate(R.layout.pymf_item, pymfcards, false)
+            LayoutInflater.from(activity).inflate(R.layout.pymf_item, pymfcards, false)
         val pymfUsername: TextView = root.findViewById(R.id.user_name)
         val followernTxt: TextView = root.findViewById(R.id.followers_count)
         val profile_img: ImageView = root.findViewById(R.id.profile_image)
@@ -463,20 +461,20 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                 followernTxt.text =
                     "Followers: " + mPeopleMayFollow.countFollowers
             }
-            Glide.g(mActivity).s(mPeopleMayFollow.userAvatar)
-                .a(
-                    RequestOptions().z(
+            Glide.with(activity).load(mPeopleMayFollow.userAvatar)
+                .apply(
+                    RequestOptions().placeholder(
                         R.drawable.ic_default_profile_pic
-                    ).c().B(Priority.HIGH)
+                    ).circleCrop().priority(Priority.HIGH)
                 )
-                .V(profile_img)
-            Glide.h(mContext).r(R.drawable.pymf_card_background)
-                .I(
+                .into(profile_img)
+            Glide.with(context!!).load(R.drawable.pymf_card_background)
+                .transform(
                     BlurTransformation(
-                        mContext,
+                        context,
                         4
                     )
-                ).V(blur_img)
+                ).into(blur_img)
             follwbtn.setOnClickListener(
                 PymfFollowClickListener(
                     this@GenericContentFragment,
@@ -555,7 +553,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         isReloading = true
         isLoadMore = false
         pendingTrailList.clear()
-        if (NetUtil.isNetworkAvailable(mContext)) {
+        if (NetUtil.isNetworkAvailable(context)) {
             FirebaseAnalyticsEvent.logEvent("HOME_TRENDING", "RELOAD_FEATURED")
             progressBarLL?.setVisibility(View.VISIBLE)
             val trailIds = ""
@@ -576,7 +574,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         if (nativeAds.size <= 0) {
             return
         }
-        val unifiedFeed = FeedDataList(nativeAds)
+        val unifiedFeed = FeedDataList<Any>(nativeAds)
         feedAdapter.add(Feed(unifiedFeed, Feed.Model.UNIFIED_NATIVE_AD_VIEW_TYPE))
     }
 
@@ -636,7 +634,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                     }
                 }
                 // One change notification is sent after the whole batch, not one per added item.
-                feedAdapter.dataObserver.notifyChanged()
+                feedAdapter.notifyDataSetChanged()
                 if (scrollPosition != -1) mRecyclerView.scrollToPosition(scrollPosition)
                 if (parsedData != null) {
                     val nextToken = data.getStringExtra("next token")
@@ -653,7 +651,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
 
     fun openPeopleYouMayFollow() {
         (activity as HomeGenericActivity).isChildFragmentOpen = true
-        childHistory.push(
+        childHistory.addMainEntry(
             0,
             "PeopleYouMayFollowFragment"
         )
@@ -662,7 +660,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
             null, false
         )
 
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map.put(
             AnalyticsParams.event_type.name,
             Analytics2.EventName.top_creators_section_opened.eventType
@@ -673,13 +671,13 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         val i = v.id
         if (i == R.id.emptyDataWrapper) {
             val logedinStatus =
-                AppPreference.getPreference(mActivity, "KEY_LOGIN_MODE", "")
+                AppPreference.getPreference(activity, "KEY_LOGIN_MODE", "")
             // Guests get the login sheet with source "pymf". Any other login mode opens the list
             // directly.
             if (logedinStatus.equals("guest")) {
                 UiHelper.createLoginSheet(UiHelper.buildArgs("source", "pymf"))
                     .show(
-                        (mActivity as HomeGenericActivity).supportFragmentManager,
+                        (activity as HomeGenericActivity).supportFragmentManager,
                         "LoginBottomSheetFragment"
                     )
             } else {
@@ -689,7 +687,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
     }
 
     // 53: featured feed page, 26: people you may follow
-    override fun onDataResult(
+    override fun showResult(
         result: Any?,
         status: Int,
         requestType: Int
@@ -760,7 +758,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                                                      GsonUtils.fromJson(
                                                          response,
                                                          TypeStaggeredTrailsData::class.java
-                                                     )
+                                                     )!!
                                                  trailList.add(mData)
                                                  pendingTrailList.addAll(trailList)
                                              }
@@ -833,7 +831,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                                         // to the next entry. Cards already added from this entry
                                         // stay in the adapter.
                                         AppPreference.putPreference(
-                                            mContext,
+                                            context,
                                             "CACHE_FEATURED_DATA",
                                             ""
                                         )
@@ -853,7 +851,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                                         )
                                     } catch (e: Exception) {
                                         AppPreference.putPreference(
-                                            mContext,
+                                            context,
                                             "CACHE_FEATURED_DATA",
                                             ""
                                         )
@@ -867,7 +865,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                                                 GsonUtils.fromJson(
                                                     response,
                                                     AnnouncementCards::class.java
-                                                )
+                                                )!!
                                             announcements.add(mAnnouncement)
                                         }
                                         // Announcements are inserted at position 0, so they sit
@@ -876,13 +874,13 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                                         // cards are shown.
                                         feedAdapter.insert(
                                             Feed(
-                                                FeedDataList(announcements),
+                                                FeedDataList<Any>(announcements),
                                                 Feed.Model.TYPE_ANNOUNCEMENT
                                             ), 0
                                         )
                                     } catch (e: Exception) {
                                         AppPreference.putPreference(
-                                            mContext,
+                                            context,
                                             "CACHE_FEATURED_DATA",
                                             ""
                                         )
@@ -895,7 +893,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                                                     GsonUtils.fromJson(
                                                         response,
                                                         AnnouncementCards::class.java
-                                                    )
+                                                    )!!
                                                 // bannerAds is not cleared in this class. Each
                                                 // response's banner card therefore carries every
                                                 // banner received so far.
@@ -903,13 +901,13 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                                             }
                                             feedAdapter.add(
                                                 Feed(
-                                                    FeedDataList(bannerAds),
+                                                    FeedDataList<Any>(bannerAds),
                                                     Feed.Model.TYPE_BANNER_AD
                                                 )
                                             )
                                         } catch (e: Exception) {
                                             AppPreference.putPreference(
-                                                mContext,
+                                                context,
                                                 "CACHE_FEATURED_DATA",
                                                 ""
                                             )
@@ -969,7 +967,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                                         for (o in pymfdata) {
                                             val response = GsonUtils.toJson(o)
                                             val mPeopleMayFollow: PeopleMayFollow =
-                                                GsonUtils.fromJson(response, PeopleMayFollow::class.java)
+                                                GsonUtils.fromJson(response, PeopleMayFollow::class.java)!!
                                             addPymfItem(mPeopleMayFollow, false)
                                         }
                                     }
@@ -1132,7 +1130,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
             trackImpression(getFirstTrailId())
         }
 
-        val homeActivity = (mActivity as HomeGenericActivity)
+        val homeActivity = (activity as HomeGenericActivity)
         val trailIdList = getTrailIds()
         // Requires at least one staggered feed in the adapter. With none, `!!` throws
         // NullPointerException.
@@ -1176,7 +1174,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
 
         }
 
-        homeActivity.switchFragment(intent, "WatchFragment")
+        homeActivity.openFragment(homeActivity.watchContainerTag, intent.extras)
     }
 
 
@@ -1197,7 +1195,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
 
 
     override fun loadMore() {
-        if (NetUtil.isNetworkAvailable(mContext)) {
+        if (NetUtil.isNetworkAvailable(context)) {
             isLoadMorePending = true
             // Both flags are set before the token check. With no next token, no request is made
             // and isLoadMorePending stays set until the next result or resetFlags.
@@ -1223,7 +1221,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
     @Subscribe(tags = [Tag("KEY_FEATURED_NEARBY")])
     fun onNearByClick(result: Boolean) {
         (activity as HomeGenericActivity).isChildFragmentOpen = true
-        childHistory.push(
+        childHistory.addMainEntry(
             0,
             "FeaturedNearByFragment"
         )
@@ -1244,7 +1242,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         isHiddenState = hidden
         // Connectivity is rechecked only when the fragment becomes visible while resumed.
         if (!hidden && isResumed) {
-            if (NetUtil.isNetworkAvailable(mContext)) {
+            if (NetUtil.isNetworkAvailable(context)) {
                 checkInternetConnection(true)
             } else {
                 checkInternetConnection(false)
@@ -1283,12 +1281,12 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
             // For category 1 with no trails loaded, the empty-following background and message are
             // shown.
             if (categoryId == 1 && trailList.size == 0) {
-                Glide.h(Selravo.appContext).r(R.drawable.ic_following_pymf_bg)
-                    .a(
-                        RequestOptions().p().z(
+                Glide.with(Selravo.appContext).load(R.drawable.ic_following_pymf_bg)
+                    .apply(
+                        RequestOptions().centerCrop().placeholder(
                             R.drawable.ic_following_pymf_bg
                         )
-                    ).V(pymfImageView)
+                    ).into(pymfImageView)
                 no_followers.setVisibility(View.VISIBLE)
             }
         }

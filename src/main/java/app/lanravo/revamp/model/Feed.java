@@ -72,7 +72,24 @@ public class Feed implements Serializable {
         TYPE_PROFILE_TRAIL_NEW,
         TYPE_TRAIL_VIDEO_2,
         TYPE_LIKED_VIDEO,
-        TYPE_SCHEDULED
+        TYPE_SCHEDULED,
+        TYPE_PHOTO,
+        TYPE_TITLE,
+        TYPE_NEARBY,
+        TYPE_INFLUENCER,
+        TYPE_CARD_VIEW,
+        TYPE_NEARBY_FEED,
+        TYPE_NEARBY_FEED_LOCATION,
+        TYPE_NEARBY_FEED_CARD,
+        TYPE_PEOPLE_MAY_FOLLOW,
+        TYPE_PYMF_MINI,
+        TYPE_MINI,
+        TYPE_USER_PROFILE,
+        TYPE_UPLOAD_CARD,
+        TYPE_FOLLOWING_EMPTY,
+        TYPE_INVITE,
+        UNIFIED_NATIVE_AD_VIEW_TYPE,
+        TYPE_BANNER_AD
     }
      public Feed(){}
 
