@@ -311,6 +311,10 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
     companion object {
 
         const val DEFAULT_INDEX = 0
+
+        /** Set while a deep link is being opened; the feed then launches no trail on its own. */
+        @JvmField
+        var isDeepLinkOpened = false
     }
 
     override fun onOnBoardHandshakeComplete(result: Int) {

@@ -300,7 +300,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
 
     override fun loadData(bundle: Bundle?) {
         pageState.observe(this@GenericContentFragment, PageStateObserver(this@GenericContentFragment))
-        HomeGenericActivity.activityState.observe(this@GenericContentFragment, ActivityStateObserver(this@GenericContentFragment))
+        requireActivity().lifecycle.addObserver(ActivityStateObserver(this@GenericContentFragment))
         childHistory = FragmentChildHistory()
         // The hosting context must implement SwitchFragmentCallback, or this cast throws
         // ClassCastException.
@@ -618,7 +618,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
                             0,
                             trailsData.l2media,
                             trailsData.trail.clickToReact,
-                            trailsData.trail.campaigns
+                            trailsData.campaigns
                         )
                         feedAdapter.add(Feed(staggeredVideo, Feed.Model.TYPE_VIDEO))
                     } else {

@@ -14,7 +14,6 @@ import app.lanravo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -33,8 +32,8 @@ public abstract class Hilt_GenericContentFragment extends BaseFragment implement
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
-    Preconditions.a(
-        wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     inject();
@@ -48,7 +47,7 @@ public abstract class Hilt_GenericContentFragment extends BaseFragment implement
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(original, this));
+        FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override
@@ -65,7 +64,7 @@ public abstract class Hilt_GenericContentFragment extends BaseFragment implement
   public final void inject() {
     if (contextWrapper == null) {
       Context parentContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
       if (!injected) {
         injected = true;
         ((GenericContentFragment_GeneratedInjector) generatedComponent())
@@ -90,7 +89,7 @@ public abstract class Hilt_GenericContentFragment extends BaseFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

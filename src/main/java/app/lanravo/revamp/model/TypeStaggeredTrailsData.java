@@ -1,6 +1,10 @@
 package app.lanravo.revamp.model;
 
 import app.lanravo.revamp.model.base.HomeApiParsing;
+import app.lanravo.revamp.watch.model.Campaigns;
+import app.lanravo.revamp.watch.model.ClickToReact;
+
+import obfuscated.ShareUrl;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -50,6 +54,14 @@ public class TypeStaggeredTrailsData extends HomeApiParsing {
 
     public void setTrail(Trail trail) {
         this.trail = trail;
+    }
+
+    @SerializedName("campaigns")
+    @Expose
+    public ArrayList<Campaigns> campaigns;
+
+    public void setCampaigns(ArrayList<Campaigns> campaigns) {
+        this.campaigns = campaigns;
     }
 
     public void setUser(UserInfo user) {
@@ -259,6 +271,43 @@ public class TypeStaggeredTrailsData extends HomeApiParsing {
             this.width = width;
         }
 
+        @SerializedName("shareInfo")
+        @Expose
+        public ShareUrl shareInfo;
+        @SerializedName("metadata")
+        @Expose
+        public String metadata;
+        @SerializedName("clickToReact")
+        @Expose
+        public ClickToReact clickToReact;
+        @SerializedName("scheduledAt")
+        @Expose
+        public String scheduledAt;
+
+        public ShareUrl getShareInfo() {
+            return shareInfo;
+        }
+
+        public String getMetadata() {
+            return metadata;
+        }
+
+        public ClickToReact getClickToReact() {
+            return clickToReact;
+        }
+
+        public String getScheduledAt() {
+            return scheduledAt;
+        }
+
+        public void setShareInfo(ShareUrl shareInfo) {
+            this.shareInfo = shareInfo;
+        }
+
+        public void setMetadata(String metadata) {
+            this.metadata = metadata;
+        }
+
         /**
          * Counts parse as int: a missing key reads as 0, and a number outside int range makes
          * parsing fail.
@@ -439,6 +488,29 @@ public class TypeStaggeredTrailsData extends HomeApiParsing {
 
         public void setUserName(String userName) {
             this.userName = userName;
+        }
+
+        @SerializedName("isVerified")
+        @Expose
+        public boolean isVerified;
+        @SerializedName("creatorFollowers")
+        @Expose
+        public long creatorFollowers;
+
+        public boolean isVerified() {
+            return isVerified;
+        }
+
+        public long getCreatorFollowers() {
+            return creatorFollowers;
+        }
+
+        public void setVerified(boolean verified) {
+            isVerified = verified;
+        }
+
+        public void setCreatorFollowers(long creatorFollowers) {
+            this.creatorFollowers = creatorFollowers;
         }
     }
 
