@@ -71,9 +71,9 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter {
         }
 
         if (StringUtils.isValid(String.valueOf(handle.getHandleType()))) {
-            Utils.loadImageWithCache(viewHolder.imageView, handle.getIconActive(), Priority.IMMEDIATE, DiskCacheStrategy.d);
+            Utils.loadImageWithCache(viewHolder.imageView, handle.getIconActive(), Priority.IMMEDIATE, DiskCacheStrategy.RESOURCE);
         } else {
-            Utils.loadImageWithCache(viewHolder.imageView, handle.getIconInActive(), Priority.IMMEDIATE, DiskCacheStrategy.d);
+            Utils.loadImageWithCache(viewHolder.imageView, handle.getIconInActive(), Priority.IMMEDIATE, DiskCacheStrategy.RESOURCE);
         }
     }
 
@@ -99,7 +99,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(l());
+                clickListener.onItemClick(getAdapterPosition());
             }
 
         }
@@ -107,7 +107,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter {
         @Override
         public boolean onLongClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemLongClick(l());
+                clickListener.onItemLongClick(getAdapterPosition());
             }
             // Returning false leaves the long press unconsumed, so the row's onClick can also fire
             // when the finger lifts.

@@ -432,7 +432,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             // affect what stays on screen. Moving the capture after them would change what gets
             // shared.
             String screenshotPath = Utils.takeScreenshot((RelativeLayout) userInfoView.findViewById(R.id.profileCardLayout), activity2);
-            if (SPUtils.isCurrentUserId(userId)) {
+            if (SPUtils.isUserId(userId)) {
                 myTryoutLayout.setVisibility(View.GONE);
                 profileLinkAddIcon.setVisibility(View.VISIBLE);
                 userStatusImageView.setVisibility(View.GONE);
@@ -550,10 +550,10 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             if (holder instanceof PhotosHolder) {
                 final PhotosHolder photosHolder = (PhotosHolder) holder;
 
-                if (Utils.isNotEmpty(feed.getStaggeredInfo().getTrailData().getName())) {
+                if (Utils.isNonEmptyString(feed.getStaggeredInfo().getTrailData().getName())) {
                     photosHolder.trailNameTextView.setText(Utils.formatText(feed.getStaggeredInfo().getTrailData().getName()));
                 }
-                if (Utils.isNotEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
+                if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                     photosHolder.userNameTextView.setText(String.valueOf(feed.getStaggeredInfo().getOtherUserInfo().getUserName()));
                 }
                 // HTML trails show the contentType badge. It is set both ways because holders are
@@ -576,7 +576,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     // follows: 0 unsaves and 1 saves. The flag lives on the Feed object, so
                     // rebinding the row already shows the new state before any response arrives.
                     photosHolder.bookmark.setOnClickListener(view -> {
-                        if (AppPreference.getValue(Selravo.appContext,"KEY_LOGIN_MODE","").equals("guest")){
+                        if (AppPreference.getPreference(Selravo.appContext,"KEY_LOGIN_MODE","").equals("guest")){
                             Bundle loginArgs = new Bundle();
                             loginArgs.putString("source", "save");
                             LoginBottomSheetFragment loginSheet = new LoginBottomSheetFragment();
@@ -587,7 +587,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             loginSheet.show(((HomeGenericActivity)activity2).getSupportFragmentManager(),"LoginBottomSheetFragment");
                         }else if (feed.getStaggeredInfo().getTrailData().getLoveCount()!=null  && feed.getStaggeredInfo().getTrailData().getLoveCount().isSaved()) {
                             feed.getStaggeredInfo().getTrailData().getLoveCount().setSaved(false);
-                            Utils.sendAnalyticsEvent("trail_view", SPUtils.isCurrentUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "unsave", "click",
+                            Utils.sendFilterAnalytics("trail_view", SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "unsave", "click",
                                     feed.getStaggeredInfo().getTrailData().getTrailId(), "", "", "", "");
                             photosHolder.bookmark.setImageResource(R.drawable.ic_bookmark_home_empty);
                             trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 0, new TrailPostManagers.DismissListDialogCallback() {
@@ -603,7 +603,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         } else {
                             feed.getStaggeredInfo().getTrailData().getLoveCount().setSaved(true);
                             photosHolder.bookmark.setImageResource(R.drawable.ic_bookmark_home_filled);
-                            Utils.sendAnalyticsEvent("trail_view", SPUtils.isCurrentUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "save", "click",
+                            Utils.sendFilterAnalytics("trail_view", SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "save", "click",
                                     feed.getStaggeredInfo().getTrailData().getTrailId(), "", "", "", "");
                             // Only the save path reacts to the response. requestId is read with
                             // Boolean.parseBoolean, so only "true" (in any case) shows the toast,
@@ -674,8 +674,8 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     Utils.loadImage(photosHolder.ivInfo, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH);
                     // With a user name, the avatar loader also gets the name and size 10; without
                     // one, only the avatar URL is passed.
-                    if (Utils.isNotEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
-                        Utils.loadAvatarWithName(photosHolder.userImageView,
+                    if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
+                        Utils.loadAvatarWithFallback(photosHolder.userImageView,
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserAvatar(),
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserName(),
                                 10);
@@ -729,7 +729,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                                             .getLoveCount().getLoveCount())
                                             + " Likes");
                                 }
-                                Utils.setLoveIcon(photosHolder.trailLikeImageView,
+                                Utils.setLoveIconForType(photosHolder.trailLikeImageView,
                                         feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCounter(), "FEED");
                             }
                         }
@@ -737,7 +737,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     }
                     // Long-press removal is meant only for the current user's own trails. The
                     // long-click handler below checks ownership again before offering it.
-                    if (SPUtils.isCurrentUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId())) {
+                    if (SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId())) {
                         photosHolder.trailMoreLayout.setVisibility(View.GONE);
                         photosHolder.trailHeaderLayout.setLongClickable(true);
                     } else {
@@ -765,7 +765,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     public void onClick(View v) {
                         // The header opens the trail only with a non-empty trailId and a network
                         // connection; otherwise the click is ignored.
-                        if (Utils.isNotEmpty(photosHolder.trailId)) {
+                        if (Utils.isNonEmptyString(photosHolder.trailId)) {
                             if (NetUtil.isNetworkAvailable(activity2)) {
                                 FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "HOME_TRAIL_CLICK");
                                 Utils.openTrail(activity2, photosHolder.trailId, feedPosition);
@@ -777,7 +777,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     @Override
                     public void onClick(View v) {
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "USER_IMAGE_CLICK");
-                        Utils.sendAnalyticsEvent("home_following", "trail_card", "", "click",
+                        Utils.sendFilterAnalytics("home_following", "trail_card", "", "click",
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserId(), "", "", "", "");
                         RxBus.get().post("KEY_USER_PROFILE", feed.getStaggeredInfo().getOtherUserInfo().getUserId());
                     }
@@ -786,7 +786,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     @Override
                     public void onClick(View v) {
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "USER_NAME_CLICK");
-                        Utils.sendAnalyticsEvent("home_following", "trail_card", "", "click",
+                        Utils.sendFilterAnalytics("home_following", "trail_card", "", "click",
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserId(), "", "", "", "");
                         RxBus.get().post("KEY_USER_PROFILE", feed.getStaggeredInfo().getOtherUserInfo().getUserId());
                     }
@@ -798,7 +798,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         Utils.openTrail(activity2,
                                 photosHolder.trailId,
                                 feedPosition);
-                        Utils.sendAnalyticsEvent("home_following", "trail_card", "title", "click",
+                        Utils.sendFilterAnalytics("home_following", "trail_card", "title", "click",
                                 photosHolder.trailId, "", "", "", "");
                     }
                 });
@@ -815,7 +815,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     @Override
                     public boolean onLongClick(View v) {
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "LONG_PRESS");
-                        if (SPUtils.isCurrentUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId())) {
+                        if (SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId())) {
                             showRemoveTrailDialog(photosHolder.trailId);
                         }
                         return true;
@@ -826,10 +826,10 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 // stays hidden until playback is ready, and the video URL is stored on the holder
                 // for the player to use.
                 final VideosHolder videosHolder = (VideosHolder) holder;
-                if (Utils.isNotEmpty(feed.getStaggeredInfo().getTrailData().getName())) {
+                if (Utils.isNonEmptyString(feed.getStaggeredInfo().getTrailData().getName())) {
                     videosHolder.trailNameTextView.setText(Utils.formatText(feed.getStaggeredInfo().getTrailData().getName()));
                 }
-                if (Utils.isNotEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
+                if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                     videosHolder.userNameTextView.setText(String.valueOf(feed.getStaggeredInfo().getOtherUserInfo().getUserName()));
                 }
 
@@ -844,7 +844,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     }
 
                     videosHolder.bookmark.setOnClickListener(view -> {
-                    if (AppPreference.getValue(Selravo.appContext,"KEY_LOGIN_MODE","").equals("guest")){
+                    if (AppPreference.getPreference(Selravo.appContext,"KEY_LOGIN_MODE","").equals("guest")){
                         Bundle loginArgs = new Bundle();
                         loginArgs.putString("source", "save");
                         LoginBottomSheetFragment loginSheet = new LoginBottomSheetFragment();
@@ -853,7 +853,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         }else if (feed.getStaggeredInfo().getTrailData().getLoveCount()!=null  && feed.getStaggeredInfo().getTrailData().getLoveCount().isSaved()) {
                             feed.getStaggeredInfo().getTrailData().getLoveCount().setSaved(false);
                             videosHolder.bookmark.setImageResource(R.drawable.ic_bookmark_home_empty);
-                            Utils.sendAnalyticsEvent("trail_view", SPUtils.isCurrentUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "unsave", "click",
+                            Utils.sendFilterAnalytics("trail_view", SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "unsave", "click",
                                     feed.getStaggeredInfo().getTrailData().getTrailId(), "", "", "", "");
                             trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 0, new TrailPostManagers.DismissListDialogCallback() {
                                 @Override
@@ -868,7 +868,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         } else {
                             feed.getStaggeredInfo().getTrailData().getLoveCount().setSaved(true);
                         videosHolder.bookmark.setImageResource(R.drawable.ic_bookmark_home_filled);
-                        Utils.sendAnalyticsEvent("trail_view", SPUtils.isCurrentUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "save", "click",
+                        Utils.sendFilterAnalytics("trail_view", SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "save", "click",
                                 feed.getStaggeredInfo().getTrailData().getTrailId(), "", "", "", "");
                         trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 1, new TrailPostManagers.DismissListDialogCallback() {
                                 @Override
@@ -933,8 +933,8 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     videosHolder.trailSuggestRibbonImageView.setVisibility(View.GONE);
 
                     Utils.loadImage(videosHolder.ivInfo, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH);
-                    if (Utils.isNotEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
-                        Utils.loadAvatarWithName(videosHolder.userImageView,
+                    if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
+                        Utils.loadAvatarWithFallback(videosHolder.userImageView,
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserAvatar(),
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserName(),
                                 10);
@@ -979,7 +979,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                                             .getLoveCount().getLoveCount())
                                             + " Likes");
                                 }
-                                Utils.setLoveIcon(videosHolder.trailLikeImageView,
+                                Utils.setLoveIconForType(videosHolder.trailLikeImageView,
                                         feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCounter(), "FEED");
                             }
                         }
@@ -987,12 +987,12 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     }
                     // An empty video URL stores null. play() then never creates a player, and the
                     // card stays on its thumbnail.
-                    if (Utils.isNotEmpty(feed.getStaggeredInfo().getVideoUrl())) {
+                    if (Utils.isNonEmptyString(feed.getStaggeredInfo().getVideoUrl())) {
                         DemoVideoHolder.setVideoUri(videosHolder, Uri.parse(feed.getStaggeredInfo().getVideoUrl()));
                     } else {
                         DemoVideoHolder.setVideoUri(videosHolder, null);
                     }
-                    if (SPUtils.isCurrentUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId())) {
+                    if (SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId())) {
                         videosHolder.trailMoreLayout.setVisibility(View.GONE);
                         videosHolder.trailHeaderLayout.setLongClickable(true);
                     } else {
@@ -1012,7 +1012,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 videosHolder.trailHeaderLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (Utils.isNotEmpty(videosHolder.trailId)) {
+                        if (Utils.isNonEmptyString(videosHolder.trailId)) {
                             if (NetUtil.isNetworkAvailable(activity2)) {
                                 FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "HOME_TRAIL_CLICK");
                                 Utils.openTrail(activity2, videosHolder.trailId, feedPosition);
@@ -1027,7 +1027,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         Utils.openTrail(activity2,
                                 videosHolder.trailId,
                                 feedPosition);
-                        Utils.sendAnalyticsEvent("home_following", "trail_card", "", "click",
+                        Utils.sendFilterAnalytics("home_following", "trail_card", "", "click",
                                 videosHolder.trailId, "", "", "", "");
                     }
                 });
@@ -1035,7 +1035,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     @Override
                     public void onClick(View v) {
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "USER_NAME_CLICK");
-                        Utils.sendAnalyticsEvent("home_following", "trail_card", "", "click",
+                        Utils.sendFilterAnalytics("home_following", "trail_card", "", "click",
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserId(), "", "", "", "");
                         RxBus.get().post("KEY_USER_PROFILE", feed.getStaggeredInfo().getOtherUserInfo().getUserId());
                     }
@@ -1044,7 +1044,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     @Override
                     public void onClick(View v) {
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "USER_IMAGE_CLICK");
-                        Utils.sendAnalyticsEvent("home_following", "trail_card", "", "click",
+                        Utils.sendFilterAnalytics("home_following", "trail_card", "", "click",
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserId(), "", "", "", "");
                         RxBus.get().post("KEY_USER_PROFILE", feed.getStaggeredInfo().getOtherUserInfo().getUserId());
                     }
@@ -1059,7 +1059,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     @Override
                     public boolean onLongClick(View v) {
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "LONG_PRESS");
-                        if (SPUtils.isCurrentUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId())) {
+                        if (SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId())) {
                             showRemoveTrailDialog(videosHolder.trailId);
                         }
                         return true;
@@ -1126,7 +1126,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 nearbyViewHolder.nearbyLinearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Utils.sendAnalyticsEvent("home_following", "suggestions_card", "see_all", "click", "", "", "", "", "");
+                        Utils.sendFilterAnalytics("home_following", "suggestions_card", "see_all", "click", "", "", "", "", "");
                         RxBus.get().post("KEY_FOLLOWING_BUBBLES", new Feed());
                     }
                 });
@@ -1162,7 +1162,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                                         ImageView userImageView = itemView1.findViewById(R.id.userImageView);
                                         ImageView addFollowingImageView = itemView1.findViewById(R.id.addFollowingImageView);
                                         TextView userNameTextView = itemView1.findViewById(R.id.userNameTextView);
-                                        if (Utils.isNotEmpty(name)) {
+                                        if (Utils.isNonEmptyString(name)) {
                                             userNameTextView.setText(name);
                                         }
                                         if (influencers.get(influencerIndex).isFollowing()) {
@@ -1170,7 +1170,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                                         } else {
                                             addFollowingImageView.setVisibility(View.VISIBLE);
                                         }
-                                        if (Utils.isNotEmpty(image)) {
+                                        if (Utils.isNonEmptyString(image)) {
                                             Utils.loadThumbnail(userImageView, image);
                                         }
                                         itemView1.setTag(influenceViewHolder.influenceLinearLayout);
@@ -1194,18 +1194,18 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 final CardViewHolder cardViewHolder = (CardViewHolder) holder;
                 // For this view type, gettModel must return a TypeCardView.
                 final TypeCardView cardView = (TypeCardView) feed.getInfo().gettModel();
-                if (Utils.isNotEmpty(cardView.getText())) {
+                if (Utils.isNonEmptyString(cardView.getText())) {
                     cardViewHolder.cardTextView.setText(cardView.getText());
                 }
                 // Colors go through Color.parseColor, which accepts #RRGGBB, #AARRGGBB or a color
                 // name and throws IllegalArgumentException on anything else. Empty values fall
                 // back to white text on the accent background.
-                if (Utils.isNotEmpty(cardView.getTextColor())) {
+                if (Utils.isNonEmptyString(cardView.getTextColor())) {
                     cardViewHolder.cardTextView.setTextColor(Color.parseColor(cardView.getTextColor()));
                 }else{
                     cardViewHolder.cardTextView.setTextColor(ContextCompat.getColor(activity2, R.color.white));
                 }
-                if (Utils.isNotEmpty(cardView.getBgColor())) {
+                if (Utils.isNonEmptyString(cardView.getBgColor())) {
                     cardViewHolder.trelllCardView.setBackgroundColor(Color.parseColor(cardView.getBgColor()));
                 }else{
                     cardViewHolder.trelllCardView.setBackgroundColor(ContextCompat.getColor(activity2, R.color.accent));
@@ -1276,7 +1276,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     public void onClick (View v) {
                         dialog.dismiss();
                         FirebaseAnalyticsEvent.logEvent("SAVED", "SHOW_SAVED_CLICK");
-                        Utils.sendAnalyticsEvent("trail_story", "", "show_saved","click","",
+                        Utils.sendFilterAnalytics("trail_story", "", "show_saved","click","",
                                 "", "", "", "");
                         ActivityUtils.openActivity(activity2, SavedActivity.class, null);
                     }
@@ -1488,7 +1488,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        Utils.sendAnalyticsEvent("home_following", "pymf_card", "", "click",
+                        Utils.sendFilterAnalytics("home_following", "pymf_card", "", "click",
                                 "", "", "", "", "");
                         RxBus.get().post("KEY_FOLLOWING_PEOPLE", true);
                     }
@@ -1519,15 +1519,15 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         // same order.
         externalHandles = jsonParser.filterLinkedHandles(userProfile.getUserProfileData().getExternalHandlesArrayList());
 
-        if (Utils.isNotEmpty(userProfile.getUserProfileData().getUserName())) {
-            Utils.loadAvatarWithName(holder.userImageView, userProfile.getUserProfileData().getUserAvatar(), userProfile.getUserProfileData().getUserName(), 60);
+        if (Utils.isNonEmptyString(userProfile.getUserProfileData().getUserName())) {
+            Utils.loadAvatarWithFallback(holder.userImageView, userProfile.getUserProfileData().getUserAvatar(), userProfile.getUserProfileData().getUserName(), 60);
             holder.userNameTextView.setText(userProfile.getUserProfileData().getUserName());
             holder.userNameTextView.setVisibility(View.VISIBLE);
         } else {
             Utils.loadAvatar(holder.userImageView, userProfile.getUserProfileData().getUserAvatar());
             holder.userNameTextView.setVisibility(View.GONE);
         }
-        if (Utils.isNotEmpty(userProfile.getUserProfileData().getUserHandle())) {
+        if (Utils.isNonEmptyString(userProfile.getUserProfileData().getUserHandle())) {
             holder.userHandleNameTextView.setText(String.valueOf("@" + userProfile.getUserProfileData().getUserHandle()));
             holder.userHandleNameTextView.setVisibility(View.VISIBLE);
         } else {
@@ -1538,7 +1538,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         // Counts arrive as strings. The singular label is used only when the string is numeric and
         // equals exactly 1. An empty count blanks the number and leaves the label from the
         // previous bind.
-        if (Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getPlacesCount())) {
+        if (Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getPlacesCount())) {
             if (Utils.isNumeric(userProfile.getUserProfileData().getUserInfo().getPlacesCount()) &&
                     Integer.parseInt(userProfile.getUserProfileData().getUserInfo()
                             .getPlacesCount()) == 1) {
@@ -1551,12 +1551,12 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             holder.placesCountTextView.setText("");
         }
 
-        if (Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getFollowingCount())) {
+        if (Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getFollowingCount())) {
             holder.followingCountTextView.setText(userProfile.getUserProfileData().getUserInfo().getFollowingCount());
         } else {
             holder.followingCountTextView.setText("");
         }
-        if (Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getFollowersCount())) {
+        if (Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getFollowersCount())) {
             if (Utils.isNumeric(userProfile.getUserProfileData().getUserInfo().getFollowersCount()) &&
                     Integer.parseInt(userProfile.getUserProfileData().getUserInfo()
                             .getFollowersCount()) == 1) {
@@ -1568,7 +1568,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         } else {
             holder.followersCountTextView.setText("");
         }
-        if (Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getTrailsCount())) {
+        if (Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getTrailsCount())) {
             if (Utils.isNumeric(userProfile.getUserProfileData().getUserInfo().getTrailsCount()) &&
                     Integer.parseInt(userProfile.getUserProfileData().getUserInfo()
                             .getTrailsCount()) == 1) {
@@ -1591,7 +1591,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         holder.gridImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.sendAnalyticsEvent("profile", "", "grid_view", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
+                Utils.sendFilterAnalytics("profile", "", "grid_view", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
                         "", "", "", "");
                 RxBus.get().post("GRID_VIEW", true);
             }
@@ -1599,7 +1599,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         holder.listImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.sendAnalyticsEvent("profile", "", "list_view", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
+                Utils.sendFilterAnalytics("profile", "", "list_view", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
                         "", "", "", "");
                 RxBus.get().post("LIST_VIEW", false);
             }
@@ -1609,7 +1609,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             @Override
             public void onClick(View v) {
                 FirebaseAnalyticsEvent.logEvent("User Profile", "PROFILE_FOLLOWING_COUNT_CLICK");
-                Utils.sendAnalyticsEvent("profile", "", "following_click", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
+                Utils.sendFilterAnalytics("profile", "", "following_click", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
                         "", "", "", "");
                 Bundle args = new Bundle();
                 args.putString("user_type", "1");
@@ -1621,7 +1621,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             @Override
             public void onClick(View v) {
                 FirebaseAnalyticsEvent.logEvent("User Profile", "PROFILE_FOLLOWERS_CT_CLICK");
-                Utils.sendAnalyticsEvent("profile", "", "followers_click", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
+                Utils.sendFilterAnalytics("profile", "", "followers_click", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
                         "", "", "", "");
                 Bundle args1 = new Bundle();
                 args1.putString("user_type", "0");
@@ -1633,7 +1633,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             @Override
             public void onClick(View v) {
                 FirebaseAnalyticsEvent.logEvent("User Profile", "PROFILE_PLACES_COUNT_CLICK");
-                Utils.sendAnalyticsEvent("profile", "", "place_click", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
+                Utils.sendFilterAnalytics("profile", "", "place_click", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
                         "", "", "", "");
                 Bundle args = new Bundle();
                 args.putString("username", holder.userNameTextView.getText().toString());
@@ -1680,9 +1680,9 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 holder.mSocialLinkLayout.setVisibility(View.GONE);
                 holder.mProfileLinkAddIcon.setVisibility(View.GONE);
                 holder.mProfileLinkSocialSuggestionUpSpace.setVisibility(View.GONE);
-                if (!Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getBio())
-                        && !Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getCurrentlyIn())
-                        && !Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getExploringNext())) {
+                if (!Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getBio())
+                        && !Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getCurrentlyIn())
+                        && !Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getExploringNext())) {
                     holder.mUserInfoLayout.setVisibility(View.GONE);
                 }
             }
@@ -1691,30 +1691,30 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         // The space under the bio shows only when a bio exists and currently-in or exploring-next
         // is set. The space above exploring-next shows only when both are set. With none of the
         // three, the space above the social suggestion row goes too.
-        boolean hasCurrentlyIn = Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getCurrentlyIn());
-        boolean hasExploringNext = Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getExploringNext());
+        boolean hasCurrentlyIn = Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getCurrentlyIn());
+        boolean hasExploringNext = Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getExploringNext());
         if (hasCurrentlyIn && hasExploringNext) {
             holder.mBioTextBottomSpace.setVisibility(View.VISIBLE);
             holder.mExploringNextPrefixInfoUpSpace.setVisibility(View.VISIBLE);
-            if (!Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getBio())) {
+            if (!Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getBio())) {
                 holder.mBioTextBottomSpace.setVisibility(View.GONE);
             }
         } else if (!hasCurrentlyIn && hasExploringNext) {
             holder.mBioTextBottomSpace.setVisibility(View.VISIBLE);
             holder.mExploringNextPrefixInfoUpSpace.setVisibility(View.GONE);
-            if (!Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getBio())) {
+            if (!Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getBio())) {
                 holder.mBioTextBottomSpace.setVisibility(View.GONE);
             }
         } else if (hasCurrentlyIn && !hasExploringNext) {
             holder.mBioTextBottomSpace.setVisibility(View.VISIBLE);
             holder.mExploringNextPrefixInfoUpSpace.setVisibility(View.GONE);
-            if (!Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getBio())) {
+            if (!Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getBio())) {
                 holder.mBioTextBottomSpace.setVisibility(View.GONE);
             }
         } else {
             holder.mBioTextBottomSpace.setVisibility(View.GONE);
             holder.mExploringNextPrefixInfoUpSpace.setVisibility(View.GONE);
-            if (!Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getBio())) {
+            if (!Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getBio())) {
                 holder.mBioTextBottomSpace.setVisibility(View.GONE);
                 holder.mExploringNextPrefixInfoUpSpace.setVisibility(View.GONE);
                 holder.mProfileLinkSocialSuggestionUpSpace.setVisibility(View.GONE);
@@ -1739,9 +1739,9 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             @Override
             public void onClick(View v) {
 
-                Utils.sendAnalyticsEvent("profile", "", "", "", userProfile.getUserProfileData().getUserInfo().getUserId(), "",
+                Utils.sendFilterAnalytics("profile", "", "", "", userProfile.getUserProfileData().getUserInfo().getUserId(), "",
                         "", "", "");
-                if (SPUtils.isCurrentUserId(userProfile.getUserProfileData().getUserInfo().getUserId())) {
+                if (SPUtils.isUserId(userProfile.getUserProfileData().getUserInfo().getUserId())) {
                     RxBus.get().post("takeScreenShotProfile", userProfile.getUserProfileData().getUserInfo().getUserId());
                 } else {
                     userProfile.getUserProfileData().setFollowing(!userProfile.getUserProfileData().isFollowing());
@@ -1782,7 +1782,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     params.setMargins(0, 0, 3, 0);
                     tryoutImageView.setLayoutParams(params);
                     final String image = userProfile.getMiniTryoutsArrayList().get(i).getImage();
-                    if (Utils.isNotEmpty(image)) {
+                    if (Utils.isNonEmptyString(image)) {
                         tryoutImageView.setAlpha(1.0f);
                         tryoutImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         if (i < 5) {
@@ -1813,7 +1813,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             @Override
             public void onClick(View v) {
                 FirebaseAnalyticsEvent.logEvent("User Profile", "PROFILE_MY_TRYOUT");
-                Utils.sendAnalyticsEvent("profile", "", "my_bucket_card", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
+                Utils.sendFilterAnalytics("profile", "", "my_bucket_card", "click", userProfile.getUserProfileData().getUserInfo().getUserId(),
                         "", "", "", "");
                 v.startAnimation(clickAnimation);
                 clickAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -1847,7 +1847,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         holder.campaignCardLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.sendAnalyticsEvent("profile", "", "ad_banner", "click", userProfile.getUserProfileData().getCampaignShareTrail(),
+                Utils.sendFilterAnalytics("profile", "", "ad_banner", "click", userProfile.getUserProfileData().getCampaignShareTrail(),
                         "", "", "", "");
                 // The campaign opens a web page only for the target "html"; other targets just log
                 // the click. getCampaignTarget must be non-null.
@@ -1874,7 +1874,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         });
 
 
-        if (Utils.isNotEmpty(userProfile.getUserProfileData().getUserInfo().getBio())) {
+        if (Utils.isNonEmptyString(userProfile.getUserProfileData().getUserInfo().getBio())) {
             holder.bioTextView.setText(userProfile.getUserProfileData().getUserInfo().getBio());
             holder.bioTextView.setVisibility(View.VISIBLE);
         } else {
@@ -1930,7 +1930,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         .getLoveCount().getViews()));
             }
             Utils.loadImage(holder.trailCoverImageView, feed.getStaggeredInfo().getTrailData().getCoverImage(), Priority.HIGH);
-            Utils.setLoveIcon(holder.trailMiniLoveImageView,
+            Utils.setLoveIconForType(holder.trailMiniLoveImageView,
                     feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCounter(), "FEED");
             // Love toggling is handed to Utils.toggleLove with the current count and counter. The
             // shared customSmallBang draws the burst.
@@ -1957,7 +1957,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
 
     public final void bindNearbyLocation(FeaturedNearByLocationViewHolder holder, Feed feed) {
         String nearbyLocation = feed.getInfo().getUrlPhoto();
-        if (Utils.isNotEmpty(nearbyLocation)) {
+        if (Utils.isNonEmptyString(nearbyLocation)) {
             holder.nearbyCurrentLocationTextView.setText(nearbyLocation);
             holder.nearbyCurrentLocationTextView.setTextColor(Color.parseColor("#393b3d"));
             holder.nearbyCurrentLocationImageView.setImageResource(R.drawable.ic_location_selected);
@@ -1982,13 +1982,13 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
      */
     public final void bindNearbyPost(FeaturedNearByHolder holder, Feed feed) {
         TypeNearByPostsData.Post post = (TypeNearByPostsData.Post) feed.getInfo().gettModel();
-        if (Utils.isNotEmpty(post.getCheckIn())) {
+        if (Utils.isNonEmptyString(post.getCheckIn())) {
             holder.locationTextView.setText(post.getCheckIn());
             holder.locationTextView.setVisibility(View.VISIBLE);
         } else {
             holder.locationTextView.setVisibility(View.GONE);
         }
-        if (Utils.isNotEmpty(post.getDistance())) {
+        if (Utils.isNonEmptyString(post.getDistance())) {
             holder.distanceTextView.setText(Utils.formatDistance(post.getDistance(), activity2));
             holder.distanceTextView.setVisibility(View.VISIBLE);
         } else {
@@ -2005,9 +2005,9 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         } else {
             holder.tryoutImageView.setImageResource(R.drawable.ic_try_nearby);
         }
-        if (Utils.isNotEmpty(post.getPostImage())) {
+        if (Utils.isNonEmptyString(post.getPostImage())) {
             holder.thumbImageView.setVisibility(View.VISIBLE);
-            if (Utils.isNotEmpty(post.getPostImage())) {
+            if (Utils.isNonEmptyString(post.getPostImage())) {
                 // The thumbnail uses the medium or the mini rendition, depending on
                 // Utils.useMediumImages. getImageList must be non-null whenever a post image is
                 // set.
@@ -2107,17 +2107,17 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             nearbyCards.get(index).getCategoryId();
             final String categoryImage = nearbyCards.get(index).getCategoryImage();
             final String categoryName = nearbyCards.get(index).getCategoryName();
-            if (Utils.isNotEmpty(categoryImage)) {
+            if (Utils.isNonEmptyString(categoryImage)) {
                 Utils.loadThumbnail(categoryImageView, categoryImage);
             }
 
-            if (Utils.isNotEmpty(categoryName)) {
+            if (Utils.isNonEmptyString(categoryName)) {
                 categoryTextView.setText(categoryName);
             }
             itemView1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Utils.isNotEmpty(categoryName)) {
+                    if (Utils.isNonEmptyString(categoryName)) {
                         FirebaseAnalyticsEvent.logEvent("HOME_NEARBY", "HOME_NEARBY_SUGGESTIONS_CLICK");
                         FirebaseAnalyticsEvent.logEvent("HOME_NEARBY", categoryName + "_CT");
                     }
@@ -2140,13 +2140,13 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         holder.userId = people.getUserId();
         holder.userHandle = people.getUserHandle();
         holder.following = people.isFollowing();
-        if (Utils.isNotEmpty(people.getUserName())) {
-            Utils.loadAvatarWithName(holder.userImageView, people.getUserAvatar(), people.getUserName(), 20);
+        if (Utils.isNonEmptyString(people.getUserName())) {
+            Utils.loadAvatarWithFallback(holder.userImageView, people.getUserAvatar(), people.getUserName(), 20);
             holder.userNameTextView.setText(people.getUserName());
         } else {
             Utils.loadAvatar(holder.userImageView, people.getUserAvatar());
         }
-        if (Utils.isNotEmpty(people.getUserHandle())) {
+        if (Utils.isNonEmptyString(people.getUserHandle())) {
             holder.userHandleNameTextView.setText(String.valueOf("@" + people.getUserHandle()));
             holder.userHandleNameTextView.setVisibility(View.VISIBLE);
         } else {
@@ -2164,7 +2164,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         } else {
             holder.userPlacesTextView.setVisibility(View.GONE);
         }
-        if (Utils.isNotEmpty(people.getBio())) {
+        if (Utils.isNonEmptyString(people.getBio())) {
             holder.userBioTextView.setVisibility(View.VISIBLE);
             final String bioMesage = people.getBio();
             // Bios longer than 70 characters, or with more than two lines, are cut to their first
@@ -2189,7 +2189,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         holder.userStatusImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.sendAnalyticsEvent("home_following", "pymf_card", "", "click", holder.userId,
+                Utils.sendFilterAnalytics("home_following", "pymf_card", "", "click", holder.userId,
                         "", "", "", "");
                 people.setFollowing(!people.isFollowing());
                 if (people.isFollowing()) {
@@ -2228,7 +2228,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 postImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 postImageView.setLayoutParams(params);
                 postImageView.setBackgroundColor(ContextCompat.getColor(activity2, R.color.bar_color));
-                if (Utils.isNotEmpty(postImage)) {
+                if (Utils.isNonEmptyString(postImage)) {
                     Utils.loadPostImage(postImageView, postImage);
                 }
                 postImageView.setTag(holder.postLinearLayout);
@@ -2346,8 +2346,8 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
     public static void retryUpload(StaggeredCustomFeedAdapter adapter, UploadModel uploadModel) {
         if (NetUtil.isNetworkAvailable(adapter.activity2)) {
             FirebaseAnalyticsEvent.logEvent("UPLOAD", "VIDEO_UPLOAD_RETRY_CLICK");
-            if (uploadModel != null && Utils.isNotEmpty(uploadModel.getUploadId())) {
-                Utils.sendAnalyticsEvent("home_following", "upload_card", "retry", "",
+            if (uploadModel != null && Utils.isNonEmptyString(uploadModel.getUploadId())) {
+                Utils.sendFilterAnalytics("home_following", "upload_card", "retry", "",
                         "", "", "", "", "");
                 Utils.showMessage(adapter.activity2, UiUtils.getString2(R.string.please_wait), false, false);
                 adapter.dbHelper.updateUploadStatus(uploadModel.getUploadId(), "PENDING");
@@ -2376,7 +2376,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
      */
     public final void showUploadOptions(final UploadModel uploadModel) {
         FirebaseAnalyticsEvent.logEvent("UPLOAD", "VIDEO_UPLOAD_MORE_CLICK");
-        if (uploadModel != null && Utils.isNotEmpty(uploadModel.getUploadId())) {
+        if (uploadModel != null && Utils.isNonEmptyString(uploadModel.getUploadId())) {
             CharSequence[] items;
             if (dbHelper.getUploads().size() > 1) {
                 items = new CharSequence[]{"Retry Now", "Discard This Post", "Discard All Posts"};
@@ -2407,7 +2407,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.sendAnalyticsEvent("home_following", "invite_card", "", "click", "",
+                Utils.sendFilterAnalytics("home_following", "invite_card", "", "click", "",
                         "", "", "", "");
                 RxBus.get().post("KEY_INVITE", new Bundle());
             }
@@ -2426,7 +2426,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.sendAnalyticsEvent(screenName.isEmpty()? HomeFragment.currentCategoryId : screenName, "", "banner", "click",
+                Utils.sendFilterAnalytics(screenName.isEmpty()? HomeFragment.currentCategoryId : screenName, "", "banner", "click",
                         announcements.get(0).getImage(), "", "", "", "");
                 // Screen types compare case-insensitively: WEB, TRAIL, CREATE, PYMF and EXTERNAL.
                 // Any other type does nothing. PYMF works only when the host is a
@@ -2499,7 +2499,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             "collection_id",
                             "" + collection.getId()
                     );
-                    Utils.sendAnalyticsEvent(screenName.isEmpty() ? HomeFragment.currentCategoryId : screenName, "Feed_Collections", "",
+                    Utils.sendFilterAnalytics(screenName.isEmpty() ? HomeFragment.currentCategoryId : screenName, "Feed_Collections", "",
                             "click", "" + collection.getId(), "", "",
                             "", "");
                 });
@@ -2608,7 +2608,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
     @Override
     public void onItemClick(int position) {
         FirebaseAnalyticsEvent.logEvent("User Profile", "PROFILE_SOCIAL_LINK_CLICK");
-        Utils.sendAnalyticsEvent("profile", "", "social_media", "click", "",
+        Utils.sendFilterAnalytics("profile", "", "social_media", "click", "",
                 "", "", "", "");
         if (externalHandles != null && externalHandles.size() > 0) {
             ExternalHandles externalHandles2 = externalHandles.get(position);
@@ -3267,10 +3267,10 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 intent.putExtras(args);
                 activity2.startActivityForResult(intent, 5);
             } else {
-                if (Utils.isNotEmpty(trailId)) {
+                if (Utils.isNonEmptyString(trailId)) {
                     if (NetUtil.isNetworkAvailable(activity2)) {
                         FirebaseAnalyticsEvent.logEvent("Trails", "GRID_TRAIL_VIEW");
-                        Utils.sendAnalyticsEvent(String.valueOf(AppPreference.getValue(activity2, "KEY_MATRIX_LANDING_PAGE", "")), "trail_card", "", "click",
+                        Utils.sendFilterAnalytics(String.valueOf(AppPreference.getPreference(activity2, "KEY_MATRIX_LANDING_PAGE", "")), "trail_card", "", "click",
                                 trailId, "", "", "", "");
                         // Stories are rebuilt from all items on every click and stored in the
                         // adapter field.
@@ -3408,7 +3408,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         @Override
         public void onClick(View v) {
             FirebaseAnalyticsEvent.logEvent("CATEGORY_USER", "USER_PROFILE_CLICK");
-            Utils.sendAnalyticsEvent("pymf", "profile_card", "profile", "click", userId,
+            Utils.sendFilterAnalytics("pymf", "profile_card", "profile", "click", userId,
                     "", "", "", "");
             RxBus.get().post("KEY_USER_PROFILE", userId);
         }

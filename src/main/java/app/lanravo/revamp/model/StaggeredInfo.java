@@ -41,6 +41,15 @@ public abstract class StaggeredInfo<T> implements Serializable {
 
     private ClickToReact clickToReact;
 
+    public StaggeredInfo() {
+    }
+
+    // A nearby post card carries only its id and the post.
+    public StaggeredInfo(String trailId, TypeNearByPostsData.Post postData) {
+        this.trailId = trailId;
+        this.setPostData(postData);
+    }
+
     // These constructors go through overridable setters. A subclass that overrides setTrailData or
     // setOtherUserInfo gets those calls before its own constructor body runs, and the values land
     // in the subclass's fields, not this class's.
