@@ -88,7 +88,6 @@ import app.lanravo.ui.widgets.ReadableCountTextView;
 import app.lanravo.util.JSONParser;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 import app.lanravo.util.smallbang.CustomSmallBang;
-import app.lanravo.util.smallbang.SmallBang;
 import app.lanravo.util.toro.ToroPlayer;
 import app.lanravo.util.toro.ToroUtil;
 import app.lanravo.util.toro.exoplayer.ExoPlayerViewHelper;
@@ -190,7 +189,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
     public LoadMorePresenter loadMorePresenter;
     public Activity activity2;
     public Animation clickAnimation;
-    public SmallBang smallBang;
+    public CustomSmallBang smallBang;
     public DBHelper dbHelper;
     public List<ExternalHandles> externalHandles;
     public TrailPostManagers trailPostManager;
@@ -236,7 +235,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         this.activity2 = activity;
         this.feedPosition = position;
         this.clickAnimation = AnimationUtils.loadAnimation(activity, R.anim.pulse_reverse);
-        smallBang = SmallBang.attach(activity);
+        smallBang = CustomSmallBang.attach(activity);
         dbHelper = DBHelper.getInstance(activity);
         trailPostManager = new TrailPostManagers(activity);
         customSmallBang = CustomSmallBang.attach(activity);
@@ -256,7 +255,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         this.activity2 = activity;
         this.feedPosition = position;
         this.clickAnimation = AnimationUtils.loadAnimation(activity, R.anim.pulse_reverse);
-        smallBang = SmallBang.attach(activity);
+        smallBang = CustomSmallBang.attach(activity);
         dbHelper = DBHelper.getInstance(activity);
         trailPostManager = new TrailPostManagers(activity);
         customSmallBang = CustomSmallBang.attach(activity);

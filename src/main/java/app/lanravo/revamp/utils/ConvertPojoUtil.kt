@@ -2,7 +2,7 @@ package app.lanravo.revamp.utils
 
 import app.lanravo.revamp.feed.DataX
 import app.lanravo.revamp.model.TypeStaggeredTrailsData
-import app.lanravo.revamp.pojo.ShareUrl
+import obfuscated.ShareUrl
 import app.lanravo.revamp.watch.model.PostModel
 import app.lanravo.revamp.watch.model.TrailDetailsModel
 import app.lanravo.revamp.watch.model.TrailModel

@@ -43,7 +43,7 @@ object DataFormUtil {
             // totalComments goes through its string form to become a Long. A non-numeric value
             // throws NumberFormatException.
             trailDetails.commentCount = feed.staggeredInfo.trailData.loveCount.totalComments.toString().toLong()
-            trailDetails.loveCount = feed.staggeredInfo.trailData.loveCount.loveCount
+            trailDetails.loveCount = feed.staggeredInfo.trailData.loveCount.loveCount.toLong()
             trailDetails.shareInfo = feed.staggeredInfo.trailData.shareInfo
             trailDetails.title = feed.staggeredInfo.trailData.name
             trailDetails.isSaved = feed.isSaved
