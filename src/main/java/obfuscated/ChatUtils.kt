@@ -15,7 +15,6 @@ import androidx.annotation.Px
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import app.lanravo.revamp.application.Selravo
-import app.lanravo.revamp.model.AppOpenEventModel
 import io.getstream.chat.android.client.models.Reaction
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.core.internal.InternalStreamChatApi
@@ -58,7 +57,9 @@ public fun <E> createChannel(capacity: Int = 0, onBufferOverflow: BufferOverflow
     }
 }
 
-object ChatUtils : ApiCallback<AppOpenEventModel> {
+// The launcher's storeUserActivity callback that stood here (onResponse/onFailure) is now
+// AppOpenEventCallback: the members below are other libraries' internals that can't compile here.
+object ChatUtils {
     // Trace sections need API level 18
     fun beginTrace(traceName: String) {
         if (DeviceInfo.sdkInt >= 18) {
@@ -245,25 +246,6 @@ object ChatUtils : ApiCallback<AppOpenEventModel> {
             reaction.copy(
                 syncStatus = if (result.error().isPermanent()) SyncStatus.FAILED_PERMANENTLY else SyncStatus.SYNC_NEEDED,
             )
-        }
-    }
-
-    override fun onResponse(call: ApiCall<AppOpenEventModel>, response: ApiResponse<AppOpenEventModel>) {
-        // Only a successful response with a body writes the flag. Otherwise the stored value is
-        // left unchanged.
-        if (response.isSuccessful) {
-            response.body?.let { body ->
-                val isUserSpecificReview: Boolean = body.userSpecificReview
-                PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_RATED_STATUS", isUserSpecificReview)
-            }
-        }
-    }
-
-    override fun onFailure(call: ApiCall<AppOpenEventModel>, throwable: Throwable) {
-        val loadingCounter = LoadingCounter.Holder.instance
-        // message 2 is sent once no request is pending any more
-        if (loadingCounter.counter.decrementAndGet() == 0) {
-            loadingCounter.handler.sendEmptyMessage(2)
         }
     }
 

@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import app.lanravo.R
 import app.lanravo.revamp.application.Selravo
@@ -41,6 +42,7 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsLogger2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AndroidIdFetcher
 import obfuscated.ApiUtils
 import obfuscated.AppUtils2
@@ -49,7 +51,7 @@ import obfuscated.BaseContextInitializer
 import obfuscated.BroadcastUtils
 import obfuscated.ChatCallbacks2
 import obfuscated.ChatExtensionsKt
-import obfuscated.ChatUtils
+import obfuscated.AppOpenEventCallback
 import obfuscated.ClickTrigger
 import obfuscated.DataContract
 import obfuscated.DeepLinkManager
@@ -58,8 +60,6 @@ import obfuscated.DeviceDetails
 import obfuscated.DeviceInfo4
 import obfuscated.GifLoaderDialog
 import obfuscated.HandshakeConfig
-import obfuscated.HandshakeStarterLegacy
-import obfuscated.HandshakeStarterNew
 import obfuscated.InstallReferrerListener
 import obfuscated.Navigator
 import obfuscated.OnboardingState
@@ -156,19 +156,14 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
     public override fun onCreate(savedInstanceState: Bundle?) {
         startTime = System.currentTimeMillis()
         lastApiCallTime = startTime
-        ChatExtensionsKt.appLaunchTime = System.currentTimeMillis()
+        ChatExtensionsKt.lastTimestamp = System.currentTimeMillis()
 
         BaseContextInitializer.applyLocale(baseContext)
         PrefsUtil.putValueAsync(Selravo.getContext(), "APP_START_TIME", startTime)
 
         // Picks the handshake starter by platform level: one for API 31 and above, another for
         // older devices.
-        val handshakeIntercept = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            HandshakeStarterNew(this)
-        } else {
-            HandshakeStarterLegacy(this)
-        }
-        handshakeIntercept.start()
+        installSplashScreen()
         // Hilt fills the @Inject fields inside super.onCreate. deeplinkManager and
         // startOnboardHandshake must stay below this call.
         super.onCreate(savedInstanceState)
@@ -257,7 +252,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                 "app_version",
                 6195
             )
-            Selravo.helper.eventTracker()
+            Selravo.getFirebaseAnalytics()
                 .logEvent("APP_VERSION", bundle)
         }
 
@@ -277,7 +272,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                 val timeLeft = startTime + minimumTime - System.currentTimeMillis()
                 if (timeLeft > 0) {
                     val delayedNavigation: Runnable = DelayedNavigation(this)
-                    val mainHandler = Selravo.handler
+                    val mainHandler = Selravo.handler!!
                     mainHandler.postDelayed(delayedNavigation, timeLeft)
                 } else if (splashFinished) {
                     navigateToNextScreen()
@@ -286,7 +281,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         }
         app.lanravo.revamp.model.beans.SharedPreferences.instance()
         AppDbHelper.getInstance(this)
-        // The activity report is enqueued asynchronously, and ChatUtils receives the result.
+        // The activity report is enqueued asynchronously, and AppOpenEventCallback receives the result.
         // Startup does not wait for it.
         val qn =
             ApiClient.newClient("https://backend.example/").create(StoreActivityApi::class.java)
@@ -297,7 +292,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         param["appVersion"] = AppUtils2.getAppVersionName(this).toString()
         param["platform"] = "android"
         qn.storeUserActivity("https://backend.example/expresso/storeUserActivity.php", param)
-            .enqueue(ChatUtils)
+            .enqueue(AppOpenEventCallback)
     }
 
     /**
@@ -331,7 +326,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         )
         val basketBranchData = intent.data
         val adsManager = Branch.getInstance()!!
-        adsManager.initMode = 3
+        adsManager.resetUserSession()
         // The ads session is re-initialised with the intent data on every start. Deeplink results
         // go to deeplinkManager.deepLinkListener.
         val sessionBuilder = Branch.sessionBuilder(this)
@@ -375,7 +370,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
 
                 else -> returnType = ""
             }
-            val isNumber = ChatExtensionsKt.isNumeric(returnType)
+            val isNumber = AppUtils2.isNumeric(returnType)
             if (isNumber) {
                 db.clearUploads()
                 db.clearDownloads()
@@ -383,9 +378,9 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 ntfManager.cancelAll()
                 when (DeviceInfo4.getLoginType()) {
-                    "googleplus" -> Selravo.helper.logoutGoogle()
-                    "mobileNo" -> Selravo.helper.logoutMobile()
-                    "facebook" -> Selravo.helper.logoutFacebook()
+                    "googleplus" -> Selravo.signOutGoogle()
+                    "mobileNo" -> Selravo.signOutFirebase()
+                    "facebook" -> Selravo.logOutFacebook()
                 }
                 val prefEditor = sharedPreferenceHelper.prefs.edit()
                 prefEditor.clear().apply()
@@ -636,7 +631,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                             )
                             AppUtils2.sendAnalyticsEvent("Login", "loginAction", "User has Logged In")
                             val uid = zp.getUserId()
-                            Selravo.helper.userTracker().setUserId(uid)
+                            Selravo.getFirebaseAnalytics().setUserId(uid)
                             AnalyticsLogger.logEventWithSource("App Start Events", "GUEST_LOGIN_SUCCESS", "splash_guest_login")
 
 
@@ -693,7 +688,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                     // The error toast is posted to the main looper, so it shows on the UI thread
                     // whatever thread delivered the result.
                     0 -> {
-                        AnalyticsLogger.instance.logError(
+                        AnalyticsLogger3.logErrorToast(
                             "GenericActivity", "returnType: $returnType", null, null,
                             null, "returnType equals to HttpCallback.RETURN_TYPE_FAILURE"
                         )
@@ -715,7 +710,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                                     val deeplinkTarget = it.targetId
                                     val uri = Uri.parse(deeplinkTarget)
                                     val adsManager = Branch.getInstance()!!
-                                    adsManager.initMode = 3
+                                    adsManager.resetUserSession()
                                     val sessionBuilder = Branch.sessionBuilder(this)
                                     sessionBuilder.withCallback(deeplinkManager.deepLinkListener)
                                     sessionBuilder.withData(uri)
@@ -733,7 +728,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                                     deeplinkManager.chatGroupId
                                 )
                             } else {
-                                AnalyticsLogger.instance.logError(
+                                AnalyticsLogger3.logErrorToast(
                                     "GenericActivity",
                                     result.javaClass.simpleName, null, null,
                                     null, "result object is not instance of DeepLink"
@@ -930,7 +925,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
             map["auto_follow"] = isAutoFollow
             map["chat_group_id"] = branchChatGroupId
             map["info"] = deeplinkManager.targetIdExtra
-            BroadcastUtils.send(
+            BroadcastUtils.broadcastWithExtras(
                 15,
                 map
             )

@@ -32,8 +32,6 @@ import obfuscated.DeviceInfo4
 import obfuscated.Navigator
 import obfuscated.PrefsUtil
 import obfuscated.SharedPreferenceHelper
-import obfuscated.setPendingDeeplink
-import obfuscated.setPendingDeeplinkSource
 
 /**
  * Only onCreate does work; the other lifecycle callbacks are empty.
@@ -125,8 +123,8 @@ class AppInitializer @Inject constructor(
             // Registers every emoji of the provider and builds the pattern used to find them in text
             EmojiManager.install(GoogleEmojiProvider())
 
-            setPendingDeeplink("")
-            setPendingDeeplinkSource("")
+            Selravo.pendingString = ""
+            Selravo.getInstance().lastPendingValue = ""
             // Facebook automatic event logging stays off unless the preference is set.
             FacebookSdk.setAutoLogAppEventsEnabled(sharedPreferenceHelper.getBoolean("FACEBOOK_DEFAULT_EVENTS_ENABLED", false));
 
