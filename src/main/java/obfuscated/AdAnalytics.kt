@@ -1,6 +1,8 @@
 package obfuscated
 
 import android.os.Bundle
+import com.facebook.network.connectionclass.ConnectionClassManager
+import okhttp3.Response
 
 import app.lanravo.revamp.ads.model.adButler.AdButlerItem
 import app.lanravo.revamp.watch.model.AdItem
@@ -21,10 +23,10 @@ object AdAnalytics {
         val adSource: String
         val contentId: String
         if (model is AdButlerItem) {
-            contentId = model.getBannerId()
+            contentId = model.bannerId
             adSource = "adbutler"
         } else if (model is AdItem) {
-            contentId = model.getAdId()
+            contentId = model.adId
             adSource = "native"
         } else {
             return
@@ -40,9 +42,9 @@ object AdAnalytics {
     fun logAdLanding(adItem: AdItem, ctaType: String?, releaseDate: String?) {
         val bundle: Bundle = Bundle()
         bundle.putString(AnalyticsKey.current_page_name.name, "L2_ads")
-        bundle.putString(AnalyticsKey.ad_title.name, adItem.getAdTitle())
-        bundle.putString(AnalyticsKey.ad_type.name, adItem.getAdType())
-        bundle.putString(AnalyticsKey.ad_series_id.name, adItem.getSeriesId().toString())
+        bundle.putString(AnalyticsKey.ad_title.name, adItem.adTitle)
+        bundle.putString(AnalyticsKey.ad_type.name, adItem.adType)
+        bundle.putString(AnalyticsKey.ad_series_id.name, adItem.seriesId.toString())
         if (ctaType != null) {
             bundle.putString(AnalyticsKey.CTA_type.name, ctaType)
             bundle.putString(AnalyticsKey.release_date.name, releaseDate)
@@ -56,8 +58,8 @@ object AdAnalytics {
      */
     fun logItemClick(itemName: String?, contentId: String?, isAdButler: Boolean, contentType: String?) {
         // The creation config from the handshake settings is sent as the testing variant.
-        val creationConfig: String = HandshakeConfig.settings.getCreationConfig()
-        val newBundle: Bundle = ButtonIds.newBundle(contentId, "contentId")
+        val creationConfig: String = HandshakeConfig.settings.adsFrequencyVariant
+        val newBundle: Bundle = ButtonIds.checkedBundle(contentId, "contentId")
         newBundle.putString(AnalyticsKey.item_name.name, itemName)
         newBundle.putString(AnalyticsKey.current_page_name.name, "ad_view")
         newBundle.putString(ParamNames.keyName(1), contentId)
@@ -72,7 +74,7 @@ object AdAnalytics {
      * variant.
      */
     fun logIndexedItemClick(itemName: String, contentId: String, adPosition: Int, isAdButler: Boolean) {
-        val newBundle: Bundle = ButtonIds.newBundle(contentId, "contentId")
+        val newBundle: Bundle = ButtonIds.checkedBundle(contentId, "contentId")
         newBundle.putString(AnalyticsKey.item_name.name, itemName)
         newBundle.putString(AnalyticsKey.current_page_name.name, "ad_view")
         newBundle.putString(ParamNames.keyName(1), contentId)
@@ -85,8 +87,8 @@ object AdAnalytics {
      * All timings are in milliseconds; the ad length is written as a Long, the others as Ints.
      */
     fun logAdContentView(contentType: String?, contentId: String?, firstBufferTimeMs: Int, totalBufferTimeMs: Int, watchDurationMs: Int, totalTimeSpentMs: Int, playCount: Int, viewPage: String?, isAdButler: Boolean, adLengthMs: Long) {
-        val creationConfig: String = HandshakeConfig.settings.getCreationConfig()
-        val newBundle: Bundle = ButtonIds.newBundle(contentId, "contentId")
+        val creationConfig: String = HandshakeConfig.settings.adsFrequencyVariant
+        val newBundle: Bundle = ButtonIds.checkedBundle(contentId, "contentId")
         newBundle.putString(AnalyticsKey.content_type.name, contentType)
         newBundle.putString(ParamNames.keyName(1), contentId)
         newBundle.putInt(AnalyticsKey.first_buffer_time_ms.name, firstBufferTimeMs)
@@ -102,7 +104,7 @@ object AdAnalytics {
     }
 
     fun logSliderDrag(itemType: String, contentId: String, adPosition: Int, isAdButler: Boolean, trailId: String?) {
-        val newBundle: Bundle = ButtonIds.newBundle(contentId, "contentId")
+        val newBundle: Bundle = ButtonIds.checkedBundle(contentId, "contentId")
         newBundle.putString(AnalyticsKey.item_type.name, itemType)
         newBundle.putString(AnalyticsKey.item_name.name, "btn_slider_drag")
         newBundle.putString(AnalyticsKey.current_page_name.name, "ad_view")
@@ -120,18 +122,18 @@ object AdAnalytics {
      * Sent as an APP_ERROR event with ADS_NETWORK_ERROR as its error type. The send and receive
      * timestamps give the round trip, for example 1000 and 1350 for 350 ms.
      */
-    fun logNetworkError(response: ResponseData) {
+    fun logNetworkError(response: Response) {
         val bundle: Bundle = Bundle()
-        val url: String = response.request.url.value
+        val url: String = response.request.url.toString()
         bundle.putString(AnalyticsKey.error_type.name, AnalyticsEvent.ADS_NETWORK_ERROR.name)
         val instance = AnalyticsLogger3
         // The URL goes through putChunkedString, the same way the player error log writes its
         // trail URL.
         instance.putChunkedString(bundle, AnalyticsKey.api_url.name, url)
-        bundle.putLong(AnalyticsKey.up_time_stamp_in_millis.name, response.sentAtMillis)
-        bundle.putLong(AnalyticsKey.end_time_stamp_in_millis.name, response.receivedAtMillis)
+        bundle.putLong(AnalyticsKey.up_time_stamp_in_millis.name, response.sentRequestAtMillis)
+        bundle.putLong(AnalyticsKey.end_time_stamp_in_millis.name, response.receivedResponseAtMillis)
         bundle.putInt(AnalyticsKey.response_code.name, response.code)
-        bundle.putString(AnalyticsKey.network_quality.name, NetworkQuality.current.name)
+        bundle.putString(AnalyticsKey.network_quality.name, ConnectionClassManager.getInstance().currentBandwidthQuality.name)
         instance.launchEvent(AnalyticsEvent.APP_ERROR, bundle, ClickTrigger.auto)
     }
 

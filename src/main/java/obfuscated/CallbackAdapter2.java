@@ -193,11 +193,11 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(time, "it");
 
-        com.google.android.exoplayer2.x player = activity.player;
+        com.google.android.exoplayer2.SimpleExoPlayer player = activity.getPlayer();
         long position = 0L;
         // With no player, duration and position stay 0, so no quartile can fire.
         long duration = player != null ? player.getDuration() : 0L;
-        com.google.android.exoplayer2.x player2 = activity.player;
+        com.google.android.exoplayer2.SimpleExoPlayer player2 = activity.getPlayer();
         if (player2 != null) {
             position = player2.getCurrentPosition();
         }
@@ -205,42 +205,42 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
         double n3 = 0.25 * total;
         double n4 = 0.5 * total;
         double n5 = total * 0.75;
-        double lastPosition = activity.lastSeekPosition;
+        double lastPosition = activity.getLastSeekPosition();
 
         // Each quartile is reported when playback moves past it since the previous tick.
         if (lastPosition < n3 && position > n3) {
-            AdButlerItem adButlerItem = activity.getViewModel().adButlerItem;
+            AdButlerItem adButlerItem = activity.getViewModel().getAdItem();
             if (adButlerItem != null) {
-                AdButlerHelper adButlerHelper = activity.getAdButlerHelper();
+                AdButlerCache adButlerHelper = activity.getAdButlerHelper();
                 TrackerType firstQuartile = TrackerType.FIRST_QUARTILE;
-                adButlerHelper.trackEvent(adButlerItem, firstQuartile);
+                adButlerHelper.sendTracker(adButlerItem, firstQuartile);
             }
         } else if (lastPosition < n4 && position > n4) {
-            AdButlerItem adButlerItem2 = activity.getViewModel().adButlerItem;
+            AdButlerItem adButlerItem2 = activity.getViewModel().getAdItem();
             if (adButlerItem2 != null) {
-                AdButlerHelper adButlerHelper2 = activity.getAdButlerHelper();
+                AdButlerCache adButlerHelper2 = activity.getAdButlerHelper();
                 TrackerType midpoint = TrackerType.MIDPOINT;
-                adButlerHelper2.trackEvent(adButlerItem2, midpoint);
+                adButlerHelper2.sendTracker(adButlerItem2, midpoint);
             }
         } else if (lastPosition < n5 && position > n5) {
-            AdButlerItem adButlerItem3 = activity.getViewModel().adButlerItem;
+            AdButlerItem adButlerItem3 = activity.getViewModel().getAdItem();
             if (adButlerItem3 != null) {
-                AdButlerHelper adButlerHelper3 = activity.getAdButlerHelper();
+                AdButlerCache adButlerHelper3 = activity.getAdButlerHelper();
                 TrackerType thirdQuartile = TrackerType.THIRD_QUARTILE;
-                adButlerHelper3.trackEvent(adButlerItem3, thirdQuartile);
+                adButlerHelper3.sendTracker(adButlerItem3, thirdQuartile);
             }
         }
         // Saved on every tick, including ticks where nothing fired, so the next tick compares
         // against the latest position.
-        activity.lastSeekPosition = position;
-        return UnitValue.INSTANCE;
+        activity.setLastSeekPosition(position);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Returns the wrapped session whatever factory is passed in.
      */
     @Override
-    public final com.google.android.exoplayer2.drm.c createDrmSession(com.google.android.exoplayer2.p dataSourceFactory) {
-        return (com.google.android.exoplayer2.drm.c) target;
+    public final com.google.android.exoplayer2.drm.DrmSessionManager createDrmSession(com.google.android.exoplayer2.MediaItem dataSourceFactory) {
+        return (com.google.android.exoplayer2.drm.DrmSessionManager) target;
     }
 }

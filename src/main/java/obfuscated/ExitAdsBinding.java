@@ -50,7 +50,7 @@ public final class ExitAdsBinding extends ExitAdsBindingBase {
     private ExitAdsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, (ConstraintLayout) bindings[8], (View) bindings[9], (ImageView) bindings[6],
                 (ImageView) bindings[3], (ImageView) bindings[1], (PlayerView) bindings[2], (TextView) bindings[7],
-                (CircularProgressIndicator) bindings[5], (TextView) bindings[4]);
+                (CircularProgressIndicator) bindings[5], (TextView) bindings[4], (View) bindings[10]);
         // Clears the binding tags once the views have been mapped.
         this.skipView.setTag(null);
         this.adView.setTag(null);
@@ -96,8 +96,8 @@ public final class ExitAdsBinding extends ExitAdsBindingBase {
             // countdownSeconds and ctaText are plain fields, not observables. They are reread only
             // when the view model changes or everything is invalidated (0x60).
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
-                countdownSeconds = viewModel.countdownSeconds;
-                ctaText = viewModel.ctaText;
+                countdownSeconds = viewModel.getCountdownSeconds();
+                ctaText = viewModel.getCtaLabel();
             } else {
                 ctaText = null;
                 countdownSeconds = 0;
@@ -105,7 +105,7 @@ public final class ExitAdsBinding extends ExitAdsBindingBase {
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableBoolean skippableField;
                 if (viewModel != null) {
-                    skippableField = viewModel.skippable;
+                    skippableField = viewModel.isSkippable();
                 } else {
                     skippableField = null;
                 }
@@ -124,7 +124,7 @@ public final class ExitAdsBinding extends ExitAdsBindingBase {
             if ((dirtyFlags & 0x62L) != 0L) {
                 ObservableBoolean ctaVisibleField;
                 if (viewModel != null) {
-                    ctaVisibleField = viewModel.ctaVisible;
+                    ctaVisibleField = viewModel.isCtaVisible();
                 } else {
                     ctaVisibleField = null;
                 }
@@ -140,7 +140,7 @@ public final class ExitAdsBinding extends ExitAdsBindingBase {
             if ((dirtyFlags & 0x64L) != 0L) {
                 NonNullObservableField<String> messageField;
                 if (viewModel != null) {
-                    messageField = viewModel.messageFlow;
+                    messageField = viewModel.getMessageFlow();
                 } else {
                     messageField = null;
                 }
@@ -156,7 +156,7 @@ public final class ExitAdsBinding extends ExitAdsBindingBase {
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableInt progressField;
                 if (viewModel != null) {
-                    progressField = viewModel.countdownProgress;
+                    progressField = viewModel.getCountdownText();
                 } else {
                     progressField = null;
                 }
@@ -172,7 +172,7 @@ public final class ExitAdsBinding extends ExitAdsBindingBase {
             if ((dirtyFlags & 0x70L) != 0L) {
                 ObservableBoolean visibleField;
                 if (viewModel != null) {
-                    visibleField = viewModel.visible;
+                    visibleField = viewModel.isVisible();
                 } else {
                     visibleField = null;
                 }
@@ -211,10 +211,10 @@ public final class ExitAdsBinding extends ExitAdsBindingBase {
             final ImageView thumbnailView = this.thumbnailView;
             // the listener gets the time the thumbnail load started
             final long currentTimeMillis = System.currentTimeMillis();
-            final String thumbnailUrl = viewModel.thumbnailUrl;
+            final String thumbnailUrl = viewModel.getThumbnailUrl();
             // A null URL starts no load, so the thumbnail keeps whatever it showed before.
             if (thumbnailUrl != null) {
-                Glide.with(thumbnailView.getContext()).load(thumbnailUrl).b0(new ThumbnailLoadListener(viewModel, currentTimeMillis)).into(thumbnailView);
+                Glide.with(thumbnailView.getContext()).load(thumbnailUrl).listener(new ThumbnailLoadListener(viewModel, currentTimeMillis)).into(thumbnailView);
             }
             TextAdapters.setText(this.ctaTextView, ctaText);
             // setMax runs before setProgress in the same pass. When both change together, the new

@@ -50,12 +50,16 @@ public abstract class ExitAdsBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView countdownTextView;
 
+    /** The sponsor-info icon (iv_sponser), which ExitAdsBinding maps by id. */
+    @NonNull
+    public final View infoButton;
+
     @Bindable
     protected ExitAdsViewModel viewModel;
 
     protected ExitAdsBindingBase(@Nullable Object bindingComponent, @NonNull View root, ConstraintLayout adContainer,
             View bottomGradientView, ImageView skipView, ImageView adView, ImageView thumbnailView, PlayerView playerView,
-            TextView ctaTextView, CircularProgressIndicator countdownIndicator, TextView countdownTextView) {
+            TextView ctaTextView, CircularProgressIndicator countdownIndicator, TextView countdownTextView, View infoButton) {
         super(bindingComponent, root, 5);
         this.adContainer = adContainer;
         this.bottomGradientView = bottomGradientView;
@@ -66,6 +70,7 @@ public abstract class ExitAdsBindingBase extends ViewDataBinding {
         this.ctaTextView = ctaTextView;
         this.countdownIndicator = countdownIndicator;
         this.countdownTextView = countdownTextView;
+        this.infoButton = infoButton;
     }
 
     public abstract void setViewModel(@Nullable ExitAdsViewModel viewModel);

@@ -2,15 +2,17 @@ package obfuscated
 
 import app.lanravo.scene.exitAds.ExitAdsActivity
 import app.lanravo.scene.exitAds.ExitAdsViewModel
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.c0
-import com.google.android.exoplayer2.b0
-import com.google.android.exoplayer2.u
-import com.google.android.exoplayer2.p
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
-class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
+class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.EventListener {
 
     /**
      * Playback states: 1 idle, 2 buffering, 3 ready, 4 ended. The screen stays on only while
@@ -35,14 +37,14 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
                     activity.firstBufferTimeMs = (System.currentTimeMillis() - activity.pendingPosition)
                     activity.shouldAutoPlay = false
                 }
-                activity.viewModel.isLoading.set(false)
+                activity.viewModel.isVisible.set(true)
                 val model: ExitAdsViewModel = activity.viewModel
-                model.isCountdownVisible.set(true)
+                model.isCtaVisible.set(true)
                 // Text and value hold the same whole-second span between startTime and endTime.
-                model.countdownText.set(DurationUtils.secondsBetween(model.startTime, model.endTime).toInt().toString())
-                model.countdownValue.set(DurationUtils.secondsBetween(model.startTime, model.endTime).toInt())
-                val startMillis = DurationUtils.toMillis(model.startTime)
-                val endMillis = DurationUtils.toMillis(model.endTime)
+                model.messageFlow.set(DurationUtils.secondsBetween(model.displayDuration, model.minDuration).toInt().toString())
+                model.countdownText.set(DurationUtils.secondsBetween(model.displayDuration, model.minDuration).toInt())
+                val startMillis = DurationUtils.toMillis(model.displayDuration)
+                val endMillis = DurationUtils.toMillis(model.minDuration)
                 // A fresh timer starts each time the player becomes ready. The earlier one was
                 // cancelled when buffering began.
                 val timer = AdCountDownTimer(model, startMillis, endMillis)
@@ -54,7 +56,7 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
                 // Playback ended.
                 activity.viewModel.adItem?.let {
                     // With no adItem, nothing is tracked.
-                    activity.adButlerHelper.trackEvent(it, Event2.COMPLETE)
+                    activity.adButlerHelper.sendTracker(it, TrackerType.COMPLETE)
                 }
             }
         }
@@ -63,7 +65,7 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
             // Calls resume ad api only if looping is disabled .
             if (!activity.isLoopingEnabled) {
                 activity.viewModel.adItem?.let {
-                    activity.adButlerHelper.trackEvent(it, Event2.RESUME)
+                    activity.adButlerHelper.sendTracker(it, TrackerType.RESUME)
                 }
             } else {
                 // With looping on, this event is not tracked, and the flag is cleared so the next
@@ -76,23 +78,23 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
     /**
      * Only onPlayerStateChanged acts. This and the following callbacks ignore their events.
      */
-    override fun onEvents(player: Player, events: Player.c) {
+    override fun onEvents(player: Player, events: Player.Events) {
         // Do nothing
     }
 
-    override fun onTracksChanged(trackGroups: TrackGroupSet, trackSelections: TrackSelectionSet) {
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
         // Do nothing
     }
 
-    override fun onAvailableCommandsChanged(availableCommands: Player.a_2) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
         // Do nothing
     }
 
-    override fun onMediaItemTransition(mediaItem: p?, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         // Do nothing
     }
 
-    override fun onTracksInfoChanged(tracksInfo: c0) {
+    fun onTracksInfoChanged(tracksInfo: TracksInfo) {
         // Do nothing
     }
 
@@ -100,7 +102,7 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
         // Do nothing
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: u) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         // Do nothing
     }
 
@@ -124,7 +126,7 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
         // Do nothing
     }
 
-    override fun onTimelineChanged(timeline: b0, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         // Do nothing
     }
 
@@ -136,7 +138,7 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
         // Do nothing
     }
 
-    override fun onPlayerError(error: PlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         // Do nothing
     }
 
@@ -144,7 +146,7 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
         // Do nothing
     }
 
-    override fun onPositionDiscontinuity(oldPosition: Player.e, newPosition: Player.e, reason: Int) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
         // Do nothing
     }
 
@@ -152,7 +154,7 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.b {
         // Do nothing
     }
 
-    override fun onPlayerErrorChanged(error: PlaybackException?) {
+    fun onPlayerErrorChanged(error: ExoPlaybackException?) {
         // Do nothing
     }
 

@@ -20,6 +20,7 @@ import app.lanravo.revamp.activity.browser.BrowserActivity;
 import app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity;
 import app.lanravo.revamp.activity.thumbnail.UploadThumbnail;
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.scene.referral.ReferAndEarnBaseActivity;
 import app.lanravo.ui.activities.EditProfileActivity;
 import app.selravo.R;
@@ -38,7 +39,7 @@ public final class Navigator
      * Clears the pending deeplink both in memory and in the "deeplinkPrefs" store.
      */
     public static void clearDeeplinkPrefs() {
-        Selravo.getInstance2().pendingDeeplink = "";
+        Selravo.Companion.setPendingString("");
         final SharedPreferences.Editor edit = Selravo.getContext().getSharedPreferences("deeplinkPrefs", 0).edit();
         edit.remove("deeplink_uri");
         edit.remove("screen_type");
@@ -50,7 +51,7 @@ public final class Navigator
     public static void startActivityIfOnline(final Context context, final Class<?> clazz, final Bundle extras) {
         // Only BrowserActivity and EditProfileActivity are blocked offline. Every other class
         // starts whatever the connectivity.
-        if (!ConnectivityChecker.isConnected(context) && (clazz == BrowserActivity.class || clazz == EditProfileActivity.class)) {
+        if (!NetUtil.isConnected(context) && (clazz == BrowserActivity.class || clazz == EditProfileActivity.class)) {
             ToastUtils.show(ToastUtils.getString(R.string.no_internet_connection));
             return;
         }
@@ -75,7 +76,7 @@ public final class Navigator
     }
     
     public static void openLanguageSelection(@Nonnull final Activity activity, final boolean cancellable, final boolean isFirstRun, final boolean isComingFromRewards, final boolean shouldShowMandatoryLoginPopup) {
-        if (!ConnectivityChecker.isConnected(activity)) {
+        if (!NetUtil.isConnected(activity)) {
             ToastUtils.show(ToastUtils.getString(R.string.no_internet_connection));
             return;
         }
@@ -92,7 +93,7 @@ public final class Navigator
     }
     
     public static void openOnboarding(final GenericActivity activity) {
-        if (!ConnectivityChecker.isConnected(activity)) {
+        if (!NetUtil.isConnected(activity)) {
             ToastUtils.show(ToastUtils.getString(R.string.no_internet_connection));
             return;
         }
@@ -104,7 +105,7 @@ public final class Navigator
      * uses, plus the launcher's "isLoggedOut"); offline, only the no-internet toast shows.
      */
     public static void openOnboarding(final GenericActivity activity, final boolean cancellable, final boolean isFirstRun, final boolean isComingFromRewards, final boolean isLoggedOut) {
-        if (!ConnectivityChecker.isConnected(activity)) {
+        if (!NetUtil.isConnected(activity)) {
             ToastUtils.show(ToastUtils.getString(R.string.no_internet_connection));
             return;
         }
@@ -161,11 +162,11 @@ public final class Navigator
         // On API 23 and above the editor is loaded by reflection. Below that, UploadThumbnail gets
         // the trail id, width and height.
         if (HandshakeConfig.isAboveApi23()) {
-            if (NetworkUtils.isEditorReady()) {
+            if (ModuleInstallHelper.currentManager().getInstalledModules().contains("meishesdk")) {
                 // Both classes are resolved by name at run time. If they or the loader fail, the
                 // exception is caught and no screen opens.
                 try {
-                    ((AppLoader)Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl").newInstance()).initMSApplication(Selravo.getInstance2());
+                    ((AppLoader)Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl").newInstance()).initMSApplication(Selravo.getInstance());
                     final Intent intent = new Intent(context, Class.forName("com.veltatix.sdkdemo.thumbnail.ThumbnailActivity"));
                     // Width and height are not passed on this path, only trail id and source.
                     intent.putExtra("sourceOfThumbnail", "userProfile");
@@ -180,9 +181,9 @@ public final class Navigator
             else {
                 // When the editor isn't ready, a custom toast asks the user to wait and nothing is
                 // opened.
-                final Selravo.Helper helper = Selravo.helper;
+                final Selravo.Companion helper = Selravo.Companion;
                 helper.recordString("");
-                final PrefetchManager prefetchManager = PrefetchManager.INSTANCE;
+                final ModuleInstallHelper prefetchManager = ModuleInstallHelper.INSTANCE;
                 final Toast toast = Toast.makeText(helper.getContext(), "Get ready, Superstar. You're Moments \n Away From Making Your Video!", 1);
                 final LayoutInflater inflater = LayoutInflater.from(helper.getContext());
                 final View view = inflater.inflate(R.layout.custom_toast, null);

@@ -39,7 +39,7 @@ public abstract class Hilt_GenericActivity extends BaseActivity4 implements Gene
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels obtained through the default factory are created by Hilt
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -173,6 +173,8 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     private var timeSpentInBackground: Long = 0
     private var startTimeWhenAppPaused: Long = 0
     var lastPendingValue: String? = null
+    /** Set while the exit ad screen is up (ExitAdsActivity sets it when it opens). */
+    var isAdShowing = false
     var lastValue: String? = ""
 
     /**

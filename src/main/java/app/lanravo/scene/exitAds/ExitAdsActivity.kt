@@ -92,7 +92,7 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Selravo.sessionState().isAdShowing = true
+        Selravo.getInstance().isAdShowing = true
         binding = ExitAdsBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
         startTimeMs = System.currentTimeMillis()
@@ -114,7 +114,7 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
 
         binding.adContainer.setOnClickListener(ExitAdsClickListener.INSTANCE)
 
-        binding.cancelButton.setOnClickListener(ActivityClickListener(this, 2))
+        binding.adView.setOnClickListener(ActivityClickListener(this, 2))
 
         binding.skipView.setOnClickListener(ActivityActionClickListener(this, 1))
 
@@ -130,7 +130,7 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
             if (adMediaUrl != null) {
                 this.playerView = playerView
                 if (AppUtils5.isNonEmpty(adMediaUrl)) {
-                    playerView.d()
+                    playerView.hideController()
                     playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
                     val renderersFactory = dataSourceFactoryHolder.renderersFactory
                     val extractorsFactory = dataSourceFactoryHolder.extractorsFactory
