@@ -19,11 +19,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ChatExtensionsKt {
     public static long lastUpdateTime;
     public static boolean isDirty;
@@ -114,7 +115,7 @@ public final class ChatExtensionsKt {
     public static final boolean isAudio(@NotNull Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "<this>");
         String s = attachment.getMimeType();
-        return StringUtils2.contains(s == null ? "unknown" : s, "audio", false);
+        return StringsKt.contains(s == null ? "unknown" : s, "audio", false);
     }
 
     /**
@@ -123,13 +124,13 @@ public final class ChatExtensionsKt {
     public static final boolean isFile(@NotNull Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "<this>");
         String s = attachment.getMimeType();
-        return StringUtils2.contains(s == null ? "unknown" : s, "application", false);
+        return StringsKt.contains(s == null ? "unknown" : s, "application", false);
     }
 
     public static final boolean isImage(@NotNull Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "<this>");
         String s = attachment.getMimeType();
-        return StringUtils2.contains(s == null ? "unknown" : s, "image", false);
+        return StringsKt.contains(s == null ? "unknown" : s, "image", false);
     }
 
     /**
@@ -145,16 +146,16 @@ public final class ChatExtensionsKt {
         // The prefixes may appear anywhere in the URL. The http and https forms for both paths are
         // listed separately.
         return attachment.getOgUrl() != null&&
-                (StringUtils2.contains(attachment.getOgUrl(),"https://share.example/watch/", false)||
-                        StringUtils2.contains(attachment.getOgUrl(), "http://share.example/watch/", false)||
-                        StringUtils2.contains(attachment.getOgUrl(), "https://share.example/trail/", false)||
-                        StringUtils2.contains(attachment.getOgUrl(), "http://share.example/trail/", false));
+                (StringsKt.contains(attachment.getOgUrl(),"https://share.example/watch/", false)||
+                        StringsKt.contains(attachment.getOgUrl(), "http://share.example/watch/", false)||
+                        StringsKt.contains(attachment.getOgUrl(), "https://share.example/trail/", false)||
+                        StringsKt.contains(attachment.getOgUrl(), "http://share.example/trail/", false));
     }
 
     public static final boolean isVideo(@NotNull Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "<this>");
         String s = attachment.getMimeType();
-        return StringUtils2.contains(s == null ? "unknown" : s, "video", false);
+        return StringsKt.contains(s == null ? "unknown" : s, "video", false);
     }
 
     public static final boolean isMultiPlayerGame(@NotNull Message message) {
@@ -247,7 +248,7 @@ public final class ChatExtensionsKt {
         // Turkish, where dotless i would change "I".
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-        return StringMatcher.replace(name, ".", "").toUpperCase(locale);
+        return StringsKt.replace(name, ".", "", false).toUpperCase(locale);
     }
 
     @NotNull
