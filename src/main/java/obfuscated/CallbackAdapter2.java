@@ -15,6 +15,8 @@ import io.branch.referral.BranchError;
 
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 /**
@@ -45,23 +47,23 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
             // Only the first app open stores the payload, so later opens cannot overwrite the
             // original install link data.
             if (DeviceInfo4.getAppOpenCount() == 0) {
-                manager.sharedPreferenceHelper.putString("BRANCH_DEEPLINK_DATA", jSONObject2);
+                manager.getSharedPreferenceHelper().putString("BRANCH_DEEPLINK_DATA", jSONObject2);
             }
             // Prefers the stored first-open payload when it is present and non-empty, otherwise
             // falls back to this response's JSON.
-            manager.autoFollowValue = manager.sharedPreferenceHelper.preferences.contains("BRANCH_DEEPLINK_DATA")
-                    && !Intrinsics.areEqual(manager.sharedPreferenceHelper.getString("BRANCH_DEEPLINK_DATA", ""), "")
-                    ? manager.sharedPreferenceHelper.getString("BRANCH_DEEPLINK_DATA", "") : jSONObject2;
+            manager.setAutoFollowValue(manager.getSharedPreferenceHelper().getPreferences().contains("BRANCH_DEEPLINK_DATA")
+                    && !Intrinsics.areEqual(manager.getSharedPreferenceHelper().getString("BRANCH_DEEPLINK_DATA", ""), "")
+                    ? manager.getSharedPreferenceHelper().getString("BRANCH_DEEPLINK_DATA", "") : jSONObject2);
             SharedPreferences.Editor edit = Selravo.getContext().getSharedPreferences("deeplinkPrefs", 0).edit();
             edit.putString("DEEPLINK_BRANCH_DATA", jSONObject2);
             edit.apply();
-            Selravo.helper.getSessionData().branchData = jSONObject.toString();
-            manager.pendingDeepLink = JsonUtils.getStringValueByKey(jSONObject, "SCREENTYPE");
-            manager.pendingTargetId = JsonUtils.getStringValueByKey(jSONObject, "TARGETID");
+            Selravo.Companion.setPendingString(jSONObject.toString());
+            manager.setPendingDeepLink(JsonUtils.getStringValueByKey(jSONObject, "SCREENTYPE"));
+            manager.setPendingTargetId(JsonUtils.getStringValueByKey(jSONObject, "TARGETID"));
             String m = JsonUtils.getStringValueByKey(jSONObject, "LANGUAGEID");
             String m2 = JsonUtils.getStringValueByKey(jSONObject, "~referring_link");
             Intrinsics.checkNotNullExpressionValue(m2, "getStringValueByKey(jsonObject, \"~referring_link\")");
-            manager.infoValue = m2;
+            manager.setInfoValue(m2);
             String m3 = JsonUtils.getStringValueByKey(jSONObject, "auto_follow");
             String m4 = JsonUtils.getStringValueByKey(jSONObject, "feedConfigId");
             // Uses the key from the JSON when it is non-blank, otherwise reads it from the
@@ -69,15 +71,15 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
             if (ChatExtensionsKt.isNonBlankString(m4)) {
                 Intrinsics.checkNotNullExpressionValue(m4, "configId");
             } else {
-                if (ToastUtils.isEmpty(manager.infoValue)) {
+                if (ToastUtils.isEmpty(manager.getInfoValue())) {
                     String link = JsonUtils.getStringValueByKey(jSONObject, "link");
                     Intrinsics.checkNotNullExpressionValue(link, "getStringValueByKey(jsonObject, \"link\")");
-                    manager.infoValue = link;
-                    manager.infoValue = StringUtils2.replace(link, "%24", "");
+                    manager.setInfoValue(link);
+                    manager.setInfoValue(StringsKt.replace(link, "%24", "", false));
                 }
                 // Replacing "#" with "?" lets fragment parameters parse as query parameters, e.g.
                 // "…#feedConfigId=5" gives "5". A missing parameter becomes "".
-                m4 = Uri.parse(StringUtils2.replace(manager.infoValue, "#", "?")).getQueryParameter("feedConfigId");
+                m4 = Uri.parse(StringsKt.replace(manager.getInfoValue(), "#", "?", false)).getQueryParameter("feedConfigId");
                 if (m4 == null) {
                     m4 = "";
                 }
@@ -87,40 +89,40 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
             if (ChatExtensionsKt.isNonBlankString(m5)) {
                 Intrinsics.checkNotNullExpressionValue(m5, "groupId");
             } else {
-                if (ToastUtils.isEmpty(manager.infoValue)) {
+                if (ToastUtils.isEmpty(manager.getInfoValue())) {
                     String link = JsonUtils.getStringValueByKey(jSONObject, "link");
                     Intrinsics.checkNotNullExpressionValue(link, "getStringValueByKey(jsonObject, \"link\")");
-                    manager.infoValue = link;
-                    manager.infoValue = StringUtils2.replace(link, "%24", "");
+                    manager.setInfoValue(link);
+                    manager.setInfoValue(StringsKt.replace(link, "%24", "", false));
                 }
                 // Same fallback as feedConfigId; the found value, or "", ends up in
                 // watermarkIdsExtra.
-                m5 = Uri.parse(StringUtils2.replace(manager.infoValue, "#", "?")).getQueryParameter("groupId");
+                m5 = Uri.parse(StringsKt.replace(manager.getInfoValue(), "#", "?", false)).getQueryParameter("groupId");
                 if (m5 == null) {
                     m5 = "";
                 }
             }
-            manager.watermarkIdsExtra = m5;
+            manager.setWatermarkIdsExtra(m5);
             String str2 = JsonUtils.getStringValueByKey(jSONObject, "info");
             if (ChatExtensionsKt.isNonBlankString(str2)) {
                 Intrinsics.checkNotNullExpressionValue(str2, "gameDeeplinkInfo");
             } else {
-                if (ToastUtils.isEmpty(manager.infoValue)) {
+                if (ToastUtils.isEmpty(manager.getInfoValue())) {
                     String link = JsonUtils.getStringValueByKey(jSONObject, "link");
                     Intrinsics.checkNotNullExpressionValue(link, "getStringValueByKey(jsonObject, \"link\")");
-                    manager.infoValue = link;
-                    manager.infoValue = StringUtils2.replace(link, "%24", "");
+                    manager.setInfoValue(link);
+                    manager.setInfoValue(StringsKt.replace(link, "%24", "", false));
                 }
                 // Unlike the other keys, a missing "info" parameter falls back to the whole link
                 // string rather than "".
-                str2 = Uri.parse(StringUtils2.replace(manager.infoValue, "#", "?")).getQueryParameter("info");
+                str2 = Uri.parse(StringsKt.replace(manager.getInfoValue(), "#", "?", false)).getQueryParameter("info");
                 if (ChatExtensionsKt.isNonBlankString(str2)) {
                     Intrinsics.checkNotNullExpressionValue(str2, "{\n            gameDeeplinkInfo\n        }");
                 } else {
-                    str2 = manager.infoValue;
+                    str2 = manager.getInfoValue();
                 }
             }
-            manager.targetIdExtra = str2;
+            manager.setTargetIdExtra(str2);
             // The language is changed only when the payload carries a non-blank LANGUAGEID.
             if (ChatExtensionsKt.isNonBlankString(m)) {
                 DeviceInfo4.setLanguageId(m);
@@ -135,48 +137,48 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
             if (!DeviceInfo4.isLoggedIn()) {
                 String str = jSONObject.toString();
                 Intrinsics.checkNotNullExpressionValue(str, "jsonObject.toString()");
-                manager.autoFollowExtra = str;
-                manager.chatGroupIdExtra = ReferrerNames.getName(1);
+                manager.setAutoFollowExtra(str);
+                manager.setChatGroupIdExtra(ReferrerNames.nameForCode(1));
             } else {
-                GenericDeeplinkListener listener = manager.getGenericDeeplinkListener();
-                String referrer = ReferrerNames.getName(1);
+                ChatCallbacks2 listener = manager.getGenericDeeplinkListener();
+                String referrer = ReferrerNames.nameForCode(1);
                 String str = jSONObject.toString();
                 Intrinsics.checkNotNullExpressionValue(str, "jsonObject.toString()");
-                listener.reportDeeplink(referrer, str, manager.infoValue);
+                listener.sendEvent(referrer, str, manager.getInfoValue());
             }
-            GenericDeeplinkListener listener = manager.getGenericDeeplinkListener();
-            String pendingDeepLink = manager.pendingDeepLink;
+            ChatCallbacks2 listener = manager.getGenericDeeplinkListener();
+            String pendingDeepLink = manager.getPendingDeepLink();
             // SCREENTYPE and TARGETID must be non-null here or checkNotNull throws before the
             // listener runs.
             Intrinsics.checkNotNull(pendingDeepLink);
-            String pendingTargetId = manager.pendingTargetId;
+            String pendingTargetId = manager.getPendingTargetId();
             Intrinsics.checkNotNull(pendingTargetId);
-            String infoValue = manager.infoValue;
+            String infoValue = manager.getInfoValue();
             Intrinsics.checkNotNullExpressionValue(m3, "isAutoFollow");
-            listener.handleDeeplink(pendingDeepLink, pendingTargetId, infoValue, m3, manager.watermarkIdsExtra);
+            listener.sendDetailedEvent(pendingDeepLink, pendingTargetId, infoValue, m3, manager.getWatermarkIdsExtra());
             // Both the data and the error paths end the same way: the manager goes inactive, the
             // listener is dismissed and deferred app link data is fetched.
-            manager.isActive = false;
+            manager.setActive(false);
             manager.getGenericDeeplinkListener().dismiss();
-            AppLinkData.fetchDeferredAppLinkData(manager.context, new DeferredLinkHandler(manager));
-            AppContextHolder analyticsHelper = manager.analyticsHelper;
+            AppLinkData.fetchDeferredAppLinkData(manager.getContext(), new DeferredLinkHandler(manager));
+            AppContextHolder analyticsHelper = manager.getAnalyticsHelper();
             String jSONObject4 = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(jSONObject4, "jsonObject.toString()");
             Objects.requireNonNull(analyticsHelper);
             Bundle bundle = new Bundle();
             bundle.putString(AnalyticsKey.api_type.name(), "branch_response");
-            Analytics2 analytics = Analytics2.instance;
-            analytics.putParam(bundle, AnalyticsKey.api_data.name(), jSONObject4);
-            analytics.logEvent(AnalyticsEvent.API_RESPONSE, bundle, ClickTrigger.auto);
+            AnalyticsLogger3 analytics = AnalyticsLogger3.INSTANCE;
+            analytics.putChunkedString(bundle, AnalyticsKey.api_data.name(), jSONObject4);
+            analytics.launchEvent(AnalyticsEvent.API_RESPONSE, bundle, ClickTrigger.auto);
         } else if (s40Var != null) {
-            GenericDeeplinkListener listener = manager.getGenericDeeplinkListener();
-            String referrer = ReferrerNames.getName(1);
+            ChatCallbacks2 listener = manager.getGenericDeeplinkListener();
+            String referrer = ReferrerNames.nameForCode(1);
             String message = s40Var.getMessage();
             Intrinsics.checkNotNullExpressionValue(message, "error.message");
-            listener.reportDeeplink(referrer, message, "null");
-            manager.isActive = false;
+            listener.sendEvent(referrer, message, "null");
+            manager.setActive(false);
             manager.getGenericDeeplinkListener().dismiss();
-            AppLinkData.fetchDeferredAppLinkData(manager.context, new DeferredLinkHandler(manager));
+            AppLinkData.fetchDeferredAppLinkData(manager.getContext(), new DeferredLinkHandler(manager));
         }
     }
 
