@@ -58,4 +58,14 @@ public class MoEHelper {
         });
         return this;
     }
+
+    /**
+     * The user signed out: the SDK reports it and forgets the user, so the next events go out under a fresh
+     * install id.
+     */
+    public void logoutUser() {
+        trackEvent("MOE_LOGOUT", new Properties());
+        ConfigurationProvider.getInstance(context).getSharedPrefs().edit()
+                .remove("APP_UUID").remove("user_attribute_unique_id").apply();
+    }
 }

@@ -65,6 +65,7 @@ import com.moengage.pushbase.push.PushMessageListener;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import javax.inject.Inject;
@@ -116,11 +117,11 @@ public class CustomPushListener extends PushMessageListener {
         int oldNotificationId = prefs.getInt(notificationKey, -1);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        notificationManager.b.cancel(null, oldNotificationId);
+        notificationManager.cancel(oldNotificationId);
 
         // The slot number is taken before the counter advances, so the value handed over here is
         // always 0 to 7 and matches the key the new id is stored under.
-        builder.q = String.valueOf(targetGroupId);
+        builder.setGroup(String.valueOf(targetGroupId));
         targetGroupId++;
         if (targetGroupId >= 8) {
             targetGroupId = 0;
@@ -331,26 +332,26 @@ public class CustomPushListener extends PushMessageListener {
             channelId = "app.lanravo";
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), channelId);
-        builder.e(customNotificationModel.getTitle());
-        builder.C.icon = R.drawable.ic_moengage_small_icon_default;
-        builder.j = NotificationCompat.PRIORITY_MAX;
-        builder.w = notificationView;
-        builder.x = notificationExpandedView;
-        builder.f(Notification.FLAG_AUTO_CANCEL, true);  // cancel on click
-        builder.f(Notification.FLAG_ONLY_ALERT_ONCE, true);  // sound / vibration / LED only once
+        builder.setContentTitle(customNotificationModel.getTitle());
+        builder.setSmallIcon(R.drawable.ic_moengage_small_icon_default);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
+        builder.setCustomContentView(notificationView);
+        builder.setCustomBigContentView(notificationExpandedView);
+        builder.setAutoCancel(true);  // cancel on click
+        builder.setOnlyAlertOnce(true);  // sound / vibration / LED only once
 
         // mark as ongoing if isSticky = true
-        builder.f(Notification.FLAG_ONGOING_EVENT, customNotificationModel.isSticky());
+        builder.setOngoing(customNotificationModel.isSticky());
 
         NotificationManager NotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (NotificationManager != null) {
-            Notification notification = builder.b();
+            Notification notification = builder.build();
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
             // Swipe reporting depends on the handshake feature flag; the handshake response must
             // already be loaded when this runs.
-            if (HandshakeHelper.handshakeResponse.getData().getFeatureConfig().getNotificationClearedEventEnabled()) {
+            if (HandshakeHelper.handshake.getData().getFeatureConfig().getNotificationClearedEventEnabled()) {
                 // Looper.prepare throws if the thread already has a looper, hence the check;
                 // markSwiped below then always runs on a thread that has one.
                 if (Looper.myLooper() == null) {
@@ -364,10 +365,10 @@ public class CustomPushListener extends PushMessageListener {
                 // delete intent and reposting the same id updates its extras.
                 PendingIntent pendingIntentDelete = PendingIntent.getBroadcast(context, notificationId,
                         deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.C.deleteIntent = pendingIntentDelete;
+                builder.setDeleteIntent(pendingIntentDelete);
             }
 
-            NotificationManager.notify(notificationId, builder.b());
+            NotificationManager.notify(notificationId, builder.build());
         }
     }
 
@@ -707,8 +708,8 @@ public class CustomPushListener extends PushMessageListener {
             if (extras.getString("PLAY_CTA", "false").equalsIgnoreCase("true"))
                 expandedView.setViewVisibility(R.id.imgPlayIcon, View.VISIBLE);
 
-            builder.w = smallView;
-            builder.y = largeView;
+            builder.setCustomContentView(smallView);
+            builder.setCustomHeadsUpContentView(largeView);
 
             // This picture goes only into the expanded view.
             String imageUrl = extras.getString("big_large_icon", "");
@@ -723,13 +724,13 @@ public class CustomPushListener extends PushMessageListener {
             expandedView.setTextViewText(R.id.textExpandedViewTitle, title);
             expandedView.setTextViewText(R.id.textExpandedViewSubTitle, subTitle);
 
-            builder.x = expandedView;
-            builder.C.icon = R.drawable.ic_moengage_small_icon_default;
+            builder.setCustomBigContentView(expandedView);
+            builder.setSmallIcon(R.drawable.ic_moengage_small_icon_default);
 
-            builder.g(null);
-            builder.k = false;
-            builder.u = 0;
-            builder.v = builder.b();
+            builder.setLargeIcon((Bitmap) null);
+            builder.setShowWhen(false);
+            builder.setVisibility(0);
+            builder.setPublicVersion(builder.build());
         } else {
             // images
             if (extras.containsKey("image_url")) {
@@ -740,16 +741,13 @@ public class CustomPushListener extends PushMessageListener {
                         image = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(imageURl).openConnection())).getInputStream());
 
                         NotificationCompat.BigPictureStyle shndl = new NotificationCompat.BigPictureStyle();
-                        shndl.e = image;
+                        shndl.bigPicture(image);
 
                         // input null instead of image so that the icon does not appear on notification
-                        shndl.g(null);
+                        shndl.bigLargeIcon((Bitmap) null);
 
-                        if (builder.l != shndl) {
-                            builder.l = shndl;
-                            shndl.f(builder);
-                        }
-                        builder.g(image);
+                        builder.setStyle(shndl);
+                        builder.setLargeIcon(image);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -763,18 +761,15 @@ public class CustomPushListener extends PushMessageListener {
                         image = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(imageURl).openConnection())).getInputStream());
 
                         NotificationCompat.BigPictureStyle shndl = new NotificationCompat.BigPictureStyle();
-                        shndl.e = image;
+                        shndl.bigPicture(image);
 
                         // input null instead of image so that the icon does not appear on notification
-                        shndl.g(null);
+                        shndl.bigLargeIcon((Bitmap) null);
 
-                        if (builder.l != shndl) {
-                            builder.l = shndl;
-                            shndl.f(builder);
-                        }
-                        // builder.g receives null here, unlike in the image_url block above.
+                        builder.setStyle(shndl);
+                        // setLargeIcon receives null here, unlike in the image_url block above.
                         image = null;
-                        builder.g(image);
+                        builder.setLargeIcon(image);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -787,7 +782,7 @@ public class CustomPushListener extends PushMessageListener {
                     Bitmap image;
                     try {
                         image = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(imageURl).openConnection())).getInputStream());
-                        builder.g(image);
+                        builder.setLargeIcon(image);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -801,25 +796,25 @@ public class CustomPushListener extends PushMessageListener {
             // string throws NumberFormatException, and above 35,791 minutes the int product
             // overflows.
             int timeout = Integer.parseInt(extras.getString("timeout")) * 60 * 1000;
-            builder.A = timeout;
+            builder.setTimeoutAfter(timeout);
         }
 
         // Only the exact string "1" makes the notification ongoing.
         if (extras.containsKey("isSticky") && extras.getString("isSticky").equals("1")) {
-            builder.f(Notification.FLAG_ONGOING_EVENT, true);
+            builder.setOngoing(true);
         }
 
-        builder.j = NotificationCompat.PRIORITY_MAX;
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
 
         builder = assignGroupNotificationId(context, builder, notificationId);
 
         // report the notification when it is swiped away
-        if (HandshakeHelper.handshakeResponse.getData().getFeatureConfig().getNotificationClearedEventEnabled()) {
+        if (HandshakeHelper.handshake.getData().getFeatureConfig().getNotificationClearedEventEnabled()) {
             Intent deleteIntent = new Intent(context, NotificationSwipedBroadcastReceiver.class);
             deleteIntent.putExtra("id", notificationId);
             PendingIntent pendingIntentDelete = PendingIntent.getBroadcast(context, notificationId,
                     deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.C.deleteIntent = pendingIntentDelete;
+            builder.setDeleteIntent(pendingIntentDelete);
         }
 
         if (Looper.myLooper() == null) {
@@ -851,17 +846,16 @@ public class CustomPushListener extends PushMessageListener {
         }
 
         Person.Builder personBuilder = new Person.Builder();
-        personBuilder.a = title;
+        personBuilder.setName(title);
         // Checked after the title is set but before any style is attached, so a throw leaves the
         // builder without this style.
         if (userImage == null) {
             throw new IllegalArgumentException("Bitmap must not be null.");
         }
-        IconCompat icon = new IconCompat(1);
-        icon.b = userImage;
-        personBuilder.b = icon;
-        personBuilder.c = String.valueOf(Math.random());
-        Person person = new Person(personBuilder);
+        IconCompat icon = IconCompat.createWithBitmap(userImage);
+        personBuilder.setIcon(icon);
+        personBuilder.setKey(String.valueOf(Math.random()));
+        Person person = personBuilder.build();
 
         NotificationCompat.MessagingStyle.Message msg = new NotificationCompat.MessagingStyle.Message(
                 message,
@@ -870,17 +864,14 @@ public class CustomPushListener extends PushMessageListener {
         );
 
         NotificationCompat.MessagingStyle style = new NotificationCompat.MessagingStyle(person);
-        style.e.add(msg);
-        ArrayList<NotificationCompat.MessagingStyle.Message> messagesList = style.e;
+        style.getMessages().add(msg);
+        List<NotificationCompat.MessagingStyle.Message> messagesList = style.getMessages();
 
         if (messagesList.size() > 25) {
             messagesList.remove(0);
         }
 
-        if (builder.l != style) {
-            builder.l = style;
-            style.f(builder);
-        }
+        builder.setStyle(style);
     }
 
     @Override
@@ -894,8 +885,8 @@ public class CustomPushListener extends PushMessageListener {
                 EventTriggerType.auto, null);
 
         /*Facebook*/
-        if (Selravo.appEventsLogger != null) {
-            Selravo.appEventsLogger.logEvent(FireBaseAnalyticsCustomEventName.APP_OPEN.name());
+        if (Selravo.getAnalyticsHelper() != null) {
+            Selravo.getAnalyticsHelper().logEvent(FireBaseAnalyticsCustomEventName.APP_OPEN.name());
         }
 
         FireBaseAnalyticsCustomEventName fireBaseAnalyticsCustomEventName = FireBaseAnalyticsCustomEventName.APP_OPEN;
@@ -911,8 +902,8 @@ public class CustomPushListener extends PushMessageListener {
             Utils.sendTrackerEvent("DATA_SYNC", "D_DATA_SYNC", "D_DATA_SYNC");
             FireBaseAnalytics.INSTANCE.logItemEvent("DATA_SYNC", "D_DATA_SYNC",
                     EventTriggerType.auto, null);
-            if (Selravo.appEventsLogger != null)
-                Selravo.appEventsLogger.logEvent("D_DATA_SYNC");
+            if (Selravo.getAnalyticsHelper() != null)
+                Selravo.getAnalyticsHelper().logEvent("D_DATA_SYNC");
             return;
         }
 
@@ -1135,16 +1126,16 @@ public class CustomPushListener extends PushMessageListener {
                         // Any other login mode logs out of no social account.
                         switch (mode) {
                             case "facebook":
-                                Selravo.logoutFacebook();
+                                Selravo.logOutFacebook();
                                 break;
                             case "googleplus":
-                                Selravo.logoutGoogle();
+                                Selravo.signOutGoogle();
                                 break;
                             case "mobileNo":
-                                Selravo.logoutMobileNumber();
+                                Selravo.signOutFirebase();
                                 break;
                         }
-                        MoEHelper.a(Selravo.appContext).b();
+                        MoEHelper.getInstance(Selravo.appContext).logoutUser();
                         /* To exit from app */
                         verInt = new Intent();
                         verInt.setComponent(Utils.getActivityAliasComponent(context));
@@ -1176,9 +1167,9 @@ public class CustomPushListener extends PushMessageListener {
                 }
 
                 case "CALENDAR": {
-                    // Nothing is done, though false is still returned, unless downloadOverCellular
-                    // is set.
-                    if (Selravo.getInstance().downloadOverCellular) {
+                    // Nothing is done, though false is still returned, unless the app is in the
+                    // background.
+                    if (Selravo.getInstance().isBackgrounded()) {
                         // finish every tracked activity before opening the browser screen
                         SelravoActivityManager activityManager = SelravoActivityManager.getInstance();
                         // The size is taken once, and the list is emptied only after every tracked
@@ -1226,7 +1217,7 @@ public class CustomPushListener extends PushMessageListener {
                     // time.
                     if (oldNotificationId != -1) {
                         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-                        notificationManager.b.cancel(null, oldNotificationId);
+                        notificationManager.cancel(oldNotificationId);
                     }
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("custom_notification_id", notificationId);
@@ -1267,12 +1258,12 @@ public class CustomPushListener extends PushMessageListener {
                     String campaign_name = customNotificationModel.getCampaign_name();
                     Properties props = new Properties();
 
-                    props.a("timestamp", String.valueOf(System.currentTimeMillis()));
+                    props.addAttribute("timestamp", String.valueOf(System.currentTimeMillis()));
                     if (!TextUtils.isEmpty(campaign_name)) {
-                        props.a("notification_campaign_name", campaign_name);
+                        props.addAttribute("notification_campaign_name", campaign_name);
                     }
 
-                    MoEHelper.a(Selravo.appContext).j("CUSTOM_NOTIFICATION_DELIEVERED", props);
+                    MoEHelper.getInstance(Selravo.appContext).trackEvent("CUSTOM_NOTIFICATION_DELIEVERED", props);
 
                     return false;
                 }
@@ -1290,14 +1281,14 @@ public class CustomPushListener extends PushMessageListener {
 
     @Override
     public void a(Notification notification, Context ctx, Bundle extras) {
-        ConfigurationProvider configurationProvider = ConfigurationProvider.g(ctx);
+        ConfigurationProvider configurationProvider = ConfigurationProvider.getInstance(ctx);
         int notificationId = extras.getInt("MOE_NOTIFICATION_ID", -1);
         if (notificationId == -1) {
             notificationId = f(configurationProvider, false);
         }
 
 
-        if (HandshakeHelper.handshakeResponse.getData().getFeatureConfig().getNotificationClearedEventEnabled()) {
+        if (HandshakeHelper.handshake.getData().getFeatureConfig().getNotificationClearedEventEnabled()) {
             Intent deleteIntent = new Intent(ctx, NotificationSwipedBroadcastReceiver.class);
             // The extra comes from "notificationId" stored by n(); getInt gives 0 if it is absent,
             // while the request code below uses the id worked out here.

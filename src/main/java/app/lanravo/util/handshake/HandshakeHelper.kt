@@ -51,6 +51,7 @@ import java.net.URL
 import retrofit2.Response
 
 object HandshakeHelper {
+    @JvmField
     var handshake: Handshake = Handshake()
 
     init {
