@@ -15,6 +15,7 @@ import android.os.Build
 import android.os.Bundle
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
 
@@ -30,6 +31,7 @@ import app.lanravo.scene.games.list.GameEntity
 
 import app.selravo.R
 
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.PushMessage
@@ -38,7 +40,13 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+import obfuscated.ChatExtensionsKt.isGameMessage
+import obfuscated.ChatExtensionsKt.isMultiPlayerGame
+import obfuscated.ChatExtensionsKt.isSinglePlayerGame
 
 /**
  * Builds chat push notifications for messaging channels and keeps their ids in preferences. This
@@ -91,7 +99,7 @@ class ChatNotificationHandler(
      * player, 3 for multiplayer, 1 otherwise.
      */
     private val intentFactory: (Channel, Message) -> Intent = { channel, message ->
-        FriendsNotificationActionHandler.intentFactory.buildInviteIntent(
+        FriendsNotificationActionHandler.buildInviteIntent(
             context,
             channel,
             1,
@@ -143,7 +151,7 @@ class ChatNotificationHandler(
                 if (isGameMessage(message)) {
                     // If "game_info" does not parse, nothing is sent, but the method still returns
                     // below without notifying.
-                    val gameEntity: GameEntity? = JsonEncoder2.Deserializer.parse(
+                    val gameEntity: GameEntity? = JsonEncoder.fromJson(
                         message.extraData.getStringValue(
                             "game_info"
                         ), GameEntity::class.java
@@ -154,11 +162,11 @@ class ChatNotificationHandler(
                             channel.cid,
                             message.id,
                             message.user.id,
-                            getOtherMember(channel)?.user?.name.orEmpty(),
+                            channel.getOtherMember()?.user?.name.orEmpty(),
                             it
                         )
-                        LifecycleScopes.create(Dispatchers2.dispatcher).launch {
-                            SendGameNotificationCoroutine(gameNotification)
+                        CoroutineScope(Dispatchers.Main).launch {
+                            sendGameNotification(gameNotification)
                         }
                     }
                 }
@@ -180,13 +188,13 @@ class ChatNotificationHandler(
 
         // Delivery is logged before the current-user check, so it is counted even when no
         // notification follows.
-        Analytics2.instance.launchEvent(AnalyticsEvent.NOTI_Push_DELIVERED, analyticData, ClickTrigger.auto)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.NOTI_Push_DELIVERED, analyticData, ClickTrigger.auto)
 
         val channelType = channel.type
         val channelId = channel.id
         val notificationId = getNotificationId(channelType, channelId)
         // Without a current user no notification is built.
-        val user = ChatClientHolder.instance().getCurrentUser() ?: return
+        val user = ChatClient.instance().getCurrentUser() ?: return
         // The request code is the notification id, so different channels never share this
         // PendingIntent.
         val pendingIntent =
@@ -202,23 +210,23 @@ class ChatNotificationHandler(
         val style = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                 notificationManager.activeNotifications.find { it.id == getNotificationId(channelType, channelId) }
-                    ?.notification?.let { NotificationBuilder.fromNotification(it) }
+                    ?.notification?.let { NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(it) }
             }
             else -> {
                 null
             }
-        } ?: NotificationBuilder(ChatUiHelperHolder.buildUserItem(user, context)).apply {
-            title = channel.name
-            setGroupConversation(!StringUtils3.isBlank(channel.name))
+        } ?: NotificationCompat.MessagingStyle(ChatUiHelperHolder.buildUserItem(user, context)).apply {
+            conversationTitle = channel.name
+            setGroupConversation(!channel.name.isBlank())
         }
 
         var imgUri: Uri? = null
         if (isGameMessage(message)) {
             // image message shown above the text message of a game
-            val imageItem = NotificationBuilder.MessageItem(
-                text = "",
-                timestampMs = ChatUiHelperHolder.getMessageTimestamp(message),
-                person = ChatUiHelperHolder.buildUserItem(message.user, context)
+            val imageItem = NotificationCompat.MessagingStyle.Message(
+                "",
+                ChatUiHelperHolder.getMessageTimestamp(message),
+                ChatUiHelperHolder.buildUserItem(message.user, context)
             )
             val thumbUrl = when {
                 isSinglePlayerGame(message) -> {
@@ -237,8 +245,8 @@ class ChatNotificationHandler(
                 val bitmap = ChatUiHelperHolder.loadBitmap(
                     context,
                     mediaUrl,
-                    circle = false,
-                    placeholderRes = R.drawable.bg_gray_border_6
+                    false,
+                    R.drawable.bg_gray_border_6
                 )
                     ?: BitmapFactory.decodeResource(context.resources, R.drawable.video_normal)
                 // mkdir creates only this last directory; the external cache directory itself must
@@ -289,24 +297,23 @@ class ChatNotificationHandler(
 
             }
             // When there is no thumbnail, imgUri stays null and this item carries only empty text.
-            imageItem.mimeType = "image/"
-            imageItem.dataUri = imgUri
+            imageItem.setData("image/", imgUri)
             style.addMessage(imageItem)
         }
 
-        NotificationBuilder.MessageItem(
-            text = message.text,
-            timestampMs = ChatUiHelperHolder.getMessageTimestamp(message),
-            person = ChatUiHelperHolder.buildUserItem(message.user, context)
+        NotificationCompat.MessagingStyle.Message(
+            message.text,
+            ChatUiHelperHolder.getMessageTimestamp(message),
+            ChatUiHelperHolder.buildUserItem(message.user, context)
         ).apply {
             style.addMessage(this)
         }
 
         // Overrides the channel-name title set above, for both new and reused styles.
-        style.title = context.getString(R.string.friends)
+        style.conversationTitle = context.getString(R.string.friends)
 
         NotificationCompat.Builder(context, "friends-chat-message").apply {
-            color = ColorUtils.resolveColor(context, R.color.red_variant)
+            color = ContextCompat.getColor(context, R.color.red_variant)
             setSmallIcon(R.drawable.new_notification_small_icon)
             setStyle(style)
             setContentIntent(pendingIntent)
@@ -326,7 +333,7 @@ class ChatNotificationHandler(
             if (isGameMessage(message)) {
 
                 val start = context.getString(R.string.start_game)
-                val entity: GameEntity? = JsonEncoder2.Deserializer.parse(
+                val entity: GameEntity? = JsonEncoder.fromJson(
                     message.extraData.getStringValue(
                         "game_info"
                     ), GameEntity::class.java
@@ -339,7 +346,7 @@ class ChatNotificationHandler(
                 intent.putExtra("FCM_NOTIFICATION_TYPE", "CHAT_O2O_GAME_PLAY")
                 intent.putExtra("groupId", message.cid)
                 intent.putExtra("GAME_ENTITY", entity)
-                intent.putExtra("FCM_NOTIFICATION_TARGET", getOtherMemberId(channel))
+                intent.putExtra("FCM_NOTIFICATION_TARGET", channel.getOtherMemberId())
                 intent.putExtra("MESSAGE_ID", message.id)
                 intent.putExtra(
                     "FCM_NOTIFICATION_CTA_TEXT",
@@ -385,7 +392,7 @@ class ChatNotificationHandler(
                     PendingIntent.getActivity(
                         context,
                         notificationId,
-                        FriendsNotificationActionHandler.intentFactory.buildInviteIntent(
+                        FriendsNotificationActionHandler.buildInviteIntent(
                             context,
                             channel,
                             2,

@@ -33,6 +33,12 @@ object DeviceInfo4 {
         AppPreference.putPreference(NetworkClientHolder.context, "KEY_LANGUAGE_ID", languageId)
     }
 
+    /** Replaces the analytics session id ("KEY_MATRIX_SESSION_ID", which the analytics events carry). */
+    @JvmStatic
+    fun setSessionId(sessionId: String?) {
+        AppPreference.putPreference(NetworkClientHolder.context, "KEY_MATRIX_SESSION_ID", sessionId)
+    }
+
     @JvmStatic
     fun getAppOpenCount(): Int = read("KEY_APP_OPEN_COUNT", 0) as Int
 

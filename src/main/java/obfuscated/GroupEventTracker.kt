@@ -165,7 +165,7 @@ class GroupEventTracker @Inject constructor() {
      */
     fun trackEditAudioThumbnail(enum: Int, pageName: String, selravoMessageId: String) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsKey.item_name.name, ServiceFactory2.getActionName(enum))
+        bundle.putString(AnalyticsKey.item_name.name, actionName(enum))
         bundle.putString(AnalyticsKey.current_page_name.name, "edit_audio_thumbnail")
         bundle.putString(AnalyticsKey.group_name.name, pageName)
         bundle.putString(AnalyticsKey.group_id.name, selravoMessageId)
@@ -240,7 +240,7 @@ class GroupEventTracker @Inject constructor() {
         bundle.putString(AnalyticsKey.group_name.name, groupName)
         // item_name is fixed; only the item type depends on groupArtistId.
         bundle.putString(AnalyticsKey.item_name.name, TrimPathTypeHelper.trackingName(105))
-        bundle.putString(AnalyticsKey.item_type.name, ServiceProvider.itemTypeName(groupArtistId))
+        bundle.putString(AnalyticsKey.item_type.name, ChatMediaTypes.nameOf(groupArtistId))
         // mediaType is stored as media_url and groupRole as media_type, both under literal keys.
         bundle.putString("media_url", mediaType)
         bundle.putString("media_type", groupRole)

@@ -28,7 +28,19 @@ import app.lanravo.revamp.model.rest.ApiInterface;
 import app.lanravo.revamp.moengage.DropOffNotificationReceiver;
 import app.lanravo.revamp.moengage.PendingIntentBroadcastReceiver;
 import app.lanravo.revamp.notificationHelper.NotificationSwipedBroadcastReceiver;
+import app.lanravo.revamp.notificationHelper.NotificationSwipedHelper;
+import app.lanravo.revamp.watch.util.CacheVideoCallback;
+import app.lanravo.revamp.watch.util.VideoCacheHelper;
 import app.selravo.R;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import dagger.Lazy;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,11 +56,11 @@ import javax.inject.Inject;
  */
 public final class NotificationHelper implements LocalNotificationHandler {
 
-    public final InstanceProvider<TrailStreamRepository> repositoryProvider;
+    public final Lazy<VideoCacheHelper> repositoryProvider;
     public final MediaFileStore sessionManager;
 
     @Inject
-    public NotificationHelper(InstanceProvider<TrailStreamRepository> repositoryProvider, MediaFileStore sessionManager) {
+    public NotificationHelper(Lazy<VideoCacheHelper> repositoryProvider, MediaFileStore sessionManager) {
         this.repositoryProvider = repositoryProvider;
         this.sessionManager = sessionManager;
     }
@@ -118,7 +130,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
         // Pages are 1-based; i is the 0-based page index.
         int i = page - 1;
         ArrayList arrayList = new ArrayList();
-        CustomNotificationModel data = JsonEncoder2.gson.fromJson(str, CustomNotificationModel.class);
+        CustomNotificationModel data = JsonEncoder.gson.fromJson(str, CustomNotificationModel.class);
         ArrayList<CustomNotificationButtonModel> buttons = data.getButtons();
         int button_group_size = data.getButton_group_size();
         // button_group_size must be positive, or the division throws ArithmeticException. With 5
@@ -144,8 +156,8 @@ public final class NotificationHelper implements LocalNotificationHandler {
     public final void handleLocalNotification(Context context, LocalNotificationData.LocalNotificationsList localNotificationData){
         // Only the value 1 counts as silent; any other value takes the posting path below.
         if(localNotificationData.isSilent()==1){
-            if(ChatExtensionsKt.isNonBlankString(localNotificationData.getScreenType())){
-                SelravoDbHelper dbHelper = SelravoDbHelper.getInstance(context);
+            if(StringChecks.isNonBlankString(localNotificationData.getScreenType())){
+                AppDbHelper dbHelper = AppDbHelper.getInstance(context);
                 boolean isLoggedIn = DeviceInfo4.isLoggedIn();
                 String screenType = localNotificationData.getScreenType();
                 String targetId = localNotificationData.getTargetId();
@@ -164,7 +176,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
                         // by this check.
                         int prevNotifId = notificationPrefs.getInt("custom_notification_id", -1);
                         if (prevNotifId != -1) {
-                            new NotificationCanceller(context).cancel(prevNotifId);
+                            NotificationManagerCompat.from(context).cancel(prevNotifId);
                         }
                         SharedPreferences.Editor editor = notificationPrefs.edit();
                         // The id is stored before the notification is posted, so the next
@@ -173,7 +185,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
                                 randomNotifIdentifier);
                         editor.apply();
 
-                        CustomNotificationModel buttonModel = JsonEncoder2.gson.fromJson(targetId, CustomNotificationModel.class);
+                        CustomNotificationModel buttonModel = JsonEncoder.gson.fromJson(targetId, CustomNotificationModel.class);
                         ArrayList<CustomNotificationButtonModel> buttonLists = buttonModel.getButtons();
                         int sizeOfButtonGroup = buttonModel.getButton_group_size();
                         int[] buttonIds = {R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour};
@@ -261,7 +273,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
                         ActivityStack.getInstance().finishOtherActivities(GenericActivity.class);
                         return;
                     case "DOWNLOAD_TRAIL":
-                        if (ChatExtensionsKt.isNonBlankString(targetId)) {
+                        if (StringChecks.isNonBlankString(targetId)) {
                             TrailShareHelper trailShareHelper =new TrailShareHelper(context);
                             HashMap<String, String> params = new HashMap<>();
                             String userId = DeviceInfo4.getUserId();
@@ -307,7 +319,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
                         TaskStackBuilder.create(context).addNextIntentWithParentStack(intent2).startActivities();
                         return;
                     case "APP_OPEN":
-                        if (ChatExtensionsKt.isNonBlankString(targetId)) {
+                        if (StringChecks.isNonBlankString(targetId)) {
                             // A non-blank target replaces the session id before the app is
                             // relaunched; a blank target keeps the current one.
                             DeviceInfo4.setSessionId(targetId);
@@ -322,7 +334,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
             }
         }else {
 
-            if(ChatExtensionsKt.isNonBlankString(localNotificationData.getScreenType())) {
+            if(StringChecks.isNonBlankString(localNotificationData.getScreenType())) {
 
                 // The time is used as the intent action, so intents of the same screen type stay
                 // distinct under Intent.filterEquals and do not overwrite each other's
@@ -369,15 +381,15 @@ public final class NotificationHelper implements LocalNotificationHandler {
                             // Trail details are requested while the notification is built, and the
                             // response goes to the injected repository through
                             // TrailDetailsCallback.
-                            TrailStreamRepository it = this.repositoryProvider.get();
+                            VideoCacheHelper it = this.repositoryProvider.get();
                             String trailId = localNotificationData.getTargetId();
                             ApiInterface apiInterface = ApiClient.getClient("https://app.example/").create(ApiInterface.class);
-                            KeyValuePair[] pairs = new KeyValuePair[4];
-                            pairs[0] = new KeyValuePair<>("trailId", trailId);
-                            pairs[1] = new KeyValuePair<>("userId", DeviceInfo4.getUserId());
-                            pairs[2] = new KeyValuePair<>("pageNo", 1);
-                            pairs[3] = new KeyValuePair<>("clickSrc", 4);
-                            apiInterface.fetchTrailDetails(PairUtils.toMap(pairs)).enqueue(new TrailDetailsCallback(it));
+                            Pair[] pairs = new Pair[4];
+                            pairs[0] = new Pair<>("trailId", trailId);
+                            pairs[1] = new Pair<>("userId", DeviceInfo4.getUserId());
+                            pairs[2] = new Pair<>("pageNo", 1);
+                            pairs[3] = new Pair<>("clickSrc", 4);
+                            apiInterface.fetchTrailDetails(MapsKt.hashMapOf(pairs)).enqueue(new CacheVideoCallback(it));
                             notificationId = 1009;
                         }
                         break;
@@ -545,7 +557,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
                 PendingIntent notifyPendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 String id = "app.lanravo";
 
-                androidx.core.app.a_2 builder = new androidx.core.app.a_2(context, id);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, id);
 
                 SharedPreferences notiPrefs = context.getSharedPreferences("notiPrefs", Context.MODE_PRIVATE);
 
@@ -558,10 +570,10 @@ public final class NotificationHelper implements LocalNotificationHandler {
                 int oldNotificationId = notiPrefs.getInt(notifKey, -1);
 
                 // Cancel the notification previously shown in this group slot
-                NotificationCanceller notificationCanceller = new NotificationCanceller(context);
+                NotificationManagerCompat notificationCanceller = NotificationManagerCompat.from(context);
                 notificationCanceller.cancel(oldNotificationId);
 
-                builder.s =String.valueOf(oldGroupid);
+                builder.setGroup(String.valueOf(oldGroupid));
                 int newGroupId;
 
                 // Group ids cycle from 0 to 7
@@ -579,20 +591,20 @@ public final class NotificationHelper implements LocalNotificationHandler {
                 editor.putInt(notifKey, notificationId);
                 editor.apply();
 
-                builder.h(localNotificationData.getTitle());
-                builder.E.icon = R.drawable.new_notification_small_icon;
-                builder.x = ColorResolver.getColor(context, R.color.red_variant);
-                NotificationStyle style = new NotificationStyle();
-                style.setText(localNotificationData.getMainContent());
-                builder.o(style);
-                builder.j(16, true);
-                builder.n(null);
-                builder.j(8, true);
-                builder.l = Notification.PRIORITY_HIGH;
-                builder.E.when = System.currentTimeMillis();
-                builder.x = ColorResolver.getColor(context, R.color.colorPrimary);
+                builder.setContentTitle(localNotificationData.getTitle());
+                builder.setSmallIcon(R.drawable.new_notification_small_icon);
+                builder.setColor(ContextCompat.getColor(context, R.color.red_variant));
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.bigText(localNotificationData.getMainContent());
+                builder.setStyle(style);
+                builder.setAutoCancel(true);
+                builder.setSound(null);
+                builder.setOnlyAlertOnce(true);
+                builder.setPriority(Notification.PRIORITY_HIGH);
+                builder.setWhen(System.currentTimeMillis());
+                builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
-                builder.g = notifyPendingIntent;
+                builder.setContentIntent(notifyPendingIntent);
 
                 if (HandshakeConfig.handshake.getData().getFeatureConfig().getNotificationClearedEventEnabled()) {
                     Intent broadCastIntent = new Intent(context, NotificationSwipedBroadcastReceiver.class);
@@ -600,7 +612,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
                     // With flags 0, an existing broadcast PendingIntent with this request code is
                     // reused and keeps its earlier "id" extra.
                     PendingIntent notifClearedPendingintent = PendingIntent.getBroadcast(context, notificationId, broadCastIntent, 0);
-                    builder.E.deleteIntent=notifClearedPendingintent;
+                    builder.setDeleteIntent(notifClearedPendingintent);
                 }
 
                 if (notificationManager != null) {
@@ -610,11 +622,11 @@ public final class NotificationHelper implements LocalNotificationHandler {
                     // bindCustomNotificationViews, it is not guarded.
                     Looper.prepare();
 
-                    NotificationTracker.trackNotification(context, Integer.valueOf(localNotificationData.getNotificationId()));
+                    NotificationSwipedHelper.INSTANCE.markSwiped(context, Integer.valueOf(localNotificationData.getNotificationId()));
 
                     // The posted id comes from the payload, not from notificationId. A later
                     // payload with the same id replaces this notification.
-                    notificationManager.notify(Integer.valueOf(localNotificationData.getNotificationId()).intValue(), builder.c());
+                    notificationManager.notify(Integer.valueOf(localNotificationData.getNotificationId()).intValue(), builder.build());
 
                 }
                 return;
@@ -699,22 +711,22 @@ public final class NotificationHelper implements LocalNotificationHandler {
         // An empty campaign name selects the default channel; the call from
         // handleLocalNotification always passes "".
         String channelId = campaignName.equals("") ? "app.lanravo" : campaignName;
-        androidx.core.app.a_2 builder = new androidx.core.app.a_2(context.getApplicationContext(), channelId);
-        builder.h(buttonModel.getTitle());
-        builder.E.icon = R.drawable.new_notification_small_icon;
-        builder.x = ColorResolver.getColor(context, R.color.red_variant);
-        builder.l = Notification.PRIORITY_MAX;
-        builder.A = bigView1;
-        builder.B = collapsedView;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), channelId);
+        builder.setContentTitle(buttonModel.getTitle());
+        builder.setSmallIcon(R.drawable.new_notification_small_icon);
+        builder.setColor(ContextCompat.getColor(context, R.color.red_variant));
+        builder.setPriority(Notification.PRIORITY_MAX);
+        builder.setCustomContentView(bigView1);
+        builder.setCustomBigContentView(collapsedView);
 
-        builder.j(Notification.FLAG_AUTO_CANCEL, true);
-        builder.j(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        builder.setAutoCancel(true);
+        builder.setOnlyAlertOnce(true);
         // isSticky decides whether the notification is ongoing.
-        builder.j(Notification.FLAG_ONGOING_EVENT, buttonModel.isSticky());
+        builder.setOngoing(buttonModel.isSticky());
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            Notification notification = builder.c();
+            Notification notification = builder.build();
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             if (HandshakeConfig.handshake.getData().getFeatureConfig().getNotificationClearedEventEnabled()) {
                 // Looper.prepare is called only when this thread has no Looper, because a second
@@ -724,16 +736,16 @@ public final class NotificationHelper implements LocalNotificationHandler {
 
 
                 // Tracking happens only when the cleared-event feature is enabled.
-                NotificationTracker.trackNotification(context,notificationId);
+                NotificationSwipedHelper.INSTANCE.markSwiped(context,notificationId);
 
                 Intent broadCastIntent = new Intent(context, NotificationSwipedBroadcastReceiver.class);
                 broadCastIntent.putExtra("id", notificationId);
                 PendingIntent notifClearedPendingintent = PendingIntent.getBroadcast(context, notificationId, broadCastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.E.deleteIntent=notifClearedPendingintent;
+                builder.setDeleteIntent(notifClearedPendingintent);
             }
             // The notification is posted under the id saved in "custom_notification_id", which
             // lets the next custom payload cancel it.
-            notificationManager.notify(notificationId, builder.c());
+            notificationManager.notify(notificationId, builder.build());
         }
     }
 }
