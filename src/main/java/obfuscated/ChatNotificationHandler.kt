@@ -145,7 +145,7 @@ class ChatNotificationHandler(
             )))
         ) {
             var shouldSendStateUpdate =
-                (context as? Selravo)?.foregrounded == true && (ChannelsFragment.isResumed ||
+                (context as? Selravo)?.isBackgrounded == false && (ChannelsFragment.isResumed ||
                         (FriendsGameResultActivity.isResumed))
             if (shouldSendStateUpdate) {
                 if (isGameMessage(message)) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.annotation.DrawableRes
+import androidx.core.app.Person
 import androidx.core.graphics.drawable.IconCompat
 import app.selravo.R
 import com.bumptech.glide.Glide
@@ -41,20 +42,20 @@ class ChatUiHelperHolder {
             return bitmap
         }
 
-        /** Create [ChatUserIcon] from [User] */
-        fun buildUserItem(user: User, context: Context): ChatUserIcon {
-            return ChatUserIcon.Builder().run {
-                    this.id = user.id
+        /** Create [Person] from [User] */
+        fun buildUserItem(user: User, context: Context): Person {
+            return Person.Builder().run {
+                    setKey(user.id)
                     // A blank name falls back to the localized placeholder string.
-                    this.name = user.name.takeUnless { it.isBlank() } ?: context.getString(R.string.stream_chat_notification_empty_username)
+                    setName(user.name.takeUnless { it.isBlank() } ?: context.getString(R.string.stream_chat_notification_empty_username))
                     // Uses the default drawable when the bitmap can't be loaded.
-                    this.icon = loadBitmap(context, user.image, true, R.drawable.ic_user_default)
+                    setIcon(loadBitmap(context, user.image, true, R.drawable.ic_user_default)
                         ?.let(IconCompat::createWithBitmap)
-                        ?: IconCompat.createWithResource(context, R.drawable.ic_user_default)
+                        ?: IconCompat.createWithResource(context, R.drawable.ic_user_default))
                     // Always marked online, whatever the user's presence.
-                    this.isOnline = true
+                    setImportant(true)
                 this
-            }.run(::ChatUserIcon)
+            }.build()
         }
 
         fun getMessageTimestamp(message: Message): Long {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.text.format.DateFormat
 
 import app.lanravo.revamp.model.beans.SharedPreferences
-import app.lanravo.util.handshake.HandshakeHelper
+import obfuscated.HandshakeConfig
 
 object NotificationSwipedHelper {
 
@@ -15,8 +15,8 @@ object NotificationSwipedHelper {
      * Read once, when the object is first used; later changes to the handshake config are not
      * picked up unless these are reassigned.
      */
-    var swipeTime: Long = HandshakeHelper.handshake.data.notificationSwipedConfig.swipeTime;
-    var swipeCount: Int = HandshakeHelper.handshake.data.notificationSwipedConfig.swipeCount
+    var swipeTime: Long = HandshakeConfig.handshake.data.notificationSwipedConfig.swipeTime;
+    var swipeCount: Int = HandshakeConfig.handshake.data.notificationSwipedConfig.swipeCount
     var firstRemovedTime: Long = 0;
     var lastRemovedTime: Long = 0;
     val handler = Handler(Looper.getMainLooper());
