@@ -19,11 +19,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ChatExtensionsKt {
     public static long lastUpdateTime;
     public static boolean isDirty;
@@ -114,7 +115,7 @@ public final class ChatExtensionsKt {
     public static final boolean isAudio(@NotNull Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "<this>");
         String s = attachment.getMimeType();
-        return StringUtils2.contains(s == null ? "unknown" : s, "audio", false);
+        return StringsKt.contains(s == null ? "unknown" : s, "audio", false);
     }
 
     /**
@@ -123,13 +124,13 @@ public final class ChatExtensionsKt {
     public static final boolean isFile(@NotNull Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "<this>");
         String s = attachment.getMimeType();
-        return StringUtils2.contains(s == null ? "unknown" : s, "application", false);
+        return StringsKt.contains(s == null ? "unknown" : s, "application", false);
     }
 
     public static final boolean isImage(@NotNull Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "<this>");
         String s = attachment.getMimeType();
-        return StringUtils2.contains(s == null ? "unknown" : s, "image", false);
+        return StringsKt.contains(s == null ? "unknown" : s, "image", false);
     }
 
     /**
@@ -145,31 +146,31 @@ public final class ChatExtensionsKt {
         // The prefixes may appear anywhere in the URL. The http and https forms for both paths are
         // listed separately.
         return attachment.getOgUrl() != null&&
-                (StringUtils2.contains(attachment.getOgUrl(),"https://share.example/watch/", false)||
-                        StringUtils2.contains(attachment.getOgUrl(), "http://share.example/watch/", false)||
-                        StringUtils2.contains(attachment.getOgUrl(), "https://share.example/trail/", false)||
-                        StringUtils2.contains(attachment.getOgUrl(), "http://share.example/trail/", false));
+                (StringsKt.contains(attachment.getOgUrl(),"https://share.example/watch/", false)||
+                        StringsKt.contains(attachment.getOgUrl(), "http://share.example/watch/", false)||
+                        StringsKt.contains(attachment.getOgUrl(), "https://share.example/trail/", false)||
+                        StringsKt.contains(attachment.getOgUrl(), "http://share.example/trail/", false));
     }
 
     public static final boolean isVideo(@NotNull Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "<this>");
         String s = attachment.getMimeType();
-        return StringUtils2.contains(s == null ? "unknown" : s, "video", false);
+        return StringsKt.contains(s == null ? "unknown" : s, "video", false);
     }
 
     public static final boolean isMultiPlayerGame(@NotNull Message message) {
         Intrinsics.checkNotNullParameter(message, "<this>");
-        return Intrinsics.areEqual(RatingFeedbackHelper.getStringValue(message.getExtraData(), "message_category"), "multi_player_game");
+        return Intrinsics.areEqual(ExtraDataValuesKt.getStringValue(message.getExtraData(), "message_category"), "multi_player_game");
     }
 
     public static final boolean isPollMessage(@NotNull Message message) {
         Intrinsics.checkNotNullParameter(message, "<this>");
-        return Intrinsics.areEqual(RatingFeedbackHelper.getStringValue(message.getExtraData(), "message_category"), "poll");
+        return Intrinsics.areEqual(ExtraDataValuesKt.getStringValue(message.getExtraData(), "message_category"), "poll");
     }
 
     public static final boolean isSinglePlayerGame(@NotNull Message message) {
         Intrinsics.checkNotNullParameter(message, "<this>");
-        return Intrinsics.areEqual(RatingFeedbackHelper.getStringValue(message.getExtraData(), "message_category"), "single_player_game");
+        return Intrinsics.areEqual(ExtraDataValuesKt.getStringValue(message.getExtraData(), "message_category"), "single_player_game");
     }
 
     public static final boolean isGameMessage(@NotNull Message message) {
@@ -182,7 +183,7 @@ public final class ChatExtensionsKt {
      */
     public static final boolean isNotSystemMessage(@NotNull Message message) {
         Intrinsics.checkNotNullParameter(message, "<this>");
-        return !ChatMessageUtils.hasNoAttachments(message);
+        return !message.getAttachments().isEmpty();
     }
 
     @NotNull
@@ -247,7 +248,7 @@ public final class ChatExtensionsKt {
         // Turkish, where dotless i would change "I".
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-        return StringMatcher.replace(name, ".", "").toUpperCase(locale);
+        return StringsKt.replace(name, ".", "", false).toUpperCase(locale);
     }
 
     @NotNull
@@ -260,7 +261,7 @@ public final class ChatExtensionsKt {
         Intrinsics.checkNotNullParameter(obj, "<this>");
         Double doubleValue = null;
         try {
-            if (NumberPatterns.NUMERIC.matches(obj))
+            if (StringsKt.toDoubleOrNull(obj) != null)
                 doubleValue = Double.parseDouble(obj);
         } catch (NumberFormatException numberFormatException) {
             // not a number: no duration is shown
@@ -304,7 +305,7 @@ public final class ChatExtensionsKt {
         // Only the first attachment decides the type, and the checks run in order. For example, an
         // image attachment that also has an open-graph URL reports "image". An attachment that
         // matches none of them falls back to "text".
-        if (!ChatMessageUtils.hasNoAttachments(message)) {
+        if (!message.getAttachments().isEmpty()) {
             Attachment attachment = (Attachment) message.getAttachments().get(0);
 
             if (isImage(attachment)) {

@@ -215,10 +215,9 @@ class ChatNotificationHandler(
             else -> {
                 null
             }
-        } ?: NotificationCompat.MessagingStyle(ChatUiHelperHolder.buildUserItem(user, context)).apply {
-            conversationTitle = channel.name
-            setGroupConversation(!channel.name.isBlank())
-        }
+        } ?: NotificationCompat.MessagingStyle(ChatUiHelperHolder.buildUserItem(user, context))
+            .setConversationTitle(channel.name)
+            .setGroupConversation(!channel.name.isBlank())
 
         var imgUri: Uri? = null
         if (isGameMessage(message)) {
@@ -310,7 +309,7 @@ class ChatNotificationHandler(
         }
 
         // Overrides the channel-name title set above, for both new and reused styles.
-        style.conversationTitle = context.getString(R.string.friends)
+        style.setConversationTitle(context.getString(R.string.friends))
 
         NotificationCompat.Builder(context, "friends-chat-message").apply {
             color = ContextCompat.getColor(context, R.color.red_variant)

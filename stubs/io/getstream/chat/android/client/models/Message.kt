@@ -17,6 +17,7 @@ data class Message(
     var latestReactions: MutableList<Reaction> = mutableListOf(),
     var ownReactions: MutableList<Reaction> = mutableListOf(),
     var reactionCounts: MutableMap<String, Int> = mutableMapOf(),
+    var reactionScores: MutableMap<String, Int> = mutableMapOf(),
     var createdAt: Date? = null,
     var createdLocallyAt: Date? = null,
     var updatedAt: Date? = null,
