@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 object EmitBridge {
     /**
-     * There is no replay or buffer, so post suspends until subscribers take the event. With no
+     * There is no replay or buffer, so emit suspends until subscribers take the event. With no
      * subscribers the event is dropped.
      */
-    val eventFlow = MutableSharedFlow<BaseEvent>()
-    val events = eventFlow.asSharedFlow()
+    val eventFlow = MutableSharedFlow<Any>()
+    val stateFlow = eventFlow.asSharedFlow()
 
-    suspend fun post(event: BaseEvent) {
+    suspend fun emit(event: Any) {
         event.toString()
         eventFlow.emit(event)
     }

@@ -3,13 +3,12 @@ package app.lanravo.scene.friends.gameinvitedialog
 import android.os.Parcelable
 import app.lanravo.scene.games.list.GameEntity
 import kotlinx.android.parcel.Parcelize
-import obfuscated.MatchActionType
 
 /**
  * Each model is Parcelable so it can be stored in a Bundle. The dialog reads GameNotification
  * under the key "GAME_NOTIFICATION".
  */
-internal object FriendsGameNotificationModels {
+object FriendsGameNotificationModels {
     @Parcelize
     data class GameNotification(
         val notificationText: String,
@@ -23,7 +22,7 @@ internal object FriendsGameNotificationModels {
     @Parcelize
     data class MatchResultEvent(
         val gameEntity: GameEntity,
-        val actionType: MatchActionType
+        val actionType: Int
     ) : Parcelable
 
     @Parcelize
