@@ -2,6 +2,7 @@ package app.lanravo.scene.chat.channels;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import obfuscated.ChannelsFragmentEntryPoint;
  * can attach without a ClassCastException.
  */
 public abstract class Hilt_ChannelsFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixApplied;
     /**
      * Volatile, which makes the unlocked null check in generatedComponent see a fully constructed
@@ -60,7 +61,7 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Componen
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is only ever set here, so it can be true only once a wrapper exists.
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -82,7 +83,7 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Componen
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -92,7 +93,7 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Componen
         super.onAttach(activity);
         // Captured before initialization so a second attach to a different activity is compared
         // against the first wrapper.
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
