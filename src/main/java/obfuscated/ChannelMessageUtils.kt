@@ -16,7 +16,7 @@ fun Channel.getLastMessage(): Message? {
         .filter { message -> !message.silent }
         .filter { message -> UserUtils.isCurrentUser(message.user) || !message.shadowed }
         .filter { message ->
-            message.type == "regular" || ChatMessageUtils.isSystemMessage(message)
+            message.type == "regular" || message.type == "system"
         }
-        .maxByOrNull { message -> ChatMessageUtils.getEffectiveCreatedAt(message) }
+        .maxByOrNull { message -> ChatUiHelperHolder.getMessageTimestamp(message) }
 }
