@@ -3,14 +3,15 @@ package obfuscated;
 import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point that injects dependencies into FriendsGameResultActivity.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = FriendsGameResultActivity.class)
 @GeneratedEntryPoint
 public interface FriendsGameResultEntryPoint {
 

@@ -10,6 +10,9 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.annotation.CheckResult
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import app.selravo.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
@@ -22,11 +25,11 @@ fun View.loadDrawable(@DrawableRes drawableId: Int): Drawable? {
     // next, and one from the last loader propagates.
     var drawable: Drawable?
     try {
-        drawable = DrawableResolver.getDrawable(context, drawableId)
+        drawable = AppCompatResources.getDrawable(context, drawableId)
     } catch (nfe: Resources.NotFoundException) {
         nfe.message
         try {
-            drawable = ContextDrawables.Loader.getDrawable(context, drawableId)
+            drawable = ContextCompat.getDrawable(context, drawableId)
         } catch (nfe: Resources.NotFoundException) {
             nfe.message
             // This call may return null, which is passed on to the caller.
@@ -62,8 +65,8 @@ fun EditText.textChanges(): Flow<CharSequence?> = callbackFlow<CharSequence?> {
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // offer does not suspend, so the UI-thread callback never blocks.
-            offer(s)
+            // trySend does not suspend, so the UI-thread callback never blocks.
+            trySend(s)
         }
 
         override fun afterTextChanged(s: Editable?) {

@@ -14,16 +14,16 @@ import kotlinx.coroutines.launch
 import obfuscated.ActivityFriendsGameResultBinding
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
-import obfuscated.AnalyticsTracker
-import obfuscated.BaseActivity
+import obfuscated.AnalyticsLogger3
+import obfuscated.AnalyticsTracker3
+import obfuscated.FriendsGameResultActivity2
 import obfuscated.ClickTrigger
 import obfuscated.LifecycleNotificationCollector
 import obfuscated.UserSpecificGameResult
-import obfuscated.getCompatDrawable
+import obfuscated.loadDrawable
 
 @AndroidEntryPoint
-class FriendsGameResultActivity : BaseActivity() {
+class FriendsGameResultActivity : FriendsGameResultActivity2() {
     companion object {
         /**
          * Process-wide flag shared by every instance; true only between onResume and onPause of
@@ -102,7 +102,7 @@ class FriendsGameResultActivity : BaseActivity() {
 
 
     @Inject
-    lateinit var friendsAnalytics: AnalyticsTracker
+    lateinit var friendsAnalytics: AnalyticsTracker3
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class FriendsGameResultActivity : BaseActivity() {
         // The result image is set directly from the resolved drawable id, besides being exposed
         // through binding.result.
         binding.ivResultStatus.setImageDrawable(
-            binding.ivResultStatus.getCompatDrawable(resultUiState.resultImageResId)
+            binding.ivResultStatus.loadDrawable(resultUiState.resultImageResId)
         )
         binding.result = resultUiState
         val bundle = Bundle()
@@ -124,7 +124,7 @@ class FriendsGameResultActivity : BaseActivity() {
         bundle.putString("game_name", gameEntity.name)
         bundle.putString("game_type", if (gameEntity.isMultiplayer) "multiplayer" else "single_player")
         bundle.putString("chat_message_id", roomId)
-        AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
         // All three buttons just leave the screen.
         binding.firstButton.setOnClickListener { onBackPressed() }
         binding.secondButton.setOnClickListener { onBackPressed() }
@@ -133,7 +133,7 @@ class FriendsGameResultActivity : BaseActivity() {
         // Collection is tied to the activity's lifecycleScope and ends when the activity is
         // destroyed.
         lifecycleScope.launch {
-            LifecycleNotificationCollector(this@FriendsGameResultActivity, fragmentManager)
+            LifecycleNotificationCollector().collect(this@FriendsGameResultActivity, fragmentManager)
         }
     }
 
