@@ -11,11 +11,11 @@ import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationModels.
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsManager
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.BundleUtils
-import obfuscated.FriendsAnalytics
+import androidx.core.os.bundleOf
+import obfuscated.AnalyticsTracker3
 import obfuscated.TransparentDialogShowListener
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class FriendsGameNotificationDialog : Hilt_FriendsGameNotificationDialog() {
     }
     private val notification: GameNotification? by notificationLazy
     @Inject
-    lateinit var friendsAnalytics: FriendsAnalytics
+    lateinit var friendsAnalytics: AnalyticsTracker3
     private var binding: DialogFriendsGameNotificationBinding? = null
 
     /**
@@ -80,13 +80,13 @@ class FriendsGameNotificationDialog : Hilt_FriendsGameNotificationDialog() {
         // Reading the injected tracker fails early if injection did not happen
         friendsAnalytics
         // This landing event is logged each time the view is created.
-        val bundle = BundleUtils.bundleOf("sender_user_id", notification?.senderId ?: "")
+        val bundle = bundleOf("sender_user_id" to (notification?.senderId ?: ""))
         bundle.putString(AnalyticsKey.current_page_name.name, "game_invite_pop")
         bundle.putString(AnalyticsKey.room_id.name, notification?.cid ?: "")
-        AnalyticsManager.instance.launchEvent(
-            event = AnalyticsEvent.PAGE_LANDING,
-            bundle = bundle,
-            source = ClickTrigger.auto
+        AnalyticsLogger3.instance.launchEvent(
+            AnalyticsEvent.PAGE_LANDING,
+            bundle,
+            ClickTrigger.auto
         )
 
         binding!!.bindNotification(notification)

@@ -2,6 +2,7 @@ package app.lanravo.scene.friends.gameinvitedialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -20,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FriendsGameNotificationDialog extends DialogFragment implements ComponentProvider {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextFixed;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -57,7 +58,7 @@ public abstract class Hilt_FriendsGameNotificationDialog extends DialogFragment 
       // Built once; later attaches keep the first wrapper, and contextFixed is only read here.
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -82,7 +83,7 @@ public abstract class Hilt_FriendsGameNotificationDialog extends DialogFragment 
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Every call wraps anew, so views inflated for the dialog see the component context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -90,7 +91,7 @@ public abstract class Hilt_FriendsGameNotificationDialog extends DialogFragment 
    @MainThread
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // First attach has no wrapper; later attaches must reuse the same activity or the check
       // below fails.

@@ -51,7 +51,7 @@ class FriendsGameResultActivity : FriendsGameResultActivity2() {
         val entity = gameEntity
         // Throws if the PLAYERS extra is absent.
         val players = intent.getParcelableArrayListExtra<Player>("PLAYERS")!!
-        val userId = viewModel.repository.preferences.getString("KEY_USER_ID", "")
+        val userId = viewModel.repository.sharedPreferenceHelper.getString("KEY_USER_ID", "")
         // The current user is the only player with the stored id, the opponent the only one without it
         val player = players.singleOrNull { it.gzpId == userId } ?: Player()
         val opponent = players.singleOrNull { it.gzpId != userId } ?: Player()
@@ -139,11 +139,11 @@ class FriendsGameResultActivity : FriendsGameResultActivity2() {
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        Companion.isResumed = false
     }
 
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        Companion.isResumed = true
     }
 }
