@@ -160,17 +160,17 @@ public final class ChatExtensionsKt {
 
     public static final boolean isMultiPlayerGame(@NotNull Message message) {
         Intrinsics.checkNotNullParameter(message, "<this>");
-        return Intrinsics.areEqual(RatingFeedbackHelper.getStringValue(message.getExtraData(), "message_category"), "multi_player_game");
+        return Intrinsics.areEqual(ExtraDataValuesKt.getStringValue(message.getExtraData(), "message_category"), "multi_player_game");
     }
 
     public static final boolean isPollMessage(@NotNull Message message) {
         Intrinsics.checkNotNullParameter(message, "<this>");
-        return Intrinsics.areEqual(RatingFeedbackHelper.getStringValue(message.getExtraData(), "message_category"), "poll");
+        return Intrinsics.areEqual(ExtraDataValuesKt.getStringValue(message.getExtraData(), "message_category"), "poll");
     }
 
     public static final boolean isSinglePlayerGame(@NotNull Message message) {
         Intrinsics.checkNotNullParameter(message, "<this>");
-        return Intrinsics.areEqual(RatingFeedbackHelper.getStringValue(message.getExtraData(), "message_category"), "single_player_game");
+        return Intrinsics.areEqual(ExtraDataValuesKt.getStringValue(message.getExtraData(), "message_category"), "single_player_game");
     }
 
     public static final boolean isGameMessage(@NotNull Message message) {
@@ -183,7 +183,7 @@ public final class ChatExtensionsKt {
      */
     public static final boolean isNotSystemMessage(@NotNull Message message) {
         Intrinsics.checkNotNullParameter(message, "<this>");
-        return !ChatMessageUtils.hasNoAttachments(message);
+        return !message.getAttachments().isEmpty();
     }
 
     @NotNull
@@ -261,7 +261,7 @@ public final class ChatExtensionsKt {
         Intrinsics.checkNotNullParameter(obj, "<this>");
         Double doubleValue = null;
         try {
-            if (NumberPatterns.NUMERIC.matches(obj))
+            if (StringsKt.toDoubleOrNull(obj) != null)
                 doubleValue = Double.parseDouble(obj);
         } catch (NumberFormatException numberFormatException) {
             // not a number: no duration is shown
@@ -305,7 +305,7 @@ public final class ChatExtensionsKt {
         // Only the first attachment decides the type, and the checks run in order. For example, an
         // image attachment that also has an open-graph URL reports "image". An attachment that
         // matches none of them falls back to "text".
-        if (!ChatMessageUtils.hasNoAttachments(message)) {
+        if (!message.getAttachments().isEmpty()) {
             Attachment attachment = (Attachment) message.getAttachments().get(0);
 
             if (isImage(attachment)) {
