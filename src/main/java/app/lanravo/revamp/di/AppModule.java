@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.db.data.AnalyticsDao;
 import app.lanravo.revamp.db.data.AnalyticsDatabase;
 import app.lanravo.revamp.db.data.LocalAnalyticsDataStore;
@@ -30,6 +31,11 @@ import retrofit2.Retrofit;
 @Module
 @InstallIn(SingletonComponent.class)
 public class AppModule {
+
+    @Provides
+    public Context provideContext(Selravo selravo) {
+        return selravo;
+    }
 
     @Provides
     public AnalyticsDao provideAnalyticsDao(@ApplicationContext Context context) {

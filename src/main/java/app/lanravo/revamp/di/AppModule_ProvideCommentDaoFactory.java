@@ -24,7 +24,7 @@ public final class AppModule_ProvideCommentDaoFactory implements Factory<Analyti
   public AnalyticsDao get() {
     // A null DAO from provideCommentDao fails here with a NullPointerException at first get(), not
     // later at use.
-    return Preconditions.checkNotNull(module.provideCommentDao(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAnalyticsDao(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

@@ -23,7 +23,7 @@ public final class AppModule_ProvideLocalCommentRepositoryFactory implements Fac
   public LocalAnalyticsRepository get() {
     // Takes the DAO through its provider, so when wrapped in DoubleCheck every repository shares
     // one DAO; null results throw here.
-    return Preconditions.checkNotNull(module.provideLocalCommentRepository(analyticsDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLocalAnalyticsRepository(analyticsDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

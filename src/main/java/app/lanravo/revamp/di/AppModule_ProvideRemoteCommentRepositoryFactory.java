@@ -19,7 +19,7 @@ public final class AppModule_ProvideRemoteCommentRepositoryFactory implements Fa
 
   @Override
   public RemoteAnalyticsRepository get() {
-    return Preconditions.checkNotNull(module.provideRemoteCommentRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRemoteAnalyticsRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

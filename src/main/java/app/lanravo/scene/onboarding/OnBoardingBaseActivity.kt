@@ -99,7 +99,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnBoardingDataSele
     override fun onBackPressed() {}
 
     override fun preCacheGenderVideo() {
-        videoCache = Selravo.videoCache
+        videoCache = Selravo.getInstance().videoCacheHelper.get().downloaderConstructorHelper.cache as SimpleCache
         val userAgent = Util.getUserAgent(this, getString(R.string.app_name))
         val videoUrl = SocialMediaLoginUtils.getGenderVideoUrl()
         // The Job is kept so it can be cancelled. The flag below is what stops the blocking
@@ -161,7 +161,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnBoardingDataSele
             }
         }
 
-        videoCache = Selravo.videoCache
+        videoCache = Selravo.getInstance().videoCacheHelper.get().downloaderConstructorHelper.cache as SimpleCache
         val userAgent = Util.getUserAgent(this, getString(R.string.app_name))
 
         Log.e("preCacheVideo", "preCache started")

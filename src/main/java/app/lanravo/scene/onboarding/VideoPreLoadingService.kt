@@ -31,7 +31,7 @@ class VideoPreLoadingService : IntentService(VideoPreLoadingService::class.java.
 
     override fun onHandleIntent(intent: Intent?) {
         mContext = applicationContext
-        cache = Selravo.simpleCache
+        cache = Selravo.getInstance().videoCacheHelper.get().downloaderConstructorHelper.cache as SimpleCache
         intent?.let {
             // If the "videos" extra is missing or empty, nothing is cached and no job is started.
             videos = it.extras?.getStringArrayList("videos")

@@ -57,7 +57,7 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
     // are silently skipped otherwise.
     listener?.preCacheGenderVideo()
     viewModel.trackScreenView()
-    this.cache = Selravo.simpleCache
+    this.cache = Selravo.getInstance().videoCacheHelper.get().downloaderConstructorHelper.cache as SimpleCache
     // FLAG_IGNORE_CACHE_ON_ERROR makes cache read errors fall back to the network instead of
     // failing playback.
     cacheDataSourceFactory = CacheDataSourceFactory(

@@ -118,7 +118,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
         screenHeight = displayMetrics.heightPixels
-        cache = Selravo.simpleCache
+        cache = Selravo.getInstance().videoCacheHelper.get().downloaderConstructorHelper.cache as SimpleCache
         // FLAG_IGNORE_CACHE_ON_ERROR sends reads straight to the network after a cache error. The
         // user agent is null when Selravo.appContext is null.
         cacheDataSourceFactory = CacheDataSourceFactory(cache!!, DefaultHttpDataSourceFactory(Selravo.appContext?.let { Util.getUserAgent(it, getString(R.string.app_name)) }, null), CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
