@@ -50,7 +50,7 @@ public class SyncAnalyticsJob extends Job implements HttpCallback {
   @Override public void onCancel(int cancelReason, @Nullable Throwable throwable) {
     Timber.d("canceling job. reason: %d, throwable: %s", cancelReason, throwable);
     SyncAnalyticsRxBus.getInstance()
-        .relay.accept(new SyncAnalyticsResponse(SyncResponseEventType.FAILED, analytics));
+        .responses.accept(new SyncAnalyticsResponse(SyncResponseEventType.FAILED, analytics));
   }
 
   @Override public void onRun() throws Throwable {
@@ -84,14 +84,14 @@ public class SyncAnalyticsJob extends Job implements HttpCallback {
     map.put("buildSource", "PlayStore");
 
     ApiClient.getMatrixTrackingClient()
-        .b(ApiInterface.class)
+        .create(ApiInterface.class)
         .postAnalytics(map)
         .e(new ApiUtils.TrailSubscriber<Object>());
 
     // SUCCESS carries a copy from AnalyticsUtils.clone rather than the job's own instance.
     Analytics clone = AnalyticsUtils.clone(this.analytics, false);
     SyncAnalyticsRxBus.getInstance()
-        .relay.accept(new SyncAnalyticsResponse(SyncResponseEventType.SUCCESS, clone));
+        .responses.accept(new SyncAnalyticsResponse(SyncResponseEventType.SUCCESS, clone));
   }
 
   /**
@@ -102,7 +102,7 @@ public class SyncAnalyticsJob extends Job implements HttpCallback {
   public RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount,
       int maxRunCount) {
     if (throwable instanceof RemoteException) {
-      int code = ((RemoteException) throwable).getResponse().a.c;
+      int code = ((RemoteException) throwable).getResponse().raw().code();
       if (code >= 400 && code < 500) return RetryConstraint.CANCEL;
     }
     return RetryConstraint.RETRY;
