@@ -1,5 +1,5 @@
 // Stand-in for the MoEngage SDK's com.moe.pushlibrary.MoEHelper (not served by any registry): the app-facing
-// entry of the SDK. trackEvent sends the event to the MoEngage server (https://sdk.moengage.example, via the
+// entry of the SDK. trackEvent (and setUserAttribute, as a non-interactive event) sends the event to the MoEngage server (https://sdk.moengage.example, via the
 // backend stand-in when "selravo.backend" is set) on the SDK's task queue. Only the members the app's files call.
 package com.moe.pushlibrary;
 
@@ -57,5 +57,10 @@ public class MoEHelper {
             }
         });
         return this;
+    }
+
+    /** Sets one attribute of the current user: reported like an event, without user interaction. */
+    public MoEHelper setUserAttribute(String name, String value) {
+        return trackEvent("USER_ATTRIBUTE_SET", new Properties().addAttribute(name, value).setNonInteractive());
     }
 }

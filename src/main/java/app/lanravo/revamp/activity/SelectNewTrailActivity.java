@@ -58,6 +58,10 @@ import app.selravo.login.features.profile.model.UserMetaData;
 
 import co.selravo.video.model.UploadModel;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hwangjr.rxbus.RxBus;
@@ -90,15 +94,12 @@ import obfuscated.AnalyticsKey;
 import obfuscated.AnalyticsLogger;
 import obfuscated.AnalyticsLogger3;
 import obfuscated.AnalyticsSingleton;
-import obfuscated.ApiCallback;
-import obfuscated.ApiResponse;
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils5;
 import obfuscated.BlurredBackgroundManager;
 import obfuscated.BooleanFormatter;
 import obfuscated.BottomSheetShowListener5;
 import obfuscated.BranchEventBuilder;
-import obfuscated.Call2;
 import obfuscated.ClearPublishClickRunnable;
 import obfuscated.ClickTrigger;
 import obfuscated.CollectionAppender;
@@ -127,7 +128,7 @@ import obfuscated.NoSpecialCharsFilter;
 import obfuscated.PrefsUtil;
 import obfuscated.ProgressView2;
 import obfuscated.PublishCallbacks;
-import obfuscated.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import obfuscated.ScheduleClickListener;
 import obfuscated.SetTimeClickListener;
 import obfuscated.ShowKeyboardRunnable;
@@ -170,8 +171,8 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
     public LanraVo lanraVo;
     public String trailId = "";
     public Bitmap thumbnailBitmap = null;
-    public LinearLayoutManager hashtagLayoutManager = new LinearLayoutManager(1);
-    public LinearLayoutManager tagFriendsLayoutManager = new LinearLayoutManager(1);
+    public LinearLayoutManager hashtagLayoutManager = new LinearLayoutManager(this, 1, false);
+    public LinearLayoutManager tagFriendsLayoutManager = new LinearLayoutManager(this, 1, false);
     public String categoryId = "", languageId = "", languageName = "", firstChar = "", description = "";
     public String videoPath = "";
     public boolean isHdQuality = true;
@@ -185,8 +186,8 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
     public ImageView hashtagIcon;
     public String cameraHashtagName = "";
     public RecyclerView hashtagRecyclerView, tagFriendsRecyclerView;
-    public Call2<HashtagsResponse> hashtagCall;
-    public Call2<TagFriendsResponse> tagFriendsCall;
+    public Call<HashtagsResponse> hashtagCall;
+    public Call<TagFriendsResponse> tagFriendsCall;
     public HashMap<String, TagFriendsData> tagFriendsByName = new HashMap<>();
     public ArrayList<String> taggedUserIds = new ArrayList<>();
     public ArrayList<String> userHashtags = new ArrayList<>();
@@ -241,9 +242,9 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             // Pages when the last visible position reaches the loaded total. For example, 6
             // visible items from position 4 with 10 loaded gives 10 >= 10 and fetches with
             // nextToken 10. A negative first position never triggers a fetch.
-            int visibleItemCount = hashtagLayoutManager.z();
-            int totalItemCount = hashtagLayoutManager.J();
-            int firstVisibleItemPosition = hashtagLayoutManager.d1();
+            int visibleItemCount = hashtagLayoutManager.getChildCount();
+            int totalItemCount = hashtagLayoutManager.getItemCount();
+            int firstVisibleItemPosition = hashtagLayoutManager.findFirstVisibleItemPosition();
 
             // Load more hashtags
             if (!isHashtagLoading && !isHashtagEnd
@@ -264,9 +265,9 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            int visibleItemCount = tagFriendsLayoutManager.z();
-            int totalItemCount = tagFriendsLayoutManager.J();
-            int firstVisibleItemPosition = tagFriendsLayoutManager.d1();
+            int visibleItemCount = tagFriendsLayoutManager.getChildCount();
+            int totalItemCount = tagFriendsLayoutManager.getItemCount();
+            int firstVisibleItemPosition = tagFriendsLayoutManager.findFirstVisibleItemPosition();
 
             // Load more tags
             if (!isTagFriendsLoading && !isTagFriendsEnd
@@ -779,22 +780,20 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             if (trailThumbnail != null && !trailThumbnail.equals("")) {
                 RequestOptions frame =
                         new RequestOptions().frame(0L);
-                com.bumptech.glide.a_2.d(this)
-                        .h(this)
-                        .b()
-                        .f0(Uri.parse(trailThumbnail))
-                        .U_2(frame)
-                        .a0(thumbnailImage);
+                com.bumptech.glide.Glide.with(this)
+                        .asBitmap()
+                        .load(Uri.parse(trailThumbnail))
+                        .apply(frame)
+                        .into(thumbnailImage);
             } else {
                 if(!isFromGallery) {
                     RequestOptions frame =
                             new RequestOptions().frame(1000000L);
-                    com.bumptech.glide.a_2.d(this)
-                            .h(this)
-                            .b()
-                            .j0(videoPath)
-                            .U_2(frame)
-                            .a0(thumbnailImage);
+                    com.bumptech.glide.Glide.with(this)
+                            .asBitmap()
+                            .load(videoPath)
+                            .apply(frame)
+                            .into(thumbnailImage);
                 } else {
                     thumbnailImage.setImageResource(R.drawable.t_loading_2);
                 }
@@ -812,10 +811,9 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 lanraVo.file = geoChats.get(0).file;
                 lanraVo.setLanraVoVideo(geoChats.get(0).file);
                 lanraVo.type = "video/mp4";
-                com.bumptech.glide.a_2.d(this)
-                        .h(this)
-                        .i(Uri.fromFile(new File(geoChats.get(0).file)))
-                        .a0(thumbnailImage);
+                com.bumptech.glide.Glide.with(this)
+                        .load(Uri.fromFile(new File(geoChats.get(0).file)))
+                        .into(thumbnailImage);
                 // Restores fields from the first stored draft. A failure here is ignored so the
                 // screen still opens without them.
                 try {
@@ -869,10 +867,10 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         }
         fragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragTransaction.l(R.id.tags_fragment,
+        androidx.fragment.app.FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+        fragTransaction.replace(R.id.tags_fragment,
                 fragment, "tag_view");
-        fragTransaction.f();
+        fragTransaction.commit();
 
         AppUtils2.trackScreenView(this, "ACTIVITY_TRAIL_SELECT_NEW");
         publishButton.setText(getString(R.string.publish));
@@ -1018,12 +1016,11 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
 
             if (imagePath != null) {
                 RequestOptions requestOptions = new RequestOptions().frame(0L);
-                com.bumptech.glide.a_2.d(this)
-                        .h(this)
-                        .b()
-                        .f0(Uri.parse(imagePath))
-                        .U_2(requestOptions)
-                        .a0(thumbnailImage);
+                com.bumptech.glide.Glide.with(this)
+                        .asBitmap()
+                        .load(Uri.parse(imagePath))
+                        .apply(requestOptions)
+                        .into(thumbnailImage);
             }
             try {
                 thumbnailBitmap = (MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(imagePath)));
@@ -1261,11 +1258,11 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             } else {
                 VlogCoverChooserFragment drag_frag = new VlogCoverChooserFragment(geoChats, this);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                fragTransaction.l(R.id.coverPhotoContainer,
+                androidx.fragment.app.FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+                fragTransaction.replace(R.id.coverPhotoContainer,
                         drag_frag, null);
-                fragTransaction.d(null);
-                fragTransaction.f();
+                fragTransaction.addToBackStack(null);
+                fragTransaction.commit();
             }
 
             Bundle bundle = new Bundle();
@@ -1281,7 +1278,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 hashtagLayout.setVisibility(View.VISIBLE);
                 hashtagTitle.setVisibility(View.VISIBLE);
                 hashtagIcon.setVisibility(View.VISIBLE);
-                hashtagLayoutManager.E0(0);
+                hashtagLayoutManager.setOrientation(0);
                 // Appending '#' keeps the panel visible, because the text watcher hides it unless
                 // the text ends with '#'. The same applies to '@' below.
                 trailNameEditText.append("#");
@@ -1295,7 +1292,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 fetchTagFriends("", true, 0);
                 tagFriendsLayout.setVisibility(View.VISIBLE);
                 tagFriendsTitle.setVisibility(View.VISIBLE);
-                tagFriendsLayoutManager.E0(0);
+                tagFriendsLayoutManager.setOrientation(0);
                 trailNameEditText.append("@");
                 trailNameEditText.post(new ViewActionRunnable(SelectNewTrailActivity.this, 0));
                 trailNameEditText.requestFocus();
@@ -1447,15 +1444,15 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         isHashtagEnd = false;
         isHashtagLoading = true;
 
-        ApiInterface api = ApiClient.getClient("https://api.example/").b(ApiInterface.class);
+        ApiInterface api = ApiClient.getClient("https://api.example/").create(ApiInterface.class);
         hashtagCall = api.fetchHashtag(params);
-        hashtagCall.enqueue(new ApiCallback<HashtagsResponse>() {
+        hashtagCall.enqueue(new Callback<HashtagsResponse>() {
             @Override
-            public void onResponse(Call2<HashtagsResponse> call, ApiResponse<HashtagsResponse> response) {
+            public void onResponse(Call<HashtagsResponse> call, Response<HashtagsResponse> response) {
                 isHashtagLoading = false;
                 if (response.isSuccessful()) {
                     lastHashtagLanguageId = languageId;
-                    ArrayList<String> hashtags = response.body.getTagArray();
+                    ArrayList<String> hashtags = response.body().getTagArray();
                     if (hashtags.isEmpty()) {
                         isHashtagEnd = true;
                         hashtagLayout.setVisibility(View.GONE);
@@ -1466,7 +1463,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                     if (hashtagsAdapter == null) {
                         hashtagsAdapter = new HashtagsAdapter(hashtags, new HashtagClickHandler(this));
                         hashtagRecyclerView.setLayoutManager(hashtagLayoutManager);
-                        hashtagLayoutManager.E0(0);
+                        hashtagLayoutManager.setOrientation(0);
                         hashtagRecyclerView.setAdapter(hashtagsAdapter);
                     } else {
                         // nextToken 0 replaces the list, as for a new query. Any other value
@@ -1494,7 +1491,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             }
 
             @Override
-            public void onFailure(Call2<HashtagsResponse> call, Throwable t) {
+            public void onFailure(Call<HashtagsResponse> call, Throwable t) {
                 isHashtagLoading = false;
                 if (!call.isCanceled())
                     AppUtils5.showToast(SelectNewTrailActivity.this, "Failed to get hashtags", false, false);
@@ -1530,14 +1527,14 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         isTagFriendsEnd = false;
         isTagFriendsLoading = true;
 
-        ApiInterface api = ApiClient.getClient("https://api.example/").b(ApiInterface.class);
+        ApiInterface api = ApiClient.getClient("https://api.example/").create(ApiInterface.class);
         tagFriendsCall = api.tagFriends(userId, query);
-        tagFriendsCall.enqueue(new ApiCallback<TagFriendsResponse>() {
+        tagFriendsCall.enqueue(new Callback<TagFriendsResponse>() {
             @Override
-            public void onResponse(Call2<TagFriendsResponse> call, ApiResponse<TagFriendsResponse> response) {
+            public void onResponse(Call<TagFriendsResponse> call, Response<TagFriendsResponse> response) {
                 isTagFriendsLoading = false;
                 if (response.isSuccessful()) {
-                    ArrayList<TagFriendsData> tagfriends = response.body.getData();
+                    ArrayList<TagFriendsData> tagfriends = response.body().getData();
                     String lastTagName = trailNameEditText.getText().toString();
                     // Results are dropped when the title no longer ends with the query they were
                     // requested for, so a slow reply cannot show stale suggestions.
@@ -1551,7 +1548,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                     if (tagFriendsAdapter == null) {
                         tagFriendsAdapter = new TagFriendsAdapter(tagfriends, new TagFriendsClickHandler(this));
                         tagFriendsRecyclerView.setLayoutManager(tagFriendsLayoutManager);
-                        tagFriendsLayoutManager.E0(0);
+                        tagFriendsLayoutManager.setOrientation(0);
                         tagFriendsRecyclerView.setAdapter(tagFriendsAdapter);
                     } else {
                         if (nextToken != 0) {
@@ -1573,7 +1570,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             }
 
             @Override
-            public void onFailure(Call2<TagFriendsResponse> call, Throwable t) {
+            public void onFailure(Call<TagFriendsResponse> call, Throwable t) {
                 isTagFriendsLoading = false;
                 if (!call.isCanceled())
                     AppUtils5.showToast(SelectNewTrailActivity.this, "Failed to tag friends", false, false);

@@ -25,6 +25,7 @@ import app.lanravo.revamp.exoplayer.DataSourceFactoryHolder;
 import app.lanravo.revamp.exoplayer.ExoPlayerInitHelper;
 import app.lanravo.revamp.exoplayer.ExoPlayerModule;
 import app.lanravo.revamp.fragment.GenericContentFragment;
+import app.lanravo.revamp.model.rest.LicenseAPI;
 import app.lanravo.revamp.model.rest.OnboardingApiService;
 import app.lanravo.revamp.moengage.CustomPushListener;
 import app.lanravo.revamp.receiver.DailyNotificationReceiver;
@@ -40,6 +41,7 @@ import app.lanravo.scene.comment.CommentModule;
 import app.lanravo.scene.comment.repo.CommentRepository;
 import app.lanravo.scene.comment.repo.CommentSessionCache;
 import app.lanravo.scene.comment.repo.CommentsApiService;
+import app.lanravo.scene.exitAds.ExitAdsActivity;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity;
 import app.lanravo.scene.onboarding.OnboardingModule;
 import app.lanravo.scene.onboarding.category.OnboardingCategoryFragment;
@@ -71,6 +73,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -79,12 +82,12 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
-import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
@@ -96,6 +99,11 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.selravo.handshake.onboarding.OnboardHandshakeHelper;
+import app.selravo.handshake.onboarding.OnboardingHandshakeApi;
+
+import com.google.gson.Gson;
+
 import retrofit2.Retrofit;
 
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
@@ -104,17 +112,31 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import obfuscated.AdButlerCache;
+import obfuscated.AdButlerService;
+import obfuscated.AdInventory;
+import obfuscated.AdsTracker;
 import obfuscated.AnalyticsLogger2;
+import obfuscated.ApiUtils;
+import obfuscated.AppContextHolder;
+import obfuscated.DeepLinkHandler2;
+import obfuscated.DeepLinkManager;
+import obfuscated.DefaultHandshakeListener;
+import obfuscated.EmojiDataSource;
 import obfuscated.GroupEventTracker;
+import obfuscated.HandshakeApi;
+import obfuscated.HandshakeConfig;
 import obfuscated.HandshakePrefs;
 import obfuscated.MediaFileManager;
 import obfuscated.NetworkErrorInterceptor;
 import obfuscated.NotificationHelper;
 import obfuscated.PrefsTextStore;
 import obfuscated.ProviderHolder;
+import obfuscated.ScreenNavigator;
 import obfuscated.SharedPreferenceHelper;
 import obfuscated.SpUtils;
 import obfuscated.TextStore;
+import obfuscated.UrlFetchApi;
 
 /**
  * Root singleton graph. Each scoped binding is a volatile Object field that holds its own
@@ -174,9 +196,37 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
   public final Provider<AnalyticsLogger2> analyticsLogger = DoubleCheck.provider(() -> new AnalyticsLogger2(FirebaseAnalytics.getInstance(context())));
 
-  public final Provider<AppInitializer> appInitializer = DoubleCheck.provider(() -> new AppInitializer(context(), sharedPreferenceHelper.get(), new HandshakePrefs(context())));
+  public final Provider<HandshakePrefs> handshakePrefs = DoubleCheck.provider(() -> new HandshakePrefs(context()));
+
+  public final Provider<AppInitializer> appInitializer = DoubleCheck.provider(() -> new AppInitializer(context(), sharedPreferenceHelper.get(), handshakePrefs.get()));
 
   public final Provider<ProviderHolder> providerHolder = DoubleCheck.provider(() -> new ProviderHolder(new GroupEventTracker()));
+
+  // The singletons the launcher, home and exit-ad screens take (obfuscated/AppComponent2 builds the same).
+  public final Provider<HandshakeConfig> handshakeConfig = DoubleCheck.provider(() -> new HandshakeConfig(context(), handshakePrefs.get(),
+      this.appModule.provideRetrofit().create(HandshakeApi.class), analyticsLogger.get(), spUtils.get(), new DefaultHandshakeListener(),
+      FirebaseAnalytics.getInstance(context()), this.appModule.provideRetrofit().create(LicenseAPI.class), new EmojiDataSource()));
+
+  public final Provider<DeepLinkManager> deepLinkManager = DoubleCheck.provider(() -> new DeepLinkManager(context(), sharedPreferenceHelper.get(),
+      new AppContextHolder(context()), new DeepLinkHandler2(context(), new ScreenNavigator(sharedPreferenceHelper.get(), new AppContextHolder(context())))));
+
+  public final Provider<ApiUtils> apiUtils = DoubleCheck.provider(() -> new ApiUtils(context(), spUtils.get()));
+
+  // AdInventory and AdButlerCache each get their own AdsTracker.
+  public final Provider<AdInventory> adInventory = DoubleCheck.provider(() -> new AdInventory(adsTracker()));
+
+  public final Provider<AdButlerCache> adButlerCache = DoubleCheck.provider(() -> new AdButlerCache(adsTracker()));
+
+  public final AdsTracker adsTracker() {
+    Retrofit retrofit = appModule.provideRetrofit();
+    return new AdsTracker(retrofit.create(AdButlerService.class), retrofit.create(UrlFetchApi.class));
+  }
+
+  // Not scoped: a new helper (and a new onboarding API) per launcher injection.
+  public final OnboardHandshakeHelper onboardHandshakeHelper() {
+    return new OnboardHandshakeHelper(handshakePrefs.get(), spUtils.get(), new Gson(),
+        appModule.provideRetrofit().create(OnboardingHandshakeApi.class));
+  }
 
   public final ApplicationContextModule applicationContextModule;
 
@@ -200,6 +250,10 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
    * DoubleCheck's own check is private in the Dagger on the class path: the same rule here. A value
    * stored while this one was being built must be this one, or the singleton would exist twice.
    */
+  /** Marks a scoped binding not built yet; Dagger 2.42 keeps its own marker private in DoubleCheck. */
+  private static final class MemoizedSentinel {
+  }
+
   private static Object reentrantCheck(Object currentInstance, Object newInstance) {
     if (!(currentInstance instanceof MemoizedSentinel) && currentInstance != newInstance) {
       throw new IllegalStateException("Singleton built twice through a circular dependency: "
@@ -512,7 +566,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         synchronized (local) {
           local = activityRetainedLifecycle;
           if (local instanceof MemoizedSentinel) {
-            local = new ActivityRetainedComponentManager.Lifecycle();
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             reentrantCheck(activityRetainedLifecycle, local);
             activityRetainedLifecycle = local;
           }
@@ -535,7 +589,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = new MapBuilder<>(4);
+        MapBuilder builder = MapBuilder.newMapBuilder(4);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -543,27 +597,27 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           commentProvider = new SwitchingProvider<>(0);
           commentBottomSheetViewModelProvider = commentProvider;
         }
-        builder.contents.put("app.lanravo.scene.comment.CommentBottomSheetViewModel", commentProvider);
+        builder.put("app.lanravo.scene.comment.CommentBottomSheetViewModel", commentProvider);
         Provider genderProvider = genderSelectionViewModelProvider;
         if (genderProvider == null) {
           genderProvider = new SwitchingProvider<>(1);
           genderSelectionViewModelProvider = genderProvider;
         }
-        builder.contents.put("app.lanravo.scene.onboarding.gender.GenderSelectionViewModel", genderProvider);
+        builder.put("app.lanravo.scene.onboarding.gender.GenderSelectionViewModel", genderProvider);
         Provider languageProvider = languageSelectionViewModelProvider;
         if (languageProvider == null) {
           languageProvider = new SwitchingProvider<>(2);
           languageSelectionViewModelProvider = languageProvider;
         }
-        builder.contents.put("app.lanravo.scene.onboarding.language.LanguageSelectionViewModel", languageProvider);
+        builder.put("app.lanravo.scene.onboarding.language.LanguageSelectionViewModel", languageProvider);
         Provider categoryProvider = onboardingCategoryViewModelProvider;
         if (categoryProvider == null) {
           categoryProvider = new SwitchingProvider<>(3);
           onboardingCategoryViewModelProvider = categoryProvider;
         }
-        builder.contents.put("app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel", categoryProvider);
+        builder.put("app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel", categoryProvider);
         // Always holds four entries here, so the unmodifiable map is the branch taken.
-        return builder.contents.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.contents);
+        return builder.build();
       }
 
       public final class SwitchingProvider<T> implements Provider<T> {
@@ -658,7 +712,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        Application application = DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule.provideApplication();
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         // The key set must name the same four ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
@@ -688,12 +742,34 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public void injectGenericActivity(GenericActivity activity) {
-        activity.analyticsViewModelFactory = analyticsViewModelFactory();
+        // BaseActivity4's fields, then the launcher's own.
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+        activity.tokenManager = tokenManager.get();
+        activity.onboardHandshakeHelper = onboardHandshakeHelper();
+        activity.handshakeHelper = handshakeConfig.get();
+        activity.sharedPreferenceHelper = sharedPreferenceHelper.get();
+        activity.deeplinkManager = deepLinkManager.get();
+        activity.spUtils = spUtils.get();
+        activity.apiUtils = apiUtils.get();
       }
 
       @Override
       public void injectHomeGenericActivity(HomeGenericActivity activity) {
-        activity.analyticsViewModelFactory = analyticsViewModelFactory();
+        // BaseActivity4's fields, then the home screen's own.
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+        activity.chatAnalytics = new GroupEventTracker();
+        activity.sharedPreferenceHelper = sharedPreferenceHelper.get();
+        activity.sessionUtils = spUtils.get();
+        activity.deepLinkManager = deepLinkManager.get();
+      }
+
+      @Override
+      public void injectExitAdsActivity(ExitAdsActivity activity) {
+        activity.dataSourceFactoryHolder = new obfuscated.DataSourceFactoryHolder(renderersFactory());
+        activity.dataSourceFactory = dataSourceFactory();
+        activity.adButlerHelper = adButlerCache.get();
       }
 
       @Override
@@ -780,6 +856,10 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           // Shares the same singleton VideoCacheHelper that Selravo, GenericContentFragment and
           // every CustomPushListener receive.
           fragment.videoCacheHelper = DaggerSelravo_HiltComponents_SingletonC.this.videoCacheHelper();
+          fragment.sharedPreferenceHelper = sharedPreferenceHelper.get();
+          fragment.adsHelper = adInventory.get();
+          fragment.adButlerHelper = adButlerCache.get();
+          fragment.spUtils = spUtils.get();
         }
 
         @Override
@@ -853,6 +933,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
   public final class ActivityRetainedCBuilder implements Selravo_HiltComponents$ActivityRetainedC.Builder {
     public ActivityRetainedCBuilder() {
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl();
     }
   }
 

@@ -6,6 +6,7 @@ import app.lanravo.revamp.activity.GenericActivity_GeneratedInjector;
 import app.lanravo.revamp.activity.HomeGenericActivity_GeneratedInjector;
 import app.lanravo.revamp.di.CommentsActivityModule;
 import app.lanravo.revamp.watch.ui.WatchActivity_GeneratedInjector;
+import app.lanravo.scene.exitAds.ExitAdsActivity_GeneratedInjector;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity_GeneratedInjector;
 
 import dagger.BindsInstance;
@@ -38,6 +39,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     HomeGenericActivity_GeneratedInjector,
     WatchActivity_GeneratedInjector,
     OnBoardingBaseActivity_GeneratedInjector,
+    ExitAdsActivity_GeneratedInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -6,7 +6,7 @@ import app.lanravo.revamp.receiver.DailyNotificationReceiver_GeneratedInjector;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver_GeneratedInjector;
 
 import dagger.Component;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -25,6 +25,6 @@ import javax.inject.Singleton;
 public abstract class Selravo_HiltComponents$SingletonC implements Selravo_GeneratedInjector,
     DailyNotificationReceiver_GeneratedInjector,
     DropOffAlarmReceiver_GeneratedInjector,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {
 }

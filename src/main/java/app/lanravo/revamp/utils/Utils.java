@@ -724,7 +724,7 @@ public class Utils {
 
         glide.apply(new RequestOptions()
                 .placeholder(R.drawable.ic_default_profile_pic)
-                .p().I(new CircleCrop())
+                .dontAnimate().transform(new CircleCrop())
                 .priority(com.bumptech.glide.Priority.HIGH))
                 .into(holder);
 
@@ -917,7 +917,7 @@ public class Utils {
         RequestBuilder<Drawable> glide = Glide.with(Selravo.appContext)
                 .load(urlString)
                 .apply(new RequestOptions()
-                        .c());
+                        .centerCrop());
         DrawableTransitionOptions options = new DrawableTransitionOptions();
         options.crossFade();
         glide.transition(options).into(holder);
@@ -943,8 +943,8 @@ public class Utils {
                 .diskCacheStrategy(diskCacheStrategy);
 
         glideObj.apply(new RequestOptions()
-                .p()
-                .H(false)
+                .dontAnimate()
+                .skipMemoryCache(false)
                 .priority(priority)).into(holder);
     }
 
@@ -974,7 +974,7 @@ public class Utils {
         RequestBuilder<Drawable> glide = Glide.with(Selravo.appContext)
                 .load(urlString)
                 .apply(new RequestOptions()
-                        .p());
+                        .dontAnimate());
         DrawableTransitionOptions options = new DrawableTransitionOptions();
         options.crossFade();
         glide.transition(options).into(holder);
@@ -1001,8 +1001,8 @@ public class Utils {
         Glide.with(Selravo.appContext)
                 .load(urlString)
                 .apply( new RequestOptions()
-                        .p()
-                        .H(false)
+                        .dontAnimate()
+                        .skipMemoryCache(false)
                         .priority(
                                 com.bumptech.glide.Priority.HIGH)).into(holder);
     }
@@ -1034,7 +1034,7 @@ public class Utils {
 
         glide.apply(new RequestOptions()
                 .placeholder(R.drawable.ic_default_profile_pic)
-                .p().f().priority(com.bumptech.glide.Priority.HIGH))
+                .dontAnimate().circleCrop().priority(com.bumptech.glide.Priority.HIGH))
                 .into(holder);
 
     }
@@ -1077,7 +1077,7 @@ public class Utils {
                 .placeholder(avatarText != null ? avatarText
                         : Selravo.appContext.getDrawable(R.drawable.ic_default_profile_pic))
                 .priority(com.bumptech.glide.Priority.HIGH)
-                .p().f();
+                .dontAnimate().circleCrop();
 
         Glide
                 .with(Selravo.appContext)
@@ -1168,7 +1168,7 @@ public class Utils {
         BaseRequestOptions<RequestOptions> glideOption
                 = new RequestOptions()
                 .placeholder(R.drawable.ic_default_profile_pic)
-                .p()
+                .dontAnimate()
                 .override(Integer.MIN_VALUE,Integer.MIN_VALUE);
 
         glide.apply( glideOption.priority(com.bumptech.glide.Priority.HIGH)).into(imageView);
@@ -2480,7 +2480,7 @@ public class Utils {
         // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image loads at its own size.
         BaseRequestOptions<RequestOptions> glide
                 = new RequestOptions()
-                .placeholder(R.color.text_dark_light).p()
+                .placeholder(R.color.text_dark_light).dontAnimate()
                 .override(Integer.MIN_VALUE,Integer.MIN_VALUE);
 
         Glide.with(Selravo.appContext)
@@ -2708,7 +2708,7 @@ public class Utils {
                 fragmentTransaction.replace(R.id.uploadContainer,
                         fragment,
                         null);
-                fragmentTransaction.e();
+                fragmentTransaction.commit();
             }
         } catch (ClassNotFoundException | IllegalAccessException | InstantiationException e) {
             e.printStackTrace();
