@@ -1,8 +1,11 @@
 package obfuscated;
 
 import app.lanravo.revamp.application.Selravo;
+import app.selravo.analytics.Analytics;
 
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+
+import org.json.JSONObject;
 
 /**
  * Has no fields, so both static instances behave identically.
@@ -10,6 +13,15 @@ import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 public final class AnalyticsCommonParams implements ThrowingFunction, ResultMapper {
     public static final AnalyticsCommonParams INSTANCE_ALT = new AnalyticsCommonParams();
     public static final AnalyticsCommonParams INSTANCE = new AnalyticsCommonParams();
+
+    /**
+     * The analytics pipeline's common parameters (app.selravo.analytics.Analytics) as a JSON object,
+     * "{}" before the pipeline is started; sent with tracked events and stored with queued uploads.
+     */
+    public static String getCommonParams() {
+        return Analytics.INSTANCE.getInitialized()
+                ? new JSONObject(Analytics.INSTANCE.getCommonParams()).toString() : "{}";
+    }
 
     public static String getToken() {
         return Selravo.getInstance2().getAppComponent().getToken();

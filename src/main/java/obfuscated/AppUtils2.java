@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -687,5 +688,20 @@ public final class AppUtils2 {
             int heightDiff = contentView.getRootView().getHeight() - contentView.getHeight();
             callback.onKeyboardVisibilityChanged(heightDiff > dpToPx(200));
         });
+    }
+
+    /**
+     * Opens the creation module's cover picker (com.veltatix.sdkdemo, loaded by name as the module may
+     * be absent) on the given video; it answers request code 120 with the chosen image's "ThumbnailPath".
+     * Without the module nothing opens.
+     */
+    public static void openThumbnailEditor(Activity activity, String videoPath) {
+        try {
+            Intent intent = new Intent(activity, Class.forName("com.veltatix.sdkdemo.thumbnail.ThumbnailPickerActivity"));
+            intent.putExtra("videoPath", videoPath);
+            activity.startActivityForResult(intent, 120);
+        } catch (ClassNotFoundException e) {
+            Log.w("AppUtils2", "cover picker not installed", e);
+        }
     }
 }

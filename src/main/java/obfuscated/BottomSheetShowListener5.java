@@ -29,9 +29,9 @@ public final class BottomSheetShowListener5 implements DialogInterface.OnShowLis
             // The behavior is only reachable once the sheet view exists, which is why this runs on
             // show.
             final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.J(true);
-            behavior.L(3);
-            behavior.E = true;
+            behavior.setHideable(true);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
         }
     }
 }

@@ -21,19 +21,19 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        Calendar activityCalendar = this.activity.calendar;
+        Calendar activityCalendar = this.activity.currentTime;
         // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the activity calendar keeps its time
         // while its date is replaced.
-        activityCalendar.set(year, month, dayOfMonth, activityCalendar.get(11), this.activity.calendar.get(12));
+        activityCalendar.set(year, month, dayOfMonth, activityCalendar.get(11), this.activity.currentTime.get(12));
         // Fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
         this.calendar.set(1, year);
         this.calendar.set(2, month);
         this.calendar.set(5, dayOfMonth);
         // Locale.US keeps the digits ASCII whatever the device locale. The shown text also becomes
-        // trailTitleSuffix.
+        // the scheduled date (scheduledAt; the time picker appends the time).
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        this.activity.dateEditText.setText(dateFormat.format(this.calendar.getTime()));
-        String text = this.activity.dateEditText.getText().toString();
-        this.activity.trailTitleSuffix = text;
+        this.activity.dateInputEditText.setText(dateFormat.format(this.calendar.getTime()));
+        String text = this.activity.dateInputEditText.getText().toString();
+        this.activity.scheduledAt = text;
     }
 }

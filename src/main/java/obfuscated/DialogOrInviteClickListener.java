@@ -25,7 +25,7 @@ public final class DialogOrInviteClickListener implements View.OnClickListener {
             // Type 0: the target is a Dialog and is only dismissed.
             case 0:
                 Dialog dialog = (Dialog) this.target;
-                int i = SelectNewTrailActivity.requestCode;
+                int i = SelectNewTrailActivity.INITIAL_INDEX;
                 dialog.dismiss();
                 return;
             // Any other type: the target is the invite activity. Action 4 is logged before the

@@ -3,23 +3,22 @@ package obfuscated;
 import android.widget.EditText;
 
 import app.lanravo.revamp.activity.SelectNewTrailActivity;
-import app.lanravo.revamp.activity.SelectNewTrailActivity$HashtagSearch;
 import app.lanravo.revamp.features.hashtag.HashtagsAdapter;
 
 import java.io.StringWriter;
 
 public final class HashtagClickHandler implements HashtagsAdapter.HashtagClickListener {
 
-    public final SelectNewTrailActivity$HashtagSearch owner;
+    public final SelectNewTrailActivity owner;
 
-    public HashtagClickHandler(SelectNewTrailActivity$HashtagSearch owner) {
+    public HashtagClickHandler(SelectNewTrailActivity owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     public final void onHashTagClick(String s) {
-        final SelectNewTrailActivity activity = this.owner.this$0;
+        final SelectNewTrailActivity activity = this.owner;
         // The flag is set before the text is edited, and it stays set even when nothing ends up
         // appended.
         activity.skipHashtagFetch = true;

@@ -33,19 +33,19 @@ public final class SetTimeClickListener implements View.OnClickListener {
                 // Changing the zone does not change getTimeInMillis, so the 15-minute comparison
                 // does not depend on it.
                 now.setTimeZone(TimeZone.getTimeZone("IST"));
-                Calendar selected = activity.selectedDateTime;
+                Calendar selected = activity.currentTime;
                 // Keeps the chosen year, month and day (fields 1, 2, 5) and replaces only hour and
                 // minute. Seconds and millis stay as they were.
-                selected.set(selected.get(1), activity.selectedDateTime.get(2), activity.selectedDateTime.get(5), hourOfDay, minute);
+                selected.set(selected.get(1), activity.currentTime.get(2), activity.currentTime.get(5), hourOfDay, minute);
                 // The chosen time must lie at least 15 minutes ahead.
-                if (activity.selectedDateTime.getTimeInMillis() - now.getTimeInMillis() < 900000L) {
+                if (activity.currentTime.getTimeInMillis() - now.getTimeInMillis() < 900000L) {
                     Toast.makeText(activity, "Set time at least 15 minutes from now", 1).show();
                 } else {
-                    activity.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(hourOfDay),
+                    activity.timeInputEditText.setText(String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(hourOfDay),
                             Integer.valueOf(minute)));
-                    // For 9:05 selectedTime becomes "09:05:00".
-                    String time = activity.timeText.getText().toString() + ":00";
-                    activity.selectedTime = time;
+                    // For 9:05 the time is "09:05:00", after the picked date in scheduledAt.
+                    String time = activity.timeInputEditText.getText().toString() + ":00";
+                    activity.scheduledAt = activity.dateInputEditText.getText().toString() + " " + time;
                 }
             }
         }, i, i2, true);

@@ -11,4 +11,8 @@ public final class StringBuilderFactory {
     public static StringBuilder of(String text) {
         return new StringBuilder(text);
     }
+
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
+    }
 }

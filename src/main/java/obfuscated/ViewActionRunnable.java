@@ -23,7 +23,7 @@ public final class ViewActionRunnable implements Runnable {
                 editText.setSelection(editText.getText().length());
                 return;
             default:
-                ((PlayerControlView) this.target).c();
+                ((PlayerControlView) this.target).hide();
                 return;
         }
     }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
@@ -37,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lanravo.R;
 import app.lanravo.creationRevamp.Fragments.VlogCoverChooserFragment;
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.db.vlogdrafts.VlogDraft;
 import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb;
 import app.lanravo.revamp.features.hashtag.HashtagsAdapter;
 import app.lanravo.revamp.features.hashtag.HashtagsResponse;
@@ -65,6 +67,8 @@ import retrofit2.Response;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hwangjr.rxbus.RxBus;
+
+import io.branch.referral.util.BranchEvent;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
@@ -99,7 +103,6 @@ import obfuscated.AppUtils5;
 import obfuscated.BlurredBackgroundManager;
 import obfuscated.BooleanFormatter;
 import obfuscated.BottomSheetShowListener5;
-import obfuscated.BranchEventBuilder;
 import obfuscated.ClearPublishClickRunnable;
 import obfuscated.ClickTrigger;
 import obfuscated.CollectionAppender;
@@ -109,9 +112,8 @@ import obfuscated.DeviceInfo4;
 import obfuscated.DialogDeleteClickListener;
 import obfuscated.DialogOrInviteClickListener;
 import obfuscated.DismissClickListener;
-import obfuscated.DraftEntity;
 import obfuscated.FeedPresenter;
-import obfuscated.Function1;
+import kotlin.jvm.functions.Function1;
 import obfuscated.GifLoaderDialog;
 import obfuscated.GiphyMessageListDefaults;
 import obfuscated.HandlerRegistry;
@@ -120,8 +122,7 @@ import obfuscated.HashtagClickHandler;
 import obfuscated.HiltBaseActivity3;
 import obfuscated.Intrinsics;
 import obfuscated.JsonEncoder2;
-import obfuscated.LocalBroadcastHelper;
-import obfuscated.MainThreadToast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import obfuscated.MapFactory;
 import obfuscated.MultiActionClickListener;
 import obfuscated.NoSpecialCharsFilter;
@@ -133,14 +134,12 @@ import obfuscated.ScheduleClickListener;
 import obfuscated.SetTimeClickListener;
 import obfuscated.ShowKeyboardRunnable;
 import obfuscated.StringBuilderFactory;
-import obfuscated.StringUtils2;
 import obfuscated.TagFriendsClickHandler;
 import obfuscated.ThumbnailSaveTask;
 import obfuscated.ToastUtils;
 import obfuscated.TrailApi;
-import obfuscated.SelravoDbHelper;
+import obfuscated.AppDbHelper;
 import obfuscated.TrimPathTypeHelper;
-import obfuscated.UnitType;
 import obfuscated.ViewActionRunnable;
 
 import org.json.JSONObject;
@@ -178,7 +177,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
     public boolean isHdQuality = true;
     public VlogDraftDb draftDb;
     public Handler handler;
-    public SelravoDbHelper uploadQueue;
+    public AppDbHelper uploadQueue;
     public ConstraintLayout hashtagLayout;
     public ConstraintLayout tagFriendsLayout;
     public HashtagsAdapter hashtagsAdapter;
@@ -336,12 +335,12 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 intent.putExtra("isHD", isHdQuality);
                 intent.putExtra("campaignID", campaignId);
                 intent.setPackage("com.veltatix.sdkdemo");
-                LocalBroadcastHelper.getInstance(this).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             } else {
                 String message = getString(R.string.something_went_wrong);
                 Intrinsics.checkNotNullParameter(message, "message");
-                if (!StringUtils2.isNullOrEmpty(message)) {
-                    MainThreadToast.show(message, 0, new Handler(Looper.getMainLooper()));
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showToast(message, 0, new Handler(Looper.getMainLooper()));
                 }
             }
         }
@@ -355,14 +354,14 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         Intent intent = new Intent("start-compilation");
         intent.putExtra("stop-compilation", true);
         intent.setPackage("com.veltatix.sdkdemo");
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
     public final void onCompilationProgress(final int progress) {
         compilationProgress = progress;
         if (progressDialog != null) {
-            String progressText = GiphyMessageListDefaults.appendPair(new StringBuilder(), compilationProgress, "%");
+            String progressText = GiphyMessageListDefaults.appendAndBuild(new StringBuilder(), compilationProgress, "%");
             TextView viewById = progressDialog.findViewById(R.id.progress_bar_tv);
             viewById.setText(progressText);
             viewById.invalidate();
@@ -479,7 +478,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                                 String split = String.valueOf(editSettings.splitUsed);
                                 String correct = String.valueOf(editSettings.correctUsed);
                                 String speed = String.valueOf(editSettings.videoSpeed);
-                                String campaignMetaData = JsonEncoder2.Encoder.encode(editSettings.campaignMetaData);
+                                String campaignMetaData = JsonEncoder2.instance.toJson(editSettings.campaignMetaData);
 
                                 JSONObject creationMetaData = new JSONObject();
                                 try {
@@ -522,7 +521,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                             AnalyticsLogger.logEvent("Create Post",
                                     StringBuilderFactory.create("MULTI_POST_TOTAL_POST_COUNT_").append(geoChats.size()).toString());
 
-                            VlogDraftDb.getInstance(this).clearDrafts();
+                            VlogDraftDb.getInstance(this).clearAllTables();
                             Intent intent = new Intent(this, HomeGenericActivity.class);
                             intent.putExtra("OPEN_USER_PROFILE", true);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -592,16 +591,16 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 if (createNewTrail.getStatus().equalsIgnoreCase("Fail")) {
                     String message = createNewTrail.getMesssage();
                     Intrinsics.checkNotNullParameter(message, "message");
-                    if (!StringUtils2.isNullOrEmpty(message)) {
-                        MainThreadToast.show(message, 0, new Handler(Looper.getMainLooper()));
+                    if (!TextUtils.isEmpty(message)) {
+                        ToastUtils.showToast(message, 0, new Handler(Looper.getMainLooper()));
                     }
                 } else {
                     analytics.logErrorToast(SelectNewTrailActivity.class.getSimpleName(),
                             StringBuilderFactory.create("message=").append(createNewTrail.getMesssage()).append("status=").append(createNewTrail.getStatus()).append("lastTrailId=").append(createNewTrail.getLastTrailId()).toString(), null, null, null, "status != fail");
                     String message = getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullParameter(message, "message");
-                    if (!StringUtils2.isNullOrEmpty(message)) {
-                        MainThreadToast.show(message, 0, new Handler(Looper.getMainLooper()));
+                    if (!TextUtils.isEmpty(message)) {
+                        ToastUtils.showToast(message, 0, new Handler(Looper.getMainLooper()));
                     }
                 }
             } else {
@@ -611,8 +610,8 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                                 .toString(), null, null, null, "result not instance of CreateNewTrail");
                 String message = getString(R.string.something_went_wrong);
                 Intrinsics.checkNotNullParameter(message, "message");
-                if (!StringUtils2.isNullOrEmpty(message)) {
-                    MainThreadToast.show(message, 0, new Handler(Looper.getMainLooper()));
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showToast(message, 0, new Handler(Looper.getMainLooper()));
                 }
             }
         }
@@ -686,7 +685,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         if (intent.hasExtra("HASHTAG_LIST")) {
             hashtagList = intent.getStringArrayListExtra("HASHTAG_LIST");
         }
-        uploadQueue = SelravoDbHelper.getInstance(this);
+        uploadQueue = AppDbHelper.getInstance(this);
         currentTime = Calendar.getInstance();
 
         Selravo.getInstance().getAppComponent().trackEvent(
@@ -723,7 +722,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         RxBus.get().register(this);
         // initialize
 
-        publishPresenter = new ActivityResultListener(this);
+        publishPresenter = (requestCode, info, result, item) -> onPublishResult(item, info, requestCode);
         trailNameEditText = findViewById(R.id.trailNameTextView);
         trailNameEditText.requestFocus();
         publishButton = findViewById(R.id.publish_big);
@@ -818,18 +817,18 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 // screen still opens without them.
                 try {
                     draftDb = VlogDraftDb.getInstance(this);
-                    if (draftDb.getVlogDraftDao().getAll().size() > 0) {
-                        categoryId = draftDb.getVlogDraftDao().getAll().get(0).categoryId;
-                        languageId = draftDb.getVlogDraftDao().getAll().get(0).languageId;
-                        languageName = draftDb.getVlogDraftDao().getAll().get(0).languageName;
-                        firstChar = draftDb.getVlogDraftDao().getAll().get(0).firstChar;
-                        description = draftDb.getVlogDraftDao().getAll().get(0).description;
+                    if (draftDb.getVlogDraftDao().getAllDrafts().size() > 0) {
+                        categoryId = draftDb.getVlogDraftDao().getAllDrafts().get(0).tabCategoryId;
+                        languageId = draftDb.getVlogDraftDao().getAllDrafts().get(0).languageId;
+                        languageName = draftDb.getVlogDraftDao().getAllDrafts().get(0).languageName;
+                        firstChar = draftDb.getVlogDraftDao().getAllDrafts().get(0).firstCharacter;
+                        description = draftDb.getVlogDraftDao().getAllDrafts().get(0).trailName;
 
                         trailNameEditText.setText(description);
 
-                        if (draftDb.getVlogDraftDao().getAll().get(0).customTags != null
-                                && draftDb.getVlogDraftDao().getAll().get(0).customTags.size() > 0) {
-                            customTags.addAll(draftDb.getVlogDraftDao().getAll().get(0).customTags);
+                        if (draftDb.getVlogDraftDao().getAllDrafts().get(0).customTags != null
+                                && draftDb.getVlogDraftDao().getAllDrafts().get(0).customTags.size() > 0) {
+                            customTags.addAll(draftDb.getVlogDraftDao().getAllDrafts().get(0).customTags);
                         }
                         updateCharCount(description);
                     }
@@ -1104,8 +1103,8 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             //save to draft
             PrefsUtil.putValueAsync(SelectNewTrailActivity.this, "draft_add_more", false);
             String trailName = trailNameEditText.getText().toString().trim();
-            DraftEntity vlogDraft = new DraftEntity(1, geoChats, trailName, languageId, languageName, firstChar, categoryId, customTags);
-            draftDb.getVlogDraftDao().insert(vlogDraft);
+            VlogDraft vlogDraft = new VlogDraft(1, geoChats, trailName, languageId, languageName, firstChar, categoryId, customTags);
+            draftDb.getVlogDraftDao().insertDraft(vlogDraft);
             ToastUtils.showMessage(getString(R.string.vlog_saved_to_draft));
             overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
 
@@ -1207,7 +1206,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             // to "ab" and shows the add-3-characters toast.
             if (!(!AppUtils5.isNonEmpty(trailName) | trailName.length() < 3)) {
                 this.description = trailName;
-                requestManager.login("create_blog", new Function1() {
+                requestManager.loginWithCallbacks("create_blog", new Function1() {
                     @Override
                     public final Object invoke(final Object result) {
                         isResultHandled = false;
@@ -1228,20 +1227,20 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                         final Bundle bundleBuilder = new Bundle();
                         bundleBuilder.putString(AnalyticsKey.action_src.name(), "btn_publish");
                         analytics.launchCreationEvent(AnalyticsEvent.CREATION_SESSION_END, bundleBuilder, ClickTrigger.manual);
-                        return UnitType.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 });
             } else {
                 String message = getString(R.string.add_3_characters);
                 Intrinsics.checkNotNullParameter(message, "message");
-                if (!StringUtils2.isNullOrEmpty(message)) {
-                    MainThreadToast.show(message, 0, new Handler(Looper.getMainLooper()));
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showToast(message, 0, new Handler(Looper.getMainLooper()));
                 }
             }
-            BranchEventBuilder branchEventBuilderObj = new BranchEventBuilder("Custom Event");
+            BranchEvent branchEventBuilderObj = new BranchEvent("Custom Event");
             branchEventBuilderObj.setDescription("The name of the trail the user uploaded");
-            branchEventBuilderObj.putCustomData("Trail Created", trailName);
-            branchEventBuilderObj.track(SelectNewTrailActivity.this);
+            branchEventBuilderObj.addCustomDataProperty("Trail Created", trailName);
+            branchEventBuilderObj.logEvent(SelectNewTrailActivity.this);
         } else if (view == closeImageView) {
             onBackPressed();
         } else if (view == editCoverButton) {
@@ -1461,7 +1460,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                         isHashtagEnd = true;
                     }
                     if (hashtagsAdapter == null) {
-                        hashtagsAdapter = new HashtagsAdapter(hashtags, new HashtagClickHandler(this));
+                        hashtagsAdapter = new HashtagsAdapter(hashtags, new HashtagClickHandler(SelectNewTrailActivity.this));
                         hashtagRecyclerView.setLayoutManager(hashtagLayoutManager);
                         hashtagLayoutManager.setOrientation(0);
                         hashtagRecyclerView.setAdapter(hashtagsAdapter);
@@ -1546,7 +1545,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                         isTagFriendsEnd = true;
                     }
                     if (tagFriendsAdapter == null) {
-                        tagFriendsAdapter = new TagFriendsAdapter(tagfriends, new TagFriendsClickHandler(this));
+                        tagFriendsAdapter = new TagFriendsAdapter(tagfriends, new TagFriendsClickHandler(SelectNewTrailActivity.this));
                         tagFriendsRecyclerView.setLayoutManager(tagFriendsLayoutManager);
                         tagFriendsLayoutManager.setOrientation(0);
                         tagFriendsRecyclerView.setAdapter(tagFriendsAdapter);

@@ -3480,13 +3480,13 @@ public class Utils {
     public static void shareTrailLink(String trailId, Activity activity) {
         if (activity instanceof GenericActivity) {
             FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "POST_SHARE_CLICK");
-            new AppManager(activity).sharePost("", trailId, activity, "Feed");
+            new AppManager(activity).onShareClicked(trailId, "", activity, "Feed");
         } else if (!(activity instanceof TrailStoryActivity) && !(activity instanceof WatchActivity)) {
             FirebaseAnalyticsEvent.logEvent("POSTVIEW", "POST_SHARE_CLICK");
-            new AppManager(activity).sharePost("", trailId, activity, "Postview");
+            new AppManager(activity).onShareClicked(trailId, "", activity, "Postview");
         } else {
             FirebaseAnalyticsEvent.logEvent("Trails", "POST_SHARE_CLICK");
-            new AppManager(activity).sharePost("", trailId, activity, "TrailView");
+            new AppManager(activity).onShareClicked(trailId, "", activity, "TrailView");
         }
     }
 

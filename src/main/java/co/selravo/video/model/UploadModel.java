@@ -16,6 +16,9 @@ public class UploadModel implements Parcelable{
     public String description = "";
     public LanraVo lanraVo;
     public FilterPreset privacy = FilterPreset.DEFAULT;
+    /** The upload queue's row: its id, its state ("PENDING", "PROCESSING_COMPLETED", ...), the analytics
+     * common parameters and the creation session it belongs to (SelectNewTrailActivity sets them). */
+    public String uploadId, status, commonParams, sessionId;
 
     @Override
     public final int describeContents() {
@@ -33,6 +36,10 @@ public class UploadModel implements Parcelable{
         // Stored by enum name, so privacy must not be null here. On read, valueOf throws if the
         // name is no longer a constant.
         dest.writeString(this.privacy.name());
+        dest.writeString(this.uploadId);
+        dest.writeString(this.status);
+        dest.writeString(this.commonParams);
+        dest.writeString(this.sessionId);
     }
 
     public UploadModel() {
@@ -46,6 +53,10 @@ public class UploadModel implements Parcelable{
         // LanraVo's loader lets the nested parcelable class be found.
         this.lanraVo = in.readParcelable(LanraVo.class.getClassLoader());
         this.privacy = FilterPreset.valueOf(in.readString());
+        this.uploadId = in.readString();
+        this.status = in.readString();
+        this.commonParams = in.readString();
+        this.sessionId = in.readString();
     }
 
     public static final Parcelable.Creator<UploadModel> CREATOR = new Parcelable.Creator<UploadModel>() {
