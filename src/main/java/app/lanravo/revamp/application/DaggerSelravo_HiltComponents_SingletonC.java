@@ -117,12 +117,18 @@ import obfuscated.AdButlerService;
 import obfuscated.AdInventory;
 import obfuscated.AdsTracker;
 import obfuscated.AnalyticsLogger2;
+import obfuscated.AppDataStore;
+import obfuscated.AppUpdateHelper;
 import obfuscated.ApiUtils;
+import obfuscated.ChatApi;
+import obfuscated.ClientPostManager;
 import obfuscated.AppContextHolder;
 import obfuscated.DeepLinkHandler2;
 import obfuscated.DeepLinkManager;
 import obfuscated.DefaultHandshakeListener;
 import obfuscated.EmojiDataSource;
+import obfuscated.ExitAdsManager;
+import obfuscated.FriendsLandingVernacularsFetcher;
 import obfuscated.GroupEventTracker;
 import obfuscated.HandshakeApi;
 import obfuscated.HandshakeConfig;
@@ -135,7 +141,9 @@ import obfuscated.ProviderHolder;
 import obfuscated.ScreenNavigator;
 import obfuscated.SharedPreferenceHelper;
 import obfuscated.SpUtils;
+import obfuscated.SyncContactsController;
 import obfuscated.TextStore;
+import obfuscated.UploadRepository;
 import obfuscated.UrlFetchApi;
 
 /**
@@ -216,6 +224,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   public final Provider<AdInventory> adInventory = DoubleCheck.provider(() -> new AdInventory(adsTracker()));
 
   public final Provider<AdButlerCache> adButlerCache = DoubleCheck.provider(() -> new AdButlerCache(adsTracker()));
+
+  public final Provider<ExitAdsManager> exitAdsManager = DoubleCheck.provider(() -> new ExitAdsManager(adButlerCache.get()));
 
   public final AdsTracker adsTracker() {
     Retrofit retrofit = appModule.provideRetrofit();
@@ -706,8 +716,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
     public final class ActivityCImpl extends Selravo_HiltComponents$ActivityC {
       public final CommentsActivityModule commentsActivityModule;
 
+      public final Activity activity;
+
       public ActivityCImpl(CommentsActivityModule commentsActivityModule, Activity activityParam) {
         this.commentsActivityModule = commentsActivityModule;
+        this.activity = activityParam;
       }
 
       @Override
@@ -759,9 +772,19 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         // BaseActivity4's fields, then the home screen's own.
         activity.preferences = sharedPreferenceHelper.get();
         activity.analyticsTracker = analyticsLogger.get();
+        activity.userRepository = tokenManager.get();
+        activity.selravoDataStore = new AppDataStore(sharedPreferenceHelper.get());
         activity.chatAnalytics = new GroupEventTracker();
+        activity.uploadRepository = new UploadRepository(context());
         activity.sharedPreferenceHelper = sharedPreferenceHelper.get();
+        // The update prompt is bound to the Activity this component was created for.
+        activity.appUpdateHelper = new AppUpdateHelper(this.activity, sharedPreferenceHelper.get());
+        activity.exitAdsManager = exitAdsManager.get();
+        activity.adsManager = adButlerCache.get();
+        activity.clientPostManager = new ClientPostManager();
         activity.sessionUtils = spUtils.get();
+        activity.syncContactsController = new SyncContactsController(new FriendsLandingVernacularsFetcher(
+            appModule.provideRetrofit().create(ChatApi.class), sharedPreferenceHelper.get()));
         activity.deepLinkManager = deepLinkManager.get();
       }
 

@@ -396,7 +396,7 @@ public class AppManager implements HttpShareCallback {
         }) {
             // POST form fields: user id, trail id, and fixed ios and version values.
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 HashMap<String, String> parms = new HashMap<>();
                 parms.put("userId", SPUtils.getUserId());
                 parms.put("trailId", trailId);
@@ -446,7 +446,7 @@ public class AppManager implements HttpShareCallback {
             }
         }) {
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 HashMap<String, String> parms = new HashMap<>();
                 parms.put("userId", SPUtils.getUserId());
                 parms.put("ios", "1");
@@ -498,19 +498,19 @@ public class AppManager implements HttpShareCallback {
                 mNotifyManager.createNotificationChannel(notificationChannel);
             }
             Bitmap image = Utils.loadBitmapSync(model.getTrailImage(), this.context);
-            mBuilder.mColor = ContextCompat.getColor(this.context, R.color.accent);
-            mBuilder.mNotification.icon = R.drawable.ic_moengage_small_icon_default;
-            mBuilder.e("Preparing the video");
-            mBuilder.d(model.getTrailName());
+            mBuilder.setColor(ContextCompat.getColor(this.context, R.color.accent));
+            mBuilder.setSmallIcon(R.drawable.ic_moengage_small_icon_default);
+            mBuilder.setContentTitle("Preparing the video");
+            mBuilder.setContentText(model.getTrailName());
             // With indeterminate set to true, the bar animates and the 100 and 10 values are
             // ignored.
             mBuilder.setProgress(100, 10, true);
-            mBuilder.f(8, true);
-            mBuilder.f(16, true);
+            mBuilder.setOnlyAlertOnce(true);
+            mBuilder.setAutoCancel(true);
             mBuilder.setLargeIcon(image);
             // The trail id must parse as an int because it is the notification id. A repeat for
             // the same trail replaces the earlier notification.
-            mNotifyManager.notify(Integer.parseInt(model.getTrailId()), mBuilder.b());
+            mNotifyManager.notify(Integer.parseInt(model.getTrailId()), mBuilder.build());
         }
 
         popupDialog = new Dialog(context, R.style.FullWidthDialogBox);
@@ -529,7 +529,7 @@ public class AppManager implements HttpShareCallback {
                 // Close and okay both broadcast trail-view-event inside the app before dismissing;
                 // copy link does not.
                 Intent intent = new Intent("trail-view-event");
-                LocalBroadcastManager.getInstance(context).d(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 popupDialog.dismiss();
             }
         });
@@ -539,7 +539,7 @@ public class AppManager implements HttpShareCallback {
             public void onClick(View v) {
                 Utils.sendFilterAnalytics("popup_processing", "", "okay", "click", UiHelper.buildModelLabel(model, UiHelper.newEventBuilder("TRAIL_SHARE", "POPUP_PROCESSING_OK"), ""), "", "", "", "");
                 Intent intent = new Intent("trail-view-event");
-                LocalBroadcastManager.getInstance(context).d(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 popupDialog.dismiss();
             }
         });
@@ -604,7 +604,7 @@ public class AppManager implements HttpShareCallback {
         }) {
 
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 HashMap<String, String> parms = new HashMap<>();
                 parms.put("userId", SPUtils.getUserId());
                 parms.put("deviceId", SPUtils.getGoogleAdvertisingId());
@@ -645,7 +645,7 @@ public class AppManager implements HttpShareCallback {
             }
         }) {
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
 
                 HashMap<String, String> parms = new HashMap<>();
 

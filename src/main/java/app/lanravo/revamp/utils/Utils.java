@@ -3329,7 +3329,7 @@ public class Utils {
                     feedbackEditText.requestFocus();
                     // The address shown is the Google one for googleplus logins and the Facebook
                     // one for every other login type.
-                    if (SPUtils.getLoginType().equalsIgnoreCase("googleplus")) {
+                    if (SPUtils.getLoginMode().equalsIgnoreCase("googleplus")) {
                         emailTextView.setText(AppPreference.getPreference(context, "google_email_id", "").toString());
                     } else {
                         emailTextView.setText(AppPreference.getPreference(context, "facebook_email_id", "").toString());

@@ -101,7 +101,7 @@ public class UserListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             // image request is made.
             if (StringUtils.isValid(userAvatar)){
                 if(context != null) {
-                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(userAvatar).z(R.drawable.ic_default_profile_pic);
+                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(userAvatar).placeholder(R.drawable.ic_default_profile_pic);
                     requestBuilder.into(customViewHolder.avatarView);
                 }
             }

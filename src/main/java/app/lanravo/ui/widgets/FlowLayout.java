@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import obfuscated.AppUtils4;
+import app.lanravo.revamp.utils.Utils;
 
 /**
  * Places children left to right and wraps them onto new rows. spacing pixels separate items
  * horizontally and are added to the row height.
  */
 public class FlowLayout extends ViewGroup {
-    public int spacing = AppUtils4.dpToPx(10);
+    public int spacing = Utils.dpToPx(10);
     /**
      * onMeasure sets lineHeight and onLayout reuses it, so every row advances by the same step:
      * the tallest visible child plus spacing.
@@ -26,7 +26,7 @@ public class FlowLayout extends ViewGroup {
 
     public static final class LayoutParams extends ViewGroup.LayoutParams {
         public LayoutParams() {
-            super(AppUtils4.dpToPx(3), AppUtils4.dpToPx(3));
+            super(Utils.dpToPx(3), Utils.dpToPx(3));
         }
     }
 
