@@ -183,6 +183,12 @@ public final class UiHelper {
         return twoEntryMap(key1, value1, key2, value2);
     }
 
+    /** Adds one more request parameter to the map and returns the Retrofit service for the base URL. */
+    public static <T> T putAndCreateApi(HashMap map, String key, String value, String baseUrl, Class<T> service) {
+        map.put(key, value);
+        return app.lanravo.revamp.model.rest.ApiClient.getClient(baseUrl).create(service);
+    }
+
     // ---- Strings ----
 
     public static StringBuilder newStringBuilder(String start) {

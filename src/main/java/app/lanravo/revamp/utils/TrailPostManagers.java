@@ -45,7 +45,7 @@ public class TrailPostManagers implements BaseView {
         map.put("trailId", trailId);
         map.put("counter", counter);
         ((ApiInterface) UiHelper.putAndCreateApi(map, "commentId", commentId, "https://app.example/", ApiInterface.class)).postCommentsLike(map)
-                .e(new ApiUtils$67(likesPresenter));
+                .enqueue(new ApiUtils$67(likesPresenter));
     }
 
     /**
@@ -56,7 +56,7 @@ public class TrailPostManagers implements BaseView {
         FirebaseAnalyticsEvent.logTutorialCompletion(true);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://app.example/expresso/trailLove.php", new TrailLoveListener(mLikeListener, adapterPosition, counter, likedTrail), new TrailLoveErrorListener(mLikeListener, adapterPosition, counter, likedTrail)) {
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 // userId is read from preferences each time this map is built, not when the
                 // request is created.
                 HashMap<String, String> params = new HashMap<String, String>();
@@ -66,7 +66,7 @@ public class TrailPostManagers implements BaseView {
                 return params;
             }
         };
-        stringRequest.mRetryPolicy = new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleyController.getInstance().addToRequestQueue(stringRequest, "update_selravo_love");
     }
 
@@ -80,11 +80,11 @@ public class TrailPostManagers implements BaseView {
         FirebaseAnalyticsEvent.logTutorialCompletion(true);
         HashMap map = UiHelper.newHashMap("userId", SPUtils.getUserId(), "trailId", trailId);
         ((ApiInterface) UiHelper.putAndCreateApi(map, "counter", userFollowing, "https://app.example/", ApiInterface.class)).postTrailLikes(map)
-                .e(new ApiUtils$30(likesPresenter, trailId, trailLikeValue, userFollowing));
+                .enqueue(new ApiUtils$30(likesPresenter, trailId, trailLikeValue, userFollowing));
     }
 
     @Override
-    public void onDataReceived(Object object, int currentPage, int totalPage) {
+    public void onResult(Object object, int currentPage, int totalPage) {
     }
 
     /**
@@ -93,7 +93,7 @@ public class TrailPostManagers implements BaseView {
     public void updateWishList(String geoNoteId, String status) {
         Request request = new TrailPostManagers$3(this, Request.Method.POST, "https://app.example/expresso/wishList.php",
                 new TrailPostManagers$1(this, geoNoteId, status), new TrailPostManagers$2(this), geoNoteId, status);
-        request.mRetryPolicy = new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleyController.getInstance().addToRequestQueue(request, "update_wishlist");
     }
 
@@ -141,7 +141,7 @@ public class TrailPostManagers implements BaseView {
                     }
                 }) {
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("trailId", trailId);
                 params.put("active", status);
@@ -157,6 +157,6 @@ public class TrailPostManagers implements BaseView {
     public void updateTrailStatus(String trailId, int updatedStatus, LikeListener mUserUnfollowHandler) {
         HashMap map = UiHelper.newHashMap("userId", SPUtils.getUserId(), "trailId", trailId);
         map.put("status", "" + updatedStatus);
-        ApiClient.getClient("https://app.example/").b(ApiInterface.class).saveTrail(map).e(new ApiUtils$32(likesPresenter, mUserUnfollowHandler));
+        ApiClient.getClient("https://app.example/").create(ApiInterface.class).saveTrail(map).enqueue(new ApiUtils$32(likesPresenter, mUserUnfollowHandler));
     }
 }

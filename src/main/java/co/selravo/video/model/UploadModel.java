@@ -13,12 +13,13 @@ import obfuscated.FilterPreset;
 public class UploadModel implements Parcelable{
     public String videoPath, thumbnailPath;
     public String title = "";
+    /** The analytics common parameters and the creation session of a queued upload (SelectNewTrailActivity sets them). */
+    public String commonParams, sessionId;
     public String description = "";
     public LanraVo lanraVo;
     public FilterPreset privacy = FilterPreset.DEFAULT;
-    /** The upload queue's row: its id, its state ("PENDING", "PROCESSING_COMPLETED", ...), the analytics
-     * common parameters and the creation session it belongs to (SelectNewTrailActivity sets them). */
-    public String uploadId, status, commonParams, sessionId;
+    /** The upload's row in the uploads table, its state (PENDING, ...), when it was queued and its batch. */
+    public String uploadId, status, createdAt, batchId;
 
     @Override
     public final int describeContents() {
@@ -28,6 +29,8 @@ public class UploadModel implements Parcelable{
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Keep this sequence identical to the Parcel constructor.
+        dest.writeString(this.commonParams);
+        dest.writeString(this.sessionId);
         dest.writeString(this.videoPath);
         dest.writeString(this.thumbnailPath);
         dest.writeString(this.title);
@@ -38,14 +41,16 @@ public class UploadModel implements Parcelable{
         dest.writeString(this.privacy.name());
         dest.writeString(this.uploadId);
         dest.writeString(this.status);
-        dest.writeString(this.commonParams);
-        dest.writeString(this.sessionId);
+        dest.writeString(this.createdAt);
+        dest.writeString(this.batchId);
     }
 
     public UploadModel() {
     }
 
     public UploadModel(Parcel in) {
+        this.commonParams = in.readString();
+        this.sessionId = in.readString();
         this.videoPath = in.readString();
         this.thumbnailPath = in.readString();
         this.title = in.readString();
@@ -55,8 +60,8 @@ public class UploadModel implements Parcelable{
         this.privacy = FilterPreset.valueOf(in.readString());
         this.uploadId = in.readString();
         this.status = in.readString();
-        this.commonParams = in.readString();
-        this.sessionId = in.readString();
+        this.createdAt = in.readString();
+        this.batchId = in.readString();
     }
 
     public static final Parcelable.Creator<UploadModel> CREATOR = new Parcelable.Creator<UploadModel>() {
