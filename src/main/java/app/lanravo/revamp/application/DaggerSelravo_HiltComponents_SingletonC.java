@@ -13,6 +13,7 @@ import app.lanravo.revamp.activity.GenericActivity;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.activity.language.LanguageRepo;
 import app.lanravo.revamp.db.data.AnalyticsDao;
+import app.lanravo.revamp.deeplink.DeepLinkHandler;
 import app.lanravo.revamp.di.AppModule;
 import app.lanravo.revamp.di.CommentsActivityModule;
 import app.lanravo.revamp.domain.AddAnalyticsUseCase;
@@ -32,6 +33,7 @@ import app.lanravo.revamp.receiver.DailyNotificationReceiver;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver;
 import app.lanravo.revamp.watch.model.HandshakeData;
 import app.lanravo.revamp.watch.ui.WatchActivity;
+import app.lanravo.revamp.watch.ui.WatchContainerFragment;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.lanravo.revamp.watch.util.VideoCacheHelper;
 import app.lanravo.scene.comment.CommentBottomSheetFragment;
@@ -789,6 +791,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void injectDeepLinkHandler(DeepLinkHandler activity) {
+        activity.tokenManager = tokenManager.get();
+        activity.onboardHandshakeHelper = onboardHandshakeHelper();
+        activity.loadingState = handshakeConfig.get();
+      }
+
+      @Override
       public void injectExitAdsActivity(ExitAdsActivity activity) {
         activity.dataSourceFactoryHolder = new obfuscated.DataSourceFactoryHolder(renderersFactory());
         activity.dataSourceFactory = dataSourceFactory();
@@ -883,6 +892,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.adsHelper = adInventory.get();
           fragment.adButlerHelper = adButlerCache.get();
           fragment.spUtils = spUtils.get();
+        }
+
+        @Override
+        public void injectWatchContainerFragment(WatchContainerFragment fragment) {
+          fragment.adButlerHelper = adButlerCache.get();
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.lanravo.revamp.activity.GenericActivity_GeneratedInjector;
 import app.lanravo.revamp.activity.HomeGenericActivity_GeneratedInjector;
+import app.lanravo.revamp.deeplink.DeepLinkHandler_GeneratedInjector;
 import app.lanravo.revamp.di.CommentsActivityModule;
 import app.lanravo.revamp.watch.ui.WatchActivity_GeneratedInjector;
 import app.lanravo.scene.exitAds.ExitAdsActivity_GeneratedInjector;
@@ -37,6 +38,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @ActivityScoped
 public abstract class Selravo_HiltComponents$ActivityC implements GenericActivity_GeneratedInjector,
     HomeGenericActivity_GeneratedInjector,
+    DeepLinkHandler_GeneratedInjector,
     WatchActivity_GeneratedInjector,
     OnBoardingBaseActivity_GeneratedInjector,
     ExitAdsActivity_GeneratedInjector,

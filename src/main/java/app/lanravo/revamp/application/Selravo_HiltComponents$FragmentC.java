@@ -9,6 +9,8 @@ import app.lanravo.scene.onboarding.category.OnboardingCategoryFragment_Generate
 import app.lanravo.scene.onboarding.gender.GenderSelectionFragment_GeneratedInjector;
 import app.lanravo.scene.onboarding.language.LanguageSelectionFragment_GeneratedInjector;
 
+import obfuscated.WatchContainerInjector;
+
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -27,6 +29,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @FragmentScoped
 public abstract class Selravo_HiltComponents$FragmentC implements GenericContentFragment_GeneratedInjector,
     WatchFragment_GeneratedInjector,
+    WatchContainerInjector,
     CommentBottomSheetFragment_GeneratedInjector,
     OnboardingCategoryFragment_GeneratedInjector,
     GenderSelectionFragment_GeneratedInjector,
