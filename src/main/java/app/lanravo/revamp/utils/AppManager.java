@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import obfuscated.AppUtils2;
 import obsfuctaed.UiHelper;
 
 import org.json.JSONArray;
@@ -497,7 +498,7 @@ public class AppManager implements HttpShareCallback {
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 mNotifyManager.createNotificationChannel(notificationChannel);
             }
-            Bitmap image = Utils.loadBitmapSync(model.getTrailImage(), this.context);
+            Bitmap image = AppUtils2.loadBitmapSync(model.getTrailImage(), this.context);
             mBuilder.setColor(ContextCompat.getColor(this.context, R.color.accent));
             mBuilder.setSmallIcon(R.drawable.ic_moengage_small_icon_default);
             mBuilder.setContentTitle("Preparing the video");
