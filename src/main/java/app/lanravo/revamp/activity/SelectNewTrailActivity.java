@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
@@ -37,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lanravo.R;
 import app.lanravo.creationRevamp.Fragments.VlogCoverChooserFragment;
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.db.vlogdrafts.VlogDraft;
 import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb;
 import app.lanravo.revamp.features.hashtag.HashtagsAdapter;
 import app.lanravo.revamp.features.hashtag.HashtagsResponse;
@@ -58,9 +60,15 @@ import app.selravo.login.features.profile.model.UserMetaData;
 
 import co.selravo.video.model.UploadModel;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hwangjr.rxbus.RxBus;
+
+import io.branch.referral.util.BranchEvent;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
@@ -90,15 +98,11 @@ import obfuscated.AnalyticsKey;
 import obfuscated.AnalyticsLogger;
 import obfuscated.AnalyticsLogger3;
 import obfuscated.AnalyticsSingleton;
-import obfuscated.ApiCallback;
-import obfuscated.ApiResponse;
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils5;
 import obfuscated.BlurredBackgroundManager;
 import obfuscated.BooleanFormatter;
 import obfuscated.BottomSheetShowListener5;
-import obfuscated.BranchEventBuilder;
-import obfuscated.Call2;
 import obfuscated.ClearPublishClickRunnable;
 import obfuscated.ClickTrigger;
 import obfuscated.CollectionAppender;
@@ -108,9 +112,8 @@ import obfuscated.DeviceInfo4;
 import obfuscated.DialogDeleteClickListener;
 import obfuscated.DialogOrInviteClickListener;
 import obfuscated.DismissClickListener;
-import obfuscated.DraftEntity;
 import obfuscated.FeedPresenter;
-import obfuscated.Function1;
+import kotlin.jvm.functions.Function1;
 import obfuscated.GifLoaderDialog;
 import obfuscated.GiphyMessageListDefaults;
 import obfuscated.HandlerRegistry;
@@ -119,27 +122,24 @@ import obfuscated.HashtagClickHandler;
 import obfuscated.HiltBaseActivity3;
 import obfuscated.Intrinsics;
 import obfuscated.JsonEncoder2;
-import obfuscated.LocalBroadcastHelper;
-import obfuscated.MainThreadToast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import obfuscated.MapFactory;
 import obfuscated.MultiActionClickListener;
 import obfuscated.NoSpecialCharsFilter;
 import obfuscated.PrefsUtil;
 import obfuscated.ProgressView2;
 import obfuscated.PublishCallbacks;
-import obfuscated.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import obfuscated.ScheduleClickListener;
 import obfuscated.SetTimeClickListener;
 import obfuscated.ShowKeyboardRunnable;
 import obfuscated.StringBuilderFactory;
-import obfuscated.StringUtils2;
 import obfuscated.TagFriendsClickHandler;
 import obfuscated.ThumbnailSaveTask;
 import obfuscated.ToastUtils;
 import obfuscated.TrailApi;
-import obfuscated.SelravoDbHelper;
+import obfuscated.AppDbHelper;
 import obfuscated.TrimPathTypeHelper;
-import obfuscated.UnitType;
 import obfuscated.ViewActionRunnable;
 
 import org.json.JSONObject;
@@ -170,14 +170,14 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
     public LanraVo lanraVo;
     public String trailId = "";
     public Bitmap thumbnailBitmap = null;
-    public LinearLayoutManager hashtagLayoutManager = new LinearLayoutManager(1);
-    public LinearLayoutManager tagFriendsLayoutManager = new LinearLayoutManager(1);
+    public LinearLayoutManager hashtagLayoutManager = new LinearLayoutManager(this, 1, false);
+    public LinearLayoutManager tagFriendsLayoutManager = new LinearLayoutManager(this, 1, false);
     public String categoryId = "", languageId = "", languageName = "", firstChar = "", description = "";
     public String videoPath = "";
     public boolean isHdQuality = true;
     public VlogDraftDb draftDb;
     public Handler handler;
-    public SelravoDbHelper uploadQueue;
+    public AppDbHelper uploadQueue;
     public ConstraintLayout hashtagLayout;
     public ConstraintLayout tagFriendsLayout;
     public HashtagsAdapter hashtagsAdapter;
@@ -185,8 +185,8 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
     public ImageView hashtagIcon;
     public String cameraHashtagName = "";
     public RecyclerView hashtagRecyclerView, tagFriendsRecyclerView;
-    public Call2<HashtagsResponse> hashtagCall;
-    public Call2<TagFriendsResponse> tagFriendsCall;
+    public Call<HashtagsResponse> hashtagCall;
+    public Call<TagFriendsResponse> tagFriendsCall;
     public HashMap<String, TagFriendsData> tagFriendsByName = new HashMap<>();
     public ArrayList<String> taggedUserIds = new ArrayList<>();
     public ArrayList<String> userHashtags = new ArrayList<>();
@@ -241,9 +241,9 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             // Pages when the last visible position reaches the loaded total. For example, 6
             // visible items from position 4 with 10 loaded gives 10 >= 10 and fetches with
             // nextToken 10. A negative first position never triggers a fetch.
-            int visibleItemCount = hashtagLayoutManager.z();
-            int totalItemCount = hashtagLayoutManager.J();
-            int firstVisibleItemPosition = hashtagLayoutManager.d1();
+            int visibleItemCount = hashtagLayoutManager.getChildCount();
+            int totalItemCount = hashtagLayoutManager.getItemCount();
+            int firstVisibleItemPosition = hashtagLayoutManager.findFirstVisibleItemPosition();
 
             // Load more hashtags
             if (!isHashtagLoading && !isHashtagEnd
@@ -264,9 +264,9 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            int visibleItemCount = tagFriendsLayoutManager.z();
-            int totalItemCount = tagFriendsLayoutManager.J();
-            int firstVisibleItemPosition = tagFriendsLayoutManager.d1();
+            int visibleItemCount = tagFriendsLayoutManager.getChildCount();
+            int totalItemCount = tagFriendsLayoutManager.getItemCount();
+            int firstVisibleItemPosition = tagFriendsLayoutManager.findFirstVisibleItemPosition();
 
             // Load more tags
             if (!isTagFriendsLoading && !isTagFriendsEnd
@@ -335,12 +335,12 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 intent.putExtra("isHD", isHdQuality);
                 intent.putExtra("campaignID", campaignId);
                 intent.setPackage("com.veltatix.sdkdemo");
-                LocalBroadcastHelper.getInstance(this).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             } else {
                 String message = getString(R.string.something_went_wrong);
                 Intrinsics.checkNotNullParameter(message, "message");
-                if (!StringUtils2.isNullOrEmpty(message)) {
-                    MainThreadToast.show(message, 0, new Handler(Looper.getMainLooper()));
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showToast(message, 0, new Handler(Looper.getMainLooper()));
                 }
             }
         }
@@ -354,14 +354,14 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         Intent intent = new Intent("start-compilation");
         intent.putExtra("stop-compilation", true);
         intent.setPackage("com.veltatix.sdkdemo");
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
     public final void onCompilationProgress(final int progress) {
         compilationProgress = progress;
         if (progressDialog != null) {
-            String progressText = GiphyMessageListDefaults.appendPair(new StringBuilder(), compilationProgress, "%");
+            String progressText = GiphyMessageListDefaults.appendAndBuild(new StringBuilder(), compilationProgress, "%");
             TextView viewById = progressDialog.findViewById(R.id.progress_bar_tv);
             viewById.setText(progressText);
             viewById.invalidate();
@@ -478,7 +478,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                                 String split = String.valueOf(editSettings.splitUsed);
                                 String correct = String.valueOf(editSettings.correctUsed);
                                 String speed = String.valueOf(editSettings.videoSpeed);
-                                String campaignMetaData = JsonEncoder2.Encoder.encode(editSettings.campaignMetaData);
+                                String campaignMetaData = JsonEncoder2.instance.toJson(editSettings.campaignMetaData);
 
                                 JSONObject creationMetaData = new JSONObject();
                                 try {
@@ -521,7 +521,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                             AnalyticsLogger.logEvent("Create Post",
                                     StringBuilderFactory.create("MULTI_POST_TOTAL_POST_COUNT_").append(geoChats.size()).toString());
 
-                            VlogDraftDb.getInstance(this).clearDrafts();
+                            VlogDraftDb.getInstance(this).clearAllTables();
                             Intent intent = new Intent(this, HomeGenericActivity.class);
                             intent.putExtra("OPEN_USER_PROFILE", true);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -591,16 +591,16 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 if (createNewTrail.getStatus().equalsIgnoreCase("Fail")) {
                     String message = createNewTrail.getMesssage();
                     Intrinsics.checkNotNullParameter(message, "message");
-                    if (!StringUtils2.isNullOrEmpty(message)) {
-                        MainThreadToast.show(message, 0, new Handler(Looper.getMainLooper()));
+                    if (!TextUtils.isEmpty(message)) {
+                        ToastUtils.showToast(message, 0, new Handler(Looper.getMainLooper()));
                     }
                 } else {
                     analytics.logErrorToast(SelectNewTrailActivity.class.getSimpleName(),
                             StringBuilderFactory.create("message=").append(createNewTrail.getMesssage()).append("status=").append(createNewTrail.getStatus()).append("lastTrailId=").append(createNewTrail.getLastTrailId()).toString(), null, null, null, "status != fail");
                     String message = getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullParameter(message, "message");
-                    if (!StringUtils2.isNullOrEmpty(message)) {
-                        MainThreadToast.show(message, 0, new Handler(Looper.getMainLooper()));
+                    if (!TextUtils.isEmpty(message)) {
+                        ToastUtils.showToast(message, 0, new Handler(Looper.getMainLooper()));
                     }
                 }
             } else {
@@ -610,8 +610,8 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                                 .toString(), null, null, null, "result not instance of CreateNewTrail");
                 String message = getString(R.string.something_went_wrong);
                 Intrinsics.checkNotNullParameter(message, "message");
-                if (!StringUtils2.isNullOrEmpty(message)) {
-                    MainThreadToast.show(message, 0, new Handler(Looper.getMainLooper()));
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showToast(message, 0, new Handler(Looper.getMainLooper()));
                 }
             }
         }
@@ -685,7 +685,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         if (intent.hasExtra("HASHTAG_LIST")) {
             hashtagList = intent.getStringArrayListExtra("HASHTAG_LIST");
         }
-        uploadQueue = SelravoDbHelper.getInstance(this);
+        uploadQueue = AppDbHelper.getInstance(this);
         currentTime = Calendar.getInstance();
 
         Selravo.getInstance().getAppComponent().trackEvent(
@@ -722,7 +722,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         RxBus.get().register(this);
         // initialize
 
-        publishPresenter = new ActivityResultListener(this);
+        publishPresenter = (requestCode, info, result, item) -> onPublishResult(item, info, requestCode);
         trailNameEditText = findViewById(R.id.trailNameTextView);
         trailNameEditText.requestFocus();
         publishButton = findViewById(R.id.publish_big);
@@ -779,22 +779,20 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             if (trailThumbnail != null && !trailThumbnail.equals("")) {
                 RequestOptions frame =
                         new RequestOptions().frame(0L);
-                com.bumptech.glide.a_2.d(this)
-                        .h(this)
-                        .b()
-                        .f0(Uri.parse(trailThumbnail))
-                        .U_2(frame)
-                        .a0(thumbnailImage);
+                com.bumptech.glide.Glide.with(this)
+                        .asBitmap()
+                        .load(Uri.parse(trailThumbnail))
+                        .apply(frame)
+                        .into(thumbnailImage);
             } else {
                 if(!isFromGallery) {
                     RequestOptions frame =
                             new RequestOptions().frame(1000000L);
-                    com.bumptech.glide.a_2.d(this)
-                            .h(this)
-                            .b()
-                            .j0(videoPath)
-                            .U_2(frame)
-                            .a0(thumbnailImage);
+                    com.bumptech.glide.Glide.with(this)
+                            .asBitmap()
+                            .load(videoPath)
+                            .apply(frame)
+                            .into(thumbnailImage);
                 } else {
                     thumbnailImage.setImageResource(R.drawable.t_loading_2);
                 }
@@ -812,26 +810,25 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 lanraVo.file = geoChats.get(0).file;
                 lanraVo.setLanraVoVideo(geoChats.get(0).file);
                 lanraVo.type = "video/mp4";
-                com.bumptech.glide.a_2.d(this)
-                        .h(this)
-                        .i(Uri.fromFile(new File(geoChats.get(0).file)))
-                        .a0(thumbnailImage);
+                com.bumptech.glide.Glide.with(this)
+                        .load(Uri.fromFile(new File(geoChats.get(0).file)))
+                        .into(thumbnailImage);
                 // Restores fields from the first stored draft. A failure here is ignored so the
                 // screen still opens without them.
                 try {
                     draftDb = VlogDraftDb.getInstance(this);
-                    if (draftDb.getVlogDraftDao().getAll().size() > 0) {
-                        categoryId = draftDb.getVlogDraftDao().getAll().get(0).categoryId;
-                        languageId = draftDb.getVlogDraftDao().getAll().get(0).languageId;
-                        languageName = draftDb.getVlogDraftDao().getAll().get(0).languageName;
-                        firstChar = draftDb.getVlogDraftDao().getAll().get(0).firstChar;
-                        description = draftDb.getVlogDraftDao().getAll().get(0).description;
+                    if (draftDb.getVlogDraftDao().getAllDrafts().size() > 0) {
+                        categoryId = draftDb.getVlogDraftDao().getAllDrafts().get(0).tabCategoryId;
+                        languageId = draftDb.getVlogDraftDao().getAllDrafts().get(0).languageId;
+                        languageName = draftDb.getVlogDraftDao().getAllDrafts().get(0).languageName;
+                        firstChar = draftDb.getVlogDraftDao().getAllDrafts().get(0).firstCharacter;
+                        description = draftDb.getVlogDraftDao().getAllDrafts().get(0).trailName;
 
                         trailNameEditText.setText(description);
 
-                        if (draftDb.getVlogDraftDao().getAll().get(0).customTags != null
-                                && draftDb.getVlogDraftDao().getAll().get(0).customTags.size() > 0) {
-                            customTags.addAll(draftDb.getVlogDraftDao().getAll().get(0).customTags);
+                        if (draftDb.getVlogDraftDao().getAllDrafts().get(0).customTags != null
+                                && draftDb.getVlogDraftDao().getAllDrafts().get(0).customTags.size() > 0) {
+                            customTags.addAll(draftDb.getVlogDraftDao().getAllDrafts().get(0).customTags);
                         }
                         updateCharCount(description);
                     }
@@ -869,10 +866,10 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         }
         fragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragTransaction.l(R.id.tags_fragment,
+        androidx.fragment.app.FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+        fragTransaction.replace(R.id.tags_fragment,
                 fragment, "tag_view");
-        fragTransaction.f();
+        fragTransaction.commit();
 
         AppUtils2.trackScreenView(this, "ACTIVITY_TRAIL_SELECT_NEW");
         publishButton.setText(getString(R.string.publish));
@@ -1018,12 +1015,11 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
 
             if (imagePath != null) {
                 RequestOptions requestOptions = new RequestOptions().frame(0L);
-                com.bumptech.glide.a_2.d(this)
-                        .h(this)
-                        .b()
-                        .f0(Uri.parse(imagePath))
-                        .U_2(requestOptions)
-                        .a0(thumbnailImage);
+                com.bumptech.glide.Glide.with(this)
+                        .asBitmap()
+                        .load(Uri.parse(imagePath))
+                        .apply(requestOptions)
+                        .into(thumbnailImage);
             }
             try {
                 thumbnailBitmap = (MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(imagePath)));
@@ -1107,8 +1103,8 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             //save to draft
             PrefsUtil.putValueAsync(SelectNewTrailActivity.this, "draft_add_more", false);
             String trailName = trailNameEditText.getText().toString().trim();
-            DraftEntity vlogDraft = new DraftEntity(1, geoChats, trailName, languageId, languageName, firstChar, categoryId, customTags);
-            draftDb.getVlogDraftDao().insert(vlogDraft);
+            VlogDraft vlogDraft = new VlogDraft(1, geoChats, trailName, languageId, languageName, firstChar, categoryId, customTags);
+            draftDb.getVlogDraftDao().insertDraft(vlogDraft);
             ToastUtils.showMessage(getString(R.string.vlog_saved_to_draft));
             overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
 
@@ -1210,7 +1206,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             // to "ab" and shows the add-3-characters toast.
             if (!(!AppUtils5.isNonEmpty(trailName) | trailName.length() < 3)) {
                 this.description = trailName;
-                requestManager.login("create_blog", new Function1() {
+                requestManager.loginWithCallbacks("create_blog", new Function1() {
                     @Override
                     public final Object invoke(final Object result) {
                         isResultHandled = false;
@@ -1231,20 +1227,20 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                         final Bundle bundleBuilder = new Bundle();
                         bundleBuilder.putString(AnalyticsKey.action_src.name(), "btn_publish");
                         analytics.launchCreationEvent(AnalyticsEvent.CREATION_SESSION_END, bundleBuilder, ClickTrigger.manual);
-                        return UnitType.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 });
             } else {
                 String message = getString(R.string.add_3_characters);
                 Intrinsics.checkNotNullParameter(message, "message");
-                if (!StringUtils2.isNullOrEmpty(message)) {
-                    MainThreadToast.show(message, 0, new Handler(Looper.getMainLooper()));
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showToast(message, 0, new Handler(Looper.getMainLooper()));
                 }
             }
-            BranchEventBuilder branchEventBuilderObj = new BranchEventBuilder("Custom Event");
+            BranchEvent branchEventBuilderObj = new BranchEvent("Custom Event");
             branchEventBuilderObj.setDescription("The name of the trail the user uploaded");
-            branchEventBuilderObj.putCustomData("Trail Created", trailName);
-            branchEventBuilderObj.track(SelectNewTrailActivity.this);
+            branchEventBuilderObj.addCustomDataProperty("Trail Created", trailName);
+            branchEventBuilderObj.logEvent(SelectNewTrailActivity.this);
         } else if (view == closeImageView) {
             onBackPressed();
         } else if (view == editCoverButton) {
@@ -1261,11 +1257,11 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             } else {
                 VlogCoverChooserFragment drag_frag = new VlogCoverChooserFragment(geoChats, this);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                fragTransaction.l(R.id.coverPhotoContainer,
+                androidx.fragment.app.FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+                fragTransaction.replace(R.id.coverPhotoContainer,
                         drag_frag, null);
-                fragTransaction.d(null);
-                fragTransaction.f();
+                fragTransaction.addToBackStack(null);
+                fragTransaction.commit();
             }
 
             Bundle bundle = new Bundle();
@@ -1281,7 +1277,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 hashtagLayout.setVisibility(View.VISIBLE);
                 hashtagTitle.setVisibility(View.VISIBLE);
                 hashtagIcon.setVisibility(View.VISIBLE);
-                hashtagLayoutManager.E0(0);
+                hashtagLayoutManager.setOrientation(0);
                 // Appending '#' keeps the panel visible, because the text watcher hides it unless
                 // the text ends with '#'. The same applies to '@' below.
                 trailNameEditText.append("#");
@@ -1295,7 +1291,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 fetchTagFriends("", true, 0);
                 tagFriendsLayout.setVisibility(View.VISIBLE);
                 tagFriendsTitle.setVisibility(View.VISIBLE);
-                tagFriendsLayoutManager.E0(0);
+                tagFriendsLayoutManager.setOrientation(0);
                 trailNameEditText.append("@");
                 trailNameEditText.post(new ViewActionRunnable(SelectNewTrailActivity.this, 0));
                 trailNameEditText.requestFocus();
@@ -1447,15 +1443,15 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         isHashtagEnd = false;
         isHashtagLoading = true;
 
-        ApiInterface api = ApiClient.getClient("https://api.example/").b(ApiInterface.class);
+        ApiInterface api = ApiClient.getClient("https://api.example/").create(ApiInterface.class);
         hashtagCall = api.fetchHashtag(params);
-        hashtagCall.enqueue(new ApiCallback<HashtagsResponse>() {
+        hashtagCall.enqueue(new Callback<HashtagsResponse>() {
             @Override
-            public void onResponse(Call2<HashtagsResponse> call, ApiResponse<HashtagsResponse> response) {
+            public void onResponse(Call<HashtagsResponse> call, Response<HashtagsResponse> response) {
                 isHashtagLoading = false;
                 if (response.isSuccessful()) {
                     lastHashtagLanguageId = languageId;
-                    ArrayList<String> hashtags = response.body.getTagArray();
+                    ArrayList<String> hashtags = response.body().getTagArray();
                     if (hashtags.isEmpty()) {
                         isHashtagEnd = true;
                         hashtagLayout.setVisibility(View.GONE);
@@ -1464,9 +1460,9 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                         isHashtagEnd = true;
                     }
                     if (hashtagsAdapter == null) {
-                        hashtagsAdapter = new HashtagsAdapter(hashtags, new HashtagClickHandler(this));
+                        hashtagsAdapter = new HashtagsAdapter(hashtags, new HashtagClickHandler(SelectNewTrailActivity.this));
                         hashtagRecyclerView.setLayoutManager(hashtagLayoutManager);
-                        hashtagLayoutManager.E0(0);
+                        hashtagLayoutManager.setOrientation(0);
                         hashtagRecyclerView.setAdapter(hashtagsAdapter);
                     } else {
                         // nextToken 0 replaces the list, as for a new query. Any other value
@@ -1494,7 +1490,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             }
 
             @Override
-            public void onFailure(Call2<HashtagsResponse> call, Throwable t) {
+            public void onFailure(Call<HashtagsResponse> call, Throwable t) {
                 isHashtagLoading = false;
                 if (!call.isCanceled())
                     AppUtils5.showToast(SelectNewTrailActivity.this, "Failed to get hashtags", false, false);
@@ -1530,14 +1526,14 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         isTagFriendsEnd = false;
         isTagFriendsLoading = true;
 
-        ApiInterface api = ApiClient.getClient("https://api.example/").b(ApiInterface.class);
+        ApiInterface api = ApiClient.getClient("https://api.example/").create(ApiInterface.class);
         tagFriendsCall = api.tagFriends(userId, query);
-        tagFriendsCall.enqueue(new ApiCallback<TagFriendsResponse>() {
+        tagFriendsCall.enqueue(new Callback<TagFriendsResponse>() {
             @Override
-            public void onResponse(Call2<TagFriendsResponse> call, ApiResponse<TagFriendsResponse> response) {
+            public void onResponse(Call<TagFriendsResponse> call, Response<TagFriendsResponse> response) {
                 isTagFriendsLoading = false;
                 if (response.isSuccessful()) {
-                    ArrayList<TagFriendsData> tagfriends = response.body.getData();
+                    ArrayList<TagFriendsData> tagfriends = response.body().getData();
                     String lastTagName = trailNameEditText.getText().toString();
                     // Results are dropped when the title no longer ends with the query they were
                     // requested for, so a slow reply cannot show stale suggestions.
@@ -1549,9 +1545,9 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                         isTagFriendsEnd = true;
                     }
                     if (tagFriendsAdapter == null) {
-                        tagFriendsAdapter = new TagFriendsAdapter(tagfriends, new TagFriendsClickHandler(this));
+                        tagFriendsAdapter = new TagFriendsAdapter(tagfriends, new TagFriendsClickHandler(SelectNewTrailActivity.this));
                         tagFriendsRecyclerView.setLayoutManager(tagFriendsLayoutManager);
-                        tagFriendsLayoutManager.E0(0);
+                        tagFriendsLayoutManager.setOrientation(0);
                         tagFriendsRecyclerView.setAdapter(tagFriendsAdapter);
                     } else {
                         if (nextToken != 0) {
@@ -1573,7 +1569,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             }
 
             @Override
-            public void onFailure(Call2<TagFriendsResponse> call, Throwable t) {
+            public void onFailure(Call<TagFriendsResponse> call, Throwable t) {
                 isTagFriendsLoading = false;
                 if (!call.isCanceled())
                     AppUtils5.showToast(SelectNewTrailActivity.this, "Failed to tag friends", false, false);

@@ -724,7 +724,7 @@ public class Utils {
 
         glide.apply(new RequestOptions()
                 .placeholder(R.drawable.ic_default_profile_pic)
-                .p().I(new CircleCrop())
+                .dontAnimate().transform(new CircleCrop())
                 .priority(com.bumptech.glide.Priority.HIGH))
                 .into(holder);
 
@@ -917,7 +917,7 @@ public class Utils {
         RequestBuilder<Drawable> glide = Glide.with(Selravo.appContext)
                 .load(urlString)
                 .apply(new RequestOptions()
-                        .c());
+                        .centerCrop());
         DrawableTransitionOptions options = new DrawableTransitionOptions();
         options.crossFade();
         glide.transition(options).into(holder);
@@ -943,8 +943,8 @@ public class Utils {
                 .diskCacheStrategy(diskCacheStrategy);
 
         glideObj.apply(new RequestOptions()
-                .p()
-                .H(false)
+                .dontAnimate()
+                .skipMemoryCache(false)
                 .priority(priority)).into(holder);
     }
 
@@ -974,7 +974,7 @@ public class Utils {
         RequestBuilder<Drawable> glide = Glide.with(Selravo.appContext)
                 .load(urlString)
                 .apply(new RequestOptions()
-                        .p());
+                        .dontAnimate());
         DrawableTransitionOptions options = new DrawableTransitionOptions();
         options.crossFade();
         glide.transition(options).into(holder);
@@ -1001,8 +1001,8 @@ public class Utils {
         Glide.with(Selravo.appContext)
                 .load(urlString)
                 .apply( new RequestOptions()
-                        .p()
-                        .H(false)
+                        .dontAnimate()
+                        .skipMemoryCache(false)
                         .priority(
                                 com.bumptech.glide.Priority.HIGH)).into(holder);
     }
@@ -1034,7 +1034,7 @@ public class Utils {
 
         glide.apply(new RequestOptions()
                 .placeholder(R.drawable.ic_default_profile_pic)
-                .p().f().priority(com.bumptech.glide.Priority.HIGH))
+                .dontAnimate().circleCrop().priority(com.bumptech.glide.Priority.HIGH))
                 .into(holder);
 
     }
@@ -1077,7 +1077,7 @@ public class Utils {
                 .placeholder(avatarText != null ? avatarText
                         : Selravo.appContext.getDrawable(R.drawable.ic_default_profile_pic))
                 .priority(com.bumptech.glide.Priority.HIGH)
-                .p().f();
+                .dontAnimate().circleCrop();
 
         Glide
                 .with(Selravo.appContext)
@@ -1168,7 +1168,7 @@ public class Utils {
         BaseRequestOptions<RequestOptions> glideOption
                 = new RequestOptions()
                 .placeholder(R.drawable.ic_default_profile_pic)
-                .p()
+                .dontAnimate()
                 .override(Integer.MIN_VALUE,Integer.MIN_VALUE);
 
         glide.apply( glideOption.priority(com.bumptech.glide.Priority.HIGH)).into(imageView);
@@ -2480,7 +2480,7 @@ public class Utils {
         // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image loads at its own size.
         BaseRequestOptions<RequestOptions> glide
                 = new RequestOptions()
-                .placeholder(R.color.text_dark_light).p()
+                .placeholder(R.color.text_dark_light).dontAnimate()
                 .override(Integer.MIN_VALUE,Integer.MIN_VALUE);
 
         Glide.with(Selravo.appContext)
@@ -2708,7 +2708,7 @@ public class Utils {
                 fragmentTransaction.replace(R.id.uploadContainer,
                         fragment,
                         null);
-                fragmentTransaction.e();
+                fragmentTransaction.commit();
             }
         } catch (ClassNotFoundException | IllegalAccessException | InstantiationException e) {
             e.printStackTrace();
@@ -3329,7 +3329,7 @@ public class Utils {
                     feedbackEditText.requestFocus();
                     // The address shown is the Google one for googleplus logins and the Facebook
                     // one for every other login type.
-                    if (SPUtils.getLoginType().equalsIgnoreCase("googleplus")) {
+                    if (SPUtils.getLoginMode().equalsIgnoreCase("googleplus")) {
                         emailTextView.setText(AppPreference.getPreference(context, "google_email_id", "").toString());
                     } else {
                         emailTextView.setText(AppPreference.getPreference(context, "facebook_email_id", "").toString());
@@ -3480,13 +3480,13 @@ public class Utils {
     public static void shareTrailLink(String trailId, Activity activity) {
         if (activity instanceof GenericActivity) {
             FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "POST_SHARE_CLICK");
-            new AppManager(activity).sharePost("", trailId, activity, "Feed");
+            new AppManager(activity).onShareClicked(trailId, "", activity, "Feed");
         } else if (!(activity instanceof TrailStoryActivity) && !(activity instanceof WatchActivity)) {
             FirebaseAnalyticsEvent.logEvent("POSTVIEW", "POST_SHARE_CLICK");
-            new AppManager(activity).sharePost("", trailId, activity, "Postview");
+            new AppManager(activity).onShareClicked(trailId, "", activity, "Postview");
         } else {
             FirebaseAnalyticsEvent.logEvent("Trails", "POST_SHARE_CLICK");
-            new AppManager(activity).sharePost("", trailId, activity, "TrailView");
+            new AppManager(activity).onShareClicked(trailId, "", activity, "TrailView");
         }
     }
 
