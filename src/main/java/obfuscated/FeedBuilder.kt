@@ -34,7 +34,7 @@ class FeedBuilder(
         LinkedList<WatchableModel>()
     }
 
-    var items: List<WatchableModel> = listOf()
+    var items: MutableList<WatchableModel> = mutableListOf()
     var bucket: WatchableBucket = WatchableBucket()
     val interleaving: InterleavingModel = HandshakeConfig.handshake.data.featureConfig.personalisation.interleavingFactor
 
@@ -90,11 +90,11 @@ class FeedBuilder(
 
         val bannerId =
             if (isAdButler) (item as AdButlerItem).bannerId else "INTERNAL_AD"
-        adButlerCache.logAdEvent(
+        adButlerCache.forwardAdsRequest(
             zone,
             AdAnalytics.AdEvent.AD_INSERT,
             AdAnalytics.ResultStatus.STATUS_SUCCESS,
-            listOf(bannerId),
+            arrayListOf(bannerId),
             index
         )
     }
@@ -109,6 +109,9 @@ class FeedBuilder(
             false
         }
     }
+
+    /** Whether the item at position is one the builder placed (an ad), not a trail. */
+    fun isAdInserted(position: Int): Boolean = items.getOrNull(position).let { it != null && it !is TrailModel }
 
     /** Returns the full merged list. */
     fun mergeTrails(
@@ -133,7 +136,7 @@ class FeedBuilder(
                     nextInfluencerPosition += projectedSize
                 } else if (projectedSize == nextInfluencerPosition && !isDiscoverTab) {
                     val settings = HandshakeConfig.settings
-                    val adModel = if (settings.isAdButlerAdsEnabled2()) adButlerCache.takeAd(
+                    val adModel = if (settings.isAdButlerAdsEnabled2) adButlerCache.takeAd(
                         AdZone.INFLUENCER_ADS
                     ) else null
                     val zoneForInsertion =
@@ -141,24 +144,24 @@ class FeedBuilder(
                     if (adModel != null) {
                         additions.add(adModel)
                         adButlerCache.fetchEligibleUrls(adModel)
-                        adButlerCache.logAdEvent(
+                        adButlerCache.forwardAdsRequest(
                             zoneForInsertion,
                             AdAnalytics.AdEvent.AD_INSERT,
                             AdAnalytics.ResultStatus.STATUS_SUCCESS,
-                            listOf(adModel.bannerId),
+                            arrayListOf(adModel.bannerId),
                             projectedSize
                         )
                     } else {
                         // With internal ads enabled the miss is logged through adInventory under
                         // nextAdPosition. Otherwise it is logged as a missed AdButler insert.
-                        if (settings.isInternalAdsEnabled2()) {
+                        if (settings.isInternalAdsEnabled2) {
                             adInventory.logMissedSlot(nextAdPosition.toString())
                         } else {
-                            adButlerCache.logAdEvent(
+                            adButlerCache.forwardAdsRequest(
                                 zoneForInsertion,
                                 AdAnalytics.AdEvent.AD_INSERT,
                                 AdAnalytics.ResultStatus.STATUS_MISSED,
-                                position = projectedSize
+                                depth = projectedSize
                             )
                         }
                     }
@@ -171,11 +174,11 @@ class FeedBuilder(
                         val settings = HandshakeConfig.settings
                         // Internal ads take precedence over AdButler when both are enabled.
                         val adModel: WatchableModel? = when {
-                            settings.isInternalAdsEnabled2() -> {
+                            settings.isInternalAdsEnabled2 -> {
                                 adInventory.nextAd(append)
                             }
 
-                            settings.isAdButlerAdsEnabled2() -> when {
+                            settings.isAdButlerAdsEnabled2 -> when {
                                 isDiscoverTab -> adButlerCache.takeAd(AdZone.DISCOVER_IN_FEED_ADS)
                                 else -> adButlerCache.takeAd(AdZone.TRENDING_IN_FEED_ADS)
                             }
@@ -189,23 +192,23 @@ class FeedBuilder(
                             // Internal ads skip the URL fetch and the insert log.
                             if (adModel is AdButlerItem) {
                                 adButlerCache.fetchEligibleUrls(adModel)
-                                adButlerCache.logAdEvent(
+                                adButlerCache.forwardAdsRequest(
                                     zoneForInsertion,
                                     AdAnalytics.AdEvent.AD_INSERT,
                                     AdAnalytics.ResultStatus.STATUS_SUCCESS,
-                                    listOf(adModel.bannerId),
+                                    arrayListOf(adModel.bannerId),
                                     projectedSize
                                 )
                             }
                         } else {
-                            if (settings.isInternalAdsEnabled2()) {
+                            if (settings.isInternalAdsEnabled2) {
                                 adInventory.logMissedSlot(nextAdPosition.toString())
                             } else {
-                                adButlerCache.logAdEvent(
+                                adButlerCache.forwardAdsRequest(
                                     zoneForInsertion,
                                     AdAnalytics.AdEvent.AD_INSERT,
                                     AdAnalytics.ResultStatus.STATUS_MISSED,
-                                    position = projectedSize
+                                    depth = projectedSize
                                 )
                             }
                         }
@@ -245,11 +248,11 @@ class FeedBuilder(
     fun fillMissed(isDiscoverTab: Boolean) {
         val zone =
             if (isDiscoverTab) AdZone.DISCOVER_IN_FEED_ADS else AdZone.TRENDING_IN_FEED_ADS
-        adButlerCache.logAdEvent(
+        adButlerCache.forwardAdsRequest(
             zone,
             AdAnalytics.AdEvent.AD_INSERT,
             AdAnalytics.ResultStatus.STATUS_MISSED,
-            position = HandshakeConfig.settings.adsConfig2.firstPosition
+            depth = HandshakeConfig.settings.adsConfig2.firstPosition
         )
     }
 }

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.Observer;
+
 import app.lanravo.revamp.features.ratingsfeedback.RatingsFeedbackShowEvents;
 import app.lanravo.revamp.features.ratingsfeedback.RatingsFragment;
 import app.lanravo.revamp.watch.ui.WatchFragment;
@@ -9,23 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reacts only to the ShowRatingsFeedbackScreen event.
  */
-public final class RatingsObserver implements Observer2 {
+public final class RatingsObserver implements Observer {
     public final WatchFragment fragment;
 
     public RatingsObserver(WatchFragment watchFragment) {
         this.fragment = watchFragment;
     }
 
-    @Override // obfuscated.Observer2
+    @Override
     public final void onChanged(Object obj) {
         WatchFragment watchFragment = this.fragment;
         RatingsFeedbackShowEvents ratingsFeedbackShowEvents = (RatingsFeedbackShowEvents) obj;
-        WatchFragment.Companion companion = WatchFragment.argsFactory;
+        WatchFragment.Companion companion = WatchFragment.Companion;
         Intrinsics.checkNotNullParameter(watchFragment, "this$0");
         if (!Intrinsics.areEqual(ratingsFeedbackShowEvents, RatingsFeedbackShowEvents.ShowRatingsFeedbackScreen.INSTANCE)) {
             return;
         }
-        HandshakeConfig.Companion handshakeConfig = HandshakeConfig.settings;
+        HandshakeConfig.HandshakeSettings handshakeConfig = HandshakeConfig.settings;
         // The feature flag chooses between the Play in-app review flow and the app's own ratings
         // dialog.
         if (HandshakeConfig.handshake.getData().getFeatureConfig().getUseInAppReview()) {

@@ -9,10 +9,13 @@ import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.model.WatchResponse
 import app.selravo.core.network.di.NetworkModule
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
+import app.lanravo.revamp.utils.deviceinfo.DeviceInfo
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import androidx.lifecycle.MutableLiveData
 
-import obfuscated.TypeToken
+import com.google.gson.reflect.TypeToken
+import io.reactivex.disposables.CompositeDisposable
 
 import java.io.File
 import java.util.ArrayList
@@ -31,17 +34,18 @@ class WatchRepository @Inject constructor(
     val cacheObservable: FeedCache,
     val connectivityHelper: TvPageApi
 ) {
-    var lastTrailId: String? = null
+    /** Token of the next feed page; null or blank when there is none. */
+    var nextToken: String? = null
 
     companion object {
         /**
          * Lives in the companion, so it is shared by every repository instance. getCastModels
          * returns null for an unknown trail id.
          */
-        val trailCastCache = LinkedHashMap<String, ArrayList<CastModel>>()
+        val castCache = LinkedHashMap<String, ArrayList<CastModel>>()
 
         fun getCastModels(trailId: String): List<CastModel>? {
-            return trailCastCache[trailId]
+            return castCache[trailId]
         }
     }
 
@@ -49,7 +53,7 @@ class WatchRepository @Inject constructor(
     val selravoTvApi : SelravoTvApi = ApiClient.getSelravoTvApi()
     val watchResponseLiveData = MutableLiveData<WatchResponse>()
     val watchResponseObservable = DurationObservable(watchResponseLiveData)
-    val paginator = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Builds the request parameters. A location that was never stored is sent as "0.0", from the
@@ -60,7 +64,7 @@ class WatchRepository @Inject constructor(
         categoryId: String,
         deeplinkData: String
     ): MutableMap<String, String> {
-        val userId = UserSession.userId()
+        val userId = DeviceInfo4.getUserId()
         val latitude =prefsHelper.preferences.getFloat(
             "latitude",
             0f
@@ -86,13 +90,13 @@ class WatchRepository @Inject constructor(
             "banner" to "1",
             "latitude" to latitude,
             "longitude" to longitude,
-            "deviceName" to DeviceInfo.deviceName(),
-            "device_advertising_id" to UserSession.advertisingId()
+            "deviceName" to DeviceInfo.getDeviceName(),
+            "device_advertising_id" to DeviceInfo4.getAdvertisingId()
         )
 
         // Optional parameters are added only when their source value is present, so an empty value
         // never appears as a key.
-        if (Selravo.notificationConfigId.isNonBlankString) {
+        if (!Selravo.notificationConfigId.isNullOrBlank()) {
             queryParams["notificationConfigId"] = Selravo.notificationConfigId ?: ""
         }
         if (deeplinkData.isNotEmpty()) {
@@ -104,11 +108,11 @@ class WatchRepository @Inject constructor(
         prefsHelper.getString(
             "KEY_LANGUAGE_ID",
             ""
-        ).takeIf { it.isNonBlankString }?.let {
+        ).takeIf { it.isNotBlank() }?.let {
             queryParams["languageId"] = it
         }
         // onBoardingVersion is sent on every request.
-        queryParams["onBoardingVersion"] = OnboardHandshakeHelper.getOnBoardingVersion().toString()
+        queryParams["onBoardingVersion"] = OnboardHandshakeHelper.onBoardingVersion.toString()
 
         // The stored CONFIG_ID value is sent under the key configId.
         val deepLinkData = prefsHelper.getString("CONFIG_ID", "")
@@ -172,7 +176,7 @@ class WatchRepository @Inject constructor(
             e.message
             // Every failure, including file errors, is reported to Crashlytics and swallowed, so
             // callers never see an exception.
-            Crashlytics.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the MoEngage SDK's com.moe.pushlibrary.MoEHelper (not served by any registry): the app-facing
-// entry of the SDK. trackEvent sends the event to the MoEngage server (https://sdk.moengage.example, via the
+// entry of the SDK. trackEvent (and setUserAttribute, as a non-interactive event) sends the event to the MoEngage server (https://sdk.moengage.example, via the
 // backend stand-in when "selravo.backend" is set) on the SDK's task queue. Only the members the app's files call.
 package com.moe.pushlibrary;
 
@@ -57,5 +57,20 @@ public class MoEHelper {
             }
         });
         return this;
+    }
+
+    /**
+     * The user signed out: the SDK reports it and forgets the user, so the next events go out under a fresh
+     * install id.
+     */
+    public void logoutUser() {
+        trackEvent("MOE_LOGOUT", new Properties());
+        ConfigurationProvider.getInstance(context).getSharedPrefs().edit()
+                .remove("APP_UUID").remove("user_attribute_unique_id").apply();
+    }
+
+    /** Sets one attribute of the current user: reported like an event, without user interaction. */
+    public MoEHelper setUserAttribute(String name, String value) {
+        return trackEvent("USER_ATTRIBUTE_SET", new Properties().addAttribute(name, value).setNonInteractive());
     }
 }

@@ -13,9 +13,13 @@ import obfuscated.FilterPreset;
 public class UploadModel implements Parcelable{
     public String videoPath, thumbnailPath;
     public String title = "";
+    /** The analytics common parameters and the creation session of a queued upload (SelectNewTrailActivity sets them). */
+    public String commonParams, sessionId;
     public String description = "";
     public LanraVo lanraVo;
     public FilterPreset privacy = FilterPreset.DEFAULT;
+    /** The upload's row in the uploads table, its state (PENDING, ...), when it was queued and its batch. */
+    public String uploadId, status, createdAt, batchId;
 
     @Override
     public final int describeContents() {
@@ -25,6 +29,8 @@ public class UploadModel implements Parcelable{
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Keep this sequence identical to the Parcel constructor.
+        dest.writeString(this.commonParams);
+        dest.writeString(this.sessionId);
         dest.writeString(this.videoPath);
         dest.writeString(this.thumbnailPath);
         dest.writeString(this.title);
@@ -33,12 +39,18 @@ public class UploadModel implements Parcelable{
         // Stored by enum name, so privacy must not be null here. On read, valueOf throws if the
         // name is no longer a constant.
         dest.writeString(this.privacy.name());
+        dest.writeString(this.uploadId);
+        dest.writeString(this.status);
+        dest.writeString(this.createdAt);
+        dest.writeString(this.batchId);
     }
 
     public UploadModel() {
     }
 
     public UploadModel(Parcel in) {
+        this.commonParams = in.readString();
+        this.sessionId = in.readString();
         this.videoPath = in.readString();
         this.thumbnailPath = in.readString();
         this.title = in.readString();
@@ -46,6 +58,10 @@ public class UploadModel implements Parcelable{
         // LanraVo's loader lets the nested parcelable class be found.
         this.lanraVo = in.readParcelable(LanraVo.class.getClassLoader());
         this.privacy = FilterPreset.valueOf(in.readString());
+        this.uploadId = in.readString();
+        this.status = in.readString();
+        this.createdAt = in.readString();
+        this.batchId = in.readString();
     }
 
     public static final Parcelable.Creator<UploadModel> CREATOR = new Parcelable.Creator<UploadModel>() {

@@ -54,13 +54,13 @@ import app.lanravo.scene.rewards.RewardsWebViewActivity
 import app.lanravo.scene.rewards.icon.RewardsIconVm
 import app.lanravo.scene.rewards.icon.RewardsSnackbarView
 import app.selravo.handshake.app.model.RatingsFeedback
-import app.selravo.onboarding.category.OnboardingCategoryViewModel
+import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel
 import com.bumptech.glide.Glide
-import obfuscated.Priority
-import obfuscated.RequestOptions
+import com.bumptech.glide.Priority
+import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
-import obfuscated.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -70,6 +70,7 @@ import java.util.Collections
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import obfuscated.AdButlerCache
 import obfuscated.AdEvent
@@ -81,81 +82,79 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsState
 import obfuscated.AppNavigator
-import obfuscated.AppendSmoothScroller
 import obfuscated.AutoLaunchType
-import obfuscated.AutoPlayNextRunnable
 import obfuscated.AutoScrollViewState
-import obfuscated.BackClickListener
-import obfuscated.BroadcastHelper
+import obfuscated.FragmentClickListener
+import obfuscated.BroadcastUtils
 import obfuscated.ClickSource
 import obfuscated.ConfigCache
 import obfuscated.DataSourceFactoryHolder
-import obfuscated.DialogDismissClickListener
-import obfuscated.EditTrailListener
+import obfuscated.ClickDispatcher6
+import obfuscated.WatchFragmentListener
 import obfuscated.EpisodeItemVM
-import obfuscated.EpisodeMapper
+import obfuscated.RatingFeedbackHelper as EpisodeMapper
 import app.lanravo.util.analytics.EventTriggerType
 import obfuscated.FeedBuilder
-import obfuscated.FeedScrollRunnable
+import obfuscated.ShowPositionTask
 import obfuscated.FeedSnapRunnable
 import obfuscated.FeedSource
 import obfuscated.FeedType
 import obfuscated.FirebaseLogger
 import obfuscated.FollowManager
+import obfuscated.FragmentActivityLauncher
 import obfuscated.FragmentEventCallback
 import obfuscated.FragmentSubscribeCallback
 import obfuscated.HandshakeConfig
-import obfuscated.HashtagClickListener
+import obfuscated.ViewClickListener5
 import obfuscated.IntentProvider
 import obfuscated.LandingSource
-import obfuscated.LoadEventsObserver
-import obfuscated.LoadMoreErrorHandler
-import obfuscated.LoadMoreObserver
-import obfuscated.LoadMoreResultMapper
-import obfuscated.LoadMoreSuccessHandler
+import obfuscated.WatchEventObserver
+import app.lanravo.revamp.watch.MoreTrailsErrorHandler
+import obfuscated.WatchStateObserver
+import obfuscated.WatchMapper
+import app.lanravo.revamp.watch.MoreTrailsSuccessHandler
 import obfuscated.LoginLauncher
 import obfuscated.NetworkStateCallback
 import obfuscated.NudgeCallback
 import obfuscated.NudgeType
 import obfuscated.PaginationState
 import obfuscated.PlayerConfig
-import obfuscated.PositionChangedCallback
-import obfuscated.PrefUtils
-import obfuscated.RatingsFeedbackObserver
+import obfuscated.WatchPositionCallback
+import obfuscated.PrefsUtil
+import obfuscated.RatingsObserver
 import obfuscated.RewardsStreakObserver
-import obfuscated.ScrollSettleRunnable
 import obfuscated.SealedState
 import obfuscated.SharedPreferenceHelper
-import obfuscated.SnackbarDetailsObserver
-import obfuscated.SnackbarStateObserver
-import obfuscated.SnapOnScrollListener
+import obfuscated.ChangeListener
+import obfuscated.ViewStateObserver2
+import obfuscated.SnapScrollListener as SnapOnScrollListener
 import obfuscated.SpUtils
 import obfuscated.StreakAnimatorListener
 import obfuscated.StreakInfoObserver
 import obfuscated.ToastHelper
 import obfuscated.TrailEventsObserver
 import obfuscated.TrailViewReportVM
-import obfuscated.TrailsResultObserver
+import obfuscated.ResultObserver
 import obfuscated.SelravoTvEventsObserver
 import obfuscated.SelravoTvItemCallbacksImpl
-import obfuscated.UnlockDialogCancelListener
-import obfuscated.UnlockFollowClickListener
+import obfuscated.WatchFragmentCancelListener
+import obfuscated.ClickHandler11
 import obfuscated.UserEventsObserver
-import obfuscated.UserSession
-import obfuscated.UserTrailsCacheConsumer
-import obfuscated.UserTrailsErrorHandler
-import obfuscated.UserTrailsMapper
-import obfuscated.UserTrailsSuccessHandler
-import obfuscated.VideoCacheHelper
+import obfuscated.DeviceInfo4
+import obfuscated.OwnerTitleConsumer
+import app.lanravo.revamp.watch.UserTrailsErrorHandler
+import obfuscated.TrailsMapper
+import app.lanravo.revamp.watch.UserTrailsSuccessHandler
+import app.lanravo.revamp.watch.util.VideoCacheHelper
 import obfuscated.ViewReportObserver
 import obfuscated.WatchBinding
 import obfuscated.WatchRepository
 import obfuscated.WatchableAdapter
 import obfuscated.WatchableItemVM
 import obfuscated.WatchableListener
-import obfuscated.WindowHelper
-import obfuscated.iw0
-import obfuscated.u57
+import obsfuctaed.UiHelper
+import obfuscated.BucketType
+import app.lanravo.util.common.LoadingState
 import retrofit2.Response
 
 @AndroidEntryPoint
@@ -187,6 +186,8 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     var resumedFlag = false
     var pendingActionCount = 0
     lateinit var playerHelper: ExoPlayerHelper
+    /** The player helper, or null before onCreate has built it. */
+    val exoPlayerHelper: ExoPlayerHelper? get() = if (::playerHelper.isInitialized) playerHelper else null
     var networkCallback: NetworkStateCallback? = null
     var feedAdapterPosition = 0
     var pendingDisposable: Disposable? = null
@@ -225,10 +226,10 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             val next = currentPosition.get() + 1
             adapter.notifyItemChanged(currentPosition.get())
             adapter.notifyItemChanged(next)
-            val w1: RecyclerView.SmoothScroller = NextItemSmoothScroller(context)
+            val w1: RecyclerView.SmoothScroller = StartSnapScroller(context)
             w1.targetPosition = next
             binding.rvContainer.layoutManager?.startSmoothScroll(w1)
-            Handler().postDelayed(FeedScrollRunnable(this@WatchFragment, next), 200L)
+            Handler().postDelayed(ShowPositionTask(this@WatchFragment, next), 200L)
         }
     }
 
@@ -247,10 +248,10 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         }
     }
 
-    val snapHelper by lazy { FeedSnapHelper(this) }
-    val snapOnScrollListener by lazy { SnapOnScrollListener(snapHelper, 2, this, SnapScrollCallback(this)) }
+    val snapHelper by lazy { LockedSnapHelper(this) }
+    val snapOnScrollListener by lazy { SnapOnScrollListener(snapHelper, 2, this, NudgeToNoneReference(this)) }
 
-    val guestChecker: LoginLauncher = LoginLauncher(this)
+    val guestChecker: LoginLauncher = FragmentActivityLauncher(this)
     val editTrailReceiver = object : BroadcastReceiver() {
         override fun onReceive(p0: Context?, p1: Intent?) {
             // The broadcast must carry extras; the non-null assertion throws without them.
@@ -268,7 +269,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     val appBehaviour by appBehaviourLazy
     private fun computeAppBehaviour(): AutoLaunchType {
         val arg = requireArguments().getString("app behaviour")
-        return arg?.let { AutoLaunchType.fromValue(it) } ?: AutoLaunchType.NEVER
+        return arg?.let { AutoLaunchType.parse(it) } ?: AutoLaunchType.NEVER
     }
     var autoFollowFlag: Boolean? = false
     /**
@@ -276,8 +277,8 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      * depends only on autoFinishAfterTrails and the follow state.
      */
     var autoFinishLimit = -1
-    val milestoneCallback: (UserStreakInfo) -> Unit = MilestoneCelebrationHandler(this)
-    val showStreakCallback: (UserStreakInfo, EventTriggerType) -> Unit = StreakPopupHandler(this)
+    val milestoneCallback: (UserStreakInfo) -> Unit = StreakInfoHandler(this)
+    val showStreakCallback: (UserStreakInfo, EventTriggerType) -> Job = StreakPopupLauncher(this)
 
     /**
      * Discovery and the following feed map to their own sources. Every other origin, including
@@ -345,7 +346,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             // Falls back to the rewards web page
             fragment.apply {
                 val intent = Intent(requireContext(), RewardsWebViewActivity::class.java)
-                intent.putExtra("url", HandshakeConfig.getRewardsUrl())
+                intent.putExtra("url", HandshakeConfig.settings.rewardsHomeUrl)
                 intent.putExtra("previous_page", LandingSource.L2_Trending.name)
                 intent.putExtra("click_src", ClickSource.fromCode(2))
                 intent.putExtra("is_milestone_page", true)
@@ -514,7 +515,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      */
     val trailCount: Int get() = feedEngine.items.size
 
-    override fun onRewardsDismissed(amountEarned: String, isFirstMilestone: Boolean) {
+    override fun onDismissed(amountEarned: String, isFirstMilestone: Boolean) {
         rewardsDialogShown = false
         logPopupDismiss(if (isFirstMilestone) "celebration_first_milestone" else "celebration_fourth_milestone")
     }
@@ -605,10 +606,10 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                 val nextPosition = currentPosition.get() + 1
                 val activity = fragmentActivity
                 if (activity != null) {
-                    val smoothScroller: RecyclerView.SmoothScroller = AutoPlaySmoothScroller(activity)
+                    val smoothScroller: RecyclerView.SmoothScroller = StartSnapScroller(activity)
                     smoothScroller.targetPosition = nextPosition
                     binding.rvContainer.layoutManager?.startSmoothScroll(smoothScroller)
-                    Handler(Looper.getMainLooper()).postDelayed(AutoPlayNextRunnable(this, nextPosition), 200L)
+                    Handler(Looper.getMainLooper()).postDelayed(ShowPositionTask(this, nextPosition), 200L)
                 }
             }
         }
@@ -616,7 +617,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             dataSourceFactoryHolder, exoPlayerInitHelper, {
                 feedEngine.items.getOrNull(currentPosition.get())
             }, isSelravoTvPage, contentTrackingVm)
-        playerHelper.feedType = feedType
+        playerHelper.contentMode = feedType
         val cg = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Default network callbacks need API 24. onDestroy unregisters them under the same check.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -644,7 +645,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         super.onDestroy()
         // The login receiver lives until the fragment is destroyed; the streak receiver goes with
         // the view in onDestroyView.
-        BroadcastHelper.unregister(loginReceiver)
+        BroadcastUtils.unregisterReceiver(loginReceiver)
         watchVm.isActive = false
         if (networkCallback != null) {
             val cg = requireActivity().getSystemService(
@@ -691,7 +692,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
 
     override fun onDestroyView() {
         super.onDestroyView()
-        BroadcastHelper.unregister(streakReceiver)
+        BroadcastUtils.unregisterReceiver(streakReceiver)
         // Removes any pending auto-advance or delayed work so it cannot touch the destroyed view.
         // The adapter is detached from the RecyclerView.
         delayHandler.removeCallbacksAndMessages(null)
@@ -749,7 +750,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // Choosing the episode already on screen only resumes playback and keeps the feed as it
         // is.
         if (indexToPlay == currentPosition.get()) {
-            playerHelper.resume()
+            playerHelper.resumePlayback()
             return
         }
         // Autoplay is turned off before the feed is rebuilt.
@@ -772,9 +773,9 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                         addAll(episodeData.episodesDetails!!.subList(0, index))
                     }
                 } else {
-                    // Elsewhere episodes are first sorted by orderNumber. sortedBy returns a new
+                    // Elsewhere episodes are first sorted by episodeNumber. sortedBy returns a new
                     // list, so the rotation below leaves episodeModel's own list untouched.
-                    episodeData.episodesDetails?.sortedBy { it.orderNumber }?.also { sorted ->
+                    episodeData.episodesDetails?.sortedBy { it.episodeNumber }?.also { sorted ->
                         var index = -1
                         for ((idx, singleEpisodeResponseModel) in sorted.withIndex()) {
                             if (singleEpisodeResponseModel.episodeTrailId == trailId) {
@@ -797,27 +798,27 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             feedEngine.items.clear()
 
             feedEngine.nextAdPosition =
-                HandshakeConfig.getAdsConfig().firstPosition
-            feedEngine.nextInfluencerAdPosition =
-                HandshakeConfig.getAdsConfig().firstInfluencerAdsPosition
+                HandshakeConfig.settings.adsConfig2.firstPosition
+            feedEngine.nextInfluencerPosition =
+                HandshakeConfig.settings.adsConfig2.firstInfluencerAdsPosition
             appendTrails(ArrayList(EpisodeMapper.toTrailModels(filteredEpisodeListSorted)))
         }
     }
 
     override fun onBottomSheetDismissed() {
-        if (playerHelper.isUserPaused) playerHelper.resume()
+        if (playerHelper.isUserPaused) playerHelper.resumePlayback()
     }
 
     fun updateFollowButtonState() {
         if (::adapter.isInitialized) {
             val itemVM = adapter.itemVMs[currentPosition.get()]
             if (itemVM is TrailItemVM) {
-                if (FollowManager.isCurrentUser(itemVM.trail.get().userDetails?.id ?: "")) {
+                if (DeviceInfo4.isCurrentUser(itemVM.trail.get().userDetails?.id ?: "")) {
                     itemVM.itemBinding().actionLayout.tvFollow.visibility = View.GONE
                     itemVM.itemBinding().actionLayout.tvFollowing.visibility = View.GONE
                     return
                 }
-                if (FollowManager.isCurrentUser(itemVM.trail.get().userDetails?.id ?: "")) {
+                if (FollowManager.isFollowing(itemVM.trail.get().userDetails?.id ?: "")) {
                     itemVM.itemBinding().actionLayout.tvFollow.visibility = View.GONE
                     itemVM.itemBinding().actionLayout.tvFollowing.visibility = View.VISIBLE
                     itemVM.trail.get().userDetails?.isFollowing = true
@@ -970,7 +971,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             sharedPreferenceHelper.remove("selravoCashStreakPopupTriggered")
             sharedPreferenceHelper.putInt("selravo_cash_daily_streak_date", calendar.get(Calendar.DAY_OF_MONTH))
         }
-        val details = rewardsIconVm.iconDetails.value
+        val details = rewardsIconVm.details.value
         if (details != null && details.featureEnabled) {
             // Status 1 means the streak is ongoing, -1 means broken and 0 is the case handled for
             // guests below.
@@ -990,7 +991,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             } else if (info.streakStatus == 0) {
                 // Guests see the streak popup once ever, since the guest flag is never cleared by
                 // the daily reset.
-                if (!sharedPreferenceHelper.getBoolean("selravoCashStreakGuestPopupTriggered", false) && guestChecker.isGuest()) {
+                if (!sharedPreferenceHelper.getBoolean("selravoCashStreakGuestPopupTriggered", false) && guestChecker.isGuestMode()) {
                     showStreakCallback.invoke(info, EventTriggerType.auto)
                     sharedPreferenceHelper.remove("selravoCashDialogTriggered")
                     sharedPreferenceHelper.putBoolean("selravoCashStreakGuestPopupTriggered", true)
@@ -1027,8 +1028,8 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         bundle.putString(AnalyticsKey.target_name_str.name, watchVm.episodeModel?.seriesDetail?.name.toString())
         bundle.putString(AnalyticsKey.episode_name.name, episodeNumber)
         bundle.putString(AnalyticsKey.trail_id.name, trailId)
-        bundle.putString(AnalyticsKey.watch_duration_ms.name, playerHelper.player?.y().toString())
-        bundle.putString(AnalyticsKey.content_duration_ms.name, playerHelper.player?.l().toString())
+        bundle.putString(AnalyticsKey.watch_duration_ms.name, playerHelper.player?.currentPosition.toString())
+        bundle.putString(AnalyticsKey.content_duration_ms.name, playerHelper.player?.duration.toString())
         bundle.putString(
             AnalyticsKey.release_date.name,
             watchVm.episodeModel?.seriesDetail?.releaseDateTime ?: ""
@@ -1061,12 +1062,12 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // targets 6. The flag is then cleared.
         if (watchVm.scrollOnAppend) {
             val indexToNavigate = currentPosition.get() + 2
-            val smoothScroller: RecyclerView.SmoothScroller = AppendSmoothScroller(Selravo.context)
+            val smoothScroller: RecyclerView.SmoothScroller = StartSnapScroller(Selravo.context)
             smoothScroller.targetPosition = indexToNavigate
             binding.rvContainer.layoutManager?.startSmoothScroll(smoothScroller)
             // The delayed runnable runs 200 ms after the smooth scroll starts, when the target is
             // expected to be laid out.
-            Handler().postDelayed(ScrollSettleRunnable(this@WatchFragment, indexToNavigate), 200L)
+            Handler().postDelayed(ShowPositionTask(this@WatchFragment, indexToNavigate), 200L)
             watchVm.scrollOnAppend = false
         }
     }
@@ -1098,8 +1099,8 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         adapter.submitList(feedEngine.buildFeed(response, isFromContainer, getFeedMode(), isAdditionalWatchFragment))
         // Preloading runs only for the first page.
         if (!watchVm.isTrailsAppended) {
-            val model = u57.r(u57.p(feedEngine.items.asSequence()) { item: WatchableModel -> item is TrailModel }) as TrailModel?
-            videoCacheHelper.preload(model)
+            val model = feedEngine.items.asSequence().filter { item: WatchableModel -> item is TrailModel }.firstOrNull() as TrailModel?
+            videoCacheHelper.cacheHlsAsync(model)
         }
         // Position 0 is rebound after every submit, since its item may have been replaced above
         // without a change the diff would catch.
@@ -1149,7 +1150,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     }
 
     fun scrollToItem(position: Int) {
-        if (isAdded) snapOnScrollListener.scrollTo(binding.rvContainer, position)
+        if (isAdded) snapOnScrollListener.dispatchSnapPosition(binding.rvContainer, position)
     }
 
     /**
@@ -1163,7 +1164,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         val watchTagFrag = fm.findFragmentByTag("edit_trail")
         val fragment = EditTrailFragment2()
         fragment.arguments = extras
-        fragment.listener = EditTrailListener(this)
+        fragment.dismissListener = WatchFragmentListener(this)
         editTrailFragment = fragment
         if (watchTagFrag == null) {
             fragmentTransaction.addToBackStack(null)
@@ -1196,16 +1197,16 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.layout_unlock_video_dialog)
         val window: Window = dialog.window!!
-        WindowHelper.setBackgroundColor(0, window)
+        UiHelper.setWindowBackgroundColor(0, window)
         val context = Selravo.context
         Glide.with(context).load(adapter.getCurrentUser()?.avatar)
             .apply(RequestOptions().priority(Priority.HIGH))
             .into(dialog.findViewById<ImageView>(R.id.userImageView))
         dialog.findViewById<TextView>(R.id.userNameTextView).text =
             adapter.getCurrentUser()?.name
-        dialog.findViewById<View>(R.id.btnClose).setOnClickListener(DialogDismissClickListener(dialog, 0))
-        dialog.findViewById<View>(R.id.btnFollow).setOnClickListener(UnlockFollowClickListener(this, dialog, 0))
-        dialog.setOnCancelListener(UnlockDialogCancelListener(this))
+        dialog.findViewById<View>(R.id.btnClose).setOnClickListener(ClickDispatcher6(dialog, 0))
+        dialog.findViewById<View>(R.id.btnFollow).setOnClickListener(ClickHandler11(this, dialog, 0))
+        dialog.setOnCancelListener(WatchFragmentCancelListener(this))
         dialog.show()
     }
 
@@ -1213,13 +1214,13 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         super.onViewCreated(view, savedInstanceState)
         // Streak data is fetched only on the very first trail open. onResume raises the open
         // count, so this never runs after the first resume.
-        if (UserSession.getTrailOpenCount() == 0 && shouldShowRewardsIcon && !guestChecker.isGuest()) {
+        if (DeviceInfo4.getTrailOpenCount() == 0 && shouldShowRewardsIcon && !guestChecker.isGuest()) {
             val vm = rewardsIconVm
             vm.viewModelScope.launch { vm.fetchStreakData() }
             rewardsIconVm.streakData.observe(viewLifecycleOwner, RewardsStreakObserver(this))
         }
         playerHelper.onWatchMilestone = { milestone: Long ->
-            val snackbarIndex = if (UserSession.isReturningUser()) 3 else 1
+            val snackbarIndex = if (DeviceInfo4.isReturningUser()) 3 else 1
             if (milestone == 3L && currentPosition.get() == snackbarIndex) {
                 val parent = parentFragment
                 if (parent is WatchContainerCallback) {
@@ -1229,7 +1230,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                         FirebaseLogger.log(
                             AnalyticsEvent.SNACKBAR_VIEW,
                             Bundle().apply {
-                                putString(AnalyticsKey.snackbar_message.name, rewardsIconVm.iconDetails.value?.snackText)
+                                putString(AnalyticsKey.snackbar_message.name, rewardsIconVm.details.value?.snackText)
                                 putString(
                                     AnalyticsKey.current_page_name.name,
                                     when (arguments?.get("FROM_WHICH_SCREEN")) {
@@ -1242,7 +1243,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                             }, EventTriggerType.manual
                         )
                     }
-                    rewardsIconVm.showSnackbar()
+                    rewardsIconVm.scheduleHide()
                 }
             }
         }
@@ -1255,14 +1256,14 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // FROM_WHICH_SCREEN.
         if (arguments?.getInt("source") == 3) arguments
             ?.putSerializable("FROM_WHICH_SCREEN", FeedSource.PROFILE)
-        BroadcastHelper.register(20, loginReceiver)
+        BroadcastUtils.registerReceiver(20, loginReceiver)
         Glide.with(this).asGif().load(R.raw.watch_loader).into(binding.ivLoading)
         // TV pages build their adapter later, once the series or promo data is loaded.
         if (!isSelravoTvPage) {
             setupAdapter(null)
             setupRecyclerView()
         }
-        BroadcastHelper.register(21, streakReceiver)
+        BroadcastUtils.registerReceiver(21, streakReceiver)
         playerHelper.preparePlayer(false, true)
         if (!isSelravoTvPage) binding.ivLoading.visibility = View.VISIBLE
         val fromScreen = arguments?.get("FROM_WHICH_SCREEN")
@@ -1281,22 +1282,22 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (hostActivity is WatchActivity && (fromScreen == FeedSource.DISCOVERY || fromScreen == FeedSource.FOLLOWING_FEED_ON_L2)) {
             binding.rewardsSnackBar.visibility = View.VISIBLE
             val snackbarView: RewardsSnackbarView = binding.rewardsSnackBar
-            rewardsIconVm.iconDetails.observe(viewLifecycleOwner, SnackbarDetailsObserver(snackbarView, 0))
-            rewardsIconVm.snackbarState.observe(viewLifecycleOwner, SnackbarStateObserver(snackbarView, 0))
+            rewardsIconVm.details.observe(viewLifecycleOwner, ChangeListener(snackbarView, 0))
+            rewardsIconVm.loading.observe(viewLifecycleOwner, ViewStateObserver2(snackbarView, 0))
         }
         binding.ivBack.visibility =
             if (!watchFragmentTag.equals("ADDITIONAL_WATCH_FRAGMENT", false) && requireActivity() !is WatchActivity) View.GONE else View.VISIBLE
-        binding.ivBack.setOnClickListener(BackClickListener(this, 0))
-        binding.hashtagLayout.setOnClickListener(HashtagClickListener(this, 0))
-        currentPosition.addOnPropertyChangedCallback(PositionChangedCallback(this))
-        watchVm.loadEvents.observe(viewLifecycleOwner, LoadEventsObserver(this))
+        binding.ivBack.setOnClickListener(FragmentClickListener(this, 0))
+        binding.hashtagLayout.setOnClickListener(ViewClickListener5(this, 0))
+        currentPosition.addOnPropertyChangedCallback(WatchPositionCallback(this))
+        watchVm.loadEvents.observe(viewLifecycleOwner, WatchEventObserver(this))
         watchVm.trailEvents.observe(viewLifecycleOwner, TrailEventsObserver(this))
         watchVm.userEvents.observe(viewLifecycleOwner, UserEventsObserver(this))
-        watchVm.ratingsFeedbackEvent.observe(viewLifecycleOwner, RatingsFeedbackObserver(this))
+        watchVm.ratingsFeedbackEvent.observe(viewLifecycleOwner, RatingsObserver(this))
         viewReportVm.reportResult.observe(viewLifecycleOwner, ViewReportObserver(this))
         contentTrackingVm.streakInfo.observe(viewLifecycleOwner, StreakInfoObserver(this))
         watchVm.selravoTvEvents.observe(viewLifecycleOwner, SelravoTvEventsObserver(this))
-        if (isSelravoTvPage) watchVm.fetchSeriesDetails()
+        if (isSelravoTvPage) watchVm.loadInitialState()
         else if (arguments?.getInt("source") == 6) {
             watchVm.viewModelScope.launch { watchVm.loadFollowingFeedCache() }
             if (feedEngine.items.size > 0) {
@@ -1306,18 +1307,18 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             eventsLive.value = AutoScrollViewState.Loading
             loadMoreTrails(true)
         } else {
-            watchVm.trailsResult.observe(viewLifecycleOwner, TrailsResultObserver(this, 1))
+            watchVm.trailsResult.observe(viewLifecycleOwner, ResultObserver(this, 1))
             val vm1 = watchVm
             // The opened trail seeds the result as a one-item list. trail_id_list must then be
             // present, because the unchecked cast throws on null.
-            if (vm1.savedStateHandle.contains("trail model") && vm1.savedStateHandle.get<Any>("trail model") != null) {
-                val model = vm1.savedStateHandle.get<Any>("trail model") as TrailModel
+            if (vm1.arguments.contains("trail model") && vm1.arguments.get<Any>("trail model") != null) {
+                val model = vm1.arguments.get<Any>("trail model") as TrailModel
                 @Suppress("UNCHECKED_CAST")
-                val trailIds = vm1.savedStateHandle.get<Any>("trail_id_list") as List<Long>
+                val trailIds = vm1.arguments.get<Any>("trail_id_list") as List<Long>
                 vm1.trailsResult.value = Result.success(Pair(listOf(model), trailIds))
-            } else if (vm1.savedStateHandle.contains("trail_id") && vm1.savedStateHandle.get<Any>("trail_id") != null) {
+            } else if (vm1.arguments.contains("trail_id") && vm1.arguments.get<Any>("trail_id") != null) {
                 vm1.trailsResult.value =
-                    Result.success(Pair(emptyList(), vm1.savedStateHandle.get<List<Long>>("trail_id_list")))
+                    Result.success(Pair(emptyList(), vm1.arguments.get<List<Long>>("trail_id_list")))
             } else {
                 val featuredToken = Selravo.appData.featuredNextToken
                 // Category 7 with a non-blank featured token continues from that token. Otherwise
@@ -1342,15 +1343,15 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // Places the first in-feed ad once ads become available
         val onAdEvent: (AdEvent) -> Unit = {
             if (adapter.currentList.isNotEmpty()) {
-                if (currentPosition.get() >= HandshakeConfig.getAdsConfig().firstPosition) {
-                    feedEngine.insertAd(isAdditionalWatchFragment)
+                if (currentPosition.get() >= HandshakeConfig.settings.adsConfig2.firstPosition) {
+                    feedEngine.fillMissed(isAdditionalWatchFragment)
                 } else {
                     val engine = feedEngine
                     val isSelravoTv = isSelravoTvPage
                     val isAdditional = isAdditionalWatchFragment
                     val items: List<WatchableModel>
                     synchronized(engine) {
-                        val firstPosition = HandshakeConfig.getAdsConfig().firstPosition
+                        val firstPosition = HandshakeConfig.settings.adsConfig2.firstPosition
                         // The ad is placed only when the feed reaches past firstPosition and no ad
                         // has been placed yet, which is when nextAdPosition still equals
                         // firstPosition. With firstPosition 3, the feed needs at least 4 items.
@@ -1365,13 +1366,13 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                                 // Ad sources are tried in order: AdButler, then in-feed ads, whose
                                 // zone depends on whether this is an additional watch fragment,
                                 // then none.
-                                val ad: WatchableModel? = if (HandshakeConfig.isAdButlerEnabled()) {
-                                    engine.adButlerHelper.getAd(isSelravoTv)
-                                } else if (HandshakeConfig.isInFeedAdsEnabled()) {
+                                val ad: WatchableModel? = if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
+                                    engine.adButlerCache.getAd(isSelravoTv)
+                                } else if (HandshakeConfig.settings.isInternalAdsEnabled2) {
                                     if (isAdditional) {
-                                        engine.adsHelper.getAd(AdZone.DISCOVER_IN_FEED_ADS)
+                                        engine.adInventory.getAd(AdZone.DISCOVER_IN_FEED_ADS)
                                     } else {
-                                        engine.adsHelper.getAd(AdZone.TRENDING_IN_FEED_ADS)
+                                        engine.adInventory.getAd(AdZone.TRENDING_IN_FEED_ADS)
                                     }
                                 } else {
                                     null
@@ -1383,18 +1384,18 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                                 // With no ad in hand, AdButler setups request one for this
                                 // position. Otherwise the engine falls back to insertAd.
                                 if (ad != null) {
-                                    engine.insertAdAt(list, firstPosition, ad, zone)
-                                } else if (HandshakeConfig.isAdButlerEnabled()) {
-                                    engine.adButlerHelper.requestAd(engine.nextAdPosition.toString())
+                                    engine.insertAt(list, firstPosition, ad, zone)
+                                } else if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
+                                    engine.adButlerCache.requestAd(engine.nextAdPosition.toString())
                                 } else {
-                                    engine.insertAd(isAdditional)
+                                    engine.fillMissed(isAdditional)
                                 }
                                 val nextAdPosition = engine.nextAdPosition
                                 // The cursor moves on by adInterval only if the insertion has not
                                 // already moved it. With firstPosition 3 and adInterval 5, the
                                 // next ad slot becomes 8.
                                 if (nextAdPosition == firstPosition) {
-                                    engine.nextAdPosition = nextAdPosition + engine.adInterval
+                                    engine.nextAdPosition = nextAdPosition + engine.frequency
                                 }
                                 engine.items = list
                             }
@@ -1450,36 +1451,42 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         val category = vm.categoryId
         val sourceTrailId = vm.sourceTrailId
         val branchDeepLinkData = vm.getBranchDeepLinkData()
-        val result = MutableLiveData<Response<WatchResponse>>()
-        val configId = PrefUtils.get(Selravo.getInstance(), "CONFIG_ID", "") as String?
+        val result = MutableLiveData<LoadingState<WatchResponse>>()
+        val configId = PrefsUtil.getValue(Selravo.getInstance(), "CONFIG_ID", "") as String?
         repository.disposables += repository.watchApi.downloadMoreTrails(
             nextToken ?: "",
             if (category != 0) category.toString() else "",
-            if (configId == null || configId.isBlank()) null else PrefUtils.get(Selravo.getInstance(), "CONFIG_ID", "") as String?,
-            PrefUtils.get(Selravo.getInstance(), "latitude", 0.0f).toString(),
-            PrefUtils.get(Selravo.getInstance(), "longitude", 0.0f).toString(),
+            if (configId == null || configId.isBlank()) null else PrefsUtil.getValue(Selravo.getInstance(), "CONFIG_ID", "") as String?,
+            PrefsUtil.getValue(Selravo.getInstance(), "latitude", 0.0f).toString(),
+            PrefsUtil.getValue(Selravo.getInstance(), "longitude", 0.0f).toString(),
             if (!TextUtils.isEmpty(sourceTrailId)) sourceTrailId else null,
-            null,
-            null,
-            null,
-            null,
-            if (isFollowingFeed == true) null else UserSession.getUserId(),
-            null,
-            null,
-            null,
-            0,
-            isFollowingFeed,
-            null,
-            branchDeepLinkData
+            userId = if (isFollowingFeed == true) null else DeviceInfo4.getUserId(),
+            languageId = null,
+            onBoardingVersion = 0,
+            maintainMultiSessionHistory = isFollowingFeed,
+            userAge = null,
+            branchDeeplinkData = branchDeepLinkData
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = LoadMoreErrorHandler(result),
-                onSuccess = LoadMoreSuccessHandler(repository, category, result)
+                onError = MoreTrailsErrorHandler(result),
+                onSuccess = MoreTrailsSuccessHandler(repository, category, result)
             )
         // Each call creates its own result LiveData and observer, so the result of each request
         // reaches only its own observer.
-        Transformations.map(result, LoadMoreResultMapper(vm, 0)).observe(viewLifecycleOwner, LoadMoreObserver(this))
+        Transformations.map(result, WatchMapper(vm, 0)::apply).observe(viewLifecycleOwner, WatchStateObserver(this))
     }
+
+    /**
+     * Set when a locked snap was held back and the unlock dialog shown; cancelling the dialog
+     * clears it, so the next held-back snap shows the dialog again.
+     */
+    var scrolledFlag = false
+
+    /**
+     * Position at which the rewards icon animation last played; WatchPositionCallback plays it
+     * again once the feed is 5 items further.
+     */
+    var lastSnapPosition = 0
 
     /**
      * Videos lock only when all of these hold: the author is not followed, or there is no author;
@@ -1496,7 +1503,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      * Converts the loaded trails into L1 feed models. The preview comes from the first post and
      * stays empty when there are no posts.
      */
-    override fun getFeedIntent(): Intent = Intent().apply {
+    override fun createIntent(): Intent = Intent().apply {
         val feedList = arrayListOf<TypeStaggeredTrailsData>()
         watchVm.trailModels.forEach { trailModel ->
             val list = TypeStaggeredTrailsData()
@@ -1548,7 +1555,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
 
     fun resumePlayer() {
         if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-            playerHelper.resume()
+            playerHelper.resumePlayback()
         }
     }
 
@@ -1599,17 +1606,17 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (fromScreen == FeedSource.L1_FEED) {
             if (categoryId != 1) {
                 if (categoryId == 7) {
-                    PrefUtils.put(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "home_featured")
+                    PrefsUtil.putValueAsync(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "home_featured")
                 }
             } else {
-                PrefUtils.put(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "home_following")
+                PrefsUtil.putValueAsync(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "home_following")
             }
         } else if (fromScreen == FeedSource.PROFILE) {
-            PrefUtils.put(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "profile")
+            PrefsUtil.putValueAsync(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "profile")
         } else if (fromScreen == FeedSource.DISCOVERY) {
-            PrefUtils.put(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "discover")
+            PrefsUtil.putValueAsync(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "discover")
         } else if (source == 4) {
-            PrefUtils.put(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "search_page")
+            PrefsUtil.putValueAsync(fragmentActivity, "KEY_MATRIX_LANDING_PAGE", "search_page")
         }
         // An open rewards dialog keeps playback paused on return.
         if (rewardsDialogShown) {
@@ -1623,7 +1630,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             }
         }
         // The trail open count goes up on every resume.
-        PrefUtils.put(Selravo.getInstance(), "KEY_TRAIL_OPEN_COUNT", UserSession.getTrailOpenCount() + 1)
+        PrefsUtil.putValueAsync(Selravo.getInstance(), "KEY_TRAIL_OPEN_COUNT", DeviceInfo4.getTrailOpenCount() + 1)
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.page_name.name, "WatchActivity")
         FirebaseLogger.log(AnalyticsEvent.PAGE_LANDING, bundle, EventTriggerType.auto)
@@ -1655,7 +1662,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
      */
     override fun onSnapPositionChange(position: Int) {
         if (playerHelper.isUserPaused) {
-            playerHelper.resume()
+            playerHelper.resumePlayback()
         }
         updateFollowButtonState()
         if (contentTrackingVm.isStreakEnabled) {
@@ -1665,12 +1672,12 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             return
         }
         val engine = feedEngine
-        if (engine.feedMode == SealedState.Second) {
+        if (engine.state == SealedState.Second) {
             // Insertion points are keyed by the item just left, so snapping to 8 checks whether 7
             // was an insertion point.
             val previous = position - 1
-            if (engine.insertionPoints.containsKey(previous)) {
-                val userGroups = HandshakeConfig.handshakeData.data.featureConfig.personalisation.userGroups
+            if (engine.shownPositions.containsKey(previous)) {
+                val userGroups = HandshakeConfig.handshake.data.featureConfig.personalisation.userGroups
                 // Personalisation runs only for users whose id falls into a configured group range
                 val inUserGroup = if (userGroups != null) {
                     // The user id must parse as a number. Its last two digits pick the bucket: id
@@ -1687,16 +1694,16 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                     true
                 }
                 if (inUserGroup && !engine.isAdInserted(previous)) {
-                    engine.listener.onTrailConsumed(previous)
+                    engine.feedEngineHelper.onTrailConsumed(previous)
                 }
                 // remainingCount counts the items left in the current mode. At zero the modes
                 // swap: First switches to Second and restarts the count from realtimefeed; Second
                 // switches back to First and restarts from feed.
-                engine.remainingCount = engine.remainingCount - 1
-                if (engine.remainingCount == 0) {
-                    if (engine.currentMode == SealedState.First) {
-                        engine.currentMode = SealedState.Second
-                        engine.remainingCount = engine.feedConfig.realtimefeed
+                engine.feedInterleave = engine.feedInterleave - 1
+                if (engine.feedInterleave == 0) {
+                    if (engine.defaultState == SealedState.First) {
+                        engine.defaultState = SealedState.Second
+                        engine.feedInterleave = engine.interleaving.realtimefeed
                         // The bucket item goes two places past the snapped item, because
                         // insertItem receives insertPosition + 1. Snapping to 10 inserts at 12.
                         // The bucket pointer then advances by its step so the next swap takes a
@@ -1707,13 +1714,13 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                             if (bucket.items.size <= 0) {
                                 throw RuntimeException("position not present in the bucket")
                             }
-                            val model: WatchableModel = bucket.items[bucket.pointer]
-                            bucket.advance(bucket.pointer, bucket.step)
-                            engine.listener.insertItem(model, insertPosition + 1)
+                            val model: WatchableModel = bucket.items[bucket.lastIndex]
+                            bucket.removeBucketItems(bucket.lastIndex, BucketType.Single)
+                            engine.feedEngineHelper.insertItem(model, insertPosition + 1)
                         }
                     } else {
-                        engine.currentMode = SealedState.First
-                        engine.remainingCount = engine.feedConfig.feed
+                        engine.defaultState = SealedState.First
+                        engine.feedInterleave = engine.interleaving.feed
                     }
                 }
             }
@@ -1736,8 +1743,8 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         }
         val vm = watchVm
         if (!vm.sharedPreferenceHelper.getBoolean("KEY_FEEDBACK_DIALOG", false)) {
-            val ratingsFeedback: RatingsFeedback = HandshakeConfig.handshakeData.data.featureConfig.ratingsFeedback
-            if (HandshakeConfig.handshakeData.data.featureConfig.ratingsFeedback.enabledScreens.contains("watch_screen")) {
+            val ratingsFeedback: RatingsFeedback = HandshakeConfig.handshake.data.featureConfig.ratingsFeedback
+            if (HandshakeConfig.handshake.data.featureConfig.ratingsFeedback.enabledScreens.contains("watch_screen")) {
                 val firstOpenTime = vm.sharedPreferenceHelper.prefs.getLong("RATINGS_SCREEN_FIRST_OPEN_TIME_AFTER_FREQUENCY_RESET", 0L)
                 // The daily window starts when the stored first-open time is 0 or older than
                 // resetDurationForOpenLimitInADay. Starting a window zeroes the open count, so the
@@ -1764,7 +1771,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // The highest position reached is kept so onStop can save every trail up to it, including
         // ones swiped back past.
         maxSeenPosition = max(maxSeenPosition, position)
-        val isFirstLaunch = appBehaviour == AutoLaunchType.FIRST_LAUNCH && UserSession.getLaunchCount() == 1
+        val isFirstLaunch = appBehaviour == AutoLaunchType.FIRST_LAUNCH && DeviceInfo4.getAppOpenCount() == 1
         if (position == feedEngine.items.size - 1 && (isFirstLaunch || appBehaviour == AutoLaunchType.ALWAYS)) {
             binding.loadMoreProgress.visibility = View.VISIBLE
         }
@@ -1866,14 +1873,14 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                 } else {
                     val from = vm1.fromScreen
                     if (from != FeedSource.SEARCH && from != FeedSource.PROFILE) {
-                        val source = vm1.savedStateHandle.get<Int>("source")
+                        val source = vm1.arguments.get<Int>("source")
                         // Only these origins and launch modes page through the main feed. A
                         // LoadMore event is sent only when a next token exists and no load is
                         // already running.
                         val shouldPaginate = (source != null && source == 6 && vm1.fromScreen == FeedSource.FOLLOWING_FEED_ON_L2) ||
                                 vm1.fromScreen == FeedSource.DISCOVERY ||
                                 vm1.fromScreen == FeedSource.TRENDING_HASHTAGS_FEED ||
-                                (vm1.appBehaviour == AutoLaunchType.FIRST_LAUNCH && UserSession.getLaunchCount() == 1) ||
+                                (vm1.appBehaviour == AutoLaunchType.FIRST_LAUNCH && DeviceInfo4.getAppOpenCount() == 1) ||
                                 vm1.appBehaviour == AutoLaunchType.ALWAYS ||
                                 vm1.appBehaviour == AutoLaunchType.DEEP_LINK
                         if (shouldPaginate) {
@@ -1889,11 +1896,11 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                         if (!(token == null || token.isBlank())) {
                             val repository = vm1.repository
                             val userTrails = repository.watchApi.getUserTrails(
-                                vm1.otherUserId, repository.nextToken, null, null, null, null, null
-                            ).map(UserTrailsMapper.INSTANCE)
+                                vm1.otherUserId, repository.nextToken
+                            ).map(TrailsMapper.trailsMapper)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                            vm1.disposables += userTrails.doOnSuccess(UserTrailsCacheConsumer(repository))
+                            vm1.disposables += userTrails.doOnSuccess(OwnerTitleConsumer(repository))
                                 .subscribeBy(onError = UserTrailsErrorHandler(vm1), onSuccess = UserTrailsSuccessHandler(vm1))
                         }
                     }
@@ -1918,7 +1925,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         requireActivity().registerReceiver(editTrailReceiver, filter)
         // Container feeds skip loading the icon details here.
         if (arguments?.getBoolean("isFromWatchContainer") != true) {
-            rewardsIconVm.loadIconDetails()
+            rewardsIconVm.fetchRewards()
         }
     }
 
@@ -1930,14 +1937,14 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (::adapter.isInitialized) {
             val vm = watchVm
             val trails = ArrayList<TrailModel>()
-            for (item in iw0.B(adapter.currentList, maxSeenPosition)) {
+            for (item in adapter.currentList.take(maxSeenPosition)) {
                 // Only trails are saved as seen; ads are dropped.
                 if (item is TrailModel) {
                     trails.add(item)
                 }
             }
             val seenTrails = ArrayList(trails)
-            vm.viewModelScope.launch(Dispatchers.IO) { vm.saveSeenTrails(seenTrails) }
+            vm.viewModelScope.launch(Dispatchers.IO) { vm.repository.cacheTrails(seenTrails, vm.getBranchDeepLinkData()) }
         }
     }
 

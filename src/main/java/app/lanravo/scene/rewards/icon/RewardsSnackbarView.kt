@@ -13,7 +13,8 @@ class RewardsSnackbarView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val binding: SnackbarBindingBase =
+    @JvmField
+    val binding: SnackbarBindingBase =
         SnackbarBindingBase.inflate(LayoutInflater.from(context), this, true)
 
     init {
@@ -31,5 +32,6 @@ class RewardsSnackbarView @JvmOverloads constructor(
         }
     }
 
-    private var details: RewardsIconDetails? = null
+    @JvmField
+    var details: RewardsIconDetails? = null
 }
