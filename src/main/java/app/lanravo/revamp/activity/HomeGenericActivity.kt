@@ -1779,7 +1779,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 .toString()
                             fileUploadModel1.status = "PENDING"
                             fileUploadModel1.createdAt = UiHelper.currentTimestamp()
-                            fileUploadModel1.sessionId = measurementId
+                            fileUploadModel1.batchId = measurementId
                             fileUploadModel1.lanraVo = fileUploadModel
                             val intent1 = Intent()
                             intent1.action = "SEND_VIEW_START"
@@ -1794,7 +1794,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 fileUploadModel1.status,
                                 fileUploadModel1.lanraVo,
                                 fileUploadModel1.createdAt,
-                                fileUploadModel1.sessionId
+                                fileUploadModel1.batchId
                             )
                             val isServiceRunning: Boolean =
                                 AppUtils2.isServiceRunning(UploadIntentService::class.java)
