@@ -322,7 +322,7 @@ class DeepLinkHandler2 @Inject constructor(
         "INVITE_FRIENDS" -> {
           val authenticatedActivity = callbacks as HomeGenericActivity
           authenticatedActivity.ensureWatchContainer()
-          loginLauncher.loginWithCallbacks("invite", InviteAction(targetContext))
+          loginLauncher.loginWithCallbacks("invite", InviteLoginCallback(targetContext))
           return
         }
 
@@ -338,7 +338,7 @@ class DeepLinkHandler2 @Inject constructor(
           }
           val authenticatedActivity = callbacks as HomeGenericActivity
           authenticatedActivity.ensureWatchContainer()
-          loginLauncher.loginWithCallbacks("verify", OpenEditProfileAction(targetContext, targetId))
+          loginLauncher.loginWithCallbacks("verify", VerifyLoginCallback(targetContext, targetId))
           return
         }
 
@@ -349,7 +349,7 @@ class DeepLinkHandler2 @Inject constructor(
           val creationHelper = router.vlogCreationHelper
           val creationTracker = Selravo.appComponent().vlogCreationTracker()
           // A new creation session id is needed when there are no drafts or no session yet
-          if (VlogDraftDb.getInstance(creationHelper.context).vlogDraftDao().getAllDrafts().size == 0) {
+          if (VlogDraftDb.getInstance(creationHelper.context).vlogDraftDao.getAllDrafts().size == 0) {
             creationTracker.updateSessionId(UUID.randomUUID().toString())
           }
           if (creationTracker.currentSessionId() == "") {

@@ -1,13 +1,13 @@
 package obfuscated
 
-import app.lanravo.revamp.activity.HomeGenericActivity
+import android.content.Context
 import kotlin.Unit
 
 /**
  * After the login asked for by an invite: the user (signed in already, or just now) gets the invite screen.
  */
-class InviteLoginCallback(private val activity: HomeGenericActivity) : (Boolean) -> Unit {
+class InviteLoginCallback(private val context: Context) : (Boolean) -> Unit {
     override fun invoke(justLoggedIn: Boolean) {
-        Navigator.openInviteFriends(activity, "home")
+        Navigator.openInviteFriends(context, "home")
     }
 }

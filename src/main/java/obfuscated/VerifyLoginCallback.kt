@@ -1,14 +1,16 @@
 package obfuscated
 
-import app.lanravo.revamp.activity.HomeGenericActivity
+import android.content.Context
+import androidx.core.os.bundleOf
+import app.lanravo.ui.activities.EditProfileActivity
 import kotlin.Unit
 
 /**
- * After the login asked for by a verify request: the user (signed in already, or just now) gets the verified page
- * (the request's URL) in the browser.
+ * After the login asked for by a verify request ("verify"): the user (signed in already, or just
+ * now) gets the edit-profile screen to verify their details, which goes on to nextUrl when done.
  */
-class VerifyLoginCallback(private val activity: HomeGenericActivity, private val url: String) : (Boolean) -> Unit {
+class VerifyLoginCallback(private val context: Context, private val nextUrl: String?) : (Boolean) -> Unit {
     override fun invoke(justLoggedIn: Boolean) {
-        activity.openBrowser(url, true, false)
+        Navigator.startActivityIfOnline(context, EditProfileActivity::class.java, bundleOf("next_url" to nextUrl))
     }
 }

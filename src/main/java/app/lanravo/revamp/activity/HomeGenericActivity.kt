@@ -499,7 +499,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     override fun onChannelsLoaded() {}
 
     @RequiresApi
-    fun openCreation(a: String) {
+    fun openCreation(a: String?) {
         AppUtils2.startCreationSession()
         if (HandshakeConfig.isCreationSdkEnabled()) {
             logCreateClick("vlog_pro")
