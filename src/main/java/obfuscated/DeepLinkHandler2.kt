@@ -473,7 +473,7 @@ class DeepLinkHandler2 @Inject constructor(
           if (url == null || url.isEmpty()) {
             url = HandshakeConfig.handshake.data.rewardsConfig.homeUrl
           }
-          val webviewIntent = RewardsWebViewActivity.buildIntentFromTypes(targetContext, url!!, true, SourceType.Notification, 0)
+          val webviewIntent = RewardsWebViewActivity.createLaunchIntent(targetContext, url!!, true, ClickSourceType.Notification, 0)
           webviewIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
           targetContext.startActivity(webviewIntent)

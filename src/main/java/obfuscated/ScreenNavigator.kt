@@ -143,19 +143,19 @@ class ScreenNavigator @Inject constructor(
 
             // Rewards
             8 -> {
-                val defaultUrl = RewardsConstants.getDefaultTarget()
+                val defaultUrl = HandshakeConfig.settings.rewardsHomeUrl
                 var url = data?.getString("target")
                 // A missing or empty target falls back to the default rewards page.
                 if (url.isNullOrEmpty()) {
                     url = defaultUrl
                 }
                 context?.startActivity(
-                    RewardsWebViewActivity.intentFactory.createLaunchIntent(
+                    RewardsWebViewActivity.createLaunchIntent(
                         context,
                         url,
-                        fullscreen = true,
-                        launchSource = LaunchSource.DEEPLINK,
-                        screenID = 7
+                        true,
+                        ClickSourceType.DEEPLINK,
+                        7
                     )
                 )
             }

@@ -1,0 +1,10 @@
+package obfuscated
+
+/**
+ * Where a rewards page was opened from (a notification, a deep link); RewardsWebViewActivity
+ * passes the name on as the page's "previous_page".
+ */
+enum class ClickSourceType {
+    Notification,
+    DEEPLINK
+}
