@@ -66,7 +66,7 @@ class ScreenNavigator @Inject constructor(
                     // lets a non-Activity context start the screen.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVER_SELRAVO_TV)
+                    intent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVER_SELRAVO_TV as java.io.Serializable)
 
                     context?.startActivity(intent)
                 }
