@@ -8,7 +8,7 @@ import android.content.Intent
  * Counts the creators the user follows from home's start on (the follow-change broadcast, action
  * 1), so home can report on leaving whether the user followed none, one or more creators.
  */
-class FollowTracker(private val context: Context) {
+class FollowTracker(context: Context) {
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.getStringExtra("isFollowing").toBoolean()) followedCount++
