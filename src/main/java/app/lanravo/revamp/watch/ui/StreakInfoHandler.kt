@@ -9,7 +9,7 @@ import app.lanravo.revamp.trellcash.UserStreakInfo
  */
 class StreakInfoHandler(private val fragment: WatchFragment) : (UserStreakInfo) -> Unit {
     override fun invoke(streakInfo: UserStreakInfo) {
-        val popup = StreakDialogPopup.FACTORY.create(
+        val popup = StreakDialogPopup.Factory.create(
             streakInfo,
         )
         // Playback resumes only when firstVisibleFlag is set and the dismissal did not come from

@@ -16,7 +16,7 @@ import app.lanravo.revamp.watch.vm.TrailItemVM
 class StreakPopupLauncher(private val fragment: WatchFragment) : (UserStreakInfo, EventTriggerType) -> Job {
     override fun invoke(streakInfo: UserStreakInfo, eventTriggerType: EventTriggerType): Job {
         return fragment.viewLifecycleOwner.lifecycleScope.launch {
-            val popup = StreakDialogPopup.FACTORY.create(streakInfo)
+            val popup = StreakDialogPopup.Factory.create(streakInfo)
             // When containsNonZeroValue is true, the nudge of the current item is hidden, but only
             // if the adapter exists and that item is a TrailItemVM.
             popup.dismissListener = { containsNonZeroValue, dismissedOnOpenRewards ->
@@ -27,9 +27,9 @@ class StreakPopupLauncher(private val fragment: WatchFragment) : (UserStreakInfo
                     } catch (e: UninitializedPropertyAccessException) {
                         null
                     }
-                    // Indexing with currentPosition requires it to lie within trailItems.
-                    if (adapter != null && adapter.trailItems[fragment.currentPosition.get()] is TrailItemVM) {
-                        val item = fragment.adapter.trailItems[fragment.currentPosition.get()] as TrailItemVM
+                    // Indexing with currentPosition requires it to lie within itemVMs.
+                    if (adapter != null && adapter.itemVMs[fragment.currentPosition.get()] is TrailItemVM) {
+                        val item = fragment.adapter.itemVMs[fragment.currentPosition.get()] as TrailItemVM
                         item.nudgeBinding?.root?.visibility = View.GONE
                     }
                 }
