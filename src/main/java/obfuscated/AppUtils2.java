@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -355,6 +356,34 @@ public final class AppUtils2 {
         AppPreference.putPreference(ToastUtils.getContext(), "KEY_MATRIX_SESSION_TIME", SystemClock.elapsedRealtime());
     }
 
+    /**
+     * Keeps the matrix (analytics) session going: with no session id stored (first run, or after
+     * logout cleared it) a new session starts; otherwise its time is brought up to now.
+     */
+    public static void syncMatrixSession() {
+        if (String.valueOf(AppPreference.getPreference(ToastUtils.getContext(), "KEY_MATRIX_SESSION_ID", "")).isEmpty()) {
+            startCreationSession();
+        } else {
+            AppPreference.putPreference(ToastUtils.getContext(), "KEY_MATRIX_SESSION_TIME", SystemClock.elapsedRealtime());
+        }
+    }
+
+    /** Records where the current creation started (the key the deep-link manager writes too). */
+    public static void setCreationSource(String source) {
+        AppPreference.putPreference(ToastUtils.getContext(), "CREATION_SESSION_SRC", source);
+    }
+
+    /**
+     * Opens the camera screen of the vlog creation (reached by name, like the SDK capture screen)
+     * with the trail to add to, "" for a new one, and the creation source.
+     */
+    public static void openCreateActivity(Activity activity, String trailId, String source) {
+        Intent intent = new Intent().setClassName(activity, "app.lanravo.CameraStartActivity");
+        intent.putExtra("trailId", trailId);
+        intent.putExtra("source", source);
+        activity.startActivity(intent);
+    }
+
     /** Type 1 tells the feed, type 2 the watch screen, to close the edit-trail upload screen. */
     public static void broadcastUploadDestroy(Bundle bundle, int type) {
         String action;
@@ -687,5 +716,20 @@ public final class AppUtils2 {
             int heightDiff = contentView.getRootView().getHeight() - contentView.getHeight();
             callback.onKeyboardVisibilityChanged(heightDiff > dpToPx(200));
         });
+    }
+
+    /**
+     * Opens the creation module's cover picker (com.veltatix.sdkdemo, loaded by name as the module may
+     * be absent) on the given video; it answers request code 120 with the chosen image's "ThumbnailPath".
+     * Without the module nothing opens.
+     */
+    public static void openThumbnailEditor(Activity activity, String videoPath) {
+        try {
+            Intent intent = new Intent(activity, Class.forName("com.veltatix.sdkdemo.thumbnail.ThumbnailPickerActivity"));
+            intent.putExtra("videoPath", videoPath);
+            activity.startActivityForResult(intent, 120);
+        } catch (ClassNotFoundException e) {
+            Log.w("AppUtils2", "cover picker not installed", e);
+        }
     }
 }

@@ -33,6 +33,12 @@ object DeviceInfo4 {
         AppPreference.putPreference(NetworkClientHolder.context, "KEY_LANGUAGE_ID", languageId)
     }
 
+    /** Replaces the analytics session id ("KEY_MATRIX_SESSION_ID", which the analytics events carry). */
+    @JvmStatic
+    fun setSessionId(sessionId: String?) {
+        AppPreference.putPreference(NetworkClientHolder.context, "KEY_MATRIX_SESSION_ID", sessionId)
+    }
+
     @JvmStatic
     fun getAppOpenCount(): Int = read("KEY_APP_OPEN_COUNT", 0) as Int
 
@@ -107,6 +113,10 @@ object DeviceInfo4 {
     /** The app's session token (SpUtils' "KEY_AUTH_TOKEN"). */
     @JvmStatic
     fun getAuthToken(): String = read("KEY_AUTH_TOKEN", "").toString()
+
+    /** The time of day the health alarm was set for ("" when none is set). */
+    @JvmStatic
+    fun getHealthAlarmTime(): String = read("health_alarm_set_time", "").toString()
 
     /** How the user signed in (SpUtils' "KEY_LOGIN_MODE": guest, googleplus, mobileNo, facebook, ...). */
     @JvmStatic
