@@ -20,10 +20,10 @@ import androidx.lifecycle.MutableLiveData
 class ContentTrackingViewModel @Inject constructor(
     private val repository: ContentTrackingRepo
 ) : ViewModel() {
-    var isTrackingEnabled = false
+    var isStreakEnabled = false
     val streakInfoLiveData = MutableLiveData<UserStreakInfo>()
     val streakInfo: MutableLiveData<UserStreakInfo> = streakInfoLiveData
-    val isLoading = ObservableBoolean(false)
+    val showStreakProgress = ObservableBoolean(false)
 
     fun trackContent(contentTrackingModel: ContentTrackingModel) {
         viewModelScope.launch(Dispatchers.IO) {
