@@ -88,7 +88,7 @@ import obfuscated.FragmentClickListener
 import obfuscated.BroadcastUtils
 import obfuscated.ClickSource
 import obfuscated.ConfigCache
-import obfuscated.DataSourceFactoryHolder
+import app.lanravo.revamp.exoplayer.DataSourceFactoryHolder
 import obfuscated.ClickDispatcher6
 import obfuscated.WatchFragmentListener
 import obfuscated.EpisodeItemVM
@@ -118,7 +118,7 @@ import obfuscated.NetworkStateCallback
 import obfuscated.NudgeCallback
 import obfuscated.NudgeType
 import obfuscated.PaginationState
-import obfuscated.PlayerConfig
+import app.lanravo.revamp.exoplayer.ExoPlayerInitHelper
 import obfuscated.WatchPositionCallback
 import obfuscated.PrefsUtil
 import obfuscated.RatingsObserver
@@ -194,7 +194,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     var autoFinishAfterTrails = false
 
     @Inject
-    lateinit var exoPlayerInitHelper: PlayerConfig
+    lateinit var exoPlayerInitHelper: ExoPlayerInitHelper
 
     @Inject
     lateinit var dataSourceFactoryHolder: DataSourceFactoryHolder

@@ -18,13 +18,14 @@ import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.model.WatchableModel
 import app.lanravo.revamp.watch.vm.contenttracking.ContentTrackingViewModel
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.util.Util
 
 import java.util.LinkedHashMap
 
@@ -43,14 +44,14 @@ import io.reactivex.internal.observers.LambdaObserver
 import androidx.lifecycle.LifecycleOwner
 import app.lanravo.revamp.utils.NetUtil
 import obfuscated.PlaybackTimer
-import obfuscated.PlayerConfig
-import obfuscated.DataSourceFactoryHolder as PlayerFactories
+import app.lanravo.revamp.exoplayer.ExoPlayerInitHelper
+import app.lanravo.revamp.exoplayer.DataSourceFactoryHolder
 import obfuscated.PrefsUtil
 
 class ExoPlayerHelper (
         private val lifecycleOwner: LifecycleOwner, private val context: Context, private val viewPage: String,
-        private val sessionViewSrc: String, finishCallback: () -> Unit, private val playerConfig: PlayerFactories,
-        private val playerComponents: PlayerConfig, private val watchableProvider: () -> WatchableModel?,
+        private val sessionViewSrc: String, finishCallback: () -> Unit, private val playerConfig: DataSourceFactoryHolder,
+        private val playerComponents: ExoPlayerInitHelper, private val watchableProvider: () -> WatchableModel?,
         private val isTvContent: Boolean, private val contentTrackingVM: ContentTrackingViewModel
     ) : ChatHost {
     private var itemIndex = 0
@@ -136,15 +137,12 @@ class ExoPlayerHelper (
         // A slot is built only the first time it is reached; after that the existing player is
         // returned as it is, with no reset.
         val player = playerPool[playerPoolIndex] ?: run {
-            val renderersFactory = playerConfig.renderersFactory
-            val extractorsFactory = playerConfig.extractorsFactory
-            // The player takes the shared load control, audio attributes (handling audio focus),
-            // becoming-noisy handling and bandwidth meter; media is read through the default
-            // data source with the holder's extractors.
-            val exoPlayer = SimpleExoPlayer.Builder(context, renderersFactory, extractorsFactory)
-                .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultDataSourceFactory(context), extractorsFactory))
+            // The player takes the shared renderers factory, track selector, load control and
+            // bandwidth meter; it handles audio focus (default attributes) and becoming noisy.
+            val exoPlayer = SimpleExoPlayer.Builder(context, playerComponents.renderersFactory)
+                .setTrackSelector(playerComponents.trackSelector)
                 .setLoadControl(playerComponents.loadControl)
-                .setAudioAttributes(playerComponents.audioAttributes, true)
+                .setAudioAttributes(AudioAttributes.DEFAULT, true)
                 .setHandleAudioBecomingNoisy(true)
                 .setBandwidthMeter(playerComponents.bandwidthMeter)
                 .build()
@@ -159,8 +157,15 @@ class ExoPlayerHelper (
     }
 
     fun buildMediaSource(url: String): MediaSource {
-        return DefaultMediaSourceFactory(DefaultDataSourceFactory(context), playerConfig.extractorsFactory)
-            .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+        val uri = Uri.parse(url)
+        val mediaItem = MediaItem.fromUri(uri)
+        // HLS and DASH read through the holder's cached factories, anything else through its
+        // extractor factory.
+        return when (Util.inferContentType(uri)) {
+            C.TYPE_HLS -> playerConfig.hlsMediaSourceFactory.createMediaSource(mediaItem)
+            C.TYPE_DASH -> playerConfig.dashMediaSourceFactory.createMediaSource(mediaItem)
+            else -> playerConfig.extractorMediaSourceFactory.createMediaSource(uri)
+        }
     }
 
     fun isActivelyResumed(): Boolean {
