@@ -244,7 +244,7 @@ class ExoPlayerHelper (
             )
             content_view_params.putString(
                 AnalyticsKey.user_language_id.name,
-                DeviceInfo4.getUserLanguageId()
+                DeviceInfo4.getLanguageId()
             )
             content_view_params.putString(
                 AnalyticsKey.session_id.name, PrefsUtil.getValue(
@@ -438,10 +438,10 @@ class ExoPlayerHelper (
                                     "nova_tv_trailer"
                                 }
 
-                            }else if(DeviceInfo4.getCurrentFeed() == ""){
+                            }else if(DeviceInfo4.getLandingSrc() == ""){
                                 "trending"
                             }else {
-                                DeviceInfo4.getCurrentFeed()
+                                DeviceInfo4.getLandingSrc()
                             }
 
 
