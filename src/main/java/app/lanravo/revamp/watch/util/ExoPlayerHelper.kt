@@ -46,6 +46,7 @@ import obfuscated.PlaybackTimer
 import obfuscated.PlayerConfig
 import obfuscated.DataSourceFactoryHolder as PlayerFactories
 import obfuscated.PrefsUtil
+import obfuscated.SharedPreferenceHelper
 
 class ExoPlayerHelper (
         private val lifecycleOwner: LifecycleOwner, private val context: Context, private val viewPage: String,
@@ -74,6 +75,7 @@ class ExoPlayerHelper (
     private var playerPoolIndex = -1
     private val playerByKey = LinkedHashMap<String, SimpleExoPlayer>()
     private var sessionId = ""
+    private val sessionPreferences = SharedPreferenceHelper(context)
 
     var contentMode = FeedType.normal
 
@@ -86,6 +88,24 @@ class ExoPlayerHelper (
     val timer: PlaybackTimer by lazy {
         PlaybackTimer(finishCallback)
     }
+
+    /** The fragment turns it off before it rebuilds the feed; a prepared item plays only while it is on. */
+    var autoPlay = true
+    var currentAdId = ""
+    /** Seconds the current item has played; the fragment resets it on every snap. */
+    var watchCount = 0
+    var bufferDuration = 0L
+    var bufferStartTime = 0L
+    var onWatchMilestone: (Long) -> Unit = {}
+
+    private val watchTimer: PlaybackTimer by lazy {
+        PlaybackTimer({
+            watchCount++
+            onWatchMilestone(watchCount.toLong())
+        }, 1000L, true)
+    }
+
+    fun getWatchTimer(): PlaybackTimer = watchTimer
 
     private var watchTime = System.currentTimeMillis()
     var startTime = System.currentTimeMillis()
@@ -158,6 +178,68 @@ class ExoPlayerHelper (
         return player
     }
 
+    /**
+     * Readies the player for the current item (watchableProvider): a fresh listener, its video in
+     * playerView, playing when autoPlay is on and the screen is resumed. [warmUpOnly] only takes a
+     * player from the pool (the feed is still empty); [fromStart] plays the item from 0.
+     */
+    fun preparePlayer(fromStart: Boolean, warmUpOnly: Boolean) {
+        playerListener?.let { player?.removeListener(it) }
+        stopPlayback()
+        timer.isRunning = false
+        timer.cancel()
+        firstBufferTimeMs = 0L
+        totalBufferTimeMs = 0L
+        val url = when (val model = watchableProvider()) {
+            is TrailModel -> model.trailDetails?.post?.getOrNull(0)?.sourceVideoUrl()
+            is AdItem -> model.videoUrl
+            else -> null
+        }
+        val exoPlayer = getPlayerByKey(url)
+        player = exoPlayer
+        if (warmUpOnly || url.isNullOrEmpty()) return
+        playerView?.player = exoPlayer
+        var ended = false
+        val listener = object : Player.EventListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                when (playbackState) {
+                    Player.STATE_BUFFERING -> bufferStartTime = System.currentTimeMillis()
+                    Player.STATE_READY -> {
+                        // A stall from BUFFERING (or from the snap) to READY adds to the buffer
+                        // time; the first one is the first buffer time.
+                        if (bufferStartTime > 0L) {
+                            bufferDuration += System.currentTimeMillis() - bufferStartTime
+                            if (firstBufferTimeMs == 0L) firstBufferTimeMs = bufferDuration
+                            totalBufferTimeMs = bufferDuration
+                            bufferStartTime = 0L
+                        }
+                        if (playWhenReady) {
+                            playerView?.alpha = 1f
+                            thumbnailView?.visibility = View.GONE
+                        }
+                    }
+                    Player.STATE_ENDED -> if (!ended) {
+                        ended = true
+                        timer.start()
+                    }
+                }
+                if (playWhenReady && playbackState == Player.STATE_READY) watchTimer.start() else watchTimer.cancel()
+                if (playWhenReady) pausePlayTimer() else startPlayTimer()
+            }
+        }
+        playerListener = listener
+        exoPlayer.addListener(listener)
+        exoPlayer.setMediaSource(buildMediaSource(url))
+        exoPlayer.prepare()
+        if (fromStart) exoPlayer.seekTo(0L)
+        exoPlayer.playWhenReady = autoPlay && isActivelyResumed()
+    }
+
+    /** Logs a player action (e.g. swipe_up / click) of the trail on this page. */
+    fun logEvent(event: String, action: String, trailId: String?) {
+        AnalyticsLogger.logDetailedEvent(event, action, viewPage, "", "", trailId ?: "", sessionViewSrc)
+    }
+
     fun buildMediaSource(url: String): MediaSource {
         return DefaultMediaSourceFactory(DefaultDataSourceFactory(context), playerConfig.extractorsFactory)
             .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
@@ -190,6 +272,7 @@ class ExoPlayerHelper (
         // The order is: stop work, detach the listener, then release every pooled player. The
         // watch-end event is sent last.
         disposable?.dispose()
+        watchTimer.cancel()
         stopPlayback()
         handler?.removeCallbacksAndMessages(null)
 
@@ -253,13 +336,13 @@ class ExoPlayerHelper (
                 ).toString()
             )
             content_view_params.putString(
-                AnalyticsKey.session_src.name, AppUtils2.helper.getStringPref(
+                AnalyticsKey.session_src.name, sessionPreferences.getString(
                     "SESSION_SRC",
                     FileReportAdapter.sourceName(5)
                 )
             )
             content_view_params.putLong(
-                AnalyticsKey.session_start_timestamp.name, AppUtils2.helper.prefs.getLong(
+                AnalyticsKey.session_start_timestamp.name, sessionPreferences.preferences.getLong(
                     "SESSION_START_TIMESTAMP",
                     System.currentTimeMillis()
                 )
@@ -272,8 +355,8 @@ class ExoPlayerHelper (
             )
             content_view_params.putString(
                 AnalyticsKey.session_src_details.name,
-                AppUtils2.helper
-                    .getStringPref("SESSION_SRC_DETAILS", "")
+                sessionPreferences
+                    .getString("SESSION_SRC_DETAILS", "")
             )
             content_view_params.putString(
                 AnalyticsKey.event_trigger_type.name,
@@ -300,7 +383,7 @@ class ExoPlayerHelper (
             )
             content_view_params.putString(
                 AnalyticsKey.internet_type.name,
-                AppUtils2.helper.getStringPref(
+                sessionPreferences.getString(
                     "SESSION_INTERNET_TYPE",
                     "unavailable"
                 )
