@@ -2,7 +2,9 @@ package obfuscated;
 
 import android.database.StaleDataException;
 
+import app.lanravo.revamp.utils.GsonUtils;
 import app.lanravo.revamp.watch.model.WatchResponse;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -33,7 +35,7 @@ public final class CachedWatchLoader implements Callable {
             file.delete();
             throw new IllegalArgumentException("Cache too big to handle");
         } else {
-            Object parsed = JsonParsers.DEFAULT.fromJson(FileUtils.readFileText(file), GenericTypeToken.getParameterized(CacheFile.class, WatchResponse.class).getType());
+            Object parsed = GsonUtils.INSTANCE.fromJsonType(kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8), TypeToken.getParameterized(CacheFile.class, WatchResponse.class).getType());
             CacheFile cacheFile = (CacheFile) parsed;
             Object obj = null;
             if (cacheFile != null) {
@@ -42,7 +44,7 @@ public final class CachedWatchLoader implements Callable {
             if (obj == null) {
                 file.delete();
                 throw new NullPointerException("Not found in cache");
-            } else if (cacheFile.getCreationTime() < System.currentTimeMillis() - feedCache.maxAgeMillis) {
+            } else if (cacheFile.getCreationTime() < System.currentTimeMillis() - feedCache.getMaxAgeMillis()) {
                 file.delete();
                 throw new StaleDataException("Stale cache");
             } else {

@@ -2,9 +2,9 @@ package obfuscated;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import app.lanravo.revamp.trellcash.RewardsDialogPopup;
 import app.lanravo.revamp.watch.ui.WatchFragment;
@@ -15,7 +15,7 @@ import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupRe
  * Observes the signup-milestone result and shows the rewards popup over the watch screen when the
  * milestone notification carries a positive amount.
  */
-public final class SignupMilestoneObserver implements ValueObserver {
+public final class SignupMilestoneObserver implements Observer<Object> {
     public final WatchFragment fragment;
 
     public SignupMilestoneObserver(WatchFragment fragment) {
@@ -26,7 +26,7 @@ public final class SignupMilestoneObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         WatchFragment fragment = this.fragment;
         ApiResult result = (ApiResult) obj;
-        WatchFragment.Companion companion = WatchFragment.argsFactory;
+        WatchFragment.Companion companion = WatchFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a success whose notification amount is above zero shows anything. A missing
         // notification counts as zero, and every other result is ignored.
@@ -45,8 +45,8 @@ public final class SignupMilestoneObserver implements ValueObserver {
                 popup.setArguments(bundle);
                 popup.listener = fragment;
                 FragmentManager supportFragmentManager = fragment.getChildFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-                transaction.d(null);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.addToBackStack(null);
                 // The popup is attached to the fragment's child fragment manager under the tag
                 // "onboarding_response".
                 popup.show(transaction, "onboarding_response");

@@ -20,5 +20,5 @@ interface TrailDao {
     fun getAllTrails(): List<TrailModel>?
 
     @Query("DELETE FROM trails WHERE trailName = :trailName")
-    fun deleteTrailByName(trailName: String)
+    fun deleteTrailById(trailName: String)
 }

@@ -2,6 +2,8 @@ package obfuscated
 
 import app.lanravo.scene.rewards.icon.RequestCashBalance
 import app.lanravo.scene.rewards.icon.RewardsIconDetails
+import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupRequest
+import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -39,5 +41,17 @@ class UserSession @Inject constructor(
             .also { it.loadingState = RewardsIconDetails.LoadingState.Complete }
 
         emit(rewardIcon)
+    }
+
+    /**
+     * The signup-milestone popup of the signed-in user. Never throws: an unsuccessful or empty
+     * response and any exception become a Failure.
+     */
+    suspend fun signupMilestone(): ApiResult<SignupMilestonePopupResponse> = try {
+        val response = apiClient.signupMilestonePopup(SignupMilestonePopupRequest())
+        val body = response?.body()
+        if (response?.isSuccessful == true && body != null) ApiResult.Success(body) else ApiResult.Failure("")
+    } catch (e: Exception) {
+        ApiResult.Failure(e.message ?: "")
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The mode picks the behavior: 0 maps a watch result for a WatchVM, and any other value runs
  * cleanup on a ContentRepository. The target must match the mode.
  */
-public final class WatchMapper implements Function, ContentRepository.CursorMapper {
+public final class WatchMapper implements Function {
     public final Object target;
     public final int mode;
 

@@ -4,6 +4,7 @@ import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.features.trelltv.SelravoTvApi
 import app.lanravo.revamp.model.rest.ApiClient
 import app.lanravo.revamp.model.rest.WatchApi
+import app.lanravo.revamp.utils.GsonUtils
 import app.lanravo.revamp.selravoTV.CastModel
 import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.model.WatchResponse
@@ -133,8 +134,8 @@ class WatchRepository @Inject constructor(
 
             // Replaces the watched trails in the cached response, dropping stale or unreadable cache files
             withContext(Dispatchers.IO) {
-                val fileName = cacheObservable.cacheFileName(params)
-                val file = File(cacheObservable.cacheDirectory(), fileName)
+                val fileName = cacheObservable.buildCacheKey(params)
+                val file = File(cacheObservable.cacheDir, fileName)
                 if (!file.exists()) {
                     return@withContext
                 }
@@ -145,22 +146,22 @@ class WatchRepository @Inject constructor(
                     return@withContext
                 }
                 val json = file.readText()
-                val type = TypeToken.getParameterized(CacheEntry::class.java, WatchResponse::class.java).type
+                val type = TypeToken.getParameterized(CacheFile::class.java, WatchResponse::class.java).type
                 @Suppress("UNCHECKED_CAST")
-                val cached = JsonHelper.fromJson(json, type) as CacheEntry<WatchResponse>?
+                val cached = GsonUtils.fromJsonType<CacheFile<WatchResponse>>(json, type)
                 if (cached == null || cached.data == null) {
                     file.delete()
                     return@withContext
                 }
                 // An entry older than cacheExpiryMillis is expired. With an expiry of 60000, an
                 // entry created 61000 ms ago is deleted.
-                if (cached.creationTime < System.currentTimeMillis() - cacheObservable.cacheExpiryMillis) {
+                if (cached.creationTime < System.currentTimeMillis() - cacheObservable.maxAgeMillis) {
                     file.delete()
                     return@withContext
                 }
                 // The original creationTime is kept, so rewriting the trails does not extend the
                 // entry's lifetime.
-                val updatedJson = JsonHelper.toJson(
+                val updatedJson = GsonUtils.toJson(
                     cached.copy(
                         cached.creationTime,
                         (cached.data as WatchResponse).copy(watchedTrails = trails)

@@ -122,7 +122,7 @@ import obfuscated.PlayerConfig
 import obfuscated.WatchPositionCallback
 import obfuscated.PrefsUtil
 import obfuscated.RatingsObserver
-import obfuscated.RewardsStreakObserver
+import obfuscated.SignupMilestoneObserver
 import obfuscated.SealedState
 import obfuscated.SharedPreferenceHelper
 import obfuscated.ChangeListener
@@ -132,7 +132,7 @@ import obfuscated.SpUtils
 import obfuscated.StreakAnimatorListener
 import obfuscated.StreakInfoObserver
 import obfuscated.ToastHelper
-import obfuscated.TrailEventsObserver
+import obfuscated.UserEventsObserver as TrailEventsObserver
 import obfuscated.TrailViewReportVM
 import obfuscated.ResultObserver
 import obfuscated.SelravoTvEventsObserver
@@ -1217,7 +1217,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (DeviceInfo4.getTrailOpenCount() == 0 && shouldShowRewardsIcon && !guestChecker.isGuest()) {
             val vm = rewardsIconVm
             vm.viewModelScope.launch { vm.fetchStreakData() }
-            rewardsIconVm.streakData.observe(viewLifecycleOwner, RewardsStreakObserver(this))
+            rewardsIconVm.streakData.observe(viewLifecycleOwner, SignupMilestoneObserver(this))
         }
         playerHelper.onWatchMilestone = { milestone: Long ->
             val snackbarIndex = if (DeviceInfo4.isReturningUser()) 3 else 1

@@ -40,6 +40,7 @@ import obfuscated.WatchEventConsumer
 import obfuscated.WatchRepository
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import obfuscated.hk7
 import obfuscated.js5
 import obfuscated.ks5
@@ -186,7 +187,8 @@ class WatchVM @Inject constructor(
         arguments.get<String>("app behaviour")?.let { AutoLaunchType.parse(it) } ?: AutoLaunchType.NEVER
 
     val trailModels = ArrayList<TrailModel>()
-    val trendingTrailList = MutableLiveData<Result<List<TrailModel>>>()
+    /** Trails of the local following-feed cache (loadFollowingFeedCache), appended by the fragment. */
+    val trailEvents = MutableLiveData<Result<List<TrailModel>>>()
     /** Pages of another user's trails (profile and search feeds), posted by UserTrailsSuccessHandler/ErrorHandler. */
     val userEvents = MutableLiveData<Result<List<TrailModel>>>()
     val ratingsFeedbackEvent = MutableLiveData<RatingsFeedbackShowEvents>()
@@ -361,6 +363,17 @@ class WatchVM @Inject constructor(
             }
             viewStateData.postValue(ViewState.AutoPlay)
         }
+    }
+
+    /** Posts the trails stored in the local following table (the following feed's cache). */
+    suspend fun loadFollowingFeedCache() {
+        val trails = withContext(Dispatchers.IO) { repository.sessionHelper.getAllTrails() }
+        if (!trails.isNullOrEmpty()) trailEvents.value = Result.success(trails)
+    }
+
+    /** A watched following-feed trail leaves the local following table. */
+    suspend fun markTrailSeen(trailId: String) {
+        withContext(Dispatchers.IO) { repository.sessionHelper.deleteTrailById(trailId) }
     }
 
     fun subscribeSeries(seriesId: String, subscribe: Boolean) {

@@ -26,6 +26,12 @@ class RewardsIconVm @Inject constructor(
     private val detailsLive = MutableLiveData<RewardsIconDetails>()
     val details: MutableLiveData<RewardsIconDetails> get() = detailsLive
     private val milestonePopupLive = MutableLiveData<ApiResult<SignupMilestonePopupResponse>>()
+    val streakData: MutableLiveData<ApiResult<SignupMilestonePopupResponse>> get() = milestonePopupLive
+
+    /** Loads the signup-milestone popup (first trail open) into streakData. */
+    suspend fun fetchStreakData() {
+        milestonePopupLive.value = withContext(Dispatchers.IO) { rewardsRepository.signupMilestone() }
+    }
 
     fun fetchRewards() {
        viewModelScope.launch {
