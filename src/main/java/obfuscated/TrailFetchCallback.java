@@ -11,12 +11,12 @@ import java.util.ArrayList;
  */
 public final class TrailFetchCallback implements Consumer {
     public final Function1 lazyNetworkCall;
-    public final CacheStore owner;
+    public final FeedCache owner;
     public final Observable network;
     public final String key;
     public final BooleanRef isFromNetwork;
 
-    public TrailFetchCallback(BooleanRef isFromNetwork, Function1 lazyNetworkCall, Observable network, CacheStore owner, String key) {
+    public TrailFetchCallback(BooleanRef isFromNetwork, Function1 lazyNetworkCall, Observable network, FeedCache owner, String key) {
         this.isFromNetwork = isFromNetwork;
         this.lazyNetworkCall = lazyNetworkCall;
         this.network = network;
@@ -29,7 +29,7 @@ public final class TrailFetchCallback implements Consumer {
         BooleanRef isFromNetwork = this.isFromNetwork;
         Function1 lazyNetworkCall = this.lazyNetworkCall;
         Observable network = this.network;
-        CacheStore owner = this.owner;
+        FeedCache owner = this.owner;
         String key = this.key;
         WatchResponse response = (WatchResponse) value;
         Intrinsics.checkNotNullParameter(isFromNetwork, "$isFromNetwork");

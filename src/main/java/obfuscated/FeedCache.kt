@@ -10,7 +10,7 @@ import javax.inject.Singleton
  * Provides the directory and the keys used for the feed cache.
  */
 @Singleton
-class CacheStore @Inject constructor(@ApplicationContext private val context: Context) {
+class FeedCache @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Directory used for caching.
