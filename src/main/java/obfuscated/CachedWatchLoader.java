@@ -2,7 +2,7 @@ package obfuscated;
 
 import android.database.StaleDataException;
 
-import app.lanravo.revamp.utils.GsonUtils;
+import com.google.gson.Gson;
 import app.lanravo.revamp.watch.model.WatchResponse;
 import com.google.gson.reflect.TypeToken;
 
@@ -30,12 +30,12 @@ public final class CachedWatchLoader implements Callable {
         String str = this.key;
         File file = new File(feedCache.getCacheDir(), str);
         if (!file.exists()) {
-            throw new FileNotFoundException(StringConcat.concat("Cache file not found: ", str));
+            throw new FileNotFoundException("Cache file not found: " + str);
         } else if (file.length() > 2147483647L) {
             file.delete();
             throw new IllegalArgumentException("Cache too big to handle");
         } else {
-            Object parsed = GsonUtils.INSTANCE.fromJsonType(kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8), TypeToken.getParameterized(CacheFile.class, WatchResponse.class).getType());
+            Object parsed = new Gson().fromJson(kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8), TypeToken.getParameterized(CacheFile.class, WatchResponse.class).getType());
             CacheFile cacheFile = (CacheFile) parsed;
             Object obj = null;
             if (cacheFile != null) {

@@ -4,7 +4,7 @@ import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.features.trelltv.SelravoTvApi
 import app.lanravo.revamp.model.rest.ApiClient
 import app.lanravo.revamp.model.rest.WatchApi
-import app.lanravo.revamp.utils.GsonUtils
+import com.google.gson.Gson
 import app.lanravo.revamp.selravoTV.CastModel
 import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.model.WatchResponse
@@ -148,7 +148,7 @@ class WatchRepository @Inject constructor(
                 val json = file.readText()
                 val type = TypeToken.getParameterized(CacheFile::class.java, WatchResponse::class.java).type
                 @Suppress("UNCHECKED_CAST")
-                val cached = GsonUtils.fromJsonType<CacheFile<WatchResponse>>(json, type)
+                val cached = Gson().fromJson<CacheFile<WatchResponse>>(json, type)
                 if (cached == null || cached.data == null) {
                     file.delete()
                     return@withContext
@@ -161,7 +161,7 @@ class WatchRepository @Inject constructor(
                 }
                 // The original creationTime is kept, so rewriting the trails does not extend the
                 // entry's lifetime.
-                val updatedJson = GsonUtils.toJson(
+                val updatedJson = Gson().toJson(
                     cached.copy(
                         cached.creationTime,
                         (cached.data as WatchResponse).copy(watchedTrails = trails)

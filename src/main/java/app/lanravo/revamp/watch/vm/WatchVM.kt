@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 import obfuscated.AdInventory
 import obfuscated.AutoLaunchType
 import obfuscated.CacheResultHandler
-import obfuscated.CacheSubscribeAction
-import obfuscated.CachedTrailsCallable
+import obfuscated.TrailFetchCallback as CacheSubscribeAction
+import obfuscated.CachedWatchLoader as CachedTrailsCallable
 import obfuscated.CachedTrailsMapper
 import obfuscated.DeepLinkManager
 import obfuscated.FeedSource
-import obfuscated.NetworkFallback
+import obfuscated.NetworkFallbackMapper as NetworkFallback
 import obfuscated.NetworkTrailsMapper
 import obfuscated.PaginationState
 import obfuscated.SharedPreferenceHelper
@@ -246,7 +246,7 @@ class WatchVM @Inject constructor(
         val trailsSource = if (categoryId == "7" && repository.nextToken.isNullOrBlank()) {
             val cache = repository.cacheObservable
             val cacheResultHandler = CacheResultHandler(repository)
-            val key = cache.keyFor(params)
+            val key = cache.buildCacheKey(params)
             val cached = Single.fromCallable(CachedTrailsCallable(cache, key))
             val networkUsed = nk6()
             val scheduled = cached.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
