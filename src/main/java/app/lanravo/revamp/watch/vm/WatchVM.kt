@@ -291,7 +291,7 @@ class WatchVM @Inject constructor(
         var deeplinkDataList = ""
         // Data from deeplinkManager takes precedence over the stored value. When neither is
         // present, the result is empty.
-        if (deeplinkManager.deeplinkData.isNullOrEmpty()) {
+        if (deeplinkManager.autoFollowValue.isNullOrEmpty()) {
             if (sharedPreferenceHelper.hasKey("BRANCH_DEEPLINK_DATA")) {
                 deeplinkDataList = sharedPreferenceHelper.getString(
                     "BRANCH_DEEPLINK_DATA",
@@ -299,7 +299,7 @@ class WatchVM @Inject constructor(
                 )
             }
         } else {
-            deeplinkDataList = deeplinkManager.deeplinkData.toString()
+            deeplinkDataList = deeplinkManager.autoFollowValue.toString()
         }
         return deeplinkDataList
     }
