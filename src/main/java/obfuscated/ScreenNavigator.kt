@@ -24,7 +24,7 @@ class ScreenNavigator @Inject constructor(
      * Unknown screen types do nothing. A non-null activity of any other type than
      * HomeGenericActivity throws ClassCastException.
      */
-    fun navigateToScreen(screenType: Int, data: Bundle?, activity: ActivityCallbacks?, context: Context?) {
+    fun navigateToScreen(screenType: Int, data: Bundle?, activity: DeepLinkListener?, context: Context?) {
         when (screenType) {
             // Chat channels
             1 -> {
@@ -66,7 +66,7 @@ class ScreenNavigator @Inject constructor(
                     // lets a non-Activity context start the screen.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVER_SELRAVO_TV)
+                    intent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVER_SELRAVO_TV as java.io.Serializable)
 
                     context?.startActivity(intent)
                 }
@@ -143,19 +143,19 @@ class ScreenNavigator @Inject constructor(
 
             // Rewards
             8 -> {
-                val defaultUrl = RewardsConstants.getDefaultTarget()
+                val defaultUrl = HandshakeConfig.settings.rewardsHomeUrl
                 var url = data?.getString("target")
                 // A missing or empty target falls back to the default rewards page.
                 if (url.isNullOrEmpty()) {
                     url = defaultUrl
                 }
                 context?.startActivity(
-                    RewardsWebViewActivity.intentFactory.createLaunchIntent(
+                    RewardsWebViewActivity.createLaunchIntent(
                         context,
                         url,
-                        fullscreen = true,
-                        launchSource = LaunchSource.DEEPLINK,
-                        screenID = 7
+                        true,
+                        ClickSourceType.DEEPLINK,
+                        7
                     )
                 )
             }
@@ -166,7 +166,7 @@ class ScreenNavigator @Inject constructor(
     /**
      * A null channel id only shows a toast. A message id is added only when given.
      */
-    fun openChatGroup(channelId: String?, messageId: String?, activity: ActivityCallbacks) {
+    fun openChatGroup(channelId: String?, messageId: String?, activity: DeepLinkListener) {
         if (channelId != null) {
             val bundle = Bundle()
             bundle.putInt("position", 2)
