@@ -9,7 +9,7 @@ public class AdAnalyticsBundle(
     @JvmField val contentId: String,
     @JvmField val trailId: String,
     @JvmField val clickPos: Long
-) : Function1<Bundle, Unit> {
+) : Function1<Bundle, kotlin.Unit> {
 
   /**
    * Fills the given bundle in place; item and page names are fixed, so every event reads as the

@@ -13,17 +13,17 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class AdButlerCache @Inject constructor(
-    private val adsTracker: AdsTracker
+    val adsTracker: AdsTracker
 ) : AdPrefetcher {
 
     /**
      * SupervisorJob keeps one failed fetch or tracker call from cancelling the scope and the other
      * launched jobs.
      */
-    private val scope = CoroutineScope(SupervisorJob() + CoroutineName("AdButlerHelper"))
+    val scope = CoroutineScope(SupervisorJob() + CoroutineName("AdButlerHelper"))
 
     val zoneAdQueues = EnumMap<AdZone, ArrayList<AdButlerItem>>(AdZone::class.java)
-    private val zoneFetchStatus = EnumMap<AdZone, Boolean>(AdZone::class.java)
+    val zoneFetchStatus = EnumMap<AdZone, Boolean>(AdZone::class.java)
 
     init {
         // Every zone must start as false. cacheZones treats a missing entry as a fetch already
@@ -34,12 +34,12 @@ class AdButlerCache @Inject constructor(
     }
 
     companion object {
-        val accountId = SharedSettings.handShake.data.featureConfig.adConfig.accountID
+        val accountId = HandshakeConfig.handshake.data.featureConfig.adConfig.accountID
     }
 
     override fun prefetchAds(){
         // Influencer ads are cached only when the first influencer slot comes before position 10.
-        if(SharedSettings.getSettings().firstInfluencerAdsPosition < 10){
+        if(HandshakeConfig.settings.adsConfig2.firstInfluencerAdsPosition < 10){
             cacheZones(AdZone.TRENDING_IN_FEED_ADS, AdZone.INFLUENCER_ADS)
         }else{
             cacheZones(AdZone.TRENDING_IN_FEED_ADS)
@@ -51,7 +51,7 @@ class AdButlerCache @Inject constructor(
         val url = adItem.redirectUrl
         scope.launch {
             withContext(Dispatchers.IO) {
-                followUrl(adsTracker, url)
+                adsTracker.sendAdClick(url)
             }
         }
     }
@@ -83,7 +83,7 @@ class AdButlerCache @Inject constructor(
             zone == AdZone.EXIT_ADS && (zoneAdQueues[zone]?.size ?: 0) == 0 -> {
                cacheZones(zone)
             }
-            zone != AdZone.EXIT_ADS && (zoneAdQueues[zone]?.size?:0) <=  SharedSettings.handShake.data.adsConfig.adsCacheListMinSize ->{
+            zone != AdZone.EXIT_ADS && (zoneAdQueues[zone]?.size?:0) <=  HandshakeConfig.handshake.data.adsConfig.adsCacheListMinSize ->{
                 cacheZones(zone)
             }
         }
@@ -95,14 +95,14 @@ class AdButlerCache @Inject constructor(
             TrackerType.CLICK_THROUGH -> {
                 adItem.clickTrackingUrlList?.forEach { urlString ->
                     scope.launch {
-                        sendClickTracker(this@AdButlerCache, urlString)
+                        adsTracker.sendAdClick(urlString)
                     }
                 }
             }
             TrackerType.START -> {
                 adItem.videoStartTrackingUrls?.forEach { urlString ->
                     scope.launch {
-                        sendStartTracker(this@AdButlerCache, urlString)
+                        adsTracker.sendAdClick(urlString)
                     }
                 }
             }
@@ -165,14 +165,14 @@ class AdButlerCache @Inject constructor(
                     zoneFetchStatus[zone] = true
 
                     when (val res = withContext(Dispatchers.IO) {
-                        FetchAdButlerAds(zone, adsTracker)
+                        adsTracker.fetchAdButlerAds(zone)
                     }) {
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             withContext(Dispatchers.Main) {
-                                obfuscated.AdPlacementsContinuation(adsTracker, zone)
+                                AdPlacementsContinuation(res, this@AdButlerCache, zone).invokeSuspend()
                             }
                         }
-                        is ApiResult.Failure -> {
+                        is ApiResult.Failure<*> -> {
                             zoneFetchStatus[zone] = false
                         }
                     }

@@ -1,6 +1,9 @@
 package obfuscated
 
 import app.lanravo.revamp.ads.model.adButler.AdButlerBaseResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Coroutine body that adds the placements of a successful AdButler response to the zone's ad queue.
@@ -28,23 +31,13 @@ class AdPlacementsContinuation(
             }
             // The zone is marked as no longer fetching only after its queue holds the new ads.
             adButlerCache.zoneFetchStatus[zone] = false
-            // Only the three in-feed zones start InFeedAdsTask, and it runs on the background
-            // dispatcher.
+            // Only the three in-feed zones tell the feeds (AdEventBus) that the zone has new ads,
+            // on the background dispatcher.
             if (zone == AdZone.TRENDING_IN_FEED_ADS || zone == AdZone.DISCOVER_IN_FEED_ADS || zone == AdZone.INFLUENCER_ADS) {
-                CoroutineLaunchers.launch(CoroutineScopes.of(Dispatchers2.background), null, null, InFeedAdsTask(null), 3)
+                CoroutineScope(Dispatchers.Default).launch { AdEventBus.post(AdEvent(zone)) }
             }
             // Placement downloads run in the cache's own scope, for every zone.
-            CoroutineLaunchers.launch(
-                this.adButlerCache.scope,
-                null,
-                null,
-                PlacementsDownloadTask(
-                    placements,
-                    this.adButlerCache,
-                    null,
-                ),
-                3,
-            )
+            AdButlerTracking(placements, this.adButlerCache).run(this.adButlerCache.scope)
             Unit
         }
 }

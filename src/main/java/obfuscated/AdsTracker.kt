@@ -8,8 +8,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AdsTracker @Inject constructor(private val clickTracker: AdButlerService, private val deliveryReporter: UrlFetchApi) {
-    private val userAgent by lazy {
+class AdsTracker @Inject constructor(val clickTracker: AdButlerService, private val deliveryReporter: UrlFetchApi) {
+    val userAgent by lazy {
         // Uses the activity's user agent when it is set, otherwise builds one; lazy keeps
         // whichever it got first.
         HomeGenericActivity.userAgent ?: run {
@@ -55,13 +55,13 @@ class AdsTracker @Inject constructor(private val clickTracker: AdButlerService, 
         val contentType = zone.adButlerZoneToContentType()
         val setId = zone.getSetIdFromHandshakeForZone()
         val vendor = "ad_butler"
-        val analyticsBundle = buildBundle(
+        val analyticsBundle = CommonUtils.buildBundle(
             EventParamsBuilder(
                 adsRequestAction, viewPage, contentType,
                 vendor, requestStatus, setId ?: "MISSING",
                 contentIdList, index
             )
         )
-        Analytics2.instance.launchEvent(AnalyticsEvent.AD_DELIVERY, analyticsBundle, EventTriggerType.auto)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.AD_DELIVERY, analyticsBundle, ClickTrigger.auto)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import app.lanravo.revamp.ads.model.adButler.AdButlerItem;
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.utils.GsonUtils;
 import app.lanravo.scene.exitAds.ExitAdsActivity;
 
 import com.facebook.applinks.AppLinkData;
@@ -58,21 +59,21 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
             edit.putString("DEEPLINK_BRANCH_DATA", jSONObject2);
             edit.apply();
             Selravo.Companion.setPendingString(jSONObject.toString());
-            manager.setPendingDeepLink(JsonUtils.getStringValueByKey(jSONObject, "SCREENTYPE"));
-            manager.setPendingTargetId(JsonUtils.getStringValueByKey(jSONObject, "TARGETID"));
-            String m = JsonUtils.getStringValueByKey(jSONObject, "LANGUAGEID");
-            String m2 = JsonUtils.getStringValueByKey(jSONObject, "~referring_link");
+            manager.setPendingDeepLink(GsonUtils.getStringValueByKey(jSONObject, "SCREENTYPE"));
+            manager.setPendingTargetId(GsonUtils.getStringValueByKey(jSONObject, "TARGETID"));
+            String m = GsonUtils.getStringValueByKey(jSONObject, "LANGUAGEID");
+            String m2 = GsonUtils.getStringValueByKey(jSONObject, "~referring_link");
             Intrinsics.checkNotNullExpressionValue(m2, "getStringValueByKey(jsonObject, \"~referring_link\")");
             manager.setInfoValue(m2);
-            String m3 = JsonUtils.getStringValueByKey(jSONObject, "auto_follow");
-            String m4 = JsonUtils.getStringValueByKey(jSONObject, "feedConfigId");
+            String m3 = GsonUtils.getStringValueByKey(jSONObject, "auto_follow");
+            String m4 = GsonUtils.getStringValueByKey(jSONObject, "feedConfigId");
             // Uses the key from the JSON when it is non-blank, otherwise reads it from the
             // referring link, or from "link" with "%24" removed if that is empty.
             if (ChatExtensionsKt.isNonBlankString(m4)) {
                 Intrinsics.checkNotNullExpressionValue(m4, "configId");
             } else {
                 if (ToastUtils.isEmpty(manager.getInfoValue())) {
-                    String link = JsonUtils.getStringValueByKey(jSONObject, "link");
+                    String link = GsonUtils.getStringValueByKey(jSONObject, "link");
                     Intrinsics.checkNotNullExpressionValue(link, "getStringValueByKey(jsonObject, \"link\")");
                     manager.setInfoValue(link);
                     manager.setInfoValue(StringsKt.replace(link, "%24", "", false));
@@ -85,12 +86,12 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
                 }
             }
             PrefsUtil.putValueAsync(Selravo.getContext(), "REFERAL_CONFIG_ID", m4);
-            String m5 = JsonUtils.getStringValueByKey(jSONObject, "groupId");
+            String m5 = GsonUtils.getStringValueByKey(jSONObject, "groupId");
             if (ChatExtensionsKt.isNonBlankString(m5)) {
                 Intrinsics.checkNotNullExpressionValue(m5, "groupId");
             } else {
                 if (ToastUtils.isEmpty(manager.getInfoValue())) {
-                    String link = JsonUtils.getStringValueByKey(jSONObject, "link");
+                    String link = GsonUtils.getStringValueByKey(jSONObject, "link");
                     Intrinsics.checkNotNullExpressionValue(link, "getStringValueByKey(jsonObject, \"link\")");
                     manager.setInfoValue(link);
                     manager.setInfoValue(StringsKt.replace(link, "%24", "", false));
@@ -103,12 +104,12 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
                 }
             }
             manager.setWatermarkIdsExtra(m5);
-            String str2 = JsonUtils.getStringValueByKey(jSONObject, "info");
+            String str2 = GsonUtils.getStringValueByKey(jSONObject, "info");
             if (ChatExtensionsKt.isNonBlankString(str2)) {
                 Intrinsics.checkNotNullExpressionValue(str2, "gameDeeplinkInfo");
             } else {
                 if (ToastUtils.isEmpty(manager.getInfoValue())) {
-                    String link = JsonUtils.getStringValueByKey(jSONObject, "link");
+                    String link = GsonUtils.getStringValueByKey(jSONObject, "link");
                     Intrinsics.checkNotNullExpressionValue(link, "getStringValueByKey(jsonObject, \"link\")");
                     manager.setInfoValue(link);
                     manager.setInfoValue(StringsKt.replace(link, "%24", "", false));

@@ -11,13 +11,13 @@ suspend fun AdsTracker.fetchAdButlerAds(
 
         return try {
             val adButlerRequestBody = AdButlerRequestBody(
-                propertyId = zone.setIdFromHandshakeForZone?.toInt() ?: -1
+                setID = zone.getSetIdFromHandshakeForZone()?.toInt() ?: -1
             )
             adButlerRequestBody.updateFeedTypeBasedOnZone(zone)
 
             // The request is tracked as a success before the call is made.
-            trackAdEvent(zone, AdEvent.AD_REQUEST, ResultStatus.STATUS_SUCCESS)
-            val response = adButlerService.requestAdButlerAds(
+            reportAdDelivery(zone, AdEvent.AD_REQUEST, ResultStatus.STATUS_SUCCESS)
+            val response = clickTracker.requestAdButlerAds(
                 adButlerRequestBody,
                 userAgent
             )
@@ -28,17 +28,17 @@ suspend fun AdsTracker.fetchAdButlerAds(
                 val bannerIds = ArrayList(body.data.placements?.map {
                     it.adButlerData.bannerId
                 } ?: arrayListOf())
-                trackAdEvent(zone, AdEvent.AD_RECEIVE, ResultStatus.STATUS_SUCCESS, bannerIds)
+                reportAdDelivery(zone, AdEvent.AD_RECEIVE, ResultStatus.STATUS_SUCCESS, bannerIds)
                 return ApiResult.Success(body.data)
             } else {
-                trackAdEvent(zone, AdEvent.AD_RECEIVE, ResultStatus.STATUS_ERROR)
+                reportAdDelivery(zone, AdEvent.AD_RECEIVE, ResultStatus.STATUS_ERROR)
                 AdAnalytics.logNetworkError(response.raw())
                 return ApiResult.Failure("No ads fetched")
             }
         } catch (e: Exception) {
             // Any exception, including from the call itself, is tracked as a failed request, not a
             // failed receive.
-            trackAdEvent(zone, AdEvent.AD_REQUEST, ResultStatus.STATUS_ERROR)
+            reportAdDelivery(zone, AdEvent.AD_REQUEST, ResultStatus.STATUS_ERROR)
             ApiResult.Failure(e.localizedMessage ?: "")
         }
     }

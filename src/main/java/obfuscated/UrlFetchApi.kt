@@ -1,5 +1,7 @@
 package obfuscated
 
+import okhttp3.ResponseBody
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
 
@@ -10,5 +12,5 @@ interface UrlFetchApi {
     @GET
     suspend fun fetchUrl(
         @Url url: String
-    ): ApiResponse<ResponsePayload>
+    ): Response<ResponseBody>
 }

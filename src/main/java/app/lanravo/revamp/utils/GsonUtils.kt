@@ -103,4 +103,12 @@ object GsonUtils {
     fun getGson(): Gson {
         return gsonLazy.value
     }
+
+    /**
+     * The string under [key] in a JSON payload (the Branch link data), "" when the key is absent or
+     * null, so callers can test it for blank without a null check.
+     */
+    @JvmStatic
+    fun getStringValueByKey(json: org.json.JSONObject, key: String): String =
+        if (json.isNull(key)) "" else json.optString(key, "")
 }

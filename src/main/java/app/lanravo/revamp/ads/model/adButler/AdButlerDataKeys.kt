@@ -5,6 +5,7 @@ import android.telephony.TelephonyManager
 import androidx.annotation.Keep
 import app.lanravo.revamp.application.Selravo
 import com.google.gson.annotations.SerializedName
+import app.lanravo.revamp.utils.deviceinfo.DeviceInfo
 import obfuscated.DeviceInfo3
 import obfuscated.DeviceInfo4
 import obfuscated.HandshakeConfig
@@ -20,19 +21,19 @@ import obfuscated.NetworkQuality
 @Keep
 data class AdButlerDataKeys(
     @SerializedName("ft") var feedType: Int = 0,
-    @SerializedName("age") val age: String = DeviceInfo4.getAge(),
+    @SerializedName("age") val age: String = DeviceInfo4.getUserAge(),
     @SerializedName("g") val gender: String = DeviceInfo4.getGender(),
     @SerializedName("ct") val categoryId: Int = -1,
     @SerializedName("lan") val languageId: String = DeviceInfo4.getLanguageId(),
     @SerializedName("slot") val slot: Int = -1,
     @SerializedName("userID") val userID: String = DeviceInfo4.getUserId(),
-    @SerializedName("ip") val ip: String = DeviceInfo3.getIPAddress(true),
-    @SerializedName("nc") val networkCarrier: String = (Selravo.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.networkOperatorName!!,
-    @SerializedName("nt") val networkType: String = NetworkQuality.getConnectionType(Selravo.context).connectionType,
-    @SerializedName("dt") val deviceType: String = DeviceInfo3.getDeviceInfo(Selravo.context, 9),
-    @SerializedName("dm") val deviceModel: String = DeviceInfo3.getDeviceInfo(Selravo.context, 18),
+    @SerializedName("ip") val ip: String = DeviceInfo.getIpAddress(true),
+    @SerializedName("nc") val networkCarrier: String = (Selravo.getContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.networkOperatorName!!,
+    @SerializedName("nt") val networkType: String = NetworkQuality.getConnectionType(Selravo.getContext()).connectionType,
+    @SerializedName("dt") val deviceType: String = DeviceInfo3.getDeviceInfo(Selravo.getContext(), 9),
+    @SerializedName("dm") val deviceModel: String = DeviceInfo3.getDeviceInfo(Selravo.getContext(), 18),
     @SerializedName("gid") val googleAdvertisingId: String = DeviceInfo4.getGoogleAdvertisingId(),
     @SerializedName("os") val osType: String = "android",
     @SerializedName("av") val appVersion: Int = 6195,
-    @SerializedName("aq") val auctionType: String? = HandshakeConfig.handshakeResponse.data.featureConfig.adConfig.keywords.auction,
+    @SerializedName("aq") val auctionType: String? = HandshakeConfig.handshake.data.featureConfig.adConfig.keywords.auction,
 )

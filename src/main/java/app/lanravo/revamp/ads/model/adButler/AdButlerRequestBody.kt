@@ -6,10 +6,10 @@ import app.lanravo.revamp.application.Selravo
 
 import com.google.gson.annotations.SerializedName
 
-import obfuscated.AdButlerConfig
+import obfuscated.AdButlerCache
 import obfuscated.AdZone
-import obfuscated.PrefUtils
-import obfuscated.UserUtils
+import obfuscated.DeviceInfo4
+import obfuscated.PrefsUtil
 
 /**
  * Default values are read when each body is built, so gender and optOut show the state at that
@@ -19,7 +19,7 @@ import obfuscated.UserUtils
 @Keep
 data class AdButlerRequestBody(
     @SerializedName("ID")
-    val id:Int = AdButlerConfig.accountId?.toInt()?: -1 ,
+    val id:Int = AdButlerCache.accountId?.toInt()?: -1 ,
     @SerializedName("size")
     val size:String = "0x0",
     @SerializedName("type")
@@ -37,12 +37,12 @@ data class AdButlerRequestBody(
     @SerializedName("_eld")
     val eldDataKeys: AdButlerDataKeys = AdButlerDataKeys(),
     @SerializedName("gender")
-    val gender:String = UserUtils.getGender(),
+    val gender:String = DeviceInfo4.getGender(),
     @SerializedName("apiVersion")
     val apiVersion:String = "2.0.7",
     // Whether the user has opted out of ads personalization
     @SerializedName("optOut")
-    val optOut:Boolean = PrefUtils.get(Selravo.getAppContext(), "OPT_OUT_OF_ADS_PERSONALIZATION", false) as Boolean,
+    val optOut:Boolean = PrefsUtil.getValue(Selravo.getContext(), "OPT_OUT_OF_ADS_PERSONALIZATION", false) as Boolean,
 
     ) {
 
@@ -62,8 +62,8 @@ data class AdButlerRequestBody(
 
 
         // Update feedType in both dataKeys and eldDataKeys
-        dataKeys.setFeedType(feedTypeValue)
+        dataKeys.feedType = feedTypeValue
         // Both key objects are changed in place, so they carry the same feed type.
-        eldDataKeys.setFeedType(feedTypeValue)
+        eldDataKeys.feedType = feedTypeValue
     }
 }
