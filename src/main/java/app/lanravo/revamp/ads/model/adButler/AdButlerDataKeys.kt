@@ -6,10 +6,10 @@ import androidx.annotation.Keep
 import app.lanravo.revamp.application.Selravo
 import com.google.gson.annotations.SerializedName
 import app.lanravo.revamp.utils.deviceinfo.DeviceInfo
+import app.selravo.network.NetworkMgrUtils
 import obfuscated.DeviceInfo3
 import obfuscated.DeviceInfo4
 import obfuscated.HandshakeConfig
-import obfuscated.NetworkQuality
 
 /**
  * The short serialized names are the request keys sent to the ad server. Defaults are evaluated
@@ -29,7 +29,7 @@ data class AdButlerDataKeys(
     @SerializedName("userID") val userID: String = DeviceInfo4.getUserId(),
     @SerializedName("ip") val ip: String = DeviceInfo.getIpAddress(true),
     @SerializedName("nc") val networkCarrier: String = (Selravo.getContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.networkOperatorName!!,
-    @SerializedName("nt") val networkType: String = NetworkQuality.getConnectionType(Selravo.getContext()).connectionType,
+    @SerializedName("nt") val networkType: String = NetworkMgrUtils.networkType.connectionType,
     @SerializedName("dt") val deviceType: String = DeviceInfo3.getDeviceInfo(Selravo.getContext(), 9),
     @SerializedName("dm") val deviceModel: String = DeviceInfo3.getDeviceInfo(Selravo.getContext(), 18),
     @SerializedName("gid") val googleAdvertisingId: String = DeviceInfo4.getGoogleAdvertisingId(),
