@@ -73,4 +73,22 @@ public class MoEHelper {
     public MoEHelper setUserAttribute(String name, String value) {
         return trackEvent("USER_ATTRIBUTE_SET", new Properties().addAttribute(name, value).setNonInteractive());
     }
+
+    /** Tracks an event whose attributes were built as JSON (PayloadBuilder). */
+    public MoEHelper trackEvent(String eventName, JSONObject attributes) {
+        Properties properties = new Properties();
+        java.util.Iterator<String> keys = attributes.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            properties.addAttribute(key, attributes.opt(key));
+        }
+        return trackEvent(eventName, properties);
+    }
+
+    /** The signed-in user's id: events from now on are reported under it, and the SDK is told. */
+    public MoEHelper setUniqueId(String uniqueId) {
+        ConfigurationProvider.getInstance(context).getSharedPrefs().edit()
+                .putString("user_attribute_unique_id", uniqueId).apply();
+        return setUserAttribute("USER_ATTRIBUTE_UNIQUE_ID", uniqueId);
+    }
 }

@@ -60,19 +60,19 @@ class DeeplinkRepo {
             AppPreference.putPreference(Selravo.getContext(), "KEY_IS_LOGGEDIN", true)
 
             Utils.sendTrackerEvent("Login", "loginAction", "User has Logged In")
-            MoEHelper.a(Selravo.getContext())
-                .g(bean.userId)
+            MoEHelper.getInstance(Selravo.getContext())
+                .setUniqueId(bean.userId)
             Selravo.getFirebaseAnalytics().setUserId(
                 bean.userId
             )
             val isExistingUser = bean.isExistingUser
             val properties = PayloadBuilder()
             // Inverted flag: an existing user reports "false" and a new user reports "true".
-            properties.g("First Signin", if (isExistingUser) "false" else "true")
-            properties.g("Signin Mode", "guest")
-            properties.g("Platform", "ANDROID")
-            MoEHelper.a(Selravo.getContext())
-                .i("Sign In App", properties.a())
+            properties.putAttrString("First Signin", if (isExistingUser) "false" else "true")
+            properties.putAttrString("Signin Mode", "guest")
+            properties.putAttrString("Platform", "ANDROID")
+            MoEHelper.getInstance(Selravo.getContext())
+                .trackEvent("Sign In App", properties.build())
             Utils.sendFilterAnalytics(
                 "login_landing", "", "signin", "click",
                 isExistingUser.toString(), "guest", "", "", "moEngage"
