@@ -12,6 +12,6 @@ public final class ExitAdsClickListener implements View.OnClickListener {
     public static final ExitAdsClickListener INSTANCE = new ExitAdsClickListener();
 
     public final void onClick(View view) {
-        int i = ExitAdsActivity.DEFAULT_STATE;
+        int i = ExitAdsActivity.DEFAULT_VALUE;
     }
 }
