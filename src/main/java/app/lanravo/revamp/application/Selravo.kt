@@ -92,7 +92,7 @@ import obfuscated.NetworkClientHolder
 import obfuscated.NetworkErrorInterceptor
 import obfuscated.NetworkMonitor
 import obfuscated.NetworkSetup
-import obfuscated.OfflinePluginFactory
+import io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory as OfflinePluginFactory
 import obfuscated.ProviderHolder
 import obfuscated.RoamingState
 import obfuscated.SdkHolder
