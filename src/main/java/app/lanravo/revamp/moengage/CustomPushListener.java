@@ -72,6 +72,7 @@ import javax.inject.Inject;
 
 import obsfuctaed.BackgroundPayloadRunnable;
 import obsfuctaed.CustomNotificationRefreshListener;
+import obfuscated.DeviceInfo4;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1087,7 +1088,7 @@ public class CustomPushListener extends PushMessageListener {
             switch (screenType) {
                 case "APP_OPEN": {
                     if (StringUtils.isValid(targetId))
-                        SPUtils.saveAppOpenTarget(targetId);
+                        DeviceInfo4.setSessionId(targetId);
 
                     verInt = new Intent();
                     verInt.setComponent(Utils.getActivityAliasComponent(context));
