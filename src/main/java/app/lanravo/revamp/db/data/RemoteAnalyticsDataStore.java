@@ -17,7 +17,7 @@ public class RemoteAnalyticsDataStore implements RemoteAnalyticsRepository {
         return Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
-                JobManagerFactory.getJobManager().a(new SyncAnalyticsJob(analytics));
+                JobManagerFactory.getJobManager().addJob(new SyncAnalyticsJob(analytics));
             }
         });
     }

@@ -287,4 +287,12 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("expresso/fbCardLogin.php")
     Call<PostLikes> fbCardLogin(@FieldMap HashMap<String, String> params);
+
+    /**
+     * One session-analytics record (SyncAnalyticsJob) to the metrics host, form-encoded; the tree
+     * names no path for it, so the path is named after the call.
+     */
+    @FormUrlEncoded
+    @POST("postAnalytics.php")
+    Observable<Object> postAnalytics(@FieldMap Map<String, Object> params);
 }

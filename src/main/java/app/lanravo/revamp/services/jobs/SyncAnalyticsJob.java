@@ -86,7 +86,7 @@ public class SyncAnalyticsJob extends Job implements HttpCallback {
     ApiClient.getMatrixTrackingClient()
         .create(ApiInterface.class)
         .postAnalytics(map)
-        .e(new ApiUtils.TrailSubscriber<Object>());
+        .subscribe(new ApiUtils.TrailSubscriber<Object>());
 
     // SUCCESS carries a copy from AnalyticsUtils.clone rather than the job's own instance.
     Analytics clone = AnalyticsUtils.clone(this.analytics, false);
