@@ -59,8 +59,10 @@ import app.lanravo.scene.onboarding.language.LanguageSelectionRepository;
 import app.lanravo.scene.onboarding.language.LanguageSelectionViewModel;
 import app.lanravo.scene.onboarding.language.LanguageSelectionViewModel_HiltModules;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.offline.DownloaderConstructorHelper;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -138,6 +140,7 @@ import obfuscated.HandshakePrefs;
 import obfuscated.MediaFileManager;
 import obfuscated.NetworkErrorInterceptor;
 import obfuscated.NotificationHelper;
+import obfuscated.PlayerConfig;
 import obfuscated.PrefsTextStore;
 import obfuscated.ProviderHolder;
 import obfuscated.ScreenNavigator;
@@ -228,6 +231,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   public final Provider<AdButlerCache> adButlerCache = DoubleCheck.provider(() -> new AdButlerCache(adsTracker()));
 
   public final Provider<ExitAdsManager> exitAdsManager = DoubleCheck.provider(() -> new ExitAdsManager(adButlerCache.get()));
+
+  // The player parts WatchFragment's and the exit ad's players are built from (obfuscated/AppComponent2: the same
+  // load control and bandwidth meter, movie audio for media playback).
+  public final Provider<PlayerConfig> playerConfig = DoubleCheck.provider(() -> new PlayerConfig(loadControl(),
+      new AudioAttributes.Builder().setContentType(C.CONTENT_TYPE_MOVIE).setFlags(0).setUsage(C.USAGE_MEDIA)
+          .setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL).build(), bandwidthMeter()));
+
+  public final Provider<obfuscated.DataSourceFactoryHolder> playerFactories = DoubleCheck.provider(() -> new obfuscated.DataSourceFactoryHolder(renderersFactory()));
 
   public final AdsTracker adsTracker() {
     Retrofit retrofit = appModule.provideRetrofit();
@@ -799,7 +810,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public void injectExitAdsActivity(ExitAdsActivity activity) {
-        activity.dataSourceFactoryHolder = new obfuscated.DataSourceFactoryHolder(renderersFactory());
+        activity.dataSourceFactoryHolder = playerFactories.get();
         activity.dataSourceFactory = dataSourceFactory();
         activity.adButlerHelper = adButlerCache.get();
       }
@@ -870,7 +881,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               }
             }
           }
-          fragment.exoPlayerInitHelper = (ExoPlayerInitHelper) initHelper;
+          // WatchFragment takes the player parts as PlayerConfig (see playerConfig below).
+          fragment.exoPlayerInitHelper = playerConfig.get();
           Object holder = component.dataSourceFactoryHolder;
           if (holder instanceof MemoizedSentinel) {
             synchronized (holder) {
@@ -884,7 +896,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               }
             }
           }
-          fragment.dataSourceFactoryHolder = (DataSourceFactoryHolder) holder;
+          fragment.dataSourceFactoryHolder = playerFactories.get();
           // Shares the same singleton VideoCacheHelper that Selravo, GenericContentFragment and
           // every CustomPushListener receive.
           fragment.videoCacheHelper = DaggerSelravo_HiltComponents_SingletonC.this.videoCacheHelper();
