@@ -14,6 +14,9 @@ import app.lanravo.revamp.model.RewardToken;
 import app.lanravo.revamp.model.beans.SharedPreferences;
 import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.revamp.model.rest.ApiInterface;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.selravo.R;
 
 import java.net.SocketTimeoutException;
@@ -41,56 +44,56 @@ public final class TrailApi {
         // The stored action source is used when analytics is enabled. Otherwise the fixed source
         // create_btn is sent.
         if (AnalyticsSingleton.getInstance().isEnabled()) {
-            of.put("actionSrc", AnalyticsSingleton.getInstance().actionSource);
+            of.put("actionSrc", AnalyticsSingleton.getInstance().actionSrc);
         } else {
             of.put("actionSrc", "create_btn");
         }
         Bundle bundle = new Bundle();
-        bundle.putString(EventParam.trail_id.name(), trailName);
-        bundle.putString(EventParam.api_type.name(), "createTrail.php");
-        EventLogger logger = EventLogger.INSTANCE;
-        EventLogger.log(EventName.UPLOAD_START, bundle);
-        ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class).createTrail(of, list).enqueue(new ApiCallback<CreateNewTrail>() {
+        bundle.putString(AnalyticsKey.trail_id.name(), trailName);
+        bundle.putString(AnalyticsKey.api_type.name(), "createTrail.php");
+        AnalyticsLogger3 logger = AnalyticsLogger3.INSTANCE;
+        AnalyticsLogger3.INSTANCE.logEvent(AnalyticsEvent.UPLOAD_START, bundle);
+        ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class).createTrail(of, list).enqueue(new Callback<CreateNewTrail>() {
             @Override
-            public void onResponse(Call2<CreateNewTrail> call, ApiResponse<CreateNewTrail> apiResponse) {
+            public void onResponse(Call<CreateNewTrail> call, Response<CreateNewTrail> apiResponse) {
                 String str = "";
                 boolean z = false;
                 // Only HTTP 200 reads the body. Any other code delivers an empty string and logs
                 // an empty response.
-                if (apiResponse.raw.code == 200) {
-                    CreateNewTrail body = apiResponse.body;
+                if (apiResponse.raw().code() == 200) {
+                    CreateNewTrail body = apiResponse.body();
                     // The logged text is the response's toString, not the body.
                     str = apiResponse.toString();
                     if (body.getStatus().equalsIgnoreCase("Success")) {
-                        activityResultListener.deliverResult(40, 1, apiResponse.raw.code, body);
+                        activityResultListener.onResult(40, 1, apiResponse.raw().code(), body);
                         // After a successful create, the stored action source is cleared and
                         // tracking is switched off.
-                        AnalyticsSingleton.getInstance().actionSource = "";
+                        AnalyticsSingleton.getInstance().actionSrc = "";
                         AnalyticsSingleton.getInstance().shouldTrack = Boolean.FALSE;
                         z = true;
                     } else {
-                        activityResultListener.deliverResult(40, 0, 0, body);
+                        activityResultListener.onResult(40, 0, 0, body);
                     }
                 } else {
-                    activityResultListener.deliverResult(40, 0, 0, str);
+                    activityResultListener.onResult(40, 0, 0, str);
                 }
                 // The logged response is cut to at most 100 characters.
                 int length = str.length();
                 String truncated = str.substring(0, length > 100 ? 100 : length);
                 Bundle endBundle = new Bundle();
                 // The success flag is 1 only when the server status was Success.
-                endBundle.putInt(EventParam.success.name(), z ? 1 : 0);
-                endBundle.putString(EventParam.upload_api_response.name(), truncated);
-                endBundle.putString(EventParam.trail_id.name(), trailName);
-                endBundle.putString(EventParam.api_type.name(), "createTrail.php");
-                EventLogger endLogger = EventLogger.INSTANCE;
-                EventLogger.log(EventName.UPLOAD_END, endBundle);
+                endBundle.putInt(AnalyticsKey.success.name(), z ? 1 : 0);
+                endBundle.putString(AnalyticsKey.upload_api_response.name(), truncated);
+                endBundle.putString(AnalyticsKey.trail_id.name(), trailName);
+                endBundle.putString(AnalyticsKey.api_type.name(), "createTrail.php");
+                AnalyticsLogger3 endLogger = AnalyticsLogger3.INSTANCE;
+                AnalyticsLogger3.INSTANCE.logEvent(AnalyticsEvent.UPLOAD_END, endBundle);
             }
 
             @Override
-            public void onFailure(Call2<CreateNewTrail> call, Throwable th) {
+            public void onFailure(Call<CreateNewTrail> call, Throwable th) {
                 // A network failure delivers only the exception message and logs no UPLOAD_END.
-                activityResultListener.deliverResult(40, 0, 0, th.getMessage());
+                activityResultListener.onResult(40, 0, 0, th.getMessage());
             }
         });
     }
@@ -112,7 +115,7 @@ public final class TrailApi {
         HashMap hashMap = new HashMap();
         hashMap.put("url", str);
         hashMap.put("userId", DeviceInfo4.getUserId());
-        hashMap.put("version", String.valueOf(VersionUtils.getVersionCode(Selravo.getContext())));
+        hashMap.put("version", String.valueOf(AppUtils5.getVersionCode(Selravo.getContext())));
         hashMap.put("os", "android");
         String str2 = Selravo.getInstance2().pendingString;
         // Pending deep-link data is sent only when non-empty.
@@ -122,24 +125,24 @@ public final class TrailApi {
         // isFirstLaunch is sent as the Integer 1 or 0, and only a first launch adds the referrer.
         hashMap.put("isFirstLaunch", bool.booleanValue() ? 1 : 0);
         if (bool.booleanValue()) {
-            hashMap.put("referrer", DeviceInfo4.getReferrer());
+            hashMap.put("referrer", DeviceInfo4.getInstallReferrer());
         }
-        ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class).fetchDeepLinkData(hashMap).enqueue(new ApiCallback<DeepLink>() {
+        ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class).fetchDeepLinkData(hashMap).enqueue(new Callback<DeepLink>() {
             @Override
-            public void onResponse(Call2<DeepLink> call, ApiResponse<DeepLink> apiResponse) {
+            public void onResponse(Call<DeepLink> call, Response<DeepLink> apiResponse) {
                 // Request code 50. A 200 delivers the body even when it is null, and any other
                 // code delivers an empty string.
-                if (apiResponse.raw.code == 200) {
-                    DeepLink body = apiResponse.body;
-                    activityResultListener.deliverResult(50, 1, apiResponse.raw.code, body);
+                if (apiResponse.raw().code() == 200) {
+                    DeepLink body = apiResponse.body();
+                    activityResultListener.onResult(50, 1, apiResponse.raw().code(), body);
                     return;
                 }
-                activityResultListener.deliverResult(50, 0, 0, "");
+                activityResultListener.onResult(50, 0, 0, "");
             }
 
             @Override
-            public void onFailure(Call2<DeepLink> call, Throwable th) {
-                activityResultListener.deliverResult(50, 0, 0, th.getMessage());
+            public void onFailure(Call<DeepLink> call, Throwable th) {
+                activityResultListener.onResult(50, 0, 0, th.getMessage());
             }
         });
     }
@@ -154,26 +157,26 @@ public final class TrailApi {
         if (!str4.isEmpty()) {
             of.put("profile", str4);
         }
-        ApiClient.getClientRewardToken("https://api.example").create(ApiInterface.class).getRewardToken(of).enqueue(new ApiCallback<RewardToken>() {
+        ApiClient.getClientRewardToken("https://api.example").create(ApiInterface.class).getRewardToken(of).enqueue(new Callback<RewardToken>() {
             @Override
-            public void onResponse(Call2<RewardToken> call, ApiResponse<RewardToken> apiResponse) {
+            public void onResponse(Call<RewardToken> call, Response<RewardToken> apiResponse) {
                 // Request code 54. A 200 with no body is reported as a failure, the same as a
                 // non-200 code.
-                if (apiResponse.raw.code == 200) {
-                    RewardToken body = apiResponse.body;
+                if (apiResponse.raw().code() == 200) {
+                    RewardToken body = apiResponse.body();
                     if (body != null) {
-                        activityResultListener.deliverResult(54, 1, apiResponse.raw.code, body);
+                        activityResultListener.onResult(54, 1, apiResponse.raw().code(), body);
                         return;
                     }
-                    activityResultListener.deliverResult(54, 0, 0, "");
+                    activityResultListener.onResult(54, 0, 0, "");
                     return;
                 }
-                activityResultListener.deliverResult(54, 0, 0, "");
+                activityResultListener.onResult(54, 0, 0, "");
             }
 
             @Override
-            public void onFailure(Call2<RewardToken> call, Throwable th) {
-                activityResultListener.deliverResult(54, 0, 0, th.getMessage());
+            public void onFailure(Call<RewardToken> call, Throwable th) {
+                activityResultListener.onResult(54, 0, 0, th.getMessage());
             }
         });
     }
@@ -187,15 +190,15 @@ public final class TrailApi {
         if (userProfileResponse.getStatus().equalsIgnoreCase("Success")) {
             PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_USER_FULLNAME", userProfileResponse.getName());
             textStore.setText(userProfileResponse.getAuthToken());
-            activityResultListener.deliverResult(3, 1, 200, userProfileResponse);
+            activityResultListener.onResult(3, 1, 200, userProfileResponse);
             Dialog dialog = AppUtils2.dialog;
             Bundle bundle = new Bundle();
-            bundle.putString(EventParam.login_src.name(), (String) PrefsUtil.getValue(Selravo.getContext(), "LOGIN_INIT_SOURCE", ""));
-            bundle.putString(EventParam.login_type.name(), LoginTypeNames.get(84));
-            EventLogger.INSTANCE.logEvent(EventName.LOGIN_SUCCESSFUL, bundle, EventTriggerType.auto);
+            bundle.putString(AnalyticsKey.login_src.name(), (String) PrefsUtil.getValue(Selravo.getContext(), "LOGIN_INIT_SOURCE", ""));
+            bundle.putString(AnalyticsKey.login_type.name(), LoginTypeNames.get(84));
+            AnalyticsLogger3.INSTANCE.launchEvent(AnalyticsEvent.LOGIN_SUCCESSFUL, bundle, ClickTrigger.auto);
             return true;
         }
-        activityResultListener.deliverResult(3, 0, 0, userProfileResponse);
+        activityResultListener.onResult(3, 0, 0, userProfileResponse);
         Toast.makeText(Selravo.getContext(), userProfileResponse.getStatus() + " " + userProfileResponse.getMessage(), 1).show();
         return false;
     }
@@ -222,26 +225,26 @@ public final class TrailApi {
      */
     public static void logOut2(final ActivityResultListener activityResultListener) {
         HashMap of = MapFactory.of("userId", DeviceInfo4.getUserId(), "KEY_DEVICE_ID", PrefsUtil.getValue(Selravo.getContext(), "KEY_DEVICE_ID", "").toString());
-        ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class).logOut(of).enqueue(new ApiCallback<PostLikes>() {
+        ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class).logOut(of).enqueue(new Callback<PostLikes>() {
             @Override
-            public void onResponse(Call2<PostLikes> call, ApiResponse<PostLikes> apiResponse) {
-                if (apiResponse.raw.code == 200) {
-                    PostLikes body = apiResponse.body;
+            public void onResponse(Call<PostLikes> call, Response<PostLikes> apiResponse) {
+                if (apiResponse.raw().code() == 200) {
+                    PostLikes body = apiResponse.body();
                     if (body.getStatus().equalsIgnoreCase("Success")) {
                         SharedPreferences instance = SharedPreferences.instance();
                         instance.setShowStatistics(Boolean.FALSE);
                         instance.setStatisticsLink("");
                         return;
                     }
-                    activityResultListener.deliverResult(30, 0, 0, body);
+                    activityResultListener.onResult(30, 0, 0, body);
                     return;
                 }
-                activityResultListener.deliverResult(30, 0, 0, "");
+                activityResultListener.onResult(30, 0, 0, "");
             }
 
             @Override
-            public void onFailure(Call2<PostLikes> call, Throwable th) {
-                activityResultListener.deliverResult(30, 0, 0, th.getMessage());
+            public void onFailure(Call<PostLikes> call, Throwable th) {
+                activityResultListener.onResult(30, 0, 0, th.getMessage());
             }
         });
     }
@@ -251,17 +254,17 @@ public final class TrailApi {
      */
     public static void reportAppClose() {
         String userId = DeviceInfo4.getUserId();
-        String valueOf = String.valueOf(DeviceInfo4.getCounter());
+        String valueOf = String.valueOf(DeviceInfo4.getAppOpenCount());
         HashMap of = MapFactory.of("apiType", "postAppClose", "userId", userId);
         of.put("counter", valueOf);
-        ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class).getAppCloseStatus(of).enqueue(new ApiCallback<AppClose>() {
+        ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class).getAppCloseStatus(of).enqueue(new Callback<AppClose>() {
             @Override
-            public void onResponse(Call2<AppClose> call, ApiResponse<AppClose> apiResponse) {
-                int code = apiResponse.raw.code;
+            public void onResponse(Call<AppClose> call, Response<AppClose> apiResponse) {
+                int code = apiResponse.raw().code();
             }
 
             @Override
-            public void onFailure(Call2<AppClose> call, Throwable th) {
+            public void onFailure(Call<AppClose> call, Throwable th) {
             }
         });
     }
@@ -278,13 +281,13 @@ public final class TrailApi {
         if (str2 != null) {
             hashMap.put("followMode", str2);
         }
-        ApiClient.userApiService().postFollowStatus(hashMap).enqueue(new ApiCallback<PostLikes>() {
+        ApiClient.userApiService().postFollowStatus(hashMap).enqueue(new Callback<PostLikes>() {
             @Override
-            public void onResponse(Call2<PostLikes> call, ApiResponse<PostLikes> apiResponse) {
-                if (apiResponse.raw.code == 200) {
-                    PostLikes body = apiResponse.body;
+            public void onResponse(Call<PostLikes> call, Response<PostLikes> apiResponse) {
+                if (apiResponse.raw().code() == 200) {
+                    PostLikes body = apiResponse.body();
                     if (body.getStatus().equalsIgnoreCase("Success")) {
-                        activityResultListener.deliverResult(27, 1, apiResponse.raw.code, body);
+                        activityResultListener.onResult(27, 1, apiResponse.raw().code(), body);
                         // On request code 27 success, status 1 logs a follow with the stored
                         // source and broadcasts true. Any other status broadcasts false.
                         if (i == 1) {
@@ -295,15 +298,15 @@ public final class TrailApi {
                         BroadcastUtils.broadcastFollowChange(str, String.valueOf(false));
                         return;
                     }
-                    activityResultListener.deliverResult(27, 0, 0, body);
+                    activityResultListener.onResult(27, 0, 0, body);
                     return;
                 }
-                activityResultListener.deliverResult(27, 0, 0, "");
+                activityResultListener.onResult(27, 0, 0, "");
             }
 
             @Override
-            public void onFailure(Call2<PostLikes> call, Throwable th) {
-                activityResultListener.deliverResult(27, 0, 0, th.getMessage());
+            public void onFailure(Call<PostLikes> call, Throwable th) {
+                activityResultListener.onResult(27, 0, 0, th.getMessage());
             }
         });
     }
