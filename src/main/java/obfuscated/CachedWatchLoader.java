@@ -2,7 +2,9 @@ package obfuscated;
 
 import android.database.StaleDataException;
 
+import com.google.gson.Gson;
 import app.lanravo.revamp.watch.model.WatchResponse;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -28,12 +30,12 @@ public final class CachedWatchLoader implements Callable {
         String str = this.key;
         File file = new File(feedCache.getCacheDir(), str);
         if (!file.exists()) {
-            throw new FileNotFoundException(StringConcat.concat("Cache file not found: ", str));
+            throw new FileNotFoundException("Cache file not found: " + str);
         } else if (file.length() > 2147483647L) {
             file.delete();
             throw new IllegalArgumentException("Cache too big to handle");
         } else {
-            Object parsed = JsonParsers.DEFAULT.fromJson(FileUtils.readFileText(file), GenericTypeToken.getParameterized(CacheFile.class, WatchResponse.class).getType());
+            Object parsed = new Gson().fromJson(kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8), TypeToken.getParameterized(CacheFile.class, WatchResponse.class).getType());
             CacheFile cacheFile = (CacheFile) parsed;
             Object obj = null;
             if (cacheFile != null) {
@@ -42,7 +44,7 @@ public final class CachedWatchLoader implements Callable {
             if (obj == null) {
                 file.delete();
                 throw new NullPointerException("Not found in cache");
-            } else if (cacheFile.getCreationTime() < System.currentTimeMillis() - feedCache.maxAgeMillis) {
+            } else if (cacheFile.getCreationTime() < System.currentTimeMillis() - feedCache.getMaxAgeMillis()) {
                 file.delete();
                 throw new StaleDataException("Stale cache");
             } else {
