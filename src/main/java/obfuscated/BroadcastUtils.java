@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.lanravo.revamp.application.Selravo;
 
 import java.util.HashMap;
@@ -31,7 +33,7 @@ public final class BroadcastUtils
     }
     public static void broadcastCommentCount(String trailId,String lanraVoId,String commentCount)
     {
-        HashMap<String, String> extraMap = MapFactory.hashMapOf("trailId",trailId,
+        HashMap<String, String> extraMap = (HashMap) MapFactory.of("trailId",trailId,
                 "lanraVoId",lanraVoId);
               extraMap.put("commentCount",commentCount);
         broadcastWithExtras(4, extraMap);
@@ -61,7 +63,7 @@ public final class BroadcastUtils
     {
         Intent intent = new Intent(BundleKeyCodes.bundleKeyName(action));
 
-        LocalBroadcastHelper.getInstance(Selravo.getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(Selravo.getContext()).sendBroadcast(intent);
     }
 
     public static void broadcastWithExtras(final int action, final HashMap<String, String> extras)
@@ -74,7 +76,7 @@ public final class BroadcastUtils
         {
             intent.putExtra(item.getKey(), item.getValue());
         }
-        LocalBroadcastHelper.getInstance(Selravo.getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(Selravo.getContext()).sendBroadcast(intent);
     }
 
     /**
@@ -84,12 +86,12 @@ public final class BroadcastUtils
     {
         IntentFilter intentFilter = new IntentFilter(BundleKeyCodes.bundleKeyName(action));
 
-        LocalBroadcastHelper.getInstance(Selravo.getContext()).registerReceiver(broadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(Selravo.getContext()).registerReceiver(broadcastReceiver, intentFilter);
     }
 
     public static void unregisterReceiver(final BroadcastReceiver broadcastReceiver)
     {
-        LocalBroadcastHelper.getInstance(Selravo.getContext()).unregisterReceiver(broadcastReceiver);
+        LocalBroadcastManager.getInstance(Selravo.getContext()).unregisterReceiver(broadcastReceiver);
     }
 
 }
