@@ -88,7 +88,7 @@ import obfuscated.FragmentClickListener
 import obfuscated.BroadcastUtils
 import obfuscated.ClickSource
 import obfuscated.ConfigCache
-import obfuscated.DataSourceFactoryHolder
+import app.lanravo.revamp.exoplayer.DataSourceFactoryHolder
 import obfuscated.ClickDispatcher6
 import obfuscated.WatchFragmentListener
 import obfuscated.EpisodeItemVM
@@ -118,11 +118,11 @@ import obfuscated.NetworkStateCallback
 import obfuscated.NudgeCallback
 import obfuscated.NudgeType
 import obfuscated.PaginationState
-import obfuscated.PlayerConfig
+import app.lanravo.revamp.exoplayer.ExoPlayerInitHelper
 import obfuscated.WatchPositionCallback
 import obfuscated.PrefsUtil
 import obfuscated.RatingsObserver
-import obfuscated.RewardsStreakObserver
+import obfuscated.SignupMilestoneObserver
 import obfuscated.SealedState
 import obfuscated.SharedPreferenceHelper
 import obfuscated.ChangeListener
@@ -132,7 +132,7 @@ import obfuscated.SpUtils
 import obfuscated.StreakAnimatorListener
 import obfuscated.StreakInfoObserver
 import obfuscated.ToastHelper
-import obfuscated.TrailEventsObserver
+import obfuscated.UserEventsObserver as TrailEventsObserver
 import obfuscated.TrailViewReportVM
 import obfuscated.ResultObserver
 import obfuscated.SelravoTvEventsObserver
@@ -194,7 +194,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     var autoFinishAfterTrails = false
 
     @Inject
-    lateinit var exoPlayerInitHelper: PlayerConfig
+    lateinit var exoPlayerInitHelper: ExoPlayerInitHelper
 
     @Inject
     lateinit var dataSourceFactoryHolder: DataSourceFactoryHolder
@@ -1217,7 +1217,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (DeviceInfo4.getTrailOpenCount() == 0 && shouldShowRewardsIcon && !guestChecker.isGuest()) {
             val vm = rewardsIconVm
             vm.viewModelScope.launch { vm.fetchStreakData() }
-            rewardsIconVm.streakData.observe(viewLifecycleOwner, RewardsStreakObserver(this))
+            rewardsIconVm.streakData.observe(viewLifecycleOwner, SignupMilestoneObserver(this))
         }
         playerHelper.onWatchMilestone = { milestone: Long ->
             val snackbarIndex = if (DeviceInfo4.isReturningUser()) 3 else 1
