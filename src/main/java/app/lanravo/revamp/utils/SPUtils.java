@@ -88,11 +88,6 @@ public class SPUtils {
         return ((boolean) AppPreference.getPreference(Selravo.appContext, "KEY_LANGUAGE_ID_SELECTION", false));
     }
 
-    /** The target of an APP_OPEN push, kept for the screen the app opens on. */
-    public static void saveAppOpenTarget(String targetId) {
-        AppPreference.putPreference(Selravo.appContext, "KEY_APP_OPEN_TARGET", targetId);
-    }
-
     public static void setGender(String gender) {
         AppPreference.putPreference(Selravo.appContext, "user_gender", gender);
     }
