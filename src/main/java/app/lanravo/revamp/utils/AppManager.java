@@ -409,6 +409,57 @@ public class AppManager implements HttpShareCallback {
         VolleyController.getInstance().addToRequestQueue(request, "TrailShare");
     }
 
+    /** The trail share request of a DOWNLOAD_TRAIL notification: the same form fields as requestTrailShare. */
+    public class TrailShareForTrail extends StringRequest {
+        public final String trailId;
+
+        public TrailShareForTrail(int method, String url, com.android.volley.Response.Listener<String> listener,
+                                  com.android.volley.Response.ErrorListener errorListener, String trailId) {
+            super(method, url, listener, errorListener);
+            this.trailId = trailId;
+        }
+
+        @Override
+        public Map<String, String> getParams() {
+            HashMap<String, String> parms = new HashMap<>();
+            parms.put("userId", SPUtils.getUserId());
+            parms.put("trailId", trailId);
+            parms.put("ios", "1");
+            parms.put("version", "2");
+            return parms;
+        }
+    }
+
+    /**
+     * The reply to a notification's trail share, with no screen to show a popup on: a prepared video
+     * is stored and its download started, as requestTrailShare does for VIDEO_PREPARED.
+     */
+    public class CreateTrailInApp implements com.android.volley.Response.Listener<String> {
+        public final String trailId;
+        public final boolean goToHome;
+
+        public CreateTrailInApp(String trailId, boolean goToHome) {
+            this.trailId = trailId;
+            this.goToHome = goToHome;
+        }
+
+        @Override
+        public void onResponse(String response) {
+            DownloadModel model = parseDownloadModel(response, trailId, "notification", goToHome);
+            if (model != null && model.getPopupShow().equalsIgnoreCase(String.valueOf(false)) && "VIDEO_PREPARED".equals(model.getPopupType())) {
+                dbHelper.insertDownload(model);
+                context.startService(new Intent(context, DownloadIntentService.class).putExtra("download_model", model));
+            }
+        }
+    }
+
+    /** Errors of the notification's trail share are dropped, as requestTrailShare drops them. */
+    public class ErrorNotification implements com.android.volley.Response.ErrorListener {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+        }
+    }
+
     /**
      * Fetches share data for a post and trail. An empty id is left out of the form, and the
      * listener may be null. A reply that fails StringUtils.isValid fires neither callback; a reply
