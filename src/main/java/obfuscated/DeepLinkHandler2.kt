@@ -36,7 +36,7 @@ class DeepLinkHandler2 @Inject constructor(
   var pendingAutoFollow = false
 
   fun handleUri(
-    link: String?, presenter: ActivityResultListener<*>, callbacks: ActivityCallbacks, loginLauncher: LoginLauncher,
+    link: String?, presenter: ActivityResultListener<*>, callbacks: DeepLinkListener, loginLauncher: LoginLauncher,
     vlogSessionDeeplinkId: String?
   ) {
     val normalizedTarget = link?.lowercase(Locale.getDefault())
@@ -111,7 +111,7 @@ class DeepLinkHandler2 @Inject constructor(
   @SuppressLint("NewApi")
   fun routeScreen(
     screenType: String, targetId: String?, linkBundle: Bundle?, dl: DeepLink?,
-    targetContext: Context, callbacks: ActivityCallbacks,
+    targetContext: Context, callbacks: DeepLinkListener,
     presenter: ActivityResultListener<*>,
     loginLauncher: LoginLauncher, vlogSessionDeeplinkId: String?
   ) {
@@ -156,7 +156,7 @@ class DeepLinkHandler2 @Inject constructor(
                 selectedGender = Gender.OTHER
                 forAnalyticsGender = selectedGender
                 //If the user select other, we convert into male or female based on remote config value
-                val value = OnboardHandshakeHelper.getOnBoardingHandshake().lgbtqGenderValue
+                val value = OnboardHandshakeHelper.onBoardingHandshake.LgbtqGenderValue
                 when (value) {
                   1 -> {
                     selectedGender = Gender.MALE
@@ -188,7 +188,7 @@ class DeepLinkHandler2 @Inject constructor(
               clickBundle.putString(AnalyticsKey.target_name_str.name, displayName)
               clickBundle.putString(AnalyticsKey.click_action.name, "select_gender")
               clickBundle.putString(AnalyticsKey.current_page_name.name, "gender_selection")
-              clickBundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.getOnBoardingVersion())
+              clickBundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
               AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, clickBundle, ClickTrigger.manual)
               //saving the gender
               router.sharedPreferenceHelper.putString("user_gender", selectedGender.id)
@@ -322,7 +322,7 @@ class DeepLinkHandler2 @Inject constructor(
         "INVITE_FRIENDS" -> {
           val authenticatedActivity = callbacks as HomeGenericActivity
           authenticatedActivity.ensureWatchContainer()
-          loginLauncher.loginWithCallbacks("invite", InviteAction(targetContext))
+          loginLauncher.loginWithCallbacks("invite", InviteLoginCallback(targetContext))
           return
         }
 
@@ -338,7 +338,7 @@ class DeepLinkHandler2 @Inject constructor(
           }
           val authenticatedActivity = callbacks as HomeGenericActivity
           authenticatedActivity.ensureWatchContainer()
-          loginLauncher.loginWithCallbacks("verify", OpenEditProfileAction(targetContext, targetId))
+          loginLauncher.loginWithCallbacks("verify", VerifyLoginCallback(targetContext, targetId))
           return
         }
 
@@ -349,7 +349,7 @@ class DeepLinkHandler2 @Inject constructor(
           val creationHelper = router.vlogCreationHelper
           val creationTracker = Selravo.appComponent().vlogCreationTracker()
           // A new creation session id is needed when there are no drafts or no session yet
-          if (VlogDraftDb.getInstance(creationHelper.context).vlogDraftDao().getAllDrafts().size == 0) {
+          if (VlogDraftDb.getInstance(creationHelper.context).vlogDraftDao.getAllDrafts().size == 0) {
             creationTracker.updateSessionId(UUID.randomUUID().toString())
           }
           if (creationTracker.currentSessionId() == "") {
@@ -380,11 +380,11 @@ class DeepLinkHandler2 @Inject constructor(
                 targetContext.startActivity(intent)
               } else {
                 val loadingDialog: Dialog? = CommonUtils.loadingDialog
-                if (HandshakeConfig.isVideoEditorEnabled()) {
+                if (HandshakeConfig.isCreationSdkEnabled()) {
                   try {
-                    if (DeviceSupport.isVideoEditorSupported()) {
+                    if (HandshakeConfig.isAboveApi23()) {
                       (Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl")
-                        .newInstance() as VideoSdkLoader).initMSApplication(Selravo.application())
+                        .newInstance() as AppLoader).initMSApplication(Selravo.getInstance())
                       val intent = Intent(targetContext,
                         Class.forName("com.veltatix.sdkdemo.douvideo.capture.SelravoVideoCaptureActivity"))
                       intent.putExtra("CAMPAIGN_ID", campaignId)
@@ -473,7 +473,7 @@ class DeepLinkHandler2 @Inject constructor(
           if (url == null || url.isEmpty()) {
             url = HandshakeConfig.handshake.data.rewardsConfig.homeUrl
           }
-          val webviewIntent = RewardsWebViewActivity.buildIntentFromTypes(targetContext, url!!, true, SourceType.Notification, 0)
+          val webviewIntent = RewardsWebViewActivity.createLaunchIntent(targetContext, url!!, true, ClickSourceType.Notification, 0)
           webviewIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
           targetContext.startActivity(webviewIntent)

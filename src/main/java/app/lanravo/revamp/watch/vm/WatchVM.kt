@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 import obfuscated.AdInventory
 import obfuscated.AutoLaunchType
 import obfuscated.CacheResultHandler
-import obfuscated.CacheSubscribeAction
-import obfuscated.CachedTrailsCallable
+import obfuscated.TrailFetchCallback as CacheSubscribeAction
+import obfuscated.CachedWatchLoader as CachedTrailsCallable
 import obfuscated.CachedTrailsMapper
 import obfuscated.DeepLinkManager
 import obfuscated.FeedSource
-import obfuscated.NetworkFallback
+import obfuscated.NetworkFallbackMapper as NetworkFallback
 import obfuscated.NetworkTrailsMapper
 import obfuscated.PaginationState
 import obfuscated.SharedPreferenceHelper
@@ -40,6 +40,7 @@ import obfuscated.WatchEventConsumer
 import obfuscated.WatchRepository
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import obfuscated.hk7
 import obfuscated.js5
 import obfuscated.ks5
@@ -186,7 +187,8 @@ class WatchVM @Inject constructor(
         arguments.get<String>("app behaviour")?.let { AutoLaunchType.parse(it) } ?: AutoLaunchType.NEVER
 
     val trailModels = ArrayList<TrailModel>()
-    val trendingTrailList = MutableLiveData<Result<List<TrailModel>>>()
+    /** Trails of the local following-feed cache (loadFollowingFeedCache), appended by the fragment. */
+    val trailEvents = MutableLiveData<Result<List<TrailModel>>>()
     /** Pages of another user's trails (profile and search feeds), posted by UserTrailsSuccessHandler/ErrorHandler. */
     val userEvents = MutableLiveData<Result<List<TrailModel>>>()
     val ratingsFeedbackEvent = MutableLiveData<RatingsFeedbackShowEvents>()
@@ -244,7 +246,7 @@ class WatchVM @Inject constructor(
         val trailsSource = if (categoryId == "7" && repository.nextToken.isNullOrBlank()) {
             val cache = repository.cacheObservable
             val cacheResultHandler = CacheResultHandler(repository)
-            val key = cache.keyFor(params)
+            val key = cache.buildCacheKey(params)
             val cached = Single.fromCallable(CachedTrailsCallable(cache, key))
             val networkUsed = nk6()
             val scheduled = cached.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -289,7 +291,7 @@ class WatchVM @Inject constructor(
         var deeplinkDataList = ""
         // Data from deeplinkManager takes precedence over the stored value. When neither is
         // present, the result is empty.
-        if (deeplinkManager.deeplinkData.isNullOrEmpty()) {
+        if (deeplinkManager.autoFollowValue.isNullOrEmpty()) {
             if (sharedPreferenceHelper.hasKey("BRANCH_DEEPLINK_DATA")) {
                 deeplinkDataList = sharedPreferenceHelper.getString(
                     "BRANCH_DEEPLINK_DATA",
@@ -297,7 +299,7 @@ class WatchVM @Inject constructor(
                 )
             }
         } else {
-            deeplinkDataList = deeplinkManager.deeplinkData.toString()
+            deeplinkDataList = deeplinkManager.autoFollowValue.toString()
         }
         return deeplinkDataList
     }
@@ -361,6 +363,17 @@ class WatchVM @Inject constructor(
             }
             viewStateData.postValue(ViewState.AutoPlay)
         }
+    }
+
+    /** Posts the trails stored in the local following table (the following feed's cache). */
+    suspend fun loadFollowingFeedCache() {
+        val trails = withContext(Dispatchers.IO) { repository.sessionHelper.getAllTrails() }
+        if (!trails.isNullOrEmpty()) trailEvents.value = Result.success(trails)
+    }
+
+    /** A watched following-feed trail leaves the local following table. */
+    suspend fun markTrailSeen(trailId: String) {
+        withContext(Dispatchers.IO) { repository.sessionHelper.deleteTrailById(trailId) }
     }
 
     fun subscribeSeries(seriesId: String, subscribe: Boolean) {
