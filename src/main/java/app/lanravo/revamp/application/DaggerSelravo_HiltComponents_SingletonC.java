@@ -59,10 +59,8 @@ import app.lanravo.scene.onboarding.language.LanguageSelectionRepository;
 import app.lanravo.scene.onboarding.language.LanguageSelectionViewModel;
 import app.lanravo.scene.onboarding.language.LanguageSelectionViewModel_HiltModules;
 
-import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.RenderersFactory;
-import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.offline.DownloaderConstructorHelper;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -140,7 +138,6 @@ import obfuscated.HandshakePrefs;
 import obfuscated.MediaFileManager;
 import obfuscated.NetworkErrorInterceptor;
 import obfuscated.NotificationHelper;
-import obfuscated.PlayerConfig;
 import obfuscated.PrefsTextStore;
 import obfuscated.ProviderHolder;
 import obfuscated.ScreenNavigator;
@@ -232,12 +229,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
   public final Provider<ExitAdsManager> exitAdsManager = DoubleCheck.provider(() -> new ExitAdsManager(adButlerCache.get()));
 
-  // The player parts WatchFragment's and the exit ad's players are built from (obfuscated/AppComponent2: the same
-  // load control and bandwidth meter, movie audio for media playback).
-  public final Provider<PlayerConfig> playerConfig = DoubleCheck.provider(() -> new PlayerConfig(loadControl(),
-      new AudioAttributes.Builder().setContentType(C.CONTENT_TYPE_MOVIE).setFlags(0).setUsage(C.USAGE_MEDIA)
-          .setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL).build(), bandwidthMeter()));
-
+  // The renderers and extractors factories the exit ad's player is built from.
   public final Provider<obfuscated.DataSourceFactoryHolder> playerFactories = DoubleCheck.provider(() -> new obfuscated.DataSourceFactoryHolder(renderersFactory()));
 
   public final AdsTracker adsTracker() {
@@ -881,8 +873,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               }
             }
           }
-          // WatchFragment takes the player parts as PlayerConfig (see playerConfig below).
-          fragment.exoPlayerInitHelper = playerConfig.get();
+          fragment.exoPlayerInitHelper = (ExoPlayerInitHelper) initHelper;
           Object holder = component.dataSourceFactoryHolder;
           if (holder instanceof MemoizedSentinel) {
             synchronized (holder) {
@@ -896,7 +887,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               }
             }
           }
-          fragment.dataSourceFactoryHolder = playerFactories.get();
+          fragment.dataSourceFactoryHolder = (DataSourceFactoryHolder) holder;
           // Shares the same singleton VideoCacheHelper that Selravo, GenericContentFragment and
           // every CustomPushListener receive.
           fragment.videoCacheHelper = DaggerSelravo_HiltComponents_SingletonC.this.videoCacheHelper();
