@@ -65,6 +65,9 @@ class DeepLinkManager @Inject constructor(
             vlogSessionDeeplinkId = deepLinkSource
         )
     }
+    /** Home's form of handleDeepLink: routes the given link, or the stored deep-link URI when it is null. */
+    fun refreshToken(uri: String?) = handleDeepLink(uri)
+
     val deepLinkReceiver = object : BroadcastReceiver() {
         override fun onReceive(contxt: Context, intent: Intent) {
             val intentExtras = intent.extras.toString()

@@ -310,6 +310,9 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     private var isLanguageFlow = false
 
     var fragmentCloneCount: Int? = 0
+
+    /** Set by the feed (GenericContentFragment) when it opens a child screen over itself. */
+    var isChildFragmentOpen = false
     var facebookPermissions: List<String> = Arrays.asList("public_profile", "email")
 
     private var backPressedFlag = false

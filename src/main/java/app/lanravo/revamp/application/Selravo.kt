@@ -176,6 +176,9 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     /** Set while the exit ad screen is up (ExitAdsActivity sets it when it opens). */
     var isAdShowing = false
     var lastValue: String? = ""
+    /** The featured feed's (category 7) next-page token, kept app-wide: the same value as lastValue. */
+    var featuredNextToken: String? by ::lastValue
+    val deepLinkToken: String? get() = lastValue
 
     /**
      * Throws IllegalStateException on first access if onCreate has not created AnalyticsTrackers
@@ -666,8 +669,22 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     companion object {
         /** The application context; Java callers read it as the static field Selravo.appContext. */
         lateinit var appContext: Context
-        private lateinit var instance: Selravo
+        /** Kotlin callers read it as Selravo.instance; Java callers use getInstance(). */
+        @get:JvmName("instanceValue")
+        lateinit var instance: Selravo
+            private set
         var pendingString: String? = null
+        /** Config id of the push that opened home (FCM_NOTIFICATION_CONFIG_ID), sent on with later requests. */
+        @JvmField
+        var notificationConfigId: String? = null
+        /** Kotlin form of getContext(). */
+        @get:JvmName("contextValue")
+        val context: Context get() = appContext
+        /** The running application's state, as Selravo.appData.featuredNextToken. */
+        val appData: Selravo get() = instance
+        /** This companion under the name its callers use: Selravo.helper.x, Selravo.getHelper().x. */
+        @get:JvmName("helperValue")
+        val helper: Companion get() = this
         /** @suppress */
         var handler: Handler? = null
             private set
@@ -698,6 +715,17 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         @JvmStatic
         fun getInstance(): Selravo {
             return instance
+        }
+
+        @JvmStatic
+        fun getHelper(): Companion = this
+
+        /** The application, as Selravo.helper.clearSession() gives it. */
+        fun clearSession(): Selravo = instance
+
+        /** Logs the named event to Firebase Analytics. */
+        fun firebaseLogEventParam(event: String) {
+            getFirebaseAnalytics().logEvent(event, null)
         }
 
         @JvmStatic

@@ -547,6 +547,11 @@ public class Utils {
         return mediaStorageDir;
     }
 
+    /** The feed, login and profile screens' form of sendFilterAnalytics: one analytics row for these nine values. */
+    public static void sendAnalyticsEvent(String landingPageVal, String cardEventsVal, String appEventsVal, String userEventsVal, String e1Val, String e2Val, String e3Val, String e4Val, String e6Val) {
+        sendFilterAnalytics(landingPageVal, cardEventsVal, appEventsVal, userEventsVal, e1Val, e2Val, e3Val, e4Val, e6Val);
+    }
+
     /**
      * Sends one analytics row. E5 comes from SPUtils rather than a parameter, and latitude and
      * longitude are 0.0 when never stored. When Selravo.analyticsViewModel is null nothing is sent;

@@ -80,7 +80,7 @@ class WatchContainerFragment :
 
     private lateinit var binding: WatchContainerBinding
     private var connectivityManager: ConnectivityManager? = null
-    private lateinit var watchFragment: WatchFragment
+    lateinit var watchFragment: WatchFragment
     private lateinit var discoverFragment: DiscoverFragment
     private lateinit var followingContainerFragment: FollowingContainerFragment
     private lateinit var noInternetFragment: NoInternetFragment

@@ -188,6 +188,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     lateinit var playerHelper: ExoPlayerHelper
     /** The player helper, or null before onCreate has built it. */
     val exoPlayerHelper: ExoPlayerHelper? get() = if (::playerHelper.isInitialized) playerHelper else null
+    val playerHelperOrNull: ExoPlayerHelper? get() = exoPlayerHelper
     var networkCallback: NetworkStateCallback? = null
     var feedAdapterPosition = 0
     var pendingDisposable: Disposable? = null
@@ -306,6 +307,11 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     }
 
     companion object {
+        /** The category the feed hands on to an active watch screen (GenericContentFragment): AnalyticsState's. */
+        var currentCategoryId: Int
+            get() = AnalyticsState.categoryId.toIntOrNull() ?: 0
+            set(value) { AnalyticsState.categoryId = value.toString() }
+
         @JvmStatic
         fun logTrailPageLanding(fragment: WatchFragment, previousScreenName: String) {
             FirebaseLogger.log(
@@ -646,7 +652,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // The login receiver lives until the fragment is destroyed; the streak receiver goes with
         // the view in onDestroyView.
         BroadcastUtils.unregisterReceiver(loginReceiver)
-        watchVm.isActive = false
+        WatchVM.isActive = false
         if (networkCallback != null) {
             val cg = requireActivity().getSystemService(
                 Context.CONNECTIVITY_SERVICE

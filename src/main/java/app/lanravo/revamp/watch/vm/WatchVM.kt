@@ -88,6 +88,7 @@ class WatchVM @Inject constructor(
      * and moving this block lower would make it miss that value.
      */
     init {
+        isActive = true
         val sourceFrom = arguments.get<Int>("source")
         // Only the first matching branch runs, so source 5 wins over activeBottomNavigation, and
         // the Selravo TV screens are handled only when no earlier source value matched.
@@ -221,7 +222,6 @@ class WatchVM @Inject constructor(
     var feedSize = 0
     var scrollOnAppend = false
     var isLoadingMore = false
-    var isActive = true
     val pagination = Pagination()
     val currentOffset: Int
         get() = feedSize
@@ -412,4 +412,13 @@ class WatchVM @Inject constructor(
         }
     }
 
+
+    companion object {
+        /**
+         * True from the creation of a watch model until its fragment is destroyed; the feed
+         * (GenericContentFragment) then hands its next page token and category on.
+         */
+        @JvmField
+        var isActive = false
+    }
 }
