@@ -90,6 +90,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
@@ -265,10 +266,6 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
    * DoubleCheck's own check is private in the Dagger on the class path: the same rule here. A value
    * stored while this one was being built must be this one, or the singleton would exist twice.
    */
-  /** Marks a scoped binding not built yet; Dagger 2.42 keeps its own marker private in DoubleCheck. */
-  private static final class MemoizedSentinel {
-  }
-
   private static Object reentrantCheck(Object currentInstance, Object newInstance) {
     if (!(currentInstance instanceof MemoizedSentinel) && currentInstance != newInstance) {
       throw new IllegalStateException("Singleton built twice through a circular dependency: "
