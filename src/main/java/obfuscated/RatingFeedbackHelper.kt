@@ -15,6 +15,8 @@ import app.lanravo.revamp.watch.model.TrailModel
 
 import io.getstream.chat.android.client.models.Attachment
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.math.roundToInt
 
 public object RatingFeedbackHelper : ApiCallback, BinderFactory  {
@@ -58,7 +60,7 @@ public object RatingFeedbackHelper : ApiCallback, BinderFactory  {
             keys = "1"
         }
         if (activeCases[1]) {
-            val appLaunches = DeviceInfo4.getLaunchCount()
+            val appLaunches = DeviceInfo4.getAppOpenCount()
             // With minLaunches 2, launches 2, 4, 6 qualify and odd counts do not.
             if (appLaunches % minLaunches == 0
                 && PrefsUtil.getValue(
@@ -72,7 +74,7 @@ public object RatingFeedbackHelper : ApiCallback, BinderFactory  {
         }
         if (activeCases[2]
             && PrefsUtil.getValue(Selravo.getContext(), "KEY_FEEDBACK_DIALOG", false) == false
-            && DeviceInfo4.getVideoCount() > minVideoCount
+            && DeviceInfo4.getTrailOpenCount() > minVideoCount
         ) {
             keys = if (keys.isEmpty()) "3" else "$keys,3"
         }
@@ -101,19 +103,19 @@ public object RatingFeedbackHelper : ApiCallback, BinderFactory  {
             val bitmap = drawable.bitmap
             if (bitmap.config == BitmapConfigs.toPlatformConfig(config) &&
                 (allowInvalidSize || ImageScale.computeScale(
-                        srcWidth = bitmap.width,
-                        srcHeight = bitmap.height,
-                        dstWidth = if (ThreadGuard2.isOriginalSize(size)) {
+                        targetWidth = bitmap.width,
+                        targetHeight = bitmap.height,
+                        sourceWidth = if (ThreadGuard2.isOriginalSize(size)) {
                             bitmap.width
                         } else {
                             CoilUtils.getPixelSize(size.width, scale)
                         },
-                        dstHeight = if (ThreadGuard2.isOriginalSize(size)) {
+                        sourceHeight = if (ThreadGuard2.isOriginalSize(size)) {
                             bitmap.height
                         } else {
                             CoilUtils.getPixelSize(size.height, scale)
                         },
-                        scale = scale
+                        scaleMode = scale
                     ) == 1.0)
             ) {
                 return bitmap
@@ -130,19 +132,19 @@ public object RatingFeedbackHelper : ApiCallback, BinderFactory  {
             ?: mutableDrawable.intrinsicHeight).takeIf { it > 0 } ?: 512
 
         val multiplier = ImageScale.computeScale(
-            srcWidth = intrinsicWidth,
-            srcHeight = intrinsicHeight,
-            dstWidth = if (ThreadGuard2.isOriginalSize(size)) {
+            targetWidth = intrinsicWidth,
+            targetHeight = intrinsicHeight,
+            sourceWidth = if (ThreadGuard2.isOriginalSize(size)) {
                 intrinsicWidth
             } else {
                 CoilUtils.getPixelSize(size.width, scale)
             },
-            dstHeight = if (ThreadGuard2.isOriginalSize(size)) {
+            sourceHeight = if (ThreadGuard2.isOriginalSize(size)) {
                 intrinsicHeight
             } else {
                 CoilUtils.getPixelSize(size.height, scale)
             },
-            scale = scale
+            scaleMode = scale
         )
         // For example, a 100x50 drawable with a multiplier of 2.0 gives a 200x100 bitmap.
         val width = multiplier.times(intrinsicWidth).roundToInt()
@@ -212,7 +214,7 @@ public object RatingFeedbackHelper : ApiCallback, BinderFactory  {
             TrailModel(
                 trailDetails = trailDetails,
                 seriesId = item.seriesId.toString(),
-                episodeTrailId = item.episodeTrailId.toString(),
+                episodeId = item.episodeTrailId.toString(),
                 episodeNumber = item.episodeNumber.toString()
             )
         } ?: emptyList()

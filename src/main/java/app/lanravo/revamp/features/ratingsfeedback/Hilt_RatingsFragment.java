@@ -15,11 +15,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import obfuscated.d43;
-import obfuscated.ko2;
-import obfuscated.l04;
+import obfuscated.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_RatingsFragment extends DialogFragment implements d43 {
+public abstract class Hilt_RatingsFragment extends DialogFragment implements ComponentProvider {
     /**
      * Built once from super.getContext() and returned by every later getContext() call.
      */
@@ -32,7 +32,7 @@ public abstract class Hilt_RatingsFragment extends DialogFragment implements d43
      */
     private boolean injected = false;
 
-    private volatile ko2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -57,12 +57,12 @@ public abstract class Hilt_RatingsFragment extends DialogFragment implements d43
         }
     }
 
-    public ko2 createComponentManager() {
-        return new ko2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final ko2 obtainComponentManager() {
+    public final FragmentComponentManager obtainComponentManager() {
         // Because the field is volatile, the unlocked first read sees a fully built manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -74,7 +74,7 @@ public abstract class Hilt_RatingsFragment extends DialogFragment implements d43
         return componentManager;
     }
 
-    public d43 componentManager() {
+    public FragmentComponentManager componentManager() {
         return obtainComponentManager();
     }
 
@@ -84,9 +84,9 @@ public abstract class Hilt_RatingsFragment extends DialogFragment implements d43
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Holds on first attach, when no wrapper exists yet. After that, ko2.b of the kept wrapper
+        // Holds on first attach, when no wrapper exists yet. After that, the activity found from the kept wrapper
         // must equal this activity, because the wrapper is never rebuilt.
-        l04.f((contextWrapper == null || ko2.b(contextWrapper) == activity), ("onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."));
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), ("onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."));
         initializeComponentContext();
         inject();
     }

@@ -1,13 +1,13 @@
 package app.lanravo.revamp.features.ratingsfeedback
 
 import app.lanravo.revamp.application.Selravo
-import obfuscated.ApiResponse
 import obfuscated.AppUtils2
 import obfuscated.DeviceInfo3
-import obfuscated.UserSession
+import obfuscated.DeviceInfo4
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -23,13 +23,13 @@ interface RatingsFeedbackApi {
     @Multipart
     @POST("expresso/appFeedback.php")
     suspend fun publishFeedback(
-       @Part("userId") userId: RequestBody? = UserSession.getUserId().toRequestBody("text/plain".toMediaTypeOrNull()),
-       @Part("appVersion") appVersion: RequestBody? = AppUtils2.getAppVersionName(Selravo.context).toRequestBody("text/plain".toMediaTypeOrNull()),
-       @Part("deviceModelName") deviceModelName: RequestBody? = DeviceInfo3.getDeviceInfo(Selravo.context, 18).toRequestBody("text/plain".toMediaTypeOrNull()),
-       @Part("deviceBrandName") deviceBrandName: RequestBody? = DeviceInfo3.getDeviceInfo(Selravo.context, 9).toRequestBody("text/plain".toMediaTypeOrNull()),
-       @Part("osType") osType: RequestBody? = DeviceInfo3.getDeviceInfo(Selravo.context, 2).toRequestBody("text/plain".toMediaTypeOrNull()),
-       @Part("osVersion") osVersion: RequestBody? = DeviceInfo3.getDeviceInfo(Selravo.context, 6).toRequestBody("text/plain".toMediaTypeOrNull()),
+       @Part("userId") userId: RequestBody? = DeviceInfo4.getUserId().toRequestBody("text/plain".toMediaTypeOrNull()),
+       @Part("appVersion") appVersion: RequestBody? = AppUtils2.getAppVersionName(Selravo.getContext()).toRequestBody("text/plain".toMediaTypeOrNull()),
+       @Part("deviceModelName") deviceModelName: RequestBody? = DeviceInfo3.getDeviceInfo(Selravo.getContext(), 18).toRequestBody("text/plain".toMediaTypeOrNull()),
+       @Part("deviceBrandName") deviceBrandName: RequestBody? = DeviceInfo3.getDeviceInfo(Selravo.getContext(), 9).toRequestBody("text/plain".toMediaTypeOrNull()),
+       @Part("osType") osType: RequestBody? = DeviceInfo3.getDeviceInfo(Selravo.getContext(), 2).toRequestBody("text/plain".toMediaTypeOrNull()),
+       @Part("osVersion") osVersion: RequestBody? = DeviceInfo3.getDeviceInfo(Selravo.getContext(), 6).toRequestBody("text/plain".toMediaTypeOrNull()),
        @Part("starRating") starRating: RequestBody?,
-    ): ApiResponse<Any>
+    ): Response<Any>
 
 }

@@ -23,11 +23,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
-import obfuscated.AttachmentUtils
 import obfuscated.BindingUtil
 import obfuscated.ClickTrigger
 import obfuscated.DialogRatingsBinding
 import obfuscated.PrefsUtil
+import obfuscated.RatingFeedbackHelper
 
 /**
  * Rating dialog. Ratings of 3 or below are sent to the backend as feedback, and ratings above 3
@@ -84,9 +84,9 @@ class RatingsFragment : Hilt_RatingsFragment() {
         // The popup view event is logged only when a source was passed in.
         popUpSrc?.let {
             if (popUpSrc.equals("rate_dialog_profile_drawer")) {
-                openRatingEvents(it, AttachmentUtils.getRatingCaseKeys(), ClickTrigger.auto)
+                openRatingEvents(it, RatingFeedbackHelper.getRatingCaseKeys(), ClickTrigger.auto)
             }
-            else openRatingEvents(it, AttachmentUtils.getRatingCaseKeys(), ClickTrigger.auto)
+            else openRatingEvents(it, RatingFeedbackHelper.getRatingCaseKeys(), ClickTrigger.auto)
         }
     }
 

@@ -6,11 +6,11 @@ import android.widget.Toast
 import app.lanravo.R
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.rest.ApiClient
-import obfuscated.MediaType
-import obfuscated.NetworkUtils2
+import app.lanravo.revamp.utils.NetUtil
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import obfuscated.PrefsUtil
-import obfuscated.RequestBody
-import obfuscated.ToastTask
+import obfuscated.ToastRunnable2
 
 class RatingsRepository {
     
@@ -27,34 +27,34 @@ class RatingsRepository {
     suspend fun publishFeedback(rating: Int): Boolean {
 
         // The rating is sent as a plain-text body, so 4 becomes "4".
-        val ratingBody = RequestBody.create(rating.toString(), MediaType.get("text/plain"))
+        val ratingBody = rating.toString().toRequestBody("text/plain".toMediaType())
         // publish feedback on backend
         return try {
             val response = apiService.publishFeedback(
-                rating = ratingBody
+                starRating = ratingBody
             )
 
             if (response.isSuccessful) {
                 // Show the thanks-message
-                val message = Selravo.context.getString(R.string.thanks_for_submitting_your_feedback)
+                val message = Selravo.getContext().getString(R.string.thanks_for_submitting_your_feedback)
                 if (message.isNotBlank()) {
                     // Toasts are posted to the main looper because this suspend function may run
                     // off the main thread.
-                    Handler(Looper.getMainLooper()).post(ToastTask(message, Toast.LENGTH_SHORT))
+                    Handler(Looper.getMainLooper()).post(ToastRunnable2(Selravo.getContext(), message))
                 }
 
                 // Mark the feedback as given
-                PrefsUtil.putValueAsync(Selravo.context, "KEY_FEEDBACK_DIALOG", true)
+                PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_FEEDBACK_DIALOG", true)
                 true
             } else {
                 // On a failed response, the message depends on connectivity: a no-internet message
                 // when offline, otherwise a generic publishing error.
-                if (!NetworkUtils2.isOnline(Selravo.context)) {
-                    val message = Selravo.context.getString(R.string.no_internet_connection)
-                    if (message.isNotBlank()) Handler(Looper.getMainLooper()).post(ToastTask(message, Toast.LENGTH_SHORT))
+                if (!NetUtil.isNetworkAvailable(Selravo.getContext())) {
+                    val message = Selravo.getContext().getString(R.string.no_internet_connection)
+                    if (message.isNotBlank()) Handler(Looper.getMainLooper()).post(ToastRunnable2(Selravo.getContext(), message))
                 } else {
-                    val message = Selravo.context.getString(R.string.error_publishing_feedback)
-                    if (message.isNotBlank()) Handler(Looper.getMainLooper()).post(ToastTask(message, Toast.LENGTH_SHORT))
+                    val message = Selravo.getContext().getString(R.string.error_publishing_feedback)
+                    if (message.isNotBlank()) Handler(Looper.getMainLooper()).post(ToastRunnable2(Selravo.getContext(), message))
                 }
                 false
             }

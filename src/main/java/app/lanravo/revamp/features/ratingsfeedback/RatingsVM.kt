@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import obfuscated.MediaFileStore
 import obfuscated.ObservableValue
 import androidx.lifecycle.ViewModel
-import obfuscated.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import obfuscated.PrefsUtil
 
 @HiltViewModel
@@ -25,9 +25,9 @@ class RatingsVM @Inject constructor(val fileOperationsHelper : MediaFileStore)
     val progressText = ObservableValue<String>("")
 
     fun publishFeedback(feedback: Int) {
-        progressText.set(Selravo.context.getString(R.string.submitting_your_feedback))
+        progressText.set(Selravo.getContext().getString(R.string.submitting_your_feedback))
         isProgressBarVisible.set(true)
-        ViewModelScopes.getViewModelScope(this).launch {
+        viewModelScope.launch {
             val wasFeedbackPublishedSuccessfully = repository.publishFeedback(feedback)
             // The feedback flag is stored only on success, but the dialog is closed either way.
             saveFeedbackTaken(wasFeedbackPublishedSuccessfully)
@@ -41,13 +41,13 @@ class RatingsVM @Inject constructor(val fileOperationsHelper : MediaFileStore)
      * the store.
      */
     fun showProgressForPlaystoreRedirection(){
-        progressText.set(Selravo.context.getString(R.string.redirecting_you_to_playstore))
+        progressText.set(Selravo.getContext().getString(R.string.redirecting_you_to_playstore))
         isProgressBarVisible.set(true)
     }
 
     private fun saveFeedbackTaken(wasFeedbackPublishedSuccessfully: Boolean) {
         if (wasFeedbackPublishedSuccessfully) {
-            PrefsUtil.putValueAsync(Selravo.context, "KEY_FEEDBACK_DIALOG", true)
+            PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_FEEDBACK_DIALOG", true)
         }
     }
 
