@@ -14,12 +14,15 @@ import app.lanravo.revamp.selravoTV.SingleEpisodeResponseModel
 import app.lanravo.revamp.watch.model.TrailModel
 
 import io.getstream.chat.android.client.models.Attachment
+import retrofit2.Call as Call2
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 
 import kotlinx.coroutines.CoroutineScope
 
 import kotlin.math.roundToInt
 
-public object RatingFeedbackHelper : ApiCallback, BinderFactory  {
+public object RatingFeedbackHelper : ApiCallback<PostLikes>, BinderFactory  {
     @JvmField
     var debugLogging: Boolean = false
 
@@ -170,16 +173,16 @@ public object RatingFeedbackHelper : ApiCallback, BinderFactory  {
         }
     }
 
-    override fun onResponse(apiRequest: Call2, apiResponse: ApiResponse) {
-        if (apiResponse.raw.code == 200) {
-            val response = apiResponse.body as PostLikes?
+    override fun onResponse(apiRequest: Call2<PostLikes>, apiResponse: ApiResponse<PostLikes>) {
+        if (apiResponse.raw().code == 200) {
+            val response = apiResponse.body() as PostLikes?
             response?.let { postLikes ->
                 postLikes.status.equals("Success", ignoreCase = true)
             }
         }
     }
 
-    override fun onFailure(call: Call2, t: Throwable) {
+    override fun onFailure(call: Call2<PostLikes>, t: Throwable) {
 
     }
 
