@@ -14,7 +14,7 @@ import app.lanravo.revamp.watch.model.TaggedUserModel
 import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.model.WatchableModel
 import app.selravo.R
-import app.selravo.onboarding.category.OnboardingCategoryViewModel
+import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 

@@ -5,6 +5,7 @@ import app.lanravo.revamp.watch.model.AdItem
 import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.model.WatchableModel
 import androidx.recyclerview.widget.DiffUtil
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * A diff-utils callback to handle list item differences.
@@ -23,10 +24,10 @@ class WatchableDiffCallback : DiffUtil.ItemCallback<WatchableModel>() {
 
     override fun areContentsTheSame(oldItem: WatchableModel, newItem: WatchableModel): Boolean = try {
         // Content equality relies only on hashCode. A NullPointerException while hashing goes to
-        // mg2, and the items count as changed.
+        // Crashlytics, and the items count as changed.
         oldItem.hashCode() == newItem.hashCode()
     }catch (e: NullPointerException){
-        mg2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         false
     }
 }

@@ -102,8 +102,8 @@ import obfuscated.FeedType
 import obfuscated.FirebaseLogger
 import obfuscated.FollowManager
 import obfuscated.FragmentActivityLauncher
-import obfuscated.FragmentEventCallback
-import obfuscated.FragmentSubscribeCallback
+import obfuscated.TrailItemCallbacks as FragmentEventCallback
+import obfuscated.WatchAdClickHandler as FragmentSubscribeCallback
 import obfuscated.HandshakeConfig
 import obfuscated.ViewClickListener5
 import obfuscated.IntentProvider
@@ -136,7 +136,7 @@ import obfuscated.UserEventsObserver as TrailEventsObserver
 import obfuscated.TrailViewReportVM
 import obfuscated.ResultObserver
 import obfuscated.SelravoTvEventsObserver
-import obfuscated.SelravoTvItemCallbacksImpl
+import obfuscated.SelravoTvItemCallbacks as SelravoTvItemCallbacksImpl
 import obfuscated.WatchFragmentCancelListener
 import obfuscated.ClickHandler11
 import obfuscated.UserEventsObserver
