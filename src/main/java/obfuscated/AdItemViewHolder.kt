@@ -15,7 +15,7 @@ class AdItemViewHolder(val binding: ItemWatchAdBinding, val adapter: WatchableAd
         binding.adPlayerView.playerView.setShutterBackgroundColor(Color.TRANSPARENT)
     }
 
-    override fun onBindVewHolder(position: Int, watchableModel: WatchableModel, payloads: MutableList<out Any>?) {
+    override fun onBindVewHolder(position: Int, watchableModel: WatchableModel, payloads: List<Any>?) {
         super.onBindVewHolder(position, watchableModel, payloads)
         // Non-ad models get only the base binding.
         if (watchableModel is AdItem) {

@@ -59,7 +59,7 @@ class SelravoTvSeriesPromoViewHolder(
         }
     }
 
-    override fun onBindVewHolder(i: Int, watchableModel: WatchableModel, payloads: MutableList<Any>?) {
+    override fun onBindVewHolder(i: Int, watchableModel: WatchableModel, payloads: List<Any>?) {
         super.onBindVewHolder(i, watchableModel, payloads)
 
         if (watchableModel is SelravoTvSeriesPromoWatchableModel) {
