@@ -720,8 +720,10 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         @JvmStatic
         fun getHelper(): Companion = this
 
-        /** The application, as Selravo.helper.clearSession() gives it. */
+        /** The application, as Selravo.helper.clearSession() / getAppInstance() give it. */
         fun clearSession(): Selravo = instance
+
+        fun getAppInstance(): Selravo = instance
 
         /** Logs the named event to Firebase Analytics. */
         fun firebaseLogEventParam(event: String) {
