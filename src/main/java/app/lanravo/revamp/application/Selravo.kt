@@ -668,6 +668,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
 
     companion object {
         /** The application context; Java callers read it as the static field Selravo.appContext. */
+        @get:JvmName("appContextValue")
         lateinit var appContext: Context
         /** Kotlin callers read it as Selravo.instance; Java callers use getInstance(). */
         @get:JvmName("instanceValue")
@@ -711,6 +712,9 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         fun getContext(): Context {
             return appContext
         }
+
+        @JvmStatic
+        fun getAppContext(): Context = appContext
 
         @JvmStatic
         fun getInstance(): Selravo {
