@@ -716,6 +716,10 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         @JvmStatic
         fun getAppContext(): Context = appContext
 
+        /** The app's analytics tracker (AnalyticsTrackers' APP target), made on first use. */
+        @JvmStatic
+        fun getTracker() = instance.trackerLazy.value
+
         @JvmStatic
         fun getInstance(): Selravo {
             return instance
