@@ -1,10 +1,11 @@
 package obfuscated
 
 /**
- * Where a rewards page was opened from (a notification, a deep link); RewardsWebViewActivity
+ * Where a rewards page was opened from (a notification, a deep link, the trending feed); RewardsWebViewActivity
  * passes the name on as the page's "previous_page".
  */
 enum class ClickSourceType {
     Notification,
-    DEEPLINK
+    DEEPLINK,
+    L2_Trending
 }

@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Bundle
+import kotlin.Unit
 
 internal class CreationToolAnalytics(private val itemPosition: String
 ) : Function1<Bundle,

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class FragmentListStateAdapter(
     fragment: Fragment,
-    private var fragments: List<Fragment>
+    @JvmField var fragments: List<Fragment>
 ): FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment {
         return fragments[position]

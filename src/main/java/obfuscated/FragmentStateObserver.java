@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.revamp.features.discover.DiscoverAction;
@@ -23,7 +24,7 @@ import java.util.List;
  * One observer shared by several screens. kind selects both the cast of target and the handling: 0
  * discover action, 1 watch tab state, 2 sign-up code result, any other value friends state.
  */
-public final class FragmentStateObserver implements ValueObserver {
+public final class FragmentStateObserver implements Observer {
 
     public final Object target;
     public final int kind;
@@ -139,7 +140,7 @@ public final class FragmentStateObserver implements ValueObserver {
                                         if (watchContainerBinding2 != null) {
                                             // false jumps straight to the page without a smooth
                                             // scroll.
-                                            watchContainerBinding2.viewPager.setCurrentItem(((L2State.Connected) l2State).getSelectedTabs().getPosition(), false);
+                                            watchContainerBinding2.vpContainer.setCurrentItem(((L2State.Connected) l2State).getSelectedTabs().getPosition(), false);
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

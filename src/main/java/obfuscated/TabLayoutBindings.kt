@@ -4,7 +4,9 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import obfuscated.AppUtils2.dpToPx
 import app.selravo.R
 import com.google.android.material.tabs.TabLayout
 import kotlin.jvm.JvmStatic

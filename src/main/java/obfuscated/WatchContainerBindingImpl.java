@@ -12,10 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.lanravo.revamp.features.watchcontainer.WatchContainerCallback;
@@ -53,7 +55,7 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
     }
     
     private WatchContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[2], (ViewStubHolder) new ViewStubHolder((ViewStub) bindings[3]), (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TabLayout) bindings[4], (ViewPager2) bindings[5]);
+        super(bindingComponent, root, (ImageView) bindings[2], new ViewStubProxy((ViewStub) bindings[3]), (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TabLayout) bindings[4], (ViewPager2) bindings[5]);
         final ImageView imageView = (ImageView) bindings[10];
         final RelativeLayout relativeLayout = (RelativeLayout) bindings[9];
         final AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[7];
@@ -61,7 +63,7 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
         // The tagged views have their tags reset to null once they are captured.
         this.creationButton.setTag((Object) null);
-        this.guidedUiOverlayStub.containingBinding = this;
+        this.guidedUiOverlayStub.setContainingBinding(this);
         this.languageSwitch.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
         this.tabLayout.setTag((Object) null);
@@ -270,25 +272,25 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
             // Once the stub is inflated it is no longer in the layout, so only the uninflated
             // stub's visibility is driven here.
             if (!this.guidedUiOverlayStub.isInflated()) {
-                this.guidedUiOverlayStub.viewStub.setVisibility(overlayVisibility);
+                this.guidedUiOverlayStub.getViewStub().setVisibility(overlayVisibility);
             }
             final TabLayout tabLayout = this.tabLayout;
-            final TabBindingAdapters.Companion companion = TabBindingAdapters.Companion;
+            final TabLayoutBindings.TabOverlayHelper companion = TabLayoutBindings.TabOverlayHelper;
             Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
             Intrinsics.checkNotNullParameter(nudgeType, "nudgeType");
             // Tab index 0 for FOLLOWING and 2 for DISCOVER. The boolean is true only for NONE.
             switch (nudgeType) {
                 case FOLLOWING:
-                    companion.showTabNudge(tabLayout, 0, false);
+                    companion.applyTabOverlay(tabLayout, 0, false);
                     break;
                 case DISCOVER:
-                    companion.showTabNudge(tabLayout, 2, false);
+                    companion.applyTabOverlay(tabLayout, 2, false);
                     break;
                 case NONE:
-                    companion.showTabNudge(tabLayout, -1, true);
+                    companion.applyTabOverlay(tabLayout, -1, true);
                     break;
                 default:
-                    companion.showTabNudge(tabLayout, -1, false);
+                    companion.applyTabOverlay(tabLayout, -1, false);
                     break;
             }
         }
@@ -299,7 +301,7 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
         // from both values.
         if ((0xa4L & dirtyFlags) != 0L) {
             final TabLayout tabLayout = this.tabLayout;
-            TabBindingAdapters.Companion.setSelectedTabTextColor(tabLayout, selectedTabTextColorValue);
+            TabLayoutBindings.setTabDividerColor(tabLayout, selectedTabTextColorValue);
         }
         if ((dirtyFlags & 0xacL) != 0L) {
             final TabLayout tabLayout = this.tabLayout;
@@ -321,7 +323,7 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
                                 title = null;
                             }
                             if (title != null) {
-                                title.setTextColor(ContextColors.resolveColor(title.getContext(), selectedTabTextColorValue));
+                                title.setTextColor(ContextCompat.getColor(title.getContext(), selectedTabTextColorValue));
                             }
                         } else {
                             final View customView = tab.getCustomView();
@@ -332,7 +334,7 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
                                 title = null;
                             }
                             if (title != null) {
-                                title.setTextColor(ContextColors.resolveColor(title.getContext(), unselectedTabTextColorValue));
+                                title.setTextColor(ContextCompat.getColor(title.getContext(), unselectedTabTextColorValue));
                             }
                         }
                     }
@@ -345,7 +347,7 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
         }
         // The overlay's own binding is flushed after this one, so it is up to date whenever this
         // binding is.
-        final ViewDataBinding overlayBinding = this.guidedUiOverlayStub.binding;
+        final ViewDataBinding overlayBinding = this.guidedUiOverlayStub.getBinding();
         if (overlayBinding != null) {
             ViewDataBinding.executeBindingsOn(overlayBinding);
         }

@@ -7,12 +7,10 @@ import app.lanravo.revamp.watch.ui.WatchContainerFragment
 
 class WatchNetworkCallback(private val fragment: WatchContainerFragment) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
-        // Callbacks arrive off the main thread; reload home data on the UI thread, skipped without
-        // activityHost.
-        fragment.activityHost?.runOnUiThread {
-            fragment.viewModel.getHomeData(
-                retry = true, viaPullToRefresh = false
-            )
+        // Callbacks arrive off the main thread; the container's tabs are refreshed on the UI thread,
+        // skipped without hostActivity.
+        fragment.hostActivity?.runOnUiThread {
+            fragment.refreshFollowingTab()
         }
     }
 

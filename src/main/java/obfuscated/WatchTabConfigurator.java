@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.lanravo.revamp.features.followandwatch.L2Tabs;
 import app.lanravo.revamp.watch.ui.WatchContainerFragment;
@@ -48,7 +50,7 @@ implements TabLayoutMediator.TabConfigurationStrategy {
         // The title resource is chosen by position, so every tab position must be covered by
         // L2Tabs.Companion.tabTitle.
         binding.titleView.setText(watchContainerFragment.getString(L2Tabs.Companion.tabTitle(position)));
-        binding.rootView.setOnClickListener(new ClickHandler8(watchContainerFragment, 0));
+        binding.rootView.setOnClickListener(new GroupedClickListener(watchContainerFragment, 0));
         // All tabs share this one BooleanRef with the code that created the strategy.
         binding.getRoot().setOnTouchListener(new TabClickTouchListener(booleanRef));
         tab.setCustomView(binding.getRoot());

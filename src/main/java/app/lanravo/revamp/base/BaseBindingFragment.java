@@ -2,6 +2,7 @@ package app.lanravo.revamp.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
@@ -40,10 +41,36 @@ public abstract class BaseBindingFragment extends Fragment {
     @LayoutRes
     public abstract int getLayoutId();
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        onPreCreate();
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        onPreViewCreated(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
+    }
+
     /**
-     * Called when the host hands the fragment new arguments.
+     * Called at the start of onCreate; screens without set-up to do there keep this empty default.
      */
-    public abstract void onArgumentsUpdated(Bundle data);
+    public void onPreCreate() {
+    }
+
+    /**
+     * Called at the start of onViewCreated, before the subclass works on its view.
+     */
+    public void onPreViewCreated(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Called when the host hands the fragment new arguments; screens that ignore them keep this
+     * empty default.
+     */
+    public void onArgumentsUpdated(Bundle data) {
+    }
 
     /**
      * Shows the screen's loading indicator; screens without one keep this empty default.

@@ -34,7 +34,7 @@ import obfuscated.UserSession
 @AndroidEntryPoint
 class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
     private var binding: FollowingContainerBinding? = null
-    private var watchFragment: WatchFragment? = null
+    var watchFragment: WatchFragment? = null
     private var followAndWatchFragment: FollowAndWatchFragment? = null
     private var isFollowTabSelected = false
     private var isWatchTabSelected = false

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.selravo.core.base.BaseFragment;
+import app.lanravo.revamp.base.BaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +24,7 @@ import obfuscated.WatchContainerInjector;
  * Hilt base for WatchContainerFragment. It provides the fragment component, a wrapped context and
  * one-time injection.
  */
-public abstract class Hilt_WatchContainerFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_WatchContainerFragment extends BaseBindingFragment implements ComponentProvider {
   public ContextWrapper componentContext;
 
   public boolean contextFixApplied;

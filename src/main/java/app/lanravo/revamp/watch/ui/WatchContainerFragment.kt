@@ -44,7 +44,7 @@ import obfuscated.AdZone
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
-import obfuscated.AppUtils2
+import obfuscated.AppNavigator
 import obfuscated.AutoLaunchType
 import obfuscated.BackPressHandler
 import obfuscated.ClickTrigger
@@ -52,20 +52,20 @@ import obfuscated.ConnectionChecker
 import obfuscated.ContentListener
 import obfuscated.CreationToolAnalytics
 import obfuscated.FeedSource
-import obfuscated.FragmentFactory
+import obfuscated.ConfigCache
 import obfuscated.FragmentListStateAdapter
 import obfuscated.FragmentStateObserver
 import obfuscated.HandshakeConfig
-import obfuscated.ImageLoader2
-import obfuscated.L2Source
+import app.lanravo.revamp.utils.NetUtil as ImageLoader2
+import obfuscated.ClickSourceType as L2Source
 import obfuscated.Language
-import obfuscated.NudgeOverlayBinding
-import obfuscated.NudgeStore
+import androidx.databinding.ViewDataBinding as NudgeOverlayBinding
+import obfuscated.NudgeTracker
 import obfuscated.NudgeType
 import obfuscated.TabLayoutBindings
 import obfuscated.TabSelectionListener
 import obfuscated.WatchContainerBinding
-import obfuscated.WatchFragmentListener
+import obfuscated.WatchContainerNudgeCallback
 import obfuscated.WatchNetworkCallback
 import obfuscated.WatchTabConfigurator
 
@@ -78,13 +78,13 @@ class WatchContainerFragment :
     @Inject
     lateinit var adButlerHelper: AdButlerCache
 
-    private lateinit var binding: WatchContainerBinding
+    lateinit var binding: WatchContainerBinding
     private var connectivityManager: ConnectivityManager? = null
-    private lateinit var watchFragment: WatchFragment
-    private lateinit var discoverFragment: DiscoverFragment
-    private lateinit var followingContainerFragment: FollowingContainerFragment
-    private lateinit var noInternetFragment: NoInternetFragment
-    private lateinit var viewPagerAdapter: FragmentListStateAdapter
+    lateinit var watchFragment: WatchFragment
+    lateinit var discoverFragment: DiscoverFragment
+    lateinit var followingContainerFragment: FollowingContainerFragment
+    lateinit var noInternetFragment: NoInternetFragment
+    lateinit var viewPagerAdapter: FragmentListStateAdapter
     private var delayHandler: Handler? = null
     private var isConnectedOnAttach = false
     private lateinit var networkCallback: WatchNetworkCallback
@@ -119,7 +119,7 @@ class WatchContainerFragment :
             }
             val tab = L2Tabs.tabAtPosition(position)
             val filter =
-                if (tab == L2Tabs.Following && fragment is FollowingContainerFragment) fragment.filter else null
+                if (tab == L2Tabs.Following && fragment is FollowingContainerFragment) fragment.currentTab else null
             viewModel.changeTab(tab, filter)
             if (L2Tabs.tabAtPosition(position) == L2Tabs.Discover
                 && discoverSelected
@@ -168,7 +168,7 @@ class WatchContainerFragment :
             val fillParams: (Bundle) -> Unit = CreationToolAnalytics("l2_top_corner")
             val bundle = Bundle()
             fillParams(bundle)
-            AnalyticsLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+            AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         }
     }
 
@@ -189,9 +189,9 @@ class WatchContainerFragment :
     override fun onDiscoverClick(value: Boolean) {
         // The ad zone is cached and discoverSelected is set even when offline; only the tab switch
         // and the popup log need a network.
-        if (HandshakeConfig.settings.isDiscoverAdsEnabled()) adButlerHelper.cacheZone(AdZone.DISCOVER_IN_FEED_ADS)
+        if (HandshakeConfig.settings.isAdButlerAdsEnabled2) adButlerHelper.cacheZones(AdZone.DISCOVER_IN_FEED_ADS)
         this.discoverSelected = value
-        if (!ImageLoader2.isNetworkAvailable()) {
+        if (!ImageLoader2.isNetworkAvailable(requireContext())) {
             return
         }
         binding.vpContainer.setCurrentItem(L2Tabs.Discover.position)
@@ -211,8 +211,8 @@ class WatchContainerFragment :
                 override fun onSelected(language: Language) {
                     // Nudge history, the feed cursor and the cached fragment instance are cleared
                     // before home is relaunched, so the new language starts from an empty state.
-                    NudgeStore.shownNudges.clear()
-                    NudgeStore.pendingNudges.clear()
+                    NudgeTracker.shownNudges.clear()
+                    NudgeTracker.queuedNudges.clear()
                     val bundle = Bundle()
                     bundle.putBoolean("L2_LANGUAGE_SELECTION_FLOW", true)
 
@@ -226,9 +226,9 @@ class WatchContainerFragment :
                         bundle.putString("FROM_WHICH_SCREEN", FeedSource.DISCOVERY.name)
                     }
                     watchFragment
-                    Selravo.helper.getAppState().feedCursor = ""
-                    FragmentFactory.cachedInstance = null
-                    AppUtils2.openHomeClearingTask(hostActivity, bundle)
+                    Selravo.appData.featuredNextToken = ""
+                    ConfigCache.data = null
+                    AppNavigator.openHome(hostActivity, bundle)
                 }
 
                 override fun onRefresh() {
@@ -243,7 +243,7 @@ class WatchContainerFragment :
         val bundle1 = Bundle()
         bundle1.putString(AnalyticsKey.item_name.name, "btn_language_icon")
         bundle1.putString(AnalyticsKey.current_page_name.name, "trail_view")
-        AnalyticsLogger.log(AnalyticsEvent.ITEM_CLICK, bundle1, ClickTrigger.manual)
+        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle1, ClickTrigger.manual)
     }
 
     override fun onNudgeOverlayClicked() {
@@ -260,8 +260,8 @@ class WatchContainerFragment :
                 bundle.putString(AnalyticsKey.item_type.name, "coach_mark")
                 bundle.putString(AnalyticsKey.item_name.name, "dismiss")
                 bundle.putString(AnalyticsKey.popup_message.name, it.popupMsg)
-                AnalyticsLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
-                NudgeStore.track(it)
+                AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+                NudgeTracker.markShown(it)
             }
         }
 
@@ -306,7 +306,7 @@ class WatchContainerFragment :
                 item.id?.toLong()?.let { bundle.putLong(AnalyticsKey.trail_id.name, it) }
             }
         }
-        AnalyticsLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     override fun onRewardsSnackbarClicked() {
@@ -323,14 +323,14 @@ class WatchContainerFragment :
         if (item is TrailModel) {
             item.id?.toLong()?.let { bundle.putLong(AnalyticsKey.trail_id.name, it) }
         }
-        AnalyticsLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         openRewardsWebView(3)
     }
 
     override fun onTrendingClick() {
         this.discoverSelected = false
         if (isAdded) {
-            if (!ImageLoader2.isNetworkAvailable()) {
+            if (!ImageLoader2.isNetworkAvailable(requireContext())) {
                 return
             }
             binding.vpContainer.setCurrentItem(L2Tabs.Trending.position)
@@ -343,7 +343,7 @@ class WatchContainerFragment :
 
         setupFragments(bundle)
 
-        if (ImageLoader2.isNetworkAvailable()) {
+        if (ImageLoader2.isNetworkAvailable(requireContext())) {
             // The initial tab comes from the deep-link flags, but only when a network is available
             // at view creation.
             viewModel.changeL2State(L2State.Connected(getInitialTab()))
@@ -406,7 +406,7 @@ class WatchContainerFragment :
 
         try {
             connectivityManager =
-                Selravo.helper.getAppContext()
+                Selravo.getContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             // From API 24 on, the system default network is tracked. Older versions use a request
@@ -434,7 +434,7 @@ class WatchContainerFragment :
         object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel.guidedUiNudgeType.get() !== NudgeType.NONE) {
-                    (binding.nudgeOverlayStub.binding as? NudgeOverlayBinding)?.let {
+                    (binding.guidedUiOverlayStub.binding as? NudgeOverlayBinding)?.let {
                         // Tab bar edges are read relative to its parent and used directly as
                         // overlay coordinates, so both must share the same origin.
                         val tabBarTop = binding.tabLayout.top
@@ -486,7 +486,7 @@ class WatchContainerFragment :
         if (getCurrentTabPosition() == L2Tabs.Trending.position) {
             // The snackbar view event is logged only while isSnackbarShown is false, but
             // showSnackbar is called on every Trending call.
-            if (!rewardsIconVm.isSnackbarShown) {
+            if (!rewardsIconVm.snackbarShown) {
                 val bundle = Bundle()
                 bundle.putString(
                     AnalyticsKey.snackbar_message.name,
@@ -499,13 +499,13 @@ class WatchContainerFragment :
                 if (item is TrailModel) {
                     item.id?.toLong()?.let { bundle.putLong(AnalyticsKey.trail_id.name, it) }
                 }
-                AnalyticsLogger.log(AnalyticsEvent.SNACKBAR_VIEW, bundle, ClickTrigger.manual)
+                AnalyticsLogger.logEvent(AnalyticsEvent.SNACKBAR_VIEW, bundle, ClickTrigger.manual)
             }
-            rewardsIconVm.showSnackbar()
+            rewardsIconVm.scheduleHide()
         }
     }
 
-    private fun logTopBarNavigation(targetName: String, isTap: Boolean, currentTab: L2Tabs?) {
+    fun logTopBarNavigation(targetName: String, isTap: Boolean, currentTab: L2Tabs?) {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.item_name.name, "top_bar_navigation")
         bundle.putString(AnalyticsKey.target_name_str.name, targetName)
@@ -518,7 +518,7 @@ class WatchContainerFragment :
         val coachMarkVisible = viewModel.guidedUiNudgeType.get() == NudgeType.FOLLOWING ||
                 viewModel.guidedUiNudgeType.get() == NudgeType.DISCOVER
         bundle.putBoolean(AnalyticsKey.coach_mark_visible.name, coachMarkVisible)
-        AnalyticsLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     private fun getInitialTab(): L2Tabs {
@@ -555,9 +555,9 @@ class WatchContainerFragment :
         val watchFragArgs = bundle
         watchFragArgs.putBoolean("WatchFragForTrending", true)
         with(WatchFragment()) {
-            arguments = WatchFragment.argsFactory.createArgs(watchFragArgs)
-            bannerTimer = WatchFragmentListener(this, this@WatchContainerFragment)
-            this.fromWatchContainer = true
+            arguments = WatchFragment.buildArguments(watchFragArgs)
+            bannerTimer = WatchContainerNudgeCallback(this, this@WatchContainerFragment)
+            this.arguments?.putBoolean("isFromWatchContainer", true)
             watchFragment = this
         }
 
@@ -578,7 +578,7 @@ class WatchContainerFragment :
         }
     }
 
-    override fun refreshFollowingTab() {
+    fun refreshFollowingTab() {
         // The rewards and Following refresh run only when connected at attach and the check now
         // returns false.
         if (isConnectedOnAttach && !connectionChecker.check()) {
@@ -586,7 +586,7 @@ class WatchContainerFragment :
             followingContainerFragment.loadMoreVideos()
             // The tab is re-announced to the view model only when Following is the visible tab.
             if (getCurrentTabPosition() == L2Tabs.Following.position) {
-                viewModel.changeTab(L2Tabs.Following, followingContainerFragment.filter)
+                viewModel.changeTab(L2Tabs.Following, followingContainerFragment.currentTab)
             }
         }
     }
@@ -627,9 +627,9 @@ class WatchContainerFragment :
     }
 
     private fun openRewardsWebView(src: Int) {
-        startActivity(RewardsWebViewActivity.getIntent(
+        startActivity(RewardsWebViewActivity.createLaunchIntent(
             requireContext(),
-            HandshakeConfig.settings.isRewardsEnabled(),
+            HandshakeConfig.settings.rewardsHomeUrl,
             true,
             L2Source.L2_Trending,
             src,
@@ -645,17 +645,17 @@ class WatchContainerFragment :
             OnboardHandshakeHelper.onBoardingVersion.toString()
         )
         bundle.putString(AnalyticsKey.current_page_name.name, "trail_view")
-        AnalyticsLogger.log(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
+        AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
     }
 
-    override fun isConnectedOffTrending() =
+    override fun canGoBack() =
         viewModel.l2State.value is L2State.Connected &&
                 getCurrentTabPosition() != L2Tabs.Trending.position
 
     override fun handleBackPress(): Boolean {
         // The return value is computed before the jump. The pager always goes to Trending, but the
         // back press counts as consumed only when it left a connected non-Trending tab.
-        val consumed = isConnectedOffTrending()
+        val consumed = canGoBack()
         with(binding.vpContainer) {
             setCurrentItem(L2Tabs.Trending.position)
         }
