@@ -20,6 +20,9 @@ import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
+
 /**
  * One observer shared by several screens. kind selects both the cast of target and the handling: 0
  * discover action, 1 watch tab state, 2 sign-up code result, any other value friends state.

@@ -45,7 +45,7 @@ implements TabLayoutMediator.TabConfigurationStrategy {
         DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
         TextView titleView = null;
         // attachToParent is false because setCustomView below adds the view to the tab.
-        TitleTextBinding binding = (TitleTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.watch_container_tab, parent, false, null);
+        TitleTextBinding binding = TitleTextBinding.inflate(layoutInflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, tab.parent, false)");
         // The title resource is chosen by position, so every tab position must be covered by
         // L2Tabs.Companion.tabTitle.
