@@ -6,34 +6,25 @@ import app.lanravo.revamp.model.Feed;
 
 /**
  * Applies a rename broadcast: the trail's card shows the new name.
- * Runs off the main thread (the receivers hand it to AsyncTask.execute): it scans the fragment's
- * feed for the first matching card, changes it, and posts the redraw of that adapter position to
- * the main thread. Only the first match is changed.
  */
-public final class TrailNameUpdateTask implements Runnable {
-    public final GenericContentFragment fragment;
+public final class TrailNameUpdateTask extends FeedCardUpdateTask {
     public final String trailId;
     public final String trailName;
 
     public TrailNameUpdateTask(GenericContentFragment fragment, String trailId, String trailName) {
-        this.fragment = fragment;
+        super(fragment);
         this.trailId = trailId;
         this.trailName = trailName;
     }
 
     @Override
-    public void run() {
-        StaggeredCustomFeedAdapter adapter = fragment.getFeedAdapter();
-        int position = 0;
-        for (Feed item : adapter.items) {
-            if ((item.getModel() == Feed.Model.TYPE_VIDEO || item.getModel() == Feed.Model.TYPE_PHOTO)
-                    && item.getStaggeredInfo().getTrailData().getTrailId().equalsIgnoreCase(trailId)) {
-                item.getStaggeredInfo().getTrailData().setName(trailName);
-                final int changed = position;
-                fragment.requireActivity().runOnUiThread(() -> adapter.notifyItemChanged(changed));
-                break;
-            }
-            position++;
-        }
+    protected boolean matches(Feed item) {
+        return item.getStaggeredInfo().getTrailData().getTrailId().equalsIgnoreCase(trailId);
+    }
+
+    @Override
+    protected boolean update(StaggeredCustomFeedAdapter adapter, Feed item, int position) {
+        item.getStaggeredInfo().getTrailData().setName(trailName);
+        return false;
     }
 }
