@@ -17,7 +17,7 @@ import app.selravo.R;
  * Binding for the following button. It declares no variables and only tracks whether a rebind is
  * pending.
  */
-public final class FollowingButtonBinding extends BaseFollowingButtonBinding {
+public final class FollowingButtonBinding extends FollowingContainerBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

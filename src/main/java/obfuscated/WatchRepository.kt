@@ -13,6 +13,7 @@ import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import app.lanravo.revamp.utils.deviceinfo.DeviceInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.reflect.TypeToken
@@ -53,7 +54,7 @@ class WatchRepository @Inject constructor(
     val watchApi = retrofit.create(WatchApi::class.java)
     val selravoTvApi : SelravoTvApi = ApiClient.getSelravoTvApi()
     val watchResponseLiveData = MutableLiveData<WatchResponse>()
-    val watchResponseObservable = DurationObservable(watchResponseLiveData)
+    val watchResponseObservable: LiveData<WatchResponse> = watchResponseLiveData
     val disposables = CompositeDisposable()
 
     /**
@@ -164,7 +165,7 @@ class WatchRepository @Inject constructor(
                 val updatedJson = Gson().toJson(
                     cached.copy(
                         cached.creationTime,
-                        (cached.data as WatchResponse).copy(watchedTrails = trails)
+                        (cached.data as WatchResponse).copy(trails = trails)
                     )
                 )
                 // If serialisation gives null, the file is left as it was.

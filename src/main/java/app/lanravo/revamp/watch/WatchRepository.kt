@@ -6,14 +6,13 @@ import app.lanravo.revamp.feed.FeedApiResponse
 import app.lanravo.revamp.model.UserTrails
 import app.lanravo.revamp.model.rest.ApiClient
 import app.lanravo.revamp.model.rest.WatchApi
-import common.utils.helpers.AppUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
 class WatchRepository {
-    private val watchApi: WatchApi = ApiClient.getClient().b(WatchApi::class.java)
+    private val watchApi: WatchApi = ApiClient.getClient().create(WatchApi::class.java)
     val actionState = MutableLiveData<WatchAction>()
     private val disposables: CompositeDisposable = CompositeDisposable()
     val actions: LiveData<WatchAction> = actionState
@@ -40,20 +39,19 @@ class WatchRepository {
             categoryId,
             nextPageToken,
             dayId
-        ).d(Schedulers.c)
-            .a(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // The token and feedResponse are set before the success action, so observers can read
         // them.
-        AppUtils.addDisposable(
-            disposables,
+        disposables.add(
             results.subscribeBy(
                 onError = {
-                    actionState.l(WatchAction.DOWNLOAD_FEED_PAGINATION_FAILED)
+                    actionState.postValue(WatchAction.DOWNLOAD_FEED_PAGINATION_FAILED)
                 },
                 onSuccess = {
                     nextPageToken = it.nextToken
                     feedResponse = it
-                    actionState.l(WatchAction.DOWNLOAD_FEED_PAGINATION_SUCCESS)
+                    actionState.postValue(WatchAction.DOWNLOAD_FEED_PAGINATION_SUCCESS)
                 }
             )
         )

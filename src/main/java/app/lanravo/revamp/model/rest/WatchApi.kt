@@ -1,6 +1,7 @@
 package app.lanravo.revamp.model.rest
 
 import app.lanravo.revamp.application.Selravo
+import app.lanravo.revamp.feed.FeedApiResponse
 import app.lanravo.revamp.model.UserTrails
 import app.lanravo.revamp.watch.model.TaggedUsersResponse
 import app.lanravo.revamp.watch.model.WatchResponse
@@ -52,6 +53,15 @@ interface WatchApi {
         @Field("branchDeeplinkData") branchDeeplinkData: String = ""
     ): Observable2<WatchResponse>
 
+
+    /** One page of a category's feed; a null nextToken or dayId is left out of the form. */
+    @FormUrlEncoded
+    @POST("expresso/feed/index.php")
+    fun getFeedByCategoryId(
+        @Field("categoryId") categoryId: String,
+        @Field("nextToken") nextToken: String?,
+        @Field("dayId") dayId: String?
+    ): Observable2<FeedApiResponse>
 
     /**
      * trailIdList is a single field, so the caller joins the ids into one string.

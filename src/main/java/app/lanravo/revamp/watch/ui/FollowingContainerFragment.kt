@@ -20,16 +20,16 @@ import com.bumptech.glide.Glide
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
+import obfuscated.DeviceInfo4
 import obfuscated.FollowingContainerBinding
 import obfuscated.FollowingTab
 import obfuscated.FragmentActivityLauncher
-import obfuscated.StringUtils3
+import obfuscated.StringChecks
 import obfuscated.ToastHelper
-import obfuscated.UserSession
 
 @AndroidEntryPoint
 class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
@@ -49,7 +49,7 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FollowingContainerBinding.inflate(inflater, container, false)
-        viewModel.isWatchNowEnabled().set(false)
+        viewModel.isWatchNowEnabled.set(false)
         return binding!!.root
     }
 
@@ -81,7 +81,7 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
         args.putInt("category id", 1)
         args.putBoolean("isFromWatchContainer", true)
         args.putBoolean("WatchFragForTrending", false)
-        watchFragment = WatchFragment().apply { arguments = WatchFragment.createArguments(args) }
+        watchFragment = WatchFragment().apply { arguments = WatchFragment.buildArguments(args) }
 
         // Both children share one container and stay added. Tabs switch by hide/show only, and
         // watchFragment is added last so it sits on top.
@@ -96,8 +96,8 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
         // Every follow-and-watch action shows the loader before asking for more videos.
         viewModel.followAndWatchAction.observe(viewLifecycleOwner) {
             setLoadingVisible(true)
-            if (!StringUtils3.isBlank("Downloading more videos for you")) {
-                ToastHelper.postNotification("Downloading more videos for you", Toast.LENGTH_SHORT, Handler(Looper.getMainLooper()))
+            if (!StringChecks.isBlank("Downloading more videos for you")) {
+                ToastHelper.show("Downloading more videos for you", Toast.LENGTH_SHORT, Handler(Looper.getMainLooper()))
             }
             loadMoreVideos()
         }
@@ -116,13 +116,13 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
             return
         }
         // Elvis binds tighter than >, so a missing watch fragment counts as zero trails.
-        if (watchFragment?.getTrailCount() ?: 0 > 0) {
+        if (watchFragment?.trailCount ?: 0 > 0) {
             showFollowingTab()
             setLoadingVisible(false)
         } else {
             setLoadingVisible(true)
-            if (!StringUtils3.isBlank("Downloading more videos for you")) {
-                ToastHelper.postNotification("Downloading more videos for you", Toast.LENGTH_SHORT, Handler(Looper.getMainLooper()))
+            if (!StringChecks.isBlank("Downloading more videos for you")) {
+                ToastHelper.show("Downloading more videos for you", Toast.LENGTH_SHORT, Handler(Looper.getMainLooper()))
             }
             watchFragment?.loadMoreTrails(true)
         }
@@ -145,9 +145,9 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
             putString(AnalyticsKey.popup_type.name, "follow_top_creators")
             putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
             putString(AnalyticsKey.current_page_name.name, "trail_view")
-            putInt(AnalyticsKey.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
+            putInt(AnalyticsKey.is_logged_in.name, if (DeviceInfo4.isLoggedIn()) 1 else 0)
         }
-        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
     }
 
     fun showFollowingTab() {
@@ -182,9 +182,9 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
             putString(AnalyticsKey.popup_type.name, "trail_view")
             putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
             putString(AnalyticsKey.current_page_name.name, "trail_view")
-            putInt(AnalyticsKey.is_logged_in.name, if (UserSession.isLoggedIn()) 1 else 0)
+            putInt(AnalyticsKey.is_logged_in.name, if (DeviceInfo4.isLoggedIn()) 1 else 0)
         }
-        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
     }
 
     // Shows either the creators list or the following feed, with the loader where nothing is ready yet
@@ -192,13 +192,13 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
         // The first matching branch wins, so the creators prompt outranks trails that are already
         // loaded.
         when {
-            launcher.shouldShowCreators() -> {
+            launcher.isGuestMode() -> {
                 showCreatorsTab()
                 setLoadingVisible(false)
             }
             // This must run while the view exists, because watchFragment is null after
             // onDestroyView.
-            watchFragment!!.getTrailCount() > 0 -> {
+            watchFragment!!.trailCount > 0 -> {
                 showFollowingTab()
                 setLoadingVisible(false)
             }

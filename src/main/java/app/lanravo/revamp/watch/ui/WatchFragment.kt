@@ -178,6 +178,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     var stateFlag = false
     lateinit var adapter: WatchableAdapter
     lateinit var feedEngine: FeedBuilder
+    fun isFeedEngineInitialized() = ::feedEngine.isInitialized
     var bannerTimer: NudgeCallback? = null
     var editTrailFragment: EditTrailFragment2? = null
     var watchFragmentTag: String? = null
