@@ -1,6 +1,8 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.revamp.features.followandwatch.FollowAndWatchVM;
+import app.selravo.R;
 
 /**
  * Data binding class for a layout with a follow button, an image and a list; the generated
@@ -50,4 +53,9 @@ public abstract class FollowAndWatchBinding extends ViewDataBinding {
      * A null vm is allowed.
      */
     public abstract void setVm(@Nullable FollowAndWatchVM vm);
+
+    @NonNull
+    public static FollowAndWatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return (FollowAndWatchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.follow_and_watch_fragment, parent, attachToParent, null);
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.lanravo.revamp.features.followandwatch.FollowCreatorsItemVM;
 import app.selravo.R;
 
-public final class FollowCreatorsItemBinding extends FollowCreatorsItemBaseBinding implements ClickCallback.Listener {
+public final class FollowCreatorsItemBinding extends FollowItemBinding implements ClickCallback.Listener {
 
     /**
      * Dirty bits: 1 followers count, 2 creator name, 4 image URL, 8 follow state, 16 view model,

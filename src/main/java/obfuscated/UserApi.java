@@ -1,7 +1,27 @@
 package obfuscated;
 
+import java.util.Map;
+
+import app.lanravo.revamp.features.followandwatch.PeopleYouMayFollowResponse;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /**
  * Retrofit service of the user API host, built by ApiClient.userApiService() from the user API base URL.
  */
 public interface UserApi {
+    /** One page of creators to follow (the following tab's creators list): nextToken "" asks for the first page. */
+    @FormUrlEncoded
+    @POST("expresso/followSuggestion.php")
+    Call<PeopleYouMayFollowResponse> getPeopleYouMayFollow(@Field("userId") String userId, @Field("nextToken") String nextToken,
+            @Field("limit") int limit, @Field("version") String version, @Field("topCreators") String topCreators);
+
+    /** Follows (status "1") or unfollows (status "0") friendId for userId; followMode names where it happened. */
+    @FormUrlEncoded
+    @POST("expresso/followUser.php")
+    Call<ResponseBody> followUnfollow(@FieldMap Map<String, String> params);
 }

@@ -9,13 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lanravo.R
-import obfuscated.FollowAndWatchFragmentBinding
-import obfuscated.FragmentLoginCallbackHelper
-import obfuscated.LoginCallbackHelper
+import obfuscated.FollowAndWatchBinding
+import obfuscated.FragmentActivityLauncher
+import obfuscated.LoginLauncher
 import obfuscated.setBackgroundDrawable
 
 class FollowAndWatchFragment : Fragment() {
-    private var _binding: FollowAndWatchFragmentBinding? = null
+    private var _binding: FollowAndWatchBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
      */
@@ -26,7 +26,7 @@ class FollowAndWatchFragment : Fragment() {
 
     private var watchNowClickedListener: (() -> Unit)? = null
 
-    val loginCallbackHelper: LoginCallbackHelper = FragmentLoginCallbackHelper(this)
+    val loginCallbackHelper: LoginLauncher = FragmentActivityLauncher(this)
 
     companion object {
         fun newInstance() = FollowAndWatchFragment()
@@ -36,7 +36,7 @@ class FollowAndWatchFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FollowAndWatchFragmentBinding.inflate(inflater, container, false)
+        _binding = FollowAndWatchBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -49,11 +49,11 @@ class FollowAndWatchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.vm = viewModel
+        binding.setVm(viewModel)
         // Wired before loadTopCreators so the view model has the helper when loading starts.
         viewModel.setOnLoginCallbackHelper(loginCallbackHelper)
 
-        binding.buttonWatchNow.setBackgroundDrawable(R.drawable.bg_rounded_button_red)
+        binding.followButton.setBackgroundDrawable(R.drawable.bg_rounded_button_red)
 
         initRecyclerView()
         observeLiveData()
@@ -96,7 +96,7 @@ class FollowAndWatchFragment : Fragment() {
      */
     fun getLiveData(): LiveData<FollowAndWatchAction> = viewModel.followAndWatchAction
 
-    fun isFollowButtonClicked(): Boolean = viewModel.isFollowButtonClicked()
+    fun isFollowButtonClicked(): Boolean = viewModel.isFollowButtonClicked
 
     fun setOnWatchNowClickListener(listener: () -> Unit) {
         watchNowClickedListener = listener

@@ -1,19 +1,20 @@
 package app.lanravo.revamp.features.followandwatch
 
 import app.lanravo.revamp.model.rest.ApiClient
+import app.lanravo.revamp.utils.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
-import obfuscated.AppUtils2
 import obfuscated.FollowManager
-import obfuscated.UserSession
+import obfuscated.DeviceInfo4
+import retrofit2.awaitResponse
 
 class FollowAndWatchRepo {
 
     private val userApiService = ApiClient.userApiService()
 
     private fun triggerFollowSuccessfulEvent(creatorId: String) {
-        AppUtils2.sendFollowSuccessful("following_screen", creatorId)
+        Utils.trackFollowSuccess("following_screen", creatorId)
         FollowManager.follow(creatorId)
     }
 
@@ -24,13 +25,13 @@ class FollowAndWatchRepo {
     suspend fun fetchCreatorsToFollow(): ApiResult<PeopleYouMayFollowResponse> {
         return try {
             val response = userApiService.getPeopleYouMayFollow(
-                UserSession.getUserId(),
+                DeviceInfo4.getUserId(),
                 "",
                 8,
                 "5",
                 "true"
-            )
-            val body = response.body
+            ).awaitResponse()
+            val body = response.body()
             if (response.isSuccessful && body != null) ApiResult.Success(body)
             else ApiResult.Failure("")
         } catch (e: Exception) {
@@ -48,12 +49,12 @@ class FollowAndWatchRepo {
         return withContext(Dispatchers.IO) {
             try {
                 val params = hashMapOf(
-                    "userId" to UserSession.getUserId(),
+                    "userId" to DeviceInfo4.getUserId(),
                     "friendId" to creatorId,
                     "status" to userStatus.toString(),
                     "followMode" to suggestedBy
                 )
-                val response = userApiService.followUnfollow(params)
+                val response = userApiService.followUnfollow(params).awaitResponse()
                 // FollowManager changes only after the server accepts the request, so a failure
                 // leaves local follow state untouched.
                 if (response.isSuccessful) {
@@ -66,7 +67,7 @@ class FollowAndWatchRepo {
                     }
                     ApiResult.Success("")
                 } else {
-                    ApiResult.Failure("${response.error}")
+                    ApiResult.Failure("${response.errorBody()?.string()}")
                 }
             } catch (e: Exception) {
                 ApiResult.Failure("${e.message}")

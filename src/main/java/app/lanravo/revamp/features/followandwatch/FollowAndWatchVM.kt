@@ -18,7 +18,7 @@ import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.LoginLauncher
-import obfuscated.NotificationPoster
+import obfuscated.ToastHelper
 import obfuscated.ApiResult
 
 /**
@@ -81,7 +81,7 @@ class FollowAndWatchVM : ViewModel(), FollowCreatorsItemCallback {
             val errorMessage = Selravo.context
                 .getString(R.string.please_follow_creators_to_watch_videos)
             if (!errorMessage.isBlank()) {
-                NotificationPoster.postNotification(errorMessage, 0, Handler(Looper.getMainLooper()))
+                ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
             }
             return
         }

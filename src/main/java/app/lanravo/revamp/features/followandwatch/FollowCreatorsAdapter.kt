@@ -23,7 +23,7 @@ class FollowCreatorsAdapter(
         val vm = FollowCreatorsItemVM(callback)
 
         init {
-            viewBinding.vm = vm
+            viewBinding.setViewModel(vm)
         }
     }
 
@@ -55,8 +55,8 @@ class FollowCreatorsAdapter(
     override fun onBindViewHolder(holder: FollowCreatorsViewHolder, position: Int) {
         val item = peopleYouMayFollow[position]
         // Holders are recycled, so the backgrounds and row state are reset on every bind.
-        holder.viewBinding.buttonFollow.setBackgroundDrawable(R.drawable.bg_rounded_button_red)
-        holder.viewBinding.buttonUnfollow.setBackgroundDrawable(R.drawable.bg_white_gray_unfollow_btn)
+        holder.viewBinding.followButton.setBackgroundDrawable(R.drawable.bg_rounded_button_red)
+        holder.viewBinding.followingButton.setBackgroundDrawable(R.drawable.bg_white_gray_unfollow_btn)
         holder.vm.init(item)
     }
 

@@ -161,7 +161,7 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
         currentTab = FollowingTab.Following
         // Tell the parent container which L2 tab (and sub tab) is now shown
         (parentFragment as? WatchContainerFragment)?.apply {
-            val currentPosition = binding.viewPager.currentItem
+            val currentPosition = binding.vpContainer.currentItem
             val viewPagerAdapter = this.viewPagerAdapter
             val fragment = viewPagerAdapter.fragments.get(currentPosition)
             val tab = L2Tabs.tabAtPosition(currentPosition)
@@ -172,7 +172,7 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
             } else {
                 null
             }
-            val VM = this.VM;
+            val VM = this.viewModel
             VM.changeTab(tab, rl1)
         }
 
