@@ -17,7 +17,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.reflect.TypeToken
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 import java.io.File
 import java.util.ArrayList
@@ -56,6 +58,9 @@ class WatchRepository @Inject constructor(
     val watchResponseLiveData = MutableLiveData<WatchResponse>()
     val watchResponseObservable: LiveData<WatchResponse> = watchResponseLiveData
     val disposables = CompositeDisposable()
+    /** Pages loaded outside fetchTrails' own request (CacheResultHandler); WatchVM posts them (WatchEventConsumer). */
+    val responseSubject: PublishSubject<WatchResponse> = PublishSubject.create()
+    val events: Observable<WatchResponse> = responseSubject
 
     /**
      * Builds the request parameters. A location that was never stored is sent as "0.0", from the

@@ -25,12 +25,11 @@ import kotlinx.coroutines.launch
 import obfuscated.AdInventory
 import obfuscated.AutoLaunchType
 import obfuscated.CacheResultHandler
-import obfuscated.TrailFetchCallback as CacheSubscribeAction
 import obfuscated.CachedWatchLoader as CachedTrailsCallable
 import obfuscated.CachedTrailsMapper
 import obfuscated.DeepLinkManager
 import obfuscated.FeedSource
-import obfuscated.NetworkFallbackMapper as NetworkFallback
+import obfuscated.CacheKeyConsumer
 import obfuscated.NetworkTrailsMapper
 import obfuscated.PaginationState
 import obfuscated.SharedPreferenceHelper
@@ -41,18 +40,12 @@ import obfuscated.WatchRepository
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import obfuscated.hk7
-import obfuscated.js5
-import obfuscated.ks5
-import obfuscated.nk6
-import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
-import obfuscated.ws5
-import obfuscated.xy2
-import obfuscated.zs5
 
 @HiltViewModel
 class WatchVM @Inject constructor(
@@ -241,24 +234,29 @@ class WatchVM @Inject constructor(
         val categoryId = this.categoryId.toString()
         val deeplinkData = getBranchDeepLinkData()
         val params = repository.buildQueryParams(token, categoryId, deeplinkData)
-        val network = repository.watchApi.downloadMoreTrails(params)
+        val network = repository.watchApi.downloadMoreTrails(params).map(NetworkTrailsMapper(repository))
         // the first page of category 7 is read through the trail cache
         val trailsSource = if (categoryId == "7" && repository.nextToken.isNullOrBlank()) {
             val cache = repository.cacheObservable
             val cacheResultHandler = CacheResultHandler(repository)
             val key = cache.buildCacheKey(params)
-            val cached = Single.fromCallable(CachedTrailsCallable(cache, key))
-            val networkUsed = nk6()
+            val cached = Observable.fromCallable(CachedTrailsCallable(cache, key)).map { it as WatchResponse }
+            var networkUsed = false
+            // network pages are written to the cache under the same key
+            val cachingNetwork = network.subscribeOn(Schedulers.io()).doOnNext(CacheKeyConsumer(cache, key))
             val scheduled = cached.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val withFallback = zs5(scheduled, NetworkFallback(networkUsed, network, cache, key))
-            val withSubscribeAction = ks5(
-                withFallback,
-                CacheSubscribeAction(networkUsed, cacheResultHandler, network, cache, key),
-                xy2.d
-            )
-            js5(withSubscribeAction, CachedTrailsMapper(repository))
+            // a missing, stale or unreadable cache falls back to the network
+            val withFallback = scheduled.onErrorResumeNext(Function<Throwable, Observable<WatchResponse>> {
+                networkUsed = true
+                cachingNetwork.observeOn(AndroidSchedulers.mainThread())
+            })
+            // fewer than four cached trails: load from the network as well
+            val withSubscribeAction = withFallback.doOnNext { response ->
+                if (!networkUsed && (response.trails?.size ?: 0) < 4) cacheResultHandler(cachingNetwork)
+            }
+            withSubscribeAction.map(CachedTrailsMapper(repository)).firstOrError()
         } else {
-            js5(ws5(network, hk7()), NetworkTrailsMapper(repository))
+            network.firstOrError()
         }
 
         disposables.add(
