@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import app.lanravo.revamp.trellcash.UserStreakInfo;
 import app.selravo.R;
@@ -29,14 +30,14 @@ public final class StreakDialogBindingImpl extends StreakDialogBinding {
 
     private StreakDialogBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root, Object[] bindings) {
         // The array indices used here must match the slot numbers in viewIdMap.
-        super(dataBindingComponent, root, new ViewStubHolder((ViewStub) bindings[3]), (ImageView) bindings[5], new ViewStubHolder((ViewStub) bindings[2]), new ViewStubHolder((ViewStub) bindings[4]), new ViewStubHolder((ViewStub) bindings[1]));
+        super(dataBindingComponent, root, new ViewStubProxy((ViewStub) bindings[3]), (ImageView) bindings[5], new ViewStubProxy((ViewStub) bindings[2]), new ViewStubProxy((ViewStub) bindings[4]), new ViewStubProxy((ViewStub) bindings[1]));
         this.dirtyFlags = -1;
         // Links each stub to this binding so that layouts inflated later are tied to it.
-        this.brokenStreakVs.containingBinding = this;
-        this.completeStreakVs.containingBinding = this;
+        this.brokenStreakVs.setContainingBinding(this);
+        this.completeStreakVs.setContainingBinding(this);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.progressStreakVs.containingBinding = this;
-        this.startStreakVs.containingBinding = this;
+        this.progressStreakVs.setContainingBinding(this);
+        this.startStreakVs.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,19 +48,19 @@ public final class StreakDialogBindingImpl extends StreakDialogBinding {
             // No variables are bound, so only the inflated stub bindings need running.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding brokenBinding = this.brokenStreakVs.binding;
+        ViewDataBinding brokenBinding = this.brokenStreakVs.getBinding();
         if (brokenBinding != null) {
             ViewDataBinding.executeBindingsOn(brokenBinding);
         }
-        ViewDataBinding completeBinding = this.completeStreakVs.binding;
+        ViewDataBinding completeBinding = this.completeStreakVs.getBinding();
         if (completeBinding != null) {
             ViewDataBinding.executeBindingsOn(completeBinding);
         }
-        ViewDataBinding progressBinding = this.progressStreakVs.binding;
+        ViewDataBinding progressBinding = this.progressStreakVs.getBinding();
         if (progressBinding != null) {
             ViewDataBinding.executeBindingsOn(progressBinding);
         }
-        ViewDataBinding startBinding = this.startStreakVs.binding;
+        ViewDataBinding startBinding = this.startStreakVs.getBinding();
         if (startBinding != null) {
             ViewDataBinding.executeBindingsOn(startBinding);
         }
