@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
  * Passes streak info updates to the fragment, to a broadcast, and to the watch items at and around
  * the current position.
  */
-public final class StreakInfoObserver implements Observer2 {
+public final class StreakInfoObserver implements androidx.lifecycle.Observer {
       public final WatchFragment fragment;
 
       public StreakInfoObserver(WatchFragment fragment) {

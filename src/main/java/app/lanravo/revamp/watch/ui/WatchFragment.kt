@@ -77,6 +77,7 @@ import obfuscated.AdEvent
 import obfuscated.AdEventBus
 import obfuscated.AdInventory
 import obfuscated.AdZone
+import obfuscated.AdAnalytics
 import obfuscated.AdapterPayload
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
@@ -820,23 +821,23 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (::adapter.isInitialized) {
             val itemVM = adapter.itemVMs[currentPosition.get()]
             if (itemVM is TrailItemVM) {
-                if (DeviceInfo4.isCurrentUser(itemVM.trail.get().userDetails?.id ?: "")) {
-                    itemVM.itemBinding().actionLayout.tvFollow.visibility = View.GONE
-                    itemVM.itemBinding().actionLayout.tvFollowing.visibility = View.GONE
+                if (DeviceInfo4.isCurrentUser(itemVM.trailModel.get().userDetails?.id ?: "")) {
+                    itemVM.ifNotFollowedR1VM.visibility = View.GONE
+                    itemVM.ifFollowedR1VM.visibility = View.GONE
                     return
                 }
-                if (FollowManager.isFollowing(itemVM.trail.get().userDetails?.id ?: "")) {
-                    itemVM.itemBinding().actionLayout.tvFollow.visibility = View.GONE
-                    itemVM.itemBinding().actionLayout.tvFollowing.visibility = View.VISIBLE
-                    itemVM.trail.get().userDetails?.isFollowing = true
+                if (FollowManager.isFollowing(itemVM.trailModel.get().userDetails?.id ?: "")) {
+                    itemVM.ifNotFollowedR1VM.visibility = View.GONE
+                    itemVM.ifFollowedR1VM.visibility = View.VISIBLE
+                    itemVM.trailModel.get().userDetails?.isFollowing = true
                 } else {
                     // getValue throws if followStates has no "unfollowed" entry.
                     if ((FollowManager.followStates.getValue("unfollowed") as List<*>)
-                            .contains(itemVM.trail.get().userDetails?.id ?: "")
+                            .contains(itemVM.trailModel.get().userDetails?.id ?: "")
                     ) {
-                        itemVM.itemBinding().actionLayout.tvFollow.visibility = View.VISIBLE
-                        itemVM.itemBinding().actionLayout.tvFollowing.visibility = View.GONE
-                        itemVM.trail.get().userDetails?.isFollowing = false
+                        itemVM.ifNotFollowedR1VM.visibility = View.VISIBLE
+                        itemVM.ifFollowedR1VM.visibility = View.GONE
+                        itemVM.trailModel.get().userDetails?.isFollowing = false
                     }
                 }
             }
@@ -1221,7 +1222,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         super.onViewCreated(view, savedInstanceState)
         // Streak data is fetched only on the very first trail open. onResume raises the open
         // count, so this never runs after the first resume.
-        if (DeviceInfo4.getTrailOpenCount() == 0 && shouldShowRewardsIcon && !guestChecker.isGuest()) {
+        if (DeviceInfo4.getTrailOpenCount() == 0 && shouldShowRewardsIcon && !guestChecker.isGuestMode()) {
             val vm = rewardsIconVm
             vm.viewModelScope.launch { vm.fetchStreakData() }
             rewardsIconVm.streakData.observe(viewLifecycleOwner, SignupMilestoneObserver(this))
@@ -1374,12 +1375,12 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                                 // zone depends on whether this is an additional watch fragment,
                                 // then none.
                                 val ad: WatchableModel? = if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
-                                    engine.adButlerCache.getAd(isSelravoTv)
+                                    engine.adButlerCache.takeAd(if (isSelravoTv) AdZone.DISCOVER_IN_FEED_ADS else AdZone.TRENDING_IN_FEED_ADS)
                                 } else if (HandshakeConfig.settings.isInternalAdsEnabled2) {
                                     if (isAdditional) {
-                                        engine.adInventory.getAd(AdZone.DISCOVER_IN_FEED_ADS)
+                                        engine.adInventory.nextAd(false)
                                     } else {
-                                        engine.adInventory.getAd(AdZone.TRENDING_IN_FEED_ADS)
+                                        engine.adInventory.nextAd(false)
                                     }
                                 } else {
                                     null
@@ -1393,7 +1394,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                                 if (ad != null) {
                                     engine.insertAt(list, firstPosition, ad, zone)
                                 } else if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
-                                    engine.adButlerCache.requestAd(engine.nextAdPosition.toString())
+                                    engine.adButlerCache.forwardAdsRequest(zone, AdAnalytics.AdEvent.AD_INSERT, AdAnalytics.ResultStatus.STATUS_MISSED, depth = engine.nextAdPosition)
                                 } else {
                                     engine.fillMissed(isAdditional)
                                 }

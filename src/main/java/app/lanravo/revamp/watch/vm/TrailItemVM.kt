@@ -29,7 +29,7 @@ import app.lanravo.R
 import app.lanravo.databinding.LayoutAbTrailItemBinding
 import app.lanravo.databinding.TrailItemBinding
 import app.lanravo.productPlacement.revamped.ABTestProductPlacementView
-import app.lanravo.productPlacement.revamped.ShowProductWidgetAction
+import app.lanravo.productPlacement.revamped.ShowProductWidgetRunnable
 import app.lanravo.revamp.enums.TrailDownloadStatus
 import app.lanravo.revamp.model.DeepLink
 import app.lanravo.revamp.utils.SPUtils
@@ -297,7 +297,7 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
         productPlacementView?.let { productPlacement ->
             productPlacement.itemBinding.productPlacementViewPager.animate().translationY(0f)
                 ?.setDuration(200)
-                ?.withStartAction(ShowProductWidgetAction(productPlacement))
+                ?.withStartAction(ShowProductWidgetRunnable(productPlacement))
             setShowProductWidgetEvent(productPlacement)
             // Hides the similar-video peek so it does not sit over the open widget.
             stopSimilarVideo()
@@ -341,14 +341,14 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
                     Observable.interval(0, 2, TimeUnit.SECONDS, Schedulers.computation())
                         .flatMap {
                             Observable.create<Long> { emitter ->
-                                emitter.onNext(playerHelper.player.currentPosition)
+                                emitter.onNext(playerHelper.player?.currentPosition ?: 0L)
                                 emitter.onComplete()
                             }
                         }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             currentTime = it
-                            if (playerHelper.player.currentPosition == currentTime) {
+                            if (playerHelper.player?.currentPosition == currentTime) {
                                 // With no threshold configured, polling stops.
                                 binding.viewModel?.trailModel?.get()?.trailDetails?.productWidgetConfig?.showAfterSeconds ?: disposables.clear()
                                 // Only show the widget when the placement view belongs to this
@@ -468,7 +468,8 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
             .subscribe {
                 // Fires once playback passes 80% of the duration. For a 60000 ms trail that is
                 // after 48000 ms. The check runs every 3 s and polling stops after the first hit.
-                if ((playerHelper.player.currentPosition > 0) && (playerHelper.player.currentPosition.toDouble() > playerHelper.player.duration * 0.80)) {
+                val player = playerHelper.player ?: return@subscribe
+                if ((player.currentPosition > 0) && (player.currentPosition.toDouble() > player.duration * 0.80)) {
                     val data = FireBaseAnalyticsParamKey.auto_show_watch_duration.name
                     similarVideoHandler?.autoHideScheduled = true
                     similarVideoHandler?.showSimilarVideos(data)
