@@ -5,6 +5,7 @@ import app.lanravo.revamp.watch.model.WatchResponse
 import com.google.gson.Gson
 import java.io.File
 import obfuscated.CacheFile
+import obfuscated.CacheKeyConsumer
 import obfuscated.CachedWatchLoader
 import obfuscated.FeedCache
 import org.junit.Assert.assertEquals
@@ -26,7 +27,8 @@ class FeedCacheTest {
         // only the cache-key parameters name the entry, so the next token does not split it
         assertEquals(key, cache.buildCacheKey(mapOf("categoryId" to "7", "userId" to "u1", "nextToken" to "t9")))
         val file = File(cache.cacheDir.apply { mkdirs() }, key)
-        file.writeText(Gson().toJson(CacheFile(System.currentTimeMillis(), WatchResponse(nextToken = "t2"))))
+        // a network page is written by the app's own cache writer
+        CacheKeyConsumer(cache, key).accept(WatchResponse(nextToken = "t2"))
         assertEquals("t2", (CachedWatchLoader(cache, key).call() as WatchResponse).nextToken)
 
         file.writeText(Gson().toJson(CacheFile(System.currentTimeMillis() - cache.maxAgeMillis - 1000, WatchResponse())))
