@@ -186,6 +186,9 @@ class AdButlerCache @Inject constructor(
         adsTracker.reportAdDelivery(zone, adsRequestAction, requestStatus, contentIdList, depth)
     }
 
+    /** Drops [adItem] from whichever zone queue holds it, so it is not taken again. */
+    fun removeAd(adItem: AdButlerItem) = zoneAdQueues.values.forEach { it.remove(adItem) }
+
     fun fetchEligibleUrls(adButlerItem: AdButlerItem) {
         scope.launch {
             adButlerItem.eligibleUrlList?.forEach { urlString ->

@@ -25,18 +25,18 @@ class AdClickHandler(
                 val bundle = Bundle()
                 bundle.putString(
                     "DEEP_LINKING_TARGET",
-                    DistanceUtils.replaceUserId(ctaFeedItem.url),
+                    app.lanravo.util.Utils.replaceUserId(ctaFeedItem.url),
                 )
                 Navigator.startActivityIfOnline(view.context, BrowserActivity::class.java, bundle)
             } else if (ctaFeedItem.clickAction === ClickAction.INTERNAL_DEEPLINK) {
                 val navigateIntent = Intent(Intent.ACTION_VIEW)
-                navigateIntent.data = DistanceUtils.toUserUri(ctaFeedItem.url)
+                navigateIntent.data = app.lanravo.util.Utils.buildUserUri(ctaFeedItem.url)
                 // Restricts resolution to activities in the app.selravo package.
                 navigateIntent.setPackage("app.selravo")
                 view.context.startActivity(navigateIntent)
             } else {
                 val navigateIntent = Intent(Intent.ACTION_VIEW)
-                navigateIntent.data = DistanceUtils.toUserUri(ctaFeedItem.url)
+                navigateIntent.data = app.lanravo.util.Utils.buildUserUri(ctaFeedItem.url)
                 view.context.startActivity(navigateIntent)
             }
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Fetches ads, keeps the supported ones in memory and saves the video ads to preferences.
  */
 suspend fun AdInventory.run() {
-    val thisRepo: AdRepository = adRepository
+    val thisRepo: AdsTracker = adRepository
     // Gives the text "[]"; adIds is in the same list form, e.g. "[a1, a2]".
     val refreshKeys = emptyList<String>().toString()
     val adIds = ads.map { it.adId }.toString()
@@ -41,7 +41,7 @@ suspend fun AdInventory.run() {
         // States are rebuilt from scratch, so ids that are no longer served lose their entries.
         adStates.clear()
         for (item in newItems) {
-            adStates[item.adId] = AdState.AVAILABLE
+            adStates[item.adId] = ItemState.AVAILABLE
         }
 
         ads.clear()
@@ -55,15 +55,16 @@ suspend fun AdInventory.run() {
             }
         }
 
-        val json = JsonUtils.toJson(videos)
+        val json = JsonEncoder2.instance.toJson(videos)
         val context = Selravo.getContext()
-        PrefsUtil.saveString(context, "SAVED_ADS", json)
+        PrefsUtil.putValueAsync(context, "SAVED_ADS", json)
 
         // Prefetch runs in its own scope, so adsLoaded is set without waiting for the media.
         CoroutineScope(Dispatchers.IO).launch {
             AdMediaCache.prefetch()
         }
-        adsLoaded = true
+        // AdInventory reads this flag (logMissedSlot: loaded yet empty is "inventory_missing")
+        inventoryFailed = true
     } else if (result is ApiResult.Failure<*>) {
         // a failed fetch leaves the current ads as they are
     }

@@ -2,37 +2,41 @@ package obfuscated
 
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.watch.model.AdResponse
+import com.facebook.network.connectionclass.ConnectionClassManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 // Coroutine helper to fetch ads
 suspend fun AdsTracker.fetchAds(latestAd: String, currentAd: String): ApiResult<AdResponse> {
     // Form parts are built before the request; only the request and its result are guarded
-    val manufacturer = createFormData(getDeviceInfo(Selravo.context, 9))
-    val hardwareModel = createFormData(getDeviceInfo(Selravo.context, 18))
-    val androidVersion = createFormData(getDeviceInfo(Selravo.context, 6))
-    val userId = createFormData(UserSession.getUserId())
+    val manufacturer = createFormData(DeviceInfo3.getDeviceInfo(Selravo.context, 9))
+    val hardwareModel = createFormData(DeviceInfo3.getDeviceInfo(Selravo.context, 18))
+    val androidVersion = createFormData(DeviceInfo3.getDeviceInfo(Selravo.context, 6))
+    val userId = createFormData(DeviceInfo4.getUserId())
     val buildCode = createFormData("6195")
-    val userName = createFormData(UserSession.getUserName())
-    val userGender = createFormData(UserSession.getUserGender())
-    val userLanguage = createFormData(UserSession.getUserLanguage())
+    val loginMode = createFormData(DeviceInfo4.getLoginType())
+    val userGender = createFormData(DeviceInfo4.getGender())
+    val userLanguage = createFormData(DeviceInfo4.getLanguageId())
     val dateOfBirth = createFormData(PrefsUtil.getValue(Selravo.context, "date_of_birth", "").toString())
-    val connectionType = createFormData(ConnectionInfo.Monitor.getType().name)
+    val connectionType = createFormData(ConnectionClassManager.getInstance().currentBandwidthQuality.name)
     val latestAdPart = createFormData(latestAd)
     val currentAdPart = createFormData(currentAd)
     val requestVersion = createFormData("1.0.0")
     val selravoTvEnabled = createFormData(HandshakeConfig.handshake.data.featureConfig.isSelravoTvEnabled.toString())
     return try {
         // Parts are passed by position, so this order must match postAdRequestForm's parameters;
-        // buildCode is passed before userId here.
+        // (lang, userId, loginMode, gender follow appVersion).
         val response = clickTracker.postAdRequestForm(
             HandshakeConfig.handshake.data.featureConfig.adConfig.getAdsURL,
             manufacturer,
             hardwareModel,
             androidVersion,
             buildCode,
-            userId,
-            userName,
-            userGender,
             userLanguage,
+            userId,
+            loginMode,
+            userGender,
             dateOfBirth,
             connectionType,
             latestAdPart,
@@ -44,7 +48,7 @@ suspend fun AdsTracker.fetchAds(latestAd: String, currentAd: String): ApiResult<
         // A failed status and a successful response with no body both give the same "Ads not
         // fetched" failure, so callers cannot tell them apart.
         if (response.isSuccessful()) {
-            val body = response.body
+            val body = response.body()
             if (body != null) ApiResult.Success(body) else ApiResult.Failure("Ads not fetched")
         } else {
             ApiResult.Failure("Ads not fetched")
@@ -58,5 +62,5 @@ suspend fun AdsTracker.fetchAds(latestAd: String, currentAd: String): ApiResult<
 /**
  * Every field goes as a text/plain part, including numbers and flags.
  */
-private fun createFormData(value: String): RequestPart =
-    RequestPart.create(value, ContentType.parse("text/plain"))
+private fun createFormData(value: String): RequestBody =
+    value.toRequestBody("text/plain".toMediaType())

@@ -1,7 +1,5 @@
 package obfuscated
 
-import app.lanravo.util.analytics.EventTriggerType
-
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -30,10 +28,10 @@ class ViewClickListener5 constructor(
                     val hashTagImageUrl = thiz.getArguments()?.getString("HASHTAG_IMAGE_URL") ?: ""
                     val list = arrayListOf<String>(hashTagName)
                     val intent: Intent
-                    val veltatixSupported = NetworkUtils.isVeltatixSupported()
+                    val veltatixSupported = VeltatixUtils.isVeltatixSupported()
                     val selravo = Selravo
                     if (veltatixSupported) {
-                        startCreationSession()
+                        AppUtils2.startCreationSession()
                         // The Veltatix SDK is loaded reflectively so it stays optional.
                         val loaderInstance =
                             Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl")
@@ -88,16 +86,16 @@ class ViewClickListener5 constructor(
                                     AnalyticsKey.selected_hashtag_name.name,
                                     hashTagName
                                 )
-                                AnalyticsLogger
-                                    .launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTriggerType.manual)
+                                AnalyticsLogger3
+                                    .launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
                             }
                         }
                     }
                     // The session-start event is sent on both the SDK and the camera path.
-                    sendCreationSessionStart(getSourceName(7))
+                    AppUtils2.setCreationSource(IntentUtils.getSourceName(7))
                     thiz.startActivity(intent)
                 } else if (HandshakeConfig.settings.isBelowApi24) {
-                    thiz.guestChecker.loginWithDefaults(
+                    thiz.guestChecker.loginWithCallbacks(
                         "create_blog",
                         CreateBlogLoginCallback(thiz)
                     )

@@ -29,8 +29,8 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
         adTapped = false
     }
 
-    override fun onSelravoTvAdClick(selravoTvAdItemVM: SelravoTvAdItemVm) {
-        fragment.adsHelper.fireTracker(selravoTvAdItemVM.adItem.get().cta.tracker)
+    override fun onSelravoTvAdClick(selravoTvAdItemVM: AdClickHandler) {
+        fragment.adsHelper.fetchUrls(selravoTvAdItemVM.adItem.get().cta.tracker)
         trackPageLanding("tune_into_selravo_tv")
         // Set after this tap's own landing event and before resumeAfterAd, so resumeAfterAd does
         // not log a second "ad_title" landing.
@@ -40,12 +40,12 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
     }
 
     override fun onSelravoTvAdButlerClick(selravoTvAdButlerItemVM: AdButlerAdWrapper) {
-        selravoTvAdButlerItemVM.adsViewModel.clicked = true
+        selravoTvAdButlerItemVM.adsVM.suppressPause = true
         fragment.adButlerHelper.removeAd(selravoTvAdButlerItemVM.adItem)
         // Switches to the discover tab only under HomeGenericActivity. Other hosts just lose the
         // ad.
         if (fragment.requireActivity() is HomeGenericActivity) {
-            (fragment.requireActivity() as HomeGenericActivity).binding.discoverTab.performClick()
+            (fragment.requireActivity() as HomeGenericActivity).binding.discoverLayout.performClick()
         }
     }
 
@@ -53,7 +53,7 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
         // 1: notify me, 2: subscribed, 3: watch now
         when (promoSeriesAdItemVM.state) {
             1 -> {
-                fragment.guestChecker.check(
+                fragment.guestChecker.loginWithCallbacks(
                     "subscribe",
                     {
                         val seriesId =
@@ -66,13 +66,13 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
                         // The state moves to 2 even when seriesId is null and no subscription
                         // request is sent.
                         promoSeriesAdItemVM.updateState(2)
-                        fragment.playerHelper.play()
+                        fragment.playerHelper.resumePlayback()
                     },
                     {
                         fragment.playerHelper.onPause()
                     },
                     {
-                        fragment.playerHelper.play()
+                        fragment.playerHelper.resumePlayback()
                     }
                 )
                 // Logged on the tap itself, whichever callback the guest check runs.
@@ -89,16 +89,16 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
                 return
             }
         }
-        fragment.adsHelper.fireTracker(promoSeriesAdItemVM.itemHolder.get().cta.tracker)
+        fragment.adsHelper.fetchUrls(promoSeriesAdItemVM.itemHolder.get().cta.tracker)
     }
 
     override fun onPromoSeriesButlerAction(promoSeriesAdButlerItemVM: AdButlerItemViewHolder) {
         // Marked clicked before the state check, so a tap in state 2 still counts as a click.
-        promoSeriesAdButlerItemVM.adsViewModel.clicked = true
+        promoSeriesAdButlerItemVM.adsViewModel.suppressPause = true
         // 1: subscribe, 2: subscribed, 3: watch
         when (promoSeriesAdButlerItemVM.buttonState) {
             1 -> {
-                fragment.guestChecker.check(
+                fragment.guestChecker.loginWithCallbacks(
                     "subscribe",
                     {
                         promoSeriesAdButlerItemVM.metadata.seriesId?.let {
@@ -107,13 +107,13 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
                             )
                         }
                         promoSeriesAdButlerItemVM.updateButtonState(2)
-                        fragment.playerHelper.play()
+                        fragment.playerHelper.resumePlayback()
                     },
                     {
                         fragment.playerHelper.onPause()
                     },
                     {
-                        fragment.playerHelper.play()
+                        fragment.playerHelper.resumePlayback()
                     }
                 )
             }
@@ -134,29 +134,29 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
         resumeAfterAd()
     }
 
-    override fun onScreenTapped() {
+    override fun onItemClick() {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.item_name.name, "btn_screen_tap")
         bundle.putString(AnalyticsKey.current_page_name.name, "trelltv_trailer_view")
         bundle.putString(
             AnalyticsKey.trail_id.name,
-            fragment.watchVm.episode?.seriesDetail?.seriesId?.toString() ?: ""
+            fragment.watchVm.episodeModel?.seriesDetail?.seriesId?.toString() ?: ""
         )
         bundle.putInt(
             AnalyticsKey.click_src.name,
             1
         )
-        Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     override fun onAdSeekBarToggle(adSeekBarVM: AdAttributes) {
         val action: String
         // A null player counts as not playing, so the tap calls play.
-        if (fragment.playerHelper.player?.i() == true) {
+        if (fragment.playerHelper.player?.isPlaying == true) {
             fragment.playerHelper.onPause()
             action = "btn_pause"
         } else {
-            fragment.playerHelper.play()
+            fragment.playerHelper.resumePlayback()
             action = "btn_play"
         }
         // Uses previewUrl, then mediaUrl, then an empty id. A null mediaUrl marks the item as an
@@ -172,7 +172,7 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
     }
 
     override fun onSubscribeClick() {
-        fragment.guestChecker.check(
+        fragment.guestChecker.loginWithCallbacks(
             "",
             {
                 fragment.watchVm.series?.seriesId?.let {
@@ -182,7 +182,7 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
                     fragment.watchVm.subscribeSeries(it, true)
                 }
                 trackSubscribeClick(this, "subscribe")
-                fragment.promoSubscribed = true
+                fragment.setPromoSubscribed(true)
                 fragment.resumePlayer()
             },
             {
@@ -195,7 +195,7 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
     }
 
     override fun onUnsubscribeClick() {
-        fragment.guestChecker.check(
+        fragment.guestChecker.loginWithCallbacks(
             "",
             {
                 fragment.watchVm.series?.seriesId?.let {
@@ -206,7 +206,7 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
                     )
                 }
                 trackSubscribeClick(this, "subscribed")
-                fragment.promoSubscribed = false
+                fragment.setPromoSubscribed(false)
                 fragment.resumePlayer()
             },
             {
@@ -227,7 +227,7 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
         bundle.putString(AnalyticsKey.target_id_str.name, adItem.seriesId.toString())
         bundle.putString(AnalyticsKey.release_date.name, adItem.seriesReleaseDate)
         bundle.putString(AnalyticsKey.ad_title.name, adItem.adTitle)
-        Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     fun launchWatchActivity(seriesId: String) {
@@ -240,7 +240,7 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
         intent.putExtra("SERIES_ID", seriesId)
         intent.putExtra(
             "FROM_WHICH_SCREEN",
-            FeedSource.DISCOVER_SELRAVO_TV
+            FeedSource.DISCOVER_SELRAVO_TV as java.io.Serializable
         )
         fragment.startActivity(intent)
     }
@@ -252,9 +252,9 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
         bundle.putString(AnalyticsKey.popup_type.name, "discover_on_L2")
         bundle.putInt(
             AnalyticsKey.onboarding_version.name,
-            OnboardHandshakeHelper.getOnBoardingVersion()
+            OnboardHandshakeHelper.onBoardingVersion
         )
-        Analytics2.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
     }
 
     companion object {
@@ -274,7 +274,7 @@ class WatchAdClickHandler(val fragment: WatchFragment) : AdActions {
             )
             bundle.putString(AnalyticsKey.target_name_str.name, fragment.watchVm.series?.name)
             bundle.putString(AnalyticsKey.creator_id.name, fragment.watchVm.series?.userId)
-            Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+            AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         }
     }
 }
