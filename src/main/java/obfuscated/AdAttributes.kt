@@ -3,6 +3,8 @@ package obfuscated
 import android.os.Handler
 import androidx.databinding.ObservableBoolean
 import com.google.android.exoplayer2.Player
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.Unit
 
 /**
  * Holds playback-UI state for one ad; Handler callbacks and progressTimer subscriptions must be
@@ -20,6 +22,10 @@ class AdAttributes(
     var mediaUrl: String? = null
 
     val showControls = ObservableBoolean(false)
+    /** Set by the ad page's holder and AdPlaybackController: the ad shown, whether it is active and playing. */
+    var adId: String? = null
+    val isActive = ObservableBoolean(false)
+    val playing = ObservableBoolean(false)
     val isBuffering = ObservableBoolean(false)
 
     val progressTimer = CompositeDisposable()

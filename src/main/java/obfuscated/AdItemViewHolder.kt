@@ -12,7 +12,7 @@ class AdItemViewHolder(val binding: ItemWatchAdBinding, val adapter: WatchableAd
     init {
         // A transparent shutter lets the loader thumbnail behind the player show through until
         // video frames arrive.
-        binding.adPlayerView.playerView.setShutterBackgroundColor(Color.TRANSPARENT)
+        binding.adInner.playerView.setShutterBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun onBindVewHolder(position: Int, watchableModel: WatchableModel, payloads: List<Any>?) {
@@ -21,14 +21,14 @@ class AdItemViewHolder(val binding: ItemWatchAdBinding, val adapter: WatchableAd
         if (watchableModel is AdItem) {
             watchableModel.let {
                 val clickHandler = AdClickHandler(it, adapter.analytics)
-                clickHandler.adsViewModel = AdPlaybackController(watchableModel, adapter, binding.adPlayerView)
-                clickHandler.adsViewModel.adState.isActive.set(true)
-                binding.clickHandler = clickHandler
-                clickHandler.adsViewModel.adState.adId = watchableModel.adId
+                clickHandler.adsVM = AdPlaybackController(watchableModel, adapter, binding.adInner)
+                clickHandler.adsVM.seekBarController.isActive.set(true)
+                binding.handler = clickHandler
+                clickHandler.adsVM.seekBarController.adId = watchableModel.adId
                 // The same seek bar layout goes into two maps keyed by position; a later bind at
                 // that position overwrites all three entries.
-                adapter.playerItems[adapterPosition] = binding.adPlayerView.seekBarLayout
-                adapter.adViewHolders[adapterPosition] = binding.adPlayerView.seekBarLayout
+                adapter.playerItems[adapterPosition] = binding.adInner.seekBarLayout
+                adapter.adViewHolders[adapterPosition] = binding.adInner.seekBarLayout
                 adapter.adItems[adapterPosition] = binding
                 // Applies the new click handler to the views now, not on the next frame.
                 binding.executePendingBindings()
@@ -36,9 +36,9 @@ class AdItemViewHolder(val binding: ItemWatchAdBinding, val adapter: WatchableAd
                 // Runs on every bind, so rebinding one ad logs it again.
                 AdAnalytics.logAdLanding(watchableModel, watchableModel.cta.type.name, watchableModel.seriesId.toString())
 
-                Glide.with(binding.adPlayerView.thumbnailView.context).d()
+                Glide.with(binding.adInner.thumbnailView.context).asGif()
                     .load(R.raw.watch_loader)
-                    .into(binding.adPlayerView.thumbnailView)
+                    .into(binding.adInner.thumbnailView)
             }
         }
     }

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.TracksInfo
 import com.google.android.exoplayer2.ui.PlayerView
 
 import java.util.concurrent.TimeUnit
+import kotlin.Unit
 
 /**
  * Drives playback and tracking for one ad. Any model that is not an AdItem is treated as AdButler
@@ -139,7 +140,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
         trailAdapter.playerHelper.stopPlayback()
         val playerHelper: ExoPlayerHelper = trailAdapter.playerHelper
         playerHelper.playerView = adsViewBinding.playerView
-        playerHelper.thumbnailView = adsViewBinding.thumbnail
+        playerHelper.thumbnailView = adsViewBinding.thumbnailView
         val url: String? = getVideoUrl()
         val exoPlayer: com.google.android.exoplayer2.i? = trailAdapter.playerHelper.getPlayerByKey(url)
         trailAdapter.playerHelper.player = exoPlayer
@@ -262,7 +263,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
                     } else {
                         // 8 is View.GONE; the thumbnail and loading view are hidden once the
                         // player is ready.
-                        adsViewBinding.thumbnail.setVisibility(8)
+                        adsViewBinding.thumbnailView.setVisibility(8)
                         adsViewBinding.loadingView.setVisibility(8)
                         if (playWhenReady) {
                             adsViewBinding.playerView.animate().alpha(1.0f).setDuration(0L)

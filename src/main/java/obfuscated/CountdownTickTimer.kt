@@ -19,6 +19,6 @@ class CountdownTickTimer(
      * For example, 4500 ms remaining is stored as 4.5s.
      */
     override fun onTick(millisUntilFinished: Long) {
-        viewModel.nudgeDelayMs = millisUntilFinished.milliseconds
+        viewModel.nudgeDelay = millisUntilFinished
     }
 }

@@ -5,15 +5,15 @@ package obfuscated;
  * resets paging on the bound item.
  */
 public final class HideViewsRunnable implements Runnable {
-    public final TrailViewHolder host;
+    public final TrailListAdapter host;
 
-    public HideViewsRunnable(TrailViewHolder host) {
+    public HideViewsRunnable(TrailListAdapter host) {
         this.host = host;
     }
 
     @Override
     public final void run() {
-        TrailViewHolder host = this.host;
+        TrailListAdapter host = this.host;
         pu3.f(host, "this$0");
         LayoutDataBinding layoutDataBinding = host.binding;
         layoutDataBinding.separator.setVisibility(4);

@@ -41,14 +41,14 @@ public abstract class LayoutDataBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
     @NonNull
-    public final TrailWatchBindingBase content;
+    public final TrailWatchBindingBase trailLayout;
     @NonNull
-    public final ProgressBinding placeholder;
+    public final ProgressBinding watchSeekBarLayout;
     @Bindable
     public CommentActionHandler viewModel;
     public static final int VIEW_COUNT = 0;
     @NonNull
-    public final PlayerOverlayBinding toolbar;
+    public final PlayerOverlayBinding watchBody;
     @NonNull
     public final View divider;
 
@@ -68,7 +68,7 @@ public abstract class LayoutDataBinding extends ViewDataBinding {
         this.guideline = guideline;
         this.header = header;
         this.footer = footer;
-        this.toolbar = toolbar;
+        this.watchBody = toolbar;
         this.icon = icon;
         this.separator = separator;
         this.title = title;
@@ -76,7 +76,7 @@ public abstract class LayoutDataBinding extends ViewDataBinding {
         this.divider = divider;
         this.subtitle = subtitle;
         this.border = border;
-        this.content = content;
-        this.placeholder = placeholder;
+        this.trailLayout = content;
+        this.watchSeekBarLayout = placeholder;
     }
 }

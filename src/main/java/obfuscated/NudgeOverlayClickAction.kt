@@ -1,9 +1,9 @@
 package obfuscated
 
-class NudgeOverlayClickAction(private val receiver: TrailNudgeViewModel) : Function0<Unit> {
+class NudgeOverlayClickAction(private val receiver: TrailNudgeViewModel) : Function0<kotlin.Unit> {
 
     override fun invoke() {
         // Does nothing when no item callbacks are set; otherwise passes the receiver itself.
-        receiver.binding.content.itemCallbacks?.onClick(receiver)
+        receiver.binding.trailLayout.mClickHandler?.onClick(receiver)
     }
 }

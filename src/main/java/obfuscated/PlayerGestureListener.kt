@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation
  * Gesture listener for the video player.
  * Handles tap, double-tap, and long-press gestures on the player.
  */
-class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : GestureDetector.SimpleOnGestureListener() {
+class PlayerGestureListener(private val trailViewHolder: TrailListAdapter) : GestureDetector.SimpleOnGestureListener() {
 
     /**
      * Handle single tap: log the click and toggle the playing state.
@@ -18,7 +18,7 @@ class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : Gest
     override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
         val adapter = trailViewHolder.adapter
         // Runs on every single tap, before any early return.
-        adapter.helper.onTap()
+        adapter.playerHelper.onTap()
 
         val adItem = trailViewHolder.binding.item
         val currentAdItem = adItem?.adItem
@@ -41,7 +41,7 @@ class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : Gest
             bundle.putString(AnalyticsKey.trailId.name, adItem.trailModel.get().trailDetails?.id.toString())
             // Holds the playing state before this tap toggles it.
             bundle.putBoolean(AnalyticsKey.click_src.name, adItem.adSession.playing.get())
-            Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+            AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
 
             if (e != null) {
                 val binding = trailViewHolder.binding
@@ -54,7 +54,7 @@ class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : Gest
                     // While playing, only a tap above the top bar and left of the center control toggles
                     if (!(e.y >= binding.content.topBar.bottom) && !(e.x >= binding.content.centerControl.left)) {
                         if (adItem.adSession.playing.get()) {
-                            trailViewHolder.sendItemClickEvent("single_tap_seek_bar")
+                            TrailListAdapter.sendItemClickEvent(trailViewHolder, "single_tap_seek_bar")
                             val posts = adItem.trailModel.get().trailDetails?.post
                             val firstPost = posts?.firstOrNull()
                             // A first post of type -1 blocks the toggle in both branches.
@@ -67,7 +67,7 @@ class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : Gest
                     }
                 } else {
                     // Tap on video player area - toggle the playing state
-                    trailViewHolder.sendItemClickEvent("single_tap_seek_bar")
+                    TrailListAdapter.sendItemClickEvent(trailViewHolder, "single_tap_seek_bar")
 
                     val posts = adItem.trailModel.get().trailDetails?.post
                     val firstPost = posts?.firstOrNull()
@@ -104,14 +104,14 @@ class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : Gest
         val leftMarginLarge = trailViewHolder.binding.subtitle.left - trailViewHolder.binding.badge.right - 20.0f
         // Both arrows slide horizontally at a fixed height of half the overlay's bottom, e.g. 600
         // px gives 300.
-        val arrowTopMargin = (trailViewHolder.binding.overlay.bottom / 2).toFloat()
+        val arrowTopMargin = (trailViewHolder.binding.guideline.bottom / 2).toFloat()
 
         val adItem = trailViewHolder.binding.item
         if (adItem != null && e != null) {
             // The left/right split is the overlay's x position, not the view's centre.
-            if (e.x < trailViewHolder.binding.overlay.x) {
+            if (e.x < trailViewHolder.binding.guideline.x) {
                 // Double tap on left side - seek backward 10 seconds
-                val currentPosition = trailViewHolder.adapter.helper.player?.currentPosition ?: 0L
+                val currentPosition = trailViewHolder.adapter.playerHelper.player?.currentPosition ?: 0L
                 // Within the first second the backward seek is ignored; a missing player counts as
                 // position 0 and is ignored too.
                 if (currentPosition <= 1000) {
@@ -122,7 +122,7 @@ class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : Gest
                 // Clears callbacks queued by earlier taps before scheduleAutoAdvance queues new
                 // ones.
                 adItem.handler.removeCallbacksAndMessages(null)
-                trailViewHolder.sendItemClickEvent("left_double_tap")
+                TrailListAdapter.sendItemClickEvent(trailViewHolder, "left_double_tap")
                 trailViewHolder.binding.title.text = adItem.pageIndex.toString()
                 trailViewHolder.binding.separator.visibility = View.VISIBLE
                 trailViewHolder.binding.title.visibility = View.VISIBLE
@@ -130,11 +130,11 @@ class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : Gest
                 val animation = TranslateAnimation(0.0f, -leftMarginSmall, arrowTopMargin, arrowTopMargin)
                 animation.duration = 500L
                 trailViewHolder.binding.icon.startAnimation(animation)
-                trailViewHolder.adapter.helper.player?.let { it.seekTo(it.currentPosition - 10000) }
-                trailViewHolder.scheduleAutoAdvance()
+                trailViewHolder.adapter.playerHelper.player?.let { it.seekTo(it.currentPosition - 10000) }
+                TrailListAdapter.scheduleAutoAdvance(trailViewHolder)
             } else {
                 // Double tap on right side - seek forward 10 seconds
-                val player = trailViewHolder.adapter.helper.player
+                val player = trailViewHolder.adapter.playerHelper.player
                 // Within the last second the forward seek is ignored, e.g. duration 60000 and
                 // position 59500 leaves 500. With no player the count still grows but nothing
                 // seeks.
@@ -143,17 +143,17 @@ class PlayerGestureListener(private val trailViewHolder: TrailViewHolder) : Gest
                 }
                 adItem.nudgeCount += 10
                 adItem.handler.removeCallbacksAndMessages(null)
-                trailViewHolder.sendItemClickEvent("right_double_tap")
+                TrailListAdapter.sendItemClickEvent(trailViewHolder, "right_double_tap")
                 // Shown with a leading plus, e.g. "+20" after two taps from 0.
-                trailViewHolder.binding.subtitle.text = StringUtils.charBuilder('+').append(adItem.nudgeCount).toString()
+                trailViewHolder.binding.subtitle.text = StringBuilder().append('+').append(adItem.nudgeCount).toString()
                 trailViewHolder.binding.divider.visibility = View.VISIBLE
                 trailViewHolder.binding.subtitle.visibility = View.VISIBLE
 
                 val animation = TranslateAnimation(0.0f, leftMarginLarge, arrowTopMargin, arrowTopMargin)
                 animation.duration = 500L
                 trailViewHolder.binding.badge.startAnimation(animation)
-                trailViewHolder.adapter.helper.player?.let { it.seekTo(it.currentPosition + 10000) }
-                trailViewHolder.scheduleAutoAdvance()
+                trailViewHolder.adapter.playerHelper.player?.let { it.seekTo(it.currentPosition + 10000) }
+                TrailListAdapter.scheduleAutoAdvance(trailViewHolder)
             }
         }
         // Double taps are always consumed, including the early returns above.

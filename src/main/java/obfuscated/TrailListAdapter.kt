@@ -16,7 +16,10 @@ import app.lanravo.revamp.watch.model.WatchableModel
 import app.selravo.R
 import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.Unit
 
 /**
  * View holder for one watch page. It binds either a TrailModel or an AdButlerItem that carries
@@ -29,7 +32,7 @@ class TrailListAdapter(
     val onboardingCategoryViewModel: OnboardingCategoryViewModel
 ) : ViewHolderBase(binding.root) {
 
-    val coroutineScope: s61 = fp3.a(gt1.b) as s61
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     // Reports a rewind on the seek bar while an ad trail is shown
     val onRewind: (Int) -> Unit = { _ ->
@@ -37,7 +40,7 @@ class TrailListAdapter(
         if (item != null && item.showCoachMark.get()) {
             val adItem = item.adItem
             if (adItem != null) {
-                val cache = item.adButlerCache
+                val cache = item.adEventListener
                 if (cache != null) {
                     cache.sendTracker(adItem, TrackerType.REWIND)
                 }
@@ -73,7 +76,7 @@ class TrailListAdapter(
         val animators = ArrayList<Animator>()
         val referencedIds = binding.trailLayout.productRelatedViews.referencedIds
         for (id in referencedIds) {
-            animators.add(ObjectAnimator.ofFloat(binding.trailLayout.contentLayout.findViewById<View>(id), "alpha", 0.0f, 1.0f))
+            animators.add(ObjectAnimator.ofFloat(binding.trailLayout.rootLayout.findViewById<View>(id), "alpha", 0.0f, 1.0f))
         }
         animators
     }
@@ -85,7 +88,7 @@ class TrailListAdapter(
     val hideTrailLayout: () -> Unit = {
         binding.trailLayout.productRelatedViews.visibility = View.INVISIBLE
         binding.trailLayout.productRelatedViews.referencedIds?.forEach { id ->
-            binding.trailLayout.contentLayout.findViewById<View>(id)?.alpha = 1.0f
+            binding.trailLayout.rootLayout.findViewById<View>(id)?.alpha = 1.0f
         }
     }
 
@@ -97,7 +100,7 @@ class TrailListAdapter(
         val animators = ArrayList<Animator>()
         val referencedIds = binding.trailLayout.productRelatedViews.referencedIds
         for (id in referencedIds) {
-            animators.add(ObjectAnimator.ofFloat(binding.trailLayout.contentLayout.findViewById<View>(id), "alpha", 1.0f, 0.0f))
+            animators.add(ObjectAnimator.ofFloat(binding.trailLayout.rootLayout.findViewById<View>(id), "alpha", 1.0f, 0.0f))
         }
         animators
     }
@@ -111,33 +114,33 @@ class TrailListAdapter(
      */
     val setTrailLayoutAlpha: (Float) -> Unit = { alpha ->
         binding.trailLayout.productRelatedViews.referencedIds?.forEach { id ->
-            binding.trailLayout.contentLayout.findViewById<View>(id)?.alpha = alpha
+            binding.trailLayout.rootLayout.findViewById<View>(id)?.alpha = alpha
         }
     }
 
     init {
         // A shutter colour of 0 is fully transparent. Keeping content on reset leaves the last
         // frame on screen instead of blanking it when the player is reset.
-        binding.playerLayout.playerView.setShutterBackgroundColor(0)
-        binding.playerLayout.playerView.setKeepContentOnPlayerReset(true)
+        binding.watchBody.playerView.setShutterBackgroundColor(0)
+        binding.watchBody.playerView.setKeepContentOnPlayerReset(true)
         // Children are clipped to the root's outline, so content follows the background's shape.
         binding.root.clipToOutline = true
 
         // Touches on the player area go through this detector, which is given this holder.
         val gestureDetector = GestureDetector(binding.root.context, PlayerGestureListener(this))
-        binding.playerLayout.root.setOnTouchListener(PlayerTouchListener(this, gestureDetector))
+        binding.watchBody.root.setOnTouchListener(GestureTouchListener(gestureDetector))
 
         val helper = adapter.playerHelper
-        val seekBar = binding.trailSbLayout.sbPlayer
+        val seekBar = binding.watchSeekBarLayout.seekBar
         // Wires the shared player helper to the seek bar, with the rewind and drag callbacks
         // defined above.
         SeekBarBinder.bind(helper, seekBar, onRewind, onSeekTracked)
 
         // Loads the animated loader into the primary image while the video is not yet showing.
-        Glide.with(binding.playerLayout.imageViewPrimary.context)
+        Glide.with(binding.watchBody.imageViewPrimary.context)
             .asGif()
             .load(R.raw.watch_loader)
-            .into(binding.playerLayout.imageViewPrimary)
+            .into(binding.watchBody.imageViewPrimary)
     }
 
     companion object {
@@ -160,7 +163,7 @@ class TrailListAdapter(
             // Any nudge state other than NONE counts as visible. That includes the case where no
             // item is bound.
             bundle.putBoolean(AnalyticsKey.coach_mark_visible.name, trailListAdapter.binding.item?.nudgeState?.get() != NudgeType.NONE)
-            AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         }
     }
 
@@ -170,7 +173,7 @@ class TrailListAdapter(
      */
     fun bindPlayer(vm: TrailNudgeViewModel, bind: LayoutDataBinding) {
         vm.binding = bind
-        vm.nudgeBinding = bind.trailLayout
+        vm.watchBinding = bind.trailLayout
         val trailPlayer = TrailPlayer(
             adapter.playerHelper,
             vm,
@@ -178,22 +181,22 @@ class TrailListAdapter(
             adapter.videoCache,
             adapter.autoPlayAction,
             adapter.prefetchAction,
-            bind.playerLayout
+            bind.watchBody
         )
         // Only the first post of the trail is played. With no post, nothing is bound, but the
         // player is still attached to vm below.
         val list = vm.trailModel.get().trailDetails?.post?.firstOrNull()
         if (list != null) {
-            trailPlayer.resetWatchBody(bind.playerLayout)
-            trailPlayer.bindPost(bind.playerLayout, list, vm.adItem)
+            trailPlayer.resetWatchBody(bind.watchBody)
+            trailPlayer.loadThumbnail(bind.watchBody, list, vm.adItem)
             // Only the holder at adapter position 0 starts playback during bind.
             if (adapterPosition == 0) {
-                trailPlayer.startPlayback(bind.playerLayout, list)
+                trailPlayer.startPlayback(bind.watchBody, list)
             }
         }
-        vm.trailPlayer = trailPlayer
-        vm.nudgeController = adapter.adTracker
-        val t = vm.binding.trailLayout.nudgeStub.binding
+        vm.playbackListener = trailPlayer
+        vm.nudgeController = adapter.bannerTimer
+        val t = vm.binding.trailLayout.guidedUiOverlay.binding
         // This covers an overlay stub that is already inflated. The listener below covers one
         // inflated later.
         if (t is NudgeOverlayBinding) {
@@ -202,20 +205,20 @@ class TrailListAdapter(
             overlayBinding.setNudgeState(vm.nudgeState)
             overlayBinding.setClickAction(NudgeOverlayClickAction(vm))
         }
-        vm.binding.trailLayout.nudgeStub.setOnInflateListener(NudgeStubInflateListener(vm))
+        vm.binding.trailLayout.guidedUiOverlay.setOnInflateListener(NudgeStubInflateListener(vm))
     }
 
     fun updateFollowButtons(vm: TrailNudgeViewModel) {
         // The follow button shows only for another user's trail that is not already followed.
         // following() returning null counts as not followed.
-        val isUserActive = vm.trailModel.get().userDetails?.id != SessionPrefs.currentUserId()
+        val isUserActive = vm.trailModel.get().userDetails?.id != DeviceInfo4.getCurrentUserId()
         val isNotFollowing = vm.trailModel.get().userDetails?.following() != true
 
         if (isUserActive && isNotFollowing) {
-            vm.nudgeBinding?.followButton?.visibility = View.VISIBLE
+            vm.watchBinding?.followLayout?.visibility = View.VISIBLE
         } else {
-            vm.nudgeBinding?.followButton?.visibility = View.GONE
-            vm.nudgeBinding?.followingView?.visibility = View.GONE
+            vm.watchBinding?.followLayout?.visibility = View.GONE
+            vm.watchBinding?.followStatusLabel?.visibility = View.GONE
         }
     }
 
@@ -232,7 +235,7 @@ class TrailListAdapter(
             // deferred to the inflate listener.
             if (this.binding.trailLayout.productLayout.isInflated) {
                 val inflatedBinding = this.binding.trailLayout.productLayout.binding
-                if (inflatedBinding is ProductWidgetBinding) {
+                if (inflatedBinding is SuggestedFriendsBinding3) {
                     val productWidgetBinding = inflatedBinding
                     this.binding.item?.bindProductWidget(
                         productWidgetBinding,
@@ -243,7 +246,7 @@ class TrailListAdapter(
                         this.setTrailLayoutAlpha,
                         adItem
                     )
-                    productWidgetBinding.setStateViewModel(this.binding.viewModel)
+                    productWidgetBinding.setStateViewModel(this.binding.viewModel as? CardEventListener)
                     productWidgetBinding.setPageViewModel(this.binding.item)
                     productWidgetBinding.rootLayout.visibility = View.VISIBLE
                 }
@@ -251,9 +254,9 @@ class TrailListAdapter(
                 this.binding.trailLayout.productLayout.setOnInflateListener { _, inflatedView ->
                     val viewDataBinding = DataBindingUtil.getBinding<ViewDataBinding>(inflatedView)
                     if (viewDataBinding != null) {
-                        // Precondition: the stub's layout produces a ProductWidgetBinding. Any
+                        // Precondition: the stub's layout produces a SuggestedFriendsBinding3. Any
                         // other binding type throws here.
-                        val productWidgetBinding = viewDataBinding as ProductWidgetBinding
+                        val productWidgetBinding = viewDataBinding as SuggestedFriendsBinding3
                         this.binding.item?.bindProductWidget(
                             productWidgetBinding,
                             this.fadeInAnimators,
@@ -263,7 +266,7 @@ class TrailListAdapter(
                             this.setTrailLayoutAlpha,
                             adItem
                         )
-                        productWidgetBinding.setStateViewModel(this.binding.viewModel)
+                        productWidgetBinding.setStateViewModel(this.binding.viewModel as? CardEventListener)
                         productWidgetBinding.setPageViewModel(this.binding.item)
                         productWidgetBinding.rootLayout.visibility = View.VISIBLE
                     }
@@ -287,7 +290,7 @@ class TrailListAdapter(
         if (model is TrailModel) {
             val trailModel = model
             // A product widget payload only rebinds the widget
-            if (payloads != null && payloads.size > 0 && payloads[0] == WatchPayload.ProductWidget) {
+            if (payloads != null && payloads.size > 0 && payloads[0] == AdapterPayload.ProductWidget) {
                 bindProductWidget(trailModel, null)
             } else {
                 // Records this binding under its current adapter position for later lookup by the
@@ -305,12 +308,12 @@ class TrailListAdapter(
 
                 // A banner ad is taken only when the trail has no banner config of its own and
                 // banner ads are enabled globally.
-                if (!trailModel.isBannerConfigEnabled && HandshakeConfig.settings.isBannerAdEnabled()) {
-                    nudgeVm.lastPlayPosition = System.currentTimeMillis()
+                if (!trailModel.isBannerConfigEnabled() && HandshakeConfig.settings.isOverlayAdsEnabled) {
+                    nudgeVm.lastTimestamp = System.currentTimeMillis()
                     val adItem = adapter.adButlerHandler.takeAd(AdZone.LOWER_BANNER_OVERLAY_ADS)
                     nudgeVm.adButlerItem = adItem
                     val imageUrl = adItem?.imageUrl
-                    nudgeVm.hashtagName = imageUrl
+                    nudgeVm.imageUrl = imageUrl
                     val bannerAd = nudgeVm.adButlerItem
                     // Eligible URLs are fetched and showLike is set only for an ad with a
                     // non-empty image URL.
@@ -321,8 +324,8 @@ class TrailListAdapter(
 
                     // The timer starts whether or not an ad was taken. inWholeMilliseconds
                     // truncates, so 1.5 s becomes 1500 ms.
-                    val delayMillis = nudgeVm.nudgeDelayMs.inWholeMilliseconds
-                    val totalTimeMillis = nudgeVm.nudgeHideMs.inWholeMilliseconds
+                    val delayMillis = nudgeVm.nudgeDelay
+                    val totalTimeMillis = nudgeVm.nudgeHide
                     CountdownTickTimer(nudgeVm, delayMillis, totalTimeMillis).start()
                 }
 
@@ -330,8 +333,8 @@ class TrailListAdapter(
                 // The item must be set before the product widget is bound, because that goes
                 // through binding.item. Otherwise it would reach the previous item or none.
                 this.binding.setItem(nudgeVm)
-                this.binding.trailLayout.setStreakInfo(adapter.streakCallback?.invoke())
-                this.binding.trailLayout.setLoadingState(adapter.loadingState)
+                this.binding.trailLayout.setStreakInfo(adapter.streakInfoProvider())
+                this.binding.trailLayout.setFollowEnabled(adapter.showStreakProgress)
 
                 val arguments = adapter.fragment.arguments
                 // Hashtags load only when opened from the watch container, outside the additional
@@ -339,8 +342,8 @@ class TrailListAdapter(
                 if (arguments != null &&
                     arguments.getBoolean("isFromWatchContainer") &&
                     !adapter.fragment.watchFragmentTag.equals("ADDITIONAL_WATCH_FRAGMENT", ignoreCase = false) &&
-                    HandshakeConfig.settings.isHashtagEnabled()) {
-                    nudgeVm.loadHashtag()
+                    HandshakeConfig.settings.isTrendsOnSelravoEnabled2) {
+                    nudgeVm.setHashtags()
                 }
 
                 this.bindPlayer(nudgeVm, this.binding)
@@ -348,7 +351,7 @@ class TrailListAdapter(
                 // Auto-follow applies once, then the flag is reset so the next bind does not
                 // follow again.
                 if (adapter.fragment.autoFollowFlag == true) {
-                    this.binding.viewModel?.followUser(nudgeVm)
+                    this.binding.viewModel?.onFollowClicked(nudgeVm)
                     adapter.fragment.resetAutoFollow()
                 }
 
@@ -362,7 +365,7 @@ class TrailListAdapter(
                 if (trailModel.shouldFetchAndShowProductWidgetData) {
                     if (this.binding.trailLayout.productLayout.isInflated) {
                         val inflatedBinding = this.binding.trailLayout.productLayout.binding
-                        if (inflatedBinding is ProductWidgetBinding) {
+                        if (inflatedBinding is SuggestedFriendsBinding3) {
                             val productWidgetBinding = inflatedBinding
                             this.binding.item?.bindProductWidget(
                                 productWidgetBinding,
@@ -373,13 +376,13 @@ class TrailListAdapter(
                                 this.setTrailLayoutAlpha
                             )
                             productWidgetBinding.setPageViewModel(this.binding.item)
-                            productWidgetBinding.setStateViewModel(this.binding.viewModel)
+                            productWidgetBinding.setStateViewModel(this.binding.viewModel as? CardEventListener)
                         }
                     } else {
                         this.binding.trailLayout.productLayout.setOnInflateListener { _, view ->
                             val viewDataBinding = DataBindingUtil.getBinding<ViewDataBinding>(view)
                             if (viewDataBinding != null) {
-                                val productWidgetBinding = viewDataBinding as ProductWidgetBinding
+                                val productWidgetBinding = viewDataBinding as SuggestedFriendsBinding3
                                 this@TrailListAdapter.binding.item?.bindProductWidget(
                                     productWidgetBinding,
                                     this@TrailListAdapter.fadeInAnimators,
@@ -389,7 +392,7 @@ class TrailListAdapter(
                                     this@TrailListAdapter.setTrailLayoutAlpha
                                 )
                                 productWidgetBinding.setPageViewModel(this@TrailListAdapter.binding.item)
-                                productWidgetBinding.setStateViewModel(this@TrailListAdapter.binding.viewModel)
+                                productWidgetBinding.setStateViewModel(this@TrailListAdapter.binding.viewModel as? CardEventListener)
                             }
                         }
                     }
@@ -416,20 +419,20 @@ class TrailListAdapter(
                     if (users == null) {
                         // Not cached yet: load in the background and show none meanwhile
                         watchVm.viewModelScope.launch {
-                            watchVm.fetchTaggedUsers(id)
+                            watchVm.repository.getTaggedUsers(id)
                         }
                         taggedUsers = TaggedUserModel(id, emptyList())
                     } else {
                         taggedUsers = TaggedUserModel(id, users)
                     }
-                    nudgeVm.updateTaggedUsers(taggedUsers.taggedUsersList)
+                    nudgeVm.setTaggedUsers(taggedUsers.taggedUsersList)
                 }
 
                 // Restores the group that hideTrailLayout may have left INVISIBLE on this recycled
                 // holder.
                 this.binding.trailLayout.productRelatedViews.visibility = View.VISIBLE
                 // A popup still showing from an earlier bind of this item is closed.
-                nudgeVm.popup?.let { popup ->
+                nudgeVm.productWidget?.let { popup ->
                     if (popup.isShowing) {
                         popup.dismiss("auto_hide")
                     }
@@ -439,14 +442,14 @@ class TrailListAdapter(
                 // position 0 is activated.
                 this.binding.executePendingBindings()
                 if (position == 0) {
-                    nudgeVm.activate()
+                    nudgeVm.onPlaybackTick()
                 }
             }
         } else if (model is AdButlerItem) {
             val adButlerItem = model
             val trailDetails = adButlerItem.trailDetails
             if (trailDetails != null) {
-                if (payloads != null && payloads.size > 0 && payloads[0] == WatchPayload.ProductWidget) {
+                if (payloads != null && payloads.size > 0 && payloads[0] == AdapterPayload.ProductWidget) {
                     bindProductWidget(trailDetails, adButlerItem)
                 } else {
                     adapter.trailViewHolders.put(adapterPosition, this.binding)
@@ -462,20 +465,20 @@ class TrailListAdapter(
 
                     adapter.currentTrail = nudgeVm
                     this.binding.setItem(nudgeVm)
-                    this.binding.trailLayout.setStreakInfo(adapter.streakCallback?.invoke())
-                    this.binding.trailLayout.setLoadingState(adapter.loadingState)
+                    this.binding.trailLayout.setStreakInfo(adapter.streakInfoProvider())
+                    this.binding.trailLayout.setFollowEnabled(adapter.showStreakProgress)
 
                     val arguments = adapter.fragment.arguments
                     if (arguments != null &&
                         arguments.getBoolean("isFromWatchContainer") &&
                         !adapter.fragment.watchFragmentTag.equals("ADDITIONAL_WATCH_FRAGMENT", ignoreCase = false) &&
-                        HandshakeConfig.settings.isHashtagEnabled()) {
-                        nudgeVm.loadHashtag()
+                        HandshakeConfig.settings.isTrendsOnSelravoEnabled2) {
+                        nudgeVm.setHashtags()
                     }
 
                     adapter.adButlerHandler.let { cache ->
                         nudgeVm.adItem = adButlerItem
-                        nudgeVm.adButlerCache = cache
+                        nudgeVm.adEventListener = cache
                     }
 
                     // Setting the coach mark is what lets onRewind send REWIND trackers for this
@@ -484,7 +487,7 @@ class TrailListAdapter(
                     this.bindPlayer(nudgeVm, this.binding)
 
                     if (adapter.fragment.autoFollowFlag == true) {
-                        this.binding.viewModel?.followUser(nudgeVm)
+                        this.binding.viewModel?.onFollowClicked(nudgeVm)
                         adapter.fragment.resetAutoFollow()
                     }
 
@@ -493,7 +496,7 @@ class TrailListAdapter(
                     if (trailDetails.shouldFetchAndShowProductWidgetData) {
                         if (this.binding.trailLayout.productLayout.isInflated) {
                             val inflatedBinding = this.binding.trailLayout.productLayout.binding
-                            if (inflatedBinding is ProductWidgetBinding) {
+                            if (inflatedBinding is SuggestedFriendsBinding3) {
                                 val productWidgetBinding = inflatedBinding
                                 this.binding.item?.bindProductWidget(
                                     productWidgetBinding,
@@ -505,13 +508,13 @@ class TrailListAdapter(
                                     adButlerItem
                                 )
                                 productWidgetBinding.setPageViewModel(this.binding.item)
-                                productWidgetBinding.setStateViewModel(this.binding.viewModel)
+                                productWidgetBinding.setStateViewModel(this.binding.viewModel as? CardEventListener)
                             }
                         } else {
                             this.binding.trailLayout.productLayout.setOnInflateListener { _, view ->
                                 val viewDataBinding = DataBindingUtil.getBinding<ViewDataBinding>(view)
                                 if (viewDataBinding != null) {
-                                    val productWidgetBinding = viewDataBinding as ProductWidgetBinding
+                                    val productWidgetBinding = viewDataBinding as SuggestedFriendsBinding3
                                     this@TrailListAdapter.binding.item?.bindProductWidget(
                                         productWidgetBinding,
                                         this@TrailListAdapter.fadeInAnimators,
@@ -522,7 +525,7 @@ class TrailListAdapter(
                                         adButlerItem
                                     )
                                     productWidgetBinding.setPageViewModel(this@TrailListAdapter.binding.item)
-                                    productWidgetBinding.setStateViewModel(this@TrailListAdapter.binding.viewModel)
+                                    productWidgetBinding.setStateViewModel(this@TrailListAdapter.binding.viewModel as? CardEventListener)
                                 }
                             }
                         }
@@ -539,10 +542,10 @@ class TrailListAdapter(
                     // Tagged users come from the ad payload. A missing tagging list yields an
                     // empty list.
                     val taggedUsers = adButlerItem.tagging?.data ?: emptyList()
-                    nudgeVm.updateTaggedUsers(taggedUsers)
+                    nudgeVm.setTaggedUsers(taggedUsers)
 
                     this.binding.trailLayout.productRelatedViews.visibility = View.VISIBLE
-                    nudgeVm.popup?.let { popup ->
+                    nudgeVm.productWidget?.let { popup ->
                         if (popup.isShowing) {
                             popup.dismiss("auto_hide")
                         }
@@ -550,7 +553,7 @@ class TrailListAdapter(
 
                     this.binding.executePendingBindings()
                     if (position == 0) {
-                        nudgeVm.activate()
+                        nudgeVm.onPlaybackTick()
                     }
 
                     // Viewable URLs are sent only after the ad trail is fully bound.
@@ -566,7 +569,7 @@ class TrailListAdapter(
      */
     override fun onViewRecycled(position: Int, model: WatchableModel) {
         super.onViewRecycled(position, model)
-        this.binding.item?.popup?.let { popup ->
+        this.binding.item?.productWidget?.let { popup ->
             popup.pendingDismiss?.let { pending ->
                 popup.scheduler.cancel(pending)
             }

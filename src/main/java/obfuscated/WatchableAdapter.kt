@@ -59,6 +59,20 @@ class WatchableAdapter(
     var streakInfoProvider: () -> UserStreakInfo? = { null }
     var showStreakProgress = ObservableBoolean(false)
 
+    /** Binding and view model of each bound trail page, by position (TrailListAdapter records them). */
+    val trailViewHolders = HashMap<Int, LayoutDataBinding>()
+    val trailItems = HashMap<Int, TrailNudgeViewModel>()
+    /** The trail page bound last; initialLoad stays true until position 0 has been bound. */
+    var currentTrail: TrailNudgeViewModel? = null
+    var initialLoad = true
+    /** Given to each page's TrailPlayer: run when its trail ends, and once its video has loaded. */
+    var autoPlayAction: () -> kotlin.Unit = {}
+    var prefetchAction: () -> kotlin.Unit = {}
+    /** An in-house ad page's controls (in both maps) and binding, by position (AdItemViewHolder records them). */
+    val playerItems = HashMap<Int, ControlsBinding>()
+    val adViewHolders = HashMap<Int, ControlsBinding>()
+    val adItems = HashMap<Int, ItemWatchAdBinding>()
+
     override fun getItemViewType(position: Int): Int = getItem(position).itemType
 
     /**
