@@ -3,6 +3,8 @@ package obfuscated
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import app.lanravo.revamp.watch.model.AdItem
 import app.selravo.R
 
@@ -33,9 +35,9 @@ class AdNotifyButtonHolder(item: AdItem) {
             @ColorRes color: Int,
             @StringRes text: Int
     ) {
-        binding.container.background = p61.c.b(binding.root.context, bg)
-        binding.icon.setImageDrawable(p61.c.b(binding.root.context, icon))
-        binding.buttonText.setTextColor(p61.b(binding.root.context, color))
+        binding.container.background = AppCompatResources.getDrawable(binding.root.context, bg)
+        binding.icon.setImageDrawable(AppCompatResources.getDrawable(binding.root.context, icon))
+        binding.buttonText.setTextColor(ContextCompat.getColor(binding.root.context, color))
         binding.buttonText.text = binding.root.context.getString(text)
     }
 
@@ -46,7 +48,7 @@ class AdNotifyButtonHolder(item: AdItem) {
         val newState = if (s == 0) {
             // Once the server date is after the release date, watch now wins over the flag.
             // Missing dates are passed as empty strings.
-            if (Time.isAfter(itemHolder.get().serverDate ?: "", itemHolder.get().seriesReleaseDate ?: ""))
+            if (TimeBindingAdapters.TimeHelper().isAfter(itemHolder.get().serverDate ?: "", itemHolder.get().seriesReleaseDate ?: ""))
                 3
             else {
                 val isInterested = SeriesFlagStore.getSeriesFlag(itemHolder.get().seriesId.toString())

@@ -5,13 +5,13 @@ package obfuscated
  */
 interface AdViewState {
         fun onAdButlerAdLoaded(model: AdButlerAdWrapper)
-        fun onInHouseAdLoaded(model: InHouseAdWrapper)
+        fun onInHouseAdLoaded(model: AdClickHandler)
         fun onAdStarted()
         fun onAdEnded()
         fun bindAdButlerItem(item: AdButlerItemViewHolder)
         fun bindAdNotifyButton(item: AdNotifyButtonHolder)
         fun updateAdButlerItem(item: AdButlerItemViewHolder)
-        fun updateAdAttributes(attributes: PlayerProgressPresenter)
+        fun updateAdAttributes(attributes: AdAttributes)
         fun onAdDismissed()
         fun onSubscribeClick()
 }

@@ -67,7 +67,10 @@ class WatchableAdapter(
     var initialLoad = true
     /** Given to each page's TrailPlayer: run when its trail ends, and once its video has loaded. */
     var autoPlayAction: () -> kotlin.Unit = {}
-    var prefetchAction: () -> kotlin.Unit = {}
+    /** Caches the trail after the one on screen, so it starts at once after the next swipe. */
+    val prefetchAction: () -> kotlin.Unit = {
+        (currentList.getOrNull(fragment.currentPosition.get() + 1) as? TrailModel)?.let { videoCache.cacheHlsAsync(it) }
+    }
     /** An in-house ad page's controls (in both maps) and binding, by position (AdItemViewHolder records them). */
     val playerItems = HashMap<Int, ControlsBinding>()
     val adViewHolders = HashMap<Int, ControlsBinding>()
