@@ -19,11 +19,15 @@ import app.lanravo.revamp.watch.util.ExoPlayerHelper
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.exoplayer2.ui.PlayerView
 
 import java.util.concurrent.TimeUnit
@@ -63,9 +67,9 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
         val value = if (loaded) timeTaken else -timeTaken
         val adModel = model
         if (adModel is AdButlerItem) {
-            adModel.setThumbnailLoadTimeTaken(value)
+            adModel.thumbnailLoadTimeTaken = value
         } else if (adModel is AdItem) {
-            adModel.setThumbnailLoadTimeTaken(value)
+            adModel.thumbnailLoadTimeTaken = value
         }
     }
 
@@ -85,7 +89,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
     fun getSkipSeconds(): Long {
         var skipSeconds = 1L
         if (model is AdItem) {
-            val skipTime: Long? = (model as AdItem).getSkipTime()
+            val skipTime: Long? = (model as AdItem).skipTime
             if (skipTime != null) {
                 skipSeconds = skipTime
             }
@@ -99,26 +103,26 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
      */
     fun getVideoUrl(): String? {
         if ((model is AdItem)) {
-            return (model as AdItem).getVideoUrl()
+            return (model as AdItem).videoUrl
         }
         if ((model is AdButlerItem)) {
-            val adButlerData: AdButlerData? = (model as AdButlerItem).getAdButlerData()
+            val adButlerData: AdButlerData? = (model as AdButlerItem).adButlerData
             if (adButlerData != null) {
-                val adData: AdData? = adButlerData.getAdData()
+                val adData: AdData? = adButlerData.adData
                 if (adData != null) {
-                    val inLineData: InLineData? = adData.getInLineData()
+                    val inLineData: InLineData? = adData.inLineData
                     if (inLineData != null) {
-                        val creatives: List<Creatives>? = inLineData.getCreatives()
+                        val creatives: List<Creatives>? = inLineData.creatives
                         if (creatives != null) {
                             val first: Creatives? = creatives.firstOrNull()
                             if (first != null) {
-                                val linearData: LinearData? = first.getLinearData()
+                                val linearData: LinearData? = first.linearData
                                 if (linearData != null) {
-                                    val mediaFilesData: List<MediaFilesData>? = linearData.getMediaFilesData()
+                                    val mediaFilesData: List<MediaFilesData>? = linearData.mediaFilesData
                                     if (mediaFilesData != null) {
                                         val data: MediaFilesData? = mediaFilesData.firstOrNull()
                                         if (data != null) {
-                                            return data.getValue()
+                                            return data.value
                                         }
                                     }
                                 }
@@ -136,13 +140,13 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
             suppressResume = true
         }
         // The cache and the previous playback are cleared before the views are rebound to this ad.
-        trailAdapter.videoCache.clear()
+        trailAdapter.videoCache.cancelOngoingDownloadsAsync()
         trailAdapter.playerHelper.stopPlayback()
         val playerHelper: ExoPlayerHelper = trailAdapter.playerHelper
         playerHelper.playerView = adsViewBinding.playerView
         playerHelper.thumbnailView = adsViewBinding.thumbnailView
         val url: String? = getVideoUrl()
-        val exoPlayer: com.google.android.exoplayer2.i? = trailAdapter.playerHelper.getPlayerByKey(url)
+        val exoPlayer: SimpleExoPlayer? = trailAdapter.playerHelper.getPlayerByKey(url)
         trailAdapter.playerHelper.player = exoPlayer
         adsViewBinding.playerView.setPlayer(exoPlayer)
         // With no URL, no media is loaded below, so the skip timer is the only thing that moves
@@ -155,22 +159,22 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
             }
         }
         val oldHelper: ExoPlayerHelper = trailAdapter.playerHelper
-        val oldListener: Player.b? = oldHelper.playerListener
+        val oldListener: Player.EventListener? = oldHelper.playerListener
         if (oldListener != null) {
-            val oldPlayer: com.google.android.exoplayer2.i? = oldHelper.player
+            val oldPlayer: SimpleExoPlayer? = oldHelper.player
             if (oldPlayer != null) {
                 // Must run before playerListener is reassigned below, while the field still holds
                 // the previous listener.
-                oldPlayer.s(oldListener)
+                oldPlayer.removeListener(oldListener)
             }
         }
         trailAdapter.stopProgressUpdates()
         val currentPlayer: Player? = trailAdapter.playerHelper.player
         if (currentPlayer != null) {
             val playerView: PlayerView = adsViewBinding.playerView
-            currentPlayer.z(PlayerViewEventListener(playerView))
+            currentPlayer.addListener(PlayerViewEventListener(playerView))
         }
-        trailAdapter.playerHelper.playerListener = object : Player.b {
+        trailAdapter.playerHelper.playerListener = object : Player.EventListener {
             // Ensures onAdReady fires at most once per listener, whether it comes from loading
             // stopping or from the first READY state.
             var firstLoadReported: Boolean = false
@@ -184,7 +188,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
 
             // Source and renderer errors restart playback before they are logged. Analytics are
             // sent only when a URL exists, and remote errors have no exception to record.
-            override fun onPlayerError(error: PlaybackException) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 trailAdapter.stopProgressUpdates()
                 if (error is ExoPlaybackException) {
                     var message: String? = null
@@ -226,7 +230,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
                         logger.launchEvent(AnalyticsEvent.APP_ERROR, data, ClickTrigger.auto)
                     }
                     if (sourceException != null) {
-                        CrashReporter.getInstance().recordException(sourceException)
+                        FirebaseCrashlytics.getInstance().recordException(sourceException)
                     }
                 }
                 // Every error, ExoPlayer or not, marks the video as failed and fires the skip
@@ -248,10 +252,10 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
                             if (isAdButler) {
                                 trailAdapter.adButlerHandler.sendTracker(model as AdButlerItem, TrackerType.COMPLETE)
                             } else {
-                                val videoTrackers: Map<Long, String>? = (model as AdItem).getVideoTrackers()
+                                val videoTrackers: Map<Long, String>? = (model as AdItem).videoTrackers
                                 // Native ads use the tracker under key -1 as the completion URL; a
                                 // missing map or key passes null.
-                                trailAdapter.adCache.trackUrl(videoTrackers?.get(-1L))
+                                trailAdapter.analytics.fetchUrls(videoTrackers?.get(-1L))
                             }
                             trailAdapter.stopProgressUpdates()
                             val skipSeconds: Long = getSkipSeconds()
@@ -269,24 +273,24 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
                             adsViewBinding.playerView.animate().alpha(1.0f).setDuration(0L)
                         }
                         if (!isAdButler) {
-                            val adCache = trailAdapter.adCache
+                            val adCache = trailAdapter.analytics
                             val item = model as AdItem
-                            adCache.adStates[item.getAdId()] = AdUsage.USED
+                            adCache.adStates[item.adId] = ItemState.USED
                             // Counters change only when the ad was still in the list, so a later
                             // READY for the same ad does not count it again.
-                            if (adCache.ads.removeAll { it.getAdId() == item.getAdId() }) {
-                                if (item.getItemType() == 1) {
-                                    adCache.savedAdsShown++
+                            if (adCache.ads.removeAll { it.adId == item.adId }) {
+                                if (item.itemType == 1) {
+                                    adCache.normalShownCount++
                                     // Persist the remaining saved ads
-                                    val savedAds = adCache.ads.filter { it.getItemType() == 1 }
-                                    val json: String = JsonConverter.instance.serialize(savedAds)
-                                    PrefUtils.putString(Selravo.getAppContext(), "SAVED_ADS", json)
+                                    val savedAds = adCache.ads.filter { it.itemType == 1 }
+                                    val json: String = JsonEncoder2.instance.toJson(savedAds)
+                                    PrefsUtil.putValueAsync(Selravo.getContext(), "SAVED_ADS", json)
                                 } else {
-                                    adCache.otherAdsShown++
+                                    adCache.tvShownCount++
                                 }
                             }
                             // The USED mark is dropped once the ad has been removed from the list.
-                            adCache.adStates.remove(item.getAdId())
+                            adCache.adStates.remove(item.adId)
                         }
                         if (playWhenReady && !firstLoadReported) {
                             firstLoadReported = true
@@ -310,7 +314,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
                         }
                     }
                     seekBarController.playing.set(true)
-                    trailAdapter.playerHelper.onPlaybackResumed()
+                    trailAdapter.playerHelper.startPlayTimer()
                     return
                 }
                 if (isAdButler) {
@@ -322,7 +326,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
                     }
                 }
                 seekBarController.playing.set(false)
-                trailAdapter.playerHelper.onPlaybackPaused()
+                trailAdapter.playerHelper.pausePlayTimer()
             }
 
             override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
@@ -355,9 +359,6 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
             override fun onPlaybackSuppressionReasonChanged(reason: Int) {
             }
 
-            override fun onPlayerErrorChanged(error: PlaybackException?) {
-            }
-
             override fun onPositionDiscontinuity(reason: Int) {
             }
 
@@ -376,10 +377,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
             override fun onTimelineChanged(timeline: Timeline, reason: Int) {
             }
 
-            override fun onTracksChanged(trackGroups: TrackGroupSet, trackSelections: TrackSelectionSet) {
-            }
-
-            override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
+            override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
             }
         }
         // Media and tick streams are set up only when a URL exists.
@@ -387,48 +385,48 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
             val playerHelper2: ExoPlayerHelper = trailAdapter.playerHelper
             val mediaSource = playerHelper2.buildMediaSource(getVideoUrl()!!)
             try {
-                val exoPlayer3: com.google.android.exoplayer2.i? = trailAdapter.playerHelper.player
+                val exoPlayer3: SimpleExoPlayer? = trailAdapter.playerHelper.player
                 if (exoPlayer3 != null) {
-                    exoPlayer3.a(mediaSource)
+                    exoPlayer3.setMediaSource(mediaSource)
                 }
                 val player4: Player? = trailAdapter.playerHelper.player
                 if (player4 != null) {
-                    player4.d()
+                    player4.prepare()
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             if (isAdButler) {
                 if (model is AdButlerItem) {
                     val watchableAdapter: WatchableAdapter = trailAdapter
                     // Each ad type gets its own one-second tick action; the adapter keeps only the
                     // latest disposable.
-                    val ticks = TimerStream.interval(1L, TimeUnit.SECONDS)
+                    val ticks = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     val tickAction = AdButlerTickAction(this)
-                    watchableAdapter.disposable = MappedStream(ticks, tickAction).subscribe()
+                    watchableAdapter.disposable = ticks.map(tickAction).subscribe()
                 }
             } else if ((model is AdItem)) {
-                val videoTrackers: Map<Long, String>? = (model as AdItem).getVideoTrackers()
+                val videoTrackers: Map<Long, String>? = (model as AdItem).videoTrackers
                 val adapter: WatchableAdapter = trailAdapter
-                val ticks = TimerStream.interval(1L, TimeUnit.SECONDS)
+                val ticks = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 val tickAction = NativeAdTickAction(this, videoTrackers)
-                adapter.disposable = MappedStream(ticks, tickAction).subscribe()
+                adapter.disposable = ticks.map(tickAction).subscribe()
             }
         }
         val newHelper: ExoPlayerHelper = trailAdapter.playerHelper
-        val newListener: Player.b? = newHelper.playerListener
+        val newListener: Player.EventListener? = newHelper.playerListener
         if (newListener != null) {
-            val exoPlayer5: com.google.android.exoplayer2.i? = newHelper.player
+            val exoPlayer5: SimpleExoPlayer? = newHelper.player
             if (exoPlayer5 != null) {
-                exoPlayer5.b(newListener)
+                exoPlayer5.addListener(newListener)
             }
         }
-        ChatExtensionsKt.dirty = true
+        ChatExtensionsKt.isDirty = true
         ChatExtensionsKt.lastUpdateTime = System.currentTimeMillis()
         val playerHelper6: ExoPlayerHelper = trailAdapter.playerHelper
         val player6: Player? = playerHelper6.player
-        player6?.w(playerHelper6.isActivelyResumed())
-        trailAdapter.playerHelper.paused = false
+        player6?.setPlayWhenReady(playerHelper6.isActivelyResumed())
+        trailAdapter.playerHelper.isUserPaused = false
         if (isAdButler) {
             // START is sent last, after the new listener is attached; suppressResume keeps the
             // first play from also sending RESUME.

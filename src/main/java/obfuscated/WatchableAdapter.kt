@@ -1,5 +1,7 @@
 package obfuscated
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.disposables.Disposable
 import app.lanravo.R
 import app.lanravo.revamp.ads.model.adButler.AdButlerItem
 import app.lanravo.revamp.features.trelltv.SelravoTvSeriesPromoViewHolder
@@ -75,6 +78,16 @@ class WatchableAdapter(
     val playerItems = HashMap<Int, ControlsBinding>()
     val adViewHolders = HashMap<Int, ControlsBinding>()
     val adItems = HashMap<Int, ItemWatchAdBinding>()
+    /** Skip timers of ad pages (AdPlaybackController posts its message on it). */
+    val handler = Handler(Looper.getMainLooper())
+    /** Run once when an ad page's video is ready to play. */
+    var onAdReady: () -> kotlin.Unit = {}
+    /** The running ad page tick (controls progress and trackers). */
+    var disposable: Disposable? = null
+
+    fun stopProgressUpdates() {
+        disposable?.dispose()
+    }
 
     override fun getItemViewType(position: Int): Int = getItem(position).itemType
 

@@ -55,14 +55,14 @@ class ExoPlayerHelper (
         private val playerComponents: ExoPlayerInitHelper, private val watchableProvider: () -> WatchableModel?,
         private val isTvContent: Boolean, private val contentTrackingVM: ContentTrackingViewModel
     ) : ChatHost {
-    private var itemIndex = 0
+    var itemIndex = 0
     var player: SimpleExoPlayer? = null
 
     var playerView: PlayerView? = null
     var thumbnailView: ImageView? = null
 
-    private var playerListener: Player.EventListener? = null
-    private var isReleased = false
+    var playerListener: Player.EventListener? = null
+    var isReleased = false
 
     private var accumulatedPlayTime = 0L
     private var isPlayTimerRunning = false
@@ -97,6 +97,9 @@ class ExoPlayerHelper (
     var watchCount = 0
     var bufferDuration = 0L
     var bufferStartTime = 0L
+    /** Set by an ad page's player (AdPlaybackController): buffering states seen, and a playback error. */
+    var numOfBuffers = 0
+    var hasVideoError = false
     var onWatchMilestone: (Long) -> Unit = {}
 
     private val watchTimer: PlaybackTimer by lazy {
