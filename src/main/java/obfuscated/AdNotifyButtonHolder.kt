@@ -35,7 +35,7 @@ class AdNotifyButtonHolder(item: AdItem) {
             @ColorRes color: Int,
             @StringRes text: Int
     ) {
-        binding.container.background = AppCompatResources.getDrawable(binding.root.context, bg)
+        binding.contentLayout.background = AppCompatResources.getDrawable(binding.root.context, bg)
         binding.icon.setImageDrawable(AppCompatResources.getDrawable(binding.root.context, icon))
         binding.buttonText.setTextColor(ContextCompat.getColor(binding.root.context, color))
         binding.buttonText.text = binding.root.context.getString(text)
