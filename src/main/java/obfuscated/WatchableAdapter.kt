@@ -74,9 +74,7 @@ class WatchableAdapter(
     val prefetchAction: () -> kotlin.Unit = {
         (currentList.getOrNull(fragment.currentPosition.get() + 1) as? TrailModel)?.let { videoCache.cacheHlsAsync(it) }
     }
-    /** An in-house ad page's controls (in both maps) and binding, by position (AdItemViewHolder records them). */
-    val playerItems = HashMap<Int, ControlsBinding>()
-    val adViewHolders = HashMap<Int, ControlsBinding>()
+    /** An in-house ad page's binding by position (AdItemViewHolder records it; its controls go into playerItems/adViewHolders). */
     val adItems = HashMap<Int, ItemWatchAdBinding>()
     /** Skip timers of ad pages (AdPlaybackController posts its message on it). */
     val handler = Handler(Looper.getMainLooper())
