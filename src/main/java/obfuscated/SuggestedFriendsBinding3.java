@@ -27,7 +27,7 @@ public abstract class SuggestedFriendsBinding3 extends ViewDataBinding {
      * Set through setPageViewModel, which the generated binding implements. Null is allowed.
      */
     @Bindable
-    public TrailPlaybackController pageViewModel;
+    public MediaItem pageViewModel;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class SuggestedFriendsBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    public abstract void setPageViewModel(@Nullable TrailPlaybackController trailPlaybackController);
+    public abstract void setPageViewModel(@Nullable MediaItem trailPlaybackController);
 
     public abstract void setStateViewModel(@Nullable CardEventListener cardEventListener);
 

@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.math.absoluteValue
+import kotlin.Unit
 
 /**
  * Drives the shared player from ExoPlayerHelper for one trail. Each startPlayback swaps in a fresh
