@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Bundle
+import kotlin.Unit
 
 /**
  * Fills the given bundle with one analytics event's fields. Keys taken from AnalyticsKey constant

@@ -12,6 +12,11 @@ import app.lanravo.revamp.watch.util.ExoPlayerHelper
 
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import kotlin.Unit
+
 /**
  * Base for one feed item. Counters are observable fields, and adSession holds the playback tick
  * subscription and progress state.
@@ -25,7 +30,7 @@ abstract class MediaItem(
     val trailModel = NonNullObservableField(item)
 
     var playbackListener: TrailPlayer? = null
-    var adEventListener: AdButlerAdapter.AdButlerCache? = null
+    var adEventListener: AdButlerCache? = null
     val isBannerVisible = ObservableBoolean(false)
     /**
      * Starts at Long.MIN_VALUE so the first tick counts as coming from before every quartile.
@@ -72,11 +77,11 @@ abstract class MediaItem(
 
                 }
                 is TrailNudgeViewModel -> {
-                    if (isFirstItem && HandshakeConfig.getInstance().data.featureConfig.guidedConfig.isGuidedUiEnabled && adSession.isVisible.get()) {
+                    if (isFirstItem && HandshakeConfig.handshake.data.featureConfig.guidedConfig.isGuidedUiEnabled && adSession.isVisible.get()) {
                         // Records the previous index, trailIndex - 1, as seen.
-                        NudgeSession.seenTrailIndexes.add(trailIndex - 1)
+                        NudgeTracker.seenTrailIndexes.add(trailIndex - 1)
 
-                        if (!NudgeSession.hasNudgeAt(trailIndex)) {
+                        if (!NudgeTracker.isDelayOngoing(trailIndex)) {
                             val player = playerHelper.player
                             if (player != null) {
                                 val duration = player.duration
@@ -84,11 +89,11 @@ abstract class MediaItem(
 
                                 // Thresholds are percentages of duration in ms; for example
                                 // tenSecForward 30 on 20000 ms fires at 6000 ms or later.
-                                if (!NudgeSession.isCompleted(NudgeType.TEN_SEC_FORWARD)
+                                if (!NudgeTracker.isShown(NudgeType.TEN_SEC_FORWARD)
                                     && (currentPosition) >= duration.times(
-                                        (HandshakeConfig.getInstance().data.featureConfig.guidedConfig.tenSecForward).toFloat() / 100
+                                        (HandshakeConfig.handshake.data.featureConfig.guidedConfig.tenSecForward).toFloat() / 100
                                     )
-                                    && !NudgeSession.hasNudgeAt(trailIndex)) {
+                                    && !NudgeTracker.isDelayOngoing(trailIndex)) {
 
                                     nudgeController?.onSelectionChanged(
                                         NudgeType.TEN_SEC_FORWARD,
@@ -97,19 +102,19 @@ abstract class MediaItem(
                                 }
 
                                 val remainingInteractions =
-                                    !NudgeSession.isCompleted(NudgeType.LIKE) || !NudgeSession.isCompleted(NudgeType.FOLLOW) || !NudgeSession.isCompleted(
+                                    !NudgeTracker.isShown(NudgeType.LIKE) || !NudgeTracker.isShown(NudgeType.FOLLOW) || !NudgeTracker.isShown(
                                         NudgeType.SHARE
                                     )
 
                                 // Skipped on index 0 and once a nudge was shown, or when like,
                                 // follow and share are all completed.
-                                if (trailIndex != 0 && !nudgeShown && remainingInteractions && currentPosition >= duration.times(
-                                        (HandshakeConfig.getInstance().data.featureConfig.guidedConfig.trailNudge).toFloat() / 100
+                                if (trailIndex != 0 && !isNudgeShown && remainingInteractions && currentPosition >= duration.times(
+                                        (HandshakeConfig.handshake.data.featureConfig.guidedConfig.trailNudge).toFloat() / 100
                                     )
                                 ) {
                                     // Config order decides priority; unknown names map to NONE.
                                     // The break stops at the first type that canShowNudge accepts.
-                                    for (item in HandshakeConfig.getInstance().data.featureConfig.guidedConfig.orderOfNudge) {
+                                    for (item in HandshakeConfig.handshake.data.featureConfig.guidedConfig.orderOfNudge) {
                                         val nudgeType = when (item.lowercase()) {
                                             "like" -> NudgeType.LIKE
                                             "follow" -> NudgeType.FOLLOW
@@ -132,15 +137,15 @@ abstract class MediaItem(
 
                                 // Reaching any index but 0 counts as having swiped, so the swipe
                                 // nudge is only ever shown on index 0.
-                                if (trailIndex != 0 && !NudgeSession.isCompleted(
+                                if (trailIndex != 0 && !NudgeTracker.isShown(
                                         NudgeType.SWIPE_NEXT_VIDEO
                                     )
                                 ) {
-                                    NudgeSession.markCompleted(NudgeType.SWIPE_NEXT_VIDEO)
+                                    NudgeTracker.markShown(NudgeType.SWIPE_NEXT_VIDEO)
                                 }
-                                else if (!NudgeSession.isCompleted(NudgeType.SWIPE_NEXT_VIDEO) && currentPosition  >= duration.times(
-                                        (HandshakeConfig.getInstance().data.featureConfig.guidedConfig.swipeNudge).toFloat() / 100
-                                    ) && adSession.isVisible.get() && !NudgeSession.hasNudgeAt(trailIndex)
+                                else if (!NudgeTracker.isShown(NudgeType.SWIPE_NEXT_VIDEO) && currentPosition  >= duration.times(
+                                        (HandshakeConfig.handshake.data.featureConfig.guidedConfig.swipeNudge).toFloat() / 100
+                                    ) && adSession.isVisible.get() && !NudgeTracker.isDelayOngoing(trailIndex)
                                 ) {
                                     nudgeController?.onSelectionChanged(
                                         NudgeType.SWIPE_NEXT_VIDEO,
@@ -150,20 +155,20 @@ abstract class MediaItem(
 
                                 // The following nudge is only considered once discover is
                                 // completed.
-                                if (!NudgeSession.isCompleted(
+                                if (!NudgeTracker.isShown(
                                         NudgeType.DISCOVER
                                     )
                                 ) {
                                     // Discover item nudge
                                     if(trailIndex != 0) {
                                         val discoverNudgeThreshold =
-                                            HandshakeConfig.getInstance().data.featureConfig.guidedConfig.discoverNudgeThreshold
+                                            HandshakeConfig.handshake.data.featureConfig.guidedConfig.discoverNudgeThreshold
                                         val discoverNudgeCompletionSeconds =
-                                            HandshakeConfig.getInstance().data.featureConfig.guidedConfig.discoverNudgeCompletionSeconds
-                                        NudgeSession.consecutiveTrailsStack.toString()
+                                            HandshakeConfig.handshake.data.featureConfig.guidedConfig.discoverNudgeCompletionSeconds
+                                        NudgeTracker.consecutiveTrailsStack.toString()
                                         // More stacked indexes than the threshold triggers the
                                         // nudge after 1500 ms of playback.
-                                        if (NudgeSession.consecutiveTrailsStack.size > discoverNudgeThreshold) {
+                                        if (NudgeTracker.consecutiveTrailsStack.size > discoverNudgeThreshold) {
                                             if (canShowNudge(NudgeType.DISCOVER) && currentPosition >= 1500 && adSession.isVisible.get()) {
                                                 nudgeController?.onSelectionChanged(
                                                     NudgeType.DISCOVER,
@@ -171,34 +176,34 @@ abstract class MediaItem(
                                                 )
                                             }
                                         } else {
-                                            if (!NudgeSession.consecutiveTrailsStack.empty()) {
-                                                val lastSusggestionIndex = NudgeSession.consecutiveTrailsStack.peek()
+                                            if (!NudgeTracker.consecutiveTrailsStack.empty()) {
+                                                val lastSusggestionIndex = NudgeTracker.consecutiveTrailsStack.peek()
                                                 // If the top index is not below the current one, the
                                                 // stack is cleared after completionSeconds * 1000
                                                 // ms; for example 5 gives 5000 ms. A higher index is
                                                 // pushed instead.
                                                 if (lastSusggestionIndex >= trailIndex) {
                                                     if (currentPosition > discoverNudgeCompletionSeconds * 1000) {
-                                                        NudgeSession.consecutiveTrailsStack.clear()
+                                                        NudgeTracker.consecutiveTrailsStack.clear()
                                                     }
                                                 } else {
-                                                    NudgeSession.consecutiveTrailsStack.push(trailIndex)
+                                                    NudgeTracker.consecutiveTrailsStack.push(trailIndex)
                                                 }
                                             } else {
-                                                NudgeSession.consecutiveTrailsStack.push(trailIndex)
+                                                NudgeTracker.consecutiveTrailsStack.push(trailIndex)
                                             }
                                         }
                                     }
 
                                 } else {
                                     // Following item nudge
-                                    if (!NudgeSession.isCompleted(NudgeType.FOLLOWING) && trailIndex != 0) {
+                                    if (!NudgeTracker.isShown(NudgeType.FOLLOWING) && trailIndex != 0) {
                                         val followingNudgeThreshold =
-                                            HandshakeConfig.getInstance().data.featureConfig.guidedConfig.followingNudgeThreshold
+                                            HandshakeConfig.handshake.data.featureConfig.guidedConfig.followingNudgeThreshold
                                         val followingNudgeCompletionSeconds =
-                                            HandshakeConfig.getInstance().data.featureConfig.guidedConfig.followingNudgeCompletionSeconds
-                                        NudgeSession.consecutiveTrailsStack.toString()
-                                        if (NudgeSession.consecutiveTrailsStack.size > followingNudgeThreshold) {
+                                            HandshakeConfig.handshake.data.featureConfig.guidedConfig.followingNudgeCompletionSeconds
+                                        NudgeTracker.consecutiveTrailsStack.toString()
+                                        if (NudgeTracker.consecutiveTrailsStack.size > followingNudgeThreshold) {
                                             if (canShowNudge(NudgeType.FOLLOWING) && currentPosition >= 1500 && adSession.isVisible.get()) {
                                                 nudgeController?.onSelectionChanged(
                                                     NudgeType.FOLLOWING,
@@ -206,19 +211,19 @@ abstract class MediaItem(
                                                 )
                                             }
                                         } else {
-                                            if (!NudgeSession.consecutiveTrailsStack.empty()) {
-                                                val lastSusggestionIndex = NudgeSession.consecutiveTrailsStack.peek()
+                                            if (!NudgeTracker.consecutiveTrailsStack.empty()) {
+                                                val lastSusggestionIndex = NudgeTracker.consecutiveTrailsStack.peek()
                                                 // Same rule as the discover branch, using the
                                                 // following thresholds.
                                                 if (lastSusggestionIndex >= trailIndex) {
                                                     if (currentPosition > followingNudgeCompletionSeconds * 1000) {
-                                                        NudgeSession.consecutiveTrailsStack.clear()
+                                                        NudgeTracker.consecutiveTrailsStack.clear()
                                                     }
                                                 } else {
-                                                    NudgeSession.consecutiveTrailsStack.push(trailIndex)
+                                                    NudgeTracker.consecutiveTrailsStack.push(trailIndex)
                                                 }
                                             } else {
-                                                NudgeSession.consecutiveTrailsStack.push(trailIndex)
+                                                NudgeTracker.consecutiveTrailsStack.push(trailIndex)
                                             }
                                         }
                                     }
@@ -264,8 +269,9 @@ abstract class MediaItem(
             }
         }
         // Runs the tick callback every 100 ms on the main thread
-        playerState.disposable = is5(ps5(xs5(ds5.e(100L, TimeUnit.MILLISECONDS).g(ci.a()), PlaybackTickFilter(playerState, 1))))
-            .k(PlaybackTickConsumer(playerState, onTick), xy2.e, xy2.c)
+        playerState.disposable = Observable.interval(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            .filter(PlaybackTickFilter(playerState))
+            .subscribe(PlaybackTickConsumer(playerState, onTick), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
     /**

@@ -9,22 +9,22 @@ import app.lanravo.revamp.selravoTV.CastModel
 import app.lanravo.revamp.watch.ui.WatchFragment
 import obfuscated.AnalyticsEvent.ITEM_CLICK
 import obfuscated.AnalyticsKey.*
-import app.lanravo.util.analytics.EventTriggerType.manual
+import obfuscated.ClickTrigger.manual
 
 // Common card events are delegated to the shared callbacks built for the same fragment.
 internal class SelravoTvItemCallbacks(
     private val watchFragment: WatchFragment
-) : CastDeviceListener, CardEventListener by createCardEventListener(watchFragment) {
+) : CastDeviceListener, CardEventListener by TrailItemCallbacks(watchFragment) {
 
     /**
      * Logged-in users get the subscribe click logged and the series subscribed. Both the login and
      * the skip path resume playback.
      */
     override fun onConnecting(trailTvItemVM: StreakEpisodeViewModel) {
-        watchFragment.guestChecker.loginWithDefaults(
-            action = "",
-            positiveAction = {
-                val seriesId = watchFragment.watchVm.episode?.seriesDetail?.seriesId?.toString() ?: ""
+        watchFragment.guestChecker.loginWithCallbacks(
+            source = "",
+            callback = {
+                val seriesId = watchFragment.watchVm.episodeModel?.seriesDetail?.seriesId?.toString() ?: ""
                 val subscribeValue = if (SeriesFlagStore.getSeriesFlag(seriesId) == true) "subscribed" else "subscribe"
 
                 val eventParams = Bundle().apply {
@@ -33,20 +33,20 @@ internal class SelravoTvItemCallbacks(
                     putString(item_name.name, subscribeValue)
                     putString(current_page_name.name, "trelltv_trail_view")
                     // A missing series id is logged as -1.
-                    putInt(target_id_str.name, watchFragment.watchVm.episode?.seriesDetail?.seriesId?.toInt() ?: -1)
-                    putString(target_name_str.name, watchFragment.watchVm.episode?.seriesDetail?.name)
-                    putString(creator_id.name, watchFragment.watchVm.episode?.episodesDetails?.get(0)?.trailInfo?.userDetails?.id)
-                    putString(creator_name.name, watchFragment.watchVm.episode?.episodesDetails?.get(0)?.trailInfo?.userDetails?.name)
+                    putInt(target_id_str.name, watchFragment.watchVm.episodeModel?.seriesDetail?.seriesId?.toInt() ?: -1)
+                    putString(target_name_str.name, watchFragment.watchVm.episodeModel?.seriesDetail?.name)
+                    putString(creator_id.name, watchFragment.watchVm.episodeModel?.episodesDetails?.get(0)?.trailInfo?.userDetails?.id)
+                    putString(creator_name.name, watchFragment.watchVm.episodeModel?.episodesDetails?.get(0)?.trailInfo?.userDetails?.name)
                 }
 
                 AnalyticsLogger3.launchEvent(
-                    event = ITEM_CLICK,
-                    properties = eventParams,
-                    clickTrigger = manual
+                    eventNameAnalytics = ITEM_CLICK,
+                    bundle = eventParams,
+                    eventTriggerType = manual
                 )
 
                 trailTvItemVM.episode?.seriesDetail?.seriesId?.toString()?.let { seriesId ->
-                    trailTvItemVM.episode?.setUserSubscribed(true)
+                    trailTvItemVM.episode?.isUserSubscribed = true
                     // The episode model and the observable flag change before the request is sent,
                     // so bound views update right away.
                     trailTvItemVM.isSubscribed.set(true)
@@ -54,7 +54,7 @@ internal class SelravoTvItemCallbacks(
                 }
                 watchFragment.resumePlayer()
             },
-            continueAction = { watchFragment.resumePlayer() }
+            loginCancelled = { watchFragment.resumePlayer() }
         )
     }
 
@@ -63,17 +63,17 @@ internal class SelravoTvItemCallbacks(
      * watchVm.subscribeSeries, and logs no event.
      */
     override fun onConnected(trailTvItemVM: StreakEpisodeViewModel) {
-        watchFragment.guestChecker.loginWithDefaults(
-            action = "",
-            positiveAction = {
+        watchFragment.guestChecker.loginWithCallbacks(
+            source = "",
+            callback = {
                 trailTvItemVM.episode?.seriesDetail?.seriesId?.toString()?.let { seriesId ->
-                    trailTvItemVM.episode?.setUserSubscribed(false)
+                    trailTvItemVM.episode?.isUserSubscribed = false
                     trailTvItemVM.isSubscribed.set(false)
-                    watchFragment.updateSeriesSubscription(seriesId, false)
+                    watchFragment.subscribeSeries2(seriesId, false)
                 }
                 watchFragment.resumePlayer()
             },
-            continueAction = { watchFragment.resumePlayer() }
+            loginCancelled = { watchFragment.resumePlayer() }
         )
     }
 
@@ -86,17 +86,17 @@ internal class SelravoTvItemCallbacks(
             override fun onSubscribeClick() {
                 // Each subscribe action is skipped when the episode has no series id.
                 trailTvItemVM.episode?.seriesDetail?.seriesId?.toString()?.let { seriesId ->
-                    trailTvItemVM.episode?.setUserSubscribed(true)
+                    trailTvItemVM.episode?.isUserSubscribed = true
                     trailTvItemVM.isSubscribed.set(true)
-                    watchFragment.updateSeriesSubscription(seriesId, true)
+                    watchFragment.subscribeSeries2(seriesId, true)
                 }
             }
 
             override fun onSubscribedClick() {
                 trailTvItemVM.episode?.seriesDetail?.seriesId?.toString()?.let { seriesId ->
-                    trailTvItemVM.episode?.setUserSubscribed(false)
+                    trailTvItemVM.episode?.isUserSubscribed = false
                     trailTvItemVM.isSubscribed.set(false)
-                    watchFragment.updateSeriesSubscription(seriesId, false)
+                    watchFragment.subscribeSeries2(seriesId, false)
                 }
             }
 
@@ -122,13 +122,13 @@ internal class SelravoTvItemCallbacks(
             putString(trail_id.name, trailTvItemVM.trailModel.get().id?.toString())
         }
         AnalyticsLogger3.launchEvent(
-            event = ITEM_CLICK,
-            properties = eventParams,
-            clickTrigger = manual
+            eventNameAnalytics = ITEM_CLICK,
+            bundle = eventParams,
+            eventTriggerType = manual
         )
         val exoPlayer = watchFragment.playerHelper.player
         // Pauses only when a player exists and its i() check passes.
-        if (exoPlayer != null && exoPlayer.i()) {
+        if (exoPlayer != null && exoPlayer.isPlaying) {
             watchFragment.playerHelper.onPause()
         }
     }
@@ -136,7 +136,7 @@ internal class SelravoTvItemCallbacks(
     /**
      * A null list shows nothing and logs nothing. An empty list still opens the sheet.
      */
-    override fun onCastListUpdated(trailTvItemVM: StreakEpisodeViewModel, cast: List<CastModel?>?) {
+    override fun onCastListUpdated(trailTvItemVM: StreakEpisodeViewModel, cast: List<CastModel>?) {
 
         cast?.let { castData ->
             val bottomSheet = CastBottomSheetFragment.newInstance(CastBottomSheetType.TRELLTV_CASTS)
@@ -159,9 +159,9 @@ internal class SelravoTvItemCallbacks(
                 putString(trail_id.name, trailTvItemVM.trailModel.get().id.toString())
             }
             AnalyticsLogger3.launchEvent(
-                event = ITEM_CLICK,
-                properties = eventParams,
-                clickTrigger = manual
+                eventNameAnalytics = ITEM_CLICK,
+                bundle = eventParams,
+                eventTriggerType = manual
             )
         }
     }

@@ -8,6 +8,9 @@ import app.lanravo.revamp.features.trelltv.castbottomsheet.CastBottomSheetFragme
 import app.lanravo.revamp.features.trelltv.castbottomsheet.CastBottomSheetType
 import app.lanravo.revamp.watch.ui.WatchFragment
 import app.lanravo.scene.trends.TrendingHashTagActivity
+import app.lanravo.revamp.utils.Utils
+import app.lanravo.util.Utils as LinkUtils
+import io.reactivex.internal.functions.Functions
 
 /**
  * Forwards card events to a shared delegate and handles nudge, ad, profile and hashtag taps for
@@ -19,15 +22,15 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
 
     // ── CardEventListener ───────────────────────────────────────────────────────
 
-    override fun onPlay(item: TrailPlaybackController) = delegate.onPlay(item)
-    override fun onPause2(item: TrailPlaybackController) = delegate.onPause2(item)
-    override fun onShare(item: TrailPlaybackController) = delegate.onShare(item)
-    override fun onLike(item: TrailPlaybackController) = delegate.onLike(item)
-    override fun onDownload(item: TrailPlaybackController) = delegate.onDownload(item)
+    override fun onPlay(item: MediaItem) = delegate.onPlay(item)
+    override fun onPause2(item: MediaItem) = delegate.onPause2(item)
+    override fun onShare(item: MediaItem) = delegate.onShare(item)
+    override fun onLike(item: MediaItem) = delegate.onLike(item)
+    override fun onDownload(item: MediaItem) = delegate.onDownload(item)
     override fun onRefresh() = delegate.onRefresh()
-    override fun onRemove(item: TrailPlaybackController) = delegate.onRemove(item)
-    override fun onSelect(item: TrailPlaybackController) = delegate.onSelect(item)
-    override fun onOpen(item: TrailPlaybackController) = delegate.onOpen(item)
+    override fun onRemove(item: MediaItem) = delegate.onRemove(item)
+    override fun onSelect(item: MediaItem) = delegate.onSelect(item)
+    override fun onOpen(item: MediaItem) = delegate.onOpen(item)
 
     // ── CommentActionHandler ────────────────────────────────────────────────────
 
@@ -38,8 +41,8 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
 
         // The click and tap event are recorded before the link is checked, so a banner with no
         // call-to-action still counts as tapped.
-        fragment.adButlerHelper.trackClick(adButlerItem)
-        trackAdEvent("l2_banner_tap", fragment.fromWatchContainer, adButlerItem.bannerId)
+        fragment.adButlerHelper.followRedirect(adButlerItem)
+        trackAdEvent("l2_banner_tap", fragment.isFromContainer, adButlerItem.bannerId)
 
         val ctaLink = adButlerItem.metadata.ctaLink
         // Lowercased so the branches below match regardless of case, e.g. "Internal_Web" takes the
@@ -71,7 +74,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
                 }
                 "internal_deeplink" -> {
                     Intent(Intent.ACTION_VIEW).apply {
-                        data = LinkUtils.toUserUri(ctaLink)
+                        data = LinkUtils.buildUserUri(ctaLink)
                         // Pinned to this package so the deeplink is resolved by this app and not
                         // offered to other handlers.
                         `package` = "app.selravo"
@@ -80,7 +83,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
                 else -> {
                     // Any other call-to-action type is opened by whichever app handles the URI.
                     Intent(Intent.ACTION_VIEW).apply {
-                        data = LinkUtils.toUserUri(ctaLink)
+                        data = LinkUtils.buildUserUri(ctaLink)
                     }.also { fragment.startActivity(it) }
                 }
             }
@@ -105,11 +108,11 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
         val trailModelLoad = viewModel.trailModel
         // Only the first block performs the follow. The other two just pause and resume the
         // player.
-        fragment.guestChecker.runOrPrompt("follow", { _: Boolean ->
+        fragment.guestChecker.loginWithCallbacks("follow", { _: Boolean ->
             PrefsUtil.putValueAsync(
                 fragment.context,
                 "FOLLOW_SOURCE",
-                TrailUtil.getTrackingName(29)
+                TrimPathTypeHelper.trackingName(29)
             )
             UserProfileManager(fragment.requireContext()).updateFollow(
                 trailModelLoad.get().userDetails?.id, 1
@@ -122,7 +125,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
                 // The local state flips only when not already following. Otherwise isFollowing
                 // stays false, and that is the value the click event reports.
                 if (!userDetails.isFollowing) {
-                    viewModel.followButton.set(false)
+                    viewModel.showFollowButton.set(false)
                     viewModel.showFollowing.set(true)
                     UserProfileManager(fragment.requireContext()).updateFollow(
                         trailModelLoad.get().userDetails?.id, 1
@@ -130,14 +133,14 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
                     userDetails.isFollowing = !userDetails.isFollowing
                     isFollowing = userDetails.isFollowing
                 }
-                AppUtils2.sendItemClick(
-                    TrailUtil.getTrackingName(29),
+                Utils.trackFollowItemClick(
+                    TrimPathTypeHelper.trackingName(29),
                     trailModelLoad.get().userDetails?.id, isFollowing
                 )
             }
             // Show the "following" nudge a little later if it has not been shown yet.
-            if (!NudgeTracker.getInstance().isShown(NudgeType.FOLLOWING)) {
-                fragment.uiHandler.postDelayed(FollowingNudgeRunnable(fragment), 2000L)
+            if (!NudgeTracker.isShown(NudgeType.FOLLOWING)) {
+                fragment.handler.postDelayed(FollowingNudgeRunnable(fragment), 2000L)
             }
         }, {
             fragment.playerHelper.onPause()
@@ -148,7 +151,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
         // Only ad cards get this extra event. A missing trail id is sent as the string "null",
         // because toString is called on a nullable value.
         viewModel.adItem?.let { ad ->
-            AnalyticsLogger.getInstance().launchEvent(
+            AnalyticsLogger3.launchEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 CommonUtils.buildBundle(
                     AnalyticsBundleFiller(
@@ -171,7 +174,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
         viewModel.showLike.set(false)
         // The close event is logged only when a banner item is present; the like view is hidden
         // either way.
-        viewModel.adButlerItem?.let { trackAdEvent("close", fragment.fromWatchContainer, it.bannerId) }
+        viewModel.adButlerItem?.let { trackAdEvent("close", fragment.isFromContainer, it.bannerId) }
     }
 
     override fun onCoachMarkDismissed(viewModel: TrailNudgeViewModel) {
@@ -183,7 +186,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
                 putString(AnalyticsKey.item_name.name, "dismiss")
                 putString(AnalyticsKey.popup_message.name, nudge.popupMsg)
             }
-            AnalyticsLogger.getInstance().launchEvent(
+            AnalyticsLogger3.launchEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 bundle,
                 ClickTrigger.manual
@@ -194,15 +197,15 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
     }
 
     override fun onTaggedPeopleClicked(viewModel: TrailNudgeViewModel) {
-        if (viewModel.taggedUsers.get() != null) {
-            val taggedUsers = viewModel.taggedUsers.get()
+        if (viewModel.exoPlayerTaggedUsers.get() != null) {
+            val taggedUsers = viewModel.exoPlayerTaggedUsers.get()
             if (taggedUsers == null || taggedUsers.isNotEmpty()) {
-                val usersPayload = viewModel.taggedUsers.get()
+                val usersPayload = viewModel.exoPlayerTaggedUsers.get()
                 if (usersPayload != null) {
                     // The sheet opens only for a non-empty tagged-user list. Playback is paused
                     // while it shows.
                     val castFragment = CastBottomSheetFragment.newInstance(CastBottomSheetType.TAGGED_PEOPLE)
-                    castFragment.setOnCastBottomSheetDismissListener(CastDismissListener(fragment))
+                    castFragment.setOnCastBottomSheetDismissListener(WatchTapCallback(fragment))
                     castFragment.setupDataForCastDetails(
                         usersPayload, viewModel.trailModel.get(), viewModel.episode
                     )
@@ -215,13 +218,13 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
                             AnalyticsKey.current_page_name.name,
                             "L2_Trending"
                         )
-                        putInt(AnalyticsKey.count_of_users.name, viewModel.taggedUsers.get()?.size ?: 0)
+                        putInt(AnalyticsKey.count_of_users.name, viewModel.exoPlayerTaggedUsers.get()?.size ?: 0)
                         putString(
                             AnalyticsKey.trail_id.name,
                             viewModel.trailModel.get().trailDetails?.id
                         )
                     }
-                    AnalyticsLogger.getInstance()
+                    AnalyticsLogger3
                         .launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
                 }
             }
@@ -232,8 +235,8 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
         // Any earlier subscription is disposed first, so each fragment keeps at most one
         // follow-state listener. The new one is stored so the next profile tap can dispose it.
         fragment.pendingDisposable?.dispose()
-        fragment.pendingDisposable = WrappedObservable(FollowManager.publishSubject)
-            .subscribe(TrailProfileConsumer(viewModel), RxFunctions.defaultErrorConsumer, RxFunctions.emptyAction)
+        fragment.pendingDisposable = FollowManager.userIdEvents.hide()
+            .subscribe(TrailProfileConsumer(viewModel), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         val bundle = Bundle().apply {
             putString("USER_ID", viewModel.trailModel.get().userDetails?.id)
@@ -242,7 +245,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
                 if (viewModel.isFirstItem) "L2_Trending" else "L2_Following"
             )
         }
-        AppUtils2.openUserProfiles(fragment.requireContext(), bundle)
+        Utils.openUserProfiles(fragment.requireContext(), bundle)
 
         val profileBundle = Bundle().apply {
             putString(AnalyticsKey.creator_id.name, viewModel.trailModel.get().userDetails?.id)
@@ -260,7 +263,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
         )
 
         viewModel.adItem?.let { ad ->
-            AnalyticsLogger.getInstance().launchEvent(
+            AnalyticsLogger3.launchEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 CommonUtils.buildBundle(
                     AnalyticsBundleFiller(
@@ -301,7 +304,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
         )
 
         viewModel.adItem?.let { ad ->
-            AnalyticsLogger.getInstance().launchEvent(
+            AnalyticsLogger3.launchEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 CommonUtils.buildBundle(
                     AnalyticsBundleFiller(
@@ -326,14 +329,14 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
             putString(AnalyticsKey.item_type.name, "tag")
             putString(AnalyticsKey.current_page_name.name, "L2_trending")
             // The same int category is passed to the trends screen as HASHTAG_ID.
-            putInt(AnalyticsKey.target_id_int.name, viewModel.hashtagCategory.get())
-            putString(AnalyticsKey.target_name_str.name, viewModel.hashtag.get())
+            putInt(AnalyticsKey.target_id_int.name, viewModel.hashtagId.get())
+            putString(AnalyticsKey.target_name_str.name, viewModel.hashtagName.get())
         }
-        AnalyticsLogger.getInstance().launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
 
         val intent = Intent(fragment.requireContext(), TrendingHashTagActivity::class.java).apply {
-            putExtra("HASHTAG_ID", viewModel.hashtagCategory.get())
-            putExtra("HASHTAG_NAME", viewModel.hashtag.get())
+            putExtra("HASHTAG_ID", viewModel.hashtagId.get())
+            putExtra("HASHTAG_NAME", viewModel.hashtagName.get())
         }
         fragment.startActivity(intent)
     }
@@ -343,13 +346,13 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
     fun clearReaction(viewModel: TrailNudgeViewModel, nudge: NudgeType?) {
         // Always hides with NONE, whichever type is passed. Only the tracker record depends on the
         // nudge argument.
-        viewModel.hideNudge(NudgeType.NONE)
-        nudge?.let { NudgeTracker.getInstance().markShown(it) }
+        viewModel.displayNudge(NudgeType.NONE)
+        nudge?.let { NudgeTracker.markShown(it) }
     }
 
     private fun trackItemClick(name: String, viewModel: TrailNudgeViewModel, coachMarkVisible: Boolean) {
         // Read at click time, so a guest is logged with is_logged_in false.
-        val wasLoggedOut = fragment.guestChecker.isGuest
+        val wasLoggedOut = fragment.guestChecker.isGuestMode()
         val bundle = Bundle().apply {
             putString(AnalyticsKey.item_name.name, name)
             putString(AnalyticsKey.current_page_name.name, "L2_trending")
@@ -358,7 +361,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
             putBoolean(AnalyticsKey.coach_mark_visible.name, coachMarkVisible)
             putBoolean(AnalyticsKey.is_logged_in.name, !wasLoggedOut)
         }
-        AnalyticsLogger.getInstance().launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     private fun trackAdEvent(itemName: String, isOnWatch: Boolean, bannerId: String?) {
@@ -366,11 +369,11 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
             putString(AnalyticsKey.item_name.name, itemName)
             putString(AnalyticsKey.current_page_name.name, "ad_view")
         }
-        val settings = HandshakeConfig.getInstance()
+        val settings = HandshakeConfig.settings
         bundle.apply {
             putString(
                 ParamNames.keyName(5),
-                if (settings.isAdButlerAdsEnabled()) "adbutler" else "native"
+                if (settings.isAdButlerAdsEnabled2) "adbutler" else "native"
             )
             putString(AnalyticsKey.content_type.name, "lower_banner")
             // True tags the page as trending, false as discover.
@@ -378,13 +381,13 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
             putString(ParamNames.keyName(1), bannerId)
             putString(
                 AnalyticsKey.testing_variant.name,
-                if (settings.isOverlayAdsExperimentActive()) "B" else "A"
+                if (settings.isOverlayAdsExperimentActive) "B" else "A"
             )
         }
-        AnalyticsLogger.getInstance().launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
-    override fun bindThumbnail(item: TrailPlaybackController, thumbnail: ImageView) {
+    override fun bindThumbnail(item: MediaItem, thumbnail: ImageView) {
         CardEventDelegates.create(fragment).bindThumbnail(item, thumbnail)
         // Only nudge view models get like tracking and clearing; other items only have their
         // thumbnail bound.

@@ -22,16 +22,18 @@ import app.lanravo.revamp.selravoTV.EpisodeModel
 import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.util.ExoPlayerHelper
 import app.selravo.R
-import app.selravo.onboarding.category.OnboardingCategoryViewModel
+import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel
 
 import com.bumptech.glide.Glide
 
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import java.util.UnknownFormatConversionException
 
 import kotlin.jvm.JvmStatic
 import kotlin.math.ln
 import kotlin.math.pow
+import kotlin.Unit
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -61,9 +63,10 @@ class TrailNudgeViewModel(
      * shows for any other author.
      */
     val showFollowButton = ObservableBoolean(
-        trailModel.get().userDetails?.id != UserSession.currentUserId() &&
+        trailModel.get().userDetails?.id != DeviceInfo4.getCurrentUserId() &&
             trailModel.get().userDetails?.following() != true
     )
+    val showFollowing = ObservableBoolean(false)
     val isLoading = ObservableBoolean(false)
     val showOverlay = ObservableBoolean(false)
     var label: String? = null
@@ -71,21 +74,21 @@ class TrailNudgeViewModel(
     var nudgeCount = 0
     var counter = 0
     var lastDuration: Long = 0
-    var nudgeDelay: Long = DurationUtils.of(5, TimeUnit.SECONDS)
-    val nudgeHide: Long = DurationUtils.of(1, TimeUnit.SECONDS)
+    var nudgeDelay: Long = TimeUnit.SECONDS.toMillis(5)
+    val nudgeHide: Long = TimeUnit.SECONDS.toMillis(1)
     var isCurrentPos = true
     var isNudgeShown = false
     val nudgeState = ObservableValue(NudgeType.NONE)
     var nudgeController: NudgeHandler? = null
     var itemListener: TrailItemListener? = null
-    lateinit var binding: TrailItemBinding
+    lateinit var binding: LayoutDataBinding
 
     // Chains the seek nudges: forward -> backward -> seekbar -> none
     val nudgeStateListener = object : Callback2 {
         // Runs when the seek nudge finishes. The next nudge appears one second later, and the
         // delay runs in categoryViewModel's scope, so it is cancelled if that view model is
         // cleared.
-        override fun onCallback() {
+        override fun invoke() {
             val newState = when (nudgeState.get()) {
                 NudgeType.TEN_SEC_FORWARD -> NudgeType.TEN_SEC_BACKWARD
                 NudgeType.TEN_SEC_BACKWARD -> NudgeType.SEEKBAR_TOUCH
@@ -147,7 +150,7 @@ class TrailNudgeViewModel(
             it.binding?.let { inflatedView ->
                 bindNudge(inflatedView, formerNudgeState)
             }
-            it.setOnInflateListener(NudgeStubInflateListener(this, formerNudgeState))
+            it.setOnInflateListener(NudgeInflateListener(this, formerNudgeState))
         }
 
         // The nudge is recorded as shown before the state changes. Only real nudges add this trail
@@ -177,7 +180,7 @@ class TrailNudgeViewModel(
                 putString(AnalyticsKey.popup_message.name, formerNudgeState.popupMsg)
                 putInt(AnalyticsKey.trail_index.name, trailIndex)
             }
-            Analytics2.logEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.auto)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.auto)
         }
     }
 
@@ -190,7 +193,7 @@ class TrailNudgeViewModel(
                 putString(AnalyticsKey.current_page_name.name, "L2_Trending")
                 putString(AnalyticsKey.item_type.name, "user_tag")
             }
-            Analytics2.logEvent(AnalyticsEvent.ITEM_VIEW, bundle, ClickTrigger.auto)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_VIEW, bundle, ClickTrigger.auto)
         }
     }
 
@@ -328,13 +331,13 @@ class TrailNudgeViewModel(
             // nothing and leaves the image as it is.
             listener?.let {
                 Glide.with(imageView.context.applicationContext)
-                    .d()
+                    .asGif()
                     .load(res)
-                    .b0(NudgeGifRequestListener(it))
+                    .listener(NudgeGifRequestListener(it))
                     .into(imageView)
             } ?: res?.let {
                 Glide.with(imageView.context.applicationContext)
-                    .d()
+                    .asGif()
                     .load(it)
                     .into(imageView)
             }

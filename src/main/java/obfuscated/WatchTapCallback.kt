@@ -1,6 +1,7 @@
 package obfuscated
 
 import app.lanravo.revamp.watch.ui.WatchFragment
+import kotlin.Unit
 
 /**
  * Each call resumes playback through the fragment's player helper.

@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.device.DeviceInfo
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
@@ -18,18 +17,18 @@ import com.google.android.exoplayer2.text.Cue
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
-import obfuscated.AudioConfig
+import com.google.android.exoplayer2.audio.AudioAttributes as AudioConfig
 import obfuscated.ChannelCardBinding
 import obfuscated.ClickTrigger
-import obfuscated.ConnectivityReceiver
-import obfuscated.Crashlytics
-import obfuscated.MediaFrameSize
+import app.lanravo.revamp.utils.TimeManagerUtil
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Crashlytics
+import com.google.android.exoplayer2.video.VideoSize as MediaFrameSize
 import obfuscated.NonNullObservableField
 import obfuscated.ObservableValue
 import obfuscated.PlayerProgressPresenter
-import obfuscated.TrackGroupArray
-import obfuscated.TrackSelectionGroup
-import obfuscated.TrackSelectionParameters
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray as TrackSelectionGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import obfuscated.WatchableAdapter
 
 /**
@@ -70,31 +69,31 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
     }
 
     fun loadVideo() {
-        binding.ivLoading.visibility = View.VISIBLE
+        binding.thumbnail.visibility = View.VISIBLE
         // Cached items and old listeners are cleared before this card's views are handed to the
         // shared player helper.
-        adapter.videoCache.clearAllItems()
-        adapter.playerHelper.clearListeners()
+        adapter.videoCache.cancelOngoingDownloadsAsync()
+        adapter.playerHelper.stopPlayback()
         adapter.playerHelper.playerView = binding.playerView
         adapter.playerHelper.thumbnailView = binding.logo
 
         // position stays -1 until the view holder sets it. A non-promo item gives a null
         // promoWatchable, and the player is then set up with a null URL.
-        val watchable = adapter.getWatchableAt(position)
+        val watchable = adapter.currentList.getOrNull(position)
         val promoWatchable = watchable as? SelravoTvSeriesPromoWatchableModel
 
         adapter.playerHelper.player =
-            adapter.playerHelper.getAndSetupPlayer(promoWatchable?.videoUrl)
+            adapter.playerHelper.getPlayerByKey(promoWatchable?.videoUrl)
 
         binding.playerView.player = adapter.playerHelper.player
         // A promo without a videoUrl never prepares the player, so the loader is hidden here
         // instead of waiting for STATE_READY.
         if (promoWatchable != null && promoWatchable.videoUrl == null) {
-            binding.ivLoading.visibility = View.GONE
+            binding.thumbnail.visibility = View.GONE
             // Old pending messages are removed first, so repeated loadVideo calls leave a single
             // 500 ms message 100 queued.
-            adapter.handler.removeMessages(100)
-            adapter.handler.sendEmptyMessageDelayed(100, 500)
+            adapter.fragment.handler.removeMessages(100)
+            adapter.fragment.handler.sendEmptyMessageDelayed(100, 500)
         }
 
         // Detaches the listener stored by an earlier call before it is replaced, so only the
@@ -113,7 +112,7 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
                 when (playbackState) {
                     Player.STATE_READY -> {
                         binding.logo.visibility = View.GONE
-                        binding.ivLoading.visibility = View.GONE
+                        binding.thumbnail.visibility = View.GONE
                         if (playWhenReady) {
                             binding.playerView.animate().alpha(1f).duration = 250
                         }
@@ -129,7 +128,7 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
                         // Show the loading views again if the player is still buffering after a delay
                         Handler().postDelayed({
                             if (adapter.playerHelper.player?.playbackState == Player.STATE_BUFFERING) {
-                                binding.ivLoading.visibility = View.VISIBLE
+                                binding.thumbnail.visibility = View.VISIBLE
                                 binding.logo.visibility = View.VISIBLE
                             }
                         }, 2000L)
@@ -157,7 +156,7 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
                 adapter.clearDisposable()
             }
 
-            override fun onPlayerError(error: PlaybackException) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 adapter.clearDisposable()
                 if (error is ExoPlaybackException) {
                     var e: Exception? = null
@@ -198,7 +197,7 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
             override fun onEvents(player: Player, events: Player.Events) {}
             override fun onIsLoadingChanged(isLoading: Boolean) {}
             override fun onIsPlayingChanged(isPlaying: Boolean) {}
-            override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
+            fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
             override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
             override fun onMetadata(metadata: Metadata) {}
@@ -206,8 +205,8 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
             override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
             override fun onPlaybackStateChanged(playbackState: Int) {}
             override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
-            override fun onPlayerErrorChanged(error: PlaybackException?) {}
-            override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {}
+            fun onPlayerErrorChanged(error: ExoPlaybackException?) {}
+            fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {}
             @Deprecated("Deprecated in Java")
             override fun onPositionDiscontinuity(reason: Int) {}
             override fun onPositionDiscontinuity(
@@ -218,18 +217,18 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
 
             override fun onRenderedFirstFrame() {}
             override fun onRepeatModeChanged(repeatMode: Int) {}
-            override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
-            override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
+            fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
+            fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
             @Deprecated("Deprecated in Java")
             override fun onSeekProcessed() {}
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
             override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {}
             override fun onSurfaceSizeChanged(width: Int, height: Int) {}
             override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
-            override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
+            fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
             @Deprecated("Deprecated in Java")
             override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionGroup) {}
-            override fun onTracksInfoChanged(tracksInfo: TracksInfo) {}
+            fun onTracksInfoChanged(tracksInfo: TracksInfo) {}
             override fun onVideoSizeChanged(videoSize: MediaFrameSize) {}
             override fun onVolumeChanged(volume: Float) {}
         }
@@ -238,7 +237,7 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
         if (promoWatchable != null && promoWatchable.videoUrl != null) {
             // The !! relies on the null check in the condition above, since the property cannot be
             // smart-cast.
-            val mediaSource = adapter.playerHelper.generateVideoSource(promoWatchable.videoUrl!!)
+            val mediaSource = adapter.playerHelper.buildMediaSource(promoWatchable.videoUrl!!)
             adapter.playerHelper.player?.setMediaSource(mediaSource)
             adapter.playerHelper.player?.prepare()
         }
@@ -248,11 +247,11 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
             adapter.playerHelper.player?.addListener(adapter.playerHelper.playerListener!!)
         }
 
-        ConnectivityReceiver.isAdapterDirty = true
-        ConnectivityReceiver.lastUpdateTime = System.currentTimeMillis()
+        TimeManagerUtil.isSyncing = true
+        TimeManagerUtil.lastUpdateTime = System.currentTimeMillis()
         // playWhenReady is set last, after the listener is attached, so onPlayerStateChanged sees
         // the change.
-        adapter.playerHelper.player?.playWhenReady = adapter.playerHelper.isAutoPlay()
-        adapter.playerHelper.isPaused = false
+        adapter.playerHelper.player?.playWhenReady = adapter.playerHelper.autoPlay
+        adapter.playerHelper.isUserPaused = false
     }
 }

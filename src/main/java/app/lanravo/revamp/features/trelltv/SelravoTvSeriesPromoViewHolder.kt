@@ -30,7 +30,7 @@ class SelravoTvSeriesPromoViewHolder(
         binding.playerView.setShutterBackgroundColor(Color.TRANSPARENT)
         Glide.with(binding.root.context).asGif()
             .load(R.raw.watch_loader)
-            .into(binding.ivLoading)
+            .into(binding.thumbnail)
         addGestureDetector()
     }
 
@@ -47,7 +47,7 @@ class SelravoTvSeriesPromoViewHolder(
                             // either way.
                             vm.sbVM.showControls.set(!vm.sbVM.showControls.get())
                         }
-                        adapter.playerHelper.scheduleHideControls()
+                        binding.playerState?.scheduleHideControls()
                         return true
                     }
                 }
@@ -72,13 +72,13 @@ class SelravoTvSeriesPromoViewHolder(
                 binding.selravoTvItem = vm
                 // sbVM must be created before it is bound as playerState and before loadVideo
                 // reads it.
-                vm.sbVM = PlayerProgressPresenter(vm.adapter, binding.seekBarLayout, null)
+                vm.sbVM = PlayerProgressPresenter(vm.adapter, binding.overlayBinding, null)
                 binding.playerState = vm.sbVM
             }
             // Entries are keyed by adapterPosition, so a rebind at the same position overwrites
             // the earlier entries.
-            adapter.playerItems.put(adapterPosition, binding.seekBarLayout)
-            adapter.adViewHolders.put(adapterPosition, binding.seekBarLayout)
+            adapter.playerItems.put(adapterPosition, binding.overlayBinding)
+            adapter.adViewHolders.put(adapterPosition, binding.overlayBinding)
             // Flushes the bindings synchronously so views are populated before visibilityAction
             // runs.
             binding.executePendingBindings()

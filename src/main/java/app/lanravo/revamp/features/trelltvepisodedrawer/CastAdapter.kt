@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.revamp.features.trelltvepisodedrawer.vm.CastItemVM
 import app.lanravo.revamp.selravoTV.CastModel
 
-import obfuscated.CastItemBinding
+import obfuscated.CastItemBindingBase
 
 /**
  * Holds the list by reference; updateList swaps it wholesale and redraws every row, with no
@@ -28,7 +28,7 @@ class CastAdapter(private var castList: List<CastModel>,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CastViewHolder(
-            CastItemBinding.inflate(
+            CastItemBindingBase.inflate(
                 LayoutInflater.from(parent.context),
                 null, false)
         )
@@ -39,17 +39,17 @@ class CastAdapter(private var castList: List<CastModel>,
      * Each holder owns one CastItemVM that is reused across binds. A click reports the cast member
      * most recently bound to this holder.
      */
-    inner class CastViewHolder(private val viewBinding: CastItemBinding) :
+    inner class CastViewHolder(private val viewBinding: CastItemBindingBase) :
             RecyclerView.ViewHolder(viewBinding.root) {
 
         val viewModel = CastItemVM()
 
         init {
-            viewBinding.viewModel = viewModel
+            viewBinding.setCastItem(viewModel)
             viewBinding.root.setOnClickListener {
                 // castModel is set only in initData, so this relies on onBindViewHolder having run
                 // first.
-                viewBinding.viewModel?.let {
+                viewBinding.castItem?.let {
                     onCastClick(it.castModel)
                 }
             }

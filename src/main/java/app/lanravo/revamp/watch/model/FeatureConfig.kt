@@ -37,5 +37,6 @@ data class FeatureConfig(
     val enableSuggestedTrails: Boolean = false,
     val isConfigChangeEnabled: Boolean = false,
     val gifUrl: String? = null,
-    val onboarding: Onboarding = Onboarding()
+    val onboarding: Onboarding = Onboarding(),
+    val guidedConfig: app.selravo.handshake.app.model.GuidedConfig = app.selravo.handshake.app.model.GuidedConfig()
 )

@@ -55,14 +55,14 @@ class ExoPlayerHelper (
         private val playerComponents: ExoPlayerInitHelper, private val watchableProvider: () -> WatchableModel?,
         private val isTvContent: Boolean, private val contentTrackingVM: ContentTrackingViewModel
     ) : ChatHost {
-    private var itemIndex = 0
+    var itemIndex = 0
     var player: SimpleExoPlayer? = null
 
     var playerView: PlayerView? = null
     var thumbnailView: ImageView? = null
 
-    private var playerListener: Player.EventListener? = null
-    private var isReleased = false
+    var playerListener: Player.EventListener? = null
+    var isReleased = false
 
     private var accumulatedPlayTime = 0L
     private var isPlayTimerRunning = false

@@ -1,0 +1,18 @@
+package obfuscated
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.lanravo.revamp.watch.util.ExoPlayerHelper
+import io.reactivex.disposables.Disposable
+
+/**
+ * Playback progress of one feed item while it plays: the progress bar value (0-100), the elapsed
+ * time text, whether the item is the one on screen, and the tick subscription that updates them.
+ */
+class WatchPlayerState(val playerHelper: ExoPlayerHelper) {
+    val progress = ObservableInt(0)
+    val progressText = ObservableField("")
+    val isVisible = ObservableBoolean(false)
+    var disposable: Disposable? = null
+}
