@@ -41,14 +41,14 @@ object AppUtils3 : ValueParser {
         }
         bundle.putLong(AnalyticsKey.content_duration_ms.name, contentDuration)
         bundle.putString(AnalyticsKey.type_of_content.name, contentType)
-        bundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.getOnBoardingVersion())
+        bundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
         // The key is left out entirely rather than stored as null.
         if (releaseDate != null) {
             bundle.putString(AnalyticsKey.release_date.name, releaseDate)
         }
         // 1 when started manually, 0 for autoplay.
-        bundle.putInt(AnalyticsKey.play_type.name, if (!helper.isAutoPlay) 1 else 0)
-        AnalyticsLogger.instance.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTriggerType.manual)
+        bundle.putInt(AnalyticsKey.play_type.name, if (!helper.autoPlay) 1 else 0)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     /** Compares two nullable values; null sorts first, and the result is scaled by [order]. */

@@ -19,7 +19,7 @@ import app.selravo.R;
  * Binds a CastModel and a following flag to one cast row: image, name, follower count, and which
  * of the two follow buttons is shown.
  */
-public final class CastItemBinding extends CastItemBindingBase {
+public final class CastItemBinding extends BottomSheetCastItemBinding {
 
     @Nullable
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -51,12 +51,12 @@ public final class CastItemBinding extends CastItemBindingBase {
                 (View) bindings[6]);
         // Once the views are mapped, their binding tags are cleared.
         this.followButton.setTag(null);
-        this.followingButton.setTag(null);
+        this.unfollowButton.setTag(null);
         this.userImageView.setTag(null);
         final ConstraintLayout bindingViewGroup = (ConstraintLayout) bindings[0];
         bindingViewGroup.setTag(null);
         this.userNameTextView.setTag(null);
-        this.followersCountTextView.setTag(null);
+        this.followersText.setTag(null);
         setRootTag(root);
         // Queues the first bind with the full-rebind bit, so every view is filled once.
         invalidateAll();
@@ -190,13 +190,13 @@ public final class CastItemBinding extends CastItemBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.followButton.setVisibility(followingButtonFollowingBtnFollowingInt0FollowingButtonFollowingBtnFollowingInt8FollowingCastUserNameTemp);
-            this.followingButton.setVisibility(followingButtonFollowingBtnVisibilityFollowingButtonFollowingBtnFollowingGone);
+            this.unfollowButton.setVisibility(followingButtonFollowingBtnVisibilityFollowingButtonFollowingBtnFollowingGone);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             ImageBindingAdapters.loadImage(this.userImageView, castUserImageUrl, null, null);
             TextViewBindingAdapter.a(this.userNameTextView, castUserName);
-            TextViewBindingAdapter.a(this.followersCountTextView, castFormattedFollowersCount);
+            TextViewBindingAdapter.a(this.followersText, castFormattedFollowersCount);
         }
     }
 }

@@ -17,7 +17,7 @@ import app.selravo.R;
  * Binding with no variables: setVariable accepts every id and stores nothing, and executeBindings
  * only clears the dirty flags.
  */
-public final class CastListBinding extends CastListBindingBase {
+public final class CastListBinding extends FragmentCastBottomSheetBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap;

@@ -1,5 +1,6 @@
 package obfuscated
 
+import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
 import app.selravo.R
 
@@ -10,7 +11,7 @@ class PlayPauseIconCallback(val viewModel: PlayerProgressPresenter) : Observable
         val resId =
             if (viewModel.isBuffering.get()) R.drawable.ic_pause_svg else R.drawable.ic_play_svg;
         viewModel.binding.thumbnail.setImageDrawable(
-            ColorUtils.Compat.getDrawable(
+            ContextCompat.getDrawable(
                 viewModel.binding.root.context,
                 resId
             )

@@ -28,9 +28,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
-import obfuscated.AppUtils2
+import app.lanravo.revamp.utils.Utils
 import obfuscated.ClickTrigger
-import obfuscated.DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
 import obfuscated.FollowManager
 import obfuscated.FragmentActivityLauncher
 import obfuscated.FragmentCastBottomSheetBinding
@@ -114,8 +114,8 @@ class CastBottomSheetFragment : BottomSheetDialogFragment(),
                 // list through updateList.
                 if (adapter == null) {
                     adapter = SelravoTVBottomSheetCastAdapter(
-                        castBottomSheetType = castBottomSheetType,
-                        castAdapterClickCallbacks = this,
+                        bottomSheetType = castBottomSheetType,
+                        clickCallbacks = this,
                         castList = this.castList.orEmpty(),
                         loginCallbackHelper = loginCallbackHelper,
                     ).apply {
@@ -186,7 +186,7 @@ class CastBottomSheetFragment : BottomSheetDialogFragment(),
         }
 
         requireContext().apply {
-            AppUtils2.openUserProfiles(requireContext(), data)
+            Utils.openUserProfiles(requireContext(), data)
         }
 
     }

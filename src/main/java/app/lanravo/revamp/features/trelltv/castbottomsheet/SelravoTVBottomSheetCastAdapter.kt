@@ -15,12 +15,12 @@ import app.lanravo.revamp.watch.model.TrailModel
 
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
+import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.BottomSheetCastItemBinding
 import obfuscated.ClickTrigger
 import obfuscated.DeviceInfo4
 import obfuscated.FollowManager
-import obfuscated.LoginCallbackHelper
+import obfuscated.LoginLauncher as LoginCallbackHelper
 import obfuscated.UserProfileManager
 
 class SelravoTVBottomSheetCastAdapter(
@@ -131,7 +131,7 @@ class SelravoTVBottomSheetCastAdapter(
 
         fun bind(castData: CastModel) {
             binding.cast = castData
-            binding.isFollowing = isFollowing(castData.userId.toString())
+            binding.setFollowing(isFollowing(castData.userId.toString()))
             // The pending bindings must run first, so that the text appended below follows the
             // bound follower count instead of being overwritten.
             binding.executePendingBindings()
@@ -160,7 +160,7 @@ class SelravoTVBottomSheetCastAdapter(
     fun updateFollowingState(following: Boolean, holder: CastItemViewHolder) {
         // The `following` argument is the state before the click, so the cast's flag is set to its
         // opposite: true becomes false and false becomes true.
-        holder.binding.cast?.following = following.not()
+        holder.binding.cast?.isFollowing = following.not()
         castList[holder.bindingAdapterPosition].userId?.toString()?.let {
             // Not following before the click means this click follows, otherwise it unfollows.
             if (following.not()) {
@@ -181,7 +181,7 @@ class SelravoTVBottomSheetCastAdapter(
         // Buttons, profile and follow state change only in the success callback, so nothing
         // changes unless the login step succeeds.
         loginCallbackHelper.loginWithCallbacks("follow",
-            success = {
+            callback = {
                 val userProfileManager = UserProfileManager(holder.binding.root.context)
                 userProfileManager.updateFollow(userId, userStatus)
                 if (following) {
