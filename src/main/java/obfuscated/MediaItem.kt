@@ -95,10 +95,7 @@ abstract class MediaItem(
                                     )
                                     && !NudgeTracker.isDelayOngoing(trailIndex)) {
 
-                                    nudgeController?.onSelectionChanged(
-                                        NudgeType.TEN_SEC_FORWARD,
-                                        false
-                                    )
+                                    nudgeController?.update(NudgeType.TEN_SEC_FORWARD, true)
                                 }
 
                                 val remainingInteractions =
@@ -124,10 +121,7 @@ abstract class MediaItem(
                                         }
 
                                         if (canShowNudge(nudgeType) && adSession.isVisible.get()) {
-                                            nudgeController?.onSelectionChanged(
-                                                nudgeType,
-                                                false
-                                            )
+                                            nudgeController?.update(nudgeType, true)
                                             break
                                         }
 
@@ -147,10 +141,7 @@ abstract class MediaItem(
                                         (HandshakeConfig.handshake.data.featureConfig.guidedConfig.swipeNudge).toFloat() / 100
                                     ) && adSession.isVisible.get() && !NudgeTracker.isDelayOngoing(trailIndex)
                                 ) {
-                                    nudgeController?.onSelectionChanged(
-                                        NudgeType.SWIPE_NEXT_VIDEO,
-                                        false
-                                    )
+                                    nudgeController?.update(NudgeType.SWIPE_NEXT_VIDEO, true)
                                 }
 
                                 // The following nudge is only considered once discover is
@@ -170,10 +161,7 @@ abstract class MediaItem(
                                         // nudge after 1500 ms of playback.
                                         if (NudgeTracker.consecutiveTrailsStack.size > discoverNudgeThreshold) {
                                             if (canShowNudge(NudgeType.DISCOVER) && currentPosition >= 1500 && adSession.isVisible.get()) {
-                                                nudgeController?.onSelectionChanged(
-                                                    NudgeType.DISCOVER,
-                                                    false
-                                                )
+                                                nudgeController?.update(NudgeType.DISCOVER, true)
                                             }
                                         } else {
                                             if (!NudgeTracker.consecutiveTrailsStack.empty()) {
@@ -205,10 +193,7 @@ abstract class MediaItem(
                                         NudgeTracker.consecutiveTrailsStack.toString()
                                         if (NudgeTracker.consecutiveTrailsStack.size > followingNudgeThreshold) {
                                             if (canShowNudge(NudgeType.FOLLOWING) && currentPosition >= 1500 && adSession.isVisible.get()) {
-                                                nudgeController?.onSelectionChanged(
-                                                    NudgeType.FOLLOWING,
-                                                    false
-                                                )
+                                                nudgeController?.update(NudgeType.FOLLOWING, true)
                                             }
                                         } else {
                                             if (!NudgeTracker.consecutiveTrailsStack.empty()) {

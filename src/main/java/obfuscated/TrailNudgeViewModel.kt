@@ -50,6 +50,8 @@ class TrailNudgeViewModel(
     val showLike = ObservableBoolean(false)
     val showShare = ObservableBoolean(false)
     var adButlerItem: AdButlerItem? = null
+    /** Image of the lower banner ad taken for this page (TrailListAdapter sets it with adButlerItem). */
+    var imageUrl: String? = null
     val exoPlayerTaggedUsers = ObservableValue<List<CastModel>>(emptyList())
     val showCoachMark = ObservableBoolean(false)
 
@@ -79,9 +81,11 @@ class TrailNudgeViewModel(
     var isCurrentPos = true
     var isNudgeShown = false
     val nudgeState = ObservableValue(NudgeType.NONE)
-    var nudgeController: NudgeHandler? = null
+    var nudgeController: NudgeCallback? = null
     var itemListener: TrailItemListener? = null
     lateinit var binding: LayoutDataBinding
+    /** The page's trail_layout overlay binding (binding.trailLayout), set by TrailListAdapter. */
+    var watchBinding: TrailWatchBindingBase? = null
 
     // Chains the seek nudges: forward -> backward -> seekbar -> none
     val nudgeStateListener = object : Callback2 {
@@ -96,7 +100,7 @@ class TrailNudgeViewModel(
             }
             categoryViewModel.viewModelScope.launch {
                 delay(1000)
-                nudgeController?.showNudge(newState)
+                nudgeController?.update(newState, true)
             }
         }
     }
@@ -136,13 +140,13 @@ class TrailNudgeViewModel(
         when (formerNudgeState) {
             NudgeType.SWIPE_NEXT_VIDEO,
             NudgeType.FOLLOWING,
-            NudgeType.DISCOVER -> binding.nudges.swipeNudgeStub
+            NudgeType.DISCOVER -> binding.trailLayout.llGuidedSwipe
             NudgeType.TEN_SEC_FORWARD,
             NudgeType.TEN_SEC_BACKWARD,
-            NudgeType.SEEKBAR_TOUCH -> binding.nudges.seekNudgeStub
-            NudgeType.LIKE -> binding.nudges.likeNudgeStub
-            NudgeType.SHARE -> binding.nudges.shareNudgeStub
-            NudgeType.COMMENT -> binding.nudges.commentNudgeStub
+            NudgeType.SEEKBAR_TOUCH -> binding.trailLayout.llTenSecSkip
+            NudgeType.LIKE -> binding.trailLayout.tvGuideLike
+            NudgeType.SHARE -> binding.trailLayout.tvGuideShare
+            NudgeType.COMMENT -> binding.trailLayout.tvGuideComment
             else -> null
         }?.let {
             // If the stub is already inflated, bind it now. Otherwise the inflate listener binds
@@ -209,7 +213,7 @@ class TrailNudgeViewModel(
     }
 
     fun notifyNudge(nudgeItem: NudgeType) {
-        nudgeController?.showNudge(nudgeItem)
+        nudgeController?.update(nudgeItem, true)
     }
 
     fun setHashtags() {

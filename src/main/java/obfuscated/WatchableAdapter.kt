@@ -59,28 +59,6 @@ class WatchableAdapter(
     var streakInfoProvider: () -> UserStreakInfo? = { null }
     var showStreakProgress = ObservableBoolean(false)
 
-    /** Controls (seek bar) and series promo bindings by position, as their holders bind them. */
-    val playerItems = HashMap<Int, ControlsBinding>()
-    val adViewHolders = HashMap<Int, ControlsBinding>()
-    val seriesPromoItems = HashMap<Int, ChannelCardBinding>()
-
-    /** Caches the trail after the one on screen, so it starts at once after the next swipe. */
-    val prefetchAction: () -> kotlin.Unit = {
-        (currentList.getOrNull(fragment.currentPosition.get() + 1) as? TrailModel)?.let { videoCache.cacheHlsAsync(it) }
-    }
-
-    /** The item at this position is on screen: a series promo card there starts its video. */
-    val visibilityAction: (Int) -> kotlin.Unit = { position ->
-        if (position == fragment.currentPosition.get() && ::selravoTvSeriesPromoViewHolder.isInitialized &&
-            selravoTvSeriesPromoViewHolder.bindingAdapterPosition == position
-        ) selravoTvSeriesPromoViewHolder.selravoTvSeriesPromoItemVm.loadVideo()
-    }
-
-    /** Stops the feed's running prefetch downloads. */
-    fun clearDisposable() {
-        videoCache.disposables.clear()
-    }
-
     override fun getItemViewType(position: Int): Int = getItem(position).itemType
 
     /**
@@ -141,4 +119,21 @@ class WatchableAdapter(
     /** Author of the trail on screen; null when that item is not a trail. */
     fun getCurrentUser(): UserModel? =
         (currentList.getOrNull(fragment.currentPosition.get()) as? TrailModel)?.userDetails
+
+    /** Controls (seek bar) and series promo bindings by position, as their holders bind them. */
+    val playerItems = HashMap<Int, ControlsBinding>()
+    val adViewHolders = HashMap<Int, ControlsBinding>()
+    val seriesPromoItems = HashMap<Int, ChannelCardBinding>()
+
+    /** The item at this position is on screen: a series promo card there starts its video. */
+    val visibilityAction: (Int) -> kotlin.Unit = { position ->
+        if (position == fragment.currentPosition.get() && ::selravoTvSeriesPromoViewHolder.isInitialized &&
+            selravoTvSeriesPromoViewHolder.bindingAdapterPosition == position
+        ) selravoTvSeriesPromoViewHolder.selravoTvSeriesPromoItemVm.loadVideo()
+    }
+
+    /** Stops the feed's running prefetch downloads. */
+    fun clearDisposable() {
+        videoCache.disposables.clear()
+    }
 }
