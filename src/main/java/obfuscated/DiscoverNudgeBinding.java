@@ -126,8 +126,8 @@ public final class DiscoverNudgeBinding extends BaseDiscoverNudgeBinding {
             }
         }
         if (j2 != 0) {
-            TrailNudgeViewModel.setNudgeIcon(this.nudgeImage, nudgeType, (String) null);
-            pp.f(this.mboundView0, z);
+            TrailNudgeViewModel.setNudgeImage(this.nudgeImage, nudgeType, (Callback2) null);
+            BindingAdapters.setVisible(this.mboundView0, z);
             TrailNudgeViewModel.setNudgeText(this.mboundView2, nudgeType);
         }
     }

@@ -49,7 +49,7 @@ public class GuidedUiOverlayBindingImpl private constructor (
         super.requestRebind()
     }
 
-    override fun setGuideHandler(guideHandler: GuideHandler?) {
+    override fun setGuideHandler(guideHandler: Callback2?) {
         this.guideHandler = guideHandler
         synchronized(this) {
             pendingFlags = pendingFlags or 0x2
@@ -67,7 +67,7 @@ public class GuidedUiOverlayBindingImpl private constructor (
             pendingFlags = 0
         }
         var uiStateValue: ObservableValue<NudgeType>? = null
-        var guideHandlerValue: GuideHandler? = null
+        var guideHandlerValue: Callback2? = null
         var nudgeType: NudgeType? = null
         var showingForwardOrBackwards: Boolean = false
         uiStateValue = uiState
@@ -83,7 +83,7 @@ public class GuidedUiOverlayBindingImpl private constructor (
             }
         }
         if (dirtyFlags and 0x7 != 0x0L) {
-            TrailNudgeViewModel.setNudgeIcon(nudgeIcon, nudgeType, guideHandlerValue)
+            TrailNudgeViewModel.setNudgeImage(nudgeIcon, nudgeType, guideHandlerValue)
         }
         // Only uiState changes or full invalidation (0x5) touch visibility, text and layout. A
         // guideHandler-only change (0x2) leaves them as they are.
@@ -166,7 +166,7 @@ public class GuidedUiOverlayBindingImpl private constructor (
             }
 
             68 -> {
-                setGuideHandler(value as GuideHandler?)
+                setGuideHandler(value as Callback2?)
             }
 
             else -> {

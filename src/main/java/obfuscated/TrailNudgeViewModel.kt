@@ -119,16 +119,16 @@ class TrailNudgeViewModel(
         it: ViewDataBinding,
         nudgeItem: NudgeType,
     ) {
-        (it as? SwipeNudgeBinding)?.apply {
-            setNudgeState(nudgeState)
+        (it as? BaseDiscoverNudgeBinding)?.apply {
+            setState(nudgeState)
             setNudgeType(nudgeItem)
         }
-        (it as? ActionNudgeBinding)?.apply {
+        (it as? LayoutGuidingNudgeSingleBinding)?.apply {
             setNudgeState(nudgeState)
         }
-        (it as? SeekNudgeBinding)?.apply {
-            setNudgeState(nudgeState)
-            setNudgeListener(nudgeStateListener)
+        (it as? GuidedUiOverlayBinding)?.apply {
+            setUiState(nudgeState)
+            setGuideHandler(nudgeStateListener)
         }
     }
 
@@ -298,7 +298,7 @@ class TrailNudgeViewModel(
         @BindingAdapter("nudgeText")
         fun setNudgeText(
             textView: TextView,
-            nudgeState: NudgeType,
+            nudgeState: NudgeType?,
         ) {
             textView.text =
                 when (nudgeState) {
@@ -317,7 +317,7 @@ class TrailNudgeViewModel(
         @SuppressLint("CheckResult")
         fun setNudgeImage(
             imageView: ImageView,
-            nudgeState: NudgeType,
+            nudgeState: NudgeType?,
             listener: Callback2?,
         ) {
             val res =
