@@ -22,16 +22,18 @@ import app.lanravo.revamp.selravoTV.EpisodeModel
 import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.util.ExoPlayerHelper
 import app.selravo.R
-import app.selravo.onboarding.category.OnboardingCategoryViewModel
+import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel
 
 import com.bumptech.glide.Glide
 
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import java.util.UnknownFormatConversionException
 
 import kotlin.jvm.JvmStatic
 import kotlin.math.ln
 import kotlin.math.pow
+import kotlin.Unit
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,6 +50,8 @@ class TrailNudgeViewModel(
     val showLike = ObservableBoolean(false)
     val showShare = ObservableBoolean(false)
     var adButlerItem: AdButlerItem? = null
+    /** Image of the lower banner ad taken for this page (TrailListAdapter sets it with adButlerItem). */
+    var imageUrl: String? = null
     val exoPlayerTaggedUsers = ObservableValue<List<CastModel>>(emptyList())
     val showCoachMark = ObservableBoolean(false)
 
@@ -61,9 +65,10 @@ class TrailNudgeViewModel(
      * shows for any other author.
      */
     val showFollowButton = ObservableBoolean(
-        trailModel.get().userDetails?.id != UserSession.currentUserId() &&
+        trailModel.get().userDetails?.id != DeviceInfo4.getCurrentUserId() &&
             trailModel.get().userDetails?.following() != true
     )
+    val showFollowing = ObservableBoolean(false)
     val isLoading = ObservableBoolean(false)
     val showOverlay = ObservableBoolean(false)
     var label: String? = null
@@ -71,21 +76,23 @@ class TrailNudgeViewModel(
     var nudgeCount = 0
     var counter = 0
     var lastDuration: Long = 0
-    var nudgeDelay: Long = DurationUtils.of(5, TimeUnit.SECONDS)
-    val nudgeHide: Long = DurationUtils.of(1, TimeUnit.SECONDS)
+    var nudgeDelay: Long = TimeUnit.SECONDS.toMillis(5)
+    val nudgeHide: Long = TimeUnit.SECONDS.toMillis(1)
     var isCurrentPos = true
     var isNudgeShown = false
     val nudgeState = ObservableValue(NudgeType.NONE)
-    var nudgeController: NudgeHandler? = null
+    var nudgeController: NudgeCallback? = null
     var itemListener: TrailItemListener? = null
-    lateinit var binding: TrailItemBinding
+    lateinit var binding: LayoutDataBinding
+    /** The page's trail_layout overlay binding (binding.trailLayout), set by TrailListAdapter. */
+    var watchBinding: TrailWatchBindingBase? = null
 
     // Chains the seek nudges: forward -> backward -> seekbar -> none
     val nudgeStateListener = object : Callback2 {
         // Runs when the seek nudge finishes. The next nudge appears one second later, and the
         // delay runs in categoryViewModel's scope, so it is cancelled if that view model is
         // cleared.
-        override fun onCallback() {
+        override fun invoke() {
             val newState = when (nudgeState.get()) {
                 NudgeType.TEN_SEC_FORWARD -> NudgeType.TEN_SEC_BACKWARD
                 NudgeType.TEN_SEC_BACKWARD -> NudgeType.SEEKBAR_TOUCH
@@ -93,7 +100,7 @@ class TrailNudgeViewModel(
             }
             categoryViewModel.viewModelScope.launch {
                 delay(1000)
-                nudgeController?.showNudge(newState)
+                nudgeController?.update(newState, true)
             }
         }
     }
@@ -112,16 +119,16 @@ class TrailNudgeViewModel(
         it: ViewDataBinding,
         nudgeItem: NudgeType,
     ) {
-        (it as? SwipeNudgeBinding)?.apply {
-            setNudgeState(nudgeState)
+        (it as? BaseDiscoverNudgeBinding)?.apply {
+            setState(nudgeState)
             setNudgeType(nudgeItem)
         }
-        (it as? ActionNudgeBinding)?.apply {
+        (it as? LayoutGuidingNudgeSingleBinding)?.apply {
             setNudgeState(nudgeState)
         }
-        (it as? SeekNudgeBinding)?.apply {
-            setNudgeState(nudgeState)
-            setNudgeListener(nudgeStateListener)
+        (it as? GuidedUiOverlayBinding)?.apply {
+            setUiState(nudgeState)
+            setGuideHandler(nudgeStateListener)
         }
     }
 
@@ -133,13 +140,13 @@ class TrailNudgeViewModel(
         when (formerNudgeState) {
             NudgeType.SWIPE_NEXT_VIDEO,
             NudgeType.FOLLOWING,
-            NudgeType.DISCOVER -> binding.nudges.swipeNudgeStub
+            NudgeType.DISCOVER -> binding.trailLayout.llGuidedSwipe
             NudgeType.TEN_SEC_FORWARD,
             NudgeType.TEN_SEC_BACKWARD,
-            NudgeType.SEEKBAR_TOUCH -> binding.nudges.seekNudgeStub
-            NudgeType.LIKE -> binding.nudges.likeNudgeStub
-            NudgeType.SHARE -> binding.nudges.shareNudgeStub
-            NudgeType.COMMENT -> binding.nudges.commentNudgeStub
+            NudgeType.SEEKBAR_TOUCH -> binding.trailLayout.llTenSecSkip
+            NudgeType.LIKE -> binding.trailLayout.tvGuideLike
+            NudgeType.SHARE -> binding.trailLayout.tvGuideShare
+            NudgeType.COMMENT -> binding.trailLayout.tvGuideComment
             else -> null
         }?.let {
             // If the stub is already inflated, bind it now. Otherwise the inflate listener binds
@@ -147,7 +154,7 @@ class TrailNudgeViewModel(
             it.binding?.let { inflatedView ->
                 bindNudge(inflatedView, formerNudgeState)
             }
-            it.setOnInflateListener(NudgeStubInflateListener(this, formerNudgeState))
+            it.setOnInflateListener(NudgeInflateListener(this, formerNudgeState))
         }
 
         // The nudge is recorded as shown before the state changes. Only real nudges add this trail
@@ -177,7 +184,7 @@ class TrailNudgeViewModel(
                 putString(AnalyticsKey.popup_message.name, formerNudgeState.popupMsg)
                 putInt(AnalyticsKey.trail_index.name, trailIndex)
             }
-            Analytics2.logEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.auto)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.auto)
         }
     }
 
@@ -190,7 +197,7 @@ class TrailNudgeViewModel(
                 putString(AnalyticsKey.current_page_name.name, "L2_Trending")
                 putString(AnalyticsKey.item_type.name, "user_tag")
             }
-            Analytics2.logEvent(AnalyticsEvent.ITEM_VIEW, bundle, ClickTrigger.auto)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_VIEW, bundle, ClickTrigger.auto)
         }
     }
 
@@ -206,7 +213,7 @@ class TrailNudgeViewModel(
     }
 
     fun notifyNudge(nudgeItem: NudgeType) {
-        nudgeController?.showNudge(nudgeItem)
+        nudgeController?.update(nudgeItem, true)
     }
 
     fun setHashtags() {
@@ -291,7 +298,7 @@ class TrailNudgeViewModel(
         @BindingAdapter("nudgeText")
         fun setNudgeText(
             textView: TextView,
-            nudgeState: NudgeType,
+            nudgeState: NudgeType?,
         ) {
             textView.text =
                 when (nudgeState) {
@@ -310,7 +317,7 @@ class TrailNudgeViewModel(
         @SuppressLint("CheckResult")
         fun setNudgeImage(
             imageView: ImageView,
-            nudgeState: NudgeType,
+            nudgeState: NudgeType?,
             listener: Callback2?,
         ) {
             val res =
@@ -328,13 +335,13 @@ class TrailNudgeViewModel(
             // nothing and leaves the image as it is.
             listener?.let {
                 Glide.with(imageView.context.applicationContext)
-                    .d()
+                    .asGif()
                     .load(res)
-                    .b0(NudgeGifRequestListener(it))
+                    .listener(NudgeGifRequestListener(it))
                     .into(imageView)
             } ?: res?.let {
                 Glide.with(imageView.context.applicationContext)
-                    .d()
+                    .asGif()
                     .load(it)
                     .into(imageView)
             }
