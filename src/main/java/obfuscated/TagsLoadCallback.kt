@@ -4,6 +4,9 @@ import android.os.Bundle
 import app.lanravo.revamp.tags.TagsFragment
 import app.selravo.login.features.profile.model.UserMetaData
 import com.hwangjr.rxbus.RxBus
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import retrofit2.Response as ApiResponse
 
 /**
  * Handles the user metadata load for TagsFragment. Loader tracking ends on both success and error.
@@ -15,16 +18,16 @@ class TagsLoadCallback(private val fragment: TagsFragment) : SingleObserver<ApiR
 
     override fun onSuccess(response: ApiResponse<UserMetaData>) {
         TagsFragment.trackLoaderEnd(this.fragment)
-        val metaData = response.body
+        val metaData = response.body()
         if (metaData != null) {
             // Status is compared ignoring case. A null body or a non-success status shows the
             // error instead.
             if (metaData.status.equals("Success", true)) {
                 this.fragment.dismissProgress()
-                this.fragment.viewModel.metaDataState.set(metaData)
+                this.fragment.viewModel.userMetaData.set(metaData)
                 RxBus.get().post("user_metadata", metaData)
                 if (!metaData.metaData.selectedLanguageList.isNullOrEmpty()) {
-                    this.fragment.viewModel.selectedLanguageState.set(metaData.metaData.selectedLanguageList[0])
+                    this.fragment.viewModel.userDetails.set(metaData.metaData.selectedLanguageList[0])
                 }
                 // Finds the position of the fragment's selected language and falls back to 0 if it
                 // is absent. With ids [a, b, c], a selected "c" gives 2 and "z" gives 0.
@@ -55,7 +58,7 @@ class TagsLoadCallback(private val fragment: TagsFragment) : SingleObserver<ApiR
                     val editTags = args.getStringArrayList("edit_tags")
                     if (editTags != null && editTags.size > 0) {
                         // metaDataState was set to this same metadata above.
-                        for (category in this.fragment.viewModel.metaDataState.get()?.metaData!!.activeCategoriesList) {
+                        for (category in this.fragment.viewModel.userMetaData.get()?.metaData!!.activeCategoriesList) {
                             if (category.tagName == editTags[0]) {
                                 this.fragment.getCategory(category)
                                 break

@@ -24,26 +24,25 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Objects
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3 as Analytics2
 import obfuscated.BindingUtil
 import obfuscated.ClickTrigger
 import obfuscated.ContentBindingBase
 import obfuscated.GifLoaderDialog
-import obfuscated.IoScheduler
-import obfuscated.JsonBuilder
-import obfuscated.MainSchedulerHolder
-import obfuscated.MapFactory
-import obfuscated.NetworkUtils2
-import obfuscated.PageNameUtils
+import com.google.gson.GsonBuilder as JsonBuilder
+import app.lanravo.revamp.utils.NetUtil as NetworkUtils2
+import obfuscated.TrimPathTypeHelper
 import obfuscated.SelectedCategoryCallback
-import obfuscated.StringUtils2
 import obfuscated.TagsAndChatClickListener
 import obfuscated.TagsLoadCallback
 import obfuscated.TagsViewModel
-import obfuscated.UserSession
-import obfuscated.BlobConcatenator
+import obfuscated.DeviceInfo4
+import obfuscated.ToastUtils
 import obfuscated.DeviceDetails
 
 /**
@@ -84,8 +83,8 @@ class TagsFragment : Fragment() {
     fun showError() {
         dismissProgress()
 
-        if (!StringUtils2.isEmpty("Error Occurred"))
-            BlobConcatenator.postNotification(
+        if (!ToastUtils.isEmpty("Error Occurred"))
+            ToastUtils.postNotification(
                 "Error Occurred", 0, Handler(
                     Looper.getMainLooper()
                 )
@@ -115,7 +114,7 @@ class TagsFragment : Fragment() {
     }
 
     @Subscribe(tags = [Tag(value = "rx_selected_category")])
-    fun getCategory(category: UserMetaData.MetaData.ActiveCategories?) {
+    fun getCategory(category: UserMetaData.MetaData.Category?) {
         viewModel.preferences.set(category)
         viewModel.preferences.get()?.tagName = category?.tagName
         viewModel.preferences.get()?.tagImage = category?.tagImage
@@ -153,12 +152,12 @@ class TagsFragment : Fragment() {
         binding!!.setViewModel(viewModel)
 
         // Fall back to the default language id when none is stored yet
-        if (UserSession.getSelectedLanguageId().isEmpty()!!) {
+        if (DeviceInfo4.getLanguageId().isEmpty()!!) {
             // Stored in the session, so later runs take the else branch.
             selectedLanguageId = "58"
-            UserSession.setSelectedLanguageId(selectedLanguageId)
+            DeviceInfo4.setLanguageId(selectedLanguageId)
         } else {
-            selectedLanguageId = UserSession.getSelectedLanguageId()
+            selectedLanguageId = DeviceInfo4.getLanguageId()
         }
 
         binding!!.actionButton.setOnClickListener(TagsAndChatClickListener(this, 0))
@@ -189,14 +188,14 @@ class TagsFragment : Fragment() {
                 progressDialog?.show()
                 val loaderBundle = Bundle()
                 loaderBundle.putString(AnalyticsKey.api_type.name, "user")
-                loaderBundle.putString(AnalyticsKey.current_page_name.name, PageNameUtils.nameOf(19))
+                loaderBundle.putString(AnalyticsKey.current_page_name.name, TrimPathTypeHelper.trackingName(19))
                 Analytics2.instance.launchCreationEvent(
                     AnalyticsEvent.PUBLISH_LOADER_START,
                     loaderBundle,
                     ClickTrigger.auto
                 )
                 val reqParams: HashMap<String, String> =
-                    MapFactory.create("userId", UserSession.getUserId(), "apiType", "getUserMetaData")
+                    hashMapOf("userId" to DeviceInfo4.getUserId(), "apiType" to "getUserMetaData")
                 // gender and ageGroup are sent as empty strings.
                 reqParams.put("gender", "")
                 reqParams.put("ageGroup", "")
@@ -204,14 +203,14 @@ class TagsFragment : Fragment() {
                 // the main scheduler.
                 ApiClient.userApiService()
                     .getUserMetaData(
-                        DeviceDetails.instance.getDeviceId(),
-                        UserSession.getAndroidSecureId(),
-                        UserSession.getAndroidGsfId(),
+                        DeviceDetails.instance.token(),
+                        DeviceInfo4.getAndroidSecureId(),
+                        DeviceInfo4.getGsfId(),
                         OnboardHandshakeHelper.isContactScreenEnabled(),
                         reqParams
                     )
-                    .subscribeOn(IoScheduler.scheduler)
-                    .observeOn(MainSchedulerHolder.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TagsLoadCallback(this))
             } else {
                 showError()
@@ -243,7 +242,7 @@ class TagsFragment : Fragment() {
         if (arguments?.getSerializable("selected_category") != null) {
             val gson = JsonBuilder().serializeNulls().create()
             gson.toJson(arguments?.getBundle("selected_category"))
-            getCategory(arguments?.getSerializable("selected_category") as UserMetaData.MetaData.ActiveCategories)
+            getCategory(arguments?.getSerializable("selected_category") as UserMetaData.MetaData.Category)
         }
 
 
@@ -283,7 +282,7 @@ class TagsFragment : Fragment() {
             bundle.putString(AnalyticsKey.api_type.name, "user")
             bundle.putString(
                 AnalyticsKey.current_page_name.name,
-                PageNameUtils.nameOf(19)
+                TrimPathTypeHelper.trackingName(19)
             )
             Analytics2.instance.launchCreationEvent(
                 AnalyticsEvent.PUBLISH_LOADER_END,
@@ -301,7 +300,7 @@ class TagsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        binding!!.iconView.setColorFilter(Color.parseColor("#ffffff"))
+        binding!!.tagImageView.setColorFilter(Color.parseColor("#ffffff"))
     }
 
 

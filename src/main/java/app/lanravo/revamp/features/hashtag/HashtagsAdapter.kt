@@ -16,8 +16,8 @@ class HashtagsAdapter(var hashTagList: ArrayList<String>, val hashtagClickListen
 
     class ViewHolder(val binding: HashtagItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: String, hashtagClickListener: HashtagClickListener) {
-            binding.setHashtagClickListener(hashtagClickListener)
-            binding.setData(data)
+            binding.setClickListener(hashtagClickListener)
+            binding.setHashtag(data)
             // Applies the bindings now, so a recycled row never briefly shows its previous
             // hashtag.
             binding.executePendingBindings()
