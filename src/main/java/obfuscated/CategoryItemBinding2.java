@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,8 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.lanravo.R;
 import app.lanravo.revamp.features.discover.CategoryItemVM;
 
 public abstract class CategoryItemBinding2 extends ViewDataBinding {
@@ -35,4 +38,9 @@ public abstract class CategoryItemBinding2 extends ViewDataBinding {
    }
 
    public abstract void setViewModel(@Nullable CategoryItemVM viewModel);
+
+    @NonNull
+    public static CategoryItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.category_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

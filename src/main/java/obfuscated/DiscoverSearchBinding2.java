@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Dirty bits: 1 marks a field change in the included search box, 2 marks a new viewModel, and 4
  * marks invalidateAll. 8 and 16 record which visibility branch ran.
  */
-public final class DiscoverSearchBinding2 extends DiscoverSearchBinding {
+public final class DiscoverSearchBinding2 extends FragmentDiscoverBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     @Nullable

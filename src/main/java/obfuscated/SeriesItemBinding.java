@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.lanravo.R;
 import app.lanravo.revamp.features.discover.trelltv.SeriesItemVM;
 
 /**
@@ -88,4 +91,9 @@ public abstract class SeriesItemBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SeriesItemVM seriesItemListVM);
+
+    @NonNull
+    public static SeriesItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_series, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

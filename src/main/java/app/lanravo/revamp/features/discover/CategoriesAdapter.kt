@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.selravo.onboarding.category.model.CategoriesData
-import obfuscated.CategoryItemBinding
+import obfuscated.CategoryItemBinding2 as CategoryItemBinding
 
 /**
  * A null category list is allowed and shows zero rows.

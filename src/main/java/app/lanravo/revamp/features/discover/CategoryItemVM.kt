@@ -32,7 +32,7 @@ class CategoryItemVM(val callback: DiscoveryOnClickCallback) : BaseViewModel() {
     /**
      * Picked once per VM, so a recycled holder keeps its colour across items.
      */
-    val placeholderColor = ColorPalette.randomColor()
+    val placeholderColor = ColorPalette.randomColor
 
     // Helper for analytics processing (logging image load time)
     private val imageLoadAnalytics = DiscoverImageLoadTimeAnalyticsHelper()
@@ -42,8 +42,8 @@ class CategoryItemVM(val callback: DiscoveryOnClickCallback) : BaseViewModel() {
      * The feed source is set before navigating, and the click event is logged after the callback.
      */
     fun gotoWatchActivity() {
-        DeviceInfo4.setFeedSource("categories")
-        DeviceInfo4.setFeedSourceId(id.get().toString())
+        DeviceInfo4.setLandingSrc("categories")
+        DeviceInfo4.setLandingSrcId(id.get().toString())
 
         callback.gotoWatchActivity(
             id.get(),

@@ -1,7 +1,6 @@
 package app.lanravo.revamp.features.discover
 
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
@@ -33,12 +32,12 @@ import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3 as Analytics2
 import obfuscated.BannerAdapter
 import obfuscated.BannerPlacement
 import obfuscated.CalendarUtils
 import obfuscated.ClickTrigger
-import obfuscated.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import obfuscated.FeedSource
 import obfuscated.FragmentActivityLauncher
 import obfuscated.FragmentDiscoverBinding
@@ -46,10 +45,10 @@ import obfuscated.GridSpacingItemDecoration
 import obfuscated.HandshakeConfig
 import obfuscated.LayoutDiscoverBannerBinding
 import obfuscated.LayoutDiscoverCategoriesBinding
-import obfuscated.LayoutDiscoverSelravoTvBinding
+import obfuscated.LayoutDiscoverTvBinding as LayoutDiscoverSelravoTvBinding
 import obfuscated.LayoutDiscoverTrendingHashtagBinding
 import obfuscated.LoginLauncher
-import obfuscated.NetworkUtils
+import app.lanravo.revamp.utils.NetUtil as NetworkUtils
 import obfuscated.SpacingItemDecoration
 import obfuscated.ToastHelper
 
@@ -140,13 +139,13 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
 
     private fun initAdapterForCategoriesRecyclerview() {
         categoriesAdapter = CategoriesAdapter(callback = this)
-        categoriesAdapter.setImageLoadStartEndCallback(imageUrlAddRemoveCallback)
+        categoriesAdapter.imageLoadStartEndCallback = imageUrlAddRemoveCallback
         layoutCategories.recyclerView.adapter = categoriesAdapter
     }
 
     private fun initAdapterForSeriesRecyclerview() {
         seriesAdapter = SeriesAdapter(callback = this, loginCallbackHelper = loginCallbackHelper)
-        seriesAdapter.setImageLoadStartEndCallback(imageUrlAddRemoveCallback)
+        seriesAdapter.imageLoadStartEndCallback = imageUrlAddRemoveCallback
         layoutTv.recyclerView.adapter = seriesAdapter
         // The horizontal list no longer dispatches nested scroll events to the enclosing scroll
         // view.
@@ -158,7 +157,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
         // trendingHashtagAdapter throws UninitializedPropertyAccessException.
         if (context != null) {
             trendingHashtagAdapter = TrendingHashtagsAdapter(callback = this)
-            trendingHashtagAdapter.setImageLoadStartEndCallback(imageUrlAddRemoveCallback)
+            trendingHashtagAdapter.imageLoadStartEndCallback = imageUrlAddRemoveCallback
             layoutTrendingHashtag.recyclerView.adapter = trendingHashtagAdapter
             ViewCompat.setNestedScrollingEnabled(layoutTrendingHashtag.recyclerView, false)
         }
@@ -217,13 +216,13 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
     private fun initSeeAllClickListeners() {
         // The See all button is shown only when the flag is on. The listener is re-set on each
         // hashtag success.
-        if (HandshakeConfig.isTrendsOnSelravoEnabled()) {
+        if (HandshakeConfig.settings.isTrendsOnSelravoEnabled2) {
             layoutTrendingHashtag.seeAllButton.visibility = View.VISIBLE
             layoutTrendingHashtag.seeAllButton.setOnClickListener {
                 val intent = Intent(requireContext(), TrendingHashTagActivity::class.java)
                 intent.putExtra("IS_FROM_DISCOVER", true)
                 // The cast throws ClassCastException if the hashtag data is not Serializable.
-                intent.putExtra("HASHTAG_DATA", viewModel.trendingHashtagData as Serializable)
+                intent.putExtra("HASHTAG_DATA", viewModel.getTrendingHashtagData() as Serializable)
                 // Started through the host activity, so request code 5's result goes to the
                 // activity. Nothing is started if the fragment is detached.
                 activity?.startActivityForResult(intent, 5)
@@ -252,7 +251,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
     }
 
     private fun observeDiscoverAction() {
-        viewModel.discoverAction.observe(viewLifecycleOwner) { action ->
+        viewModel.getDiscoverAction().observe(viewLifecycleOwner) { action ->
             when (action) {
                 DiscoverAction.CATEGORIES_DOWNLOAD_SUCCESS -> onCategoriesDownloadSuccess()
 
@@ -304,7 +303,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
     private fun onBannersDownloadSuccess() {
         hideProgress()
 
-        bannerAdapter.bannerList.addAll(viewModel.bannerData)
+        bannerAdapter.bannerList.addAll(viewModel.getBannerData())
 
         // A single banner gets no auto-scroll and no page margin. New banners are appended to
         // whatever the adapter already holds.
@@ -331,7 +330,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
 
         layoutCategories.titleText.visibility = View.VISIBLE
         layoutCategories.iconView.visibility = View.VISIBLE
-        categoriesAdapter.updateList(viewModel.categoriesData)
+        categoriesAdapter.updateList(viewModel.getCategoriesData())
 
         setCategoriesVisibility()
     }
@@ -344,7 +343,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
      * An empty series list leaves the SelravoTv section hidden and the progress bar untouched.
      */
     private fun onSelravoTvDownloadSuccess() {
-        val seriesList = viewModel.seriesList
+        val seriesList = viewModel.getSeriesList()
 
         // Only a non-empty list hides the progress bar and shows the section.
         if (seriesList.isNotEmpty()) {
@@ -366,7 +365,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
         layoutTrendingHashtag.title.visibility = View.VISIBLE
         layoutTrendingHashtag.container.visibility = View.VISIBLE
         initSeeAllClickListeners()
-        trendingHashtagAdapter.updateList(viewModel.trendingHashtagData)
+        trendingHashtagAdapter.updateList(viewModel.getTrendingHashtagData())
 
         setTrendingHashtagsVisibility()
     }
@@ -390,12 +389,12 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
 
     private fun setBannerVisibility() {
         // Sections are only ever hidden here, never shown again.
-        if (viewModel.bannerData.isEmpty())
+        if (viewModel.getBannerData().isEmpty())
             layoutBanner.clBanner.visibility = View.GONE
     }
 
     private fun setCategoriesVisibility() {
-        if (viewModel.categoriesData.isEmpty()) {
+        if (viewModel.getCategoriesData().isEmpty()) {
             layoutCategories.titleText.visibility = View.GONE
             layoutCategories.iconView.visibility = View.GONE
             layoutCategories.recyclerView.visibility = View.GONE
@@ -403,7 +402,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
     }
 
     private fun setTrendingHashtagsVisibility() {
-        if (viewModel.trendingHashtagData.isEmpty()) {
+        if (viewModel.getTrendingHashtagData().isEmpty()) {
             layoutTrendingHashtag.title.visibility = View.GONE
             layoutTrendingHashtag.container.visibility = View.GONE
             layoutTrendingHashtag.recyclerView.visibility = View.GONE
@@ -438,15 +437,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
             }
             if (scaleFactor.isNaN()) {
                 // Report the offending position; the failure is only rethrown in debuggable builds
-                val controller = CrashReporter.getInstance().core.controller
-                try {
-                    controller.metadata.record(position.toString())
-                } catch (e: IllegalArgumentException) {
-                    val appContext = controller.context
-                    if (appContext != null && (appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                        throw e
-                    }
-                }
+                FirebaseCrashlytics.getInstance().setCustomKey("position", position.toString())
                 // A NaN scale is never applied; the page falls back to full size.
                 scaleFactor = MAX_SCALE
             }
@@ -460,7 +451,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
         map.putString(AnalyticsKey.item_name.name, "btn_back")
         map.putString(AnalyticsKey.current_page_name.name, "trail_view")
         map.putString(AnalyticsKey.type_of_content.name, "discover")
-        Analytics2.logEvent(AnalyticsEvent.ITEM_CLICK, map, ClickTrigger.manual)
+        Analytics2.launchEvent(AnalyticsEvent.ITEM_CLICK, map, ClickTrigger.manual)
     }
 
     private fun triggerLandingAfterBackClickEvent() {
@@ -468,7 +459,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
         map.putString(AnalyticsKey.popup_src.name, "discover_trail_view")
         map.putString(AnalyticsKey.popup_type.name, "discover_on_L2")
         map.putString(AnalyticsKey.current_page_name.name, "discover")
-        Analytics2.logEvent(AnalyticsEvent.PAGE_LANDING, map, ClickTrigger.auto)
+        Analytics2.launchEvent(AnalyticsEvent.PAGE_LANDING, map, ClickTrigger.auto)
     }
 
     private fun triggerMaxCardsSeenImpressionEvent(
@@ -479,19 +470,19 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
         map.putString(AnalyticsKey.current_page_name.name, "discover_on_L2")
         map.putString(AnalyticsKey.card_type.name, cardType)
         map.putString(AnalyticsKey.max_cards_seen.name, trailIds.size.toString())
-        Analytics2.putParam(
+        Analytics2.putChunkedString(
             map,
             AnalyticsKey.card_ids.name,
             trailIds.joinToString()
         )
-        Analytics2.logEvent(AnalyticsEvent.CARD_VIEW, map, ClickTrigger.manual)
+        Analytics2.launchEvent(AnalyticsEvent.CARD_VIEW, map, ClickTrigger.manual)
     }
 
     private fun triggerRebrandingSearchClickedEvent() {
         val map = Bundle()
         map.putString(AnalyticsKey.item_name.name, "btn_search")
         map.putString(AnalyticsKey.current_page_name.name, "discover_on_L2")
-        Analytics2.logEvent(AnalyticsEvent.ITEM_CLICK, map, ClickTrigger.manual)
+        Analytics2.launchEvent(AnalyticsEvent.ITEM_CLICK, map, ClickTrigger.manual)
     }
 
     private fun triggerSearchClickedEvent() {
@@ -500,7 +491,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
         map.putString(AnalyticsKey.item_location.name, "navbar_top")
         map.putString(AnalyticsKey.click_action.name, "search")
         map.putString(AnalyticsKey.current_page_name.name, "discover")
-        Analytics2.logEvent(AnalyticsEvent.ITEM_CLICK, map, ClickTrigger.manual)
+        Analytics2.launchEvent(AnalyticsEvent.ITEM_CLICK, map, ClickTrigger.manual)
     }
 
     override fun gotoWatchActivity(
@@ -512,7 +503,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
         val intent = Intent(requireContext(), WatchActivity::class.java)
         intent.putExtra("category id", id)
         intent.putExtra("CATEGORY_NAME", clickedItemName)
-        intent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVERY)
+        intent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVERY as Serializable)
         intent.putExtra("IS_HASHTAG_ITEM", isHashtagItem)
         // Hashtag extras are added only when an image URL is given.
         hashTagImageUrl?.let {
@@ -677,7 +668,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
         // can rebind that row.
         if (NetworkUtils.isConnected(requireContext())) {
             val intent = Intent(requireContext(), WatchActivity::class.java)
-            intent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVER_SELRAVO_TV)
+            intent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVER_SELRAVO_TV as Serializable)
             intent.putExtra("SERIES", series)
             intent.putExtra("CURRENT_SERVER_DATE_TIME", serverDateTime)
             intent.putExtra("IS_PROMO", true)
@@ -697,7 +688,7 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
         if (NetworkUtils.isConnected(requireContext())) {
             val intent = Intent(requireContext(), WatchActivity::class.java)
             intent.putExtra("SERIES_ID", seriesId)
-            intent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVER_SELRAVO_TV)
+            intent.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVER_SELRAVO_TV as Serializable)
             viewModel.currentSelravoTVSeriesClickPosition = index
 
             startActivity(intent)
@@ -739,14 +730,14 @@ class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
 
     override fun subscribeToSeries(seriesId: String) {
         // The subscribe request is passed as the login callback rather than sent directly.
-        loginCallbackHelper.login("", {
+        loginCallbackHelper.loginWithCallbacks("", {
             viewModel.subscribeSeries(seriesId, true)
         })
     }
 
     override fun unSubscribeSeries(seriesId: String) {
         // The unsubscribe request is passed as the login callback, as in subscribeToSeries.
-        loginCallbackHelper.login("", {
+        loginCallbackHelper.loginWithCallbacks("", {
             viewModel.subscribeSeries(seriesId, false)
         })
     }

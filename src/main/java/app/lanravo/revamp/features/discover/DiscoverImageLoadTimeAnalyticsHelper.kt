@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsTracker
-import obfuscated.EventTriggerType
+import obfuscated.AnalyticsLogger3 as AnalyticsTracker
+import obfuscated.ClickTrigger as EventTriggerType
 
 class DiscoverImageLoadTimeAnalyticsHelper {
 
@@ -32,8 +32,8 @@ class DiscoverImageLoadTimeAnalyticsHelper {
         bundle.putLong(AnalyticsKey.load_time_ms.name, loadTimeMs)
         bundle.putString(AnalyticsKey.segment_name.name, segmentName)
         bundle.putString(AnalyticsKey.img_format.name, getImageFormatFromImageUrl(imageUrl))
-        AnalyticsTracker.putString(bundle, AnalyticsKey.img_url.name, imageUrl)
-        AnalyticsTracker.logEvent(AnalyticsEvent.IMAGE_LOADING, bundle, EventTriggerType.auto)
+        AnalyticsTracker.putChunkedString(bundle, AnalyticsKey.img_url.name, imageUrl)
+        AnalyticsTracker.launchEvent(AnalyticsEvent.IMAGE_LOADING, bundle, EventTriggerType.auto)
     }
 
     private fun triggerEntireDiscoverSectionLoadTime(loadTimeMs: Long) {
@@ -41,7 +41,7 @@ class DiscoverImageLoadTimeAnalyticsHelper {
         bundle.putString(AnalyticsKey.current_page_name.name, "L2_discover")
         bundle.putString(AnalyticsKey.previous_page_name.name, "L2_trending")
         bundle.putLong(AnalyticsKey.load_time_ms.name, loadTimeMs)
-        AnalyticsTracker.logEvent(AnalyticsEvent.PAGE_LOADING, bundle, EventTriggerType.auto)
+        AnalyticsTracker.launchEvent(AnalyticsEvent.PAGE_LOADING, bundle, EventTriggerType.auto)
     }
 
     fun calculateDiscoverScreenCompleteLoadTime(endTime: Long, startTime: Long) {

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagData
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
+import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.ColorPalette
-import obfuscated.DeviceInfo
+import obfuscated.DeviceInfo4
 import obfuscated.ObservableValue
 
 /**
@@ -23,7 +23,7 @@ class TrendingHashtagItemVM(val callback: DiscoveryOnClickCallback) : ViewModel(
     /**
      * The colour is picked once per instance, so a recycled holder keeps it across items.
      */
-    val placeholderColor: Int = ColorPalette.randomColor()
+    val placeholderColor: Int = ColorPalette.randomColor
     var hashtagName = ObservableValue("")
     var id: Int = 0
     var subHeader = ObservableValue("")
@@ -52,8 +52,8 @@ class TrendingHashtagItemVM(val callback: DiscoveryOnClickCallback) : ViewModel(
 
     fun gotoWatchActivity() {
         // Click source and target are recorded before the callback runs.
-        DeviceInfo.setClickSource("hashtag")
-        DeviceInfo.setClickTargetId(id.toString())
+        DeviceInfo4.setLandingSrc("hashtag")
+        DeviceInfo4.setLandingSrcId(id.toString())
         callback.gotoWatchActivity(
             id = id,
             name = hashtagName.get().toString().substring(1),

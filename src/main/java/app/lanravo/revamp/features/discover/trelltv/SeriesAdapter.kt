@@ -5,14 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import obfuscated.LoginLauncher
 import obfuscated.SeriesItemBinding
-import obfuscated.TwoArgFunction
-import obfuscated.UnitType
 
 class SeriesAdapter(
     private var seriesList: ArrayList<Series> = ArrayList(),
     private val callback: SeriesCallback,
     private val loginCallbackHelper: LoginLauncher
-) : RecyclerView.h<SeriesAdapter.SeriesViewHolder>() {
+) : RecyclerView.Adapter<SeriesAdapter.SeriesViewHolder>() {
 
     /**
      * updateCurrentServerDateTime must run before the first bind, or onBindViewHolder throws
@@ -20,7 +18,7 @@ class SeriesAdapter(
      */
     private lateinit var currentServerDateTime: String
 
-    var imageLoadStartEndCallback : TwoArgFunction<String?, Boolean, UnitType>? = null
+    var imageLoadStartEndCallback : ((String, Boolean) -> Unit)? = null
 
     val seriesSeenList = mutableListOf<String>()
 
@@ -53,7 +51,7 @@ class SeriesAdapter(
     }
 
     inner class SeriesViewHolder(viewBinding: SeriesItemBinding) :
-        RecyclerView.a0(viewBinding.root) {
+        RecyclerView.ViewHolder(viewBinding.root) {
         val vm = SeriesItemVM(callback, loginCallbackHelper).apply {
             // This is read once, when the holder is created. Setting imageLoadStartEndCallback
             // later does not reach holders that already exist.

@@ -21,14 +21,14 @@ import kotlin.jvm.JvmStatic
 
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3 as Analytics2
 import obfuscated.BaseViewModel
 import obfuscated.ClickTrigger
 import obfuscated.LoginLauncher
-import obfuscated.MiscUtils
+import obfuscated.CalendarUtils as MiscUtils
 import obfuscated.ObservableValue
 import obfuscated.ToastUtils
-import obfuscated.TrailNudgeViewModel
+import obfuscated.AppUtils2
 
 /**
  * Backs one series card. Observables feed data binding, and clicks go to callback.
@@ -50,7 +50,7 @@ class SeriesItemVM(val callback: SeriesCallback,
      * initData has run. The event is tagged "selravo_tv".
      */
     val imageLoadComplete: (String) -> Unit = {
-        imageLoadData.setLoadEndTime(imageLoadData.getCurrentTimeInMillis())
+        imageLoadData.loadEndTime = imageLoadData.getCurrentTimeInMillis()
         imageLoadStartEndCallback?.invoke(it, false)
         imageLoadAnalytics.calculateAndTriggerSingleImageLoadEvent(imageLoadData, "selravo_tv")
     }
@@ -100,11 +100,11 @@ class SeriesItemVM(val callback: SeriesCallback,
                     if(parent is ConstraintLayout) {
                         val constraints = ConstraintSet()
                         constraints.apply {
-                            d(parent as ConstraintLayout)
+                            clone(parent as ConstraintLayout)
                             connect(id, ConstraintSet.START, (parent as ConstraintLayout).id, ConstraintSet.START)
                             connect(id, ConstraintSet.TOP, R.id.tv_release_time, ConstraintSet.TOP)
-                            c(id, ConstraintSet.BOTTOM)
-                            a(parent as ConstraintLayout)
+                            clear(id, ConstraintSet.BOTTOM)
+                            applyTo(parent as ConstraintLayout)
                         }
                     }
                 }
@@ -124,11 +124,11 @@ class SeriesItemVM(val callback: SeriesCallback,
                     if(parent is ConstraintLayout) {
                         val constraints = ConstraintSet()
                         constraints.apply {
-                            d(parent as ConstraintLayout)
+                            clone(parent as ConstraintLayout)
                             connect(id, ConstraintSet.START, (parent as ConstraintLayout).id, ConstraintSet.START)
                             connect(id, ConstraintSet.TOP, R.id.tv_release_time, ConstraintSet.BOTTOM)
                             connect(id, ConstraintSet.BOTTOM, R.id.tv_release_time, ConstraintSet.BOTTOM)
-                            a(parent as ConstraintLayout)
+                            applyTo(parent as ConstraintLayout)
                         }
                     }
                 }
@@ -152,7 +152,7 @@ class SeriesItemVM(val callback: SeriesCallback,
                     }
                     text = hour
 
-                    typeface = ResourcesCompat.b(this.context, R.font.hkgrotesk_bold)
+                    typeface = ResourcesCompat.getFont(this.context, R.font.hkgrotesk_bold)
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 18F)
                     letterSpacing = -0.05f
 
@@ -168,7 +168,7 @@ class SeriesItemVM(val callback: SeriesCallback,
                 with(view) {
                     text = releaseMonth
 
-                    typeface = ResourcesCompat.b(this.context, R.font.hkgrotesk_regular)
+                    typeface = ResourcesCompat.getFont(this.context, R.font.hkgrotesk_regular)
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
 
                     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
@@ -185,7 +185,7 @@ class SeriesItemVM(val callback: SeriesCallback,
                 //amPm
                 with(view) {
                     text = amOrPm
-                    typeface = ResourcesCompat.b(this.context, R.font.hkgrotesk_regular)
+                    typeface = ResourcesCompat.getFont(this.context, R.font.hkgrotesk_regular)
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
 
                     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
@@ -203,7 +203,7 @@ class SeriesItemVM(val callback: SeriesCallback,
                     }
                     text = rDate
 
-                    typeface = ResourcesCompat.b(this.context, R.font.hkgrotesk_bold)
+                    typeface = ResourcesCompat.getFont(this.context, R.font.hkgrotesk_bold)
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 18F)
                     letterSpacing = -0.05f
 
@@ -221,9 +221,9 @@ class SeriesItemVM(val callback: SeriesCallback,
             // NumberFormatException.
             view.text =
                     if(released)
-                        ToastUtils.getResources().getString(R.string.views, TrailNudgeViewModel.formatter.format(viewsCount.toLong()))
+                        ToastUtils.getResources().getString(R.string.views, AppUtils2.formatCountOneDecimal(viewsCount.toLong()))
                     else
-                        ToastUtils.getResources().getString(R.string.waiting, TrailNudgeViewModel.formatter.format(subscriberCount.toLong()))
+                        ToastUtils.getResources().getString(R.string.waiting, AppUtils2.formatCountOneDecimal(subscriberCount.toLong()))
         }
     }
 
@@ -314,7 +314,7 @@ class SeriesItemVM(val callback: SeriesCallback,
     fun onNotifyMeClick() {
         // Subscription state and the server call change only in onSuccess, after login. If
         // onSuccess never runs, nothing changes.
-        loginCallbackHelper.loginWithCallbacks("", onSuccess = {
+        loginCallbackHelper.loginWithCallbacks("", callback = {
             series.setIsUserSubscribed(true)
             isSubscribed.set(true)
             callback.subscribeToSeries(seriesId)
@@ -323,7 +323,7 @@ class SeriesItemVM(val callback: SeriesCallback,
     }
 
     fun onUnSubscribeClick() {
-        loginCallbackHelper.loginWithCallbacks("", onSuccess = {
+        loginCallbackHelper.loginWithCallbacks("", callback = {
             series.setIsUserSubscribed(false)
             isSubscribed.set(false)
             callback.unSubscribeSeries(seriesId)

@@ -1,0 +1,38 @@
+package obfuscated
+
+import java.util.Calendar
+
+/**
+ * The server's "yyyy-MM-dd HH:mm:ss" date-times as the TV series cards and the discover page read
+ * them (the same helpers stand in MiscUtils' companion, which is left out: a merged class of
+ * reflection and chat internals that stand nowhere).
+ */
+object CalendarUtils {
+
+    /** The date-time as a Calendar in the default time zone (month text 1-based). */
+    @JvmStatic
+    fun parseCalendar(dateTimeString: String): Calendar {
+        val (datePart, timePart) = dateTimeString.split(" ")
+        val (year, month, day) = datePart.split("-")
+        val (hourOfDay, minute, second) = timePart.split(":")
+        return Calendar.getInstance().apply {
+            set(year.toInt(), month.toInt() - 1, day.toInt(), hourOfDay.toInt(), minute.toInt(), second.toInt())
+        }
+    }
+
+    /** [month abbreviation, day, hour] of the date-time ("2021-03-05 15:00:00" gives Mar, 05, 15); empty for null. */
+    @JvmStatic
+    fun parseDateParts(date: String?): List<String> {
+        date ?: return emptyList()
+        val (datePart, timePart) = date.split(" ")
+        val (_, month, day) = datePart.split("-")
+        val hourOfDay = timePart.split(":")[0]
+        val months = listOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec")
+        return listOf(months.getOrElse(month.toInt() - 1) { "" }, day, hourOfDay)
+    }
+
+    /** Whether the first date-time is strictly later than the second. */
+    @JvmStatic
+    fun isDateAfter(dateTimeString: String, currentTimeString: String): Boolean =
+        parseCalendar(dateTimeString).after(parseCalendar(currentTimeString))
+}
