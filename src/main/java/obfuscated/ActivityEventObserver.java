@@ -2,6 +2,8 @@ package obfuscated;
 
 import android.content.Context;
 
+import androidx.lifecycle.Observer;
+
 import app.lanravo.revamp.activity.SearchActivity;
 import app.lanravo.revamp.features.search.SearchAction;
 import app.lanravo.scene.chat.groups.GroupChatFragment;
@@ -14,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * SearchAction values. Any other type expects a GroupChatFragment owner and Resource2 values, and
  * a mismatched pair fails with ClassCastException.
  */
-public final class ActivityEventObserver implements ValueObserver {
+public final class ActivityEventObserver implements Observer<Object> {
     public final int observerType;
     public final Object owner;
 

@@ -7,7 +7,7 @@ class FormStateViewModel : ViewModel() {
     /**
      * Set once for each instance from randomColor.
      */
-    val pageSize = RandomColorGenerator.randomColor()
+    val pageSize = ColorPalette.randomColor
 
     val isLoading = ObservableValue(false)
 

@@ -1,6 +1,8 @@
 package obfuscated
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
+import retrofit2.Retrofit
 
 import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagData
 import app.lanravo.revamp.model.Feed

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import app.lanravo.R
 import app.lanravo.revamp.features.search.FollowStatusChangedDataCallback
@@ -13,12 +12,11 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import dagger.hilt.android.AndroidEntryPoint
 import obfuscated.ActivityEventObserver
-import obfuscated.AppUtils2
+import androidx.core.os.bundleOf
+import app.lanravo.revamp.utils.Utils
 import obfuscated.BaseHiltActivity2
 import obfuscated.BroadcastUtils
 import obfuscated.BundleResultListener
-import obfuscated.Pair2
-import obfuscated.createBundle
 
 @AndroidEntryPoint
 class SearchActivity : BaseHiltActivity2(), BundleResultListener, FollowStatusChangedDataCallback {
@@ -89,7 +87,7 @@ class SearchActivity : BaseHiltActivity2(), BundleResultListener, FollowStatusCh
         bundle.putString("USER_ID", userId)
         bundle.putString("fromWhichPage", "search")
         (this as SearchActivity).clearUserIdAndStatusMap()
-        AppUtils2.openUserProfiles(this, bundle)
+        Utils.openUserProfiles(this, bundle)
     }
 
 
@@ -100,12 +98,12 @@ class SearchActivity : BaseHiltActivity2(), BundleResultListener, FollowStatusCh
     override fun handleIntent(intent: Intent?) {
         val fragment = UsersAndTrailsSearchFragment()
         // The fragment finishes the activity on back press instead of popping itself.
-        fragment.arguments = createBundle(Pair2("FINISH_ON_BACK_PRESS", true))
+        fragment.arguments = bundleOf("FINISH_ON_BACK_PRESS" to true)
         searchFragment = fragment
         val fragmentManager: FragmentManager = supportFragmentManager
-        val transaction = BackStackRecord(fragmentManager)
-        transaction.l(R.id.frame_layout, searchFragment, null)
-        transaction.f()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.replace(R.id.frame_layout, searchFragment, null)
+        transaction.commitAllowingStateLoss()
         searchFragment.searchActions.observe(this, ActivityEventObserver(this, 0))
         BroadcastUtils.registerReceiver(1, followStatusReceiver)
     }

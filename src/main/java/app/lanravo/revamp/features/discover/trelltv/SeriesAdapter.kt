@@ -59,7 +59,7 @@ class SeriesAdapter(
         }
 
         init {
-            viewBinding.viewModel = vm
+            viewBinding.setViewModel(vm)
         }
 
     }
