@@ -30,7 +30,7 @@ class TrendingHashtagsRepository @Inject constructor(@NetworkModule.NetworkClien
      * The old contents are cleared before copying. Passing this same list therefore leaves it
      * empty.
      */
-    fun setHashtags(list: MutableList<TrendingHashtagData>) {
+    fun setHashtags(list: List<TrendingHashtagData>) {
         this.hashtags.clear()
         this.hashtags.addAll(list)
         downloadState.value = DownloadEvent.HASHTAG_DOWNLOAD_SUCCESS

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.R
 import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagData
 import app.selravo.core.view.layoutmanager.SmoothScrollStaggeredLayoutManager
-import com.selravo.toro.widget.Container
+import app.lanravo.util.toro.widget.Container
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -24,26 +25,23 @@ import obfuscated.ActivityObserver
 import obfuscated.ActivityTrendingHashTagBinding
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
-import obfuscated.BaseActivity
-import obfuscated.BindingUtil
+import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.DownloadEvent
 import obfuscated.FeedPlayerSelector
 import obfuscated.HashTagActionObserver
 import obfuscated.HashtagListAdapter
-import obfuscated.ListWrapper
 import obfuscated.SnapPositionScrollListener
 import obfuscated.SnapPositionScrollListener.OnSnapPositionChangeListener
 import obfuscated.TrailVideoAdapter
 import obfuscated.TrendingHashTagBehaviorCallback
 import obfuscated.TrendingHashTagScrollListener
 import obfuscated.dpToPx
-import obfuscated.getTrendingHashtagCallbacks
-import obfuscated.trackingName
+import obfuscated.trendingHashtagClickCallbacks as getTrendingHashtagCallbacks
+import obfuscated.TrimPathTypeHelper.trackingName
 
 @AndroidEntryPoint
-class TrendingHashTagActivity : BaseActivity(),
+class TrendingHashTagActivity : Hilt_TrendingHashTagActivity(),
     OnSnapPositionChangeListener {
 
     private lateinit var binding: ActivityTrendingHashTagBinding
@@ -64,7 +62,7 @@ class TrendingHashTagActivity : BaseActivity(),
      */
     private fun setupHashTagList() {
         val placeholderList =
-            List(10) { TrendingHashtagData(-1, "", "", "") }
+            ArrayList(List(10) { TrendingHashtagData(-1, "", "", "") })
         hashTagAdapter =
             HashtagListAdapter(
                 placeholderList,
@@ -134,7 +132,7 @@ class TrendingHashTagActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingUtil.setContentView(this, R.layout.activity_trending_hash_tag)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trending_hash_tag)
         binding.setViewModel(viewModel)
         binding.setItemModel(getTrendingHashtagCallbacks())
         setupHashTagList()
@@ -271,11 +269,11 @@ class TrendingHashTagActivity : BaseActivity(),
         // By now selectedIndex equals position. Cached feeds are keyed by the hashtag id as a
         // string, and a miss starts a network load.
         val cachedFeeds =
-            repository.getCachedFeeds(repository.hashtags[viewModel.selectedIndex].id.toString())
+            repository.getFeeds(repository.hashtags[viewModel.selectedIndex].id.toString())
         if (cachedFeeds == null) {
             viewModel.loadFeeds()
         } else {
-            viewModel.feedsLiveData.value = ListWrapper(cachedFeeds)
+            viewModel.feedsLiveData.value = Result.success(cachedFeeds)
         }
     }
 

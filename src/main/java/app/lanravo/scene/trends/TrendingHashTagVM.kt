@@ -16,7 +16,6 @@ import obfuscated.DisposableBag
 import obfuscated.DownloadEvent
 import obfuscated.ErrorFallback
 import obfuscated.ErrorMapper
-import obfuscated.ListWrapper
 import obfuscated.MainSchedulerHolder
 import obfuscated.OnErrorHandler
 import obfuscated.RxSchedulers
@@ -38,7 +37,7 @@ class TrendingHashTagVM @Inject constructor(
      */
     var selectedIndex = 0
     val feedsLiveData =
-        SingleLiveEvent<ListWrapper<List<Feed>>>()
+        SingleLiveEvent<Result<List<Feed>>>()
 
 
     /**
