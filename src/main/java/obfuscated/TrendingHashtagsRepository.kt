@@ -10,7 +10,7 @@ import app.selravo.core.network.di.NetworkModule
 import javax.inject.Inject
 
 class TrendingHashtagsRepository @Inject constructor(@NetworkModule.NetworkClient retrofit: Retrofit,
-                                                     @JvmField val prefsHelper: SharedPreferenceHelper,
+                                                     @JvmField val prefs: SharedPreferenceHelper,
                                                      @JvmField val sessionCacheObservable: ApiCacheStrategy
 ) {
 

@@ -11,19 +11,19 @@ import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.DeviceInfo4
-import obfuscated.DeviceUtils
-import obfuscated.DisposableBag
+import app.lanravo.revamp.utils.deviceinfo.DeviceInfo as DeviceUtils
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import obfuscated.DownloadEvent
 import obfuscated.ErrorFallback
 import obfuscated.ErrorMapper
-import obfuscated.MainSchedulerHolder
+import io.reactivex.android.schedulers.AndroidSchedulers
 import obfuscated.OnErrorHandler
-import obfuscated.RxSchedulers
-import obfuscated.SingleLiveEvent
+import io.reactivex.schedulers.Schedulers
+import obfuscated.EventLiveData as SingleLiveEvent
 import obfuscated.TrendingHashtagMapper
 import obfuscated.TrendingHashtagsRepository
-import obfuscated.isNonBlankString
-import obfuscated.plusAssign
+import obfuscated.StringChecks
+import io.reactivex.rxkotlin.plusAssign
 import obfuscated.subscribeObservable
 
 @HiltViewModel
@@ -74,9 +74,9 @@ class TrendingHashTagVM @Inject constructor(
         val uid = DeviceInfo4.getUserId()
         // With no stored location, both coordinates are sent as "0.0".
         val longitude =
-            repository.prefs.sharedPreferences.getFloat("longitude", 0f)
+            repository.prefs.preferences.getFloat("longitude", 0f)
         val latitude =
-            repository.prefs.sharedPreferences.getFloat("latitude", 0f)
+            repository.prefs.preferences.getFloat("latitude", 0f)
         val deeplinkPrefs: SharedPreferences =
             Selravo.getAppContext().getSharedPreferences("deeplinkPrefs", Context.MODE_PRIVATE)
         val branchData =
@@ -119,7 +119,7 @@ class TrendingHashTagVM @Inject constructor(
 
         // The optional keys below are added only when they have a value. onBoardingVersion is
         // always sent.
-        if (Selravo.notificationConfigId.isNonBlankString()) {
+        if (StringChecks.isNonBlankString(Selravo.notificationConfigId)) {
             params["notificationConfigId"] = Selravo.notificationConfigId ?: ""
         }
 
@@ -133,7 +133,7 @@ class TrendingHashTagVM @Inject constructor(
             "KEY_LANGUAGE_ID",
             ""
         )
-        if (languageId.isNonBlankString()) {
+        if (StringChecks.isNonBlankString(languageId)) {
             params["languageId"] = languageId
         }
 
@@ -159,10 +159,10 @@ class TrendingHashTagVM @Inject constructor(
                 )
             }
             .subscribeOn(
-                RxSchedulers.IO
+                Schedulers.io()
             )
             .observeOn(
-                MainSchedulerHolder.getMainScheduler()
+                AndroidSchedulers.mainThread()
             )
             .onErrorResumeNext(ErrorMapper(repository))
             .map(TrendingHashtagMapper(this, categoryId))
