@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import app.lanravo.util.toro.widget.Container;
 
 /**
  * Binding of the trending hashtag page (activity_trending_hash_tag): the hashtag strip on top and
- * the video grid below it; its variables are the page's view model and the click callbacks, which
+ * the video grid below it and the loader shown while the next page loads; its variables are the page's view model and the click callbacks, which
  * the strip and grid adapters use.
  */
 public class ActivityTrendingHashTagBinding extends ViewDataBinding {
@@ -22,6 +23,8 @@ public class ActivityTrendingHashTagBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final Container videoContainer;
+    @NonNull
+    public final ImageView iconView;
 
     @Nullable
     private TrendingHashTagVM viewModel;
@@ -32,6 +35,7 @@ public class ActivityTrendingHashTagBinding extends ViewDataBinding {
         super(component, root, 0);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.videoContainer = root.findViewById(R.id.videoContainer);
+        this.iconView = root.findViewById(R.id.iconView);
         setRootTag(root);
     }
 

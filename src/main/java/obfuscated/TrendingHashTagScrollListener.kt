@@ -17,15 +17,15 @@ class TrendingHashTagScrollListener(
     // Only downward scrolls (positive dy) can trigger loading; upward scrolls and layout passes
     // with a dy of 0 are ignored.
     if (dy > 0) {
-      val totalItemCount: Int? = recyclerView.layoutManager?.J()
+      val totalItemCount: Int? = recyclerView.layoutManager?.itemCount
       totalItemCount?.let {
         // This cast throws if the RecyclerView uses any other layout manager.
         val staggeredLayoutManager: StaggeredGridLayoutManager =
           recyclerView.layoutManager as SmoothScrollStaggeredLayoutManager
         // Largest last visible position over all spans
-        var lastVisibleItem = staggeredLayoutManager.b1()[0]
-        for (i in 1 until staggeredLayoutManager.s) {
-          val position = staggeredLayoutManager.b1()[i]
+        var lastVisibleItem = staggeredLayoutManager.findLastVisibleItemPositions(null)[0]
+        for (i in 1 until staggeredLayoutManager.spanCount) {
+          val position = staggeredLayoutManager.findLastVisibleItemPositions(null)[i]
           if (position > lastVisibleItem) {
             lastVisibleItem = position
           }
@@ -36,10 +36,10 @@ class TrendingHashTagScrollListener(
         if (lastVisibleItem > totalItemCount - 4) {
           with(activity.binding) {
             iconView.visibility = View.VISIBLE
-            val requestBuilder = Glide.with(iconView.context).d()
-              .h0(R.raw.watch_loader)
-            requestBuilder.a0(iconView)
-            activity.viewModel.loadNextPage()
+            val requestBuilder = Glide.with(iconView.context).asGif()
+              .load(R.raw.watch_loader)
+            requestBuilder.into(iconView)
+            activity.viewModel.loadFeeds()
           }
         }
       }

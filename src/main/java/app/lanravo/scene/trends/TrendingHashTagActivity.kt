@@ -44,7 +44,7 @@ import obfuscated.TrimPathTypeHelper.trackingName
 class TrendingHashTagActivity : Hilt_TrendingHashTagActivity(),
     OnSnapPositionChangeListener {
 
-    private lateinit var binding: ActivityTrendingHashTagBinding
+    lateinit var binding: ActivityTrendingHashTagBinding
     private lateinit var hashTagAdapter: HashtagListAdapter
     private var feedAdapter: TrailVideoAdapter? = null
     val viewModel: TrendingHashTagVM by viewModels()
