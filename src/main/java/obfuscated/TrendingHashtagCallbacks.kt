@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import app.lanravo.CameraStartActivity
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.Feed
+import app.lanravo.revamp.utils.NetUtil
 import app.lanravo.revamp.watch.ui.WatchActivity
 import app.lanravo.scene.trends.TrendingHashTagActivity
 import app.lanravo.scene.trends.TrendingHashTagVM
@@ -45,7 +46,7 @@ fun TrendingHashTagActivity.trendingHashtagClickCallbacks(): TrendingHashTagList
                     // The Veltatix capture SDK is loaded by reflection
                     AppUtils2.startCreationSession()
                     val factory = Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl").newInstance()
-                    (factory as MSAppLoader).initMSApplication(Selravo.helper.clearSession())
+                    (factory as AppLoader).initMSApplication(Selravo.helper.clearSession())
                     Intent(activity, Class.forName("com.veltatix.sdkdemo.douvideo.capture.SelravoVideoCaptureActivity"))
                 } else {
                     Intent(activity, CameraStartActivity::class.java).also {
@@ -74,7 +75,7 @@ fun TrendingHashTagActivity.trendingHashtagClickCallbacks(): TrendingHashTagList
         override fun onFeedItemClicked(feed: Feed, itemView: View?, position: Int) {
             // Clicks are ignored while the feed is downloading; loadState must be a LiveData or
             // the cast throws.
-            if ((activity.getViewModel().repository.loadState as LiveData<HashTagAction>).value == HashTagAction.FEED_DOWNLOAD_PROGRESS) {
+            if ((activity.viewModel.repository.loadState as LiveData<DownloadEvent>).value == DownloadEvent.FEED_DOWNLOAD_PROGRESS) {
                 return
             }
             // Without staggeredInfo nothing is logged or opened.
@@ -100,11 +101,11 @@ fun TrendingHashTagActivity.trendingHashtagClickCallbacks(): TrendingHashTagList
             )
             dataMap.putInt(
                     AnalyticsKey.target_id_str.name,
-                    activity.getViewModel().repository.hashtags[activity.getViewModel().selectedIndex].id
+                    activity.viewModel.repository.hashtags[activity.viewModel.selectedIndex].id
             )
             dataMap.putString(
                     AnalyticsKey.target_name_str.name,
-                    activity.getViewModel().repository.hashtags[activity.getViewModel().selectedIndex].name.substring(
+                    activity.viewModel.repository.hashtags[activity.viewModel.selectedIndex].name.substring(
                             1
                     )
             )
@@ -125,28 +126,28 @@ fun TrendingHashTagActivity.trendingHashtagClickCallbacks(): TrendingHashTagList
             )
             val trail = FeedToTrailMapper.toTrailModel(feed)
             val categoryId =
-                    activity.getViewModel().repository.hashtags[activity.getViewModel().selectedIndex].id
+                    activity.viewModel.repository.hashtags[activity.viewModel.selectedIndex].id
             val trailId = feed.staggeredInfo?.trailData?.getTrailId()
-            val currentUserId = UserSession.currentUserId()
+            val currentUserId = DeviceInfo4.getCurrentUserId()
 
             // Trail ids come from the selected hashtag's feeds, keyed by its id as a string,
             // around the clicked position.
-            val trailIds = AppUtils2.collectTrailIds(activity.getViewModel()
+            val trailIds = AppUtils2.collectTrailIds(activity.viewModel
                     .repository
                     .getFeeds(
-                            activity.getViewModel().repository.hashtags[activity.getViewModel().selectedIndex].id.toString()
+                            activity.viewModel.repository.hashtags[activity.viewModel.selectedIndex].id.toString()
                     ), position)
             val autoLaunch =
                     AutoLaunchType.parse(HandshakeConfig.settings.handshake.data.featureConfig.autoLaunchTrailView).value
             val hashtagName =
-                    activity.getViewModel().repository.hashtags[activity.getViewModel().selectedIndex].name.substring(
+                    activity.viewModel.repository.hashtags[activity.viewModel.selectedIndex].name.substring(
                             1
                     )
             val hashtagImageUrl =
-                    activity.getViewModel().repository.hashtags[activity.getViewModel().selectedIndex].imageUrl
+                    activity.viewModel.repository.hashtags[activity.viewModel.selectedIndex].imageUrl
 
             // Offline, the click is still logged but only a toast is shown.
-            if (NetworkUtils2.isNetworkConnected(activity as android.content.Context)) {
+            if (NetUtil.isConnected(activity as android.content.Context)) {
                 val trailIntent = Intent(activity as android.content.Context, WatchActivity::class.java)
                 if (null != trailId) {
                     trailIntent.putExtra("trail_id", trailId)
@@ -208,9 +209,9 @@ fun TrendingHashTagActivity.trendingHashtagClickCallbacks(): TrendingHashTagList
             dataMap.putString(AnalyticsKey.item_name.name, itemName)
 
             // Hashtag fields are added only when the list is non-empty.
-            if (activity.getViewModel().repository.hashtags.isNotEmpty()) {
+            if (activity.viewModel.repository.hashtags.isNotEmpty()) {
                 val hashtag =
-                        activity.getViewModel().repository.hashtags[activity.getViewModel().selectedIndex]
+                        activity.viewModel.repository.hashtags[activity.viewModel.selectedIndex]
                 dataMap.putInt(AnalyticsKey.selected_hashtag_id.name, hashtag.id)
                 dataMap.putString(AnalyticsKey.selected_hashtag_name.name, hashtag.name)
             }

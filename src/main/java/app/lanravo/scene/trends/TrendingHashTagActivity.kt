@@ -52,7 +52,7 @@ class TrendingHashTagActivity : Hilt_TrendingHashTagActivity(),
     private var hashtagName: String = ""
     private var isFromDiscover: Boolean = false
     private var hashtagId = -1
-    private val activityHelper = ActivityLauncher(this)
+    val activityHelper = ActivityLauncher(this)
 
     private lateinit var paginationListener: TrendingHashTagScrollListener
 
