@@ -66,9 +66,9 @@ fun TrendingHashTagActivity.trendingHashtagClickCallbacks(): TrendingHashTagList
                 AppUtils2.sendCreationSessionStart(IntentUtils.getSourceName(7))
             } else if (HandshakeConfig.settings.isBelowApi24) {
                 // This path opens creation only through the login callback.
-                activity.activityHelper.loginWithCallbacks("create_blog") {
+                activity.activityHelper.loginWithCallbacks("create_blog", {
                     AppUtils2.openCreateActivity(activity, "", "create_vlog_deeplink")
-                }
+                })
             }
         }
 
@@ -138,7 +138,7 @@ fun TrendingHashTagActivity.trendingHashtagClickCallbacks(): TrendingHashTagList
                             activity.viewModel.repository.hashtags[activity.viewModel.selectedIndex].id.toString()
                     ), position)
             val autoLaunch =
-                    AutoLaunchType.parse(HandshakeConfig.settings.handshake.data.featureConfig.autoLaunchTrailView).value
+                    AutoLaunchType.parse(HandshakeConfig.handshake.data.featureConfig.autoLaunchTrailView).value
             val hashtagName =
                     activity.viewModel.repository.hashtags[activity.viewModel.selectedIndex].name.substring(
                             1
