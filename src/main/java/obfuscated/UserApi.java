@@ -8,6 +8,12 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import java.util.HashMap;
+
+import app.selravo.login.features.profile.model.UserMetaData;
+import io.reactivex.Single;
+import retrofit2.Response;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /**
@@ -24,4 +30,10 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("expresso/followUser.php")
     Call<ResponseBody> followUnfollow(@FieldMap Map<String, String> params);
+    /** The user's metadata (languages, categories, selections): the publish screen's tags section loads it. */
+    @FormUrlEncoded
+    @POST("expresso/api/user/")
+    Single<Response<UserMetaData>> getUserMetaData(@Header("Manufacturer-Details") String manufacturerDetails,
+            @Header("Android-Id") String androidSecureId, @Header("Gsf-Id") String gsfId,
+            @Header("contact-sync") boolean contactSync, @FieldMap HashMap<String, String> params);
 }
