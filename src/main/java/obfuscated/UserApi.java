@@ -1,5 +1,6 @@
 package obfuscated;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.lanravo.revamp.features.followandwatch.PeopleYouMayFollowResponse;
@@ -8,8 +9,6 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
-import java.util.HashMap;
-
 import app.selravo.login.features.profile.model.UserMetaData;
 import io.reactivex.Single;
 import retrofit2.Response;
