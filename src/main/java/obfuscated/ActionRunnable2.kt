@@ -5,11 +5,11 @@ import android.content.Intent
 import app.lanravo.CameraStartActivity
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.scene.rewards.RewardsWebViewFragment
-import com.google.android.exoplayer2.source.dash.DashMediaSource
 
 /**
- * id picks the action: 0 casts actionRes to RewardsWebViewFragment, any other id to
- * DashMediaSource. A mismatched type throws ClassCastException, and a null media source throws.
+ * id picks the action: 0 casts actionRes to RewardsWebViewFragment (the page's "create" action).
+ * A mismatched type throws ClassCastException. (The DASH manifest refresh that shared this class
+ * stands in DashManifestRefreshRunnable.)
  */
 class ActionRunnable2(val actionRes: Any?, private val id: Int) : Runnable {
     override fun run() {
@@ -17,12 +17,12 @@ class ActionRunnable2(val actionRes: Any?, private val id: Int) : Runnable {
             0 -> {
                 val rewardsWebViewFragment = actionRes as RewardsWebViewFragment
 
-                if (CreationAccess.canStartCreation()) {
+                if (HandshakeConfig.isCreationSdkEnabled()) {
 
                     val cameraIntent: Intent
                     // The capture loader and activity are loaded by class name, so a missing class
                     // throws here.
-                    if (VeltatixUtils.isVeltatixSupported()) {
+                    if (HandshakeConfig.isAboveApi23()) {
 
                         AppUtils2.startCreationSession()
 
@@ -38,13 +38,10 @@ class ActionRunnable2(val actionRes: Any?, private val id: Int) : Runnable {
                     rewardsWebViewFragment.startActivity(cameraIntent)
 
                     // Source 5 is reported only after the camera activity starts, on either path.
-                    AppUtils2.sendCreationSessionStart(IntentUtils.getSourceName(5))
-                } else if (CreationAccess.canOpenCreateFlow()) {
+                    AppUtils2.setCreationSource(IntentUtils.getSourceName(5))
+                } else if (HandshakeConfig.isVlogEnabled()) {
                     AppUtils2.openCreateActivity(rewardsWebViewFragment.requireActivity(), "", "create_vlog_deeplink")
                 }
-            }
-            else -> {
-                (actionRes as DashMediaSource?)!!.D(false)
             }
         }
     }

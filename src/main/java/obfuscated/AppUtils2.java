@@ -591,6 +591,17 @@ public final class AppUtils2 {
         shareTextToPackage(context, text, "com.whatsapp");
     }
 
+    /** Opens a WhatsApp chat with the number, the text filled in (as the WhatsApp sign-in does). */
+    public static void shareWhatsAppMessage(Activity activity, String phoneNumber, String text) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + java.net.URLEncoder.encode(text, "UTF-8")));
+            intent.setPackage("com.whatsapp");
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            ToastUtils.showToast(activity, "App not Found! Please install Whatsapp App to Share this Post.", false, true);
+        }
+    }
+
     /** Opens the SMS app on a message to the number with the text. */
     public static void shareViaSms(Context context, String phoneNumber, String message) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber));

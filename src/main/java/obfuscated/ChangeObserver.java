@@ -441,47 +441,8 @@ public final class ChangeObserver implements Observer2 {
 				return;
 			}
 			default: {
-				RewardsWebViewFragment fragment = (RewardsWebViewFragment) target;
-				ShareState state = (ShareState) o;
-				RewardsWebViewFragment.Factory factory = RewardsWebViewFragment.FACTORY;
-				Intrinsics.f(fragment, "this$0");
-				WebViewLayoutBinding binding = fragment.binding;
-				Intrinsics.checkNotNull(binding);
-				View progressView = binding.imageView;
-				Intrinsics.e(progressView, "binding.ivProgress");
-				// The progress view is hidden for every state, including failures.
-				progressView.setVisibility(8);
-				if (state instanceof ShareState.Share) {
-					// The analytics item name follows isInvitedByFriends, even when the link flag
-					// is what triggers the copy.
-					String s = fragment.isInvitedByFriends ? "Invite" : "Clipboard";
-					ShareState.Share share = (ShareState.Share) state;
-					String shareText = share.message;
-					Bundle bundle = new Bundle();
-					bundle.putString(AnalyticsKey.item_type.name(), "button");
-					bundle.putString(AnalyticsKey.item_name.name(), s);
-					bundle.putString(AnalyticsKey.current_page_name.name(), "milestone_page");
-					Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
-					// The link flag wins over the friends flag. With neither set, only the click
-					// is logged.
-					if (fragment.isInvitedByLink) {
-						AppUtils2.copyToClipboard(fragment.requireActivity(), share.getMessage(), "Invite");
-					} else if (fragment.isInvitedByFriends) {
-						// Sends the message with the link only when both image and link are
-						// present. Otherwise it sends plain text.
-						if (share.image != null && share.link != null) {
-							AppUtils2.shareWhatsAppMessage(fragment.requireActivity(), share.link, share.getMessage());
-						} else {
-							AppUtils2.shareTextToWhatsApp(fragment.requireContext(), share.getMessage());
-						}
-					}
-					// Both flags are cleared so that a later emission does not share again.
-					fragment.isInvitedByLink = false;
-					fragment.isInvitedByFriends = false;
-				} else {
-					// Any state other than Share only shows a generic error toast.
-					MessageUtils.showToast(MessageUtils.getString(R.string.something_went_wrong));
-				}
+				// The rewards page's invite-link state.
+				new InviteShareObserver((RewardsWebViewFragment) target).onChanged((InviteLinkUiState) o);
 				return;
 			}
 		}

@@ -13,9 +13,9 @@ object LanguageSheetShowListener : DialogInterface.OnShowListener {
         val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         // If the sheet view isn't found, its behaviour is left unchanged.
         bottomSheet?.let {
-            BottomSheetBehavior.from(it).L(3)
-            BottomSheetBehavior.from(it).E = true
-            BottomSheetBehavior.from(it).J(true)
+            BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
+            BottomSheetBehavior.from(it).skipCollapsed = true
+            BottomSheetBehavior.from(it).isHideable = true
         }
     }
 }

@@ -16,13 +16,13 @@ import app.selravo.R
  * "Hi w".
  */
 public fun fillShareTemplate(template: String, title: String, webUrl: String, appUrl: String, creatorHandle: String): String {
-    return StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(template, "{{title}}", title), "{{webURL}}", webUrl), "{{appURL}}", appUrl), "{{creator_handle}}", creatorHandle)
+    return template.replace("{{title}}", title).replace("{{webURL}}", webUrl).replace("{{appURL}}", appUrl).replace("{{creator_handle}}", creatorHandle)
 }
 
 public fun sharePostLink(context: Context, title: String, appUrl: String, webUrl: String, creatorId: String, creatorHandle: String, downloadedFilePath: String) {
     // Decides whether the configured "self" or "others" templates apply.
     val isOwn = DeviceInfo4.getUserId() == creatorId
-    val share = ConfigHolder.config.data.prefetch.share
+    val share = HandshakeConfig.handshake.data.prefetch.share
     var text: String? = fillShareTemplate(context.getString(R.string.default_share_string), title, webUrl, appUrl, creatorHandle)
     val whatsappText: String?
     val instagramText: String?
@@ -39,14 +39,14 @@ public fun sharePostLink(context: Context, title: String, appUrl: String, webUrl
             val shareInfo = share.self
             val whatsapp = shareInfo?.whatsapp
             whatsappText = if (whatsapp != null) {
-                StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(whatsapp, "{{title}}", title), "{{webURL}}", webUrl), "{{appURL}}", appUrl), "{{creator_handle}}", creatorHandle)
+                whatsapp.replace("{{title}}", title).replace("{{webURL}}", webUrl).replace("{{appURL}}", appUrl).replace("{{creator_handle}}", creatorHandle)
             } else {
                 null
             }
             val shareInfo2 = share.self
             val instag = shareInfo2?.instagram
             instagramText = if (instag != null) {
-                StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(instag, "{{title}}", title), "{{webURL}}", webUrl), "{{appURL}}", appUrl), "{{creator_handle}}", creatorHandle)
+                instag.replace("{{title}}", title).replace("{{webURL}}", webUrl).replace("{{appURL}}", appUrl).replace("{{creator_handle}}", creatorHandle)
             } else {
                 null
             }
@@ -54,21 +54,21 @@ public fun sharePostLink(context: Context, title: String, appUrl: String, webUrl
             if (shareInfo3 != null) {
                 val defaultTemplate = shareInfo3.default
                 if (defaultTemplate != null) {
-                    text = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(defaultTemplate, "{{title}}", title), "{{webURL}}", webUrl), "{{appURL}}", appUrl), "{{creator_handle}}", creatorHandle)
+                    text = defaultTemplate.replace("{{title}}", title).replace("{{webURL}}", webUrl).replace("{{appURL}}", appUrl).replace("{{creator_handle}}", creatorHandle)
                 }
             }
         } else {
             val shareInfo4 = share.others
             val whatsapp2 = shareInfo4?.whatsapp
             whatsappText = if (whatsapp2 != null) {
-                StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(whatsapp2, "{{title}}", title), "{{webURL}}", webUrl), "{{appURL}}", appUrl), "{{creator_handle}}", creatorHandle)
+                whatsapp2.replace("{{title}}", title).replace("{{webURL}}", webUrl).replace("{{appURL}}", appUrl).replace("{{creator_handle}}", creatorHandle)
             } else {
                 null
             }
             val shareInfo5 = share.others
             val instag2 = shareInfo5?.instagram
             instagramText = if (instag2 != null) {
-                StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(instag2, "{{title}}", title), "{{webURL}}", webUrl), "{{appURL}}", appUrl), "{{creator_handle}}", creatorHandle)
+                instag2.replace("{{title}}", title).replace("{{webURL}}", webUrl).replace("{{appURL}}", appUrl).replace("{{creator_handle}}", creatorHandle)
             } else {
                 null
             }
@@ -76,7 +76,7 @@ public fun sharePostLink(context: Context, title: String, appUrl: String, webUrl
             if (shareInfo6 != null) {
                 val defaultTemplate2 = shareInfo6.default
                 if (defaultTemplate2 != null) {
-                    text = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(defaultTemplate2, "{{title}}", title), "{{webURL}}", webUrl), "{{appURL}}", appUrl), "{{creator_handle}}", creatorHandle)
+                    text = defaultTemplate2.replace("{{title}}", title).replace("{{webURL}}", webUrl).replace("{{appURL}}", appUrl).replace("{{creator_handle}}", creatorHandle)
                 }
             }
         }
@@ -102,7 +102,7 @@ public fun sharePostLink(context: Context, title: String, appUrl: String, webUrl
         val packageName = resolveInfo.activityInfo.packageName
         // Email apps get no explicit entry. Instead the chooser's base intent is pinned to the
         // email package. If several match, the last one wins.
-        if (TextSearch.contains(packageName, "android.email", false)) {
+        if (packageName.contains("android.email", false)) {
             share2.setPackage(packageName)
         } else {
             val sendIntent2 = Intent()
@@ -112,23 +112,23 @@ public fun sharePostLink(context: Context, title: String, appUrl: String, webUrl
             sendIntent2.putExtra("android.intent.extra.SUBJECT", title)
             // Matching is a case-insensitive substring test on the package name. Packages matching
             // the same keyword share one map key, so the last one overwrites the others.
-            if (TextSearch.contains(packageName, "whatsapp", false)) {
+            if (packageName.contains("whatsapp", false)) {
                 sendIntent2.putExtra("android.intent.extra.TEXT", whatsappText)
                 sendIntent2.type = "text/plain"
                 priorityMap["whatsapp"] = LabeledIntent(sendIntent2, packageName, resolveInfo.loadLabel(pm), resolveInfo.icon)
-            } else if (TextSearch.contains(packageName, "instagram", false)) {
+            } else if (packageName.contains("instagram", false)) {
                 sendIntent2.putExtra("android.intent.extra.TEXT", instagramText)
                 sendIntent2.type = "text/plain"
                 priorityMap["instagram"] = LabeledIntent(sendIntent2, packageName, resolveInfo.loadLabel(pm), resolveInfo.icon)
-            } else if (TextSearch.contains(packageName, "messenger", false)) {
+            } else if (packageName.contains("messenger", false)) {
                 sendIntent2.putExtra("android.intent.extra.TEXT", text)
                 sendIntent2.type = "text/plain"
                 priorityMap["messenger"] = LabeledIntent(sendIntent2, packageName, resolveInfo.loadLabel(pm), resolveInfo.icon)
-            } else if (TextSearch.contains(packageName, "twitter", false)) {
+            } else if (packageName.contains("twitter", false)) {
                 sendIntent2.putExtra("android.intent.extra.TEXT", text)
                 sendIntent2.type = "text/plain"
                 priorityMap["twitter"] = LabeledIntent(sendIntent2, packageName, resolveInfo.loadLabel(pm), resolveInfo.icon)
-            } else if (TextSearch.contains(packageName, "facebook", false)) {
+            } else if (packageName.contains("facebook", false)) {
                 // The clipboard copy and toast happen while the list is being built, before the
                 // user picks anything. They repeat for each matching package.
                 AppUtils2.copyToClipboard(context, text, "Share Post")
@@ -138,11 +138,11 @@ public fun sharePostLink(context: Context, title: String, appUrl: String, webUrl
                 sendIntent2.putExtra("android.intent.extra.TEXT", appUrl)
                 sendIntent2.type = "text/plain"
                 intentList.add(LabeledIntent(sendIntent2, packageName, resolveInfo.loadLabel(pm), resolveInfo.icon))
-            } else if (TextSearch.contains(packageName, "mms", false)) {
+            } else if (packageName.contains("mms", false)) {
                 sendIntent2.putExtra("android.intent.extra.TEXT", text)
                 sendIntent2.type = "text/plain"
                 priorityMap["mms"] = LabeledIntent(sendIntent2, packageName, resolveInfo.loadLabel(pm), resolveInfo.icon)
-            } else if (TextSearch.contains(packageName, "com.google.android.apps.docs", false)) {
+            } else if (packageName.contains("com.google.android.apps.docs", false)) {
                 sendIntent2.putExtra("android.intent.extra.TEXT", text)
                 sendIntent2.type = "text/plain"
                 // Docs entries bypass the priority map and keep their discovery order after the
@@ -179,28 +179,4 @@ public fun sharePostLink(context: Context, title: String, appUrl: String, webUrl
     // Needed so the chooser can be started from a non-Activity context.
     chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     context.startActivity(chooser)
-}
-
-public fun ScopeReporter.recordPackageLookup(from: LocationProvider, scopeOwner: ScreenComponent, name: ChannelMember) {
-    val packageFqName = scopeOwner.fqName.asString()
-    val nameString = name.asString()
-    // Nothing is recorded for the no-op reporter or when the source has no location.
-    if (this != ScopeReporter.NoOpReporter) {
-        val location = from.location
-        if (location != null) {
-            // The reporter is reset before each report.
-            reset()
-            reportPosition(location.filePath(), Position.UNKNOWN, packageFqName, ClassKind.PACKAGE, nameString)
-        }
-    }
-}
-
-public fun ScopeReporter.recordClassifierLookup(from: LocationProvider, scopeOwner: AudioElement, name: ChannelMember) {
-    if (this != ScopeReporter.NoOpReporter) {
-        val location = from.location
-        if (location != null) {
-            reset()
-            reportPosition(location.filePath(), Position.UNKNOWN, DescriptorUtils.getFqName(scopeOwner).asString(), ClassKind.CLASSIFIER, name.asString())
-        }
-    }
 }

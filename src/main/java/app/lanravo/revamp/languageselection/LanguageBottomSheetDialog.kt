@@ -18,14 +18,14 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsLogger3
-import obfuscated.BranchEventBuilder
-import obfuscated.BranchStandardEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as BranchStandardEvent
+import io.branch.referral.util.BranchEvent as BranchEventBuilder
 import obfuscated.ClickTrigger
 import obfuscated.ContentListener
 import obfuscated.GifLoaderDialog
 import obfuscated.HandshakeConfig
 import obfuscated.Language
-import obfuscated.LanguageBottomSheetFragmentBinding
+import obfuscated.ListScreenBinding3
 import obfuscated.LanguageListAdapter
 import obfuscated.LanguageListObserver
 import obfuscated.LanguageSelectRunnable
@@ -34,7 +34,7 @@ import obfuscated.LocaleManager
 import obfuscated.Resource2
 import obfuscated.SharedListHolder
 import obfuscated.SyncContactsController
-import obfuscated.UserSession
+import obfuscated.DeviceInfo4
 
 @AndroidEntryPoint
 class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
@@ -72,12 +72,12 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
-    val binding = LanguageBottomSheetFragmentBinding.inflate(inflater, container, false)
+    val binding = ListScreenBinding3.inflate(inflater, container, false)
 
     binding.titleView.text = LocaleManager.getLocalizedString(
       requireContext(),
       R.string.select_preferred_language,
-      LocaleManager.getLocale(HandshakeConfig.instance.data.featureConfig.languagePopupHeaderLanguage)
+      LocaleManager.getLocale(HandshakeConfig.handshake.data.featureConfig.languagePopupHeaderLanguage)
     )
 
     // In "trail_publish" mode a tap is compared with the audience language instead of the selected
@@ -87,13 +87,13 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
       binding.titleView.text = LocaleManager.getLocalizedString(
         requireContext(),
         R.string.choose_audience_header,
-        LocaleManager.getLocale(HandshakeConfig.instance.data.featureConfig.languagePopupHeaderLanguage)
+        LocaleManager.getLocale(HandshakeConfig.handshake.data.featureConfig.languagePopupHeaderLanguage)
       )
     }
 
     val adapter = LanguageListAdapter { he ->
       if (!trailPublishMode) {
-        if (he.id != UserSession.getSelectedLanguageId()) {
+        if (he.id != DeviceInfo4.getLanguageId()) {
           val model = viewModel
           val src = arguments?.getString("src") ?: ""
           val event = BranchEventBuilder(BranchStandardEvent.COMPLETE_TUTORIAL)
@@ -104,7 +104,7 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
 
           // Read before the save is launched, so it still holds the old id. The save on the io
           // dispatcher may change it at any time after that.
-          val previousLanguageCode = UserSession.getSelectedLanguageId()
+          val previousLanguageCode = DeviceInfo4.getLanguageId()
 
           model.viewModelScope.launch(model.dispatcher.io) {
             model.languageRepository.saveSelectedLanguage(he)
@@ -127,7 +127,7 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
               putString(AnalyticsKey.selected_language_id.name, he.id)
               putString(AnalyticsKey.selected_language.name, he.name)
             }
-            AnalyticsLogger3.logEvent(AnalyticsEvent.ITEM_CLICK, props, ClickTrigger.manual)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, props, ClickTrigger.manual)
           }
           // The runnable is posted 600 ms later, not run at once. Tapping the language already in
           // use only dismisses the sheet.
@@ -136,7 +136,7 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
           dismissAllowingStateLoss()
         }
       } else {
-        if (he.id != UserSession.getAudienceLanguageId()) {
+        if (he.id != arguments?.getString("defaultLanguageId")) {
           binding.listView.postDelayed(LanguageSelectRunnable(this, he), 600)
         } else {
           dismissAllowingStateLoss()
@@ -163,7 +163,7 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
       val languages: List<Language> = if (languageList.isNullOrEmpty()) {
         emptyList()
       } else {
-        val selectedLanguageId = UserSession.getSelectedLanguageId()
+        val selectedLanguageId = DeviceInfo4.getLanguageId()
         val mapped = languageList.map { data ->
           Language(
             data.id,
@@ -207,7 +207,7 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
     // selection.
     viewModel.languagesLiveData.value?.let { model ->
       if (model is Resource2.Success) {
-        model.data.markSelectedLanguage(UserSession.getSelectedLanguageId())
+        model.data.markSelectedLanguage(DeviceInfo4.getLanguageId())
       }
     }
 
@@ -225,7 +225,7 @@ class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog() {
         putString(AnalyticsKey.popup_src.name, it)
         putString(AnalyticsKey.popup_type.name, "language_config")
       }
-      AnalyticsLogger3.logEvent(AnalyticsEvent.POPUP_VIEW, props, ClickTrigger.auto)
+      AnalyticsLogger3.launchEvent(AnalyticsEvent.POPUP_VIEW, props, ClickTrigger.auto)
     }
   }
 }

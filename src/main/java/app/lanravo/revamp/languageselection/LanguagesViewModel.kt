@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import app.selravo.handshake.onboarding.model.LanguageItemData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import obfuscated.GameDataHost
+import androidx.lifecycle.MutableLiveData
 import obfuscated.Language
 import obfuscated.LanguagesRepo
 import obfuscated.Resource2
-import obfuscated.UserSession
+import obfuscated.DeviceInfo4
 import obfuscated.ViewModelScope
 
 @HiltViewModel
@@ -20,7 +20,7 @@ class LanguagesViewModel @Inject constructor(
   /**
    * Holds Loading or Success, posted from both the main thread and io coroutines.
    */
-  val languagesLiveData = GameDataHost<Resource2<List<Language>>>()
+  val languagesLiveData = MutableLiveData<Resource2<List<Language>>>()
 
   companion object {
     // A null name becomes "". The selected id is read again for each item, so a change during
@@ -33,7 +33,7 @@ class LanguagesViewModel @Inject constructor(
           dto.nativeName,
           dto.name ?: "",
           "",
-          isSelected = dto.id == UserSession.getSelectedLanguageId()
+          isSelected = dto.id == DeviceInfo4.getLanguageId()
         )
       }
   }

@@ -93,7 +93,7 @@ object GsonUtils {
             error?.message ?: ""
         )
 
-        FireBaseAnalytics.getInstance().logAnalyticsEvent(
+        FireBaseAnalytics.logAnalyticsEvent(
             FireBaseAnalyticsCustomEventName.APP_ERROR,
             bundle, EventTriggerType.auto
         )

@@ -21,17 +21,17 @@ import obfuscated.BaseActivity
 import obfuscated.BottomNavListener
 import obfuscated.ButtonNames
 import obfuscated.ClickSourceType
-import obfuscated.ServiceLoaderHelper
 import obfuscated.TrailApi
 import obfuscated.SelravoCashWebViewBinding
-import obfuscated.SelravoDbHelper
+import obfuscated.AppDbHelper as SelravoDbHelper
 import obfuscated.MediaFileStore
-import obfuscated.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import obfuscated.TextStore
-import obfuscated.UserSession
+import obfuscated.DeviceInfo4 as UserSession
 import obfuscated.PrefsUtil
 import obfuscated.BroadcastUtils
 import obfuscated.ActivityStack
+import obfuscated.ActivityResultListener
 
 @AndroidEntryPoint
 class RewardsWebViewActivity : BaseActivity(), BottomNavListener {
@@ -119,7 +119,7 @@ class RewardsWebViewActivity : BaseActivity(), BottomNavListener {
     override fun logoutUser() {
         // clear data necessary to clear upon logging out
         try {
-            TrailApi.logOut(ServiceLoaderHelper.trailEndpoints)
+            TrailApi.logOut2(ActivityResultListener<Any> { _, _, _, _ -> })
             // keep tours and tutorials marked as already seen
             PrefsUtil.putValueAsync(Selravo.getContext(), "is_tour_viewed", true)
             PrefsUtil.putValueAsync(Selravo.getContext(), "all_tryouts", true)
@@ -154,7 +154,7 @@ class RewardsWebViewActivity : BaseActivity(), BottomNavListener {
             followingTrailsViewModel.clearFollowingTableTrails()
 
             tokenManager.clear()
-            VlogDraftDb.getInstance(Selravo.getContext()).clearDrafts()
+            VlogDraftDb.getInstance(Selravo.getContext()).clearAllTables()
             // These are sent only after the upload and download tables above have been cleared.
             LocalBroadcaster.getInstance(this)
                 .sendBroadcast(Intent("ping_upload"))
@@ -181,9 +181,9 @@ class RewardsWebViewActivity : BaseActivity(), BottomNavListener {
             // before the local data is wiped below.
             startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             PrefsUtil.clearPrefs(Selravo.getContext())
-            Selravo.getHelper().clearLocalData()
-            Selravo.getHelper().resetSession()
-            ActivityStack.getInstance().finishOtherActivities(GenericActivity::class.java)
+            Selravo.getInstance().clearWebStorage()
+            Selravo.getInstance().clearSession()
+            ActivityStack.getInstance().finishAllExcept(GenericActivity::class.java)
         } catch (e: Exception) {
             e.message
         }

@@ -43,7 +43,8 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 import obfuscated.ActionRunnable2
-import obfuscated.ActivityScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
@@ -51,7 +52,7 @@ import obfuscated.AnalyticsLogger3
 import obfuscated.AppUtils5
 import obfuscated.BottomNavListener
 import obfuscated.BalanceChangedRunnable
-import obfuscated.ChangeObserver
+import obfuscated.InviteShareObserver
 import obfuscated.ClickTrigger
 import obfuscated.FragmentActivityLauncher
 import obfuscated.InviteSentRunnable
@@ -119,8 +120,8 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
     }
     private var isReceiverRegistered = false
     val inviteViewModel: InviteLinkVm get() = inviteViewModelStore
-    private var isInvitedByLink = false
-    private var isInvitedByFriends = false
+    internal var isInvitedByLink = false
+    internal var isInvitedByFriends = false
 
     /**
      * "url" is required: without arguments the lateinit url stays unset, and onViewCreated throws
@@ -228,11 +229,11 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
                 putString(AnalyticsKey.previous_page_name.name, previousPage)
                 putString(AnalyticsKey.click_src.name, clickSrc)
             }
-            AnalyticsLogger3.INSTANCE.launchEvent(AnalyticsEvent.PAGE_LANDING, logParams, ClickTrigger.manual)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, logParams, ClickTrigger.manual)
         }
-        inviteViewModel.uiState.observe(viewLifecycleOwner, ChangeObserver(this, 3))
+        inviteViewModel.uiState.observe(viewLifecycleOwner, InviteShareObserver(this))
         if (shouldCallWebToHighlight) {
-            ActivityScope.from(this).launch(WebHighlightBlock(this))
+            lifecycleScope.launch(block = WebHighlightBlock(this))
         }
     }
 
@@ -261,7 +262,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
         updatedUrl = updatedUrl.replace("{{isGuest}}", if (appLoginStatus == "guest") "1" else "0")
         // The auth token goes only into urls on the configured page host. Any other host gets an
         // empty token.
-        val authToken = if (isConfiguredPageHost(url)) manager.getSessionManager().getAuthToken() else ""
+        val authToken = if (isConfiguredPageHost(url)) manager.getInstance().getAuthToken() else ""
         updatedUrl = updatedUrl.replace("{{selravo-auth-token}}", authToken)
         // A null or blank value removes the placeholder instead of leaving it in the url.
         updatedUrl = if (previousPage.isNullOrBlank()) {
@@ -599,7 +600,7 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
                 putString(AnalyticsKey.item_name.name, itemName)
                 putString(AnalyticsKey.current_page_name.name, "milestone_page")
             }
-            AnalyticsLogger3.INSTANCE.launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
         }
     }
 }

@@ -1,0 +1,56 @@
+package obfuscated;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lanravo.scene.rewards.RewardsWebViewActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base of the scene activities that extend it (RewardsWebViewActivity, TrendingHashTagActivity,
+ * ...): builds the activity component lazily, hands Hilt's view-model factory to viewModels(), and
+ * injects the activities that have injected members once, before super.onCreate.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    if (!injected) {
+      injected = true;
+      if (this instanceof RewardsWebViewActivity) {
+        ((RewardsWebViewEntryPoint) generatedComponent()).inject((RewardsWebViewActivity) this);
+      }
+    }
+    super.onCreate(savedInstanceState);
+  }
+}
