@@ -15,22 +15,21 @@ public final class LanguageSelectRunnable implements Runnable
     public final void run() {
         final LanguageBottomSheetDialog this$0 = this.dialog;
         final Language $language = this.language;
-        final int sheetFlags = LanguageBottomSheetDialog.sheetFlags;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($language, "$language");
-        final ContentListener dismissListener = this$0.dismissListener;
+        final ContentListener dismissListener = this$0.getDismissListener();
         if (dismissListener != null) {
             dismissListener.onSelected($language);
         }
-        final SyncContactsController friendsVernacularsHelper = this$0.friendsVernacularsHelper;
+        final SyncContactsController friendsVernacularsHelper = this$0.syncContactsController;
         // The helper must be initialised. Otherwise this throws before dismiss, leaving the sheet
         // open after the listener has already run.
         if (friendsVernacularsHelper != null) {
-            friendsVernacularsHelper.refresh();
+            friendsVernacularsHelper.syncContacts();
             this$0.dismiss();
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("friendsVernacularsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("syncContactsController");
         throw null;
     }
     

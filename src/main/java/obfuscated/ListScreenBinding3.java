@@ -1,11 +1,15 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.lanravo.R;
 
 public abstract class ListScreenBinding3 extends ViewDataBinding {
 
@@ -21,5 +25,15 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
         super(obj, view, 0);
         titleView = textView;
         listView = recyclerView;
+    }
+
+    /** Inflates language_bottom_sheet_fragment (the language sheet: its title and list). */
+    @NonNull
+    public static ListScreenBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.language_bottom_sheet_fragment, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new LanguageSelectionBinding(null, root);
     }
 }

@@ -2,8 +2,8 @@ package obfuscated
 
 object SharedListHolder {
     /**
-     * A single list for the whole process, shared by every caller, that accepts any value
-     * including null.
+     * A single list for the whole process, shared by every caller: the feed languages the
+     * language sheet built from the handshake, reused the next time it opens.
      */
-    val cache = ArrayList<Any?>()
+    val languages = ArrayList<Language>()
 }
