@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class GeneratedComponentAppCompatActivity extends AppCompatActivity implements ComponentProvider {
     public volatile ActivityComponentManager componentManager;

@@ -4,13 +4,10 @@ import android.view.View;
 
 import app.lanravo.scene.rewards.RewardsWebViewFragment;
 
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-
-import io.getstream.chat.android.ui.channel.list.internal.SimpleChannelListView;
-
 /**
- * A kind of 0 needs a RewardsWebViewFragment target and 1 needs a DashMediaSource. Any other kind
- * needs a BlockingBlock.
+ * A kind of 0 needs a RewardsWebViewFragment target: it shows the page's loader. (The DASH source
+ * and channel-list runnables that shared this class, kinds 1 and others, stand in
+ * LibraryTaskRunnable.)
  */
 public final class SwitchingRunnable implements Runnable {
     @Override
@@ -27,12 +24,6 @@ public final class SwitchingRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(view, "binding.imageView");
                 // 0 is View.VISIBLE.
                 view.setVisibility(0);
-            }
-            case 1 -> {
-                ((DashMediaSource) this.target).G();
-            }
-            default -> {
-                SimpleChannelListView.a((BlockingBlock) this.target);
             }
         }
     }
