@@ -30,21 +30,7 @@ public final class ChatCallbacks implements BindingHost.Callback, MessageListVie
      * Maps steps 1 to 6 to names. Any other value throws a NullPointerException.
      */
     public static String stepName(int s) {
-        switch (s) {
-            case 1:
-                return "CONTACT";
-            case 2:
-                return "GENDER";
-            case 3:
-                return "LANGUAGE";
-            case 4:
-                return "AGE";
-            case 5:
-                return "QUICK_FOLLOW";
-            case 6:
-                return "DONE";
-        }
-        throw null;
+        return OnboardingRouterKt.stepName(s);
     }
 
     @Override

@@ -14,7 +14,7 @@ class ContactScreenLauncher(private val fragment: RewardsWebViewFragment) : (Boo
         val intent =
             RewardsOnBoardingBaseActivity.newIntent(
                 fragment.requireActivity(),
-                newArrayList(stepName(1))
+                arrayListOf(stepName(1))
             )
         fragment.startActivity(intent)
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
-import obfuscated.ChatCallbacks
+import obfuscated.BaseContextInitializer
 import obfuscated.HiltAppCompatActivityLegacy
 import obfuscated.OnboardingListener
 import obfuscated.OnboardingRouter
-import obfuscated.LocaleManager
+import obfuscated.stepName
 
 @AndroidEntryPoint
 class RewardsOnBoardingBaseActivity : HiltAppCompatActivityLegacy(), OnboardingListener {
@@ -21,8 +21,8 @@ class RewardsOnBoardingBaseActivity : HiltAppCompatActivityLegacy(), OnboardingL
     }
 
     override fun openStep4() {
-        LocaleManager.e(this)
-        onboardingRouter.navigateTo(ChatCallbacks.stepName(4))
+        BaseContextInitializer.applyLocale(this)
+        onboardingRouter.navigateTo(stepName(4))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,19 +38,19 @@ class RewardsOnBoardingBaseActivity : HiltAppCompatActivityLegacy(), OnboardingL
     }
 
     override fun openStep3() {
-        onboardingRouter.navigateTo(ChatCallbacks.stepName(3))
+        onboardingRouter.navigateTo(stepName(3))
     }
 
     override fun openStep5() {
-        onboardingRouter.navigateTo(ChatCallbacks.stepName(5))
+        onboardingRouter.navigateTo(stepName(5))
     }
 
     override fun openStep1() {
-        onboardingRouter.navigateTo(ChatCallbacks.stepName(6))
+        onboardingRouter.navigateTo(stepName(6))
     }
 
     override fun openStep6() {
-        onboardingRouter.navigateTo(ChatCallbacks.stepName(2))
+        onboardingRouter.navigateTo(stepName(2))
     }
 
     companion object IntentFactory {
