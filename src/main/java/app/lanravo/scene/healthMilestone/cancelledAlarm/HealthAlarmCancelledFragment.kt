@@ -27,7 +27,7 @@ class HealthAlarmCancelledFragment : BottomSheetDialogFragment() {
     private var binding: HealthAlarmCancelledBinding? = null
     private var listener: ViewCallbacks? = null
 
-    companion object
+    companion object {}
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is ViewCallbacks) {
