@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
+
+import app.selravo.R;
 
 /**
  * The binding base of VeltatixLoaderBinding's layout: the views it binds, as fields named after their ids.
@@ -23,5 +26,11 @@ public abstract class CameraStartBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.closeIv = closeIv;
         this.downloadProgressPercent = downloadProgressPercent;
+    }
+
+    /** Inflates the camera start screen's layout (activity_camera_start) and binds it. */
+    @NonNull
+    public static CameraStartBinding inflate(@NonNull LayoutInflater inflater) {
+        return new VeltatixLoaderBinding(null, inflater.inflate(R.layout.activity_camera_start, null, false));
     }
 }

@@ -20,12 +20,12 @@ public final class ClickHandler10 implements View.OnClickListener {
             // the icon and posts it.
             case 0: {
                 VlogCoverChooserFragment fragment = (VlogCoverChooserFragment) this.owner;
-                Runnable runnable = (VlogCoverChooserFragment.PlaybackRunnable) this.payload;
+                Runnable runnable = (Runnable) this.payload;
                 int i = VlogCoverChooserFragment.zeroCode;
                 pu3.f(fragment, "this$0");
                 pu3.f(runnable, "$runnable");
-                if (fragment.getPlayer().i()) {
-                    fragment.getPlayer().w(false);
+                if (fragment.getPlayer().isPlaying()) {
+                    fragment.getPlayer().setPlayWhenReady(false);
                     CoverChooserBinding coverChooserBinding = fragment.binding;
                     pu3.c(coverChooserBinding);
                     coverChooserBinding.playIcon.setVisibility(0);
@@ -33,7 +33,7 @@ public final class ClickHandler10 implements View.OnClickListener {
                     fragment.handler.removeCallbacks(runnable);
                     return;
                 }
-                fragment.getPlayer().w(true);
+                fragment.getPlayer().setPlayWhenReady(true);
                 CoverChooserBinding coverChooserBinding2 = fragment.binding;
                 pu3.c(coverChooserBinding2);
                 coverChooserBinding2.playIcon.setVisibility(8);

@@ -27,11 +27,11 @@ public final class CoverSeekTouchListener implements View.OnTouchListener {
             // under the finger.
             view.setX(motionEvent.getRawX() - view.getWidth() / 2);
         }
-        com.google.android.exoplayer2.d player = vlogCoverChooserFragment.getPlayer();
+        com.google.android.exoplayer2.SimpleExoPlayer player = vlogCoverChooserFragment.getPlayer();
         CoverChooserBinding binding = vlogCoverChooserFragment.binding;
         Intrinsics.checkNotNull(binding);
         // Seek to the position matching the thumb's offset along the slider.
-        player.t(AppUtils3.roundToLong(binding.thumbView.getX() / vlogCoverChooserFragment.sliderDistance * vlogCoverChooserFragment.durationMs));
+        player.seekTo(kotlin.math.MathKt.roundToLong(binding.slider.getX() / vlogCoverChooserFragment.sliderDistance * vlogCoverChooserFragment.durationMs));
         return true;
     }
 }

@@ -26,9 +26,9 @@ public final class CoverTouchListener implements View.OnTouchListener {
         }
         // Runs for every action, including release. Time is x / sliderDistance × durationMs,
         // rounded, e.g. x 150 of 300 over 10000 ms gives 5000.
-        com.google.android.exoplayer2.d player = fragment.getPlayer();
+        com.google.android.exoplayer2.SimpleExoPlayer player = fragment.getPlayer();
         CoverChooserBinding binding3 = fragment.binding;
-        player.t(AppUtils3.roundFloatToLong(binding3.coverSelector.getX() / fragment.sliderDistance * fragment.durationMs));
+        player.seekTo(kotlin.math.MathKt.roundToLong(binding3.coverSelector.getX() / fragment.sliderDistance * fragment.durationMs));
         // Returning true keeps the remaining events of the gesture coming to this view.
         return true;
     }

@@ -29,7 +29,7 @@ class FragmentClickListener9(private val fragment: Fragment, private val classId
                     // Only the first file of lanraVoList is used as the frame source.
                     mediaMetadataRetriever.setDataSource(
                         FileInputStream(
-                            vlogCoverChooserFragment.lanraVoList[0].file
+                            vlogCoverChooserFragment.mLanraVoList[0].file
                         ).fd
                     )
                     // getFrameAtTime expects microseconds, and the * 1000 treats the player
@@ -49,7 +49,7 @@ class FragmentClickListener9(private val fragment: Fragment, private val classId
                 // Runs whether or not a frame was captured, because an exception above is
                 // swallowed: the player is released and V() is called.
                 vlogCoverChooserFragment.player.release()
-                (vlogCoverChooserFragment.context as SelectNewTrailActivity).supportFragmentManager.V()
+                (vlogCoverChooserFragment.context as SelectNewTrailActivity).supportFragmentManager.popBackStack()
             }
 
             else -> {

@@ -3,13 +3,23 @@ package obfuscated
 import android.content.Context
 import android.os.Bundle
 import app.lanravo.revamp.application.Selravo
+import com.google.android.play.core.splitinstall.SplitInstallManager as ModuleInstaller
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallRequest
+import com.google.android.play.core.splitinstall.SplitInstallSessionState as UploadState
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener as StateListener
 import java.util.concurrent.TimeUnit
+import obfuscated.AnalyticsLogger3 as Analytics2
 
 /**
  * Process-wide state for a single module install. prefetchState goes to 2 when an install starts,
  * 3 on completion, 1 on failure and 4 on cancel during an install.
  */
 object PrefetchManager {
+    const val PREFETCH_INIT = 1
+    const val MASTER_INSTALLED = 3
+    const val INSTALL_FAILED = 4
+
     var prefetchState = 1
     lateinit var listener: StateListener
 
@@ -58,10 +68,10 @@ object PrefetchManager {
         if (prefetchState == 1 || prefetchState == 4) {
 
 
-            manager = ColorMatrices.getInstance(Selravo.context)
+            manager = SplitInstallManagerFactory.create(Selravo.context)
 
             val request =
-                FfmpegDownloadRequest.FfmpegDownloadRequestBuilder().addModule("meishesdk")
+                SplitInstallRequest.newBuilder().addModule("meishesdk")
                     .build()
             manager.startInstall(request)
             manager.registerListener(listener)
@@ -208,7 +218,7 @@ object PrefetchManager {
     }
     private fun onDownloadProgress(prefetchStage: String, state: UploadState) {
         callbackListener?.onStateUpdate(state)
-        when (state.status) {
+        when (state.status()) {
             // Progress update: reports percentage milestones and samples the download speed
             2 -> {
                 val now = System.currentTimeMillis()
@@ -216,15 +226,15 @@ object PrefetchManager {
                 // and a speed of 1,500,000 bytes/s. Updates less than a second apart give timeDiff
                 // 0.
                 val timeDiff = TimeUnit.MILLISECONDS.toSeconds(now - lastTime)
-                val bytesDiff = state.bytesDownloaded - lastBytes
+                val bytesDiff = state.bytesDownloaded() - lastBytes
 
-                lastStatus = state.sessionStatus
+                lastStatus = state.status()
                 val params = Bundle()
                 // Without a known total no percentage is computed, but the progress event is still
                 // sent with an empty bundle.
-                if (state.totalBytes > 0) {
-                    val downloaded = state.bytesDownloaded
-                    val total = state.totalBytes
+                if (state.totalBytesToDownload() > 0) {
+                    val downloaded = state.bytesDownloaded()
+                    val total = state.totalBytesToDownload()
                     // The multiplication is done in Long before dividing, e.g. 450 of 600 bytes
                     // gives 75. A band skipped between updates is never logged, and values above
                     // 100 match no branch.
@@ -278,7 +288,7 @@ object PrefetchManager {
                 } else {
                     speedSamples.add(speed)
                 }
-                lastBytes = state.bytesDownloaded
+                lastBytes = state.bytesDownloaded()
                 lastTime = now
             }
 
@@ -300,8 +310,8 @@ object PrefetchManager {
             6 -> {
                 // Kept for reportDownloadEnd, which reads failureCode and downloadedBytes instead
                 // of taking them as arguments.
-                failureCode = state.failureCode
-                downloadedBytes = state.bytesDownloaded.toString()
+                failureCode = state.errorCode()
+                downloadedBytes = state.bytesDownloaded().toString()
                 // Set back to 1 before reporting so that a new startPrefetch can retry.
                 prefetchState = 1
                 reportDownloadEnd(0, "")
@@ -309,7 +319,7 @@ object PrefetchManager {
 
             7 -> {
                 cancelled = true
-                downloadedBytes = state.bytesDownloaded.toString()
+                downloadedBytes = state.bytesDownloaded().toString()
                 // The cancel is reported only once, and only while an install is in progress.
                 // cancelled stays true until the next startPrefetch.
                 if (prefetchState == 2) {

@@ -2,7 +2,10 @@ package obfuscated;
 
 import app.lanravo.CameraStartActivity;
 
-public final class UploadStateListener implements StateListener {
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
+
+public final class UploadStateListener implements SplitInstallStateUpdatedListener {
     public final CameraStartActivity activity;
 
     public UploadStateListener(final CameraStartActivity activity) {
@@ -10,8 +13,7 @@ public final class UploadStateListener implements StateListener {
     }
 
     @Override
-    public final void onStateChanged(final Object o) {
-        final UploadState state = (UploadState) o;
+    public final void onStateUpdate(final SplitInstallSessionState state) {
         state.toString();
         final int status = state.status();
         // Status 2 updates the percentage. Status 5 hides progress and completes the download.
@@ -28,9 +30,9 @@ public final class UploadStateListener implements StateListener {
         } else {
             // Multiplying before dividing keeps the integer percent, so 512 of 2048 bytes gives
             // 25. A zero total throws ArithmeticException.
-            final long percent = state.bytesTransferred() * 100 / state.totalBytes();
-            final ActivityCameraStartBinding binding = activity.binding;
-            binding.progressText.setText(percent + "%");
+            final long percent = state.bytesDownloaded() * 100 / state.totalBytesToDownload();
+            final CameraStartBinding binding = activity.getBinding();
+            binding.downloadProgressPercent.setText(percent + "%");
         }
     }
 }

@@ -16,6 +16,7 @@ import obfuscated.CameraStartBinding
 import obfuscated.ClickTrigger
 import obfuscated.PrefetchManager
 import obfuscated.UploadStateListener
+import com.bumptech.glide.Glide
 
 /**
  * Holding screen shown while the creation package is prefetched. Each resume reads
@@ -23,7 +24,7 @@ import obfuscated.UploadStateListener
  */
 class CameraStartActivity : AppCompatActivity() {
 
-    private var binding: CameraStartBinding? = null
+    var binding: CameraStartBinding? = null
 
     /**
      * Logs the back click after the default back handling. The in-layout back button calls
@@ -41,7 +42,7 @@ class CameraStartActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = CameraStartBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        Selravo.helper.updateTag("")
+        Selravo.helper.recordString("")
         val intent = intent
         val source: String
         // Any other or missing source is reported as "others", so landing_source only ever takes
@@ -60,13 +61,12 @@ class CameraStartActivity : AppCompatActivity() {
         val gifImage = findViewById<ImageView>(R.id.veltatix_loader_gif)
 
         // Load the installer animation into the loader view
-        com.bumptech.glide.a_2.d(this)
-                .h(this)
-                .d()
-                .h0(R.raw.veltatix_new_installer)
-                .a0(gifImage)
-        binding!!.progressText.text = "0%"
-        binding!!.backButton.setOnClickListener { super.onBackPressed() }
+        Glide.with(this)
+                .asGif()
+                .load(R.raw.veltatix_new_installer)
+                .into(gifImage)
+        binding!!.downloadProgressPercent.text = "0%"
+        binding!!.closeIv.setOnClickListener { super.onBackPressed() }
     }
 
     override fun onPause() {
@@ -129,6 +129,16 @@ class CameraStartActivity : AppCompatActivity() {
             AnalyticsLogger3.instance.logErrorToast("CameraStartActivity", e.message, null, null, null, null)
             Toast.makeText(baseContext, "Something went wrong please try again", Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** The module download stopped (installed or cancelled): the percentage is no longer shown. */
+    fun hideProgress() {
+        binding!!.downloadProgressPercent.visibility = android.view.View.GONE
+    }
+
+    /** The creation module is installed: capture opens. */
+    fun onDownloadComplete() {
+        launchVideoCapture()
     }
 
     fun openHomeActivity() {

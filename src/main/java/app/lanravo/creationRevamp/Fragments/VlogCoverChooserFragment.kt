@@ -20,24 +20,25 @@ import app.lanravo.R
 import app.lanravo.revamp.activity.SelectNewTrailActivity
 import app.lanravo.revamp.model.beans.LanraVo
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.b0
-import com.google.android.exoplayer2.drm.a_2
-import com.google.android.exoplayer2.i
-import com.google.android.exoplayer2.p
-import com.google.android.exoplayer2.source.d
-import com.google.android.exoplayer2.source.n
-import com.google.android.exoplayer2.upstream.b
-import com.google.android.exoplayer2.upstream.c
-import com.google.android.exoplayer2.upstream.e
-import com.google.android.exoplayer2.x
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import java.io.IOException
 import java.util.Objects
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsLogger3
-import obfuscated.Assertions
 import obfuscated.BitmapUtils
 import obfuscated.ClickActionListener2
 import obfuscated.ClickHandler10
@@ -46,27 +47,20 @@ import obfuscated.CloseClickListener2
 import obfuscated.CoverChooserBinding
 import obfuscated.CoverSeekTouchListener
 import obfuscated.CoverTouchListener
-import obfuscated.DefaultExtractorsFactory
-import obfuscated.ExtractorsFactory
 import obfuscated.FragmentClickListener9
-import obfuscated.MediaSourceFactoryWrapper
 import obfuscated.PlaybackResumeRunnable
 import obfuscated.PreviewStartRunnable
-import obfuscated.ProgressiveMediaFactory
-import obfuscated.RenderersFactoryWrapper
-import obfuscated.TrackGroupArray
-import obfuscated.TrackSelectionGroup
 
 /**
  * Preview and cover picker for the first item of mLanraVoList, which must be non-empty. The casts
  * assume the host activity is SelectNewTrailActivity.
  */
-class VlogCoverChooserFragment(private val mLanraVoList : List<LanraVo>, context: Context) : Fragment(),
+class VlogCoverChooserFragment(val mLanraVoList : List<LanraVo>, context: Context) : Fragment(),
     ViewTreeObserver.OnGlobalLayoutListener {
 
     var binding : CoverChooserBinding? = null
 
-    lateinit var player: x
+    lateinit var player: SimpleExoPlayer
 
     /**
      * Both are set once, at the first STATE_READY. The slider loop does nothing until then.
@@ -101,7 +95,7 @@ class VlogCoverChooserFragment(private val mLanraVoList : List<LanraVo>, context
                 // An IOException is swallowed, leaving whatever setImageURI already displayed.
                 exp.message
             }
-            (context as SelectNewTrailActivity).supportFragmentManager.V()
+            (context as SelectNewTrailActivity).supportFragmentManager.popBackStack()
         }
 
     }
@@ -120,8 +114,8 @@ class VlogCoverChooserFragment(private val mLanraVoList : List<LanraVo>, context
     }
     override fun onStop() {
         // player is lateinit, so onStop relies on onViewCreated having assigned it.
-        if (!keepPlaying) player.r0(false)
-        else player.w(false)
+        if (!keepPlaying) player.stop(false)
+        else player.playWhenReady = false
         super.onStop()
     }
 
@@ -132,16 +126,9 @@ class VlogCoverChooserFragment(private val mLanraVoList : List<LanraVo>, context
         super.onViewCreated(view, savedInstanceState)
 
         val simpleExoplayer = context?.let {
-            val builder = i.b(
-                it,
-                RenderersFactoryWrapper(DefaultRenderersFactory(it)),
-                MediaSourceFactoryWrapper(d(b.a_2(it), coverModel.value))
-            )
-            // checkState throws if builder.u is already set, and u is set right after, so this
-            // builder passes the check only once.
-            Assertions.checkState(!builder.u)
-            builder.u = true
-            x(builder)
+            SimpleExoPlayer.Builder(it, DefaultRenderersFactory(it))
+                .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultDataSourceFactory(it), coverModel.value))
+                .build()
         }
         // Without a context the method returns early, before any listener is wired and before
         // player is assigned.
@@ -150,27 +137,23 @@ class VlogCoverChooserFragment(private val mLanraVoList : List<LanraVo>, context
         binding!!.playerView.player = player
         val uri = Uri.parse(mLanraVoList[0].file)
         val mediaSource = context?.let {
-            val dataSourceFactory = c(it, getString(R.string.app_name), null)
-            val extractorFactory = ProgressiveMediaFactory(coverModel.value)
-            val drmSessionManagerProvider = a_2()
-            val loadErrorHandlingPolicy = e()
-            val mediaItem = p.b(uri)
-            Objects.requireNonNull(mediaItem.o)
-            n(
-                mediaItem,
-                dataSourceFactory,
-                extractorFactory,
-                drmSessionManagerProvider.a(mediaItem),
-                loadErrorHandlingPolicy,
-                1048576
-            )
+            val dataSourceFactory = DefaultDataSourceFactory(it, getString(R.string.app_name), null)
+            val drmSessionManagerProvider = DefaultDrmSessionManagerProvider()
+            val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
+            val mediaItem = MediaItem.fromUri(uri)
+            Objects.requireNonNull(mediaItem.playbackProperties)
+            ProgressiveMediaSource.Factory(dataSourceFactory, coverModel.value)
+                .setDrmSessionManagerProvider(drmSessionManagerProvider)
+                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem)
         }
         if (mediaSource != null) {
-            player.a(mediaSource)
+            player.setMediaSource(mediaSource)
         }
-        player.d()
-        player.w(false)
-        player.D = false
+        player.prepare()
+        player.playWhenReady = false
+        player.setThrowsWhenUsingWrongThread(false)
 
         // The preview is started 300 ms after setup.
         Handler().postDelayed(PreviewStartRunnable(this), 300)
@@ -214,24 +197,24 @@ class VlogCoverChooserFragment(private val mLanraVoList : List<LanraVo>, context
 
         // sliderUpdater is handed to the play-area click handler; this method never posts it
         // directly.
-        binding!!.playArea.setOnClickListener(ClickHandler10(this, sliderUpdater))
+        binding!!.playArea.setOnClickListener(ClickHandler10(this, sliderUpdater, 0))
 
-        player.d.f0(object : Player.b {
+        player.addListener(object : Player.EventListener {
 
-            override fun onTimelineChanged(timeline: b0, reason: Int) {
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) {
             }
 
-            override fun onPlayerError(error: PlaybackException) {}
-            override fun onEvents(player: Player, events: Player.c) {}
+            override fun onPlayerError(error: ExoPlaybackException) {}
+            override fun onEvents(player: Player, events: Player.Events) {}
             override fun onTracksChanged(
                 trackGroups: TrackGroupArray,
-                trackSelections: TrackSelectionGroup
+                trackSelections: TrackSelectionArray
             ) {
             }
 
             override fun onLoadingChanged(isLoading: Boolean) {}
-            override fun onAvailableCommandsChanged(availableCommands: Player.a_2) {}
-            override fun onMediaItemTransition(mediaItem: p?, reason: Int) {}
+            override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
             override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
             override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
                 if (state == Player.STATE_READY && !durationKnown) {
@@ -242,8 +225,8 @@ class VlogCoverChooserFragment(private val mLanraVoList : List<LanraVo>, context
                 // animateDist is reset, and PlaybackResumeRunnable runs 50 ms later.
                 if (state == Player.STATE_ENDED) {
                     if (binding!!.playIcon == null) return
-                    player.t(0)
-                    player.w(false)
+                    player.seekTo(0)
+                    player.playWhenReady = false
 
                     binding!!.playIcon.visibility = View.VISIBLE
 
@@ -261,9 +244,9 @@ class VlogCoverChooserFragment(private val mLanraVoList : List<LanraVo>, context
         val coverTouchListener = CoverTouchListener(this)
         binding!!.coverArea.setOnTouchListener(coverTouchListener)
 
-        binding!!.actionButton.setOnClickListener(ClickActionListener2(this))
+        binding!!.actionButton.setOnClickListener(ClickActionListener2(this, 0))
         binding!!.closeButton.setOnClickListener(CloseClickListener2(this))
-        binding!!.secondaryButton.setOnClickListener(FragmentClickListener9(this))
+        binding!!.secondaryButton.setOnClickListener(FragmentClickListener9(this, 0))
     }
     fun thumbNailTypeEvents(type:String) {
         val bundle = Bundle()
@@ -282,9 +265,13 @@ class VlogCoverChooserFragment(private val mLanraVoList : List<LanraVo>, context
      * The lazy value is created on first access in onViewCreated. The renderer factory and the
      * progressive factory then share that same instance.
      */
-    private val coverModel: Lazy<ExtractorsFactory> = lazy { DefaultExtractorsFactory }
+    private val coverModel: Lazy<ExtractorsFactory> = lazy { DefaultExtractorsFactory() }
 
     override fun onGlobalLayout() {
+    }
+
+    companion object {
+        const val zeroCode = 0
     }
 
 

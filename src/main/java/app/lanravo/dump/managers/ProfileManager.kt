@@ -13,8 +13,8 @@ import app.lanravo.revamp.model.rest.ApiInterface
 import app.lanravo.revamp.presenter.likesandfollow.LikesPresenter
 import app.lanravo.revamp.presenter.likesandfollow.LikesPresenterImpl
 import app.lanravo.revamp.sharedpreference.AppPreference
-import app.lanravo.revamp.utils.ApiUtils35
-import app.lanravo.revamp.utils.ApiUtils52
+import app.lanravo.revamp.utils.`ApiUtils$35` as ApiUtils35
+import app.lanravo.revamp.utils.`ApiUtils$52` as ApiUtils52
 import app.lanravo.revamp.utils.GsonUtils
 import app.lanravo.revamp.utils.SPUtils
 import app.lanravo.revamp.utils.Utils
@@ -61,7 +61,7 @@ import org.json.JSONObject
  * Routes profile, follow and user-list replies either to the optional listeners or to the screen
  * passed as context, chosen by checking the context's concrete activity type.
  */
-class ProfileManager : BaseView, HttpCallback {
+class ProfileManager : BaseView, HttpCallback<Any> {
 
     var context: Context
     val preferences: SharedPreferences
@@ -121,7 +121,7 @@ class ProfileManager : BaseView, HttpCallback {
         // The profile call is wrapped and flattened back before being observed
         Observable.just(ApiClient.getClient("https://backend.example/").create(ApiInterface::class.java).userInfo(requestParams).map(ResponseMapper.mapUserProfile))
                 .flatMap(RetryHelper.exponentialBackoffTechniqueForVolleyRetryPolicy, false, Int.MAX_VALUE)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.e)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : Observer<Any> {
                     override fun onSubscribe(d: Disposable) {
                     }
@@ -151,14 +151,14 @@ class ProfileManager : BaseView, HttpCallback {
                                         // A blank avatar leaves the current image as it is. A
                                         // missing key raises JSONException, which is ignored.
                                         if (avatarUrl != null && !avatarUrl.isEmpty()) {
-                                            Utils.loadProfileImage((context as HomeGenericActivity).profileImageView,
+                                            Utils.loadProfileImage((context as HomeGenericActivity).binding.profileImageView,
                                                     avatarUrl, true)
                                         }
                                     } catch (e: JSONException) {
                                     }
 
                                 } else if (context is EditProfileActivity) {
-                                    (context as EditProfileActivity).setProfileData(strProfile)
+                                    (context as EditProfileActivity).parseProfileResponse(strProfile)
                                 }
                             } else {
                                 // On any non-success status the server message is shown as it is.
@@ -408,13 +408,13 @@ class ProfileManager : BaseView, HttpCallback {
         // Keep the session's following list in step with the new status
         if (status == 1) {
             // getValue throws if the "following" key is missing, and then nothing is sent.
-            AppSessionLists.userLists.getValue("following").add(friendId)
+            AppSessionLists.lists.getValue("following").add(friendId)
             // This emits on both add and remove, so subscribers must read the list to learn the
             // new state.
-            AppSessionLists.followUpdates.accept(friendId)
+            AppSessionLists.updates.accept(friendId)
         } else if (status == 0) {
-            AppSessionLists.userLists.getValue("following").remove(friendId)
-            AppSessionLists.followUpdates.accept(friendId)
+            AppSessionLists.lists.getValue("following").remove(friendId)
+            AppSessionLists.updates.accept(friendId)
         }
         val builder = PayloadBuilder()
         builder.putAttrString("Friend Id", friendId)
@@ -443,7 +443,7 @@ class ProfileManager : BaseView, HttpCallback {
         ApiClient.getClient("https://backend.example/").create(ApiInterface::class.java).followUser(params)
                 .enqueue(ApiUtils35(presenter, status, friendId))
         // The cache is invalidated as soon as the request is queued, not when it succeeds.
-        CacheObservable.instance.invalidate()
+        CacheObservable.clearCache()
     }
 
     /**
@@ -493,10 +493,10 @@ class ProfileManager : BaseView, HttpCallback {
                             /*Branch event calling*/
 
                             if (context is EditProfileActivity)
-                                (context as EditProfileActivity).onProfileUpdated()
+                                (context as EditProfileActivity).onProfileUpdated(false)
                         } else {
                             if (context is EditProfileActivity)
-                                (context as EditProfileActivity).onProfileUpdateFailed(Message)
+                                (context as EditProfileActivity).showUpdateError(Message)
                         }
                     } catch (ex: Exception) {
                     }
@@ -537,7 +537,7 @@ class ProfileManager : BaseView, HttpCallback {
     /**
      * Results passed to this view are ignored.
      */
-    override fun onViewResult(status: Any?, message: Int, data: Int) {}
+    override fun onResult(status: Any?, message: Int, data: Int) {}
     companion object {
 
         @JvmStatic

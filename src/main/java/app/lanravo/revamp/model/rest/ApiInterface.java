@@ -94,6 +94,10 @@ public interface ApiInterface {
     Call<PostLikes> postTrailLikes(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
+    @POST("expresso/followUser.php")
+    Call<PostLikes> followUser(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
     @POST("expresso/api/trail/")
     Call<PostLikes> postCommentsLike(@FieldMap HashMap<String, String> params);
 
