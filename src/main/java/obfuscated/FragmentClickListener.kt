@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.lanravo.revamp.watch.ui.WatchFragment
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment
-import com.facebook.AccessToken
-import com.facebook.FacebookSdk
-import com.facebook.login.LoginClient
+import com.facebook.internal.FragmentWrapper
+import com.facebook.login.LoginConfiguration
+import com.facebook.login.LoginManager
 import java.util.Collections
 import java.util.UUID
 import kotlin.random.Random
@@ -58,12 +58,11 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
                             "App Start Events","FIRST_LOGIN_STARTS", "login_popup_facebook"
                         )
                     }
-                    com.facebook.login.e.a().e()
-                    com.facebook.login.e.a().g(fragment.callbackManager, fragment)
-                    val loginManager = com.facebook.login.e.a()
+                    LoginManager.getInstance().logOut()
+                    LoginManager.getInstance().registerCallback(fragment.callbackManager, fragment)
+                    val loginManager = LoginManager.getInstance()
                     val permissions = listOf("public_profile", "email")
-                    val fragmentHolder = FragmentHolder(fragment)
-                    loginManager.i(permissions)
+                    val fragmentHolder = FragmentWrapper(fragment)
 
                     // Builds a nonce and a code verifier and checks both before the login request.
                     val nonce = UUID.randomUUID().toString()
@@ -89,23 +88,8 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
                     // earlier is left unchanged.
                     permissionSet.add("openid")
                     val loginPermissions = Collections.unmodifiableSet(permissionSet)
-                    // The second random UUID is separate from the nonce, so the two never coincide
-                    // by design.
-                    val request = LoginClient.Request(
-                        loginManager.a,
-                        Collections.unmodifiableSet(HashSet(loginPermissions)),
-                        loginManager.b_3,
-                        FacebookSdk.getApplicationId(),
-                        UUID.randomUUID().toString(),
-                        loginManager.d_3,
-                        nonce
-                    )
-                    request.s = AccessToken.b()
-                    request.w = null
-                    request.x = false
-                    request.z = false
-                    request.A = false
-                    loginManager.h(com.facebook.login.e.d(fragmentHolder), request)
+                    // The login request (its own auth id, the nonce) is built and started by the SDK.
+                    loginManager.logIn(fragmentHolder, LoginConfiguration(loginPermissions, nonce))
 
                     val source = StringResolver.resolve(20)
                     // Binding must still be non-null here, otherwise the non-null assertion

@@ -131,7 +131,7 @@ class ProfileManager : BaseView, HttpCallback<Any> {
                     override fun onNext(metaApiResponse: Any) {
                         try {
                             val apiUserProfile = metaApiResponse as UserProfile
-                            val strProfile = GsonUtils.gson.toJson(metaApiResponse)
+                            val strProfile = GsonUtils.getGson().toJson(metaApiResponse)
                             val statusValue: String = apiUserProfile.getStatus()
                             val messageValue = apiUserProfile.getMessage()
 
@@ -251,9 +251,9 @@ class ProfileManager : BaseView, HttpCallback<Any> {
                             if (list.size > 0) {
                                 if (StringUtils.isValid(tempNextToken))
                                     if (pageNumber == 1) {
-                                        userPagination!!.onFirstPageLoaded(list, tempNextToken)
+                                        userPagination!!.onUsersLoaded(list, tempNextToken)
                                     } else {
-                                        userPagination!!.onNextPageLoaded(list, tempNextToken)
+                                        userPagination!!.onUsersAppended(list, tempNextToken)
                                     }
                                 else
                                     userPagination!!.onNoMoreUsers()
@@ -303,9 +303,9 @@ class ProfileManager : BaseView, HttpCallback<Any> {
                             if (list.size > 0) {
                                 if (StringUtils.isValid(tempNextToken))
                                     if (pageNumber == 1) {
-                                        userPagination!!.onFirstPageLoaded(list, tempNextToken)
+                                        userPagination!!.onUsersLoaded(list, tempNextToken)
                                     } else {
-                                        userPagination!!.onNextPageLoaded(list, tempNextToken)
+                                        userPagination!!.onUsersAppended(list, tempNextToken)
                                     }
                                 else
                                     userPagination!!.onNoMoreUsers()

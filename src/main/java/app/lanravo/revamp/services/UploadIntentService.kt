@@ -87,9 +87,9 @@ class UploadIntentService : IntentService("UploadIntentService") {
         // The failure count is kept in preferences so it survives service restarts, and submitPost
         // resets it to 0 on success. Counts 1, 2 and 3 re-enqueue the same model; the fourth
         // failure broadcasts SEND_ERROR_COUNT and stops.
-        var errorCount: Int = AppPreference.getValue(this, "upload_selravo_error_count", 0) as Int
+        var errorCount: Int = AppPreference.getPreference(this, "upload_selravo_error_count", 0) as Int
         errorCount++
-        AppPreference.putValue(this, "upload_selravo_error_count", errorCount)
+        AppPreference.putPreference(this, "upload_selravo_error_count", errorCount)
 
         if (errorCount <= 3) {
             val intent = Intent(this, UploadIntentService::class.java)
@@ -101,7 +101,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
             intent.putExtra("error", errorCount)
             intent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", uploadModel)
             sendBroadcast(intent)
-            AppPreference.putValue(this, "CURRENT_UPLOADING_ITEM",
+            AppPreference.putPreference(this, "CURRENT_UPLOADING_ITEM",
                     uploadModel!!.uploadId)
             stopSelf()
         }
@@ -114,7 +114,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
      */
     private fun uploadNext() {
         var containsUploads = false
-        for (model in dbHelper!!.uploadList) {
+        for (model in dbHelper!!.uploads) {
             if (model.status != "SUCCESS") {
                 containsUploads = true
                 break
@@ -125,11 +125,11 @@ class UploadIntentService : IntentService("UploadIntentService") {
         broadcastProgress(0)
         if (!containsUploads) {
             dbHelper!!.clearUploads()
-            AppPreference.putValue(this, "CURRENT_UPLOADING_ITEM", "")
+            AppPreference.putPreference(this, "CURRENT_UPLOADING_ITEM", "")
             stopSelf()
             return
         }
-        uploadModels = dbHelper!!.uploadList
+        uploadModels = dbHelper!!.uploads
         for (model in uploadModels!!) {
             if (model.status == "SUCCESS") continue
             uploadModel = model
@@ -167,13 +167,13 @@ class UploadIntentService : IntentService("UploadIntentService") {
                 val resultPendingIntent = PendingIntent.getActivity(this, 0, Intent(this, HomeGenericActivity::class.java), 0)
                 notificationBuilder?.apply {
                     setContentTitle("Uploading")
-                    mNotification.icon = android.R.drawable.stat_sys_upload
+                    setSmallIcon(android.R.drawable.stat_sys_upload)
                     setProgress(100, 0, false)
                     setAutoCancel(false)
                     setSound(null)
                     setOnlyAlertOnce(true)
                     color = ContextCompat.getColor(this@UploadIntentService, R.color.accent)
-                    mContentIntent = resultPendingIntent
+                    setContentIntent(resultPendingIntent)
                 }
                 notificationBuilder?.let {
                     // Notification id 5000 is shared with updateProgress and
@@ -199,12 +199,12 @@ class UploadIntentService : IntentService("UploadIntentService") {
 
     private fun prepareAndExport() {
         val uploadModel = uploadModel ?: return
-        val lanraVo = uploadModel.lanraVoItem ?: return
-        AppPreference.putValue(this, "current_post_uri", lanraVo.file)
+        val lanraVo = uploadModel.lanraVo ?: return
+        AppPreference.putPreference(this, "current_post_uri", lanraVo.file)
         // Records which upload is in progress. uploadNext clears it to "" when the queue is empty,
         // and handleUploadFailure sets it when retries run out.
-        AppPreference.putValue(this, "CURRENT_UPLOADING_ITEM", uploadModel.uploadId)
-        val isVideo = lanraVo.isVideo
+        AppPreference.putPreference(this, "CURRENT_UPLOADING_ITEM", uploadModel.uploadId)
+        val isVideo = lanraVo.isVideo.toBoolean()
         // Overall progress runs 0..100 for both phases: export fills the first 100/progressScale
         // and upload the rest. A video gets 0..50 for export and 50..100 for upload; an image gets
         // 0..10 and 10..100.
@@ -242,7 +242,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
 
             override fun onSuccess(result: UploadModel) {
                 // The size logged with compress_end and upload_end is that of the exported file.
-                fileSize = result.lanraVoItem.file?.let { formatFileSize(it) }
+                fileSize = result.lanraVo.file?.let { formatFileSize(it) }
                         ?: ""
                 if (isVideo) {
                     val activity = Selravo.getInstance().creationEvents
@@ -273,7 +273,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
         notificationManager?.let { nm ->
             notificationBuilder?.apply {
                 setContentTitle("Uploading Failed")
-                mNotification.icon = android.R.drawable.stat_sys_upload_done
+                setSmallIcon(android.R.drawable.stat_sys_upload_done)
                 nm.notify(5000, build())
             } ?: nm.cancel(5000)
         }
@@ -311,26 +311,26 @@ class UploadIntentService : IntentService("UploadIntentService") {
                     }
                 }
             })
-            if (lanraVo.isImage) {
+            if (!lanraVo.isVideo.toBoolean()) {
                 val sourceFile = File(lanraVo.file)
                 val cbFile = FileBody(sourceFile)
                 entity.addPart("image", cbFile)
                 totalSize = sourceFile.length()
-            } else if (lanraVo.isVideo) {
+            } else if (lanraVo.isVideo.toBoolean()) {
                 val sourceFile = File(lanraVo.convertedVideoUri)
                 val cbFile = FileBody(sourceFile)
                 entity.addPart("video", cbFile)
                 totalSize = sourceFile.length()
             }
 
-            if (StringUtils.isValidText(lanraVo.voiceFile)) {
+            if (StringUtils.isValid(lanraVo.voiceFile)) {
                 val fileBody = FileBody(File(lanraVo.voiceFile))
                 entity.addPart("voice", fileBody)
                 val voiceVolume = lanraVo.voiceVolume
                 // Volumes are stored as percentages and sent as fractions: 80 becomes 0.8. The
                 // video volume is sent only for videos that have a voice track.
                 if (voiceVolume != null) entity.addPart("voiceVolume", StringBody((voiceVolume.toFloat() / 100).toString(), ContentType.TEXT_PLAIN))
-                if (lanraVo.isVideo) {
+                if (lanraVo.isVideo.toBoolean()) {
                     val videoVolume = lanraVo.videoVolume
                     if (videoVolume != null) entity.addPart("videoVolume", StringBody((videoVolume.toFloat() / 100).toString(), ContentType.TEXT_PLAIN))
                 }
@@ -359,7 +359,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
                             if (jsonObject.has("videoUrl")) {
                                 videoUrl = jsonObject.getString("videoUrl")
                             }
-                            submitPost(imageUrl, videoUrl, lanraVo.isVideo)
+                            submitPost(imageUrl, videoUrl, lanraVo.isVideo.toBoolean())
                         } else {
                             handleUploadFailure()
                         }
@@ -381,8 +381,8 @@ class UploadIntentService : IntentService("UploadIntentService") {
     // this function is to call api for creating new lanravo
     private fun submitPost(imageUrl: String?, videoUrl: String?, isVideo: Boolean) {
         var storage: DoubleArray
-        storage = app.lanravo.util.Utils.getSavedLocation();
-        val lanraVoObj = uploadModel!!.lanraVoItem
+        storage = Utils.getSavedCoordinates(this);
+        val lanraVoObj = uploadModel!!.lanraVo
         val postCreatedTime = lanraVoObj.getCreatedDateTime();
         val params = ArrayList<NameValuePair>()
         params.add(BasicNameValuePair("userId", SPUtils.getUserId()))
@@ -402,14 +402,14 @@ class UploadIntentService : IntentService("UploadIntentService") {
 
         var tag = ""
 
-        if (StringUtils.isValidText(lanraVoObj.getDescription())) {
+        if (StringUtils.isValid(lanraVoObj.getDescription())) {
             tag = app.lanravo.util.Utils.urlEncode(lanraVoObj.getDescription())
         }
 
         params.add(BasicNameValuePair("about", tag))
-        params.add(BasicNameValuePair("tags", app.lanravo.util.Utils.urlEncode(if (StringUtils.isValidText(lanraVoObj.getTags())) lanraVoObj.getTags() else "")))
+        params.add(BasicNameValuePair("tags", app.lanravo.util.Utils.urlEncode(if (StringUtils.isValid(lanraVoObj.getTags())) lanraVoObj.getTags() else "")))
         params.add(BasicNameValuePair("trailListId", lanraVoObj.getUserTrails()))
-        params.add(BasicNameValuePair("placeId", if (StringUtils.isValidText(lanraVoObj.getPlaceId())) lanraVoObj.getPlaceId() else ""))
+        params.add(BasicNameValuePair("placeId", if (StringUtils.isValid(lanraVoObj.getPlaceId())) lanraVoObj.getPlaceId() else ""))
         // The saved location array is read as index 0 for userLat and index 1 for userLng.
         params.add(BasicNameValuePair("userLat", "" + storage[0].toString()))
         params.add(BasicNameValuePair("userLng", "" + storage[1].toString()))
@@ -418,7 +418,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
 
         // Post creation is requested only when an imageUrl came back. Otherwise jsonObject stays
         // null and no status is recorded.
-        if (StringUtils.isValidText(imageUrl)) {
+        if (StringUtils.isValid(imageUrl)) {
             params.add(BasicNameValuePair("userImage", imageUrl))
             params.add(BasicNameValuePair("userVideo", videoUrl))
             val service = JSONParser()
@@ -434,7 +434,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
                     // runs, so uploadNext skips it and does not send it again.
                     uploadModel!!.status = "SUCCESS"
                     dbHelper!!.updateUploadStatus(uploadModel!!.uploadId, "SUCCESS")
-                    AppPreference.putValue(this, "upload_selravo_error_count", 0)
+                    AppPreference.putPreference(this, "upload_selravo_error_count", 0)
                     val uploadEndTime = System.currentTimeMillis()
 
                     val string = "{\"size\":\"" + fileSize + "\", \"duration\":\"" + videoDuration +
@@ -447,7 +447,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
                     HomeFragment.trackValue = 1
                     updateProgress(100, resources.getString(R.string.post_completed))
 
-                    if (dbHelper!!.uploadList.isEmpty()) {
+                    if (dbHelper!!.uploads.isEmpty()) {
                         Toast.makeText(this, "Vlog created", Toast.LENGTH_LONG).show()
                     }
                     SPUtils.setFirstPostCreated()
@@ -540,7 +540,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
      */
     private fun broadcastProgress(current_upload_progress: Int) {
 
-        val uploads = dbHelper!!.uploadList
+        val uploads = dbHelper!!.uploads
         val remainingItems = java.util.ArrayList<UploadModel>()
         for (model in uploads) {
             if (model.status != "SUCCESS") {

@@ -125,7 +125,7 @@ class CacheObservable<T> (private val network: Observable<Response<T>>,
                     override fun onSubscribe(d: Disposable) {
                     }
 
-                    override fun onNext(t: T) {
+                    override fun onNext(t: T & Any) {
                         cacheDoOnNext.accept(t)
                     }
 
@@ -187,7 +187,7 @@ class CacheObservable<T> (private val network: Observable<Response<T>>,
                     override fun onSubscribe(d: Disposable) {
                     }
 
-                    override fun onNext(t: T) {
+                    override fun onNext(t: T & Any) {
                         (startTime - System.currentTimeMillis()).toString()
                         cacheDoOnNext.accept(t)
                     }
@@ -267,7 +267,7 @@ class CacheObservable<T> (private val network: Observable<Response<T>>,
                                 override fun onSubscribe(d: Disposable) {
                                 }
 
-                                override fun onNext(t: T) {
+                                override fun onNext(t: T & Any) {
                                     getCacheWriterConsumer(this@CacheObservable, key).accept(t)
                                 }
 
@@ -285,7 +285,7 @@ class CacheObservable<T> (private val network: Observable<Response<T>>,
                     override fun onSubscribe(d: Disposable) {
                     }
 
-                    override fun onNext(t: T) {
+                    override fun onNext(t: T & Any) {
                         // Receives either the cached value or the fallback network value, never
                         // both.
                         cacheDoOnNext.accept(t)
