@@ -67,11 +67,11 @@ public class JSONParser {
             DefaultHttpClient client = new DefaultHttpClient();
             // Cookies held in the app cookie jar for this URL are copied into a fresh Apache
             // cookie store so this client sends the same session.
-            List<Cookie> cookies = Selravo.getInstance().getCookieJar().loadForRequest(HttpUrl.j(url));
+            List<Cookie> cookies = Selravo.getInstance().getPersistentCookieJar().loadForRequest(HttpUrl.get(url));
             BasicCookieStore cookieStore = new BasicCookieStore();
             for (Cookie okHttpCookie : cookies) {
                 // No domain or path is set on the copy.
-                org.apache.http.cookie.Cookie httpClientCookie = new BasicClientCookie(okHttpCookie.a, okHttpCookie.b);
+                org.apache.http.cookie.Cookie httpClientCookie = new BasicClientCookie(okHttpCookie.name(), okHttpCookie.value());
                 cookieStore.addCookie(httpClientCookie);
             }
 
@@ -86,9 +86,9 @@ public class JSONParser {
             // clears all cookies. The body is still read and parsed afterwards.
             if (httpResponse.getStatusLine().getStatusCode() == 401) {
                 RxBus.get().post("KEY_LOGIN", "KEY_LOGIN");
-                AppPreference.save(Selravo.getInstance(), "KEY_IS_LOGGEDIN", Boolean.FALSE);
-                AppPreference.save(Selravo.getInstance(), "KEY_LOGIN_MODE", "guest");
-                Selravo.getInstance().getCookieJar().clear();
+                AppPreference.putPreference(Selravo.getInstance(), "KEY_IS_LOGGEDIN", Boolean.FALSE);
+                AppPreference.putPreference(Selravo.getInstance(), "KEY_LOGIN_MODE", "guest");
+                Selravo.getInstance().getPersistentCookieJar().clear();
             }
             HttpEntity httpEntity = httpResponse.getEntity();
             inputStream = httpEntity.getContent();
@@ -130,10 +130,10 @@ public class JSONParser {
      */
     public JSONObject uploadMultipart(String url, List<NameValuePair> params, String path, String paramName) {
         DefaultHttpClient client = new DefaultHttpClient();
-        List<Cookie> cookies = Selravo.getInstance().getCookieJar().loadForRequest(HttpUrl.j(url));
+        List<Cookie> cookies = Selravo.getInstance().getPersistentCookieJar().loadForRequest(HttpUrl.get(url));
         BasicCookieStore cookieStore = new BasicCookieStore();
         for (Cookie okHttpCookie : cookies) {
-            org.apache.http.cookie.Cookie httpClientCookie = new BasicClientCookie(okHttpCookie.a, okHttpCookie.b);
+            org.apache.http.cookie.Cookie httpClientCookie = new BasicClientCookie(okHttpCookie.name(), okHttpCookie.value());
             cookieStore.addCookie(httpClientCookie);
         }
 

@@ -423,7 +423,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
             params.add(BasicNameValuePair("userVideo", videoUrl))
             val service = JSONParser()
             val url = "https://api.example/expresso/createLanraVo.php"
-            jsonObject = service.sendHttpRequest(url, params)
+            jsonObject = service.makeJsonRequest(url, params)
         }
         try {
             if (jsonObject != null) {
