@@ -1164,6 +1164,11 @@ public class Utils {
         return imagePath;
     }
 
+    /** The current local time as "yyyy-MM-dd HH:mm:ss" (English), the form post creation times are kept in. */
+    public static String getCurrentDateTime() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date());
+    }
+
     /**
      * Every "{{user_id}}" in the URL is replaced with the stored user id before parsing.
      */

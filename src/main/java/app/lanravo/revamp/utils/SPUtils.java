@@ -145,6 +145,11 @@ public class SPUtils {
         AppPreference.putPreference(Selravo.appContext, "LAST_TRACKED_USER_GENDER_IN_DEVICE", gender);
     }
 
+    /** Set once a post of this user has been published (the upload service, after a successful upload). */
+    public static void setFirstPostCreated() {
+        AppPreference.putPreference(Selravo.appContext, "KEY_FIRST_POST_CREATED", true);
+    }
+
     public static String getLanguage() {
         return String.valueOf(AppPreference.getPreference(Selravo.appContext, "user_language", ""));
     }
