@@ -4,10 +4,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class ComponentAppCompatActivity extends AppCompatActivity implements ComponentProvider {
 
-  public volatile l5 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -21,7 +22,7 @@ public abstract class ComponentAppCompatActivity extends AppCompatActivity imple
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new l5(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }

@@ -346,7 +346,7 @@ class DeepLinkHandler2 @Inject constructor(
           val authenticatedActivity = callbacks as HomeGenericActivity
           authenticatedActivity.fragmentNavigator.addFragment("watch_container_tag", null)
           authenticatedActivity.fragmentNavigator.updateTabs()
-          val creationHelper = router.vlogCreationHelper
+          val creationHelper = router.chatRouter
           val creationTracker = Selravo.appComponent().vlogCreationTracker()
           // A new creation session id is needed when there are no drafts or no session yet
           if (VlogDraftDb.getInstance(creationHelper.context).vlogDraftDao.getAllDrafts().size == 0) {
@@ -614,7 +614,7 @@ class DeepLinkHandler2 @Inject constructor(
           gameBundle.putInt("position", 0)
           gameBundle.putString("source", "deeplink")
           router.navigateToScreen(7, gameBundle, authenticatedActivity, null)
-          CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = PlayGameCoroutine(this, loginLauncher, targetId, null))
+          CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { playGameLaunch(this@DeepLinkHandler2, loginLauncher, targetId) }
           return
         }
 
@@ -629,7 +629,7 @@ class DeepLinkHandler2 @Inject constructor(
           gameBundle.putInt("position", 0)
           gameBundle.putString("source", "deeplink")
           router.navigateToScreen(7, gameBundle, authenticatedActivity, null)
-          CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = PlayGameLaunchCoroutine(this, loginLauncher, targetId, null))
+          CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { playGameLaunch(this@DeepLinkHandler2, loginLauncher, targetId) }
           return
         }
 

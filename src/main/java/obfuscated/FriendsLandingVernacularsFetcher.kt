@@ -14,7 +14,7 @@ class FriendsLandingVernacularsFetcher @Inject constructor(
       val languageId = sharedPreferenceHelper.getString("KEY_LANGUAGE_ID", "")
       val request = ChatModels.SocialGamingVernacularsRequest(languageId)
       val result = apiClient.getSocialGamingVernaculars("https://chat.service.example/getSocialGamingVernaculars", request)
-      val response: ChatModels.SocialGamingVernacularsResponse = ApiAwaiter.await(result)
+      val response: ChatModels.SocialGamingVernacularsResponse = awaitApiResponse(result)
       if (response.isSuccess) {
         // On success the three texts are cached in preferences, and the returned Success carries
         // an empty string.

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.Base64
 import app.lanravo.scene.games.play.GamePlayActivity
 import org.json.JSONObject
+import kotlin.Unit
 
 class GameDeeplinkHandler(
     private val gameDeeplinkInfo: String, private val targetId: String,
@@ -39,8 +40,8 @@ class GameDeeplinkHandler(
             var msg = e.message
             // Fallback text, so an exception without a message still produces a toast.
             if (msg == null) msg = "Error in parsing game deeplink"
-            if (!StringUtils2.isEmptyString(msg)) {
-                ToastUtils2.show(msg, 0, Handler(Looper.getMainLooper()))
+            if (!StringChecks.isBlank(msg)) {
+                ToastUtils.showToast(msg, 0, Handler(Looper.getMainLooper()))
             }
         }
     }

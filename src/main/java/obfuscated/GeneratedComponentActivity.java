@@ -3,6 +3,7 @@ package obfuscated;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hilt base activity on BaseActivity4 (itself an AppCompatActivity), so its screens also get

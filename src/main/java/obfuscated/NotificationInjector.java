@@ -2,12 +2,14 @@ package obfuscated;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.lanravo.revamp.activity.notification.NotificationActivity;
 
 /**
  * Injects NotificationActivity once its context becomes available.
  */
-public final class NotificationInjector implements Injector {
+public final class NotificationInjector implements OnContextAvailableListener {
     public final ComponentAppCompatActivity activity;
 
     public NotificationInjector(ComponentAppCompatActivity componentAppCompatActivity) {

@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // Waits briefly, then starts the "play-game" login flow on the main dispatcher.
-private suspend fun playGameLaunch(input: DeepLinkHandler2, loginCallbackHelper: LoginLauncher, targetId: String?) {
+internal suspend fun playGameLaunch(input: DeepLinkHandler2, loginCallbackHelper: LoginLauncher, targetId: String?) {
     // targetId must be non-null; the !! below throws NullPointerException on the main dispatcher
     // otherwise.
     delay(300)
     withContext(Dispatchers.Main) {
-        loginCallbackHelper.loginWithDefaults("play-game", GameDeeplinkRequest(input.pendingLink, targetId!!, input.appContext))
+        loginCallbackHelper.loginWithCallbacks("play-game", GameDeeplinkHandler(input.pendingLink, targetId!!, input.appContext))
     }
 }

@@ -13,6 +13,7 @@ import app.lanravo.revamp.model.PostLikes
 import app.lanravo.revamp.selravoTV.SingleEpisodeResponseModel
 import app.lanravo.revamp.watch.model.TrailModel
 
+import io.getstream.chat.android.client.ChatClient as ChatClient2
 import io.getstream.chat.android.client.models.Attachment
 import retrofit2.Call as Call2
 import retrofit2.Callback as ApiCallback

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class ScreenNavigator @Inject constructor(
     val sharedPreferenceHelper: SharedPreferenceHelper,
-    private val chatRouter: AppContextHolder
+    val chatRouter: AppContextHolder
 ) {
 
     /**

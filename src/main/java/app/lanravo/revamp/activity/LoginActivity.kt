@@ -11,7 +11,7 @@ import app.lanravo.revamp.fragment.LoginChangeListener
 
 class LoginActivity : BaseActivity(), SwitchFragmentCallback, LoginChangeListener {
 
-    companion object
+    companion object {}
 
     override fun onLoggedIn() {
         setResult(Activity.RESULT_CANCELED)

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.ActivityCloseListener
 import obfuscated.ActivityLauncher
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3 as Analytics2
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
@@ -17,7 +17,7 @@ import obfuscated.AppUtils2
 import obfuscated.ClickHandler5
 import obfuscated.ComponentAppCompatActivity
 import obfuscated.CoordinatorBinding
-import obfuscated.ResultKt
+import obfuscated.NotificationAnalytics
 
 /**
  * Hilt injects notificationAnalytics before onCreate runs, so the field can be read anywhere in
@@ -31,7 +31,7 @@ class NotificationActivity : ComponentAppCompatActivity() {
     private val analytics: Analytics2 = Analytics2
 
     @Inject
-    lateinit var notificationAnalytics: ResultKt
+    lateinit var notificationAnalytics: NotificationAnalytics
 
     companion object {
         val DEFAULT_INDEX = 0

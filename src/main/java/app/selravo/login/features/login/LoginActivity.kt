@@ -7,10 +7,10 @@ import app.selravo.login.R
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import obfuscated.GeneratedComponentActivity
-import obfuscated.LoginCallback
+import obfuscated.LoginActivityInterface
 
 @AndroidEntryPoint
-class LoginActivity : GeneratedComponentActivity(), LoginCallback {
+class LoginActivity : GeneratedComponentActivity(), LoginActivityInterface {
 
     override fun initViews() {}
 
@@ -40,7 +40,7 @@ class LoginActivity : GeneratedComponentActivity(), LoginCallback {
         setResult(Activity.RESULT_OK)
     }
 
-    override fun onLoginFailure() {
+    override fun onLoginFailed() {
         setResult(Activity.RESULT_CANCELED)
     }
 
