@@ -32,7 +32,7 @@ class OnboardingNavigator(
 ) {
     private var isFirstScreen = true
 
-    fun navigateToScreen(currentScreen: OnboardingScreen) {
+    fun navigateToScreen(currentScreen: Int) {
         when (currentScreen) {
             SCREEN_CONTACT -> {
                 // Zero sync time means contacts were never synced; contact is the last step before
@@ -66,7 +66,7 @@ class OnboardingNavigator(
 
             SCREEN_AGE -> {
                 // Requires both an empty stored age and the enabled flag; otherwise moves on.
-                if (userState.getAge().isEmpty() && OnboardHandshakeHelper.isAgeSelectionEnabled()) {
+                if (userState.getAge().isEmpty() && OnboardHandshakeHelper.isAgeSelectionEnabled) {
                     val ageSelectionFragment = AgeSelectionFragment.newInstance(1)
                     showFragment(ageSelectionFragment)
                 } else {
@@ -78,7 +78,7 @@ class OnboardingNavigator(
                 // Logged-out users and the guest user type skip quick follow and go straight to
                 // the contact step.
                 if (userState.isLoggedIn() && userState.getUserType() != "guest" && OnboardHandshakeHelper.isOnBoardingQuickFollowEnabled()) {
-                    val topCreatorsListFragment = TopCreatorsListFragment.newInstance(1)
+                    val topCreatorsListFragment = TopCreatorsListFragment.create(1)
                     showFragment(topCreatorsListFragment)
                 } else {
                     navigateToScreen(SCREEN_CONTACT)

@@ -6,9 +6,9 @@ import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.ActivityScope
-import obfuscated.DataMatrixWriter
 import obfuscated.DropOffObserverHelper
-import obfuscated.LocaleManager
+import obfuscated.MoEAnalyticsHelper
+import obfuscated.BaseContextInitializer
 import obfuscated.OnboardingListener
 import obfuscated.OnboardingNavigator
 import obfuscated.PrefsUtil
@@ -40,7 +40,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnboardingListener
     lateinit var spUtils: SpUtils
 
     @Inject
-    lateinit var moEAnalyticsHelper: DataMatrixWriter
+    lateinit var moEAnalyticsHelper: MoEAnalyticsHelper
 
     @Inject
     lateinit var onboardingModuleRouter: ActivityScope
@@ -54,7 +54,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnboardingListener
     }
 
     override fun openStep4() {
-        LocaleManager.e(this)
+        BaseContextInitializer.applyLocale(this)
         onBoardingRouter.navigateToScreen(4)
     }
 
@@ -95,7 +95,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnboardingListener
             (!languageHelper.userPrefs.isLanguageSelected() ||
                 TextUtils.isEmpty(languageHelper.userPrefs.getSelectedLanguage())) &&
             !(PrefsUtil.getValue(
-                languageHelper.userPrefs.sharedPreferences,
+                languageHelper.userPrefs.context,
                 "LANGUAGE_DROPOFF_NOTIFICATION_DELIEVERED",
                 false
             ) as Boolean)
@@ -113,7 +113,7 @@ class OnBoardingBaseActivity : Hilt_OnBoardingBaseActivity(), OnboardingListener
             val shouldTriggerGenderPopUp = genderDropOffEnabled && genderScreenShown &&
                 TextUtils.isEmpty(genderHelper.userPrefs.getSelectedGender()) &&
                 !(PrefsUtil.getValue(
-                    genderHelper.userPrefs.sharedPreferences,
+                    genderHelper.userPrefs.context,
                     "GENDER_DROPOFF_NOTIFICATION_DELIEVERED",
                     false
                 ) as Boolean)
