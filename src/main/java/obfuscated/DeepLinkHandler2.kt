@@ -379,7 +379,7 @@ class DeepLinkHandler2 @Inject constructor(
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 targetContext.startActivity(intent)
               } else {
-                val loadingDialog: Dialog? = CommonUtils.loadingDialog
+                val loadingDialog: Dialog? = AppUtils2.loadingDialog
                 if (HandshakeConfig.isCreationSdkEnabled()) {
                   try {
                     if (HandshakeConfig.isAboveApi23()) {

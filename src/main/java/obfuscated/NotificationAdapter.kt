@@ -30,7 +30,7 @@ import com.hwangjr.rxbus.RxBus
  */
 class NotificationAdapter(
     val context: Context?,
-    val handler: NotificationEventHandler
+    val handler: NotificationAnalytics
 ) : ListAdapter<Notification, RecyclerView.ViewHolder>(diffCallback) {
     /**
      * This is null only when there is no context. When the bold font cannot be loaded or found, it

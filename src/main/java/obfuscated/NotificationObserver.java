@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.lanravo.scene.notification.Data;
@@ -17,7 +18,7 @@ import java.util.List;
  * Reacts to notification load events. Loading shows the helper. Error and Idle both stop the
  * pull-to-refresh spinner, dismiss the helper and hide the progress layout, where 8 is View.GONE.
  */
-public final class NotificationObserver implements DataObserver {
+public final class NotificationObserver implements Observer {
     public final NotificationFragment fragment;
 
     public NotificationObserver(NotificationFragment notificationFragment) {
@@ -27,31 +28,31 @@ public final class NotificationObserver implements DataObserver {
     @Override
     public final void onChanged(Object p0) {
         NotificationFragment notificationFragment = this.fragment;
-        LiveDataEvent event = (LiveDataEvent) p0;
+        Resource2 event = (Resource2) p0;
         int i = NotificationFragment.START_INDEX;
         Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(event, "it");
-        if (event instanceof LiveDataEvent.Loading) {
+        if (event instanceof Resource2.Loading) {
             notificationFragment.getHelper().show();
             return;
         }
-        if (event instanceof LiveDataEvent.Error) {
-            FragmentNotificationBinding binding = notificationFragment.binding;
+        if (event instanceof Resource2.Failure) {
+            FragmentNotificationBinding binding = notificationFragment.getBinding();
             Intrinsics.checkNotNull(binding);
             binding.swipeRefreshLayout.setRefreshing(false);
             notificationFragment.getHelper().dismiss();
-            FragmentNotificationBinding currentBinding = notificationFragment.binding;
+            FragmentNotificationBinding currentBinding = notificationFragment.getBinding();
             Intrinsics.checkNotNull(currentBinding);
             currentBinding.progressLayout.setVisibility(8);
             return;
         }
-        if (event instanceof LiveDataEvent.Idle) {
-            LiveDataEvent.Idle idle = (LiveDataEvent.Idle) event;
-            FragmentNotificationBinding binding = notificationFragment.binding;
+        if (event instanceof Resource2.Success) {
+            Resource2.Success idle = (Resource2.Success) event;
+            FragmentNotificationBinding binding = notificationFragment.getBinding();
             Intrinsics.checkNotNull(binding);
             binding.swipeRefreshLayout.setRefreshing(false);
             notificationFragment.getHelper().dismiss();
-            FragmentNotificationBinding currentBinding = notificationFragment.binding;
+            FragmentNotificationBinding currentBinding = notificationFragment.getBinding();
             Intrinsics.checkNotNull(currentBinding);
             currentBinding.progressLayout.setVisibility(8);
             Data data = ((NotificationResponse) idle.data).getData();
@@ -60,11 +61,11 @@ public final class NotificationObserver implements DataObserver {
                 // A page is appended only if it is non-empty and not already wholly in the list.
                 // Re-delivering a page that is already shown adds nothing and leaves nextToken
                 // unchanged.
-                if (!(finalDataList.size() > 0) || notificationFragment.notifications.containsAll(((NotificationResponse) idle.data).getData().getFinalDataList())) {
+                if (!(finalDataList.size() > 0) || notificationFragment.getNotifications().containsAll(((NotificationResponse) idle.data).getData().getFinalDataList())) {
                     // When nothing was appended and the list is still empty, the empty-state
                     // container is shown (0 is View.VISIBLE).
-                    if (notificationFragment.notifications.size() == 0) {
-                        FragmentNotificationBinding emptyBinding = notificationFragment.binding;
+                    if (notificationFragment.getNotifications().size() == 0) {
+                        FragmentNotificationBinding emptyBinding = notificationFragment.getBinding();
                         Intrinsics.checkNotNull(emptyBinding);
                         emptyBinding.emptyLayout.container.setVisibility(0);
                         return;
@@ -73,17 +74,17 @@ public final class NotificationObserver implements DataObserver {
                 }
                 // The cached id becomes the next-page token only when new items are actually
                 // appended.
-                notificationFragment.nextToken = ((NotificationResponse) idle.data).getData().getCachedId();
-                notificationFragment.notifications.addAll(((NotificationResponse) idle.data).getData().getFinalDataList());
-                ListAdapter listAdapter = notificationFragment.adapter;
+                notificationFragment.setNextToken(((NotificationResponse) idle.data).getData().getCachedId());
+                notificationFragment.getNotifications().addAll(((NotificationResponse) idle.data).getData().getFinalDataList());
+                ListAdapter listAdapter = notificationFragment.getAdapter();
                 if (listAdapter != null) {
-                    listAdapter.submitList(notificationFragment.notifications);
+                    listAdapter.submitList(notificationFragment.getNotifications());
                 }
                 for (Notification notification : finalDataList) {
                     // The stored time is reread for each item, so a write for an earlier item in
                     // the page raises the bar for later ones. Example: stored 0 and item dates
                     // 100, 200, 150 give 100 logged, 200 logged, 150 skipped, and 200 stored.
-                    long lastReceived = notificationFragment.getViewModel().repository.helper.preferences.getLong("last_received_notification", 0L);
+                    long lastReceived = notificationFragment.getViewModel().getRepository().getPreferenceHelper().getPreferences().getLong("last_received_notification", 0L);
                     if (notification.getDate() != null) {
                         Date date = notification.getDate();
                         Intrinsics.checkNotNull(date);
@@ -94,7 +95,7 @@ public final class NotificationObserver implements DataObserver {
                             Date date2 = notification.getDate();
                             Intrinsics.checkNotNull(date2);
                             long time = date2.getTime();
-                            viewModel.repository.helper.putLong("last_received_notification", time);
+                            viewModel.getRepository().getPreferenceHelper().putLong("last_received_notification", time);
                             // Throws UninitializedPropertyAccessException if notificationAnalytics
                             // was never assigned. The analytics call below does not use that
                             // field.
@@ -108,10 +109,10 @@ public final class NotificationObserver implements DataObserver {
                             if (campaignId == null) {
                                 campaignId = notification.getNotificationId();
                             }
-                            Bundle bundle = ButtonIds.newBundle(campaignId, "campaignId");
+                            Bundle bundle = ButtonIds.checkedBundle(campaignId, "campaignId");
                             bundle.putString(AnalyticsKey.current_page_name.name(), "in_app_noti");
                             bundle.putString(AnalyticsKey.campaign_id.name(), campaignId);
-                            AnalyticsTracker.instance.launchEvent(AnalyticsEvent.APP_NOTI_RECEIVED, bundle, ClickTrigger.manual);
+                            AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.APP_NOTI_RECEIVED, bundle, ClickTrigger.manual);
                         }
                     }
                 }

@@ -2,6 +2,8 @@ package obfuscated;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import app.lanravo.scene.notification.NotificationViewModel;
 import app.selravo.onboarding.gender.GenderSelectionFragment;
 
@@ -9,7 +11,7 @@ import app.selravo.onboarding.gender.GenderSelectionFragment;
  * One observer type for two uses: switchingField 0 casts obj to the notification view model, and
  * any other value casts it to the gender selection fragment.
  */
-public final class SwitchingObserver implements DataObserver {
+public final class SwitchingObserver implements Observer {
     public final Object obj;
     public final int switchingField;
 
@@ -23,10 +25,10 @@ public final class SwitchingObserver implements DataObserver {
         int i = this.switchingField;
         if (i == 0) {
             NotificationViewModel notificationViewModel = (NotificationViewModel) this.obj;
-            LiveDataEvent event = (LiveDataEvent) p0;
+            Resource2 event = (Resource2) p0;
             Intrinsics.checkNotNullParameter(notificationViewModel, "this$0");
             // Republishes the event unchanged on the view model's notifications stream.
-            notificationViewModel.notifications.publish(event);
+            notificationViewModel.notifications.setValue(event);
         } else {
             GenderSelectionFragment genderSelectionFragment = (GenderSelectionFragment) this.obj;
             GenderChangeResult result = (GenderChangeResult) p0;

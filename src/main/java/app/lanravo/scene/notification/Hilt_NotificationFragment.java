@@ -17,8 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import obfuscated.FragmentComponentImpl;
-
 /**
  * Hilt base of NotificationFragment: builds the fragment component on first use and injects the fragment once,
  * on its first attach.
@@ -90,7 +88,7 @@ public abstract class Hilt_NotificationFragment extends Fragment implements Gene
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) generatedComponent()).injectNotificationFragment((NotificationFragment) this);
+            ((NotificationFragment_GeneratedInjector) generatedComponent()).injectNotificationFragment((NotificationFragment) this);
         }
     }
 

@@ -18,8 +18,9 @@ import obfuscated.GifLoaderDialog
 import obfuscated.NotificationAdapter
 import obfuscated.NotificationObserver
 import obfuscated.PaginationScrollListener
-import obfuscated.RepositoryResultObserver
-import obfuscated.ResultKt
+import obfuscated.NotificationFetchAction
+import obfuscated.SwitchingObserver
+import obfuscated.NotificationAnalytics
 
 @AndroidEntryPoint
 class NotificationFragment : Hilt_NotificationFragment(), Disposable {
@@ -33,7 +34,7 @@ class NotificationFragment : Hilt_NotificationFragment(), Disposable {
     var layoutManager: LinearLayoutManager? = null
 
     @Inject
-    lateinit var notificationAnalytics: ResultKt
+    lateinit var notificationAnalytics: NotificationAnalytics
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -55,7 +56,7 @@ class NotificationFragment : Hilt_NotificationFragment(), Disposable {
         // owner.
         viewModel.lifecycleOwner = this
         val model = viewModel
-        model.repository.result.observe(model.lifecycleOwner, RepositoryResultObserver(model, 0))
+        model.repository.result.observe(model.lifecycleOwner, SwitchingObserver(model, 0))
         viewModel.notifications.observe(viewLifecycleOwner, NotificationObserver(this))
         binding!!.swipeRefreshLayout.setOnRefreshListener { loadNotifications() }
 
@@ -66,7 +67,7 @@ class NotificationFragment : Hilt_NotificationFragment(), Disposable {
     fun loadNotifications() {
         val repository = viewModel.repository
         CoroutineScope(Dispatchers.Main).launch {
-            repository.notificationLoad()
+            repository.fetchNotifications("")
         }
     }
 
@@ -97,9 +98,7 @@ class NotificationFragment : Hilt_NotificationFragment(), Disposable {
         binding!!.progressBar.visibility = View.VISIBLE
         val model = viewModel
         val token = nextToken
-        model.viewModelScope.launch {
-            model.notificationFetch(model, token)
-        }
+        model.viewModelScope.launch(block = NotificationFetchAction(model, token))
     }
 
     companion object {

@@ -17,6 +17,6 @@ class NotificationViewModel @Inject constructor(val repository: NotificationView
      * Being lateinit, reading helper before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var helper: LifecycleOwner
+    lateinit var lifecycleOwner: LifecycleOwner
 
 }
