@@ -41,7 +41,7 @@ class GroupedClickListener(val owner: Any?, val type : Int) :
                 bundle.putString(AnalyticsKey.current_page_name.name, "congratulation_health")
                 bundle.putString(AnalyticsKey.continue_next_seven.name, continueAnswer)
                 bundle.putString(AnalyticsKey.item_name.name, "btn_continue")
-                AnalyticsTracker.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTriggerType.manual)
+                AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
                 if (fragment._binding!!.continueCheckBox.isChecked) {
                     val taskId = fragment.taskId
                     // Without a taskId the task is neither updated nor reported to the listener.

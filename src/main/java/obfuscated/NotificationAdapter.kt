@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.revamp.activity.CreateGenericActivity
 import app.lanravo.revamp.activity.GenericFullPageActivity
 import app.lanravo.revamp.activity.HomeGenericActivity
+import app.lanravo.revamp.utils.NetUtil
 import app.lanravo.scene.notification.Notification
 import app.selravo.R
 import com.bumptech.glide.Glide
@@ -79,7 +80,7 @@ class NotificationAdapter(
             var showHome = false
             when (notificationType) {
                 "TRAIL_COMMENT_POST" -> {
-                    if (NetworkUtils2.isNetworkAvailable(context)) {
+                    if (NetUtil.isNetworkAvailable(context)) {
                         showHome = true
                     }
                     if (showHome) {
@@ -97,7 +98,7 @@ class NotificationAdapter(
 
                 "FOLLOWING",
                 "FOLLOW" -> {
-                    if (NetworkUtils2.isNetworkAvailable(context)) {
+                    if (NetUtil.isNetworkAvailable(context)) {
                         showHome = true
                     }
                     if (showHome) {
@@ -112,7 +113,7 @@ class NotificationAdapter(
                 "MULTIPLE_LOVE_TRAIL",
                 "TRAIL",
                 "LOVE_TRAIL" -> {
-                    if (NetworkUtils2.isNetworkAvailable(context)) {
+                    if (NetUtil.isNetworkAvailable(context)) {
                         showHome = true
                     }
                     if (showHome) {
@@ -126,7 +127,7 @@ class NotificationAdapter(
                 "TRY_OUT_ADDED_MILESTONE",
                 "SELRAVO_CREATED",
                 "SELRAVO_ADDED_TO_TRAIL" -> {
-                    if (NetworkUtils2.isNetworkAvailable(context)) {
+                    if (NetUtil.isNetworkAvailable(context)) {
                         showHome = true
                     }
                     if (showHome) {
@@ -142,7 +143,7 @@ class NotificationAdapter(
                 }
 
                 "PYMF" -> {
-                    if (NetworkUtils2.isNetworkAvailable(context)) {
+                    if (NetUtil.isNetworkAvailable(context)) {
                         showHome = true
                     }
                     if (showHome) {
@@ -154,14 +155,14 @@ class NotificationAdapter(
                             val homeActivity = context1 as HomeGenericActivity
                             val pymfBundle = Bundle()
                             pymfBundle.putBoolean("IS_PYMF_DEEP_LINK", true)
-                            homeActivity.onFragmentResult("watch_container_tag", pymfBundle)
+                            homeActivity.openFragment("watch_container_tag", pymfBundle)
                         }
                     }
                 }
 
                 "MULTIPLE_COMMENT_TRAIL",
                 "TRAIL_COMMENT_TRAIL" -> {
-                    if (NetworkUtils2.isNetworkAvailable(context)) {
+                    if (NetUtil.isNetworkAvailable(context)) {
                         showHome = true
                     }
                     if (showHome) {
@@ -176,12 +177,12 @@ class NotificationAdapter(
                 }
 
                 "MULTIPLE_FOLLOW" -> {
-                    if (NetworkUtils2.isNetworkAvailable(context)) {
+                    if (NetUtil.isNetworkAvailable(context)) {
                         showHome = true
                     }
                     if (showHome) {
                         // This list is opened for the current user's id, not for the sender's.
-                        val listBundle = BooleanFormatter.bundleOf("user_type", "0")
+                        val listBundle = BooleanFormatter.createBundle("user_type", "0")
                         listBundle.putString("friendId", DeviceInfo4.getCurrentUserId())
                         val followIntent = Intent(context, GenericFullPageActivity::class.java)
                         followIntent.putExtras(listBundle)
@@ -202,7 +203,7 @@ class NotificationAdapter(
             eventBundle.putString(AnalyticsKey.target_string_id.name, userId)
             eventBundle.putString(AnalyticsKey.notification_type.name, notificationType)
             eventBundle.putString(AnalyticsKey.campaign_id.name, campaignId)
-            AnalyticsTracker.logEvent(AnalyticsEvent.ITEM_CLICK, eventBundle, EventTriggerType.manual)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, eventBundle, ClickTrigger.manual)
         }
     }
 
