@@ -28,7 +28,7 @@ public final class SwitchingObserver implements Observer {
             Resource2 event = (Resource2) p0;
             Intrinsics.checkNotNullParameter(notificationViewModel, "this$0");
             // Republishes the event unchanged on the view model's notifications stream.
-            notificationViewModel.notifications.setValue(event);
+            notificationViewModel.getNotifications().setValue(event);
         } else {
             GenderSelectionFragment genderSelectionFragment = (GenderSelectionFragment) this.obj;
             GenderChangeResult result = (GenderChangeResult) p0;
