@@ -37,7 +37,7 @@ class OnboardingAnalytics @Inject constructor(
         )
         // Read on every call, so the version in effect when the event is built is the one
         // reported.
-        bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.getOnBoardingVersion())
+        bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.onBoardingVersion)
     }
 
     /**
@@ -62,7 +62,7 @@ class OnboardingAnalytics @Inject constructor(
             AnalyticsKey.network_type.name,
             NetworkQuality.getInstance(context).connectionType
         )
-        bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.getOnBoardingVersion())
+        bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.onBoardingVersion)
     }
 
     /**
@@ -106,7 +106,7 @@ class OnboardingAnalytics @Inject constructor(
         if (guestUserId != null) {
             bundle.putString(AnalyticsKey.guest_user_id.name, guestUserId)
         }
-        bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.getOnBoardingVersion())
+        bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.onBoardingVersion)
     }
 
     /**
@@ -127,7 +127,7 @@ class OnboardingAnalytics @Inject constructor(
         bundle.putString(AnalyticsKey.target_name_str.name, targetNameStr)
         bundle.putString(AnalyticsKey.click_action.name, clickAction)
         bundle.putString(AnalyticsKey.current_page_name.name, currentPageName)
-        bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.getOnBoardingVersion())
+        bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.onBoardingVersion)
     }
 
 
@@ -262,7 +262,7 @@ class OnboardingAnalytics @Inject constructor(
         bundle.putString(AnalyticsKey.login_type.name, loginType)
         bundle.putString(AnalyticsKey.failure_reason.name, failureReason)
         bundle.putString(AnalyticsKey.failure_code.name, failureCode)
-        bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.getOnBoardingVersion())
+        bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.onBoardingVersion)
         fireBaseAnalytics.logEventAsync(AnalyticsEvent.LOGIN_FAILURE, bundle, ClickTrigger.auto)
     }
 

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 import java.nio.charset.Charset;
 
@@ -11,7 +12,7 @@ public final class ReportTransformer implements ValueMapper {
         return ArrayUtils.values(9);
     }
 
-    public static String flowName(int i) {
+    public static String getOnboardingName(int i) {
         if (i == 1) {
             return "ONBOARDING";
         }
@@ -42,6 +43,6 @@ public final class ReportTransformer implements ValueMapper {
     @Override
     public Object apply(Object obj) {
         // JSON is encoded as UTF-8 bytes, whatever the platform default charset is.
-        return JsonEncoder.REPORT_ENCODER.toJson((CrashlyticsReport) obj).getBytes(Charset.forName("UTF-8"));
+        return new CrashlyticsReportJsonTransform().reportToJson((CrashlyticsReport) obj).getBytes(Charset.forName("UTF-8"));
     }
 }

@@ -23,9 +23,9 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import app.lanravo.util.analytics.EventTriggerType
 import obfuscated.FragmentOnboardingContactBinding
-import obfuscated.OnboardingStepListener
+import obfuscated.OnboardingListener
 import obfuscated.Resource2
-import obfuscated.getOnboardingName
+import obfuscated.ReportTransformer.getOnboardingName
 
 /**
  * Hilt injects through the generated Hilt_ base class, so the view model is available once the
@@ -36,7 +36,7 @@ class OnboardingContactFragment : Hilt_OnboardingContactFragment(), View.OnClick
 
     private val viewModel: OnboardingContactViewModel by viewModels()
 
-    private var listener: OnboardingStepListener? = null
+    private var listener: OnboardingListener? = null
     private var popUpType: String? = null
 
     companion object {
@@ -75,7 +75,7 @@ class OnboardingContactFragment : Hilt_OnboardingContactFragment(), View.OnClick
         binding.mainLayout.setOnClickListener(this)
         binding.btnSyncContact.setOnClickListener(this)
         binding.btnSkip.setOnClickListener(this)
-        binding.rewardSubtext.text = OnboardHandshakeHelper.getOnBoardingRewardsText()
+        binding.rewardSubtext.text = OnboardHandshakeHelper.onBoardingRewardsText
 
         viewModel.resultState.observe(viewLifecycleOwner) { }
 
@@ -123,7 +123,7 @@ class OnboardingContactFragment : Hilt_OnboardingContactFragment(), View.OnClick
         // The step completes 500 ms later, and only while the fragment is at least STARTED.
         lifecycleScope.launchWhenStarted {
             delay(500)
-            listener?.onStepCompleted()
+            listener?.openStep6()
         }
     }
 
@@ -137,9 +137,9 @@ class OnboardingContactFragment : Hilt_OnboardingContactFragment(), View.OnClick
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // If the host does not implement OnboardingStepListener, the calls that complete the step
+        // If the host does not implement OnboardingListener, the calls that complete the step
         // do nothing.
-        if (context is OnboardingStepListener) {
+        if (context is OnboardingListener) {
             listener = context
         }
     }
@@ -157,10 +157,10 @@ class OnboardingContactFragment : Hilt_OnboardingContactFragment(), View.OnClick
                 bundle.putString(AnalyticsKey.popup_src.name, viewModel.popUpSource)
                 bundle.putString(AnalyticsKey.popup_type.name, "contact_screen")
                 bundle.putString(AnalyticsKey.dismiss_type.name, "skip")
-                bundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.getOnBoardingVersion())
+                bundle.putInt(AnalyticsKey.onboarding_version.name, OnboardHandshakeHelper.onBoardingVersion)
                 analytics.tracker.logEvent(AnalyticsEvent.POPUP_DISMISS, bundle, EventTriggerType.manual)
                 analytics.logDebug(bundle.getString(AnalyticsKey.popup_src.name) + " skip  popup dismiss event launched")
-                listener?.onStepCompleted()
+                listener?.openStep6()
             }
         }
     }

@@ -21,7 +21,7 @@ import obfuscated.LanguageClickListener
 import obfuscated.LanguageListObserver
 import obfuscated.LanguageSelectionListener
 import obfuscated.OnboardingLanguageBinding
-import obfuscated.getOnboardingName
+import obfuscated.ReportTransformer.getOnboardingName
 
 @AndroidEntryPoint
 class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
@@ -82,9 +82,9 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
         val languages = ArrayList<LanguagePrefetchData>()
         // Every listed language id needs an entry with a name in this map; a null map or a missing
         // id throws at the !! below.
-        val languageCategoryMap = OnboardHandshakeHelper.getOnBoardingHandshake().languageOnBoardingData.languageCategoryMap
+        val languageCategoryMap = OnboardHandshakeHelper.onBoardingHandshake.languageOnBoardingData.languageCategoryMap
         val languageList = repository.languageItemData.languageList
-        val languageOrder = OnboardHandshakeHelper.getOnBoardingHandshake().languageOnBoardingData.languageOrder
+        val languageOrder = OnboardHandshakeHelper.onBoardingHandshake.languageOnBoardingData.languageOrder
         val prefetchParam = repository.userPreferences.getPrefetchParam()
         // A null or empty language list leaves the grid empty.
         if (!languageList.isNullOrEmpty()) {
@@ -114,12 +114,12 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
 
         // && binds tighter than ||, so this shows only when the user is not logged in or is a
         // guest, skipping is enabled, and the default value is nonzero.
-        viewModel.visibility.set(if (viewModel.repository.userPreferences.isLoggedIn() && (viewModel.repository.userPreferences.getUserType() != "guest") || !OnboardHandshakeHelper.isOnBoardingLanguageSkip() || OnboardHandshakeHelper.getOnBoardingHandshake().onBoarding.languageSkipDefaultValue == 0) View.GONE else View.VISIBLE)
+        viewModel.visibility.set(if (viewModel.repository.userPreferences.isLoggedIn() && (viewModel.repository.userPreferences.getUserType() != "guest") || !OnboardHandshakeHelper.isOnBoardingLanguageSkip() || OnboardHandshakeHelper.onBoardingHandshake.onBoarding.languageSkipDefaultValue == 0) View.GONE else View.VISIBLE)
 
         // Rewards content appears either from the handshake flag or for popup type 2, whatever
         // that flag says.
         if(OnboardHandshakeHelper.shouldShowRewardsLayoutInOnboarding() || popupType == getOnboardingName(2)){
-            binding.subtitleText.text = OnboardHandshakeHelper.getOnBoardingRewardsText()
+            binding.subtitleText.text = OnboardHandshakeHelper.onBoardingRewardsText
             binding.rootLayout.setBackgroundColor(Color.WHITE)
             binding.footerText.setTextColor(ColorUtils.getColor(requireContext(), R.color.onboarding_container_bg))
             binding.contentGroup.visibility = View.VISIBLE
