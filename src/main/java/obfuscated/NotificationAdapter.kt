@@ -20,6 +20,7 @@ import app.lanravo.revamp.activity.CreateGenericActivity
 import app.lanravo.revamp.activity.GenericFullPageActivity
 import app.lanravo.revamp.activity.HomeGenericActivity
 import app.lanravo.revamp.utils.NetUtil
+import app.lanravo.revamp.utils.Utils
 import app.lanravo.scene.notification.Notification
 import app.selravo.R
 import com.bumptech.glide.Glide
@@ -104,7 +105,7 @@ class NotificationAdapter(
                     if (showHome) {
                         val userBundle = Bundle()
                         userBundle.putString("USER_ID", userId)
-                        AppUtils2.openUserProfile(context, userBundle)
+                        Utils.openUserProfiles(context, userBundle)
                     }
                 }
 
@@ -117,7 +118,7 @@ class NotificationAdapter(
                         showHome = true
                     }
                     if (showHome) {
-                        AppUtils2.openTrail(context, trailId, 2)
+                        Utils.launchWatchActivityByTrailId(context, trailId, 2)
                     }
                 }
 
@@ -131,7 +132,7 @@ class NotificationAdapter(
                         showHome = true
                     }
                     if (showHome) {
-                        AppUtils2.openTrail(context, trailId, 2)
+                        Utils.launchWatchActivityByTrailId(context, trailId, 2)
                     }
                 }
 
@@ -292,7 +293,7 @@ class NotificationAdapter(
             }
 
             else -> {
-                AppUtils2.loadInitialAvatar(
+                Utils.loadAvatarWithFallback(
                     bindingHolder.binding.badgeImage,
                     notification.senders?.get(0)?.userAvatar,
                     notification.senders?.get(0)?.userName,
