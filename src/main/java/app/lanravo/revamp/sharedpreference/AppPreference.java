@@ -66,6 +66,16 @@ public class AppPreference {
     return null;
   }
 
+  /** putPreference under the name most of the app's callers use. */
+  public static boolean putValue(Context mContext, String key, Object data) {
+    return putPreference(mContext, key, data);
+  }
+
+  /** getPreference under the name most of the app's callers use. */
+  public static Object getValue(Context mContext, String key, Object defValue) {
+    return getPreference(mContext, key, defValue);
+  }
+
   /**
    * 功能：清除保存所有偏好变量
    */
