@@ -16,7 +16,7 @@ import app.selravo.onboarding.R;
  * Binding for a layout with no variables. It only tracks whether a rebind is pending;
  * executeBindings has no view values to push.
  */
-public final class OnboardingSyncBinding extends BindingBase {
+public final class OnboardingSyncBinding extends FragmentOnboardingContactBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,7 +46,7 @@ public final class OnboardingSyncBinding extends BindingBase {
         super(bindingComponent, root, (TextView) bindings[9], (TextView) bindings[8], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
         // -1 sets every bit, so the binding counts as pending until the first executeBindings.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

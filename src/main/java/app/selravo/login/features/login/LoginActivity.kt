@@ -24,10 +24,10 @@ class LoginActivity : GeneratedComponentActivity(), LoginActivityInterface {
         val isFromRewards = intent.getBooleanExtra("isComingFromRewards", false)
 
         val onBoardingBottomSheetFragment = SignUpBoardingBottomSheetFragment.newInstance(
-            onBoard = false,
-            isLogin = true,
+            isTcLoginFailure = false,
+            isMandatory = true,
             source = source ?: "",
-            isFromRewards = isFromRewards,
+            fromRewards = isFromRewards,
         )
 
         // The result starts as cancelled, so closing without a success callback returns
