@@ -120,6 +120,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void setupTrailStory();
 
+    /** Sets up the views; runs once the queue first goes idle after onCreate (ActivityIdleHandler). */
+    public void initViews() {
+    }
+
     public abstract void handleIntent(Intent intent);
 
     /**

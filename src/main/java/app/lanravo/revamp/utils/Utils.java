@@ -553,7 +553,7 @@ public class Utils {
     }
 
     /**
-     * Sends one analytics row. E5 comes from SPUtils rather than a parameter, and latitude and
+     * Sends one analytics row. E5 (the advertising id) comes from SPUtils rather than a parameter, and latitude and
      * longitude are 0.0 when never stored. When Selravo.analyticsViewModel is null nothing is sent;
      * only the log line runs.
      */
@@ -578,7 +578,7 @@ public class Utils {
         analytics.setE2(e2Val);
         analytics.setE3(e3Val);
         analytics.setE4(e4Val);
-        analytics.setE5(SPUtils.getAnalyticsE5());
+        analytics.setE5(SPUtils.getGoogleAdvertisingId());
         analytics.setE6(e6Val);
 
         AnalyticsViewModel analyticsViewModel= Selravo.analyticsViewModel;
@@ -2946,7 +2946,7 @@ public class Utils {
             }
         });
         RecyclerView userRecyclerView = (RecyclerView) suggestDialog.findViewById(R.id.user_recycler_view);
-        userRecyclerView.addItemDecoration(new RightSpaceDividerItemDecoration(app.lanravo.util.Utils.dpToPixel(20)));
+        userRecyclerView.addItemDecoration(new RightSpaceDividerItemDecoration(app.lanravo.util.Utils.dpToPx(20)));
         userRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         userRecyclerView.setAdapter(new UserListRecyclerViewAdapter(context, users, true, true));
         ((TextView) suggestDialog.findViewById(R.id.skipTextView)).setOnClickListener(new View.OnClickListener() {
@@ -3980,7 +3980,7 @@ public class Utils {
                     if (Arrays.asList(webSchemes).contains(scheme) && !Arrays.asList(ownHosts).contains(host)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("DEEP_LINKING_TARGET", url);
-                        ActivityUtils.launchActivity(context, BrowserActivity.class, bundle);
+                        ActivityUtils.startActivityIfOnline(context, BrowserActivity.class, bundle);
                     } else {
                         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                         sendIntent.setData(Uri.parse(url));

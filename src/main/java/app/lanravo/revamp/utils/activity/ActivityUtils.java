@@ -17,7 +17,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.app.ActivityOptionsCompat;
@@ -87,9 +86,8 @@ public final class ActivityUtils {
             prefsEditor.putBoolean("is_first_open", false);
             prefsEditor.apply();
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            AlertController.AlertParams alertParams = builder.P;
-            alertParams.mMessage = "Please turn on Auto-start to receive push notifications";
-            alertParams.mTitle = "Enable Notifications";
+            builder.setMessage("Please turn on Auto-start to receive push notifications");
+            builder.setTitle("Enable Notifications");
             DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -103,18 +101,14 @@ public final class ActivityUtils {
                     }
                 }
             };
-            AlertController.AlertParams alertParams2 = builder.P;
-            alertParams2.mPositiveButtonText = "Ok";
-            alertParams2.mPositiveButtonListener = okListener;
+            builder.setPositiveButton("Ok", okListener);
             DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             };
-            AlertController.AlertParams alertParams3 = builder.P;
-            alertParams3.mNegativeButtonText = "Cancel";
-            alertParams3.mNegativeButtonListener = cancelListener;
+            builder.setNegativeButton("Cancel", cancelListener);
             Dialog dialog = builder.create();
             // The dialog is not cancelable, so the user must choose Ok or Cancel.
             dialog.setCancelable(false);
@@ -164,12 +158,10 @@ public final class ActivityUtils {
                     }
                 });
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                AlertController.AlertParams alertParams = builder.P;
-                alertParams.mIconId = android.R.drawable.ic_dialog_alert;
-                alertParams.mTitle = "Huawei Protected Apps";
-                alertParams.mMessage = String.format("%s requires to be enabled in 'Protected Apps' to function properly.%n", new Object[]{context.getString(R.string.app_name)});
-                AlertController.AlertParams alertParams2 = builder.P;
-                alertParams2.mView = cb;
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                builder.setTitle("Huawei Protected Apps");
+                builder.setMessage(String.format("%s requires to be enabled in 'Protected Apps' to function properly.%n", new Object[]{context.getString(R.string.app_name)}));
+                builder.setView(cb);
                 DialogInterface.OnClickListener protectedAppsListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -183,8 +175,7 @@ public final class ActivityUtils {
                         }
                     }
                 };
-                alertParams2.mPositiveButtonText = "Protected Apps";
-                alertParams2.mPositiveButtonListener = protectedAppsListener;
+                builder.setPositiveButton("Protected Apps", protectedAppsListener);
                 builder.setNegativeButton(android.R.string.cancel, null);
                 builder.show();
             } else {
