@@ -1,5 +1,6 @@
 package obfuscated;
 
+import app.lanravo.util.analytics.AnalyticsValues;
 import app.lanravo.util.analytics.EventTriggerType;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -194,7 +195,7 @@ public final class TrailApi {
             Dialog dialog = AppUtils2.dialog;
             Bundle bundle = new Bundle();
             bundle.putString(AnalyticsKey.login_src.name(), (String) PrefsUtil.getValue(Selravo.getContext(), "LOGIN_INIT_SOURCE", ""));
-            bundle.putString(AnalyticsKey.login_type.name(), LoginTypeNames.get(84));
+            bundle.putString(AnalyticsKey.login_type.name(), AnalyticsValues.login_selravo_backend.name());
             AnalyticsLogger3.INSTANCE.launchEvent(AnalyticsEvent.LOGIN_SUCCESSFUL, bundle, ClickTrigger.auto);
             return true;
         }
@@ -291,7 +292,7 @@ public final class TrailApi {
                         // On request code 27 success, status 1 logs a follow with the stored
                         // source and broadcasts true. Any other status broadcasts false.
                         if (i == 1) {
-                            AppUtils2.sendFollowSuccessful((String) PrefsUtil.getValue(Selravo.getContext(), "FOLLOW_SOURCE", ""), str);
+                            app.lanravo.revamp.utils.Utils.trackFollowSuccess((String) PrefsUtil.getValue(Selravo.getContext(), "FOLLOW_SOURCE", ""), str);
                             BroadcastUtils.broadcastFollowChange(str, String.valueOf(true));
                             return;
                         }

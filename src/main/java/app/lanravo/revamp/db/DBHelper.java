@@ -196,7 +196,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     do {
                         UploadModel model = new UploadModel();
-                        model.id = cursor.getString(cursor.getColumnIndex(UPLOAD_ID));
+                        model.uploadId = cursor.getString(cursor.getColumnIndex(UPLOAD_ID));
                         model.status = cursor.getString(cursor.getColumnIndex(UPLOAD_STATUS));
                         model.trailUuid = cursor.getString(cursor.getColumnIndex(UPLOAD_TRAIL_UUID));
                         model.postUuid = cursor.getString(cursor.getColumnIndex(UPLOAD_POST_UUID));

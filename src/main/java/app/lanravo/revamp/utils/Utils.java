@@ -1146,6 +1146,15 @@ public class Utils {
         }
     }
 
+    /** A tagged user's link in a comment (SafeURLSpan): the app's own scheme or its web address, each opened in the app. */
+    public static void handleDeepLinkUserTag(String url, Context context) {
+        if (url != null && url.startsWith("demoapp://")) {
+            openAppDeepLink(url, context);
+        } else {
+            openWebDeepLink(url, context);
+        }
+    }
+
     public static void openWebDeepLink(String url, Context context) {
         if (!TextUtils.isEmpty(url)) {
             try {

@@ -20,6 +20,8 @@ public class UploadModel implements Parcelable{
     public FilterPreset privacy = FilterPreset.DEFAULT;
     /** The upload's row in the uploads table, its state (PENDING, ...), when it was queued and its batch. */
     public String uploadId, status, createdAt, batchId;
+    /** The trail and post UUIDs the server gave the upload (the uploads table's columns; DBHelper reads them back). */
+    public String trailUuid, postUuid;
 
     @Override
     public final int describeContents() {

@@ -27,6 +27,8 @@ import app.lanravo.revamp.model.UserTrailStory;
 import app.lanravo.revamp.model.UserTrails;
 import app.lanravo.revamp.model.WhatsAppProfile;
 import app.lanravo.revamp.model.base.HomeApiParsing;
+import app.lanravo.revamp.model.beans.APiResponse;
+import app.lanravo.revamp.model.beans.Banner;
 import app.lanravo.revamp.services.UploadResultModel;
 import app.lanravo.revamp.watch.model.TaggedUsersResponse;
 import app.lanravo.revamp.watch.model.WatchResponse;
@@ -50,6 +52,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Retrofit service definition. Relative paths such as "expresso/..." resolve against the base URL
@@ -57,6 +60,11 @@ import retrofit2.http.Query;
  * with "/". Paths starting with "/" replace the base URL's path and keep only its host.
  */
 public interface ApiInterface {
+
+    /** The campaign banners (AppManager.fetchBanners posts its params to the full URL it names). */
+    @FormUrlEncoded
+    @POST
+    Call<APiResponse<Banner>> getBannerData(@Url String url, @FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("expresso/comment.php")

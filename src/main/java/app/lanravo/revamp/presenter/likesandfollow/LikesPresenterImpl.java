@@ -19,7 +19,7 @@ public class LikesPresenterImpl implements LikesPresenter, HttpCallback {
 
     @Override
     public void resultCallback(int reqId, int subId, int resultID, int subStatus, Object result) {
-        if (ApiUtils.isError(result)) {
+        if (ApiUtils.handleNetworkError(result)) {
             view.onResult(result, resultID, reqId);
         }
         // Requests 25 and 27 share one branch. resultID 0 is forwarded as is, and resultID 1 only
