@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 /**
  * Holds no state, so the two shared instances behave the same.
  */
-public final class BundleKeyCodes implements com.google.android.exoplayer2.f.a_2, com.google.android.exoplayer2.drm.c.b {
+public final class BundleKeyCodes implements com.google.android.exoplayer2.Bundleable.Creator<BundleRecord>, com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference {
     public static final BundleKeyCodes INSTANCE = new BundleKeyCodes();
     public static final BundleKeyCodes INSTANCE_ALT = new BundleKeyCodes();
 
@@ -20,8 +20,8 @@ public final class BundleKeyCodes implements com.google.android.exoplayer2.f.a_2
         return linkedHashMap.get(Integer.valueOf(observableInt.get()));
     }
 
-    @Override // com.google.android.exoplayer2.f.a_2
-    public final com.google.android.exoplayer2.f a(Bundle bundle) {
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public final BundleRecord fromBundle(Bundle bundle) {
         // Each missing int field falls back to -1, and a missing byte array gives null.
         return new BundleRecord(bundle.getInt(BundleRecord.fieldKey(0), -1), bundle.getInt(BundleRecord.fieldKey(1), -1), bundle.getInt(BundleRecord.fieldKey(2), -1), bundle.getByteArray(BundleRecord.fieldKey(3)));
     }
@@ -97,7 +97,7 @@ public final class BundleKeyCodes implements com.google.android.exoplayer2.f.a_2
         throw null;
     }
 
-    @Override // com.google.android.exoplayer2.drm.c.b
+    @Override // com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference
     public final void release() {
         // The body only reads the static level; nothing is released.
         int i = PlatformInfo.sdkLevel;

@@ -3,11 +3,14 @@ package obfuscated;
 import app.lanravo.revamp.languageselection.LanguageBottomSheetDialog;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(
+        topLevelClass = LanguageBottomSheetDialog.class
+)
 @GeneratedEntryPoint
 public interface LanguageEntryPoint {
     /**

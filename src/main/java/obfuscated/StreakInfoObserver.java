@@ -35,7 +35,7 @@ public final class StreakInfoObserver implements Observer2 {
                         // The counter and status are sent as strings, for example 3 becomes "3".
                         map.put("WATCH_VIDEOS_COUNTER", Integer.toString(videosToday));
                         map.put("WATCH_VIDEO_STREAK_STATUS", Integer.toString(streakStatus));
-                        BroadcastUtils.sendBroadcastWithExtras(21, map);
+                        BroadcastUtils.broadcastWithExtras(21, map);
                   }
 
                   // A null adapter here skips all item updates without error.

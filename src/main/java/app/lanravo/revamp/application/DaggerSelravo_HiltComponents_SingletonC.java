@@ -9,6 +9,9 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.lanravo.revamp.features.discover.DiscoverFragment;
+import app.lanravo.revamp.languageselection.LanguageBottomSheetDialog;
+import app.lanravo.revamp.activity.one.GSBrowserActivity;
 import app.lanravo.revamp.activity.GenericActivity;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.activity.language.LanguageRepo;
@@ -25,6 +28,11 @@ import app.lanravo.revamp.domain.presentation.AnalyticsViewModelFactory;
 import app.lanravo.revamp.exoplayer.DataSourceFactoryHolder;
 import app.lanravo.revamp.exoplayer.ExoPlayerInitHelper;
 import app.lanravo.revamp.exoplayer.ExoPlayerModule;
+import app.lanravo.revamp.features.ratingsfeedback.RatingsFragment;
+import app.lanravo.revamp.features.ratingsfeedback.RatingsVM;
+import app.lanravo.revamp.features.ratingsfeedback.RatingsVM_HiltModules;
+import app.lanravo.revamp.features.trelltvepisodedrawer.SelravoTvEpisodesBottomSheetFragment;
+import app.lanravo.revamp.fragment.ShopifyFragment;
 import app.lanravo.revamp.fragment.GenericContentFragment;
 import app.lanravo.revamp.model.rest.LicenseAPI;
 import app.lanravo.revamp.model.rest.OnboardingApiService;
@@ -596,12 +604,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<OnboardingCategoryViewModel> onboardingCategoryViewModelProvider;
 
+      public volatile Provider<RatingsVM> ratingsVMProvider;
+
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
       }
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(4);
+        MapBuilder builder = MapBuilder.newMapBuilder(5);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -628,7 +638,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           onboardingCategoryViewModelProvider = categoryProvider;
         }
         builder.put("app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel", categoryProvider);
-        // Always holds four entries here, so the unmodifiable map is the branch taken.
+        Provider ratingsProvider = ratingsVMProvider;
+        if (ratingsProvider == null) {
+          ratingsProvider = new SwitchingProvider<>(4);
+          ratingsVMProvider = ratingsProvider;
+        }
+        builder.put("app.lanravo.revamp.features.ratingsfeedback.RatingsVM", ratingsProvider);
+        // Always holds five entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -685,7 +701,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               return (T) new OnboardingCategoryViewModel(new OnboardingCategoryRepository(onboardingApiService));
             }
 
-            // An id outside 0..3 is a wiring mismatch with getHiltViewModelMap and fails
+            case 4: { // app.lanravo.revamp.features.ratingsfeedback.RatingsVM
+              return (T) new RatingsVM(new MediaFileManager(
+                  ApplicationContextModule_ProvideContextFactory.provideContext(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule)));
+            }
+
+            // An id outside 0..4 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -729,9 +750,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same four ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same five ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
-        ArrayList<String> keys = new ArrayList<>(4);
+        ArrayList<String> keys = new ArrayList<>(5);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
         Objects.requireNonNull(commentKey, "Cannot return null from a non-@Nullable @Provides method");
         keys.add(commentKey);
@@ -744,6 +765,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         String categoryKey = OnboardingCategoryViewModel_HiltModules.KeyModule.provide();
         Objects.requireNonNull(categoryKey, "Cannot return null from a non-@Nullable @Provides method");
         keys.add(categoryKey);
+        String ratingsKey = RatingsVM_HiltModules.KeyModule.provide();
+        Objects.requireNonNull(ratingsKey, "Cannot return null from a non-@Nullable @Provides method");
+        keys.add(ratingsKey);
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -788,6 +812,10 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         activity.syncContactsController = new SyncContactsController(new FriendsLandingVernacularsFetcher(
             appModule.provideRetrofit().create(ChatApi.class), sharedPreferenceHelper.get()));
         activity.deepLinkManager = deepLinkManager.get();
+      }
+
+      @Override
+      public void inject(GSBrowserActivity activity) {
       }
 
       @Override
@@ -897,6 +925,33 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         @Override
         public void injectWatchContainerFragment(WatchContainerFragment fragment) {
           fragment.adButlerHelper = adButlerCache.get();
+        }
+
+        @Override
+        public void inject() {
+        }
+
+        @Override
+        public void injectDiscoverFragment(DiscoverFragment fragment) {
+        }
+
+        @Override
+        public void injectShopifyFragment(ShopifyFragment fragment) {
+          fragment.prefs = sharedPreferenceHelper.get();
+        }
+
+        @Override
+        public void injectRatingsFragment(RatingsFragment fragment) {
+        }
+
+        @Override
+        public void injectSelravoTvEpisodesBottomSheetFragment(SelravoTvEpisodesBottomSheetFragment fragment) {
+        }
+
+        @Override
+        public void injectLanguageBottomSheetDialog(LanguageBottomSheetDialog fragment) {
+          fragment.syncContactsController = new SyncContactsController(new FriendsLandingVernacularsFetcher(
+              appModule.provideRetrofit().create(ChatApi.class), sharedPreferenceHelper.get()));
         }
 
         @Override

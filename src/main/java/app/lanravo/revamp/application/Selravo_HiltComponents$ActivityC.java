@@ -21,6 +21,8 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
+import obfuscated.GSBrowserActivityInjector;
+
 /**
  * One component per activity, created with that Activity bound. Implementing each listed injector
  * lets those activities be injected from here. Its modules let it build fragment and view
@@ -42,6 +44,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     WatchActivity_GeneratedInjector,
     OnBoardingBaseActivity_GeneratedInjector,
     ExitAdsActivity_GeneratedInjector,
+    GSBrowserActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -1,5 +1,6 @@
 package app.lanravo.revamp.application;
 
+import app.lanravo.revamp.features.ratingsfeedback.RatingsVM_HiltModules;
 import app.lanravo.scene.comment.CommentBindingModule;
 import app.lanravo.scene.comment.CommentBottomSheetViewModel_HiltModules;
 import app.lanravo.scene.comment.CommentModule;
@@ -34,6 +35,7 @@ import dagger.hilt.internal.GeneratedComponent;
     GenderSelectionViewModel_HiltModules.KeyModule.class,
     LanguageSelectionViewModel_HiltModules.KeyModule.class,
     OnboardingCategoryViewModel_HiltModules.KeyModule.class,
+    RatingsVM_HiltModules.KeyModule.class,
     CommentBindingModule.class,
     OnboardingBindingModule.class
   }

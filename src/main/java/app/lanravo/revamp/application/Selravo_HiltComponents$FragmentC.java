@@ -2,6 +2,9 @@ package app.lanravo.revamp.application;
 
 import androidx.fragment.app.Fragment;
 
+import app.lanravo.revamp.features.discover.DiscoverFragment_GeneratedInjector;
+import app.lanravo.revamp.features.ratingsfeedback.RatingsFragment_GeneratedInjector;
+import app.lanravo.revamp.features.trelltvepisodedrawer.SelravoTvEpisodesBottomSheetFragment_GeneratedInjector;
 import app.lanravo.revamp.fragment.GenericContentFragment_GeneratedInjector;
 import app.lanravo.revamp.watch.ui.WatchFragment_GeneratedInjector;
 import app.lanravo.scene.comment.CommentBottomSheetFragment_GeneratedInjector;
@@ -9,6 +12,9 @@ import app.lanravo.scene.onboarding.category.OnboardingCategoryFragment_Generate
 import app.lanravo.scene.onboarding.gender.GenderSelectionFragment_GeneratedInjector;
 import app.lanravo.scene.onboarding.language.LanguageSelectionFragment_GeneratedInjector;
 
+import obfuscated.FollowingContainerInjector;
+import obfuscated.LanguageEntryPoint;
+import obfuscated.ShopifyFragmentComponent;
 import obfuscated.WatchContainerInjector;
 
 import dagger.BindsInstance;
@@ -30,6 +36,12 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class Selravo_HiltComponents$FragmentC implements GenericContentFragment_GeneratedInjector,
     WatchFragment_GeneratedInjector,
     WatchContainerInjector,
+    LanguageEntryPoint,
+    FollowingContainerInjector,
+    DiscoverFragment_GeneratedInjector,
+    ShopifyFragmentComponent,
+    RatingsFragment_GeneratedInjector,
+    SelravoTvEpisodesBottomSheetFragment_GeneratedInjector,
     CommentBottomSheetFragment_GeneratedInjector,
     OnboardingCategoryFragment_GeneratedInjector,
     GenderSelectionFragment_GeneratedInjector,

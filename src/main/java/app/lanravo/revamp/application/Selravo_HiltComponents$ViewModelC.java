@@ -2,6 +2,7 @@ package app.lanravo.revamp.application;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import app.lanravo.revamp.features.ratingsfeedback.RatingsVM_HiltModules;
 import app.lanravo.scene.comment.CommentBottomSheetViewModel_HiltModules;
 import app.lanravo.scene.onboarding.category.OnboardingCategoryViewModel_HiltModules;
 import app.lanravo.scene.onboarding.gender.GenderSelectionViewModel_HiltModules;
@@ -26,7 +27,8 @@ import dagger.hilt.internal.GeneratedComponent;
     CommentBottomSheetViewModel_HiltModules.BindsModule.class,
     GenderSelectionViewModel_HiltModules.BindsModule.class,
     LanguageSelectionViewModel_HiltModules.BindsModule.class,
-    OnboardingCategoryViewModel_HiltModules.BindsModule.class
+    OnboardingCategoryViewModel_HiltModules.BindsModule.class,
+    RatingsVM_HiltModules.BindsModule.class
   }
 )
 @ViewModelScoped

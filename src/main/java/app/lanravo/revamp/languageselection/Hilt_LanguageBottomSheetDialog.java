@@ -2,6 +2,7 @@ package app.lanravo.revamp.languageselection;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,10 +14,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentHolder;
 import dagger.hilt.internal.Preconditions;
 import obfuscated.LanguageEntryPoint;
 
@@ -25,9 +25,9 @@ import obfuscated.LanguageEntryPoint;
  * the only subclass.
  */
 public abstract class Hilt_LanguageBottomSheetDialog extends BottomSheetDialogFragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixApplied;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_LanguageBottomSheetDialog extends BottomSheetDialogFr
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class Hilt_LanguageBottomSheetDialog extends BottomSheetDialogFr
         // The wrapper is created once and reused until the fragment is discarded.
         if (componentContext == null) {
             componentContext =
-                new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class Hilt_LanguageBottomSheetDialog extends BottomSheetDialogFr
         if (!injected) {
             injected = true;
             ((LanguageEntryPoint) generatedComponent())
-                .inject(((LanguageBottomSheetDialog) this));
+                .injectLanguageBottomSheetDialog(((LanguageBottomSheetDialog) this));
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_LanguageBottomSheetDialog extends BottomSheetDialogFr
         // Cloning the inflater with the wrapper lets inflated views reach this fragment's
         // component.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -96,14 +96,14 @@ public abstract class Hilt_LanguageBottomSheetDialog extends BottomSheetDialogFr
         // wrapper holds.
         Preconditions.checkState(
             componentContext == null
-                || FragmentComponentHolder.findActivity(componentContext) == activity,
+                || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             ((LanguageEntryPoint) generatedComponent())
-                .inject(((LanguageBottomSheetDialog) this));
+                .injectLanguageBottomSheetDialog(((LanguageBottomSheetDialog) this));
         }
     }
 

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 
 import app.lanravo.revamp.application.Selravo;
 
-import obfuscated.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import obfuscated.TrailApi;
-import obfuscated.SelravoDbHelper;
+import app.lanravo.revamp.db.DBHelper;
 
 public class ApplicationLifecycleService extends Service {
 
@@ -75,11 +75,11 @@ public class ApplicationLifecycleService extends Service {
         public void onAvailable(Network network) {
             // Starts the upload service only when uploads are queued. If the start is refused, the
             // IllegalStateException is recorded instead of crashing the callback.
-            if (SelravoDbHelper.getInstance(Selravo.getContext()).getUploads().size() > 0) {
+            if (DBHelper.getInstance(Selravo.getContext()).getUploads().size() > 0) {
                 try {
                     startService(new Intent(Selravo.getContext(), UploadIntentService.class));
                 } catch (IllegalStateException e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }
