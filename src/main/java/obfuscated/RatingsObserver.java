@@ -6,6 +6,11 @@ import app.lanravo.revamp.features.ratingsfeedback.RatingsFeedbackShowEvents;
 import app.lanravo.revamp.features.ratingsfeedback.RatingsFragment;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,12 +36,12 @@ public final class RatingsObserver implements Observer {
         // The feature flag chooses between the Play in-app review flow and the app's own ratings
         // dialog.
         if (HandshakeConfig.handshake.getData().getFeatureConfig().getUseInAppReview()) {
-            com.google.android.play.core.review.c reviewManager = ReviewManagerHelper.create(watchFragment.activity);
-            Task4 b = reviewManager.b();
+            ReviewManager reviewManager = ReviewManagerFactory.create(watchFragment.hostActivity);
+            Task<ReviewInfo> b = reviewManager.requestReviewFlow();
             Intrinsics.checkNotNullExpressionValue(b, "reviewManager.requestReviewFlow()");
             // ReviewTaskListener runs only when the request succeeds; a failed request shows
             // nothing.
-            b.addSuccessListener(new ReviewTaskListener(reviewManager, watchFragment));
+            b.addOnCompleteListener(new ReviewTaskListener(reviewManager, watchFragment));
         } else {
             RatingsFragment.Companion.newInstance("watch_screen").show(watchFragment.getParentFragmentManager(), "dialog");
         }

@@ -7,15 +7,17 @@ import app.lanravo.revamp.watch.ui.WatchFragment
 
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
 
 class ReviewTaskListener(private val reviewManager: ReviewManager, private val fragment: WatchFragment) :
-    av5<ReviewInfo> {
-    override fun a(task: zo9<ReviewInfo>) {
-        // Nothing is launched or logged unless task.h() holds.
-        if (task.h()) {
+    OnCompleteListener<ReviewInfo> {
+    override fun onComplete(task: Task<ReviewInfo>) {
+        // Nothing is launched or logged unless the request succeeded.
+        if (task.isSuccessful) {
             reviewManager.launchReviewFlow(
                 fragment.activityHost,
-                task.g()
+                task.result
             )
             val bundle = Bundle()
             bundle.putString(AnalyticsKey.popup_src.name, "trail_view_trigger")

@@ -43,7 +43,7 @@ public final class SignupMilestoneObserver implements Observer<Object> {
                 bundle.putString("POPUP_TYPE", PopupType.SIGNUP_MILESTONE.name());
                 RewardsDialogPopup popup = new RewardsDialogPopup();
                 popup.setArguments(bundle);
-                popup.listener = fragment;
+                popup.setListener(fragment);
                 FragmentManager supportFragmentManager = fragment.getChildFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.addToBackStack(null);
