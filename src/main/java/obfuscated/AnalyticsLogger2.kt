@@ -27,6 +27,17 @@ class AnalyticsLogger2 @Inject constructor(private val firebaseAnalytics: Fireba
         }
     }
 
+    /** The Firebase instance the events go to (the login screen sets the user id on it). */
+    val analytics: FirebaseAnalytics get() = firebaseAnalytics
+
+    /** An APP_ERROR event: [errorClass] as error_class, [metadata] (in parts) as error_metadata. */
+    fun logError(errorClass: String, metadata: String?) {
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.error_class.name, errorClass)
+        putChunkedString(bundle, AnalyticsKey.error_metadata.name, metadata ?: "")
+        logEvent(AnalyticsEvent.APP_ERROR, bundle, ClickTrigger.auto)
+    }
+
     fun logEvent(event: AnalyticsEvent, bundle: Bundle?, clickTrigger: ClickTrigger) {
         bundle?.putString(AnalyticsKey.event_trigger_type.name, clickTrigger.name)
         firebaseAnalytics.logEvent(event.name, bundle)

@@ -6,9 +6,16 @@ import app.lanravo.scene.games.list.MultiplayerScoreNotifierRequest;
 import app.lanravo.scene.games.list.MultiplayerScoreNotifierResponse;
 import app.lanravo.scene.games.list.UpdateScoreRequest;
 import app.lanravo.scene.games.list.UpdateScoreResponse;
+import app.selravo.login.features.profile.model.UserProfile;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
@@ -16,6 +23,11 @@ import retrofit2.http.Url;
  * Retrofit service built by ApiHolder from the handshake's base URL (HandshakeConfig.settings.getBaseUrl()).
  */
 public interface ApiService {
+    /** A user's profile (userId, viewerUserId, version), as the profile tab reads it; UserProfileFetcher. */
+    @FormUrlEncoded
+    @POST("https://go-users.example/api/v2/geoNoteUserProfile")
+    Observable<UserProfile> getUserProfile(@FieldMap Map<String, String> params);
+
     /** The user's best score in a game (scores.example, full URL from the caller). */
     @POST
     Call<GetBestScoreResponse> fetchBestScore(@Url String url, @Body GetBestScoreRequest request);

@@ -1,7 +1,9 @@
 package obfuscated
 
 import android.content.Context
+import app.lanravo.revamp.model.SocialAuthData
 import app.lanravo.revamp.model.rest.ApiClient
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.branch.referral.Branch
 import javax.inject.Inject
@@ -56,5 +58,99 @@ class ApiUtils @Inject constructor(@ApplicationContext private val context: Cont
                 listener.onResult(62, 0, 0, t.message)
             }
         })
+    }
+
+    /** Google sign-in: the account's id, email, name, id token and photo, mode "googleplus". */
+    fun loginWithGoogle(account: GoogleSignInAccount, isOnBoarding: Boolean, listener: ActivityResultListener<Any>, tokenManager: TextStore) {
+        val form = loginForm(isOnBoarding)
+        form["socialMediaId"] = account.id.orEmpty()
+        form["uid"] = account.id.orEmpty()
+        form["userEmail"] = account.email.orEmpty()
+        form["userName"] = account.displayName.orEmpty()
+        form["idToken"] = account.idToken.orEmpty()
+        form["accessToken"] = account.idToken.orEmpty()
+        form["avatar"] = account.photoUrl?.toString().orEmpty()
+        form["userProvider"] = "1"
+        form["provider"] = "google"
+        form["mode"] = "googleplus"
+        loginUser(form, listener, tokenManager)
+    }
+
+    /**
+     * Phone login ([type] "truecaller"): the number is the uid. A non-empty [smsAuthCode] is sent as
+     * accessToken (with [smsBody] when given); else [resendCode] sends [credentials] as the profile;
+     * else [verificationId] is the accessToken.
+     */
+    fun loginWithTruecaller(
+        mobileNo: String, socialMediaId: String, listener: ActivityResultListener<Any>, type: String,
+        userName: String, smsAuthCode: String?, verificationId: String?, resendCode: Boolean,
+        credentials: String?, smsBody: String?, isOnBoarding: Boolean, tokenManager: TextStore
+    ) {
+        val form = loginForm(isOnBoarding)
+        form["mobileNo"] = mobileNo
+        form["socialMediaId"] = socialMediaId
+        form["uid"] = mobileNo
+        if (!smsAuthCode.isNullOrEmpty()) {
+            form["accessToken"] = smsAuthCode
+            if (smsBody != null) form["smsBody"] = smsBody
+        } else if (resendCode) {
+            form["profile"] = credentials.orEmpty()
+        } else {
+            form["accessToken"] = verificationId.orEmpty()
+        }
+        if (userName.isNotEmpty()) form["userName"] = userName
+        form["mode"] = "mobileNo"
+        form["userProvider"] = "4"
+        form["provider"] = type
+        loginUser(form, listener, tokenManager)
+    }
+
+    /** Facebook login with the profile read from the Graph API, mode "facebook". */
+    fun loginWithSocialAuth(data: SocialAuthData, isOnBoarding: Boolean, listener: ActivityResultListener<Any>, tokenManager: TextStore) {
+        val form = loginForm(isOnBoarding)
+        form["socialMediaId"] = data.id.orEmpty()
+        form["userEmail"] = data.email.orEmpty()
+        form["userName"] = data.name.orEmpty()
+        form["avatar"] = data.photoUrl.orEmpty()
+        form["gender"] = data.gender.orEmpty()
+        form["dob"] = data.dob.orEmpty()
+        form["fbAccessToken"] = data.token.orEmpty()
+        form["mode"] = "facebook"
+        loginUser(form, listener, tokenManager)
+    }
+
+    /** The fields every login form carries: device, guest user, invite and referral codes. */
+    private fun loginForm(isOnBoarding: Boolean): HashMap<String, String> = hashMapOf(
+        "deviceId" to spUtils.getDeviceId(),
+        "deviceToken" to PrefsUtil.getValue(context, "KEY_DEVICE_TOKEN", "").toString(),
+        "platform" to "android",
+        "guestUserId" to spUtils.getUserId(),
+        "SendMoEEventViaApp" to "1",
+        "inviteCode" to PrefsUtil.getValue(context, "KEY_INVITE_CODE", "").toString(),
+        "referral_code" to PrefsUtil.getValue(context, "KEY_REFERRAL_CODE", "").toString(),
+        "isOnBoardingUser" to if (isOnBoarding) "1" else "0"
+    )
+
+    /** Posts [form]; reports like guestLogin, as request code 1 (1 with the user on "success", else 0). */
+    private fun loginUser(form: Map<String, String>, listener: ActivityResultListener<Any>, tokenManager: TextStore) {
+        ApiClient.newUserApiClient().create(SocialLoginApi::class.java).loginUser(form)
+            .enqueue(object : Callback<UserProfileResponse> {
+                override fun onResponse(call: Call<UserProfileResponse>, response: Response<UserProfileResponse>) {
+                    val body = response.body()
+                    if (response.code() == 200 && body != null && body.status.equals("success", ignoreCase = true)) {
+                        val token = response.headers()["selravo-auth-token"]
+                        if (!token.isNullOrEmpty()) {
+                            tokenManager.setText(token)
+                        }
+                        listener.onResult(1, 1, response.code(), body)
+                    } else {
+                        listener.onResult(1, 0, response.code(), body)
+                    }
+                }
+
+                override fun onFailure(call: Call<UserProfileResponse>, t: Throwable) {
+                    listener.onResult(1, 0, 0, t.message)
+                }
+            })
     }
 }

@@ -1,12 +1,16 @@
 package obfuscated;
 
+import androidx.lifecycle.Observer;
+
 import app.selravo.login.features.language.LanguageActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each emitted UserProfileResponse to the language screen as a successful
  * login.
  */
-public final class ErrorObserver implements rt5 {
+public final class ErrorObserver implements Observer<Object> {
     public final LanguageActivity languageActivity;
 
     public ErrorObserver(LanguageActivity languageActivity) {
@@ -20,8 +24,8 @@ public final class ErrorObserver implements rt5 {
         // emitted.
         final UserProfileResponse userProfileResponse = (UserProfileResponse)o;
         final int default_STATUS = LanguageActivity.DEFAULT_STATUS;
-        pu3.f((Object)languageActivity, "this$0");
-        pu3.f((Object)userProfileResponse, "loginData");
+        Intrinsics.checkNotNullParameter((Object)languageActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object)userProfileResponse, "loginData");
         languageActivity.onLoginSuccess(userProfileResponse);
     }
 }

@@ -3,6 +3,7 @@ package obfuscated;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * One lazily created ActivityComponentManager per activity, created once behind a double-checked

@@ -3,22 +3,22 @@ package obfuscated
 import app.selravo.login.features.language.LanguageActivity
 
 /**
- * Every option calls prepareForLogin, stores its login type (1, 2 or 3), then starts that
- * provider's flow.
+ * Every option dismisses any loader left from an earlier try, stores its login type (1, 2 or 3) on the
+ * screen, then starts that provider's flow.
  */
 class LanguageActivityOptionsListener(val activity: LanguageActivity) :
-    SocialMediaLoginUtils.OptionsListener {
+    SocialLoginProviders.OptionsListener {
 
     override fun onOptionOneSelected() {
-        activity.prepareForLogin()
+        activity.dismissLoadingDialog()
         // The type is stored before the sign-in flow starts.
-        LoginTypeStore.setLoginType(1)
+        activity.loginType = 1
         activity.startFacebookLogin()
     }
 
     override fun onOptionTwoSelected() {
-        activity.prepareForLogin()
-        LoginTypeStore.setLoginType(2)
+        activity.dismissLoadingDialog()
+        activity.loginType = 2
         activity.startGoogleSignIn()
     }
 
@@ -27,8 +27,8 @@ class LanguageActivityOptionsListener(val activity: LanguageActivity) :
     }
 
     override fun onOptionThreeSelected() {
-        activity.prepareForLogin()
-        LoginTypeStore.setLoginType(3)
+        activity.dismissLoadingDialog()
+        activity.loginType = 3
         activity.startTruecallerLogin()
     }
 

@@ -1,18 +1,20 @@
 package obfuscated;
 
+import androidx.lifecycle.Observer;
+
 import app.selravo.login.features.language.LanguageActivity;
 import app.selravo.login.features.language.LanguageVM;
 
-public final class LanguageObserver implements ValueObserver {
+public final class LanguageObserver implements Observer<Object> {
    public final LanguageActivity activity;
 
    /**
-    * Only LOADING and LOADED change the screen; null and any other state leave the loading
+    * Only LOADING and COMPLETE change the screen; null and any other state leave the loading
     * indicator as it is.
     */
    @Override
    public void onChanged(Object value) {
-      LanguageVM.LoadingState state = (LanguageVM.LoadingState) value;
+      LanguageVM.LoadState state = (LanguageVM.LoadState) value;
       if (state == null) {
          return;
       }
@@ -20,8 +22,8 @@ public final class LanguageObserver implements ValueObserver {
          case LOADING:
             this.activity.showLoading();
             break;
-         case LOADED:
-            this.activity.hideLoading();
+         case COMPLETE:
+            this.activity.dismissLoadingDialog();
             break;
       }
    }

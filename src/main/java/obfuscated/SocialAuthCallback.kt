@@ -2,7 +2,7 @@ package obfuscated
 
 import app.selravo.login.R
 import app.selravo.login.features.language.LanguageActivity
-import app.selravo.login.model.SocialAuthData
+import app.lanravo.revamp.model.SocialAuthData
 
 class SocialAuthCallback(private val activity: LanguageActivity) :
     OnboardingState.SocialAuthListener {

@@ -1,17 +1,20 @@
 package obfuscated
 
 import android.content.Context
+import app.lanravo.revamp.utils.GsonUtils
 import app.selravo.login.features.profile.model.UserProfile
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class UserProfileFetcher @Inject constructor(
     @ApplicationContext val appContext: Context,
     val session: SpUtils,
     val profileMapper: GsonUtils
-) : FeedPresenter, ActivityResultListener {
+) : FeedPresenter, ActivityResultListener<Any> {
 
     val prefs = HandshakePrefs(appContext)
 
@@ -19,7 +22,7 @@ class UserProfileFetcher @Inject constructor(
      * Both result callbacks do nothing here.
      */
     override fun onResult(requestCode: Int, resultCode: Int, flags: Int, data: Any?) {}
-    override fun onSelected(value: Any?, first: Int, second: Int) {}
+    override fun onPublishResult(value: Any?, first: Int, second: Int) {}
 
     fun fetchUserProfile(userId: String) {
         val params = HashMap<String, String>().apply {
@@ -31,14 +34,11 @@ class UserProfileFetcher @Inject constructor(
             put("version", "4")
         }
 
-        vs5(
-            ApiHolder.apiService.getUserProfile(params)
-                .h(EmptyUserProfileFallback)
-        )
-            .b(AnalyticsCommonParams.INSTANCE)
-            .g(ci.a())
-            .m(zz6.c)
-            .a(object : Observer<Any> {
+        ApiHolder.apiService.getUserProfile(params)
+            .onErrorReturn { UserProfile() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onComplete() {}
                 // Request errors are only printed to the stack trace, and no toast is shown.

@@ -16,7 +16,7 @@ import app.selravo.onboarding.OnBoardingBaseActivity
 import com.facebook.AccessToken
 import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
-import com.facebook.login.e
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -40,31 +40,32 @@ import obfuscated.AppUtils5
 import obfuscated.ClickTrigger
 import obfuscated.DropOffObserverHelper
 import obfuscated.ErrorObserver
-import obfuscated.FacebookCallbackManager
-import obfuscated.FacebookLoginCallback
-import obfuscated.FacebookLoginResult
+import com.facebook.internal.CallbackManagerImpl as FacebookCallbackManager
+import com.facebook.FacebookCallback as FacebookLoginCallback
+import com.facebook.login.LoginResult as FacebookLoginResult
 import obfuscated.GifLoaderDialog
 import obfuscated.GoogleLoginCallback
-import obfuscated.GsonUtils
+import app.lanravo.revamp.utils.GsonUtils
 import obfuscated.HiltComponentBaseActivity
-import obfuscated.IdentityKeyFunction
+import io.reactivex.internal.functions.Functions
 import obfuscated.LanguageActivityOptionsListener
 import obfuscated.LanguageObserver
 import obfuscated.LoginContract
 import obfuscated.LoginModes
 import obfuscated.LoginModuleRouter
 import obfuscated.MoEAnalyticsHelper
-import obfuscated.NetworkUtils
+import app.lanravo.revamp.utils.NetUtil
 import obfuscated.OnboardingAnalytics
 import obfuscated.OnboardingState
 import obfuscated.PrefsUtil
-import obfuscated.PrepareCreationSdkConsumer
-import obfuscated.RxSchedulers
+import obfuscated.CreationSdkPrefetch
+import io.reactivex.schedulers.Schedulers
 import obfuscated.SharedPreferenceHelper
 import obfuscated.SocialAuthCallback
 import obfuscated.SocialLoginProviders
 import obfuscated.SpUtils
-import obfuscated.TimerObservable
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
 import obfuscated.TruecallerLoginCallback
 import obfuscated.UserProfileFetcher
 import obfuscated.UserProfileResponse
@@ -78,8 +79,8 @@ import obfuscated.UserProfileResponse
 class LanguageActivity :
     HiltComponentBaseActivity(), LoginContract, FacebookLoginCallback<FacebookLoginResult> {
 
-  override val layoutResId: Int
-    get() = R.layout.activity_language
+  override fun getLayoutResId(): Int =
+    R.layout.activity_language
 
   @Inject
   lateinit var dropOffObserverHelper: DropOffObserverHelper
@@ -151,7 +152,7 @@ class LanguageActivity :
   @Inject
   lateinit var spUtils: SpUtils
 
-  override fun onPreInit() {
+  fun onPreInit() {
     //not used
   }
 
@@ -195,13 +196,13 @@ class LanguageActivity :
       // Otherwise the login flow restarts.
       if (((spUtils.isUserLoggedIn() && (!spUtils
             .isUserLoggedIn() || spUtils.getLoginMode() != "guest")) ||
-          !OnboardHandshakeHelper.getOnBoardingHandshake()
-            .getOnBoarding().isLoginMandatory) && !shouldShowMandatoryPopup
+          !OnboardHandshakeHelper.onBoardingHandshake
+            .onBoarding.isLoginMandatory) && !shouldShowMandatoryPopup
       ) {
         // only checks that the login utils were injected
         socialMediaLoginUtils
-        if (OnboardHandshakeHelper.getOnBoardingHandshake().getOnBoarding().isGenderSelectionMandatory ||
-          OnboardHandshakeHelper.getOnBoardingHandshake().getOnBoarding().isLanguageSelectionMandatory
+        if (OnboardHandshakeHelper.onBoardingHandshake.onBoarding.isGenderSelectionMandatory ||
+          OnboardHandshakeHelper.onBoardingHandshake.onBoarding.isLanguageSelectionMandatory
         ) {
           // Replays the stored age and gender through the analytics path. This can also set
           // genderSelected.
@@ -210,7 +211,7 @@ class LanguageActivity :
           // empty or the id is 0 or less. saveLanguage("") then records the language step as not
           // done.
           if (!spUtils.isLanguageSelected() &&
-            (spUtils.getLanguage().isEmpty() || spUtils.getLanguageId() <= 0)
+            (spUtils.getLanguage().isEmpty() || (spUtils.getLanguageId().toIntOrNull() ?: 0) <= 0)
           ) {
             saveLanguage("")
           } else {
@@ -230,23 +231,23 @@ class LanguageActivity :
       )
       //fetch the providers from handshake payload and then pass that to show the valid providers only
       val handshakeList =
-        OnboardHandshakeHelper.getOnBoardingHandshake()
-          .getOnBoardingProviderPriorityList()
+        OnboardHandshakeHelper.onBoardingHandshake
+          .onBoardingProviderPriorityList
       val optionsListener = LanguageActivityOptionsListener(this)
 
       // These flags are set before the dispatch above, and the fallback chain reads them.
-      SocialLoginProviders.isFacebookAllowed = OnboardHandshakeHelper.getOnBoardingHandshake()
-        .getOnBoardingLoginAllowed()
-        .getFacebook()
+      SocialLoginProviders.isFacebookAllowed = OnboardHandshakeHelper.onBoardingHandshake
+        .onBoardingLoginAllowed
+        .facebook
 
       SocialLoginProviders.isGoogleAllowed =
-        OnboardHandshakeHelper.getOnBoardingHandshake().getOnBoardingLoginAllowed()
-          .getGoogle()
+        OnboardHandshakeHelper.onBoardingHandshake.onBoardingLoginAllowed
+          .google
 
       SocialLoginProviders.isTrueCallerPhoneAuthAllowed =
-        OnboardHandshakeHelper.getOnBoardingHandshake()
-          .getOnBoardingLoginAllowed()
-          .getTruecallerPhoneAuth()
+        OnboardHandshakeHelper.onBoardingHandshake
+          .onBoardingLoginAllowed
+          .truecallerPhoneAuth
 
       // Handshake order decides provider priority. One entry fills the other slots with "". With
       // three or more entries only the first three are used.
@@ -272,31 +273,31 @@ class LanguageActivity :
         // No priority list, so the first usable option wins, in this order: Facebook, Google,
         // Truecaller (allowed and installed), then OTP.
         if (SocialLoginProviders.canUseFacebook(packageManager)) {
-          optionsListener.onFacebookSelected()
+          optionsListener.onOptionOneSelected()
         } else if (SocialLoginProviders.isGoogleAllowed) {
-          optionsListener.onGoogleSelected()
+          optionsListener.onOptionTwoSelected()
         } else if (SocialLoginProviders.isTrueCallerPhoneAuthAllowed &&
           AppUtils5.isPackageInstalled("com.truecaller", packageManager)
         ) {
-          optionsListener.onTruecallerSelected()
+          optionsListener.onOptionThreeSelected()
         } else {
-          optionsListener.onOtpSelected()
+          optionsListener.onDoneClicked()
         }
       }
       val onBoardingMandatoryList =
-        OnboardHandshakeHelper.getOnBoardingHandshake()
-          .getCreationConfig().creationSDKPrefetch
+        OnboardHandshakeHelper.onBoardingHandshake
+          .creationConfig.creationSDKPrefetch
       if (onBoardingMandatoryList.isNotEmpty()) {
         // Prefetch runs only for the value "enabled", ignoring case. An empty or any other value
         // skips it. It starts on the io scheduler after a one-second timer.
         if (onBoardingMandatoryList.equals("enabled", true)) {
 
           // Do the lazy preparation in background.
-          TimerObservable.timerSeconds(1L).subscribeOn(RxSchedulers.io)
+          Observable.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
             .subscribe(
-              PrepareCreationSdkConsumer(this),
-              IdentityKeyFunction.onErrorMissing,
-              IdentityKeyFunction.emptyAction
+              CreationSdkPrefetch.INSTANCE,
+              Functions.ON_ERROR_MISSING,
+              Functions.EMPTY_ACTION
             )
         }
       }
@@ -346,7 +347,7 @@ class LanguageActivity :
   /**
    * When the cancel Button is pressed on the Dialog then initiate the handleLoginFlow
    */
-  override fun onDialogCancel() {
+  override fun onLoginCancelled() {
     //initiate handle login if dialog canceled
     handleLoginFlow(false)
   }
@@ -359,7 +360,7 @@ class LanguageActivity :
     loadingDialog = GifLoaderDialog(this, true)
     loadingDialog!!.show()
     loginType = GOOGLE_LOGIN
-    onBoardingAnalytics.trackStepState(
+    onBoardingAnalytics.logPopupViewNoSkip(
       onboardingEventName, LoginModes.nameOf(GOOGLE_LOGIN),
       true, ClickTrigger.auto
     )
@@ -401,29 +402,29 @@ class LanguageActivity :
       )
     }
     loginInProgress = true
-    onBoardingAnalytics.trackStepState(
+    onBoardingAnalytics.logPopupViewNoSkip(
       onboardingEventName, LoginModes.nameOf(FACEBOOK_LOGIN),
       true, ClickTrigger.auto
     )
     // log out any previous facebook session
-    e.a().e()
+    LoginManager.getInstance().logOut()
     //Form facebookcallback
     facebookCallbackManager = FacebookCallbackManager()
     OnboardingState.isLoginFlowActive = true
     OnboardingState.isFacebookLoginActive = true
     // Callback registration
-    e.a().g(facebookCallbackManager, this)
-    val fbPermissions = OnboardHandshakeHelper.getFbPermissions()
+    LoginManager.getInstance().registerCallback(facebookCallbackManager, this)
+    val fbPermissions = OnboardHandshakeHelper.fbPermissions
     // An empty handshake permission list falls back to public_profile and email.
     if (fbPermissions.isNotEmpty()) {
-      e.a()
-        .d(
+      LoginManager.getInstance()
+        .logInWithReadPermissions(
           this,
           fbPermissions.toList()
         )
     } else {
-      e.a()
-        .d(
+      LoginManager.getInstance()
+        .logInWithReadPermissions(
           this, listOf("public_profile", "email")
         )
     }
@@ -452,7 +453,7 @@ class LanguageActivity :
           } else {
             // Signed out, show unauthenticated UI.
             //dropoff analytics
-            onBoardingAnalytics.trackDropOff(
+            onBoardingAnalytics.logPopupDismiss(
               onboardingEventName, LoginModes.nameOf(GOOGLE_LOGIN),
               AnalyticsKey.dialog_close.name, ClickTrigger.manual
             )
@@ -461,7 +462,7 @@ class LanguageActivity :
         } catch (e: ApiException) {
           val errorCode = e.statusCode
           //dropoff analytics
-          onBoardingAnalytics.trackDropOff(
+          onBoardingAnalytics.logPopupDismiss(
             onboardingEventName, LoginModes.nameOf(GOOGLE_LOGIN),
             AnalyticsKey.dialog_close.name, ClickTrigger.manual
           )
@@ -469,7 +470,7 @@ class LanguageActivity :
         }
       } else {
         //dropoff analytics
-        onBoardingAnalytics.trackDropOff(
+        onBoardingAnalytics.logPopupDismiss(
           onboardingEventName, LoginModes.nameOf(GOOGLE_LOGIN),
           AnalyticsKey.dialog_close.name, ClickTrigger.manual
         )
@@ -505,7 +506,7 @@ class LanguageActivity :
     )
 
     //dropoff analytics
-    onBoardingAnalytics.trackLoginDetails(
+    onBoardingAnalytics.logLoginSuccessWithTrigger(
       onboardingEventName,
       LoginModes.nameOf(GOOGLE_LOGIN), account.displayName, "", "",
       account.email
@@ -514,7 +515,7 @@ class LanguageActivity :
     val viewModel = mViewModel
     // The outcome is reported through GoogleLoginCallback on the view model.
     viewModel.loginRepository.loginWithGoogle(
-      account, true, GoogleLoginCallback(viewModel), viewModel.requestScope
+      account, true, GoogleLoginCallback(viewModel), viewModel.tokenManager
     )
   }
 
@@ -526,7 +527,7 @@ class LanguageActivity :
     val boardingHandshake = OnboardHandshakeHelper
 
     //Login Is Mandatory
-    if (boardingHandshake.getOnBoardingHandshake().getOnBoarding().isLoginMandatory || shouldShowMandatoryPopup) {
+    if (boardingHandshake.onBoardingHandshake.onBoarding.isLoginMandatory || shouldShowMandatoryPopup) {
       //Pop up Not Shown yet
 
       if (!isSignUpPopUpShown) {
@@ -535,7 +536,7 @@ class LanguageActivity :
         isSignUpPopUpShown = true
         // The sheet is shown at most once per activity instance, guarded by isSignUpPopUpShown.
         signUpBoardingBottomSheetFragment =
-          SignUpBoardingBottomSheetFragment.Factory.newInstance(
+          SignUpBoardingBottomSheetFragment.newInstance(
             isSkipped, shouldShowMandatoryPopup, "", false
           )
         signUpBoardingBottomSheetFragment!!.show(
@@ -553,7 +554,7 @@ class LanguageActivity :
           // gotoNextScreenVisibility. A non-skipped call does nothing.
           signUpBoardingBottomSheetFragment!!.onboardingViewModel
             .gotoNextScreenVisibility
-            .j(true)
+            .postValue(true)
         } else {
           //Do Nothing
         }
@@ -566,7 +567,7 @@ class LanguageActivity :
       if (isSignUpPopUpShown && signUpBoardingBottomSheetFragment != null && isSkipped) {
         signUpBoardingBottomSheetFragment!!.onboardingViewModel
           .gotoNextScreenVisibility
-          .j(true)
+          .postValue(true)
       } else {
         //dont need signup bottom sheet can navigate directly
         navigateToOnboarding()
@@ -580,7 +581,7 @@ class LanguageActivity :
   override fun startTruecallerLogin() {
     loadingDialog = GifLoaderDialog(this, true)
     loadingDialog!!.show()
-    onBoardingAnalytics.trackStepState(
+    onBoardingAnalytics.logPopupViewNoSkip(
       onboardingEventName, LoginModes.nameOf(TRUECALLER_LOGIN),
       true, ClickTrigger.auto
     )
@@ -605,7 +606,7 @@ class LanguageActivity :
           "truecaller"
         )
         //dropoff analytics
-        onBoardingAnalytics.trackLoginDetails(
+        onBoardingAnalytics.logLoginSuccessWithTrigger(
           onboardingEventName, LoginModes.nameOf(TRUECALLER_LOGIN),
           trueProfile.firstName, trueProfile.lastName,
           trueProfile.gender, trueProfile.email
@@ -617,7 +618,7 @@ class LanguageActivity :
         viewModel.loginRepository.loginWithTruecaller(
           phoneNumber, phoneNumber, TruecallerLoginCallback(viewModel), "truecaller",
           trueProfile.firstName, "", "", true, trueCallerProfile, null,
-          true, viewModel.requestScope
+          true, viewModel.tokenManager
         )
       }
 
@@ -627,7 +628,7 @@ class LanguageActivity :
         // failures.
         handleLoginFlow(true)
         //dropoff analytics
-        onBoardingAnalytics.trackStepFailure(
+        onBoardingAnalytics.logLoginFailure(
           onboardingEventName, LoginModes.nameOf(TRUECALLER_LOGIN), "",
           trueError.errorType.toString()
         )
@@ -677,6 +678,12 @@ class LanguageActivity :
   /**
    * This will show/hide an in progress  indicator unobtrusively. As opposed to standard progress dialogs
    */
+  /** Shows the loader while the view model reports LOADING. */
+  fun showLoading() {
+    loadingDialog = GifLoaderDialog(this, true)
+    loadingDialog!!.show()
+  }
+
   fun dismissLoadingDialog() {
     // Does nothing when no loader exists or it is already hidden, so repeated calls are harmless.
     if (loadingDialog != null && loadingDialog!!.isShowing()) {
@@ -687,7 +694,7 @@ class LanguageActivity :
   /**
    * [FacebookLoginCallback] interface method.
    */
-  override fun onSuccess(loginResult: FacebookLoginResult?) {
+  override fun onSuccess(loginResult: FacebookLoginResult) {
     //show loading until profile is fetch.
     loadingDialog = GifLoaderDialog(this, true)
     loadingDialog!!.show()
@@ -708,13 +715,13 @@ class LanguageActivity :
     // Cleared on cancel and on error, after being set in startFacebookLogin.
     OnboardingState.isFacebookLoginActive = false
     //dropoff analytics
-    onBoardingAnalytics.trackDropOff(
+    onBoardingAnalytics.logPopupDismiss(
       onboardingEventName, LoginModes.nameOf(FACEBOOK_LOGIN),
       AnalyticsKey.dialog_close.name, ClickTrigger.manual
     )
     // cancel facebook
-    if (AccessToken.B.b() != null) {
-      e.a().e()
+    if (AccessToken.getCurrentAccessToken() != null) {
+      LoginManager.getInstance().logOut()
     }
     handleLoginFlow(false)
   }
@@ -726,15 +733,15 @@ class LanguageActivity :
     this.dismissLoadingDialog()
     OnboardingState.isFacebookLoginActive = false
     //dropoff analytics
-    onBoardingAnalytics.trackStepFailure(
+    onBoardingAnalytics.logLoginFailure(
       onboardingEventName, LoginModes.nameOf(FACEBOOK_LOGIN),
       error.message + " " + error.localizedMessage,
       ""
     )
     //cancel fb
     if (error is FacebookAuthorizationException) {
-      if (AccessToken.B.b() != null) {
-        e.a().e()
+      if (AccessToken.getCurrentAccessToken() != null) {
+        LoginManager.getInstance().logOut()
       }
     }
     fireBaseAnalytics.logError(error.toString(), error.message)
@@ -771,21 +778,21 @@ class LanguageActivity :
       "KEY_USER_HANDLE",
       loginBean.getUserHandle()
     )
-    PrefsUtil.putValueAsync(this, "KEY_LOGIN_MODE", loginBean.getMode())
-    PrefsUtil.putValueAsync(this, "KEY_USER_ONBOARD", loginBean.isOnboarded())
+    PrefsUtil.putValueAsync(this, "KEY_LOGIN_MODE", loginBean.getLoginType())
+    PrefsUtil.putValueAsync(this, "KEY_USER_ONBOARD", loginBean.isInterestAdded())
     // Interest-added mirrors the onboarded flag.
-    PrefsUtil.putValueAsync(this, "KEY_IS_INTEREST_ADDED", loginBean.isOnboarded())
+    PrefsUtil.putValueAsync(this, "KEY_IS_INTEREST_ADDED", loginBean.isInterestAdded())
     PrefsUtil.putValueAsync(this, "KEY_IS_EXISTING_USER", loginBean.isExistingUser())
     PrefsUtil.putValueAsync(this, "KEY_IS_LOGGEDIN", true)
     sharedPreferenceHelper.putString(
-      "KEY_USER_AVATAR", loginBean.getAvatar()
+      "KEY_USER_AVATAR", loginBean.getUserAvatar()
         ?: ""
     )
     sharedPreferenceHelper.putLong(
       "KEY_LAST_CONTACTS_SYNCED_AT", loginBean.getLastContactsSyncedAt()
     )
 
-    googleAnalyticsHelper.sendEvent("Login", "loginAction", "User has Logged In")
+    googleAnalyticsHelper.track("Login", "loginAction", "User has Logged In")
     val userId: String = loginBean.getUserId()
     fireBaseAnalytics.analytics.setUserId(userId)
     firebaseAnalyticsEvent.logEvent(
@@ -803,8 +810,8 @@ class LanguageActivity :
     }
 
     // The profile fetch needs a non-empty user id and a connection. Otherwise it is skipped.
-    if (!TextUtils.isEmpty(loginBean.getUserId()) && NetworkUtils.isConnected(this)) {
-      mProfileManager.fetchProfile(loginBean.getUserId())
+    if (!TextUtils.isEmpty(loginBean.getUserId()) && NetUtil.isConnected(this)) {
+      mProfileManager.fetchUserProfile(loginBean.getUserId())
     }
     if (loginBean.isReturningUser()) {
       showToast("Welcome Back")
@@ -813,8 +820,8 @@ class LanguageActivity :
     }
 
     //save in prefs
-    saveAgeAndGender(loginBean.getAge(), loginBean.getGender())
-    val languageSelected = loginBean.getLanguage()
+    saveAgeAndGender(loginBean.getAgeGroup(), loginBean.getGender())
+    val languageSelected = loginBean.getLanguageId()
     // "0" is treated as unset, the same as null or empty. Without a language the user always goes
     // to onboarding.
     if (!languageSelected.isNullOrEmpty() && languageSelected != "0") {
@@ -824,11 +831,11 @@ class LanguageActivity :
       spUtils.applyLanguage()
 
       //dropoff analytics
-      onBoardingAnalytics.trackFieldFilled(
+      onBoardingAnalytics.logSkippedPopupView(
         "language",
         ClickTrigger.auto
       )
-      onBoardingAnalytics.trackButtonClick(
+      onBoardingAnalytics.logSkippedItemClick(
         onboardingEventName, "btn_language",
         languageSelected, languageSelected, "select_language",
         "onboarding_language_selection",
@@ -851,11 +858,11 @@ class LanguageActivity :
     }
 
     //dropoff analytics
-    onBoardingAnalytics.trackLoginComplete(
+    onBoardingAnalytics.logLoginSuccess(
       AnalyticsKey.first_time_onboarding.name,
       AnalyticsKey.login_selravo_backend.name, loginBean.getUserHandle(),
-      loginBean.getGender(), loginBean.getAge(),
-      loginBean.getLanguage(), oldSubTagData,
+      loginBean.getGender(), loginBean.getAgeGroup(),
+      loginBean.getLanguageId(), oldSubTagData,
       loginBean.isReturningUser()
     )
   }
@@ -868,11 +875,11 @@ class LanguageActivity :
       PrefsUtil.putValueAsync(spUtils.context, "user_age", age)
 
       //dropoff analytics
-      onBoardingAnalytics.trackFieldFilled(
+      onBoardingAnalytics.logSkippedPopupView(
         "age",
         ClickTrigger.auto
       )
-      onBoardingAnalytics.trackButtonClick(
+      onBoardingAnalytics.logSkippedItemClick(
         "button", "btn_age", age,
         age, "select_ageGroup", "onboarding_age_selection",
         ClickTrigger.auto
@@ -889,11 +896,11 @@ class LanguageActivity :
       genderSelected = true
 
       //dropoff analytics
-      onBoardingAnalytics.trackFieldFilled(
+      onBoardingAnalytics.logSkippedPopupView(
         "gender",
         ClickTrigger.auto
       )
-      onBoardingAnalytics.trackButtonClick(
+      onBoardingAnalytics.logSkippedItemClick(
         onboardingEventName,
         "btn_gender", gender, gender,
         "select_gender", "onboarding_gender_selection",
@@ -908,11 +915,11 @@ class LanguageActivity :
   fun saveLanguage(language: String?) {
     if (!language.isNullOrEmpty() && language != "0") {
       //dropoff analytics
-      onBoardingAnalytics.trackFieldFilled(
+      onBoardingAnalytics.logSkippedPopupView(
         "language",
         ClickTrigger.auto
       )
-      onBoardingAnalytics.trackButtonClick(
+      onBoardingAnalytics.logSkippedItemClick(
         onboardingEventName, "btn_language",
         language, language, "select_language",
         "onboarding_language_selection",
@@ -921,14 +928,14 @@ class LanguageActivity :
     } else {
       // only checks that the MoEngage helper was injected
       moEAnalyticsHelper
-      onBoardingAnalytics.trackStepState(
+      onBoardingAnalytics.logPopupViewNoSkip(
         AnalyticsKey.first_time_onboarding.name, AnalyticsKey.language.name,
         false, ClickTrigger.auto
       )
     }
   }
 
-  override fun onLoginFailed() {
+  override fun onLoginFailure() {
     showToast(getString(R.string.login_failed))
 
     //dismiss loader
@@ -970,20 +977,19 @@ class LanguageActivity :
     super.onStop()
     this.cancelToast()
     //Dropoff follow without login
-    val isLoginDropOffEnabled: Boolean = dropOffObserverHelper.handshakeHelper
-      .getOnBoardingHandshake()
-      .getDropOffNotifications()
-      .getLoginDropOff()
-      .getEnabled()!!
+    val isLoginDropOffEnabled: Boolean = OnboardHandshakeHelper.onBoardingHandshake
+      .dropOffNotifications
+      .loginDropOff
+      .enabled!!
     val shouldSendNotificationIfDropOff = isLoginDropOffEnabled && loginInProgress &&
-      dropOffObserverHelper.spUtils.getLoginMode() === "guest" &&
+      dropOffObserverHelper.userPrefs.getLoginMode() === "guest" &&
       !(PrefsUtil.getValue(
-        dropOffObserverHelper.spUtils.context,
+        dropOffObserverHelper.userPrefs.context,
         "LOGIN_DROPOFF_NOTIFICATION_DELIEVERED",
         false
       ) as Boolean)
     if (shouldSendNotificationIfDropOff) {
-      dropOffObserverHelper.sendDropOffNotification(this, "Login", false)
+      dropOffObserverHelper.trackDropOff(this, "Login", false)
     }
   }
 
@@ -1011,6 +1017,6 @@ class LanguageActivity :
      * loginType holds this until a provider flow starts, so onActivityResult does not route to
      * Facebook before then.
      */
-    private const val DEFAULT_STATUS = 0
+    const val DEFAULT_STATUS = 0
   }
 }

@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.AnalyticsEventLogger
 import obfuscated.ApiUtils
-import obfuscated.ObjectChecks
+import java.util.Objects
 import obfuscated.TextStore
 import obfuscated.UserProfileResponse
 import androidx.lifecycle.ViewModel
@@ -34,9 +34,9 @@ class LanguageVM @Inject constructor(
 
         // Posted before the null check, so every call ends loading. A null result returns with
         // COMPLETE as the last state, even when pushResult is 0.
-        loadState.j(LoadState.COMPLETE)
+        loadState.postValue(LoadState.COMPLETE)
 
-        if (ObjectChecks.isNull(t)) return
+        if (Objects.isNull(t)) return
 
         // Action types other than 1, 2 and 3, and push results other than 0 and 1, leave COMPLETE
         // as the final state.
@@ -44,7 +44,7 @@ class LanguageVM @Inject constructor(
             1 -> {
                 when (pushResult) {
                     0 -> {
-                        loadState.j(LoadState.FAILURE)
+                        loadState.postValue(LoadState.FAILURE)
                     }
                     1 -> {
                         // A success whose payload is not a UserProfileResponse publishes no user
@@ -64,7 +64,7 @@ class LanguageVM @Inject constructor(
             2 -> {
                 when (pushResult) {
                     0 -> {
-                        loadState.j(LoadState.FAILURE)
+                        loadState.postValue(LoadState.FAILURE)
                     }
                     1 -> {
                         if (t is UserProfileResponse) {
@@ -82,7 +82,7 @@ class LanguageVM @Inject constructor(
             3 -> {
                 when (pushResult) {
                     0 -> {
-                        loadState.j(LoadState.FAILURE)
+                        loadState.postValue(LoadState.FAILURE)
                     }
                     1 -> {
                         if (t is UserProfileResponse) {
@@ -105,7 +105,7 @@ class LanguageVM @Inject constructor(
      */
     fun completeLogin(user: UserProfileResponse, type: String) {
         user.loginType = type
-        loginResult.j(user)
+        loginResult.postValue(user)
     }
 
 }

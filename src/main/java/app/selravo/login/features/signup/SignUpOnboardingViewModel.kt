@@ -30,6 +30,8 @@ class SignUpOnboardingViewModel @Inject constructor(
 
     val countdownText = MutableLiveData<String>()
     val resendEnabled = MutableLiveData<Boolean>()
+    /** Set true by the login host (LanguageActivity) when a skipped login should move the sheet to its next screen. */
+    val gotoNextScreenVisibility = MutableLiveData<Boolean>()
 
     /**
      * Runs for 30 s and ticks about once a second; each tick shows whole seconds left, so 29500 ms
