@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -52,5 +53,25 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
       }
     }
     super.onCreate(savedInstanceState);
+    // The screens built on the template (InviteFriendsActivity) set up their views from the launch
+    // intent, then bind their clicks; a title id of -1 leaves the title as it is.
+    setupViews(getIntent());
+    bindClickListeners();
+    if (getTitleResId() != -1) {
+      setTitle(getTitleResId());
+    }
+  }
+
+  /** Sets the content view and views up from the launch intent; nothing by default. */
+  protected void setupViews(@Nullable Intent intent) {
+  }
+
+  /** Binds the screen's click listeners, after setupViews; nothing by default. */
+  protected void bindClickListeners() {
+  }
+
+  /** The screen's title, or -1 for none. */
+  public int getTitleResId() {
+    return -1;
   }
 }

@@ -6,15 +6,15 @@ import app.lanravo.ui.activities.EditProfileActivity;
 
 public final class EditProfileActivityInjector implements Injector {
 
-    public final EditProfileActivityBase host;
+    public final ActivityComponentManager2 host;
 
-    public EditProfileActivityInjector(EditProfileActivityBase host) {
+    public EditProfileActivityInjector(ActivityComponentManager2 host) {
         this.host = host;
     }
 
     @Override
     public final void inject(Context context) {
-        EditProfileActivityBase activity = host;
+        ActivityComponentManager2 activity = host;
         // The injected flag limits injection to once per activity, even when inject is called
         // again. The host must be an EditProfileActivity for the cast to succeed.
         if (!activity.injected) {

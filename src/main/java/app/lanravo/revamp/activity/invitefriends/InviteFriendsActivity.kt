@@ -7,8 +7,10 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.app.ShareCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lanravo.R
 import app.lanravo.revamp.presenter.invitefriends.InviteFriendsViewModel
@@ -20,22 +22,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import obfuscated.ActivityResultContractImpl
-import obfuscated.ActivityResultLauncher
 import obfuscated.BaseActivity
 import obfuscated.BindingUtil
-import obfuscated.BranchEventBuilder
-import obfuscated.BranchEventType
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.util.BranchEvent
 import obfuscated.ChannelProperty
 import obfuscated.ContactManager
 import obfuscated.ContactsInviteBindingBase
 import obfuscated.GifLoaderDialog
 import obfuscated.InviteFriendsAdapter
-import obfuscated.JsonArrayElement
-import obfuscated.JsonObject
-import obfuscated.PermissionCompat
+import obfuscated.InviteLinkUiState
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import obfuscated.PlaybackCallback
-import obfuscated.StringUtils
-import obfuscated.ViewState
+import app.lanravo.util.StringUtils
+import obfuscated.Resource2
 
 @AndroidEntryPoint
 class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
@@ -49,7 +50,7 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
     private var deviceContacts: List<ChannelProperty> = ArrayList()
     private var savedContacts: List<ChannelProperty> = ArrayList()
     private var contacts: MutableList<ChannelProperty> = ArrayList()
-    private var jsonArray = JsonArrayElement()
+    private var jsonArray = JsonArray()
     private var contactJson = JsonObject()
     private lateinit var contactsPermissionLauncher: ActivityResultLauncher<Intent>
 
@@ -61,7 +62,8 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
     private val inviteViewModel: InviteFriendsViewModel by viewModels()
 
     override fun setupViews(intent: Intent?) {
-        binding = BindingUtil.setContentView(this, R.layout.layout_invite_friends)
+        binding = ContactsInviteBindingBase.inflate(layoutInflater)
+        setContentView(binding.root)
         // Whatever the result, the permission is checked again, which loads contacts if it is now
         // granted.
         contactsPermissionLauncher = registerForActivityResult(ActivityResultContractImpl()) {
@@ -69,21 +71,20 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
             checkContactsPermission()
         }
         inviteLinkVm.uiState.observe(this) { state ->
-            if (state.isLoading)
-                showProgress()
-            else if (state.isFailed) {
+            // The link call has no loading state: the clicks show the progress before they ask.
+            if (state is InviteLinkUiState.Failed) {
                 hideProgress()
-                // Falls back to a generic text when the failure detail is missing or empty.
+                // The failed state carries no detail, so the generic text is shown.
                 Toast.makeText(
                     this,
-                    (state.failure?.failureDetail?.message ?: "").ifEmpty { "something went wrong" },
+                    "something went wrong",
                     Toast.LENGTH_SHORT
                 ).show()
-            } else if (state.isLoaded) {
+            } else if (state is InviteLinkUiState.Share) {
                 hideProgress()
                 val shareIntent = ShareCompat.IntentBuilder(this).apply {
                     setType("text/plain")
-                    setText("${state.url}")
+                    setText(state.message)
                 }.intent
 
                 // Set the package to WhatsApp to ensure the intent opens in WhatsApp
@@ -99,10 +100,10 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 // The event is tracked on every loaded state, even when WhatsApp was not found.
-                val bae = BranchEventBuilder(BranchEventType.INVITE)
+                val bae = BranchEvent(BRANCH_STANDARD_EVENT.INVITE)
                 bae.setDescription("Platform on which the user has shared the invite link")
-                bae.putCustomData("Platform", "WhatsApp")
-                bae.track(this)
+                bae.addCustomDataProperty("Platform", "WhatsApp")
+                bae.logEvent(this)
             }
         }
         checkContactsPermission()
@@ -113,9 +114,9 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
         inviteViewModel.result.observe(this) {
 
             when (it) {
-                is ViewState.Loading -> {}
-                is ViewState.Refreshing -> {}
-                is ViewState.Success -> {
+                is Resource2.Loading -> {}
+                is Resource2.Error -> {}
+                is Resource2.Success -> {
                     hideProgress()
                     binding.permissionLayout.visibility = View.GONE
                     binding.permissionDeniedText.visibility = View.GONE
@@ -126,12 +127,12 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
 
                     Toast.makeText(applicationContext, "Invite Sent", Toast.LENGTH_SHORT).show()
 
-                    if (it.data.status) {
+                    if (it.data.status.equals("success", ignoreCase = true)) {
                         Log.d("TAG", "obtainInviteRewardResponseData: ${it.data}")
                     }
 
                 }
-                is ViewState.Failure -> {
+                is Resource2.Failure -> {
                     hideProgress()
                     Toast.makeText(applicationContext, "Invite Failed", Toast.LENGTH_SHORT).show()
                 }
@@ -184,7 +185,7 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
             }
 
             // Mark device contacts known to the server as WhatsApp contacts and build the JSON payload
-            jsonArray =  JsonArrayElement()
+            jsonArray =  JsonArray()
             // The index lines up with contacts because contacts is a copy of deviceContacts in the
             // same order, so contacts[index] replaces that same contact.
             deviceContacts.forEachIndexed { index, contact ->
@@ -201,7 +202,7 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
                     contactJson.addProperty("contactName", contact.contactName)
                     contactJson.addProperty("contactNumber", contact.phoneNumber)
 
-                } else if (StringUtils.hasValue(obj.`val`)) {
+                } else if (StringUtils.isValid(obj.phoneNumber)) {
                     obj.contactName = contact.contactName
                     obj.phoneNumber = contact.phoneNumber
                     contactJson.addProperty("contactName", contact.contactName)
@@ -244,7 +245,7 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
      * Check read permission for contacts
      */
     private fun checkContactsPermission() {
-        if (PermissionCompat.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_CONTACTS
             ) != PackageManager.PERMISSION_GRANTED
@@ -314,15 +315,15 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
             // Only the non-WhatsApp path sets this flag.
             inviteSent = true
             contactJson = JsonObject()
-            jsonArray = JsonArrayElement()
+            jsonArray = JsonArray()
             contactJson.addProperty("contactName", name)
             contactJson.addProperty("contactNumber", number)
             jsonArray.add(contactJson)
             inviteViewModel.inviteContact(jsonArray.toString())
-            val bae = BranchEventBuilder(BranchEventType.INVITE)
+            val bae = BranchEvent(BRANCH_STANDARD_EVENT.INVITE)
             bae.setDescription("Platform on which the user has shared the invite link")
-            bae.putCustomData("Platform", "SMS")
-            bae.track(this)
+            bae.addCustomDataProperty("Platform", "SMS")
+            bae.logEvent(this)
         }
     }
 

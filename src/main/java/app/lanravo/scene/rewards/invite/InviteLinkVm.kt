@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import obfuscated.InviteLinkRepo
 import obfuscated.InviteLinkUiState
+import obfuscated.SendInviteLinkAction
 
 @HiltViewModel
 class InviteLinkVm @Inject constructor(val repository: InviteLinkRepo) : ViewModel() {
@@ -18,6 +19,13 @@ class InviteLinkVm @Inject constructor(val repository: InviteLinkRepo) : ViewMod
      * values.
      */
     val uiState: MutableLiveData<InviteLinkUiState> = mutableUiState
+
+    /** Fetches the invite link for one contact and publishes it as a Share state (SendInviteLinkAction). */
+    fun sendInviteLink(contactNumber: String?, contactName: String?) {
+        viewModelScope.launch {
+            SendInviteLinkAction(this@InviteLinkVm, contactNumber.orEmpty(), contactName.orEmpty()).run()
+        }
+    }
 
     fun fetchInviteLink() {
         // Loads the invite link and publishes the result as UI state
