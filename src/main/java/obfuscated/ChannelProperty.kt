@@ -15,7 +15,7 @@ class ChannelProperty(
 ) {
     var isMessageSent: Boolean = false
 
-    var email: String? = null
+    var email: String = ""
 
     override fun equals(other: Any?): Boolean = other is ChannelProperty && other.phoneNumber == phoneNumber
 

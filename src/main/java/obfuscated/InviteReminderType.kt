@@ -3,6 +3,6 @@ package obfuscated
 /**
  * Constant names are lowercase and spelled as written. Renaming them changes name() and valueOf().
  */
-internal enum class InviteReminderType {
+enum class InviteReminderType {
     inivte, remind
 }

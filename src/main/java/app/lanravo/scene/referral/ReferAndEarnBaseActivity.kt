@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 
 import app.lanravo.R
 import app.lanravo.scene.referral.data.model.MilestoneConfigRequest
@@ -18,6 +20,9 @@ import app.lanravo.scene.referral.termsAndCondition.TermsAndConditionBottomSheet
 import com.google.android.material.tabs.TabLayoutMediator
 
 import dagger.hilt.android.AndroidEntryPoint
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import javax.inject.Inject
 
@@ -32,7 +37,7 @@ import obfuscated.CoachMarkDismissListener
 import obfuscated.ContactListener
 import obfuscated.DeviceInfo4
 import obfuscated.FetchInvitedContactsCoroutine
-import obfuscated.FetchMilestoneConfigJob
+import obfuscated.fetchMilestoneConfig
 import obfuscated.FetchReferralLinkJob
 import obfuscated.FetchReferralStatusLambda
 import obfuscated.FetchSuccessfulReferralsJob
@@ -49,12 +54,8 @@ import obfuscated.ReferralLinkObserver
 import obfuscated.RemindClickListener
 import obfuscated.Resource2
 import obfuscated.ToastUtils
-import obfuscated.fq
-import obfuscated.gt1
-import obfuscated.hp7
 import obfuscated.openUserProfiles
-import obfuscated.p61
-import obfuscated.shareWhatsAppMessage
+import obfuscated.AppUtils2
 
 @AndroidEntryPoint
 class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
@@ -66,7 +67,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
     /**
      * Tab labels in tab order; position i here must describe fragment i in the list below.
      */
-    private val tabTitles = obfuscated.c.g(
+    private val tabTitles = listOf(*
         arrayOf(
             ToastUtils.getString(R.string.not_invited),
             ToastUtils.getString(R.string.pending),
@@ -100,7 +101,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
         setContentView(binding.root)
         // A result of 0 counts as granted, matching the check repeated in loadReferralData().
         val hasContactPermission =
-            p61.a(
+            ContextCompat.checkSelfPermission(
                 this@ReferAndEarnBaseActivity,
                 Manifest.permission.READ_CONTACTS
             ) == 0
@@ -119,7 +120,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
             val bundle = Bundle()
             bundle.putString(AnalyticsKey.item_type.name, "btn_find_friends")
             bundle.putString(AnalyticsKey.current_page_name.name, "refer_earn_page")
-            AnalyticsLogger3.logEvent(AnalyticsEvent.ITEM_VIEW, bundle, ClickTrigger.manual)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_VIEW, bundle, ClickTrigger.manual)
         }
 
         // Each tab fragment reads the shared view model from its static field
@@ -131,7 +132,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
         SuccessfulReferralFragment.viewModel = referralViewModel
         // Order matters: TabLayoutMediator labels positions 0, 1, 2 from tabTitles, so Send,
         // Pending, Successful must line up with not_invited, pending, successful.
-        val fragments = obfuscated.c.i(
+        val fragments = mutableListOf(*
             arrayOf<Fragment>(
                 sendReferralFragment,
                 pendingReferralFragment,
@@ -150,7 +151,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
         // indexing throws.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = tabTitles[position]
-        }.a()
+        }.attach()
 
         binding.tabLayout.setOnTabSelectedListener(
             ReferTabSelectedListener(this)
@@ -179,11 +180,11 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
 
         // Hooked up before loadReferralData() starts the fetches that fill milestoneConfig and
         // referralLink.
-        referralViewModel.milestoneConfig.f(
+        referralViewModel.milestoneConfig.observe(
             this,
             MilestoneConfigObserver(this)
         )
-        referralViewModel.referralLink.f(
+        referralViewModel.referralLink.observe(
             this,
             ReferralLinkObserver(this)
         )
@@ -197,7 +198,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
             val bundle = Bundle()
             bundle.putString(AnalyticsKey.previous_page_name.name, it)
             bundle.putString(AnalyticsKey.current_page_name.name, "refer_earn_page")
-            AnalyticsLogger3.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
         }
     }
 
@@ -206,26 +207,16 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
         // Milestone config and referral link load regardless of contact permission; only the
         // fetches in the block below depend on it.
         val milestoneConfigRequest = MilestoneConfigRequest(DeviceInfo4.getUserId(), 17)
-        referralViewModel.milestoneConfig.l(Resource2.Loading())
-        fq.i(
-            hp7.h(referralViewModel),
-            gt1.b,
-            null,
-            FetchMilestoneConfigJob(referralViewModel, milestoneConfigRequest, null),
-            2
-        )
+        referralViewModel.milestoneConfig.value = Resource2.Loading()
+        referralViewModel.fetchMilestoneConfig(milestoneConfigRequest)
 
         val referrerId = DeviceInfo4.getUserId()
-        fq.i(
-            hp7.h(referralViewModel),
-            gt1.b,
-            null,
-            FetchReferralLinkJob(referralViewModel, referrerId, null),
-            2
-        )
+        referralViewModel.viewModelScope.launch(Dispatchers.IO) {
+            FetchReferralLinkJob(referralViewModel, referrerId).invoke(this)
+        }
 
         // Load contacts if permission granted
-        if (p61.a(
+        if (ContextCompat.checkSelfPermission(
                 this@ReferAndEarnBaseActivity,
                 Manifest.permission.READ_CONTACTS
             ) == 0
@@ -233,14 +224,10 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
             // Permission is checked again here rather than reusing hasContactPermission; without
             // it the contacts, pending and successful lists are never requested.
             val userId = DeviceInfo4.getUserId()
-            referralViewModel.contacts.l(Resource2.Loading())
-            fq.i(
-                hp7.h(referralViewModel),
-                gt1.b,
-                null,
-                FetchInvitedContactsCoroutine(referralViewModel, userId, null),
-                2
-            )
+            referralViewModel.contacts.value = Resource2.Loading()
+            referralViewModel.viewModelScope.launch(Dispatchers.IO) {
+                FetchInvitedContactsCoroutine(referralViewModel, userId).invoke(this)
+            }
 
             // Pending and successful requests differ only in the status string taken from the view
             // model.
@@ -248,27 +235,19 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
                 DeviceInfo4.getUserId(),
                 referralViewModel.pendingStatus
             )
-            referralViewModel.pendingReferrals.l(Resource2.Loading())
-            fq.i(
-                hp7.h(referralViewModel),
-                gt1.b,
-                null,
-                FetchReferralStatusLambda(referralViewModel, pendingRequest, null),
-                2
-            )
+            referralViewModel.pendingReferrals.value = Resource2.Loading()
+            referralViewModel.viewModelScope.launch(Dispatchers.IO) {
+                FetchReferralStatusLambda(referralViewModel, pendingRequest).invoke(this)
+            }
 
             val successfulRequest = ReferralStatusRequest(
                 DeviceInfo4.getUserId(),
                 referralViewModel.successfulStatus
             )
-            referralViewModel.successfulReferrals.l(Resource2.Loading())
-            fq.i(
-                hp7.h(referralViewModel),
-                gt1.b,
-                null,
-                FetchSuccessfulReferralsJob(referralViewModel, successfulRequest, null),
-                2
-            )
+            referralViewModel.successfulReferrals.value = Resource2.Loading()
+            referralViewModel.viewModelScope.launch(Dispatchers.IO) {
+                FetchSuccessfulReferralsJob(referralViewModel, successfulRequest).invoke(this)
+            }
         }
     }
 
@@ -278,7 +257,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
      */
     override fun onContactInviteClick(phoneNumber: String, isWhatsApp: Boolean, msgType: InviteReminderType) {
         if (isWhatsApp) {
-            shareWhatsAppMessage(this, phoneNumber, message)
+            AppUtils2.shareWhatsAppMessage(this, phoneNumber, message)
             if (msgType == InviteReminderType.inivte) {
                 referAndEarnAnalytics.trackReferItemClick(9)
             }
@@ -298,7 +277,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
             val bundle = Bundle()
             bundle.putString(AnalyticsKey.item_name.name, "btn_remind")
             bundle.putString(AnalyticsKey.current_page_name.name, "refer_earn_page")
-            AnalyticsLogger3.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         }
     }
 
