@@ -2,13 +2,17 @@ package obfuscated
 
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.revamp.model.Feed
 import app.selravo.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds each Feed into a trail card. Rows are diffed with FeedDiffCallback, so submitted lists
@@ -31,7 +35,7 @@ class TrailVideoAdapter(
          */
         if (item.staggeredInfo != null) {
             viewHolder.binding.trailFrame.foreground = ColorDrawable(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     viewHolder.binding.root.context,
                     R.color.transparent
                 )
@@ -41,7 +45,7 @@ class TrailVideoAdapter(
                     AppUtils2.urlDecode(item.staggeredInfo!!.trailData.name)
             }
         } else {
-            viewHolder.binding.trailFrame.setForeground(ColorDrawable(ColorPalette.randomColor()))
+            viewHolder.binding.trailFrame.setForeground(ColorDrawable(ColorPalette.randomColor))
         }
 
         /**
@@ -105,7 +109,7 @@ class TrailVideoAdapter(
                 viewHolder.videoUri = null
             }
             val trailId = item.staggeredInfo?.trailData?.trailId
-            viewHolder.binding.trailVideoView.player?.w(true)
+            viewHolder.binding.trailVideoView.player?.playWhenReady = true
         }
     }
 
@@ -113,7 +117,7 @@ class TrailVideoAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val layoutInflater = ChatViewHelper.createInflater(parent, "parent")
+        val layoutInflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         val with = TrailBindingBase.inflate(layoutInflater, parent, false)
         // Every holder gets the adapter's listener.
