@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.revamp.model.Feed
+import app.lanravo.util.Utils
 import app.selravo.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -87,9 +88,9 @@ class TrailVideoAdapter(
                     // otherwise both counts and both icons are hidden.
                     if (item.staggeredInfo!!.trailData.loveCount!!.loveCount > 0 && item.staggeredInfo!!.trailData.loveCount!!.views > 0) {
                         viewHolder.binding.loveCountTextView.text =
-                            DistanceUtils.formatCount(item.staggeredInfo!!.trailData.loveCount!!.loveCount.toString())
+                            Utils.formatCount(item.staggeredInfo!!.trailData.loveCount!!.loveCount.toLong())
                         viewHolder.binding.viewsCountTextView.text =
-                            DistanceUtils.formatCount(item.staggeredInfo!!.trailData.loveCount!!.views.toString())
+                            Utils.formatCount(item.staggeredInfo!!.trailData.loveCount!!.views.toLong())
                     } else {
                         viewHolder.binding.loveCountTextView.visibility = View.GONE
                         viewHolder.binding.loveIcon.visibility = View.GONE
