@@ -66,7 +66,7 @@ public final class MiscUtils2 implements m51, h78, gk9 {
     /**
      * Example: value 5, origin 1, scale 2, offset 3 gives (5 - 1) * 2 + 3 = 11.
      */
-    public static float scaleAndOffset(float value, float origin, float scale, float offset) {
+    public static float lerp(float value, float origin, float scale, float offset) {
         return (value - origin) * scale + offset;
     }
 
