@@ -77,7 +77,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
       injected = true;
       FollowingContainerInjector injector = (FollowingContainerInjector) generatedComponent();
       FollowingContainerFragment fragment = (FollowingContainerFragment) this;
-      injector.inject();
+      injector.injectFollowingContainerFragment(fragment);
     }
   }
 
@@ -103,7 +103,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
       injected = true;
       FollowingContainerInjector injector = (FollowingContainerInjector) generatedComponent();
       FollowingContainerFragment fragment = (FollowingContainerFragment) this;
-      injector.inject();
+      injector.injectFollowingContainerFragment(fragment);
     }
   }
 
