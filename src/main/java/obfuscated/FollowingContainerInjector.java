@@ -12,8 +12,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface FollowingContainerInjector {
     /**
-     * Hilt entry point that injects a FollowingContainerFragment instance (it has no injected
-     * fields, so the fragment component's implementation does nothing).
+     * Hilt entry point of FollowingContainerFragment. The fragment has no injected members, so the
+     * fragment's attach calls it without the instance.
      */
-    void injectFollowingContainerFragment(FollowingContainerFragment followingContainerFragment);
+    void inject();
 }

@@ -1,5 +1,7 @@
 package obfuscated
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.disposables.Disposable
 import app.lanravo.R
 import app.lanravo.revamp.ads.model.adButler.AdButlerItem
 import app.lanravo.revamp.features.trelltv.SelravoTvSeriesPromoViewHolder
@@ -58,6 +61,31 @@ class WatchableAdapter(
     var isSnapPending = false
     var streakInfoProvider: () -> UserStreakInfo? = { null }
     var showStreakProgress = ObservableBoolean(false)
+
+    /** Binding and view model of each bound trail page, by position (TrailListAdapter records them). */
+    val trailViewHolders = HashMap<Int, LayoutDataBinding>()
+    val trailItems = HashMap<Int, TrailNudgeViewModel>()
+    /** The trail page bound last; initialLoad stays true until position 0 has been bound. */
+    var currentTrail: TrailNudgeViewModel? = null
+    var initialLoad = true
+    /** Given to each page's TrailPlayer: run when its trail ends, and once its video has loaded. */
+    var autoPlayAction: () -> kotlin.Unit = {}
+    /** Caches the trail after the one on screen, so it starts at once after the next swipe. */
+    val prefetchAction: () -> kotlin.Unit = {
+        (currentList.getOrNull(fragment.currentPosition.get() + 1) as? TrailModel)?.let { videoCache.cacheHlsAsync(it) }
+    }
+    /** An in-house ad page's binding by position (AdItemViewHolder records it; its controls go into playerItems/adViewHolders). */
+    val adItems = HashMap<Int, ItemWatchAdBinding>()
+    /** Skip timers of ad pages (AdPlaybackController posts its message on it). */
+    val handler = Handler(Looper.getMainLooper())
+    /** Run once when an ad page's video is ready to play. */
+    var onAdReady: () -> kotlin.Unit = {}
+    /** The running ad page tick (controls progress and trackers). */
+    var disposable: Disposable? = null
+
+    fun stopProgressUpdates() {
+        disposable?.dispose()
+    }
 
     override fun getItemViewType(position: Int): Int = getItem(position).itemType
 
@@ -119,4 +147,21 @@ class WatchableAdapter(
     /** Author of the trail on screen; null when that item is not a trail. */
     fun getCurrentUser(): UserModel? =
         (currentList.getOrNull(fragment.currentPosition.get()) as? TrailModel)?.userDetails
+
+    /** Controls (seek bar) and series promo bindings by position, as their holders bind them. */
+    val playerItems = HashMap<Int, ControlsBinding>()
+    val adViewHolders = HashMap<Int, ControlsBinding>()
+    val seriesPromoItems = HashMap<Int, ChannelCardBinding>()
+
+    /** The item at this position is on screen: a series promo card there starts its video. */
+    val visibilityAction: (Int) -> kotlin.Unit = { position ->
+        if (position == fragment.currentPosition.get() && ::selravoTvSeriesPromoViewHolder.isInitialized &&
+            selravoTvSeriesPromoViewHolder.bindingAdapterPosition == position
+        ) selravoTvSeriesPromoViewHolder.selravoTvSeriesPromoItemVm.loadVideo()
+    }
+
+    /** Stops the feed's running prefetch downloads. */
+    fun clearDisposable() {
+        videoCache.disposables.clear()
+    }
 }

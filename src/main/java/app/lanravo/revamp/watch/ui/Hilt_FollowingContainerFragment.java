@@ -77,7 +77,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
       injected = true;
       FollowingContainerInjector injector = (FollowingContainerInjector) generatedComponent();
       FollowingContainerFragment fragment = (FollowingContainerFragment) this;
-      injector.injectFollowingContainerFragment(fragment);
+      injector.inject();
     }
   }
 
@@ -103,7 +103,7 @@ contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.
       injected = true;
       FollowingContainerInjector injector = (FollowingContainerInjector) generatedComponent();
       FollowingContainerFragment fragment = (FollowingContainerFragment) this;
-      injector.injectFollowingContainerFragment(fragment);
+      injector.inject();
     }
   }
 
