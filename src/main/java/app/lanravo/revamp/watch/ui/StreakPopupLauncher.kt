@@ -7,7 +7,7 @@ import app.lanravo.revamp.trellcash.UserStreakInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.lanravo.util.analytics.EventTriggerType
-import app.lanravo.revamp.watch.vm.TrailItemVM
+import obfuscated.NudgeType
 
 /**
  * Shows [StreakDialogPopup] for the given [UserStreakInfo] within the view
@@ -18,7 +18,7 @@ class StreakPopupLauncher(private val fragment: WatchFragment) : (UserStreakInfo
         return fragment.viewLifecycleOwner.lifecycleScope.launch {
             val popup = StreakDialogPopup.Factory.create(streakInfo)
             // When containsNonZeroValue is true, the nudge of the current item is hidden, but only
-            // if the adapter exists and that item is a TrailItemVM.
+            // if the adapter exists and a trail page is bound there.
             popup.dismissListener = { containsNonZeroValue, dismissedOnOpenRewards ->
                 if (containsNonZeroValue) {
                     // The adapter is a lateinit property and may not be set up yet.
@@ -28,10 +28,8 @@ class StreakPopupLauncher(private val fragment: WatchFragment) : (UserStreakInfo
                         null
                     }
                     // Indexing with currentPosition requires it to lie within itemVMs.
-                    if (adapter != null && adapter.itemVMs[fragment.currentPosition.get()] is TrailItemVM) {
-                        val item = fragment.adapter.itemVMs[fragment.currentPosition.get()] as TrailItemVM
-                        item.nudgeBinding?.root?.visibility = View.GONE
-                    }
+                    // the trail page on screen drops its nudge
+                    adapter?.trailItems?.get(fragment.currentPosition.get())?.nudgeState?.set(NudgeType.NONE)
                 }
                 fragment.logPopupDismiss("streak_popup_on_L2")
                 if (fragment.firstVisibleFlag && !dismissedOnOpenRewards) {

@@ -894,15 +894,15 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                 // The milestone callback is handed to the animation listener rather than invoked
                 // here.
                 val streakModaltSelection = { milestoneCallback(streakInfo) }
-                if (::adapter.isInitialized && adapter.itemVMs[currentPosition.get()] is TrailItemVM) {
-                    val holder = adapter.itemVMs[currentPosition.get()] as TrailItemVM
-                    val streakHolder = holder.streakHolder
+                val holder = if (::adapter.isInitialized) adapter.trailItems[currentPosition.get()] else null
+                if (holder != null) {
+                    val streakHolder = holder.watchBinding
                     if (streakHolder != null) {
-                        streakHolder.celebrationView.visibility = View.VISIBLE
-                        streakHolder.celebrationView.addAnimatorListener(
+                        streakHolder.ivCounterCompleteAnimation.visibility = View.VISIBLE
+                        streakHolder.ivCounterCompleteAnimation.addAnimatorListener(
                             StreakAnimatorListener(streakHolder, this, streakModaltSelection)
                         )
-                        streakHolder.celebrationView.playAnimation()
+                        streakHolder.ivCounterCompleteAnimation.playAnimation()
                     }
                 }
                 // The popup view is logged even when the current item has no streak holder to
@@ -1844,20 +1844,17 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         currentPosition.set(position)
         val info = contentTrackingVm.streakInfo.value
         if (info != null) {
-            val itemVM = adapter.itemVMs[currentPosition.get()]
-            if (itemVM is TrailItemVM) {
-                itemVM.streakHolder?.bind(info)
-            }
+            adapter.trailItems[currentPosition.get()]?.watchBinding?.setStreakInfo(info)
             val episodeItem = adapter.itemVMs[currentPosition.get()]
             if (episodeItem is EpisodeItemVM) {
                 episodeItem.streakInfo.set(info)
             }
         }
-        if (adapter.itemVMs[currentPosition.get()] is TrailItemVM) {
-            val itemVM = adapter.itemVMs[position] as TrailItemVM
+        val trailItem = adapter.trailItems[currentPosition.get()]
+        if (trailItem != null) {
             val trailId = watchVm.currentTrailId
             val castList = WatchRepository.castCache.get(trailId)
-            itemVM.setCastList(castList ?: emptyList())
+            trailItem.setTaggedUsers(castList ?: emptyList())
         }
         adapter.isSnapPending = false
         // Paging starts four items before the end of the adapter: with 20 items it fires from
