@@ -26,7 +26,7 @@ public final class HideViewsRunnable implements Runnable {
         // The bound item may be null, and the counters are reset only when it is present.
         TrailNudgeViewModel trailNudgeViewModel = layoutDataBinding.item;
         if (trailNudgeViewModel != null) {
-            trailNudgeViewModel.pageIndex = 0;
+            trailNudgeViewModel.counter = 0;
         }
         if (trailNudgeViewModel != null) {
             trailNudgeViewModel.nudgeCount = 0;

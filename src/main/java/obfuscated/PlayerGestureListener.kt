@@ -118,12 +118,12 @@ class PlayerGestureListener(private val trailViewHolder: TrailListAdapter) : Ges
                     return true
                 }
                 // The count drops by 10 per double tap and the title shows the running total.
-                adItem.pageIndex -= 10
+                adItem.counter -= 10
                 // Clears callbacks queued by earlier taps before scheduleAutoAdvance queues new
                 // ones.
                 adItem.handler.removeCallbacksAndMessages(null)
                 TrailListAdapter.sendItemClickEvent(trailViewHolder, "left_double_tap")
-                trailViewHolder.binding.title.text = adItem.pageIndex.toString()
+                trailViewHolder.binding.title.text = adItem.counter.toString()
                 trailViewHolder.binding.separator.visibility = View.VISIBLE
                 trailViewHolder.binding.title.visibility = View.VISIBLE
 
