@@ -1,6 +1,8 @@
 package obfuscated
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
+import retrofit2.Retrofit
 
 import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagData
 import app.lanravo.revamp.model.Feed
@@ -8,7 +10,7 @@ import app.selravo.core.network.di.NetworkModule
 import javax.inject.Inject
 
 class TrendingHashtagsRepository @Inject constructor(@NetworkModule.NetworkClient retrofit: Retrofit,
-                                                     @JvmField val prefsHelper: SharedPreferenceHelper,
+                                                     @JvmField val prefs: SharedPreferenceHelper,
                                                      @JvmField val sessionCacheObservable: ApiCacheStrategy
 ) {
 
@@ -28,7 +30,7 @@ class TrendingHashtagsRepository @Inject constructor(@NetworkModule.NetworkClien
      * The old contents are cleared before copying. Passing this same list therefore leaves it
      * empty.
      */
-    fun setHashtags(list: MutableList<TrendingHashtagData>) {
+    fun setHashtags(list: List<TrendingHashtagData>) {
         this.hashtags.clear()
         this.hashtags.addAll(list)
         downloadState.value = DownloadEvent.HASHTAG_DOWNLOAD_SUCCESS

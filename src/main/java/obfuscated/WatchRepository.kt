@@ -13,10 +13,13 @@ import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import app.lanravo.revamp.utils.deviceinfo.DeviceInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.reflect.TypeToken
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 import java.io.File
 import java.util.ArrayList
@@ -53,8 +56,11 @@ class WatchRepository @Inject constructor(
     val watchApi = retrofit.create(WatchApi::class.java)
     val selravoTvApi : SelravoTvApi = ApiClient.getSelravoTvApi()
     val watchResponseLiveData = MutableLiveData<WatchResponse>()
-    val watchResponseObservable = DurationObservable(watchResponseLiveData)
+    val watchResponseObservable: LiveData<WatchResponse> = watchResponseLiveData
     val disposables = CompositeDisposable()
+    /** Pages loaded outside fetchTrails' own request (CacheResultHandler); WatchVM posts them (WatchEventConsumer). */
+    val responseSubject: PublishSubject<WatchResponse> = PublishSubject.create()
+    val events: Observable<WatchResponse> = responseSubject
 
     /**
      * Builds the request parameters. A location that was never stored is sent as "0.0", from the
@@ -164,7 +170,7 @@ class WatchRepository @Inject constructor(
                 val updatedJson = Gson().toJson(
                     cached.copy(
                         cached.creationTime,
-                        (cached.data as WatchResponse).copy(watchedTrails = trails)
+                        (cached.data as WatchResponse).copy(trails = trails)
                     )
                 )
                 // If serialisation gives null, the file is left as it was.

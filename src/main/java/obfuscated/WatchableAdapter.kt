@@ -147,4 +147,21 @@ class WatchableAdapter(
     /** Author of the trail on screen; null when that item is not a trail. */
     fun getCurrentUser(): UserModel? =
         (currentList.getOrNull(fragment.currentPosition.get()) as? TrailModel)?.userDetails
+
+    /** Controls (seek bar) and series promo bindings by position, as their holders bind them. */
+    val playerItems = HashMap<Int, ControlsBinding>()
+    val adViewHolders = HashMap<Int, ControlsBinding>()
+    val seriesPromoItems = HashMap<Int, ChannelCardBinding>()
+
+    /** The item at this position is on screen: a series promo card there starts its video. */
+    val visibilityAction: (Int) -> kotlin.Unit = { position ->
+        if (position == fragment.currentPosition.get() && ::selravoTvSeriesPromoViewHolder.isInitialized &&
+            selravoTvSeriesPromoViewHolder.bindingAdapterPosition == position
+        ) selravoTvSeriesPromoViewHolder.selravoTvSeriesPromoItemVm.loadVideo()
+    }
+
+    /** Stops the feed's running prefetch downloads. */
+    fun clearDisposable() {
+        videoCache.disposables.clear()
+    }
 }
