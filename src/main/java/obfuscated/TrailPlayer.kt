@@ -14,6 +14,9 @@ import app.lanravo.revamp.ads.model.adButler.AdButlerItem
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.watch.model.PostModel
 import app.lanravo.revamp.watch.util.ExoPlayerHelper
+import app.lanravo.revamp.watch.util.VideoCacheHelper
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.selravo.R
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
@@ -30,9 +33,9 @@ import kotlin.Unit
  * event listener, media source and progress poller, and logs the start events.
  */
 class TrailPlayer(private val playerHelper: ExoPlayerHelper,
-    private val trailDetailViewModel: TrailPlaybackController,
+    private val trailDetailViewModel: obfuscated.MediaItem,
     private val trailCategory: String,
-    private val videoCacheHelper: TrailStreamRepository,
+    private val videoCacheHelper: VideoCacheHelper,
     private val onTrailFinished: () -> Unit,
     private val onLoadingState: () -> Unit, private val watchBody: PlayerOverlayBinding) {
   companion object {
@@ -76,7 +79,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
       }
       playerHelper.stopPlayback()
       playerHelper.isStarted = false
-      watchBody.placeholder.visibility = View.VISIBLE
+      watchBody.imageViewPrimary.visibility = View.VISIBLE
       return
     }
     playerHelper.isStarted = true
@@ -85,7 +88,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
   }
 
   fun loadThumbnail(watchBody: PlayerOverlayBinding, post: PostModel, ad: AdButlerItem?) {
-    val placeholder = watchBody.placeholder
+    val placeholder = watchBody.imageViewPrimary
     // For ads, a non-empty ad thumbnail wins; otherwise the post's l2Media image is used.
     val thumbnailImage = if(ad!=null){
       if (ad.metadata.thumbnailImage.isNullOrEmpty()) {
@@ -111,7 +114,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
     }
     playerHelper.stopPlayback()
     playerHelper.playerView=watchBody.playerView
-    playerHelper.thumbnailView=watchBody.placeholder
+    playerHelper.thumbnailView=watchBody.imageViewPrimary
     videoCacheHelper.refresh()
     // Buffer timings are per playback.
     playerHelper.firstBufferTimeMs = 0
@@ -126,13 +129,13 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
 
 
     playerHelper.player?.addListener(object : Player.Listener {
-      override fun onVideoSizeChanged(videoSize: MediaFrameSize) {
+      override fun onVideoSizeChanged(videoSize: VideoSize) {
         val videoAspectRatio = videoSize.width * 1f / videoSize.height
         val playerViewAspectRatio = aspectRatio.value
         // Zoom when the video ratio is within 0.2 x pixelRatio of the screen ratio, else fit. With
         // pixelRatio 1 on a 0.4615 screen, 9:16 video (0.5625, diff 0.10) zooms and 16:9 (1.778)
         // fits.
-        if((playerViewAspectRatio - videoAspectRatio).absoluteValue < videoSize.pixelRatio * 0.2) {
+        if((playerViewAspectRatio - videoAspectRatio).absoluteValue < videoSize.pixelWidthHeightRatio * 0.2) {
           watchBody.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         } else {
           watchBody.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -156,7 +159,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
         }
       }
 
-      override fun onPlayerError(e: com.google.android.exoplayer2.PlaybackException) {
+      override fun onPlayerError(e: ExoPlaybackException) {
         var errorValue = "exoplayer_play_error"
         // Only ExoPlaybackException is reported to analytics, but any error sets hasPlaybackError.
         if(e is ExoPlaybackException) {
@@ -186,11 +189,11 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
           }
           val trailUrl = post.sourceVideoUrl() ?: ""
           val errorParams = Bundle()
-          errorParams.putString(EventParam.error_type.name, "exoplayer_error")
-          errorParams.putString(EventParam.error_value.name, errorValue)
-          errorParams.putString(EventParam.error_metadata.name, e.message ?: "")
-          errorParams.putString(EventParam.trail_url.name, trailUrl)
-          AnalyticsLogger3.launchEvent(AnalyticsEvent.APP_ERROR, errorParams, EventSource.auto)
+          errorParams.putString(AnalyticsKey.error_type.name, "exoplayer_error")
+          errorParams.putString(AnalyticsKey.error_value.name, errorValue)
+          errorParams.putString(AnalyticsKey.error_metadata.name, e.message ?: "")
+          errorParams.putString(AnalyticsKey.trail_url.name, trailUrl)
+          AnalyticsLogger3.launchEvent(AnalyticsEvent.APP_ERROR, errorParams, ClickTrigger.auto)
         }
         playerHelper.hasPlaybackError = true
       }
@@ -215,15 +218,15 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
             if (trailStartedSent) {
               val model = trailDetailViewModel.trailModel.get()
               val segmentParams = Bundle()
-              segmentParams.putString(EventParam.trail_id.name, model.trailDetails?.id)
-              segmentParams.putString(EventParam.trail_name.name, model.trailDetails?.title)
-              segmentParams.putString(EventParam.trail_user_id.name, model.userDetails?.id)
-              segmentParams.putInt(EventParam.segment_index.name, 0)
-              segmentParams.putInt(EventParam.video_index.name, playedCount)
-              segmentParams.putLong(EventParam.segment_buffer_time_ms.name, playerHelper.totalBufferTimeMs)
-              segmentParams.putLong(EventParam.network_speed.name, playerHelper.playerComponents.bandwidthTracker.networkSpeed())
-              segmentParams.putString(EventParam.network_quality.name, NetworkMonitor.quality.name)
-              AnalyticsLogger3.launchEvent(AnalyticsEvent.PLAY_VIDEO_SEGMENT, segmentParams, EventSource.auto)
+              segmentParams.putString(AnalyticsKey.trail_id.name, model.trailDetails?.id)
+              segmentParams.putString(AnalyticsKey.trail_name.name, model.trailDetails?.title)
+              segmentParams.putString(AnalyticsKey.trail_user_id.name, model.userDetails?.id)
+              segmentParams.putInt(AnalyticsKey.segment_index.name, 0)
+              segmentParams.putInt(AnalyticsKey.video_index.name, playedCount)
+              segmentParams.putLong(AnalyticsKey.segment_buffer_time_ms.name, playerHelper.totalBufferTimeMs)
+              segmentParams.putLong(AnalyticsKey.network_speed.name, playerHelper.playerComponents.bandwidthTracker.networkSpeed())
+              segmentParams.putString(AnalyticsKey.network_quality.name, NetworkMonitor.quality.name)
+              AnalyticsLogger3.launchEvent(AnalyticsEvent.PLAY_VIDEO_SEGMENT, segmentParams, ClickTrigger.auto)
               trailStartedSent = false
             }
             // The player view starts at alpha 0 (resetWatchBody) and fades in over 50 ms only
@@ -299,7 +302,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
       try {
         player.prepare()
       } catch (e: ArrayIndexOutOfBoundsException) {
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
       }
       // Disposing first keeps a single progress poller alive.
       playerHelper.progressDisposable?.dispose()
@@ -333,21 +336,21 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
 
     if(trailDetailViewModel is TrailNudgeViewModel){
       // A hashtagCategory of -1 means no hashtag, and the target fields are left out.
-      params.putBoolean("isHashtagVisible", trailDetailViewModel.hashtagCategory.get()!=-1)
+      params.putBoolean("isHashtagVisible", trailDetailViewModel.hashtagId.get()!=-1)
 
-      if(trailDetailViewModel.hashtagCategory.get()!=-1){
-        params.putString("target_name_str",trailDetailViewModel.hashtag.get())
-        params.putInt("target_id_int",trailDetailViewModel.hashtagCategory.get())
+      if(trailDetailViewModel.hashtagId.get()!=-1){
+        params.putString("target_name_str",trailDetailViewModel.hashtagName.get())
+        params.putInt("target_id_int",trailDetailViewModel.hashtagId.get())
       }
     }
 
-    AnalyticsLogger3.launchEvent(AnalyticsEvent.video_play_start, params, EventSource.auto)
+    AnalyticsLogger3.launchEvent(AnalyticsEvent.video_play_start, params, ClickTrigger.auto)
     // video_play_start is logged twice: once with page params, once with series/episode params.
     // The content type is "trelltv_trailer" only for the "trelltv_coming_soon" source.
     val playAction: (Bundle) -> Unit = VideoPlayAnalyticsAction(landingSrc(), trailDetailViewModel.trailModel.get().trailDetails?.id?:"", trailDetailViewModel.trailModel.get().seriesId?:"", trailDetailViewModel.trailModel.get().episodeId?:"", if(landingSrc() == "trelltv_coming_soon") "trelltv_trailer" else "trelltv_episode")
     val playParams = Bundle()
     playAction(playParams)
-    AnalyticsLogger3.launchEvent(AnalyticsEvent.video_play_start, playParams, EventSource.auto)
+    AnalyticsLogger3.launchEvent(AnalyticsEvent.video_play_start, playParams, ClickTrigger.auto)
     // Arms the one-shot segment event and re-enables the end callback for this playback.
     trailStartedSent = true
     ended = false
@@ -355,7 +358,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
     if(trailDetailViewModel.hasAdMedia()){
       val adItem = trailDetailViewModel.adItem
       if (adItem != null) {
-        trailDetailViewModel.adEventListener?.trackEvent(adItem, TrackerType.START)
+        trailDetailViewModel.adEventListener?.sendTracker(adItem, TrackerType.START)
       }
     }
   }
@@ -378,7 +381,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
   private class PosterLoadListener(private val watchBody: PlayerOverlayBinding, private val trailPlayer: TrailPlayer, private val imageView: ImageView)
     : GlideRequestListener<Drawable> {
 
-    override fun onResourceReady(p0: Drawable, p1: Any?, p2: Target<Drawable>?, p3: GlideDataSource?, p4: Boolean): Boolean {
+    override fun onResourceReady(p0: Drawable, p1: Any?, p2: Target<Drawable>?, p3: com.bumptech.glide.load.DataSource?, p4: Boolean): Boolean {
       val resource = p0
       val playerViewAspectRatio = resource.intrinsicWidth * 1f / resource.intrinsicHeight
       val posterViewAspectRatio = this.trailPlayer.aspectRatio.value
@@ -402,6 +405,6 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
 
   fun resetWatchBody(watchBody: PlayerOverlayBinding) {
     watchBody.playerView.alpha = 0f
-    watchBody.placeholder.visibility = View.VISIBLE
+    watchBody.imageViewPrimary.visibility = View.VISIBLE
   }
 }

@@ -52,7 +52,7 @@ import obfuscated.SharedPreferenceHelper
 class ExoPlayerHelper (
         private val lifecycleOwner: LifecycleOwner, private val context: Context, private val viewPage: String,
         private val sessionViewSrc: String, finishCallback: () -> Unit, private val playerConfig: DataSourceFactoryHolder,
-        private val playerComponents: ExoPlayerInitHelper, private val watchableProvider: () -> WatchableModel?,
+        val playerComponents: ExoPlayerInitHelper, private val watchableProvider: () -> WatchableModel?,
         private val isTvContent: Boolean, private val contentTrackingVM: ContentTrackingViewModel
     ) : ChatHost {
     var itemIndex = 0
@@ -69,8 +69,8 @@ class ExoPlayerHelper (
     var isUserPaused = false
 
     private var disposable: LambdaObserver<*>? = null
-    private var firstBufferTimeMs = 0L
-    private var totalBufferTimeMs = 0L
+    var firstBufferTimeMs = 0L
+    var totalBufferTimeMs = 0L
     var isStarted = false
     private val playerPool = LinkedHashMap<Int, SimpleExoPlayer>()
     private var playerPoolIndex = -1
