@@ -66,7 +66,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
     FeedType.trending -> "trending"
     FeedType.following -> "following"
     // An empty session value falls back to "trending".
-    FeedType.normal -> if(UserSession.selectedLandingSrc()!="") UserSession.selectedLandingSrc() else "trending"
+    FeedType.normal -> if(DeviceInfo4.getLandingSrc()!="") DeviceInfo4.getLandingSrc() else "trending"
   }
 
   fun playPost(watchBody: PlayerOverlayBinding, post: PostModel) {
@@ -195,7 +195,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
           errorParams.putString(AnalyticsKey.trail_url.name, trailUrl)
           AnalyticsLogger3.launchEvent(AnalyticsEvent.APP_ERROR, errorParams, ClickTrigger.auto)
         }
-        playerHelper.hasPlaybackError = true
+        playerHelper.hasVideoError = true
       }
 
       override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -248,7 +248,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
 
           }
           Player.STATE_BUFFERING -> {
-            playerHelper.bufferingCount++
+            playerHelper.numOfBuffers++
             bufStartTime = System.currentTimeMillis()
             // Each entry into buffering posts its own 2 s delayed indicator task.
             Handler(Looper.getMainLooper()).postDelayed(BufferingIndicatorTask(this@TrailPlayer, watchBody), 2000)
@@ -320,17 +320,17 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
     }
     PlaybackStartTracker.isTracking = true
     PlaybackStartTracker.startTime = System.currentTimeMillis()
-    playerHelper.player?.playWhenReady = playerHelper.shouldPlayWhenReady()
+    playerHelper.player?.playWhenReady = playerHelper.isActivelyResumed()
     playerHelper.isStopped = false
-    val params = createBundle("landingPage", "watch_page")
+    val params = BooleanFormatter.createBundle("landingPage", "watch_page")
     params.putString("trailId", trailDetailViewModel.trailModel.get().trailDetails?.id)
     params.putString("categoryId", trailCategory)
     params.putString("banner_id", trailDetailViewModel.trailModel.get().trailDetails?.shopBannerConfig?.bannerId)
     params.putBoolean("isShopBannerVisible", trailDetailViewModel.trailModel.get().trailDetails?.shopBannerConfig?.shouldShow
         ?: false)
     params.putString("landingSrc", landingSrc())
-    params.putString("landingSrcId", getPrefValue(Selravo.sharedPreferences(), "LANDING_SRC_ID", ""))
-    val isFromOnBoarding: Boolean = getPrefValue(Selravo.sharedPreferences(), "IS_FROM_ONBOARDIMG", false)
+    params.putString("landingSrcId", PrefsUtil.getValue(Selravo.getContext(), "LANDING_SRC_ID", "").toString())
+    val isFromOnBoarding: Boolean = PrefsUtil.getValue(Selravo.getContext(), "IS_FROM_ONBOARDIMG", false) == true
     // True only for the first playback in the process when the onboarding flag is set.
     params.putBoolean("is_device_first_video", isFromOnBoarding && playedCount==1)
 
