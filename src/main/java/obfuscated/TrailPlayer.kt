@@ -321,7 +321,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
     PlaybackStartTracker.isTracking = true
     PlaybackStartTracker.startTime = System.currentTimeMillis()
     playerHelper.player?.playWhenReady = playerHelper.isActivelyResumed()
-    playerHelper.isStopped = false
+    playerHelper.isStarted = true
     val params = BooleanFormatter.createBundle("landingPage", "watch_page")
     params.putString("trailId", trailDetailViewModel.trailModel.get().trailDetails?.id)
     params.putString("categoryId", trailCategory)
