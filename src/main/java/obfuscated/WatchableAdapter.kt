@@ -159,9 +159,4 @@ class WatchableAdapter(
             selravoTvSeriesPromoViewHolder.bindingAdapterPosition == position
         ) selravoTvSeriesPromoViewHolder.selravoTvSeriesPromoItemVm.loadVideo()
     }
-
-    /** Stops the feed's running prefetch downloads. */
-    fun clearDisposable() {
-        videoCache.disposables.clear()
-    }
 }

@@ -92,8 +92,8 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
             binding.thumbnail.visibility = View.GONE
             // Old pending messages are removed first, so repeated loadVideo calls leave a single
             // 500 ms message 100 queued.
-            adapter.fragment.handler.removeMessages(100)
-            adapter.fragment.handler.sendEmptyMessageDelayed(100, 500)
+            adapter.handler.removeMessages(100)
+            adapter.handler.sendEmptyMessageDelayed(100, 500)
         }
 
         // Detaches the listener stored by an earlier call before it is replaced, so only the
@@ -101,7 +101,7 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
         if (adapter.playerHelper.playerListener != null) {
             adapter.playerHelper.player?.removeListener(adapter.playerHelper.playerListener!!)
         }
-        adapter.clearDisposable()
+        adapter.stopProgressUpdates()
         adapter.playerHelper.playerListener = object : Player.Listener {
 
             // Scoped to this listener, so prefetchAction runs at most once per loadVideo call, the
@@ -153,11 +153,11 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
             }
 
             private fun onLoadVideoFail() {
-                adapter.clearDisposable()
+                adapter.stopProgressUpdates()
             }
 
             override fun onPlayerError(error: ExoPlaybackException) {
-                adapter.clearDisposable()
+                adapter.stopProgressUpdates()
                 if (error is ExoPlaybackException) {
                     var e: Exception? = null
                     // Source and renderer errors call loadVideo again, which rebuilds the listener
