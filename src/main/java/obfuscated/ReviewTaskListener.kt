@@ -36,7 +36,7 @@ class ReviewTaskListener(private val reviewManager: ReviewManager, private val f
                 )
             }
             // Sent right after launchReviewFlow is called, without waiting for that flow's result.
-            Analytics2.instance.launchEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.auto)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.auto)
         }
     }
 }

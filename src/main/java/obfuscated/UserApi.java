@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.lanravo.revamp.features.followandwatch.PeopleYouMayFollowResponse;
+import app.lanravo.revamp.model.PostLikes;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -35,4 +36,9 @@ public interface UserApi {
     Single<Response<UserMetaData>> getUserMetaData(@Header("Manufacturer-Details") String manufacturerDetails,
             @Header("Android-Id") String androidSecureId, @Header("Gsf-Id") String gsfId,
             @Header("contact-sync") boolean contactSync, @FieldMap HashMap<String, String> params);
+
+    /** The same follow request read as a PostLikes status (TrailApi.updateFollowStatus). */
+    @FormUrlEncoded
+    @POST("expresso/followUser.php")
+    Call<PostLikes> postFollowStatus(@FieldMap HashMap<String, String> params);
 }
