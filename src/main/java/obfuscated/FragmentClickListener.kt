@@ -36,7 +36,7 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
                 // When callbacks are set, the click is only delegated, and none of the analytics
                 // or login below runs.
                 if (fragment.callbacks != null) fragment.callbacks!!.onFacebookLoginClick() else {
-                    if (fragment.fromRewards) fragment.getOnBoardingAnalytics()
+                    if (fragment.fromRewards) fragment.onBoardingAnalytics
                         .trackLoginClick(
                             fragment.analyticsSource,
                             LoginSource.of(1),
@@ -91,7 +91,7 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
                     // The login request (its own auth id, the nonce) is built and started by the SDK.
                     loginManager.logIn(fragmentHolder, LoginConfiguration(loginPermissions, nonce))
 
-                    val source = StringResolver.resolve(20)
+                    val source = TrimPathTypeHelper.trackingName(20)
                     // Binding must still be non-null here, otherwise the non-null assertion
                     // throws.
                     fragment.logLoginAttempt(source, fragment.binding!!.checkBox.isChecked())

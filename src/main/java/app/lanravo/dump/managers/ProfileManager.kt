@@ -298,7 +298,7 @@ class ProfileManager : BaseView, HttpCallback<Any> {
                         val jo = JSONObject(response)
                         val UserStatus: String = LoginManager.getStatus(response)
                         if (UserStatus.equals("Success", true)) {
-                            val list = UserListParser().parsePeople(jo)
+                            val list = UserListParser().parseNestedUsers(jo)
                             val tempNextToken = JSONUtils.getJsonString(jo, "nextToken")
                             if (list.size > 0) {
                                 if (StringUtils.isValid(tempNextToken))

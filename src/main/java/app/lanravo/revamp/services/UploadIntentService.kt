@@ -224,7 +224,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
             override fun onStart() {
                 if (isVideo) {
                     val activity = Selravo.getInstance().creationEvents
-                    activity.logEvent("compress_start", "", "publish_button", "", uploadModel.postUUID, uploadModel.trailUUID, "", "creation_upload", "")
+                    activity.logEvent("compress_start", "", "publish_button", "", uploadModel.postUuid, uploadModel.trailUuid, "", "creation_upload", "")
                 }
             }
 
@@ -240,14 +240,14 @@ class UploadIntentService : IntentService("UploadIntentService") {
                 updateProgress(progressCurrent, resources.getString(R.string.compressing_video))
             }
 
-            override fun onSuccess(result: UploadModel) {
+            override fun onComplete(result: UploadModel) {
                 // The size logged with compress_end and upload_end is that of the exported file.
                 fileSize = result.lanraVo.file?.let { formatFileSize(it) }
                         ?: ""
                 if (isVideo) {
                     val activity = Selravo.getInstance().creationEvents
                     val compressEndTime = System.currentTimeMillis()
-                    activity.logEvent("compress_end", "", "", "", uploadModel.trailUUID, uploadModel.postUUID, (compressEndTime - creationTimeStart).toString(), "creation_upload", "{\"size\":\"" + fileSize + "\", \"duration\":\"" + videoDuration + "\", \"type\":\"video\"}")
+                    activity.logEvent("compress_end", "", "", "", uploadModel.trailUuid, uploadModel.postUuid, (compressEndTime - creationTimeStart).toString(), "creation_upload", "{\"size\":\"" + fileSize + "\", \"duration\":\"" + videoDuration + "\", \"type\":\"video\"}")
                 }
                 updateProgress(100 / progressScale, resources.getString(R.string.optimizing_video))
                 uploadMedia(lanraVo)
@@ -285,7 +285,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
         var totalSize: Long = 0
         startTime = System.currentTimeMillis()
         val activity = Selravo.getInstance().creationEvents
-        activity.logEvent("upload_start", "", "publish_button", "", uploadModel!!.trailUUID, uploadModel!!.postUUID, "", "creation_upload", "")
+        activity.logEvent("upload_start", "", "publish_button", "", uploadModel!!.trailUuid, uploadModel!!.postUuid, "", "creation_upload", "")
 
         if (NetworkManager.isNetworkAvailable(this)) {
             val messageScale = resources.getString(R.string.uploading_video)
@@ -442,7 +442,7 @@ class UploadIntentService : IntentService("UploadIntentService") {
                             '}'.toString()
 
                     val activity = Selravo.getInstance().creationEvents
-                    activity.logEvent("upload_end", "", "", "", uploadModel!!.trailUUID, uploadModel!!.postUUID, "" + (uploadEndTime - startTime), "creation_upload", string)
+                    activity.logEvent("upload_end", "", "", "", uploadModel!!.trailUuid, uploadModel!!.postUuid, "" + (uploadEndTime - startTime), "creation_upload", string)
 
                     HomeFragment.trackValue = 1
                     updateProgress(100, resources.getString(R.string.post_completed))

@@ -204,6 +204,13 @@ public class FirebaseAnalyticsEvent {
         Selravo.appEventsLogger.logEvent("fb_mobile_tutorial_completion", params);
     }
 
+    /**
+     * A follow or unfollow request sent through the profile manager.
+     */
+    public static void logFollowClick() {
+        logEvent("User Profile", "FOLLOW_USER_CLICK");
+    }
+
     public static void logZeroPurchase() {
         Bundle params = new Bundle();
         try {

@@ -23,6 +23,13 @@ enum class Filter(val title: String, @DrawableRes val thumbnail: Int) {
 
     companion object {
         /**
+         * The GL filter an export applies: none for DEFAULT, else the preset's tone curve
+         * (assets/filters/<title>.acv).
+         */
+        fun filter(context: Context, filter: Filter): GlFilter =
+            if (filter == DEFAULT) GlFilter() else createCurveFilter(context, filter.title)
+
+        /**
          * Opens assets/filters/<name>.acv, so a name of "x" reads filters/x.acv.
          */
         fun createCurveFilter(context: Context, name: String): GlFilter {

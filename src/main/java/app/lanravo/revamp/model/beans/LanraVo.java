@@ -318,6 +318,11 @@ public class LanraVo implements Serializable, Parcelable {
         this.selectRanges = selectRanges;
     }
 
+    /** True when ranges were selected, which the export then keeps as its trim ranges. */
+    public boolean needsTrimming() {
+        return selectRanges != null && !selectRanges.isEmpty();
+    }
+
     public void setWishListAdded(String isWishListAdded) {
         this.isWishListAdded = isWishListAdded;
     }

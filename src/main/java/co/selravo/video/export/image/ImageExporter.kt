@@ -27,12 +27,12 @@ class ImageExporter(context: Context, source: UploadModel) : Exporter(context, s
     if (!compressed) {
       listener.onProgress(1.0)
       val cachedImage = Utils.compressImage(savedImage)
-      uploadModel.lanraVoItem.file = cachedImage
+      uploadModel.lanraVo.file = cachedImage
     } else {
-      uploadModel.lanraVoItem.file = savedImage
+      uploadModel.lanraVo.file = savedImage
     }
 
-    listener.onSuccess(uploadModel)
+    listener.onComplete(uploadModel)
   }
 
   companion object {

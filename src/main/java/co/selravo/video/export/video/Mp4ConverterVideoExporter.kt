@@ -20,7 +20,7 @@ class Mp4ConverterVideoExporter(context: Context, source: UploadModel) :
    */
   override suspend fun convert(sourcePath: String, settings: ExportSettings) {
     Log.i(TAG, "export: $settings")
-    val composer = GPUMp4Composer(sourcePath, settings.outputPath)
+    val composer = GPUMp4Composer(sourcePath, settings.output)
 
     settings.targetSize?.also { size ->
       if (size.b > 0 && size.a > 0) {

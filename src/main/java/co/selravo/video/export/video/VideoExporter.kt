@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import co.selravo.video.export.Exporter
 import co.selravo.video.export.Utils
+import co.selravo.video.filters.Filter
 import co.selravo.video.model.ExportSettings
 import co.selravo.video.model.UploadModel
 import com.daasuu.gpuv.Size
@@ -21,12 +22,12 @@ abstract class VideoExporter(context: Context, source: UploadModel) :
    */
   var settings =
     ExportSettings(
-      outputPath =
+      output =
       File(
         Utils.getTempDir(),
         "modified_" + sourcePath.substring(sourcePath.lastIndexOf("/") + 1)
       ).absolutePath,
-      filter = source.filter,
+      filter = Filter.valueOf(source.privacy.name),
       trimRanges = listOf(),
       targetRotation = 0,
       targetSize = Size(0, 0),
@@ -34,7 +35,7 @@ abstract class VideoExporter(context: Context, source: UploadModel) :
     )
 
   init {
-    val lanraVo = uploadModel.lanraVoItem
+    val lanraVo = uploadModel.lanraVo
     Log.d("VideoExporter", "getChatItem.selectRanges = " + lanraVo.selectRanges)
     Log.d("VideoExporter", "Needs trimming: " + lanraVo.needsTrimming())
     // Use the selected ranges of the geo chat as trim ranges, if any
@@ -93,7 +94,7 @@ abstract class VideoExporter(context: Context, source: UploadModel) :
       }
     }
 
-    listener.onSuccess(uploadModel)
+    listener.onComplete(uploadModel)
   }
 
   abstract suspend fun convert(sourcePath: String, settings: ExportSettings)
