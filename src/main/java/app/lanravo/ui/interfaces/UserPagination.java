@@ -10,6 +10,8 @@ import java.util.ArrayList;
 public interface UserPagination {
     void onUsersLoaded(ArrayList<User> list, String str);
     void onUsersAppended(ArrayList<User> list, String str);
+    /** The last page came without users or without a next token. */
+    void onNoMoreUsers();
     void showLoading();
     void hideLoading();
 }

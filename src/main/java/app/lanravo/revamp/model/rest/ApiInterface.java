@@ -18,6 +18,7 @@ import app.lanravo.revamp.model.UserMetaData;
 import app.lanravo.revamp.model.VerifyEmailOrPhone;
 import app.lanravo.revamp.model.RewardToken;
 import app.lanravo.revamp.model.ShareProfile;
+import app.lanravo.revamp.model.UserProfile;
 import app.lanravo.revamp.model.TrailDetail;
 import app.lanravo.revamp.model.TrailShareDetails;
 import app.lanravo.revamp.model.UserChats;
@@ -307,4 +308,17 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("postAnalytics.php")
     Observable<Object> postAnalytics(@FieldMap Map<String, Object> params);
+
+    /**
+     * The profile of userId as viewerUserId sees it (the same user-profile service the new profile
+     * screen calls).
+     */
+    @FormUrlEncoded
+    @POST("https://go-users.example/api/v2/geoNoteUserProfile")
+    Observable<UserProfile> userInfo(@FieldMap HashMap<String, String> params);
+
+    /** Records that userId clicked the feed card cardId. */
+    @FormUrlEncoded
+    @POST("expresso/feedCardClick.php")
+    Call<PostLikes> feedCardClick(@FieldMap HashMap<String, String> params);
 }

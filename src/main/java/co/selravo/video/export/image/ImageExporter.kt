@@ -2,6 +2,7 @@ package co.selravo.video.export.image
 
 import android.content.Context
 import co.selravo.video.export.Exporter
+import app.lanravo.revamp.utils.Utils as AppUtils
 import co.selravo.video.export.Utils
 import co.selravo.video.model.MediaSourceData
 import co.selravo.video.model.UploadModel
@@ -21,12 +22,12 @@ class ImageExporter(context: Context, source: UploadModel) : Exporter(context, s
     val bitmap = Utils.loadScaledBitmap(sourcePath, 1080)
     listener.onProgress(0.5)
 
-    val savedImage = Utils.saveBitmap(bitmap, lanraVoId)
+    val savedImage = AppUtils.saveSharedImage(bitmap, lanraVoId)
 
     val compressed = MediaSourceData.isCompressed(mediaSourceData, false)
     if (!compressed) {
       listener.onProgress(1.0)
-      val cachedImage = Utils.compressImage(savedImage)
+      val cachedImage = AppUtils.compressImage(savedImage)
       uploadModel.lanraVo.file = cachedImage
     } else {
       uploadModel.lanraVo.file = savedImage

@@ -3,7 +3,7 @@ package co.selravo.video.export.video
 import android.content.Context
 import android.util.Log
 import co.selravo.video.export.Exporter
-import co.selravo.video.export.Utils
+import app.lanravo.revamp.utils.Utils as AppUtils
 import co.selravo.video.filters.Filter
 import co.selravo.video.model.ExportSettings
 import co.selravo.video.model.UploadModel
@@ -24,7 +24,7 @@ abstract class VideoExporter(context: Context, source: UploadModel) :
     ExportSettings(
       output =
       File(
-        Utils.getTempDir(),
+        AppUtils.getTempDirectory(),
         "modified_" + sourcePath.substring(sourcePath.lastIndexOf("/") + 1)
       ).absolutePath,
       filter = Filter.valueOf(source.privacy.name),
