@@ -35,7 +35,7 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
                 fragment as SignUpBoardingBottomSheetFragment
                 // When callbacks are set, the click is only delegated, and none of the analytics
                 // or login below runs.
-                if (fragment.callbacks != null) fragment.callbacks!!.onFacebookLoginClick() else {
+                if (fragment.callbacks != null) fragment.callbacks!!.startFacebookLogin() else {
                     if (fragment.fromRewards) fragment.onBoardingAnalytics
                         .trackLoginClick(
                             fragment.analyticsSource,
