@@ -190,6 +190,9 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         }.getTracker(AnalyticsTrackers.Target.APP)
     }
 
+    /** The creation flow's upload/compress events (stored in the AnalyticsPro DB and sent in batches), made on first use. */
+    val creationEvents by lazy { app.lanravo.revamp.analytics.CreationEvents(this) }
+
     val appComponent: ClientSurface by lazy {
         ClientSurface(this@Selravo)
     }
