@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Bundle
+import app.lanravo.util.analytics.EventTriggerType
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -29,6 +30,11 @@ class AnalyticsLogger2 @Inject constructor(private val firebaseAnalytics: Fireba
 
     fun logEvent(event: AnalyticsEvent, bundle: Bundle?, clickTrigger: ClickTrigger) {
         bundle?.putString(AnalyticsKey.event_trigger_type.name, clickTrigger.name)
+        firebaseAnalytics.logEvent(event.name, bundle)
+    }
+
+    fun logEvent(event: AnalyticsEvent, bundle: Bundle?, triggerType: EventTriggerType) {
+        bundle?.putString(AnalyticsKey.event_trigger_type.name, triggerType.name)
         firebaseAnalytics.logEvent(event.name, bundle)
     }
 }

@@ -23,7 +23,7 @@ class AnalyticsTracker2
     constructor(
         @ApplicationContext private val appContext: Context,
         private val firebaseAnalytics: FirebaseAnalytics,
-        private val spUtils: SessionUtils,
+        private val spUtils: SpUtils,
         private val networkInfo: NetworkInfo2,
         private val sharedPreferenceHelper: SharedPreferenceHelper,
     ) {
@@ -61,13 +61,13 @@ class AnalyticsTracker2
                     AnalyticsKey.session_id.name,
                     matrix_session,
                 )
-                // Without a stored SESSION_SRC a new 5-character string is made on each call, and
+                // Without a stored SESSION_SRC the launcher_icon source name is used, and
                 // it is not saved here.
                 val random_string: String =
                     PrefsUtil.getValue(
                         appContext,
                         "SESSION_SRC",
-                        RandomStrings.randomString(5),
+                        FileReportAdapter.sourceName(5),
                     ).toString()
                 bundle.putString(
                     AnalyticsKey.session_src.name,
@@ -333,6 +333,6 @@ class AnalyticsTracker2
         }
 
         fun logDebug(data: String) {
-            DebugLogger.log(appContext, data)
+            DebugLog.log(appContext, data)
         }
     }

@@ -1,13 +1,19 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.selravo.onboarding.R;
 
 /**
  * Data binding base for a content view with guidelines, five icon slots, a title and a subtitle.
@@ -67,5 +73,11 @@ public abstract class BaseContentBinding extends ViewDataBinding {
         this.iconCenter = imageView5;
         this.titleText = textView;
         this.subtitleText = textView2;
+    }
+
+    /** Inflates the age step's page (fragment_age_selection). */
+    @NonNull
+    public static BaseContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_age_selection, root, attachToRoot, null);
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class ContactSyncAnalytics @Inject constructor(
     @ApplicationContext context: Context,
     firebaseAnalyticsEvent: AnalyticsTracker2
-    ) : InstanceCreator(context) {
+    ) : BaseAnalytics(context) {
 
     private val firebaseAnalytics: AnalyticsTracker2 = firebaseAnalyticsEvent
 

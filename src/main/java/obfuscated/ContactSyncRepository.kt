@@ -1,7 +1,5 @@
 package obfuscated
 
-import obfuscated.ApiResult as Result
-
 import app.selravo.onboarding.contact.OnboardingContactModels.Contact
 import app.selravo.onboarding.contact.OnboardingContactModels.ContactResponse
 
@@ -18,13 +16,13 @@ class ContactSyncRepository @Inject constructor(
         // Saved before the upload, so the time is recorded even when the request fails.
         saveLastSyncTime(System.currentTimeMillis())
         val contactList = contacts.map { Contact(it.contactName, it.phoneNumber, it.email) }
-        val url = HandshakeConfig.settings.baseUrl() + "/api/v2/syncContact"
+        val url = HandshakeConfig.settings.baseUrl + "/api/v2/syncContact"
         
         try {
 
             val response = onboardingApi.uploadContacts(
                 url,
-                authProvider.displayName,
+                authProvider.getDisplayName(),
                 spUtils.userId(),
                 spUtils.authToken(),
                 contactList

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
+import app.selravo.network.NetworkMgrUtils
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -14,7 +15,7 @@ import javax.inject.Inject
  */
 class OnboardingAnalytics @Inject constructor(
     @ApplicationContext val context: Context,
-    val fireBaseAnalytics: AnalyticsLogger,
+    val fireBaseAnalytics: AnalyticsTracker2,
     val spUtils: SpUtils
 ) : BaseAnalytics(context) {
 
@@ -33,7 +34,7 @@ class OnboardingAnalytics @Inject constructor(
         bundle.putString(AnalyticsKey.dismiss_type.name, dismissType)
         bundle.putString(
             AnalyticsKey.network_type.name,
-            NetworkQuality.getInstance(context).connectionType
+            NetworkMgrUtils.networkType.connectionType
         )
         // Read on every call, so the version in effect when the event is built is the one
         // reported.
@@ -55,12 +56,12 @@ class OnboardingAnalytics @Inject constructor(
         bundle.putBoolean(AnalyticsKey.is_dismissable.name, isDismissable)
         bundle.putLong(
             AnalyticsKey.app_start_time.name,
-            PrefsReader.getValue(spUtils.context, "APP_START_TIME", 0L) as Long
+            PrefsUtil.getValue(spUtils.context, "APP_START_TIME", 0L) as Long
         )
         bundle.putLong(AnalyticsKey.app_current_time.name, System.currentTimeMillis())
         bundle.putString(
             AnalyticsKey.network_type.name,
-            NetworkQuality.getInstance(context).connectionType
+            NetworkMgrUtils.networkType.connectionType
         )
         bundle.putInt(AnalyticsKey.onboarding_version.name,OnboardHandshakeHelper.onBoardingVersion)
     }

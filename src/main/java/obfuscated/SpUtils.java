@@ -119,6 +119,10 @@ public class SpUtils {
         return string("KEY_LANGUAGE_ID");
     }
 
+    public String userLanguageId() {
+        return getLanguageId();
+    }
+
     public void setLanguageId(String languageId) {
         put("KEY_LANGUAGE_ID", languageId);
     }

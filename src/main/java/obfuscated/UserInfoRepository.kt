@@ -1,5 +1,6 @@
 package obfuscated
 
+import androidx.lifecycle.MutableLiveData
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import java.util.HashMap
 import javax.inject.Inject
@@ -9,11 +10,11 @@ class UserInfoRepository @Inject constructor(
     @JvmField val sharedPreferenceHelper: SharedPreferenceHelper,
     @JvmField val spUtils: SpUtils, 
     @JvmField val deviceInfo: DeviceInfo
-) : UserInfoSubmitter {
+) : ViewLayoutCallback {
     @JvmField
-    val genderChangeResult = LiveValue<GenderChangeResult>()
+    val genderChangeResult = MutableLiveData<GenderChangeResult>()
     @JvmField
-    val exposedGenderChangeResult: LiveValue<GenderChangeResult> = genderChangeResult
+    val exposedGenderChangeResult: MutableLiveData<GenderChangeResult> = genderChangeResult
 
     suspend fun submitUserInfo(gender: String?, ageGroup: String?) {
         val userId = spUtils.getUserId()

@@ -6,8 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import app.selravo.onboarding.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,10 +23,8 @@ import obfuscated.ClickTrigger
 import obfuscated.FragmentChangeObserver
 import obfuscated.OnboardingListener
 import obfuscated.ReportTransformer
-import obfuscated.SaveUserAgeAction
+import obfuscated.saveUserAge
 import obfuscated.UserInfoRepository
-import obfuscated.hp7
-import obfuscated.p61
 
 @AndroidEntryPoint
 class AgeSelectionFragment : Hilt_AgeSelectionFragment() {
@@ -107,27 +107,27 @@ class AgeSelectionFragment : Hilt_AgeSelectionFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
 
-            // Button to age: iconClose is below 18, iconEnd 18–24, iconTop 25–29, iconBottom 30
+            // Button to age: iconCenter is below 18, iconEnd 18–24, iconTop 25–29, iconBottom 30
             // and above.
-            iconClose.setOnClickListener {
-                onAgeSelected(AgeRange.BELOW_18)
+            iconCenter.setOnClickListener {
+                onAgeSelected(AgeRange.AGE_UNDER_18)
             }
 
             iconEnd.setOnClickListener {
-                onAgeSelected(AgeRange.AGE_18_24)
+                onAgeSelected(AgeRange.AGE_18_TO_24)
             }
 
             iconTop.setOnClickListener {
-                onAgeSelected(AgeRange.AGE_25_29)
+                onAgeSelected(AgeRange.AGE_25_TO_35)
             }
 
             iconBottom.setOnClickListener {
-                onAgeSelected(AgeRange.ABOVE_30)
+                onAgeSelected(AgeRange.AGE_ABOVE_35)
             }
         }
 
         // The observer is attached before the stored gender is pushed below.
-        getViewModel().userGender.f(
+        getViewModel().userGender.observe(
             viewLifecycleOwner,
             AgeSelectionObserver(
                 this,
@@ -138,7 +138,7 @@ class AgeSelectionFragment : Hilt_AgeSelectionFragment() {
         // Only popup type 2 listens for gender change results.
         if (popUpType == ReportTransformer.getOnboardingName(2)) {
 
-            (getViewModel().ageRepository as UserInfoRepository).exposedGenderChangeResult.f(
+            (getViewModel().ageRepository as UserInfoRepository).exposedGenderChangeResult.observe(
                 viewLifecycleOwner, FragmentChangeObserver(
                     this@AgeSelectionFragment,
                     1
@@ -149,7 +149,7 @@ class AgeSelectionFragment : Hilt_AgeSelectionFragment() {
 
         // Uses "0" when no gender is stored. The cast throws ClassCastException if the injected
         // repository is not a UserInfoRepository.
-        getViewModel().userGender.j(
+        getViewModel().userGender.setValue(
             (getViewModel().ageRepository as UserInfoRepository).sharedPreferenceHelper.getString(
                 "user_gender_analytics",
                 "0"
@@ -164,13 +164,13 @@ class AgeSelectionFragment : Hilt_AgeSelectionFragment() {
             binding.contentGroup.visibility = View.VISIBLE
             binding.titleText.text = OnboardHandshakeHelper.onBoardingRewardsText
             binding.subtitleText.setTextColor(
-                p61.b(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.onboarding_container_bg
                 )
             )
             binding.iconStart.setColorFilter(
-                p61.b(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.onboarding_container_bg
                 )
@@ -190,7 +190,7 @@ class AgeSelectionFragment : Hilt_AgeSelectionFragment() {
         backg: String
     ) {
         binding.apply {
-            binding.iconClose.setImageResource(icicon)
+            binding.iconCenter.setImageResource(icicon)
             binding.iconEnd.setImageResource(eiicon)
             binding.iconTop.setImageResource(teicon)
             binding.iconBottom.setImageResource(biicon)
@@ -237,10 +237,10 @@ class AgeSelectionFragment : Hilt_AgeSelectionFragment() {
                     ClickTrigger.manual
                 )
             }
-            // The save is launched on config.dispatcher and does not wait for the navigation delay
+            // The save is launched on config.io and does not wait for the navigation delay
             // below.
-            hp7.h(this).launch(config.dispatcher) {
-                SaveUserAgeAction(this@apply, ageRange).invoke()
+            viewModelScope.launch(config.io) {
+                saveUserAge(ageRange)
             }
         }
 

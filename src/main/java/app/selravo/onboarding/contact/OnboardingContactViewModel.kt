@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.ContactSyncAnalytics
-import obfuscated.PlaceholderMarker
+import obfuscated.ContactSyncRepository
 import obfuscated.PlaybackCallback
 import obfuscated.Resource2
 import obfuscated.ViewModelScope
 
 @HiltViewModel
 class OnboardingContactViewModel @Inject constructor(
-    val timestampStore: PlaceholderMarker,
+    val timestampStore: ContactSyncRepository,
     val userSession: PlaybackCallback,
     val analytics: ContactSyncAnalytics,
     val contactsSource: ViewModelScope,
