@@ -1,6 +1,8 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -8,9 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.selravo.onboarding.R;
 import app.selravo.onboarding.language.LanguageSelectionViewModel;
 
 /**
@@ -62,4 +66,10 @@ public abstract class OnboardingLanguageBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public abstract void setViewModel(@Nullable LanguageSelectionViewModel languageSelectionViewModel);
+
+    /** Inflates the language step's page (fragment_language_selection). */
+    @NonNull
+    public static OnboardingLanguageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_language_selection, root, attachToRoot, null);
+    }
 }

@@ -152,6 +152,11 @@ public class SpUtils {
         return string("user_gender");
     }
 
+    /** The value that picks a language's prefetch video (LanguageSelectionRepo.getPrefetchUrl): the user's gender. */
+    public String getPrefetchParam() {
+        return getGender();
+    }
+
     public String getSelectedGender() {
         return getGender();
     }

@@ -1,16 +1,21 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.selravo.onboarding.R;
 import app.selravo.onboarding.quickFollow.TopCreatorsListViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -52,4 +57,10 @@ public abstract class TopCreatorsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TopCreatorsListViewModel viewModel);
+
+    /** Inflates the quick-follow step's page (fragment_top_creators_list). */
+    @NonNull
+    public static TopCreatorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_top_creators_list, root, attachToRoot, null);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
@@ -14,7 +15,6 @@ import app.selravo.onboarding.language.LanguageSelectionModels.NetworkModels.Lan
 import dagger.hilt.android.AndroidEntryPoint
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.ColorUtils
 import obfuscated.Decoration
 import obfuscated.Language
 import obfuscated.LanguageClickListener
@@ -121,7 +121,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
         if(OnboardHandshakeHelper.shouldShowRewardsLayoutInOnboarding() || popupType == getOnboardingName(2)){
             binding.subtitleText.text = OnboardHandshakeHelper.onBoardingRewardsText
             binding.rootLayout.setBackgroundColor(Color.WHITE)
-            binding.footerText.setTextColor(ColorUtils.getColor(requireContext(), R.color.onboarding_container_bg))
+            binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.onboarding_container_bg))
             binding.contentGroup.visibility = View.VISIBLE
         }else{
             binding.contentGroup.visibility = View.GONE
