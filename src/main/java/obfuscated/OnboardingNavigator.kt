@@ -47,7 +47,7 @@ class OnboardingNavigator(
 
             SCREEN_GENDER -> {
                 if (userState.getGender().isEmpty()) {
-                    val genderSelectionFragment = GenderSelectionFragment.newInstance(1)
+                    val genderSelectionFragment = GenderSelectionFragment.newInstance(AutoOnBoardingPopup.FIRST_TIME_ONBOARDING)
                     showFragment(genderSelectionFragment)
                 } else {
                     navigateToScreen(SCREEN_LANGUAGE)

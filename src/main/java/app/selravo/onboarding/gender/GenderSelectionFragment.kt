@@ -23,8 +23,8 @@ import obfuscated.Gender
 import obfuscated.GenderFirstClickListener
 import obfuscated.GenderMaleClickListener
 import obfuscated.GenderSelectionClickListener
-import obfuscated.GenderSelectionListener
 import obfuscated.GenderSelectionRepositoryImpl
+import obfuscated.OnboardingListener
 import obfuscated.GenderThirdClickListener
 import obfuscated.SpUtils
 
@@ -34,7 +34,7 @@ import obfuscated.SpUtils
 @AndroidEntryPoint
 class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
     private var binding: FragmentGenderSelectionBinding? = null
-    private var listener: GenderSelectionListener? = null
+    private var listener: OnboardingListener? = null
 
     @Inject
     lateinit var spUtils: SpUtils
@@ -64,8 +64,8 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
     // --- Lifecycle Methods ---
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Supported Activities: [GenderSelectionListener]
-        if (context is GenderSelectionListener) {
+        // Supported Activities: [OnboardingListener]
+        if (context is OnboardingListener) {
             listener = context
         }
     }
@@ -94,16 +94,16 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
         if (viewModel.popUpType == AutoOnBoardingPopup.FIRST_TIME_ONBOARDING.name) {
             viewModel.analytics.logPopupViewRewards(
                 AnalyticsKey.first_time_onboarding.name,
-                tag = AnalyticsKey.gender.name,
+                popupType = AnalyticsKey.gender.name,
                 OnboardHandshakeHelper.shouldShowRewardsLayoutInOnboarding(),
-                trigger = ClickTrigger.auto
+                eventTriggerType = ClickTrigger.auto
             )
         } else {
             viewModel.analytics.logPopupViewRewards(
                 AnalyticsKey.trellcash_first_milestone.name,
-                tag = AnalyticsKey.gender.name,
+                popupType = AnalyticsKey.gender.name,
                 OnboardHandshakeHelper.shouldShowRewardsLayoutInOnboarding(),
-                trigger = ClickTrigger.auto
+                eventTriggerType = ClickTrigger.auto
             )
         }
         // Skip stays hidden until onViewCreated works out whether it applies.
@@ -113,7 +113,7 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listener?.onViewReady()
+        listener?.onGenderScreenShown()
         // This cast throws ClassCastException if the injected repository is not a
         // GenderSelectionRepositoryImpl.
         val session = viewModel.sessionState as GenderSelectionRepositoryImpl
@@ -130,7 +130,7 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
         if (popupType == AutoOnBoardingPopup.SELRAVO_CASH_FIRST_MILESTONE.name) {
             session.genderSubmitResult.observe(viewLifecycleOwner) {
                 it?.let {
-                    listener?.onGenderSelectionDone()
+                    listener?.openStep3()
                 }
             }
         }
@@ -145,13 +145,13 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
         // set.
         if (!(spUtils.getValue("MANDATORY_LOGIN_POPUP_SHOWN", false) as Boolean)) {
             // Continue once the user is logged in with a session token.
-            popupManager.loginIfGuest(AnalyticsKey.onboarding_gender_selection.name, false) {
+            popupManager.loginWithCallbacks(AnalyticsKey.onboarding_gender_selection.name, false, callback = {
                 // The flow advances only on a successful login that leaves a non-empty session
                 // token.
                 if (it && !spUtils.sessionToken.isNullOrEmpty()) {
-                    listener?.onGenderSelectionDone()
+                    listener?.openStep3()
                 }
-            }
+            })
         }
     }
 
@@ -195,7 +195,7 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
             isLoggedInUser && viewModel.sessionUtils.userType == "guest"
         // Skip needs a logged-out or guest user, the handshake skip flag, and a non-zero
         // genderSkipDefaultValue.
-        return (!isLoggedInUser || isGuestLoggedIn) && OnboardHandshakeHelper.isOnBoardingGenderSkip && OnboardHandshakeHelper.onBoardingHandshake.onBoarding.genderSkipDefaultValue != 0
+        return (!isLoggedInUser || isGuestLoggedIn) && OnboardHandshakeHelper.isOnBoardingGenderSkip() && OnboardHandshakeHelper.onBoardingHandshake.onBoarding.genderSkipDefaultValue != 0
     }
 
     /**
@@ -229,7 +229,7 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
             // Short delay before moving on to the next step.
             lifecycleScope.launchWhenResumed {
                 delay(200L)
-                listener?.onGenderSelectionDone()
+                listener?.openStep3()
             }
         }
     }

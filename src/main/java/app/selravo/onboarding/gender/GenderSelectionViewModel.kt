@@ -11,7 +11,7 @@ import obfuscated.ClickAction
 import obfuscated.ClickTrigger
 import obfuscated.Gender
 import obfuscated.GenderSelectionRepository
-import obfuscated.GenderValidator
+import obfuscated.DataMatrixWriter
 import obfuscated.ObservableValue
 import obfuscated.OnboardingAnalytics
 import obfuscated.ViewModelScope
@@ -20,7 +20,7 @@ import obfuscated.ViewModelScope
 class GenderSelectionViewModel @Inject constructor(
     val sessionState: GenderSelectionRepository,
     val analytics: OnboardingAnalytics,
-    val genderRepository: GenderValidator,
+    val genderRepository: DataMatrixWriter,
     val dispatchers: ViewModelScope
 ) : ViewModel() {
 
@@ -43,28 +43,28 @@ class GenderSelectionViewModel @Inject constructor(
         if (popUpType == AutoOnBoardingPopup.FIRST_TIME_ONBOARDING.name) {
             analytics.logItemClickWithTrigger(
                 ClickAction.click_gender.trackingName(),
-                btn_click = AnalyticsKey.btn_gender.name,
-                item_id = gender.id,
-                item_name = genderForAnalytics.displayName,
-                module = AnalyticsKey.select_gender.name,
-                tag = AnalyticsKey.onboarding_gender_selection.name,
-                trigger = ClickTrigger.manual
+                itemName = AnalyticsKey.btn_gender.name,
+                targetIdStr = gender.id,
+                targetNameStr = genderForAnalytics.displayName,
+                clickAction = AnalyticsKey.select_gender.name,
+                currentPageName = AnalyticsKey.onboarding_gender_selection.name,
+                eventTriggerType = ClickTrigger.manual
             )
         } else {
             analytics.logItemClickWithTrigger(
                 ClickAction.click_gender.trackingName(),
-                btn_click = AnalyticsKey.btn_gender.name,
-                item_id = gender.id,
-                item_name = genderForAnalytics.displayName,
-                module = AnalyticsKey.select_gender.name,
-                tag = AnalyticsKey.trellcash_milestone_gender_selection.name,
-                trigger = ClickTrigger.manual
+                itemName = AnalyticsKey.btn_gender.name,
+                targetIdStr = gender.id,
+                targetNameStr = genderForAnalytics.displayName,
+                clickAction = AnalyticsKey.select_gender.name,
+                currentPageName = AnalyticsKey.trellcash_milestone_gender_selection.name,
+                eventTriggerType = ClickTrigger.manual
             )
         }
 
         // The update runs on the IO dispatcher and is cancelled if the ViewModel is cleared. This
         // function does not wait for it.
-        viewModelScope.launch(dispatchers.ioDispatcher) {
+        viewModelScope.launch(dispatchers.io) {
             // submitting gender
             sessionState.updateGender(gender, genderForAnalytics)
         }

@@ -1,0 +1,28 @@
+package obfuscated;
+
+import android.view.View;
+
+import app.selravo.onboarding.gender.GenderSelectionFragment;
+
+/**
+ * Female option handler (the first gender button). A null fragment throws before any selection is made.
+ */
+public final class GenderFirstClickListener implements View.OnClickListener {
+
+    public final GenderSelectionFragment fragment;
+
+    @Override
+    public final void onClick(final View view) {
+        final GenderSelectionFragment fragment = this.fragment;
+        final GenderSelectionFragment.Companion companion = GenderSelectionFragment.Companion;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        final Gender gender = Gender.FEMALE;
+        // The same gender value is passed as both arguments.
+        fragment.selectGender(gender, gender);
+    }
+
+    public GenderFirstClickListener(final GenderSelectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}
