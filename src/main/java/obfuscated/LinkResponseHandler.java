@@ -2,7 +2,7 @@ package obfuscated;
 
 import app.lanravo.revamp.model.TrailShareDetails;
 
-public final class LinkResponseHandler implements ApiCallback<TrailShareDetails> {
+public final class LinkResponseHandler implements retrofit2.Callback<TrailShareDetails> {
 
     public final ShareTarget callback;
     public final boolean silent;
@@ -16,10 +16,10 @@ public final class LinkResponseHandler implements ApiCallback<TrailShareDetails>
     }
 
     @Override
-    public void onResponse(Call2<TrailShareDetails> call, ApiResponse<TrailShareDetails> response) {
+    public void onResponse(retrofit2.Call<TrailShareDetails> call, retrofit2.Response<TrailShareDetails> response) {
         // Only an exact 200 counts; other codes report 0 with an empty payload.
-        if (response.rawResponse.code == 200) {
-            TrailShareDetails trailShareDetails = response.body;
+        if (response.code() == 200) {
+            TrailShareDetails trailShareDetails = response.body();
             // Status is compared ignoring case; 1 means success, 0 failure.
             if (trailShareDetails.getStatus().equalsIgnoreCase("Success")) {
                 ((ShareResultHandler) callback).handleShareResponse(1, trailShareDetails, silent);
@@ -34,7 +34,7 @@ public final class LinkResponseHandler implements ApiCallback<TrailShareDetails>
      * The failure message may be null.
      */
     @Override
-    public void onFailure(Call2<TrailShareDetails> call, Throwable t) {
+    public void onFailure(retrofit2.Call<TrailShareDetails> call, Throwable t) {
         ((ShareResultHandler) callback).handleShareResponse(0, t.getMessage(), silent);
     }
 }

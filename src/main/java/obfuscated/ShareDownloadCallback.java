@@ -18,7 +18,7 @@ import java.util.Objects;
  * Turns a download-info response into a share popup or a background download. Unsuccessful
  * responses and null bodies are ignored.
  */
-public final class ShareDownloadCallback implements ApiCallback<AppManagerDownloadDataModel> {
+public final class ShareDownloadCallback implements retrofit2.Callback<AppManagerDownloadDataModel> {
    public final TrailShareHelper presenter;
    public final String trailId;
    public final boolean forceRefresh;
@@ -26,9 +26,9 @@ public final class ShareDownloadCallback implements ApiCallback<AppManagerDownlo
    public final Activity activity;
 
    @Override
-   public void onResponse(Call<AppManagerDownloadDataModel> call, ApiResponse<AppManagerDownloadDataModel> response) {
+   public void onResponse(retrofit2.Call<AppManagerDownloadDataModel> call, retrofit2.Response<AppManagerDownloadDataModel> response) {
       if (response.isSuccessful()) {
-         Object body = response.body;
+         Object body = response.body();
          if (body != null) {
             DownloadModel downloadModel = ((AppManagerDownloadDataModel)body).getDownloadModel(this.trailId, this.forceRefresh, this.shareType);
             // popupShow is compared case-insensitively with "true" and "false". Any other value
@@ -62,7 +62,7 @@ public final class ShareDownloadCallback implements ApiCallback<AppManagerDownlo
                      if (choice == 2) {
                         // Saved before the popup is shown. Unlike VIDEO_PREPARED, no download
                         // service is started here.
-                        this.presenter.downloadDatabase.save(downloadModel);
+                        this.presenter.downloadDatabase.insertDownload(downloadModel);
                         this.presenter.showProcessingPopup(this.activity, downloadModel);
                      }
                   } else {
@@ -93,7 +93,7 @@ public final class ShareDownloadCallback implements ApiCallback<AppManagerDownlo
                String popupType = downloadModel.getPopupType();
                Objects.requireNonNull(popupType);
                if (popupType.equals("VIDEO_PREPARED")) {
-                  this.presenter.downloadDatabase.save(downloadModel);
+                  this.presenter.downloadDatabase.insertDownload(downloadModel);
                   this.presenter.showProcessingPopup(this.activity, downloadModel);
                   // The model is passed under the key "download_model", and the service must read
                   // the same key.
@@ -108,7 +108,7 @@ public final class ShareDownloadCallback implements ApiCallback<AppManagerDownlo
    }
 
    @Override
-   public void onFailure(Call<AppManagerDownloadDataModel> call, Throwable error) {
+   public void onFailure(retrofit2.Call<AppManagerDownloadDataModel> call, Throwable error) {
    }
 
    public ShareDownloadCallback(TrailShareHelper presenter, boolean forceRefresh, String shareType, Activity activity) {

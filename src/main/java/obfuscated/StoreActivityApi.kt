@@ -1,5 +1,6 @@
 package obfuscated
 
+import app.lanravo.revamp.model.AppManagerDownloadDataModel
 import app.lanravo.revamp.model.AppOpenEventModel
 import java.util.HashMap
 import retrofit2.Call
@@ -17,4 +18,14 @@ interface StoreActivityApi {
     @FormUrlEncoded
     @POST
     fun storeUserActivity(@Url url: String, @FieldMap params: HashMap<String, String>): Call<AppOpenEventModel>
+
+    /** The trail share request (expresso/trail/share.php) from a DOWNLOAD_TRAIL notification. */
+    @FormUrlEncoded
+    @POST
+    fun post(@Url url: String, @FieldMap params: HashMap<String, String>): Call<AppManagerDownloadDataModel>
+
+    /** The same share request from the share flow (TrailShareHelper.requestShareLink). */
+    @FormUrlEncoded
+    @POST
+    fun postShare(@Url url: String, @FieldMap params: HashMap<String, String>): Call<AppManagerDownloadDataModel>
 }

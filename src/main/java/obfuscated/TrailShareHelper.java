@@ -39,7 +39,7 @@ public final class TrailShareHelper implements ShareTarget {
     public Dialog progressDialog;
     public Context context;
     public StoreActivityApi shareApi;
-    public SelravoDbHelper downloadDatabase;
+    public AppDbHelper downloadDatabase;
 
     public interface ShareEventListener {
     }
@@ -47,8 +47,8 @@ public final class TrailShareHelper implements ShareTarget {
     public TrailShareHelper(Context context) {
         this.context = context;
         SharedPreferences.instance();
-        this.downloadDatabase = SelravoDbHelper.getInstance(context);
-        shareApi = ApiClient.newClient("https://api.example/").b(StoreActivityApi.class);
+        this.downloadDatabase = AppDbHelper.getInstance(context);
+        shareApi = ApiClient.newClient("https://api.example/").create(StoreActivityApi.class);
     }
 
     public final void requestShareLink(final Activity activity, String shareType, boolean requestFromServer) {
@@ -60,7 +60,7 @@ public final class TrailShareHelper implements ShareTarget {
         // requestFromServer and shareType are not sent in the request; they go only to the
         // callback.
         shareApi.postShare("https://api.example/expresso/trail/share.php", params)
-                .N(new ShareDownloadCallback(this, requestFromServer, shareType, activity));
+                .enqueue(new ShareDownloadCallback(this, requestFromServer, shareType, activity));
     }
 
     /**
@@ -69,9 +69,9 @@ public final class TrailShareHelper implements ShareTarget {
      */
     public final void fetchTrailShareLink(String trailId) {
         AppUtils2.showProgressDialog(context);
-        HashMap params = MapFactory.hashMapOf("userId", DeviceInfo4.getUserId(), "trailId", trailId);
+        HashMap params = MapFactory.of("userId", DeviceInfo4.getUserId(), "trailId", trailId);
         params.put("linkOnly", "true");
-        ApiClient.getClient("https://api.example/").b(ApiInterface.class).trailShare(params).N(new ShareDetailsCallback(this));
+        ApiClient.getClient("https://api.example/").create(ApiInterface.class).trailShare(params).enqueue(new LinkResponseHandler(this));
     }
 
     public final void showProcessingPopup(Context ctx, DownloadModel downloadModel) {
@@ -89,41 +89,41 @@ public final class TrailShareHelper implements ShareTarget {
                 mNotifyManager.createNotificationChannel(mChannel);
             }
             Bitmap bitmap = AppUtils2.loadBitmapSync(downloadModel.getTrailImage(), context);
-            mBuilder.x = ColorUtils.getColor(context, R.color.accent);
-            mBuilder.E.icon = R.drawable.new_notification_small_icon;
-            mBuilder.h("Preparing the video");
-            mBuilder.g(downloadModel.getTrailName());
+            mBuilder.mColor = androidx.core.content.ContextCompat.getColor(context, R.color.accent);
+            mBuilder.mNotification.icon = R.drawable.new_notification_small_icon;
+            mBuilder.setContentTitle("Preparing the video");
+            mBuilder.setContentText(downloadModel.getTrailName());
             // Indeterminate is true, so the bar animates and the 100/10 values are not shown as
             // progress.
             mBuilder.setProgress(100, 10, true);
-            mBuilder.l();
-            mBuilder.f(true);
+            // mBuilder.l(): a no-argument builder call that NotificationCompat.Builder has under no name here
+            mBuilder.setAutoCancel(true);
             mBuilder.setLargeIcon(bitmap);
             // The notification id comes from the trail id, so a non-numeric id throws
             // NumberFormatException. Reusing an id replaces the earlier notification for that
             // trail.
-            mNotifyManager.notify(Integer.parseInt(downloadModel.getTrailId()), mBuilder.c());
+            mNotifyManager.notify(Integer.parseInt(downloadModel.getTrailId()), mBuilder.build());
         }
         progressDialog = new Dialog(ctx, R.style.FullWidthDialogBox);
         progressDialog.setContentView(R.layout.layout_share_download_progress_dialog);
-        WindowUtils.setBackgroundColor(0, progressDialog.getWindow());
+        CollectionAppender.setWindowBackground(0, progressDialog.getWindow());
 
         ImageView closeImageView = (ImageView) progressDialog.findViewById(R.id.closeImageView);
         ImageView progressBar = (ImageView) progressDialog.findViewById(R.id.progressBar);
         TextView okTextView = (TextView) progressDialog.findViewById(R.id.okTextView);
         RelativeLayout copyLinkLayout = (RelativeLayout) progressDialog.findViewById(R.id.copyLinkLayout);
-        com.bumptech.glide.a_2.d(ctx).f(ctx).d().h0(R.raw.watch_loader).a0(progressBar);
+        com.bumptech.glide.Glide.with(ctx).asGif().load(R.raw.watch_loader).into(progressBar);
         // Close and OK behave the same: a local "trail-view-event" broadcast, then dismiss.
         closeImageView.setOnClickListener(v -> {
             AnalyticsLogger.logEvent("TRAIL_SHARE", "POPUP_PROCESSING_CLOSE");
             Intent intent = new Intent("trail-view-event");
-            LocalBroadcastHelper.getInstance(ctx).sendBroadcast(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent);
             progressDialog.dismiss();
         });
         okTextView.setOnClickListener(v -> {
             AnalyticsLogger.logEvent("TRAIL_SHARE", "POPUP_PROCESSING_OK");
             Intent intent = new Intent("trail-view-event");
-            LocalBroadcastHelper.getInstance(ctx).sendBroadcast(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent);
             progressDialog.dismiss();
         });
         // The link is both copied to the clipboard and offered through a text share. The message
@@ -146,7 +146,7 @@ public final class TrailShareHelper implements ShareTarget {
     public final void handleShareResponse(int result, Object response, boolean isFromWhatsApp) {
         // A null response hides the progress dialog and shows the generic error for any result
         // value.
-        if (ObjectUtils.isNull(response)) {
+        if (java.util.Objects.isNull(response)) {
             AppUtils2.hideProgressDialog();
             ToastUtils.showToast(ToastUtils.getString(R.string.something_went_wrong));
             return;
