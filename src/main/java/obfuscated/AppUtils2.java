@@ -570,6 +570,28 @@ public final class AppUtils2 {
         shareFileToPackage(context, path, content, "image/*", "com.whatsapp", "Whatsapp");
     }
 
+    /**
+     * Opens the share screen (TrailShareActivity, named by class name) for a saved download; the
+     * screen reads the record from "extra_selection_model".
+     */
+    public static void shareDownloadedVideo(Activity activity, app.lanravo.revamp.model.DownloadModel downloadModel) {
+        activity.startActivity(new Intent().setClassName(activity, "app.lanravo.revamp.activity.share.TrailShareActivity")
+                .putExtra("extra_selection_model", downloadModel));
+    }
+
+    /**
+     * Shares the download stored under downloadId, with goToHome and source set as getDownloadModel
+     * sets them; an unknown id does nothing.
+     */
+    public static void shareDownload(Activity activity, String downloadId, boolean goToHome, String source) {
+        app.lanravo.revamp.model.DownloadModel downloadModel = AppDbHelper.getInstance(activity).getDownload(downloadId);
+        if (downloadModel != null) {
+            downloadModel.setGoToHome(String.valueOf(goToHome));
+            downloadModel.setSource(source);
+            shareDownloadedVideo(activity, downloadModel);
+        }
+    }
+
     public static void shareLink(Context context, String title, String link) {
         shareText(context, title, link);
     }

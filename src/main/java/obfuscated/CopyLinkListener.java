@@ -27,6 +27,6 @@ public final class CopyLinkListener implements View.OnClickListener {
     Context context = this.context;
     AppUtils5.showToast(context, context.getString(R.string.text_copied), false, false);
     // The dialog is dismissed only after the copy, share and toast steps.
-    this.dialogHolder.dialog.dismiss();
+    this.dialogHolder.progressDialog.dismiss();
   }
 }

@@ -75,15 +75,15 @@ public final class ShareDownloadCallback implements retrofit2.Callback<AppManage
                      helper.progressDialog = new Dialog(hostActivity, R.style.FullWidthDialogBox);
                      helper.progressDialog.setContentView(R.layout.layout_share_less_post_dialog);
                      CollectionAppender.setWindowBackground(0, helper.progressDialog.getWindow());
-                     helper.progressDialog.setOnDismissListener(new DismissListener());
+                     helper.progressDialog.setOnDismissListener(new ShareDialogDismissListener());
                      // The layout must contain these three IDs; a missing one throws
                      // NullPointerException when its listener is set.
                      ImageView closeImageView = (ImageView)helper.progressDialog.findViewById(R.id.closeImageView);
                      TextView okTextView = (TextView)helper.progressDialog.findViewById(R.id.okTextView);
                      RelativeLayout copyLinkLayout = (RelativeLayout)helper.progressDialog.findViewById(R.id.copyLinkLayout);
-                     closeImageView.setOnClickListener(new CloseClickListener(helper));
-                     okTextView.setOnClickListener(new OkClickListener(helper, hostActivity, downloadModel));
-                     copyLinkLayout.setOnClickListener(new CopyLinkClickListener(helper, hostActivity, downloadModel));
+                     closeImageView.setOnClickListener(new SharePopupCloseListener(helper));
+                     okTextView.setOnClickListener(new AddMorePostsClickListener(helper, hostActivity, downloadModel));
+                     copyLinkLayout.setOnClickListener(new CopyLinkListener(helper, hostActivity, downloadModel));
                      helper.progressDialog.show();
                   }
                } else {

@@ -89,8 +89,8 @@ public final class TrailShareHelper implements ShareTarget {
                 mNotifyManager.createNotificationChannel(mChannel);
             }
             Bitmap bitmap = AppUtils2.loadBitmapSync(downloadModel.getTrailImage(), context);
-            mBuilder.mColor = androidx.core.content.ContextCompat.getColor(context, R.color.accent);
-            mBuilder.mNotification.icon = R.drawable.new_notification_small_icon;
+            mBuilder.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.accent));
+            mBuilder.setSmallIcon(R.drawable.new_notification_small_icon);
             mBuilder.setContentTitle("Preparing the video");
             mBuilder.setContentText(downloadModel.getTrailName());
             // Indeterminate is true, so the bar animates and the 100/10 values are not shown as
