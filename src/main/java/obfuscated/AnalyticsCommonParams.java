@@ -30,7 +30,7 @@ public final class AnalyticsCommonParams implements ThrowingFunction, ResultMapp
     @Override
     public Object apply(Object obj) {
         // Moves subscription of the given source onto the io scheduler.
-        return ((StreamSource) obj).subscribeOn(SchedulerPool.io);
+        return ((io.reactivex.Observable) obj).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -50,7 +50,7 @@ public final class AnalyticsCommonParams implements ThrowingFunction, ResultMapp
     }
 
     @Override
-    public Object map(ComponentSource source) {
+    public Object map(com.google.firebase.components.ComponentContainer source) {
         return RemoteConfigRegistrar.a(source);
     }
 }
