@@ -294,13 +294,13 @@ abstract class MediaItem(
                 it.adItem = adButlerItem
                 adButlerItem?.shopAds?.let { ads ->
 
-                    it.productViewModel.productsLiveData.l(ads)
+                    it.productViewModel.products.value = ads
                 }
                 // Products are fetched by trail id when no ad item was given or the live data is
                 // still empty.
-                if(it.productViewModel.productsLiveData.d() == null || adButlerItem == null) {
+                if(it.productViewModel.products.value == null || adButlerItem == null) {
                     val viewModel = it.productViewModel
-                    viewModel.api.getProducts(it.trailId).N(ProductsCallback(viewModel))
+                    viewModel.fetchProducts(it.trailId)
                 }
             }
         }

@@ -2,13 +2,14 @@ package obfuscated;
 
 import com.google.android.exoplayer2.Player;
 
-public final class PlayerPositionMapper implements by2 {
-    public final com.google.android.exoplayer2.i player;
+import io.reactivex.rxjava3.functions.Function;
+
+public final class PlayerPositionMapper implements Function<Long, Long> {
+    public final Player player;
 
     @Override
-    public final Object apply(final Object o) {
+    public final Long apply(final Long n) {
         final Player player = this.player;
-        final Long n = (Long)o;
         Intrinsics.f((Object)player, "$player");
         Intrinsics.f((Object)n, "it");
         // Ignores the emitted Long and returns whole seconds. For example, a position of 12,345 ms
@@ -16,7 +17,7 @@ public final class PlayerPositionMapper implements by2 {
         return player.getCurrentPosition() / 1000;
     }
 
-    public PlayerPositionMapper(final com.google.android.exoplayer2.i player) {
+    public PlayerPositionMapper(final Player player) {
         this.player = player;
     }
 }

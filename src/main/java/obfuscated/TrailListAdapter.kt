@@ -571,7 +571,7 @@ class TrailListAdapter(
         super.onViewRecycled(position, model)
         this.binding.item?.productWidget?.let { popup ->
             popup.pendingDismiss?.let { pending ->
-                popup.scheduler.cancel(pending)
+                popup.scheduler.removeCallbacks(pending)
             }
         }
     }

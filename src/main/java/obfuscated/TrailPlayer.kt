@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
+import com.facebook.network.connectionclass.ConnectionClassManager
 import app.lanravo.revamp.ads.model.adButler.AdButlerItem
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.watch.model.PostModel
@@ -115,7 +116,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
     playerHelper.stopPlayback()
     playerHelper.playerView=watchBody.playerView
     playerHelper.thumbnailView=watchBody.imageViewPrimary
-    videoCacheHelper.refresh()
+    videoCacheHelper.cancelOngoingDownloadsAsync()
     // Buffer timings are per playback.
     playerHelper.firstBufferTimeMs = 0
     playerHelper.totalBufferTimeMs = 0
@@ -224,8 +225,8 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
               segmentParams.putInt(AnalyticsKey.segment_index.name, 0)
               segmentParams.putInt(AnalyticsKey.video_index.name, playedCount)
               segmentParams.putLong(AnalyticsKey.segment_buffer_time_ms.name, playerHelper.totalBufferTimeMs)
-              segmentParams.putLong(AnalyticsKey.network_speed.name, playerHelper.playerComponents.bandwidthTracker.networkSpeed())
-              segmentParams.putString(AnalyticsKey.network_quality.name, NetworkMonitor.quality.name)
+              segmentParams.putLong(AnalyticsKey.network_speed.name, playerHelper.playerComponents.bandwidthMeter.bitrateEstimate)
+              segmentParams.putString(AnalyticsKey.network_quality.name, ConnectionClassManager.getInstance().currentBandwidthQuality.name)
               AnalyticsLogger3.launchEvent(AnalyticsEvent.PLAY_VIDEO_SEGMENT, segmentParams, ClickTrigger.auto)
               trailStartedSent = false
             }
@@ -279,21 +280,21 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
     val player = playerHelper.player
     if (player != null) {
       val adItem = trailDetailViewModel.adItem
-      val bandwidthTracker = playerHelper.playerComponents.bandwidthTracker
-      bandwidthTracker.estimate = bandwidthTracker.computeEstimate(bandwidthTracker.samples)
+      // The shared meter (playerComponents.bandwidthMeter, ExoPlayer's DefaultBandwidthMeter) updates
+      // its estimate itself after each transfer.
       // Source priority: ad URL, HLS, DASH, progressive l2 video, then the medium videoUrl. That
       // last one is asserted non-null, so a post with none of these throws.
       if (adItem != null && !adItem.adMediaUrl.isNullOrEmpty()) {
         player.setMediaSource(playerHelper.buildMediaSource(adItem.adMediaUrl ?: ""))
       } else if (!post.l2Media?.hls.isNullOrBlank()) {
-        val source = playerHelper.mediaSourceFactories.hlsFactory.createMediaSource(MediaItem.fromUri(Uri.parse(post.l2Media?.hls!!)))
+        val source = playerHelper.playerConfig.hlsMediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(post.l2Media?.hls!!)))
         try {
           player.setMediaSource(source)
         } catch (e: Exception) {
           e.message
         }
       } else if (!post.l2Media?.dash.isNullOrBlank()) {
-        player.setMediaSource(playerHelper.mediaSourceFactories.dashFactory.createMediaSource(MediaItem.fromUri(Uri.parse(post.l2Media?.dash!!))))
+        player.setMediaSource(playerHelper.playerConfig.dashMediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(post.l2Media?.dash!!))))
       } else if (!post.l2Media?.video.isNullOrBlank()) {
         player.setMediaSource(playerHelper.buildMediaSource(post.l2Media?.video!!))
       } else {
@@ -379,9 +380,9 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
    * fits others. It returns false so Glide still delivers the image or error as usual.
    */
   private class PosterLoadListener(private val watchBody: PlayerOverlayBinding, private val trailPlayer: TrailPlayer, private val imageView: ImageView)
-    : GlideRequestListener<Drawable> {
+    : com.bumptech.glide.request.RequestListener<Drawable> {
 
-    override fun onResourceReady(p0: Drawable, p1: Any?, p2: Target<Drawable>?, p3: com.bumptech.glide.load.DataSource?, p4: Boolean): Boolean {
+    override fun onResourceReady(p0: Drawable, p1: Any?, p2: com.bumptech.glide.request.target.Target<Drawable>?, p3: com.bumptech.glide.load.DataSource?, p4: Boolean): Boolean {
       val resource = p0
       val playerViewAspectRatio = resource.intrinsicWidth * 1f / resource.intrinsicHeight
       val posterViewAspectRatio = this.trailPlayer.aspectRatio.value
@@ -397,7 +398,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
 
       return false
     }
-    override fun onLoadFailed(p0: GlideException?, p1: Any?, p2: Target<Drawable>?, p3: Boolean): Boolean {
+    override fun onLoadFailed(p0: GlideException?, p1: Any?, p2: com.bumptech.glide.request.target.Target<Drawable>?, p3: Boolean): Boolean {
       watchBody.imageViewPrimary.visibility = View.VISIBLE
       return false
     }

@@ -51,7 +51,7 @@ import obfuscated.SharedPreferenceHelper
 
 class ExoPlayerHelper (
         private val lifecycleOwner: LifecycleOwner, private val context: Context, private val viewPage: String,
-        private val sessionViewSrc: String, finishCallback: () -> Unit, private val playerConfig: DataSourceFactoryHolder,
+        private val sessionViewSrc: String, finishCallback: () -> Unit, val playerConfig: DataSourceFactoryHolder,
         val playerComponents: ExoPlayerInitHelper, private val watchableProvider: () -> WatchableModel?,
         private val isTvContent: Boolean, private val contentTrackingVM: ContentTrackingViewModel
     ) : ChatHost {
@@ -79,6 +79,9 @@ class ExoPlayerHelper (
     private val sessionPreferences = SharedPreferenceHelper(context)
 
     var contentMode = FeedType.normal
+
+    /** TrailPlayer's 500 ms position poller; it disposes the old one before each playback. */
+    var progressDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     var positionCallback: (Long) -> Unit = {
 

@@ -36,7 +36,7 @@ class HealthAlarmSnoozeFragment : Fragment() {
             listener = context
         }
     }
-    private var listener: ViewCallbacks? = null
+    var listener: ViewCallbacks? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
