@@ -4,6 +4,7 @@ import java.util.HashMap
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
+import retrofit2.Response as ApiResponse
 
 /**
  * 推荐列表接口

@@ -9,7 +9,7 @@ suspend fun TrailDetailsViewModel.submitTrailDetails(
     elapsedTime: Int?
 ) {
     try {
-        val parsed = toAnalyticsParams(submission, elapsedTime)
+        val parsed = buildAnalyticsParams(submission, elapsedTime)
         val client = trailDataSource
         // Request runs on IO; the result is handled back on the caller's dispatcher.
         val trails = withContext(Dispatchers.IO) {

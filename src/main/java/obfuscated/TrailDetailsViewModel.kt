@@ -8,7 +8,7 @@ import app.lanravo.revamp.watch.model.TrailDetailsModel
 
 class TrailDetailsViewModel:ViewModel() {
     var trailDataSource: TrailDetailsApi = TrailDetailsApi()
-    private val mutableDetails = MutableLiveData<RealtimeFeedResponse>()
+    val mutableDetails = MutableLiveData<RealtimeFeedResponse>()
     val details: MutableLiveData<RealtimeFeedResponse> = mutableDetails
 
     fun buildAnalyticsParams(
@@ -18,13 +18,13 @@ class TrailDetailsViewModel:ViewModel() {
         // A null totalTime is sent as the text "null", and a null trail id throws.
         val params = mutableMapOf<String, String>(
             "likes" to trailDetailsModel.loveCount.toString(),
-            "userId" to UserSession.userId,
+            "userId" to DeviceInfo4.getUserId(),
             "timeSpent" to totalTime.toString(),
-            "langId" to UserSession.langId,
+            "langId" to DeviceInfo4.getLanguageId(),
             "trailId" to trailDetailsModel.id!!,
             "topTrails" to "1",
             "share" to "4",
-            "userAge" to UserSession.userAge
+            "userAge" to DeviceInfo4.getUserAge()
         )
         // mutableMapOf builds a LinkedHashMap, which is a HashMap subclass, so this cast succeeds
         // and keeps insertion order.

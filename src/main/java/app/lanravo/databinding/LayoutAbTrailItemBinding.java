@@ -102,7 +102,7 @@ public abstract class LayoutAbTrailItemBinding extends ViewDataBinding {
    * not through fields of this class.
    */
   @NonNull
-  public final LayoutSimilarVideoBinding similarVideos;
+  public final LayoutSimilarVideoBinding similarVideoLayout;
 
   @NonNull
   public final ImageView moreIcon;
@@ -111,7 +111,7 @@ public abstract class LayoutAbTrailItemBinding extends ViewDataBinding {
   public final RelativeLayout footerLayout;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView suggestedVideoTV;
 
   @NonNull
   public final ImageView verifiedIcon;
@@ -124,6 +124,12 @@ public abstract class LayoutAbTrailItemBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView closeIcon;
+
+  @NonNull
+  public final ImageView upArrowImageView;
+
+  @NonNull
+  public final ImageView suggestedVideoImageView;
 
   /**
    * The abstract setters below are the entry points for these two values. A subclass decides how
@@ -147,9 +153,10 @@ public abstract class LayoutAbTrailItemBinding extends ViewDataBinding {
       TextView shareText, CardView cvAbTrailItem, RelativeLayout actionsRootLayout,
       RelativeLayout actionsLayout, ImageView watchIcon, TextView watchText, ImageView menuIcon,
       TextView menuText, View separator, ImageView bookmarkIcon, ImageView flagIcon,
-      LayoutSimilarVideoBinding similarVideos, ImageView moreIcon, RelativeLayout footerLayout,
-      TextView footerText, ImageView verifiedIcon, TextView channelText, TextView channelSubtitle,
-      TextView postName, ImageView closeIcon) {
+      LayoutSimilarVideoBinding similarVideoLayout, ImageView moreIcon, RelativeLayout footerLayout,
+      TextView suggestedVideoTV, ImageView verifiedIcon, TextView channelText, TextView channelSubtitle,
+      TextView postName, ImageView closeIcon, ImageView upArrowImageView,
+      ImageView suggestedVideoImageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnail = thumbnail;
     this.playIcon = playIcon;
@@ -176,14 +183,16 @@ public abstract class LayoutAbTrailItemBinding extends ViewDataBinding {
     this.separator = separator;
     this.bookmarkIcon = bookmarkIcon;
     this.flagIcon = flagIcon;
-    this.similarVideos = similarVideos;
+    this.similarVideoLayout = similarVideoLayout;
     this.moreIcon = moreIcon;
     this.footerLayout = footerLayout;
-    this.footerText = footerText;
+    this.suggestedVideoTV = suggestedVideoTV;
     this.verifiedIcon = verifiedIcon;
     this.channelText = channelText;
     this.channelSubtitle = channelSubtitle;
     this.closeIcon = closeIcon;
+    this.upArrowImageView = upArrowImageView;
+    this.suggestedVideoImageView = suggestedVideoImageView;
   }
 
   public abstract void setCallbacks(@Nullable TrailItemClickCallbacks callbacks);

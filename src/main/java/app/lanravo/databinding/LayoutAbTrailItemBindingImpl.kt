@@ -66,7 +66,7 @@ class LayoutAbTrailItemBindingImpl : LayoutAbTrailItemBinding, OnClickListener.L
     constructor(
         bindingComponent: DataBindingComponent?,
         root: View
-    ) : this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludedLayouts, sViewsWithIds))
+    ) : this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludedLayouts, sViewsWithIds))
 
     /**
      * 11 is the number of observable local fields, ids 0 to 10, matching the cases in
@@ -109,10 +109,12 @@ class LayoutAbTrailItemBindingImpl : LayoutAbTrailItemBinding, OnClickListener.L
         bindings[31] as TextView?,
         bindings[5] as TextView?,
         bindings[33] as TextView?,
-        bindings[28] as ImageView?
+        bindings[28] as ImageView?,
+        bindings[38] as ImageView?,
+        bindings[39] as ImageView?
     ) {
         // Included layout binding
-        setContainedBinding(this.similarVideos)
+        setContainedBinding(this.similarVideoLayout)
         
         // Root view
         this.rootLayout = bindings[0] as RelativeLayout
@@ -208,7 +210,7 @@ class LayoutAbTrailItemBindingImpl : LayoutAbTrailItemBinding, OnClickListener.L
                 return true
             }
         }
-        if (this.similarVideos.hasPendingBindings()) {
+        if (this.similarVideoLayout.hasPendingBindings()) {
             return true
         }
         return false
@@ -220,7 +222,7 @@ class LayoutAbTrailItemBindingImpl : LayoutAbTrailItemBinding, OnClickListener.L
             // other bits.
             mDirtyFlags = 0x2000L
         }
-        this.similarVideos.invalidateAll()
+        this.similarVideoLayout.invalidateAll()
         requestRebind()
     }
 
@@ -794,12 +796,12 @@ class LayoutAbTrailItemBindingImpl : LayoutAbTrailItemBinding, OnClickListener.L
         // The included layout receives the callback when this binding's callback changes or on a
         // full invalidate.
         if ((dirtyFlags and 0x3000L) != 0L) {
-            this.similarVideos.setCallback(callback)
+            this.similarVideoLayout.setCallback(callback)
         }
 
         // The included layout receives the same props object whenever props change.
         if ((dirtyFlags and 0x2800L) != 0L) {
-            this.similarVideos.setProps(post)
+            this.similarVideoLayout.setProps(post)
         }
 
         if ((dirtyFlags and 0x2900L) != 0L) {
@@ -826,14 +828,14 @@ class LayoutAbTrailItemBindingImpl : LayoutAbTrailItemBinding, OnClickListener.L
         }
 
         // Execute child bindings
-        this.similarVideos.executePendingBindings()
+        this.similarVideoLayout.executePendingBindings()
     }
 
     companion object {
         @JvmField
-        val sIncludedLayouts: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(38).apply {
+        val sIncludedLayouts: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(40).apply {
             // Slot 30 in the root layout (index 0) is the included layout_similar_video, bound as
-            // similarVideos.
+            // similarVideoLayout.
             setIncludes(
                 0,
                 arrayOf("layout_similar_video"),
@@ -853,6 +855,8 @@ class LayoutAbTrailItemBindingImpl : LayoutAbTrailItemBinding, OnClickListener.L
             put(R.id.optionsCardView, 35)
             put(R.id.optionsTextRL, 36)
             put(R.id.suggestedVideoTV, 37)
+            put(R.id.upArrowImageView, 38)
+            put(R.id.suggestedVideoImageView, 39)
         }
     }
 }

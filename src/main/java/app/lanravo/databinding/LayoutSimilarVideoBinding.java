@@ -18,19 +18,19 @@ import app.lanravo.revamp.watch.vm.TrailItemVM;
  */
 public abstract class LayoutSimilarVideoBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final RecyclerView similarVideosList;
+  public final RecyclerView rvSimilarVideo;
 
   @Bindable
   public TrailItemClickCallbacks callbacks;
 
   public LayoutSimilarVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, RecyclerView similarVideosList) {
+      ConstraintLayout constraintLayout, RecyclerView rvSimilarVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.similarVideosList = similarVideosList;
+    this.constraintLayout = constraintLayout;
+    this.rvSimilarVideo = rvSimilarVideo;
   }
 
   public abstract void setCallbacks(@Nullable TrailItemClickCallbacks callbacks);

@@ -22,7 +22,7 @@ import app.lanravo.revamp.watch.vm.TrailItemVM;
 public abstract class TrailItemBinding extends ViewDataBinding {
     public static final int ZERO = 0;
     @NonNull
-    public final LayoutAbTrailItemBinding abTrailItemBinding;
+    public final LayoutAbTrailItemBinding abTestLayout;
     @NonNull
     public final ProductPlacementView productPlacementView;
     @NonNull
@@ -40,9 +40,11 @@ public abstract class TrailItemBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout footerLayout;
     @NonNull
-    public final WatchHeaderBinding watchHeaderBinding;
+    public final WatchHeaderBinding watchHeader;
     @NonNull
-    public final WhatsappShareButtonBinding whatsappShareButtonBinding;
+    public final WhatsappShareButtonBinding whatsappShare;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 productPlacementViewPager;
 
     @Bindable
     public TrailItemVM viewModel;
@@ -54,14 +56,15 @@ public abstract class TrailItemBinding extends ViewDataBinding {
      * exactly this order, so parameters cannot be reordered on one side only.
      */
     public TrailItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LayoutAbTrailItemBinding abTrailItemBinding, ProductPlacementView productPlacementView
+        , LayoutAbTrailItemBinding abTestLayout, ProductPlacementView productPlacementView
         , androidx.viewpager2.widget.ViewPager2 mediaPager, ProgressBar shareProcessBar
         , ImageView shareIcon, TextView shareText
         , androidx.viewpager2.widget.ViewPager2 vpContainer, LiveCommentItemBinding liveCommentItemBinding
         , WatchFooterBinding watchFooterBinding, RelativeLayout footerLayout
-        , WatchHeaderBinding watchHeaderBinding, WhatsappShareButtonBinding whatsappShareButtonBinding) {
+        , WatchHeaderBinding watchHeader, WhatsappShareButtonBinding whatsappShare
+        , androidx.viewpager2.widget.ViewPager2 productPlacementViewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.abTrailItemBinding = abTrailItemBinding;
+        this.abTestLayout = abTestLayout;
         this.productPlacementView = productPlacementView;
         this.mediaPager = mediaPager;
         this.shareIcon = shareIcon;
@@ -70,8 +73,9 @@ public abstract class TrailItemBinding extends ViewDataBinding {
         this.liveCommentItemBinding = liveCommentItemBinding;
         this.watchFooterBinding = watchFooterBinding;
         this.footerLayout = footerLayout;
-        this.watchHeaderBinding = watchHeaderBinding;
-        this.whatsappShareButtonBinding = whatsappShareButtonBinding;
+        this.watchHeader = watchHeader;
+        this.whatsappShare = whatsappShare;
+        this.productPlacementViewPager = productPlacementViewPager;
     }
 
     /**

@@ -23,18 +23,19 @@ public class TrailItemBindingImpl extends TrailItemBinding implements app.lanrav
     static {
         // The root in slot 0 holds five included layouts, whose bindings land in slots 6 to 10.
         // The name, slot and layout arrays are matched by position and must stay the same length.
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
             new String[] {"watch_footer", "live_comment_item", "whatsapp_share_button", "watch_header", "layout_ab_trail_item"},
             new int[] {6, 7, 8, 9, 10},
             new int[] {app.lanravo.R.layout.watch_footer, app.lanravo.R.layout.live_comment_item, app.lanravo.R.layout.whatsapp_share_button, app.lanravo.R.layout.watch_header,
                     app.lanravo.R.layout.layout_ab_trail_item});
-        // Slots 11 to 13 are looked up by id. Slots 1 to 5 are not listed. Fourteen slots in
+        // Slots 11 to 14 are looked up by id. Slots 1 to 5 are not listed. Fifteen slots in
         // total.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vpContainer, 11);
         sViewsWithIds.put(app.selravo.R.id.progress_bar, 12);
         sViewsWithIds.put(R.id.product_placement_view, 13);
+        sViewsWithIds.put(R.id.productPlacementViewPager, 14);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
@@ -46,7 +47,7 @@ public class TrailItemBindingImpl extends TrailItemBinding implements app.lanrav
     public final android.view.View.OnClickListener mPrevClickListener;
 
     public TrailItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private TrailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 local fields match cases 0 to 8 in onFieldChange.
@@ -63,8 +64,9 @@ public class TrailItemBindingImpl extends TrailItemBinding implements app.lanrav
             , (android.widget.RelativeLayout) bindings[2]
             , (app.lanravo.databinding.WatchHeaderBinding) bindings[9]
             , (app.lanravo.databinding.WhatsappShareButtonBinding) bindings[8]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[14]
             );
-        setContainedBinding(this.abTrailItemBinding);
+        setContainedBinding(this.abTestLayout);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
@@ -75,8 +77,8 @@ public class TrailItemBindingImpl extends TrailItemBinding implements app.lanrav
         setContainedBinding(this.liveCommentItemBinding);
         setContainedBinding(this.watchFooterBinding);
         this.footerLayout.setTag(null);
-        setContainedBinding(this.watchHeaderBinding);
-        setContainedBinding(this.whatsappShareButtonBinding);
+        setContainedBinding(this.watchHeader);
+        setContainedBinding(this.whatsappShare);
         setRootTag(root);
         // The listeners must exist before invalidateAll, because the initial-bind pass (0x800)
         // installs them. Ids 1 and 2 select the case in _internalCallbackOnClick.
@@ -95,9 +97,9 @@ public class TrailItemBindingImpl extends TrailItemBinding implements app.lanrav
         }
         watchFooterBinding.invalidateAll();
         liveCommentItemBinding.invalidateAll();
-        whatsappShareButtonBinding.invalidateAll();
-        watchHeaderBinding.invalidateAll();
-        abTrailItemBinding.invalidateAll();
+        whatsappShare.invalidateAll();
+        watchHeader.invalidateAll();
+        abTestLayout.invalidateAll();
         requestRebind();
     }
 
@@ -114,13 +116,13 @@ public class TrailItemBindingImpl extends TrailItemBinding implements app.lanrav
         if (liveCommentItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (whatsappShareButtonBinding.hasPendingBindings()) {
+        if (whatsappShare.hasPendingBindings()) {
             return true;
         }
-        if (watchHeaderBinding.hasPendingBindings()) {
+        if (watchHeader.hasPendingBindings()) {
             return true;
         }
-        if (abTrailItemBinding.hasPendingBindings()) {
+        if (abTestLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -521,20 +523,20 @@ public class TrailItemBindingImpl extends TrailItemBinding implements app.lanrav
             footerLayoutVisibility = 0;
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            this.abTrailItemBinding.getRoot().setVisibility(abTrailItemVisibility);
+            this.abTestLayout.getRoot().setVisibility(abTrailItemVisibility);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            this.abTrailItemBinding.setCallbacks(callbacks);
+            this.abTestLayout.setCallbacks(callbacks);
             this.watchFooterBinding.setTrailItemClickCallbacks(callbacks);
-            this.watchHeaderBinding.setTrailItemClickCallbacks(callbacks);
-            this.whatsappShareButtonBinding.setTrailItemClickCallbacks(callbacks);
+            this.watchHeader.setTrailItemClickCallbacks(callbacks);
+            this.whatsappShare.setTrailItemClickCallbacks(callbacks);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.abTrailItemBinding.setViewModel(viewModel);
+            this.abTestLayout.setViewModel(viewModel);
             this.liveCommentItemBinding.setViewModel(viewModel);
             this.watchFooterBinding.setTrailItem(viewModel);
-            this.watchHeaderBinding.setTrailItem(viewModel);
-            this.whatsappShareButtonBinding.setTrailItem(viewModel);
+            this.watchHeader.setTrailItem(viewModel);
+            this.whatsappShare.setTrailItem(viewModel);
         }
         if ((dirtyFlags & 0xc60L) != 0) {
             this.mboundView1.setVisibility(shopIconVisibility);
@@ -553,16 +555,16 @@ public class TrailItemBindingImpl extends TrailItemBinding implements app.lanrav
             this.liveCommentItemBinding.getRoot().setVisibility(includedRootVisibility);
             this.watchFooterBinding.getRoot().setVisibility(includedRootVisibility);
             this.footerLayout.setVisibility(footerLayoutVisibility);
-            this.watchHeaderBinding.getRoot().setVisibility(includedRootVisibility);
-            this.whatsappShareButtonBinding.getRoot().setVisibility(includedRootVisibility);
+            this.watchHeader.getRoot().setVisibility(includedRootVisibility);
+            this.whatsappShare.getRoot().setVisibility(includedRootVisibility);
         }
         // Included bindings run after this binding has pushed the variables into them, so they
         // bind the new values in the same pass.
         executeBindingsOn(watchFooterBinding);
         executeBindingsOn(liveCommentItemBinding);
-        executeBindingsOn(whatsappShareButtonBinding);
-        executeBindingsOn(watchHeaderBinding);
-        executeBindingsOn(abTrailItemBinding);
+        executeBindingsOn(whatsappShare);
+        executeBindingsOn(watchHeader);
+        executeBindingsOn(abTestLayout);
     }
 
     // pending binding flags

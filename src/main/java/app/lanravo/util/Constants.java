@@ -5,7 +5,7 @@ public interface Constants {
     /**
      * Interface fields are implicitly public static final, so this is a shared boxed constant.
      */
-    Long DEFAULT_VALUE = 400L;
+    Long PRODUCT_PLACEMENT_THROTTLE = 400L;
 
 
 }

@@ -33,7 +33,7 @@ class ABTestProductPlacementView(val itemBinding: TrailItemBinding, val toggleSh
     /**
      * Created directly, so each instance has its own products LiveData.
      */
-    private val viewModel: ProductPlacementVM = ProductPlacementVM()
+    val viewModel: ProductPlacementVM = ProductPlacementVM()
 
     var currentPosition = 0
 

@@ -361,7 +361,7 @@ class SimilarVideoHandler(
                 showPeekView()
             }
 
-            disposables.add(similarAdapter.eventSubject
+            disposables.add(similarAdapter.eventSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     similarVideos.rvSimilarVideo.parent.requestDisallowInterceptTouchEvent(true)
@@ -442,9 +442,9 @@ class SimilarVideoHandler(
                                 // activity ignores the tap.
                                 when (activity) {
                                     is HomeGenericActivity -> {
-                                        (activity as HomeGenericActivity).openWatchFragment(
-                                            buildWatchIntent(it.position, false),
-                                            "ADDITIONAL_WATCH_FRAGMENT"
+                                        (activity as HomeGenericActivity).openFragment(
+                                            "ADDITIONAL_WATCH_FRAGMENT",
+                                            buildWatchIntent(it.position, false).extras
                                         )
                                     }
 
@@ -467,10 +467,10 @@ class SimilarVideoHandler(
             // before the result arrives.
             if (!trailsFetched) {
                 trailsFetched = true
-                viewModel.similarVideoApi.fetchSuggestionTrails(
+                viewModel.similarApi.fetchSuggestionTrails(
                     mapOf(
                         "trailId" to trailId,
-                        "gender" to if (SPUtils.getUserGender().isNotBlank()) SPUtils.getUserGender() else "0"
+                        "gender" to if (SPUtils.getGender().isNotBlank()) SPUtils.getGender() else "0"
                     )
                 )
                     .subscribeOn(Schedulers.io())

@@ -134,7 +134,8 @@ import obfuscated.StreakAnimatorListener
 import obfuscated.StreakInfoObserver
 import obfuscated.ToastHelper
 import obfuscated.UserEventsObserver as TrailEventsObserver
-import obfuscated.TrailViewReportVM
+import obfuscated.TrailDetailsViewModel as TrailViewReportVM
+import obfuscated.submitTrailDetails
 import obfuscated.ResultObserver
 import obfuscated.SelravoTvEventsObserver
 import obfuscated.SelravoTvItemCallbacks as SelravoTvItemCallbacksImpl
@@ -1189,7 +1190,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         val mViewReportVM = viewReportVm
         val videoDuration = playerHelper.player?.duration?.toInt()
         mViewReportVM.viewModelScope.launch(Dispatchers.IO) {
-            mViewReportVM.reportTrailView(trailDetail, videoDuration)
+            mViewReportVM.submitTrailDetails(trailDetail, videoDuration)
         }
     }
 
@@ -1302,7 +1303,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         watchVm.trailEvents.observe(viewLifecycleOwner, TrailEventsObserver(this))
         watchVm.userEvents.observe(viewLifecycleOwner, UserEventsObserver(this))
         watchVm.ratingsFeedbackEvent.observe(viewLifecycleOwner, RatingsObserver(this))
-        viewReportVm.reportResult.observe(viewLifecycleOwner, ViewReportObserver(this))
+        viewReportVm.details.observe(viewLifecycleOwner, ViewReportObserver(this))
         contentTrackingVm.streakInfo.observe(viewLifecycleOwner, StreakInfoObserver(this))
         watchVm.selravoTvEvents.observe(viewLifecycleOwner, SelravoTvEventsObserver(this))
         if (isSelravoTvPage) watchVm.loadInitialState()

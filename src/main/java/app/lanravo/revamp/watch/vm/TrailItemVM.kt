@@ -276,7 +276,7 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
         // Stops the widget polling so a closed widget is not reopened.
         disposables.clear()
         productPlacementView?.let { productPlacement ->
-            if (productPlacement.isShown) {
+            if (productPlacement.isProductWidgetShown()) {
                 val pager = productPlacement.itemBinding.productPlacementViewPager
                 val marginParams = pager.layoutParams as? ViewGroup.MarginLayoutParams
                 // Moves the pager down by its height plus bottom margin, below its resting
@@ -307,7 +307,7 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
 
 
     fun isProductPlacementVisible(): Boolean {
-        return productPlacementView?.isShown ?: false
+        return productPlacementView?.isProductWidgetShown() ?: false
     }
 
     fun isSimilarVideoActive() : Boolean{
@@ -320,7 +320,7 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
      */
     fun toggleSimilarVideo() {
         similarVideoHandler?.let { videoHandler ->
-            if (!videoHandler.skipPeekToggle) {
+            if (!videoHandler.peekActive) {
                 if (videoHandler.isPeekVisible()) videoHandler.hidePeek()
                 else videoHandler.openPanel()
             } else {
@@ -353,7 +353,7 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
                                 binding.viewModel?.trailModel?.get()?.trailDetails?.productWidgetConfig?.showAfterSeconds ?: disposables.clear()
                                 // Only show the widget when the placement view belongs to this
                                 // trail.
-                                if (trailModel.get()?.trailDetails?.id!! == productPlacementView?.trailIdLong.toString()) {
+                                if (trailModel.get()?.trailDetails?.id!! == productPlacementView?.loadedTrailId.toString()) {
                                     binding.viewModel?.trailModel?.get()?.trailDetails?.productWidgetConfig?.showAfterSeconds!!.let {
                                         // Whole seconds played must exceed the threshold. With a
                                         // threshold of 5, 5999 ms gives 5 and waits, while 6000 ms
@@ -376,7 +376,7 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
     }
 
     private fun setShowProductWidgetEvent(productPlacement: ABTestProductPlacementView) {
-        productPlacement.viewModel.productsVM.value?.let { productsModel ->
+        productPlacement.viewModel.products.value?.let { productsModel ->
             if (productsModel.products.size > 0) {
                 val data = Bundle().apply {
                     putString(FireBaseAnalyticsParamKey.widget_type.name, "product_widget")
@@ -400,7 +400,7 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
             FireBaseAnalyticsParamKey.current_page_name.name,
             AnalyticsValues.shop_webview.name
         )
-        params.putString(FireBaseAnalyticsParamKey.productId.name, productPlacement.productId)
+        params.putString(FireBaseAnalyticsParamKey.productId.name, productPlacement.selectedProductId)
         FireBaseAnalytics.logAnalyticsEvent(
             FireBaseAnalyticsCustomEventName.ITEM_CLICK,
             params,

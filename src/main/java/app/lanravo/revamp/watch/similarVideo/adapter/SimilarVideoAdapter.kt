@@ -26,7 +26,7 @@ class SimilarVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Must be assigned before the adapter is attached; getItemCount reads it, and reading it
      * unassigned throws UninitializedPropertyAccessException.
      */
-    lateinit var trailList: List<PreviewItem>
+    lateinit var trailList: MutableList<PreviewItem>
     private val _clickAction = PublishSubject.create<Int>()
     private val eventSubject = PublishSubject.create<SimilarVideoHandler.EventPosition>()
     fun eventSubject() = eventSubject
@@ -51,7 +51,7 @@ class SimilarVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val similarItemVH = (holder as SimilarItemVH)
 
         val item = trailList[position]
-        similarItemVH.binding.setBinder(item)
+        similarItemVH.binding.setPreviewItem(item)
         // The loading GIF is shown on every bind and is hidden only when the preview image is
         // ready.
         Glide.with(similarItemVH.binding.loaderImageView.context).asGif().load(R.drawable.loading)
