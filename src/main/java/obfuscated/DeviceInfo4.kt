@@ -118,6 +118,12 @@ object DeviceInfo4 {
     @JvmStatic
     fun getHealthAlarmTime(): String = read("health_alarm_set_time", "").toString()
 
+    /** Stores the time of day the health alarm is set for. */
+    @JvmStatic
+    fun saveAlarmTime(time: String?) {
+        AppPreference.putPreference(NetworkClientHolder.context, "health_alarm_set_time", time)
+    }
+
     /** How the user signed in (SpUtils' "KEY_LOGIN_MODE": guest, googleplus, mobileNo, facebook, ...). */
     @JvmStatic
     fun getLoginType(): String = read("KEY_LOGIN_MODE", "").toString()

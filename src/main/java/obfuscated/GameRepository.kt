@@ -41,6 +41,14 @@ class GameRepository @Inject constructor(
         }
     }
 
+    /** Turns the alarm set for [time] off on the server (the pause button of the cancel sheet). */
+    suspend fun pauseAlarm(time: String?): ApiResult<HealthMilestoneModels.NetworkModels.HealthTaskResponse> =
+        editAlarm(HealthMilestoneModels.NetworkModels.EditAlarmApiRequest(DeviceInfo4.getUserId(), time.orEmpty(), true, false))
+
+    /** The alarm details for the set-up sheet; null when the fetch fails. */
+    suspend fun getAlarmDetails(): HealthMilestoneModels.ViewModels.AlarmDetails? =
+        (fetchAlarmDetails() as? ApiResult.Success)?.value?.toAlarmDetails()
+
     suspend fun fetchAlarmDetails(): ApiResult<HealthMilestoneModels.NetworkModels.AlarmDetailsApiResponse> {
         return try {
             val response = api.fetchAlarmDetails(

@@ -14,7 +14,7 @@ class HealthMilestoneTimeAdapter : ListAdapter<Int, HealthMilestoneTimeAdapter.T
     override fun onBindViewHolder(holder: TimeTextViewHolder, position: Int) {
         val item = getItem(position)
         // Pads single digits to two characters, so 5 shows as "05" and 12 as "12".
-        holder.binding.timeText.text =
+        holder.binding.timeValue.text =
             if (item.toString().length >= 2 ) item.toString() else "0${item.toShort()}"
     }
 

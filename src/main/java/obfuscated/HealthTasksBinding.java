@@ -1,6 +1,8 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.lanravo.R;
 import app.lanravo.scene.healthMilestone.milestone.HealthTasksViewModel;
 import app.lanravo.ui.widgets.squareProgress.SquareProgressBar;
 
@@ -84,4 +87,13 @@ public abstract class HealthTasksBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable HealthTasksViewModel healthTasksViewModel);
+
+    @NonNull
+    public static HealthTasksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_health_milestone_and_streak, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentHealthMilestoneAndStreakBinding(null, root);
+    }
 }

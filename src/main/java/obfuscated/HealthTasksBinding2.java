@@ -1,6 +1,8 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -16,6 +18,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.lanravo.R;
 import app.lanravo.scene.healthMilestone.milestone.HealthTasksViewModel;
 
 /**
@@ -83,4 +86,13 @@ public abstract class HealthTasksBinding2 extends ViewDataBinding {
      * views refresh.
      */
     public abstract void setViewModel(@Nullable HealthTasksViewModel healthTasksViewModel);
+
+    @NonNull
+    public static HealthTasksBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_health_milestone_completeion, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentHealthMilestoneCompleteionBinding(null, root);
+    }
 }

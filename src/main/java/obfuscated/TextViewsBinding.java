@@ -1,10 +1,15 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import app.lanravo.R;
 
 /**
  * Holds the view references for the layout. The 0 passed to the superclass is the count of
@@ -37,5 +42,14 @@ public abstract class TextViewsBinding extends ViewDataBinding {
         this.unit = unit;
         this.divider = divider;
         this.caption = caption;
+    }
+
+    @NonNull
+    public static TextViewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_confirm_alarm_cancellation, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentConfirmAlarmCancellationBinding(null, root);
     }
 }

@@ -1,5 +1,7 @@
 package obfuscated
 
+import app.lanravo.scene.healthMilestone.milestone.ViewAction
+
 /**
  * The nullable show methods must accept null; openLink and onItemSelected always receive non-null
  * strings.
@@ -14,6 +16,8 @@ interface ViewCallbacks {
     fun showCategory(category: String?, isPremium: Boolean)
     fun openLink(url: String)
     fun onBackPressed2()
+    fun onBackPressed()
     fun onItemSelected(position: String)
     fun onRetry()
+    fun onViewClicked(action: ViewAction)
 }

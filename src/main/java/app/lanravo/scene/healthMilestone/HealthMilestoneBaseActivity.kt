@@ -14,6 +14,7 @@ import android.view.WindowManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import app.lanravo.scene.healthMilestone.milestone.ViewAction
 import obfuscated.ActivityHealthMilestoneBaseBinding
 import obfuscated.AlarmScheduler
 import obfuscated.BaseSceneActivity
@@ -131,6 +132,14 @@ class HealthMilestoneBaseActivity : BaseSceneActivity(), ViewCallbacks {
         healthMilestoneRouter.navigateTo(8)
         // The flag is set only after navigateTo(8) has run.
         healthMilestoneRouter.comingFromStreakView = true
+    }
+
+    /** The milestone pages: close leaves the flow, continue opens the alarm set-up sheet. */
+    override fun onViewClicked(action: ViewAction) {
+        when (action) {
+            ViewAction.CLOSE_HEALTH_MILESTONE -> showLoading()
+            ViewAction.CONTINUE_SUBSCRIPTION_PAGE -> healthMilestoneRouter.navigateTo(1)
+        }
     }
 
     override fun onItemSelected(selectedTab: String) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
+import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.ConfirmCancelClickListener
 import obfuscated.DeclineCancelClickListener
@@ -31,9 +31,9 @@ import obfuscated.ViewCallbacks
 class ConfirmAlarmCancellationFragment : BottomSheetDialogFragment() {
 
     private var binding: TextViewsBinding? = null
-    private var listener: ViewCallbacks? = null
+    @JvmField var listener: ViewCallbacks? = null
     private var alarmTime: String? = null
-    private var isComingFromStreakView: Boolean = false
+    @JvmField var isComingFromStreakView: Boolean = false
     private val viewModel: ConfirmAndCancelViewModel by viewModels()
 
     companion object

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 import obfuscated.AlarmScheduler
-import obfuscated.Analytics
+import obfuscated.AnalyticsLogger3 as Analytics
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
@@ -123,7 +123,7 @@ class HealthMilestoneAndStreakFragment : Hilt_HealthMilestoneAndStreakFragment()
         }
 
         // Observe API response
-        viewModel.healthTasks.f(viewLifecycleOwner) {
+        viewModel.healthTasks.observe(viewLifecycleOwner) {
             // Any emission closes the page, whatever its content, and logs it as a "close" click.
             isDataLoaded = true
             viewModel.loading.set(false)
@@ -135,9 +135,9 @@ class HealthMilestoneAndStreakFragment : Hilt_HealthMilestoneAndStreakFragment()
         }
 
         // Only status 0 closes the page. Other statuses leave it open.
-        viewModel.alarmDetails.f(viewLifecycleOwner) { response ->
+        viewModel.alarmDetails.observe(viewLifecycleOwner) { response ->
 
-            if (response.status == 0) {
+            if (response.streakState == 0) {
 
                 trackItemClick("close")
                 if (viewCallbacks != null) {
@@ -150,7 +150,7 @@ class HealthMilestoneAndStreakFragment : Hilt_HealthMilestoneAndStreakFragment()
         }
 
         // An error also cancels the alarm and closes the page, the same as status 0.
-        viewModel.errorMessage.f(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
 
             trackItemClick("close")
 
@@ -166,7 +166,7 @@ class HealthMilestoneAndStreakFragment : Hilt_HealthMilestoneAndStreakFragment()
         bundle.putString(AnalyticsKey.current_page_name.name, "health_reminder_page")
         bundle.putString(AnalyticsKey.item_name.name, itemName)
 
-        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, event_trigger_type = ClickTrigger.manual)
+        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     override fun onStop() {

@@ -17,11 +17,11 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 import obfuscated.AlarmScheduler
-import obfuscated.Analytics
+import obfuscated.AnalyticsLogger3 as Analytics
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.HealthMilestoneCompletionBinding
+import obfuscated.HealthTasksBinding2 as HealthMilestoneCompletionBinding
 import obfuscated.ViewCallbacks
 
 @AndroidEntryPoint
@@ -29,7 +29,7 @@ class HealthMilestoneCompletionFragment : Hilt_HealthMilestoneCompletionFragment
 
     private var viewCallbacks: ViewCallbacks? = null
     private var binding: HealthMilestoneCompletionBinding? = null
-    private val viewModel: HealthTasksViewModel by viewModels()
+    val viewModel: HealthTasksViewModel by viewModels()
     private var hasRequestedData = false
     private var alarmTime : String? = null
     /**
@@ -143,7 +143,7 @@ class HealthMilestoneCompletionFragment : Hilt_HealthMilestoneCompletionFragment
         }
 
         // Observe API response
-        viewModel.alarmDetails.f(viewLifecycleOwner) {
+        viewModel.alarmDetails.observe(viewLifecycleOwner) {
             // Only a successful fetch clears loading here. Errors are not observed on this page.
             viewModel.loading.set(false)
         }
@@ -154,7 +154,7 @@ class HealthMilestoneCompletionFragment : Hilt_HealthMilestoneCompletionFragment
         bundle.putString(AnalyticsKey.current_page_name.name, "your_reminder")
         bundle.putString(AnalyticsKey.item_name.name, itemName)
 
-        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, event_trigger_type = ClickTrigger.manual)
+        Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
     companion object {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import app.lanravo.scene.healthMilestone.HealthMilestoneModels.NetworkModels.HealthTaskRequest
 import app.lanravo.scene.healthMilestone.HealthMilestoneModels.NetworkModels.HealthTaskResponse
 import app.lanravo.scene.healthMilestone.HealthMilestoneModels.ViewModels.AlarmDetails
 
@@ -64,5 +65,20 @@ class HealthTasksViewModel @Inject constructor(
         }
     }
 
+    /** Whether the ringing alarm's tasks can be marked done: only an alarm event that names its id. */
+    fun canCompleteTask(eventId: String?): Boolean = !eventId.isNullOrEmpty()
 
+    /**
+     * Marks today's tasks (drink water, deep breath) done for the alarm event [eventId]; the
+     * response goes to healthTasks, a failure to errorMessage. Does nothing without an event id.
+     */
+    fun completeTask(eventId: String?) {
+        if (!canCompleteTask(eventId)) return
+        viewModelScope.launch {
+            when (val result = repository.submitHealthTask(HealthTaskRequest(userId, drink = true, breath = true))) {
+                is ApiResult.Success -> healthTasks.postValue(result.value)
+                is ApiResult.Failure -> errorMessage.postValue(result.error)
+            }
+        }
+    }
 }

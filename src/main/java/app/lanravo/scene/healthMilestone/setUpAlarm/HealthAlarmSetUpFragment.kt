@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 import obfuscated.AlarmScheduler
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
+import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.FragmentSetupAlarmBinding
-import obfuscated.UserSession
+import obfuscated.AccountUtils as UserSession
 import obfuscated.ViewCallbacks
 
 @AndroidEntryPoint
@@ -95,25 +95,25 @@ class HealthAlarmSetUpFragment : Hilt_HealthAlarmSetUpFragment() {
         if (clickSource == "") {
             // Entered directly from the milestone page
             AnalyticsLogger.launchEvent(
-                eventName = AnalyticsEvent.PAGE_LANDING,
+                eventNameAnalytics = AnalyticsEvent.PAGE_LANDING,
                 bundle = Bundle().apply {
                     putString(AnalyticsKey.previous_page_name.name, "milestone_page")
                     putString(AnalyticsKey.click_src.name, "btn_setup_now")
                     putString(AnalyticsKey.current_page_name.name, "set_reminder_page")
                 },
-                trigger = ClickTrigger.auto
+                eventTriggerType = ClickTrigger.auto
             )
         } else {
             // Entered from the reminder screen
             clickSource?.let { src ->
                 AnalyticsLogger.launchEvent(
-                    eventName = AnalyticsEvent.PAGE_LANDING,
+                    eventNameAnalytics = AnalyticsEvent.PAGE_LANDING,
                     bundle = Bundle().apply {
                         putString(AnalyticsKey.previous_page_name.name, "your_reminder")
                         putString(AnalyticsKey.click_src.name, src)
                         putString(AnalyticsKey.current_page_name.name, "set_reminder_page")
                     },
-                    trigger = ClickTrigger.auto
+                    eventTriggerType = ClickTrigger.auto
                 )
             }
         }
@@ -194,14 +194,14 @@ class HealthAlarmSetUpFragment : Hilt_HealthAlarmSetUpFragment() {
         val timeStr = HealthMilestoneCustomTimePicker.formatTime(binding!!.timePicker)
 
         AnalyticsLogger.launchEvent(
-            eventName = AnalyticsEvent.ITEM_CLICK,
+            eventNameAnalytics = AnalyticsEvent.ITEM_CLICK,
             bundle = Bundle().apply {
                 putString(AnalyticsKey.item_type.name, "set_reminder")
                 putString(AnalyticsKey.time.name, timeStr)
                 putString(AnalyticsKey.current_page_name.name, "set_reminder_page")
                 putString(AnalyticsKey.item_name.name, itemName)
             },
-            trigger = ClickTrigger.manual
+            eventTriggerType = ClickTrigger.manual
         )
     }
 }

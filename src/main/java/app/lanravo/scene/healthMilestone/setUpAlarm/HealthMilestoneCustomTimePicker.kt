@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.LinearSnapHelper as w
 import app.lanravo.R
 import obfuscated.HealthMilestoneTimeAdapter
 import obfuscated.LayoutTimePickerBinding

@@ -13,9 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import obfuscated.AlarmScheduler
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
+import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.ViewCallbacks
+import obfuscated.toggleSelected
 
 @AndroidEntryPoint
 class HealthAlarmViewFragment : Hilt_HealthAlarmViewFragment() {

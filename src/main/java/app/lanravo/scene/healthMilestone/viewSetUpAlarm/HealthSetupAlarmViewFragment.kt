@@ -13,10 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import obfuscated.AlarmScheduler
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
+import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.ClickTrigger
-import obfuscated.DeviceInfo
+import obfuscated.DeviceInfo4 as DeviceInfo
 import obfuscated.ViewCallbacks
+import obfuscated.toggleSelected
 
 @AndroidEntryPoint
 class HealthSetupAlarmViewFragment : Hilt_HealthSetupAlarmViewFragment() {
@@ -91,7 +92,7 @@ class HealthSetupAlarmViewFragment : Hilt_HealthSetupAlarmViewFragment() {
                 )
                 // Saving and scheduling happen only when no alarm time is stored yet, so an
                 // existing stored time is never overwritten here.
-                val alarmTimeStored = DeviceInfo.storedAlarmTime()
+                val alarmTimeStored = DeviceInfo.getHealthAlarmTime()
                 if (alarmTimeStored.isNullOrEmpty()) {
                     DeviceInfo.saveAlarmTime(alarmTime)
                     AlarmScheduler.scheduleDefaultAlarm(requireContext())
