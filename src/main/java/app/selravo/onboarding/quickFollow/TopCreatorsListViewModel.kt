@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.EventNames
 import obfuscated.ExceptionLoggingJob
 import obfuscated.OnboardingAnalytics
 import obfuscated.ReportTransformer
@@ -23,6 +22,7 @@ import obfuscated.Resource2
 import obfuscated.ApiResult
 import obfuscated.Tag3
 import obfuscated.TopCreatorsRepo
+import obfuscated.TrimPathTypeHelper
 import obfuscated.ViewModelScope
 
 @HiltViewModel
@@ -68,8 +68,8 @@ class TopCreatorsListViewModel @Inject constructor(
                     // Logged before any follow request. Ids go as the list's text form, like "[12,
                     // 34]", with the count "2".
                     analytics.logQuickFollowClick(
-                        EventNames.nameOf(5),
-                        EventNames.nameOf(16),
+                        TrimPathTypeHelper.trackingName(5),
+                        TrimPathTypeHelper.trackingName(16),
                         selectedCreatorIds.toString(),
                         selectedCreatorIds.size.toString(),
                         AnalyticsKey.quick_follow_creators.name,
@@ -78,8 +78,8 @@ class TopCreatorsListViewModel @Inject constructor(
                     )
                 } else {
                     analytics.logQuickFollowClick(
-                        EventNames.nameOf(5),
-                        EventNames.nameOf(16),
+                        TrimPathTypeHelper.trackingName(5),
+                        TrimPathTypeHelper.trackingName(16),
                         selectedCreatorIds.toString(),
                         selectedCreatorIds.size.toString(),
                         AnalyticsKey.quick_follow_creators.name,
