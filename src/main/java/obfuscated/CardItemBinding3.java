@@ -1,6 +1,8 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
+import app.selravo.R;
 
 /**
  * Data-binding holder for a card with one label and three images. The item and itemState variables
@@ -44,5 +48,11 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
         this.secondaryImage = secondaryImage;
         this.tertiaryImage = tertiaryImage;
         this.labelText = labelText;
+    }
+
+    /** Inflates layout_hashtag_item (HashtagListAdapter's rows); the binding comes from the DataBinderMapper. */
+    @NonNull
+    public static CardItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_hashtag_item, parent, attachToParent, null);
     }
 }

@@ -27,7 +27,7 @@ object FeedToTrailMapper {
             // One PostModel per l2media entry, in order; an empty list yields an empty post list.
             val mediaModelList = feed.staggeredInfo.l2media.mapTo(ArrayList<PostModel>()) { l2Media ->
 
-                PostModel(image = l2Media.image, postType = trailType, feedL2Media = l2Media)
+                PostModel(placeholderUrl = l2Media.image, type = trailType, l2Media = l2Media)
             }
 
             trailDetailsModel.id = (feed.staggeredInfo.trailId)
@@ -38,10 +38,10 @@ object FeedToTrailMapper {
                 (feed.staggeredInfo.trailData.loveCount.totalComments.toString()
                     .toLong())
             trailDetailsModel.loveCount =
-                (feed.staggeredInfo.trailData.loveCount.loveCount)
+                (feed.staggeredInfo.trailData.loveCount.loveCount).toLong()
             trailDetailsModel.shareInfo = (feed.staggeredInfo.trailData.shareInfo)
             trailDetailsModel.title = (feed.staggeredInfo.trailData.name)
-            trailDetailsModel.saved = (feed.isSaved)
+            trailDetailsModel.isSaved = (feed.isSaved)
             trailDetailsModel.clickToReact = (feed.staggeredInfo.trailData.clickToReact)
             trailDetailsModel.userLoves =
                 (feed.staggeredInfo
@@ -51,11 +51,11 @@ object FeedToTrailMapper {
 
             val otherUserInfo = feed.staggeredInfo.otherUserInfo
             trailModel.userDetails = UserModel(
-                userId = otherUserInfo.userId,
-                userAvatar = otherUserInfo.userAvatar,
-                userName = otherUserInfo.userName,
+                id = otherUserInfo.userId,
+                avatar = otherUserInfo.userAvatar,
+                name = otherUserInfo.userName,
                 isFollowing = otherUserInfo.isFollowing,
-                userHandle = otherUserInfo.userHandle,
+                handle = otherUserInfo.userHandle,
                 isVerified = otherUserInfo.isVerified,
                 creatorFollowers = otherUserInfo.creatorFollowers
             )

@@ -8,7 +8,7 @@ import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagData
 
 class HashtagListAdapter(
     var hashTags: ArrayList<TrendingHashtagData>,
-    val listener: TrendingHashtagClickListener
+    val listener: TrendingHashTagListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -16,7 +16,7 @@ class HashtagListAdapter(
      */
     var selectedPosition: Int = 0
 
-    inner class HashtagViewHolder(itemBinding: LayoutHashtagItemBinding) :
+    inner class HashtagViewHolder(itemBinding: CardItemBinding3) :
         RecyclerView.ViewHolder(itemBinding.root) {
         /**
          * Each holder owns one view model, which is overwritten on every bind.
@@ -24,14 +24,14 @@ class HashtagListAdapter(
         val viewModel = FormStateViewModel()
 
         init {
-            itemBinding.clickListner = listener
-            itemBinding.vm = viewModel
+            itemBinding.setItemState(listener)
+            itemBinding.setItem(viewModel)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return HashtagViewHolder(
-            LayoutHashtagItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            CardItemBinding3.inflate(LayoutInflater.from(parent.context), null, false)
         )
     }
 
@@ -43,17 +43,17 @@ class HashtagListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as HashtagViewHolder).viewModel.apply {
             searchQuery.set(hashTags[position].name)
-            iconFilePathUrlText.set(hashTags[position].imageUrl)
+            emptyMessage.set(hashTags[position].imageUrl)
             // Rank is one-based, so position 0 shows 1.
-            topHashTagSwipeCount.set(position + 1)
+            errorCode.set(position + 1)
 
 
             // Both branches set the flag because holders are recycled. Without the else branch, a
             // reused holder would keep a stale highlight.
             if (selectedPosition == position) {
-                holder.viewModel.isTrendingHashTagEnable.set(true)
+                holder.viewModel.isLoading.set(true)
             } else {
-                holder.viewModel.isTrendingHashTagEnable.set(false)
+                holder.viewModel.isLoading.set(false)
             }
 
 

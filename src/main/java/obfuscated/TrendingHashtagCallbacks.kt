@@ -42,7 +42,7 @@ fun TrendingHashTagActivity.trendingHashtagClickCallbacks(): TrendingHashTagList
                         trendingHashTagVM.repository.hashtags[trendingHashTagVM.selectedIndex].name.substring(1)
                 )
 
-                val cameraIntent: Intent = if (NetworkUtils.isVeltatixAvailable()) {
+                val cameraIntent: Intent = if (VeltatixUtils.isVeltatixSupported()) {
                     // The Veltatix capture SDK is loaded by reflection
                     AppUtils2.startCreationSession()
                     val factory = Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl").newInstance()
