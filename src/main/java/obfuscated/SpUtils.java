@@ -119,6 +119,10 @@ public class SpUtils {
         return string("KEY_LANGUAGE_ID");
     }
 
+    public String userLanguageId() {
+        return getLanguageId();
+    }
+
     public void setLanguageId(String languageId) {
         put("KEY_LANGUAGE_ID", languageId);
     }
@@ -146,6 +150,11 @@ public class SpUtils {
 
     public String getGender() {
         return string("user_gender");
+    }
+
+    /** The value that picks a language's prefetch video (LanguageSelectionRepo.getPrefetchUrl): the user's gender. */
+    public String getPrefetchParam() {
+        return getGender();
     }
 
     public String getSelectedGender() {
