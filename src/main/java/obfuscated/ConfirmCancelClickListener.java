@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.lanravo.scene.healthMilestone.confirmCancelAlarm.ConfirmAlarmCancellationFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfirmCancelClickListener implements View.OnClickListener {
     public final ConfirmAlarmCancellationFragment fragment;
 

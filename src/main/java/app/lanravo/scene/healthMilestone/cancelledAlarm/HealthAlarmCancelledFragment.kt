@@ -18,7 +18,7 @@ import obfuscated.HealthAlarmCancelledBinding
 import obfuscated.ViewCallbacks
 
 @AndroidEntryPoint
-class HealthAlarmCancelledFragment : BottomSheetDialogFragment() {
+class HealthAlarmCancelledFragment : Hilt_HealthAlarmCancelledFragment() {
     /**
      * Stays empty when the argument is absent. The split below then gives one part and the view is
      * left unfilled.

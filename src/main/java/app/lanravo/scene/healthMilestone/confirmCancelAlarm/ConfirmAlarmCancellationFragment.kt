@@ -28,7 +28,7 @@ import obfuscated.TextViewsBinding
 import obfuscated.ViewCallbacks
 
 @AndroidEntryPoint
-class ConfirmAlarmCancellationFragment : BottomSheetDialogFragment() {
+class ConfirmAlarmCancellationFragment : Hilt_ConfirmAlarmCancellationFragment() {
 
     private var binding: TextViewsBinding? = null
     @JvmField var listener: ViewCallbacks? = null
