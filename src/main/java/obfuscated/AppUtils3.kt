@@ -2,7 +2,6 @@ package obfuscated
 
 import app.lanravo.util.analytics.EventTriggerType
 
-import android.graphics.PointF
 import android.os.Bundle
 
 import androidx.room.TypeConverter
@@ -11,11 +10,11 @@ import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.util.ExoPlayerHelper
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 
-object AppUtils3 : ValueParser {
+object AppUtils3 {
 
     @JvmStatic
     @TypeConverter
-    fun serializeList(list: List<@JvmWildcard Any?>): String = JsonEncoder2.instance.encode(list)
+    fun serializeList(list: List<@JvmWildcard Any?>): String = JsonEncoder2.instance.toJson(list)
 
     @JvmStatic
     fun logTrailItemClick(
@@ -51,22 +50,6 @@ object AppUtils3 : ValueParser {
         AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
-    /** Compares two nullable values; null sorts first, and the result is scaled by [order]. */
-    @JvmStatic
-    fun compareNullable(first: Comparable<Any>?, second: Comparable<Any>?, order: ComparisonDirection): Int = when {
-        first == null && second == null -> 0
-        // With an order value of -1, null sorts last instead of first.
-        first == null && second != null -> order.value * -1
-        first != null && second == null -> order.value * 1
-        else -> {
-            // Unreachable; it only lets the compiler treat both values as non-null.
-            if (first == null || second == null) {
-                throw IllegalStateException("Impossible case!".toString())
-            }
-            first.compareTo(second) * order.value
-        }
-    }
-
     @JvmStatic
     fun roundDoubleToInt(d: Double): Int = when {
         d.isNaN() -> throw IllegalArgumentException("Cannot round NaN value.")
@@ -87,45 +70,5 @@ object AppUtils3 : ValueParser {
     fun roundFloatToLong(f: Float): Long = when {
         f.isNaN() -> throw IllegalArgumentException("Cannot round NaN value.")
         else -> Math.round(f.toDouble())
-    }
-
-    @JvmStatic
-    fun UserStateHolder.applyUserState(d: StateHolder) {
-        // SelfUserFull replaces the user wholesale; CurrentUserState is merged into the existing
-        // user when one is loaded.
-        val user = when (d) {
-            is SelfUserFull -> d.getCurrentUser()
-            is CurrentUserState -> {
-                this.user.value?.also { UserMerge.merge(it, d.getCurrentUser()) } ?: d.getCurrentUser()
-            }
-        }
-        // The user is set first; the other fields are copied from that same merged user.
-        setUser(user)
-        setBanned(user.banned)
-        setBanned(user.banned)
-        setMutes(user.mutes)
-        setChannelMutes(user.channelMutes)
-        setTotalUnreadCount(user.totalUnreadCount)
-        setUnreadChannels(user.unreadChannels)
-    }
-
-    override fun parse(g: JsonReader2, f: Float): Any {
-        val token = g.peek()
-        val points = when (token) {
-            1 -> JsonValueReader.readPoint(g, f)
-            3 -> JsonValueReader.readPoint(g, f)
-            // Reads the first two numbers as x and y, each scaled by f; e.g. 1.5 and 2 with f = 2
-            // give (3, 4). Any further values are skipped.
-            7 -> {
-                val x = g.nextDouble().toFloat() * f
-                val y = g.nextDouble().toFloat() * f
-                while (g.hasNext()) {
-                    g.skipValue()
-                }
-                PointF(x, y)
-            }
-            else -> throw IllegalArgumentException("Cannot convert json to point. Next token is ${JsonTokens.describe(token)}")
-        }
-        return points
     }
 }

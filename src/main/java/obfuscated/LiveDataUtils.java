@@ -123,7 +123,7 @@ public final class LiveDataUtils {
 
     public static PointKeyframeList loadThirdList(JsonReader2 jsonReader2, AnimationComposition composition) throws IOException {
         // Points are scaled by dpScale(), and true is passed where the other loaders pass false.
-        return new PointKeyframeList(KeyframeParser.parseKeyframes(jsonReader2, composition, ScaleUtils.dpScale(), AppUtils3.INSTANCE, true));
+        return new PointKeyframeList(KeyframeParser.parseKeyframes(jsonReader2, composition, ScaleUtils.dpScale(), PointValueParser.INSTANCE, true));
     }
 
     // Rethrows a checked throwable without declaring it.

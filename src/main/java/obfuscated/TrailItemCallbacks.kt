@@ -117,7 +117,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
             UserProfileManager(fragment.requireContext()).updateFollow(
                 trailModelLoad.get().userDetails?.id, 1
             )
-            DeviceInfo.refreshSession()
+            Utils.refreshSessionIfExpired()
 
             val userDetails = trailModelLoad.get().userDetails
             if (userDetails != null) {
