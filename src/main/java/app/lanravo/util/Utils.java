@@ -872,10 +872,10 @@ public class Utils {
         final Snackbar snackbar;
         snackbar = Snackbar.make(view, message,
                 Snackbar.LENGTH_LONG);
-        final View snackbarView = snackbar.c;
+        final View snackbarView = snackbar.getView();
         snackbarView.setBackgroundResource(R.color.social_tint);
-        snackbar.e = 2000;
-        snackbar.m();
+        snackbar.setDuration(2000);
+        snackbar.show();
     }
 
     /**

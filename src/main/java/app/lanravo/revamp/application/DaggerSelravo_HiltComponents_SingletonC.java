@@ -37,6 +37,7 @@ import app.lanravo.revamp.fragment.GenericContentFragment;
 import app.lanravo.revamp.model.rest.LicenseAPI;
 import app.lanravo.revamp.model.rest.OnboardingApiService;
 import app.lanravo.revamp.moengage.CustomPushListener;
+import app.lanravo.revamp.activity.share.DownloadIntentService;
 import app.lanravo.revamp.receiver.DailyNotificationReceiver;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver;
 import app.lanravo.revamp.watch.model.HandshakeData;
@@ -316,6 +317,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
     // The receiver declares a NotificationHelper, built as the app's own graph builds it.
     dailyNotificationReceiver.notificationHelper = new NotificationHelper(DoubleCheck.lazy(this::videoCacheHelper),
         new MediaFileManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+  }
+
+  @Override
+  public void injectDownloadIntentService(DownloadIntentService downloadIntentService) {
+    // The service's file store, built as the receivers' NotificationHelper gets it.
+    downloadIntentService.fileStorage = new MediaFileManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.lanravo.revamp.application;
 
 import app.lanravo.revamp.di.AppModule;
 import app.lanravo.revamp.exoplayer.ExoPlayerModule;
+import app.lanravo.revamp.activity.share.DownloadIntentService_GeneratedInjector;
 import app.lanravo.revamp.receiver.DailyNotificationReceiver_GeneratedInjector;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver_GeneratedInjector;
 
@@ -25,6 +26,7 @@ import javax.inject.Singleton;
 public abstract class Selravo_HiltComponents$SingletonC implements Selravo_GeneratedInjector,
     DailyNotificationReceiver_GeneratedInjector,
     DropOffAlarmReceiver_GeneratedInjector,
+    DownloadIntentService_GeneratedInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {
 }

@@ -37,10 +37,9 @@ import obfuscated.AppUtils2;
 import obfuscated.AnalyticsLogger;
 import obfuscated.BaseIntentService;
 import obfuscated.ChatExtensionsKt;
-import obfuscated.ColorUtils;
-import obfuscated.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import obfuscated.MediaFileStore;
-import obfuscated.SelravoDbHelper;
+import obfuscated.AppDbHelper;
 
 @AndroidEntryPoint
 public class DownloadIntentService extends BaseIntentService {
@@ -49,7 +48,7 @@ public class DownloadIntentService extends BaseIntentService {
     @Inject
     public MediaFileStore fileStorage;
     public File output;
-    public SelravoDbHelper downloadRepository;
+    public AppDbHelper downloadRepository;
     /**
      * These builders and flags are static, so every instance and the static failure helper share
      * them.
@@ -62,11 +61,11 @@ public class DownloadIntentService extends BaseIntentService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        downloadRepository = SelravoDbHelper.getInstance(this);
+        downloadRepository = AppDbHelper.getInstance(this);
 
         // Each ping_download is answered with pong_download, so a sender that receives a pong
         // knows this service has been created.
-        LocalBroadcastHelper.getInstance(this).registerReceiver(new PingReceiver(), new IntentFilter("ping_download"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(new PingReceiver(), new IntentFilter("ping_download"));
     }
 
     /**
@@ -75,8 +74,8 @@ public class DownloadIntentService extends BaseIntentService {
      */
     public static void showFailureNotification() {
         if (notificationManager != null && downloadNotification != null) {
-            downloadNotification.h("Downloading Failed");
-            downloadNotification.E.icon = R.drawable.new_notification_small_icon;
+            downloadNotification.setContentTitle("Downloading Failed");
+            downloadNotification.setSmallIcon(R.drawable.new_notification_small_icon);
             notificationManager.notify(5000,
                     downloadNotification.build());
         } else if (notificationManager != null) {
@@ -157,20 +156,20 @@ public class DownloadIntentService extends BaseIntentService {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        downloadNotification.h("Downloading");
-        downloadNotification.E.icon = R.drawable.new_notification_small_icon;
+        downloadNotification.setContentTitle("Downloading");
+        downloadNotification.setSmallIcon(R.drawable.new_notification_small_icon);
         // This sets up a determinate bar running from 0 to 100.
         downloadNotification.setProgress(100, 0,
                 false);
-        downloadNotification.j(Notification.FLAG_AUTO_CANCEL, false);
-        downloadNotification.n(null);
-        downloadNotification.j(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        downloadNotification.x = ColorUtils.getColor(this, R.color.accent);
+        downloadNotification.setAutoCancel(false);
+        downloadNotification.setSound(null);
+        downloadNotification.setOnlyAlertOnce(true);
+        downloadNotification.setColor(androidx.core.content.ContextCompat.getColor(this, R.color.accent));
 
-        downloadedNotification.h("Video downloaded");
-        downloadedNotification.E.icon = R.drawable.new_notification_small_icon;
-        downloadedNotification.j(Notification.FLAG_AUTO_CANCEL, true);
-        downloadedNotification.x = ColorUtils.getColor(this, R.color.accent);
+        downloadedNotification.setContentTitle("Video downloaded");
+        downloadedNotification.setSmallIcon(R.drawable.new_notification_small_icon);
+        downloadedNotification.setAutoCancel(true);
+        downloadedNotification.setColor(androidx.core.content.ContextCompat.getColor(this, R.color.accent));
     }
 
     /**
@@ -184,12 +183,12 @@ public class DownloadIntentService extends BaseIntentService {
         intent.putExtra("KEY_PROGRESS_COUNTER_FROM_SERVICE", progress);
         sendBroadcast(intent);
         try {
-            downloadNotification.h(model.isDownloadQualityLow() ? "Preparing the video" : "Downloading HD video");
-            downloadNotification.g(model.getTrailName());
-            downloadNotification.j = NotificationCompat.Builder.limitCharSequenceLength(progress + "%");
+            downloadNotification.setContentTitle(model.isDownloadQualityLow() ? "Preparing the video" : "Downloading HD video");
+            downloadNotification.setContentText(model.getTrailName());
+            downloadNotification.setContentInfo(progress + "%");
             downloadNotification.setProgress(100, progress, false);
-            downloadNotification.l();
-            downloadNotification.n(null);
+            // downloadNotification.l(): a no-argument builder call that NotificationCompat.Builder has under no name here
+            downloadNotification.setSound(null);
             downloadNotification.setLargeIcon(image);
             notificationManager.notify(5000, downloadNotification.build());
             // At 100%, the download is marked finished and the progress notification is cancelled.
@@ -289,9 +288,9 @@ public class DownloadIntentService extends BaseIntentService {
             // All success notifications share request code 0, so FLAG_UPDATE_CURRENT makes each
             // one carry the latest model's extras.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            downloadedNotification.h(downloadModel.getTrailName());
-            downloadedNotification.g("Video downloaded");
-            downloadedNotification.E.icon = R.drawable.new_notification_small_icon;
+            downloadedNotification.setContentTitle(downloadModel.getTrailName());
+            downloadedNotification.setContentText("Video downloaded");
+            downloadedNotification.setSmallIcon(R.drawable.new_notification_small_icon);
             downloadedNotification.setLargeIcon(image);
 
             // On API 23 and later, both actions open the same PendingIntent as tapping the
@@ -300,7 +299,7 @@ public class DownloadIntentService extends BaseIntentService {
                 downloadedNotification.addAction(0, "View", pendingIntent);
                 downloadedNotification.addAction(0, "Share", pendingIntent);
             }
-            downloadedNotification.g = pendingIntent;
+            downloadedNotification.setContentIntent(pendingIntent);
             // The trail id is used as the notification id, so each trail keeps its own completion
             // notification apart from progress id 5000. A non-numeric id throws
             // NumberFormatException.
@@ -328,7 +327,7 @@ public class DownloadIntentService extends BaseIntentService {
     public final class PingReceiver extends BroadcastReceiver {
         @Override
         public final void onReceive(Context context, Intent intent) {
-            LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("pong_download"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("pong_download"));
         }
     }
 }
