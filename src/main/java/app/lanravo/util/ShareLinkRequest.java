@@ -19,7 +19,7 @@ public final class ShareLinkRequest extends StringRequest {
      * fixed ios and type values.
      */
     @Override
-    public Map<String, String> i() {
+    protected Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("viewerId", SPUtils.getUserId());

@@ -1025,7 +1025,7 @@ public class Utils {
 
     public static void openEmotionTagScreen(final Activity activity, final LanraVo currentTrail, String trailId, String source) {
         Intent trailTagIntent = new Intent(activity, TaleEmotionTagActivity.class);
-        trailTagIntent.putExtra("geo_chat", currentTrail);
+        trailTagIntent.putExtra("geo_chat", (android.os.Parcelable) currentTrail);
         trailTagIntent.putExtra("trailId", trailId);
         trailTagIntent.putExtra("source", source);
         activity.startActivity(trailTagIntent);

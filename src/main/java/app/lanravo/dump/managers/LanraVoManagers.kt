@@ -1,9 +1,51 @@
 package app.lanravo.dump.managers
 
 import android.content.Context
+import app.lanravo.revamp.model.beans.Trail
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import obfuscated.DeviceInfo4
 
 /**
  * The legacy trail manager: its requests and their reply handlers (LanraVoManagers37 and on) run
  * against the screen's context it holds.
  */
-class LanraVoManagers(val context: Context)
+class LanraVoManagers(val context: Context) {
+
+    /** Love callbacks of the trail screens: the love type sent ("0" removes the love) and the trail. */
+    interface LoveListener {
+        fun onLoveChanged(type: Int, trailId: String, trail: Trail)
+
+        fun onLoveRemoved(type: Int, trailId: String, trail: Trail)
+    }
+
+    /**
+     * Posts the trail's love (expresso/trailLove.php, counter = the love type "0" to "3", as
+     * TrailPostManagers.postTrailLove does). On a "Success" answer the listener hears onLoveRemoved
+     * for "0" and onLoveChanged otherwise; any other answer or a failure changes nothing, since the
+     * caller's toggle has already updated the screen. The request goes through a Volley queue on the
+     * held context.
+     */
+    fun loveTrail(trail: Trail, loveType: String, position: Int, listener: LoveListener?) {
+        val request = object : StringRequest(Request.Method.POST, "https://app.example/expresso/trailLove.php",
+            Response.Listener<String> { response ->
+                try {
+                    if (listener != null && "Success".equals(LoginManager.getStatus(response), ignoreCase = true)) {
+                        if (loveType == "0") listener.onLoveRemoved(0, trail.trailId, trail)
+                        else listener.onLoveChanged(loveType.toInt(), trail.trailId, trail)
+                    }
+                } catch (ignored: Exception) {
+                }
+            },
+            Response.ErrorListener { }) {
+            override fun getParams(): Map<String, String> = hashMapOf(
+                "userId" to DeviceInfo4.getUserId(), "trailId" to trail.trailId, "counter" to loveType)
+        }
+        request.retryPolicy = DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
+        request.tag = "update_selravo_love"
+        Volley.newRequestQueue(context).add(request)
+    }
+}

@@ -55,6 +55,11 @@ public class CustomSmallBang extends View {
     }
 
     /** Bursts dots to radius (px) around view's centre. */
+    /** The same burst under the name util.Utils, TaleDetailFragment and TrailStoryAdapter call. */
+    public void bang(View view, float radius, SmallBangListener listener) {
+        animate(view, radius, listener);
+    }
+
     public void animate(final View view, float radius, final SmallBangListener listener) {
         int[] target = new int[2];
         int[] self = new int[2];

@@ -14,6 +14,8 @@ public class Tooltip {
 
     public final View view;
     public final ViewGroup parent;
+    /** The layer under the tooltip (Builder.withOverlay/dimBackground), removed with it. */
+    public View overlay;
 
     Tooltip(View view, ViewGroup parent) {
         this.view = view;
@@ -22,6 +24,9 @@ public class Tooltip {
 
     public void dismiss() {
         parent.removeView(view);
+        if (overlay != null) {
+            parent.removeView(overlay);
+        }
     }
 
     public static class Builder {
@@ -37,6 +42,22 @@ public class Tooltip {
         public int padding;
         public ViewGroup parent;
         public boolean dismissOnTouch;
+        // The same settings under the names Utils and TagTooltipClickListener use; show() reads
+        // them as animation, showArrow, dismissOnTouch and parent.
+        public TooltipAnimation floatingAnimation;
+        public boolean withArrow;
+        public boolean closeOnTouch;
+        public ViewGroup rootView;
+        /** withOverlay lays a layer over the root under the tooltip; dimBackground darkens it. */
+        public boolean withOverlay;
+        public boolean dimBackground;
+        public int styleId;
+        /** Seconds until the tooltip dismisses itself; 0 keeps it until dismissed. */
+        public int duration;
+
+        public void showDuration(int seconds) {
+            this.duration = seconds;
+        }
 
         public Builder(Context context) {
             this.context = context;
@@ -48,9 +69,24 @@ public class Tooltip {
 
         /** Adds the content to the parent, placed at the anchor once both are laid out. */
         public Tooltip show() {
+            if (parent == null) parent = rootView;
+            if (animation == null) animation = floatingAnimation;
+            showArrow |= withArrow;
+            dismissOnTouch |= closeOnTouch;
+            View overlay = null;
+            if (withOverlay || dimBackground) {
+                overlay = new View(context);
+                overlay.setBackgroundColor(dimBackground ? 0x80000000 : 0);
+                parent.addView(overlay, new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
             final View content = contentView;
             content.setPadding(padding, padding, padding, padding);
             final Tooltip tooltip = new Tooltip(content, parent);
+            tooltip.overlay = overlay;
+            if (duration > 0) {
+                content.postDelayed(tooltip::dismiss, duration * 1000L);
+            }
             parent.addView(content, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (clickToDismiss) {
