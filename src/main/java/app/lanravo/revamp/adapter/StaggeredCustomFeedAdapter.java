@@ -213,7 +213,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
     public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
     /**
      * Empty with the first constructor. Announcement and collection analytics then fall back to
-     * HomeFragment.currentCategoryId.
+     * HomeFragment.lastCategoryId.
      */
     public String screenName = "";
     public int feedPosition;
@@ -679,7 +679,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserName(),
                                 10);
                     } else {
-                        Utils.loadAvatar(photosHolder.userImageView, feed.getStaggeredInfo().getOtherUserInfo().getUserAvatar());
+                        obfuscated.AppUtils2.loadAvatar(photosHolder.userImageView, feed.getStaggeredInfo().getOtherUserInfo().getUserAvatar());
                     }
 
                     // The count block is wrapped in a catch. A failure partway through leaves the
@@ -938,7 +938,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserName(),
                                 10);
                     } else {
-                        Utils.loadAvatar(videosHolder.userImageView, feed.getStaggeredInfo().getOtherUserInfo().getUserAvatar());
+                        obfuscated.AppUtils2.loadAvatar(videosHolder.userImageView, feed.getStaggeredInfo().getOtherUserInfo().getUserAvatar());
                     }
 
                     try {
@@ -1523,7 +1523,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             holder.userNameTextView.setText(userProfile.getUserProfileData().getUserName());
             holder.userNameTextView.setVisibility(View.VISIBLE);
         } else {
-            Utils.loadAvatar(holder.userImageView, userProfile.getUserProfileData().getUserAvatar());
+            obfuscated.AppUtils2.loadAvatar(holder.userImageView, userProfile.getUserProfileData().getUserAvatar());
             holder.userNameTextView.setVisibility(View.GONE);
         }
         if (Utils.isNonEmptyString(userProfile.getUserProfileData().getUserHandle())) {
@@ -2143,7 +2143,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             Utils.loadAvatarWithFallback(holder.userImageView, people.getUserAvatar(), people.getUserName(), 20);
             holder.userNameTextView.setText(people.getUserName());
         } else {
-            Utils.loadAvatar(holder.userImageView, people.getUserAvatar());
+            obfuscated.AppUtils2.loadAvatar(holder.userImageView, people.getUserAvatar());
         }
         if (Utils.isNonEmptyString(people.getUserHandle())) {
             holder.userHandleNameTextView.setText(String.valueOf("@" + people.getUserHandle()));
@@ -2425,7 +2425,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.sendFilterAnalytics(screenName.isEmpty()? HomeFragment.currentCategoryId : screenName, "", "banner", "click",
+                Utils.sendFilterAnalytics(screenName.isEmpty()? HomeFragment.lastCategoryId : screenName, "", "banner", "click",
                         announcements.get(0).getImage(), "", "", "", "");
                 // Screen types compare case-insensitively: WEB, TRAIL, CREATE, PYMF and EXTERNAL.
                 // Any other type does nothing. PYMF works only when the host is a
@@ -2498,7 +2498,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             "collection_id",
                             "" + collection.getId()
                     );
-                    Utils.sendFilterAnalytics(screenName.isEmpty() ? HomeFragment.currentCategoryId : screenName, "Feed_Collections", "",
+                    Utils.sendFilterAnalytics(screenName.isEmpty() ? HomeFragment.lastCategoryId : screenName, "Feed_Collections", "",
                             "click", "" + collection.getId(), "", "",
                             "", "");
                 });
@@ -3058,7 +3058,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                                 // category for feed tracking. READY can be reached more than once
                                 // for the same video, for example after buffering, so the same id
                                 // may be recorded repeatedly.
-                                SPUtils.addFeedTrackingTrailId(HomeFragment.currentCategoryId, trailId);
+                                SPUtils.addFeedTrackingTrailId(HomeFragment.lastCategoryId, trailId);
                                 // The crossfade starts only while the thumbnail is not yet hidden.
                                 // Repeated READY states therefore do not restart it.
                                 if (ivInfo.getVisibility() != View.INVISIBLE) {
