@@ -872,10 +872,10 @@ public class Utils {
         final Snackbar snackbar;
         snackbar = Snackbar.make(view, message,
                 Snackbar.LENGTH_LONG);
-        final View snackbarView = snackbar.c;
+        final View snackbarView = snackbar.getView();
         snackbarView.setBackgroundResource(R.color.social_tint);
-        snackbar.e = 2000;
-        snackbar.m();
+        snackbar.setDuration(2000);
+        snackbar.show();
     }
 
     /**
@@ -1025,7 +1025,7 @@ public class Utils {
 
     public static void openEmotionTagScreen(final Activity activity, final LanraVo currentTrail, String trailId, String source) {
         Intent trailTagIntent = new Intent(activity, TaleEmotionTagActivity.class);
-        trailTagIntent.putExtra("geo_chat", currentTrail);
+        trailTagIntent.putExtra("geo_chat", (android.os.Parcelable) currentTrail);
         trailTagIntent.putExtra("trailId", trailId);
         trailTagIntent.putExtra("source", source);
         activity.startActivity(trailTagIntent);
