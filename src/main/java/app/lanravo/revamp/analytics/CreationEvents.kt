@@ -43,7 +43,7 @@ class CreationEvents(val context: Context) {
     }
 
     fun getTrailUUID(): String {
-        return Prefs(context).sharedPref.getString("trailUUID", "") ?: ""
+        return Prefs(context).prefs.getString("trailUUID", "") ?: ""
     }
 
     fun logEvent(
@@ -90,17 +90,17 @@ class CreationEvents(val context: Context) {
                 e5 = SPUtils.getGoogleAdvertisingId(),
                 e6 = e6,
                 deviceType = "mobile",
-                device_name = device,
+                deviceName = device,
                 os = "android",
-                os_version = Build.VERSION.RELEASE,
+                osVersion = Build.VERSION.RELEASE,
                 appVersion = Utils.getVersionCode(context).toString(),
-                timeStamp = System.currentTimeMillis(),
-                uid = SPUtils.getUserId(),
+                timestamp = System.currentTimeMillis(),
+                userId = SPUtils.getUserId(),
                 sessionId =  AppPreference.getPreference(context, "KEY_MATRIX_SESSION_ID", "").toString(),
             )
 
             val analyticsProDatabase =
-                AnalyticsProDatabase.getInstance(context)
+                AnalyticsProDatabase.companion.getDatabase(context)
 
             // The event is persisted before the upload attempt, so it stays queued if the request
             // fails and goes out with a later batch.
@@ -127,7 +127,7 @@ class CreationEvents(val context: Context) {
             return
         }
         val analyticsProDatabase =
-            AnalyticsProDatabase.getInstance(context)
+            AnalyticsProDatabase.companion.getDatabase(context)
 
         val analyticsProDao = analyticsProDatabase.analyticsProDao()
 
@@ -196,13 +196,13 @@ class CreationEvents(val context: Context) {
     fun saveTrailUUID(trailUUID: String) {
         val sharedPreferences = Prefs(context)
 
-        val editor: SharedPreferences.Editor = sharedPreferences.sharedPref.edit()
+        val editor: SharedPreferences.Editor = sharedPreferences.prefs.edit()
         editor.putString("trailUUID", trailUUID)
         editor.apply()
         editor.commit()
 
         val branchEvent =  BranchEvent(BRANCH_STANDARD_EVENT.RESERVE)
-        branchEvent.c("The id of the trail that the user has saved")
+        branchEvent.setDescription("The id of the trail that the user has saved")
         branchEvent.addCustomDataProperty("Trail_Saved_id", trailUUID)
         branchEvent.logEvent(context)
 
