@@ -282,7 +282,7 @@ public final class TrailApi {
         if (str2 != null) {
             hashMap.put("followMode", str2);
         }
-        ApiClient.userApiService().postFollowStatus(hashMap).enqueue(new Callback<PostLikes>() {
+        ApiClient.userApiService().followUnfollow(hashMap).enqueue(new Callback<PostLikes>() {
             @Override
             public void onResponse(Call<PostLikes> call, Response<PostLikes> apiResponse) {
                 if (apiResponse.raw().code() == 200) {

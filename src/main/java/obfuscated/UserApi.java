@@ -5,7 +5,6 @@ import java.util.Map;
 
 import app.lanravo.revamp.features.followandwatch.PeopleYouMayFollowResponse;
 import app.lanravo.revamp.model.PostLikes;
-import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -26,19 +25,14 @@ public interface UserApi {
     Call<PeopleYouMayFollowResponse> getPeopleYouMayFollow(@Field("userId") String userId, @Field("nextToken") String nextToken,
             @Field("limit") int limit, @Field("version") String version, @Field("topCreators") String topCreators);
 
-    /** Follows (status "1") or unfollows (status "0") friendId for userId; followMode names where it happened. */
+    /** Follows (status "1") or unfollows (status "0") friendId for userId; followMode names where it happened; the answer is a PostLikes status. */
     @FormUrlEncoded
     @POST("expresso/followUser.php")
-    Call<ResponseBody> followUnfollow(@FieldMap Map<String, String> params);
+    Call<PostLikes> followUnfollow(@FieldMap Map<String, String> params);
     /** The user's metadata (languages, categories, selections): the publish screen's tags section loads it. */
     @FormUrlEncoded
     @POST("expresso/api/user/")
     Single<Response<UserMetaData>> getUserMetaData(@Header("Manufacturer-Details") String manufacturerDetails,
             @Header("Android-Id") String androidSecureId, @Header("Gsf-Id") String gsfId,
             @Header("contact-sync") boolean contactSync, @FieldMap HashMap<String, String> params);
-
-    /** The same follow request read as a PostLikes status (TrailApi.updateFollowStatus). */
-    @FormUrlEncoded
-    @POST("expresso/followUser.php")
-    Call<PostLikes> postFollowStatus(@FieldMap HashMap<String, String> params);
 }
