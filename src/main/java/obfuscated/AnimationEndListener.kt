@@ -1,6 +1,8 @@
 package obfuscated
 
 import android.animation.Animator
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.selravo.onboarding.language.LanguageSelectionFragment
 
 class AnimationEndListener(val fragment : LanguageSelectionFragment, val mAdapter : LanguageAdapter, val position: Int ) : Animator.AnimatorListener{
@@ -8,7 +10,7 @@ class AnimationEndListener(val fragment : LanguageSelectionFragment, val mAdapte
     override fun onAnimationEnd(animation: Animator?) {
         // Cancelling an Animator also calls onAnimationEnd, so this action runs after a cancel
         // too.
-        ActivityScope.get(fragment).launch(AnimationEndAction(fragment, mAdapter, position, null))
+        fragment.lifecycleScope.launch { AnimationEndAction(fragment, mAdapter, position)() }
     }
 
     override fun onAnimationCancel(animation: Animator?) {

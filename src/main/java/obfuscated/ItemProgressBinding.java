@@ -1,15 +1,20 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import app.selravo.onboarding.R;
 
 /**
  * Data binding base for a progress item row. Subclasses implement the setters and update the views
@@ -53,4 +58,10 @@ public abstract class ItemProgressBinding extends ViewDataBinding {
     public abstract void setProgress(int progress);
 
     public abstract void setViewState(@Nullable LanguageAdapter.LanguageSelectionListener viewState);
+
+    /** Inflates one language card of the onboarding grid (language_grid_item). */
+    @NonNull
+    public static ItemProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.language_grid_item, root, attachToRoot, null);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class LanguageAdapter(
-    private var languages: List<Language>,
+    var languages: List<Language>,
     private val selectionListener: LanguageSelectionListener
 ) : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 

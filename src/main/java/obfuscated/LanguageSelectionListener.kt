@@ -1,13 +1,14 @@
 package obfuscated
 
+import androidx.lifecycle.lifecycleScope
 import app.selravo.onboarding.language.LanguageSelectionFragment
 
 class LanguageSelectionListener(val fragment: LanguageSelectionFragment) :
-    LanguageGridAdapter.OnLanguageSelectedListener {
+    LanguageAdapter.LanguageSelectionListener {
     override fun onLanguageSelected(position: Int) {
-        // binding must be non-null here, and the adapter must be a LanguageGridAdapter.
-        val adapter = fragment.binding!!.languageList.adapter as LanguageGridAdapter
-        adapter.languages[position].selected = true
+        // binding must be non-null here, and the adapter must be a LanguageAdapter.
+        val adapter = fragment.binding!!.languageList.adapter as LanguageAdapter
+        adapter.languages[position].isSelected = true
         adapter.notifyItemChanged(position)
         // The list is disabled before the tick animation starts, and the animation is given the
         // listener built below.
@@ -15,12 +16,12 @@ class LanguageSelectionListener(val fragment: LanguageSelectionFragment) :
 
         val listener = AnimationEndListener(
             fragment = fragment,
-            adapter = adapter,
+            mAdapter = adapter,
             position = position
         )
 
-        nq9.b(fragment).h {
-            fragment.startTickAnimation(position, listener)
+        fragment.lifecycleScope.launchWhenResumed {
+            TickAnimationStarter(fragment, position, listener)()
         }
     }
 }

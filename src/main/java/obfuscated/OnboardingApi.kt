@@ -2,6 +2,7 @@ package obfuscated
 
 import app.selravo.onboarding.category.model.CategoriesResponse
 import app.selravo.onboarding.contact.OnboardingContactModels
+import app.selravo.onboarding.quickFollow.TopCreatorsModels
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -37,4 +38,15 @@ interface OnboardingApi {
         @Field("userId") userId: String,
         @Field("followersUserIds") followersUserIds: String
     ): retrofit2.Response<Void>
+
+    /**
+     * The creators the quick-follow step offers (TopCreatorsRepo) for the user's language, in
+     * groups; the first preSelectedCreatorsCount of them come selected.
+     */
+    @FormUrlEncoded
+    @POST("expresso/topCreators.php")
+    suspend fun getTopCreators(
+        @Field("userId") userId: String,
+        @Field("languageId") languageId: String
+    ): retrofit2.Response<TopCreatorsModels.NetworkModels.CreatorsApiResponse>
 }

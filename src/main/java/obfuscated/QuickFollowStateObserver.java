@@ -25,11 +25,11 @@ public final class QuickFollowStateObserver implements ValueObserver {
         resource2 = (Resource2) o;
         TopCreatorsListFragment.Companion companion = TopCreatorsListFragment.Companion;
         if (resource2 instanceof Resource2.Success) {
-            if (fragment.callbacks != null) {
-                fragment.callbacks.onCreatorsLoaded();
+            if (fragment.getCallbacks() != null) {
+                fragment.getCallbacks().openStep1();
             }
             // 8 is View.GONE.
-            fragment.binding.recyclerView.setVisibility(8);
+            fragment.getBinding().recyclerView.setVisibility(8);
         }
         else if (resource2 instanceof Resource2.Failure) {
             Context context;

@@ -10,12 +10,12 @@ public final class SignUpResultListener implements ActivityResultListener {
     }
 
     @Override
-    public final void onLoginFlowResult(int requestType, int resultCode, int flags, Object data) {
+    public final void onResult(int requestType, int resultCode, int flags, Object data) {
         SignUpOnboardingViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Failure data always gives the generic error, whatever the requestType.
-        if (ResultChecks.isFailure(data)) {
-            viewModel.verifyOtpResult.j(new ResultState.Failure<>(viewModel.genericErrorMessage));
+        if (data instanceof kotlin.Result.Failure) {
+            viewModel.getVerifyOtpResult().postValue(new Resource2.Failure<>(viewModel.getGenericErrorMessage()));
             return;
         }
         // Only requestType 3 is handled. There, resultCode 0 is a failure and 1 is a success.
@@ -26,16 +26,16 @@ public final class SignUpResultListener implements ActivityResultListener {
                 if (resultCode != 0) {
                     if (resultCode == 1) {
                         if (data instanceof UserProfileResponse) {
-                            viewModel.googleAnalyticsHelper.sendEvent("Login", "loginAction", "User has Logged In");
-                            ((UserProfileResponse) data).remove("mobileNo");
-                            viewModel.verifyOtpResult.j(new ResultState.Success<>(data));
+                            viewModel.getGoogleAnalyticsHelper().track("Login", "loginAction", "User has Logged In");
+                            ((UserProfileResponse) data).setLoginType("mobileNo");
+                            viewModel.getVerifyOtpResult().postValue(new Resource2.Success<>((UserProfileResponse) data));
                             return;
                         }
                         return;
                     }
                     return;
                 }
-                viewModel.verifyOtpResult.j(new ResultState.Failure<>(viewModel.genericErrorMessage));
+                viewModel.getVerifyOtpResult().postValue(new Resource2.Failure<>(viewModel.getGenericErrorMessage()));
         }
     }
 }

@@ -1,14 +1,13 @@
 package obfuscated
 
-import android.animation.AnimatorListenerAdapter
-import app.selravo.onboarding.language.LanguageGridAdapter
+import android.animation.Animator
 import app.selravo.onboarding.language.LanguageSelectionFragment
 import kotlinx.coroutines.delay
 
 class TickAnimationStarter(
   private val fragment: LanguageSelectionFragment,
   private val position: Int,
-  private val tickAnimatorListener: AnimatorListenerAdapter
+  private val tickAnimatorListener: Animator.AnimatorListener
 ) {
 
   suspend operator fun invoke() {
@@ -18,9 +17,9 @@ class TickAnimationStarter(
     delay(50)
 
     val languageViewHolder =
-      fragment.binding!!.languageList.findViewHolderForAdapterPosition(position) as LanguageGridAdapter.ViewHolder
+      fragment.binding!!.languageList.findViewHolderForAdapterPosition(position) as LanguageAdapter.LanguageViewHolder
     // The listener is attached before start() so it receives the start callback.
-    languageViewHolder.binding.contentGroup.addAnimatorListener(tickAnimatorListener)
-    languageViewHolder.binding.contentGroup.start()
+    languageViewHolder.binding.lottieView.addAnimatorListener(tickAnimatorListener)
+    languageViewHolder.binding.lottieView.playAnimation()
   }
 }

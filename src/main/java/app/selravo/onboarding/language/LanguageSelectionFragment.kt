@@ -18,25 +18,26 @@ import obfuscated.ClickTrigger
 import obfuscated.Decoration
 import obfuscated.Language
 import obfuscated.LanguageClickListener
-import obfuscated.LanguageListObserver
+import obfuscated.LanguageAdapter
 import obfuscated.LanguageSelectionListener
 import obfuscated.OnboardingLanguageBinding
+import obfuscated.OnboardingListener
 import obfuscated.ReportTransformer.getOnboardingName
 
 @AndroidEntryPoint
 class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
 
-    private var listener : LanguageSelectionListener? = null
+    var listener : OnboardingListener? = null
 
 
-    private lateinit var binding: OnboardingLanguageBinding
-    private val viewModel: LanguageSelectionViewModel by viewModels()
+    lateinit var binding: OnboardingLanguageBinding
+    val viewModel: LanguageSelectionViewModel by viewModels()
     private var popupType : String ?= null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A host that does not implement LanguageSelectionListener leaves listener null.
-        if (context is LanguageSelectionListener) {
+        // A host that does not implement OnboardingListener leaves listener null.
+        if (context is OnboardingListener) {
             listener = context
         }
     }
@@ -74,7 +75,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.languageItems.observe(viewLifecycleOwner, LanguageListObserver(this))
+        viewModel.languageItems.observe(viewLifecycleOwner) { binding.languageList.adapter = LanguageAdapter(it, LanguageSelectionListener(this)) }
         binding.languageList.layoutManager = GridLayoutManager(requireContext(), 2)
 
         // Languages follow the handshake's language order when one is given, else the list's own order

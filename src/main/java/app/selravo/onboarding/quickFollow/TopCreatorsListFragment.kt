@@ -29,9 +29,9 @@ import obfuscated.ReportTransformer
 import obfuscated.Resource2
 import obfuscated.ApiResult
 import obfuscated.ScrollTouchListener
-import obfuscated.TopCreatorsAdapter
+import obfuscated.CreatorsAdapter as TopCreatorsAdapter
 import obfuscated.TopCreatorsBinding
-import obfuscated.QuickFollowCallbacks
+import obfuscated.OnboardingListener as QuickFollowCallbacks
 
 @AndroidEntryPoint
 class TopCreatorsListFragment : Hilt_TopCreatorsListFragment() {

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.AnalyticsTracker
 import obfuscated.ApiUtils
-import obfuscated.LiveDataEvent
+import obfuscated.Resource2 as LiveDataEvent
 import obfuscated.SafeResultFetcher
 import obfuscated.SignUpResultListener
 import obfuscated.TextStore
@@ -19,7 +19,7 @@ class SignUpOnboardingViewModel @Inject constructor(
     private val authRepository: ApiUtils,
     private val otpRepository: SafeResultFetcher,
     private val tokenManager: TextStore,
-    private val googleAnalyticsHelper: AnalyticsTracker
+    val googleAnalyticsHelper: AnalyticsTracker
 ) : ViewModel() {
 
     val sendOtpResult = MutableLiveData<LiveDataEvent<String?>>()
@@ -43,13 +43,13 @@ class SignUpOnboardingViewModel @Inject constructor(
                 (millisUntilFinished / 1000).toString()
             // Posted to the main looper so the value is always set on the main thread.
             Handler(Looper.getMainLooper()).post {
-                countdownText.j(formattedTime)
+                countdownText.postValue(formattedTime)
             }
         }
 
         override fun onFinish() {
             Handler(Looper.getMainLooper()).post {
-                resendEnabled.j(true)
+                resendEnabled.postValue(true)
             }
         }
     }
@@ -58,12 +58,12 @@ class SignUpOnboardingViewModel @Inject constructor(
     fun startSmsAuth(countryCode: String?, mobile: String?, verify: String?) {
         // A null mobile leaves the previous phone number in place.
         mobile?.let {
-            phoneNumber.j(it)
+            phoneNumber.postValue(it)
         }
         // Stops any countdown still running before the new request is sent.
         resendTimer.cancel()
-        authRepository.sendSmsAuth(
-            countryCode, countryCode, SignUpResultListener(this), "smsAuth", "",
+        authRepository.loginWithTruecaller(
+            countryCode.orEmpty(), countryCode.orEmpty(), SignUpResultListener(this), "smsAuth", "",
             mobile, "", false, null, verify, true, tokenManager
         )
     }
