@@ -1,7 +1,7 @@
 package obfuscated
 
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment
-import app.selravo.login.model.SocialAuthData
+import app.lanravo.revamp.model.SocialAuthData
 
 /**
  * Forwards the social-auth result, null included, to the fragment's handler.
@@ -9,6 +9,6 @@ import app.selravo.login.model.SocialAuthData
 class SignUpAuthCallback(val fragment: SignUpBoardingBottomSheetFragment) : OnboardingState.SocialAuthListener {
     override fun onAuthResult(socialAuthData: SocialAuthData?) {
         val source = fragment.source
-        fragment.handleSocialAuth(socialAuthData)
+        fragment.onSignInResult(socialAuthData)
     }
 }

@@ -9,11 +9,11 @@ class SignUpTextWatcher(
     @JvmField val binding: SignUpBoardingBinding,
     @JvmField val fragment: SignUpBoardingBottomSheetFragment
 ) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Uses raw length, whitespace included, against fragment.defaultStep.
-        binding.continueButton.isEnabled = s.length >= fragment.defaultStep
+        binding.verifyButton.isEnabled = s.length >= fragment.defaultStep
 
         val value = s.toString()
 
@@ -46,9 +46,9 @@ class SignUpTextWatcher(
 
         // Whitespace-only input counts as empty and gets normal spacing.
         if(withoutSpaces.isEmpty()){
-            binding.inputField.letterSpacing = 0f
+            binding.otpInput.letterSpacing = 0f
         } else {
-            binding.inputField.letterSpacing = 1.1f
+            binding.otpInput.letterSpacing = 1.1f
         }
 
         // Any edit hides a shown error; INVISIBLE keeps its layout space.
@@ -57,5 +57,5 @@ class SignUpTextWatcher(
         }
     }
 
-    override fun afterTextChanged(s: Editable) = Unit
+    override fun afterTextChanged(s: Editable) {}
 }

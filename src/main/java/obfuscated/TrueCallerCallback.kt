@@ -1,5 +1,6 @@
 package obfuscated
 
+import app.lanravo.revamp.utils.GsonUtils
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment
 import com.truecaller.android.sdk.ITrueCallback
 import com.truecaller.android.sdk.TrueError
@@ -16,21 +17,21 @@ class TrueCallerCallback // Constructor to hold the fragment reference
         fragment.smsReceived = true
         fragment.truecallerLogin = true
         fragment.onBoardingAnalytics
-            .trackLoginSuccess(
-                fragment.sourceScreen, BundleCreatorHelper.loginTypeName(3),
+            .logLoginSuccessWithTrigger(
+                fragment.sourceScreen, LoginSource.of(3),
                 trueProfile.firstName, trueProfile.lastName,
                 trueProfile.gender, trueProfile.email
             )
-        val gsonUtils: GsonUtils = fragment.gsonUtils
+        val gsonUtils: GsonUtils = fragment.loginHelper
         // The same JSON is stored in preferences and passed to login.
         val trueProfileJson = gsonUtils.toJson(trueProfile)!!
-        PrefsUtil.saveString(fragment.context, "trueProfileJson", trueProfileJson)
-        PrefsUtil.saveString(fragment.context, "KEY_LOGIN_MODE", "truecaller")
-        fragment.loginPresenter.interactor
-            .login(
+        PrefsUtil.putValueAsync(fragment.context, "trueProfileJson", trueProfileJson)
+        PrefsUtil.putValueAsync(fragment.context, "KEY_LOGIN_MODE", "truecaller")
+        fragment.loginPresenter.callback
+            .loginWithTruecaller(
                 trueProfile.phoneNumber, trueProfile.phoneNumber,
                 fragment.loginPresenter, "truecaller",
-                trueProfile.firstName, "", "", true, trueProfileJson, null, false, fragment.loginPresenter.requestTag
+                trueProfile.firstName, "", "", true, trueProfileJson, null, false, fragment.loginPresenter.bridge
             )
     }
 
@@ -44,9 +45,9 @@ class TrueCallerCallback // Constructor to hold the fragment reference
         // Failures are tracked only when the flow came from rewards.
         if (fragment.fromRewards) {
             fragment.onBoardingAnalytics
-                .trackLoginFailure(
+                .logLoginFailure(
                     fragment.analyticsSource,
-                    BundleCreatorHelper.loginTypeName(3), "", trueError.errorType.toString()
+                    LoginSource.of(3), "", trueError.errorType.toString()
                 )
         }
     }

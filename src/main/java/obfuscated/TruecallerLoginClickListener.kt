@@ -13,15 +13,15 @@ class TruecallerLoginClickListener(
         // With callbacks set, the host handles login and nothing below runs, including
         // logLoginAttempt.
         if (callbacks != null) {
-            callbacks.onLoginAttempted()
+            callbacks.startTruecallerLogin()
             return
         }
         if (fragment.fromRewards) {
-            fragment.onBoardingAnalytics.trackLoginClick(
+            fragment.onBoardingAnalytics.logPopupView(
                 fragment.analyticsSource,
-                loginTypeName(3),
+                LoginSource.of(3),
                 fragment.source,
-                authenticate = true,
+                true,
                 ClickTrigger.manual,
             )
         }
@@ -49,7 +49,7 @@ class TruecallerLoginClickListener(
             // mandatory mode.
             if (TrueSDK.getInstance().isUsable) {
                 try {
-                    TrueSDK.getInstance().getUserProfile(fragment)
+                    TrueSDK.getInstance().getUserProfile(fragment.requireActivity())
                 } catch (e: Exception) {
                 }
             } else {
@@ -64,7 +64,7 @@ class TruecallerLoginClickListener(
                     "login_popup_truecaller"
                 )
                 // The first-login event is sent only while the stored app open count is below 2.
-                if ((fieldAccessListener(fragment.context, "KEY_APP_OPEN_COUNT", 0) as Int) < 2) {
+                if ((PrefsUtil.getValue(fragment.context, "KEY_APP_OPEN_COUNT", 0) as Int) < 2) {
                     fragment.firebaseAnalyticsEvent.logEvent(
                         "App Start Events",
                         "FIRST_LOGIN_STARTS",
@@ -78,8 +78,8 @@ class TruecallerLoginClickListener(
         }
         // This runs on every path except the callbacks early return.
         fragment.logLoginAttempt(
-            AuthenticationManager.eventName(86),
-            value = fragment.binding!!.checkBox.isChecked
+            TrimPathTypeHelper.trackingName(86),
+            fragment.binding!!.checkBox.isChecked
         )
     }
 }

@@ -27,10 +27,20 @@ import app.lanravo.revamp.model.rest.ApiClient
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import app.selravo.login.R
 import app.selravo.login.features.login.LoginActivity
-import app.selravo.login.model.SocialAuthData
+import app.lanravo.revamp.model.SocialAuthData
+import app.lanravo.revamp.utils.GsonUtils
+import app.lanravo.revamp.utils.NetUtil as NetworkUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
+import com.bumptech.glide.request.target.Target
+import com.facebook.FacebookCallback
+import com.facebook.internal.CallbackManagerImpl as FacebookCallbackManager
+import com.facebook.login.LoginResult
 import com.facebook.AccessToken
 import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
@@ -44,6 +54,9 @@ import com.truecaller.android.sdk.TrueSDK
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers as RxSchedulers
+
 import java.util.Objects
 
 import javax.inject.Inject
@@ -53,99 +66,84 @@ import obfuscated.AdPrefetcher
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsEventLogger
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
+import obfuscated.AnalyticsLogger2 as AnalyticsLogger
 import obfuscated.AnalyticsTracker
 import obfuscated.ApiUtils
-import obfuscated.BindingActionClickListener
+import obfuscated.SignUpResetClickListener
 import obfuscated.BindingStateObserver
 import obfuscated.BottomSheetShowListener
-import obfuscated.BundleCreatorHelper
-import obfuscated.ChangeNumberClickListener
+import obfuscated.LoginSource
+import obfuscated.SignUpVerifyClickListener
 import obfuscated.ClickTrigger
-import obfuscated.CloseClickListener
+import obfuscated.ResendTimerObserver
 import obfuscated.CollectionAppender
-import obfuscated.ConnectionChecker
-import obfuscated.CountdownObserver
-import obfuscated.DataSource
+import obfuscated.SignUpAuthCallback
 import obfuscated.DebugLog
-import obfuscated.EventConfig
-import obfuscated.FacebookCallback
-import obfuscated.FacebookCallbackManager
-import obfuscated.FacebookLoginListener
+import obfuscated.ChatExtensionsKt
+import obfuscated.FragmentClickListener
 import obfuscated.FeedPresenter
-import obfuscated.FragmentActionClickListener
+import obfuscated.SignUpClickListener
 import obfuscated.FragmentStateObserver
 import obfuscated.FragmentSwitchClickListener
-import obfuscated.GifDrawable
 import obfuscated.GifLoaderDialog
-import obfuscated.GlideRequestListener
-import obfuscated.GoogleLoginClickListener
-import obfuscated.GsonUtils
+import obfuscated.TruecallerLoginClickListener
 import obfuscated.HandshakeConfig
-import obfuscated.LocalBroadcastHelper
 import obfuscated.LoginActivityInterface
-import obfuscated.LoginAnalytics
+import obfuscated.OnboardingAnalytics as LoginAnalytics
 import obfuscated.LoginContract
 import obfuscated.LoginModuleRouter
-import obfuscated.LoginResult
 import obfuscated.MessageEventRelay
-import obfuscated.NetworkUtils
 import obfuscated.OnboardingAnalytics
 import obfuscated.OnboardingState
 import obfuscated.PhoneNumberTextWatcher
 import obfuscated.PrefsUtil
-import obfuscated.QuickLoginClickListener
+import obfuscated.SeriesMapper as SubscribedSeriesMapper
 import obfuscated.ResendStateObserver
-import obfuscated.ResultCallback
 import obfuscated.ResultChecker
-import obfuscated.RxSchedulers
 import obfuscated.SharedPreferenceHelper
 import obfuscated.SignInGooglePresenter
 import obfuscated.SignUpBoardingBinding
 import obfuscated.SignUpTextWatcher
 import obfuscated.SpUtils
 import obfuscated.SubmitClickListener
-import obfuscated.SubscribedSeriesConsumer
-import obfuscated.SubscribedSeriesMapper
-import obfuscated.Target
 import obfuscated.TermsClickListener
 import obfuscated.TextStore
 import obfuscated.ToastUtils
 import obfuscated.TrimPathTypeHelper
 import obfuscated.UserProfileFetcher
 import obfuscated.UserProfileResponse
-import obfuscated.VerifyOtpObserver
+import obfuscated.SignUpBoardingObserver
 
 @AndroidEntryPoint
 class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment(),
-    FacebookCallback<LoginResult>, ResultCallback, FeedPresenter<Any> {
+    FacebookCallback<LoginResult>, SignInGooglePresenter.View, FeedPresenter {
     val onboardingViewModel: SignUpOnboardingViewModel by viewModels()
 
-    private val defaultStep = 4
+    val defaultStep = 4
 
-    private var analyticsSource = AnalyticsKey.milestone_page.name
-    private var sourceScreen = AnalyticsKey.milestone_page.name
+    var analyticsSource = AnalyticsKey.milestone_page.name
+    var sourceScreen = AnalyticsKey.milestone_page.name
     private var popupType = TrimPathTypeHelper.trackingName(83)
     var loginSource = ""
 
     var loginType = ""
 
-    private var callbacks: LoginContract? = null
+    var callbacks: LoginContract? = null
     var signInInProgress: Boolean = false
 
-    private var smsReceived = false
-    private var truecallerLogin = false
+    var smsReceived = false
+    var truecallerLogin = false
 
-    private var phoneNumber = ""
+    var phoneNumber = ""
 
-    private var pendingFlag = false
+    var pendingFlag = false
 
-    private var loadingDialog: GifLoaderDialog? = null
+    var loadingDialog: GifLoaderDialog? = null
     var isTcLoginFailure = false
     var source ="";
     var fromRewards = false
 
-    private val smsReceiver = object : BroadcastReceiver() {
+    val smsReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             // smsReceived makes only the first broadcast start SMS auth. Later broadcasts are
             // ignored until a phone login failure resets the flag. extras!! throws if the intent
@@ -190,7 +188,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         )
         wr.phoneLayout.visibility = View.GONE
         wr.otpLayout.visibility = View.VISIBLE
-        wr.otpBackButton.setOnClickListener(BindingActionClickListener(wr, this, 1))
+        wr.changeNumberButton.setOnClickListener(SignUpResetClickListener(this, wr))
     }
 
     @Inject
@@ -238,7 +236,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
     @Inject
     lateinit var apiUtils: ApiUtils
 
-    private var binding: SignUpBoardingBinding? = null
+    var binding: SignUpBoardingBinding? = null
 
     companion object {
         const val SOURCE: String = "SOURCE"
@@ -272,7 +270,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
     override fun onError(e1: FacebookException) {
         dismissLoadingDialog()
         onBoardingAnalytics.logLoginFailure(
-            sourceScreen, BundleCreatorHelper.loginTypeName(1),
+            sourceScreen, LoginSource.of(1),
             e1.message + " " + e1.localizedMessage, ""
         )
         // Only an authorization failure with a live token logs out of Facebook, so the next
@@ -287,10 +285,10 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
     }
 
     override fun onSuccess(loginResult: LoginResult) {
-        socialMediaLoginUtils.loginWithFacebook(
+        socialMediaLoginUtils.handleFacebookLogin(
             requireContext(),
             loginResult,
-            FacebookLoginListener(this),
+            SignUpAuthCallback(this),
             sourceScreen
         )
     }
@@ -301,7 +299,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
      */
     override fun onComplete() {
         onBoardingAnalytics.logPopupDismiss(
-            sourceScreen, BundleCreatorHelper.loginTypeName(2),
+            sourceScreen, LoginSource.of(2),
             AnalyticsKey.dialog_close.name, ClickTrigger.manual
         )
         dismissLoadingDialog()
@@ -325,21 +323,21 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                 if (result.photoUrl != null) {
                     PrefsUtil.putValueAsync(context, "google_plus_profile_pic_url", result.photoUrl)
                 }
-                onBoardingAnalytics.logSocialSignIn(
-                    sourceScreen, BundleCreatorHelper.loginTypeName(2),
+                onBoardingAnalytics.logLoginSuccessWithTrigger(
+                    sourceScreen, LoginSource.of(2),
                     result.displayName, "", "", result.email
                 )
                 // With no network, nothing is sent and no message is shown. The same holds for
                 // SocialAuthData below.
-                if (ConnectionChecker.isNetworkAvailable(context)) {
+                if (NetworkUtils.isNetworkAvailable(context)) {
                     loadingDialog?.show()
                     val presenter = loginPresenter
-                    presenter.socialLoginHelper.loginWithGoogle(result, false, presenter, presenter.requestTag)
+                    presenter.callback.loginWithGoogle(result, false, presenter, presenter.bridge)
                 }
-            } else if (result is SocialAuthData && ConnectionChecker.isNetworkAvailable(context)) {
+            } else if (result is SocialAuthData && NetworkUtils.isNetworkAvailable(context)) {
                 loadingDialog?.show()
                 val presenter = loginPresenter
-                presenter.socialLoginHelper.loginWithSocialAuth(result, false, presenter, presenter.requestTag)
+                presenter.callback.loginWithSocialAuth(result, false, presenter, presenter.bridge)
             }
         } else {
             Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
@@ -352,7 +350,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
     override fun onCancel() {
         dismissLoadingDialog()
         onBoardingAnalytics.logPopupDismiss(
-            sourceScreen, BundleCreatorHelper.loginTypeName(1),
+            sourceScreen, LoginSource.of(1),
             AnalyticsKey.dialog_close.name, ClickTrigger.manual
         )
 
@@ -366,7 +364,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         // Only the login_src value differs between the two branches: "create_blog" here, and the
         // tracking name 85 otherwise.
         if (source == "create_blog"){
-            loginAnalytics.analyticsLogger.logEventAsync(
+            loginAnalytics.fireBaseAnalytics.logEventAsync(
                 AnalyticsEvent.LOGIN_ATTEMPT,
                 Bundle().apply {
                     putString(AnalyticsKey.login_src.name, "create_blog")
@@ -376,7 +374,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                 ClickTrigger.auto
             )
         }else{
-            loginAnalytics.analyticsLogger.logEventAsync(
+            loginAnalytics.fireBaseAnalytics.logEventAsync(
                 AnalyticsEvent.LOGIN_ATTEMPT,
                 Bundle().apply {
                     putString(AnalyticsKey.login_src.name, TrimPathTypeHelper.trackingName(85))
@@ -407,7 +405,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                     isFirstResource: Boolean
                 ): Boolean {
                     // Play the reward animation only once
-                    resource.maxLoopCount = 1
+                    resource.setLoopCount(1)
                     // Returning false lets Glide still deliver the GIF to selravoCashGif after the
                     // loop count is set.
                     return false
@@ -457,7 +455,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         // when it is built.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.LoginBottomSheetStyle)
         val d = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        d.setOnShowListener(BottomSheetShowListener.INSTANCE)
+        d.setOnShowListener(BottomSheetShowListener)
         return d
     }
 
@@ -470,7 +468,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
 
         signInGooglePresenter = SignInGooglePresenter(this)
         signInGooglePresenter.googleSignInClient = GoogleSignIn.getClient(
-            activity,
+            requireActivity(),
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
                 .requestEmail()
@@ -509,17 +507,17 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         loadingDialog = GifLoaderDialog(context, true)
         loadingDialog?.setCancelable(false)
         wr.titleText.text = "Sign Up & Earn"
-        wr.quickLoginButton.setOnClickListener(QuickLoginClickListener(this))
+        wr.quickLoginButton.setOnClickListener(TruecallerLoginClickListener(this))
 
         bindRewardCoins()
 
-        wr.googleLoginButton.setOnClickListener(GoogleLoginClickListener(this, wr))
+        wr.googleLoginButton.setOnClickListener(SignUpClickListener(this, wr))
 
-        wr.facebookLoginButton.setOnClickListener(FragmentActionClickListener(this, 1))
+        wr.facebookLoginButton.setOnClickListener(FragmentClickListener(this, 1))
 
-        wr.changeNumberButton.setOnClickListener(ChangeNumberClickListener(this, wr))
+        wr.changeNumberButton.setOnClickListener(SignUpResetClickListener(this, wr))
 
-        wr.closeButton.setOnClickListener(CloseClickListener(this, wr))
+        wr.verifyButton.setOnClickListener(SignUpVerifyClickListener(this, wr))
 
         wr.submitButton.setOnClickListener(SubmitClickListener(this, wr))
 
@@ -528,16 +526,16 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         if(isTcLoginFailure){
             bindMandatoryMode(wr)
         }
-        wr.termsLayout.termsCheckbox.setOnClickListener(FragmentSwitchClickListener(this, 1))
-        wr.termsLayout.termsLink.setOnClickListener(TermsClickListener(this))
+        wr.loginFooter.policyTV.setOnClickListener(FragmentSwitchClickListener(this, 1))
+        wr.loginFooter.tncTV.setOnClickListener(TermsClickListener(this))
 
         // Observers use the activity as lifecycle owner, so they stay registered until the
         // activity is destroyed, not when this view is.
         onboardingViewModel.sendOtpResult.observe(requireActivity(), FragmentStateObserver(this, 2))
 
-        onboardingViewModel.countdownText.observe(requireActivity(), CountdownObserver(this, wr))
+        onboardingViewModel.countdownText.observe(requireActivity(), ResendTimerObserver(this, wr))
 
-        onboardingViewModel.verifyOtpResult.observe(requireActivity(), VerifyOtpObserver(this, wr))
+        onboardingViewModel.verifyOtpResult.observe(requireActivity(), SignUpBoardingObserver(this, wr))
 
         onboardingViewModel.phoneNumber.observe(requireActivity(), BindingStateObserver(wr, 1))
 
@@ -570,7 +568,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         dialog?.setCanceledOnTouchOutside(isMandatory)
         dialog?.setCancelable(isMandatory)
         dialog?.window?.let {
-            CollectionAppender.setColor(0, it)
+            CollectionAppender.setWindowBackground(0, it)
             it.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
@@ -613,19 +611,19 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
 
         val eventLogger = firebaseAnalyticsEvent
         val triggerMessage = "App Start Events - LOGIN_TRIGGER  :extraParam: $source event launched"
-        DebugLog.log(eventLogger.logTag, triggerMessage)
+        DebugLog.log(eventLogger.context, triggerMessage)
         // The debug line is always written, but the GA, Firebase and tracker events go out only
         // when "App Start Events" is enabled.
-        if (EventConfig.isEnabled("App Start Events")) {
-            eventLogger.gaTracker.sendEvent("App Start Events", "LOGIN_TRIGGER", "LOGIN_TRIGGER")
+        if (ChatExtensionsKt.isNonBlankString("App Start Events")) {
+            eventLogger.eventTracker.track("App Start Events", "LOGIN_TRIGGER", "LOGIN_TRIGGER")
             val triggerBundle = Bundle()
             triggerBundle.putString("item_category", "App Start Events")
             triggerBundle.putString("item_name", "LOGIN_TRIGGER")
             eventLogger.firebaseAnalytics.logEvent("LOGIN_TRIGGER", triggerBundle)
-            eventLogger.eventTracker.track("LOGIN_TRIGGER")
+            eventLogger.appEvents.logEvent("LOGIN_TRIGGER")
         }
 
-        fireBaseAnalytics.logEventAsync(AnalyticsEvent.LOGIN_VIEW, Bundle().apply {
+        fireBaseAnalytics.logEvent(AnalyticsEvent.LOGIN_VIEW, Bundle().apply {
             putString(AnalyticsKey.popup_src.name, source)
             putString(AnalyticsKey.popup_type.name, popupType)
             // is_dismissable is always reported as true, whatever isMandatory is.
@@ -714,7 +712,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
     lateinit var callbackManager: FacebookCallbackManager
     lateinit var loginPresenter: MessageEventRelay
     lateinit var signInGooglePresenter: SignInGooglePresenter
-    override fun onResult(result: Any, statusCode: Int, type: Int) {
+    override fun onPublishResult(result: Any, statusCode: Int, type: Int) {
         val savedSource = spUtils.getSavedSource()
         // An error result stops here, before any provider branch. Only the loading dialog is
         // closed, and the sheet stays open.
@@ -811,7 +809,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                                 "KEY_LAST_CONTACTS_SYNCED_AT",
                                 userProfile.lastContactsSyncedAt
                             )
-                            googleAnalyticsHelper.sendEvent(
+                            googleAnalyticsHelper.track(
                                 "Login",
                                 "loginAction",
                                 "User has Logged In"
@@ -825,7 +823,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                             if (userProfile.userId != null && !userProfile.userId.isEmpty() &&
                                 NetworkUtils.isConnected(context)
                             ) {
-                                profileManager.fetchProfile(userProfile.userId)
+                                profileManager.fetchUserProfile(userProfile.userId)
                             }
                             Toast.makeText(context, "Login Successful", Toast.LENGTH_SHORT)
                                 .show()
@@ -919,7 +917,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                                 "KEY_LAST_CONTACTS_SYNCED_AT",
                                 userProfile.lastContactsSyncedAt
                             )
-                            googleAnalyticsHelper.sendEvent(
+                            googleAnalyticsHelper.track(
                                 "Login",
                                 "loginAction",
                                 "User has Logged In"
@@ -947,7 +945,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                             if (userProfile.userId != null && !userProfile.userId.isEmpty() &&
                                 NetworkUtils.isConnected(context)
                             ) {
-                                profileManager.fetchProfile(userProfile.userId)
+                                profileManager.fetchUserProfile(userProfile.userId)
                             }
                             Toast.makeText(context, "Login Successful", Toast.LENGTH_SHORT)
                                 .show()
@@ -1039,7 +1037,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                                 "KEY_LAST_CONTACTS_SYNCED_AT",
                                 userProfile.lastContactsSyncedAt
                             )
-                            googleAnalyticsHelper.sendEvent(
+                            googleAnalyticsHelper.track(
                                 "Login",
                                 "loginAction",
                                 "User has Logged In"
@@ -1065,7 +1063,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                             if (userProfile.userId != null && !userProfile.userId.isEmpty() &&
                                 NetworkUtils.isConnected(context)
                             ) {
-                                profileManager.fetchProfile(userProfile.userId)
+                                profileManager.fetchUserProfile(userProfile.userId)
                             }
                             saveAgeAndGender(userProfile.ageGroup, userProfile.gender)
                             saveLanguageId(userProfile.languageId)
@@ -1120,21 +1118,22 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         // Prefetch work runs only when isSuccess is exactly 1. The value is logged unchanged under
         // the success key below.
         if (isSuccess == 1) {
-            if (HandshakeConfig.isInternalAdsEnabled()) {
-                adsHelper.prefetchAds()
+            if (HandshakeConfig.settings.isInternalAdsEnabled2) {
+                adsHelper.invoke()
             }
-            if (HandshakeConfig.isAdButlerEnabled()) {
+            if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
                 adButlerHelper.prefetchAds()
             }
             loginModuleRouter
             if (HandshakeConfig.handshake.data.featureConfig.isSelravoTvEnabled) {
                 // Fire-and-forget request on the io scheduler. The mapped result is used only
                 // through SubscribedSeriesConsumer, and the subscription is not kept.
-                ApiClient.getSelravoTvApi().subscribedSeries
+                ApiClient.getSelravoTvApi().getSubscribedSeries()
                     .map(SubscribedSeriesMapper.INSTANCE)
-                    .doOnSuccess(SubscribedSeriesConsumer.INSTANCE)
-                    .subscribeOn(RxSchedulers.io)
-                    .observeOn(RxSchedulers.io)
+                    // SeriesMapper has already marked each subscribed series.
+                    .doOnNext(Functions.emptyConsumer())
+                    .subscribeOn(RxSchedulers.io())
+                    .observeOn(RxSchedulers.io())
                     .subscribe()
             }
         }
@@ -1145,7 +1144,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         if (loginSource.isEmpty()) {
             return
         }
-        fireBaseAnalytics.logEventAsync(
+        fireBaseAnalytics.logEvent(
             AnalyticsEvent.LOGIN_FLOW_END, Bundle().apply {
                 putString(AnalyticsKey.source.name, source)
                 putString(AnalyticsKey.identity_provider.name, loginType)

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class SignUpOnboardingViewModel @Inject constructor(
     private val authRepository: ApiUtils,
-    private val otpRepository: SafeResultFetcher,
+    val otpRepository: SafeResultFetcher,
     private val tokenManager: TextStore,
     val googleAnalyticsHelper: AnalyticsTracker
 ) : ViewModel() {
