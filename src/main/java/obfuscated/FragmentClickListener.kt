@@ -37,7 +37,7 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
                 // or login below runs.
                 if (fragment.callbacks != null) fragment.callbacks!!.startFacebookLogin() else {
                     if (fragment.fromRewards) fragment.onBoardingAnalytics
-                        .trackLoginClick(
+                        .logPopupView(
                             fragment.analyticsSource,
                             LoginSource.of(1),
                             fragment.source,

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.lanravo.scene.friends.FriendsViewModel;
 import app.lanravo.revamp.features.discover.DiscoverAction;
 import app.lanravo.revamp.features.discover.DiscoverFragment;
 import app.lanravo.revamp.features.nointernet.NoInternetFragment;
@@ -57,14 +58,14 @@ public final class FragmentStateObserver implements Observer {
             }
             SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = (SignUpBoardingBottomSheetFragment) this.target;
             Resource2 resource2 = (Resource2) obj;
-            SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.Companion;
+            SignUpBoardingBottomSheetFragment.Companion factory = SignUpBoardingBottomSheetFragment.Companion;
             Intrinsics.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
             // Only Success and Failure are handled; any other Resource2 value is ignored.
             if (resource2 instanceof Resource2.Success) {
                 Resource2.Success success = (Resource2.Success) resource2;
                 String str2 = (String) success.data;
                 if (signUpBoardingBottomSheetFragment.fromRewards) {
-                    signUpBoardingBottomSheetFragment.getOnBoardingAnalytics().trackEvent(StringBuilders.join(new StringBuilder(), signUpBoardingBottomSheetFragment.analyticsSource, "_login_get_otp"), AnalyticsKey.login_verify_otp.name(), AnalyticsKey.login_get_otp.name(), false, ClickTrigger.manual);
+                    signUpBoardingBottomSheetFragment.getOnBoardingAnalytics().logPopupView(signUpBoardingBottomSheetFragment.analyticsSource + "_login_get_otp", AnalyticsKey.login_verify_otp.name(), AnalyticsKey.login_get_otp.name(), false, ClickTrigger.manual);
                 }
                 // Hide the loader, lock the resend text and start its timer, then swap the phone
                 // input for the code input.

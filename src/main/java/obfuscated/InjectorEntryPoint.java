@@ -1,15 +1,19 @@
 package obfuscated;
 
+import app.selravo.onboarding.language.LanguageSelectionFragment;
+
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point, implemented by the generated component rather than by hand.
+ * Hilt entry point through which the onboarding language step (LanguageSelectionFragment) receives
+ * its injected fields.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = LanguageSelectionFragment.class)
 @GeneratedEntryPoint
 public interface InjectorEntryPoint {
-  void inject5();
+    void injectLanguageSelectionFragment(LanguageSelectionFragment languageSelectionFragment);
 }

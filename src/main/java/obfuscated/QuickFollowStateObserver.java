@@ -38,7 +38,7 @@ public final class QuickFollowStateObserver implements ValueObserver {
             String message;
             message = ((Resource2.Failure) resource2).message;
             // An empty failure message shows no toast.
-            if (StringUtils2.isEmpty(message))
+            if (message == null || message.isEmpty())
                 return;
             new Handler(Looper.getMainLooper()).post(new ToastRunnable2(context, message));
         }

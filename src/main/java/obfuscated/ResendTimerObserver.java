@@ -24,19 +24,19 @@ public final class ResendTimerObserver implements ValueObserver {
         SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = this.fragment;
         SignUpBoardingBinding signUpBoardingBinding = this.binding;
         String str = (String) obj;
-        SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.factory;
+        SignUpBoardingBottomSheetFragment.Companion factory = SignUpBoardingBottomSheetFragment.Companion;
         Intrinsics.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
         Intrinsics.checkNotNullParameter(signUpBoardingBinding, "$binding");
         // On "Finished", pendingFlag is set, the timer and progress views are hidden, and the
         // resend button is shown white (-1) and clickable.
         if (Intrinsics.areEqual(str, "Finished")) {
             signUpBoardingBottomSheetFragment.pendingFlag = true;
-            signUpBoardingBinding.resendButton.setVisibility(0);
+            signUpBoardingBinding.resendOtpText.setVisibility(0);
             signUpBoardingBinding.timerView.setVisibility(8);
-            signUpBoardingBinding.progressView.setVisibility(8);
-            signUpBoardingBinding.resendButton.setTextColor(-1);
-            signUpBoardingBinding.resendButton.setClickable(true);
-            signUpBoardingBinding.resendButton.setText("Resend");
+            signUpBoardingBinding.resendInText.setVisibility(8);
+            signUpBoardingBinding.resendOtpText.setTextColor(-1);
+            signUpBoardingBinding.resendOtpText.setClickable(true);
+            signUpBoardingBinding.resendOtpText.setText("Resend");
             return;
         }
         TextView textView = signUpBoardingBinding.timerView;

@@ -24,7 +24,7 @@ public final class SignUpBoardingObserver implements ValueObserver {
         SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = this.fragment;
         SignUpBoardingBinding signUpBoardingBinding = this.binding;
         Resource2 resource2 = (Resource2) obj;
-        SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.FACTORY;
+        SignUpBoardingBottomSheetFragment.Companion factory = SignUpBoardingBottomSheetFragment.Companion;
         Intrinsics.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
         Intrinsics.checkNotNullParameter(signUpBoardingBinding, "$binding");
         // If callbacks are set, the host handles the login. Otherwise this fragment stores the
@@ -49,7 +49,7 @@ public final class SignUpBoardingObserver implements ValueObserver {
                 String userId = loginBean.getUserId();
                 // A null user id throws here, before any preference is written.
                 Intrinsics.checkNotNullExpressionValue(userId, "loginBean.userId");
-                signUpBoardingBottomSheetFragment.setUserId(userId);
+                signUpBoardingBottomSheetFragment.setLoggedInUserId(userId);
                 signUpBoardingBottomSheetFragment.getFirebaseAnalyticsEvent().logEvent("App Start Events", "LOGIN_SUCCESS", "login_popup_pn_api");
                 // A login count of 0 or 1 counts as a first login, so the extra event is logged
                 // only then.
@@ -58,7 +58,7 @@ public final class SignUpBoardingObserver implements ValueObserver {
                 }
                 PrefsUtil.putValueAsync(signUpBoardingBottomSheetFragment.getContext(), "KEY_USER_ID", loginBean.getUserId());
                 PrefsUtil.putValueAsync(signUpBoardingBottomSheetFragment.getContext(), "KEY_USER_HANDLE", loginBean.getUserHandle());
-                if (signUpBoardingBottomSheetFragment.isTruecallerLogin) {
+                if (signUpBoardingBottomSheetFragment.truecallerLogin) {
                     PrefsUtil.putValueAsync(signUpBoardingBottomSheetFragment.getContext(), "KEY_LOGIN_MODE", "truecaller");
                     signUpBoardingBottomSheetFragment.getFirebaseAnalyticsEvent().logEvent("App Start Events", "TRUECALLER_LOGIN_SUCCESS", "login_popup_pn_api");
                     signUpBoardingBottomSheetFragment.loginType = TrimPathTypeHelper.trackingName(23);
@@ -67,44 +67,43 @@ public final class SignUpBoardingObserver implements ValueObserver {
                     signUpBoardingBottomSheetFragment.getFirebaseAnalyticsEvent().logEvent("App Start Events", "PHONE_LOGIN_SUCCESS", "login_popup_pn_api");
                     signUpBoardingBottomSheetFragment.loginType = TrimPathTypeHelper.trackingName(24);
                 }
-                PrefsUtil.putValueAsync(signUpBoardingBottomSheetFragment.getContext(), "KEY_USER_ONBOARD", loginBean.isOnboarded());
+                PrefsUtil.putValueAsync(signUpBoardingBottomSheetFragment.getContext(), "KEY_USER_ONBOARD", loginBean.isInterestAdded());
                 // The interest-added flag takes the same value as the onboarded flag.
-                PrefsUtil.putValueAsync(signUpBoardingBottomSheetFragment.getContext(), "KEY_IS_INTEREST_ADDED", loginBean.isOnboarded());
+                PrefsUtil.putValueAsync(signUpBoardingBottomSheetFragment.getContext(), "KEY_IS_INTEREST_ADDED", loginBean.isInterestAdded());
                 PrefsUtil.putValueAsync(signUpBoardingBottomSheetFragment.getContext(), "KEY_IS_EXISTING_USER", loginBean.isExistingUser());
                 PrefsUtil.putValueAsync(signUpBoardingBottomSheetFragment.getContext(), "KEY_IS_LOGGEDIN", Boolean.TRUE);
-                signUpBoardingBottomSheetFragment.getPrefsHelper().putString("KEY_USER_AVATAR", loginBean.getAvatar());
-                signUpBoardingBottomSheetFragment.getPrefsHelper().putLong("KEY_LAST_CONTACTS_SYNCED_AT", loginBean.getLastContactsSyncedAt());
-                signUpBoardingBottomSheetFragment.getAnalyticsTracker().trackEvent("Login", "loginAction", "User has Logged In");
-                signUpBoardingBottomSheetFragment.saveUserProfile(loginBean.getName(), loginBean.getGender());
+                signUpBoardingBottomSheetFragment.getSharedPreferenceHelper().putString("KEY_USER_AVATAR", loginBean.getUserAvatar());
+                signUpBoardingBottomSheetFragment.getSharedPreferenceHelper().putLong("KEY_LAST_CONTACTS_SYNCED_AT", loginBean.getLastContactsSyncedAt());
+                signUpBoardingBottomSheetFragment.getGoogleAnalyticsHelper().track("Login", "loginAction", "User has Logged In");
+                signUpBoardingBottomSheetFragment.saveAgeAndGender(loginBean.getAgeGroup(), loginBean.getGender());
                 String languageId = loginBean.getLanguageId();
                 // A null language id throws here, after the preferences and profile have already
                 // been saved.
                 Intrinsics.checkNotNullExpressionValue(languageId, "loginBean.languageId");
-                signUpBoardingBottomSheetFragment.updateLanguage(languageId);
+                signUpBoardingBottomSheetFragment.saveLanguageId(languageId);
                 if (loginBean.getUserId() != null) {
                     String loggedInUserId = loginBean.getUserId();
                     Intrinsics.checkNotNullExpressionValue(loggedInUserId, "loginBean.userId");
-                    // The tracker gets only a non-empty id, and only on a device DeviceUtils
-                    // reports as supported.
-                    if (loggedInUserId.length() > 0 && DeviceUtils.isSupported(signUpBoardingBottomSheetFragment.getContext())) {
-                        signUpBoardingBottomSheetFragment.getUserTracker().setUserId(loginBean.getUserId());
+                    // The analytics user id is set only for a non-empty id.
+                    if (loggedInUserId.length() > 0) {
+                        signUpBoardingBottomSheetFragment.setLoggedInUserId(loginBean.getUserId());
                     }
                 }
                 Toast.makeText(signUpBoardingBottomSheetFragment.getContext(), "Login Successful", 0).show();
                 signUpBoardingBottomSheetFragment.dismissLoadingDialog();
-                if (signUpBoardingBottomSheetFragment.shouldTrackLogin) {
-                    signUpBoardingBottomSheetFragment.getLoginTracker().trackLogin(signUpBoardingBottomSheetFragment.loginSource, LoginMethod.login_selravo_backend.name(), loginBean.getUserHandle(), loginBean.getGender(), loginBean.getName(), loginBean.getLanguageId(), deviceId, loginBean.getSource());
+                if (signUpBoardingBottomSheetFragment.fromRewards) {
+                    signUpBoardingBottomSheetFragment.getOnBoardingAnalytics().logLoginSuccess(signUpBoardingBottomSheetFragment.analyticsSource, AnalyticsKey.login_selravo_backend.name(), loginBean.getUserHandle(), loginBean.getGender(), loginBean.getAgeGroup(), loginBean.getLanguageId(), deviceId, loginBean.isReturningUser());
                 }
                 // loginType was set in the Truecaller or phone branch above, so this call must
                 // stay after it.
-                signUpBoardingBottomSheetFragment.sendLoginEvent(signUpBoardingBottomSheetFragment.screenName, signUpBoardingBottomSheetFragment.loginType, 0);
-                signUpBoardingBottomSheetFragment.finishLogin(true);
+                signUpBoardingBottomSheetFragment.logLoginFlowEnd(signUpBoardingBottomSheetFragment.loginSource, signUpBoardingBottomSheetFragment.loginType, 0);
+                signUpBoardingBottomSheetFragment.dismissSheet(true);
             }
             // Runs after either branch. When there are no callbacks, dismissLoadingDialog and
             // finishLogin(true) are called a second time.
             signUpBoardingBottomSheetFragment.getFirebaseAnalyticsEvent().logEvent("App Start Events", "PHONE_LOGIN_SUCCESS", "onboarding_mandatory_popup");
             signUpBoardingBottomSheetFragment.dismissLoadingDialog();
-            signUpBoardingBottomSheetFragment.finishLogin(true);
+            signUpBoardingBottomSheetFragment.dismissSheet(true);
         } else if (resource2 instanceof Resource2.Failure) {
             // The dialog is closed before callbacks or events run, so it closes even if they
             // throw.
@@ -121,9 +120,9 @@ public final class SignUpBoardingObserver implements ValueObserver {
             signUpBoardingBottomSheetFragment.smsReceived = false;
             // 8 is View.GONE and 0 is View.VISIBLE: the loading view and form are hidden and the
             // error view is shown.
-            signUpBoardingBinding.loadingView.setVisibility(8);
-            signUpBoardingBinding.formView.setVisibility(8);
-            signUpBoardingBinding.errorView.setVisibility(0);
+            signUpBoardingBinding.phoneLayout.setVisibility(8);
+            signUpBoardingBinding.otpLayout.setVisibility(8);
+            signUpBoardingBinding.errorText.setVisibility(0);
             // pendingFlag and smsReceived are both left false after any failure.
             signUpBoardingBottomSheetFragment.pendingFlag = false;
             signUpBoardingBottomSheetFragment.smsReceived = false;

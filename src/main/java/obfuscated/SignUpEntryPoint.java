@@ -3,11 +3,12 @@ package obfuscated;
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = SignUpBoardingBottomSheetFragment.class)
 @GeneratedEntryPoint
 public interface SignUpEntryPoint {
     /**

@@ -20,16 +20,16 @@ public final class SignUpResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignUpBoardingBottomSheetFragment fragment = this.fragment;
         SignUpBoardingBinding binding = this.binding;
-        SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.factory;
+        SignUpBoardingBottomSheetFragment.Companion factory = SignUpBoardingBottomSheetFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$binding");
         // Stops listening for incoming SMS first, then shows the loader (0 is VISIBLE), hides the
         // input (8 is GONE) and empties it.
         fragment.unregisterSmsReceiver();
-        binding.loadingView.setVisibility(0);
-        binding.inputLayout.setVisibility(8);
-        binding.inputField.setText("");
+        binding.phoneLayout.setVisibility(0);
+        binding.otpLayout.setVisibility(8);
+        binding.otpInput.setText("");
         // Cancels the onboarding countdown so it does not keep running after the reset.
-        fragment.getOnboardingViewModel().timer.cancel();
+        fragment.getOnboardingViewModel().resendTimer.cancel();
     }
 }

@@ -19,18 +19,20 @@ public final class SignUpVerifyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = this.fragment;
         SignUpBoardingBinding signUpBoardingBinding = this.binding;
-        SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.companion;
+        SignUpBoardingBottomSheetFragment.Companion factory = SignUpBoardingBottomSheetFragment.Companion;
         Intrinsics.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
         Intrinsics.checkNotNullParameter(signUpBoardingBinding, "$binding");
         // Ignores taps while a verification is in flight or while the OTP field is empty. Input
         // made only of spaces still gets through.
-        if (!signUpBoardingBottomSheetFragment.isVerifyingOtp && !Intrinsics.areEqual(signUpBoardingBinding.otpEditText.getText().toString(), "")) {
-            signUpBoardingBottomSheetFragment.getOnBoardingAnalytics().trackEvent("button", AnalyticsKey.btn_verify_otp.name(), "verify_otp", "verify_otp", null);
+        if (!signUpBoardingBottomSheetFragment.smsReceived && !Intrinsics.areEqual(signUpBoardingBinding.otpInput.getText().toString(), "")) {
+            signUpBoardingBottomSheetFragment.getOnBoardingAnalytics().logItemClick("button", AnalyticsKey.btn_verify_otp.name(), "verify_otp", "verify_otp", null);
             // Set before the request is sent, so a second tap while it is running is ignored and
             // no duplicate request goes out.
-            signUpBoardingBottomSheetFragment.isVerifyingOtp = true;
-            signUpBoardingBottomSheetFragment.getOnboardingViewModel().verifyOtp(signUpBoardingBottomSheetFragment.verificationTarget, signUpBoardingBinding.otpEditText.getText().toString(), null);
-            signUpBoardingBottomSheetFragment.onOtpVerificationStarted();
+            signUpBoardingBottomSheetFragment.smsReceived = true;
+            signUpBoardingBottomSheetFragment.getOnboardingViewModel().startSmsAuth(signUpBoardingBottomSheetFragment.phoneNumber, signUpBoardingBinding.otpInput.getText().toString(), null);
+            if (signUpBoardingBottomSheetFragment.loadingDialog != null) {
+                signUpBoardingBottomSheetFragment.loadingDialog.show();
+            }
         }
     }
 }

@@ -23,10 +23,10 @@ public final class TermsClickListener implements View.OnClickListener {
     @Override 
     public final void onClick(View it) {
         SignUpBoardingBottomSheetFragment fragment = this.fragment;
-        fragment.getAnalytics().logEvent("App Start Events", "TNC_CLICK", "login_popup_tnc");
+        fragment.getFirebaseAnalyticsEvent().logEvent("App Start Events", "TNC_CLICK", "login_popup_tnc");
         Bundle bundle = new Bundle();
         bundle.putString("DEEP_LINKING_TARGET", fragment.getString(R.string.tnc_url));
-        fragment.dismissSheet();
+        fragment.dismissAllowingStateLoss();
         Context context = fragment.requireContext();
         ActivityLauncher.start(context, BrowserActivity.class, bundle);
     }

@@ -3,7 +3,9 @@
 // apiType=postUserInfo) and the name the user name screen sends (expresso/updateProfile.php). Answers are built from the request and the in-memory state: the category cards are the
 // list held under "onboardingCategories" (filled by a test or the run command), the posted user info is kept
 // per user under "userInfo", a sent name goes into the user's entry of "profiles" (the profile routes' map, made
-// here when they are not loaded).
+// here when they are not loaded). The quick-follow step's top creators (expresso/topCreators.php, from the list held
+// under "topCreators") and its follow of several users (expresso/followMultipleUsers.php, kept per user under
+// "follows"); the sign-up sheet's OTP request (expresso/sendOtp.php, the code kept per number under "otpCodes").
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -13,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -25,6 +28,12 @@ public class OnboardingRoutes implements Backend.Routes {
         Map<String, Map<String, String>> userInfo = new ConcurrentHashMap<>();
         b.state.put("onboardingCategories", categories);
         b.state.put("userInfo", userInfo);
+        List<Map<String, Object>> topCreators = new CopyOnWriteArrayList<>();
+        Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+        Map<String, String> otpCodes = new ConcurrentHashMap<>();
+        b.state.put("topCreators", topCreators);
+        b.state.put("follows", follows);
+        b.state.put("otpCodes", otpCodes);
 
         b.route("POST", "*", "/customization/customGroups/index.php", req -> {
             // The cards meant for the caller's gender (a card with no "gender" is for everyone).
@@ -58,6 +67,46 @@ public class OnboardingRoutes implements Backend.Routes {
                 if (value != null) info.put(key, value);
             }
             return Response.json(map("status", "success", "userId", userId));
+        });
+
+        b.route("POST", "*", "/expresso/topCreators.php", req -> {
+            // The quick-follow step's creators: those held under "topCreators" (filled by a test or the run
+            // command) for the caller's language (a creator with no "languageId" is for every language), in one
+            // group; the first "topCreatorsPreSelected" of them come selected.
+            String languageId = req.param("languageId");
+            List<Map<String, Object>> creators = new ArrayList<>();
+            for (Map<String, Object> creator : topCreators) {
+                Object creatorLanguage = creator.get("languageId");
+                if (creatorLanguage == null || creatorLanguage.equals(languageId)) creators.add(creator);
+            }
+            Object preSelected = b.state.getOrDefault("topCreatorsPreSelected", 0);
+            return Response.json(map("status", "success", "message", creators.size() + " creators",
+                    "preSelectedCreatorsCount", preSelected, "data", List.of(map("type", 1, "data", creators))));
+        });
+
+        b.route("POST", "*", "/expresso/followMultipleUsers.php", req -> {
+            // The ids come packed in one field, comma-separated; each is added to the caller's follows.
+            String userId = req.param("userId");
+            String ids = req.param("followersUserIds");
+            if (userId == null || ids == null) {
+                return Response.json(400, map("status", "failure", "message", "userId and followersUserIds needed"));
+            }
+            Set<String> followed = follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+            for (String id : ids.split(",")) {
+                if (!id.trim().isEmpty()) followed.add(id.trim());
+            }
+            return Response.json(map("status", "success", "following", followed.size()));
+        });
+
+        b.route("POST", "*", "/expresso/sendOtp.php", req -> {
+            // A code for the number (kept under "otpCodes", where a test reads the "SMS"); an empty number fails.
+            String mobileNo = req.param("mobileNo");
+            if (mobileNo == null || mobileNo.isEmpty()) {
+                return Response.json(400, map("status", "failure", "message", "no mobileNo"));
+            }
+            String code = String.format("%04d", new java.util.Random().nextInt(10000));
+            otpCodes.put(mobileNo, code);
+            return Response.json(map("status", "success", "message", "code sent"));
         });
 
         b.route("POST", "*", "/expresso/updateProfile.php", req -> {

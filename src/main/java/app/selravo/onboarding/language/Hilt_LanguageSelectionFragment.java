@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the language selection fragment. Injection happens once, on the first attach.
  */
 public abstract class Hilt_LanguageSelectionFragment extends Fragment implements ComponentProvider {
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean contextFixed;
@@ -62,7 +62,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
 	 */
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
 		}
 	}
@@ -78,7 +78,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
 			injected = true;
 			InjectorEntryPoint injector = (InjectorEntryPoint) generatedComponent();
 			LanguageSelectionFragment fragment = (LanguageSelectionFragment) this;
-			injector.injectLanguageSelectionFragment();
+			injector.injectLanguageSelectionFragment(fragment);
 		}
 	}
 
@@ -87,7 +87,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned so that inflated views resolve this fragment's wrapper as their
 		// context.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@MainThread
@@ -95,7 +95,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+		ContextWrapper wrapper = componentContext;
 		// Only the first activity is accepted. Reattaching this instance elsewhere would keep a
 		// component tied to a stale activity.
 		Preconditions.checkState(
@@ -108,7 +108,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
 			injected = true;
 			InjectorEntryPoint injector = (InjectorEntryPoint) generatedComponent();
 			LanguageSelectionFragment fragment = (LanguageSelectionFragment) this;
-			injector.injectLanguageSelectionFragment();
+			injector.injectLanguageSelectionFragment(fragment);
 		}
 	}
 

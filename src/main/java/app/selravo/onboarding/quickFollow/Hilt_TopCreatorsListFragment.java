@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import obfuscated.ComponentProvider;
 import obfuscated.EntryPointInjector;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the top creators list fragment. It injects the fragment once while attaching.
  */
 public abstract class Hilt_TopCreatorsListFragment extends Fragment implements ComponentProvider {
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean contextFixed;
@@ -61,7 +61,7 @@ public abstract class Hilt_TopCreatorsListFragment extends Fragment implements C
 	 */
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
 		}
 	}
@@ -77,7 +77,7 @@ public abstract class Hilt_TopCreatorsListFragment extends Fragment implements C
 			injected = true;
 			EntryPointInjector injector = (EntryPointInjector) generatedComponent();
 			TopCreatorsListFragment fragment = (TopCreatorsListFragment) this;
-			injector.inject();
+			injector.inject(fragment);
 		}
 	}
 
@@ -85,7 +85,7 @@ public abstract class Hilt_TopCreatorsListFragment extends Fragment implements C
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// A fresh wrapper per call makes inflated views see this fragment's context.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@MainThread
@@ -93,7 +93,7 @@ public abstract class Hilt_TopCreatorsListFragment extends Fragment implements C
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+		ContextWrapper wrapper = componentContext;
 		// Fails if an earlier wrapper points at a different activity, since that wrapper is never
 		// rebuilt.
 		Preconditions.checkState(
@@ -106,7 +106,7 @@ public abstract class Hilt_TopCreatorsListFragment extends Fragment implements C
 			injected = true;
 			EntryPointInjector injector = (EntryPointInjector) generatedComponent();
 			TopCreatorsListFragment fragment = (TopCreatorsListFragment) this;
-			injector.inject();
+			injector.inject(fragment);
 		}
 	}
 

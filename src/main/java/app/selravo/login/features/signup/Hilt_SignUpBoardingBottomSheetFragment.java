@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,7 @@ import obfuscated.SignUpEntryPoint;
  * so only that class may extend it.
  */
 public abstract class Hilt_SignUpBoardingBottomSheetFragment extends BottomSheetDialogFragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixNeeded;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class Hilt_SignUpBoardingBottomSheetFragment extends BottomSheet
         if (this.componentContext == null) {
             // The wrapper is built once and then reused. It pairs the host context with this
             // fragment, and getContext hands it out instead of the raw context.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only when the wrapper is first built. A later change to the setting
             // is not seen.
             this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -81,7 +81,7 @@ public abstract class Hilt_SignUpBoardingBottomSheetFragment extends BottomSheet
         // for the fragment's whole life, even across re-attaches.
         if (!this.injected) {
             this.injected = true;
-            ((SignUpEntryPoint) generatedComponent()).inject((SignUpBoardingBottomSheetFragment) this);
+            ((SignUpEntryPoint) generatedComponent()).injectSignUpBoardingBottomSheetFragment((SignUpBoardingBottomSheetFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_SignUpBoardingBottomSheetFragment extends BottomSheet
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get the fragment-bound wrapper as their context, not
         // the bare activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,14 +98,14 @@ public abstract class Hilt_SignUpBoardingBottomSheetFragment extends BottomSheet
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // If a wrapper already exists, it must belong to this same activity. Attaching to a
         // different activity fails this check rather than reusing the old wrapper.
         Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SignUpEntryPoint) generatedComponent()).inject((SignUpBoardingBottomSheetFragment) this);
+            ((SignUpEntryPoint) generatedComponent()).injectSignUpBoardingBottomSheetFragment((SignUpBoardingBottomSheetFragment) this);
         }
     }
 }

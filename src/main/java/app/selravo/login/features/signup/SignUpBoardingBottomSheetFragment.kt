@@ -89,7 +89,7 @@ import obfuscated.GifLoaderDialog
 import obfuscated.TruecallerLoginClickListener
 import obfuscated.HandshakeConfig
 import obfuscated.LoginActivityInterface
-import obfuscated.OnboardingAnalytics as LoginAnalytics
+import obfuscated.LoginAnalytics
 import obfuscated.LoginContract
 import obfuscated.LoginModuleRouter
 import obfuscated.MessageEventRelay
@@ -121,29 +121,29 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
 
     val defaultStep = 4
 
-    var analyticsSource = AnalyticsKey.milestone_page.name
-    var sourceScreen = AnalyticsKey.milestone_page.name
+    @JvmField var analyticsSource = AnalyticsKey.milestone_page.name
+    @JvmField var sourceScreen = AnalyticsKey.milestone_page.name
     private var popupType = TrimPathTypeHelper.trackingName(83)
-    var loginSource = ""
+    @JvmField var loginSource = ""
 
-    var loginType = ""
+    @JvmField var loginType = ""
 
-    var callbacks: LoginContract? = null
-    var signInInProgress: Boolean = false
+    @JvmField var callbacks: LoginContract? = null
+    @JvmField var signInInProgress: Boolean = false
 
-    var smsReceived = false
-    var truecallerLogin = false
+    @JvmField var smsReceived = false
+    @JvmField var truecallerLogin = false
 
-    var phoneNumber = ""
+    @JvmField var phoneNumber = ""
 
-    var pendingFlag = false
+    @JvmField var pendingFlag = false
 
-    var loadingDialog: GifLoaderDialog? = null
+    @JvmField var loadingDialog: GifLoaderDialog? = null
     var isTcLoginFailure = false
-    var source ="";
-    var fromRewards = false
+    @JvmField var source ="";
+    @JvmField var fromRewards = false
 
-    val smsReceiver = object : BroadcastReceiver() {
+    @JvmField val smsReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             // smsReceived makes only the first broadcast start SMS auth. Later broadcasts are
             // ignored until a phone login failure resets the flag. extras!! throws if the intent
@@ -236,7 +236,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
     @Inject
     lateinit var apiUtils: ApiUtils
 
-    var binding: SignUpBoardingBinding? = null
+    @JvmField var binding: SignUpBoardingBinding? = null
 
     companion object {
         const val SOURCE: String = "SOURCE"
@@ -364,7 +364,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         // Only the login_src value differs between the two branches: "create_blog" here, and the
         // tracking name 85 otherwise.
         if (source == "create_blog"){
-            loginAnalytics.fireBaseAnalytics.logEventAsync(
+            loginAnalytics.analyticsLogger.logEvent(
                 AnalyticsEvent.LOGIN_ATTEMPT,
                 Bundle().apply {
                     putString(AnalyticsKey.login_src.name, "create_blog")
@@ -374,7 +374,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                 ClickTrigger.auto
             )
         }else{
-            loginAnalytics.fireBaseAnalytics.logEventAsync(
+            loginAnalytics.analyticsLogger.logEvent(
                 AnalyticsEvent.LOGIN_ATTEMPT,
                 Bundle().apply {
                     putString(AnalyticsKey.login_src.name, TrimPathTypeHelper.trackingName(85))

@@ -37,7 +37,7 @@ class SignUpOnboardingViewModel @Inject constructor(
      * Runs for 30 s and ticks about once a second; each tick shows whole seconds left, so 29500 ms
      * becomes "29".
      */
-    val resendTimer = object : CountDownTimer(30000, 1000) {
+    @JvmField val resendTimer = object : CountDownTimer(30000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             val formattedTime =
                 (millisUntilFinished / 1000).toString()
