@@ -73,7 +73,7 @@ class ApiUtils @Inject constructor(@ApplicationContext private val context: Cont
         form["userProvider"] = "1"
         form["provider"] = "google"
         form["mode"] = "googleplus"
-        loginUser(form, listener, tokenManager)
+        loginUser(form, 1, listener, tokenManager)
     }
 
     /**
@@ -102,7 +102,7 @@ class ApiUtils @Inject constructor(@ApplicationContext private val context: Cont
         form["mode"] = "mobileNo"
         form["userProvider"] = "4"
         form["provider"] = type
-        loginUser(form, listener, tokenManager)
+        loginUser(form, 3, listener, tokenManager)
     }
 
     /** Facebook login with the profile read from the Graph API, mode "facebook". */
@@ -116,7 +116,7 @@ class ApiUtils @Inject constructor(@ApplicationContext private val context: Cont
         form["dob"] = data.dob.orEmpty()
         form["fbAccessToken"] = data.token.orEmpty()
         form["mode"] = "facebook"
-        loginUser(form, listener, tokenManager)
+        loginUser(form, 2, listener, tokenManager)
     }
 
     /** The fields every login form carries: device, guest user, invite and referral codes. */
@@ -131,8 +131,11 @@ class ApiUtils @Inject constructor(@ApplicationContext private val context: Cont
         "isOnBoardingUser" to if (isOnBoarding) "1" else "0"
     )
 
-    /** Posts [form]; reports like guestLogin, as request code 1 (1 with the user on "success", else 0). */
-    private fun loginUser(form: Map<String, String>, listener: ActivityResultListener<Any>, tokenManager: TextStore) {
+    /**
+     * Posts [form]; reports like guestLogin, as [requestCode] (1 Google, 2 Facebook, 3 phone or Truecaller, as the
+     * sign-up sheet and its presenter tell them apart), with 1 and the user on "success", else 0.
+     */
+    private fun loginUser(form: Map<String, String>, requestCode: Int, listener: ActivityResultListener<Any>, tokenManager: TextStore) {
         ApiClient.newUserApiClient().create(SocialLoginApi::class.java).loginUser(form)
             .enqueue(object : Callback<UserProfileResponse> {
                 override fun onResponse(call: Call<UserProfileResponse>, response: Response<UserProfileResponse>) {
@@ -142,14 +145,14 @@ class ApiUtils @Inject constructor(@ApplicationContext private val context: Cont
                         if (!token.isNullOrEmpty()) {
                             tokenManager.setText(token)
                         }
-                        listener.onResult(1, 1, response.code(), body)
+                        listener.onResult(requestCode, 1, response.code(), body)
                     } else {
-                        listener.onResult(1, 0, response.code(), body)
+                        listener.onResult(requestCode, 0, response.code(), body)
                     }
                 }
 
                 override fun onFailure(call: Call<UserProfileResponse>, t: Throwable) {
-                    listener.onResult(1, 0, 0, t.message)
+                    listener.onResult(requestCode, 0, 0, t.message)
                 }
             })
     }

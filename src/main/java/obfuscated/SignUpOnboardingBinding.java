@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.selravo.login.R;
 import app.selravo.login.features.signup.SignUpOnboardingViewModel;
@@ -40,7 +41,7 @@ class SignUpOnboardingBinding extends SignUpBoardingBinding
     static
     {
         // The footer is included inside slot 2 and its binding lands in slot 4, which the
-        // constructor casts to TwoTextViewBinding.
+        // constructor casts to LoginFooterBinding.
         INCLUDES.setIncludes(2, new String[]{"login_footer"}, new int[]{4}, new int[]{R.layout.login_footer});
         // Maps each view id to its slot in the bindings array. For example, getOtp is slot 17 and
         // is cast to TextView. Slots 0, 1 and 2 are not listed here.
@@ -108,7 +109,7 @@ class SignUpOnboardingBinding extends SignUpBoardingBinding
               (LinearLayout) bindings[43],
               (RelativeLayout) bindings[20],
               (RelativeLayout) bindings[1],
-              (TwoTextViewBinding) bindings[4],
+              (LoginFooterBinding) bindings[4],
               (RelativeLayout) bindings[5],
               (EditText) bindings[13],
               (EditText) bindings[27],
@@ -185,12 +186,12 @@ class SignUpOnboardingBinding extends SignUpBoardingBinding
             // Local field 0 is the footer registered in the constructor.
             case 0:
             {
-                return onChangeLoginFooter((TwoTextViewBinding) object, fieldId);
+                return onChangeLoginFooter((LoginFooterBinding) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeLoginFooter(TwoTextViewBinding LoginFooter, int fieldId)
+    private boolean onChangeLoginFooter(LoginFooterBinding LoginFooter, int fieldId)
     {
         // Only field id 0 marks bit 1 dirty; any other field change is ignored.
         if (fieldId == 0)
