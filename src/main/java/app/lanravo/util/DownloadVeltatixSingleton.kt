@@ -167,7 +167,7 @@ object DownloadVeltatixSingleton {
 
 
 
-        FireBaseAnalytics.getInstance().logAnalyticsEvent(FireBaseAnalyticsCustomEventName.DOWNLOAD_END, params)
+        FireBaseAnalytics.instance.logAnalyticsEvent(FireBaseAnalyticsCustomEventName.DOWNLOAD_END, params)
     }
 
 

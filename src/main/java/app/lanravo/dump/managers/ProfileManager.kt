@@ -19,7 +19,6 @@ import app.lanravo.revamp.utils.GsonUtils
 import app.lanravo.revamp.utils.SPUtils
 import app.lanravo.revamp.utils.Utils
 import app.lanravo.revamp.view.BaseView
-import app.lanravo.ui.activities.BaseActivity
 import app.lanravo.ui.activities.EditProfileActivity
 import app.lanravo.ui.activities.InterestActivity
 import app.lanravo.ui.interfaces.UserPagination
@@ -356,9 +355,9 @@ class ProfileManager : BaseView, HttpCallback<Any> {
                                 Utils.showToast(context, Message, false, false)
 
                             // Suggestions are fetched after a follow only when the context is not
-                            // a BaseActivity. fetchSuggestions also skips the fetch while the
-                            // suggestion dialog is showing.
-                            if (followStatus == 1 && context !is BaseActivity)
+                            // the home screen, which fetches its own. fetchSuggestions also skips
+                            // the fetch while the suggestion dialog is showing.
+                            if (followStatus == 1 && context !is HomeGenericActivity)
                                 fetchSuggestions(this@ProfileManager)
 
                             if (dataListener != null)

@@ -9,6 +9,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
 import app.lanravo.R
 import app.lanravo.revamp.activity.browser.BrowserActivity
 import app.lanravo.revamp.application.Selravo
@@ -30,7 +34,6 @@ import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsLogger3
 import obfuscated.AppUtils2
-import obfuscated.AppUtils4
 import obfuscated.AppUtils5
 import obfuscated.BackPressHandler
 import obfuscated.BaseActivity10
@@ -38,15 +41,11 @@ import obfuscated.ChatEventListener
 import obfuscated.ClickTrigger
 import obfuscated.GifLoaderDialog
 import obfuscated.HandshakeConfig
-import obfuscated.LocalBroadcastHelper
-import obfuscated.LoginLauncher
 import obfuscated.LoginTracker
 import obfuscated.Navigator
-import obfuscated.PermissionChecker
-import obfuscated.PermissionRequester
 import obfuscated.PrefsUtil
 import obfuscated.TextStore
-import obfuscated.TrackingLabels
+import obfuscated.TrimPathTypeHelper
 import obfuscated.TrailApi
 import obfuscated.UserProfileResponse
 
@@ -89,12 +88,12 @@ class ShopifyContainerActivity : BaseActivity10(),
     }
 
 
-    override fun getLayoutId(): Int = R.layout.activity_shopify_container
+    override fun getLayoutResId(): Int = R.layout.activity_shopify_container
 
 
-    override fun onShopUrlChanged(shopUrl: String) {}
+    override fun openShopFromRewards(shopUrl: String) {}
 
-    override fun onUrlChanged(url: String) {}
+    override fun refreshLinkOnLogin(url: String) {}
 
     /**
      * The fragment in the container gets the first chance at back. The activity handles back only
@@ -141,14 +140,14 @@ class ShopifyContainerActivity : BaseActivity10(),
      */
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastHelper.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(otpReceiver)
         receiverRegistered = false
     }
 
-    override fun handleNewIntent(intent: Intent?) {}
+    override fun handleIntent(intent: Intent?) {}
 
-    override fun onTokenResolved(response: UserProfileResponse?) {
+    override fun onLoginUser(response: UserProfileResponse?) {
         // A null response counts as a failed login.
         val success: Boolean = if (response != null) {
             TrailApi.handleLoginResponse(response, this, tokenManager)
@@ -159,22 +158,22 @@ class ShopifyContainerActivity : BaseActivity10(),
         shopifyFragment?.postToWebView(success, true)
     }
 
-    override fun openDeepLink(deepLink: String?) {
+    override fun openDeeplink(deepLink: String?) {
         startActivity(Intent(this, DeepLinkHandler::class.java).apply { putExtra("DEEP_LINK", deepLink) })
         // Finishes so DeepLinkHandler takes this screen's place.
         finish()
     }
 
-    override fun closeScreen() {
+    override fun logoutAndStartLogin() {
         finish()
     }
 
-    override fun showAlert(title: String, msg: String) {
+    override fun copyToClipboard(title: String, msg: String) {
         AppUtils2.copyToClipboard(this,msg,title)
     }
 
-    override fun openRewardsPage(previousPage: String?, clickSrc: String?) {
-        val url = HandshakeConfig.settings.getShopUrl()
+    override fun openMilestonePage(previousPage: String?, clickSrc: String?) {
+        val url = HandshakeConfig.getShopUrl()
 
         val intent = Intent(this, RewardsWebViewActivity::class.java)
             .apply {
@@ -186,17 +185,17 @@ class ShopifyContainerActivity : BaseActivity10(),
         startActivity(intent)
     }
 
-    override fun onLoginStateChanged(loggedIn: Boolean) {}
+    override fun handleRefresh(loggedIn: Boolean) {}
 
-    override fun onFinishRequested() {}
+    override fun onAccountMergeInitiated() {}
 
-    override fun reloadPage() {
+    override fun onAccountMergeCompletion() {
         // Posting to the web view runs the reload on the UI thread after pending view work.
         // Nothing happens if the binding or web view is null.
-        shopifyFragment?.binding?.webView?.post { shopifyFragment?.reload() }
+        shopifyFragment?.binding?.webView?.post { shopifyFragment?.reloadPage() }
     }
 
-    override fun handleLoginResult(requestCode: Int, resultCode: Int, result: Int, data: UserProfileResponse?) {
+    override fun onResult(requestCode: Int, resultCode: Int, result: Int, data: UserProfileResponse?) {
         // Only result codes 0 and 1 are tracked. A success without data is not recorded. The
         // source falls back to "" when none was stored.
         val source = PrefsUtil.getValue(this, "LOGIN_SOURCE", "") as String
@@ -208,9 +207,8 @@ class ShopifyContainerActivity : BaseActivity10(),
 
    
 
-    override fun loginWithSource(source: String) {
-        LoginLauncher.loginWithDefaults(
-            activityLauncher,
+    override fun showLoginWithSource(source: String) {
+        activityLauncher.loginWithCallbacks(
             source,
             { result ->
                 shopifyFragment?.postToWebView(true, false)
@@ -218,15 +216,15 @@ class ShopifyContainerActivity : BaseActivity10(),
         )
     }
 
-    override fun onProceedClicked() {
-        loginWithSource("Proceed")
+    override fun showLogin() {
+        showLoginWithSource("Proceed")
     }
 
-    override fun startSmsRetriever() {
+    override fun readOtp() {
         SmsRetriever.getClient(this).startSmsRetriever()
 
         if (!receiverRegistered) {
-            LocalBroadcastHelper.getInstance(this).registerReceiver(
+            LocalBroadcastManager.getInstance(this).registerReceiver(
                 otpReceiver, IntentFilter("custom-event-name")
             )
             receiverRegistered = true
@@ -244,29 +242,29 @@ class ShopifyContainerActivity : BaseActivity10(),
         pd.show()
     }
 
-    override fun requestContactsPermission() {
+    override fun onContactPermissionClick() {
         // Below M, permissions are granted at install, so there is nothing to request. Request
         // code 2000 identifies the permission result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionChecker.checkPermission(this@ShopifyContainerActivity, Manifest.permission.READ_CONTACTS)
+            if (ContextCompat.checkSelfPermission(this@ShopifyContainerActivity, Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(this, arrayOf<String?>(Manifest.permission.READ_CONTACTS), 2000)
+                ActivityCompat.requestPermissions(this, arrayOf<String>(Manifest.permission.READ_CONTACTS), 2000)
             }
         }
     }
 
-    override fun notifyPageReady() {
+    override fun onDetailsVerified() {
         shopifyFragment?.binding?.webView
-            ?.post { shopifyFragment?.notifyReady() }
+            ?.post { shopifyFragment?.loadTargetUrl() }
     }
 
-    override fun openBrowser(url: String) {
+    override fun openLinkInWebView(url: String) {
         // An empty url opens nothing.
         if (AppUtils5.isNonEmpty(url)) {
             val bundle = Bundle()
             bundle.putString(
                 "DEEP_LINKING_TARGET",
-                "$url&appVersion=${AppUtils4.getVersionCode(Selravo.getContext())}"
+                "$url&appVersion=${AppUtils5.getVersionCode(Selravo.getContext())}"
             )
             AnalyticsLogger.logEvent("WEBVIEW_PAGE_LOAD", url)
             Navigator.startActivityIfOnline(
@@ -277,51 +275,51 @@ class ShopifyContainerActivity : BaseActivity10(),
         }
     }
 
-    override fun onCancelled() {}
+    fun onCancelled() {}
 
-    override fun trackItemClick() {
+    override fun watchVideos() {
         val properties = android.os.Bundle().apply {
-            putString(AnalyticsKey.item_type.name,   TrackingLabels.labelOf(5))
-            putString(AnalyticsKey.item_name.name,   TrackingLabels.labelOf(95))
-            putString(AnalyticsKey.click_action.name, TrackingLabels.labelOf(6))
-            putString(AnalyticsKey.current_page_name.name, TrackingLabels.labelOf(100))
+            putString(AnalyticsKey.item_type.name,   TrimPathTypeHelper.trackingName(5))
+            putString(AnalyticsKey.item_name.name,   TrimPathTypeHelper.trackingName(95))
+            putString(AnalyticsKey.click_action.name, TrimPathTypeHelper.trackingName(6))
+            putString(AnalyticsKey.current_page_name.name, TrimPathTypeHelper.trackingName(100))
             putString(AnalyticsKey.productId.name, productId.toString())
         }
-        AnalyticsLogger3.getInstance().launchEvent(
-            event        = AnalyticsEvent.ITEM_CLICK,
-            properties   = properties,
-            clickTrigger = ClickTrigger.manual
+        AnalyticsLogger3.instance.launchEvent(
+            eventNameAnalytics = AnalyticsEvent.ITEM_CLICK,
+            bundle             = properties,
+            eventTriggerType   = ClickTrigger.manual
         )
 
         // The click is logged before the screen closes.
         finish()
     }
 
-    override fun onNextUrl(nextUrl: String) {}
+    override fun verifyDetails(nextUrl: String) {}
 
-    override fun onStateUpdated(statusBarColor: Boolean, username: String?) {}
+    override fun openHealthMilestone(statusBarColor: Boolean, username: String?) {}
 
-    override fun onLoadStarted() {}
+    override fun enableAllowAllUrls() {}
 
-    override fun onLoadFinished() {}
+    override fun disableAllowAllUrls() {}
 
-    override fun onRefresh() {}
+    override fun openContactSyncScreen() {}
 
-    override fun onRetry() {}
+    override fun openPlayStoreFromRewards() {}
 
-    override fun onScreensLoaded(screens: List<String>) {}
+    override fun onSignupAndFollow(screens: List<String>) {}
 
-    override fun onPageAttached() {}
+    override fun inviteFriends() {}
 
-    override fun onResumeFragment() {}
+    override fun onCopyInviteLink() {}
 
-    override fun onPageResumed() {}
+    override fun openReferAndEarn() {}
 
-    override fun onPagePaused() {}
+    override fun openGameMilestoneScreen() {}
 
-    override fun onPageStopped() {}
+    override fun openChatMilestoneScreen() {}
 
-    override fun onReady() {}
+    override fun initViews() {}
 
-    override fun onPageDetached() {}
+    override fun openCreationPage() {}
 }

@@ -104,7 +104,7 @@ class CreationEvents(val context: Context) {
 
             // The event is persisted before the upload attempt, so it stays queued if the request
             // fails and goes out with a later batch.
-            analyticsProDatabase.analyticsProDao().insertAnalytics(insertModel)
+            analyticsProDatabase.analyticsDao().insertAnalytics(insertModel)
 
             postAnalytics(false)
         }.subscribeOn(Schedulers.io())
@@ -129,7 +129,7 @@ class CreationEvents(val context: Context) {
         val analyticsProDatabase =
             AnalyticsProDatabase.companion.getDatabase(context)
 
-        val analyticsProDao = analyticsProDatabase.analyticsProDao()
+        val analyticsProDao = analyticsProDatabase.analyticsDao()
 
         // Reads at most 20 pending events
         val events = analyticsProDao.getAnalyticsEvents()

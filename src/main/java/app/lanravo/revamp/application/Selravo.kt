@@ -33,6 +33,7 @@ import app.lanravo.revamp.model.LocalNotificationData
 import app.lanravo.revamp.model.beans.SharedPreferences
 import app.lanravo.revamp.receiver.DailyNotificationReceiver
 import app.lanravo.scene.exitAds.ExitAdsActivity
+import app.lanravo.util.DownloadVeltatixSingleton
 import com.bumptech.glide.Glide
 import com.franmontiel.persistentcookiejar.ClearableCookieJar
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
@@ -40,6 +41,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.facebook.login.LoginManager
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import com.google.gson.Gson
 import androidx.core.content.ContextCompat
 import androidx.core.app.NotificationManagerCompat
@@ -744,6 +747,28 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         @JvmStatic
         fun recordString(s: String) {
             ModuleInstallHelper.installModule(s)
+        }
+
+        /**
+         * Starts installing the editor module ("meishesdk") for DownloadVeltatixFragment through the
+         * app's installer, and hands each update of the session to the screen's listener
+         * (DownloadVeltatixSingleton.externalListener), keeping the shared flag in step.
+         */
+        @JvmStatic
+        fun downloadVeltatixModule(activity: Activity?) {
+            val manager = ModuleInstallHelper.currentManager()
+            DownloadVeltatixSingleton.manager?.let { old -> DownloadVeltatixSingleton.listener?.let { old.unregisterListener(it) } }
+            DownloadVeltatixSingleton.manager = manager
+            DownloadVeltatixSingleton.listener = SplitInstallStateUpdatedListener { state ->
+                when (state.status()) {
+                    SplitInstallSessionStatus.INSTALLED -> DownloadVeltatixSingleton.flag = DownloadVeltatixSingleton.VeltatixFlag.INSTALLED
+                    SplitInstallSessionStatus.FAILED, SplitInstallSessionStatus.CANCELED ->
+                        DownloadVeltatixSingleton.flag = DownloadVeltatixSingleton.VeltatixFlag.NOT_INSTALLED
+                }
+                DownloadVeltatixSingleton.externalListener?.onStateUpdate(state)
+            }.also { manager.registerListener(it) }
+            DownloadVeltatixSingleton.flag = DownloadVeltatixSingleton.VeltatixFlag.DOWNLOADING
+            ModuleInstallHelper.installModule("meishesdk")
         }
 
         @JvmStatic

@@ -69,7 +69,7 @@ class DownloadVeltatixFragment : Fragment() {
         )
         textView.paint.shader = textShader
 
-        val manager: SplitInstallManager = SplitInstallManagerFactory.create(context)
+        val manager: SplitInstallManager = SplitInstallManagerFactory.create(requireContext())
 
         // A module already present on the device overrides the shared flag, so the screen shows
         // the finished layout whatever state was stored before.
@@ -81,7 +81,7 @@ class DownloadVeltatixFragment : Fragment() {
         // a running download arrives through the listener below. Any other flag leaves the layout
         // unchanged.
         when(DownloadVeltatixSingleton.flag){
-            DownloadVeltatixSingleton.VeltatixFlag.DISCONNECTED -> {
+            DownloadVeltatixSingleton.VeltatixFlag.NOT_INSTALLED -> {
                 Selravo.downloadVeltatixModule(context as Activity?)
             }
 
@@ -225,7 +225,7 @@ class DownloadVeltatixFragment : Fragment() {
             // before the next screen starts.
             val fragment = (context as? HomeGenericActivity)?.supportFragmentManager?.findFragmentByTag("VeltatixFragment")
             fragment?.let {
-                (this@DownloadVeltatixFragment.context as? HomeGenericActivity)?.supportFragmentManager?.beginTransaction()?.k(it)?.e()
+                (this@DownloadVeltatixFragment.context as? HomeGenericActivity)?.supportFragmentManager?.beginTransaction()?.remove(it)?.commit()
             }
 
             // Any exception from either branch ends in a toast and an APP_ERROR event carrying the

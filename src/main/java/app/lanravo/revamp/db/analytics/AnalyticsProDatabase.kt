@@ -8,11 +8,9 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import obfuscated.AnalyticsDao
-
-@Database(entities = [AnalyticsEntity::class], version = 2)
+@Database(entities = [AnalyticsProModel::class], version = 2)
 abstract class AnalyticsProDatabase : RoomDatabase() {
-    abstract fun analyticsDao(): AnalyticsDao
+    abstract fun analyticsDao(): AnalyticsProDao
 
     class InstanceHolder {
 

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
-@Entity
+@Entity(tableName = "analytics_pro_db")
 data class AnalyticsProModel(
     @PrimaryKey()
     val id: Long = 0,

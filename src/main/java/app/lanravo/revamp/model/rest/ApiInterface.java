@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import obfuscated.AnalyticsProModel;
+import app.lanravo.revamp.db.analytics.AnalyticsProModel;
 import retrofit2.Call;
 import obfuscated.SuccessResponse;
 import io.reactivex.Observable;
