@@ -41,12 +41,12 @@ import obfuscated.ChatEventListener
 import obfuscated.ClickTrigger
 import obfuscated.GifLoaderDialog
 import obfuscated.HandshakeConfig
-import obfuscated.LoginTracker
+import obfuscated.LoginResultHandler
 import obfuscated.Navigator
 import obfuscated.PrefsUtil
 import obfuscated.TextStore
-import obfuscated.TrimPathTypeHelper
 import obfuscated.TrailApi
+import obfuscated.TrimPathTypeHelper
 import obfuscated.UserProfileResponse
 
 import org.json.JSONObject
@@ -200,8 +200,8 @@ class ShopifyContainerActivity : BaseActivity10(),
         // source falls back to "" when none was stored.
         val source = PrefsUtil.getValue(this, "LOGIN_SOURCE", "") as String
         when (resultCode) {
-            0 -> LoginTracker.trackLoginFailure(source)
-            1 -> if (data != null) LoginTracker.trackLoginSuccess(source, data)
+            0 -> LoginResultHandler.onFailure(source)
+            1 -> if (data != null) LoginResultHandler.onSuccess(source, data)
         }
     }
 

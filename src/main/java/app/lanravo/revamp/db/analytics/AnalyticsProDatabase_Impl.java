@@ -2,77 +2,69 @@ package app.lanravo.revamp.db.analytics;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
-
-import obfuscated.AnalyticsDao;
-import obfuscated.AnalyticsDao_Impl;
-import obfuscated.AutoMigrationSpec;
-import obfuscated.DBUtil;
-import obfuscated.InvalidationTracker;
-import obfuscated.Migration;
-import obfuscated.RoomDatabaseConfiguration;
-import obfuscated.RoomOpenHelper;
-import obfuscated.SearchResult;
-import obfuscated.SetUtils;
-import obfuscated.SqliteDatabaseWrapper;
-import obfuscated.SupportSQLiteOpenHelper;
-import obfuscated.TableInfo;
-import obfuscated.TextUtils;
 
 /**
  * Room database with a single table, analytics_pro_db, at schema version 2. It has no migrations
  * or auto-migrations.
  */
 public final class AnalyticsProDatabase_Impl extends AnalyticsProDatabase {
-  public volatile AnalyticsDao_Impl _analyticsDao;
+  public volatile AnalyticsProDao_Impl _analyticsDao;
 
   @Override
-  public final SupportSQLiteOpenHelper createOpenHelper(RoomDatabaseConfiguration configuration) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Callback(2) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public final void createAllTables(SearchResult _db) {
-        final SqliteDatabaseWrapper _wrapper = (SqliteDatabaseWrapper) _db;
-        _wrapper.execSql("CREATE TABLE IF NOT EXISTS `analytics_pro_db` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `landing_page` TEXT, `card_events` TEXT, `app_events` TEXT, `user_events` TEXT, `e1` TEXT, `e2` TEXT, `e3` TEXT, `e4` TEXT, `e5` TEXT, `e6` TEXT, `device_type` TEXT, `os` TEXT, `device_name` TEXT, `os_version` TEXT, `app_version` TEXT, `timestamp` INTEGER NOT NULL, `user_id` TEXT, `session_id` TEXT, `build_source` TEXT NOT NULL)");
-        _wrapper.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public final void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `analytics_pro_db` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `landing_page` TEXT, `card_events` TEXT, `app_events` TEXT, `user_events` TEXT, `e1` TEXT, `e2` TEXT, `e3` TEXT, `e4` TEXT, `e5` TEXT, `e6` TEXT, `device_type` TEXT, `os` TEXT, `device_name` TEXT, `os_version` TEXT, `app_version` TEXT, `timestamp` INTEGER NOT NULL, `user_id` TEXT, `session_id` TEXT, `build_source` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Room compares row 42 of room_master_table with the identity hash passed to
         // RoomOpenHelper when it opens the database. If the table changes without both copies
         // changing, opening fails.
-        _wrapper.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '81f01cb7b08432d766df74647374da0d')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '81f01cb7b08432d766df74647374da0d')");
       }
 
       @Override
-      public final void dropAllTables(SearchResult _db) {
-        ((SqliteDatabaseWrapper) _db).execSql("DROP TABLE IF EXISTS `analytics_pro_db`");
-        // The callbacks are only null-checked here. None of them is invoked on drop or create.
+      public final void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `analytics_pro_db`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public final void onCreate() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public final void onOpen(SearchResult _db) {
-        // mDatabase is set before internalInitialize and the callbacks, so both see the open
-        // database.
+      public final void onOpen(SupportSQLiteDatabase _db) {
+        // mDatabase is set before internalInitInvalidationTracker and the callbacks, so both see
+        // the open database.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -81,17 +73,17 @@ public final class AnalyticsProDatabase_Impl extends AnalyticsProDatabase {
       }
 
       @Override
-      public final void onPreMigrate() {
+      public final void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final void onPostMigrate(SearchResult _db) {
+      public final void onPostMigrate(SupportSQLiteDatabase _db) {
         // This runs after each migration. The schema has no FTS tables.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(SearchResult _db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The expected columns must match the CREATE TABLE exactly in type, NOT NULL and primary
         // key position. Here id has position 1 and the others 0, while timestamp and build_source
         // are NOT NULL. The 20 is the column count.
@@ -115,16 +107,16 @@ public final class AnalyticsProDatabase_Impl extends AnalyticsProDatabase {
         _columnsAnalyticsProDb.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
         _columnsAnalyticsProDb.put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
         _columnsAnalyticsProDb.put("session_id", new TableInfo.Column("session_id", "TEXT", false, 0, null, 1));
-        // puts the last column and returns an empty foreign key set
-        final HashSet _foreignKeysAnalyticsProDb = SetUtils.putAndCreateSet(_columnsAnalyticsProDb, "build_source", new TableInfo.Column("build_source", "TEXT", true, 0, null, 1), 0);
+        _columnsAnalyticsProDb.put("build_source", new TableInfo.Column("build_source", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAnalyticsProDb = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAnalyticsProDb = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAnalyticsProDb = new TableInfo("analytics_pro_db", _columnsAnalyticsProDb, _foreignKeysAnalyticsProDb, _indicesAnalyticsProDb);
         final TableInfo _existingAnalyticsProDb = TableInfo.read(_db, "analytics_pro_db");
         // A mismatch returns a failed result whose message shows the expected and found table, and
         // Room then refuses to open the database.
         if (! _infoAnalyticsProDb.equals(_existingAnalyticsProDb)) {
-          return new RoomOpenHelper.ValidationResult(false, TextUtils.concat("analytics_pro_db(app.lanravo.revamp.db.analytics.AnalyticsProModel).\n Expected:\n",
-                  _infoAnalyticsProDb, "\n Found:\n", _existingAnalyticsProDb));
+          return new RoomOpenHelper.ValidationResult(false, "analytics_pro_db(app.lanravo.revamp.db.analytics.AnalyticsProModel).\n Expected:\n"
+                  + _infoAnalyticsProDb + "\n Found:\n" + _existingAnalyticsProDb);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
@@ -135,9 +127,26 @@ public final class AnalyticsProDatabase_Impl extends AnalyticsProDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `analytics_pro_db`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -151,7 +160,7 @@ public final class AnalyticsProDatabase_Impl extends AnalyticsProDatabase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AnalyticsDao.class, Collections.emptyList());
+    _typeConvertersMap.put(AnalyticsProDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -162,7 +171,7 @@ public final class AnalyticsProDatabase_Impl extends AnalyticsProDatabase {
   }
 
   @Override
-  public final List getMigrations() {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Arrays.asList(new Migration[0]);
   }
 
@@ -171,13 +180,13 @@ public final class AnalyticsProDatabase_Impl extends AnalyticsProDatabase {
    * only one DAO is made per database.
    */
   @Override
-  public final AnalyticsDao analyticsDao() {
+  public final AnalyticsProDao analyticsDao() {
     if (_analyticsDao != null) {
       return _analyticsDao;
     } else {
       synchronized(this) {
         if(_analyticsDao == null) {
-          _analyticsDao = new AnalyticsDao_Impl(this);
+          _analyticsDao = new AnalyticsProDao_Impl(this);
         }
         return _analyticsDao;
       }
