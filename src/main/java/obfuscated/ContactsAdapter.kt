@@ -49,7 +49,7 @@ class ContactsAdapter(contactList: List<ChannelProperty>, val listener: ContactL
         init {
             // The click listener is attached once per holder and is given both the adapter and
             // this holder.
-            binding.view.setOnClickListener(InviteClickListener(this@ContactsAdapter, this))
+            binding.view.setOnClickListener(SendReferralInviteClickListener(this@ContactsAdapter, this))
         }
     }
 }

@@ -12,20 +12,20 @@ import kotlinx.coroutines.CoroutineScope
 class FetchInvitedContactsCoroutine(
     private val viewModel: ReferAndEarnBaseViewModel,
     private val userId: String
-) : suspend (CoroutineScope) -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.referralRepository.fetchNotInvitedContacts(
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val result = viewModel.repository.fetchNotInvitedContacts(
             userId,
-            viewModel.contactRepository().contactsToVerify()
+            viewModel.contactUtils.getContacts()
         )
         if (result is ApiResult.Success) {
             // A null list posts nothing and leaves notInvitedContacts unchanged. An empty list
             // posts a success with no contacts.
             val notInvited = result.data as List<*>?
             if (notInvited != null) {
-                val contacts = viewModel.contactRepository().allContacts()
-                val matched = ArrayList<PhoneContact>()
+                val contacts = viewModel.contactUtils.getContacts()
+                val matched = ArrayList<ChannelProperty>()
                 for (contact in contacts) {
                     // contains compares by equals, so a contact is kept only when an entry equals
                     // the info built from its name and number.
@@ -33,10 +33,10 @@ class FetchInvitedContactsCoroutine(
                         matched.add(contact)
                     }
                 }
-                viewModel.notInvitedContacts.post(UiState.Success(matched))
+                viewModel.contacts.postValue(Resource2.Success(matched))
             }
-        } else if (result is ApiResult.Error) {
-            viewModel.notInvitedContacts.post(UiState.Error(result.message))
+        } else if (result is ApiResult.Failure) {
+            viewModel.contacts.postValue(Resource2.Failure(result.error))
         }
     }
 }

@@ -10,8 +10,8 @@ internal fun ReferAndEarnBaseViewModel.fetchMilestoneConfig(request: MilestoneCo
         is ApiResult.Success -> {
             // A success with a null value leaves milestoneConfig unchanged instead of setting a
             // state.
-            it.value?.let { milestoneConfig.setValue(UiState.Idle(it)) }
+            it.value?.let { milestoneConfig.setValue(Resource2.Success(it)) }
         }
-        is ApiResult.Failure -> milestoneConfig.setValue(UiState.Error(it.value))
+        is ApiResult.Failure -> milestoneConfig.setValue(Resource2.Failure(it.error))
     }
 }

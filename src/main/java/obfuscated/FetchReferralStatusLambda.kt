@@ -12,13 +12,13 @@ class FetchReferralStatusLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         val res = viewModel.repository.getReferralStatus(request)
         if (res is ApiResult.Success<ReferralStatusResponse>) {
-            // A success with a null value leaves successfulReferrals unchanged. Result types other
+            // A success with a null value leaves pendingReferrals unchanged. Result types other
             // than Success or Failure are ignored.
             res.value?.let { response ->
-                viewModel.successfulReferrals.value = Resource2.Success(response)
+                viewModel.pendingReferrals.postValue(Resource2.Success(response))
             }
         } else if (res is ApiResult.Failure<ReferralStatusResponse>) {
-            viewModel.successfulReferrals.value = Resource2.Failure(res.error)
+            viewModel.pendingReferrals.postValue(Resource2.Failure(res.error))
         }
     }
 }

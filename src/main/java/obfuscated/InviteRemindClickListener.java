@@ -10,9 +10,9 @@ import app.lanravo.scene.referral.data.model.InvitedDetails;
  */
 public final class InviteRemindClickListener implements View.OnClickListener {
     public final InvitedListAdapter parent;
-    public final InvitedListAdapter.InviteeViewHolder holder;
+    public final InvitedListAdapter.InvitedViewHolder holder;
 
-    public InviteRemindClickListener(InvitedListAdapter invitedListAdapter, InvitedListAdapter.InviteeViewHolder inviteeViewHolder) {
+    public InviteRemindClickListener(InvitedListAdapter invitedListAdapter, InvitedListAdapter.InvitedViewHolder inviteeViewHolder) {
         this.parent = invitedListAdapter;
         this.holder = inviteeViewHolder;
     }
@@ -20,7 +20,7 @@ public final class InviteRemindClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InvitedListAdapter invitedListAdapter = this.parent;
-        InvitedListAdapter.InviteeViewHolder inviteeViewHolder = this.holder;
+        InvitedListAdapter.InvitedViewHolder inviteeViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(invitedListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(inviteeViewHolder, "this$1");
         ContactListener listener = invitedListAdapter.listener;
@@ -32,6 +32,6 @@ public final class InviteRemindClickListener implements View.OnClickListener {
             invitedUserPhone = "";
         }
         InvitedDetails invitedDetails2 = inviteeViewHolder.binding.invitedDetails;
-        listener.onContactAction(invitedUserPhone, invitedDetails2 != null ? invitedDetails2.isWhatsapp() : false, InviteReminderType.remind);
+        listener.onContactInviteClick(invitedUserPhone, invitedDetails2 != null ? invitedDetails2.isWhatsapp() : false, InviteReminderType.remind);
     }
 }

@@ -20,7 +20,7 @@ class ReferralSearchWatcher(private val fragment: SendReferralFragment) : TextWa
             val bundle = Bundle()
             bundle.putString(AnalyticsKey.item_name.name, "btn_search")
             bundle.putString(AnalyticsKey.current_page_name.name, "refer_earn_page")
-            AnalyticsTracker.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+            AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         }
     }
 

@@ -3,6 +3,7 @@ package obfuscated
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lanravo.scene.referral.ReferAndEarnBaseActivity
 import app.lanravo.scene.referral.sendReferral.SendReferralFragment
@@ -13,17 +14,17 @@ import com.bumptech.glide.Glide
  * Renders the referral contact list state into the fragment's views; each branch leaves the loader
  * either shown or hidden.
  */
-class SendReferralObserver(private val fragment: SendReferralFragment) : Observer<Resource2<List<SendReferralModel>>> {
+class SendReferralObserver(private val fragment: SendReferralFragment) : Observer<Resource2<List<ChannelProperty>>> {
 
-    override fun onChanged(result: Resource2<List<SendReferralModel>>?) {
+    override fun onChanged(result: Resource2<List<ChannelProperty>>) {
         // A null result matches no branch, so the views stay as they were.
         when(result){
             is Resource2.Loading ->{
-                fragment.binding.loaderView.visibility = View.VISIBLE
-                Glide.with(fragment.binding.loaderView.context)
+                fragment.binding.loader.visibility = View.VISIBLE
+                Glide.with(fragment.binding.loader.context)
                     .asGif()
                     .load(R.raw.watch_loader)
-                    .into(fragment.binding.loaderView)
+                    .into(fragment.binding.loader)
             }
             is Resource2.Success ->{
                 SendReferralFragment.viewModel.remindEnabled.set(true)
@@ -31,21 +32,22 @@ class SendReferralObserver(private val fragment: SendReferralFragment) : Observe
                 // other host throws ClassCastException.
                 val contactsAdapter = ContactsAdapter(result.data, fragment.activity as ReferAndEarnBaseActivity)
                 fragment.adapter = contactsAdapter
-                fragment.binding.recyclerView.adapter = contactsAdapter
-                fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
-                fragment.binding.loaderView.visibility = View.GONE
+                fragment.binding.contactsList.adapter = contactsAdapter
+                fragment.binding.contactsList.layoutManager = LinearLayoutManager(fragment.context)
+                fragment.binding.loader.visibility = View.GONE
             }
             is Resource2.Failure ->{
                  // The message is posted only when it is non-empty, but the loader is hidden
                  // either way.
-                 if (!StringUtils.isEmpty(result.message))
-                     BlobConcatenator.postNotification(
+                 if (!result.message.isNullOrEmpty())
+                     ToastHelper.show(
                          result.message,
                          0,
                          Handler(Looper.getMainLooper())
                      )
-                fragment.binding.loaderView.visibility = View.GONE
+                fragment.binding.loader.visibility = View.GONE
             }
+            else -> {}
         }
     }
 }

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,5 +26,10 @@ public abstract class TextPairBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.primaryText = textView;
         this.secondaryText = textView2;
+    }
+
+    @NonNull
+    public static TextPairBinding inflate(@NonNull LayoutInflater inflater) {
+        return new FragmentTermsAndConditionBottomSheetBinding(null, inflater.inflate(app.lanravo.R.layout.fragment_terms_and_condition_bottom_sheet, null, false));
     }
 }

@@ -30,10 +30,8 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
 import obfuscated.BackClickListener
-import obfuscated.ChatMessageBinder
-import obfuscated.ClickListener
+import obfuscated.ReferAndEarnAnalytics
 import obfuscated.ClickTrigger
-import obfuscated.CoachMarkDismissListener
 import obfuscated.ContactListener
 import obfuscated.DeviceInfo4
 import obfuscated.FetchInvitedContactsCoroutine
@@ -42,19 +40,17 @@ import obfuscated.FetchReferralLinkJob
 import obfuscated.FetchReferralStatusLambda
 import obfuscated.FetchSuccessfulReferralsJob
 import obfuscated.GeneratedComponentActivity
-import obfuscated.InviteClickListener
 import obfuscated.InviteReminderType
 import obfuscated.MilestoneConfigObserver
-import obfuscated.OnboardingOverlayClickListener
 import obfuscated.ReferAndEarnBaseBinding
 import obfuscated.ReferPagerAdapter
 import obfuscated.ReferShareClickListener
 import obfuscated.ReferTabSelectedListener
 import obfuscated.ReferralLinkObserver
-import obfuscated.RemindClickListener
+import obfuscated.ReferOptionClickListener
 import obfuscated.Resource2
 import obfuscated.ToastUtils
-import obfuscated.openUserProfiles
+import app.lanravo.revamp.utils.Utils
 import obfuscated.AppUtils2
 
 @AndroidEntryPoint
@@ -63,7 +59,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
     private lateinit var binding: ReferAndEarnBaseBinding
 
     @Inject
-    lateinit var referAndEarnAnalytics: ChatMessageBinder
+    lateinit var referAndEarnAnalytics: ReferAndEarnAnalytics
     /**
      * Tab labels in tab order; position i here must describe fragment i in the list below.
      */
@@ -78,8 +74,9 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
      * Scoped to this activity; the same instance is handed to all three tab fragments.
      */
     private val viewModel: ReferAndEarnBaseViewModel by viewModels()
-    private var termsBottomSheet: TermsAndConditionBottomSheet? = null
-    private var message: String? = null
+    var termsBottomSheet: TermsAndConditionBottomSheet? = null
+    var message: String? = null
+    var referralLink: String? = null
     private val referralViewModel: ReferAndEarnBaseViewModel
         get() = viewModel
 
@@ -89,7 +86,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
     override fun onContactClicked(userId: Long) {
         val bundle = Bundle()
         bundle.putString("USER_ID", userId.toString())
-        openUserProfiles(this@ReferAndEarnBaseActivity, bundle)
+        Utils.openUserProfiles(this@ReferAndEarnBaseActivity, bundle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,26 +154,26 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
             ReferTabSelectedListener(this)
         )
 
-        binding.toolbarLayout.backButton
+        binding.layoutToolbar.image
             .setOnClickListener(BackClickListener(this))
 
-        binding.contentLayout.helpButton
-            .setOnClickListener(ClickListener(this, 0))
+        binding.layoutHeader.titleView
+            .setOnClickListener(ReferOptionClickListener(this, 0))
 
-        binding.contentLayout.actionLayout.inviteButton
-            .setOnClickListener(InviteClickListener(this))
+        binding.layoutHeader.mediaItem.smallLayout
+            .setOnClickListener(ReferOptionClickListener(this, 1))
 
-        binding.contentLayout.actionLayout.remindButton
-            .setOnClickListener(RemindClickListener(this))
+        binding.layoutHeader.mediaItem.mediumLayout
+            .setOnClickListener(ReferOptionClickListener(this, 2))
 
-        binding.contentLayout.actionLayout.shareButton
+        binding.layoutHeader.mediaItem.largeLayout
             .setOnClickListener(ReferShareClickListener(this))
 
-        binding.contentLayout.actionLayout.skipButton
-            .setOnClickListener(CoachMarkDismissListener(this, 1))
+        binding.layoutHeader.mediaItem.headerLayout
+            .setOnClickListener(ReferOptionClickListener(this, 4))
 
-        binding.contentLayout.actionLayout.overlayView
-            .setOnClickListener(OnboardingOverlayClickListener(this, 1))
+        binding.layoutHeader.mediaItem.footerLayout
+            .setOnClickListener(ReferOptionClickListener(this, 5))
 
         // Hooked up before loadReferralData() starts the fetches that fill milestoneConfig and
         // referralLink.
@@ -202,7 +199,7 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
         }
     }
 
-    private fun loadReferralData() {
+    fun loadReferralData() {
 
         // Milestone config and referral link load regardless of contact permission; only the
         // fetches in the block below depend on it.
@@ -280,6 +277,12 @@ class ReferAndEarnBaseActivity : GeneratedComponentActivity(), ContactListener {
             AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         }
     }
+
+    override fun getLayoutResId(): Int = -1
+
+    override fun handleIntent(p0: Intent?) {}
+
+    override fun initViews() {}
 
     companion object {
         /**

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class ReferAndEarnBaseViewModel @Inject constructor(
-    private val repository: InviteRepository
+    val repository: InviteRepository
 ) : ViewModel() {
 
     /**
@@ -28,12 +28,12 @@ class ReferAndEarnBaseViewModel @Inject constructor(
     @Inject
     lateinit var contactUtils: ChannelPropertySource
 
-    val pendingReferrals = MutableLiveData<Resource2<ReferralStatusResponse?>>()
-    val successfulReferrals = MutableLiveData<Resource2<ReferralStatusResponse?>>()
+    val pendingReferrals = MutableLiveData<Resource2<ReferralStatusResponse>>()
+    val successfulReferrals = MutableLiveData<Resource2<ReferralStatusResponse>>()
     val milestoneConfig = MutableLiveData<Resource2<MilestoneConfigResponse?>>()
     val referralLink = MutableLiveData<ReferralLinkResponse?>()
-    val contacts = MutableLiveData<Resource2<List<ChannelProperty?>>>()
-    val contactsList = MutableLiveData<List<ChannelProperty?>?>()
+    val contacts = MutableLiveData<Resource2<List<ChannelProperty>>>()
+    val contactsList = MutableLiveData<List<ChannelProperty>?>()
 
     /**
      * All flags start true; the activity resets the first four from contact permission and leaves

@@ -15,14 +15,13 @@ import app.lanravo.scene.referral.data.model.ReferralStatusResponse
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import obfuscated.BlobConcatenator
-import obfuscated.ChatMessageBinder
-import obfuscated.FragmentClickListener5
+import obfuscated.ReferAndEarnAnalytics
+import obfuscated.ClickHandler12
 import obfuscated.InvitedListAdapter
 import obfuscated.PendingReferralObserver
 import obfuscated.ReferralsEmptyBinding
 import obfuscated.Resource2
-import obfuscated.StringUtils2
+import obfuscated.ToastHelper
 
 @AndroidEntryPoint
 class PendingReferralFragment : Hilt_PendingReferralFragment() {
@@ -30,7 +29,7 @@ class PendingReferralFragment : Hilt_PendingReferralFragment() {
     var adapter: InvitedListAdapter? = null
 
     @Inject
-    lateinit var referAndEarnAnalytics: ChatMessageBinder
+    lateinit var referAndEarnAnalytics: ReferAndEarnAnalytics
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +43,7 @@ class PendingReferralFragment : Hilt_PendingReferralFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        binding.inviteButton.setOnClickListener(FragmentClickListener5(this, 1))
+        binding.inviteButton.setOnClickListener(ClickHandler12(this, 1))
         viewModel.pendingReferrals.observe(viewLifecycleOwner, PendingReferralObserver(this))
         // Renders any value the view model already holds straight away, so the screen does not
         // wait for the observer to deliver it.
@@ -115,8 +114,8 @@ class PendingReferralFragment : Hilt_PendingReferralFragment() {
                     (activity as ReferAndEarnBaseActivity).loadReferralData()
                     referAndEarnAnalytics.trackSyncContactsClick(1)
                 } else {
-                    if (!StringUtils2.isBlank("Read Contacts permission denied")) {
-                        BlobConcatenator.showToast(
+                    if ("Read Contacts permission denied".isNotBlank()) {
+                        ToastHelper.show(
                             "Read Contacts permission denied", 0, Handler(Looper.getMainLooper())
                         )
                     }

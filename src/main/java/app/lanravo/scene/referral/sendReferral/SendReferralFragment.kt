@@ -11,23 +11,22 @@ import app.lanravo.scene.referral.ReferAndEarnBaseActivity
 import app.lanravo.scene.referral.ReferAndEarnBaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import obfuscated.ActivityClickListener
-import obfuscated.BlobConcatenator
-import obfuscated.ChatMessageBinder
-import obfuscated.ReferralEventObserver
+import obfuscated.ClickHandler12
+import obfuscated.ReferAndEarnAnalytics
+import obfuscated.SendReferralObserver
 import obfuscated.ReferralSearchWatcher
 import obfuscated.ReferralStateObserver
-import obfuscated.SentReferralsAdapter
-import obfuscated.StringUtils2
+import obfuscated.ContactsAdapter
+import obfuscated.ToastHelper
 import obfuscated.ViewDataBindingBase3
 
 @AndroidEntryPoint
 class SendReferralFragment : Hilt_SendReferralFragment() {
     lateinit var binding: ViewDataBindingBase3
-    var adapter: SentReferralsAdapter? = null
+    var adapter: ContactsAdapter? = null
 
     @Inject
-    lateinit var referAndEarnAnalytics: ChatMessageBinder
+    lateinit var referAndEarnAnalytics: ReferAndEarnAnalytics
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,12 +40,17 @@ class SendReferralFragment : Hilt_SendReferralFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        binding.actionButton.setOnClickListener(ActivityClickListener(this, 3))
+        binding.actionButton.setOnClickListener(ClickHandler12(this, 3))
         binding.searchInput.addTextChangedListener(ReferralSearchWatcher(this))
         // Both the raw contacts and the filtered list are observed against the view lifecycle, so
         // neither delivers after the view is destroyed.
-        viewModel.contacts.observe(viewLifecycleOwner, ReferralEventObserver(this))
+        viewModel.contacts.observe(viewLifecycleOwner, SendReferralObserver(this))
         viewModel.contactsList.observe(viewLifecycleOwner, ReferralStateObserver(this))
+    }
+
+    /** The search field got its first letter: the matches will show from the top of the list. */
+    fun onSearchStarted() {
+        binding.contactsList.scrollToPosition(0)
     }
 
     override fun onDestroy() {
@@ -70,8 +74,8 @@ class SendReferralFragment : Hilt_SendReferralFragment() {
                     (activity as ReferAndEarnBaseActivity).loadReferralData()
                     referAndEarnAnalytics.trackSyncContactsClick(1)
                 } else {
-                    if (!StringUtils2.isBlank("Read Contacts permission denied")) {
-                        BlobConcatenator.showToast(
+                    if ("Read Contacts permission denied".isNotBlank()) {
+                        ToastHelper.show(
                             "Read Contacts permission denied", 0, Handler(Looper.getMainLooper())
                         )
                     }

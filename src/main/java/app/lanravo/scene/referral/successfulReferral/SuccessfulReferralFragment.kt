@@ -15,22 +15,21 @@ import app.lanravo.scene.referral.data.model.ReferralStatusResponse
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import obfuscated.ChatMessageBinder
+import obfuscated.ReferAndEarnAnalytics
 import obfuscated.ClickHandler12
-import obfuscated.InvitedDetailsAdapter
-import obfuscated.LiveDataEvent
+import obfuscated.InvitedListAdapter
+import obfuscated.Resource2
 import obfuscated.ReferralBindingBase
 import obfuscated.ReferralStatusObserver
-import obfuscated.StringUtils3
 import obfuscated.ToastHelper
 
 @AndroidEntryPoint
 class SuccessfulReferralFragment : Hilt_SuccessfulReferralFragment() {
     lateinit var binding: ReferralBindingBase
-    var adapter: InvitedDetailsAdapter? = null
+    var adapter: InvitedListAdapter? = null
 
     @Inject
-    lateinit var referAndEarnAnalytics: ChatMessageBinder
+    lateinit var referAndEarnAnalytics: ReferAndEarnAnalytics
 
     companion object {
         /**
@@ -49,16 +48,16 @@ class SuccessfulReferralFragment : Hilt_SuccessfulReferralFragment() {
         return binding.root
     }
 
-    fun renderReferralStatus(gb: LiveDataEvent<ReferralStatusResponse>) {
+    fun renderReferralStatus(gb: Resource2<ReferralStatusResponse>) {
         when (gb) {
-            is LiveDataEvent.Loading -> {
+            is Resource2.Loading -> {
                 binding.loader.visibility = View.VISIBLE
                 Glide.with(binding.loader.context)
                     .asGif()
                     .load(R.raw.watch_loader)
                     .into(binding.loader)
             }
-            is LiveDataEvent.Idle<ReferralStatusResponse> -> {
+            is Resource2.Success<ReferralStatusResponse> -> {
                 val invitedDetails = gb.data.invitedDetails
                 // An empty list turns both flags off and leaves the list view untouched.
                 if (invitedDetails.isEmpty()) {
@@ -73,14 +72,14 @@ class SuccessfulReferralFragment : Hilt_SuccessfulReferralFragment() {
                     }
                     // Throws ClassCastException if the host is any other activity.
                     val activity = activity as ReferAndEarnBaseActivity
-                    adapter = InvitedDetailsAdapter(invitedDetails, activity)
+                    adapter = InvitedListAdapter(invitedDetails, activity)
                     binding.recyclerView.adapter = adapter
                     binding.recyclerView.layoutManager = LinearLayoutManager(context)
                 }
                 // Only Idle and Error hide the loader. Other states leave it as it is.
                 binding.loader.visibility = View.GONE
             }
-            is LiveDataEvent.Error -> {
+            is Resource2.Failure -> {
                 viewModel.apply {
                     sendEnabled.set(false)
                     successfulEnabled.set(false)
@@ -109,7 +108,7 @@ class SuccessfulReferralFragment : Hilt_SuccessfulReferralFragment() {
         super.onDestroy()
         // Before any Idle result with items, the adapter is null and both counts are reported as
         // 0.
-        referAndEarnAnalytics.trackCardView(12, adapter?.itemList?.size ?: 0, adapter?.getItemCount() ?: 0)
+        referAndEarnAnalytics.trackCardView(12, adapter?.seenUserIds?.size ?: 0, adapter?.getItemCount() ?: 0)
     }
 
     @Deprecated("Deprecated in Java")
@@ -127,8 +126,8 @@ class SuccessfulReferralFragment : Hilt_SuccessfulReferralFragment() {
                 (activity as ReferAndEarnBaseActivity).loadReferralData()
                 referAndEarnAnalytics.trackSyncContactsClick(1)
             } else {
-                if (StringUtils3.wasLogged("Read Contacts permission denied").not())
-                    ToastHelper.showToast(
+                if ("Read Contacts permission denied".isNotBlank())
+                    ToastHelper.show(
                         "Read Contacts permission denied",
                         0,
                         Handler(Looper.getMainLooper())

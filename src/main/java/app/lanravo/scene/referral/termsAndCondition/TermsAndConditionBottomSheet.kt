@@ -15,9 +15,9 @@ import javax.inject.Inject
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.BottomSheetShowListener
-import obfuscated.ChatMessageBinder
+import obfuscated.ReferAndEarnAnalytics
 import obfuscated.TextPairBinding
 
 @AndroidEntryPoint
@@ -25,7 +25,7 @@ class TermsAndConditionBottomSheet : Hilt_TermsAndConditionBottomSheet() {
     lateinit var binding: TextPairBinding
 
     @Inject
-    lateinit var referAndEarnAnalytics: ChatMessageBinder
+    lateinit var referAndEarnAnalytics: ReferAndEarnAnalytics
 
     companion object {
         /**
@@ -33,6 +33,8 @@ class TermsAndConditionBottomSheet : Hilt_TermsAndConditionBottomSheet() {
          * from it.
          */
         lateinit var milestoneSteps: MilestoneSteps
+
+        fun isStepsSet() = ::milestoneSteps.isInitialized
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -42,7 +44,7 @@ class TermsAndConditionBottomSheet : Hilt_TermsAndConditionBottomSheet() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.LoginBottomSheetStyle)
         // The cast holds only while the base class builds a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(BottomSheetShowListener.INSTANCE)
+        dialog.setOnShowListener(BottomSheetShowListener)
         return dialog
     }
 
@@ -62,7 +64,7 @@ class TermsAndConditionBottomSheet : Hilt_TermsAndConditionBottomSheet() {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.popup_src.name,"refer_earn_page")
         bundle.putString(AnalyticsKey.popup_type.name,"refer_earn_tc")
-        Analytics2.instance.launchEvent(
+        AnalyticsLogger3.instance.launchEvent(
             AnalyticsEvent.POPUP_DISMISS,
             bundle,
             ClickTrigger.manual
@@ -86,7 +88,7 @@ class TermsAndConditionBottomSheet : Hilt_TermsAndConditionBottomSheet() {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.popup_src.name,"refer_earn_page")
         bundle.putString(AnalyticsKey.popup_type.name,"refer_earn_tc")
-        Analytics2.instance.launchEvent(
+        AnalyticsLogger3.instance.launchEvent(
             AnalyticsEvent.POPUP_VIEW,
             bundle,
             ClickTrigger.manual
