@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import app.lanravo.scene.referral.ReferAndEarnBaseActivity;
+import app.lanravo.scene.referral.ReferAndEarnBaseActivity_GeneratedInjector;
 import app.selravo.login.features.login.LoginActivity;
 import app.selravo.login.features.login.LoginActivity_GeneratedInjector;
 
@@ -24,6 +26,9 @@ public final class ComponentInjectionListener implements OnContextAvailableListe
             activity.injected = true;
             if (activity instanceof LoginActivity) {
                 ((LoginActivity_GeneratedInjector) activity.generatedComponent()).injectLoginActivity((LoginActivity) activity);
+            }
+            if (activity instanceof ReferAndEarnBaseActivity) {
+                ((ReferAndEarnBaseActivity_GeneratedInjector) activity.generatedComponent()).injectReferAndEarnBaseActivity((ReferAndEarnBaseActivity) activity);
             }
         }
     }

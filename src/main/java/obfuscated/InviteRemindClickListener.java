@@ -23,15 +23,15 @@ public final class InviteRemindClickListener implements View.OnClickListener {
         InvitedListAdapter.InvitedViewHolder inviteeViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(invitedListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(inviteeViewHolder, "this$1");
-        ContactListener listener = invitedListAdapter.listener;
-        InvitedDetails invitedDetails = inviteeViewHolder.binding.invitedDetails;
+        ContactListener listener = invitedListAdapter.getListener();
+        InvitedDetails invitedDetails = inviteeViewHolder.getBinding().invitedDetails;
         // If no details are bound, the phone becomes "" and isWhatsapp becomes false, so the
         // listener is still called with non-null values.
         String invitedUserPhone = invitedDetails != null ? invitedDetails.getInvitedUserPhone() : null;
         if (invitedUserPhone == null) {
             invitedUserPhone = "";
         }
-        InvitedDetails invitedDetails2 = inviteeViewHolder.binding.invitedDetails;
+        InvitedDetails invitedDetails2 = inviteeViewHolder.getBinding().invitedDetails;
         listener.onContactInviteClick(invitedUserPhone, invitedDetails2 != null ? invitedDetails2.isWhatsapp() : false, InviteReminderType.remind);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.selravo.R;
 
@@ -44,11 +45,11 @@ public final class ReferAndEarnBinding extends ConstraintDataBinding {
    private ReferAndEarnBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
       super(bindingComponent, view, (ConstraintLayout) bindings[1], (MediaItemLayoutBinding) bindings[3], (TextView) bindings[6], (ImageAndTextBindingBase) bindings[2]);
       // Bound views have their mapping tags cleared.
-      this.root.setTag(null);
+      this.rootLayout.setTag(null);
       // Contained bindings follow this binding's lifecycle owner and rebinds.
-      this.setContainedBinding(this.footer);
+      this.setContainedBinding(this.mediaItem);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.setContainedBinding(this.toolbar);
+      this.setContainedBinding(this.imageAndText);
       this.setRootTag(view);
       // Starts fully dirty, so the first pass binds both includes.
       this.invalidateAll();
@@ -60,8 +61,8 @@ public final class ReferAndEarnBinding extends ConstraintDataBinding {
          // Flags are cleared under the lock. The includes then run outside it.
          this.mDirtyFlags = 0L;
       }
-      ViewDataBinding.executeBindingsOn(this.toolbar);
-      ViewDataBinding.executeBindingsOn(this.footer);
+      ViewDataBinding.executeBindingsOn(this.imageAndText);
+      ViewDataBinding.executeBindingsOn(this.mediaItem);
    }
 
    @Override
@@ -73,10 +74,10 @@ public final class ReferAndEarnBinding extends ConstraintDataBinding {
       }
       // Pending work in either include counts, so this binding reports pending until both have
       // run.
-      if (this.toolbar.hasPendingBindings()) {
+      if (this.imageAndText.hasPendingBindings()) {
          return true;
       }
-      if (this.footer.hasPendingBindings()) {
+      if (this.mediaItem.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -88,8 +89,8 @@ public final class ReferAndEarnBinding extends ConstraintDataBinding {
          this.mDirtyFlags = 4L;
       }
       // The includes are invalidated as well, so the next pass rebinds them in full.
-      this.toolbar.invalidateAll();
-      this.footer.invalidateAll();
+      this.imageAndText.invalidateAll();
+      this.mediaItem.invalidateAll();
       this.requestRebind();
    }
 
@@ -120,8 +121,8 @@ public final class ReferAndEarnBinding extends ConstraintDataBinding {
    @Override
    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.toolbar.setLifecycleOwner(owner);
-      this.footer.setLifecycleOwner(owner);
+      this.imageAndText.setLifecycleOwner(owner);
+      this.mediaItem.setLifecycleOwner(owner);
    }
 
    @Override

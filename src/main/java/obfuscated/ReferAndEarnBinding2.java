@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.selravo.R;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,7 +26,7 @@ public final class ReferAndEarnBinding2 extends ReferAndEarnBaseBinding {
      * the toolbar to slot 3.
      */
     @Nullable
-    public static final ViewDataBinding.i INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     /**
      * These views are found by id rather than by tag: the app bar at slot 4, the tabs at 5 and the
      * pager at 6.
@@ -40,7 +40,7 @@ public final class ReferAndEarnBinding2 extends ReferAndEarnBaseBinding {
     public long mDirtyFlags;
     
     static {
-        (INCLUDES = new ViewDataBinding.i(7)).a(1, new String[] { "layout_refer_and_earn_header", "layout_refer_and_earn_toolbar" }, new int[] { 2, 3 }, new int[] { R.layout.layout_refer_and_earn_header, R.layout.layout_refer_and_earn_toolbar });
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(7)).setIncludes(1, new String[] { "layout_refer_and_earn_header", "layout_refer_and_earn_toolbar" }, new int[] { 2, 3 }, new int[] { R.layout.layout_refer_and_earn_header, R.layout.layout_refer_and_earn_toolbar });
         (VIEW_IDS = new SparseIntArray()).put(R.id.app_bar_layout, 4);
         ReferAndEarnBinding2.VIEW_IDS.put(R.id.tab_layout, 5);
         ReferAndEarnBinding2.VIEW_IDS.put(R.id.view_pager, 6);
@@ -49,8 +49,10 @@ public final class ReferAndEarnBinding2 extends ReferAndEarnBaseBinding {
     public ReferAndEarnBinding2(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // The count 7 must cover every slot used by INCLUDES and VIEW_IDS (0 to 6). Slot 0 is the
         // root and slot 1 the collapsing toolbar.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, ReferAndEarnBinding2.INCLUDES, ReferAndEarnBinding2.VIEW_IDS);
-        final AppBarLayout appBarLayout = (AppBarLayout)mapBindings[4];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, ReferAndEarnBinding2.INCLUDES, ReferAndEarnBinding2.VIEW_IDS));
+    }
+
+    private ReferAndEarnBinding2(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final Object[] mapBindings) {
         super(dataBindingComponent, view, (ConstraintDataBinding)mapBindings[2], (TabLayout)mapBindings[5], (ImageAndTextBindingBase)mapBindings[3], (ViewPager2)mapBindings[6]);
         this.mDirtyFlags = -1L;
         this.setContainedBinding(this.layoutHeader);

@@ -91,7 +91,7 @@ public final class ReferContactsBinding extends ViewDataBindingBase3 {
       if ((dirtyFlags & 0xdL) != 0) {
         ObservableBoolean remindEnabled = null;
         if (viewModel != null) {
-          remindEnabled = viewModel.remindEnabled;
+          remindEnabled = viewModel.getRemindEnabled();
         }
         // Slot 0 must match case 0 in onFieldChange. A null observable only drops the listener on
         // the previous one.
@@ -114,7 +114,7 @@ public final class ReferContactsBinding extends ViewDataBindingBase3 {
       if ((dirtyFlags & 0xeL) != 0) {
         ObservableBoolean inviteEnabled = null;
         if (viewModel != null) {
-          inviteEnabled = viewModel.inviteEnabled;
+          inviteEnabled = viewModel.getInviteEnabled();
         }
         updateRegistration(1, inviteEnabled);
 

@@ -27,7 +27,7 @@ public final class ReferShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no message nothing is shared, but the share is still logged below.
-        final String shareMessage = this.activity.message;
+        final String shareMessage = this.activity.getMessage();
         if (shareMessage != null) {
             if (AppUtils2.isPackageInstalled("org.telegram.messenger")) {
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -54,6 +54,6 @@ public final class ReferShareClickListener implements View.OnClickListener {
             }
         }
         // Logged on every click, whether or not the share happened.
-        this.activity.getReferAndEarnAnalytics().logShare(3);
+        this.activity.getReferAndEarnAnalytics().trackReferActionClick(3);
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.scene.referral.data.model.InviteTaskModel;
@@ -20,6 +21,11 @@ import app.lanravo.scene.referral.data.model.InvitedUserState;
 import app.selravo.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -91,7 +97,7 @@ public final class ReferralInvitedUserBinding extends InviteDetailsBinding imple
                 ContactListener contactListener = this.inviteState;
                 InvitedDetails invitedDetails = this.invitedDetails;
                 if (contactListener != null && invitedDetails != null) {
-                    contactListener.onInvitedUserClick(invitedDetails.getInvitedUserId());
+                    contactListener.onContactClicked(invitedDetails.getInvitedUserId());
                 }
                 break;
             }
@@ -99,7 +105,7 @@ public final class ReferralInvitedUserBinding extends InviteDetailsBinding imple
                 ContactListener contactListener = this.inviteState;
                 InvitedDetails invitedDetails = this.invitedDetails;
                 if (contactListener != null && invitedDetails != null) {
-                    contactListener.onInvitedUserClick(invitedDetails.getInvitedUserId());
+                    contactListener.onContactClicked(invitedDetails.getInvitedUserId());
                 }
                 break;
             }
@@ -255,30 +261,30 @@ public final class ReferralInvitedUserBinding extends InviteDetailsBinding imple
             if (image == null) {
                 imageView.setVisibility(View.GONE);
             } else {
-                ((ImageRequest) Glide.with(imageView.getContext()).load(image).B(app.selravo.core.R.drawable.ic_user_default))
-                        .withTransition(ImageTransitions.defaultTransition()).into(imageView);
+                Glide.with(imageView.getContext()).load(image).placeholder(app.selravo.core.R.drawable.ic_user_default)
+                        .transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
             }
             TextView initialsView = this.titleText;
             String invitedUserImage = invitedDetails.getInvitedUserImage();
             // Without a picture, show the user's initials on a random colour.
             if (invitedUserImage == null || invitedUserImage.length() == 0) {
                 String invitedUserName = invitedDetails.getInvitedUserName();
-                initialsView.setText("" + invitedUserName.charAt(0) + StringHelpers.afterDelimiter(invitedUserName, " ", invitedUserName).charAt(0));
+                initialsView.setText("" + invitedUserName.charAt(0) + StringsKt.substringAfter(invitedUserName, " ", invitedUserName).charAt(0));
                 // The colour is picked anew on every bind, so it can change whenever this row
                 // rebinds.
                 ArrayList<Integer> colors = new ArrayList<>();
-                colors.add(Integer.valueOf(ColorResolver.getColor(initialsView.getContext(), R.color.purple_600)));
-                colors.add(Integer.valueOf(ColorResolver.getColor(initialsView.getContext(), R.color.pink)));
-                colors.add(Integer.valueOf(ColorResolver.getColor(initialsView.getContext(), R.color.green_400)));
-                colors.add(Integer.valueOf(ColorResolver.getColor(initialsView.getContext(), R.color.red_500)));
-                colors.add(Integer.valueOf(ColorResolver.getColor(initialsView.getContext(), R.color.deep_orange_300)));
-                colors.add(Integer.valueOf(ColorResolver.getColor(initialsView.getContext(), R.color.green_shade_1)));
-                initialsView.setBackgroundColor(((Number) colors.get(RangeHelpers.random(RangeHelpers.until(0, colors.size()), RandomSource.Default))).intValue());
+                colors.add(Integer.valueOf(ContextCompat.getColor(initialsView.getContext(), R.color.purple_600)));
+                colors.add(Integer.valueOf(ContextCompat.getColor(initialsView.getContext(), R.color.pink)));
+                colors.add(Integer.valueOf(ContextCompat.getColor(initialsView.getContext(), R.color.green_400)));
+                colors.add(Integer.valueOf(ContextCompat.getColor(initialsView.getContext(), R.color.red_500)));
+                colors.add(Integer.valueOf(ContextCompat.getColor(initialsView.getContext(), R.color.deep_orange_300)));
+                colors.add(Integer.valueOf(ContextCompat.getColor(initialsView.getContext(), R.color.green_shade_1)));
+                initialsView.setBackgroundColor(((Number) colors.get(RangesKt.random(RangesKt.until(0, colors.size()), Random.Default))).intValue());
             }
             statusLayout.setVisibility(statusLayoutVisibility);
-            TextBindings.setText(totalAmountView, totalReward);
-            TextBindings.setText(labelText, createdAt);
-            TextBindings.setText(this.subtitleText, name);
+            TextAdapters.setText(totalAmountView, totalReward);
+            TextAdapters.setText(labelText, createdAt);
+            TextAdapters.setText(this.subtitleText, name);
             TextView contactView = this.valueText;
             // Prefer the phone number, then the e-mail address.
             String invitedUserPhone = invitedDetails.getInvitedUserPhone();
@@ -293,10 +299,10 @@ public final class ReferralInvitedUserBinding extends InviteDetailsBinding imple
             } else {
                 contactView.setText(invitedDetails.getInvitedUserPhone());
             }
-            TextBindings.setText(this.inviteCodeText, task2Reward);
+            TextAdapters.setText(this.inviteCodeText, task2Reward);
             BindingAdapters.setPendingState(this.inviteCodeText, task2Pending);
             BindingAdapters.setCompletedState(rewardText, task2Completed);
-            TextBindings.setText(statusText, task1Reward);
+            TextAdapters.setText(statusText, task1Reward);
             BindingAdapters.setPendingState(statusText, task1Pending);
             BindingAdapters.setCompletedState(footerText, task1Completed);
         }

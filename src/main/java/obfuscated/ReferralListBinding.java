@@ -53,7 +53,7 @@ public final class ReferralListBinding extends ReferralBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleEmptyLayout.setTag(null);
         this.emptyContainerLayout.setTag(null);
-        this.listingRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public final class ReferralListBinding extends ReferralBindingBase {
             invitedFriendsListingVisibility = 0;
         } else {
             if ((0x19 & dirtyFlags) != 0) {
-                ObservableBoolean inviteEnabled = vm != null ? vm.inviteEnabled : null;
+                ObservableBoolean inviteEnabled = vm != null ? vm.getInviteEnabled() : null;
                 // Points observer slot 0 at the current view model's field, or unregisters it when
                 // that is null. Changes then arrive as onFieldChange with localFieldId 0.
                 updateRegistration(0, inviteEnabled);
@@ -113,7 +113,7 @@ public final class ReferralListBinding extends ReferralBindingBase {
             if ((0x1a & dirtyFlags) == 0) {
                 invitedFriendsListingVisibility = 0;
             } else {
-                ObservableBoolean mSendEnabled = vm != null ? vm.sendEnabled : null;
+                ObservableBoolean mSendEnabled = vm != null ? vm.getSendEnabled() : null;
                 updateRegistration(1, mSendEnabled);
                 boolean sendEnabledValue = mSendEnabled != null ? mSendEnabled.get() : false;
                 if ((0x1a & dirtyFlags) != 0) {
@@ -127,7 +127,7 @@ public final class ReferralListBinding extends ReferralBindingBase {
                 invitedFriendsListingVisibility = sendEnabledValue ? 0 : 8;
             }
             if ((0x1c & dirtyFlags) != 0) {
-                ObservableBoolean mSuccessfulEnabled = vm != null ? vm.successfulEnabled : null;
+                ObservableBoolean mSuccessfulEnabled = vm != null ? vm.getSuccessfulEnabled() : null;
                 updateRegistration(2, mSuccessfulEnabled);
                 boolean notEnabled = !(mSuccessfulEnabled != null ? mSuccessfulEnabled.get() : false);
                 if ((0x1c & dirtyFlags) != 0) {
@@ -150,7 +150,7 @@ public final class ReferralListBinding extends ReferralBindingBase {
             this.emptyContainerLayout.setVisibility(invitedFriendsEmptyContainerVisibility);
         }
         if ((dirtyFlags & 0x1a) != 0) {
-            this.listingRecyclerView.setVisibility(invitedFriendsListingVisibility);
+            this.recyclerView.setVisibility(invitedFriendsListingVisibility);
         }
     }
 

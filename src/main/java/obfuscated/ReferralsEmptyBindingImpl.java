@@ -108,7 +108,7 @@ public final class ReferralsEmptyBindingImpl extends ReferralsEmptyBinding {
             long j3 = j & 25;
             if (j3 != 0) {
                 if (referAndEarnBaseViewModel != null) {
-                    observableBoolean3 = referAndEarnBaseViewModel.secondLayoutHidden;
+                    observableBoolean3 = referAndEarnBaseViewModel.getFindFriendsEnabled();
                 } else {
                     observableBoolean3 = null;
                 }
@@ -132,7 +132,7 @@ public final class ReferralsEmptyBindingImpl extends ReferralsEmptyBinding {
             long j4 = j & 26;
             if (j4 != 0) {
                 if (referAndEarnBaseViewModel != null) {
-                    observableBoolean2 = referAndEarnBaseViewModel.firstLayoutHidden;
+                    observableBoolean2 = referAndEarnBaseViewModel.getInviteEnabled();
                 } else {
                     observableBoolean2 = null;
                 }
@@ -149,7 +149,7 @@ public final class ReferralsEmptyBindingImpl extends ReferralsEmptyBinding {
             long j5 = j & 28;
             if (j5 != 0) {
                 if (referAndEarnBaseViewModel != null) {
-                    observableBoolean = referAndEarnBaseViewModel.listVisible;
+                    observableBoolean = referAndEarnBaseViewModel.getPendingEnabled();
                 } else {
                     observableBoolean = null;
                 }

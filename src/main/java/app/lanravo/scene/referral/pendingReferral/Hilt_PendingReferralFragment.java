@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import obfuscated.FragmentComponentImpl;
 
 /**
  * Hilt base of PendingReferralFragment: builds the fragment component on first use and injects the fragment once,
@@ -90,7 +89,7 @@ public abstract class Hilt_PendingReferralFragment extends Fragment implements G
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) generatedComponent()).injectPendingReferralFragment((PendingReferralFragment) this);
+            ((PendingReferralFragment_GeneratedInjector) generatedComponent()).injectPendingReferralFragment((PendingReferralFragment) this);
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import obfuscated.FragmentComponentImpl;
+import obfuscated.TermsSheetEntryPoint;
 
 /**
  * Hilt base of TermsAndConditionBottomSheet: builds the fragment component on first use and injects the fragment once,
@@ -90,7 +90,7 @@ public abstract class Hilt_TermsAndConditionBottomSheet extends BottomSheetDialo
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) generatedComponent()).injectTermsAndConditionBottomSheet((TermsAndConditionBottomSheet) this);
+            ((TermsSheetEntryPoint) generatedComponent()).inject((TermsAndConditionBottomSheet) this);
         }
     }
 
