@@ -21,8 +21,8 @@ public final class InviteRemindClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InvitedListAdapter invitedListAdapter = this.parent;
         InvitedListAdapter.InvitedViewHolder inviteeViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(invitedListAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(inviteeViewHolder, "this$1");
+        Intrinsics.f(invitedListAdapter, "this$0");
+        Intrinsics.f(inviteeViewHolder, "this$1");
         ContactListener listener = invitedListAdapter.getListener();
         InvitedDetails invitedDetails = inviteeViewHolder.getBinding().invitedDetails;
         // If no details are bound, the phone becomes "" and isWhatsapp becomes false, so the

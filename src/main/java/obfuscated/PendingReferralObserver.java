@@ -18,7 +18,7 @@ public final class PendingReferralObserver implements ValueObserver {
         Resource2 resource2 = (Resource2) obj;
         PendingReferralFragment.Companion companion = PendingReferralFragment.Companion;
         PendingReferralFragment pendingReferralFragment = fragment;
-        Intrinsics.checkNotNullParameter(pendingReferralFragment, "this$0");
+        Intrinsics.f(pendingReferralFragment, "this$0");
         pendingReferralFragment.renderReferralStatus(resource2);
     }
 }
