@@ -10,9 +10,9 @@ import app.lanravo.scene.referral.data.model.InvitedDetails;
  */
 public final class InviteRemindClickListener implements View.OnClickListener {
     public final InvitedListAdapter parent;
-    public final InvitedListAdapter.InviteeViewHolder holder;
+    public final InvitedListAdapter.InvitedViewHolder holder;
 
-    public InviteRemindClickListener(InvitedListAdapter invitedListAdapter, InvitedListAdapter.InviteeViewHolder inviteeViewHolder) {
+    public InviteRemindClickListener(InvitedListAdapter invitedListAdapter, InvitedListAdapter.InvitedViewHolder inviteeViewHolder) {
         this.parent = invitedListAdapter;
         this.holder = inviteeViewHolder;
     }
@@ -20,18 +20,18 @@ public final class InviteRemindClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InvitedListAdapter invitedListAdapter = this.parent;
-        InvitedListAdapter.InviteeViewHolder inviteeViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(invitedListAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(inviteeViewHolder, "this$1");
-        ContactListener listener = invitedListAdapter.listener;
-        InvitedDetails invitedDetails = inviteeViewHolder.binding.invitedDetails;
+        InvitedListAdapter.InvitedViewHolder inviteeViewHolder = this.holder;
+        Intrinsics.f(invitedListAdapter, "this$0");
+        Intrinsics.f(inviteeViewHolder, "this$1");
+        ContactListener listener = invitedListAdapter.getListener();
+        InvitedDetails invitedDetails = inviteeViewHolder.getBinding().invitedDetails;
         // If no details are bound, the phone becomes "" and isWhatsapp becomes false, so the
         // listener is still called with non-null values.
         String invitedUserPhone = invitedDetails != null ? invitedDetails.getInvitedUserPhone() : null;
         if (invitedUserPhone == null) {
             invitedUserPhone = "";
         }
-        InvitedDetails invitedDetails2 = inviteeViewHolder.binding.invitedDetails;
-        listener.onContactAction(invitedUserPhone, invitedDetails2 != null ? invitedDetails2.isWhatsapp() : false, InviteReminderType.remind);
+        InvitedDetails invitedDetails2 = inviteeViewHolder.getBinding().invitedDetails;
+        listener.onContactInviteClick(invitedUserPhone, invitedDetails2 != null ? invitedDetails2.isWhatsapp() : false, InviteReminderType.remind);
     }
 }
