@@ -31,6 +31,27 @@ object CalendarUtils {
         return listOf(months.getOrElse(month.toInt() - 1) { "" }, day, hourOfDay)
     }
 
+    /** The English abbreviation of a 1-based month number ("" outside 1..12), as MiscUtils' companion gives it. */
+    @JvmStatic
+    fun monthAbbreviation(month: Int): String {
+        // Fixed English names; values outside 1..12 give "".
+        return when (month) {
+            1 -> "Jan"
+            2 -> "Feb"
+            3 -> "Mar"
+            4 -> "Apr"
+            5 -> "May"
+            6 -> "Jun"
+            7 -> "Jul"
+            8 -> "Aug"
+            9 -> "Sep"
+            10 -> "Oct"
+            11 -> "Nov"
+            12 -> "Dec"
+            else -> ""
+        }
+    }
+
     /** Whether the first date-time is strictly later than the second. */
     @JvmStatic
     fun isDateAfter(dateTimeString: String, currentTimeString: String): Boolean =

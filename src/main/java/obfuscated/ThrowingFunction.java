@@ -3,8 +3,8 @@ package obfuscated;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Same as a plain function, except that apply may throw a checked Exception.
+ * Same as a plain function, except that apply may throw a checked Exception (RxJava's Function).
  */
-public interface ThrowingFunction<T, Result> {
+public interface ThrowingFunction<T, Result> extends io.reactivex.functions.Function<T, Result> {
     Result apply(@NonNull T t) throws Exception;
 }

@@ -75,7 +75,7 @@ object TimeBindingAdapters {
                 textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
                 if (isShowHour) {
                     // list[0] is the month number from the date part.
-                    textView.text = MiscUtils.monthAbbreviation(list[0].toInt())
+                    textView.text = CalendarUtils.monthAbbreviation(list[0].toInt())
                     textView.typeface = ResourcesCompat.getFont(textView.context, R.font.hkgrotesk_regular)
                     textView.textSize = 14.0f
                     val param = textView.layoutParams as ViewGroup.MarginLayoutParams

@@ -12,16 +12,18 @@ import app.lanravo.revamp.model.Feed
 import app.selravo.R
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
-import com.selravo.toro.ToroPlayer
-import com.selravo.toro.media.PlaybackInfo
-import com.selravo.toro.widget.Container
+import app.lanravo.util.toro.ToroPlayer
+import app.lanravo.util.toro.ToroUtil
+import app.lanravo.util.toro.exoplayer.ExoPlayerViewHelper
+import app.lanravo.util.toro.media.PlaybackInfo
+import app.lanravo.util.toro.widget.Container
 
 class TrendingHashTagViewHolder(
     val binding: TrailBindingBase,
     private val trendingHashTagClickCallback: TrendingHashTagListener
 ) : RecyclerView.ViewHolder(binding.root), ToroPlayer {
     var feed: Feed? = null
-    var playerHelper: ToroExoPlayerHelper? = null
+    var playerHelper: ExoPlayerViewHelper? = null
         private set
     var videoUri: Uri? = null
     private val pulseAnimation: Animation =
@@ -35,33 +37,27 @@ class TrendingHashTagViewHolder(
         itemView.layoutParams = lp
 
         // adapterPosition is RecyclerView.NO_POSITION (-1) if the holder is clicked while unbound.
-        binding.detailsButton.setOnClickListener {
-            trendingHashTagClickCallback.onDetailsButtonClicked(
-                adapterPosition
-            )
-        }
-        binding.shareButton.setOnClickListener {
-            trendingHashTagClickCallback.onShareButtonClicked(
-                adapterPosition
-            )
+        // A tap on the card opens its trail (a holder without a feed ignores it).
+        binding.trailCard.setOnClickListener {
+            feed?.let { trendingHashTagClickCallback.onFeedItemClicked(it, binding.trailCard, adapterPosition) }
         }
     }
 
-    override fun initialize(container: Container, playbackInfo: PlaybackInfo) {
+    override fun play(container: Container, playbackInfo: PlaybackInfo) {
         // A player is built at most once per holder and only after videoUri is set. release()
         // clears it so it can be rebuilt.
         if (playerHelper == null && videoUri != null) {
 
             val uri = videoUri!!
 
-            ToroExoPlayerHelper(
+            ExoPlayerViewHelper(
                 this,
                 uri
             ).apply {
-                attach(container, playbackInfo)
+                initialize(container, playbackInfo)
                 // Playback always starts muted.
-                mute()
-                addListener(object : PlaybackListener {
+                playable.setVolume(0f)
+                exoPlayer.addListener(object : Player.EventListener {
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         // The video is revealed only when ready and set to play. Every other
                         // state, and errors, bring the overlay back.
@@ -91,22 +87,27 @@ class TrendingHashTagViewHolder(
                 })
             }.also { playerHelper = it }
         }
+        play()
+    }
+
+    override fun stopPlayback() {
+        pause()
     }
 
     override fun pause() {
         // Player exceptions are swallowed, so pause and play never throw to the caller.
         if (playerHelper?.isPlaying == true) {
             try {
-                playerHelper?.pause()
+                playerHelper?.playable?.pause()
             } catch (ignored: Exception) {
             }
         }
     }
 
-    override fun play() {
+    fun play() {
         if (playerHelper?.isPlaying == false) {
             try {
-                playerHelper?.play()
+                playerHelper?.playable?.play()
             } catch (ignored: Exception) {
             }
         }
@@ -114,7 +115,7 @@ class TrendingHashTagViewHolder(
 
     override fun getCurrentPlaybackInfo(): PlaybackInfo {
         // Without a player, a fresh PlaybackInfo is returned.
-        return playerHelper?.playbackInfo ?: PlaybackInfo()
+        return playerHelper?.latestPlaybackInfo ?: PlaybackInfo()
     }
 
     override fun isPlaying(): Boolean {
@@ -126,7 +127,7 @@ class TrendingHashTagViewHolder(
     }
 
     override fun getPlayerView(): View {
-        return binding.playerView
+        return binding.trailVideoView
     }
 
     override fun getPlayerOrder(): Int {
@@ -140,7 +141,7 @@ class TrendingHashTagViewHolder(
      */
     override fun wantsToPlay(): Boolean {
         return try {
-            ToroVisibility.computeVisibleFraction(
+            ToroUtil.getVisibleAreaOffset(
                 this,
                 itemView.parent
             ) >= 0.75
@@ -159,20 +160,20 @@ class TrendingHashTagViewHolder(
     fun showElements() {
         // Fades the overlay in over 300 ms, then hides the player and thumbnail. It does nothing
         // if the overlay is already visible.
-        if (binding.overlayView.visibility != View.VISIBLE) {
-            binding.overlayView.visibility = View.VISIBLE
-            binding.overlayView.apply {
+        if (binding.trailFrame.visibility != View.VISIBLE) {
+            binding.trailFrame.visibility = View.VISIBLE
+            binding.trailFrame.apply {
                 animate()
                     .setDuration(300L)
                     .alpha(1.0f)
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            binding.playerView.visibility = View.INVISIBLE
-                            binding.thumbnailView.visibility = View.INVISIBLE
+                            binding.trailVideoView.visibility = View.INVISIBLE
+                            binding.trailThumbImageView.visibility = View.INVISIBLE
                             // A view's animator is shared, so the listener is cleared to keep it
                             // from firing on later animations.
-                            binding.overlayView.animate().setListener(null)
+                            binding.trailFrame.animate().setListener(null)
                         }
                     })
             }
@@ -181,14 +182,14 @@ class TrendingHashTagViewHolder(
 
     private fun toggleVideoView() {
         // Shows the player and fades the overlay out over 300 ms.
-        if (binding.overlayView.visibility != View.INVISIBLE) {
-            binding.thumbnailView.visibility = View.INVISIBLE
-            binding.playerView.visibility = View.VISIBLE
-            binding.overlayView.animate().setDuration(300L).alpha(0f)
+        if (binding.trailFrame.visibility != View.INVISIBLE) {
+            binding.trailThumbImageView.visibility = View.INVISIBLE
+            binding.trailVideoView.visibility = View.VISIBLE
+            binding.trailFrame.animate().setDuration(300L).alpha(0f)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        binding.overlayView.animate().setListener(null)
+                        binding.trailFrame.animate().setListener(null)
                     }
                 })
         }

@@ -36,7 +36,7 @@ import obfuscated.SnapPositionScrollListener.OnSnapPositionChangeListener
 import obfuscated.TrailVideoAdapter
 import obfuscated.TrendingHashTagBehaviorCallback
 import obfuscated.TrendingHashTagScrollListener
-import obfuscated.dpToPx
+import obfuscated.ToastUtils.dpToPx
 import obfuscated.trendingHashtagClickCallbacks as getTrendingHashtagCallbacks
 import obfuscated.TrimPathTypeHelper.trackingName
 

@@ -24,7 +24,7 @@ import obfuscated.TrendingHashtagMapper
 import obfuscated.TrendingHashtagsRepository
 import obfuscated.StringChecks
 import io.reactivex.rxkotlin.plusAssign
-import obfuscated.subscribeObservable
+import io.reactivex.rxkotlin.subscribeBy as subscribeObservable
 
 @HiltViewModel
 class TrendingHashTagVM @Inject constructor(
@@ -167,8 +167,8 @@ class TrendingHashTagVM @Inject constructor(
             .onErrorResumeNext(ErrorMapper(repository))
             .map(TrendingHashtagMapper(this, categoryId))
             .subscribeObservable(
-                OnErrorHandler(this),
-                ErrorFallback
+                onError = OnErrorHandler(this),
+                onNext = ErrorFallback
             )
     }
 

@@ -37,4 +37,11 @@ public final class ToroUtil {
     public static void attachCallback(Container container, Container.Callback callback) {
         container.callbacks.add(callback);
     }
+
+    /**
+     * Sets the callback that the container's wrapped coordinator behavior tells of its changes.
+     */
+    public static void setBehaviorCallback(Container container, Container.BehaviorCallback callback) {
+        container.setBehaviorCallback(callback);
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.util.toro.PlayerSelector;
@@ -35,6 +36,72 @@ public class Container extends RecyclerView {
         void onPlaybackChanged(@NonNull ToroPlayer player, boolean playing);
     }
 
+    /**
+     * Told when the coordinator behavior wrapped around the container ({@link Behavior}) changes
+     * it: a view it depends on moved, or a nested scroll ended.
+     */
+    public interface BehaviorCallback {
+        void onBehaviorChanged();
+    }
+
+    /**
+     * Wraps the container's coordinator behavior: every call goes to the wrapped behavior, and a
+     * moved dependency or an ended nested scroll is told to the container's behavior callback.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static class Behavior extends CoordinatorLayout.Behavior<Container> {
+
+        @NonNull
+        public final CoordinatorLayout.Behavior delegate;
+
+        public Behavior(@NonNull CoordinatorLayout.Behavior<?> delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull Container child, @NonNull View dependency) {
+            return delegate.layoutDependsOn(parent, child, dependency);
+        }
+
+        @Override
+        public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull Container child, @NonNull View dependency) {
+            boolean changed = delegate.onDependentViewChanged(parent, child, dependency);
+            child.onBehaviorChanged();
+            return changed;
+        }
+
+        @Override
+        public boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull Container child, int layoutDirection) {
+            return delegate.onLayoutChild(parent, child, layoutDirection);
+        }
+
+        @Override
+        public boolean onStartNestedScroll(@NonNull CoordinatorLayout parent, @NonNull Container child, @NonNull View directTargetChild,
+                @NonNull View target, int axes, int type) {
+            return delegate.onStartNestedScroll(parent, child, directTargetChild, target, axes, type);
+        }
+
+        @Override
+        public void onNestedPreScroll(@NonNull CoordinatorLayout parent, @NonNull Container child, @NonNull View target,
+                int dx, int dy, @NonNull int[] consumed, int type) {
+            delegate.onNestedPreScroll(parent, child, target, dx, dy, consumed, type);
+        }
+
+        @Override
+        public void onNestedScroll(@NonNull CoordinatorLayout parent, @NonNull Container child, @NonNull View target,
+                int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, @NonNull int[] consumed) {
+            delegate.onNestedScroll(parent, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+        }
+
+        @Override
+        public void onStopNestedScroll(@NonNull CoordinatorLayout parent, @NonNull Container child, @NonNull View target, int type) {
+            delegate.onStopNestedScroll(parent, child, target, type);
+            child.onBehaviorChanged();
+        }
+    }
+
+    @Nullable
+    public BehaviorCallback behaviorCallback;
     @Nullable
     public PlayerSelector playerSelector;
     public final List<Callback> callbacks = new ArrayList<>();
@@ -50,6 +117,16 @@ public class Container extends RecyclerView {
 
     public Container(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public void setBehaviorCallback(@Nullable BehaviorCallback behaviorCallback) {
+        this.behaviorCallback = behaviorCallback;
+    }
+
+    void onBehaviorChanged() {
+        if (behaviorCallback != null) {
+            behaviorCallback.onBehaviorChanged();
+        }
     }
 
     public void setPlayerSelector(@Nullable PlayerSelector playerSelector) {
