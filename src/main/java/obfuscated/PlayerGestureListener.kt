@@ -47,12 +47,12 @@ class PlayerGestureListener(private val trailViewHolder: TrailListAdapter) : Ges
                 val binding = trailViewHolder.binding
                 // True for a tap below the top bar's bottom edge or left of the center control's
                 // right edge.
-                val isOverlayTap = e.y >= binding.content.topBar.bottom ||
-                        e.x <= binding.content.centerControl.right
+                val isOverlayTap = e.y >= binding.trailLayout.topBar.bottom ||
+                        e.x <= binding.trailLayout.centerControl.right
 
                 if (isOverlayTap && adItem.adSession.playing.get()) {
                     // While playing, only a tap above the top bar and left of the center control toggles
-                    if (!(e.y >= binding.content.topBar.bottom) && !(e.x >= binding.content.centerControl.left)) {
+                    if (!(e.y >= binding.trailLayout.topBar.bottom) && !(e.x >= binding.trailLayout.centerControl.left)) {
                         if (adItem.adSession.playing.get()) {
                             TrailListAdapter.sendItemClickEvent(trailViewHolder, "single_tap_seek_bar")
                             val posts = adItem.trailModel.get().trailDetails?.post

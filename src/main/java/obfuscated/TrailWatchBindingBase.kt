@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.selravo.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.ObservableBoolean
@@ -61,6 +62,10 @@ abstract class TrailWatchBindingBase(
     @JvmField var mClickHandler: ItemCallbacks? = null
     @JvmField var mGuidedFlag: ObservableBoolean? = null
     @JvmField var mStreakInfo: UserStreakInfo? = null
+
+    /** The overlay's top bar and centre control: the page's tap regions (PlayerGestureListener). */
+    val topBar: View get() = root.findViewById(R.id.topBar)
+    val centerControl: View get() = root.findViewById(R.id.centerControl)
 
     abstract fun setTrailViewModel(TrailViewModel: TrailNudgeViewModel?)
 

@@ -1,5 +1,6 @@
 package obfuscated
 
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -15,4 +16,13 @@ class WatchPlayerState(val playerHelper: ExoPlayerHelper) {
     val progressText = ObservableField("")
     val isVisible = ObservableBoolean(false)
     var disposable: Disposable? = null
+
+    /** Whether the item plays: a tap on the page toggles it, and the player follows. */
+    val playing = ObservableBoolean(true).apply {
+        addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                playerHelper.player?.playWhenReady = get()
+            }
+        })
+    }
 }

@@ -271,6 +271,11 @@ class ExoPlayerHelper (
         }
     }
 
+    /** A tap on the page resumes a player left paused (isUserPaused), as a snap or a closed sheet does. */
+    fun onTap() {
+        if (isUserPaused) resumePlayback()
+    }
+
     fun resumePlayback() {
         isUserPaused = false
         // A timer cancelled in onPause is started again only if it is still pending.
