@@ -373,12 +373,6 @@ public final class AppUtils2 {
         AppPreference.putPreference(ToastUtils.getContext(), "CREATION_SESSION_SRC", source);
     }
 
-    /** Records where a creation session starts and sends its start event (labelled with that source). */
-    public static void sendCreationSessionStart(String source) {
-        setCreationSource(source);
-        sendAnalyticsEvent("Creation", "CREATION_SESSION_START", source);
-    }
-
     /**
      * Opens the camera screen of the vlog creation (reached by name, like the SDK capture screen)
      * with the trail to add to, "" for a new one, and the creation source.

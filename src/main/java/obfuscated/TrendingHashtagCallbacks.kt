@@ -63,7 +63,7 @@ fun TrendingHashTagActivity.trendingHashtagClickCallbacks(): TrendingHashTagList
                 }
 
                 // The session-start event is sent only after the capture screen is launched.
-                AppUtils2.sendCreationSessionStart(IntentUtils.getSourceName(7))
+                AppUtils2.setCreationSource(IntentUtils.getSourceName(7))
             } else if (HandshakeConfig.settings.isBelowApi24) {
                 // This path opens creation only through the login callback.
                 activity.activityHelper.loginWithCallbacks("create_blog", {

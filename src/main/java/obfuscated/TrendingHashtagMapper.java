@@ -164,7 +164,7 @@ public final class TrendingHashtagMapper implements ThrowingFunction {
             // Width and height come only from the first post's media. Both are null when there are
             // no posts or the first post has none.
             if (trailDetails11 != null && (posts2 = trailDetails11.getPost()) != null
-                    && (firstPost = CollectionUtils.getOrNull(posts2, 0)) != null
+                    && (firstPost = kotlin.collections.CollectionsKt.getOrNull(posts2, 0)) != null
                     && (firstMedia = firstPost.getL2Media()) != null) {
                 width = firstMedia.getWidth();
             } else {
@@ -178,7 +178,7 @@ public final class TrendingHashtagMapper implements ThrowingFunction {
             TypeStaggeredTrailsData.L2Media firstMedia2;
             String height;
             if (trailDetails12 != null && (posts3 = trailDetails12.getPost()) != null
-                    && (firstPost2 = CollectionUtils.getOrNull(posts3, 0)) != null
+                    && (firstPost2 = kotlin.collections.CollectionsKt.getOrNull(posts3, 0)) != null
                     && (firstMedia2 = firstPost2.getL2Media()) != null) {
                 height = firstMedia2.getHeight();
             } else {
@@ -292,7 +292,7 @@ public final class TrendingHashtagMapper implements ThrowingFunction {
             Feed.Model model = Feed.Model.TYPE_TRENDS_HASHTAG_FEED;
             arrayList.add(new Feed(staggeredVideo, model));
         }
-        TrendingHashTagRepository repository = this.this$0.repository;
+        TrendingHashtagsRepository repository = this.this$0.repository;
         Objects.requireNonNull(repository);
         // The stored list is never mutated. A fresh list holds the old items first, then this
         // page. A null or empty stored list contributes nothing.
@@ -311,8 +311,8 @@ public final class TrendingHashtagMapper implements ThrowingFunction {
         // Nothing is published when it returns null.
         List<Feed> feeds = this.this$0.repository.getFeeds(this.$categoryId);
         if (feeds != null) {
-            this.this$0.feedsLiveData.setValue(Result.box_impl(Result.constructor_impl(feeds)));
+            this.this$0.feedsLiveData.setValue((kotlin.Result<List<Feed>>) ResultCompat.box_impl(feeds));
         }
-        return UnitType.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
