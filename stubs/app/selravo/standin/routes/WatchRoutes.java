@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend (P2 Watch & discover endpoints): the discover page elements (banners,
-// trending hashtags, categories), the Selravo TV series list, series subscribe and the TV page's new episodes and series by language. Answers come from the
+// trending hashtags, categories), a category's (or hashtag's) feed pages, the Selravo TV series list, series subscribe and the TV page's new episodes and series by language. Answers come from the
 // in-memory state (tests and the start command fill the lists); a subscribe changes the series it names.
 package app.selravo.standin.routes;
 
@@ -43,6 +43,24 @@ public class WatchRoutes implements Backend.Routes {
             body.put("status", "success");
             body.put("message", list.size() + " " + element);
             body.put("data", map(element, block));
+            return Response.json(body);
+        });
+
+        // The feed of one category (a trending hashtag's id is its category): pages of 10 trails from
+        // feedTrails[categoryId]; nextToken is the index the next page starts at, "" after the last page.
+        Map<String, List<Map<String, Object>>> feedTrails = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("feedTrails", feedTrails);
+        b.route("POST", "*", "/expresso/feed/details/", req -> {
+            String categoryId = req.param("categoryId");
+            List<Map<String, Object>> trails = feedTrails.getOrDefault(categoryId == null ? "" : categoryId, List.of());
+            String token = req.param("nextToken");
+            int from = token == null || token.isEmpty() ? 0 : Integer.parseInt(token);
+            int to = Math.min(from + 10, trails.size());
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", "success");
+            body.put("message", (to - from) + " trails");
+            body.put("trails", from < to ? trails.subList(from, to) : List.of());
+            body.put("nextToken", to < trails.size() ? String.valueOf(to) : "");
             return Response.json(body);
         });
 
