@@ -12,10 +12,13 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
@@ -39,4 +42,10 @@ public interface ApiService {
     /** Posts a finished game's score. */
     @POST
     Call<UpdateScoreResponse> updateScore(@Url String url, @Body UpdateScoreRequest request);
+
+    /** Saves the user's gender and age group (apiType "postUserInfo"), with the device details and the session headers; the onboarding age step. */
+    @FormUrlEncoded
+    @POST("expresso/api/user/")
+    Call<ResponseBody> postUserInfo(@Header("Manufacturer-Details") String deviceDetails, @Header("selravo-auth-token") String authToken,
+            @Header("selravo-auth-key") String authKey, @Header("contact-sync") boolean contactSync, @FieldMap Map<String, String> params);
 }

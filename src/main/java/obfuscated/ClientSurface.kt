@@ -11,4 +11,6 @@ class ClientSurface(val selravo: Selravo) {
     var enabled: Boolean = false
 
     fun getAuthToken(): String = selravo.getAuthToken()
+
+    fun vlogCreationTracker() = VlogCreationTracker(selravo)
 }

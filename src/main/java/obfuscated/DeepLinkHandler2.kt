@@ -347,7 +347,7 @@ class DeepLinkHandler2 @Inject constructor(
           authenticatedActivity.fragmentNavigator.addFragment("watch_container_tag", null)
           authenticatedActivity.fragmentNavigator.updateTabs()
           val creationHelper = router.chatRouter
-          val creationTracker = Selravo.appComponent().vlogCreationTracker()
+          val creationTracker = Selravo.getInstance().appComponent.vlogCreationTracker()
           // A new creation session id is needed when there are no drafts or no session yet
           if (VlogDraftDb.getInstance(creationHelper.context).vlogDraftDao.getAllDrafts().size == 0) {
             creationTracker.updateSessionId(UUID.randomUUID().toString())
@@ -405,7 +405,7 @@ class DeepLinkHandler2 @Inject constructor(
           } else {
             authenticatedActivity.openCreation(targetId)
           }
-          CommonUtils.setVlogSessionDeeplinkId(vlogSessionDeeplinkId)
+          AppUtils2.setCreationSource(vlogSessionDeeplinkId)
           return
         }
 

@@ -29,12 +29,12 @@ class GameDeeplinkHandler(
             val turnFrequency = json.getInt("to")
             val hasAiPlayer = json.getInt("r")
             val entity = buildGameEntity(targetId, platformCode, platformCode, turnFrequency, hasAiPlayer)
-            GamePlayActivity.Companion.startWithDefaults(
+            GamePlayActivity.Launcher.start(
                 context = context,
                 source = "deeplink",
-                entity = entity,
+                gameEntity = entity,
                 roomId = roomIdFromDeeplink,
-                multiplayerMode = GamePlayActivity.MultiplayerMode.InviteFriends
+                gameType = GamePlayActivity.MultiplayerMode.InviteFriends
             )
         } catch (e: Exception) {
             var msg = e.message

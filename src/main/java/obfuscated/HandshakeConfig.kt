@@ -73,6 +73,9 @@ class HandshakeConfig @Inject constructor(
             ?: "https://shop.example/?selravo-auth-token={{selravo-auth-token}}&appVersion={{appVersionInt}}&isGuest={{isGuest}}&userId={{userId}}&utm_source=Example%20App&utm_medium=Nav%20Icon"
         @JvmStatic
         fun isReferAndEarnEnabled2() = handshake.data.featureConfig.isReferAndEarnEnabled
+        /** Campaign deep links (hashtags/campaignId) open the campaign's creation screen. */
+        @JvmStatic
+        fun isCampaignEnabled() = handshake.data.featureConfig.isCampaignEnabled
         @JvmStatic
         fun getAllowedHosts() = settings.allowedHosts
         @JvmStatic

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
@@ -529,7 +530,7 @@ class NotificationAdapter(
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = ChatViewHelper.createInflater(viewGroup, "viewGroup")
+        val inflater = LayoutInflater.from(viewGroup.context)
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         val binding = LayoutNotificationRowBinding.inflate(inflater, viewGroup, false)
         return NotificationViewHolder(binding)

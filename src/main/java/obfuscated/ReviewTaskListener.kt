@@ -16,7 +16,7 @@ class ReviewTaskListener(private val reviewManager: ReviewManager, private val f
         // Nothing is launched or logged unless the request succeeded.
         if (task.isSuccessful) {
             reviewManager.launchReviewFlow(
-                fragment.activityHost,
+                fragment.hostActivity,
                 task.result
             )
             val bundle = Bundle()

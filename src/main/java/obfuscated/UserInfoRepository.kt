@@ -4,12 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import java.util.HashMap
 import javax.inject.Inject
+import retrofit2.HttpException
+import retrofit2.awaitResponse
 
 class UserInfoRepository @Inject constructor(
     @JvmField val api: ApiService,
     @JvmField val sharedPreferenceHelper: SharedPreferenceHelper,
     @JvmField val spUtils: SpUtils, 
-    @JvmField val deviceInfo: DeviceInfo
+    @JvmField val deviceInfo: Labeled
 ) : ViewLayoutCallback {
     @JvmField
     val genderChangeResult = MutableLiveData<GenderChangeResult>()
@@ -25,13 +27,14 @@ class UserInfoRepository @Inject constructor(
         map["gender"] = gender
         map["ageGroup"] = ageGroup
         try {
-            api.postUserInfo(
-                deviceInfo.getDeviceId(),
+            val response = api.postUserInfo(
+                deviceInfo.getDisplayName(),
                 spUtils.getAuthToken(),
                 spUtils.getAuthKey(),
                 OnboardHandshakeHelper.isContactScreenEnabled(),
                 map
-            )
+            ).awaitResponse()
+            if (!response.isSuccessful) throw HttpException(response)
             // Success is set only when postUserInfo returns without throwing; the response itself
             // isn't inspected.
             genderChangeResult.setValue(GenderChangeResult.GENDER_CHANGE_SUBMISSION_SUCCESS)

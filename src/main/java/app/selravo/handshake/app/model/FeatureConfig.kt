@@ -28,6 +28,7 @@ data class FeatureConfig (
     val languagePopupHeaderLanguage: String? = null,
     val isBatteryOptimizationPopupEnabled : Boolean = false,
     val openCameraScreen: Boolean = false,
+    val isCampaignEnabled: Boolean = false,
     val userActionPausesAutoPlay: Boolean = false,
     val notificationClearedEventEnabled : Boolean = true,
     val gifUrl: String? = null,
