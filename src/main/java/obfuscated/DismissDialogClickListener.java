@@ -18,7 +18,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Dialog dialog = this.dialog;
         int i = EditProfileMenu.initialValue;
-        pu3.f(dialog, "$customDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$customDialog");
         dialog.dismiss();
     }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -57,7 +59,7 @@ public final class HomeTabsBinding extends MainLayoutBinding {
         // Each cast depends on the slot numbers in the static tables. If an include or id moves to
         // another slot, this line throws ClassCastException. Slot 11 is a ViewStub and is wrapped
         // in a holder.
-        super(bindingComponent, root, (CollapsingToolbarLayout) bindings[2], (CoordinatorLayout) bindings[1], (View) bindings[8], (DrawerLayout) bindings[0], (LayoutNavigationViewBinding) bindings[6], (GlobalToolbarLayoutBinding) bindings[4], (LayoutFragmentHeaderProfileNewBinding) bindings[3], (LayoutProgressBinding) bindings[5], (NudgeOverlayMaskView) bindings[12], (TabLayout) bindings[9], (ViewPager2) bindings[10], new ViewStubHolder((ViewStub) bindings[11]));
+        super(bindingComponent, root, (CollapsingToolbarLayout) bindings[2], (CoordinatorLayout) bindings[1], (View) bindings[8], (DrawerLayout) bindings[0], (NavigationDrawerBinding) bindings[6], (GlobalToolbarLayoutBinding) bindings[4], (LayoutFragmentHeaderProfileNewBinding) bindings[3], (LayoutProgressBinding) bindings[5], (NudgeOverlayMaskView) bindings[12], (TabLayout) bindings[9], (ViewPager2) bindings[10], new ViewStubProxy((ViewStub) bindings[11]));
         AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
         // Everything starts dirty. invalidateAll below then sets the flags to the full-rebind bit.
         this.mDirtyFlags = -1L;
@@ -67,12 +69,12 @@ public final class HomeTabsBinding extends MainLayoutBinding {
         this.coordinator.setTag(null);
         this.drawer.setTag(null);
         setContainedBinding(this.navHeader);
-        setContainedBinding(this.searchInclude);
+        setContainedBinding(this.statsPanel);
         setContainedBinding(this.tabsInclude);
-        setContainedBinding(this.bannerInclude);
+        setContainedBinding(this.loaderBinding);
         // The stub holder points back to this binding so that whatever it later holds belongs to
         // this one.
-        this.toolbarInclude.containingBinding = this;
+        this.offlineStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,11 +89,11 @@ public final class HomeTabsBinding extends MainLayoutBinding {
             this.mDirtyFlags = 0L;
         }
         ViewDataBinding.executeBindingsOn(this.tabsInclude);
-        ViewDataBinding.executeBindingsOn(this.searchInclude);
-        ViewDataBinding.executeBindingsOn(this.bannerInclude);
+        ViewDataBinding.executeBindingsOn(this.statsPanel);
+        ViewDataBinding.executeBindingsOn(this.loaderBinding);
         ViewDataBinding.executeBindingsOn(this.navHeader);
         // The stub's binding can be null, and it is only executed when present.
-        ViewDataBinding viewDataBinding = this.toolbarInclude.binding;
+        ViewDataBinding viewDataBinding = this.offlineStub.getBinding();
         if (viewDataBinding != null) {
             ViewDataBinding.executeBindingsOn(viewDataBinding);
         }
@@ -111,10 +113,10 @@ public final class HomeTabsBinding extends MainLayoutBinding {
         if (this.tabsInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.searchInclude.hasPendingBindings()) {
+        if (this.statsPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.bannerInclude.hasPendingBindings()) {
+        if (this.loaderBinding.hasPendingBindings()) {
             return true;
         }
         return this.navHeader.hasPendingBindings();
@@ -128,8 +130,8 @@ public final class HomeTabsBinding extends MainLayoutBinding {
             this.mDirtyFlags = 16L;
         }
         this.tabsInclude.invalidateAll();
-        this.searchInclude.invalidateAll();
-        this.bannerInclude.invalidateAll();
+        this.statsPanel.invalidateAll();
+        this.loaderBinding.invalidateAll();
         this.navHeader.invalidateAll();
         requestRebind();
     }
@@ -142,7 +144,7 @@ public final class HomeTabsBinding extends MainLayoutBinding {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    LayoutNavigationViewBinding navHeaderBinding = (LayoutNavigationViewBinding) object;
+                    NavigationDrawerBinding navHeaderBinding = (NavigationDrawerBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8;
@@ -185,8 +187,8 @@ public final class HomeTabsBinding extends MainLayoutBinding {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.tabsInclude.setLifecycleOwner(lifecycleOwner);
-        this.searchInclude.setLifecycleOwner(lifecycleOwner);
-        this.bannerInclude.setLifecycleOwner(lifecycleOwner);
+        this.statsPanel.setLifecycleOwner(lifecycleOwner);
+        this.loaderBinding.setLifecycleOwner(lifecycleOwner);
         this.navHeader.setLifecycleOwner(lifecycleOwner);
     }
 

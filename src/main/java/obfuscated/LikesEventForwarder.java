@@ -14,11 +14,11 @@ public final class LikesEventForwarder implements ActivityResultListener {
     }
 
     @Override
-    public final void onEvent(int eventType, int eventStatus, int value, Object data) {
+    public final void onResult(int eventType, int eventStatus, int value, Object data) {
         // Network errors are forwarded for any event type. This does not return, so the switch
         // below can forward the same event a second time.
-        if(ResponseUtils.isNetworkError(data)){
-            listener.onLikesChanged(data, eventStatus, eventType);
+        if(TrailApi.isNetworkError(data)){
+            listener.onPublishResult(data, eventStatus, eventType);
         }
         // status 0 is forwarded as is, status 1 only with a PostLikes payload
         switch(eventType){
@@ -26,11 +26,11 @@ public final class LikesEventForwarder implements ActivityResultListener {
             case  25:
                 switch (eventStatus) {
                     case 0:
-                        listener.onLikesChanged(data, eventStatus, eventType);
+                        listener.onPublishResult(data, eventStatus, eventType);
                         break;
                     case 1:
                         if (data instanceof PostLikes) {
-                            listener.onLikesChanged(data, eventStatus, eventType);
+                            listener.onPublishResult(data, eventStatus, eventType);
                         }
                         break;
                     default:
@@ -40,11 +40,11 @@ public final class LikesEventForwarder implements ActivityResultListener {
             case  27:
                 switch (eventStatus) {
                     case 0:
-                        listener.onLikesChanged(data, eventStatus, eventType);
+                        listener.onPublishResult(data, eventStatus, eventType);
                         break;
                     case 1:
                         if (data instanceof PostLikes) {
-                            listener.onLikesChanged(data, eventStatus, eventType);
+                            listener.onPublishResult(data, eventStatus, eventType);
                         }
                         break;
                     default:
@@ -55,7 +55,7 @@ public final class LikesEventForwarder implements ActivityResultListener {
             // type is dropped here.
             case  60:
                 if (data instanceof PostLikes) {
-                    listener.onLikesChanged(data, eventStatus, eventType);
+                    listener.onPublishResult(data, eventStatus, eventType);
                 }
                 break;
         }

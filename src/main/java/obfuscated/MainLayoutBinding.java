@@ -1,13 +1,18 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.lanravo.R;
 import app.lanravo.ui.widgets.NudgeOverlayMaskView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -25,7 +30,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     
     @NonNull
-    public final ActionBarBinding bannerInclude;
+    public final LayoutProgressBinding loaderBinding;
 
     
     @NonNull
@@ -37,7 +42,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     
     @NonNull
-    public final NavHeaderBinding navHeader;
+    public final BaseNavigationDrawerBinding navHeader;
 
     
     @NonNull
@@ -45,7 +50,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     
     @NonNull
-    public final RewardsCardBinding searchInclude;
+    public final GlobalToolbarLayoutBinding statsPanel;
 
     
     @NonNull
@@ -53,11 +58,11 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     
     @NonNull
-    public final ChatMessageBinding tabsInclude;
+    public final LayoutFragmentHeaderProfileNewBinding tabsInclude;
 
     
     @NonNull
-    public final ViewStubHolder toolbarInclude;
+    public final ViewStubProxy offlineStub;
 
     
     @NonNull
@@ -71,7 +76,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
      * Parameter order differs from field order; subclasses must pass arguments in exactly this
      * order.
      */
-    public MainLayoutBinding(Object obj, View view, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, View view2, DrawerLayout drawerLayout, NavHeaderBinding navHeaderBinding, RewardsCardBinding rewardsCardBinding, ChatMessageBinding chatMessageBinding, ActionBarBinding actionBarBinding, NudgeOverlayMaskView nudgeOverlayMaskView, TabLayout tabLayout, ViewPager2 viewPager2, ViewStubHolder viewStubHolder) {
+    public MainLayoutBinding(Object obj, View view, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, View view2, DrawerLayout drawerLayout, BaseNavigationDrawerBinding navHeaderBinding, GlobalToolbarLayoutBinding rewardsCardBinding, LayoutFragmentHeaderProfileNewBinding chatMessageBinding, LayoutProgressBinding actionBarBinding, NudgeOverlayMaskView nudgeOverlayMaskView, TabLayout tabLayout, ViewPager2 viewPager2, ViewStubProxy viewStubHolder) {
         // 4 is the local field count handed to ViewDataBinding.
         super(obj, view, 4);
         
@@ -86,13 +91,11 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         
     this.navHeader = navHeaderBinding;
         
-    // Field names do not follow binding types: searchInclude holds RewardsCardBinding, tabsInclude
-    // ChatMessageBinding, bannerInclude ActionBarBinding and toolbarInclude ViewStubHolder.
-    this.searchInclude = rewardsCardBinding;
+    this.statsPanel = rewardsCardBinding;
         
     this.tabsInclude = chatMessageBinding;
         
-    this.bannerInclude = actionBarBinding;
+    this.loaderBinding = actionBarBinding;
         
     this.nudgeOverlay = nudgeOverlayMaskView;
         
@@ -100,7 +103,13 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         
     this.viewPager = viewPager2;
         
-    this.toolbarInclude = viewStubHolder;
+    this.offlineStub = viewStubHolder;
+    }
+
+    /** Inflates fragment_userprofile and binds it (HomeTabsBinding). */
+    @NonNull
+    public static MainLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return new HomeTabsBinding((DataBindingComponent) component, inflater.inflate(R.layout.fragment_userprofile, root, attachToRoot));
     }
 
 }

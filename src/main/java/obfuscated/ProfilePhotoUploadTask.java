@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.util.JSONUtils;
+
+import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
 
@@ -32,6 +35,9 @@ import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 /**
  * Uploads the file at params[0] as a multipart POST to the user/update endpoint, then reports the
@@ -64,7 +70,7 @@ public final class ProfilePhotoUploadTask extends AsyncTask<String, Void, JSONOb
     public final JSONObject doInBackground(String... params) {
 
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-        nameValuePairs.add(new BasicNameValuePair("userId", UserSession.getUserId()));
+        nameValuePairs.add(new BasicNameValuePair("userId", DeviceInfo4.getUserId()));
         // A file part named "avatar" is also added further down, so the request carries both this
         // text part and the file.
         nameValuePairs.add(new BasicNameValuePair("avatar", ""));
@@ -78,28 +84,26 @@ public final class ProfilePhotoUploadTask extends AsyncTask<String, Void, JSONOb
         DefaultHttpClient mHttpClient = new DefaultHttpClient();
         // Copies the stored cookies for this URL into the client's own cookie store. Only the name
         // and value of each cookie are carried over.
-        COMMetadataStore cookieJar = Selravo.getInstance2().getPersistentCookieJar();
+        ClearableCookieJar cookieJar = Selravo.getInstance().getPersistentCookieJar();
         // Parse the upload URL to look up the cookies stored for it
         Intrinsics.checkParameterIsNotNull(URL, "$this$toHttpUrl");
-        ParsedUrl.Builder urlBuilder = new ParsedUrl.Builder();
         // With a null base, URL must already be absolute.
-        urlBuilder.parse(null, URL);
-        List<COMCookie> cookies = cookieJar.load(urlBuilder.build());
+        List<Cookie> cookies = cookieJar.loadForRequest(HttpUrl.get(URL));
 
         CookieStore cookieStore = new BasicCookieStore();
 
-        for (COMCookie cookie : cookies) {
-            BasicClientCookie tmpCookie = new BasicClientCookie(cookie.name, cookie.value);
+        for (Cookie cookie : cookies) {
+            BasicClientCookie tmpCookie = new BasicClientCookie(cookie.name(), cookie.value());
             cookieStore.addCookie(tmpCookie);
         }
 
         mHttpClient.setCookieStore(cookieStore);
 
         HttpPost httpPost = new HttpPost(URL);
-        httpPost.addHeader("selravo-auth-token", Selravo.getInstance2().getAuthToken());
-        httpPost.addHeader("Manufacturer-Details", DeviceDetails.instance.getManufacturerDetails());
-        httpPost.addHeader("Android-Id", UserSession.getAndroidId());
-        httpPost.addHeader("Gsf-Id", UserSession.getGsfId());
+        httpPost.addHeader("selravo-auth-token", Selravo.getInstance().getAuthToken());
+        httpPost.addHeader("Manufacturer-Details", DeviceDetails.instance.token());
+        httpPost.addHeader("Android-Id", DeviceInfo4.getAndroidId());
+        httpPost.addHeader("Gsf-Id", DeviceInfo4.getGsfId());
         httpPost.addHeader("selravo-os", "android");
         httpPost.addHeader("selravo-app-version", AppUtils2.getAppVersionName(Selravo.getContext()));
 
@@ -163,14 +167,14 @@ public final class ProfilePhotoUploadTask extends AsyncTask<String, Void, JSONOb
             // The dialog is dismissed before parsing, so it closes whatever the outcome.
             AppUtils2.dismissLoadingDialog();
 
-            String status = JsonUtils.getString(jsonResult, "status");
-            String message = JsonUtils.getString(jsonResult, "message");
+            String status = JSONUtils.getJsonString(jsonResult, "status");
+            String message = JSONUtils.getJsonString(jsonResult, "message");
             if (status.equalsIgnoreCase("Success")) {
                 ToastUtils.showToast("Profile Image Updated");
                 // The key is "Avatar" with a capital A. A missing key throws, and the catch below
                 // swallows it with no toast.
                 String avatarUrl = jsonResult.getString("Avatar");
-                String loginType = UserSession.getLoginType();
+                String loginType = DeviceInfo4.getLoginType();
 
                 // Any login type other than "facebook" is stored under the Google key.
                 if (loginType.equalsIgnoreCase("facebook")) {

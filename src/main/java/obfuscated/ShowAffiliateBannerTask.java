@@ -15,7 +15,7 @@ public final class ShowAffiliateBannerTask implements Runnable {
     public final void run() {
         UserProfilesFragment userProfilesFragment = this.fragment;
         // Only TV creators get the overlay and its click listener.
-        if (userProfilesFragment.isTvCreator) {
+        if (userProfilesFragment.isSelravoTvCreator) {
             // The flag defaults to true, so the banner shows until false is stored.
             if (userProfilesFragment.analyticsTracker.getBoolean(NudgeType.AFFILIATE_BANNER.getPrefString(), true)) {
                 // 0 is View.VISIBLE.
@@ -24,9 +24,9 @@ public final class ShowAffiliateBannerTask implements Runnable {
                 NudgeOverlayMaskView nudgeOverlayMaskView = mainLayoutBinding.nudgeOverlay;
                 // Vertical bounds add the search bar's height to the tabs container's top and
                 // bottom. Horizontal bounds are its left and right.
-                float height = mainLayoutBinding.searchInclude.getRoot().getHeight() + userProfilesFragment.binding.tabsInclude.tabsContainer.getTop();
+                float height = mainLayoutBinding.statsPanel.getRoot().getHeight() + userProfilesFragment.binding.tabsInclude.tabsContainer.getTop();
                 float left = userProfilesFragment.binding.tabsInclude.tabsContainer.getLeft();
-                float height2 = userProfilesFragment.binding.searchInclude.getRoot().getHeight() + userProfilesFragment.binding.tabsInclude.tabsContainer.getBottom();
+                float height2 = userProfilesFragment.binding.statsPanel.getRoot().getHeight() + userProfilesFragment.binding.tabsInclude.tabsContainer.getBottom();
                 float right = userProfilesFragment.binding.tabsInclude.tabsContainer.getRight();
                 float dimensionPixelSize = userProfilesFragment.getResources().getDimensionPixelSize(R.dimen.dp12);
                 // Bounds are read now but handed to a listener that runs on a later layout pass.

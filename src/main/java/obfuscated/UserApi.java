@@ -10,6 +10,8 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import app.selravo.login.features.profile.model.UserMetaData;
+import app.selravo.login.features.profile.model.UserProfile;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import retrofit2.Response;
 import retrofit2.http.Header;
@@ -19,6 +21,11 @@ import retrofit2.http.POST;
  * Retrofit service of the user API host, built by ApiClient.userApiService() from the user API base URL.
  */
 public interface UserApi {
+    /** The profile of userId as viewerUserId sees it (UserProfileManager.fetchUserProfile). */
+    @FormUrlEncoded
+    @POST("https://go-users.example/api/v2/geoNoteUserProfile")
+    Observable<UserProfile> getUserProfile(@FieldMap HashMap<String, String> params);
+
     /** One page of creators to follow (the following tab's creators list): nextToken "" asks for the first page. */
     @FormUrlEncoded
     @POST("expresso/followSuggestion.php")

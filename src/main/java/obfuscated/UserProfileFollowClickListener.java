@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.lanravo.revamp.fragment.UserProfilesFragment;
+import app.lanravo.revamp.utils.NetUtil;
+import app.lanravo.revamp.utils.Utils;
 import app.selravo.R;
 import app.selravo.login.features.profile.model.UserProfile;
 
@@ -30,15 +32,15 @@ public final class UserProfileFollowClickListener implements View.OnClickListene
         UserProfile userProfile = this.userProfile;
         String str = UserProfilesFragment.currentUserId;
         // With no connection the click does nothing at all, and no analytics event is logged.
-        if (NetworkUtils2.isConnected(userProfilesFragment.activityHost)) {
+        if (NetUtil.isConnected(userProfilesFragment.activityHost)) {
             if (!userProfile.getUserProfileData().isFollowing()) {
                 PrefsUtil.putValueAsync(userProfilesFragment.activity, "FOLLOW_SOURCE", TrimPathTypeHelper.trackingName(12));
                 AnalyticsLogger.logEvent("User Profile", "PROFILE_FOLLOW_USER_CLICK");
                 // Local state changes at once: status 1 in the adapter, then the model flag. The
                 // UI shows the follow without waiting for any reply.
-                userProfilesFragment.handleAdapter.updateFollowStatus(userProfile.getUserProfileData().getUser().getId(), 1);
+                userProfilesFragment.handleAdapter.updateFollow(userProfile.getUserProfileData().getUserId(), 1);
                 userProfile.getUserProfileData().setFollowing(true);
-                AppUtils2.sendItemClick(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUser().getId(), true);
+                Utils.trackFollowItemClick(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUserId(), true);
                 // Returning here keeps the unfollow dialog below from opening right after a
                 // follow.
                 return;
@@ -60,11 +62,11 @@ public final class UserProfileFollowClickListener implements View.OnClickListene
             textView.setText(Html.fromHtml(userProfilesFragment.activity.getResources().getString(R.string.unfollow) + " <b>@" + userProfile.getUserProfileData().getUserName() + "</b>?"));
             button.setText(R.string.unfollow);
             button.setOnClickListener(new UnfollowConfirmClickListener(userProfilesFragment, userProfile, dialog));
-            button2.setOnClickListener(new DialogActionClickListener(dialog, 0));
+            button2.setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
             // The last argument is true for a follow and false for an unfollow. It is sent as soon
             // as the dialog shows, whether or not the user confirms.
-            AppUtils2.sendItemClick(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUser().getId(), false);
+            Utils.trackFollowItemClick(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUserId(), false);
         }
     }
 }

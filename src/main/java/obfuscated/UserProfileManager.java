@@ -10,7 +10,21 @@ import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.ui.activities.EditProfileActivity;
 import app.selravo.login.features.profile.model.UserProfile;
 
+import app.lanravo.dump.managers.LoginManager;
+
+import io.branch.referral.util.BRANCH_STANDARD_EVENT;
+import io.branch.referral.util.BranchEvent;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +57,7 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
     }
 
     @Override
-    public final void onPresenterResult(int i, int i2, int i3, Object obj) {
+    public final void onResult(int i, int i2, int i3, Object obj) {
     }
 
     /**
@@ -55,26 +69,22 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
         hashMap.put("selravo-auth-token", (String) PrefsUtil.getValue(Selravo.getContext(), "KEY_AUTH_TOKEN", ""));
         hashMap.put("viewerUserId", DeviceInfo4.getUserId());
         hashMap.put("version", "4");
-        ds5 profileRequest = ApiClient.userApiService().getUserProfile(hashMap);
-        ProfileResponseFunction responseFunction = ProfileResponseFunction.INSTANCE;
-        Objects.requireNonNull(profileRequest);
-        at5 mappedRequest = new at5<>(profileRequest, responseFunction);
-        new vs5<>(mappedRequest).b(ProfileStreamFunction.INSTANCE).g(ci.a()).m(Schedulers.c).a(new RxObserver<Object>() {
+        ApiClient.userApiService().getUserProfile(hashMap).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Object>() {
             @Override
             public final void onNext(@NonNull Object o5) {
                 // Any exception while handling the profile ends handling silently, including a
                 // null status. No broadcast or toast follows in that case.
                 try {
                     UserProfile userProfile = (UserProfile) o5;
-                    String profileJson = JsonEncoder2.Encoder.encode(o5);
+                    String profileJson = JsonEncoder2.instance.toJson(o5);
                     String profileStatus = userProfile.getStatus();
                     String message = userProfile.getMessage();
                     // Status is matched case-insensitively. Any other status shows the server
                     // message as a toast.
                     if (profileStatus.equalsIgnoreCase("Success")) {
-                        HashMap map = new HashMap();
+                        HashMap<String, String> map = new HashMap<>();
                         map.put("user_response", profileJson);
-                        BroadcastUtils.sendBroadcastWithExtras(17, map);
+                        BroadcastUtils.broadcastWithExtras(17, map);
                         // The profile JSON is cached as the user's own profile only when the
                         // fetched id is the current user.
                         if (DeviceInfo4.isCurrentUser(userId)) {
@@ -122,10 +132,10 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
         } else if (i == 0) {
             FollowManager.INSTANCE.unfollow(str);
         }
-        BranchEventBuilder branchEventBuilderSubscribe = new BranchEventBuilder(StandardEvent.SUBSCRIBE);
+        BranchEvent branchEventBuilderSubscribe = new BranchEvent(BRANCH_STANDARD_EVENT.SUBSCRIBE);
         branchEventBuilderSubscribe.setDescription("The user_id of the person who the user followed");
-        branchEventBuilderSubscribe.putCustomData("Userid_followed", str);
-        branchEventBuilderSubscribe.track(this.context);
+        branchEventBuilderSubscribe.addCustomDataProperty("Userid_followed", str);
+        branchEventBuilderSubscribe.logEvent(this.context);
         followCount++;
         LikesEventForwarder followPresenterVar = this.followPresenter;
         Objects.requireNonNull(followPresenterVar);
@@ -133,7 +143,7 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
         // The source argument is an empty string here; updateFollowWithSource passes a
         // caller-given one.
         TrailApi.updateFollowStatus(followPresenterVar, str, i, "");
-        fq.i(fp3.a(Dispatchers.b), null, null, new FollowCoroutineBlock(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowCoroutineBlock(null));
     }
 
     /**
@@ -145,20 +155,20 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
         } else if (i == 0) {
             FollowManager.INSTANCE.unfollow(str);
         }
-        BranchEventBuilder branchEventBuilderSubscribe = new BranchEventBuilder(StandardEvent.SUBSCRIBE);
+        BranchEvent branchEventBuilderSubscribe = new BranchEvent(BRANCH_STANDARD_EVENT.SUBSCRIBE);
         branchEventBuilderSubscribe.setDescription("The user_id of the person who the user followed");
-        branchEventBuilderSubscribe.putCustomData("Userid_followed", str);
-        branchEventBuilderSubscribe.track(this.context);
+        branchEventBuilderSubscribe.addCustomDataProperty("Userid_followed", str);
+        branchEventBuilderSubscribe.logEvent(this.context);
         followCount++;
         LikesEventForwarder followPresenterVar = this.followPresenter;
         Objects.requireNonNull(followPresenterVar);
         AnalyticsLogger.logFbPurchase();
         TrailApi.updateFollowStatus(followPresenterVar, str, i, str2);
-        fq.i(fp3.a(Dispatchers.b), null, null, new FollowCoroutineBlock(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowCoroutineBlock(null));
     }
 
     @Override
-    public final void onResultReceived(Object obj, int i, int i2) {
+    public final void onPublishResult(Object obj, int i, int i2) {
     }
 
     public final void updateUserProfile(final String userName, final String oldHandleName, final String bio, String currentlyIn, String exploringNext, final ArrayList<Handler> handles, final String email, final String handleName, final String gender, final String ageGroup, final boolean updateFlag) {
@@ -169,7 +179,7 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
         mapObject.put("currentlyIn", currentlyIn);
         mapObject.put("exploringNext", exploringNext);
         mapObject.put("userEmail", email);
-        mapObject.put("Manufacturer-Details", DeviceDetails.INSTANCE.getManufacturerDetails());
+        mapObject.put("Manufacturer-Details", DeviceDetails.INSTANCE.token());
         mapObject.put("Android-Id", DeviceInfo4.getAndroidId());
         mapObject.put("Gsf-Id", DeviceInfo4.getGsfId());
         // handleName is sent only when it differs case-insensitively from a non-null old handle. A
@@ -191,8 +201,8 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
                 // A null response is ignored entirely and does not dismiss the loading dialog.
                 if (str2 != null) {
                     try {
-                        String status = StringUtils.parseStatus(str2);
-                        String message = StringUtils.parseMessage(str2);
+                        String status = LoginManager.getStatus(str2);
+                        String message = LoginManager.getMessage(str2);
                         if (status.equalsIgnoreCase("Success")) {
                             BroadcastUtils.broadcastAction(8);
                             // Age and gender are saved only when non-blank, so a blank value keeps
@@ -213,10 +223,10 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
                             } else if (ageGroup.equals("3")) {
                                 ageGroupString = "24 To 30";
                             }
-                            BranchEventBuilder branchEventBuilderCompleteTutorial = new BranchEventBuilder(StandardEvent.COMPLETE_TUTORIAL);
+                            BranchEvent branchEventBuilderCompleteTutorial = new BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_TUTORIAL);
                             branchEventBuilderCompleteTutorial.setDescription("The age group the user selected");
-                            branchEventBuilderCompleteTutorial.putCustomData("Age_group_selected", ageGroupString);
-                            branchEventBuilderCompleteTutorial.track(UserProfileManager.this.context);
+                            branchEventBuilderCompleteTutorial.addCustomDataProperty("Age_group_selected", ageGroupString);
+                            branchEventBuilderCompleteTutorial.logEvent(UserProfileManager.this.context);
                             // Profile completion is tracked only when every listed field is
                             // non-empty. currentlyIn and exploringNext are not part of the check.
                             if (userName != null && !userName.isEmpty() &&
@@ -226,10 +236,10 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
                                     email != null && !email.isEmpty() &&
                                     handleName != null && !handleName.isEmpty() &&
                                     gender != null && !gender.isEmpty() && !ageGroup.isEmpty()) {
-                                BranchEventBuilder branchEventBuilderAchieveLevel = new BranchEventBuilder(StandardEvent.ACHIEVE_LEVEL);
+                                BranchEvent branchEventBuilderAchieveLevel = new BranchEvent(BRANCH_STANDARD_EVENT.ACHIEVE_LEVEL);
                                 branchEventBuilderAchieveLevel.setDescription("Profile Completed");
-                                branchEventBuilderAchieveLevel.putCustomData("Profile_completed", "true");
-                                branchEventBuilderAchieveLevel.track(UserProfileManager.this.context);
+                                branchEventBuilderAchieveLevel.addCustomDataProperty("Profile_completed", "true");
+                                branchEventBuilderAchieveLevel.logEvent(UserProfileManager.this.context);
                             }
                             if (UserProfileManager.this.context instanceof EditProfileActivity) {
                                 ((EditProfileActivity) UserProfileManager.this.context).onProfileUpdated(updateFlag);
@@ -253,7 +263,7 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
         try {
             // The URL is the base URL plus "user/update". An exception thrown while making or
             // enqueueing the call goes to onFailure.
-            repository.apiService.updateUser(ApiConfig.INSTANCE.getBaseUrl() + "user/update", mapObject).N(new ProfileCallbackAdapter(callback));
+            repository.apiService.postForm(HandshakeConfig.settings.getBaseUrl() + "user/update", mapObject).enqueue(new ProfileCallbackAdapter(callback));
         } catch (Exception e) {
             e.getMessage();
             callback.onFailure();

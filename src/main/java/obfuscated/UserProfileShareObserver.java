@@ -1,5 +1,7 @@
 package obfuscated;
 
+import app.lanravo.revamp.utils.UiUtils;
+
 import android.content.Intent;
 
 import app.lanravo.revamp.fragment.UserProfilesFragment;
@@ -19,13 +21,13 @@ public final class UserProfileShareObserver implements ValueObserver {
         ApiResult result = (ApiResult) data;
         // The loader is hidden before any branching, so it disappears on success, on failure, and
         // on any other result type.
-        userProfilesFragment.binding.loaderLayout.loaderView.setVisibility(8);
+        userProfilesFragment.binding.loaderBinding.loaderView.setVisibility(8);
         if (result instanceof ApiResult.Success) {
             PostLikes value = (PostLikes) ((ApiResult.Success) result).data;
             // A Success whose status equals "Fail" in any letter case only shows the server
             // message; nothing is shared.
             if (value.getStatus().equalsIgnoreCase("Fail")) {
-                MessageUtils.showMessage(value.getMessage());
+                UiUtils.showToast(value.getMessage());
                 return;
             }
             Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -35,7 +37,7 @@ public final class UserProfileShareObserver implements ValueObserver {
             // The chooser title is fixed text, not a string resource.
             userProfilesFragment.activity.startActivity(Intent.createChooser(shareIntent, "Share using"));
         } else if (result instanceof ApiResult.Failure) {
-            MessageUtils.showMessage(MessageUtils.getString(R.string.something_went_wrong));
+            UiUtils.showToast(UiUtils.getString2(R.string.something_went_wrong));
         }
     }
 }

@@ -36,6 +36,8 @@ import app.lanravo.revamp.features.userprofile.viewmodel.UserProfileViewModel;
 import app.lanravo.revamp.model.CombinedResult;
 import app.lanravo.revamp.model.UserTrails;
 import app.lanravo.revamp.model.beans.SharedPreferences;
+import app.lanravo.revamp.utils.NetUtil;
+import app.lanravo.revamp.utils.Utils;
 import app.lanravo.scene.rewards.icon.RewardsIconDetails;
 import app.lanravo.scene.rewards.icon.RewardsIconView;
 import app.lanravo.scene.rewards.icon.RewardsIconVm;
@@ -48,6 +50,10 @@ import app.selravo.login.features.profile.model.UserProfile;
 import co.selravo.video.model.UploadModel;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -80,7 +86,6 @@ import obfuscated.AppUtils4;
 import obfuscated.AppUtils5;
 import obfuscated.BroadcastUtils;
 import obfuscated.BundleResultListener;
-import obfuscated.CacheStrategy;
 import obfuscated.ChatExtensionsKt;
 import obfuscated.ChatMessageBinder;
 import obfuscated.ClickDispatcher;
@@ -98,14 +103,11 @@ import obfuscated.FragmentDelegate;
 import obfuscated.GalleryDialogClickListener;
 import obfuscated.HandlesMoreClickListener;
 import obfuscated.HandshakeConfig;
-import obfuscated.ImageRequestBuilder;
-import obfuscated.ImageRequestOptions;
 import obfuscated.InsightsClickListener;
 import obfuscated.InviteFriendClickListener;
 import obfuscated.JsonEncoder2;
 import obfuscated.Language;
 import obfuscated.ListenerHost2;
-import obfuscated.LoadPriority;
 import obfuscated.LogoutClickListener;
 import obfuscated.MainLayoutBinding;
 import obfuscated.MediaFileStore;
@@ -113,11 +115,10 @@ import app.lanravo.revamp.model.MiniTryouts;
 import obfuscated.MultiActionClickListener2;
 import obfuscated.NavigationClickListener;
 import obfuscated.Navigator;
-import obfuscated.NetworkUtils2;
 import obfuscated.NotificationCountObserver;
 import obfuscated.OpenUserListClickListener;
 import obfuscated.PageName;
-import obfuscated.PageNames;
+import obfuscated.TrimPathTypeHelper;
 import obfuscated.PrefsUtil;
 import obfuscated.ProfileDetailClickListener;
 import obfuscated.ProfileIconRequestListener;
@@ -202,7 +203,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
     public FragmentDelegate fragmentDelegate = new FragmentDelegate(this);
 
     @Override
-    public void onCallbackResult(final int connectedProfileResultCode, final int notificationCountResultCode, final int userProfileDetailsResultCode, final Object o) {
+    public void onResult(final int connectedProfileResultCode, final int notificationCountResultCode, final int userProfileDetailsResultCode, final Object o) {
     }
 
     @Override
@@ -291,14 +292,14 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         this.handleAdapter = new UserProfileManager(this.activityHost);
         this.binding.tabsInclude.tryoutsSection.handlesRecycler.setHasFixedSize(true);
         this.binding.tabsInclude.tryoutsSection.handlesRecycler.setNestedScrollingEnabled(false);
-        this.binding.tabsInclude.tryoutsSection.handlesRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.binding.tabsInclude.tryoutsSection.handlesRecycler.setLayoutManager(new LinearLayoutManager(this.activityHost, 0, false));
         this.binding.statsPanel.rewardsIconView.setCurrentPageName(PageName.user_profile_page);
         final RewardsIconVm iconVm = this.rewardsIconVm;
         final RewardsIconView iconView = this.binding.statsPanel.rewardsIconView;
-        iconVm.details.observe(this.getViewLifecycleOwner(), new RewardsOrChannelObserver(iconView, 0));
+        iconVm.getDetails().observe(this.getViewLifecycleOwner(), new RewardsOrChannelObserver(iconView, 0));
         this.binding.statsPanel.rewardsBadge.setVisibility(8);
         this.binding.statsPanel.settingsButton.setOnClickListener(new ClickDispatcher(this, 0));
-        this.binding.statsPanel.editButton.setOnClickListener(new ClickHandler9(this));
+        this.binding.statsPanel.editButton.setOnClickListener(new ClickHandler9(this, 0));
         this.binding.statsPanel.uploadProgressView.setOnClickListener(new UploadClickListener(this, 0));
         this.binding.statsPanel.shareButton.setOnClickListener(new RewardsDetailClickListener(this));
         this.binding.statsPanel.rewardsIconView.setOnClickListener(new RewardsClickListener(this, 1));
@@ -308,7 +309,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         if (topbar != null && topbar.getTopBarItems() != null) {
             for (final TopBarItem topBarItem : topbar.getTopBarItems()) {
                 final View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_top_bar_item, (ViewGroup) null);
-                Glide.with(this).load(topBarItem.getIconUrl()).apply(new ImageRequestOptions().priority(LoadPriority.HIGH)).into((ImageView) inflate.findViewById(R.id.top_bar_icon));
+                Glide.with(this).load(topBarItem.getIconUrl()).apply(new RequestOptions().priority(Priority.HIGH)).into((ImageView) inflate.findViewById(R.id.top_bar_icon));
                 this.binding.statsPanel.topBarContainer.addView(inflate);
                 inflate.setOnClickListener(new TopBarItemClickListener(this, topBarItem));
             }
@@ -337,7 +338,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
 
     @Override
     public void initData(final Bundle arguments) {
-        Glide.with(this).d().load(R.raw.watch_loader).into(this.binding.loaderBinding.loaderImage);
+        Glide.with(this).asGif().load(R.raw.watch_loader).into(this.binding.loaderBinding.loaderImage);
         this.binding.loaderBinding.loaderView.setVisibility(0);
         // This cast assumes the host activity implements BundleResultListener. onAttach assigns
         // the same field only after an instanceof check.
@@ -352,7 +353,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         }
         // The Google client is built at most once per instance, and only for the "googleplus"
         // provider.
-        if (DeviceInfo4.getLoginProvider().equalsIgnoreCase("googleplus") && this.googleApiClient == null) {
+        if (DeviceInfo4.getLoginType().equalsIgnoreCase("googleplus") && this.googleApiClient == null) {
             final GoogleSignInOptions build = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
                     .build();
             this.googleApiClient = new GoogleApiClient
@@ -367,7 +368,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         BroadcastUtils.registerReceiver(8, this.profileCacheReceiver);
         final String targetId = this.userId;
         final Bundle landingBundle = new Bundle();
-        landingBundle.putString(AnalyticsKey.current_page_name.name(), PageNames.nameOf(12));
+        landingBundle.putString(AnalyticsKey.current_page_name.name(), TrimPathTypeHelper.trackingName(12));
         landingBundle.putString(AnalyticsKey.target_id_str.name(), targetId);
         // is_self_profile is true when the viewed id equals the signed-in user's id.
         landingBundle.putBoolean(AnalyticsKey.is_self_profile.name(), Objects.equals(targetId, DeviceInfo4.getCurrentUserId()));
@@ -433,11 +434,11 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                 // through the d() request. Otherwise a fitCenter static load is used.
                 if (uploadModel.status.equalsIgnoreCase("UPLOADING") || uploadModel.status.equalsIgnoreCase("PENDING")
                         || uploadModel.status.equalsIgnoreCase("PROCESSING_COMPLETED")) {
-                    Glide.with(this).d().load(R.drawable.ic_upload).into(this.binding.statsPanel.uploadIcon);
+                    Glide.with(this).asGif().load(R.drawable.ic_upload).into(this.binding.statsPanel.uploadIcon);
                     return;
                 }
             }
-            Glide.with(this).load(R.drawable.ic_upload).apply(new ImageRequestOptions().fitCenter()).into(this.binding.statsPanel.uploadIcon);
+            Glide.with(this).load(R.drawable.ic_upload).apply(new RequestOptions().fitCenter()).into(this.binding.statsPanel.uploadIcon);
         }
     }
 
@@ -457,12 +458,12 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                 if (UserProfilesFragment.this.isHidden) {
                     return;
                 }
-                if (NetworkUtils2.isConnected(UserProfilesFragment.this.activity)) {
+                if (NetUtil.isConnected(UserProfilesFragment.this.activity)) {
                     if (AppUtils5.isNonEmpty(PrefsUtil.getValue(UserProfilesFragment.this.activity, "CACHE_USER_PROFILE_DATA", "").toString())) {
                         UserProfilesFragment.this.combinedList.clear();
                         UserProfilesFragment.this.profileList.clear();
                         final String value = PrefsUtil.getValue(UserProfilesFragment.this.activity, "CACHE_USER_PROFILE_DATA", "").toString();
-                        final CombinedResult combinedResult = (CombinedResult) JsonEncoder2.gson.fromJson(value, CombinedResult.class);
+                        final CombinedResult combinedResult = (CombinedResult) JsonEncoder2.instance.fromJson(value, CombinedResult.class);
                         if (combinedResult != null) {
                             if (combinedResult.userProfile != null && ChatExtensionsKt.isNonBlankString(combinedResult.userProfile.getStatus())
                                     && combinedResult.userProfile.getStatus().equalsIgnoreCase("Success")) {
@@ -491,7 +492,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                     UserProfilesFragment.this.combinedList.clear();
                     UserProfilesFragment.this.profileList.clear();
                     final String value2 = PrefsUtil.getValue(UserProfilesFragment.this.activity, "CACHE_USER_PROFILE_DATA", "").toString();
-                    final CombinedResult combinedResult2 = (CombinedResult) JsonEncoder2.gson.fromJson(value2, CombinedResult.class);
+                    final CombinedResult combinedResult2 = (CombinedResult) JsonEncoder2.instance.fromJson(value2, CombinedResult.class);
                     if (combinedResult2 != null) {
                         if (combinedResult2.userProfile != null && ChatExtensionsKt.isNonBlankString(combinedResult2.userProfile.getStatus())
                                 && combinedResult2.userProfile.getStatus().equalsIgnoreCase("Success")) {
@@ -518,7 +519,6 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         }
     };
 
-    @Override
     public void onTabPositionChanged(final int position) {
     }
 
@@ -580,36 +580,36 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         }
         this.externalHandles = externalHandles2;
         if (AppUtils5.isNonEmpty(userProfile.getUserProfileData().getUserId())) {
-            if (DeviceInfo4.getLoginProvider().equalsIgnoreCase("facebook")) {
+            if (DeviceInfo4.getLoginType().equalsIgnoreCase("facebook")) {
                 // The drawer avatar in updateHeader reads this value back from the same key, which
                 // depends on the login provider.
-                PrefsUtil.putValue(this.activity, "facebook_profile_pic_url", userProfile.getUserProfileData().getUserId());
+                PrefsUtil.putValueAsync(this.activity, "facebook_profile_pic_url", userProfile.getUserProfileData().getUserId());
             } else {
-                PrefsUtil.putValue(this.activity, "google_plus_profile_pic_url", userProfile.getUserProfileData().getUserId());
+                PrefsUtil.putValueAsync(this.activity, "google_plus_profile_pic_url", userProfile.getUserProfileData().getUserId());
             }
         }
         if (AppUtils5.isNonEmpty(userProfile.getUserProfileData().getFullName())) {
             final String userId = userProfile.getUserProfileData().getUserId();
-            final ImageRequestBuilder<Drawable> profileImageRequest = Glide.with(this).load(userId).listener(new ProfileImageRequestListener(this));
+            final RequestBuilder<Drawable> profileImageRequest = Glide.with(this).load(userId).listener(new ProfileImageRequestListener(this));
             Drawable drawable;
             // This reads profileFullName as it was before this call. The cached-profile paths set
             // it first, while this method only updates it at the end.
-            if (AppUtils2.createInitialsDrawable(this.profileFullName, 60) != null) {
-                drawable = AppUtils2.createInitialsDrawable(this.profileFullName, 60);
+            if (Utils.createLetterAvatar(this.profileFullName, 60) != null) {
+                drawable = Utils.createLetterAvatar(this.profileFullName, 60);
             } else {
                 drawable = ColorUtils.Api21.getDrawable(Selravo.getContext(), R.drawable.ic_default_profile_pic);
             }
-            profileImageRequest.apply(new ImageRequestOptions().placeholder(drawable).priority(LoadPriority.HIGH).circleCrop().dontAnimate())
+            profileImageRequest.apply(new RequestOptions().placeholder(drawable).priority(Priority.HIGH).circleCrop().dontAnimate())
                     .into(this.binding.tabsInclude.profileImage);
-            final ImageRequestBuilder<Drawable> headerImageRequest = Glide.with(this)
+            final RequestBuilder<Drawable> headerImageRequest = Glide.with(this)
                     .load(userId).listener(new ProfileIconRequestListener(this));
             Drawable drawable2;
-            if (AppUtils2.createInitialsDrawable(this.profileFullName, 60) != null) {
-                drawable2 = AppUtils2.createInitialsDrawable(this.profileFullName, 60);
+            if (Utils.createLetterAvatar(this.profileFullName, 60) != null) {
+                drawable2 = Utils.createLetterAvatar(this.profileFullName, 60);
             } else {
                 drawable2 = ColorUtils.Api21.getDrawable(Selravo.getContext(), R.drawable.ic_default_profile_pic);
             }
-            headerImageRequest.apply(new ImageRequestOptions().placeholder(drawable2).priority(LoadPriority.HIGH).circleCrop().dontAnimate())
+            headerImageRequest.apply(new RequestOptions().placeholder(drawable2).priority(Priority.HIGH).circleCrop().dontAnimate())
                     .into(this.binding.statsPanel.profileImage);
             AppUtils2.dismissLoadingDialog();
             final SpannableString spannableString = new SpannableString((CharSequence) userProfile.getUserProfileData().getFullName());
@@ -649,7 +649,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                 this.binding.statsPanel.creatorBadgeSecondary.setVisibility(8);
                 this.binding.statsPanel.creatorBadge.setVisibility(8);
             }
-            PrefsUtil.putValue(this.activity, "KEY_USER_FULLNAME",
+            PrefsUtil.putValueAsync(this.activity, "KEY_USER_FULLNAME",
                     userProfile.getUserProfileData().getFullName());
         } else {
             AppUtils2.loadDefaultProfileImage(this.binding.tabsInclude.profileImage, userProfile.getUserProfileData().getUserId());
@@ -829,9 +829,9 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                         // The first 5 thumbnails load at IMMEDIATE priority and the rest at
                         // NORMAL. All of them request the "?size=mini" variant.
                         if (j < 5) {
-                            AppUtils2.loadImageWithPriority(imageView, StringUtils3.concat(url, "?size=mini"), LoadPriority.IMMEDIATE, CacheStrategy.ALL);
+                            Utils.loadImageWithCache(imageView, StringUtils3.concat(url, "?size=mini"), Priority.IMMEDIATE, DiskCacheStrategy.ALL);
                         } else {
-                            AppUtils2.loadImageWithPriority(imageView, StringUtils3.concat(url, "?size=mini"), LoadPriority.NORMAL, CacheStrategy.ALL);
+                            Utils.loadImageWithCache(imageView, StringUtils3.concat(url, "?size=mini"), Priority.NORMAL, DiskCacheStrategy.ALL);
                         }
                     } else {
                         // Only tiles without a URL fade, by 0.1 each: 1.0, 0.9, 0.8 and so on.
@@ -882,8 +882,8 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         }
         this.binding.tabsInclude.affiliateButton.setVisibility(!this.isSelravoTvCreator ? 8 : 0);
         // The landing event fires on every bind, but only once rewards have already loaded.
-        if (this.rewardsIconVm.details.getValue() != null) {
-            final String totalPoints = String.valueOf(((RewardsIconDetails) this.rewardsIconVm.details.getValue()).getRemainingBalance());
+        if (this.rewardsIconVm.getDetails().getValue() != null) {
+            final String totalPoints = String.valueOf(((RewardsIconDetails) this.rewardsIconVm.getDetails().getValue()).getRemainingBalance());
             final boolean affiliateVisible = this.isSelravoTvCreator;
             final Bundle popupBundle = new Bundle();
             popupBundle.putString(AnalyticsKey.popup_src.name(), "L2_bottom_navbar");
@@ -923,7 +923,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             final Bundle bundle = new Bundle();
             // The URL must already carry a query string, because "&appVersion=" is appended
             // directly. For example "page?a=1" becomes "page?a=1&appVersion=<code>".
-            bundle.putString("DEEP_LINKING_TARGET", url + "&appVersion=" + AppUtils4.getVersionCode((Context) this.requireContext()));
+            bundle.putString("DEEP_LINKING_TARGET", url + "&appVersion=" + AppUtils5.getVersionCode((Context) this.requireContext()));
             // Unboxing a null showHeader or cachingEnabled throws NullPointerException.
             bundle.putBoolean("SHOW_HEADER", (boolean) showHeader);
             bundle.putBoolean("CACHING_ENABLED", (boolean) cachingEnabled);
@@ -962,7 +962,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         new Timer().schedule(new TimerTask() {
             @Override
             public final void run() {
-                final String captureViewWithBranding = AppUtils2.captureViewWithBranding(UserProfilesFragment.this.binding.tabsInclude.avatarCard, UserProfilesFragment.this.activityHost);
+                final String captureViewWithBranding = Utils.captureViewToFile(UserProfilesFragment.this.binding.tabsInclude.avatarCard, UserProfilesFragment.this.activityHost);
                 if (ChatExtensionsKt.isNonBlankString(captureViewWithBranding)) {
                     UserProfilesFragment.this.activityHost.runOnUiThread(new ProfileLayoutRunnable(this, marginLayoutParams));
                     AppUtils2.dismissLoadingDialog();
@@ -980,7 +980,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         final String version = String.valueOf(AppUtils2.getAppVersionName((Context) this.requireContext()));
         final String fullName = PrefsUtil.getValue((Context) this.requireContext(), "KEY_USER_FULLNAME", "").toString();
         String picUrl;
-        if (DeviceInfo4.getLoginProvider().equalsIgnoreCase("facebook")) {
+        if (DeviceInfo4.getLoginType().equalsIgnoreCase("facebook")) {
             picUrl = PrefsUtil.getValue((Context) this.requireContext(), "facebook_profile_pic_url", "").toString();
         } else {
             picUrl = PrefsUtil.getValue((Context) this.requireContext(), "google_plus_profile_pic_url", "").toString();
@@ -1054,13 +1054,13 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
      * an empty trails list reach the caller.
      */
     @Override
-    public void onProfileUpdated(final String message) {
-        if (NetworkUtils2.isConnected(this.activity)) {
+    public void onResult(final String message) {
+        if (NetUtil.isConnected(this.activity)) {
             if (AppUtils5.isNonEmpty(PrefsUtil.getValue(this.activity, "CACHE_USER_PROFILE_DATA", "").toString())) {
                 this.combinedList.clear();
                 this.profileList.clear();
                 final String value = PrefsUtil.getValue(this.activity, "CACHE_USER_PROFILE_DATA", "").toString();
-                final CombinedResult cachedResult = (CombinedResult) JsonEncoder2.gson.fromJson(value, CombinedResult.class);
+                final CombinedResult cachedResult = (CombinedResult) JsonEncoder2.instance.fromJson(value, CombinedResult.class);
                 if (cachedResult != null) {
                     if (cachedResult.userProfile != null && ChatExtensionsKt.isNonBlankString(cachedResult.userProfile.getStatus())
                             && cachedResult.userProfile.getStatus().equalsIgnoreCase("Success")) {
@@ -1086,7 +1086,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             this.combinedList.clear();
             this.profileList.clear();
             final String value2 = PrefsUtil.getValue(this.activity, "CACHE_USER_PROFILE_DATA", "").toString();
-            final CombinedResult cachedResult2 = (CombinedResult) JsonEncoder2.gson.fromJson(value2, CombinedResult.class);
+            final CombinedResult cachedResult2 = (CombinedResult) JsonEncoder2.instance.fromJson(value2, CombinedResult.class);
             if (cachedResult2 != null) {
                 if (cachedResult2.userProfile != null && ChatExtensionsKt.isNonBlankString(cachedResult2.userProfile.getStatus())
                         && cachedResult2.userProfile.getStatus().equalsIgnoreCase("Success")) {
@@ -1197,7 +1197,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         // resumed rechecks connectivity and uploads.
         this.isHidden = isHidden;
         if (!isHidden && this.isResumed()) {
-            this.checkInternetConnection(NetworkUtils2.isConnected(this.activity));
+            this.checkInternetConnection(NetUtil.isConnected(this.activity));
             this.updateUploadStatus();
         }
     }
@@ -1247,7 +1247,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             this.userProfileViewModel.fetchUserProfileDetails(this.userId);
             this.profileFetched = true;
         }
-        ActivityFinalizer.apply(this.requireActivity());
+        ActivityFinalizer.finishAll(this.requireActivity());
         this.refreshNotifications();
     }
 
@@ -1304,6 +1304,6 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
     }
 
     public void closeDrawer() {
-        this.binding.drawer.b();
+        this.binding.drawer.closeDrawers();
     }
 }

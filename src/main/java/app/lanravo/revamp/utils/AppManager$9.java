@@ -16,7 +16,7 @@ public class AppManager$9 extends StringRequest {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userId", SPUtils.getUserId());
         hashMap.put("version", "2");

@@ -20,9 +20,9 @@ import app.lanravo.R;
 import app.lanravo.dump.managers.ProfileManager;
 import app.lanravo.revamp.model.beans.Interest;
 import app.lanravo.revamp.utils.AppManager;
-import app.lanravo.revamp.utils.AppManagerInterestErrorListener;
-import app.lanravo.revamp.utils.AppManagerInterestListener;
-import app.lanravo.revamp.utils.AppManagerInterestRequest;
+import app.lanravo.revamp.utils.AppManager$7;
+import app.lanravo.revamp.utils.AppManager$8;
+import app.lanravo.revamp.utils.AppManager$9;
 import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.revamp.utils.UiUtils;
 import app.lanravo.revamp.utils.Utils;
@@ -65,11 +65,11 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interest);
-        Utils.setCurrentScreen(this, "Interest");
+        Utils.trackScreen(this, "Interest");
 
         // d[0] is passed as latitude and d[1] as longitude, and only the first address is
         // requested.
-        double[] d = Utils.getLastLocation(InterestActivity.this);
+        double[] d = Utils.getSavedCoordinates(InterestActivity.this);
 
         // Reverse-geocode the last known location
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
@@ -120,14 +120,14 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
         } else backImageView.setVisibility(View.GONE);
 
         // When offline, no request is queued and only the no-internet layout is shown.
-        if (!NetworkManager.isConnected(this)) {
+        if (!NetworkManager.isNetworkAvailable(this)) {
             progressBar.setVisibility(View.GONE);
             noInternetLayout.setVisibility(View.VISIBLE);
         } else {
             // Request the interest categories (method 1 = POST)
-            AppManagerInterestRequest request = new AppManagerInterestRequest(appManager, 1,
+            AppManager$9 request = new AppManager$9(appManager, 1,
                     "https://geo-api.example/expresso/interestCategories.php",
-                    new AppManagerInterestListener(appManager), new AppManagerInterestErrorListener(appManager));
+                    new AppManager$7(appManager), new AppManager$8(appManager));
             // The "InterestCategory" tag identifies this request in the shared Volley queue.
             VolleyController.getInstance().addToRequestQueue(request, "InterestCategory");
             noInternetLayout.setVisibility(View.GONE);
@@ -147,11 +147,11 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
     public void updateNextButton(int count) {
         if (count >= 2) {
             nextTextView.setBackgroundResource(R.drawable.rounded_interest_dark_border);
-            nextTextView.setTextColor(ContextCompat.b(this, R.color.white));
+            nextTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
             nextTextView.setEnabled(true);
         } else {
             nextTextView.setBackgroundResource(R.drawable.rounded_interest_light_border);
-            nextTextView.setTextColor(ContextCompat.b(this, R.color.black));
+            nextTextView.setTextColor(ContextCompat.getColor(this, R.color.black));
             nextTextView.setEnabled(false);
         }
         switch (count) {
@@ -186,7 +186,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
     public void showErrorState() {
         recyclerView.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
-        Utils.showMessage(this.contentParentLayout, UiUtils.getString(R.string.something_went_wrong), true);
+        Utils.showSnackbar(this.contentParentLayout, UiUtils.getString2(R.string.something_went_wrong), true);
     }
 
 
@@ -206,7 +206,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
             // The builder must be non-empty here, which the two-selection gate on Next provides.
             String interest = builder.substring(0, builder.length() - 1);
             // When offline, the click does nothing and no message is shown.
-            if (NetworkManager.isConnected(this))
+            if (NetworkManager.isNetworkAvailable(this))
                 profileManager.saveInterest(interest.toString(), country, adminArea, locality, thoroughfare, subThoroughfare, isEditMode);
         } else if (v == skipTextView) {
             // Comma-separated ids of all interests
@@ -216,7 +216,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
                 builder = builder.insert(0, category.id + ",");
             }
             String interest = builder.substring(0, builder.length() - 1);
-            if (NetworkManager.isConnected(this))
+            if (NetworkManager.isNetworkAvailable(this))
                 profileManager.saveInterest(interest.toString(), country, adminArea, locality, thoroughfare, subThoroughfare, isEditMode);
         }
     }

@@ -236,6 +236,40 @@ public class UserProfile {
             return externalHandles;
         }
 
+        /** The profile tab's names for the fields above: the handle shown after "@", and the display name. */
+        public final String getUsername() {
+            return handle;
+        }
+
+        public final String getFullName() {
+            return userName;
+        }
+
+        public final String getUserId() {
+            return getUserInfo().getUserId();
+        }
+
+        public final List<String> getBadges() {
+            return verifiedBadges;
+        }
+
+        public final boolean isShowStatistics() {
+            return Boolean.TRUE.equals(showStatistics);
+        }
+
+        public final boolean isSelravoTvCreator() {
+            return Boolean.TRUE.equals(getSelravoTvCreator());
+        }
+
+        public final int getTrailsCount() {
+            return trailCount;
+        }
+
+        /** The counts, bio and links block (userInfo). */
+        public final UserInfo getStats() {
+            return userInfo;
+        }
+
 
         public final class UserInfo {
 
@@ -301,6 +335,35 @@ public class UserProfile {
 
             public final String getUserId(){
                 return userId;
+            }
+
+            /** Empty for a regular user; the profile tab hides the follow button and shows tryouts then. */
+            @Expose
+            @SerializedName("userType")
+            private String userType;
+
+            @Expose
+            @SerializedName("website")
+            private String website;
+
+            @Expose
+            @SerializedName("otherLink")
+            private String otherLink;
+
+            public final String getPostsCount() {
+                return trailsCount;
+            }
+
+            public final String getUserType() {
+                return userType;
+            }
+
+            public final String getWebsite() {
+                return website;
+            }
+
+            public final String getOtherLink() {
+                return otherLink;
             }
         }
 
