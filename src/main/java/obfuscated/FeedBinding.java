@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.selravo.R;
 
-import com.selravo.toro.widget.Container;
+import app.lanravo.util.toro.widget.Container;
 
-public final class FeedBinding extends FeedBindingBase {
+public final class FeedBinding extends SavedBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**

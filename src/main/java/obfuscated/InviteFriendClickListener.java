@@ -26,7 +26,7 @@ public final class InviteFriendClickListener implements View.OnClickListener {
         bundle.putString(AnalyticsKey.item_location.name(), "user_profile");
         bundle.putString(AnalyticsKey.click_action.name(), "invite_user");
         bundle.putString(AnalyticsKey.target_id_str.name(), DeviceInfo4.getAnonRegistrationId());
-        AnalyticsLogger.INSTANCE.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
     }
 
     public InviteFriendClickListener(UserProfilesFragment userProfilesFragment) {

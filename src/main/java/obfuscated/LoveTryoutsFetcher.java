@@ -18,29 +18,29 @@ public final class LoveTryoutsFetcher implements ActivityResultListener {
     }
 
     @Override
-    public final void onRxBusEvent(int actionType, int strategy, int featureToggle, Object obj) {
+    public final void onResult(int actionType, int strategy, int featureToggle, Object obj) {
         // Network errors are delivered whatever the actionType.
         if (TrailApi.isNetworkError(obj)) {
-            this.presenter.deliverResult(obj, strategy, actionType);
+            this.presenter.onPublishResult(obj, strategy, actionType);
         }
         // 17 carries LoveAndTryouts and 18 carries LoveAndTryouts.Following. Strategy 0 delivers
         // the raw object, 1 only the matching type, and any other strategy is dropped.
         if (actionType == 17) {
             if (strategy == 0) {
-                this.presenter.deliverResult(obj, strategy, actionType);
+                this.presenter.onPublishResult(obj, strategy, actionType);
             } else if (strategy != 1) {
             } else {
                 if (obj instanceof LoveAndTryouts) {
-                    this.presenter.deliverResult((LoveAndTryouts) obj, strategy, actionType);
+                    this.presenter.onPublishResult((LoveAndTryouts) obj, strategy, actionType);
                 }
             }
         } else if (actionType == 18) {
             if (strategy == 0) {
-                this.presenter.deliverResult(obj, strategy, actionType);
+                this.presenter.onPublishResult(obj, strategy, actionType);
             } else if (strategy != 1) {
             } else {
                 if (obj instanceof LoveAndTryouts.Following) {
-                    this.presenter.deliverResult((LoveAndTryouts.Following) obj, strategy, actionType);
+                    this.presenter.onPublishResult((LoveAndTryouts.Following) obj, strategy, actionType);
                 }
             }
         }
@@ -48,7 +48,7 @@ public final class LoveTryoutsFetcher implements ActivityResultListener {
 
     public final void fetchFollowers2(String nextToken, String userID, String feedID) {
         // feedID is sent under the key "flag"; nextToken is stored as given, even when null.
-        HashMap b = MapFactory.create("userId", DeviceInfo4.getUserId(), "friendId", userID);
+        HashMap b = MapFactory.of("userId", DeviceInfo4.getUserId(), "friendId", userID);
         b.put("nextToken", nextToken);
         b.put("flag", feedID);
         b.put("version", "5");

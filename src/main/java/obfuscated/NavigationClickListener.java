@@ -29,8 +29,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 UserProfilesFragment fragment = (UserProfilesFragment) this.target;
-                fragment.onEditProfileClicked();
-                AnalyticsTracker.logEvent("User Profile", "EDIT_PROFILE_CLICK");
+                fragment.closeDrawer();
+                AnalyticsLogger.logEvent("User Profile", "EDIT_PROFILE_CLICK");
                 ComponentActivity activity = fragment.requireActivity();
                 // The result comes back under request code 1404, so whatever code handles it must
                 // check for that same value.

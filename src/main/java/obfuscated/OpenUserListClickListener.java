@@ -26,11 +26,11 @@ public final class OpenUserListClickListener implements View.OnClickListener {
         UserProfile userProfile = this.userProfile;
         Bundle bundle = new Bundle();
         bundle.putString("user_type", "0");
-        bundle.putString("friendId", userProfile.getUserProfileData().getUserDetails().getUserId());
+        bundle.putString("friendId", userProfile.getUserProfileData().getUserId());
         // Nothing happens when the fragment's context is no longer valid.
-        if (ContextUtils.isValid(fragment.context)) {
+        if (fragment.activity != null) {
             // Reuse an already open full page activity instead of starting a new one
-            if (ActivityTracker.getInstance().isActivityOpen(GenericFullPageActivity.class)) {
+            if (ActivityStack.getInstance().contains(GenericFullPageActivity.class)) {
                 fragment.navigator.openFragment("UserListFragment", bundle);
             } else {
                 Intent intent = new Intent(fragment.activity, GenericFullPageActivity.class);

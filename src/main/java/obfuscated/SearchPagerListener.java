@@ -5,10 +5,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.lanravo.revamp.fragment.UsersAndTrailsSearchFragment;
 import app.selravo.R;
+
+import io.branch.referral.util.BranchEvent;
 
 public final class SearchPagerListener implements ViewPager.OnPageChangeListener {
     public final UsersAndTrailsSearchFragment fragment;
@@ -22,7 +25,7 @@ public final class SearchPagerListener implements ViewPager.OnPageChangeListener
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Runs on every scroll callback and resets the hint colour and text. During a drag,
         // position is the leftmost visible page.
-        this.fragment.binding.searchInput.setHintTextColor(PermissionChecker.getColor(this.fragment.activity, R.color.grey_color));
+        this.fragment.binding.searchInput.setHintTextColor(ContextCompat.getColor(this.fragment.activity, R.color.grey_color));
         // Page 0 is people and page 1 is videos. Any other position falls back to the generic
         // search hint.
         switch (position) {
@@ -45,13 +48,13 @@ public final class SearchPagerListener implements ViewPager.OnPageChangeListener
         // input skips both.
         if (!TextUtils.isEmpty(inputText)) {
             this.fragment.searchCurrentTab(inputText);
-            BranchEventBuilder branchEventBuilder = new BranchEventBuilder("Content Event");
-            branchEventBuilder.putCustomData("Search_keyword", inputText);
+            BranchEvent branchEventBuilder = new BranchEvent("Content Event");
+            branchEventBuilder.addCustomDataProperty("Search_keyword", inputText);
             branchEventBuilder.setDescription("The keyword which the user keyed in ");
-            branchEventBuilder.track(this.fragment.activity);
+            branchEventBuilder.logEvent(this.fragment.activity);
         }
         Context context = this.fragment.getContext();
-        View view = this.fragment.binding.searchBar;
+        View view = this.fragment.binding.searchInput;
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         this.fragment.binding.searchInput.setCursorVisible(false);
         // Only pages 0 and 1 send a click event and a landing event. Other pages send nothing.

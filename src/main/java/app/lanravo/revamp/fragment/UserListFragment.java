@@ -27,7 +27,11 @@ import com.hwangjr.rxbus.annotation.Tag;
 
 import java.util.ArrayList;
 
+import app.lanravo.revamp.utils.NetUtil;
+
 import obfuscated.ActivityStack;
+import obfuscated.AppUtils2;
+import obfuscated.DeviceInfo4;
 import obfuscated.AnalyticsEventListener;
 import obfuscated.BindingUtil;
 import obfuscated.BroadcastUtils;
@@ -36,11 +40,8 @@ import obfuscated.FeedPresenter;
 import obfuscated.GifLoaderDialog;
 import obfuscated.LoadMoreListener;
 import obfuscated.LoveTryoutsFetcher;
-import obfuscated.NetworkUtils;
 import obfuscated.ToastUtils;
-import obfuscated.TrackingHelper;
 import obfuscated.UserListAdapter;
-import obfuscated.Utility;
 
 /**
  * Shows one user list chosen by userType: "0" followers, "1" following, "2" tryouts, "3" post
@@ -82,9 +83,9 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
     @Override
     public void initViews() {
 
-        TrackingHelper.trackScreenView(activity, "FRAGMENT_USER_LIST");
+        AppUtils2.trackScreenView(activity, "FRAGMENT_USER_LIST");
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activityHost, 1, false);
 
         binding.recyclerView.setNestedScrollingEnabled(true);
         binding.recyclerView.setHasFixedSize(true);
@@ -97,7 +98,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
         // null, so the toolbar title always gets a typeface.
         Typeface expandedTypeface;
         try {
-            expandedTypeface = ResourcesCompat.getFont(hostActivity, R.font.montserrat_semibold);
+            expandedTypeface = ResourcesCompat.getFont(activityHost, R.font.montserrat_semibold);
             if (expandedTypeface == null) {
                 expandedTypeface = Typeface.DEFAULT;
             }
@@ -108,7 +109,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
         binding.collapsingToolbar.setExpandedTitleTypeface(expandedTypeface);
         Typeface collapsedTypeface;
         try {
-            collapsedTypeface = ResourcesCompat.getFont(hostActivity, R.font.montserrat_semibold);
+            collapsedTypeface = ResourcesCompat.getFont(activityHost, R.font.montserrat_semibold);
             if (collapsedTypeface == null) {
                 collapsedTypeface = Typeface.DEFAULT;
             }
@@ -147,14 +148,14 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
 
         // The root layout is made visible only when the activity has a support action bar.
         if (actionBar != null) {
-            actionBar.n();
+            actionBar.hide();
             binding.rootLayout.setVisibility(View.VISIBLE);
 
         }
 
 
         // Offline, no dialog is shown and nothing is fetched.
-        if (NetworkUtils.isConnected(hostActivity)) {
+        if (NetUtil.isConnected(activityHost)) {
             loadingDialog.show();
 
             // type "3" loads nothing here
@@ -192,12 +193,12 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
         // only in between.
         RxBus.get().register(this);
 
-        if (hostActivity instanceof GenericFullPageActivity)
-            activityListener = (AnalyticsEventListener) hostActivity;
+        if (activityHost instanceof GenericFullPageActivity)
+            activityListener = (AnalyticsEventListener) activityHost;
 
         presenter = new LoveTryoutsFetcher(this);
 
-        loadingDialog = new GifLoaderDialog(hostActivity);
+        loadingDialog = new GifLoaderDialog(activityHost);
         loadingDialog.setCancelable(true);
 
         // Restores userType and userId, then only the id that type needs: friendId for "0"/"1",
@@ -245,7 +246,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
      * is success and 0 is failure. Other ids and statuses are ignored.
      */
     @Override
-    public void onResult(Object data, int status, int id) {
+    public void onPublishResult(Object data, int status, int id) {
 
         // id 17: tryouts/likes, id 18: followers/following; status 1: success, 0: failure
         switch (id) {
@@ -265,7 +266,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
                             if (isLoadingMore)
                                 adapter.notifyDataSetChanged();
                             else {
-                                adapter = new UserListAdapter(hostActivity, usersList, isOwnList, this);
+                                adapter = new UserListAdapter(activityHost, usersList, isOwnList, this);
                                 binding.recyclerView.setAdapter(adapter);
                                 itemCount = adapter.getItemCount();
                             }
@@ -311,7 +312,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
                             if (isLoadingMore)
                                 adapter.notifyDataSetChanged();
                             else {
-                                adapter = new UserListAdapter(hostActivity, followersList, isOwnList, this);
+                                adapter = new UserListAdapter(activityHost, followersList, isOwnList, this);
                                 binding.recyclerView.setAdapter(adapter);
                                 itemCount = adapter.getItemCount();
                             }
@@ -355,7 +356,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
      */
     @Override
     public void loadMore() {
-        if (NetworkUtils.isConnected(hostActivity)) {
+        if (NetUtil.isConnected(activityHost)) {
             isLoadingMore = true;
             if (userType.equals("4") || userType.equalsIgnoreCase("2")) {
                 presenter.fetchTryouts(tryouts.getNextToken(), userId, trailId, "");
@@ -375,15 +376,15 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.backLayout:
-                if (hostActivity instanceof GenericFullPageActivity) {
+                if (activityHost instanceof GenericFullPageActivity) {
                     // When G() returns 1, the whole activity is finished instead of going back.
-                    if (((GenericFullPageActivity) hostActivity).getSupportFragmentManager().G() == 1) {
-                        ((GenericFullPageActivity) hostActivity).finish();
+                    if (((GenericFullPageActivity) activityHost).getSupportFragmentManager().getBackStackEntryCount() == 1) {
+                        ((GenericFullPageActivity) activityHost).finish();
                     } else {
-                        ((GenericFullPageActivity) hostActivity).onBackPressed();
+                        ((GenericFullPageActivity) activityHost).onBackPressed();
                     }
-                } else if (hostActivity instanceof HomeGenericActivity) {
-                    ((HomeGenericActivity) hostActivity).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                } else if (activityHost instanceof HomeGenericActivity) {
+                    ((HomeGenericActivity) activityHost).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 }
                 break;
         }
@@ -401,7 +402,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
     )
     public void onLoveAndTryouts(Bundle bundle) {
         // Forwarded only when online and a GenericFullPageActivity is on the ActivityStack.
-        if (NetworkUtils.isConnected(hostActivity) && ActivityStack.getInstance().hasActivity(GenericFullPageActivity.class)) {
+        if (NetUtil.isConnected(activityHost) && ActivityStack.getInstance().contains(GenericFullPageActivity.class)) {
             activityListener.onEvent("UserProfilesCloneFragment", bundle);
         }
 
@@ -411,7 +412,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
             tags = {@Tag("profilefromfollowing")}
     )
     public void onFollowing(Bundle bundle) {
-        if (NetworkUtils.isConnected(hostActivity) && ActivityStack.getInstance().hasActivity(GenericFullPageActivity.class)) {
+        if (NetUtil.isConnected(activityHost) && ActivityStack.getInstance().contains(GenericFullPageActivity.class)) {
             // Any userType other than "0" is tagged as the following page.
             bundle.putString("fromWhichPage", userType.equals("0") ?
                     "user_profile_followers" :
@@ -421,8 +422,8 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
             // fallback cast relies on that same host type.
             if (activityListener != null) {
                 activityListener.onEvent("UserProfilesCloneFragment", bundle);
-            } else if (hostActivity != null) {
-                ((GenericFullPageActivity) hostActivity).onEvent("UserProfilesCloneFragment", bundle);
+            } else if (activityHost != null) {
+                ((GenericFullPageActivity) activityHost).onEvent("UserProfilesCloneFragment", bundle);
             }
         }
 
@@ -460,7 +461,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
                 @Override
                 public void run() {
 
-                    if (Utility.isSet(userId)) {
+                    if (DeviceInfo4.isValid(userId)) {
                         switch (userType) {
                             case "0":
                             case "1":

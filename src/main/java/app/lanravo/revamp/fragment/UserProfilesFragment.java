@@ -187,6 +187,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
      */
     public final CombinedResult combinedResult = new CombinedResult(null, null);
     public boolean profilePicEdited = false;
+    public static final String TAG = "UserProfilesFragment";
     public static String currentUserId;
     public static String previousUserId = "";
     public String profileHandle = "";

@@ -25,7 +25,8 @@ import com.hwangjr.rxbus.annotation.Tag;
 
 import java.util.ArrayList;
 
-import obfuscated.ActivityFinalizer;
+import app.lanravo.revamp.utils.KeyboardVisibilityCallback;
+
 import obfuscated.AnalyticsEvent;
 import obfuscated.AnalyticsKey;
 import obfuscated.AnalyticsLogger3;
@@ -34,7 +35,6 @@ import obfuscated.BindingUtil;
 import obfuscated.ClickTrigger;
 import obfuscated.EventLiveData;
 import obfuscated.FragmentClickDispatcher2;
-import obfuscated.KeyboardVisibilityListener;
 import obfuscated.MultiActionClickListener;
 import obfuscated.ProfileBinding;
 import obfuscated.RatedStatusViewModel;
@@ -148,8 +148,8 @@ public class UsersAndTrailsSearchFragment extends BaseFragment implements View.O
                 // Both tabs get the same trimmed text, so switching tabs can search without
                 // retyping. peoplesFragment and trailsFragment are created in initViews and must
                 // exist before the first edit.
-                peoplesFragment.query = String.valueOf(charSequence).trim();
-                trailsFragment.query = String.valueOf(charSequence).trim();
+                peoplesFragment.searchQuery = String.valueOf(charSequence).trim();
+                trailsFragment.searchQuery = String.valueOf(charSequence).trim();
             }
 
             @Override
@@ -157,12 +157,12 @@ public class UsersAndTrailsSearchFragment extends BaseFragment implements View.O
             }
         });
 
-        AppUtils2.setKeyboardVisibilityListener(getActivity(), new KeyboardVisibilityListener() {
+        AppUtils2.setKeyboardVisibilityListener(getActivity(), new KeyboardVisibilityCallback() {
             // Scoped to the activity, so other fragments in the same activity share this instance.
             public RatedStatusViewModel viewModel = new ViewModelProvider(requireActivity()).get(RatedStatusViewModel.class);
 
             @Override
-            public void onVisibilityChanged(boolean isOpen) {
+            public void onKeyboardVisibilityChanged(boolean isOpen) {
                 // Keyboard open sets rated to false. Keyboard closed sets it to true.
                 if (isOpen) {
                     viewModel.setRated(false);
@@ -183,8 +183,8 @@ public class UsersAndTrailsSearchFragment extends BaseFragment implements View.O
             ((PeoplesFragment) fragment).searchFor(query);
             ((PeoplesFragment) fragment).showLoading();
         } else if (fragment instanceof TrailsFragment) {
-            ((TrailsFragment) fragment).searchFor(query);
-            ((TrailsFragment) fragment).showLoading();
+            ((TrailsFragment) fragment).search(query);
+            ((TrailsFragment) fragment).showProgress();
         }
     }
 
@@ -225,10 +225,10 @@ public class UsersAndTrailsSearchFragment extends BaseFragment implements View.O
     public final void clearSearchBar() {
         binding.searchInput.setText("");
         binding.logo.setVisibility(View.INVISIBLE);
-        peoplesFragment.query = "";
-        trailsFragment.query = "";
+        peoplesFragment.searchQuery = "";
+        trailsFragment.searchQuery = "";
         binding.searchInput.setCursorVisible(false);
-        ActivityFinalizer.hideKeyboard(getContext(), binding.searchInput);
+        AppUtils2.hideKeyboard(getContext(), binding.searchInput);
     }
 
     /**
@@ -248,7 +248,7 @@ public class UsersAndTrailsSearchFragment extends BaseFragment implements View.O
     public final void onClick(View view) {
         if (view.getId() == R.id.backLayout) {
 
-            ActivityFinalizer.hideKeyboard(getContext(), view);
+            AppUtils2.hideKeyboard(getContext(), view);
             // When finishOnBackPress is set, the click is logged and an OnBackPressed event is
             // posted for observers. Otherwise a back key-down is sent to SearchActivity, and other
             // hosts get nothing.

@@ -60,6 +60,10 @@ public class TypeStaggeredTrailsData extends HomeApiParsing {
     @Expose
     public ArrayList<Campaigns> campaigns;
 
+    public ArrayList<Campaigns> getCampaigns() {
+        return campaigns;
+    }
+
     public void setCampaigns(ArrayList<Campaigns> campaigns) {
         this.campaigns = campaigns;
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -21,6 +20,7 @@ import app.lanravo.revamp.model.TypeStaggeredTrailsData;
 import app.lanravo.revamp.model.base.HomeApiParsing;
 import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.revamp.model.rest.ApiInterface;
+import app.lanravo.revamp.utils.NetUtil;
 import app.selravo.core.view.layoutmanager.SmoothScrollStaggeredLayoutManager;
 
 import com.hwangjr.rxbus.RxBus;
@@ -31,18 +31,18 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import obfuscated.ApiCallback;
-import obfuscated.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import obfuscated.AppUtils5;
 import obfuscated.BindingUtil;
-import obfuscated.Call2;
 import obfuscated.DeviceInfo4;
 import obfuscated.FeedAdapter;
-import obfuscated.FeedListener;
+import obfuscated.LoadMoreListener;
 import obfuscated.InjectableActivity2;
 import obfuscated.JsonEncoder2;
 import obfuscated.MapFactory;
-import obfuscated.NetworkUtils2;
 import obfuscated.PrefsUtil;
 import obfuscated.SavedBinding;
 import obfuscated.ToastUtils;
@@ -52,7 +52,7 @@ import obfuscated.ToastUtils;
  * next token.
  */
 @AndroidEntryPoint public class SavedActivity extends InjectableActivity2 
-    implements FeedListener, SwipeRefreshLayout.OnRefreshListener{
+    implements LoadMoreListener, SwipeRefreshLayout.OnRefreshListener{
 
     public SavedBinding binding;
     public FeedAdapter adapter;
@@ -88,7 +88,7 @@ import obfuscated.ToastUtils;
     @Override public final void onRefresh() {
         isLoadingMore = false;
         allItems.clear();
-        if (NetworkUtils2.isConnected(this)) {
+        if (NetUtil.isConnected(this)) {
             loadSaved("", isLoadingMore);
         }
     }
@@ -98,9 +98,9 @@ import obfuscated.ToastUtils;
      * no token, the end has been reached and no call is made.
      */
     @Override public final void loadMore() {
-        if (NetworkUtils2.isConnected(this)) {
+        if (NetUtil.isConnected(this)) {
             isLoadingMore = true;
-            if (homeData != null && AppUtils5.isNotEmpty(homeData.getNextToken())){
+            if (homeData != null && AppUtils5.isNonEmpty(homeData.getNextToken())){
                 loadSaved(homeData.getNextToken(), isLoadingMore);
             }
         }
@@ -116,23 +116,23 @@ import obfuscated.ToastUtils;
     @Override public final void handleIntent(Intent intent) {}
 
     public final void loadSaved(String cursor, boolean isLoadMore) {
-        HashMap params = MapFactory.hashMapOf("userId", DeviceInfo4.getUserId(),  
+        HashMap params = MapFactory.of("userId", DeviceInfo4.getUserId(),  
                 "nextToken", cursor);
         // The apiVersion value is sent with every saved-trails request.
         params.put("apiVersion", "2.0.7");
         ApiClient.getClient("https://backend.example/").create(ApiInterface.class)
                 .getSavedTrails(params) 
-                .enqueue(new ApiCallback<HomeApiParsing>() {
+                .enqueue(new Callback<HomeApiParsing>() {
                     @Override
-                    public final void onResponse(Call2<HomeApiParsing> call, 
-                                           ApiResponse<HomeApiParsing> response) {
+                    public final void onResponse(Call<HomeApiParsing> call, 
+                                           Response<HomeApiParsing> response) {
                         if (binding.progressView != null) {
                             binding.progressView.setVisibility(View.GONE);
                         }
                         if (binding.swipeRefreshLayout != null) {
                             binding.swipeRefreshLayout.setRefreshing(false);
                         }
-                        homeData = response.body;
+                        homeData = response.body();
                         // A paging response keeps the existing feeds and adds new ones. The first
                         // page instead clears the adapter and attaches a fresh layout manager and
                         // adapter.
@@ -161,8 +161,8 @@ import obfuscated.ToastUtils;
                                             if (trailItems != null) {trailItems.clear();}
                                             ArrayList dataList = (ArrayList) data.getData();
                                             for(Object object : dataList) {
-                                                TypeStaggeredTrailsData items = JsonEncoder2.INSTANCE.fromJson
-                                                    (JsonEncoder2.INSTANCE.toJson(object), TypeStaggeredTrailsData.class);
+                                                TypeStaggeredTrailsData items = JsonEncoder2.instance.fromJson
+                                                    (JsonEncoder2.instance.toJson(object), TypeStaggeredTrailsData.class);
                                                 trailItems.add(items);
                                                 allItems.addAll(trailItems);
                                             }
@@ -170,7 +170,7 @@ import obfuscated.ToastUtils;
                                                 StaggeredVideo staggeredVideo = null;
                                                 // Only trails with a non-empty preview video become
                                                 // feed entries. Trails without one are skipped.
-                                                if (AppUtils5.isNotEmpty(((TypeStaggeredTrailsData) trailItems.get(i)).getTrail().getPreview().getVideo())) {
+                                                if (AppUtils5.isNonEmpty(((TypeStaggeredTrailsData) trailItems.get(i)).getTrail().getPreview().getVideo())) {
                                                     adapter.addFeed(new Feed(staggeredVideo = new StaggeredVideo(((TypeStaggeredTrailsData)trailItems.get(i)).getTrail().getTrailId(), 
                                                         ((TypeStaggeredTrailsData)trailItems.get(i)).getTrail().getPreview().getImage(), 
                                                         ((TypeStaggeredTrailsData)trailItems.get(i)).getTrail().getPreview().getVideo(),
@@ -194,8 +194,8 @@ import obfuscated.ToastUtils;
                                             if (announcements != null) {announcements.clear();}
                                             ArrayList dataList = (ArrayList) data.getData();
                                             for (Object object : dataList) {
-                                                AnnouncementCards items = JsonEncoder2.INSTANCE.fromJson
-                                                    (JsonEncoder2.INSTANCE.toJson(object), AnnouncementCards.class);
+                                                AnnouncementCards items = JsonEncoder2.instance.fromJson
+                                                    (JsonEncoder2.instance.toJson(object), AnnouncementCards.class);
                                                 announcements.add(items);
                                             }
                                             // All announcements of the block go into the adapter
@@ -210,8 +210,8 @@ import obfuscated.ToastUtils;
                                     case 30:
                                         try {
                                             if (collection != null) {collection = null;}
-                                            TypeCollection items = JsonEncoder2.INSTANCE.fromJson
-                                                (JsonEncoder2.INSTANCE.toJson(data.getData()), TypeCollection.class);
+                                            TypeCollection items = JsonEncoder2.instance.fromJson
+                                                (JsonEncoder2.instance.toJson(data.getData()), TypeCollection.class);
                                             collection = items;
                                             adapter.addFeed(new Feed(new FeedDataList
                                                 (collection), Feed.Model.TYPE_COLLECTION));
@@ -233,7 +233,7 @@ import obfuscated.ToastUtils;
                             if (binding.progressView != null) {
                                 binding.progressView.setVisibility(View.GONE);
                             } hideLoader();
-                            Object object = response.body;
+                            Object object = response.body();
                             // A null body fails this check and posts KEY_NO_MORE_ITEMS. A body
                             // with no data list shows the server message only when its status is
                             // "Fail".
@@ -247,7 +247,7 @@ import obfuscated.ToastUtils;
                     }
                     // On failure the adapter contents are left as they were; only the progress
                     // indicators are hidden.
-                    @Override public final void onFailure(Call2<HomeApiParsing> call, Throwable t) {
+                    @Override public final void onFailure(Call<HomeApiParsing> call, Throwable t) {
                         if (binding.progressView != null) {
                             binding.progressView.setVisibility(View.GONE);
                         } hideLoader();
@@ -270,7 +270,7 @@ import obfuscated.ToastUtils;
         dialogFragment.setArguments(args);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft =
-            new BackStackRecord(fm); Fragment prev = getSupportFragmentManager().findFragmentByTag("edit_trail");
+            fm.beginTransaction(); Fragment prev = getSupportFragmentManager().findFragmentByTag("edit_trail");
         if (prev == null) {
             ft.addToBackStack(null);
             dialogFragment.show(ft, "edit_trail");
