@@ -17,22 +17,22 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class BaseEditProfileBinding extends ViewDataBinding {
     @NonNull
-    public final TextView aboutCounter;
+    public final TextView bioCounter;
 
     @NonNull
-    public final TextInputEditText aboutEditText;
+    public final TextInputEditText bioInput;
 
     @NonNull
-    public final TextInputLayout aboutLayout;
+    public final TextInputLayout bioLayout;
 
     @NonNull
-    public final ImageView editProfileUserImageView;
+    public final ImageView profileImage;
 
     @NonNull
-    public final ImageView femaleImageView;
+    public final ImageView femaleIcon;
 
     @NonNull
-    public final TextInputEditText fullNameEditText;
+    public final TextInputEditText nameInput;
 
     @NonNull
     public final TextView handleCounter;
@@ -41,74 +41,74 @@ public abstract class BaseEditProfileBinding extends ViewDataBinding {
     public final TextInputLayout handleLayout;
 
     @NonNull
-    public final TextInputEditText handleNameEditText;
+    public final TextInputEditText handleInput;
 
     @NonNull
-    public final ImageView iv1824;
+    public final ImageView age18To24Icon;
 
     @NonNull
-    public final ImageView iv2435;
+    public final ImageView age25To35Icon;
 
     @NonNull
-    public final ImageView ivAbove35;
+    public final ImageView above35Icon;
 
     @NonNull
-    public final ImageView ivBelow18;
+    public final ImageView under18Icon;
 
     @NonNull
-    public final ImageView maleImageView;
+    public final ImageView maleIcon;
 
     @NonNull
-    public final TextView nameTimer;
+    public final TextView nameCounter;
 
     @NonNull
-    public final ConstraintLayout thirtyCardView;
+    public final ConstraintLayout age25To35Button;
 
     @NonNull
-    public final ConstraintLayout thirtyPlusCardView;
+    public final ConstraintLayout above35Button;
 
     @NonNull
-    public final TextView tvChangeProfilePic;
+    public final TextView photoOverlay;
 
     @NonNull
-    public final TextView tvFemale;
+    public final TextView femaleLabel;
 
     @NonNull
-    public final TextView tvMale;
+    public final TextView maleLabel;
 
     @NonNull
-    public final ConstraintLayout twentyFourCardView;
+    public final ConstraintLayout age18To24Button;
 
     @NonNull
-    public final ConstraintLayout under18CardView;
+    public final ConstraintLayout under18Button;
 
     @NonNull
-    public final TextInputLayout userLayout;
+    public final TextInputLayout nameLayout;
 
     protected BaseEditProfileBinding(@Nullable Object bindingComponent, @NonNull View root, TextView aboutCounter, TextInputEditText aboutEditText, TextInputLayout aboutLayout, ImageView editProfileUserImageView, ImageView femaleImageView, TextInputEditText fullNameEditText, TextView handleCounter, TextInputLayout handleLayout, TextInputEditText handleNameEditText, ImageView iv1824, ImageView iv2435, ImageView ivAbove35, ImageView ivBelow18, ImageView maleImageView, TextView nameTimer, ConstraintLayout thirtyCardView, ConstraintLayout thirtyPlusCardView, TextView tvChangeProfilePic, TextView tvFemale, TextView tvMale, ConstraintLayout twentyFourCardView, ConstraintLayout under18CardView, TextInputLayout userLayout) {
         super(bindingComponent, root, 0);
-        this.aboutCounter = aboutCounter;
-        this.aboutEditText = aboutEditText;
-        this.aboutLayout = aboutLayout;
-        this.editProfileUserImageView = editProfileUserImageView;
-        this.femaleImageView = femaleImageView;
-        this.fullNameEditText = fullNameEditText;
+        this.bioCounter = aboutCounter;
+        this.bioInput = aboutEditText;
+        this.bioLayout = aboutLayout;
+        this.profileImage = editProfileUserImageView;
+        this.femaleIcon = femaleImageView;
+        this.nameInput = fullNameEditText;
         this.handleCounter = handleCounter;
         this.handleLayout = handleLayout;
-        this.handleNameEditText = handleNameEditText;
-        this.iv1824 = iv1824;
-        this.iv2435 = iv2435;
-        this.ivAbove35 = ivAbove35;
-        this.ivBelow18 = ivBelow18;
-        this.maleImageView = maleImageView;
-        this.nameTimer = nameTimer;
-        this.thirtyCardView = thirtyCardView;
-        this.thirtyPlusCardView = thirtyPlusCardView;
-        this.tvChangeProfilePic = tvChangeProfilePic;
-        this.tvFemale = tvFemale;
-        this.tvMale = tvMale;
-        this.twentyFourCardView = twentyFourCardView;
-        this.under18CardView = under18CardView;
-        this.userLayout = userLayout;
+        this.handleInput = handleNameEditText;
+        this.age18To24Icon = iv1824;
+        this.age25To35Icon = iv2435;
+        this.above35Icon = ivAbove35;
+        this.under18Icon = ivBelow18;
+        this.maleIcon = maleImageView;
+        this.nameCounter = nameTimer;
+        this.age25To35Button = thirtyCardView;
+        this.above35Button = thirtyPlusCardView;
+        this.photoOverlay = tvChangeProfilePic;
+        this.femaleLabel = tvFemale;
+        this.maleLabel = tvMale;
+        this.age18To24Button = twentyFourCardView;
+        this.under18Button = under18CardView;
+        this.nameLayout = userLayout;
     }
 }

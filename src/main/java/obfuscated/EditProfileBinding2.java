@@ -18,7 +18,7 @@ import app.selravo.R;
  * Binds the edit profile screen. The root holds a header include and a LinearLayout with three
  * personal-info includes, plus a loader image and a next button.
  */
-public final class EditProfileBinding2 extends EditProfileBinding {
+public final class EditProfileBinding2 extends ActivityEditProfileBinding {
     public EditProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 8 slots. Slot 0 is the root, 1 the LinearLayout, 2 to 5 the includes,
         // 6 the loader and 7 the button. These indices must match includes and viewIds.
@@ -26,15 +26,15 @@ public final class EditProfileBinding2 extends EditProfileBinding {
     }
 
     private EditProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] objects) {
-        super(bindingComponent, root, (AppCompatButton) objects[7], (LayoutCreateHeaderEditProfileBinding) objects[2], (ImageView) objects[6], (RelativeLayout) objects[0], (PersonalInfoLayoutBinding) objects[3], (PersonalLinkLayoutBinding) objects[4], (PersonalPrivateInfoLayoutBinding) objects[5]);
+        super(bindingComponent, root, (AppCompatButton) objects[7], (LayoutCreateHeaderEditProfileBinding) objects[2], (ImageView) objects[6], (RelativeLayout) objects[0], (BaseEditProfileBinding) objects[3], (RecyclerViewBinding) objects[4], (EditTextBinding) objects[5]);
         // Registering each include makes it rebind together with this binding.
-        this.setContainedBinding(headerLayout);
+        this.setContainedBinding(header);
         // The views are already mapped at this point, so their tags can be cleared.
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         ((LinearLayout) objects[1]).setTag(null);
-        this.setContainedBinding(personalInfoLayout);
-        this.setContainedBinding(personalLinkLayout);
-        this.setContainedBinding(personalPrivateInfoLayout);
+        this.setContainedBinding(personalInfo);
+        this.setContainedBinding(handleListHolder);
+        this.setContainedBinding(emailHolder);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -75,7 +75,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         }
     }
 
-    private boolean onChangePersonalInfoLayout(final PersonalInfoLayoutBinding binding, final int fieldId) {
+    private boolean onChangePersonalInfoLayout(final BaseEditProfileBinding binding, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -85,7 +85,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         }
     }
 
-    private boolean onChangePersonalPrivateInfoLayout(final PersonalPrivateInfoLayoutBinding binding, final int fieldId) {
+    private boolean onChangePersonalPrivateInfoLayout(final EditTextBinding binding, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -95,7 +95,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         }
     }
 
-    private boolean onChangePersonalLinkLayout(final PersonalLinkLayoutBinding binding, final int fieldId) {
+    private boolean onChangePersonalLinkLayout(final RecyclerViewBinding binding, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -112,10 +112,10 @@ public final class EditProfileBinding2 extends EditProfileBinding {
             // and the rest is forwarded to the includes.
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(headerLayout);
-        ViewDataBinding.executeBindingsOn(personalInfoLayout);
-        ViewDataBinding.executeBindingsOn(personalLinkLayout);
-        ViewDataBinding.executeBindingsOn(personalPrivateInfoLayout);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(personalInfo);
+        ViewDataBinding.executeBindingsOn(handleListHolder);
+        ViewDataBinding.executeBindingsOn(emailHolder);
     }
 
     @Override
@@ -127,16 +127,16 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         }
         // A dirty include counts as pending, so a parent check never skips a child that still
         // needs binding.
-        if (headerLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (personalInfoLayout.hasPendingBindings()) {
+        if (personalInfo.hasPendingBindings()) {
             return true;
         }
-        if (personalLinkLayout.hasPendingBindings()) {
+        if (handleListHolder.hasPendingBindings()) {
             return true;
         }
-        if (personalPrivateInfoLayout.hasPendingBindings()) {
+        if (emailHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,10 +148,10 @@ public final class EditProfileBinding2 extends EditProfileBinding {
             // 16 is the bit above the four include bits and marks a full rebind.
             dirtyFlags = 16L;
         }
-        headerLayout.invalidateAll();
-        personalInfoLayout.invalidateAll();
-        personalLinkLayout.invalidateAll();
-        personalPrivateInfoLayout.invalidateAll();
+        header.invalidateAll();
+        personalInfo.invalidateAll();
+        handleListHolder.invalidateAll();
+        emailHolder.invalidateAll();
         requestRebind();
     }
 
@@ -163,24 +163,24 @@ public final class EditProfileBinding2 extends EditProfileBinding {
             case 0:
                 return onChangeHeaderLayout((LayoutCreateHeaderEditProfileBinding) object, fieldId);
             case 1:
-                return onChangePersonalInfoLayout((PersonalInfoLayoutBinding) object, fieldId);
+                return onChangePersonalInfoLayout((BaseEditProfileBinding) object, fieldId);
             case 2:
-                return onChangePersonalPrivateInfoLayout((PersonalPrivateInfoLayoutBinding) object, fieldId);
+                return onChangePersonalPrivateInfoLayout((EditTextBinding) object, fieldId);
             case 3:
-                return onChangePersonalLinkLayout((PersonalLinkLayoutBinding) object, fieldId);
+                return onChangePersonalLinkLayout((RecyclerViewBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public final void setLifecycleOwner(@Nullable cl4 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes get the same owner, so their observed data follows this screen's lifecycle.
-        headerLayout.setLifecycleOwner(lifecycleOwner);
-        personalInfoLayout.setLifecycleOwner(lifecycleOwner);
-        personalLinkLayout.setLifecycleOwner(lifecycleOwner);
-        personalPrivateInfoLayout.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        personalInfo.setLifecycleOwner(lifecycleOwner);
+        handleListHolder.setLifecycleOwner(lifecycleOwner);
+        emailHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -3,6 +3,7 @@ package obfuscated;
 import android.app.Activity;
 import android.content.Context;
 
+import app.lanravo.dump.managers.LoginManager;
 import app.lanravo.ui.activities.EditProfileActivity;
 import app.lanravo.ui.activities.FeedbackActivity;
 import app.selravo.R;
@@ -21,7 +22,7 @@ public final class FeedbackResponseHandler implements ProfileRepository.Callback
     }
 
     @Override
-    public final void onComplete() {
+    public final void onFailure() {
         // Both onComplete and onResponse dismiss the loading dialog.
         AppUtils2.dismissLoadingDialog();
     }
@@ -32,8 +33,8 @@ public final class FeedbackResponseHandler implements ProfileRepository.Callback
             AppUtils2.dismissLoadingDialog();
             // A blank reply does nothing beyond closing the dialog.
             if (ChatExtensionsKt.isNonBlankString(str)) {
-                String status = ResponseParser.getStatus(str);
-                String message = ResponseParser.getMessage(str);
+                String status = LoginManager.getStatus(str);
+                String message = LoginManager.getMessage(str);
                 // Status is compared ignoring case. On success only a feedback screen reacts: it
                 // thanks the user and finishes. An edit-profile screen gets nothing.
                 if (status.equalsIgnoreCase("Success")) {
@@ -41,7 +42,7 @@ public final class FeedbackResponseHandler implements ProfileRepository.Callback
                     if (context instanceof FeedbackActivity) {
                         Activity activity = (FeedbackActivity) context;
                         Objects.requireNonNull(activity);
-                        UiUtils.showMessage(activity, "Thanks for your feedback", false, false);
+                        AppUtils5.showToast(activity, "Thanks for your feedback", false, false);
                         activity.finish();
                     }
                 } else {
@@ -58,11 +59,11 @@ public final class FeedbackResponseHandler implements ProfileRepository.Callback
             // and each activity type shows the generic unknown-error text.
             Context context3 = this.manager.context;
             if (context3 instanceof FeedbackActivity) {
-                androidx.appcompat.app.c feedbackActivity = (FeedbackActivity) context3;
+                androidx.appcompat.app.AppCompatActivity feedbackActivity = (FeedbackActivity) context3;
                 String string = context3.getResources().getString(R.string.unknown_error);
                 Objects.requireNonNull(feedbackActivity);
-                EventLogger.log("FEEDBACK", "FEEDBACK_INFO_UPDATE_FAILED");
-                UiUtils.showViewMessage(feedbackActivity.findViewById(R.id.mainLayout), string);
+                AnalyticsLogger.logEvent("FEEDBACK", "FEEDBACK_INFO_UPDATE_FAILED");
+                AppUtils2.showSnackbar(feedbackActivity.findViewById(R.id.mainLayout), string);
             }
             Context context4 = this.manager.context;
             if (context4 instanceof EditProfileActivity) {

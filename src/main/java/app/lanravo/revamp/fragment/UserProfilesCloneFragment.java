@@ -1,5 +1,7 @@
 package app.lanravo.revamp.fragment;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -51,7 +53,7 @@ import java.util.TimerTask;
 import javax.inject.Inject;
 
 import obfuscated.ActivityResultListener;
-import obfuscated.AnalyticsDispatcher;
+import obfuscated.AnalyticsLogger;
 import obfuscated.AnalyticsEvent;
 import obfuscated.AnalyticsEventListener;
 import obfuscated.AnalyticsKey;
@@ -59,6 +61,7 @@ import obfuscated.AnalyticsLogger;
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils4;
 import obfuscated.AppUtils5;
+import obfuscated.Navigator;
 import obfuscated.BackButtonClickListener;
 import obfuscated.BroadcastUtils;
 import obfuscated.CancelClickListener;
@@ -78,7 +81,7 @@ import obfuscated.Language;
 import obfuscated.LanguageSelectorClickListener;
 import obfuscated.ListenerHost2;
 import obfuscated.MediaFileStore;
-import obfuscated.NetworkUtils2;
+import app.lanravo.revamp.utils.NetUtil;
 import obfuscated.OpenDrawerClickListener;
 import obfuscated.PrefsUtil;
 import obfuscated.ProfileAppBarOffsetListener;
@@ -98,8 +101,6 @@ import obfuscated.TrimPathTypeHelper;
 import obfuscated.UnfollowClickListener2;
 import obfuscated.UserProfileManager;
 import obfuscated.UserProfileObserver;
-import obfuscated.d9;
-import obfuscated.p61;
 
 @AndroidEntryPoint
 public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment implements ListenerHost2.ItemListener, UserProfileLoadingStateCallback, ContentListener, ActivityResultListener {
@@ -140,7 +141,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
     public final BroadcastReceiver networkReconnectReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (NetworkUtils2.isNetworkAvailable(context)) {
+            if (NetUtil.isNetworkAvailable(context)) {
                 profileViewModel.fetchUserProfileDetails(userId);
             }
         }
@@ -237,7 +238,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         RxBus.get().register(this);
 
         Glide.with(requireContext())
-                .d()
+                .asGif()
                 .load(app.lanravo.R.raw.watch_loader)
                 .into(binding.loaderLayout.loaderImage);
         binding.toolbarLayout.menuButton.setVisibility(View.VISIBLE);
@@ -265,7 +266,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
 
         // When offline, neither the loader nor the fetch starts here. networkReconnectReceiver
         // runs the fetch once connectivity returns.
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             binding.loaderLayout.fullScreenLoader.setVisibility(View.VISIBLE);
             profileViewModel.fetchUserProfileDetails(userId);
         }
@@ -290,7 +291,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
 
         binding.drawerMenu.languageButton.setOnClickListener(new LanguageSelectorClickListener(this));
 
-        if (!HandshakeConfig.isReferralEnabled()) {
+        if (!HandshakeConfig.isReferAndEarnEnabled2()) {
             binding.drawerMenu.inviteFriendsText.setText(getString(app.lanravo.R.string.invite_friends));
         }
 
@@ -342,7 +343,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
                 landingBundle.putString(AnalyticsKey.current_page_name.name(), "creator_profile_page");
                 landingBundle.putString(AnalyticsKey.click_src.name(), "profile_name");
                 landingBundle.putString(AnalyticsKey.target_id_str.name(), userId);
-                AnalyticsDispatcher.INSTANCE.logEvent(AnalyticsEvent.PAGE_LANDING, landingBundle, ClickTrigger.auto);
+                AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, landingBundle, ClickTrigger.auto);
             }
 
         }
@@ -362,7 +363,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         selfLandingBundle.putString(AnalyticsKey.current_page_name.name(), TrimPathTypeHelper.trackingName(12));
         selfLandingBundle.putString(AnalyticsKey.target_id_str.name(), userId);
         selfLandingBundle.putBoolean(AnalyticsKey.is_self_profile.name(), userId.equals(DeviceInfo4.getUserId()));
-        AnalyticsDispatcher.INSTANCE.logEvent(AnalyticsEvent.PAGE_LANDING, selfLandingBundle, ClickTrigger.auto);
+        AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, selfLandingBundle, ClickTrigger.auto);
     }
 
     /**
@@ -371,20 +372,20 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
      * UnfollowClickListener2.
      */
     public final void toggleFollow(UserProfile userProfile) {
-        if (NetworkUtils2.isNetworkAvailable(activityHost)) {
+        if (NetUtil.isNetworkAvailable(activityHost)) {
             if (!userProfile.getUserProfileData().isFollowing()) {
                 PrefsUtil.putValueAsync(activity, "FOLLOW_SOURCE", TrimPathTypeHelper.trackingName(12));
                 AnalyticsLogger.logEvent("User Profile", "PROFILE_FOLLOW_USER_CLICK");
 
                 // Profile --> Follow User
-                followHelper.updateFollowState(userProfile.getUserProfileData().getUser().getUserId(), 1);
+                followHelper.updateFollowState(userProfile.getUserProfileData().getUserId(), 1);
                 updateFollowButton(true);
 
                 userProfile.getUserProfileData().setFollowing(true);
 
                 // firing the Action tracker
 
-                AppUtils2.trackFollowAction(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUser().getUserId(), true);
+                AppUtils2.trackFollowAction(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUserId(), true);
 
                 // Only a follow started by autoFollowReceiver answers with broadcast 20. Clearing
                 // the flag first keeps a later manual follow from sending it again.
@@ -405,7 +406,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
                 AnalyticsLogger.logEvent("User Profile", "PROFILE_UNFOLLOW_USER_CLICK");
                 // Profile --> Unfollow User
                 DeviceInfo4 analyticsTracker = DeviceInfo4.INSTANCE;
-                analyticsTracker.logFollowButtonClick("btn_following", "top_option", userProfile.getUserProfileData().getUser().getUserId(), !followStateHelper.isActive());
+                analyticsTracker.logFollowButtonClick("btn_following", "top_option", userProfile.getUserProfileData().getUserId(), !followStateHelper.isActive());
                 analyticsTracker.logPopupShown("btn_following_top_option");
                 final Dialog dialog = new Dialog(activityHost, app.lanravo.R.style.FullWidthDialogBox);
                 dialog.setContentView(app.lanravo.R.layout.layout_custom_default_dialog);
@@ -429,7 +430,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
                 dialog.show();
                 // This unfollow event is tracked when the dialog is shown, before the user
                 // confirms or cancels.
-                AppUtils2.trackFollowAction(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUser().getUserId(), false);
+                AppUtils2.trackFollowAction(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUserId(), false);
             }
         }
     }
@@ -442,9 +443,9 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
     public final void openWebPage(String webPageUrl) {
         if (AppUtils5.isNonEmpty(webPageUrl)) {
             Bundle bundle = new Bundle();
-            bundle.putString("DEEP_LINKING_TARGET", webPageUrl + "&appVersion=" + AppUtils4.getVersionCode(requireContext()));
+            bundle.putString("DEEP_LINKING_TARGET", webPageUrl + "&appVersion=" + AppUtils5.getVersionCode(requireContext()));
             AnalyticsLogger.logEvent("WEBVIEW_PAGE_LOAD", webPageUrl);
-            d9.b(
+            Navigator.startActivityIfOnline(
                 requireContext(), // context
                 BrowserActivity.class, // targetActivity
                 bundle // extra data
@@ -462,7 +463,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         bundle.putString(AnalyticsKey.item_type.name(), TrimPathTypeHelper.trackingName(5));
         bundle.putString(AnalyticsKey.item_name.name(), "btn_follow_creator");
         bundle.putString(AnalyticsKey.current_page_name.name(), TrimPathTypeHelper.trackingName(13));
-        AnalyticsDispatcher.INSTANCE.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
+        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
         analyticsTracker.logFollowButtonClick(
             "btn_follow",
             "locked_trails",
@@ -582,7 +583,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         bundle.putString(AnalyticsKey.item_name.name(), "btn_drop_down");
         bundle.putString(AnalyticsKey.current_page_name.name(), "creator_profile_page");
         bundle.putString(AnalyticsKey.click_action.name(), clickAction);
-        AnalyticsDispatcher.INSTANCE.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
+        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
 
         analyticsTracker.logSectionEvent(isSuggestedListOpen?
             "close_suggested_drop_down": "open_suggested_drop_down",
@@ -605,11 +606,11 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         trailsTabsAdapter.forCloneProfileUpdateIsFollowing(isFollowing);
         if (isFollowing) {
             binding.profileContent.followButton.setBackgroundResource(app.lanravo.R.drawable.following_btn_bg_new);
-            binding.profileContent.followButton.setTextColor(p61.b(activity, app.lanravo.R.color.following_grey));
+            binding.profileContent.followButton.setTextColor(ContextCompat.getColor(activity, app.lanravo.R.color.following_grey));
             binding.profileContent.followButton.setText(app.lanravo.R.string.following);
         } else {
             binding.profileContent.followButton.setBackgroundResource(app.lanravo.R.drawable.follow_btn_bg_new);
-            binding.profileContent.followButton.setTextColor(p61.b(activity, app.lanravo.R.color.white));
+            binding.profileContent.followButton.setTextColor(ContextCompat.getColor(activity, app.lanravo.R.color.white));
             binding.profileContent.followButton.setText(app.lanravo.R.string.follow);
         }
     }
@@ -620,7 +621,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         String mUserName = PrefsUtil.getValue(requireContext(), "KEY_USER_FULLNAME", "").toString();
         // Any login source other than "facebook" takes the picture URL stored under the Google
         // key.
-        String http = DeviceInfo4.getLoginSource().equalsIgnoreCase("facebook") ? PrefsUtil.getValue(requireContext(), "facebook_profile_pic_url", "").toString() : PrefsUtil.getValue(requireContext(), "google_plus_profile_pic_url", "").toString();
+        String http = DeviceInfo4.getLoginType().equalsIgnoreCase("facebook") ? PrefsUtil.getValue(requireContext(), "facebook_profile_pic_url", "").toString() : PrefsUtil.getValue(requireContext(), "google_plus_profile_pic_url", "").toString();
         AppUtils2.loadProfileImage(binding.drawerMenu.profileImage, http);
         if (ChatExtensionsKt.isNonBlankString(mUserName)) {
             binding.drawerMenu.userNameText.setText(mUserName);
@@ -743,7 +744,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
     public final void onResume() {
         super.onResume();
         //Change status bar color to white
-        activityHost.getWindow().setStatusBarColor(p61.b(activity, app.lanravo.R.color.white));
+        activityHost.getWindow().setStatusBarColor(ContextCompat.getColor(activity, app.lanravo.R.color.white));
         // The follow state is re-read only while the button shows "follow" and followUserId is
         // set. This can switch the button to "following" after a follow made elsewhere.
         if(binding.profileContent.followButton.getText().equals(getResources().getText(app.lanravo.R.string.follow)) && !followUserId.equals("")) {
@@ -773,7 +774,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         bundle.putString(AnalyticsKey.page_segment.name(), "suggested_drawer");
         bundle.putString(AnalyticsKey.card_type.name(), "creator_profile");
         bundle.putString(AnalyticsKey.max_cards_seen.name(), creatorIdSetSize);
-        AnalyticsDispatcher.INSTANCE.logEvent(AnalyticsEvent.CARD_VIEW, bundle, ClickTrigger.auto);
+        AnalyticsLogger.logEvent(AnalyticsEvent.CARD_VIEW, bundle, ClickTrigger.auto);
     }
 
     @Override

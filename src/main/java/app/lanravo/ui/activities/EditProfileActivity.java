@@ -22,12 +22,17 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import androidx.core.app.ActivityCompat;
+
 import app.lanravo.R;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.menu.EditProfileMenu;
 import app.lanravo.revamp.model.beans.Handler;
 import app.lanravo.revamp.model.beans.SharedPreferences;
+import app.lanravo.revamp.utils.NetUtil;
+import app.lanravo.util.JSONUtils;
+import app.lanravo.util.KeyboardUtils;
 import app.lanravo.scene.rewards.RewardsWebViewActivity;
 import app.selravo.login.features.profile.model.UserProfile;
 
@@ -42,14 +47,16 @@ import javax.inject.Inject;
 
 import obfuscated.ActivityEditProfileBinding;
 import obfuscated.ActivityComponentManager2;
-import obfuscated.ActivityFinalizer;
-import obfuscated.ActivityRegistry;
-import obfuscated.Analytics;
-import obfuscated.Analytics2;
+import obfuscated.ActivityStack;
+import obfuscated.AnalyticsLogger;
+import obfuscated.BindingUtil;
+import obfuscated.DialogBinding;
+import obfuscated.DismissDialogClickListener;
 import obfuscated.AnalyticsEvent;
 import obfuscated.AnalyticsKey;
 import obfuscated.ClickTrigger;
-import obfuscated.AnalyticsTracker;
+import obfuscated.AppUtils2;
+import obfuscated.DeviceInfo4;
 import obfuscated.AgeRange;
 import obfuscated.ApiClient2;
 import obfuscated.TextStore;
@@ -58,27 +65,19 @@ import obfuscated.BioInputFilter;
 import obfuscated.BioTouchListener;
 import obfuscated.ClickHandler5;
 import obfuscated.ColorUtils;
-import obfuscated.CustomDefaultDialogBinding;
-import obfuscated.DataBinderHolder;
-import obfuscated.DismissDialogListener;
 import obfuscated.EditProfileDialogListener;
-import obfuscated.FeedbackPresenter;
 import obfuscated.GlobalLayoutListener;
 import obfuscated.GridSpacingDecoration2;
 import obfuscated.HandleTouchListener;
-import obfuscated.JsonParsingUtils;
 import obfuscated.LinkAdapter2;
 import obfuscated.MediaFileStore;
 import obfuscated.NameTouchListener;
-import obfuscated.NetworkUtils;
 import obfuscated.PageName;
-import obfuscated.PermissionRequester;
 import obfuscated.PrefsUtil;
 import obfuscated.ProfilePhotoUploadTask;
-import obfuscated.ProgressDialog2;
-import obfuscated.StringUtils2;
+import obfuscated.AppUtils5;
 import obfuscated.ToastUtils;
-import obfuscated.UserSession;
+import obfuscated.UserProfileManager;
 import obfuscated.WindowUtils;
 import obfuscated.Gender;
 
@@ -87,7 +86,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @AndroidEntryPoint
-public class EditProfileActivity extends ActivityComponentManager2 implements View.OnClickListener, LinkAdapter2.OnLinkActionListener, FeedbackPresenter.ProfileCallback, TextView.OnEditorActionListener {
+public class EditProfileActivity extends ActivityComponentManager2 implements View.OnClickListener, LinkAdapter2.OnLinkClickListener, UserProfileManager.ProfileCallback, TextView.OnEditorActionListener {
     public static InputMethodManager inputMethodManager = null;
     public String bio;
     public String currentlyIn;
@@ -103,7 +102,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
     public TextStore localStore;
     public LinkAdapter2 mAdapter;
     public ActivityEditProfileBinding mBinding;
-    public FeedbackPresenter mPresenter;
+    public UserProfileManager mPresenter;
     public ArrayList<Handler> mSavedProfileHandles;
     public String mUserProfilePic;
     /**
@@ -196,11 +195,11 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
     @Override
     public void handleIntent(Intent intent) {
         // The binding must exist first; every later line goes through mBinding.
-        this.mBinding = (ActivityEditProfileBinding) DataBinderHolder.bindActivity(this, R.layout.activity_edit_profile);
+        this.mBinding = (ActivityEditProfileBinding) BindingUtil.bindActivity(this, R.layout.activity_edit_profile);
         this.fromRewards = intent.getBooleanExtra("is_from_rewards", false);
         this.nextUrl = intent.getStringExtra("next_url");
-        new ProgressDialog2(this).setCancelable(false);
-        AnalyticsTracker.trackScreenView(this, "EditProfile");
+        new android.app.ProgressDialog(this).setCancelable(false);
+        AppUtils2.trackScreenView(this, "EditProfile");
         // The watcher only fires on change, so the counters are filled once for any preset text.
         this.mBinding.personalInfo.nameCounter.setText(this.mBinding.personalInfo.nameInput.getText().length() + "/20");
         this.mBinding.personalInfo.handleCounter.setText(this.mBinding.personalInfo.handleInput.getText().length() + "/30");
@@ -235,35 +234,35 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         this.mBinding.personalInfo.bioInput.addTextChangedListener(this.textWatcher);
         this.mBinding.header.moreOptions.setOnClickListener(this);
         this.mBinding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
-        this.mPresenter = new FeedbackPresenter(this);
+        this.mPresenter = new UserProfileManager(this);
         SharedPreferences.instance();
         this.socialHandles = new ArrayList<>();
         this.mSavedProfileHandles = new ArrayList<>();
         // 8 is View.GONE. The save text becomes visible only once a profile response is parsed.
         this.mBinding.header.saveText.setVisibility(8);
         this.mBinding.header.saveText.setText(getString(R.string.editprofile_save_action));
-        this.mBinding.emailHolder.emailInput.setEnabled(false);
-        this.mBinding.emailHolder.emailInput.setClickable(false);
-        this.mBinding.handleListHolder.handleList.setNestedScrollingEnabled(false);
-        this.mBinding.handleListHolder.handleList.setHasFixedSize(true);
-        this.mBinding.handleListHolder.handleList.addItemDecoration(new GridSpacingDecoration2(this.span));
+        this.mBinding.emailHolder.editText.setEnabled(false);
+        this.mBinding.emailHolder.editText.setClickable(false);
+        this.mBinding.handleListHolder.recyclerView.setNestedScrollingEnabled(false);
+        this.mBinding.handleListHolder.recyclerView.setHasFixedSize(true);
+        this.mBinding.handleListHolder.recyclerView.addItemDecoration(new GridSpacingDecoration2(this.span));
         InputFilter bioInputFilter = new BioInputFilter();
         // The hard cap is 300 while the counter limit is 200, so 201 to 300 characters are still
         // accepted, shown in red, and disable submit instead of being cut off. Filters run in
         // array order, so the length cap applies before BioInputFilter.
         InputFilter lengthFilter = new InputFilter.LengthFilter(300);
         this.mBinding.personalInfo.bioInput.setFilters(new InputFilter[]{lengthFilter, bioInputFilter});
-        com.bumptech.glide.a_2.d(this).h(this).d().h0(R.raw.watch_loader).a0(this.mBinding.loadingView);
+        com.bumptech.glide.Glide.with((android.app.Activity) this).asGif().load(R.raw.watch_loader).into(this.mBinding.loadingView);
         this.mBinding.personalInfo.nameInput.setOnTouchListener(new NameTouchListener(this));
         this.mBinding.personalInfo.handleInput.setOnTouchListener(new HandleTouchListener(this));
         this.mBinding.personalInfo.bioInput.setOnTouchListener(new BioTouchListener(this));
         // The profile is fetched only when online, with the loader shown until
         // parseProfileResponse hides it.
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetUtil.isNetworkAvailable(this)) {
             this.mBinding.loadingView.setVisibility(0);
-            this.mPresenter.fetchProfile(UserSession.getUserId());
+            this.mPresenter.fetchUserProfile(DeviceInfo4.getUserId());
         }
-        this.mBinding.header.backButton.setOnClickListener(new BackClickListener(this, 0));
+        this.mBinding.header.backButton.setOnClickListener(new BackClickListener(this));
     }
 
     @Override
@@ -273,7 +272,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             Bundle bundle = new Bundle();
             bundle.putString(AnalyticsKey.current_page_name.name(), PageName.trellcash_edit_user_details.name());
             bundle.putString(AnalyticsKey.previous_page_name.name(), PageName.milestone_page.name());
-            Analytics2.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual);
+            AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual);
         }
     }
 
@@ -308,16 +307,16 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
 
     public void populateProfile(UserProfile userProfile) {
         this.mBinding.personalInfo.nameInput.setText(userProfile.getUserProfileData().getUserName());
-        this.mBinding.personalInfo.handleInput.setText(userProfile.getUserProfileData().getUserHandle());
-        String avatar = userProfile.getUserProfileData().getUserAvatar();
-        AnalyticsTracker.loadProfileImageAdaptive(this.mBinding.personalInfo.profileImage, avatar);
+        this.mBinding.personalInfo.handleInput.setText(userProfile.getUserProfileData().getHandle());
+        String avatar = userProfile.getUserProfileData().getAvatar();
+        AppUtils2.loadDefaultProfileImage(this.mBinding.personalInfo.profileImage, avatar);
         // Selection is taken from the session, not from userProfile.
-        if (UserSession.getGenderId().equals(Gender.MALE.getId())) {
+        if (DeviceInfo4.getGender().equals(Gender.MALE.getId())) {
             this.mBinding.personalInfo.maleIcon.setImageResource(R.drawable.ic_new_selected_male);
             this.mBinding.personalInfo.femaleIcon.setImageResource(R.drawable.ic_new_unselected_female);
             this.mBinding.personalInfo.maleLabel.setTextColor(getResources().getColor(R.color.black));
             this.mBinding.personalInfo.femaleLabel.setTextColor(getResources().getColor(R.color.black_40));
-        } else if (UserSession.getGenderId().equals(Gender.FEMALE.getId())) {
+        } else if (DeviceInfo4.getGender().equals(Gender.FEMALE.getId())) {
             this.mBinding.personalInfo.femaleIcon.setImageResource(R.drawable.ic_new_female_selected);
             this.mBinding.personalInfo.maleIcon.setImageResource(R.drawable.ic_new_male_unselected);
             this.mBinding.personalInfo.maleLabel.setTextColor(getResources().getColor(R.color.black_40));
@@ -330,28 +329,28 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         }
         // Only a matching age group updates the icons. An unknown id leaves them as they were,
         // whereas an unknown gender resets both to unselected.
-        if (UserSession.getAgeGroupId().equals(AgeRange.AGE_UNDER_18.getId())) {
+        if (DeviceInfo4.getUserAge().equals(AgeRange.AGE_UNDER_18.getId())) {
             this.mBinding.personalInfo.under18Icon.setImageResource(R.drawable.ic_purple_circle_tick);
             this.mBinding.personalInfo.age18To24Icon.setImageResource(R.drawable.bg_unselected_age_circle);
             this.mBinding.personalInfo.age25To35Icon.setImageResource(R.drawable.bg_unselected_age_circle);
             this.mBinding.personalInfo.above35Icon.setImageResource(R.drawable.bg_unselected_age_circle);
             return;
         }
-        if (UserSession.getAgeGroupId().equals(AgeRange.AGE_18_TO_24.getId())) {
+        if (DeviceInfo4.getUserAge().equals(AgeRange.AGE_18_TO_24.getId())) {
             this.mBinding.personalInfo.age18To24Icon.setImageResource(R.drawable.ic_purple_circle_tick);
             this.mBinding.personalInfo.under18Icon.setImageResource(R.drawable.bg_unselected_age_circle);
             this.mBinding.personalInfo.age25To35Icon.setImageResource(R.drawable.bg_unselected_age_circle);
             this.mBinding.personalInfo.above35Icon.setImageResource(R.drawable.bg_unselected_age_circle);
             return;
         }
-        if (UserSession.getAgeGroupId().equals(AgeRange.AGE_25_TO_35.getId())) {
+        if (DeviceInfo4.getUserAge().equals(AgeRange.AGE_25_TO_35.getId())) {
             this.mBinding.personalInfo.age25To35Icon.setImageResource(R.drawable.ic_purple_circle_tick);
             this.mBinding.personalInfo.age18To24Icon.setImageResource(R.drawable.bg_unselected_age_circle);
             this.mBinding.personalInfo.under18Icon.setImageResource(R.drawable.bg_unselected_age_circle);
             this.mBinding.personalInfo.above35Icon.setImageResource(R.drawable.bg_unselected_age_circle);
             return;
         }
-        if (UserSession.getAgeGroupId().equals(AgeRange.AGE_ABOVE_35.getId())) {
+        if (DeviceInfo4.getUserAge().equals(AgeRange.AGE_ABOVE_35.getId())) {
             this.mBinding.personalInfo.above35Icon.setImageResource(R.drawable.ic_purple_circle_tick);
             this.mBinding.personalInfo.age25To35Icon.setImageResource(R.drawable.bg_unselected_age_circle);
             this.mBinding.personalInfo.age18To24Icon.setImageResource(R.drawable.bg_unselected_age_circle);
@@ -361,8 +360,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
 
     public void onProfileUpdated(boolean openNextUrl) {
         this.mBinding.loadingView.setVisibility(8);
-        ActivityFinalizer.finalizeActivity(this);
-        Analytics.logEvent("Edit Profile", "EDIT_PROFILE_UPDATE_SUCCESS");
+        KeyboardUtils.hideKeyboard(this);
+        AnalyticsLogger.logEvent("Edit Profile", "EDIT_PROFILE_UPDATE_SUCCESS");
         if (openNextUrl) {
             // Reached only when the caller asked to open the next page. nextUrl comes only from
             // the "next_url" extra, so it is null unless the activity was started with that extra.
@@ -381,8 +380,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
 
     public void showUpdateError(String message) {
         this.mBinding.loadingView.setVisibility(8);
-        Analytics.logEvent("Edit Profile", "EDIT_PROFILE_UPDATE_FAILED");
-        AnalyticsTracker.showSnackbar(this.mBinding.rootView, message);
+        AnalyticsLogger.logEvent("Edit Profile", "EDIT_PROFILE_UPDATE_FAILED");
+        AppUtils2.showSnackbar(this.mBinding.rootView, message);
     }
 
     /**
@@ -390,11 +389,11 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
      * also logs the update-failed event through showUpdateError.
      */
     public boolean validateInputs() {
-        if (!StringUtils2.isNotEmpty(this.mBinding.personalInfo.nameInput.getText().toString().trim())) {
+        if (!AppUtils5.isNonEmpty(this.mBinding.personalInfo.nameInput.getText().toString().trim())) {
             showUpdateError(getString(R.string.name_require));
             return false;
         }
-        if (!StringUtils2.isNotEmpty(this.mBinding.personalInfo.handleInput.getText().toString().trim())) {
+        if (!AppUtils5.isNonEmpty(this.mBinding.personalInfo.handleInput.getText().toString().trim())) {
             showUpdateError(getString(R.string.handle_require));
             return false;
         }
@@ -403,7 +402,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
 
     @Override
     public void onBackPressed() {
-        ActivityFinalizer.finalizeActivity(this);
+        KeyboardUtils.hideKeyboard(this);
         // leave at once when nothing was changed, otherwise ask before discarding
         if (this.mBinding.personalInfo.nameInput.getText().toString().equals(this.userName) && this.mBinding.personalInfo.handleInput.getText().toString().equals(this.userHandle) && this.mBinding.personalInfo.bioInput.getText().toString().equals(this.bio)) {
             LinkAdapter2 adapter = this.mAdapter;
@@ -417,55 +416,55 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
                 // Handles are compared by position and ignoring case, so changing only letter case
                 // does not count as a change. This reads mAdapter and its mData without a null
                 // check and expects mData to be at least as long as the saved list.
-                if (!savedHandles.get(i).handleValue.equalsIgnoreCase(adapter.mData.get(i).handleValue)) {
+                if (!savedHandles.get(i).handleValue.equalsIgnoreCase(adapter.handlers.get(i).handleValue)) {
                     handlesChanged = true;
                     break;
                 }
                 i++;
             }
-            if (!handlesChanged && !StringUtils2.isNotEmpty(null)) {
+            if (!handlesChanged && !AppUtils5.isNonEmpty(null)) {
                 super.onBackPressed();
                 return;
             }
         }
         Dialog dialog = new Dialog(this, R.style.FullWidthDialogBox);
-        CustomDefaultDialogBinding customDefaultDialogBinding = (CustomDefaultDialogBinding) DataBinderHolder.inflate(LayoutInflater.from(this), R.layout.layout_custom_default_dialog, null, false, null);
+        DialogBinding customDefaultDialogBinding = (DialogBinding) BindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_custom_default_dialog, null, false, null);
         dialog.setContentView(customDefaultDialogBinding.getRoot());
         WindowUtils.setWindowFlags(0, dialog.getWindow());
-        customDefaultDialogBinding.confirmButton.setVisibility(0);
-        customDefaultDialogBinding.cancelButton.setVisibility(0);
-        customDefaultDialogBinding.messageText.setText(getString(R.string.unsaved_changes_prompt));
-        customDefaultDialogBinding.confirmButton.setText("Discard");
-        customDefaultDialogBinding.cancelButton.setText("No");
+        customDefaultDialogBinding.okLinkBtn.setVisibility(0);
+        customDefaultDialogBinding.cancelLinkBtn.setVisibility(0);
+        customDefaultDialogBinding.linkTitleInfoTextView.setText(getString(R.string.unsaved_changes_prompt));
+        customDefaultDialogBinding.okLinkBtn.setText("Discard");
+        customDefaultDialogBinding.cancelLinkBtn.setText("No");
         // Only "Discard" goes through EditProfileDialogListener; "No" just dismisses the dialog
         // and stays on the form.
-        customDefaultDialogBinding.confirmButton.setOnClickListener(new EditProfileDialogListener(this, dialog));
-        customDefaultDialogBinding.cancelButton.setOnClickListener(new DismissDialogListener(dialog));
+        customDefaultDialogBinding.okLinkBtn.setOnClickListener(new EditProfileDialogListener(this, dialog));
+        customDefaultDialogBinding.cancelLinkBtn.setOnClickListener(new DismissDialogClickListener(dialog));
         dialog.show();
     }
 
     @Override
     public void onClick(View view) {
         if (view == this.mBinding.personalInfo.profileImage || view == this.mBinding.personalInfo.photoOverlay) {
-            Analytics.logEvent("Edit Profile", "EDIT_PROFILE_IMAGE_CLICK");
+            AnalyticsLogger.logEvent("Edit Profile", "EDIT_PROFILE_IMAGE_CLICK");
             // From API 23 storage access is a runtime permission; below that it is granted at
             // install. A checkPermission result of 0 is PERMISSION_GRANTED.
             if (Build.VERSION.SDK_INT >= 23) {
                 if (ColorUtils.checkPermission(getApplication(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    AnalyticsTracker.showProfileImagePicker(this, 9998);
+                    AppUtils2.showProfileImagePicker(this, 9998);
                 } else {
                     // Request code 101 is matched in onRequestPermissionsResult, and 9998 in
                     // onActivityResult.
-                    PermissionRequester.requestPermissions(this, this.permissions, 101);
+                    ActivityCompat.requestPermissions(this, this.permissions, 101);
                 }
             } else {
-                AnalyticsTracker.showProfileImagePicker(this, 9998);
+                AppUtils2.showProfileImagePicker(this, 9998);
             }
             if (this.fromRewards) {
                 Bundle bundle = new Bundle();
                 bundle.putString(AnalyticsKey.item_name.name(), "btn_profile_pic");
                 bundle.putString(AnalyticsKey.current_page_name.name(), PageName.trellcash_edit_user_details.name());
-                Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
+                AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
                 return;
             }
             return;
@@ -548,22 +547,22 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         if (requestCode == 101) {
             // An empty result array, as when the request is interrupted, is treated as a denial.
             if (grantResults.length <= 0) {
-                AnalyticsTracker.showSnackbar(this.mBinding.rootView, getString(R.string.storage_permission_denied));
+                AppUtils2.showSnackbar(this.mBinding.rootView, getString(R.string.storage_permission_denied));
             } else if (grantResults[0] == 0) {
-                AnalyticsTracker.showProfileImagePicker(this, 9998);
+                AppUtils2.showProfileImagePicker(this, 9998);
             } else {
-                AnalyticsTracker.showSnackbar(this.mBinding.rootView, getString(R.string.storage_permission_denied));
+                AppUtils2.showSnackbar(this.mBinding.rootView, getString(R.string.storage_permission_denied));
             }
         }
     }
 
     @Override
-    public void onProfileImageLoaded(String imageUrl) {
+    public void onResult(String imageUrl) {
         // This sends the name and bio captured at the last submit or load, not the live inputs,
         // plus the current handle text. Nothing is sent offline or when name or handle is blank.
-        if (NetworkUtils.isNetworkAvailable(this) && validateInputs()) {
-            this.mPresenter.updateProfile(this.userName, this.userHandle, this.bio, this.currentlyIn, this.exploringNext, this.socialHandles, this.userEmail, this.mBinding.personalInfo.handleInput.getText().toString().trim(), this.gender, this.ageRange, false);
-            AnalyticsTracker.loadProfileImageAdaptive(this.mBinding.personalInfo.profileImage, imageUrl);
+        if (NetUtil.isNetworkAvailable(this) && validateInputs()) {
+            this.mPresenter.updateUserProfile(this.userName, this.userHandle, this.bio, this.currentlyIn, this.exploringNext, this.socialHandles, this.userEmail, this.mBinding.personalInfo.handleInput.getText().toString().trim(), this.gender, this.ageRange, false);
+            AppUtils2.loadDefaultProfileImage(this.mBinding.personalInfo.profileImage, imageUrl);
         }
     }
 
@@ -576,7 +575,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             if (data != null && data.hasExtra("EditedProfilePic")) {
                 stringExtra = data.getStringExtra("EditedProfilePic");
             }
-            if (StringUtils2.isNotEmpty(stringExtra)) {
+            if (AppUtils5.isNonEmpty(stringExtra)) {
                 String uploadPath = this.imageUploader.buildPath(stringExtra);
                 // The task is on the shared thread pool and gets the activity only through weak
                 // references, so a finished activity is not kept alive by the upload.
@@ -590,11 +589,11 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         }
         Uri imageUri = data.getData();
         // A missing URI or an unresolvable MIME type drops the pick silently.
-        if (imageUri == null || AnalyticsTracker.getMimeType(this, imageUri) == null) {
+        if (imageUri == null || AppUtils2.getMimeType(this, imageUri) == null) {
             return;
         }
-        String displayName = this.imageUploader.resolveDisplayName(imageUri, AnalyticsTracker.getMimeType(this, imageUri));
-        if (StringUtils2.isNotEmpty(displayName)) {
+        String displayName = this.imageUploader.resolveDisplayName(imageUri, AppUtils2.getMimeType(this, imageUri));
+        if (AppUtils5.isNonEmpty(displayName)) {
             String editorPath = this.imageUploader.buildPath(displayName);
             Intent intent = new Intent(this, TalePhotoEditorActivity.class);
             intent.putExtra("ProfilePic", editorPath);
@@ -608,7 +607,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         // Offline, this leaves through onBackPressed, so edited fields raise the discard prompt
         // instead of closing at once. onStart runs the same check, so a launch while offline shows
         // the toast twice.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetUtil.isNetworkAvailable(this)) {
             ToastUtils.showToast(this, "Please check your internet connection, and try again", true, false);
             onBackPressed();
         }
@@ -619,8 +618,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         super.onDestroy();
         // When no HomeGenericActivity is registered, home is opened so closing this screen does
         // not leave the app without a screen.
-        if (!ActivityRegistry.getInstance().hasActivity(HomeGenericActivity.class) && !this.isFromLogin.booleanValue()) {
-            AnalyticsTracker.openHomeClearingTask(this, null);
+        if (!ActivityStack.getInstance().contains(HomeGenericActivity.class) && !this.isFromLogin.booleanValue()) {
+            AppUtils2.openHomeClearingTask(this, null);
         }
         // The watcher is removed here because the same instance was added to all three inputs in
         // handleIntent.
@@ -634,17 +633,17 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         // separately as the trimmed handle text, while userHandle keeps the loaded value.
         this.userName = this.mBinding.personalInfo.nameInput.getText().toString().trim();
         this.bio = this.mBinding.personalInfo.bioInput.getText().toString().trim();
-        this.userEmail = this.mBinding.emailHolder.emailInput.getText().toString().trim();
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        this.userEmail = this.mBinding.emailHolder.editText.getText().toString().trim();
+        if (NetUtil.isNetworkAvailable(this)) {
             this.mBinding.loadingView.setVisibility(0);
             // Gender and age are written to preferences before validation, so they are stored even
             // when validation then fails.
             PrefsUtil.putValueAsync(Selravo.getContext(), "user_gender", this.gender);
             PrefsUtil.putValueAsync(Selravo.getContext(), "user_age", this.ageRange);
-            if (StringUtils2.isNotEmpty(null)) {
+            if (AppUtils5.isNonEmpty(null)) {
                 new ProfilePhotoUploadTask(new WeakReference<>(this), new WeakReference<>(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
             } else if (validateInputs()) {
-                this.mPresenter.updateProfile(this.userName, this.userHandle, this.bio, this.currentlyIn, this.exploringNext, this.socialHandles, this.userEmail, this.mBinding.personalInfo.handleInput.getText().toString().trim(), this.gender, this.ageRange, isNextClick);
+                this.mPresenter.updateUserProfile(this.userName, this.userHandle, this.bio, this.currentlyIn, this.exploringNext, this.socialHandles, this.userEmail, this.mBinding.personalInfo.handleInput.getText().toString().trim(), this.gender, this.ageRange, isNextClick);
             }
         } else {
             ToastUtils.showToast(this, "Please check your internet connection, and try again", true, false);
@@ -657,7 +656,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             String handle = this.mBinding.personalInfo.handleInput.getText().toString().trim();
             // True also when the profile already had an avatar from the server, not only for a
             // newly picked photo.
-            boolean isPhotoAdded = StringUtils2.isNotEmpty(null) || StringUtils2.isNotEmpty(this.mUserProfilePic);
+            boolean isPhotoAdded = AppUtils5.isNonEmpty(null) || AppUtils5.isNonEmpty(this.mUserProfilePic);
             String itemName = isNextClick ? "btn_next" : "btn_save";
             Bundle bundle = new Bundle();
             bundle.putString(AnalyticsKey.item_name.name(), itemName);
@@ -667,14 +666,14 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             bundle.putString(AnalyticsKey.user_name.name(), name);
             bundle.putString(AnalyticsKey.user_handle.name(), handle);
             bundle.putBoolean(AnalyticsKey.is_photo_added.name(), isPhotoAdded);
-            Analytics2.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
+            AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetUtil.isNetworkAvailable(this)) {
             ToastUtils.showToast(this, "Please check your internet connection, and try again", true, false);
             onBackPressed();
         }
@@ -696,16 +695,16 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             try {
                 JSONObject genderJson = responseJson.getJSONObject("userProfile").getJSONObject("genderNAgeInfo").getJSONObject("Gender");
                 JSONObject ageGroupJson = responseJson.getJSONObject("userProfile").getJSONObject("genderNAgeInfo").getJSONObject("AgeGroup");
-                this.gender = JsonParsingUtils.readString(genderJson, "GenderId");
-                this.ageRange = JsonParsingUtils.readString(ageGroupJson, "AgeGroupId");
+                this.gender = JSONUtils.getJsonString(genderJson, "GenderId");
+                this.ageRange = JSONUtils.getJsonString(ageGroupJson, "AgeGroupId");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             // The session's gender and age group replace whatever was parsed just above, including
             // when that parse threw.
-            this.gender = UserSession.getGenderId();
-            this.ageRange = UserSession.getAgeGroupId();
-            AnalyticsTracker.loadProfileImageAdaptive(this.mBinding.personalInfo.profileImage, this.mUserProfilePic);
+            this.gender = DeviceInfo4.getGender();
+            this.ageRange = DeviceInfo4.getUserAge();
+            AppUtils2.loadDefaultProfileImage(this.mBinding.personalInfo.profileImage, this.mUserProfilePic);
             // Both lists are parsed from the same JSON array so they are separate objects.
             // socialHandles is what the adapter edits, and mSavedProfileHandles stays as the
             // loaded snapshot that onBackPressed compares against.
@@ -714,8 +713,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             LinkAdapter2 adapter = this.mAdapter;
             if (adapter == null) {
                 this.mAdapter = new LinkAdapter2(this, this, this.socialHandles);
-                this.mBinding.handleListHolder.handleList.setLayoutManager(new GridLayoutManager(this, this.span));
-                this.mBinding.handleListHolder.handleList.setAdapter(this.mAdapter);
+                this.mBinding.handleListHolder.recyclerView.setLayoutManager(new GridLayoutManager(this, this.span));
+                this.mBinding.handleListHolder.recyclerView.setAdapter(this.mAdapter);
             } else {
                 adapter.notifyDataSetChanged();
             }
@@ -724,17 +723,17 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             this.exploringNext = userInfo.getString("exploringNext");
             this.userEmail = responseJson.getJSONObject("userProfile").getString("userEmail");
             // Empty values from the server never clear what is already in the inputs.
-            if (StringUtils2.isNotEmpty(this.userName)) {
+            if (AppUtils5.isNonEmpty(this.userName)) {
                 this.mBinding.personalInfo.nameInput.setText(this.userName);
             }
-            if (StringUtils2.isNotEmpty(this.userHandle)) {
+            if (AppUtils5.isNonEmpty(this.userHandle)) {
                 this.mBinding.personalInfo.handleInput.setText(this.userHandle);
             }
-            if (StringUtils2.isNotEmpty(this.bio)) {
+            if (AppUtils5.isNonEmpty(this.bio)) {
                 this.mBinding.personalInfo.bioInput.setText(this.bio);
             }
-            if (StringUtils2.isNotEmpty(this.userEmail)) {
-                this.mBinding.emailHolder.emailInput.setText(this.userEmail);
+            if (AppUtils5.isNonEmpty(this.userEmail)) {
+                this.mBinding.emailHolder.editText.setText(this.userEmail);
             }
         } catch (JSONException e) {
             // a malformed response leaves the form as it is

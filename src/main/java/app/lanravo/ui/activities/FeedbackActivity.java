@@ -12,13 +12,15 @@ import app.lanravo.R;
 
 import java.util.HashMap;
 
+import app.lanravo.util.KeyboardUtils;
+
 import obfuscated.ActivityFinalizer;
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils4;
 import obfuscated.DeviceInfo4;
-import obfuscated.FeedbackResponseCallback;
+import obfuscated.FeedbackResponseHandler;
 import obfuscated.ProfileRepository;
-import obfuscated.StringResponseCallback;
+import obfuscated.ProfileCallbackAdapter;
 import obfuscated.UserProfileManager;
 
 public class FeedbackActivity extends AppCompatActivity implements View.OnClickListener{
@@ -57,23 +59,23 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
             // Submission is refused only when all three answers are empty. Any one filled answer
             // is enough, and the empty answers are still sent as empty strings.
             if (answer1.isEmpty() && answer2.isEmpty() && answer3.isEmpty()) {
-                AppUtils4.showSnackbar(findViewById(R.id.mainLayout), "Please fill at least one field");
+                AppUtils2.showSnackbar(findViewById(R.id.mainLayout), "Please fill at least one field");
             } else {
-                ActivityFinalizer.run(this);
+                KeyboardUtils.hideKeyboard(this);
                 UserProfileManager manager = presenter;
                 // The loader is shown before the call is built. The catch below hides it again, so
                 // it does not stay on screen if building or queuing the request throws.
-                AppUtils2.showLoader(manager.activity);
+                AppUtils2.showLoader(manager.context);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("userId", DeviceInfo4.getUserId());
                 params.put("answer1", answer1);
                 params.put("answer2", answer2);
                 params.put("answer3", answer3);
-                ProfileRepository repository = manager.repository;
-                FeedbackResponseCallback callback = new FeedbackResponseCallback(manager);
+                ProfileRepository repository = manager.profileRepository;
+                FeedbackResponseHandler callback = new FeedbackResponseHandler(manager);
                 try {
-                    repository.api.post("https://backend.example/expresso/appFeedback.php", params)
-                            .enqueue(new StringResponseCallback(callback));
+                    repository.apiService.postForm("https://backend.example/expresso/appFeedback.php", params)
+                            .enqueue(new ProfileCallbackAdapter(callback));
                 } catch (Exception e) {
                     e.getMessage();
                     AppUtils2.hideLoader();
