@@ -29,7 +29,7 @@ import java.util.Objects;
  * Routes LiveData emissions to one of four screens, chosen by kind. The target must be the type
  * that case casts to, or the cast throws ClassCastException.
  */
-public final class ChangeObserver implements Observer2 {
+public final class ChangeObserver implements ValueObserver {
 	public final int kind;
 	public final Object target;
 

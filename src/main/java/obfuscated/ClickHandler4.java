@@ -22,7 +22,7 @@ public final class ClickHandler4 implements View.OnClickListener {
         case 0:
             UserProfilesCloneFragment ufrag = (UserProfilesCloneFragment) this.target;
             SharedPreferences prefs = (SharedPreferences) this.payload;
-            int i = UserProfilesCloneFragment.initMarker;
+            int i = UserProfilesCloneFragment.initialValue;
             ufrag.closeDrawer();
             // The statistics link is read at click time, so a changed preference is picked up.
             String link = prefs.getStatisticsLink();

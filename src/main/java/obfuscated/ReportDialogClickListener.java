@@ -30,7 +30,7 @@ public final class ReportDialogClickListener implements DialogInterface.OnClickL
         Objects.requireNonNull(userProfilesFragment);
         if (i == 0) {
             AnalyticsLogger.logEvent("User Profile", "PROFILE_REPORT");
-            HostActivity hostActivity = userProfilesFragment.activity;
+            androidx.fragment.app.FragmentActivity hostActivity = userProfilesFragment.activity;
             String userId = userProfilesFragment.userId;
             Dialog dialog = new Dialog(hostActivity);
             // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android

@@ -33,7 +33,7 @@ public final class ReportUserClickListener implements View.OnClickListener {
         // The comment is trimmed, so leading and trailing spaces are not sent.
         String comment = appCompatEditText.getText().toString().trim();
         // When offline, nothing happens. The dialog stays open and no message is shown.
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (app.lanravo.revamp.utils.NetUtil.isNetworkAvailable(context)) {
             TrailShareHelper trailShareHelper = new TrailShareHelper(context);
             HashMap<String, String> hashMap = new HashMap<String, String>();
             // Concatenating with an empty string sends a null id as the text "null" instead of

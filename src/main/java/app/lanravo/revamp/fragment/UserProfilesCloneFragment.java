@@ -62,7 +62,7 @@ import obfuscated.AppUtils2;
 import obfuscated.AppUtils4;
 import obfuscated.AppUtils5;
 import obfuscated.Navigator;
-import obfuscated.BackButtonClickListener;
+import obfuscated.FragmentClickListener;
 import obfuscated.BroadcastUtils;
 import obfuscated.CancelClickListener;
 import obfuscated.ChatExtensionsKt;
@@ -88,19 +88,19 @@ import obfuscated.ProfileAppBarOffsetListener;
 import obfuscated.ProfileFeedbackClickListener;
 import obfuscated.ProfileRepository;
 import obfuscated.ProfileShareClickListener;
-import obfuscated.ReportUserClickListener;
-import obfuscated.SettingsFeedbackClickListener;
+import obfuscated.ReportDialogClickListener;
+import obfuscated.FragmentClickListener8;
 import obfuscated.SimilarCreatorClickHandler;
 import obfuscated.SpUtils;
 import obfuscated.SpaceItemDecoration2;
-import obfuscated.StatisticsClickListener;
+import obfuscated.ClickHandler4;
 import obfuscated.SuggestedListEmptyCallback;
 import obfuscated.TermsOfUseClickListener;
 import obfuscated.TextStore;
 import obfuscated.TrimPathTypeHelper;
 import obfuscated.UnfollowClickListener2;
 import obfuscated.UserProfileManager;
-import obfuscated.UserProfileObserver;
+import obfuscated.ChangeObserver;
 
 @AndroidEntryPoint
 public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment implements ListenerHost2.ItemListener, UserProfileLoadingStateCallback, ContentListener, ActivityResultListener {
@@ -160,7 +160,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
     public AnalyticsEventListener fullPageActivity;
 
     @Override
-    public final void onActivityResultOfFragment(int requestCode, int resultCode, int extra, Object data) {}
+    public final void onResult(int requestCode, int resultCode, int extra, Object data) {}
 
     /**
      * NEW_TASK with CLEAR_TASK drops the current task and makes HomeGenericActivity its new root,
@@ -271,11 +271,11 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
             profileViewModel.fetchUserProfileDetails(userId);
         }
 
-        binding.toolbarLayout.backButton.setOnClickListener(new BackButtonClickListener(this, 0));
+        binding.toolbarLayout.backButton.setOnClickListener(new FragmentClickListener(this, 2));
 
         binding.toolbarLayout.menuButton.setOnClickListener(new OpenDrawerClickListener(this, 0));
 
-        binding.toolbarLayout.optionsButton.setOnClickListener(new ReportUserClickListener(this, 0));
+        binding.toolbarLayout.optionsButton.setOnClickListener(new ReportDialogClickListener(this));
 
         //Dynamically sets the value of app version textbox
         populateAppInfo();
@@ -297,7 +297,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
 
         binding.drawerMenu.helpTopicsButton.setOnClickListener(new HelpTopicsClickListener(this, 0));
 
-        binding.drawerMenu.settingsFeedbackButton.setOnClickListener(new SettingsFeedbackClickListener(this, 0));
+        binding.drawerMenu.settingsFeedbackButton.setOnClickListener(new FragmentClickListener8(this, 0));
 
         binding.drawerMenu.termsOfUseButton.setOnClickListener(new TermsOfUseClickListener(this, 0));
 
@@ -307,7 +307,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
 
         binding.drawerMenu.moreOptionsButton.setOnClickListener(new DrawerOptionClickListener(this, 0));
 
-        binding.drawerMenu.statisticsButton.setOnClickListener(new StatisticsClickListener(this, sharedPreferences, 0));
+        binding.drawerMenu.statisticsButton.setOnClickListener(new ClickHandler4(this, sharedPreferences, 0));
 
         binding.drawerMenu.deactivateButton.setOnClickListener(new DeactivateAccountClickListener(this, 0));
 
@@ -378,14 +378,14 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
                 AnalyticsLogger.logEvent("User Profile", "PROFILE_FOLLOW_USER_CLICK");
 
                 // Profile --> Follow User
-                followHelper.updateFollowState(userProfile.getUserProfileData().getUserId(), 1);
+                followHelper.updateFollow(userProfile.getUserProfileData().getUserId(), 1);
                 updateFollowButton(true);
 
                 userProfile.getUserProfileData().setFollowing(true);
 
                 // firing the Action tracker
 
-                AppUtils2.trackFollowAction(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUserId(), true);
+                app.lanravo.revamp.utils.Utils.trackFollowItemClick(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUserId(), true);
 
                 // Only a follow started by autoFollowReceiver answers with broadcast 20. Clearing
                 // the flag first keeps a later manual follow from sending it again.
@@ -430,7 +430,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
                 dialog.show();
                 // This unfollow event is tracked when the dialog is shown, before the user
                 // confirms or cancels.
-                AppUtils2.trackFollowAction(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUserId(), false);
+                app.lanravo.revamp.utils.Utils.trackFollowItemClick(TrimPathTypeHelper.trackingName(12), userProfile.getUserProfileData().getUserId(), false);
             }
         }
     }
@@ -696,12 +696,11 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         binding = null;
     }
 
-    @Override
     public final void onPageSelected(int position) {
     }
 
     @Override
-    public final void onContentCleared() {
+    public final void onRefresh() {
     }
 
     /**
@@ -780,7 +779,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        profileViewModel.getUserProfileDetails().observe(getViewLifecycleOwner(), new UserProfileObserver(this, 0));
+        profileViewModel.getUserProfileDetails().observe(getViewLifecycleOwner(), new ChangeObserver(this, 0));
         // Fragment arguments are passed in as initData's savedInstanceState, so "USER_ID" and
         // "IS_AUTO_FOLLOW" are read from the arguments. initData must run before initViews because
         // initViews fetches the profile for userId; in the other order the fetch would go out with
