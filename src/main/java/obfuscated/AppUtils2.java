@@ -558,6 +558,10 @@ public final class AppUtils2 {
         shareFileToPackage(context, path, null, "video/*", "com.instagram.android", "Instagram");
     }
 
+    public static void shareToFacebook(Context context, String path) {
+        shareFileToPackage(context, path, null, "video/*", "com.facebook.katana", "Facebook");
+    }
+
     public static void shareToMessenger(Context context, String path, String content) {
         shareFileToPackage(context, path, content, "video/*", "com.facebook.orca", "Messenger");
     }
@@ -590,6 +594,19 @@ public final class AppUtils2 {
             downloadModel.setSource(source);
             shareDownloadedVideo(activity, downloadModel);
         }
+    }
+
+    /**
+     * Opens home (HomeGenericActivity, named by class name) as the root of a fresh task, with the
+     * given extras when there are any.
+     */
+    public static void openHomeClearingTask(Context context, Bundle extras) {
+        Intent intent = new Intent().setClassName(context, "app.lanravo.revamp.activity.HomeGenericActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        context.startActivity(intent);
     }
 
     public static void shareLink(Context context, String title, String link) {

@@ -9,18 +9,18 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
     public final BottomSheetBehavior behavior;
 
     /**
-     * Calls L(3) when G is 4, otherwise L(4). These numbers match STATE_EXPANDED and
+     * Expands (3) a collapsed (4) sheet, otherwise collapses it. These numbers match STATE_EXPANDED and
      * STATE_COLLAPSED in BottomSheetBehavior.
      */
     @Override
     public final void onClick(View view) {
         BottomSheetBehavior behavior = this.behavior;
 
-        if (behavior.G == 4) {
-            behavior.L(3);
+        if (behavior.getState() == 4) {
+            behavior.setState(3);
 
         } else {
-            behavior.L(4);
+            behavior.setState(4);
         }
     }
 

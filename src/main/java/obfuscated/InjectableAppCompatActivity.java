@@ -1,6 +1,12 @@
 package obfuscated;
 
-public abstract class InjectableAppCompatActivity extends androidx.appcompat.app.c implements ComponentProvider {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class InjectableAppCompatActivity extends AppCompatActivity implements ComponentProvider {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -26,7 +32,7 @@ public abstract class InjectableAppCompatActivity extends androidx.appcompat.app
     }
 
     @Override
-    public final androidx.lifecycle.m.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,22 +2,30 @@ package obfuscated;
 
 import android.os.AsyncTask;
 
+import app.lanravo.dump.managers.LoginManager;
+import app.lanravo.dump.services.asynctask.DownloadFileFromURL;
 import app.lanravo.ui.activities.PostShareActivity;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the share request response and, on a true status, starts the share link task.
  */
-public final class PostShareCallback implements ApiCallback<ResponseBody> {
-    public final PostShareRequest.Listener listener;
+public final class PostShareCallback implements Callback<ResponseBody> {
+    public final ShareLinkManager.ShareLinkCallback listener;
 
-    public PostShareCallback(PostShareRequest.Listener listener) {
+    public PostShareCallback(ShareLinkManager.ShareLinkCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onResponse(Call2<ResponseBody> call, ApiResponse<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            Object body = response.body;
+            Object body = response.body();
             if (body != null) {
                 try {
                     // Exceptions thrown below, including a listener that is not a
@@ -27,14 +35,14 @@ public final class PostShareCallback implements ApiCallback<ResponseBody> {
                         // The loading dialog closes before the status check, so both the success
                         // and error paths start with it dismissed.
                         AppUtils2.dismissLoadingDialog();
-                        String status = StringUtils.getStatus(json);
-                        String message = StringUtils.getMessage(json);
+                        String status = LoginManager.getStatus(json);
+                        String message = LoginManager.getMessage(json);
                         // The status is true only when it reads "true", ignoring case.
                         if (Boolean.parseBoolean(status)) {
                             PostShareActivity shareContext = (PostShareActivity) this.listener;
                             // 0 is View.VISIBLE.
-                            shareContext.shareProgress.setVisibility(0);
-                            (shareContext.circularShareTask = new ShareLinkAndroid(shareContext, shareContext, shareContext.trailId, shareContext.shareMode, shareContext.shareData, shareContext.shareExtras))
+                            shareContext.shareProgressLayout.setVisibility(0);
+                            (shareContext.shareTask = new DownloadFileFromURL(shareContext, shareContext, shareContext.trailId, shareContext.shareMode, shareContext.circularProgressBar, shareContext.textIndicator))
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{shareContext.trailShareUrl});
                         } else {
                             ((PostShareActivity) this.listener).showShareErrorDialog(message);
@@ -50,7 +58,7 @@ public final class PostShareCallback implements ApiCallback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(Call2<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         AppUtils2.dismissLoadingDialog();
     }
 }

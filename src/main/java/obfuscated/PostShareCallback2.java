@@ -1,29 +1,35 @@
 package obfuscated;
 
 import android.os.Build;
+import android.util.Log;
 
 import app.lanravo.revamp.model.AppManagerShareDetailsModel;
 import app.lanravo.ui.activities.PostShareActivity;
 
+import com.google.gson.Gson;
+
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Share-details response handler. Every failure path ends by hiding the download progress.
  */
-public final class PostShareCallback2 implements aa0<AppManagerShareDetailsModel> {
+public final class PostShareCallback2 implements Callback<AppManagerShareDetailsModel> {
     public final TrailShareHelper.ShareEventListener listener;
 
     @Override
-    public final void a(n90<AppManagerShareDetailsModel> call, mr6<AppManagerShareDetailsModel> response) {
-        // A response counts as usable only when a() is true and the body b is non-null.
-        if (response.a() && response.b != null) {
+    public final void onResponse(Call<AppManagerShareDetailsModel> call, Response<AppManagerShareDetailsModel> response) {
+        // A response counts as usable only when it is successful and its body is non-null.
+        if (response.isSuccessful() && response.body() != null) {
             try {
-                AppUtils2.trace();
-                response.b.toString();
-                JsonEncoder2 jsonEncoder = JsonEncoder2.INSTANCE;
-                String postString = jsonEncoder.encode(response.b.getPost());
+                Log.d("PostShareCallback2", response.body().toString());
+                Gson jsonEncoder = JsonEncoder2.instance;
+                String postString = jsonEncoder.toJson(response.body().getPost());
                 JSONObject postJson = new JSONObject(postString);
-                String trailString = jsonEncoder.encode(response.b.getTrail());
+                String trailString = jsonEncoder.toJson(response.body().getTrail());
                 JSONObject trailJson = new JSONObject(trailString);
                 if (this.listener != null) {
                     // The listener is treated as a PostShareActivity on every path.
@@ -53,7 +59,7 @@ public final class PostShareCallback2 implements aa0<AppManagerShareDetailsModel
     }
 
     @Override
-    public final void e(n90<AppManagerShareDetailsModel> call, Throwable t) {
+    public final void onFailure(Call<AppManagerShareDetailsModel> call, Throwable t) {
         if (this.listener != null) {
             ((PostShareActivity) this.listener).hideDownloadProgress();
         }

@@ -39,8 +39,8 @@ public final class ResolutionChangeListener implements View.OnClickListener {
             if (!this.lowQualityFile.exists()) {
                 this.activity.startDownloadService(true);
             } else {
-                this.activity.applySelectedQuality();
-                this.activity.updateQualityViews();
+                this.activity.pausePlayer();
+                this.activity.releasePlayer();
                 this.activity.refreshVideoView();
                 this.activity.dialog.dismiss();
             }
@@ -49,8 +49,8 @@ public final class ResolutionChangeListener implements View.OnClickListener {
             if (!this.highQualityFile.exists()) {
                 this.activity.startDownloadService(true);
             } else {
-                this.activity.applySelectedQuality();
-                this.activity.updateQualityViews();
+                this.activity.pausePlayer();
+                this.activity.releasePlayer();
                 this.activity.refreshVideoView();
                 this.activity.dialog.dismiss();
             }

@@ -8,12 +8,12 @@ import app.lanravo.revamp.model.rest.ApiClient;
 import java.util.HashMap;
 
 public final class ShareLinkManager {
-    public FormPostService apiService;
+    public FormPostApi apiService;
     public Context context;
 
     public ShareLinkManager(Context context) {
         this.context = context;
-        apiService = ApiClient.newClient("https://api.example/").b(FormPostService.class);
+        apiService = ApiClient.newClient("https://api.example/").create(FormPostApi.class);
     }
 
     /**
@@ -21,7 +21,7 @@ public final class ShareLinkManager {
      * shareObject, the callback and url.
      */
     public final void generateShareLink(String url, Share shareObject, final ShareLinkCallback shareLinkCallback) {
-        AppUtils2.prepare(context);
+        AppUtils2.showProgressDialog(context);
         // The six keys are fixed. A null field on shareObject is stored as a null value.
         HashMap<String, String> shareParams = new HashMap<>();
         shareParams.put("source", shareObject.source);
@@ -31,8 +31,8 @@ public final class ShareLinkManager {
         shareParams.put("target", shareObject.target);
         shareParams.put("contentId", shareObject.contentId);
 
-        apiService.post("https://api.example/expresso/appShareLink.php", shareParams)
-                .N(new ShareUploadCallback(shareObject, shareLinkCallback, url));
+        apiService.postForm("https://api.example/expresso/appShareLink.php", shareParams)
+                .enqueue(new ShareUploadCallback(shareObject, shareLinkCallback, url));
     }
 
     /**

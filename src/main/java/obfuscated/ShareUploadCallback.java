@@ -1,37 +1,44 @@
 package obfuscated;
 
+import app.lanravo.dump.managers.LoginManager;
 import app.lanravo.revamp.model.beans.Share;
 import app.lanravo.ui.activities.PostShareActivity;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
 
-public final class ShareUploadCallback implements ApiCallback<ResponseBody> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ShareUploadCallback implements Callback<ResponseBody> {
 
     public final Share share;
     public final String sourceText;
-    public final ShareLinkService.ShareLinkCallback callback;
+    public final ShareLinkManager.ShareLinkCallback callback;
 
-    public ShareUploadCallback(Share share, ShareLinkService.ShareLinkCallback callback, String sourceText) {
+    public ShareUploadCallback(Share share, ShareLinkManager.ShareLinkCallback callback, String sourceText) {
         this.share = share;
         this.callback = callback;
         this.sourceText = sourceText;
     }
 
     @Override
-    public void onResponse(Call2<ResponseBody> call, ApiResponse<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // An unsuccessful response or null body returns without dismissing the loading dialog.
-        if (!response.isSuccessful() || response.body == null) return;
+        if (!response.isSuccessful() || response.body() == null) return;
 
         AppUtils2.dismissLoadingDialog();
         try {
-            String result = response.body.string();
+            String result = response.body().string();
 
             if (!ChatExtensionsKt.isNonBlankString(result)) {
                 AppUtils2.dismissLoadingDialog();
                 return;
             }
 
-            String formatted = StringUtils.extractStatus(result);
+            String formatted = LoginManager.getStatus(result);
             // The status is compared ignoring case, so "SUCCESS" also passes.
             if (formatted.equalsIgnoreCase("Success")) {
                 // A missing "appShareLinkId" throws JSONException, which the catch below turns
@@ -52,7 +59,7 @@ public final class ShareUploadCallback implements ApiCallback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(Call2<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // On failure, only the dialog is dismissed and the callback is not notified.
         AppUtils2.dismissLoadingDialog();
     }

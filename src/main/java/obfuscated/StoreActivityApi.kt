@@ -1,6 +1,7 @@
 package obfuscated
 
 import app.lanravo.revamp.model.AppManagerDownloadDataModel
+import app.lanravo.revamp.model.AppManagerShareDetailsModel
 import app.lanravo.revamp.model.AppOpenEventModel
 import java.util.HashMap
 import retrofit2.Call
@@ -28,4 +29,9 @@ interface StoreActivityApi {
     @FormUrlEncoded
     @POST
     fun postShare(@Url url: String, @FieldMap params: HashMap<String, String>): Call<AppManagerDownloadDataModel>
+
+    /** The post share screen's request for the trail and post share details (expresso/share.php). */
+    @FormUrlEncoded
+    @POST
+    fun requestShare(@Url url: String, @FieldMap params: HashMap<String, String>): Call<AppManagerShareDetailsModel>
 }

@@ -14,7 +14,7 @@ public final class TrailDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final TrailShareActivity activity = this.activity;
-        EventLogger.logEvent("TRAIL_SHARE", "POPUP_DOWNLOAD_HIGH_OK");
+        AnalyticsLogger.logEvent("TRAIL_SHARE", "POPUP_DOWNLOAD_HIGH_OK");
         activity.downloadModel.setDownloadQualityLow(false);
         activity.startDownloadService(true);
     }

@@ -23,16 +23,16 @@ public final class TrailShareSheetCallback extends BottomSheetBehavior.BottomShe
         // state repeats.
         if (i != 3) {
             if (i == 4 && !this.activity.shouldShowDialog) {
-                Analytics.logEvent("TRAIL_SHARE", "SWIPE_DOWN");
+                AnalyticsLogger.logEvent("TRAIL_SHARE", "SWIPE_DOWN");
                 TrailShareActivity activity = this.activity;
                 activity.shouldShowDialog = true;
-                com.bumptech.glide.a_2.d(activity).h(activity).d().f0(Uri.parse("file:///android_asset/gifs/share_notch_collapse.gif")).a0(this.activity.binding.bottomSheet.notchImage);
+                com.bumptech.glide.Glide.with(activity).asGif().load(Uri.parse("file:///android_asset/gifs/share_notch_collapse.gif")).into(this.activity.binding.toolbarBinding.notchImage);
             }
         } else if (this.activity.shouldShowDialog) {
-            Analytics.logEvent("TRAIL_SHARE", "SWIPE_UP");
+            AnalyticsLogger.logEvent("TRAIL_SHARE", "SWIPE_UP");
             TrailShareActivity activity = this.activity;
             activity.shouldShowDialog = false;
-            com.bumptech.glide.a_2.d(activity).h(activity).d().f0(Uri.parse("file:///android_asset/gifs/share_notch_expand.gif")).a0(this.activity.binding.bottomSheet.notchImage);
+            com.bumptech.glide.Glide.with(activity).asGif().load(Uri.parse("file:///android_asset/gifs/share_notch_expand.gif")).into(this.activity.binding.toolbarBinding.notchImage);
         }
     }
 

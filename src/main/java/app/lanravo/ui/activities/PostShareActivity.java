@@ -21,16 +21,19 @@ import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
 import app.lanravo.R;
+import app.lanravo.dump.services.asynctask.DownloadFileExFromURL;
+import app.lanravo.dump.services.asynctask.DownloadFileFromURL;
 import app.lanravo.revamp.model.beans.Share;
 import app.lanravo.revamp.model.beans.SharedPreferences;
 import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.ui.widgets.ScaleImageView;
 import app.lanravo.ui.widgets.videoview.FullScreenVideoView;
+import app.lanravo.util.JSONUtils;
 
 import com.bumptech.glide.Glide;
-import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.widget.ShareDialog;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -39,7 +42,6 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import obfuscated.AlertUtils;
 import obfuscated.AnalyticsLogger;
 import obfuscated.AppDbHelper;
 import obfuscated.AppUtils2;
@@ -47,16 +49,11 @@ import obfuscated.AppUtils5;
 import obfuscated.ChatExtensionsKt;
 import obfuscated.DeviceInfo4;
 import obfuscated.InjectableAppCompatActivity;
-import obfuscated.InstagramStoryTask;
-import obfuscated.JsonUtils;
 import obfuscated.MainActivity;
 import obfuscated.MediaFileStore;
-import obfuscated.PhotoShareDialog;
-import obfuscated.PlatformDialog;
-import obfuscated.PlatformShareResult;
 import obfuscated.PlaybackCompletionListener;
 import obfuscated.PostDownloadClickListener;
-import obfuscated.PostImageDownloadTask;
+import obfuscated.PostShareCallback;
 import obfuscated.PostShareCallback2;
 import obfuscated.PreviewPlaybackListener;
 import obfuscated.ResumePlayClickListener;
@@ -65,14 +62,13 @@ import obfuscated.ShareWatermarkClickListener;
 import obfuscated.StoreActivityApi;
 import obfuscated.TrailShareClickListener;
 import obfuscated.TrailShareHelper;
-import obfuscated.VideoStatusCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 @AndroidEntryPoint
 public class PostShareActivity extends InjectableAppCompatActivity
-	implements View.OnClickListener, PostImageDownloadTask.DownloadListener,
+	implements View.OnClickListener, DownloadFileFromURL.ServerUrlDownloadListener,
 	ShareLinkManager.ShareLinkCallback, TrailShareHelper.ShareEventListener,
 	ShareLinkManager.ShareLinkResult {
 
@@ -97,7 +93,7 @@ public class PostShareActivity extends InjectableAppCompatActivity
 	public String videoUrl;
 	public String filePath;
 	public boolean returnToPostCreate;
-	public PostImageDownloadTask shareTask;
+	public DownloadFileFromURL shareTask;
 	public RelativeLayout shareProgressLayout;
 	public LinearLayout progressBarLayout;
 	public ProgressBar circularProgressBar;
@@ -319,7 +315,7 @@ public class PostShareActivity extends InjectableAppCompatActivity
 			WindowManager.LayoutParams.FLAG_FULLSCREEN
 		);
 		setContentView(R.layout.activity_share_layout);
-		AppUtils2.sendScreenView("ACTIVITY_TRAIL_SHARE");
+		AppUtils2.trackScreenView(this, "ACTIVITY_TRAIL_SHARE");
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			// Any failure reading extras is ignored, leaving the ids and source null.
@@ -566,8 +562,8 @@ public class PostShareActivity extends InjectableAppCompatActivity
 				HashMap<String, String> statusParams = new HashMap<String, String>();
 				statusParams.put("userId", DeviceInfo4.getUserId());
 				statusParams.put("trailId", trailId);
-				this.sharePresenter.api.notifyVideoStatus("https://api.example/expresso/notifyVideoStatus.php", statusParams)
-					.enqueue(new VideoStatusCallback(PostShareActivity.this));
+				this.sharePresenter.apiService.postForm("https://api.example/expresso/notifyVideoStatus.php", statusParams)
+					.enqueue(new PostShareCallback(PostShareActivity.this));
 			} else {
 				shareProgressLayout.setVisibility(View.GONE);
 				this.filePath = videoFile.getAbsolutePath();
@@ -580,7 +576,7 @@ public class PostShareActivity extends InjectableAppCompatActivity
 				shareProgressLayout.setVisibility(View.VISIBLE);
 				// The task reports back through this activity as its DownloadListener. It is kept
 				// in shareTask so onStop can cancel it.
-				shareTask = new PostImageDownloadTask(PostShareActivity.this, PostShareActivity.this, this.postId, shareMode, circularProgressBar, textIndicator);
+				shareTask = new DownloadFileFromURL(PostShareActivity.this, PostShareActivity.this, this.postId, shareMode, circularProgressBar, textIndicator);
 				shareTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, postShareUrl);
 			} else {
 				shareProgressLayout.setVisibility(View.GONE);
@@ -602,10 +598,10 @@ public class PostShareActivity extends InjectableAppCompatActivity
 		this.currentShare = share;
 		String chosenUrl = "";
 		if (shareMode == trailMode) {
-			chosenUrl = JsonUtils.getStringValue(trailJson, "link");
+			chosenUrl = JSONUtils.getJsonString(trailJson, "link");
 			AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_DONE");
 		} else {
-			chosenUrl = JsonUtils.getStringValue(postJson, "link");
+			chosenUrl = JSONUtils.getJsonString(postJson, "link");
 			AnalyticsLogger.logEvent("CATEGORY_SHARE", "POST_SHARE_DONE");
 		}
 		shareLink = chosenUrl;
@@ -616,26 +612,26 @@ public class PostShareActivity extends InjectableAppCompatActivity
 		// mainSource must be non-null, or equalsIgnoreCase below throws.
 		if (currentShare != null && ChatExtensionsKt.isNonBlankString(shareLink)) {
 			String message = getString(R.string.post_copied);
-			String textToSend = JsonUtils.getStringValue(messageJson, msgKey) + " " + shareLink;
+			String textToSend = JSONUtils.getJsonString(messageJson, msgKey) + " " + shareLink;
 			if (currentShare.mainSource.equalsIgnoreCase("Facebook")) {
 				msgKey = "default";
-				textToSend = JsonUtils.getStringValue(messageJson, msgKey) + " " + shareLink;
+				textToSend = JSONUtils.getJsonString(messageJson, msgKey) + " " + shareLink;
 				if (shareMode == trailMode) {
 					AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_FACEBOOK");
-					AppUtils2.shareVideoToFacebook(PostShareActivity.this, filePath);
+					AppUtils2.shareToFacebook(PostShareActivity.this, filePath);
 				} else {
 					AnalyticsLogger.logEvent("CATEGORY_SHARE", "POST_SHARE_FACEBOOK");
 					String imagePath = filePath;
 					if (AppUtils2.isAppInstalled("com.facebook.katana")) {
 						if (ChatExtensionsKt.isNonBlankString(textToSend)) {
-							PlatformDialog<ShareContent, PlatformShareResult> shareDialog = new PhotoShareDialog(PostShareActivity.this);
+							ShareDialog shareDialog = new ShareDialog(PostShareActivity.this);
 							SharePhoto.Builder photoBuilder = new SharePhoto.Builder();
-							photoBuilder.bitmap = BitmapFactory.decodeFile(imagePath);
-							photoBuilder.caption = textToSend;
-							SharePhoto photo = new SharePhoto(photoBuilder);
+							photoBuilder.setBitmap(BitmapFactory.decodeFile(imagePath));
+							photoBuilder.setCaption(textToSend);
+							SharePhoto photo = photoBuilder.build();
 							SharePhotoContent.Builder contentBuilder = new SharePhotoContent.Builder();
 							contentBuilder.addPhoto(photo);
-							SharePhotoContent content = new SharePhotoContent(contentBuilder);
+							SharePhotoContent content = contentBuilder.build();
 							if (shareDialog.canShow(content)) {
 								shareDialog.show(content);
 							}
@@ -646,7 +642,7 @@ public class PostShareActivity extends InjectableAppCompatActivity
 				}
 			} else if (currentShare.mainSource.equalsIgnoreCase("Whatsapp")) {
 				msgKey = "whatsapp";
-				textToSend = JsonUtils.getStringValue(messageJson, msgKey) + " " + shareLink;
+				textToSend = JSONUtils.getJsonString(messageJson, msgKey) + " " + shareLink;
 				if (shareMode == trailMode) {
 					AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_WHATSAPP");
 					AppUtils2.shareFileToWhatsApp(PostShareActivity.this, filePath, textToSend);
@@ -666,13 +662,13 @@ public class PostShareActivity extends InjectableAppCompatActivity
 						intent.setPackage("com.whatsapp");
 						startActivity(intent);
 					} else {
-						AlertUtils.showMessage(PostShareActivity.this, "Whatsapp App not Found! Please install Whatsapp App to Share this Post.", false, true);
+						AppUtils5.showToast(PostShareActivity.this, "Whatsapp App not Found! Please install Whatsapp App to Share this Post.", false, true);
 					}
 				}
 			} else if (currentShare.mainSource.equalsIgnoreCase("Instagram")) {
 				message = getString(R.string.instagram_copy);
 				msgKey = "instagram";
-				textToSend = JsonUtils.getStringValue(messageJson, msgKey) + " " + shareLink;
+				textToSend = JSONUtils.getJsonString(messageJson, msgKey) + " " + shareLink;
 				if (shareMode == trailMode) {
 					AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_INSTAGRAM");
 					AppUtils2.shareVideoToInstagram(PostShareActivity.this, filePath);
@@ -691,7 +687,7 @@ public class PostShareActivity extends InjectableAppCompatActivity
 				}
 			} else if (currentShare.mainSource.equalsIgnoreCase("Twitter")) {
 				msgKey = "default";
-				textToSend = JsonUtils.getStringValue(messageJson, msgKey) + " " + shareLink;
+				textToSend = JSONUtils.getJsonString(messageJson, msgKey) + " " + shareLink;
 				if (shareMode == trailMode) {
 					AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_TWITTER");
 					AppUtils2.shareImageToTwitter(PostShareActivity.this, filePath, textToSend);
@@ -713,7 +709,7 @@ public class PostShareActivity extends InjectableAppCompatActivity
 				}
 			} else if (currentShare.mainSource.equalsIgnoreCase("CopyShare")) {
 				msgKey = "default";
-				textToSend = JsonUtils.getStringValue(messageJson, msgKey) + " " + shareLink;
+				textToSend = JSONUtils.getJsonString(messageJson, msgKey) + " " + shareLink;
 				if (shareMode == trailMode) {
 					AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_COPY");
 				} else {
@@ -721,7 +717,7 @@ public class PostShareActivity extends InjectableAppCompatActivity
 				}
 			} else if (currentShare.mainSource.equalsIgnoreCase("Messenger")) {
 				msgKey = "default";
-				textToSend = JsonUtils.getStringValue(messageJson, msgKey) + " " + shareLink;
+				textToSend = JSONUtils.getJsonString(messageJson, msgKey) + " " + shareLink;
 				if (shareMode == trailMode) {
 					AppUtils2.shareVideoToMessenger(PostShareActivity.this, filePath, textToSend);
 					AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_MESSENGER");
@@ -737,7 +733,7 @@ public class PostShareActivity extends InjectableAppCompatActivity
 						intent.setPackage("com.facebook.orca");
 						startActivity(intent);
 					} else {
-						AlertUtils.showMessage(PostShareActivity.this, "Messenger App not Found! Please install Messenger App to Share this Post.", false, true);
+						AppUtils5.showToast(PostShareActivity.this, "Messenger App not Found! Please install Messenger App to Share this Post.", false, true);
 					}
 					AnalyticsLogger.logEvent("CATEGORY_SHARE", "POST_SHARE_MESSENGER");
 				}
@@ -764,7 +760,7 @@ public class PostShareActivity extends InjectableAppCompatActivity
 				AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_INSTASTORY");
 				if (shareMode == trailMode) {
 					try {
-						new InstagramStoryTask(PostShareActivity.this, trailId, shareMode).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, this.videoUrl);
+						new DownloadFileExFromURL(PostShareActivity.this, trailId, shareMode).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, this.videoUrl);
 					} catch (Exception ex) {
 					}
 				}
@@ -783,7 +779,7 @@ public class PostShareActivity extends InjectableAppCompatActivity
 	 * both buttons close the activity.
 	 */
 	public final void showShareErrorDialog(String text) {
-		final String textToSend = JsonUtils.getStringValue(messageJson, "default") + " " + shareUrl;
+		final String textToSend = JSONUtils.getJsonString(messageJson, "default") + " " + shareUrl;
 
 		new AlertDialog.Builder(PostShareActivity.this, R.style.Theme_AppCompat_Light_Dialog)
 			.setMessage(text)
@@ -811,9 +807,9 @@ public class PostShareActivity extends InjectableAppCompatActivity
 	public final void parseShareJson() {
 		if (shareMode == trailMode) {
 			if (trailJson != null) {
-				trailShareUrl = JsonUtils.getStringValue(trailJson, "shareUrl");
-				shareUrl = JsonUtils.getStringValue(trailJson, "link");
-				videoUrl = JsonUtils.getStringValue(trailJson, "portraitVideoUrl");
+				trailShareUrl = JSONUtils.getJsonString(trailJson, "shareUrl");
+				shareUrl = JSONUtils.getJsonString(trailJson, "link");
+				videoUrl = JSONUtils.getJsonString(trailJson, "portraitVideoUrl");
 				try {
 					messageJson = trailJson.getJSONObject("msg");
 				} catch (JSONException e) {
@@ -821,8 +817,8 @@ public class PostShareActivity extends InjectableAppCompatActivity
 			}
 		} else {
 			if (postJson != null) {
-				postShareUrl = JsonUtils.getStringValue(postJson, "shareUrl");
-				shareUrl = JsonUtils.getStringValue(postJson, "link");
+				postShareUrl = JSONUtils.getJsonString(postJson, "shareUrl");
+				shareUrl = JSONUtils.getJsonString(postJson, "link");
 				try {
 					messageJson = postJson.getJSONObject("msg");
 				} catch (JSONException e) {

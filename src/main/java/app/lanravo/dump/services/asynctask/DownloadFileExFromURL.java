@@ -7,7 +7,6 @@ import android.os.Environment;
 
 import app.lanravo.R;
 import app.lanravo.revamp.utils.DialogFinishClickListener;
-import app.lanravo.revamp.utils.UiUtils;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.util.StringUtils;
 
@@ -22,6 +21,7 @@ import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.net.URLConnection;
 
+import obfuscated.ToastUtils;
 import obsfuctaed.UiHelper;
 
 /**
@@ -127,7 +127,7 @@ public class DownloadFileExFromURL extends AsyncTask<String, String, Object> {
 
 		}
 		else
-			Utils.showToast(this.activityRef.get(), UiUtils.getStringById(R.string.something_went_wrong), false, true);
+			Utils.showToast(this.activityRef.get(), ToastUtils.getStringById(R.string.something_went_wrong), false, true);
 
 		// Runs on both branches: whatever is still at the downloaded path is removed.
 		File file = new File(filepath);

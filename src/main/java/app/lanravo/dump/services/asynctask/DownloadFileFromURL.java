@@ -119,7 +119,7 @@ public class DownloadFileFromURL extends AsyncTask<String, String, Object> {
 		// listener.
 		if (StringUtils.isValid(filepath))
 		{
-            ((PostShareActivity) listener).onDownloadFinished(filepath, mediaType);
+            ((PostShareActivity) listener).showPreview(filepath);
 		}
 		else
 			app.lanravo.util.Utils.showCustomToast(activityRef.get(), "Empty saved file path", true, false);

@@ -19,11 +19,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.lanravo.R;
 import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.model.DownloadModel;
+import app.lanravo.util.toro.exoplayer.Playable;
 
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -35,8 +37,10 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.TracksInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.text.Cue;
-import com.google.android.exoplayer2.x;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.hwangjr.rxbus.RxBus;
 
@@ -45,9 +49,8 @@ import java.util.List;
 
 import obfuscated.ActivityRegistry;
 import obfuscated.ActivityStack;
-import obfuscated.Analytics;
+import obfuscated.AnalyticsLogger;
 import obfuscated.AppUtils2;
-import obfuscated.AppUtils4;
 import obfuscated.AppUtils5;
 import obfuscated.BaseActivity4;
 import obfuscated.BindingUtil;
@@ -57,19 +60,15 @@ import obfuscated.CloseChooserDialogListener;
 import obfuscated.CloseProgressDialogListener;
 import obfuscated.CollectionAppender;
 import obfuscated.OkProgressDialogListener;
-import obfuscated.PermissionChecker;
 import obfuscated.PlaybackControl;
-import obfuscated.PlayerEvents;
 import obfuscated.PlayerScreenBinding;
 import obfuscated.QualityCheckedListener;
 import obfuscated.ResolutionChangeListener;
 import obfuscated.ShareDialogClickListener;
 import obfuscated.StringBuilderFactory;
-import obfuscated.TrackGroupArray;
-import obfuscated.TrackSelectionGroup;
 import obfuscated.TrailDownloadClickListener;
 import obfuscated.TrailShareSheetCallback;
-import obfuscated.SelravoDbHelper;
+import obfuscated.AppDbHelper;
 import obfuscated.VideoPlaybackController;
 
 /**
@@ -79,9 +78,9 @@ import obfuscated.VideoPlaybackController;
 public class TrailShareActivity extends BaseActivity4 implements View.OnClickListener {
     public static final int NO_FLAGS = 0;
     public PlayerScreenBinding binding;
-    public SelravoDbHelper downloadRepository;
+    public AppDbHelper downloadRepository;
     public DownloadModel downloadModel;
-    public PlayerEvents player;
+    public Playable player;
     public Dialog dialog;
     public boolean sameTrail = false;
     public boolean shouldShowDialog = true;
@@ -103,7 +102,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
         // Each new player starts unmuted at full volume (1.0).
         DefaultPlaybackController2.playbackInfo.volumeInfo.mute = false;
         DefaultPlaybackController2.playbackInfo.volumeInfo.volume = 1.0F;
-        DefaultPlaybackController2.addEventListener(new PlayerEvents.PlaybackListener() {
+        DefaultPlaybackController2.addEventListener(new Playable.EventListener() {
             @Override
             public final void onPlayerStateChanged(boolean playWhenReady, int state) {
                 // Playback ended: rebuild the player so the video can be replayed
@@ -174,11 +173,9 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
             public final void onPlayerError(ExoPlaybackException error) {
             }
 
-            @Override
             public final void onPlayerError(PlaybackException error) {
             }
 
-            @Override
             public final void onPlayerErrorChanged(PlaybackException error) {
             }
 
@@ -207,10 +204,9 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
             }
 
             @Override
-            public final void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionGroup trackSelectionArray) {
+            public final void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
             }
 
-            @Override
             public final void onTracksInfoChanged(TracksInfo currentTrackInfo) {
             }
         });
@@ -271,11 +267,11 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                     case 0:
                         break;
                     case 1:
-                        Analytics.logEvent("DOWNLOAD", "VIDEO_DOWNLOAD_SUCCESS");
+                        AnalyticsLogger.logEvent("DOWNLOAD", "VIDEO_DOWNLOAD_SUCCESS");
                         onDownloadSuccess(TrailShareActivity.this, downloadModel);
                         break;
                     case 2:
-                        Analytics.logEvent("DOWNLOAD", "VIDEO_DOWNLOAD_FAILED");
+                        AnalyticsLogger.logEvent("DOWNLOAD", "VIDEO_DOWNLOAD_FAILED");
                         binding.toolbarBinding.downloadProgressLayout.setVisibility(View.GONE);
                         finish();
                         break;
@@ -334,14 +330,14 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                         downloadModel.getDownloadedSDPath() :
                         downloadModel.getDownloadedSDPath();
         if (view == binding.imageView) {
-            Analytics.logEvent("TRAIL_SHARE", "CLOSE");
+            AnalyticsLogger.logEvent("TRAIL_SHARE", "CLOSE");
             finish();
         } else if (view == binding.frameLayout) {
             // A tap on the video pauses when playing and shows the bottom bar. Otherwise it
             // resumes and hides the bar.
             if (null != player) {
                 if (((PlaybackControl) player).isPlaying()) {
-                    Analytics.logEvent("TRAIL_SHARE", "PAUSE");
+                    AnalyticsLogger.logEvent("TRAIL_SHARE", "PAUSE");
                     pausePlayer();
                     binding.relativeLayoutBottom.setVisibility(View.VISIBLE);
                 }else if(player==null){
@@ -353,7 +349,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                     playVideo(trailUri);
                 }
                 else {
-                    Analytics.logEvent("TRAIL_SHARE", "PLAY");
+                    AnalyticsLogger.logEvent("TRAIL_SHARE", "PLAY");
                     if ((null != player) && !((PlaybackControl) player).isPlaying()) {
                         ((PlaybackControl) player).play();
                     }
@@ -361,7 +357,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                 }
             }
         } else if (view == binding.toolbarBinding.downloadHighResLayout) {
-            Analytics.logEvent("TRAIL_SHARE", "DOWNLOAD_HIGH_RES_CLICK");
+            AnalyticsLogger.logEvent("TRAIL_SHARE", "DOWNLOAD_HIGH_RES_CLICK");
             dialog = new Dialog(this, R.style.FullWidthDialogBox);
             dialog.setContentView(R.layout.layout_share_high_download_dialog);
             CollectionAppender.setWindowBackground(0, dialog.getWindow());
@@ -373,7 +369,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
             downloadButton.setOnClickListener(new TrailDownloadClickListener(this));
             dialog.show();
         } else if (view == binding.toolbarBinding.changeResolutionLayout) {
-            Analytics.logEvent("TRAIL_SHARE", "CHANGE_RES_CLICK");
+            AnalyticsLogger.logEvent("TRAIL_SHARE", "CHANGE_RES_CLICK");
             dialog = new Dialog(this, R.style.FullWidthDialogBox);
             dialog.setContentView(R.layout.layout_share_choose_download_dialog);
             CollectionAppender.setWindowBackground(0, dialog.getWindow());
@@ -409,19 +405,19 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                     lowRadioButton.setEnabled(true);
                     highRadioButton.setEnabled(false);
                     lowRadioButton.setChecked(true);
-                    lowRadioButton.setTextColor(PermissionChecker.getColor(this, R.color.more_tint));
-                    sdSizeTextView.setTextColor(PermissionChecker.getColor(this, R.color.more_tint));
-                    highRadioButton.setTextColor(PermissionChecker.getColor(this, R.color.grey_color));
-                    hdSizeTextView.setTextColor(PermissionChecker.getColor(this, R.color.grey_color));
+                    lowRadioButton.setTextColor(ContextCompat.getColor(this, R.color.more_tint));
+                    sdSizeTextView.setTextColor(ContextCompat.getColor(this, R.color.more_tint));
+                    highRadioButton.setTextColor(ContextCompat.getColor(this, R.color.grey_color));
+                    hdSizeTextView.setTextColor(ContextCompat.getColor(this, R.color.grey_color));
                     downloadButton.setText("Download");
                 } else {
                     lowRadioButton.setEnabled(false);
                     highRadioButton.setEnabled(true);
                     highRadioButton.setChecked(true);
-                    lowRadioButton.setTextColor(PermissionChecker.getColor(this, R.color.grey_color));
-                    sdSizeTextView.setTextColor(PermissionChecker.getColor(this, R.color.grey_color));
-                    highRadioButton.setTextColor(PermissionChecker.getColor(this, R.color.more_tint));
-                    hdSizeTextView.setTextColor(PermissionChecker.getColor(this, R.color.more_tint));
+                    lowRadioButton.setTextColor(ContextCompat.getColor(this, R.color.grey_color));
+                    sdSizeTextView.setTextColor(ContextCompat.getColor(this, R.color.grey_color));
+                    highRadioButton.setTextColor(ContextCompat.getColor(this, R.color.more_tint));
+                    hdSizeTextView.setTextColor(ContextCompat.getColor(this, R.color.more_tint));
                     downloadButton.setText("Download");
                 }
             } else {
@@ -431,7 +427,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
             downloadButton.setOnClickListener(new ResolutionChangeListener(this, lowRadioButton, sdFile, highRadioButton, hdFile));
             dialog.show();
         } else if (view == binding.toolbarBinding.youtubeLayout) {
-            Analytics.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_YOUTUBE");
+            AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_YOUTUBE");
             String packageName = "com.google.android.youtube";
             if (AppUtils2.isAppInstalled(packageName)) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -446,7 +442,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                 shareIntent.setPackage(packageName);
                 startActivity(shareIntent);
             } else {
-                AppUtils4.showToast(this, "Youtube App not Found! Please install Youtube App to Share this Post.", false, true);
+                AppUtils5.showToast(this, "Youtube App not Found! Please install Youtube App to Share this Post.", false, true);
             }
             // The toast and clipboard copy run whether or not the YouTube app was found.
             AppUtils5.showToast(this, getString(R.string.post_copied), false, false);
@@ -455,7 +451,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                             " " + this.downloadModel.getTrailLink();
             AppUtils2.copyToClipboard(this, shareTrail, "Vlog Share");
         } else if (view == binding.toolbarBinding.instagramLayout) {
-            Analytics.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_INSTAGRAM");
+            AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_INSTAGRAM");
             AppUtils2.shareToInstagram(this, path);
             AppUtils5.showToast(this, getString(R.string.instagram_copy), false, false);
             String shareTrail =
@@ -463,7 +459,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                             " " + this.downloadModel.getTrailLink();
             AppUtils2.copyToClipboard(this, shareTrail, "Vlog Share");
         } else if (view == binding.toolbarBinding.whatsappLayout) {
-            Analytics.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_WHATSAPP");
+            AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_WHATSAPP");
             String shareTrail =
                     downloadModel.getWhatsappMessage() +
                             " " + this.downloadModel.getTrailLink();
@@ -471,7 +467,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
             AppUtils5.showToast(this, getString(R.string.post_copied), false, false);
             AppUtils2.copyToClipboard(this, shareTrail, "Vlog Share");
         } else if (view == binding.toolbarBinding.facebookLayout) {
-            Analytics.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_FACEBOOK");
+            AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_FACEBOOK");
             String shareTrail =
                     downloadModel.getDefaultMessage() +
                             downloadModel.getTrailLink();
@@ -482,7 +478,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                             " " + this.downloadModel.getTrailLink();
             AppUtils2.copyToClipboard(this, shareTrail, "Vlog Share");
         } else if (view == binding.toolbarBinding.twitterLayout) {
-            Analytics.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_TWITTER");
+            AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_TWITTER");
             String shareTrail =
                     downloadModel.getDefaultMessage() + " " + downloadModel.getTrailLink();
             AppUtils2.shareToTwitter(this, path, shareTrail);
@@ -492,7 +488,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                     downloadModel.getDefaultMessage() + " " + downloadModel.getTrailLink();
             AppUtils2.copyToClipboard(this, shareTrail, "Vlog Share");
         } else if (view == binding.toolbarBinding.messengerLayout) {
-            Analytics.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_MESSENGER");
+            AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_MESSENGER");
             String shareTrail = downloadModel.getDefaultMessage() + " " + downloadModel.getTrailLink();
             AppUtils2.shareToMessenger(this, path, shareTrail);
             AppUtils5.showToast(this, getString(R.string.post_copied), false, false);
@@ -500,13 +496,13 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
                     downloadModel.getDefaultMessage() + " " + downloadModel.getTrailLink();
             AppUtils2.copyToClipboard(this, shareTrail, "Vlog Share");
         } else if (view == binding.toolbarBinding.copyLinkLayout) {
-            Analytics.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_COPY");
+            AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_COPY");
             AppUtils5.showToast(this, getString(R.string.post_copied), false,
                     false);
             String shareTrail = this.downloadModel.getDefaultMessage() + " " + this.downloadModel.getTrailLink();
             AppUtils2.copyToClipboard(this, shareTrail, "Vlog Share");
         } else if (view == binding.toolbarBinding.downloadVideoLayout) {
-            Analytics.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_DOWNLOADVIDEO");
+            AnalyticsLogger.logEvent("CATEGORY_SHARE", "TRAIL_SHARE_DOWNLOADVIDEO");
             File internal = AppUtils2.getSavedVideoDir();
             File external = AppUtils2.getDownloadDir();
             String internalPath = internal.getPath();
@@ -594,7 +590,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
 
     @Override
     public final void handleIntent(Intent intent) {
-        downloadRepository = SelravoDbHelper.getInstance(this);
+        downloadRepository = AppDbHelper.getInstance(this);
 
         Bundle extras = intent.getExtras();
         if (extras != null) {
@@ -638,10 +634,9 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.toolbarBinding.bottomSheetLayout);
         // The sheet peeks in the space left below the top area. For example, 2340 - 1350 = 990 px.
         int peekHeight = displayMetrics.heightPixels - tempHeight;
-        bottomSheetBehavior.K(peekHeight);
+        bottomSheetBehavior.setPeekHeight(peekHeight);
         TrailShareSheetCallback sharebottomSheetCallback = new TrailShareSheetCallback(this);
-        bottomSheetBehavior.Q.clear();
-        bottomSheetBehavior.Q.add(sharebottomSheetCallback);
+        bottomSheetBehavior.setBottomSheetCallback(sharebottomSheetCallback);
         binding.toolbarBinding.bottomSheetHeader.setOnClickListener(new BottomSheetToggleListener(bottomSheetBehavior));
 
         binding.imageView.setOnClickListener(this);
@@ -751,7 +746,7 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
         textView2.setVisibility(View.VISIBLE);
         copyLinkLayout.setVisibility(View.GONE);
 
-        Glide.getRetriever(this).get(this).d().load(R.raw.watch_loader).into(progressBar);
+        Glide.with(this).asGif().load(R.raw.watch_loader).into(progressBar);
 
         closeImageView.setOnClickListener(new CloseProgressDialogListener(this, 0));
 
@@ -764,9 +759,9 @@ public class TrailShareActivity extends BaseActivity4 implements View.OnClickLis
         // Playback is only touched when it is actually running and the underlying exoPlayer is
         // present.
         if ((null != player) && (((PlaybackControl) player).isPlaying())) {
-            x exoPlayer = ((PlaybackControl) player).exoPlayer;
+            SimpleExoPlayer exoPlayer = ((PlaybackControl) player).exoPlayer;
             if (exoPlayer != null) {
-                exoPlayer.w(false);
+                exoPlayer.setPlayWhenReady(false);
             }
         }
     }
