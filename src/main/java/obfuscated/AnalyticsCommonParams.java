@@ -23,6 +23,11 @@ public final class AnalyticsCommonParams implements ThrowingFunction, ResultMapp
                 ? new JSONObject(Analytics.INSTANCE.getCommonParams()).toString() : "{}";
     }
 
+    /** The current creation (matrix) session id (AppUtils2.startCreationSession), "" when none is stored. */
+    public static String getSessionId() {
+        return String.valueOf(PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_SESSION_ID", ""));
+    }
+
     public static String getToken() {
         return Selravo.getInstance2().getAppComponent().getToken();
     }

@@ -26,7 +26,7 @@ public final class ClearDraftClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         int i = CreateGenericActivity.DEFAULT_REQUEST_CODE;
         Objects.requireNonNull(this_clearAllDrafts);
-        VlogDraftDb.getInstance(this_clearAllDrafts).clearDrafts();
+        VlogDraftDb.getInstance(this_clearAllDrafts).clearAllTables();
         // The dialog is dismissed before finish() so it does not outlive the activity's window.
         dialog.dismiss();
         this_clearAllDrafts.finish();

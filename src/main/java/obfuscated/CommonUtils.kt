@@ -10,6 +10,13 @@ import okhttp3.Dns
 import okio.Buffer
 
 object CommonUtils : Dns {
+    /**
+     * The device's preferred ABI as a module name ("arm64-v8a" gives "arm64_v8a"): the creation
+     * screen installs the ffmpeg module of that name and copies the asset "<abi>_ffmpeg".
+     */
+    @JvmStatic
+    fun getDeviceAbi(): String = android.os.Build.SUPPORTED_ABIS[0].replace('-', '_')
+
     /** When the app last went to the background (ms); home clears it when it starts again. */
     @JvmField
     var lastBackgroundTime = 0L

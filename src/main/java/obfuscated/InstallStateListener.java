@@ -6,13 +6,16 @@ import android.content.IntentSender;
 import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.application.Selravo;
 
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
+
 import java.util.Objects;
 
 /**
  * Tracks the download of a module needed for creation and drives the progress dialog from its
  * states.
  */
-public final class InstallStateListener implements StateListener {
+public final class InstallStateListener implements SplitInstallStateUpdatedListener {
     public final CreateGenericActivity requestContext;
 
     public InstallStateListener(CreateGenericActivity activity) {
@@ -20,10 +23,10 @@ public final class InstallStateListener implements StateListener {
     }
 
     @Override
-    public final void onStateUpdate(Object obj) {
+    public final void onStateUpdate(SplitInstallSessionState obj) {
         CreateGenericActivity activity = this.requestContext;
-        UploadState state = (UploadState) obj;
-        int stability = CreateGenericActivity.STABILITY;
+        SplitInstallSessionState state = obj;
+        int stability = CreateGenericActivity.DEFAULT_REQUEST_CODE;
         Objects.requireNonNull(activity);
         Objects.toString(state);
         int status = state.status();
@@ -34,7 +37,7 @@ public final class InstallStateListener implements StateListener {
                 try {
                     // Status 8 needs the user's confirmation. If the intent cannot be sent, the
                     // state is dropped.
-                    activity.installManager.startConfirmationDialogForResult(state, activity);
+                    activity.ffmpegDownloader.startConfirmationDialogForResult(state, activity, 1);
                 } catch (IntentSender.SendIntentException e) {
                     // ignored
                 }
@@ -47,9 +50,9 @@ public final class InstallStateListener implements StateListener {
                 try {
                     // Status 5: finished. The event is logged and creation continues before the
                     // dialog is dismissed.
-                    Selravo.getInstance().getAnalytics()
-                            .logEvent("ffmpeg_download", "ffmpeg_finish", "", "", Selravo.getInstance().getAnalytics().getSessionId(), "", "", "creation", "");
-                    activity.onFfmpegReady();
+                    Selravo.getInstance().getCreationEvents()
+                            .logEvent("ffmpeg_download", "ffmpeg_finish", "", "", AnalyticsCommonParams.getSessionId(), "", "", "creation", "");
+                    activity.installFfmpegIfNeeded();
                     activity.progressDialog.dismiss();
                 } catch (Exception e) {
                     // ignored

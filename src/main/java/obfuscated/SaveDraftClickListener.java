@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.lanravo.revamp.activity.CreateGenericActivity;
+import app.lanravo.revamp.db.vlogdrafts.VlogDraft;
 import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb;
 
 import java.util.ArrayList;
@@ -28,17 +29,17 @@ public final class SaveDraftClickListener implements View.OnClickListener {
             // When a draft is stored, the new entry keeps title, description, location, category,
             // language and media paths from the first stored draft. Only the chat selection comes
             // from MultiPostSelection.
-            if (vlogDraftDb.getVlogDraftDao().getAll().size() > 0) {
-                vlogDraftDb.getVlogDraftDao().insert(new DraftEntity(1, MultiPostSelection.selectedChats, ((DraftEntity) vlogDraftDb.getVlogDraftDao().getAll().get(0)).title, ((DraftEntity) vlogDraftDb.getVlogDraftDao().getAll().get(0)).description, ((DraftEntity) vlogDraftDb.getVlogDraftDao().getAll().get(0)).location, ((DraftEntity) vlogDraftDb.getVlogDraftDao().getAll().get(0)).category, ((DraftEntity) vlogDraftDb.getVlogDraftDao().getAll().get(0)).language, ((DraftEntity) vlogDraftDb.getVlogDraftDao().getAll().get(0)).mediaPaths));
+            if (vlogDraftDb.getVlogDraftDao().getAllDrafts().size() > 0) {
+                vlogDraftDb.getVlogDraftDao().insertDraft(new VlogDraft(1, MultiPostSelection.selectedChats, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).trailName, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).languageId, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).languageName, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).firstCharacter, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).tabCategoryId, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).customTags));
             } else {
                 // With no stored draft, all text fields are empty strings and the media list is
                 // empty.
-                vlogDraftDb.getVlogDraftDao().insert(new DraftEntity(1, MultiPostSelection.selectedChats, "", "", "", "", "", new ArrayList()));
+                vlogDraftDb.getVlogDraftDao().insertDraft(new VlogDraft(1, MultiPostSelection.selectedChats, "", "", "", "", "", new ArrayList()));
             }
             // Checked after the insert, so an empty selection is first written and then followed
-            // by vlogDraftDb.d().
+            // by vlogDraftDb.clearAllTables().
             if (MultiPostSelection.selectedChats.size() == 0) {
-                vlogDraftDb.d();
+                vlogDraftDb.clearAllTables();
             }
         }
         dialog1.dismiss();

@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import app.lanravo.revamp.activity.CreateGenericActivity;
+import app.lanravo.revamp.utils.Utils;
 import app.lanravo.ui.widgets.progressbutton.CircularProgressButton;
+import app.lanravo.ui.widgets.progressbutton.ProgressButtonState;
 import app.lanravo.revamp.model.beans.LanraVo;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,17 +39,17 @@ public final class UpdateLanraVoTask extends AsyncTask<LanraVo, Void, JSONObject
       this.source = source;
       this.trailListId = trailListId;
       // The saved location is read once, on the constructing thread, not in the background.
-      this.userLocation = AppUtils.getSavedLocation(context);
+      this.userLocation = AppUtils2.getLocation(context);
    }
 
    @Override
    public final JSONObject doInBackground(LanraVo... chats) {
       // Only chats[0] is used. Extra arguments are ignored.
-      ArrayList<BasicNameValuePair> params = new ArrayList<>();
+      ArrayList<NameValuePair> params = new ArrayList<>();
       params.add(new BasicNameValuePair("userId", DeviceInfo4.getUserId()));
       params.add(new BasicNameValuePair("latitude", chats[0].getLatitude()));
       params.add(new BasicNameValuePair("longitude", chats[0].getLongitude()));
-      params.add(new BasicNameValuePair("about", AppUtils.urlEncode(chats[0].getDescription())));
+      params.add(new BasicNameValuePair("about", Utils.urlEncode(chats[0].getDescription())));
       String tags;
       // Blank tags and place ids are sent as empty strings.
       if (ChatExtensionsKt.isNonBlankString(chats[0].getTags())) {
@@ -55,8 +58,8 @@ public final class UpdateLanraVoTask extends AsyncTask<LanraVo, Void, JSONObject
          tags = "";
       }
 
-      params.add(new BasicNameValuePair("tags", AppUtils.urlEncode(tags)));
-      params.add(new BasicNameValuePair("checkIn", AppUtils.urlEncode(chats[0].getCheckInLocation())));
+      params.add(new BasicNameValuePair("tags", Utils.urlEncode(tags)));
+      params.add(new BasicNameValuePair("checkIn", Utils.urlEncode(chats[0].getCheckInLocation())));
       String placeId;
       if (ChatExtensionsKt.isNonBlankString(chats[0].getPlaceId())) {
          placeId = chats[0].getPlaceId();
@@ -75,7 +78,7 @@ public final class UpdateLanraVoTask extends AsyncTask<LanraVo, Void, JSONObject
          params.add(new BasicNameValuePair("userLng", "" + this.userLocation[1]));
       }
 
-      return (JSONObject)new ApiClient().postForJson("https://api.example/expresso/updateLanraVo.php", params);
+      return (JSONObject)new ApiClient2().postForJson("https://api.example/expresso/updateLanraVo.php", params);
    }
 
    @Override
@@ -134,7 +137,7 @@ public final class UpdateLanraVoTask extends AsyncTask<LanraVo, Void, JSONObject
             }
          }
       } else {
-         AppUtils.dismissLoadingDialog();
+         AppUtils2.dismissLoadingDialog();
       }
 
       // Both references are cleared so the finished task holds no views.

@@ -12,13 +12,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.lanravo.R;
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.db.vlogdrafts.VlogDraft;
 import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb;
+import app.lanravo.revamp.fragment.FragmentFactory;
 import app.selravo.core.base.BaseFragment;
 import app.lanravo.revamp.model.beans.LanraVo;
 
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
+import com.google.android.play.core.splitinstall.SplitInstallRequest;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
@@ -34,22 +40,17 @@ import obfuscated.ActivityStack;
 import obfuscated.AnalyticsCommonParams;
 import obfuscated.AnalyticsEvent;
 import obfuscated.AnalyticsKey;
-import obfuscated.AnalyticsTracker;
-import obfuscated.AppUtils;
+import obfuscated.AnalyticsLogger;
+import obfuscated.AppUtils2;
 import obfuscated.BaseHiltActivity;
 import obfuscated.BundleResultListener;
 import obfuscated.ClickTrigger;
 import obfuscated.CommonUtils;
-import obfuscated.DiscardDraftClickListener;
-import obfuscated.DraftEntity;
-import obfuscated.FfmpegDownloadRequest;
-import obfuscated.FragmentFactory;
+import obfuscated.ClearDraftClickListener;
 import obfuscated.InstallStateListener;
-import obfuscated.KeepDraftClickListener;
-import obfuscated.ModuleInstaller;
-import obfuscated.ModuleInstallerFactory;
 import obfuscated.MultiPostSelection;
-import obfuscated.PreferenceHelper;
+import obfuscated.PrefsUtil;
+import obfuscated.SaveDraftClickListener;
 
 /**
  * Hosts the media-creation flow in one container. The name passed to onFragmentResult is the
@@ -62,7 +63,7 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
     public Fragment currentFragment;
     public ArrayList<Fragment> fragmentStack;
     public Bundle fragmentArgs;
-    public ModuleInstaller ffmpegDownloader;
+    public SplitInstallManager ffmpegDownloader;
     public ProgressDialog progressDialog;
     public String fragmentName = null;
     public boolean isTemplateFlow = false;
@@ -76,20 +77,20 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
         // Shows the fragment named s and reuses one already found under that tag. currentFragment
         // is the one on screen.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        Fragment fragment = getSupportFragmentManager().F(s);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(s);
         if (fragment == null) {
-            Fragment newFragment = FragmentFactory.create(s);
+            Fragment newFragment = FragmentFactory.createFragment(s);
             if (bundle != null) {
                 newFragment.setArguments(bundle);
             }
             if (newFragment != null) {
-                transaction.j(R.id.launcher_content, newFragment, s, 1);
+                transaction.add(R.id.launcher_content, newFragment, s);
                 Fragment current = this.currentFragment;
                 if (current != null) {
-                    transaction.s(current);
+                    transaction.hide(current);
                 }
-                transaction.p();
+                transaction.commit();
                 this.currentFragment = newFragment;
                 // fragmentStack gains one entry on every switch to a different fragment.
                 fragmentStack.add(newFragment);
@@ -105,17 +106,17 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
                 fragment.setArguments(bundle);
             }
             if (!fragment.isAdded()) {
-                transaction.j(R.id.launcher_content, fragment, s, 1);
+                transaction.add(R.id.launcher_content, fragment, s);
             } else {
-                transaction.t(fragment);
+                transaction.show(fragment);
             }
             Fragment current = this.currentFragment;
             if (current != null) {
-                transaction.s(current);
+                transaction.hide(current);
             }
             this.currentFragment = fragment;
             fragmentStack.add(fragment);
-            transaction.p();
+            transaction.commit();
         }
     }
 
@@ -131,11 +132,11 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
             }
             return;
         }
-        Fragment fragment = (BaseFragment) getSupportFragmentManager().F("SelectMediaFragment");
+        Fragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("SelectMediaFragment");
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
-        Fragment previewFragment = (BaseFragment) getSupportFragmentManager().F("VideoPreviewFragment");
+        Fragment previewFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("VideoPreviewFragment");
         if (previewFragment != null) {
             previewFragment.onActivityResult(requestCode, resultCode, data);
         }
@@ -145,9 +146,9 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
     public final void onBackPressed() {
         triggerBackBtnAnalyticsEvent();
         // The default back handling is not called. Outside the template flow this method only logs
-        // the event. In the template flow, VlogDraftDb's d() runs before finish.
+        // the event. In the template flow, VlogDraftDb's clearAllTables() runs before finish.
         if (getIntent().getBooleanExtra("isTemplate", false)) {
-            VlogDraftDb.getInstance(this).d();
+            VlogDraftDb.getInstance(this).clearAllTables();
             finish();
         }
     }
@@ -159,7 +160,7 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
         // isVLogPro defaults to true, so ffmpeg setup runs only when the intent sets it to false.
         // onResume and onPause use the same test, so the downloader exists whenever they touch it.
         if (!getIntent().getBooleanExtra("isVLogPro", true)) {
-            ffmpegDownloader = ModuleInstallerFactory.create(getApplicationContext());
+            ffmpegDownloader = SplitInstallManagerFactory.create(getApplicationContext());
             ffmpegDownloadListener = new InstallStateListener(this);
             ensureFfmpegDownloaded();
         }
@@ -170,7 +171,7 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
         triggerBackBtnAnalyticsEvent();
         VlogDraftDb db = VlogDraftDb.getInstance(this);
         // When drafts exist, the dialog's listeners decide between discarding and keeping them.
-        if (db.vlogDraftDao().getAllDrafts().size() > 0) {
+        if (db.getVlogDraftDao().getAllDrafts().size() > 0) {
             Dialog dialog = new Dialog(this, R.style.FullWidthDialogBox);
             dialog.setContentView(R.layout.layout_custom_default_dialog);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -182,29 +183,29 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
             view.setText(getString(R.string.discard_draft_toast_message));
             okButton.setText(getString(R.string.yes));
             cancelButton.setText(getString(R.string.no));
-            okButton.setOnClickListener(new DiscardDraftClickListener(this, dialog));
-            cancelButton.setOnClickListener(new KeepDraftClickListener(this, dialog));
+            okButton.setOnClickListener(new ClearDraftClickListener(this, dialog));
+            cancelButton.setOnClickListener(new SaveDraftClickListener(this, dialog));
             dialog.show();
         } else if (!isTemplateFlow) {
-            if (db.vlogDraftDao().getAllDrafts().size() > 0) {
-                DraftEntity draft = new DraftEntity(1, MultiPostSelection.selectedPosts,
-                        ((DraftEntity) db.vlogDraftDao().getAllDrafts().get(0)).title,
-                        ((DraftEntity) db.vlogDraftDao().getAllDrafts().get(0)).caption,
-                        ((DraftEntity) db.vlogDraftDao().getAllDrafts().get(0)).location,
-                        ((DraftEntity) db.vlogDraftDao().getAllDrafts().get(0)).category,
-                        ((DraftEntity) db.vlogDraftDao().getAllDrafts().get(0)).coverPath,
-                        ((DraftEntity) db.vlogDraftDao().getAllDrafts().get(0)).mediaList);
-                db.vlogDraftDao().insertDraft(draft);
+            if (db.getVlogDraftDao().getAllDrafts().size() > 0) {
+                VlogDraft draft = new VlogDraft(1, MultiPostSelection.selectedChats,
+                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).trailName,
+                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).languageId,
+                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).languageName,
+                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).firstCharacter,
+                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).tabCategoryId,
+                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).customTags);
+                db.getVlogDraftDao().insertDraft(draft);
             } else {
                 // Saves the current multi-post selection as draft 1 with empty text fields and no
                 // media.
-                DraftEntity draft = new DraftEntity(1, MultiPostSelection.selectedPosts, "", "", "", "", "", new ArrayList<>());
-                db.vlogDraftDao().insertDraft(draft);
+                VlogDraft draft = new VlogDraft(1, MultiPostSelection.selectedChats, "", "", "", "", "", new ArrayList<>());
+                db.getVlogDraftDao().insertDraft(draft);
             }
-            ArrayList<LanraVo> selectedPosts = MultiPostSelection.selectedPosts;
-            // A null selection skips this step. Only an empty list triggers d().
+            ArrayList<LanraVo> selectedPosts = MultiPostSelection.selectedChats;
+            // A null selection skips this step. Only an empty list triggers clearAllTables().
             if (selectedPosts != null && selectedPosts.size() == 0) {
-                db.d();
+                db.clearAllTables();
             }
         }
         finish();
@@ -214,8 +215,8 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
     public final void onDestroy() {
         super.onDestroy();
         // Logged on every destroy, including recreation after a configuration change.
-        Selravo.getInstance().getAnalyticsLogger().logEvent("exit", "", "gallery_screen", "", AnalyticsCommonParams.getSessionId(), "", "", "creation", "");
-        ActivityStack.getInstance().remove(CreateGenericActivity.class);
+        Selravo.getInstance().getCreationEvents().logEvent("exit", "", "gallery_screen", "", AnalyticsCommonParams.getSessionId(), "", "", "creation", "");
+        ActivityStack.getInstance().removeActivity(this);
     }
 
     @Override
@@ -231,9 +232,9 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
                 } else if (this.currentFragment.getTag().equals("VideoPreviewFragment")) {
                     onFragmentResult("SelectMediaFragment", null);
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.k((BaseFragment) getSupportFragmentManager().F("VideoPreviewFragment"));
-                    transaction.f();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove((BaseFragment) getSupportFragmentManager().findFragmentByTag("VideoPreviewFragment"));
+                    transaction.commit();
                 }
             }
         }
@@ -253,7 +254,7 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Fragment fragment = (BaseFragment) getSupportFragmentManager().F("SelectMediaFragment");
+        Fragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("SelectMediaFragment");
         if (fragment != null) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
@@ -268,14 +269,14 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
         Boolean defaultValue = Boolean.FALSE;
         // "draft_add_more" is a one-shot flag. The fragment is shown again and the flag is reset
         // to false, so this fires once per set.
-        if ((Boolean) PreferenceHelper.get(this, "draft_add_more", defaultValue)) {
+        if ((Boolean) PrefsUtil.getValue(this, "draft_add_more", defaultValue)) {
             showFragment(fragmentName);
-            PreferenceHelper.put(this, "draft_add_more", defaultValue);
+            PrefsUtil.putValueAsync(this, "draft_add_more", defaultValue);
         }
     }
 
     @Override
-    public final void processIntent(Intent intent) {
+    public final void handleIntent(Intent intent) {
         intent.getBooleanExtra("is_editing", false);
         intent.getStringExtra("trail_id");
         // Reset on every intent, so the fragment stack starts empty.
@@ -292,9 +293,9 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
     }
 
     @Override
-    public final void activitySetup() {
+    public final void initViews() {
         showFragment(fragmentName);
-        AppUtils.registerActivity(this, "ACTIVITY_GENERIC_CREATE");
+        AppUtils2.trackScreenView(this, "ACTIVITY_GENERIC_CREATE");
     }
 
     /**
@@ -303,7 +304,7 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
     public final void installFfmpegIfNeeded() {
         // This is a one-time copy. The flag is set only after the file is written and made
         // executable, so a failed copy is tried again on the next call.
-        if ((Boolean) PreferenceHelper.get(this, "is_ffmpeg_downloaded", Boolean.FALSE)) {
+        if ((Boolean) PrefsUtil.getValue(this, "is_ffmpeg_downloaded", Boolean.FALSE)) {
             return;
         }
         try {
@@ -332,7 +333,7 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
             input.close();
             // Marked executable so it can be launched as a native program.
             new File(filesDir + "ffmpeg").setExecutable(true);
-            PreferenceHelper.put(this, "is_ffmpeg_downloaded", Boolean.TRUE);
+            PrefsUtil.putValueAsync(this, "is_ffmpeg_downloaded", Boolean.TRUE);
             return;
         } catch (Exception e) {
             e.printStackTrace();
@@ -344,7 +345,7 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
      */
     public final void ensureFfmpegDownloaded() {
         String abi = CommonUtils.getDeviceAbi();
-        ModuleInstaller downloader = this.ffmpegDownloader;
+        SplitInstallManager downloader = this.ffmpegDownloader;
         // The downloader is null unless onCreate made it. In that case this does nothing, even
         // when called from onActivityResult.
         if (downloader == null) {
@@ -356,11 +357,11 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
             installFfmpegIfNeeded();
             return;
         }
-        FfmpegDownloadRequest.Builder builder = new FfmpegDownloadRequest.Builder();
-        builder.modules.add(abi);
-        FfmpegDownloadRequest request = new FfmpegDownloadRequest(builder);
+        SplitInstallRequest.Builder builder = SplitInstallRequest.newBuilder();
+        builder.addModule(abi);
+        SplitInstallRequest request = builder.build();
         this.ffmpegDownloader.startInstall(request);
-        Selravo.getInstance().getAnalyticsLogger().logEvent("ffmpeg_download", "", "", "impression", AnalyticsCommonParams.getSessionId(), "", "", "creation", "");
+        Selravo.getInstance().getCreationEvents().logEvent("ffmpeg_download", "", "", "impression", AnalyticsCommonParams.getSessionId(), "", "", "creation", "");
     }
 
     /**
@@ -374,7 +375,7 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
         bundle.putInt(AnalyticsKey.total_clip_count.name(), 1);
         bundle.putLong(AnalyticsKey.total_clip_duration_ms.name(), -1L);
         bundle.putString(AnalyticsKey.filters.name(), "None");
-        AnalyticsTracker.INSTANCE.logEvent(AnalyticsEvent.BTN_BACK_CLICK, bundle, ClickTrigger.auto);
+        AnalyticsLogger.logEvent(AnalyticsEvent.BTN_BACK_CLICK, bundle, ClickTrigger.auto);
     }
 
     /**
@@ -429,7 +430,7 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutResId() {
         return R.layout.activity_create;
     }
 }

@@ -62,7 +62,8 @@ import com.hwangjr.rxbus.annotation.Tag;
 import java.util.ArrayList;
 import java.util.List;
 
-import obsfuctaed.InputFilters;
+import obfuscated.NoSpecialCharsFilter;
+
 import obsfuctaed.UiHelper;
 
 /**
@@ -135,7 +136,7 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
         // name still fits. For example, a 120-character name gives a cap of 120. The text set
         // above was applied before these filters were installed.
         filterArray[0] = new InputFilter.LengthFilter(Math.max(Utils.urlDecode(trailName).length(), 100));
-        filterArray[1] = InputFilters.TEXT_FILTER;
+        filterArray[1] = NoSpecialCharsFilter.INSTANCE;
         trailNameTextView.setFilters(filterArray);
         trailNameTextView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -182,7 +183,7 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
     }
 
     /**
-     * Done sends the current field text with ChooseAudienceActivity.selectedAudience. It then
+     * Done sends the current field text with ChooseAudienceActivity.selectedLanguageId. It then
      * blocks with a non-cancelable loading dialog, which is closed by dismissLoadingAndCloseSaved
      * on either status of apiCode 37.
      */
@@ -192,7 +193,7 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
             case R.id.doneTextView:
                 Log.i("445522", "clicked");
                 FirebaseAnalyticsEvent.logEvent("EDITTRAIL", "EDITTRAIL_DONE");
-                editTrailNamePresenter.renameTrail(trailId, UiHelper.getText(trailNameTextView), ChooseAudienceActivity.selectedAudience);
+                editTrailNamePresenter.renameTrail(trailId, UiHelper.getText(trailNameTextView), ChooseAudienceActivity.selectedLanguageId);
                 Utils.sendFilterAnalytics("edit_trail", "", "save", "click", trailId, "", "", "", "");
                 loadingDialog = new LoadingDialog(getDialog().getContext());
                 loadingDialog.setCancelable(false);
@@ -329,7 +330,7 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
                             UserTrailStory fetchedPosts = (UserTrailStory) object;
 
                             GsonBuilder gsonBuilder = new GsonBuilder();
-                            gsonBuilder.j = true;
+                            gsonBuilder.setPrettyPrinting();
 
                             String str = gsonBuilder.create().toJson(fetchedPosts);
                             int maxLogSize = 1000;

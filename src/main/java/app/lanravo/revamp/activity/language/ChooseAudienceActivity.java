@@ -18,6 +18,8 @@ public class ChooseAudienceActivity extends BaseActivity4 implements AudienceAda
     public TagsLayoutBindingBase binding;
     public UserMetaData userMetaData;
     public  static String titleText="";
+    /** The language last chosen here (set by AudienceAdapter); the edit-trail rename sends it. */
+    public static String selectedLanguageId = "";
     public String langId="";
 
     @Override

@@ -35,7 +35,7 @@ import obfuscated.BaseActivity4;
 import obfuscated.CustomTagRemoveListener;
 import obfuscated.DialogConfirmListener;
 import obfuscated.MultiClickListener;
-import obfuscated.TagInputFilter;
+import obfuscated.NoSpecialCharsFilter;
 import obfuscated.ToggleChildViewTask;
 
 /**
@@ -90,7 +90,7 @@ public class AddTagsActivity extends BaseActivity4 implements View.OnClickListen
             Bundle args = new Bundle();
             args.putStringArrayList("custom_tags", this.customTags);
             RxBus.get().post("rx_custom_tags", args);
-            ActivityFinalizer.finish(this);
+            ActivityFinalizer.finishAll(this);
             HashMap<String, String> customTagsMap = new HashMap<>();
 
             for(String tag : this.customTags) {
@@ -158,7 +158,7 @@ public class AddTagsActivity extends BaseActivity4 implements View.OnClickListen
         }
         // The filter applies only to typed input. Preloaded tags reach addTag as text and never
         // pass through the field.
-        InputFilter[] filters = {TagInputFilter.INSTANCE};
+        InputFilter[] filters = {NoSpecialCharsFilter.INSTANCE};
         binding.tagEditText.setFilters(filters);
     }
 
