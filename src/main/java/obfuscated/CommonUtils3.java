@@ -5,34 +5,47 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.core.content.ContextCompat;
 
-import com.facebook.FacebookSdk;
-import com.facebook.GraphRequest;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Supplier;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import io.reactivex.annotations.NonNull;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.json.JSONException;
-import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
 
 /**
  * Static helpers plus the singleton used as InstanceCreator3 and FeatureManager.Callback.
  */
 @GwtCompatible
-public class CommonUtils3 implements InstanceCreator3, FeatureManager.Callback {
+public class CommonUtils3 implements Supplier<Object>, FeatureManager.Callback {
     public static final CommonUtils3 INSTANCE = new CommonUtils3();
 
     /**
@@ -41,7 +54,7 @@ public class CommonUtils3 implements InstanceCreator3, FeatureManager.Callback {
      */
     public static void checkNotNullEntry(Object key, Object value) {
         if (key == null) {
-            throw new NullPointerException(DefaultHandlers.concat("null key in entry: null=", value));
+            throw new NullPointerException("null key in entry: null=" + value);
         } else if (value == null) {
             StringBuilder builder = StringBuilderFactory.create("null value in entry: ");
             builder.append(key);
@@ -51,12 +64,12 @@ public class CommonUtils3 implements InstanceCreator3, FeatureManager.Callback {
     }
 
     @org.jetbrains.annotations.Nullable
-    public static final Object delay(long j, @NotNull Continuation2 continuation) {
+    public static final Object delay(long j, @NotNull Continuation<? super Unit> continuation) {
         // A zero or negative delay returns Unit at once without suspending.
         if (j <= 0) {
-            return UnitType.INSTANCE;
+            return Unit.INSTANCE;
         }
-        SuspendedContinuation cancellable = new SuspendedContinuation(ContinuationUtils.intercepted(continuation), 1);
+        CancellableContinuationImpl<Unit> cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         // For Long.MAX_VALUE no resume is scheduled, so the continuation stays suspended until
         // resumed or cancelled some other way.
@@ -66,23 +79,23 @@ public class CommonUtils3 implements InstanceCreator3, FeatureManager.Callback {
         Object result = cancellable.getResult();
         // COROUTINE_SUSPENDED tells the caller the coroutine suspended; any other result means it
         // already finished and Unit is returned.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @NotNull
-    public static final DelayScheduler continuationDispatcher(@NotNull CoroutineContext2 context) {
+    public static final Delay continuationDispatcher(@NotNull CoroutineContext context) {
         // Falls back to DefaultDelay when the context has no interceptor or its interceptor is not
         // a DelayScheduler.
-        CoroutineContext2.Element element = context.get(CoroutineInterceptor.Key.INSTANCE);
-        if (!(element instanceof DelayScheduler)) {
+        CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
+        if (!(element instanceof Delay)) {
             element = null;
         }
-        DelayScheduler delayScheduler = (DelayScheduler) element;
+        Delay delayScheduler = (Delay) element;
         if (delayScheduler == null) {
-            return DefaultDelay.INSTANCE;
+            return DefaultExecutorKt.getDefaultDelay();
         }
         return delayScheduler;
     }
@@ -94,16 +107,16 @@ public class CommonUtils3 implements InstanceCreator3, FeatureManager.Callback {
     public static String readFileText(java.io.File file) {
         try {
             String readAll;
-            Charset charset = Charsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
             try {
-                readAll = ChatUtils2.readAll(inputStreamReader);
+                readAll = TextStreamsKt.readText(inputStreamReader);
             } catch (Throwable th) {
                 // The original throwable is passed to closeFinally and then rethrown.
-                TrailUtils.closeFinally(inputStreamReader, th);
+                CloseableKt.closeFinally(inputStreamReader, th);
                 throw th;
             }
-            TrailUtils.closeFinally(inputStreamReader, null);
+            CloseableKt.closeFinally(inputStreamReader, null);
             return readAll;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -130,16 +143,16 @@ public class CommonUtils3 implements InstanceCreator3, FeatureManager.Callback {
      */
     public static void writeFileText(java.io.File file, String str) {
         try {
-            Charset charset = Charsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = str.getBytes(charset);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
                 fileOutputStream.write(bytes);
             } catch (Throwable th) {
-                TrailUtils.closeFinally(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            TrailUtils.closeFinally(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -151,7 +164,7 @@ public class CommonUtils3 implements InstanceCreator3, FeatureManager.Callback {
      */
     public void openCustomTab(@NotNull Context context, @NotNull String str) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        TrailUtils colorScheme = new TrailUtils();
+        CustomTabColorSchemeParams.Builder colorScheme = new CustomTabColorSchemeParams.Builder();
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle bundle = new Bundle();
             bundle.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -161,58 +174,25 @@ public class CommonUtils3 implements InstanceCreator3, FeatureManager.Callback {
         Objects.requireNonNull(colorScheme);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        new CustomTabsIntent(intent, null).launchUrl(context, Uri.parse(str));
+        // What CustomTabsIntent.launchUrl does with this intent (its constructor is not public).
+        intent.setData(Uri.parse(str));
+        ContextCompat.startActivity(context, intent, null);
     }
 
+    /**
+     * Facebook's instrument start-up, run once the CrashReport feature is known: the crash handler
+     * (installed once over the previous default handler, stored reports sent when app events are
+     * logged automatically), then, with CrashShield on, the exception analyzer (it sends the
+     * stored crash-shield reports to "<app id>/instruments" in one batch) and the crash shield.
+     */
     @Override
-    public void enableCrashShield(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         // When enabled is false nothing is installed or sent.
         if (enabled) {
-            CrashHandler.Companion handlerCompanion = CrashHandler.Companion;
-            // Locked on the companion so the crash handler is installed only once; it receives the
-            // previous default handler.
-            synchronized (handlerCompanion) {
-                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                    handlerCompanion.sendStoredReports();
-                }
-                if (CrashHandler.instance == null) {
-                    CrashHandler.instance = new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
-                    Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance);
-                }
-            }
+            CrashHandler.Companion.enable();
             if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                DimensionUtils.enabled = true;
-                if (FacebookSdk.getAutoLogAppEventsEnabled() && !ReportingPolicy.isRestricted()) {
-                    final File reportDir = ShareUtils2.getReportDirectory();
-                    // A missing report directory and a null from listFiles both become an empty
-                    // array, so no requests are built.
-                    File[] listFiles = reportDir == null ? new File[0] : reportDir.listFiles(CrashShieldFileFilter.INSTANCE);
-                    if (listFiles == null) {
-                        listFiles = new File[0];
-                    }
-                    ArrayList<GraphRequest> requests = new ArrayList<>();
-                    for (File reportFile : listFiles) {
-                        final CrashReport report = CrashReport.Reader.read(reportFile);
-                        // Invalid reports are skipped, and a JSONException drops just that one
-                        // report.
-                        if (report.isValid()) {
-                            JSONObject params = new JSONObject();
-                            try {
-                                params.put("crash_shield", report.toString());
-                                GraphRequest.Companion requestFactory = GraphRequest.Companion;
-                                String format = String.format("%s/instruments", new Object[]{FacebookSdk.getApplicationId()});
-                                requests.add(requestFactory.newPostRequest(null, format, params, new CrashReportUploadCallback(report)));
-                            } catch (JSONException unused) {
-                            }
-                        }
-                    }
-                    // All built requests go out as one batch, and only if at least one exists.
-                    if (!requests.isEmpty()) {
-                        GraphRequestList graphRequestList = new GraphRequestList(requests);
-                        GraphRequest.Companion.d(graphRequestList);
-                    }
-                }
-                ExceptionShield.enabled = true;
+                ExceptionAnalyzer.enable();
+                CrashShieldHandler.enable();
             }
             FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck);
         }
@@ -237,10 +217,10 @@ public class CommonUtils3 implements InstanceCreator3, FeatureManager.Callback {
     }
 
     /**
-     * LinkedHashSet keeps insertion order.
+     * Supplies a new set; LinkedHashSet keeps insertion order.
      */
     @Override
-    public Object createSet() {
+    public Object get() {
         return new LinkedHashSet();
     }
 
