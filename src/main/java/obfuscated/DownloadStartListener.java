@@ -11,8 +11,13 @@ import android.widget.Toast;
 
 import app.lanravo.revamp.activity.browser.BrowserActivity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.Iterator;
 import java.util.Objects;
+
+import kotlin.text.Regex;
 
 /**
  * WebView download handler that hands the file to the system DownloadManager, saving it to the
@@ -28,17 +33,17 @@ public final class DownloadStartListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         BrowserActivity browserActivity = this.activity;
-        int i = BrowserActivity.DEFAULT_INDEX;
+        int i = BrowserActivity.DEFAULT_VALUE;
         Objects.requireNonNull(browserActivity);
         boolean z = true;
         // Without write permission the download is dropped after asking for permission with
         // request code 2002. It is not retried here.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (p61.a(browserActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(browserActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 z = false;
             }
             if (!z) {
-                PermissionRequester.requestPermissions(browserActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2002);
+                ActivityCompat.requestPermissions(browserActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2002);
                 return;
             }
         }
@@ -50,14 +55,14 @@ public final class DownloadStartListener implements DownloadListener {
             String part = iterator.next();
             // Parts are not trimmed, so " filename=" after "; " does not match, and neither does
             // "filename*=".
-            if (StringMatchers.startsWith(part, "filename=", false)) {
+            if (StringChecks.startsWith(part, "filename=", false)) {
                 fileNamePart = part;
                 break;
             }
         }
         // "attachment;filename=\"a/b.pdf\"" yields "b.pdf": the prefix and quotes are removed and
         // the path is cut off.
-        String fileName = fileNamePart != null ? baseName(StringReplacements.replace(StringReplacements.replace(fileNamePart, "filename=", ""), "\"", "")) : "";
+        String fileName = fileNamePart != null ? baseName(fileNamePart.replace("filename=", "").replace("\"", "")) : "";
         // An empty result, including one from "." or "..", falls back to URLUtil.guessFileName.
         if (fileName.isEmpty()) {
             fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);

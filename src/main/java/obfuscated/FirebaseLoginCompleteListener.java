@@ -5,6 +5,7 @@ import app.lanravo.revamp.activity.browser.BrowserActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
 import java.util.Objects;
 
@@ -20,15 +21,15 @@ public final class FirebaseLoginCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         BrowserActivity browserActivity = this.activity;
         FirebaseUser firebaseUser = this.user;
-        int i = BrowserActivity.DEFAULT_INDEX;
+        int i = BrowserActivity.DEFAULT_VALUE;
         Objects.requireNonNull(browserActivity);
         // A failed task does nothing, neither an exchange nor a reload.
         if (task.isSuccessful()) {
-            String token = ((TokenResult) task.getResult()).token;
+            String token = ((GetTokenResult) task.getResult()).getToken();
             // Both the token and the user's U0() value must be non-blank; if either is blank, the
             // original URL is reloaded.
             if (ChatExtensionsKt.isNonBlankString(token) && ChatExtensionsKt.isNonBlankString(firebaseUser.U0())) {
-                ResponseUtils.fetchRewardToken(browserActivity, token, "firebase", firebaseUser.U0(), "");
+                TrailApi.fetchRewardToken(browserActivity, token, "firebase", firebaseUser.U0(), "");
             } else {
                 browserActivity.reloadOriginalUrl();
             }

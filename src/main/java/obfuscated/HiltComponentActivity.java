@@ -3,6 +3,7 @@ package obfuscated;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Lazily creates one ActivityComponentManager per activity behind a double-checked lock.

@@ -3,8 +3,15 @@
 // app's files call.
 package com.google.firebase.auth;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
 public class FirebaseAuth {
     private static FirebaseAuth instance;
+
+    /** The signed-in user (shrunk name f of the current user); null, as nobody signs in through this stand-in. */
+    public FirebaseUser f;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
@@ -15,5 +22,15 @@ public class FirebaseAuth {
 
     /** Signs the current user out. */
     public void signOut() {
+    }
+
+    /** The auth instance of an app: there is one app here, so the one instance. */
+    public static FirebaseAuth getInstance(FirebaseApp app) {
+        return getInstance();
+    }
+
+    /** Asks for the user's ID token (shrunk name e): only the signed-in user has one, and nobody signs in here. */
+    public Task<GetTokenResult> e(FirebaseUser user) {
+        return Tasks.forException(new IllegalStateException("user is not signed in"));
     }
 }

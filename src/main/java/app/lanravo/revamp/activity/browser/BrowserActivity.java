@@ -22,6 +22,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.lanravo.R;
 import app.lanravo.revamp.application.Selravo;
@@ -51,21 +53,17 @@ import obfuscated.BindingUtil;
 import obfuscated.ChatEventListener;
 import obfuscated.ClickTrigger;
 import obfuscated.CommonUtils3;
-import obfuscated.DeepLinkConstants;
+import obfuscated.AppSchemes;
 import obfuscated.DeviceInfo4;
 import obfuscated.DownloadStartListener;
-import obfuscated.FacebookTokenManager;
 import obfuscated.FirebaseLoginCompleteListener;
 import obfuscated.HandshakeConfig;
 import obfuscated.HiltComponentActivity;
 import obfuscated.BlobConcatenator;
 import obfuscated.LaunchCallback;
 import obfuscated.Navigator;
-import obfuscated.PermissionChecker;
-import obfuscated.PermissionRequester;
 import obfuscated.PrefsUtil;
-import obfuscated.StringUtils2;
-import obfuscated.StringsHelper;
+import obfuscated.StringChecks;
 import obfuscated.ToastRunnable2;
 import obfuscated.ToastUtils;
 import obfuscated.TrailApi;
@@ -113,7 +111,7 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
         Bundle bundle = new Bundle();
         bundle.putString(AnalyticsKey.page_id.name(), url);
         bundle.putString(AnalyticsKey.page_type.name(), "web_view");
-        analytics.logEvent(AnalyticsEvent.PAGE_LOAD_START, bundle, ClickTrigger.auto);
+        analytics.launchEvent(AnalyticsEvent.PAGE_LOAD_START, bundle, ClickTrigger.auto);
 
         if (url.contains("{{authToken}}") || !showHeader)
             binding.header.setVisibility(View.GONE);
@@ -142,11 +140,11 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
                 bundle.putString(AnalyticsKey.page_id.name(), BrowserActivity.this.url);
                 bundle.putString(AnalyticsKey.page_type.name(), "web_view");
                 bundle.putLong(AnalyticsKey.load_time_ms.name(), loadTime);
-                analytics.logEvent(AnalyticsEvent.PAGE_LOAD_SUCCESS, bundle, ClickTrigger.auto);
+                analytics.launchEvent(AnalyticsEvent.PAGE_LOAD_SUCCESS, bundle, ClickTrigger.auto);
                 BrowserActivity.this.invalidateOptionsMenu();
-                if (StringUtils2.isNotEmpty(binding.webView.getTitle()))
+                if (StringChecks.isNonEmpty(binding.webView.getTitle()))
                     binding.titleText.setText(binding.webView.getTitle());
-                if (StringUtils2.isNotEmpty(binding.webView.getUrl()))
+                if (StringChecks.isNonEmpty(binding.webView.getUrl()))
                     binding.hostText.setText(Uri.parse(binding.webView.getUrl()).getHost());
             }
 
@@ -169,12 +167,12 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
                 String host = uri.getHost();
                 String[] validSchemes = {"http", "https"};
                 String[] ALLOWED_HOSTS = HandshakeConfig.getAllowedHosts();
-                String[] DEEP_LINK_SCHEMES = DeepLinkConstants.SCHEMES;
-                if (StringUtils2.isNotEmpty(url)) {
+                String[] DEEP_LINK_SCHEMES = AppSchemes.SCHEMES;
+                if (StringChecks.isNonEmpty(url)) {
                     if (Arrays.asList(validSchemes).contains(scheme) && Arrays.asList(ALLOWED_HOSTS).contains(host)) {
                         return false;
                     } else if (Arrays.asList(DEEP_LINK_SCHEMES).contains(scheme)) {
-                        openDeepLink(url);
+                        openDeeplink(url);
                     } else if (url.startsWith("tel:") || url.startsWith("whatsapp:")) {
                         Context context = BrowserActivity.this;
                         try {
@@ -182,7 +180,7 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
                             intent.setData(Uri.parse(url));
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException ex) {
-                            if (!StringsHelper.isBlank("No application found to open this link")) {
+                            if (!StringChecks.isBlank("No application found to open this link")) {
                                 new Handler(Looper.getMainLooper())
                                         .post(new ToastRunnable2(context, "No application found to open this link"));
                             }
@@ -195,7 +193,7 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
                                 Intent intent = Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(url)), "Complete Action Using");
                                 BrowserActivity.this.startActivity(intent);
                             } catch (ActivityNotFoundException ee) {
-                                if (!StringsHelper.isBlank("Your device doesn't have browser application to open this link")) {
+                                if (!StringChecks.isBlank("Your device doesn't have browser application to open this link")) {
                                     BlobConcatenator.postNotification("Your device doesn't have browser application to open this link", 0, new Handler(Looper.getMainLooper()));
                                 }
                             }
@@ -228,19 +226,19 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
         binding.webView.addJavascriptInterface(new WebAppBridge(this, this), "Android");
         if (url.contains("{{authToken}}") && isAllowedHost(url)) {
             String authToken = String.valueOf(PrefsUtil.getValue(Selravo.getAppContext(), "KEY_REWARD_TOKEN", ""));
-            if (AppUtils5.isValid(authToken)) {
+            if (AppUtils5.isNonEmpty(authToken)) {
                 url = url.replace("{{authToken}}", "Bearer " + authToken);
                 loadUrl(url);
             } else {
                 try {
-                    switch (DeviceInfo4.getSignInMode()) {
+                    switch (DeviceInfo4.getLoginType()) {
                         case "facebook":
-                            if (!AccessToken.b())
-                                FacebookTokenManager.Companion.getInstance().refreshCurrentToken();
-                            String token = AccessToken.a().r;
+                            if (!AccessToken.isCurrentAccessTokenActive())
+                                AccessToken.refreshCurrentAccessTokenAsync();
+                            String token = AccessToken.getCurrentAccessToken().getToken();
                             String fbUserId = String.valueOf(PrefsUtil.getValue(Selravo.getAppContext(), "facebook_id", ""));
-                            if (StringUtils2.isNotEmpty(token) && StringUtils2.isNotEmpty(fbUserId)) {
-                                TrailApi.requestRewardToken(BrowserActivity.this, token, "facebook", fbUserId, "");
+                            if (StringChecks.isNonEmpty(token) && StringChecks.isNonEmpty(fbUserId)) {
+                                TrailApi.fetchRewardToken(BrowserActivity.this, token, "facebook", fbUserId, "");
                             } else {
                                 reloadOriginalUrl();
                             }
@@ -255,8 +253,8 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
                                 type = "google";
                                 uid = acct.getId();
                             }
-                            if (StringUtils2.isNotEmpty(token1) && StringUtils2.isNotEmpty(uid)) {
-                                TrailApi.requestRewardToken(BrowserActivity.this, token1, type, uid, "");
+                            if (StringChecks.isNonEmpty(token1) && StringChecks.isNonEmpty(uid)) {
+                                TrailApi.fetchRewardToken(BrowserActivity.this, token1, type, uid, "");
                             } else {
                                 reloadOriginalUrl();
                             }
@@ -270,11 +268,11 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
                                     .addOnCompleteListener(new FirebaseLoginCompleteListener(BrowserActivity.this, currentUser));
                             break;
                         case "truecaller":
-                            TrailApi.requestRewardToken(BrowserActivity.this, "", "truecaller", "", PrefsUtil.getValue(this, "trueProfileJson", "").toString());
+                            TrailApi.fetchRewardToken(BrowserActivity.this, "", "truecaller", "", PrefsUtil.getValue(this, "trueProfileJson", "").toString());
                             break;
                         case "whatsapp":
                             String deeplink = String.valueOf(PrefsUtil.getValue(Selravo.getAppContext(), "KEY_DEEP_LINKING_URI_REWARDS", ""));
-                            TrailApi.requestRewardToken(BrowserActivity.this, deeplink, "whatsapp", "", "");
+                            TrailApi.fetchRewardToken(BrowserActivity.this, deeplink, "whatsapp", "", "");
                             break;
                         default:
                             break;
@@ -291,7 +289,6 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
         binding.forwardButton.setOnClickListener(this);
     }
 
-    @Override
     public final void onPageReady() {
 
     }
@@ -321,16 +318,16 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2000) {
-            boolean granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
-                if (!PermissionRequester.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
-                    PermissionRequester.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS);
-                    PermissionRequester.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS);
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS);
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS);
                     Navigator.openAppSettings(this, 2000);
                 }
             }
         } else if (requestCode == 2002) {
-            boolean granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (granted) {
                 AppUtils5.showToast(this, "Please click on download button again.", false, false);
             } else {
@@ -352,7 +349,7 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
 
     public final void loadUrl(String url) {
         binding.webView.stopLoading();
-        binding.webView.loadUrl(!StringUtils2.isNotEmpty(url) ? this.url : url);
+        binding.webView.loadUrl(!StringChecks.isNonEmpty(url) ? this.url : url);
     }
 
     public static void reportLoadError(BrowserActivity activity, String error) {
@@ -360,7 +357,7 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
         bundle.putString(AnalyticsKey.page_id.name(), activity.url);
         bundle.putString(AnalyticsKey.page_type.name(), "web_view");
         bundle.putString(AnalyticsKey.error.name(), error);
-        activity.analytics.logEvent(AnalyticsEvent.PAGE_LOAD_ERROR, bundle, ClickTrigger.auto);
+        activity.analytics.launchEvent(AnalyticsEvent.PAGE_LOAD_ERROR, bundle, ClickTrigger.auto);
     }
 
     @Override
@@ -373,37 +370,37 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
     }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void onDetailsVerified() {
 
     }
 
     @Override
-    public final void onLoginRequested() {
+    public final void onAccountMergeInitiated() {
 
     }
 
     @Override
-    public final void onLogoutRequested() {
+    public final void onAccountMergeCompletion() {
 
     }
 
     @Override
-    public final void onContentLoaded() {
+    public final void watchVideos() {
 
     }
 
     @Override
-    public final void onGalleryRequested() {
+    public final void openCreationPage() {
 
     }
 
     @Override
-    public final void onCloseRequested() {
+    public final void logoutAndStartLogin() {
         finish();
     }
 
     @Override
-    public final void onRoomSelected(@NotNull String roomId) {
+    public final void refreshLinkOnLogin(@NotNull String roomId) {
 
     }
 
@@ -413,19 +410,19 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
     }
 
     @Override
-    public final void onLinkRequested(@NonNull String url) {
-        presenter.launch(url, LaunchCallback.INSTANCE);
+    public final void showLoginWithSource(@NonNull String url) {
+        presenter.loginWithCallbacks(url, LaunchCallback.INSTANCE);
     }
 
     @Override
-    public final void onRoomOpened(@NonNull String roomId) {
+    public final void openShopFromRewards(@NonNull String roomId) {
 
     }
 
     @Override
-    public final void onApiResponse(int requestId, int status, int statusCode, Object result) {
-        if (TrailApi.isApiException(result)) {
-            AppUtils2.handleApiError();
+    public final void onResult(int requestId, int status, int statusCode, Object result) {
+        if (TrailApi.isNetworkError(result)) {
+            AppUtils2.dismissLoadingDialog();
             AnalyticsLogger3.instance.logErrorToast("BrowserActivity", result.toString(), null, statusCode, null, "ApiUtils.isAPIException(result) is true");
             ToastUtils.showToast(ToastUtils.getString(R.string.something_went_wrong));
             return;
@@ -439,8 +436,8 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
                     if (result instanceof RewardToken) {
                         RewardToken rewardToken = (RewardToken) result;
                         String authToken = rewardToken.getToken();
-                        if (AppUtils5.isValid(authToken)) {
-                            PrefsUtil.putValue(this, "KEY_REWARD_TOKEN", authToken);
+                        if (AppUtils5.isNonEmpty(authToken)) {
+                            PrefsUtil.putValue(this, "KEY_REWARD_TOKEN", authToken, false);
                             url = url.replace("{{authToken}}", "Bearer " + authToken);
                             loadUrl(url);
                         } else {
@@ -453,24 +450,24 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
     }
 
     @Override
-    public final void onMessageReceived(@NonNull String message) {
+    public final void verifyDetails(@NonNull String message) {
     }
 
     @Override
-    public final void onShareRequested() {
+    public final void inviteFriends() {
     }
 
     @Override
-    public final void onSettingsRequested() {
+    public final void openContactSyncScreen() {
     }
 
     @Override
-    public final void onProceedClicked() {
-        presenter.launch("Proceed", LaunchCallback.INSTANCE);
+    public final void showLogin() {
+        presenter.loginWithCallbacks("Proceed", LaunchCallback.INSTANCE);
     }
 
     @Override
-    public final void onDismissRequested() {
+    public final void disableAllowAllUrls() {
     }
 
     @Override
@@ -495,76 +492,76 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
     }
 
     @Override
-    public final void onReloadRequested() {
+    public final void readOtp() {
 
     }
 
     @Override
-    public final void onCancelRequested() {
+    public final void openGameMilestoneScreen() {
 
     }
 
     @Override
-    public final void onCompleteRequested() {
+    public final void openChatMilestoneScreen() {
 
     }
 
     @Override
-    public final void onFlowFinished() {
+    public final void openReferAndEarn() {
 
     }
 
     @Override
-    public final void onHelpRequested() {
+    public final void openPlayStoreFromRewards() {
 
     }
 
     @Override
-    public final void onItemsReceived(@NotNull List<String> list) {
+    public final void onSignupAndFollow(@NotNull List<String> list) {
 
     }
 
     @Override
-    public final void onStateChanged(boolean enabled, @androidx.annotation.Nullable String value) {
+    public final void openHealthMilestone(boolean enabled, @androidx.annotation.Nullable String value) {
 
     }
 
     @Override
-    public final void onProfileReceived(@Nullable String profileUrl, @Nullable String userName) {
+    public final void openMilestonePage(@Nullable String profileUrl, @Nullable String userName) {
 
     }
 
     @Override
-    public final void openInBrowser(@NonNull String deepLink) {
+    public final void openLinkInWebView(@NonNull String deepLink) {
         Bundle bundle = new Bundle();
         bundle.putString("DEEP_LINKING_TARGET", deepLink);
         Navigator.startActivityIfOnline(this, BrowserActivity.class, bundle);
     }
 
     @Override
-    public final void onRetryRequested() {
+    public final void onCopyInviteLink() {
     }
 
     @Override
-    public final void onToggleChanged(boolean enabled) {
+    public final void handleRefresh(boolean enabled) {
     }
 
     @Override
-    public final void requestContactsPermission() {
-        boolean permissionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+    public final void onContactPermissionClick() {
+        boolean permissionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
         if (!permissionGranted) {
             String[] permissions = {Manifest.permission.READ_CONTACTS};
-            PermissionRequester.requestPermissions(this, permissions, 2000);
+            ActivityCompat.requestPermissions(this, permissions, 2000);
         }
     }
 
     @Override
-    public final void onProfileLoaded(UserProfileResponse profileResponse) {
+    public final void onLoginUser(UserProfileResponse profileResponse) {
 
     }
 
     @Override
-    public final void openDeepLink(String deepLink) {
+    public final void openDeeplink(String deepLink) {
         Intent intent = new Intent(this, DeepLinkHandler.class);
         intent.putExtra("DEEP_LINK", deepLink);
         startActivity(intent);
@@ -572,7 +569,7 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
     }
 
     @Override
-    public final void onCameraRequested() {
+    public final void enableAllowAllUrls() {
 
     }
 }

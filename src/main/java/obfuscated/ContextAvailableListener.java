@@ -1,0 +1,25 @@
+package obfuscated;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Injection start of HiltComponentActivity: once the activity has a context it builds the activity's Hilt component,
+ * at most once per activity instance (the injected flag). Its activities (BrowserActivity) hold no injected members.
+ */
+public final class ContextAvailableListener implements OnContextAvailableListener {
+    public final HiltComponentActivity activity;
+
+    public ContextAvailableListener(HiltComponentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        if (!activity.injected) {
+            activity.injected = true;
+            activity.generatedComponent();
+        }
+    }
+}
