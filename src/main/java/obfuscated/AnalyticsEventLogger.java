@@ -3,6 +3,7 @@ package obfuscated;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
@@ -16,11 +17,11 @@ import javax.inject.Inject;
 public final class AnalyticsEventLogger {
    public final FirebaseAnalytics firebaseAnalytics;
    public final Context context;
-   public final AnalyticsHelper appEvents;
+   public final AppEventsLogger appEvents;
    public final AnalyticsTracker eventTracker;
 
    @Inject
-   public AnalyticsEventLogger(@ApplicationContext Context context, FirebaseAnalytics firebaseAnalytics, AnalyticsHelper appEvents, AnalyticsTracker eventTracker) {
+   public AnalyticsEventLogger(@ApplicationContext Context context, FirebaseAnalytics firebaseAnalytics, AppEventsLogger appEvents, AnalyticsTracker eventTracker) {
       this.firebaseAnalytics = firebaseAnalytics;
       this.context = context;
       this.appEvents = appEvents;
@@ -33,7 +34,7 @@ public final class AnalyticsEventLogger {
     */
    public final void logEvent(String eventCategory, String eventAction, String source) {
       String eventToLog = eventCategory + ' ' + eventAction + " event launched";
-      DevLogger.dev(this.context, eventToLog);
+      DebugLog.print(this.context, eventToLog);
       if (ChatExtensionsKt.isNonBlankString(eventCategory)) {
          // The prefix test is case-sensitive, so an action like "noti_x" is treated as a regular
          // event.

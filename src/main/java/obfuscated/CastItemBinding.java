@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.lanravo.revamp.selravoTV.CastModel;
 import app.selravo.R;
@@ -194,9 +195,9 @@ public final class CastItemBinding extends BottomSheetCastItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapters.loadImage(this.userImageView, castUserImageUrl, null, null);
-            TextViewBindingAdapter.a(this.userNameTextView, castUserName);
-            TextViewBindingAdapter.a(this.followersText, castFormattedFollowersCount);
+            ImageLoader2.loadImage(this.userImageView, castUserImageUrl, null, null);
+            TextViewBindingAdapter.setText(this.userNameTextView, castUserName);
+            TextViewBindingAdapter.setText(this.followersText, castFormattedFollowersCount);
         }
     }
 }

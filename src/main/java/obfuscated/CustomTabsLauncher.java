@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.utils.NetUtil;
 import app.selravo.R;
 
 import java.util.ArrayList;
@@ -28,11 +29,11 @@ public final class CustomTabsLauncher {
      * nothing opens.
      */
     public static void openUrl(@NonNull Context context, @NonNull String url) {
-        if (!AppUtils.isNonEmpty(url)) {
+        if (!AppUtils5.isNonEmpty(url)) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(context)) {
-            AppUtils.showToast(context, Selravo.getContext().getString(R.string.no_internet_connection), true, false);
+        if (!NetUtil.isNetworkAvailable(context)) {
+            AppUtils5.showToast(context, Selravo.getContext().getString(R.string.no_internet_connection), true, false);
             return;
         }
         // The chosen browser package is cached statically. A null cache also means "none found",
@@ -112,7 +113,7 @@ public final class CustomTabsLauncher {
             browserPackage = BrowserPreferences.cachedPackageName;
         }
         Intent customTabIntent = new Intent("android.intent.action.VIEW");
-        TrailUtils trailUtils = new TrailUtils();
+        CustomTabsIntent.Builder trailUtils = new CustomTabsIntent.Builder();
         // Title visibility 1 shows the page title in the toolbar.
         customTabIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         customTabIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
@@ -134,7 +135,7 @@ public final class CustomTabsLauncher {
         CustomTabsIntent customTabsIntent = new CustomTabsIntent(customTabIntent, bundle);
         // When no Custom Tabs browser was found, the url goes to the deep link handler instead.
         if (browserPackage == null) {
-            LinkUtils.openDeepLinkUrl(context, Uri.parse(url).toString());
+            SessionHelper.openDeepLinkUrl(context, Uri.parse(url).toString());
             return;
         }
         try {

@@ -48,6 +48,10 @@ object DeviceInfo4 {
     @JvmStatic
     fun getGender(): String = read("user_gender", "").toString()
 
+    /** The user's full name (SPUtils' "KEY_USER_FULLNAME"). */
+    @JvmStatic
+    fun getName(): String = read("KEY_USER_FULLNAME", "").toString()
+
     @JvmStatic
     fun getUserHandle(): String = read("KEY_USER_HANDLE", "").toString()
 

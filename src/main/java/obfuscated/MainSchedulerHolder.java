@@ -1,7 +1,10 @@
 package obfuscated;
 
-import android.os.Handler;
 import android.os.Looper;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.Objects;
 
@@ -10,10 +13,10 @@ import java.util.Objects;
  */
 public final class MainSchedulerHolder
 {
-    public static final Scheduler2 mainThreadScheduler;
+    public static final Scheduler mainThreadScheduler;
 
     static {
-        Scheduler2 scheduler;
+        Scheduler scheduler;
         try {
             scheduler = SchedulerInstance.scheduler;
             if (scheduler == null) {
@@ -27,8 +30,8 @@ public final class MainSchedulerHolder
         mainThreadScheduler = scheduler;
     }
 
-    public static Scheduler getMainThreadScheduler() {
-        final Scheduler2 scheduler = MainSchedulerHolder.mainThreadScheduler;
+    public static Scheduler getMainScheduler() {
+        final Scheduler scheduler = MainSchedulerHolder.mainThreadScheduler;
         Objects.requireNonNull(scheduler, "scheduler == null");
         return scheduler;
     }
@@ -38,10 +41,10 @@ public final class MainSchedulerHolder
      */
     public static final class SchedulerInstance
     {
-        public static final Scheduler2 scheduler;
+        public static final Scheduler scheduler;
         
         static {
-            scheduler = new Scheduler2(new Handler(Looper.getMainLooper()));
+            scheduler = AndroidSchedulers.from(Looper.getMainLooper());
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,7 +21,14 @@ import app.lanravo.revamp.application.Selravo;
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.facebook.FacebookSdk;
+
+import io.branch.referral.Defines;
+import io.branch.referral.util.BRANCH_STANDARD_EVENT;
+import io.branch.referral.util.BranchEvent;
+import io.branch.referral.util.CurrencyType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,21 +112,21 @@ public final class WebAppBridge {
     @JavascriptInterface
     public void shareImage(String imageUrl, String title, String packageName) {
         try {
-            BitmapRequestBuilder request = Glide.with(context)
-                    .b()
-                    .load(imageUrl);
-            request.into(new BitmapTarget() {
+            Glide.with(context)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public final void onResourceReady(@NonNull Object resource, @Nullable Filter3 transition) {
-                            Bitmap bitmap = (Bitmap) resource;
+                        public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            Bitmap bitmap = resource;
                             Uri u;
                             try {
                                 final Intent intent = new Intent(Intent.ACTION_SEND);
                                 u = saveBitmapToCache(context, bitmap);
                                 if (u == null) {
                                     String string = Selravo.getContext().getString(app.selravo.R.string.storage_permission_denied);
-                                    if (!TextUtil.isBlank(string)) {
-                                        new Handler(Looper.getMainLooper()).post(new MessageTask(string, 0));
+                                    if (!StringChecks.isBlank(string)) {
+                                        new Handler(Looper.getMainLooper()).post(new ToastRunnable2(context, string));
                                     }
                                     return;
                                 }
@@ -139,7 +147,11 @@ public final class WebAppBridge {
                             }
 
                         }
-                    }, null, request, CallbackExecutors.executor);
+
+                        @Override
+                        public final void onLoadCleared(@Nullable Drawable placeholder) {
+                        }
+                    });
         } catch (Exception e) {
 
         }
@@ -230,9 +242,9 @@ public final class WebAppBridge {
             args.put(AnalyticsKey.user_id.name(), DeviceInfo4.getUserId());
             args.put(AnalyticsKey.user_language_id.name(), DeviceInfo4.getLanguageId());
             args.put(AnalyticsKey.session_id.name(), PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_SESSION_ID", "").toString());
-            args.put(AnalyticsKey.session_src.name(), prefs.getString("SESSION_SRC", SelravoHubEventCategory.sourceName(5)));
+            args.put(AnalyticsKey.session_src.name(), prefs.getString("SESSION_SRC", FileReportAdapter.sourceName(5)));
             String startTimeStamp = AnalyticsKey.session_start_timestamp.name();
-            long sessionStartTime = prefs.sharedPreferences.getLong("SESSION_START_TIMESTAMP", System.currentTimeMillis());
+            long sessionStartTime = prefs.preferences.getLong("SESSION_START_TIMESTAMP", System.currentTimeMillis());
             args.put(startTimeStamp, sessionStartTime);
             args.put(AnalyticsKey.event_timestamp_device.name(), ((System.currentTimeMillis() / 1000L)));
             args.put(AnalyticsKey.session_src_details.name(), prefs.getString("SESSION_SRC_DETAILS", ""));
@@ -349,7 +361,7 @@ public final class WebAppBridge {
         try {
             args.put("Android-Id", DeviceInfo4.getAndroidId());
             args.put("Gsf-Id", DeviceInfo4.getGsfId());
-            args.put("Manufacturer-Details", ManufacturerInfo.instance.getManufacturerDetails());
+            args.put("Manufacturer-Details", DeviceDetails.INSTANCE.token());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,7 +406,7 @@ public final class WebAppBridge {
                 final String value = paramMap.get(key).toString();
                 bundle.putString(key, value);
             }
-            AppUtils2.logAutoEvent(eventName, bundle);
+            AnalyticsLogger3.INSTANCE.logNamedEvent(eventName, bundle, ClickTrigger.auto);
         } catch (Exception ex) {
 
         }
@@ -402,18 +414,18 @@ public final class WebAppBridge {
 
     @JavascriptInterface
     public void logBranchEvent(String eventName, String params) {
-        BranchEventType eventType = null;
+        BRANCH_STANDARD_EVENT eventType = null;
         try {
-            eventType = BranchEventType.valueOf(eventName);
+            eventType = BRANCH_STANDARD_EVENT.valueOf(eventName);
         } catch (Exception e) {
 
         }
         try {
-            BranchEventBuilder be;
+            BranchEvent be;
             if (eventType != null) {
-                be = new BranchEventBuilder(eventType.getName());
+                be = new BranchEvent(eventType.getName());
             } else {
-                be = new BranchEventBuilder(eventName);
+                be = new BranchEvent(eventName);
             }
             JSONObject jsonObject = new JSONObject(params);
             for (Iterator<String> iter = jsonObject.keys(); iter.hasNext(); ) {
@@ -429,41 +441,37 @@ public final class WebAppBridge {
     }
 
     // Known Branch keys go to their standard fields, anything else becomes custom data.
-    public final void routeAnalyticsParam(BranchEventBuilder branchEventBuilder, String key, String value) {
+    public final void routeAnalyticsParam(BranchEvent branchEventBuilder, String key, String value) {
         try {
-            if (key.equals(BranchKey.CustomerEventAlias.name())) {
-                if (!branchEventBuilder.extras.containsKey(BranchKey.CustomerEventAlias.getKey())) {
-                    branchEventBuilder.extras.put(BranchKey.CustomerEventAlias.getKey(), value);
-                } else {
-                    branchEventBuilder.extras.remove(BranchKey.CustomerEventAlias.getKey());
-                }
-            } else if (key.equals(BranchKey.TransactionID.name())) {
-                branchEventBuilder.putProperty(BranchKey.TransactionID.getKey(), value);
-            } else if (key.equals(BranchKey.Currency.name())) {
-                CurrencyCode cc = CurrencyCode.getValue(value.toUpperCase());
-                branchEventBuilder.putProperty(BranchKey.Currency.getKey(), cc.toString());
-            } else if (key.equals(BranchKey.Revenue.name())) {
+            if (key.equals(Defines.Jsonkey.CustomerEventAlias.name())) {
+                branchEventBuilder.setCustomerEventAlias(value);
+            } else if (key.equals(Defines.Jsonkey.TransactionID.name())) {
+                branchEventBuilder.setTransactionID(value);
+            } else if (key.equals(Defines.Jsonkey.Currency.name())) {
+                CurrencyType cc = CurrencyType.getValue(value.toUpperCase());
+                branchEventBuilder.setCurrency(cc);
+            } else if (key.equals(Defines.Jsonkey.Revenue.name())) {
                 double doubleValue = Double.parseDouble(value);
-                branchEventBuilder.putProperty(BranchKey.Revenue.getKey(), doubleValue);
-            } else if (key.equals(BranchKey.Shipping.name())) {
+                branchEventBuilder.setRevenue(doubleValue);
+            } else if (key.equals(Defines.Jsonkey.Shipping.name())) {
                 double doubleValue = Double.parseDouble(value);
-                branchEventBuilder.putProperty(BranchKey.Shipping.getKey(), doubleValue);
-            } else if (key.equals(BranchKey.Tax.name())) {
+                branchEventBuilder.setShipping(doubleValue);
+            } else if (key.equals(Defines.Jsonkey.Tax.name())) {
                 double doubleValue = Double.parseDouble(value);
-                branchEventBuilder.putProperty(BranchKey.Tax.getKey(), doubleValue);
-            } else if (key.equals(BranchKey.Coupon.name())) {
-                branchEventBuilder.putProperty(BranchKey.Coupon.getKey(), value);
-            } else if (key.equals(BranchKey.Affiliation.name())) {
-                branchEventBuilder.putProperty(BranchKey.Affiliation.getKey(), value);
-            } else if (key.equals(BranchKey.Description.name())) {
+                branchEventBuilder.setTax(doubleValue);
+            } else if (key.equals(Defines.Jsonkey.Coupon.name())) {
+                branchEventBuilder.setCoupon(value);
+            } else if (key.equals(Defines.Jsonkey.Affiliation.name())) {
+                branchEventBuilder.setAffiliation(value);
+            } else if (key.equals(Defines.Jsonkey.Description.name())) {
                 branchEventBuilder.setDescription(value);
-            } else if (key.equals(BranchKey.SearchQuery.name())) {
-                branchEventBuilder.putProperty(BranchKey.SearchQuery.getKey(), value);
+            } else if (key.equals(Defines.Jsonkey.SearchQuery.name())) {
+                branchEventBuilder.setSearchQuery(value);
             } else {
-                branchEventBuilder.addCustomProperty(key, value);
+                branchEventBuilder.addCustomDataProperty(key, value);
             }
         } catch (Exception e) {
-            branchEventBuilder.addCustomProperty(key, value);
+            branchEventBuilder.addCustomDataProperty(key, value);
         }
     }
 

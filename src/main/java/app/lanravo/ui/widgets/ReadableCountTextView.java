@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import obfuscated.AppUtils4;
+import app.lanravo.util.Utils;
 
 public class ReadableCountTextView extends AppCompatTextView {
 
@@ -25,7 +25,7 @@ public class ReadableCountTextView extends AppCompatTextView {
         StringBuffer stringBuffer = new StringBuffer(((String) charSequence).length());
         while (matcher.find()) {
             // appendReplacement treats '$' and '\' in the formatted count as special characters.
-            matcher.appendReplacement(stringBuffer, AppUtils4.formatCount(matcher.group(0)));
+            matcher.appendReplacement(stringBuffer, Utils.formatCount(Long.parseLong(matcher.group(0))));
         }
         matcher.appendTail(stringBuffer);
         // Locale.ROOT keeps the uppercasing the same on every device locale.

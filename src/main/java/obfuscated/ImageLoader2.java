@@ -1,0 +1,47 @@
+package obfuscated;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The image binding adapter of the generated bindings: loads url into the view with Glide, showing placeholder
+ * (when given) until it arrives, and tells onLoaded the url once the image is ready (the callers time the load).
+ */
+public final class ImageLoader2 {
+    private ImageLoader2() {
+    }
+
+    public static void loadImage(@NonNull ImageView imageView, @Nullable String url, @Nullable Drawable placeholder,
+                                 @Nullable Function1<String, Unit> onLoaded) {
+        Glide.with(imageView.getContext())
+                .load(url)
+                .placeholder(placeholder)
+                .listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (onLoaded != null) {
+                            onLoaded.invoke(url);
+                        }
+                        return false;
+                    }
+                })
+                .into(imageView);
+    }
+}
