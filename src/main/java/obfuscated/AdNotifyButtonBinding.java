@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lanravo.revamp.watch.model.AdItem;
 import app.selravo.R;
@@ -216,9 +218,9 @@ public final class AdNotifyButtonBinding extends AdNotifyButtonBindingBase imple
             this.contentGroup.setVisibility(groupVisibility);
         }
         if ((flags & 42) != 0) {
-            TextBindingAdapter.setText(this.featureTitleText, featureTitle);
+            TextViewBindingAdapter.setText(this.featureTitleText, featureTitle);
             TimeBindingAdapters.bindReleaseText(this.releaseDateText, serverDate, seriesReleaseDate, false);
-            TextBindingAdapter.setText(this.adTitleText, adTitle);
+            TextViewBindingAdapter.setText(this.adTitleText, adTitle);
             TimeBindingAdapters.bindReleaseText(this.releaseCountdownText, serverDate, seriesReleaseDate, true);
             TimeBindingAdapters.bindReleaseLayout(this.releaseInfoLayout, serverDate, seriesReleaseDate);
         }

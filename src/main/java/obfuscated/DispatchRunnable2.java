@@ -32,7 +32,7 @@ public final class DispatchRunnable2 implements Runnable {
          boolean showProgress;
          // Progress views are only shown when the player state is 2; nothing here hides them
          // otherwise.
-         if (player != null && player.A() == 2) {
+         if (player != null && player.getPlaybackState() == 2) {
             showProgress = true;
          } else {
             showProgress = false;

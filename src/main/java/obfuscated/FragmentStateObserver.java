@@ -64,7 +64,7 @@ public final class FragmentStateObserver implements Observer {
                 Resource2.Success success = (Resource2.Success) resource2;
                 String str2 = (String) success.data;
                 if (signUpBoardingBottomSheetFragment.fromRewards) {
-                    signUpBoardingBottomSheetFragment.getOnBoardingAnalytics().trackEvent(StringBuilders.join(new StringBuilder(), signUpBoardingBottomSheetFragment.analyticsSource, "_login_get_otp"), AnalyticsKey.login_verify_otp.name(), AnalyticsKey.login_get_otp.name(), false, ClickTrigger.manual);
+                    signUpBoardingBottomSheetFragment.getOnBoardingAnalytics().trackEvent(signUpBoardingBottomSheetFragment.analyticsSource + "_login_get_otp", AnalyticsKey.login_verify_otp.name(), AnalyticsKey.login_get_otp.name(), false, ClickTrigger.manual);
                 }
                 // Hide the loader, lock the resend text and start its timer, then swap the phone
                 // input for the code input.

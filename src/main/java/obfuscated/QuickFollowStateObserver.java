@@ -3,6 +3,7 @@ package obfuscated;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import app.selravo.onboarding.quickFollow.TopCreatorsListFragment;
 
@@ -38,7 +39,7 @@ public final class QuickFollowStateObserver implements ValueObserver {
             String message;
             message = ((Resource2.Failure) resource2).message;
             // An empty failure message shows no toast.
-            if (StringUtils2.isEmpty(message))
+            if (TextUtils.isEmpty(message))
                 return;
             new Handler(Looper.getMainLooper()).post(new ToastRunnable2(context, message));
         }

@@ -2,16 +2,12 @@ package obfuscated;
 
 import androidx.lifecycle.Observer;
 
-import android.view.View;
-
 import app.lanravo.scene.rewards.icon.RewardsIconDetails;
 import app.lanravo.scene.rewards.icon.RewardsSnackbarView;
 
-import io.getstream.chat.android.ui.message.list.MessageListView;
-
 /**
- * One class serves three observers. caseId 0 drives the rewards snackbar, 1 drives channel
- * pagination, and any other value drives a message list.
+ * caseId 0 drives the rewards snackbar. (The channel pagination and message list observers that
+ * shared this class stand in ChatListStateObserver.)
  */
 public final class ViewStateObserver2 implements Observer {
 
@@ -42,66 +38,6 @@ public final class ViewStateObserver2 implements Observer {
                 // the snackbar is left as it is.
                 if (rewardsIconDetails == null || !rewardsIconDetails.getFeatureEnabled()) {
                     rewardsSnackbarView.hideContent();
-                }
-                return;
-            }
-            case 1: {
-                ChannelPagination channelPagination = (ChannelPagination) this.target;
-                Boolean showLoadingMore = (Boolean) obj;
-                // The Boolean is forwarded unchanged, null included.
-                ChannelPagination.updateState(channelPagination, new PaginationStateUpdater(showLoadingMore));
-                return;
-            }
-            default: {
-                MessageListView view = (MessageListView) this.target;
-                BindingHost.MessageListState messageListState = (BindingHost.MessageListState) obj;
-                Intrinsics.f(view, "$view");
-                // While loading, the empty view is hidden and the loading view is shown.
-                if (messageListState instanceof BindingHost.MessageListState.LoadingState) {
-                    View emptyStateViewContainer = view.emptyStateViewContainer;
-                    if (emptyStateViewContainer == null) {
-                        Intrinsics.l("emptyStateViewContainer");
-                        throw null;
-                    }
-                    emptyStateViewContainer.setVisibility(8);
-                    View loadingViewContainer = view.loadingViewContainer;
-                    if (loadingViewContainer == null) {
-                        Intrinsics.l("loadingViewContainer");
-                        throw null;
-                    }
-                    loadingViewContainer.setVisibility(0);
-                } else if (messageListState instanceof BindingHost.MessageListState.LoadedState) {
-                    BindingHost.MessageListState.LoadedState loadedState = (BindingHost.MessageListState.LoadedState) messageListState;
-                    View emptyStateViewContainer = view.emptyStateViewContainer;
-                    if (emptyStateViewContainer == null) {
-                        Intrinsics.l("emptyStateViewContainer");
-                        throw null;
-                    }
-                    // The empty view is shown only when the loaded list is empty.
-                    if (loadedState.listItemWrapper.a.isEmpty()) {
-                        emptyStateViewContainer.setVisibility(0);
-                    } else {
-                        emptyStateViewContainer.setVisibility(8);
-                    }
-                    MessageListItemWrapper messageListItemWrapper = loadedState.listItemWrapper;
-                    Intrinsics.f(messageListItemWrapper, "messageListItemWrapper");
-                    MessageItemBuffer buffer = view.H;
-                    // The list is always queued. It is flushed now only when the buffer is active;
-                    // otherwise it waits in pending.
-                    buffer.pending.offer(messageListItemWrapper);
-                    if (buffer.active.get()) {
-                        buffer.flush();
-                    }
-                    View loadingViewContainer = view.loadingViewContainer;
-                    if (loadingViewContainer == null) {
-                        Intrinsics.l("loadingViewContainer");
-                        throw null;
-                    }
-                    // The loading view is hidden only after the list is handed over.
-                    loadingViewContainer.setVisibility(8);
-                } else {
-                    // The idle state changes no views.
-                    Intrinsics.a(messageListState, BindingHost.MessageListState.IdleState.INSTANCE);
                 }
                 return;
             }

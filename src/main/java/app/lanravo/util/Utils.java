@@ -129,21 +129,21 @@ public class Utils {
         // Immediate priority puts this load ahead of other pending loads. The request is built on
         // the application context, not on the ImageView's activity.
         final RequestOptions requestOptions = new RequestOptions()
-                .j()
-                .p()
-                .H(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .dontAnimate()
+                .fitCenter()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(Priority.IMMEDIATE);
 
-        final RequestBuilder requestBuilder = Glide.h(Selravo.appContext)
+        final RequestBuilder requestBuilder = Glide.with(Selravo.appContext)
                 .load(imageUrl) // Load the image from the provided URL
                 .apply(requestOptions); // Apply the configured request options
 
         final DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-        transitionOptions.b();
+        transitionOptions.crossFade();
         requestBuilder.transition(transitionOptions)
                 .into(imageView) // Set the result to the provided ImageView
-                .i();
+                .clearOnDetach();
     }
 
     /**
@@ -1503,8 +1503,8 @@ public class Utils {
                                             final DiskCacheStrategy diskCacheStrategy) {
 
         final RequestOptions requestOptions = new RequestOptions()
-                .p()
-                .H(skipMemoryCache)
+                .fitCenter()
+                .skipMemoryCache(skipMemoryCache)
 
                 // Apply the specified disk cache strategy
                 .diskCacheStrategy(diskCacheStrategy)
@@ -1513,34 +1513,34 @@ public class Utils {
                 .priority(priority);
 
         // Load the image using Glide
-        final RequestBuilder requestBuilder = Glide.h(Selravo.appContext)
+        final RequestBuilder requestBuilder = Glide.with(Selravo.appContext)
                 .load(imageUrl)
                 .apply(requestOptions);
 
         final DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-        transitionOptions.b();
+        transitionOptions.crossFade();
         requestBuilder.transition(transitionOptions)
                 .into(imageView) // Set the result to the provided ImageView
-                .i();
+                .clearOnDetach();
     }
 
     public static void loadImageSkipDiskCache(final ImageView imageView, final String imageUrl, boolean skipMemoryCache) {
 
         final RequestOptions requestOptions = new RequestOptions()
-                .j()
-                .p()
-                .H(skipMemoryCache)
-                .diskCacheStrategy(DiskCacheStrategy.e);
+                .dontAnimate()
+                .fitCenter()
+                .skipMemoryCache(skipMemoryCache)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         // Loading image using Glide with the specified request options
-        final RequestBuilder requestBuilder = Glide.h(Selravo.appContext)
+        final RequestBuilder requestBuilder = Glide.with(Selravo.appContext)
                 .load(imageUrl) // Load the image from the provided URL
                 .apply(requestOptions); // Apply the configured request options
 
         final DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-        transitionOptions.b();
+        transitionOptions.crossFade();
         requestBuilder.transition(transitionOptions)
                 .into(imageView) // Set the result to the provided ImageView
-                .i();
+                .clearOnDetach();
     }
 }

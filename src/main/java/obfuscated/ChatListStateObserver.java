@@ -1,0 +1,89 @@
+package obfuscated;
+
+import androidx.lifecycle.Observer;
+
+import android.view.View;
+
+import io.getstream.chat.android.ui.message.list.MessageListView;
+
+/**
+ * The chat list observers that shared ViewStateObserver2 (under caseId 1 and the other values):
+ * caseId 1 drives channel pagination, and any other value drives a message list.
+ */
+public final class ChatListStateObserver implements Observer {
+
+    // Selects which of the observers below this instance acts as.
+    public final int caseId;
+    public final Object target;
+
+    public ChatListStateObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.caseId) {
+            case 1: {
+                ChannelPagination channelPagination = (ChannelPagination) this.target;
+                Boolean showLoadingMore = (Boolean) obj;
+                // The Boolean is forwarded unchanged, null included.
+                ChannelPagination.updateState(channelPagination, new PaginationStateUpdater(showLoadingMore));
+                return;
+            }
+            default: {
+                MessageListView view = (MessageListView) this.target;
+                BindingHost.MessageListState messageListState = (BindingHost.MessageListState) obj;
+                Intrinsics.f(view, "$view");
+                // While loading, the empty view is hidden and the loading view is shown.
+                if (messageListState instanceof BindingHost.MessageListState.LoadingState) {
+                    View emptyStateViewContainer = view.emptyStateViewContainer;
+                    if (emptyStateViewContainer == null) {
+                        Intrinsics.l("emptyStateViewContainer");
+                        throw null;
+                    }
+                    emptyStateViewContainer.setVisibility(8);
+                    View loadingViewContainer = view.loadingViewContainer;
+                    if (loadingViewContainer == null) {
+                        Intrinsics.l("loadingViewContainer");
+                        throw null;
+                    }
+                    loadingViewContainer.setVisibility(0);
+                } else if (messageListState instanceof BindingHost.MessageListState.LoadedState) {
+                    BindingHost.MessageListState.LoadedState loadedState = (BindingHost.MessageListState.LoadedState) messageListState;
+                    View emptyStateViewContainer = view.emptyStateViewContainer;
+                    if (emptyStateViewContainer == null) {
+                        Intrinsics.l("emptyStateViewContainer");
+                        throw null;
+                    }
+                    // The empty view is shown only when the loaded list is empty.
+                    if (loadedState.listItemWrapper.a.isEmpty()) {
+                        emptyStateViewContainer.setVisibility(0);
+                    } else {
+                        emptyStateViewContainer.setVisibility(8);
+                    }
+                    MessageListItemWrapper messageListItemWrapper = loadedState.listItemWrapper;
+                    Intrinsics.f(messageListItemWrapper, "messageListItemWrapper");
+                    MessageItemBuffer buffer = view.H;
+                    // The list is always queued. It is flushed now only when the buffer is active;
+                    // otherwise it waits in pending.
+                    buffer.pending.offer(messageListItemWrapper);
+                    if (buffer.active.get()) {
+                        buffer.flush();
+                    }
+                    View loadingViewContainer = view.loadingViewContainer;
+                    if (loadingViewContainer == null) {
+                        Intrinsics.l("loadingViewContainer");
+                        throw null;
+                    }
+                    // The loading view is hidden only after the list is handed over.
+                    loadingViewContainer.setVisibility(8);
+                } else {
+                    // The idle state changes no views.
+                    Intrinsics.a(messageListState, BindingHost.MessageListState.IdleState.INSTANCE);
+                }
+                return;
+            }
+        }
+    }
+}
