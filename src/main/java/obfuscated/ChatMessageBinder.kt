@@ -12,7 +12,7 @@ import io.getstream.chat.android.ui.message.list.MessageListView
 /**
  * The tracking helpers below all send through AnalyticsLogger3 with a manual ClickTrigger.
  */
-object ChatMessageBinder : LanguageSelectionListener {
+object ChatMessageBinder : ContentListener {
 
     @JvmStatic
     fun ChatMessagesViewModel.bindMessageListView(messageListView: MessageListView, lifecycleOwner: LifecycleOwner) {

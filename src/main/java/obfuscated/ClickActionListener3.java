@@ -5,9 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.lanravo.revamp.utils.NetUtil;
+import app.lanravo.revamp.utils.Utils;
+
 /**
  * The type chosen at construction decides how target and holder are cast, so they must match the
- * case below.
+ * case below: 0 opens the notifying user's profile. (The game container's shuffle listener that
+ * shared this class under the other types stands in ShuffleClickListener.)
  */
 public final class ClickActionListener3 implements View.OnClickListener {
     public final int type;
@@ -29,23 +33,12 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(notificationViewHolder, "this$1");
                 // Without a network connection the click is silently ignored and no profile opens.
-                if (NetworkUtils2.isNetworkAvailable(notificationAdapter.context)) {
+                if (NetUtil.isNetworkAvailable(notificationAdapter.context)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("USER_ID", notificationViewHolder.userId);
-                    AppUtils2.openUserProfiles(notificationAdapter.context, bundle);
+                    Utils.openUserProfiles(notificationAdapter.context, bundle);
                     return;
                 }
-                return;
-            // Every type other than 0 takes this branch and sends a shuffle command for the
-            // holder's document item.
-            default:
-                ContainerHolder containerHolder = (ContainerHolder) this.target;
-                UnsupportedViewHolder unsupportedViewHolder = (UnsupportedViewHolder) this.holder;
-                int i = UnsupportedViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(containerHolder, "$container");
-                Intrinsics.checkNotNullParameter(unsupportedViewHolder, "this$0");
-                // The holder's item must be a DocumentItem or this cast fails.
-                containerHolder.getActionHandler().onAction(((FeedItem.DocumentItem) unsupportedViewHolder.getItem()).id, GameCommand.SHUFFLE);
                 return;
         }
     }

@@ -3,11 +3,9 @@ package obfuscated;
 import android.app.Dialog;
 import android.view.View;
 
-import app.lanravo.scene.games.noplayerfound.NoPlayerFoundActivity;
-
 /**
- * One listener class serves two actions chosen by id: 0 dismisses a Dialog target, any other id
- * calls onBackPressed.
+ * Id 0 dismisses a Dialog target. (The no-player-found screen's retry listener that shared this
+ * class under the other ids stands in NoPlayerFoundBackClickListener.)
  */
 public final class ClickDispatcher6 implements View.OnClickListener {
     public final int id;
@@ -19,12 +17,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 0: {
                 Dialog dialog = (Dialog) this.target;
                 dialog.dismiss();
-                return;
-            }
-            default: {
-                // The target must be a NoPlayerFoundActivity here, or the cast throws.
-                NoPlayerFoundActivity activity = (NoPlayerFoundActivity) this.target;
-                activity.onBackPressed();
                 return;
             }
         }

@@ -5,8 +5,9 @@ import android.view.View;
 import app.lanravo.creationRevamp.Fragments.VlogCoverChooserFragment;
 
 /**
- * One listener serves two call sites; kind picks the branch and fixes the runtime types of owner
- * and payload.
+ * Kind 0 toggles the vlog cover chooser's preview playback; kind fixes the runtime types of owner
+ * and payload. (The admin attachment list's item listener that shared this class under the other
+ * kinds stands in AttachmentItemClickListener.)
  */
 public final class ClickHandler10 implements View.OnClickListener {
     public final int kind;
@@ -38,25 +39,6 @@ public final class ClickHandler10 implements View.OnClickListener {
                 pu3.c(coverChooserBinding2);
                 coverChooserBinding2.playIcon.setVisibility(8);
                 fragment.handler.post(runnable);
-                return;
-            }
-            default: {
-                AttachmentAdapter.AttachmentViewHolder holder = (AttachmentAdapter.AttachmentViewHolder) this.owner;
-                AttachmentAdapter adapter = (AttachmentAdapter) this.payload;
-                int flag = AttachmentAdapter.AttachmentViewHolder.DEFAULT_FLAG;
-                pu3.f(holder, "this$0");
-                pu3.f(adapter, "this$1");
-                // The last list position is a load-more item rather than an attachment.
-                if (holder.getLayoutPosition() == adapter.getCurrentList().size() - 1) {
-                    adapter.onLoadMore.invoke();
-                    return;
-                }
-                AdminAttachment adminAttachment = holder.binding.attachment;
-                // A click on a row whose binding has no attachment does nothing.
-                if (adminAttachment != null) {
-                    adapter.onItemClick.invoke(adminAttachment, holder.getLayoutPosition());
-                    return;
-                }
                 return;
             }
         }

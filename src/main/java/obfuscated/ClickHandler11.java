@@ -5,12 +5,10 @@ import android.view.View;
 
 import app.lanravo.revamp.watch.ui.WatchFragment;
 
-import io.getstream.chat.android.client.models.Attachment;
-
 /**
- * One listener for two click targets, chosen by mode. Mode 0 starts login from the watch screen;
- * any other mode handles an attachment action. owner and payload must have the types that mode
- * casts to.
+ * Mode 0 starts login from the watch screen's unlock dialog. owner and payload must have the
+ * types that mode casts to. (The attachment action listener that shared this class stands in
+ * AttachmentActionClickListener.)
  */
 public final class ClickHandler11
 implements View.OnClickListener {
@@ -33,19 +31,9 @@ implements View.OnClickListener {
             WatchFragment.Companion companion = WatchFragment.Companion;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
-            // Mask 12 leaves the two null arguments at their defaults.
-            LoginLauncher.loginWithDefaults(fragment.guestChecker, "follow", new DialogCallback(dialog), null, null, 12, null);
+            // The two-argument form leaves beforeLogin and loginCancelled at their defaults.
+            fragment.getGuestChecker().loginWithCallbacks("follow", new DialogCallback(dialog));
             return;
-        }
-        AttachmentViewHolder holder = (AttachmentViewHolder) this.owner;
-        OnActionClickListener listener = (OnActionClickListener) this.payload;
-        float cornerRadius = AttachmentViewHolder.cornerRadius;
-        Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(listener, "$listener");
-        Attachment attachment = holder.attachment;
-        // A click before an attachment is bound is ignored.
-        if (attachment != null) {
-            listener.onActionClick(attachment);
         }
     }
 }

@@ -1,9 +1,6 @@
 package obfuscated;
 
-import android.view.View;
-
-import app.lanravo.revamp.activity.thumbnail.UploadThumbnail$UploadThread;
-import app.lanravo.revamp.tags.TagsFragment;
+import app.lanravo.revamp.activity.thumbnail.UploadThumbnail;
 
 public final class RunnableDispatcher implements Runnable {
     public final int id;
@@ -19,30 +16,20 @@ public final class RunnableDispatcher implements Runnable {
 
     @Override
     public void run() {
-        // Id 0 ends a thumbnail upload, with a boolean[] flag as extra; any other id adds a View
-        // to a TagsFragment's tag layout.
+        // Id 0 ends a thumbnail upload, with a boolean[] flag as extra. (The tags screen's runnable
+        // that shared this class under the other ids stands in TagViewAddRunnable.)
         switch(this.id) {
             case 0: {
-                Thread thread = (UploadThumbnail$UploadThread) this.target;
+                UploadThumbnail activity = (UploadThumbnail) this.target;
                 boolean[] uploaded = (boolean[]) this.extra;
-                UploadThumbnail$UploadThread uploadThread = (UploadThumbnail$UploadThread) thread;
                 // The progress dialog is dismissed in every case; only a successful upload shows a
                 // message and finishes the screen.
-                uploadThread.this$0.progressDialog.dismiss();
+                activity.progressDialog.dismiss();
                 if(uploaded[0]) {
-                    MessageUtils.showMessage(uploadThread.this$0, "Upload Success!", false, false);
-                    uploadThread.this$0.finish();
+                    AppUtils5.showToast(activity, "Upload Success!", false, false);
+                    activity.finish();
                 }
 
-                return;
-            }
-            default: {
-                TagsFragment fragment = (TagsFragment) this.target;
-                View view = (View) this.extra;
-                ContentBindingBase binding = fragment.binding;
-                // Throws if the fragment's binding is null when this runs.
-                Intrinsics.checkNotNull(binding);
-                binding.tagsLayout.addView(view);
                 return;
             }
         }

@@ -6,16 +6,15 @@ import android.view.View;
 import app.lanravo.revamp.languageselection.LanguageBottomSheetDialog;
 import app.lanravo.revamp.tags.TagsFragment;
 
-import io.getstream.chat.android.ui.message.input.internal.MessageInputFieldView;
-
 public final class TagsAndChatClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
     
     @Override
     public final void onClick(View view) {
-        // Type 0 expects a TagsFragment. Any other type expects a MessageInputFieldView; a
-        // mismatched target fails the cast.
+        // Type 0 expects a TagsFragment; a mismatched target fails the cast. (The message input
+        // field's listener that shared this class under the other types stands in
+        // MessageInputClickListener.)
         switch (type) {
             case 0:
                 TagsFragment fragment = (TagsFragment) target;
@@ -27,14 +26,8 @@ public final class TagsAndChatClickListener implements View.OnClickListener {
                 // "trail_publish" as its source.
                 bundle.putString("defaultLanguageId", fragment.selectedLanguageId);
                 dialog.setArguments(bundle);
-                dialog.dismissListener = new ChatMessageBinder();
+                dialog.dismissListener = ChatMessageBinder.INSTANCE;
                 dialog.show(fragment.getChildFragmentManager(), "LanguageBottomSheet");
-                break;
-            default:
-                MessageInputFieldView fieldView = (MessageInputFieldView) target;
-                KProperty<Object>[] properties = MessageInputFieldView.E;
-                Intrinsics.checkNotNullParameter(fieldView, "this$0");
-                fieldView.g();
                 break;
         }
     }

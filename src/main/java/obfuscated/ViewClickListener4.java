@@ -5,9 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.lanravo.revamp.utils.Utils;
+import app.lanravo.revamp.utils.activity.ActivityUtils;
+
 /**
- * type selects the action. 0 opens the notifying user's profile. Any other value cancels a
- * container item. target and holder must match, or the casts throw ClassCastException.
+ * type selects the action. 0 opens the notifying user's profile. target and holder must match, or
+ * the casts throw ClassCastException. (The container's cancel listener that shared this class
+ * under the other types stands in CancelItemClickListener.)
  */
 public final class ViewClickListener4 implements View.OnClickListener {
     public final int type;
@@ -27,18 +31,11 @@ public final class ViewClickListener4 implements View.OnClickListener {
                 NotificationAdapter adapter = (NotificationAdapter) this.target;
                 NotificationAdapter.NotificationViewHolder notificationHolder = (NotificationAdapter.NotificationViewHolder) this.holder;
                 // Navigation is skipped when the adapter's context is no longer alive.
-                if (ContextUtils.isAlive(adapter.context)) {
+                if (ActivityUtils.isContextAlive(adapter.context)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("USER_ID", notificationHolder.userId);
-                    NavigationUtils.openProfile(adapter.context, bundle);
+                    Utils.openUserProfiles(adapter.context, bundle);
                 }
-                return;
-            }
-            default: {
-                ScreenContainer container = (ScreenContainer) this.target;
-                BaseViewHolder itemHolder = (CancelableItemViewHolder) this.holder;
-                // The bound item must be a ContainerItem.Request, and its id is sent with CANCEL.
-                container.getActionHandler().onAction(((ContainerItem.Request) itemHolder.getItem()).id, ItemAction.CANCEL);
                 return;
             }
         }

@@ -141,7 +141,7 @@ import org.json.JSONObject;
                     }
                     // Dispatched after every outcome, errors included, so the UI always receives
                     // the final flag.
-                    runOnUiThread(new RunnableDispatcher(this, success, 0));
+                    runOnUiThread(new RunnableDispatcher(UploadThumbnail.this, success, 0));
                 }
             };
             uploadThumbnailThread.start();

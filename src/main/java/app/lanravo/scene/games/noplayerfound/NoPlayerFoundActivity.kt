@@ -13,7 +13,7 @@ import obfuscated.ClickTrigger
 import obfuscated.Analytics2
 import obfuscated.BaseScreenActivity
 import obfuscated.BundleHelper
-import obfuscated.ClickDispatcher6
+import obfuscated.NoPlayerFoundBackClickListener
 import obfuscated.ColorUtils
 import obfuscated.DialogActionClickListener2
 import obfuscated.GameBundleHelper
@@ -57,7 +57,7 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
 
         binding.gameEntity = gameEntity
         binding.inviteButton.setOnClickListener(NoPlayerFoundClickListener(this))
-        binding.retryButton.setOnClickListener(ClickDispatcher6(this, 1))
+        binding.retryButton.setOnClickListener(NoPlayerFoundBackClickListener(this))
 
         window.statusBarColor = ColorUtils.getColor(this, R.color.mirage)
 

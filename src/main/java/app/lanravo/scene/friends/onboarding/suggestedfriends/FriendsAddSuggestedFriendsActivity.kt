@@ -14,7 +14,7 @@ import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsTracker
 import obfuscated.ClickTrigger
 import obfuscated.FriendsAnalytics
-import obfuscated.MultiActionClickListener
+import obfuscated.MultiActionClickListener5
 import obfuscated.SuggestedFriendsAdapter
 import obfuscated.SuggestedFriendsBaseActivity
 import obfuscated.SuggestedFriendsObserver
@@ -67,7 +67,7 @@ class FriendsAddSuggestedFriendsActivity : SuggestedFriendsBaseActivity() {
 
         binding.errorText.setOnClickListener(SwitchingClickListener(this, 0))
 
-        binding.buttonAddFriends.setOnClickListener(MultiActionClickListener(this, 2))
+        binding.buttonAddFriends.setOnClickListener(MultiActionClickListener5(this, 2))
 
     }
 
