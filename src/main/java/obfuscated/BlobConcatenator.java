@@ -1,39 +1,15 @@
 package obfuscated;
 
-import android.database.Cursor;
 import android.os.Handler;
 
-import java.util.ArrayList;
-
-// Joins the blob column of every cursor row into one byte array.
-public final class BlobConcatenator implements ContentRepository.CursorMapper {
-    public static final BlobConcatenator INSTANCE = new BlobConcatenator();
-
-    @Override
-    public final Object apply(Object obj) {
-        Cursor cursor = (Cursor) obj;
-        EncodingInfo encodingInfo = ContentRepository.encodingInfo;
-        ArrayList arrayList = new ArrayList();
-        int i = 0;
-        // The first pass sums the blob lengths so the output is allocated once. For example, rows
-        // of 3 and 5 bytes give an 8-byte array.
-        while (cursor.moveToNext()) {
-            byte[] blob = cursor.getBlob(0);
-            arrayList.add(blob);
-            i += blob.length;
-        }
-        // A cursor with no rows yields an empty array, not null.
-        byte[] bArr = new byte[i];
-        int i2 = 0;
-        for (int i3 = 0; i3 < arrayList.size(); i3++) {
-            byte[] bArr2 = (byte[]) arrayList.get(i3);
-            System.arraycopy(bArr2, 0, bArr, i2, bArr2.length);
-            i2 += bArr2.length;
-        }
-        return bArr;
+// Posts a toast. (The event store's cursor mapper that shared this class, joining the blob column
+// of every cursor row into one byte array, stands in BlobConcatMapper.)
+public final class BlobConcatenator {
+    public static void postNotification(String str,int i,Handler handler){
+        ToastUtils.postToast(str, i, handler);
     }
 
-    public static void postNotification(String str,int i,Handler handler){
-        handler.post(new NotificationRunnable(str,i));
+    public static void showToast(String str, int i, Handler handler) {
+        postNotification(str, i, handler);
     }
 }

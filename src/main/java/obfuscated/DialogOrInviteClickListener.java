@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.lanravo.revamp.activity.SelectNewTrailActivity;
-import app.lanravo.scene.friends.onboarding.socialinvite.FriendsSocialInviteActivity;
 
 /**
- * One listener for two kinds of click, chosen by type. The target must match the type, or the cast
- * throws ClassCastException.
+ * Type 0 dismisses a dialog. The target must match the type, or the cast throws
+ * ClassCastException. (The social invite screen's share listener that shared this class under the
+ * other types stands in SocialInviteClickListener.)
  */
 public final class DialogOrInviteClickListener implements View.OnClickListener {
     public final int type;
@@ -27,15 +27,6 @@ public final class DialogOrInviteClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.target;
                 int i = SelectNewTrailActivity.INITIAL_INDEX;
                 dialog.dismiss();
-                return;
-            // Any other type: the target is the invite activity. Action 4 is logged before the
-            // share handler runs.
-            default:
-                FriendsSocialInviteActivity frendsSocialInviteActivity = (FriendsSocialInviteActivity) this.target;
-                FriendsSocialInviteActivity.Launcher launcher2 = FriendsSocialInviteActivity.INSTANCE;
-                Intrinsics.checkNotNullParameter(frendsSocialInviteActivity, "this$0");
-                frendsSocialInviteActivity.getFriendsAnalytics().logAction(4);
-                frendsSocialInviteActivity.getShareInviteButtonHandler().handle();
                 return;
         }
     }

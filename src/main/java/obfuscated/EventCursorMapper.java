@@ -50,7 +50,7 @@ public final class EventCursorMapper implements ContentRepository.CursorMapper {
                 EncodingInfo encodingInfo = new EncodingInfo(encodingName == null ? ContentRepository.DEFAULT_ENCODING : new PayloadEncoding(encodingName),
                         (byte[]) ContentRepository.withCursor(repository.getDatabase()
                         .query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)},
-                        null, null, "sequence_num"), BlobConcatenator.INSTANCE));
+                        null, null, "sequence_num"), BlobConcatMapper.INSTANCE));
                 ((EventRecordImpl.ProtoAppendingEventMessageBuilder) builder).payload = encodingInfo;
             }
             // The code is optional. A NULL column leaves it unset instead of being read as a

@@ -1,16 +1,10 @@
 package obfuscated;
 
-import android.content.Context;
-
-import com.google.firebase.FirebaseCommonRegistrar;
-
-import io.getstream.chat.android.client.models.Message;
-import io.getstream.chat.android.ui.message.list.MessageListView;
-
-public final class GiphyMessageListDefaults implements RegistrarValues.Resolver, MessageListView.l {
-    public static final GiphyMessageListDefaults INSTANCE = new GiphyMessageListDefaults();
-    public static final GiphyMessageListDefaults ALTERNATE = new GiphyMessageListDefaults();
-
+/**
+ * String helpers. (The message list's default giphy handler and the Firebase registrar name
+ * resolver that shared this class stand in MessageListRegistrarDefaults.)
+ */
+public final class GiphyMessageListDefaults {
     /**
      * Appends to the caller's builder, so repeated calls accumulate, and the returned string holds
      * everything already in it.
@@ -19,19 +13,6 @@ public final class GiphyMessageListDefaults implements RegistrarValues.Resolver,
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
-    }
-
-    public static StringBuilder concat(String prefix, TextPart part, String suffix) {
-        return new StringBuilder().append(prefix).append(part).append(suffix);
-    }
-
-    /**
-     * Always throws IllegalStateException, so any send reaching this default fails until a real
-     * handler is set.
-     */
-    @Override
-    public void a(Message message, GameCommand gameCommand) {
-        throw new IllegalStateException("onSendGiphyHandler must be set.");
     }
 
     // Throws for values other than 1 and 2.
@@ -57,11 +38,5 @@ public final class GiphyMessageListDefaults implements RegistrarValues.Resolver,
             return "HigherIsBetter";
         }
         return "null";
-    }
-
-    @Override
-    public String resolveRegistrarName(Object o) {
-        // The argument is cast to Context, so any other type throws ClassCastException.
-        return FirebaseCommonRegistrar.a((Context) o);
     }
 }

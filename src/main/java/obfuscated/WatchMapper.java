@@ -1,6 +1,5 @@
 package obfuscated;
 
-import android.database.sqlite.SQLiteDatabase;
 import androidx.arch.core.util.Function;
 import app.lanravo.util.common.LoadingState;
 
@@ -10,13 +9,12 @@ import app.lanravo.revamp.watch.model.WatchResponse;
 import app.lanravo.revamp.watch.vm.WatchVM;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The mode picks the behavior: 0 maps a watch result for a WatchVM, and any other value runs
- * cleanup on a ContentRepository. The target must match the mode.
+ * Mode 0 maps a watch result for a WatchVM. The target must match the mode. (The event store
+ * cleanup that shared this class under the other modes stands in EventStoreCleanupFunction.)
  */
 public final class WatchMapper implements Function {
     public final Object target;
@@ -32,7 +30,7 @@ public final class WatchMapper implements Function {
         int mode = this.mode;
         ArrayList arrayList = null;
         switch (mode) {
-            case 0: {
+            default: {
                 WatchVM this$0 = (WatchVM) this.target;
                 LoadingState watchLoadResult = (LoadingState) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -62,18 +60,6 @@ public final class WatchMapper implements Function {
                 }
                 // The same result object is returned, mutated in place.
                 return watchLoadResult;
-            }
-            default: {
-                ContentRepository this$02 = (ContentRepository) this.target;
-                SQLiteDatabase db = (SQLiteDatabase) obj;
-                EventEncoding encoding = ContentRepository.ENCODING;
-                Objects.requireNonNull(this$02);
-                // Deletes the dropped-event rows, then stamps the last upload time with the
-                // current clock. The two statements run separately, and the method returns null.
-                db.compileStatement("DELETE FROM log_event_dropped").execute();
-                db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + this$02.clock.getTime())
-                        .execute();
-                return null;
             }
         }
     }

@@ -59,7 +59,6 @@ import obfuscated.DownloadStartListener;
 import obfuscated.FirebaseLoginCompleteListener;
 import obfuscated.HandshakeConfig;
 import obfuscated.HiltComponentActivity;
-import obfuscated.BlobConcatenator;
 import obfuscated.LaunchCallback;
 import obfuscated.Navigator;
 import obfuscated.PrefsUtil;
@@ -194,7 +193,7 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
                                 BrowserActivity.this.startActivity(intent);
                             } catch (ActivityNotFoundException ee) {
                                 if (!StringChecks.isBlank("Your device doesn't have browser application to open this link")) {
-                                    BlobConcatenator.postNotification("Your device doesn't have browser application to open this link", 0, new Handler(Looper.getMainLooper()));
+                                    ToastUtils.postToast("Your device doesn't have browser application to open this link", 0, new Handler(Looper.getMainLooper()));
                                 }
                             }
                         }

@@ -26,7 +26,7 @@ import obfuscated.NotificationAnalytics
 @AndroidEntryPoint
 class NotificationActivity : ComponentAppCompatActivity() {
     lateinit var binding: CoordinatorBinding
-    private val clickHandler = ActivityLauncher(this)
+    val clickHandler = ActivityLauncher(this)
 
     private val analytics: Analytics2 = Analytics2
 

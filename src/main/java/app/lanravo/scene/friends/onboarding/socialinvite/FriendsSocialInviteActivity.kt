@@ -11,7 +11,7 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsTracker
 import obfuscated.ClickTrigger
-import obfuscated.DialogOrInviteClickListener
+import obfuscated.SocialInviteClickListener
 import obfuscated.FriendsAnalytics
 import obfuscated.HiltBaseFragmentActivity
 import obfuscated.SecondaryClickListener
@@ -52,7 +52,7 @@ class FriendsSocialInviteActivity : HiltBaseFragmentActivity() {
         shareInviteButtonHandler.launcher = ActivityLauncher(this)
         binding.shareInviteButton.setOnClickListener(ShareInviteClickListener(this))
         binding.skipButton.setOnClickListener(SecondaryClickListener(this, 2))
-        binding.closeButton.setOnClickListener(DialogOrInviteClickListener(this, 1))
+        binding.closeButton.setOnClickListener(SocialInviteClickListener(this))
     }
 
     companion object {
