@@ -3,6 +3,7 @@ package obfuscated;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import app.selravo.onboarding.quickFollow.TopCreatorsListFragment;
 
