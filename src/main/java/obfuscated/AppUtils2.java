@@ -608,19 +608,6 @@ public final class AppUtils2 {
         }
     }
 
-    /**
-     * Opens home (HomeGenericActivity, named by class name) as the root of a fresh task, with the
-     * given extras when there are any.
-     */
-    public static void openHomeClearingTask(Context context, Bundle extras) {
-        Intent intent = new Intent().setClassName(context, "app.lanravo.revamp.activity.HomeGenericActivity")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        context.startActivity(intent);
-    }
-
     public static void shareLink(Context context, String title, String link) {
         shareText(context, title, link);
     }
