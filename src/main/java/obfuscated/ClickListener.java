@@ -1,17 +1,14 @@
 package obfuscated;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.fragment.SelectMediaFragment;
-import app.lanravo.scene.referral.ReferAndEarnBaseActivity;
 
 /**
- * Shared click handler. Type 0 opens the video template editor from SelectMediaFragment; any other
- * type copies the referral link in ReferAndEarnBaseActivity.
+ * Shared click handler. Type 0 opens the video template editor from SelectMediaFragment; other types
+ * do nothing (the referral link's copy moved to ReferOptionClickListener, option 4).
  */
 public final class ClickListener implements View.OnClickListener {
 
@@ -29,21 +26,6 @@ public final class ClickListener implements View.OnClickListener {
         int i = this.type;
         final Object target = this.activity;
         switch (i) {
-            default: {
-                ReferAndEarnBaseActivity referActivity = (ReferAndEarnBaseActivity) target;
-                int companion = ReferAndEarnBaseActivity.COMPANION;
-                String referralLink = referActivity.referralLink;
-                // Without a link nothing is copied, but the share action is still logged.
-                if (referralLink != null) {
-                    ClipboardHelper.copyToClipboard(referActivity, referralLink, "");
-                    if (!StringUtils2.isEmpty("Link Copied!")) {
-                        // The toast is shown through a handler on the main looper.
-                        ToastHelper.show("Link Copied!", 0, new Handler(Looper.getMainLooper()));
-                    }
-                }
-                referActivity.getViewModel().logShareAction(4);
-                return;
-            }
             case 0: {
                 final SelectMediaFragment selectMediaFragment = (SelectMediaFragment) target;
                 // Only opens the template editor when no media is selected

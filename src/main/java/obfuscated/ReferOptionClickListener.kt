@@ -1,8 +1,5 @@
 package obfuscated
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -15,7 +12,8 @@ import app.lanravo.scene.referral.termsAndCondition.TermsAndConditionBottomSheet
  * (ReferAndEarnAnalytics.getButtonKey): 1 WhatsApp, 2 Facebook, 4 copy link, 5 more (the system
  * share sheet); 0 is the "know more" text, which opens the terms sheet once the milestone config
  * has loaded. The Telegram button (3) is ReferShareClickListener. Written from its caller
- * (ReferAndEarnBaseActivity) and the Telegram share beside it.
+ * (ReferAndEarnBaseActivity) and the Telegram share beside it; the copy (4) is ClickListener's former
+ * referral branch, moved here.
  */
 class ReferOptionClickListener(private val activity: ReferAndEarnBaseActivity, private val option: Int) :
     View.OnClickListener {
@@ -37,8 +35,7 @@ class ReferOptionClickListener(private val activity: ReferAndEarnBaseActivity, p
                 val link = activity.referralLink
                 // Without a link nothing is copied, but the action is still logged.
                 if (link != null) {
-                    val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    clipboard.setPrimaryClip(ClipData.newPlainText("", link))
+                    AppUtils2.copyToClipboard(activity, link, "")
                     ToastHelper.show("Link Copied!", 0, Handler(Looper.getMainLooper()))
                 }
             }
