@@ -1,6 +1,5 @@
 package obfuscated
 
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -12,8 +11,8 @@ import app.lanravo.scene.referral.termsAndCondition.TermsAndConditionBottomSheet
  * (ReferAndEarnAnalytics.getButtonKey): 1 WhatsApp, 2 Facebook, 4 copy link, 5 more (the system
  * share sheet); 0 is the "know more" text, which opens the terms sheet once the milestone config
  * has loaded. The Telegram button (3) is ReferShareClickListener. Written from its caller
- * (ReferAndEarnBaseActivity) and the Telegram share beside it; the copy (4) is ClickListener's former
- * referral branch, moved here.
+ * (ReferAndEarnBaseActivity); the shares go through AppUtils2's text shares, and the copy (4) is
+ * ClickListener's former referral branch, moved here.
  */
 class ReferOptionClickListener(private val activity: ReferAndEarnBaseActivity, private val option: Int) :
     View.OnClickListener {
@@ -29,8 +28,9 @@ class ReferOptionClickListener(private val activity: ReferAndEarnBaseActivity, p
                 }
                 return
             }
-            1 -> shareTo("com.whatsapp", "WhatsApp App not Found!")
-            2 -> shareTo("com.facebook.katana", "Facebook App not Found!")
+            // Without a message nothing is shared, but the action is still logged.
+            1 -> activity.message?.let { AppUtils2.shareTextToPackage(activity, it, "com.whatsapp") }
+            2 -> activity.message?.let { AppUtils2.shareTextToPackage(activity, it, "com.facebook.katana") }
             4 -> {
                 val link = activity.referralLink
                 // Without a link nothing is copied, but the action is still logged.
@@ -39,30 +39,8 @@ class ReferOptionClickListener(private val activity: ReferAndEarnBaseActivity, p
                     ToastHelper.show("Link Copied!", 0, Handler(Looper.getMainLooper()))
                 }
             }
-            else -> {
-                val message = activity.message
-                if (message != null) {
-                    val intent = Intent(Intent.ACTION_SEND)
-                    intent.putExtra(Intent.EXTRA_TEXT, message)
-                    intent.type = "text/plain"
-                    activity.startActivity(Intent.createChooser(intent, null))
-                }
-            }
+            else -> activity.message?.let { AppUtils2.shareViaChooser(activity, null, it) }
         }
         activity.referAndEarnAnalytics.trackReferActionClick(option)
-    }
-
-    /** Sends the referral message straight to one app, or tells the user that app is missing. */
-    private fun shareTo(packageName: String, missingMessage: String) {
-        val message = activity.message ?: return
-        val intent = Intent(Intent.ACTION_SEND)
-        intent.putExtra(Intent.EXTRA_TEXT, message)
-        intent.type = "text/plain"
-        intent.setPackage(packageName)
-        if (intent.resolveActivity(activity.packageManager) != null) {
-            activity.startActivity(intent)
-        } else {
-            ToastHelper.show(missingMessage, 0, Handler(Looper.getMainLooper()))
-        }
     }
 }
