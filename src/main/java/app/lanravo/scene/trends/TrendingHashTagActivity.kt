@@ -46,7 +46,7 @@ class TrendingHashTagActivity : Hilt_TrendingHashTagActivity(),
 
     lateinit var binding: ActivityTrendingHashTagBinding
     private lateinit var hashTagAdapter: HashtagListAdapter
-    var feedAdapter: TrailVideoAdapter? = null
+    @JvmField var feedAdapter: TrailVideoAdapter? = null
     val viewModel: TrendingHashTagVM by viewModels()
 
     private var hashtagName: String = ""

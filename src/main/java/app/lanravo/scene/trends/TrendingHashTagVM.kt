@@ -28,7 +28,7 @@ import io.reactivex.rxkotlin.subscribeBy as subscribeObservable
 
 @HiltViewModel
 class TrendingHashTagVM @Inject constructor(
-    val repository: TrendingHashtagsRepository,
+    @JvmField val repository: TrendingHashtagsRepository,
 ) : ViewModel() {
 
     /**
@@ -36,7 +36,7 @@ class TrendingHashTagVM @Inject constructor(
      * loading.
      */
     var selectedIndex = 0
-    val feedsLiveData =
+    @JvmField val feedsLiveData =
         SingleLiveEvent<Result<List<Feed>>>()
 
 
