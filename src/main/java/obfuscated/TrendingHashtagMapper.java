@@ -311,7 +311,7 @@ public final class TrendingHashtagMapper implements ThrowingFunction {
         // Nothing is published when it returns null.
         List<Feed> feeds = this.this$0.repository.getFeeds(this.$categoryId);
         if (feeds != null) {
-            this.this$0.feedsLiveData.setValue((kotlin.Result<List<Feed>>) ResultCompat.box_impl(feeds));
+            ((EventLiveData) this.this$0.feedsLiveData).setValue(ResultCompat.box_impl(feeds));
         }
         return kotlin.Unit.INSTANCE;
     }
