@@ -1,5 +1,6 @@
 package obfuscated
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,6 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.selravo.R
 
 /**
@@ -19,7 +21,7 @@ class CardItemBindingImpl private constructor(
     bf: DataBindingComponent?,
     view: View,
     bindings: Array<out Any?>
-) : CardItemBinding(
+) : CardItemBinding3(
     bf,
     view,
     bindings[1] as CardView,
@@ -195,16 +197,16 @@ class CardItemBindingImpl private constructor(
         if ((flags and 0x61L) != 0L) {
             // Guarded by 0x61, so the image reloads when emptyMessage's value, the item or a full
             // rebind changes.
-            ImageLoader.loadImage(
+            ImageLoader2.loadImage(
                 tertiaryImage,
                 imageUrl,
-                cardBackground,
+                ColorDrawable(cardBackground),
                 null
             )
         }
 
         if ((flags and 0x68L) != 0L) {
-            TextBindingAdapter.setText(labelText, labelValue)
+            TextViewBindingAdapter.setText(labelText, labelValue)
         }
     }
 
