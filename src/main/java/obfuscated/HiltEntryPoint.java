@@ -1,12 +1,15 @@
 package obfuscated;
 
+import app.lanravo.scene.healthMilestone.viewSetUpAlarm.HealthSetupAlarmViewFragment;
+
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = HealthSetupAlarmViewFragment.class)
 @GeneratedEntryPoint
 public interface HiltEntryPoint {
-    void inject7();
+    void inject();
 }

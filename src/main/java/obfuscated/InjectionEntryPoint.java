@@ -1,16 +1,18 @@
 package obfuscated;
 
+import app.lanravo.scene.healthMilestone.setUpAlarm.HealthAlarmSetUpFragment;
+
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ApplicationComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point generated for the application component.
+ * Hilt entry point of the health alarm set-up fragment (fragment component).
  */
-@OriginatingElement
-@InstallIn({ApplicationComponent.class})
+@OriginatingElement(topLevelClass = HealthAlarmSetUpFragment.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface InjectionEntryPoint {
-    void inject9();
+    void inject();
 }

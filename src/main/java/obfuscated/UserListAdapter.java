@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.revamp.model.LoveAndTryouts;
-import app.lanravo.revamp.presenter.home.LoadMorePresenter;
 import app.selravo.R;
 
 import com.hwangjr.rxbus.RxBus;
@@ -32,7 +31,7 @@ import java.util.List;
 public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public List<T> items;
    public Context context;
-   public LoadMorePresenter loadMoreListener;
+   public LoadMoreListener loadMoreListener;
    public ProgressBar footerProgress;
    public UserProfileManager userCache;
 
@@ -41,7 +40,7 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     * repeatFirstItem the list must be non-empty and mutable: index 0 is inserted twice, and an
     * empty list throws.
     */
-   public UserListAdapter(Context context, List<T> items, boolean repeatFirstItem, LoadMorePresenter loadMoreListener) {
+   public UserListAdapter(Context context, List<T> items, boolean repeatFirstItem, LoadMoreListener loadMoreListener) {
       this.context = context;
       this.items = items;
       this.loadMoreListener = loadMoreListener;

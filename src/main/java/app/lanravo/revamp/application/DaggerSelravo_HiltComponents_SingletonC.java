@@ -54,6 +54,13 @@ import app.lanravo.scene.comment.repo.CommentSessionCache;
 import app.lanravo.scene.comment.repo.CommentsApiService;
 import app.lanravo.scene.exitAds.ExitAdsActivity;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity;
+import app.lanravo.scene.notification.NotificationFragment;
+import app.lanravo.scene.chat.channels.ChannelsFragment;
+import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
+import app.lanravo.scene.rewards.RewardsWebViewFragment;
+import app.lanravo.scene.trends.TrendingHashTagActivity;
+import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
+import app.lanravo.revamp.fragment.UserProfilesFragment;
 import app.lanravo.scene.onboarding.OnboardingModule;
 import app.lanravo.scene.onboarding.category.OnboardingCategoryFragment;
 import app.lanravo.scene.onboarding.category.OnboardingCategoryRepository;
@@ -142,6 +149,13 @@ import obfuscated.EmojiDataSource;
 import obfuscated.ExitAdsManager;
 import obfuscated.FriendsLandingVernacularsFetcher;
 import obfuscated.GroupEventTracker;
+import obfuscated.AnalyticsTracker3;
+import app.lanravo.revamp.model.rest.ApiClient;
+import obfuscated.ChatMessageBinder;
+import obfuscated.GameDetailsViewModel;
+import obfuscated.NotificationAnalytics;
+import obfuscated.PendingFontStore;
+import obfuscated.ProfileRepository;
 import obfuscated.HandshakeApi;
 import obfuscated.HandshakeConfig;
 import obfuscated.HandshakePrefs;
@@ -872,6 +886,10 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void injectTrendingHashTagActivity(TrendingHashTagActivity activity) {
+      }
+
+      @Override
       public void injectWatchActivity(WatchActivity activity) {
       }
 
@@ -980,6 +998,56 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
         @Override
         public void injectGenderSelectionFragment(GenderSelectionFragment fragment) {
+        }
+
+        @Override
+        public void injectUserProfilesFragment(UserProfilesFragment fragment) {
+          fragment.photoUploader = new MediaFileManager(context());
+          fragment.userRepository = tokenManager.get();
+          fragment.analyticsTracker = sharedPreferenceHelper.get();
+          fragment.imageLoader = ChatMessageBinder.INSTANCE;
+        }
+
+        @Override
+        public void injectUserProfilesCloneFragment(UserProfilesCloneFragment fragment) {
+          fragment.trackingHelper = tokenManager.get();
+          fragment.sessionManager = new MediaFileManager(context());
+          fragment.creatorRepository = spUtils.get();
+          fragment.profileRepository = new ProfileRepository(ApiClient.profileApiService());
+        }
+
+        @Override
+        public void inject(RewardsWebViewFragment fragment) {
+          fragment.injectedTracker = tokenManager.get();
+          fragment.injectedSettings = new MediaFileManager(context());
+        }
+
+        @Override
+        public void injectNotificationFragment(NotificationFragment fragment) {
+          fragment.notificationAnalytics = new NotificationAnalytics();
+        }
+
+        @Override
+        public void injectFriendsGameNotificationDialog(FriendsGameNotificationDialog dialog) {
+          dialog.friendsAnalytics = new AnalyticsTracker3();
+        }
+
+        @Override
+        public void injectAgeSelectionFragment() {
+        }
+
+        @Override
+        public void inject(app.selravo.onboarding.gender.GenderSelectionFragment fragment) {
+          fragment.spUtils = spUtils.get();
+        }
+
+        @Override
+        public void inject(ChannelsFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
+          fragment.gameAnalytics = new GameDetailsViewModel();
+          fragment.appPreferences = new AnalyticsTracker3();
+          fragment.sharedPreferenceHelper = sharedPreferenceHelper.get();
+          fragment.chatCountHandler = new PendingFontStore(sharedPreferenceHelper.get());
         }
       }
 

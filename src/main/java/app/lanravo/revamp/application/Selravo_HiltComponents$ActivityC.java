@@ -9,6 +9,7 @@ import app.lanravo.revamp.di.CommentsActivityModule;
 import app.lanravo.revamp.watch.ui.WatchActivity_GeneratedInjector;
 import app.lanravo.scene.exitAds.ExitAdsActivity_GeneratedInjector;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity_GeneratedInjector;
+import app.lanravo.scene.trends.TrendingHashTagActivity_GeneratedInjector;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -45,6 +46,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     OnBoardingBaseActivity_GeneratedInjector,
     ExitAdsActivity_GeneratedInjector,
     GSBrowserActivityInjector,
+    TrendingHashTagActivity_GeneratedInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

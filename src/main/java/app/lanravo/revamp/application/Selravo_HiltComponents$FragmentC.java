@@ -11,11 +11,27 @@ import app.lanravo.scene.comment.CommentBottomSheetFragment_GeneratedInjector;
 import app.lanravo.scene.onboarding.category.OnboardingCategoryFragment_GeneratedInjector;
 import app.lanravo.scene.onboarding.gender.GenderSelectionFragment_GeneratedInjector;
 import app.lanravo.scene.onboarding.language.LanguageSelectionFragment_GeneratedInjector;
+import app.lanravo.scene.notification.NotificationFragment_GeneratedInjector;
 
+import obfuscated.AgeSelectionEntryPoint;
+import obfuscated.ChannelsFragmentEntryPoint;
 import obfuscated.FollowingContainerInjector;
+import obfuscated.FriendsGameNotificationInjector;
 import obfuscated.LanguageEntryPoint;
+import obfuscated.RewardsWebViewInjector;
 import obfuscated.ShopifyFragmentComponent;
+import obfuscated.UserProfilesCloneFragmentComponent;
+import obfuscated.UserProfilesFragmentComponent;
 import obfuscated.WatchContainerInjector;
+import obfuscated.GenderSelectionFragmentInjector;
+import obfuscated.HealthAlarmCancelledFragmentComponent;
+import obfuscated.HiltEntryPoint;
+import obfuscated.InjectionEntryPoint;
+import obfuscated.InjectionEntryPoint2;
+import obfuscated.InjectorEntryPoint2;
+import obfuscated.MilestoneCompletionFragmentComponent;
+import obfuscated.MilestoneStreakFragmentComponent;
+import obfuscated.OnboardingContactFragmentInjector;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -46,6 +62,22 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     OnboardingCategoryFragment_GeneratedInjector,
     GenderSelectionFragment_GeneratedInjector,
     LanguageSelectionFragment_GeneratedInjector,
+    UserProfilesFragmentComponent,
+    UserProfilesCloneFragmentComponent,
+    RewardsWebViewInjector,
+    NotificationFragment_GeneratedInjector,
+    FriendsGameNotificationInjector,
+    ChannelsFragmentEntryPoint,
+    HealthAlarmCancelledFragmentComponent,
+    InjectorEntryPoint2,
+    MilestoneStreakFragmentComponent,
+    MilestoneCompletionFragmentComponent,
+    InjectionEntryPoint,
+    InjectionEntryPoint2,
+    HiltEntryPoint,
+    AgeSelectionEntryPoint,
+    OnboardingContactFragmentInjector,
+    GenderSelectionFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

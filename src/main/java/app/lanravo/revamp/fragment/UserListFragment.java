@@ -19,7 +19,6 @@ import app.lanravo.R;
 import app.lanravo.revamp.activity.GenericFullPageActivity;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.model.LoveAndTryouts;
-import app.lanravo.revamp.presenter.home.LoadMorePresenter;
 import app.selravo.core.base.BaseFragment;
 
 import com.hwangjr.rxbus.RxBus;
@@ -35,6 +34,7 @@ import obfuscated.BroadcastUtils;
 import obfuscated.CollapsingToolbarBinding;
 import obfuscated.FeedPresenter;
 import obfuscated.GifLoaderDialog;
+import obfuscated.LoadMoreListener;
 import obfuscated.LoveTryoutsFetcher;
 import obfuscated.NetworkUtils;
 import obfuscated.ToastUtils;
@@ -46,7 +46,7 @@ import obfuscated.Utility;
  * Shows one user list chosen by userType: "0" followers, "1" following, "2" tryouts, "3" post
  * followers, "4" likes.
  */
-public class UserListFragment extends BaseFragment implements FeedPresenter, LoadMorePresenter, View.OnClickListener {
+public class UserListFragment extends BaseFragment implements FeedPresenter, LoadMoreListener, View.OnClickListener {
 
     public String userId = "";
     public String friendId = "";

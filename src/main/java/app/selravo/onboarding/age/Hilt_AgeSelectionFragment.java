@@ -2,6 +2,7 @@ package app.selravo.onboarding.age;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * onAttach(Context) is not final, so a subclass override must call super to get injection.
  */
 public abstract class Hilt_AgeSelectionFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixNeeded;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -61,7 +62,7 @@ public abstract class Hilt_AgeSelectionFragment extends Fragment implements Comp
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +87,7 @@ public abstract class Hilt_AgeSelectionFragment extends Fragment implements Comp
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get the fragment-bound wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class Hilt_AgeSelectionFragment extends Fragment implements Comp
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // An existing wrapper must belong to the same activity. Attaching to a different activity
         // fails this check instead of reusing the old wrapper.
         Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package app.selravo.onboarding.contact;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * dependencies injected while attaching.
  */
 public abstract class Hilt_OnboardingContactFragment extends BottomSheetDialogFragment implements ComponentProvider {
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean contextFixed;
@@ -40,8 +41,8 @@ public abstract class Hilt_OnboardingContactFragment extends BottomSheetDialogFr
 	 */
 	private void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -88,7 +89,7 @@ public abstract class Hilt_OnboardingContactFragment extends BottomSheetDialogFr
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@MainThread
@@ -96,7 +97,7 @@ public abstract class Hilt_OnboardingContactFragment extends BottomSheetDialogFr
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+		ContextWrapper wrapper = componentContext;
 		// The wrapper is never replaced, so a reattach to another activity would leave the
 		// component bound to the old one. Fail instead.
 		Preconditions.checkState(

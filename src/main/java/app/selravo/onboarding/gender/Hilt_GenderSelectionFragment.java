@@ -2,6 +2,7 @@ package app.selravo.onboarding.gender;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * attach.
  */
 public abstract class Hilt_GenderSelectionFragment extends Fragment implements ComponentProvider {
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean contextFixed;
@@ -63,8 +64,8 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment implements C
 	 */
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -84,7 +85,7 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment implements C
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated through this inflater see a context wrapping this fragment.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@MainThread
@@ -92,7 +93,7 @@ public abstract class Hilt_GenderSelectionFragment extends Fragment implements C
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+		ContextWrapper wrapper = componentContext;
 		// The stored wrapper must belong to this same activity. A retained instance moved to a new
 		// activity fails here.
 		Preconditions.checkState(

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * through one per-fragment component, and runs InjectorEntryPoint2's inject once on first attach.
  */
 public abstract class Hilt_ConfirmAlarmCancellationFragment extends BottomSheetDialogFragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixApplied;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_ConfirmAlarmCancellationFragment extends BottomSheetD
         // Creates the wrapper only once. It must run after super.onAttach, because both the
         // wrapper and the flag read the host context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_ConfirmAlarmCancellationFragment extends BottomSheetD
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper, so inflated views resolve their context to this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_ConfirmAlarmCancellationFragment extends BottomSheetD
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper existingContext = this.componentContext;
+        ContextWrapper existingContext = this.componentContext;
         boolean sameActivity = true;
         // A cached wrapper tied to another activity means the fragment outlived its host;
         // checkState throws rather than reuse the old context.

@@ -2,6 +2,7 @@ package app.lanravo.scene.healthMilestone.milestone;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,13 +16,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentHolder;
 import obfuscated.MilestoneStreakFragmentComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_HealthMilestoneAndStreakFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile FragmentComponentHolder componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextFixDisabled;
@@ -33,7 +34,7 @@ public abstract class Hilt_HealthMilestoneAndStreakFragment extends Fragment imp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,7 +56,7 @@ public abstract class Hilt_HealthMilestoneAndStreakFragment extends Fragment imp
         // The wrapper and the flag are set together, once. Every later attach reuses the first
         // wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +81,7 @@ public abstract class Hilt_HealthMilestoneAndStreakFragment extends Fragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater afresh so inflated views see the fragment's wrapper.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -91,7 +92,7 @@ public abstract class Hilt_HealthMilestoneAndStreakFragment extends Fragment imp
         boolean z = true;
         // A first attach always passes. A later one must come from the activity behind the kept
         // wrapper.
-        if (!(this.componentContext == null || FragmentComponentHolder.findActivity(this.componentContext) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package app.lanravo.scene.healthMilestone.viewAlarm;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,13 +16,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentHolder;
 import obfuscated.InjectionEntryPoint2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_HealthAlarmViewFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile FragmentComponentHolder componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextFixDisabled;
@@ -33,7 +34,7 @@ public abstract class Hilt_HealthAlarmViewFragment extends Fragment implements C
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,7 +55,7 @@ public abstract class Hilt_HealthAlarmViewFragment extends Fragment implements C
     public final void initializeComponentContext() {
         // Both values are set once, on the first call. Later attaches reuse that wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +80,7 @@ public abstract class Hilt_HealthAlarmViewFragment extends Fragment implements C
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Every call builds a new wrapper so inflated views resolve through the fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class Hilt_HealthAlarmViewFragment extends Fragment implements C
         super.onAttach(activity);
         boolean z = true;
         // The first attach passes. A later attach must match the activity already wrapped.
-        if (!(this.componentContext == null || FragmentComponentHolder.findActivity(this.componentContext) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

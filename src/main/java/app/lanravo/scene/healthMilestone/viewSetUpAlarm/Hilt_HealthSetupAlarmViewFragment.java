@@ -2,6 +2,7 @@ package app.lanravo.scene.healthMilestone.viewSetUpAlarm;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,13 +17,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
-import obfuscated.FragmentComponentHolder;
 import obfuscated.HiltEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_HealthSetupAlarmViewFragment extends BottomSheetDialogFragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile FragmentComponentHolder componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextFixDisabled;
@@ -34,7 +35,7 @@ public abstract class Hilt_HealthSetupAlarmViewFragment extends BottomSheetDialo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -56,7 +57,7 @@ public abstract class Hilt_HealthSetupAlarmViewFragment extends BottomSheetDialo
         // The wrapper and the flag are only set on first use. Re-attaching reuses the first
         // wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +82,7 @@ public abstract class Hilt_HealthSetupAlarmViewFragment extends BottomSheetDialo
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around a fresh wrapper so inflated views see the fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -91,7 +92,7 @@ public abstract class Hilt_HealthSetupAlarmViewFragment extends BottomSheetDialo
         super.onAttach(activity);
         boolean z = true;
         // The first attach passes. Later ones must share the kept wrapper's activity.
-        if (!(this.componentContext == null || FragmentComponentHolder.findActivity(this.componentContext) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
