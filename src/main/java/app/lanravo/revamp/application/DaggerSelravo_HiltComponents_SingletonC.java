@@ -59,6 +59,12 @@ import app.lanravo.scene.chat.channels.ChannelsFragment;
 import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
 import app.lanravo.scene.rewards.RewardsWebViewFragment;
 import app.lanravo.scene.trends.TrendingHashTagActivity;
+import app.lanravo.scene.referral.ReferAndEarnBaseActivity;
+import app.lanravo.scene.referral.pendingReferral.PendingReferralFragment;
+import app.lanravo.scene.referral.sendReferral.SendReferralFragment;
+import app.lanravo.scene.referral.successfulReferral.SuccessfulReferralFragment;
+import app.lanravo.scene.referral.termsAndCondition.TermsAndConditionBottomSheet;
+import app.selravo.onboarding.quickFollow.TopCreatorsListFragment;
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
 import app.lanravo.revamp.fragment.UserProfilesFragment;
 import app.lanravo.scene.onboarding.OnboardingModule;
@@ -156,6 +162,7 @@ import obfuscated.GameDetailsViewModel;
 import obfuscated.NotificationAnalytics;
 import obfuscated.PendingFontStore;
 import obfuscated.ProfileRepository;
+import obfuscated.ReferAndEarnAnalytics;
 import obfuscated.HandshakeApi;
 import obfuscated.HandshakeConfig;
 import obfuscated.HandshakePrefs;
@@ -890,6 +897,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void injectReferAndEarnBaseActivity(ReferAndEarnBaseActivity activity) {
+        activity.referAndEarnAnalytics = new ReferAndEarnAnalytics();
+      }
+
+      @Override
       public void injectWatchActivity(WatchActivity activity) {
       }
 
@@ -1039,6 +1051,34 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         @Override
         public void inject(app.selravo.onboarding.gender.GenderSelectionFragment fragment) {
           fragment.spUtils = spUtils.get();
+        }
+
+        @Override
+        public void injectLanguageSelectionFragment(app.selravo.onboarding.language.LanguageSelectionFragment fragment) {
+        }
+
+        @Override
+        public void inject(TopCreatorsListFragment fragment) {
+        }
+
+        @Override
+        public void injectPendingReferralFragment(PendingReferralFragment fragment) {
+          fragment.referAndEarnAnalytics = new ReferAndEarnAnalytics();
+        }
+
+        @Override
+        public void inject(SendReferralFragment fragment) {
+          fragment.referAndEarnAnalytics = new ReferAndEarnAnalytics();
+        }
+
+        @Override
+        public void inject(SuccessfulReferralFragment fragment) {
+          fragment.referAndEarnAnalytics = new ReferAndEarnAnalytics();
+        }
+
+        @Override
+        public void inject(TermsAndConditionBottomSheet fragment) {
+          fragment.referAndEarnAnalytics = new ReferAndEarnAnalytics();
         }
 
         @Override

@@ -10,6 +10,7 @@ import app.lanravo.revamp.watch.ui.WatchActivity_GeneratedInjector;
 import app.lanravo.scene.exitAds.ExitAdsActivity_GeneratedInjector;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity_GeneratedInjector;
 import app.lanravo.scene.trends.TrendingHashTagActivity_GeneratedInjector;
+import app.lanravo.scene.referral.ReferAndEarnBaseActivity_GeneratedInjector;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -47,6 +48,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     ExitAdsActivity_GeneratedInjector,
     GSBrowserActivityInjector,
     TrendingHashTagActivity_GeneratedInjector,
+    ReferAndEarnBaseActivity_GeneratedInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

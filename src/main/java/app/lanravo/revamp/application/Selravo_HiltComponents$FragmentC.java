@@ -12,6 +12,7 @@ import app.lanravo.scene.onboarding.category.OnboardingCategoryFragment_Generate
 import app.lanravo.scene.onboarding.gender.GenderSelectionFragment_GeneratedInjector;
 import app.lanravo.scene.onboarding.language.LanguageSelectionFragment_GeneratedInjector;
 import app.lanravo.scene.notification.NotificationFragment_GeneratedInjector;
+import app.lanravo.scene.referral.pendingReferral.PendingReferralFragment_GeneratedInjector;
 
 import obfuscated.AgeSelectionEntryPoint;
 import obfuscated.ChannelsFragmentEntryPoint;
@@ -32,6 +33,11 @@ import obfuscated.InjectorEntryPoint2;
 import obfuscated.MilestoneCompletionFragmentComponent;
 import obfuscated.MilestoneStreakFragmentComponent;
 import obfuscated.OnboardingContactFragmentInjector;
+import obfuscated.EntryPointInjector;
+import obfuscated.InjectorEntryPoint;
+import obfuscated.SendReferralFragmentInjector;
+import obfuscated.SuccessfulReferralEntryPoint;
+import obfuscated.TermsSheetEntryPoint;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -78,6 +84,12 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     AgeSelectionEntryPoint,
     OnboardingContactFragmentInjector,
     GenderSelectionFragmentInjector,
+    InjectorEntryPoint,
+    EntryPointInjector,
+    PendingReferralFragment_GeneratedInjector,
+    SendReferralFragmentInjector,
+    SuccessfulReferralEntryPoint,
+    TermsSheetEntryPoint,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
