@@ -40,7 +40,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Placeholders are replaced left to right in the redirection URL. A null URL is
                 // passed on unchanged.
                 userProfilesFragment.openWebPage(url != null
-                        ? url.replace("{{trell-auth-token}}", Selravo.getInstance2().getAuthToken()).replace("{{affiliate-id}}", DeviceInfo4.getAffiliateId()).replace("{{origin}}", "USER_PROFILE").replace("{{commission}}", String.valueOf(userProfilesFragment.affiliateCommission))
+                        ? url.replace("{{trell-auth-token}}", Selravo.getInstance().getAuthToken()).replace("{{affiliate-id}}", DeviceInfo4.getAffiliateId()).replace("{{origin}}", "USER_PROFILE").replace("{{commission}}", String.valueOf(userProfilesFragment.affiliateCommission))
                         : url, Boolean.FALSE, Boolean.TRUE);
                 // Throws before the event is logged if analytics is null.
                 Objects.requireNonNull(userProfilesFragment.analytics);

@@ -35,9 +35,9 @@ public final class FragmentClickListener8 implements View.OnClickListener {
                 // Records where the user came from before the rating screen is shown.
                 userProfileCloneFragment.connectivityHelper.put("KEY_PAGE_TO_PLAYSTORE", TrimPathTypeHelper.trackingName(12));
                 FragmentManager parentFragmentManager = userProfileCloneFragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.b(RatingsFragment.Companion.newInstance("rate_dialog_profile_drawer"));
-                transaction.p();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.add(RatingsFragment.Companion.newInstance("rate_dialog_profile_drawer"), null);
+                transaction.commit();
                 // Stored after the rating fragment's transaction is started.
                 PrefsUtil.putValueAsync(userProfileCloneFragment.requireContext(), "KEY_FEEDBACK_DIALOG", Boolean.FALSE);
                 return;

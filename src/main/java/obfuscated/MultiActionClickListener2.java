@@ -38,15 +38,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                 AnalyticsLogger.logEvent("User Profile", action);
 
-                this$0.analyticsTracker.track("KEY_PAGE_TO_PLAYSTORE", TrimPathTypeHelper.trackingName(12));
+                this$0.analyticsTracker.putString("KEY_PAGE_TO_PLAYSTORE", TrimPathTypeHelper.trackingName(12));
 
                 // A RatingsFragment for the profile-drawer source is handed to a transaction on
                 // the parent fragment manager.
                 FragmentManager parentFragmentManager = this$0.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 RatingsFragment ratingsFragment = RatingsFragment.Companion.newInstance("rate_dialog_profile_drawer");
-                transaction.b(ratingsFragment);
-                transaction.p();
+                transaction.add(ratingsFragment, null);
+                transaction.commit();
                 Context context = this$0.requireContext();
                 String key = "KEY_FEEDBACK_DIALOG";
                 Boolean bool = Boolean.FALSE;

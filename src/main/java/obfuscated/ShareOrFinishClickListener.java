@@ -31,11 +31,11 @@ public final class ShareOrFinishClickListener implements View.OnClickListener {
                     // From API 23, a missing storage permission triggers a request with code 102,
                     // and the image is not saved on this click.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        if (Permissions.check(userProfilesFragment.activityHost, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(userProfilesFragment.activityHost, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                             userProfilesFragment.saveProfileImage();
                             return;
                         } else {
-                            PermissionRequester.request(userProfilesFragment.activityHost, userProfilesFragment.storagePermissions, 102);
+                            userProfilesFragment.requestPermissions(userProfilesFragment.storagePermissions, 102);
                             return;
                         }
                     }

@@ -52,7 +52,7 @@ public final class UserClickListener implements MessageListView.n0, View.OnClick
                 Intrinsics.checkNotNullParameter(notificationViewHolder, "this$1");
                 // Offline taps do nothing. The profile opens only when connected, with the
                 // holder's userId under "USER_ID".
-                if (NetworkUtils2.isConnected(notificationAdapter.context)) {
+                if (app.lanravo.revamp.utils.NetUtil.isConnected(notificationAdapter.context)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("USER_ID", notificationViewHolder.userId);
                     AppUtils2.openUserProfiles(notificationAdapter.context, bundle);
