@@ -3,6 +3,7 @@ package obfuscated;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import app.selravo.onboarding.quickFollow.TopCreatorsListFragment;
 
@@ -25,11 +26,11 @@ public final class QuickFollowStateObserver implements ValueObserver {
         resource2 = (Resource2) o;
         TopCreatorsListFragment.Companion companion = TopCreatorsListFragment.Companion;
         if (resource2 instanceof Resource2.Success) {
-            if (fragment.callbacks != null) {
-                fragment.callbacks.onCreatorsLoaded();
+            if (fragment.getCallbacks() != null) {
+                fragment.getCallbacks().openStep1();
             }
             // 8 is View.GONE.
-            fragment.binding.recyclerView.setVisibility(8);
+            fragment.getBinding().recyclerView.setVisibility(8);
         }
         else if (resource2 instanceof Resource2.Failure) {
             Context context;
@@ -38,7 +39,7 @@ public final class QuickFollowStateObserver implements ValueObserver {
             String message;
             message = ((Resource2.Failure) resource2).message;
             // An empty failure message shows no toast.
-            if (StringUtils2.isEmpty(message))
+            if (message == null || message.isEmpty())
                 return;
             new Handler(Looper.getMainLooper()).post(new ToastRunnable2(context, message));
         }
