@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -91,7 +92,6 @@ import obfuscated.ChatMessageBinder;
 import obfuscated.ClickDispatcher;
 import obfuscated.ClickHandler9;
 import obfuscated.ClickTrigger;
-import obfuscated.ColorUtils;
 import obfuscated.ContentListener;
 import obfuscated.CreatorClickListener;
 import obfuscated.DeviceInfo4;
@@ -598,7 +598,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             if (Utils.createLetterAvatar(this.profileFullName, 60) != null) {
                 drawable = Utils.createLetterAvatar(this.profileFullName, 60);
             } else {
-                drawable = ColorUtils.Api21.getDrawable(Selravo.getContext(), R.drawable.ic_default_profile_pic);
+                drawable = ContextCompat.getDrawable(Selravo.getContext(), R.drawable.ic_default_profile_pic);
             }
             profileImageRequest.apply(new RequestOptions().placeholder(drawable).priority(Priority.HIGH).circleCrop().dontAnimate())
                     .into(this.binding.tabsInclude.profileImage);
@@ -608,7 +608,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             if (Utils.createLetterAvatar(this.profileFullName, 60) != null) {
                 drawable2 = Utils.createLetterAvatar(this.profileFullName, 60);
             } else {
-                drawable2 = ColorUtils.Api21.getDrawable(Selravo.getContext(), R.drawable.ic_default_profile_pic);
+                drawable2 = ContextCompat.getDrawable(Selravo.getContext(), R.drawable.ic_default_profile_pic);
             }
             headerImageRequest.apply(new RequestOptions().placeholder(drawable2).priority(Priority.HIGH).circleCrop().dontAnimate())
                     .into(this.binding.statsPanel.profileImage);
@@ -826,7 +826,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                     if (AppUtils5.isNonEmpty(url)) {
                         imageView.setAlpha(1.0f);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        imageView.setBackgroundColor(ColorUtils.getColor((Context) this.activityHost, R.color.bar_color));
+                        imageView.setBackgroundColor(ContextCompat.getColor((Context) this.activityHost, R.color.bar_color));
                         // The first 5 thumbnails load at IMMEDIATE priority and the rest at
                         // NORMAL. All of them request the "?size=mini" variant.
                         if (j < 5) {
@@ -839,7 +839,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                         // Only the first such tile gets the no_tryouts icon.
                         imageView.setAlpha(alpha);
                         alpha -= 0.1f;
-                        imageView.setBackgroundColor(ColorUtils.getColor((Context) this.activityHost, R.color.accent));
+                        imageView.setBackgroundColor(ContextCompat.getColor((Context) this.activityHost, R.color.accent));
                         imageView.setScaleType(ImageView.ScaleType.CENTER);
                         if (!b) {
                             imageView.setImageResource(R.drawable.no_tryouts);
@@ -1240,7 +1240,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             this.activityHost.getWindow().getDecorView()
                     .setOnSystemUiVisibilityChangeListener((View.OnSystemUiVisibilityChangeListener) null);
             this.activityHost.getWindow().getDecorView().setSystemUiVisibility(8448);
-            this.activityHost.getWindow().setStatusBarColor(ColorUtils.getColor((Context) this.activity, R.color.white));
+            this.activityHost.getWindow().setStatusBarColor(ContextCompat.getColor((Context) this.activity, R.color.white));
         }
         this.updateUploadStatus();
         // Fetches on the first resume, and again after each bind resets profileFetched.

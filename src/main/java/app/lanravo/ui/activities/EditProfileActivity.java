@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -64,7 +65,6 @@ import obfuscated.BackClickListener;
 import obfuscated.BioInputFilter;
 import obfuscated.BioTouchListener;
 import obfuscated.ClickHandler5;
-import obfuscated.ColorUtils;
 import obfuscated.EditProfileDialogListener;
 import obfuscated.GlobalLayoutListener;
 import obfuscated.GridSpacingDecoration2;
@@ -171,15 +171,15 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         textView.setText(length + "/" + maxLength);
         if (length > maxLength) {
             textView.setTextColor(editProfileActivity.getResources().getColor(R.color.red_600));
-            textInputLayout.setHintTextColor(ColorUtils.getColorStateList(editProfileActivity, R.color.text_input_limit_overflow_selector));
-            textInputLayout.setBoxStrokeColorStateList(ColorUtils.getColorStateList(editProfileActivity, R.color.text_input_limit_overflow_selector));
-            textInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ColorUtils.getColor(editProfileActivity, R.color.red_600)));
+            textInputLayout.setHintTextColor(ContextCompat.getColorStateList(editProfileActivity, R.color.text_input_limit_overflow_selector));
+            textInputLayout.setBoxStrokeColorStateList(ContextCompat.getColorStateList(editProfileActivity, R.color.text_input_limit_overflow_selector));
+            textInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(editProfileActivity, R.color.red_600)));
             return;
         }
         textView.setTextColor(editProfileActivity.getResources().getColor(R.color.gray_50));
-        textInputLayout.setHintTextColor(ColorUtils.getColorStateList(editProfileActivity, R.color.text_input_stroke_selector));
-        textInputLayout.setBoxStrokeColorStateList(ColorUtils.getColorStateList(editProfileActivity, R.color.text_input_stroke_selector));
-        textInputLayout.setDefaultHintTextColor(ColorUtils.getColorStateList(editProfileActivity, R.color.text_input_hint_selector));
+        textInputLayout.setHintTextColor(ContextCompat.getColorStateList(editProfileActivity, R.color.text_input_stroke_selector));
+        textInputLayout.setBoxStrokeColorStateList(ContextCompat.getColorStateList(editProfileActivity, R.color.text_input_stroke_selector));
+        textInputLayout.setDefaultHintTextColor(ContextCompat.getColorStateList(editProfileActivity, R.color.text_input_hint_selector));
     }
 
     /**
@@ -450,7 +450,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             // From API 23 storage access is a runtime permission; below that it is granted at
             // install. A checkPermission result of 0 is PERMISSION_GRANTED.
             if (Build.VERSION.SDK_INT >= 23) {
-                if (ColorUtils.checkPermission(getApplication(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(getApplication(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     AppUtils2.showProfileImagePicker(this, 9998);
                 } else {
                     // Request code 101 is matched in onRequestPermissionsResult, and 9998 in
