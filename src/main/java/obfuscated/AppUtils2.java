@@ -260,6 +260,18 @@ public final class AppUtils2 {
         context.startActivity(intent);
     }
 
+    /**
+     * Opens home (HomeGenericActivity) as the only screen of a fresh task, with extras when given (null for none).
+     */
+    public static void openHomeClearingTask(Context context, Bundle extras) {
+        Intent intent = new Intent().setClassName(context, "app.lanravo.revamp.activity.HomeGenericActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        context.startActivity(intent);
+    }
+
     public static void showSnackbar(View view, String message) {
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
         snackbar.getView().setBackgroundResource(R.color.social_tint);
