@@ -12,7 +12,15 @@ import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb;
 import app.lanravo.revamp.fragment.UserProfilesFragment;
 import app.lanravo.revamp.services.UploadIntentService;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LogoutClickListener2 implements View.OnClickListener {
     public final UserProfilesFragment fragment;
@@ -36,15 +44,15 @@ public final class LogoutClickListener2 implements View.OnClickListener {
         userProfilesFragment.userProfileViewModel.clearUploadAndDownloadList();
         userProfilesFragment.followingTrailsVm.clearFollowingTableTrails();
         userProfilesFragment.userRepository.clear();
-        Selravo.getInstance2().lastValue = "";
+        Selravo.getInstance().lastValue = "";
         try {
             ChatClient2.instance.getClient().disconnect();
         } catch (Exception unused) {
         }
-        CoroutineLauncher.launch(CoroutineScopes.createScope(AppDispatchers.io), null, null, new ClearSessionJob(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSessionJob(null));
         VlogDraftDb.getInstance(Selravo.getContext()).clearAll();
-        LocalBroadcastHelper.getInstance(userProfilesFragment.requireContext()).sendBroadcast(new Intent("ping_upload"));
-        LocalBroadcastHelper.getInstance(userProfilesFragment.requireContext()).sendBroadcast(new Intent("ping_download"));
+        LocalBroadcastManager.getInstance(userProfilesFragment.requireContext()).sendBroadcast(new Intent("ping_upload"));
+        LocalBroadcastManager.getInstance(userProfilesFragment.requireContext()).sendBroadcast(new Intent("ping_download"));
         if (AppUtils2.isServiceRunning(UploadIntentService.class)) {
             BroadcastUtils.broadcastNoSource();
         }
@@ -75,9 +83,9 @@ public final class LogoutClickListener2 implements View.OnClickListener {
         PrefsUtil.clearPrefs(Selravo.getContext());
         DeviceInfo4.setAccessToken(accessToken);
         DeviceInfo4.setRefreshToken(refreshToken);
-        Selravo.getInstance2().clearSession();
-        Selravo.getInstance2().clearWebStorage();
-        ActivityStack.getInstance().finishOtherActivities(GenericActivity.class);
+        Selravo.getInstance().clearSession();
+        Selravo.getInstance().clearWebStorage();
+        ActivityStack.getInstance().finishAllExcept(GenericActivity.class);
         ActivityStack.getInstance().finishActivity(HomeGenericActivity.class);
         dialog.dismiss();
     }
