@@ -3,9 +3,10 @@ package obfuscated;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class BaseHiltActivity2 extends BaseActivity4 implements ComponentProvider {
-    public volatile HiltActivityComponentManager mComponentManager;
+    public volatile ActivityComponentManager mComponentManager;
     public final Object mComponentManagerLock = new Object();
     public boolean mInjected = false;
 
@@ -23,7 +24,7 @@ public abstract class BaseHiltActivity2 extends BaseActivity4 implements Compone
             Object object = this.mComponentManagerLock;
             synchronized (object) {
                 if (this.mComponentManager == null) {
-                    this.mComponentManager = new HiltActivityComponentManager(this);
+                    this.mComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.google.android.exoplayer2.Player;
 
-import java.util.Collections;
-
 public final class DispatchRunnable2 implements Runnable {
    public final int type;
    public final Object target;
@@ -17,14 +15,9 @@ public final class DispatchRunnable2 implements Runnable {
 
    @Override
    public final void run() {
-      // type selects the target: 0 means a CursorRowHolder, any other value an
-      // AdPlaybackController.
+      // Any type means an AdPlaybackController. (The query callback runnable that shared this class
+      // under type 0 stands in QueryCallbackRunnable.)
       switch(this.type) {
-      case 0:
-         RowQuery.Callback callback = ((CursorRowHolder)this.target).callback;
-         Collections.emptyList();
-         callback.onResult();
-         break;
       default:
          AdPlaybackController controller = (AdPlaybackController)this.target;
          pu3.f(controller, "this$0");

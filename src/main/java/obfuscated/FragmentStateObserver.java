@@ -25,7 +25,8 @@ import kotlin.reflect.KProperty;
 
 /**
  * One observer shared by several screens. kind selects both the cast of target and the handling: 0
- * discover action, 1 watch tab state, 2 sign-up code result, any other value friends state.
+ * discover action, 1 watch tab state, 2 sign-up code result. (The friends state observer that
+ * shared this class under the other kinds stands in FriendsStateObserver.)
  */
 public final class FragmentStateObserver implements Observer {
 
@@ -46,15 +47,6 @@ public final class FragmentStateObserver implements Observer {
         if (i == 0) {
             DiscoverFragment.onDiscoverActionChanged((DiscoverFragment) this.target, (DiscoverAction) obj);
         } else if (i != 1) {
-            if (i != 2) {
-                // Every kind other than 0, 1 and 2 lands here.
-                FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
-                Boolean bool = (Boolean) obj;
-                KProperty<Object>[] kPropertyArr = FriendsViewModel.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter(friendsViewModel, "this$0");
-                friendsViewModel.booleanState.update(bool);
-                return;
-            }
             SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = (SignUpBoardingBottomSheetFragment) this.target;
             Resource2 resource2 = (Resource2) obj;
             SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.Companion;

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.lanravo.revamp.features.userprofile.UserProfileTabsFragment;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.lanravo.revamp.watch.vm.WatchVM;
 
@@ -17,25 +16,22 @@ public final class ResultObserver implements Observer {
     public final Fragment owner;
 
     /**
-     * Case 0 hands the list to the profile tabs fragment. Any other switchId treats owner as a
-     * WatchFragment and the value as a result wrapping a pair of trails and trail ids.
+     * The switchId treats owner as a WatchFragment and the value as a result wrapping a pair of
+     * trails and trail ids. (The profile tabs fragment's observer that shared this class under
+     * switchId 0 stands in SectionTrailsObserver.)
      */
     @Override
     public final void onChanged(Object object) {
         switch (this.switchId) {
-            case 0:
-                UserProfileTabsFragment.onSectionTrailsChanged((UserProfileTabsFragment) this.owner, (List) object);
-                return;
             default: {
                 WatchFragment watchFragment = (WatchFragment) this.owner;
-                ResultCompat resultCompat = (ResultCompat) object;
+                Object resultCompat = object;
                 WatchFragment.Companion companion = WatchFragment.companion;
                 Intrinsics.checkNotNullParameter(watchFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(resultCompat, "res");
                 // A failed result is ignored completely. Nothing is shown and no reload starts.
-                if (!ResultCompat.isFailure_impl(resultCompat.unbox_impl())) {
-                    Object value = resultCompat.unbox_impl();
-                    ResultKt.throwOnFailure(value);
+                if (!ResultCompat.isFailure_impl(resultCompat)) {
+                    Object value = ResultCompat.unbox_impl(resultCompat);
                     Pair2 pair = (Pair2) value;
                     List trails = (List) pair.getFirst();
                     // An empty trail list leaves the adapter contents and the loading indicator as

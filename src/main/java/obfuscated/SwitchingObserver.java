@@ -1,15 +1,12 @@
 package obfuscated;
 
-import android.widget.Toast;
-
 import androidx.lifecycle.Observer;
 
 import app.lanravo.scene.notification.NotificationViewModel;
-import app.selravo.onboarding.gender.GenderSelectionFragment;
 
 /**
- * One observer type for two uses: switchingField 0 casts obj to the notification view model, and
- * any other value casts it to the gender selection fragment.
+ * switchingField 0 casts obj to the notification view model. (The gender selection fragment's
+ * result observer that shared this class under the other values stands in GenderResultObserver.)
  */
 public final class SwitchingObserver implements Observer {
     public final Object obj;
@@ -29,22 +26,6 @@ public final class SwitchingObserver implements Observer {
             Intrinsics.checkNotNullParameter(notificationViewModel, "this$0");
             // Republishes the event unchanged on the view model's notifications stream.
             notificationViewModel.getNotifications().setValue(event);
-        } else {
-            GenderSelectionFragment genderSelectionFragment = (GenderSelectionFragment) this.obj;
-            GenderChangeResult result = (GenderChangeResult) p0;
-            GenderSelectionFragment.Companion companion = GenderSelectionFragment.Companion;
-            Intrinsics.checkNotNullParameter(genderSelectionFragment, "this$0");
-            // On success with no stepListener set, nothing happens. Any other result shows a
-            // generic toast, where 0 is Toast.LENGTH_SHORT.
-            if (result == GenderChangeResult.GENDER_CHANGE_SUBMISSION_SUCCESS) {
-                OnboardingStepListener listener = genderSelectionFragment.stepListener;
-                if (listener != null) {
-                    listener.onStepCompleted();
-                    return;
-                }
-                return;
-            }
-            Toast.makeText(genderSelectionFragment.requireContext(), "Something went wrong", 0).show();
         }
     }
 }
