@@ -11,7 +11,7 @@ public final class ViewStubHolder {
     public ViewDataBinding binding;
 
     /**
-     * On inflation: record the root, bind the inflated view with the parent's component, and drop
+     * On inflation: record the root, bind the inflated view (with the default component), and drop
      * the stub. The caller's listener runs once, then the parent rebinds. parentBinding must be
      * set before inflation.
      */
@@ -19,7 +19,7 @@ public final class ViewStubHolder {
         @Override
         public void onInflate(ViewStub stub, View inflated) {
             ViewStubHolder.this.root = inflated;
-            ViewStubHolder.this.binding = BindingUtil.bind(ViewStubHolder.this.parentBinding.mBindingComponent, inflated, stub.getLayoutResource());
+            ViewStubHolder.this.binding = BindingUtil.bind(null, inflated, stub.getLayoutResource());
             // With stub null, setInflateListener ignores later listeners.
             ViewStubHolder.this.stub = null;
             ViewStub.OnInflateListener onInflateListener = ViewStubHolder.this.inflateListener;
@@ -29,7 +29,7 @@ public final class ViewStubHolder {
                 ViewStubHolder.this.inflateListener = null;
             }
             ViewStubHolder.this.parentBinding.invalidateAll();
-            ViewStubHolder.this.parentBinding.forceExecuteBindings();
+            ViewStubHolder.this.parentBinding.executePendingBindings();
         }
     };
     public ViewStub.OnInflateListener inflateListener;
