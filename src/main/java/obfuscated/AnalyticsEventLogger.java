@@ -34,7 +34,7 @@ public final class AnalyticsEventLogger {
     */
    public final void logEvent(String eventCategory, String eventAction, String source) {
       String eventToLog = eventCategory + ' ' + eventAction + " event launched";
-      DebugLog.print(this.context, eventToLog);
+      DebugLog.log(this.context, eventToLog);
       if (ChatExtensionsKt.isNonBlankString(eventCategory)) {
          // The prefix test is case-sensitive, so an action like "noti_x" is treated as a regular
          // event.

@@ -6,10 +6,6 @@ import app.lanravo.scene.games.list.GameEntity;
 
 import io.getstream.chat.android.client.models.User;
 
-/**
- * Static helpers. (The lambda group that shared this class, with its three role instances and
- * the cache-length reader, stands in MiscLambdaGroup.)
- */
 public final class MiscUtils2 {
     /**
      * i is only the builder's initial capacity; buildKey(16, "a", 1, "b", 2) returns "a1b2".

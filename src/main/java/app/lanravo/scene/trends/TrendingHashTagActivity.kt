@@ -36,7 +36,7 @@ import obfuscated.SnapPositionScrollListener.OnSnapPositionChangeListener
 import obfuscated.TrailVideoAdapter
 import obfuscated.TrendingHashTagBehaviorCallback
 import obfuscated.TrendingHashTagScrollListener
-import obfuscated.dpToPx
+import obfuscated.ToastUtils.dpToPx
 import obfuscated.trendingHashtagClickCallbacks as getTrendingHashtagCallbacks
 import obfuscated.TrimPathTypeHelper.trackingName
 
@@ -46,7 +46,7 @@ class TrendingHashTagActivity : Hilt_TrendingHashTagActivity(),
 
     lateinit var binding: ActivityTrendingHashTagBinding
     private lateinit var hashTagAdapter: HashtagListAdapter
-    private var feedAdapter: TrailVideoAdapter? = null
+    var feedAdapter: TrailVideoAdapter? = null
     val viewModel: TrendingHashTagVM by viewModels()
 
     private var hashtagName: String = ""

@@ -12,16 +12,16 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 /**
- * The lambda group that shared MiscUtils2: three stateless role instances (content length, key
- * builder, bundler) with the members of its three interfaces, and the cache's content-length reader.
+ * The library roles (minified m51, h78, gk9) that shared MiscUtils2 with the app's helpers, moved
+ * here as they stood there.
  */
-public final class MiscLambdaGroup implements m51, h78, gk9 {
+public final class MiscRoles implements m51, h78, gk9 {
     /**
      * Three stateless instances, one per role; all share the same methods.
      */
-    public static final MiscLambdaGroup CONTENT_LENGTH = new MiscLambdaGroup();
-    public static final MiscLambdaGroup KEY_BUILDER = new MiscLambdaGroup();
-    public static final MiscLambdaGroup BUNDLER = new MiscLambdaGroup();
+    public static final MiscRoles CONTENT_LENGTH = new MiscRoles();
+    public static final MiscRoles KEY_BUILDER = new MiscRoles();
+    public static final MiscRoles BUNDLER = new MiscRoles();
 
     /**
      * The "exo_len" value is read as an 8-byte big-endian long; -1 means no length is stored.
