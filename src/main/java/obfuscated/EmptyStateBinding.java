@@ -17,7 +17,7 @@ import app.selravo.core.R;
  * Binding with 4 slots: the LinearLayout root at 0, then loaderImage, emptyTextView and
  * progress_bar at 1 to 3. Only the image and root reach the base class.
  */
-public final class EmptyStateBinding extends EmptyStateBindingBase {
+public final class EmptyStateBinding extends LayoutProgressBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -32,15 +32,9 @@ public final class EmptyStateBinding extends EmptyStateBindingBase {
     }
 
     public EmptyStateBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
-        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 4, null, EmptyStateBinding.sViewsWithIds);
-        super(dataBindingComponent, view, (ImageView)mapBindings[1], (LinearLayout)mapBindings[0]);
-        final TextView emptyText = (TextView)mapBindings[2];
-        final ProgressBar progressBar = (ProgressBar)mapBindings[3];
-        // The root's layout tag is cleared once mapping is done so it no longer reads as an
-        // unbound layout.
-        this.emptyStateLayout.setTag((Object)null);
-        this.setRootTag(view);
-        this.invalidateAll();
+        // The base maps the root and loaderImage, clears the root's layout tag so it no longer reads
+        // as an unbound layout, sets the root tag and invalidates.
+        super(dataBindingComponent, view);
     }
 
     @Override

@@ -87,7 +87,7 @@ import obfuscated.DefaultHandlers;
 import obfuscated.GameDetailBinding;
 import obfuscated.InviteFriendsBinding;
 import obfuscated.FeedBinding;
-import obfuscated.LayoutCategoryBinding;
+import app.lanravo.databinding.LayoutCategoryBindingImpl;
 import obfuscated.LayoutEarnOptionBinding;
 import obfuscated.DiscoverNudgeBinding;
 import obfuscated.NavigationDrawerBinding;
@@ -128,7 +128,7 @@ import obfuscated.ProductWarningBinding;
 import obfuscated.ReportDialogBinding;
 import obfuscated.DiscoverSearchBinding;
 import obfuscated.TrailItemBinding2;
-import obfuscated.FragmentWatchBinding;
+import app.lanravo.databinding.FragmentWatchBindingImpl;
 import obfuscated.FriendsEmptyMessageListBinding;
 import obfuscated.FriendsMessageListItemTextBinding;
 import obfuscated.ItemFriendsGameGridBinding;
@@ -180,7 +180,7 @@ import obfuscated.ActivityCreateGroupHighlightBinding;
 import obfuscated.ActivityPrivateGroupPreviewBinding;
 import obfuscated.VideoPlayerBinding2;
 import obfuscated.FollowAndWatchBinding2;
-import obfuscated.FragmentHealthAlarmSnoozeBinding;
+import app.lanravo.databinding.FragmentHealthAlarmSnoozeBinding;
 import obfuscated.SwipeListBinding;
 import obfuscated.DialogRatingsBinding;
 import obfuscated.FragmentSelectGroupTypeBinding;
@@ -204,7 +204,7 @@ import obfuscated.ShareLinkBinding;
 import obfuscated.PollCreateBinding;
 import obfuscated.FollowCreatorsItemBinding;
 import obfuscated.FragmentActionChatGroupConfirmationBinding;
-import obfuscated.FragmentHealthAlarmView2Binding;
+import app.lanravo.databinding.FragmentHealthAlarmView2Binding;
 import obfuscated.DialogReportAndLanguageChangeBinding;
 import obfuscated.FragmentSelectMediaBinding;
 import obfuscated.ItemCheckableSuggestedFriendBinding;
@@ -212,7 +212,7 @@ import obfuscated.ActivityHealthMilestoneBaseBinding;
 import obfuscated.ThreadMessageItemBinding;
 import obfuscated.LayoutCreateHeaderEditProfileBinding;
 import obfuscated.EmptyStateBinding3;
-import obfuscated.LayoutHealthMilestoneCustomTimePickerBinding;
+import obfuscated.LayoutTimePickerBinding;
 import obfuscated.LayoutOverlayViewBinding;
 import obfuscated.LayoutSendReferralItemBinding;
 import obfuscated.LayoutTvPageHomeContentBinding;
@@ -233,7 +233,7 @@ import obfuscated.ProductCardBinding;
 import obfuscated.TrailNameItemBinding;
 import obfuscated.HeaderStatsBinding;
 import obfuscated.LauncherActivityBinding;
-import obfuscated.WatchBodyBinding;
+import app.lanravo.databinding.WatchBodyBindingImpl;
 import obfuscated.ActivityTrailShareBinding;
 import obfuscated.MessageListItemPollBinding;
 import obfuscated.ChannelInfoBinding2;
@@ -299,7 +299,7 @@ import obfuscated.FollowingButtonBinding;
 import obfuscated.HealthMilestoneBinding;
 import obfuscated.UploadStatusViewBinding;
 import obfuscated.ReviewCellLayoutBinding;
-import obfuscated.CommentCellLayoutBinding;
+import app.lanravo.databinding.CommentCellLayoutBindingImpl;
 import obfuscated.ItemDayStreakCurrentBinding;
 import obfuscated.ItemMediaV23Binding;
 import obfuscated.ActivityFriendsAddSuggestedFriendsBinding;
@@ -309,7 +309,7 @@ import obfuscated.LayoutDiscoverBannerBinding;
 import obfuscated.LayoutFragmentHeaderLinksBinding;
 import obfuscated.LayoutInviteOptionsBinding;
 import obfuscated.LayoutProductWidgetBinding;
-import obfuscated.LayoutStreakDialogPopupBinding;
+import obfuscated.StreakDialogBindingImpl;
 import obfuscated.LayoutTvWelcomeStubBinding;
 import obfuscated.NotificationsFragmentBinding;
 import obfuscated.ItemTagFriendsBinding;
@@ -1477,7 +1477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(DefaultHandlers.concat("The tag for comment_bottom_sheet_fragment is invalid. Received: ", tag));
                     case 61:
                         if ("layout/comment_cell_layout_0".equals(tag)) {
-                            return new CommentCellLayoutBinding(component, view);
+                            return new CommentCellLayoutBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(DefaultHandlers.concat("The tag for comment_cell_layout is invalid. Received: ", tag));
                     case 62:
@@ -1847,7 +1847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_userprofileclone is invalid. Received: ", tag));
             case 128:
                 if ("layout/fragment_watch_0".equals(tag)) {
-                    return new FragmentWatchBinding(component, view);
+                    return new FragmentWatchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_watch is invalid. Received: ", tag));
             case 129:
@@ -2150,7 +2150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_attachment_selection is invalid. Received: ", tag));
             case 185:
                 if ("layout/layout_category_0".equals(tag)) {
-                    return new LayoutCategoryBinding(component, view);
+                    return new LayoutCategoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_category is invalid. Received: ", tag));
             case 186:
@@ -2319,7 +2319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_header_sample is invalid. Received: ", tag));
             case 216:
                 if ("layout/layout_health_milestone_custom_time_picker_0".equals(tag)) {
-                    return new LayoutHealthMilestoneCustomTimePickerBinding(component, view);
+                    return new LayoutTimePickerBinding(component, view);
                 }
                 throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_health_milestone_custom_time_picker is invalid. Received: ", tag));
             case 217:
@@ -2464,7 +2464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_streak_completion_popup is invalid. Received: ", tag));
             case 245:
                 if ("layout/layout_streak_dialog_popup_0".equals(tag)) {
-                    return new LayoutStreakDialogPopupBinding(component, view);
+                    return new StreakDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_streak_dialog_popup is invalid. Received: ", tag));
             case 246:
@@ -2802,7 +2802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(DefaultHandlers.concat("The tag for view_timeline is invalid. Received: ", tag));
             case 307:
                 if ("layout/watch_body_0".equals(tag)) {
-                    return new WatchBodyBinding(component, view);
+                    return new WatchBodyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(DefaultHandlers.concat("The tag for watch_body is invalid. Received: ", tag));
             case 308:

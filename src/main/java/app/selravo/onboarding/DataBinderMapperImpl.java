@@ -17,8 +17,8 @@ import obfuscated.GenderSelectionBindingImpl;
 import obfuscated.DefaultHandlers;
 import obfuscated.ItemBindingImpl;
 import obfuscated.LanguageSelectionBindingImpl;
-import obfuscated.OnboardingCategoryBindingImpl;
-import obfuscated.OnboardingCategoryItemBindingImpl;
+import app.lanravo.databinding.FragmentOnboardingCategoryBindingImpl;
+import app.lanravo.databinding.ItemOnboardingCategoryBindingImpl;
 import obfuscated.OnboardingSyncBinding;
 import obfuscated.QuickFollowBinding;
 import obfuscated.TopCreatorItemBindingImpl;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_language_selection is invalid. Received: ", tag));
                 case 4:
                     if ("layout/fragment_onboarding_category_0".equals(tag)) {
-                        return new OnboardingCategoryBindingImpl(dataBindingComponent, view);
+                        return new FragmentOnboardingCategoryBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_onboarding_category is invalid. Received: ", tag));
                 // fragment_onboarding_contact is bound by OnboardingSyncBinding, and case 6
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_top_creators_list is invalid. Received: ", tag));
                 case 7:
                     if ("layout/item_onboarding_category_0".equals(tag)) {
-                        return new OnboardingCategoryItemBindingImpl(dataBindingComponent, view);
+                        return new ItemOnboardingCategoryBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_onboarding_category is invalid. Received: ", tag));
                 case 8:
