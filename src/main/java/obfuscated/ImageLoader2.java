@@ -44,4 +44,9 @@ public final class ImageLoader2 {
                 })
                 .into(imageView);
     }
+
+    /** Loads the drawable resource resId into the view (the language cards' background and logo). */
+    public static void loadImage(@NonNull ImageView imageView, int resId) {
+        Glide.with(imageView.getContext()).load(resId).into(imageView);
+    }
 }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Data binding for a language item. dirtyFlags bits: 1 position, 2 item, 4 listener, 8 full
  * rebind; 16 and 32 follow isSelected.
  */
-public final class ItemBindingImpl extends ItemProgressBinding implements PositionClickListener.ItemClickCallback {
+public final class ItemBindingImpl extends ItemProgressBinding implements PositionClickListener.Listener {
     @Nullable
     public final PositionClickListener clickCallback;
     public long dirtyFlags;
@@ -24,8 +24,8 @@ public final class ItemBindingImpl extends ItemProgressBinding implements Positi
     public final void _internalCallbackOnClick(int i, View view) {
         // The click passes the position stored by setProgress to the listener, and nothing happens
         // without one.
-        int i2 = this.position;
-        LanguageAdapter.LanguageSelectionListener languageSelectionListener = this.listener;
+        int i2 = this.progress;
+        LanguageAdapter.LanguageSelectionListener languageSelectionListener = this.viewState;
         boolean z = languageSelectionListener != null;
         if (z) {
             languageSelectionListener.onLanguageSelected(i2);
@@ -51,8 +51,8 @@ public final class ItemBindingImpl extends ItemProgressBinding implements Positi
         long j2 = 10 & j;
         if (j2 != 0) {
             if (language != null) {
-                z = language.isSelected;
-                decoration = language.decoration;
+                z = language.isSelected();
+                decoration = language.getDecoration();
             } else {
                 z = false;
                 decoration = null;
@@ -72,8 +72,8 @@ public final class ItemBindingImpl extends ItemProgressBinding implements Positi
                 i = 8;
             }
             if (decoration != null) {
-                i2 = decoration.logo;
-                i3 = decoration.bgDrawable;
+                i2 = decoration.getLogo();
+                i3 = decoration.getBgDrawable();
             } else {
                 // Without a decoration, resource 0 is loaded into both image views.
                 i2 = 0;
@@ -131,7 +131,7 @@ public final class ItemBindingImpl extends ItemProgressBinding implements Positi
 
     @Override
     public final void setProgress(int i) {
-        this.position = i;
+        this.progress = i;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -159,7 +159,7 @@ public final class ItemBindingImpl extends ItemProgressBinding implements Positi
 
     @Override
     public final void setViewState(@Nullable LanguageAdapter.LanguageSelectionListener languageSelectionListener) {
-        this.listener = languageSelectionListener;
+        this.viewState = languageSelectionListener;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

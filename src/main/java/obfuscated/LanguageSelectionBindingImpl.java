@@ -73,13 +73,13 @@ public final class LanguageSelectionBindingImpl extends OnboardingLanguageBindin
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageSelectionViewModel languageSelectionViewModel = this.mViewModel;
+        LanguageSelectionViewModel languageSelectionViewModel = this.viewModel;
         int visibility = 0;
         // Bit 1 marks an observable change, bit 2 a new view model, and bit 4 a full invalidation;
         // mask 7 reacts to any of them.
         if ((flags & 7) != 0) {
             if (languageSelectionViewModel != null) {
-                observableValue = languageSelectionViewModel.visibility;
+                observableValue = languageSelectionViewModel.getVisibility();
             }
             // Registered again on each pass, so a replaced view model's observable is the one
             // tracked as local field 0.
@@ -135,7 +135,7 @@ public final class LanguageSelectionBindingImpl extends OnboardingLanguageBindin
 
     @Override
     public final void setViewModel(@Nullable LanguageSelectionViewModel languageSelectionViewModel) {
-        this.mViewModel = languageSelectionViewModel;
+        this.viewModel = languageSelectionViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

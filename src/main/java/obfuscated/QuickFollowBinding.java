@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import app.selravo.onboarding.quickFollow.TopCreatorsListViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-public final class QuickFollowBinding extends TopCreatorsBinding implements PositionClickListener.ItemClickCallback {
+public final class QuickFollowBinding extends TopCreatorsBinding implements PositionClickListener.Listener {
     @Nullable
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     /**
@@ -72,7 +73,7 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
         this.progressBar = (ProgressBar) mapBindings[4];
         this.progressBar.setTag(null);
         // Links the stub holder back to this binding.
-        this.includedLayout.containingBinding = this;
+        this.includedLayout.parentBinding = this;
         setRootTag(view);
         // The second argument comes back as position in _internalCallbackOnClick. Id 1 belongs to
         // the frame container and id 2 to the image view.
@@ -97,8 +98,8 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags2;
-        ObservableValue<Integer> visibilityObservable;
-        ObservableValue<String> followStatusObservable;
+        ObservableField<Integer> visibilityObservable;
+        ObservableField<String> followStatusObservable;
         synchronized (this) {
             // Flags are copied and cleared under the lock. Changes arriving while bindings run set
             // bits for the next pass instead of being lost.
@@ -113,7 +114,7 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
         if ((15 & dirtyFlags2) != 0) {
             if ((dirtyFlags2 & 13) != 0) {
                 if (vm != null) {
-                    followStatusObservable = vm.followStatus;
+                    followStatusObservable = vm.getFollowStatus();
                 } else {
                     followStatusObservable = null;
                 }
@@ -126,7 +127,7 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
             }
             if ((dirtyFlags2 & 14) != 0) {
                 if (vm != null) {
-                    visibilityObservable = vm.visibility;
+                    visibilityObservable = vm.getVisibility();
                 } else {
                     visibilityObservable = null;
                 }
@@ -146,7 +147,7 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
             this.imageView.setOnClickListener(onClickListener2);
         }
         if ((dirtyFlags2 & 13) != 0) {
-            TextBindingAdapter.setText(this.titleText, textValue);
+            TextAdapters.setText(this.titleText, textValue);
         }
         if ((dirtyFlags2 & 14) != 0) {
             this.progressBar.setVisibility(progressVisibility);
@@ -186,7 +187,7 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableValue observableVar = (ObservableValue) object;
+            ObservableField observableVar = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -195,7 +196,7 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
             }
             return false;
         }
-        ObservableValue observableVar2 = (ObservableValue) object;
+        ObservableField observableVar2 = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -222,19 +223,19 @@ public final class QuickFollowBinding extends TopCreatorsBinding implements Posi
         if (position == 1) {
             TopCreatorsListViewModel topCreatorsListViewModel = this.viewModel;
             if (topCreatorsListViewModel != null) {
-                if (Intrinsics.areEqual(topCreatorsListViewModel.popUpType, ReportTransformer.getOnboardingName(1))) {
-                    topCreatorsListViewModel.analytics.trackEvent(AnalyticsKey.first_time_onboarding.name(), AnalyticsKey.quick_follow.name(), TrimPathTypeHelper.trackingName(3), ClickTrigger.manual);
+                if (Intrinsics.areEqual(topCreatorsListViewModel.getPopUpType(), ReportTransformer.getOnboardingName(1))) {
+                    topCreatorsListViewModel.getAnalytics().logPopupDismissQuickFollow(AnalyticsKey.first_time_onboarding.name(), AnalyticsKey.quick_follow.name(), TrimPathTypeHelper.trackingName(3), ClickTrigger.manual);
                 } else {
-                    topCreatorsListViewModel.analytics.trackEvent(AnalyticsKey.trellcash_first_milestone.name(), AnalyticsKey.quick_follow.name(), TrimPathTypeHelper.trackingName(3), ClickTrigger.manual);
+                    topCreatorsListViewModel.getAnalytics().logPopupDismissQuickFollow(AnalyticsKey.trellcash_first_milestone.name(), AnalyticsKey.quick_follow.name(), TrimPathTypeHelper.trackingName(3), ClickTrigger.manual);
                 }
-                topCreatorsListViewModel.followResult.setValue(new Resource2.Success<>(topCreatorsListViewModel.successMessage));
+                topCreatorsListViewModel.getFollowResult().setValue(new Resource2.Success<>(topCreatorsListViewModel.getSuccessMessage()));
             }
         } else if (position == 2) {
             TopCreatorsListViewModel topCreatorsListViewModel2 = this.viewModel;
             if (topCreatorsListViewModel2 != null) {
-                if (Intrinsics.areEqual(topCreatorsListViewModel2.popUpType, ReportTransformer.getOnboardingName(2))) {
+                if (Intrinsics.areEqual(topCreatorsListViewModel2.getPopUpType(), ReportTransformer.getOnboardingName(2))) {
                     // Setting 0 reaches progressBar's visibility through the bit-2 rebind path.
-                    topCreatorsListViewModel2.visibility.set(0);
+                    topCreatorsListViewModel2.getVisibility().set(0);
                 }
                 topCreatorsListViewModel2.followSelectedCreators(ClickTrigger.manual);
             }

@@ -14,7 +14,6 @@ import obfuscated.AgeSelectionBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import obfuscated.GenderSelectionBindingImpl;
-import obfuscated.DefaultHandlers;
 import obfuscated.ItemBindingImpl;
 import obfuscated.LanguageSelectionBindingImpl;
 import app.lanravo.databinding.FragmentOnboardingCategoryBindingImpl;
@@ -117,22 +116,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_age_selection_0".equals(tag)) {
                         return new AgeSelectionBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_age_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_age_selection is invalid. Received: " + tag);
                 case 2:
                     if ("layout/fragment_gender_selection_0".equals(tag)) {
                         return new GenderSelectionBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_gender_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_gender_selection is invalid. Received: " + tag);
                 case 3:
                     if ("layout/fragment_language_selection_0".equals(tag)) {
                         return new LanguageSelectionBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_language_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_language_selection is invalid. Received: " + tag);
                 case 4:
                     if ("layout/fragment_onboarding_category_0".equals(tag)) {
                         return new FragmentOnboardingCategoryBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_onboarding_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_onboarding_category is invalid. Received: " + tag);
                 // fragment_onboarding_contact is bound by OnboardingSyncBinding, and case 6
                 // (fragment_top_creators_list) by QuickFollowBinding. For these two, the class
                 // names do not follow the layout names.
@@ -140,27 +139,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_onboarding_contact_0".equals(tag)) {
                         return new OnboardingSyncBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_onboarding_contact is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_onboarding_contact is invalid. Received: " + tag);
                 case 6:
                     if ("layout/fragment_top_creators_list_0".equals(tag)) {
                         return new QuickFollowBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_top_creators_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_top_creators_list is invalid. Received: " + tag);
                 case 7:
                     if ("layout/item_onboarding_category_0".equals(tag)) {
                         return new ItemOnboardingCategoryBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_onboarding_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_onboarding_category is invalid. Received: " + tag);
                 case 8:
                     if ("layout/item_top_creator_0".equals(tag)) {
                         return new TopCreatorItemBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_top_creator is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_top_creator is invalid. Received: " + tag);
                 case 9:
                     if ("layout/language_grid_item_0".equals(tag)) {
                         return new ItemBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(DefaultHandlers.concat("The tag for language_grid_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for language_grid_item is invalid. Received: " + tag);
             }
         }
         return null;
