@@ -62,41 +62,4 @@ public final class BundleHelper implements EventDispatcher2.Event, ErrorHandler.
   {
     ((Player.b)players).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
   }
-  
-  /**
-   * Types 1 to 13 map to fixed keys, and any other value throws a NullPointerException through
-   * throw null.
-   */
-  public static final String getButtonKey(int type) {
-    switch (type) {
-    default:
-      throw null;
-    case 13: 
-      return "segment_successful";
-    case 12: 
-      return "segment_pendings";
-    case 11: 
-      return "segment_not_invited";
-    case 10: 
-      return "btn_invite_sms";
-    case 9: 
-      return "btn_invite_whatsapp";
-    case 8: 
-      return "btn_successful";
-    case 7: 
-      return "btn_pendings";
-    case 6: 
-      return "btn_not_invited";
-    case 5: 
-      return "btn_more";
-    case 4: 
-      return "btn_copy_link";
-    case 3: 
-      return "btn_telegram";
-    case 2: 
-      return "btn_facebook";
-    case 1: 
-      return "btn_whatsapp";
-    }
-  }
 }

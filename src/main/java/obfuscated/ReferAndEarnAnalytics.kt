@@ -5,8 +5,9 @@ import android.os.Bundle
 /**
  * Analytics of the refer-and-earn screens (ReferAndEarnBaseActivity and its tab fragments and terms
  * sheet), all logged on "refer_earn_page" through AnalyticsLogger3 with a manual ClickTrigger. The
- * tracking members stand, merged with chat code, in ChatMessageBinder (listed) and the button keys
- * in BundleHelper.getButtonKey (listed); the injectors name this class (ActivityCImpl).
+ * tracking members are moved here from ChatMessageBinder, where they stood merged with chat code, and
+ * the button keys from BundleHelper.getButtonKey (merged with player code); the injectors name this
+ * class (ActivityCImpl).
  */
 class ReferAndEarnAnalytics {
 

@@ -70,7 +70,7 @@ class SeriesItemBinding3 private constructor(
                         // A missing section type is tracked as Trending_Now. Start and end times
                         // are both releaseDateTime.
                         val trackedSection = viewModel.sectionType.get() ?: ChannelNameModel.ChannelNameData.Trending_Now
-                        ChatMessageBinder.trackItemClick(
+                        SeriesItemClickTracker.trackItemClick(
                             channelName = trackedSection,
                             contentId = newEdge.seriesId.toString(),
                             index = viewModel.selectedIndex,

@@ -34,7 +34,7 @@ class SeriesSectionViewModel(
         val details = seriesDetails.get() ?: return
         // The listener runs before tracking, so if the listener throws, the click is not tracked.
         clickHolder.notifyMeClickListener(details)
-        ChatMessageBinder.trackItemClick(
+        SeriesItemClickTracker.trackItemClick(
             sectionType.get() ?: SeriesSection.SectionType.Trending_Now,
             details.seriesId.toString(),
             selectedIndex,

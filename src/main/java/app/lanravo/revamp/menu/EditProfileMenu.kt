@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.selravo.login.features.login.LoginActivity
 import obfuscated.EditProfileMenuBinding
 
 /**
@@ -28,7 +29,7 @@ class EditProfileMenu : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.logOut.setOnClickListener { dismiss()
-            val intent = Intent(requireActivity(), LoginActivity2::class.java)
+            val intent = Intent(requireActivity(), LoginActivity::class.java)
 
             // Clearing the task leaves the login screen as the only activity, so Back cannot
             // return to signed-in screens.

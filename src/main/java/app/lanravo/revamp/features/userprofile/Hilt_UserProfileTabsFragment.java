@@ -13,13 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import obfuscated.d43;
-import obfuscated.ko2;
-import obfuscated.l04;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_UserProfileTabsFragment extends Fragment implements d43 {
+public abstract class Hilt_UserProfileTabsFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Built once from super.getContext() and returned by every later getContext() call.
      */
@@ -32,7 +31,7 @@ public abstract class Hilt_UserProfileTabsFragment extends Fragment implements d
      */
     private boolean injected = false;
 
-    private volatile ko2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -51,18 +50,18 @@ public abstract class Hilt_UserProfileTabsFragment extends Fragment implements d
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             // This flag is read only once, with the wrapper, and never refreshed.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ko2 createComponentManager() {
-        return new ko2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final ko2 obtainComponentManager() {
+    public final FragmentComponentManager obtainComponentManager() {
         // Because the field is volatile, the unlocked first read sees a fully built manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -74,7 +73,7 @@ public abstract class Hilt_UserProfileTabsFragment extends Fragment implements d
         return componentManager;
     }
 
-    public d43 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return obtainComponentManager();
     }
 
@@ -84,9 +83,9 @@ public abstract class Hilt_UserProfileTabsFragment extends Fragment implements d
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Holds on first attach, when no wrapper exists yet. After that, ko2.b of the kept wrapper
+        // Holds on first attach, when no wrapper exists yet. After that, findActivity of the kept wrapper
         // must equal this activity, because the wrapper is never rebuilt.
-        l04.f((contextWrapper == null || ko2.b(contextWrapper) == activity), ("onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."));
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), ("onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."));
         initializeComponentContext();
         inject();
     }
@@ -114,7 +113,7 @@ public abstract class Hilt_UserProfileTabsFragment extends Fragment implements d
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper tied to this fragment, so views inflated through
         // it carry that context.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

@@ -38,7 +38,7 @@ import obfuscated.AnalyticsLogger
 import obfuscated.BaseActivity
 import obfuscated.CancelGameRequestClickListener
 import obfuscated.ChannelEventObserver
-import obfuscated.ChatMessageBinder
+import obfuscated.MessageListViewBinder
 import obfuscated.ColorUtils
 import obfuscated.EmojiBtnClickAction
 import obfuscated.FriendGameViewModel
@@ -240,7 +240,7 @@ class OneToOneMessageListActivity : BaseActivity() {
 
         binding.messageListView.setMessageViewHolderFactory(viewHolderFactory)
 
-        ChatMessageBinder.bindMessageListView(messageListViewModel, binding.messageListView, this)
+        MessageListViewBinder.bindMessageListView(messageListViewModel, binding.messageListView, this)
 
         messageListData.matchResultEvent?.let {
             // This scope is not bound to the activity lifecycle, so the send keeps running after
