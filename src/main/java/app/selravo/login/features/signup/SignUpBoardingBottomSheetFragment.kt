@@ -712,7 +712,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
     lateinit var callbackManager: FacebookCallbackManager
     lateinit var loginPresenter: MessageEventRelay
     lateinit var signInGooglePresenter: SignInGooglePresenter
-    override fun onPublishResult(result: Any, statusCode: Int, type: Int) {
+    override fun onPublishResult(result: Any?, statusCode: Int, type: Int) {
         val savedSource = spUtils.getSavedSource()
         // An error result stops here, before any provider branch. Only the loading dialog is
         // closed, and the sheet stays open.
