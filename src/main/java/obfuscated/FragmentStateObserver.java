@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lanravo.scene.friends.FriendsViewModel;
 import app.lanravo.revamp.features.discover.DiscoverAction;
 import app.lanravo.revamp.features.discover.DiscoverFragment;
 import app.lanravo.revamp.features.nointernet.NoInternetFragment;
@@ -22,11 +21,11 @@ import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.reflect.KProperty;
 
 /**
  * One observer shared by several screens. kind selects both the cast of target and the handling: 0
- * discover action, 1 watch tab state, 2 sign-up code result, any other value friends state.
+ * discover action, 1 watch tab state, any other value the sign-up code result. (The friends state
+ * observer that shared this class stands in FriendsStateObserver.)
  */
 public final class FragmentStateObserver implements Observer {
 
@@ -47,15 +46,6 @@ public final class FragmentStateObserver implements Observer {
         if (i == 0) {
             DiscoverFragment.onDiscoverActionChanged((DiscoverFragment) this.target, (DiscoverAction) obj);
         } else if (i != 1) {
-            if (i != 2) {
-                // Every kind other than 0, 1 and 2 lands here.
-                FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
-                Boolean bool = (Boolean) obj;
-                KProperty<Object>[] kPropertyArr = FriendsViewModel.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter(friendsViewModel, "this$0");
-                friendsViewModel.booleanState.update(bool);
-                return;
-            }
             SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = (SignUpBoardingBottomSheetFragment) this.target;
             Resource2 resource2 = (Resource2) obj;
             SignUpBoardingBottomSheetFragment.Companion factory = SignUpBoardingBottomSheetFragment.Companion;
