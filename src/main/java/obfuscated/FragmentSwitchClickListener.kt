@@ -1,8 +1,9 @@
 package obfuscated
 
-import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import app.lanravo.revamp.activity.browser.BrowserActivity
+import app.lanravo.revamp.utils.activity.ActivityUtils
 import app.selravo.login.R
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment
 
@@ -18,10 +19,9 @@ class FragmentSwitchClickListener(private val fragment: SignUpBoardingBottomShee
             fragment.firebaseAnalyticsEvent.logEvent("App Start Events", "POLICY_CLICK", "login_popup_policy")
             val context = fragment.requireContext()
             fragment.dismissAllowingStateLoss()
-            context.startActivity(
-                Intent(context, BrowserActivity::class.java)
-                    .putExtra("DEEP_LINKING_TARGET", context.getString(R.string.policy_url))
-            )
+            val bundle = Bundle()
+            bundle.putString("DEEP_LINKING_TARGET", context.getString(R.string.policy_url))
+            ActivityUtils.startActivityIfOnline(context, BrowserActivity::class.java, bundle)
         }
     }
 }

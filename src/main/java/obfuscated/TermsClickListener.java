@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.lanravo.revamp.activity.browser.BrowserActivity;
+import app.lanravo.revamp.utils.activity.ActivityUtils;
 import app.selravo.login.R;
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
 
@@ -28,6 +29,6 @@ public final class TermsClickListener implements View.OnClickListener {
         bundle.putString("DEEP_LINKING_TARGET", fragment.getString(R.string.tnc_url));
         fragment.dismissAllowingStateLoss();
         Context context = fragment.requireContext();
-        ActivityLauncher.start(context, BrowserActivity.class, bundle);
+        ActivityUtils.startActivityIfOnline(context, BrowserActivity.class, bundle);
     }
 }
