@@ -163,6 +163,13 @@ import obfuscated.NotificationAnalytics;
 import obfuscated.PendingFontStore;
 import obfuscated.ProfileRepository;
 import obfuscated.ReferAndEarnAnalytics;
+import obfuscated.ContentTrackingRepo;
+import obfuscated.RewardsApi;
+import obfuscated.UserSession;
+import app.lanravo.revamp.features.watchcontainer.WatchContainerViewModel;
+import app.lanravo.revamp.model.rest.ContentTrackingApi;
+import app.lanravo.revamp.watch.vm.contenttracking.ContentTrackingViewModel;
+import app.lanravo.scene.rewards.icon.RewardsIconVm;
 import obfuscated.HandshakeApi;
 import obfuscated.HandshakeConfig;
 import obfuscated.HandshakePrefs;
@@ -634,12 +641,21 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<RatingsVM> ratingsVMProvider;
 
+      public volatile Provider<WatchContainerViewModel> watchContainerViewModelProvider;
+
+      public volatile Provider<RewardsIconVm> rewardsIconVmProvider;
+
+      public volatile Provider<ContentTrackingViewModel> contentTrackingViewModelProvider;
+
+      public final SavedStateHandle savedStateHandle;
+
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
+        this.savedStateHandle = savedStateHandleParam;
       }
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(5);
+        MapBuilder builder = MapBuilder.newMapBuilder(8);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -672,7 +688,25 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           ratingsVMProvider = ratingsProvider;
         }
         builder.put("app.lanravo.revamp.features.ratingsfeedback.RatingsVM", ratingsProvider);
-        // Always holds five entries here, so the unmodifiable map is the branch taken.
+        Provider watchContainerProvider = watchContainerViewModelProvider;
+        if (watchContainerProvider == null) {
+          watchContainerProvider = new SwitchingProvider<>(5);
+          watchContainerViewModelProvider = watchContainerProvider;
+        }
+        builder.put("app.lanravo.revamp.features.watchcontainer.WatchContainerViewModel", watchContainerProvider);
+        Provider rewardsIconProvider = rewardsIconVmProvider;
+        if (rewardsIconProvider == null) {
+          rewardsIconProvider = new SwitchingProvider<>(6);
+          rewardsIconVmProvider = rewardsIconProvider;
+        }
+        builder.put("app.lanravo.scene.rewards.icon.RewardsIconVm", rewardsIconProvider);
+        Provider contentTrackingProvider = contentTrackingViewModelProvider;
+        if (contentTrackingProvider == null) {
+          contentTrackingProvider = new SwitchingProvider<>(7);
+          contentTrackingViewModelProvider = contentTrackingProvider;
+        }
+        builder.put("app.lanravo.revamp.watch.vm.contenttracking.ContentTrackingViewModel", contentTrackingProvider);
+        // Always holds eight entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -734,7 +768,22 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   ApplicationContextModule_ProvideContextFactory.provideContext(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule)));
             }
 
-            // An id outside 0..4 is a wiring mismatch with getHiltViewModelMap and fails
+            case 5: { // app.lanravo.revamp.features.watchcontainer.WatchContainerViewModel
+              return (T) new WatchContainerViewModel(savedStateHandle);
+            }
+
+            case 6: { // app.lanravo.scene.rewards.icon.RewardsIconVm
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new RewardsIconVm(new UserSession(component.appModule.provideRetrofit().create(RewardsApi.class),
+                  component.sharedPreferenceHelper.get(), component.tokenManager.get()));
+            }
+
+            case 7: { // app.lanravo.revamp.watch.vm.contenttracking.ContentTrackingViewModel
+              return (T) new ContentTrackingViewModel(new ContentTrackingRepo(
+                  DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRetrofit().create(ContentTrackingApi.class)));
+            }
+
+            // An id outside 0..7 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -778,9 +827,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same five ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same eight ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
-        ArrayList<String> keys = new ArrayList<>(5);
+        ArrayList<String> keys = new ArrayList<>(8);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
         Objects.requireNonNull(commentKey, "Cannot return null from a non-@Nullable @Provides method");
         keys.add(commentKey);
@@ -796,6 +845,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         String ratingsKey = RatingsVM_HiltModules.KeyModule.provide();
         Objects.requireNonNull(ratingsKey, "Cannot return null from a non-@Nullable @Provides method");
         keys.add(ratingsKey);
+        keys.add("app.lanravo.revamp.features.watchcontainer.WatchContainerViewModel");
+        keys.add("app.lanravo.scene.rewards.icon.RewardsIconVm");
+        keys.add("app.lanravo.revamp.watch.vm.contenttracking.ContentTrackingViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
