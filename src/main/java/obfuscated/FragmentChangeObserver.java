@@ -4,13 +4,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.lanravo.revamp.watch.model.WatchResponse;
-import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.selravo.onboarding.age.AgeSelectionFragment;
 
 /**
- * One observer serves two fragments, chosen by type. Type 0 is WatchFragment; any other value is
- * AgeSelectionFragment. The fragment must match its type or the cast throws.
+ * The age selection fragment's gender change observer; the fragment must be an
+ * AgeSelectionFragment or the cast throws. (The watch screen's trails observer that shared this
+ * class under type 0 stands in WatchTrailsObserver.)
  */
 public final class FragmentChangeObserver implements ValueObserver {
     public final int type;
@@ -19,21 +18,10 @@ public final class FragmentChangeObserver implements ValueObserver {
     @Override
     public final void onChanged(Object value) {
         switch (this.type) {
-            case 0:
-                WatchFragment watchFragment = (WatchFragment) this.fragment;
-                NetworkResult result = (NetworkResult) value;
-                WatchFragment.Companion companion = WatchFragment.argsFactory;
-                Intrinsics.f(watchFragment, "this$0");
-                if (result instanceof NetworkResult.Success) {
-                    WatchFragment.onTrailsFetched(watchFragment, (WatchResponse) ((NetworkResult.Success) result).data, null, 2);
-                } else if (result instanceof NetworkResult.Failure) {
-                    watchFragment.hideLoading();
-                }
-                return;
             default:
                 AgeSelectionFragment ageFragment = (AgeSelectionFragment) this.fragment;
                 GenderChangeResult changeResult = (GenderChangeResult) value;
-                AgeSelectionFragment.AgeSelectionFactory factory = AgeSelectionFragment.factory;
+                AgeSelectionFragment.AgeSelectionFactory factory = AgeSelectionFragment.AgeSelectionFactory;
                 Intrinsics.f(ageFragment, "this$0");
                 // Any value other than success, including null, shows the generic error toast.
                 if (changeResult == GenderChangeResult.GENDER_CHANGE_SUBMISSION_SUCCESS) {

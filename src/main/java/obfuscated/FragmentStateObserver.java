@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lanravo.scene.friends.FriendsViewModel;
 import app.lanravo.revamp.features.discover.DiscoverAction;
 import app.lanravo.revamp.features.discover.DiscoverFragment;
 import app.lanravo.revamp.features.nointernet.NoInternetFragment;

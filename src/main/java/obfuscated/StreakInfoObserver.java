@@ -4,7 +4,7 @@ import app.lanravo.revamp.trellcash.UserStreakInfo;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Passes streak info updates to the fragment, to a broadcast, and to the watch items at and around
@@ -42,8 +42,8 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                   WatchableAdapter adapter = fragment.adapter;
                   if (adapter != null) {
                         // update the current item and its neighbours
-                        LinkedHashMap items = adapter.trailItems;
-                        MediaItem current = (MediaItem) CollectionExtensions.getAtPosition(fragment.currentPosition, items);
+                        Map items = adapter.getTrailItems();
+                        MediaItem current = (MediaItem) items.get(fragment.currentPosition.get());
                         // Only TrailNudgeViewModel items that have a watchBinding get the update.
                         // Unbound items are skipped.
                         if (current instanceof TrailNudgeViewModel) {
@@ -64,7 +64,7 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                         // Neighbours are fetched with get on the LinkedHashMap, so position plus
                         // or minus one is used as a key. A missing key, such as -1 at position 0,
                         // returns null, which fails the instanceof check and is skipped.
-                        MediaItem next = (MediaItem) nextAdapter.trailItems.get(fragment.currentPosition.get() + 1);
+                        MediaItem next = (MediaItem) nextAdapter.getTrailItems().get(fragment.currentPosition.get() + 1);
                         if (next instanceof TrailNudgeViewModel) {
                               TrailWatchBindingBase binding = ((TrailNudgeViewModel) next).watchBinding;
                               if (binding != null) {
@@ -77,7 +77,7 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                               throw null;
                         }
-                        MediaItem previous = (MediaItem) previousAdapter.trailItems.get(fragment.currentPosition.get() - 1);
+                        MediaItem previous = (MediaItem) previousAdapter.getTrailItems().get(fragment.currentPosition.get() - 1);
                         if (previous instanceof TrailNudgeViewModel) {
                               TrailWatchBindingBase binding = ((TrailNudgeViewModel) previous).watchBinding;
                               if (binding != null) {
@@ -90,8 +90,8 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                               throw null;
                         }
-                        LinkedHashMap episodeItems = episodeAdapter.trailItems;
-                        MediaItem currentEpisode = (MediaItem) CollectionExtensions.getAtPosition(fragment.currentPosition, episodeItems);
+                        Map episodeItems = episodeAdapter.getTrailItems();
+                        MediaItem currentEpisode = (MediaItem) episodeItems.get(fragment.currentPosition.get());
                         // Streak episode items take the info through their streakInfo field
                         // instead of a binding. The current item and both neighbours are updated
                         // the same way.
@@ -104,7 +104,7 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                               throw null;
                         }
-                        MediaItem nextEpisode = (MediaItem) nextEpisodeAdapter.trailItems.get(fragment.currentPosition.get() + 1);
+                        MediaItem nextEpisode = (MediaItem) nextEpisodeAdapter.getTrailItems().get(fragment.currentPosition.get() + 1);
                         if (nextEpisode instanceof StreakEpisodeViewModel) {
                               ((StreakEpisodeViewModel) nextEpisode).streakInfo.set(info);
                         }
@@ -114,7 +114,7 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                               throw null;
                         }
-                        MediaItem previousEpisode = (MediaItem) previousEpisodeAdapter.trailItems.get(fragment.currentPosition.get() - 1);
+                        MediaItem previousEpisode = (MediaItem) previousEpisodeAdapter.getTrailItems().get(fragment.currentPosition.get() - 1);
                         if (previousEpisode instanceof StreakEpisodeViewModel) {
                               ((StreakEpisodeViewModel) previousEpisode).streakInfo.set(info);
                         }
