@@ -250,6 +250,17 @@ public final class AppUtils2 {
     }
 
     /**
+     * Opens a user's profile page: UserProfilesCloneFragment in a full-page activity, with args (USER_ID, ...) as its
+     * arguments.
+     */
+    public static void openUserProfiles(Context context, Bundle args) {
+        Intent intent = new Intent().setClassName(context, "app.lanravo.revamp.activity.GenericFullPageActivity");
+        intent.putExtras(args);
+        intent.putExtra("Fragment", "UserProfilesCloneFragment");
+        context.startActivity(intent);
+    }
+
+    /**
      * Opens home (HomeGenericActivity) as the only screen of a fresh task, with extras when given (null for none).
      */
     public static void openHomeClearingTask(Context context, Bundle extras) {
@@ -606,19 +617,6 @@ public final class AppUtils2 {
             downloadModel.setSource(source);
             shareDownloadedVideo(activity, downloadModel);
         }
-    }
-
-    /**
-     * Opens home (HomeGenericActivity, named by class name) as the root of a fresh task, with the
-     * given extras when there are any.
-     */
-    public static void openHomeClearingTask(Context context, Bundle extras) {
-        Intent intent = new Intent().setClassName(context, "app.lanravo.revamp.activity.HomeGenericActivity")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        context.startActivity(intent);
     }
 
     public static void shareLink(Context context, String title, String link) {
