@@ -36,7 +36,10 @@ extends LayoutBindingBase {
 
     public DateDividerBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 4 slots: the root plus the three mapped ids.
-        Object[] objectArray = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private DateDividerBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] objectArray) {
         // Argument order: left divider (slot 1), right divider (slot 3), then the date text (slot
         // 2).
         super(dataBindingComponent, view, (View) objectArray[1], (View) objectArray[3], (TextView) objectArray[2]);

@@ -56,7 +56,7 @@ public final class EmptyStateBinding2 extends BaseLinearBinding
         TextView textView = (TextView) objectArr[3];
         // The root tag is cleared after mapping, and only then is the view tagged as the binding
         // root.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -91,7 +91,7 @@ public final class ShareLinkBinding extends TabbedBinding {
         }
         String str = this.title;
         if ((j & 3) != 0) {
-            TextBindingAdapter.a(this.subtitleView, str);
+            TextAdapters.setText(this.subtitleView, str);
         }
     }
 

@@ -43,11 +43,14 @@ extends TabPagerBinding {
 
     public WatchTopBarBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 7 slots: the root plus the six mapped ids.
-        Object[] objectArray = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap);
-        ConstraintLayout topBar = (ConstraintLayout) objectArray[1];
-        TextView pageTitle = (TextView) objectArray[3];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
+    }
+
+    private WatchTopBarBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] objectArray) {
         // Argument order: back (slot 2), loading (slot 6), tabs (slot 4), pager (slot 5).
         super(dataBindingComponent, view, (ImageView) objectArray[2], (ImageView) objectArray[6], (TabLayout) objectArray[4], (ViewPager2) objectArray[5]);
+        ConstraintLayout topBar = (ConstraintLayout) objectArray[1];
+        TextView pageTitle = (TextView) objectArray[3];
         ((ConstraintLayout) objectArray[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
