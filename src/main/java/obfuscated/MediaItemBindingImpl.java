@@ -96,7 +96,7 @@ public final class MediaItemBindingImpl extends PhotoLayoutRowBinding {
         );
         // The empty circle view is only type-checked, not kept.
         TextView emptyCircle = (TextView) objectsHint[3];
-        this.imageView.setTag(null);
+        this.photoImage.setTag(null);
         this.overlayView.setTag(null);
         RelativeLayout mboundView0 = (RelativeLayout) objectsHint[0];
         mboundView0.setTag(null);
@@ -163,7 +163,7 @@ public final class MediaItemBindingImpl extends PhotoLayoutRowBinding {
             this.overlayView.setVisibility(viewVisibility);
         }
         if ((dirtyFlags & 10L) != 0L) {
-            ImageLoader2.loadImage(this.imageView, mediaImageValue);
+            ImageLoader2.loadImage(this.photoImage, mediaImageValue, null, null);
         }
     }
 
