@@ -62,6 +62,10 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
     public final Activity activity;
     public final SelravoDbHelper imageLoader;
     public WeakReference<FeedHost> pageRef;
+    /** Told when the viewer taps Follow in the unlock-video prompt (the profile tab sets it). */
+    public WeakReference<FollowButtonListener> followButtonListener;
+    /** The next-page token of the feed shown (the profile tab sets it after each page). */
+    public String nextToken;
     public boolean ownProfile;
     public final ArrayList collectionItems;
     public int selectedIndex = 0;

@@ -1,13 +1,18 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.selravo.toro.widget.Container;
+import app.selravo.R;
+
+import app.lanravo.util.toro.widget.Container;
 
 /**
  * Base binding for a feed with two refresh layouts, header and footer state bindings, a scroll
@@ -18,22 +23,22 @@ public abstract class FeedBindingBase extends ViewDataBinding {
 	public static final int INITIAL_FLAGS = 0;
 
 	@NonNull
-	public final Container recyclerContainer;
+	public final Container recyclerViewTrails;
 
 	@NonNull
-	public final LayoutStateBinding headerLayout;
+	public final LayoutEmptyUserProfileBinding layoutEmptyUser;
 
 	@NonNull
-	public final LayoutStateBinding footerLayout;
+	public final LayoutEmptyUserProfileBinding emptyLayout;
 
 	@NonNull
-	public final SwipeRefreshLayout refreshLayout;
+	public final SwipeRefreshLayout emptyLayoutSwipe;
 
 	@NonNull
-	public final SwipeRefreshLayout secondaryRefreshLayout;
+	public final SwipeRefreshLayout swipeRefresh;
 
 	@NonNull
-	public final NestedScrollView scrollView;
+	public final NestedScrollView nestedScrollView;
 
 	/**
 	 * Arguments are positional. Swapping the two SwipeRefreshLayouts, or header and footer, still
@@ -41,21 +46,26 @@ public abstract class FeedBindingBase extends ViewDataBinding {
 	 */
 	public FeedBindingBase(Object bindingComponent,
 							  View root,
-							  SwipeRefreshLayout refreshLayout,
-							  LayoutStateBinding headerLayout,
-							  NestedScrollView scrollView,
-							  LayoutStateBinding footerLayout,
-							  Container recyclerContainer,
-							  SwipeRefreshLayout secondaryRefreshLayout) {
+							  SwipeRefreshLayout emptyLayoutSwipe,
+							  LayoutEmptyUserProfileBinding layoutEmptyUser,
+							  NestedScrollView nestedScrollView,
+							  LayoutEmptyUserProfileBinding emptyLayout,
+							  Container recyclerViewTrails,
+							  SwipeRefreshLayout swipeRefresh) {
 		// 2 is the count of observable local fields, so subclass local field ids must stay below
 		// 2.
 		super(bindingComponent, root, 2);
 
-		this.refreshLayout = refreshLayout;
-		this.headerLayout = headerLayout;
-		this.scrollView = scrollView;
-		this.footerLayout = footerLayout;
-		this.recyclerContainer = recyclerContainer;
-		this.secondaryRefreshLayout = secondaryRefreshLayout;
+		this.emptyLayoutSwipe = emptyLayoutSwipe;
+		this.layoutEmptyUser = layoutEmptyUser;
+		this.nestedScrollView = nestedScrollView;
+		this.emptyLayout = emptyLayout;
+		this.recyclerViewTrails = recyclerViewTrails;
+		this.swipeRefresh = swipeRefresh;
+	}
+
+	@NonNull
+	public static FeedBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return (FeedBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_profile_tabs, root, attachToRoot, null);
 	}
 }

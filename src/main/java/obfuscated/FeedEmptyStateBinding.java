@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.selravo.R;
 
-import com.selravo.toro.widget.Container;
+import app.lanravo.util.toro.widget.Container;
 
 /**
  * Binding for a feed screen whose empty state holds the empty-user-profile layout twice: once
@@ -50,9 +50,9 @@ public final class FeedEmptyStateBinding extends FeedBindingBase {
         super(dataBindingComponent, view, (SwipeRefreshLayout) objArr[6], (LayoutEmptyUserProfileBinding) objArr[2], (NestedScrollView) objArr[1], (LayoutEmptyUserProfileBinding) objArr[3], (Container) objArr[5], (SwipeRefreshLayout) objArr[4]);
         // -1 sets every dirty bit, so the first bind skips nothing.
         this.mDirtyFlags = -1L;
-        setContainedBinding(this.emptyLayoutInScroll);
+        setContainedBinding(this.layoutEmptyUser);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.scrollView.setTag(null);
+        this.nestedScrollView.setTag(null);
         setContainedBinding(this.emptyLayout);
         setRootTag(view);
         invalidateAll();
@@ -65,7 +65,7 @@ public final class FeedEmptyStateBinding extends FeedBindingBase {
             // included bindings.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.emptyLayoutInScroll);
+        ViewDataBinding.executeBindingsOn(this.layoutEmptyUser);
         ViewDataBinding.executeBindingsOn(this.emptyLayout);
     }
 
@@ -77,7 +77,7 @@ public final class FeedEmptyStateBinding extends FeedBindingBase {
                 return true;
             }
         }
-        if (this.emptyLayoutInScroll.hasPendingBindings()) {
+        if (this.layoutEmptyUser.hasPendingBindings()) {
             return true;
         }
         if (this.emptyLayout.hasPendingBindings()) {
@@ -92,7 +92,7 @@ public final class FeedEmptyStateBinding extends FeedBindingBase {
             // Bit 4 sits above the field bits 1 and 2 and marks a full rebind.
             this.mDirtyFlags = 4;
         }
-        this.emptyLayoutInScroll.invalidateAll();
+        this.layoutEmptyUser.invalidateAll();
         this.emptyLayout.invalidateAll();
         requestRebind();
     }
@@ -126,7 +126,7 @@ public final class FeedEmptyStateBinding extends FeedBindingBase {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Both included bindings get the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.emptyLayoutInScroll.setLifecycleOwner(lifecycleOwner);
+        this.layoutEmptyUser.setLifecycleOwner(lifecycleOwner);
         this.emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -44,7 +44,7 @@ public class PreCachingLayoutManager extends LinearLayoutManager {
 
     // Returns cacheSize when set, otherwise 600.
     @Override
-    public int k(RecyclerView.State state) {
+    public int getExtraLayoutSpace(RecyclerView.State state) {
         // setCacheSize(0) or a negative value restores the 600 default.
         if (cacheSize > 0) {
             return cacheSize;

@@ -30,8 +30,8 @@ import app.lanravo.util.layoutmanager.PreCachingLayoutManager
 import app.selravo.core.view.layoutmanager.SmoothScrollStaggeredLayoutManager
 import co.selravo.video.model.UploadModel
 import com.hwangjr.rxbus.RxBus
-import com.selravo.toro.ToroPlayer
-import com.selravo.toro.widget.Container
+import app.lanravo.util.toro.ToroPlayer
+import app.lanravo.util.toro.widget.Container
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import kotlin.math.max
@@ -40,27 +40,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ApiResult
 import obfuscated.AppUtils2
 import obfuscated.BroadcastUtils
-import obfuscated.CameraEntryPoint
-import obfuscated.CameraSupport
+import obfuscated.HandshakeConfig
+import obfuscated.IntentUtils
 import obfuscated.ClickTrigger
 import obfuscated.FeedAdapter
 import obfuscated.FeedBindingBase
 import obfuscated.FollowButtonListener
 import obfuscated.JsonEncoder2
 import obfuscated.LoadMoreListener
-import obfuscated.NetworkUtils2
+import app.lanravo.revamp.utils.NetUtil
 import obfuscated.PrefsUtil
 import obfuscated.ToastUtils
-import obfuscated.UserSession
-import obfuscated.d66
-import obfuscated.hr4
-import obfuscated.isNonBlankString
+import obfuscated.DeviceInfo4
+import app.lanravo.util.toro.PlayerSelector
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import obfuscated.StringChecks.isNonBlankString
 
 /**
  * Feed of trails for one profile tab, shown in a two-column staggered grid. On the signed-in
@@ -129,12 +129,12 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
      */
     private val layoutManager: PreCachingLayoutManager by lazy {
         PreCachingLayoutManager(requireContext()).apply {
-            this.w1(1)
+            this.orientation = 1
             this@UserProfileTabsFragment.requireActivity()
                 .let { activity ->
                     val metrics = DisplayMetrics()
                     activity.windowManager.defaultDisplay.getMetrics(metrics)
-                    extraLayoutSpace = metrics.xdpi.toInt()
+                    cacheSize = metrics.xdpi.toInt()
                 }
         }
     }
@@ -379,7 +379,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
      */
     override fun onPause() {
         super.onPause()
-        val pageName = if (otherCreatorUserId == UserSession.currentUserId())
+        val pageName = if (otherCreatorUserId == DeviceInfo4.getCurrentUserId())
             "user_profile"
         else
             "creator_profile"
@@ -400,12 +400,12 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
             cardIds.append("ds :").append(it).append(" ,")
         }
         if (cardIds.length > 2) cardIds.delete(cardIds.length - 2, cardIds.length)
-        Analytics2.putChunkedString(
+        AnalyticsLogger3.putChunkedString(
             map,
             AnalyticsKey.card_ids.name,
             cardIds.toString()
         )
-        Analytics2.launchEvent(
+        AnalyticsLogger3.launchEvent(
             AnalyticsEvent.CARD_VIEW,
             map,
             ClickTrigger.auto
@@ -421,7 +421,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
         onRefreshFeed()
         // Upload progress is only shown on the user's own UserTrails tab. onStop uses the same
         // condition so registration and unregistration pair up.
-        if (currentTabType == ProfileTabType.UserTrails && otherCreatorUserId == UserSession.currentUserId()) {
+        if (currentTabType == ProfileTabType.UserTrails && otherCreatorUserId == DeviceInfo4.getCurrentUserId()) {
             try {
                 registerUploadReceiver()
             } catch (e: Exception) {
@@ -432,7 +432,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
 
     override fun onStop() {
         super.onStop()
-        if (currentTabType == ProfileTabType.UserTrails && otherCreatorUserId == UserSession.currentUserId()) {
+        if (currentTabType == ProfileTabType.UserTrails && otherCreatorUserId == DeviceInfo4.getCurrentUserId()) {
             try {
                 // Context.unregisterReceiver throws IllegalArgumentException when the receiver is
                 // not registered. The catch absorbs that.
@@ -461,20 +461,20 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
         binding.layoutEmptyUser.exploreButton.setOnClickListener {
             // The button does nothing when the host is not HomeGenericActivity.
             if (requireActivity() is HomeGenericActivity) {
-                (requireActivity() as HomeGenericActivity).openExploreTab(null, false)
+                (requireActivity() as HomeGenericActivity).openHome(null, false)
             }
         }
 
         binding.layoutEmptyUser.createButton.setOnClickListener {
             if (requireActivity() is HomeGenericActivity) {
                 val activity = requireActivity() as HomeGenericActivity
-                if (!hr4.b(activity.applicationContext).b().contains("meishesdk") && CameraSupport.isAvailable()) {
+                if (!SplitInstallManagerFactory.create(activity.applicationContext).installedModules.contains("meishesdk") && HandshakeConfig.isCreationSdkEnabled()) {
                     activity.startActivity(Intent(activity, CameraStartActivity::class.java))
                 } else {
-                    activity.openCreateFlow("")
+                    activity.openCreation("")
                 }
                 // Runs after either launch path.
-                AppUtils2.setCameraEntryPoint(CameraEntryPoint.fromValue(8))
+                AppUtils2.setCreationSource(IntentUtils.getSourceName(8))
             }
         }
 
@@ -519,7 +519,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
                     // The empty state appears only when the first page failed, while nextToken is
                     // still the default. A failed later page keeps the current list and only shows
                     // the toast.
-                    if (userTrailsVm.nextToken == userTrailsVm.defaultNextTokenForTabs) {
+                    if (userTrailsVm.nextToken == userTrailsVm.getDefaultNextTokenForTabs()) {
                         if (currentTabType == ProfileTabType.UserTrails) {
                             if (userTrailsVm.uploadList.isNotEmpty()) {
                                 binding.layoutEmptyUser.emptyDataWrapper.visibility = View.GONE
@@ -564,7 +564,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
                 // not be re-evaluated yet.
                 addUploadingItemsToAdapter(true)
 
-                if (NetworkUtils2.isNetworkAvailable(context)) {
+                if (NetUtil.isNetworkAvailable(context)) {
                     if (!isFetchingTrails) {
                         userTrailsVm.getTrailsForProfileTab(otherCreatorUserId, true)
                         isFetchingTrails = true
@@ -582,7 +582,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
                     // A missing preference yields "", which Gson parses to null, so the else
                     // branch runs.
                     val cacheResponse =
-                        JsonEncoder2.gson.fromJson(profileData, CombinedResult::class.java)
+                        JsonEncoder2.instance.fromJson(profileData, CombinedResult::class.java)
                     if (cacheResponse != null && isNonBlankString(cacheResponse.userProfile.status)
                         && cacheResponse.userProfile.status.equals("Success", ignoreCase = true)
                     ) {
@@ -702,8 +702,8 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
     private fun initToroPlayer() {
         // Passes every candidate player through unchanged, and reverse() returns the same
         // selector, so ordering has no effect.
-        val selector: d66 = object: d66 {
-            override fun reverse(): d66 {
+        val selector: PlayerSelector = object: PlayerSelector {
+            fun reverse(): PlayerSelector {
                 return this
             }
 
@@ -764,9 +764,9 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
                             feedAdapter.items.size
                         )) {
                             if (feedAdapter.items[i] != null) {
-                                if ((feedAdapter.items[i] as Feed).staggeredInfo != null) {
-                                    if ((feedAdapter.items[i] as Feed).staggeredInfo.trailData != null) {
-                                        (feedAdapter.items[i] as Feed).staggeredInfo.trailData.let {
+                                if ((feedAdapter.items[i] as Feed).trailModel != null) {
+                                    if ((feedAdapter.items[i] as Feed).trailModel.episodeId != null) {
+                                        (feedAdapter.items[i] as Feed).trailModel.let {
                                             it.episodeId?.let { it1 ->
                                                 selravoTvEpisodesCardSeenSet.add(
                                                     it1.toString()
@@ -879,7 +879,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
 
 
     override fun loadMore() {
-        if (NetworkUtils2.isNetworkAvailable(context)) {
+        if (NetUtil.isNetworkAvailable(context)) {
             // The flag is set even when the token check returns without fetching.
             loadMore = true
             // When nextToken equals the tab's initialNextToken ("" for user and liked trails, "0"
@@ -990,7 +990,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
 
 
     private fun showEmptyTrailsErrorState() {
-        if (otherCreatorUserId == UserSession.currentUserId()) {
+        if (otherCreatorUserId == DeviceInfo4.getCurrentUserId()) {
             binding.layoutEmptyUser.emptyOwnProfileLayout.visibility = View.VISIBLE
             binding.layoutEmptyUser.emptyOtherProfileLayout.visibility = View.GONE
         } else {
@@ -1062,7 +1062,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
 
     private fun addUploadingItemsToAdapter(forceAddAnyway: Boolean = false) {
         // No upload cards are shown unless the profile id is a valid user id.
-        if (!UserSession.isUserIdValid(otherCreatorUserId)) return
+        if (!DeviceInfo4.isValidUserId(otherCreatorUserId)) return
 
         // Existing upload cards are removed first so repeated calls do not duplicate them.
         removeAllUploadItems()
@@ -1088,8 +1088,8 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
 
             while (ii < size) {
                 val data = UploadInfo()
-                data.imageUri = list[ii].mediaInfo.file
-                data.trailName.set(list[ii].mediaInfo.description)
+                data.imageUri = list[ii].thumbnailPath
+                data.trailName.set(list[ii].description)
 
                 val uploadStatus =
                     (list[ii]).status
@@ -1102,7 +1102,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
 
                 } else data.uploadStatus = UploadInfo.UploadStatus.QUEUED
 
-                data.uploadId = list[ii].id
+                data.uploadId = list[ii].uploadId
                 data.userName
                     .set(userHandle)
                 data.uploadProgress = 0.0

@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import obfuscated.ApiResult
-import obfuscated.parseCreatorId
 
 @HiltViewModel
 class UserProfilesTrailsViewModel @Inject constructor(
@@ -206,7 +205,7 @@ class UserProfilesTrailsViewModel @Inject constructor(
 			UserProfileTabsFragment.ProfileTabType.SelravoTvEpisodes -> {
 				prepareCreatorSelravoTvEpisodesList(
 					repo.fetchCreatorSelravoTvEpisodes(
-						parseCreatorId(otherUserId),
+						otherUserId.toLong(),
 						try {
 							// Episode pages are requested by a numeric offset.
 							nextTokenState.toLong()
