@@ -54,6 +54,19 @@ import app.lanravo.scene.comment.repo.CommentSessionCache;
 import app.lanravo.scene.comment.repo.CommentsApiService;
 import app.lanravo.scene.exitAds.ExitAdsActivity;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity;
+import app.lanravo.scene.notification.NotificationFragment;
+import app.lanravo.scene.chat.channels.ChannelsFragment;
+import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
+import app.lanravo.scene.rewards.RewardsWebViewFragment;
+import app.lanravo.scene.trends.TrendingHashTagActivity;
+import app.lanravo.scene.referral.ReferAndEarnBaseActivity;
+import app.lanravo.scene.referral.pendingReferral.PendingReferralFragment;
+import app.lanravo.scene.referral.sendReferral.SendReferralFragment;
+import app.lanravo.scene.referral.successfulReferral.SuccessfulReferralFragment;
+import app.lanravo.scene.referral.termsAndCondition.TermsAndConditionBottomSheet;
+import app.selravo.onboarding.quickFollow.TopCreatorsListFragment;
+import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
+import app.lanravo.revamp.fragment.UserProfilesFragment;
 import app.lanravo.scene.onboarding.OnboardingModule;
 import app.lanravo.scene.onboarding.category.OnboardingCategoryFragment;
 import app.lanravo.scene.onboarding.category.OnboardingCategoryRepository;
@@ -142,6 +155,14 @@ import obfuscated.EmojiDataSource;
 import obfuscated.ExitAdsManager;
 import obfuscated.FriendsLandingVernacularsFetcher;
 import obfuscated.GroupEventTracker;
+import obfuscated.AnalyticsTracker3;
+import app.lanravo.revamp.model.rest.ApiClient;
+import obfuscated.ChatMessageBinder;
+import obfuscated.GameDetailsViewModel;
+import obfuscated.NotificationAnalytics;
+import obfuscated.PendingFontStore;
+import obfuscated.ProfileRepository;
+import obfuscated.ReferAndEarnAnalytics;
 import obfuscated.HandshakeApi;
 import obfuscated.HandshakeConfig;
 import obfuscated.HandshakePrefs;
@@ -872,6 +893,15 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void injectTrendingHashTagActivity(TrendingHashTagActivity activity) {
+      }
+
+      @Override
+      public void injectReferAndEarnBaseActivity(ReferAndEarnBaseActivity activity) {
+        activity.referAndEarnAnalytics = new ReferAndEarnAnalytics();
+      }
+
+      @Override
       public void injectWatchActivity(WatchActivity activity) {
       }
 
@@ -980,6 +1010,84 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
         @Override
         public void injectGenderSelectionFragment(GenderSelectionFragment fragment) {
+        }
+
+        @Override
+        public void injectUserProfilesFragment(UserProfilesFragment fragment) {
+          fragment.photoUploader = new MediaFileManager(context());
+          fragment.userRepository = tokenManager.get();
+          fragment.analyticsTracker = sharedPreferenceHelper.get();
+          fragment.imageLoader = ChatMessageBinder.INSTANCE;
+        }
+
+        @Override
+        public void injectUserProfilesCloneFragment(UserProfilesCloneFragment fragment) {
+          fragment.trackingHelper = tokenManager.get();
+          fragment.sessionManager = new MediaFileManager(context());
+          fragment.creatorRepository = spUtils.get();
+          fragment.profileRepository = new ProfileRepository(ApiClient.profileApiService());
+        }
+
+        @Override
+        public void inject(RewardsWebViewFragment fragment) {
+          fragment.injectedTracker = tokenManager.get();
+          fragment.injectedSettings = new MediaFileManager(context());
+        }
+
+        @Override
+        public void injectNotificationFragment(NotificationFragment fragment) {
+          fragment.notificationAnalytics = new NotificationAnalytics();
+        }
+
+        @Override
+        public void injectFriendsGameNotificationDialog(FriendsGameNotificationDialog dialog) {
+          dialog.friendsAnalytics = new AnalyticsTracker3();
+        }
+
+        @Override
+        public void injectAgeSelectionFragment() {
+        }
+
+        @Override
+        public void inject(app.selravo.onboarding.gender.GenderSelectionFragment fragment) {
+          fragment.spUtils = spUtils.get();
+        }
+
+        @Override
+        public void injectLanguageSelectionFragment(app.selravo.onboarding.language.LanguageSelectionFragment fragment) {
+        }
+
+        @Override
+        public void inject(TopCreatorsListFragment fragment) {
+        }
+
+        @Override
+        public void injectPendingReferralFragment(PendingReferralFragment fragment) {
+          fragment.referAndEarnAnalytics = new ReferAndEarnAnalytics();
+        }
+
+        @Override
+        public void inject(SendReferralFragment fragment) {
+          fragment.referAndEarnAnalytics = new ReferAndEarnAnalytics();
+        }
+
+        @Override
+        public void inject(SuccessfulReferralFragment fragment) {
+          fragment.referAndEarnAnalytics = new ReferAndEarnAnalytics();
+        }
+
+        @Override
+        public void inject(TermsAndConditionBottomSheet fragment) {
+          fragment.referAndEarnAnalytics = new ReferAndEarnAnalytics();
+        }
+
+        @Override
+        public void inject(ChannelsFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
+          fragment.gameAnalytics = new GameDetailsViewModel();
+          fragment.appPreferences = new AnalyticsTracker3();
+          fragment.sharedPreferenceHelper = sharedPreferenceHelper.get();
+          fragment.chatCountHandler = new PendingFontStore(sharedPreferenceHelper.get());
         }
       }
 
