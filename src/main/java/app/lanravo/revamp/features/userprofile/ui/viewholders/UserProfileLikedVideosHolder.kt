@@ -24,8 +24,8 @@ import app.lanravo.revamp.model.Feed
 import app.lanravo.ui.activities.SavedActivity
 
 import com.bumptech.glide.Glide
-import obfuscated.Priority
-import obfuscated.RequestOptions
+import com.bumptech.glide.Priority
+import com.bumptech.glide.request.RequestOptions
 import com.hwangjr.rxbus.RxBus
 
 import obfuscated.AnalyticsLogger

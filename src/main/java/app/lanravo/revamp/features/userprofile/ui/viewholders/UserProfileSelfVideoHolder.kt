@@ -22,8 +22,8 @@ import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.ui.WatchActivity
 import app.lanravo.ui.activities.SavedActivity
 import com.bumptech.glide.Glide
-import obfuscated.Priority
-import obfuscated.RequestOptions
+import com.bumptech.glide.Priority
+import com.bumptech.glide.request.RequestOptions
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
