@@ -22,7 +22,7 @@ import app.lanravo.ui.widgets.ReadableCountTextView;
  * The binding base of a trail tile in the trending hashtag page's video grid
  * (layout_trends_feed_trail_video), which TrailItemBinding implements: the card, its frame, the
  * thumbnail and the video view, the trail name, the play icon and the love/view counters, in the
- * order TrailItemBinding hands them over.
+ * order TrailItemBinding hands them over, and the details and share buttons.
  */
 public abstract class TrailBindingBase extends ViewDataBinding {
     @NonNull
@@ -45,6 +45,10 @@ public abstract class TrailBindingBase extends ViewDataBinding {
     public final ImageView videoPlayIcon;
     @NonNull
     public final ImageView viewsIcon;
+    @NonNull
+    public final ImageView detailsButton;
+    @NonNull
+    public final ImageView shareButton;
 
     protected TrailBindingBase(@Nullable Object bindingComponent, @NonNull View root, CardView trailCard, ImageView loveIcon,
             PlayerView trailVideoView, ConstraintLayout trailFrame, ReadableCountTextView loveCountTextView,
@@ -61,6 +65,9 @@ public abstract class TrailBindingBase extends ViewDataBinding {
         this.viewsCountTextView = viewsCountTextView;
         this.videoPlayIcon = videoPlayIcon;
         this.viewsIcon = viewsIcon;
+        // Not in TrailItemBinding's id map, so the tile's details and share buttons are looked up.
+        this.detailsButton = root.findViewById(R.id.detailsButton);
+        this.shareButton = root.findViewById(R.id.shareButton);
     }
 
     @NonNull

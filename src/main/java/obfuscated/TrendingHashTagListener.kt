@@ -11,4 +11,6 @@ interface TrendingHashTagListener {
      * view is nullable, so implementations must handle a click without one.
      */
     fun onFeedItemClicked(feed: Feed, view: View?, position: Int)
+    fun onDetailsButtonClicked(position: Int)
+    fun onShareButtonClicked(position: Int)
 }

@@ -37,9 +37,15 @@ class TrendingHashTagViewHolder(
         itemView.layoutParams = lp
 
         // adapterPosition is RecyclerView.NO_POSITION (-1) if the holder is clicked while unbound.
-        // A tap on the card opens its trail (a holder without a feed ignores it).
-        binding.trailCard.setOnClickListener {
-            feed?.let { trendingHashTagClickCallback.onFeedItemClicked(it, binding.trailCard, adapterPosition) }
+        binding.detailsButton.setOnClickListener {
+            trendingHashTagClickCallback.onDetailsButtonClicked(
+                adapterPosition
+            )
+        }
+        binding.shareButton.setOnClickListener {
+            trendingHashTagClickCallback.onShareButtonClicked(
+                adapterPosition
+            )
         }
     }
 

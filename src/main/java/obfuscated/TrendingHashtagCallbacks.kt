@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import app.lanravo.CameraStartActivity
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.Feed
+import app.lanravo.revamp.utils.AppManager
 import app.lanravo.revamp.utils.NetUtil
 import app.lanravo.revamp.watch.ui.WatchActivity
 import app.lanravo.scene.trends.TrendingHashTagActivity
@@ -198,6 +199,20 @@ fun TrendingHashTagActivity.trendingHashtagClickCallbacks(): TrendingHashTagList
                         Toast.LENGTH_SHORT
                 ).show()
             }
+        }
+
+        override fun onDetailsButtonClicked(position: Int) {
+            // Details open the tile's trail as a tap on the feed item does, with the tile as the
+            // shared view; a tile no longer shown is ignored.
+            val holder = activity.binding.videoContainer.findViewHolderForAdapterPosition(position)
+                    as? TrendingHashTagViewHolder
+            holder?.feed?.let { onFeedItemClicked(it, holder.itemView, position) }
+        }
+
+        override fun onShareButtonClicked(position: Int) {
+            // Shares the tile's trail through the app's share flow; without a trail id nothing happens.
+            val trailId = activity.feedAdapter?.currentList?.getOrNull(position)?.staggeredInfo?.trailData?.getTrailId()
+            AppManager(activity).onShareClicked(trailId, "", activity, TrimPathTypeHelper.trackingName(106))
         }
 
         private fun logHashtagItemClick(itemName: String) {
