@@ -2,6 +2,10 @@ package obfuscated
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import android.view.KeyEvent
+import app.lanravo.revamp.activity.GenericFullPageActivity
+import app.lanravo.revamp.activity.HomeGenericActivity
+import app.lanravo.revamp.fragment.UserProfilesCloneFragment
 import app.lanravo.revamp.watch.ui.WatchFragment
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment
 import com.facebook.internal.FragmentWrapper
@@ -30,6 +34,15 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
                     fragment.logBackClick("trelltv_trail_view")
                 }
                 fragment.requireActivity().onBackPressed()
+            }
+            // The profile back button: the last fragment on the back stack closes the activity.
+            2 -> {
+                fragment as UserProfilesCloneFragment
+                AnalyticsLogger.logEvent("User Profile", "PROFILE_BACK_CLICK")
+                val host = fragment.activityHost
+                if (host is GenericFullPageActivity) {
+                    if (host.supportFragmentManager.backStackEntryCount == 1) host.finish() else host.onBackPressed()
+                } else if (host is HomeGenericActivity) host.dispatchKeyEvent(KeyEvent(0, 4))
             }
             else -> {
                 fragment as SignUpBoardingBottomSheetFragment
