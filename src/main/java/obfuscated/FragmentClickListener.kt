@@ -19,7 +19,7 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
     View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Id 0 expects a WatchFragment and any other id expects a
+        // Id 0 expects a WatchFragment, 2 a UserProfilesCloneFragment and any other id a
         // SignUpBoardingBottomSheetFragment. A mismatched fragment makes the cast throw
         // ClassCastException.
         when (id) {

@@ -67,6 +67,8 @@ class WatchVM @Inject constructor(
 
     var episodeTrailId: String? = null
     var episodeModel: EpisodeModel? = null
+    /** A TV page's loaded episode data; WatchFragment builds its feed around it (SelravoTvEventsObserver). */
+    val selravoTvEvents = MutableLiveData<EpisodeModel>()
 
     var initialStateLoaded = false
     var selectedTrailId: String? = null
