@@ -18,6 +18,7 @@ import app.lanravo.revamp.activity.HomeGenericActivity
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.Feed
 import app.lanravo.revamp.model.TypeStaggeredTrailsData
+import app.lanravo.revamp.utils.Utils
 import app.lanravo.revamp.watch.model.TrailModel
 import app.lanravo.revamp.watch.ui.WatchActivity
 import app.lanravo.ui.activities.SavedActivity
@@ -27,21 +28,24 @@ import com.bumptech.glide.request.RequestOptions
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
-import obfuscated.AnalyticsManager
-import obfuscated.AppUtils
+import obfuscated.AnalyticsLogger3
+import obfuscated.AppUtils2
 import obfuscated.ClickTrigger
 import obfuscated.CountUtils
 import obfuscated.DeviceInfo4
 import obfuscated.FeedSource
 import obfuscated.PrefsUtil
-import obfuscated.StaggeredCustomFeedAdapter
-import obfuscated.StringUtils
-import obfuscated.ThumbnailUploader
+import obfuscated.FeedAdapter
+import obfuscated.Navigator
+import obfuscated.StringChecks
 import obfuscated.ToastUtils
 import obfuscated.ToroPlayerViewHolder
-import obfuscated.TrailActionTag
+import obfuscated.TrimPathTypeHelper
 import obfuscated.TrailCardBinding
-import obfuscated.TrailUtils
+import obfuscated.getAutoLaunchTrailState
+import obfuscated.showRemoveTrailDialog
+import obfuscated.trackApplyThumbnailClick
+import obfuscated.trackOptionClick
 
 /**
  * Grid card for a trail. It binds the thumbnail, preview video, tag, lock state and counts, and
@@ -88,13 +92,13 @@ class UserProfileSelfVideoHolder(
                 // Only an explicit false counts. A null shouldShow is treated like true and opens
                 // the watch screen.
                 if (feed.trailModel.shouldShow == false) {
-                    AnalyticsLogger.log("Trails", "CREATE_POST")
+                    AnalyticsLogger.logEvent("Trails", "CREATE_POST")
                     val intent = Intent(activity, CreateGenericActivity::class.java)
                     // A missing trail id is passed as an empty string.
                     intent.putExtra("trailId", feed.trailModel.trailDetails?.id ?: "")
                     activity.startActivityForResult(intent, 5)
                 } else {
-                    PrefsUtil.putString(
+                    PrefsUtil.putValueAsync(
                         Selravo.getContext(),
                         "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT",
                         "title"
@@ -131,13 +135,13 @@ class UserProfileSelfVideoHolder(
             if (bindingAdapterPosition < list.size) {
                 val feed = list[bindingAdapterPosition]
                 if (feed.trailModel.shouldShow == false) {
-                    AnalyticsLogger.log("Trails", "CREATE_POST")
+                    AnalyticsLogger.logEvent("Trails", "CREATE_POST")
                     val intent = Intent(activity, CreateGenericActivity::class.java)
                     intent.putExtra("trailId", feed.trailModel.trailDetails?.id.toString())
                     activity.startActivityForResult(intent, 5)
                 } else {
-                    AnalyticsLogger.log("Trails", "TRAIL_NAME_CLICK")
-                    PrefsUtil.putString(
+                    AnalyticsLogger.logEvent("Trails", "TRAIL_NAME_CLICK")
+                    PrefsUtil.putValueAsync(
                         Selravo.getContext(),
                         "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT",
                         "title"
@@ -177,36 +181,36 @@ class UserProfileSelfVideoHolder(
                 menu.setOnMenuItemClickListener { item ->
                     when (item.itemId) {
                         R.id.action_delete_vlog -> {
-                            TrailUtils.setCurrentAction(TrailActionTag.of(113))
-                            TrailUtils.deleteTrail(
+                            trackOptionClick(TrimPathTypeHelper.trackingName(113))
+                            showRemoveTrailDialog(
                                 activity,
                                 feed.trailModel?.trailDetails?.id.toString()
                             )
                         }
                         R.id.action_edit_vlog -> {
-                            TrailUtils.setCurrentAction(TrailActionTag.of(112))
+                            trackOptionClick(TrimPathTypeHelper.trackingName(112))
                             val bundle = Bundle()
                             bundle.putString("trailId", feed.trailModel?.trailDetails?.id.toString())
                             bundle.putString("trailName", feed.trailModel?.trailDetails?.title)
                             // In any other host activity the edit choice only sets the action tag.
                             if (activity is HomeGenericActivity) {
-                                AppUtils.openEditTrail(bundle, 1)
+                                AppUtils2.broadcastUploadDestroy(bundle, 1)
                             } else if (activity is SavedActivity) {
-                                activity.openEditTrail(bundle)
+                                activity.showEditTrailDialog(bundle)
                             }
                         }
                         R.id.action_upload_thumbnail -> {
-                            TrailUtils.setCurrentAction(TrailActionTag.of(111))
-                            ThumbnailUploader.open(
+                            trackOptionClick(TrimPathTypeHelper.trackingName(111))
+                            Navigator.openThumbnailEditor(
                                 activity,
                                 feed.trailModel.trailDetails?.id.toString(),
                                 feed.trailModel?.trailDetails?.post?.getOrNull(0)?.l2Media?.width.toString(),
                                 feed.trailModel?.trailDetails?.post?.getOrNull(0)?.l2Media?.height.toString(),
-                                TrailActionTag.of(114)
+                                TrimPathTypeHelper.trackingName(114)
                             )
                             // The action tag is cleared right after the uploader is opened, unlike
                             // the delete and edit choices, which leave it set.
-                            TrailUtils.clearCurrentAction()
+                            trackApplyThumbnailClick()
                         }
                     }
                     // Every item click is reported as handled, including ids not matched above.
@@ -218,10 +222,10 @@ class UserProfileSelfVideoHolder(
         binding.followButton.setOnClickListener {
             // The tap is ignored unless the adapter is a StaggeredCustomFeedAdapter whose listener
             // reference still holds a listener.
-            if (bindingAdapter is StaggeredCustomFeedAdapter) {
-                if ((bindingAdapter as StaggeredCustomFeedAdapter).followClickListenerRef != null) {
+            if (bindingAdapter is FeedAdapter) {
+                if ((bindingAdapter as FeedAdapter).followButtonListener != null) {
                     val listener =
-                        (bindingAdapter as StaggeredCustomFeedAdapter).followClickListenerRef?.get()
+                        (bindingAdapter as FeedAdapter).followButtonListener?.get()
                     listener?.onFollowBtnClicked()
                 }
             }
@@ -240,10 +244,10 @@ class UserProfileSelfVideoHolder(
         val trailTv: TrailModel? = fed.trailModel
         val seriesId = trailTv?.seriesId.toString()
         watchActivity.putExtra("SERIES_ID", seriesId)
-        watchActivity.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVER_SELRAVO_TV)
+        watchActivity.putExtra("FROM_WHICH_SCREEN", FeedSource.DISCOVER_SELRAVO_TV as java.io.Serializable)
         val episodeId = fed.trailModel?.episodeId
         // A non-numeric or missing episode id is sent as a null extra.
-        watchActivity.putExtra("CREATOR_PROFILE_TRELLTV_EPISODE_ID", episodeId?.toLongOrNull())
+        watchActivity.putExtra("CREATOR_PROFILE_TRELLTV_EPISODE_ID", episodeId?.toLongOrNull() as java.io.Serializable?)
         activity.startActivity(watchActivity)
     }
 
@@ -258,7 +262,7 @@ class UserProfileSelfVideoHolder(
                 putString(AnalyticsKey.current_page_name.name, pageName)
                 putString(AnalyticsKey.page_segment.name, "selravo_tv")
             }
-            AnalyticsManager.instance
+            AnalyticsLogger3.instance
                 .launchEvent(AnalyticsEvent.ITEM_CLICK, eventProperties, ClickTrigger.manual)
         }
     }
@@ -266,8 +270,8 @@ class UserProfileSelfVideoHolder(
     fun bindTo(feed: Feed, isFollowing: Boolean = true) {
         this.isFollowing = isFollowing
         val title = feed.trailModel?.trailDetails?.title
-        if (StringUtils.isNonEmpty(title)) {
-            binding.titleText.text = AppUtils.urlDecode(feed.trailModel?.trailDetails?.title)
+        if (StringChecks.isNonEmpty(title)) {
+            binding.titleText.text = AppUtils2.urlDecode(feed.trailModel?.trailDetails?.title)
         }
 
         // Show/hide shop badge based on shopCommerce enabled flag
@@ -326,7 +330,7 @@ class UserProfileSelfVideoHolder(
                     ).into(binding.trailThumbImageView)
             }
             val previewVideoLink =
-                if (StringUtils.isNonEmpty(feed.trailModel?.trailDetails?.preview?.video)) Uri.parse(
+                if (StringChecks.isNonEmpty(feed.trailModel?.trailDetails?.preview?.video)) Uri.parse(
                     feed.trailModel?.trailDetails?.preview?.video
                 ) else null
             // A blank or missing preview video passes a null URI.
@@ -407,15 +411,16 @@ class UserProfileSelfVideoHolder(
                         add(f.staggeredInfo.trailId.toLong())
                     } else if (f.trailModel != null && f.trailModel.trailDetails?.id != null) {
                         // String.toLong throws NumberFormatException for a non-numeric id.
-                        add(f.trailModel.trailDetails.id.toLong())
+                        add(f.trailModel.trailDetails!!.id!!.toLong())
                     }
                 }
             }
         } else {
-            AppUtils.collectTrailIds(list, position)
+            Utils.collectTrailIds(list, position)
         }
 
-        AppUtils.openTrailWithTransition(
+        Utils.openWatchActivity(
+            null,
             activity,
             trailModel,
             categoryId,
@@ -424,8 +429,9 @@ class UserProfileSelfVideoHolder(
             watchSource,
             nextToken,
             trailIds,
-            TrailUtils.getAutoLaunchTrailState().value,
+            getAutoLaunchTrailState().value,
             position,
+            false,
             sharedView
         )
     }
