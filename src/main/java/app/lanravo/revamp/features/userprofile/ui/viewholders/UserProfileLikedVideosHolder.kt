@@ -21,6 +21,7 @@ import app.lanravo.revamp.activity.CreateGenericActivity
 import app.lanravo.revamp.activity.HomeGenericActivity
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.Feed
+import app.lanravo.revamp.utils.Utils
 import app.lanravo.ui.activities.SavedActivity
 
 import com.bumptech.glide.Glide
@@ -29,17 +30,19 @@ import com.bumptech.glide.request.RequestOptions
 import com.hwangjr.rxbus.RxBus
 
 import obfuscated.AnalyticsLogger
-import obfuscated.AppUtils
-import obfuscated.CountFormatter
-import obfuscated.DisplayUtils
+import obfuscated.AppUtils2
+import obfuscated.CountUtils
+import obfuscated.DeviceInfo4
 import obfuscated.LikedVideoBinding
 import obfuscated.Navigator
 import obfuscated.PlayerViewHolder
 import obfuscated.PrefsUtil
-import obfuscated.SourceParams
+import obfuscated.TrimPathTypeHelper
 import obfuscated.StringChecks
-import obfuscated.TrailUtils
-import obfuscated.UserUtils
+import obfuscated.ToastUtils
+import obfuscated.getAutoLaunchTrailState
+import obfuscated.showRemoveTrailDialog
+import obfuscated.trackApplyThumbnailClick
 
 class UserProfileLikedVideosHolder(
   binding: LikedVideoBinding,
@@ -153,7 +156,7 @@ class UserProfileLikedVideosHolder(
     val feed = list.get(bindingAdapterPosition)
     // The popup opens only for the card owner's own trails, matching the owner-only visibility of
     // moreOptionsMenu in bindTo.
-    if (!UserUtils.isCurrentUser(feed.trailModel?.userDetails?.id)) {
+    if (!DeviceInfo4.isCurrentUser(feed.trailModel?.userDetails?.id)) {
       return
     }
 
@@ -178,7 +181,7 @@ class UserProfileLikedVideosHolder(
 
   private fun bindHelper(feed: Feed?) {
     if (StringChecks.isNonEmpty(feed?.trailModel?.trailDetails?.title)) {
-      binding.trailTitleTextView.text = AppUtils.urlDecode(feed?.trailModel?.trailDetails?.title)
+      binding.trailTitleTextView.text = AppUtils2.urlDecode(feed?.trailModel?.trailDetails?.title)
     }
 
     if (StringChecks.isNonEmpty(feed?.trailModel?.userDetails?.name)) {
@@ -215,7 +218,7 @@ class UserProfileLikedVideosHolder(
     if (isFromFeed || isFromUserProfile) {
       // This overwrites the count text set in bindTo; a null loveCount is passed to the formatter
       // as "null".
-      binding.loveCountTextView.text = "${CountFormatter.formatCount("${feed?.trailModel?.trailDetails?.loveCount}")}"
+      binding.loveCountTextView.text = "${CountUtils.formatCount("${feed?.trailModel?.trailDetails?.loveCount}")}"
     }
   }
 
@@ -224,11 +227,11 @@ class UserProfileLikedVideosHolder(
       R.id.action_upload_thumbnail -> {
         Navigator.openThumbnailEditor(
           activity, "${feed?.trailModel?.trailDetails?.id}", "${feed?.trailModel?.trailDetails?.post?.getOrNull(0)?.l2Media?.width}",
-          "${feed?.trailModel?.trailDetails?.post?.getOrNull(0)?.l2Media?.height}", SourceParams.forCode(114)
+          "${feed?.trailModel?.trailDetails?.post?.getOrNull(0)?.l2Media?.height}", TrimPathTypeHelper.trackingName(114)
         )
-        TrailUtils.trackApplyThumbnailClick()
+        trackApplyThumbnailClick()
 
-        TrailUtils.trackApplyThumbnailClick()
+        trackApplyThumbnailClick()
       }
       R.id.action_edit_vlog -> {
         val bundle = Bundle()
@@ -236,14 +239,14 @@ class UserProfileLikedVideosHolder(
         bundle.putString("trailName", "${feed?.trailModel?.trailDetails?.title}")
         // Any other activity type makes this item do nothing.
         if (activity is HomeGenericActivity) {
-          AppUtils.broadcastUploadDestroy(bundle, 1)
+          AppUtils2.broadcastUploadDestroy(bundle, 1)
         } else if (activity is SavedActivity) {
           (activity as SavedActivity).showEditTrailDialog(bundle)
         }
       }
       R.id.action_delete_vlog -> {
 
-        TrailUtils.showRemoveTrailDialog(activity, "${feed?.trailModel?.trailDetails?.id}")
+        showRemoveTrailDialog(activity, "${feed?.trailModel?.trailDetails?.id}")
       }
     }
     // Returning true consumes every item click, including ids not matched above.
@@ -256,11 +259,11 @@ class UserProfileLikedVideosHolder(
 
   private fun launchWatchActivity(feed: Feed, adapterPosition: Int, view: View) {
 
-    AppUtils.openTrailWithTransition(
-      activity, feed.trailModel, categoryId,
-      feed.trailModel?.trailDetails?.id.toString(), UserUtils.getCurrentUserId(), if (isFromUserProfile) 3 else 0,
-      nextToken, AppUtils.collectTrailIds(list, adapterPosition),
-      TrailUtils.getAutoLaunchTrailState().value, adapterPosition, view
+    Utils.openWatchActivity(
+      null, activity, feed.trailModel, categoryId,
+      feed.trailModel?.trailDetails?.id.toString(), DeviceInfo4.getCurrentUserId(), if (isFromUserProfile) 3 else 0,
+      nextToken, Utils.collectTrailIds(list, adapterPosition),
+      getAutoLaunchTrailState().value, adapterPosition, false, view
     )
   }
 
@@ -270,7 +273,7 @@ class UserProfileLikedVideosHolder(
     // A hidden trail becomes a 270 dp create-post placeholder with no avatar, footer or tag.
     if (feed.trailModel?.shouldShow == false) {
       binding.userNameTextView.text = ""
-      binding.trailContainer.layoutParams.height = DisplayUtils.dpToPx(270f)
+      binding.trailContainer.layoutParams.height = ToastUtils.dpToPx(270f)
       binding.userAvatarImageView.visibility = View.GONE
       binding.trailFooterLayout.visibility = View.GONE
       binding.trailLikeLayout.visibility = View.GONE
@@ -303,7 +306,7 @@ class UserProfileLikedVideosHolder(
       if (!loadImageFromPreviewInsteadOfL2Media && l2Medias.isNotEmpty()) {
         builder.load(feed.trailModel?.trailDetails?.preview?.image)
           .apply(
-            RequestOptions().r().priority(
+            RequestOptions().centerCrop().priority(
               Priority.HIGH
             )
           ).into(
@@ -312,14 +315,14 @@ class UserProfileLikedVideosHolder(
       } else {
         builder.load(feed.trailModel?.trailDetails?.coverImage)
           .apply(
-            RequestOptions().r().priority(
+            RequestOptions().centerCrop().priority(
               Priority.HIGH
             )
           ).into(
             binding.trailThumbImageView
           )
       }
-      AppUtils.loadDefaultProfileImage(binding.userAvatarImageView, "${feed.trailModel?.userDetails?.avatar}")
+      AppUtils2.loadDefaultProfileImage(binding.userAvatarImageView, "${feed.trailModel?.userDetails?.avatar}")
 
       // Any exception while setting the count is swallowed, leaving the views as they were.
       try {
@@ -346,7 +349,7 @@ class UserProfileLikedVideosHolder(
           }
       )
 
-      val canEdit = UserUtils.isCurrentUser(feed.trailModel?.userDetails?.id)
+      val canEdit = DeviceInfo4.isCurrentUser(feed.trailModel?.userDetails?.id)
       binding.moreOptionsMenu.visibility = if (canEdit) View.VISIBLE else View.GONE
       // Long click is enabled only for the current user's own trails.
       binding.trailContainer.isLongClickable = canEdit
