@@ -15,19 +15,19 @@ import java.io.Closeable
  */
 internal fun getAutoLaunchTrailState(): AutoLaunchType {
     return AutoLaunchType.parse(
-        HandshakeConfig.settings.handshake.data.featureConfig.autoLaunchTrailView
+        HandshakeConfig.handshake.data.featureConfig.autoLaunchTrailView
     )
 }
 
 internal fun trackOptionClick(option: String) {
-    ButtonIds.newBundle(option, "option_name").apply {
+    ButtonIds.checkedBundle(option, "option_name").apply {
         putString(AnalyticsKey.item_name.name, TrimPathTypeHelper.trackingName(115))
         putString(AnalyticsKey.click_action.name, option)
     }.also {
         // Set inside also, after apply has added the other keys, so the event launches with all of
         // them.
         it.putString(AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(114))
-        Analytics2
+        AnalyticsLogger3
             .launchEvent(AnalyticsEvent.ITEM_CLICK, it, ClickTrigger.manual)
     }
 }
@@ -49,7 +49,7 @@ internal fun trackApplyThumbnailClick() {
             "icon_apply_thumbnail",
         )
         putString(AnalyticsKey.current_page_name.name, "publish_post")
-        Analytics2.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
             this,
             ClickTrigger.manual
@@ -65,7 +65,7 @@ fun Int.toNullableInt(): Int? {
 // Closes the receiver; a failure while closing is attached to the original exception if there is one.
 @PublishedApi
 @SinceKotlin("1.0")
-internal fun Closeable?.closeFinally(e: Throwable?): Unit =
+internal fun Closeable?.closeFinally(e: Throwable?): kotlin.Unit =
     when {
         // A null receiver has nothing to close, even when e is set.
         this == null -> {}
@@ -75,7 +75,7 @@ internal fun Closeable?.closeFinally(e: Throwable?): Unit =
             try {
                 close()
             } catch (closeException: Throwable) {
-                ChromeCustomTabsHelper.addSuppressedException(e, closeException)
+                e.addSuppressed(closeException)
             }
     }
 
