@@ -6,6 +6,7 @@ package com.google.firebase.auth;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseException;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
@@ -27,6 +28,19 @@ public class FirebaseAuth {
     /** The auth instance of an app: there is one app here, so the one instance. */
     public static FirebaseAuth getInstance(FirebaseApp app) {
         return getInstance();
+    }
+
+    /** The signed-in user (shrunk name a of getting the current user); null while nobody signed in. */
+    public FirebaseUser a() {
+        return f;
+    }
+
+    /**
+     * Signs in with a phone credential (shrunk name a): no code is ever sent through this stand-in, so no code can
+     * be checked and the sign-in fails.
+     */
+    public Task<AuthResult> a(PhoneAuthCredential credential) {
+        return Tasks.forException(new FirebaseException("phone sign-in is not available"));
     }
 
     /** Asks for the user's ID token (shrunk name e): only the signed-in user has one, and nobody signs in here. */

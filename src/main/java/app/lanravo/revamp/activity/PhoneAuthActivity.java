@@ -80,8 +80,13 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
     public CountDownTimer resendTimer = null;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_phone_auth;
+    }
+
+    @Override
+    public void setupTrailStory() {
+        initViews();
     }
 
     @Override
@@ -102,7 +107,7 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
                 // Bound views are nulled on unbind, and a tick can still arrive after that.
                 if (tvResend != null) {
                     tvResend.setClickable(false);
-                    tvResend.setTextColor(ContextCompat.a(PhoneAuthActivity.this, R.color.phone_auth_page_text));
+                    tvResend.setTextColor(ContextCompat.getColor(PhoneAuthActivity.this, R.color.phone_auth_page_text));
                     tvResend.setText(String.valueOf(new StringBuilder("Resend(").append(millisUntilFinished / 1000).append(")").toString()));
                 }
             }
@@ -110,7 +115,7 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
             public void onFinish() {
                 if (tvResend != null) {
                     tvResend.setClickable(true);
-                    tvResend.setTextColor(ContextCompat.a(PhoneAuthActivity.this, R.color.hyper_link_blue));
+                    tvResend.setTextColor(ContextCompat.getColor(PhoneAuthActivity.this, R.color.hyper_link_blue));
                     tvResend.setText("Resend");
                 }
 
@@ -210,7 +215,7 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initData(Intent intent) {
+    public void handleIntent(Intent intent) {
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setCancelable(false);
 
@@ -229,8 +234,8 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
 
                 verifyInProgress = false;
                 updateState(STATE_VERIFY_SUCCESS, null, credential);
-                firebaseAuth.a(credential).a(PhoneAuthActivity.this, new SignInCompleteListener(PhoneAuthActivity.this));
-                Utils.trackEvent("login_landing", "", "phone_login_success", "click", "", "", "", "", "");
+                firebaseAuth.a(credential).addOnCompleteListener(PhoneAuthActivity.this, new SignInCompleteListener(PhoneAuthActivity.this));
+                Utils.sendAnalyticsEvent("login_landing", "", "phone_login_success", "click", "", "", "", "", "");
             }
 
             @Override
@@ -242,10 +247,10 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     editMobileNumber.setError("Invalid phone number.");
                 } else if (e instanceof FirebaseTooManyRequestsException) {
-                    Snackbar.a(findViewById(android.R.id.content), "Quota exceeded.", Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(findViewById(android.R.id.content), "Quota exceeded.", Snackbar.LENGTH_SHORT).show();
                 }
                 updateState(STATE_VERIFY_FAILED, firebaseAuth.a(), null);
-                Utils.trackEvent("login_landing", "", "phone_login_fail", "", e.getMessage(), "", "", "", "");
+                Utils.sendAnalyticsEvent("login_landing", "", "phone_login_fail", "", e.getMessage(), "", "", "", "");
             }
 
             @Override
@@ -341,15 +346,15 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
                     // every request.
                     String trimmed1 = "+91" + phoneNumber;
                     PhoneAuthProvider provider = PhoneAuthProvider.a();
-                    Preconditions.b(trimmed1);
-                    Preconditions.a(this);
-                    Executor executor = TaskExecutors.a;
-                    Preconditions.a(verificationCallbacks);
+                    Preconditions.checkNotEmpty(trimmed1);
+                    Preconditions.checkNotNull(this);
+                    Executor executor = TaskExecutors.MAIN_THREAD;
+                    Preconditions.checkNotNull(verificationCallbacks);
                     // Same request as resendVerificationCode, but with no resend token. The dialog
                     // stays up until a callback changes state.
                     provider.a(trimmed1, 60L, TimeUnit.SECONDS, this, executor, verificationCallbacks, null);
                     verifyInProgress = true;
-                    Utils.trackEvent("login_landing", "", "phone_next", "click", "", "", "", "", "");
+                    Utils.sendAnalyticsEvent("login_landing", "", "phone_next", "click", "", "", "", "", "");
                 } else if (tvStartVerification.getText().toString().equalsIgnoreCase("Login")) {
                     String code = editVerificationCode.getText().toString();
                     if (TextUtils.isEmpty(code)) {
@@ -360,18 +365,18 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
                     // instance.
                     PhoneAuthCredential credential = PhoneAuthProvider.a(verificationId, code);
                     signInWithCredential(credential);
-                    Utils.trackEvent("login_landing", "", "otp_next", "click", "", "", "", "", "");
+                    Utils.sendAnalyticsEvent("login_landing", "", "otp_next", "click", "", "", "", "", "");
                 }
                 break;
             case R.id.tvResend:
-                Utils.trackEvent("login_landing", "", "resend", "click", "", "", "", "", "");
+                Utils.sendAnalyticsEvent("login_landing", "", "resend", "click", "", "", "", "", "");
                 // Uses the token from the last code-sent callback, which is null if none has
                 // arrived yet.
                 resendVerificationCode(new StringBuilder("+91").append(phoneNumber).toString(), resendToken);
                 startResendTimer();
                 break;
             case R.id.closeImageView:
-                Utils.trackEvent("login_landing", "", "phone_login_user_cancel", "click", "", "", "", "", "");
+                Utils.sendAnalyticsEvent("login_landing", "", "phone_login_user_cancel", "click", "", "", "", "", "");
                 finish();
                 break;
         }
@@ -428,10 +433,10 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
     private void resendVerificationCode(String phoneNumber,
                                         PhoneAuthProvider.ForceResendingToken token) {
         PhoneAuthProvider provider = PhoneAuthProvider.a();
-        Preconditions.b(phoneNumber);
-        Preconditions.a(this);
-        Executor executor = TaskExecutors.a;
-        Preconditions.a(verificationCallbacks);
+        Preconditions.checkNotEmpty(phoneNumber);
+        Preconditions.checkNotNull(this);
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        Preconditions.checkNotNull(verificationCallbacks);
         // 60 second timeout, reusing the token from the previous request
         provider.a(phoneNumber, 60L, TimeUnit.SECONDS, this, executor, verificationCallbacks, token);
     }
@@ -479,7 +484,7 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void signInWithCredential(PhoneAuthCredential credential) {
-        firebaseAuth.a(credential).a(
+        firebaseAuth.a(credential).addOnCompleteListener(
                 this, new SignInCompleteListener(PhoneAuthActivity.this));
     }
 
@@ -495,17 +500,17 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void a(@NonNull Task<AuthResult> task) {
-            if (task.e()) {
+        public void onComplete(@NonNull Task<AuthResult> task) {
+            if (task.isSuccessful()) {
                 Log.d(TAG, "signInWithCredential:success");
-                FirebaseUser user = task.b().getUser();
+                FirebaseUser user = task.getResult().getUser();
                 updateStateWithUser(activity, STATE_SIGNIN_SUCCESS, user);
             } else {
                 // Sign in failed, display a message and update the UI
-                Log.w(TAG, "signInWithCredential:failure", task.a());
+                Log.w(TAG, "signInWithCredential:failure", task.getException());
                 // Only invalid-credential errors mark the code field, but every failure still
                 // stops the countdown.
-                if (task.a() instanceof FirebaseAuthInvalidCredentialsException) {
+                if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                     // The verification code entered was invalid
                     activity.editVerificationCode.setError("Invalid code.");
                 }
@@ -570,8 +575,8 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
                 final String userData = user.getPhoneNumber() + ", " + user.d0();
                 // The result is returned only when both the phone number and d0() pass
                 // isValidText. Otherwise the screen stays open.
-                if (StringUtils.isValidText((user.getPhoneNumber()))) {
-                    if (StringUtils.isValidText(user.d0())) {
+                if (StringUtils.isValid((user.getPhoneNumber()))) {
+                    if (StringUtils.isValid(user.d0())) {
                         Intent intent = new Intent();
                         intent.putExtra("mobileNo", user.getPhoneNumber());
                         // Both extras carry the phone number, and the caller gets result code

@@ -38,6 +38,9 @@ import app.lanravo.util.StringUtils;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 import app.lanravo.util.handshake.HandshakeHelper;
 
+import obfuscated.AnalyticsLogger;
+import obfuscated.AppUtils2;
+
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookAuthorizationException;
@@ -94,9 +97,9 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
             if (data != null) {
                 String mobileNumber = data.getStringExtra("mobileNo");
                 String socialMediaId = data.getStringExtra("socialMediaId");
-                if (StringUtils.isNotEmpty(mobileNumber) && StringUtils.isNotEmpty(socialMediaId)) {
+                if (StringUtils.isValid(mobileNumber) && StringUtils.isValid(socialMediaId)) {
                     loadingDialog.show();
-                    presenter.loginWithCredentials(mobileNumber, socialMediaId, "mobileNo", "");
+                    presenter.login(mobileNumber, socialMediaId, "mobileNo", "", "", false, "", "", null);
                 }
             }
         } else if (requestCode == 100) {
@@ -152,12 +155,12 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
         LinearLayout facebookLogin = (LinearLayout) view.findViewById(R.id.facebookLogin);
         LinearLayout orText = (LinearLayout) view.findViewById(R.id.or_text);
 
-        final Login login = HandshakeHelper.Companion.getHandshake().getData().getFeatureConfig().getLogin();
+        final Login login = HandshakeHelper.handshake.getData().getFeatureConfig().getLogin();
 
         if (!(login.getEnabled() && login.getIdentityProviders().getFacebook().getEnabled())) facebookLogin.setVisibility(View.GONE);
         if (!(login.getEnabled() && login.getIdentityProviders().getWhatsapp().getEnabled())) signUpWithWhatsapp.setVisibility(View.GONE);
         if (!(login.getEnabled() && login.getIdentityProviders().getGoogle().getEnabled())) googleLogin.setVisibility(View.GONE);
-        if (!(login.getEnabled() && login.getIdentityProviders().getTrueCaller().getEnabled())) truecallerLogin.setVisibility(View.GONE);
+        if (!(login.getEnabled() && login.getIdentityProviders().getTruecallerPhoneAuth().getEnabled())) truecallerLogin.setVisibility(View.GONE);
         if (!(login.getEnabled() && login.getIdentityProviders().getFirebasePhoneAuth().getEnabled())) truecallerLogin.setVisibility(View.GONE);
         if (!(login.getEnabled() && (login.getIdentityProviders().getFacebook().getEnabled() || login.getIdentityProviders().getWhatsapp().getEnabled() || login.getIdentityProviders().getGoogle().getEnabled())))
             orText.setVisibility(View.GONE);
@@ -197,7 +200,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
         }
 
         signUpWithWhatsapp.setOnClickListener(v -> {
-            FirebaseAnalyticsEvent.logEventWithParam("App Start Events", "WHATSAPP_LOGIN_CLICK", "source", source);
+            AnalyticsLogger.logEventWithSource("App Start Events", "WHATSAPP_LOGIN_CLICK", source);
             Utils.sendAnalyticsEvent("login_landing", "", "whatsapp_login",
                     "click", source, "","" , "", "");
             dismissAllowingStateLoss();
@@ -213,15 +216,15 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                 if (i.resolveActivity(packageManager) != null) {
                     startActivity(i);
                 } else {
-                    UiUtils.showToastFromResource(R.string.no_whatsapp);
+                    UiUtils.showToast(R.string.no_whatsapp);
                 }
             } catch (Exception e) {
                 Log.e("ERROR WHATSAPP", e.toString());
-                UiUtils.showToastFromResource(R.string.no_whatsapp);
+                UiUtils.showToast(R.string.no_whatsapp);
             }
         });
 
-        FirebaseAnalyticsEvent.logEventWithParam("App Start Events", "LOGIN_TRIGGER", "source", source);
+        AnalyticsLogger.logEventWithSource("App Start Events", "LOGIN_TRIGGER", source);
         Utils.sendAnalyticsEvent("login_landing", "", "login_trigger",
                 "impression", source, "","" , "", "");
         dialog.setContentView(view);
@@ -248,7 +251,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                 Utils.sendAnalyticsEvent("login_landing", "", "truecaller_login",
                         "click", source, "","" , "", "");
                 if (TrueSDK.getInstance().isUsable()) {
-                    TrueSDK.getInstance().getUserProfile(LoginBottomSheetFragment.this);
+                    TrueSDK.getInstance().getUserProfile(getActivity());
                 } else {
                     FirebaseAnalyticsEvent.logEvent("App Start Events", "PHONE_LOGIN");
                     Utils.sendAnalyticsEvent("login_landing", "", "phone_login",
@@ -257,11 +260,11 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                     if(((Integer) AppPreference.getValue(getContext(), "KEY_APP_OPEN_COUNT", 0)) < 2) {
                         FirebaseAnalyticsEvent.logEvent("App Start Events", "FIRST_LOGIN_STARTS");
                     }
-                    ActivityUtils.openActivityForResult(LoginBottomSheetFragment.this.getActivity(),
+                    ActivityUtils.startActivityForResultWithExtras(LoginBottomSheetFragment.this.getActivity(),
                             PhoneAuthActivity.class, null, 5234);
                 }
             } else {
-                ActivityUtils.openActivityForResult(LoginBottomSheetFragment.this.getActivity(),
+                ActivityUtils.startActivityForResultWithExtras(LoginBottomSheetFragment.this.getActivity(),
                         PhoneAuthActivity.class, null, 5234);
             }
         });
@@ -298,13 +301,13 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
             FirebaseAnalyticsEvent.logEvent("App Start Events", "TNC_CLICK");
             Bundle bundle = new Bundle();
             bundle.putString("DEEP_LINKING_TARGET", getString(R.string.tnc_url));
-            ActivityUtils.openActivity(getContext(), BrowserActivity.class, bundle);
+            ActivityUtils.startActivityIfOnline(getContext(), BrowserActivity.class, bundle);
         });
 
         policyTextView.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("DEEP_LINKING_TARGET", getString(R.string.policy_url));
-            ActivityUtils.openActivity(getContext(), BrowserActivity.class, bundle);
+            ActivityUtils.startActivityIfOnline(getContext(), BrowserActivity.class, bundle);
         });
 
     }
@@ -325,9 +328,9 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
 
         //Analytics
         MoEHelper mHelper = MoEHelper.getInstance(getContext());
-        mHelper.c(userId);
+        mHelper.setUniqueId(userId);
 
-        Selravo.analyticsService.setUserId(userId);
+        Selravo.getFirebaseAnalytics().setUserId(userId);
 
     }
 
@@ -367,7 +370,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                             AppPreference.putValue(getContext(), "KEY_IS_INTEREST_ADDED", loginBean.isInterestAdded());
                             AppPreference.putValue(getContext(), "KEY_IS_EXISTING_USER", loginBean.isExistingUser());
                             AppPreference.putValue(getContext(), "KEY_IS_LOGGEDIN", true);
-                            Utils.trackEventWithParams("Login", "loginAction", "User has Logged In");
+                            AppUtils2.sendAnalyticsEvent("Login", "loginAction", "User has Logged In");
                             trackLoginUser(loginBean.getUserId(), "facebook");
                             trackSignIn(loginBean.isExistingUser(), "facebook");
                             SPUtils.setLanguageId(loginBean.getLanguageId());
@@ -409,7 +412,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                             AppPreference.putValue(getContext(), "KEY_IS_INTEREST_ADDED", loginBean.isInterestAdded());
                             AppPreference.putValue(getContext(), "KEY_IS_EXISTING_USER", loginBean.isExistingUser());
                             AppPreference.putValue(getContext(), "KEY_IS_LOGGEDIN", true);
-                            Utils.trackEventWithParams("Login", "loginAction", "User has Logged In");
+                            AppUtils2.sendAnalyticsEvent("Login", "loginAction", "User has Logged In");
                             trackLoginUser(loginBean.getUserId(), "googleplus");
                             trackSignIn(loginBean.isExistingUser(), "googleplus");
                             Toast.makeText(getContext(), "Login Successful", Toast.LENGTH_SHORT).show();
@@ -457,7 +460,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                             AppPreference.putValue(getContext(), "KEY_IS_INTEREST_ADDED", loginBean.isInterestAdded());
                             AppPreference.putValue(getContext(), "KEY_IS_EXISTING_USER", loginBean.isExistingUser());
                             AppPreference.putValue(getContext(), "KEY_IS_LOGGEDIN", true);
-                            Utils.trackEventWithParams("Login", "loginAction", "User has Logged In");
+                            AppUtils2.sendAnalyticsEvent("Login", "loginAction", "User has Logged In");
                             trackLoginUser(loginBean.getUserId(), "mobileNo");
                             trackSignIn(loginBean.isExistingUser(), "mobileNo");
                             SPUtils.setLanguageId(loginBean.getLanguageId());
@@ -482,21 +485,21 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) socialAuthData;
                 if (googleSignInAccount.getId() != null)
                     AppPreference.putValue(getContext(), "google_plus_id", googleSignInAccount.getId());
-                if (googleSignInAccount.c0() != null)
-                    AppPreference.putValue(getContext(), "google_plus_name", googleSignInAccount.c0());
-                if (googleSignInAccount.d0() != null)
-                    AppPreference.putValue(getContext(), "google_email_id", googleSignInAccount.d0());
-                if (googleSignInAccount.h0() != null)
-                    AppPreference.putValue(getContext(), "google_plus_profile_pic_url", googleSignInAccount.h0());
+                if (googleSignInAccount.getDisplayName() != null)
+                    AppPreference.putValue(getContext(), "google_plus_name", googleSignInAccount.getDisplayName());
+                if (googleSignInAccount.getEmail() != null)
+                    AppPreference.putValue(getContext(), "google_email_id", googleSignInAccount.getEmail());
+                if (googleSignInAccount.getPhotoUrl() != null)
+                    AppPreference.putValue(getContext(), "google_plus_profile_pic_url", googleSignInAccount.getPhotoUrl().toString());
                 if (NetUtil.isNetworkAvailable(getContext())) {
                     loadingDialog.show();
-                    presenter.loginWithGoogle(googleSignInAccount);
+                    ApiUtils.loginWithGoogle(googleSignInAccount, null, false, presenter);
                 }
             } else if (socialAuthData instanceof SocialAuthData) {
                 SocialAuthData socialAuthDate = (SocialAuthData) socialAuthData;
                 if (NetUtil.isNetworkAvailable(getContext())) {
                     loadingDialog.show();
-                    presenter.loginWithSocial(socialAuthDate);
+                    ApiUtils.loginWithSocialData(socialAuthDate, false, presenter);
                 }
             }
         } else {
@@ -526,7 +529,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                                     email = object.getString("email");
                                 if (object.has("gender"))
                                     gender = object.getString("gender");
-                                if (StringUtils.isNotEmpty(id)) {
+                                if (StringUtils.isValid(id)) {
                                     String imageUrl = "https://graph.facebook.com/" + id + "/picture?type=large";
                                     AccessToken accessToken = AccessToken.getCurrentAccessToken();
                                     String authToken = accessToken.getToken();
@@ -562,10 +565,10 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
 
     public final void trackSignIn(boolean isExistingUser, String method) {
         PayloadBuilder signInPayload = new PayloadBuilder();
-        signInPayload.a("First Signin", isExistingUser ? "false" : "true");
-        signInPayload.a("Signin Mode", method);
-        signInPayload.a("Platform", "ANDROID");
-        MoEHelper.getInstance(getContext()).a("Sign In App", signInPayload.a());
+        signInPayload.putAttrString("First Signin", isExistingUser ? "false" : "true");
+        signInPayload.putAttrString("Signin Mode", method);
+        signInPayload.putAttrString("Platform", "ANDROID");
+        MoEHelper.getInstance(getContext()).trackEvent("Sign In App", signInPayload.build());
         Utils.sendAnalyticsEvent("login_landing", "", "signin",
                 "click", String.valueOf(isExistingUser), method,"" , "", "moEngage");
 

@@ -26,7 +26,7 @@ public class TruecallerProfileCallback implements ITrueCallback {
     @Override
     public void onSuccessProfileShared(@NonNull TrueProfile trueProfile) {
         this.fragment.isTruecallerLogin = true;
-        this.fragment.presenter.loginWithCredentials(trueProfile.phoneNumber, trueProfile.phoneNumber, "truecaller", trueProfile.firstName);
+        this.fragment.presenter.login(trueProfile.phoneNumber, trueProfile.phoneNumber, "truecaller", trueProfile.firstName, "", false, "", "", null);
         Gson gson = new Gson();
         String profileJson = gson.toJson(trueProfile);
         AppPreference.putValue(this.fragment.getContext(), "trueProfileJson", profileJson);
@@ -38,7 +38,7 @@ public class TruecallerProfileCallback implements ITrueCallback {
         LoginBottomSheetFragment.dismissLoadingDialogOf(this.fragment);
         // error type 2: the user declined, so no fallback to phone login
         if (trueError.getErrorType() != 2) {
-            ActivityUtils.openActivityForResult(this.fragment.getActivity(), PhoneAuthActivity.class, null, 5234);
+            ActivityUtils.startActivityForResultWithExtras(this.fragment.getActivity(), PhoneAuthActivity.class, null, 5234);
         }
         Utils.sendAnalyticsEvent("login_landing", "", "truecaller_login_fail", "", String.valueOf(trueError.getErrorType()), "", "", "", "");
     }

@@ -3135,6 +3135,15 @@ public class Utils {
         }
     }
 
+    /** A count's digits grouped in threes with commas ("1130315" gives "1,130,315"); text that is no number stays as it is. */
+    public static String groupDigitsWithCommas(String count) {
+        try {
+            return String.format(Locale.US, "%,d", Long.parseLong(count));
+        } catch (NumberFormatException e) {
+            return count;
+        }
+    }
+
     /**
      * The loop puts a comma before every element, and substring(1) below removes the leading one,
      * so ["1", "2"] gives "1,2".

@@ -5,6 +5,8 @@ import app.lanravo.revamp.model.LoginBean;
 import app.lanravo.revamp.utils.ApiUtils;
 import app.lanravo.revamp.view.BaseView;
 
+import obfuscated.ResultChecker;
+
 public class LoginPresenterImpl implements HttpCallback {
 
     public BaseView view;
@@ -22,7 +24,7 @@ public class LoginPresenterImpl implements HttpCallback {
 
     @Override
     public void resultCallback(int reqId, int subId, int resultID, int subStatus, Object result) {
-        if (ApiUtils.isError(result)) {
+        if (ResultChecker.isError(result)) {
             view.onResult(result, resultID, reqId);
         }
         // Four request ids share this handling. resultID 1 reaches the view only as a LoginBean.
