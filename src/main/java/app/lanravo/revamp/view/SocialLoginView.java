@@ -17,4 +17,10 @@ public interface SocialLoginView extends BaseView {
     }
 
     void hideProgress();
+
+    /** A failed provider sign-in ends the step: the progress goes. */
+    @Override
+    default void onLoginFailed() {
+        hideProgress();
+    }
 }
