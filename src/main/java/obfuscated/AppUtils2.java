@@ -250,17 +250,6 @@ public final class AppUtils2 {
     }
 
     /**
-     * Opens a user's profile page: UserProfilesCloneFragment in a full-page activity, with args (USER_ID, ...) as its
-     * arguments.
-     */
-    public static void openUserProfiles(Context context, Bundle args) {
-        Intent intent = new Intent().setClassName(context, "app.lanravo.revamp.activity.GenericFullPageActivity");
-        intent.putExtras(args);
-        intent.putExtra("Fragment", "UserProfilesCloneFragment");
-        context.startActivity(intent);
-    }
-
-    /**
      * Opens home (HomeGenericActivity) as the only screen of a fresh task, with extras when given (null for none).
      */
     public static void openHomeClearingTask(Context context, Bundle extras) {

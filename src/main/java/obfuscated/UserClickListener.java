@@ -55,7 +55,7 @@ public final class UserClickListener implements MessageListView.n0, View.OnClick
                 if (app.lanravo.revamp.utils.NetUtil.isConnected(notificationAdapter.context)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("USER_ID", notificationViewHolder.userId);
-                    AppUtils2.openUserProfiles(notificationAdapter.context, bundle);
+                    app.lanravo.revamp.utils.Utils.openUserProfiles(notificationAdapter.context, bundle);
                     return;
                 }
                 return;
