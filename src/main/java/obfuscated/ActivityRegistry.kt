@@ -1,6 +1,8 @@
 package obfuscated
 
 import android.content.Context
+import com.google.android.exoplayer2.SimpleExoPlayer
+import app.lanravo.util.toro.media.VolumeInfo
 import java.util.ArrayDeque
 import java.util.Queue
 
@@ -15,6 +17,11 @@ class ActivityRegistry private constructor(val context: Context) {
     /** The pool for [key], created empty on first use. */
     fun getPool(key: Any): Queue<Any> = playerPools.getOrPut(key) { ArrayDeque() }
 
+    /** The host that makes the app's video players and media sources, made on first use. */
+    val mediaCreator: PlayerHost by lazy { DefaultPlayerCreator(context) }
+
+    fun getString(id: Int, vararg args: Any?): String = context.getString(id, *args)
+
     companion object {
         @Volatile
         @JvmStatic
@@ -25,5 +32,12 @@ class ActivityRegistry private constructor(val context: Context) {
             instance ?: synchronized(ActivityRegistry::class.java) {
                 instance ?: ActivityRegistry(context.applicationContext).also { instance = it }
             }
+
+        /** Sets the player's volume: 0 when muted, else the level. */
+        @JvmStatic
+        fun applyVolume(player: SimpleExoPlayer, volumeInfo: VolumeInfo) {
+            if (player is ToroVolumePlayer) player.applyVolume(volumeInfo)
+            else player.volume = if (volumeInfo.mute) 0f else volumeInfo.volume
+        }
     }
 }

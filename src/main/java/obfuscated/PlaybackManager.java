@@ -4,8 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
+import androidx.collection.ArraySet;
 
-import com.selravo.toro.ToroPlayer;
+import app.lanravo.util.toro.ToroPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.List;
  */
 public final class PlaybackManager implements Handler.Callback {
     public Handler handler;
-    public final LruSet<ToroPlayer> players = new LruSet<>(0);
+    public final ArraySet<ToroPlayer> players = new ArraySet<>(0);
 
     /**
      * Pending messages for this player are dropped first, so a queued play cannot start it after

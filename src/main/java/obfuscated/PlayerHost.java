@@ -6,16 +6,19 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+
 /**
  * Gives callers the player, media sources built from a URI, and a Context that may be null.
  */
 public interface PlayerHost {
 
     @NonNull
-    com.google.android.exoplayer2.x getPlayer();
+    SimpleExoPlayer getPlayer();
 
     @NonNull
-    com.google.android.exoplayer2.source.i createMediaSource(@NonNull Uri videoUri, @Nullable String previousMediaSourceTag);
+    MediaSource createMediaSource(@NonNull Uri videoUri, @Nullable String previousMediaSourceTag);
 
     @Nullable Context getContext();
 }

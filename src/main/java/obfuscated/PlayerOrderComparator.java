@@ -2,7 +2,7 @@ package obfuscated;
 
 import android.graphics.Rect;
 
-import com.selravo.toro.ToroPlayer;
+import app.lanravo.util.toro.ToroPlayer;
 
 import java.util.Comparator;
 

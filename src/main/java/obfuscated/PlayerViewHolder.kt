@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.selravo.toro.ToroPlayer
-import com.selravo.toro.media.PlaybackInfo
-import com.selravo.toro.widget.Container
+import app.lanravo.util.toro.exoplayer.Playable
+import app.lanravo.util.toro.ToroPlayer
+import app.lanravo.util.toro.media.PlaybackInfo
+import app.lanravo.util.toro.widget.Container
 
 /**
  * ViewHolder implementing [ToroPlayer], so that its media content is played or paused
@@ -37,7 +38,7 @@ abstract class PlayerViewHolder  constructor(val binding: ItemPlayerBinding) : R
                 playerHelper.attach(container, playbackInfo)
                 // Playback always starts muted.
                 playerHelper.mute()
-                playerHelper.addListener(object : PlayerEvents.Listener {
+                playerHelper.addListener(object : Playable.EventListener {
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         // The overlay is hidden only when the state is ready and playWhenReady is
                         // true; idle, ended, buffering and paused all show it.
@@ -55,7 +56,7 @@ abstract class PlayerViewHolder  constructor(val binding: ItemPlayerBinding) : R
                     }
 
                     // This overload leaves the overlay as it is.
-                    override fun onPlayerError(e: PlaybackException) {
+                    fun onPlayerError(e: PlaybackException) {
 
                     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.selravo.toro.widget.Container;
+import app.lanravo.util.toro.widget.Container;
 
 /**
  * Holds the views of the profile layout, including the nested bindings for the toolbar, header,

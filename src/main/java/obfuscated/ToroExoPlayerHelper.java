@@ -10,12 +10,16 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.selravo.toro.ToroPlayer;
-import com.selravo.toro.media.PlaybackInfo;
-import com.selravo.toro.media.VolumeInfo;
+
+import app.lanravo.util.toro.ToroPlayer;
+import app.lanravo.util.toro.exoplayer.Playable;
+import app.lanravo.util.toro.media.PlaybackInfo;
+import app.lanravo.util.toro.media.VolumeInfo;
 
 /**
  * Connects a ToroPlayer's PlayerView to a VideoPlaybackController taken from the player host of
@@ -33,8 +37,8 @@ public final class ToroExoPlayerHelper extends ToroPlayerHelper {
     // The controller is built from the host found through the view's context, so the view is read
     // before the type check below.
     final Context context = player.getPlayerView().getContext();
-    final ActivityRegistry registry = ActivityRegistry.forContext(context);
-    final PlayerHost host = registry.getPlayerHost();
+    final ActivityRegistry registry = ActivityRegistry.getInstance(context);
+    final PlayerHost host = registry.getMediaCreator();
     final VideoPlaybackController exoPlayerWrapper = new VideoPlaybackController(host, videoUri);
     // Only a PlayerView is accepted. Any other view type makes the constructor throw
     // IllegalArgumentException.
@@ -52,7 +56,7 @@ public final class ToroExoPlayerHelper extends ToroPlayerHelper {
    * refreshed window, position and volume.
    */
   @NonNull @Override public PlaybackInfo getPlaybackInfo() {
-    final BasePlaybackController controller = exoPlayerWrapper;
+    final PlaybackControl controller = exoPlayerWrapper;
     controller.updatePlaybackInfo();
     final PlaybackInfo info = controller.playbackInfo;
     return new PlaybackInfo(info.resumeWindow, info.resumePosition, info.volumeInfo);
@@ -64,8 +68,8 @@ public final class ToroExoPlayerHelper extends ToroPlayerHelper {
 
   @Override public void pause() {
     // Does nothing while the controller holds no player.
-    final com.google.android.exoplayer2.x player = exoPlayerWrapper.player;
-    if (player != null) player.w(false);
+    final SimpleExoPlayer player = exoPlayerWrapper.exoPlayer;
+    if (player != null) player.setPlayWhenReady(false);
   }
 
   @Override public boolean isPlaying() {
@@ -82,14 +86,14 @@ public final class ToroExoPlayerHelper extends ToroPlayerHelper {
     this.container = null;
     exoPlayerWrapper.setPlayerView(null);
     // Listener holders of the base helper are created on first access.
-    if (volumeListener == null) {
-      volumeListener = new ToroPlayer.VolumeChangeListeners();
+    if (volumeListeners == null) {
+      volumeListeners = new ToroPlayer.VolumeChangeListeners();
     }
-    exoPlayerWrapper.volumeListeners.remove(volumeListener);
-    if (playbackListener == null) {
-      playbackListener = new ToroPlayer.PlaybackListeners();
+    exoPlayerWrapper.volumeListeners.remove(volumeListeners);
+    if (playbackListeners == null) {
+      playbackListeners = new ToroPlayer.PlaybackListeners();
     }
-    exoPlayerWrapper.playbackListeners.remove(playbackListener);
+    exoPlayerWrapper.errorListeners.remove(playbackListeners);
     exoPlayerWrapper.eventListeners.remove(listener);
     exoPlayerWrapper.release();
   }
@@ -107,7 +111,7 @@ public final class ToroExoPlayerHelper extends ToroPlayerHelper {
    * These listeners are held by this helper's PlayerListener, which is removed from the controller
    * in release().
    */
-  @Override public void addListener(@NonNull PlayerEvents.PlaybackListener listener) {
+  @Override public void addListener(@NonNull Playable.EventListener listener) {
     this.listener.add(listener);
   }
 
@@ -115,7 +119,7 @@ public final class ToroExoPlayerHelper extends ToroPlayerHelper {
    * Only onPlayerStateChanged is passed on. Every other callback has an empty body, so none of
    * them reach the adapter.
    */
-  public final class PlayerListener extends PlayerEvents.PlayerListenerAdapter {
+  public final class PlayerListener extends Playable.EventListeners {
 
     @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
       // The state is posted to the base handler first (what = playbackState, obj = playWhenReady).
@@ -132,7 +136,7 @@ public final class ToroExoPlayerHelper extends ToroPlayerHelper {
 
     @Override public void onIsPlayingChanged(boolean isPlaying) {}
 
-    @Override public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {}
+    public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {}
 
     @Override public void onMediaItemTransition(@Nullable MediaItem mediaItem, int reason) {}
 
@@ -144,22 +148,22 @@ public final class ToroExoPlayerHelper extends ToroPlayerHelper {
 
     @Override public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
 
-    @Override public void onPlayerError(PlaybackException error) {}
+    public void onPlayerError(PlaybackException error) {}
 
-    @Override public void onPlayerErrorChanged(@Nullable PlaybackException error) {}
+    public void onPlayerErrorChanged(@Nullable PlaybackException error) {}
 
-    @Override public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
 
     @Override public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
-    @Override public void onSeekBackIncrementChanged(long seekBackIncrementMs) {}
+    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {}
 
-    @Override public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {}
+    public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {}
 
     @Override public void onTimelineChanged(Timeline timeline, int reason) {}
 
-    @Override public void onTrackSelectionParametersChanged(TrackSelectionParams parameters) {}
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
-    @Override public void onTracksInfoChanged(TracksInfo tracksInfo) {}
+    public void onTracksInfoChanged(TracksInfo tracksInfo) {}
   }
 }

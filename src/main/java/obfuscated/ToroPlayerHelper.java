@@ -7,11 +7,14 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.selravo.toro.ToroPlayer;
-import com.selravo.toro.media.PlaybackInfo;
-import com.selravo.toro.media.VolumeInfo;
-import com.selravo.toro.widget.Container;
+
+import app.lanravo.util.toro.ToroPlayer;
+import app.lanravo.util.toro.exoplayer.Playable;
+import app.lanravo.util.toro.media.PlaybackInfo;
+import app.lanravo.util.toro.media.VolumeInfo;
+import app.lanravo.util.toro.widget.Container;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -37,7 +40,7 @@ public abstract class ToroPlayerHelper {
                 if (what != 3) {
                     if (what == 4) {
                         ToroPlayerHelper.this.internalListener.onCompleted();
-                        Iterator<ToroPlayer.b> it = ToroPlayerHelper.this.getEventListeners().iterator();
+                        Iterator<ToroPlayer.EventListener> it = ToroPlayerHelper.this.getEventListeners().iterator();
                         while (it.hasNext()) {
                             it.next().onCompleted();
                         }
@@ -48,7 +51,7 @@ public abstract class ToroPlayerHelper {
                     } else {
                         ToroPlayerHelper.this.internalListener.onPaused();
                     }
-                    for (ToroPlayer.b listener : ToroPlayerHelper.this.getEventListeners()) {
+                    for (ToroPlayer.EventListener listener : ToroPlayerHelper.this.getEventListeners()) {
                         if (booleanValue) {
                             listener.onPlaying();
                         } else {
@@ -59,7 +62,7 @@ public abstract class ToroPlayerHelper {
             } else {
                 // The internal onBuffering does nothing, so only registered listeners are told.
                 Objects.requireNonNull(ToroPlayerHelper.this.internalListener);
-                Iterator<ToroPlayer.b> it2 = ToroPlayerHelper.this.getEventListeners().iterator();
+                Iterator<ToroPlayer.EventListener> it2 = ToroPlayerHelper.this.getEventListeners().iterator();
                 while (it2.hasNext()) {
                     it2.next().onBuffering();
                 }
@@ -67,23 +70,23 @@ public abstract class ToroPlayerHelper {
             return true;
         }
     });
-    @RestrictTo
-    public final ToroPlayer.b internalListener = new ToroPlayer.b() {
-        @Override // com.selravo.toro.ToroPlayer.b
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    public final ToroPlayer.EventListener internalListener = new ToroPlayer.EventListener() {
+        @Override // app.lanravo.util.toro.ToroPlayer.EventListener
         public final void onBuffering() {
         }
 
-        @Override // com.selravo.toro.ToroPlayer.b
+        @Override // app.lanravo.util.toro.ToroPlayer.EventListener
         public final void onCompleted() {
             ToroPlayerHelper toroPlayerHelper = ToroPlayerHelper.this;
             Container container = toroPlayerHelper.container;
             if (container != null) {
-                // Completion stores PlaybackInfo.q for this player's order in the container.
-                container.d(toroPlayerHelper.player.getPlayerOrder(), PlaybackInfo.q);
+                // Completion stores a fresh PlaybackInfo (the start) for this player's order in the container.
+                container.playbackInfos.put(toroPlayerHelper.player.getPlayerOrder(), new PlaybackInfo());
             }
         }
 
-        @Override // com.selravo.toro.ToroPlayer.b
+        @Override // app.lanravo.util.toro.ToroPlayer.EventListener
         public final void onPaused() {
             // Keep-screen-on follows playback: cleared on pause, set on playing.
             ToroPlayerHelper.this.player.getPlayerView().setKeepScreenOn(false);
@@ -95,31 +98,31 @@ public abstract class ToroPlayerHelper {
                 // Throws if the player reports no current playback info while a container is
                 // attached.
                 Objects.requireNonNull(currentPlaybackInfo);
-                container.d(playerOrder, currentPlaybackInfo);
+                container.playbackInfos.put(playerOrder, currentPlaybackInfo);
             }
         }
 
-        @Override // com.selravo.toro.ToroPlayer.b
+        @Override // app.lanravo.util.toro.ToroPlayer.EventListener
         public final void onPlaying() {
             ToroPlayerHelper.this.player.getPlayerView().setKeepScreenOn(true);
         }
     };
-    @RestrictTo
-    public ToroPlayer.c eventListeners;
-    @RestrictTo
-    public ToroPlayer.f volumeListeners;
-    @RestrictTo
-    public ToroPlayer.a_2 playbackListeners;
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    public ToroPlayer.EventListeners eventListeners;
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    public ToroPlayer.VolumeChangeListeners volumeListeners;
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    public ToroPlayer.PlaybackListeners playbackListeners;
 
     public ToroPlayerHelper(@NonNull ToroPlayer toroPlayer) {
         this.player = toroPlayer;
     }
 
     @NonNull
-    public final ToroPlayer.c getEventListeners() {
+    public final ToroPlayer.EventListeners getEventListeners() {
         // Created on first access, so callers never get null.
         if (this.eventListeners == null) {
-            this.eventListeners = new ToroPlayer.c();
+            this.eventListeners = new ToroPlayer.EventListeners();
         }
         return this.eventListeners;
     }
@@ -132,52 +135,67 @@ public abstract class ToroPlayerHelper {
         PlaybackControl playbackControl = toroExoPlayerHelper.exoPlayerWrapper;
         PlaybackInfo playbackInfo2 = playbackControl.playbackInfo;
         // Fields are copied into the wrapper's existing PlaybackInfo rather than replacing it.
-        playbackInfo2.a = playbackInfo.a;
-        playbackInfo2.o = playbackInfo.o;
-        VolumeInfo volumeInfo = playbackInfo.p;
-        VolumeInfo volumeInfo2 = playbackInfo2.p;
+        playbackInfo2.resumeWindow = playbackInfo.resumeWindow;
+        playbackInfo2.resumePosition = playbackInfo.resumePosition;
+        VolumeInfo volumeInfo = playbackInfo.volumeInfo;
+        VolumeInfo volumeInfo2 = playbackInfo2.volumeInfo;
         Objects.requireNonNull(volumeInfo);
         // Volume is copied only when it differs, and it is applied at once if a player exists.
         if (!volumeInfo2.equals(volumeInfo)) {
-            VolumeInfo volumeInfo3 = playbackControl.playbackInfo.p;
-            boolean flag = volumeInfo.a;
-            float volume = volumeInfo.o;
-            volumeInfo3.a = flag;
-            volumeInfo3.o = volume;
-            com.google.android.exoplayer2.x exoPlayer = playbackControl.exoPlayer;
+            VolumeInfo volumeInfo3 = playbackControl.playbackInfo.volumeInfo;
+            boolean flag = volumeInfo.mute;
+            float volume = volumeInfo.volume;
+            volumeInfo3.mute = flag;
+            volumeInfo3.volume = volume;
+            SimpleExoPlayer exoPlayer = playbackControl.exoPlayer;
             if (exoPlayer != null) {
                 ActivityRegistry.applyVolume(exoPlayer, volumeInfo3);
             }
         }
-        com.google.android.exoplayer2.x currentPlayer = playbackControl.exoPlayer;
+        SimpleExoPlayer currentPlayer = playbackControl.exoPlayer;
         if (currentPlayer != null) {
-            ActivityRegistry.applyVolume(currentPlayer, playbackControl.playbackInfo.p);
+            ActivityRegistry.applyVolume(currentPlayer, playbackControl.playbackInfo.volumeInfo);
             PlaybackInfo playbackInfo3 = playbackControl.playbackInfo;
             boolean hasPosition = false;
-            // When a is -1, h is not called.
-            if (playbackInfo3.a != -1) {
+            // When the resume window is -1, the player is not sought.
+            if (playbackInfo3.resumeWindow != -1) {
                 hasPosition = true;
             }
             if (hasPosition) {
-                currentPlayer.h(playbackInfo3.a, playbackInfo3.o);
+                currentPlayer.seekTo(playbackInfo3.resumeWindow, playbackInfo3.resumePosition);
             }
         }
-        playbackControl.addListener(toroExoPlayerHelper.listener);
+        playbackControl.addEventListener(toroExoPlayerHelper.listener);
         PlaybackControl playbackControl2 = toroExoPlayerHelper.exoPlayerWrapper;
         // Listener sets are created lazily and added to the wrapper on every attach.
         if (toroExoPlayerHelper.playbackListeners == null) {
-            toroExoPlayerHelper.playbackListeners = new ToroPlayer.a_2();
+            toroExoPlayerHelper.playbackListeners = new ToroPlayer.PlaybackListeners();
         }
-        playbackControl2.playbackListeners.add(toroExoPlayerHelper.playbackListeners);
+        playbackControl2.errorListeners.add(toroExoPlayerHelper.playbackListeners);
         PlaybackControl playbackControl3 = toroExoPlayerHelper.exoPlayerWrapper;
         if (toroExoPlayerHelper.volumeListeners == null) {
-            toroExoPlayerHelper.volumeListeners = new ToroPlayer.f();
+            toroExoPlayerHelper.volumeListeners = new ToroPlayer.VolumeChangeListeners();
         }
         playbackControl3.volumeListeners.add(toroExoPlayerHelper.volumeListeners);
         // prepare receives the inverse of attached.
         toroExoPlayerHelper.exoPlayerWrapper.prepare(!toroExoPlayerHelper.attached);
         toroExoPlayerHelper.exoPlayerWrapper.setPlayerView((PlayerView) toroExoPlayerHelper.player.getPlayerView());
     }
+
+    @NonNull
+    public abstract PlaybackInfo getPlaybackInfo();
+
+    public abstract void play();
+
+    public abstract void pause();
+
+    public abstract boolean isPlaying();
+
+    public abstract void release();
+
+    public abstract void mute();
+
+    public abstract void addListener(@NonNull Playable.EventListener listener);
 
     @Override // java.lang.Object
     @NonNull

@@ -7,9 +7,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
-import com.selravo.toro.ToroPlayer
-import com.selravo.toro.media.PlaybackInfo
-import com.selravo.toro.widget.Container
+import app.lanravo.util.toro.exoplayer.Playable
+import app.lanravo.util.toro.ToroPlayer
+import app.lanravo.util.toro.media.PlaybackInfo
+import app.lanravo.util.toro.widget.Container
 
 /**
  * Creates at most one ToroExoPlayerHelper at a time. It shows the overlay elements unless playback
@@ -72,7 +73,7 @@ abstract class ToroPlayerViewHolder(val binding: VideoItemBinding) : RecyclerVie
                 mPlayerHelper = ToroExoPlayerHelper(this, it).apply {
                     attach(container, playbackInfo)
                     mute()
-                    addListener(object : PlayerEvents.PlaybackListener {
+                    addListener(object : Playable.EventListener {
                         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                             // Elements are hidden only when READY with playWhenReady. Paused,
                             // buffering, idle, ended or error states all show them.

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import com.selravo.toro.ToroPlayer;
+import app.lanravo.util.toro.ToroPlayer;
 
 public final class ToroVisibility {
     @FloatRange

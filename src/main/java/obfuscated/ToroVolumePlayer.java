@@ -7,42 +7,52 @@ import android.os.Looper;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
-import com.selravo.toro.ToroPlayer;
-import com.selravo.toro.media.VolumeInfo;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Clock;
 
-import java.util.AbstractCollection;
+import app.lanravo.util.toro.ToroPlayer;
+import app.lanravo.util.toro.media.VolumeInfo;
+
 import java.util.Map;
 
 /**
  * A player that keeps its own VolumeInfo and tells listeners only when mute or level really
  * changes.
  */
-public final class ToroVolumePlayer extends com.google.android.exoplayer2.x {
+public final class ToroVolumePlayer extends SimpleExoPlayer {
     public final VolumeInfo volume;
     public ToroPlayer.VolumeChangeListeners volumeListeners;
 
     @Override
     @CallSuper
-    public final void q0(final float n) {
+    public final void setVolume(final float n) {
         // Every volume set goes through applyVolume, and a level of 0 counts as muted. For
         // example, 0f is stored as mute = true with volume 0.
         this.applyVolume(new VolumeInfo(n == 0.0f, n));
     }
 
-    public ToroVolumePlayer(final Context context, final RenderersFactory2 renderersFactory, final TrackSelector2 trackSelector, final PlaybackLoadControl playbackLoadControl, final BandwidthMeter2 bandwidthMeter2, final com.google.android.exoplayer2.analytics.a_2 analyticsCollector, final Clock2 clock, final Looper looper) {
+    public ToroVolumePlayer(final Context context, final RenderersFactory renderersFactory, final TrackSelector trackSelector, final LoadControl playbackLoadControl, final BandwidthMeter bandwidthMeter2, final AnalyticsCollector analyticsCollector, final Clock clock, final Looper looper) {
         super(createBuilder(context, renderersFactory, trackSelector, playbackLoadControl, bandwidthMeter2, analyticsCollector, clock, looper));
         // Starts unmuted at the full level of 1.0.
         this.volume = new VolumeInfo(false, 1.0f);
     }
 
     /**
-     * Every builder field assignment is preceded by the same checkState call on builder.u. Keep
-     * that check before any field added here.
+     * Each builder setter checks that the builder was not built yet, so every setting goes in
+     * before build.
      */
-    private static com.google.android.exoplayer2.i.b createBuilder(final Context context, final RenderersFactory2 renderersFactory, final TrackSelector2 trackSelector, final PlaybackLoadControl playbackLoadControl, final BandwidthMeter2 bandwidthMeter2, final com.google.android.exoplayer2.analytics.a_2 analyticsCollector, final Clock2 clock, final Looper looper) {
+    private static SimpleExoPlayer.Builder createBuilder(final Context context, final RenderersFactory renderersFactory, final TrackSelector trackSelector, final LoadControl playbackLoadControl, final BandwidthMeter bandwidthMeter2, final AnalyticsCollector analyticsCollector, final Clock clock, final Looper looper) {
         // only MP4 and MP3 extractors are offered
         final ExtractorsFactory extractorsFactory = new ExtractorsFactory() {
             public final Extractor[] createExtractors() {
@@ -56,27 +66,13 @@ public final class ToroVolumePlayer extends com.google.android.exoplayer2.x {
                 return createExtractors();
             }
         };
-        final com.google.android.exoplayer2.upstream.b.a_2 dataSourceFactory = new com.google.android.exoplayer2.upstream.b.a_2(context);
-        final com.google.android.exoplayer2.source.d mediaSourceFactory = new com.google.android.exoplayer2.source.d(dataSourceFactory, extractorsFactory);
-        final RenderersFactoryWrapper renderersFactorySupplier = new RenderersFactoryWrapper(renderersFactory);
-        final ProgressiveMediaFactory mediaSourceFactorySupplier = new ProgressiveMediaFactory(mediaSourceFactory);
-        final com.google.android.exoplayer2.i.b builder = new com.google.android.exoplayer2.i.b(context, renderersFactorySupplier, mediaSourceFactorySupplier);
-        AssertionUtils.checkState(!builder.u);
-        builder.e = new TrackSelectorSupplier(trackSelector);
-        AssertionUtils.checkState(!builder.u);
-        builder.d = new ProgressiveMediaFactory(null);
-        AssertionUtils.checkState(!builder.u);
-        builder.f = new InstanceSupplier(playbackLoadControl);
-        AssertionUtils.checkState(!builder.u);
-        builder.g = new InstanceProvider2(bandwidthMeter2);
-        AssertionUtils.checkState(!builder.u);
-        builder.h = new AnalyticsListenerSupplier(analyticsCollector);
-        AssertionUtils.checkState(!builder.u);
-        builder.n = true;
-        AssertionUtils.checkState(!builder.u);
-        builder.b = clock;
-        AssertionUtils.checkState(!builder.u);
-        builder.i = looper;
+        final DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context);
+        final DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory);
+        final SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context, renderersFactory, trackSelector, mediaSourceFactory,
+                playbackLoadControl, bandwidthMeter2, analyticsCollector);
+        builder.setUseLazyPreparation(true);
+        builder.setClock(clock);
+        builder.setLooper(looper);
         return builder;
     }
 
@@ -95,10 +91,10 @@ public final class ToroVolumePlayer extends com.google.android.exoplayer2.x {
             current.volume = level;
             // When muted, 0 is sent to the player while the stored volume keeps the requested
             // level.
-            super.q0((volumeInfo.mute) ? 0.0f : volumeInfo.volume);
-            final AbstractCollection listeners = this.volumeListeners;
+            super.setVolume((volumeInfo.mute) ? 0.0f : volumeInfo.volume);
+            final ToroPlayer.VolumeChangeListeners listeners = this.volumeListeners;
             if (listeners != null) {
-                for (final ToroPlayer.VolumeChangeListener listener : (AbstractCollection<ToroPlayer.VolumeChangeListener>) listeners) {
+                for (final ToroPlayer.VolumeChangeListener listener : listeners) {
                     // Listeners receive the caller's object, not the stored copy.
                     listener.onVolumeChanged(volumeInfo);
                 }

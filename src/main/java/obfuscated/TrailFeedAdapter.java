@@ -31,11 +31,14 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.TracksInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
-import com.selravo.toro.ToroPlayer;
-import com.selravo.toro.media.PlaybackInfo;
-import com.selravo.toro.widget.Container;
+import app.lanravo.util.toro.ToroPlayer;
+import app.lanravo.util.toro.media.PlaybackInfo;
+import app.lanravo.util.toro.widget.Container;
+import app.lanravo.util.toro.exoplayer.Playable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -426,7 +429,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                 this.exoPlayerWrapper = new ToroExoPlayerHelper(this, this.videoUri);
                 this.exoPlayerWrapper.attach(container, clip);
                 exoPlayerWrapper.mute();
-                this.exoPlayerWrapper.addListener(new PlayerEvents.PlaybackListener() {
+                this.exoPlayerWrapper.addListener(new Playable.EventListener() {
                     @Override
                     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         switch (playbackState) {
@@ -447,7 +450,6 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                         }
                     }
 
-                    @Override
                     public void onPlayerError(PlaybackException error) {
                         VideoPlayerViewHolder.this.showElements();
                     }
@@ -508,7 +510,6 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                     public void onPlayerError(ExoPlaybackException error) {
                     }
 
-                    @Override
                     public void onPlayerErrorChanged(PlaybackException error) {
                     }
 
@@ -538,10 +539,9 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                     }
 
                     @Override
-                    public void onTracksChanged(i38 trackGroups, l38 trackSelections) {
+                    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                     }
 
-                    @Override
                     public void onTracksInfoChanged(TracksInfo tracksInfo) {
                     }
                 });

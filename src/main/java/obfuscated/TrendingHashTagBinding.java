@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.scene.trends.TrendingHashTagVM;
 
-import com.selravo.toro.widget.Container;
+import app.lanravo.util.toro.widget.Container;
 
 /**
  * Data binding base for the trending hashtag item. The 0 passed to super means no observable

@@ -110,7 +110,7 @@ class TrendingHashTagViewHolder(
         }
     }
 
-    fun play() {
+    override fun play() {
         if (playerHelper?.isPlaying == false) {
             try {
                 playerHelper?.playable?.play()

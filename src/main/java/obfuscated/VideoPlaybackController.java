@@ -10,40 +10,44 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.selravo.toro.R;
-import com.selravo.toro.ToroPlayer;
-import com.selravo.toro.media.PlaybackInfo;
-import com.selravo.toro.media.VolumeInfo;
-
-import java.util.AbstractCollection;
+import app.lanravo.util.toro.ToroPlayer;
+import app.lanravo.util.toro.exoplayer.Playable;
+import app.lanravo.util.toro.media.PlaybackInfo;
+import app.lanravo.util.toro.media.VolumeInfo;
+import app.selravo.R;
 
 /**
  * Playable that reports decoder and track errors, recovers from falling behind a live window, and
  * hands its player back to the pool on release.
  */
-public final class VideoPlaybackController extends BasePlayable {
+public final class VideoPlaybackController extends PlaybackControl {
     /**
      * Set by any player error and cleared on bind, release and view change; while set, position
      * jumps save the resume position.
      */
     public boolean errorPending = false;
     public PlayerListener listener;
-    public TrackGroups lastTracks;
+    public TrackGroupArray lastTracks;
 
-    public final class PlayerListener extends PlayerCallbacks.DefaultListener {
+    public final class PlayerListener implements Playable.EventListener {
         @Override
         public final void onPositionDiscontinuity(int reason) {
             if (VideoPlaybackController.this.errorPending) {
-                VideoPlaybackController.this.saveResumePosition();
+                VideoPlaybackController.this.updatePlaybackInfo();
             }
         }
 
         @Override
-        public final void onTracksChanged(TrackGroups trackGroups, TrackSelectionGroup trackSelections) {
+        public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             VideoPlaybackController videoPlaybackController = VideoPlaybackController.this;
             // Identity check; the same track groups reported again are not re-checked, so each set
             // shows its errors once until lastTracks is reset.
@@ -57,18 +61,18 @@ public final class VideoPlaybackController extends BasePlayable {
             if (!(playerHost instanceof DefaultPlayerCreator)) {
                 return;
             }
-            MappedTrackSelector trackSelector = ((DefaultPlayerCreator) playerHost).trackSelector;
-            if (trackSelector instanceof ConfigurableTrackSelector) {
-                MappedTrackSelector.TrackInfo trackInfo = trackSelector.trackInfo;
+            MappingTrackSelector trackSelector = ((DefaultPlayerCreator) playerHost).trackSelector;
+            if (trackSelector instanceof DefaultTrackSelector) {
+                MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
                 if (trackInfo == null) {
                     return;
                 }
                 // 2 = video renderers, 1 = audio renderers
-                if (trackInfo.getRendererSupport(2) == 1) {
-                    VideoPlaybackController.this.showError(ExoPlayerManager.instance.getString(R.string.error_unsupported_video));
+                if (trackInfo.getTypeSupport(2) == 1) {
+                    VideoPlaybackController.this.showError(ActivityRegistry.getInstance().getString(R.string.error_unsupported_video));
                 }
-                if (trackInfo.getRendererSupport(1) == 1) {
-                    VideoPlaybackController.this.showError(ExoPlayerManager.instance.getString(R.string.error_unsupported_audio));
+                if (trackInfo.getTypeSupport(1) == 1) {
+                    VideoPlaybackController.this.showError(ActivityRegistry.getInstance().getString(R.string.error_unsupported_audio));
                 }
             }
         }
@@ -89,16 +93,16 @@ public final class VideoPlaybackController extends BasePlayable {
                     // or none exists for the MIME type.
                     if (decoderInitializationException.codecInfo == null) {
                         if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
-                            str = ExoPlayerManager.instance.getString(R.string.error_querying_decoders);
+                            str = ActivityRegistry.getInstance().getString(R.string.error_querying_decoders);
                         } else {
                             if (decoderInitializationException.secureDecoderRequired) {
-                                str = ExoPlayerManager.instance.getString(R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
+                                str = ActivityRegistry.getInstance().getString(R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
                             } else {
-                                str = ExoPlayerManager.instance.getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
+                                str = ActivityRegistry.getInstance().getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                             }
                         }
                     } else {
-                        str = ExoPlayerManager.instance.getString(R.string.error_instantiating_decoder, decoderInitializationException.codecInfo.a);
+                        str = ActivityRegistry.getInstance().getString(R.string.error_instantiating_decoder, decoderInitializationException.codecInfo.name);
                     }
                 }
             } else {
@@ -130,21 +134,21 @@ public final class VideoPlaybackController extends BasePlayable {
             // Falling behind the live window resets playback state and drops the media source
             // instead of saving the resume position.
             if (behindLiveWindow) {
-                BasePlayable playable = VideoPlaybackController.this;
+                PlaybackControl playable = VideoPlaybackController.this;
                 PlaybackInfo playbackInfo = playable.playbackInfo;
-                playbackInfo.a = -1;
-                playbackInfo.o = -9223372036854775807L;
-                playbackInfo.p = new VolumeInfo(false, 1.0f);
-                com.google.android.exoplayer2.x player = playable.exoPlayer;
+                playbackInfo.resumeWindow = -1;
+                playbackInfo.resumePosition = -9223372036854775807L;
+                playbackInfo.volumeInfo = new VolumeInfo(false, 1.0f);
+                SimpleExoPlayer player = playable.exoPlayer;
                 if (player != null) {
-                    ExoPlayerManager.setVolume(player, new VolumeInfo(false, 1.0f));
-                    playable.exoPlayer.r0(true);
+                    ActivityRegistry.applyVolume(player, new VolumeInfo(false, 1.0f));
+                    playable.exoPlayer.stop(true);
                 }
                 playable.mediaSource = null;
                 playable.ready = false;
                 return;
             }
-            VideoPlaybackController.this.saveResumePosition();
+            VideoPlaybackController.this.updatePlaybackInfo();
         }
     }
 
@@ -165,7 +169,7 @@ public final class VideoPlaybackController extends BasePlayable {
         }
     }
 
-    public final void bind(boolean prepare) {
+    public final void prepare(boolean prepare) {
         // The listener is registered at most once across repeated binds.
         if (this.listener == null) {
             PlayerListener playerListener = new PlayerListener();
@@ -177,7 +181,7 @@ public final class VideoPlaybackController extends BasePlayable {
             PlayerView playerView = this.playerView;
             if (playerView != null) {
                 Player player = playerView.getPlayer();
-                com.google.android.exoplayer2.x currentPlayer = this.exoPlayer;
+                SimpleExoPlayer currentPlayer = this.exoPlayer;
                 // Reattaches only when the view currently shows a different player.
                 if (player != currentPlayer) {
                     this.playerView.setPlayer(currentPlayer);
@@ -197,21 +201,21 @@ public final class VideoPlaybackController extends BasePlayable {
     public final void release() {
         PlayerListener playerListener = this.listener;
         if (playerListener != null) {
-            this.playerListeners.remove(playerListener);
+            this.eventListeners.remove(playerListener);
             this.listener = null;
         }
         setPlayerView(null);
-        com.google.android.exoplayer2.x player = this.exoPlayer;
+        SimpleExoPlayer player = this.exoPlayer;
         if (player != null) {
-            ExoPlayerManager.setVolume(player, new VolumeInfo(false, 1.0f));
-            this.exoPlayer.r0(true);
+            ActivityRegistry.applyVolume(player, new VolumeInfo(false, 1.0f));
+            this.exoPlayer.stop(true);
             if (this.attached) {
-                this.exoPlayer.s(this.playerListeners);
-                com.google.android.exoplayer2.x currentPlayer = this.exoPlayer;
+                this.exoPlayer.removeListener(this.eventListeners);
+                SimpleExoPlayer currentPlayer = this.exoPlayer;
                 if (currentPlayer instanceof ToroVolumePlayer) {
                     ToroVolumePlayer toroVolumePlayer = (ToroVolumePlayer) currentPlayer;
-                    ToroPlayer.f volumeListener = this.playerEventListener;
-                    AbstractCollection volumeListeners = toroVolumePlayer.volumeListeners;
+                    ToroPlayer.VolumeChangeListener volumeListener = this.volumeListeners;
+                    ToroPlayer.VolumeChangeListeners volumeListeners = toroVolumePlayer.volumeListeners;
                     if (volumeListeners != null) {
                         volumeListeners.remove(volumeListener);
                     }
@@ -221,7 +225,7 @@ public final class VideoPlaybackController extends BasePlayable {
             Context context = this.host.getContext();
             // Returning the player to the pool needs the host's context.
             Intrinsics.checkNotNull(context, "ExoCreator has no Context");
-            ExoPlayerManager.with(context).getPool(this.host).release(this.exoPlayer);
+            ActivityRegistry.getInstance(context).getPool(this.host).offer(this.exoPlayer);
         }
         // Fields are cleared even when no player existed, so release can be called again.
         this.exoPlayer = null;
@@ -243,11 +247,10 @@ public final class VideoPlaybackController extends BasePlayable {
                 // The previous view is non-null here, since it differs from the null one.
                 playerView2.setPlayer(null);
             } else {
-                com.google.android.exoplayer2.x player = this.exoPlayer;
+                SimpleExoPlayer player = this.exoPlayer;
                 // Without a player the new view is stored but left empty, and the old view keeps
                 // its player.
                 if (player != null) {
-                    int viewConstant = PlayerView.O;
                     if (playerView2 != playerView) {
                         playerView.setPlayer(player);
                         if (playerView2 != null) {
