@@ -31,6 +31,6 @@ public final class FeedProfileClickListener implements View.OnClickListener {
         Objects.requireNonNull(trailFeedAdapter);
         RxBus.get().post("KEY_USER_PROFILE", feed.getInfo().getOtherUserInfo().getUserId());
         // The position can be -1 if the holder is no longer bound; it is logged as is.
-        trailFeedAdapter.logEvent(TrimPathTypeHelper.trackingName(5), TrimPathTypeHelper.trackingName(7), TrimPathTypeHelper.trackingName(8), feed.getInfo().getTrailData().getTrailId(), videoPlayerViewHolder.getAdapterPosition());
+        trailFeedAdapter.sendItemClickEvent(TrimPathTypeHelper.trackingName(5), TrimPathTypeHelper.trackingName(7), TrimPathTypeHelper.trackingName(8), feed.getInfo().getTrailData().getTrailId(), videoPlayerViewHolder.getAdapterPosition());
     }
 }

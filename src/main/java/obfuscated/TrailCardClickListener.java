@@ -12,6 +12,7 @@ import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.activity.SearchActivity;
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.model.Feed;
+import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.revamp.watch.ui.WatchActivity;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public final class TrailCardClickListener implements View.OnClickListener {
                 // not bound.
                 trailFeedAdapter.sendTrailClickEvent(videoPlayerViewHolder.getAdapterPosition(), feed2.getInfo().getTrailData().getTrailId());
             }
-            ArrayList<Feed> arrayList = trailFeedAdapter.feeds;
+            ArrayList<Feed> arrayList = trailFeedAdapter.getItems();
             videoPlayerViewHolder.getAdapterPosition();
             // The stories are rebuilt from the current feeds on every click, so the id list
             // matches the feed order.
@@ -65,7 +66,7 @@ public final class TrailCardClickListener implements View.OnClickListener {
                 String str = trailFeedAdapter.pendingQuery;
                 String trailId = feed2.getInfo().getTrailData().getTrailId();
                 Dialog dialog = AppUtils2.loadingDialog;
-                if (NetworkUtils2.isNetworkAvailable(context)) {
+                if (NetUtil.isNetworkAvailable(context)) {
                     Intent intent2 = new Intent(context, WatchActivity.class);
                     intent2.putExtra("trail_id", trailId);
                     intent2.putExtra("source", 4);

@@ -18,9 +18,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.lanravo.revamp.model.Feed;
 import app.lanravo.revamp.model.Story;
+import app.lanravo.revamp.utils.NetUtil;
+import app.lanravo.revamp.utils.Utils;
 import app.selravo.R;
 import app.selravo.login.features.profile.model.ExternalHandles;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
@@ -59,7 +63,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
     public String pendingQuery;
 
     /**
-     * Raw list: openExternalHandle casts each entry to ExternalHandles, so only those may be
+     * Raw list: onExternalHandleClick casts each entry to ExternalHandles, so only those may be
      * added.
      */
     public final ArrayList externalHandles;
@@ -96,12 +100,11 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
         return stories;
     }
 
-    @Override
     public void onItemSelected(int position) {
     }
 
     @Override
-    public void openExternalHandle(int position) {
+    public void onExternalHandleClick(int position) {
         // Only an empty list is guarded; position must still be a valid index.
         if (externalHandles != null && externalHandles.size() > 0) {
             ExternalHandles eh = (ExternalHandles) externalHandles.get(position);
@@ -176,7 +179,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
         // of 11, position 10 is the footer and only 0 to 9 are read from items.
         if (getItemCount() == position + 1) {
             return 0;
-        } else if (((Feed) items.get(position)).getModel() == Feed.Model.TYPE_VIDEO) {
+        } else if (((Feed) getItems().get(position)).getModel() == Feed.Model.TYPE_VIDEO) {
             return 51;
         }
         return -1;
@@ -195,12 +198,12 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
             if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
                 StaggeredGridLayoutManager.LayoutParams params =
                         (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                params.f = true;
+                params.setFullSpan(true);
             }
             // footerText and progressBar belong to the most recently created footer holder and are
             // null until one exists. Offline, the message is shown and the spinner is GONE (8).
             // Online, the spinner is VISIBLE (0) and the message is cleared.
-            if (!NetworkUtils2.isConnected(this.activity)) {
+            if (!NetUtil.isConnected(this.activity)) {
                 if (this.footerText != null) {
                     this.footerText.setText(ToastUtils.getString(R.string.no_internet_connection));
                 }
@@ -218,7 +221,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
         } else {
             // 1 means a tag is shown; it is cleared below when there is no visible tag.
             int shownTags = 1;
-            Feed feed = (Feed) this.items.get(position);
+            Feed feed = (Feed) getItems().get(position);
             if (holder instanceof VideoViewHolder) {
                 VideoViewHolder viewHolder = (VideoViewHolder) holder;
                 FeedVideoBinding binding = viewHolder.binding;
@@ -282,13 +285,13 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                     viewHolder.binding.thumbnailImage.setVisibility(0);
                     viewHolder.binding.playerView.setVisibility(0);
                     // The thumbnail stays up until the player reports READY.
-                    AppUtils2.loadImageWithPriority(
+                    Utils.loadImageWithCache(
                             viewHolder.binding.thumbnailImage, feed.getInfo().getUrlPhoto(),
-                            s86.HIGH, os1.a);
-                    // loadInitialAvatar also receives the user name. Without a name,
+                            Priority.HIGH, DiskCacheStrategy.ALL);
+                    // loadAvatarWithFallback also receives the user name. Without a name,
                     // loadDefaultProfileImage is used instead.
                     if (AppUtils5.isNonEmpty(feed.getInfo().getOtherUserInfo().getUserName())) {
-                        AppUtils2.loadInitialAvatar(viewHolder.binding.userAvatarImage,
+                        Utils.loadAvatarWithFallback(viewHolder.binding.userAvatarImage,
                                 feed.getInfo().getOtherUserInfo().getUserAvatar(),
                                 feed.getInfo().getOtherUserInfo().getUserName(), 10);
                     } else {
@@ -325,7 +328,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                         feed.getInfo().getTrailData().getLoveCount().getLoveCounter());
                 viewHolder.binding.cardView.setOnClickListener(new TrailCardClickListener(this, feed, viewHolder)
                         );
-                viewHolder.binding.trailNameText.setOnClickListener(new TrailNameClickListener(this, feed, viewHolder)
+                viewHolder.binding.trailNameText.setOnClickListener(new TrailCardClickListener(this, feed, viewHolder)
                         );
                 viewHolder.binding.userNameText.setOnClickListener(new FeedProfileClickListener(this, feed, viewHolder));
                 viewHolder.binding.userAvatarImage.setOnClickListener(new FeedClickListener(this, feed, viewHolder)
@@ -348,8 +351,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                         R.layout.layout_chat_footer_view, parent, false);
                 return new FooterViewHolder(view);
             case 51:
-                FeedVideoBinding feedVideoBinding = (FeedVideoBinding) ViewDataBinding.inflateInternal(
-                        inflater, R.layout.layout_feed_trail_video, parent, false, null);
+                FeedVideoBinding feedVideoBinding = FeedVideoBinding.inflate(inflater, parent, false);
                 return new VideoViewHolder(feedVideoBinding);
             default:
                 return null;
@@ -439,7 +441,14 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                             case Player.STATE_BUFFERING:
                                 break;
                             case Player.STATE_READY:
-                                VideoPlayerViewHolder.this.binding.thumbnailImage.animate().setDuration(300).alpha(0.0f).setListener(new HideOnAnimationEndListener(VideoPlayerViewHolder.this));
+                                VideoPlayerViewHolder.this.binding.thumbnailImage.animate().setDuration(300).alpha(0.0f).setListener(new AnimatorListenerAdapter() {
+                                    @Override
+                                    public void onAnimationEnd(Animator animation) {
+                                        super.onAnimationEnd(animation);
+                                        VideoPlayerViewHolder.this.binding.thumbnailImage.setVisibility(View.INVISIBLE);
+                                        VideoPlayerViewHolder.this.binding.thumbnailImage.animate().setListener(null);
+                                    }
+                                });
                                 break;
                             case Player.STATE_ENDED:
                                 VideoPlayerViewHolder.this.showElements();
