@@ -95,6 +95,10 @@ public abstract class PlaybackControl implements Playable {
     @Override
     public void play() {
         prepareSource();
+        // A view set before the player was taken gets it now.
+        if (playerView != null && playerView.getPlayer() != exoPlayer) {
+            playerView.setPlayer(exoPlayer);
+        }
         exoPlayer.setPlayWhenReady(true);
     }
 

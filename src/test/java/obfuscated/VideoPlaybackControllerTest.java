@@ -9,7 +9,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
+import androidx.annotation.NonNull;
 import androidx.test.core.app.ApplicationProvider;
+import app.lanravo.util.toro.ToroPlayer;
+import app.lanravo.util.toro.media.PlaybackInfo;
+import app.lanravo.util.toro.widget.Container;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
@@ -56,5 +62,28 @@ public class VideoPlaybackControllerTest {
         assertFalse(controller.ready);
         assertEquals(-1, controller.playbackInfo.resumeWindow);
         controller.release();
+    }
+
+    @Test
+    public void cardHelperPlaysMutedOnTheCardsOwnPlayerView() {
+        PlayerView view = new PlayerView(context);
+        ToroPlayer card = new ToroPlayer() {
+            @NonNull public View getPlayerView() { return view; }
+            @NonNull public PlaybackInfo getCurrentPlaybackInfo() { return new PlaybackInfo(); }
+            public void pause() { }
+            public boolean isPlaying() { return false; }
+            public void release() { }
+            public boolean wantsToPlay() { return true; }
+            public int getPlayerOrder() { return 0; }
+        };
+        ToroExoPlayerHelper helper = new ToroExoPlayerHelper(card, uri);
+        helper.attach(new Container(context), new PlaybackInfo());
+        helper.mute();
+        helper.play();
+        assertTrue(helper.isPlaying());
+        assertSame(helper.exoPlayerWrapper.exoPlayer, view.getPlayer());
+        assertEquals(0f, helper.exoPlayerWrapper.exoPlayer.getVolume(), 0f);
+        helper.release();
+        assertNull(view.getPlayer());
     }
 }
