@@ -517,6 +517,8 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
 
                     @Override
                     public void onPlayerError(ExoPlaybackException error) {
+                        // The served ExoPlayer (2.14) reports errors here, not as PlaybackException.
+                        VideoPlayerViewHolder.this.showElements();
                     }
 
                     public void onPlayerErrorChanged(PlaybackException error) {
