@@ -33,7 +33,7 @@ import obfuscated.AnalyticsLogger
 import obfuscated.AppUtils2
 import obfuscated.CountUtils
 import obfuscated.DeviceInfo4
-import obfuscated.LikedVideoBinding
+import obfuscated.ItemPlayerBinding
 import obfuscated.Navigator
 import obfuscated.PlayerViewHolder
 import obfuscated.PrefsUtil
@@ -45,7 +45,7 @@ import obfuscated.showRemoveTrailDialog
 import obfuscated.trackApplyThumbnailClick
 
 class UserProfileLikedVideosHolder(
-  binding: LikedVideoBinding,
+  binding: ItemPlayerBinding,
   private val list: List<Feed>,
   private val activity: Activity,
   private val isFromUserProfile: Boolean,
@@ -340,7 +340,7 @@ class UserProfileLikedVideosHolder(
       }
 
       // A null or empty preview video passes a null Uri.
-      setMediaUri(
+      mediaUri = (
         feed.trailModel?.trailDetails?.preview?.video
           ?.let { source ->
             if (StringChecks.isNonEmpty(source)) {
@@ -355,7 +355,7 @@ class UserProfileLikedVideosHolder(
       binding.trailContainer.isLongClickable = canEdit
 
       // A null id is passed on as the text "null".
-      setTrailId("${feed.trailModel?.trailDetails?.id}")
+      trailId = "${feed.trailModel?.trailDetails?.id}"
     }
     bindTrailLikeUtils(feed)
   }

@@ -41,7 +41,7 @@ import obfuscated.StringChecks
 import obfuscated.ToastUtils
 import obfuscated.ToroPlayerViewHolder
 import obfuscated.TrimPathTypeHelper
-import obfuscated.TrailCardBinding
+import obfuscated.VideoItemBinding
 import obfuscated.getAutoLaunchTrailState
 import obfuscated.showRemoveTrailDialog
 import obfuscated.trackApplyThumbnailClick
@@ -52,7 +52,7 @@ import obfuscated.trackOptionClick
  * routes taps to the watch screen, the create screen or the owner's options menu.
  */
 class UserProfileSelfVideoHolder(
-    binding: TrailCardBinding,
+    binding: VideoItemBinding,
     private val list: List<Feed>,
     private val activity: Activity,
     private val isFromUserProfile: Boolean,
