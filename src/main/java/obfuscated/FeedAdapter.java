@@ -20,16 +20,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.features.userprofile.ui.viewholders.UserProfileLikedVideosHolder;
 import app.lanravo.revamp.features.userprofile.ui.viewholders.UserProfileSelfVideoHolder;
 import app.lanravo.revamp.model.Feed;
 import app.lanravo.revamp.model.TypeCollection;
 import app.lanravo.revamp.model.TypeStaggeredTrailsData;
 import app.lanravo.revamp.model.UploadInfo;
+import app.lanravo.revamp.utils.NetUtil;
+import app.lanravo.revamp.utils.Utils;
 import app.lanravo.revamp.watch.model.TrailModel;
 import app.selravo.R;
 import app.selravo.login.features.profile.model.ExternalHandles;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -60,7 +67,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
     public final WeakReference<LoadMoreListener> listener;
     public int lastLoadPosition = 0;
     public final Activity activity;
-    public final SelravoDbHelper imageLoader;
+    public final DBHelper imageLoader;
     public WeakReference<FeedHost> pageRef;
     /** Told when the viewer taps Follow in the unlock-video prompt (the profile tab sets it). */
     public WeakReference<FollowButtonListener> followButtonListener;
@@ -82,7 +89,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
         RxBus.get().register(this);
         this.activity = activity;
         this.selectedIndex = 0;
-        imageLoader = SelravoDbHelper.getInstance(activity);
+        imageLoader = DBHelper.getInstance(activity);
         this.ownProfile = true;
         collectionItems = new ArrayList<>();
     }
@@ -96,7 +103,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
         RxBus.get().register(this);
         this.activity = activity;
         this.selectedIndex = 0;
-        imageLoader = SelravoDbHelper.getInstance(activity);
+        imageLoader = DBHelper.getInstance(activity);
         this.autoPlay = true;
         collectionItems = new ArrayList<>();
         this.ownProfile = true;
@@ -111,7 +118,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
             // The event name is the upper-cased handle type name plus a suffix, for example "abc"
             // becomes "ABC_PROFILE_LINK_CLICK".
-            Analytics.logEvent("User Profile", handle.getHandleTypeName().toUpperCase() + "_PROFILE_LINK_CLICK");
+            AnalyticsLogger.logEvent("User Profile", handle.getHandleTypeName().toUpperCase() + "_PROFILE_LINK_CLICK");
 
             // Type 2 opens the Instagram app with a URL built from the handle value. If the app is
             // missing, the handle's link opens in a browser instead.
@@ -208,7 +215,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                 View view = null;
                 switch (position) {
                     case TYPE_VIDEO: {
-                        TrailVideoBinding dataBinding = TrailVideoBinding.inflate(inflater, viewGroup, false);
+                        ItemPlayerBinding dataBinding = ItemPlayerBinding.inflate(inflater, viewGroup, false);
                         // ownProfile, selectedIndex, sourceTag and autoPlay are copied into each
                         // holder when it is created, so later changes to these fields reach only
                         // holders created afterwards.
@@ -218,18 +225,18 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
 
                     case TYPE_TRAIL_VIDEO: {
-                        TrailBinding dataBinding = TrailBinding.inflate(inflater, viewGroup);
-                        viewHolder = new TrailViewHolder2(dataBinding, items, activity, ownProfile, selectedIndex, sourceTag, autoPlay);
+                        VideoItemBinding dataBinding = VideoItemBinding.inflate(inflater, viewGroup, false);
+                        viewHolder = new UserProfileSelfVideoHolder(dataBinding, items, activity, ownProfile, selectedIndex, sourceTag, autoPlay);
                         break;
                     }
                     case TYPE_TRAIL_PHOTO: {
-                        TrailBinding feedViewBinding = TrailBinding.inflate(inflater, viewGroup);
+                        VideoItemBinding feedViewBinding = VideoItemBinding.inflate(inflater, viewGroup, false);
                         viewHolder = new FeedViewHolder(feedViewBinding, activity, autoPlay, items, ownProfile, sourceTag,selectedIndex);
                         break;
                     }
 
                     case TYPE_TRAIL_VIDEO_2: {
-                        TrailBinding dataBinding = TrailBinding.inflate(inflater, viewGroup);
+                        VideoItemBinding dataBinding = VideoItemBinding.inflate(inflater, viewGroup, false);
                         viewHolder = new UserProfileSelfVideoHolder(dataBinding, items, activity, ownProfile, selectedIndex, sourceTag, autoPlay);
                         break;
                     }
@@ -241,7 +248,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                     }
 
                     case TYPE_LIKED_VIDEO: {
-                        TrailVideoBinding dataBinding = TrailVideoBinding.inflate(inflater, viewGroup, false);
+                        ItemPlayerBinding dataBinding = ItemPlayerBinding.inflate(inflater, viewGroup, false);
                         viewHolder = new UserProfileLikedVideosHolder(dataBinding, items, activity, ownProfile, selectedIndex, sourceTag, autoPlay,false);
                         break;
                     }
@@ -298,10 +305,10 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
             // Without a network the footer shows the no-connection message and stops the loader.
             // With a network the text is cleared but the loader is not restarted here.
-            boolean hasNetwork = AccessChecker.hasNetwork(activity);
+            boolean hasNetwork = NetUtil.isNetworkAvailable(activity);
             if (!hasNetwork) {
                 if (footerText != null) {
-                    footerText.setText(MessageUtils.getString(R.string.no_internet_connection));
+                    footerText.setText(ToastUtils.getString(R.string.no_internet_connection));
                 }
                 hideLoader();
             } else {
@@ -317,10 +324,10 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
             if (viewHolder instanceof FeedItemViewHolder) {
                 FeedItemViewHolder feedItemViewHolder = ((FeedItemViewHolder) viewHolder);
-                if (TextValidator.isNotEmpty(feed.getStaggeredInfo().getTrailData().getName())) {
-                    feedItemViewHolder.getBinding().trailNameTextView.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
+                if (StringChecks.isNonEmpty(feed.getStaggeredInfo().getTrailData().getName())) {
+                    feedItemViewHolder.getBinding().trailTitleTextView.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
                 }
-                if (TextValidator.isNotEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
+                if (StringChecks.isNonEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                     String userName = feed.getStaggeredInfo().getOtherUserInfo().getUserName();
                     StringBuilder builder = new StringBuilder(userName);
                     // Long user names are cut to 15 characters followed by an ellipsis
@@ -330,47 +337,47 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                     feedItemViewHolder.getBinding().userNameTextView.setText(builder);
                 }
                 if (feed.getStaggeredInfo().getShopInfo() != null && feed.getStaggeredInfo().getShopInfo().isEnabled()) {
-                    feedItemViewHolder.getBinding().trailInfoLayout.setVisibility(View.GONE);
+                    feedItemViewHolder.getBinding().trailFooterLayout.setVisibility(View.GONE);
                     feedItemViewHolder.getBinding().trailLikeLayout.setVisibility(View.GONE);
-                    feedItemViewHolder.getBinding().shopLayout.setVisibility(View.VISIBLE);
+                    feedItemViewHolder.getBinding().shopCommerceLayout.setVisibility(View.VISIBLE);
                 } else {
-                    feedItemViewHolder.getBinding().trailInfoLayout.setVisibility(View.VISIBLE);
+                    feedItemViewHolder.getBinding().trailFooterLayout.setVisibility(View.VISIBLE);
                     feedItemViewHolder.getBinding().trailLikeLayout.setVisibility(View.VISIBLE);
-                    feedItemViewHolder.getBinding().shopLayout.setVisibility(View.GONE);
+                    feedItemViewHolder.getBinding().shopCommerceLayout.setVisibility(View.GONE);
                 }
                 // This branch hides the info and like rows even when the shop check above has just
                 // shown them, so the shop check must stay before it.
                 if (feed.getStaggeredInfo().getTrailData().isSuggested()) {
                     feedItemViewHolder.getBinding().userNameTextView.setText("");
-                    feedItemViewHolder.getBinding().trailCardLayout.getLayoutParams().height = MessageUtils.dp(270.0f);
+                    feedItemViewHolder.getBinding().trailContainer.getLayoutParams().height = ToastUtils.dpToPx(270.0f);
                     feedItemViewHolder.getBinding().userAvatarImageView.setVisibility(View.GONE);
-                    feedItemViewHolder.getBinding().trailInfoLayout.setVisibility(View.GONE);
+                    feedItemViewHolder.getBinding().trailFooterLayout.setVisibility(View.GONE);
                     feedItemViewHolder.getBinding().trailLikeLayout.setVisibility(View.GONE);
-                    feedItemViewHolder.getBinding().suggestedLayout.setVisibility(View.VISIBLE);
-                    feedItemViewHolder.getBinding().tagTextView.setVisibility(View.GONE);
+                    feedItemViewHolder.getBinding().createPostLayout.setVisibility(View.VISIBLE);
+                    feedItemViewHolder.getBinding().trailTagTextView.setVisibility(View.GONE);
                 } else {
                     List<String> visibleTags = feed.getStaggeredInfo().getTrailData().getVisibleTags();
                     if (visibleTags != null && !visibleTags.isEmpty()) {
-                        feedItemViewHolder.getBinding().tagTextView.setText(visibleTags.get(0));
-                        feedItemViewHolder.getBinding().tagTextView.setVisibility(View.VISIBLE);
+                        feedItemViewHolder.getBinding().trailTagTextView.setText(visibleTags.get(0));
+                        feedItemViewHolder.getBinding().trailTagTextView.setVisibility(View.VISIBLE);
                     } else {
-                        feedItemViewHolder.getBinding().tagTextView.setVisibility(View.GONE);
+                        feedItemViewHolder.getBinding().trailTagTextView.setVisibility(View.GONE);
                     }
                     feedItemViewHolder.getBinding().userAvatarImageView.setVisibility(View.VISIBLE);
                     feedItemViewHolder.getBinding().trailThumbImageView.setVisibility(View.VISIBLE);
-                    feedItemViewHolder.getBinding().suggestedLayout.setVisibility(View.INVISIBLE);
-                    feedItemViewHolder.getBinding().trailInfoLayout.setVisibility(View.VISIBLE);
+                    feedItemViewHolder.getBinding().createPostLayout.setVisibility(View.INVISIBLE);
+                    feedItemViewHolder.getBinding().trailFooterLayout.setVisibility(View.VISIBLE);
                     feedItemViewHolder.getBinding().trailLikeLayout.setVisibility(View.VISIBLE);
-                    ImageRequestManager requestManager = com.bumptech.glide.Glide.with(feedItemViewHolder.getBinding().trailThumbImageView);
+                    RequestManager requestManager = com.bumptech.glide.Glide.with(feedItemViewHolder.getBinding().trailThumbImageView);
                     ArrayList l2Media = feed.getStaggeredInfo().getL2media();
                     // The trail preview image is shown when L2 media exists and the holder does
                     // not want the photo thumbnail. Otherwise the staggered photo URL is used.
-                    if (!feedItemViewHolder.usePhotoThumbnail && l2Media != null && l2Media.size() != 0) {
-                        requestManager.m(feed.getStaggeredInfo().getTrailData().getPreview().getImage())
-                                .U_2(((ImageRequestOptions) new ImageRequestOptions().r()).D(LoadPriority.HIGH)).a0(feedItemViewHolder.getBinding().trailThumbImageView);
+                    if (!feedItemViewHolder.showAds && l2Media != null && l2Media.size() != 0) {
+                        requestManager.load(feed.getStaggeredInfo().getTrailData().getPreview().getImage())
+                                .apply(new RequestOptions().centerCrop().priority(Priority.HIGH)).into(feedItemViewHolder.getBinding().trailThumbImageView);
                     } else {
-                        requestManager.m(feed.getStaggeredInfo().getUrlPhoto()).U_2(((ImageRequestOptions) new ImageRequestOptions().r()).D(LoadPriority.HIGH))
-                                .a0(feedItemViewHolder.getBinding().trailThumbImageView);
+                        requestManager.load(feed.getStaggeredInfo().getUrlPhoto()).apply(new RequestOptions().centerCrop().priority(Priority.HIGH))
+                                .into(feedItemViewHolder.getBinding().trailThumbImageView);
                     }
                     AppUtils2.loadAvatar(feedItemViewHolder.getBinding().userAvatarImageView, feed.getStaggeredInfo().getOtherUserInfo().getUserAvatar());
                     try {
@@ -379,47 +386,47 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                             // A count of zero or below clears the text and hides the like row,
                             // though the showLikes check below can show it again.
                             if (feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCount() <= 0) {
-                                feedItemViewHolder.getBinding().likeCountTextView.setText("");
+                                feedItemViewHolder.getBinding().loveCountTextView.setText("");
                                 feedItemViewHolder.getBinding().trailLikeLayout.setVisibility(View.GONE);
                             } else {
-                                feedItemViewHolder.getBinding().likeCountTextView
+                                feedItemViewHolder.getBinding().loveCountTextView
                                         .setText(feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCount() + " ");
                             }
                         }
                     } catch (Exception e) {}
                     // An empty video URL leaves the holder with a null media URI.
-                    feedItemViewHolder.setMediaUri(TextValidator.isNotEmpty(feed.getStaggeredInfo().getVideoUrl())
+                    feedItemViewHolder.setMediaUri(StringChecks.isNonEmpty(feed.getStaggeredInfo().getVideoUrl())
                             ? Uri.parse(feed.getStaggeredInfo().getVideoUrl()) : null);
                     // Only the owner of the trail gets the options menu and long press on the
                     // card.
                     boolean isCurrentUser = UserSession.isCurrentUser(feed.getStaggeredInfo().getOtherUserInfo().getUserId());
                     View moreOptionsMenu = feedItemViewHolder.getBinding().moreOptionsMenu;
                     moreOptionsMenu.setVisibility(isCurrentUser ? View.VISIBLE : View.GONE);
-                    feedItemViewHolder.getBinding().trailCardLayout.setLongClickable(isCurrentUser);
+                    feedItemViewHolder.getBinding().trailContainer.setLongClickable(isCurrentUser);
                     feedItemViewHolder.setTrailId(feed.getStaggeredInfo().getTrailData().getTrailId());
                 }
                 // This runs after the suggested and like-count branches and overrides their
                 // visibility for the like row: it shows whenever showLikes or isOwnProfile is set,
                 // even when the count was zero or the card is suggested.
                 View trailLikeLayout = feedItemViewHolder.getBinding().trailLikeLayout;
-                trailLikeLayout.setVisibility(feedItemViewHolder.showLikes || feedItemViewHolder.isOwnProfile ? View.VISIBLE : View.GONE);
+                trailLikeLayout.setVisibility(feedItemViewHolder.isExpanded || feedItemViewHolder.hasTrail ? View.VISIBLE : View.GONE);
                 // The text set from the raw count earlier is replaced here by the CountFormatter
                 // form, so only this line decides what a visible like count looks like.
-                if (feedItemViewHolder.showLikes || feedItemViewHolder.isOwnProfile) {
-                    feedItemViewHolder.getBinding().likeCountTextView
-                            .setText(CountFormatter.format(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount()
+                if (feedItemViewHolder.isExpanded || feedItemViewHolder.hasTrail) {
+                    feedItemViewHolder.getBinding().loveCountTextView
+                            .setText(CountUtils.INSTANCE.formatCount(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount()
                             .getLoveCount())));
                 }
-            } else if (viewHolder instanceof TrailViewHolder2) {
-                ((TrailViewHolder2) viewHolder).bindTo(feed, showLikes);
+            } else if (viewHolder instanceof UserProfileSelfVideoHolder) {
+                ((UserProfileSelfVideoHolder) viewHolder).bindTo(feed, showLikes);
             } else if (viewHolder instanceof UserProfileSelfVideoHolder) {
                 ((UserProfileSelfVideoHolder) viewHolder).bindTo(feed, showLikes);
             } else if (viewHolder instanceof FeedViewHolder) {
                 FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
-                if (TextValidator.isNotEmpty(feed.getStaggeredInfo().getTrailData().getName())) {
-                    feedViewHolder.binding.trailNameTextView.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
+                if (StringChecks.isNonEmpty(feed.getStaggeredInfo().getTrailData().getName())) {
+                    feedViewHolder.binding.titleText.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
                 }
-                if (TextValidator.isNotEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
+                if (StringChecks.isNonEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                     String userName = feed.getStaggeredInfo().getOtherUserInfo().getUserName();
                     StringBuilder builder = new StringBuilder(userName);
                     if (builder.length() > 16) {
@@ -427,43 +434,43 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                     }
                 }
                 if (feed.getStaggeredInfo().getTrailData().isSuggested()) {
-                    feedViewHolder.binding.trailCardLayout.getLayoutParams().height = MessageUtils.dp(200.0f);
-                    feedViewHolder.binding.tagTextView.setVisibility(View.GONE);
+                    feedViewHolder.binding.thumbnailContainer.getLayoutParams().height = ToastUtils.dpToPx(200.0f);
+                    feedViewHolder.binding.tagText.setVisibility(View.GONE);
                 } else {
                     List<String> visibleTags = feed.getStaggeredInfo().getTrailData().getVisibleTags();
                     if (visibleTags != null && !visibleTags.isEmpty()) {
-                        feedViewHolder.binding.tagTextView.setText(visibleTags.get(0));
-                        feedViewHolder.binding.tagTextView.setVisibility(View.VISIBLE);
+                        feedViewHolder.binding.tagText.setText(visibleTags.get(0));
+                        feedViewHolder.binding.tagText.setVisibility(View.VISIBLE);
                     } else {
-                        feedViewHolder.binding.tagTextView.setVisibility(View.GONE);
+                        feedViewHolder.binding.tagText.setVisibility(View.GONE);
                     }
                     feedViewHolder.binding.trailThumbImageView.setVisibility(View.VISIBLE);
                     ArrayList l2Media = feed.getStaggeredInfo().getL2media();
                     // Unlike the video card, this takes the first L2 media image rather than the
                     // trail preview.
-                    if (!feedViewHolder.usePhotoThumbnail && l2Media != null && l2Media.size() != 0) {
+                    if (!feedViewHolder.isPrimary && l2Media != null && l2Media.size() != 0) {
                         String image = ((TypeStaggeredTrailsData.L2Media) l2Media.get(0)).getImage();
-                        AppUtils2.loadImage(feedViewHolder.binding.trailThumbImageView, image, LoadPriority.HIGH, ImageCacheStrategy.e);
+                        Utils.loadImageWithCache(feedViewHolder.binding.trailThumbImageView, image, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     } else {
-                        AppUtils2.loadImage(feedViewHolder.binding.trailThumbImageView, feed.getStaggeredInfo().getUrlPhoto(), LoadPriority.HIGH, ImageCacheStrategy.e);
+                        Utils.loadImageWithCache(feedViewHolder.binding.trailThumbImageView, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     }
                     View trailViewandLikeLayout = feedViewHolder.binding.trailViewandLikeLayout;
-                    trailViewandLikeLayout.setVisibility(feedViewHolder.showLikes ? View.VISIBLE : View.GONE);
-                    if (feedViewHolder.showLikes) {
-                        feedViewHolder.binding.viewCountTextView.setText(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount().getViews()));
-                        feedViewHolder.binding.likeCountTextView.setText(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount()
+                    trailViewandLikeLayout.setVisibility(feedViewHolder.isTrailAllowed ? View.VISIBLE : View.GONE);
+                    if (feedViewHolder.isTrailAllowed) {
+                        feedViewHolder.binding.viewsCountText.setText(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount().getViews()));
+                        feedViewHolder.binding.loveCountText.setText(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount()
                                 .getLoveCount()));
                     }
                     boolean isCurrentUser = UserSession.isCurrentUser(feed.getStaggeredInfo().getOtherUserInfo().getUserId());
                     View moreOptionsMenu = feedViewHolder.binding.moreOptionsMenu;
                     moreOptionsMenu.setVisibility(isCurrentUser ? View.VISIBLE : View.GONE);
-                    feedViewHolder.binding.trailCardLayout.setLongClickable(isCurrentUser);
+                    feedViewHolder.binding.thumbnailContainer.setLongClickable(isCurrentUser);
                     feed.getStaggeredInfo().getTrailData().getTrailId();
                 }
                 if (feed.getStaggeredInfo().getShopInfo() != null && feed.getStaggeredInfo().getShopInfo().isEnabled()) {
-                    feedViewHolder.binding.shopLayout.setVisibility(View.VISIBLE);
+                    feedViewHolder.binding.shopBadge.setVisibility(View.VISIBLE);
                 } else {
-                    feedViewHolder.binding.shopLayout.setVisibility(View.GONE);
+                    feedViewHolder.binding.shopBadge.setVisibility(View.GONE);
                 }
             } else if (viewHolder instanceof CollectionsHolder) {
                 CollectionsHolder collectionsHolder = (CollectionsHolder) viewHolder;

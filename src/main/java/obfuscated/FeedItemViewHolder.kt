@@ -5,21 +5,24 @@ import android.content.res.Resources
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.widget.PopupMenu
 import app.lanravo.revamp.model.Feed
+import app.lanravo.revamp.utils.Utils
 import app.selravo.R
+import com.hwangjr.rxbus.RxBus
 
 class FeedItemViewHolder(
-    binding: FeedItemBinding,
+    binding: ItemPlayerBinding,
     private val feeds: List<Feed>,
-    private val activity: Activity,
-    private val hasTrail: Boolean,
+    @JvmField val activity: Activity,
+    @JvmField val hasTrail: Boolean,
     private val position: Int,
     private val source: String?,
-    private val showAds: Boolean
+    @JvmField val showAds: Boolean
 ) : PlayerViewHolder(binding) {
 
     private val pulseAnimation: Animation
-    private val isExpanded: Boolean = false
+    @JvmField val isExpanded: Boolean = false
 
     init {
         // Calculate item height based on screen width with aspect ratio
@@ -35,11 +38,11 @@ class FeedItemViewHolder(
         itemView.layoutParams = layoutParams
 
         // Set click listeners
-        binding.likeView.setOnClickListener(ws8(this, binding, 1))
-        binding.saveView.setOnClickListener(ys8(this, binding, 1))
-        binding.profileView.setOnClickListener(vs8(this, 1))
-        binding.shareView.setOnClickListener(xs8(this, 2))
-        binding.optionsView.setOnClickListener(pp0(this, 1))
+        binding.trailContainer.setOnClickListener { if (bindingAdapterPosition != -1) onItemClick(this, feeds[bindingAdapterPosition], bindingAdapterPosition, binding.feedCardView) }
+        binding.trailTitleTextView.setOnClickListener { if (bindingAdapterPosition != -1) onItemClick(this, feeds[bindingAdapterPosition], bindingAdapterPosition, binding.feedCardView) }
+        binding.userNameTextView.setOnClickListener { if (bindingAdapterPosition != -1) RxBus.get().post("KEY_USER_PROFILE", feeds[bindingAdapterPosition].staggeredInfo.otherUserInfo.userId) }
+        binding.userAvatarImageView.setOnClickListener { if (bindingAdapterPosition != -1) RxBus.get().post("KEY_USER_PROFILE", feeds[bindingAdapterPosition].staggeredInfo.otherUserInfo.userId) }
+        binding.moreOptionsMenu.setOnClickListener { view -> if (bindingAdapterPosition != -1) PopupMenu(activity, view).apply { menuInflater.inflate(R.menu.trail_card_menu, menu); setOnMenuItemClickListener(FeedTrailMenuListener(this@FeedItemViewHolder, feeds[bindingAdapterPosition])); show() } }
 
         // Loaded once per holder and reused for every bind.
         pulseAnimation = AnimationUtils.loadAnimation(activity, R.anim.pulse_reverse)
@@ -57,18 +60,18 @@ class FeedItemViewHolder(
 
             // i is the tapped index; it selects the trail ids collected from feeds and is passed
             // on as well.
-            AppUtils2.openTrailWithTransition(
-                holder.activity,
+            Utils.openWatchActivity(
+                null, holder.activity,
                 trailModel,
                 holder.position,
                 selectedTrailId,
-                UserSession.current(),
+                DeviceInfo4.getCurrentUserId(),
                 if (holder.hasTrail) 3 else 0,
                 holder.source,
-                AppUtils2.collectTrailIds(holder.feeds, i),
-                AutoLaunchSettings.getAutoLaunchTrailState().value,
+                Utils.collectTrailIds(holder.feeds, i),
+                getAutoLaunchTrailState().value,
                 i,
-                view
+                false, view
             )
         }
     }

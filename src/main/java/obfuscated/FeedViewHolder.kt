@@ -5,36 +5,39 @@ import android.content.res.Resources
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.revamp.model.Feed
+import app.lanravo.revamp.utils.Utils
 import app.selravo.R
+import com.hwangjr.rxbus.RxBus
 
 class FeedViewHolder(
-    binding: ItemStaggeredFeedBinding,
+    @JvmField val binding: VideoItemBinding,
     private val activity: Activity,
-    private val isPrimary: Boolean,
+    @JvmField val isPrimary: Boolean,
     private val feeds: List<Feed>,
-    private val isTrailAllowed: Boolean,
+    @JvmField val isTrailAllowed: Boolean,
     private val source: String?,
     private val trailPosition: Int
-) : BindingViewHolder<Feed>(binding) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         const val DEFAULT_POSITION = 0
 
         @JvmStatic
         fun openTrail(viewHolder: FeedViewHolder, feed: Feed, position: Int) {
-            AppUtils2.openTrailWithTransition(
-                viewHolder.activity,
+            Utils.openWatchActivity(
+                null, viewHolder.activity,
                 FeedToTrailMapper.toTrailModel(feed),
                 viewHolder.trailPosition,
                 feed.staggeredInfo.trailData.trailId,
-                UserSession.getUserId(),
+                DeviceInfo4.getCurrentUserId(),
                 if (viewHolder.isTrailAllowed) 3 else 0,
                 viewHolder.source,
-                AppUtils2.collectTrailIds(viewHolder.feeds, position),
-                TrailUtils.getAutoLaunchTrailState().value,
+                Utils.collectTrailIds(viewHolder.feeds, position),
+                getAutoLaunchTrailState().value,
                 position,
-                null
+                false, null
             )
         }
     }
@@ -51,22 +54,22 @@ class FeedViewHolder(
 
         // Each click reads absoluteAdapterPosition when it happens, so the feed opened matches the
         // row's current place in the list.
-        binding.mediaView.setOnClickListener {
+        binding.thumbnailContainer.setOnClickListener {
             // The media view, title and details all stop playback first and then open the same
             // trail.
-            TrailUtils.stopExoPlayer()
+            RxBus.get().post("stop", true)
             val position = absoluteAdapterPosition
             openTrail(this, feeds[position], position)
         }
 
-        binding.titleView.setOnClickListener {
-            TrailUtils.stopExoPlayer()
+        binding.titleText.setOnClickListener {
+            RxBus.get().post("stop", true)
             val position = absoluteAdapterPosition
             openTrail(this, feeds[position], position)
         }
 
-        binding.detailsView.setOnClickListener {
-            TrailUtils.stopExoPlayer()
+        binding.trailViewandLikeLayout.setOnClickListener {
+            RxBus.get().post("stop", true)
             val position = absoluteAdapterPosition
             openTrail(this, feeds[position], position)
         }
