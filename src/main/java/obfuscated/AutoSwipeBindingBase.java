@@ -1,10 +1,15 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.lanravo.R;
 
 import app.lanravo.ui.widgets.WrapContentViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -23,5 +28,10 @@ public abstract class AutoSwipeBindingBase extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.autoswipeIndicator = autoswipeIndicator;
         this.autoswipePager = autoswipePager;
+    }
+
+    @NonNull
+    public static AutoSwipeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.autoswipe_banner_container_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -2,5 +2,6 @@ package obfuscated
 
 /** Where a banner pager is shown: the page name its banner clicks are reported under. */
 enum class BannerPlacement(val pageName: String) {
-    DISCOVER("discover")
+    DISCOVER("discover"),
+    OTHER("other")
 }

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.revamp.model.Collection;
@@ -26,6 +27,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
 
 
     public interface CollectionSelectListener {
+        void onItemClick(Collection collection, View view);
     }
 
     public CollectionAdapter(Activity activity, List<Collection> collections, int categoryId, CollectionSelectListener listener) {
@@ -37,7 +39,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
+        CollectionViewHolder baseViewHolder = (CollectionViewHolder) viewHolder;
         // Binds by the holder's current adapter position rather than by the position argument.
         baseViewHolder.bind(baseViewHolder.getAdapterPosition());
     }
@@ -46,7 +48,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemCollectionBinding binding = (ItemCollectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_collection, parent, false, null);
+        ItemCollectionBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_collection, parent, false);
         return new CollectionViewHolder(binding);
     }
 
@@ -61,7 +63,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
         return 0;
     }
 
-    public final class CollectionViewHolder extends BaseViewHolder {
+    public final class CollectionViewHolder extends RecyclerView.ViewHolder {
         public final ItemCollectionBinding binding;
 
         public CollectionViewHolder(ItemCollectionBinding itemCollectionBinding) {
@@ -73,21 +75,19 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
             return CollectionAdapter.this;
         }
 
-        @Override
         public final void onRecycled() {
         }
 
-        @Override
         public final void bind(int position) {
             // Both branches set the text colour and the background, so a recycled row never keeps
             // the previous item's selection styling.
             Collection collection = CollectionAdapter.this.collections.get(position);
             if (collection.isSelected()) {
                 this.binding.titleView.setTextColor(CollectionAdapter.this.activity.getResources().getColor(R.color.white));
-                this.binding.titleView.setBackground(ResourceDrawables.get(CollectionAdapter.this.activity.getResources(), R.drawable.rounded_collection_border_selected, null));
+                this.binding.titleView.setBackground(ResourcesCompat.getDrawable(CollectionAdapter.this.activity.getResources(), R.drawable.rounded_collection_border_selected, null));
             } else {
                 this.binding.titleView.setTextColor(CollectionAdapter.this.activity.getResources().getColor(R.color.charcoal_grey));
-                this.binding.titleView.setBackground(ResourceDrawables.get(CollectionAdapter.this.activity.getResources(), R.drawable.rounded_collection_border, null));
+                this.binding.titleView.setBackground(ResourcesCompat.getDrawable(CollectionAdapter.this.activity.getResources(), R.drawable.rounded_collection_border, null));
             }
             this.binding.titleView.setText(collection.getTitle());
             // Binding also writes this adapter's categoryId onto the item, changing the shared
@@ -100,9 +100,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
                 public final void onClick(View view) {
                     CollectionAdapter.CollectionViewHolder holder = CollectionAdapter.CollectionViewHolder.this;
                     CollectionAdapter.CollectionSelectListener collectionSelectListener = holder.outerAdapter().listener;
-                    holder.binding.getRoot();
-                    Objects.requireNonNull(((NavigationHandler) collectionSelectListener).activity);
-                    throw null;
+                    collectionSelectListener.onItemClick(collection, view);
                 }
             });
         }

@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -68,7 +69,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
     public int lastLoadPosition = 0;
     public final Activity activity;
     public final DBHelper imageLoader;
-    public WeakReference<FeedHost> pageRef;
+    public WeakReference<Fragment> pageRef;
     /** Told when the viewer taps Follow in the unlock-video prompt (the profile tab sets it). */
     public WeakReference<FollowButtonListener> followButtonListener;
     /** The next-page token of the feed shown (the profile tab sets it after each page). */
@@ -255,13 +256,13 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
                     case TYPE_ANNOUNCEMENT: {
                         LayoutInflater layoutInflater = activity.getLayoutInflater();
-                        AutoSwipeBannerBinding dataBinding = AutoSwipeBannerBinding.inflate(layoutInflater, viewGroup, false);
+                        AutoSwipeBindingBase dataBinding = AutoSwipeBindingBase.inflate(layoutInflater, viewGroup, false);
                         viewHolder = new BannerHolder(dataBinding);
                         break;
                     }
                     case TYPE_COLLECTIONS: {
                         LayoutInflater layoutInflater = activity.getLayoutInflater();
-                        CollectionsBinding dataBinding = CollectionsBinding.inflate(layoutInflater, viewGroup, false);
+                        DiscoverTrailsLayoutBinding dataBinding = DiscoverTrailsLayoutBinding.inflate(layoutInflater, viewGroup, false);
                         viewHolder = new CollectionsHolder(dataBinding);
                         break;
                     }
@@ -510,25 +511,25 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
                 // Pages are cleared first so a recycled holder does not keep the previous banner's
                 // pages. A null list leaves the pager empty.
-                bannerHolder.pagerAdapter.pages.clear();
+                bannerHolder.pagerAdapter.getBannerList().clear();
 
                 List bannerList = feed.getInfo().gettList();
 
                 if (bannerList != null) {
-                    bannerHolder.pagerAdapter.pages.addAll(bannerList);
+                    bannerHolder.pagerAdapter.getBannerList().addAll(bannerList);
                 }
 
                 // With one page or none, the side margin is dropped and the indicator hidden.
-                if (bannerHolder.pagerAdapter.pages.size() > 1) {
-                    bannerHolder.binding.pageIndicator.setVisibility(View.VISIBLE);
+                if (bannerHolder.pagerAdapter.getBannerList().size() > 1) {
+                    bannerHolder.binding.autoswipeIndicator.setVisibility(View.VISIBLE);
                 } else {
-                    bannerHolder.binding.viewPager.setPageMargin(0);
-                    bannerHolder.binding.pageIndicator.setVisibility(View.GONE);
+                    bannerHolder.binding.autoswipePager.setPageMargin(0);
+                    bannerHolder.binding.autoswipeIndicator.setVisibility(View.GONE);
                 }
 
                 bannerHolder.pagerAdapter.notifyDataSetChanged();
 
-                if (bannerHolder.pagerAdapter.pages.size() > 1) {
+                if (bannerHolder.pagerAdapter.getBannerList().size() > 1) {
                     // Each bind with more than one page posts a single advance after 5000 ms.
                     // handleMessage does not post again, so the pager moves once per bind.
                     bannerHolder.autoScrollHandler.sendEmptyMessageDelayed(1, 5000);
@@ -596,21 +597,21 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
     public final class BannerHolder extends RecyclerView.ViewHolder {
 
-        public final AutoSwipeBannerBinding binding;
-        public final BannerPagerAdapter pagerAdapter;
+        public final AutoSwipeBindingBase binding;
+        public final BannerAdapter pagerAdapter;
 
         // Moves the banner pager one page on, wrapping back to the first page
         public Handler autoScrollHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 if (pagerAdapter != null) {
-                    int currentItem = binding.viewPager.getCurrentItem();
+                    int currentItem = binding.autoswipePager.getCurrentItem();
                     // With 3 pages, page 0 goes to 1, page 1 goes to 2, and page 2 wraps back to
                     // 0.
-                    if (currentItem < pagerAdapter.pages.size() - 1) {
-                        binding.viewPager.setCurrentItem(++currentItem);
+                    if (currentItem < pagerAdapter.getBannerList().size() - 1) {
+                        binding.autoswipePager.setCurrentItem(++currentItem);
                     } else {
-                        binding.viewPager.setCurrentItem(0);
+                        binding.autoswipePager.setCurrentItem(0);
                     }
                 } else {
                     autoScrollHandler.removeCallbacksAndMessages(null);
@@ -618,28 +619,28 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
             }
         };
 
-        public BannerHolder(AutoSwipeBannerBinding dataBinding) {
+        public BannerHolder(AutoSwipeBindingBase dataBinding) {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
-            pagerAdapter = new BannerPagerAdapter(activity, BannerType.OTHER);
-            binding.pageIndicator.p(binding.viewPager, false);
-            binding.viewPager.setAdapter(pagerAdapter);
+            pagerAdapter = new BannerAdapter(activity, BannerPlacement.OTHER);
+            binding.autoswipeIndicator.setupWithViewPager(binding.autoswipePager, false);
+            binding.autoswipePager.setAdapter(pagerAdapter);
             // Two pages on each side stay attached, and clipping to padding is off, so
             // neighbouring pages can show within the page margin.
-            binding.viewPager.setOffscreenPageLimit(2);
-            binding.viewPager.setClipToPadding(false);
-            binding.viewPager.setPadding(0, 0, 0, 0);
-            binding.viewPager.setPageMargin(binding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.auto_scroll_vp_margin));
-            binding.viewPager.setPageTransformer(false, new BannerPageTransformer(this));
+            binding.autoswipePager.setOffscreenPageLimit(2);
+            binding.autoswipePager.setClipToPadding(false);
+            binding.autoswipePager.setPadding(0, 0, 0, 0);
+            binding.autoswipePager.setPageMargin(binding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.auto_scroll_vp_margin));
+            binding.autoswipePager.setPageTransformer(false, new BannerPageTransformer(this));
         }
 
     }
 
     public final class CollectionsHolder extends RecyclerView.ViewHolder {
 
-        public final CollectionsBinding binding;
+        public final DiscoverTrailsLayoutBinding binding;
 
-        public CollectionsHolder(@NonNull CollectionsBinding dataBinding) {
+        public CollectionsHolder(@NonNull DiscoverTrailsLayoutBinding dataBinding) {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
         }
@@ -677,12 +678,12 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
             this.binding = UploadItemBindingBase.bind(itemView);
 
             // Change the dimensions to maintain aspect ratio
-            ViewGroup.LayoutParams params = binding.cardContainer.getLayoutParams();
+            ViewGroup.LayoutParams params = binding.cardView.getLayoutParams();
             // This uses the same ratio as the scheduled post card: a 1080 px wide screen gives an
             // 840 px card.
             params.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels * 1.5555556f) / 2);
 
-            binding.cardContainer.setLayoutParams(params);
+            binding.cardView.setLayoutParams(params);
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class ItemBinding extends ViewDataBinding {
 
   @NonNull public final ImageView imageView;
 
-  @Bindable public TrailPlaybackController viewModel;
+  @Bindable public MediaItem viewModel;
   @Bindable public CardEventListener itemViewModel;
 
   public ItemBinding(Object component, View rootView, ImageView imageView) {
@@ -24,7 +24,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     this.imageView = imageView;
   }
 
-  public abstract void setViewModel(@Nullable TrailPlaybackController viewModel);
+  public abstract void setViewModel(@Nullable MediaItem viewModel);
 
   /**
    * The parameter is a CardEventListener, the same type as itemViewModel, despite its name.

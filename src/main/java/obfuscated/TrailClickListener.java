@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.lanravo.revamp.model.Feed;
+import app.lanravo.revamp.utils.Utils;
 import app.lanravo.revamp.watch.model.TrailModel;
 import app.selravo.R;
 
@@ -33,11 +34,11 @@ public final class TrailClickListener implements View.OnClickListener {
             int feedPosition = feedAdapter.selectedIndex;
             TrailModel trailModel = feed.trailModel;
             String id = trailModel.getTrailDetails().getId();
-            String openedFrom = DeviceInfo4.getId();
+            String openedFrom = DeviceInfo4.getCurrentUserId();
             // Trail ids are collected relative to the tapped holder's adapter position, while the
             // adapter's selectedIndex is passed separately as the feed position.
-            ArrayList<String> arrayList = AppUtils2.collectTrailIds(feedAdapter.items, holder.getAdapterPosition());
-            AppUtils2.openTrailWithTransition(feedAdapter.activity2, trailModel, feedPosition, id, openedFrom, 3, feedAdapter.sourceTag, arrayList, "always", holder.getBindingAdapterPosition(), this.holder.binding.sharedView);
+            ArrayList<Long> arrayList = Utils.collectTrailIds(feedAdapter.items, holder.getAdapterPosition());
+            Utils.openWatchActivity(null, feedAdapter.activity, trailModel, feedPosition, id, openedFrom, 3, feedAdapter.sourceTag, arrayList, "always", holder.getBindingAdapterPosition(), false, this.holder.binding.sharedView);
             return;
         } else {
             // A trail without an id cannot be opened, so the user gets a generic error instead.
@@ -45,7 +46,7 @@ public final class TrailClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(something_went_wrong, "message");
             // A blank message is never posted. The notification is posted through a main-looper
             // Handler, so the click path does not need to run on the main thread.
-            if (!StringUtils2.isBlank(something_went_wrong)) {
+            if (!StringChecks.isBlank(something_went_wrong)) {
                 BlobConcatenator.postNotification(something_went_wrong, 0, new Handler(Looper.getMainLooper()));
                 return;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.model.Feed;
+import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.revamp.services.UploadIntentService;
 import app.selravo.R;
 
@@ -22,7 +23,7 @@ public final class UploadRetryListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if (AccessChecker.isNetworkAvailable(Selravo.getContext())) {
+      if (NetUtil.isNetworkAvailable(Selravo.getContext())) {
          UploadModel uploadModel = this.feed.getUploadInfo().getUploadModelForRetry();
          // The service starts only if a retry model exists, its video path passes isValidFile, and
          // no UploadIntentService is running. Otherwise the click does nothing.
@@ -33,7 +34,7 @@ public final class UploadRetryListener implements View.OnClickListener {
             Selravo.getContext().startService(intent);
          }
       } else {
-         ToastUtils.showToast(Selravo.getContext(), MessageUtils.getString(R.string.no_internet_connection), false, false);
+         ToastUtils.showToast(Selravo.getContext(), ToastUtils.getString(R.string.no_internet_connection), false, false);
       }
 
    }
