@@ -157,7 +157,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
             }
             Context context = Selravo.getContext();
             // The Glide request is issued on every call, even when the loader was already visible.
-            com.bumptech.glide.Glide.d(context).f(context).d().h0(R.raw.watch_loader).a0(loaderImage);
+            com.bumptech.glide.Glide.with(context).asGif().load(R.raw.watch_loader).into(loaderImage);
         }
     }
 

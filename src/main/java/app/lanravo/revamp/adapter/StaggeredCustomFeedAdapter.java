@@ -130,6 +130,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import obfuscated.CollectionAdapter;
+
 /**
  * Adapter for the staggered home and profile feeds. Each Feed in items maps to one view type
  * through its model, and the last adapter position is a load-more footer. Several bind helpers and
@@ -589,7 +591,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             Utils.sendFilterAnalytics("trail_view", SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "unsave", "click",
                                     feed.getStaggeredInfo().getTrailData().getTrailId(), "", "", "", "");
                             photosHolder.bookmark.setImageResource(R.drawable.ic_bookmark_home_empty);
-                            trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 0, new TrailPostManagers.DismissListDialogCallback() {
+                            trailPostManager.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 0, new TrailPostManagers.DismissListDialogCallback() {
                                 @Override
                                 public void callbackCall(int position1, String requestId) {
                                 }
@@ -607,7 +609,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             // Only the save path reacts to the response. requestId is read with
                             // Boolean.parseBoolean, so only "true" (in any case) shows the toast,
                             // and the toast also needs text containing "Saved".
-                            trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 1, new TrailPostManagers.DismissListDialogCallback() {
+                            trailPostManager.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 1, new TrailPostManagers.DismissListDialogCallback() {
                                 @Override
                                 public void callbackCall(int position1, String requestId) {
                                     showSavedToast(Boolean.parseBoolean(requestId), "Saved to ");
@@ -854,7 +856,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             videosHolder.bookmark.setImageResource(R.drawable.ic_bookmark_home_empty);
                             Utils.sendFilterAnalytics("trail_view", SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "unsave", "click",
                                     feed.getStaggeredInfo().getTrailData().getTrailId(), "", "", "", "");
-                            trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 0, new TrailPostManagers.DismissListDialogCallback() {
+                            trailPostManager.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 0, new TrailPostManagers.DismissListDialogCallback() {
                                 @Override
                                 public void callbackCall(int position1, String requestId) {
                                 }
@@ -869,7 +871,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         videosHolder.bookmark.setImageResource(R.drawable.ic_bookmark_home_filled);
                         Utils.sendFilterAnalytics("trail_view", SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "save", "click",
                                 feed.getStaggeredInfo().getTrailData().getTrailId(), "", "", "", "");
-                        trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 1, new TrailPostManagers.DismissListDialogCallback() {
+                        trailPostManager.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 1, new TrailPostManagers.DismissListDialogCallback() {
                                 @Override
                                 public void callbackCall(int position1, String requestId) {
                                     showSavedToast(Boolean.parseBoolean(requestId), "Saved to ");
@@ -2483,7 +2485,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         // Clears any fling listener left on the reused inner list. A SnapHelper refuses to attach
         // while one is set.
         holder.rvDiscoverTrails.setOnFlingListener(null);
-        CollectionsAdapter collectionsAdapter = new CollectionsAdapter(
+        CollectionAdapter collectionsAdapter = new CollectionAdapter(
                 activity2,
                 collection.getcollections(),
                 feedPosition,

@@ -159,4 +159,35 @@ public class TrailPostManagers implements BaseView {
         map.put("status", "" + updatedStatus);
         ApiClient.getClient("https://app.example/").create(ApiInterface.class).saveTrail(map).enqueue(new ApiUtils$32(likesPresenter, mUserUnfollowHandler));
     }
+
+    /**
+     * Callbacks of a save (bookmark) request: callbackCall's requestId is "true" when the server
+     * saved the change.
+     */
+    public interface DismissListDialogCallback {
+        void callbackCall(int position, String requestId);
+
+        void callbackCallBookmark();
+    }
+
+    /**
+     * Saves (status 1) or unsaves (status 0) the trail through the same save request as
+     * updateTrailStatus, and tells the callback whether the server took it.
+     */
+    public void bookmarkTrail(String trailId, int status, DismissListDialogCallback callback) {
+        updateTrailStatus(trailId, status, new LikeListener() {
+            @Override
+            public void onTrailLoved(int position, String lovedTrailId, TypeTrailsData.Trail trail) {
+            }
+
+            @Override
+            public void onTrailUnloved(int position, String unlovedTrailId, TypeTrailsData.Trail trail) {
+            }
+
+            @Override
+            public void onWishListUpdated(boolean isWishlisted, String geoNoteId) {
+                callback.callbackCall(0, String.valueOf(isWishlisted));
+            }
+        });
+    }
 }

@@ -32,7 +32,7 @@ public class ChromeBrowserInstance {
      */
     public static void openInCustomTab(@NonNull Activity activity, @NonNull String uri) {
 
-        if(!Utils.isNotEmptyString(uri)) return;
+        if(!Utils.isNonEmptyString(uri)) return;
 
         if(!NetworkManager.isNetworkAvailable(activity)){
             Utils.showToast(activity,Selravo.appContext.getString(R.string.no_internet_connection),true,false);
@@ -119,12 +119,12 @@ public class ChromeBrowserInstance {
 
         WebViewFallback fallback = new WebViewFallback();
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
-                                            .a(true)
-                                            .b()
-                                            .b(activity, R.anim.slide_in_right, R.anim.slide_out_left)
-                                            .a(activity, android.R.anim.slide_in_left,
+                                            .setShowTitle(true)
+                                            .enableUrlBarHiding()
+                                            .setStartAnimations(activity, R.anim.slide_in_right, R.anim.slide_out_left)
+                                            .setExitAnimations(activity, android.R.anim.slide_in_left,
                                                         android.R.anim.slide_out_right)
-                                            .a();
+                                            .build();
         if(packageName == null) {
             fallback.openFallbackUrl(activity, Uri.parse(uri));
         } else {
