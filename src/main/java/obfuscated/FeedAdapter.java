@@ -111,7 +111,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
     }
 
     @Override
-    public void onHandleClick(int i) {
+    public void onExternalHandleClick(int i) {
         // Only emptiness is checked, so i must be a valid index into collectionItems.
         if (collectionItems != null && collectionItems.size() > 0) {
             ExternalHandles handle = ((ExternalHandles) collectionItems.get(i));
@@ -161,7 +161,6 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
         }
     }
 
-    @Override
     public void onItemRecycled(int pos) {
     }
 
@@ -400,7 +399,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                             ? Uri.parse(feed.getStaggeredInfo().getVideoUrl()) : null);
                     // Only the owner of the trail gets the options menu and long press on the
                     // card.
-                    boolean isCurrentUser = UserSession.isCurrentUser(feed.getStaggeredInfo().getOtherUserInfo().getUserId());
+                    boolean isCurrentUser = DeviceInfo4.isCurrentUser(feed.getStaggeredInfo().getOtherUserInfo().getUserId());
                     View moreOptionsMenu = feedItemViewHolder.getBinding().moreOptionsMenu;
                     moreOptionsMenu.setVisibility(isCurrentUser ? View.VISIBLE : View.GONE);
                     feedItemViewHolder.getBinding().trailContainer.setLongClickable(isCurrentUser);
@@ -462,7 +461,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                         feedViewHolder.binding.loveCountText.setText(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount()
                                 .getLoveCount()));
                     }
-                    boolean isCurrentUser = UserSession.isCurrentUser(feed.getStaggeredInfo().getOtherUserInfo().getUserId());
+                    boolean isCurrentUser = DeviceInfo4.isCurrentUser(feed.getStaggeredInfo().getOtherUserInfo().getUserId());
                     View moreOptionsMenu = feedViewHolder.binding.moreOptionsMenu;
                     moreOptionsMenu.setVisibility(isCurrentUser ? View.VISIBLE : View.GONE);
                     feedViewHolder.binding.thumbnailContainer.setLongClickable(isCurrentUser);
