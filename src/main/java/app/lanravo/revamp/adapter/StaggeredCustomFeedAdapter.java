@@ -101,6 +101,7 @@ import butterknife.ButterKnife;
 import co.selravo.video.model.UploadModel;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -130,6 +131,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import obfuscated.AppUtils2;
 import obfuscated.CollectionAdapter;
 
 /**
@@ -552,7 +554,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 final PhotosHolder photosHolder = (PhotosHolder) holder;
 
                 if (Utils.isNonEmptyString(feed.getStaggeredInfo().getTrailData().getName())) {
-                    photosHolder.trailNameTextView.setText(Utils.formatText(feed.getStaggeredInfo().getTrailData().getName()));
+                    photosHolder.trailNameTextView.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
                 }
                 if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                     photosHolder.userNameTextView.setText(String.valueOf(feed.getStaggeredInfo().getOtherUserInfo().getUserName()));
@@ -672,7 +674,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     photosHolder.trailSuggestIconImageView.setVisibility(View.GONE);
                     photosHolder.trailSuggestRibbonImageView.setVisibility(View.GONE);
 
-                    Utils.loadImage(photosHolder.ivInfo, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH);
+                    Utils.loadImageWithCache(photosHolder.ivInfo, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     // With a user name, the avatar loader also gets the name and size 10; without
                     // one, only the avatar URL is passed.
                     if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
@@ -769,7 +771,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         if (Utils.isNonEmptyString(photosHolder.trailId)) {
                             if (NetUtil.isNetworkAvailable(activity2)) {
                                 FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "HOME_TRAIL_CLICK");
-                                Utils.openTrail(activity2, photosHolder.trailId, feedPosition);
+                                Utils.launchTrailStoryById(activity2, photosHolder.trailId, feedPosition);
                             }
                         }
                     }
@@ -796,7 +798,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     @Override
                     public void onClick(View v) {
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "TRAIL_NAME_CLICK");
-                        Utils.openTrail(activity2,
+                        Utils.launchTrailStoryById(activity2,
                                 photosHolder.trailId,
                                 feedPosition);
                         Utils.sendFilterAnalytics("home_following", "trail_card", "title", "click",
@@ -828,7 +830,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 // for the player to use.
                 final VideosHolder videosHolder = (VideosHolder) holder;
                 if (Utils.isNonEmptyString(feed.getStaggeredInfo().getTrailData().getName())) {
-                    videosHolder.trailNameTextView.setText(Utils.formatText(feed.getStaggeredInfo().getTrailData().getName()));
+                    videosHolder.trailNameTextView.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
                 }
                 if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                     videosHolder.userNameTextView.setText(String.valueOf(feed.getStaggeredInfo().getOtherUserInfo().getUserName()));
@@ -933,7 +935,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     videosHolder.trailSuggestIconImageView.setVisibility(View.GONE);
                     videosHolder.trailSuggestRibbonImageView.setVisibility(View.GONE);
 
-                    Utils.loadImage(videosHolder.ivInfo, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH);
+                    Utils.loadImageWithCache(videosHolder.ivInfo, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                         Utils.loadAvatarWithFallback(videosHolder.userImageView,
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserAvatar(),
@@ -1016,7 +1018,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         if (Utils.isNonEmptyString(videosHolder.trailId)) {
                             if (NetUtil.isNetworkAvailable(activity2)) {
                                 FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "HOME_TRAIL_CLICK");
-                                Utils.openTrail(activity2, videosHolder.trailId, feedPosition);
+                                Utils.launchTrailStoryById(activity2, videosHolder.trailId, feedPosition);
                             }
                         }
                     }
@@ -1025,7 +1027,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     @Override
                     public void onClick(View v) {
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "TRAIL_NAME_CLICK");
-                        Utils.openTrail(activity2,
+                        Utils.launchTrailStoryById(activity2,
                                 videosHolder.trailId,
                                 feedPosition);
                         Utils.sendFilterAnalytics("home_following", "trail_card", "", "click",
@@ -1105,11 +1107,11 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     // Indexes 1 to 4 load at IMMEDIATE and 5 to 7 at HIGH. All others, index 0
                     // included, load at NORMAL.
                     if (index > 0 && index <= 4) {
-                        Utils.loadImage(userImageView, userImage, Priority.IMMEDIATE);
+                        Utils.loadImageWithCache(userImageView, userImage, Priority.IMMEDIATE, DiskCacheStrategy.AUTOMATIC);
                     } else if (index > 4 && index <= 7) {
-                        Utils.loadImage(userImageView, userImage, Priority.HIGH);
+                        Utils.loadImageWithCache(userImageView, userImage, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     } else {
-                        Utils.loadImage(userImageView, userImage, Priority.NORMAL);
+                        Utils.loadImageWithCache(userImageView, userImage, Priority.NORMAL, DiskCacheStrategy.AUTOMATIC);
                     }
                     itemView1.setTag(nearbyViewHolder.nearbyLinearLayout);
                     // The container was emptied above, so the child at this index is always absent
@@ -1458,11 +1460,11 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 plusImageView.setAlpha(initialAlpha - 0.2f);
             }
             if (index > 0 && index <= 4) {
-                Utils.loadImage(userImageView, userImage, Priority.IMMEDIATE);
+                Utils.loadImageWithCache(userImageView, userImage, Priority.IMMEDIATE, DiskCacheStrategy.AUTOMATIC);
             } else if (index > 4 && index <= 7) {
-                Utils.loadImage(userImageView, userImage, Priority.HIGH);
+                Utils.loadImageWithCache(userImageView, userImage, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
             } else {
-                Utils.loadImage(userImageView, userImage, Priority.NORMAL);
+                Utils.loadImageWithCache(userImageView, userImage, Priority.NORMAL, DiskCacheStrategy.AUTOMATIC);
             }
             itemView1.setTag(holder.userLinearLayout);
             if (holder.userLinearLayout != null) {
@@ -1585,7 +1587,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         // and loads its image.
         if (userProfile.getUserProfileData().getShowFestiveCard().equalsIgnoreCase("on")) {
             holder.campaignCardLayout.setVisibility(View.VISIBLE);
-            Utils.loadImage(holder.campaignImageView, userProfile.getUserProfileData().getCampaignImage(), Priority.HIGH);
+            Utils.loadImageWithCache(holder.campaignImageView, userProfile.getUserProfileData().getCampaignImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
         } else {
             holder.campaignCardLayout.setVisibility(View.GONE);
         }
@@ -1787,9 +1789,9 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         tryoutImageView.setAlpha(1.0f);
                         tryoutImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         if (i < 5) {
-                            Utils.loadImage(tryoutImageView, image + "?size=mini", Priority.IMMEDIATE);
+                            Utils.loadImageWithCache(tryoutImageView, image + "?size=mini", Priority.IMMEDIATE, DiskCacheStrategy.AUTOMATIC);
                         } else {
-                            Utils.loadImage(tryoutImageView, image + "?size=mini", Priority.NORMAL);
+                            Utils.loadImageWithCache(tryoutImageView, image + "?size=mini", Priority.NORMAL, DiskCacheStrategy.AUTOMATIC);
                         }
                     } else {
                         tryoutImageView.setAlpha(alpha);
@@ -1853,7 +1855,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 // The campaign opens a web page only for the target "html"; other targets just log
                 // the click. getCampaignTarget must be non-null.
                 if (userProfile.getUserProfileData().getCampaignTarget().equalsIgnoreCase("html")) {
-                    Utils.openWebPage(activity2, userProfile.getUserProfileData().getCampaignShareTrail());
+                    Utils.openUrlInAppBrowser(activity2, userProfile.getUserProfileData().getCampaignShareTrail());
                 }
             }
         });
@@ -1930,7 +1932,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 holder.trailViewCountTextView.setText(String.valueOf(feed.getStaggeredInfo().getTrailData()
                         .getLoveCount().getViews()));
             }
-            Utils.loadImage(holder.trailCoverImageView, feed.getStaggeredInfo().getTrailData().getCoverImage(), Priority.HIGH);
+            Utils.loadImageWithCache(holder.trailCoverImageView, feed.getStaggeredInfo().getTrailData().getCoverImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
             Utils.setLoveIconForType(holder.trailMiniLoveImageView,
                     feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCounter(), "FEED");
             // Love toggling is handed to Utils.toggleLove with the current count and counter. The
@@ -2350,7 +2352,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             if (uploadModel != null && Utils.isNonEmptyString(uploadModel.getUploadId())) {
                 Utils.sendFilterAnalytics("home_following", "upload_card", "retry", "",
                         "", "", "", "", "");
-                Utils.showMessage(adapter.activity2, UiUtils.getString2(R.string.please_wait), false, false);
+                Utils.showToast(adapter.activity2, UiUtils.getString2(R.string.please_wait), false, false);
                 adapter.dbHelper.updateUploadStatus(uploadModel.getUploadId(), "PENDING");
                 // From API 26 the platform restricts starting services while the app is in the
                 // background. On those versions the model goes out in a "SEND_VIEW_START"
@@ -2367,7 +2369,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 }
             }
         } else {
-            Utils.showMessage(adapter.activity2, UiUtils.getString2(R.string.no_internet_connection), false, false);
+            Utils.showToast(adapter.activity2, UiUtils.getString2(R.string.no_internet_connection), false, false);
         }
     }
 
@@ -2423,7 +2425,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         layoutParams.setFullSpan(true);
         announcements = feed.getInfo().gettList();
-        Utils.loadImage(holder.announcementImageView, announcements.get(0).getImage(), Priority.HIGH);
+        Utils.loadImageWithCache(holder.announcementImageView, announcements.get(0).getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2433,9 +2435,9 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 // Any other type does nothing. PYMF works only when the host is a
                 // HomeGenericActivity.
                 if (announcements.get(0).getScreenType().equalsIgnoreCase("WEB")) {
-                    Utils.openWebPage(activity2, announcements.get(0).getTargetId());
+                    Utils.openUrlInAppBrowser(activity2, announcements.get(0).getTargetId());
                 } else if (announcements.get(0).getScreenType().equalsIgnoreCase("TRAIL")) {
-                    Utils.openTrail(activity2, announcements.get(0).getTargetId(), 0);
+                    Utils.launchTrailStoryById(activity2, announcements.get(0).getTargetId(), 0);
                 } else if (announcements.get(0).getScreenType().equalsIgnoreCase("CREATE")) {
                     Intent createIntent = new Intent(activity2, CreateGenericActivity.class);
                     createIntent.putExtra("trailId", announcements.get(0).getTargetId());
@@ -2456,7 +2458,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         if (launchBrowser.resolveActivity(activity2.getPackageManager()) != null) {
                             activity2.startActivity(launchBrowser);
                         } else {
-                            Utils.showMessage(activity2, activity2.getString(R.string.browser_not_found), false, true);
+                            Utils.showToast(activity2, activity2.getString(R.string.browser_not_found), false, true);
                         }
                     }
                 }
@@ -2617,18 +2619,18 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     .toUpperCase() + "_PROFILE_LINK_CLICK");
             if (externalHandles2.getHandleType() == 2) {
                 if (Utils.isAppInstalled("com.instagram.android")) {
-                    Utils.openInApp("http://instagram.com/_u/" + externalHandles2.getHandleValue(), "com.instagram.android", activity2);
+                    AppUtils2.openUrlInPackage("http://instagram.com/_u/" + externalHandles2.getHandleValue(), "com.instagram.android", activity2);
                 } else {
-                    Utils.openLink(externalHandles2.getLink(), activity2);
+                    AppUtils2.openUrlInBrowser(externalHandles2.getLink(), activity2);
                 }
             } else if (externalHandles2.getHandleType() == 4) {
                 if (Utils.isAppInstalled("com.google.android.youtube")) {
-                    Utils.openInApp(externalHandles2.getLink(), "com.google.android.youtube", activity2);
+                    AppUtils2.openUrlInPackage(externalHandles2.getLink(), "com.google.android.youtube", activity2);
                 } else {
-                    Utils.openLink(externalHandles2.getLink(), activity2);
+                    AppUtils2.openUrlInBrowser(externalHandles2.getLink(), activity2);
                 }
             } else {
-                Utils.openLink(externalHandles2.getLink(), activity2);
+                AppUtils2.openUrlInBrowser(externalHandles2.getLink(), activity2);
             }
         }
     }
