@@ -1281,7 +1281,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         FirebaseAnalyticsEvent.logEvent("SAVED", "SHOW_SAVED_CLICK");
                         Utils.sendFilterAnalytics("trail_story", "", "show_saved","click","",
                                 "", "", "", "");
-                        ActivityUtils.openActivity(activity2, SavedActivity.class, null);
+                        ActivityUtils.startActivityIfOnline(activity2, SavedActivity.class, null);
                     }
                 });
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -2278,15 +2278,15 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         final ImageView uploadOptionMenu = view.findViewById(R.id.uploadOptionMenu);
                         final ImageView videoIcon = view.findViewById(R.id.lanraVoVideoIcon);
 
-                        view.setTag(uploadModelArrayList.get(index).getUploadId());
+                        view.setTag(uploadModelArrayList.get(index).uploadId);
 
-                        String status = "Holder: " + uploadModelArrayList.get(index).getStatus();
+                        String status = "Holder: " + uploadModelArrayList.get(index).status;
 
                         // The status is a string and must be non-null for the switch. PENDING and
                         // UPLOADING show the progress layout. FAILED shows the failed layout with
                         // retry and options wired to this upload. Any other status leaves both
                         // layouts as inflated.
-                        switch (uploadModelArrayList.get(index).getStatus()) {
+                        switch (uploadModelArrayList.get(index).status) {
                             case "PENDING":
                             case "UPLOADING":
                                 uploadInProgressLayout.setVisibility(View.VISIBLE);
@@ -2349,11 +2349,11 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
     public static void retryUpload(StaggeredCustomFeedAdapter adapter, UploadModel uploadModel) {
         if (NetUtil.isNetworkAvailable(adapter.activity2)) {
             FirebaseAnalyticsEvent.logEvent("UPLOAD", "VIDEO_UPLOAD_RETRY_CLICK");
-            if (uploadModel != null && Utils.isNonEmptyString(uploadModel.getUploadId())) {
+            if (uploadModel != null && Utils.isNonEmptyString(uploadModel.uploadId)) {
                 Utils.sendFilterAnalytics("home_following", "upload_card", "retry", "",
                         "", "", "", "", "");
                 Utils.showToast(adapter.activity2, UiUtils.getString2(R.string.please_wait), false, false);
-                adapter.dbHelper.updateUploadStatus(uploadModel.getUploadId(), "PENDING");
+                adapter.dbHelper.updateUploadStatus(uploadModel.uploadId, "PENDING");
                 // From API 26 the platform restricts starting services while the app is in the
                 // background. On those versions the model goes out in a "SEND_VIEW_START"
                 // broadcast; older versions start UploadIntentService directly.
@@ -2379,7 +2379,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
      */
     public final void showUploadOptions(final UploadModel uploadModel) {
         FirebaseAnalyticsEvent.logEvent("UPLOAD", "VIDEO_UPLOAD_MORE_CLICK");
-        if (uploadModel != null && Utils.isNonEmptyString(uploadModel.getUploadId())) {
+        if (uploadModel != null && Utils.isNonEmptyString(uploadModel.uploadId)) {
             CharSequence[] items;
             if (dbHelper.getUploads().size() > 1) {
                 items = new CharSequence[]{"Retry Now", "Discard This Post", "Discard All Posts"};
