@@ -1160,15 +1160,15 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                                         // runs, not when it was started. A later bind that
                                         // replaces the field changes which list this index points
                                         // into.
-                                        final String image = influencers.get(influencerIndex).getUrlPhoto();
-                                        final String name = influencers.get(influencerIndex).getName();
+                                        final String image = influencers.get(influencerIndex).getUserAvatar();
+                                        final String name = influencers.get(influencerIndex).getUserName();
                                         ImageView userImageView = itemView1.findViewById(R.id.userImageView);
                                         ImageView addFollowingImageView = itemView1.findViewById(R.id.addFollowingImageView);
                                         TextView userNameTextView = itemView1.findViewById(R.id.userNameTextView);
                                         if (Utils.isNonEmptyString(name)) {
                                             userNameTextView.setText(name);
                                         }
-                                        if (influencers.get(influencerIndex).isFollowing()) {
+                                        if (influencers.get(influencerIndex).isUserStatus()) {
                                             addFollowingImageView.setVisibility(View.GONE);
                                         } else {
                                             addFollowingImageView.setVisibility(View.VISIBLE);
