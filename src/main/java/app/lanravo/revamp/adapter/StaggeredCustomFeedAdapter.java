@@ -2316,16 +2316,16 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             // ThumbnailUtils.createVideoThumbnail returns null when no frame can
                             // be read. The exception that follows is caught, and the row is still
                             // added, without an image.
-                            if (uploadModelArrayList.get(index).getMedia().type.startsWith("video/")) {
+                            if (uploadModelArrayList.get(index).lanraVo.type.startsWith("video/")) {
                                 videoIcon.setVisibility(View.VISIBLE);
-                                Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(uploadModelArrayList.get(index).getMedia().file, MediaStore.Video.Thumbnails.MICRO_KIND);
+                                Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(uploadModelArrayList.get(index).lanraVo.file, MediaStore.Video.Thumbnails.MICRO_KIND);
                                 Bitmap bitmap = Bitmap.createScaledBitmap(thumbnail, thumbnail.getWidth(), thumbnail.getHeight(), true);
                                 Drawable dr = new BitmapDrawable(activity2.getResources(), bitmap);
                                 lanraVoImageView.setImageDrawable(dr);
                             } else {
                                 videoIcon.setVisibility(View.GONE);
-                                Bitmap bitmap = Utils.decodeBitmap(uploadModelArrayList.get(index).getMedia().file);
-                                Utils.setBitmap(lanraVoImageView, bitmap);
+                                Bitmap bitmap = Utils.decodeBitmap(uploadModelArrayList.get(index).lanraVo.file);
+                                lanraVoImageView.setImageBitmap(bitmap);
                             }
                         } catch (Exception e) {
                         }
