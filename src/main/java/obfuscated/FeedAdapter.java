@@ -15,21 +15,29 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.features.userprofile.ui.viewholders.UserProfileLikedVideosHolder;
 import app.lanravo.revamp.features.userprofile.ui.viewholders.UserProfileSelfVideoHolder;
 import app.lanravo.revamp.model.Feed;
 import app.lanravo.revamp.model.TypeCollection;
 import app.lanravo.revamp.model.TypeStaggeredTrailsData;
 import app.lanravo.revamp.model.UploadInfo;
+import app.lanravo.revamp.utils.NetUtil;
+import app.lanravo.revamp.utils.Utils;
 import app.lanravo.revamp.watch.model.TrailModel;
 import app.selravo.R;
 import app.selravo.login.features.profile.model.ExternalHandles;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -60,8 +68,8 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
     public final WeakReference<LoadMoreListener> listener;
     public int lastLoadPosition = 0;
     public final Activity activity;
-    public final SelravoDbHelper imageLoader;
-    public WeakReference<FeedHost> pageRef;
+    public final DBHelper imageLoader;
+    public WeakReference<Fragment> pageRef;
     /** Told when the viewer taps Follow in the unlock-video prompt (the profile tab sets it). */
     public WeakReference<FollowButtonListener> followButtonListener;
     /** The next-page token of the feed shown (the profile tab sets it after each page). */
@@ -82,7 +90,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
         RxBus.get().register(this);
         this.activity = activity;
         this.selectedIndex = 0;
-        imageLoader = SelravoDbHelper.getInstance(activity);
+        imageLoader = DBHelper.getInstance(activity);
         this.ownProfile = true;
         collectionItems = new ArrayList<>();
     }
@@ -96,14 +104,14 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
         RxBus.get().register(this);
         this.activity = activity;
         this.selectedIndex = 0;
-        imageLoader = SelravoDbHelper.getInstance(activity);
+        imageLoader = DBHelper.getInstance(activity);
         this.autoPlay = true;
         collectionItems = new ArrayList<>();
         this.ownProfile = true;
     }
 
     @Override
-    public void onHandleClick(int i) {
+    public void onExternalHandleClick(int i) {
         // Only emptiness is checked, so i must be a valid index into collectionItems.
         if (collectionItems != null && collectionItems.size() > 0) {
             ExternalHandles handle = ((ExternalHandles) collectionItems.get(i));
@@ -111,7 +119,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
             // The event name is the upper-cased handle type name plus a suffix, for example "abc"
             // becomes "ABC_PROFILE_LINK_CLICK".
-            Analytics.logEvent("User Profile", handle.getHandleTypeName().toUpperCase() + "_PROFILE_LINK_CLICK");
+            AnalyticsLogger.logEvent("User Profile", handle.getHandleTypeName().toUpperCase() + "_PROFILE_LINK_CLICK");
 
             // Type 2 opens the Instagram app with a URL built from the handle value. If the app is
             // missing, the handle's link opens in a browser instead.
@@ -149,11 +157,10 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
             }
             Context context = Selravo.getContext();
             // The Glide request is issued on every call, even when the loader was already visible.
-            com.bumptech.glide.Glide.d(context).f(context).d().h0(R.raw.watch_loader).a0(loaderImage);
+            com.bumptech.glide.Glide.with(context).asGif().load(R.raw.watch_loader).into(loaderImage);
         }
     }
 
-    @Override
     public void onItemRecycled(int pos) {
     }
 
@@ -208,7 +215,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                 View view = null;
                 switch (position) {
                     case TYPE_VIDEO: {
-                        TrailVideoBinding dataBinding = TrailVideoBinding.inflate(inflater, viewGroup, false);
+                        ItemPlayerBinding dataBinding = ItemPlayerBinding.inflate(inflater, viewGroup, false);
                         // ownProfile, selectedIndex, sourceTag and autoPlay are copied into each
                         // holder when it is created, so later changes to these fields reach only
                         // holders created afterwards.
@@ -218,18 +225,18 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
 
                     case TYPE_TRAIL_VIDEO: {
-                        TrailBinding dataBinding = TrailBinding.inflate(inflater, viewGroup);
-                        viewHolder = new TrailViewHolder2(dataBinding, items, activity, ownProfile, selectedIndex, sourceTag, autoPlay);
+                        VideoItemBinding dataBinding = VideoItemBinding.inflate(inflater, viewGroup, false);
+                        viewHolder = new UserProfileSelfVideoHolder(dataBinding, items, activity, ownProfile, selectedIndex, sourceTag, autoPlay);
                         break;
                     }
                     case TYPE_TRAIL_PHOTO: {
-                        TrailBinding feedViewBinding = TrailBinding.inflate(inflater, viewGroup);
+                        VideoItemBinding feedViewBinding = VideoItemBinding.inflate(inflater, viewGroup, false);
                         viewHolder = new FeedViewHolder(feedViewBinding, activity, autoPlay, items, ownProfile, sourceTag,selectedIndex);
                         break;
                     }
 
                     case TYPE_TRAIL_VIDEO_2: {
-                        TrailBinding dataBinding = TrailBinding.inflate(inflater, viewGroup);
+                        VideoItemBinding dataBinding = VideoItemBinding.inflate(inflater, viewGroup, false);
                         viewHolder = new UserProfileSelfVideoHolder(dataBinding, items, activity, ownProfile, selectedIndex, sourceTag, autoPlay);
                         break;
                     }
@@ -241,20 +248,20 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                     }
 
                     case TYPE_LIKED_VIDEO: {
-                        TrailVideoBinding dataBinding = TrailVideoBinding.inflate(inflater, viewGroup, false);
+                        ItemPlayerBinding dataBinding = ItemPlayerBinding.inflate(inflater, viewGroup, false);
                         viewHolder = new UserProfileLikedVideosHolder(dataBinding, items, activity, ownProfile, selectedIndex, sourceTag, autoPlay,false);
                         break;
                     }
 
                     case TYPE_ANNOUNCEMENT: {
                         LayoutInflater layoutInflater = activity.getLayoutInflater();
-                        AutoSwipeBannerBinding dataBinding = AutoSwipeBannerBinding.inflate(layoutInflater, viewGroup, false);
+                        AutoSwipeBindingBase dataBinding = AutoSwipeBindingBase.inflate(layoutInflater, viewGroup, false);
                         viewHolder = new BannerHolder(dataBinding);
                         break;
                     }
                     case TYPE_COLLECTIONS: {
                         LayoutInflater layoutInflater = activity.getLayoutInflater();
-                        CollectionsBinding dataBinding = CollectionsBinding.inflate(layoutInflater, viewGroup, false);
+                        DiscoverTrailsLayoutBinding dataBinding = DiscoverTrailsLayoutBinding.inflate(layoutInflater, viewGroup, false);
                         viewHolder = new CollectionsHolder(dataBinding);
                         break;
                     }
@@ -298,10 +305,10 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
             // Without a network the footer shows the no-connection message and stops the loader.
             // With a network the text is cleared but the loader is not restarted here.
-            boolean hasNetwork = AccessChecker.hasNetwork(activity);
+            boolean hasNetwork = NetUtil.isNetworkAvailable(activity);
             if (!hasNetwork) {
                 if (footerText != null) {
-                    footerText.setText(MessageUtils.getString(R.string.no_internet_connection));
+                    footerText.setText(ToastUtils.getString(R.string.no_internet_connection));
                 }
                 hideLoader();
             } else {
@@ -317,10 +324,10 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
             if (viewHolder instanceof FeedItemViewHolder) {
                 FeedItemViewHolder feedItemViewHolder = ((FeedItemViewHolder) viewHolder);
-                if (TextValidator.isNotEmpty(feed.getStaggeredInfo().getTrailData().getName())) {
-                    feedItemViewHolder.getBinding().trailNameTextView.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
+                if (StringChecks.isNonEmpty(feed.getStaggeredInfo().getTrailData().getName())) {
+                    feedItemViewHolder.getBinding().trailTitleTextView.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
                 }
-                if (TextValidator.isNotEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
+                if (StringChecks.isNonEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                     String userName = feed.getStaggeredInfo().getOtherUserInfo().getUserName();
                     StringBuilder builder = new StringBuilder(userName);
                     // Long user names are cut to 15 characters followed by an ellipsis
@@ -330,47 +337,47 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                     feedItemViewHolder.getBinding().userNameTextView.setText(builder);
                 }
                 if (feed.getStaggeredInfo().getShopInfo() != null && feed.getStaggeredInfo().getShopInfo().isEnabled()) {
-                    feedItemViewHolder.getBinding().trailInfoLayout.setVisibility(View.GONE);
+                    feedItemViewHolder.getBinding().trailFooterLayout.setVisibility(View.GONE);
                     feedItemViewHolder.getBinding().trailLikeLayout.setVisibility(View.GONE);
-                    feedItemViewHolder.getBinding().shopLayout.setVisibility(View.VISIBLE);
+                    feedItemViewHolder.getBinding().shopCommerceLayout.setVisibility(View.VISIBLE);
                 } else {
-                    feedItemViewHolder.getBinding().trailInfoLayout.setVisibility(View.VISIBLE);
+                    feedItemViewHolder.getBinding().trailFooterLayout.setVisibility(View.VISIBLE);
                     feedItemViewHolder.getBinding().trailLikeLayout.setVisibility(View.VISIBLE);
-                    feedItemViewHolder.getBinding().shopLayout.setVisibility(View.GONE);
+                    feedItemViewHolder.getBinding().shopCommerceLayout.setVisibility(View.GONE);
                 }
                 // This branch hides the info and like rows even when the shop check above has just
                 // shown them, so the shop check must stay before it.
                 if (feed.getStaggeredInfo().getTrailData().isSuggested()) {
                     feedItemViewHolder.getBinding().userNameTextView.setText("");
-                    feedItemViewHolder.getBinding().trailCardLayout.getLayoutParams().height = MessageUtils.dp(270.0f);
+                    feedItemViewHolder.getBinding().trailContainer.getLayoutParams().height = ToastUtils.dpToPx(270.0f);
                     feedItemViewHolder.getBinding().userAvatarImageView.setVisibility(View.GONE);
-                    feedItemViewHolder.getBinding().trailInfoLayout.setVisibility(View.GONE);
+                    feedItemViewHolder.getBinding().trailFooterLayout.setVisibility(View.GONE);
                     feedItemViewHolder.getBinding().trailLikeLayout.setVisibility(View.GONE);
-                    feedItemViewHolder.getBinding().suggestedLayout.setVisibility(View.VISIBLE);
-                    feedItemViewHolder.getBinding().tagTextView.setVisibility(View.GONE);
+                    feedItemViewHolder.getBinding().createPostLayout.setVisibility(View.VISIBLE);
+                    feedItemViewHolder.getBinding().trailTagTextView.setVisibility(View.GONE);
                 } else {
                     List<String> visibleTags = feed.getStaggeredInfo().getTrailData().getVisibleTags();
                     if (visibleTags != null && !visibleTags.isEmpty()) {
-                        feedItemViewHolder.getBinding().tagTextView.setText(visibleTags.get(0));
-                        feedItemViewHolder.getBinding().tagTextView.setVisibility(View.VISIBLE);
+                        feedItemViewHolder.getBinding().trailTagTextView.setText(visibleTags.get(0));
+                        feedItemViewHolder.getBinding().trailTagTextView.setVisibility(View.VISIBLE);
                     } else {
-                        feedItemViewHolder.getBinding().tagTextView.setVisibility(View.GONE);
+                        feedItemViewHolder.getBinding().trailTagTextView.setVisibility(View.GONE);
                     }
                     feedItemViewHolder.getBinding().userAvatarImageView.setVisibility(View.VISIBLE);
                     feedItemViewHolder.getBinding().trailThumbImageView.setVisibility(View.VISIBLE);
-                    feedItemViewHolder.getBinding().suggestedLayout.setVisibility(View.INVISIBLE);
-                    feedItemViewHolder.getBinding().trailInfoLayout.setVisibility(View.VISIBLE);
+                    feedItemViewHolder.getBinding().createPostLayout.setVisibility(View.INVISIBLE);
+                    feedItemViewHolder.getBinding().trailFooterLayout.setVisibility(View.VISIBLE);
                     feedItemViewHolder.getBinding().trailLikeLayout.setVisibility(View.VISIBLE);
-                    ImageRequestManager requestManager = com.bumptech.glide.Glide.with(feedItemViewHolder.getBinding().trailThumbImageView);
+                    RequestManager requestManager = com.bumptech.glide.Glide.with(feedItemViewHolder.getBinding().trailThumbImageView);
                     ArrayList l2Media = feed.getStaggeredInfo().getL2media();
                     // The trail preview image is shown when L2 media exists and the holder does
                     // not want the photo thumbnail. Otherwise the staggered photo URL is used.
-                    if (!feedItemViewHolder.usePhotoThumbnail && l2Media != null && l2Media.size() != 0) {
-                        requestManager.m(feed.getStaggeredInfo().getTrailData().getPreview().getImage())
-                                .U_2(((ImageRequestOptions) new ImageRequestOptions().r()).D(LoadPriority.HIGH)).a0(feedItemViewHolder.getBinding().trailThumbImageView);
+                    if (!feedItemViewHolder.showAds && l2Media != null && l2Media.size() != 0) {
+                        requestManager.load(feed.getStaggeredInfo().getTrailData().getPreview().getImage())
+                                .apply(new RequestOptions().centerCrop().priority(Priority.HIGH)).into(feedItemViewHolder.getBinding().trailThumbImageView);
                     } else {
-                        requestManager.m(feed.getStaggeredInfo().getUrlPhoto()).U_2(((ImageRequestOptions) new ImageRequestOptions().r()).D(LoadPriority.HIGH))
-                                .a0(feedItemViewHolder.getBinding().trailThumbImageView);
+                        requestManager.load(feed.getStaggeredInfo().getUrlPhoto()).apply(new RequestOptions().centerCrop().priority(Priority.HIGH))
+                                .into(feedItemViewHolder.getBinding().trailThumbImageView);
                     }
                     AppUtils2.loadAvatar(feedItemViewHolder.getBinding().userAvatarImageView, feed.getStaggeredInfo().getOtherUserInfo().getUserAvatar());
                     try {
@@ -379,47 +386,47 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                             // A count of zero or below clears the text and hides the like row,
                             // though the showLikes check below can show it again.
                             if (feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCount() <= 0) {
-                                feedItemViewHolder.getBinding().likeCountTextView.setText("");
+                                feedItemViewHolder.getBinding().loveCountTextView.setText("");
                                 feedItemViewHolder.getBinding().trailLikeLayout.setVisibility(View.GONE);
                             } else {
-                                feedItemViewHolder.getBinding().likeCountTextView
+                                feedItemViewHolder.getBinding().loveCountTextView
                                         .setText(feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCount() + " ");
                             }
                         }
                     } catch (Exception e) {}
                     // An empty video URL leaves the holder with a null media URI.
-                    feedItemViewHolder.setMediaUri(TextValidator.isNotEmpty(feed.getStaggeredInfo().getVideoUrl())
+                    feedItemViewHolder.setMediaUri(StringChecks.isNonEmpty(feed.getStaggeredInfo().getVideoUrl())
                             ? Uri.parse(feed.getStaggeredInfo().getVideoUrl()) : null);
                     // Only the owner of the trail gets the options menu and long press on the
                     // card.
-                    boolean isCurrentUser = UserSession.isCurrentUser(feed.getStaggeredInfo().getOtherUserInfo().getUserId());
+                    boolean isCurrentUser = DeviceInfo4.isCurrentUser(feed.getStaggeredInfo().getOtherUserInfo().getUserId());
                     View moreOptionsMenu = feedItemViewHolder.getBinding().moreOptionsMenu;
                     moreOptionsMenu.setVisibility(isCurrentUser ? View.VISIBLE : View.GONE);
-                    feedItemViewHolder.getBinding().trailCardLayout.setLongClickable(isCurrentUser);
+                    feedItemViewHolder.getBinding().trailContainer.setLongClickable(isCurrentUser);
                     feedItemViewHolder.setTrailId(feed.getStaggeredInfo().getTrailData().getTrailId());
                 }
                 // This runs after the suggested and like-count branches and overrides their
                 // visibility for the like row: it shows whenever showLikes or isOwnProfile is set,
                 // even when the count was zero or the card is suggested.
                 View trailLikeLayout = feedItemViewHolder.getBinding().trailLikeLayout;
-                trailLikeLayout.setVisibility(feedItemViewHolder.showLikes || feedItemViewHolder.isOwnProfile ? View.VISIBLE : View.GONE);
+                trailLikeLayout.setVisibility(feedItemViewHolder.isExpanded || feedItemViewHolder.hasTrail ? View.VISIBLE : View.GONE);
                 // The text set from the raw count earlier is replaced here by the CountFormatter
                 // form, so only this line decides what a visible like count looks like.
-                if (feedItemViewHolder.showLikes || feedItemViewHolder.isOwnProfile) {
-                    feedItemViewHolder.getBinding().likeCountTextView
-                            .setText(CountFormatter.format(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount()
+                if (feedItemViewHolder.isExpanded || feedItemViewHolder.hasTrail) {
+                    feedItemViewHolder.getBinding().loveCountTextView
+                            .setText(CountUtils.INSTANCE.formatCount(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount()
                             .getLoveCount())));
                 }
-            } else if (viewHolder instanceof TrailViewHolder2) {
-                ((TrailViewHolder2) viewHolder).bindTo(feed, showLikes);
+            } else if (viewHolder instanceof UserProfileSelfVideoHolder) {
+                ((UserProfileSelfVideoHolder) viewHolder).bindTo(feed, showLikes);
             } else if (viewHolder instanceof UserProfileSelfVideoHolder) {
                 ((UserProfileSelfVideoHolder) viewHolder).bindTo(feed, showLikes);
             } else if (viewHolder instanceof FeedViewHolder) {
                 FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
-                if (TextValidator.isNotEmpty(feed.getStaggeredInfo().getTrailData().getName())) {
-                    feedViewHolder.binding.trailNameTextView.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
+                if (StringChecks.isNonEmpty(feed.getStaggeredInfo().getTrailData().getName())) {
+                    feedViewHolder.binding.titleText.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
                 }
-                if (TextValidator.isNotEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
+                if (StringChecks.isNonEmpty(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                     String userName = feed.getStaggeredInfo().getOtherUserInfo().getUserName();
                     StringBuilder builder = new StringBuilder(userName);
                     if (builder.length() > 16) {
@@ -427,43 +434,43 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                     }
                 }
                 if (feed.getStaggeredInfo().getTrailData().isSuggested()) {
-                    feedViewHolder.binding.trailCardLayout.getLayoutParams().height = MessageUtils.dp(200.0f);
-                    feedViewHolder.binding.tagTextView.setVisibility(View.GONE);
+                    feedViewHolder.binding.thumbnailContainer.getLayoutParams().height = ToastUtils.dpToPx(200.0f);
+                    feedViewHolder.binding.tagText.setVisibility(View.GONE);
                 } else {
                     List<String> visibleTags = feed.getStaggeredInfo().getTrailData().getVisibleTags();
                     if (visibleTags != null && !visibleTags.isEmpty()) {
-                        feedViewHolder.binding.tagTextView.setText(visibleTags.get(0));
-                        feedViewHolder.binding.tagTextView.setVisibility(View.VISIBLE);
+                        feedViewHolder.binding.tagText.setText(visibleTags.get(0));
+                        feedViewHolder.binding.tagText.setVisibility(View.VISIBLE);
                     } else {
-                        feedViewHolder.binding.tagTextView.setVisibility(View.GONE);
+                        feedViewHolder.binding.tagText.setVisibility(View.GONE);
                     }
                     feedViewHolder.binding.trailThumbImageView.setVisibility(View.VISIBLE);
                     ArrayList l2Media = feed.getStaggeredInfo().getL2media();
                     // Unlike the video card, this takes the first L2 media image rather than the
                     // trail preview.
-                    if (!feedViewHolder.usePhotoThumbnail && l2Media != null && l2Media.size() != 0) {
+                    if (!feedViewHolder.isPrimary && l2Media != null && l2Media.size() != 0) {
                         String image = ((TypeStaggeredTrailsData.L2Media) l2Media.get(0)).getImage();
-                        AppUtils2.loadImage(feedViewHolder.binding.trailThumbImageView, image, LoadPriority.HIGH, ImageCacheStrategy.e);
+                        Utils.loadImageWithCache(feedViewHolder.binding.trailThumbImageView, image, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     } else {
-                        AppUtils2.loadImage(feedViewHolder.binding.trailThumbImageView, feed.getStaggeredInfo().getUrlPhoto(), LoadPriority.HIGH, ImageCacheStrategy.e);
+                        Utils.loadImageWithCache(feedViewHolder.binding.trailThumbImageView, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     }
                     View trailViewandLikeLayout = feedViewHolder.binding.trailViewandLikeLayout;
-                    trailViewandLikeLayout.setVisibility(feedViewHolder.showLikes ? View.VISIBLE : View.GONE);
-                    if (feedViewHolder.showLikes) {
-                        feedViewHolder.binding.viewCountTextView.setText(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount().getViews()));
-                        feedViewHolder.binding.likeCountTextView.setText(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount()
+                    trailViewandLikeLayout.setVisibility(feedViewHolder.isTrailAllowed ? View.VISIBLE : View.GONE);
+                    if (feedViewHolder.isTrailAllowed) {
+                        feedViewHolder.binding.viewsCountText.setText(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount().getViews()));
+                        feedViewHolder.binding.loveCountText.setText(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount()
                                 .getLoveCount()));
                     }
-                    boolean isCurrentUser = UserSession.isCurrentUser(feed.getStaggeredInfo().getOtherUserInfo().getUserId());
+                    boolean isCurrentUser = DeviceInfo4.isCurrentUser(feed.getStaggeredInfo().getOtherUserInfo().getUserId());
                     View moreOptionsMenu = feedViewHolder.binding.moreOptionsMenu;
                     moreOptionsMenu.setVisibility(isCurrentUser ? View.VISIBLE : View.GONE);
-                    feedViewHolder.binding.trailCardLayout.setLongClickable(isCurrentUser);
+                    feedViewHolder.binding.thumbnailContainer.setLongClickable(isCurrentUser);
                     feed.getStaggeredInfo().getTrailData().getTrailId();
                 }
                 if (feed.getStaggeredInfo().getShopInfo() != null && feed.getStaggeredInfo().getShopInfo().isEnabled()) {
-                    feedViewHolder.binding.shopLayout.setVisibility(View.VISIBLE);
+                    feedViewHolder.binding.shopBadge.setVisibility(View.VISIBLE);
                 } else {
-                    feedViewHolder.binding.shopLayout.setVisibility(View.GONE);
+                    feedViewHolder.binding.shopBadge.setVisibility(View.GONE);
                 }
             } else if (viewHolder instanceof CollectionsHolder) {
                 CollectionsHolder collectionsHolder = (CollectionsHolder) viewHolder;
@@ -503,25 +510,25 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
                 // Pages are cleared first so a recycled holder does not keep the previous banner's
                 // pages. A null list leaves the pager empty.
-                bannerHolder.pagerAdapter.pages.clear();
+                bannerHolder.pagerAdapter.getBannerList().clear();
 
                 List bannerList = feed.getInfo().gettList();
 
                 if (bannerList != null) {
-                    bannerHolder.pagerAdapter.pages.addAll(bannerList);
+                    bannerHolder.pagerAdapter.getBannerList().addAll(bannerList);
                 }
 
                 // With one page or none, the side margin is dropped and the indicator hidden.
-                if (bannerHolder.pagerAdapter.pages.size() > 1) {
-                    bannerHolder.binding.pageIndicator.setVisibility(View.VISIBLE);
+                if (bannerHolder.pagerAdapter.getBannerList().size() > 1) {
+                    bannerHolder.binding.autoswipeIndicator.setVisibility(View.VISIBLE);
                 } else {
-                    bannerHolder.binding.viewPager.setPageMargin(0);
-                    bannerHolder.binding.pageIndicator.setVisibility(View.GONE);
+                    bannerHolder.binding.autoswipePager.setPageMargin(0);
+                    bannerHolder.binding.autoswipeIndicator.setVisibility(View.GONE);
                 }
 
                 bannerHolder.pagerAdapter.notifyDataSetChanged();
 
-                if (bannerHolder.pagerAdapter.pages.size() > 1) {
+                if (bannerHolder.pagerAdapter.getBannerList().size() > 1) {
                     // Each bind with more than one page posts a single advance after 5000 ms.
                     // handleMessage does not post again, so the pager moves once per bind.
                     bannerHolder.autoScrollHandler.sendEmptyMessageDelayed(1, 5000);
@@ -589,21 +596,21 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
 
     public final class BannerHolder extends RecyclerView.ViewHolder {
 
-        public final AutoSwipeBannerBinding binding;
-        public final BannerPagerAdapter pagerAdapter;
+        public final AutoSwipeBindingBase binding;
+        public final BannerAdapter pagerAdapter;
 
         // Moves the banner pager one page on, wrapping back to the first page
         public Handler autoScrollHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 if (pagerAdapter != null) {
-                    int currentItem = binding.viewPager.getCurrentItem();
+                    int currentItem = binding.autoswipePager.getCurrentItem();
                     // With 3 pages, page 0 goes to 1, page 1 goes to 2, and page 2 wraps back to
                     // 0.
-                    if (currentItem < pagerAdapter.pages.size() - 1) {
-                        binding.viewPager.setCurrentItem(++currentItem);
+                    if (currentItem < pagerAdapter.getBannerList().size() - 1) {
+                        binding.autoswipePager.setCurrentItem(++currentItem);
                     } else {
-                        binding.viewPager.setCurrentItem(0);
+                        binding.autoswipePager.setCurrentItem(0);
                     }
                 } else {
                     autoScrollHandler.removeCallbacksAndMessages(null);
@@ -611,28 +618,28 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
             }
         };
 
-        public BannerHolder(AutoSwipeBannerBinding dataBinding) {
+        public BannerHolder(AutoSwipeBindingBase dataBinding) {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
-            pagerAdapter = new BannerPagerAdapter(activity, BannerType.OTHER);
-            binding.pageIndicator.p(binding.viewPager, false);
-            binding.viewPager.setAdapter(pagerAdapter);
+            pagerAdapter = new BannerAdapter(activity, BannerPlacement.OTHER);
+            binding.autoswipeIndicator.setupWithViewPager(binding.autoswipePager, false);
+            binding.autoswipePager.setAdapter(pagerAdapter);
             // Two pages on each side stay attached, and clipping to padding is off, so
             // neighbouring pages can show within the page margin.
-            binding.viewPager.setOffscreenPageLimit(2);
-            binding.viewPager.setClipToPadding(false);
-            binding.viewPager.setPadding(0, 0, 0, 0);
-            binding.viewPager.setPageMargin(binding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.auto_scroll_vp_margin));
-            binding.viewPager.setPageTransformer(false, new BannerPageTransformer(this));
+            binding.autoswipePager.setOffscreenPageLimit(2);
+            binding.autoswipePager.setClipToPadding(false);
+            binding.autoswipePager.setPadding(0, 0, 0, 0);
+            binding.autoswipePager.setPageMargin(binding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.auto_scroll_vp_margin));
+            binding.autoswipePager.setPageTransformer(false, new BannerPageTransformer(this));
         }
 
     }
 
     public final class CollectionsHolder extends RecyclerView.ViewHolder {
 
-        public final CollectionsBinding binding;
+        public final DiscoverTrailsLayoutBinding binding;
 
-        public CollectionsHolder(@NonNull CollectionsBinding dataBinding) {
+        public CollectionsHolder(@NonNull DiscoverTrailsLayoutBinding dataBinding) {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
         }
@@ -670,12 +677,12 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
             this.binding = UploadItemBindingBase.bind(itemView);
 
             // Change the dimensions to maintain aspect ratio
-            ViewGroup.LayoutParams params = binding.cardContainer.getLayoutParams();
+            ViewGroup.LayoutParams params = binding.cardView.getLayoutParams();
             // This uses the same ratio as the scheduled post card: a 1080 px wide screen gives an
             // 840 px card.
             params.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels * 1.5555556f) / 2);
 
-            binding.cardContainer.setLayoutParams(params);
+            binding.cardView.setLayoutParams(params);
         }
     }
 }

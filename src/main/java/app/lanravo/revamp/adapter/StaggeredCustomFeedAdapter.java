@@ -101,6 +101,7 @@ import butterknife.ButterKnife;
 import co.selravo.video.model.UploadModel;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -129,6 +130,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import obfuscated.AppUtils2;
+import obfuscated.CollectionAdapter;
 
 /**
  * Adapter for the staggered home and profile feeds. Each Feed in items maps to one view type
@@ -550,7 +554,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 final PhotosHolder photosHolder = (PhotosHolder) holder;
 
                 if (Utils.isNonEmptyString(feed.getStaggeredInfo().getTrailData().getName())) {
-                    photosHolder.trailNameTextView.setText(Utils.formatText(feed.getStaggeredInfo().getTrailData().getName()));
+                    photosHolder.trailNameTextView.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
                 }
                 if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                     photosHolder.userNameTextView.setText(String.valueOf(feed.getStaggeredInfo().getOtherUserInfo().getUserName()));
@@ -589,7 +593,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             Utils.sendFilterAnalytics("trail_view", SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "unsave", "click",
                                     feed.getStaggeredInfo().getTrailData().getTrailId(), "", "", "", "");
                             photosHolder.bookmark.setImageResource(R.drawable.ic_bookmark_home_empty);
-                            trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 0, new TrailPostManagers.DismissListDialogCallback() {
+                            trailPostManager.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 0, new TrailPostManagers.DismissListDialogCallback() {
                                 @Override
                                 public void callbackCall(int position1, String requestId) {
                                 }
@@ -607,7 +611,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             // Only the save path reacts to the response. requestId is read with
                             // Boolean.parseBoolean, so only "true" (in any case) shows the toast,
                             // and the toast also needs text containing "Saved".
-                            trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 1, new TrailPostManagers.DismissListDialogCallback() {
+                            trailPostManager.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 1, new TrailPostManagers.DismissListDialogCallback() {
                                 @Override
                                 public void callbackCall(int position1, String requestId) {
                                     showSavedToast(Boolean.parseBoolean(requestId), "Saved to ");
@@ -670,7 +674,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     photosHolder.trailSuggestIconImageView.setVisibility(View.GONE);
                     photosHolder.trailSuggestRibbonImageView.setVisibility(View.GONE);
 
-                    Utils.loadImage(photosHolder.ivInfo, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH);
+                    Utils.loadImageWithCache(photosHolder.ivInfo, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     // With a user name, the avatar loader also gets the name and size 10; without
                     // one, only the avatar URL is passed.
                     if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
@@ -767,7 +771,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         if (Utils.isNonEmptyString(photosHolder.trailId)) {
                             if (NetUtil.isNetworkAvailable(activity2)) {
                                 FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "HOME_TRAIL_CLICK");
-                                Utils.openTrail(activity2, photosHolder.trailId, feedPosition);
+                                Utils.launchTrailStoryById(activity2, photosHolder.trailId, feedPosition);
                             }
                         }
                     }
@@ -794,7 +798,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     @Override
                     public void onClick(View v) {
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "TRAIL_NAME_CLICK");
-                        Utils.openTrail(activity2,
+                        Utils.launchTrailStoryById(activity2,
                                 photosHolder.trailId,
                                 feedPosition);
                         Utils.sendFilterAnalytics("home_following", "trail_card", "title", "click",
@@ -826,7 +830,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 // for the player to use.
                 final VideosHolder videosHolder = (VideosHolder) holder;
                 if (Utils.isNonEmptyString(feed.getStaggeredInfo().getTrailData().getName())) {
-                    videosHolder.trailNameTextView.setText(Utils.formatText(feed.getStaggeredInfo().getTrailData().getName()));
+                    videosHolder.trailNameTextView.setText(AppUtils2.formatDisplayName(feed.getStaggeredInfo().getTrailData().getName()));
                 }
                 if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                     videosHolder.userNameTextView.setText(String.valueOf(feed.getStaggeredInfo().getOtherUserInfo().getUserName()));
@@ -854,7 +858,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             videosHolder.bookmark.setImageResource(R.drawable.ic_bookmark_home_empty);
                             Utils.sendFilterAnalytics("trail_view", SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "unsave", "click",
                                     feed.getStaggeredInfo().getTrailData().getTrailId(), "", "", "", "");
-                            trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 0, new TrailPostManagers.DismissListDialogCallback() {
+                            trailPostManager.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 0, new TrailPostManagers.DismissListDialogCallback() {
                                 @Override
                                 public void callbackCall(int position1, String requestId) {
                                 }
@@ -869,7 +873,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         videosHolder.bookmark.setImageResource(R.drawable.ic_bookmark_home_filled);
                         Utils.sendFilterAnalytics("trail_view", SPUtils.isUserId(feed.getStaggeredInfo().getOtherUserInfo().getUserId()) ? "own" : "other", "save", "click",
                                 feed.getStaggeredInfo().getTrailData().getTrailId(), "", "", "", "");
-                        trailPostManager.presenter.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 1, new TrailPostManagers.DismissListDialogCallback() {
+                        trailPostManager.bookmarkTrail(feed.getStaggeredInfo().getTrailData().getTrailId(), 1, new TrailPostManagers.DismissListDialogCallback() {
                                 @Override
                                 public void callbackCall(int position1, String requestId) {
                                     showSavedToast(Boolean.parseBoolean(requestId), "Saved to ");
@@ -931,7 +935,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     videosHolder.trailSuggestIconImageView.setVisibility(View.GONE);
                     videosHolder.trailSuggestRibbonImageView.setVisibility(View.GONE);
 
-                    Utils.loadImage(videosHolder.ivInfo, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH);
+                    Utils.loadImageWithCache(videosHolder.ivInfo, feed.getStaggeredInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     if (Utils.isNonEmptyString(feed.getStaggeredInfo().getOtherUserInfo().getUserName())) {
                         Utils.loadAvatarWithFallback(videosHolder.userImageView,
                                 feed.getStaggeredInfo().getOtherUserInfo().getUserAvatar(),
@@ -1014,7 +1018,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         if (Utils.isNonEmptyString(videosHolder.trailId)) {
                             if (NetUtil.isNetworkAvailable(activity2)) {
                                 FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "HOME_TRAIL_CLICK");
-                                Utils.openTrail(activity2, videosHolder.trailId, feedPosition);
+                                Utils.launchTrailStoryById(activity2, videosHolder.trailId, feedPosition);
                             }
                         }
                     }
@@ -1023,7 +1027,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     @Override
                     public void onClick(View v) {
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "TRAIL_NAME_CLICK");
-                        Utils.openTrail(activity2,
+                        Utils.launchTrailStoryById(activity2,
                                 videosHolder.trailId,
                                 feedPosition);
                         Utils.sendFilterAnalytics("home_following", "trail_card", "", "click",
@@ -1103,11 +1107,11 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     // Indexes 1 to 4 load at IMMEDIATE and 5 to 7 at HIGH. All others, index 0
                     // included, load at NORMAL.
                     if (index > 0 && index <= 4) {
-                        Utils.loadImage(userImageView, userImage, Priority.IMMEDIATE);
+                        Utils.loadImageWithCache(userImageView, userImage, Priority.IMMEDIATE, DiskCacheStrategy.AUTOMATIC);
                     } else if (index > 4 && index <= 7) {
-                        Utils.loadImage(userImageView, userImage, Priority.HIGH);
+                        Utils.loadImageWithCache(userImageView, userImage, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     } else {
-                        Utils.loadImage(userImageView, userImage, Priority.NORMAL);
+                        Utils.loadImageWithCache(userImageView, userImage, Priority.NORMAL, DiskCacheStrategy.AUTOMATIC);
                     }
                     itemView1.setTag(nearbyViewHolder.nearbyLinearLayout);
                     // The container was emptied above, so the child at this index is always absent
@@ -1156,15 +1160,15 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                                         // runs, not when it was started. A later bind that
                                         // replaces the field changes which list this index points
                                         // into.
-                                        final String image = influencers.get(influencerIndex).getUrlPhoto();
-                                        final String name = influencers.get(influencerIndex).getName();
+                                        final String image = influencers.get(influencerIndex).getUserAvatar();
+                                        final String name = influencers.get(influencerIndex).getUserName();
                                         ImageView userImageView = itemView1.findViewById(R.id.userImageView);
                                         ImageView addFollowingImageView = itemView1.findViewById(R.id.addFollowingImageView);
                                         TextView userNameTextView = itemView1.findViewById(R.id.userNameTextView);
                                         if (Utils.isNonEmptyString(name)) {
                                             userNameTextView.setText(name);
                                         }
-                                        if (influencers.get(influencerIndex).isFollowing()) {
+                                        if (influencers.get(influencerIndex).isUserStatus()) {
                                             addFollowingImageView.setVisibility(View.GONE);
                                         } else {
                                             addFollowingImageView.setVisibility(View.VISIBLE);
@@ -1277,7 +1281,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         FirebaseAnalyticsEvent.logEvent("SAVED", "SHOW_SAVED_CLICK");
                         Utils.sendFilterAnalytics("trail_story", "", "show_saved","click","",
                                 "", "", "", "");
-                        ActivityUtils.openActivity(activity2, SavedActivity.class, null);
+                        ActivityUtils.startActivityIfOnline(activity2, SavedActivity.class, null);
                     }
                 });
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1456,11 +1460,11 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 plusImageView.setAlpha(initialAlpha - 0.2f);
             }
             if (index > 0 && index <= 4) {
-                Utils.loadImage(userImageView, userImage, Priority.IMMEDIATE);
+                Utils.loadImageWithCache(userImageView, userImage, Priority.IMMEDIATE, DiskCacheStrategy.AUTOMATIC);
             } else if (index > 4 && index <= 7) {
-                Utils.loadImage(userImageView, userImage, Priority.HIGH);
+                Utils.loadImageWithCache(userImageView, userImage, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
             } else {
-                Utils.loadImage(userImageView, userImage, Priority.NORMAL);
+                Utils.loadImageWithCache(userImageView, userImage, Priority.NORMAL, DiskCacheStrategy.AUTOMATIC);
             }
             itemView1.setTag(holder.userLinearLayout);
             if (holder.userLinearLayout != null) {
@@ -1583,7 +1587,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         // and loads its image.
         if (userProfile.getUserProfileData().getShowFestiveCard().equalsIgnoreCase("on")) {
             holder.campaignCardLayout.setVisibility(View.VISIBLE);
-            Utils.loadImage(holder.campaignImageView, userProfile.getUserProfileData().getCampaignImage(), Priority.HIGH);
+            Utils.loadImageWithCache(holder.campaignImageView, userProfile.getUserProfileData().getCampaignImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
         } else {
             holder.campaignCardLayout.setVisibility(View.GONE);
         }
@@ -1785,9 +1789,9 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         tryoutImageView.setAlpha(1.0f);
                         tryoutImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         if (i < 5) {
-                            Utils.loadImage(tryoutImageView, image + "?size=mini", Priority.IMMEDIATE);
+                            Utils.loadImageWithCache(tryoutImageView, image + "?size=mini", Priority.IMMEDIATE, DiskCacheStrategy.AUTOMATIC);
                         } else {
-                            Utils.loadImage(tryoutImageView, image + "?size=mini", Priority.NORMAL);
+                            Utils.loadImageWithCache(tryoutImageView, image + "?size=mini", Priority.NORMAL, DiskCacheStrategy.AUTOMATIC);
                         }
                     } else {
                         tryoutImageView.setAlpha(alpha);
@@ -1851,7 +1855,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 // The campaign opens a web page only for the target "html"; other targets just log
                 // the click. getCampaignTarget must be non-null.
                 if (userProfile.getUserProfileData().getCampaignTarget().equalsIgnoreCase("html")) {
-                    Utils.openWebPage(activity2, userProfile.getUserProfileData().getCampaignShareTrail());
+                    Utils.openUrlInAppBrowser(activity2, userProfile.getUserProfileData().getCampaignShareTrail());
                 }
             }
         });
@@ -1928,7 +1932,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 holder.trailViewCountTextView.setText(String.valueOf(feed.getStaggeredInfo().getTrailData()
                         .getLoveCount().getViews()));
             }
-            Utils.loadImage(holder.trailCoverImageView, feed.getStaggeredInfo().getTrailData().getCoverImage(), Priority.HIGH);
+            Utils.loadImageWithCache(holder.trailCoverImageView, feed.getStaggeredInfo().getTrailData().getCoverImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
             Utils.setLoveIconForType(holder.trailMiniLoveImageView,
                     feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCounter(), "FEED");
             // Love toggling is handed to Utils.toggleLove with the current count and counter. The
@@ -2274,15 +2278,15 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         final ImageView uploadOptionMenu = view.findViewById(R.id.uploadOptionMenu);
                         final ImageView videoIcon = view.findViewById(R.id.lanraVoVideoIcon);
 
-                        view.setTag(uploadModelArrayList.get(index).getUploadId());
+                        view.setTag(uploadModelArrayList.get(index).uploadId);
 
-                        String status = "Holder: " + uploadModelArrayList.get(index).getStatus();
+                        String status = "Holder: " + uploadModelArrayList.get(index).status;
 
                         // The status is a string and must be non-null for the switch. PENDING and
                         // UPLOADING show the progress layout. FAILED shows the failed layout with
                         // retry and options wired to this upload. Any other status leaves both
                         // layouts as inflated.
-                        switch (uploadModelArrayList.get(index).getStatus()) {
+                        switch (uploadModelArrayList.get(index).status) {
                             case "PENDING":
                             case "UPLOADING":
                                 uploadInProgressLayout.setVisibility(View.VISIBLE);
@@ -2312,16 +2316,16 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                             // ThumbnailUtils.createVideoThumbnail returns null when no frame can
                             // be read. The exception that follows is caught, and the row is still
                             // added, without an image.
-                            if (uploadModelArrayList.get(index).getMedia().type.startsWith("video/")) {
+                            if (uploadModelArrayList.get(index).lanraVo.type.startsWith("video/")) {
                                 videoIcon.setVisibility(View.VISIBLE);
-                                Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(uploadModelArrayList.get(index).getMedia().file, MediaStore.Video.Thumbnails.MICRO_KIND);
+                                Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(uploadModelArrayList.get(index).lanraVo.file, MediaStore.Video.Thumbnails.MICRO_KIND);
                                 Bitmap bitmap = Bitmap.createScaledBitmap(thumbnail, thumbnail.getWidth(), thumbnail.getHeight(), true);
                                 Drawable dr = new BitmapDrawable(activity2.getResources(), bitmap);
                                 lanraVoImageView.setImageDrawable(dr);
                             } else {
                                 videoIcon.setVisibility(View.GONE);
-                                Bitmap bitmap = Utils.decodeBitmap(uploadModelArrayList.get(index).getMedia().file);
-                                Utils.setBitmap(lanraVoImageView, bitmap);
+                                Bitmap bitmap = Utils.decodeBitmap(uploadModelArrayList.get(index).lanraVo.file);
+                                lanraVoImageView.setImageBitmap(bitmap);
                             }
                         } catch (Exception e) {
                         }
@@ -2345,11 +2349,11 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
     public static void retryUpload(StaggeredCustomFeedAdapter adapter, UploadModel uploadModel) {
         if (NetUtil.isNetworkAvailable(adapter.activity2)) {
             FirebaseAnalyticsEvent.logEvent("UPLOAD", "VIDEO_UPLOAD_RETRY_CLICK");
-            if (uploadModel != null && Utils.isNonEmptyString(uploadModel.getUploadId())) {
+            if (uploadModel != null && Utils.isNonEmptyString(uploadModel.uploadId)) {
                 Utils.sendFilterAnalytics("home_following", "upload_card", "retry", "",
                         "", "", "", "", "");
-                Utils.showMessage(adapter.activity2, UiUtils.getString2(R.string.please_wait), false, false);
-                adapter.dbHelper.updateUploadStatus(uploadModel.getUploadId(), "PENDING");
+                Utils.showToast(adapter.activity2, UiUtils.getString2(R.string.please_wait), false, false);
+                adapter.dbHelper.updateUploadStatus(uploadModel.uploadId, "PENDING");
                 // From API 26 the platform restricts starting services while the app is in the
                 // background. On those versions the model goes out in a "SEND_VIEW_START"
                 // broadcast; older versions start UploadIntentService directly.
@@ -2365,7 +2369,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 }
             }
         } else {
-            Utils.showMessage(adapter.activity2, UiUtils.getString2(R.string.no_internet_connection), false, false);
+            Utils.showToast(adapter.activity2, UiUtils.getString2(R.string.no_internet_connection), false, false);
         }
     }
 
@@ -2375,7 +2379,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
      */
     public final void showUploadOptions(final UploadModel uploadModel) {
         FirebaseAnalyticsEvent.logEvent("UPLOAD", "VIDEO_UPLOAD_MORE_CLICK");
-        if (uploadModel != null && Utils.isNonEmptyString(uploadModel.getUploadId())) {
+        if (uploadModel != null && Utils.isNonEmptyString(uploadModel.uploadId)) {
             CharSequence[] items;
             if (dbHelper.getUploads().size() > 1) {
                 items = new CharSequence[]{"Retry Now", "Discard This Post", "Discard All Posts"};
@@ -2421,7 +2425,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         layoutParams.setFullSpan(true);
         announcements = feed.getInfo().gettList();
-        Utils.loadImage(holder.announcementImageView, announcements.get(0).getImage(), Priority.HIGH);
+        Utils.loadImageWithCache(holder.announcementImageView, announcements.get(0).getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2431,9 +2435,9 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 // Any other type does nothing. PYMF works only when the host is a
                 // HomeGenericActivity.
                 if (announcements.get(0).getScreenType().equalsIgnoreCase("WEB")) {
-                    Utils.openWebPage(activity2, announcements.get(0).getTargetId());
+                    Utils.openUrlInAppBrowser(activity2, announcements.get(0).getTargetId());
                 } else if (announcements.get(0).getScreenType().equalsIgnoreCase("TRAIL")) {
-                    Utils.openTrail(activity2, announcements.get(0).getTargetId(), 0);
+                    Utils.launchTrailStoryById(activity2, announcements.get(0).getTargetId(), 0);
                 } else if (announcements.get(0).getScreenType().equalsIgnoreCase("CREATE")) {
                     Intent createIntent = new Intent(activity2, CreateGenericActivity.class);
                     createIntent.putExtra("trailId", announcements.get(0).getTargetId());
@@ -2454,7 +2458,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         if (launchBrowser.resolveActivity(activity2.getPackageManager()) != null) {
                             activity2.startActivity(launchBrowser);
                         } else {
-                            Utils.showMessage(activity2, activity2.getString(R.string.browser_not_found), false, true);
+                            Utils.showToast(activity2, activity2.getString(R.string.browser_not_found), false, true);
                         }
                     }
                 }
@@ -2483,7 +2487,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         // Clears any fling listener left on the reused inner list. A SnapHelper refuses to attach
         // while one is set.
         holder.rvDiscoverTrails.setOnFlingListener(null);
-        CollectionsAdapter collectionsAdapter = new CollectionsAdapter(
+        CollectionAdapter collectionsAdapter = new CollectionAdapter(
                 activity2,
                 collection.getcollections(),
                 feedPosition,
@@ -2615,18 +2619,18 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     .toUpperCase() + "_PROFILE_LINK_CLICK");
             if (externalHandles2.getHandleType() == 2) {
                 if (Utils.isAppInstalled("com.instagram.android")) {
-                    Utils.openInApp("http://instagram.com/_u/" + externalHandles2.getHandleValue(), "com.instagram.android", activity2);
+                    AppUtils2.openUrlInPackage("http://instagram.com/_u/" + externalHandles2.getHandleValue(), "com.instagram.android", activity2);
                 } else {
-                    Utils.openLink(externalHandles2.getLink(), activity2);
+                    AppUtils2.openUrlInBrowser(externalHandles2.getLink(), activity2);
                 }
             } else if (externalHandles2.getHandleType() == 4) {
                 if (Utils.isAppInstalled("com.google.android.youtube")) {
-                    Utils.openInApp(externalHandles2.getLink(), "com.google.android.youtube", activity2);
+                    AppUtils2.openUrlInPackage(externalHandles2.getLink(), "com.google.android.youtube", activity2);
                 } else {
-                    Utils.openLink(externalHandles2.getLink(), activity2);
+                    AppUtils2.openUrlInBrowser(externalHandles2.getLink(), activity2);
                 }
             } else {
-                Utils.openLink(externalHandles2.getLink(), activity2);
+                AppUtils2.openUrlInBrowser(externalHandles2.getLink(), activity2);
             }
         }
     }
