@@ -561,7 +561,7 @@ class DeepLinkHandler2 @Inject constructor(
           authenticatedActivity.ensureWatchContainer()
           authenticatedActivity.showLoading()
           val sharedPreferenceHelper = authenticatedActivity.sharedPreferenceHelper
-          val chatRepository = authenticatedActivity.userRepository
+          val chatRepository = ChatAuth
           val onSuccess = ChatO2OSuccessAction(authenticatedActivity, screenType, targetId, linkBundle)
           val onFailure = ChatO2OFailureAction(authenticatedActivity)
           val hasChatUser = !chatRepository.chatUserId().isBlank()
@@ -572,7 +572,7 @@ class DeepLinkHandler2 @Inject constructor(
             return
           }
           if (!ChatAuth.isConnected()) {
-            val chatClient = ChatApiClient.getInstance()
+            val chatClient = io.getstream.chat.android.client.ChatClient.instance()
             ApiCall(chatClient.scope, ChatTokenRequest(chatClient, null, null)).enqueue(ChatTokenCallback(onSuccess, onFailure))
           }
           return

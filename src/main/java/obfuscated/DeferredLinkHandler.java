@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.revamp.application.Selravo;
 
 import com.facebook.applinks.AppLinkData;
+import io.branch.referral.PrefHelper;
 
 public final class DeferredLinkHandler implements AppLinkData.CompletionHandler {
     public final DeepLinkManager deepLinkManager;
@@ -34,7 +35,7 @@ public final class DeferredLinkHandler implements AppLinkData.CompletionHandler 
             // Without Facebook link data, fall back to the deferred link stored in Branch
             // preferences. The "bnc_no_value" placeholder is still written to prefs but never
             // saved to the session.
-            String deferredLink = BranchPreferences.getInstance(deepLinkManager.context).getDeferredLink();
+            String deferredLink = PrefHelper.getInstance(deepLinkManager.context).getAppLink();
             PrefsUtil.putValueAsync(Selravo.getContext(), "FACEBOOK_DEFERRED_LINK", deferredLink);
             if (!Intrinsics.areEqual("bnc_no_value", deferredLink)) {
                 UserSession.saveDeferredLink(deferredLink);

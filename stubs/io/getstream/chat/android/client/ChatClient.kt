@@ -12,12 +12,18 @@ import io.getstream.chat.android.client.models.FilterObject
 import io.getstream.chat.android.client.models.Member
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import java.util.Date
 import java.util.UUID
 
 class ChatClient {
     private var currentUser: User? = null
     internal val channels = LinkedHashMap<String, Channel>()
+
+    /** The scope the client's suspending calls run in. */
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun getCurrentUser(): User? = currentUser
 
