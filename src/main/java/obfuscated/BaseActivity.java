@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity;
 import app.lanravo.scene.rewards.RewardsWebViewActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -50,6 +51,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
       injected = true;
       if (this instanceof RewardsWebViewActivity) {
         ((RewardsWebViewEntryPoint) generatedComponent()).inject((RewardsWebViewActivity) this);
+      } else if (this instanceof InviteFriendsActivity) {
+        ((InviteFriendsEntryPoint) generatedComponent()).injectInviteFriendsActivity((InviteFriendsActivity) this);
       }
     }
     super.onCreate(savedInstanceState);

@@ -18,8 +18,7 @@ class EmulatorDetector @Inject constructor(@ApplicationContext val context: Cont
      */
     var cachedInfo: String? = null
 
-    override val displayName: String
-        get() {
+    override fun getDisplayName(): String {
             // A failed build stores an empty string, so the next read runs the whole build again.
             if (cachedInfo.isNullOrEmpty()) {
                 try {

@@ -118,7 +118,7 @@ public final class TrailApi {
         hashMap.put("userId", DeviceInfo4.getUserId());
         hashMap.put("version", String.valueOf(AppUtils5.getVersionCode(Selravo.getContext())));
         hashMap.put("os", "android");
-        String str2 = Selravo.getInstance2().pendingString;
+        String str2 = Selravo.Companion.getPendingString();
         // Pending deep-link data is sent only when non-empty.
         if (str2.length() > 0) {
             hashMap.put("branchDeeplinkData", str2);

@@ -95,7 +95,7 @@ public final class UserProfileManager implements FeedPresenter, ActivityResultLi
                         // Only these two context types get a direct UI update; any other context
                         // relies on the broadcast alone.
                         if (profileContext instanceof HomeGenericActivity) {
-                            ((HomeGenericActivity) profileContext).updateUserAvatar(profileJson);
+                            ((HomeGenericActivity) profileContext).updateProfileAvatar(profileJson);
                         } else if (profileContext instanceof EditProfileActivity) {
                             ((EditProfileActivity) profileContext).parseProfileResponse(profileJson);
                             ((EditProfileActivity) UserProfileManager.this.context).populateProfile(userProfile);

@@ -14,6 +14,65 @@ import app.lanravo.revamp.languageselection.LanguageBottomSheetDialog;
 import app.lanravo.revamp.activity.one.GSBrowserActivity;
 import app.lanravo.revamp.activity.GenericActivity;
 import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.activity.notification.NotificationActivity;
+import app.lanravo.revamp.utils.GsonUtils;
+import app.lanravo.ui.activities.EditProfileActivity;
+import app.selravo.login.features.language.LanguageActivity;
+import app.selravo.login.features.login.LoginActivity;
+import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
+import com.facebook.appevents.AppEventsLogger;
+import obfuscated.AnalyticsEventLogger;
+import obfuscated.AnalyticsTracker;
+import obfuscated.AnalyticsTracker2;
+import obfuscated.DropOffObserverHelper;
+import obfuscated.LoginAnalytics;
+import obfuscated.LoginModuleRouter;
+import obfuscated.MoEAnalyticsHelper;
+import obfuscated.NetworkInfo2;
+import obfuscated.OnboardingAnalytics;
+import obfuscated.OnboardingState;
+import obfuscated.UserProfileFetcher;
+import app.selravo.login.features.language.LanguageVM;
+import app.selravo.login.features.signup.SignUpOnboardingViewModel;
+import app.selravo.onboarding.age.AgeSelectionViewModel;
+import app.selravo.onboarding.contact.OnboardingContactViewModel;
+import app.selravo.onboarding.quickFollow.TopCreatorsListViewModel;
+import obfuscated.ApiHolder;
+import obfuscated.ContactSyncAnalytics;
+import obfuscated.ContactSyncRepository;
+import obfuscated.DataMatrixWriter;
+import obfuscated.EmulatorDetector;
+import obfuscated.FetchRepository;
+import obfuscated.GenderSelectionRepositoryImpl;
+import obfuscated.LanguageSelectionRepo;
+import obfuscated.OnboardingApi;
+import obfuscated.SafeResultFetcher;
+import obfuscated.TopCreatorsRepo;
+import obfuscated.UserInfoRepository;
+import app.lanravo.revamp.features.userprofile.di.UserProfileModule_ProvidesDBHelperFactory;
+import app.lanravo.revamp.features.userprofile.di.UserProfileModule_ProvidesUserProfileApiServiceFactory;
+import app.lanravo.revamp.features.userprofile.di.UserProfileModule_ProvidesUserProfileTrailsRepositoryFactory;
+import app.lanravo.revamp.features.userprofile.UserProfileTabsFragment;
+import app.lanravo.revamp.features.userprofile.viewmodel.UserProfilesTrailsViewModel;
+import app.lanravo.revamp.features.userprofile.viewmodel.UserProfilesTrailsViewModel_HiltModules;
+import app.lanravo.revamp.languageselection.LanguagesViewModel;
+import app.lanravo.scene.exitAds.ExitAdsViewModel;
+import app.lanravo.scene.referral.ReferAndEarnBaseViewModel;
+import app.lanravo.scene.trends.TrendingHashTagVM;
+import obfuscated.ApiCacheStrategy;
+import obfuscated.ChannelPropertySource;
+import obfuscated.InviteRepository;
+import obfuscated.LanguagesRepo;
+import obfuscated.ReferAndEarnApiService;
+import obfuscated.TrendingHashtagsRepository;
+import obfuscated.ViewModelScope;
+import app.lanravo.revamp.activity.GenericFullPageActivity;
+import app.lanravo.revamp.activity.ShopifyContainerActivity;
+import app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity;
+import app.lanravo.revamp.activity.share.TrailShareActivity;
+import app.lanravo.scene.rewards.RewardsWebViewActivity;
+import app.lanravo.ui.activities.PostShareActivity;
+import obfuscated.ContactManager;
 import app.lanravo.revamp.activity.language.LanguageRepo;
 import app.lanravo.revamp.db.data.AnalyticsDao;
 import app.lanravo.revamp.deeplink.DeepLinkHandler;
@@ -250,6 +309,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
   public final Provider<ProviderHolder> providerHolder = DoubleCheck.provider(() -> new ProviderHolder(new GroupEventTracker()));
 
+  public final Provider<ApiCacheStrategy> apiCacheStrategy = DoubleCheck.provider(() -> new ApiCacheStrategy());
+
   // The singletons the launcher, home and exit-ad screens take (obfuscated/AppComponent2 builds the same).
   public final Provider<HandshakeConfig> handshakeConfig = DoubleCheck.provider(() -> new HandshakeConfig(context(), handshakePrefs.get(),
       this.appModule.provideRetrofit().create(HandshakeApi.class), analyticsLogger.get(), spUtils.get(), new DefaultHandshakeListener(),
@@ -269,6 +330,33 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
   // The renderers and extractors factories the exit ad's player is built from.
   public final Provider<obfuscated.DataSourceFactoryHolder> playerFactories = DoubleCheck.provider(() -> new obfuscated.DataSourceFactoryHolder(renderersFactory()));
+
+  // The analytics the login and sign-up screens take (AnalyticsTracker and AnalyticsTracker2 are @Singleton).
+  public final Provider<AnalyticsTracker> googleAnalyticsTracker = DoubleCheck.provider(() -> new AnalyticsTracker(context(), Selravo.getTracker()));
+
+  public final Provider<AnalyticsTracker2> firebaseTracker = DoubleCheck.provider(() -> new AnalyticsTracker2(context(), FirebaseAnalytics.getInstance(context()),
+      spUtils.get(), new NetworkInfo2(), sharedPreferenceHelper.get()));
+
+  public final AnalyticsEventLogger analyticsEventLogger() {
+    return new AnalyticsEventLogger(context(), FirebaseAnalytics.getInstance(context()), AppEventsLogger.newLogger(context()), googleAnalyticsTracker.get());
+  }
+
+  public final OnboardingAnalytics onboardingAnalytics() {
+    return new OnboardingAnalytics(context(), firebaseTracker.get(), spUtils.get());
+  }
+
+  // The onboarding steps' repositories (unscoped: one per view model, as Hilt gives them).
+  public final UserInfoRepository userInfoRepository() {
+    return new UserInfoRepository(ApiHolder.getApiService(), sharedPreferenceHelper.get(), spUtils.get(), new EmulatorDetector(context()));
+  }
+
+  public final TopCreatorsRepo topCreatorsRepo() {
+    return new TopCreatorsRepo(appModule.provideRetrofit().create(OnboardingApi.class), spUtils.get());
+  }
+
+  public final UserProfileFetcher userProfileFetcher() {
+    return new UserProfileFetcher(context(), spUtils.get(), GsonUtils.INSTANCE);
+  }
 
   public final AdsTracker adsTracker() {
     Retrofit retrofit = appModule.provideRetrofit();
@@ -647,6 +735,30 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<ContentTrackingViewModel> contentTrackingViewModelProvider;
 
+      public volatile Provider<ExitAdsViewModel> exitAdsViewModelProvider;
+
+      public volatile Provider<LanguagesViewModel> languagesViewModelProvider;
+
+      public volatile Provider<TrendingHashTagVM> trendingHashTagVMProvider;
+
+      public volatile Provider<ReferAndEarnBaseViewModel> referAndEarnBaseViewModelProvider;
+
+      public volatile Provider<UserProfilesTrailsViewModel> userProfilesTrailsViewModelProvider;
+
+      public volatile Provider<SignUpOnboardingViewModel> signUpOnboardingViewModelProvider;
+
+      public volatile Provider<LanguageVM> languageVMProvider;
+
+      public volatile Provider<AgeSelectionViewModel> ageSelectionViewModelProvider;
+
+      public volatile Provider<OnboardingContactViewModel> onboardingContactViewModelProvider;
+
+      public volatile Provider<app.selravo.onboarding.gender.GenderSelectionViewModel> onboardingGenderViewModelProvider;
+
+      public volatile Provider<app.selravo.onboarding.language.LanguageSelectionViewModel> onboardingLanguageViewModelProvider;
+
+      public volatile Provider<TopCreatorsListViewModel> topCreatorsListViewModelProvider;
+
       public final SavedStateHandle savedStateHandle;
 
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
@@ -655,7 +767,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(8);
+        MapBuilder builder = MapBuilder.newMapBuilder(20);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -706,7 +818,79 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           contentTrackingViewModelProvider = contentTrackingProvider;
         }
         builder.put("app.lanravo.revamp.watch.vm.contenttracking.ContentTrackingViewModel", contentTrackingProvider);
-        // Always holds eight entries here, so the unmodifiable map is the branch taken.
+        Provider exitAdsProvider = exitAdsViewModelProvider;
+        if (exitAdsProvider == null) {
+          exitAdsProvider = new SwitchingProvider<>(8);
+          exitAdsViewModelProvider = exitAdsProvider;
+        }
+        builder.put("app.lanravo.scene.exitAds.ExitAdsViewModel", exitAdsProvider);
+        Provider languagesProvider = languagesViewModelProvider;
+        if (languagesProvider == null) {
+          languagesProvider = new SwitchingProvider<>(9);
+          languagesViewModelProvider = languagesProvider;
+        }
+        builder.put("app.lanravo.revamp.languageselection.LanguagesViewModel", languagesProvider);
+        Provider trendingProvider = trendingHashTagVMProvider;
+        if (trendingProvider == null) {
+          trendingProvider = new SwitchingProvider<>(10);
+          trendingHashTagVMProvider = trendingProvider;
+        }
+        builder.put("app.lanravo.scene.trends.TrendingHashTagVM", trendingProvider);
+        Provider referProvider = referAndEarnBaseViewModelProvider;
+        if (referProvider == null) {
+          referProvider = new SwitchingProvider<>(11);
+          referAndEarnBaseViewModelProvider = referProvider;
+        }
+        builder.put("app.lanravo.scene.referral.ReferAndEarnBaseViewModel", referProvider);
+        Provider profileTrailsProvider = userProfilesTrailsViewModelProvider;
+        if (profileTrailsProvider == null) {
+          profileTrailsProvider = new SwitchingProvider<>(12);
+          userProfilesTrailsViewModelProvider = profileTrailsProvider;
+        }
+        builder.put("app.lanravo.revamp.features.userprofile.viewmodel.UserProfilesTrailsViewModel", profileTrailsProvider);
+        Provider provider13 = signUpOnboardingViewModelProvider;
+        if (provider13 == null) {
+          provider13 = new SwitchingProvider<>(13);
+          signUpOnboardingViewModelProvider = provider13;
+        }
+        builder.put("app.selravo.login.features.signup.SignUpOnboardingViewModel", provider13);
+        Provider provider14 = languageVMProvider;
+        if (provider14 == null) {
+          provider14 = new SwitchingProvider<>(14);
+          languageVMProvider = provider14;
+        }
+        builder.put("app.selravo.login.features.language.LanguageVM", provider14);
+        Provider provider15 = ageSelectionViewModelProvider;
+        if (provider15 == null) {
+          provider15 = new SwitchingProvider<>(15);
+          ageSelectionViewModelProvider = provider15;
+        }
+        builder.put("app.selravo.onboarding.age.AgeSelectionViewModel", provider15);
+        Provider provider16 = onboardingContactViewModelProvider;
+        if (provider16 == null) {
+          provider16 = new SwitchingProvider<>(16);
+          onboardingContactViewModelProvider = provider16;
+        }
+        builder.put("app.selravo.onboarding.contact.OnboardingContactViewModel", provider16);
+        Provider provider17 = onboardingGenderViewModelProvider;
+        if (provider17 == null) {
+          provider17 = new SwitchingProvider<>(17);
+          onboardingGenderViewModelProvider = provider17;
+        }
+        builder.put("app.selravo.onboarding.gender.GenderSelectionViewModel", provider17);
+        Provider provider18 = onboardingLanguageViewModelProvider;
+        if (provider18 == null) {
+          provider18 = new SwitchingProvider<>(18);
+          onboardingLanguageViewModelProvider = provider18;
+        }
+        builder.put("app.selravo.onboarding.language.LanguageSelectionViewModel", provider18);
+        Provider provider19 = topCreatorsListViewModelProvider;
+        if (provider19 == null) {
+          provider19 = new SwitchingProvider<>(19);
+          topCreatorsListViewModelProvider = provider19;
+        }
+        builder.put("app.selravo.onboarding.quickFollow.TopCreatorsListViewModel", provider19);
+        // Always holds twenty entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -783,7 +967,78 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRetrofit().create(ContentTrackingApi.class)));
             }
 
-            // An id outside 0..7 is a wiring mismatch with getHiltViewModelMap and fails
+            case 8: { // app.lanravo.scene.exitAds.ExitAdsViewModel
+              return (T) new ExitAdsViewModel(adButlerCache.get());
+            }
+
+            case 9: { // app.lanravo.revamp.languageselection.LanguagesViewModel
+              return (T) new LanguagesViewModel(new LanguagesRepo(OnboardHandshakeHelper.getOnBoardingHandshake()), new ViewModelScope());
+            }
+
+            case 10: { // app.lanravo.scene.trends.TrendingHashTagVM
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new TrendingHashTagVM(new TrendingHashtagsRepository(component.appModule.provideRetrofit(),
+                  component.sharedPreferenceHelper.get(), component.apiCacheStrategy.get()));
+            }
+
+            case 11: { // app.lanravo.scene.referral.ReferAndEarnBaseViewModel
+              ReferAndEarnBaseViewModel viewModel = new ReferAndEarnBaseViewModel(new InviteRepository(
+                  DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRetrofit().create(ReferAndEarnApiService.class)));
+              // Its field-injected member, after the constructor.
+              viewModel.contactUtils = new ChannelPropertySource(context());
+              return (T) viewModel;
+            }
+
+            case 12: { // app.lanravo.revamp.features.userprofile.viewmodel.UserProfilesTrailsViewModel
+              return (T) new UserProfilesTrailsViewModel(UserProfileModule_ProvidesUserProfileTrailsRepositoryFactory.providesUserProfileTrailsRepository(
+                  UserProfileModule_ProvidesUserProfileApiServiceFactory.providesUserProfileApiService(),
+                  UserProfileModule_ProvidesDBHelperFactory.providesDBHelper(context())));
+            }
+
+            case 13: { // app.selravo.login.features.signup.SignUpOnboardingViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new SignUpOnboardingViewModel(component.apiUtils.get(),
+                  new SafeResultFetcher(ApiHolder.createClient().create(FetchRepository.class)), component.tokenManager.get(),
+                  component.googleAnalyticsTracker.get());
+            }
+
+            case 14: { // app.selravo.login.features.language.LanguageVM
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new LanguageVM(component.apiUtils.get(), component.tokenManager.get(), component.analyticsEventLogger());
+            }
+
+            case 15: { // app.selravo.onboarding.age.AgeSelectionViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new AgeSelectionViewModel(component.userInfoRepository(), component.onboardingAnalytics(), new ViewModelScope());
+            }
+
+            case 16: { // app.selravo.onboarding.contact.OnboardingContactViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new OnboardingContactViewModel(new ContactSyncRepository(component.appModule.provideRetrofit().create(OnboardingApi.class),
+                  component.sharedPreferenceHelper.get(), component.spUtils.get(), new EmulatorDetector(context())),
+                  new ContactManager(context()), new ContactSyncAnalytics(context(), component.firebaseTracker.get()), new ViewModelScope());
+            }
+
+            case 17: { // app.selravo.onboarding.gender.GenderSelectionViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.selravo.onboarding.gender.GenderSelectionViewModel(
+                  new GenderSelectionRepositoryImpl(component.spUtils.get(), component.userInfoRepository()), component.onboardingAnalytics(),
+                  new DataMatrixWriter(), new ViewModelScope());
+            }
+
+            case 18: { // app.selravo.onboarding.language.LanguageSelectionViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.selravo.onboarding.language.LanguageSelectionViewModel(new LanguageSelectionRepo(component.spUtils.get()),
+                  component.onboardingAnalytics(), new ViewModelScope());
+            }
+
+            case 19: { // app.selravo.onboarding.quickFollow.TopCreatorsListViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new TopCreatorsListViewModel(component.topCreatorsRepo(), component.onboardingAnalytics(), component.topCreatorsRepo(),
+                  new ViewModelScope());
+            }
+
+            // An id outside 0..19 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -827,9 +1082,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same eight ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same twenty ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
-        ArrayList<String> keys = new ArrayList<>(8);
+        ArrayList<String> keys = new ArrayList<>(20);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
         Objects.requireNonNull(commentKey, "Cannot return null from a non-@Nullable @Provides method");
         keys.add(commentKey);
@@ -848,6 +1103,18 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.revamp.features.watchcontainer.WatchContainerViewModel");
         keys.add("app.lanravo.scene.rewards.icon.RewardsIconVm");
         keys.add("app.lanravo.revamp.watch.vm.contenttracking.ContentTrackingViewModel");
+        keys.add("app.lanravo.scene.exitAds.ExitAdsViewModel");
+        keys.add("app.lanravo.revamp.languageselection.LanguagesViewModel");
+        keys.add("app.lanravo.scene.trends.TrendingHashTagVM");
+        keys.add("app.lanravo.scene.referral.ReferAndEarnBaseViewModel");
+        keys.add(UserProfilesTrailsViewModel_HiltModules.KeyModule.provide());
+        keys.add("app.selravo.login.features.signup.SignUpOnboardingViewModel");
+        keys.add("app.selravo.login.features.language.LanguageVM");
+        keys.add("app.selravo.onboarding.age.AgeSelectionViewModel");
+        keys.add("app.selravo.onboarding.contact.OnboardingContactViewModel");
+        keys.add("app.selravo.onboarding.gender.GenderSelectionViewModel");
+        keys.add("app.selravo.onboarding.language.LanguageSelectionViewModel");
+        keys.add("app.selravo.onboarding.quickFollow.TopCreatorsListViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -950,11 +1217,87 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public void injectReferAndEarnBaseActivity(ReferAndEarnBaseActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
         activity.referAndEarnAnalytics = new ReferAndEarnAnalytics();
       }
 
       @Override
       public void injectWatchActivity(WatchActivity activity) {
+      }
+
+      @Override
+      public void injectShopifyContainerActivity(ShopifyContainerActivity activity) {
+        // BaseActivity4's fields, then the shop container's own.
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+        activity.tokenManager = tokenManager.get();
+      }
+
+      @Override
+      public void inject(RewardsWebViewActivity activity) {
+        activity.tokenManager = tokenManager.get();
+        activity.fileOperationsHelper = new MediaFileManager(context());
+      }
+
+      @Override
+      public void injectInviteFriendsActivity(InviteFriendsActivity activity) {
+        activity.contactManager = new ContactManager(context());
+      }
+
+      @Override
+      public void injectActivity(GenericFullPageActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectPostShareActivity(PostShareActivity activity) {
+        activity.fileStorage = new MediaFileManager(context());
+      }
+
+      @Override
+      public void injectTrailShareActivity(TrailShareActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectLanguageActivity(LanguageActivity activity) {
+        // BaseActivity4's fields, then the language screen's own.
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+        activity.dropOffObserverHelper = new DropOffObserverHelper(spUtils.get());
+        activity.moEAnalyticsHelper = new MoEAnalyticsHelper();
+        activity.onBoardingAnalytics = onboardingAnalytics();
+        activity.googleAnalyticsHelper = googleAnalyticsTracker.get();
+        activity.socialMediaLoginUtils = new OnboardingState();
+        activity.loginModuleRouter = new LoginModuleRouter();
+        activity.sharedPreferenceHelper = sharedPreferenceHelper.get();
+        activity.firebaseAnalyticsEvent = analyticsEventLogger();
+        activity.mProfileManager = userProfileFetcher();
+        activity.fireBaseAnalytics = analyticsLogger.get();
+        activity.gsonUtils = GsonUtils.INSTANCE;
+        activity.spUtils = spUtils.get();
+      }
+
+      @Override
+      public void injectLoginActivity(LoginActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectNotificationActivity(NotificationActivity activity) {
+        activity.notificationAnalytics = new NotificationAnalytics();
+      }
+
+      @Override
+      public void inject(EditProfileActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+        activity.imageUploader = new MediaFileManager(context());
+        activity.localStore = tokenManager.get();
       }
 
       public final class FragmentCImpl extends Selravo_HiltComponents$FragmentC {
@@ -1131,6 +1474,29 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         @Override
         public void inject(TermsAndConditionBottomSheet fragment) {
           fragment.referAndEarnAnalytics = new ReferAndEarnAnalytics();
+        }
+
+        @Override
+        public void injectUserProfileTabsFragment(UserProfileTabsFragment fragment) {
+        }
+
+        @Override
+        public void injectSignUpBoardingBottomSheetFragment(SignUpBoardingBottomSheetFragment fragment) {
+          fragment.onBoardingAnalytics = onboardingAnalytics();
+          fragment.loginHelper = GsonUtils.INSTANCE;
+          fragment.firebaseAnalyticsEvent = analyticsEventLogger();
+          fragment.googleAnalyticsHelper = googleAnalyticsTracker.get();
+          fragment.fireBaseAnalytics = analyticsLogger.get();
+          fragment.loginAnalytics = new LoginAnalytics(analyticsLogger.get());
+          fragment.loginModuleRouter = new LoginModuleRouter();
+          fragment.adsHelper = adInventory.get();
+          fragment.adButlerHelper = adButlerCache.get();
+          fragment.socialMediaLoginUtils = new OnboardingState();
+          fragment.spUtils = spUtils.get();
+          fragment.profileManager = userProfileFetcher();
+          fragment.sharedPreferenceHelper = sharedPreferenceHelper.get();
+          fragment.tokenManager = tokenManager.get();
+          fragment.apiUtils = apiUtils.get();
         }
 
         @Override

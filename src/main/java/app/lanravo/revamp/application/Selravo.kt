@@ -178,6 +178,7 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     var lastPendingValue: String? = null
     /** Set while the exit ad screen is up (ExitAdsActivity sets it when it opens). */
     var isAdShowing = false
+    @JvmField
     var lastValue: String? = ""
     /** The featured feed's (category 7) next-page token, kept app-wide: the same value as lastValue. */
     var featuredNextToken: String? by ::lastValue
@@ -730,6 +731,10 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         fun getInstance(): Selravo {
             return instance
         }
+
+        /** The application, as the Java callers name it a second time. */
+        @JvmStatic
+        fun getInstance2(): Selravo = instance
 
         @JvmStatic
         fun getHelper(): Companion = this

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.lanravo.revamp.activity.GenericActivity_GeneratedInjector;
 import app.lanravo.revamp.activity.HomeGenericActivity_GeneratedInjector;
+import app.lanravo.revamp.activity.share.TrailShareActivity_GeneratedInjector;
 import app.lanravo.revamp.deeplink.DeepLinkHandler_GeneratedInjector;
 import app.lanravo.revamp.di.CommentsActivityModule;
 import app.lanravo.revamp.watch.ui.WatchActivity_GeneratedInjector;
@@ -11,6 +12,7 @@ import app.lanravo.scene.exitAds.ExitAdsActivity_GeneratedInjector;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity_GeneratedInjector;
 import app.lanravo.scene.trends.TrendingHashTagActivity_GeneratedInjector;
 import app.lanravo.scene.referral.ReferAndEarnBaseActivity_GeneratedInjector;
+import app.selravo.login.features.login.LoginActivity_GeneratedInjector;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -23,7 +25,15 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
+import obfuscated.EditProfileInjector;
 import obfuscated.GSBrowserActivityInjector;
+import obfuscated.LanguageActivityInjector;
+import obfuscated.NotificationEntryPoint;
+import obfuscated.GenericFullPageInjector;
+import obfuscated.InviteFriendsEntryPoint;
+import obfuscated.PostShareActivityComponent;
+import obfuscated.RewardsWebViewEntryPoint;
+import obfuscated.ShopifyEntryPoint;
 
 /**
  * One component per activity, created with that Activity bound. Implementing each listed injector
@@ -49,6 +59,16 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     GSBrowserActivityInjector,
     TrendingHashTagActivity_GeneratedInjector,
     ReferAndEarnBaseActivity_GeneratedInjector,
+    ShopifyEntryPoint,
+    RewardsWebViewEntryPoint,
+    InviteFriendsEntryPoint,
+    GenericFullPageInjector,
+    PostShareActivityComponent,
+    TrailShareActivity_GeneratedInjector,
+    LanguageActivityInjector,
+    LoginActivity_GeneratedInjector,
+    NotificationEntryPoint,
+    EditProfileInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.lanravo.revamp.features.discover.DiscoverFragment_GeneratedInjector;
 import app.lanravo.revamp.features.ratingsfeedback.RatingsFragment_GeneratedInjector;
 import app.lanravo.revamp.features.trelltvepisodedrawer.SelravoTvEpisodesBottomSheetFragment_GeneratedInjector;
+import app.lanravo.revamp.features.userprofile.UserProfileTabsFragment_GeneratedInjector;
 import app.lanravo.revamp.fragment.GenericContentFragment_GeneratedInjector;
 import app.lanravo.revamp.watch.ui.WatchFragment_GeneratedInjector;
 import app.lanravo.scene.comment.CommentBottomSheetFragment_GeneratedInjector;
@@ -36,6 +37,7 @@ import obfuscated.OnboardingContactFragmentInjector;
 import obfuscated.EntryPointInjector;
 import obfuscated.InjectorEntryPoint;
 import obfuscated.SendReferralFragmentInjector;
+import obfuscated.SignUpEntryPoint;
 import obfuscated.SuccessfulReferralEntryPoint;
 import obfuscated.TermsSheetEntryPoint;
 
@@ -90,6 +92,8 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     SendReferralFragmentInjector,
     SuccessfulReferralEntryPoint,
     TermsSheetEntryPoint,
+    UserProfileTabsFragment_GeneratedInjector,
+    SignUpEntryPoint,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

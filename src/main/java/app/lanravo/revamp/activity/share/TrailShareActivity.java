@@ -75,7 +75,7 @@ import obfuscated.VideoPlaybackController;
  * This screen plays a downloaded trail video and offers share targets and SD/HD download or
  * switching. It follows the download service's progress through broadcasts for the same trail id.
  */
-public class TrailShareActivity extends BaseActivity4 implements View.OnClickListener {
+public class TrailShareActivity extends Hilt_TrailShareActivity implements View.OnClickListener {
     public static final int NO_FLAGS = 0;
     public PlayerScreenBinding binding;
     public AppDbHelper downloadRepository;

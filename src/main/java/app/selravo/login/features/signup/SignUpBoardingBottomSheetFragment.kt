@@ -61,7 +61,7 @@ import java.util.Objects
 
 import javax.inject.Inject
 
-import obfuscated.ActionCallback
+import obfuscated.ActionCallback2
 import obfuscated.AdPrefetcher
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsEventLogger
@@ -213,7 +213,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
     lateinit var loginModuleRouter: LoginModuleRouter
 
     @Inject
-    lateinit var adsHelper: ActionCallback
+    lateinit var adsHelper: ActionCallback2
 
     @Inject
     lateinit var adButlerHelper: AdPrefetcher
@@ -1119,7 +1119,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         // the success key below.
         if (isSuccess == 1) {
             if (HandshakeConfig.settings.isInternalAdsEnabled2) {
-                adsHelper.invoke()
+                adsHelper.onFinished()
             }
             if (HandshakeConfig.settings.isAdButlerAdsEnabled2) {
                 adButlerHelper.prefetchAds()
