@@ -49,6 +49,28 @@ import obfuscated.OnboardingApi;
 import obfuscated.SafeResultFetcher;
 import obfuscated.TopCreatorsRepo;
 import obfuscated.UserInfoRepository;
+import app.lanravo.revamp.features.discover.DiscoverRepo;
+import app.lanravo.revamp.features.discover.DiscoverVM;
+import app.lanravo.revamp.features.discover.DiscoverVM_HiltModules;
+import app.lanravo.revamp.features.userprofile.di.UserProfileModule_ProvidesUserProfileRepositoryFactory;
+import app.lanravo.revamp.features.userprofile.viewmodel.UserProfileViewModel;
+import app.lanravo.revamp.features.userprofile.viewmodel.UserProfileViewModel_HiltModules;
+import app.lanravo.revamp.presenter.invitefriends.InviteFriendsViewModel;
+import app.lanravo.scene.games.matchresult.MatchResultViewModel;
+import app.lanravo.scene.healthMilestone.confirmCancelAlarm.ConfirmAndCancelViewModel;
+import app.lanravo.scene.healthMilestone.milestone.HealthTasksViewModel;
+import app.lanravo.scene.healthMilestone.setUpAlarm.HealthMilestoneSetupAlarmViewModel;
+import app.lanravo.scene.notification.NotificationViewModel;
+import app.lanravo.scene.rewards.invite.InviteLinkVm;
+import obfuscated.GameRepository;
+import obfuscated.HealthMilestoneApi;
+import obfuscated.InviteLinkRepo;
+import obfuscated.InviteSmsApi;
+import obfuscated.NotificationApi;
+import obfuscated.NotificationViewModel2;
+import obfuscated.PostLikesRepository;
+import obfuscated.ReferralApi;
+import obfuscated.SharedPreferencesHolder;
 import app.lanravo.revamp.features.userprofile.di.UserProfileModule_ProvidesDBHelperFactory;
 import app.lanravo.revamp.features.userprofile.di.UserProfileModule_ProvidesUserProfileApiServiceFactory;
 import app.lanravo.revamp.features.userprofile.di.UserProfileModule_ProvidesUserProfileTrailsRepositoryFactory;
@@ -759,6 +781,24 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<TopCreatorsListViewModel> topCreatorsListViewModelProvider;
 
+      public volatile Provider<NotificationViewModel> notificationViewModelProvider;
+
+      public volatile Provider<InviteLinkVm> inviteLinkVmProvider;
+
+      public volatile Provider<ConfirmAndCancelViewModel> confirmAndCancelViewModelProvider;
+
+      public volatile Provider<HealthMilestoneSetupAlarmViewModel> healthMilestoneSetupAlarmViewModelProvider;
+
+      public volatile Provider<HealthTasksViewModel> healthTasksViewModelProvider;
+
+      public volatile Provider<MatchResultViewModel> matchResultViewModelProvider;
+
+      public volatile Provider<UserProfileViewModel> userProfileViewModelProvider;
+
+      public volatile Provider<DiscoverVM> discoverVMProvider;
+
+      public volatile Provider<InviteFriendsViewModel> inviteFriendsViewModelProvider;
+
       public final SavedStateHandle savedStateHandle;
 
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
@@ -767,7 +807,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(20);
+        MapBuilder builder = MapBuilder.newMapBuilder(29);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -890,7 +930,61 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           topCreatorsListViewModelProvider = provider19;
         }
         builder.put("app.selravo.onboarding.quickFollow.TopCreatorsListViewModel", provider19);
-        // Always holds twenty entries here, so the unmodifiable map is the branch taken.
+        Provider provider20 = notificationViewModelProvider;
+        if (provider20 == null) {
+          provider20 = new SwitchingProvider<>(20);
+          notificationViewModelProvider = provider20;
+        }
+        builder.put("app.lanravo.scene.notification.NotificationViewModel", provider20);
+        Provider provider21 = inviteLinkVmProvider;
+        if (provider21 == null) {
+          provider21 = new SwitchingProvider<>(21);
+          inviteLinkVmProvider = provider21;
+        }
+        builder.put("app.lanravo.scene.rewards.invite.InviteLinkVm", provider21);
+        Provider provider22 = confirmAndCancelViewModelProvider;
+        if (provider22 == null) {
+          provider22 = new SwitchingProvider<>(22);
+          confirmAndCancelViewModelProvider = provider22;
+        }
+        builder.put("app.lanravo.scene.healthMilestone.confirmCancelAlarm.ConfirmAndCancelViewModel", provider22);
+        Provider provider23 = healthMilestoneSetupAlarmViewModelProvider;
+        if (provider23 == null) {
+          provider23 = new SwitchingProvider<>(23);
+          healthMilestoneSetupAlarmViewModelProvider = provider23;
+        }
+        builder.put("app.lanravo.scene.healthMilestone.setUpAlarm.HealthMilestoneSetupAlarmViewModel", provider23);
+        Provider provider24 = healthTasksViewModelProvider;
+        if (provider24 == null) {
+          provider24 = new SwitchingProvider<>(24);
+          healthTasksViewModelProvider = provider24;
+        }
+        builder.put("app.lanravo.scene.healthMilestone.milestone.HealthTasksViewModel", provider24);
+        Provider provider25 = matchResultViewModelProvider;
+        if (provider25 == null) {
+          provider25 = new SwitchingProvider<>(25);
+          matchResultViewModelProvider = provider25;
+        }
+        builder.put("app.lanravo.scene.games.matchresult.MatchResultViewModel", provider25);
+        Provider provider26 = userProfileViewModelProvider;
+        if (provider26 == null) {
+          provider26 = new SwitchingProvider<>(26);
+          userProfileViewModelProvider = provider26;
+        }
+        builder.put("app.lanravo.revamp.features.userprofile.viewmodel.UserProfileViewModel", provider26);
+        Provider provider27 = discoverVMProvider;
+        if (provider27 == null) {
+          provider27 = new SwitchingProvider<>(27);
+          discoverVMProvider = provider27;
+        }
+        builder.put("app.lanravo.revamp.features.discover.DiscoverVM", provider27);
+        Provider provider28 = inviteFriendsViewModelProvider;
+        if (provider28 == null) {
+          provider28 = new SwitchingProvider<>(28);
+          inviteFriendsViewModelProvider = provider28;
+        }
+        builder.put("app.lanravo.revamp.presenter.invitefriends.InviteFriendsViewModel", provider28);
+        // Always holds twenty-nine entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1038,7 +1132,54 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   new ViewModelScope());
             }
 
-            // An id outside 0..19 is a wiring mismatch with getHiltViewModelMap and fails
+            case 20: { // app.lanravo.scene.notification.NotificationViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new NotificationViewModel(new NotificationViewModel2(component.appModule.provideRetrofit().create(NotificationApi.class), component.sharedPreferenceHelper.get()));
+            }
+
+            case 21: { // app.lanravo.scene.rewards.invite.InviteLinkVm
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new InviteLinkVm(new InviteLinkRepo(component.appModule.provideRetrofit().create(ReferralApi.class), component.sharedPreferenceHelper.get()));
+            }
+
+            case 22: { // app.lanravo.scene.healthMilestone.confirmCancelAlarm.ConfirmAndCancelViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new ConfirmAndCancelViewModel(new GameRepository(component.appModule.provideRetrofit().create(HealthMilestoneApi.class)));
+            }
+
+            case 23: { // app.lanravo.scene.healthMilestone.setUpAlarm.HealthMilestoneSetupAlarmViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new HealthMilestoneSetupAlarmViewModel(new GameRepository(component.appModule.provideRetrofit().create(HealthMilestoneApi.class)));
+            }
+
+            case 24: { // app.lanravo.scene.healthMilestone.milestone.HealthTasksViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new HealthTasksViewModel(new GameRepository(component.appModule.provideRetrofit().create(HealthMilestoneApi.class)));
+            }
+
+            case 25: { // app.lanravo.scene.games.matchresult.MatchResultViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new MatchResultViewModel(new SharedPreferencesHolder(component.sharedPreferenceHelper.get()));
+            }
+
+            case 26: { // app.lanravo.revamp.features.userprofile.viewmodel.UserProfileViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new UserProfileViewModel(UserProfileModule_ProvidesUserProfileRepositoryFactory.providesUserProfileRepository(
+                  UserProfileModule_ProvidesUserProfileApiServiceFactory.providesUserProfileApiService(),
+                  UserProfileModule_ProvidesDBHelperFactory.providesDBHelper(context())));
+            }
+
+            case 27: { // app.lanravo.revamp.features.discover.DiscoverVM
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new DiscoverVM(new DiscoverRepo(component.appModule.provideRetrofit(), component.apiCacheStrategy.get()));
+            }
+
+            case 28: { // app.lanravo.revamp.presenter.invitefriends.InviteFriendsViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new InviteFriendsViewModel(new PostLikesRepository(ApiClient.sendInviteFriends("https://callbacks.example/").create(InviteSmsApi.class)));
+            }
+
+            // An id outside 0..28 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1082,9 +1223,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same twenty ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same twenty-nine ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
-        ArrayList<String> keys = new ArrayList<>(20);
+        ArrayList<String> keys = new ArrayList<>(29);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
         Objects.requireNonNull(commentKey, "Cannot return null from a non-@Nullable @Provides method");
         keys.add(commentKey);
@@ -1115,6 +1256,15 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.selravo.onboarding.gender.GenderSelectionViewModel");
         keys.add("app.selravo.onboarding.language.LanguageSelectionViewModel");
         keys.add("app.selravo.onboarding.quickFollow.TopCreatorsListViewModel");
+        keys.add("app.lanravo.scene.notification.NotificationViewModel");
+        keys.add("app.lanravo.scene.rewards.invite.InviteLinkVm");
+        keys.add("app.lanravo.scene.healthMilestone.confirmCancelAlarm.ConfirmAndCancelViewModel");
+        keys.add("app.lanravo.scene.healthMilestone.setUpAlarm.HealthMilestoneSetupAlarmViewModel");
+        keys.add("app.lanravo.scene.healthMilestone.milestone.HealthTasksViewModel");
+        keys.add("app.lanravo.scene.games.matchresult.MatchResultViewModel");
+        keys.add(UserProfileViewModel_HiltModules.KeyModule.provide());
+        keys.add(DiscoverVM_HiltModules.KeyModule.provide());
+        keys.add("app.lanravo.revamp.presenter.invitefriends.InviteFriendsViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
