@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity;
 import app.lanravo.scene.rewards.RewardsWebViewActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -49,10 +48,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     if (!injected) {
       injected = true;
+      if (this instanceof app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity) {
+        ((InviteFriendsEntryPoint) generatedComponent()).injectInviteFriendsActivity((app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity) this);
+      }
       if (this instanceof RewardsWebViewActivity) {
         ((RewardsWebViewEntryPoint) generatedComponent()).inject((RewardsWebViewActivity) this);
-      } else if (this instanceof InviteFriendsActivity) {
-        ((InviteFriendsEntryPoint) generatedComponent()).injectInviteFriendsActivity((InviteFriendsActivity) this);
       }
     }
     super.onCreate(savedInstanceState);
