@@ -21,30 +21,30 @@ public final class DeferredLinkHandler implements AppLinkData.CompletionHandler 
             String valueOf = String.valueOf(appLinkData.getTargetUri());
             if (AppUtils5.isNonEmpty(valueOf)) {
                 PrefsUtil.putValueAsync(Selravo.getContext(), "FACEBOOK_DEFERRED_LINK", valueOf);
-                UserSession.saveDeferredLink(valueOf);
+                DeviceInfo4.setDeeplinkUrl(valueOf);
             }
             // Logged-out users keep the referral on the manager for later. Logged-in users get it
             // passed to the listener at once.
-            if (!UserSession.isLoggedIn()) {
-                deepLinkManager.chatGroupIdExtra = ReferrerNames.nameForCode(2);
-                deepLinkManager.autoFollowExtra = appLinkData.toString();
+            if (!DeviceInfo4.isLoggedIn()) {
+                deepLinkManager.setChatGroupIdExtra(ReferrerNames.nameForCode(2));
+                deepLinkManager.setAutoFollowExtra(appLinkData.toString());
             } else {
-                deepLinkManager.getGenericDeeplinkListener().onReferrerReceived(ReferrerNames.nameForCode(2), appLinkData.toString(), valueOf);
+                deepLinkManager.getGenericDeeplinkListener().sendEvent(ReferrerNames.nameForCode(2), appLinkData.toString(), valueOf);
             }
         } else {
             // Without Facebook link data, fall back to the deferred link stored in Branch
             // preferences. The "bnc_no_value" placeholder is still written to prefs but never
             // saved to the session.
-            String deferredLink = PrefHelper.getInstance(deepLinkManager.context).getAppLink();
+            String deferredLink = PrefHelper.getInstance(deepLinkManager.getContext()).getAppLink();
             PrefsUtil.putValueAsync(Selravo.getContext(), "FACEBOOK_DEFERRED_LINK", deferredLink);
             if (!Intrinsics.areEqual("bnc_no_value", deferredLink)) {
-                UserSession.saveDeferredLink(deferredLink);
+                DeviceInfo4.setDeeplinkUrl(deferredLink);
             }
         }
         // Runs on both paths. The fallback screen opens only when no deferred link was handled.
-        deepLinkManager.isFirstLaunch = false;
-        if (!deepLinkManager.getGenericDeeplinkListener().hasHandledDeferredLink()) {
-            deepLinkManager.getGenericDeeplinkListener().openFallbackScreen();
+        deepLinkManager.setFirstLaunch(false);
+        if (!deepLinkManager.getGenericDeeplinkListener().isEnabled()) {
+            deepLinkManager.getGenericDeeplinkListener().refresh();
         }
     }
 }

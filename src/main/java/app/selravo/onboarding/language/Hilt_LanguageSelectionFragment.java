@@ -63,7 +63,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+			contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

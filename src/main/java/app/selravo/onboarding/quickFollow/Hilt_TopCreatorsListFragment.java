@@ -62,7 +62,7 @@ public abstract class Hilt_TopCreatorsListFragment extends Fragment implements C
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+			contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -53,7 +53,7 @@ import obfuscated.SpacingItemDecoration
 import obfuscated.ToastHelper
 
 @AndroidEntryPoint
-class DiscoverFragment : Fragment(), DiscoveryOnClickCallback, SeriesCallback {
+class DiscoverFragment : Hilt_DiscoverFragment(), DiscoveryOnClickCallback, SeriesCallback {
 
     private lateinit var binding: FragmentDiscoverBinding
     private val loginCallbackHelper: LoginLauncher = FragmentActivityLauncher(this)
