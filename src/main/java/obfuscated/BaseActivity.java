@@ -48,6 +48,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     if (!injected) {
       injected = true;
+      if (this instanceof app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity) {
+        ((InviteFriendsEntryPoint) generatedComponent()).injectInviteFriendsActivity((app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity) this);
+      }
       if (this instanceof RewardsWebViewActivity) {
         ((RewardsWebViewEntryPoint) generatedComponent()).inject((RewardsWebViewActivity) this);
       }
