@@ -1,5 +1,7 @@
 package obfuscated;
 
+import app.lanravo.scene.games.list.GameLogsRequest;
+import app.lanravo.scene.games.list.GameLogsResponse;
 import app.lanravo.scene.games.list.GetBestScoreRequest;
 import app.lanravo.scene.games.list.GetBestScoreResponse;
 import app.lanravo.scene.games.list.MultiplayerScoreNotifierRequest;
@@ -38,6 +40,10 @@ public interface ApiService {
     /** Tells the other players of a multiplayer room the scores. */
     @POST
     Call<MultiplayerScoreNotifierResponse> fetchMultiplayerScoreNotifier(@Url String url, @Body MultiplayerScoreNotifierRequest request);
+
+    /** Logs the game URL loaded with its room details (games.example, full URL from the caller); GamePlayActivity. */
+    @POST
+    Call<GameLogsResponse> sendGameLog(@Url String url, @Body GameLogsRequest request);
 
     /** Posts a finished game's score. */
     @POST

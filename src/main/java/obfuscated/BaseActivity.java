@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.lanravo.scene.games.over.GameOverActivity;
+import app.lanravo.scene.games.over.GameOverActivity_GeneratedInjector;
 import app.lanravo.scene.rewards.RewardsWebViewActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -50,6 +52,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
       injected = true;
       if (this instanceof RewardsWebViewActivity) {
         ((RewardsWebViewEntryPoint) generatedComponent()).inject((RewardsWebViewActivity) this);
+      } else if (this instanceof GameOverActivity) {
+        ((GameOverActivity_GeneratedInjector) generatedComponent()).injectGameOverActivity((GameOverActivity) this);
       }
     }
     super.onCreate(savedInstanceState);

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.selravo.R;
 
@@ -18,7 +20,7 @@ import app.selravo.R;
  * Data binding for the loser board: one winner and up to three losers. The view indexes match
  * viewIdMap and the constructor.
  */
-public final class ChallengeLoserBinding extends ViewDataBindingBase6 {
+public final class ChallengeLoserBinding extends MatchResultBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -118,24 +120,24 @@ public final class ChallengeLoserBinding extends ViewDataBindingBase6 {
             // Each avatar and its name text share one visibility, so an empty slot keeps its space
             // but shows nothing.
             loser1Avatar.setVisibility(loser1Visibility);
-            Drawable drawable = DrawableResolver.resolve(loser1Avatar.getContext(), R.drawable.ic_user_default);
+            Drawable drawable = ContextCompat.getDrawable(loser1Avatar.getContext(), R.drawable.ic_user_default);
             Boolean flag = Boolean.valueOf(true);
             // Avatars fall back to the default user drawable when the photo is missing.
             ImageLoader2.load(loser1Avatar, loser1Photo, drawable, flag);
                 loser2Avatar.setVisibility(loser2Visibility);
-                ImageLoader2.load(loser2Avatar, loser2Photo, DrawableResolver.resolve(loser2Avatar.getContext(), R.drawable.ic_user_default), flag);
+                ImageLoader2.load(loser2Avatar, loser2Photo, ContextCompat.getDrawable(loser2Avatar.getContext(), R.drawable.ic_user_default), flag);
                     loser3Avatar.setVisibility(loser3Visibility);
-                    ImageLoader2.load(loser3Avatar, loser3Photo, DrawableResolver.resolve(loser3Avatar.getContext(), R.drawable.ic_user_default), flag);
+                    ImageLoader2.load(loser3Avatar, loser3Photo, ContextCompat.getDrawable(loser3Avatar.getContext(), R.drawable.ic_user_default), flag);
                         // The winner slot has no visibility rule and is always shown.
-                        ImageLoader2.load(winnerAvatar, winnerPhoto, DrawableResolver.resolve(winnerAvatar.getContext(), R.drawable.ic_user_default), flag);
-                            TextBindingAdapter.setText(gameNameText, gameName);
-                            TextBindingAdapter.setText(loser1NameText, loser1Name);
+                        ImageLoader2.load(winnerAvatar, winnerPhoto, ContextCompat.getDrawable(winnerAvatar.getContext(), R.drawable.ic_user_default), flag);
+                            TextViewBindingAdapter.setText(gameNameText, gameName);
+                            TextViewBindingAdapter.setText(loser1NameText, loser1Name);
                             loser1NameText.setVisibility(loser1Visibility);
-                            TextBindingAdapter.setText(loser2NameText, loser2Name);
+                            TextViewBindingAdapter.setText(loser2NameText, loser2Name);
                             loser2NameText.setVisibility(loser2Visibility);
-                            TextBindingAdapter.setText(loser3NameText, loser3Name);
+                            TextViewBindingAdapter.setText(loser3NameText, loser3Name);
                             loser3NameText.setVisibility(loser3Visibility);
-                            TextBindingAdapter.setText(winnerNameText, winnerName);
+                            TextViewBindingAdapter.setText(winnerNameText, winnerName);
         }
 
     }

@@ -118,7 +118,7 @@ public final class ChatMessageUtils implements VoidAction2, MetadataStore, Value
         // When the Kotlin name has no Java mapping, the internal name is computed from the
         // descriptor itself.
         if (classId == null) {
-            internalName = PlayerSelector.computeInternalName(classDescriptor, GameEventTracker.INSTANCE);
+            internalName = PlayerSelector.computeInternalName(classDescriptor, TrackerMergedHelpers.INSTANCE);
         } else {
             internalName = JvmClassName.byClassId(classId).getInternalName();
             Intrinsics.checkNotNullExpressionValue(internalName, "byClassId(it).internalName");

@@ -46,7 +46,7 @@ public final class GameBattleWebBinding extends GamePlayBinding {
   private GameBattleWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ConstraintLayout) bindings[4]
-        , (GameMatchingOverlayBinding) bindings[1]
+        , (BaseGameWaitingBinding) bindings[1]
         , (GameOnGoingBattleResultBinding) bindings[2]
         , (WebView) bindings[3]
         );
@@ -139,13 +139,13 @@ public final class GameBattleWebBinding extends GamePlayBinding {
     // rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeMatchingOverlay((GameMatchingOverlayBinding) object, fieldId);
+        return onChangeMatchingOverlay((BaseGameWaitingBinding) object, fieldId);
       case 1 :
         return onChangeBattleResult((GameOnGoingBattleResultBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeMatchingOverlay(GameMatchingOverlayBinding MatchingOverlay, int fieldId) {
+  private boolean onChangeMatchingOverlay(BaseGameWaitingBinding MatchingOverlay, int fieldId) {
     switch (fieldId) {
       // Only fieldId 0 sets the dirty bit; returning true asks for a rebind.
       case 0: {
@@ -183,7 +183,7 @@ public final class GameBattleWebBinding extends GamePlayBinding {
     // 0x18 is the game entity bit (0x8) or a full invalidate (0x10). Both included layouts receive
     // the entity.
     if ((dirtyFlags & 0x18L) != 0) {
-        this.matchingOverlay.setGameEntity(gameEntity);
+        this.matchingOverlay.setGame(gameEntity);
         this.battleResult.setGameEntity(gameEntity);
     }
     // 0x14 is the battle state bit (0x4) or a full invalidate. Only the battle result layout takes

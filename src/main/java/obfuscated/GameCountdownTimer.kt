@@ -12,7 +12,7 @@ class GameCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Integer division floors, so 4999 ms remaining displays as 4.
         val seconds = millisUntilFinished / 1000
-        activity.binding.timerLayout.timerText.text =
+        activity.binding.matchingOverlay.remainingTime.text =
             activity.getString(R.string.x_sec, seconds)
     }
 

@@ -1,161 +1,16 @@
 package obfuscated
 
-import android.content.Context
-import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.Bundle
-import android.widget.ImageView
 import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.scene.games.play.GamePlayActivity
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment
-import app.lanravo.scene.referral.data.model.InviteTaskEntity
-import app.lanravo.scene.referral.data.model.InviteTaskModel
-import app.lanravo.scene.referral.data.model.InvitedDetails
-import app.lanravo.scene.referral.data.model.InvitedUserState
-import app.lanravo.scene.referral.data.model.MilestoneConfigEntity
-import app.lanravo.scene.referral.data.model.MilestoneConfigResponse
-import app.lanravo.scene.referral.data.model.MilestoneSteps
-import app.lanravo.scene.referral.data.model.MilestoneTask
-import app.lanravo.scene.referral.data.model.ReferralStatusEntity
-import app.lanravo.scene.referral.data.model.ReferralStatusResponse
 
 /**
- * Holds the image loading hooks, descriptor helpers, referral model mappers and game analytics
- * events in one singleton.
+ * The game screens' analytics events, injected into them as gameAnalytics. (The image loading hooks,
+ * descriptor helpers and referral model mappers that shared this singleton stand in
+ * TrackerMergedHelpers.)
  */
-object GameEventTracker : BaseChannel,
-   MutationObserver {
-  /**
-   * Both descriptor callbacks are no-ops.
-   */
-  override fun c(classDescriptor: mt0) {
-
-  }
-
-  override fun e(descriptor: mt0) {
-
-  }
-
-  /**
-   * Same request as b() except for the extra r() step in the chain.
-   */
-  override fun a(context: Context, width: Int, height: Int, imageView: ImageView, uri: Uri) {
-    com.bumptech.glide.a_2.d(context).f(context).i(uri).A(width, height).D(s86.HIGH).r().a0(imageView)
-  }
-
-  override fun b(context: Context, width: Int, height: Int, imageView: ImageView, uri: Uri) {
-    com.bumptech.glide.a_2.d(context).f(context).i(uri).A(width, height).D(s86.HIGH).a0(imageView)
-  }
-
-  /**
-   * d() and f() build identical requests, and both apply the same size to width and height.
-   */
-  override fun d(context: Context, size: Int, placeholder: Drawable?, imageView: ImageView, uri: Uri) {
-    com.bumptech.glide.a_2.d(context).f(context).i(uri).C(placeholder).A(size, size).f().a0(imageView)
-  }
-
-  override fun f(context: Context, size: Int, placeholder: Drawable?, imageView: ImageView, uri: Uri) {
-    com.bumptech.glide.a_2.d(context).f(context).i(uri).C(placeholder).A(size, size).f().a0(imageView)
-  }
-
-  /**
-   * The when has no else branch, so identity() can only yield these two types. An si2 gives its
-   * `p`. Anything else is returned unchanged.
-   */
-  @JvmStatic
-  fun ValueKey.expandedDescriptor(): AbstractAnnotatedType {
-    val descriptor = identity()
-    return when (descriptor) {
-      is si2 -> descriptor.p
-      is AbstractAnnotatedType -> descriptor
-    }
-  }
-
-  /**
-   * Same dispatch as expandedDescriptor, but an si2 gives its `o`.
-   */
-  @JvmStatic
-  fun ValueKey.originalDescriptor(): AbstractAnnotatedType {
-    val descriptor = identity()
-    return when (descriptor) {
-      is si2 -> descriptor.o
-      is AbstractAnnotatedType -> descriptor
-    }
-  }
-
-  /**
-   * Never returns. Any call throws an AssertionError that lists the given types.
-   */
-  fun createIntersectionType(types: Collection<ValueKey>): ValueKey =
-      throw AssertionError("There should be no intersection type in existing descriptors, but found: " + types.joinToString())
-
-  @JvmStatic
-  fun InviteTaskEntity.toInviteTaskModel(): InviteTaskModel {
-    // Arguments are positional and must follow the InviteTaskModel constructor order.
-    return InviteTaskModel(completed, completedAt, name, reward)
-  }
-
-  /**
-   * Only task1 and task2 are copied, and each is rebuilt from its reward and stepName.
-   */
-  @JvmStatic
-  fun MilestoneConfigEntity.toMilestoneConfigResponse(): MilestoneConfigResponse {
-    return MilestoneConfigResponse(
-        message,
-        milestoneId,
-        status,
-        MilestoneSteps(
-            MilestoneTask(
-                steps.task1.reward,
-                steps.task1.stepName
-            ),
-            MilestoneTask(
-                steps.task2.reward,
-                steps.task2.stepName
-            )
-        ),
-        totalAmount,
-        userId
-    )
-  }
-
-  @JvmStatic
-  fun ReferralStatusEntity.toReferralStatusResponse(): ReferralStatusResponse {
-    // Maps each invitedDetails entry one to one, so an empty list stays empty. Both tasks of each
-    // invited user go through toInviteTaskModel.
-    return ReferralStatusResponse(
-        invitedDetails.map { details ->
-          InvitedDetails(
-              details.invitedId,
-              details.invitedUserCreatedAt,
-              details.invitedUserId,
-              details.invitedUserImage,
-              details.invitedUserName,
-              details.invitedUserPhone,
-              details.invitedUserEmail,
-              InvitedUserState(
-                  details.invitedUserState.task1.toInviteTaskModel(),
-                  details.invitedUserState.task2.toInviteTaskModel(),
-                  details.invitedUserState.userId
-              ),
-              details.invitedUserStatus
-          )
-        },
-        message,
-        status,
-        userId
-    )
-  }
-
-  @JvmStatic
-  fun ValueKey.isAbbreviated(): Boolean = identity() is si2
-
-  /**
-   * Throws ClassCastException unless isAbbreviated() is true for this key.
-   */
-  @JvmStatic
-  fun ValueKey.asAbbreviatedType(): si2 = identity() as si2
-
+object GameEventTracker {
   /**
    * The "" defaults mean best_score and player_score are left out unless the caller passes a
    * non-blank value. session_id is always put, even when it is empty. multiplayer_type is added
@@ -186,7 +41,7 @@ object GameEventTracker : BaseChannel,
     if(gameEntity.isMultiplayer && !multiplayMode.isNullOrBlank()){
       bundle.putString("multiplayer_type",getMulitplayerType(multiplayMode))
     }
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
   }
 
   /**
@@ -217,7 +72,7 @@ object GameEventTracker : BaseChannel,
     if(gameEntity.isMultiplayer && !multiplayMode.isNullOrBlank()){
       bundle.putString("multiplayer_type",getMulitplayerType(multiplayMode))
     }
-    AnalyticsLogger.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
   }
 
   /**
@@ -242,7 +97,7 @@ object GameEventTracker : BaseChannel,
     bundle.putString("game_type",gameType)
     bundle.putString("multiplayer_type",multiplayerType)
     bundle.putString("session_id",sessionId)
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
   }
 
   fun logShareOptionClick(
@@ -256,7 +111,7 @@ object GameEventTracker : BaseChannel,
     bundle.putString("game_name",gameEntity.name)
     // The item name is the button name of the chosen share channel.
     bundle.putString(AnalyticsKey.item_name.name,shareOption.btnName)
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
   }
 
   fun logStartGameClick(
@@ -269,7 +124,7 @@ object GameEventTracker : BaseChannel,
     bundle.putString("game_id",gameEntity.id)
     bundle.putString("game_code",gameEntity.code)
     bundle.putString("game_name",gameEntity.name)
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
   }
 
   fun logPlayWithFriendsClick(
@@ -283,7 +138,7 @@ object GameEventTracker : BaseChannel,
     bundle.putString("game_code",gameEntity.code)
     bundle.putString("game_name",gameEntity.name)
     bundle.putString("game_type",getPlayerMode(gameEntity.isMultiplayer))
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
   }
 
   fun logInviteFriendsClick(
@@ -301,7 +156,7 @@ object GameEventTracker : BaseChannel,
     bundle.putString(AnalyticsKey.item_name.name,"invite_friends_cta")
     bundle.putString("invite_type",inviteFriendCta)
 
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
   }
 
   /**
@@ -322,7 +177,7 @@ object GameEventTracker : BaseChannel,
     bundle.putString(AnalyticsKey.item_name.name,"invite_selravo_friends_cta")
     bundle.putBoolean("is_suggested_friend",type)
 
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
   }
 
   fun logGameInviteFriends(
@@ -336,7 +191,7 @@ object GameEventTracker : BaseChannel,
     bundle.putString("game_code",gameEntity.code)
     bundle.putString("game_name",gameEntity.name)
     bundle.putString("game_type",getPlayerMode(gameEntity.isMultiplayer))
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
   }
 
   /**
@@ -354,7 +209,7 @@ object GameEventTracker : BaseChannel,
     bundle.putString("game_code", gameCode)
     bundle.putString("game_name",gameName)
     bundle.putString("session_id", sessionId)
-    AnalyticsLogger.launchEvent(AnalyticsEvent.PAGE_LEAVING, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LEAVING, bundle, ClickTrigger.manual)
   }
 
   /**
@@ -373,21 +228,21 @@ object GameEventTracker : BaseChannel,
     if(gameEntity.isMultiplayer && !multiplayerType.isNullOrBlank()){
       bundle.putString("multiplayer_type",getMulitplayerType(multiplayerType))
     }
-    AnalyticsLogger.launchEvent(AnalyticsEvent.GAMEZOP_EVENT, bundle, ClickTrigger.auto)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.GAMEZOP_EVENT, bundle, ClickTrigger.auto)
   }
 
   fun logLoadingFailure(pageLandingSource: String) {
     val bundle = Bundle()
     bundle.putString(AnalyticsKey.current_page_name.name,"selravo_games")
     bundle.putString("page_landing_source",pageLandingSource)
-    AnalyticsLogger.launchEvent(AnalyticsEvent.LOADING_FAILURE, bundle, ClickTrigger.auto)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.LOADING_FAILURE, bundle, ClickTrigger.auto)
   }
 
   fun logLoadingEnd(pageLandingSource: String) {
     val bundle = Bundle()
     bundle.putString(AnalyticsKey.current_page_name.name,"selravo_games")
     bundle.putString("page_landing_source",pageLandingSource)
-    AnalyticsLogger.launchEvent(AnalyticsEvent.LOADING_END, bundle, ClickTrigger.auto)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.LOADING_END, bundle, ClickTrigger.auto)
   }
 
   /**
@@ -400,7 +255,7 @@ object GameEventTracker : BaseChannel,
     if (!variant.isNullOrBlank()) {
       bundle.putString(AnalyticsKey.testing_variant.name, variant)
     }
-    AnalyticsLogger.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
   }
 
   fun logGameDetailPlayWithFriends(gameEntity:GameEntity, previousPage: String) {
@@ -412,7 +267,7 @@ object GameEventTracker : BaseChannel,
     bundle.putString("game_name",gameEntity.name)
     bundle.putString("game_type",getPlayerMode(gameEntity.isMultiplayer))
     bundle.putString(AnalyticsKey.previous_page_name.name,previousPage)
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
   }
 
   /**
@@ -433,7 +288,7 @@ object GameEventTracker : BaseChannel,
     if(!multiplayerType.isNullOrBlank()){
       bundle.putString("multiplayer_type",this.getMulitplayerType(multiplayerType))
     }
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
   }
 
   /**

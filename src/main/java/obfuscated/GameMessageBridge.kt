@@ -35,7 +35,7 @@ class GameMessageBridge(
      */
     @JavascriptInterface
     fun postMessage(gameData: String) {
-        val data = JsonHelper.Parser.fromJson(gameData, GameStateData::class.java)
+        val data = JsonEncoder.fromJson(gameData, GameStateData::class.java)
 
         // If typed parsing fails, only a raw match_found event is recognised; data stays null
         // below.

@@ -4,6 +4,8 @@ import android.os.CountDownTimer;
 
 import app.lanravo.scene.games.play.GamePlayActivity;
 
+import com.bumptech.glide.RequestManager;
+
 /**
  * Releases the game's image request, game view and countdown timer.
  */
@@ -25,10 +27,10 @@ public final class GamePlayCleanupTask
     public final void run()
     {
         GamePlayActivity gamePlayActivity = this.activity;
-        GamePlayActivity.Companion companion = GamePlayActivity.Companion;
+        GamePlayActivity.Launcher companion = GamePlayActivity.Launcher;
         Intrinsics.checkNotNullParameter(gamePlayActivity, "this$0");
         // Glide is bound to the application context here, not the activity.
-        RequestManager requestManager = com.bumptech.glide.a_2.h(gamePlayActivity.getApplicationContext());
+        RequestManager requestManager = com.bumptech.glide.Glide.with(gamePlayActivity.getApplicationContext());
         GamePlayBinding binding = gamePlayActivity.binding;
         // If binding was never assigned, this throws before any cleanup runs.
         if (binding == null)
@@ -36,19 +38,19 @@ public final class GamePlayCleanupTask
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requestManager.clear(binding.includedLayout.imageView);
+        requestManager.clear(binding.matchingOverlay.gameImage);
         GamePlayBinding binding2 = gamePlayActivity.binding;
         if (binding2 == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.gameView.destroy();
-        CountDownTimer countDownTimer = gamePlayActivity.countDownTimer;
+        binding2.webView.destroy();
+        CountDownTimer countDownTimer = gamePlayActivity.countdownTimer;
         if (countDownTimer != null)
         {
             countDownTimer.cancel();
         }
-        gamePlayActivity.countDownTimer = null;
+        gamePlayActivity.countdownTimer = null;
     }
 }

@@ -3,6 +3,7 @@ package obfuscated;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.lanravo.scene.games.play.GamePlayActivity;
 
@@ -20,7 +21,7 @@ public final class GamePlayResultCallback implements ActivityResultCallback<Acti
     public final void onActivityResult(ActivityResult activityResult) {
         GamePlayBinding binding;
         String str = null;
-        GamePlayActivity.Companion companion = GamePlayActivity.Companion;
+        GamePlayActivity.Launcher companion = GamePlayActivity.Launcher;
         GamePlayActivity gamePlayActivity = activity;
         Intrinsics.checkNotNullParameter(gamePlayActivity, "this$0");
         // -1 is Activity.RESULT_OK; other result codes, a missing Intent or a missing ACTION_TYPE
@@ -51,7 +52,7 @@ public final class GamePlayResultCallback implements ActivityResultCallback<Acti
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.webView.evaluateJavascript("play();", PlayScriptCallback.INSTANCE);
+                            binding.webView.evaluateJavascript("play();", GameStateCallback.INSTANCE);
                             break;
                         } else {
                             return;

@@ -66,6 +66,13 @@ class GameScoreRepository @Inject constructor(
         } catch (ex: Exception) { ErrorResultFactory.create(ex, "Error in updating user score") }
     }
 
+    /** The best score as the game screen observes it: getBestScore's outcome as a Resource2. */
+    suspend fun fetchBestScore(gameCode: String): Resource2<GetBestScoreResponse?> =
+        when (val result = getBestScore(gameCode)) {
+            is ApiResult.Success -> Resource2.Success(result.data)
+            is ApiResult.Failure -> Resource2.Error(result.message)
+        }
+
     fun appendRoomDetails(url: String, roomDetails: String?): String {
         // Joins with "&", so url must already have a query string. A null roomDetails is appended
         // as the text "null".

@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.lanravo.revamp.view.RoundedCornerImageView;
 import app.lanravo.scene.games.list.GameEntity;
@@ -116,10 +118,10 @@ public final class GameShareBinding extends NoPlayerFoundBinding {
         }
         if (entityDirty != 0) {
             RoundedCornerImageView productImage = this.productImage;
-            ImageLoader2.loadImage(productImage, imageUrl, ResourceDrawables.getDrawable(productImage.getContext(), R.drawable.product_bg), null);
+            ImageLoader2.loadImage(productImage, imageUrl, ContextCompat.getDrawable(productImage.getContext(), R.drawable.product_bg), null);
         }
         if (entityDirty != 0) {
-            TextBinder.setText(this.gameName, name);
+            TextViewBindingAdapter.setText(this.gameName, name);
         }
     }
 

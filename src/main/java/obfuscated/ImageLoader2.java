@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -43,6 +44,15 @@ public final class ImageLoader2 {
                     }
                 })
                 .into(imageView);
+    }
+
+    /** Loads url into the view with Glide, placeholder until it arrives, cropped to a circle when circle is true (avatars). */
+    public static void load(@NonNull ImageView imageView, @Nullable String url, @Nullable Drawable placeholder, @Nullable Boolean circle) {
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url).placeholder(placeholder);
+        if (Boolean.TRUE.equals(circle)) {
+            request = request.circleCrop();
+        }
+        request.into(imageView);
     }
 
     /** Loads the drawable resource resId into the view (the language cards' background and logo). */

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
+import app.selravo.R;
 
 /**
  * Binding with six fixed views and three bindable strings; a concrete subclass implements the
@@ -56,4 +59,10 @@ public abstract class ItemTextBinding extends ViewDataBinding {
 	public abstract void setSubtitle(@Nullable String subtitle);
 
 	public abstract void setDescription(@Nullable String description);
+
+	/** Inflates activity_game_over (the layout this binding is generated for). */
+	@NonNull
+	public static ItemTextBinding inflate(@NonNull LayoutInflater inflater) {
+		return (ItemTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_game_over, null, false, null);
+	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lanravo.scene.games.noplayerfound.NoPlayerFoundActivity;
 
-public final class NoPlayerFoundActivityInjector implements ContextAvailableListener {
+public final class NoPlayerFoundActivityInjector implements Injector {
     public final BaseScreenActivity activity;
 
     public NoPlayerFoundActivityInjector(BaseScreenActivity baseScreenActivity) {

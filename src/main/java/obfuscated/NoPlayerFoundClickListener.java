@@ -18,7 +18,7 @@ public final class NoPlayerFoundClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         NoPlayerFoundActivity this$0 = this.activity;
-        int requestCode = NoPlayerFoundActivity.REQUEST_CODE;
+        int requestCode = NoPlayerFoundActivity.DEFAULT_VALUE;
         Intrinsics.f(this$0, "this$0");
         GameEventTracker gameAnalytics = this$0.getGameAnalytics();
         GameEntity gameEntity = this$0.getGameEntity();

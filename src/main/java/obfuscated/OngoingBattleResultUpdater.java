@@ -10,6 +10,10 @@ import app.lanravo.scene.games.play.GameStateData;
 import app.lanravo.scene.games.play.Player;
 import app.selravo.R;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.util.Iterator;
 
 /**
@@ -29,7 +33,7 @@ public final class OngoingBattleResultUpdater implements Runnable {
     public final void run() {
         GamePlayActivity gamePlayActivity = this.activity;
         GameStateData gameStateData2 = this.gameStateData;
-        GamePlayActivity.Launcher launcher = GamePlayActivity.companion;
+        GamePlayActivity.Launcher launcher = GamePlayActivity.Launcher;
         Intrinsics.checkNotNullParameter(gamePlayActivity, "this$0");
         Intrinsics.checkNotNullParameter(gameStateData2, "$gameStateData");
         // 1 is SCREEN_ORIENTATION_PORTRAIT. The request is made only when the orientation differs,
@@ -37,7 +41,7 @@ public final class OngoingBattleResultUpdater implements Runnable {
         if (gamePlayActivity.getRequestedOrientation() != 1) {
             gamePlayActivity.setRequestedOrientation(1);
         }
-        PlayerModeTypeChecker playerModeTypeChecker = gamePlayActivity.getPlayerModeTypeChecker();
+        GameEventTracker playerModeTypeChecker = gamePlayActivity.gameAnalytics;
         GameEntity gameEntity = gamePlayActivity.getGameEntity();
         Intrinsics.checkNotNullExpressionValue(gameEntity, "gameEntity");
         Bundle bundle = new Bundle();
@@ -45,8 +49,8 @@ public final class OngoingBattleResultUpdater implements Runnable {
         // game_type comes from the value putGameDetails returns, after the page and game fields
         // are written into the same bundle.
         bundle.putString("game_type",
-                playerModeTypeChecker.toPlayerModeName(GameBundleHelper.putGameDetails(bundle, "game_code",
-                        PageBundleHelper.putPageAndGame(AnalyticsKey.current_page_name, bundle, "ongoing_game_score_screen", gameEntity, "game_id"),
+                playerModeTypeChecker.getPlayerMode(GameBundleHelper.putGameCodeAndName(bundle, "game_code",
+                        GameBundleHelper.putPreviousPageAndGameId(AnalyticsKey.current_page_name, bundle, "ongoing_game_score_screen", gameEntity, "game_id"),
                         gameEntity, "game_name")));
         bundle.putString("play_type", "battle_mode");
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto);
@@ -57,7 +61,7 @@ public final class OngoingBattleResultUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = gamePlayBinding.layoutOnGoingBattleResult.getRoot();
+        View root = gamePlayBinding.battleResult.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.layoutOnGoingBattleResult.root");
         root.setVisibility(View.VISIBLE);
         GamePlayViewModel viewModel = gamePlayActivity.getViewModel();
@@ -72,7 +76,7 @@ public final class OngoingBattleResultUpdater implements Runnable {
                 Player next = it.next();
                 // Players whose id differs from the stored user id are skipped. A null player list
                 // leaves player null.
-                if (!Intrinsics.areEqual(next.getGzpId(), viewModel.repository.preferencesHelper.getString("KEY_USER_ID", ""))) {
+                if (!Intrinsics.areEqual(next.getGzpId(), viewModel.getRepository().getSharedPreferenceHelper().getString("KEY_USER_ID", ""))) {
                     continue;
                 } else if (z) {
                     player = null;
@@ -89,7 +93,7 @@ public final class OngoingBattleResultUpdater implements Runnable {
         if (player == null) {
             // Used when zero or several players matched, so the code below never works on a null
             // player.
-            player = new Player(null, null, 0, null, 0, 31, null);
+            player = new Player("", "", 0, "Unknown", 0);
         }
 
         // The single player whose id is not the current user's, else an empty player.
@@ -102,7 +106,7 @@ public final class OngoingBattleResultUpdater implements Runnable {
                 Player next2 = it2.next();
                 // This mirrors the search above. With more than one other player, as in a
                 // three-player game, no single opponent is found and the empty player is used.
-                if (Intrinsics.areEqual(next2.getGzpId(), viewModel.repository.preferencesHelper.getString("KEY_USER_ID", ""))) {
+                if (Intrinsics.areEqual(next2.getGzpId(), viewModel.getRepository().getSharedPreferenceHelper().getString("KEY_USER_ID", ""))) {
                     continue;
                 } else if (z2) {
                     player2 = null;
@@ -117,7 +121,7 @@ public final class OngoingBattleResultUpdater implements Runnable {
             }
         }
         if (player2 == null) {
-            player2 = new Player(null, null, 0, null, 0, 31, null);
+            player2 = new Player("", "", 0, "Unknown", 0);
         }
 
         String myName = player.getFirstName();
@@ -136,27 +140,27 @@ public final class OngoingBattleResultUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gamePlayBinding2.setResult(battleModeOngoingResult);
+        gamePlayBinding2.setBattleState(battleModeOngoingResult);
         GamePlayBinding gamePlayBinding3 = gamePlayActivity.binding;
         if (gamePlayBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Names the opponent. This is "" when no single opponent was found.
-        gamePlayBinding3.layoutOnGoingBattleResult.tvStillPlaying.setText(gamePlayActivity.getString(R.string.other_playing_still_playing, battleModeOngoingResult.theirName));
-        ImageRequestBuilder<ImageResource> h0 = com.bumptech.glide.a_2.h(gamePlayActivity.getApplicationContext()).d().load(R.drawable.white_circle_loader);
+        gamePlayBinding3.battleResult.tvStillPlaying.setText(gamePlayActivity.getString(R.string.other_playing_still_playing, battleModeOngoingResult.getTheirName()));
+        RequestBuilder<GifDrawable> h0 = Glide.with(gamePlayActivity.getApplicationContext()).asGif().load(R.drawable.white_circle_loader);
         GamePlayBinding gamePlayBinding4 = gamePlayActivity.binding;
         if (gamePlayBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h0.into(gamePlayBinding4.layoutOnGoingBattleResult.ivLoader);
+        h0.into(gamePlayBinding4.battleResult.ivLoader);
         GamePlayBinding gamePlayBinding5 = gamePlayActivity.binding;
         if (gamePlayBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The action button is wired only after the overlay's data has been bound.
-        gamePlayBinding5.layoutOnGoingBattleResult.actionButton.setOnClickListener(new BattleResultClickListener(gamePlayActivity));
+        gamePlayBinding5.battleResult.actionButton.setOnClickListener(new BattleResultClickListener(gamePlayActivity));
     }
 }

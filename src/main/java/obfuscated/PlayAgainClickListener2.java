@@ -19,10 +19,10 @@ public final class PlayAgainClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         MatchResultActivity activity = this.activity;
         // The click is logged with the current game, match and mode before leaving this screen.
-        GameAnalytics analytics = activity.getAnalytics();
+        GameEventTracker analytics = activity.getGameAnalytics();
         GameEntity entity = activity.getGameEntity();
-        // 12 is the mask of the arguments left at their defaults
-        GameAnalytics.logClickWithDefaults(analytics, "play_again_btn", entity, null, null, activity.getMatchId(), activity.getGameMode(), 12);
+        // The score and best score are left empty (their defaults)
+        analytics.logGameItemClick("play_again_btn", entity, "", "", activity.getMultiplayerGameType(), activity.getSessionId());
         GameEntity gameEntity = activity.getGameEntity();
         Intent intent = new Intent(activity, PlayWithOptionsActivity.class);
         // Tells the options screen it was opened from the score screen.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import app.lanravo.revamp.view.RoundedCornerImageView;
 import app.selravo.R;
@@ -74,8 +75,8 @@ public final class ProductWarningBinding extends RoundedAvatarBinding {
         final String title = this.title;
         // 0x3 runs the load on a title change or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ImageLoader2.loadInto(this.roundedAvatar,
-                    title, DrawableResolver.getDrawable(
+            ImageLoader2.loadImage(this.roundedAvatar,
+                    title, ContextCompat.getDrawable(
                             this.roundedAvatar.getContext()
                             , R.drawable.product_bg), null);
         }

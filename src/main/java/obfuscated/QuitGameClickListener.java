@@ -16,7 +16,7 @@ public final class QuitGameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuitGameConfirmationActivity activity = this.activity;
         int defaultCode = QuitGameConfirmationActivity.DEFAULT_CODE;
-        pu3.f(activity, "this$0");
+        Intrinsics.f(activity, "this$0");
         String playMode;
         // Play mode comes from the entity: multiplayer games log "multiplayer", all others
         // "single_player".
@@ -28,11 +28,11 @@ public final class QuitGameClickListener implements View.OnClickListener {
 
         GameEventTracker tracker = activity.getGameAnalytics();
         GameEntity entity = activity.getGameEntity();
-        pu3.e(entity, "gameEntity");
+        Intrinsics.e(entity, "gameEntity");
         String gameState = activity.getGameState();
-        pu3.e(gameState, "gameState");
+        Intrinsics.e(gameState, "gameState");
         String multiplayerType = activity.getMultiplayerType();
-        pu3.e(multiplayerType, "multiplayerGameType");
+        Intrinsics.e(multiplayerType, "multiplayerGameType");
         // Logged before finishing so the quit is recorded with the current game state and session
         // id.
         tracker.logQuitGamePopupClick("btn_close", entity, gameState, playMode, multiplayerType, activity.getSessionId());

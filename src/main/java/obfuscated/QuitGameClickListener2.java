@@ -26,7 +26,7 @@ public final class QuitGameClickListener2 implements View.OnClickListener {
         String gameState = quitGameConfirmationActivity.getGameState();
         String multiplayerType = quitGameConfirmationActivity.getMultiplayerType();
         // The click is tracked first because finishWithAction closes the activity right after.
-        gameAnalytics.trackQuitDialogClick("continue_button", gameEntity, gameState, playerMode, multiplayerType, quitGameConfirmationActivity.getSessionId());
+        gameAnalytics.logQuitGamePopupClick("continue_button", gameEntity, gameState, playerMode, multiplayerType, quitGameConfirmationActivity.getSessionId());
         quitGameConfirmationActivity.finishWithAction("ACTION_CLOSE");
     }
 }

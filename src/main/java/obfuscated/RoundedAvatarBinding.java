@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
+import app.selravo.R;
 
 import app.lanravo.revamp.view.RoundedCornerImageView;
 
@@ -48,4 +51,10 @@ public abstract class RoundedAvatarBinding extends ViewDataBinding {
      * Implementations store the bindable title; null is accepted.
      */
     public abstract void setTitle(@Nullable String title);
+
+    /** Inflates dialog_game_quit_confirmation (the layout this binding is generated for). */
+    @NonNull
+    public static RoundedAvatarBinding inflate(@NonNull LayoutInflater inflater) {
+        return (RoundedAvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_game_quit_confirmation, null, false, null);
+    }
 }

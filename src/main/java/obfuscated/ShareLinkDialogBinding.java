@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.selravo.R;
 
-public final class ShareLinkDialogBinding extends ViewDataBindingBase4 {
+public final class ShareLinkDialogBinding extends ShareGameLinkDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

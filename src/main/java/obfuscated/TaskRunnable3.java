@@ -21,13 +21,13 @@ public final class TaskRunnable3 implements Runnable {
                 String message = (String) payload;
                 Intrinsics.checkNotNullParameter(message, "$message");
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(Selravo.helper.e(), message, 0).show();
+                Toast.makeText(Selravo.getContext(), message, 0).show();
                 return;
             default:
 
                 GamePlayActivity activity = (GamePlayActivity) payload;
 
-                GamePlayActivity.Companion companion = GamePlayActivity.companion;
+                GamePlayActivity.Launcher companion = GamePlayActivity.Launcher;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.getGameEntity().isPortrait()) {
                     // 1 is portrait and 0 is landscape. Orientation is requested only when it
@@ -43,21 +43,21 @@ public final class TaskRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                com.bumptech.glide.a_2.h(activity.getApplicationContext()).e(activity.binding.layoutMatchingScreen.image);
+                com.bumptech.glide.Glide.with(activity.getApplicationContext()).clear(activity.binding.matchingOverlay.gameImage);
                 if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE.
-                activity.binding.layoutMatchingScreen.getRoot().setVisibility(8);
-                CountDownTimer timer = activity.loadCallback;
+                activity.binding.matchingOverlay.getRoot().setVisibility(8);
+                CountDownTimer timer = activity.countdownTimer;
                 if (timer != null) {
                     timer.cancel();
                 }
 
                 // Cancelling and clearing the timer keeps it from firing after the matching screen
                 // is hidden.
-                activity.loadCallback = null;
+                activity.countdownTimer = null;
                 return;
         }
     }

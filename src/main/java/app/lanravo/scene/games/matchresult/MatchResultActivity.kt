@@ -7,7 +7,7 @@ import app.lanravo.scene.games.play.Player
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.ExitClickListener
-import obfuscated.GameDetailsViewModel
+import obfuscated.GameEventTracker
 import obfuscated.GameResult
 import obfuscated.HiltAppCompatActivity3
 import obfuscated.MatchResultBinding
@@ -23,7 +23,7 @@ class MatchResultActivity : HiltAppCompatActivity3() {
     }
 
     @Inject
-    lateinit var gameAnalytics: GameDetailsViewModel
+    lateinit var gameAnalytics: GameEventTracker
 
     lateinit var binding: MatchResultBinding
 
@@ -52,9 +52,9 @@ class MatchResultActivity : HiltAppCompatActivity3() {
         val repository = viewModel.repository
         val entity = gameEntity
         val players = intent.getParcelableArrayListExtra<Player>("PLAYERS")!!
-        val userId = repository.preferences.getString("KEY_USER_ID", "")
+        val userId = repository.sharedPreferenceHelper.getString("KEY_USER_ID", "")
         // The lowest rank wins; the other players keep their sorted order for the remaining slots
-        val others = players.sortedWith(PlayerRankComparator()).toMutableList()
+        val others = players.sortedWith(PlayerRankComparator<Player>()).toMutableList()
         // When several players share the lowest rank, minByOrNull returns the first of them in
         // comparator order.
         val winner = others.minByOrNull { it.rank }!!
@@ -75,9 +75,9 @@ class MatchResultActivity : HiltAppCompatActivity3() {
                     gameName = entity.name,
                     winnerName = winner.getDecoratedName(userId),
                     winnerPhoto = winner.photo ?: "",
-                    player3Name = second.getDecoratedName(userId),
-                    player3Photo = second.photo ?: "",
-                    isTie = isTie,
+                    loser2Name = second.getDecoratedName(userId),
+                    loser2Photo = second.photo ?: "",
+                    isDraw = isTie,
                 )
             }
             2 -> {
@@ -87,10 +87,10 @@ class MatchResultActivity : HiltAppCompatActivity3() {
                     gameName = entity.name,
                     winnerName = winner.getDecoratedName(userId),
                     winnerPhoto = winner.photo ?: "",
-                    player2Name = second.getDecoratedName(userId),
-                    player2Photo = second.photo ?: "",
-                    player4Name = third.getDecoratedName(userId),
-                    player4Photo = third.photo ?: "",
+                    loser1Name = second.getDecoratedName(userId),
+                    loser1Photo = second.photo ?: "",
+                    loser3Name = third.getDecoratedName(userId),
+                    loser3Photo = third.photo ?: "",
                 )
             }
             else -> {
@@ -103,12 +103,12 @@ class MatchResultActivity : HiltAppCompatActivity3() {
                     gameName = entity.name,
                     winnerName = winner.getDecoratedName(userId),
                     winnerPhoto = winner.photo ?: "",
-                    player2Name = second.getDecoratedName(userId),
-                    player2Photo = second.photo ?: "",
-                    player3Name = third.getDecoratedName(userId),
-                    player3Photo = third.photo ?: "",
-                    player4Name = fourth.getDecoratedName(userId),
-                    player4Photo = fourth.photo ?: "",
+                    loser1Name = second.getDecoratedName(userId),
+                    loser1Photo = second.photo ?: "",
+                    loser2Name = third.getDecoratedName(userId),
+                    loser2Photo = third.photo ?: "",
+                    loser3Name = fourth.getDecoratedName(userId),
+                    loser3Photo = fourth.photo ?: "",
                 )
             }
         }
@@ -122,10 +122,10 @@ class MatchResultActivity : HiltAppCompatActivity3() {
         )
 
         // Reading matchResult here runs the lazy build, so a bad intent fails at this line.
-        binding.result = matchResult
+        binding.setLeaderboardItem(matchResult)
         // sessionId is asserted non-null, while multiplayerGameType may be null. This runs on
         // every onCreate, so a recreated activity logs another landing.
-        gameAnalytics.logPageLanding(gameEntity, multiplayerGameType = multiplayerGameType, sessionId = sessionId)
+        gameAnalytics.logPageLanding(gameEntity, multiplayMode = multiplayerGameType, sessionId = sessionId)
 
         binding.exitButton.setOnClickListener(ExitClickListener(this, 1))
         binding.playAgainButton.setOnClickListener(PlayAgainClickListener(this, 2))

@@ -2,6 +2,7 @@ package app.lanravo.scene.games.noplayerfound
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.lanravo.R
 import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.scene.games.play.GamePlayActivity
@@ -10,14 +11,11 @@ import javax.inject.Inject
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3
 import obfuscated.BaseScreenActivity
-import obfuscated.BundleHelper
 import obfuscated.NoPlayerFoundBackClickListener
-import obfuscated.ColorUtils
-import obfuscated.DialogActionClickListener2
 import obfuscated.GameBundleHelper
-import obfuscated.GameDetailsViewModel
+import obfuscated.GameEventTracker
 import obfuscated.GameOriginUtil
 import obfuscated.NoPlayerFoundBinding
 import obfuscated.NoPlayerFoundClickListener
@@ -30,7 +28,7 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
     }
 
     @Inject
-    lateinit var gameAnalytics: GameDetailsViewModel
+    lateinit var gameAnalytics: GameEventTracker
 
     lateinit var binding: NoPlayerFoundBinding
 
@@ -55,14 +53,14 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
         binding = NoPlayerFoundBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.gameEntity = gameEntity
+        binding.setGameEntity(gameEntity)
         binding.inviteButton.setOnClickListener(NoPlayerFoundClickListener(this))
         binding.retryButton.setOnClickListener(NoPlayerFoundBackClickListener(this))
 
-        window.statusBarColor = ColorUtils.getColor(this, R.color.mirage)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.mirage)
 
         setSupportActionBar(binding.toolbar)
-        binding.icBack.setOnClickListener(DialogActionClickListener2(this, 1))
+        binding.icBack.setOnClickListener(NoPlayerFoundBackClickListener(this))
 
         val otherPlayerName = intent.getStringExtra("OTHER_PLAYER_NAME")
 
@@ -85,7 +83,7 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
             val gameOrigin = intent.getStringExtra("GAME_ORIGIN")
             // In friends chat, only origin id 2 offers an invite. Any other origin, including a
             // missing one, offers retry.
-            if (gameOrigin == GameOriginUtil.originFromId(2)) {
+            if (gameOrigin == GameOriginUtil.nameOf(2)) {
                 binding.inviteButton.visibility = View.VISIBLE
                 binding.retryButton.visibility = View.INVISIBLE
             } else {
@@ -107,11 +105,11 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
         bundle.putString(AnalyticsKey.current_page_name.name, "no_match_found")
         bundle.putString(
             "game_type",
-            analytics.getGameType(
+            analytics.getPlayerMode(
                 GameBundleHelper.putGameCodeAndName(
                     bundle,
                     "game_code",
-                    BundleHelper.putPreviousPageAndGameId(
+                    GameBundleHelper.putPreviousPageAndGameId(
                         AnalyticsKey.previous_page_name,
                         bundle,
                         "game_screen",
@@ -125,10 +123,10 @@ class NoPlayerFoundActivity : BaseScreenActivity() {
         )
         // A null or blank mode leaves multiplayer_type out of the event.
         if (!gameType.isNullOrBlank()) {
-            bundle.putString("multiplayer_type", analytics.getMultiplayerType(gameType))
+            bundle.putString("multiplayer_type", analytics.getMulitplayerType(gameType))
         }
         // Runs on every onCreate, so recreating the activity logs a second page landing.
-        Analytics2.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
 
         // endregion
     }

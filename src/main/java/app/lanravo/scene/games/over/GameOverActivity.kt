@@ -67,7 +67,8 @@ class GameOverActivity : BaseActivity() {
             finish()
         }
         binding.titleView.setOnClickListener {
-            gameAnalytics.logPlayAgainEvent(
+            gameAnalytics.logGameItemClick(
+                "play_again_btn",
                 gameEntity,
                 binding.title.orEmpty(),
                 binding.subtitle.orEmpty(),
@@ -76,7 +77,8 @@ class GameOverActivity : BaseActivity() {
             finish()
         }
         binding.subtitleView.setOnClickListener {
-            gameAnalytics.logHomeEvent(
+            gameAnalytics.logGameItemClick(
+                "explore_more_games",
                 gameEntity,
                 binding.title.orEmpty(),
                 binding.subtitle.orEmpty(),

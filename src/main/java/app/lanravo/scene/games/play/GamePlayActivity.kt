@@ -19,7 +19,9 @@ import app.lanravo.scene.games.over.GameOverActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.nio.charset.Charset
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.ActivityResultContractImpl
 import obfuscated.AnalyticsEvent
@@ -29,7 +31,7 @@ import obfuscated.BaseGamePlayActivity
 import obfuscated.ClickTrigger
 import obfuscated.DeviceInfo4
 import obfuscated.GameCountdownTimer
-import obfuscated.GameDetailsViewModel
+import obfuscated.GameEventTracker
 import obfuscated.GameMessageBridge
 import obfuscated.GameOriginUtil
 import obfuscated.GamePlayBinding
@@ -40,27 +42,25 @@ import obfuscated.GameWebLoader
 import obfuscated.JsonEncoder2
 import obfuscated.LoadedTask
 import obfuscated.LogCallback
-import obfuscated.LoginLauncher
-import obfuscated.MatchFoundTask
+import obfuscated.ActivityLauncher
+import obfuscated.TaskRunnable3
 import obfuscated.OngoingBattleResultUpdater
 import obfuscated.Resource2
-import obfuscated.gt1
-import obfuscated.hp7
 
 @AndroidEntryPoint
 class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventListener {
 
-    private lateinit var binding: GamePlayBinding
-    private val viewModel: GamePlayViewModel by viewModels()
-    @Inject lateinit var gameAnalytics: GameDetailsViewModel
+    lateinit var binding: GamePlayBinding
+    val viewModel: GamePlayViewModel by viewModels()
+    @Inject lateinit var gameAnalytics: GameEventTracker
 
-    private var countdownTimer: GameCountdownTimer? = null
+    @JvmField var countdownTimer: GameCountdownTimer? = null
 
     /**
      * The extras read with !! are required. start() always supplies them, and the multiplayer type
      * is "" when no mode is given.
      */
-    private val gameEntity: GameEntity by lazy {
+    val gameEntity: GameEntity by lazy {
         intent.getParcelableExtra<GameEntity>(EXTRA_GAME_ENTITY)!!
     }
 
@@ -68,11 +68,11 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
         intent.getStringExtra(EXTRA_SOURCE)!!
     }
 
-    private val multiplayerGameType: String by lazy{
+    val multiplayerGameType: String by lazy{
         intent.getStringExtra(EXTRA_MULTIPLAYER_GAME_TYPE)!!
     }
     private val featureGate by lazy {
-        LoginLauncher(this)
+        ActivityLauncher(this)
     }
 
     /**
@@ -146,13 +146,13 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
         val gameName = gameEntity.name
         val isMultiplayer = gameEntity.isMultiplayer
 
-        AnalyticsLogger3.instance.logEvent(AnalyticsEvent.PAGE_LANDING, Bundle().apply {
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, Bundle().apply {
             putString(AnalyticsKey.previous_page_name.name, travelSource)
             putString(AnalyticsKey.current_page_name.name, "game_screen")
             putString("game_id", gameId)
             putString("game_code", gameCode)
             putString("game_name", gameName)
-            putString("game_type", gameAnalytics.toPlayerModeName(isMultiplayer))
+            putString("game_type", gameAnalytics.getPlayerMode(isMultiplayer))
         }, ClickTrigger.manual)
 
         // start() defaults the room id to "", so it is non-null for launches made through start().
@@ -166,12 +166,12 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
             && multiplayerGameType != MultiplayerMode.InviteFriends.name) {
             // The user id is joined with "&", so gameEntity.url is expected to already carry a
             // query string.
-            gameEntity.url + "&sub=" + repository.preferences.getString("KEY_USER_ID", "")
+            gameEntity.url + "&sub=" + repository.sharedPreferenceHelper.getString("KEY_USER_ID", "")
         } else {
             val url = gameEntity.url
-            val userId = repository.preferences.getString("KEY_USER_ID", "")
-            val userFullName = repository.preferences.getString("KEY_USER_FULLNAME", "")
-            val userAvatar = repository.preferences.getString("KEY_USER_AVATAR", "")
+            val userId = repository.sharedPreferenceHelper.getString("KEY_USER_ID", "")
+            val userFullName = repository.sharedPreferenceHelper.getString("KEY_USER_FULLNAME", "")
+            val userAvatar = repository.sharedPreferenceHelper.getString("KEY_USER_AVATAR", "")
             val user = GameZopUser(userFullName, userAvatar, userId)
             val roomDetails = GameZopRoomDetails(
                 roomId,
@@ -181,7 +181,7 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
                 gameEntity.maxTimeout,
                 gameEntity.rounds
             )
-            val roomDetailsJson = JsonEncoder2.toJson(roomDetails)!!
+            val roomDetailsJson = JsonEncoder2.instance.toJson(roomDetails)!!
             // NO_WRAP keeps line breaks out of the encoded room details, because they are appended
             // to a URL.
             val encodedRoomDetails = Base64.encodeToString(
@@ -190,10 +190,10 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
             )
             val logUrl = repository.appendRoomDetails(gameEntity.url, encodedRoomDetails)
             try {
-                repository.api.sendGameLog(
+                repository.apiService.sendGameLog(
                     "https://games.example/api/v1/gameLog",
                     GameLogsRequest(logUrl, roomDetailsJson)
-                ).N(LogCallback())
+                ).enqueue(LogCallback())
             } catch (e: Exception) {
                 // Failures of the game log request are ignored
             }
@@ -213,9 +213,9 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
                     // Nothing to do while loading
                 }
                 is Resource2.Success -> {
-                    bestScore = resource.data ?: ""
+                    bestScore = resource.data?.bestScore ?: ""
                 }
-                is Resource2.Error -> {
+                is Resource2.Error, is Resource2.Failure -> {
                     // Sets best score to 0
                     bestScore = "0"
                 }
@@ -230,9 +230,9 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
         if (!featureGate.isGuestMode() && !gameEntity.isMultiplayer) {
             val model = viewModel
             val bestScoreGameCode = gameEntity.code
-            model.bestScoreState.j(Resource2.Loading())
-            hp7.h(model).launch(gt1.b) {
-                model.bestScoreState.j(model.repository.fetchBestScore(bestScoreGameCode))
+            model.bestScoreState.postValue(Resource2.Loading())
+            model.viewModelScope.launch(Dispatchers.IO) {
+                model.bestScoreState.postValue(model.repository.fetchBestScore(bestScoreGameCode))
             }
         }
     }
@@ -245,7 +245,7 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
     }
 
     override fun onMatchFound() {
-        runOnUiThread (MatchFoundTask(this, 1))
+        runOnUiThread (TaskRunnable3(this, 1))
     }
     override fun onLoaded() {
         gameState = "loaded"
@@ -305,13 +305,8 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
             val state = gameStateData.state
             // Unlike other handlers, the room id may be null here and is passed through as is.
             val roomId = intent.getStringExtra(GamePlayActivity.EXTRA_ROOM_ID)
-            CoroutineScope(gt1.b).launch {
-                model.repository.submitGameScore(
-                    gameEntity = entity,
-                    score = score,
-                    state = state,
-                    roomId = roomId
-                )
+            CoroutineScope(Dispatchers.IO).launch {
+                model.repository.updateScore(entity, score, state, roomId)
             }
         }
 
@@ -387,14 +382,8 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
         // Result submission runs off the main thread and is not awaited before navigating.
         val resultPlayers = gameStateData.players as ArrayList<Player>
         val resultRoomId = intent.getStringExtra(EXTRA_ROOM_ID)!!
-        CoroutineScope(gt1.b).launch {
-            model.repository.submitGameResult(
-                gameEntity = entity,
-                event = event,
-                match = matchId,
-                players = resultPlayers,
-                roomId = resultRoomId,
-            )
+        CoroutineScope(Dispatchers.IO).launch {
+            model.repository.notifyMultiplayerScore(entity, event, matchId, resultPlayers, resultRoomId)
         }
 
         // Exactly two players goes to the friends result screen, which also needs the room and
@@ -438,7 +427,7 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
         logBackButtonClicked()
         // The game is paused first so it does not keep running behind the confirmation screen. The
         // choice made there is handled by GamePlayResultCallback.
-        binding.webView.evaluateJavascript("pause();", GameStateCallback)
+        binding.webView.evaluateJavascript("pause();", GameStateCallback.INSTANCE)
         val quitIntent = Intent(this, QuitGameConfirmationActivity::class.java).apply {
             putExtra("GAME_STATE", gameState)
             putExtra(EXTRA_GAME_ENTITY, gameEntity)
@@ -449,14 +438,14 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
     }
 
     private fun logBackButtonClicked() {
-        AnalyticsLogger3.instance.logEvent(AnalyticsEvent.BTN_BACK_CLICK, Bundle().apply {
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.BTN_BACK_CLICK, Bundle().apply {
             putString(AnalyticsKey.item_name.name, "device_back_btn")
             putString(AnalyticsKey.current_page_name.name, "game_screen")
             putString("game_id", gameEntity.id)
             putString("game_code", gameEntity.code)
             putString("game_name", gameEntity.name)
             putString("game_state", gameState)
-            putString("game_type", gameAnalytics.toPlayerModeName(gameEntity.isMultiplayer))
+            putString("game_type", gameAnalytics.getPlayerMode(gameEntity.isMultiplayer))
             putString("multiplayer_type", multiplayerGameType)
             putString("session_id", sessionId)
         }, ClickTrigger.manual)

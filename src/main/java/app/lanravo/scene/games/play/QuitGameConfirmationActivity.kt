@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.content.ContextCompat
 import app.lanravo.R
 import app.lanravo.scene.games.list.GameEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,8 +16,7 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
 import obfuscated.ClickTrigger
-import obfuscated.DrawableResolver
-import obfuscated.GameDetailsViewModel
+import obfuscated.GameEventTracker
 import obfuscated.HiltAppCompatActivity4
 import obfuscated.QuitGameClickListener
 import obfuscated.QuitGameClickListener2
@@ -30,7 +30,7 @@ class QuitGameConfirmationActivity : HiltAppCompatActivity4() {
     lateinit var binding: RoundedAvatarBinding
 
     @Inject
-    lateinit var gameAnalytics: GameDetailsViewModel
+    lateinit var gameAnalytics: GameEventTracker
 
     /**
      * Each extra is required: a missing one throws NullPointerException on first read. onCreate
@@ -56,7 +56,7 @@ class QuitGameConfirmationActivity : HiltAppCompatActivity4() {
         if (window != null) {
             window.setBackgroundDrawable(
                 InsetDrawable(
-                    DrawableResolver.getDrawable(this, R.drawable.bg_quit_game_dialog),
+                    ContextCompat.getDrawable(this, R.drawable.bg_quit_game_dialog),
                     ToastUtils.dpToPx(30f)
                 )
             )

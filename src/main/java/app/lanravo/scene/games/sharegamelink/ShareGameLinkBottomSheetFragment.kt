@@ -55,7 +55,7 @@ class ShareGameLinkBottomSheetFragment : Hilt_ShareGameLinkBottomSheetFragment()
         // it is created.
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(BottomSheetShowListener.INSTANCE)
+        dialog.setOnShowListener(BottomSheetShowListener)
         return dialog
     }
 
