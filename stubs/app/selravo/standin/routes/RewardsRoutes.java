@@ -1,5 +1,5 @@
 // Stand-in for the app's games and rewards backends (P6 Games & engagement): the game feed (games-api.example),
-// play-with-friends rooms and their invite links (games.example),
+// play-with-friends rooms and their invite links and the game screen's game logs (games.example),
 // game scores (scores.example: post a score, best score, multiplayer score notice) and, on rewards.example, the health milestone's alarm (set-alarm), its daily tasks (update-task) and the user's
 // health data. State is kept in memory (the game catalogue, plays and health data per user id) and changed by
 // the requests.
@@ -89,6 +89,16 @@ public class RewardsRoutes implements Backend.Routes {
         b.route("POST", "scores.example", "/api/v1/notifyMultiplayerScore", req -> {
             notices.add(req.json(Map.class));
             return Response.json(StartRoutes.map("status", "success"));
+        });
+
+        // Game logs: the URL each multiplayer game screen loaded, with its room details, as sent.
+        List<Object> gameLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
+        b.state.put("gameLogs", gameLogs);
+        b.route("POST", "games.example", "/api/v1/gameLog", req -> {
+            Map<?, ?> body = req.json(Map.class);
+            if (body.get("gameUrl") == null) return failure(400, "gameUrl missing");
+            gameLogs.add(body);
+            return Response.json(StartRoutes.map("status", "success", "message", StartRoutes.map("message", "game log saved")));
         });
 
         b.route("GET", "games-api.example", "/api/v2/gameFeed", req -> {
