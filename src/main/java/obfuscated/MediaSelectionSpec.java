@@ -20,7 +20,7 @@ public final class MediaSelectionSpec {
     public float thumbnailScale;
     public ImageEngine imageEngine;
     public MediaPickerListener mediaStoreCallback;
-    public CaptureStrategy captureStrategy;
+    public CaptureConfig captureStrategy;
     public SortOrder sortOrder;
     public MediaPickerListener selectionListener;
     public boolean showCamera;
@@ -28,12 +28,19 @@ public final class MediaSelectionSpec {
     public int orientation;
     public boolean capture;
     public boolean hasSelectionLimit;
+    public int gridExpectedSize;
+    public boolean hasInited;
+    public int originalMaxSize;
+    public boolean mediaTypeExclusive;
+    public PickerCallback onChooseListener;
+    public MediaPickerListener onCheckedListener;
+    public ImageFilters imageFilters;
 
-    public static final class SpecHolder {
+    public static final class InstanceHolder {
         /**
          * There is one shared spec for the process, created on first access to the holder class.
          */
-        public static final MediaSelectionSpec instance = new MediaSelectionSpec();
+        public static final MediaSelectionSpec INSTANCE = new MediaSelectionSpec();
     }
 
     public final boolean isOnlyImages() {

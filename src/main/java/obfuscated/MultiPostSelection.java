@@ -25,7 +25,7 @@ public final class MultiPostSelection {
         // Nothing is added unless the list exists and media is non-null.
         if ((selectedChats != null) & (media != null)) {
             LanraVo lanraVo = new LanraVo();
-            TreeMap sortedEntries = AppUtils4.sortedEntries;
+            java.util.NavigableMap sortedEntries = app.lanravo.util.Utils.suffixes;
             lanraVo.setCreatedDateTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date()));
             lanraVo.file = media.file;
             lanraVo.type = media.type;

@@ -68,7 +68,7 @@ public class UserTagRecyclerViewAdapter extends RecyclerView.Adapter{
             ImageView imageView = customViewHolder.userImageView;
             Glide.with(Selravo.appContext).load(userAvatar)
                     .apply(new RequestOptions().j().z(R.drawable.ic_default_profile_pic)
-                            .p().f().H(true).diskCacheStrategy(DiskCacheStrategy.e).priority(Priority.IMMEDIATE))
+                            .p().f().H(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.IMMEDIATE))
                     .into(imageView).i();
         } else {
             customViewHolder.userImageView.setImageResource(R.drawable.ic_default_profile_pic);

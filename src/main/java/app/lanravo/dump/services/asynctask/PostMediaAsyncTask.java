@@ -59,7 +59,7 @@ public class PostMediaAsyncTask extends AsyncTask {
             item.setUserTrails(userTrails);
             UploadModel uploadModel = new UploadModel();
             // one random id keys the upload in both the broadcast and the database row
-            uploadModel.id = UUID.randomUUID().toString();
+            uploadModel.uploadId = UUID.randomUUID().toString();
             uploadModel.status = "PENDING";
             uploadModel.lanraVo = item;
 
@@ -69,7 +69,7 @@ public class PostMediaAsyncTask extends AsyncTask {
             contextRef.get().sendBroadcast(intent);
 
             // every chat gets a "PENDING" row, including those whose upload is not started here
-            dbHelper.insertUpload(uploadModel.id, uploadModel.status, uploadModel.lanraVo, "", "");
+            dbHelper.insertUpload(uploadModel.uploadId, uploadModel.status, uploadModel.lanraVo, "", "");
             // only the first upload is started here
             if (count == 0) {
                 Intent mediaService = new Intent(contextRef.get(), UploadIntentService.class);

@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.lanravo.R;
+import app.lanravo.revamp.utils.GsonUtils;
+import app.lanravo.revamp.utils.NetUtil;
 
 import com.obsafen.photo.cropview.CropView;
 import com.obsafen.photo.matisse.ui.MatisseActivity;
@@ -39,17 +41,13 @@ import obfuscated.ErrorRunnable;
 import obfuscated.GifLoaderDialog;
 import obfuscated.GifSizeFilter;
 import obfuscated.ImageFilters;
-import obfuscated.JsonUtils;
 import obfuscated.MediaFileStore;
 import obfuscated.MediaPickerListener;
 import obfuscated.MediaSelectionSpec;
 import obfuscated.MediaType;
-import obfuscated.NetworkUtils2;
 import obfuscated.PermissionRequester2;
 import obfuscated.PickerCallback;
 import obfuscated.RunnableDispatcher;
-import obfuscated.ShowErrorRunnable;
-import obfuscated.ShowExceptionRunnable;
 import obfuscated.ToastUtils;
 import obfuscated.UploadFailureCallback;
 import obfuscated.UploadSuccessCallback;
@@ -122,7 +120,7 @@ import org.json.JSONObject;
                         File saved = imageFileSaver.saveBitmap(croppedBitmap);
 
                         if (saved == null || !saved.exists()) {
-                            runOnUiThread(new ShowErrorRunnable(this));
+                            runOnUiThread(new ErrorRunnable(this, 1));
                         } else {
                             filePath = saved.getPath();
 
@@ -137,7 +135,7 @@ import org.json.JSONObject;
                     } catch (Exception e) {
                         AnalyticsLogger3.instance
                                 .logErrorToast("UploadThumbnail", null, null, null, null, e.getMessage());
-                        runOnUiThread(new ShowExceptionRunnable(this));
+                        runOnUiThread(new ErrorRunnable(this, 2));
                     }
                     // Dispatched after every outcome, errors included, so the UI always receives
                     // the final flag.
@@ -220,14 +218,14 @@ import org.json.JSONObject;
         spec.hasInited = true;
         spec.autoHideToolbar = false;
         spec.originalMaxSize = Integer.MAX_VALUE;
-        spec.mimeTypes = mimeTypes;
+        spec.mediaTypes = mimeTypes;
         spec.mediaTypeExclusive = false;
         spec.orientation = -1;
-        spec.showSingleMediaType = true;
+        spec.enabled = true;
         spec.countable = true;
         spec.capture = false;
         spec.captureStrategy = new CaptureConfig();
-        spec.maxSelectable = 1;
+        spec.maxCount = 1;
         // The assignments from here override the defaults above. The final values are: one size
         // filter, the grid size from the dimension resource, scale 0.85, the CommonUtils2 engine,
         // an auto-hiding toolbar, and originalMaxSize 10.
@@ -239,7 +237,7 @@ import org.json.JSONObject;
         spec.thumbnailScale = 0.85F;
         spec.imageEngine = new CommonUtils2();
         spec.onChooseListener = PickerCallback.INSTANCE;
-        spec.onSelectedListener = new MediaPickerListener(this);
+        spec.selectionListener = new MediaPickerListener(this);
         spec.onCheckedListener = new MediaPickerListener(this);
         spec.autoHideToolbar = true;
         spec.originalMaxSize = 10;
@@ -309,7 +307,7 @@ import org.json.JSONObject;
         final boolean[] success = new boolean[1];
         success[0] = false;
         // When offline, no request is made and the method returns false.
-        if (!NetworkUtils2.isConnected(activity)) {
+        if (!NetUtil.isConnected(activity)) {
             AppUtils5.showToast(activity, ToastUtils.getString(R.string.no_internet_connection),
                     false, true);
         } else {
@@ -341,12 +339,12 @@ import org.json.JSONObject;
             }
             try {
                 JSONObject json = new JSONObject(responseString);
-                String status = JsonUtils.getString(json, "status");
+                String status = GsonUtils.getStringValueByKey(json, "status");
                 // The status must equal "Success", ignoring case. A missing data array throws
                 // JSONException, which yields false and sends no broadcast.
                 if (status.equalsIgnoreCase(SUCCESS)) {
                     JSONObject data = json.getJSONArray(DATA).getJSONObject(0);
-                    String thumbImageUrl = JsonUtils.getString(data, THUMB_IMAGE_URL);
+                    String thumbImageUrl = GsonUtils.getStringValueByKey(data, THUMB_IMAGE_URL);
                     String param_trailId = activity.trailId;
                     // TRAIL_ID1 and TRAIL_ID hold the same key, "trailId".
                     HashMap<String, String> bundle = new HashMap<>();

@@ -6,6 +6,7 @@ import app.lanravo.revamp.model.PostLikes;
 import app.lanravo.revamp.model.UserMetaData;
 import app.lanravo.revamp.model.rest.ApiInterface;
 import app.lanravo.revamp.utils.ApiUtils;
+import app.lanravo.revamp.utils.EditTrailNameCallback;
 import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.revamp.view.BaseView;
 
@@ -38,8 +39,7 @@ public class EditTrailNamePresenterImpl implements HttpCallback {
 		ApiInterface apiService =
 				(ApiInterface) UiHelper.putParamAndCreateService(options, "languageId", languageId,
 						"https://api.example/", ApiInterface.class);
-		Observable<PostLikes> observable = apiService.editTrailName(options);
-		observable.e(new ApiUtils.EditTrailNameObserver(trailListId, name, languageId, this));
+		apiService.editTrailName(options).enqueue(new EditTrailNameCallback(trailListId, name, languageId, this));
 	}
 
 	@Override
