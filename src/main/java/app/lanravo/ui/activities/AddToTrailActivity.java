@@ -24,6 +24,7 @@ import app.lanravo.dump.services.asynctask.MultimediaUpdateLanraVoAsyncTask;
 import app.lanravo.dump.services.asynctask.PostMediaAsyncTask;
 import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.revamp.model.beans.SharedPreferences;
+import app.lanravo.revamp.activity.CreateNewTrailActivity;
 import app.lanravo.revamp.model.beans.Trail;
 import app.lanravo.ui.adapters.TrailListAdapter;
 import app.lanravo.ui.widgets.blur.BlurBehind;

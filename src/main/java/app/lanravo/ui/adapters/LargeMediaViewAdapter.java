@@ -101,6 +101,7 @@ public class LargeMediaViewAdapter extends RecyclerView.Adapter {
         public TextView lanraVoTimerTextView;
         public ImageView lanraVoPlayAudioImageView;
         public PlayerView videoPlayerView;
+        public View viewVideoLayout;
 
         public LinearLayout recordAudioOptionsLayout;
         public LinearLayout cancelLayout, resumeLayout;
@@ -137,6 +138,7 @@ public class LargeMediaViewAdapter extends RecyclerView.Adapter {
             lanraVoTimerTextView = itemView.findViewById(R.id.lanraVoTimerTextView);
             lanraVoPlayAudioImageView = itemView.findViewById(R.id.lanraVoPlayAudioImageView);
             videoPlayerView = itemView.findViewById(R.id.videoPlayerView);
+            viewVideoLayout = itemView.findViewById(R.id.viewVideoLayout);
 
             recordAudioOptionsLayout = itemView.findViewById(R.id.record_audio_options_layout);
             cancelLayout = itemView.findViewById(R.id.cancel_layout);

@@ -78,7 +78,7 @@ import obfuscated.DialogUtils;
 import obfuscated.DismissClickListener;
 import obfuscated.ExecuteResponseHandler;
 import obfuscated.ExecutorInitializer;
-import obfuscated.GalleryDialogClickListener;
+import obfuscated.RecordedBackClickListener;
 import obfuscated.GallerySheetCallback;
 import obfuscated.HideFocusRunnable;
 import obfuscated.HideFocusRunnable2;
@@ -400,7 +400,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
       flashlightParent =  bottomSheet.findViewById(R.id.recorder_flashlight_parent);
       ImageView backButton =  bottomSheet.findViewById(R.id.btn_back);
 
-      backButton.setOnClickListener(new GalleryDialogClickListener(this,1));
+      backButton.setOnClickListener(new RecordedBackClickListener(this));
       // Clips are shown in a grid of three columns.
       RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getBaseContext(), 3);
       mediaRecycler.setLayoutManager(layoutManager);
