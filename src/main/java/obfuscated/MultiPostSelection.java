@@ -122,7 +122,7 @@ public final class MultiPostSelection {
                 removeFileFromSelection(media.file);
                 return;
             }
-            AppUtils4.showToast(context, context.getString(R.string.limit_exceeded_toast_message), false, true);
+            AppUtils5.showToast(context, context.getString(R.string.limit_exceeded_toast_message), false, true);
         } else if (containsFile(media.file)) {
             RxBus.get().post("KEY_TOGGLE_MEDIA", new IntBoolPair(indexOfFile(media.file), false));
             removeFileFromSelection(media.file);

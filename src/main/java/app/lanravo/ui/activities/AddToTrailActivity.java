@@ -32,6 +32,7 @@ import app.lanravo.ui.widgets.blur.OnBlurCompleteListener;
 import app.lanravo.ui.widgets.decoration.GridSpacingMiniTrailItemDecoration;
 import app.lanravo.ui.widgets.progressbutton.CircularProgressButton;
 import app.lanravo.util.JSONUtils;
+import app.lanravo.util.KeyboardUtils;
 import app.lanravo.util.NetworkManager;
 import app.lanravo.util.StringUtils;
 import app.lanravo.util.Utils;
@@ -94,7 +95,7 @@ public class AddToTrailActivity extends AppCompatActivity implements TrailListAd
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_trail_list);
-        app.lanravo.revamp.utils.Utils.logScreen(this, "CREATE_ADDDTRAIL_ACTIVITY");
+        app.lanravo.revamp.utils.Utils.trackScreen(this, "CREATE_ADDDTRAIL_ACTIVITY");
         FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_TRAIL_PAGE");
         taleImage = findViewById(R.id.taleImageView);
         trailList = findViewById(R.id.recyclerView);
@@ -136,16 +137,16 @@ public class AddToTrailActivity extends AppCompatActivity implements TrailListAd
             // through the size JSON in the image field; any other value is passed directly as a
             // path.
             if (lanraVo != null) {
-                if (StringUtils.isNotEmpty(lanraVo.getLanraVoVideo())) {
+                if (StringUtils.isValid(lanraVo.getLanraVoVideo())) {
                     if (lanraVo.getLanraVoVideo().contains("http"))
                         loadLanraVoImage(lanraVo, taleImage);
                     else
-                        Utils.loadImage(taleImage, lanraVo.getLanraVoVideo(), true);
+                        Utils.loadImage(taleImage, lanraVo.getLanraVoVideo());
                 } else {
                     if (lanraVo.getLanraVoImage().contains("http"))
                         loadLanraVoImage(lanraVo, taleImage);
                     else
-                        Utils.loadImage(taleImage, lanraVo.getLanraVoImage(), true);
+                        Utils.loadImage(taleImage, lanraVo.getLanraVoImage());
                 }
             }
         }
@@ -165,7 +166,7 @@ public class AddToTrailActivity extends AppCompatActivity implements TrailListAd
     @Override
     public void onResume() {
         super.onResume();
-        Utils.setScreenState(this, 5);
+        Utils.setLoadingProgress(this, 5);
 
         // Trails are fetched on every resume, but only with a network and a geo chat. Otherwise
         // nothing replaces the progress bar.
@@ -317,8 +318,8 @@ public class AddToTrailActivity extends AppCompatActivity implements TrailListAd
         if ((data != null) && (requestCode == 6)) {
             String trailId = data.getStringExtra("trailId");
             // A missing or empty trailId leaves the screen unchanged.
-            if (StringUtils.isNotEmpty(trailId)) {
-                Utils.hideKeyboard(this);
+            if (StringUtils.isValid(trailId)) {
+                KeyboardUtils.hideKeyboard(this);
                 // The trail is set on the geo chat before submitPost reads it. isPost true passes
                 // no progress button to the update task.
                 lanraVo.setUserTrails(trailId);
@@ -343,8 +344,8 @@ public class AddToTrailActivity extends AppCompatActivity implements TrailListAd
         try {
             JSONObject object = new JSONObject(geo_chat.getLanraVoImage());
 
-            String imageUrl = Utils.isHighResolution() ? JSONUtils.getString(object, "mega") : JSONUtils.getString(object, "mini");
-            Utils.loadImage(imageView, imageUrl, true);
+            String imageUrl = app.lanravo.revamp.utils.Utils.isConnectionFast() ? JSONUtils.getJsonString(object, "mega") : JSONUtils.getJsonString(object, "mini");
+            Utils.loadImage(imageView, imageUrl);
 
         } catch (Exception e) {
         }
@@ -396,7 +397,7 @@ public class AddToTrailActivity extends AppCompatActivity implements TrailListAd
 
     public final void submitPost(boolean isPost) {
         // An existing geo chat is updated; otherwise the media list is posted
-        if (StringUtils.isNotEmpty(lanraVo.getLanraVoId())) {
+        if (StringUtils.isValid(lanraVo.getLanraVoId())) {
             // With no network an existing geo chat is not updated at all. The media post below
             // runs without this check.
             if (NetworkManager.isNetworkAvailable(this)) {
@@ -447,7 +448,7 @@ public class AddToTrailActivity extends AppCompatActivity implements TrailListAd
             @Override
             public void onBlurComplete() {
                 Intent intent = new Intent(AddToTrailActivity.this, CreateNewTrailActivity.class);
-                intent.putExtra("geo_chat", lanraVo);
+                intent.putExtra("geo_chat", (android.os.Parcelable) lanraVo);
                 startActivityForResult(intent, 6);
             }
         });

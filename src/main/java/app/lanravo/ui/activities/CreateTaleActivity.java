@@ -160,7 +160,7 @@ public class CreateTaleActivity extends AppCompatActivity{
                 }
                 else {
                     // A send with no stream closes the screen.
-                    Utils.showCustomToast(this, UiUtils.getString(R.string.something_went_wrong), false, true);
+                    Utils.showCustomToast(this, UiUtils.getString2(R.string.something_went_wrong), false, true);
                     finish();
                 }
 

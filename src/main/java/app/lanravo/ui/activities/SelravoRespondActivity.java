@@ -78,11 +78,11 @@ public class SelravoRespondActivity extends AppCompatActivity
 
     /**
      * The empty state and the broadcast count both read chatList, so they only reflect the removal
-     * when adapter.items is the same list as chatList. The position must be inside adapter.items.
+     * when adapter.chats is the same list as chatList. The position must be inside adapter.chats.
      */
     public void removeComment(String adapterType, int position) {
         if (StringUtils.isValid(adapterType)) {
-            adapter.items.remove(position);
+            adapter.chats.remove(position);
             adapter.notifyDataSetChanged();
         }
         if(chatList.size() == 0){

@@ -196,7 +196,7 @@ public class TaleEmotionTagActivity extends AppCompatActivity implements View.On
     public void onBackPressed() {
         FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_DETAILS_BACK");
         Intent result = new Intent();
-        result.putExtra("geo_chat", currentChat);
+        result.putExtra("geo_chat", (android.os.Parcelable) currentChat);
         result.putExtra("position", String.valueOf(position));
         result.putExtra("Query", String.valueOf(false));
         setResult(4, result);
@@ -293,7 +293,7 @@ public class TaleEmotionTagActivity extends AppCompatActivity implements View.On
                 if (currentChat.getDescription() == null)
                     currentChat.setDescription("");
                 Intent intent = new Intent(this, AddToTrailActivity.class);
-                intent.putExtra("geo_chat", currentChat);
+                intent.putExtra("geo_chat", (android.os.Parcelable) currentChat);
                 intent.putParcelableArrayListExtra("geo_chat_list", geoChats);
                 startActivityForResult(intent, 5);
             }

@@ -117,7 +117,7 @@ public class SelravoRespondAdapter extends RecyclerView.Adapter {
         try {
             // Any failure while building links is ignored, so binding still goes on to the date
             // and the listeners.
-            customHolder.messageView.setText(SafeURLSpan.linkify(userMessage, "#16a085"));
+            customHolder.messageView.setText(SafeURLSpan.applyLinkStyle(userMessage, "#16a085"));
             customHolder.messageView.setMovementMethod(LinkMovementMethod.getInstance());
             customHolder.messageView.setLinksClickable(true);
             // LinkMovementMethod lets the linkified spans receive taps, and a mask of 0 stops
@@ -240,7 +240,7 @@ public class SelravoRespondAdapter extends RecyclerView.Adapter {
                                                  // LanraVoManagers$28 and LanraVoManagers$29 both
                                                  // receive the row position as it was at this bind,
                                                  // and the request carries the chat itself.
-                                                 Utils.showProgress(managers.context);
+                                                 Utils.showProgressDialog(managers.getContext());
                                                  // Method 1 is a POST request
                                                  LanraVoManagers$30 request = new LanraVoManagers$30(managers, 1, "https://app.example/expresso/deleteResponse.php",
                                                          new LanraVoManagers$28(managers, position), new LanraVoManagers$29(managers, position), chat);

@@ -17,7 +17,8 @@ import app.lanravo.R;
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.model.beans.Trail;
 import app.lanravo.ui.activities.AddToTrailActivity;
-import app.lanravo.ui.activities.NewTrailActivity;
+import app.lanravo.revamp.activity.CreateNewTrailActivity;
+import app.lanravo.ui.widgets.blur.OnBlurCompleteListener;
 import app.lanravo.ui.widgets.blur.BlurBehind;
 import app.lanravo.util.NetworkManager;
 import app.lanravo.util.StringUtils;
@@ -43,10 +44,15 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
 
     public Animation pulseAnimation;
     /**
-     * This interface has no methods. In selection mode onClick casts the listener to
+     * The screen choosing a trail (AddToTrailActivity). In selection mode onClick casts the listener to
      * AddToTrailActivity, so the listener must be that activity.
      */
     public interface TrailListener{
+        void onTrailSelected(String trailId);
+
+        void onTrailDeselected();
+
+        void onCreateNewTrail();
     }
     public Activity activity;
     public TrailListener listener;
@@ -116,14 +122,14 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
                     Glide.with(Selravo.appContext)
                             .load(n.getCoverImage())
                             .apply(new RequestOptions()
-                                    .j()
-                                    .z(R.drawable.trail_map_bg)
-                                    .p()
-                                    .H(true)
-                                    .diskCacheStrategy(DiskCacheStrategy.b)
+                                    .dontAnimate()
+                                    .placeholder(R.drawable.trail_map_bg)
+                                    .fitCenter()
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .priority(Priority.HIGH))
-                            .transition(new DrawableTransitionOptions().b())
-                            .into(viewHolder.coverImageView).i();
+                            .transition(new DrawableTransitionOptions().crossFade())
+                            .into(viewHolder.coverImageView).clearOnDetach();
                 } else {
                     // Without a cover image the map background is set, which also replaces any
                     // image left from a recycled row.
@@ -197,18 +203,18 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
                     if (position == 0) {
                         AddToTrailActivity activity = (AddToTrailActivity) listener;
                         FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_TRAIL_NEW_CLICK");
-                        // NewTrailActivity starts only after the blur finishes.
-                        BlurBehind.getInstance().execute(activity, new AddToTrailActivity.OnBlurCompleteListener() {
+                        // CreateNewTrailActivity starts only after the blur finishes.
+                        BlurBehind.getInstance().execute(activity, new OnBlurCompleteListener() {
                             @Override
                             public void onBlurComplete() {
-                                Intent intent = new Intent(activity, NewTrailActivity.class);
+                                Intent intent = new Intent(activity, CreateNewTrailActivity.class);
                                 activity.startActivity(intent);
                             }
                         });
                     } else {
 
                         // Tapping a selected trail deselects it. The flag and all sibling
-                        // highlights are cleared at once, but publishButtonVisible turns false
+                        // highlights are cleared at once, but trailSelected turns false
                         // only when the slide-down ends.
                         if (trail.isSelected) {
                             trail.isSelected = false;
@@ -218,7 +224,7 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
                             FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_TRAIL_UNSELECTED");
                             // The listener is set before startAnimation so the end callback
                             // reaches it.
-                            activity.buttonDownAnimation.setAnimationListener(new Animation.AnimationListener() {
+                            activity.overshootDownAnimation.setAnimationListener(new Animation.AnimationListener() {
                                 @Override
                                 public void onAnimationStart(Animation animation) {
 
@@ -228,7 +234,7 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
                                 public void onAnimationEnd(Animation animation) {
                                     activity.publishButtonLayout.clearAnimation();
                                     activity.publishButtonLayout.setVisibility(View.GONE);
-                                    activity.publishButtonVisible = false;
+                                    activity.trailSelected = false;
                                 }
 
                                 @Override
@@ -236,7 +242,7 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
 
                                 }
                             });
-                            activity.publishButtonLayout.startAnimation(activity.buttonDownAnimation);
+                            activity.publishButtonLayout.startAnimation(activity.overshootDownAnimation);
 
                         } else {
                             // The listener is attached right after startAnimation. The animation
@@ -247,23 +253,23 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
 
                                 @Override
                                 public void onAnimationStart(Animation animation) {
-                                    // selectedTrailId is set when the pulse starts, before the
+                                    // The activity's trailId is set when the pulse starts, before the
                                     // highlight moves at the pulse's end.
                                     String trailId = trail.getTrailId();
                                     AddToTrailActivity activity = (AddToTrailActivity) listener;
                                     FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_TRAIL_SELECT");
                                     // bring up the publish button if it is not shown yet
-                                    if (!activity.publishButtonVisible) {
+                                    if (!activity.trailSelected) {
                                         // A second control point with y above 1 makes the button
                                         // overshoot before it settles.
                                         CubicBezierInterpolator interpolator = new CubicBezierInterpolator(0.26, 1.83,
                                                 0.56, 0.8);
-                                        activity.buttonUpAnimation.setInterpolator(interpolator);
-                                        activity.buttonUpAnimation.setAnimationListener(new Animation.AnimationListener() {
+                                        activity.overshootUpAnimation.setInterpolator(interpolator);
+                                        activity.overshootUpAnimation.setAnimationListener(new Animation.AnimationListener() {
                                             @Override
                                             public void onAnimationStart(Animation animation) {
                                                 // The layout is made visible at the start so the
-                                                // whole slide-up is seen. publishButtonVisible
+                                                // whole slide-up is seen. trailSelected
                                                 // becomes true only at the end, so a select during
                                                 // the slide starts the animation again.
                                                 activity.publishButtonLayout.setVisibility(View.VISIBLE);
@@ -271,7 +277,7 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
 
                                             @Override
                                             public void onAnimationEnd(Animation animation) {
-                                                activity.publishButtonVisible = true;
+                                                activity.trailSelected = true;
                                             }
 
                                             @Override
@@ -279,9 +285,9 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
 
                                             }
                                         });
-                                        activity.publishButtonLayout.startAnimation(activity.buttonUpAnimation);
+                                        activity.publishButtonLayout.startAnimation(activity.overshootUpAnimation);
                                     }
-                                    activity.selectedTrailId = trailId;
+                                    activity.trailId = trailId;
 
                                 }
 

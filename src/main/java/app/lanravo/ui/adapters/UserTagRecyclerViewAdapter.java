@@ -67,9 +67,9 @@ public class UserTagRecyclerViewAdapter extends RecyclerView.Adapter{
         if (!userAvatar.isEmpty()) {
             ImageView imageView = customViewHolder.userImageView;
             Glide.with(Selravo.appContext).load(userAvatar)
-                    .apply(new RequestOptions().j().z(R.drawable.ic_default_profile_pic)
-                            .p().f().H(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.IMMEDIATE))
-                    .into(imageView).i();
+                    .apply(new RequestOptions().dontAnimate().placeholder(R.drawable.ic_default_profile_pic)
+                            .fitCenter().clone().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.IMMEDIATE))
+                    .into(imageView).clearOnDetach();
         } else {
             customViewHolder.userImageView.setImageResource(R.drawable.ic_default_profile_pic);
         }

@@ -19,13 +19,14 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 public class TwitterHelper {
 
     public TwitterAuthClient authClient;
+    public final Callback<TwitterSession> callback;
 
     @NonNull
     public final TwitterListener listener;
 
     public TwitterHelper(@NonNull TwitterListener listener, @NonNull Activity context, @NonNull String consumerKey, @NonNull String consumerSecret) {
-        // the login callback is created but not kept anywhere
-        new Callback<TwitterSession>() {
+        // the login callback is kept for authorize
+        callback = new Callback<TwitterSession>() {
             @Override
             public void failure(TwitterException e) {
                 e.getMessage();
@@ -44,5 +45,10 @@ public class TwitterHelper {
         };
         this.listener = listener;
         authClient = new TwitterAuthClient();
+    }
+
+    /** Asks Twitter to authorize the app for the user; the answer reaches the callback above. */
+    public void authorize(Activity activity) {
+        authClient.authorize(activity, callback);
     }
 }

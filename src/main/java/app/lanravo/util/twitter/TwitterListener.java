@@ -1,7 +1,10 @@
 package app.lanravo.util.twitter;
 
 /**
- * Marker interface with no methods; it only types the listener handed to TwitterHelper.
+ * The screen that asked TwitterHelper for a Twitter authorization (AddToTrailActivity).
  */
 public interface TwitterListener {
+    void onTwitterAuthorized(String key, String secret, long userId);
+
+    void onPostCancelled(String cancelledTwitterCode);
 }

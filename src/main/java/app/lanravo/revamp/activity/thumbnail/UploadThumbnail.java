@@ -352,7 +352,7 @@ import org.json.JSONObject;
                     bundle.put("KEY_TRAIL_THUMBNAIL", thumbImageUrl);
                     // Broadcasts the trail id with the new thumbnail URL only after the server
                     // confirms success.
-                    BroadcastUtils.sendBroadcastWithExtras(5, bundle);
+                    BroadcastUtils.broadcastWithExtras(5, bundle);
                     success[0] = true;
                 }
             } catch (JSONException e) {

@@ -65,6 +65,15 @@ public class SharedPreferences {
         SharedPreferences.mSharedPreferences.edit().putString("profileDetails", profileDetails).apply();
     }
 
+    /** The Twitter token and secret of the user's last Twitter authorization (the create flow's share toggle). */
+    public void setTwitterAuthKey(String key) {
+        mSharedPreferences.edit().putString("twitterAuthKey", key).apply();
+    }
+
+    public void setTwitterSecretKey(String secret) {
+        mSharedPreferences.edit().putString("twitterSecretKey", secret).apply();
+    }
+
     public void setInviteCode(String inviteCode) {
         mSharedPreferences.edit().putString("referrer", inviteCode).apply();
     }

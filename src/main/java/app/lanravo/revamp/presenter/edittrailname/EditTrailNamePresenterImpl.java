@@ -37,7 +37,7 @@ public class EditTrailNamePresenterImpl implements HttpCallback {
 		HashMap<String, String> options = UiHelper.newParamMap("trailListId", trailListId, "name", name);
 		options.put("userId", userId);
 		ApiInterface apiService =
-				(ApiInterface) UiHelper.putParamAndCreateService(options, "languageId", languageId,
+				(ApiInterface) UiHelper.putAndCreateService(options, "languageId", languageId,
 						"https://api.example/", ApiInterface.class);
 		apiService.editTrailName(options).enqueue(new EditTrailNameCallback(trailListId, name, languageId, this));
 	}
