@@ -3,13 +3,15 @@ package obfuscated;
 import android.content.Context;
 
 import app.lanravo.revamp.model.rest.ApiClient;
+import app.lanravo.revamp.view.BaseView;
 
 @Deprecated
-public final class LegacyApiClient implements ResponseListener {
+public final class LegacyApiClient implements BaseView {
     /**
      * Each instance builds its own service when it is constructed.
      */
     public ApiService apiService = ApiClient.newClient("https://api.example/").create(ApiService.class);
+    public LegacyApiService service = ApiClient.newClient("https://api.example/").create(LegacyApiService.class);
     public Context context;
     public Callback listener;
 

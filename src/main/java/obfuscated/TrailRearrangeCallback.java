@@ -2,17 +2,25 @@ package obfuscated;
 
 import android.app.Activity;
 
+import app.lanravo.dump.managers.LoginManager;
 import app.lanravo.ui.activities.RearrangeTrailActivity;
+import app.lanravo.util.api.LanraVoParser;
 
 import java.util.ArrayList;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The activity must be a RearrangeTrailActivity. Otherwise the cast throws, the exception is
  * swallowed, and the screen stays unchanged.
  */
-public final class TrailRearrangeCallback implements ApiCallback<nr6> {
+public final class TrailRearrangeCallback implements Callback<ResponseBody> {
     public final Activity activity;
 
     public TrailRearrangeCallback(Activity activity) {
@@ -20,19 +28,19 @@ public final class TrailRearrangeCallback implements ApiCallback<nr6> {
     }
 
     @Override
-    public final void onFailure(Call2<nr6> call, Throwable th) {
+    public final void onFailure(Call<ResponseBody> call, Throwable th) {
     }
 
     @Override
-    public final void onResponse(Call2<nr6> call, ApiResponse<nr6> apiResponse) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> apiResponse) {
         // Network failures, unsuccessful responses and empty bodies all leave the screen as it
         // was.
-        if (apiResponse.isSuccessful() && apiResponse.body != null) {
+        if (apiResponse.isSuccessful() && apiResponse.body() != null) {
             try {
-                String string = ((nr6) apiResponse.body).string();
+                String string = apiResponse.body().string();
                 JSONObject jSONObject = new JSONObject(string);
-                String b = StringUtils.getStatus(string);
-                String a = StringUtils.getMessage(string);
+                String b = LoginManager.getStatus(string);
+                String a = LoginManager.getMessage(string);
                 // Any status other than "Success", compared ignoring case, shows the empty state
                 // with the server's message.
                 if (b.equalsIgnoreCase("Success")) {

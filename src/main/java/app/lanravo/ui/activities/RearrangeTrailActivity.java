@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.R;
+import app.lanravo.revamp.activity.CreateNewTrailActivity;
+import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.revamp.model.beans.RearrangePost;
 
 import java.util.ArrayList;
@@ -26,7 +28,6 @@ import obfuscated.ClickDispatcher3;
 import obfuscated.DeviceInfo4;
 import obfuscated.LegacyApiClient;
 import obfuscated.MarkerInterface;
-import obfuscated.NetworkUtils;
 import obfuscated.RearrangeAdapter;
 import obfuscated.RearrangeBorderAdapter;
 import obfuscated.RearrangeItemTouchCallback;
@@ -80,7 +81,7 @@ public class RearrangeTrailActivity extends AppCompatActivity implements View.On
             trailNameTextView.setText(trailName);
             // With no connection or a null trail id, the offline layout is shown instead of
             // sending a request.
-            if (NetworkUtils.isConnected(this)&&trailId!=null) {
+            if (NetUtil.isConnected(this)&&trailId!=null) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("userId", DeviceInfo4.getUserId());
                 params.put("trailListId", trailId);

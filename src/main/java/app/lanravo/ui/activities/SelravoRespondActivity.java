@@ -169,7 +169,7 @@ public class SelravoRespondActivity extends AppCompatActivity
             }
         } else {
             super.onBackPressed();
-            Utils.openHomeClearTop(this);
+            obfuscated.AppUtils2.openHomeClearingTask(this, null);
         }
     }
 

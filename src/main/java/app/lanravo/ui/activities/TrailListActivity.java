@@ -251,7 +251,7 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
             super.onBackPressed();
         } else {
             finish();
-            Utils.openHomeClearTop(this);
+            obfuscated.AppUtils2.openHomeClearingTask(this, null);
         }
     }
 
@@ -419,32 +419,32 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(ArrayList<Post> posts, String nextId) {
+    public void onPostsLoaded(ArrayList<Post> posts, String nextId) {
 
     }
 
     @Override
-    public void d(ArrayList<Post> posts, String prevId) {
+    public void onPostsRefreshed(ArrayList<Post> posts, String prevId) {
 
     }
 
     @Override
-    public void e0(ArrayList<Post> posts, String nextId) {
+    public void onPostsAppended(ArrayList<Post> posts, String nextId) {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void u0() {
+    public void onPostsEmpty() {
 
     }
 
@@ -463,13 +463,13 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public void onTrailPostUpdated(int loves, String postId, Trail trail) {
+    public void onLoveChanged(int loves, String postId, Trail trail) {
         adapter.updatePost(loves, postId, trail);
         adapter.notifyItemRangeChanged(loves, 1, null);
     }
 
     @Override
-    public void onTrailUpdated(int loves, String postId, Trail trail) {
+    public void onLoveRemoved(int loves, String postId, Trail trail) {
 
     }
 

@@ -277,7 +277,7 @@ public class SelravoRespondAdapter extends RecyclerView.Adapter {
                         if (finishOnBack) {
                             activity.finish();
                         } else {
-                            Utils.openTrailStoryList(activity, SelravoRespondAdapter.this.trailId, 0);
+                            Utils.launchTrailStoryList(activity, SelravoRespondAdapter.this.trailId, 0);
                         }
                     } else {
                         Utils.launchTrailStoryFromRespond(activity, SelravoRespondAdapter.this.trailId, chat.getLanraVoId(), true);
