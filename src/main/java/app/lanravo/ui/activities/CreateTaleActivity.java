@@ -389,8 +389,8 @@ public class CreateTaleActivity extends AppCompatActivity{
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 FirebaseAnalyticsEvent.logEvent("Create Post", "TRAIL_ACCESS_MEDIA_YES");
-                ((GalleryFragment)adapter.getItem(0)).loadMedia();
-                ((PhotosFragment)adapter.getItem(1)).loadMedia();
+                ((GalleryFragment)adapter.getItem(0)).startMediaLoading();
+                ((PhotosFragment)adapter.getItem(1)).startMediaLoading();
                 ((VideosFragment)adapter.getItem(2)).loadMedia();
             }
             else {
@@ -439,11 +439,11 @@ public class CreateTaleActivity extends AppCompatActivity{
             if (fragment instanceof GalleryFragment && ((GalleryFragment)fragment).mediaAdapter != null) {
                 ((GalleryFragment)fragment).mediaAdapter.notifyDataSetChanged();
             }
-            else if (fragment instanceof PhotosFragment && ((PhotosFragment)fragment).mediaAdapter != null) {
-                ((PhotosFragment)fragment).mediaAdapter.notifyDataSetChanged();
+            else if (fragment instanceof PhotosFragment && ((PhotosFragment)fragment).photoAdapter != null) {
+                ((PhotosFragment)fragment).photoAdapter.notifyDataSetChanged();
             }
-            else if (fragment instanceof VideosFragment && ((VideosFragment)fragment).mediaAdapter != null) {
-                ((VideosFragment)fragment).mediaAdapter.notifyDataSetChanged();
+            else if (fragment instanceof VideosFragment && ((VideosFragment)fragment).adapter != null) {
+                ((VideosFragment)fragment).adapter.notifyDataSetChanged();
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.lanravo.ui.activities;
 
-import obfuscated.Analytics;
+import obfuscated.AnalyticsLogger;
 import obfuscated.EditorCallbackBase;
 
 /**
@@ -13,6 +13,6 @@ public final class TalePhotoEditorActivity$EditorCallback extends EditorCallback
 
    @Override
    public final void logAction(String action) {
-      Analytics.logEvent("Create Post", action);
+      AnalyticsLogger.logEvent("Create Post", action);
    }
 }

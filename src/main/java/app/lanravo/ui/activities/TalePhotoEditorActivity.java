@@ -32,10 +32,10 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import obfuscated.Analytics;
+import obfuscated.AnalyticsLogger;
 import obfuscated.AnalyticsCommonParams;
 import obfuscated.AppUtils2;
-import obfuscated.AppUtils4;
+import app.lanravo.util.Utils;
 import obfuscated.BitmapTarget;
 import obfuscated.BitmapUtils2;
 import obfuscated.ClickRouter;
@@ -52,7 +52,7 @@ import obfuscated.MultiActionClickListener4;
 import obfuscated.MultiItemAdapter;
 import obfuscated.PreviewLayoutRunnable;
 import obfuscated.SdkHolder;
-import obfuscated.StringUtils;
+import obfuscated.StringChecks;
 import obfuscated.TalePhotoEditorClickListener;
 import obfuscated.ToolClickListener;
 import obfuscated.ToolItem;
@@ -143,13 +143,13 @@ public class TalePhotoEditorActivity extends EditorBaseActivity implements Multi
 
         // A blank path skips all loading. A non-blank path to a missing file shows an error and
         // finishes the activity.
-        if (StringUtils.isNonBlankString(imagePath)) {
+        if (StringChecks.isNonBlankString(imagePath)) {
             if (new File(imagePath).exists()) {
-                AppUtils4.showProgressDialog(this);
+                Utils.showProgressDialog(this);
                 this.editorPreview.setPanelBindCallback(this);
                 EditorPreview editorPreview = this.editorPreview;
                 String imagePathStr = imagePath;
-                Dialog sharedDialog = AppUtils4.progressDialog;
+                Dialog sharedDialog = Utils.progressDialog;
                 Objects.requireNonNull(editorPreview);
                 // The progress dialog shown just above is handed to the holder used by the
                 // preview.
@@ -197,7 +197,7 @@ public class TalePhotoEditorActivity extends EditorBaseActivity implements Multi
                 // closing a tool.
                 operationStack.clear();
             } else {
-                AppUtils4.showToast(this, getString(R.string.something_went_wrong), false, true);
+                Utils.showCustomToast(this, getString(R.string.something_went_wrong), false, true);
                 this.finish();
             }
         }
@@ -244,7 +244,7 @@ public class TalePhotoEditorActivity extends EditorBaseActivity implements Multi
             if (editorToolItem.label.equalsIgnoreCase("Crop")) {
                 activeToolName = "Crop";
             } else if (editorToolItem.label.equalsIgnoreCase("Effects")) {
-                Analytics.logEvent("Create Post", "MULTI_POST_EFFECTS_CLICK");
+                AnalyticsLogger.logEvent("Create Post", "MULTI_POST_EFFECTS_CLICK");
                 activeToolName = "Effects";
             }
             this.headerLayout.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class TalePhotoEditorActivity extends EditorBaseActivity implements Multi
             if (!file.exists()) {
                 file.mkdirs();
             }
-            AppUtils4.showProgressDialog(this);
+            Utils.showProgressDialog(this);
             String path = file.getAbsolutePath() + "/selravo_image_"
                     + System.currentTimeMillis() + ".jpg";
             EditorPreview editorPreview = this.editorPreview;
