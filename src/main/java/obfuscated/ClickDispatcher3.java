@@ -3,17 +3,15 @@ package obfuscated;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ToggleButton;
 
 import app.lanravo.ui.activities.RearrangeTrailActivity;
-
-import io.getstream.chat.android.ui.message.input.attachment.AttachmentSelectionDialogFragment;
 
 import java.util.Objects;
 
 /**
- * One listener class serves two handlers. kind selects the handler, and owner and target must have
- * the types that handler casts to, or the click throws ClassCastException.
+ * kind selects the handler, and owner and target must have the types that handler casts to, or the click throws
+ * ClassCastException. (The chat attachment dialog's camera toggle that shared this class under the other kinds
+ * stands in AttachmentCameraClickListener.)
  */
 public final class ClickDispatcher3 implements View.OnClickListener {
     // Selects which of the click handlers below this instance runs.
@@ -33,19 +31,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // window.
                 dialog.dismiss();
                 rearrangeTrailActivity.finish();
-                return;
-            }
-            // Every kind other than 0 lands here, so owner must be the attachment fragment and
-            // target its binding.
-            default: {
-                AttachmentSelectionDialogFragment attachmentSelectionDialogFragment = (AttachmentSelectionDialogFragment) this.owner;
-                AttachmentDialogBinding binding = (AttachmentDialogBinding) this.target;
-                AttachmentSelectionDialogFragment.a_2 companion = AttachmentSelectionDialogFragment.s;
-                Intrinsics.f((Object) attachmentSelectionDialogFragment, "this$0");
-                Intrinsics.f((Object) binding, "$this_apply");
-                ToggleButton toggleButton = binding.cameraAttachmentButton;
-                Intrinsics.e((Object) toggleButton, "cameraAttachmentButton");
-                attachmentSelectionDialogFragment.H(toggleButton, 2);
                 return;
             }
         }
