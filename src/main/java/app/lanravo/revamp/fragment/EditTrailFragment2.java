@@ -481,7 +481,7 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
             }
         }
         if (activity instanceof SavedActivity) {
-            ((SavedActivity) activity).refreshSavedTrails();
+            ((SavedActivity) activity).onRefresh();
         }
     }
 
