@@ -126,7 +126,7 @@ public class RearrangeTrailActivity extends AppCompatActivity implements View.On
         // The adapter is null until showPosts has run, for example while the fetch is pending or
         // when offline. Any exception here falls back to a plain back press.
         try {
-            if (adapter.edited) {
+            if (adapter.isRearranged) {
                 showDiscardDialog();
             } else {
                 super.onBackPressed();

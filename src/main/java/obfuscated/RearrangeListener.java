@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * The list that RearrangeItemTouchCallback reorders (RearrangeAdapter): the callback moves and removes its posts.
+ */
+public interface RearrangeListener {
+}
