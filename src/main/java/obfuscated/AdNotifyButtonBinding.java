@@ -140,7 +140,7 @@ public final class AdNotifyButtonBinding extends AdNotifyButtonBindingBase imple
         }
         AdNotifyButtonHolder adNotifyButtonHolder = this.holder;
         AdViewState adViewState = this.viewState;
-        AdModel adModel = null;
+        AdPlaybackController adModel = null;
         int groupVisibility = 0;
         String adTitle = null;
         String seriesReleaseDate = null;
@@ -151,14 +151,14 @@ public final class AdNotifyButtonBinding extends AdNotifyButtonBindingBase imple
             // 44 = 4|8|32: recompute visibility when isPlaying or the holder changed.
             if ((flags & 44) != 0) {
                 if (adNotifyButtonHolder != null) {
-                    adModel = adNotifyButtonHolder.getAdModel();
+                    adModel = adNotifyButtonHolder.getAdsVM();
                 } else {
                     adModel = null;
                 }
-                PlayerProgressPresenter playerProgressPresenter = adModel != null ? adModel.progressPresenter : null;
+                AdAttributes playerProgressPresenter = adModel != null ? adModel.getSeekBarController() : null;
                 ObservableBoolean isPlaying;
                 if (playerProgressPresenter != null) {
-                    isPlaying = playerProgressPresenter.isPlaying;
+                    isPlaying = playerProgressPresenter.getPlaying();
                 } else {
                     isPlaying = null;
                 }
@@ -184,7 +184,7 @@ public final class AdNotifyButtonBinding extends AdNotifyButtonBindingBase imple
             if ((flags & 42) != 0) {
                 NonNullObservableField<AdItem> adItemField;
                 if (adNotifyButtonHolder != null) {
-                    adItemField = adNotifyButtonHolder.adItem;
+                    adItemField = adNotifyButtonHolder.getItemHolder();
                 } else {
                     adItemField = null;
                 }
@@ -202,11 +202,11 @@ public final class AdNotifyButtonBinding extends AdNotifyButtonBindingBase imple
         }
         // 48 = 16|32: the view state changed or a full rebind is due.
         if ((flags & 48) != 0) {
-            this.layoutAdsView.setViewState(adViewState);
+            this.layoutAdsView.setModel(adViewState);
         }
         // 40 = 8|32: adModel comes from the holder, so only holder changes resend it.
         if ((flags & 40) != 0) {
-            this.layoutAdsView.setAdModel(adModel);
+            this.layoutAdsView.setAdContent(adModel);
         }
         // Listeners are fixed objects, set only on a full rebind.
         if ((flags & 32) != 0) {
@@ -219,10 +219,10 @@ public final class AdNotifyButtonBinding extends AdNotifyButtonBindingBase imple
         }
         if ((flags & 42) != 0) {
             TextViewBindingAdapter.setText(this.featureTitleText, featureTitle);
-            TimeBindingAdapters.bindReleaseText(this.releaseDateText, serverDate, seriesReleaseDate, false);
+            TimeBindingAdapters.setDateTimeText(this.releaseDateText, serverDate, seriesReleaseDate, false);
             TextViewBindingAdapter.setText(this.adTitleText, adTitle);
-            TimeBindingAdapters.bindReleaseText(this.releaseCountdownText, serverDate, seriesReleaseDate, true);
-            TimeBindingAdapters.bindReleaseLayout(this.releaseInfoLayout, serverDate, seriesReleaseDate);
+            TimeBindingAdapters.setDateTimeText(this.releaseCountdownText, serverDate, seriesReleaseDate, true);
+            TimeBindingAdapters.setBackgroundByDate(this.releaseInfoLayout, serverDate, seriesReleaseDate);
         }
         // The included layout binds after its inputs are set above.
         ViewDataBinding.executeBindingsOn(this.layoutAdsView);

@@ -14,4 +14,8 @@ interface AdViewState {
         fun updateAdAttributes(attributes: AdAttributes)
         fun onAdDismissed()
         fun onSubscribeClick()
+        /** A series-promo ad page's feature or ad title was tapped (AdNotifyButtonBinding). */
+        fun onTitleClick()
+        /** A series-promo ad page's content block was tapped, with the page's holder when one is bound. */
+        fun onItemClick(holder: AdNotifyButtonHolder?)
 }

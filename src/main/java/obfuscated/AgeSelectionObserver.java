@@ -20,7 +20,7 @@ public final class AgeSelectionObserver implements ValueObserver {
         AgeSelectionFragment ageSelectionFragment = this.fragment;
         BaseContentBinding baseContentBinding = this.binding;
         String str = (String) obj;
-        AgeSelectionFragment.AgeSelectionFactory ageSelectionFactory = AgeSelectionFragment.FACTORY;
+        AgeSelectionFragment.AgeSelectionFactory ageSelectionFactory = AgeSelectionFragment.AgeSelectionFactory;
         Intrinsics.checkNotNullParameter(ageSelectionFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseContentBinding, "$binding");
         // areEqual accepts null. A null or unknown id falls through to the last branch.

@@ -65,7 +65,7 @@ public final class AttachmentGalleryObserver implements ValueObserver {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.actionButton.setOnClickListener(new ScreenClickListener(activity, 3));
+                binding.actionButton.setOnClickListener(new ChatScreenClickListener(activity, 3));
                 binding = activity.a;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

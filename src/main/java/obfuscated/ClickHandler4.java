@@ -6,8 +6,8 @@ import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
 import app.lanravo.revamp.model.beans.SharedPreferences;
 
 /**
- * kind decides the types: 0 expects a profile fragment and preferences, any other value expects a
- * media view holder and its adapter.
+ * kind decides the types: 0 expects a profile fragment and preferences. (The media list row's
+ * listener that shared this class under the other kinds stands in MediaRowClickListener.)
  */
 public final class ClickHandler4 implements View.OnClickListener {
     public ClickHandler4(Object to, Object vo, int i) {
@@ -28,22 +28,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             String link = prefs.getStatisticsLink();
             ufrag.openWebPage(link);
 
-            break;
-        default:
-            MediaListAdapter.MediaViewHolder viewHolder = (MediaListAdapter.MediaViewHolder) this.target;
-            MediaListAdapter adapter = (MediaListAdapter) this.payload;
-            int i2 = MediaListAdapter.MediaViewHolder.holderMarker;
-
-            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-            Intrinsics.checkNotNullParameter(adapter, "this$1");
-
-            MediaAttachment atta = viewHolder.binding.attachment;
-
-            // Clicks on a row with no attachment are ignored. The position is taken at click time
-            // so it follows later moves.
-            if (atta != null) {
-                adapter.onItemClick.invoke(atta, viewHolder.getLayoutPosition());
-            }
             break;
         }
 

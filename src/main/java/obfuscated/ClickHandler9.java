@@ -2,10 +2,13 @@ package obfuscated;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import app.lanravo.revamp.fragment.UserProfilesFragment;
 
 /**
- * Click listener shared by two targets. kind selects the branch and the target's type.
+ * Click listener: kind 0 expects a UserProfilesFragment. (The trending hashtag card's listener
+ * that shared this class under the other kinds stands in TrendingCardClickListener.)
  */
 public final class ClickHandler9 implements View.OnClickListener {
     public final int kind;
@@ -21,22 +24,10 @@ public final class ClickHandler9 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 UserProfilesFragment userProfilesFragment = (UserProfilesFragment) this.target;
-                // The profile header reloads only for a valid user id.
+                // The drawer's header is refreshed and the drawer opened only for a valid user id.
                 if (DeviceInfo4.isValid(userProfilesFragment.userId)) {
                     userProfilesFragment.updateHeader();
-                    userProfilesFragment.binding.profileHeader.reload();
-                    return;
-                }
-                return;
-            default:
-                TrendingHashTagViewHolder trendingHashTagViewHolder = (TrendingHashTagViewHolder) this.target;
-                int initialState = TrendingHashTagViewHolder.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(trendingHashTagViewHolder, "this$0");
-                // A holder already detached from its adapter reports -1, and its clicks are
-                // ignored.
-                if (trendingHashTagViewHolder.getAdapterPosition() != -1) {
-                    trendingHashTagViewHolder.itemView.startAnimation(trendingHashTagViewHolder.clickAnimation);
-                    trendingHashTagViewHolder.clickAnimation.setAnimationListener(new FeedCardAnimationListener(trendingHashTagViewHolder));
+                    userProfilesFragment.binding.drawer.openDrawer(GravityCompat.END);
                     return;
                 }
                 return;

@@ -3,16 +3,19 @@ package obfuscated;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 
 import app.selravo.R;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Strings;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.Collections;
@@ -20,6 +23,9 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.JvmStatic;
 
 import org.checkerframework.checker.nullness.compatqual.NonNullDecl;
@@ -28,22 +34,23 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Static precondition checks, set builders and data-binding adapters, plus instance image-loading
- * methods.
+ * methods (the media picker's ImageEngine). (The string-resolver and Stream inflater helpers that
+ * shared this class stand in ChatResolveUtils.)
  */
 @GwtCompatible
-public class CommonUtils2 implements ClassDescriptorVisitor
+public class CommonUtils2 implements ImageEngine
 {
     /**
-     * Empty input returns the shared EmptySet.INSTANCE instead of allocating a new set.
+     * Empty input returns the shared empty set instead of allocating a new set.
      */
     @NotNull
     public static final Set setOf(@NotNull final Object... array) {
         Set set;
         if (array.length > 0) {
-            set = BaseEmptyTask.toSet(array);
+            set = ArraysKt.toSet(array);
         }
         else {
-            set = EmptySet.INSTANCE;
+            set = SetsKt.emptySet();
         }
         return set;
     }
@@ -55,12 +62,12 @@ public class CommonUtils2 implements ClassDescriptorVisitor
      */
     public static String badIndexMessage(final int n, final int n2, @NullableDecl final String s) {
         if (n < 0) {
-            return TextHelper.lenientFormat("%s (%s) must not be negative", s, n);
+            return Strings.lenientFormat("%s (%s) must not be negative", s, n);
         }
         if (n2 < 0) {
             throw new IllegalArgumentException(ErrorConsumer.appendIndex("negative size: ", n2));
         }
-        return TextHelper.lenientFormat("%s (%s) must not be greater than size (%s)", s, n, n2);
+        return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", s, n, n2);
     }
     
     @BindingAdapter({ "disabledBackground" })
@@ -69,7 +76,7 @@ public class CommonUtils2 implements ClassDescriptorVisitor
         Intrinsics.checkNotNullParameter((Object)textView, "textView");
         // False does nothing, so the view keeps whatever background it already has.
         if (b) {
-            textView.setBackgroundColor(ColorUtils.getColor(textView.getContext(), R.color.option_disabled));
+            textView.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.option_disabled));
         }
     }
     
@@ -86,10 +93,10 @@ public class CommonUtils2 implements ClassDescriptorVisitor
             if (j < 0) {
                 throw new IllegalArgumentException(ErrorConsumer.appendIndex("negative size: ", j));
             }
-            s = TextHelper.lenientFormat("%s (%s) must be less than size (%s)", "index", i, j);
+            s = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", i, j);
         }
         else {
-            s = TextHelper.lenientFormat("%s (%s) must not be negative", "index", i);
+            s = Strings.lenientFormat("%s (%s) must not be negative", "index", i);
         }
         throw new IndexOutOfBoundsException(s);
     }
@@ -106,7 +113,7 @@ public class CommonUtils2 implements ClassDescriptorVisitor
         String s;
         if (n >= 0 && n <= n3) {
             if (n2 >= 0 && n2 <= n3) {
-                s = TextHelper.lenientFormat("end index (%s) must not be less than start index (%s)", n2, n);
+                s = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", n2, n);
             }
             else {
                 s = badIndexMessage(n2, n3, "end index");
@@ -132,33 +139,33 @@ public class CommonUtils2 implements ClassDescriptorVisitor
         // Both branches set color and start icon, so a view switched back to false loses the
         // checked look.
         if (b) {
-            textView.setTextColor(ColorUtils.getColor(textView.getContext(), R.color.black_900));
-            textView.setCompoundDrawablesWithIntrinsicBounds(ColorUtils.Compat.getDrawable(textView.getContext(), R.drawable.ic_cash_check_2), (Drawable)null, (Drawable)null, (Drawable)null);
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.black_900));
+            textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), R.drawable.ic_cash_check_2), (Drawable)null, (Drawable)null, (Drawable)null);
         }
         else {
-            textView.setTextColor(ColorUtils.getColor(textView.getContext(), R.color.scarpa_flow));
-            textView.setCompoundDrawablesWithIntrinsicBounds(ColorUtils.Compat.getDrawable(textView.getContext(), R.drawable.ic_round_check_circle_outline), (Drawable)null, (Drawable)null, (Drawable)null);
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.scarpa_flow));
+            textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), R.drawable.ic_round_check_circle_outline), (Drawable)null, (Drawable)null, (Drawable)null);
         }
     }
     
     @Override
     public void loadImage(final Context context, final int n, final int n2, final ImageView imageView, final Uri uri) {
-        com.bumptech.glide.a_2.d(context).f(context).i(uri).U_2(((zp6)new zp6().A(n, n2).D(Priority.HIGH)).r()).a0(imageView);
+        Glide.with(context).load(uri).apply(new RequestOptions().override(n, n2).priority(Priority.HIGH).fitCenter()).into(imageView);
     }
     
     @Override
     public void loadGifImage(final Context context, final int n, final int n2, final ImageView imageView, final Uri uri) {
-        com.bumptech.glide.a_2.d(context).f(context).d().f0(uri).U_2(((zp6)new zp6().A(n, n2).D(Priority.HIGH)).r()).a0(imageView);
+        Glide.with(context).asGif().load(uri).apply(new RequestOptions().override(n, n2).priority(Priority.HIGH).fitCenter()).into(imageView);
     }
     
     @Override
     public void loadThumbnail(final Context context, final int n, final Drawable drawable, final ImageView imageView, final Uri uri) {
-        com.bumptech.glide.a_2.d(context).f(context).b().f0(uri).U_2(((zp6)new zp6().A(n, n).C(drawable)).f()).a0(imageView);
+        Glide.with(context).asBitmap().load(uri).apply(new RequestOptions().override(n, n).placeholder(drawable).centerCrop()).into(imageView);
     }
     
     @Override
     public void loadGifThumbnail(final Context context, final int n, final Drawable drawable, final ImageView imageView, final Uri uri) {
-        com.bumptech.glide.a_2.d(context).f(context).b().f0(uri).U_2(((zp6)new zp6().A(n, n).C(drawable)).f()).a0(imageView);
+        Glide.with(context).asBitmap().load(uri).apply(new RequestOptions().override(n, n).placeholder(drawable).centerCrop()).into(imageView);
     }
     
     @NotNull
@@ -186,25 +193,25 @@ public class CommonUtils2 implements ClassDescriptorVisitor
     
     public static void checkArgument(final boolean b, @NullableDecl final String s, final int i) {
         if (!b) {
-            throw new IllegalArgumentException(TextHelper.lenientFormat(s, i));
+            throw new IllegalArgumentException(Strings.lenientFormat(s, i));
         }
     }
     
     public static void checkArgument(final boolean b, @NullableDecl final String s, final long j) {
         if (!b) {
-            throw new IllegalArgumentException(TextHelper.lenientFormat(s, j));
+            throw new IllegalArgumentException(Strings.lenientFormat(s, j));
         }
     }
     
     public static void checkArgument(final boolean b, @NullableDecl final String s, @NullableDecl final Object o) {
         if (!b) {
-            throw new IllegalArgumentException(TextHelper.lenientFormat(s, o));
+            throw new IllegalArgumentException(Strings.lenientFormat(s, o));
         }
     }
     
     public static void checkArgument(final boolean b, @NullableDecl final String s, @NullableDecl final Object o, @NullableDecl final Object o2) {
         if (!b) {
-            throw new IllegalArgumentException(TextHelper.lenientFormat(s, o, o2));
+            throw new IllegalArgumentException(Strings.lenientFormat(s, o, o2));
         }
     }
     
@@ -239,37 +246,14 @@ public class CommonUtils2 implements ClassDescriptorVisitor
     
     public static void checkState(final boolean b, @NullableDecl final String s, final int i) {
         if (!b) {
-            throw new IllegalStateException(TextHelper.lenientFormat(s, i));
+            throw new IllegalStateException(Strings.lenientFormat(s, i));
         }
     }
     
     public static void checkState(final boolean b, @NullableDecl final String s, @NullableDecl final Object o) {
         if (!b) {
-            throw new IllegalStateException(TextHelper.lenientFormat(s, o));
+            throw new IllegalStateException(Strings.lenientFormat(s, o));
         }
-    }
-    
-    @NotNull
-    public static final ClassId resolveClassId(@NotNull final StringResolver stringResolver, final int n) {
-        Intrinsics.checkNotNullParameter((Object)stringResolver, "<this>");
-        return ClassId.fromString(stringResolver.getLocalized(n), stringResolver.hasValue(n));
-    }
-    
-    @NotNull
-    public static final ChannelMember resolveChannelMember(@NotNull final StringResolver stringResolver, final int n) {
-        Intrinsics.checkNotNullParameter((Object)stringResolver, "<this>");
-        return ChannelMember.of(stringResolver.getString(n));
-    }
-    
-    @NotNull
-    public static final LayoutInflater inflaterFor(@NotNull final ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter((Object)viewGroup, "<this>");
-        final Context context = viewGroup.getContext();
-        Intrinsics.checkNotNullExpressionValue((Object)context, "context");
-        // Inflates through the Stream theme wrapper, so inflated views pick up that theme.
-        final LayoutInflater from = LayoutInflater.from(ChatUtils.createStreamThemeWrapper(context));
-        Intrinsics.checkNotNullExpressionValue((Object)from, "from(context.createStreamThemeWrapper())");
-        return from;
     }
     
     /**
@@ -277,8 +261,8 @@ public class CommonUtils2 implements ClassDescriptorVisitor
      */
     @NotNull
     public static final HashSet hashSetOf(@NotNull final Object... array) {
-        final HashSet set = new HashSet(DimensionUtils.mapCapacity(array.length));
-        BaseEmptyTask.toCollection(array, set);
+        final HashSet set = new HashSet(MapsKt.mapCapacity(array.length));
+        ArraysKt.toCollection(array, set);
         return set;
     }
     
@@ -286,8 +270,8 @@ public class CommonUtils2 implements ClassDescriptorVisitor
     public static final Set linkedSetOf(@NotNull final Object... array) {
         Intrinsics.checkNotNullParameter((Object)array, "elements");
         // Unlike hashSetOf, this set iterates in insertion order.
-        final LinkedHashSet set = new LinkedHashSet(DimensionUtils.mapCapacity(array.length));
-        BaseEmptyTask.toCollection(array, set);
+        final LinkedHashSet set = new LinkedHashSet(MapsKt.mapCapacity(array.length));
+        ArraysKt.toCollection(array, set);
         return (Set)set;
     }
 }

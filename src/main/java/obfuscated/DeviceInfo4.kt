@@ -19,6 +19,10 @@ object DeviceInfo4 {
     @JvmStatic
     fun getCurrentUserId(): String = getUserId()
 
+    /** The signed-in user's id in the affiliate program (its redirection URL's {{affiliate-id}}): the user id. */
+    @JvmStatic
+    fun getAffiliateId(): String = getUserId()
+
     @JvmStatic
     fun isLoggedIn(): Boolean = read("KEY_IS_LOGGEDIN", false) as Boolean
 
@@ -117,6 +121,23 @@ object DeviceInfo4 {
     /** The app's session token (SpUtils' "KEY_AUTH_TOKEN"). */
     @JvmStatic
     fun getAuthToken(): String = read("KEY_AUTH_TOKEN", "").toString()
+
+    /** The access and refresh tokens ("KEY_ACCESS_TOKEN", "KEY_REFRESH_TOKEN"), kept across the logout's preference wipe. */
+    @JvmStatic
+    fun getAccessToken(): String = read("KEY_ACCESS_TOKEN", "").toString()
+
+    @JvmStatic
+    fun setAccessToken(token: String) {
+        AppPreference.putPreference(NetworkClientHolder.context, "KEY_ACCESS_TOKEN", token)
+    }
+
+    @JvmStatic
+    fun getRefreshToken(): String = read("KEY_REFRESH_TOKEN", "").toString()
+
+    @JvmStatic
+    fun setRefreshToken(token: String) {
+        AppPreference.putPreference(NetworkClientHolder.context, "KEY_REFRESH_TOKEN", token)
+    }
 
     /** The time of day the health alarm was set for ("" when none is set). */
     @JvmStatic

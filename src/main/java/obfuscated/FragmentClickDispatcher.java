@@ -4,17 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import app.lanravo.revamp.fragment.UserProfilesFragment;
-import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity;
 import app.lanravo.ui.activities.EditProfileActivity;
-import app.selravo.R;
 import app.selravo.core.base.BaseFragment;
 
 import java.util.Objects;
 
 /**
- * kind 0 expects a UserProfilesFragment target and opens EditProfileActivity. Any other kind
- * expects a OneToOneMessageListActivity. A target that does not match its kind throws
- * ClassCastException.
+ * kind 0 expects a UserProfilesFragment target and opens EditProfileActivity. A target that does
+ * not match its kind throws ClassCastException. (The one-to-one message list's listener that shared this class under the other kinds stands
+ * in MessageListGreetingClickListener.)
  */
 public final class FragmentClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -30,16 +28,6 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(fragment);
                 Intent intent = new Intent(fragment.activityHost, EditProfileActivity.class);
                 fragment.activityHost.startActivity(intent);
-                return;
-            default:
-                OneToOneMessageListActivity oneToOneMessageListActivity = (OneToOneMessageListActivity) target;
-                OneToOneMessageListActivity.Companion companion = OneToOneMessageListActivity.Companion;
-                Intrinsics.checkNotNullParameter(oneToOneMessageListActivity, "this$0");
-
-                String heyEmoji = oneToOneMessageListActivity.getString(R.string.hey_emoji);
-                Intrinsics.checkNotNullExpressionValue(heyEmoji, "getString(R.string.hey_emoji)");
-                // Passes the hey_emoji string to refreshChannelMessages on the activity.
-                OneToOneMessageListActivity.refreshChannelMessages(oneToOneMessageListActivity, heyEmoji);
                 return;
         }
     }

@@ -6,12 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import app.lanravo.revamp.fragment.UsersAndTrailsSearchFragment;
 
-import io.getstream.chat.android.client.models.Message;
-import io.getstream.chat.android.ui.message.dialog.ModeratedMessageDialog;
-
 /**
- * kind 0 expects a UsersAndTrailsSearchFragment and any other kind a ModeratedMessageDialog; a
- * mismatched fragment throws ClassCastException.
+ * kind 0 expects a UsersAndTrailsSearchFragment; a mismatched fragment throws ClassCastException.
+ * (The moderated message dialog's listener that shared this class under the other kinds stands
+ * in ModeratedMessageClickListener.)
  */
 public final class FragmentClickDispatcher2 implements View.OnClickListener {
     public final int kind;
@@ -28,29 +26,9 @@ public final class FragmentClickDispatcher2 implements View.OnClickListener {
             case 0:
                 UsersAndTrailsSearchFragment usersandtrailssearchfragment = (UsersAndTrailsSearchFragment) this.fragment;
                 usersandtrailssearchfragment.binding.searchInput.setCursorVisible(true);
-                // 0 is View.VISIBLE, so the cancel button appears together with the cursor.
-                usersandtrailssearchfragment.binding.cancelButton.setVisibility(0);
+                // 0 is View.VISIBLE, so the cancel button (the logo) appears together with the cursor.
+                usersandtrailssearchfragment.binding.logo.setVisibility(0);
                 return;
-            default:
-                ModeratedMessageDialog dialog = (ModeratedMessageDialog) this.fragment;
-                ModeratedMessageDialog.a_2 companion = ModeratedMessageDialog.q;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ModeratedMessageDialog.b handler = dialog.p;
-                // When dialog.p is null, nothing is reported, but the dialog is still dismissed
-                // below.
-                if (handler != null) {
-                    Message message = dialog.o;
-                    if (message == null) {
-                        // An unset dialog.o throws before dialog.p is called and before the
-                        // dismiss.
-                        Intrinsics.throwUninitializedPropertyAccessException("message");
-                        throw null;
-                    }
-                    handler.a(message, ModerationChoice.DEFAULT);
-                }
-                dialog.dismiss();
-                return;
-
         }
     }
 }

@@ -1,6 +1,5 @@
 package obfuscated;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -8,16 +7,13 @@ import androidx.fragment.app.FragmentManager;
 
 import app.lanravo.revamp.features.ratingsfeedback.RatingsFragment;
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
-import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
-import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationModels$GameNotification;
-import app.lanravo.scene.games.list.GameEntity;
-import app.lanravo.scene.games.play.GamePlayActivity;
 
 import java.util.Objects;
 
 /**
- * caseId 0 means the fragment must be a UserProfilesCloneFragment. Any other value means it must
- * be a FriendsGameNotificationDialog. A mismatch fails with ClassCastException.
+ * caseId 0 means the fragment must be a UserProfilesCloneFragment. A mismatch fails with
+ * ClassCastException. (The game notification dialog's join listener that shared this class under
+ * the other values stands in GameNotificationJoinClickListener.)
  */
 public final class FragmentClickListener8 implements View.OnClickListener {
     // Selects which click handler below this instance acts as.
@@ -33,47 +29,13 @@ public final class FragmentClickListener8 implements View.OnClickListener {
                 Objects.requireNonNull(userProfileCloneFragment);
                 AnalyticsLogger.logEvent("User Profile", "RATE_US_CLICK");
                 // Records where the user came from before the rating screen is shown.
-                userProfileCloneFragment.connectivityHelper.put("KEY_PAGE_TO_PLAYSTORE", TrimPathTypeHelper.trackingName(12));
+                new SharedPreferenceHelper(userProfileCloneFragment.requireContext()).putString("KEY_PAGE_TO_PLAYSTORE", TrimPathTypeHelper.trackingName(12));
                 FragmentManager parentFragmentManager = userProfileCloneFragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.add(RatingsFragment.Companion.newInstance("rate_dialog_profile_drawer"), null);
                 transaction.commit();
                 // Stored after the rating fragment's transaction is started.
                 PrefsUtil.putValueAsync(userProfileCloneFragment.requireContext(), "KEY_FEEDBACK_DIALOG", Boolean.FALSE);
-                return;
-            default:
-                FriendsGameNotificationDialog.Companion companion = FriendsGameNotificationDialog.Companion;
-                Intrinsics.f((FriendsGameNotificationDialog) this.fragment, "this$0");
-                // With no notification, the click does nothing and the dialog stays open.
-                if (((FriendsGameNotificationDialog) this.fragment).getNotification() != null) {
-                    AnalyticsTracker3 friendsAnalytics = ((FriendsGameNotificationDialog) this.fragment).getFriendsAnalytics();
-                    // getNotification is read again at each use. It must stay non-null for the
-                    // whole handler.
-                    FriendsGameNotificationModels$GameNotification notification = ((FriendsGameNotificationDialog) this.fragment).getNotification();
-                    Intrinsics.c(notification);
-                    String str = notification.cid;
-                    FriendsGameNotificationModels$GameNotification notification2 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
-                    Intrinsics.c(notification2);
-                    friendsAnalytics.trackAction("join_game", str, notification2.senderId);
-                    FriendsGameNotificationModels$GameNotification notification3 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
-                    Intrinsics.c(notification3);
-                    GameEntity gameEntity = notification3.gameEntity;
-                    FriendsGameNotificationModels$GameNotification notification4 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
-                    Intrinsics.c(notification4);
-                    // The chat channel key is built from the game and the notification's
-                    // messageId.
-                    String chatChannelKey = GameChannelKeys.chatChannelKey(gameEntity, notification4.messageId);
-                    GamePlayActivity.Launcher launcher = GamePlayActivity.companion;
-                    Context requireContext = ((FriendsGameNotificationDialog) this.fragment).requireContext();
-                    Intrinsics.e(requireContext, "requireContext()");
-                    GamePlayActivity.MultiplayerMode multiplayerMode = GamePlayActivity.MultiplayerMode.FriendsChat;
-                    FriendsGameNotificationModels$GameNotification notification5 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
-                    Intrinsics.c(notification5);
-                    // The dialog is dismissed only after the game activity is started.
-                    GamePlayActivity.Launcher.startWithDefaults(requireContext, "main_friends_chat", gameEntity, chatChannelKey, multiplayerMode, notification5.otherPlayerName, 0, 64);
-                    ((FriendsGameNotificationDialog) this.fragment).dismiss();
-                    return;
-                }
                 return;
         }
     }

@@ -26,7 +26,7 @@ class FriendsMessageSpGameViewHolder private constructor(
         applyTextColor(textBinding.tvLinkExpiresDuration)
         applyTextColor(textBinding.tvInviteExpired)
         applyTextColor(textBinding.tvGameName)
-        textBinding.joinButton.setOnClickListener(ActionClickListener3(this, 2))
+        textBinding.joinButton.setOnClickListener(ChatActionClickListener(this, 2))
         textBinding.gameCard.setOnClickListener(GameItemClickListener(this))
         binding.gameStatusView.setOnClickListener(ClickDispatcher2(this, 1))
     }

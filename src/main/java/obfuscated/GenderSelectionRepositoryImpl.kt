@@ -16,11 +16,15 @@ class GenderSelectionRepositoryImpl @Inject constructor(
 
     val genderSubmitResult: LiveData<GenderChangeResult> = userInfoRepository.exposedGenderChangeResult
 
-    override suspend fun updateGender(gender: Gender, genderForAnalytics: Gender) {
-        sessionUtils.saveGender(gender.id)
+    override suspend fun updateGender(gender: Gender, genderForAnalytics: Gender) =
+        submitGender(gender.id, genderForAnalytics.id)
+
+    /** Stores and posts a gender by id (the skip step submits the handshake's default id, which no [Gender] holds). */
+    suspend fun submitGender(genderId: String, analyticsGenderId: String) {
+        sessionUtils.saveGender(genderId)
         // The age step reads the analytics gender id back from this key.
-        userInfoRepository.sharedPreferenceHelper.putString("user_gender_analytics", genderForAnalytics.id)
-        sessionUtils.saveAgeGroupFor(gender.id)
-        userInfoRepository.submitUserInfo(gender.id, sessionUtils.getAgeGroup())
+        userInfoRepository.sharedPreferenceHelper.putString("user_gender_analytics", analyticsGenderId)
+        sessionUtils.saveAgeGroupFor(genderId)
+        userInfoRepository.submitUserInfo(genderId, sessionUtils.getAgeGroup())
     }
 }

@@ -2,6 +2,7 @@ package obfuscated
 
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import app.selravo.onboarding.gender.GenderSelectionViewModel
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 
 class GenderSkipSuspendLambda(private val viewModel: GenderSelectionViewModel) :
@@ -12,15 +13,14 @@ class GenderSkipSuspendLambda(private val viewModel: GenderSelectionViewModel) :
      * and then passed as both submit arguments.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        // Throws ClassCastException if genderHelper is another implementation.
-        val genderHelper = viewModel.genderHelper as GenderHelperImpl
+        // Throws ClassCastException if the repository is another implementation.
+        val repository = viewModel.sessionState as GenderSelectionRepositoryImpl
         val gender = OnboardHandshakeHelper.onBoardingHandshake.onBoarding.genderSkipDefaultValue.toString()
-        genderHelper.analytics.logEvent(
-            "button", "btn_skip",
-            label = gender, eventCategory = gender, eventPage = "select_gender",
-            eventPageId = "onboarding_gender_selection", ClickTrigger.manual
+        viewModel.analytics.logItemClickWithTrigger(
+            "button", "btn_skip", gender, gender, "select_gender",
+            "onboarding_gender_selection", ClickTrigger.manual
         )
-        genderHelper.repository.saveGender(gender)
-        genderHelper.submitGender(gender, gender)
+        repository.sessionUtils.saveGender(gender)
+        repository.submitGender(gender, gender)
     }
 }

@@ -20,8 +20,8 @@ public final class LanguageSelectorClickListener implements View.OnClickListener
         // under a fixed tag.
         fragment.closeDrawer();
         LanguageBottomSheetDialog languageBottomSheetDialog = new LanguageBottomSheetDialog();
-        // Set before show, so the listener is in place for any dismissal.
-        languageBottomSheetDialog.dismissListener = new LanguageDismissListener(fragment);
+        // Set before show, so the listener (the fragment itself) is in place for any dismissal.
+        languageBottomSheetDialog.setDismissListener(fragment);
         languageBottomSheetDialog.show(fragment.getParentFragmentManager(), "LanguageBottomSheet");
     }
 }

@@ -14,6 +14,8 @@ import app.lanravo.revamp.services.UploadIntentService;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import io.getstream.chat.android.client.ChatClient;
+
 import java.util.Objects;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -46,17 +48,17 @@ public final class LogoutClickListener2 implements View.OnClickListener {
         userProfilesFragment.userRepository.clear();
         Selravo.getInstance().lastValue = "";
         try {
-            ChatClient2.instance.getClient().disconnect();
+            ChatClient.instance().disconnect();
         } catch (Exception unused) {
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSessionJob(null));
-        VlogDraftDb.getInstance(Selravo.getContext()).clearAll();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatCacheCleanupTask(null));
+        VlogDraftDb.getInstance(Selravo.getContext()).clearAllTables();
         LocalBroadcastManager.getInstance(userProfilesFragment.requireContext()).sendBroadcast(new Intent("ping_upload"));
         LocalBroadcastManager.getInstance(userProfilesFragment.requireContext()).sendBroadcast(new Intent("ping_download"));
         if (AppUtils2.isServiceRunning(UploadIntentService.class)) {
             BroadcastUtils.broadcastNoSource();
         }
-        userProfilesFragment.photoUploader.cancel();
+        new UploadRepository(userProfilesFragment.requireContext().getApplicationContext()).clearAll();
         NotificationManager notificationManager = (NotificationManager) userProfilesFragment.requireContext().getSystemService("notification");
         if (notificationManager != null) {
             notificationManager.cancelAll();

@@ -41,7 +41,7 @@ class MediaListAdapter(val onItemClick: Function2<MediaAttachment, Int, Unit>) :
     inner class MediaViewHolder(val binding: ItemMediaBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         init {
             // The click listener is attached once per holder, not on every bind.
-            binding.container.setOnClickListener(ClickHandler4(this, this@MediaListAdapter, 1))
+            binding.container.setOnClickListener(MediaRowClickListener(this, this@MediaListAdapter, 1))
         }
     }
 }

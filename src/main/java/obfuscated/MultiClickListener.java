@@ -3,13 +3,10 @@ package obfuscated;
 import android.app.Dialog;
 import android.view.View;
 
-import app.lanravo.revamp.activity.tags.AddTagsActivity;
-
-import io.getstream.chat.android.ui.message.input.attachment.camera.internal.CameraAttachmentFragment;
-
 /**
- * Id 0 expects a Dialog and dismisses it. Any other id expects a CameraAttachmentFragment and
- * calls its H method. A mismatched target throws ClassCastException.
+ * Id 0 expects a Dialog and dismisses it. A mismatched target throws ClassCastException. (The
+ * chat camera attachment's listener that shared this class under the other ids stands in
+ * CameraAttachmentClickListener.)
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int id;
@@ -20,17 +17,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 final Dialog dialog = (Dialog)this.target;
-                // The static tagCount is read but the dismissal does not depend on it.
-                final int tagCount = AddTagsActivity.tagCount;
                 dialog.dismiss();
-                break;
-            }
-
-            default: {
-                final CameraAttachmentFragment cameraAttachmentFragment = (CameraAttachmentFragment)this.target;
-                final CameraAttachmentFragment.a_2 companion = CameraAttachmentFragment.r;
-                Intrinsics.f((Object)cameraAttachmentFragment, "this$0");
-                cameraAttachmentFragment.H();
                 break;
             }
         }

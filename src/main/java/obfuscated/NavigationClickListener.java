@@ -1,19 +1,19 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
 import app.lanravo.revamp.fragment.UserProfilesFragment;
-import app.lanravo.selravo.vlogging.activity.RecordedActivity;
 import app.lanravo.ui.activities.EditProfileActivity;
 
-import io.getstream.chat.android.ui.gallery.options.internal.AttachmentGalleryOptionsDialogFragment;
-
 /**
- * One listener class serves three screens. kind decides how target is cast, so kind and target's
- * type must match or onClick throws ClassCastException.
+ * One listener class serves two screens. kind decides how target is cast, so kind and target's
+ * type must match or onClick throws ClassCastException. (The chat gallery options dialog's
+ * listener that shared this class under the other kinds stands in
+ * GalleryOptionsDismissClickListener.)
  */
 public final class NavigationClickListener implements View.OnClickListener {
     final public int kind;
@@ -37,14 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 activity.startActivityForResult(new Intent(activity, EditProfileActivity.class), 1404);
                 return;
             case 1:
-                ((RecordedActivity) this.target).onBackPressed();
-                return;
-            // Any kind other than 0 or 1 falls here and treats target as the gallery options
-            // dialog.
-            default:
-                AttachmentGalleryOptionsDialogFragment attachmentGalleryOptionsDialogFragment = (AttachmentGalleryOptionsDialogFragment) this.target;
-                Intrinsics.f(attachmentGalleryOptionsDialogFragment, "this$0");
-                attachmentGalleryOptionsDialogFragment.dismiss();
+                ((Activity) this.target).onBackPressed();
                 return;
         }
     }

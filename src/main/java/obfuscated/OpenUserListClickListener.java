@@ -31,7 +31,7 @@ public final class OpenUserListClickListener implements View.OnClickListener {
         if (fragment.activity != null) {
             // Reuse an already open full page activity instead of starting a new one
             if (ActivityStack.getInstance().contains(GenericFullPageActivity.class)) {
-                fragment.navigator.openFragment("UserListFragment", bundle);
+                fragment.listener.onResult("UserListFragment", bundle);
             } else {
                 Intent intent = new Intent(fragment.activity, GenericFullPageActivity.class);
                 intent.putExtras(bundle);

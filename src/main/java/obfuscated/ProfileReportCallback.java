@@ -5,10 +5,14 @@ import android.content.Context;
 import app.lanravo.revamp.model.SendProfileReportModel;
 import app.selravo.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Shows a toast with the outcome of a profile report.
  */
-public final class ProfileReportCallback implements ApiCallback<SendProfileReportModel> {
+public final class ProfileReportCallback implements Callback<SendProfileReportModel> {
     public final TrailShareHelper helper;
 
     public ProfileReportCallback(TrailShareHelper trailShareHelper) {
@@ -16,9 +20,9 @@ public final class ProfileReportCallback implements ApiCallback<SendProfileRepor
     }
 
     @Override
-    public void onResponse(Call2<SendProfileReportModel> call2, ApiResponse<SendProfileReportModel> response) {
+    public void onResponse(Call<SendProfileReportModel> call2, Response<SendProfileReportModel> response) {
         if (response.isSuccessful()) {
-            Object body = response.body;
+            Object body = response.body();
             if (body != null) {
                 SendProfileReportModel sendProfileReportModel = (SendProfileReportModel) body;
                 // The status must not be null, and the match is case-sensitive, so "success" takes
@@ -38,6 +42,6 @@ public final class ProfileReportCallback implements ApiCallback<SendProfileRepor
      * Transport failures show nothing to the user.
      */
     @Override
-    public void onFailure(Call2<SendProfileReportModel> call2, Throwable th) {
+    public void onFailure(Call<SendProfileReportModel> call2, Throwable th) {
     }
 }

@@ -3,6 +3,9 @@ package obfuscated;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
 
 /**
@@ -19,16 +22,16 @@ public final class ProfileShareClickListener implements View.OnClickListener {
         this$0.closeDrawer();
         AnalyticsLogger.logEvent("User Profile", "PROFILE_SHARE_CLICK");
         // Nothing is shared when pageSource is empty.
-        if (StringExtensions.isNonEmpty(this$0.pageSource)) {
+        if (AppUtils5.isNonEmpty(this$0.pageSource)) {
             if (Build.VERSION.SDK_INT >= 23) {
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                if (PermissionHelper.checkPermission(this$0.activityHost, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(this$0.activityHost, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     this$0.shareProfile();
                     return;
                 } else {
                     // Requests the permission instead of sharing. Request code 102 identifies this
                     // request in the permission result.
-                    PermissionRequester.requestPermissions(this$0.activityHost, this$0.storagePermissions, 102);
+                    ActivityCompat.requestPermissions(this$0.activityHost, this$0.storagePermissions, 102);
                     return;
                 }
             }

@@ -18,7 +18,7 @@ public class ReactionsAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ReactionItemBinding =
-            ReactionItemBinding.inflate(CommonUtils2.inflaterFor(parent), parent, false)
+            ReactionItemBinding.inflate(ChatResolveUtils.inflaterFor(parent), parent, false)
         return ReactionViewHolder(binding, itemWidth, reactionClickListener)
     }
 

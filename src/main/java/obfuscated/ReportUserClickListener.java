@@ -44,7 +44,7 @@ public final class ReportUserClickListener implements View.OnClickListener {
             String url = "https://reports.example/expresso/reportUser.php";
             // The request runs asynchronously. The keyboard is hidden and the dialog dismissed
             // without waiting for the response.
-            trailShareHelper.shareApi.post(url, hashMap).enqueue(new ProfileReportCallback(trailShareHelper));
+            trailShareHelper.shareApi.reportUser(url, hashMap).enqueue(new ProfileReportCallback(trailShareHelper));
             AppUtils2.hideKeyboard(context, view);
             dialog.dismiss();
         }

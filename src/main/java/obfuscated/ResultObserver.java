@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.lanravo.revamp.watch.vm.WatchVM;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
 
 // Shared observer; switchId selects which fragment handles the value.
 public final class ResultObserver implements Observer {
@@ -26,13 +29,13 @@ public final class ResultObserver implements Observer {
             default: {
                 WatchFragment watchFragment = (WatchFragment) this.owner;
                 Object resultCompat = object;
-                WatchFragment.Companion companion = WatchFragment.companion;
+                WatchFragment.Companion companion = WatchFragment.Companion;
                 Intrinsics.checkNotNullParameter(watchFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(resultCompat, "res");
                 // A failed result is ignored completely. Nothing is shown and no reload starts.
                 if (!ResultCompat.isFailure_impl(resultCompat)) {
                     Object value = ResultCompat.unbox_impl(resultCompat);
-                    Pair2 pair = (Pair2) value;
+                    Pair pair = (Pair) value;
                     List trails = (List) pair.getFirst();
                     // An empty trail list leaves the adapter contents and the loading indicator as
                     // they were.
@@ -44,21 +47,20 @@ public final class ResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter.submitList(watchFragment.getFeedEngine().buildFeed(FeedItems.from(trails), watchFragment.isFromWatchContainer(), watchFragment.getFeedMode(), watchFragment.isAdditionalWatchFragment()));
+                        adapter.submitList(watchFragment.getFeedEngine().buildFeed(new ArrayList<>(trails), watchFragment.isFromContainer(), watchFragment.getFeedMode(), watchFragment.isAdditionalWatchFragment()));
                         watchFragment.hideLoading();
                     }
                     // With zero or one trail, the trail ids are stored in the state handle. If a
-                    // fetch is underway the feed is reset to the initial cursor; otherwise more
+                    // fetch is underway the paging offset is reset to the start; otherwise more
                     // trails are loaded.
                     if (trails.size() <= 1) {
                         WatchVM watchVm = watchFragment.getWatchVm();
                         List trailIds = (List) pair.getSecond();
-                        watchVm.stateHandle.set("trail_id_list", trailIds);
-                        if (watchVm.isFetching) {
-                            watchVm.feedState.emit(FeedEvent.Reset.INSTANCE);
-                            watchVm.cursor = watchVm.initialCursor;
+                        watchVm.getArguments().set("trail_id_list", trailIds);
+                        if (watchVm.isLoadingMore()) {
+                            watchVm.getPagination().setOffset(0);
                         } else {
-                            watchVm.loadTrails();
+                            watchFragment.loadMoreTrails(false);
                         }
                     }
                 }

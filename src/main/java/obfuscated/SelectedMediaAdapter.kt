@@ -18,7 +18,7 @@ class SelectedMediaAdapter : BaseListAdapter<Attachment3>() {
     var maxFileSize: Long = 104857600
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = CommonUtils2.inflaterFor(parent)
+        val view: View = ChatResolveUtils.inflaterFor(parent)
             .inflate(R.layout.stream_ui_item_selected_attachment_media, parent, false)
 
         // missingId always holds the ID currently being looked up. The exception below then names

@@ -1,10 +1,10 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
 import app.lanravo.revamp.fragment.UserProfilesFragment;
-import app.lanravo.selravo.vlogging.activity.RecordedActivity;
 
 /**
  * clickType 0 shares from a UserProfilesFragment; any other value finishes a RecordedActivity.
@@ -27,7 +27,7 @@ public final class ShareOrFinishClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent("User Profile", "PROFILE_SHARE_CLICK");
                 // When the share source is unavailable, the click only closes the drawer and logs
                 // the event.
-                if (ShareChecks.isAvailable(userProfilesFragment.shareSource)) {
+                if (AppUtils5.isNonEmpty(userProfilesFragment.profileHandle)) {
                     // From API 23, a missing storage permission triggers a request with code 102,
                     // and the image is not saved on this click.
                     if (Build.VERSION.SDK_INT >= 23) {
@@ -44,7 +44,7 @@ public final class ShareOrFinishClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                RecordedActivity recordedActivity = (RecordedActivity) target;
+                Activity recordedActivity = (Activity) target;
                 recordedActivity.finish();
                 return;
         }

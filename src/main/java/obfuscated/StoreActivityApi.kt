@@ -3,6 +3,7 @@ package obfuscated
 import app.lanravo.revamp.model.AppManagerDownloadDataModel
 import app.lanravo.revamp.model.AppManagerShareDetailsModel
 import app.lanravo.revamp.model.AppOpenEventModel
+import app.lanravo.revamp.model.SendProfileReportModel
 import java.util.HashMap
 import retrofit2.Call
 import retrofit2.http.FieldMap
@@ -34,4 +35,9 @@ interface StoreActivityApi {
     @FormUrlEncoded
     @POST
     fun requestShare(@Url url: String, @FieldMap params: HashMap<String, String>): Call<AppManagerShareDetailsModel>
+
+    /** The profile report request (expresso/reportUser.php) from the report dialog. */
+    @FormUrlEncoded
+    @POST
+    fun reportUser(@Url url: String, @FieldMap params: HashMap<String, String>): Call<SendProfileReportModel>
 }

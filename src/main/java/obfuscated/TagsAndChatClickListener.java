@@ -18,15 +18,14 @@ public final class TagsAndChatClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 TagsFragment fragment = (TagsFragment) target;
-                int defaultValue = TagsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LanguageBottomSheetDialog dialog = new LanguageBottomSheetDialog();
-                Bundle bundle = BooleanFormatter.bundleOf("src", "trail_publish");
+                Bundle bundle = BooleanFormatter.createBundle("src", "trail_publish");
                 // The sheet opens with the fragment's current language preselected and
                 // "trail_publish" as its source.
-                bundle.putString("defaultLanguageId", fragment.selectedLanguageId);
+                bundle.putString("defaultLanguageId", fragment.getSelectedLanguageId());
                 dialog.setArguments(bundle);
-                dialog.dismissListener = ChatMessageBinder.INSTANCE;
+                dialog.setDismissListener(ChatMessageBinder.INSTANCE);
                 dialog.show(fragment.getChildFragmentManager(), "LanguageBottomSheet");
                 break;
         }

@@ -5,41 +5,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.getstream.chat.android.client.models.User;
-import io.getstream.chat.android.ui.message.list.MessageListView;
-
 /**
- * Passes user clicks from the message list to the host (a(user)), and handles view clicks on a
- * user (onClick): kind 0 needs a NotificationAdapter and a NotificationViewHolder. Any other kind
- * needs a ContainerHolder and a PollViewHolder, or the casts throw.
+ * Handles view clicks on a user: kind 0 needs a NotificationAdapter and a NotificationViewHolder,
+ * or the casts throw. (The chat message list's user click listeners that shared this class stand
+ * in MessageUserClickListener.)
  */
-public final class UserClickListener implements MessageListView.n0, View.OnClickListener {
-    public final BindingHost host;
+public final class UserClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final RecyclerView.ViewHolder holder;
 
-    public UserClickListener(BindingHost bindingHost) {
-        this.host = bindingHost;
-        this.kind = 0;
-        this.owner = null;
-        this.holder = null;
-    }
-
     public UserClickListener(Object obj, RecyclerView.ViewHolder viewHolder, int i) {
-        this.host = null;
         this.kind = i;
         this.owner = obj;
         this.holder = viewHolder;
-    }
-
-    @Override // io.getstream.chat.android.ui.message.list.MessageListView.n0
-    public final void a(User user) {
-        BindingHost bindingHost = this.host;
-        Intrinsics.checkNotNullParameter(bindingHost, "$this_bindView");
-        Intrinsics.checkNotNullParameter(user, "it");
-        // Only wraps the user in a UserClicked event; the host handles it.
-        bindingHost.onEvent(new BindingHost.Event.UserClicked(user));
     }
 
     @Override // android.view.View.OnClickListener
@@ -52,21 +31,12 @@ public final class UserClickListener implements MessageListView.n0, View.OnClick
                 Intrinsics.checkNotNullParameter(notificationViewHolder, "this$1");
                 // Offline taps do nothing. The profile opens only when connected, with the
                 // holder's userId under "USER_ID".
-                if (app.lanravo.revamp.utils.NetUtil.isConnected(notificationAdapter.context)) {
+                if (app.lanravo.revamp.utils.NetUtil.isConnected(notificationAdapter.getContext())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("USER_ID", notificationViewHolder.userId);
-                    app.lanravo.revamp.utils.Utils.openUserProfiles(notificationAdapter.context, bundle);
+                    bundle.putString("USER_ID", notificationViewHolder.getUserId());
+                    app.lanravo.revamp.utils.Utils.openUserProfiles(notificationAdapter.getContext(), bundle);
                     return;
                 }
-                return;
-            default:
-                ContainerHolder containerHolder = (ContainerHolder) this.owner;
-                PollViewHolder pollViewHolder = (PollViewHolder) this.holder;
-                int i = PollViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(containerHolder, "$container");
-                Intrinsics.checkNotNullParameter(pollViewHolder, "this$0");
-                // The poll holder's data must be a MessageItem, or this cast throws.
-                containerHolder.getListenerContainer().onUserClick(((MessageListItem.MessageItem) pollViewHolder.getData()).message.getUser());
                 return;
         }
     }

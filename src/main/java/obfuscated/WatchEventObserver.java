@@ -1,16 +1,32 @@
 package obfuscated;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.SavedStateHandle;
 
 import android.os.BaseBundle;
+import android.text.TextUtils;
 import android.view.View;
 
+import app.lanravo.revamp.watch.model.WatchResponse;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.lanravo.revamp.watch.vm.WatchVM;
+import app.selravo.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
+
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reacts to each ViewState of the watch screen. States not matched below are ignored.
@@ -27,8 +43,8 @@ public final class WatchEventObserver implements Observer
     public final void onChanged(final Object o) {
         final WatchFragment watchFragment = this.fragment;
         final ViewState viewState = (ViewState)o;
-        final WatchFragment.Companion argsFactory = WatchFragment.argsFactory;
-        Intrinsics.f(watchFragment, "this$0");
+        final WatchFragment.Companion argsFactory = WatchFragment.Companion;
+        Intrinsics.checkNotNullParameter(watchFragment, "this$0");
         if (viewState instanceof ViewState.Loading) {
             final BaseBundle arguments = watchFragment.getArguments();
             // The flag is true only when the "source" argument is 6. Missing arguments give false.
@@ -36,12 +52,13 @@ public final class WatchEventObserver implements Observer
         }
         else if (viewState instanceof ViewState.Error) {
             final WatchVM watchVm = watchFragment.getWatchVm();
-            final WatchRepository repository = watchVm.repository;
+            final WatchRepository repository = watchVm.getRepository();
             Iterable iterable;
-            if (watchVm.isSingleTrail) {
+            // A deep-linked trail is the one trail to fetch.
+            if (watchVm.isDeepLinkTrail()) {
                 final Long[] trailIds = new Long[1];
                 // If the conversion yields null, the id becomes 0.
-                final Long v = qp7.v(up7.f0(watchVm.trailId).toString());
+                final Long v = StringsKt.toLongOrNull(StringsKt.trim((CharSequence) watchVm.getCurrentTrailId()).toString());
                 long longValue;
                 if (v != null) {
                     longValue = v;
@@ -50,80 +67,102 @@ public final class WatchEventObserver implements Observer
                     longValue = 0L;
                 }
                 trailIds[0] = longValue;
-                iterable = c.a(trailIds);
+                iterable = Arrays.asList(trailIds);
             }
             else {
                 // A NumberFormatException gives an empty list, and a null list becomes an empty
                 // ArrayList below.
                 try {
-                    iterable = (ArrayList) watchVm.arguments.a("trail_id_list");
+                    iterable = (ArrayList) watchVm.getArguments().get("trail_id_list");
                 }
                 catch (NumberFormatException ex) {
-                    iterable = EmptyList.INSTANCE;
+                    iterable = CollectionsKt.emptyList();
                 }
             }
             final Iterable list = iterable == null ? new ArrayList<>() : iterable;
             Objects.requireNonNull(repository);
-            final MutableLiveData mutableLiveData = new MutableLiveData<>();
             // The ids are joined with ',' as the separator.
-            final String joinedIds = iw0.O(list, ",", null, null, 0, null, 62);
-            vt1.d(repository.disposables, jq7.a(repository.api.downloadTrailsForTrailIds(DeviceInfo4.getUserId(), joinedIds).g(zz6.b).e(ci.a()), new DownloadTrailsErrorHandler(mutableLiveData), new DownloadTrailsSuccessHandler(mutableLiveData, repository)));
-            // Observed against the view's lifecycle owner rather than the fragment's.
-            d78.a(mutableLiveData, new WatchStateMapper(watchVm)).f(watchFragment.getViewLifecycleOwner(), new TrailListObserver(watchFragment, 0));
+            final String joinedIds = TextUtils.join(",", list);
+            // The trails go to the feed through trailEvents (appended by its observer); a failed
+            // request only ends the loading.
+            repository.getDisposables().add(repository.getWatchApi().downloadTrailsForTrailIds(DeviceInfo4.getUserId(), joinedIds)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> postTrails(watchVm, response), error -> watchFragment.hideLoading()));
         }
         else if (viewState instanceof ViewState.Success) {
             final WatchVM watchVm2 = watchFragment.getWatchVm();
-            final WatchRepository detailsRepository = watchVm2.repository;
-            final iy6 arguments = watchVm2.arguments;
-            final long pageNo = watchVm2.pageNo;
+            final WatchRepository detailsRepository = watchVm2.getRepository();
+            final SavedStateHandle arguments = watchVm2.getArguments();
+            final long pageNo = watchVm2.getPageCount();
             Objects.requireNonNull(detailsRepository);
-            Intrinsics.f(arguments, "arguments");
-            final MutableLiveData mutableLiveData2 = new MutableLiveData<>();
+            Intrinsics.checkNotNullParameter(arguments, "arguments");
             final HashMap hashMap = new HashMap<>();
-            final String trailId = (String) arguments.a("trail_id");
+            final String trailId = (String) arguments.get("trail_id");
             HashMap hashMap2 = null;
-            // Without a trail_id no request is sent, but mutableLiveData2 is still observed below.
+            // Without a trail_id no request is sent.
             if (trailId != null) {
                 hashMap.put("trailId", trailId);
                 hashMap.put("userId", DeviceInfo4.getUserId());
                 hashMap.put("pageNo", pageNo);
-                final Integer source = (Integer) arguments.a("source");
+                final Integer source = (Integer) arguments.get("source");
                 // A missing source defaults to 0.
                 hashMap.put("clickSrc", source == null ? Integer.valueOf(0) : source);
                 hashMap2 = hashMap;
             }
             if (hashMap2 != null) {
-                vt1.d(detailsRepository.disposables, jq7.a(detailsRepository.api.fetchTrailDetails(hashMap2).g(zz6.b).e(ci.a()), new TrailDetailsErrorHandler(mutableLiveData2), new TrailDetailsSuccessHandler(mutableLiveData2, detailsRepository)));
+                // The trail's details go to the feed like a page of trails; a failed request ends
+                // the loading with an error message.
+                detailsRepository.getDisposables().add(detailsRepository.getWatchApi().fetchTrailDetails(hashMap2)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            if (response != null && response.isSuccessful()) {
+                                postTrails(watchVm2, response.body());
+                            } else {
+                                showFailure(watchFragment);
+                            }
+                        }, error -> showFailure(watchFragment)));
             }
-            d78.a(mutableLiveData2, HashCombiner.p).f(watchFragment.getViewLifecycleOwner(), new FragmentObserver(watchFragment, 1));
         }
         else if (viewState instanceof ViewState.Empty) {
-            final RewardsSnackbarBinding binding = watchFragment.binding;
+            final WatchBinding binding = watchFragment.binding;
             // binding must be set before this state arrives; the null branch never reaches the
             // code below.
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final View ivLoading = binding.ivLoading;
-            Intrinsics.e(ivLoading, "binding.ivLoading");
+            Intrinsics.checkNotNullExpressionValue(ivLoading, "binding.ivLoading");
             // The loader is made visible (0 is View.VISIBLE) before the coroutine is started.
             ivLoading.setVisibility(0);
-            fq.i(nq9.b(watchFragment), Dispatchers.b, null, new EmptyStateCoroutine(watchFragment, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(watchFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EpisodeLoadCoroutine(watchFragment));
         }
         else if (viewState instanceof ViewState.Idle) {
-            watchFragment.onIdleState();
+            // The promo screen: the trailer landing is logged and the one-item promo feed shown.
+            watchFragment.logPromoView();
         }
         else if (viewState instanceof ViewState.Paused) {
-            final RewardsSnackbarBinding binding2 = watchFragment.binding;
+            final WatchBinding binding2 = watchFragment.binding;
             if (binding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final View ivLoading2 = binding2.ivLoading;
-            Intrinsics.e(ivLoading2, "binding.ivLoading");
+            Intrinsics.checkNotNullExpressionValue(ivLoading2, "binding.ivLoading");
             ivLoading2.setVisibility(0);
-            fq.i(nq9.b(watchFragment), Dispatchers.b, null, new PausedStateCoroutine(watchFragment, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(watchFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EpisodeLoadCoroutine(watchFragment));
         }
+    }
+
+    /** Hands a response's trails to the feed (trailEvents); a response without trails posts nothing. */
+    private static void postTrails(final WatchVM watchVm, final WatchResponse response) {
+        if (response != null && response.getTrails() != null) {
+            watchVm.getTrailEvents().setValue((Result) ResultCompat.box_impl(response.getTrails()));
+        }
+    }
+
+    private static void showFailure(final WatchFragment watchFragment) {
+        watchFragment.hideLoading();
+        ToastUtils.show(ToastUtils.getString(R.string.something_went_wrong));
     }
 }

@@ -208,7 +208,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
          okButton.setText(getString(R.string.version_dialog_cancelText_two));
          cancelButton.setText(getString(R.string.cancel));
 
-         okButton.setOnClickListener(new ActionClickListener4(this, mDialog,1));
+         okButton.setOnClickListener(new CameraExitClickListener(this, mDialog,1));
 
          cancelButton.setOnClickListener(new DismissClickListener(mDialog,2));
 

@@ -1,0 +1,67 @@
+package obfuscated;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
+import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationModels$GameNotification;
+import app.lanravo.scene.games.list.GameEntity;
+import app.lanravo.scene.games.play.GamePlayActivity;
+
+/**
+ * The game notification dialog's join listener (it shared FragmentClickListener8 under the caseIds
+ * other than 0): the fragment must be a FriendsGameNotificationDialog; with a notification it
+ * logs the join, starts the friends-chat game and dismisses the dialog.
+ */
+public final class GameNotificationJoinClickListener implements View.OnClickListener {
+    // Selects which click handler below this instance acts as.
+    public final int caseId;
+    public final Fragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            default:
+                FriendsGameNotificationDialog.Companion companion = FriendsGameNotificationDialog.Companion;
+                Intrinsics.f((FriendsGameNotificationDialog) this.fragment, "this$0");
+                // With no notification, the click does nothing and the dialog stays open.
+                if (((FriendsGameNotificationDialog) this.fragment).getNotification() != null) {
+                    AnalyticsTracker3 friendsAnalytics = ((FriendsGameNotificationDialog) this.fragment).getFriendsAnalytics();
+                    // getNotification is read again at each use. It must stay non-null for the
+                    // whole handler.
+                    FriendsGameNotificationModels$GameNotification notification = ((FriendsGameNotificationDialog) this.fragment).getNotification();
+                    Intrinsics.c(notification);
+                    String str = notification.cid;
+                    FriendsGameNotificationModels$GameNotification notification2 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
+                    Intrinsics.c(notification2);
+                    friendsAnalytics.trackAction("join_game", str, notification2.senderId);
+                    FriendsGameNotificationModels$GameNotification notification3 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
+                    Intrinsics.c(notification3);
+                    GameEntity gameEntity = notification3.gameEntity;
+                    FriendsGameNotificationModels$GameNotification notification4 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
+                    Intrinsics.c(notification4);
+                    // The chat channel key is built from the game and the notification's
+                    // messageId.
+                    String chatChannelKey = GameChannelKeys.chatChannelKey(gameEntity, notification4.messageId);
+                    GamePlayActivity.Launcher launcher = GamePlayActivity.companion;
+                    Context requireContext = ((FriendsGameNotificationDialog) this.fragment).requireContext();
+                    Intrinsics.e(requireContext, "requireContext()");
+                    GamePlayActivity.MultiplayerMode multiplayerMode = GamePlayActivity.MultiplayerMode.FriendsChat;
+                    FriendsGameNotificationModels$GameNotification notification5 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
+                    Intrinsics.c(notification5);
+                    // The dialog is dismissed only after the game activity is started.
+                    GamePlayActivity.Launcher.startWithDefaults(requireContext, "main_friends_chat", gameEntity, chatChannelKey, multiplayerMode, notification5.otherPlayerName, 0, 64);
+                    ((FriendsGameNotificationDialog) this.fragment).dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public GameNotificationJoinClickListener(Fragment fragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = fragment;
+    }
+}
