@@ -39,7 +39,7 @@ public final class ChannelDetailsObserver implements Observer2 {
                     channelDetailsBinding2.executePendingBindings();
                     if (channelDetailsModels$ChannelDetails.isAdmin) {
                         channelDetailsActivity.getViewModel().adminEvents.observe(channelDetailsActivity, new ViewModelObserver(channelDetailsActivity, 0));
-                        channelDetailsActivity.getViewModel().changeEvents.observe(channelDetailsActivity, new ChangeObserver(channelDetailsActivity, 1));
+                        channelDetailsActivity.getViewModel().changeEvents.observe(channelDetailsActivity, new ChannelDetailsChangeObserver(channelDetailsActivity, 1));
                         channelDetailsActivity.getViewModel().stateChanges.observe(channelDetailsActivity, new StateChangeObserver(channelDetailsActivity, 0));
                         channelDetailsActivity.resetNameEditMode();
                         channelDetailsActivity.resetDescriptionEditMode();

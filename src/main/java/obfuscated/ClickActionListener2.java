@@ -41,7 +41,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 bundle.putString(AnalyticsKey.item_name.name(), "icon_upload");
                 bundle.putString(AnalyticsKey.current_page_name.name(), "vlog_edit_cover");
                 AnalyticsLogger3.INSTANCE.launchCreationEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
-                vlogCoverChooserFragment.keepPlaying = true;
+                vlogCoverChooserFragment.setKeepPlaying(true);
                 return;
         }
     }

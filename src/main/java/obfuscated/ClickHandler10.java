@@ -27,18 +27,18 @@ public final class ClickHandler10 implements View.OnClickListener {
                 pu3.f(runnable, "$runnable");
                 if (fragment.getPlayer().isPlaying()) {
                     fragment.getPlayer().setPlayWhenReady(false);
-                    CoverChooserBinding coverChooserBinding = fragment.binding;
+                    CoverChooserBinding coverChooserBinding = fragment.getBinding();
                     pu3.c(coverChooserBinding);
                     coverChooserBinding.playIcon.setVisibility(0);
                     // Removes any pending run of the runnable while playback is paused.
-                    fragment.handler.removeCallbacks(runnable);
+                    fragment.getHandler().removeCallbacks(runnable);
                     return;
                 }
                 fragment.getPlayer().setPlayWhenReady(true);
-                CoverChooserBinding coverChooserBinding2 = fragment.binding;
+                CoverChooserBinding coverChooserBinding2 = fragment.getBinding();
                 pu3.c(coverChooserBinding2);
                 coverChooserBinding2.playIcon.setVisibility(8);
-                fragment.handler.post(runnable);
+                fragment.getHandler().post(runnable);
                 return;
             }
         }

@@ -11,6 +11,6 @@ class FetchEpisodeCoroutine(
         val episodeResponse = repository.selravoTvApi
             .fetchSelravoEpisode(seriesId, seriesEpisodeTrailId)
         // Unsuccessful responses return null, the same as a successful response without data.
-        return if (episodeResponse.isSuccess) episodeResponse.data else null
+        return if (episodeResponse.isSuccessful) episodeResponse.body() else null
     }
 }

@@ -20,8 +20,8 @@ public final class FollowersClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserProfilesCloneFragment fragment = this.fragment;
         UserProfile profile = this.profile;
-        // The followers list is opened from OpenUserListCallback, handed to the login gate under
-        // the key "followers".
-        fragment.loginGate.runIfAllowed("followers", new OpenUserListCallback(fragment, profile));
+        // The followers list is opened from OpenUserListCallback, handed to the login launcher
+        // under the source "followers" (a guest signs in first).
+        fragment.followStateHelper.loginWithCallbacks("followers", new OpenUserListCallback(fragment, profile));
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
-import app.lanravo.scene.friends.FriendsFragment;
 
 import java.util.Objects;
 
 /**
- * One listener class serves two fragments. clickType 0 expects a UserProfilesCloneFragment and any
- * other value a FriendsFragment. A mismatched fragment fails the cast.
+ * clickType 0 expects a UserProfilesCloneFragment and opens the affiliate program. A mismatched
+ * fragment fails the cast. (The friends screen's contacts listener that shared this class under
+ * the other values stands in ContactsAccessClickListener.)
  */
 public final class FragmentClickListener7 implements View.OnClickListener {
     public final int clickType;
@@ -33,21 +33,6 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                 bundle.putString("affiliate_id", DeviceInfo4.getAffiliateId());
                 bundle.putString("current_page_name", "user_profile_page");
                 AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
-                return;
-            default:
-                FriendsFragment this$0 = (FriendsFragment) this.fragment;
-                FriendsFragment.Companion companion = FriendsFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.prepareContactsAccess();
-                Bundle bundle2 = new Bundle();
-                // The item name comes from nameOf(1) instead of a literal.
-                String event_name = ToastUtils2.nameOf(1);
-                bundle2.putString("item_name", event_name);
-                bundle2.putString("current_page_name", "main_friends_chat");
-                AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle2, ClickTrigger.manual);
-                // The tap is logged before the permission request is launched, so it is recorded
-                // whatever the user answers.
-                this$0.contactsPermissionLauncher.launch("android.permission.READ_CONTACTS");
                 return;
         }
     }

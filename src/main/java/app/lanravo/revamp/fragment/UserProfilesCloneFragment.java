@@ -149,6 +149,8 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
     public String pageSource = "";
     public String previousPageName = "";
     public String followUserId = "";
+    public String profileUserId = "";
+    public boolean isAffiliate = false;
     public boolean hasPendingAction = false;
     public ArrayList externalHandles = new ArrayList<ExternalHandles>();
     public Boolean autoFollowRequested = false;

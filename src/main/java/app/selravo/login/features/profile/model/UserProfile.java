@@ -165,6 +165,11 @@ public class UserProfile {
         @SerializedName("userInfo")
         private UserInfo userInfo;
 
+        /** Whether the server marks this profile as the viewer's own (read with the session id by ChangeObserver). */
+        @Expose
+        @SerializedName("isOwnProfile")
+        private boolean ownProfile;
+
 
         public final String getAvatar() {
             return avatar;
@@ -192,6 +197,10 @@ public class UserProfile {
 
         public final boolean isFollowing() {
             return following;
+        }
+
+        public final boolean isOwnProfile() {
+            return ownProfile;
         }
 
 

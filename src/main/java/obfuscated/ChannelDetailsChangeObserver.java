@@ -1,0 +1,76 @@
+package obfuscated;
+
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
+import app.lanravo.scene.friends.FriendsContactsBaseFragment;
+
+/**
+ * The channel details and friends contacts observers (they shared ChangeObserver under kinds 1
+ * and 2): kind 1 expects a ChannelDetailsActivity, any other kind a FriendsContactsBaseFragment.
+ * The target must be the type that case casts to, or the cast throws ClassCastException.
+ */
+public final class ChannelDetailsChangeObserver implements ValueObserver {
+	public final int kind;
+	public final Object target;
+
+	public ChannelDetailsChangeObserver(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void onChanged(Object o) {
+		switch (kind) {
+			case 1: {
+				ChannelDetailsActivity activity = (ChannelDetailsActivity) target;
+				LiveDataEvent event = (LiveDataEvent) o;
+				int defaultValue = ChannelDetailsActivity.DEFAULT_VALUE;
+				Intrinsics.f(activity, "this$0");
+				// Loading opens the progress dialog. Idle writes the returned text into the
+				// channel description. Error shows the message on the input field.
+				if (event instanceof LiveDataEvent.Loading) {
+					activity.showProgressDialog();
+				} else if (event instanceof LiveDataEvent.Idle) {
+					String message = (String) ((LiveDataEvent.Idle) event).value;
+					activity.getProgressDialog().dismiss();
+					activity.resetDescriptionEditMode();
+					ChannelDetailsBinding2 binding = activity.binding;
+					if (binding == null) {
+						Intrinsics.l("binding");
+						throw null;
+					}
+					ChannelDetailsModels$ChannelDetails details = binding.channelDetails;
+					// The description update is skipped when no channel details or description
+					// observable is bound.
+					if (details != null) {
+						ObservableValue<String> description = details.description;
+						if (description != null) {
+							description.set(message);
+						}
+					}
+				} else if (event instanceof LiveDataEvent.Error) {
+					String message = ((LiveDataEvent.Error) event).value;
+					activity.getProgressDialog().dismiss();
+					ChannelDetailsBinding2 binding = activity.binding;
+					if (binding == null) {
+						Intrinsics.l("binding");
+						throw null;
+					}
+					binding.loadingLayout.inputLayout.setError(message);
+				}
+				return;
+			}
+			default: {
+				FriendsContactsBaseFragment fragment = (FriendsContactsBaseFragment) target;
+				LiveDataEvent result = (LiveDataEvent) o;
+				int defaultCode = FriendsContactsBaseFragment.DEFAULT_CODE;
+				Intrinsics.f(fragment, "this$0");
+				// Only errors reach the fragment. Loading and Idle emissions are ignored here.
+				if (!(result instanceof LiveDataEvent.Loading) && !(result instanceof LiveDataEvent.Idle) && result instanceof LiveDataEvent.Error) {
+					fragment.showError(((LiveDataEvent.Error) result).value);
+				}
+				return;
+			}
+		}
+	}
+}
