@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 /**
- * The media picker's image loader (MediaSelectionSpec.imageEngine; CommonUtils2 is one): loads a
- * grid thumbnail or a full image, still or animated, from a media Uri into an ImageView.
+ * How the image picker loads its grid thumbnails and full images (its spec's imageEngine).
  */
 public interface ImageEngine {
     void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
