@@ -196,12 +196,13 @@ public final class ChangeObserver implements ValueObserver {
 								fragment.binding.profileContent.followersText.setText("");
 								fragment.binding.toolbarLayout.followersLabel.setText("");
 							}
-							// Empty shows "", a numeric 0 shows "-", and any other count is shown as is.
+							// Emptiness and zero are tested on the following count, but the number
+							// shown is getTrailsCount(), as on the own profile tab.
 							if (ToastUtils.isNonEmpty(profile.getUserProfileData().getUserInfo().getFollowingCount())) {
 								if (AppUtils2.isNumeric(profile.getUserProfileData().getUserInfo().getFollowingCount()) && Integer.parseInt(profile.getUserProfileData().getUserInfo().getFollowingCount()) == 0) {
 									fragment.binding.profileContent.followingText.setText("-");
 								} else {
-									fragment.binding.profileContent.followingText.setText(profile.getUserProfileData().getUserInfo().getFollowingCount());
+									fragment.binding.profileContent.followingText.setText(Integer.toString(profile.getUserProfileData().getTrailsCount()));
 								}
 							} else {
 								fragment.binding.profileContent.followingText.setText("");
@@ -213,21 +214,21 @@ public final class ChangeObserver implements ValueObserver {
 							if (DeviceInfo4.isCurrentUser(profile.getUserProfileData().getUserInfo().getUserId())) {
 								if (fragment.externalHandles.size() > 0) {
 									ListenerHost2 handlesAdapter = new ListenerHost2(fragment.activityHost, fragment, fragment.externalHandles);
-									fragment.binding.profileContent.trailsSection.trailsList.setAdapter(handlesAdapter);
-									fragment.binding.profileContent.trailsSection.trailsContainer.setVisibility(8);
-									fragment.binding.profileContent.trailsSection.trailsList.setVisibility(0);
-									fragment.binding.profileContent.trailsSection.trailsContainer.setVisibility(0);
+									fragment.binding.profileContent.tryoutsSection.handlesRecycler.setAdapter(handlesAdapter);
+									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(8);
+									fragment.binding.profileContent.tryoutsSection.handlesRecycler.setVisibility(0);
+									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(0);
 									// The more button appears only with fewer than 4 handles.
 									if (fragment.externalHandles.size() < 4) {
-										fragment.binding.profileContent.trailsSection.moreButton.setVisibility(0);
+										fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(0);
 									} else {
-										fragment.binding.profileContent.trailsSection.moreButton.setVisibility(8);
+										fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(8);
 									}
 								} else {
-									fragment.binding.profileContent.trailsSection.emptyTrailsView.setVisibility(0);
-									fragment.binding.profileContent.trailsSection.trailsTitle.setVisibility(8);
-									fragment.binding.profileContent.trailsSection.trailsList.setVisibility(8);
-									fragment.binding.profileContent.trailsSection.trailsContainer.setVisibility(0);
+									fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(0);
+									fragment.binding.profileContent.tryoutsSection.handlesHeader.setVisibility(8);
+									fragment.binding.profileContent.tryoutsSection.handlesRecycler.setVisibility(8);
+									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(0);
 								}
 								UserProfileTrailsTabsAdapter adapter = fragment.trailsTabsAdapter;
 								if (adapter != null) {
@@ -235,21 +236,21 @@ public final class ChangeObserver implements ValueObserver {
 								}
 							} else if (fragment.externalHandles.size() > 0) {
 								ListenerHost2 handlesAdapter = new ListenerHost2(fragment.activityHost, fragment, fragment.externalHandles);
-								fragment.binding.profileContent.trailsSection.trailsList.setAdapter(handlesAdapter);
-								fragment.binding.profileContent.trailsSection.emptyTrailsView.setVisibility(8);
-								fragment.binding.profileContent.trailsSection.trailsList.setVisibility(0);
-								fragment.binding.profileContent.trailsSection.moreButton.setVisibility(8);
-								fragment.binding.profileContent.trailsSection.trailsContainer.setVisibility(0);
+								fragment.binding.profileContent.tryoutsSection.handlesRecycler.setAdapter(handlesAdapter);
+								fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(8);
+								fragment.binding.profileContent.tryoutsSection.handlesRecycler.setVisibility(0);
+								fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(8);
+								fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(0);
 							} else {
-								fragment.binding.profileContent.trailsSection.emptyTrailsView.setVisibility(8);
-								fragment.binding.profileContent.trailsSection.trailsTitle.setVisibility(8);
-								fragment.binding.profileContent.trailsSection.moreButton.setVisibility(8);
-								fragment.binding.profileContent.trailsSection.trailsContainer.setVisibility(8);
+								fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(8);
+								fragment.binding.profileContent.tryoutsSection.handlesHeader.setVisibility(8);
+								fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(8);
+								fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(8);
 								// For another user with no handles, the info text is hidden only
 								// when the bio and both links are all blank.
 								if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getBio()) && !StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getWebsite()) && !StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getOtherLink())) {
 									fragment.binding.profileContent.infoText.setVisibility(8);
-									fragment.binding.profileContent.trailsSection.trailsTitle.setVisibility(8);
+									fragment.binding.profileContent.tryoutsSection.handlesHeader.setVisibility(8);
 								}
 							}
 							// The links section shows when either link is set, but a blank bio
@@ -257,29 +258,29 @@ public final class ChangeObserver implements ValueObserver {
 							// set.
 							if (StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getWebsite()) && StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getOtherLink())) {
 								fragment.binding.profileContent.linksSection.setVisibility(0);
-								fragment.binding.profileContent.trailsSection.tryoutsButton.setVisibility(0);
+								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(0);
 								if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getBio())) {
 									fragment.binding.profileContent.linksSection.setVisibility(8);
 								}
 							} else if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getWebsite()) && StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getOtherLink())) {
 								fragment.binding.profileContent.linksSection.setVisibility(0);
-								fragment.binding.profileContent.trailsSection.tryoutsButton.setVisibility(8);
+								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(8);
 								if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getBio())) {
 									fragment.binding.profileContent.linksSection.setVisibility(8);
 								}
 							} else if (StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getWebsite()) && !StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getOtherLink())) {
 								fragment.binding.profileContent.linksSection.setVisibility(0);
-								fragment.binding.profileContent.trailsSection.tryoutsButton.setVisibility(8);
+								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(8);
 								if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getBio())) {
 									fragment.binding.profileContent.linksSection.setVisibility(8);
 								}
 							} else {
 								fragment.binding.profileContent.linksSection.setVisibility(8);
-								fragment.binding.profileContent.trailsSection.tryoutsButton.setVisibility(8);
+								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(8);
 								if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getBio())) {
 									fragment.binding.profileContent.linksSection.setVisibility(8);
-									fragment.binding.profileContent.trailsSection.tryoutsButton.setVisibility(8);
-									fragment.binding.profileContent.trailsSection.trailsContainer.setVisibility(8);
+									fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(8);
+									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(8);
 								}
 							}
 							fragment.profileUserId = profile.getUserProfileData().getUserInfo().getUserId();
@@ -301,8 +302,8 @@ public final class ChangeObserver implements ValueObserver {
 									fragment.binding.profileContent.suggestedDropDownArrow.setVisibility(0);
 									fragment.similarCreatorAdapter.submitSimilarCreatorsList(profile.getSimilarCreators());
 									AnalyticsEvent event = AnalyticsEvent.ITEM_VIEW;
-									fragment.analyticsTracker.logEvent("btn_suggested_drop_down", event);
-									fragment.analyticsTracker.logEvent("suggested_drawer", event);
+									fragment.analyticsTracker.logSectionEvent("btn_suggested_drop_down", event);
+									fragment.analyticsTracker.logSectionEvent("suggested_drawer", event);
 								} else {
 									fragment.binding.profileContent.suggestedDropDownArrow.setVisibility(8);
 								}
@@ -311,7 +312,7 @@ public final class ChangeObserver implements ValueObserver {
 							}
 							fragment.binding.profileContent.followButton.setOnClickListener(new PreviewClickListener(fragment, profile));
 							if (DeviceInfo4.isCurrentUser(profile.getUserProfileData().getUserInfo().getUserId())) {
-								fragment.binding.profileContent.trailsSection.tryoutsContainer.setVisibility(0);
+								fragment.binding.profileContent.tryoutsSection.tryoutsContainer.setVisibility(0);
 								int j = AppUtils2.dpToPx(40);
 								if (profile.getMiniTryoutsArrayList() != null) {
 									// At most 10 mini tryouts are processed.
@@ -353,12 +354,12 @@ public final class ChangeObserver implements ValueObserver {
 										}
 									}
 								} else {
-									fragment.binding.profileContent.trailsSection.tryoutsContainer.setVisibility(0);
+									fragment.binding.profileContent.tryoutsSection.tryoutsContainer.setVisibility(0);
 								}
 							} else {
-								fragment.binding.profileContent.trailsSection.tryoutsContainer.setVisibility(0);
+								fragment.binding.profileContent.tryoutsSection.tryoutsContainer.setVisibility(0);
 							}
-							fragment.binding.profileContent.trailsSection.emptyTrailsView.setOnClickListener(new FragmentClickListener9(fragment, 1));
+							fragment.binding.profileContent.tryoutsSection.handlesEmpty.setOnClickListener(new FragmentClickListener9(fragment, 1));
 							if (ToastUtils.isNonEmpty(profile.getUserProfileData().getUserInfo().getBio())) {
 								fragment.binding.profileContent.infoText.setText(profile.getUserProfileData().getUserInfo().getBio());
 								fragment.binding.profileContent.infoText.setVisibility(0);
@@ -366,7 +367,7 @@ public final class ChangeObserver implements ValueObserver {
 								fragment.binding.profileContent.infoText.setText("");
 								fragment.binding.profileContent.infoText.setVisibility(8);
 							}
-							fragment.binding.profileContent.trailsSection.moreButton.setOnClickListener(new EditProfileClickListener(fragment));
+							fragment.binding.profileContent.tryoutsSection.handlesMore.setOnClickListener(new EditProfileClickListener(fragment));
 							fragment.binding.profileContent.shareButton.setOnClickListener(new ProfileShareClickListener(fragment));
 							fragment.binding.profileContent.affiliateButton.setOnClickListener(new FragmentClickListener7(fragment, 0));
 							// Reads isAffiliate before it is reassigned below, so this uses the
