@@ -70,7 +70,7 @@ public final class AudienceAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(activity);
             // With an empty id, the check still moves but the activity stays open and nothing is
             // posted.
-            if (TextChecks.isNotEmpty(id)) {
+            if (StringChecks.isNonEmpty(id)) {
                 activity.finish();
                 Bundle bundle = new Bundle();
                 // The static selectedLanguageId is set before the bus event goes out.

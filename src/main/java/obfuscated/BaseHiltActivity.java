@@ -1,5 +1,7 @@
 package obfuscated;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 public abstract class BaseHiltActivity extends BaseActivity4 implements ComponentProvider {
 
     public final Object componentManagerLock = new Object();

@@ -7,20 +7,20 @@ import app.lanravo.revamp.activity.CreateGenericActivity;
 /**
  * Injects the activity's dependencies when a context becomes available.
  */
-public final class CreateGenericActivityInjector implements ContextAvailableListener {
-    public final HiltCreateGenericActivity activity;
+public final class CreateGenericActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
+    public final BaseHiltActivity activity;
 
-    public CreateGenericActivityInjector(HiltCreateGenericActivity hiltCreateGenericActivity) {
+    public CreateGenericActivityInjector(BaseHiltActivity hiltCreateGenericActivity) {
         this.activity = hiltCreateGenericActivity;
     }
 
     @Override
-    public final void inject(Context context) {
-        HiltCreateGenericActivity hiltCreateGenericActivity = this.activity;
+    public final void onContextAvailable(Context context) {
+        BaseHiltActivity hiltCreateGenericActivity = this.activity;
         // The injected flag turns repeated calls into no-ops, so injection happens at most once.
         if (!hiltCreateGenericActivity.injected) {
             hiltCreateGenericActivity.injected = true;
-            ((CreateGenericActivityInjector2) hiltCreateGenericActivity.generatedComponent()).injectCreateGenericActivity((CreateGenericActivity) hiltCreateGenericActivity);
+            ((CreateGenericEntryPoint) hiltCreateGenericActivity.generatedComponent()).injectCreateGenericActivity((CreateGenericActivity) hiltCreateGenericActivity);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class CreatorProfileClickListener implements View.OnClickListener {
         CreatorProfileOwner owner = this.owner;
         ExplorePeopleSearch.Data.UsersData item = this.item;
         // Hides the keyboard before navigating, so it does not stay open over the profile.
-        KeyboardUtils.hideKeyboard(owner.context, view);
+        AppUtils2.hideKeyboard(owner.context, view);
         // Posts the user id on the bus before opening the profile. "creator_profile" is passed as
         // the origin.
         RxBus.get().post("KEY_SEARCH_USER_PROFILE", item.getUserId());

@@ -7,7 +7,7 @@ import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 /**
  * Injects GameInviteContactActivity once its context becomes available.
  */
-public final class GameInviteInjector implements Injector {
+public final class GameInviteInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final GeneratedComponentAppCompatActivity activity;
 
     public GameInviteInjector(GeneratedComponentAppCompatActivity generatedComponentAppCompatActivity) {

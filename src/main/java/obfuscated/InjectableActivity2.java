@@ -1,5 +1,7 @@
 package obfuscated;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 /**
  * Injection runs through the listener registered in the constructor once a context is available.
  * The injected flag starts false.
@@ -31,7 +33,7 @@ public abstract class InjectableActivity2 extends BaseActivity4 implements Compo
     }
 
     @Override
-    public final androidx.lifecycle.m.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ public final class ItemChangeRunnable implements Runnable {
     public final void run() {
         TrailsFragment.TrailsReceiver receiver = this.owner;
         int position = this.selection;
-        RecyclerView.Adapter adapter = receiver.this$0.adapter;
+        RecyclerView.Adapter adapter = receiver.fragment.feedAdapter;
         // With no adapter the change is dropped.
         if (adapter != null) {
             adapter.notifyItemChanged(position);

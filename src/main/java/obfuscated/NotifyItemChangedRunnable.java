@@ -10,22 +10,22 @@ import app.lanravo.revamp.fragment.TrailsFragment;
  */
 public final class NotifyItemChangedRunnable implements Runnable {
 
-    public final TrailsFragment.TrailUpdateReceiver owner;
+    public final TrailsFragment.TrailsReceiver owner;
 
     public final int position;
 
     @Override
     public final void run() {
-        TrailsFragment.TrailUpdateReceiver owner = this.owner;
+        TrailsFragment.TrailsReceiver owner = this.owner;
         int position = this.position;
-        RecyclerView.Adapter adapter = owner.fragment.adapter;
+        RecyclerView.Adapter adapter = owner.fragment.feedAdapter;
         // With no adapter there is nothing to refresh, so the call is skipped.
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
     }
 
-    public NotifyItemChangedRunnable(TrailsFragment.TrailUpdateReceiver owner, int position) {
+    public NotifyItemChangedRunnable(TrailsFragment.TrailsReceiver owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -11,16 +11,16 @@ import java.util.Iterator;
  * UI thread.
  */
 public final class RemoveTrailFeedRunnable implements Runnable {
-    public final TrailsFragment.TrailRemovedReceiver fragmentHolder;
+    public final TrailsFragment.TrailsReceiver fragmentHolder;
     public final String trailId;
 
     @Override
     public final void run() {
         boolean found = false;
-        TrailsFragment.TrailRemovedReceiver fragment = this.fragmentHolder;
+        TrailsFragment.TrailsReceiver fragment = this.fragmentHolder;
         String trailId = this.trailId;
         // With no adapter, nothing happens.
-        BaseAdapter2 feedAdapter = fragment.outer.feedAdapter;
+        BaseAdapter2 feedAdapter = fragment.fragment.feedAdapter;
         if (feedAdapter != null) {
             // The items must be an ArrayList or the cast fails. Only the first match is removed,
             // so duplicates stay.
@@ -31,7 +31,7 @@ public final class RemoveTrailFeedRunnable implements Runnable {
                     break;
                 }
                 Feed next = iterator.next();
-                if (next.getModel() == Feed.Model.TYPE_VIDEO && next.getStaggeredInfo().getTrailData().getTrailId().equalsIgnoreCase(trailId)) {
+                if (next.getModel() == Feed.Model.TYPE_VIDEO && next.getInfo().getTrailData().getTrailId().equalsIgnoreCase(trailId)) {
                     found = true;
                     break;
                 }
@@ -40,13 +40,13 @@ public final class RemoveTrailFeedRunnable implements Runnable {
             if (found) {
                 // The removal runs on the calling thread. Only the list update is posted to the UI
                 // thread, using the removed index.
-                fragment.outer.feedAdapter.getItems().remove(index);
-                fragment.outer.hostActivity.runOnUiThread(new TrailListUpdateRunnable(fragment, index, 0));
+                fragment.fragment.feedAdapter.getItems().remove(index);
+                fragment.fragment.activityHost.runOnUiThread(new TrailListUpdateRunnable(fragment, index, 0));
             }
         }
     }
 
-    public RemoveTrailFeedRunnable(TrailsFragment.TrailRemovedReceiver receiver, String trailId) {
+    public RemoveTrailFeedRunnable(TrailsFragment.TrailsReceiver receiver, String trailId) {
         this.fragmentHolder = receiver;
         this.trailId = trailId;
     }

@@ -13,22 +13,22 @@ public final class TrailLoveCountUpdater implements Runnable {
      * Only this and the NotifyItemChangedRunnable call touch the fragment, so updates for a trail
      * not in the list are dropped.
      */
-    public final TrailsFragment.LoveCountReceiver receiver;
+    public final TrailsFragment.TrailsReceiver receiver;
     public final String loveCount;
     public final String loveCounter;
     public final String postId;
 
     @Override
     public final void run() {
-        TrailsFragment.LoveCountReceiver receiver = this.receiver;
+        TrailsFragment.TrailsReceiver receiver = this.receiver;
         String postId = this.postId;
         String loveCount = this.loveCount;
         String loveCounter = this.loveCounter;
-        FeedAdapter adapter = receiver.trailsFragment.adapter;
+        TrailFeedAdapter adapter = receiver.fragment.feedAdapter;
         // A null adapter makes the whole update a no-op.
         if (adapter != null) {
             int i = 0;
-            Iterator<Feed> it = adapter.getFeedList().iterator();
+            Iterator<Feed> it = adapter.getItems().iterator();
             while (it.hasNext()) {
                 Feed next = it.next();
                 // Only video items are checked, and ids match ignoring case. Only the first match
@@ -38,7 +38,7 @@ public final class TrailLoveCountUpdater implements Runnable {
                     // a bad loveCounter leaves the count changed without its counter.
                     next.getInfo().getTrailData().getLoveCount().setLoveCount(Integer.parseInt(loveCount));
                     next.getInfo().getTrailData().getLoveCount().setLoveCounter(Integer.parseInt(loveCounter));
-                    receiver.trailsFragment.activity.runOnUiThread(new NotifyItemChangedRunnable(receiver, i));
+                    receiver.fragment.activity.runOnUiThread(new NotifyItemChangedRunnable(receiver, i));
                     return;
                 }
                 // Counts every item, including non-video ones, so i stays the item's list
@@ -48,7 +48,7 @@ public final class TrailLoveCountUpdater implements Runnable {
         }
     }
 
-    public TrailLoveCountUpdater(TrailsFragment.LoveCountReceiver receiver, String postId, String loveCount, String loveCounter) {
+    public TrailLoveCountUpdater(TrailsFragment.TrailsReceiver receiver, String postId, String loveCount, String loveCounter) {
         this.receiver = receiver;
         this.postId = postId;
         this.loveCount = loveCount;

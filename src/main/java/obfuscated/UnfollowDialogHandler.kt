@@ -22,8 +22,8 @@ class UnfollowDialogHandler(
         // confirmation first.
         if (!item.isStatus) {
             // Follow flow
-            putValueAsync(owner.context, "FOLLOW_SOURCE", "user_list")
-            owner.followHelper.trackFollow(item.userId, 1, item.suggestedBy)
+            PrefsUtil.putValueAsync(owner.context, "FOLLOW_SOURCE", "user_list")
+            owner.followHelper.updateFollowWithSource(item.userId, 1, item.suggestedBy)
             owner.trackClick(item.userId, item.userName, "btn_follow_creator")
             // Set directly here; the unfollow branch leaves the flag unchanged.
             item.isStatus = true
@@ -69,10 +69,10 @@ class UnfollowDialogHandler(
             // Popup-view event is logged after show(), tagged as coming from the people search
             // screen.
             val bundle = Bundle().apply {
-                putString(EventParam.popup_src.name, "search_people_screen")
-                putString(EventParam.click_src.name, "btn_following")
-                putString(EventParam.popup_type.name, "unfollow_profile")
-                putString(EventParam.popup_location.name, "search")
+                putString(AnalyticsKey.popup_src.name, "search_people_screen")
+                putString(AnalyticsKey.click_src.name, "btn_following")
+                putString(AnalyticsKey.popup_type.name, "unfollow_profile")
+                putString(AnalyticsKey.popup_location.name, "search")
             }
             AnalyticsLogger3.launchEvent(
                 AnalyticsEvent.POPUP_VIEW,

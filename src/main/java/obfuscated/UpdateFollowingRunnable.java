@@ -1,6 +1,6 @@
 package obfuscated;
 
-import app.lanravo.revamp.fragment.TrailsFragment$FollowReceiver;
+import app.lanravo.revamp.fragment.TrailsFragment;
 import app.lanravo.revamp.model.Feed;
 
 import java.util.ArrayList;
@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * that row.
  */
 public final class UpdateFollowingRunnable implements Runnable {
-    public final TrailsFragment$FollowReceiver fragmentListener;
+    public final TrailsFragment.TrailsReceiver fragmentListener;
     public final String userId;
     public final String followingValue;
 
-    public UpdateFollowingRunnable(TrailsFragment$FollowReceiver receiver, String userId, String followingValue) {
+    public UpdateFollowingRunnable(TrailsFragment.TrailsReceiver receiver, String userId, String followingValue) {
         this.fragmentListener = receiver;
         this.userId = userId;
         this.followingValue = followingValue;
@@ -22,12 +22,12 @@ public final class UpdateFollowingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TrailsFragment$FollowReceiver receiver = this.fragmentListener;
+        TrailsFragment.TrailsReceiver receiver = this.fragmentListener;
         String targetUserId = this.userId;
         String following = this.followingValue;
         // Without an adapter nothing is updated.
-        if (receiver.fragment.adapter != null) {
-            ArrayList items = receiver.fragment.adapter.getItems();
+        if (receiver.fragment.feedAdapter != null) {
+            ArrayList items = receiver.fragment.feedAdapter.getItems();
             int itemCount = items.size();
             for (int index = 0; index < itemCount; index++) {
                 // Non-video items are skipped. User ids are compared ignoring case.

@@ -16,6 +16,7 @@ import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.features.search.ClearSearchbarQueryCallback;
 import app.lanravo.revamp.features.search.FollowStatusChangedDataCallback;
 import app.lanravo.revamp.model.ExplorePeopleSearch;
+import app.lanravo.revamp.utils.NetUtil;
 import app.selravo.core.base.BaseFragment;
 
 import com.bumptech.glide.Glide;
@@ -25,6 +26,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 import obfuscated.AnalyticsEvent;
 import obfuscated.AnalyticsKey;
 import obfuscated.AnalyticsLogger;
@@ -32,21 +40,15 @@ import obfuscated.AnalyticsLogger3;
 import obfuscated.ApplyStatusChanges;
 import obfuscated.BindingUtil;
 import obfuscated.BroadcastUtils;
-import obfuscated.CancellableJob;
 import obfuscated.ClickTrigger;
-import obfuscated.CoroutineBuildersKt;
-import obfuscated.CoroutineDispatchers;
 import obfuscated.CreatorProfileOwner;
 import obfuscated.ExploreSearchSender;
 import obfuscated.FeedPresenter;
 import obfuscated.FollowStatusRunnable;
 import obfuscated.FragmentActivityLauncher;
 import obfuscated.FragmentListBinding;
-import obfuscated.LaunchedJob;
 import obfuscated.LoadMoreListener;
-import obfuscated.NetworkUtils2;
-import obfuscated.ScopeFactory;
-import obfuscated.SearchParent;
+import obfuscated.SearchHost;
 import obfuscated.SearchTouchListener;
 import obfuscated.ToastUtils;
 import obfuscated.TopSpacingDecoration;
@@ -82,7 +84,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
 
     public ClearSearchbarQueryCallback searchbarCallback;
 
-    public SearchParent parentSearchFragment;
+    public SearchHost parentSearchFragment;
 
     // Stays true until the first requestFlag 1 result. While true, a requestFlag 0 result that is
     // not an ExplorePeopleSearch shows the empty view.
@@ -102,7 +104,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final void initViews() {
-        Glide.with(this).d().h0(R.raw.watch_loader).a0(binding.loader.loaderImage);
+        Glide.with(this).asGif().load(R.raw.watch_loader).into(binding.loader.loaderImage);
         searchLoader = new ExploreSearchSender(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(Selravo.getContext()));
         binding.recyclerView.addItemDecoration(new TopSpacingDecoration(
@@ -112,7 +114,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
 
         // The first load uses an empty query and token. Offline, only the offline view is shown;
         // checkInternetConnection retries once the fragment is shown again with an empty list.
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             if (getContext() != null) {
                 binding.progress.progressView.setVisibility(View.VISIBLE);
             }
@@ -127,7 +129,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
     @Override
     public final void initData(Bundle savedInstanceState) {
         // Every view method dereferences binding, so it must be assigned before any of them run.
-        binding = (FragmentListBinding) BindingUtil.bind(rootView);
+        binding = FragmentListBinding.bind(rootView);
         RxBus.get().register(this);
     }
 
@@ -138,7 +140,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
         noResults = false;
         this.searchQuery = query;
         loadingMore = false;
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             searchLoader.searchPeople(query, "");
         }
     }
@@ -150,7 +152,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
         if (followStatusCallback != null) {
             followStatusCallback.clearUserIdAndStatusMap();
             if (binding.recyclerView.getAdapter() != null) {
-                CancellableJob followJob = ((CreatorProfileOwner) binding.recyclerView.getAdapter()).followStatusJob;
+                Job followJob = ((CreatorProfileOwner) binding.recyclerView.getAdapter()).followStatusJob;
                 if (followJob != null) {
                     followJob.cancel(new CancellationException("No need to change, data might change now"));
                 }
@@ -262,7 +264,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
     @Override
     public void loadMore() {
         // Needs searchResult from an earlier page for its next token.
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             loadingMore = true;
             searchLoader.searchPeople(searchQuery, searchResult.getNextToken());
         }
@@ -307,7 +309,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
         // shown while resumed.
         this.hidden = hidden;
         if (!hidden && isResumed()) {
-            checkInternetConnection(NetworkUtils2.isNetworkAvailable(activity));
+            checkInternetConnection(NetUtil.isNetworkAvailable(activity));
         }
     }
 
@@ -328,7 +330,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
             final String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
 
             // The status update runs on AsyncTask's executor, off the main thread.
-            AsyncTask.execute(new FollowStatusRunnable(this, userId, isFollowing));
+            AsyncTask.execute(new FollowStatusRunnable(PeoplesFragment.this, userId, isFollowing));
         }
     };
 
@@ -343,7 +345,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
         }
 
         showLoading();
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             if (noResults) {
                 searchFor("");
                 if (searchbarCallback != null) {
@@ -368,14 +370,14 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
         super.onResume();
         BroadcastUtils.registerReceiver(1, followReceiver);
         if (followStatusCallback != null) {
-            HashMap<String, String> statusMap = followStatusCallback.getMapForStatusChanged();
+            HashMap<String, Boolean> statusMap = followStatusCallback.getMapForStatusChanged();
             // The job is stored on the adapter so resetFollowState can cancel it.
             if (!statusMap.isEmpty() && binding.recyclerView.getAdapter() != null) {
                 CreatorProfileOwner currentAdapter = (CreatorProfileOwner) binding.recyclerView.getAdapter();
                 // Applies follow status changes made elsewhere to the adapter in a coroutine
-                currentAdapter.followStatusJob = (LaunchedJob) CoroutineBuildersKt.launch(
-                        ScopeFactory.create(CoroutineDispatchers.background), null, null,
-                        new ApplyStatusChanges(currentAdapter, statusMap, null), 3);
+                currentAdapter.followStatusJob = BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new ApplyStatusChanges(currentAdapter, statusMap).apply(continuation));
             }
         }
     }

@@ -25,7 +25,7 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import obfuscated.SearchResultsHost;
+import obfuscated.SearchHost;
 import obfuscated.BindingUtil;
 import obfuscated.AnalyticsEvent;
 import obfuscated.TrailsTouchListener;
@@ -36,7 +36,7 @@ import obfuscated.ClickTrigger;
 import obfuscated.FeedPresenter;
 import obfuscated.AnalyticsLogger;
 import obfuscated.UpdateCommentCountRunnable;
-import obfuscated.NetworkUtils2;
+import app.lanravo.revamp.utils.NetUtil;
 import obfuscated.ToastUtils;
 import obfuscated.UpdateFollowingRunnable;
 import obfuscated.ProfileLayoutBinding;
@@ -72,7 +72,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
     public boolean loadingMore = false;
     public boolean dataRequested = false;
     public boolean hidden = false;
-    public SearchResultsHost parentFragment;
+    public SearchHost parentFragment;
     public ProfileLayoutBinding binding;
 
 
@@ -81,7 +81,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final void initViews() {
-        Glide.with(this).d().load(R.raw.watch_loader).into(binding.actionBar.loaderImage);
+        Glide.with(this).asGif().load(R.raw.watch_loader).into(binding.actionBar.loaderImage);
         searchSender = new ExploreSearchSender(this);
         feedAdapter = new TrailFeedAdapter(getActivity(), this, searchQuery);
         RxBus.get().register(feedAdapter);
@@ -98,7 +98,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         // reason for the accessibility lint suppression.
         binding.postContainer.setOnTouchListener(new TrailsTouchListener(this));
         binding.refreshLayout.setOnRefreshListener(this);
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             if (feedAdapter != null) {
                 feedAdapter.clearItems();
                 searchSender.searchTrails("","");
@@ -132,13 +132,13 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
     public final void search(String searchQuery) {
         TrailsFragment.this.searchQuery = searchQuery;
         if (!hidden) {
-            if (activity != null && NetworkUtils2.isNetworkAvailable(activity)) {
+            if (activity != null && NetUtil.isNetworkAvailable(activity)) {
                 if (feedAdapter != null) {
                     feedAdapter.clearItems();
                     searchSender.searchTrails(searchQuery,"");
                 }
             } else {
-                if (NetworkUtils2.isNetworkAvailable(Selravo.getContext())) {
+                if (NetUtil.isNetworkAvailable(Selravo.getContext())) {
                     if (feedAdapter != null) {
                         feedAdapter.clearItems();
                         searchSender.searchTrails(searchQuery,"");
@@ -148,7 +148,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         }
     }
 
-    public final BroadcastReceiver loveCountReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver loveCountReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // String.valueOf turns a missing extra into the four-letter string "null", never a
@@ -162,7 +162,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
             AsyncTask.execute(new TrailLoveCountUpdater(this, trailId, loveCount, counter));
         }
     };
-    public final BroadcastReceiver commentCountReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver commentCountReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
@@ -171,7 +171,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         }
     };
 
-    public final BroadcastReceiver followReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver followReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String userId = String.valueOf(intent.getStringExtra("userId"));
@@ -180,7 +180,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         }
     };
 
-    public final BroadcastReceiver thumbnailReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver thumbnailReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
@@ -188,14 +188,14 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
             AsyncTask.execute(new UpdateThumbnailRunnable(this, trailId, thumbnail));
         }
     };
-    public final BroadcastReceiver removeTrailReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver removeTrailReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             AsyncTask.execute(new RemoveTrailFeedRunnable(this, trailId));
         }
     };
-    public final BroadcastReceiver trailNameReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver trailNameReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
@@ -334,7 +334,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
 
     @Override
     public final void loadMore() {
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             loadingMore = true;
             // With a null or empty token no request goes out, so paging stops there. loadingMore
             // is still set to true.
@@ -373,7 +373,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         hidden = isHidden;
         // A reload check happens only when the fragment becomes shown while resumed.
         if (!isHidden && isResumed()) {
-            checkInternetConnection(NetworkUtils2.isNetworkAvailable(activity));
+            checkInternetConnection(NetUtil.isNetworkAvailable(activity));
         }
     }
 
@@ -387,7 +387,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
             trails.clear();
         }
         showProgress();
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             // An empty query goes through search(), which clears the adapter first. Any other
             // query requests the page at the stored next token. When there is no token, nothing is
             // sent and the refresh indicator keeps spinning.
@@ -423,7 +423,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         super.setUserVisibleHint(isVisible);
         if (isVisible) {
             if (!dataRequested) {
-                if (NetworkUtils2.isNetworkAvailable(activity)) {
+                if (NetUtil.isNetworkAvailable(activity)) {
                     binding.actionBar.loaderLayout.setVisibility(View.VISIBLE);
                     showProgress();
                     searchSender.searchTrails("","");
@@ -431,5 +431,10 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                 dataRequested = true;
             }
         }
+    }
+
+    /** The fragment's broadcast receivers; their update runnables reach the fragment through it. */
+    public abstract class TrailsReceiver extends BroadcastReceiver {
+        public final TrailsFragment fragment = TrailsFragment.this;
     }
 }

@@ -960,7 +960,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         // thread the avatar card is captured. The original margins are restored on the UI thread
         // only when capture returns a non-blank path, which also dismisses the dialog and shares.
         // The `this` handed to ProfileLayoutRunnable is the TimerTask, not the fragment.
-        new Timer().schedule(new TimerTask() {
+        new Timer().schedule(new ProfileLayoutTask() {
             @Override
             public final void run() {
                 final String captureViewWithBranding = Utils.captureViewToFile(UserProfilesFragment.this.binding.tabsInclude.avatarCard, UserProfilesFragment.this.activityHost);
@@ -1306,5 +1306,10 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
 
     public void closeDrawer() {
         this.binding.drawer.closeDrawers();
+    }
+
+    /** The share flow's capture timer task; ProfileLayoutRunnable reaches the fragment through it. */
+    public abstract class ProfileLayoutTask extends TimerTask {
+        public final UserProfilesFragment fragment = UserProfilesFragment.this;
     }
 }

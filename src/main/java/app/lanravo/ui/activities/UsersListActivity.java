@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.R;
 import app.lanravo.dump.managers.ProfileManager;
-import app.lanravo.dump.managers.ProfileManager$24;
-import app.lanravo.dump.managers.ProfileManager$25;
-import app.lanravo.dump.managers.ProfileManager$26;
+import app.lanravo.dump.managers.ProfileManager24;
+import app.lanravo.dump.managers.ProfileManager25;
+import app.lanravo.dump.managers.ProfileManager26;
 import app.lanravo.revamp.model.beans.User;
 import app.lanravo.ui.adapters.UserListAdapter;
 import app.lanravo.ui.interfaces.UserPagination;
@@ -134,7 +134,7 @@ public class UsersListActivity extends AppCompatActivity implements UserPaginati
         }
 
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             backdropImage.setVisibility(View.VISIBLE);
         }
 
@@ -143,9 +143,9 @@ public class UsersListActivity extends AppCompatActivity implements UserPaginati
         switch (userType) {
             case "3":
                 // Trail followers are fetched as a single POST request without paging
-                ProfileManager$26 request = new ProfileManager$26(profileManager, 1,
+                ProfileManager26 request = new ProfileManager26(profileManager, 1,
                         "https://api.example/expresso/trailFollowerDetails.php",
-                        new ProfileManager$24(profileManager), new ProfileManager$25(profileManager), userId, trailId);
+                        new ProfileManager24(profileManager), new ProfileManager25(profileManager), userId, trailId);
                 // Unlike the paged types, this request is not gated on network availability.
                 VolleyController.getInstance().addToRequestQueue(request, "fetch_userslist");
                 break;
@@ -213,7 +213,7 @@ public class UsersListActivity extends AppCompatActivity implements UserPaginati
     };
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         if (NetworkManager.isNetworkAvailable(this)) {
             switch (userType) {
                 case "0":
@@ -231,7 +231,7 @@ public class UsersListActivity extends AppCompatActivity implements UserPaginati
     }
 
     @Override
-    public void onNextPageLoaded(ArrayList<User> users, String cursor) {
+    public void onUsersAppended(ArrayList<User> users, String cursor) {
         onUsersLoaded(users, cursor);
     }
 
@@ -294,6 +294,16 @@ public class UsersListActivity extends AppCompatActivity implements UserPaginati
             loadingIndicator.setVisibility(View.GONE);
             Utils.showEmptyData(findViewById(R.id.mainLayout));
         }
+    }
+
+    @Override
+    public void showLoading() {
+        loadingIndicator.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingIndicator.setVisibility(View.GONE);
     }
 
     @Override

@@ -12,6 +12,8 @@ public interface UserPagination {
     void onUsersAppended(ArrayList<User> list, String str);
     /** The last page came without users or without a next token. */
     void onNoMoreUsers();
+    /** The list reached its footer: fetch the next page. */
+    void loadMore();
     void showLoading();
     void hideLoading();
 }
