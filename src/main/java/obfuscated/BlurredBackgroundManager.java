@@ -11,6 +11,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.util.DisplayMetrics;
+import android.util.LruCache;
 import android.view.View;
 
 import app.lanravo.revamp.activity.SelectNewTrailActivity;
@@ -28,7 +29,7 @@ public final class BlurredBackgroundManager {
     /**
      * Only one key is ever used, so each put replaces the previous image.
      */
-    public static final LruCache2<String, Bitmap> blurCache = new LruCache2<>(1);
+    public static final LruCache<String, Bitmap> blurCache = new LruCache<>(1);
     public static BlurredBackgroundManager instance;
     /**
      * Drawable alpha on the 0-255 scale; 100 is roughly 39% opaque.
@@ -162,7 +163,7 @@ public final class BlurredBackgroundManager {
      * nothing until a new blur is cached.
      */
     public final void applyBlurredBackground(Activity activity) {
-        LruCache2<String, Bitmap> lruCache2 = blurCache;
+        LruCache<String, Bitmap> lruCache2 = blurCache;
         if (lruCache2.size() != 0) {
             BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), lruCache2.get("KEY_CACHE_BLURRED_BACKGROUND_IMAGE"));
             bitmapDrawable.setAlpha(this.alpha);

@@ -1,40 +1,44 @@
 package obfuscated;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import app.lanravo.revamp.model.base.HomeApiParsing;
 
-public final class HomeApiCallback implements ApiCallback<HomeApiParsing> {
+public final class HomeApiCallback implements Callback<HomeApiParsing> {
 
-    public final ViewPresenter view;
+    public final ActivityResultListener view;
 
-    public HomeApiCallback(ViewPresenter view) {
+    public HomeApiCallback(ActivityResultListener view) {
         this.view = view;
     }
 
     @Override
-    public final void onResponse(Call2<HomeApiParsing> call, ApiResponse<HomeApiParsing> response) {
+    public final void onResponse(Call<HomeApiParsing> call, Response<HomeApiParsing> response) {
         // Every outcome reports 8 to the view. Only HTTP 200 with a status of "Success", in any
         // case, passes 1 and the HTTP code. Every other outcome passes 0 and 0.
-        if (response.rawResponse.code == 200) {
-            HomeApiParsing responseParsing = response.body;
+        if (response.raw().code() == 200) {
+            HomeApiParsing responseParsing = response.body();
             if (responseParsing != null) {
                 if (responseParsing.getStatus().equalsIgnoreCase("Success")) {
-                    view.showResult(8, 1, response.rawResponse.code, responseParsing);
+                    view.onResult(8, 1, response.raw().code(), responseParsing);
                 } else {
-                    view.showResult(8, 0, 0, responseParsing);
+                    view.onResult(8, 0, 0, responseParsing);
 
                 }
             } else {
-                view.showResult(8, 0, 0, "");
+                view.onResult(8, 0, 0, "");
 
             }
         } else {
-            view.showResult(8, 0, 0, "");
+            view.onResult(8, 0, 0, "");
         }
     }
 
     @Override
-    public final void onFailure(Call2<HomeApiParsing> call, Throwable t) {
-        view.showResult(8, 0, 0, t.getMessage());
+    public final void onFailure(Call<HomeApiParsing> call, Throwable t) {
+        view.onResult(8, 0, 0, t.getMessage());
     }
 
 

@@ -64,10 +64,10 @@ public final class InviteFriendsAdapter extends RecyclerView.Adapter {
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup group, int i) {
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
-        int defaultFlag = PhotoRowBinding.DEFAULT_FLAG;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         DataBinderMapperImpl mapper = BindingUtil.mapper;
         // Every view type uses the same invite_friends_item layout.
-        PhotoRowBinding binding = (PhotoRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.invite_friends_item, group, false, null);
+        PhotoRowBinding binding = (PhotoRowBinding) BindingUtil.inflate(inflater, R.layout.invite_friends_item, group, false, defaultComponent);
         return new InviteFriendsViewHolder(binding);
     }
 

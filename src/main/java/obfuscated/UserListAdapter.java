@@ -133,13 +133,13 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
             userHolder.typeImageView.setVisibility(0);
             Context currentContext = this.context;
             if (currentContext != null) {
-               com.bumptech.glide.a_2.d(currentContext).f(currentContext).k(R.drawable.triedoutsmall).a0(userHolder.typeImageView);
+               com.bumptech.glide.Glide.with(currentContext).load(R.drawable.triedoutsmall).into(userHolder.typeImageView);
             }
 
             userHolder.trellsCountView.setText("@" + userHandle);
          }
 
-         AppUtils2.loadInitialAvatar(userHolder.avatarView, userAvatar, userName, 20);
+         app.lanravo.revamp.utils.Utils.loadAvatarWithFallback(userHolder.avatarView, userAvatar, userName, 20);
          userHolder.nameView.setText(userName);
          // The row for the current user hides the follow button. Ids are compared ignoring case.
          if (DeviceInfo4.getCurrentUserId().equalsIgnoreCase(userId)) {
@@ -200,13 +200,13 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
                   dialog.show();
                   // This tracking call runs when the dialog opens, before the user confirms or
                   // cancels.
-                  AppUtils2.sendItemClick(TrimPathTypeHelper.trackingName(31), user.getUserId(), false);
+                  app.lanravo.revamp.utils.Utils.trackFollowItemClick(TrimPathTypeHelper.trackingName(31), user.getUserId(), false);
                } else {
                   PrefsUtil.putValueAsync(UserListAdapter.this.context, "FOLLOW_SOURCE", "user_list");
                   AnalyticsLogger.logEvent("USER_LIST", "FOLLOW_CLICK");
                   UserListAdapter.this.userCache.updateFollow(user.getUserId(), 1);
                   user.setStatus(true);
-                  AppUtils2.sendItemClick(TrimPathTypeHelper.trackingName(31), user.getUserId(), true);
+                  app.lanravo.revamp.utils.Utils.trackFollowItemClick(TrimPathTypeHelper.trackingName(31), user.getUserId(), true);
                }
 
                // Runs after both branches. On the unfollow path nothing has changed yet, so it
@@ -244,7 +244,7 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
          followerHolder.typeImageView.setVisibility(8);
          followerHolder.trellsCountView.setText(String.valueOf("@" + userHandle));
          followerHolder.followersCountView.setVisibility(8);
-         AppUtils2.loadInitialAvatar(followerHolder.avatarView, userAvatar, userName, 20);
+         app.lanravo.revamp.utils.Utils.loadAvatarWithFallback(followerHolder.avatarView, userAvatar, userName, 20);
          followerHolder.nameView.setText(userName);
          if (DeviceInfo4.getCurrentUserId().equalsIgnoreCase(userId)) {
             followerHolder.followButton.setVisibility(8);
@@ -292,13 +292,13 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
                      }
                   });
                   dialog.show();
-                  AppUtils2.sendItemClick(TrimPathTypeHelper.trackingName(31), follower.getUserId(), false);
+                  app.lanravo.revamp.utils.Utils.trackFollowItemClick(TrimPathTypeHelper.trackingName(31), follower.getUserId(), false);
                } else {
                   PrefsUtil.putValueAsync(UserListAdapter.this.context, "FOLLOW_SOURCE", "user_list");
                   AnalyticsLogger.logEvent("USER_LIST", "FOLLOW_CLICK");
                   UserListAdapter.this.userCache.updateFollow(follower.getUserId(), 1);
                   follower.setStatus(true);
-                  AppUtils2.sendItemClick(TrimPathTypeHelper.trackingName(31), follower.getUserId(), true);
+                  app.lanravo.revamp.utils.Utils.trackFollowItemClick(TrimPathTypeHelper.trackingName(31), follower.getUserId(), true);
                }
 
                UserListAdapter.this.notifyDataSetChanged();

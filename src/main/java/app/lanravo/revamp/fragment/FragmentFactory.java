@@ -2,7 +2,7 @@ package app.lanravo.revamp.fragment;
 
 import android.content.Intent;
 
-import app.lanravo.revamp.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 
 /**
@@ -17,7 +17,7 @@ public class FragmentFactory {
      */
     public static Intent watchIntent;
 
-    public static BaseFragment createFragment(String tag) {
+    public static Fragment createFragment(String tag) {
         switch (tag) {
             case "HomeTabFragment":
                 return new HomeTabFragment();

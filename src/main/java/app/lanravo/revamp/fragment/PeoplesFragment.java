@@ -189,7 +189,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
     }
 
     @Override
-    public void onResult(Object result, int requestFlag, int responseCode) {
+    public void onPublishResult(Object result, int requestFlag, int responseCode) {
         // The error toast comes before the detach checks, so it shows even after the fragment has
         // left.
         if (TrailApi.isNetworkError(result)) {

@@ -103,8 +103,8 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                 feedAdapter.clearItems();
                 searchSender.searchTrails("","");
             }
-            binding.emptyState.rootView.setVisibility(View.VISIBLE);
-        } else binding.profileHeader.rootView.setVisibility(View.VISIBLE);
+            binding.emptyState.getRoot().setVisibility(View.VISIBLE);
+        } else binding.profileHeader.getRoot().setVisibility(View.VISIBLE);
         // This is set even when offline, so setUserVisibleHint never sends a second initial
         // request.
         dataRequested = true;
@@ -209,7 +209,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
             binding.refreshLayout.setRefreshing(false);
             hideProgress();
             if (isNetworkAvailable) {
-                binding.profileHeader.rootView.setVisibility(View.GONE);
+                binding.profileHeader.getRoot().setVisibility(View.GONE);
                 // A new request is made only when no trails are held, so an existing list is not
                 // reloaded.
                 if (trails != null && trails.size() == 0) {
@@ -220,13 +220,13 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                 }
             } else {
                 if (trails != null && trails.size() == 0)
-                    binding.profileHeader.rootView.setVisibility(View.VISIBLE);
+                    binding.profileHeader.getRoot().setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
-    public final void onApiResponse(Object object, int method, int apiId) {
+    public final void onPublishResult(Object object, int method, int apiId) {
         // A network error returns before any loader, refresh indicator or empty-state view is
         // changed.
         if (TrailApi.isNetworkError(object)) {
@@ -246,11 +246,11 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                     case 0: {
                         binding.actionBar.loaderLayout.setVisibility(View.GONE);
                         binding.refreshLayout.setRefreshing(false);
-                        binding.emptyState.rootView.setVisibility(View.GONE);
+                        binding.emptyState.getRoot().setVisibility(View.GONE);
                         // An adapter count of exactly 1 is treated as no results, here and in the
                         // result branch.
                         if (feedAdapter.getItemCount() == 1)
-                            binding.loadingState.rootView.setVisibility(View.VISIBLE);
+                            binding.loadingState.getRoot().setVisibility(View.VISIBLE);
                     }
                     break;
                     case 1: {
@@ -259,7 +259,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                         AnalyticsLogger.logFbSearch("TRAIL",searchQuery);
                         binding.actionBar.loaderLayout.setVisibility(View.GONE);
                         binding.refreshLayout.setRefreshing(false);
-                        binding.loadingState.rootView.setVisibility(View.GONE);
+                        binding.loadingState.getRoot().setVisibility(View.GONE);
                         if (!hidden) {
                             if (object instanceof HomeApiParsing) {
                                 homeResponse = (HomeApiParsing) object;
@@ -283,7 +283,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                                     if (Integer.parseInt(data.getType()) == 15) {
                                         ArrayList temp = (ArrayList) data.getData();
                                         if (temp.isEmpty()) {
-                                            if (feedAdapter != null && feedAdapter.getItemCount() == 1) binding.loadingState.rootView.setVisibility(View.VISIBLE);
+                                            if (feedAdapter != null && feedAdapter.getItemCount() == 1) binding.loadingState.getRoot().setVisibility(View.VISIBLE);
                                         }
                                         // trails holds only the latest response's page. The
                                         // adapter keeps the rows from earlier pages.
@@ -293,7 +293,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                                             JsonEncoder2 jsonEncoder = JsonEncoder2.INSTANCE;
                                             // Each raw item is converted by a JSON round trip into
                                             // TypeTrailsData.
-                                            trailsData = jsonEncoder.fromJson(jsonEncoder.toJson(object_), TypeTrailsData.class);
+                                            trailsData = JsonEncoder2.instance.fromJson(JsonEncoder2.instance.toJson(object_), TypeTrailsData.class);
 
                                             trails.add(trailsData);
                                         }
@@ -379,7 +379,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
 
     @Override
     public final void onRefresh() {
-        ActivityFinalizer.finalizeActivity(getActivity());
+        app.lanravo.util.KeyboardUtils.hideKeyboard(getActivity());
         loadingMore = false;
         // loadingMore is false from here on, so the next result rebuilds the list instead of
         // appending to it.
@@ -411,11 +411,11 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
      * toggle its visibility.
      */
     public final void showProgress() {
-       binding.emptyState.rootView.setVisibility(View.VISIBLE);
+       binding.emptyState.getRoot().setVisibility(View.VISIBLE);
     }
 
     public final void hideProgress() {
-       binding.emptyState.rootView.setVisibility(View.GONE);
+       binding.emptyState.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                     binding.actionBar.loaderLayout.setVisibility(View.VISIBLE);
                     showProgress();
                     searchSender.searchTrails("","");
-                } else binding.profileHeader.rootView.setVisibility(View.VISIBLE);
+                } else binding.profileHeader.getRoot().setVisibility(View.VISIBLE);
                 dataRequested = true;
             }
         }
