@@ -30,7 +30,7 @@ public final class EllipsizeLayoutListener implements ViewTreeObserver.OnGlobalL
 
     @Override
     public final void onGlobalLayout() {
-        UserProfilesCloneBinding userProfilesCloneBinding = this.fragment.binding;
+        FragmentUserprofilecloneBinding userProfilesCloneBinding = this.fragment.binding;
         // Once the binding is gone, this call does nothing.
         if (userProfilesCloneBinding == null) {
             return;

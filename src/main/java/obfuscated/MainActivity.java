@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -21,9 +22,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.lanravo.revamp.model.beans.SharedPreferences;
+import app.lanravo.revamp.utils.NetUtil;
+import app.lanravo.revamp.utils.SPUtils;
 import app.selravo.R;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$e;
+import com.facebook.CallbackManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -58,7 +61,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     public Handler handler;
     public Dialog dialog;
 
-    public ActivityResultHandler activityResultHandler;
+    public CallbackManager activityResultHandler;
     public HashMap extras;
 
     @Override
@@ -92,7 +95,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                 searchImageView.setSelected(false);
                 notificationImageView.setSelected(false);
                 profileImageView.setSelected(true);
-                String profileId = DeviceInfo.getUserId();
+                String profileId = SPUtils.getUserId();
                 // Any exception while storing the profile id sends the user home through
                 // openHomeClearingTask instead.
                 try {
@@ -100,7 +103,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", profileId);
                 } catch (Exception exception) {
-                    AppUtils.openHomeClearingTask(this, null);
+                    AppUtils2.openHomeClearingTask(this, null);
                 }
                 break;
             case R.id.searchImageView:
@@ -142,15 +145,11 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         BackStackListener stackListener = new BackStackListener(this);
-        // The list is created on first use so the add below never runs on null.
-        if (fragmentManager.m == null) {
-            fragmentManager.m = new ArrayList<>();
-        }
-        fragmentManager.m.add(stackListener);
+        fragmentManager.addOnBackStackChangedListener(stackListener);
         // preferences must be assigned before getFirstTryoutStatus is read below.
         preferences = SharedPreferences.instance();
         handler = new Handler();
-        activityResultHandler = new ActivityResultHandler();
+        activityResultHandler = CallbackManager.Factory.create();
         if (extras == null) {
             extras = new HashMap();
         }
@@ -167,7 +166,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         if (DeviceInfo.getLocationRequestCount() >= 3) {
             dialog = new Dialog(this, R.style.FullWidthDialogBox);
             dialog.setContentView(R.layout.layout_custom_dialog_with_title);
-            WindowUtils.setBackgroundColor(0, dialog.getWindow());
+            WindowUtils.setWindowFlags(0, dialog.getWindow());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
             TextView linkDialogTitleTextView = (TextView) dialog.findViewById(R.id.linkDialogTitleTextView);
@@ -177,17 +176,16 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             linkDialogTitleTextView.setText("Access Location");
             linkDialogMessageTextView.setText(getResources().getString(R.string.location_access_message));
             gotIt_dialog_btn.setOnClickListener(new GotItClickListener(this));
-            cancel_dialog_btn.setOnClickListener(new CancelClickListener(this));
+            cancel_dialog_btn.setOnClickListener(new DismissClickListener3(this));
             dialog.show();
         }
 
         View mainContent = this.findViewById(R.id.main_content);
-        TreeMap snackbarCache = SnackbarUtils.cache;
         // Built once here with indefinite length, so it stays until dismissed; onResume decides
         // when to show it.
         Snackbar snackbar = Snackbar.make(mainContent, "No Internet Connection", Snackbar.LENGTH_INDEFINITE);
-        snackbar.c.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
-        SnackbarContentLayout snackbarContentLayout = ((SnackbarContentLayout) snackbar.c.getChildAt(0));
+        snackbar.getView().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        SnackbarContentLayout snackbarContentLayout = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0));
         TextView textView1 = snackbarContentLayout.getActionView();
         textView1.setTextColor(Color.WHITE);
         // The action does nothing itself; tapping it just lets the Snackbar dismiss.
@@ -223,18 +221,10 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         super.onResume();
         // Location tracking starts only when a connection is present; offline, only the snackbar
         // is handled.
-        if (!(NetworkUtils.isConnected(this))) {
-            final Snackbar snackbar = this.noInternetSnackbar;
-            final com.google.android.material.snackbar.j instance = com.google.android.material.snackbar.j.b();
-            final BaseTransientBottomBar$e callback = snackbar.p;
-            final Object lock = instance.a;
-            final boolean shownOrQueued;
+        if (!(NetUtil.isConnected(this))) {
             // Show the offline snackbar only if it is not already shown or queued
-            synchronized (lock) {
-                shownOrQueued = instance.c(callback);
-            }
-            if (!shownOrQueued) {
-                this.noInternetSnackbar.o();
+            if (!this.noInternetSnackbar.isShownOrQueued()) {
+                this.noInternetSnackbar.show();
             }
         } else {
             locationTracker.start();

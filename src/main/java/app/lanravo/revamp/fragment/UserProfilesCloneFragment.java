@@ -82,13 +82,14 @@ import obfuscated.LanguageSelectorClickListener;
 import obfuscated.ListenerHost2;
 import obfuscated.MediaFileStore;
 import app.lanravo.revamp.utils.NetUtil;
+import app.lanravo.revamp.utils.Utils;
 import obfuscated.OpenDrawerClickListener;
 import obfuscated.PrefsUtil;
 import obfuscated.ProfileAppBarOffsetListener;
 import obfuscated.ProfileFeedbackClickListener;
 import obfuscated.ProfileRepository;
 import obfuscated.ProfileShareClickListener;
-import obfuscated.ReportDialogClickListener;
+import obfuscated.ReportDialogInvoker;
 import obfuscated.FragmentClickListener8;
 import obfuscated.SimilarCreatorClickHandler;
 import obfuscated.SpUtils;
@@ -275,7 +276,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
 
         binding.toolbarLayout.menuButton.setOnClickListener(new OpenDrawerClickListener(this, 0));
 
-        binding.toolbarLayout.optionsButton.setOnClickListener(new ReportDialogClickListener(this));
+        binding.toolbarLayout.optionsButton.setOnClickListener(v -> followStateHelper.loginWithCallbacks("report", new ReportDialogInvoker(this)));
 
         //Dynamically sets the value of app version textbox
         populateAppInfo();
@@ -506,7 +507,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                String videoPath = AppUtils2.captureViewWithBranding(binding.profileContent.profileCard, activityHost);
+                String videoPath = Utils.captureViewToFile(binding.profileContent.profileCard, activityHost);
                 if (ChatExtensionsKt.isNonBlankString(videoPath)) {
                     // View changes are posted to the UI thread because this block runs on the
                     // Timer thread. Padding and radius go back to 0 here, undoing the 45/30
