@@ -3,6 +3,7 @@ package obfuscated;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
@@ -27,5 +28,10 @@ public final class AppUtils4 {
         intent.putExtra(Intent.EXTRA_TEXT, "selravo://USER?userId=" + userId);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, title));
+    }
+
+    /** Loads a remote image into view at the given Glide priority (the profile-link icons load at IMMEDIATE). */
+    public static void loadImageWithTransform(ImageView view, String url, com.bumptech.glide.Priority priority) {
+        com.bumptech.glide.Glide.with(view).load(url).priority(priority).into(view);
     }
 }

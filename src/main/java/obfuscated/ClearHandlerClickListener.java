@@ -19,7 +19,7 @@ public final class ClearHandlerClickListener implements DialogInterface.OnClickL
             // Option 0 sets the handle to an empty string, not null. The adapter is then redrawn.
             // Any other option changes nothing.
             handler.handleValue = "";
-            activity.handlesAdapter.notifyDataSetChanged();
+            activity.mAdapter.notifyDataSetChanged();
         }
     }
 

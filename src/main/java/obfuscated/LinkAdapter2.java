@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Priority;
+
 import app.lanravo.revamp.model.beans.Handler;
 import app.lanravo.ui.activities.EditProfileActivity;
 import app.selravo.R;
@@ -41,9 +43,9 @@ public final class LinkAdapter2 extends RecyclerView.Adapter {
         }
         // The active icon shows only when a value is set; otherwise the inactive icon is loaded.
         if (ChatExtensionsKt.isNonBlankString(bean.handleValue)) {
-            AppUtils4.loadImageWithTransform(holder.icon, bean.icon_active, LoadPriority.IMMEDIATE);
+            AppUtils4.loadImageWithTransform(holder.icon, bean.icon_active, Priority.IMMEDIATE);
         } else {
-            AppUtils4.loadImageWithTransform(holder.icon, bean.icon_inactive, LoadPriority.IMMEDIATE);
+            AppUtils4.loadImageWithTransform(holder.icon, bean.icon_inactive, Priority.IMMEDIATE);
         }
     }
 
@@ -90,10 +92,10 @@ public final class LinkAdapter2 extends RecyclerView.Adapter {
                 EditProfileActivity.inputMethodManager.toggleSoftInput(2, 0);
                 // Read from the activity's list, not this adapter's handlers, so both lists must
                 // share positions.
-                Handler bean = editProfileActivity.externalHandles.get(adapterPosition);
+                Handler bean = editProfileActivity.socialHandles.get(adapterPosition);
                 AnalyticsLogger.logEvent("Edit Profile", bean.handleTypeName.toUpperCase() + "_EDIT_LINK_CLICK");
                 Dialog dialog = new Dialog(editProfileActivity, R.style.FullWidthDialogBox);
-                LinkDialogBinding binding = BindingUtil.inflate(LayoutInflater.from(editProfileActivity), R.layout.layout_custom_user_link_dialog, null, false, null);
+                LayoutCustomUserLinkDialogBinding binding = LayoutCustomUserLinkDialogBinding.inflate(LayoutInflater.from(editProfileActivity));
                 dialog.setContentView(binding.getRoot());
                 WindowUtils.setWindowFlags(0, dialog.getWindow());
                 binding.title.setText(StringBuilderFactory.create("Enter your ").append(ChatExtensionsKt.capitalize(bean.handleTypeName)).append(" link").toString());
@@ -115,7 +117,7 @@ public final class LinkAdapter2 extends RecyclerView.Adapter {
                 // The editor action and Save both get the same position, handler, binding and
                 // dialog.
                 binding.input.setOnEditorActionListener(new EditorActionListener(editProfileActivity, adapterPosition, bean, binding, dialog));
-                binding.cancelButton.setOnClickListener(new OkProgressDialogListener(dialog, 1));
+                binding.cancelButton.setOnClickListener(new DismissClickListener(dialog));
                 binding.saveButton.setOnClickListener(new SaveLinkClickListener(editProfileActivity, bean, adapterPosition, binding, dialog));
                 dialog.show();
             }
@@ -129,7 +131,7 @@ public final class LinkAdapter2 extends RecyclerView.Adapter {
                 EditProfileActivity editProfileActivity = (EditProfileActivity) linkClickListener;
                 AnalyticsLogger.logEvent("Edit Profile", "EDIT_LONG_CLICK");
                 editProfileActivity.disableEditing();
-                Handler bean = editProfileActivity.externalHandles.get(adapterPosition);
+                Handler bean = editProfileActivity.socialHandles.get(adapterPosition);
                 // Removal is offered only for a link that has a value.
                 if (ChatExtensionsKt.isNonBlankString(bean.handleValue)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(editProfileActivity, R.style.Theme_AppCompat_Light_Dialog);
