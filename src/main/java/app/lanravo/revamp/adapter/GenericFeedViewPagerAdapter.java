@@ -50,6 +50,12 @@ public class GenericFeedViewPagerAdapter extends FragmentStatePagerAdapter {
         return fragment;
     }
 
+    /** The live page at position, or null when it was never built or has been destroyed. */
+    public Fragment getFragment(int position) {
+        WeakReference<Fragment> ref = fragmentRefs.get(position);
+        return ref == null ? null : ref.get();
+    }
+
     @Override
     public Fragment getItem(int i) {
 

@@ -204,7 +204,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
         categoryIds.add(7);
         categoryIds.add(82);
 
-        pagerAdapter = new GenericFeedViewPagerAdapter(fragmentManager, categoryIds);
+        pagerAdapter = new GenericFeedViewPagerAdapter(getChildFragmentManager(), categoryIds);
         mViewPager.setAdapter(pagerAdapter);
         // The page is set before the page-change listener is added further down, so the first page
         // does not fire onPageSelected. Its landing is logged here as auto instead.
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
         if (activity == null || getContext() == null || isDetached())
             return;
 
-        Utils.setCurrentScreen(activity, "FRAGMENT_HOME");
+        Utils.trackScreen(activity, "FRAGMENT_HOME");
 
         new AppManager(activity).checkRatingPrompt();
 
@@ -428,7 +428,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
                             if (categories != null) {
                                 if (categories.getSelectedLanguage() != null) {
                                     String id = categories.getSelectedLanguage().getLanguageId();
-                                    if (Utils.isNotEmpty(id)) {
+                                    if (Utils.isNonEmptyString(id)) {
                                         // A language id of "0" hides the selector, the same as an
                                         // empty id. A null selected language leaves the visibility
                                         // unchanged.
@@ -436,7 +436,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
                                             languageSelectLayout.setVisibility(View.VISIBLE);
                                             SPUtils.setLanguageId(id);
                                             String firstCharacter = categories.getSelectedLanguage().getFirstCharacter();
-                                            if (Utils.isNotEmpty(firstCharacter)) {
+                                            if (Utils.isNonEmptyString(firstCharacter)) {
                                                 languageSelectedLetter.setText(firstCharacter);
                                             }
                                         } else
@@ -483,7 +483,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
                 }
             }
         }else{
-            if(Utils.isNotEmpty(AppPreference.getPreference(Selravo.appContext,"CACHE_CATEGORIES_DATA","").toString())){
+            if(Utils.isNonEmptyString(AppPreference.getPreference(Selravo.appContext,"CACHE_CATEGORIES_DATA","").toString())){
                 if (null != noInternetConnectionWrapper)
                     noInternetConnectionWrapper.setVisibility(View.GONE);
                 if (pagerAdapter != null) {
@@ -617,7 +617,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
         } else {
             // With no network, cached categories are parsed and passed through the same success
             // path (result 1, call code 52) as a live response, so the UI is built the same way.
-            if(Utils.isNotEmpty(AppPreference.getPreference(context,"CACHE_CATEGORIES_DATA","").toString())){
+            if(Utils.isNonEmptyString(AppPreference.getPreference(context,"CACHE_CATEGORIES_DATA","").toString())){
                         String jsonResponse = AppPreference.getPreference(context,"CACHE_CATEGORIES_DATA","").toString();
                         FeedCategories categories = GsonUtils.INSTANCE.fromJson(jsonResponse,FeedCategories.class);
                         handleCategoriesResult(categories,1,52);

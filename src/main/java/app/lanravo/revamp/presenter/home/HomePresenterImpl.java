@@ -75,7 +75,7 @@ public class HomePresenterImpl implements HttpCallback {
 			options.put("languageId", languageId);
 
 		ApiInterface apiService =
-				ApiClient.getClient("https://api.example/").b(ApiInterface.class);
+				ApiClient.getClient("https://api.example/").create(ApiInterface.class);
 		Observable<FeedCategories> observable = apiService.fetchFeedCategories(options);
 		FeedCategoriesSuccessCallback successCallback = new FeedCategoriesSuccessCallback(this);
 		FeedCategoriesErrorCallback errorCallback = new FeedCategoriesErrorCallback(this);
@@ -104,7 +104,7 @@ public class HomePresenterImpl implements HttpCallback {
 		options.put("longitude", longitude+"");
 		options.put("cdn", "cloudinary");
 		ApiInterface apiService =
-				(ApiInterface) UiHelper.putParamAndCreateService(options, "version", "5",
+				(ApiInterface) UiHelper.putAndCreateService(options, "version", "5",
 						"https://api.example/", ApiInterface.class);
 		Observable<HomeApiParsing> observable = apiService.getFeaturedTrailsData(options);
 		observable.e(new ApiUtils.FeaturedTrailsObserver(this, refresh, type));
@@ -124,7 +124,7 @@ public class HomePresenterImpl implements HttpCallback {
 		options.put("longitude", longitude+"");
 		options.put("version", "5");
 		ApiInterface apiService =
-				(ApiInterface) UiHelper.putParamAndCreateService(options, "cdn", "cloudinary",
+				(ApiInterface) UiHelper.putAndCreateService(options, "cdn", "cloudinary",
 						"https://api.example/", ApiInterface.class);
 
 		apiService.getFeaturedTrailsData(options).e(new ApiUtils.CloudinaryFeaturedTrailsObserver(this));
@@ -191,7 +191,7 @@ public class HomePresenterImpl implements HttpCallback {
 		options.put("latitude", latitude+"");
 		options.put("longitude", longitude+"");
 		Observable<HomeApiParsing> observable =
-				ApiClient.getClient("https://api.example/").b(ApiInterface.class)
+				ApiClient.getClient("https://api.example/").create(ApiInterface.class)
 						.getFeedByCategoryId(options);
 		FeedByCategorySuccessCallback successCallback = new FeedByCategorySuccessCallback(refresh, categoryId, this);
 		FeedByCategoryErrorCallback errorCallback = new FeedByCategoryErrorCallback(this);
@@ -219,7 +219,7 @@ public class HomePresenterImpl implements HttpCallback {
 		options.put("longitude", longitude+"");
 		options.put("version", "5");
 		ApiInterface apiService =
-				(ApiInterface) UiHelper.putParamAndCreateService(options, "stringToken", "true",
+				(ApiInterface) UiHelper.putAndCreateService(options, "stringToken", "true",
 						"https://api.example/", ApiInterface.class);
 		Observable<HomeApiParsing> observable = apiService.fetchPeopleFollow(options);
 		observable.e(new ApiUtils.PeopleFollowObserver(this));
@@ -239,7 +239,7 @@ public class HomePresenterImpl implements HttpCallback {
 		options.put("showBucket", "true");
 		options.put("version", "1");
 		ApiInterface apiService =
-				(ApiInterface) UiHelper.putParamAndCreateService(options, "apiVersion", "2.0.7",
+				(ApiInterface) UiHelper.putAndCreateService(options, "apiVersion", "2.0.7",
 						"https://api.example/", ApiInterface.class);
 		Observable<HomeApiParsing> observable = apiService.getCategoryTrailsData(options);
 		observable.e(new ApiUtils.CategoryTrailsObserver(this));
