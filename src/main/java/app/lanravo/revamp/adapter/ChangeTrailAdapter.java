@@ -113,7 +113,7 @@ public class ChangeTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     .z(R.drawable.trail_map_bg)
                                     .p()
                                     .H(true)
-                                    .i(DiskCacheStrategy.b)
+                                    .i(DiskCacheStrategy.NONE)
                                     .B(Priority.HIGH))
                             .i0(transitionOptions)
                             .V(customViewHolder.coverImageView)

@@ -407,7 +407,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     photosHolder.ivInfo.setVisibility(View.VISIBLE);
                     photosHolder.trailSuggestIconImageView.setVisibility(View.GONE);
                     photosHolder.trailSuggestRibbonImageView.setVisibility(View.GONE);
-                    Utils.loadImageWithCache(photosHolder.ivInfo, item.getInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.a);
+                    Utils.loadImageWithCache(photosHolder.ivInfo, item.getInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.ALL);
                     if (Utils.isNonEmptyString(item.getInfo().getOtherUserInfo().getUserName())) {
                         Utils.loadProfileImageWithInitials(photosHolder.userImageView, item.getInfo().getOtherUserInfo().getUserAvatar(),
                                 item.getInfo().getOtherUserInfo().getUserName(), 10);
@@ -505,7 +505,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     videoHolder.mPlayerView.setVisibility(View.VISIBLE);
                     videoHolder.trailSuggestIconImageView.setVisibility(View.GONE);
                     videoHolder.trailSuggestRibbonImageView.setVisibility(View.GONE);
-                    Utils.loadImageWithCache(videoHolder.ivInfo, item.getInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.a);
+                    Utils.loadImageWithCache(videoHolder.ivInfo, item.getInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.ALL);
                     if (Utils.isNonEmptyString(item.getInfo().getOtherUserInfo().getUserName())) {
                         Utils.loadProfileImageWithInitials(videoHolder.userImageView, item.getInfo().getOtherUserInfo().getUserAvatar(),
                                 item.getInfo().getOtherUserInfo().getUserName(), 10);
@@ -583,11 +583,11 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     // Load priority goes by slot: indices 1 to 4 are IMMEDIATE, 5 to 7 are HIGH,
                     // and index 0 and indices 8 and up are NORMAL.
                     if (index > 0 && index <= 4) {
-                        Utils.loadImageWithCache(userImageView, image, Priority.IMMEDIATE, DiskCacheStrategy.d);
+                        Utils.loadImageWithCache(userImageView, image, Priority.IMMEDIATE, DiskCacheStrategy.RESOURCE);
                     } else if (index > 4 && index <= 7) {
-                        Utils.loadImageWithCache(userImageView, image, Priority.HIGH, DiskCacheStrategy.d);
+                        Utils.loadImageWithCache(userImageView, image, Priority.HIGH, DiskCacheStrategy.RESOURCE);
                     } else {
-                        Utils.loadImageWithCache(userImageView, image, Priority.NORMAL, DiskCacheStrategy.d);
+                        Utils.loadImageWithCache(userImageView, image, Priority.NORMAL, DiskCacheStrategy.RESOURCE);
                     }
                     mView.setTag(nearbyHolder.nearbyLinearLayout);
                     // The layout was cleared above and one view is added per pass, so the slot at
@@ -674,11 +674,11 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     // Load priority uses the same tiers as the nearby row: 1 to 4 IMMEDIATE, 5 to
                     // 7 HIGH, and the rest NORMAL.
                     if (index > 0 && index <= 4) {
-                        Utils.loadImageWithCache(userImageView, image, Priority.IMMEDIATE, DiskCacheStrategy.d);
+                        Utils.loadImageWithCache(userImageView, image, Priority.IMMEDIATE, DiskCacheStrategy.RESOURCE);
                     } else if (index > 4 && index <= 7) {
-                        Utils.loadImageWithCache(userImageView, image, Priority.HIGH, DiskCacheStrategy.d);
+                        Utils.loadImageWithCache(userImageView, image, Priority.HIGH, DiskCacheStrategy.RESOURCE);
                     } else {
-                        Utils.loadImageWithCache(userImageView, image, Priority.NORMAL, DiskCacheStrategy.d);
+                        Utils.loadImageWithCache(userImageView, image, Priority.NORMAL, DiskCacheStrategy.RESOURCE);
                     }
                     mView.setTag(followHolder.userLinearLayout);
                     // This layout was also cleared above and gets one view per pass, so every row
@@ -765,7 +765,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                 if (profile.getUserProfileData().getShowFestiveCard().equalsIgnoreCase("on")) {
                     infoHolder.campaignCardLayout.setVisibility(View.VISIBLE);
                     Utils.loadImageWithCache(infoHolder.campaignImageView, profile.getUserProfileData().getCampaignImage(), Priority.HIGH,
-                            DiskCacheStrategy.e);
+                            DiskCacheStrategy.AUTOMATIC);
                 } else {
                     infoHolder.campaignCardLayout.setVisibility(View.GONE);
                 }
@@ -882,9 +882,9 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                                 // Images get the "?size=mini" suffix. The first five load at
                                 // IMMEDIATE priority and the rest at NORMAL.
                                 if (index < 5) {
-                                    Utils.loadImageWithCache(tryoutImageView, image + "?size=mini", Priority.IMMEDIATE, DiskCacheStrategy.e);
+                                    Utils.loadImageWithCache(tryoutImageView, image + "?size=mini", Priority.IMMEDIATE, DiskCacheStrategy.AUTOMATIC);
                                 } else {
-                                    Utils.loadImageWithCache(tryoutImageView, image + "?size=mini", Priority.NORMAL, DiskCacheStrategy.e);
+                                    Utils.loadImageWithCache(tryoutImageView, image + "?size=mini", Priority.NORMAL, DiskCacheStrategy.AUTOMATIC);
                                 }
                             } else {
                                 // Empty slots fade by 0.1 each, counted over empty slots only: the
@@ -1608,7 +1608,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
         // spinner shows with empty text until KEY_HIDE_PROGRESS arrives.
         if (!NetUtil.isNetworkAvailable(activity)) {
             if (null != footerTextView)
-                footerTextView.setText(UiUtils.getString(R.string.no_internet_connection));
+                footerTextView.setText(UiUtils.getString2(R.string.no_internet_connection));
             if (null != footerProgressBar)
                 footerProgressBar.setVisibility(View.GONE);
         } else {
@@ -1646,7 +1646,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                         ().getViews()));
             }
             Utils.loadImageWithCache(holder.trailCoverImageView, item.getInfo().getTrailData().getTrailCover(),
-                    com.bumptech.glide.Priority.HIGH, DiskCacheStrategy.e);
+                    com.bumptech.glide.Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
             Utils.setLoveIconForType(holder.trailMiniLoveImageView, item.getInfo().getTrailData().getLoveCount().getLoveCounter(), "FEED");
 
             holder.trailMiniLoveImageView.setOnClickListener(new LoveMiniClickListener(this, item, holder));
@@ -1964,7 +1964,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
         if (NetUtil.isNetworkAvailable(activity)) {
             FirebaseAnalyticsEvent.logEvent("UPLOAD", "VIDEO_UPLOAD_RETRY_CLICK");
             if (upload != null && Utils.isNonEmptyString(upload.id)) {
-                Utils.showToast(activity, UiUtils.getString(R.string.please_wait), false, false);
+                Utils.showToast(activity, UiUtils.getString2(R.string.please_wait), false, false);
                 ArrayList<UploadModel> models = dbHelper.getUploads();
                 // Every queued upload, not only the tapped one, is set to PENDING and announced
                 // with a SEND_VIEW_START broadcast.
@@ -1987,11 +1987,11 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     }
                 } else {
                     // If the queue is empty, the generic error toast is shown.
-                    Utils.showToast(activity, UiUtils.getString(R.string.something_went_wrong), false, false);
+                    Utils.showToast(activity, UiUtils.getString2(R.string.something_went_wrong), false, false);
                 }
             }
         } else {
-            Utils.showToast(activity, UiUtils.getString(R.string.no_internet_connection), false, false);
+            Utils.showToast(activity, UiUtils.getString2(R.string.no_internet_connection), false, false);
         }
     }
 

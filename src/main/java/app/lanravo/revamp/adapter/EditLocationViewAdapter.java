@@ -176,7 +176,7 @@ public class EditLocationViewAdapter extends RecyclerView.Adapter {
                 // no load.
                 String imageUrl = Utils.isConnectionFast() ? listingdatum.getSingleTrailDataList().getTrailImageList().getMega() : listingdatum.getSingleTrailDataList().getTrailImageList().getMini();
                 if (Utils.isNonEmptyString(imageUrl)) {
-                    Utils.loadImageWithCache(viewHolder.lanraVoThumb, imageUrl, Priority.HIGH, DiskCacheStrategy.a);
+                    Utils.loadImageWithCache(viewHolder.lanraVoThumb, imageUrl, Priority.HIGH, DiskCacheStrategy.ALL);
                 }
             }
 

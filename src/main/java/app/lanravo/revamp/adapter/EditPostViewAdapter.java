@@ -229,7 +229,7 @@ public class EditPostViewAdapter extends RecyclerView.Adapter {
             if (Utils.isNonEmptyString(listingdatum.getSingleTrailDataList().getPostIdImage())) {
                 String imageUrl = Utils.isConnectionFast() ? listingdatum.getSingleTrailDataList().getTrailImageList().getMega() : listingdatum.getSingleTrailDataList().getTrailImageList().getMini();
                 if (Utils.isNonEmptyString(imageUrl)) {
-                    Utils.loadImageWithCache(viewHolder.lanraVoThumb, imageUrl, Priority.HIGH, DiskCacheStrategy.a);
+                    Utils.loadImageWithCache(viewHolder.lanraVoThumb, imageUrl, Priority.HIGH, DiskCacheStrategy.ALL);
                 }
             }
                 /*check if its video*/

@@ -110,7 +110,7 @@ public class SelectTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .j()
                 .z(R.drawable.trail_map_bg)
                 .H(true)
-                .i(DiskCacheStrategy.b)
+                .i(DiskCacheStrategy.NONE)
                 .B(Priority.HIGH))
             .i0(new DrawableTransitionOptions().b())
             .V(viewHolder.coverImage)

@@ -71,7 +71,7 @@ public class SelravoCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // With an empty image URL, the recycled holder's previous image stays.
         if (Utils.isNonEmptyString(category.getCategoryImage()))
-            Utils.loadImageWithCache(viewHolder.interestIcon, category.getCategoryImage(), Priority.HIGH, DiskCacheStrategy.a );
+            Utils.loadImageWithCache(viewHolder.interestIcon, category.getCategoryImage(), Priority.HIGH, DiskCacheStrategy.ALL );
         viewHolder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

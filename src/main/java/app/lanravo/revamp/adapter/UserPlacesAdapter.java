@@ -67,7 +67,7 @@ public class UserPlacesAdapter extends RecyclerView.Adapter {
         // A null or empty image URL falls back to the bundled city drawable instead of a network
         // load.
         if (image != null && !image.isEmpty()) {
-            Utils.loadImageWithCache(customHolder.imageView, image, Priority.HIGH, DiskCacheStrategy.e);
+            Utils.loadImageWithCache(customHolder.imageView, image, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
         } else {
             customHolder.imageView.setImageResource(R.drawable.ic_city_);
         }

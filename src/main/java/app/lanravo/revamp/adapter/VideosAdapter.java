@@ -125,7 +125,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 Glide.h(Selravo.context)
                         .q(new File(file))
                         .a(new RequestOptions().y(150,150)
-                                .i(DiskCacheStrategy.e))
+                                .i(DiskCacheStrategy.AUTOMATIC))
                         .V(videoHolder.thumbnailView)
                         .i();
 

@@ -85,7 +85,7 @@ public class CampaignFragment extends BaseFragment implements View.OnClickListen
                 startActivity(new Intent(activity, CreateGenericActivity.class));
             }else if(targetPage.equalsIgnoreCase("UserProfile")){
                 //Share Kro bhai
-                if (StringUtils.isNotEmpty(shareTrailId)) {
+                if (StringUtils.isValid(shareTrailId)) {
                     AppManager manager = new AppManager(activity);
                     manager.onShareClicked(shareTrailId, "", activity, "Banner");
                 }
@@ -93,7 +93,7 @@ public class CampaignFragment extends BaseFragment implements View.OnClickListen
             }
         }else if(view == mCampaignTrailTextView){
             //Redirect to Sample Trail
-            if(StringUtils.isNotEmpty(trailId)){
+            if(StringUtils.isValid(trailId)){
                 Utils.launchTrailStoryById(activity, trailId, 2);
             }
         }else if(view == mBackImageView){

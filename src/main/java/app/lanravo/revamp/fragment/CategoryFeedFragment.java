@@ -221,7 +221,7 @@ public class CategoryFeedFragment extends BaseFragment implements BaseView, Load
             if (homeApiParsing.getStatus()
                 .equalsIgnoreCase("Fail")) UiUtils.showToastSafely(homeApiParsing.getMessage());
           } else {
-            UiUtils.showToastSafely(UiUtils.getString(R.string.something_went_wrong));
+            UiUtils.showToastSafely(UiUtils.getString2(R.string.something_went_wrong));
           }
           break;
       }

@@ -329,7 +329,7 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
                                 // non-null.
                                 if(apiResponse.getBucketInfo().getImage() != null){
                                     if (apiResponse != null) {
-                                        Utils.loadImageWithCache(ivBucketImage, apiResponse.getBucketInfo().getImage(), Priority.HIGH, DiskCacheStrategy.e);
+                                        Utils.loadImageWithCache(ivBucketImage, apiResponse.getBucketInfo().getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                                     }
                                 }
                                 if(apiResponse.getBucketInfo().getImage() != null){
@@ -570,7 +570,7 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
                         // An empty userId skips the scan. Trail cards match on the card owner's
                         // user id. Influencer cards update suggestionList instead, which redraws
                         // the whole list because no single position is known.
-                        if (StringUtils.isNotEmpty(userId)) {
+                        if (StringUtils.isValid(userId)) {
                             int i = 0;
                             for (Feed model : (ArrayList<Feed>) (ArrayList) adapter.items) {
                                 if (model.getModel() == Feed.Model.TYPE_VIDEO || model.getModel() == Feed.Model.TYPE_PHOTO) {

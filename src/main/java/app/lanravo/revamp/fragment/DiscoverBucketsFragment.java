@@ -171,7 +171,7 @@ public class DiscoverBucketsFragment extends BaseFragment implements BaseView, V
                         if (exploreSearch.getStatus().equalsIgnoreCase("Fail"))
                             UiUtils.showToast(exploreSearch.getMesssage());
                     } else {
-                        UiUtils.showToast(UiUtils.getString(R.string.something_went_wrong));
+                        UiUtils.showToast(UiUtils.getString2(R.string.something_went_wrong));
                     }
                     break;
                 case 1:
@@ -186,7 +186,7 @@ public class DiscoverBucketsFragment extends BaseFragment implements BaseView, V
                                 swipeRefreshLayout.setRefreshing(false);
 
                             ExploreSearch exploreSearch = (ExploreSearch) object;
-                            Utils.loadImage(ivBucketImage, exploreSearch.getBucketHeader().getImage(), Priority.HIGH, DiskCacheStrategy.e);
+                            Utils.loadImage(ivBucketImage, exploreSearch.getBucketHeader().getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                             tvBucketsCount.setText(exploreSearch.getBucketHeader().getDesc());
                             tvTitle.setText(exploreSearch.getBucketHeader().getTitle());
                             mTitle.setText(exploreSearch.getBucketHeader().getTitle());

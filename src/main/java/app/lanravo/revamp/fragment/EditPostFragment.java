@@ -268,7 +268,7 @@ public class EditPostFragment extends BaseFragment implements View.OnClickListen
                                 UiUtils.showToastSafely(failedDetail.getMesssage());
                             }
                         } else
-                            UiUtils.showToastSafely(UiUtils.getString(R.string.something_went_wrong));
+                            UiUtils.showToastSafely(UiUtils.getString2(R.string.something_went_wrong));
                         break;
                 }
                 break;

@@ -124,7 +124,7 @@ public class FeaturedNearByFragment extends BaseFragment implements BaseView, Lo
                     if (baseAPI.getStatus().equalsIgnoreCase("Fail"))
                         UiUtils.showToastSafely(baseAPI.getMessage());
                 } else {
-                    UiUtils.showToastSafely(UiUtils.getString(R.string.something_went_wrong));
+                    UiUtils.showToastSafely(UiUtils.getString2(R.string.something_went_wrong));
                 }
                 break;
             case 1:

@@ -327,7 +327,7 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
                             UiUtils.showToast(object.getMessage());
                         }
                     } else {
-                        UiUtils.showToast(UiUtils.getString(R.string.something_went_wrong));
+                        UiUtils.showToast(UiUtils.getString2(R.string.something_went_wrong));
                     }
                     break;
                 default:

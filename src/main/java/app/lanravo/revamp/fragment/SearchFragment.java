@@ -137,7 +137,7 @@ public class SearchFragment extends BaseFragment implements BaseView, View.OnCli
                         // Ends a pull-to-refresh started in onRefresh.
                         swipeRefreshLayout.setRefreshing(false);
                         ExploreSearch result = (ExploreSearch) data;
-                        Utils.loadImageWithCache(trailWeekBackground, result.getTowImage(), Priority.HIGH, DiskCacheStrategy.e);
+                        Utils.loadImageWithCache(trailWeekBackground, result.getTowImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                         // A new adapter replaces the whole list on every successful load.
                         categoryAdapter = new SelravoCategoryAdapter(context, result.getCustomCategoriesList());
                         mCustomCategoriesRecyclerView.setAdapter(categoryAdapter);

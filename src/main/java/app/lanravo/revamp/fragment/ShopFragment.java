@@ -348,7 +348,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
 
                                 if (homeData.getBucketInfo().getImage() != null) {
                                     if (homeData != null) {
-                                        Utils.loadImageWithCache(ivBucketImage, homeData.getBucketInfo().getImage(), Priority.HIGH, DiskCacheStrategy.e);
+                                        Utils.loadImageWithCache(ivBucketImage, homeData.getBucketInfo().getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
 
                                     }
                                 }

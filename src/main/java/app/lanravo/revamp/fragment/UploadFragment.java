@@ -149,7 +149,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
     public View.OnClickListener trailsClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if(NetworkUtils.isAvailable(getActivity()) && StringUtils.isNotEmpty(DeviceInfo4.getUserId())){
+            if(NetworkUtils.isAvailable(getActivity()) && StringUtils.isValid(DeviceInfo4.getUserId())){
                 UploadFragmentHolder fetcher = userTrailsFetcher;
                 String userId = DeviceInfo4.getUserId();
                 double[] location = AppUtils2.getLocation(fetcher.context);

@@ -149,7 +149,7 @@ if(Utils.isNonEmptyString(username)) {
                             UiUtils.showToastSafely(userPlaces.getMessage());
                         }
                     } else {
-                        UiUtils.showToastSafely(UiUtils.getString(R.string.something_went_wrong));
+                        UiUtils.showToastSafely(UiUtils.getString2(R.string.something_went_wrong));
                     }
                     break;
                 case 1:

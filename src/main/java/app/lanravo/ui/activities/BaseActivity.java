@@ -517,7 +517,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 if (data != null) {
                     // Results for 9999 are passed on to the profile fragment only when it exists
                     // and data is non-null.
-                    UserProfileFragment userProfileFragment = (UserProfileFragment) getSupportFragmentManager().I("fragment_user_profile");
+                    UserProfileFragment userProfileFragment = (UserProfileFragment) getSupportFragmentManager().findFragmentByTag("fragment_user_profile");
                     if (userProfileFragment != null) {
                         userProfileFragment.onActivityResult(requestCode, resultCode, data);
                     }
@@ -536,7 +536,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 // Tapping home while home is already visible acts on the current page instead of
                 // only reopening it.
                 if (preferences.getVisibleFragmentTag().equalsIgnoreCase("fragment_home_trending")) {
-                    HomeTabFragment homeFragment = (HomeTabFragment) getSupportFragmentManager().I("fragment_home_trending");
+                    HomeTabFragment homeFragment = (HomeTabFragment) getSupportFragmentManager().findFragmentByTag("fragment_home_trending");
                     if (homeFragment != null) {
                         // Page 0 holds the following feed and page 1 the trending feed.
                         if (homeFragment.viewPager.getCurrentItem() == 0) {
@@ -762,7 +762,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         // While the profile is visible, every permission result goes to the profile fragment. The
         // location codes below are not handled here in that case.
         if (preferences.getVisibleFragmentTag().equalsIgnoreCase("fragment_user_profile")) {
-            UserProfileFragment userProfileFragment = (UserProfileFragment) getSupportFragmentManager().I("fragment_user_profile");
+            UserProfileFragment userProfileFragment = (UserProfileFragment) getSupportFragmentManager().findFragmentByTag("fragment_user_profile");
             if (userProfileFragment != null) {
                 userProfileFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
@@ -904,7 +904,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
         switch (tag) {
             case "fragment_user_profile":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 // A new fragment is created every time, so the lookup result above is replaced
                 // right away. Only home trending reuses an existing instance.
                 currentFragment = new UserProfileFragment();
@@ -912,21 +912,21 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 addFragmentToStack(currentFragment, tag);
                 break;
             case "fragment_people_follow":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 currentFragment = new FeedFollowPeopleFragment();
                 currentFragment.setArguments(bundle);
                 addFragmentToStack(currentFragment, tag);
                 break;
 
             case "fragment_my_tryouts":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 currentFragment = new AllTryOuts();
                 currentFragment.setArguments(bundle);
                 addFragmentToStack(currentFragment, tag);
                 break;
 
             case "fragment_home_following":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 currentFragment = new HomeTabFragment();
                 // The bundle must be non-null here because "type" is written into it.
                 // openHomeFollowing passes a new Bundle for this reason.
@@ -936,21 +936,21 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case "fragment_explore_search":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 currentFragment = new ExploreSearchFragment();
                 currentFragment.setArguments(bundle);
                 addFragmentToStack(currentFragment, tag);
 
                 break;
             case "fragment_query_search":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 currentFragment = new SearchSelravoFragment();
                 currentFragment.setArguments(bundle);
                 addFragmentToStack(currentFragment, tag);
                 break;
 
             case "fragment_home_nearby":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 currentFragment = new FeedFragment();
                 // Nearby ignores the caller's bundle and always gets a fresh one with type
                 // "nearby".
@@ -961,14 +961,14 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
 
             case "fragment_user_profile_places":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 currentFragment = new AchievementFragment();
                 currentFragment.setArguments(bundle);
                 addFragmentToStack(currentFragment, tag);
                 break;
 
             case "fragment_category_feed":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 // Uses the same class as nearby, but with the caller's bundle, which holds
                 // "category" and "category_name".
                 currentFragment = new FeedFragment();
@@ -977,7 +977,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case "fragment_home_trending":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 // An already-added home fragment is kept instead of being recreated, so its pager
                 // and lists survive.
                 if (currentFragment != null && currentFragment.isAdded()) {
@@ -993,20 +993,20 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case "fragment_notifications":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 currentFragment = new NotificationListFragment();
                 currentFragment.setArguments(bundle);
                 addFragmentToStack(currentFragment, tag);
                 break;
 
             case "fragment_campaign_page":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 currentFragment = new CampaignFragment();
                 currentFragment.setArguments(bundle);
                 addFragmentToStack(currentFragment, tag);
                 break;
             case "fragment_micro_feed":
-                currentFragment = fragmentManager.I(tag);
+                currentFragment = fragmentManager.findFragmentByTag(tag);
                 currentFragment = new MicroFeedFragment();
                 currentFragment.setArguments(bundle);
                 addFragmentToStack(currentFragment, tag);

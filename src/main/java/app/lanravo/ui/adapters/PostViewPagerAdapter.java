@@ -697,7 +697,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .z(R.drawable.trail_map_bg)
                         .p()
                         .H(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.HIGH);
                 DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
                 // The cover fades in over 500 ms.

@@ -88,7 +88,7 @@ public class ExploreSearchFragment extends Fragment implements SearchManager.Exp
                 // Otherwise the refresh indicator is stopped, the background image is reloaded and
                 // a new adapter is attached.
                 refreshLayout.setRefreshing(false);
-                Utils.loadImageWithOptions(this.trailBackground, towImage, Priority.HIGH, false, DiskCacheStrategy.e);
+                Utils.loadImageWithOptions(this.trailBackground, towImage, Priority.HIGH, false, DiskCacheStrategy.AUTOMATIC);
                 categoriesAdapter = new TaleCategoryRecyclerViewAdapter(activity, this.categories, this.listener, false);
                 customCategoriesRecycler.setAdapter(this.categoriesAdapter);
             }

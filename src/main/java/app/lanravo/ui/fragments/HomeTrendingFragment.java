@@ -437,7 +437,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
                                             String stringTrail = trails.get(j);
 
                                             JSONObject trail = new JSONObject(stringTrail);
-                                            String trailUserId = JSONUtils.getString(trail, "userId");
+                                            String trailUserId = JSONUtils.getJsonString(trail, "userId");
                                             if (trailUserId.equalsIgnoreCase(userId)) {
 
                                                 trail.put("status", status);

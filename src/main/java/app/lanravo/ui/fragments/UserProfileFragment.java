@@ -180,9 +180,9 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                     // The first five thumbnails load at IMMEDIATE priority and the rest at NORMAL,
                     // so the visible ones arrive first.
                     if (i < 5)
-                        Utils.loadImage(roundedImageView, result.getJSONObject(i).getString("img") + "?size=mini", Priority.IMMEDIATE, DiskCacheStrategy.e);
+                        Utils.loadImage(roundedImageView, result.getJSONObject(i).getString("img") + "?size=mini", Priority.IMMEDIATE, DiskCacheStrategy.AUTOMATIC);
                     else
-                        Utils.loadImage(roundedImageView, result.getJSONObject(i).getString("img") + "?size=mini", Priority.NORMAL, DiskCacheStrategy.e);
+                        Utils.loadImage(roundedImageView, result.getJSONObject(i).getString("img") + "?size=mini", Priority.NORMAL, DiskCacheStrategy.AUTOMATIC);
 
                 } else {
                     roundedImageView.setAlpha(initialAlpha);
@@ -236,7 +236,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
 
                 // With at least one trail, the whole coordinator layout is captured, trail list
                 // included. Otherwise only the profile card is captured.
-                if(StringUtils.isNotEmpty(trailCount) && Utils.isNumeric(trailCount) && Integer.parseInt(trailCount) > 0) {
+                if(StringUtils.isValid(trailCount) && Utils.isNumeric(trailCount) && Integer.parseInt(trailCount) > 0) {
                     filePath = Utils.captureView(coordinatorLayout, activity);
                 }
                 else{
@@ -244,7 +244,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                 }
                 // Views are restored, the loader hidden and the share started only when a file was
                 // written.
-                if (StringUtils.isNotEmpty(filePath)) {
+                if (StringUtils.isValid(filePath)) {
                     // Visibility changes must run on the UI thread, and this TimerTask runs on the
                     // Timer's own thread.
                     activity.runOnUiThread(new Runnable() {
@@ -283,20 +283,20 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
      */
     private void renderProfile(JSONObject jsonObject) {
         try {
-            userName = JSONUtils.getString(jsonObject, "userName");
-            String userAvatar = JSONUtils.getString(jsonObject, "userAvatar");
-            userHandle = JSONUtils.getString(jsonObject, "userHandle");
-            String bio = JSONUtils.getString(jsonObject.getJSONObject("userInfo"), "bio");
-            String currentlyIn = JSONUtils.getString(jsonObject.getJSONObject("userInfo"), "currentlyIn");
-            String exploringNext = JSONUtils.getString(jsonObject.getJSONObject("userInfo"), "exploringNext");
+            userName = JSONUtils.getJsonString(jsonObject, "userName");
+            String userAvatar = JSONUtils.getJsonString(jsonObject, "userAvatar");
+            userHandle = JSONUtils.getJsonString(jsonObject, "userHandle");
+            String bio = JSONUtils.getJsonString(jsonObject.getJSONObject("userInfo"), "bio");
+            String currentlyIn = JSONUtils.getJsonString(jsonObject.getJSONObject("userInfo"), "currentlyIn");
+            String exploringNext = JSONUtils.getJsonString(jsonObject.getJSONObject("userInfo"), "exploringNext");
             isFollowing = JSONUtils.getBoolean(jsonObject, "isFollowing");
             // Optional keys fall back to "off" or "". This keeps later comparisons in onClick
             // working when the server omits them.
-            festiveCardState = jsonObject.has("showFestiveCard") ? JSONUtils.getString(jsonObject, "showFestiveCard") : "off";
-            campaignImageUrl = jsonObject.has("campaignImage") ? JSONUtils.getString(jsonObject, "campaignImage") : "";
-            sampleTrail = jsonObject.has("sampleTrail") ? JSONUtils.getString(jsonObject, "sampleTrail") : "";
-            rulesTarget = jsonObject.has("rulesTarget") ? JSONUtils.getString(jsonObject, "rulesTarget") : "";
-            trailId = jsonObject.has("trailId") ? JSONUtils.getString(jsonObject, "trailId") : "";
+            festiveCardState = jsonObject.has("showFestiveCard") ? JSONUtils.getJsonString(jsonObject, "showFestiveCard") : "off";
+            campaignImageUrl = jsonObject.has("campaignImage") ? JSONUtils.getJsonString(jsonObject, "campaignImage") : "";
+            sampleTrail = jsonObject.has("sampleTrail") ? JSONUtils.getJsonString(jsonObject, "sampleTrail") : "";
+            rulesTarget = jsonObject.has("rulesTarget") ? JSONUtils.getJsonString(jsonObject, "rulesTarget") : "";
+            trailId = jsonObject.has("trailId") ? JSONUtils.getJsonString(jsonObject, "trailId") : "";
             JSONArray con = jsonObject.getJSONArray("externalHandles");
             handlers = new JSONParser().parseHandlers(con, true);
 
@@ -337,7 +337,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                     socialLinkLayout.setVisibility(View.GONE);
                     addLinkIcon.setVisibility(View.GONE);
                     socialSuggestSpace.setVisibility(View.GONE);
-                    if (!StringUtils.isNotEmpty(bio) && !StringUtils.isNotEmpty(currentlyIn) && !StringUtils.isNotEmpty(exploringNext)) {
+                    if (!StringUtils.isValid(bio) && !StringUtils.isValid(currentlyIn) && !StringUtils.isValid(exploringNext)) {
                         userInfoLayout.setVisibility(View.GONE);
                     }
                 }
@@ -360,24 +360,24 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             // The campaign card shows only when "showFestiveCard" is "on", in any letter case.
             if (festiveCardState.equalsIgnoreCase("on")) {
                 campaignCard.setVisibility(View.VISIBLE);
-                Utils.loadImage(campaignImage, campaignImageUrl, Priority.HIGH, DiskCacheStrategy.e);
+                Utils.loadImage(campaignImage, campaignImageUrl, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
             } else {
                 campaignCard.setVisibility(View.GONE);
             }
-            if (StringUtils.isNotEmpty(userAvatar)) {
+            if (StringUtils.isValid(userAvatar)) {
                 Utils.loadProfileImage(userImage, userAvatar);
             } else {
                 userImage.setImageResource(R.drawable.ic_default_profile_pic);
             }
 
-            if (StringUtils.isNotEmpty(userName)) {
+            if (StringUtils.isValid(userName)) {
                 userNameText.setText(userName);
                 userNameText.setVisibility(View.VISIBLE);
             } else {
                 userNameText.setVisibility(View.GONE);
             }
 
-            if (StringUtils.isNotEmpty(userHandle)) {
+            if (StringUtils.isValid(userHandle)) {
                 userHandleText.setText(String.valueOf("@" + userHandle));
                 userHandleText.setVisibility(View.VISIBLE);
             } else {
@@ -386,7 +386,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             }
 
 
-            if (StringUtils.isNotEmpty(bio)) {
+            if (StringUtils.isValid(bio)) {
                 bioText.setText(bio);
                 bioText.setVisibility(View.VISIBLE);
             } else {
@@ -396,29 +396,29 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
 
             // Spacer rules: exploringSpace shows only when both currentlyIn and exploringNext are
             // present. bioSpace shows only when there is a bio and at least one of the two.
-            if (StringUtils.isNotEmpty(currentlyIn) && StringUtils.isNotEmpty(exploringNext)) {
+            if (StringUtils.isValid(currentlyIn) && StringUtils.isValid(exploringNext)) {
                 bioSpace.setVisibility(View.VISIBLE);
                 exploringSpace.setVisibility(View.VISIBLE);
-                if(!StringUtils.isNotEmpty(bio)) {
+                if(!StringUtils.isValid(bio)) {
                     bioSpace.setVisibility(View.GONE);
                 }
 
-            } else if (!StringUtils.isNotEmpty(currentlyIn) && StringUtils.isNotEmpty(exploringNext)) {
+            } else if (!StringUtils.isValid(currentlyIn) && StringUtils.isValid(exploringNext)) {
                 bioSpace.setVisibility(View.VISIBLE);
                 exploringSpace.setVisibility(View.GONE);
-                if(!StringUtils.isNotEmpty(bio)) {
+                if(!StringUtils.isValid(bio)) {
                     bioSpace.setVisibility(View.GONE);
                 }
-            } else if(StringUtils.isNotEmpty(currentlyIn) && !StringUtils.isNotEmpty(exploringNext)){
+            } else if(StringUtils.isValid(currentlyIn) && !StringUtils.isValid(exploringNext)){
                 bioSpace.setVisibility(View.VISIBLE);
                 exploringSpace.setVisibility(View.GONE);
-                if(!StringUtils.isNotEmpty(bio)) {
+                if(!StringUtils.isValid(bio)) {
                     bioSpace.setVisibility(View.GONE);
                 }
             } else{
                 bioSpace.setVisibility(View.GONE);
                 exploringSpace.setVisibility(View.GONE);
-                if(!StringUtils.isNotEmpty(bio)) {
+                if(!StringUtils.isValid(bio)) {
                     bioSpace.setVisibility(View.GONE);
                     exploringSpace.setVisibility(View.GONE);
                     socialSuggestSpace.setVisibility(View.GONE);
@@ -436,12 +436,12 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
     private void renderCounts(JSONObject userProfileDict, JSONObject friendsArrayDict) {
 
         // Kept in a field because shareProfile uses it to choose the capture area.
-        trailCount = JSONUtils.getString(userProfileDict, "userTrailCount");
-        String placeCount = JSONUtils.getString(userProfileDict, "uniqueLocationsCount");
-        String followingCount = JSONUtils.getString(friendsArrayDict, "FollowingsCount");
-        String followerCount = JSONUtils.getString(friendsArrayDict, "FollowersCount");
+        trailCount = JSONUtils.getJsonString(userProfileDict, "userTrailCount");
+        String placeCount = JSONUtils.getJsonString(userProfileDict, "uniqueLocationsCount");
+        String followingCount = JSONUtils.getJsonString(friendsArrayDict, "FollowingsCount");
+        String followerCount = JSONUtils.getJsonString(friendsArrayDict, "FollowersCount");
 
-        if (StringUtils.isNotEmpty(trailCount)) {
+        if (StringUtils.isValid(trailCount)) {
             if (Utils.isNumeric(trailCount) && Integer.parseInt(trailCount) == 1) {
                 trailsLabel.setText("Post");
             } else {
@@ -452,7 +452,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             trailCountText.setText("");
         }
 
-        if (StringUtils.isNotEmpty(placeCount)) {
+        if (StringUtils.isValid(placeCount)) {
             if (Utils.isNumeric(placeCount) && Integer.parseInt(placeCount) == 1) {
                 placesLabel.setText("Place");
             } else {
@@ -463,13 +463,13 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             placesCountText.setText("");
         }
 
-        if (StringUtils.isNotEmpty(followingCount)) {
+        if (StringUtils.isValid(followingCount)) {
             followingText.setText(followingCount);
         } else {
             followingText.setText("");
         }
 
-        if (StringUtils.isNotEmpty(followerCount)) {
+        if (StringUtils.isValid(followerCount)) {
             if (Utils.isNumeric(followerCount) && Integer.parseInt(followerCount) == 1) {
                 followersLabel.setText(R.string.follower);
             } else {
@@ -595,7 +595,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                 Uri uri = data.getData();
                 if(uri != null){
                     String path = Utils.resolveFilePath(activity,uri ,Utils.queryFileName(activity, uri));
-                    if(StringUtils.isNotEmpty(path)){
+                    if(StringUtils.isValid(path)){
                         path = Utils.compressImage(path);
                         userImage.setImageDrawable(Drawable.createFromPath(path));
                         if (NetworkManager.isConnected(activity)) {
@@ -914,7 +914,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
         } else if (v == shareProfileLayout) {
             FirebaseAnalyticsEvent.logEvent("User Profile", "PROFILE_SHARE_CLICK");
             // Sharing needs a handle. Without one, the tap is ignored.
-            if (StringUtils.isNotEmpty(userHandle)) {
+            if (StringUtils.isValid(userHandle)) {
                 // From API 23 the storage permission is checked at run time. Request code 102
                 // resumes sharing in onRequestPermissionsResult. Older versions grant it at
                 // install.
@@ -1034,7 +1034,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
 
         if (SPUtils.isLoggedInUser(userId)) {
             String myProfileDetails = prefs.getMyProfileDetails();
-            if (StringUtils.isNotEmpty(myProfileDetails)) {
+            if (StringUtils.isValid(myProfileDetails)) {
                 try {
                     JSONObject result = new JSONObject(myProfileDetails);
                     onProfileLoaded(result);
@@ -1159,7 +1159,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
 
        pulseAnimation = AnimationUtils.loadAnimation(activity, R.anim.pulse_reverse);
         // "INVITE" opens the invite flow every time the view is created. Any other key is ignored.
-        if (StringUtils.isNotEmpty(fragmentKey)) {
+        if (StringUtils.isValid(fragmentKey)) {
             switch (fragmentKey) {
                 case "INVITE": {
                     Utils.inviteFriends(activity);
@@ -1176,7 +1176,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
         super.setUserVisibleHint(isVisibleToUser);
         // prefs is null until onViewCreated, so visibility hints that arrive earlier are dropped.
         if (isVisibleToUser && prefs != null) {
-            if (StringUtils.isNotEmpty(userId)) {
+            if (StringUtils.isValid(userId)) {
                 prefs.setUserProfileId(userId);
             }
         }
