@@ -31,7 +31,7 @@ public final class CommentsPresenter implements ActivityResultListener {
     public final void onRxEvent(int i, int i2, int i3, Object obj) {
         // Network errors are forwarded before the kind-specific dispatch below.
         if (TrailApi.isNetworkError(obj)) {
-            this.presenter.onResponse(obj, i2, i);
+            this.presenter.onPublishResult(obj, i2, i);
         }
         if (i != 16) {
             if (i != 34) {
@@ -40,25 +40,25 @@ public final class CommentsPresenter implements ActivityResultListener {
                         // i2 == 0 forwards the raw payload. i2 == 1 forwards only when the payload
                         // has the expected model type; anything else is dropped silently.
                         if (i2 == 0) {
-                            this.presenter.onResponse(obj, i2, i);
+                            this.presenter.onPublishResult(obj, i2, i);
                         } else if (i2 == 1 && (obj instanceof PostLikes)) {
-                            this.presenter.onResponse((PostLikes) obj, i2, i);
+                            this.presenter.onPublishResult((PostLikes) obj, i2, i);
                         }
                     }
                 } else if (i2 == 0) {
-                    this.presenter.onResponse(obj, i2, i);
+                    this.presenter.onPublishResult(obj, i2, i);
                 } else if (i2 == 1 && (obj instanceof UserSearchHandle)) {
-                    this.presenter.onResponse((UserSearchHandle) obj, i2, i);
+                    this.presenter.onPublishResult((UserSearchHandle) obj, i2, i);
                 }
             } else if (i2 == 0) {
-                this.presenter.onResponse(obj, i2, i);
+                this.presenter.onPublishResult(obj, i2, i);
             } else if (i2 == 1 && (obj instanceof UserChats)) {
-                this.presenter.onResponse((UserChats) obj, i2, i);
+                this.presenter.onPublishResult((UserChats) obj, i2, i);
             }
         } else if (i2 == 0) {
-            this.presenter.onResponse(obj, i2, i);
+            this.presenter.onPublishResult(obj, i2, i);
         } else if (i2 == 1 && (obj instanceof UserComments)) {
-            this.presenter.onResponse((UserComments) obj, i2, i);
+            this.presenter.onPublishResult((UserComments) obj, i2, i);
         }
     }
 

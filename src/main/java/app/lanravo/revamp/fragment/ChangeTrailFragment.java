@@ -121,16 +121,16 @@ public class ChangeTrailFragment extends BaseFragment implements View.OnClickLis
                     // is passed to the loader as the image path itself.
                     if (trailData.getLanraVoId().contains("http")) {
                         String postPath = Utils.isHighQualityImageEnabled() ? trailData.getImageList().getMega() : trailData.getImageList().getMini();
-                        Utils.loadImage(mTaleImageView, postPath, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
+                        Utils.loadImageWithCache(mTaleImageView, postPath, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     } else {
-                        Utils.loadImage(mTaleImageView, trailData.getLanraVoId(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
+                        Utils.loadImageWithCache(mTaleImageView, trailData.getLanraVoId(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     }
                 } else {
                     if (trailData.getLanraVoId().contains("http")) {
                         String postPath = Utils.isHighQualityImageEnabled() ? trailData.getImageList().getMega() : trailData.getImageList().getMini();
-                        Utils.loadImage(mTaleImageView, postPath, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
+                        Utils.loadImageWithCache(mTaleImageView, postPath, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     } else {
-                        Utils.loadImage(mTaleImageView, trailData.getLanraVoId(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
+                        Utils.loadImageWithCache(mTaleImageView, trailData.getLanraVoId(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     }
                 }
             }

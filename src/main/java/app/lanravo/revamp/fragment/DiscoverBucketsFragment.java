@@ -186,7 +186,7 @@ public class DiscoverBucketsFragment extends BaseFragment implements BaseView, V
                                 swipeRefreshLayout.setRefreshing(false);
 
                             ExploreSearch exploreSearch = (ExploreSearch) object;
-                            Utils.loadImage(ivBucketImage, exploreSearch.getBucketHeader().getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
+                            Utils.loadImageWithCache(ivBucketImage, exploreSearch.getBucketHeader().getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                             tvBucketsCount.setText(exploreSearch.getBucketHeader().getDesc());
                             tvTitle.setText(exploreSearch.getBucketHeader().getTitle());
                             mTitle.setText(exploreSearch.getBucketHeader().getTitle());

@@ -177,7 +177,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
         // means there are no more pages, so nothing is requested.
         if (NetUtil.isNetworkAvailable(context) && feedType != 22) {
             loadingMore = true;
-            if (homeResponse != null && Utils.isNotEmpty(homeResponse.getNextToken())) {
+            if (homeResponse != null && Utils.isNonEmptyString(homeResponse.getNextToken())) {
                 presenter.loadFeaturedTrails(homeResponse.getNextToken(), "recent", loadingMore);
             }
         } else {
@@ -237,7 +237,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
                                         // Rows with a non-empty preview video become video cells.
                                         // All others become photo cells using the thumb image.
                                         for (int i = 0; i < trailsData.size(); i++) {
-                                            if (Utils.isNotEmpty(trailsData.get(i).getTrail().getPreviewVideo())) {
+                                            if (Utils.isNonEmptyString(trailsData.get(i).getTrail().getPreviewVideo())) {
                                                 feedAdapter.add(new Feed(new Video(trailsData.get(i).getTrail().getThumbImage(),
                                                         trailsData.get(i).getTrail().getPreviewVideo(), trailsData.get(i).getTrail(),
                                                         trailsData.get(i).getUser(), 0), Feed.Model.TYPE_VIDEO));
@@ -295,7 +295,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
                         for (final Feed feed : (ArrayList<Feed>) feedAdapter.items) {
                             if ((feed.getModel() == Feed.Model.TYPE_VIDEO
                                     || feed.getModel() == Feed.Model.TYPE_PHOTO)) {
-                                if (Utils.isNotEmpty(trailId)) {
+                                if (Utils.isNonEmptyString(trailId)) {
                                     if (feed.getInfo() != null) {
                                         if (UiHelper.getTrailId(feed).equalsIgnoreCase(trailId)) {
                                             UiHelper.getTrailInfo(feed).setLoveCount(Integer.parseInt(loveCount));
@@ -515,7 +515,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
         if (isVisibleToUser && !initialized) {
             feedAdapter = new CustomFeedAdapter(activity, this, this);
             if (NetUtil.isNetworkAvailable(context)) {
-                if (Utils.isNotEmpty(AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString())) {
+                if (Utils.isNonEmptyString(AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString())) {
                     final String followingCache = AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString();
                     handleResponse(GsonUtils.INSTANCE.fromJson(followingCache, HomeApiParsing.class),
                             1, 9);
@@ -525,7 +525,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
                 }
                 presenter.loadFeaturedTrails("", "recent", loadingMore);
             } else {
-                if (Utils.isNotEmpty(AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString())) {
+                if (Utils.isNonEmptyString(AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString())) {
                     final String followingCache = AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString();
                     handleResponse(GsonUtils.INSTANCE.fromJson(followingCache, HomeApiParsing.class),
                             1, 9);

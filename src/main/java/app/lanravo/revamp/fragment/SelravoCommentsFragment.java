@@ -680,7 +680,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
             HashMap<String, String> params = new HashMap<>();
             // The server identifies the comment only by its chat message id.
             params.put("lanraVoMessagesId", resultData.getChatMessageId());
-            ApiClient.getClient("https://api.example/").b(ApiInterface.class).removeRespond(params).N(new PostLikesCallback(presenter));
+            ApiClient.getClient("https://api.example/").create(ApiInterface.class).removeRespond(params).N(new PostLikesCallback(presenter));
         }
     }
 }

@@ -180,9 +180,9 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                     // The first five thumbnails load at IMMEDIATE priority and the rest at NORMAL,
                     // so the visible ones arrive first.
                     if (i < 5)
-                        Utils.loadImage(roundedImageView, result.getJSONObject(i).getString("img") + "?size=mini", Priority.IMMEDIATE, DiskCacheStrategy.AUTOMATIC);
+                        Utils.loadImageWithCache(roundedImageView, result.getJSONObject(i).getString("img") + "?size=mini", Priority.IMMEDIATE, DiskCacheStrategy.AUTOMATIC);
                     else
-                        Utils.loadImage(roundedImageView, result.getJSONObject(i).getString("img") + "?size=mini", Priority.NORMAL, DiskCacheStrategy.AUTOMATIC);
+                        Utils.loadImageWithCache(roundedImageView, result.getJSONObject(i).getString("img") + "?size=mini", Priority.NORMAL, DiskCacheStrategy.AUTOMATIC);
 
                 } else {
                     roundedImageView.setAlpha(initialAlpha);
@@ -360,7 +360,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             // The campaign card shows only when "showFestiveCard" is "on", in any letter case.
             if (festiveCardState.equalsIgnoreCase("on")) {
                 campaignCard.setVisibility(View.VISIBLE);
-                Utils.loadImage(campaignImage, campaignImageUrl, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
+                Utils.loadImageWithCache(campaignImage, campaignImageUrl, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
             } else {
                 campaignCard.setVisibility(View.GONE);
             }
@@ -598,7 +598,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                     if(StringUtils.isValid(path)){
                         path = Utils.compressImage(path);
                         userImage.setImageDrawable(Drawable.createFromPath(path));
-                        if (NetworkManager.isConnected(activity)) {
+                        if (NetworkManager.isNetworkAvailable(activity)) {
                             if (path != null && !path.isEmpty()) {
                                 UploadImageAsyncTask fetchAsync = new UploadImageAsyncTask(activity, this);
                                 fetchAsync.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, path);
@@ -632,7 +632,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             activity.onBackPressed();
         } else if (v == followStatusImage) {
             // Offline taps on the follow button do nothing.
-            if (NetworkManager.isConnected(activity)) {
+            if (NetworkManager.isNetworkAvailable(activity)) {
                 UserProfileTrails trailsFragment = (UserProfileTrails) getChildFragmentManager().findFragmentByTag("fragment_trail_list");
                 // Following takes effect at once with no confirmation. The button, the flag and
                 // every trail in the child list are updated without waiting for the server. In
@@ -895,7 +895,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                                     String reason = feedbackText.getText().toString().trim();
                                     // Submit does nothing offline and the dialog stays open. An
                                     // empty reason is still sent.
-                                    if (NetworkManager.isConnected(reportActivity)) {
+                                    if (NetworkManager.isNetworkAvailable(reportActivity)) {
                                         new AppManager(reportActivity).reportUser(reason, reportedUserId);
                                         reportDialog.dismiss();
                                     }
@@ -1041,7 +1041,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                 } catch (JSONException e) {
                 }
             } else {
-                if (!NetworkManager.isConnected(activity)) {
+                if (!NetworkManager.isNetworkAvailable(activity)) {
                     LinearLayout noInternetLayout = rootView.findViewById(app.selravo.R.id.noInternetConnectionWrapper);
                     noInternetLayout.setVisibility(View.VISIBLE);
                     progressLayout.setVisibility(View.GONE);
@@ -1049,7 +1049,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             }
         }
 
-        if (NetworkManager.isConnected(activity)) {
+        if (NetworkManager.isNetworkAvailable(activity)) {
             profileManager.loadUserProfile(userId);
         }
         KeyboardUtils.hideKeyboard(activity);

@@ -124,7 +124,7 @@ public class ExploreSearchPresenterImpl implements HttpCallback {
         params.put("latitude", latitude + "");
         params.put("longitude", longitude + "");
 
-        ApiInterface api = ApiClient.getClient("https://app-backend.example/").b(ApiInterface.class);
+        ApiInterface api = ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class);
 
         api.getPeopleSearchData(params)
                 .e(new ApiUtils$9(this));
@@ -146,7 +146,7 @@ public class ExploreSearchPresenterImpl implements HttpCallback {
         params.put("latitude", latitude + "");
         params.put("longitude", longitude + "");
 
-        ApiInterface api = ApiClient.getClient("https://app-backend.example/").b(ApiInterface.class);
+        ApiInterface api = ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class);
 
         api.getTrailSearchData(params)
                 .e(new ApiUtils$10(this));
