@@ -25,7 +25,7 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import obfuscated.SearchResultsHost;
+import obfuscated.SearchHost;
 import obfuscated.BindingUtil;
 import obfuscated.AnalyticsEvent;
 import obfuscated.TrailsTouchListener;
@@ -36,7 +36,7 @@ import obfuscated.ClickTrigger;
 import obfuscated.FeedPresenter;
 import obfuscated.AnalyticsLogger;
 import obfuscated.UpdateCommentCountRunnable;
-import obfuscated.NetworkUtils2;
+import app.lanravo.revamp.utils.NetUtil;
 import obfuscated.ToastUtils;
 import obfuscated.UpdateFollowingRunnable;
 import obfuscated.ProfileLayoutBinding;
@@ -72,7 +72,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
     public boolean loadingMore = false;
     public boolean dataRequested = false;
     public boolean hidden = false;
-    public SearchResultsHost parentFragment;
+    public SearchHost parentFragment;
     public ProfileLayoutBinding binding;
 
 
@@ -81,7 +81,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final void initViews() {
-        Glide.with(this).d().load(R.raw.watch_loader).into(binding.actionBar.loaderImage);
+        Glide.with(this).asGif().load(R.raw.watch_loader).into(binding.actionBar.loaderImage);
         searchSender = new ExploreSearchSender(this);
         feedAdapter = new TrailFeedAdapter(getActivity(), this, searchQuery);
         RxBus.get().register(feedAdapter);
@@ -98,13 +98,13 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         // reason for the accessibility lint suppression.
         binding.postContainer.setOnTouchListener(new TrailsTouchListener(this));
         binding.refreshLayout.setOnRefreshListener(this);
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             if (feedAdapter != null) {
                 feedAdapter.clearItems();
                 searchSender.searchTrails("","");
             }
-            binding.emptyState.rootView.setVisibility(View.VISIBLE);
-        } else binding.profileHeader.rootView.setVisibility(View.VISIBLE);
+            binding.emptyState.getRoot().setVisibility(View.VISIBLE);
+        } else binding.profileHeader.getRoot().setVisibility(View.VISIBLE);
         // This is set even when offline, so setUserVisibleHint never sends a second initial
         // request.
         dataRequested = true;
@@ -132,13 +132,13 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
     public final void search(String searchQuery) {
         TrailsFragment.this.searchQuery = searchQuery;
         if (!hidden) {
-            if (activity != null && NetworkUtils2.isNetworkAvailable(activity)) {
+            if (activity != null && NetUtil.isNetworkAvailable(activity)) {
                 if (feedAdapter != null) {
                     feedAdapter.clearItems();
                     searchSender.searchTrails(searchQuery,"");
                 }
             } else {
-                if (NetworkUtils2.isNetworkAvailable(Selravo.getContext())) {
+                if (NetUtil.isNetworkAvailable(Selravo.getContext())) {
                     if (feedAdapter != null) {
                         feedAdapter.clearItems();
                         searchSender.searchTrails(searchQuery,"");
@@ -148,7 +148,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         }
     }
 
-    public final BroadcastReceiver loveCountReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver loveCountReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // String.valueOf turns a missing extra into the four-letter string "null", never a
@@ -162,7 +162,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
             AsyncTask.execute(new TrailLoveCountUpdater(this, trailId, loveCount, counter));
         }
     };
-    public final BroadcastReceiver commentCountReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver commentCountReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
@@ -171,7 +171,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         }
     };
 
-    public final BroadcastReceiver followReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver followReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String userId = String.valueOf(intent.getStringExtra("userId"));
@@ -180,7 +180,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         }
     };
 
-    public final BroadcastReceiver thumbnailReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver thumbnailReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
@@ -188,14 +188,14 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
             AsyncTask.execute(new UpdateThumbnailRunnable(this, trailId, thumbnail));
         }
     };
-    public final BroadcastReceiver removeTrailReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver removeTrailReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             AsyncTask.execute(new RemoveTrailFeedRunnable(this, trailId));
         }
     };
-    public final BroadcastReceiver trailNameReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver trailNameReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
@@ -209,7 +209,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
             binding.refreshLayout.setRefreshing(false);
             hideProgress();
             if (isNetworkAvailable) {
-                binding.profileHeader.rootView.setVisibility(View.GONE);
+                binding.profileHeader.getRoot().setVisibility(View.GONE);
                 // A new request is made only when no trails are held, so an existing list is not
                 // reloaded.
                 if (trails != null && trails.size() == 0) {
@@ -220,13 +220,13 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                 }
             } else {
                 if (trails != null && trails.size() == 0)
-                    binding.profileHeader.rootView.setVisibility(View.VISIBLE);
+                    binding.profileHeader.getRoot().setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
-    public final void onApiResponse(Object object, int method, int apiId) {
+    public final void onPublishResult(Object object, int method, int apiId) {
         // A network error returns before any loader, refresh indicator or empty-state view is
         // changed.
         if (TrailApi.isNetworkError(object)) {
@@ -246,11 +246,11 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                     case 0: {
                         binding.actionBar.loaderLayout.setVisibility(View.GONE);
                         binding.refreshLayout.setRefreshing(false);
-                        binding.emptyState.rootView.setVisibility(View.GONE);
+                        binding.emptyState.getRoot().setVisibility(View.GONE);
                         // An adapter count of exactly 1 is treated as no results, here and in the
                         // result branch.
                         if (feedAdapter.getItemCount() == 1)
-                            binding.loadingState.rootView.setVisibility(View.VISIBLE);
+                            binding.loadingState.getRoot().setVisibility(View.VISIBLE);
                     }
                     break;
                     case 1: {
@@ -259,7 +259,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                         AnalyticsLogger.logFbSearch("TRAIL",searchQuery);
                         binding.actionBar.loaderLayout.setVisibility(View.GONE);
                         binding.refreshLayout.setRefreshing(false);
-                        binding.loadingState.rootView.setVisibility(View.GONE);
+                        binding.loadingState.getRoot().setVisibility(View.GONE);
                         if (!hidden) {
                             if (object instanceof HomeApiParsing) {
                                 homeResponse = (HomeApiParsing) object;
@@ -283,7 +283,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                                     if (Integer.parseInt(data.getType()) == 15) {
                                         ArrayList temp = (ArrayList) data.getData();
                                         if (temp.isEmpty()) {
-                                            if (feedAdapter != null && feedAdapter.getItemCount() == 1) binding.loadingState.rootView.setVisibility(View.VISIBLE);
+                                            if (feedAdapter != null && feedAdapter.getItemCount() == 1) binding.loadingState.getRoot().setVisibility(View.VISIBLE);
                                         }
                                         // trails holds only the latest response's page. The
                                         // adapter keeps the rows from earlier pages.
@@ -293,7 +293,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                                             JsonEncoder2 jsonEncoder = JsonEncoder2.INSTANCE;
                                             // Each raw item is converted by a JSON round trip into
                                             // TypeTrailsData.
-                                            trailsData = jsonEncoder.fromJson(jsonEncoder.toJson(object_), TypeTrailsData.class);
+                                            trailsData = JsonEncoder2.instance.fromJson(JsonEncoder2.instance.toJson(object_), TypeTrailsData.class);
 
                                             trails.add(trailsData);
                                         }
@@ -334,7 +334,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
 
     @Override
     public final void loadMore() {
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             loadingMore = true;
             // With a null or empty token no request goes out, so paging stops there. loadingMore
             // is still set to true.
@@ -373,13 +373,13 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         hidden = isHidden;
         // A reload check happens only when the fragment becomes shown while resumed.
         if (!isHidden && isResumed()) {
-            checkInternetConnection(NetworkUtils2.isNetworkAvailable(activity));
+            checkInternetConnection(NetUtil.isNetworkAvailable(activity));
         }
     }
 
     @Override
     public final void onRefresh() {
-        ActivityFinalizer.finalizeActivity(getActivity());
+        app.lanravo.util.KeyboardUtils.hideKeyboard(getActivity());
         loadingMore = false;
         // loadingMore is false from here on, so the next result rebuilds the list instead of
         // appending to it.
@@ -387,7 +387,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
             trails.clear();
         }
         showProgress();
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetUtil.isNetworkAvailable(activity)) {
             // An empty query goes through search(), which clears the adapter first. Any other
             // query requests the page at the stored next token. When there is no token, nothing is
             // sent and the refresh indicator keeps spinning.
@@ -411,11 +411,11 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
      * toggle its visibility.
      */
     public final void showProgress() {
-       binding.emptyState.rootView.setVisibility(View.VISIBLE);
+       binding.emptyState.getRoot().setVisibility(View.VISIBLE);
     }
 
     public final void hideProgress() {
-       binding.emptyState.rootView.setVisibility(View.GONE);
+       binding.emptyState.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -423,13 +423,18 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         super.setUserVisibleHint(isVisible);
         if (isVisible) {
             if (!dataRequested) {
-                if (NetworkUtils2.isNetworkAvailable(activity)) {
+                if (NetUtil.isNetworkAvailable(activity)) {
                     binding.actionBar.loaderLayout.setVisibility(View.VISIBLE);
                     showProgress();
                     searchSender.searchTrails("","");
-                } else binding.profileHeader.rootView.setVisibility(View.VISIBLE);
+                } else binding.profileHeader.getRoot().setVisibility(View.VISIBLE);
                 dataRequested = true;
             }
         }
+    }
+
+    /** The fragment's broadcast receivers; their update runnables reach the fragment through it. */
+    public abstract class TrailsReceiver extends BroadcastReceiver {
+        public final TrailsFragment fragment = TrailsFragment.this;
     }
 }
