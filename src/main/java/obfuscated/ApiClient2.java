@@ -2,6 +2,9 @@ package obfuscated;
 
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.model.beans.Handler;
+import app.lanravo.util.JSONUtils;
+
+import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
 import com.hwangjr.rxbus.RxBus;
@@ -11,6 +14,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
@@ -40,24 +46,22 @@ public final class ApiClient2 {
     public final JSONObject postForJson(String url, List<NameValuePair> param) {
         try {
             DefaultHttpClient httpClient = new DefaultHttpClient();
-            AppCookieJar cookieJar = Selravo.getInstance().getPersistentCookieJar();
-            WebUrl.Builder urlBuilder = new WebUrl.Builder();
-            urlBuilder.parse(null, url);
-            List<WebCookie> cookies = cookieJar.loadCookies(urlBuilder.build());
+            ClearableCookieJar cookieJar = Selravo.getInstance().getPersistentCookieJar();
+            List<Cookie> cookies = cookieJar.loadForRequest(HttpUrl.get(url));
             BasicCookieStore basicCookieStore = new BasicCookieStore();
             // Only name and value are copied, so domain, path and expiry from the stored cookies
             // are not carried over.
-            for (WebCookie cookie : cookies) {
-                basicCookieStore.addCookie(new BasicClientCookie(cookie.name, cookie.value));
+            for (Cookie cookie : cookies) {
+                basicCookieStore.addCookie(new BasicClientCookie(cookie.name(), cookie.value()));
             }
             httpClient.setCookieStore(basicCookieStore);
             HttpPost httpPost = new HttpPost(url);
             httpPost.setEntity(new UrlEncodedFormEntity(param));
-            httpPost.addHeader("Manufacturer-Details", DeviceDetails.INSTANCE.describe());
-            httpPost.addHeader("Android-Id", UserSession.getAndroidId());
-            httpPost.addHeader("Gsf-Id", UserSession.getGsfId());
+            httpPost.addHeader("Manufacturer-Details", DeviceDetails.instance.token());
+            httpPost.addHeader("Android-Id", DeviceInfo4.getAndroidId());
+            httpPost.addHeader("Gsf-Id", DeviceInfo4.getGsfId());
             httpPost.addHeader("selravo-os", "android");
-            httpPost.addHeader("selravo-os-version", DeviceInfo3.formatVersion(Selravo.getContext(), 6));
+            httpPost.addHeader("selravo-os-version", DeviceInfo3.getDeviceInfo(Selravo.getContext(), 6));
             httpPost.addHeader("selravo-app-version-int", AppUtils5.getVersionCode(Selravo.getContext()) + "");
             httpPost.addHeader("selravo-app-version", AppUtils2.getVersionName(Selravo.getContext()));
             httpPost.getURI().toString();
@@ -112,15 +116,15 @@ public final class ApiClient2 {
             for (; i2 < handlerArray.length(); i2++) {
                 JSONObject handler = handlerArray.getJSONObject(i2);
                 Handler handlerl = new Handler();
-                handlerl.handleType = JsonParsingUtils.getInt(handler, "handleType");
-                handlerl.handleTypeName = JsonParsingUtils.getString(handler, "handleTypeName");
-                handlerl.icon_active = JsonParsingUtils.getString(handler, "icon_active");
-                handlerl.icon_inactive = JsonParsingUtils.getString(handler, "icon_inactive");
-                handlerl.prefix = JsonParsingUtils.getString(handler, "prefix");
-                handlerl.handleValue = JsonParsingUtils.getString(handler, "handleValue");
-                handlerl.suffix = JsonParsingUtils.getString(handler, "suffix");
-                handlerl.link = JsonParsingUtils.getString(handler, "link");
-                handlerl.shortPrefix = JsonParsingUtils.getString(handler, "shortPrefix");
+                handlerl.handleType = JSONUtils.getJsonInt(handler, "handleType");
+                handlerl.handleTypeName = JSONUtils.getJsonString(handler, "handleTypeName");
+                handlerl.icon_active = JSONUtils.getJsonString(handler, "icon_active");
+                handlerl.icon_inactive = JSONUtils.getJsonString(handler, "icon_inactive");
+                handlerl.prefix = JSONUtils.getJsonString(handler, "prefix");
+                handlerl.handleValue = JSONUtils.getJsonString(handler, "handleValue");
+                handlerl.suffix = JSONUtils.getJsonString(handler, "suffix");
+                handlerl.link = JSONUtils.getJsonString(handler, "link");
+                handlerl.shortPrefix = JSONUtils.getJsonString(handler, "shortPrefix");
                 handlerArrayList.add(handlerl);
             }
         } catch (JSONException e) {

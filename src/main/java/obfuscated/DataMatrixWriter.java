@@ -2,9 +2,25 @@ package obfuscated;
 
 import android.text.TextUtils;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Dimension;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 import java.util.Map;
 
 import kotlin.SinceKotlin;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,40 +30,30 @@ public class DataMatrixWriter implements QrCodeEncoder {
     public static String emptyText = "";
     public static int defaultVersion = 1;
 
-    @SinceKotlin
+    @SinceKotlin(version = "1.3")
     @NotNull
     public static final Continuation createCoroutine(@NotNull Function1 $this$createCoroutine, @NotNull Continuation completion) {
         Continuation unboundCoroutine;
         Intrinsics.checkNotNullParameter($this$createCoroutine, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        if ($this$createCoroutine instanceof ContinuationCreator) {
-            unboundCoroutine = ((ContinuationCreator) $this$createCoroutine).create(completion);
+        if ($this$createCoroutine instanceof BaseContinuationImpl) {
+            unboundCoroutine = ((BaseContinuationImpl) $this$createCoroutine).create(completion);
         } else {
-            CoroutineContext context = completion.getContext();
-            if (context == Dispatchers2.INSTANCE) {
-                unboundCoroutine = new UnboundCoroutine(completion, $this$createCoroutine);
-            } else {
-                unboundCoroutine = new ContextualCoroutine(completion, context, $this$createCoroutine);
-            }
+            unboundCoroutine = IntrinsicsKt.createCoroutineUnintercepted($this$createCoroutine, completion);
         }
         return unboundCoroutine;
     }
 
-    @SinceKotlin
+    @SinceKotlin(version = "1.3")
     @NotNull
     public static final Continuation createCoroutineWithReceiver(@NotNull Function2 $this$createCoroutineUnintercepted, Object receiver, @NotNull Continuation completion) {
         Continuation unboundReceiverCoroutine;
         Intrinsics.checkNotNullParameter($this$createCoroutineUnintercepted, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        if ($this$createCoroutineUnintercepted instanceof ContinuationCreator) {
-            unboundReceiverCoroutine = ((ContinuationCreator) $this$createCoroutineUnintercepted).create(receiver, completion);
+        if ($this$createCoroutineUnintercepted instanceof BaseContinuationImpl) {
+            unboundReceiverCoroutine = ((BaseContinuationImpl) $this$createCoroutineUnintercepted).create(receiver, completion);
         } else {
-            CoroutineContext context = completion.getContext();
-            if (context == Dispatchers2.INSTANCE) {
-                unboundReceiverCoroutine = new UnboundReceiverCoroutine(completion, $this$createCoroutineUnintercepted, receiver);
-            } else {
-                unboundReceiverCoroutine = new ContextualReceiverCoroutine(completion, context, $this$createCoroutineUnintercepted, receiver);
-            }
+            unboundReceiverCoroutine = IntrinsicsKt.createCoroutineUnintercepted($this$createCoroutineUnintercepted, receiver, completion);
         }
         return unboundReceiverCoroutine;
     }
@@ -63,7 +69,7 @@ public class DataMatrixWriter implements QrCodeEncoder {
         return value < min ? min : value > max ? max : value;
     }
 
-    @SinceKotlin
+    @SinceKotlin(version = "1.3")
     @NotNull
     public static final Continuation intercepted(@NotNull Continuation $this$intercepted) {
         Continuation continuation;
@@ -77,64 +83,23 @@ public class DataMatrixWriter implements QrCodeEncoder {
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         } else if (format == BarcodeFormat.DATA_MATRIX) {
-            ForceSizeMode forceSizeMode = ForceSizeMode.FORCE_NONE;
-            ForceSizeMode shape = (ForceSizeMode) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
+            SymbolShapeHint forceSizeMode = SymbolShapeHint.FORCE_NONE;
+            SymbolShapeHint shape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
             if (shape == null) {
                 shape = forceSizeMode;
             }
-            Dimension3 minSize = (Dimension3) hints.get(EncodeHintType.MIN_SIZE);
+            Dimension minSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
             if (minSize == null) {
                 minSize = null;
             }
-            Dimension3 maxSize = (Dimension3) hints.get(EncodeHintType.MAX_SIZE);
+            Dimension maxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
             if (maxSize == null) {
                 maxSize = null;
             }
-            ResultCallback2[] encoders = new ResultCallback2[]{new AsciiEncoder(), new PlayerSelector(), new C40Encoder(), new TextEncoder(), new Base64Encoder(), new X12Encoder()};
-            EncoderContext context = new EncoderContext(contents);
-            context.shape = shape;
-            context.minSize = minSize;
-            context.maxSize = maxSize;
-            if (contents.startsWith("") && contents.endsWith("")) {
-                context.writeChar('\u00ec');
-                context.skipAtEnd = 2;
-                context.pos += 7;
-            } else if (contents.startsWith("") && contents.endsWith("")) {
-                context.writeChar('\u00ed');
-                context.skipAtEnd = 2;
-                context.pos += 7;
-            }
-            int encodingMode = 0;
-            while (context.hasMoreCharacters()) {
-                encoders[encodingMode].onUpdate(context);
-                int newMode = context.newEncoding;
-                if (newMode >= 0) {
-                    context.newEncoding = -1;
-                    encodingMode = newMode;
-                }
-            }
-            int len = context.getCodewordCount();
-            context.updateSymbolInfo();
-            int capacity = context.shapeHint.dataCapacity;
-            if (len < capacity && encodingMode != 0 && encodingMode != 5 && encodingMode != 4) {
-                context.writeChar('\u00fe');
-            }
-            StringBuilder codewords = context.codewords;
-            if (codewords.length() < capacity) {
-                codewords.append('\u0081');
-            }
-            // fill the remaining capacity with pseudo-random pad codewords
-            while (codewords.length() < capacity) {
-                int padCodeword = (codewords.length() + 1) * 149 % 253 + 1 + 129;
-                if (padCodeword > 254) {
-                    padCodeword -= 254;
-                }
-                codewords.append((char) padCodeword);
-            }
-            String codewordsStr = context.codewords.toString();
-            SymbolInfo symbolInfo = SymbolInfo.lookup(codewordsStr.length(), shape, minSize, maxSize);
-            String placement = HighLevelEncoder.encodeHighLevel(codewordsStr, symbolInfo);
-            QrMatrix qrMatrix = new QrMatrix(placement, symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
+            String codewordsStr = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
+            SymbolInfo symbolInfo = SymbolInfo.lookup(codewordsStr.length(), shape, minSize, maxSize, true);
+            String placement = ErrorCorrection.encodeECC200(codewordsStr, symbolInfo);
+            QrMatrix qrMatrix = new QrMatrix(placement, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
             int pos = 0;
             int row = 4;
             int col = 0;
@@ -215,44 +180,44 @@ public class DataMatrixWriter implements QrCodeEncoder {
                 qrMatrix.setBit(qrMatrix.width - 1, qrMatrix.height - 1, true);
                 qrMatrix.setBit(qrMatrix.width - 2, qrMatrix.height - 2, true);
             }
-            int dataRegionWidth = symbolInfo.getSymbolWidth();
-            int dataRegionHeight = symbolInfo.getSymbolHeight();
-            ByteMatrix bitMatrix = new ByteMatrix(symbolInfo.getMatrixWidth(), symbolInfo.getMatrixHeight());
+            int dataRegionWidth = symbolInfo.getSymbolDataWidth();
+            int dataRegionHeight = symbolInfo.getSymbolDataHeight();
+            ByteMatrix bitMatrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
             int yOut = 0;
             for (int y = 0; y < dataRegionHeight; y++) {
-                if (y % symbolInfo.blockHeight == 0) {
+                if (y % symbolInfo.matrixHeight == 0) {
                     int xOut = 0;
-                    for (int x = 0; x < symbolInfo.getMatrixWidth(); x++) {
-                        bitMatrix.setBit(xOut, yOut, x % 2 == 0);
+                    for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+                        bitMatrix.set(xOut, yOut, x % 2 == 0);
                         xOut++;
                     }
                     yOut++;
                 }
                 int xOut = 0;
                 for (int dataX = 0; dataX < dataRegionWidth; dataX++) {
-                    if (dataX % symbolInfo.blockWidth == 0) {
-                        bitMatrix.setBit(xOut, yOut, true);
+                    if (dataX % symbolInfo.matrixWidth == 0) {
+                        bitMatrix.set(xOut, yOut, true);
                         xOut++;
                     }
-                    bitMatrix.setBit(xOut, yOut, qrMatrix.modules[(qrMatrix.width * y) + dataX] == 1);
+                    bitMatrix.set(xOut, yOut, qrMatrix.modules[(qrMatrix.width * y) + dataX] == 1);
                     xOut++;
-                    if (dataX % symbolInfo.blockWidth == symbolInfo.blockWidth - 1) {
-                        bitMatrix.setBit(xOut, yOut, y % 2 == 0);
+                    if (dataX % symbolInfo.matrixWidth == symbolInfo.matrixWidth - 1) {
+                        bitMatrix.set(xOut, yOut, y % 2 == 0);
                         xOut++;
                     }
                 }
                 yOut++;
-                if (y % symbolInfo.blockHeight == symbolInfo.blockHeight - 1) {
+                if (y % symbolInfo.matrixHeight == symbolInfo.matrixHeight - 1) {
                     int borderX = 0;
-                    for (int x = 0; x < symbolInfo.getMatrixWidth(); x++) {
-                        bitMatrix.setBit(borderX, yOut, true);
+                    for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+                        bitMatrix.set(borderX, yOut, true);
                         borderX++;
                     }
                     yOut++;
                 }
             }
-            int inputWidth = bitMatrix.width;
-            int inputHeight = bitMatrix.height;
+            int inputWidth = bitMatrix.getWidth();
+            int inputHeight = bitMatrix.getHeight();
             int qrWidth = Math.max(200, inputWidth);
             int qrHeight = Math.max(200, inputHeight);
             int multiple = Math.min(qrWidth / inputWidth, qrHeight / inputHeight);
@@ -266,10 +231,7 @@ public class DataMatrixWriter implements QrCodeEncoder {
                 leftPadding = 0;
                 topPadding = 0;
             }
-            int length = output.bits.length;
-            for (int i = 0; i < length; i++) {
-                output.bits[i] = 0;
-            }
+            output.clear();
             for (int inputY = 0; inputY < inputHeight; inputY++) {
                 int outputX = leftPadding;
                 int outputY = topPadding;

@@ -1,5 +1,9 @@
 package obfuscated;
 
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -10,15 +14,15 @@ public final class EncoderContext {
 
     public final StringBuilder codewords;
 
-    public SymbolDimension maxSize;
+    public Dimension maxSize;
 
     public int newEncoding;
 
-    public SymbolDimension minSize;
+    public Dimension minSize;
 
-    public SymbolShape shape;
+    public SymbolShapeHint shape;
 
-    public SymbolLayout symbolInfo;
+    public SymbolInfo symbolInfo;
 
     public final String msg;
 
@@ -40,7 +44,7 @@ public final class EncoderContext {
             }
         }
         this.msg = sb.toString();
-        this.shape = SymbolShape.FORCE_NONE;
+        this.shape = SymbolShapeHint.FORCE_NONE;
         this.codewords = new StringBuilder(str.length());
         this.newEncoding = -1;
     }
@@ -78,8 +82,8 @@ public final class EncoderContext {
     public final void updateSymbolInfo(int len) {
         // A new symbol is looked up only when none is set or the codewords no longer fit, so the
         // chosen symbol never shrinks.
-        if (this.symbolInfo == null || len > this.symbolInfo.dataCapacity) {
-            this.symbolInfo = SymbolLayout.lookup(len, this.shape, this.minSize, this.maxSize);
+        if (this.symbolInfo == null || len > this.symbolInfo.getDataCapacity()) {
+            this.symbolInfo = SymbolInfo.lookup(len, this.shape, this.minSize, this.maxSize, true);
         }
     }
 }

@@ -82,7 +82,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     public void populateItem(@NonNull CustomViewHolder holder) {
-        final int position = holder.l();
+        final int position = holder.getAdapterPosition();
         LanguageItemData.ItemData itemData = itemList.get(position);
 
         // onClick reads the item at this stored index, so it is refreshed on every bind.
@@ -98,14 +98,14 @@ public class LanguageAdapter extends RecyclerView.Adapter {
        // the gradient card.
        if (itemData.isSelected().equalsIgnoreCase("0")) {
            holder.cardLinearLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
-           holder.languageIconName.setTextColor(ContextCompat.b(activity, R.color.black));
-           holder.languageName.setTextColor(ContextCompat.b(activity, R.color.black));
+           holder.languageIconName.setTextColor(ContextCompat.getColor(activity, R.color.black));
+           holder.languageName.setTextColor(ContextCompat.getColor(activity, R.color.black));
            holder.languageIconBlack.setVisibility(View.VISIBLE);
 
         } else {
-           holder.cardLinearLayout.setBackground(AppCompatResources.b(activity, R.drawable.gradient_bg_rectangle));
-           holder.languageIconName.setTextColor(ContextCompat.b(activity, R.color.white));
-           holder.languageName.setTextColor(ContextCompat.b(activity, R.color.white));
+           holder.cardLinearLayout.setBackground(AppCompatResources.getDrawable(activity, R.drawable.gradient_bg_rectangle));
+           holder.languageIconName.setTextColor(ContextCompat.getColor(activity, R.color.white));
+           holder.languageName.setTextColor(ContextCompat.getColor(activity, R.color.white));
            holder.languageIconBlack.setVisibility(View.GONE);
        }
 
@@ -156,11 +156,11 @@ public class LanguageAdapter extends RecyclerView.Adapter {
             // Rebinds every row, since any of them may just have been cleared. The listener must
             // be a LanguageActivity, or the cast below throws ClassCastException.
             notifyDataSetChanged();
-            ((LanguageActivity) listener).onLanguageSelected(subFilterData.getId(), subFilterData.getNativeName(), true);
+            ((LanguageActivity) listener).onLanguageSelected(subFilterData.getId(), subFilterData.getNativeName());
         }
     }
 
     public interface LanguageListener {
-
+        void onLanguageSelected(String langId, String langName);
     }
 }

@@ -14,32 +14,32 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
     /**
      * -1 means unset. Zero or negative values fall back to 600.
      */
-    public int extraSpace = -1;
+    public int scrollDistancePx = -1;
     public Context context;
 
 
     public ScrollLinearLayoutManager(Context cxt) {
-        super(RecyclerView.VERTICAL, false);
+        super(cxt, RecyclerView.VERTICAL, false);
         // Kept so smoothScrollToPosition can build a scroller without a RecyclerView context.
         context = cxt;
     }
 
 
     @Override
-    public boolean c() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean d() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
 
 
     @Override
-    public int S() {
-        return super.S();
+    public int findFirstVisibleItemPosition() {
+        return super.findFirstVisibleItemPosition();
     }
 
     @Override
@@ -60,40 +60,40 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
             }
         };
 
-        smoothScroller.c(position);
-        b(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
     @Override
-    public View d(int position) {
-        return super.d(position);
+    public View findViewByPosition(int position) {
+        return super.findViewByPosition(position);
     }
 
 
 
     @Override
-    public int a(int distance, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        return super.a(distance, recycler, state);
+    public int scrollVerticallyBy(int distance, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        return super.scrollVerticallyBy(distance, recycler, state);
     }
 
 
-    // Returns extraSpace when set, otherwise 600.
+    // Returns scrollDistancePx when set, otherwise 600.
     @Override
-    public int k(RecyclerView.State state) {
+    public int getExtraLayoutSpace(RecyclerView.State state) {
         // setExtraSpace(0) or a negative value restores the 600 default.
-        if (extraSpace > 0) {
-            return extraSpace;
+        if (scrollDistancePx > 0) {
+            return scrollDistancePx;
         }
         return 600;
     }
 
     // Always passes position 0 to the superclass, whatever position is requested.
     @Override
-    public void n(int position) {
-        super.n(0);
+    public void offsetChildrenHorizontal(int position) {
+        super.offsetChildrenHorizontal(0);
     }
 
-    public void setExtraSpace(int extraSpace) {
-        this.extraSpace = extraSpace;
+    public void setExtraSpace(int scrollDistancePx) {
+        this.scrollDistancePx = scrollDistancePx;
     }
 }

@@ -14,6 +14,7 @@ import app.lanravo.R;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.adapter.LanguageAdapter;
 import app.lanravo.revamp.base.BaseActivity;
+import app.lanravo.revamp.model.LanguageItemData;
 import app.lanravo.revamp.model.Languages;
 import app.lanravo.revamp.presenter.language.LanguagePresenterImpl;
 import app.lanravo.revamp.utils.NetUtil;
@@ -48,7 +49,7 @@ public class LanguageActivity extends BaseActivity implements
 
     public LanguagePresenterImpl presenter;
     public Languages languages;
-    public ArrayList<Languages.LanguagesData.ItemData> languageItems = new ArrayList<>();
+    public ArrayList<LanguageItemData.ItemData> languageItems = new ArrayList<>();
     public LanguageAdapter languageAdapter;
     /**
      * This is static and set only when the extra is present. A later launch without the extra
@@ -63,10 +64,15 @@ public class LanguageActivity extends BaseActivity implements
     }
 
     @Override
-    public void setupViews() {
+    public void setupTrailStory() {
+        initViews();
+    }
+
+    @Override
+    public void initViews() {
         FirebaseAnalyticsEvent.logEvent("select_language",
                 "select_language");
-        Utils.logEvent("select_language", "",
+        Utils.sendAnalyticsEvent("select_language", "",
                 "select_language", "impression",
                 "", "", "", "", "");
 
@@ -110,7 +116,7 @@ public class LanguageActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLoadResult(Object o, int returnCode, int requestVersion) {
+    public void onResult(Object o, int returnCode, int requestVersion) {
         // Only results tagged 48 are handled. Code 0 just hides the shimmer, and code 1 also fills
         // the grid.
         if (requestVersion == 48) {
@@ -140,8 +146,8 @@ public class LanguageActivity extends BaseActivity implements
 
     @Override
     public void onLanguageSelected(String langId, String langName) {
-        if (Utils.isNotEmpty(langId)) {
-            Utils.logEvent("select_language", "",
+        if (Utils.isNonEmptyString(langId)) {
+            Utils.sendAnalyticsEvent("select_language", "",
                     "select_" +
                     langName, "click",
                     "", "", "", "", "");
@@ -151,7 +157,7 @@ public class LanguageActivity extends BaseActivity implements
             // refresh runs.
             SPUtils.setLanguageId(langId);
 
-            CacheObservable.instance.execute();
+            CacheObservable.Companion.clearCache();
 
             // Moving to main container
             Intent intent = new Intent(LanguageActivity.this, HomeGenericActivity.class);

@@ -1,9 +1,5 @@
 package app.lanravo.revamp.db.analytics;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
-
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -23,32 +19,14 @@ public class AnalyticsProInsertCallable implements Callable {
     }
 
     public Object call() throws Exception {
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            EntityInsertionAdapter<AnalyticsProModel> adapter = this.dao.__insertionAdapterOfAnalyticsProModel;
             // Bind and execute the shared insert statement, then hand it back to the adapter
-            SupportSQLiteStatement statement = adapter.a();
-            try {
-                adapter.bind(statement, this.model);
-            } catch (Throwable e) {
-                adapter.release(statement);
-                throw e;
-            }
-            FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
-            try {
-                frameworkStatement.a();
-            } catch (Throwable e) {
-                adapter.release(statement);
-                throw e;
-            }
-            // Only the adapter's shared statement has its lock flag cleared.
-            if (frameworkStatement == adapter.mStmt) {
-                adapter.mLock.set(false);
-            }
-            this.dao.__db.n();
+            this.dao.__insertionAdapterOfAnalyticsProModel.insert(this.model);
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.f();
+            this.dao.__db.endTransaction();
         }
     }
 }
