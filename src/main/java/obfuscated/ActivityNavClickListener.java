@@ -6,14 +6,14 @@ import app.lanravo.scene.chat.messagelist.addmember.AddMembersOptionsActivity;
 import app.lanravo.scene.games.playwithoption.PlayWithOptionsActivity;
 
 public final class ActivityNavClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.c activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     /**
      * A value of 0 means back navigation on an AddMembersOptionsActivity. Any other value starts
      * the login flow on a PlayWithOptionsActivity.
      */
     public final int action;
 
-    public ActivityNavClickListener(final androidx.appcompat.app.c activity, final int action) {
+    public ActivityNavClickListener(final androidx.appcompat.app.AppCompatActivity activity, final int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ public final class ActivityNavClickListener implements View.OnClickListener {
                 final PlayWithOptionsActivity playWithOptionsActivity = (PlayWithOptionsActivity)this.activity;
                 final PlayWithOptionsActivity.Companion companion = PlayWithOptionsActivity.Companion;
                 Intrinsics.checkNotNullParameter(playWithOptionsActivity, "this$0");
-                LoginLauncher.loginWithDefaults(playWithOptionsActivity.sheetHelper, "start-game", new StartGameAction(playWithOptionsActivity), null, null, 12, null);
+                playWithOptionsActivity.sheetHelper.loginWithCallbacks("start-game", new StartGameAction(playWithOptionsActivity));
                 return;
             }
         }

@@ -4,8 +4,12 @@ import app.lanravo.scene.games.list.GameLogsRequest;
 import app.lanravo.scene.games.list.GameLogsResponse;
 import app.lanravo.scene.games.list.GetBestScoreRequest;
 import app.lanravo.scene.games.list.GetBestScoreResponse;
+import app.lanravo.scene.games.list.GetGameDetailsRequest;
+import app.lanravo.scene.games.list.GetGameDetailsResponse;
+import app.lanravo.scene.games.list.GetRecentlyPlayedUsersRequest;
 import app.lanravo.scene.games.list.MultiplayerScoreNotifierRequest;
 import app.lanravo.scene.games.list.MultiplayerScoreNotifierResponse;
+import app.lanravo.scene.games.list.RecentlyPlayedUsersResponse;
 import app.lanravo.scene.games.list.UpdateScoreRequest;
 import app.lanravo.scene.games.list.UpdateScoreResponse;
 import app.selravo.login.features.profile.model.UserProfile;
@@ -44,6 +48,14 @@ public interface ApiService {
     /** Logs the game URL loaded with its room details (games.example, full URL from the caller); GamePlayActivity. */
     @POST
     Call<GameLogsResponse> sendGameLog(@Url String url, @Body GameLogsRequest request);
+
+    /** The users who recently played a game with this user (games.example, full URL from the caller); GameApiClient. */
+    @POST
+    Call<RecentlyPlayedUsersResponse> fetchRecentlyPlayedUsers(@Url String url, @Body GetRecentlyPlayedUsersRequest request);
+
+    /** A room to play a game with other app users (games.example, full URL from the caller); GameApiClient. */
+    @POST
+    Call<GetGameDetailsResponse> fetchGameDetails(@Url String url, @Body GetGameDetailsRequest request);
 
     /** Posts a finished game's score. */
     @POST

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GameApiClient @Inject constructor(
   private val apiService: ApiService,
-  private val userRepository: FriendsRepo,
+  private val userRepository: GroupChatRepository,
   private val friendRepository: ChatRepository4,
   private val sharedPreferenceHelper: SharedPreferenceHelper
 ) {
@@ -84,7 +84,7 @@ class GameApiClient @Inject constructor(
 
   suspend fun hasFriendSuggestions(): ApiResult<Boolean> {
     return try {
-      val suggestedFriendsResult = userRepository.fetchSuggestedFriends()
+      val suggestedFriendsResult = userRepository.getSuggestedFriends()
 
       when {
         // Suggested friends decide first; if that call fails or returns none, a non-empty
@@ -93,7 +93,7 @@ class GameApiClient @Inject constructor(
           true
         )
         else -> ApiResult.Success(
-          friendRepository.fetchMembers(refresh = true).isNotEmpty()
+          friendRepository.fetchMembers(forceRefresh = true).isNotEmpty()
         )
       }
     } catch (exception: Exception) {

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.lanravo.R;
 import app.lanravo.revamp.view.RoundedCornerImageView;
 import app.lanravo.scene.games.list.GameEntity;
 
@@ -51,11 +53,17 @@ public abstract class GameListFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvName;
 
+    @NonNull
+    public final ImageView ivInviteFriends;
+
+    @NonNull
+    public final ImageView ivPlayWithAppUsers;
+
     /**
      * The top frame comes before the bottom frame in this signature. Callers must pass them in
      * this order.
      */
-    public GameListFragmentBinding(Object obj, View view, FrameLayout frameLayoutTop, FrameLayout frameLayoutBottom, RoundedCornerImageView ivCoverImage, ImageView ivMarqueeImage, ImageView ivShare, Toolbar toolbar, TextView tvTitle, TextView tvName) {
+    public GameListFragmentBinding(Object obj, View view, FrameLayout frameLayoutTop, FrameLayout frameLayoutBottom, RoundedCornerImageView ivCoverImage, ImageView ivMarqueeImage, ImageView ivShare, Toolbar toolbar, TextView tvTitle, TextView tvName, ImageView ivInviteFriends, ImageView ivPlayWithAppUsers) {
         // The third argument is the observable local field count. Zero means no fields are
         // observed.
         super(obj, view, 0);
@@ -67,10 +75,17 @@ public abstract class GameListFragmentBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.tvTitle = tvTitle;
         this.tvName = tvName;
+        this.ivInviteFriends = ivInviteFriends;
+        this.ivPlayWithAppUsers = ivPlayWithAppUsers;
     }
 
     /**
      * Implementations store the game and schedule a rebind. Null is allowed.
      */
     public abstract void setGame(@Nullable GameEntity game);
+
+    @NonNull
+    public static GameListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return (GameListFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_with_options, null, false, null);
+    }
 }

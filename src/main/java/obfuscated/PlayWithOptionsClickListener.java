@@ -15,6 +15,6 @@ public final class PlayWithOptionsClickListener implements View.OnClickListener 
     public final void onClick(final View view) {
         final PlayWithOptionsActivity activity = this.activity;
         final PlayWithOptionsActivity.Companion companion = PlayWithOptionsActivity.Companion;
-        LoginLauncher.showLoginSheet$default(activity.sheetHelper, "start-game", new PlayWithOptionsObserver(activity), null, null, 12, null);
+        activity.sheetHelper.loginWithCallbacks("start-game", new PlayWithOptionsObserver(activity));
     }
 }

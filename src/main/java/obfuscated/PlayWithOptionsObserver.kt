@@ -1,6 +1,7 @@
 package obfuscated
 
 import app.lanravo.scene.games.playwithoption.PlayWithOptionsActivity
+import kotlin.Unit
 
 internal class PlayWithOptionsObserver(private val activity: PlayWithOptionsActivity) : Function1<Boolean, Unit> {
     /**
@@ -8,6 +9,6 @@ internal class PlayWithOptionsObserver(private val activity: PlayWithOptionsActi
      * game again.
      */
     override fun invoke(it: Boolean) {
-        activity.viewModel.value.fetchOptions(activity.gameEntity)
+        activity.viewModel.fetchOptions(activity.entity)
     }
 }

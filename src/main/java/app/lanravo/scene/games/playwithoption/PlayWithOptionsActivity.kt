@@ -24,7 +24,7 @@ import obfuscated.loadDrawable
 class PlayWithOptionsActivity : BaseActivity() {
 
     lateinit var binding: GameListFragmentBinding
-    private val viewModel: PlayWithOptionsViewModel by viewModels()
+    val viewModel: PlayWithOptionsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,8 +38,8 @@ class PlayWithOptionsActivity : BaseActivity() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_ios_white)
 
         binding.toolbar.setNavigationOnClickListener(ToolbarBackClickListener(this))
-        binding.ivInviteFriends.run { background = loadDrawable(this, R.drawable.black_dot) }
-        binding.ivPlayWithAppUsers.run { background = loadDrawable(this, R.drawable.black_dot) }
+        binding.ivInviteFriends.run { background = loadDrawable(R.drawable.black_dot) }
+        binding.ivPlayWithAppUsers.run { background = loadDrawable(R.drawable.black_dot) }
 
         // This is the first read of entity, so a missing extra fails here during onCreate.
         binding.game = entity
@@ -63,7 +63,7 @@ class PlayWithOptionsActivity : BaseActivity() {
         }
     }
 
-    private val sheetHelper = ActivityLauncher(this)
+    @JvmField val sheetHelper = ActivityLauncher(this)
 
 
     val adapter by lazy { GifLoaderDialog(this, true) }

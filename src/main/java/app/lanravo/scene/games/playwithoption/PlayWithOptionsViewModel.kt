@@ -35,7 +35,7 @@ class PlayWithOptionsViewModel @Inject constructor(
                     withContext(Dispatchers.Main) { optionsState.value = Resource2.Success(value.data) }
                 }
                 is ApiResult.Failure -> {
-                    withContext(Dispatchers.Main) { optionsState.value = Resource2.Failure(value.exception) }
+                    withContext(Dispatchers.Main) { optionsState.value = Resource2.Failure(value.message) }
                 }
             }
         }
