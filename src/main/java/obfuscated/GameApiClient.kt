@@ -5,6 +5,7 @@ import app.lanravo.scene.games.list.GetGameDetailsRequest
 import app.lanravo.scene.games.list.GetRecentlyPlayedUsersRequest
 import app.lanravo.scene.games.list.RecentlyPlayedUsersResponse
 import javax.inject.Inject
+import retrofit2.awaitResponse
 
 class GameApiClient @Inject constructor(
   private val apiService: ApiService,

@@ -1,6 +1,5 @@
 package obfuscated
 
-import obfuscated.ApiResult as Result
 
 import app.lanravo.scene.chat.ChatModels.BaseResponse
 import app.lanravo.scene.chat.ChatModels.ContactItemRequest
