@@ -62,6 +62,8 @@ public abstract class PlaybackControl implements Playable {
             Intrinsics.checkNotNull(context, "ExoCreator has no Context");
             Object pooled = ActivityRegistry.getInstance(context).getPool(host).poll();
             exoPlayer = pooled != null ? (SimpleExoPlayer) pooled : host.getPlayer();
+            // A pooled player may still want to play for its last owner; it starts paused, as a new one does.
+            exoPlayer.setPlayWhenReady(false);
             attached = false;
         }
         if (!attached) {

@@ -45,6 +45,7 @@ public class VideoPlaybackControllerTest {
         VideoPlaybackController second = new VideoPlaybackController(host, uri);
         second.prepare(true);
         assertSame(player, second.exoPlayer);
+        assertFalse(second.isPlaying());
         assertTrue(ActivityRegistry.getInstance(context).getPool(host).isEmpty());
         second.release();
     }
