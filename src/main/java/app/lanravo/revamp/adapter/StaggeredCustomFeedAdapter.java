@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -1322,7 +1323,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ApiUtils.removeTrail(null, trailId);
+                ApiUtils.deleteTrail2(null, trailId);
                 dialog.dismiss();
             }
         });
@@ -2324,7 +2325,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                                 lanraVoImageView.setImageDrawable(dr);
                             } else {
                                 videoIcon.setVisibility(View.GONE);
-                                Bitmap bitmap = Utils.decodeBitmap(uploadModelArrayList.get(index).lanraVo.file);
+                                Bitmap bitmap = BitmapFactory.decodeFile(uploadModelArrayList.get(index).lanraVo.file);
                                 lanraVoImageView.setImageBitmap(bitmap);
                             }
                         } catch (Exception e) {
