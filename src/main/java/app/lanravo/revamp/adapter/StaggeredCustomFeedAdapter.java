@@ -435,7 +435,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             // header exactly as it looked when the event arrived, and the later changes only
             // affect what stays on screen. Moving the capture after them would change what gets
             // shared.
-            String screenshotPath = Utils.takeScreenshot((RelativeLayout) userInfoView.findViewById(R.id.profileCardLayout), activity2);
+            String screenshotPath = Utils.captureViewToFile((RelativeLayout) userInfoView.findViewById(R.id.profileCardLayout), activity2);
             if (SPUtils.isUserId(userId)) {
                 myTryoutLayout.setVisibility(View.GONE);
                 profileLinkAddIcon.setVisibility(View.VISIBLE);
@@ -1521,7 +1521,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         // externalHandles is replaced with the filtered list. onItemClick indexes this field by
         // the position PersonalInfoAdapter reports, so both must keep seeing the same list in the
         // same order.
-        externalHandles = jsonParser.filterLinkedHandles(userProfile.getUserProfileData().getExternalHandlesArrayList());
+        externalHandles = jsonParser.filterHandlesWithLink(userProfile.getUserProfileData().getExternalHandlesArrayList());
 
         if (Utils.isNonEmptyString(userProfile.getUserProfileData().getUserName())) {
             Utils.loadAvatarWithFallback(holder.userImageView, userProfile.getUserProfileData().getUserAvatar(), userProfile.getUserProfileData().getUserName(), 60);
@@ -1899,7 +1899,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             @Override
             public void onClick(View v) {
                 FirebaseAnalyticsEvent.logEvent("User Profile", "PROFILE_LOCK_CLICK");
-                Utils.showLockInfo(activity2);
+                Utils.showTryoutLockDialog(activity2);
             }
         });
     }
@@ -2015,7 +2015,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 // The thumbnail uses the medium or the mini rendition, depending on
                 // Utils.useMediumImages. getImageList must be non-null whenever a post image is
                 // set.
-                final String imageUrl = Utils.useMediumImages() ? post.getImageList().getMedium() : post.getImageList().getMini();
+                final String imageUrl = Utils.isConnectionFast() ? post.getImageList().getMedium() : post.getImageList().getMini();
                 Utils.loadThumbnail(holder.thumbImageView, imageUrl);
             }
         } else {
@@ -3279,7 +3279,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                         // Stories are rebuilt from all items on every click and stored in the
                         // adapter field.
                         stories = buildStories(items, position);
-                        Utils.openGridTrail(activity2, trailId, 0);
+                        Utils.launchTrailStory(activity2, trailId, 0);
                     }
                 }
             }
