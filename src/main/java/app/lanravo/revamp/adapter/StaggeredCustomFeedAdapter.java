@@ -1993,7 +1993,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             holder.locationTextView.setVisibility(View.GONE);
         }
         if (Utils.isNonEmptyString(post.getDistance())) {
-            holder.distanceTextView.setText(Utils.formatDistance(post.getDistance(), activity2));
+            holder.distanceTextView.setText(Utils.boldFirstWord(post.getDistance(), activity2));
             holder.distanceTextView.setVisibility(View.VISIBLE);
         } else {
             holder.distanceTextView.setVisibility(View.GONE);
@@ -2233,7 +2233,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 postImageView.setLayoutParams(params);
                 postImageView.setBackgroundColor(ContextCompat.getColor(activity2, R.color.bar_color));
                 if (Utils.isNonEmptyString(postImage)) {
-                    Utils.loadPostImage(postImageView, postImage);
+                    Utils.loadPlaceholderImage(postImageView, postImage);
                 }
                 postImageView.setTag(holder.postLinearLayout);
                 if (holder.postLinearLayout.getChildAt(index) == null) {
