@@ -73,6 +73,23 @@ public class FirebaseAnalyticsEvent {
 
 
     /**
+     * Like logEvent for an ordinary event, with one more parameter (paramName = paramValue) in the
+     * event's Firebase bundle.
+     */
+    public static void logEventWithParam(String category, String event, String paramName, String paramValue) {
+        if (Selravo.firebaseAnalytics != null && StringUtils.isValid(category)) {
+            Utils.sendTrackerEvent(category, event, event);
+            Bundle params = UiHelper.twoStringBundle("item_category", category, "item_name", event);
+            params.putString(paramName, paramValue);
+            Selravo.firebaseAnalytics.a.zza(event, params);
+            AppEventsLogger logger = Selravo.appEventsLogger;
+            if (logger != null) {
+                logger.logEvent(event);
+            }
+        }
+    }
+
+    /**
      * Sends to all three sinks with no notification filter. The extras map, in order, to
      * card_events, app_events, user_events and e1 to e4, and e6 takes extra9.
      */
