@@ -157,17 +157,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         currentActivity = this;
-        Context context = Selravo.context;
+        Context context = Selravo.appContext;
 
         // Every resume records the session source as background.
         AppPreference.putPreference(context, "SESSION_SRC", SessionSource.background.name());
 
-        context = Selravo.context;
+        context = Selravo.appContext;
         Boolean bool = false;
         // The flag defaults to false and is not reset here, so APP_RESUME is logged on every
         // resume while it stays true.
         if ((Boolean) AppPreference.getPreference(context, "KEY_TO_PLAYSTORE", bool)) {
-            context = Selravo.context;
+            context = Selravo.appContext;
             String defaultPage = AnalyticsValues.home.name();
             // Falls back to the home page name when no page was stored.
             Object storedPage = AppPreference.getPreference(context, "KEY_PAGE_TO_PLAYSTORE", defaultPage);
@@ -179,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             String lastUserAction = AnalyticsValues.playstore_rating.name();
             bundle.putString(last_user_action, lastUserAction);
             FireBaseAnalyticsCustomEventName obj = FireBaseAnalyticsCustomEventName.APP_RESUME;
-            FireBaseAnalytics companion = FireBaseAnalytics.instance;
+            FireBaseAnalytics companion = FireBaseAnalytics.INSTANCE;
             EventTriggerType target = EventTriggerType.auto;
             companion.logAnalyticsEvent(obj, bundle, target);
         }
