@@ -32,6 +32,8 @@ import obfuscated.NetworkInfo2;
 import obfuscated.OnboardingAnalytics;
 import obfuscated.OnboardingState;
 import obfuscated.UserProfileFetcher;
+import app.lanravo.scene.games.over.GameOverActivity;
+import obfuscated.GameEventTracker;
 import app.selravo.login.features.language.LanguageVM;
 import app.selravo.login.features.signup.SignUpOnboardingViewModel;
 import app.selravo.onboarding.age.AgeSelectionViewModel;
@@ -1442,6 +1444,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       @Override
       public void injectNotificationActivity(NotificationActivity activity) {
         activity.notificationAnalytics = new NotificationAnalytics();
+      }
+
+      @Override
+      public void injectGameOverActivity(GameOverActivity activity) {
+        activity.gameAnalytics = GameEventTracker.INSTANCE;
       }
 
       @Override

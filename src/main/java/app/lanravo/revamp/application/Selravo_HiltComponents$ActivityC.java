@@ -11,6 +11,7 @@ import app.lanravo.revamp.watch.ui.WatchActivity_GeneratedInjector;
 import app.lanravo.scene.exitAds.ExitAdsActivity_GeneratedInjector;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity_GeneratedInjector;
 import app.lanravo.scene.trends.TrendingHashTagActivity_GeneratedInjector;
+import app.lanravo.scene.games.over.GameOverActivity_GeneratedInjector;
 import app.lanravo.scene.referral.ReferAndEarnBaseActivity_GeneratedInjector;
 import app.selravo.login.features.login.LoginActivity_GeneratedInjector;
 
@@ -69,6 +70,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     LoginActivity_GeneratedInjector,
     NotificationEntryPoint,
     EditProfileInjector,
+    GameOverActivity_GeneratedInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

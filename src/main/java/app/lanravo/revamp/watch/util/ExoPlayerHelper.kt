@@ -112,6 +112,7 @@ class ExoPlayerHelper (
         }, 1000L, true)
     }
 
+    @JvmName("watchTimerValue")
     fun getWatchTimer(): PlaybackTimer = watchTimer
 
     private var watchTime = System.currentTimeMillis()
