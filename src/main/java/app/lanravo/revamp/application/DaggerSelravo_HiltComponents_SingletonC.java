@@ -33,6 +33,8 @@ import obfuscated.OnboardingAnalytics;
 import obfuscated.OnboardingState;
 import obfuscated.UserProfileFetcher;
 import app.lanravo.scene.games.over.GameOverActivity;
+import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
+import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity;
 import obfuscated.GameEventTracker;
 import app.selravo.login.features.language.LanguageVM;
 import app.selravo.login.features.signup.SignUpOnboardingViewModel;
@@ -1452,6 +1454,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void inject(FriendsGameResultActivity activity) {
+        activity.friendsAnalytics = new AnalyticsTracker3();
+      }
+
+      @Override
       public void inject(EditProfileActivity activity) {
         activity.preferences = sharedPreferenceHelper.get();
         activity.analyticsTracker = analyticsLogger.get();
@@ -1637,6 +1644,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
         @Override
         public void injectUserProfileTabsFragment(UserProfileTabsFragment fragment) {
+        }
+
+        @Override
+        public void inject(ShareGameLinkBottomSheetFragment fragment) {
+          fragment.gameAnalytics = GameEventTracker.INSTANCE;
         }
 
         @Override

@@ -27,6 +27,7 @@ import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 import obfuscated.EditProfileInjector;
+import obfuscated.FriendsGameResultEntryPoint;
 import obfuscated.GSBrowserActivityInjector;
 import obfuscated.LanguageActivityInjector;
 import obfuscated.NotificationEntryPoint;
@@ -71,6 +72,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     NotificationEntryPoint,
     EditProfileInjector,
     GameOverActivity_GeneratedInjector,
+    FriendsGameResultEntryPoint,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -37,6 +37,7 @@ import obfuscated.OnboardingContactFragmentInjector;
 import obfuscated.EntryPointInjector;
 import obfuscated.InjectorEntryPoint;
 import obfuscated.SendReferralFragmentInjector;
+import obfuscated.ShareGameLinkFragmentInjector;
 import obfuscated.SignUpEntryPoint;
 import obfuscated.SuccessfulReferralEntryPoint;
 import obfuscated.TermsSheetEntryPoint;
@@ -94,6 +95,7 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     TermsSheetEntryPoint,
     UserProfileTabsFragment_GeneratedInjector,
     SignUpEntryPoint,
+    ShareGameLinkFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
