@@ -8,12 +8,34 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import obfuscated.DeviceInfo4
+import org.json.JSONObject
 
 /**
  * The legacy trail manager: its requests and their reply handlers (LanraVoManagers37 and on) run
  * against the screen's context it holds.
  */
 class LanraVoManagers(val context: Context) {
+
+    /** The comment screen that gets its replies and posted comments (SelravoRespondActivity); null for the others. */
+    var userListener: UserListener? = null
+
+    constructor(context: Context, userListener: UserListener) : this(context) {
+        this.userListener = userListener
+    }
+
+    /** The comment screen's callbacks: a message to show, the comment being replied to, a comment just posted. */
+    interface UserListener {
+        fun showToast(message: String)
+
+        fun setReplyTarget(replyTrailId: String, replyLanraVoId: String, userHandle: String, userAvatar: String, parentId: String)
+
+        fun addCommentFromJson(jsonObject: JSONObject)
+    }
+
+    /** A trail screen opened by slug hears the trail list id the slug stands for. */
+    interface SlugListener {
+        fun onTrailListIdReceived(trailListId: String)
+    }
 
     /** Love callbacks of the trail screens: the love type sent ("0" removes the love) and the trail. */
     interface LoveListener {

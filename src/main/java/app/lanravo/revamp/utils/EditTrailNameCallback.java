@@ -6,7 +6,7 @@ import app.lanravo.revamp.model.PostLikes;
 import app.lanravo.util.broadcast.NotificationCenter;
 import app.lanravo.util.broadcast.NotificationType;
 
-import app.lanravo.util2.CommonHelper;
+import obsfuctaed.UiHelper;
 
 import java.util.HashMap;
 
@@ -40,12 +40,12 @@ public final class EditTrailNameCallback implements Callback<PostLikes> {
         if (response.code() == 200) {
             PostLikes responseModel = response.body();
             if (responseModel.getStatus().equalsIgnoreCase("Success")) {
-                UiUtils.showMessage(UiUtils.getString(R.string.vlog_updated));
+                UiUtils.showToast(UiUtils.getString2(R.string.vlog_updated));
                 // The map carries the keys "trailId", "trailName" and "LANG_ID". Renaming a key
                 // changes what every TrailNameUpdateResponse listener receives.
-                HashMap notifyMap = CommonHelper.createHashMapPair("trailId", trailId, "trailName", trailName);
+                HashMap<String, String> notifyMap = UiHelper.newParamMap("trailId", trailId, "trailName", trailName);
                 notifyMap.put("LANG_ID", langId);
-                NotificationCenter.sendNotification(NotificationType.TrailNameUpdateResponse, notifyMap);
+                NotificationCenter.sendWithExtras(NotificationType.TrailNameUpdateResponse, notifyMap);
                 // This is called last, after both the message and the broadcast.
                 callback.resultCallback(37, 1, 1, response.code(), responseModel);
             } else {
