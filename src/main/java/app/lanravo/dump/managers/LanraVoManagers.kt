@@ -45,6 +45,28 @@ class LanraVoManagers(val context: Context) {
     }
 
     /**
+     * Resolves a trail's slug to its id (expresso/slugToId.php with the user, the slug and its type, as
+     * TrailStoryActivity asks it): an answer with "success" true hands the id to the listener; any other answer
+     * or a failure leaves the screen as it is.
+     */
+    fun getTrailBySlug(slug: String, type: String, listener: SlugListener) {
+        val request = object : StringRequest(Request.Method.POST, "https://trails.example/expresso/slugToId.php",
+            Response.Listener<String> { response ->
+                try {
+                    val json = JSONObject(response)
+                    if (json.optString("success").toBoolean()) listener.onTrailListIdReceived(json.getString("id"))
+                } catch (ignored: Exception) {
+                }
+            },
+            Response.ErrorListener { }) {
+            override fun getParams(): Map<String, String> = hashMapOf(
+                "userId" to DeviceInfo4.getUserId(), "slug" to slug, "type" to type)
+        }
+        request.tag = "getId"
+        Volley.newRequestQueue(context).add(request)
+    }
+
+    /**
      * Posts the trail's love (expresso/trailLove.php, counter = the love type "0" to "3", as
      * TrailPostManagers.postTrailLove does). On a "Success" answer the listener hears onLoveRemoved
      * for "0" and onLoveChanged otherwise; any other answer or a failure changes nothing, since the
