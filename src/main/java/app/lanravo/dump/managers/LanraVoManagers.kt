@@ -8,6 +8,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import obfuscated.DeviceInfo4
+import org.json.JSONObject
 
 /**
  * The legacy trail manager: its requests and their reply handlers (LanraVoManagers37 and on) run
@@ -15,11 +16,54 @@ import obfuscated.DeviceInfo4
  */
 class LanraVoManagers(val context: Context) {
 
+    /** The comment screen that gets its replies and posted comments (SelravoRespondActivity); null for the others. */
+    var userListener: UserListener? = null
+
+    constructor(context: Context, userListener: UserListener) : this(context) {
+        this.userListener = userListener
+    }
+
+    /** The comment screen's callbacks: a message to show, the comment being replied to, a comment just posted. */
+    interface UserListener {
+        fun showToast(message: String)
+
+        fun setReplyTarget(replyTrailId: String, replyLanraVoId: String, userHandle: String, userAvatar: String, parentId: String)
+
+        fun addCommentFromJson(jsonObject: JSONObject)
+    }
+
+    /** A trail screen opened by slug hears the trail list id the slug stands for. */
+    interface SlugListener {
+        fun onTrailListIdReceived(trailListId: String)
+    }
+
     /** Love callbacks of the trail screens: the love type sent ("0" removes the love) and the trail. */
     interface LoveListener {
         fun onLoveChanged(type: Int, trailId: String, trail: Trail)
 
         fun onLoveRemoved(type: Int, trailId: String, trail: Trail)
+    }
+
+    /**
+     * Resolves a trail's slug to its id (expresso/slugToId.php with the user, the slug and its type, as
+     * TrailStoryActivity asks it): an answer with "success" true hands the id to the listener; any other answer
+     * or a failure leaves the screen as it is.
+     */
+    fun getTrailBySlug(slug: String, type: String, listener: SlugListener) {
+        val request = object : StringRequest(Request.Method.POST, "https://trails.example/expresso/slugToId.php",
+            Response.Listener<String> { response ->
+                try {
+                    val json = JSONObject(response)
+                    if (json.optString("success").toBoolean()) listener.onTrailListIdReceived(json.getString("id"))
+                } catch (ignored: Exception) {
+                }
+            },
+            Response.ErrorListener { }) {
+            override fun getParams(): Map<String, String> = hashMapOf(
+                "userId" to DeviceInfo4.getUserId(), "slug" to slug, "type" to type)
+        }
+        request.tag = "getId"
+        Volley.newRequestQueue(context).add(request)
     }
 
     /**
