@@ -2,6 +2,8 @@ package obfuscated;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,6 +52,11 @@ public final class FragmentUserprofilecloneBinding implements ViewBinding {
     /** The profile content, hidden while the app bar is collapsed. */
     @NonNull
     public final View expandedContent;
+    /** The profile's trail tabs and their pages (ChangeObserver sets them up on the first loaded profile). */
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager2 viewPager;
 
     public static final class Header {
         public final View expandedTitle;
@@ -80,12 +87,21 @@ public final class FragmentUserprofilecloneBinding implements ViewBinding {
         public final ImageView menuButton;
         public final View toolbarActionsLayout;
         public final ImageView optionsButton;
+        /** The collapsed header's avatar, handle, name and follower count (ChangeObserver fills them). */
+        public final ImageView headerAvatar;
+        public final TextView handleText;
+        public final TextView usernameText;
+        public final TextView followersLabel;
 
         ToolbarLayout(View root) {
             backButton = root.findViewById(R.id.clone_back_button);
             menuButton = root.findViewById(R.id.clone_menu_button);
             toolbarActionsLayout = root.findViewById(R.id.clone_toolbar_actions_layout);
             optionsButton = root.findViewById(R.id.clone_options_button);
+            headerAvatar = root.findViewById(R.id.clone_header_avatar);
+            handleText = root.findViewById(R.id.clone_header_handle_text);
+            usernameText = root.findViewById(R.id.clone_header_username_text);
+            followersLabel = root.findViewById(R.id.clone_header_followers_label);
         }
     }
 
@@ -115,6 +131,19 @@ public final class FragmentUserprofilecloneBinding implements ViewBinding {
         public final View suggestedCreatorsLayout;
         public final ImageView suggestedDropDownArrow;
         public final RecyclerView similarCreatorsRecycler;
+        /** The profile block ChangeObserver fills: avatar, name, counts, bio and links, the count and action buttons, handles and tryouts. */
+        public final ImageView avatarImage;
+        public final TextView fullNameText;
+        public final TextView postsText;
+        public final TextView followersText;
+        public final TextView followingText;
+        public final TextView infoText;
+        public final View followingButton;
+        public final View followersButton;
+        public final View shareButton;
+        public final View linksSection;
+        public final View affiliateButton;
+        public final LayoutProfileTryoutsSectionBinding tryoutsSection;
 
         ProfileContent(View root) {
             profileHeaderLayout = root.findViewById(R.id.clone_profile_header_layout);
@@ -128,6 +157,18 @@ public final class FragmentUserprofilecloneBinding implements ViewBinding {
             suggestedCreatorsLayout = root.findViewById(R.id.clone_suggested_creators_layout);
             suggestedDropDownArrow = root.findViewById(R.id.clone_suggested_drop_down_arrow);
             similarCreatorsRecycler = root.findViewById(R.id.clone_similar_creators_recycler);
+            avatarImage = root.findViewById(R.id.clone_avatar_image);
+            fullNameText = root.findViewById(R.id.clone_full_name_text);
+            postsText = root.findViewById(R.id.clone_posts_text);
+            followersText = root.findViewById(R.id.clone_followers_text);
+            followingText = root.findViewById(R.id.clone_following_text);
+            infoText = root.findViewById(R.id.clone_info_text);
+            followingButton = root.findViewById(R.id.clone_following_button);
+            followersButton = root.findViewById(R.id.clone_followers_button);
+            shareButton = root.findViewById(R.id.clone_share_button);
+            linksSection = root.findViewById(R.id.clone_links_section);
+            affiliateButton = root.findViewById(R.id.clone_affiliate_button);
+            tryoutsSection = LayoutProfileTryoutsSectionBinding.bind(root.findViewById(R.id.clone_tryouts_section));
         }
     }
 
@@ -204,6 +245,8 @@ public final class FragmentUserprofilecloneBinding implements ViewBinding {
         this.header = new Header(rootView.findViewById(R.id.clone_toolbar_layout));
         this.footer = new Footer(rootView.findViewById(R.id.clone_profile_content));
         this.expandedContent = rootView.findViewById(R.id.clone_profile_content);
+        this.tabLayout = rootView.findViewById(R.id.clone_tab_layout);
+        this.viewPager = rootView.findViewById(R.id.clone_view_pager);
     }
 
     @NonNull
