@@ -701,7 +701,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .priority(Priority.HIGH);
                 DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
                 // The cover fades in over 500 ms.
-                transitionOptions.a = new DrawableCrossFadeFactory(500, false);
+                transitionOptions.crossFade(new DrawableCrossFadeFactory.Builder(500).setCrossFadeEnabled(false).build());
                 // The cover request is tied to the application context, so it is not cancelled
                 // with the activity.
                 Glide.with(Selravo.appContext)
