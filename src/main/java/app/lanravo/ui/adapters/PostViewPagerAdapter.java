@@ -627,16 +627,16 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (NetworkManager.isNetworkAvailable(hostActivity)) {
                         final LanraVo c = chat;
                         // The analytics category and share source are chosen from the type of
-                        // PostUtils.activity, tested in this order.
-                        if (PostUtils.activity instanceof BaseActivity) {
+                        // PostUtils.mActivity, tested in this order.
+                        if (PostUtils.mActivity instanceof BaseActivity) {
                             FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "POST_SHARE_CLICK");
-                            new AppManager(PostUtils.activity).onShareClicked("", c.getLanraVoId(), PostUtils.activity, "Feed");
-                        } else if (PostUtils.activity instanceof TrailListActivity) {
+                            new AppManager(PostUtils.mActivity).onShareClicked("", c.getLanraVoId(), PostUtils.mActivity, "Feed");
+                        } else if (PostUtils.mActivity instanceof TrailListActivity) {
                             FirebaseAnalyticsEvent.logEvent("Trails", "POST_SHARE_CLICK");
-                            new AppManager(PostUtils.activity).onShareClicked("", c.getLanraVoId(), PostUtils.activity, "TrailView");
+                            new AppManager(PostUtils.mActivity).onShareClicked("", c.getLanraVoId(), PostUtils.mActivity, "TrailView");
                         } else {
                             FirebaseAnalyticsEvent.logEvent("POSTVIEW", "POST_SHARE_CLICK");
-                            new AppManager(PostUtils.activity).onShareClicked("", c.getLanraVoId(), PostUtils.activity, "Postview");
+                            new AppManager(PostUtils.mActivity).onShareClicked("", c.getLanraVoId(), PostUtils.mActivity, "Postview");
                         }
                     }
                 }
