@@ -34,6 +34,12 @@ object Analytics{
         initialized = true
     }
 
+    /** trackEvent for attribute maps of any value type (the older screens' name); values are sent as text. */
+    @JvmStatic
+    fun track(eventName: String?, params: Map<String, *>?) {
+        trackEvent(eventName, params?.mapValues { it.value?.toString().orEmpty() })
+    }
+
     fun trackEvent(eventName: String?, params: Map<String, String>?) {
         val event = RawEvent(
             eventName = eventName?:"<unknown_event_name>",
