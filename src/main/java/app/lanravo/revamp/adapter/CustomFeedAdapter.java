@@ -115,12 +115,9 @@ import java.util.List;
 import obsfuctaed.FollowStatusClickListener;
 import obsfuctaed.AddSocialLinkClickListener;
 import obsfuctaed.UiHelper;
-import obsfuctaed.UploadOptionsDialogListener;
 import obsfuctaed.TryoutClickListener;
 import obsfuctaed.UploadSuccessRunnable;
-import obsfuctaed.OpenFollowingClickListener;
 import obsfuctaed.TrailShareClickListener;
-import obsfuctaed.FollowerInfoClickListener;
 import obsfuctaed.CategoryClickListener2;
 import obsfuctaed.TrailLikeClickListener;
 import obsfuctaed.VideoHeaderClickListener;
@@ -130,13 +127,11 @@ import obsfuctaed.UserStatusClickListener;
 import obsfuctaed.VideoNameClickListener;
 import obsfuctaed.VideoUserImageClickListener;
 import obsfuctaed.UserImageClickListener2;
-import obsfuctaed.FollowingInfoClickListener;
 import obsfuctaed.TrailHeaderClickListener;
 import obsfuctaed.CardClickListener;
 import obsfuctaed.UserNameClickListener;
 import obsfuctaed.MyTryoutClickListener;
-import obsfuctaed.ListViewClickListener;
-import obsfuctaed.NoOpClickListener;
+import obfuscated.NoOpClickListener;
 import obsfuctaed.MiniTryoutRowClickListener;
 import obsfuctaed.SocialSuggestClickListener;
 import obsfuctaed.VideoCommentClickListener;
@@ -145,10 +140,8 @@ import obsfuctaed.CampaignClickListener;
 import obsfuctaed.UploadRemoveClickListener;
 import obsfuctaed.LoveMiniClickListener;
 import obsfuctaed.TrailCommentClickListener;
-import obsfuctaed.GridClickListener2;
 import obsfuctaed.UploadRetryClickListener;
 import obsfuctaed.ShareImageClickListener;
-import obsfuctaed.PlacesClickListener2;
 import obsfuctaed.VideoUserNameClickListener;
 import obsfuctaed.InfluencerLoadRunnable;
 import obsfuctaed.NearbyPostClickListener;
@@ -543,8 +536,8 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                         "FEED");
                 videoHolder.trailHeaderLayout.setOnClickListener(new VideoHeaderClickListener(this, item, videoHolder));
                 videoHolder.trailNameTextView.setOnClickListener(new VideoNameClickListener(this, item, videoHolder));
-                videoHolder.userNameTextView.setOnClickListener(new VideoUserNameClickListener(this, item, videoHolder));
-                videoHolder.userImageView.setOnClickListener(new VideoUserImageClickListener(this, item, videoHolder));
+                videoHolder.userNameTextView.setOnClickListener(new VideoUserNameClickListener(this, item));
+                videoHolder.userImageView.setOnClickListener(new VideoUserImageClickListener(this, item));
                 videoHolder.trailLikeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -691,7 +684,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                         }
                     }
                 }
-                followHolder.itemView.setOnClickListener(new OpenFollowingClickListener(this));
+                followHolder.itemView.setOnClickListener(new PymfCardClickListener(this));
             } else if (holder instanceof UserInfoViewHolder) {
                 UserInfoViewHolder infoHolder = (UserInfoViewHolder) holder;
                 ((StaggeredGridLayoutManager.LayoutParams) infoHolder.itemView.getLayoutParams()).f = true;
@@ -769,11 +762,11 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                 } else {
                     infoHolder.campaignCardLayout.setVisibility(View.GONE);
                 }
-                infoHolder.gridImageView.setOnClickListener(new GridClickListener2(profile));
-                infoHolder.listImageView.setOnClickListener(new ListViewClickListener(profile));
-                infoHolder.followingInfoLayout.setOnClickListener(new FollowingInfoClickListener(profile));
-                infoHolder.followerInfoLayout.setOnClickListener(new FollowerInfoClickListener(profile));
-                infoHolder.placesCountLayout.setOnClickListener(new PlacesClickListener2(profile, infoHolder));
+                infoHolder.gridImageView.setOnClickListener(new GridViewClickListener(this, profile));
+                infoHolder.listImageView.setOnClickListener(new ListViewClickListener(this, profile));
+                infoHolder.followingInfoLayout.setOnClickListener(new FollowingClickListener(this, profile));
+                infoHolder.followerInfoLayout.setOnClickListener(new FollowersClickListener(this, profile));
+                infoHolder.placesCountLayout.setOnClickListener(new PlacesClickListener(this, profile, infoHolder));
                 // On the viewer's own profile, links show with an add icon while fewer than 4
                 // handles exist, so 1 to 3 handles show it and 4 or more hide it. With no handles,
                 // the suggestion layout is shown instead of the link list.
@@ -1915,7 +1908,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
             }
 
             AlertDialog.Builder uploadOptionMenu = new AlertDialog.Builder(activity, R.style.CustomShapeDialogBox);
-            uploadOptionMenu.setItems(menuOptions, new UploadOptionsDialogListener(this, upload));
+            uploadOptionMenu.setItems(menuOptions, new UploadOptionsClickListener(this, upload));
             uploadOptionMenu.show();
         }
     }

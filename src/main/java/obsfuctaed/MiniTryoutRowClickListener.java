@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -13,11 +15,11 @@ import com.hwangjr.rxbus.RxBus;
  * Opens the user's tryouts from the profile card. The tap is logged to both analytics calls before
  * the pulse starts.
  */
-public class CustomFeedAdapter$11 implements View.OnClickListener {
+public class MiniTryoutRowClickListener implements View.OnClickListener {
     public final CustomFeedAdapter adapter;
     public final UserProfile userProfile;
 
-    public CustomFeedAdapter$11(CustomFeedAdapter adapter, UserProfile userProfile) {
+    public MiniTryoutRowClickListener(CustomFeedAdapter adapter, UserProfile userProfile) {
         this.adapter = adapter;
         this.userProfile = userProfile;
     }

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import app.lanravo.util.smallbang.SmallBangListener;
 
@@ -6,12 +8,12 @@ import app.lanravo.util.smallbang.SmallBangListener;
  * Animation callbacks for a tryout tap. The server update is sent when the animation starts; the
  * count, flag, database row and views change only when it ends.
  */
-public class CustomFeedAdapter$34$1 implements SmallBangListener {
+public class TryoutBangListener implements SmallBangListener {
     
-    public final CustomFeedAdapter$34 clickListener;
+    public final TryoutClickListener clickListener;
     public final int tryoutCount;
 
-    public CustomFeedAdapter$34$1(CustomFeedAdapter$34 listener, int i) {
+    public TryoutBangListener(TryoutClickListener listener, int i) {
         super();
         clickListener = listener;
         tryoutCount = i;
@@ -28,6 +30,6 @@ public class CustomFeedAdapter$34$1 implements SmallBangListener {
 
     @Override
     public void animationStarted() {
-        clickListener.this$0.trailPostManager.updateWishlist(clickListener.post.getPostId(), "1");
+        clickListener.this$0.trailPostManagers.updateWishlist(clickListener.post.getPostId(), "1");
     }
 }

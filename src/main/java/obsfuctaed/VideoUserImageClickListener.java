@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 
@@ -14,12 +16,12 @@ import com.hwangjr.rxbus.RxBus;
  * User-image tap. It logs TRAIL_USER_IMAGE_CLICK and a "profile_image" trail_card event, then
  * posts the trail author's user id on "KEY_USER_PROFILE".
  */
-public class CustomFeedAdapter$27 implements View.OnClickListener {
+public class VideoUserImageClickListener implements View.OnClickListener {
     
     public final Feed feed;
     public final CustomFeedAdapter this$0;
 
-    public CustomFeedAdapter$27(CustomFeedAdapter customfeedadapter, Feed feed1) {
+    public VideoUserImageClickListener(CustomFeedAdapter customfeedadapter, Feed feed1) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,12 +20,12 @@ import app.lanravo.util2.CommonHelper;
  * Add-comment tap. It opens the comments fragment in place when a full-page activity is already
  * open, and in a new one otherwise.
  */
-public class CustomFeedAdapter$29 implements View.OnClickListener {
+public class VideoCommentClickListener implements View.OnClickListener {
 
     public final Feed feed;
     public final CustomFeedAdapter this$0;
 
-    public CustomFeedAdapter$29(CustomFeedAdapter customfeedadapter, Feed feed1) {
+    public VideoCommentClickListener(CustomFeedAdapter customfeedadapter, Feed feed1) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;
@@ -32,13 +34,13 @@ public class CustomFeedAdapter$29 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignore taps that come within a second of the previous one
-        if (SystemClock.elapsedRealtime() - this.this$0.lastLoadTime < 1000L)
+        if (SystemClock.elapsedRealtime() - this.this$0.lastRefreshTime < 1000L)
         {
             return;
         } else {
             // The timestamp is taken before the network check, so an offline tap still blocks taps
             // for the next second.
-            this.this$0.lastLoadTime = SystemClock.elapsedRealtime();
+            this.this$0.lastRefreshTime = SystemClock.elapsedRealtime();
             if (!NetUtil.isNetworkAvailable(this.this$0.activity)) {
                 // Offline taps do nothing, with no message and no analytics.
                 return;

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 
@@ -13,12 +15,12 @@ import app.lanravo.util2.CommonHelper;
  * Share tap on a trail card. Both analytics events are sent first, then a new AppManager starts
  * the share request for this trail id.
  */
-public class CustomFeedAdapter$23 implements View.OnClickListener {
+public class PhotoShareClickListener implements View.OnClickListener {
     
     public final Feed feed;
     public final CustomFeedAdapter this$0;
 
-    public CustomFeedAdapter$23(CustomFeedAdapter customfeedadapter, Feed feed1) {
+    public PhotoShareClickListener(CustomFeedAdapter customfeedadapter, Feed feed1) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 
@@ -14,11 +16,11 @@ import app.lanravo.util2.CommonHelper;
  * Author avatar tap on a trail card. It logs the click, then posts the author's user id to
  * KEY_USER_PROFILE subscribers.
  */
-public class CustomFeedAdapter$18 implements View.OnClickListener {
+public class UserImageClickListener2 implements View.OnClickListener {
     public final CustomFeedAdapter adapter;
     public final Feed feed;
 
-    public CustomFeedAdapter$18(CustomFeedAdapter adapter, Feed feed) {
+    public UserImageClickListener2(CustomFeedAdapter adapter, Feed feed) {
         this.adapter = adapter;
         this.feed = feed;
     }

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 
@@ -9,11 +11,11 @@ import app.lanravo.revamp.utils.Utils;
  * Ad banner tap. The click is always logged with the campaign share trail. A page opens in the
  * in-app browser only when the campaign target is "html", ignoring case.
  */
-public class CustomFeedAdapter$13 implements View.OnClickListener {
+public class CampaignClickListener implements View.OnClickListener {
     public final CustomFeedAdapter adapter;
     public final UserProfile userProfile;
 
-    public CustomFeedAdapter$13(CustomFeedAdapter adapter, UserProfile userProfile) {
+    public CampaignClickListener(CustomFeedAdapter adapter, UserProfile userProfile) {
         this.adapter = adapter;
         this.userProfile = userProfile;
     }

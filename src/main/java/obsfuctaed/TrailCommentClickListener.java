@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,11 +20,11 @@ import app.lanravo.util2.CommonHelper;
 /**
  * Write-comment tap on a trail card. It opens the comments fragment for this trail.
  */
-public class CustomFeedAdapter$19 implements View.OnClickListener {
+public class TrailCommentClickListener implements View.OnClickListener {
     public final CustomFeedAdapter adapter;
     public final Feed feed;
 
-    public CustomFeedAdapter$19(CustomFeedAdapter adapter, Feed feed) {
+    public TrailCommentClickListener(CustomFeedAdapter adapter, Feed feed) {
         this.adapter = adapter;
         this.feed = feed;
     }
@@ -30,11 +32,11 @@ public class CustomFeedAdapter$19 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignore repeated taps within one second
-        if (SystemClock.elapsedRealtime() - this.adapter.lastLoadTime >= 1000) {
+        if (SystemClock.elapsedRealtime() - this.adapter.lastRefreshTime >= 1000) {
             // The timestamp is updated even when offline, so a tap without network still starts a
             // new one-second window. Because lastLoadTime lives on the adapter, the window covers
             // every card in it.
-            this.adapter.lastLoadTime = SystemClock.elapsedRealtime();
+            this.adapter.lastRefreshTime = SystemClock.elapsedRealtime();
             if (NetUtil.isNetworkAvailable(this.adapter.activity)) {
                 FirebaseAnalyticsEvent.logEvent("Trails", "TRAIL_ADD_COMMENT_CLICK");
                 Utils.sendAnalyticsEvent(AppPreference.getValue(this.adapter.activity, "KEY_MATRIX_LANDING_PAGE", "") + "", "trail_card", "write_comment", "click", CommonHelper.getTrailId2(this.feed), "", "", "", "");

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,13 +19,13 @@ import com.google.gson.Gson;
  * Trail name tap on a demo video card. It differs from the image tap only in its Firebase event
  * name, TRAIL_NAME_CLICK.
  */
-public class CustomFeedAdapter$25 implements View.OnClickListener {
+public class VideoNameClickListener implements View.OnClickListener {
 
     public final Feed feed;
     public final CustomFeedAdapter this$0;
     public final CustomFeedAdapter.DemoVideoHolder holder;
 
-    public CustomFeedAdapter$25(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.DemoVideoHolder demovideoholder) {
+    public VideoNameClickListener(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.DemoVideoHolder demovideoholder) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 
@@ -13,12 +15,12 @@ import app.lanravo.util2.CommonHelper;
  * Share tap, the same as the other trail share handler. It sends Firebase and trail_card "share"
  * events, then a new AppManager starts the share request.
  */
-public class CustomFeedAdapter$30 implements View.OnClickListener {
+public class TrailShareClickListener implements View.OnClickListener {
 
     public final Feed feed;
     public final CustomFeedAdapter this$0;
 
-    public CustomFeedAdapter$30(CustomFeedAdapter customfeedadapter, Feed feed1) {
+    public TrailShareClickListener(CustomFeedAdapter customfeedadapter, Feed feed1) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;

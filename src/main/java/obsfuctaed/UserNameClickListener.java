@@ -1,25 +1,26 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 
 import app.lanravo.revamp.model.Feed;
 import app.lanravo.revamp.sharedpreference.AppPreference;
 import app.lanravo.revamp.utils.Utils;
-import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 import app.lanravo.util2.CommonHelper;
 
 import com.hwangjr.rxbus.RxBus;
 
 /**
- * User-name tap on a trail card. It matches the profile-name handler but also logs
- * TRAIL_USER_NAME_CLICK to Firebase before posting the author's id.
+ * Profile-name tap on a trail card. It logs the click, then posts the author's user id on the
+ * "KEY_USER_PROFILE" bus tag for subscribers to handle.
  */
-public class CustomFeedAdapter$26 implements View.OnClickListener {
-
+public class UserNameClickListener implements View.OnClickListener {
+    
     public final Feed feed;
     public final CustomFeedAdapter this$0;
 
-    public CustomFeedAdapter$26(CustomFeedAdapter customfeedadapter, Feed feed1) {
+    public UserNameClickListener(CustomFeedAdapter customfeedadapter, Feed feed1) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;
@@ -27,7 +28,6 @@ public class CustomFeedAdapter$26 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FirebaseAnalyticsEvent.logEvent("Trails", "TRAIL_USER_NAME_CLICK");
         Utils.sendAnalyticsEvent(String.valueOf(AppPreference.getValue(this.this$0.activity, "KEY_MATRIX_LANDING_PAGE", "")), "trail_card", "profile_name", "click", CommonHelper.getTrailId2(this.feed), "", "", "", "");
         RxBus.get().post("KEY_USER_PROFILE", this.feed.getInfo().getOtherUserInfo().getUserId());
     }

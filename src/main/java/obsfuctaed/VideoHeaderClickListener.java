@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,13 +17,13 @@ import app.lanravo.util2.CommonHelper;
  * Demo video card tap, routed like the photo card. Suggested trails open post creation, and the
  * rest open the story viewer.
  */
-public class CustomFeedAdapter$24 implements View.OnClickListener {
+public class VideoHeaderClickListener implements View.OnClickListener {
 
     public final Feed feed;
     public final CustomFeedAdapter this$0;
     public final CustomFeedAdapter.DemoVideoHolder holder;
 
-    public CustomFeedAdapter$24(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.DemoVideoHolder demovideoholder) {
+    public VideoHeaderClickListener(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.DemoVideoHolder demovideoholder) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 
@@ -9,13 +11,13 @@ import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 /**
  * Tryout tap on a nearby post. Offline taps do nothing.
  */
-public class CustomFeedAdapter$34 implements View.OnClickListener {
+public class TryoutClickListener implements View.OnClickListener {
     
     public final TypeNearByPostsData.Post post;
     public final CustomFeedAdapter.FeaturedNearByHolder holder;
     public final CustomFeedAdapter this$0;
 
-    public CustomFeedAdapter$34(CustomFeedAdapter customfeedadapter, TypeNearByPostsData.Post post1, CustomFeedAdapter.FeaturedNearByHolder featurednearbyholder) {
+    public TryoutClickListener(CustomFeedAdapter customfeedadapter, TypeNearByPostsData.Post post1, CustomFeedAdapter.FeaturedNearByHolder featurednearbyholder) {
         super();
         this.this$0 = customfeedadapter;
         post = post1;
@@ -30,12 +32,12 @@ public class CustomFeedAdapter$34 implements View.OnClickListener {
             // plus one rather than whatever the post holds later.
             int tryoutCount = post.getTryoutCount();
             if (post.isTryoutStatus()) {
-                this$0.smallBang.playAnimation(holder.tryoutImageView, 20F, new CustomFeedAdapter$34$1(this, tryoutCount));
+                this$0.smallBang.playAnimation(holder.tryoutImageView, 20F, new TryoutBangListener(this, tryoutCount));
                 return;
             } else {
                 // This branch updates the server, count, flag and views at once, with no
                 // animation.
-                this$0.trailPostManager.updateWishlist(post.getPostId(), "0");
+                this$0.trailPostManagers.updateWishlist(post.getPostId(), "0");
                 post.setTryoutCount(tryoutCount - 1);
                 post.setTryoutStatus(false);
                 this$0.bindTryoutStatus(post, holder.wishListCountTextView, holder.tryoutImageView);

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,12 +22,12 @@ import app.lanravo.util2.CommonHelper;
  * Trail image tap. A suggested trail starts post creation for that trail. Any other trail opens
  * the story viewer.
  */
-public class CustomFeedAdapter$17 implements View.OnClickListener {
+public class TrailHeaderClickListener implements View.OnClickListener {
     public final CustomFeedAdapter adapter;
     public final Feed feed;
     public final CustomFeedAdapter.PhotosHolder holder;
 
-    public CustomFeedAdapter$17(CustomFeedAdapter adapter, Feed feed, CustomFeedAdapter.PhotosHolder holder) {
+    public TrailHeaderClickListener(CustomFeedAdapter adapter, Feed feed, CustomFeedAdapter.PhotosHolder holder) {
         this.adapter = adapter;
         this.feed = feed;
         this.holder = holder;
@@ -51,7 +53,7 @@ public class CustomFeedAdapter$17 implements View.OnClickListener {
         AppPreference.putValue(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "title");
         // Stories are taken from the holder's current adapter position rather than the bound one,
         // so items inserted or removed since binding are accounted for.
-        this.adapter.trailStories = CustomFeedAdapter.getTrailStories(this.adapter.items, this.holder.getAdapterPosition());
+        this.adapter.stories = CustomFeedAdapter.getTrailStories(this.adapter.items, this.holder.getAdapterPosition());
         Utils.launchTrailStoryActivity(this.adapter.activity, this.feed.getInfo().getTrailData().getTrailId(), 0);
     }
 }

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,13 +9,13 @@ import app.lanravo.ui.activities.EditProfileActivity;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 
 /**
- * Add-link tap on the profile. It logs PROFILE_ADD_LINK_CLICK and opens EditProfileActivity from
- * the adapter's activity.
+ * Same action as CustomFeedAdapter$12: it logs PROFILE_ADD_LINK_CLICK and opens
+ * EditProfileActivity.
  */
-public class CustomFeedAdapter$12 implements View.OnClickListener {
+public class AddSocialLinkClickListener implements View.OnClickListener {
     public final CustomFeedAdapter adapter;
 
-    public CustomFeedAdapter$12(CustomFeedAdapter adapter) {
+    public AddSocialLinkClickListener(CustomFeedAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,13 +19,13 @@ import com.google.gson.Gson;
  * Trail image tap on a photo card. Suggested trails open post creation; all others open the trail
  * story viewer.
  */
-public class CustomFeedAdapter$22 implements View.OnClickListener {
+public class PhotoNameClickListener implements View.OnClickListener {
     
     public final Feed feed;
     public final CustomFeedAdapter this$0;
     public final CustomFeedAdapter.PhotosHolder holder;
 
-    public CustomFeedAdapter$22(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.PhotosHolder photosholder) {
+    public PhotoNameClickListener(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.PhotosHolder photosholder) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;

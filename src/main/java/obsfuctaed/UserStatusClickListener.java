@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.app.Dialog;
 import android.text.Html;
@@ -17,12 +19,12 @@ import app.lanravo.util2.CommonHelper;
  * Follow or unfollow toggle on the profile header. It does nothing offline. Unfollow asks for
  * confirmation first, while follow takes effect at once.
  */
-public class CustomFeedAdapter$10 implements View.OnClickListener {
+public class UserStatusClickListener implements View.OnClickListener {
     public final CustomFeedAdapter adapter;
     public final UserProfile userProfile;
     public final CustomFeedAdapter.UserInfoViewHolder holder;
 
-    public CustomFeedAdapter$10(CustomFeedAdapter adapter, UserProfile userProfile,
+    public UserStatusClickListener(CustomFeedAdapter adapter, UserProfile userProfile,
             CustomFeedAdapter.UserInfoViewHolder holder) {
         this.adapter = adapter;
         this.userProfile = userProfile;
@@ -53,9 +55,9 @@ public class CustomFeedAdapter$10 implements View.OnClickListener {
                         // Status 0 unfollows. The icon and the local flag change right away
                         // without waiting for the request, so the next tap takes the follow
                         // branch.
-                        CustomFeedAdapter$10.this.adapter.profileManager.updateFollowStatus(CustomFeedAdapter$10.this.userProfile.getUserProfileData().getUserInfo().getUserId(), 0);
-                        CustomFeedAdapter$10.this.holder.userStatusImageView.setImageResource(R.drawable.profile_follow);
-                        CustomFeedAdapter$10.this.userProfile.getUserProfileData().setFollowing(false);
+                        UserStatusClickListener.this.adapter.profileManager.updateFollowStatus(UserStatusClickListener.this.userProfile.getUserProfileData().getUserInfo().getUserId(), 0);
+                        UserStatusClickListener.this.holder.userStatusImageView.setImageResource(R.drawable.profile_follow);
+                        UserStatusClickListener.this.userProfile.getUserProfileData().setFollowing(false);
                         dialog.dismiss();
                     }
                 });

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 
@@ -9,10 +11,10 @@ import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
  * Lock icon tap on the profile. It logs the event and shows the tryout lock dialog on the
  * adapter's activity.
  */
-public class CustomFeedAdapter$16 implements View.OnClickListener {
+public class MyTryoutClickListener implements View.OnClickListener {
     public final CustomFeedAdapter adapter;
 
-    public CustomFeedAdapter$16(CustomFeedAdapter adapter) {
+    public MyTryoutClickListener(CustomFeedAdapter adapter) {
         this.adapter = adapter;
     }
 

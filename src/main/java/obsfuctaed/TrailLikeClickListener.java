@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 
@@ -12,12 +14,12 @@ import app.lanravo.util2.CommonHelper;
 /**
  * Like tap on a trail card. A guest gets the login sheet with source "like".
  */
-public class CustomFeedAdapter$20 implements View.OnClickListener {
+public class TrailLikeClickListener implements View.OnClickListener {
     public final CustomFeedAdapter adapter;
     public final Feed feed;
     public final CustomFeedAdapter.PhotosHolder holder;
 
-    public CustomFeedAdapter$20(CustomFeedAdapter adapter, Feed feed, CustomFeedAdapter.PhotosHolder holder) {
+    public TrailLikeClickListener(CustomFeedAdapter adapter, Feed feed, CustomFeedAdapter.PhotosHolder holder) {
         this.adapter = adapter;
         this.feed = feed;
         this.holder = holder;
@@ -33,9 +35,9 @@ public class CustomFeedAdapter$20 implements View.OnClickListener {
             Utils.sendAnalyticsEvent(AppPreference.getValue(this.adapter.activity, "KEY_MATRIX_LANDING_PAGE", "") + "", "trail_card", "like", "click", CommonHelper.getTrailId2(this.feed), "", "", "", "");
             // Passes the trail's love count values and the love count object, together with this
             // holder's like icon and count views, to handleStaggeredLoveClick with source "FEED".
-            Utils.handleStaggeredLoveClick(this.adapter.activity, this.feed.getInfo().getTrailData().getLoveCount().getLoveCount(), this.feed.getInfo().getTrailData().getLoveCount().getLoveCounter(), this.adapter.trailPostManager, this.feed.getInfo().getTrailData().getLoveCount(), this.adapter.customSmallBang, this.holder.trailLikeImageView, this.holder.trailLikeCountTextView, "FEED", CommonHelper.getTrailId2(this.feed));
+            Utils.handleStaggeredLoveClick(this.adapter.activity, this.feed.getInfo().getTrailData().getLoveCount().getLoveCount(), this.feed.getInfo().getTrailData().getLoveCount().getLoveCounter(), this.adapter.trailPostManagers, this.feed.getInfo().getTrailData().getLoveCount(), this.adapter.customSmallBang, this.holder.trailLikeImageView, this.holder.trailLikeCountTextView, "FEED", CommonHelper.getTrailId2(this.feed));
         }
         Utils.sendAnalyticsEvent(AppPreference.getValue(this.adapter.activity, "KEY_MATRIX_LANDING_PAGE", "") + "", "trail_card", "like", "click", CommonHelper.getTrailId2(this.feed), "", "", "", "");
-        Utils.handleStaggeredLoveClick(this.adapter.activity, this.feed.getInfo().getTrailData().getLoveCount().getLoveCount(), this.feed.getInfo().getTrailData().getLoveCount().getLoveCounter(), this.adapter.trailPostManager, this.feed.getInfo().getTrailData().getLoveCount(), this.adapter.customSmallBang, this.holder.trailLikeImageView, this.holder.trailLikeCountTextView, "FEED", CommonHelper.getTrailId2(this.feed));
+        Utils.handleStaggeredLoveClick(this.adapter.activity, this.feed.getInfo().getTrailData().getLoveCount().getLoveCount(), this.feed.getInfo().getTrailData().getLoveCount().getLoveCounter(), this.adapter.trailPostManagers, this.feed.getInfo().getTrailData().getLoveCount(), this.adapter.customSmallBang, this.holder.trailLikeImageView, this.holder.trailLikeCountTextView, "FEED", CommonHelper.getTrailId2(this.feed));
     }
 }

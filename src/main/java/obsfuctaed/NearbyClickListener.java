@@ -1,14 +1,16 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.view.View;
 
 import app.lanravo.dump.services.GoogleLocationServiceApi;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 
-public class CustomFeedAdapter$7 implements View.OnClickListener {
+public class NearbyClickListener implements View.OnClickListener {
 	public final CustomFeedAdapter adapter;
 
-	public CustomFeedAdapter$7(CustomFeedAdapter adapter) {
+	public NearbyClickListener(CustomFeedAdapter adapter) {
 		this.adapter = adapter;
 	}
 
