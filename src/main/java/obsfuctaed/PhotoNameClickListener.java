@@ -34,7 +34,7 @@ public class PhotoNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String s = (new StringBuilder()).append("").append((new Gson()).a(this.feed.getInfo().getTrailData())).toString();
+        String s = (new StringBuilder()).append("").append((new Gson()).toJson(this.feed.getInfo().getTrailData())).toString();
         // The suggested branch logs only the Firebase event, with no trail_card event.
         if (this.feed.getInfo().getTrailData().isSuggested()) {
             FirebaseAnalyticsEvent.logEvent("Trails", "CREATE_POST");
@@ -49,8 +49,8 @@ public class PhotoNameClickListener implements View.OnClickListener {
             AppPreference.putValue(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "title");
             // stories is rebuilt from items at the holder's current position before the viewer is
             // launched, starting at index 0.
-            this.this$0.stories = CustomFeedAdapter.getTrailStories(this.this$0.items, holder.getAdapterPosition());
-            Utils.launchTrailStoryActivity(this.this$0.activity, this.feed.getInfo().getTrailData().getTrailId(), 0);
+            this.this$0.stories = CustomFeedAdapter.buildStories(this.this$0.items);
+            Utils.launchTrailStory(this.this$0.activity, this.feed.getInfo().getTrailData().getTrailId(), 0);
             return;
         }
     }

@@ -1,5 +1,6 @@
 package obsfuctaed;
 
+import app.lanravo.util2.CommonHelper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class PymfFollowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AppPreference.getPreference(fragment.activity, "KEY_LOGIN_MODE", "").equals("guest")) {
-            UiHelper.createLoginSheet(UiHelper.buildArgs("source", "follow"))
+            CommonHelper.newLoginSheet(UiHelper.buildArgs("source", "follow"))
                     .show(((HomeGenericActivity) fragment.activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
             return;
         }

@@ -1,5 +1,6 @@
 package obsfuctaed;
 
+import app.lanravo.util2.CommonHelper;
 import android.view.View;
 
 import app.lanravo.revamp.activity.HomeGenericActivity;
@@ -26,7 +27,7 @@ public final class PymfItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AppPreference.getPreference(fragment.activity, "KEY_LOGIN_MODE", "").equals("guest")) {
-            UiHelper.createLoginSheet(UiHelper.buildArgs("source", "pymf"))
+            CommonHelper.newLoginSheet(UiHelper.buildArgs("source", "pymf"))
                     .show(((HomeGenericActivity) fragment.activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
         } else {
             FirebaseAnalyticsEvent.logEvent("CATEGORY_USER", "USER_PROFILE_CLICK");

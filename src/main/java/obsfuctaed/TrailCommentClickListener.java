@@ -44,12 +44,12 @@ public class TrailCommentClickListener implements View.OnClickListener {
                 // When a GenericFullPageActivity already exists, no new one is started. The
                 // fragment is switched only if this adapter's activity is that type; otherwise the
                 // tap does nothing.
-                if (SelravoActivityManager.getInstance().hasActivity(GenericFullPageActivity.class)) {
+                if (SelravoActivityManager.getInstance().isActivityOpen(GenericFullPageActivity.class)) {
                     bundle = new Bundle();
                     bundle.putString("trailId", this.feed.getInfo().getTrailData().getTrailId());
                     bundle.putBoolean("isTrailList", false);
                     if (this.adapter.activity instanceof GenericFullPageActivity) {
-                        ((GenericFullPageActivity) this.adapter.activity).switchFragment("SelravoCommentsFragment", bundle, false);
+                        ((GenericFullPageActivity) this.adapter.activity).onEvent("SelravoCommentsFragment", bundle);
                         return;
                     }
                     return;

@@ -53,7 +53,7 @@ public class TrailHeaderClickListener implements View.OnClickListener {
         AppPreference.putValue(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "title");
         // Stories are taken from the holder's current adapter position rather than the bound one,
         // so items inserted or removed since binding are accounted for.
-        this.adapter.stories = CustomFeedAdapter.getTrailStories(this.adapter.items, this.holder.getAdapterPosition());
-        Utils.launchTrailStoryActivity(this.adapter.activity, this.feed.getInfo().getTrailData().getTrailId(), 0);
+        this.adapter.stories = CustomFeedAdapter.buildStories(this.adapter.items);
+        Utils.launchTrailStory(this.adapter.activity, this.feed.getInfo().getTrailData().getTrailId(), 0);
     }
 }

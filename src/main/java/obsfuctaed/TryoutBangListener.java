@@ -20,16 +20,16 @@ public class TryoutBangListener implements SmallBangListener {
     }
 
     @Override
-    public void animationEnded() {
+    public void onEnd() {
         // The count captured at tap time is used, e.g. 4 becomes 5.
         clickListener.post.setTryoutCount(tryoutCount + 1);
         clickListener.post.setTryoutStatus(true);
-        clickListener.this$0.dbHelper.updatePost(clickListener.post);
-        clickListener.this$0.bindTryoutStatus(clickListener.post, clickListener.holder.wishListCountTextView, clickListener.holder.tryoutImageView);
+        clickListener.this$0.dbHelper.insertTryOutPost(clickListener.post);
+        clickListener.this$0.bindTryoutCount(clickListener.post, clickListener.holder.wishListCountTextView, clickListener.holder.tryoutImageView);
     }
 
     @Override
-    public void animationStarted() {
-        clickListener.this$0.trailPostManagers.updateWishlist(clickListener.post.getPostId(), "1");
+    public void onStart() {
+        clickListener.this$0.trailPostManagers.updateWishList(clickListener.post.getPostId(), "1");
     }
 }

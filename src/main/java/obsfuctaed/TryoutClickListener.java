@@ -37,10 +37,10 @@ public class TryoutClickListener implements View.OnClickListener {
             } else {
                 // This branch updates the server, count, flag and views at once, with no
                 // animation.
-                this$0.trailPostManagers.updateWishlist(post.getPostId(), "0");
+                this$0.trailPostManagers.updateWishList(post.getPostId(), "0");
                 post.setTryoutCount(tryoutCount - 1);
                 post.setTryoutStatus(false);
-                this$0.bindTryoutStatus(post, holder.wishListCountTextView, holder.tryoutImageView);
+                this$0.bindTryoutCount(post, holder.wishListCountTextView, holder.tryoutImageView);
                 return;
             }
         }

@@ -546,4 +546,20 @@ public final class UiHelper {
         map.put(key, value);
         return app.lanravo.revamp.model.rest.ApiClient.getClient(baseUrl).create(service);
     }
+
+    /** Sets the space's visibility; true when the profile has a bio. */
+    public static boolean applySpaceVisibility(android.widget.Space space, int visibility, app.lanravo.revamp.model.UserProfile profile) {
+        space.setVisibility(visibility);
+        return app.lanravo.util.StringUtils.isValid(profile.getUserProfileData().getUserInfo().getBio());
+    }
+
+    /** True when the profile says where the user explores next. */
+    public static boolean hasExploringNext(app.lanravo.revamp.model.UserProfile profile) {
+        return app.lanravo.util.StringUtils.isValid(profile.getUserProfileData().getUserInfo().getExploringNext());
+    }
+
+    /** True when the profile has its "currently in" line (the prefix info above exploring-next). */
+    public static boolean hasPrefixInfo(app.lanravo.revamp.model.UserProfile profile) {
+        return app.lanravo.util.StringUtils.isValid(profile.getUserProfileData().getUserInfo().getCurrentlyIn());
+    }
 }

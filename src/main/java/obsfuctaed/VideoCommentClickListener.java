@@ -54,7 +54,7 @@ public class VideoCommentClickListener implements View.OnClickListener {
                 // If a GenericFullPageActivity is open but is not this adapter's activity, the tap
                 // does nothing further.
                 if (this.this$0.activity instanceof GenericFullPageActivity) {
-                    ((GenericFullPageActivity)this.this$0.activity).switchFragment("SelravoCommentsFragment", bundle, false);
+                    ((GenericFullPageActivity)this.this$0.activity).onEvent("SelravoCommentsFragment", bundle);
                     return;
                 }
             } else {

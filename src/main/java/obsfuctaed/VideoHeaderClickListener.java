@@ -47,8 +47,8 @@ public class VideoHeaderClickListener implements View.OnClickListener {
             AppPreference.putValue(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "title");
             // stories is set from the holder's current adapter position before the viewer opens at
             // index 0.
-            this.this$0.stories = CustomFeedAdapter.getTrailStories(this.this$0.items, holder.getAdapterPosition());
-            Utils.launchTrailStoryActivity(this.this$0.activity, feed.getInfo().getTrailData().getTrailId(), 0);
+            this.this$0.stories = CustomFeedAdapter.buildStories(this.this$0.items);
+            Utils.launchTrailStory(this.this$0.activity, feed.getInfo().getTrailData().getTrailId(), 0);
             return;
         }
     }

@@ -34,7 +34,7 @@ public class VideoNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String s = (new StringBuilder()).append("").append((new Gson()).a(feed.getInfo().getTrailData())).toString();
+        String s = (new StringBuilder()).append("").append((new Gson()).toJson(feed.getInfo().getTrailData())).toString();
         if (feed.getInfo().getTrailData().isSuggested()) {
             FirebaseAnalyticsEvent.logEvent("Trails", "CREATE_POST");
             // This is reported under "profile" with the trail owner's id, and request code 5
@@ -50,8 +50,8 @@ public class VideoNameClickListener implements View.OnClickListener {
             // The source element is stored as "title" before stories is rebuilt and the viewer
             // opens at index 0.
             AppPreference.putValue(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "title");
-            this.this$0.stories = CustomFeedAdapter.getTrailStories(this.this$0.items, holder.getAdapterPosition());
-            Utils.launchTrailStoryActivity(this.this$0.activity, feed.getInfo().getTrailData().getTrailId(), 0);
+            this.this$0.stories = CustomFeedAdapter.buildStories(this.this$0.items);
+            Utils.launchTrailStory(this.this$0.activity, feed.getInfo().getTrailData().getTrailId(), 0);
             return;
         }
     }

@@ -131,6 +131,7 @@ import obsfuctaed.TrailHeaderClickListener;
 import obsfuctaed.CardClickListener;
 import obsfuctaed.UserNameClickListener;
 import obsfuctaed.MyTryoutClickListener;
+import obfuscated.AppUtils2;
 import obfuscated.NoOpClickListener;
 import obsfuctaed.MiniTryoutRowClickListener;
 import obsfuctaed.SocialSuggestClickListener;
@@ -343,7 +344,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
             if (holder instanceof PhotosHolder) {
                 PhotosHolder photosHolder = (PhotosHolder) holder;
                 if (Utils.isNonEmptyString(item.getInfo().getTrailData().getName())) {
-                    photosHolder.trailNameTextView.setText(Utils.formatTitle(item.getInfo().getTrailData().getName()));
+                    photosHolder.trailNameTextView.setText(AppUtils2.formatDisplayName(item.getInfo().getTrailData().getName()));
                 }
                 if (item.getInfo() != null && Utils.isNonEmptyString(item.getInfo().getOtherUserInfo().getUserName())) {
                     StringBuilder userName = new StringBuilder(item.getInfo().getOtherUserInfo().getUserName());
@@ -402,7 +403,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     photosHolder.trailSuggestRibbonImageView.setVisibility(View.GONE);
                     Utils.loadImageWithCache(photosHolder.ivInfo, item.getInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.ALL);
                     if (Utils.isNonEmptyString(item.getInfo().getOtherUserInfo().getUserName())) {
-                        Utils.loadProfileImageWithInitials(photosHolder.userImageView, item.getInfo().getOtherUserInfo().getUserAvatar(),
+                        Utils.loadAvatarWithFallback(photosHolder.userImageView, item.getInfo().getOtherUserInfo().getUserAvatar(),
                                 item.getInfo().getOtherUserInfo().getUserName(), 10);
                     } else {
                         Utils.loadProfileImageCircle(photosHolder.userImageView, item.getInfo().getOtherUserInfo().getUserAvatar());
@@ -447,7 +448,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                 showLikeCount(videoHolder.trailLikeCountTextView, videoHolder.trailLikeLayout,
                         item.getInfo().getTrailData().getLoveCount().getLoveCount());
                 if (Utils.isNonEmptyString(item.getInfo().getTrailData().getName())) {
-                    videoHolder.trailNameTextView.setText(Utils.formatTitle(item.getInfo().getTrailData().getName()));
+                    videoHolder.trailNameTextView.setText(AppUtils2.formatDisplayName(item.getInfo().getTrailData().getName()));
                 }
                 if (Utils.isNonEmptyString(item.getInfo().getOtherUserInfo().getUserName())) {
                     StringBuilder userName = new StringBuilder(item.getInfo().getOtherUserInfo().getUserName());
@@ -500,7 +501,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     videoHolder.trailSuggestRibbonImageView.setVisibility(View.GONE);
                     Utils.loadImageWithCache(videoHolder.ivInfo, item.getInfo().getUrlPhoto(), Priority.HIGH, DiskCacheStrategy.ALL);
                     if (Utils.isNonEmptyString(item.getInfo().getOtherUserInfo().getUserName())) {
-                        Utils.loadProfileImageWithInitials(videoHolder.userImageView, item.getInfo().getOtherUserInfo().getUserAvatar(),
+                        Utils.loadAvatarWithFallback(videoHolder.userImageView, item.getInfo().getOtherUserInfo().getUserAvatar(),
                                 item.getInfo().getOtherUserInfo().getUserName(), 10);
                     } else {
                         Utils.loadProfileImageCircle(videoHolder.userImageView, item.getInfo().getOtherUserInfo().getUserAvatar());
@@ -687,14 +688,14 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                 followHolder.itemView.setOnClickListener(new PymfCardClickListener(this));
             } else if (holder instanceof UserInfoViewHolder) {
                 UserInfoViewHolder infoHolder = (UserInfoViewHolder) holder;
-                ((StaggeredGridLayoutManager.LayoutParams) infoHolder.itemView.getLayoutParams()).f = true;
+                ((StaggeredGridLayoutManager.LayoutParams) infoHolder.itemView.getLayoutParams()).setFullSpan(true);
                 UserProfile profile = (UserProfile) item.getInfo().gettModel();
                 // externalHandles is replaced on every profile bind. onItemClick reads it by
                 // position, so it has to stay the same list that is handed to PersonalInfoAdapter
                 // below.
-                externalHandles = new JSONParser().parseExternalHandles(profile.getUserProfileData().getExternalHandlesArrayList());
+                externalHandles = new JSONParser().filterHandlesWithLink(profile.getUserProfileData().getExternalHandlesArrayList());
                 if (Utils.isNonEmptyString(profile.getUserProfileData().getUserName())) {
-                    Utils.loadProfileImageWithInitials(infoHolder.userImageView, profile.getUserProfileData().getUserAvatar(),
+                    Utils.loadAvatarWithFallback(infoHolder.userImageView, profile.getUserProfileData().getUserAvatar(),
                             profile.getUserProfileData().getUserName(), 60);
                     infoHolder.userNameTextView.setText(profile.getUserProfileData().getUserName());
                     infoHolder.userNameTextView.setVisibility(View.VISIBLE);
@@ -1172,19 +1173,19 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
         }
 
         @Override
-        public boolean isPlayerVisibleEnough() {
+        public boolean wantsToPlay() {
             // A player counts as visible enough only when the offset from
             // ToroUtil.visibleAreaOffset against the parent reaches 0.75.
-            return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.75;
+            return ToroUtil.getVisibleAreaOffset(this, itemView.getParent()) >= 0.75;
         }
 
         @Override
         public int getPlayerOrder() {
-            return l();
+            return getAdapterPosition();
         }
 
         @Override
-        public void prepare(@NonNull Container container, @NonNull PlaybackInfo playbackInfo) {
+        public void initialize(@NonNull Container container, @NonNull PlaybackInfo playbackInfo) {
             // A helper is built at most once per holder, and only when bind set a videoUri. Rows
             // with an empty video URL or a suggested trail get no player. release() nulls the
             // helper so that a later prepare can build a fresh one.
@@ -1294,7 +1295,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
 
         @NonNull
         @Override
-        public PlaybackInfo getPlaybackInfo() {
+        public PlaybackInfo getCurrentPlaybackInfo() {
             // The method is @NonNull, so a holder without a helper returns a fresh default
             // PlaybackInfo instead of null.
             return playerHelper != null ? playerHelper.getLatestPlaybackInfo() : new PlaybackInfo();
@@ -1595,7 +1596,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
         View itemView = holder.itemView;
         if (itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams volumeLayoutParams = (StaggeredGridLayoutManager.LayoutParams) itemView.getLayoutParams();
-            volumeLayoutParams.f = true;
+            volumeLayoutParams.setFullSpan(true);
         }
         // Offline, the footer shows the no-internet text and hides the spinner. Online, the
         // spinner shows with empty text until KEY_HIDE_PROGRESS arrives.
@@ -1613,7 +1614,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
     }
 
     public final void bindTrailGrid(MiniGridTrailHolder holder, Feed item) {
-        holder.trailPosition = holder.l();
+        holder.trailPosition = holder.getAdapterPosition();
         holder.trailId = UiHelper.getTrailId(item);
         holder.isSuggested = item.getInfo().getTrailData().isSuggested();
         holder.trailNameTextView.setText(item.getInfo().getTrailData().getName());
@@ -1692,10 +1693,10 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                 if (placeholder == null) {
                     placeholder = Selravo.instance.getDrawable(R.drawable.ic_default_profile_pic);
                 }
-                builder.apply(options.A(placeholder)
+                builder.apply(options.placeholder(placeholder)
                         .priority(com.bumptech.glide.Priority.HIGH)
-                        .p()
-                        .f())
+                        .dontAnimate()
+                        .circleCrop())
                         .into(userImageView);
             } else {
                 holder.userImageView.setImageResource(R.drawable.ic_default_profile_pic);
@@ -1800,8 +1801,8 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
         try {
             // Rows are found by the upload id that addUploadRow and reloadUploads set as their
             // tag. Without a matching row, nothing changes.
-            if (Utils.isNonEmptyString(upload.id) && uploadContainer.findViewWithTag(upload.id) != null) {
-                View rowView = uploadContainer.findViewWithTag(upload.id);
+            if (Utils.isNonEmptyString(upload.uploadId) && uploadContainer.findViewWithTag(upload.uploadId) != null) {
+                View rowView = uploadContainer.findViewWithTag(upload.uploadId);
                 LinearLayout uploadInProgressLayout = (LinearLayout) rowView.findViewById(R.id.uploadInProgressLayout);
                 RelativeLayout uploadFailedLayout = (RelativeLayout) rowView.findViewById(R.id.uploadFailedLayout);
                 TextView uploadStatusTextView = (TextView) rowView.findViewById(R.id.uploadStatusTextView);
@@ -1813,17 +1814,17 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                 progressBar.setVisibility(View.GONE);
                 uploadStatusTextView.setText(activity.getString(R.string.upload_successful));
                 try {
-                    if (upload.media.type.startsWith("video/")) {
+                    if (upload.lanraVo.type.startsWith("video/")) {
                         lanraVoVideoIcon.setVisibility(View.VISIBLE);
                         // Video thumbnail
-                        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(upload.media.file,
+                        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(upload.lanraVo.file,
                                 MediaStore.Video.Thumbnails.MICRO_KIND);
                         Bitmap ThumbImage = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(),
                                 bitmap.getHeight(), true);
                         lanraVoImageView.setImageDrawable(new BitmapDrawable(UiUtils.getResources(), ThumbImage));
                     } else {
                         lanraVoVideoIcon.setVisibility(View.GONE);
-                        Utils.loadImageCrossFade(lanraVoImageView, upload.media.file);
+                        Utils.loadImageCrossFade(lanraVoImageView, upload.lanraVo.file);
                     }
                     Handler handler = new Handler();
                     // The runnable runs 1 s after the success text appears.
@@ -1835,7 +1836,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     // other constructors this call throws and is absorbed here. The listener fires
                     // once the DB holds no uploads.
                     if (dbHelper.getUploads().size() < 1) {
-                        uploadCompleteListener.onUploadsCompleted();
+                        uploadCompleteListener.onUploadComplete();
                     }
                 } catch (Exception ignored) {
                 }
@@ -1851,8 +1852,8 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
      */
     public final void onUploadFailed(UploadModel upload) throws RuntimeException {
         try {
-            if (Utils.isNonEmptyString(upload.id) && uploadContainer.findViewWithTag(upload.id) != null) {
-                View rowView = uploadContainer.findViewWithTag(upload.id);
+            if (Utils.isNonEmptyString(upload.uploadId) && uploadContainer.findViewWithTag(upload.uploadId) != null) {
+                View rowView = uploadContainer.findViewWithTag(upload.uploadId);
                 LinearLayout uploadInProgressLayout = (LinearLayout) rowView.findViewById(R.id.uploadInProgressLayout);
                 RelativeLayout uploadFailedLayout = (RelativeLayout) rowView.findViewById(R.id.uploadFailedLayout);
                 ImageView lanraVoImageView = (ImageView) rowView.findViewById(R.id.lanraVoImageView);
@@ -1862,17 +1863,17 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                 uploadInProgressLayout.setVisibility(View.GONE);
                 uploadFailedLayout.setVisibility(View.VISIBLE);
                 try {
-                    if (upload.media.type.startsWith("video/")) {
+                    if (upload.lanraVo.type.startsWith("video/")) {
                         lanraVoVideoIcon.setVisibility(View.VISIBLE);
                         // Video thumbnail
-                        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(upload.media.file,
+                        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(upload.lanraVo.file,
                                 MediaStore.Video.Thumbnails.MICRO_KIND);
                         Bitmap ThumbImage = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(),
                                 bitmap.getHeight(), true);
                         lanraVoImageView.setImageDrawable(new BitmapDrawable(UiUtils.getResources(), ThumbImage));
                     } else {
                         lanraVoVideoIcon.setVisibility(View.GONE);
-                        Utils.loadImageCrossFade(lanraVoImageView, upload.media.file);
+                        Utils.loadImageCrossFade(lanraVoImageView, upload.lanraVo.file);
                     }
                 } catch (Exception ignored) {
                 }
@@ -1893,7 +1894,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
         FirebaseAnalyticsEvent.logEvent("UPLOAD", "VIDEO_UPLOAD_MORE_CLICK");
         // A null upload or one with an empty id gets no menu, but the analytics event above is
         // logged either way.
-        if (upload != null && Utils.isNonEmptyString(upload.id)) {
+        if (upload != null && Utils.isNonEmptyString(upload.uploadId)) {
             CharSequence[] menuOptions = null;
             // Check queued uploads size
             if (dbHelper.getUploads().size() > 1) {
@@ -1922,8 +1923,8 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
         try {
             // Progress is skipped while reloadUploads is rebuilding the rows, and for uploads that
             // have no row.
-            if (!uploadInProgress && Utils.isNonEmptyString(upload.id) && uploadContainer.findViewWithTag(upload.id) != null) {
-                View rowView = uploadContainer.findViewWithTag(upload.id);
+            if (!uploadInProgress && Utils.isNonEmptyString(upload.uploadId) && uploadContainer.findViewWithTag(upload.uploadId) != null) {
+                View rowView = uploadContainer.findViewWithTag(upload.uploadId);
                 LinearLayout uploadInProgressLayout = (LinearLayout) rowView.findViewById(R.id.uploadInProgressLayout);
                 RelativeLayout uploadFailedLayout = (RelativeLayout) rowView.findViewById(R.id.uploadFailedLayout);
                 TextView uploadStatusTextView = (TextView) rowView.findViewById(R.id.uploadStatusTextView);
@@ -1941,7 +1942,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                 // A progress event for an upload stored as FAILED or FAILED_UPLOADING moves its DB
                 // status back to UPLOADING.
                 if (upload.status.equalsIgnoreCase("FAILED") || upload.status.equalsIgnoreCase("FAILED_UPLOADING")) {
-                    dbHelper.updateUploadStatus(upload.id, "UPLOADING");
+                    dbHelper.updateUploadStatus(upload.uploadId, "UPLOADING");
                 }
             }
         } catch (Exception ignored) {
@@ -1956,14 +1957,14 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
     public final void retryUpload(UploadModel upload) {
         if (NetUtil.isNetworkAvailable(activity)) {
             FirebaseAnalyticsEvent.logEvent("UPLOAD", "VIDEO_UPLOAD_RETRY_CLICK");
-            if (upload != null && Utils.isNonEmptyString(upload.id)) {
+            if (upload != null && Utils.isNonEmptyString(upload.uploadId)) {
                 Utils.showToast(activity, UiUtils.getString2(R.string.please_wait), false, false);
                 ArrayList<UploadModel> models = dbHelper.getUploads();
                 // Every queued upload, not only the tapped one, is set to PENDING and announced
                 // with a SEND_VIEW_START broadcast.
                 if (models.size() > 0) {
                     for (UploadModel uploadModel : models) {
-                        dbHelper.updateUploadStatus(uploadModel.id, "PENDING");
+                        dbHelper.updateUploadStatus(uploadModel.uploadId, "PENDING");
                         Intent intent = new Intent();
                         intent.setAction("SEND_VIEW_START");
                         intent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", uploadModel);
@@ -1995,34 +1996,34 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
      */
     public final void addUploadRow(UploadModel upload) throws RuntimeException {
         try {
-            if (Utils.isNonEmptyString(upload.id)) {
+            if (Utils.isNonEmptyString(upload.uploadId)) {
                 View view = LayoutInflater.from(activity).inflate(R.layout.layout_upload_row, uploadContainer, false);
                 LinearLayout uploadInProgressLayout = (LinearLayout) view.findViewById(R.id.uploadInProgressLayout);
                 RelativeLayout uploadFailedLayout = (RelativeLayout) view.findViewById(R.id.uploadFailedLayout);
                 ImageView lanraVoImageView = (ImageView) view.findViewById(R.id.lanraVoImageView);
                 ImageView lanraVoVideoIcon = (ImageView) view.findViewById(R.id.lanraVoVideoIcon);
-                view.setTag(upload.id);
+                view.setTag(upload.uploadId);
                 uploadInProgressLayout.setVisibility(View.VISIBLE);
                 uploadFailedLayout.setVisibility(View.GONE);
                 try {
-                    if (upload.media.type.startsWith("video/")) {
+                    if (upload.lanraVo.type.startsWith("video/")) {
                         lanraVoVideoIcon.setVisibility(View.VISIBLE);
                         // Video thumbnail
-                        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(upload.media.file,
+                        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(upload.lanraVo.file,
                                 MediaStore.Video.Thumbnails.MICRO_KIND);
                         Bitmap ThumbImage = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(),
                                 bitmap.getHeight(), true);
                         lanraVoImageView.setImageDrawable(new BitmapDrawable(UiUtils.getResources(), ThumbImage));
                     } else {
                         lanraVoVideoIcon.setVisibility(View.GONE);
-                        Utils.loadImageCrossFade(lanraVoImageView, upload.media.file);
+                        Utils.loadImageCrossFade(lanraVoImageView, upload.lanraVo.file);
                     }
                 } catch (Exception ignored) {
                 }
                 // A row already tagged with this id is replaced in place at the same index, so its
                 // position in the list stays the same. Otherwise the new row is appended.
-                if (uploadContainer.findViewWithTag(upload.id) != null) {
-                    int viewIndex = uploadContainer.indexOfChild(uploadContainer.findViewWithTag(upload.id));
+                if (uploadContainer.findViewWithTag(upload.uploadId) != null) {
+                    int viewIndex = uploadContainer.indexOfChild(uploadContainer.findViewWithTag(upload.uploadId));
                     uploadContainer.removeViewAt(viewIndex);
                     uploadContainer.addView(view, viewIndex);
                 } else {
@@ -2091,7 +2092,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     ImageView uploadRetryImageView = (ImageView) view.findViewById(R.id.uploadRetryMenu);
                     ImageView uploadOptionMenu = (ImageView) view.findViewById(R.id.uploadOptionMenu);
                     ImageView lanraVoVideoIcon = (ImageView) view.findViewById(R.id.lanraVoVideoIcon);
-                    view.setTag(uploads.get(index).id);
+                    view.setTag(uploads.get(index).uploadId);
 
                     String uploadStatus = uploads.get(index).status;
                     // In-progress statuses show the progress layout. Failed statuses show the
@@ -2114,10 +2115,10 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                             break;
                     }
                     try {
-                        if (uploads.get(index).media.type.startsWith("video/")) {
+                        if (uploads.get(index).lanraVo.type.startsWith("video/")) {
                             lanraVoVideoIcon.setVisibility(View.VISIBLE);
                             // Video thumbnail
-                            Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(uploads.get(index).media.file,
+                            Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(uploads.get(index).lanraVo.file,
                                     MediaStore.Video.Thumbnails.MICRO_KIND);
                             Bitmap ThumbImage = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(),
                                     bitmap.getHeight(), true);
@@ -2126,7 +2127,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                             lanraVoVideoIcon.setVisibility(View.GONE);
                             // The image path is URL-decoded before loading here, unlike in
                             // addUploadRow and the listener methods.
-                            Utils.loadImageCrossFade(lanraVoImageView, Utils.urlDecode(uploads.get(index).media.file));
+                            Utils.loadImageCrossFade(lanraVoImageView, Utils.urlDecode(uploads.get(index).lanraVo.file));
                         }
                     } catch (Exception ignored) {
                     }
