@@ -55,7 +55,7 @@ public class UserStatusClickListener implements View.OnClickListener {
                         // Status 0 unfollows. The icon and the local flag change right away
                         // without waiting for the request, so the next tap takes the follow
                         // branch.
-                        UserStatusClickListener.this.adapter.profileManager.updateFollowStatus(UserStatusClickListener.this.userProfile.getUserProfileData().getUserInfo().getUserId(), 0);
+                        UserStatusClickListener.this.adapter.profileManager.followUser(UserStatusClickListener.this.userProfile.getUserProfileData().getUserInfo().getUserId(), 0);
                         UserStatusClickListener.this.holder.userStatusImageView.setImageResource(R.drawable.profile_follow);
                         UserStatusClickListener.this.userProfile.getUserProfileData().setFollowing(false);
                         dialog.dismiss();
@@ -73,7 +73,7 @@ public class UserStatusClickListener implements View.OnClickListener {
             }
             FirebaseAnalyticsEvent.logEvent("User Profile", "PROFILE_FOLLOW_USER_CLICK");
             // Status 1 follows. As with unfollow, the icon and the local flag change immediately.
-            this.adapter.profileManager.updateFollowStatus(this.userProfile.getUserProfileData().getUserInfo().getUserId(), 1);
+            this.adapter.profileManager.followUser(this.userProfile.getUserProfileData().getUserInfo().getUserId(), 1);
             this.holder.userStatusImageView.setImageResource(R.drawable.profile_following);
             this.userProfile.getUserProfileData().setFollowing(true);
         }

@@ -1679,19 +1679,19 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     if (cleanName.length() >= 1) {
                         String firstLetter = cleanName.substring(0, 1);
                         if (Utils.isNonEmptyString(firstLetter)) {
-                            textBuilder.color = ContextCompat.getColor(Selravo.instance, R.color.share_progress_button);
+                            textBuilder.color = ContextCompat.getColor(Selravo.getInstance(), R.color.share_progress_button);
                             textBuilder.text = firstLetter;
                             placeholder = new TextDrawable(textBuilder);
                         }
                     }
                 } catch (Exception ignored) {
                 }
-                RequestBuilder<Drawable> builder = Glide.with(Selravo.instance)
+                RequestBuilder<Drawable> builder = Glide.with(Selravo.getInstance())
                         .load(userAvatar);
                 RequestOptions options = new RequestOptions();
                 // Without a letter avatar, the default profile picture is used.
                 if (placeholder == null) {
-                    placeholder = Selravo.instance.getDrawable(R.drawable.ic_default_profile_pic);
+                    placeholder = Selravo.getInstance().getDrawable(R.drawable.ic_default_profile_pic);
                 }
                 builder.apply(options.placeholder(placeholder)
                         .priority(com.bumptech.glide.Priority.HIGH)
