@@ -59,7 +59,7 @@ public class SuggestedTrailAdapter extends RecyclerView.Adapter {
   }
 
   public void bindHolder(@NonNull BaseViewHolder holder) {
-    holder.bind(holder.l());
+    holder.bind(holder.getAdapterPosition());
   }
 
   @NonNull public BaseViewHolder createViewHolder(@NonNull ViewGroup parent) {
@@ -94,7 +94,7 @@ public class SuggestedTrailAdapter extends RecyclerView.Adapter {
 
         // When the countdown ends, the listener handles it as a click on this item.
         @Override public void onFinish() {
-          ((TrailStoryAdapter$FooterViewHolder$1) itemClickListener).onItemClick(holder.itemView);
+          itemClickListener.onItemClick(holder.itemView);
         }
       };
       holder.timer.start();
@@ -102,6 +102,7 @@ public class SuggestedTrailAdapter extends RecyclerView.Adapter {
   }
 
   public interface OnSuggestedItemClickListener {
+    void onItemClick(View view);
   }
 
   @Override public int getItemCount() {
@@ -148,12 +149,12 @@ public class SuggestedTrailAdapter extends RecyclerView.Adapter {
         bodyLayout.setBackgroundColor(Color.parseColor(story.trailGradient));
       }
 
-      Utils.loadImageWithCache(thumbImageView, story.trailImage, Priority.HIGH, DiskCacheStrategy.e);
+      Utils.loadImageWithCache(thumbImageView, story.trailImage, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
       // With a trail name, the avatar loader gets the name as a fallback; without one, the profile
       // image is loaded as a circle.
       if (StringUtils.isValid(story.trailName)) {
         Utils.loadAvatarWithFallback(userImageView, story.userImage, story.trailName, 8);
-        trailNameTextView.setText(app.lanravo.util.Utils.formatText(story.trailName));
+        trailNameTextView.setText(obfuscated.AppUtils2.formatDisplayName(story.trailName));
       } else {
         Utils.loadProfileImageCircle(userImageView, story.userImage);
       }

@@ -116,6 +116,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import obsfuctaed.FollowClickListener;
+import app.lanravo.util2.CommonHelper;
+
 import obsfuctaed.UiHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -180,8 +182,8 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
         dbHelper = DBHelper.getInstance(activity);
         postManager = new TrailPostManagers(activity);
         profileManager = new ProfileManager(activity);
-        smallBang = SmallBang.create(activity);
-        customSmallBang = CustomSmallBang.create(activity);
+        smallBang = SmallBang.attach(activity);
+        customSmallBang = CustomSmallBang.attach(activity);
 
         // starts at 1 and stops before the last index, so the cover and end card entries are
         // skipped. With fewer than three entries the loop does nothing. Each post that has an
@@ -189,7 +191,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
         for (int i = 1; i < trailDataList.size() - 1; i++) {
             TrailData trailData = trailDataList.get(i);
             if (StringUtils.isValid(trailData.getLanraVoImage()))
-                Glide.with(activity).load(trailData.getImageList().getBlur()).g0();
+                Glide.with(activity).load(trailData.getImageList().getBlur()).preload();
         }
 
         isOwnTrail = SPUtils.isUserId(userDetail.getUserId());
@@ -228,7 +230,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
     public static void openTrail(TrailStoryAdapter adapter) {
         if (SystemClock.elapsedRealtime() - adapter.lastSwipeTime >= 500) {
             FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_SWIPE_UP");
-            Utils.openTrailComments(adapter.activity, adapter.trail.getTrailId(), true);
+            Utils.openComments(adapter.activity, adapter.trail.getTrailId(), true);
             adapter.lastSwipeTime = SystemClock.elapsedRealtime();
         }
     }
@@ -477,7 +479,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
         }
 
         @Override
-        public void clear() {
+        public void bindContent() {
 
         }
 
@@ -501,7 +503,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                     }
                 }.start();
 
-                ((RequestBuilder) ((RequestBuilder) Glide.with(Selravo.o).load(trail.getThumbImage()).z(R.color.transparent)).W(new RequestListener<Drawable>() {
+                ((RequestBuilder) ((RequestBuilder) Glide.with(Selravo.appContext).load(trail.getThumbImage()).placeholder(R.color.transparent)).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(final Drawable data, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
                         // the guard keeps a reload or a second callback from restarting the story
@@ -604,6 +606,10 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
 
         }
 
+        public TrailStoryAdapter getAdapter() {
+            return TrailStoryAdapter.this;
+        }
+
         @Override
         public void onClick(View view) {
             // every action on the cover needs a connection; without one the tap is dropped.
@@ -611,9 +617,9 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                 if (view == mLikeLayout) {
                     // guests get the login sheet instead of the action, which needs activity to be
                     // a TrailStoryActivity for its fragment manager.
-                    if (AppPreference.getPreference(Selravo.o, "KEY_LOGIN_MODE", "").equals("guest")) {
+                    if (AppPreference.getPreference(Selravo.appContext, "KEY_LOGIN_MODE", "").equals("guest")) {
                         Bundle bundle = UiHelper.createBundle("source", "like");
-                        UiHelper.newLoginBottomSheet(bundle)
+                        CommonHelper.newLoginSheet(bundle)
                                 .show(((TrailStoryActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
                     } else {
                         FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_LIKE_CLICK");
@@ -625,11 +631,11 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                     FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_COMMENT_CLICK");
                     Utils.sendFilterAnalytics("trail_cover", isOwnTrail ? "own" : "other", "comment", "click",
                             trail.getTrailId(), "", "", "", "");
-                    Utils.openTrailComments(activity, trail.getTrailId(), true);
+                    Utils.openComments(activity, trail.getTrailId(), true);
                 } else if (view == mDownloadLayout) {
-                    if (AppPreference.getPreference(Selravo.o, "KEY_LOGIN_MODE", "").equals("guest")) {
+                    if (AppPreference.getPreference(Selravo.appContext, "KEY_LOGIN_MODE", "").equals("guest")) {
                         Bundle bundle = UiHelper.createBundle("source", "download");
-                        UiHelper.newLoginBottomSheet(bundle)
+                        CommonHelper.newLoginSheet(bundle)
                                 .show(((TrailStoryActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
                     } else {
                         FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_SHARE_CLICK");
@@ -681,7 +687,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                 return;
             }
             if (isFirstResource) {
-                this.zoomAnimation.reset();
+                this.zoomAnimation.stop();
             }
             this.zoomAnimation.start();
         }
@@ -982,7 +988,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
         }
 
         @Override
-        public void clear() {
+        public void bindContent() {
 
         }
 
@@ -1192,9 +1198,9 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
             followUserLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    if (AppPreference.getPreference(Selravo.o, "KEY_LOGIN_MODE", "").equals("guest")) {
+                    if (AppPreference.getPreference(Selravo.appContext, "KEY_LOGIN_MODE", "").equals("guest")) {
                         Bundle bundle = UiHelper.createBundle("source", "follow");
-                        UiHelper.newLoginBottomSheet(bundle)
+                        CommonHelper.newLoginSheet(bundle)
                                 .show(((TrailStoryActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
                     } else {
                         if (NetworkManager.isNetworkAvailable(activity)) {
@@ -1202,7 +1208,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                                 FirebaseAnalyticsEvent.logEvent("Trails", "TRAILCOVER_FOLLOW_USER_CLICK");
                                 Utils.sendFilterAnalytics("trail_cover", isOwnTrail ? "own" : "other", "follow", "click",
                                         trail.getTrailId(), "", "", "", "");
-                                profileManager.updateFollowState(userDetail.getUserId(), 1);
+                                profileManager.followUser(userDetail.getUserId(), 1);
                                 mFollowUserTextView.setText(getAdapter().activity.getString(R.string.following));
 
                                 // userDetail is shared with the cover and the other rows, so their
@@ -1237,7 +1243,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                                         FirebaseAnalyticsEvent.logEvent("Trails", "TRAILCOVER_UNFOLLOW_USER_CLICK");
                                         Utils.sendFilterAnalytics("trail_cover", isOwnTrail ? "own" : "other", "unfollow", "click",
                                                 trail.getTrailId(), "", "", "", "");
-                                        profileManager.updateFollowState(userDetail.getUserId(), 0);
+                                        profileManager.followUser(userDetail.getUserId(), 0);
                                         mFollowUserTextView.setText(getAdapter().activity.getString(R.string.follow));
                                         userDetail.setFollowing(false);
                                         dialog.dismiss();
@@ -1312,7 +1318,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
 
         @Override
         public int getPlayerOrder() {
-            return l();
+            return getAdapterPosition();
         }
 
         /**
@@ -1332,7 +1338,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
 
                 playerHelper.initialize(container, pi);
                 playerHelper.playable.setVolume(1.0f);
-                playerHelper.addPlayerEventListener(new Playable.EventListener() {
+                playerHelper.addEventListener(new Playable.EventListener() {
 
                     // a playback error pauses the story so its progress does not run on past a
                     // post that cannot play.
@@ -1595,7 +1601,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
         @Override
         public boolean wantsToPlay() {
             // a row asks to play once at least 85% of it is visible.
-            return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.85;
+            return ToroUtil.getVisibleAreaOffset(this, itemView.getParent()) >= 0.85;
         }
 
         public TrailStoryAdapter getAdapter() {
@@ -1609,9 +1615,9 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
         public void onClick(View view) {
             if (NetworkManager.isNetworkAvailable(activity)) {
                 if (view == mLikeLayout) {
-                    if (AppPreference.getPreference(Selravo.o, "KEY_LOGIN_MODE", "").equals("guest")) {
+                    if (AppPreference.getPreference(Selravo.appContext, "KEY_LOGIN_MODE", "").equals("guest")) {
                         Bundle bundle = UiHelper.createBundle("source", "like");
-                        UiHelper.newLoginBottomSheet(bundle)
+                        CommonHelper.newLoginSheet(bundle)
                                 .show(((TrailStoryActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
                     } else {
                         // with the treller_format preference set, likes and saves send the user to
@@ -1630,9 +1636,9 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                 // toggles the trail's saved state (0 removes, 1 adds) and passes the current save
                 // count along.
                 if (view == mBookmarkLayout) {
-                    if (AppPreference.getPreference(Selravo.o, "KEY_LOGIN_MODE", "").equals("guest")) {
+                    if (AppPreference.getPreference(Selravo.appContext, "KEY_LOGIN_MODE", "").equals("guest")) {
                         Bundle bundle = UiHelper.createBundle("source", "save");
-                        UiHelper.newLoginBottomSheet(bundle)
+                        CommonHelper.newLoginSheet(bundle)
                                 .show(((TrailStoryActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
                     } else {
                         if (trail.isSaved()) {
@@ -1651,7 +1657,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                     FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_COMMENT_CLICK");
                     Utils.sendFilterAnalytics("post_view", isOwnTrail ? "own" : "other", "comment", "click",
                             storyData.getLanraVoId(), "", "", "", "");
-                    Utils.openTrailComments(activity, trail.getTrailId(), true);
+                    Utils.openComments(activity, trail.getTrailId(), true);
                 } else if (view == mDownloadLayout) {
                     FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_SHARE_CLICK");
                     Utils.sendFilterAnalytics("post_view", isOwnTrail ? "own" : "other", "download", "click",
@@ -1672,11 +1678,11 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                             storyData.getLanraVoId(), "", "", "", "");
                     // latitude and longitude must be numeric strings. parseDouble throws
                     // NumberFormatException on anything else and NullPointerException on null.
-                    Utils.openMapsLocation(activity, Double.parseDouble(storyData.getLatitude()), Double.parseDouble(storyData.getLongitude()), storyData.getCheckInLocation());
+                    Utils.openInGoogleMaps(activity, Double.parseDouble(storyData.getLatitude()), Double.parseDouble(storyData.getLongitude()), storyData.getCheckInLocation());
                 } else if (view == shopLayout) {
-                    if (AppPreference.getPreference(Selravo.o, "KEY_LOGIN_MODE", "").equals("guest")) {
+                    if (AppPreference.getPreference(Selravo.appContext, "KEY_LOGIN_MODE", "").equals("guest")) {
                         Bundle bundle = UiHelper.createBundle("source", "shop");
-                        UiHelper.newLoginBottomSheet(bundle)
+                        CommonHelper.newLoginSheet(bundle)
                                 .show(((TrailStoryActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
                     } else {
                         FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_POST_SHOP_CLICK");
@@ -1686,9 +1692,9 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                         ChromeBrowserInstance.openInCustomTab(activity, trail.getCommerceDetail().getUrl());
                     }
                 } else if (view == shopLayoutWhatsapp) {
-                    if (AppPreference.getPreference(Selravo.o, "KEY_LOGIN_MODE", "").equals("guest")) {
+                    if (AppPreference.getPreference(Selravo.appContext, "KEY_LOGIN_MODE", "").equals("guest")) {
                         Bundle bundle = UiHelper.createBundle("source", "shop_via_whatsapp");
-                        UiHelper.newLoginBottomSheet(bundle)
+                        CommonHelper.newLoginSheet(bundle)
                                 .show(((TrailStoryActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
                     } else {
                         FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_POST_SHOP_CLICK");
@@ -1698,9 +1704,9 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                         ChromeBrowserInstance.openInCustomTab(activity, trail.getCommerceDetailWhatsapp().getUrl());
                     }
                 } else if (view == saveLayout) {
-                    if (AppPreference.getPreference(Selravo.o, "KEY_LOGIN_MODE", "").equals("guest")) {
+                    if (AppPreference.getPreference(Selravo.appContext, "KEY_LOGIN_MODE", "").equals("guest")) {
                         Bundle bundle = UiHelper.createBundle("source", "save");
-                        UiHelper.newLoginBottomSheet(bundle)
+                        CommonHelper.newLoginSheet(bundle)
                                 .show(((TrailStoryActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
                     } else {
                         if ((boolean) AppPreference.getPreference(activity, "treller_format", false))
@@ -1726,8 +1732,8 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                                         // duration 0 is Snackbar.LENGTH_LONG. The default text is
                                         // hidden and the custom view is inserted at index 0 with
                                         // no padding, so only the custom layout shows.
-                                        fragment.savedSnackbar = Snackbar.make(fragment.mMainLayout, "", 0);
-                                        FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) fragment.savedSnackbar.getView();
+                                        fragment.snackbar = Snackbar.make(fragment.mMainLayout, "", 0);
+                                        FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) fragment.snackbar.getView();
                                         ((TextView) snackbarLayout.findViewById(R.id.snackbar_text)).setVisibility(View.INVISIBLE);
                                         View snackbarView = LayoutInflater.from(fragment.context)
                                                 .inflate(R.layout.custom_snackbar_trail_view, null);
@@ -1739,7 +1745,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                                             }
                                         });
                                         // dismissing the snackbar resumes the story.
-                                        fragment.savedSnackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                                        fragment.snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                                             @Override
                                             public void onDismissed(Snackbar transientBottomBar, int event) {
                                                 ((TrailStoryBaseFragment) navigationListener).advanceStory();
@@ -1747,7 +1753,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                                         });
                                         snackbarLayout.setPadding(0, 0, 0, 0);
                                         snackbarLayout.addView(snackbarView, 0);
-                                        fragment.savedSnackbar.show();
+                                        fragment.snackbar.show();
 
                                         DBHelper helper = getAdapter().dbHelper;
                                         TrailData data = storyData;
@@ -1916,7 +1922,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                     fadeInAnimation.setDuration(200);
                     progressBarLoader.startAnimation(fadeInAnimation);
                 }
-                ((RequestBuilder) ((RequestBuilder) Glide.with(Selravo.o).load(storyData.isVideo() ? storyData.getImageList().getMini() : postImage).z(R.color.transparent)).W(new RequestListener<Drawable>() {
+                ((RequestBuilder) ((RequestBuilder) Glide.with(Selravo.appContext).load(storyData.isVideo() ? storyData.getImageList().getMini() : postImage).placeholder(R.color.transparent)).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(final Drawable data, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
                         BodyViewHolder.this.mPostBlurImageView.setVisibility(View.GONE);
@@ -1968,7 +1974,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                 return;
             }
             if (isFirstResource) {
-                this.zoomAnimation.reset();
+                this.zoomAnimation.stop();
             }
             this.zoomAnimation.start();
         }
@@ -2117,10 +2123,10 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
 
                 // the preference holds a comma-separated list of post ids: with "a" stored,
                 // opening post "b" leaves "a,b". Opening the same post again appends its id again.
-                if (Utils.isNonEmptyString(AppPreference.getPreference(Selravo.o, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", "").toString())) {
-                    AppPreference.putPreference(Selravo.o, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", (AppPreference.getPreference(Selravo.o, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", "").toString() + "," + storyData.getLanraVoId()));
+                if (Utils.isNonEmptyString(AppPreference.getPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", "").toString())) {
+                    AppPreference.putPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", (AppPreference.getPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", "").toString() + "," + storyData.getLanraVoId()));
                 } else {
-                    AppPreference.putPreference(Selravo.o, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", storyData.getLanraVoId());
+                    AppPreference.putPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", storyData.getLanraVoId());
                 }
 
 
@@ -2195,7 +2201,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
         }
 
         @Override
-        public void clear() {
+        public void bindContent() {
 
         }
 
@@ -2203,7 +2209,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
         public void bind(int position) {
             if (StringUtils.isValid(trail.getThumbImage())) {
 
-                Utils.loadImageWithCache(mThumbImageView, trail.getThumbImage(), Priority.HIGH, DiskCacheStrategy.e);
+                Utils.loadImageWithCache(mThumbImageView, trail.getThumbImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
             }
             // the suggestion list and the next button show only when there is at least one
             // suggested trail.
@@ -2217,11 +2223,11 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                         int clickedPosition = mSuggestedTrailRecyclerView.getChildLayoutPosition(view);
                         String trailId = stories.get(clickedPosition).trailId;
                         TrailStoryBaseFragment fragment = (TrailStoryBaseFragment) navigationListener;
-                        // canOpenTrail gates opening; when it is false the click is only logged.
+                        // without a navigation listener the click is only logged.
                         // Stories are stopped before the new trail opens.
-                        if (fragment.canOpenTrail) {
-                            fragment.stopStories();
-                            fragment.trailNavigator.openTrail(trailId);
+                        if (fragment.navigationListener != null) {
+                            fragment.trackStoryView();
+                            fragment.navigationListener.openTrail(trailId);
                         }
                     }
                 }, isOwnTrail);
@@ -2233,11 +2239,11 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                     public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                         switch (newState) {
                             case RecyclerView.SCROLL_STATE_IDLE:
-                                layoutManager.a();
+                                layoutManager.findFirstCompletelyVisibleItemPosition();
 
                                 // when a() returns 0, the first card's timer restarts and the
                                 // story resumes.
-                                if (layoutManager.a() == 0) {
+                                if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                                     suggestedAdapter.restartTimer(mSuggestedTrailRecyclerView.findViewHolderForAdapterPosition(0));
                                     ((TrailStoryBaseFragment) navigationListener).advanceStory();
                                 }
@@ -2248,10 +2254,10 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                             case RecyclerView.SCROLL_STATE_DRAGGING:
                                 RecyclerView.ViewHolder firstHolder = mSuggestedTrailRecyclerView.findViewHolderForAdapterPosition(0);
                                 if (firstHolder instanceof SuggestedTrailAdapter.SuggestedTrailViewHolder) {
-                                    CountDownTimer timer = ((SuggestedTrailAdapter.SuggestedTrailViewHolder) firstHolder).countDownTimer;
+                                    CountDownTimer timer = ((SuggestedTrailAdapter.SuggestedTrailViewHolder) firstHolder).timer;
                                     if (timer != null) {
                                         timer.cancel();
-                                        suggestedAdapter.timerProgress = 0L;
+                                        suggestedAdapter.elapsedTime = 0L;
                                     }
                                 }
                                 ((TrailStoryBaseFragment) navigationListener).pauseStory();
@@ -2306,9 +2312,9 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                         try {
                             String trailId = previousStories.get(position).trailId;
                             TrailStoryBaseFragment fragment = (TrailStoryBaseFragment) navigationListener;
-                            if (fragment.canOpenTrail) {
-                                fragment.stopStories();
-                                fragment.trailNavigator.openTrail(trailId);
+                            if (fragment.navigationListener != null) {
+                                fragment.trackStoryView();
+                                fragment.navigationListener.openTrail(trailId);
                             }
                         }catch (Exception e){
 
