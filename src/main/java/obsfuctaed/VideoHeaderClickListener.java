@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,13 +17,13 @@ import app.lanravo.util2.CommonHelper;
  * Demo video card tap, routed like the photo card. Suggested trails open post creation, and the
  * rest open the story viewer.
  */
-public class CustomFeedAdapter$24 implements View.OnClickListener {
+public class VideoHeaderClickListener implements View.OnClickListener {
 
     public final Feed feed;
     public final CustomFeedAdapter this$0;
     public final CustomFeedAdapter.DemoVideoHolder holder;
 
-    public CustomFeedAdapter$24(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.DemoVideoHolder demovideoholder) {
+    public VideoHeaderClickListener(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.DemoVideoHolder demovideoholder) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;
@@ -45,8 +47,8 @@ public class CustomFeedAdapter$24 implements View.OnClickListener {
             AppPreference.putValue(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "title");
             // stories is set from the holder's current adapter position before the viewer opens at
             // index 0.
-            this.this$0.stories = CustomFeedAdapter.getTrailStories(this.this$0.items, holder.getAdapterPosition());
-            Utils.launchTrailStoryActivity(this.this$0.activity, feed.getInfo().getTrailData().getTrailId(), 0);
+            this.this$0.stories = CustomFeedAdapter.buildStories(this.this$0.items);
+            Utils.launchTrailStory(this.this$0.activity, feed.getInfo().getTrailData().getTrailId(), 0);
             return;
         }
     }

@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,13 +19,13 @@ import com.google.gson.Gson;
  * Trail image tap on a photo card. Suggested trails open post creation; all others open the trail
  * story viewer.
  */
-public class CustomFeedAdapter$22 implements View.OnClickListener {
+public class PhotoNameClickListener implements View.OnClickListener {
     
     public final Feed feed;
     public final CustomFeedAdapter this$0;
     public final CustomFeedAdapter.PhotosHolder holder;
 
-    public CustomFeedAdapter$22(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.PhotosHolder photosholder) {
+    public PhotoNameClickListener(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.PhotosHolder photosholder) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;
@@ -32,7 +34,7 @@ public class CustomFeedAdapter$22 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String s = (new StringBuilder()).append("").append((new Gson()).a(this.feed.getInfo().getTrailData())).toString();
+        String s = (new StringBuilder()).append("").append((new Gson()).toJson(this.feed.getInfo().getTrailData())).toString();
         // The suggested branch logs only the Firebase event, with no trail_card event.
         if (this.feed.getInfo().getTrailData().isSuggested()) {
             FirebaseAnalyticsEvent.logEvent("Trails", "CREATE_POST");
@@ -47,8 +49,8 @@ public class CustomFeedAdapter$22 implements View.OnClickListener {
             AppPreference.putValue(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "title");
             // stories is rebuilt from items at the holder's current position before the viewer is
             // launched, starting at index 0.
-            this.this$0.stories = CustomFeedAdapter.getTrailStories(this.this$0.items, holder.getAdapterPosition());
-            Utils.launchTrailStoryActivity(this.this$0.activity, this.feed.getInfo().getTrailData().getTrailId(), 0);
+            this.this$0.stories = CustomFeedAdapter.buildStories(this.this$0.items);
+            Utils.launchTrailStory(this.this$0.activity, this.feed.getInfo().getTrailData().getTrailId(), 0);
             return;
         }
     }
