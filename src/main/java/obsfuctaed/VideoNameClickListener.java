@@ -1,4 +1,6 @@
-package app.lanravo.revamp.adapter;
+package obsfuctaed;
+
+import app.lanravo.revamp.adapter.CustomFeedAdapter;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,13 +19,13 @@ import com.google.gson.Gson;
  * Trail name tap on a demo video card. It differs from the image tap only in its Firebase event
  * name, TRAIL_NAME_CLICK.
  */
-public class CustomFeedAdapter$25 implements View.OnClickListener {
+public class VideoNameClickListener implements View.OnClickListener {
 
     public final Feed feed;
     public final CustomFeedAdapter this$0;
     public final CustomFeedAdapter.DemoVideoHolder holder;
 
-    public CustomFeedAdapter$25(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.DemoVideoHolder demovideoholder) {
+    public VideoNameClickListener(CustomFeedAdapter customfeedadapter, Feed feed1, CustomFeedAdapter.DemoVideoHolder demovideoholder) {
         super();
         this.this$0 = customfeedadapter;
         this.feed = feed1;
@@ -32,7 +34,7 @@ public class CustomFeedAdapter$25 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String s = (new StringBuilder()).append("").append((new Gson()).a(feed.getInfo().getTrailData())).toString();
+        String s = (new StringBuilder()).append("").append((new Gson()).toJson(feed.getInfo().getTrailData())).toString();
         if (feed.getInfo().getTrailData().isSuggested()) {
             FirebaseAnalyticsEvent.logEvent("Trails", "CREATE_POST");
             // This is reported under "profile" with the trail owner's id, and request code 5
@@ -48,8 +50,8 @@ public class CustomFeedAdapter$25 implements View.OnClickListener {
             // The source element is stored as "title" before stories is rebuilt and the viewer
             // opens at index 0.
             AppPreference.putValue(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "title");
-            this.this$0.stories = CustomFeedAdapter.getTrailStories(this.this$0.items, holder.getAdapterPosition());
-            Utils.launchTrailStoryActivity(this.this$0.activity, feed.getInfo().getTrailData().getTrailId(), 0);
+            this.this$0.stories = CustomFeedAdapter.buildStories(this.this$0.items);
+            Utils.launchTrailStory(this.this$0.activity, feed.getInfo().getTrailData().getTrailId(), 0);
             return;
         }
     }
