@@ -119,6 +119,15 @@ public abstract class PlaybackControl implements Playable {
         }
     }
 
+    /** Back to the start: the saved position is dropped and the player goes to the default position. */
+    public final void reset() {
+        playbackInfo.resumeWindow = C.INDEX_UNSET;
+        playbackInfo.resumePosition = C.TIME_UNSET;
+        if (exoPlayer != null) {
+            exoPlayer.seekToDefaultPosition();
+        }
+    }
+
     public final boolean isPlaying() {
         return exoPlayer != null && exoPlayer.getPlayWhenReady();
     }

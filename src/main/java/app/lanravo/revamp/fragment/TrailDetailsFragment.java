@@ -37,10 +37,10 @@ import app.lanravo.revamp.view.BaseView;
 import app.lanravo.ui.widgets.TrailFlowLayout;
 import app.lanravo.util.smallbang.SmallBang;
 import app.lanravo.util.tooltip.AnimationUtils;
-import app.lanravo.util.toro.exoplayer.ExoPlayable;
+import obfuscated.VideoPlaybackController;
 import app.lanravo.util.toro.exoplayer.Playable;
-import app.lanravo.util.toro.exoplayer.PlayableImpl;
-import app.lanravo.util.toro.exoplayer.ToroExo;
+import obfuscated.PlaybackControl;
+import obfuscated.ActivityRegistry;
 
 import butterknife.BindView;
 
@@ -213,7 +213,7 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
             if (savedInstanceState.containsKey("lanraVoId")) {
                 lanraVoId = savedInstanceState.getString("lanraVoId");
                 if (NetUtil.isNetworkAvailable(context)) {
-                    ApiUtils.getTrailDetail(presenter, lanraVoId);
+                    ApiUtils.fetchTrailDetail2(presenter, lanraVoId);
                 }
             } else if (savedInstanceState.containsKey("slug")) {
                 savedInstanceState.getString("slug");
@@ -301,7 +301,7 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
     }
 
     @Override
-    public void onApiResponse(Object object, int what, int apiType) {
+    public void onApiResult(Object object, int what, int apiType) {
         switch (apiType) {
             case 23:
                 switch (what) {
@@ -472,9 +472,9 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                         lanraVoDetail.getSingleTrailDataList().getTrailImageList().getBlur()
                                 ).into(mLanraVoBlurImageView);
 
-                                Glide.with(context).load(loadImage).g0();
+                                Glide.with(context).load(loadImage).preload();
                                 Glide.with(context).load(loadImage)
-                                        .W(new RequestListener() {
+                                        .listener(new RequestListener() {
                                             @Override
                                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                                 isImageLoaded = true;
@@ -512,8 +512,8 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                     mPlayerReplay.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            if (playable != null && !((PlayableImpl) playable).isPlaying()) {
-                                                ((PlayableImpl) playable).play();
+                                            if (playable != null && !((PlaybackControl) playable).isPlaying()) {
+                                                ((PlaybackControl) playable).play();
                                             }
                                             toggleProgressAnimation();
                                         }
@@ -521,8 +521,8 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                     mPlayerShadow.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            if (playable != null && !((PlayableImpl) playable).isPlaying()) {
-                                                ((PlayableImpl) playable).play();
+                                            if (playable != null && !((PlaybackControl) playable).isPlaying()) {
+                                                ((PlaybackControl) playable).play();
                                             }
                                             toggleProgressAnimation();
                                         }
@@ -541,13 +541,13 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                     mPlayerReplay.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            if (playable != null && ((PlayableImpl) playable).isPlaying()) {
+                                            if (playable != null && ((PlaybackControl) playable).isPlaying()) {
                                                 if (playable != null) {
-                                                    ((PlayableImpl) playable).pause();
+                                                    ((PlaybackControl) playable).pause();
                                                 }
                                             } else {
                                                 if (playable != null) {
-                                                    ((PlayableImpl) playable).play();
+                                                    ((PlaybackControl) playable).play();
                                                 }
                                                 mLanraVoImageView.setVisibility(View.GONE);
                                                 mPlayerReplay.setVisibility(View.GONE);
@@ -559,13 +559,13 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                     mPlayerShadow.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            if (playable != null && ((PlayableImpl) playable).isPlaying()) {
+                                            if (playable != null && ((PlaybackControl) playable).isPlaying()) {
                                                 if (playable != null) {
-                                                    ((PlayableImpl) playable).pause();
+                                                    ((PlaybackControl) playable).pause();
                                                 }
                                             } else {
                                                 if (playable != null) {
-                                                    ((PlayableImpl) playable).play();
+                                                    ((PlaybackControl) playable).play();
                                                 }
                                                 mLanraVoImageView.setVisibility(View.GONE);
                                                 mPlayerReplay.setVisibility(View.GONE);
@@ -581,15 +581,15 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                         @Override
                                         public boolean onTouch(View v, MotionEvent event) {
                                             handleMediaClick(TrailDetailsFragment.this, lanraVoDetail);
-                                            if (playable != null && ((PlayableImpl) playable).isPlaying()) {
+                                            if (playable != null && ((PlaybackControl) playable).isPlaying()) {
                                                 if (playable != null) {
-                                                    ((PlayableImpl) playable).pause();
+                                                    ((PlaybackControl) playable).pause();
                                                 }
                                                 mPlayerPlay.setVisibility(View.VISIBLE);
                                                 mPlayerShadow.setVisibility(View.VISIBLE);
                                             } else {
                                                 if (playable != null) {
-                                                    ((PlayableImpl) playable).play();
+                                                    ((PlaybackControl) playable).play();
                                                 }
                                                 mPlayerPlay.setVisibility(View.GONE);
                                                 mPlayerShadow.setVisibility(View.GONE);
@@ -601,15 +601,14 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                 // A single playable serves both voice and video. Its player comes
                                 // from the ToroExo instance for this activity, and it is attached
                                 // to playerView before prepare and play.
-                                playable = new ExoPlayable(
-                                        ToroExo.getInstance(
+                                playable = new VideoPlaybackController(
+                                        ActivityRegistry.getInstance(
                                                 activity)
-                                                .getCreator(),
-                                        Uri.parse(lanraVoDetail.getSingleTrailDataList().getPostIdVideo()),
-                                        null);
+                                                .getMediaCreator(),
+                                        Uri.parse(lanraVoDetail.getSingleTrailDataList().getPostIdVideo()));
 
-                                ((ExoPlayable) playable).setPlayerView(playerView);
-                                ((PlayableImpl) playable).addEventListener(new Playable.EventListener() {
+                                ((VideoPlaybackController) playable).setPlayerView(playerView);
+                                ((PlaybackControl) playable).addEventListener(new Playable.EventListener() {
 
                                     @Override
                                     public void onCues(List<Cue> cues) {
@@ -719,8 +718,8 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                                         mPlayerPlay.setVisibility(View.INVISIBLE);
                                                         mPlayerReplay.setVisibility(View.INVISIBLE);
                                                         mPlayerShadow.setVisibility(View.INVISIBLE);
-                                                        ((PlayableImpl) playable).pause();
-                                                        ((ExoPlayable) playable).reset();
+                                                        ((PlaybackControl) playable).pause();
+                                                        ((VideoPlaybackController) playable).reset();
                                                         isPlaybackActive = false;
                                                         break;
                                                 }
@@ -793,8 +792,8 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                                         mPlayerPlay.setVisibility(View.GONE);
                                                         mPlayerReplay.setVisibility(View.VISIBLE);
                                                         mPlayerShadow.setVisibility(View.VISIBLE);
-                                                        ((PlayableImpl) playable).pause();
-                                                        ((ExoPlayable) playable).reset();
+                                                        ((PlaybackControl) playable).pause();
+                                                        ((VideoPlaybackController) playable).reset();
                                                         isPlaybackActive = false;
                                                         break;
                                                 }
@@ -812,8 +811,8 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
 
                                     }
                                 });
-                                ((ExoPlayable) playable).prepare(true);
-                                ((PlayableImpl) playable).play();
+                                ((VideoPlaybackController) playable).prepare(true);
+                                ((PlaybackControl) playable).play();
                                 isPlaybackActive = true;
                             } else {
                                 // Media-free posts show only the image. The playable is cleared
@@ -894,11 +893,11 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                     if (lanraVoDetail.getSingleTrailDataList().getIsVoice().equalsIgnoreCase(String.valueOf(true))) {
                                         toggleProgressAnimation();
                                         if (playable != null) {
-                                            boolean isPlaying = ((PlayableImpl) playable).isPlaying();
-                                            if (((PlayableImpl) playable).isPlaying()) {
-                                                ((PlayableImpl) playable).pause();
+                                            boolean isPlaying = ((PlaybackControl) playable).isPlaying();
+                                            if (((PlaybackControl) playable).isPlaying()) {
+                                                ((PlaybackControl) playable).pause();
                                             } else {
-                                                ((PlayableImpl) playable).play();
+                                                ((PlaybackControl) playable).play();
                                             }
                                         }
                                     }
@@ -940,8 +939,8 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
             }
 
             if (playable != null) {
-                ((ExoPlayable) playable).setPlayerView(null);
-                ((ExoPlayable) playable).release();
+                ((VideoPlaybackController) playable).setPlayerView(null);
+                ((VideoPlaybackController) playable).release();
                 playable = null;
             }
             animationPending = false;

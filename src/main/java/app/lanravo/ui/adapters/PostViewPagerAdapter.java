@@ -1455,7 +1455,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         switch (playbackState) {
                                             case Player.STATE_BUFFERING:
                                                 scrollListener.pausePlayback();
-                                                AnimationUtils.pulse(videoIcon);
+                                                AnimationUtils.animateView(videoIcon);
                                                 imageView.setVisibility(View.VISIBLE);
                                                 progressBar.setVisibility(View.VISIBLE);
                                                 playButton.setVisibility(View.GONE);
