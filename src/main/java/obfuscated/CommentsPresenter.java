@@ -28,7 +28,7 @@ public final class CommentsPresenter implements ActivityResultListener {
      * except for the network-error check.
      */
     @Override
-    public final void onRxEvent(int i, int i2, int i3, Object obj) {
+    public final void onResult(int i, int i2, int i3, Object obj) {
         // Network errors are forwarded before the kind-specific dispatch below.
         if (TrailApi.isNetworkError(obj)) {
             this.presenter.onPublishResult(obj, i2, i);

@@ -36,7 +36,6 @@ import java.util.List;
 
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils5;
-import obfuscated.ActivityFinalizer;
 import obfuscated.ActivityStack;
 import obfuscated.AnalyticsLogger;
 import obfuscated.BindingUtil;
@@ -47,28 +46,26 @@ import obfuscated.CommentsPresenter;
 import obfuscated.CommentsScrollListener;
 import obfuscated.DampedOscillationInterpolator;
 import obfuscated.DeviceInfo4;
-import obfuscated.DismissClickListener;
 import obfuscated.FeedPresenter;
 import obfuscated.LayoutSwipeBackBinding;
-import obfuscated.ListDividerDecoration;
-import obfuscated.Navigator;
-import obfuscated.NetworkUtils2;
+import obfuscated.DividerItemDecoration;
+import obfuscated.AnalyticsEventListener;
+import app.lanravo.revamp.utils.NetUtil;
 import obfuscated.PostLikesCallback;
 import obfuscated.PrefsUtil;
-import obfuscated.ResponseUtils;
 import obfuscated.SpaceItemDecoration2;
 import obfuscated.ToastUtils;
-import obfuscated.UserNameLauncher;
-import obfuscated.UserSearchAdapter;
+import obfuscated.Navigator;
+import app.lanravo.revamp.adapter.UserTagsRecyclerViewAdapter;
 
 @AndroidEntryPoint
-public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implements FeedPresenter, View.OnClickListener, UserSearchAdapter.Listener {
+public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implements FeedPresenter, View.OnClickListener, UserTagsRecyclerViewAdapter.OnUserHandleListener {
 
     public static final int ZERO = 0;
 
     public List<UserComments.ResultData> comments = new ArrayList<>();
 
-    public Navigator navigator;
+    public AnalyticsEventListener navigator;
 
     public CommentsPresenter presenter;
 
@@ -117,9 +114,9 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
     @Override
     public final void initViews() {
         AppUtils2.trackScreenView(activityHost, "FRAGMENT_COMMENT");
-        binding.comments.setDirectionMode(4);
-        binding.comments.setMaskAlpha(125);
-        binding.comments.setSwipeBackFactor(0.5f);
+        binding.swipeBackLayout.setDirectionMode(4);
+        binding.swipeBackLayout.setMaskAlpha(125);
+        binding.swipeBackLayout.setSwipeBackFactor(0.5f);
         binding.coverImage.setVisibility(View.VISIBLE);
         binding.topList.setVisibility(View.GONE);
         binding.toolbarLayout.sendButton.setOnClickListener(this);
@@ -129,13 +126,13 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
         binding.topList.setHasFixedSize(true);
         binding.topList.setItemAnimator(new DefaultItemAnimator());
         binding.topList.addItemDecoration(new SpaceItemDecoration2(10));
-        binding.headerLayout.setOnClickListener(this);
+        binding.footerContainer.setOnClickListener(this);
 
         final Handler handler = new Handler();
 
         binding.topList.addOnScrollListener(new CommentsScrollListener(this, layoutmanager));
 
-        binding.contentLayout.setOnClickListener(new DismissClickListener(this, 0));
+        binding.contentLayout.setOnClickListener(v -> activityHost.onBackPressed());
     }
 
     @Override
@@ -154,12 +151,12 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
         RxBus.get().register(this);
 
         // The host activity must implement Navigator; any other host fails this cast.
-        navigator = (Navigator) activity;
+        navigator = (AnalyticsEventListener) activity;
 
         userId = DeviceInfo4.getUserId();
 
         binding.bottomList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.bottomList.addItemDecoration(new ListDividerDecoration(activity));
+        binding.bottomList.addItemDecoration(new DividerItemDecoration(activity));
         binding.bottomList.setItemAnimator(new DefaultItemAnimator());
         binding.bottomList.setVisibility(View.GONE);
 
@@ -188,8 +185,8 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
             binding.subtitleText.setText(getString(R.string.comments_on_this_post));
         }
         // Without a connection nothing is requested and the loading indicator stays hidden.
-        if (NetworkUtils2.isConnected(activity)) {
-            binding.loadingLayout.loadingIndicator.setVisibility(View.VISIBLE);
+        if (NetUtil.isConnected(activity)) {
+            binding.loadingState.loaderLayout.setVisibility(View.VISIBLE);
             if (AppUtils5.isNonEmpty(trailId)) {
                 // An empty nextToken asks for the first page. Only one of the two ids is sent; the
                 // other is blank.
@@ -263,7 +260,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
     }
 
     @Override
-    public final void onApiResponse(Object resultResponse, int apiStatusCode, int apiCode) {
+    public final void onPublishResult(Object resultResponse, int apiStatusCode, int apiCode) {
 
         // Responses can arrive after the fragment has lost its host or context. Views and
         // getString are touched only while both exist and the fragment is attached.
@@ -274,7 +271,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                 case 16:
                     switch (apiStatusCode) {
                         case 1:
-                            binding.loadingLayout.loadingIndicator.setVisibility(View.GONE);
+                            binding.loadingState.loaderLayout.setVisibility(View.GONE);
                             if (activity != null && resultResponse instanceof UserComments) {
 
                                 UserComments userComment = (UserComments) resultResponse;
@@ -283,7 +280,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                                 this.comments = userComment.getResultData();
 
                                 binding.topList.setVisibility(View.VISIBLE);
-                                binding.emptyState.emptyMessage.setVisibility(View.GONE);
+                                binding.emptyState.container.setVisibility(View.GONE);
 
                                 if (AppUtils5.isNonEmpty(trailId)) {
 
@@ -325,17 +322,17 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                                         commentAdapter.comments.addAll(this.comments);
                                         commentAdapter.notifyDataSetChanged();
                                     }
-                                    ActivityFinalizer.hideKeyboard(activity, binding.toolbarLayout.commentInput);
+                                    app.lanravo.util.KeyboardUtils.hideKeyboardFromView(activity, binding.toolbarLayout.commentInput);
                                 } else {
                                     firstViewComplete = true;
                                     binding.topList.setVisibility(View.GONE);
-                                    binding.emptyState.emptyMessage.setVisibility(View.VISIBLE);
-                                    ActivityFinalizer.showKeyboard(activity, binding.toolbarLayout.commentInput);
+                                    binding.emptyState.container.setVisibility(View.VISIBLE);
+                                    app.lanravo.util.KeyboardUtils.showKeyboard(activity, binding.toolbarLayout.commentInput);
                                     binding.subtitleText.setText("");
                                     // The empty-page branch shows contentLayout only when the
                                     // value read from layoutManager has reached the number of
                                     // comments received so far.
-                                    if (layoutManager.e1() >= loadedCount) {
+                                    if (layoutManager.findFirstCompletelyVisibleItemPosition() >= loadedCount) {
                                         binding.contentLayout.setVisibility(View.VISIBLE);
                                     } else {
                                         binding.contentLayout.setVisibility(View.GONE);
@@ -354,7 +351,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                         // title.
                         case 0:
                             binding.contentLayout.setVisibility(View.GONE);
-                            binding.loadingLayout.loadingIndicator.setVisibility(View.GONE);
+                            binding.loadingState.loaderLayout.setVisibility(View.GONE);
                             if (resultResponse instanceof UserComments) {
                                 UserComments userComment = (UserComments) resultResponse;
 
@@ -386,7 +383,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                 case 41:
                     switch (apiStatusCode) {
                         case 1:
-                            binding.loadingLayout.loadingIndicator.setVisibility(View.GONE);
+                            binding.loadingState.loaderLayout.setVisibility(View.GONE);
                             if (resultResponse instanceof UserSearchHandle) {
                                 String query = mentionQuery;
                                 // mentionQuery can carry words typed after the handle; only the
@@ -398,16 +395,16 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                                 UserSearchHandle userSearch = (UserSearchHandle) resultResponse;
                                 binding.bottomList.setVisibility(View.VISIBLE);
                                 binding.bottomList.setBackgroundColor(Color.parseColor("#aa1c1c1c"));
-                                UserSearchAdapter userSearchAdapter = new UserSearchAdapter(userSearch.getUsersHandleList(), this, query);
+                                UserTagsRecyclerViewAdapter userSearchAdapter = new UserTagsRecyclerViewAdapter(userSearch.getUsersHandleList(), this, query);
                                 binding.bottomList.setAdapter(userSearchAdapter);
-                                binding.emptyState.emptyMessage.setVisibility(View.GONE);
+                                binding.emptyState.container.setVisibility(View.GONE);
 
                             }
 
                             break;
 
                         case 0:
-                            binding.loadingLayout.loadingIndicator.setVisibility(View.GONE);
+                            binding.loadingState.loaderLayout.setVisibility(View.GONE);
                             if (!(resultResponse instanceof UserSearchHandle)) {
                                 ToastUtils.showMessage(ToastUtils.getString(R.string.something_went_wrong));
                             }
@@ -420,7 +417,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                 case 34:
                     switch (apiStatusCode) {
                         case 1:
-                            binding.loadingLayout.loadingIndicator.setVisibility(View.GONE);
+                            binding.loadingState.loaderLayout.setVisibility(View.GONE);
                             if (resultResponse instanceof UserChats) {
 
                                 UserChats comment = (UserChats) resultResponse;
@@ -449,7 +446,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                                     comments.add(resultData);
                                     commentAdapter = new CommentsAdapter(activityHost, this.comments);
                                     binding.topList.setAdapter(commentAdapter);
-                                    binding.emptyState.emptyMessage.setVisibility(View.GONE);
+                                    binding.emptyState.container.setVisibility(View.GONE);
                                 } else {
                                     resultData.setUserId(comment.getResultData().getUserId());
                                     resultData.setUserName(comment.getResultData().getUserName());
@@ -483,7 +480,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                             break;
 
                         case 0:
-                            binding.loadingLayout.loadingIndicator.setVisibility(View.GONE);
+                            binding.loadingState.loaderLayout.setVisibility(View.GONE);
                             if (!(resultResponse instanceof UserChats)) {
                                 ToastUtils.showMessage(ToastUtils.getString(R.string.something_went_wrong));
                             }
@@ -496,7 +493,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                 case 42:
                     switch (apiStatusCode) {
                         case 1:
-                            binding.loadingLayout.loadingIndicator.setVisibility(View.GONE);
+                            binding.loadingState.loaderLayout.setVisibility(View.GONE);
                             if (resultResponse instanceof PostLikes) {
                                 PostLikes likes = (PostLikes) resultResponse;
                                 CommentsAdapter adapter = this.commentAdapter;
@@ -504,13 +501,13 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                                 // The adapter drops its removedComment only when the server
                                 // message counts as success. The empty state and count broadcast
                                 // below run in either case.
-                                if (ResponseUtils.isSuccessMessage(message)) {
-                                    adapter.comments.remove(adapter.removedComment);
+                                if (AppUtils5.isNonEmpty(message)) {
+                                    adapter.comments.remove(adapter.lastPosition);
                                     adapter.notifyDataSetChanged();
                                 }
                                 if (comments.size() == 0) {
                                     binding.subtitleText.setText("");
-                                    binding.emptyState.emptyMessage.setVisibility(View.VISIBLE);
+                                    binding.emptyState.container.setVisibility(View.VISIBLE);
                                 }
 
                                 BroadcastUtils.broadcastCommentCount(trailId, postId, String.valueOf(comments.size()));
@@ -519,7 +516,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                             break;
 
                         case 0:
-                            binding.loadingLayout.loadingIndicator.setVisibility(View.GONE);
+                            binding.loadingState.loaderLayout.setVisibility(View.GONE);
                             if (!(resultResponse instanceof PostLikes)) {
                                 ToastUtils.showMessage(ToastUtils.getString(R.string.something_went_wrong));
                             }
@@ -543,7 +540,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                 if (isTrailList) {
                     ActivityStack.getInstance().finishActivity(GenericFullPageActivity.class);
                 } else {
-                    AppUtils2.openTrail(activityHost, resultData.getTrailId(), 0);
+                    app.lanravo.revamp.utils.Utils.launchTrailStory(activityHost, resultData.getTrailId(), 0);
                 }
             }
         } else {
@@ -560,7 +557,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                 if (!PrefsUtil.getValue(getContext(), "KEY_LOGIN_MODE", "").equals("guest")) {
 
                     if ((Boolean) PrefsUtil.getValue(activityHost, "treller_format", false)) {
-                        UserNameLauncher.openUserNameScreen(activityHost);
+                        Navigator.openUserNameScreen(activityHost);
                     } else if (AppUtils5.isNonEmpty(trailId)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("user_type", "4");
@@ -583,12 +580,12 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                     // With treller_format set, the user is sent to the username screen instead of
                     // commenting.
                     if ((Boolean) PrefsUtil.getValue(activityHost, "treller_format", false)) {
-                        UserNameLauncher.openUserNameScreen(activityHost);
+                        Navigator.openUserNameScreen(activityHost);
                     } else {
 
                         Bundle parameters = new Bundle();
 
-                        Selravo.getAnalyticsHelper().modern.logEvent("fb_mobile_add_to_wishlist", 0.0, parameters);
+                        Selravo.getAnalyticsHelper().logEvent("fb_mobile_add_to_wishlist", 0.0, parameters);
                         AnalyticsLogger.logDebug(0.0 + " FBAddedToWishlistEvent launched");
 
                         if (!AppUtils5.isNonEmpty(trailId)) {
@@ -600,7 +597,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                         commentText = binding.toolbarLayout.commentInput.getText().toString().trim();
 
                         if (AppUtils5.isNonEmpty(commentText)) {
-                            if (NetworkUtils2.isConnected(activity)) {
+                            if (NetUtil.isConnected(activity)) {
                                 view = binding.toolbarLayout.sendButton;
                                 Animation a = AnimationUtils.loadAnimation(activity, R.anim.bounce_anim);
                                 // The text is captured here and handed to the animation listener,
@@ -625,7 +622,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
     })
     public void onUserImageClick(UserComments.ResultData resultData) {
         // Offline taps on an avatar are ignored without feedback.
-        if (NetworkUtils2.isConnected(activity)) {
+        if (NetUtil.isConnected(activity)) {
             /*Analytics Call*/
             AnalyticsLogger.logEvent("COMMENTS", "COMMENT_USERIMAGE_CLICK");
             Bundle bundle = new Bundle();
@@ -640,6 +637,16 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
         super.onDestroy();
 
         RxBus.get().unregister(this);
+    }
+
+    /** A handle picked from the mention list replaces the typed query in the input. */
+    @Override
+    public void onUserHandleSelected(String userHandle, String s) {
+        mentionActive = false;
+        binding.bottomList.setVisibility(View.GONE);
+        String tmpText = binding.toolbarLayout.commentInput.getText().toString().replaceFirst(s, userHandle + " ");
+        binding.toolbarLayout.commentInput.setText(tmpText);
+        binding.toolbarLayout.commentInput.setSelection(tmpText.length());
     }
 
     @Subscribe(tags = {
@@ -667,7 +674,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
         binding.toolbarLayout.commentInput.setText("@" + resultData.getUserHandle() + " ");
         binding.toolbarLayout.commentInput.setSelection(binding.toolbarLayout.commentInput.getText().length());
         AppUtils2.loadProfileImageFit(binding.toolbarLayout.commentAvatar, resultData.getImage());
-        ActivityFinalizer.showKeyboard(activity, binding.toolbarLayout.commentInput);
+        app.lanravo.util.KeyboardUtils.showKeyboard(activity, binding.toolbarLayout.commentInput);
     }
 
     @Subscribe(tags = {
@@ -676,11 +683,11 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
     public void onCommentRemoved(final UserComments.ResultData resultData) {
 
         // Offline, the removal is dropped without a message to the user.
-        if (NetworkUtils2.isConnected(activity)) {
+        if (NetUtil.isConnected(activity)) {
             HashMap<String, String> params = new HashMap<>();
             // The server identifies the comment only by its chat message id.
             params.put("lanraVoMessagesId", resultData.getChatMessageId());
-            ApiClient.getClient("https://api.example/").create(ApiInterface.class).removeRespond(params).N(new PostLikesCallback(presenter));
+            ApiClient.getClient("https://api.example/").create(ApiInterface.class).removeRespond(params).enqueue(new PostLikesCallback(presenter));
         }
     }
 }
