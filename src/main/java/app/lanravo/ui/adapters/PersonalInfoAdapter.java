@@ -119,14 +119,14 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(l());
+                clickListener.onItemClick(getAdapterPosition());
             }
         }
 
         @Override
         public boolean onLongClick(View view) {
             if (clickListener != null) {
-                clickListener.onItemLongClick(l());
+                clickListener.onItemLongClick(getAdapterPosition());
             }
             // Returning false leaves the long press unconsumed, so the view may still deliver a
             // normal click on release.

@@ -98,8 +98,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import obsfuctaed.UiHelper;
-import obsfuctaed.PlayerEventDefaults;
-import obsfuctaed.SurfaceSizeDefaults;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -332,7 +330,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
-        final int i = holder.l();
+        final int i = holder.getAdapterPosition();
         if (holder instanceof CustomViewHolder) {
             final CustomViewHolder chatHolder = (CustomViewHolder) holder;
             final LanraVo chat = chats.get(i);
@@ -500,12 +498,12 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Glide
                                 .with(PostViewPagerAdapter.this.hostActivity)
                                 .load(imagePath)
-                                .g0();
+                                .preload();
                         // Both callbacks return false, so Glide still places the result or the
                         // error drawable on the target. Both also set imageLoaded, which
                         // showPostTags requires before it will react to a tap. The blur
                         // placeholder is hidden only on success.
-                        Glide.with(PostViewPagerAdapter.this.hostActivity).load(imagePath).W(new RequestListener() {
+                        Glide.with(PostViewPagerAdapter.this.hostActivity).load(imagePath).listener(new RequestListener() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
                                 chatHolder.imageLoaded = true;
@@ -1272,12 +1270,12 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public boolean wantsToPlay() {
             // Playback is requested only when at least 85% of the card is visible in its parent.
-            return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.85;
+            return ToroUtil.getVisibleAreaOffset(this, itemView.getParent()) >= 0.85;
         }
 
         @Override
         public int getPlayerOrder() {
-            return l();
+            return getAdapterPosition();
         }
 
         @Override
@@ -1319,17 +1317,17 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                             @Override
                             public void onIsPlayingChanged(boolean isPlaying) {
-                                PlayerEventDefaults.onIsPlayingChanged(this, isPlaying);
+                                Playable.EventListener.super.onIsPlayingChanged(isPlaying);
                             }
 
                             @Override
                             public void onPlaybackSuppressionReasonChanged(int reason) {
-                                PlayerEventDefaults.onPlaybackSuppressionReasonChanged(this, reason);
+                                Playable.EventListener.super.onPlaybackSuppressionReasonChanged(reason);
                             }
 
                             @Override
                             public void onSurfaceSizeChanged(int width, int height) {
-                                SurfaceSizeDefaults.onSurfaceSizeChanged(this, width, height);
+                                Playable.EventListener.super.onSurfaceSizeChanged(width, height);
                             }
 
                             @Override

@@ -214,9 +214,9 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
      * hidden views are laid out before the capture.
      */
     private void shareProfile() {
-        Utils.showLoader(activity, true);
+        Utils.showProgressDialog(activity, true);
 
-        if (SPUtils.isLoggedInUser(userId)) {
+        if (SPUtils.getUserId().equalsIgnoreCase(userId)) {
             myTryoutLayout.setVisibility(View.GONE);
             addLinkIcon.setVisibility(View.GONE);
             if (socialSuggestLayout.getVisibility() == View.VISIBLE) {
@@ -237,10 +237,10 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                 // With at least one trail, the whole coordinator layout is captured, trail list
                 // included. Otherwise only the profile card is captured.
                 if(StringUtils.isValid(trailCount) && Utils.isNumeric(trailCount) && Integer.parseInt(trailCount) > 0) {
-                    filePath = Utils.captureView(coordinatorLayout, activity);
+                    filePath = Utils.captureViewToFile(coordinatorLayout, activity);
                 }
                 else{
-                    filePath = Utils.captureView(profileCard, activity);
+                    filePath = Utils.captureViewToFile(profileCard, activity);
                 }
                 // Views are restored, the loader hidden and the share started only when a file was
                 // written.
@@ -250,7 +250,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (SPUtils.isLoggedInUser(userId)) {
+                            if (SPUtils.getUserId().equalsIgnoreCase(userId)) {
                                 myTryoutLayout.setVisibility(View.GONE);
                                 addLinkIcon.setVisibility(View.VISIBLE);
 
@@ -266,7 +266,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                         }
                     });
 
-                    Utils.hideLoader();
+                    Utils.dismissProgressDialog();
                     // This is fully qualified because the imported Utils is
                     // app.lanravo.revamp.utils.Utils, which is a different class.
                     app.lanravo.util.Utils.shareProfile(userId, activity, userName, filePath);
@@ -289,7 +289,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             String bio = JSONUtils.getJsonString(jsonObject.getJSONObject("userInfo"), "bio");
             String currentlyIn = JSONUtils.getJsonString(jsonObject.getJSONObject("userInfo"), "currentlyIn");
             String exploringNext = JSONUtils.getJsonString(jsonObject.getJSONObject("userInfo"), "exploringNext");
-            isFollowing = JSONUtils.getBoolean(jsonObject, "isFollowing");
+            isFollowing = JSONUtils.getJsonBoolean(jsonObject, "isFollowing");
             // Optional keys fall back to "off" or "". This keeps later comparisons in onClick
             // working when the server omits them.
             festiveCardState = jsonObject.has("showFestiveCard") ? JSONUtils.getJsonString(jsonObject, "showFestiveCard") : "off";
@@ -365,7 +365,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                 campaignCard.setVisibility(View.GONE);
             }
             if (StringUtils.isValid(userAvatar)) {
-                Utils.loadProfileImage(userImage, userAvatar);
+                Utils.loadProfileImage(userImage, userAvatar, false);
             } else {
                 userImage.setImageResource(R.drawable.ic_default_profile_pic);
             }
@@ -486,12 +486,12 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
      * network fetch if connected.
      */
     @Override
-    public void onProfileUpdated() {
+    public void onRefresh() {
         onResume();
     }
 
     @Override
-    public void onProfileReload() {
+    public void onFollowStatusChanged() {
         onResume();
     }
 
@@ -533,7 +533,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                 FragmentManager fragmentManager = getChildFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.add(R.id.trailLayout, trailListFragment, "fragment_trail_list");
-                fragmentTransaction.e();
+                fragmentTransaction.commit();
 
             }
         } catch (JSONException e) {
@@ -556,22 +556,22 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                     // The app deep link is built from handleValue, not from the stored link, which
                     // is used only for the browser fallback.
                     String url = "http://instagram.com/_u/" + currentHandler.handleValue;
-                    Utils.openInApp(url,"com.instagram.android", activity);
+                    Utils.openUrlInPackage(url,"com.instagram.android", activity);
 
                 }else{
-                    Utils.openUrl(currentHandler.link, activity);
+                    Utils.openUrlInBrowser(currentHandler.link, activity);
                 }
 
             }else if(currentHandler.handleType == 4 ){
                 if(Utils.isAppInstalled("com.google.android.youtube")){
-                    Utils.openInApp(currentHandler.link,"com.google.android.youtube", activity);
+                    Utils.openUrlInPackage(currentHandler.link,"com.google.android.youtube", activity);
 
                 }else{
-                    Utils.openUrl(currentHandler.link, activity);
+                    Utils.openUrlInBrowser(currentHandler.link, activity);
                 }
 
             }else{
-                Utils.openUrl(currentHandler.link, activity);
+                Utils.openUrlInBrowser(currentHandler.link, activity);
             }
 
         }
@@ -763,7 +763,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                         } else if (item == 1) {
                             FirebaseAnalyticsEvent.logEvent("User Profile", "RATE_US_CLICK");
 
-                            Utils.rateApp(activity);
+                            Utils.showRateUsDialog(activity);
                         } else if (item == 2) {
                             FirebaseAnalyticsEvent.logEvent("User Profile", "EDIT_PROFILE_CLICK");
                             /* Launch user edit activity*/
@@ -862,9 +862,8 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                         }
                     }
                 };
-                builder.a.q = items;
-                builder.a.s = select;
-                moreDialog = builder.a();
+                builder.setItems(items, select);
+                moreDialog = builder.create();
                 moreDialog.show();
 
             } else {
@@ -905,10 +904,9 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                     }
                 };
 
-                builder.a.q = items;
-                builder.a.s = select;
+                builder.setItems(items, select);
 
-                AlertDialog levelDialog = builder.a();
+                AlertDialog levelDialog = builder.create();
                 levelDialog.show();
             }
         } else if (v == shareProfileLayout) {
@@ -937,17 +935,17 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int hasStoragePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
                     if (hasStoragePermission == PackageManager.PERMISSION_GRANTED) {
-                        Utils.pickImage(activity, 9999);
+                        Utils.showImagePicker(activity, 9999);
                     } else {
                         ActivityCompat.requestPermissions(activity, storagePermissions, 101);
                     }
                 } else {
-                    Utils.pickImage(activity, 9999);
+                    Utils.showImagePicker(activity, 9999);
                 }
             }
         } else if (v == tryoutLockIcon) {
             FirebaseAnalyticsEvent.logEvent("User Profile", "PROFILE_LOCK_CLICK");
-            Utils.showTryoutLock(activity);
+            Utils.showTryoutLockDialog(activity);
         }
         else if ( v == socialSuggestLayout || v == addLinkIcon) {
             FirebaseAnalyticsEvent.logEvent("User Profile", "PROFILE_ADD_LINK_CLICK");
@@ -959,7 +957,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             // sampleTrail as the trail and trailId as the share id. This needs a BaseActivity
             // host; any other host does nothing.
             if(rulesTarget.equalsIgnoreCase("html")){
-                Utils.openUrl(trailId, activity);
+                Utils.openUrlInBrowser(trailId, activity);
             }
             else{
                 if (activity instanceof BaseActivity) {
@@ -1004,7 +1002,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
         switch (requestCode) {
             case 101: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Utils.pickImage(activity, 9999);
+                    Utils.showImagePicker(activity, 9999);
                 } else {
                     Utils.showSnackbar(rootView, getString(R.string.storage_permission_denied), true);
                 }
@@ -1032,7 +1030,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
         super.onResume();
         updateTryoutIndicator();
 
-        if (SPUtils.isLoggedInUser(userId)) {
+        if (SPUtils.getUserId().equalsIgnoreCase(userId)) {
             String myProfileDetails = prefs.getMyProfileDetails();
             if (StringUtils.isValid(myProfileDetails)) {
                 try {
@@ -1129,7 +1127,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
         linksRecyclerView.setHasFixedSize(true);
         linksRecyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager
-                = new LinearLayoutManager(0, false);
+                = new LinearLayoutManager(activity, 0, false);
         linksRecyclerView.setLayoutManager(layoutManager);
 
         prefs = SharedPreferences.instance();

@@ -62,7 +62,7 @@ public class UploadImageAsyncTask extends AsyncTask<String, Void, Object> {
         // the cast sits outside the try, so a result that is not a JSONObject throws here
         JSONObject object = (JSONObject) result;
         try {
-            Utils.hideProgressDialog();
+            Utils.dismissProgressDialog();
             String status = JSONUtils.getStringValue(object, "status");
             String message = JSONUtils.getStringValue(object, "message");
             // the status match ignores case, so "success" and "SUCCESS" both count
@@ -79,7 +79,7 @@ public class UploadImageAsyncTask extends AsyncTask<String, Void, Object> {
                 }
                 Log.i("updating","here");
                 if (listener != null) {
-                    listener.onProfileUpdated();
+                    listener.onRefresh();
                 }
             } else {
                 Utils.showMessage(this.contextRef.get(), message, false, true);
