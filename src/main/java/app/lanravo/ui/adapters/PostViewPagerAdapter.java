@@ -203,7 +203,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 StringBuilder whatsappBuilder = new StringBuilder();
                 UiHelper.appendJsonString(shareMessages, "whatsapp", whatsappBuilder, " ");
                 message = whatsappBuilder.append(copyLink).toString();
-                app.lanravo.revamp.utils.Utils.shareOnWhatsapp(hostActivity, sharePath, message);
+                app.lanravo.revamp.utils.Utils.shareMediaToWhatsapp(hostActivity, sharePath, message);
             } else if (share.mainSource.equalsIgnoreCase("Instagram")) {
                 // Instagram gets only the video path. The text reaches the user through the
                 // clipboard, with its own toast.
@@ -211,17 +211,17 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 StringBuilder instagramBuilder = new StringBuilder();
                 UiHelper.appendJsonString(shareMessages, "instagram", instagramBuilder, " ");
                 message = instagramBuilder.append(copyLink).toString();
-                app.lanravo.revamp.utils.Utils.shareOnInstagram(hostActivity, sharePath);
+                app.lanravo.revamp.utils.Utils.shareToInstagram(hostActivity, sharePath);
             } else if (share.mainSource.equalsIgnoreCase("Facebook")) {
                 StringBuilder facebookBuilder = new StringBuilder();
                 // Facebook uses the "default" message template and, like Instagram, is handed only
                 // the video path.
                 UiHelper.appendJsonString(shareMessages, "default", facebookBuilder, " ");
                 message = facebookBuilder.append(copyLink).toString();
-                app.lanravo.revamp.utils.Utils.shareOnFacebook(hostActivity, sharePath);
+                app.lanravo.revamp.utils.Utils.shareVideoToFacebook(hostActivity, sharePath);
             }
 
-            app.lanravo.revamp.utils.Utils.showMessage(hostActivity, copied, false, false);
+            app.lanravo.revamp.utils.Utils.showToast(hostActivity, copied, false, false);
             app.lanravo.revamp.utils.Utils.copyToClipboard(hostActivity, message, "Post Share");
         }
     }
@@ -298,7 +298,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onShareDataFailed() {
-        app.lanravo.revamp.utils.Utils.showMessage(hostActivity, hostActivity.getString(R.string.something_went_wrong), false, true);
+        app.lanravo.revamp.utils.Utils.showToast(hostActivity, hostActivity.getString(R.string.something_went_wrong), false, true);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }).setNegativeButton("Copy Link", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        app.lanravo.revamp.utils.Utils.showMessage(hostActivity, hostActivity.getString(R.string.post_copied), false, false);
+                        app.lanravo.revamp.utils.Utils.showToast(hostActivity, hostActivity.getString(R.string.post_copied), false, false);
                         app.lanravo.revamp.utils.Utils.copyToClipboard(hostActivity, link, "Post Share");
                     }
                 }).show();
@@ -1002,7 +1002,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (v == this.commentLayout) {
                 if (NetworkManager.isNetworkAvailable(hostActivity)) {
                     FirebaseAnalyticsEvent.logEvent("Trails", "TRAILCOVER_ADD_COMMENT_CLICK");
-                    app.lanravo.revamp.utils.Utils.openTrailComments(hostActivity, PostViewPagerAdapter.this.trail.getTrailId(), true);
+                    app.lanravo.revamp.utils.Utils.openComments(hostActivity, PostViewPagerAdapter.this.trail.getTrailId(), true);
                 }
             } else if (v == this.shareLayout) {
                 FirebaseAnalyticsEvent.logEvent("Trails", "TRAILCOVER_SHARE_CLICK");
@@ -1602,7 +1602,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (NetworkManager.isNetworkAvailable(hostActivity)) {
                     // Latitude and longitude are stored as strings. Non-numeric values throw
                     // NumberFormatException here.
-                    app.lanravo.revamp.utils.Utils.openMap(hostActivity, Double.parseDouble(chat.getLatitude()), Double.parseDouble(chat.getLongitude()), chat.getCheckInLocation());
+                    app.lanravo.revamp.utils.Utils.openInGoogleMaps(hostActivity, Double.parseDouble(chat.getLatitude()), Double.parseDouble(chat.getLongitude()), chat.getCheckInLocation());
                 }
             }
         }

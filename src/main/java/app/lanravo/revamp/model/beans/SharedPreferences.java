@@ -65,6 +65,20 @@ public class SharedPreferences {
         SharedPreferences.mSharedPreferences.edit().putString("profileDetails", profileDetails).apply();
     }
 
+    /** The own profile JSON last stored by setMyProfileDetails; empty when none is stored. */
+    public String getMyProfileDetails() {
+        return mSharedPreferences.getString("profileDetails", "");
+    }
+
+    /** Whether tryout notifications play a sound (the profile settings' check box); on until turned off. */
+    public void setTryoutNotificationSoundStatus(boolean status) {
+        mSharedPreferences.edit().putBoolean("tryoutNotificationSound", status).apply();
+    }
+
+    public boolean getTryoutNotificationSoundStatus() {
+        return mSharedPreferences.getBoolean("tryoutNotificationSound", true);
+    }
+
     /** The Twitter token and secret of the user's last Twitter authorization (the create flow's share toggle). */
     public void setTwitterAuthKey(String key) {
         mSharedPreferences.edit().putString("twitterAuthKey", key).apply();
