@@ -26,21 +26,21 @@ public final class CommentsAnimationListener implements Animation.AnimationListe
    @Override
    public void onAnimationStart(Animation animation) {
       // The field is cleared before posting; the text to send is carried in finalCaption.
-      this.fragment.binding.inputBar.commentField.setText((CharSequence)"");
+      this.fragment.binding.toolbarLayout.commentInput.setText((CharSequence)"");
       this.fragment.commentText = "";
       // Target order: reply comment id, then post id, then parent comment id. A comment id goes
       // with an empty post id, and the reverse.
-      if (TextChecks.isNotEmpty(this.fragment.replyCommentId)) {
-         this.fragment.presenter.postComment(this.fragment.replyCommentId, "", this.finalCaption, this.fragment.replyUserId);
-      } else if (TextChecks.isNotEmpty(this.fragment.postId)) {
-         this.fragment.presenter.postComment("", this.fragment.postId, this.finalCaption, this.fragment.replyUserId);
-      } else if (TextChecks.isNotEmpty(this.fragment.parentCommentId)) {
-         this.fragment.presenter.postComment(this.fragment.parentCommentId, "", this.finalCaption, "");
+      if (AppUtils5.isNonEmpty(this.fragment.replyTrailId)) {
+         this.fragment.presenter.sendComment(this.fragment.replyTrailId, "", this.finalCaption, this.fragment.replyMessageId);
+      } else if (AppUtils5.isNonEmpty(this.fragment.postId)) {
+         this.fragment.presenter.sendComment("", this.fragment.postId, this.finalCaption, this.fragment.replyMessageId);
+      } else if (AppUtils5.isNonEmpty(this.fragment.trailId)) {
+         this.fragment.presenter.sendComment(this.fragment.trailId, "", this.finalCaption, "");
          // Only the last two branches reset the header title.
-         this.fragment.binding.headerTitle.setText((CharSequence)this.fragment.getString(R.string.comments_on_this_post));
+         this.fragment.binding.subtitleText.setText((CharSequence)this.fragment.getString(R.string.comments_on_this_post));
       } else {
-         this.fragment.presenter.postComment("", this.fragment.postId, this.finalCaption, "");
-         this.fragment.binding.headerTitle.setText((CharSequence)this.fragment.getString(R.string.comments_on_this_post));
+         this.fragment.presenter.sendComment("", this.fragment.postId, this.finalCaption, "");
+         this.fragment.binding.subtitleText.setText((CharSequence)this.fragment.getString(R.string.comments_on_this_post));
       }
 
    }
@@ -48,7 +48,7 @@ public final class CommentsAnimationListener implements Animation.AnimationListe
    @Override
    public void onAnimationEnd(Animation animation) {
       BaseFragment baseFragment = this.fragment;
-      HostActivity activity = baseFragment.hostActivity;
+      androidx.fragment.app.FragmentActivity activity = baseFragment.activityHost;
       InputMethodManager inputMethodManager = (InputMethodManager)activity.getSystemService("input_method");
       // Hiding needs a focused view's window token; with nothing focused the keyboard is left
       // alone.

@@ -66,12 +66,12 @@ public final class CommentsPresenter implements ActivityResultListener {
      * str3 is sent as nextToken, the paging cursor for the next page of comments.
      */
     public final void loadComments(String str, String str2, String str3) {
-        HashMap mapOf = MapFactory.mapOf("viewerId", DeviceInfo4.getUserId(), "trailId", str);
+        HashMap mapOf = obsfuctaed.UiHelper.twoEntryMap("viewerId", DeviceInfo4.getUserId(), "trailId", str);
         mapOf.put("lanraVoId", str2);
         mapOf.put("appVersion", String.valueOf(AppUtils5.getVersionCode(Selravo.getContext())));
         mapOf.put("apiVersion", "2.0.7");
         mapOf.put("nextToken", str3);
-        ((ApiInterface) ApiClient.getClient("https://api.social-app.example/").b(ApiInterface.class)).userComments(mapOf).N(new UserCommentsCallback(this));
+        ((ApiInterface) ApiClient.getClient("https://api.social-app.example/").create(ApiInterface.class)).userComments(mapOf).enqueue(new UserCommentsCallback(this));
     }
 
     public final void sendComment(String str, String str2, String str3, String str4) {
@@ -79,7 +79,7 @@ public final class CommentsPresenter implements ActivityResultListener {
         // Latitude and longitude fall back to 0.0 when no location has been stored.
         float floatValue = ((Float) PrefsUtil.getValue(Selravo.getContext(), "latitude", Float.valueOf(0.0f))).floatValue();
         float floatValue2 = ((Float) PrefsUtil.getValue(Selravo.getContext(), "longitude", Float.valueOf(0.0f))).floatValue();
-        HashMap mapOf = MapFactory.mapOf("userId", userId, "trailId", str);
+        HashMap mapOf = obsfuctaed.UiHelper.twoEntryMap("userId", userId, "trailId", str);
         mapOf.put("lanraVoId", str2);
         mapOf.put("lanraVoMessage", str3);
         mapOf.put("chatId", str4);
@@ -87,7 +87,7 @@ public final class CommentsPresenter implements ActivityResultListener {
         mapOf.put("latitude", "" + floatValue);
         mapOf.put("longitude", "" + floatValue2);
         mapOf.put("appVersion", String.valueOf(AppUtils5.getVersionCode(Selravo.getContext())));
-        ((ApiInterface) ApiClient.getClient("https://api.social-app.example/").b(ApiInterface.class)).sendComments(mapOf).N(new SendCommentCallback(this));
+        ((ApiInterface) ApiClient.getClient("https://api.social-app.example/").create(ApiInterface.class)).sendComments(mapOf).enqueue(new SendCommentCallback(this));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class CommentsPresenter implements ActivityResultListener {
         } else {
             str2 = str;
         }
-        HashMap mapOf = MapFactory.mapOf("userId", DeviceInfo4.getUserId(), "searchKey", str2);
-        ((ApiInterface) ApiClient.getClient("https://api.social-app.example/").b(ApiInterface.class)).searchUserByHandle(mapOf).N(new SearchUserCallback(this));
+        HashMap mapOf = obsfuctaed.UiHelper.twoEntryMap("userId", DeviceInfo4.getUserId(), "searchKey", str2);
+        ((ApiInterface) ApiClient.getClient("https://api.social-app.example/").create(ApiInterface.class)).searchUserByHandle(mapOf).enqueue(new SearchUserCallback(this));
     }
 }

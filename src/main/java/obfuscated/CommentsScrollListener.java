@@ -24,12 +24,12 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
    */
   @Override public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
     super.onScrollStateChanged(recyclerView, newState);
-    if (fragment.commentsLoaded) {
-      int firstVisibleCompletelyItem = layoutManager.e1();
+    if (fragment.firstViewComplete) {
+      int firstVisibleCompletelyItem = layoutManager.findFirstCompletelyVisibleItemPosition();
       if (firstVisibleCompletelyItem >= fragment.loadedCount - 2) {
-        fragment.binding.loadMoreView.setVisibility(View.VISIBLE);
+        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
       } else {
-        fragment.binding.loadMoreView.setVisibility(View.GONE);
+        fragment.binding.contentLayout.setVisibility(View.GONE);
       }
     }
   }
@@ -40,12 +40,12 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
    */
   @Override public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
-    int visibleItemCount = layoutManager.z();
-    int totalItemCount = layoutManager.J();
-    int firstVisibleItemPosition = layoutManager.d1();
-    if (!fragment.commentsLoaded && (visibleItemCount + firstVisibleItemPosition >= totalItemCount
+    int visibleItemCount = layoutManager.getChildCount();
+    int totalItemCount = layoutManager.getItemCount();
+    int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+    if (!fragment.firstViewComplete && (visibleItemCount + firstVisibleItemPosition >= totalItemCount
         && firstVisibleItemPosition >= 0)) {
-      fragment.binding.loadMoreView.setVisibility(View.VISIBLE);
+      fragment.binding.contentLayout.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -132,7 +132,11 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
 
         binding.topList.addOnScrollListener(new CommentsScrollListener(this, layoutmanager));
 
-        binding.contentLayout.setOnClickListener(v -> activityHost.onBackPressed());
+        // The load-more row asks for the next page of the same trail or post.
+        binding.contentLayout.setOnClickListener(v -> {
+            binding.progressBar.setVisibility(View.VISIBLE);
+            presenter.loadComments(AppUtils5.isNonEmpty(trailId) ? trailId : "", AppUtils5.isNonEmpty(trailId) ? "" : postId, nextToken);
+        });
     }
 
     @Override
