@@ -269,7 +269,7 @@ public class TaleAudioEditorActivity extends AppCompatActivity implements View.O
             playState = -1;
             updateDurationText();
             Intent data = new Intent();
-            data.putExtra("geo_chat", chat);
+            data.putExtra("geo_chat", (android.os.Parcelable) chat);
             // Save and delete both return 333 with "geo_chat". After delete the voice fields of
             // the chat are null.
             setResult(333, data);
@@ -286,7 +286,7 @@ public class TaleAudioEditorActivity extends AppCompatActivity implements View.O
             if (file.exists())
                 file.delete();
             Intent data = new Intent();
-            data.putExtra("geo_chat", chat);
+            data.putExtra("geo_chat", (android.os.Parcelable) chat);
             setResult(333, data);
             finish();
             playState = -1;
