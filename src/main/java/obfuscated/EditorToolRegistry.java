@@ -16,8 +16,8 @@ public final class EditorToolRegistry {
     public static final ArrayList<ImageItem.ImageEffect> filters = new ArrayList<>();
 
     static {
-        tools.add(new CropItem(R.string.photopx_tool_name_crop, R.drawable.photopx_icon_tool_crop));
-        tools.add(new PlaceholderItem());
+        tools.add(new CropTool(R.string.photopx_tool_name_crop, R.drawable.photopx_icon_tool_crop));
+        tools.add(new PlaceholderImageItem());
         tools.add(new EffectItem(R.string.photopx_tool_name_effect, R.drawable.photopx_icon_tool_filters));
         int transparentColor = R.color.photopx_transparent;
         // The default entry's -1.0f differs from every real ratio listed.

@@ -22,7 +22,7 @@ import com.obsafen.photo.R;
  * Bottom-bar tool item with a label and an icon resource, which is either a drawable or a raw SVG
  * file.
  */
-public abstract class ImageItem implements ToolItem {
+public abstract class ImageItem implements ToolItem<ImageItem.ItemData> {
 
     public final String label;
 
@@ -64,7 +64,7 @@ public abstract class ImageItem implements ToolItem {
 
     @NonNull
     @Override
-    public BottomBarAdapter.ItemViewBinding<ItemData> createViewHolder(@NonNull View itemView, int viewType) {
+    public MultiItemAdapter.ItemViewBinding<ItemData> createViewBinding(@NonNull View itemView, int viewType) {
         // view type 2 uses the layout with an outer image frame
         if (viewType != 2) {
           return new ImageViewHolder(itemView);
@@ -75,7 +75,7 @@ public abstract class ImageItem implements ToolItem {
 
     @Nullable
     @Override
-    public final Object createPayload() {
+    public final Object loadContent() {
         // Raster icons are set by resource id when bound, so a bitmap is loaded only for SVG
         // items.
         Bitmap bitmap = null;
@@ -87,7 +87,7 @@ public abstract class ImageItem implements ToolItem {
 
     @Nullable
     @Override
-    public final Object createPayloadWithoutBitmap() {
+    public final Object getData() {
         // With no bitmap, bind still shows raster icons, but an SVG item's image fades out.
         return new ItemData(this,null);
     }
@@ -116,7 +116,7 @@ public abstract class ImageItem implements ToolItem {
      * asks the adapter to select this item.
      */
     public static final class ImageViewHolder
-            extends BottomBarAdapter.ItemViewBinding
+            extends MultiItemAdapter.ItemViewBinding
             implements View.OnClickListener {
 
         public final View contentHolder;
@@ -141,7 +141,7 @@ public abstract class ImageItem implements ToolItem {
         public volatile boolean hasImage = false;
 
         @Override
-        final public void bind(@NonNull Object itemData) {
+        final public void bindItem(@NonNull Object itemData) {
             ItemData data = (ItemData) itemData;
             labelView.setText(data.option.label);
             if (data.option.usesRasterImage()) {
@@ -183,7 +183,7 @@ public abstract class ImageItem implements ToolItem {
                 clickListener.onClick(itemView);
             }
             if (holder != null) {
-                BottomBarAdapter.ItemViewHolder itemHolder = (BottomBarAdapter.ItemViewHolder) holder;
+                MultiItemAdapter.ItemViewHolder itemHolder = (MultiItemAdapter.ItemViewHolder) holder;
                 itemHolder.adapter.updateSelection(itemHolder.item);
             }
         }
@@ -194,7 +194,7 @@ public abstract class ImageItem implements ToolItem {
      * label. The frame is GONE when not selected.
      */
     public static final class ImageOuterViewHolder
-            extends BottomBarAdapter.ItemViewBinding
+            extends MultiItemAdapter.ItemViewBinding
             implements View.OnClickListener {
 
         public final View contentHolder;
@@ -220,7 +220,7 @@ public abstract class ImageItem implements ToolItem {
         public volatile boolean hasImage = false;
 
         @Override
-        final public void bind(@NonNull Object itemData) {
+        final public void bindItem(@NonNull Object itemData) {
             ItemData data = (ItemData) itemData;
             labelView.setText(data.option.label);
             if (data.option.usesRasterImage()) {
@@ -260,7 +260,7 @@ public abstract class ImageItem implements ToolItem {
                 clickListener.onClick(itemView);
             }
             if (holder != null) {
-                BottomBarAdapter.ItemViewHolder itemHolder = (BottomBarAdapter.ItemViewHolder) holder;
+                MultiItemAdapter.ItemViewHolder itemHolder = (MultiItemAdapter.ItemViewHolder) holder;
                 itemHolder.adapter.updateSelection(itemHolder.item);
             }
         }

@@ -286,6 +286,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<MultiItemAdapte
         public int viewTypeId;
 
         public ToolItem item;
+        public final MultiItemAdapter adapter = MultiItemAdapter.this;
 
         public ItemViewHolder(@NonNull MultiViewHolderLayout multiView, int viewTypeId) {
             super(multiView);

@@ -72,7 +72,7 @@ ImageItem.ImageEffect {
 
     @Override
     @NonNull
-    public final ItemListAdapter.ItemViewHolder createViewHolder(@NonNull View view, int viewType) {
+    public final MultiItemAdapter.ItemViewBinding createViewBinding(@NonNull View view, int viewType) {
         // Each call creates a new holder wrapping the given view.
         return new EmptyViewHolder(view);
     }
@@ -94,7 +94,7 @@ ImageItem.ImageEffect {
      * Holder for the divider row. It binds nothing and ignores selection.
      */
     public static final class EmptyViewHolder
-    extends ItemListAdapter.ItemViewHolder {
+    extends MultiItemAdapter.ItemViewBinding {
         public EmptyViewHolder(@NonNull View view) {
             super(view);
         }
