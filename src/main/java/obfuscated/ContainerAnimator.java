@@ -32,7 +32,7 @@ public abstract class ContainerAnimator {
         // Starts one full height below and ends at 0. A view that has not been laid out has height
         // 0 and does not move.
         set.playTogether(new Animator[]{ObjectAnimator.ofFloat(contentView, "translationY", new float[]{(float)contentView.getHeight(), 0.0f})});
-        set.addListener(new EndletLayerAnimationEndDefensive2(contentView));
+        set.addListener(new ViewLayerAnimatorListener(contentView));
         // Milliseconds.
         long duration = 500;
         set.setDuration(duration);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 public final class FilterToolFragment extends ContainerAnimator implements MultiItemAdapter.ItemClickListener {
     public static final int layoutId = R.layout.photopx_panel_tool_filter;
-    public FilterToolState state;
+    public EffectItem state;
 
     @Override
     public final int getLayoutId() {
@@ -27,11 +27,11 @@ public final class FilterToolFragment extends ContainerAnimator implements Multi
     public final void animateIn(Context context, @NonNull View layout, EditorToolItem state) {
         super.animateIn(context, layout, state);
         // A new logger session starts every time the panel animates in.
-        SdkHolder.getLogger().startSession();
+        SdkHolder.getLogger().init();
         HorizontalListView optionListView = (HorizontalListView) layout.findViewById(R.id.optionList);
-        this.state = (FilterToolState) state;
+        this.state = (EffectItem) state;
         MultiItemAdapter mia = new MultiItemAdapter(context, R.layout.photopx_list_filter, 2);
-        ArrayList<ImageEffects.Filter> ef = EditorToolRegistry.filters;
+        ArrayList<ImageItem.ImageEffect> ef = EditorToolRegistry.filters;
         // An empty shared filter list gets an OriginalColorFilter, so the list is never empty.
         // This changes the static list in EditorToolRegistry.filters for all users.
         if (ef.size() == 0) {
@@ -47,10 +47,10 @@ public final class FilterToolFragment extends ContainerAnimator implements Multi
     }
 
     @Override
-    public final void onItemClick(NamedToolItem data) {
-        ImageEffects.Filter filter = (ImageEffects.Filter) data;
+    public final void onItemClick(ToolItem data) {
+        ImageItem.ImageEffect filter = (ImageItem.ImageEffect) data;
         // Logs "FILTER_" followed by the name, for example "FILTER_" + "Mono" gives "FILTER_Mono".
-        SdkHolder.getLogger().logEvent(StringBuilderFactory.newBuilder("FILTER_").append(filter.getName()).toString());
+        SdkHolder.getLogger().logAction(StringBuilderFactory.of("FILTER_").append(filter.getName()).toString());
         this.state.preview.transformation = filter;
         // The filter is stored before update, so the preview redraws with it.
         this.state.preview.update();
