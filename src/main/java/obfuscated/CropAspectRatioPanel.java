@@ -22,9 +22,9 @@ public final class CropAspectRatioPanel extends ContainerAnimator implements Mul
      * that name.
      */
     @Override
-    public final void onAspectRatioSelected(ToolItem toolItem) {
+    public final void onItemClick(ToolItem toolItem) {
         ImageItem.ImageSettings imageSettings = (ImageItem.ImageSettings) toolItem;
-        SdkHolder.getLogger().logEvent(StringBuilderFactory.create("MULTI_POST_CROP_").append(imageSettings.getName()).toString());
+        SdkHolder.getLogger().logAction(StringBuilderFactory.create("MULTI_POST_CROP_").append(imageSettings.getName()).toString());
         this.cropConfig.cropView.setAspectRatio(imageSettings);
     }
 
@@ -44,7 +44,7 @@ public final class CropAspectRatioPanel extends ContainerAnimator implements Mul
     @Override
     public final void animateIn(Context context, @NonNull View view, EditorToolItem editorToolItem) {
         super.animateIn(context, view, editorToolItem);
-        SdkHolder.getLogger().start();
+        SdkHolder.getLogger().init();
         HorizontalListView horizontalListView = (HorizontalListView) view.findViewById(R.id.optionList);
         this.cropConfig = (CropConfig) editorToolItem;
         this.cropState = this.cropConfig.rotateOperation;
@@ -61,7 +61,7 @@ public final class CropAspectRatioPanel extends ContainerAnimator implements Mul
         rotationLayout.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                SdkHolder.getLogger().logEvent("MULTI_POST_CROP_ROTATE_CLICK");
+                SdkHolder.getLogger().logAction("MULTI_POST_CROP_ROTATE_CLICK");
                 RotatedBitmapTask rotatedBitmapTask = CropAspectRatioPanel.this.cropState;
                 // Turns 90 degrees, wraps at 360, then snaps down to a multiple of 90. For example
                 // 270 becomes 0, and a stray 45 becomes 90.
@@ -76,7 +76,7 @@ public final class CropAspectRatioPanel extends ContainerAnimator implements Mul
         flipLayout.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                SdkHolder.getLogger().logEvent("MULTI_POST_CROP_FLIP_CLICK");
+                SdkHolder.getLogger().logAction("MULTI_POST_CROP_FLIP_CLICK");
                 RotatedBitmapTask rotatedBitmapTask = CropAspectRatioPanel.this.cropState;
                 // Each tap toggles mirroring, so two taps restore the original.
                 rotatedBitmapTask.mirrored = !rotatedBitmapTask.mirrored;
