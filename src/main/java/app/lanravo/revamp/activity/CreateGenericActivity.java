@@ -67,6 +67,9 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
     public ProgressDialog progressDialog;
     public String fragmentName = null;
     public boolean isTemplateFlow = false;
+    /** Set from the intent's "is_editing" and "trail_id": posts are added to this existing trail. */
+    public boolean isExistingTrail;
+    public String trailId;
 
     static {
         DEFAULT_REQUEST_CODE = 0;
@@ -277,8 +280,8 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
 
     @Override
     public final void handleIntent(Intent intent) {
-        intent.getBooleanExtra("is_editing", false);
-        intent.getStringExtra("trail_id");
+        isExistingTrail = intent.getBooleanExtra("is_editing", false);
+        trailId = intent.getStringExtra("trail_id");
         // Reset on every intent, so the fragment stack starts empty.
         fragmentStack = new ArrayList<>();
         if (intent.getExtras() != null) {

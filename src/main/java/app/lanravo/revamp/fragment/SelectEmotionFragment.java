@@ -26,8 +26,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.R;
@@ -362,7 +362,7 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
     }
     if (StringUtils.isValid(chat.getTags())) {
       String[] tagArray = chat.getTags().split(",");
-      Utils.populateTags(mTagLayout, tagArray, activity);
+      Utils.setupTagViews(mTagLayout, tagArray, activity);
       mTagLayout.setVisibility(View.VISIBLE);
     } else {
       mTagLayout.setVisibility(View.GONE);
@@ -391,11 +391,11 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
       // The ms span is divided down to whole seconds and truncated. Example: end 12500, start 2000
       // gives 10.
       if(chat.getEndTrimPosition() > 0){
-        mLanraVoTimerTextView.setText(AudioUtil.a((chat.getEndTrimPosition() - chat.getStartTrimPosition())/1000));
+        mLanraVoTimerTextView.setText(AudioUtil.formatDuration(1000L * ((chat.getEndTrimPosition() - chat.getStartTrimPosition())/1000)));
       } else if (StringUtils.isValid(chat.getVideoDuration())) {
-        mLanraVoTimerTextView.setText(AudioUtil.a(Integer.parseInt(chat.getVideoDuration())/1000));
+        mLanraVoTimerTextView.setText(AudioUtil.formatDuration(1000L * (Integer.parseInt(chat.getVideoDuration())/1000)));
       } else {
-        mLanraVoTimerTextView.setText(AudioUtil.a(0));
+        mLanraVoTimerTextView.setText(AudioUtil.formatDuration(1000L * (0)));
       }
       mPlayProgressBar.setProgress(0);
       if(StringUtils.isValid(chat.type) && chat.type.startsWith("video/")) {
@@ -515,10 +515,10 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
       lanraVoBundle.putString("Query", String.valueOf(true));
       switchCallback.openFragment("SelectMediaFragment", lanraVoBundle, false);
       FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-      BackStackRecord ft = new BackStackRecord(fragmentManager);
-      ft.k(((BaseFragment)getActivity().getSupportFragmentManager().findFragmentByTag("SelectEmotionFragment")));
-      ft.e();
-      Selravo.getInstance().getEventTracker().trackEvent("gallery_screen", "", "back", "", UiHelper.currentTimestamp(), "", "", "creation", "");
+      FragmentTransaction ft = fragmentManager.beginTransaction();
+      ft.remove(((BaseFragment)getActivity().getSupportFragmentManager().findFragmentByTag("SelectEmotionFragment")));
+      ft.commit();
+      Selravo.getInstance().getAppComponent().trackEvent("gallery_screen", "", "back", "", UiHelper.currentTimestamp(), "", "", "creation", "");
     }
     if (view == mLocationLayout || view == mLocationTextLayout || view == mLocationImageView) {
       int position = this.position;
@@ -534,9 +534,9 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
         switchCallback.openFragment("SelectLocationFragment", bundle, true);
         RxBus.get().post("editLocationPosition", bundle);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
-        ft.k((BaseFragment)getActivity().getSupportFragmentManager().findFragmentByTag("SelectEmotionFragment"));
-        ft.e();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.remove((BaseFragment)getActivity().getSupportFragmentManager().findFragmentByTag("SelectEmotionFragment"));
+        ft.commit();
       }
       Utils.sendFilterAnalytics("tool_page","","location","click","","","","","");
       Utils.sendFilterAnalytics("tool_page","location_card","","impression","","","","","");
@@ -671,11 +671,11 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
       }
     } else if (view == mFilterLayout && StringUtils.isValid(selectedChat.type) && selectedChat.type.startsWith("video/")) {
       Intent intent = new Intent(context, ApplyFilterActivity.class);
-      intent.putExtra("geo_chat", selectedChat);
+      intent.putExtra("geo_chat", (android.os.Parcelable) selectedChat);
       startActivityForResult(intent, 3435);
     }else if (view == mFilterLayout && StringUtils.isValid(selectedChat.type) && selectedChat.type.startsWith("image/")) {
       Intent intent = new Intent(context, ApplyImageFilter.class);
-      intent.putExtra("geo_chat", selectedChat);
+      intent.putExtra("geo_chat", (android.os.Parcelable) selectedChat);
       if (activity != null && !activity.isFinishing()) {
         activity.startActivityForResult(intent, 315);
       }
@@ -825,7 +825,7 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
     // matched in onActivityResult by resultCode 333.
     if (activity != null && !activity.isFinishing() && isAdded() && !isDetached() && !isRemoving() && getContext() != null) {
       Intent intent = new Intent(this.activity, TaleAudioEditorActivity.class);
-      intent.putExtra("geo_chat", selectedChat);
+      intent.putExtra("geo_chat", (android.os.Parcelable) selectedChat);
       intent.putExtra("source", currentFile);
       startActivityForResult(intent, 333);
       Utils.sendFilterAnalytics("tool_page","audio_card","audio_adjust","click","","","","","");
@@ -920,16 +920,16 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
       lanraVo.setUserTrails(trailId);
       String uploadModelId = UUID.randomUUID().toString();
       UploadModel uploadModel = new UploadModel();
-      uploadModel.id = UUID.randomUUID().toString();
+      uploadModel.uploadId = UUID.randomUUID().toString();
       uploadModel.status = "PENDING";
-      uploadModel.timestamp = UiHelper.currentTimestamp();
-      uploadModel.uploadModelId = uploadModelId;
+      uploadModel.createdAt = UiHelper.currentTimestamp();
+      uploadModel.postUuid = uploadModelId;
       uploadModel.lanraVo = lanraVo;
       Intent intent = new Intent();
       intent.setAction("SEND_VIEW_START");
       intent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", uploadModel);
       activity.sendBroadcast(intent);
-      dbHelper.insertUpload(uploadModel.id, uploadModel.status, uploadModel.lanraVo, uploadModel.timestamp, uploadModel.uploadModelId);
+      dbHelper.insertUpload(uploadModel.uploadId, uploadModel.status, uploadModel.lanraVo, uploadModel.createdAt, uploadModel.postUuid);
       isUploadServiceRunning = Utils.isServiceRunning(UploadIntentService.class);
       if (j == 0 && !isUploadServiceRunning) {
         Intent servIntent = new Intent(activity, UploadIntentService.class);
@@ -959,9 +959,9 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
   }
 
   @Override
-  public void b1(AudioChunk audioChunk) {
+  public void onAudioChunkPulled(AudioChunk audioChunk) {
     if (isRecording) {
-      ((AudioChunk.Bytes) audioChunk).a();
+      ((AudioChunk.Bytes) audioChunk).toBytes();
     }
   }
 
@@ -980,20 +980,20 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
           selectedChat = data.getParcelableExtra("geo_chat");
           geoChats.set(position, selectedChat);
           bindChat(position);
-          mediaAdapter.s(position);
+          mediaAdapter.notifyItemChanged(position);
           break;
         case 3:
           selectedChat = data.getParcelableExtra("geo_chat");
           geoChats.set(position, selectedChat);
           bindChat(position);
-          mediaAdapter.s(position);
+          mediaAdapter.notifyItemChanged(position);
           break;
         case 7:
         case 8:
           selectedChat = data.getParcelableExtra("geo_chat");
           geoChats.set(position, selectedChat);
           bindChat(position);
-          mediaAdapter.s(position);
+          mediaAdapter.notifyItemChanged(position);
           break;
         case 333:
           selectedChat = data.getParcelableExtra("geo_chat");
@@ -1021,16 +1021,16 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
                   lanraVo.setUserTrails(newTrailId);
                   String uploadModelId = UUID.randomUUID().toString();
                   UploadModel uploadModel = new UploadModel();
-                  uploadModel.id = UUID.randomUUID().toString();
+                  uploadModel.uploadId = UUID.randomUUID().toString();
                   uploadModel.status = "PENDING";
-                  uploadModel.timestamp = UiHelper.currentTimestamp();
-                  uploadModel.uploadModelId = uploadModelId;
+                  uploadModel.createdAt = UiHelper.currentTimestamp();
+                  uploadModel.postUuid = uploadModelId;
                   uploadModel.lanraVo = lanraVo;
                   Intent pendingViewIntent = new Intent();
                   pendingViewIntent.setAction("SEND_VIEW_START");
                   pendingViewIntent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", uploadModel);
                   activity.sendBroadcast(pendingViewIntent);
-                  dbHelper.insertUpload(uploadModel.id, uploadModel.status, uploadModel.lanraVo, uploadModel.timestamp, uploadModel.uploadModelId);
+                  dbHelper.insertUpload(uploadModel.uploadId, uploadModel.status, uploadModel.lanraVo, uploadModel.createdAt, uploadModel.postUuid);
                   isUploadServiceRunning = Utils.isServiceRunning(UploadIntentService.class);
                   if (j == 0 && !isUploadServiceRunning) {
                     Log.d("Filter", "Starting upload service emotion");
@@ -1060,7 +1060,7 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
               VlogDraftDb.getInstance(getActivity()).clearDrafts();
             }
             bindChat(position);
-            mediaAdapter.s(position);
+            mediaAdapter.notifyItemChanged(position);
           } else if (resultCode == 3435) {
             selectedChat = data.getParcelableExtra("geo_chat");
             geoChats.set(position, selectedChat);
@@ -1099,14 +1099,14 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
               }
               // Trimmed example: range 10000, start 2000, current 5000 gives (10000 - 3000 + 1000)
               // / 1000 = 8 s remaining.
-              fragment.mLanraVoTimerTextView.setText(AudioUtil.a((fragment.getTrimmedDuration() - (fragment.videoPlayer.getCurrentPosition() - fragment.selectedChat.getStartTrimPosition()) + 1000)/1000));
+              fragment.mLanraVoTimerTextView.setText(AudioUtil.formatDuration(1000L * ((fragment.getTrimmedDuration() - (fragment.videoPlayer.getCurrentPosition() - fragment.selectedChat.getStartTrimPosition()) + 1000)/1000)));
             } else {
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fragment.mPlayProgressBar.setProgress(fragment.videoPlayer.getCurrentPosition() + 700, true);
               } else {
                 fragment.mPlayProgressBar.setProgress(fragment.videoPlayer.getCurrentPosition() + 700);
               }
-              fragment.mLanraVoTimerTextView.setText(AudioUtil.a((fragment.getTrimmedDuration() - (fragment.videoPlayer.getCurrentPosition() + 1000))/1000));
+              fragment.mLanraVoTimerTextView.setText(AudioUtil.formatDuration(1000L * ((fragment.getTrimmedDuration() - (fragment.videoPlayer.getCurrentPosition() + 1000))/1000)));
             }
             sendMessageDelayed(obtainMessage(1), 100);
           }
@@ -1139,14 +1139,14 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
                 fragment.mPlayProgressBar.setProgress(
                     (fragment.audioPlayer.getCurrentPosition() - duration) + 700);
               }
-              fragment.mLanraVoTimerTextView.setText(AudioUtil.a(((duration - (fragment.audioPlayer.getCurrentPosition() - fragment.selectedChat.getStartTrimPosition())) + 1000) / 1000));
+              fragment.mLanraVoTimerTextView.setText(AudioUtil.formatDuration(1000L * (((duration - (fragment.audioPlayer.getCurrentPosition() - fragment.selectedChat.getStartTrimPosition())) + 1000) / 1000)));
             } else {
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fragment.mPlayProgressBar.setProgress(fragment.audioPlayer.getCurrentPosition() + 700, true);
               } else {
                 fragment.mPlayProgressBar.setProgress(fragment.audioPlayer.getCurrentPosition() + 700);
               }
-              fragment.mLanraVoTimerTextView.setText(AudioUtil.a((duration - (fragment.audioPlayer.getCurrentPosition() + 1000)) / 1000));
+              fragment.mLanraVoTimerTextView.setText(AudioUtil.formatDuration(1000L * ((duration - (fragment.audioPlayer.getCurrentPosition() + 1000)) / 1000)));
             }
             sendMessageDelayed(obtainMessage(1), 100);
           }

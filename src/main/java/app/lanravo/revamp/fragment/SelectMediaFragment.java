@@ -82,12 +82,12 @@ import obfuscated.MediaFolderClickListener;
 import obfuscated.MultiPostNextClickListener;
 import obfuscated.MultiPostSelection;
 import obfuscated.PageTrackingListener;
-import obfuscated.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import obfuscated.PermissionRequester;
 import obfuscated.PrefsUtil;
 import obfuscated.SharedPreferenceHelper;
 import obfuscated.SpaceItemDecoration;
-import obfuscated.StringUtil;
+import obfuscated.StringChecks;
 import obfuscated.TabPagerAdapter;
 import obfuscated.TabSetupRunnable;
 import obfuscated.TemplateMediaAdapter;
@@ -170,7 +170,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             if (arguments.containsKey("src") && arguments.getString("src") != null) {
                 AnalyticsLogger.logEvent("Create Post", "MULTI_POST_START");
                 String src = arguments.getString("src");
-                Selravo.getInstance().getAppComponent().trackEvent("gallery_screen", "", src, "", AnalyticsCommonParams.get(), "", "", "creation", "");
+                Selravo.getInstance().getAppComponent().trackEvent("gallery_screen", "", src, "", AnalyticsCommonParams.getCommonParams(), "", "", "creation", "");
                 String temp = "create_advance_vlog_button";
                 isAdvanceVlog = arguments.getString("src").equals(temp);
                 if (arguments.containsKey("isTemplate"))
@@ -216,16 +216,16 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         navigator = (BundleResultListener) activity;
         // The reset comes before the draft restore below. Without it, media from an earlier
         // session would stay selected when no draft exists.
-        MultiPostSelection.reset();
+        MultiPostSelection.clearSelection();
 
         // Restore the media of the saved draft, if there is one
         VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
         if (db.vlogDraftDao().getAll().size() > 0)
-            MultiPostSelection.selectedMedia = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+            MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
 
         // The strip adapter below is built on the list held at this moment.
-        ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedMedia;
+        ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedChats;
 
         // Template mode. templateAdapter.selectedIds holds the indices of clips that still have no
         // file, kept sorted ascending. It starts with every index. templateAdapter.maxCount is the
@@ -329,7 +329,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         binding.nextButton.setOnClickListener(new MultiPostNextClickListener(this));
 
         // Next is dimmed to 0.5 while nothing is selected.
-        binding.nextButton.setAlpha(MultiPostSelection.getCount() > 0 ? 1.0f : 0.5f);
+        binding.nextButton.setAlpha(MultiPostSelection.selectedCount() > 0 ? 1.0f : 0.5f);
 
         pagerAdapter = new TabPagerAdapter(fragmentManager, fragments, titles);
 
@@ -367,7 +367,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                     AnalyticsLogger.logEvent("Create Post", "CREATE_FROM_GALLERY_SHARE");
                     if (type.startsWith("image/")) {
                         String mediaPath = mediaPathResolver.resolveDisplayName(fileUri, type);
-                        if (StringUtil.isNonBlankString(mediaPath)) {
+                        if (StringChecks.isNonBlankString(mediaPath)) {
                             importImage(fileUri, mediaPath);
 
                             SharedPreferenceHelper sessionPreferences = this.sessionPreferences;
@@ -383,7 +383,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
                     } else if (type.startsWith("video/")) {
                         String mediaPath = mediaPathResolver.resolveDisplayName(fileUri, type);
-                        if (StringUtil.isNonBlankString(mediaPath)) {
+                        if (StringChecks.isNonBlankString(mediaPath)) {
                             importVideo(fileUri, mediaPath);
 
                             SharedPreferenceHelper sessionPreferences = this.sessionPreferences;
@@ -474,18 +474,18 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
      * path is blank, its row is empty, or no file exists at the path.
      */
     public final void saveSelectedUris(ArrayList<Uri> fileUris) {
-        MultiPostSelection.reset();
+        MultiPostSelection.clearSelection();
 
         VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
         if (db.vlogDraftDao().getAll().size() > 0)
-            MultiPostSelection.selectedMedia = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+            MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
 
         // At most 10 shared files are taken
         for (int i = 0; i < (fileUris.size() > 10 ? 10 : (fileUris.size())); i++) {
             if (AppUtils4.getMimeType(activity, fileUris.get(i)).startsWith("image/")) {
                 String mediaPath = mediaPathResolver.resolveDisplayName(fileUris.get(i), AppUtils4.getMimeType(activity, fileUris.get(i)));
-                if (StringUtil.isNonBlankString(mediaPath)) {
+                if (StringChecks.isNonBlankString(mediaPath)) {
                     // The bundle key constants double as the latitude and longitude column names.
                     // getColumnIndexOrThrow throws when the provider lacks a column; that
                     // exception leaves this method, and the finally block still closes the cursor.
@@ -511,7 +511,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
                                     // Only building and adding the media is guarded, so a failure
                                     // there skips just this URI.
-                                    MultiPostSelection.addMedia(activity, selectedMedia);
+                                    MultiPostSelection.toggleMediaSelection(activity, selectedMedia);
 
 
                                 } catch (Exception e) {
@@ -528,7 +528,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
             } else if (AppUtils4.getMimeType(activity, fileUris.get(i)).startsWith("video/")) {
                 String mediaPath = mediaPathResolver.resolveDisplayName(fileUris.get(i), AppUtils4.getMimeType(activity, fileUris.get(i)));
-                if (StringUtil.isNonBlankString(mediaPath)) {
+                if (StringChecks.isNonBlankString(mediaPath)) {
                     String[] projection = new String[]{MediaStore.MediaColumns.MIME_TYPE, BUNDLE_KEY_DURATION, BUNDLE_KEY_LATITUDE, BUNDLE_KEY_LONGITUDE};
                     Cursor cursor = null;
                     try {
@@ -551,7 +551,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                                     selectedMedia.latitude = latitude;
                                     selectedMedia.longitude = longitude;
 
-                                    MultiPostSelection.addMedia(activity, selectedMedia);
+                                    MultiPostSelection.toggleMediaSelection(activity, selectedMedia);
 
 
                                 } catch (Exception e) {
@@ -678,7 +678,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         }
         // 0 is PackageManager.PERMISSION_GRANTED. On grant, the loading dialog shows until the
         // mediaFetchCompleted tag dismisses it, and all three tabs start loading.
-        if (PermissionChecker.checkSelfPermission(this.activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
             this.loadingDialog.show();
             AnalyticsLogger.logEvent("Create Post", "TRAIL_ACCESS_MEDIA_YES");
 
@@ -687,7 +687,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             ((GalleryFragment) pagerAdapter.getItem(2)).startMediaLoading();
 
 
-            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "click", AnalyticsCommonParams.get(), "", "1", "creation", "");
+            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "click", AnalyticsCommonParams.getCommonParams(), "", "1", "creation", "");
         } else {
             AnalyticsLogger.logEvent("Create Post", "TRAIL_ACCESS_MEDIA_NO");
             if (!this.showPermissionRationale) {
@@ -708,7 +708,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             GalleryFragment galleryFragment = (GalleryFragment) pagerAdapter.getItem(2);
             AppUtils4.showGalleryPermission(galleryFragment.binding.permissionLayout.container, galleryFragment.hostActivity);
 
-            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "click", AnalyticsCommonParams.get(), "", "0", "creation", "");
+            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "click", AnalyticsCommonParams.getCommonParams(), "", "0", "creation", "");
         }
     }
 
@@ -751,7 +751,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
         //checking permission is already granted or not
 
-        if (PermissionChecker.checkSelfPermission(host, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(host, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             AppCache.Companion companion = AppCache.Companion;
             if (AppCache.appContext != null) {
@@ -810,7 +810,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                         String file = extras.getString("outputFile");
                         extras.getString("outputExtraData");
                         String source = extras.getString("outputSource");
-                        if (StringUtil.isNonBlankString(file)) {
+                        if (StringChecks.isNonBlankString(file)) {
                             File outFile = new File(file);
                             if (outFile.exists()) {
                                 if (source != null) {
@@ -853,7 +853,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         List<String> neededPermissions = new ArrayList<>();
         for (String permission : requiredPermissions) {
 
-            if (PermissionChecker.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 neededPermissions.add(permission);
             }
         }
@@ -864,21 +864,21 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                     neededPermissions.toArray(new String[neededPermissions.size()]),
                     REQ_CODE_PERMISSIONS_MEDIA);
 
-            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "impression", AnalyticsCommonParams.get(), "", "", "creation", "");
+            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "impression", AnalyticsCommonParams.getCommonParams(), "", "", "creation", "");
         }
     }
 
     @Subscribe(tags = {@Tag(KEY_PASS_SELECTED_FILES)})
     public void passSelectedFiles(Boolean flag) {
         Bundle bundle = new Bundle();
-        if (StringUtil.isNonBlankString(trailId)) {
+        if (StringChecks.isNonBlankString(trailId)) {
             bundle.putString("source", SelectMediaFragment.class.getSimpleName());
             bundle.putString("trailId", trailId);
         } else {
             bundle.putString("source", "");
 
         }
-        ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedMedia;
+        ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedChats;
         if (mediaContent != null && mediaContent.size() > 0) {
             bundle.putParcelableArrayList("geo_chat_list", mediaContent);
             Objects.requireNonNull((CreateGenericActivity) getActivity());
@@ -893,7 +893,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
      * untouched.
      */
     public final void importImage(Uri fileUri, String mediaPath) {
-        if (StringUtil.isNonBlankString(mediaPath)) {
+        if (StringChecks.isNonBlankString(mediaPath)) {
             String[] projection = new String[]{MediaStore.MediaColumns.MIME_TYPE, BUNDLE_KEY_LATITUDE, BUNDLE_KEY_LONGITUDE};
             Cursor cursor = null;
             try {
@@ -912,14 +912,14 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                             selectedMedia.type = mediaType;
                             selectedMedia.latitude = latitude;
                             selectedMedia.longitude = longitude;
-                            MultiPostSelection.reset();
+                            MultiPostSelection.clearSelection();
 
                             VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
                             if (db.vlogDraftDao().getAll().size() > 0)
-                                MultiPostSelection.selectedMedia = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+                                MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
 
-                            MultiPostSelection.addMedia(activity, selectedMedia);
+                            MultiPostSelection.toggleMediaSelection(activity, selectedMedia);
                             RxBus.get().post(KEY_PASS_SELECTED_FILES, true);
 
                         } catch (Exception e) {
@@ -941,7 +941,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
     public final void importVideo(Uri fileUri, String mediaPath) {
 
 
-        if (StringUtil.isNonBlankString(mediaPath)) {
+        if (StringChecks.isNonBlankString(mediaPath)) {
             String[] projection = new String[]{MediaStore.MediaColumns.MIME_TYPE, BUNDLE_KEY_DURATION, BUNDLE_KEY_LATITUDE, BUNDLE_KEY_LONGITUDE};
             Cursor cursor = null;
             try {
@@ -962,14 +962,14 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                             selectedMedia.duration = duration;
                             selectedMedia.latitude = latitude;
                             selectedMedia.longitude = longitude;
-                            MultiPostSelection.reset();
+                            MultiPostSelection.clearSelection();
 
                             VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
                             if (db.vlogDraftDao().getAll().size() > 0)
-                                MultiPostSelection.selectedMedia = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+                                MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
 
-                            MultiPostSelection.addMedia(activity, selectedMedia);
+                            MultiPostSelection.toggleMediaSelection(activity, selectedMedia);
                             RxBus.get().post(KEY_PASS_SELECTED_FILES, true);
                         } catch (Exception e) {
 
@@ -1006,7 +1006,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         // shown. After a fill the clip leaves the empty set and the highlight moves to the lowest
         // empty clip. With none left, the template next button gets full alpha.
         if (isTemplate) {
-            ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedMedia;
+            ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedChats;
             if (templateClips.size() > templateAdapter.maxCount && mediaContent.size() > key.value) {
 
                 if ((mediaContent.get(key.value).getVideoDuration() != null && templateClips.get(templateAdapter.maxCount).getDuration() <= Long.parseLong(mediaContent.get(key.value).getVideoDuration()) * 1000)
@@ -1039,7 +1039,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             updateSelectedCount();
             setCoachMarksVisible(true);
         } else if (isTemplateTrim) {
-            ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedMedia;
+            ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedChats;
             if (mediaContent.size() > 0) {
                 if (currentTemplateClip.getDuration() <= Long.parseLong(mediaContent.get(key.value).getVideoDuration()) * 1000) {
                     Intent intent = new Intent();
@@ -1051,7 +1051,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                     activityHost.finish();
                 } else {
                     Toast.makeText(activity, R.string.media_duration_too_short, Toast.LENGTH_LONG).show();
-                    MultiPostSelection.removeMedia(mediaContent.get(0).file);
+                    MultiPostSelection.removeFileFromSelection(mediaContent.get(0).file);
                     BroadcastUtils.send(9);
                 }
             }
@@ -1059,17 +1059,17 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             // Normal mode: key.flag true means an item was added, false means the item at
             // key.value was removed. The strip is hidden while nothing is selected and is scrolled
             // to its last item.
-            if (MultiPostSelection.getCount() > 0) {
+            if (MultiPostSelection.selectedCount() > 0) {
                 binding.selectedMediaLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.selectedMediaLayout.setVisibility(View.GONE);
             }
             if (key.flag) {
-                galleryAdapter.notifyItemInserted(MultiPostSelection.getCount());
+                galleryAdapter.notifyItemInserted(MultiPostSelection.selectedCount());
             } else {
                 galleryAdapter.notifyItemRemoved(key.value);
             }
-            binding.nextButton.setAlpha(MultiPostSelection.getCount() > 0 ? 1.0f : 0.5f);
+            binding.nextButton.setAlpha(MultiPostSelection.selectedCount() > 0 ? 1.0f : 0.5f);
             binding.selectedMediaList.scrollToPosition(galleryAdapter.getItemCount() - 1);
         }
     }
@@ -1082,7 +1082,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
      */
     public final void selectFolder(MediaFolder mediaFolder, int position) {
 
-        if (mediaFolder != null && StringUtil.isNonBlankString(mediaFolder.name)) {
+        if (mediaFolder != null && StringChecks.isNonBlankString(mediaFolder.name)) {
             binding.folderNameText.setText(mediaFolder.name);
 
             if (binding.folderListOverlay.getVisibility() != View.VISIBLE) {
@@ -1159,12 +1159,12 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         properties.putString(bundleKeyCampaignId, campaignId);
 
         String bundleKeyTotalClipCount = AnalyticsKey.total_clip_count.name();
-        int totalClipCount = MultiPostSelection.selectedMedia.size();
+        int totalClipCount = MultiPostSelection.selectedChats.size();
         properties.putInt(bundleKeyTotalClipCount, totalClipCount);
 
         String bundleKeyTotalClipDurationMs = AnalyticsKey.total_clip_duration_ms.name();
         long videoDurationTotalMs = 0L;
-        for (LanraVo content : MultiPostSelection.selectedMedia) {
+        for (LanraVo content : MultiPostSelection.selectedChats) {
             if (content.getVideoDuration() != null)
                 videoDurationTotalMs += Long.parseLong((content).getVideoDuration());
 

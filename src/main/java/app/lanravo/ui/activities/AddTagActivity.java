@@ -37,7 +37,7 @@ public class AddTagActivity extends AppCompatActivity implements View.OnClickLis
             // Without a LanraVo neither save nor back closes the screen.
             if (lanraVo != null) {
                 Intent intent = new Intent();
-                intent.putExtra("geo_chat", lanraVo);
+                intent.putExtra("geo_chat", (android.os.Parcelable) lanraVo);
                 setResult(111, intent);
                 finish();
             }
@@ -54,7 +54,7 @@ public class AddTagActivity extends AppCompatActivity implements View.OnClickLis
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        Utils.trackScreenView(this, "CREATE_ADDEMOTIONTAG_ACTIVITY");
+        Utils.trackScreen(this, "CREATE_ADDEMOTIONTAG_ACTIVITY");
         saveTextView = findViewById(R.id.saveTextView);
         saveTextView.setOnClickListener(this);
 

@@ -55,7 +55,7 @@ public class TaleDescriptionActivity extends AppCompatActivity implements View.O
                     chat.setDescription("");
                 }
                 Intent data = new Intent();
-                data.putExtra("geo_chat", chat);
+                data.putExtra("geo_chat", (android.os.Parcelable) chat);
                 setResult(222, data);
                 finish();
             }
