@@ -2,6 +2,7 @@ package app.lanravo.revamp.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import app.selravo.core.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,7 @@ import obfuscated.SelectMediaFragmentComponent;
  * attach, and wraps the context and inflater so that views can reach this component.
  */
 abstract class Hilt_SelectMediaFragment extends BaseFragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected;
     public final Object componentManagerLock = new Object();
@@ -82,7 +82,7 @@ abstract class Hilt_SelectMediaFragment extends BaseFragment implements Componen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a wrapper context so that views inflated here can find this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,7 +91,7 @@ abstract class Hilt_SelectMediaFragment extends BaseFragment implements Componen
     public final void onAttach(Activity activity) {
         boolean contextCheck;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity fails this check, because the cached wrapper and
         // component stay tied to the first activity.
         if(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
@@ -112,7 +112,7 @@ abstract class Hilt_SelectMediaFragment extends BaseFragment implements Componen
         if(this.componentContext == null) {
             // Created only once. Every later attach reuses this wrapper and the flag read at this
             // point.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

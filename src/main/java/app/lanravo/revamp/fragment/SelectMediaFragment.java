@@ -60,6 +60,7 @@ import obfuscated.AnalyticsLogger3;
 import obfuscated.AppCache;
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils4;
+import obfuscated.AppUtils5;
 import obfuscated.BackPressHandler;
 import obfuscated.BindingUtil;
 import obfuscated.BroadcastUtils;
@@ -83,10 +84,10 @@ import obfuscated.MultiPostNextClickListener;
 import obfuscated.MultiPostSelection;
 import obfuscated.PageTrackingListener;
 import androidx.core.content.ContextCompat;
-import obfuscated.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import obfuscated.PrefsUtil;
 import obfuscated.SharedPreferenceHelper;
-import obfuscated.SpaceItemDecoration;
+import app.lanravo.ui.widgets.decoration.SpacesItemDecoration;
 import obfuscated.StringChecks;
 import obfuscated.TabPagerAdapter;
 import obfuscated.TabSetupRunnable;
@@ -221,8 +222,8 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         // Restore the media of the saved draft, if there is one
         VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
-        if (db.vlogDraftDao().getAll().size() > 0)
-            MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+        if (db.getVlogDraftDao().getAllDrafts().size() > 0)
+            MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.getVlogDraftDao().getAllDrafts().get(0).mLanraVoList;
 
         // The strip adapter below is built on the list held at this moment.
         ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedChats;
@@ -298,14 +299,14 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
 
 
-            binding.templateClipList.addItemDecoration(new SpaceItemDecoration(22));
+            binding.templateClipList.addItemDecoration(new SpacesItemDecoration(22));
             binding.templateClipList.setAdapter(templateAdapter);
             binding.templateNextButton.setAlpha(0.5f);
             binding.templatePreviewLayout.setVisibility(View.VISIBLE);
             updateSelectedCount();
         } else {
             galleryAdapter = new LocationMediaAdapter(mediaContent, this);
-            binding.selectedMediaList.addItemDecoration(new SpaceItemDecoration(22));
+            binding.selectedMediaList.addItemDecoration(new SpacesItemDecoration(22));
             binding.selectedMediaList.setAdapter(galleryAdapter);
         }
 
@@ -360,7 +361,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             if (Intent.ACTION_SEND.equals(action) && type != null) {
                 Uri fileUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 if (fileUri == null) {
-                    AppUtils4.showToast(activity, ToastUtils.getString(R.string.something_went_wrong), false, true);
+                    AppUtils5.showToast(activity, ToastUtils.getString(R.string.something_went_wrong), false, true);
 
                     ActivityStack.getInstance().finishActivity(CreateGenericActivity.class);
                 } else {
@@ -375,7 +376,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                             // Set on every accepted share import, whether single or multiple.
                             sessionPreferences.putBoolean("OPEN_HOME_FROM_CREATE", true);
                         } else {
-                            AppUtils4.showToast(activity, "Unable to load image", true, false);
+                            AppUtils5.showToast(activity, "Unable to load image", true, false);
 
                             ActivityStack.getInstance().finishActivity(CreateGenericActivity.class);
                         }
@@ -390,7 +391,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
                             sessionPreferences.putBoolean("OPEN_HOME_FROM_CREATE", true);
                         } else {
-                            AppUtils4.showToast(activity, "Unable to load video", true, false);
+                            AppUtils5.showToast(activity, "Unable to load video", true, false);
 
                             ActivityStack.getInstance().finishActivity(CreateGenericActivity.class);
                         }
@@ -478,13 +479,13 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
         VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
-        if (db.vlogDraftDao().getAll().size() > 0)
-            MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+        if (db.getVlogDraftDao().getAllDrafts().size() > 0)
+            MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.getVlogDraftDao().getAllDrafts().get(0).mLanraVoList;
 
         // At most 10 shared files are taken
         for (int i = 0; i < (fileUris.size() > 10 ? 10 : (fileUris.size())); i++) {
-            if (AppUtils4.getMimeType(activity, fileUris.get(i)).startsWith("image/")) {
-                String mediaPath = mediaPathResolver.resolveDisplayName(fileUris.get(i), AppUtils4.getMimeType(activity, fileUris.get(i)));
+            if (AppUtils2.getMimeType(activity, fileUris.get(i)).startsWith("image/")) {
+                String mediaPath = mediaPathResolver.resolveDisplayName(fileUris.get(i), AppUtils2.getMimeType(activity, fileUris.get(i)));
                 if (StringChecks.isNonBlankString(mediaPath)) {
                     // The bundle key constants double as the latitude and longitude column names.
                     // getColumnIndexOrThrow throws when the provider lacks a column; that
@@ -526,8 +527,8 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                     }
                 }
 
-            } else if (AppUtils4.getMimeType(activity, fileUris.get(i)).startsWith("video/")) {
-                String mediaPath = mediaPathResolver.resolveDisplayName(fileUris.get(i), AppUtils4.getMimeType(activity, fileUris.get(i)));
+            } else if (AppUtils2.getMimeType(activity, fileUris.get(i)).startsWith("video/")) {
+                String mediaPath = mediaPathResolver.resolveDisplayName(fileUris.get(i), AppUtils2.getMimeType(activity, fileUris.get(i)));
                 if (StringChecks.isNonBlankString(mediaPath)) {
                     String[] projection = new String[]{MediaStore.MediaColumns.MIME_TYPE, BUNDLE_KEY_DURATION, BUNDLE_KEY_LATITUDE, BUNDLE_KEY_LONGITUDE};
                     Cursor cursor = null;
@@ -815,9 +816,9 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                             if (outFile.exists()) {
                                 if (source != null) {
                                     if (source.equalsIgnoreCase("image")) {
-                                        importImage(AppUtils4.getMediaUri(activity, new File(file), true), file);
+                                        importImage(app.lanravo.util.Utils.getMediaContentUri(activity, new File(file), true), file);
                                     } else if (source.equalsIgnoreCase("video")) {
-                                        importVideo(AppUtils4.getMediaUri(activity, new File(file), false), file);
+                                        importVideo(app.lanravo.util.Utils.getMediaContentUri(activity, new File(file), false), file);
                                     }
                                 }
                             }
@@ -858,7 +859,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             }
         }
         if (!neededPermissions.isEmpty()) {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     activityHost,
 
                     neededPermissions.toArray(new String[neededPermissions.size()]),
@@ -916,8 +917,8 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
                             VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
-                            if (db.vlogDraftDao().getAll().size() > 0)
-                                MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+                            if (db.getVlogDraftDao().getAllDrafts().size() > 0)
+                                MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.getVlogDraftDao().getAllDrafts().get(0).mLanraVoList;
 
                             MultiPostSelection.toggleMediaSelection(activity, selectedMedia);
                             RxBus.get().post(KEY_PASS_SELECTED_FILES, true);
@@ -966,8 +967,8 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
                             VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
-                            if (db.vlogDraftDao().getAll().size() > 0)
-                                MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+                            if (db.getVlogDraftDao().getAllDrafts().size() > 0)
+                                MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.getVlogDraftDao().getAllDrafts().get(0).mLanraVoList;
 
                             MultiPostSelection.toggleMediaSelection(activity, selectedMedia);
                             RxBus.get().post(KEY_PASS_SELECTED_FILES, true);
@@ -1010,7 +1011,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             if (templateClips.size() > templateAdapter.maxCount && mediaContent.size() > key.value) {
 
                 if ((mediaContent.get(key.value).getVideoDuration() != null && templateClips.get(templateAdapter.maxCount).getDuration() <= Long.parseLong(mediaContent.get(key.value).getVideoDuration()) * 1000)
-                        || mediaContent.get(key.value).isImage()) {
+                        || String.valueOf(mediaContent.get(key.value).type).startsWith("image/")) {
 
                     TemplateClip clip = templateClips.get(templateAdapter.maxCount);
                     clip.setFilePath(mediaContent.get(key.value).file);
@@ -1064,7 +1065,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             } else {
                 binding.selectedMediaLayout.setVisibility(View.GONE);
             }
-            if (key.flag) {
+            if (key.accessible) {
                 galleryAdapter.notifyItemInserted(MultiPostSelection.selectedCount());
             } else {
                 galleryAdapter.notifyItemRemoved(key.value);
@@ -1103,12 +1104,12 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
             VideosFragment videosFragment = (VideosFragment) pagerAdapter.getItem(0);
             String folderName = mediaFolder.name;
-            ArrayList<VideoFolder> videoFolders = videosFragment.videoFolders;
+            ArrayList<VideoFolder> videoFolders = videosFragment.folders;
             if (videoFolders != null && videoFolders.size() > 0) {
                 Objects.requireNonNull(VideoCache.getInstance());
                 VideoFolder videoFolder = VideoCache.folderLookup.findByName(folderName);
                 if (videoFolder != null) {
-                    videosFragment.showFolder(videoFolder, videosFragment.videoFolders.indexOf(videoFolder));
+                    videosFragment.showFolder(videoFolder, videosFragment.folders.indexOf(videoFolder));
                 } else {
                     videosFragment.showFolder(null, -1);
                 }
