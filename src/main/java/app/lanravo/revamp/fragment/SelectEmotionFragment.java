@@ -764,7 +764,7 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
         }
       } else {
         isRecording = true;
-        ((AbstractRecorder) recorder).a();
+        ((AbstractRecorder) recorder).startRecording();
 
         // Any earlier timer is cancelled before a new one is made, so two timers never tick the
         // same counter.
@@ -797,7 +797,7 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
     recordedSeconds = 0;
     mRipplePulseLayout.stopRippleAnimation();
     if (recorder != null) {
-      ((Wav) recorder).b();
+      ((Wav) recorder).stopAndWriteHeader();
       // The recorder is dropped so that the next startRecording builds a new one for the file path
       // of the then-current position.
       recorder = null;
