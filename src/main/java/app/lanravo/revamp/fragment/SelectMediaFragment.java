@@ -60,6 +60,7 @@ import obfuscated.AnalyticsLogger3;
 import obfuscated.AppCache;
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils4;
+import obfuscated.AppUtils5;
 import obfuscated.BackPressHandler;
 import obfuscated.BindingUtil;
 import obfuscated.BroadcastUtils;
@@ -82,12 +83,12 @@ import obfuscated.MediaFolderClickListener;
 import obfuscated.MultiPostNextClickListener;
 import obfuscated.MultiPostSelection;
 import obfuscated.PageTrackingListener;
-import obfuscated.PermissionChecker;
-import obfuscated.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import obfuscated.PrefsUtil;
 import obfuscated.SharedPreferenceHelper;
-import obfuscated.SpaceItemDecoration;
-import obfuscated.StringUtil;
+import app.lanravo.ui.widgets.decoration.SpacesItemDecoration;
+import obfuscated.StringChecks;
 import obfuscated.TabPagerAdapter;
 import obfuscated.TabSetupRunnable;
 import obfuscated.TemplateMediaAdapter;
@@ -170,7 +171,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             if (arguments.containsKey("src") && arguments.getString("src") != null) {
                 AnalyticsLogger.logEvent("Create Post", "MULTI_POST_START");
                 String src = arguments.getString("src");
-                Selravo.getInstance().getAppComponent().trackEvent("gallery_screen", "", src, "", AnalyticsCommonParams.get(), "", "", "creation", "");
+                Selravo.getInstance().getAppComponent().trackEvent("gallery_screen", "", src, "", AnalyticsCommonParams.getCommonParams(), "", "", "creation", "");
                 String temp = "create_advance_vlog_button";
                 isAdvanceVlog = arguments.getString("src").equals(temp);
                 if (arguments.containsKey("isTemplate"))
@@ -216,16 +217,16 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         navigator = (BundleResultListener) activity;
         // The reset comes before the draft restore below. Without it, media from an earlier
         // session would stay selected when no draft exists.
-        MultiPostSelection.reset();
+        MultiPostSelection.clearSelection();
 
         // Restore the media of the saved draft, if there is one
         VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
-        if (db.vlogDraftDao().getAll().size() > 0)
-            MultiPostSelection.selectedMedia = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+        if (db.getVlogDraftDao().getAllDrafts().size() > 0)
+            MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.getVlogDraftDao().getAllDrafts().get(0).mLanraVoList;
 
         // The strip adapter below is built on the list held at this moment.
-        ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedMedia;
+        ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedChats;
 
         // Template mode. templateAdapter.selectedIds holds the indices of clips that still have no
         // file, kept sorted ascending. It starts with every index. templateAdapter.maxCount is the
@@ -298,14 +299,14 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
 
 
-            binding.templateClipList.addItemDecoration(new SpaceItemDecoration(22));
+            binding.templateClipList.addItemDecoration(new SpacesItemDecoration(22));
             binding.templateClipList.setAdapter(templateAdapter);
             binding.templateNextButton.setAlpha(0.5f);
             binding.templatePreviewLayout.setVisibility(View.VISIBLE);
             updateSelectedCount();
         } else {
             galleryAdapter = new LocationMediaAdapter(mediaContent, this);
-            binding.selectedMediaList.addItemDecoration(new SpaceItemDecoration(22));
+            binding.selectedMediaList.addItemDecoration(new SpacesItemDecoration(22));
             binding.selectedMediaList.setAdapter(galleryAdapter);
         }
 
@@ -329,7 +330,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         binding.nextButton.setOnClickListener(new MultiPostNextClickListener(this));
 
         // Next is dimmed to 0.5 while nothing is selected.
-        binding.nextButton.setAlpha(MultiPostSelection.getCount() > 0 ? 1.0f : 0.5f);
+        binding.nextButton.setAlpha(MultiPostSelection.selectedCount() > 0 ? 1.0f : 0.5f);
 
         pagerAdapter = new TabPagerAdapter(fragmentManager, fragments, titles);
 
@@ -360,14 +361,14 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             if (Intent.ACTION_SEND.equals(action) && type != null) {
                 Uri fileUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 if (fileUri == null) {
-                    AppUtils4.showToast(activity, ToastUtils.getString(R.string.something_went_wrong), false, true);
+                    AppUtils5.showToast(activity, ToastUtils.getString(R.string.something_went_wrong), false, true);
 
                     ActivityStack.getInstance().finishActivity(CreateGenericActivity.class);
                 } else {
                     AnalyticsLogger.logEvent("Create Post", "CREATE_FROM_GALLERY_SHARE");
                     if (type.startsWith("image/")) {
                         String mediaPath = mediaPathResolver.resolveDisplayName(fileUri, type);
-                        if (StringUtil.isNonBlankString(mediaPath)) {
+                        if (StringChecks.isNonBlankString(mediaPath)) {
                             importImage(fileUri, mediaPath);
 
                             SharedPreferenceHelper sessionPreferences = this.sessionPreferences;
@@ -375,7 +376,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                             // Set on every accepted share import, whether single or multiple.
                             sessionPreferences.putBoolean("OPEN_HOME_FROM_CREATE", true);
                         } else {
-                            AppUtils4.showToast(activity, "Unable to load image", true, false);
+                            AppUtils5.showToast(activity, "Unable to load image", true, false);
 
                             ActivityStack.getInstance().finishActivity(CreateGenericActivity.class);
                         }
@@ -383,14 +384,14 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
                     } else if (type.startsWith("video/")) {
                         String mediaPath = mediaPathResolver.resolveDisplayName(fileUri, type);
-                        if (StringUtil.isNonBlankString(mediaPath)) {
+                        if (StringChecks.isNonBlankString(mediaPath)) {
                             importVideo(fileUri, mediaPath);
 
                             SharedPreferenceHelper sessionPreferences = this.sessionPreferences;
 
                             sessionPreferences.putBoolean("OPEN_HOME_FROM_CREATE", true);
                         } else {
-                            AppUtils4.showToast(activity, "Unable to load video", true, false);
+                            AppUtils5.showToast(activity, "Unable to load video", true, false);
 
                             ActivityStack.getInstance().finishActivity(CreateGenericActivity.class);
                         }
@@ -474,18 +475,18 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
      * path is blank, its row is empty, or no file exists at the path.
      */
     public final void saveSelectedUris(ArrayList<Uri> fileUris) {
-        MultiPostSelection.reset();
+        MultiPostSelection.clearSelection();
 
         VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
-        if (db.vlogDraftDao().getAll().size() > 0)
-            MultiPostSelection.selectedMedia = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+        if (db.getVlogDraftDao().getAllDrafts().size() > 0)
+            MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.getVlogDraftDao().getAllDrafts().get(0).mLanraVoList;
 
         // At most 10 shared files are taken
         for (int i = 0; i < (fileUris.size() > 10 ? 10 : (fileUris.size())); i++) {
-            if (AppUtils4.getMimeType(activity, fileUris.get(i)).startsWith("image/")) {
-                String mediaPath = mediaPathResolver.resolveDisplayName(fileUris.get(i), AppUtils4.getMimeType(activity, fileUris.get(i)));
-                if (StringUtil.isNonBlankString(mediaPath)) {
+            if (AppUtils2.getMimeType(activity, fileUris.get(i)).startsWith("image/")) {
+                String mediaPath = mediaPathResolver.resolveDisplayName(fileUris.get(i), AppUtils2.getMimeType(activity, fileUris.get(i)));
+                if (StringChecks.isNonBlankString(mediaPath)) {
                     // The bundle key constants double as the latitude and longitude column names.
                     // getColumnIndexOrThrow throws when the provider lacks a column; that
                     // exception leaves this method, and the finally block still closes the cursor.
@@ -511,7 +512,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
                                     // Only building and adding the media is guarded, so a failure
                                     // there skips just this URI.
-                                    MultiPostSelection.addMedia(activity, selectedMedia);
+                                    MultiPostSelection.toggleMediaSelection(activity, selectedMedia);
 
 
                                 } catch (Exception e) {
@@ -526,9 +527,9 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                     }
                 }
 
-            } else if (AppUtils4.getMimeType(activity, fileUris.get(i)).startsWith("video/")) {
-                String mediaPath = mediaPathResolver.resolveDisplayName(fileUris.get(i), AppUtils4.getMimeType(activity, fileUris.get(i)));
-                if (StringUtil.isNonBlankString(mediaPath)) {
+            } else if (AppUtils2.getMimeType(activity, fileUris.get(i)).startsWith("video/")) {
+                String mediaPath = mediaPathResolver.resolveDisplayName(fileUris.get(i), AppUtils2.getMimeType(activity, fileUris.get(i)));
+                if (StringChecks.isNonBlankString(mediaPath)) {
                     String[] projection = new String[]{MediaStore.MediaColumns.MIME_TYPE, BUNDLE_KEY_DURATION, BUNDLE_KEY_LATITUDE, BUNDLE_KEY_LONGITUDE};
                     Cursor cursor = null;
                     try {
@@ -551,7 +552,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                                     selectedMedia.latitude = latitude;
                                     selectedMedia.longitude = longitude;
 
-                                    MultiPostSelection.addMedia(activity, selectedMedia);
+                                    MultiPostSelection.toggleMediaSelection(activity, selectedMedia);
 
 
                                 } catch (Exception e) {
@@ -678,7 +679,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         }
         // 0 is PackageManager.PERMISSION_GRANTED. On grant, the loading dialog shows until the
         // mediaFetchCompleted tag dismisses it, and all three tabs start loading.
-        if (PermissionChecker.checkSelfPermission(this.activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
             this.loadingDialog.show();
             AnalyticsLogger.logEvent("Create Post", "TRAIL_ACCESS_MEDIA_YES");
 
@@ -687,7 +688,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             ((GalleryFragment) pagerAdapter.getItem(2)).startMediaLoading();
 
 
-            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "click", AnalyticsCommonParams.get(), "", "1", "creation", "");
+            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "click", AnalyticsCommonParams.getCommonParams(), "", "1", "creation", "");
         } else {
             AnalyticsLogger.logEvent("Create Post", "TRAIL_ACCESS_MEDIA_NO");
             if (!this.showPermissionRationale) {
@@ -708,7 +709,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             GalleryFragment galleryFragment = (GalleryFragment) pagerAdapter.getItem(2);
             AppUtils4.showGalleryPermission(galleryFragment.binding.permissionLayout.container, galleryFragment.hostActivity);
 
-            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "click", AnalyticsCommonParams.get(), "", "0", "creation", "");
+            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "click", AnalyticsCommonParams.getCommonParams(), "", "0", "creation", "");
         }
     }
 
@@ -751,7 +752,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
         //checking permission is already granted or not
 
-        if (PermissionChecker.checkSelfPermission(host, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(host, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             AppCache.Companion companion = AppCache.Companion;
             if (AppCache.appContext != null) {
@@ -810,14 +811,14 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                         String file = extras.getString("outputFile");
                         extras.getString("outputExtraData");
                         String source = extras.getString("outputSource");
-                        if (StringUtil.isNonBlankString(file)) {
+                        if (StringChecks.isNonBlankString(file)) {
                             File outFile = new File(file);
                             if (outFile.exists()) {
                                 if (source != null) {
                                     if (source.equalsIgnoreCase("image")) {
-                                        importImage(AppUtils4.getMediaUri(activity, new File(file), true), file);
+                                        importImage(app.lanravo.util.Utils.getMediaContentUri(activity, new File(file), true), file);
                                     } else if (source.equalsIgnoreCase("video")) {
-                                        importVideo(AppUtils4.getMediaUri(activity, new File(file), false), file);
+                                        importVideo(app.lanravo.util.Utils.getMediaContentUri(activity, new File(file), false), file);
                                     }
                                 }
                             }
@@ -853,32 +854,32 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         List<String> neededPermissions = new ArrayList<>();
         for (String permission : requiredPermissions) {
 
-            if (PermissionChecker.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 neededPermissions.add(permission);
             }
         }
         if (!neededPermissions.isEmpty()) {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     activityHost,
 
                     neededPermissions.toArray(new String[neededPermissions.size()]),
                     REQ_CODE_PERMISSIONS_MEDIA);
 
-            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "impression", AnalyticsCommonParams.get(), "", "", "creation", "");
+            Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "impression", AnalyticsCommonParams.getCommonParams(), "", "", "creation", "");
         }
     }
 
     @Subscribe(tags = {@Tag(KEY_PASS_SELECTED_FILES)})
     public void passSelectedFiles(Boolean flag) {
         Bundle bundle = new Bundle();
-        if (StringUtil.isNonBlankString(trailId)) {
+        if (StringChecks.isNonBlankString(trailId)) {
             bundle.putString("source", SelectMediaFragment.class.getSimpleName());
             bundle.putString("trailId", trailId);
         } else {
             bundle.putString("source", "");
 
         }
-        ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedMedia;
+        ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedChats;
         if (mediaContent != null && mediaContent.size() > 0) {
             bundle.putParcelableArrayList("geo_chat_list", mediaContent);
             Objects.requireNonNull((CreateGenericActivity) getActivity());
@@ -893,7 +894,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
      * untouched.
      */
     public final void importImage(Uri fileUri, String mediaPath) {
-        if (StringUtil.isNonBlankString(mediaPath)) {
+        if (StringChecks.isNonBlankString(mediaPath)) {
             String[] projection = new String[]{MediaStore.MediaColumns.MIME_TYPE, BUNDLE_KEY_LATITUDE, BUNDLE_KEY_LONGITUDE};
             Cursor cursor = null;
             try {
@@ -912,14 +913,14 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                             selectedMedia.type = mediaType;
                             selectedMedia.latitude = latitude;
                             selectedMedia.longitude = longitude;
-                            MultiPostSelection.reset();
+                            MultiPostSelection.clearSelection();
 
                             VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
-                            if (db.vlogDraftDao().getAll().size() > 0)
-                                MultiPostSelection.selectedMedia = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+                            if (db.getVlogDraftDao().getAllDrafts().size() > 0)
+                                MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.getVlogDraftDao().getAllDrafts().get(0).mLanraVoList;
 
-                            MultiPostSelection.addMedia(activity, selectedMedia);
+                            MultiPostSelection.toggleMediaSelection(activity, selectedMedia);
                             RxBus.get().post(KEY_PASS_SELECTED_FILES, true);
 
                         } catch (Exception e) {
@@ -941,7 +942,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
     public final void importVideo(Uri fileUri, String mediaPath) {
 
 
-        if (StringUtil.isNonBlankString(mediaPath)) {
+        if (StringChecks.isNonBlankString(mediaPath)) {
             String[] projection = new String[]{MediaStore.MediaColumns.MIME_TYPE, BUNDLE_KEY_DURATION, BUNDLE_KEY_LATITUDE, BUNDLE_KEY_LONGITUDE};
             Cursor cursor = null;
             try {
@@ -962,14 +963,14 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                             selectedMedia.duration = duration;
                             selectedMedia.latitude = latitude;
                             selectedMedia.longitude = longitude;
-                            MultiPostSelection.reset();
+                            MultiPostSelection.clearSelection();
 
                             VlogDraftDb db = VlogDraftDb.getInstance(activity);
 
-                            if (db.vlogDraftDao().getAll().size() > 0)
-                                MultiPostSelection.selectedMedia = (ArrayList<LanraVo>) db.vlogDraftDao().getAll().get(0).mediaList;
+                            if (db.getVlogDraftDao().getAllDrafts().size() > 0)
+                                MultiPostSelection.selectedChats = (ArrayList<LanraVo>) db.getVlogDraftDao().getAllDrafts().get(0).mLanraVoList;
 
-                            MultiPostSelection.addMedia(activity, selectedMedia);
+                            MultiPostSelection.toggleMediaSelection(activity, selectedMedia);
                             RxBus.get().post(KEY_PASS_SELECTED_FILES, true);
                         } catch (Exception e) {
 
@@ -1006,11 +1007,11 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         // shown. After a fill the clip leaves the empty set and the highlight moves to the lowest
         // empty clip. With none left, the template next button gets full alpha.
         if (isTemplate) {
-            ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedMedia;
+            ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedChats;
             if (templateClips.size() > templateAdapter.maxCount && mediaContent.size() > key.value) {
 
                 if ((mediaContent.get(key.value).getVideoDuration() != null && templateClips.get(templateAdapter.maxCount).getDuration() <= Long.parseLong(mediaContent.get(key.value).getVideoDuration()) * 1000)
-                        || mediaContent.get(key.value).isImage()) {
+                        || String.valueOf(mediaContent.get(key.value).type).startsWith("image/")) {
 
                     TemplateClip clip = templateClips.get(templateAdapter.maxCount);
                     clip.setFilePath(mediaContent.get(key.value).file);
@@ -1039,7 +1040,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             updateSelectedCount();
             setCoachMarksVisible(true);
         } else if (isTemplateTrim) {
-            ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedMedia;
+            ArrayList<LanraVo> mediaContent = MultiPostSelection.selectedChats;
             if (mediaContent.size() > 0) {
                 if (currentTemplateClip.getDuration() <= Long.parseLong(mediaContent.get(key.value).getVideoDuration()) * 1000) {
                     Intent intent = new Intent();
@@ -1051,7 +1052,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                     activityHost.finish();
                 } else {
                     Toast.makeText(activity, R.string.media_duration_too_short, Toast.LENGTH_LONG).show();
-                    MultiPostSelection.removeMedia(mediaContent.get(0).file);
+                    MultiPostSelection.removeFileFromSelection(mediaContent.get(0).file);
                     BroadcastUtils.send(9);
                 }
             }
@@ -1059,17 +1060,17 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             // Normal mode: key.flag true means an item was added, false means the item at
             // key.value was removed. The strip is hidden while nothing is selected and is scrolled
             // to its last item.
-            if (MultiPostSelection.getCount() > 0) {
+            if (MultiPostSelection.selectedCount() > 0) {
                 binding.selectedMediaLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.selectedMediaLayout.setVisibility(View.GONE);
             }
-            if (key.flag) {
-                galleryAdapter.notifyItemInserted(MultiPostSelection.getCount());
+            if (key.accessible) {
+                galleryAdapter.notifyItemInserted(MultiPostSelection.selectedCount());
             } else {
                 galleryAdapter.notifyItemRemoved(key.value);
             }
-            binding.nextButton.setAlpha(MultiPostSelection.getCount() > 0 ? 1.0f : 0.5f);
+            binding.nextButton.setAlpha(MultiPostSelection.selectedCount() > 0 ? 1.0f : 0.5f);
             binding.selectedMediaList.scrollToPosition(galleryAdapter.getItemCount() - 1);
         }
     }
@@ -1082,7 +1083,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
      */
     public final void selectFolder(MediaFolder mediaFolder, int position) {
 
-        if (mediaFolder != null && StringUtil.isNonBlankString(mediaFolder.name)) {
+        if (mediaFolder != null && StringChecks.isNonBlankString(mediaFolder.name)) {
             binding.folderNameText.setText(mediaFolder.name);
 
             if (binding.folderListOverlay.getVisibility() != View.VISIBLE) {
@@ -1103,12 +1104,12 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
             VideosFragment videosFragment = (VideosFragment) pagerAdapter.getItem(0);
             String folderName = mediaFolder.name;
-            ArrayList<VideoFolder> videoFolders = videosFragment.videoFolders;
+            ArrayList<VideoFolder> videoFolders = videosFragment.folders;
             if (videoFolders != null && videoFolders.size() > 0) {
                 Objects.requireNonNull(VideoCache.getInstance());
                 VideoFolder videoFolder = VideoCache.folderLookup.findByName(folderName);
                 if (videoFolder != null) {
-                    videosFragment.showFolder(videoFolder, videosFragment.videoFolders.indexOf(videoFolder));
+                    videosFragment.showFolder(videoFolder, videosFragment.folders.indexOf(videoFolder));
                 } else {
                     videosFragment.showFolder(null, -1);
                 }
@@ -1159,12 +1160,12 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         properties.putString(bundleKeyCampaignId, campaignId);
 
         String bundleKeyTotalClipCount = AnalyticsKey.total_clip_count.name();
-        int totalClipCount = MultiPostSelection.selectedMedia.size();
+        int totalClipCount = MultiPostSelection.selectedChats.size();
         properties.putInt(bundleKeyTotalClipCount, totalClipCount);
 
         String bundleKeyTotalClipDurationMs = AnalyticsKey.total_clip_duration_ms.name();
         long videoDurationTotalMs = 0L;
-        for (LanraVo content : MultiPostSelection.selectedMedia) {
+        for (LanraVo content : MultiPostSelection.selectedChats) {
             if (content.getVideoDuration() != null)
                 videoDurationTotalMs += Long.parseLong((content).getVideoDuration());
 
