@@ -30,7 +30,7 @@ public final class UploadRetryClickListener implements View.OnClickListener {
             CharSequence[] charSequenceArr;
             // "Discard all" appears only when more than one upload is stored; indexes 0 and 1 keep
             // the same meaning in both menus.
-            if (uploadActivity.uploadRepository.getAll().size() > 1) {
+            if (uploadActivity.uploadRepository.getUploads().size() > 1) {
                 charSequenceArr = new CharSequence[]{uploadActivity.getString(R.string.retry_now), uploadActivity.getString(R.string.discard_this_post), uploadActivity.getString(R.string.discard_all_posts)};
             } else {
                 charSequenceArr = new CharSequence[]{uploadActivity.getString(R.string.retry_now), uploadActivity.getString(R.string.discard_this_post)};

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import app.lanravo.R;
 import app.lanravo.revamp.services.UploadIntentService;
+import app.lanravo.revamp.utils.Utils;
 
 import co.selravo.video.model.UploadModel;
 
@@ -35,13 +36,12 @@ import obfuscated.AppUtils5;
 import obfuscated.AnalyticsLogger3;
 import obfuscated.BindingUtil;
 import obfuscated.BlobConcatenator;
-import obfuscated.NetworkUtils2;
+import app.lanravo.util.NetworkManager;
 import obfuscated.Intrinsics;
-import obfuscated.StringUtils2;
+import obfuscated.StringChecks;
 import obfuscated.ToastUtils;
-import obfuscated.SelravoDbHelper;
+import obfuscated.AppDbHelper;
 import obfuscated.UploadHost;
-import obfuscated.UploadOptionClickListener;
 import obfuscated.UploadRetryClickListener;
 
 /**
@@ -55,7 +55,7 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
     public ArrayList<UploadModel> uploadModels;
     public static final int defaultPosition = 0;
 
-    public SelravoDbHelper uploadRepository;
+    public AppDbHelper uploadRepository;
 
     @Override
     public final void onBackPressed() {
@@ -73,7 +73,7 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityUploadBinding) BindingUtil.setContentView(this, R.layout.activity_upload);
+        binding = (ActivityUploadBinding) BindingUtil.bindActivity(this, R.layout.activity_upload);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
     public final void handleIntent(Intent intent) {
         // This is where uploadRepository is set, and the other methods rely on it. With no stored
         // uploads the container is left as inflated.
-        uploadRepository = SelravoDbHelper.getInstance(this);
+        uploadRepository = AppDbHelper.getInstance(this);
 
         ArrayList<UploadModel> uploads = uploadRepository.getUploads();
         if(!uploads.isEmpty()){
@@ -180,19 +180,19 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
     }
 
     /**
-     * Expects a row tagged uploadModel.id to be on screen, because findViewWithTag returns null
+     * Expects a row tagged uploadModel.uploadId to be on screen, because findViewWithTag returns null
      * otherwise.
      */
     public final void startUpload(UploadModel uploadModel){
-        if(NetworkUtils2.isNetworkAvailable(this)){
-            View itemView = binding.uploadContainer.findViewWithTag(uploadModel.id);
+        if(NetworkManager.isNetworkAvailable(this)){
+            View itemView = binding.uploadContainer.findViewWithTag(uploadModel.uploadId);
             final LinearLayout uploadInProgressLayout = itemView.findViewById(R.id.uploadInProgressLayout);
             final RelativeLayout uploadFailedLayout = itemView.findViewById(R.id.uploadFailedLayout);
 
             uploadInProgressLayout.setVisibility(View.VISIBLE);
             uploadFailedLayout.setVisibility(View.GONE);
 
-            if(AppUtils5.isNonEmpty(uploadModel.id)) {
+            if(AppUtils5.isNonEmpty(uploadModel.uploadId)) {
                 AppUtils5.showToast(UploadActivity.this, getString(R.string.please_wait), false, false);
 
                 ArrayList<UploadModel> uploadModelArrayList = uploadRepository.getUploads();
@@ -201,7 +201,7 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
                     // Every stored upload is reset to PENDING and announced with SEND_VIEW_START,
                     // not just the one that was tapped.
                     for (UploadModel model : uploadModelArrayList) {
-                        uploadRepository.updateUploadStatus(model.id, "PENDING");
+                        uploadRepository.updateUploadStatus(model.uploadId, "PENDING");
 
                         Intent intent = new Intent();
                         intent.setAction("SEND_VIEW_START");
@@ -274,9 +274,9 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
                 lanraVoVideoIcon = view.findViewById(R.id.lanraVoVideoIcon);
 
                 uploadRetryMenu.setOnClickListener(new UploadRetryClickListener(UploadActivity.this, i));
-                uploadOptionMenu.setOnClickListener(new UploadOptionClickListener(UploadActivity.this, i));
+                uploadOptionMenu.setOnClickListener(new UploadRetryClickListener(UploadActivity.this, i));
 
-                view.setTag(uploadModels.get(i).id);
+                view.setTag(uploadModels.get(i).uploadId);
 
                 // checking if the status is set to "FAILED", so we can modify the display accordingly
                 String status = uploadModels.get(i).status;
@@ -303,19 +303,19 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
             // Thumbnail errors are ignored so that the row is still added when the media can't be
             // read.
             try{
-                if(uploadModels.get(i).media.type.startsWith("video/")){
+                if(uploadModels.get(i).lanraVo.type.startsWith("video/")){
                     lanraVoVideoIcon.setVisibility(View.VISIBLE);
 
                     // createVideoThumbnail returns null when no frame can be read. The scaling
                     // call then throws, and the catch handles it.
-                    Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(uploadModels.get(i).media.file, MediaStore.Video.Thumbnails.MICRO_KIND);
+                    Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(uploadModels.get(i).lanraVo.file, MediaStore.Video.Thumbnails.MICRO_KIND);
                     thumbnail = Bitmap.createScaledBitmap(thumbnail, thumbnail.getWidth(), thumbnail.getHeight(), true);
                     lanraVoImageView.setImageDrawable(new BitmapDrawable(getResources(), thumbnail));
 
                 } else {
                     lanraVoVideoIcon.setVisibility(View.GONE);
 
-                    AppUtils2.loadImageWithPlaceholder(lanraVoImageView, AppUtils2.compressImage(uploadModels.get(i).media.file));
+                    Utils.loadImageCrossFade(lanraVoImageView, Utils.compressImage(uploadModels.get(i).lanraVo.file));
                 }
             } catch (Exception e){
             }
@@ -351,8 +351,8 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
     public final void showUploadFailures() {
         ArrayList<UploadModel> uploadModelArrayList = uploadModels;
         for (UploadModel model: uploadModelArrayList){
-            if(binding.uploadContainer.findViewWithTag(model.id) != null){
-                View itemView = binding.uploadContainer.findViewWithTag(model.id);
+            if(binding.uploadContainer.findViewWithTag(model.uploadId) != null){
+                View itemView = binding.uploadContainer.findViewWithTag(model.uploadId);
                 final LinearLayout uploadInProgressLayout = itemView.findViewById(R.id.uploadInProgressLayout);
                 final RelativeLayout uploadFailedLayout = itemView.findViewById(R.id.uploadFailedLayout);
 
@@ -383,9 +383,9 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
     public final void updateUploadProgress(double progress, String id) {
         ArrayList<UploadModel> uploadModelArrayList = uploadModels;
         for (UploadModel model : uploadModelArrayList) {
-            if (binding.uploadContainer.findViewWithTag(model.id) != null) {
-                if (model.id.equals(id)) {
-                    View itemView = binding.uploadContainer.findViewWithTag(model.id);
+            if (binding.uploadContainer.findViewWithTag(model.uploadId) != null) {
+                if (model.uploadId.equals(id)) {
+                    View itemView = binding.uploadContainer.findViewWithTag(model.uploadId);
                     final LinearLayout uploadInProgressLayout = itemView.findViewById(R.id.uploadInProgressLayout);
                     final RelativeLayout uploadFailedLayout = itemView.findViewById(R.id.uploadFailedLayout);
 
@@ -414,7 +414,7 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
 
                         String message = getString(R.string.upload_successful);
                         Intrinsics.checkNotNullParameter(message, "message");
-                        if(!StringUtils2.isBlank(message)) {
+                        if(!StringChecks.isBlank(message)) {
                             Handler mainThreadHandler = new Handler(Looper.getMainLooper());
                             BlobConcatenator.postNotification(message, 0, mainThreadHandler);
                         }
