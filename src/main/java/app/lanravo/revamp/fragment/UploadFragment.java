@@ -39,19 +39,17 @@ import obfuscated.AppUtils2;
 import obfuscated.AppUtils5;
 import obfuscated.BindingUtil;
 import obfuscated.DeviceInfo4;
-import obfuscated.DrawableResolver;
 import obfuscated.JsonEncoder2;
 import obfuscated.ListenerMarker;
 import obfuscated.MapFactory;
-import obfuscated.NetworkUtils;
-import obfuscated.NetworkUtils2;
+import app.lanravo.util.NetworkManager;
 import obfuscated.PrefsUtil;
 import obfuscated.ResumeRunnable;
 import obfuscated.RewardBarTouchListener;
 import obfuscated.RootTouchListener;
-import obfuscated.StringUtils;
+import obfuscated.StringChecks;
 import obfuscated.ToastUtils;
-import obfuscated.SelravoDbHelper;
+import obfuscated.AppDbHelper;
 import obfuscated.UploadCallback;
 import obfuscated.UploadDoneRunnable;
 import obfuscated.UploadFragmentHolder;
@@ -74,7 +72,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
      */
     public final Handler mainHandler = new Handler();
 
-    public SelravoDbHelper uploadQueue;
+    public AppDbHelper uploadQueue;
     public UploadModel currentUpload;
 
     public UploadStatusBindingBase binding;
@@ -105,10 +103,10 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
     public View.OnClickListener uploadClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if(NetworkUtils2.isOnline(getActivity())) {
+            if(NetworkManager.isNetworkAvailable(getActivity())) {
                 // With no currentUpload, or an invalid video path, the tap does nothing and shows
                 // no message.
-                if (currentUpload != null && AppUtils5.isValid(currentUpload.videoPath)) {
+                if (currentUpload != null && AppUtils5.isNonEmpty(currentUpload.videoPath)) {
                     AppUtils5.showToast(getActivity(), "Please wait", false, false);
                     // This size check keeps totalImages nonzero for the division below.
                     if (uploadQueue.getUploads().size() > 0) {
@@ -149,7 +147,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
     public View.OnClickListener trailsClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if(NetworkUtils.isAvailable(getActivity()) && StringUtils.isValid(DeviceInfo4.getUserId())){
+            if(NetworkManager.isNetworkAvailable(getActivity()) && StringChecks.isNonEmpty(DeviceInfo4.getUserId())){
                 UploadFragmentHolder fetcher = userTrailsFetcher;
                 String userId = DeviceInfo4.getUserId();
                 double[] location = AppUtils2.getLocation(fetcher.context);
@@ -360,8 +358,8 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
 
         binding.actionButton.setOnClickListener(new ActivityClickListener(this, 1));
 
-        binding.uploadProgressBar.setProgressDrawable(DrawableResolver.getDrawable(requireContext(), R.drawable.progress_upload));
-        binding.timerProgressBar.setProgressDrawable(DrawableResolver.getDrawable(requireContext(), R.drawable.progress_upload));
+        binding.uploadProgressBar.setProgressDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.progress_upload));
+        binding.timerProgressBar.setProgressDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.progress_upload));
         return binding.getRoot();
     }
 
@@ -381,7 +379,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
         super.onResume();
         // Set before the receiver is registered below, so handleBroadcast never runs with a null
         // queue.
-        uploadQueue = SelravoDbHelper.getInstance(getActivity());
+        uploadQueue = AppDbHelper.getInstance(getActivity());
         if (!uploadQueue.getUploads().isEmpty()) {
             ArrayList<UploadModel> uploads = new ArrayList<>();
             uploads.clear();
