@@ -3,6 +3,7 @@ package obfuscated;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -33,5 +34,10 @@ public final class AppUtils4 {
     /** Loads a remote image into view at the given Glide priority (the profile-link icons load at IMMEDIATE). */
     public static void loadImageWithTransform(ImageView view, String url, com.bumptech.glide.Priority priority) {
         com.bumptech.glide.Glide.with(view).load(url).priority(priority).into(view);
+    }
+
+    /** Hides a loader or message layout of the picker screens (takes no room). */
+    public static void hideLayout(View view) {
+        view.setVisibility(View.GONE);
     }
 }

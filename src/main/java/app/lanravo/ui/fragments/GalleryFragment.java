@@ -25,18 +25,17 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import obfuscated.AppUtils4;
-import obfuscated.BackPressHandler2;
+import obfuscated.BackPressHandler;
 import obfuscated.BindingUtil;
 import obfuscated.BroadcastUtils;
-import obfuscated.GallerySpanSizeLookup;
 import obfuscated.GalleryScrollListener;
-import obfuscated.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import obfuscated.InstallerSetup;
 import obfuscated.ListScreenBinding;
 import obfuscated.LoadingAdapter;
 import obfuscated.MediaAdapter;
-import obfuscated.PermissionChecker;
-import obfuscated.StringUtils;
+import androidx.core.content.PermissionChecker;
+import obfuscated.StringChecks;
 
 /**
  * Gallery grid of media folders, loaded through InstallerSetup's shared static state with this
@@ -45,7 +44,7 @@ import obfuscated.StringUtils;
 public class GalleryFragment extends BaseFragment implements View.OnClickListener, InstallerSetup.MediaLoadListener {
 
     public ListScreenBinding binding;
-    public BackPressHandler2 backPressHandler;
+    public BackPressHandler backPressHandler;
 
     public MediaAdapter mediaAdapter;
     public GridLayoutManager gridLayoutManager;
@@ -59,11 +58,11 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
      * Passed to the media adapter. It is set only by the two-argument constructor.
      */
     public boolean multiSelect = false;
-    public HostActivity hostActivity;
+    public FragmentActivity hostActivity;
 
     public GalleryFragment() {}
 
-    public GalleryFragment(BackPressHandler2 backPressHandler, boolean multipleSelection) {
+    public GalleryFragment(BackPressHandler backPressHandler, boolean multipleSelection) {
         this.backPressHandler = backPressHandler;
         multiSelect = multipleSelection;
     }
@@ -86,7 +85,7 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
         prefs = SharedPreferences.instance();
         folders = new ArrayList<>();
         mediaList = new ArrayList<>();
-        binding.includeHeader.layout.setVisibility(View.VISIBLE);
+        binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
         binding.recyclerView.addOnScrollListener(new GalleryScrollListener(this));
     }
 
@@ -113,7 +112,7 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        hostActivity = (HostActivity) context;
+        hostActivity = (FragmentActivity) context;
         BroadcastUtils.registerReceiver(9, refreshReceiver);
     }
 
@@ -163,9 +162,9 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
      */
     public final void onMediaFetched() {
         RxBus.get().post("mediaFetchCompleted", true);
-        AppUtils4.hideLayout(binding.includeFooter.layout);
+        AppUtils4.hideLayout(binding.includeFooter.getRoot());
         if (this.folders == null || this.folders.size() <= 0) {
-            binding.includeHeader.layout.setVisibility(View.VISIBLE);
+            binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
         } else {
             // The match ignores case, so [Camera, VLOGS, Downloads] becomes [Camera, Downloads]. A
             // new list is assigned, and InstallerSetup's cached list is left unchanged.
@@ -180,7 +179,7 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
     }
 
     public final void startMediaLoading() {
-        AppUtils4.hideLayout(binding.includeFooter.layout);
+        AppUtils4.hideLayout(binding.includeFooter.getRoot());
         // Nulling the instance before getInstance forces a new loader reporting to this fragment.
         // The application context keeps the static from holding the activity.
         InstallerSetup.context = hostActivity.getApplicationContext();
@@ -195,7 +194,7 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
      */
     public final void showFolder(MediaFolder folder, int index) {
         if (binding == null) return;
-        if (folder == null || !StringUtils.isNonBlankString(folder.name)) {
+        if (folder == null || !StringChecks.isNonBlankString(folder.name)) {
             return;
         }
         if (folders != null && folders.size() > 0) {
@@ -205,7 +204,7 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
             }
         }
         if (folder.mMediaArrayList.size() > 0) {
-            binding.includeHeader.layout.setVisibility(View.GONE);
+            binding.includeHeader.loadingLayout.setVisibility(View.GONE);
             mediaList.clear();
             mediaList.addAll(folder.mMediaArrayList);
 
@@ -214,7 +213,7 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
             // and only refresh the adapters.
             if (mediaAdapter == null) {
                 gridLayoutManager = new GridLayoutManager(hostActivity, 3);
-                gridLayoutManager.N = new GallerySpanSizeLookup();
+                gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup());
                 binding.recyclerView.setLayoutManager(gridLayoutManager);
                 mediaAdapter = new MediaAdapter(hostActivity, mediaList, multiSelect);
                 loadingAdapter = new LoadingAdapter();
@@ -228,7 +227,7 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
                     binding.recyclerView.scrollToPosition(prefs.getGalleryScrollStatePosition() + 10);
                 }
             } else {
-                loadingAdapter.loadingEnabled = true;
+                loadingAdapter.showLoader = true;
                 loadingAdapter.notifyDataSetChanged();
                 mediaAdapter.notifyDataSetChanged();
             }

@@ -24,17 +24,17 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import obfuscated.AppUtils4;
-import obfuscated.BackPressHandler2;
+import obfuscated.BackPressHandler;
 import obfuscated.BindingUtil;
 import obfuscated.BroadcastUtils;
-import obfuscated.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import obfuscated.ImageLoader;
 import obfuscated.ListScreenBinding;
 import obfuscated.LoadingAdapter;
 import obfuscated.MediaAdapter2;
-import obfuscated.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import obfuscated.PhotoScrollListener;
-import obfuscated.StringUtils;
+import obfuscated.StringChecks;
 
 /**
  * Photo grid of image folders, loaded through ImageLoader's shared static state with this fragment
@@ -43,7 +43,7 @@ import obfuscated.StringUtils;
 public class PhotosFragment extends BaseFragment implements View.OnClickListener, ImageLoader.ImageLoadListener {
 
     public ListScreenBinding binding;
-    public BackPressHandler2 backPressHandler;
+    public BackPressHandler backPressHandler;
 
     public MediaAdapter2 photoAdapter;
     public GridLayoutManager gridLayoutManager;
@@ -58,11 +58,11 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
      */
     public boolean multiSelect = false;
 
-    public HostActivity hostActivity;
+    public FragmentActivity hostActivity;
 
     public PhotosFragment() {}
 
-    public PhotosFragment(BackPressHandler2 backPressHandler, boolean multipleSelection) {
+    public PhotosFragment(BackPressHandler backPressHandler, boolean multipleSelection) {
         this.backPressHandler = backPressHandler;
         multiSelect = multipleSelection;
     }
@@ -83,7 +83,7 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
         prefs = SharedPreferences.instance();
         imageFolders = new ArrayList<>();
         mediaList = new ArrayList<>();
-        binding.includeHeader.layout.setVisibility(View.VISIBLE);
+        binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
         binding.recyclerView.addOnScrollListener(new PhotoScrollListener(this));
     }
 
@@ -110,7 +110,7 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        hostActivity = (HostActivity) context;
+        hostActivity = (FragmentActivity) context;
         BroadcastUtils.registerReceiver(9, refreshReceiver);
     }
 
@@ -160,9 +160,9 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
      */
     public final void onMediaFetched() {
         RxBus.get().post("mediaFetchCompleted", true);
-        AppUtils4.hideLayout(binding.includeFooter.layout);
+        AppUtils4.hideLayout(binding.includeFooter.getRoot());
         if (this.imageFolders == null || this.imageFolders.size() <= 0) {
-            binding.includeHeader.layout.setVisibility(View.VISIBLE);
+            binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -171,7 +171,7 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
      * application context keeps the static from holding the activity.
      */
     public final void startMediaLoading() {
-        AppUtils4.hideLayout(binding.includeFooter.layout);
+        AppUtils4.hideLayout(binding.includeFooter.getRoot());
         ImageLoader.context = hostActivity.getApplicationContext();
         ImageLoader.instance = null;
         ImageLoader.listener = this;
@@ -185,7 +185,7 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
     public final void setupAdapter() {
         if (photoAdapter == null) {
             gridLayoutManager = new GridLayoutManager(hostActivity, 3);
-            gridLayoutManager.N = new PhotosFragment$PhotoSpanSizeLookup();
+            gridLayoutManager.setSpanSizeLookup(new PhotosFragment$PhotoSpanSizeLookup());
             binding.recyclerView.setLayoutManager(gridLayoutManager);
             photoAdapter = new MediaAdapter2(hostActivity, mediaList, multiSelect);
             loadingAdapter = new LoadingAdapter();
@@ -197,7 +197,7 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
                 binding.recyclerView.scrollToPosition(prefs.getPhotosScrollStatePosition() + 10);
             }
         } else {
-            loadingAdapter.loadingEnabled = true;
+            loadingAdapter.showLoader = true;
             loadingAdapter.notifyDataSetChanged();
             photoAdapter.notifyDataSetChanged();
         }
@@ -208,9 +208,9 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
      * "no images" message shows over an empty grid.
      */
     public final void showFolder(ImageFolder imageFolder, int index) {
-        if (imageFolder == null || !StringUtils.isNonBlankString(imageFolder.name)) {
-            binding.includeHeader.layout.setVisibility(View.VISIBLE);
-            binding.includeHeader.messageText.setText(getString(R.string.no_images_in_folder));
+        if (imageFolder == null || !StringChecks.isNonBlankString(imageFolder.name)) {
+            binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
+            binding.includeHeader.loadingText.setText(getString(R.string.no_images_in_folder));
             mediaList.clear();
             setupAdapter();
             return;
@@ -223,7 +223,7 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
         }
         // An empty folder updates the selection marks but leaves the grid as it was.
         if (imageFolder.mImageArrayList.size() > 0) {
-            binding.includeHeader.layout.setVisibility(View.GONE);
+            binding.includeHeader.loadingLayout.setVisibility(View.GONE);
             mediaList.clear();
             mediaList.addAll(imageFolder.mImageArrayList);
             setupAdapter();

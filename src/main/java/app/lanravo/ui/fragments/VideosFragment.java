@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.f;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.lanravo.R;
 import app.lanravo.revamp.fragment.SelectMediaFragment;
@@ -25,17 +25,17 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.ArrayList;
 
 import obfuscated.ArchiveSetup;
-import obfuscated.BackPressHandler2;
+import obfuscated.BackPressHandler;
 import obfuscated.BindingUtil;
 import obfuscated.BroadcastUtils;
 import obfuscated.ChatExtensionsKt;
 import obfuscated.AnalyticsLogger;
 import obfuscated.AppUtils4;
-import obfuscated.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import obfuscated.ListScreenBinding;
 import obfuscated.LoadingAdapter;
-import obfuscated.PermissionUtils;
-import obfuscated.VideosAdapter;
+import androidx.core.content.PermissionChecker;
+import obfuscated.MediaAdapter;
 import obfuscated.GalleryScrollListener;
 
 /**
@@ -44,14 +44,14 @@ import obfuscated.GalleryScrollListener;
  */
 public class VideosFragment extends BaseFragment implements  View.OnClickListener, ArchiveSetup.Listener {
 
-    public HostActivity callback;
-    public VideosAdapter adapter;
+    public FragmentActivity callback;
+    public MediaAdapter adapter;
     public LoadingAdapter headerAdapter;
     public GridLayoutManager layoutManager;
     public ArrayList<VideoFolder> folders;
     public ArrayList<Media> mediaList;
     public ListScreenBinding binding;
-    public BackPressHandler2 selectMediaHost;
+    public BackPressHandler selectMediaHost;
     public SharedPreferences sharedPreferences;
     public boolean isVisibleToUser = false, hasBeenVisible = false;
     public boolean multiSelect = false;
@@ -63,7 +63,7 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
      * When selectMediaHost is set it must be a SelectMediaFragment, because showFolder casts it to
      * that type.
      */
-    public VideosFragment(BackPressHandler2 selectMediaHost, boolean multiSelect) {
+    public VideosFragment(BackPressHandler selectMediaHost, boolean multiSelect) {
         this.selectMediaHost = selectMediaHost;
         this.multiSelect = multiSelect;
     }
@@ -81,7 +81,7 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
         folders = new ArrayList<>();
         mediaList = new ArrayList<>();
         // The empty layout stays visible until showFolder receives a folder that contains videos.
-        binding.includeHeader.emptyLayout.setVisibility(View.VISIBLE);
+        binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
         binding.recyclerView.addOnScrollListener(new GalleryScrollListener(this));
     }
 
@@ -98,7 +98,7 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
      */
     public final void selectLastAccessedFolder() {
         RxBus.get().post("mediaFetchCompleted", Boolean.TRUE);
-        AppUtils4.hideLayout(binding.includeFooter.loaderLayout);
+        AppUtils4.hideLayout(binding.includeFooter.getRoot());
         if (folders != null && folders.size() > 0) {
             ArchiveSetup.getInstance();
             VideoFolder folder = ArchiveSetup.Companion.findFolder(sharedPreferences.getVideosLastAccessedFolder());
@@ -110,12 +110,12 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
                 showFolder(folders.get(0), 0);
             }
         } else {
-            binding.includeHeader.emptyLayout.setVisibility(View.VISIBLE);
+            binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public final void loadMedia() {
-        AppUtils4.hideLayout(binding.includeFooter.loaderLayout);
+        AppUtils4.hideLayout(binding.includeFooter.getRoot());
         // Recreate the media store with this fragment as its listener
         ArchiveSetup.appContext = activity.getApplicationContext();
         ArchiveSetup.instance = null;
@@ -144,11 +144,11 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
         if (adapter == null) {
             layoutManager = new GridLayoutManager(callback, 3);
             // This lookup makes position 0 span all three grid columns.
-            layoutManager.N = new GridSpanSizeLookup();
+            layoutManager.setSpanSizeLookup(new GridSpanSizeLookup());
             binding.recyclerView.setLayoutManager(layoutManager);
             headerAdapter = new LoadingAdapter();
-            adapter = new VideosAdapter(callback, mediaList, multiSelect);
-            f concatAdapter = new f(headerAdapter, adapter);
+            adapter = new MediaAdapter(callback, mediaList, multiSelect);
+            ConcatAdapter concatAdapter = new ConcatAdapter(headerAdapter, adapter);
             binding.recyclerView.setAdapter(concatAdapter);
         } else {
             headerAdapter.showLoader = true;
@@ -164,8 +164,8 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
      */
     public final void showFolder(VideoFolder folder, int position) {
         if (folder == null || !ChatExtensionsKt.isNonBlankString(folder.name)) {
-            binding.includeHeader.emptyLayout.setVisibility(View.VISIBLE);
-            binding.includeHeader.emptyMessage.setText(getString(R.string.no_videos_in_folder));
+            binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
+            binding.includeHeader.loadingText.setText(getString(R.string.no_videos_in_folder));
             mediaList.clear();
             updateAdapter();
         } else {
@@ -177,7 +177,7 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
                 }
             }
             if (folder.mVideoArrayList.size() > 0) {
-                binding.includeHeader.emptyLayout.setVisibility(View.GONE);
+                binding.includeHeader.loadingLayout.setVisibility(View.GONE);
                 mediaList.clear();
                 mediaList.addAll(folder.mVideoArrayList);
                 updateAdapter();
@@ -191,8 +191,8 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The host context must be a HostActivity, otherwise this cast throws.
-        callback = (HostActivity) context;
+        // The host context must be a FragmentActivity, otherwise this cast throws.
+        callback = (FragmentActivity) context;
         BroadcastUtils.registerReceiver(9, mediaChangeReceiver);
     }
 
@@ -218,7 +218,7 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
         super.onViewCreated(view, savedInstanceState);
 
         // Without the storage permission nothing is loaded and the empty layout remains.
-        if (PermissionUtils.checkSelfPermission(callback, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(callback, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // A non-null appContext means a store was already built. Its cached folders are shown
             // at once, then loadMedia rebuilds the store.
             if (ArchiveSetup.appContext != null) {
