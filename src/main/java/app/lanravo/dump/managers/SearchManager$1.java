@@ -32,8 +32,8 @@ public class SearchManager$1 implements Response.Listener {
                 searchManager.preferences.setExploreSearch(response);
                 String tow = jResponse.getString("tow");
                 String towImage = jResponse.getString("towImage");
-                ArrayList<TaleCategory> taleCategories = new LanraVoParser().parseTaleCategories(jResponse, false);
-                SearchManager.getListener(searchManager).onSearchResults(taleCategories, tow, towImage);
+                ArrayList<TaleCategory> taleCategories = new LanraVoParser().parseCategories(jResponse, false);
+                searchManager.listener.showCategories(taleCategories, tow, towImage);
             }
         } catch (Exception e) {
         }

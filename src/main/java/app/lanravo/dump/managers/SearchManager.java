@@ -3,6 +3,9 @@ package app.lanravo.dump.managers;
 import android.content.Context;
 
 import app.lanravo.revamp.model.beans.SharedPreferences;
+import app.lanravo.revamp.model.beans.TaleCategory;
+
+import java.util.ArrayList;
 
 /**
  * Holds the context, preferences and listener used by the search callbacks, which cast the
@@ -23,7 +26,9 @@ public class SearchManager  {
 	}
 	
 	public interface ExploreSearchListener {
-		
+		void showCategories(ArrayList<TaleCategory> categoryList, String tow, String towImage);
+
+		void onSearchFailed();
 	}
 
 }

@@ -82,7 +82,7 @@ public class ExploreSearchFragment extends Fragment implements SearchManager.Exp
             // rows without a new adapter.
             this.categories.clear();
             this.categories.addAll(categoryList);
-            if (categoriesAdapter != null && !refreshLayout.c) {
+            if (categoriesAdapter != null && !refreshLayout.isRefreshing()) {
                 categoriesAdapter.notifyDataSetChanged();
             } else {
                 // Otherwise the refresh indicator is stopped, the background image is reloaded and
@@ -93,6 +93,12 @@ public class ExploreSearchFragment extends Fragment implements SearchManager.Exp
                 customCategoriesRecycler.setAdapter(this.categoriesAdapter);
             }
         }
+    }
+
+    /** A failed request stops the refresh spinner; the categories shown stay. */
+    @Override
+    public void onSearchFailed() {
+        refreshLayout.setRefreshing(false);
     }
 
     @Override

@@ -280,6 +280,14 @@ public class SharedPreferences {
         return SharedPreferences.mSharedPreferences.getInt("PushClicked", 0);
     }
 
+    public void setExploreSearch(String response) {
+        SharedPreferences.mSharedPreferences.edit().putString("ExploreSearch", response).apply();
+    }
+
+    public String getExploreSearch() {
+        return SharedPreferences.mSharedPreferences.getString("ExploreSearch", "");
+    }
+
     public String getGalleryLastAccessedFolder() {
         // Falls back to the "Camera" folder when none was saved.
         return SharedPreferences.mSharedPreferences.getString("GalleryLastAccessedFolder", "Camera");
