@@ -170,7 +170,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
         if (posts.size() > 0) {
             // page is read before appendPosts increments it. So the first batch, at page 1, always
             // builds a new adapter, and later pages only notify.
-            if (feedAdapter != null && !swipeRefreshLayout.c && page != 1) {
+            if (feedAdapter != null && !swipeRefreshLayout.isRefreshing() && page != 1) {
                 feedAdapter.notifyDataSetChanged();
             } else {
                 progressLayout.setVisibility(View.GONE);

@@ -280,6 +280,14 @@ public class SharedPreferences {
         return SharedPreferences.mSharedPreferences.getInt("PushClicked", 0);
     }
 
+    public void setTopFollowing(String response) {
+        SharedPreferences.mSharedPreferences.edit().putString("TopFollowing", response).apply();
+    }
+
+    public String getTopFollowing() {
+        return SharedPreferences.mSharedPreferences.getString("TopFollowing", "");
+    }
+
     public void setExploreSearch(String response) {
         SharedPreferences.mSharedPreferences.edit().putString("ExploreSearch", response).apply();
     }
