@@ -294,6 +294,22 @@ public class SharedPreferences {
         return SharedPreferences.mSharedPreferences.getInt("PushClicked", 0);
     }
 
+    public void setTopFollowing(String response) {
+        SharedPreferences.mSharedPreferences.edit().putString("TopFollowing", response).apply();
+    }
+
+    public String getTopFollowing() {
+        return SharedPreferences.mSharedPreferences.getString("TopFollowing", "");
+    }
+
+    public void setExploreSearch(String response) {
+        SharedPreferences.mSharedPreferences.edit().putString("ExploreSearch", response).apply();
+    }
+
+    public String getExploreSearch() {
+        return SharedPreferences.mSharedPreferences.getString("ExploreSearch", "");
+    }
+
     public String getGalleryLastAccessedFolder() {
         // Falls back to the "Camera" folder when none was saved.
         return SharedPreferences.mSharedPreferences.getString("GalleryLastAccessedFolder", "Camera");
