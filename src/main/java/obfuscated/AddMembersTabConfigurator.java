@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.lanravo.scene.chat.messagelist.addmember.AddMembersOptionsActivity;
-import app.selravo.R;
+import app.lanravo.R;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * Gives each tab a custom view from custom_add_member_tab, with its title taken from tabTitles by
  * position.
  */
-public final class AddMembersTabConfigurator implements com.google.android.material.tabs.c.b {
+public final class AddMembersTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final AddMembersOptionsActivity activity;
     public final ArrayList tabTitles;
 
@@ -24,17 +25,17 @@ public final class AddMembersTabConfigurator implements com.google.android.mater
     }
 
     @Override
-    public final void a(TabLayout.g tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         TextView textView;
         AddMembersOptionsActivity addMembersOptionsActivity = this.activity;
         ArrayList titles = this.tabTitles;
         int defaultCode = AddMembersOptionsActivity.DEFAULT_CODE;
-        Intrinsics.f(addMembersOptionsActivity, "this$0");
-        Intrinsics.f(titles, "$tabTitles");
+        Intrinsics.checkNotNullParameter(addMembersOptionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(titles, "$tabTitles");
         // The view is inflated without a parent. The title is set only when tv_tab_title is found,
         // and tabTitles must hold an entry for every position.
-        tab.c(View.inflate(addMembersOptionsActivity, R.layout.custom_add_member_tab, null));
-        View view = tab.e;
+        tab.setCustomView(View.inflate(addMembersOptionsActivity, R.layout.custom_add_member_tab, null));
+        View view = tab.getCustomView();
         if (view != null) {
             textView = (TextView) view.findViewById(R.id.tv_tab_title);
         } else {

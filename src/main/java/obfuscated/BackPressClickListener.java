@@ -20,7 +20,6 @@ public final class BackPressClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ComponentActivity this_onBackPressed = this.activity;
-        ShareGameLinkActivity.Companion companion = ShareGameLinkActivity.x;
         // Holds only for a non-null activity passed at construction.
         Intrinsics.checkNotNullParameter(this_onBackPressed, "this$0");
         this_onBackPressed.onBackPressed();

@@ -16,16 +16,14 @@ public final class ShareGameLinkClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareGameLinkActivity this$0 = this.activity;
-        ShareGameLinkActivity.Companion companion = ShareGameLinkActivity.Companion;
         Intrinsics.f(this$0, "this$0");
         GameEventTracker gameAnalytics = this$0.getGameAnalytics();
         GameEntity gameEntity = this$0.getGameEntity();
         Intrinsics.e(gameEntity, "gameEntity");
         gameAnalytics.logStartGameClick(gameEntity, "btn_start_game");
-        GamePlayActivity.Launcher launcher = GamePlayActivity.Companion;
         GameEntity gameEntity2 = this$0.getGameEntity();
         Intrinsics.e(gameEntity2, "gameEntity");
-        GamePlayActivity.Launcher.startWithDefaults$default(this$0, "start_game", gameEntity2, this$0.sourceText, GamePlayActivity.MultiplayerMode.InviteFriends, null, 0, 96);
+        GamePlayActivity.Launcher.start(this$0, "start_game", gameEntity2, this$0.getRoomId(), GamePlayActivity.MultiplayerMode.InviteFriends, "", 1);
         this$0.finishAffinity();
     }
 }

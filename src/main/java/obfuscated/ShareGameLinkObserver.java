@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.lifecycle.Observer;
+
 import app.lanravo.scene.games.list.GetInviteFriendsDetailsResponse;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkActivity;
 
@@ -8,7 +10,7 @@ import es.dmoral.toasty.Toasty;
 /**
  * Handles the invite details request for the share game link screen.
  */
-public final class ShareGameLinkObserver implements Observer2 {
+public final class ShareGameLinkObserver implements Observer<Object> {
     public final ShareGameLinkActivity activity;
 
     public ShareGameLinkObserver(ShareGameLinkActivity activity) {
@@ -18,25 +20,24 @@ public final class ShareGameLinkObserver implements Observer2 {
     @Override
     public final void onChanged(Object obj) {
         ShareGameLinkActivity activity = this.activity;
-        LiveDataEvent event = (LiveDataEvent) obj;
-        ShareGameLinkActivity.Companion companion = ShareGameLinkActivity.Companion;
+        Resource2<?> event = (Resource2<?>) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (event instanceof LiveDataEvent.Loading) {
-            activity.getProgressDialog().show();
-        } else if (event instanceof LiveDataEvent.Success) {
-            GetInviteFriendsDetailsResponse response = (GetInviteFriendsDetailsResponse) ((LiveDataEvent.Success) event).data;
-            activity.getProgressDialog().dismiss();
+        if (event instanceof Resource2.Loading) {
+            activity.getScreenHelper().show();
+        } else if (event instanceof Resource2.Success) {
+            GetInviteFriendsDetailsResponse response = (GetInviteFriendsDetailsResponse) ((Resource2.Success<?>) event).data;
+            activity.getScreenHelper().dismiss();
             // Both fields must be set before the click below, because the share button's handler
             // runs synchronously inside performClick.
-            activity.roomId = response.getRoomId();
-            activity.gameDeepLink = response.getGameDeepLink();
-            activity.getBinding().shareButton.performClick();
-        } else if (event instanceof LiveDataEvent.Error) {
-            String message = ((LiveDataEvent.Error) event).message;
-            activity.getProgressDialog().dismiss();
+            activity.setRoomId(response.getRoomId());
+            activity.setInviteLink(response.getGameDeepLink());
+            activity.getBinding().btnShareLink.performClick();
+        } else if (event instanceof Resource2.Failure) {
+            String message = ((Resource2.Failure<?>) event).message;
+            activity.getScreenHelper().dismiss();
             // On failure the error message is shown and the activity closes, since nothing can be
             // shared without the link.
-            Toasty.d(activity, message, 1).show();
+            Toasty.error(activity, message, 1).show();
             activity.finish();
         }
     }

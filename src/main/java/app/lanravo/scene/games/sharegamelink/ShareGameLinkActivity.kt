@@ -39,10 +39,8 @@ class ShareGameLinkActivity : BaseActivity() {
     }
 
     var inviteLink = ""
-        private set // Public getter, private setter
 
-    var title = ""
-        private set // Public getter, private setter
+    var roomId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +48,7 @@ class ShareGameLinkActivity : BaseActivity() {
         setContentView(binding.root)
         window.statusBarColor = Color.parseColor("#1C1C26")
         setSupportActionBar(binding.toolBar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolBar.setNavigationIcon(R.drawable.ic_back_ios_white)
         binding.toolBar.setNavigationOnClickListener(BackPressClickListener(this))
 
@@ -77,7 +75,7 @@ class ShareGameLinkActivity : BaseActivity() {
         }
 
         with(viewModel) {
-            inviteDetailsResult.f(this@ShareGameLinkActivity, ShareGameLinkObserver(this@ShareGameLinkActivity))
+            inviteDetailsResult.observe(this@ShareGameLinkActivity, ShareGameLinkObserver(this@ShareGameLinkActivity))
         }
 
         with(binding) {

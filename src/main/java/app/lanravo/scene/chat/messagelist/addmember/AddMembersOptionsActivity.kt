@@ -3,6 +3,7 @@ package app.lanravo.scene.chat.messagelist.addmember
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.lanravo.R
 import app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsFragment
@@ -15,7 +16,6 @@ import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
 import obfuscated.BaseActivity
 import obfuscated.ClickTrigger
-import obfuscated.ColorUtils
 import obfuscated.GameInvitePagerAdapter
 import obfuscated.GroupEventTracker
 import obfuscated.InitScrollingRunnable
@@ -28,7 +28,7 @@ class AddMembersOptionsActivity : BaseActivity(), SuggestedFriendsFragment.Selec
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var binding: TabbedBinding
+    lateinit var binding: TabbedBinding
 
     @Inject
     lateinit var chatAnalytics: GroupEventTracker
@@ -55,9 +55,9 @@ class AddMembersOptionsActivity : BaseActivity(), SuggestedFriendsFragment.Selec
         // Runs on every onCreate, so a recreated activity logs a second landing event.
         chatAnalytics.trackAddMembersLanding(channelId, channelName)
 
-        window.statusBarColor = ColorUtils.getColor(this, R.color.white)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_ios_black)
         binding.toolbar.setNavigationOnClickListener { finish() }
 
