@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.lanravo.R;
 import app.lanravo.scene.games.list.GameEntity;
 
 /**
@@ -61,4 +63,9 @@ public abstract class GameListBinding extends ViewDataBinding {
     }
 
     public abstract void setGame(@Nullable GameEntity gameEntity);
+
+    @NonNull
+    public static GameListBinding inflate(@NonNull LayoutInflater inflater) {
+        return (GameListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_game_invite_contact, null, false, null);
+    }
 }

@@ -12,15 +12,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AppUtils
+import obfuscated.AppUtils2
 import obfuscated.BackClickListener
 import obfuscated.ClickTrigger
 import obfuscated.ContactListAdapter
 import obfuscated.ContactsStateObserver
-import obfuscated.EventAnalyticsLogger
+import obfuscated.AnalyticsLogger
 import obfuscated.GeneratedComponentAppCompatActivity
 import obfuscated.GameEventTracker
 import obfuscated.GameInviteObserver
@@ -56,7 +57,7 @@ class GameInviteContactActivity : GeneratedComponentAppCompatActivity() {
             { contactEntity ->
                 gameAnalytics.logInviteFriendsClick(gameEntity, source, "WA")
 
-                AppUtils.shareWhatsAppMessage(
+                AppUtils2.shareWhatsAppMessage(
                     this, contactEntity.phoneNumber, getString(R.string.game_friend_invite_message)
                         .replace("{game_name}", gameEntity.name)
                         .replace("{game_deep_link}", gameInviteLink))
@@ -70,7 +71,7 @@ class GameInviteContactActivity : GeneratedComponentAppCompatActivity() {
             },
             { contactEntity ->
                 gameAnalytics.logInviteFriendsClick(gameEntity, source, "SMS")
-                AppUtils.sendSms(
+                AppUtils2.shareViaSms(
                     this, contactEntity.phoneNumber, getString(R.string.game_friend_invite_message)
                         .replace("{game_name}", gameEntity.name)
                         .replace("{game_deep_link}", gameInviteLink)
@@ -107,8 +108,8 @@ class GameInviteContactActivity : GeneratedComponentAppCompatActivity() {
         bundle.putString("game_id", gameEntity.id)
         bundle.putString("game_code", gameEntity.code)
         bundle.putString("game_name", gameEntity.name)
-        bundle.putString("game_type", gameAnalytics.getGameType(gameEntity))
-        EventAnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+        bundle.putString("game_type", gameAnalytics.getPlayerMode(gameEntity.isMultiplayer))
+        AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
 
         // Observe invite details result
         shareGameLinkViewModel.inviteDetailsResult.observe(this, GameInviteObserver(this))
@@ -120,7 +121,8 @@ class GameInviteContactActivity : GeneratedComponentAppCompatActivity() {
         binding.titleText.setOnClickListener(TitleClickListener(this))
 
         // Search field with debouncing
-        binding.etSearch.textChanges()
+        binding.searchField.textChanges()
+            .map { it.toString() }
             .debounce(300)
             .onEach { query ->
                 currentQuery = query
