@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.text.TextUtils;
+
 import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 import app.lanravo.scene.games.list.GetInviteFriendsDetailsResponse;
 import app.selravo.R;
@@ -33,12 +35,12 @@ public final class GameInviteObserver implements ValueObserver {
             this.activity.gameInviteLink = getInviteFriendsDetailsResponse.getGameDeepLink();
             // Both a room id and a deep link are required. If either is null or empty, show an
             // error toast and close the screen.
-            if (!StringUtils2.isNullOrEmpty(this.activity.currentQuery) && !StringUtils2.isNullOrEmpty(this.activity.gameInviteLink)) {
+            if (!TextUtils.isEmpty(this.activity.currentQuery) && !TextUtils.isEmpty(this.activity.gameInviteLink)) {
                 return;
             }
             String string = this.activity.getString(R.string.something_went_wrong_try_later);
             this.activity.getContactHelper().dismiss();
-            es.dmoral.toasty.a_2.d(this.activity, string, 1).show();
+            es.dmoral.toasty.Toasty.error(this.activity, string, 1).show();
             this.activity.finish();
             this.activity.finish();
             return;
@@ -47,7 +49,7 @@ public final class GameInviteObserver implements ValueObserver {
             Resource2.Failure failure = (Resource2.Failure) resource;
             this.activity.getContactHelper().dismiss();
             // Shows the failure's own message, then closes the activity.
-            es.dmoral.toasty.a_2.d(this.activity, failure.message, 1).show();
+            es.dmoral.toasty.Toasty.error(this.activity, failure.message, 1).show();
             this.activity.finish();
         }
     }

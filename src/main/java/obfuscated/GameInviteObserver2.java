@@ -25,7 +25,7 @@ public final class GameInviteObserver2
         int i = GameInviteContactActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (resource instanceof Resource2.Loading) {
-            GameInviteBinding gameInviteBinding = this$0.binding;
+            GameListBinding gameInviteBinding = this$0.binding;
             if (gameInviteBinding != null) {
                 // 0 is View.VISIBLE.
                 gameInviteBinding.loadingBar.setVisibility(0);
@@ -36,7 +36,7 @@ public final class GameInviteObserver2
             }
         } else if (resource instanceof Resource2.Success) {
             List list = (List) ((Resource2.Success) resource).data;
-            GameInviteBinding gameInviteBinding2 = this$0.binding;
+            GameListBinding gameInviteBinding2 = this$0.binding;
             if (gameInviteBinding2 != null) {
                 // 8 is View.GONE, so the bar takes no space.
                 gameInviteBinding2.loadingBar.setVisibility(8);

@@ -19,8 +19,8 @@ public final class InviteContactTask implements Runnable {
         GameInviteContactActivity gameInviteContactActivity = this.activity;
         ContactEntity contactEntity = this.contactEntity;
         int defaultInt = GameInviteContactActivity.DEFAULT_INT;
-        pu3.f(gameInviteContactActivity, "this$0");
-        pu3.f(contactEntity, "$contactEntity");
+        Intrinsics.f(gameInviteContactActivity, "this$0");
+        Intrinsics.f(contactEntity, "$contactEntity");
         GameListBinding gameListBinding = gameInviteContactActivity.binding;
         if (gameListBinding != null) {
             gameListBinding.titleText.setEnabled(true);
@@ -29,7 +29,7 @@ public final class InviteContactTask implements Runnable {
         }
         // With no binding nothing is updated, and the task never returns normally, since throw
         // null follows.
-        pu3.l("binding");
+        Intrinsics.l("binding");
         throw null;
     }
 }

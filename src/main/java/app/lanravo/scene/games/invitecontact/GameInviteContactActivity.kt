@@ -20,7 +20,7 @@ import obfuscated.AppUtils2
 import obfuscated.BackClickListener
 import obfuscated.ClickTrigger
 import obfuscated.ContactListAdapter
-import obfuscated.ContactsStateObserver
+import obfuscated.GameInviteObserver2
 import obfuscated.AnalyticsLogger
 import obfuscated.GeneratedComponentAppCompatActivity
 import obfuscated.GameEventTracker
@@ -115,7 +115,7 @@ class GameInviteContactActivity : GeneratedComponentAppCompatActivity() {
         shareGameLinkViewModel.inviteDetailsResult.observe(this, GameInviteObserver(this))
 
         // Observe contacts state
-        inviteContactViewModel.contactsState.observe(this, ContactsStateObserver(this))
+        inviteContactViewModel.contactsState.observe(this, GameInviteObserver2(this))
 
         binding.backgroundImage.setOnClickListener(BackClickListener(this))
         binding.titleText.setOnClickListener(TitleClickListener(this))
