@@ -2,14 +2,16 @@ package obfuscated
 
 import android.view.View
 import app.lanravo.revamp.activity.ApplyFilterActivity
-import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.device.DeviceInfo
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.text.Cue
 
@@ -29,11 +31,11 @@ class PlayerEventListener(
         when (playbackState) {
             Player.STATE_ENDED -> {
                 // Show the end-of-playback view and rewind without auto-playing
-                activity.getBinding().playbackEndedView.visibility = View.VISIBLE
+                activity.binding.playIcon.visibility = View.VISIBLE
                 // Both player calls are skipped when activity.player is null, but the ended view
                 // above is still shown.
-                activity.player?.t(0L)
-                activity.player?.w(false)
+                activity.player?.seekTo(0L)
+                activity.player?.setPlayWhenReady(false)
             }
         }
     }
@@ -53,9 +55,8 @@ class PlayerEventListener(
     override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {}
     override fun onRepeatModeChanged(repeatMode: Int) {}
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
-    override fun onPlayerError(error: PlaybackException) {}
+    override fun onPlayerError(error: ExoPlaybackException) {}
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
-    override fun onTracksInfoChanged(tracksInfo: TracksInfo) {}
     override fun onPositionDiscontinuity(reason: Int) {}
     override fun onSeekProcessed() {}
     override fun onLoadingChanged(isLoading: Boolean) {}
@@ -68,7 +69,6 @@ class PlayerEventListener(
     override fun onEvents(player: Player, events: Player.Events) {}
     override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
-    override fun onPlayerErrorChanged(error: PlaybackException?) {}
     override fun onVideoSizeChanged(videoSize: VideoSize) {}
     override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
     override fun onMetadata(metadata: Metadata) {}

@@ -22,13 +22,13 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final RecyclerView messageList;
+    public final RecyclerView filterRecyclerView;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView playIcon;
 
     @NonNull
-    public final SelravoPlayerHolder playerHolder;
+    public final SelravoPlayerHolder videoPlayerView;
 
     @NonNull
     public final View overlayView;
@@ -37,7 +37,7 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
     public final View controlsView;
 
     @NonNull
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout applyButton;
 
     @NonNull
     public final View shadowView;
@@ -65,12 +65,12 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
 
         this.emptyView = emptyView;
         this.divider = divider;
-        this.messageList = messageList;
-        this.avatarImage = avatarImage;
-        this.playerHolder = playerHolder;
+        this.filterRecyclerView = messageList;
+        this.playIcon = avatarImage;
+        this.videoPlayerView = playerHolder;
         this.overlayView = overLayView;
         this.controlsView = controlsView;
-        this.containerLayout = containerLayout;
+        this.applyButton = containerLayout;
         this.shadowView = shadowView;
     }
 }

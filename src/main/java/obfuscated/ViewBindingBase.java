@@ -25,7 +25,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     public final ImageView filterImageView;
 
     @NonNull
-    public final RecyclerView filterRecycler;
+    public final RecyclerView filterRecyclerView;
 
     @NonNull
     public final View popularityUnderline;
@@ -34,7 +34,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     public final View recipeUnderline;
 
     @NonNull
-    public final RelativeLayout saveAndGoBack;
+    public final RelativeLayout applyButton;
 
     @NonNull
     public final View travelUnderline;
@@ -44,10 +44,10 @@ public abstract class ViewBindingBase extends ViewDataBinding {
         this.beautyUnderline = beautyUnderline;
         this.fashionUnderline = fashionUnderline;
         this.filterImageView = filterImageView;
-        this.filterRecycler = filterRecycler;
+        this.filterRecyclerView = filterRecycler;
         this.popularityUnderline = popularityUnderline;
         this.recipeUnderline = recipeUnderline;
-        this.saveAndGoBack = saveAndGoBack;
+        this.applyButton = saveAndGoBack;
         this.travelUnderline = travelUnderline;
     }
 }

@@ -17,13 +17,11 @@ import app.lanravo.revamp.model.beans.LanraVo
 import com.bumptech.glide.Glide
 import com.daasuu.gpuv.player.GPUPlayerView
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,21 +30,18 @@ import javax.inject.Inject
 import obfuscated.ActionClickListener6
 import obfuscated.ApplyFilterClickListener
 import obfuscated.BindingUtil
-import obfuscated.CallbackExecutors
-import obfuscated.DeviceInfoUtil
-import obfuscated.ExtractorAdapterFactory
-import obfuscated.Filter3
-import obfuscated.FilterAdapter
+import com.google.android.exoplayer2.util.Util as DeviceInfoUtil
+import app.lanravo.revamp.adapter.FilterAdapter
 import obfuscated.GeneratedComponentActivity2
 import obfuscated.GifLoaderDialog
-import obfuscated.GpuFilter
-import obfuscated.ImageLoadTarget
-import obfuscated.MediaExtractorsFactory
+import com.daasuu.gpuv.egl.filter.GlFilter as GpuFilter
+import com.bumptech.glide.request.target.CustomTarget as ImageLoadTarget
+import com.bumptech.glide.request.transition.Transition as Filter3
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import obfuscated.MediaFileStore
 import obfuscated.PlayerEventListener
 import obfuscated.PlayerLayoutBinding
-import obfuscated.RequestOptions
-import obfuscated.StateChecks
+import com.bumptech.glide.request.RequestOptions
 import obfuscated.WindowUtils
 
 @AndroidEntryPoint
@@ -56,7 +51,7 @@ class ApplyFilterActivity : GeneratedComponentActivity2() {
     var player: SimpleExoPlayer? = null
     lateinit var binding: PlayerLayoutBinding
     lateinit var filterAdapter: FilterAdapter
-    var dialog: GpuFilter? = null
+    var glFilter: GpuFilter? = null
     lateinit var filterList: ArrayList<FilterList>
     lateinit var loadingDialog: GifLoaderDialog
 
@@ -92,11 +87,11 @@ class ApplyFilterActivity : GeneratedComponentActivity2() {
             .frame(0)
         // asBitmap() means onResourceReady always receives a Bitmap, which the cast below relies
         // on.
-        val request = Glide.getRetriever(this).get(this).asBitmap()
+        val request = Glide.with(this).asBitmap()
             .load(lanraVo.file)
             .apply(requestOptions)
-        request.into(object : ImageLoadTarget() {
-                override fun onResourceReady(resource: Any, transition: Filter3<*>?) {
+        request.into(object : ImageLoadTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Filter3<in Bitmap>?) {
                     var filteredBitmap = resource as Bitmap
                     val bitmap =
                         Bitmap.createScaledBitmap(filteredBitmap, 100, 150, false)
@@ -106,41 +101,35 @@ class ApplyFilterActivity : GeneratedComponentActivity2() {
                     val userAgent = DeviceInfoUtil.getUserAgent(appContext, "Wayfarer")
                     // The null third argument means no transfer listener is attached.
                     val dataSourceFactory = DefaultDataSourceFactory(appContext, userAgent, null)
-                    val extractorsFactory = MediaExtractorsFactory.DEFAULT
-                    val extractorFactory = ExtractorAdapterFactory(extractorsFactory)
+                    val extractorsFactory = DefaultExtractorsFactory()
                     val drmSessionManagerProvider = DefaultDrmSessionManagerProvider()
                     val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
                     val mediaItem = MediaItem.fromUri(uri)
-                    val localConfiguration = Objects.requireNonNull(mediaItem.o)
-                    val tag = localConfiguration.g
+                    val localConfiguration = Objects.requireNonNull<MediaItem.PlaybackProperties>(mediaItem.playbackProperties)
+                    val tag = localConfiguration.tag
                     val drmSessionManager = drmSessionManagerProvider.get(mediaItem)
                     // progressive source with a 1 MiB continue-loading check interval
-                    val mediaSource: ProgressiveMediaSource = ProgressiveMediaSource(
-                        mediaItem,
-                        dataSourceFactory,
-                        extractorFactory,
-                        drmSessionManager,
-                        loadErrorHandlingPolicy,
-                        1048576
-                    )
+                    val mediaSource: ProgressiveMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                        .setDrmSessionManager(drmSessionManager)
+                        .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                        .setContinueLoadingCheckIntervalBytes(1048576)
+                        .createMediaSource(mediaItem)
                     val renderersFactory = DefaultRenderersFactory(appContext)
                     val mediaSourceFactory = DefaultMediaSourceFactory(
-                        DefaultDataSource.Factory(appContext),
+                        DefaultDataSourceFactory(appContext),
                         extractorsFactory
                     )
-                    val builder = ExoPlayer.Builder(appContext, { renderersFactory }, { mediaSourceFactory })
-                    StateChecks.checkState(!builder.u)
-                    builder.u = true
-                    val exoPlayer = SimpleExoPlayer(builder)
-                    exoPlayer.a(mediaSource)
-                    exoPlayer.d()
-                    exoPlayer.D = false
-                    exoPlayer.w(true)
+                    val builder = SimpleExoPlayer.Builder(appContext, renderersFactory).setMediaSourceFactory(mediaSourceFactory)
+                    val exoPlayer = builder.build()
+                    exoPlayer.setMediaSource(mediaSource)
+                    exoPlayer.prepare()
+                    exoPlayer.setThrowsWhenUsingWrongThread(false)
+                    exoPlayer.setPlayWhenReady(true)
                     // player stays null until this point, which is why onPause and releasePlayer
                     // check for null.
                     player = exoPlayer
                     binding.videoPlayerView.setPlayer(exoPlayer)
-                    player?.z(PlayerEventListener(this@ApplyFilterActivity))
+                    player?.addListener(PlayerEventListener(this@ApplyFilterActivity))
                     // filterList and filterAdapter are lateinit and only set here, so nothing may
                     // read them before the still has loaded.
                     createFilter(bitmap)
@@ -149,7 +138,7 @@ class ApplyFilterActivity : GeneratedComponentActivity2() {
                 override fun onLoadCleared(p0: Drawable?) {
 
                 }
-            }, null, request, CallbackExecutors.MAIN_THREAD)
+            })
 
         // These listeners are attached before the still loads, while player may still be null and
         // the filter list unset.
@@ -196,7 +185,7 @@ class ApplyFilterActivity : GeneratedComponentActivity2() {
         val window = confirmDialog.window
         if (window != null) {
             // 0 is the fully transparent ARGB value.
-            WindowUtils.setBackgroundColor(0, window)
+            WindowUtils.setWindowFlags(0, window)
         }
         val title_text: TextView = confirmDialog.findViewById(R.id.linkTitleInfoTextView)
         val button: Button = confirmDialog.findViewById(R.id.ok_link_btn)
@@ -213,7 +202,7 @@ class ApplyFilterActivity : GeneratedComponentActivity2() {
             super.onBackPressed()
             // The player is released here and again by releasePlayer in onDestroy.
             if (player != null) {
-                player!!.r0(false)
+                player!!.stop(false)
                 player!!.release()
             }
             confirmDialog.dismiss()
@@ -230,7 +219,7 @@ class ApplyFilterActivity : GeneratedComponentActivity2() {
     override fun onPause() {
         super.onPause()
         if (player != null) {
-            player!!.w(false)
+            player!!.setPlayWhenReady(false)
         }
         // The play icon is shown on every pause, even when no player exists yet.
         binding.playIcon.visibility = View.VISIBLE
@@ -241,10 +230,10 @@ class ApplyFilterActivity : GeneratedComponentActivity2() {
      */
     fun releasePlayer() {
         val gpuPlayerView: GPUPlayerView? =
-            binding.videoPlayerView.getPlayerView()
+            binding.videoPlayerView.playerView
         gpuPlayerView?.onPause()
         if (player != null) {
-            player!!.r0(false)
+            player!!.stop(false)
             player!!.release()
         }
     }

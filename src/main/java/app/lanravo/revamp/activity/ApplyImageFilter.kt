@@ -15,12 +15,12 @@ import app.lanravo.revamp.model.FilterList
 import app.lanravo.revamp.model.beans.LanraVo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import obfuscated.ActivityApplyImageFilterBinding
+import obfuscated.FilterBinding as ActivityApplyImageFilterBinding
 import obfuscated.BindingUtil
-import obfuscated.FilterAdapter
+import app.lanravo.revamp.adapter.FilterAdapter
 import obfuscated.GifLoaderDialog
 import obfuscated.ImageFilterActionListener
-import obfuscated.ImageFilterBaseActivity
+import obfuscated.GeneratedComponentActivity2 as ImageFilterBaseActivity
 import obfuscated.MediaFileStore
 import obfuscated.WindowUtils
 
@@ -104,7 +104,7 @@ class ApplyImageFilter : ImageFilterBaseActivity() {
         confirmDialog.setContentView(app.lanravo.R.layout.layout_custom_default_dialog)
         val window = confirmDialog.getWindow()
         if (window != null) {
-            WindowUtils.setBackgroundColor(0, window)
+            WindowUtils.setWindowFlags(0, window)
         }
         val title_text: TextView = confirmDialog.findViewById(app.lanravo.R.id.linkTitleInfoTextView)
         val button: Button = confirmDialog.findViewById(app.lanravo.R.id.ok_link_btn)

@@ -61,61 +61,61 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
             val gpuImage: GPUImage
             val filterA: GPUImageFilter
             when (filter.filter) {
-                Filter.NONE -> {
+                Filter.DEFAULT -> {
                     // NONE stores the unfiltered source only to keep indices aligned; position 0
                     // is drawn with an icon instead.
                     bitmapList.add(bitmap)
                 }
-                Filter.PRESET1 -> {
+                Filter.PRESET_1 -> {
                     gpuImage = GPUImage(context)
                     filterA = GPUImageToneCurveFilter()
                     UiHelper.loadCurve(context, "filters/preset-1.acv", filterA)
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
                     val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
                     bitmapList.add(bitmap2)
                 }
-                Filter.TIKTOKF2 -> {
+                Filter.TikToKF2 -> {
                     gpuImage = GPUImage(context)
                     filterA = GPUImageToneCurveFilter()
                     UiHelper.loadCurve(context, "filters/tiktokf2.acv", filterA)
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
                     val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
                     bitmapList.add(bitmap2)
                 }
-                Filter.TIKTOKF3 -> {
+                Filter.TikToKF3 -> {
                     gpuImage = GPUImage(context)
                     filterA = GPUImageToneCurveFilter()
                     UiHelper.loadCurve(context, "filters/tiktokf3.acv", filterA)
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
                     val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
                     bitmapList.add(bitmap2)
                 }
-                Filter.TIKTOKS2 -> {
+                Filter.TikTokS2 -> {
                     gpuImage = GPUImage(context)
                     filterA = GPUImageToneCurveFilter()
                     UiHelper.loadCurve(context, "filters/tiktoks2.acv", filterA)
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
                     val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
                     bitmapList.add(bitmap2)
                 }
-                Filter.INSHOTBRIGHT -> {
+                Filter.InShotBright -> {
                     gpuImage = GPUImage(context)
                     filterA = GPUImageToneCurveFilter()
                     UiHelper.loadCurve(context, "filters/inshot-bright.acv", filterA)
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
                     val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
                     bitmapList.add(bitmap2)
                 }
-                Filter.INSHOTNATURAL -> {
+                Filter.InShotNatural -> {
                     gpuImage = GPUImage(context)
                     filterA = GPUImageToneCurveFilter()
                     UiHelper.loadCurve(context, "filters/inshot-natural.acv", filterA)
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
                     val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
                     bitmapList.add(bitmap2)
@@ -126,29 +126,29 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                     // Loads the same curve file as PRESET1, so the two thumbnails come out
                     // identical.
                     UiHelper.loadCurve(context, "filters/preset-1.acv", filterA)
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
                     val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
                     bitmapList.add(bitmap2)
                 }
-                Filter.BW -> {
+                Filter.GRAY_SCALE -> {
                     gpuImage = GPUImage(context)
                     filterA = GPUImageGrayscaleFilter()
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     gpuImage.renderer.setFilter(filterA)
                     bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
                 Filter.SATURATION -> {
                     gpuImage = GPUImage(context)
                     filterA = GPUImageSaturationFilter()
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     gpuImage.renderer.setFilter(filterA)
                     bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
                 Filter.SEPIA -> {
                     gpuImage = GPUImage(context)
                     filterA = GPUImageSepiaToneFilter()
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     gpuImage.renderer.setFilter(filterA)
                     bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
@@ -159,7 +159,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                     // Centre (0.5, 0.5) is the middle of the image in normalized coordinates.
                     // Darkening starts at distance 0.2 from the centre and is complete at 0.85.
                     filterA = GPUImageVignetteFilter(PointF(0.5f, 0.5f), vector, 0.2f, 0.85f)
-                    gpuImage.filter = filterA
+                    gpuImage.setFilter(filterA)
                     gpuImage.renderer.setFilter(filterA)
                     bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
@@ -229,7 +229,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                 if (selectedPosition != -1) {
                     val selectedFilter = filterList[selectedPosition].filter
                     Log.d("msg1", selectedFilter.title)
-                    (context as ApplyFilterActivity).selectedFilter = selectedFilter
+                    (context as ApplyFilterActivity).filter = selectedFilter
                     (context as ApplyFilterActivity).glFilter =
                         Filter.createGlFilter(
                             context as ApplyFilterActivity,
@@ -246,81 +246,81 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                 if (selectedPosition != -1) {
                     val selectedFilter = filterList[selectedPosition].filter
                     Log.d("msg1", selectedFilter.title)
-                    (context as ApplyImageFilter).selectedFilter = selectedFilter
+                    (context as ApplyImageFilter).filter = selectedFilter
                     val gpuImage: GPUImage
                     val filter: GPUImageFilter
                     when (selectedFilter) {
                         // NONE restores the unfiltered bitmap, which undoes any earlier filter.
-                        Filter.NONE -> {
+                        Filter.DEFAULT -> {
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap((context as ApplyImageFilter).bitmap)
                         }
-                        Filter.PRESET1 -> {
+                        Filter.PRESET_1 -> {
                             gpuImage = GPUImage(context)
                             filter = GPUImageToneCurveFilter()
                             // Reads the curve straight from the APK assets. assets.open throws
                             // IOException if the file is absent.
                             filter.setFromCurveFileInputStream((context as ApplyImageFilter).assets.open("filters/preset-1.acv"))
-                            gpuImage.filter = filter
+                            gpuImage.setFilter(filter)
                             UiHelper.applyFilter(gpuImage.renderer, filter)
                             val bitmap = gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(bitmap)
                         }
-                        Filter.TIKTOKF2 -> {
+                        Filter.TikToKF2 -> {
                             gpuImage = GPUImage(context)
                             filter = GPUImageToneCurveFilter()
                             filter.setFromCurveFileInputStream((context as ApplyImageFilter).assets.open("filters/tiktokf2.acv"))
-                            gpuImage.filter = filter
+                            gpuImage.setFilter(filter)
                             UiHelper.applyFilter(gpuImage.renderer, filter)
                             val bitmap = gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(bitmap)
                         }
-                        Filter.TIKTOKF3 -> {
+                        Filter.TikToKF3 -> {
                             gpuImage = GPUImage(context)
                             filter = GPUImageToneCurveFilter()
                             filter.setFromCurveFileInputStream((context as ApplyImageFilter).assets.open("filters/tiktokf3.acv"))
-                            gpuImage.filter = filter
+                            gpuImage.setFilter(filter)
                             UiHelper.applyFilter(gpuImage.renderer, filter)
                             val bitmap = gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(bitmap)
                         }
-                        Filter.TIKTOKS2 -> {
+                        Filter.TikTokS2 -> {
                             gpuImage = GPUImage(context)
                             filter = GPUImageToneCurveFilter()
                             filter.setFromCurveFileInputStream((context as ApplyImageFilter).assets.open("filters/tiktoks2.acv"))
-                            gpuImage.filter = filter
+                            gpuImage.setFilter(filter)
                             UiHelper.applyFilter(gpuImage.renderer, filter)
                             val bitmap = gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(bitmap)
                         }
-                        Filter.INSHOTBRIGHT -> {
+                        Filter.InShotBright -> {
                             gpuImage = GPUImage(context)
                             filter = GPUImageToneCurveFilter()
                             filter.setFromCurveFileInputStream((context as ApplyImageFilter).assets.open("filters/inshot-bright.acv"))
-                            gpuImage.filter = filter
+                            gpuImage.setFilter(filter)
                             UiHelper.applyFilter(gpuImage.renderer, filter)
                             val bitmap = gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(bitmap)
                         }
-                        Filter.INSHOTNATURAL -> {
+                        Filter.InShotNatural -> {
                             gpuImage = GPUImage(context)
                             filter = GPUImageToneCurveFilter()
                             filter.setFromCurveFileInputStream((context as ApplyImageFilter).assets.open("filters/inshot-natural.acv"))
-                            gpuImage.filter = filter
+                            gpuImage.setFilter(filter)
                             UiHelper.applyFilter(gpuImage.renderer, filter)
                             val bitmap = gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(bitmap)
                         }
-                        Filter.BW -> {
+                        Filter.GRAY_SCALE -> {
                             gpuImage = GPUImage(context)
                             filter = GPUImageGrayscaleFilter()
-                            gpuImage.filter = filter
+                            gpuImage.setFilter(filter)
                             gpuImage.renderer.setFilter(filter)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap))
@@ -328,7 +328,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                         Filter.SATURATION -> {
                             gpuImage = GPUImage(context)
                             filter = GPUImageSaturationFilter()
-                            gpuImage.filter = filter
+                            gpuImage.setFilter(filter)
                             gpuImage.renderer.setFilter(filter)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap))
@@ -336,7 +336,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                         Filter.SEPIA -> {
                             gpuImage = GPUImage(context)
                             filter = GPUImageSepiaToneFilter()
-                            gpuImage.filter = filter
+                            gpuImage.setFilter(filter)
                             gpuImage.renderer.setFilter(filter)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap))
@@ -346,7 +346,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                             gpuImage = GPUImage(context)
                             filter =
                                 GPUImageVignetteFilter(PointF(0.5f, 0.5f), vector, 0.2f, 0.85f)
-                            gpuImage.filter = filter
+                            gpuImage.setFilter(filter)
                             gpuImage.renderer.setFilter(filter)
                             val bitmap = gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)

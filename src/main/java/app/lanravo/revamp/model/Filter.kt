@@ -3,9 +3,9 @@ package app.lanravo.revamp.model
 import android.content.Context
 import androidx.annotation.DrawableRes
 import java.io.IOException
-import obfuscated.AcvCurveFilter
+import com.daasuu.gpuv.egl.filter.GlToneCurveFilter as AcvCurveFilter
 import obfuscated.FilterAdjuster
-import obfuscated.GpuFilter
+import com.daasuu.gpuv.egl.filter.GlFilter as GpuFilter
 import obfuscated.GrayScaleFilter
 import obfuscated.SaturationFilter
 import obfuscated.SepiaFilter
@@ -23,7 +23,8 @@ enum class Filter(val title: String, @DrawableRes val thumbnail: Int) {
     GRAY_SCALE("Berlin", 0),
     SATURATION("Athens", 0),
     SEPIA("Budapest", 0),
-    VIGNETTE("Dublin", 0);
+    VIGNETTE("Dublin", 0),
+    BOLDCONTRAST("Bold", 0);
 
 
     companion object {
