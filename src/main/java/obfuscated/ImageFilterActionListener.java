@@ -44,7 +44,7 @@ public final class ImageFilterActionListener implements View.OnClickListener {
                     }
                 }
                 Intent intent = new Intent();
-                intent.putExtra("geo_chat", activity.getLanraVo());
+                intent.putExtra("geo_chat", (android.os.Parcelable) activity.getLanraVo());
                 activity.setResult(315, intent);
                 activity.finish();
                 return;

@@ -57,7 +57,7 @@ public final class TrailVideoFilterBinding extends PlayerLayoutBinding {
     public TrailVideoFilterBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 23 slots means the root plus the 22 ids in ID_MAP. This count must grow whenever an id
         // is added to the map.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 23, (Object[]) null, ID_MAP));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 23, null, ID_MAP));
     }
 
     private TrailVideoFilterBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

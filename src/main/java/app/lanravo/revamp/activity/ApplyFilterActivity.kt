@@ -46,12 +46,12 @@ import obfuscated.WindowUtils
 
 @AndroidEntryPoint
 class ApplyFilterActivity : GeneratedComponentActivity2() {
-    var filter: Filter = Filter.DEFAULT
+    @JvmField var filter: Filter = Filter.DEFAULT
     lateinit var lanraVo: LanraVo
-    var player: SimpleExoPlayer? = null
+    @JvmField var player: SimpleExoPlayer? = null
     lateinit var binding: PlayerLayoutBinding
     lateinit var filterAdapter: FilterAdapter
-    var glFilter: GpuFilter? = null
+    @JvmField var glFilter: GpuFilter? = null
     lateinit var filterList: ArrayList<FilterList>
     lateinit var loadingDialog: GifLoaderDialog
 
