@@ -1,6 +1,8 @@
 package obfuscated
 
 import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 import kotlin.jvm.JvmStatic
@@ -13,7 +15,7 @@ object ExceptionShield {
 
     init {
         // Weak keys mean this set never keeps a reported object from being garbage-collected.
-        val set: MutableSet<*> = Collections.newSetFromMap(WeakHashMap())
+        val set: MutableSet<*> = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
         reportedObjects = set as MutableSet<Any>
     }
 
@@ -32,8 +34,8 @@ object ExceptionShield {
         // The target is marked even when auto-logging is off. Only logging and sending depend on
         // this flag.
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-            DimensionUtils.logException(throwable)
-            CrashReport(throwable, CrashReport.Kind.CrashShield).send()
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
     }
 }

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.content.DialogInterface;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class PermissionRequestClickListener
         implements DialogInterface.OnClickListener

@@ -1,12 +1,13 @@
 package obfuscated;
 
+import androidx.activity.result.ActivityResultCallback;
 import app.lanravo.revamp.utils.permission.PermissionsCallbackHelperFragment;
 
-public final class PermissionResultCallback implements s7 {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
    public final PermissionsCallbackHelperFragment fragment;
 
    @Override
-   public final void a(Object result) {
+   public final void onActivityResult(Boolean result) {
       StoragePermissionRequester requester = this.fragment;
       // Exactly one action runs per result. A null result throws while unboxing.
       boolean granted = (Boolean) result;

@@ -1,10 +1,11 @@
 package obfuscated;
 
+import androidx.activity.result.ActivityResultCallback;
 import app.lanravo.revamp.utils.permission.PermissionsCallbackHelperFragment;
 
 import java.util.Map;
 
-public final class PermissionResultCallback2 implements s7 {
+public final class PermissionResultCallback2 implements ActivityResultCallback<Map<String, Boolean>> {
     public final PermissionsCallbackHelperFragment fragment;
 
     /**
@@ -12,10 +13,8 @@ public final class PermissionResultCallback2 implements s7 {
      * to true; an empty map changes nothing.
      */
     @Override
-    public final void a(Object value) {
+    public final void onActivityResult(Map<String, Boolean> result) {
         StoragePermissionRequester this$0 = this.fragment;
-
-        Map<String, Boolean> result = (Map<String, Boolean>) value;
 
         pu3.f(this$0, "this$0");
 

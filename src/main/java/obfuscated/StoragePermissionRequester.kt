@@ -9,15 +9,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.selravo.R
+import kotlin.Unit
 
 abstract class StoragePermissionRequester {
     abstract fun getContext(): Context
-    var enabled: Boolean = true
+    @JvmField var enabled: Boolean = true
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     lateinit var multiplePermissionLauncher: ActivityResultLauncher<Array<String>>
 
-    var permissionGrantedAction: () -> Unit = EmptyPermissionGrantedAction
-    var permissionDeniedAction: () -> Unit = EmptyPermissionDeniedAction
+    @JvmField var permissionGrantedAction: () -> Unit = EmptyPermissionGrantedAction
+    @JvmField var permissionDeniedAction: () -> Unit = EmptyPermissionDeniedAction
 
     @JvmOverloads
     fun requestStoragePermission(

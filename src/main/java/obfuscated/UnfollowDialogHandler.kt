@@ -15,7 +15,7 @@ import java.util.Objects
 class UnfollowDialogHandler(
     val item: ExplorePeopleSearch.Data.UsersData,
     val owner: CreatorProfileOwner
-) : (Boolean) -> Unit {
+) : (Boolean) -> kotlin.Unit {
 
     override fun invoke(checked: Boolean) {
         // Only item.isStatus picks the branch: not followed follows at once, followed asks for

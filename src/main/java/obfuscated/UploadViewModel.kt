@@ -39,53 +39,53 @@ class UploadViewModel : ViewModel() {
     init {
         val spareFlag = MutableLiveData<Boolean>()
         val spareCount = MutableLiveData<Int>()
-        spareCount.l(0)
-        message.l("")
+        spareCount.value = 0
+        message.value = ""
         failedMessage = "Upload failed. Tap to try again."
         queuedMessage = "Poor network. Will auto-post whenever possible"
         successMessage = "Successfully uploaded"
-        progressInt.l(0)
+        progressInt.value = 0
         // The initial state is paused, with failure, queue and error flags all false.
-        paused.l(true)
-        uploadFailed.l(false)
-        uploadQueued.l(false)
-        spareFlag.l(false)
-        progress.l(false)
-        uploadStatus.l(0)
-        error.l(false)
+        paused.value = true
+        uploadFailed.value = false
+        uploadQueued.value = false
+        spareFlag.value = false
+        progress.value = false
+        uploadStatus.value = 0
+        error.value = false
     }
 
     /**
      * Percent is not range-checked.
      */
     fun setProgress(percent: Int) {
-        progressInt.l(percent)
+        progressInt.value = percent
         // Adds a space before the sign, e.g. 42 becomes "42 %".
-        progressString.l("$percent %")
+        progressString.value = "$percent %"
     }
 
     fun setUploadComplete(complete: Boolean) {
-        uploadComplete.l(complete)
+        uploadComplete.value = complete
     }
 
     fun setUploadFailed(failed: Boolean) {
-        uploadFailed.l(failed)
+        uploadFailed.value = failed
     }
 
     fun setUploadQueued(queued: Boolean) {
-        uploadQueued.l(queued)
+        uploadQueued.value = queued
     }
 
     fun setUploadStatus(status: Int) {
-        uploadStatus.l(status)
+        uploadStatus.value = status
     }
 
     fun setErrorVisible(visible: Boolean) {
-        error.l(visible)
+        error.value = visible
     }
 
     fun setPaused(visible: Boolean) {
-        paused.l(visible)
+        paused.value = visible
     }
 
 }

@@ -5,10 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import obfuscated.ChatHost
-import obfuscated.MultiplePermissionsContract
-import obfuscated.MultiplePermissionsResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import obfuscated.PermissionResultCallback
-import obfuscated.RequestPermissionContract
+import obfuscated.PermissionResultCallback2
 import obfuscated.StoragePermissionRequester
 
 class PermissionsCallbackHelperFragment(val fragment: Fragment) : StoragePermissionRequester(), ChatHost {
@@ -23,10 +22,10 @@ class PermissionsCallbackHelperFragment(val fragment: Fragment) : StoragePermiss
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        permissionLauncher = fragment.registerForActivityResult(RequestPermissionContract(),
+        requestPermissionLauncher = fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(),
             PermissionResultCallback(this))
-        multiplePermissionLauncher = fragment.registerForActivityResult(MultiplePermissionsContract(),
-            MultiplePermissionsResultCallback(this))
+        multiplePermissionLauncher = fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
+            PermissionResultCallback2(this))
     }
     
     /**
