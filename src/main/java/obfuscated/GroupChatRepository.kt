@@ -7,17 +7,21 @@ import app.lanravo.scene.chat.ChatModels.DeeplinkResponse
 import app.lanravo.scene.chat.ChatModels.GetChannelDeeplinkRequest
 import app.lanravo.scene.chat.ChatModels.GetSuggestedFriendsResponse
 import app.lanravo.scene.chat.ChatModels.SyncContactsRequest
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Filters
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
+import retrofit2.await
 
 /**
  * Wraps group-chat operations and reports every outcome as a Result rather than throwing.
  */
 class GroupChatRepository @Inject constructor(
-    private val client: ChatApi2,
+    private val client: ChatApi,
     private val sharedPreferenceHelper: SharedPreferenceHelper,
 ) {
 
@@ -61,7 +65,7 @@ class GroupChatRepository @Inject constructor(
             if (visibility == ChannelVisibility.PUBLIC)
                 extraData["send_message_permission"] = MemberRole.ADMIN.roleId
 
-            val result = ChatClient2.instance().channel(visibility.key, newChannelId)
+            val result = ChatClient.instance().channel(visibility.key, newChannelId)
                 .create(extraData)
                 .await()
 
@@ -71,7 +75,7 @@ class GroupChatRepository @Inject constructor(
                 channelId = newChannelId
                 // This is enqueued, not awaited, so the returned result does not show whether
                 // adding the creator worked.
-                ChatClient2.instance().channel(visibility.key, newChannelId)
+                ChatClient.instance().channel(visibility.key, newChannelId)
                     .addMembers(listOf(sharedPreferenceHelper.getString("KEY_USER_ID", "")))
                     .enqueue()
             }
@@ -83,7 +87,7 @@ class GroupChatRepository @Inject constructor(
                 ApiResult.Failure(result.error().message ?: "Error in creating group")
 
         } catch (ex: Exception) {
-            return ex.asFailure("Error in creating group")
+            return ex.toApiErrorResponse("Error in creating group")
         }
     }
 
@@ -120,7 +124,7 @@ class GroupChatRepository @Inject constructor(
                 ApiResult.Failure("Error in getting suggested friends")
             }
         } catch (ex: Exception) {
-            return ex.asFailure("Unexpected error in getting suggested friends")
+            return ex.toApiErrorResponse("Unexpected error in getting suggested friends")
         }
     }
 
@@ -136,7 +140,7 @@ class GroupChatRepository @Inject constructor(
                     ), 0, 1
                 )
 
-            val result = ChatClient2.instance().queryChannels(usersParams).await()
+            val result = ChatClient.instance().queryChannels(usersParams).await()
             if (result.isSuccess)
                 ApiResult.Success(result.data())
             else
@@ -154,7 +158,7 @@ class GroupChatRepository @Inject constructor(
             // contacts.
             val list = contacts.map {
                 ContactItemRequest(
-                    id = it.contactId,
+                    contactId = it.contactId,
                     name = it.contactName,
                     phoneNumber = it.phoneNumber
                 )
@@ -188,7 +192,7 @@ class GroupChatRepository @Inject constructor(
             if (newGroupPic.isNotEmpty())
                 extraData["image"] = newGroupPic
 
-            val result = ChatClient2.instance().channel(visibility.key, channelId)
+            val result = ChatClient.instance().channel(visibility.key, channelId)
                 .updateChannel(extraData).await()
 
             if (result.isSuccess) {
@@ -197,7 +201,7 @@ class GroupChatRepository @Inject constructor(
                 ApiResult.Failure(result.error().message ?: "Error in updating group details")
 
         } catch (ex: Exception) {
-            return ex.asFailure("Error in updating group details")
+            return ex.toApiErrorResponse("Error in updating group details")
         }
     }
 
@@ -208,7 +212,7 @@ class GroupChatRepository @Inject constructor(
 
         return try {
             val file = File(filePath)
-            val result = ChatClient2.instance().channel(visibility.key, channelId)
+            val result = ChatClient.instance().channel(visibility.key, channelId)
                 .sendFile(file)
                 .await()
 
@@ -220,7 +224,7 @@ class GroupChatRepository @Inject constructor(
                 ApiResult.Failure(result.error().message ?: "Error in uploading image")
 
         } catch (ex: Exception) {
-            return ex.asFailure("Error in uploading image")
+            return ex.toApiErrorResponse("Error in uploading image")
         }
     }
 }

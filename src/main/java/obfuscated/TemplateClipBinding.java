@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.lanravo.revamp.model.TemplateClip;
 import app.selravo.R;
@@ -18,7 +19,7 @@ import app.selravo.R;
  * Binds one clip row. Dirty bits: 1 position, 2 clip, 4 listener, 8 full invalidate; 0xa means
  * "clip or full".
  */
-public final class TemplateClipBinding extends BaseTemplateClipBinding implements ClickCallback.Listener {
+public final class TemplateClipBinding extends TemplateMediaListItemBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,13 +42,13 @@ public final class TemplateClipBinding extends BaseTemplateClipBinding implement
         sViewsWithIds.put(R.id.locationLayout, 8);
     }
 
-    public TemplateClipBinding(@Nullable AppBindingComponent bindingComponent, @NonNull View root) {
+    public TemplateClipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine views are mapped; the two IDs above are views without binding tags, placed at slots
         // 7 and 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private TemplateClipBinding(AppBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TemplateClipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[6], (TextView) bindings[5], (ImageView) bindings[7],
                 (CardView) bindings[2], (RelativeLayout) bindings[3], (View) bindings[1]);
         this.deleteImage.setTag(null);
@@ -71,20 +72,20 @@ public final class TemplateClipBinding extends BaseTemplateClipBinding implement
         if (sourceId != 1) {
             if (sourceId == 2) {
                 int position = this.position;
-                TemplateClipAdapter.ClipListener listener = this.listener;
+                TemplateMediaAdapter.TemplateMediaCallback listener = this.listener;
                 if (listener != null) {
                     listener.onHolderClicked(position);
                 }
             } else if (sourceId == 3) {
                 int position = this.position;
-                TemplateClipAdapter.ClipListener listener = this.listener;
+                TemplateMediaAdapter.TemplateMediaCallback listener = this.listener;
                 if (listener != null) {
-                    listener.onDeleteClicked(position);
+                    listener.onItemChanged(position);
                 }
             }
         } else {
             int position = this.position;
-            TemplateClipAdapter.ClipListener listener = this.listener;
+            TemplateMediaAdapter.TemplateMediaCallback listener = this.listener;
             if (listener != null) {
                 listener.onHolderClicked(position);
             }
@@ -92,7 +93,7 @@ public final class TemplateClipBinding extends BaseTemplateClipBinding implement
     }
 
     @Override
-    public final void setListener(@Nullable TemplateClipAdapter.ClipListener listener) {
+    public final void setListener(@Nullable TemplateMediaAdapter.TemplateMediaCallback listener) {
         this.listener = listener;
         // Only the flag update is locked; executeBindings reads and clears flags under the same
         // lock, so a bit set concurrently is not lost.
@@ -200,7 +201,7 @@ public final class TemplateClipBinding extends BaseTemplateClipBinding implement
         if ((flags & 0xa) != 0)
         {
             this.deleteImage.setVisibility(deleteImageVisibility);
-            BindingAdapters.setText(this.durationText, duration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, duration);
             this.selectedLayout.setVisibility(selectedLayoutVisibility);
             this.selectionOverlay.setVisibility(selectedVisibility);
         }
@@ -235,7 +236,7 @@ public final class TemplateClipBinding extends BaseTemplateClipBinding implement
             if (8 != variableId) {
                 return false;
             }
-            setListener((TemplateClipAdapter.ClipListener) value);
+            setListener((TemplateMediaAdapter.TemplateMediaCallback) value);
         }
         return true;
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.revamp.model.TemplateClip
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 class TemplateMediaAdapter(
     var context: Context,
@@ -36,13 +37,13 @@ class TemplateMediaAdapter(
     override fun onBindViewHolder(holder: TemplateMediaViewHolder, position: Int) {
         val mediaFile = templateMediaList[position]
         val tmmcb = callback
-        holder.binding.clip = mediaFile
-        holder.binding.callback = tmmcb
+        holder.binding.templateClip = mediaFile
+        holder.binding.listener = tmmcb
         holder.binding.position = position
         // Glide loads a thumbnail only for clips that have a file path.
         if (!templateMediaList[position].filePath.isNullOrEmpty()) {
-            val options = lw1()
-            options.e()
+            val options = RequestOptions()
+            options.centerCrop()
             Glide.with(context)
                 .load(templateMediaList[position].filePath).apply(options)
                 .into(holder.binding.thumbnail)

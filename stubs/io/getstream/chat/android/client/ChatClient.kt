@@ -167,4 +167,13 @@ class ChannelClient(private val client: ChatClient, val channelType: String, val
     }
 
     fun getMessage(messageId: String): Call<Message> = Call.of { stored().messages.first { it.id == messageId } }
+
+    fun create(extraData: Map<String, Any>): Call<Channel> = create(emptyList(), extraData)
+
+    fun updateChannel(extraData: Map<String, Any>): Call<Channel> = Call.of {
+        stored().apply { this.extraData.putAll(extraData); (extraData["image"] as? String)?.let { image = it } }
+    }
+
+    /** Keeps the file where it is and hands back its local URI as the uploaded file's URL. */
+    fun sendFile(file: java.io.File): Call<String> = Call.of { file.toURI().toString() }
 }
