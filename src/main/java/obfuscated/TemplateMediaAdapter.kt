@@ -12,10 +12,10 @@ class TemplateMediaAdapter(
     var context: Context,
     var templateMediaList: ArrayList<TemplateClip>,
     var callback: TemplateMediaCallback,
-    var selectedIds: ArrayList<Int>,
+    @JvmField var selectedIds: ArrayList<Int>,
 ) : RecyclerView.Adapter<TemplateMediaAdapter.TemplateMediaViewHolder>() {
 
-    var maxCount: Int = 0
+    @JvmField var maxCount: Int = 0
 
     interface TemplateMediaCallback {
         fun onItemChanged(position: Int)
