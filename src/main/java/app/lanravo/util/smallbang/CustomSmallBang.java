@@ -36,8 +36,12 @@ public class CustomSmallBang extends View {
 
     /** A bang view over the whole content of the activity. */
     public static CustomSmallBang attach(Activity activity) {
+        return addOverContent(activity, new CustomSmallBang(activity));
+    }
+
+    /** Lays the bang view over the whole content of the activity. */
+    protected static <T extends CustomSmallBang> T addOverContent(Activity activity, T smallBang) {
         ViewGroup root = activity.findViewById(android.R.id.content);
-        CustomSmallBang smallBang = new CustomSmallBang(activity);
         root.addView(smallBang, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return smallBang;

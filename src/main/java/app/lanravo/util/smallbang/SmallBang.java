@@ -2,7 +2,6 @@ package app.lanravo.util.smallbang;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.ViewGroup;
 import android.view.View;
 
 /**
@@ -16,11 +15,7 @@ public class SmallBang extends CustomSmallBang {
     }
 
     public static SmallBang attach(Activity activity) {
-        ViewGroup root = activity.findViewById(android.R.id.content);
-        SmallBang smallBang = new SmallBang(activity);
-        root.addView(smallBang, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return smallBang;
+        return addOverContent(activity, new SmallBang(activity));
     }
 
     /** Bursts dots to radius (px) around view's centre. */
