@@ -54,6 +54,7 @@ import app.lanravo.revamp.watch.util.VideoCacheHelper
 import app.lanravo.revamp.watch.vm.WatchVM
 import obfuscated.BlurTransformation
 import app.lanravo.util.analytics.EventTriggerType
+import app.lanravo.util2.CommonHelper
 import app.lanravo.util.analytics.FireBaseAnalytics
 import app.lanravo.util.analytics.FireBaseAnalyticsCustomEventName
 import app.lanravo.util.analytics.FireBaseAnalyticsParamKey
@@ -675,7 +676,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
             // Guests get the login sheet with source "pymf". Any other login mode opens the list
             // directly.
             if (logedinStatus.equals("guest")) {
-                UiHelper.createLoginSheet(UiHelper.buildArgs("source", "pymf"))
+                CommonHelper.newLoginSheet(UiHelper.buildArgs("source", "pymf"))
                     .show(
                         (activity as HomeGenericActivity).supportFragmentManager,
                         "LoginBottomSheetFragment"
