@@ -14,6 +14,16 @@ object ContactCache {
     @JvmStatic
     fun isChannelMuted(cid: String): Boolean = channelIds.contains(cid)
 
+    /** The phone's contacts as last read, shared by the invite screens so a search reads the phone once. */
+    @JvmField
+    val contacts: MutableList<ChannelProperty> = java.util.concurrent.CopyOnWriteArrayList()
+
+    @JvmStatic
+    fun update(newContacts: List<ChannelProperty>) {
+        contacts.clear()
+        contacts.addAll(newContacts)
+    }
+
     class AliasStore {
         /** Alias by user id. */
         val aliases: MutableMap<String, String?> = HashMap()

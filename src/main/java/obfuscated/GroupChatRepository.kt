@@ -9,9 +9,11 @@ import app.lanravo.scene.chat.ChatModels.GetSuggestedFriendsResponse
 import app.lanravo.scene.chat.ChatModels.SyncContactsRequest
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.api.models.QuerySort
 import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Filters
+import io.getstream.chat.android.client.models.Member
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
@@ -125,6 +127,32 @@ class GroupChatRepository @Inject constructor(
             }
         } catch (ex: Exception) {
             return ex.toApiErrorResponse("Unexpected error in getting suggested friends")
+        }
+    }
+
+    /**
+     * The members of the channel [cid] among [userIds]; none when the query fails. Written from its
+     * caller (the suggested-friends load, which marks the friends already in the channel).
+     */
+    suspend fun queryMembers(cid: String, userIds: List<String>): List<Member> {
+        return try {
+            val result = ChatClient.instance().channel(cid)
+                .queryMembers(0, userIds.size, Filters.`in`("id", userIds), QuerySort<Member>())
+                .await()
+            if (result.isSuccess) result.data() else emptyList()
+        } catch (ex: Exception) {
+            emptyList()
+        }
+    }
+
+    /** Adds the user to the channel [cid]; written from its caller (the suggested friend's add button). */
+    suspend fun addMember(cid: String, userId: String): ApiResult<String> {
+        return try {
+            val result = ChatClient.instance().channel(cid).addMembers(listOf(userId)).await()
+            if (result.isSuccess) ApiResult.Success(userId)
+            else ApiResult.Failure(result.error().message ?: "Error in adding member")
+        } catch (ex: Exception) {
+            ex.toApiErrorResponse("Error in adding member")
         }
     }
 

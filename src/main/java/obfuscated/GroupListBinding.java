@@ -1,12 +1,16 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.selravo.R;
 
 /**
  * Holds references to the views of a grouped list layout.
@@ -39,4 +43,9 @@ public abstract class GroupListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
+  /** The invite-contacts page (fragment_invite_contacts, bound as ContactSyncBinding). */
+  @NonNull
+  public static GroupListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_invite_contacts, root, attachToRoot, null);
+  }
 }

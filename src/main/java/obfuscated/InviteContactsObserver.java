@@ -2,7 +2,7 @@ package obfuscated;
 
 import app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactsFragment;
 
-public final class InviteContactsObserver implements Observer2 {
+public final class InviteContactsObserver implements ValueObserver {
     public final InviteContactsFragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ public final class InviteContactsObserver implements Observer2 {
         } else if (resource instanceof Resource2.Success) {
         } else {
             if (resource instanceof Resource2.Failure) {
-                this$0.showError(((Resource2.Failure) resource).error);
+                this$0.showMessage(((Resource2.Failure) resource).error);
             }
         }
     }

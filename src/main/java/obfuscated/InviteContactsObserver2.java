@@ -33,24 +33,24 @@ public final class InviteContactsObserver2 implements ValueObserver {
             // For a non-empty list, the placeholder group is hidden (8 is GONE) and the list is
             // shown (0 is VISIBLE). An empty list leaves both visibilities untouched.
             if (!list.isEmpty()) {
-                GroupListBinding groupListBinding = this_run.binding;
+                GroupListBinding groupListBinding = this_run.getBinding();
                 Intrinsics.checkNotNull(groupListBinding);
                 groupListBinding.contentGroup.setVisibility(8);
-                GroupListBinding groupListBinding2 = this_run.binding;
+                GroupListBinding groupListBinding2 = this_run.getBinding();
                 Intrinsics.checkNotNull(groupListBinding2);
                 groupListBinding2.recyclerView.setVisibility(0);
-                this_run.getContactsAdapter().submitList(list);
+                this_run.getContactAdapter().submitList(list);
                 return;
             }
-            if (!StringUtils2.isBlank("No contact found in your phonebook")) {
+            if (!StringChecks.isBlank("No contact found in your phonebook")) {
                 // Posted through a main-looper Handler so it runs on the UI thread.
-                BlobConcatenator.postNotification("No contact found in your phonebook", 0, new Handler(Looper.getMainLooper()));
+                ToastUtils.postNotification("No contact found in your phonebook", 0, new Handler(Looper.getMainLooper()));
                 return;
             }
             return;
         }
         if (state instanceof Resource2.Failure) {
-            this_run.handleError(((Resource2.Failure) state).error);
+            this_run.showMessage(((Resource2.Failure) state).error);
         }
     }
 }

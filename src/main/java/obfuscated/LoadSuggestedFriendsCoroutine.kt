@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * and publishes the result on the main thread.
  */
 internal suspend fun SuggestedFriendsViewModel.loadSuggestedFriendsCoroutine() {
-    val dataResult = repository.fetchSuggestedFriends()
+    val dataResult = repository.getSuggestedFriends()
     // A result that is neither Failure nor Success returns without publishing anything.
     if (dataResult !is ApiResult.Failure) {
         if (dataResult is ApiResult.Success) {

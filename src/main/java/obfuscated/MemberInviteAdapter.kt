@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class MemberInviteAdapter(
-    val onItemClick: (FriendEntity) -> Unit
+    val onItemClick: (FriendEntity) -> kotlin.Unit
 ) : ListAdapter<FriendEntity, MemberInviteAdapter.InviteViewHolder>(DIFF_CALLBACK) {
 
     inner class InviteViewHolder(val binding: ItemInviteSuggestedFriendBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -21,7 +21,7 @@ suspend fun InviteContactViewModel.sendInvite(
         }
         is ApiResult.Failure -> {
             withContext(Dispatchers.Main) {
-                errorMessage.value = Resource2.Failure(dataResult.exception)
+                errorMessage.value = Resource2.Failure(dataResult.error)
             }
         }
     }

@@ -6,25 +6,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import obfuscated.CoroutineBuildersKt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import obfuscated.FriendEntity
 import obfuscated.FriendsListBinding
 import obfuscated.GifLoaderDialog
 import obfuscated.Resource2
-import obfuscated.ViewModelScopes
-import obfuscated.LoadSuggestedFriendsCoroutine
-import obfuscated.AddFriendCoroutine
-import obfuscated.FriendsAdapter
+import obfuscated.addFriend
+import obfuscated.loadSuggestedFriendsCoroutine
+import obfuscated.MemberInviteAdapter
 import obfuscated.FriendsObserver
 import obfuscated.AddFriendObserver
 
 @AndroidEntryPoint
 class SuggestedFriendsFragment: Hilt_SuggestedFriendsFragment() {
     private var binding: FriendsListBinding? = null
-    private var listener: SelectionListener? = null
+    var listener: SelectionListener? = null
     private val viewModel: SuggestedFriendsViewModel by viewModels()
 
     /**
@@ -57,7 +57,7 @@ class SuggestedFriendsFragment: Hilt_SuggestedFriendsFragment() {
         }
     }
 
-    private val loadingDialog: GifLoaderDialog by lazy {
+    val loadingDialog: GifLoaderDialog by lazy {
         GifLoaderDialog(requireContext(), true)
     }
     override fun onCreateView(
@@ -88,8 +88,8 @@ class SuggestedFriendsFragment: Hilt_SuggestedFriendsFragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.friendsResult.l(Resource2.Loading())
-        CoroutineBuildersKt.i(ViewModelScopes.h(viewModel), Dispatchers.b, null, LoadSuggestedFriendsCoroutine(viewModel, null), 2)
+        viewModel.friendsResult.value = Resource2.Loading()
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSuggestedFriendsCoroutine() }
     }
 
     public override
@@ -103,18 +103,18 @@ class SuggestedFriendsFragment: Hilt_SuggestedFriendsFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             // Observers are tied to viewLifecycleOwner, so they stop together with the view whose
             // binding is cleared.
-            viewModel.friendsResult.f(viewLifecycleOwner, FriendsObserver(this@SuggestedFriendsFragment))
-            viewModel.addFriendResult.f(viewLifecycleOwner, AddFriendObserver(this@SuggestedFriendsFragment))
+            viewModel.friendsResult.observe(viewLifecycleOwner, FriendsObserver(this@SuggestedFriendsFragment))
+            viewModel.addFriendResult.observe(viewLifecycleOwner, AddFriendObserver(this@SuggestedFriendsFragment))
         }
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         // Each tap reports the selection to the host, then launches an add. Repeated taps on the
         // same entry launch repeated adds.
-        FriendsAdapter { friendEntity ->
+        MemberInviteAdapter { friendEntity ->
             listener?.onFriendSelected(friendEntity.id)
-            viewModel.addFriendResult.l(Resource2.Loading())
-            CoroutineBuildersKt.i(ViewModelScopes.h(viewModel), Dispatchers.b, null, AddFriendCoroutine(viewModel, friendEntity.id, null), 2)
+            viewModel.addFriendResult.value = Resource2.Loading()
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.addFriend(friendEntity.id) }
         }
     }
     /**

@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
 import obfuscated.ChannelProperty
+import obfuscated.ChannelPropertySource
 import obfuscated.ContactCache
 import obfuscated.ContactEntity
 import obfuscated.ContactsRepository
 import obfuscated.InviteResult
-import obfuscated.PlaybackCallback
 import obfuscated.Resource2
 
 @HiltViewModel
 class InviteContactViewModel @Inject constructor(
-    private val contactsRepository: ContactsRepository,
-    private val contactsProvider: PlaybackCallback
+    val contactsRepository: ContactsRepository,
+    private val contactsProvider: ChannelPropertySource
 ) : ViewModel() {
 
     val contactsState = MutableLiveData<Resource2<List<ContactEntity>>>()
@@ -79,6 +79,19 @@ class InviteContactViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The contacts list of the add-members screen: the phone's contacts (kept in ContactCache for
+     * searches) as rows, published through syncState on the main thread.
+     */
+    suspend fun loadContacts() {
+        val contacts = contactsProvider.getContacts()
+        ContactCache.update(contacts)
+        val entities = contacts.map { ContactEntity(it.contactId, it.contactName, it.phoneNumber, it.isWhatsApp) }
+        withContext(Dispatchers.Main) {
+            syncState.value = Resource2.Success(entities)
+        }
+    }
+
     fun saveContacts(contacts: List<ChannelProperty>) {
         CoroutineScope(Dispatchers.IO).launch {
             contactsRepository.dataSource.syncContacts(contacts)
@@ -86,7 +99,7 @@ class InviteContactViewModel @Inject constructor(
     }
 
     fun syncContacts(runOnce: Boolean) {
-        val preferences = contactsRepository.preferences.sharedPreferences
+        val preferences = contactsRepository.preferences.preferences
         // A stored timestamp of 0 counts as never synced. When skipping, observers still get
         // Success so they leave any loading state.
         if (runOnce && preferences.contains("KEY_LAST_CONTACTS_SYNCED_AT") &&

@@ -24,14 +24,13 @@ import obfuscated.AppUtils2
 import obfuscated.ContactListAdapter
 import obfuscated.GifLoaderDialog
 import obfuscated.GroupEventTracker
-import obfuscated.InviteClickListener
-import obfuscated.InviteContactsBinding
+import obfuscated.GroupListBinding
 import obfuscated.InviteContactsObserver
 import obfuscated.InviteContactsObserver2
 import obfuscated.InviteSmsFeature
-import obfuscated.PermissionResultCallback
 import obfuscated.Resource2
-import obfuscated.ToastUtils2
+import obfuscated.ToastHelper
+import obfuscated.sendInvite
 
 /**
  * [InviteContactsFragment] fragment which helps to invite people
@@ -45,9 +44,9 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
 
     private val viewModel: InviteContactViewModel by viewModels()
 
-    private var binding: InviteContactsBinding? = null
+    var binding: GroupListBinding? = null
 
-    private val progressDialog: GifLoaderDialog by lazy {
+    val progressDialog: GifLoaderDialog by lazy {
         GifLoaderDialog(requireContext(), true)
     }
 
@@ -67,7 +66,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
         arguments?.getString("CHANNEL_LINK") ?: ""
     }
 
-    private val contactAdapter: ContactListAdapter by lazy {
+    val contactAdapter: ContactListAdapter by lazy {
         ContactListAdapter(
             // Invite through WhatsApp
             { contactEntity ->
@@ -95,9 +94,9 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
                 val inviteSmsFeature = InviteSmsFeature.CHAT_ADD_MEMBER
                 // The Loading state is set before the send starts so the errorMessage observer
                 // sees it first.
-                model.errorMessage.l(Resource2.Loading())
+                model.errorMessage.value = Resource2.Loading()
                 CoroutineScope(Dispatchers.IO).launch {
-                    model.sendSmsInvite(contactEntity, channelName, channelLink, inviteSmsFeature)
+                    model.sendInvite(contactEntity, channelName, channelLink, inviteSmsFeature)
                 }
                 // Marked invited before sendSmsInvite has finished, so the mark stays even if
                 // sending fails.
@@ -107,7 +106,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return InviteContactsBinding.inflate(inflater, container, false).also {
+        return GroupListBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
     }
@@ -121,14 +120,14 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.syncState.observe(viewLifecycleOwner, InviteContactsObserver(this))
-        viewModel.errorMessage.observe(viewLifecycleOwner, InviteContactsObserver2(this))
+        viewModel.syncState.observe(viewLifecycleOwner, InviteContactsObserver2(this))
+        viewModel.errorMessage.observe(viewLifecycleOwner, InviteContactsObserver(this))
 
         binding!!.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = contactAdapter
         }
-        binding!!.emptyText.setOnClickListener(InviteClickListener(this))
+        binding!!.emptyText.setOnClickListener { permissionLauncher.launch(Manifest.permission.READ_CONTACTS) }
 
         // Below Android M, dangerous permissions are granted at install, so contacts can be read
         // without a runtime check.
@@ -150,7 +149,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
             binding!!.contentGroup.visibility = View.GONE
             binding!!.recyclerView.visibility = View.VISIBLE
             val model = viewModel
-            model.syncState.l(Resource2.Loading())
+            model.syncState.value = Resource2.Loading()
             model.viewModelScope.launch(Dispatchers.IO) {
                 model.loadContacts()
             }
@@ -161,7 +160,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
         // The progress dialog is always dismissed, and a blank message shows no toast.
         progressDialog.dismiss()
         if (message.isNotBlank())
-            ToastUtils2.showShortMessage(message, 0, Handler(Looper.getMainLooper()))
+            ToastHelper.show(message, 0, Handler(Looper.getMainLooper()))
     }
 
     /**
@@ -169,7 +168,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
      * constructed, before it reaches STARTED, as the Activity Result API requires.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> startSync(granted) }
 
 
     companion object {
