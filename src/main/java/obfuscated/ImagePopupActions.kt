@@ -3,25 +3,25 @@ package obfuscated
 import com.selravo.longpresspopup.LongPressPopup
 
 internal class ImagePopupActions(
-    private val imageUrl: String,
+    private val imageUrl: String?,
     private val listener: MediaAdapter2
 ) : Callbacks {
-    override fun onCreatePost() {
+    override fun show() {
         // Blank URLs do nothing. Exceptions from logging or loading are swallowed.
-        if (imageUrl.isNonBlankString()) {
+        if (StringChecks.hasText(imageUrl)) {
             try {
                 AnalyticsLogger.logEvent("Create Post", "IMAGE_POPUP")
-                listener.anchorView.loadImage(imageUrl)
+                listener.anchorView?.let { ImageLoader2.loadImage(it, imageUrl, null, null) }
             } catch (e: Exception) {
             }
         }
     }
 
-    override fun onDismiss() {
+    override fun hide() {
         val popup: LongPressPopup? = listener.popup
         // Dismisses only a popup that exists and is currently showing.
         popup?.apply {
-            if (isShow) dismiss()
+            if (isShowing) dismiss()
         }
     }
 }

@@ -16,6 +16,7 @@ import app.lanravo.revamp.model.beans.Media
 import app.selravo.R
 
 import com.selravo.longpresspopup.LongPressPopup
+import com.selravo.longpresspopup.PopupBuilder
 
 /**
  * A null mediaList is shown as an empty list.
@@ -76,7 +77,7 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
         return try {
             if (mediaList?.get(position)?.type != null) {
                 val type = mediaList?.get(position)?.type
-                if (type != null && StringUtils3.startsWith(type, "video/", false)) videoViewType else 0
+                if (type != null && type.startsWith("video/")) videoViewType else 0
             } else {
                 unknownViewType
             }
@@ -133,14 +134,14 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
                     viewHolder.binding.setPosition(i)
             }
 
-            viewHolder.binding.photoImage.setOnClickListener(MediaClickListener(media, this, viewHolder))
+            viewHolder.binding.thumbnail.setOnClickListener(MediaClickListener(media, this, viewHolder))
             // Footer visibility changes only when showCounter is false. Otherwise it is left
             // unchanged.
             if (!showCounter) {
                 if (photoPosition + 1 >= 1) {
-                    viewHolder.binding.footerView.visibility = View.VISIBLE
+                    viewHolder.binding.selectionBadge.visibility = View.VISIBLE
                 } else {
-                    viewHolder.binding.footerView.visibility = View.GONE
+                    viewHolder.binding.selectionBadge.visibility = View.GONE
                 }
             }
         } else if (holder is ImageViewHolder) {
@@ -171,7 +172,7 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
             val builder = PopupBuilder(context)
             builder.anchorView = viewHolder.binding.photoImage
             builder.layoutResId = R.layout.layout_enlarge_photo
-            builder.callback = CallbackAdapter(this)
+            builder.callback = ViewAction { imageView = it.findViewById(R.id.popup_img) }
             builder.delayMillis = 200
             builder.dismissOnTouch = true
             builder.blurBackground = true
@@ -190,16 +191,13 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
     }
 
     class PopupActionListener(private val text: String?, private val host: MediaAdapter) : Callbacks {
-        override fun onPopupShow() {
+        override fun show() {
             // Nothing loads unless the path passes TextValidator. Any exception is swallowed, so
             // showing the popup never fails.
-            if (TextValidator.isValid(text)) {
+            if (StringChecks.hasText(text)) {
                 try {
                     AnalyticsLogger.logEvent("Create Post", "IMAGE_POPUP")
-                    DistanceUtils.loadImage(
-                        host.imageView,
-                        text,
-                    )
+                    host.imageView?.let { ImageLoader2.loadImage(it, text, null, null) }
                 } catch (ignored: Exception) {
                 }
             }
@@ -209,7 +207,7 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
          * Tears down only a popup that is showing, then marks it not showing, so a repeated
          * dismiss does nothing.
          */
-        override fun onPopupDismiss() {
+        override fun hide() {
             val popup = host.popup
             if (popup != null && popup.isShowing) {
                 popup.popupContainer.hide()

@@ -14,6 +14,7 @@ import app.lanravo.revamp.model.beans.Media
 import app.selravo.R
 
 import com.selravo.longpresspopup.LongPressPopup
+import com.selravo.longpresspopup.PopupBuilder
 
 class MediaAdapter2(
     var context: Context,
@@ -49,10 +50,10 @@ class MediaAdapter2(
         val selectedPosition: Int =
             if (MultiPostSelection.indexOfMedia(media) >= 0) MultiPostSelection.indexOfMedia(media) + 1 else 0
         if (media != null) {
-            holder.photoLayoutRowBinding.media = media
+            holder.photoLayoutRowBinding.setMedia(media)
             // isSelected follows the adapter-wide isReverse flag, not this item's selection.
-            holder.photoLayoutRowBinding.isSelected = isReverse
-            holder.photoLayoutRowBinding.position = position
+            holder.photoLayoutRowBinding.setSelected(isReverse)
+            holder.photoLayoutRowBinding.setPosition(position)
             holder.photoLayoutRowBinding.executePendingBindings()
         }
 
@@ -61,37 +62,37 @@ class MediaAdapter2(
         // When long press is ignored, the badge visibility is left unchanged.
         if (!isIgnoreLongPress) {
             if (selectedPosition >= 1) {
-                holder.photoLayoutRowBinding.selectionBadge.visibility = View.VISIBLE
+                holder.photoLayoutRowBinding.playIcon.visibility = View.VISIBLE
             } else {
-                holder.photoLayoutRowBinding.selectionBadge.visibility = View.GONE
+                holder.photoLayoutRowBinding.playIcon.visibility = View.GONE
             }
         }
 
         // A new popup is built on every bind. The popup field keeps only the most recently bound
         // row's popup.
-        val builder = PopupSettings(context)
+        val builder = PopupBuilder(context)
         builder.anchorView = holder.photoLayoutRowBinding.photoImage
-        val popupBinder = PhotoPopupBinder(this)
-        builder.layoutId = R.layout.layout_enlarge_photo
-        builder.popupBinder = popupBinder
-        builder.animationDuration = 200
-        builder.hasShadow = true
-        builder.clickToDismiss = true
-        builder.animated = true
-        builder.actions = PhotoPopupActions(imagePath, this)
-        builder.imageUrl = imagePath
-        builder.radius = 5
+        val popupBinder = PopupImageViewBinder(this)
+        builder.layoutResId = R.layout.layout_enlarge_photo
+        builder.callback = popupBinder
+        builder.delayMillis = 200
+        builder.dismissOnTouch = true
+        builder.blurBackground = true
+        builder.showOnLongPress = true
+        builder.actionListener = ImagePopupActions(imagePath, this)
+        builder.text = imagePath
+        builder.offsetDp = 5
 
         val longPressPopup = LongPressPopup(builder)
         popup = longPressPopup
-        longPressPopup.d()
+        longPressPopup.attach()
     }
 
     override fun onCreateViewHolder(
             parent: ViewGroup,
             i: Int): MediaViewHolder {
         val photoLayoutRowBinding: PhotoLayoutRowBinding =
-            PhotoLayoutRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            PhotoLayoutRowBinding.inflate(LayoutInflater.from(parent.context), parent)
         return MediaViewHolder(photoLayoutRowBinding)
     }
 

@@ -18,7 +18,7 @@ import app.selravo.R;
  * Binds a video thumbnail cell: position, media and selected drive the overlay visibility, the
  * thumbnail image and the duration text.
  */
-public final class VideoThumbnailBinding extends ViewDataBindingBase {
+public final class VideoThumbnailBinding extends VideoLayoutRowBinding {
    @Nullable
    public static final SparseIntArray sViewIdIndexMap = new SparseIntArray();
    /**
