@@ -11,7 +11,7 @@ public final class ContactInviteClickListener implements View.OnClickListener {
         InviteFriendsAdapter inviteFriendsAdapter = this.presenter;
         ChannelProperty channelProperty = this.contact;
         // The contact is marked as sent only after the listener callback returns.
-        inviteFriendsAdapter.listener.onInviteContact(channelProperty.getContactName(), channelProperty.getPhoneNumber(), channelProperty.isWhatsApp());
+        inviteFriendsAdapter.listener.onInviteClicked(channelProperty.getContactName(), channelProperty.getPhoneNumber(), channelProperty.isWhatsApp());
         channelProperty.setMessageSent(true);
     }
 

@@ -25,7 +25,7 @@ public final class InviteFriendClickListener implements View.OnClickListener {
         bundle.putString(AnalyticsKey.item_name.name(), "btn_invite_friend");
         bundle.putString(AnalyticsKey.item_location.name(), "user_profile");
         bundle.putString(AnalyticsKey.click_action.name(), "invite_user");
-        bundle.putString(AnalyticsKey.target_id_str.name(), DeviceInfo4.getAnonRegistrationId());
+        bundle.putString(AnalyticsKey.target_id_str.name(), DeviceInfo4.getUserId());
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
     }
 

@@ -21,7 +21,7 @@ import com.selravo.longpresspopup.PopupBuilder
 /**
  * A null mediaList is shown as an empty list.
  */
-class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var showCounter: Boolean) :
+class MediaAdapter(@JvmField var context: Context, var mediaList: ArrayList<Media>?, @JvmField var showCounter: Boolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -36,6 +36,7 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
     /**
      * Loaded once, when the adapter is constructed.
      */
+    @JvmField
     var pulseAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.selected_pulse_reverse)
 
     /**
@@ -51,8 +52,8 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
         override fun onAnimationRepeat(animation: Animation) {}
     }
 
-    inner class VideoViewHolder(val binding: VideoLayoutRowBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class ImageViewHolder(val binding: PhotoLayoutRowBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class VideoViewHolder(@JvmField val binding: VideoLayoutRowBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ImageViewHolder(@JvmField val binding: PhotoLayoutRowBinding) : RecyclerView.ViewHolder(binding.root)
     inner class GenericViewHolder(val binding: PhotoLayoutRowBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
@@ -186,7 +187,7 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
             // Generic rows bind no media, only the selection flag and position.
             holder.binding.setSelected(autoPlay)
             holder.binding.setPosition(i)
-            holder.binding.photoImage.setOnClickListener(ViewClickHandler(this, 0))
+            holder.binding.photoImage.setOnClickListener { ToastUtils.showToast(context, "Sorry, this file cannot be loaded.", false, true) }
         }
     }
 

@@ -22,6 +22,7 @@ class MediaAdapter2(
     var isIgnoreLongPress: Boolean
 ) : RecyclerView.Adapter<MediaAdapter2.MediaViewHolder>() {
     var popup: LongPressPopup? = null
+    @JvmField
     var anchorView: ImageView? = null
 
     var isReverse: kotlin.Boolean = false

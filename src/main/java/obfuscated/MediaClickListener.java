@@ -27,7 +27,7 @@ public final class MediaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(videoViewHolder, "$holder");
         // Media without a positive duration is refused with a toast and is never selected.
         if (media == null || media.getMediaDurationInt() <= 0) {
-            AppUtils4.showToast(mediaAdapter.context, "Sorry, this video cannot be loaded.", false, true);
+            ToastUtils.showToast(mediaAdapter.context, "Sorry, this video cannot be loaded.", false, true);
             return;
         }
         // In counter mode a tap always adds the media rather than toggling it, and the tinge

@@ -24,10 +24,10 @@ public final class MediaSelectClickListener implements View.OnClickListener {
             MultiPostSelection.addMediaAndNotify(media);
             // The new count is broadcast after each change.
             BroadcastUtils.broadcastData(MultiPostSelection.selectedCount());
-            imageViewHolder.binding.selectedTinge.setVisibility(0);
-            imageViewHolder.binding.selectedTinge.setAlpha(1.0f);
-            View view2 = imageViewHolder.binding.selectedTinge;
-            pu3.e(view2, "holder.binding.selectedTinge");
+            imageViewHolder.binding.overlayView.setVisibility(0);
+            imageViewHolder.binding.overlayView.setAlpha(1.0f);
+            View view2 = imageViewHolder.binding.overlayView;
+            pu3.e(view2, "holder.binding.overlayView");
             mediaAdapter.fadeOutView(view2);
             return;
         }
@@ -37,11 +37,11 @@ public final class MediaSelectClickListener implements View.OnClickListener {
         // indexOfMedia is negative when the media is not selected. The expression is its 1-based
         // position, or 0 when absent, so only selected media get a VISIBLE indicator.
         if ((MultiPostSelection.indexOfMedia(media) >= 0 ? MultiPostSelection.indexOfMedia(media) + 1 : 0) >= 1) {
-            imageViewHolder.binding.selectionIndicator.setVisibility(0);
+            imageViewHolder.binding.playIcon.setVisibility(0);
             return;
         }
         // 8 is GONE. Action 9 is broadcast only when the media ends up unselected.
-        imageViewHolder.binding.selectionIndicator.setVisibility(8);
+        imageViewHolder.binding.playIcon.setVisibility(8);
         BroadcastUtils.broadcastAction(9);
     }
 

@@ -32,29 +32,29 @@ public final class MediaTingeClickListener implements View.OnClickListener {
 
         // In this mode a click only adds the media; it never removes it. The selectedTinge overlay
         // then fades from fully opaque to transparent over 1000 ms.
-        if (adapter.hideIndicator) {
+        if (adapter.isIgnoreLongPress()) {
             MultiPostSelection.addMediaAndNotify(media);
             // Sent after the change, so listeners receive the updated selected count.
             BroadcastUtils.broadcastData(MultiPostSelection.selectedCount());
-            holder.binding.selectedTinge.setVisibility(View.VISIBLE);
-            holder.binding.selectedTinge.setAlpha(1f);
-            View view1 = holder.binding.selectedTinge;
-            pu3.e(view1, "holder.binding.selectedTinge");
+            holder.getPhotoLayoutRowBinding().overlayView.setVisibility(View.VISIBLE);
+            holder.getPhotoLayoutRowBinding().overlayView.setAlpha(1f);
+            View view1 = holder.getPhotoLayoutRowBinding().overlayView;
+            pu3.e(view1, "holder.getPhotoLayoutRowBinding().overlayView");
             Animation animation = new AlphaAnimation(1.0f, 0.0f);
             animation.setInterpolator(new AccelerateInterpolator());
             animation.setDuration(1000L);
             animation.setAnimationListener(new HideOnAnimationEnd(view1));
             view1.startAnimation(animation);
         } else {
-            view.startAnimation(adapter.pulseAnimation);
-            MultiPostSelection.toggleMediaSelection(adapter.context, media);
+            view.startAnimation(adapter.getReversePulseAnimation());
+            MultiPostSelection.toggleMediaSelection(adapter.getContext(), media);
             BroadcastUtils.broadcastData(MultiPostSelection.selectedCount());
             // Index i becomes i + 1 and a negative index becomes 0. The badge shows only while the
             // media is still in the selection after the toggle.
             if ((MultiPostSelection.indexOfMedia(media) >= 0 ? MultiPostSelection.indexOfMedia(media) + 1 : 0) >= 1) {
-                holder.binding.selectedBadge.setVisibility(View.VISIBLE);
+                holder.getPhotoLayoutRowBinding().playIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.selectedBadge.setVisibility(View.GONE);
+                holder.getPhotoLayoutRowBinding().playIcon.setVisibility(View.GONE);
                 // Action 9 is broadcast only when a click leaves the media unselected.
                 BroadcastUtils.broadcastAction(9);
             }

@@ -161,8 +161,8 @@ public final class VideoThumbnailBinding extends VideoLayoutRowBinding {
       }
 
       if ((dirtyFlags & 0xaL) != 0L) {
-         ImageBindings.loadImage(this.thumbnail, file);
-         TextBindings.setText(this.durationText, duration);
+         ImageLoader2.loadImage(this.thumbnail, file, null, null);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, duration);
       }
    }
 

@@ -86,11 +86,13 @@ class GameInviteContactActivity : GeneratedComponentAppCompatActivity() {
     }
 
     val contactHelper by lazy { GifLoaderDialog(this, true) }
+    @JvmField
     var currentQuery = ""
     /**
      * Read when an invite is tapped, not when the adapter is built, so each message carries
      * whatever link this holds at that moment.
      */
+    @JvmField
     var gameInviteLink = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
