@@ -30,6 +30,8 @@ class LongPressPopup(private val builder: PopupBuilder) {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     handler.removeCallbacks(showTask)
                     if (isShowing && builder.dismissOnTouch) {
+                        // The press that showed the popup is no tap: the view's click does not run.
+                        anchorView.isPressed = false
                         dismiss()
                         return@setOnTouchListener true
                     }
