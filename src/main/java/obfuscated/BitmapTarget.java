@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashSet;
 
-public final class BitmapTarget implements BitmapOperation.BitmapCallback, BitmapOperation.BitmapSource {
+public final class BitmapTarget implements BitmapFrames.BitmapCallback, BitmapFrames.BitmapSource {
     @NonNull
     public static final LruCache<String, Bitmap> memoryCache = new LruCache<String, Bitmap>((int) (((int) (Runtime.getRuntime().maxMemory() / 1024)) * 0.75F)) {
         // Sizes are in kilobytes
@@ -73,58 +73,58 @@ public final class BitmapTarget implements BitmapOperation.BitmapCallback, Bitma
         }
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     public final Bitmap getBitmap() {
         return getCachedBitmap(3);
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     public final int getHeight() {
         return this.height;
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     @Nullable
     public final Rect getRect() {
         return this.bounds;
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     public final Bitmap getThumbnail() {
         return getCachedBitmap(2);
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     public final int getWidth() {
         return this.width;
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     public final boolean hasAlpha() {
         return hasBitmap(3);
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     public final boolean isCancelled() {
         return pendingKeys.contains(buildKey(3));
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     public final boolean isDone() {
         return pendingKeys.contains(buildKey(1));
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     public final boolean isRecycled() {
         return hasBitmap(2);
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     public final boolean isReady() {
         return hasBitmap(1);
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapCallback
+    @Override // obfuscated.BitmapFrames.BitmapCallback
     public final void onBitmapDecoded(@Nullable Bitmap bitmap) {
         putBitmap(1, bitmap);
         if (bitmap != null) {
@@ -133,23 +133,23 @@ public final class BitmapTarget implements BitmapOperation.BitmapCallback, Bitma
         }
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapCallback
+    @Override // obfuscated.BitmapFrames.BitmapCallback
     public final void onBitmapLoaded(Bitmap bitmap) {
         putBitmap(2, bitmap);
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapCallback
+    @Override // obfuscated.BitmapFrames.BitmapCallback
     public final void onCancelled() {
         this.enabled = false;
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapCallback
+    @Override // obfuscated.BitmapFrames.BitmapCallback
     public final void onRegionDecoded(Bitmap bitmap, Rect rect) {
         this.bounds = rect;
         putBitmap(3, bitmap);
     }
 
-    @Override // obfuscated.BitmapOperation.BitmapSource
+    @Override // obfuscated.BitmapFrames.BitmapSource
     public final Bitmap getPreview() {
         return getCachedBitmap(1);
     }

@@ -14,7 +14,7 @@ import com.obsafen.photo.tunela.ui.widgets.HorizontalListView;
  */
 public final class CropAspectRatioPanel extends ContainerAnimator implements MultiItemAdapter.ItemClickListener {
     public static final int LAYOUT = R.layout.photopx_panel_tool_crop;
-    public CropConfig cropConfig;
+    public CropTool cropConfig;
     public RotatedBitmapTask cropState;
 
     /**
@@ -25,7 +25,7 @@ public final class CropAspectRatioPanel extends ContainerAnimator implements Mul
     public final void onItemClick(ToolItem toolItem) {
         ImageItem.ImageSettings imageSettings = (ImageItem.ImageSettings) toolItem;
         SdkHolder.getLogger().logAction(StringBuilderFactory.create("MULTI_POST_CROP_").append(imageSettings.getName()).toString());
-        this.cropConfig.cropView.setAspectRatio(imageSettings);
+        this.cropConfig.preview.cropOverlay.setAspectRatio(imageSettings);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class CropAspectRatioPanel extends ContainerAnimator implements Mul
     }
 
     /**
-     * editorToolItem must be a CropConfig, or the cast throws. cropState is taken from it, so both
+     * editorToolItem must be a CropTool, or the cast throws. cropState is taken from it, so both
      * handlers act on that config's rotation.
      */
     @Override
@@ -46,12 +46,12 @@ public final class CropAspectRatioPanel extends ContainerAnimator implements Mul
         super.animateIn(context, view, editorToolItem);
         SdkHolder.getLogger().init();
         HorizontalListView horizontalListView = (HorizontalListView) view.findViewById(R.id.optionList);
-        this.cropConfig = (CropConfig) editorToolItem;
+        this.cropConfig = (CropTool) editorToolItem;
         this.cropState = this.cropConfig.rotateOperation;
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(context, R.layout.photopx_list_crop, 0);
         multiItemAdapter.setData(EditorToolRegistry.getCropRatios());
         // Preselects the ratio matching the crop view's current, rotation-adjusted aspect.
-        multiItemAdapter.selectAspectRatio(this.cropConfig.cropView.getCurrentRotationBasedAspect());
+        multiItemAdapter.selectAspectRatio(this.cropConfig.preview.cropOverlay.getCurrentRotationBasedAspect());
         multiItemAdapter.itemClickListener = this;
         // Mode 2 is OVER_SCROLL_NEVER.
         horizontalListView.setOverScrollMode(2);

@@ -108,6 +108,18 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<MultiItemAdapte
         }
     }
 
+    /**
+     * Selects the first crop ratio item whose ratio equals aspect (e.g. -1 the free "default" entry).
+     */
+    public final void selectAspectRatio(float aspect) {
+        for (ToolItem item : items) {
+            if (item instanceof ImageItem.ImageSettings && ((ImageItem.ImageSettings) item).getScale() == aspect) {
+                updateSelection(item);
+                return;
+            }
+        }
+    }
+
     public final void updateSelection(ToolItem toolItem) {
         // A non-null payload sends both positions down the selection-only bind path. An item not
         // in the list leaves selectedPosition at -1.

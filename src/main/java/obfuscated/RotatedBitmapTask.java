@@ -23,9 +23,9 @@ public final class RotatedBitmapTask extends BackgroundTask {
                 matrix.preRotate(rotationDegrees % 360);
                 // The mirror is applied after the rotation, flipping along x.
                 matrix.postScale(mirrored ? -1.0F : 1.0F, 1.0F);
-                BitmapOperation.BitmapCallback callback = getCallback();
-                BitmapOperation.BitmapSource source = getSource();
-                callback.onBitmapReady(Bitmap.createBitmap(source.getPreview(), 0, 0, source.getWidth(), source.getHeight(), matrix, false));
+                BitmapFrames.BitmapCallback callback = getCallback();
+                BitmapFrames.BitmapSource source = getSource();
+                callback.onBitmapDecoded(Bitmap.createBitmap(source.getPreview(), 0, 0, source.getWidth(), source.getHeight(), matrix, false));
             }
         } catch (Exception e) {
         }

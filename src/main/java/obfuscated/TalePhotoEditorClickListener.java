@@ -17,7 +17,7 @@ public final class TalePhotoEditorClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TalePhotoEditorActivity activity = this.activity;
-        int currentOffset = TalePhotoEditorActivity.currentOffset;
+        int currentOffset = TalePhotoEditorActivity.NO_OFFSET;
         activity.saveImage();
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -40,7 +41,7 @@ import obfuscated.BitmapTarget;
 import obfuscated.BitmapUtils2;
 import obfuscated.ClickRouter;
 import obfuscated.DiscardConfirmListener;
-import obfuscated.DialogDismissListener2;
+import obfuscated.DialogDismissListener;
 import obfuscated.EditorBaseActivity;
 import obfuscated.EditorDialogHolder;
 import obfuscated.EditorToolItem;
@@ -48,6 +49,7 @@ import obfuscated.EditorToolRegistry;
 import obfuscated.FilterCache;
 import obfuscated.ImageItem;
 import obfuscated.MediaFileStore;
+import obfuscated.MediaScanCompletedListener;
 import obfuscated.MultiActionClickListener4;
 import obfuscated.MultiItemAdapter;
 import obfuscated.PreviewLayoutRunnable;
@@ -157,8 +159,8 @@ public class TalePhotoEditorActivity extends EditorBaseActivity implements Multi
                 FilterCache imageLoadOperation = editorPreview.operations.getImageLoadOperation();
                 Objects.requireNonNull(imageLoadOperation);
                 // Any cached result is dropped before the cache is pointed at the new path.
-                FilterCache.cachedResult = null;
-                FilterCache.currentPath = imagePathStr;
+                FilterCache.previewBitmap = null;
+                FilterCache.thumbnailPath = imagePathStr;
                 imageLoadOperation.path = imagePathStr;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Only the bounds are decoded, so outWidth and outHeight are filled without
@@ -166,7 +168,7 @@ public class TalePhotoEditorActivity extends EditorBaseActivity implements Multi
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(imagePathStr, options);
                 // Width and height are swapped when the image is turned by 90 or 270 degrees
-                boolean rotated = BitmapUtils2.readExifRotation(imagePathStr) % 180 != 0;
+                boolean rotated = BitmapUtils2.getOrientationDegrees(imagePathStr) % 180 != 0;
                 // For example, a 4000x3000 file with an EXIF rotation of 90 is recorded as 3000
                 // wide and 4000 high.
                 imageLoadOperation.width = rotated ? options.outHeight : options.outWidth;
@@ -216,7 +218,7 @@ public class TalePhotoEditorActivity extends EditorBaseActivity implements Multi
         super.onRequestPermissionsResult(requestCode, permissions,
                 grantResults);
         // Results for request codes with no registered callback are ignored.
-        TypeRegistry.PermissionCallback callback = (TypeRegistry.PermissionCallback) TypeRegistry.registry.get(requestCode);
+        TypeRegistry.Placeholder callback = TypeRegistry.registry.get(requestCode);
         if (callback == null) return;
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             throw null;
@@ -276,7 +278,7 @@ public class TalePhotoEditorActivity extends EditorBaseActivity implements Multi
             okButton.setText(getString(R.string.yes));
             cancelButton.setText(getString(R.string.no));
             okButton.setOnClickListener(new DiscardConfirmListener(this, dialog));
-            cancelButton.setOnClickListener(new DialogDismissListener2(dialog));
+            cancelButton.setOnClickListener(new DialogDismissListener(dialog));
             dialog.show();
         }
     }
@@ -320,7 +322,7 @@ public class TalePhotoEditorActivity extends EditorBaseActivity implements Multi
         if (getTopOperation() != null) {
             closeTopOperation(false);
         } else {
-            File file = storageProvider.getOutputDirectory();
+            File file = storageProvider.getImageDir();
             if (!file.exists()) {
                 file.mkdirs();
             }
@@ -339,13 +341,29 @@ public class TalePhotoEditorActivity extends EditorBaseActivity implements Multi
                     "",
                     "edit_screen",
                     "add",
-                    AnalyticsCommonParams.current(),
+                    AnalyticsCommonParams.getCommonParams(),
                     "", "1",
                     "creation", ""
             );
         }
     }
 
+
+    /**
+     * The export's end: the saved JPEG is handed to the media scanner and returned to the caller as
+     * "EditedProfilePic" (the profile screens' request 7). A failed export only shows an error.
+     */
+    @Override
+    public final void onImageExported(@Nullable String outputPath) {
+        Utils.dismissProgressDialog();
+        if (outputPath == null) {
+            Utils.showCustomToast(this, getString(R.string.something_went_wrong), false, true);
+            return;
+        }
+        MediaScannerConnection.scanFile(this, new String[]{outputPath}, null, MediaScanCompletedListener.INSTANCE);
+        setResult(RESULT_OK, new Intent().putExtra("EditedProfilePic", outputPath));
+        finish();
+    }
 
     @Nullable
     public final TalePhotoEditorActivity.OperationEntry getTopOperation() {
