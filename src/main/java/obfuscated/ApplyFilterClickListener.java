@@ -10,6 +10,10 @@ import app.lanravo.revamp.model.Filter;
 import app.selravo.R;
 import app.lanravo.revamp.model.beans.LanraVo;
 
+import com.daasuu.gpuv.composer.FillMode;
+import com.daasuu.gpuv.composer.GPUMp4Composer;
+import com.daasuu.gpuv.composer.Rotation;
+
 /**
  * Starts filtering the selected video. DEFAULT returns the original LanraVo; any other filter
  * renders a new MP4.
@@ -24,13 +28,13 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ApplyFilterActivity activity = this.activity;
-        activity.prepareForProcessing();
+        activity.releasePlayer();
         long currentTimeMillis = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder();
-        FileOperationsHelper fileOperationsHelper = activity.fileOperationsHelper;
+        MediaFileStore fileOperationsHelper = activity.injectedDependency;
         // The output is named from the current time, for example
         // <outputDir>/vid_1234567890123.mp4.
-        String outputPath = builder.append(fileOperationsHelper.getOutputDirectory().toString()).append("/vid_").append(currentTimeMillis).append(".mp4").toString();
+        String outputPath = builder.append(fileOperationsHelper.getVideoDir().toString()).append("/vid_").append(currentTimeMillis).append(".mp4").toString();
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setTitle("Processing Video");
         // The dialog cannot be cancelled, so code must dismiss it. This branch does so itself;
@@ -45,7 +49,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
             // No filter selected: hand the original back unchanged.
             Intent intent = new Intent();
             LanraVo lanraVo = activity.lanraVo;
-            intent.putExtra("geo_chat", lanraVo);
+            intent.putExtra("geo_chat", (android.os.Parcelable) lanraVo);
             // The caller tells this outcome apart by result code 3435.
             activity.setResult(3435, intent);
             dialog.dismiss();
@@ -54,13 +58,13 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
             BitmapFactory.decodeResource(activity.getResources(), R.drawable.selravo_logo);
             LanraVo lanraVo = activity.lanraVo;
             String file = lanraVo.file;
-            VideoComposer composer = new VideoComposer(file, outputPath);
-            composer.rotation = VideoRotation.NORMAL;
-            composer.fillMode = VideoFillMode.PRESERVE_ASPECT_FIT;
-            composer.filter = Filter.Companion.createGlFilter(activity, activity.filter);
+            GPUMp4Composer composer = new GPUMp4Composer(file, outputPath);
+            composer.rotation = Rotation.NORMAL;
+            composer.i = FillMode.PRESERVE_ASPECT_FIT;
+            composer.c = Filter.Companion.createGlFilter(activity, activity.filter);
             // The listener gets the dialog and output path, so it owns progress, dismissal and the
             // result.
-            composer.listener = new FilterProgressListener(dialog, activity, outputPath);
+            composer.h = new FilterProgressListener(dialog, activity, outputPath);
             composer.start();
         }
     }

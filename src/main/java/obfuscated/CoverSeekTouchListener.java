@@ -28,10 +28,10 @@ public final class CoverSeekTouchListener implements View.OnTouchListener {
             view.setX(motionEvent.getRawX() - view.getWidth() / 2);
         }
         com.google.android.exoplayer2.SimpleExoPlayer player = vlogCoverChooserFragment.getPlayer();
-        CoverChooserBinding binding = vlogCoverChooserFragment.binding;
+        CoverChooserBinding binding = vlogCoverChooserFragment.getBinding();
         Intrinsics.checkNotNull(binding);
         // Seek to the position matching the thumb's offset along the slider.
-        player.seekTo(kotlin.math.MathKt.roundToLong(binding.slider.getX() / vlogCoverChooserFragment.sliderDistance * vlogCoverChooserFragment.durationMs));
+        player.seekTo(kotlin.math.MathKt.roundToLong(binding.slider.getX() / vlogCoverChooserFragment.getSliderDistance() * vlogCoverChooserFragment.getDurationMs()));
         return true;
     }
 }

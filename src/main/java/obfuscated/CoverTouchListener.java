@@ -18,17 +18,17 @@ public final class CoverTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         // Centre the selector on the finger while pressed or dragged
         if (action == 0 || action == 2) {
-            CoverChooserBinding binding = fragment.binding;
+            CoverChooserBinding binding = fragment.getBinding();
             View cover = binding.coverSelector;
             float rawX = event.getRawX();
-            CoverChooserBinding binding2 = fragment.binding;
+            CoverChooserBinding binding2 = fragment.getBinding();
             cover.setX(rawX - ((float) (binding2.coverSelector.getWidth() / 2)));
         }
         // Runs for every action, including release. Time is x / sliderDistance × durationMs,
         // rounded, e.g. x 150 of 300 over 10000 ms gives 5000.
         com.google.android.exoplayer2.SimpleExoPlayer player = fragment.getPlayer();
-        CoverChooserBinding binding3 = fragment.binding;
-        player.seekTo(kotlin.math.MathKt.roundToLong(binding3.coverSelector.getX() / fragment.sliderDistance * fragment.durationMs));
+        CoverChooserBinding binding3 = fragment.getBinding();
+        player.seekTo(kotlin.math.MathKt.roundToLong(binding3.coverSelector.getX() / fragment.getSliderDistance() * fragment.getDurationMs()));
         // Returning true keeps the remaining events of the gesture coming to this view.
         return true;
     }

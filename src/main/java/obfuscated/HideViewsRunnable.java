@@ -15,7 +15,7 @@ public final class HideViewsRunnable implements Runnable {
     public final void run() {
         TrailListAdapter host = this.host;
         pu3.f(host, "this$0");
-        LayoutDataBinding layoutDataBinding = host.binding;
+        LayoutDataBinding layoutDataBinding = host.getBinding();
         layoutDataBinding.separator.setVisibility(4);
         layoutDataBinding.title.setVisibility(4);
         layoutDataBinding.icon.setVisibility(4);
@@ -26,10 +26,10 @@ public final class HideViewsRunnable implements Runnable {
         // The bound item may be null, and the counters are reset only when it is present.
         TrailNudgeViewModel trailNudgeViewModel = layoutDataBinding.item;
         if (trailNudgeViewModel != null) {
-            trailNudgeViewModel.counter = 0;
+            trailNudgeViewModel.setCounter(0);
         }
         if (trailNudgeViewModel != null) {
-            trailNudgeViewModel.nudgeCount = 0;
+            trailNudgeViewModel.setNudgeCount(0);
         }
     }
 }

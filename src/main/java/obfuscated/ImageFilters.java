@@ -16,7 +16,7 @@ public final class ImageFilters {
     }
 
     public static int[] getFilterTypes() {
-        return ArrayUtils.ordinals(11);
+        return ArrayUtils.values(11);
     }
 
     /**

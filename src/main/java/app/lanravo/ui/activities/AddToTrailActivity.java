@@ -373,7 +373,7 @@ public class AddToTrailActivity extends AppCompatActivity implements TrailListAd
             // Back navigation and trail selection are locked before the delay, so trailId cannot
             // change before submitPost reads it.
             backEnabled = false;
-            trailAdapter.setSelectionEnabled(false);
+            trailAdapter.selectionEnabled = false;
             publishButton.startProgress();
             // The button's progress runs for 2000 ms before the submit starts on the main thread.
             new Handler().postDelayed(new Runnable() {

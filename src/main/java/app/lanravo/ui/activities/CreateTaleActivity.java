@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import android.widget.LinearLayout;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -396,17 +398,26 @@ public class CreateTaleActivity extends AppCompatActivity{
             else {
                 FirebaseAnalyticsEvent.logEvent("Create Post", "TRAIL_ACCESS_MEDIA_NO");
                 GalleryFragment gallaryFragment = ((GalleryFragment)adapter.getItem(0));
-                Utils.showPermissionRationale(gallaryFragment.mPermissionLayout, Manifest.permission.READ_EXTERNAL_STORAGE, gallaryFragment.permissionListener);
+                Utils.showPermissionRationale(permissionLayoutOf(gallaryFragment), Manifest.permission.READ_EXTERNAL_STORAGE, this);
                 PhotosFragment photosFragment = ((PhotosFragment)adapter.getItem(1));
-                Utils.showPermissionRationale(photosFragment.mPermissionLayout, Manifest.permission.READ_EXTERNAL_STORAGE, photosFragment.permissionListener);
+                Utils.showPermissionRationale(permissionLayoutOf(photosFragment), Manifest.permission.READ_EXTERNAL_STORAGE, this);
                 VideosFragment videosFragment = ((VideosFragment)adapter.getItem(2));
-                // The videos tab shows its rationale only when its own showPermissionLayout flag
-                // is set. The other two tabs always show theirs.
-                if (videosFragment.showPermissionLayout) {
-                    Utils.showPermissionRationale(videosFragment.mPermissionLayout, Manifest.permission.READ_EXTERNAL_STORAGE, videosFragment.permissionListener);
+                // The videos tab (loaded once first shown) shows its rationale only after it has
+                // been shown. The other two tabs always show theirs.
+                if (videosFragment.hasBeenVisible) {
+                    Utils.showPermissionRationale(permissionLayoutOf(videosFragment), Manifest.permission.READ_EXTERNAL_STORAGE, this);
                 }
             }
         }
+    }
+
+    /**
+     * The permission panel (R.id.permissionLayout) in a media tab's view, or null when the tab has
+     * no view or no such panel (showPermissionRationale then shows nothing).
+     */
+    @Nullable
+    public static LinearLayout permissionLayoutOf(Fragment fragment) {
+        return fragment.getView() == null ? null : fragment.getView().findViewById(R.id.permissionLayout);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class TaleLocationActivity extends AppCompatActivity implements View.OnCl
         mediaPicker.setSlideOnFling(true);
         // The picker keeps public listener lists. This activity receives both the scroll state
         // callbacks and the centred item callbacks.
-        mediaPicker.itemChangedListeners.add(this);
+        mediaPicker.onItemChangedListeners.add(this);
         mediaPicker.scrollStateChangeListeners.add(this);
         mediaPicker.setItemTransitionTimeMillis(100);
         ScaleTransformer.Builder transformerBuilder = new ScaleTransformer.Builder();
@@ -321,7 +321,7 @@ public class TaleLocationActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onScrollChanged(float currentPosition, int currentIndex, int newIndex, @Nullable SmallMediaViewAdapter.CustomViewHolder currentHolder, @Nullable SmallMediaViewAdapter.CustomViewHolder newCurrent) {
+    public void onScroll(float currentPosition, int currentIndex, int newIndex, @Nullable SmallMediaViewAdapter.CustomViewHolder currentHolder, @Nullable SmallMediaViewAdapter.CustomViewHolder newCurrent) {
         // Called repeatedly while scrolling. It does nothing unless the keyboard is visible.
         resetSearchField();
     }
@@ -427,7 +427,7 @@ public class TaleLocationActivity extends AppCompatActivity implements View.OnCl
             // instead of opening the emotion tag screen.
             if (source.equalsIgnoreCase("PostUtils")) {
                 Intent returnIntent = new Intent();
-                returnIntent.putExtra("geo_chat", lanraVo);
+                returnIntent.putExtra("geo_chat", (android.os.Parcelable) lanraVo);
                 setResult(3, returnIntent);
                 finish();
             } else {
@@ -559,7 +559,7 @@ public class TaleLocationActivity extends AppCompatActivity implements View.OnCl
         } else if (v == nextButton) {
             if (source.equalsIgnoreCase("PostUtils")) {
                 Intent returnIntent = new Intent();
-                returnIntent.putExtra("geo_chat", lanraVo);
+                returnIntent.putExtra("geo_chat", (android.os.Parcelable) lanraVo);
                 setResult(3, returnIntent);
                 finish();
             } else {

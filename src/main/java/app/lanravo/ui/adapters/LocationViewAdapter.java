@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.R;
 import app.lanravo.dump.managers.LocationsManager;
-import app.lanravo.dump.managers.LocationsManager$3;
-import app.lanravo.dump.managers.LocationsManager$4;
+import app.lanravo.dump.managers.PlaceDetailsResponseListener;
+import app.lanravo.dump.managers.PlaceDetailsErrorListener;
 import app.lanravo.revamp.model.beans.LocationItem;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.ui.activities.TaleLocationActivity;
@@ -116,12 +116,12 @@ public class LocationViewAdapter extends RecyclerView.Adapter implements Locatio
                         + "&key=YOUR_PLACES_API_KEY";
                 // The progress indicator is shown on the manager's context before the request is
                 // queued.
-                Utils.showProgress(locationsManager.context);
+                Utils.showProgressDialog(locationsManager.context);
                 // Method 0 is GET in Volley. The response and error listeners belong to the
                 // manager and receive id, name and description so the result can be reported back.
                 StringRequest request = new StringRequest(0, url,
-                        new LocationsManager$3(locationsManager, placeId, placeName, description),
-                        new LocationsManager$4(locationsManager));
+                        new PlaceDetailsResponseListener(locationsManager, placeId, placeName, description),
+                        new PlaceDetailsErrorListener(locationsManager));
                 // The "fetch_location" tag lets pending requests be cancelled together through the
                 // queue.
                 VolleyController.getInstance().addToRequestQueue(request, "fetch_location");
