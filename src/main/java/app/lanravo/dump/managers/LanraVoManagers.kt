@@ -1,12 +1,14 @@
 package app.lanravo.dump.managers
 
 import android.content.Context
+import app.lanravo.revamp.model.beans.LanraVo
 import app.lanravo.revamp.model.beans.Trail
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
+import app.lanravo.R
 import obfuscated.DeviceInfo4
 import org.json.JSONObject
 
@@ -30,6 +32,17 @@ class LanraVoManagers(val context: Context) {
         fun setReplyTarget(replyTrailId: String, replyLanraVoId: String, userHandle: String, userAvatar: String, parentId: String)
 
         fun addCommentFromJson(jsonObject: JSONObject)
+
+        /** The answer of fetchComments (its "resultArray" of comments). */
+        fun showComments(response: JSONObject)
+
+        /** The answer of searchUsers: the users whose handle matches the mention being typed. */
+        fun showUserSuggestions(response: JSONObject, query: String)
+    }
+
+    /** The trail picker of a post (AddToTrailActivity) gets the answer of fetchTrails (its "trailList"). */
+    interface TrailsFetchedListener {
+        fun onTrailsFetched(response: JSONObject)
     }
 
     /** A trail screen opened by slug hears the trail list id the slug stands for. */
@@ -90,6 +103,91 @@ class LanraVoManagers(val context: Context) {
         }
         request.retryPolicy = DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.tag = "update_selravo_love"
+        Volley.newRequestQueue(context).add(request)
+    }
+
+    /**
+     * Posts a comment on a trail or a post (expresso/comment.php, the fields CommentApi.postComment sends; a
+     * reply's parent comment goes as chatId). The answer goes to the screen's addCommentFromJson; a failed
+     * request shows the error text.
+     */
+    fun postComment(listener: UserListener, trailId: String, lanraVoId: String, message: String, userId: String, parentId: String) {
+        val request = object : StringRequest(Request.Method.POST, "https://app.example/expresso/comment.php",
+            Response.Listener<String> { response ->
+                try {
+                    listener.addCommentFromJson(JSONObject(response))
+                } catch (ignored: Exception) {
+                }
+            },
+            Response.ErrorListener { listener.showToast(context.getString(R.string.something_went_wrong)) }) {
+            override fun getParams(): Map<String, String> = hashMapOf(
+                "userId" to userId, "trailId" to trailId, "lanraVoId" to lanraVoId, "lanraVoMessage" to message,
+                "chatId" to parentId)
+        }
+        request.tag = "post_comment"
+        Volley.newRequestQueue(context).add(request)
+    }
+
+    /**
+     * Fetches the comments of a trail or a post (expresso/fetchComments.php, as CommentApi.fetchComments asks
+     * for the first page) for the screen's showComments; a failed request shows the answer as empty.
+     */
+    fun fetchComments(listener: UserListener, trailId: String, lanraVoId: String) {
+        val request = object : StringRequest(Request.Method.POST, "https://app.example/expresso/fetchComments.php",
+            Response.Listener<String> { response ->
+                try {
+                    listener.showComments(JSONObject(response))
+                } catch (ignored: Exception) {
+                    listener.showComments(JSONObject())
+                }
+            },
+            Response.ErrorListener { listener.showComments(JSONObject()) }) {
+            override fun getParams(): Map<String, String> = hashMapOf(
+                "viewerId" to DeviceInfo4.getUserId(), "trailId" to trailId, "lanraVoId" to lanraVoId, "nextToken" to "")
+        }
+        request.tag = "fetch_comments"
+        Volley.newRequestQueue(context).add(request)
+    }
+
+    /**
+     * Searches users by handle for a mention (expresso/searchUserByHandle.php, as CommentApi.searchUserByHandle
+     * asks); the answer goes to the comment screen's showUserSuggestions. A failure shows nothing.
+     */
+    fun searchUsers(query: String) {
+        val listener = userListener ?: return
+        val request = object : StringRequest(Request.Method.POST, "https://app.example/expresso/searchUserByHandle.php",
+            Response.Listener<String> { response ->
+                try {
+                    listener.showUserSuggestions(JSONObject(response), query)
+                } catch (ignored: Exception) {
+                }
+            },
+            Response.ErrorListener { }) {
+            override fun getParams(): Map<String, String> = hashMapOf(
+                "userId" to DeviceInfo4.getUserId(), "searchKey" to query)
+        }
+        request.tag = "search_users"
+        Volley.newRequestQueue(context).add(request)
+    }
+
+    /**
+     * Fetches the user's trails for a post (expresso/userTrails.php with the user and the post, each trail
+     * telling whether the post is in it) for the trail picker; a failed request hands on an empty answer.
+     */
+    fun fetchTrails(listener: TrailsFetchedListener, lanraVo: LanraVo) {
+        val request = object : StringRequest(Request.Method.POST, "https://backend.example/expresso/userTrails.php",
+            Response.Listener<String> { response ->
+                try {
+                    listener.onTrailsFetched(JSONObject(response))
+                } catch (ignored: Exception) {
+                    listener.onTrailsFetched(JSONObject())
+                }
+            },
+            Response.ErrorListener { listener.onTrailsFetched(JSONObject()) }) {
+            override fun getParams(): Map<String, String> = hashMapOf(
+                "userId" to DeviceInfo4.getUserId(), "lanraVoId" to (lanraVo.lanraVoId ?: ""))
+        }
+        request.tag = "fetch_trails"
         Volley.newRequestQueue(context).add(request)
     }
 }

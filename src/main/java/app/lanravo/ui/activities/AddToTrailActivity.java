@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.lanravo.R;
 import app.lanravo.dump.managers.LanraVoManagers;
+import app.lanravo.util.api.LanraVoParser;
 import app.lanravo.dump.services.asynctask.MultimediaUpdateLanraVoAsyncTask;
 import app.lanravo.dump.services.asynctask.PostMediaAsyncTask;
 import app.lanravo.revamp.model.beans.LanraVo;
@@ -60,7 +61,7 @@ import org.json.JSONObject;
  */
 @Deprecated
 public class AddToTrailActivity extends AppCompatActivity implements TrailListAdapter.TrailListener, View.OnClickListener,
-        TwitterListener {
+        TwitterListener, LanraVoManagers.TrailsFetchedListener {
 
     public CallbackManager callbackManager;
 
@@ -193,6 +194,14 @@ public class AddToTrailActivity extends AppCompatActivity implements TrailListAd
 
         trailsList.add(trail);
         showTrails(trailsList);
+    }
+
+    /**
+     * The user's trails fetched for this post (managers.fetchTrails).
+     */
+    @Override
+    public void onTrailsFetched(JSONObject response) {
+        showTrails(new LanraVoParser().parseTrailList(response));
     }
 
     /**

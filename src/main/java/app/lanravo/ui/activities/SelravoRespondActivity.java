@@ -24,7 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lanravo.R;
 import app.lanravo.dump.managers.LanraVoManagers;
 import app.lanravo.revamp.model.beans.SharedPreferences;
+import app.lanravo.revamp.model.beans.User;
 import app.lanravo.revamp.model.beans.UserChats;
+import app.lanravo.util.api.LanraVoParser;
+import app.lanravo.util.api.UserListParser;
 import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.ui.adapters.SelravoRespondAdapter;
@@ -111,6 +114,44 @@ public class SelravoRespondActivity extends AppCompatActivity
     }
 
     public int mentionStart = 0;
+
+    /**
+     * The fetched comments (managers.fetchComments) replace the list: with none the empty view
+     * shows, otherwise a new adapter; the count is broadcast as addCommentFromJson does.
+     */
+    @Override
+    public void showComments(JSONObject response) {
+        ArrayList<UserChats> comments = new LanraVoParser().parseUserChats(response);
+        chatList.clear();
+        chatList.addAll(comments);
+        progressLayout.setVisibility(View.GONE);
+        if (chatList.isEmpty()) {
+            recyclerView.setVisibility(View.GONE);
+            emptyDataLayout.setVisibility(View.VISIBLE);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyDataLayout.setVisibility(View.GONE);
+            adapter = new SelravoRespondAdapter(this, chatList, trailId, lanraVoId, this, isTrailList);
+            recyclerView.setAdapter(adapter);
+        }
+        NotificationCenter.sendCommentResponse(trailId, lanraVoId, String.valueOf(chatList.size()));
+    }
+
+    /**
+     * The users found for the mention being typed (managers.searchUsers) are offered under the
+     * input while the mention is still open; picking one puts its handle in place of the query.
+     */
+    @Override
+    public void showUserSuggestions(JSONObject response, String query) {
+        ArrayList<User> users = new UserListParser().parseUsers(response);
+        if (!isMentioning || users.isEmpty()) {
+            suggestRecyclerView.setVisibility(View.GONE);
+            return;
+        }
+        userTagAdapter = new UserTagRecyclerViewAdapter(this, users, this, query);
+        suggestRecyclerView.setAdapter(userTagAdapter);
+        suggestRecyclerView.setVisibility(View.VISIBLE);
+    }
 
     /**
      * Builds one row from the "result" object of a post response. The user id comes from local

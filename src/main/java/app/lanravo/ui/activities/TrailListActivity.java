@@ -360,10 +360,10 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
             if (adapter.currentHolder != null) {
                 if (adapter.playerHelper != null && adapter.playerHelper.isPlaying()) {
                     adapter.playerHelper.playable.pause();
-                    if (adapter.currentHolder.post.isVideo.equalsIgnoreCase(String.valueOf(true))) {
+                    if (adapter.currentHolder.chat.isVideo.equalsIgnoreCase(String.valueOf(true))) {
                         adapter.currentHolder.videoView.setVisibility(View.VISIBLE);
                         adapter.currentHolder.voiceView.setVisibility(View.VISIBLE);
-                    } else if (adapter.currentHolder.post.isVoice.equalsIgnoreCase(String.valueOf(true))) {
+                    } else if (adapter.currentHolder.chat.isVoice.equalsIgnoreCase(String.valueOf(true))) {
                         adapter.currentHolder.stopVoice();
                     }
                 }
