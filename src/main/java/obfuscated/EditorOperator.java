@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
  */
 public final class EditorOperator {
     /** Longest side of the exported image (the source is sampled down to about this size). */
-    public static final int EXPORT_MAX_SIZE = 4096;
+    public static final int EXPORT_MAX_SIZE = 2048;
     /** Longest side of the preview when the view has no size yet. */
     public static final int PREVIEW_MAX_SIZE = 1080;
 
