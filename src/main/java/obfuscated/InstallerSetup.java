@@ -28,6 +28,15 @@ public final class InstallerSetup {
         void onMediaFetched();
     }
 
+    /** The loaded folder of that name (SelectMediaFragment's last accessed folder), or null. */
+    public static MediaFolder findFolder(String name) {
+        if (folders == null || name == null) return null;
+        for (MediaFolder folder : folders) {
+            if (name.equals(folder.name)) return folder;
+        }
+        return null;
+    }
+
     public static InstallerSetup getInstance() {
         if (instance == null) {
             instance = new InstallerSetup();

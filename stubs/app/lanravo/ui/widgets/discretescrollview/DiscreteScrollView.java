@@ -11,8 +11,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+
+import app.lanravo.ui.widgets.discretescrollview.transform.DiscreteScrollItemTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +24,9 @@ import java.util.List;
 public class DiscreteScrollView extends RecyclerView {
     public final List<ScrollStateChangeListener> scrollStateChangeListeners = new ArrayList<>();
     public final List<OnItemChangedListener> onItemChangedListeners = new ArrayList<>();
-    public final PagerSnapHelper snapHelper = new PagerSnapHelper();
+    public SnapHelper snapHelper = new PagerSnapHelper();
+    /** Scales (or otherwise changes) each item by its distance from the centre; null leaves items as they are. */
+    public DiscreteScrollItemTransformer itemTransformer;
     public int currentPosition = NO_POSITION;
     public int itemTransitionTimeMillis = 150;
 
@@ -54,6 +60,7 @@ public class DiscreteScrollView extends RecyclerView {
 
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+                applyItemTransformations();
                 if (dx == 0 || getWidth() == 0 || currentPosition == NO_POSITION) return;
                 int next = currentPosition + (dx > 0 ? 1 : -1);
                 float fraction = Math.max(-1f, Math.min(1f, -dx / (float) getWidth()));
@@ -63,6 +70,36 @@ public class DiscreteScrollView extends RecyclerView {
                 }
             }
         });
+    }
+
+    /** true: a fling may pass several items before it snaps; false: at most one item a fling. */
+    public void setSlideOnFling(boolean slideOnFling) {
+        snapHelper.attachToRecyclerView(null);
+        snapHelper = slideOnFling ? new LinearSnapHelper() : new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(this);
+    }
+
+    public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
+        itemTransformer = transformer;
+        post(this::applyItemTransformations);
+    }
+
+    /** Hands each child its offset from the centre in item widths, -1 (left) to 1 (right). */
+    void applyItemTransformations() {
+        if (itemTransformer == null) return;
+        float centre = getWidth() / 2f;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getWidth() == 0) continue;
+            float offset = ((child.getLeft() + child.getRight()) / 2f - centre) / child.getWidth();
+            itemTransformer.transformItem(child, Math.max(-1f, Math.min(1f, offset)));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        applyItemTransformations();
     }
 
     /** How long a snap to the next item takes. */

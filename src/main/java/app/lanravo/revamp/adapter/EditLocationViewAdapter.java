@@ -119,7 +119,7 @@ public class EditLocationViewAdapter extends RecyclerView.Adapter {
             if (view == thumbContainer) {
                 FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_LOCATION_POST_CLICK");
 
-                recyclerView.smoothScrollToPosition(l());
+                recyclerView.smoothScrollToPosition(getAdapterPosition());
                 return;
             }
 
@@ -128,10 +128,10 @@ public class EditLocationViewAdapter extends RecyclerView.Adapter {
                 // With one item or fewer, removing it leaves nothing to edit, so the hosting
                 // activity is finished instead of redrawing the list.
                 if(trails.size()<=1) {
-                    trails.remove(l());
+                    trails.remove(getAdapterPosition());
                     ((SelectEditLocationFragment)selectionListener).activity.finish();
                 }else {
-                    trails.remove(l());
+                    trails.remove(getAdapterPosition());
                     // Every later row shifts up by one after a removal, so the whole list is
                     // rebound.
                     notifyDataSetChanged();

@@ -140,7 +140,7 @@ public class EditPostViewAdapter extends RecyclerView.Adapter {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("geo_chat", fragment.trailDetail);
                 bundle.putString("source", "EditPostFragment");
-                fragment.callback.openFragment("SelectEditLocationFragment", bundle, false);
+                fragment.callback.showFragment("SelectEditLocationFragment", bundle, false);
                 return;
             }
 
@@ -148,12 +148,12 @@ public class EditPostViewAdapter extends RecyclerView.Adapter {
                 //nothing to do for the highlight layout
                 return;
             } else if (view == descriptionLayout || view == narrationLayout) {
-                int position = l();
+                int position = getAdapterPosition();
                 EditPostFragment fragment = (EditPostFragment) itemInformation;
                 FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_DETAILS_DESCRIPTION_CLICK");
                 // Description and narration clicks lead to the same editor. It is built from the
                 // fragment and this row's l() value.
-                BlurBehind.b().a(fragment.activity, new EditPostFragment$1(fragment, position));
+                BlurBehind.getInstance().execute(fragment.activity, new EditPostFragment$1(fragment, position));
                 return;
             }
         }
@@ -242,7 +242,7 @@ public class EditPostViewAdapter extends RecyclerView.Adapter {
                 if (Utils.isNonEmptyString(listingdatum.getSingleTrailDataList().getTags())) {
                     // Tags are comma-separated and not trimmed: "a, b" gives "a" and " b".
                     String[] tagsArray = listingdatum.getSingleTrailDataList().getTags().split(",");
-                    Utils.populateTags(viewHolder.tagLayout, tagsArray, activity);
+                    Utils.setupTagViews(viewHolder.tagLayout, tagsArray, activity);
                     viewHolder.tagLayout.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tagLayout.setVisibility(View.GONE);

@@ -116,7 +116,7 @@ public class EditPostFragment extends BaseFragment implements View.OnClickListen
             if (progressBarLL != null)
                 progressBarLL.setVisibility(View.VISIBLE);
             // The reply arrives in onResponse as request type 23.
-            ApiUtils.getTrailDetail((TrailStoryPresenterImpl) presenter, lanraVoId);
+            ApiUtils.fetchTrailDetail2((TrailStoryPresenterImpl) presenter, lanraVoId);
         }
     }
 
@@ -168,7 +168,7 @@ public class EditPostFragment extends BaseFragment implements View.OnClickListen
      * Fades the location layout in over 100 ms and records which item is on screen.
      */
     @Override
-    public void showItemAnimated(@Nullable EditPostViewAdapter.CustomViewHolder holder, int adapterPosition) {
+    public void onScrollEnd(@Nullable EditPostViewAdapter.CustomViewHolder holder, int adapterPosition) {
 
         if (holder != null) {
             holder.locationLayout.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class EditPostFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onItemChanged(@NonNull EditPostViewAdapter.CustomViewHolder itemHolder, int adapterPosition) {
+    public void onCurrentItemChanged(@NonNull EditPostViewAdapter.CustomViewHolder itemHolder, int adapterPosition) {
         onItemSelected();
     }
 

@@ -163,7 +163,7 @@ public class SelectEditLocationFragment extends BaseFragment implements View.OnC
     });
     // The creation guide appears only when the stored server config enables it, 1 second later on
     // the main thread, pointing at the search field.
-    if (GsonUtils.instance.fromJson(AppPreference.getPreference(context, "KEY_SERVER_CONFIG_INFO", "").toString(), ServerConfig.class).isCreationGuide()) {
+    if (GsonUtils.INSTANCE.fromJson(AppPreference.getPreference(context, "KEY_SERVER_CONFIG_INFO", "").toString(), ServerConfig.class).isCreationGuide()) {
       Observable.timer(1000, TimeUnit.MILLISECONDS)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -272,7 +272,7 @@ public class SelectEditLocationFragment extends BaseFragment implements View.OnC
 
   @SuppressWarnings("unchecked")
   @Override
-  public void onEvent(Object object, int status, int loaderId) {
+  public void onResult(Object object, int status, int loaderId) {
     switch (loaderId) {
       case 14:
         if (status == 1 && object instanceof CreateLocationInfo.LocationInfo) {
@@ -325,17 +325,17 @@ public class SelectEditLocationFragment extends BaseFragment implements View.OnC
   }
 
   @Override
-  public void onItemDetached(@NonNull EditLocationViewAdapter.CustomViewHolder holder, int position) {
+  public void onScrollEnd(@NonNull EditLocationViewAdapter.CustomViewHolder holder, int position) {
     resetHolder(holder);
   }
 
   @Override
-  public void onItemShown(@NonNull EditLocationViewAdapter.CustomViewHolder holder, int position) {
+  public void onScrollStart(@NonNull EditLocationViewAdapter.CustomViewHolder holder, int position) {
     animateHolderIn(holder);
   }
 
   @Override
-  public void onItemChanged(@Nullable EditLocationViewAdapter.CustomViewHolder holder, int position) {
+  public void onCurrentItemChanged(@Nullable EditLocationViewAdapter.CustomViewHolder holder, int position) {
     if(holder != null) {
       holder.revealCancelButton();
       currentHolder = holder;

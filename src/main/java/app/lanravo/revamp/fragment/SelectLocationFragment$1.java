@@ -33,7 +33,7 @@ public class SelectLocationFragment$1 implements Consumer<Long>{
                 .subHeadingTvColor(Color.parseColor("#ffffff"))
                 .subHeadingTvSize(20)
                 .subHeadingTvText("Adding location for every post \nis necessary")
-                .setTypeface(ResourcesCompat.b(fragment.activity, R.font.lato_bold))
+                .setTypeface(ResourcesCompat.getFont(fragment.activity, R.font.lato_bold))
                 .maskColor(Color.parseColor("#dc000000"))
                 .target(fragment.mSearchEditText)
                 .lineAnimDuration(400L)

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -223,31 +223,31 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
         saveLayout.setOnClickListener(this);
 
         // Location search pipeline fed by the search field's text changes
-        PublishSubject<String> searchObservable = new PublishSubject<>();
+        PublishSubject<String> searchObservable = PublishSubject.create();
         // Every edit of the search field is pushed into searchObservable.
         mSearchEditText.addTextChangedListener(new RxSearchObservable$2(searchObservable));
-        Observable timedQueries = searchObservable.b(300L, TimeUnit.MILLISECONDS);
+        Observable timedQueries = searchObservable.debounce(300L, TimeUnit.MILLISECONDS);
         // Only queries accepted by QueryFilter go on. ObservableDistinctUntilChanged then drops a
         // query equal to the one just before it, so the same text is not searched twice in a row.
         ObservableFilter filteredQueries = new ObservableFilter<>(timedQueries, QueryFilter.INSTANCE);
-        new ObservableDistinctUntilChanged<>(filteredQueries, Functions.a, ObjectHelper.a)
-                .t(new SearchQueryMapper(this))
-                .s(Schedulers.c)
-                .m(AndroidSchedulers.mainThread())
-                .p(EmptyConsumer.INSTANCE);
+        new ObservableDistinctUntilChanged<>(filteredQueries, Functions.identity(), ObjectHelper.equalsPredicate())
+                .switchMap(new SearchQueryMapper(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(EmptyConsumer.INSTANCE);
 
         mRecyclerView.setOnTouchListener(new MediaTouchHandler(this));
 
         // The server config is stored as JSON under "KEY_SERVER_CONFIG_INFO". If it cannot be read
         // into a ServerConfig, the guide below is skipped.
-        ServerConfig serverConfig = GsonUtils.instance.fromJson(AppPreference.getPreference(context, "KEY_SERVER_CONFIG_INFO", "").toString(), ServerConfig.class);
+        ServerConfig serverConfig = GsonUtils.INSTANCE.fromJson(AppPreference.getPreference(context, "KEY_SERVER_CONFIG_INFO", "").toString(), ServerConfig.class);
 
         // Spotlight guide when the server config enables the creation guide
         if (serverConfig != null && serverConfig.isCreationGuide()) {
-                Observable.v(1000L, TimeUnit.MILLISECONDS)
-                        .s(Schedulers.c)
-                        .m(AndroidSchedulers.mainThread())
-                        .p(new SelectLocationFragment$1(this));
+                Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SelectLocationFragment$1(this));
         }
     }
 
@@ -264,10 +264,10 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
         bundle.putParcelable("geo_chat", selectedLanraVo);
         switchCallback.openFragment("SelectEmotionFragment", bundle, false);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.k((BaseFragment) getActivity().getSupportFragmentManager()
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.remove((BaseFragment) getActivity().getSupportFragmentManager()
                 .findFragmentByTag("SelectLocationFragment"));
-        fragmentTransaction.e();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -305,17 +305,17 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onBindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onScrollStart(@NonNull RecyclerView.ViewHolder holder, int position) {
         onHolderScrolled((SmallMediaViewAdapter.CustomViewHolder) holder);
     }
 
     @Override
-    public void onItemReleased(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onScrollEnd(@NonNull RecyclerView.ViewHolder holder, int position) {
         releaseHolder((SmallMediaViewAdapter.CustomViewHolder) holder);
     }
 
     @Override
-    public void onItemScroll(float offset, int position, int newPosition, @Nullable RecyclerView.ViewHolder holder,
+    public void onScroll(float offset, int position, int newPosition, @Nullable RecyclerView.ViewHolder holder,
             @Nullable RecyclerView.ViewHolder newHolder) {
         // Any carousel scroll hides the search keyboard.
         hideSearchKeyboard();
@@ -332,7 +332,7 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
      * shown.
      */
     @Override
-    public void onItemSelected(@Nullable RecyclerView.ViewHolder holder, int adapterPosition) {
+    public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder holder, int adapterPosition) {
         SmallMediaViewAdapter.CustomViewHolder customViewHolder = (SmallMediaViewAdapter.CustomViewHolder) holder;
         if (customViewHolder != null) {
             customViewHolder.showCancel();
@@ -369,7 +369,7 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
 
     @Subscribe(tags = {@Tag("KEY_BACK_PRESS")})
     public void onBackPress(Boolean keepOpen) {
-        getActivity().getSupportFragmentManager().a0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -377,7 +377,7 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
         if (v == backLayout) {
             // Back reopens SelectEmotionFragment with the activity's own extras. The host must be
             // a CreateGenericActivity for this cast to succeed.
-            Bundle extras = ((CreateGenericActivity) getActivity()).extras;
+            Bundle extras = ((CreateGenericActivity) getActivity()).fragmentArgs;
             switchCallback.openFragment("SelectEmotionFragment", extras, false);
         } else if (v == mSearchImageView) {
             FirebaseAnalyticsEvent.logEvent("Create Post", "LOCATION_SEARCH_CLICK");
@@ -534,7 +534,7 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onBusEvent(Object object, int code, int tag) {
+    public void onResult(Object object, int code, int tag) {
         switch (tag) {
             // list of locations matching the search
             case 13:

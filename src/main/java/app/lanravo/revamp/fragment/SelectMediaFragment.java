@@ -57,7 +57,7 @@ import obfuscated.AnalyticsEvent;
 import obfuscated.AnalyticsKey;
 import obfuscated.AnalyticsLogger;
 import obfuscated.AnalyticsLogger3;
-import obfuscated.AppCache;
+import obfuscated.ArchiveSetup;
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils4;
 import obfuscated.AppUtils5;
@@ -70,10 +70,10 @@ import obfuscated.ClickTrigger;
 import obfuscated.CoachMarkDismissListener;
 import obfuscated.CoachMarkNextListener;
 import obfuscated.FolderListAdapter;
-import obfuscated.FolderLookup;
 import obfuscated.FragmentSelectMediaBinding;
 import obfuscated.GifLoaderDialog;
 import obfuscated.HostActivity;
+import obfuscated.InstallerSetup;
 import obfuscated.IntBoolPair;
 import obfuscated.LocationMediaAdapter;
 import obfuscated.MediaAdapter;
@@ -95,7 +95,6 @@ import obfuscated.TemplateMediaAdapter;
 import obfuscated.ToastUtils;
 import obfuscated.TrimButtonClickListener;
 import obfuscated.TrimPathTypeHelper;
-import obfuscated.VideoCache;
 import obfuscated.VideosAdapter;
 
 /**
@@ -104,7 +103,7 @@ import obfuscated.VideosAdapter;
  * the selected strip and the next screen.
  */
 @AndroidEntryPoint
-public class SelectMediaFragment extends Hilt_SelectMediaFragment implements LocationMediaAdapter.OnItemActionListener, AppCache.CacheListener, BackPressHandler {
+public class SelectMediaFragment extends Hilt_SelectMediaFragment implements LocationMediaAdapter.OnItemActionListener, InstallerSetup.MediaLoadListener, BackPressHandler {
     private static final String BUNDLE_KEY_TRAIL_ID = "trailId";
     private static final String BUNDLE_KEY_LATITUDE = "latitude";
     private static final String BUNDLE_KEY_LONGITUDE = "longitude";
@@ -577,10 +576,10 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
     /**
      * Drops folders named "vlogs" in any case. It then opens the last accessed folder when
-     * AppCache.folderLookup finds it by name, else the first folder. The completion tag is posted
+     * InstallerSetup.findFolder finds it by name, else the first folder. The completion tag is posted
      * first, so the loading dialog is dismissed even when no folders exist.
      */
-    public final void loadFolders() {
+    public final void onMediaFetched() {
         RxBus.get().post("mediaFetchCompleted", true);
 
         if (mediaFolders != null && mediaFolders.size() > 0) {
@@ -595,16 +594,10 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             folderAdapter = new FolderListAdapter(host, tempList);
             binding.folderList.setAdapter(folderAdapter);
             if (mediaFolders.size() > 0) {
-                AppCache appCache = AppCache.Companion.getInstance();
+                InstallerSetup appCache = InstallerSetup.getInstance();
                 String lastAccessedFolder = SharedPreferences.instance().getGalleryLastAccessedFolder();
                 Objects.requireNonNull(appCache);
-                FolderLookup folderLookup = AppCache.folderLookup;
-                MediaFolder selectedFolder;
-                if (folderLookup != null) {
-                    selectedFolder = folderLookup.findByName(lastAccessedFolder);
-                } else {
-                    selectedFolder = null;
-                }
+                MediaFolder selectedFolder = InstallerSetup.findFolder(lastAccessedFolder);
                 if (selectedFolder != null) {
                     selectFolder(selectedFolder, mediaFolders.indexOf(selectedFolder));
                 } else {
@@ -754,21 +747,20 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
         if (ContextCompat.checkSelfPermission(host, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-            AppCache.Companion companion = AppCache.Companion;
-            if (AppCache.appContext != null) {
-                Objects.requireNonNull(companion.getInstance());
-                ArrayList<MediaFolder> cachedFolders = AppCache.mediaFolders;
+            if (InstallerSetup.context != null) {
+                Objects.requireNonNull(InstallerSetup.getInstance());
+                ArrayList<MediaFolder> cachedFolders = InstallerSetup.folders;
                 this.mediaFolders = cachedFolders == null ? new ArrayList<>() : cachedFolders;
 
-                loadFolders();
+                onMediaFetched();
             }
             // Restart the cache with this fragment as its listener
-            AppCache.appContext = this.host != null ? this.host.getApplicationContext() : null;
-            AppCache.instance = null;
+            InstallerSetup.context = this.host != null ? this.host.getApplicationContext() : null;
+            InstallerSetup.instance = null;
             // The listener is assigned before getInstance is called below.
-            AppCache.listener = this;
+            InstallerSetup.listener = this;
 
-            companion.getInstance();
+            InstallerSetup.getInstance();
         }
 
 
@@ -1078,7 +1070,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
     /**
      * Shows one folder in every tab. It sets the picker title and marks only the entry at position
      * as selected; -1 marks none. The videos tab is matched by folder name through
-     * VideoCache.folderLookup and is updated only once it has folders; with no match it is told to
+     * ArchiveSetup's findFolder and is updated only once it has folders; with no match it is told to
      * show none. Folders with a blank name are ignored.
      */
     public final void selectFolder(MediaFolder mediaFolder, int position) {
@@ -1106,8 +1098,8 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             String folderName = mediaFolder.name;
             ArrayList<VideoFolder> videoFolders = videosFragment.folders;
             if (videoFolders != null && videoFolders.size() > 0) {
-                Objects.requireNonNull(VideoCache.getInstance());
-                VideoFolder videoFolder = VideoCache.folderLookup.findByName(folderName);
+                Objects.requireNonNull(ArchiveSetup.getInstance());
+                VideoFolder videoFolder = ArchiveSetup.Companion.findFolder(folderName);
                 if (videoFolder != null) {
                     videosFragment.showFolder(videoFolder, videosFragment.folders.indexOf(videoFolder));
                 } else {

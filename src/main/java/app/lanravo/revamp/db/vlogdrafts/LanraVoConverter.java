@@ -14,7 +14,7 @@ public class LanraVoConverter {
 
     @TypeConverter
     public static String toJson(List<LanraVo> list) {
-        return GsonUtils.instance.toJson(list);
+        return GsonUtils.INSTANCE.toJson(list);
     }
 
 }

@@ -17,7 +17,7 @@ public class StringConverter {
 
     @TypeConverter
     public static String toJson(List<String> list) {
-        return GsonUtils.instance.toJson(list);
+        return GsonUtils.INSTANCE.toJson(list);
     }
 
     @TypeConverter
@@ -31,6 +31,6 @@ public class StringConverter {
         // otherwise drop.
         Type type = new TypeToken<List<String>>() {
         }.getType();
-        return (List<String>) GsonUtils.instance.fromJsonType(json, type);
+        return (List<String>) GsonUtils.INSTANCE.fromJsonType(json, type);
     }
 }

@@ -26,7 +26,7 @@ public class VlogDraftConverters {
         if (json == null) {
             return Collections.emptyList();
         }
-        return (List<LanraVo>) GsonUtils.instance.fromJsonType(json, new TypeToken<List<LanraVo>>() {
+        return (List<LanraVo>) GsonUtils.INSTANCE.fromJsonType(json, new TypeToken<List<LanraVo>>() {
         }.getType());
     }
 }

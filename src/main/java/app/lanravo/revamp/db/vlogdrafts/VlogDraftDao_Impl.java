@@ -190,7 +190,7 @@ public final class VlogDraftDao_Impl implements VlogDraftDao {
         else {
           final Type type = new TypeToken<List<LanraVo>>() {
           }.getType();
-          _tmpMLanraVoList = (List<LanraVo>) GsonUtils.instance.fromJsonType(_tmp, type);
+          _tmpMLanraVoList = (List<LanraVo>) GsonUtils.INSTANCE.fromJsonType(_tmp, type);
         }
         final String _tmpTrailName;
         _tmpTrailName = _cursor.getString(_cursorIndexOfTrailName);

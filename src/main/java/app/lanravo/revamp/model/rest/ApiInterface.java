@@ -164,6 +164,15 @@ public interface ApiInterface {
     @POST("expresso/fetchFeedDetails.php")
     Call<TrailDetail> fetchTrailDetail(@FieldMap HashMap<String, String> params);
 
+    /** Place search of the create flow's location step (SelectLocationPresenterImpl). */
+    @FormUrlEncoded
+    @POST("expresso/fetchLocations.php")
+    Call<app.lanravo.revamp.model.CreateLocationInfo> fetchLocations(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchLocationDetails.php")
+    Call<app.lanravo.revamp.model.CreateLocationInfo.LocationInfo> fetchLocationDetails(@FieldMap HashMap<String, String> params);
+
     /**
      * Map values pass through Retrofit's string conversion, so non-string values are sent in their
      * toString() form.
