@@ -16,6 +16,10 @@ import app.lanravo.revamp.fragment.SelectMediaFragment;
 import app.selravo.R;
 import app.lanravo.revamp.model.beans.LanraVo;
 
+import app.lanravo.util.JSONUtils;
+
+import com.facebook.network.connectionclass.ConnectionClassManager;
+import com.facebook.network.connectionclass.ConnectionQuality;
 import com.hwangjr.rxbus.RxBus;
 
 import java.util.ArrayList;
@@ -113,17 +117,17 @@ public final class LocationMediaAdapter extends RecyclerView.Adapter {
         }
         // A local file takes priority. The JSON image is used only when no file path is set.
         if (ChatExtensionsKt.isNonBlankString(lanraVo.file)) {
-            AppUtils.loadImage(locationMediaViewHolder.lanraVoThumb, lanraVo.file);
+            app.lanravo.util.Utils.loadImage(locationMediaViewHolder.lanraVoThumb, lanraVo.file);
         } else if (ChatExtensionsKt.isNonBlankString(lanraVo.getLanraVoImage())) {
             ImageView imageView = locationMediaViewHolder.lanraVoThumb;
             try {
                 JSONObject jSONObject = new JSONObject(lanraVo.getLanraVoImage());
-                TreeMap treeMap = AppUtils.suffixes;
+                java.util.NavigableMap treeMap = app.lanravo.util.Utils.suffixes;
                 ConnectivityManager connectivityManager = (ConnectivityManager) Selravo.getContext().getSystemService("connectivity");
                 // On Wi-Fi the large image is always used; otherwise only on a good signal
                 boolean useLargeImage = true;
                 if (!connectivityManager.getNetworkInfo(1).isConnected()) {
-                    SignalQuality quality = SignalQualityProvider.Companion.instance.getQuality();
+                    ConnectionQuality quality = ConnectionClassManager.getInstance().getCurrentBandwidthQuality();
                     switch (quality) {
                         case EXCELLENT:
                         case GOOD:
@@ -134,7 +138,7 @@ public final class LocationMediaAdapter extends RecyclerView.Adapter {
                     }
                     quality.toString();
                 }
-                AppUtils.loadImage(imageView, useLargeImage ? JsonUtils.getStringValue(jSONObject, "mega") : JsonUtils.getStringValue(jSONObject, "mini"));
+                app.lanravo.util.Utils.loadImage(imageView, useLargeImage ? JSONUtils.getJsonString(jSONObject, "mega") : JSONUtils.getJsonString(jSONObject, "mini"));
             } catch (Exception e) {
             }
         }

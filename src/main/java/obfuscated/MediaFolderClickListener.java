@@ -22,9 +22,9 @@ public final class MediaFolderClickListener implements AdapterView.OnItemClickLi
         this.fragment.selectFolder(mediaFolder, i);
         // 8 is View.GONE. This hides the folder picker and restores the media grid to full
         // opacity.
-        this.fragment.binding.folderList.setVisibility(8);
-        this.fragment.binding.folderListBackground.setVisibility(8);
-        this.fragment.binding.mediaContainer.setAlpha(1.0f);
+        this.fragment.binding.folderListLayout.setVisibility(8);
+        this.fragment.binding.folderListOverlay.setVisibility(8);
+        this.fragment.binding.viewPager.setAlpha(1.0f);
         SharedPreferences.instance().setGalleryLastAccessedFolder(mediaFolder.name);
         // A newly chosen folder starts at the top, so the saved scroll position is reset to 0.
         SharedPreferences.instance().setGalleryScrollStatePosition(0);

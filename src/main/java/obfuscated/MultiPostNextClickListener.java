@@ -21,7 +21,7 @@ public final class MultiPostNextClickListener implements View.OnClickListener {
         if (!fragment.isAdvanceVlog) {
             AnalyticsLogger.logEvent("Create Post", "MULTI_POST_GALLERY_NEXT");
             fragment.passSelectedFiles(Boolean.TRUE);
-            Selravo.getInstance().getAppComponent().logScreenEvent("edit_screen", "", "gallery_screen", "", AnalyticsCommonParams.create(), "", "", "creation", "");
+            Selravo.getInstance().getAppComponent().trackEvent("edit_screen", "", "gallery_screen", "", AnalyticsCommonParams.getCommonParams(), "", "", "creation", "");
         } else {
             // Editor classes are loaded by name. If loading or any later step throws, the
             // exception is only printed and the screen stays open.
@@ -35,7 +35,7 @@ public final class MultiPostNextClickListener implements View.OnClickListener {
 
                 ((AppLoader) Class.forName("com.veltatix.sdkdemo.MSAppLoaderImpl").newInstance()).initMSApplication(Selravo.getInstance());
                 fragment.logVlogEditorNextEvent();
-                if (!fragment.isPickMode) {
+                if (!fragment.isEditActivity) {
                     // With an "activity" extra other than "Thumbnail", nothing is started or
                     // finished.
                     if (fragment.activityHost.getIntent().hasExtra("activity")) {

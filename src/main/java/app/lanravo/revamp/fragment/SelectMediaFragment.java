@@ -69,10 +69,8 @@ import obfuscated.ClickListener;
 import obfuscated.ClickTrigger;
 import obfuscated.CoachMarkDismissListener;
 import obfuscated.CoachMarkNextListener;
-import obfuscated.FolderListAdapter;
 import obfuscated.FragmentSelectMediaBinding;
 import obfuscated.GifLoaderDialog;
-import obfuscated.HostActivity;
 import obfuscated.InstallerSetup;
 import obfuscated.IntBoolPair;
 import obfuscated.LocationMediaAdapter;
@@ -84,6 +82,7 @@ import obfuscated.MultiPostNextClickListener;
 import obfuscated.MultiPostSelection;
 import obfuscated.PageTrackingListener;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.app.ActivityCompat;
 import obfuscated.PrefsUtil;
 import obfuscated.SharedPreferenceHelper;
@@ -95,7 +94,6 @@ import obfuscated.TemplateMediaAdapter;
 import obfuscated.ToastUtils;
 import obfuscated.TrimButtonClickListener;
 import obfuscated.TrimPathTypeHelper;
-import obfuscated.VideosAdapter;
 
 /**
  * Gallery screen for picking media for a post or for filling the clips of a template. The three
@@ -135,7 +133,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
     };
     public TabPagerAdapter pagerAdapter;
     public String trailId;
-    public HostActivity host;
+    public FragmentActivity host;
     public BundleResultListener navigator;
     public boolean isAdvanceVlog = false;
     public boolean isEditActivity = false;
@@ -146,7 +144,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
     public LocationMediaAdapter galleryAdapter;
     public ArrayList<TemplateClip> templateClips;
     public TemplateClip currentTemplateClip;
-    public FolderListAdapter folderAdapter;
+    public app.lanravo.revamp.adapter.MediaAdapter folderAdapter;
     public ArrayList<MediaFolder> mediaFolders;
     public String templateId;
     public TemplateMediaAdapter templateAdapter;
@@ -286,7 +284,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                             intent.putExtra("TEMPLATE_CLIP_PATH", templateClip.getFilePath());
                             intent.putExtra("TEMPLATE_CLIP_DURATION", templateClip.getDuration());
                             // A clip that was never trimmed starts its trim at 0.
-                            intent.putExtra("TEMPLATE_CLIP_START_TIME", templateClip.getTrimIn() == null ? 0 : templateClip.getTrimIn());
+                            intent.putExtra("TEMPLATE_CLIP_START_TIME", templateClip.getTrimIn());
                             intent.putExtra("IS_GALLERY", true);
                             startActivityForResult(intent, 53);
                         } catch (ClassNotFoundException e) {
@@ -591,7 +589,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             }
             this.mediaFolders = tempList;
 
-            folderAdapter = new FolderListAdapter(host, tempList);
+            folderAdapter = new app.lanravo.revamp.adapter.MediaAdapter(host, tempList);
             binding.folderList.setAdapter(folderAdapter);
             if (mediaFolders.size() > 0) {
                 InstallerSetup appCache = InstallerSetup.getInstance();
@@ -647,8 +645,8 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The context must be a HostActivity, or this cast throws.
-        this.host = (HostActivity) context;
+        // The context must be a FragmentActivity, or this cast throws.
+        this.host = (FragmentActivity) context;
     }
 
     @Override
@@ -1045,7 +1043,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                 } else {
                     Toast.makeText(activity, R.string.media_duration_too_short, Toast.LENGTH_LONG).show();
                     MultiPostSelection.removeFileFromSelection(mediaContent.get(0).file);
-                    BroadcastUtils.send(9);
+                    BroadcastUtils.broadcastAction(9);
                 }
             }
         } else {
@@ -1203,7 +1201,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             PrefsUtil.putValueAsync(Selravo.getContext(), "galleryCoachMarkShown", true);
             binding.coachMarkNextView.setVisibility(View.VISIBLE);
             binding.coachMarkDismissView.setVisibility(View.VISIBLE);
-            VideosAdapter videosAdapter = ((VideosFragment) pagerAdapter.getItem(0)).adapter;
+            MediaAdapter videosAdapter = ((VideosFragment) pagerAdapter.getItem(0)).adapter;
             if (videosAdapter != null) {
                 videosAdapter.showCoachMark = showCoachMark;
                 videosAdapter.notifyDataSetChanged();
@@ -1223,7 +1221,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         } else if (binding.coachMarkNextView.getVisibility() == View.VISIBLE) {
             binding.coachMarkNextView.setVisibility(View.GONE);
             binding.coachMarkDismissView.setVisibility(View.GONE);
-            VideosAdapter videosAdapter = ((VideosFragment) pagerAdapter.getItem(0)).adapter;
+            MediaAdapter videosAdapter = ((VideosFragment) pagerAdapter.getItem(0)).adapter;
             if (videosAdapter != null) {
                 videosAdapter.showCoachMark = showCoachMark;
                 videosAdapter.notifyDataSetChanged();

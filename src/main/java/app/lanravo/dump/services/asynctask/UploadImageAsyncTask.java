@@ -49,7 +49,7 @@ public class UploadImageAsyncTask extends AsyncTask<String, Void, Object> {
         // the same name
         keyValue.add(new BasicNameValuePair("avatar", ""));
         String.valueOf(keyValue);
-        return jParser.uploadFile("https://app.example/expresso/updateProfile.php", keyValue, params[0], "avatar");
+        return jParser.uploadMultipart("https://app.example/expresso/updateProfile.php", keyValue, params[0], "avatar");
     }
 
     @Override
@@ -63,8 +63,8 @@ public class UploadImageAsyncTask extends AsyncTask<String, Void, Object> {
         JSONObject object = (JSONObject) result;
         try {
             Utils.dismissProgressDialog();
-            String status = JSONUtils.getStringValue(object, "status");
-            String message = JSONUtils.getStringValue(object, "message");
+            String status = JSONUtils.getJsonString(object, "status");
+            String message = JSONUtils.getJsonString(object, "message");
             // the status match ignores case, so "success" and "SUCCESS" both count
             if (status.equalsIgnoreCase("Success")) {
                 // the response key is "Avatar" with a capital A; if it is absent, getString throws
@@ -72,7 +72,7 @@ public class UploadImageAsyncTask extends AsyncTask<String, Void, Object> {
                 String profile_pic_url = object.getString("Avatar");
                 // facebook logins store under the facebook key; every other login type uses the
                 // google_plus key
-                if (SPUtils.getLoginType().equalsIgnoreCase("facebook")) {
+                if (SPUtils.getLoginMode().equalsIgnoreCase("facebook")) {
                     AppPreference.putValue(contextRef.get(), "facebook_profile_pic_url", profile_pic_url);
                 } else {
                     AppPreference.putValue(contextRef.get(), "google_plus_profile_pic_url", profile_pic_url);
@@ -82,7 +82,7 @@ public class UploadImageAsyncTask extends AsyncTask<String, Void, Object> {
                     listener.onRefresh();
                 }
             } else {
-                Utils.showMessage(this.contextRef.get(), message, false, true);
+                Utils.showToast(this.contextRef.get(), message, false, true);
             }
         } catch (Exception exc) {
         }
