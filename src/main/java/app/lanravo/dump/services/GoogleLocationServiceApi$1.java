@@ -27,7 +27,7 @@ public class GoogleLocationServiceApi$1 implements ResultCallback {
                 // Only request code 103 moves on from a satisfied check. The activity must be a
                 // BaseActivity, or the cast throws.
                 if (this.serviceApi.requestCode == 103) {
-                    ((BaseActivity)this.serviceApi.activity).showLocationProgressThenHome();
+                    ((BaseActivity)this.serviceApi.activity).showProgressThenHome();
                 }
                 break;
             }

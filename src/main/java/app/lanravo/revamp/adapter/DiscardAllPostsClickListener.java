@@ -24,8 +24,8 @@ public class DiscardAllPostsClickListener implements View.OnClickListener {
                 "VIDEO_UPLOAD_REMOVE_CLICK");
 
         // All stored uploads are cleared first, so the rebuild sees an empty upload list.
-        listener.adapter.dbHelper.removeAllUploads();
-        listener.adapter.rebuildUploadRows();
+        listener.adapter.dbHelper.clearUploads();
+        listener.adapter.reloadUploads();
         dialog.dismiss();
     }
 }

@@ -25,8 +25,8 @@ public class DiscardPostClickListener implements View.OnClickListener {
 
         // The stored upload is removed before the rows are rebuilt, so the rebuilt feed no longer
         // shows it.
-        listener.adapter.dbHelper.removeUpload(listener.model.getUploadId());
-        listener.adapter.rebuildUploadRows();
+        listener.adapter.dbHelper.deleteUpload(listener.model.uploadId);
+        listener.adapter.reloadUploads();
         dialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ import app.lanravo.R;
 
 import co.selravo.video.model.UploadModel;
 
-import app.lanravo.util2.CommonHelper;
+import obsfuctaed.UiHelper;
 
 /**
  * Handles a pick from the upload options list. Index 0 retries the upload, 1 asks before
@@ -29,7 +29,7 @@ public class UploadOptionsClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         if (which == 0) {
-            CustomFeedAdapter.retryUpload(adapter, model);
+            adapter.retryUpload(model);
         } else if (which == 1) {
             // Neither discard choice removes anything here. It builds a confirmation dialog, and
             // removal happens only from its positive button.
@@ -38,7 +38,7 @@ public class UploadOptionsClickListener implements DialogInterface.OnClickListen
 
             // getWindow() may return null, so the background is set only when a window exists.
             if (dialog.getWindow() != null)
-                CommonHelper.setWindowBackground(0, dialog.getWindow());
+                UiHelper.setWindowBackgroundColor(0, dialog.getWindow());
 
             TextView titleTextView = (TextView) dialog.findViewById(R.id.linkDialogTitleTextView);
             TextView textView = (TextView) dialog.findViewById(R.id.linkDialogMessageTextView);
@@ -70,7 +70,7 @@ public class UploadOptionsClickListener implements DialogInterface.OnClickListen
             dialog.setContentView(R.layout.layout_custom_dialog_with_title);
 
             if (dialog.getWindow() != null)
-                CommonHelper.setWindowBackground(0, dialog.getWindow());
+                UiHelper.setWindowBackgroundColor(0, dialog.getWindow());
 
             TextView titleTextView = (TextView) dialog.findViewById(R.id.linkDialogTitleTextView);
             TextView textView = (TextView) dialog.findViewById(R.id.linkDialogMessageTextView);

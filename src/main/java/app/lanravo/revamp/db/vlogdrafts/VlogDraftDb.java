@@ -21,6 +21,11 @@ public abstract class VlogDraftDb extends RoomDatabase {
 
     public abstract VlogDraftDao getVlogDraftDao();
 
+    /** Drops every saved draft (the database holds only drafts). */
+    public void clearDrafts() {
+        clearAllTables();
+    }
+
     public static synchronized VlogDraftDb getInstance(Context context)
     {
         if(INSTANCE==null)
