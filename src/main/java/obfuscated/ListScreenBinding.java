@@ -23,6 +23,9 @@ public abstract class ListScreenBinding extends ViewDataBinding
 
     @NonNull
     public final RecyclerView recyclerView;
+
+    /** The gallery tabs' storage-permission panel (included layout; its container is the panel). */
+    public BaseLinearBinding permissionLayout;
     public ListScreenBinding(final Object o, final View view, final LoadingIndicatorBindingBase includeHeader, final FooterBinding includeFooter, final ConstraintLayout rootLayout, final RecyclerView recyclerView) {
         // 2 is the localFieldCount passed to ViewDataBinding, the number of local observables this
         // binding tracks.

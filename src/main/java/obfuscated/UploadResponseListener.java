@@ -6,6 +6,9 @@ import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.fragment.UploadFragment;
 import app.lanravo.revamp.model.beans.Post;
 
+import app.lanravo.util.JSONUtils;
+import app.lanravo.util.api.LanraVoParser;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -13,11 +16,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Turns a feed response into Post items chosen by each entry's type, and opens the first post's
  * trail when a next token is present.
  */
-public final class UploadResponseListener implements aa0<JSONObject> {
+public final class UploadResponseListener implements Callback<JSONObject> {
     public final UploadFragmentHolder owner;
     public final int mode;
 
@@ -27,10 +34,10 @@ public final class UploadResponseListener implements aa0<JSONObject> {
     }
 
     @Override
-    public final void a(n90<JSONObject> call, mr6<JSONObject> response) {
+    public final void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
         // Only a successful response with a body is handled. Anything else returns without effect.
-        if (response.a() && response.b != null) {
-            JSONObject body = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            JSONObject body = response.body();
             LanraVoParser lanraVoParser = new LanraVoParser();
             ArrayList list = new ArrayList<>();
             try {
@@ -41,29 +48,29 @@ public final class UploadResponseListener implements aa0<JSONObject> {
                     for (int index = 0; index < items.length(); index++) {
                         Post post = new Post();
                         JSONObject item = items.getJSONObject(index);
-                        int type = JsonUtils.getInt(item, "type");
+                        int type = JSONUtils.getJsonInt(item, "type");
                         switch (type) {
                             case 0:
                                 break;
                             case 1:
                                 // Type 1 carries its title as a string under data.
-                                post.title = JsonUtils.getString(item, "data");
+                                post.title = JSONUtils.getJsonString(item, "data");
                                 post.type = type;
                                 list.add(post);
                                 break;
                             case 2:
-                                post.data = lanraVoParser.parseDataList(item);
+                                post.data = lanraVoParser.parseJsonStrings(item);
                                 post.type = type;
                                 list.add(post);
                                 break;
                             case 3:
-                                post.data = lanraVoParser.parseDataList(item);
+                                post.data = lanraVoParser.parseJsonStrings(item);
                                 post.type = type;
                                 list.add(post);
                                 break;
                             case 5:
                                 // Types 5 and 15 expand into several tale posts rather than one.
-                                list.addAll(lanraVoParser.parseTales(item, type));
+                                list.addAll(lanraVoParser.parseTalePosts(item, type));
                                 break;
                             case 7: {
                                 // One post per user. If a user entry fails to parse, the users
@@ -74,7 +81,7 @@ public final class UploadResponseListener implements aa0<JSONObject> {
                                     if (users.length() > 0) {
                                         for (int userIndex = 0; userIndex < users.length(); userIndex++) {
                                             Post userPost = new Post();
-                                            userPost.user = lanraVoParser.parseUserDetails(users.getJSONObject(userIndex));
+                                            userPost.user = lanraVoParser.parseUserSummary(users.getJSONObject(userIndex));
                                             userPost.type = type;
                                             userPosts.add(userPost);
                                         }
@@ -85,7 +92,7 @@ public final class UploadResponseListener implements aa0<JSONObject> {
                                 break;
                             }
                             case 8:
-                                post.data = lanraVoParser.parseDataList(item);
+                                post.data = lanraVoParser.parseJsonStrings(item);
                                 post.type = type;
                                 list.add(post);
                                 break;
@@ -96,7 +103,7 @@ public final class UploadResponseListener implements aa0<JSONObject> {
                                     if (users.length() > 0) {
                                         for (int userIndex = 0; userIndex < users.length(); userIndex++) {
                                             Post userPost = new Post();
-                                            userPost.user = lanraVoParser.parseUserDetails(users.getJSONObject(userIndex));
+                                            userPost.user = lanraVoParser.parseUserSummary(users.getJSONObject(userIndex));
                                             userPost.type = type;
                                             userPosts.add(userPost);
                                         }
@@ -107,7 +114,7 @@ public final class UploadResponseListener implements aa0<JSONObject> {
                                 break;
                             }
                             case 15:
-                                list.addAll(lanraVoParser.parseTales(item, type));
+                                list.addAll(lanraVoParser.parseTalePosts(item, type));
                                 break;
                             case 22:
                                 post.type = type;
@@ -164,7 +171,7 @@ public final class UploadResponseListener implements aa0<JSONObject> {
                                 String title = null;
                                 if (item.has("data")) {
                                     try {
-                                        title = JsonUtils.getString(item, "data");
+                                        title = JSONUtils.getJsonString(item, "data");
                                     } catch (Exception e) {
                                     }
                                 }
@@ -186,18 +193,18 @@ public final class UploadResponseListener implements aa0<JSONObject> {
             }
             // Reached even after a JSON error stops the loop early, with whatever posts were
             // collected by then.
-            String nextToken = JsonUtils.getString(body, "nextToken");
+            String nextToken = JSONUtils.getJsonString(body, "nextToken");
             if (list.size() > 0) {
                 if (ChatExtensionsKt.isNonBlankString(nextToken)) {
                     if (this.mode == 1) {
                         Fragment fragment = (UploadFragment) this.owner.fragment;
                         // The first post must have tale and tale.trail set, because the trail id
                         // is read from it without checks.
-                        AppUtils.openTrail(fragment.getActivity(), ((Post) list.get(0)).tale.trail.getTrailId(), 0);
+                        app.lanravo.revamp.utils.Utils.launchTrailStory(fragment.getActivity(), ((Post) list.get(0)).tale.trail.getTrailId(), 0);
                         // The activity is cast to HomeGenericActivity, and any failure from that
                         // cast or the call is ignored.
                         try {
-                            ((HomeGenericActivity) fragment.getActivity()).onTrailOpened();
+                            ((HomeGenericActivity) fragment.getActivity()).onUploadFinished();
                         } catch (Exception e) {
                         }
                     } else {
@@ -213,14 +220,14 @@ public final class UploadResponseListener implements aa0<JSONObject> {
     }
 
     @Override
-    public final void e(n90<JSONObject> call, Throwable throwable) {
+    public final void onFailure(Call<JSONObject> call, Throwable throwable) {
         // On failure, the trails click listener is attached to both trails views. This is skipped
         // when no listener is set, and the listener must be an UploadFragment.
         ListenerMarker listener = this.owner.listener;
         if (listener != null) {
             UploadFragment fragment = (UploadFragment) listener;
-            fragment.binding.trailsLayout.setOnClickListener(fragment.trailsClickListener);
-            fragment.binding.trailsLabel.setOnClickListener(fragment.trailsClickListener);
+            fragment.binding.viewTrailsButton.setOnClickListener(fragment.trailsClickListener);
+            fragment.binding.viewTrailsLabel.setOnClickListener(fragment.trailsClickListener);
         }
     }
 }

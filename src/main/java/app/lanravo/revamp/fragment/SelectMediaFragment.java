@@ -693,12 +693,12 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
 
             if (videosFragment.isVisibleToUser) {
-                AppUtils4.showGalleryPermission(videosFragment.binding.permissionLayout.container, videosFragment.callback);
+                app.lanravo.util.Utils.showPermissionRationale(videosFragment.binding.permissionLayout.container, Manifest.permission.READ_EXTERNAL_STORAGE, videosFragment.callback);
             }
             PhotosFragment photosFragment = (PhotosFragment) pagerAdapter.getItem(1);
-            AppUtils4.showGalleryPermission(photosFragment.binding.permissionLayout.container, photosFragment.hostActivity);
+            app.lanravo.util.Utils.showPermissionRationale(photosFragment.binding.permissionLayout.container, Manifest.permission.READ_EXTERNAL_STORAGE, photosFragment.hostActivity);
             GalleryFragment galleryFragment = (GalleryFragment) pagerAdapter.getItem(2);
-            AppUtils4.showGalleryPermission(galleryFragment.binding.permissionLayout.container, galleryFragment.hostActivity);
+            app.lanravo.util.Utils.showPermissionRationale(galleryFragment.binding.permissionLayout.container, Manifest.permission.READ_EXTERNAL_STORAGE, galleryFragment.hostActivity);
 
             Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "click", AnalyticsCommonParams.getCommonParams(), "", "0", "creation", "");
         }
