@@ -57,7 +57,7 @@ import obfuscated.AnalyticsEvent;
 import obfuscated.AnalyticsKey;
 import obfuscated.AnalyticsLogger;
 import obfuscated.AnalyticsLogger3;
-import obfuscated.AppCache;
+import obfuscated.ArchiveSetup;
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils4;
 import obfuscated.AppUtils5;
@@ -69,11 +69,9 @@ import obfuscated.ClickListener;
 import obfuscated.ClickTrigger;
 import obfuscated.CoachMarkDismissListener;
 import obfuscated.CoachMarkNextListener;
-import obfuscated.FolderListAdapter;
-import obfuscated.FolderLookup;
 import obfuscated.FragmentSelectMediaBinding;
 import obfuscated.GifLoaderDialog;
-import obfuscated.HostActivity;
+import obfuscated.InstallerSetup;
 import obfuscated.IntBoolPair;
 import obfuscated.LocationMediaAdapter;
 import obfuscated.MediaAdapter;
@@ -84,6 +82,7 @@ import obfuscated.MultiPostNextClickListener;
 import obfuscated.MultiPostSelection;
 import obfuscated.PageTrackingListener;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.app.ActivityCompat;
 import obfuscated.PrefsUtil;
 import obfuscated.SharedPreferenceHelper;
@@ -95,8 +94,6 @@ import obfuscated.TemplateMediaAdapter;
 import obfuscated.ToastUtils;
 import obfuscated.TrimButtonClickListener;
 import obfuscated.TrimPathTypeHelper;
-import obfuscated.VideoCache;
-import obfuscated.VideosAdapter;
 
 /**
  * Gallery screen for picking media for a post or for filling the clips of a template. The three
@@ -104,7 +101,7 @@ import obfuscated.VideosAdapter;
  * the selected strip and the next screen.
  */
 @AndroidEntryPoint
-public class SelectMediaFragment extends Hilt_SelectMediaFragment implements LocationMediaAdapter.OnItemActionListener, AppCache.CacheListener, BackPressHandler {
+public class SelectMediaFragment extends Hilt_SelectMediaFragment implements LocationMediaAdapter.OnItemActionListener, InstallerSetup.MediaLoadListener, BackPressHandler {
     private static final String BUNDLE_KEY_TRAIL_ID = "trailId";
     private static final String BUNDLE_KEY_LATITUDE = "latitude";
     private static final String BUNDLE_KEY_LONGITUDE = "longitude";
@@ -136,7 +133,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
     };
     public TabPagerAdapter pagerAdapter;
     public String trailId;
-    public HostActivity host;
+    public FragmentActivity host;
     public BundleResultListener navigator;
     public boolean isAdvanceVlog = false;
     public boolean isEditActivity = false;
@@ -147,7 +144,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
     public LocationMediaAdapter galleryAdapter;
     public ArrayList<TemplateClip> templateClips;
     public TemplateClip currentTemplateClip;
-    public FolderListAdapter folderAdapter;
+    public app.lanravo.revamp.adapter.MediaAdapter folderAdapter;
     public ArrayList<MediaFolder> mediaFolders;
     public String templateId;
     public TemplateMediaAdapter templateAdapter;
@@ -287,7 +284,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                             intent.putExtra("TEMPLATE_CLIP_PATH", templateClip.getFilePath());
                             intent.putExtra("TEMPLATE_CLIP_DURATION", templateClip.getDuration());
                             // A clip that was never trimmed starts its trim at 0.
-                            intent.putExtra("TEMPLATE_CLIP_START_TIME", templateClip.getTrimIn() == null ? 0 : templateClip.getTrimIn());
+                            intent.putExtra("TEMPLATE_CLIP_START_TIME", templateClip.getTrimIn());
                             intent.putExtra("IS_GALLERY", true);
                             startActivityForResult(intent, 53);
                         } catch (ClassNotFoundException e) {
@@ -577,10 +574,10 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
     /**
      * Drops folders named "vlogs" in any case. It then opens the last accessed folder when
-     * AppCache.folderLookup finds it by name, else the first folder. The completion tag is posted
+     * InstallerSetup.findFolder finds it by name, else the first folder. The completion tag is posted
      * first, so the loading dialog is dismissed even when no folders exist.
      */
-    public final void loadFolders() {
+    public final void onMediaFetched() {
         RxBus.get().post("mediaFetchCompleted", true);
 
         if (mediaFolders != null && mediaFolders.size() > 0) {
@@ -592,19 +589,13 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             }
             this.mediaFolders = tempList;
 
-            folderAdapter = new FolderListAdapter(host, tempList);
+            folderAdapter = new app.lanravo.revamp.adapter.MediaAdapter(host, tempList);
             binding.folderList.setAdapter(folderAdapter);
             if (mediaFolders.size() > 0) {
-                AppCache appCache = AppCache.Companion.getInstance();
+                InstallerSetup appCache = InstallerSetup.getInstance();
                 String lastAccessedFolder = SharedPreferences.instance().getGalleryLastAccessedFolder();
                 Objects.requireNonNull(appCache);
-                FolderLookup folderLookup = AppCache.folderLookup;
-                MediaFolder selectedFolder;
-                if (folderLookup != null) {
-                    selectedFolder = folderLookup.findByName(lastAccessedFolder);
-                } else {
-                    selectedFolder = null;
-                }
+                MediaFolder selectedFolder = InstallerSetup.findFolder(lastAccessedFolder);
                 if (selectedFolder != null) {
                     selectFolder(selectedFolder, mediaFolders.indexOf(selectedFolder));
                 } else {
@@ -654,8 +645,8 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The context must be a HostActivity, or this cast throws.
-        this.host = (HostActivity) context;
+        // The context must be a FragmentActivity, or this cast throws.
+        this.host = (FragmentActivity) context;
     }
 
     @Override
@@ -702,12 +693,12 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
 
             if (videosFragment.isVisibleToUser) {
-                AppUtils4.showGalleryPermission(videosFragment.binding.permissionLayout.container, videosFragment.callback);
+                app.lanravo.util.Utils.showPermissionRationale(videosFragment.binding.permissionLayout.container, Manifest.permission.READ_EXTERNAL_STORAGE, videosFragment.callback);
             }
             PhotosFragment photosFragment = (PhotosFragment) pagerAdapter.getItem(1);
-            AppUtils4.showGalleryPermission(photosFragment.binding.permissionLayout.container, photosFragment.hostActivity);
+            app.lanravo.util.Utils.showPermissionRationale(photosFragment.binding.permissionLayout.container, Manifest.permission.READ_EXTERNAL_STORAGE, photosFragment.hostActivity);
             GalleryFragment galleryFragment = (GalleryFragment) pagerAdapter.getItem(2);
-            AppUtils4.showGalleryPermission(galleryFragment.binding.permissionLayout.container, galleryFragment.hostActivity);
+            app.lanravo.util.Utils.showPermissionRationale(galleryFragment.binding.permissionLayout.container, Manifest.permission.READ_EXTERNAL_STORAGE, galleryFragment.hostActivity);
 
             Selravo.getInstance().getAppComponent().trackEvent("ask_permission", "", "", "click", AnalyticsCommonParams.getCommonParams(), "", "0", "creation", "");
         }
@@ -754,21 +745,20 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
         if (ContextCompat.checkSelfPermission(host, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-            AppCache.Companion companion = AppCache.Companion;
-            if (AppCache.appContext != null) {
-                Objects.requireNonNull(companion.getInstance());
-                ArrayList<MediaFolder> cachedFolders = AppCache.mediaFolders;
+            if (InstallerSetup.context != null) {
+                Objects.requireNonNull(InstallerSetup.getInstance());
+                ArrayList<MediaFolder> cachedFolders = InstallerSetup.folders;
                 this.mediaFolders = cachedFolders == null ? new ArrayList<>() : cachedFolders;
 
-                loadFolders();
+                onMediaFetched();
             }
             // Restart the cache with this fragment as its listener
-            AppCache.appContext = this.host != null ? this.host.getApplicationContext() : null;
-            AppCache.instance = null;
+            InstallerSetup.context = this.host != null ? this.host.getApplicationContext() : null;
+            InstallerSetup.instance = null;
             // The listener is assigned before getInstance is called below.
-            AppCache.listener = this;
+            InstallerSetup.listener = this;
 
-            companion.getInstance();
+            InstallerSetup.getInstance();
         }
 
 
@@ -1053,7 +1043,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                 } else {
                     Toast.makeText(activity, R.string.media_duration_too_short, Toast.LENGTH_LONG).show();
                     MultiPostSelection.removeFileFromSelection(mediaContent.get(0).file);
-                    BroadcastUtils.send(9);
+                    BroadcastUtils.broadcastAction(9);
                 }
             }
         } else {
@@ -1078,7 +1068,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
     /**
      * Shows one folder in every tab. It sets the picker title and marks only the entry at position
      * as selected; -1 marks none. The videos tab is matched by folder name through
-     * VideoCache.folderLookup and is updated only once it has folders; with no match it is told to
+     * ArchiveSetup's findFolder and is updated only once it has folders; with no match it is told to
      * show none. Folders with a blank name are ignored.
      */
     public final void selectFolder(MediaFolder mediaFolder, int position) {
@@ -1106,8 +1096,8 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             String folderName = mediaFolder.name;
             ArrayList<VideoFolder> videoFolders = videosFragment.folders;
             if (videoFolders != null && videoFolders.size() > 0) {
-                Objects.requireNonNull(VideoCache.getInstance());
-                VideoFolder videoFolder = VideoCache.folderLookup.findByName(folderName);
+                Objects.requireNonNull(ArchiveSetup.getInstance());
+                VideoFolder videoFolder = ArchiveSetup.Companion.findFolder(folderName);
                 if (videoFolder != null) {
                     videosFragment.showFolder(videoFolder, videosFragment.folders.indexOf(videoFolder));
                 } else {
@@ -1211,7 +1201,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
             PrefsUtil.putValueAsync(Selravo.getContext(), "galleryCoachMarkShown", true);
             binding.coachMarkNextView.setVisibility(View.VISIBLE);
             binding.coachMarkDismissView.setVisibility(View.VISIBLE);
-            VideosAdapter videosAdapter = ((VideosFragment) pagerAdapter.getItem(0)).adapter;
+            MediaAdapter videosAdapter = ((VideosFragment) pagerAdapter.getItem(0)).adapter;
             if (videosAdapter != null) {
                 videosAdapter.showCoachMark = showCoachMark;
                 videosAdapter.notifyDataSetChanged();
@@ -1231,7 +1221,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         } else if (binding.coachMarkNextView.getVisibility() == View.VISIBLE) {
             binding.coachMarkNextView.setVisibility(View.GONE);
             binding.coachMarkDismissView.setVisibility(View.GONE);
-            VideosAdapter videosAdapter = ((VideosFragment) pagerAdapter.getItem(0)).adapter;
+            MediaAdapter videosAdapter = ((VideosFragment) pagerAdapter.getItem(0)).adapter;
             if (videosAdapter != null) {
                 videosAdapter.showCoachMark = showCoachMark;
                 videosAdapter.notifyDataSetChanged();
