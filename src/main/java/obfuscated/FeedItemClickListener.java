@@ -34,7 +34,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
         menu.setOnMenuItemClickListener(item -> {
             int itemId = item.getItemId();
             if (itemId == R.id.action_delete_vlog) {
-                CloseableKt.showRemoveTrailDialog(activity, trailId);
+                CloseableKtKt.showRemoveTrailDialog(activity, trailId);
             } else if (itemId == R.id.action_edit_vlog) {
                 Bundle bundle = new Bundle();
                 bundle.putString("trailId", trailId);
@@ -46,7 +46,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 }
             } else if (itemId == R.id.action_upload_thumbnail) {
                 Navigator.openThumbnailEditor(activity, trailId, null, null, TrimPathTypeHelper.trackingName(114));
-                CloseableKt.trackApplyThumbnailClick();
+                CloseableKtKt.trackApplyThumbnailClick();
             }
             return true;
         });

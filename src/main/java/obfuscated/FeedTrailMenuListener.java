@@ -29,7 +29,7 @@ public final class FeedTrailMenuListener implements PopupMenu.OnMenuItemClickLis
          Activity activity = owner.activity;
          // Each branch dereferences getStaggeredInfo() and getTrailData() without null checks.
          String trailId = feed.getStaggeredInfo().getTrailData().getTrailId();
-         CloseableKt.showRemoveTrailDialog(activity, trailId);
+         CloseableKtKt.showRemoveTrailDialog(activity, trailId);
       } else if (itemId == R.id.action_edit_vlog) {
          Bundle bundle = new Bundle();
          bundle.putString("trailId", feed.getStaggeredInfo().getTrailData().getTrailId());
@@ -49,8 +49,8 @@ public final class FeedTrailMenuListener implements PopupMenu.OnMenuItemClickLis
                  feed.getStaggeredInfo().getTrailData().getWidth(),
                  feed.getStaggeredInfo().getTrailData().getHeight(),
                  TrimPathTypeHelper.trackingName(114));
-         CloseableKt.trackApplyThumbnailClick();
-         CloseableKt.trackApplyThumbnailClick();
+         CloseableKtKt.trackApplyThumbnailClick();
+         CloseableKtKt.trackApplyThumbnailClick();
       }
 
       return true;

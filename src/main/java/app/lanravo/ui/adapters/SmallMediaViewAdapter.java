@@ -184,16 +184,16 @@ public class SmallMediaViewAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (v == thumbContainer) {
                 FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_LOCATION_POST_CLICK");
-                recyclerView.smoothScrollToPosition(l());
+                recyclerView.smoothScrollToPosition(getAdapterPosition());
             } else if (v == cancelImageView) {
                 FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_LOCATION_POST_REMOVE");
                 // With one item or fewer, removal empties the list and the listener takes over,
                 // with no notify. Otherwise the whole list is redrawn.
                 if (chats.size() <= 1) {
-                    chats.remove(l());
+                    chats.remove(getAdapterPosition());
                     selectionListener.onSelectionCleared();
                 } else {
-                    chats.remove(l());
+                    chats.remove(getAdapterPosition());
                     notifyDataSetChanged();
                 }
             }

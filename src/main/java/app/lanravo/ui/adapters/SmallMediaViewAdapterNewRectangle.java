@@ -137,12 +137,12 @@ public class SmallMediaViewAdapterNewRectangle extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (v == thumbContainer) {
                 FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_LOCATION_POST_CLICK");
-                recyclerView.smoothScrollToPosition(l());
-                listener.onItemSelected(l());
-                // Shows only the border at index l() in borderViews and hides the rest. That list
+                recyclerView.smoothScrollToPosition(getAdapterPosition());
+                listener.onItemSelected(getAdapterPosition());
+                // Shows only the border at index getAdapterPosition() in borderViews and hides the rest. That list
                 // is in first-bind order, not data order.
                 for (View borderView : borderViews) {
-                    if (borderViews.get(l()) == borderView) {
+                    if (borderViews.get(getAdapterPosition()) == borderView) {
                         borderView.setVisibility(View.VISIBLE);
                     } else
                         borderView.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class SmallMediaViewAdapterNewRectangle extends RecyclerView.Adapter {
             } else if (v == cancelImageView) {
                 // The item is not removed here. The listener has to update chats and notify the
                 // adapter.
-                listener.onItemRemoved(l());
+                listener.onItemRemoved(getAdapterPosition());
             }
         }
     }

@@ -172,7 +172,7 @@ public class TaleCategoryRecyclerViewAdapter extends RecyclerView.Adapter <Recyc
                             UiHelper.eventNameBuilder("Search","CATEGORY_CLICK").append(categoryName).append("_DF").toString());
                     // The listener is called without a null check, so rows with a valid name need
                     // a non-null listener.
-                    listener.onCategoryClick(categoryId, categoryName);
+                    listener.openCategoryFeed(categoryId, categoryName);
                 }
             }
         }
@@ -208,7 +208,7 @@ public class TaleCategoryRecyclerViewAdapter extends RecyclerView.Adapter <Recyc
                 if (StringUtils.isValid(categoryName)) {
                     FirebaseAnalyticsEvent.logEvent("Search",
                             UiHelper.eventNameBuilder("Search","CUSTOM_CATEGORY_CLICK").append(categoryName).append("_CT").toString());
-                    listener.onCategoryClick(categoryId, categoryName);
+                    listener.openCategoryFeed(categoryId, categoryName);
                 }
             }
         }

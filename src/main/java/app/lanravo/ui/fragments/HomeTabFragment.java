@@ -105,7 +105,7 @@ public class HomeTabFragment extends Fragment {
                 viewPager.setCurrentItem(selectedTab, false);
                 // selectedTab is only ever 0 or 1, and both tabs exist with two titles, so
                 // getTabAt does not return null here.
-                tabLayout.getTabAt(selectedTab).b();
+                tabLayout.getTabAt(selectedTab).select();
                 viewPager.setOffscreenPageLimit(1);
                 // Assumes the first child of TabLayout is the strip holding one view per tab.
                 ViewGroup slidingTabStrip = (ViewGroup) tabLayout.getChildAt(0);
