@@ -84,9 +84,9 @@ public class TalesManager {
 								// A non-empty page without a next token makes no listener call.
 								if(StringUtils.isValid(nextToken)) {
 									if(page == 1) {
-										postPagination.setPosts(postsList, nextToken);
+										postPagination.onPostsLoaded(postsList, nextToken);
 									} else {
-										postPagination.addPosts(postsList, nextToken);
+										postPagination.onPostsAppended(postsList, nextToken);
 									}
 								}
 							} else {
@@ -94,9 +94,9 @@ public class TalesManager {
 								// report the end of the list. A non-success status makes no call
 								// here, unlike fetchHomeTales.
 								if(page == 1) {
-									postPagination.showEmptyPosts();
+									postPagination.onPostsEmpty();
 								} else {
-									postPagination.onNoMorePosts();
+									postPagination.hideLoading();
 								}
 							}
 
@@ -211,16 +211,16 @@ public class TalesManager {
 							if(postsList.size() > 0) {
 								if(StringUtils.isValid(nextToken)) {
 									if(page == 1) {
-										postPagination.setPosts(postsList, nextToken);
+										postPagination.onPostsLoaded(postsList, nextToken);
 									} else {
-										postPagination.addPosts(postsList, nextToken);
+										postPagination.onPostsAppended(postsList, nextToken);
 									}
 								}
 							} else {
 								if(page == 1) {
-									postPagination.showEmptyPosts();
+									postPagination.onPostsEmpty();
 								} else {
-									postPagination.onNoMorePosts();
+									postPagination.hideLoading();
 								}
 							}
 
@@ -287,11 +287,11 @@ public class TalesManager {
 								// refresh replaces the posts whatever the page, even with a blank
 								// next token, and skips the network-speed event.
 								if(refresh){
-									postPagination.refreshPosts(postsList, nextToken);
+									postPagination.onPostsRefreshed(postsList, nextToken);
 								} else {
 									if(StringUtils.isValid(nextToken)) {
 										if(page == 1) {
-											postPagination.setPosts(postsList, nextToken);
+											postPagination.onPostsLoaded(postsList, nextToken);
 
 											// Logged once for each non-refresh first page that has
 											// a next token, using Utils.isConnectionFast at that
@@ -302,15 +302,15 @@ public class TalesManager {
 												FirebaseAnalyticsEvent.logEvent("App Start Events", "LOW_SPEED_NETWORK");
 											}
 										} else {
-											postPagination.addPosts(postsList, nextToken);
+											postPagination.onPostsAppended(postsList, nextToken);
 										}
 									}
 								}
 							} else {
 								if(page == 1) {
-									postPagination.showEmptyPosts();
+									postPagination.onPostsEmpty();
 								} else {
-									postPagination.onNoMorePosts();
+									postPagination.hideLoading();
 								}
 							}
 							
@@ -318,9 +318,9 @@ public class TalesManager {
 							// Here, unlike fetchSelectedCategories, a non-success status also
 							// empties or ends the list.
 							if(page == 1) {
-								postPagination.showEmptyPosts();
+								postPagination.onPostsEmpty();
 							} else {
-								postPagination.onNoMorePosts();
+								postPagination.hideLoading();
 							}
 						}
 					}
@@ -376,23 +376,23 @@ public class TalesManager {
 							if (postList.size() > 0) {
 								if(StringUtils.isValid(nextToken)) {
 									if(page == 1) {
-										postPagination.setPosts(postList, nextToken);
+										postPagination.onPostsLoaded(postList, nextToken);
 									} else {
-										postPagination.addPosts(postList, nextToken);
+										postPagination.onPostsAppended(postList, nextToken);
 									}
 								}
 							} else {
 								if(page == 1) {
-									postPagination.showEmptyPosts();
+									postPagination.onPostsEmpty();
 								} else {
-									postPagination.onNoMorePosts();
+									postPagination.hideLoading();
 								}
 							}
 						} else {
 							if(page == 1) {
-								postPagination.showEmptyPosts();
+								postPagination.onPostsEmpty();
 							} else {
-								postPagination.onNoMorePosts();
+								postPagination.hideLoading();
 							}
 						}
 					}
@@ -455,23 +455,23 @@ public class TalesManager {
 							if (postList.size() > 0) {
 								if(StringUtils.isValid(nextToken)) {
 									if(page == 1) {
-										postPagination.setPosts(postList, nextToken);
+										postPagination.onPostsLoaded(postList, nextToken);
 									} else {
-										postPagination.addPosts(postList, nextToken);
+										postPagination.onPostsAppended(postList, nextToken);
 									}
 								}
 							} else {
 								if(page == 1) {
-									postPagination.showEmptyPosts();
+									postPagination.onPostsEmpty();
 								} else {
-									postPagination.onNoMorePosts();
+									postPagination.hideLoading();
 								}
 							}
 						} else {
 							if(page == 1) {
-								postPagination.showEmptyPosts();
+								postPagination.onPostsEmpty();
 							} else {
-								postPagination.onNoMorePosts();
+								postPagination.hideLoading();
 							}
 						}
 					}

@@ -393,21 +393,21 @@ public class FeedFragment extends Fragment implements PostPagination {
             }
         } else {
             //Display Empty View.
-            hideProgress();
+            onPostsEmpty();
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void onPostsEmpty() {
         // Hide Progress.
         progressLayout.setVisibility(View.GONE);
     }
 
     /**
-     * Replaces the list contents with the first batch. Page is not advanced here.
+     * A refresh replaces the list contents with the batch. Page is not advanced here.
      */
     @Override
-    public void onFirstPageLoaded(ArrayList<Post> posts, String lastId) {
+    public void onPostsRefreshed(ArrayList<Post> posts, String lastId) {
         //First Fetch
         //Add posts to ArrayList.
         this.posts.clear();
@@ -437,7 +437,7 @@ public class FeedFragment extends Fragment implements PostPagination {
      * Fetch Post Pagination Data.
      */
     @Override
-    public void loadNextPage() {
+    public void showLoading() {
         //Trigger from FeedAdapter on load more item.
         //Fetch Next Page.
         if (StringUtils.isValid(feedType) && feedType.equalsIgnoreCase("nearby")) {
@@ -466,7 +466,7 @@ public class FeedFragment extends Fragment implements PostPagination {
      * exists.
      */
     @Override
-    public void hideFooterProgress() {
+    public void hideLoading() {
         //Hide Footer Progress.
         if (feedAdapter != null) {
             feedAdapter.footerEnabled = false;
@@ -475,11 +475,10 @@ public class FeedFragment extends Fragment implements PostPagination {
     }
 
     /**
-     * A refresh result takes the same path as a scrolled page: it is appended and page is
-     * advanced.
+     * A later page takes the same path as the first: it is appended and page is advanced.
      */
     @Override
-    public void onPostsRefreshed(ArrayList<Post> posts, String lastId) {
+    public void onPostsAppended(ArrayList<Post> posts, String lastId) {
         //Refresh Response from server.
         onPostsLoaded(posts, lastId);
     }

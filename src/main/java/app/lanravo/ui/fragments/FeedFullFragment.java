@@ -133,16 +133,16 @@ public class FeedFullFragment extends Fragment implements PostPagination {
     }
 
     @Override
-    public void hideProgress() {
+    public void onPostsEmpty() {
 
     }
 
     /**
-     * First-page results are dropped here. Only onPostsLoaded and onPostsRefreshed update the
-     * list.
+     * Refresh results are dropped here (this feed never asks for a refresh). Only onPostsLoaded and
+     * onPostsAppended update the list.
      */
     @Override
-    public void onFirstPageLoaded(ArrayList<Post> posts, String lastId) {
+    public void onPostsRefreshed(ArrayList<Post> posts, String lastId) {
     }
 
     @Override
@@ -176,7 +176,7 @@ public class FeedFullFragment extends Fragment implements PostPagination {
     }
 
     @Override
-    public void loadNextPage() {
+    public void showLoading() {
         //Trigger from FeedAdapter on load more item.
         //Fetch Next Page.
         if (NetworkManager.isNetworkAvailable(activity))
@@ -184,7 +184,7 @@ public class FeedFullFragment extends Fragment implements PostPagination {
     }
 
     @Override
-    public void hideFooterProgress() {
+    public void hideLoading() {
         //Hide Footer Progress.
         if (feedAdapter != null) {
             feedAdapter.footerEnabled = false;
@@ -193,7 +193,7 @@ public class FeedFullFragment extends Fragment implements PostPagination {
     }
 
     @Override
-    public void onPostsRefreshed(ArrayList<Post> posts, String lastId) {
+    public void onPostsAppended(ArrayList<Post> posts, String lastId) {
         //Refresh Response from server.
         onPostsLoaded(posts, lastId);
     }

@@ -118,7 +118,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
     }
 
     @Override
-    public void hideProgress() {
+    public void onPostsEmpty() {
         progressLayout.setVisibility(View.GONE);
     }
 
@@ -136,7 +136,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
                     ArrayList<Post> posts = parser.parsePosts(jsonObject);
                     if (posts.size() > 0) {
                         // This append moves page to 2, but reloadFeed right after resets it to 1.
-                        appendPosts(posts, "");
+                        onPostsLoaded(posts, "");
                     }
                 } catch (Exception ignored) {
                 }
@@ -196,12 +196,12 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
         } else {
             // With no posts, only the progress indicator is hidden. The empty layout stays gone as
             // set above.
-            hideProgress();
+            onPostsEmpty();
         }
     }
 
     @Override
-    public void appendPosts(ArrayList<Post> newPosts, String cursor) {
+    public void onPostsLoaded(ArrayList<Post> newPosts, String cursor) {
         recyclerView.stopScroll();
         posts.addAll(newPosts);
         this.cursor = cursor;
@@ -212,7 +212,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
     }
 
     @Override
-    public void replacePosts(ArrayList<Post> newPosts, String cursor) {
+    public void onPostsRefreshed(ArrayList<Post> newPosts, String cursor) {
         posts.clear();
         posts.addAll(newPosts);
         this.cursor = cursor;
@@ -221,11 +221,11 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
 
     @Override
     public void onPostsAppended(ArrayList<Post> newPosts, String cursor) {
-        appendPosts(newPosts, cursor);
+        onPostsLoaded(newPosts, cursor);
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void hideLoading() {
         if (feedAdapter != null) {
             // Only acts once an adapter exists. The footer is disabled and its message blanked.
             feedAdapter.footerEnabled = false;
@@ -234,7 +234,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
     }
 
     @Override
-    public void loadNextPage() {
+    public void showLoading() {
         // The event name carries the page about to be requested, e.g. FOLLOWING_PAGE_3.
         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "FOLLOWING_PAGE_" + page);
         if (NetworkManager.isNetworkAvailable(activity)) {

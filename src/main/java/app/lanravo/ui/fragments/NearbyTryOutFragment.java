@@ -67,7 +67,7 @@ public class NearbyTryOutFragment extends Fragment implements TalePagination {
     }
 
     @Override
-    public void resetList() {
+    public void onNoMoreTales() {
         if (adapter != null) {
             adapter.hasMore = false;
             adapter.setFooterMessage("");
@@ -75,7 +75,7 @@ public class NearbyTryOutFragment extends Fragment implements TalePagination {
     }
 
     @Override
-    public void loadMore() {
+    public void loadNextPage() {
         if (NetworkManager.isNetworkAvailable(activity)) {
             talesManager.fetchMyTryouts(cursor,feedType, page);
 
@@ -135,12 +135,12 @@ public class NearbyTryOutFragment extends Fragment implements TalePagination {
     }
 
     @Override
-    public void onTalesLoaded(ArrayList<LanraVo> geoChats, String cursor, boolean hasMore) {
+    public void setTales(ArrayList<LanraVo> geoChats, String cursor, boolean hasMore) {
         addTales(geoChats, cursor);
     }
 
     @Override
-    public void showEmptyState(boolean hasContent) {
+    public void showEmptyTales(boolean hasContent) {
         recyclerView.setVisibility(View.GONE);
         progressLayout.setVisibility(View.GONE);
         Utils.showEmptyData(rootView);

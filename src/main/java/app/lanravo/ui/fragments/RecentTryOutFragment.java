@@ -68,7 +68,7 @@ public class RecentTryOutFragment extends Fragment implements TalePagination {
     }
 
     @Override
-    public void resetList() {
+    public void onNoMoreTales() {
         if (adapter != null) {
             adapter.hasMore = false;
             adapter.setFooterMessage("");
@@ -76,7 +76,7 @@ public class RecentTryOutFragment extends Fragment implements TalePagination {
     }
 
     @Override
-    public void loadMore() {
+    public void loadNextPage() {
         if (NetworkManager.isNetworkAvailable(activity)) {
             talesManager.fetchMyTryouts(cursor,feedType, page);
 
@@ -136,12 +136,12 @@ public class RecentTryOutFragment extends Fragment implements TalePagination {
     }
 
     @Override
-    public void onTalesLoaded(ArrayList<LanraVo> geoChats, String cursor, boolean hasMore) {
+    public void setTales(ArrayList<LanraVo> geoChats, String cursor, boolean hasMore) {
         addTales(geoChats, cursor);
     }
 
     @Override
-    public void showEmptyState(boolean hasContent) {
+    public void showEmptyTales(boolean hasContent) {
         recyclerView.setVisibility(View.GONE);
         progressLayout.setVisibility(View.GONE);
         Utils.showEmptyData(rootView);

@@ -5,12 +5,12 @@ import app.lanravo.revamp.model.beans.LanraVo;
 import java.util.ArrayList;
 
 public interface TalePagination {
-    void onTalesLoaded(ArrayList<LanraVo> list, String str);
+    void addTales(ArrayList<LanraVo> list, String str);
     /**
      * Also reports hasMore, so callers can tell whether another page exists.
      */
-    void onTalesLoadedPaged(ArrayList<LanraVo> list, String str, boolean hasMore);
-    void setLoadingMore(boolean lLoading);
-    void showLoading();
-    void hideLoading();
+    void setTales(ArrayList<LanraVo> list, String str, boolean hasMore);
+    void showEmptyTales(boolean hasContent);
+    void loadNextPage();
+    void onNoMoreTales();
 }
