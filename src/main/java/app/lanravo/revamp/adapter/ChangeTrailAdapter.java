@@ -79,7 +79,7 @@ public class ChangeTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final CustomViewHolder customViewHolder = (CustomViewHolder) baseViewHolder;
             // The stored position is what onClick later uses to tell the create tile from trail
             // rows.
-            customViewHolder.position = baseViewHolder.l();
+            customViewHolder.position = baseViewHolder.getAdapterPosition();
 
             // With a ChangeTrailFragment listener, trails.get(0) is never shown; that entry sits
             // under the create tile.
@@ -105,19 +105,19 @@ public class ChangeTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 if (Utils.isNonEmptyString(customViewHolder.trail.getTrailCoverImage())) {
                     DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                    transitionOptions.b();
-                    Glide.h(Selravo.appContext)
-                            .s(customViewHolder.trail.getTrailCoverImage())
-                            .a(new RequestOptions()
-                                    .j()
-                                    .z(R.drawable.trail_map_bg)
-                                    .p()
-                                    .H(true)
-                                    .i(DiskCacheStrategy.NONE)
-                                    .B(Priority.HIGH))
-                            .i0(transitionOptions)
-                            .V(customViewHolder.coverImageView)
-                            .i();
+                    transitionOptions.crossFade();
+                    Glide.with(Selravo.appContext)
+                            .load(customViewHolder.trail.getTrailCoverImage())
+                            .apply(new RequestOptions()
+                                    .dontAnimate()
+                                    .placeholder(R.drawable.trail_map_bg)
+                                    .fitCenter()
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .priority(Priority.HIGH))
+                            .transition(transitionOptions)
+                            .into(customViewHolder.coverImageView)
+                            .clearOnDetach();
                 } else {
                     // Setting the image explicitly keeps a recycled row from showing the previous
                     // trail's cover.
@@ -203,8 +203,8 @@ public class ChangeTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                             ChangeTrailFragment changeTrailFragment = (ChangeTrailFragment) ChangeTrailAdapter.this.listener;
                             FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_TRAIL_UNSELECTED");
-                            changeTrailFragment.hidePublishAnimation.setAnimationListener(new ChangeTrailFragment$4(changeTrailFragment));
-                            changeTrailFragment.publishButtonLayout.startAnimation(changeTrailFragment.hidePublishAnimation);
+                            changeTrailFragment.hideAnimation.setAnimationListener(new ChangeTrailFragment$4(changeTrailFragment));
+                            changeTrailFragment.publishButtonLayout.startAnimation(changeTrailFragment.hideAnimation);
                         } else {
                             // The listener is attached right after startAnimation. Animation
                             // callbacks fire during drawing, so onAnimationStart is still
@@ -218,19 +218,19 @@ public class ChangeTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     ChangeTrailFragment changeTrailFragment = (ChangeTrailFragment) selectListener;
                                     FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_TRAIL_SELECT");
                                     // Bring the publish button in only if it is not already shown
-                                    if (!changeTrailFragment.isPublishButtonShown) {
+                                    if (!changeTrailFragment.publishButtonShown) {
                                         // A second control point y of 1.83 makes the curve
                                         // overshoot past the end value before settling, giving a
                                         // bounce.
                                         CubicBezierInterpolator interpolator = new CubicBezierInterpolator(0.26, 1.83,
                                                 0.56, 0.8);
-                                        changeTrailFragment.showPublishAnimation.setInterpolator(interpolator);
-                                        changeTrailFragment.showPublishAnimation.setAnimationListener(new ChangeTrailFragment$3(changeTrailFragment));
-                                        changeTrailFragment.publishButtonLayout.startAnimation(changeTrailFragment.showPublishAnimation);
+                                        changeTrailFragment.showAnimation.setInterpolator(interpolator);
+                                        changeTrailFragment.showAnimation.setAnimationListener(new ChangeTrailFragment$3(changeTrailFragment));
+                                        changeTrailFragment.publishButtonLayout.startAnimation(changeTrailFragment.showAnimation);
                                     }
                                     // The selected id is recorded when the pulse starts, before
                                     // the row's selected state changes at the end.
-                                    changeTrailFragment.selectedTrailId = trailId;
+                                    changeTrailFragment.trailId = trailId;
                                 }
 
                                 @Override

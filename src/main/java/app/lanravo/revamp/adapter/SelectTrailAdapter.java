@@ -73,7 +73,7 @@ public class SelectTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       CustomViewHolder viewHolder = (CustomViewHolder) holder;
       // The bind-time position is kept on the holder; onClick uses it to tell the create row apart
       // from trail rows.
-      viewHolder.position = holder.l();
+      viewHolder.position = holder.getAdapterPosition();
 
       // In fragment mode row 0 is the create-new row and binds no trail. Other rows map to trails
       // at the same index, so trails.get(0) is never shown.
@@ -104,17 +104,17 @@ public class SelectTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       }
       if (StringUtils.isValid(trail.getTrailCoverImage())) {
         // Load Image
-        Glide.h(Selravo.appContext)
-            .s(trail.getTrailCoverImage())
-            .a(new RequestOptions()
-                .j()
-                .z(R.drawable.trail_map_bg)
-                .H(true)
-                .i(DiskCacheStrategy.NONE)
-                .B(Priority.HIGH))
-            .i0(new DrawableTransitionOptions().b())
-            .V(viewHolder.coverImage)
-            .i();
+        Glide.with(Selravo.appContext)
+            .load(trail.getTrailCoverImage())
+            .apply(new RequestOptions()
+                .dontAnimate()
+                .placeholder(R.drawable.trail_map_bg)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.HIGH))
+            .transition(new DrawableTransitionOptions().crossFade())
+            .into(viewHolder.coverImage)
+            .clearOnDetach();
       } else {
         viewHolder.coverImage.setImageResource(R.drawable.trail_map_bg);
       }
@@ -190,8 +190,8 @@ public class SelectTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             SelectTrailFragment fragment = (SelectTrailFragment) listener;
             FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_TRAIL_UNSELECTED");
-            fragment.hideButtonAnimation.setAnimationListener(new SelectTrailFragment$2(fragment));
-            fragment.mButtonLayout.startAnimation(fragment.hideButtonAnimation);
+            fragment.hideAnimation.setAnimationListener(new SelectTrailFragment$2(fragment));
+            fragment.mButtonLayout.startAnimation(fragment.hideAnimation);
 
           } else {
             // Animate and Select
@@ -204,14 +204,14 @@ public class SelectTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 app.lanravo.revamp.utils.Utils.sendFilterAnalytics("create_vlog", "trail_card", "existing",
                     "click", trailId, "", "", "", "");
                 // Bring in the button layout only if it is not shown yet
-                if (!fragment.isButtonShown) {
+                if (!fragment.buttonVisible) {
                   // A second control point y of 1.83 (above 1) makes the button overshoot before
                   // settling.
                   CubicBezierInterpolator interpolator = new CubicBezierInterpolator(0.26, 1.83,
                       0.56, 0.8);
-                  fragment.showButtonAnimation.setInterpolator(interpolator);
-                  fragment.showButtonAnimation.setAnimationListener(new SelectTrailFragment$1(fragment));
-                  fragment.mButtonLayout.startAnimation(fragment.showButtonAnimation);
+                  fragment.showAnimation.setInterpolator(interpolator);
+                  fragment.showAnimation.setAnimationListener(new SelectTrailFragment$1(fragment));
+                  fragment.mButtonLayout.startAnimation(fragment.showAnimation);
                 }
                 // selectedTrailId is set when the animation starts, while isSelected flags change
                 // only when it ends.

@@ -200,7 +200,7 @@ public class DBHelper extends SQLiteOpenHelper {
                         model.status = cursor.getString(cursor.getColumnIndex(UPLOAD_STATUS));
                         model.trailUuid = cursor.getString(cursor.getColumnIndex(UPLOAD_TRAIL_UUID));
                         model.postUuid = cursor.getString(cursor.getColumnIndex(UPLOAD_POST_UUID));
-                        model.lanraVo = GsonUtils.instance.fromJson(cursor.getString(cursor.getColumnIndex(UPLOAD_JSON)), LanraVo.class);
+                        model.lanraVo = GsonUtils.INSTANCE.fromJson(cursor.getString(cursor.getColumnIndex(UPLOAD_JSON)), LanraVo.class);
                         list.add(model);
                     } while (cursor.moveToNext());
                 }
@@ -347,7 +347,7 @@ public class DBHelper extends SQLiteOpenHelper {
     // Inserting upload
     public void insertUpload(String uploadId, String status, LanraVo chat , String trailUuid , String postuuid) {
 
-        String lanraVoJson = GsonUtils.instance.toJson(chat);
+        String lanraVoJson = GsonUtils.INSTANCE.toJson(chat);
         database = getWritableDatabase();
 
         if (database != null && database.isOpen()) {
@@ -421,7 +421,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public void updateDownload(String id, DownloadModel downloadModel) {
 
-        String downloadJson = GsonUtils.instance.toJson(downloadModel);
+        String downloadJson = GsonUtils.INSTANCE.toJson(downloadModel);
         database = getWritableDatabase();
 
         if (database != null && database.isOpen()) {
@@ -440,7 +440,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         // Serialized before the database is opened, so a Gson failure is thrown to the caller and
         // is not swallowed below.
-        String downloadJson = GsonUtils.instance.toJson(downloadModel);
+        String downloadJson = GsonUtils.INSTANCE.toJson(downloadModel);
         database = getWritableDatabase();
 
         if (database != null && database.isOpen()) {
@@ -512,7 +512,7 @@ public class DBHelper extends SQLiteOpenHelper {
             try {
                 cursor = database.rawQuery(select_chats, new String[]{String.valueOf(id)});
                 if (cursor.moveToFirst()) {
-                    download = GsonUtils.instance.fromJson(cursor.getString(cursor.getColumnIndex(DOWNLOAD_JSON)), DownloadModel.class);
+                    download = GsonUtils.INSTANCE.fromJson(cursor.getString(cursor.getColumnIndex(DOWNLOAD_JSON)), DownloadModel.class);
                 }
             } catch (Exception e) {
 

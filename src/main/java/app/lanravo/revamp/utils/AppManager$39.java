@@ -16,9 +16,9 @@ public class AppManager$39 implements Response.Listener<String> {
    public void onResponse(String response) {
       try {
          Utils.dismissProgressDialog();
-         if (StringUtils.isValidText(response) && LoginManager.getStatus(response).equalsIgnoreCase("Success")) {
+         if (StringUtils.isValid(response) && LoginManager.getStatus(response).equalsIgnoreCase("Success")) {
             String message = LoginManager.getMessage(response);
-            if (StringUtils.isValidText(message)) {
+            if (StringUtils.isValid(message)) {
                Utils.showToast(this.appManager.context, message, false, false);
             }
          }

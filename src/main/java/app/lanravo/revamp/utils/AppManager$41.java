@@ -17,7 +17,7 @@ public class AppManager$41 extends StringRequest {
    }
 
    @Override
-   public Map<String, String> g() {
+   public Map<String, String> getParams() {
       Map<String, String> params = new HashMap<>();
       params.put("userId", SPUtils.getUserId());
       params.put("mode", "facebook");

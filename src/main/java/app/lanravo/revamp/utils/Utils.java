@@ -3598,6 +3598,14 @@ public class Utils {
         activity.startActivity(intent);
     }
 
+    /** Opens one trail's story screen (the legacy feed's trail taps), at the tapped post's position. */
+    public static void openTrailStoryList(Activity activity, String trailId, int position) {
+        Intent intent = new Intent(activity, TrailStoryActivity.class);
+        intent.putExtra("trailId", trailId);
+        intent.putExtra("position", position);
+        activity.startActivity(intent);
+    }
+
     /**
      * Returns the input unchanged when decoding fails, for example on a malformed % sequence.
      */

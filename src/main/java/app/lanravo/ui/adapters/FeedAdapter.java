@@ -52,13 +52,14 @@ import app.lanravo.revamp.model.beans.SelravoCard;
 import app.lanravo.revamp.model.beans.User;
 import app.lanravo.revamp.services.UploadIntentService;
 import app.lanravo.revamp.utils.AppManager;
+import app.lanravo.revamp.utils.AppManager$38;
 import app.lanravo.revamp.utils.SPUtils;
+import app.lanravo.revamp.utils.TrailPostManagers;
 import app.lanravo.revamp.utils.UiUtils;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.ui.activities.BaseActivity;
 import app.lanravo.ui.activities.CreateTaleActivity;
 import app.lanravo.ui.activities.FeedbackActivity;
-import app.lanravo.ui.activities.InterestWiseTabActivity;
 import app.lanravo.ui.interfaces.PostListener;
 import app.lanravo.ui.interfaces.PostPagination;
 import app.lanravo.ui.interfaces.UploadCompleteListener;
@@ -281,7 +282,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 // The toast below runs before uploadListener is called. It
                                 // therefore still shows when the adapter was built without an
                                 // upload listener and that call throws into the catch.
-                                adapter.dbHelper.deleteAllUploads();
+                                adapter.dbHelper.clearUploads();
 
                                 if (adapter.uploadContainer != null) {
                                     adapter.uploadContainer.removeAllViews();
@@ -460,7 +461,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // is shown instead of a request.
                 if (footerEnabled && position == getItemCount() - 1) {
                     if (NetworkManager.isNetworkAvailable(activity)) {
-                        pagination.loadMore();
+                        pagination.showLoading();
                     } else {
                         showFooterMessage(activity.getString(R.string.no_internet_connection));
                     }
@@ -658,10 +659,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                     FirebaseAnalyticsEvent.logEvent("CATEGORY_USER", "FEED_FOLLOW_CLICK");
                                 }
 
-                                // The same call is made for follow and for unfollow; it carries
-                                // only the user id. The local status above is what keeps the icon
-                                // in step.
-                                profileManager.followUnfollow(post.user.getUserId());
+                                // The request carries the new local status (1 follow, 0 unfollow);
+                                // the local status above is what keeps the icon in step.
+                                profileManager.setFollowStatus(post.user.getUserId(), Boolean.parseBoolean(post.user.getUserStatus()) ? 1 : 0, false);
                             }
                         }
                     }
@@ -707,10 +707,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         followersCount = Integer.parseInt(place_count);
 
                         if (followersCount <= 1) {
-                            decodedHandleName = UiHelper.buildString("@", userHandle, " \u2022 ", place_count, " ")
+                            decodedHandleName = new StringBuilder(UiHelper.buildString("@", userHandle, " \u2022 ", place_count, " "))
                                     .append(context.getResources().getString(R.string.follower)).toString();
                         } else {
-                            decodedHandleName = UiHelper.buildString("@", userHandle, " \u2022 ", place_count, " ")
+                            decodedHandleName = new StringBuilder(UiHelper.buildString("@", userHandle, " \u2022 ", place_count, " "))
                                     .append(context.getResources().getString(R.string.followers)).toString();
                         }
                     } else {
@@ -774,22 +774,22 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
                         if (NetworkManager.isNetworkAvailable(activity)) {
                             if (!activity.isFinishing()) {
-                                // The button style is flipped locally first. The same
-                                // followUnfollow call is then sent for either direction.
+                                // The button style is flipped locally first, then the new status
+                                // is sent.
                                 if (post.user.getUserStatus().trim().equalsIgnoreCase("true")) {
                                     peopleListViewHolder.statusButton.setBackgroundResource(R.drawable.rounded_rect);
                                     peopleListViewHolder.statusButton.setTextColor(ContextCompat.getColor(activity, R.color.white));
                                     peopleListViewHolder.statusButton.setText("Follow");
 
                                     post.user.setUserStatus("false");
-                                    profileManager.followUnfollow(post.user.getUserId());
+                                    profileManager.setFollowStatus(post.user.getUserId(), 0, false);
                                 } else {
                                     peopleListViewHolder.statusButton.setTextColor(ContextCompat.getColor(activity, R.color.handleNameColor));
                                     peopleListViewHolder.statusButton.setBackgroundResource(R.drawable.border_black);
                                     peopleListViewHolder.statusButton.setText("Following");
 
                                     post.user.setUserStatus("true");
-                                    profileManager.followUnfollow(post.user.getUserId());
+                                    profileManager.setFollowStatus(post.user.getUserId(), 1, false);
                                 }
                             }
                         }
@@ -944,7 +944,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 FirebaseAnalyticsEvent.logEvent(analyticsScreen, "POST_FOLLOW_CLICK");
                             }
 
-                            profileManager.followUnfollow(post.tale.user.getUserId());
+                            profileManager.setFollowStatus(post.tale.user.getUserId(), Boolean.parseBoolean(post.tale.user.getUserStatus()) ? 1 : 0, false);
                         } catch (Exception e) {
 
                         }
@@ -991,7 +991,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         lastClickTime = SystemClock.elapsedRealtime();
 
                         if (NetworkManager.isNetworkAvailable(activity)) {
-                            Utils.openTrailComments(activity, post.tale.trail.getTrailId(), false);
+                            Utils.openComments(activity, post.tale.trail.getTrailId(), false);
                         }
                     }
                 });
@@ -1020,12 +1020,12 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (StringUtils.isValid(post.tale.trail.getCoverImage())) {
                     // The cover falls back to trail_map_bg as its placeholder. With no cover URL,
                     // the placeholder is set directly.
-                    RequestBuilder builder = Glide.h(Selravo.appContext).s(post.tale.trail.getCoverImage())
-                            .a(((RequestOptions) new RequestOptions().j().z(R.drawable.trail_map_bg).p().H(true)
-                                    .i(DiskCacheStrategy.b)).B(Priority.HIGH));
+                    RequestBuilder builder = Glide.with(Selravo.appContext).load(post.tale.trail.getCoverImage())
+                            .apply(((RequestOptions) new RequestOptions().dontAnimate().placeholder(R.drawable.trail_map_bg).fitCenter().skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH));
                     DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                    transitionOptions.b();
-                    builder.i0(transitionOptions).V(miniGridTrailView.coverImage).i();
+                    transitionOptions.crossFade();
+                    builder.transition(transitionOptions).into(miniGridTrailView.coverImage).clearOnDetach();
                 } else {
                     miniGridTrailView.coverImage.setImageResource(R.drawable.trail_map_bg);
                 }
@@ -1098,7 +1098,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     public void onClick(View view) {
 
                         // call api for card click
-                        VolleyController.getInstance().addToRequestQueue(profileManager.createCardClickRequest(selravoCard), "cardClick");
+                        profileManager.recordCardClick(selravoCard.id);
 
                         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "CARD_" + selravoCard.target + "_CLICK");
 
@@ -1139,7 +1139,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                                 Arrays.asList("public_profile", "email", "user_photos",
                                                         "user_friends", "user_birthday"));
                                         LoginManager.getInstance().registerCallback(callbackManager,
-                                                appManager.getFacebookCallback(baseActivity));
+                                                new AppManager$38(appManager, baseActivity));
                                     }
                                 }
 
@@ -1247,7 +1247,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
                                 FirebaseAnalyticsEvent.logEvent("HOME_NEARBY", "HOME_NEARBY_POST_TRIED_CLICK");
 
-                                managers.tryNearbyUnfollow(lanraVo.getLanraVoId());
+                                new TrailPostManagers(activity).updateWishList(lanraVo.getLanraVoId(), "0");
                             } else {
                                 // The model is updated before the request, so a rebind of this row
                                 // shows the new count and icon.
@@ -1257,7 +1257,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
                                 FirebaseAnalyticsEvent.logEvent("HOME_NEARBY", "HOME_NEARBY_POST_TRY_CLICK");
 
-                                managers.wishListUpdateNearby(lanraVo.getLanraVoId());
+                                new TrailPostManagers(activity).updateWishList(lanraVo.getLanraVoId(), "1");
                             }
 
                             // Visibility is set here because bindWishList only sets the text and
@@ -1348,11 +1348,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                             @Override
                             public void onClick(View v) {
                                 FirebaseAnalyticsEvent.logEvent("HOME_NEARBY", "HOME_NEARBY_INTEREST_CARD_CLICK");
-                                Intent intent = new Intent(activity, InterestWiseTabActivity.class);
-                                intent.putExtra("categoryId", interestId);
-                                intent.putExtra("categoryName", interestTitle);
-
-                                activity.startActivity(intent);
+                                // The host opens the interest's category feed.
+                                postListener.openCategoryFeed(interestId, interestTitle);
                             }
                         });
                     } catch (JSONException e) {
@@ -1458,7 +1455,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 FirebaseAnalyticsEvent.logEvent(analyticsScreen, "POST_FOLLOW_CLICK");
                             }
 
-                            profileManager.followUnfollow(post.tale.user.getUserId());
+                            profileManager.setFollowStatus(post.tale.user.getUserId(), Boolean.parseBoolean(post.tale.user.getUserStatus()) ? 1 : 0, false);
                         } catch (Exception e) {
 
                         }
@@ -1567,7 +1564,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
                         if (NetworkManager.isNetworkAvailable(activity)) {
                             FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "POST_ADD_COMMENT_CLICK");
-                            Utils.openTrailComments(activity, post.tale.trail.getTrailId(), false);
+                            Utils.openComments(activity, post.tale.trail.getTrailId(), false);
                         }
                     }
                 });
@@ -1616,16 +1613,16 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             try {
                 // Video files get a frame thumbnail and the video badge. Other files are loaded as
                 // images.
-                if (uploadModel.media.type.startsWith("video/")) {
+                if (uploadModel.lanraVo.type.startsWith("video/")) {
                     videoIcon.setVisibility(View.VISIBLE);
                     // createVideoThumbnail returns null when no frame can be read. The following
                     // call then throws into the catch, and the row keeps no thumbnail.
-                    Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(uploadModel.media.file, MediaStore.Video.Thumbnails.MICRO_KIND);
+                    Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(uploadModel.lanraVo.file, MediaStore.Video.Thumbnails.MICRO_KIND);
                     Bitmap resizedThumb = Bitmap.createScaledBitmap(thumbnailBitmap, thumbnailBitmap.getWidth(), thumbnailBitmap.getHeight(), true);
                     imageView.setImageDrawable(new BitmapDrawable(activity.getResources(), resizedThumb));
                 } else {
                     videoIcon.setVisibility(View.GONE);
-                    Utils.loadImageCrossFade(imageView, uploadModel.media.file);
+                    Utils.loadImageCrossFade(imageView, uploadModel.lanraVo.file);
                 }
 
                 // new Handler() binds to the calling thread's Looper, so this method must run on a
@@ -1687,15 +1684,15 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             failedLayout.setVisibility(View.VISIBLE);
 
             try {
-                if (uploadModel.media.type.startsWith("video/")) {
+                if (uploadModel.lanraVo.type.startsWith("video/")) {
                     videoIcon.setVisibility(View.VISIBLE);
-                    Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(uploadModel.media.file, MediaStore.Video.Thumbnails.MICRO_KIND);
+                    Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(uploadModel.lanraVo.file, MediaStore.Video.Thumbnails.MICRO_KIND);
 
                     Bitmap resizedThumb = Bitmap.createScaledBitmap(thumbnailBitmap, thumbnailBitmap.getWidth(), thumbnailBitmap.getHeight(), true);
                     imageView.setImageDrawable(new BitmapDrawable(activity.getResources(), resizedThumb));
                 } else {
                     videoIcon.setVisibility(View.GONE);
-                    Utils.loadImageCrossFade(imageView, uploadModel.media.file);
+                    Utils.loadImageCrossFade(imageView, uploadModel.lanraVo.file);
                 }
             } catch (Exception e) {
 
@@ -1798,15 +1795,15 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             failedLayout.setVisibility(View.GONE);
 
             try {
-                if (uploadModel.media.type.startsWith("video/")) {
+                if (uploadModel.lanraVo.type.startsWith("video/")) {
                     videoIcon.setVisibility(View.VISIBLE);
-                    Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(uploadModel.media.file, MediaStore.Video.Thumbnails.MICRO_KIND);
+                    Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(uploadModel.lanraVo.file, MediaStore.Video.Thumbnails.MICRO_KIND);
 
                     Bitmap resizedThumb = Bitmap.createScaledBitmap(thumbnailBitmap, thumbnailBitmap.getWidth(), thumbnailBitmap.getHeight(), true);
                     imageView.setImageDrawable(new BitmapDrawable(activity.getResources(), resizedThumb));
                 } else {
                     videoIcon.setVisibility(View.GONE);
-                    Utils.loadImageCrossFade(imageView, uploadModel.media.file);
+                    Utils.loadImageCrossFade(imageView, uploadModel.lanraVo.file);
                 }
             } catch (Exception e) {
 
@@ -1911,21 +1908,21 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Utils.loadImageWithCache(userImage, imageurl, Priority.IMMEDIATE, DiskCacheStrategy.d);
+                                Utils.loadImageWithCache(userImage, imageurl, Priority.IMMEDIATE, DiskCacheStrategy.RESOURCE);
                             }
                         });
                     } else if (i > 4 && i <= 7) {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Utils.loadImageWithCache(userImage, imageurl, Priority.HIGH, DiskCacheStrategy.d);
+                                Utils.loadImageWithCache(userImage, imageurl, Priority.HIGH, DiskCacheStrategy.RESOURCE);
                             }
                         });
                     } else {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Utils.loadImageWithCache(userImage, imageurl, Priority.NORMAL, DiskCacheStrategy.d);
+                                Utils.loadImageWithCache(userImage, imageurl, Priority.NORMAL, DiskCacheStrategy.RESOURCE);
                             }
                         });
                     }
@@ -2069,7 +2066,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                             FirebaseAnalyticsEvent.logEvent("CATEGORY_USER", "FEED_FOLLOW_CLICK");
                                         }
 
-                                        profileManager.followUnfollow(finalUserId1);
+                                        profileManager.setFollowStatus(finalUserId1, status.getText().toString().equalsIgnoreCase("Following") ? 1 : 0, false);
                                     }
                                 }
                             }
@@ -2296,15 +2293,15 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // Thumbnail failures, such as an unreadable video, are swallowed so that the row
                 // is still added.
                 try {
-                    if (uploads.get(i).media.type.startsWith("video/")) {
+                    if (uploads.get(i).lanraVo.type.startsWith("video/")) {
                         videoIcon.setVisibility(View.VISIBLE);
-                        Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(uploads.get(i).media.file, MediaStore.Video.Thumbnails.MICRO_KIND);
+                        Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(uploads.get(i).lanraVo.file, MediaStore.Video.Thumbnails.MICRO_KIND);
 
                         Bitmap resizedThumb = Bitmap.createScaledBitmap(thumbnailBitmap, thumbnailBitmap.getWidth(), thumbnailBitmap.getHeight(), true);
                         imageView.setImageDrawable(new BitmapDrawable(activity.getResources(), resizedThumb));
                     } else {
                         videoIcon.setVisibility(View.GONE);
-                        Utils.loadImageCrossFade(imageView, Utils.buildUserUri(uploads.get(i).media.file));
+                        Utils.loadImageCrossFade(imageView, uploads.get(i).lanraVo.file);
                     }
                 } catch (Exception e) {
 

@@ -106,7 +106,7 @@ public class LanraVoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Clears the main image so a reused body holder does not briefly show the previous post's
         // picture.
         if(holder instanceof LanraVoListAdapter.CustomViewHolder) {
@@ -212,11 +212,11 @@ public class LanraVoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     }
                     if (activity != null) {
-                        Glide.with(activity).load(imageUrl).g0();
+                        Glide.with(activity).load(imageUrl).preload();
 
                         // The listener hides the spinner on both success and failure. Returning
                         // false leaves Glide to deliver the result or error to imageView as usual.
-                        Glide.with(activity).load(imageUrl).W(new RequestListener<Drawable>() {
+                        Glide.with(activity).load(imageUrl).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 cHolder.progressBar.setVisibility(View.GONE);

@@ -157,7 +157,7 @@ public class FeedFollowPeopleFragment extends Fragment implements PostPagination
         talesManager = new TalesManager(activity, this);
         posts = new ArrayList<>();
 
-        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.setFocusable(true);
@@ -174,7 +174,7 @@ public class FeedFollowPeopleFragment extends Fragment implements PostPagination
         ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         collapsingToolbar.setTitle("People You May Follow");
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             backdrop.setVisibility(View.VISIBLE);
         }
 
@@ -209,7 +209,7 @@ public class FeedFollowPeopleFragment extends Fragment implements PostPagination
     }
 
     @Override
-    public void onPostsRefreshed(ArrayList<Post> posts, String cursor) {
+    public void onPostsAppended(ArrayList<Post> posts, String cursor) {
         onPostsLoaded(posts, cursor);
     }
 
@@ -235,19 +235,19 @@ public class FeedFollowPeopleFragment extends Fragment implements PostPagination
                 feedAdapter = new FeedAdapter(activity, this.posts, this, postListener);
                 recyclerView.setAdapter(feedAdapter);
             }
-        } else hideProgress();
+        } else onPostsEmpty();
 
         // Advances even when the batch was empty, so the next request asks for the following page.
         page++;
     }
 
     @Override
-    public void onPostsUpdated(ArrayList<Post> post, String cursor) {
+    public void onPostsRefreshed(ArrayList<Post> post, String cursor) {
 
     }
 
     @Override
-    public void onNoMorePosts() {
+    public void hideLoading() {
         // Once the server has no more posts, the footer is turned off and its message cleared.
         if (feedAdapter != null) {
             feedAdapter.footerEnabled = false;
@@ -256,12 +256,12 @@ public class FeedFollowPeopleFragment extends Fragment implements PostPagination
     }
 
     @Override
-    public void hideProgress() {
+    public void onPostsEmpty() {
         progressBarLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoadMore() {
+    public void showLoading() {
         // Continues from the cursor of the last response and the current page. Without network,
         // nothing is requested.
         if (NetworkManager.isNetworkAvailable(activity))

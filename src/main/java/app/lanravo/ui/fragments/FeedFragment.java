@@ -220,7 +220,7 @@ public class FeedFragment extends Fragment implements PostPagination {
         // toolbar shows no title for them.
         collapsingToolbar.setTitle(title);
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             backdropImage.setVisibility(View.VISIBLE);
         }
 
@@ -561,7 +561,7 @@ public class FeedFragment extends Fragment implements PostPagination {
                                         public void run() {
                                             //Update adapter data.
                                             if (feedAdapter != null) {
-                                                feedAdapter.s(position);
+                                                feedAdapter.notifyItemChanged(position);
                                             }
                                         }
                                     });
@@ -612,7 +612,7 @@ public class FeedFragment extends Fragment implements PostPagination {
                                         public void run() {
                                             //Update adapter data.
                                             if (feedAdapter != null) {
-                                                feedAdapter.s(position);
+                                                feedAdapter.notifyItemChanged(position);
                                             }
                                         }
                                     });
@@ -657,7 +657,7 @@ public class FeedFragment extends Fragment implements PostPagination {
                                             public void run() {
                                                 //Update adapter data.
                                                 if (feedAdapter != null) {
-                                                    feedAdapter.s(position);
+                                                    feedAdapter.notifyItemChanged(position);
                                                 }
                                             }
                                         });

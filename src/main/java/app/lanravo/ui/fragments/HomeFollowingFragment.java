@@ -100,8 +100,8 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
         talesManager = new TalesManager(activity, HomeFollowingFragment.this);
         posts = new ArrayList<>();
         layoutManager = new PreCachingLayoutManager(activity);
-        layoutManager.L1(LinearLayoutManager.VERTICAL);
-        layoutManager.extraLayoutSpace = app.lanravo.revamp.utils.Utils.getXdpi(activity);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setCacheSize(app.lanravo.revamp.utils.Utils.getXdpi(activity));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -185,7 +185,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        if (layoutManager.a() == 0) {
+                        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                             mainLayout.setBackground(getResources().getDrawable(R.drawable.bottom_shadow_white));
                         } else {
                             mainLayout.setBackground(getResources().getDrawable(R.drawable.bottom_shadow));
@@ -302,9 +302,8 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
             String userId = String.valueOf(intent.getStringExtra("userId"));
             String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
 
-            // Runs on AsyncTask's background executor. this here is the receiver, not the
-            // fragment.
-            AsyncTask.execute(new FollowUserTask(this, userId, isFollowing));
+            // Runs on AsyncTask's background executor.
+            AsyncTask.execute(new FollowUserTask(HomeFollowingFragment.this, userId, isFollowing));
         }
     };
 
@@ -315,7 +314,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
             String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             String counter = String.valueOf(intent.getStringExtra("counter"));
 
-            AsyncTask.execute(new LoveCountTask(this, trailId, loveCount, counter));
+            AsyncTask.execute(new LoveCountTask(HomeFollowingFragment.this, trailId, loveCount, counter));
         }
     };
 
@@ -325,7 +324,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
 
-            AsyncTask.execute(new CommentCountTask(this, trailId, commentCount));
+            AsyncTask.execute(new CommentCountTask(HomeFollowingFragment.this, trailId, commentCount));
         }
     };
 

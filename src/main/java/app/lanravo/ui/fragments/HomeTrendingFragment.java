@@ -137,7 +137,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
 
         layoutManager = new PreCachingLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        layoutManager.extraLayoutSpace=app.lanravo.revamp.utils.Utils.getXdpi(activity);
+        layoutManager.setCacheSize(app.lanravo.revamp.utils.Utils.getXdpi(activity));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setFocusable(false);
@@ -212,7 +212,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
                         ArrayList<Post> parsedPosts = new LanraVoParser().parsePosts(postsJsonObject);
                         // An empty parse adds nothing and leaves page at 1.
                         if(parsedPosts.size() > 0)
-                            addPage(parsedPosts, "");
+                            onPostsLoaded(parsedPosts, "");
                     }catch (JSONException e) {
 
                     }
@@ -276,7 +276,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
                 JSONObject postsJsonObject = new JSONObject(cachedFeedData);
                 ArrayList<Post> parsedPosts = new LanraVoParser().parsePosts(postsJsonObject);
                 if(parsedPosts.size() > 0)
-                    addPage(parsedPosts, "");
+                    onPostsLoaded(parsedPosts, "");
                 else{
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
             FirebaseAnalyticsEvent.logEvent("Home Elements", "HOME_REFRESH");
         //Reload from the network unless a refresh is already running, otherwise fall back to the cached feed
         if(NetworkManager.isNetworkAvailable(activity) && swipeRefresh != null){
-            if(!swipeRefresh.c) {
+            if(!swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(true);
                 reloadFeed();
             }
@@ -308,9 +308,9 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
 
     /**
      * Hides the progress and no-connection views in every case. A new adapter is built when none
-     * exists, when swipeRefresh.c holds, or on the first page. A new one is needed after
+     * exists, when swipeRefresh.isRefreshing() holds, or on the first page. A new one is needed after
      * reloadFeed because posts then refers to a list the old adapter does not hold. Otherwise only
-     * adapter.a_4.b() is called.
+     * adapter.notifyDataSetChanged() is called.
      */
     public final void showFeed(){
         rootView.findViewById(R.id.noInternetConnectionWrapper).setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
 
         if(posts.size()>0){
 
-            if(adapter==null || swipeRefresh.c || page == 1)
+            if(adapter==null || swipeRefresh.isRefreshing() || page == 1)
             {
                 swipeRefresh.setRefreshing(false);
                 recyclerView.setVisibility(View.VISIBLE);
@@ -328,18 +328,18 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
                 adapter.analyticsScreen = "HOME_TRENDING";
             }
             else {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }else {
             // A load that leaves the list empty shows the no-more-data snackbar instead of the
             // list.
-            showEmptyState();
+            onPostsEmpty();
 
         }
     }
 
     @Override
-    public void showEmptyState() {
+    public void onPostsEmpty() {
         rootView.findViewById(R.id.noInternetConnectionWrapper).setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
 
@@ -351,7 +351,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
      * page of a fresh load is seen with page 1 and gets a new adapter.
      */
     @Override
-    public void addPage(ArrayList<Post> newPosts, String paginationToken) {
+    public void onPostsLoaded(ArrayList<Post> newPosts, String paginationToken) {
         recyclerView.stopScroll();
 
         posts.addAll(newPosts);
@@ -361,7 +361,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
     }
 
     @Override
-    public void replacePosts(ArrayList<Post> newPosts, String paginationToken) {
+    public void onPostsRefreshed(ArrayList<Post> newPosts, String paginationToken) {
         posts.clear();
         posts.addAll(newPosts);
         this.paginationToken=paginationToken;
@@ -369,15 +369,15 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
     }
 
     @Override
-    public void appendPage(ArrayList<Post> newPosts, String paginationToken) {
-        addPage(newPosts, paginationToken);
+    public void onPostsAppended(ArrayList<Post> newPosts, String paginationToken) {
+        onPostsLoaded(newPosts, paginationToken);
     }
 
     /**
      * Ignored while page is 1, so no next page is requested before the first page has been added.
      */
     @Override
-    public void loadNextPage() {
+    public void showLoading() {
         if(page!=1) {
             String categoryName = "TRENDING_PAGE_" + page;
             FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", categoryName);
@@ -395,7 +395,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
      * Without an adapter there is nowhere to show the footer message, so nothing happens.
      */
     @Override
-    public void showNoMoreData() {
+    public void hideLoading() {
         if(adapter!=null) {
             adapter.footerEnabled =false;
             adapter.showFooterMessage(getString(app.lanravo.R.string.no_more_data));
@@ -460,7 +460,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
                             @Override
                             public void run() {
                                 if (adapter != null) {
-                                    adapter.a_4.b();
+                                    adapter.notifyDataSetChanged();
                                 }
 
                             }
@@ -504,7 +504,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
                                             if (adapter != null) {
                                                  // Only the changed position is passed to the
                                                  // adapter, not the whole list.
-                                                 adapter.s(position);
+                                                 adapter.notifyItemChanged(position);
                                             }
 
                                         }
@@ -547,7 +547,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
                                         @Override
                                         public void run() {
                                             if (adapter != null) {
-                                                adapter.s(position);
+                                                adapter.notifyItemChanged(position);
                                             }
 
                                         }

@@ -51,7 +51,7 @@ public class MicroFeedFragment extends Fragment {
     public String postIds, userId;
 
     /**
-     * The adapter is built once. Later calls only call adapter.a_4.b() and do not pass it the new
+     * The adapter is built once. Later calls only call adapter.notifyDataSetChanged() and do not pass it the new
      * list. An empty list shows the empty view and hides the grid.
      */
     public void showPosts(ArrayList<LanraVo> posts) {
@@ -64,7 +64,7 @@ public class MicroFeedFragment extends Fragment {
                 adapter = new TryOutAdapter(activity, posts);
                 recyclerView.setAdapter(adapter);
             }else {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }else {
             emptyLayout.setVisibility(View.VISIBLE);

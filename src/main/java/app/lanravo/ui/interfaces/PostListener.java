@@ -35,4 +35,5 @@ public interface PostListener {
     default void onUserFollow(String userId) {}
     default void onPostRate(String userId, String rating) {}
     default void onPostShare() {}
+    default void onFeedClick() {}
 }

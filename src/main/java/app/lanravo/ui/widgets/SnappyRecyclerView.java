@@ -27,8 +27,8 @@ public class SnappyRecyclerView extends RecyclerView {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) getLayoutManager();
         // Centering uses the screen width, not this view's width.
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
-        View firstView = linearLayoutManager.d(linearLayoutManager.V());
-        View lastView = linearLayoutManager.d(linearLayoutManager.S());
+        View firstView = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition());
+        View lastView = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastVisibleItemPosition());
 
         // The left offset at which each view would sit centered. Example: screen 1080 and item 800
         // give 140.
@@ -81,8 +81,8 @@ public class SnappyRecyclerView extends RecyclerView {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) getLayoutManager();
             int width = Resources.getSystem().getDisplayMetrics().widthPixels;
 
-            View firstView = linearLayoutManager.d(linearLayoutManager.V());
-            View lastView = linearLayoutManager.d(linearLayoutManager.S());
+            View firstView = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition());
+            View lastView = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastVisibleItemPosition());
 
             if (firstView != null) {
                 int firstPos = (width - firstView.getWidth()) / 2;

@@ -31,10 +31,10 @@ public class ContentTrackingAsyncTask extends AsyncTask<String, Void, Void> {
         values.add(new BasicNameValuePair("userId", SPUtils.getUserId()));
         values.add(new BasicNameValuePair("trailId", params[0]));
         // Missing coordinates are sent as 0.0.
-        values.add(new BasicNameValuePair("latitude", String.valueOf(((Float) AppPreference.getPreference(Selravo.context, "latitude", 0f)).floatValue())));
-        values.add(new BasicNameValuePair("longitude", String.valueOf(((Float) AppPreference.getPreference(Selravo.context, "longitude", 0f)).floatValue())));
+        values.add(new BasicNameValuePair("latitude", String.valueOf(((Float) AppPreference.getPreference(Selravo.appContext, "latitude", 0f)).floatValue())));
+        values.add(new BasicNameValuePair("longitude", String.valueOf(((Float) AppPreference.getPreference(Selravo.appContext, "longitude", 0f)).floatValue())));
 
-        String landingPage = AppPreference.getPreference(Selravo.context, "KEY_MATRIX_LANDING_PAGE", "").toString();
+        String landingPage = AppPreference.getPreference(Selravo.appContext, "KEY_MATRIX_LANDING_PAGE", "").toString();
         // Maps stored page keys to server names; any value not listed, including empty, is sent
         // unchanged.
         switch (landingPage) {
@@ -62,22 +62,22 @@ public class ContentTrackingAsyncTask extends AsyncTask<String, Void, Void> {
 
         // A push-notification source, matched case-insensitively, replaces the landing page as
         // clickSrc.
-        if (AppPreference.getPreference(Selravo.context, "KEY_CONTENT_TRACKING_NOTIFICATION_SOURCE", "").toString().equalsIgnoreCase("PushNotification")) {
+        if (AppPreference.getPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_NOTIFICATION_SOURCE", "").toString().equalsIgnoreCase("PushNotification")) {
             values.add(new BasicNameValuePair("clickSrc", "PushNotification"));
         } else {
             values.add(new BasicNameValuePair("clickSrc", landingPage));
         }
 
-        if (StringUtils.isValid(AppPreference.getPreference(Selravo.context, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", "").toString())) {
+        if (StringUtils.isValid(AppPreference.getPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", "").toString())) {
             // The decoded value is split on commas into indexed descCheck entries. split drops
             // trailing empty strings, so "a,b," yields two entries.
-            String[] clickElement = Utils.urlDecode(AppPreference.getPreference(Selravo.context, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", "").toString()).split(",");
+            String[] clickElement = Utils.urlDecode(AppPreference.getPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", "").toString()).split(",");
             for (int i = 0; i < clickElement.length; i++) {
                 values.add(new BasicNameValuePair(UiHelper.concatInt("descCheck[", i, "]"), clickElement[i]));
             }
         }
 
-        values.add(new BasicNameValuePair("clickElement", AppPreference.getPreference(Selravo.context, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "").toString()));
+        values.add(new BasicNameValuePair("clickElement", AppPreference.getPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "").toString()));
 
         values.add(new BasicNameValuePair("isEnd", params[1]));
         values.add(new BasicNameValuePair("viewedPosts", params[2]));
@@ -102,8 +102,8 @@ public class ContentTrackingAsyncTask extends AsyncTask<String, Void, Void> {
 
         // These values describe a single click. Clearing them after the request keeps the next
         // event from reusing them.
-        AppPreference.putPreference(Selravo.context, "KEY_CONTENT_TRACKING_NOTIFICATION_SOURCE", "");
-        AppPreference.putPreference(Selravo.context, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", "");
-        AppPreference.putPreference(Selravo.context, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "");
+        AppPreference.putPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_NOTIFICATION_SOURCE", "");
+        AppPreference.putPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_ELEMENT", "");
+        AppPreference.putPreference(Selravo.appContext, "KEY_CONTENT_TRACKING_CLICK_SOURCE_ELEMENT", "");
     }
 }

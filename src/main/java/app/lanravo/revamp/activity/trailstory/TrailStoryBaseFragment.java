@@ -254,7 +254,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 	public void showCurrentStory(int actualPlayDuration) {
 		if (currentIndex >= 0 && currentIndex < trailDataList.size() - 1) {
 			startProgress(actualPlayDuration);
-			if (!(boolean) AppPreference.getPreference(Selravo.selravoContext, "KEY_IS_TRAINING_SHOWN", false)
+			if (!(boolean) AppPreference.getPreference(Selravo.appContext, "KEY_IS_TRAINING_SHOWN", false)
 					&& currentIndex == 0) {
 				trainingHandler = new Handler();
 				trainingHandler.postDelayed(new Runnable() {
@@ -264,7 +264,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 							userStoryTraining.setVisibility(View.VISIBLE);
 							userStoryTraining.bringToFront();
 							pauseProgress();
-							AppPreference.putPreference(Selravo.selravoContext, "KEY_IS_TRAINING_SHOWN", true);
+							AppPreference.putPreference(Selravo.appContext, "KEY_IS_TRAINING_SHOWN", true);
 						}
 					}
 				}, 1000);
@@ -272,7 +272,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 					userStoryTraining.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							AppPreference.putPreference(Selravo.selravoContext, "KEY_IS_TRAINING_SHOWN", true);
+							AppPreference.putPreference(Selravo.appContext, "KEY_IS_TRAINING_SHOWN", true);
 							userStoryTraining.setVisibility(View.GONE);
 							// Tapping the overlay marks it as shown and moves on to the first
 							// post.

@@ -49,6 +49,10 @@ public class SharedPreferences {
         mSharedPreferences.edit().putBoolean("firstTryOut", status).apply();
     }
 
+    public void setCreateTooltipShown(boolean shown) {
+        mSharedPreferences.edit().putBoolean("createTooltipShown", shown).apply();
+    }
+
     public void setNotificationSwipedList(String storyIDs) {
         mSharedPreferences.edit().putString("notifications", storyIDs).apply();
     }
