@@ -32,7 +32,7 @@ public final class PostUtils$3 implements View.OnClickListener {
         int trailId = this.trailId;
         // Progress is shown on the manager's context, which outlives the confirmation dialog
         // dismissed below.
-        app.lanravo.revamp.utils.Utils.showProgressDialog(lanraVoManagers.context);
+        app.lanravo.revamp.utils.Utils.showProgressDialog(lanraVoManagers.getContext());
 
         // request method 1 is POST
         LanraVoManagers$27 lanraVoManagers27 = new LanraVoManagers$27(lanraVoManagers,

@@ -141,7 +141,7 @@ public class PostUtils implements LanraVoManagers.TaleDetailsFetched, LanraVoMan
             Activity activity = mActivity;
             NavigableMap<Long, String> suffixes = Utils.suffixes;
             Intent intent = new Intent(activity, AddToTrailActivity.class);
-            intent.putExtra("geo_chat", lanraVo);
+            intent.putExtra("geo_chat", (android.os.Parcelable) lanraVo);
             intent.putExtra("source", "PostUtils");
             activity.startActivity(intent);
         }

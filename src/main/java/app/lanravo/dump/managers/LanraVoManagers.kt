@@ -1,6 +1,7 @@
 package app.lanravo.dump.managers
 
 import android.content.Context
+import app.lanravo.revamp.model.beans.LanraVo
 import app.lanravo.revamp.model.beans.Trail
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
@@ -22,6 +23,25 @@ class LanraVoManagers(val context: Context) {
     constructor(context: Context, userListener: UserListener) : this(context) {
         this.userListener = userListener
     }
+
+    /** The post screen told of a post's details fetched for editing (PostUtils). */
+    var taleDetailsListener: TaleDetailsFetched? = null
+
+    /** The screen whose trail a delete removes (PostUtils). */
+    var trailListener: TrailListener? = null
+
+    constructor(context: Context, taleDetailsListener: TaleDetailsFetched, trailListener: TrailListener) : this(context) {
+        this.taleDetailsListener = taleDetailsListener
+        this.trailListener = trailListener
+    }
+
+    /** A post's details fetched for editing, with the source and the layout (3: the emotion tag screen) they are for. */
+    interface TaleDetailsFetched {
+        fun onTaleDetailsFetched(lanraVo: LanraVo, source: String, layout: Int)
+    }
+
+    /** A screen whose trails the manager's requests change; it declares no callback of its own. */
+    interface TrailListener
 
     /** The comment screen's callbacks: a message to show, the comment being replied to, a comment just posted. */
     interface UserListener {

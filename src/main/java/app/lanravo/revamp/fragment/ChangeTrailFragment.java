@@ -28,6 +28,7 @@ import app.lanravo.revamp.utils.Utils;
 import app.lanravo.revamp.view.BaseView;
 import app.lanravo.ui.widgets.decoration.GridSpacingMiniTrailItemDecoration;
 import app.lanravo.ui.widgets.progressbutton.CircularProgressButton;
+import app.lanravo.util.KeyboardUtils;
 import app.lanravo.util.StringUtils;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 
@@ -115,19 +116,19 @@ public class ChangeTrailFragment extends BaseFragment implements View.OnClickLis
             // start it stays null.
             trailData  = (TrailData) savedInstanceState.getSerializable("changeTrail");
             if(trailData!=null) {
-                if (Utils.isValidId(trailData.getLanraVoId())) {
+                if (StringUtils.isValid(trailData.getLanraVoId())) {
                     // An id containing "http" means the preview comes from the image list.
                     // High-quality mode picks the mega image, otherwise the mini one. Any other id
                     // is passed to the loader as the image path itself.
                     if (trailData.getLanraVoId().contains("http")) {
-                        String postPath = Utils.isHighQualityImageEnabled() ? trailData.getImageList().getMega() : trailData.getImageList().getMini();
+                        String postPath = Utils.isConnectionFast() ? trailData.getImageList().getMega() : trailData.getImageList().getMini();
                         Utils.loadImageWithCache(mTaleImageView, postPath, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     } else {
                         Utils.loadImageWithCache(mTaleImageView, trailData.getLanraVoId(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     }
                 } else {
                     if (trailData.getLanraVoId().contains("http")) {
-                        String postPath = Utils.isHighQualityImageEnabled() ? trailData.getImageList().getMega() : trailData.getImageList().getMini();
+                        String postPath = Utils.isConnectionFast() ? trailData.getImageList().getMega() : trailData.getImageList().getMini();
                         Utils.loadImageWithCache(mTaleImageView, postPath, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     } else {
                         Utils.loadImageWithCache(mTaleImageView, trailData.getLanraVoId(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
@@ -147,7 +148,7 @@ public class ChangeTrailFragment extends BaseFragment implements View.OnClickLis
      * and network available. No error is shown when any of them fails.
      */
     public final void publishTrail(boolean addNewTrail){
-        if (trailData!=null && Utils.isValidId(trailData.getLanraVoId()) && StringUtils.isValid(trailId)  && NetUtil.isNetworkAvailable(context)) {
+        if (trailData!=null && StringUtils.isValid(trailData.getLanraVoId()) && StringUtils.isValid(trailId)  && NetUtil.isNetworkAvailable(context)) {
             // With addNewTrail, no progress button is handed over. The thread-pool executor lets
             // this run alongside other AsyncTasks instead of queuing on the serial default.
             new MultimediaChangePostAsyncTask(context, addNewTrail ? null : publishButton, trailId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, trailData);
@@ -155,7 +156,7 @@ public class ChangeTrailFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onDataResult(final Object object, int result, int requestCode) {
+    public void onResult(final Object object, int result, int requestCode) {
         if (requestCode == 15) {
             switch (result) {
                 case 0:
@@ -197,8 +198,8 @@ public class ChangeTrailFragment extends BaseFragment implements View.OnClickLis
                     // Defaults to 0 when the extra is missing. The int is turned into a string
                     // only for validation and storage.
                     int trailID = data.getIntExtra("trailId", 0);
-                    if (Utils.isValidId(trailID+"")) {
-                        Utils.handleNewTrail(context);
+                    if (StringUtils.isValid(trailID+"")) {
+                        KeyboardUtils.hideKeyboard(activity);
                         // trailId must be set before publishTrail, which reads it.
                         trailId = ""+trailID;
                         publishTrail(true);
@@ -242,7 +243,7 @@ public class ChangeTrailFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        Utils.setScreenMode(activity, 5);
+        Utils.setUploadProgress(activity, 5);
         // Refetches on every resume. "0" is sent when there is no trail data or no lanravo id.
         presenter.fetchTrailList(trailData!=null && trailData.getLanraVoId()!=null ? trailData.getLanraVoId():"0");
         // Each resume hides the publish button again, so it never stays visible across pause and

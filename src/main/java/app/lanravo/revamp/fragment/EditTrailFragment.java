@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -209,7 +208,7 @@ public class EditTrailFragment extends BaseFragment implements View.OnClickListe
      */
     public void exitEditor(){
         try{
-            if (trailAdapter.isEditing) {
+            if (trailAdapter.editing) {
                 showDiscardDialog();
             } else {
                 ((GenericFullPageActivity) context).finish();
@@ -335,7 +334,7 @@ public class EditTrailFragment extends BaseFragment implements View.OnClickListe
                         UserTrailStory trailStoryWrapper = (UserTrailStory) obj;
 
                         GsonBuilder builder = new GsonBuilder();
-                        builder.j = true;
+                        builder.setPrettyPrinting();
                         Gson gson = builder.create();
                         final String iString = gson.toJson(trailStoryWrapper);
                         int startIndex = 0;
@@ -372,9 +371,9 @@ public class EditTrailFragment extends BaseFragment implements View.OnClickListe
                         bundle.putString("src", "edit_trail");
                         fragment.setArguments(bundle);
                         FragmentManager fragmentManager = getChildFragmentManager();
-                        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                        fragmentTransaction.l(R.id.tags_fragment, fragment, "tag_view");
-                        fragmentTransaction.e();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.tags_fragment, fragment, "tag_view");
+                        fragmentTransaction.commit();
 
                         List<RearrangePost> rearrangePostList = new ArrayList<>();
                         for (int i = 0; i < trailStoryWrapper.getResultArray().getDisplayFetchedTrailsList().size(); i++) {
@@ -482,7 +481,7 @@ public class EditTrailFragment extends BaseFragment implements View.OnClickListe
             case R.id.doneTextView:
                 FirebaseAnalyticsEvent.logEvent("EDITTRAIL","EDITTRAIL_DONE");
                 // The name is sent as currently shown in the field, not the stored trailName.
-                editTrailNamePresenter.renameTrail(trailId,UiHelper.getText(trailNameTextView),new ChooseAudienceActivity().selectedAudience);
+                editTrailNamePresenter.renameTrail(trailId,UiHelper.getText(trailNameTextView),ChooseAudienceActivity.selectedLanguageId);
                 Utils.sendFilterAnalytics("edit_trail", "", "save", "click", trailId,"", "", "", "");
                 break;
             default:
@@ -521,7 +520,7 @@ public class EditTrailFragment extends BaseFragment implements View.OnClickListe
             map.put("postDetail", modifiedGroupPost);
             ((ApiInterface) UiHelper.putAndCreateApi(map, "categoryId", this.categoryId, "https://api.example/", ApiInterface.class))
                     .sendPostList(map, this.customTags)
-                    .e(new ApiUtils$43(editTrailPresenter));
+                    .enqueue(new ApiUtils$43(editTrailPresenter));
         }
     }
 

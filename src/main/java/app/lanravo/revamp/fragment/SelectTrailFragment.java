@@ -201,15 +201,15 @@ public class SelectTrailFragment extends BaseFragment implements BaseView, Butto
       for (LanraVo lanraVo : arrayList) {
         lanraVo.setUserTrails(selectedTrailId);
         UploadModel uploadModel = new UploadModel();
-        uploadModel.a = UUID.randomUUID().toString();
-        uploadModel.b = "PENDING";
-        uploadModel.e = lanraVo;
+        uploadModel.uploadId = UUID.randomUUID().toString();
+        uploadModel.status = "PENDING";
+        uploadModel.lanraVo = lanraVo;
 
         Intent broadcastIntent = new Intent();
         broadcastIntent.setAction("SEND_VIEW_START");
         broadcastIntent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", uploadModel);
         activity.sendBroadcast(broadcastIntent);
-        dbHelper.insertUpload(uploadModel.a, uploadModel.b, uploadModel.e, "", "");
+        dbHelper.insertUpload(uploadModel.uploadId, uploadModel.status, uploadModel.lanraVo, "", "");
         uploadServiceRunning = Utils.isServiceRunning(UploadIntentService.class);
         // Each item is broadcast and stored. The upload service is started at most once, for the
         // first item, and only if it is not already running at that moment.
@@ -248,7 +248,7 @@ public class SelectTrailFragment extends BaseFragment implements BaseView, Butto
     }
   }
 
-  @Override public void onDataResult(Object object, int code,int multiPostCode) {
+  @Override public void onResult(Object object, int code,int multiPostCode) {
     // Only responses tagged 15 are handled. Code 1 fills the list, code 0 shows the no-trail
     // toast, and any other code is ignored.
     if(multiPostCode == 15) {

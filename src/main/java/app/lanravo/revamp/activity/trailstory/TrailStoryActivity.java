@@ -105,7 +105,7 @@ public class TrailStoryActivity extends BaseActivity
     if (StringUtils.isValid(trailId)) {
       Bundle params =
           UiHelper.bundleOf("fb_content_type", "TRAIL", "fb_content_id", "" + trailId);
-      Selravo.appEventsLogger.logEvent("fb_mobile_content_view", 0, params);
+      Selravo.getAnalyticsHelper().logEvent("fb_mobile_content_view", 0, params);
     }
   }
 
@@ -153,15 +153,15 @@ public class TrailStoryActivity extends BaseActivity
                 int currentItem = viewPager.getCurrentItem();
                 TrailStoryBaseFragment fragment = (TrailStoryBaseFragment) navigationListener;
                 // Drag events within 50 ms of the last handled one are ignored
-                if (SystemClock.elapsedRealtime() - fragment.lastDragTime >= 50L) {
+                if (SystemClock.elapsedRealtime() - fragment.lastNavigationTime >= 50L) {
                   // The drag is forwarded only to an active fragment whose page is the current
                   // item.
-                  if (fragment.isActive && fragment.pagePosition == currentItem) {
-                    fragment.onPageDragStarted();
+                  if (fragment.isVisibleToUser && fragment.trailPosition == currentItem) {
+                    fragment.pauseProgress();
                   }
                   // The timestamp is updated even when the drag is not forwarded, so rapid drags
                   // keep being throttled.
-                  fragment.lastDragTime = SystemClock.elapsedRealtime();
+                  fragment.lastNavigationTime = SystemClock.elapsedRealtime();
                 }
               }
               break;
@@ -171,16 +171,16 @@ public class TrailStoryActivity extends BaseActivity
               if (navigationListener != null) {
                 Bundle params = UiHelper.bundleOf("fb_content_type", "TRAIL", "fb_content_id",
                     stories.get(viewPager.getCurrentItem()) + "");
-                Selravo.appEventsLogger.logEvent("fb_mobile_content_view", 0, params);
+                Selravo.getAnalyticsHelper().logEvent("fb_mobile_content_view", 0, params);
                 WeakReference<Fragment> reference =
-                    pagerAdapter.registeredFragments.get(viewPager.getCurrentItem());
+                    pagerAdapter.fragmentRefs.get(viewPager.getCurrentItem());
                 if (reference != null) {
                   Fragment currentFragment = reference.get();
                 }
                 TrailStoryBaseFragment fragment = (TrailStoryBaseFragment) navigationListener;
-                String trailName = fragment.stories.get(viewPager.getCurrentItem()).trailName;
+                String trailName = fragment.storyList.get(viewPager.getCurrentItem()).trailName;
                 fragment.isVisible();
-                fragment.onPageSettled();
+                fragment.resumeStory();
               }
               break;
           }

@@ -341,8 +341,8 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 		autoAdvance = false;
 		if (currentIndex >= 0 && currentIndex < trailDataList.size() - 1) {
 			// When this check passes, the tap goes to the snackbar and no navigation happens.
-			if (snackbar != null && snackbar.j()) {
-				snackbar.b(3);
+			if (snackbar != null && snackbar.isShown()) {
+				snackbar.dismiss();
 			} else {
 				// isHolding becomes true 300 ms after a pause, so releasing a long press resumes
 				// instead of navigating.
@@ -416,8 +416,8 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 		if (SystemClock.elapsedRealtime() - lastNavigationTime < 50L) return;
 		autoAdvance = false;
 		if (currentIndex > 0) {
-			if (snackbar != null && snackbar.j()) {
-				snackbar.b(3);
+			if (snackbar != null && snackbar.isShown()) {
+				snackbar.dismiss();
 			} else {
 				if (isHolding) {
 					FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_POST_HOLD");
@@ -538,21 +538,21 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 				if (holder instanceof TrailStoryAdapter.BodyViewHolder) {
 					TrailStoryAdapter.BodyViewHolder bodyHolder = (TrailStoryAdapter.BodyViewHolder) holder;
 					bodyHolder.progressBarLoader.setVisibility(View.GONE);
-					if (bodyHolder.trailData.isVideo()) {
+					if (bodyHolder.storyData.isVideo()) {
 						ExoPlayerViewHelper playerHelper = bodyHolder.playerHelper;
 						if (playerHelper != null) {
 							playerHelper.playable.pause();
 						}
-					} else if (bodyHolder.trailData.isVoice() && bodyHolder.playerHelper != null) {
+					} else if (bodyHolder.storyData.isVoice() && bodyHolder.playerHelper != null) {
 						bodyHolder.mAudiAnim.startAnimation(
-								AnimationUtils.loadAnimation(storyAdapter.context, android.R.anim.fade_out));
+								AnimationUtils.loadAnimation(storyAdapter.activity, android.R.anim.fade_out));
 						bodyHolder.mAudiAnim.setVisibility(View.GONE);
 						bodyHolder.playerHelper.playable.pause();
 					}
-					if (bodyHolder.zoomAnimation != null && !bodyHolder.trailData.isVideo()) {
-						StoryZoomAnimation.PausableZoomAnimation zoom = bodyHolder.zoomAnimation.animation;
+					if (bodyHolder.zoomAnimation != null && !bodyHolder.storyData.isVideo()) {
+						StoryZoomAnimation.PausableZoomAnimation zoom = bodyHolder.zoomAnimation.zoomAnimation;
 						if (zoom != null && !zoom.paused) {
-							zoom.elapsedAtPause = 0L;
+							zoom.pauseOffset = 0L;
 							zoom.paused = true;
 						}
 					}
@@ -560,12 +560,12 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 					TrailStoryAdapter.FooterViewHolder footerHolder = (TrailStoryAdapter.FooterViewHolder) holder;
 					LinearLayoutManager layoutManager = footerHolder.layoutManager;
 					// Only the countdown on the first suggestion is stopped.
-					if (layoutManager != null && layoutManager.a() == 0) {
+					if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
 						RecyclerView.ViewHolder suggestedHolder =
 								footerHolder.mSuggestedTrailRecyclerView.findViewHolderForAdapterPosition(0);
 						if (suggestedHolder instanceof SuggestedTrailAdapter.SuggestedTrailViewHolder) {
 							CountDownTimer timer =
-									((SuggestedTrailAdapter.SuggestedTrailViewHolder) suggestedHolder).countDownTimer;
+									((SuggestedTrailAdapter.SuggestedTrailViewHolder) suggestedHolder).timer;
 							if (timer != null) {
 								timer.cancel();
 							}
@@ -574,9 +574,9 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 				} else if (holder instanceof TrailStoryAdapter.HeaderViewHolder) {
 					StoryZoomAnimation zoomAnimation = ((TrailStoryAdapter.HeaderViewHolder) holder).zoomAnimation;
 					if (zoomAnimation != null) {
-						StoryZoomAnimation.PausableZoomAnimation zoom = zoomAnimation.animation;
+						StoryZoomAnimation.PausableZoomAnimation zoom = zoomAnimation.zoomAnimation;
 						if (zoom != null && !zoom.paused) {
-							zoom.elapsedAtPause = 0L;
+							zoom.pauseOffset = 0L;
 							zoom.paused = true;
 						}
 					}
@@ -602,10 +602,10 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 			if (playerHelper != null) {
 				playerHelper.release();
 				// Clearing the adapter's reference stops a released helper from being used again.
-				storyAdapter.activePlayerHelper = null;
+				storyAdapter.currentPlayerHelper = null;
 			}
-			if (bodyHolder.zoomAnimation != null && !bodyHolder.trailData.isVideo()) {
-				bodyHolder.zoomAnimation.cancel();
+			if (bodyHolder.zoomAnimation != null && !bodyHolder.storyData.isVideo()) {
+				bodyHolder.zoomAnimation.stop();
 				bodyHolder.zoomAnimation = null;
 			}
 		} else if (holder instanceof TrailStoryAdapter.FooterViewHolder) {
@@ -615,28 +615,28 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 						footerHolder.mSuggestedTrailRecyclerView.findViewHolderForAdapterPosition(0);
 				if (suggestedHolder instanceof SuggestedTrailAdapter.SuggestedTrailViewHolder) {
 					CountDownTimer timer =
-							((SuggestedTrailAdapter.SuggestedTrailViewHolder) suggestedHolder).countDownTimer;
+							((SuggestedTrailAdapter.SuggestedTrailViewHolder) suggestedHolder).timer;
 					if (timer != null) {
 						timer.cancel();
 					}
 				}
 			}
-			ExoPlayerViewHelper activePlayerHelper = storyAdapter.activePlayerHelper;
+			ExoPlayerViewHelper activePlayerHelper = storyAdapter.currentPlayerHelper;
 			if (activePlayerHelper != null) {
 				activePlayerHelper.release();
-				storyAdapter.activePlayerHelper = null;
+				storyAdapter.currentPlayerHelper = null;
 			}
 		} else if (holder instanceof TrailStoryAdapter.HeaderViewHolder) {
 			TrailStoryAdapter.HeaderViewHolder headerHolder = (TrailStoryAdapter.HeaderViewHolder) holder;
 			StoryZoomAnimation zoomAnimation = headerHolder.zoomAnimation;
 			if (zoomAnimation != null) {
-				zoomAnimation.cancel();
+				zoomAnimation.stop();
 				headerHolder.zoomAnimation = null;
 			}
-			ExoPlayerViewHelper activePlayerHelper = storyAdapter.activePlayerHelper;
+			ExoPlayerViewHelper activePlayerHelper = storyAdapter.currentPlayerHelper;
 			if (activePlayerHelper != null) {
 				activePlayerHelper.release();
-				storyAdapter.activePlayerHelper = null;
+				storyAdapter.currentPlayerHelper = null;
 			}
 		}
 		if (dialog != null && dialog.isShowing()) dialog.dismiss();
@@ -719,7 +719,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 	}
 	
 	@Override
-	public void onApiResponse(Object result, int id, int type) {
+	public void onApiResult(Object result, int id, int type) {
 		switch (type) {
 			case 23:
 				if (id == 1 && result instanceof TrailDetail) {
@@ -969,7 +969,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 			String latitude = UiHelper.appendToString(new StringBuilder(), coords[0], "");
 			String longitude = UiHelper.appendToString(new StringBuilder(), coords[1], "");
 			String userId = SPUtils.getUserId();
-			ApiUtils.getUserTrailStory((TrailStoryPresenterImpl) presenter, latitude, longitude, trailListId, userId);
+			ApiUtils.fetchUserTrailStory((TrailStoryPresenterImpl) presenter, latitude, longitude, trailListId, userId);
 		}
 	}
 	

@@ -24,6 +24,7 @@ import app.lanravo.revamp.model.TrailShareDetails;
 import app.lanravo.revamp.model.UserChats;
 import app.lanravo.revamp.model.UserComments;
 import app.lanravo.revamp.model.UserSearchHandle;
+import app.lanravo.revamp.model.CreateUserTrailList;
 import app.lanravo.revamp.model.UserTrailStory;
 import app.lanravo.revamp.model.UserTrails;
 import app.lanravo.revamp.model.WhatsAppProfile;
@@ -81,6 +82,11 @@ public interface ApiInterface {
     @POST("expresso/userTrails.php")
     @FormUrlEncoded
     Call<UserTrails> userTrailsFeed(@FieldMap HashMap<String, String> params);
+
+    /** The user's trails to pick one from (the select/change trail screens). */
+    @POST("expresso/userTrails.php")
+    @FormUrlEncoded
+    Call<CreateUserTrailList> userTrailList(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("expresso/fetchComments.php")
