@@ -45,21 +45,20 @@ public class StoriesProgressView extends LinearLayout {
         addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Whether a bar is filling (started, not paused, not yet full). */
-    public boolean b() {
-        PausableProgressBar.PausableScaleAnimation animation = b != null ? b.c : null;
-        return animation != null && animation.hasStarted() && !animation.hasEnded() && !animation.paused;
+    /** Whether the bar is paused (also true while no bar runs). */
+    public boolean isPaused() {
+        return b == null || b.c == null || b.c.paused;
     }
 
     /** Pauses the running bar where it is. */
-    public void c() {
+    public void pause() {
         if (b != null && b.c != null) {
             b.c.pause();
         }
     }
 
     /** Resumes a paused bar from where it stopped. */
-    public void d() {
+    public void resume() {
         if (b != null && b.c != null) {
             b.c.resume();
         }

@@ -3,10 +3,13 @@ package app.lanravo.dump.managers;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.ui.fragments.MicroFeedFragment;
 import app.lanravo.util.api.LanraVoParser;
 
 import com.android.volley.Response;
+
+import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +36,10 @@ public class LanraVoManagers$52 implements Response.Listener<String> {
             return;
         }
         try {
-            feed.showPosts(new LanraVoParser().parseFetchedGeoChats(new JSONObject(response), latitude, longitude));
+            ArrayList<LanraVo> posts = new LanraVoParser().parseFetchedGeoChats(new JSONObject(response), latitude, longitude);
+            // The parser frames the posts with an empty entry at each end (for the story pager); the grid shows the
+            // posts only.
+            feed.showPosts(posts.size() > 2 ? new ArrayList<>(posts.subList(1, posts.size() - 1)) : new ArrayList<>());
         } catch (JSONException e) {
             // an unreadable answer leaves the feed as it is
         }

@@ -533,7 +533,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 			}, 300);
 			// Progress views and players are touched only after a bar has started.
 			if (progressStarted) {
-				mStoriesProgressView.c();
+				mStoriesProgressView.pause();
 				RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(currentIndex);
 				if (holder instanceof TrailStoryAdapter.BodyViewHolder) {
 					TrailStoryAdapter.BodyViewHolder bodyHolder = (TrailStoryAdapter.BodyViewHolder) holder;
@@ -594,7 +594,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 		if (progressHandler != null) {
 			progressHandler.removeCallbacks(null);
 		}
-		if (mStoriesProgressView.b()) mStoriesProgressView.c();
+		if (!mStoriesProgressView.isPaused()) mStoriesProgressView.pause();
 		RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(currentIndex);
 		if (holder instanceof TrailStoryAdapter.BodyViewHolder) {
 			TrailStoryAdapter.BodyViewHolder bodyHolder = (TrailStoryAdapter.BodyViewHolder) holder;
@@ -665,7 +665,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 			public void run() {
 				isHolding = false;
 				if (progressStarted) {
-					mStoriesProgressView.d();
+					mStoriesProgressView.resume();
 				} else {
 					if (currentIndex == trailDataList.size() - 1) {
 						scrollToStory(clampIndex(currentIndex), false);
