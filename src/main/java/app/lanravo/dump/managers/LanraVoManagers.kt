@@ -25,6 +25,25 @@ class LanraVoManagers(val context: Context) {
         this.userListener = userListener
     }
 
+    /** The post screen told of a post's details fetched for editing (PostUtils). */
+    var taleDetailsListener: TaleDetailsFetched? = null
+
+    /** The screen whose trail a delete removes (PostUtils). */
+    var trailListener: TrailListener? = null
+
+    constructor(context: Context, taleDetailsListener: TaleDetailsFetched, trailListener: TrailListener) : this(context) {
+        this.taleDetailsListener = taleDetailsListener
+        this.trailListener = trailListener
+    }
+
+    /** A post's details fetched for editing, with the source and the layout (3: the emotion tag screen) they are for. */
+    interface TaleDetailsFetched {
+        fun onTaleDetailsFetched(lanraVo: LanraVo, source: String, layout: Int)
+    }
+
+    /** A screen whose trails the manager's requests change; it declares no callback of its own. */
+    interface TrailListener
+
     /** The comment screen's callbacks: a message to show, the comment being replied to, a comment just posted. */
     interface UserListener {
         fun showToast(message: String)

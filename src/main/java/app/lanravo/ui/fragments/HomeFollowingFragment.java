@@ -100,8 +100,8 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
         talesManager = new TalesManager(activity, HomeFollowingFragment.this);
         posts = new ArrayList<>();
         layoutManager = new PreCachingLayoutManager(activity);
-        layoutManager.L1(LinearLayoutManager.VERTICAL);
-        layoutManager.extraLayoutSpace = app.lanravo.revamp.utils.Utils.getXdpi(activity);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setCacheSize(app.lanravo.revamp.utils.Utils.getXdpi(activity));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -118,7 +118,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
     }
 
     @Override
-    public void hideProgress() {
+    public void onPostsEmpty() {
         progressLayout.setVisibility(View.GONE);
     }
 
@@ -136,7 +136,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
                     ArrayList<Post> posts = parser.parsePosts(jsonObject);
                     if (posts.size() > 0) {
                         // This append moves page to 2, but reloadFeed right after resets it to 1.
-                        appendPosts(posts, "");
+                        onPostsLoaded(posts, "");
                     }
                 } catch (Exception ignored) {
                 }
@@ -185,7 +185,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        if (layoutManager.a() == 0) {
+                        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                             mainLayout.setBackground(getResources().getDrawable(R.drawable.bottom_shadow_white));
                         } else {
                             mainLayout.setBackground(getResources().getDrawable(R.drawable.bottom_shadow));
@@ -196,12 +196,12 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
         } else {
             // With no posts, only the progress indicator is hidden. The empty layout stays gone as
             // set above.
-            hideProgress();
+            onPostsEmpty();
         }
     }
 
     @Override
-    public void appendPosts(ArrayList<Post> newPosts, String cursor) {
+    public void onPostsLoaded(ArrayList<Post> newPosts, String cursor) {
         recyclerView.stopScroll();
         posts.addAll(newPosts);
         this.cursor = cursor;
@@ -212,7 +212,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
     }
 
     @Override
-    public void replacePosts(ArrayList<Post> newPosts, String cursor) {
+    public void onPostsRefreshed(ArrayList<Post> newPosts, String cursor) {
         posts.clear();
         posts.addAll(newPosts);
         this.cursor = cursor;
@@ -221,11 +221,11 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
 
     @Override
     public void onPostsAppended(ArrayList<Post> newPosts, String cursor) {
-        appendPosts(newPosts, cursor);
+        onPostsLoaded(newPosts, cursor);
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void hideLoading() {
         if (feedAdapter != null) {
             // Only acts once an adapter exists. The footer is disabled and its message blanked.
             feedAdapter.footerEnabled = false;
@@ -234,7 +234,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
     }
 
     @Override
-    public void loadNextPage() {
+    public void showLoading() {
         // The event name carries the page about to be requested, e.g. FOLLOWING_PAGE_3.
         FirebaseAnalyticsEvent.logEvent("CATEGORY_FEED", "FOLLOWING_PAGE_" + page);
         if (NetworkManager.isNetworkAvailable(activity)) {
@@ -302,9 +302,8 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
             String userId = String.valueOf(intent.getStringExtra("userId"));
             String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
 
-            // Runs on AsyncTask's background executor. this here is the receiver, not the
-            // fragment.
-            AsyncTask.execute(new FollowUserTask(this, userId, isFollowing));
+            // Runs on AsyncTask's background executor.
+            AsyncTask.execute(new FollowUserTask(HomeFollowingFragment.this, userId, isFollowing));
         }
     };
 
@@ -315,7 +314,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
             String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             String counter = String.valueOf(intent.getStringExtra("counter"));
 
-            AsyncTask.execute(new LoveCountTask(this, trailId, loveCount, counter));
+            AsyncTask.execute(new LoveCountTask(HomeFollowingFragment.this, trailId, loveCount, counter));
         }
     };
 
@@ -325,7 +324,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
 
-            AsyncTask.execute(new CommentCountTask(this, trailId, commentCount));
+            AsyncTask.execute(new CommentCountTask(HomeFollowingFragment.this, trailId, commentCount));
         }
     };
 
