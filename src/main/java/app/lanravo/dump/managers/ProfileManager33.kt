@@ -3,7 +3,7 @@ package app.lanravo.dump.managers
 import android.app.Activity
 import android.os.Bundle
 
-import app.lanravo.revamp.deeplink.DeepLinkHandler
+import app.lanravo.ui.activities.BaseActivity
 import app.lanravo.util.JSONUtils
 import app.lanravo.util.StringUtils
 
@@ -12,7 +12,7 @@ import com.android.volley.Response
 import org.json.JSONObject
 
 /**
- * Opens the profile for the userId in the reply, but only when the activity is a DeepLinkHandler.
+ * Opens the profile for the userId in the reply, but only when the activity is a BaseActivity (the old deep-link host).
  * An empty body or a missing userId does nothing, and parse errors are ignored.
  */
 class ProfileManager33(manager: ProfileManager, val activity: Activity) : Response.Listener<String> {
@@ -24,8 +24,8 @@ class ProfileManager33(manager: ProfileManager, val activity: Activity) : Respon
                 if (StringUtils.isValid(userId)) {
                     val bundle = Bundle()
                     bundle.putString("userId", userId)
-                    if (activity is DeepLinkHandler) {
-                        (activity as DeepLinkHandler).openUserProfile(userId)
+                    if (activity is BaseActivity) {
+                        (activity as BaseActivity).openUserProfile(userId)
                     }
                 }
             }

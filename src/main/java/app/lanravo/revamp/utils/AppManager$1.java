@@ -26,6 +26,7 @@ public class AppManager$1 implements Response.Listener<String> {
             if (StringUtils.isValid(str)) {
                 JSONObject jsonObject = new JSONObject(str);
                 ServerConfig serverConfig = AppManager.parseServerConfig(jsonObject);
+                app.lanravo.revamp.model.beans.SharedPreferences.instance().setIsServerStatusOnline(serverConfig.isServer_online());
                 if (serverConfig.isServer_online()) {
                     AppPreference.putPreference(this.manager.context, "KEY_SERVER_CONFIG_INFO", GsonUtils.instance.toJson(serverConfig));
                 } else {

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,9 +33,9 @@ import app.lanravo.R;
 import app.lanravo.dump.managers.LocationsManager;
 import app.lanravo.dump.managers.NotificationManager;
 import app.lanravo.dump.managers.ProfileManager;
-import app.lanravo.dump.managers.ProfileManager$UserIdByHandleErrorListener;
-import app.lanravo.dump.managers.ProfileManager$UserIdByHandleListener;
-import app.lanravo.dump.managers.ProfileManager$UserIdByHandleRequest;
+import app.lanravo.dump.managers.ProfileManager33;
+import app.lanravo.dump.managers.ProfileManager34;
+import app.lanravo.dump.managers.ProfileManager35;
 import app.lanravo.dump.services.GoogleLocationServiceApi;
 import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.fragment.CampaignFragment;
@@ -244,10 +243,10 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                      */
                     String userId = path.substring(path.lastIndexOf("/") + 2, path.length());
                     ProfileManager profileManager = new ProfileManager(this);
-                    ProfileManager$UserIdByHandleRequest request = new ProfileManager$UserIdByHandleRequest(profileManager, 1,
+                    ProfileManager35 request = new ProfileManager35(profileManager, 1,
                             "https://api.example/expresso/getUserIdByHandle.php",
-                            new ProfileManager$UserIdByHandleListener(profileManager, this),
-                            new ProfileManager$UserIdByHandleErrorListener(profileManager), userId);
+                            new ProfileManager33(profileManager, this),
+                            new ProfileManager34(profileManager), userId);
                     // The user id arrives asynchronously. The ProfileManager listeners handle both
                     // the result and the error.
                     VolleyController.getInstance().addToRequestQueue(request, "fetch_userId");
@@ -451,7 +450,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
         FragmentManager fm = getSupportFragmentManager();
         if (fm != null) {
-            Fragment fragmentTobeCreated = fm.H(R.id.container_layout);
+            Fragment fragmentTobeCreated = fm.findFragmentById(R.id.container_layout);
             if (fragmentTobeCreated instanceof UserProfileFragment
                     || fragmentTobeCreated instanceof AchievementFragment
                     || fragmentTobeCreated instanceof AllTryOuts
@@ -540,7 +539,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                     if (homeFragment != null) {
                         // Page 0 holds the following feed and page 1 the trending feed.
                         if (homeFragment.viewPager.getCurrentItem() == 0) {
-                            HomeFollowingFragment fragment1 = (HomeFollowingFragment) homeFragment.pagerAdapter.s(0);
+                            HomeFollowingFragment fragment1 = (HomeFollowingFragment) homeFragment.pagerAdapter.getItem(0);
                             try {
                                 // Jumps near the top first, so the smooth scroll only covers two
                                 // rows however far down the list is.
@@ -550,17 +549,17 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                                 // scrolling to the top is best effort
                             }
                         } else if (homeFragment.viewPager.getCurrentItem() == 1) {
-                            HomeTrendingFragment fragment2 = (HomeTrendingFragment) homeFragment.pagerAdapter.s(1);
+                            HomeTrendingFragment fragment2 = (HomeTrendingFragment) homeFragment.pagerAdapter.getItem(1);
                             try {
                                 // Refresh when the list already shows its first item, otherwise scroll to the top
                                 int firstVisible;
                                 // An empty list or a layout manager result of -1 counts as not at
                                 // the top, so it scrolls instead of refreshing.
                                 boolean atTop = fragment2.recyclerView.getAdapter().getItemCount() != 0
-                                        && (firstVisible = ((LinearLayoutManager) fragment2.recyclerView.getLayoutManager()).a()) != -1
+                                        && (firstVisible = ((LinearLayoutManager) fragment2.recyclerView.getLayoutManager()).findFirstVisibleItemPosition()) != -1
                                         && firstVisible == 0;
                                 if (atTop) {
-                                    fragment2.onRefresh();
+                                    fragment2.refreshFeed();
                                 } else {
                                     fragment2.recyclerView.scrollToPosition(2);
                                     fragment2.recyclerView.smoothScrollToPosition(0);
@@ -647,10 +646,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
         };
-        if (fm.l == null) {
-            fm.l = new ArrayList<>();
-        }
-        fm.l.add(backStackListener);
+        fm.addOnBackStackChangedListener(backStackListener);
 
         // These must be ready before handleLaunchIntent and updateTryoutIndicator below, which
         // read preferences and post to the handler.
@@ -714,8 +710,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         // when offline.
         noInternetSnackbar = Snackbar.make(container, "No Internet Connection", Snackbar.LENGTH_INDEFINITE);
 
-        noInternetSnackbar.c.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView textView = ((SnackbarContentLayout) noInternetSnackbar.c.getChildAt(0)).getActionView();
+        noInternetSnackbar.getView().setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TextView textView = ((SnackbarContentLayout) ((ViewGroup) noInternetSnackbar.getView()).getChildAt(0)).getActionView();
         textView.setTextColor(Color.WHITE);
         // The action does nothing itself. Tapping it only dismisses the snackbar.
         noInternetSnackbar.setAction("OK", noOpClickListener);
@@ -815,8 +811,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             // instead.
             notificationManager.fetchNotificationCount();
         } else {
-            if (!noInternetSnackbar.j())
-                noInternetSnackbar.m();
+            if (!noInternetSnackbar.isShown())
+                noInternetSnackbar.show();
         }
 
         View view = getWindow().getDecorView();
@@ -858,19 +854,14 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         // differ only in that call.
         if (tag.equalsIgnoreCase("fragment_home_trending")) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-            backStackRecord.i(R.id.container_layout, fragment, tag, 1);
-            backStackRecord.f();
+            fragmentManager.beginTransaction().add(R.id.container_layout, fragment, tag).commit();
             // Only the first fragment per tag is cached. Later ones are shown but not stored.
             if (fragmentCache.get(tag) == null) {
                 fragmentCache.put(tag, fragment);
             }
         } else {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-            backStackRecord.i(R.id.container_layout, fragment, tag, 1);
-            backStackRecord.d(null);
-            backStackRecord.f();
+            fragmentManager.beginTransaction().add(R.id.container_layout, fragment, tag).addToBackStack(null).commit();
             if (fragmentCache.get(tag) == null) {
                 fragmentCache.put(tag, fragment);
             }
@@ -982,14 +973,13 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 // and lists survive.
                 if (currentFragment != null && currentFragment.isAdded()) {
                     FragmentManager fragmentManager1 = getSupportFragmentManager();
-                    BackStackRecord backStackRecord = new BackStackRecord(fragmentManager1);
-                    backStackRecord.n(currentFragment);
+                    fragmentManager1.beginTransaction().show(currentFragment);
                 } else {
                     currentFragment = new HomeTabFragment();
                     currentFragment.setArguments(bundle);
                     addFragmentToStack(currentFragment, tag);
                 }
-                fragmentManager.A(fragmentManager.new PopBackStackState(null, -1, 1), false);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 break;
 
             case "fragment_notifications":
@@ -1033,7 +1023,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             bundle.putString("userId", userId);
             showFragment("fragment_user_profile", bundle);
         }catch (Exception e){
-            Utils.openHomeClearTop(this);
+            Utils.sendToHomeTab(this);
         }
     }
 }

@@ -364,4 +364,31 @@ public class SharedPreferences {
     public String getAdsHandshake() {
         return SharedPreferences.mSharedPreferences.getString("adsHandshake", "");
     }
+
+    // The old BaseActivity's launch state: a deep link kept while logged out, the tag of the tab
+    // screen on show, and whether the last server config said the server is online.
+    public android.net.Uri getDeepLinkURI() {
+        String uri = SharedPreferences.mSharedPreferences.getString("deepLinkURI", "");
+        return uri.isEmpty() ? null : android.net.Uri.parse(uri);
+    }
+
+    public void setDeepLinkURI(String uri) {
+        mSharedPreferences.edit().putString("deepLinkURI", uri).apply();
+    }
+
+    public String getVisibleFragmentTag() {
+        return SharedPreferences.mSharedPreferences.getString("visibleFragmentTag", "");
+    }
+
+    public void setVisibleFragmentTag(String tag) {
+        mSharedPreferences.edit().putString("visibleFragmentTag", tag).apply();
+    }
+
+    public boolean getIsServerStatusOnline() {
+        return SharedPreferences.mSharedPreferences.getBoolean("serverStatusOnline", true);
+    }
+
+    public void setIsServerStatusOnline(boolean online) {
+        mSharedPreferences.edit().putBoolean("serverStatusOnline", online).apply();
+    }
 }
