@@ -1,8 +1,10 @@
 package obfuscated
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.provider.Settings
 import app.lanravo.revamp.sharedpreference.AppPreference
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * The signed-in user and device as the app preference store holds them, under the keys SPUtils reads
@@ -191,5 +193,49 @@ object DeviceInfo4 {
     @JvmStatic
     fun setLandingSrcId(landingSrcId: String?) {
         AppPreference.putPreference(NetworkClientHolder.context, "LANDING_SRC_ID", landingSrcId ?: "")
+    }
+
+    /**
+     * The creator profile page's analytics (UserProfilesCloneFragment calls them through its analyticsTracker):
+     * each event carries current_page_name "creator_profile_page", as the page's own ITEM_CLICK bundles do.
+     * A follow-button tap: the button, where it sits, the profile's user and whether the viewer is signed in.
+     */
+    @JvmStatic
+    fun logFollowButtonClick(itemName: String, itemLocation: String, targetUserId: String?, isLoggedIn: Boolean) {
+        logProfileEvent(AnalyticsEvent.ITEM_CLICK, Bundle().apply {
+            putString(AnalyticsKey.item_type.name, "button")
+            putString(AnalyticsKey.item_name.name, itemName)
+            putString(AnalyticsKey.item_location.name, itemLocation)
+            putString(AnalyticsKey.target_id_str.name, targetUserId)
+            putBoolean(AnalyticsKey.is_logged_in.name, isLoggedIn)
+        })
+    }
+
+    /** A popup opened by the given click (e.g. the unfollow confirmation from "btn_following_top_option"). */
+    @JvmStatic
+    fun logPopupShown(clickSrc: String) {
+        logProfileEvent(AnalyticsEvent.POPUP_VIEW, Bundle().apply { putString(AnalyticsKey.click_src.name, clickSrc) })
+    }
+
+    /** A section of the page (the suggested creators' drop-down and drawer) seen or tapped: the event says which. */
+    @JvmStatic
+    fun logSectionEvent(section: String, event: AnalyticsEvent) {
+        logProfileEvent(event, Bundle().apply { putString(AnalyticsKey.section.name, section) })
+    }
+
+    /** A tap on a button of the page: its name and where it sits (e.g. a popup's button). */
+    @JvmStatic
+    fun logClick(itemName: String, itemLocation: String) {
+        logProfileEvent(AnalyticsEvent.ITEM_CLICK, Bundle().apply {
+            putString(AnalyticsKey.item_name.name, itemName)
+            putString(AnalyticsKey.item_location.name, itemLocation)
+        })
+    }
+
+    /** Sent to Firebase under the event's name with trigger type manual, as AnalyticsLogger.logEvent sends them. */
+    private fun logProfileEvent(event: AnalyticsEvent, bundle: Bundle) {
+        bundle.putString(AnalyticsKey.current_page_name.name, "creator_profile_page")
+        bundle.putString(AnalyticsKey.event_trigger_type.name, ClickTrigger.manual.name)
+        FirebaseAnalytics.getInstance(NetworkClientHolder.context).logEvent(event.name, bundle)
     }
 }

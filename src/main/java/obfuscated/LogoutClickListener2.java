@@ -46,7 +46,7 @@ public final class LogoutClickListener2 implements View.OnClickListener {
         userProfilesFragment.userProfileViewModel.clearUploadAndDownloadList();
         userProfilesFragment.followingTrailsVm.clearFollowingTableTrails();
         userProfilesFragment.userRepository.clear();
-        Selravo.getInstance().setLastValue("");
+        Selravo.getInstance().lastValue = "";
         try {
             ChatClient.instance().disconnect();
         } catch (Exception unused) {

@@ -18,6 +18,6 @@ public final class OwnerTitleConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(repository, "this$0");
         // Only the pair's second component is kept, as the repository's next token. The first
         // component is ignored.
-        repository.nextToken = (String) pair.component2();
+        repository.setNextToken((String) pair.component2());
     }
 }

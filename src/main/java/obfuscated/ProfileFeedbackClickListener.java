@@ -18,6 +18,6 @@ public final class ProfileFeedbackClickListener implements View.OnClickListener 
       // The drawer closes first, whatever startActivityIfOnline then does.
       fragment.closeDrawer();
       // requireContext throws IllegalStateException if the fragment is detached.
-      ActivityLauncher.startActivityIfOnline(fragment.requireContext(), FeedbackActivity.class, null);
+      Navigator.startActivityIfOnline(fragment.requireContext(), FeedbackActivity.class, null);
    }
 }

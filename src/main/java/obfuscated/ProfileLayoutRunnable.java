@@ -20,25 +20,25 @@ public final class ProfileLayoutRunnable implements Runnable {
         // Owner-only controls change only on the user's own profile. On other profiles everything
         // except the menu icon is left as it is.
         if (DeviceInfo4.isCurrentUser(this_run.fragment.userId)) {
-            this_run.fragment.binding.profileHeader.ownerActions.editButton.setVisibility(0);
-            this_run.fragment.binding.profileHeader.visitorBadge.setVisibility(8);
-            this_run.fragment.binding.profileHeader.settingsIcon.setVisibility(0);
-            this_run.fragment.binding.profileHeader.walletIcon.setVisibility(0);
-            this_run.fragment.binding.profileHeader.shareIcon.setVisibility(0);
+            this_run.fragment.binding.statsPanel.editButton.setVisibility(0);
+            this_run.fragment.binding.statsPanel.headerInfo.setVisibility(8);
+            this_run.fragment.binding.statsPanel.settingsButton.setVisibility(0);
+            this_run.fragment.binding.statsPanel.rewardsIconView.setVisibility(0);
+            this_run.fragment.binding.statsPanel.shareButton.setVisibility(0);
             // On the user's own profile, the cover card loses its rounded corners and margins.
-            this_run.fragment.binding.profileHeader.coverCard.setRadius(0.0f);
+            this_run.fragment.binding.tabsInclude.avatarCard.setRadius(0.0f);
             this_object.setMargins(0, 0, 0, 0);
             // The params are set again so the margin change triggers a new layout. Mutating them
             // alone does not.
-            this_run.fragment.binding.profileHeader.coverContainer.setLayoutParams(this_object);
+            this_run.fragment.binding.tabsInclude.avatarContainer.setLayoutParams(this_object);
             // Follow and message are hidden only when follow is currently visible (0 is VISIBLE, 8
             // is GONE).
-            if (this_run.fragment.binding.profileHeader.ownerActions.followButton.getVisibility() == 0) {
-                this_run.fragment.binding.profileHeader.ownerActions.followButton.setVisibility(8);
-                this_run.fragment.binding.profileHeader.ownerActions.messageButton.setVisibility(8);
+            if (this_run.fragment.binding.tabsInclude.followButton.getVisibility() == 0) {
+                this_run.fragment.binding.tabsInclude.followButton.setVisibility(8);
+                this_run.fragment.binding.statsPanel.followButton.setVisibility(8);
             }
         }
         // The menu icon is shown for every profile.
-        this_run.fragment.binding.toolbar.menuIcon.setVisibility(0);
+        this_run.fragment.binding.statsPanel.actionButton.setVisibility(0);
     }
 }

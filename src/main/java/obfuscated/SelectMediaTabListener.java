@@ -2,6 +2,8 @@ package obfuscated;
 
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.lanravo.revamp.fragment.SelectMediaFragment;
 import app.selravo.R;
 
@@ -10,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Listener for tab changes.
  */
-public final class SelectMediaTabListener implements TabLayout.d {
+public final class SelectMediaTabListener implements TabLayout.OnTabSelectedListener {
 
   public final SelectMediaFragment fragment;
 
@@ -23,22 +25,22 @@ public final class SelectMediaTabListener implements TabLayout.d {
    * nothing.
    */
   @Override
-  public final void onTabSelected(TabLayout.g tab) {
+  public final void onTabSelected(TabLayout.Tab tab) {
     // Assumes each tab's custom view contains R.id.tabTitle. If it does not, setTextColor throws.
-    TextView titleView = tab.e.findViewById(R.id.tabTitle);
-    titleView.setTextColor(ColorUtils.getColor(fragment.activity,
+    TextView titleView = tab.getCustomView().findViewById(R.id.tabTitle);
+    titleView.setTextColor(ContextCompat.getColor(fragment.activity,
         R.color.black));
   }
 
   @Override
-  public final void onTabUnselected(TabLayout.g tab) {
-    TextView titleView = tab.e.findViewById(R.id.tabTitle);
-    titleView.setTextColor(ColorUtils.getColor(fragment.activity,
+  public final void onTabUnselected(TabLayout.Tab tab) {
+    TextView titleView = tab.getCustomView().findViewById(R.id.tabTitle);
+    titleView.setTextColor(ContextCompat.getColor(fragment.activity,
         R.color.white));
   }
 
   @Override
-  public final void onTabReselected(TabLayout.g tab) {
+  public final void onTabReselected(TabLayout.Tab tab) {
 
   }
 

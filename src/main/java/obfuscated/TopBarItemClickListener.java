@@ -5,21 +5,22 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.lanravo.revamp.activity.browser.BrowserActivity;
-import app.lanravo.revamp.fragment.UserProfilesFragment;
 import app.selravo.handshake.app.model.ClickAction;
 import app.selravo.handshake.app.model.TopBarItem;
 
 /**
  * One item of the handshake's top bar on the profile tab: INTERNAL_WEB opens its url in the in-app browser,
  * INTERNAL_DEEPLINK opens it as one of the app's own links, EXTERNAL with whichever app handles it. The user id
- * placeholder in the url is filled in first.
+ * placeholder in the url is filled in first. The profile tab and the home tab (HomeFragment) build one per item.
  */
 public final class TopBarItemClickListener implements View.OnClickListener {
-    public final UserProfilesFragment fragment;
+    public final Fragment fragment;
     public final TopBarItem item;
 
-    public TopBarItemClickListener(UserProfilesFragment fragment, TopBarItem item) {
+    public TopBarItemClickListener(Fragment fragment, TopBarItem item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -27,7 +27,7 @@ implements View.OnClickListener {
         UserProfile profile = this.profile;
         Dialog dialog = this.dialog;
         // 0 is passed as the new follow status for this user id.
-        this_.followHelper.updateFollowStatus(profile.getUserProfileData().getUser().getUserId(), 0);
+        this_.followHelper.updateFollow(profile.getUserProfileData().getUserInfo().getUserId(), 0);
         // The button, the cached profile flag and all sections update at once, before the dialog
         // closes and the click is logged.
         this_.updateFollowButton(false);

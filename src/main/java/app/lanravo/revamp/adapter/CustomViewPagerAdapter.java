@@ -201,7 +201,7 @@ public class CustomViewPagerAdapter extends PagerAdapter {
     public final void recordAgeSelection(String selectedAge) {
         Bundle params = new Bundle();
         params.putString(FireBaseAnalyticsParamKey.age.name(), selectedAge);
-        FireBaseAnalytics.instance.logAnalyticsEvent(FireBaseAnalyticsCustomEventName.AGE_POPUP, params, EventTriggerType.manual);
+        FireBaseAnalytics.INSTANCE.logAnalyticsEvent(FireBaseAnalyticsCustomEventName.AGE_POPUP, params, EventTriggerType.manual);
         Properties properties = new Properties();
         properties.addAttribute("attribute", "age");
         properties.addAttribute("value", selectedAge);

@@ -46,15 +46,14 @@ import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.revamp.utils.activity.ActivityUtils;
 import app.lanravo.revamp.view.BaseView;
-import app.lanravo.revamp.watch.model.TopBar;
-import app.lanravo.revamp.watch.model.TopBarItem;
+import app.selravo.handshake.app.model.TopBar;
+import app.selravo.handshake.app.model.TopBarItem;
 import app.lanravo.util.DownloadVeltatixSingleton;
 import app.lanravo.util.analytics.EventTriggerType;
 import app.lanravo.util.analytics.FireBaseAnalytics;
 import app.lanravo.util.analytics.FireBaseAnalyticsCustomEventName;
 import app.lanravo.util.analytics.FireBaseAnalyticsParamKey;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
-import app.lanravo.util.handshake.HandshakeHelper;
 import app.selravo.analytics.Analytics;
 import app.selravo.analytics.Analytics2;
 import app.selravo.analytics.AnalyticsParams;
@@ -76,7 +75,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import obsfuctaed.TabSetupRunnable;
-import obsfuctaed.TopBarItemClickListener;
+import obfuscated.HandshakeConfig;
+import obfuscated.TopBarItemClickListener;
 import obsfuctaed.UiHelper;
 
 import retrofit2.Call;
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
                     lastCategoryId = String.valueOf(categoryIds.get(selectedTab));
                     Bundle params = UiHelper.createBundle("fb_content_type", "FEED", "fb_content_id", lastCategoryId);
                     params.putInt("fb_success", 1);
-                    Selravo.eventsLogger.logEvent("fb_mobile_add_payment_info", params);
+                    Selravo.getAnalyticsHelper().logEvent("fb_mobile_add_payment_info", params);
                     Utils.sendFilterAnalytics("home_page", "", lastCategoryId, "impression", "", "", "", "", "");
                     HashMap<String, Object> analyticsData = new HashMap<>();
                     analyticsData.put(AnalyticsParams.event_type.name(), Analytics2.EventName.category_changed.getEventType());
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
     }
 
     private void addToolBarList() {
-        TopBar topBar = HandshakeHelper.Companion.getInstance().getData().getTopbar();
+        TopBar topBar = HandshakeConfig.handshake.getData().getTopbar();
         // Top-bar items come from the handshake data. A missing top bar or item list adds nothing.
         if (null != topBar && null != topBar.getTopBarItems()) {
             for (TopBarItem topBarItem : topBar.getTopBarItems()) {
@@ -405,7 +405,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
     }
 
     @Override
-    public void handleCategoriesResult(Object data, int result, int apiCallCode) {
+    public void showResult(Object data, int result, int apiCallCode) {
         switch (apiCallCode) {
             // Only call code 52 is handled. Result 1 is success and 0 is failure; both hide the
             // progress bar, and any other result is ignored.
@@ -571,7 +571,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Hiding sets viewDestroyed as well, so handleCategoriesResult and checkInternetConnection
+        // Hiding sets viewDestroyed as well, so showResult and checkInternetConnection
         // treat a hidden fragment as one without a view. Showing it again clears the flag.
         viewDestroyed = hidden;
         // Work runs only when the fragment is shown while resumed. When online, this rebuilds the
@@ -620,10 +620,10 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
             if(Utils.isNonEmptyString(AppPreference.getPreference(context,"CACHE_CATEGORIES_DATA","").toString())){
                         String jsonResponse = AppPreference.getPreference(context,"CACHE_CATEGORIES_DATA","").toString();
                         FeedCategories categories = GsonUtils.INSTANCE.fromJson(jsonResponse,FeedCategories.class);
-                        handleCategoriesResult(categories,1,52);
+                        showResult(categories,1,52);
             }else{
             // Without a cache, the banner is shown and categories are still requested. A later
-            // response hides the progress bar through handleCategoriesResult.
+            // response hides the progress bar through showResult.
             noInternetConnectionWrapper.setVisibility(View.VISIBLE);
                 presenter.loadFeedCategories();
             }
@@ -634,7 +634,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
         // The battery-optimisation exemption request exists only from API 23. It is shown only
         // while the app is not already exempt, so it can reappear each time the view is created
         // until the user allows it.
-        if (HandshakeHelper.Companion.getInstance().getData().getFeatureConfig().isBatteryOptimizationPopupEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (HandshakeConfig.handshake.getData().getFeatureConfig().isBatteryOptimizationPopupEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent();
             String packageName = activity.getPackageName();
             PowerManager pm = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);

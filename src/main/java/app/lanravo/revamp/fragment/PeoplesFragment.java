@@ -85,6 +85,8 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
     public ClearSearchbarQueryCallback searchbarCallback;
 
     public SearchHost parentSearchFragment;
+    /** Handed on by the search pager's ViewPagerAdapter. */
+    public app.lanravo.revamp.presenter.search.ProgressInterface progressListener;
 
     // Stays true until the first requestFlag 1 result. While true, a requestFlag 0 result that is
     // not an ExplorePeopleSearch shows the empty view.

@@ -73,6 +73,8 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
     public boolean dataRequested = false;
     public boolean hidden = false;
     public SearchHost parentFragment;
+    /** Handed on by the search pager's ViewPagerAdapter. */
+    public app.lanravo.revamp.presenter.search.ProgressInterface progressListener;
     public ProfileLayoutBinding binding;
 
 

@@ -409,7 +409,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
                 AnalyticsLogger.logEvent("User Profile", "PROFILE_UNFOLLOW_USER_CLICK");
                 // Profile --> Unfollow User
                 DeviceInfo4 analyticsTracker = DeviceInfo4.INSTANCE;
-                analyticsTracker.logFollowButtonClick("btn_following", "top_option", userProfile.getUserProfileData().getUserId(), !followStateHelper.isActive());
+                analyticsTracker.logFollowButtonClick("btn_following", "top_option", userProfile.getUserProfileData().getUserId(), !followStateHelper.isGuestMode());
                 analyticsTracker.logPopupShown("btn_following_top_option");
                 final Dialog dialog = new Dialog(activityHost, app.lanravo.R.style.FullWidthDialogBox);
                 dialog.setContentView(app.lanravo.R.layout.layout_custom_default_dialog);
@@ -471,7 +471,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
             "btn_follow",
             "locked_trails",
             userId,
-            !followStateHelper.isActive()
+            !followStateHelper.isGuestMode()
         );
         binding.profileContent.followButton.performClick();
     }

@@ -95,9 +95,9 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter {
         // A handle with a value shows its active icon, one without shows the inactive icon, both
         // at immediate priority.
         if (StringUtils.isValid(item.handleValue)) {
-            Utils.loadImageWithOptions(myViewHolder.iconImage, item.icon_active, Priority.IMMEDIATE, false, DiskCacheStrategy.d);
+            Utils.loadImageWithOptions(myViewHolder.iconImage, item.icon_active, Priority.IMMEDIATE, false, DiskCacheStrategy.RESOURCE);
         } else {
-            Utils.loadImageWithOptions(myViewHolder.iconImage, item.icon_inactive, Priority.IMMEDIATE, false, DiskCacheStrategy.d);
+            Utils.loadImageWithOptions(myViewHolder.iconImage, item.icon_inactive, Priority.IMMEDIATE, false, DiskCacheStrategy.RESOURCE);
         }
     }
 

@@ -155,7 +155,7 @@ public class HomePresenterImpl implements HttpCallback {
 			firstFeedRequestParams.putString(FireBaseAnalyticsParamKey.branch_deeplink_data.name(), branchDataString);
 			firstFeedRequestParams.putString(FireBaseAnalyticsParamKey.fb_deferred_link.name(), fbLinkString);
 			firstFeedRequestParams.putLong(FireBaseAnalyticsParamKey.app_start_time.name(), SPUtils.getAppStartTime());
-			FireBaseAnalytics.instance.logAnalyticsEvent(FireBaseAnalyticsCustomEventName.FIRST_FEED_REQUEST, firstFeedRequestParams, EventTriggerType.auto);
+			FireBaseAnalytics.INSTANCE.logAnalyticsEvent(FireBaseAnalyticsCustomEventName.FIRST_FEED_REQUEST, firstFeedRequestParams, EventTriggerType.auto);
 		}
 		HashMap<String, String> options = UiHelper.newParamMap("userId", userId, "userAge", userAge);
 		options.put("userGender", userGender);

@@ -20,7 +20,7 @@ import obfuscated.TransparentDialogShowListener
 
 @AndroidEntryPoint
 class FriendsGameNotificationDialog : Hilt_FriendsGameNotificationDialog() {
-    companion object
+    companion object {}
 
     /**
      * Read on first access rather than at construction, because arguments are only set after the
