@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import app.lanravo.revamp.model.beans.SharedPreferences;
 import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.revamp.utils.SPUtils;
+import app.lanravo.util.KeyboardUtils;
 import app.selravo.R;
 
 import com.facebook.CallbackManager;
@@ -163,7 +164,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
         // The location dialog appears only after three or more location requests; otherwise dialog
         // stays null, which onDestroy checks for.
-        if (DeviceInfo.getLocationRequestCount() >= 3) {
+        if (SPUtils.getAppOpenCount() >= 3) {
             dialog = new Dialog(this, R.style.FullWidthDialogBox);
             dialog.setContentView(R.layout.layout_custom_dialog_with_title);
             WindowUtils.setWindowFlags(0, dialog.getWindow());
@@ -175,7 +176,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             Button cancel_dialog_btn = (Button) dialog.findViewById(R.id.cancel_dialog_btn);
             linkDialogTitleTextView.setText("Access Location");
             linkDialogMessageTextView.setText(getResources().getString(R.string.location_access_message));
-            gotIt_dialog_btn.setOnClickListener(new GotItClickListener(this));
+            gotIt_dialog_btn.setOnClickListener(new DismissClickListener3(this));
             cancel_dialog_btn.setOnClickListener(new DismissClickListener3(this));
             dialog.show();
         }
@@ -230,7 +231,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             locationTracker.start();
         }
         // Runs on every resume, online or not.
-        ActivityFinalizer.onResume(this);
+        KeyboardUtils.hideKeyboard(this);
     }
 
     @Override

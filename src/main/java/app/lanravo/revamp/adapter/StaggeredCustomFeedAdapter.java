@@ -1943,7 +1943,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                 public void onClick(View v) {
                     int trailLoveCount = feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCount();
                     int trailLoveStatus2 = feed.getStaggeredInfo().getTrailData().getLoveCount().getLoveCounter();
-                    Utils.toggleLove(activity2,
+                    Utils.handleStaggeredLoveClick(activity2,
                             trailLoveCount,
                             trailLoveStatus2,
                             trailPostManager,
@@ -2445,7 +2445,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     activity2.startActivity(createIntent);
                 } else if (announcements.get(0).getScreenType().equalsIgnoreCase("PYMF")) {
                     if (activity2 instanceof HomeGenericActivity) {
-                        ((HomeGenericActivity) activity2).openPeopleYouMayFollowHome((Bundle) null);
+                        ((HomeGenericActivity) activity2).openPymfDeepLink((Bundle) null);
                     }
                 } else if (announcements.get(0).getScreenType().equalsIgnoreCase("EXTERNAL")) {
                     // EXTERNAL tries a custom tab first. If that throws, a plain ACTION_VIEW

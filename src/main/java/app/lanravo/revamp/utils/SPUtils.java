@@ -76,6 +76,16 @@ public class SPUtils {
         return (int) AppPreference.getPreference(Selravo.appContext, "KEY_TRAIL_OPEN_COUNT", 0);
     }
 
+    /** How many tryout tooltips the trail list has shown so far (the legacy PostViewPagerAdapter stops at 4). */
+    public static int getTooltipCount() {
+        return (int) AppPreference.getPreference(Selravo.appContext, "KEY_TOOLTIP_COUNT", 0);
+    }
+
+    /** Whether the tryout tooltip was already shown on this user's trails. */
+    public static boolean isTooltipShown(String userId) {
+        return (boolean) AppPreference.getPreference(Selravo.appContext, "KEY_TOOLTIP_SHOWN_" + userId, false);
+    }
+
     public static String getGender() {
         return String.valueOf(AppPreference.getPreference(Selravo.appContext, "user_gender", ""));
     }

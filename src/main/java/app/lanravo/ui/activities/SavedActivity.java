@@ -139,7 +139,7 @@ import obfuscated.ToastUtils;
                         if (isLoadMore) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            adapter.clear();
+                            adapter.clearItems();
                             if (binding.recyclerView != null) {
                                 binding.recyclerView.setLayoutManager
                                     (new SmoothScrollStaggeredLayoutManager(SavedActivity.this, 2));
@@ -171,7 +171,7 @@ import obfuscated.ToastUtils;
                                                 // Only trails with a non-empty preview video become
                                                 // feed entries. Trails without one are skipped.
                                                 if (AppUtils5.isNonEmpty(((TypeStaggeredTrailsData) trailItems.get(i)).getTrail().getPreview().getVideo())) {
-                                                    adapter.addFeed(new Feed(staggeredVideo = new StaggeredVideo(((TypeStaggeredTrailsData)trailItems.get(i)).getTrail().getTrailId(), 
+                                                    adapter.addItem(new Feed(staggeredVideo = new StaggeredVideo(((TypeStaggeredTrailsData)trailItems.get(i)).getTrail().getTrailId(), 
                                                         ((TypeStaggeredTrailsData)trailItems.get(i)).getTrail().getPreview().getImage(), 
                                                         ((TypeStaggeredTrailsData)trailItems.get(i)).getTrail().getPreview().getVideo(),
                                                         ((TypeStaggeredTrailsData)trailItems.get(i)).getTrail(),
@@ -200,7 +200,7 @@ import obfuscated.ToastUtils;
                                             }
                                             // All announcements of the block go into the adapter
                                             // as one feed wrapping the whole list.
-                                            adapter.addAnnouncement(new Feed(new FeedDataList(announcements), 
+                                            adapter.addItem(new Feed(new FeedDataList(announcements), 
                                                 Feed.Model.TYPE_ANNOUNCEMENT));
                                         } catch (Exception ex) {
                                             PrefsUtil.putValueAsync(SavedActivity.this,
@@ -213,7 +213,7 @@ import obfuscated.ToastUtils;
                                             TypeCollection items = JsonEncoder2.instance.fromJson
                                                 (JsonEncoder2.instance.toJson(data.getData()), TypeCollection.class);
                                             collection = items;
-                                            adapter.addFeed(new Feed(new FeedDataList
+                                            adapter.addItem(new Feed(new FeedDataList
                                                 (collection), Feed.Model.TYPE_COLLECTION));
                                         } catch (Exception ex) {
                                             PrefsUtil.putValueAsync(SavedActivity.this,

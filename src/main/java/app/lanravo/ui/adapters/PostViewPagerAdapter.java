@@ -45,6 +45,7 @@ import app.lanravo.revamp.model.beans.Trail;
 import app.lanravo.revamp.model.beans.User;
 import app.lanravo.revamp.utils.AppManager;
 import app.lanravo.revamp.utils.SPUtils;
+import app.lanravo.revamp.utils.TrailPostManagers;
 import app.lanravo.ui.activities.BaseActivity;
 import app.lanravo.ui.activities.TrailListActivity;
 import app.lanravo.ui.widgets.TrailFlowLayout;
@@ -117,7 +118,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ObjectAnimator progressAnimator;
 
-    public LanraVoManagers managers;
+    public TrailPostManagers managers;
 
     public DBHelper database;
     public OnScrollTrailList scrollListener;
@@ -151,7 +152,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String shareTarget;
     public Share share;
 
-    public AsyncTask<String, String, String> downloadTask;
+    public AsyncTask<String, String, Object> downloadTask;
 
     /**
      * When set, no further auto-scroll is scheduled by any post in this adapter.
@@ -177,7 +178,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void E(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         // cancel(true) also interrupts the download thread if it is already running.
         if (downloadTask != null) {
             downloadTask.cancel(true);
@@ -227,7 +228,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void startDownload() {
+    public void onSuccess() {
         // The download runs on the thread pool rather than AsyncTask's default serial executor. It
         // is kept in a field so it can be cancelled later.
         downloadTask = new DownloadFileTrailFromURL(hostActivity, trail.getTrailId(), this);
@@ -242,7 +243,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
         share.medium = "TrailShare";
         share.contentId = trail.getTrailId();
         share.campaign = "General";
-        share.referrerId = SPUtils.getReferrerId();
+        share.referrerId = SPUtils.getUserId();
         // shareTarget must be set first, because a switch on a null String throws
         // NullPointerException. A value outside these three leaves target and mainSource unset.
         switch (shareTarget) {
@@ -272,7 +273,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
         String fileName = "Trail-" + trail.getTrailId() + ".mp4";
         File videoFile = new File(directory, fileName);
         if (!videoFile.exists()) {
-            dynamicLinkManager.downloadTrailVideo(trail.getTrailId(), this);
+            dynamicLinkManager.notifyVideoStatus(trail.getTrailId(), this);
         } else {
             String videoPath = videoFile.getAbsolutePath();
             if (StringUtils.isValid(videoPath)) {
@@ -307,7 +308,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void showShareDialog(String message) {
+    public void onFailure2(String message) {
         StringBuilder builder = new StringBuilder();
         UiHelper.appendJsonString(shareMessages, "default", builder, " ");
         // The copied text is the "default" message template followed by the share link.
@@ -344,13 +345,13 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 AsyncTask t = new AsyncTask() {
                     @Override
                     protected Object doInBackground(Object[] objects) {
-                        return app.lanravo.revamp.utils.Utils.formatDisplayText(chat.getCheckInLocation());
+                        return app.lanravo.revamp.utils.Utils.urlDecode(chat.getCheckInLocation());
                     }
 
                     @Override
                     protected void onPostExecute(Object o) {
                         super.onPostExecute((String) o);
-                        chatHolder.locationText.setText(app.lanravo.revamp.utils.Utils.formatDisplayText(chat.getCheckInLocation()));
+                        chatHolder.locationText.setText(app.lanravo.revamp.utils.Utils.urlDecode(chat.getCheckInLocation()));
                         chatHolder.locationText.setVisibility(View.VISIBLE);
                     }
                 };
@@ -434,7 +435,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     final JSONObject jsonObject = new JSONObject(chat.getLanraVoImage());
                     // High-resolution devices load the "mega" URL and all others load "mini". The
                     // same path is measured, preloaded and shown below.
-                    final String imagePath = app.lanravo.revamp.utils.Utils.isHighResDevice() ? JSONUtils.getJsonString(jsonObject, "mega") : JSONUtils.getJsonString(jsonObject, "mini");
+                    final String imagePath = app.lanravo.revamp.utils.Utils.isConnectionFast() ? JSONUtils.getJsonString(jsonObject, "mega") : JSONUtils.getJsonString(jsonObject, "mini");
 
                     // Only when both dimensions are "false" is the full image fetched and decoded,
                     // just to read its pixel size. If only one side is "false", neither path
@@ -554,7 +555,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewed = chatHolder.viewed[chatHolder.position];
             } catch (Exception ignored) {
             }
-            Utils.showTagsAndDescription(hostActivity, chatHolder.tagLayout, chatHolder.descriptionLayout, chat.getTags(), chat.getDescription(), chatHolder.trailScrollLayout, chatHolder.itemView, viewed, chat.isVideo);
+            Utils.populateTrailTags(hostActivity, chatHolder.tagLayout, chatHolder.descriptionLayout, chat.getTags(), chat.getDescription(), chatHolder.trailScrollLayout, chatHolder.itemView, viewed, chat.isVideo);
 
             if (StringUtils.isValid(chat.getWishListCount())) {
                 chatHolder.wishListText.setText(chat.getWishListCount());
@@ -653,20 +654,20 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     tooltipBuilder.animation = new TooltipAnimation(0);
                     tooltipBuilder.showArrow = true;
                     tooltipBuilder.contentView = view;
-                    tooltipBuilder.closeOnTouchOutside = true;
-                    tooltipBuilder.closeOnTouchInside = false;
+                    tooltipBuilder.closeOnTouch = true;
+                    tooltipBuilder.clickToDismiss = false;
                     tooltipBuilder.padding = 10;
-                    tooltipBuilder.setMargin(35);
+                    tooltipBuilder.arrowOffset = 35;
                     tooltipBuilder.parent = (ViewGroup) holder.itemView;
-                    tooltipBuilder.overlay = false;
-                    tooltip = tooltipBuilder.build();
+                    tooltipBuilder.withOverlay = false;
+                    tooltip = tooltipBuilder.show();
 
                     final View highLightLayout = view.findViewById(R.id.highLightLayout);
                     highLightLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (tooltip != null) {
-                                tooltip.dismissAnimated(true);
+                                tooltip.dismiss();
                             }
                         }
                     });
@@ -675,11 +676,11 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof CoverViewHolder) {
             final CoverViewHolder coverViewHolder = (CoverViewHolder) holder;
             LanraVo chat = chats.get(i);
-            long lastModified = app.lanravo.revamp.utils.Utils.toTimeMillis(trail.getTrailLastAccessed());
+            long lastModified = app.lanravo.revamp.utils.Utils.parseDate(trail.getTrailLastAccessed()).getTime();
 
-            String date = app.lanravo.revamp.utils.Utils.formatDate(lastModified);
-            if (StringUtils.isValid(app.lanravo.revamp.utils.Utils.formatDisplayText(trail.getName()))) {
-                coverViewHolder.trailNameText.setText(app.lanravo.revamp.utils.Utils.formatDisplayText(trail.getName()));
+            String date = app.lanravo.revamp.utils.Utils.formatTimeAgo(new java.util.Date(lastModified));
+            if (StringUtils.isValid(app.lanravo.revamp.utils.Utils.urlDecode(trail.getName()))) {
+                coverViewHolder.trailNameText.setText(app.lanravo.revamp.utils.Utils.urlDecode(trail.getName()));
                 // Names over 66 characters drop from 24 to 18 sp so that long titles fit.
                 if (trail.getName().length() > 66) {
                     coverViewHolder.trailNameText.setTextSize(18);
@@ -691,10 +692,10 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             if (StringUtils.isValid(trail.getCoverImage())) {
                 RequestOptions requestOptions = new RequestOptions()
-                        .j()
-                        .z(R.drawable.trail_map_bg)
-                        .p()
-                        .H(true)
+                        .dontAnimate()
+                        .placeholder(R.drawable.trail_map_bg)
+                        .fitCenter()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.HIGH);
                 DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
@@ -706,7 +707,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .load(trail.getCoverImage())
                         .apply(requestOptions)
                         .transition(transitionOptions)
-                        .into(coverViewHolder.coverImage).i();
+                        .into(coverViewHolder.coverImage).clearOnDetach();
             }
             int trailLoves;
             String trailNumber;
@@ -740,7 +741,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         } else if (holder instanceof EndViewHolder) {
             final EndViewHolder endViewHolder = (EndViewHolder) holder;
-            app.lanravo.revamp.utils.Utils.setLoveCounter(null, trail.getTrailLoveCounter(), "STORY");
+            app.lanravo.revamp.utils.Utils.setLoveIconForType(null, trail.getTrailLoveCounter(), "STORY");
 
             // Binding the footer always ends in a NullPointerException.
             if (!StringUtils.isValid(String.valueOf(trail.getTrailLoves()))) {
@@ -807,12 +808,24 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     }
 
+    /**
+     * LanraVoManagers.loveTrail's answer: the love level sent ("1" to "3") or "0" for a removed love, applied to the
+     * trail as the footer row (the last position, which shows the trail's likes) reads it.
+     */
     @Override
+    public void onLoveChanged(int type, String trailId, Trail trail) {
+        onTrailPostUpdated(getItemCount() - 1, String.valueOf(type), trail);
+    }
+
+    @Override
+    public void onLoveRemoved(int type, String trailId, Trail trail) {
+        onTrailPostUpdated(getItemCount() - 1, "0", trail);
+    }
+
     public void onTrailUpdated(int position, String isTrailFollowed, Trail t) {
 
     }
 
-    @Override
     public void onTrailPostUpdated(int position, String isTrailPostLiked, Trail trail) {
         // Status "1", "2" and "3" each add one love. Any other status keeps the count. The status
         // is then parsed as the counter, so a non-numeric value throws before the row refresh and
@@ -855,7 +868,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewed = chatHolder.viewed[chatHolder.position];
             } catch (Exception ignored) {
             }
-            Utils.showTagsAndDescription(postViewPagerAdapter.hostActivity, chatHolder.tagLayout, chatHolder.descriptionLayout, chat.getTags(), chat.getDescription(), chatHolder.trailScrollLayout, chatHolder.itemView, viewed, chat.isVideo);
+            Utils.populateTrailTags(postViewPagerAdapter.hostActivity, chatHolder.tagLayout, chatHolder.descriptionLayout, chat.getTags(), chat.getDescription(), chatHolder.trailScrollLayout, chatHolder.itemView, viewed, chat.isVideo);
         }
     }
 
@@ -981,10 +994,10 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onCheckedChanged(final CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            PostViewPagerAdapter.this.managers.updateTrending(hostActivity, PostViewPagerAdapter.this.trail.getTrailId(), "1");
+                            PostViewPagerAdapter.this.managers.fetchTrendingTrail(hostActivity, PostViewPagerAdapter.this.trail.getTrailId(), "1");
                             trendingSwitch.setText("Visible");
                         } else {
-                            PostViewPagerAdapter.this.managers.updateTrending(hostActivity, PostViewPagerAdapter.this.trail.getTrailId(), "0");
+                            PostViewPagerAdapter.this.managers.fetchTrendingTrail(hostActivity, PostViewPagerAdapter.this.trail.getTrailId(), "0");
                             trendingSwitch.setText("Hidden");
                         }
                     }
@@ -1014,7 +1027,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Bundle b = UiHelper.createEventBundle("Trails", "TRAILCOVER_USERIMAGE_CLICK");
                         b.putString("userId", PostViewPagerAdapter.this.currentUser.getUserId());
                         b.putString("fragment", "fragment_user_profile");
-                        app.lanravo.revamp.utils.Utils.openFragment(hostActivity, b);
+                        app.lanravo.revamp.utils.Utils.openUserProfiles(hostActivity, b);
                     }
 
                 }
@@ -1558,7 +1571,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                         final int finalCount = count;
                         // The server update is sent when the burst animation starts. The local
                         // count, icon and database row change only when it ends.
-                        smallBang.startBang(tryoutImage, 20, new SmallBangListener() {
+                        smallBang.bang(tryoutImage, 20, new SmallBangListener() {
                             @Override
                             public void onStart() {
                                 managers.updateWishList(chat.getLanraVoId(), "1");
@@ -1596,7 +1609,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else if (view == respondLayout) {
                 FirebaseAnalyticsEvent.logEvent("Trails", "POST_ADD_COMMENT_CLICK");
                 if (NetworkManager.isNetworkAvailable(hostActivity))
-                    Utils.openComments(hostActivity, chat.getLanraVoId());
+                    Utils.openRespondScreen(hostActivity, chat.getLanraVoId());
             } else if (view == locationLayout) {
                 FirebaseAnalyticsEvent.logEvent("Trails", "POST_LOCATION_CLICK");
                 if (NetworkManager.isNetworkAvailable(hostActivity)) {

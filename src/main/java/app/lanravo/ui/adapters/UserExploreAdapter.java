@@ -110,7 +110,7 @@ public class UserExploreAdapter extends RecyclerView.Adapter {
             // A supplied listener takes precedence. Without one, the profile screen is opened
             // through the activity with the same extras.
             if (listener != null) {
-                listener.openFragment(extras);
+                listener.openMicroFeed(extras);
             } else {
                 Utils.openUserProfiles(activity, extras);
             }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.R;
 import app.lanravo.dump.managers.ProfileManager;
-import app.lanravo.dump.managers.ProfileManager$5;
-import app.lanravo.dump.managers.ProfileManager$6;
-import app.lanravo.dump.managers.ProfileManager$7;
+import app.lanravo.dump.managers.ProfileManager5;
+import app.lanravo.dump.managers.ProfileManager6;
+import app.lanravo.dump.managers.ProfileManager7;
 import app.lanravo.revamp.model.beans.SharedPreferences;
 import app.lanravo.revamp.model.beans.Selravo;
 import app.lanravo.ui.adapters.UserExploreAdapter;
@@ -171,8 +171,8 @@ public class AchievementFragment extends Fragment {
         // The request uses method 1, which is POST in Volley.
         if (NetworkManager.isNetworkAvailable(activity)) {
             // Fetch places visited by the user
-            Request request = new ProfileManager$7(profileManager, 1, "https://app.example/expresso/userPlaces.php",
-                    new ProfileManager$5(profileManager, this), new ProfileManager$6(profileManager), userId);
+            Request request = new ProfileManager7(profileManager, 1, "https://app.example/expresso/userPlaces.php",
+                    new ProfileManager5(profileManager, this), new ProfileManager6(profileManager), userId);
             // One attempt only, with a timeout of up to 50000 ms. Zero retries means the backoff
             // multiplier is never applied.
             request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0F));

@@ -52,9 +52,7 @@ import app.lanravo.util.broadcast.NotificationType;
 import app.lanravo.util.smallbang.SmallBang;
 import app.lanravo.util.smallbang.SmallBangListener;
 import app.lanravo.util.tooltip.AnimationUtils;
-import app.lanravo.util.toro.exoplayer.ExoPlayable;
 import app.lanravo.util.toro.exoplayer.Playable;
-import app.lanravo.util.toro.exoplayer.ToroExo;
 
 import com.obsafen.video.trimmer.util.TrimVideoUtils;
 import com.bumptech.glide.Glide;
@@ -81,6 +79,8 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
+import obfuscated.ActivityRegistry;
+import obfuscated.VideoPlaybackController;
 import obsfuctaed.UiHelper;
 
 import org.json.JSONArray;
@@ -118,7 +118,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
     public boolean showHeader = false;
     public boolean animating;
     public PlayerView playerView;
-    public Playable playable;
+    public VideoPlaybackController playable;
     public TextView playerDurationText;
     public Uri videoUri;
     public long lastClickTime = 0;
@@ -361,8 +361,8 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                 }
                 // The "blur" rendition fills blurryView while the full image loads.
                 Glide.with(getContext()).load(JSONUtils.getJsonString(lanraVoImageJSON, "blur")).into(blurryView);
-                Glide.with(getContext()).load(url).g0();
-                Glide.with(getContext()).load(url).W(new RequestListener<Drawable>() {
+                Glide.with(getContext()).load(url).preload();
+                Glide.with(getContext()).load(url).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         imageLoaded = true;
@@ -488,8 +488,8 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
             videoUri = Uri.parse(lanraVo.getLanraVoVideo());
             // Voice and video posts both stream from getLanraVoVideo(), and each bind creates a
             // new player.
-            playable = new ExoPlayable(ToroExo.with(activity).getCreator(), videoUri, null);
-            playable.attachPlayerView(playerView);
+            playable = new VideoPlaybackController(ActivityRegistry.getInstance(activity).getMediaCreator(), videoUri);
+            playable.setPlayerView(playerView);
 
             playable.addEventListener(new Playable.EventListener() {
                 @Override
@@ -587,7 +587,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                     replayButton.setVisibility(View.INVISIBLE);
                                     playerShadow.setVisibility(View.INVISIBLE);
                                     playable.pause();
-                                    ((ExoPlayable) playable).stop();
+                                    playable.reset();
                                     playing=false;
                                 }
                                 break;
@@ -659,7 +659,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                     replayButton.setVisibility(View.VISIBLE);
                                     playerShadow.setVisibility(View.VISIBLE);
                                     playable.pause();
-                                    ((ExoPlayable) playable).stop();
+                                    playable.reset();
                                     playing=false;
                                 }
                                 break;
@@ -739,7 +739,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                     activity.startPostponedEnterTransition();
                 }
             });
-            ((ExoPlayable) playable).setPlayWhenReady(true);
+            playable.prepare(true);
             playable.play();
             playing = true;
         } else {
@@ -951,7 +951,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
             }
             if (NetworkManager.isNetworkAvailable(activity)) {
                 // Latitude and longitude must parse as doubles, or this throws.
-                app.lanravo.revamp.utils.Utils.openMapsLocation(activity, Double.parseDouble(lanraVo.getLatitude()), Double.parseDouble(lanraVo.getLongitude()), lanraVo.getCheckInLocation());
+                app.lanravo.revamp.utils.Utils.openInGoogleMaps(activity, Double.parseDouble(lanraVo.getLatitude()), Double.parseDouble(lanraVo.getLongitude()), lanraVo.getCheckInLocation());
             }
         }
         else if (v == userStatusImage) {
@@ -1106,8 +1106,8 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
         super.onDestroy();
 
         if (playable != null) {
-            ((ExoPlayable) playable).attachPlayerView(null);
-            ((ExoPlayable) playable).release();
+            playable.setPlayerView(null);
+            playable.release();
             playable = null;
         }
         animating = false;
@@ -1140,7 +1140,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
         animating = false;
         if (playable != null) {
             playable.pause();
-            ((ExoPlayable) playable).stop();
+            playable.reset();
         }
     }
 

@@ -42,9 +42,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.R;
 import app.lanravo.dump.managers.ProfileManager;
-import app.lanravo.dump.managers.ProfileManager$LogoutErrorListener;
-import app.lanravo.dump.managers.ProfileManager$LogoutRequest;
-import app.lanravo.dump.managers.ProfileManager$LogoutResponseListener;
+import app.lanravo.dump.managers.ProfileManager30;
+import app.lanravo.dump.managers.ProfileManager31;
+import app.lanravo.dump.managers.ProfileManager32;
 import app.lanravo.dump.services.asynctask.UploadImageAsyncTask;
 import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.model.beans.Handler;
@@ -269,7 +269,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                     Utils.dismissProgressDialog();
                     // This is fully qualified because the imported Utils is
                     // app.lanravo.revamp.utils.Utils, which is a different class.
-                    app.lanravo.util.Utils.shareProfile(userId, activity, userName, filePath);
+                    app.lanravo.util.Utils.requestShareLink(userId, activity, userName, filePath);
                 }
             }
         }, 500L);
@@ -594,7 +594,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             if(data!=null){
                 Uri uri = data.getData();
                 if(uri != null){
-                    String path = Utils.resolveFilePath(activity,uri ,Utils.queryFileName(activity, uri));
+                    String path = app.lanravo.util.Utils.copyUriToFile(activity, uri, app.lanravo.util.Utils.getMimeType(activity, uri));
                     if(StringUtils.isValid(path)){
                         path = Utils.compressImage(path);
                         userImage.setImageDrawable(Drawable.createFromPath(path));
@@ -840,10 +840,10 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                                     // The response and error are handled by ProfileManager's
                                     // listeners. This dialog closes at once without waiting for
                                     // the result.
-                                    ProfileManager$LogoutRequest logoutRequest = new ProfileManager$LogoutRequest(profileManager, 1,
+                                    ProfileManager32 logoutRequest = new ProfileManager32(profileManager, 1,
                                             "https://roamly.example/expresso/logout.php",
-                                            new ProfileManager$LogoutResponseListener(profileManager),
-                                            new ProfileManager$LogoutErrorListener(profileManager), SPUtils.getUserId());
+                                            new ProfileManager30(profileManager),
+                                            new ProfileManager31(profileManager), SPUtils.getUserId());
                                     // The request is queued under the tag "fetch_userslist".
                                     VolleyController.getInstance().addToRequestQueue(logoutRequest, "fetch_userslist");
                                     dialogs.dismiss();
@@ -965,7 +965,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                     bundle.putString("trailId", sampleTrail);
                     bundle.putString("targetPage", rulesTarget);
                     bundle.putString("shareTrailId", trailId);
-                    ((BaseActivity) activity).openFragment("fragment_campaign_page", bundle);
+                    ((BaseActivity) activity).showFragment("fragment_campaign_page", bundle);
                 }
             }
         }

@@ -391,4 +391,9 @@ public class SharedPreferences {
     public void setIsServerStatusOnline(boolean online) {
         mSharedPreferences.edit().putBoolean("serverStatusOnline", online).apply();
     }
+
+    /** A post's title list kept under the given key (the legacy post screen clears it with "" on each bind). */
+    public void setJSONTitleList(String titleList, String key) {
+        mSharedPreferences.edit().putString(key, titleList).apply();
+    }
 }
