@@ -321,4 +321,27 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("expresso/feedCardClick.php")
     Call<PostLikes> feedCardClick(@FieldMap HashMap<String, String> params);
+
+    // The older home tabs (HomePresenterImpl). The two it caches through CacheObservable answer in a Response, at
+    // the paths its cache keys name; the others post to the paths their Volley versions in TalesManager use
+    // (home.php for the featured feed, pplYouMayFollow.php, fetchSelectedCustomCategories.php for a category).
+    @FormUrlEncoded
+    @POST("expresso/feed/categories/")
+    Observable<retrofit2.Response<app.lanravo.revamp.model.FeedCategories>> fetchFeedCategories(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/feed/index.php")
+    Observable<retrofit2.Response<HomeApiParsing>> getFeedByCategoryId(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/home.php")
+    Call<HomeApiParsing> getFeaturedTrailsData(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/pplYouMayFollow.php")
+    Call<HomeApiParsing> fetchPeopleFollow(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchSelectedCustomCategories.php")
+    Call<HomeApiParsing> getCategoryTrailsData(@FieldMap HashMap<String, String> params);
 }

@@ -13,6 +13,10 @@ import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.revamp.model.rest.ApiInterface;
 import app.lanravo.revamp.sharedpreference.AppPreference;
 import app.lanravo.revamp.utils.ApiUtils;
+import app.lanravo.revamp.utils.CategoryTrailsCallback;
+import app.lanravo.revamp.utils.FeaturedTrailsCallback;
+import app.lanravo.revamp.utils.FeaturedTrailsRequestCallback;
+import app.lanravo.revamp.utils.PeopleFollowCallback;
 import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.revamp.utils.TimeManagerUtil;
 import app.lanravo.revamp.utils.Utils;
@@ -26,6 +30,7 @@ import app.lanravo.util.cache.CacheObservable;
 import app.lanravo.util.cache.CacheType;
 
 import io.reactivex.Observable;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
@@ -66,7 +71,7 @@ public class HomePresenterImpl implements HttpCallback {
 		}
 		// The cache key is built before latitude, longitude and languageId are added. A change in
 		// any of them keeps the same key, so a cached response may be served.
-		String cacheKey = CacheObservable.Companion.createCacheKey("expresso/feed/categories/", options);
+		String cacheKey = CacheObservable.Companion.buildCacheKey("expresso/feed/categories/", options);
 		options.put("latitude", latitude+"");
 		options.put("longitude", longitude+"");
 
@@ -76,7 +81,7 @@ public class HomePresenterImpl implements HttpCallback {
 
 		ApiInterface apiService =
 				ApiClient.getClient("https://api.example/").create(ApiInterface.class);
-		Observable<FeedCategories> observable = apiService.fetchFeedCategories(options);
+		Observable<Response<FeedCategories>> observable = apiService.fetchFeedCategories(options);
 		FeedCategoriesSuccessCallback successCallback = new FeedCategoriesSuccessCallback(this);
 		FeedCategoriesErrorCallback errorCallback = new FeedCategoriesErrorCallback(this);
 
@@ -106,8 +111,7 @@ public class HomePresenterImpl implements HttpCallback {
 		ApiInterface apiService =
 				(ApiInterface) UiHelper.putAndCreateService(options, "version", "5",
 						"https://api.example/", ApiInterface.class);
-		Observable<HomeApiParsing> observable = apiService.getFeaturedTrailsData(options);
-		observable.e(new ApiUtils.FeaturedTrailsObserver(this, refresh, type));
+		apiService.getFeaturedTrailsData(options).enqueue(new FeaturedTrailsCallback(this, refresh, type));
 	}
 
 	/**
@@ -127,7 +131,7 @@ public class HomePresenterImpl implements HttpCallback {
 				(ApiInterface) UiHelper.putAndCreateService(options, "cdn", "cloudinary",
 						"https://api.example/", ApiInterface.class);
 
-		apiService.getFeaturedTrailsData(options).e(new ApiUtils.CloudinaryFeaturedTrailsObserver(this));
+		apiService.getFeaturedTrailsData(options).enqueue(new FeaturedTrailsRequestCallback(this));
 	}
 
 	/**
@@ -187,10 +191,10 @@ public class HomePresenterImpl implements HttpCallback {
 
 		// The key covers every parameter except latitude and longitude. Moving location alone
 		// reuses a cached feed, while a new nextToken, category or language gives a new key.
-		String cacheKey = CacheObservable.Companion.createCacheKey("expresso/feed/index.php", options);
+		String cacheKey = CacheObservable.Companion.buildCacheKey("expresso/feed/index.php", options);
 		options.put("latitude", latitude+"");
 		options.put("longitude", longitude+"");
-		Observable<HomeApiParsing> observable =
+		Observable<Response<HomeApiParsing>> observable =
 				ApiClient.getClient("https://api.example/").create(ApiInterface.class)
 						.getFeedByCategoryId(options);
 		FeedByCategorySuccessCallback successCallback = new FeedByCategorySuccessCallback(refresh, categoryId, this);
@@ -221,8 +225,7 @@ public class HomePresenterImpl implements HttpCallback {
 		ApiInterface apiService =
 				(ApiInterface) UiHelper.putAndCreateService(options, "stringToken", "true",
 						"https://api.example/", ApiInterface.class);
-		Observable<HomeApiParsing> observable = apiService.fetchPeopleFollow(options);
-		observable.e(new ApiUtils.PeopleFollowObserver(this));
+		apiService.fetchPeopleFollow(options).enqueue(new PeopleFollowCallback(this));
 	}
 
 	/**
@@ -241,8 +244,7 @@ public class HomePresenterImpl implements HttpCallback {
 		ApiInterface apiService =
 				(ApiInterface) UiHelper.putAndCreateService(options, "apiVersion", "2.0.7",
 						"https://api.example/", ApiInterface.class);
-		Observable<HomeApiParsing> observable = apiService.getCategoryTrailsData(options);
-		observable.e(new ApiUtils.CategoryTrailsObserver(this));
+		apiService.getCategoryTrailsData(options).enqueue(new CategoryTrailsCallback(this));
 	}
 
 	@Override
