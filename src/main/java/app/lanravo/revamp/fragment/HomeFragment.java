@@ -658,7 +658,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
     public void onGenderChanged(int position, String s, String selectedText, boolean arrowVisibility) {
         // The gender change is posted only while online; otherwise it is not sent.
         if (NetUtil.isNetworkAvailable(context)) {
-            ApiUtils.postUserInfo(presenter, "postUserInfo", userName, s);
+            ApiUtils.fetchUserMetaData(presenter, "postUserInfo", userName, s);
             Utils.sendFilterAnalytics("personal_info", "", "age", "click", s, "", "", "", "");
         }
     }

@@ -40,6 +40,7 @@ import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.revamp.model.beans.SharedPreferences;
 import app.lanravo.revamp.model.beans.Trail;
 import app.lanravo.revamp.utils.SPUtils;
+import app.lanravo.revamp.utils.TrailPostManagers;
 import app.lanravo.ui.widgets.TrailFlowLayout;
 import app.lanravo.util.JSONUtils;
 import app.lanravo.util.NetworkManager;
@@ -138,13 +139,13 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
 
     /**
      * The id path runs only until data has loaded. After that, or when there is no id, a valid
-     * slug is fetched instead, and its id arrives in onLanraVoIdLoaded.
+     * slug is fetched instead, and its id arrives in onTrailListIdReceived.
      */
     public final void fetchTale() {
         if (StringUtils.isValid(lanraVoId) && !dataLoaded) {
             fetchTaleById(lanraVoId);
         } else if (StringUtils.isValid(slug)) {
-            lanraVoManagers.fetchTaleBySlug(slug, "tale", this);
+            lanraVoManagers.getTrailBySlug(slug, "tale", this);
         }
     }
 
@@ -178,7 +179,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
      * the post's trails JSON. trailCount is replaced from that same JSON when present.
      */
     @Override
-    public void bindTale(LanraVo tale, String trailId, int trailCount) {
+    public void onTaleDetailsFetched(LanraVo tale, String trailId, int trailCount) {
         dataLoaded = true;
         this.lanraVo = tale;
         // This is written under the post id with "Post" appended, on every bind.
@@ -258,7 +259,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
 
             // Size the media views from the known image dimensions, capped at the screen height / 1.6
             if (!this.lanraVo.getHeight().equalsIgnoreCase("false") && !this.lanraVo.getWidth().equalsIgnoreCase("false")) {
-                // This runs on its own thread, so bindTale returns before these sizes are set.
+                // This runs on its own thread, so onTaleDetailsFetched returns before these sizes are set.
                 Thread thread1 = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -508,7 +509,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
 
                 // Voice and video share this listener. While playing is false, every state only
                 // shows the idle controls. STATE_ENDED sets playing to false, and it returns to
-                // true through bindTale or the video replay and shadow taps.
+                // true through onTaleDetailsFetched or the video replay and shadow taps.
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     if (lanraVo.isVoice.equalsIgnoreCase(String.valueOf(true))) {
@@ -860,7 +861,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
      * location.
      */
     @Override
-    public void onLanraVoIdLoaded(String lanraVoId) {
+    public void onTrailListIdReceived(String lanraVoId) {
         if (StringUtils.isValid(lanraVoId)) {
             this.lanraVoId = lanraVoId;
             fetchTaleById(lanraVoId);
@@ -880,7 +881,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
     }
 
     /**
-     * All actions wait for bindTale, since lanraVo may be unset before it runs.
+     * All actions wait for onTaleDetailsFetched, since lanraVo may be unset before it runs.
      */
     @Override
     public void onClick(View v) {
@@ -904,7 +905,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                     smallBang.bang(tryoutImage, 20, new SmallBangListener() {
                         @Override
                         public void onStart() {
-                            lanraVoManagers.setTryout(lanraVo.getLanraVoId(), "1");
+                            new TrailPostManagers(activity).updateWishList(lanraVo.getLanraVoId(), "1");
                         }
 
                         @Override
@@ -924,7 +925,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                     }
                     // Undo updates the icon, the server and the count at once, with no animation.
                     tryoutImage.setImageResource(R.drawable.ic_try);
-                    lanraVoManagers.setTryout(lanraVo.getLanraVoId(), "0");
+                    new TrailPostManagers(activity).updateWishList(lanraVo.getLanraVoId(), "0");
                     lanraVo.setWishListCount("" + (wishCount - 1));
                     lanraVo.setIsWishListAdded("false");
                     updateWishListView();
@@ -1145,12 +1146,12 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
     }
 
     @Override
-    public void trailUpdated(int i, String trailId, Trail trail) {
+    public void onLoveChanged(int i, String trailId, Trail trail) {
 
     }
 
     @Override
-    public void trailFetched(int status, String trailId, Trail trail) {
+    public void onLoveRemoved(int status, String trailId, Trail trail) {
 
     }
 
@@ -1213,7 +1214,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                 // position must be a valid index into posts. A null entry leaves the card unbound.
                 lanraVo = posts.get(position);
                 if (lanraVo != null) {
-                    bindTale(lanraVo, "", 0);
+                    onTaleDetailsFetched(lanraVo, "", 0);
                 }
             }
         }

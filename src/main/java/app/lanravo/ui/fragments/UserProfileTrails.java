@@ -147,7 +147,7 @@ public class UserProfileTrails extends Fragment implements PostPagination {
     }
 
     @Override
-    public void showEmptyState() {
+    public void onPostsEmpty() {
         progressLayout.setVisibility(View.GONE);
         Utils.showEmptyData(rootView);
         recyclerView.setVisibility(View.GONE);
@@ -155,12 +155,12 @@ public class UserProfileTrails extends Fragment implements PostPagination {
     }
 
     @Override
-    public void onEmptyPosts(ArrayList<Post> posts, String pageToken) {
+    public void onPostsRefreshed(ArrayList<Post> posts, String pageToken) {
 
     }
 
     @Override
-    public void appendPosts(ArrayList<Post> posts, String pageToken) {
+    public void onPostsAppended(ArrayList<Post> posts, String pageToken) {
 
         recyclerView.stopScroll();
         this.posts.addAll(posts);
@@ -172,7 +172,7 @@ public class UserProfileTrails extends Fragment implements PostPagination {
     }
 
     @Override
-    public void showNoMoreData() {
+    public void hideLoading() {
 
         if (adapter != null) {
             adapter.footerEnabled = false;
@@ -182,7 +182,7 @@ public class UserProfileTrails extends Fragment implements PostPagination {
     }
 
     @Override
-    public void loadMore() {
+    public void showLoading() {
         if (NetworkManager.isNetworkAvailable(activity)) {
             talesManager.fetchUserTrails(userId, pageToken, page);
         } else {
@@ -194,7 +194,7 @@ public class UserProfileTrails extends Fragment implements PostPagination {
 
     @Override
     public void onPostsLoaded(ArrayList<Post> posts, String pageToken) {
-        appendPosts(posts, pageToken);
+        onPostsAppended(posts, pageToken);
     }
 
     /**
@@ -219,7 +219,7 @@ public class UserProfileTrails extends Fragment implements PostPagination {
     }
 
     /**
-     * Hides every status view and shows the list. An empty list falls through to showEmptyState,
+     * Hides every status view and shows the list. An empty list falls through to onPostsEmpty,
      * which hides the list again.
      */
     public final void reloadAdapter(boolean reset) {
@@ -246,7 +246,7 @@ public class UserProfileTrails extends Fragment implements PostPagination {
                 }
             }
         } else {
-            showEmptyState();
+            onPostsEmpty();
         }
     }
 
