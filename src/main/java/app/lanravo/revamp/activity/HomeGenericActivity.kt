@@ -2477,6 +2477,19 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
      */
     fun isChatTab() = (HandshakeConfig.settings.isChatEnabled2 && !HandshakeConfig.settings.isGamesEnabled2)
 
+    /** Whether the old home tabs (HomeFragment) show their featured page (tab 1); HomeFragment sets it on each tab change. */
+    var isFeaturedTabSelected = false
+
+    /**
+     * HomeFragment's resume while the editor module is still downloading: the download's progress page
+     * (DownloadVeltatixFragment) goes into uploadContainer, as Utils.openVeltatixEditor shows it.
+     */
+    fun showVeltatixDownloadProgress() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.uploadContainer, app.lanravo.revamp.fragment.DownloadVeltatixFragment(), null)
+            .commit()
+    }
+
     override fun onSyncComplete(isOnComplete: Boolean, @Nullable message: String?) {}
 
     override fun onCoinsUpdated() {

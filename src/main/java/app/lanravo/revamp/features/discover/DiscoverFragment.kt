@@ -594,6 +594,11 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoveryOnClickCallback, Seri
             seriesAdapter.notifyItemChanged(viewModel.currentSelravoTVSeriesClickPosition)
     }
 
+    /** The home tabs' connectivity change (HomeFragment): once back online the page's data is requested again. */
+    fun onInternetStatusChanged(isInternetAvailable: Boolean?) {
+        if (isInternetAvailable == true) viewModel.downloadNecessaryDataForUI()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

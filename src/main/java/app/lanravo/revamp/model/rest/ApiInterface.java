@@ -344,4 +344,11 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("expresso/fetchSelectedCustomCategories.php")
     Call<HomeApiParsing> getCategoryTrailsData(@FieldMap HashMap<String, String> params);
+
+    /**
+     * How many users joined last week (HomeFragment reads data.lastWeekUserCount of an answer with apiType
+     * "lastWeekUserCount"). The call sends nothing; no other file names its path, so it is named after that apiType.
+     */
+    @GET("expresso/lastWeekUserCount.php")
+    Call<com.google.gson.JsonObject> getLastWeekUserCount();
 }
