@@ -40,6 +40,7 @@ import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.revamp.model.beans.SharedPreferences;
 import app.lanravo.revamp.model.beans.Trail;
 import app.lanravo.revamp.utils.SPUtils;
+import app.lanravo.revamp.utils.TrailPostManagers;
 import app.lanravo.ui.widgets.TrailFlowLayout;
 import app.lanravo.util.JSONUtils;
 import app.lanravo.util.NetworkManager;
@@ -52,9 +53,7 @@ import app.lanravo.util.broadcast.NotificationType;
 import app.lanravo.util.smallbang.SmallBang;
 import app.lanravo.util.smallbang.SmallBangListener;
 import app.lanravo.util.tooltip.AnimationUtils;
-import app.lanravo.util.toro.exoplayer.ExoPlayable;
 import app.lanravo.util.toro.exoplayer.Playable;
-import app.lanravo.util.toro.exoplayer.ToroExo;
 
 import com.obsafen.video.trimmer.util.TrimVideoUtils;
 import com.bumptech.glide.Glide;
@@ -81,6 +80,8 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
+import obfuscated.ActivityRegistry;
+import obfuscated.VideoPlaybackController;
 import obsfuctaed.UiHelper;
 
 import org.json.JSONArray;
@@ -118,7 +119,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
     public boolean showHeader = false;
     public boolean animating;
     public PlayerView playerView;
-    public Playable playable;
+    public VideoPlaybackController playable;
     public TextView playerDurationText;
     public Uri videoUri;
     public long lastClickTime = 0;
@@ -138,13 +139,13 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
 
     /**
      * The id path runs only until data has loaded. After that, or when there is no id, a valid
-     * slug is fetched instead, and its id arrives in onLanraVoIdLoaded.
+     * slug is fetched instead, and its id arrives in onTrailListIdReceived.
      */
     public final void fetchTale() {
         if (StringUtils.isValid(lanraVoId) && !dataLoaded) {
             fetchTaleById(lanraVoId);
         } else if (StringUtils.isValid(slug)) {
-            lanraVoManagers.fetchTaleBySlug(slug, "tale", this);
+            lanraVoManagers.getTrailBySlug(slug, "tale", this);
         }
     }
 
@@ -178,7 +179,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
      * the post's trails JSON. trailCount is replaced from that same JSON when present.
      */
     @Override
-    public void bindTale(LanraVo tale, String trailId, int trailCount) {
+    public void onTaleDetailsFetched(LanraVo tale, String trailId, int trailCount) {
         dataLoaded = true;
         this.lanraVo = tale;
         // This is written under the post id with "Post" appended, on every bind.
@@ -258,7 +259,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
 
             // Size the media views from the known image dimensions, capped at the screen height / 1.6
             if (!this.lanraVo.getHeight().equalsIgnoreCase("false") && !this.lanraVo.getWidth().equalsIgnoreCase("false")) {
-                // This runs on its own thread, so bindTale returns before these sizes are set.
+                // This runs on its own thread, so onTaleDetailsFetched returns before these sizes are set.
                 Thread thread1 = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -361,8 +362,8 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                 }
                 // The "blur" rendition fills blurryView while the full image loads.
                 Glide.with(getContext()).load(JSONUtils.getJsonString(lanraVoImageJSON, "blur")).into(blurryView);
-                Glide.with(getContext()).load(url).g0();
-                Glide.with(getContext()).load(url).W(new RequestListener<Drawable>() {
+                Glide.with(getContext()).load(url).preload();
+                Glide.with(getContext()).load(url).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         imageLoaded = true;
@@ -488,8 +489,8 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
             videoUri = Uri.parse(lanraVo.getLanraVoVideo());
             // Voice and video posts both stream from getLanraVoVideo(), and each bind creates a
             // new player.
-            playable = new ExoPlayable(ToroExo.with(activity).getCreator(), videoUri, null);
-            playable.attachPlayerView(playerView);
+            playable = new VideoPlaybackController(ActivityRegistry.getInstance(activity).getMediaCreator(), videoUri);
+            playable.setPlayerView(playerView);
 
             playable.addEventListener(new Playable.EventListener() {
                 @Override
@@ -508,7 +509,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
 
                 // Voice and video share this listener. While playing is false, every state only
                 // shows the idle controls. STATE_ENDED sets playing to false, and it returns to
-                // true through bindTale or the video replay and shadow taps.
+                // true through onTaleDetailsFetched or the video replay and shadow taps.
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     if (lanraVo.isVoice.equalsIgnoreCase(String.valueOf(true))) {
@@ -587,7 +588,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                     replayButton.setVisibility(View.INVISIBLE);
                                     playerShadow.setVisibility(View.INVISIBLE);
                                     playable.pause();
-                                    ((ExoPlayable) playable).stop();
+                                    playable.reset();
                                     playing=false;
                                 }
                                 break;
@@ -659,7 +660,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                     replayButton.setVisibility(View.VISIBLE);
                                     playerShadow.setVisibility(View.VISIBLE);
                                     playable.pause();
-                                    ((ExoPlayable) playable).stop();
+                                    playable.reset();
                                     playing=false;
                                 }
                                 break;
@@ -739,7 +740,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                     activity.startPostponedEnterTransition();
                 }
             });
-            ((ExoPlayable) playable).setPlayWhenReady(true);
+            playable.prepare(true);
             playable.play();
             playing = true;
         } else {
@@ -860,7 +861,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
      * location.
      */
     @Override
-    public void onLanraVoIdLoaded(String lanraVoId) {
+    public void onTrailListIdReceived(String lanraVoId) {
         if (StringUtils.isValid(lanraVoId)) {
             this.lanraVoId = lanraVoId;
             fetchTaleById(lanraVoId);
@@ -880,7 +881,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
     }
 
     /**
-     * All actions wait for bindTale, since lanraVo may be unset before it runs.
+     * All actions wait for onTaleDetailsFetched, since lanraVo may be unset before it runs.
      */
     @Override
     public void onClick(View v) {
@@ -904,7 +905,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                     smallBang.bang(tryoutImage, 20, new SmallBangListener() {
                         @Override
                         public void onStart() {
-                            lanraVoManagers.setTryout(lanraVo.getLanraVoId(), "1");
+                            new TrailPostManagers(activity).updateWishList(lanraVo.getLanraVoId(), "1");
                         }
 
                         @Override
@@ -924,7 +925,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                     }
                     // Undo updates the icon, the server and the count at once, with no animation.
                     tryoutImage.setImageResource(R.drawable.ic_try);
-                    lanraVoManagers.setTryout(lanraVo.getLanraVoId(), "0");
+                    new TrailPostManagers(activity).updateWishList(lanraVo.getLanraVoId(), "0");
                     lanraVo.setWishListCount("" + (wishCount - 1));
                     lanraVo.setIsWishListAdded("false");
                     updateWishListView();
@@ -951,7 +952,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
             }
             if (NetworkManager.isNetworkAvailable(activity)) {
                 // Latitude and longitude must parse as doubles, or this throws.
-                app.lanravo.revamp.utils.Utils.openMapsLocation(activity, Double.parseDouble(lanraVo.getLatitude()), Double.parseDouble(lanraVo.getLongitude()), lanraVo.getCheckInLocation());
+                app.lanravo.revamp.utils.Utils.openInGoogleMaps(activity, Double.parseDouble(lanraVo.getLatitude()), Double.parseDouble(lanraVo.getLongitude()), lanraVo.getCheckInLocation());
             }
         }
         else if (v == userStatusImage) {
@@ -1106,8 +1107,8 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
         super.onDestroy();
 
         if (playable != null) {
-            ((ExoPlayable) playable).attachPlayerView(null);
-            ((ExoPlayable) playable).release();
+            playable.setPlayerView(null);
+            playable.release();
             playable = null;
         }
         animating = false;
@@ -1140,17 +1141,17 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
         animating = false;
         if (playable != null) {
             playable.pause();
-            ((ExoPlayable) playable).stop();
+            playable.reset();
         }
     }
 
     @Override
-    public void trailUpdated(int i, String trailId, Trail trail) {
+    public void onLoveChanged(int i, String trailId, Trail trail) {
 
     }
 
     @Override
-    public void trailFetched(int status, String trailId, Trail trail) {
+    public void onLoveRemoved(int status, String trailId, Trail trail) {
 
     }
 
@@ -1213,7 +1214,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                 // position must be a valid index into posts. A null entry leaves the card unbound.
                 lanraVo = posts.get(position);
                 if (lanraVo != null) {
-                    bindTale(lanraVo, "", 0);
+                    onTaleDetailsFetched(lanraVo, "", 0);
                 }
             }
         }
