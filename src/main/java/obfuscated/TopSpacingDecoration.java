@@ -17,7 +17,7 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        if (((RecyclerView.LayoutParams) view.getLayoutParams()).a() == 0) {
+        if (((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition() == 0) {
             // Other items keep the rect as passed in.
             rect.set(0, topOffset, 0, 0);
         }

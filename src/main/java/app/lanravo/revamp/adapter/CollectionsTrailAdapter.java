@@ -147,7 +147,7 @@ public class CollectionsTrailAdapter extends RecyclerView.Adapter{
             }
 
             //thumb
-            Utils.loadImageWithCache(thumbImageView, trail.getImage(), Priority.HIGH, DiskCacheStrategy.e);
+            Utils.loadImageWithCache(thumbImageView, trail.getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
 
             // With a name, the avatar can fall back on the author's name. Without one, only the
             // circular profile image is loaded and the trail name text is not set.
@@ -233,7 +233,7 @@ public class CollectionsTrailAdapter extends RecyclerView.Adapter{
         @Override
         public void bind(int position) {
             //thumb
-            Utils.loadImageWithCache(thumbImageView, discoverCollections.getSeeAll().getImage(), Priority.HIGH, DiskCacheStrategy.e);
+            Utils.loadImageWithCache(thumbImageView, discoverCollections.getSeeAll().getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
 
             //subtitle
             if (StringUtils.isValid(discoverCollections.getSeeAll().getDesc())) {

@@ -114,14 +114,14 @@ public class DiscoverBucketsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // No request is made when the image is invalid, leaving the label and tint as bound.
             if(StringUtils.isValid(categoryData.getImage())) {
                 RequestOptions requestOptions = new RequestOptions()
-                        .p()
-                        .H(false)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .fitCenter()
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .priority(Priority.HIGH);
                 DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                transitionOptions.b();
+                transitionOptions.crossFade();
                 Glide.with(Selravo.instance).load(categoryData.getImage())
-                        .W(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Failure and success both hide the label and tint. Returning
@@ -140,16 +140,16 @@ public class DiscoverBucketsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         })
                         .apply(requestOptions)
                         .transition(transitionOptions)
-                        .into(interestViewHolder.interestIcon).i();
+                        .into(interestViewHolder.interestIcon).clearOnDetach();
             }
         }else if(holder instanceof CustomCategoryMoreViewHolder){
             // This card's data comes from discoverBuckets.getSeeAll(), not the list, so
             // discoverBuckets must be non-null whenever buckets is.
             CustomCategoryMoreViewHolder cvh = (CustomCategoryMoreViewHolder) holder;
             DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-            transitionOptions.b();
+            transitionOptions.crossFade();
             Glide.with(Selravo.instance).load(discoverBuckets.getSeeAll().getTitle())
-                    .W(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
@@ -160,10 +160,10 @@ public class DiscoverBucketsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             return false;
                         }
                     })
-                    .apply(new RequestOptions().p().H(true).diskCacheStrategy(DiskCacheStrategy.e).priority(Priority.HIGH))
+                    .apply(new RequestOptions().fitCenter().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.HIGH))
                     .transition(transitionOptions)
-                    .into(cvh.thumbImage).i();
-            Utils.loadImage(cvh.thumbImage, discoverBuckets.getSeeAll().getImage(), Priority.HIGH, DiskCacheStrategy.e);
+                    .into(cvh.thumbImage).clearOnDetach();
+            Utils.loadImageWithCache(cvh.thumbImage, discoverBuckets.getSeeAll().getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
             // The see-all description text goes into bucketCount.
             cvh.bucketCount.setText(discoverBuckets.getSeeAll().getDesc());
         }
@@ -186,7 +186,7 @@ public class DiscoverBucketsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Taps are ignored while offline; nothing is logged or posted.
             if(NetworkManager.isNetworkAvailable(context)) {
                 FirebaseAnalyticsEvent.logEvent("BUCKET_SEEALL", "BUCKET_SEEALL");
-                Utils.trackEvent("shop","bucket_card", "bucket_more", "click", "", "", "", "", "");
+                Utils.sendFilterAnalytics("shop","bucket_card", "bucket_more", "click", "", "", "", "", "");
                 // Posted on "BUCKETS_ALL" with sourceId converted to a string.
                 RxBus.get().post("BUCKETS_ALL", sourceId+"");
             }
@@ -220,7 +220,7 @@ public class DiscoverBucketsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Requires network and a valid name; otherwise the tap does nothing.
             if(NetworkManager.isNetworkAvailable(context) && StringUtils.isValid(categoryName)) {
                 FirebaseAnalyticsEvent.logEvent("Search", UiHelper.prefixedBuilder("Search", "CUSTOM_CATEGORY_CLICK").append(categoryName).append("_CT").toString());
-                Utils.trackEvent("shop", "bucket_card", "bucket_click", "click", UiHelper.joinToString(new StringBuilder(), categoryId, ""), "", "", "", "");
+                Utils.sendFilterAnalytics("shop", "bucket_card", "bucket_click", "click", UiHelper.joinToString(new StringBuilder(), categoryId, ""), "", "", "", "");
                 ExploreSearch exploreSearch = new ExploreSearch();
                 // CustomCategories is an inner class, so it needs an enclosing ExploreSearch
                 // instance.

@@ -61,7 +61,7 @@ public class DiscoverLocationAdapter extends RecyclerView.Adapter {
 
     public void bindLocationItem(@NonNull CustomViewHolder holder) {
         // The position read here is stored on the holder, and onClick uses it to find the item.
-        int position = holder.l();
+        int position = holder.getAdapterPosition();
         holder.position = position;
         DiscoverLocation.DiscoverData locationData = locations.get(position);
         // Title and image are set only when the name is valid.
@@ -70,7 +70,7 @@ public class DiscoverLocationAdapter extends RecyclerView.Adapter {
             ImageView imageView = holder.locationImage;
             String image = locationData.getImage();
             Glide.with(Selravo.instance).load(image)
-                    .apply(new RequestOptions().z(R.color.more_tint).p().f().priority(Priority.HIGH)).into(imageView);
+                    .apply(new RequestOptions().placeholder(R.color.more_tint).fitCenter().clone().priority(Priority.HIGH)).into(imageView);
         }
         // isSelected decides which of addImage and addedText shows; exactly one is visible.
         if (locationData.isSelected) {
@@ -116,10 +116,10 @@ public class DiscoverLocationAdapter extends RecyclerView.Adapter {
                 // Event name is "ADD_" plus the uppercased name, e.g. "Goa" gives "ADD_GOA".
                 // Removal mirrors this with "REMOVE_".
                 FirebaseAnalyticsEvent.logEvent(UiHelper.newBuilder("ADD_").append(locationData.getName().toUpperCase()).toString(), UiHelper.newBuilder("ADD_").append(locationData.getName().toUpperCase()).toString());
-                Utils.trackEvent("more_location", "location_list", "add_location", "click", "" + locationData.getId(), "", "", "", "");
+                Utils.sendFilterAnalytics("more_location", "location_list", "add_location", "click", "" + locationData.getId(), "", "", "", "");
             } else {
                 FirebaseAnalyticsEvent.logEvent(UiHelper.newBuilder("REMOVE_").append(locationData.getName().toUpperCase()).toString(), UiHelper.newBuilder("REMOVE_").append(locationData.getName().toUpperCase()).toString());
-                Utils.trackEvent("more_location", "location_list", "remove_location", "click", "" + locationData.getId(), "", "", "", "");
+                Utils.sendFilterAnalytics("more_location", "location_list", "remove_location", "click", "" + locationData.getId(), "", "", "", "");
             }
             // Flipped after logging, so the event reflects the state before the tap: an unselected
             // item logs ADD.

@@ -129,7 +129,7 @@ public class ExploreDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // reading it as TypeCollection gives the typed model. A payload that is not a JSON
                 // object fails this cast.
                 LinkedTreeMap Ltree3 = (LinkedTreeMap) feedData.get(position).getData();
-                TypeCollection typeCollection= GsonUtils.getInstance().fromJson(GsonUtils.getInstance().toJson(Ltree3),TypeCollection.class);
+                TypeCollection typeCollection= GsonUtils.INSTANCE.fromJson(GsonUtils.INSTANCE.toJson(Ltree3),TypeCollection.class);
                 collectionList.add(typeCollection);
                 // A fixed size lets the inner list skip relayout when only its items change.
                 collectionViewHolder.rvDiscoverTrails.setHasFixedSize(true);
@@ -150,7 +150,7 @@ public class ExploreDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Same map-to-model round trip as the collection row, here producing
                 // DiscoverBuckets.
                 LinkedTreeMap Ltree = (LinkedTreeMap) feedData.get(position).getData();
-                DiscoverBuckets discoverBuckets= GsonUtils.getInstance().fromJson(GsonUtils.getInstance().toJson(Ltree),DiscoverBuckets.class);
+                DiscoverBuckets discoverBuckets= GsonUtils.INSTANCE.fromJson(GsonUtils.INSTANCE.toJson(Ltree),DiscoverBuckets.class);
                 // The list holds only this item, so get(0) below is discoverBuckets itself. The
                 // title click handler receives the same one-item list.
                 bucketsList.add(discoverBuckets);
@@ -172,7 +172,7 @@ public class ExploreDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 List<DiscoverCollections> list = new ArrayList<>();
                 LinkedTreeMap Ltree2 = (LinkedTreeMap) feedData.get(position).getData();
                 // Same round trip, here producing DiscoverCollections.
-                DiscoverCollections discoverCollections= GsonUtils.getInstance().fromJson(GsonUtils.getInstance().toJson(Ltree2),DiscoverCollections.class);
+                DiscoverCollections discoverCollections= GsonUtils.INSTANCE.fromJson(GsonUtils.INSTANCE.toJson(Ltree2),DiscoverCollections.class);
                 list.add(discoverCollections);
                 trailsView.tvTrails.setText(discoverCollections.getTitle());
                 trailsView.rvDiscoverTrails.setHasFixedSize(true);
@@ -193,7 +193,7 @@ public class ExploreDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // no pages.
                 ArrayList<Object> fundCategoryList = (ArrayList<Object>) feedData.get(position).getData();
                 for (Object object : fundCategoryList) {
-                    DiscoverCarousel discoverCarousel = GsonUtils.getInstance().fromJson(GsonUtils.getInstance().toJson(object),DiscoverCarousel.class);
+                    DiscoverCarousel discoverCarousel = GsonUtils.INSTANCE.fromJson(GsonUtils.INSTANCE.toJson(object),DiscoverCarousel.class);
                     carouselList.add(discoverCarousel);
                 }
 
@@ -218,18 +218,18 @@ public class ExploreDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // can see the pages.
                 carouselViewPager.carouselViewPager.setAdapter(carouselSliderViewPager);
                 carouselViewPager.cpIndicatorOffers.setViewPager(carouselViewPager.carouselViewPager);
-                carouselViewPager.carouselViewPager.b(new ViewPager.OnPageChangeListener() {
+                carouselViewPager.carouselViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public void N0(int position) {
+                    public void onPageSelected(int position) {
                         String screen= carouselSliderViewPager.targets.get(position).toString();
                     }
 
                     @Override
-                    public void K0(int state) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 });
 

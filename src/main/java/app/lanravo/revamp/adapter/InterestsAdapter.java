@@ -106,12 +106,12 @@ public class InterestsAdapter extends RecyclerView.Adapter {
 
         if (currentCategory.isCategoryAdded()) {
             holder.tickerIcon.setImageResource(R.drawable.interest_selected);
-            holder.textView.setTextColor(ContextCompat.b(context, R.color.interest_selected));
+            holder.textView.setTextColor(ContextCompat.getColor(context, R.color.interest_selected));
             holder.tintIcon.setVisibility(View.GONE);
 
         } else {
             holder.tickerIcon.setImageResource(R.drawable.interest_unselected);
-            holder.textView.setTextColor(ContextCompat.b(context, R.color.black));
+            holder.textView.setTextColor(ContextCompat.getColor(context, R.color.black));
             holder.tintIcon.setVisibility(View.VISIBLE);
 
         }
@@ -159,7 +159,7 @@ public class InterestsAdapter extends RecyclerView.Adapter {
                     clickedCategory.setCategoryAdded(!clickedCategory.isCategoryAdded());
                     // Rebinds only the clicked row, so its tick, text colour and tint follow the
                     // new state.
-                    getOuterAdapter().mObservable.notifyItemRangeChanged(clickedPosition, 1, null);
+                    getOuterAdapter().notifyItemRangeChanged(clickedPosition, 1, null);
 
                     // The listener must be an InterestFragment, because it is cast to one below.
                     InterestListener interestListener = getOuterAdapter().listener;
@@ -175,11 +175,11 @@ public class InterestsAdapter extends RecyclerView.Adapter {
                     InterestFragment fragment = (InterestFragment) interestListener;
                     if (selectedCount >= 2) {
                         fragment.nextTextView.setBackgroundResource(R.drawable.rounded_interest_dark_border);
-                        fragment.nextTextView.setTextColor(ContextCompat.b(fragment.context, R.color.white));
+                        fragment.nextTextView.setTextColor(ContextCompat.getColor(fragment.context, R.color.white));
                         fragment.nextTextView.setEnabled(true);
                     } else {
                         fragment.nextTextView.setBackgroundResource(R.drawable.rounded_interest_light_border);
-                        fragment.nextTextView.setTextColor(ContextCompat.b(fragment.context, R.color.black));
+                        fragment.nextTextView.setTextColor(ContextCompat.getColor(fragment.context, R.color.black));
                         fragment.nextTextView.setEnabled(false);
                     }
 
@@ -189,7 +189,7 @@ public class InterestsAdapter extends RecyclerView.Adapter {
                     switch (selectedCount) {
                         case 0:
                         case 1:
-                            if (!fragment.keepNextText) {
+                            if (!fragment.isEditMode) {
                                 fragment.nextTextView.setText("Select at least two");
                             }
                             break;
@@ -198,7 +198,7 @@ public class InterestsAdapter extends RecyclerView.Adapter {
                         case 4:
                         case 5:
                         case 6:
-                            if (!fragment.keepNextText) {
+                            if (!fragment.isEditMode) {
                                 fragment.nextTextView.setText("Let's go");
                             }
                             break;

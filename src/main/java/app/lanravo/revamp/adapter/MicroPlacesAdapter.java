@@ -44,8 +44,8 @@ public class MicroPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context = context;
         SPUtils.getUserId();
         // Location is read once here. Both values default to 0.0f when none is stored.
-        latitude = (float) AppPreference.getPreference(Selravo.o, "latitude", 0.0f);
-        longitude = (float) AppPreference.getPreference(Selravo.o, "longitude", 0.0f);
+        latitude = (float) AppPreference.getPreference(Selravo.appContext, "latitude", 0.0f);
+        longitude = (float) AppPreference.getPreference(Selravo.appContext, "longitude", 0.0f);
         RxBus.get().register(this);
     }
 
@@ -132,7 +132,7 @@ public class MicroPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Utils.distanceBetween(data.getLatitude(), data.getLongitude(), latitude + "", longitude + "");
 
             if (Utils.isNonEmptyString(data.getDistance())) {
-                viewHolder.distanceView.setText(Utils.boldFirstWord(data.getDistance(), Selravo.o));
+                viewHolder.distanceView.setText(Utils.boldFirstWord(data.getDistance(), Selravo.appContext));
                 viewHolder.distanceView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.distanceView.setVisibility(View.GONE);

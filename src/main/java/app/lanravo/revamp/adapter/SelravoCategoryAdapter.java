@@ -75,7 +75,7 @@ public class SelravoCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.trackEvent("bucket_list", "", "bucket_click", "click", category.getCategoryId(), "", "", "", "");
+                Utils.sendFilterAnalytics("bucket_list", "", "bucket_click", "click", category.getCategoryId(), "", "", "", "");
                 selectedCategory.setCategoryId(category.getCategoryId());
                 selectedCategory.setCategoryName(category.getCategoryName());
                 Bundle bundle = new Bundle();

@@ -14,7 +14,7 @@ import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.model.Collection;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
-import app.selravo.analytics.Analytics2$EventName;
+import app.selravo.analytics.Analytics2;
 import app.selravo.analytics.AnalyticsParams;
 
 import butterknife.BindView;
@@ -62,7 +62,7 @@ public class ShopCollectionsAdapter extends RecyclerView.Adapter {
      * The holder binds itself, passing the value from l() as the position argument of bind.
      */
     public void bindViewHolder(@NonNull BaseViewHolder holder) {
-        holder.bind(holder.l());
+        holder.bind(holder.getAdapterPosition());
     }
 
     @NonNull
@@ -119,7 +119,7 @@ public class ShopCollectionsAdapter extends RecyclerView.Adapter {
             // Loading through the application context means the request is not tied to the
             // activity's lifecycle.
             Glide.with(Selravo.appContext).load(item.getThumbImage())
-                    .apply(new RequestOptions().z(R.drawable.ic_default_circle).p().f().priority(Priority.HIGH))
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_default_circle).fitCenter().clone().priority(Priority.HIGH))
                     .into(shopCollectionImage);
             // A tap posts the Collection on the "collectionsall" bus tag, then logs the click.
             collectionCard.setOnClickListener(new View.OnClickListener() {
@@ -128,11 +128,11 @@ public class ShopCollectionsAdapter extends RecyclerView.Adapter {
                     RxBus.get().post("collectionsall", item);
                     // Concatenation turns a null id into "null", whereas toString() below throws
                     // on null.
-                    FirebaseAnalyticsEvent.logEvent("feed_collections", "feed_collections", "collection_id",
+                    FirebaseAnalyticsEvent.logEventWithParam("feed_collections", "feed_collections", "collection_id",
                             "" + item.getId());
-                    Utils.trackEvent("collections", "Feed_Collections", "", "click", "" + item.getId(), "", "", "", "");
+                    Utils.sendFilterAnalytics("collections", "Feed_Collections", "", "click", "" + item.getId(), "", "", "", "");
                     HashMap<String, Object> map = new HashMap<>();
-                    Analytics2$EventName eventName = Analytics2$EventName.shop_collections_clicked;
+                    Analytics2.EventName eventName = Analytics2.EventName.shop_collections_clicked;
                     map.put(AnalyticsParams.event_type.name(), eventName.getEventType());
                     map.put(AnalyticsParams.collection_id.name(), item.getId().toString());
                     map.put(AnalyticsParams.collection.name(), item.getTitle());

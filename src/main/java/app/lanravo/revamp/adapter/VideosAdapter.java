@@ -122,12 +122,12 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The thumbnail and duration text are set only for a valid path. Otherwise a recycled
             // row keeps the previous item's thumbnail and duration.
             if (StringUtils.isValid(file)) {
-                Glide.h(Selravo.context)
-                        .q(new File(file))
-                        .a(new RequestOptions().y(150,150)
-                                .i(DiskCacheStrategy.AUTOMATIC))
-                        .V(videoHolder.thumbnailView)
-                        .i();
+                Glide.with(Selravo.appContext)
+                        .load(new File(file))
+                        .apply(new RequestOptions().override(150,150)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .into(videoHolder.thumbnailView)
+                        .clearOnDetach();
 
                 try {
                     if (videoHolder.duration > 0) {

@@ -44,7 +44,7 @@ public class CarouselViewPagerFragment extends BaseFragment implements View.OnCl
 
         // No load starts for a null or empty URL, and the view keeps its layout content.
         if(imageUrl!=null && !imageUrl.isEmpty()){
-            Utils.loadImageWithCache(ivCarousel, imageUrl, Priority.HIGH, DiskCacheStrategy.e);
+            Utils.loadImageWithCache(ivCarousel, imageUrl, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
         }
         ivCarousel.setOnClickListener(this);
     }
@@ -64,7 +64,7 @@ public class CarouselViewPagerFragment extends BaseFragment implements View.OnCl
         if (v == ivCarousel) {
             // Both a screen name and a target id are required. Otherwise a tap neither tracks nor
             // navigates.
-            if (StringUtils.isNotEmpty(screenName)&&StringUtils.isNotEmpty(targetId)) {
+            if (StringUtils.isValid(screenName)&&StringUtils.isValid(targetId)) {
                 //For banner clhick analytics
                 Utils.sendFilterAnalytics("shop", "banner_card", "banner_"+screenName
                         , "click", targetId, "", "", "", "");
@@ -77,7 +77,7 @@ public class CarouselViewPagerFragment extends BaseFragment implements View.OnCl
                 switch (screenName) {
                     case "WEB":
                     case "WEBVIEW":
-                        Utils.openExternalLink(context, targetId);
+                        Utils.openUrlInBrowser(targetId, context);
                         break;
                     case "TRAILVIEW":
                         attributes.put(AnalyticsParams.trail_id.name(), targetId);

@@ -24,9 +24,9 @@ import app.lanravo.revamp.utils.GsonUtils;
 import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.revamp.utils.UiUtils;
 import app.lanravo.revamp.utils.Utils;
-import app.lanravo.revamp.view.AutoPlayVideoRecyclerView;
+import app.lanravo.util.toro.widget.Container;
 import app.lanravo.revamp.view.BaseView;
-import app.lanravo.revamp.view.CenterLayoutManager;
+import app.lanravo.util.layoutmanager.CenterLayoutManager;
 
 import butterknife.BindView;
 
@@ -43,7 +43,7 @@ import java.util.List;
 public class CategoryFeedFragment extends BaseFragment implements BaseView, LoadMorePresenter {
 
   @BindView(R.id.rv_feed)
-  public AutoPlayVideoRecyclerView autoPlayVideoRecyclerView;
+  public Container autoPlayVideoRecyclerView;
 
   public CustomFeedAdapter feedAdapter;
   public HomePresenterImpl presenter;
@@ -68,7 +68,7 @@ public class CategoryFeedFragment extends BaseFragment implements BaseView, Load
     // The dialog is shown before fetching. Without a category it is hidden at once and no request
     // is made.
     loadingDialog.show();
-    if (customCategories != null) presenter.fetchCategoryFeed("",customCategories.getCategoryId());
+    if (customCategories != null) presenter.loadCategoryTrails("",customCategories.getCategoryId());
     else hideLoadingDialog();
     // The adapter is created here but attached to the list only when the first response arrives.
     feedAdapter = new CustomFeedAdapter(getActivity(), this);
@@ -94,12 +94,12 @@ public class CategoryFeedFragment extends BaseFragment implements BaseView, Load
       // here, so every later response is handled as an appended page.
       loadingMore = true;
       if (feedResponse != null && Utils.isNonEmptyString(feedResponse.getNextToken()) && customCategories != null) {
-        presenter.fetchCategoryFeed(feedResponse.getNextToken(),customCategories.getCategoryId());
+        presenter.loadCategoryTrails(feedResponse.getNextToken(),customCategories.getCategoryId());
       }
     }
   }
 
-  @Override public void onDataResult(Object responseObtained, int type, int requestType) {
+  @Override public void showResult(Object responseObtained, int type, int requestType) {
     // Only request type 10 is handled: type 1 is success, type 0 is failure.
     if (requestType == 10) {
       switch (type) {
@@ -202,7 +202,7 @@ public class CategoryFeedFragment extends BaseFragment implements BaseView, Load
                   break;
               }
               // Called after each section, not once per response.
-              feedAdapter.resumeVideoPlayer();
+              autoPlayVideoRecyclerView.dispatchPlayback();
 
             }
           }

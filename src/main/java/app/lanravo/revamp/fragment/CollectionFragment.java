@@ -234,7 +234,7 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
      * Status 0 hides progress and reports the failure.
      */
     @Override
-    public void handleResult(Object responseObject, int status, int action) {
+    public void showResult(Object responseObject, int status, int action) {
         if(action == 10) {
             switch (status) {
                 case 1:
@@ -744,13 +744,13 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ToroUtil.c(mRecyclerView,new FragmentContainerCallback(this));
+        ToroUtil.setBehaviorCallback(mRecyclerView,new FragmentContainerCallback(this));
         // The selector returns every candidate player in the order given, so all eligible players
         // are selected.
         PlayerSelector selector = new PlayerSelector() {
             @NonNull
             @Override
-            public java.util.Collection<ToroPlayer> a(@NonNull final Container container, @NonNull final List<ToroPlayer> order) {
+            public java.util.Collection<ToroPlayer> select(@NonNull final Container container, @NonNull final List<ToroPlayer> order) {
                 return order;
             }
         };

@@ -110,7 +110,7 @@ public class DiscoverBucketsFragment extends BaseFragment implements BaseView, V
         Utils.trackScreen(activity, "FRAGMENT_DISCOVER_BUCKET");
 
         presenter = new ExploreSearchPresenterImpl(this);
-        mAppBarLayout.a(this);
+        mAppBarLayout.addOnOffsetChangedListener(this);
         mCustomCategoriesRecyclerView.setHasFixedSize(true);
         mCustomCategoriesRecyclerView.setNestedScrollingEnabled(true);
         mCustomCategoriesRecyclerView.setFocusable(true);
@@ -129,7 +129,7 @@ public class DiscoverBucketsFragment extends BaseFragment implements BaseView, V
             presenter.searchByFilter(filterId);
         }
 
-        Utils.logEvent("bucket_list", "", "", "impression", "", "", "", "", "");
+        Utils.sendFilterAnalytics("bucket_list", "", "", "impression", "", "", "", "", "");
     }
 
     @Override
@@ -157,7 +157,7 @@ public class DiscoverBucketsFragment extends BaseFragment implements BaseView, V
 
 
     @Override
-    public void onDataResult(final Object object, int result, int requestCode) {
+    public void onApiResult(final Object object, int result, int requestCode) {
         if (requestCode == 6) {
             switch (result) {
                 case 0:
@@ -246,7 +246,7 @@ public class DiscoverBucketsFragment extends BaseFragment implements BaseView, V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbarBackdrop: {
-                Utils.logEvent("bucket_list", "", "back", "click", "", "", "", "", "");
+                Utils.sendFilterAnalytics("bucket_list", "", "back", "click", "", "", "", "", "");
                 // Back is simulated by dispatching a back key-down to the host, which must be a
                 // HomeGenericActivity.
                 KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -272,8 +272,8 @@ public class DiscoverBucketsFragment extends BaseFragment implements BaseView, V
             }
     )
     public void onResponse(Bundle bundle) {
-        ((HomeGenericActivity) getActivity()).childFragmentOpened = true;
-        childHistory.addEntry(1, "ShopFragment");
+        ((HomeGenericActivity) getActivity()).setChildFragmentOpen(true);
+        childHistory.addSecondEntry(1, "ShopFragment");
         switchCallback.openFragment("ShopFragment", bundle, false);
     }
 }

@@ -30,12 +30,13 @@ import app.lanravo.revamp.utils.FragmentChildHistory;
 import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.revamp.view.BaseView;
+import app.lanravo.revamp.watch.model.ClickAction;
 import app.lanravo.revamp.watch.model.TopBar;
 import app.lanravo.revamp.watch.model.TopBarItem;
 import app.lanravo.util.NetworkManager;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 import app.lanravo.util.handshake.HandshakeHelper;
-import app.selravo.analytics.Analytics2$EventName;
+import app.selravo.analytics.Analytics2;
 import app.selravo.analytics.AnalyticsParams;
 
 import butterknife.BindView;
@@ -107,7 +108,7 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        Utils.trackScreen(baseActivity, "FRAGMENT_DISCOVER");
+        Utils.trackScreen(activity, "FRAGMENT_DISCOVER");
         swipe_refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -128,11 +129,11 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
                 FirebaseAnalyticsEvent.logEvent("Search", "SEARCH_OPEN");
                 Utils.sendFilterAnalytics("shop", "search_bar", "search", "click", "", "", "", "", "");
                 HashMap<String, Object> properties = new HashMap<>();
-                Analytics2$EventName searchClicked = Analytics2$EventName.search_clicked;
+                Analytics2.EventName searchClicked = Analytics2.EventName.search_clicked;
                 properties.put(AnalyticsParams.event_type.name(), searchClicked.getEventType());
                 properties.put(AnalyticsParams.page.name(), "shop");
-                ((HomeGenericActivity) getActivity()).userSearchClick = true;
-                childHistory.pushFragment(1, "UsersAndTrailsSearchFragment");
+                ((HomeGenericActivity) getActivity()).setChildFragmentOpen(true);
+                childHistory.addSecondEntry(1, "UsersAndTrailsSearchFragment");
                 switchCallback.openFragment("UsersAndTrailsSearchFragment", null, false);
             }
         }
@@ -156,7 +157,7 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
 
         // getData() is dereferenced without a check, so the handshake response must already hold
         // data.
-        TopBar topbar = HandshakeHelper.handshakeResponse.getData().getTopbar();
+        TopBar topbar = HandshakeHelper.handshake.getData().getTopbar();
 
         if (topbar != null && topbar.getTopBarItems() != null) {
             for (TopBarItem item : topbar.getTopBarItems()) {
@@ -179,6 +180,23 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
         }
 
         Utils.sendFilterAnalytics("shop", "", "", "impression", "", "", "", "", "");
+    }
+
+    /**
+     * A top bar item: INTERNAL_WEB opens its url in the in-app browser, the others open it as a
+     * link (INTERNAL_DEEPLINK only inside this app). The user id placeholder is filled in first.
+     */
+    public void openMigrationURL(TopBarItem item) {
+        String url = app.lanravo.util.Utils.replaceUserId(item.getUrl());
+        if (item.getClickAction() == ClickAction.INTERNAL_WEB) {
+            Utils.openUrlInAppBrowser(context, url);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, app.lanravo.util.Utils.buildUserUri(item.getUrl()));
+        if (item.getClickAction() == ClickAction.INTERNAL_DEEPLINK) {
+            intent.setPackage(context.getPackageName());
+        }
+        startActivity(intent);
     }
 
     @Override
@@ -238,13 +256,13 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
                             }
                             if (feedData.size() > 0) {
                                 if (recyclerView != null) {
-                                    layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                                    layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 
                                     recyclerView.setNestedScrollingEnabled(true);
                                     recyclerView.setHasFixedSize(true);
                                     recyclerView.setFocusable(true);
 
-                                    adapter = new ExploreDiscoverAdapter(hostActivity, this, context, feedData);
+                                    adapter = new ExploreDiscoverAdapter(fragmentActivity, this, context, feedData);
                                     recyclerView.setAdapter(adapter);
                                     recyclerView.setLayoutManager(layoutManager);
                                 }
@@ -386,8 +404,8 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
         Bundle b = new Bundle();
         b.putSerializable("category", customCategories);
 
-        ((HomeGenericActivity) getActivity()).userSearchClick = true;
-        childHistory.pushFragment(1, "ShopFragment");
+        ((HomeGenericActivity) getActivity()).setChildFragmentOpen(true);
+        childHistory.addSecondEntry(1, "ShopFragment");
         switchCallback.openFragment("ShopFragment", b, false);
     }
 
@@ -408,8 +426,8 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
     public void allBuckets(String filterId) {
         Bundle bundle = UiHelper.bundleOf("filterId", filterId);
 
-        ((HomeGenericActivity) getActivity()).userSearchClick = true;
-        childHistory.pushFragment(1, "DiscoverBucketsFragment");
+        ((HomeGenericActivity) getActivity()).setChildFragmentOpen(true);
+        childHistory.addSecondEntry(1, "DiscoverBucketsFragment");
         switchCallback.openFragment("DiscoverBucketsFragment", bundle, false);
     }
 
@@ -423,8 +441,8 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
         Bundle bundle = new Bundle();
         bundle.putSerializable("category", customCategories);
 
-        ((HomeGenericActivity) getActivity()).userSearchClick = true;
-        childHistory.pushFragment(1, "ShopFragment");
+        ((HomeGenericActivity) getActivity()).setChildFragmentOpen(true);
+        childHistory.addSecondEntry(1, "ShopFragment");
         switchCallback.openFragment("ShopFragment", bundle, false);
     }
 
@@ -437,8 +455,8 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
         Bundle bundle = new Bundle();
         bundle.putSerializable("category", customCategories);
 
-        ((HomeGenericActivity) getActivity()).userSearchClick = true;
-        childHistory.pushFragment(1, "ShopFragment");
+        ((HomeGenericActivity) getActivity()).setChildFragmentOpen(true);
+        childHistory.addSecondEntry(1, "ShopFragment");
         switchCallback.openFragment("ShopFragment", bundle, false);
         Utils.sendFilterAnalytics("shop", "", "collections", "click", "", discoverCollections.getId() + "", "", "", "");
     }

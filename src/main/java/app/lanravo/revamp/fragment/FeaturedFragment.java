@@ -130,11 +130,11 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
         if (NetUtil.isNetworkAvailable(context)) {
             if (Utils.isNonEmptyString(AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString())) {
                 String str = AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString();
-                HomeApiParsing homeApiParsing = GsonUtils.getInstance().fromJson(str, HomeApiParsing.class);
+                HomeApiParsing homeApiParsing = GsonUtils.INSTANCE.fromJson(str, HomeApiParsing.class);
                 // Flag 1 with key 9 feeds the cache through the same path as a successful
                 // response. If parsing yields null, the instanceof check in onResult skips it and
                 // nothing is drawn.
-                onResult(homeApiParsing, 1, 9);
+                showResult(homeApiParsing, 1, 9);
             } else {
                 if (progressBarLL != null) progressBarLL.setVisibility(View.VISIBLE);
             }
@@ -145,8 +145,8 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
             // no-internet view.
             if (Utils.isNonEmptyString(AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString())) {
                 String str = AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString();
-                HomeApiParsing homeApiParsing = GsonUtils.getInstance().fromJson(str, HomeApiParsing.class);
-                onResult(homeApiParsing, 1, 9);
+                HomeApiParsing homeApiParsing = GsonUtils.INSTANCE.fromJson(str, HomeApiParsing.class);
+                showResult(homeApiParsing, 1, 9);
             } else {
                 noInternetConnectionWrapper.setVisibility(View.VISIBLE);
             }
@@ -171,7 +171,7 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
 
     @Override
     public void loadData(Bundle savedInstanceState) {
-        FirebaseAnalyticsEvent.setEventWithPropGroup("HOME_TRENDING", "HOME_TRENDING");
+        FirebaseAnalyticsEvent.logEvent("HOME_TRENDING", "HOME_TRENDING");
 
         childHistory = new FragmentChildHistory();
         // The host context must implement SwitchFragmentCallback, or this cast throws
@@ -205,10 +205,10 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
                 }
             }
         }
-        FirebaseAnalyticsEvent.setEventWithPropGroup("HOME_TRENDING", "HOME_TRENDING");
+        FirebaseAnalyticsEvent.logEvent("HOME_TRENDING", "HOME_TRENDING");
         // Logged only while the app open count is 0 or 1.
         if (SPUtils.getAppOpenCount() < 2)
-            FirebaseAnalyticsEvent.setEventWithPropGroup("App Start Events", "FIRST_HOME_LAUNCH");
+            FirebaseAnalyticsEvent.logEvent("App Start Events", "FIRST_HOME_LAUNCH");
     }
 
     @Override
@@ -218,15 +218,15 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
         loadedTrails.clear();
 
         if (NetUtil.isNetworkAvailable(context)) {
-            FirebaseAnalyticsEvent.setEventWithPropGroup("HOME_TRENDING", "RELOAD_FEATURED");
+            FirebaseAnalyticsEvent.logEvent("HOME_TRENDING", "RELOAD_FEATURED");
 
             presenter.loadFeaturedTrails("", "trending", isLoadingMore);
         } else {
             // Offline, the cache is redrawn. The spinner is stopped here because no response will
             // arrive to stop it.
             String str = AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString();
-            HomeApiParsing homeApiParsing = GsonUtils.getInstance().fromJson(str, HomeApiParsing.class);
-            onResult(homeApiParsing, 1, 9);
+            HomeApiParsing homeApiParsing = GsonUtils.INSTANCE.fromJson(str, HomeApiParsing.class);
+            showResult(homeApiParsing, 1, 9);
             swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -249,7 +249,7 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
      * data. Other keys and flags are ignored.
      */
     @Override
-    public void onResult(Object data, int flag, int key) {
+    public void showResult(Object data, int flag, int key) {
         switch (key) {
             case 9:
                 switch (flag) {
@@ -265,7 +265,7 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
                                 UiUtils.showToastSafely(homeApiParsing.getMessage());
                             }
                         } else {
-                            UiUtils.showToastSafely(UiUtils.getString(R.string.something_went_wrong));
+                            UiUtils.showToastSafely(UiUtils.getString2(R.string.something_went_wrong));
                         }
                     }
                     break;
@@ -302,7 +302,7 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
                                             // The list holds loosely typed values, so each one is
                                             // written back to JSON and parsed as TypeTrailsData.
                                             for (Object trail : ((ArrayList<Object>) fd.getData())) {
-                                                TypeTrailsData trailsData = GsonUtils.getInstance().fromJson(GsonUtils.getInstance().toJson(trail), TypeTrailsData.class);
+                                                TypeTrailsData trailsData = GsonUtils.INSTANCE.fromJson(GsonUtils.INSTANCE.toJson(trail), TypeTrailsData.class);
                                                 this.trailsData.add(trailsData);
                                                 loadedTrails.addAll(this.trailsData);
                                             }
@@ -420,10 +420,10 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
 
     @Subscribe(tags = {@Tag("KEY_FEATURED_NEARBY")})
     public void onNearByClick(Boolean isNearByClick) {
-        ((HomeGenericActivity) getActivity()).isNearByOpen = true;
+        ((HomeGenericActivity) getActivity()).setChildFragmentOpen(true);
         // The host activity must be a HomeGenericActivity. childHistory is created in loadData, so
         // this event must not arrive before loadData.
-        childHistory.push(0, "FeaturedNearByFragment");
+        childHistory.addMainEntry(0, "FeaturedNearByFragment");
         switchFragmentCallback.openFragment("FeaturedNearByFragment", null, false);
     }
 

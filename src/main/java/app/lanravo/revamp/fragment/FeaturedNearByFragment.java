@@ -21,7 +21,7 @@ import app.lanravo.revamp.utils.GsonUtils;
 import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.revamp.utils.UiUtils;
 import app.lanravo.revamp.utils.Utils;
-import app.lanravo.revamp.view.AutoPlayVideoRecyclerView;
+import app.lanravo.util.toro.widget.Container;
 import app.lanravo.revamp.view.BaseView;
 import app.lanravo.ui.widgets.decoration.GridSpacingNearbyItemDecoration;
 
@@ -40,7 +40,7 @@ import obsfuctaed.UiHelper;
 public class FeaturedNearByFragment extends BaseFragment implements BaseView, LoadMorePresenter {
 
     @BindView(R.id.rv_feed)
-    public AutoPlayVideoRecyclerView autoPlayVideoRecyclerView;
+    public Container autoPlayVideoRecyclerView;
 
     public HomePresenterImpl presenter;
     public CustomFeedAdapter adapter;
@@ -108,7 +108,7 @@ public class FeaturedNearByFragment extends BaseFragment implements BaseView, Lo
     }
 
     @Override
-    public void handleResponse(Object response, int status, int callType) {
+    public void showResult(Object response, int status, int callType) {
         // Only call type 24 is handled here; every other call type is ignored.
         if (callType != 24)
             return;
@@ -135,7 +135,7 @@ public class FeaturedNearByFragment extends BaseFragment implements BaseView, Lo
                     // Kept so that loadMore can read the next token.
                     this.response = ((HomeApiParsing) response);
                     if (loadingMore) {
-                        adapter.mObservable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     } else {
                         autoPlayVideoRecyclerView.setAdapter(adapter);
                     }

@@ -12,7 +12,7 @@ public class FeaturedTabFragment$2 implements Runnable {
         this.fragment.mTabLayout.setupWithViewPager(this.fragment.mViewPager);
         this.fragment.mViewPager.setCurrentItem(0);
         // Assumes the pager has at least one page; with none, getTabAt(0) returns null.
-        this.fragment.mTabLayout.getTabAt(0).b();
+        this.fragment.mTabLayout.getTabAt(0).select();
         // Keeps one page on each side of the current page alive.
         this.fragment.mViewPager.setOffscreenPageLimit(1);
     }

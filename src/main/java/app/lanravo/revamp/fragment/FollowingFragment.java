@@ -127,11 +127,11 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
         mRecyclerView.setFocusable(true);
         mRecyclerView.setLayoutManager(layoutManager);
         FlexibleItemDecoration decoration = new FlexibleItemDecoration(context);
-        decoration.setSpacing(2);
-        decoration.bothSidesEdge = true;
-        decoration.topEdge = true;
-        decoration.leftEdge = true;
-        decoration.rightEdge = true;
+        decoration.withOffset(2);
+        decoration.withBottomEdge = true;
+        decoration.withTopEdge = true;
+        decoration.withLeftEdge = true;
+        decoration.withRightEdge = true;
         mRecyclerView.addItemDecoration(decoration);
     }
 
@@ -165,7 +165,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
             presenter.loadFeaturedTrails("", "recent", loadingMore);
         } else {
             final String followingCache = AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString();
-            handleResponse(GsonUtils.INSTANCE.fromJson(followingCache, HomeApiParsing.class),
+            showResult(GsonUtils.INSTANCE.fromJson(followingCache, HomeApiParsing.class),
                     1, 9);
             swipeRefreshLayout.setRefreshing(false);
         }
@@ -187,7 +187,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
     }
 
     @Override
-    public void handleResponse(Object object, int responseCode, int apiCode) {
+    public void showResult(Object object, int responseCode, int apiCode) {
         if (apiCode == 9) {
             switch (responseCode) {
                 case 1:
@@ -455,7 +455,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
     };
 
     @Override
-    public void retryLoad() {
+    public void onUploadComplete() {
         onRefresh();
     }
 
@@ -495,8 +495,8 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
      */
     @Subscribe(tags = {@Tag("KEY_FOLLOWING_PEOPLE")})
     public void onPeopleMayFollowClick(Boolean status) {
-        ((HomeGenericActivity) getActivity()).childFragmentOpened = true;
-        childHistory.push(0, "PeopleYouMayFollowFragment");
+        ((HomeGenericActivity) getActivity()).setChildFragmentOpen(true);
+        childHistory.addMainEntry(0, "PeopleYouMayFollowFragment");
         switchCallback.openFragment("PeopleYouMayFollowFragment", null, false);
     }
 
@@ -517,7 +517,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
             if (NetUtil.isNetworkAvailable(context)) {
                 if (Utils.isNonEmptyString(AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString())) {
                     final String followingCache = AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString();
-                    handleResponse(GsonUtils.INSTANCE.fromJson(followingCache, HomeApiParsing.class),
+                    showResult(GsonUtils.INSTANCE.fromJson(followingCache, HomeApiParsing.class),
                             1, 9);
                 } else {
                     if (progressBarLL != null)
@@ -527,7 +527,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
             } else {
                 if (Utils.isNonEmptyString(AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString())) {
                     final String followingCache = AppPreference.getPreference(context, "CACHE_FOLLOWING_DATA", "").toString();
-                    handleResponse(GsonUtils.INSTANCE.fromJson(followingCache, HomeApiParsing.class),
+                    showResult(GsonUtils.INSTANCE.fromJson(followingCache, HomeApiParsing.class),
                             1, 9);
                 } else {
                     noInternetConnectionWrapper.setVisibility(View.VISIBLE);

@@ -290,7 +290,7 @@ public class InterestFragment extends BaseFragment implements BaseView, View.OnC
             // A pending referral link is opened once and then cleared, and the home screen is not
             // started in that branch.
             if (Utils.isNonEmptyString(AppPreference.getPreference(context, "referral_link", "").toString())){
-                Utils.openWebLink(AppPreference.getPreference(context, "referral_link", "").toString(), context);
+                Utils.openUrlInAppBrowser(context, AppPreference.getPreference(context, "referral_link", "").toString());
 
                 AppPreference.putPreference(context, "referral_link", "");
 

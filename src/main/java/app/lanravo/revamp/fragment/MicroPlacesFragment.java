@@ -42,7 +42,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 
 import java.util.HashMap;
 
-import obsfuctaed.MapUtils;
+import obsfuctaed.UiHelper;
 
 /**
  * Shows the posts of one place in a two-column grid. A tap on a post arrives as an RxBus event and
@@ -85,7 +85,7 @@ public class MicroPlacesFragment extends BaseFragment implements BaseView, View.
             // be a Float.
             float latitude = (Float) AppPreference.getValue(Selravo.appContext, "latitude", 0.0F);
             float longitude = (Float) AppPreference.getValue(Selravo.appContext, "longitude", 0.0F);
-            HashMap params = MapUtils.hashMapOf("userId", userId, "lanraVoId", postIds);
+            HashMap params = UiHelper.hashMapOf("userId", userId, "lanraVoId", postIds);
             // Coordinates are sent as strings, so 12.5F becomes "12.5".
             params.put("latitude", "" + latitude);
             params.put("longitude", "" + longitude);
@@ -130,7 +130,7 @@ public class MicroPlacesFragment extends BaseFragment implements BaseView, View.
      * dismiss the loading dialog.
      */
     @Override
-    public void handleResponse(Object data, int status, int requestType) {
+    public void onResult(Object data, int status, int requestType) {
         switch (requestType) {
             case 20:
                 switch (status) {

@@ -102,7 +102,7 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
                     }
                     peopleList.clear();
                     if (this.presenter != null) {
-                        this.presenter.loadPeopleFollow("", 8);
+                        this.presenter.loadPeopleToFollow("", 8);
                     }
                 }
             } else if (peopleList != null && peopleList.size() == 0) {
@@ -115,16 +115,16 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
 
     @Override
     public void initViews(Bundle aSavedState) {
-        Utils.trackScreenView(activity, "FRAGMENT_PYMF");
+        Utils.trackScreen(activity, "FRAGMENT_PYMF");
         // The presenter is created in readArguments, so that method must run before this one.
         if (NetUtil.isNetworkAvailable(context)) {
             if (progressBarLL != null) {
                 progressBarLL.setVisibility(View.VISIBLE);
             }
-            presenter.loadPeopleFollow("", 8);
+            presenter.loadPeopleToFollow("", 8);
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.setFocusable(true);
@@ -143,7 +143,7 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
     }
 
     @Override
-    public void readArguments(Bundle aSavedState) {
+    public void loadData(Bundle aSavedState) {
         SwitchFragmentCallback switchFragmentCallback = (SwitchFragmentCallback) context;
         presenter = new HomePresenterImpl(this);
         RxBus.get().register(this);
@@ -168,7 +168,7 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
         isLoadingMore = false;
         peopleList.clear();
         if (NetUtil.isNetworkAvailable(context))
-            presenter.loadPeopleFollow("", 8);
+            presenter.loadPeopleToFollow("", 8);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
                 break;
 
             case R.id.inviteFriendsImageView:
-                ActivityUtils.openInviteFriends(context);
+                ActivityUtils.openInviteFriends(context, "pymf");
                 break;
         }
     }
@@ -218,7 +218,7 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
             AsyncTask.execute(() -> {
                 if (feedAdapter != null) {
                     int position = 0;
-                    for (Feed item : feedAdapter.getItems()) {
+                    for (Feed item : feedAdapter.items) {
                         if (item.getModel() == Feed.Model.TYPE_PEOPLE_MAY_FOLLOW &&
                                 ((PeopleMayFollow) item.getInfo().gettModel()).getUserId().equalsIgnoreCase(userId)) {
                             ((PeopleMayFollow) item.getInfo().gettModel())
@@ -260,8 +260,8 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
             isLoadingMore = true;
             // With no next token there is nothing more to fetch, so only the load-more progress is
             // hidden.
-            if (lastResponse != null && Utils.isNotEmptyString(lastResponse.getNextToken()))
-                presenter.loadPeopleFollow(lastResponse.getNextToken(), 8);
+            if (lastResponse != null && Utils.isNonEmptyString(lastResponse.getNextToken()))
+                presenter.loadPeopleToFollow(lastResponse.getNextToken(), 8);
             else {
                 RxBus.get().post("KEY_HIDE_PROGRESS", true);
             }
@@ -269,7 +269,7 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
     }
 
     @Override
-    public void onResult(Object response, int code, int callingCode) {
+    public void showResult(Object response, int code, int callingCode) {
         // Only responses with calling code 26 are handled. Code 1 is treated as a result page and
         // 0 as a failure, and any other code is ignored.
         if (callingCode == 26) {
@@ -306,7 +306,7 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
                                             // item into a PeopleMayFollow.
                                             PeopleMayFollow peopleMayFollow = new Gson().fromJson(new Gson().toJson(item), PeopleMayFollow.class);
                                             peopleList.add(peopleMayFollow);
-                                            feedAdapter.addItem(new Feed(new FeedDataList(peopleMayFollow), Feed.Model.TYPE_PEOPLE_MAY_FOLLOW));
+                                            feedAdapter.add(new Feed(new FeedDataList(peopleMayFollow), Feed.Model.TYPE_PEOPLE_MAY_FOLLOW));
                                         }
                                     }
                                 }

@@ -84,10 +84,10 @@ public class SearchFragment extends BaseFragment implements BaseView, View.OnCli
         if (NetUtil.isConnected(context)) {
             if (Utils.isNonEmptyString(AppPreference.getPreference(context, "CACHE_SEARCH_DATA", "").toString())) {
                 String gsonString = AppPreference.getPreference(context, "CACHE_SEARCH_DATA", "").toString();
-                ExploreSearch response = (ExploreSearch) GsonUtils.instance.fromJson(gsonString, ExploreSearch.class);
+                ExploreSearch response = (ExploreSearch) GsonUtils.INSTANCE.fromJson(gsonString, ExploreSearch.class);
                 // Cached data goes through the same success path as a server response, with status
                 // 1 and type 6.
-                showSearchData(response, 1, 6);
+                onApiResult(response, 1, 6);
                 presenter.searchByFilter("-1");
             } else {
                 loadingDialog.show();
@@ -96,8 +96,8 @@ public class SearchFragment extends BaseFragment implements BaseView, View.OnCli
         } else {
             // If the cache does not parse to an ExploreSearch, showSearchData draws nothing.
             String gsonString = AppPreference.getPreference(context, "CACHE_SEARCH_DATA", "").toString();
-            ExploreSearch response = (ExploreSearch) GsonUtils.instance.fromJson(gsonString, ExploreSearch.class);
-            showSearchData(response, 1, 6);
+            ExploreSearch response = (ExploreSearch) GsonUtils.INSTANCE.fromJson(gsonString, ExploreSearch.class);
+            onApiResult(response, 1, 6);
         }
     }
 
@@ -117,15 +117,15 @@ public class SearchFragment extends BaseFragment implements BaseView, View.OnCli
             presenter.searchByFilter("-1");
         } else {
             String gsonString = AppPreference.getPreference(context, "CACHE_SEARCH_DATA", "").toString();
-            ExploreSearch response = (ExploreSearch) GsonUtils.instance.fromJson(gsonString, ExploreSearch.class);
-            showSearchData(response, 1, 6);
+            ExploreSearch response = (ExploreSearch) GsonUtils.INSTANCE.fromJson(gsonString, ExploreSearch.class);
+            onApiResult(response, 1, 6);
             // No server reply arrives offline, so the spinner has to be stopped here.
             swipeRefreshLayout.setRefreshing(false);
         }
     }
 
     @Override
-    public void showSearchData(Object data, int status, int type) {
+    public void onApiResult(Object data, int status, int type) {
         // Only type 6 is handled; any other type is ignored.
         if (type == 6) {
             switch (status) {
@@ -169,9 +169,9 @@ public class SearchFragment extends BaseFragment implements BaseView, View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.toolbarTitle:
-                ((HomeGenericActivity) getActivity()).searchOpened = true;
+                ((HomeGenericActivity) getActivity()).setChildFragmentOpen(true);
                 // The tag is recorded in the child history before the fragment switch.
-                childHistory.push(1, "UsersAndTrailsSearchFragment");
+                childHistory.addSecondEntry(1, "UsersAndTrailsSearchFragment");
                 switchCallback.openFragment("UsersAndTrailsSearchFragment", null, false);
                 break;
         }
@@ -189,8 +189,8 @@ public class SearchFragment extends BaseFragment implements BaseView, View.OnCli
      */
     @Subscribe(tags = {@Tag("KEY_CATEGORY")})
     public void onResponse(Bundle bundle) {
-        ((HomeGenericActivity) getActivity()).searchOpened = true;
-        childHistory.push(1, "CategoryFeedFragment");
+        ((HomeGenericActivity) getActivity()).setChildFragmentOpen(true);
+        childHistory.addSecondEntry(1, "CategoryFeedFragment");
         switchCallback.openFragment("CategoryFeedFragment", bundle, false);
     }
 }

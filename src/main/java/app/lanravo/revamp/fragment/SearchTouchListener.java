@@ -14,7 +14,7 @@ public class SearchTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (fragment.keyboardVisible && v != null) {
+        if (fragment.searchActive && v != null) {
             KeyboardUtils.hideKeyboard(fragment.activity);
             fragment.mSearchEditText.setCursorVisible(false);
             fragment.mSearchImageView.setVisibility(View.VISIBLE);

@@ -406,7 +406,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
                         // bumped for every item, including ones with a null model, so it equals
                         // the adapter position when the match is found.
                         int index = 0;
-                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.dataList;
+                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.items;
 
                         for (Feed feedItem : feedDataList) {
                             if (feedItem.getModel() != null) {
@@ -452,7 +452,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
                 public void run() {
                     if (feedAdapter != null) {
                         int index = 0;
-                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.dataList;
+                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.items;
                         for (Feed feedItem : feedDataList) {
                             if (feedItem.getModel() != null) {
 
@@ -494,7 +494,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
                     // userId changes nothing.
                     if (feedAdapter != null && StringUtils.isValid(userId)) {
                         int index = 0;
-                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.dataList;
+                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.items;
                         for (Feed feedItem : feedDataList) {
                             if (feedItem.getModel() != null) {
                                 if (feedItem.getModel() == Feed.Model.TYPE_VIDEO || feedItem.getModel() == Feed.Model.TYPE_PHOTO) {
@@ -556,7 +556,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
                 public void run() {
                     if (feedAdapter != null) {
                         int index = 0;
-                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.dataList;
+                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.items;
                         for (Feed feedItem : feedDataList) {
                             if (feedItem.getModel() != null) {
                                 if (feedItem.getModel() == Feed.Model.TYPE_VIDEO || feedItem.getModel() == Feed.Model.TYPE_PHOTO) {
@@ -599,12 +599,12 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
                 public void run() {
                     if (feedAdapter != null) {
                         int index = 0;
-                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.dataList;
+                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.items;
                         for (Feed feedItem : feedDataList) {
                             if (feedItem.getModel() != null) {
                                 if (feedItem.getModel() == Feed.Model.TYPE_VIDEO || feedItem.getModel() == Feed.Model.TYPE_PHOTO) {
                                     if (UiHelper.getFeedTrailId(feedItem).equalsIgnoreCase(trailId)) {
-                                        ((ArrayList<Feed>) feedAdapter.dataList).remove(index);
+                                        ((ArrayList<Feed>) feedAdapter.items).remove(index);
                                         int finalIndex = index;
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
@@ -638,7 +638,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
                 public void run() {
                     if (feedAdapter != null) {
                         int index = 0;
-                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.dataList;
+                        List<Feed> feedDataList = (ArrayList<Feed>) feedAdapter.items;
                         for (Feed feedItem : feedDataList) {
                             if (feedItem.getModel() != null) {
                                 if (feedItem.getModel() == Feed.Model.TYPE_VIDEO || feedItem.getModel() == Feed.Model.TYPE_PHOTO) {

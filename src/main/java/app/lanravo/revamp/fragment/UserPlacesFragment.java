@@ -23,7 +23,7 @@ import app.lanravo.revamp.model.UserPlaces;
 import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.revamp.model.rest.ApiInterface;
 import app.lanravo.revamp.presenter.places.PlacesPresenterImpl;
-import app.lanravo.revamp.utils.PlacesResponseCallback;
+import app.lanravo.revamp.utils.ApiUtils$25;
 import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.revamp.utils.UiUtils;
@@ -84,9 +84,9 @@ public class UserPlacesFragment extends BaseFragment implements BaseView, View.O
         if (NetUtil.isNetworkAvailable(context)) {
             loadingDialog.show();
             // Sends the viewed userId together with the logged-in user's id as viewerId.
-            HashMap map = UiHelper.hashMapOf("userId", userId, "viewerId", SPUtils.getLoggedInUserId());
+            HashMap map = UiHelper.hashMapOf("userId", userId, "viewerId", SPUtils.getUserId());
             ApiClient.getClient("https://api.example/").create(ApiInterface.class).fetchPlaces(map)
-                    .enqueue(new PlacesResponseCallback(presenter));
+                    .enqueue(new ApiUtils$25(presenter));
         }
 
     }

@@ -199,7 +199,7 @@ public class ExploreSearchFragment extends Fragment implements SearchManager.Exp
             public void onClick(View view) {
                 if (NetworkManager.isNetworkAvailable(activity)) {
                     FirebaseAnalyticsEvent.logEvent("Search", "SEARCH_OPEN");
-                    listener.openSearch();
+                    listener.openQuerySearch();
                 }
             }
         });

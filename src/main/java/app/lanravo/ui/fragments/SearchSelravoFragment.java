@@ -22,14 +22,13 @@ import app.lanravo.R;
 import app.lanravo.ui.adapters.ViewPagerAdapter;
 import app.lanravo.util.KeyboardUtils;
 import app.lanravo.util.StringUtils;
-import app.lanravo.util.rx.RxSearchTextWatcher;
+import app.lanravo.revamp.utils.RxSearchObservable;
 
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +151,7 @@ public class SearchSelravoFragment extends Fragment {
         }
         pagerAdapter =new ViewPagerAdapter(fragmentManager,fragments,titles,bundle);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new SearchSelravoPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new SearchSelravoPageChangeListener(this));
         // With two pages, a limit equal to the page count keeps both tab fragments and their views
         // alive while switching. The fields set in onNext therefore stay backed by created views.
         viewPager.setOffscreenPageLimit(fragments.size());
@@ -162,11 +161,9 @@ public class SearchSelravoFragment extends Fragment {
         tabLayout.setTabTextColors(ContextCompat.getColor(hostActivity, R.color.secondary_text), ContextCompat.getColor(hostActivity, R.color.blueHeader));
 
         // Typed text goes through the subject and is handled on the main thread after a 500 ms pause
-        BehaviorSubject<String> subject = new BehaviorSubject<>();
-        searchEditText.addTextChangedListener(new RxSearchTextWatcher(subject));
-        subject.b(500L, TimeUnit.MILLISECONDS)
-                .m(AndroidSchedulers.mainThread())
-                .a(new Observer<String>() {
+        RxSearchObservable.observeTextChanges(searchEditText).debounce(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -190,7 +187,7 @@ public class SearchSelravoFragment extends Fragment {
                                 TopTrailsSearchFragment trailsFragment = (TopTrailsSearchFragment) fragment_;
                                 if (!bundle.isEmpty()) {
                                     trailsFragment.loaded = false;
-                                    trailsFragment.searchType = "trails";
+                                    trailsFragment.trailsType = "trails";
                                     trailsFragment.searchKey = bundle.getString("searchKey");
                                 }
                             }

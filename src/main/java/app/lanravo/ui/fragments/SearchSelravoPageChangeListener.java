@@ -20,7 +20,7 @@ public class SearchSelravoPageChangeListener implements ViewPager.OnPageChangeLi
 
 
     @Override
-    public void N0(int position) {
+    public void onPageSelected(int position) {
 
         // The hint colour is reset before each hint change; unknown positions fall back to a plain
         // "Search".
@@ -43,7 +43,7 @@ public class SearchSelravoPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void K0(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

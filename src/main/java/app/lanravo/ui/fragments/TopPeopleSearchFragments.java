@@ -167,11 +167,11 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
 
     @Override
     public void onPostsLoaded(ArrayList<Post> _posts, String cursor) {
-        appendPosts(_posts, cursor);
+        onPostsAppended(_posts, cursor);
     }
 
     @Override
-    public void appendPosts(ArrayList<Post> _posts, String cursor) {
+    public void onPostsAppended(ArrayList<Post> _posts, String cursor) {
         // Scrolling stops before the list under the adapter changes.
         recyclerView.stopScroll();
         posts.addAll(_posts);
@@ -181,7 +181,7 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
         if (posts.size() > 0) {
             // On a page 1 response the adapter is rebuilt around the new posts list; later pages
             // only notify the existing adapter.
-            if (feedAdapter == null || swipeRefresh.c || page == 1) {
+            if (feedAdapter == null || swipeRefresh.isRefreshing() || page == 1) {
                 swipeRefresh.setRefreshing(false);
                 recyclerView.setVisibility(View.VISIBLE);
 
@@ -189,10 +189,10 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
                 recyclerView.setAdapter(feedAdapter);
 
             } else {
-                feedAdapter.mObservable.b();
+                feedAdapter.notifyDataSetChanged();
             }
         } else {
-            showEmptyState();
+            onPostsEmpty();
         }
         // Advances after every response. For example, the first page moves page from 1 to 2, so
         // the next loadMore requests page 2.
@@ -200,12 +200,12 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
     }
 
     @Override
-    public void onEmptyPosts(ArrayList<Post> posts, String cursor) {
+    public void onPostsRefreshed(ArrayList<Post> posts, String cursor) {
         // DO NOTHING
     }
 
     @Override
-    public void showEmptyState() {
+    public void onPostsEmpty() {
         resultsLoaded = true;
         progressLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
 
 
     @Override
-    public void showNoMoreData() {
+    public void hideLoading() {
         if (feedAdapter != null) {
             feedAdapter.footerEnabled = false;
             feedAdapter.showFooterMessage(getString(R.string.no_more_results));
@@ -228,7 +228,7 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
     }
 
     @Override
-    public void loadMore() {
+    public void showLoading() {
         if (NetworkManager.isNetworkAvailable(hostActivity)) {
             talesManager.searchDetailed(searchType, searchKey, cursor,page);
         }
@@ -262,7 +262,7 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
                             @Override
                             public void run() {
                                 if (feedAdapter != null)
-                                    feedAdapter.mObservable.b();
+                                    feedAdapter.notifyDataSetChanged();
                             }
                         });
                     }

@@ -178,7 +178,7 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
     }
 
     @Override
-    public void showEmptyState() {
+    public void onPostsEmpty() {
         loaded = true;
         progressLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
@@ -206,12 +206,12 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
     }
 
     @Override
-    public void onEmptyPosts(ArrayList<Post> posts, String pageToken) {
+    public void onPostsRefreshed(ArrayList<Post> posts, String pageToken) {
 
     }
 
     @Override
-    public void appendPosts(ArrayList<Post> posts, String pageToken) {
+    public void onPostsAppended(ArrayList<Post> posts, String pageToken) {
 
         // Stops any fling before the list grows and the adapter is swapped or notified.
         recyclerView.stopScroll();
@@ -233,7 +233,7 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
         } else {
             // The check is on the total list. An empty later page keeps the earlier items, and
             // only an empty first result shows the empty state.
-            showEmptyState();
+            onPostsEmpty();
         }
         // Example: after page 1 arrives, page becomes 2, so the next loadMore requests page 2 with
         // the returned token.
@@ -242,7 +242,7 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
 
 
     @Override
-    public void showNoMoreData() {
+    public void hideLoading() {
 
         // Does nothing before the first adapter exists.
         if (adapter != null) {
@@ -252,7 +252,7 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
     }
 
     @Override
-    public void loadMore() {
+    public void showLoading() {
 
         if (NetworkManager.isNetworkAvailable(activity)) {
             talesManager.searchDetailed(trailsType, searchKey, pageToken, page);
@@ -261,7 +261,7 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
 
     @Override
     public void onPostsLoaded(ArrayList<Post> posts, String pageToken) {
-        appendPosts(posts, pageToken);
+        onPostsAppended(posts, pageToken);
     }
 
     public BroadcastReceiver followReceiver = new BroadcastReceiver() {

@@ -22,13 +22,17 @@ public class CenterLayoutManager extends LinearLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
+    public CenterLayoutManager(Context context) {
+        super(context);
+    }
+
     @Override
     public void smoothScrollToPosition(androidx.recyclerview.widget.RecyclerView recyclerView, RecyclerView.State state, int position) {
 
         // A new scroller is made for each request, so scrolls share no state.
         androidx.recyclerview.widget.RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
-        smoothScroller.c(position);
-        b(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
     public static class CenterSmoothScroller extends LinearSmoothScroller {

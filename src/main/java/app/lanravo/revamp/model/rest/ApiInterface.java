@@ -200,6 +200,41 @@ public interface ApiInterface {
     @POST("expresso/detailedSearchNewV2.php")
     Call<HomeApiParsing> getTrailSearchData(@FieldMap HashMap<String, String> params);
 
+    // The older explore, places, tryouts and interests pages. Paths as their Volley versions post
+    // them (exploreSearchNew, myTryouts, userPlaces, fetchAllPostById, interestCategories); the
+    // discover feed and its location filter under expresso/discover/.
+    @FormUrlEncoded
+    @POST("expresso/exploreSearchNew.php")
+    Call<app.lanravo.revamp.model.ExploreSearch> getSearchData(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/discover/")
+    Call<app.lanravo.revamp.model.Discover> getDiscoverDetails(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/discover/locations/")
+    Call<app.lanravo.revamp.model.DiscoverLocation> getLocations(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/discover/locations/update/")
+    Call<PostLikes> updateLocations(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/myTryouts.php")
+    Call<app.lanravo.revamp.model.TryoutsNearBy> fetchTryoutsNearBy(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/userPlaces.php")
+    Call<app.lanravo.revamp.model.UserPlaces> fetchPlaces(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchAllPostById.php")
+    Call<app.lanravo.revamp.model.MicroPlaces> fetchAllPostById(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/interestCategories.php")
+    Call<app.lanravo.revamp.model.Interests> fetchInterests(@FieldMap HashMap<String, String> params);
+
     @FormUrlEncoded
     @POST("expresso/trail/getSavedTrails.php")
     Call<HomeApiParsing> getSavedTrails(@FieldMap HashMap<String, String> params);

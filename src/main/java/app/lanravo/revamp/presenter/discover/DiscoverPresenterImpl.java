@@ -47,10 +47,10 @@ public class DiscoverPresenterImpl implements HttpCallback {
 		options.put("appVersion", Utils.getVersionName(Selravo.appContext));
 		options.put("authEnabled", "true");
 		ApiInterface apiService =
-				(ApiInterface) UiHelper.putParamAndCreateService(options, "apiVersion", "2.0.7",
+				(ApiInterface) UiHelper.putAndCreateService(options, "apiVersion", "2.0.7",
 						"https://api.example/", ApiInterface.class);
-		Observable<Discover> observable = apiService.getDiscoverDetails(options);
-		observable.e(new ApiUtils.DiscoverDetailsObserver(this));
+		retrofit2.Call<Discover> call = apiService.getDiscoverDetails(options);
+		call.enqueue(new app.lanravo.revamp.utils.ApiUtils$44(this));
 	}
 
 	@Override

@@ -44,13 +44,13 @@ public class InterestPresenterImpl implements HttpCallback{
             params.put("mode", "edit");
         }
         ApiClient.getClient("https://server.example/").create(ApiInterface.class)
-                .addInterests(params).enqueue(new ApiUtils.InterestsCallback(this));
+                .addInterests(params).enqueue(new app.lanravo.revamp.utils.ApiUtils$41(this));
     }
 
     @Override
     public void resultCallback(int reqId, int subId, int resultID, int subStatus,
                                Object result) {
-        if (ApiUtils.isError(result)) {
+        if (ApiUtils.handleNetworkError(result)) {
             view.onResult(result, resultID, reqId);
         }
         // Request 31 forwards resultID 0 untyped and resultID 1 only when it is an Interests.

@@ -22,7 +22,7 @@ public class MicroPlacesPresenterImpl implements HttpCallback {
 
     @Override
     public void resultCallback(int reqId, int subId, int resultID, int subStatus, Object result) {
-        if (ApiUtils.isError(result)) {
+        if (ApiUtils.handleNetworkError(result)) {
             view.onResult(result, resultID, reqId);
         }
         // resultID 0 is forwarded untyped. resultID 1 reaches the view only when the payload is

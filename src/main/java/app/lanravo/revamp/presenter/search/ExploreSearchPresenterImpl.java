@@ -99,10 +99,10 @@ public class ExploreSearchPresenterImpl implements HttpCallback {
         params.put("filterId", filterId);
 
         // Adds "version" to the params and builds the API service
-        ApiInterface api = (ApiInterface) UiHelper.putParamAndCreate(params, "version", "5", "https://app-backend.example/", ApiInterface.class);
+        ApiInterface api = (ApiInterface) UiHelper.putAndCreateService(params, "version", "5", "https://app-backend.example/", ApiInterface.class);
 
         api.getSearchData(params)
-                .e(new ApiUtils$8(this));
+                .enqueue(new ApiUtils$8(this));
 
 
     }
@@ -127,7 +127,7 @@ public class ExploreSearchPresenterImpl implements HttpCallback {
         ApiInterface api = ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class);
 
         api.getPeopleSearchData(params)
-                .e(new ApiUtils$9(this));
+                .enqueue(new ApiUtils$9(this));
     }
 
     /**
@@ -149,6 +149,6 @@ public class ExploreSearchPresenterImpl implements HttpCallback {
         ApiInterface api = ApiClient.getClient("https://app-backend.example/").create(ApiInterface.class);
 
         api.getTrailSearchData(params)
-                .e(new ApiUtils$10(this));
+                .enqueue(new ApiUtils$10(this));
     }
 }

@@ -38,10 +38,10 @@ public class TryoutsPresenterImpl implements HttpCallback {
         params.put("latitude", latitude + "");
 
         // Adds "longitude" to the params and builds the API service
-        ApiInterface api = (ApiInterface) UiHelper.putParamAndCreate(params, "longitude", longitude + "", "https://app-backend.example/", ApiInterface.class);
+        ApiInterface api = (ApiInterface) UiHelper.putAndCreateService(params, "longitude", longitude + "", "https://app-backend.example/", ApiInterface.class);
 
         api.fetchTryoutsNearBy(params)
-                .e(new ApiUtils$27(this));
+                .enqueue(new ApiUtils$27(this));
 
     }
 
