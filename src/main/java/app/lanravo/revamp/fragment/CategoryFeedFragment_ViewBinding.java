@@ -6,13 +6,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import app.lanravo.R;
-import app.lanravo.revamp.view.AutoPlayVideoRecyclerView;
+import app.lanravo.util.toro.widget.Container;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds rv_feed, which must be an AutoPlayVideoRecyclerView in the layout. Unbind sets it to null,
+ * Binds rv_feed, which must be a Container in the layout. Unbind sets it to null,
  * and a second unbind throws.
  */
 public class CategoryFeedFragment_ViewBinding implements Unbinder {
@@ -22,7 +22,7 @@ public class CategoryFeedFragment_ViewBinding implements Unbinder {
   public CategoryFeedFragment_ViewBinding(CategoryFeedFragment target, View source) {
     this.target = target;
 
-    target.autoPlayVideoRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_feed, "field 'autoPlayVideoRecyclerView'", AutoPlayVideoRecyclerView.class);
+    target.autoPlayVideoRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_feed, "field 'autoPlayVideoRecyclerView'", Container.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import app.lanravo.R;
-import app.lanravo.revamp.view.AutoPlayVideoRecyclerView;
+import app.lanravo.util.toro.widget.Container;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ public class FeaturedNearByFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no rv_feed view of this type.
-    target.autoPlayVideoRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_feed, "field 'autoPlayVideoRecyclerView'", AutoPlayVideoRecyclerView.class);
+    target.autoPlayVideoRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_feed, "field 'autoPlayVideoRecyclerView'", Container.class);
   }
 
   @Override
