@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.lanravo.R;
+import app.lanravo.revamp.callback.GenericAllSwitchFragmentCallback;
 import app.lanravo.scene.comment.CommentBottomSheetFragment;
 import app.selravo.core.base.BaseFragment;
 
@@ -37,7 +38,7 @@ import obfuscated.StringBuilderFactory;
  * repeated pages of one type get distinct tags.
  */
 @AndroidEntryPoint
-public class GenericFullPageActivity extends InjectableActivity3 implements AnalyticsEventListener, ActivityResultListener {
+public class GenericFullPageActivity extends InjectableActivity3 implements AnalyticsEventListener, ActivityResultListener, GenericAllSwitchFragmentCallback {
     public static final int DEFAULT_FLAG;
     public Fragment currentFragment;
     public Bundle fragmentArgs;
@@ -105,6 +106,12 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
                 PrefsUtil.putValueAsync(this, "KEY_MATRIX_LANDING_PAGE", "profile");
             }
         }
+    }
+
+    /** A page asks for the next page (TryoutsFragment, UserPlacesFragment, EditPostFragment): stacked as onEvent does. */
+    @Override
+    public void showFragment(String fragmentTag, Bundle bundle, boolean addtoBackStack) {
+        onEvent(fragmentTag, bundle);
     }
 
     /**
