@@ -227,7 +227,7 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onResponse(Object object, int status, int requestId) {
+    public void showResult(Object object, int status, int requestId) {
         if (requestId == 36) {
             // Only status 1 and 0 are handled. Any other status leaves the spinner and progress
             // bar as they were.

@@ -99,7 +99,7 @@ public class DiscoverLocationFragment extends BaseFragment implements BaseView,
     }
 
     @Override
-    public void onResponse(Object object, int where, int requestType) {
+    public void showResult(Object object, int where, int requestType) {
         // requestType 38 is the location list and 39 is the save; where == 1 marks success, and
         // other values are ignored.
         switch (requestType) {

@@ -244,7 +244,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
     }
 
     @Override
-    public void onResponse(Object resultObj, int code, int taskCode) {
+    public void showResult(Object resultObj, int code, int taskCode) {
 
         // Only task code 10 is handled; any other response is ignored.
         if (taskCode == 10) {

@@ -85,7 +85,7 @@ public class TryoutNearByFragment extends BaseFragment implements BaseView, Load
      * Only tag 22 is handled. Any status other than 1 or 0 is ignored.
      */
     @Override
-    public void onResult(Object result, int status, int tag) {
+    public void onApiResult(Object result, int status, int tag) {
         // 22: response of the tryouts request
         if (tag == 22) {
             switch (status) {

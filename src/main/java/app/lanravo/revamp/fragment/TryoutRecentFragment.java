@@ -67,7 +67,7 @@ public class TryoutRecentFragment extends BaseFragment implements BaseView, Load
     }
 
     @Override
-    public void onResult(Object result, int status, int tag) {
+    public void onApiResult(Object result, int status, int tag) {
         // 22: response of the tryouts request
         if (tag == 22) {
             switch (status) {

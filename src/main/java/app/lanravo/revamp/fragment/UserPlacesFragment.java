@@ -131,7 +131,7 @@ if(Utils.isNonEmptyString(username)) {
     }
 
     @Override
-    public void onResponse(Object response, int respondCode, int apiCode) {
+    public void onApiResult(Object response, int respondCode, int apiCode) {
         // Only apiCode 19 is handled. Any other code is ignored.
         if (apiCode == 19) {
             switch (respondCode) {
