@@ -3,14 +3,12 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.revamp.activity.ApplyFilterActivity;
-import app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity;
 import app.selravo.R;
-
-import io.getstream.chat.android.client.models.Command;
 
 /**
  * Shared click handler for three screens. kind picks the branch, and target must be of the type
- * that branch casts to, or the click throws ClassCastException.
+ * that branch casts to, or the click throws ClassCastException. (The chat screens' kinds, 1 and any
+ * other, stand in ChatGroupShareClickListener.)
  */
 public final class ActionClickListener6 implements View.OnClickListener {
     public final int kind;
@@ -28,64 +26,23 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 final ApplyFilterActivity applyFilterActivity = (ApplyFilterActivity) this.target;
                 int i = ApplyFilterActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(applyFilterActivity, "this$0");
-                com.google.android.exoplayer2.x player = applyFilterActivity.player;
-                // When player.i() is true, w(false) is called and the play icon is shown (0 is
-                // View.VISIBLE). Otherwise w(true) is called and the icon is hidden (8 is
+                com.google.android.exoplayer2.SimpleExoPlayer player = applyFilterActivity.player;
+                // When player.isPlaying() is true, setPlayWhenReady(false) is called and the play icon is shown (0 is
+                // View.VISIBLE). Otherwise setPlayWhenReady(true) is called and the icon is hidden (8 is
                 // View.GONE). With a null player only the icon changes.
-                if (player != null && player.i()) {
-                    com.google.android.exoplayer2.x playerToPause = applyFilterActivity.player;
+                if (player != null && player.isPlaying()) {
+                    com.google.android.exoplayer2.SimpleExoPlayer playerToPause = applyFilterActivity.player;
                     if (playerToPause != null) {
-                        playerToPause.w(false);
+                        playerToPause.setPlayWhenReady(false);
                     }
                     applyFilterActivity.getBinding().playIcon.setVisibility(0);
                     return;
                 }
-                com.google.android.exoplayer2.x playerToResume = applyFilterActivity.player;
+                com.google.android.exoplayer2.SimpleExoPlayer playerToResume = applyFilterActivity.player;
                 if (playerToResume != null) {
-                    playerToResume.w(true);
+                    playerToResume.setPlayWhenReady(true);
                 }
                 applyFilterActivity.getBinding().playIcon.setVisibility(8);
-                return;
-            case 1:
-                final AddMembersActivity addMembersActivity = (AddMembersActivity) this.target;
-                int i2 = AddMembersActivity.defaultFlag;
-                Intrinsics.checkNotNullParameter(addMembersActivity, "this$0");
-                ActivityBinding activityBinding = addMembersActivity.binding;
-                // binding must be assigned before this button can be clicked, or the click throws
-                // instead of sharing.
-                if (activityBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                final ChannelDetails channelDetails = activityBinding.model;
-                // With no model bound the click does nothing, and no analytics event is logged.
-                if (channelDetails != null) {
-                    addMembersActivity.getChatAnalytics().logEvent("share_group_link", channelDetails.cid, channelDetails.name, "");
-                    String groupName = channelDetails.name;
-                    String groupDeepLink = channelDetails.channelLink;
-                    Intrinsics.checkNotNullParameter(groupName, "groupName");
-                    Intrinsics.checkNotNullParameter(groupDeepLink, "groupDeepLink");
-                    String string = addMembersActivity.getString(R.string.admin_share_chat_group_message);
-                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(if (is…share_chat_group_message)");
-                    // Both placeholders are replaced in the resource text. For example,
-                    // "{group_name}: {group_deep_link}" with name "Hikers" gives "Hikers: "
-                    // followed by the channel link.
-                    AppUtils2.shareText(addMembersActivity, "Join this group in Example App", StringUtils2.replace(StringUtils2.replace(string, "{group_name}", groupName), "{group_deep_link}", groupDeepLink));
-                    return;
-                }
-                return;
-            // Every kind other than 0 and 1 lands here. command must be set before the view can be
-            // clicked.
-            default:
-                final CommandSuggestionAdapter.CommandViewHolder commandViewHolder = (CommandSuggestionAdapter.CommandViewHolder) this.target;
-                int i3 = CommandSuggestionAdapter.CommandViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(commandViewHolder, "this$0");
-                Command command = commandViewHolder.command;
-                if (command == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("command");
-                    throw null;
-                }
-                commandViewHolder.commandClickListener.invoke(command);
                 return;
         }
     }

@@ -33,10 +33,10 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(notificationViewHolder, "this$1");
                 // Without a network connection the click is silently ignored and no profile opens.
-                if (NetUtil.isNetworkAvailable(notificationAdapter.context)) {
+                if (NetUtil.isNetworkAvailable(notificationAdapter.getContext())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("USER_ID", notificationViewHolder.userId);
-                    Utils.openUserProfiles(notificationAdapter.context, bundle);
+                    bundle.putString("USER_ID", notificationViewHolder.getUserId());
+                    Utils.openUserProfiles(notificationAdapter.getContext(), bundle);
                     return;
                 }
                 return;

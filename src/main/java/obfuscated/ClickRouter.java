@@ -19,26 +19,13 @@ public final class ClickRouter implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 treats target as the photo editor and acts as a back press. Any other value
-        // treats it as an attachment view holder.
+        // Kind 0 treats target as the photo editor and acts as a back press. (The chat attachment
+        // holder's click, any other kind, stands in ChatAttachmentClickListener.)
         switch (this.kind) {
             case 0: {
                 TalePhotoEditorActivity activity = (TalePhotoEditorActivity) this.target;
                 int i = TalePhotoEditorActivity.NO_OFFSET;
                 activity.onBackPressed();
-                return;
-            }
-            default: {
-                AttachmentAdapter.AttachmentViewHolder holder = (AttachmentAdapter.AttachmentViewHolder) this.target;
-                int i = AttachmentAdapter.AttachmentViewHolder.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                ChatAttachment attachment = holder.attachment;
-                // An unset attachment throws instead of passing null to the click callback.
-                if (attachment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("attachment");
-                    throw null;
-                }
-                holder.onAttachmentClick.invoke(attachment);
                 return;
             }
         }

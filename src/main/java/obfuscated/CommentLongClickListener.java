@@ -28,14 +28,12 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
             UserComments.ResultData resultData = this.resultData;
             int position = this.position;
             Activity activity = commentsAdapter.activity;
-            com.cocosw.bottomsheet.e.c builder = new com.cocosw.bottomsheet.e.c(activity);
-            new MenuInflater(activity).inflate(R.menu.menu_respond, builder.b);
+            com.cocosw.bottomsheet.BottomSheet.Builder builder = new com.cocosw.bottomsheet.BottomSheet.Builder(activity, R.style.BottomSheet_StyleDialog);
+            builder.sheet(R.menu.menu_respond);
             // Menu clicks go to RemoveCommentClickListener with the comment and position captured
             // when this listener was created.
-            builder.c = new RemoveCommentClickListener(commentsAdapter, resultData, position);
-            com.cocosw.bottomsheet.e bottomSheet = new com.cocosw.bottomsheet.e(activity, R.style.BottomSheet_StyleDialog);
-            bottomSheet.x = builder;
-            bottomSheet.show();
+            builder.listener(new RemoveCommentClickListener(commentsAdapter, resultData, position));
+            builder.show();
         }
         // Always returns true, so the long press is consumed even when no sheet appears.
         return true;

@@ -14,6 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.revamp.model.UserComments;
+import app.lanravo.revamp.utils.SPUtils;
+import app.lanravo.revamp.utils.TrailPostManagers;
+import app.lanravo.revamp.utils.Utils;
 import app.lanravo.util.SafeURLSpan;
 import app.lanravo.util.smallbang.CustomSmallBang;
 import app.selravo.R;
@@ -30,13 +33,13 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public List<UserComments.ResultData> comments;
     public CustomSmallBang smallBang;
-    public LikeCommentPresenterHolder loveHelper;
+    public TrailPostManagers loveHelper;
 
     public CommentsAdapter(final Activity activity, final List list) {
         this.activity = activity;
         this.comments = (List<UserComments.ResultData>)list;
         this.smallBang = CustomSmallBang.attach(activity);
-        this.loveHelper = new LikeCommentPresenterHolder();
+        this.loveHelper = new TrailPostManagers(activity);
         // Registers on the shared RxBus as soon as the adapter is built.
         RxBus.get().register(this);
     }
@@ -56,24 +59,24 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         data.getUserHandle();
         final String userAvatar = data.getUserAvatar();
         final String userMessage = data.getUserMessage();
-        final String date = Utils.getTimeAgo(Utils.parseDate(data.getDate()));
+        final String date = Utils.formatTimeAgo(Utils.parseDate(data.getDate()));
         final String image = data.getImage();
         // userAvatar and image must be non-null. An empty avatar falls back to the default
         // picture.
         if (!userAvatar.isEmpty()) {
-            Utils.loadProfileImage(holder.userImage, userAvatar);
+            Utils.loadProfileImageCircle(holder.userImage, userAvatar);
         } else {
             holder.userImage.setImageResource(R.drawable.ic_default_profile_pic);
         }
         if (!image.isEmpty()) {
             // Only a non-empty image URL is loaded into chatImage.
-            Utils.loadImage(holder.chatImage, image);
+            Utils.loadThumbnail(holder.chatImage, image);
         }
         holder.userNameText.setText(userName);
         // A failure while building or linking the message text is swallowed, so date and listeners
         // are still set.
         try {
-            holder.userMessageText.setText(SafeURLSpan.toSpanned(userMessage));
+            holder.userMessageText.setText(SafeURLSpan.applyLinkStyle(userMessage, "#16a085"));
             holder.userMessageText.setMovementMethod(LinkMovementMethod.getInstance());
             holder.userMessageText.setLinksClickable(true);
             // Mask 0 turns off auto-linking for later setText calls, leaving the SafeURLSpan links
@@ -82,7 +85,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {}
         holder.dateText.setText(date);
         // The reply action is hidden on the current user's own comments.
-        if (data.getUserId().equalsIgnoreCase(SessionManager.getUserId())) {
+        if (data.getUserId().equalsIgnoreCase(SPUtils.getUserId())) {
             // 8 is View.GONE, so the hidden reply action takes no space. 0 is View.VISIBLE.
             holder.replyText.setVisibility(8);
         } else {
@@ -90,17 +93,17 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         }
         // Listeners are rebuilt on every bind, so a recycled holder always acts on the current
         // row's data.
-        holder.replyText.setOnClickListener(new ReplyClickListener(data));
+        holder.replyText.setOnClickListener(new CommentReplyClickListener(data));
         holder.userImage.setOnClickListener(new UserImageClickListener(data));
-        holder.userNameText.setOnClickListener(new UserNameClickListener(data));
-        holder.userMessageText.setOnLongClickListener(new MessageLongClickListener(holder));
-        holder.userImage.setOnLongClickListener(new UserImageLongClickListener(holder));
-        holder.replyText.setOnLongClickListener(new ReplyLongClickListener(holder));
-        holder.chatImage.setOnLongClickListener(new ChatImageLongClickListener(holder));
-        holder.dateText.setOnLongClickListener(new DateLongClickListener(holder));
+        holder.userNameText.setOnClickListener(new UserImageClickListener(data));
+        holder.userMessageText.setOnLongClickListener(new ItemLongClickListener2(holder));
+        holder.userImage.setOnLongClickListener(new ItemLongClickListener2(holder));
+        holder.replyText.setOnLongClickListener(new GuestAwareLongClickListener(holder));
+        holder.chatImage.setOnLongClickListener(new ItemLongClickListener2(holder));
+        holder.dateText.setOnLongClickListener(new ItemLongClickListener2(holder));
         // The row's long press receives the adapter position captured at this bind.
         holder.mainLayout.setOnLongClickListener(new CommentLongClickListener(this, data, adapterPosition));
-        holder.chatImage.setOnClickListener(new ChatImageClickListener(data));
+        holder.chatImage.setOnClickListener(new CommentPostClickListener(data));
         if (data.getCommentsLove() != null) {
             // A count of zero or below shows an empty label instead of "0".
             if (data.getCommentsLove().getCount() <= 0) {
@@ -119,7 +122,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         // A one-element array lets the click listener update its counter. It starts again at 0 on
         // every bind.
         final int[] likeClicks = {0};
-        holder.likeLayout.setOnClickListener(new LikeClickListener(this, data, likeClicks, holder));
+        holder.likeLayout.setOnClickListener(new CommentsLoveClickListener(this, data, likeClicks, holder));
     }
 
     @Override

@@ -29,12 +29,12 @@ public final class CommentsLoveClickListener implements View.OnClickListener
         if (this.resultData.getCommentsLove() == null) {
             if (this.clickCount[0] == 0) {
                 final Activity activity = this.commentsController.activity;
-                AppUtils2.updateLoveButton(0, this.commentsController.loveHelper, null, this.commentsController.smallBang, this.callbacks.likeImage, this.callbacks.likeCountText, this.resultData.getTrailId(), false, this.resultData.getChatMessageId());
+                app.lanravo.revamp.utils.Utils.handleCommentLoveClick(0, this.commentsController.loveHelper, null, this.commentsController.smallBang, this.callbacks.likeImage, this.callbacks.likeCountText, this.resultData.getTrailId(), false, this.resultData.getChatMessageId());
                 this.clickCount[0] = 1;
             }
             else {
                 final Activity activity = this.commentsController.activity;
-                AppUtils2.updateLoveButton(1, this.commentsController.loveHelper, null, this.commentsController.smallBang, this.callbacks.likeImage, this.callbacks.likeCountText, this.resultData.getTrailId(), true, this.resultData.getChatMessageId());
+                app.lanravo.revamp.utils.Utils.handleCommentLoveClick(1, this.commentsController.loveHelper, null, this.commentsController.smallBang, this.callbacks.likeImage, this.callbacks.likeCountText, this.resultData.getTrailId(), true, this.resultData.getChatMessageId());
                 this.clickCount[0] = 0;
             }
         }
@@ -43,7 +43,7 @@ public final class CommentsLoveClickListener implements View.OnClickListener
             final Activity activity = this.commentsController.activity;
             // With love data present, its count and given flag are passed as they are, and
             // clickCount is left untouched.
-            AppUtils2.updateLoveButton(this.resultData.getCommentsLove().getCount(), this.commentsController.loveHelper, this.resultData.getCommentsLove(), this.commentsController.smallBang, this.callbacks.likeImage, this.callbacks.likeCountText, this.resultData.getTrailId(), this.resultData.getCommentsLove().isLoveGiven(), this.resultData.getChatMessageId());
+            app.lanravo.revamp.utils.Utils.handleCommentLoveClick(this.resultData.getCommentsLove().getCount(), this.commentsController.loveHelper, this.resultData.getCommentsLove(), this.commentsController.smallBang, this.callbacks.likeImage, this.callbacks.likeCountText, this.resultData.getTrailId(), this.resultData.getCommentsLove().isLoveGiven(), this.resultData.getChatMessageId());
         }
     }
     

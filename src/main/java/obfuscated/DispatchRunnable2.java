@@ -21,7 +21,7 @@ public final class DispatchRunnable2 implements Runnable {
       default:
          AdPlaybackController controller = (AdPlaybackController)this.target;
          pu3.f(controller, "this$0");
-         Player player = controller.trailAdapter.playerHolder.player;
+         Player player = controller.getTrailAdapter().getPlayerHelper().getPlayer();
          boolean showProgress;
          // Progress views are only shown when the player state is 2; nothing here hides them
          // otherwise.
@@ -31,9 +31,10 @@ public final class DispatchRunnable2 implements Runnable {
             showProgress = false;
          }
 
+         // The ad binding's loader and thumbnail are the views the READY state hides again.
          if (showProgress) {
-            controller.adsViewBinding.progressBar.setVisibility(View.VISIBLE);
-            controller.adsViewBinding.progressOverlay.setVisibility(View.VISIBLE);
+            controller.getAdsViewBinding().loadingView.setVisibility(View.VISIBLE);
+            controller.getAdsViewBinding().thumbnailView.setVisibility(View.VISIBLE);
          }
       }
 

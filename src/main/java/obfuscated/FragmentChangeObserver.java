@@ -28,7 +28,7 @@ public final class FragmentChangeObserver implements ValueObserver {
                     OnboardingListener listener = ageFragment.onboardingListener;
                     // With no listener set, a successful submission is ignored without notice.
                     if (listener != null) {
-                        listener.onGenderSubmitted();
+                        listener.openStep3();
                     }
                 } else {
                     Toast.makeText(ageFragment.requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();

@@ -261,7 +261,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
                             // Preferences are cleared only on the logged-in path, after the
                             // generic activity has been started.
                             PrefsUtil.clearPrefs(Selravo.getContext());
-                            ActivityStack.getInstance().finishOtherActivities(GenericActivity.class);
+                            ActivityStack.getInstance().finishAllExcept(GenericActivity.class);
                             return;
                         }
                         // When already logged out, no local data is cleared; the app is only
@@ -270,7 +270,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
                         intent.setComponent(AppUtils2.getGenericActivityName(context));
                         intent.setFlags(32768);
                         context.startActivity(intent.addFlags(268435456));
-                        ActivityStack.getInstance().finishOtherActivities(GenericActivity.class);
+                        ActivityStack.getInstance().finishAllExcept(GenericActivity.class);
                         return;
                     case "DOWNLOAD_TRAIL":
                         if (StringChecks.isNonBlankString(targetId)) {
@@ -291,7 +291,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
                         Selravo instance = Selravo.getInstance();
                         // CALENDAR acts only while the app is in the background; in the foreground
                         // the payload is dropped.
-                        if (!instance.isBackgrounded) {
+                        if (!instance.isBackgrounded()) {
                             return;
                         }
                         // Finish every activity on the stack before opening the browser screen
@@ -328,7 +328,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
                         intent1.setComponent(AppUtils2.getGenericActivityName(context));
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         context.startActivity(intent1);
-                        ActivityStack.getInstance().finishOtherActivities(GenericActivity.class);
+                        ActivityStack.getInstance().finishAllExcept(GenericActivity.class);
                         return;
                 }
             }

@@ -32,7 +32,7 @@ public final class RemoveCommentClickListener implements DialogInterface.OnClick
             UserComments.ResultData comment = this.comment;
             int position = this.position;
             Objects.requireNonNull(adapter);
-            Dialog dialog = new Dialog(adapter.context, R.style.FullWidthDialogBox);
+            Dialog dialog = new Dialog(adapter.activity, R.style.FullWidthDialogBox);
             dialog.setContentView(R.layout.layout_custom_dialog_with_title);
             // The transparent background lets the custom layout's own shape show instead of the
             // default dialog frame.
@@ -41,12 +41,12 @@ public final class RemoveCommentClickListener implements DialogInterface.OnClick
             TextView messageView = (TextView) dialog.findViewById(R.id.linkDialogMessageTextView);
             Button confirmButton = (Button) dialog.findViewById(R.id.gotIt_dialog_btn);
             View cancelButton = (Button) dialog.findViewById(R.id.cancel_dialog_btn);
-            titleView.setText(adapter.context.getString(R.string.remove_respond));
-            messageView.setText(adapter.context.getString(R.string.remove_comment_confirmation));
+            titleView.setText(adapter.activity.getString(R.string.remove_respond));
+            messageView.setText(adapter.activity.getString(R.string.remove_comment_confirmation));
             confirmButton.setText(R.string.yes_txt);
             // Removal happens only from the Yes button, which gets the adapter, position, comment
             // and dialog.
-            confirmButton.setOnClickListener(new RemoveCommentConfirmListener(adapter, position, comment, dialog));
+            confirmButton.setOnClickListener(new RemoveCommentClickListener2(adapter, position, comment, dialog));
             // Cancel only dismisses the dialog, leaving the comment in place.
             cancelButton.setOnClickListener(new DialogDismissListener(dialog));
             dialog.show();

@@ -31,10 +31,10 @@ public final class ViewClickListener4 implements View.OnClickListener {
                 NotificationAdapter adapter = (NotificationAdapter) this.target;
                 NotificationAdapter.NotificationViewHolder notificationHolder = (NotificationAdapter.NotificationViewHolder) this.holder;
                 // Navigation is skipped when the adapter's context is no longer alive.
-                if (ActivityUtils.isContextAlive(adapter.context)) {
+                if (ActivityUtils.isContextAlive(adapter.getContext())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("USER_ID", notificationHolder.userId);
-                    Utils.openUserProfiles(adapter.context, bundle);
+                    bundle.putString("USER_ID", notificationHolder.getUserId());
+                    Utils.openUserProfiles(adapter.getContext(), bundle);
                 }
                 return;
             }

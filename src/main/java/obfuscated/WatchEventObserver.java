@@ -98,7 +98,7 @@ public final class WatchEventObserver implements Observer
             Intrinsics.checkNotNullParameter(arguments, "arguments");
             final HashMap hashMap = new HashMap<>();
             final String trailId = (String) arguments.get("trail_id");
-            HashMap hashMap2 = null;
+            HashMap<String, Object> hashMap2 = null;
             // Without a trail_id no request is sent.
             if (trailId != null) {
                 hashMap.put("trailId", trailId);

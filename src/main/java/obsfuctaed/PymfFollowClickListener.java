@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.lanravo.R;
 import app.lanravo.dump.managers.ProfileManager;
 import app.lanravo.revamp.activity.HomeGenericActivity;
-import app.lanravo.revamp.fragment.GenericContentFragment;
+import app.lanravo.revamp.base.BaseFragment;
 import app.lanravo.revamp.model.PeopleMayFollow;
 import app.lanravo.revamp.sharedpreference.AppPreference;
 import app.lanravo.revamp.utils.Utils;
@@ -20,14 +20,14 @@ import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
  * and button change at once without waiting for the answer.
  */
 public final class PymfFollowClickListener implements View.OnClickListener {
-    public final GenericContentFragment fragment;
+    public final BaseFragment fragment;
     public final PeopleMayFollow people;
     public final TextView followButton;
     public final View card;
     public final TextView userNameView;
     public final LinearLayout cards;
 
-    public PymfFollowClickListener(GenericContentFragment fragment, PeopleMayFollow people, TextView followButton,
+    public PymfFollowClickListener(BaseFragment fragment, PeopleMayFollow people, TextView followButton,
                                    View card, TextView userNameView, LinearLayout cards) {
         this.fragment = fragment;
         this.people = people;

@@ -4,7 +4,7 @@ import app.lanravo.util2.CommonHelper;
 import android.view.View;
 
 import app.lanravo.revamp.activity.HomeGenericActivity;
-import app.lanravo.revamp.fragment.GenericContentFragment;
+import app.lanravo.revamp.base.BaseFragment;
 import app.lanravo.revamp.model.PeopleMayFollow;
 import app.lanravo.revamp.sharedpreference.AppPreference;
 import app.lanravo.revamp.utils.Utils;
@@ -16,10 +16,10 @@ import com.hwangjr.rxbus.RxBus;
  * A people-you-may-follow card opens that user's profile; a guest gets the login sheet instead.
  */
 public final class PymfItemClickListener implements View.OnClickListener {
-    public final GenericContentFragment fragment;
+    public final BaseFragment fragment;
     public final PeopleMayFollow people;
 
-    public PymfItemClickListener(GenericContentFragment fragment, PeopleMayFollow people) {
+    public PymfItemClickListener(BaseFragment fragment, PeopleMayFollow people) {
         this.fragment = fragment;
         this.people = people;
     }

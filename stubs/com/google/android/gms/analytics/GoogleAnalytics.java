@@ -25,4 +25,8 @@ public final class GoogleAnalytics {
     public Tracker newTracker(int configResId) {
         return new Tracker(context.getResources().getResourceEntryName(configResId));
     }
+
+    /** The trackers keep their hits and send them nowhere, so there is no queue to dispatch. */
+    public void dispatchLocalHits() {
+    }
 }

@@ -217,9 +217,9 @@ public class NotificationManager extends Manager {
 						// The badge reads the count back from preferences and shows only when it
 						// is above 0.
 						if(((Integer) AppPreference.getPreference(homeActivity, "KEY_NOTIFICATION_UNREAD_COUNT", 0)).intValue() > 0) {
-							homeActivity.mNotificationCountTextView.setVisibility(View.VISIBLE);
+							homeActivity.getBinding().notificationDot.setVisibility(View.VISIBLE);
 						} else {
-							homeActivity.mNotificationCountTextView.setVisibility(View.GONE);
+							homeActivity.getBinding().notificationDot.setVisibility(View.GONE);
 						}
 					}
 				}catch(Exception e) {

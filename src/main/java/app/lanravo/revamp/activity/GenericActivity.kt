@@ -147,7 +147,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
     private var handshakeFailed = false
     private var progressDialog: GifLoaderDialog? = null
     private var noInternetLayout: ConstraintLayout? = null
-    private var splashBackground: ImageView? = null
+    @JvmField var splashBackground: ImageView? = null
 
     /**
      * The timestamps come first. The splash minimum time and the first setStatus interval are

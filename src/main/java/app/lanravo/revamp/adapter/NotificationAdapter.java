@@ -101,7 +101,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         loadMorePresenter.loadMore();
         if (!NetUtil.isNetworkAvailable(context)) {
             if (footerTextView != null)
-                footerTextView.setText(UiUtils.getStringResource(R.string.no_internet_connection));
+                footerTextView.setText(UiUtils.getString2(R.string.no_internet_connection));
             if (progressBar != null)
                 progressBar.setVisibility(View.GONE);
         } else {
@@ -189,7 +189,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (context != null) {
                             Glide.with(context)
                                     .load(notification.getSelravo().getLanraVoImage())
-                                    .z(R.color.flat_grey)
+                                    .placeholder(R.color.flat_grey)
                                     .into(notificationHolder.selravoImageView);
                         }
                     } else
@@ -231,7 +231,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (context != null) {
                             Glide.with(context)
                                     .load(notification.getSelravo().getLanraVoImage())
-                                    .z(R.color.flat_grey)
+                                    .placeholder(R.color.flat_grey)
                                     .into(notificationHolder.selravoImageView);
                         }
                     } else
@@ -245,7 +245,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (context != null) {
                             Glide.with(context)
                                     .load(notification.getSelravo().getLanraVoImage())
-                                    .z(R.color.flat_grey)
+                                    .placeholder(R.color.flat_grey)
                                     .into(notificationHolder.selravoImageView);
                         }
                     } else
@@ -259,7 +259,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (context != null) {
                             Glide.with(context)
                                     .load(notification.getSelravo().getLanraVoImage())
-                                    .z(R.color.flat_grey)
+                                    .placeholder(R.color.flat_grey)
                                     .into(notificationHolder.selravoImageView);
                         }
                     } else
@@ -273,7 +273,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (context != null) {
                             Glide.with(context)
                                     .load(notification.getSelravo().getLanraVoImage())
-                                    .z(R.color.flat_grey)
+                                    .placeholder(R.color.flat_grey)
                                     .into(notificationHolder.selravoImageView);
                         }
                     } else
@@ -293,7 +293,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             Utils.sendFilterAnalytics(String.valueOf(AppPreference.getPreference(context,"KEY_MATRIX_LANDING_PAGE","")),
                                     "", "follow",
                                     "click", notification.getSender().getSenderId(), "", "", "", "");
-                            new ProfileManager(context).updateFollowState(notification.getSender().getSenderId(), 1);
+                            new ProfileManager(context).followUser(notification.getSender().getSenderId(), 1);
                             UiUtils.setFollowingStyle(notificationHolder.followUserStatusTextView);
                             notification.getSender().setStatus(true);
                             notifyDataSetChanged();
@@ -302,7 +302,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             Utils.sendFilterAnalytics(String.valueOf(AppPreference.getPreference(context,"KEY_MATRIX_LANDING_PAGE","")),
                                     "", "unfollow",
                                     "click", notification.getSender().getSenderId(), "", "", "", "");
-                            new ProfileManager(context).updateFollowState(notification.getSender().getSenderId(), 0);
+                            new ProfileManager(context).followUser(notification.getSender().getSenderId(), 0);
                             UiUtils.setFollowStyle(notificationHolder.followUserStatusTextView);
                             notification.getSender().setStatus(false);
                             notifyDataSetChanged();
@@ -385,7 +385,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     || notificationType.equalsIgnoreCase("SELRAVO_ADDED_TO_TRAIL")
                     || notificationType.equalsIgnoreCase("LOVE_ADDED")) {
                 if (NetUtil.isNetworkAvailable(context))
-                    Utils.launchWatchByTrailId(context, selravoId, 2);
+                    Utils.launchWatchActivityByTrailId(context, selravoId, 2);
             } else if (notificationType.equalsIgnoreCase("TRY_OUT_ADDED")
                     || notificationType.equalsIgnoreCase("TRY_OUT_ADDED_MILESTONE")
                     || notificationType.equalsIgnoreCase("INSPIRED_TRY_OUT_TALE")) {
@@ -393,7 +393,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Utils.sendFilterAnalytics(String.valueOf(AppPreference.getPreference(context,"KEY_MATRIX_LANDING_PAGE","")),
                             "", "post_click",
                             "click", lanraVoId, "", "", "", "");
-                    Utils.launchWatchByTrailId(context, selravoId, 2);
+                    Utils.launchWatchActivityByTrailId(context, selravoId, 2);
                 }
             } else if (notificationType.equalsIgnoreCase("respond")
                     || notificationType.equalsIgnoreCase("USER_TAGGED_IN_COMMENT")) {
@@ -401,7 +401,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Utils.sendFilterAnalytics(String.valueOf(AppPreference.getPreference(context,"KEY_MATRIX_LANDING_PAGE","")),
                             "", "post_click",
                             "click", lanraVoId, "", "", "", "");
-                    Utils.launchWatchByTrailId(context, selravoId, 2);
+                    Utils.launchWatchActivityByTrailId(context, selravoId, 2);
                 }
             } else if (notificationType.equalsIgnoreCase("FOLLOWING")) {
                 if (NetUtil.isNetworkAvailable(context)) {
@@ -417,13 +417,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (notificationType.equalsIgnoreCase("INVITE")) {
                 // Throws NullPointerException here if the adapter was built without a presenter.
                 Objects.requireNonNull(notificationsPresenter);
-                ApiUtils.sendInvite(notificationsPresenter);
+                ApiUtils.inviteUser2(notificationsPresenter);
             } else if (notificationType.equalsIgnoreCase("LOVE_TRAIL")) {
                 if (NetUtil.isNetworkAvailable(context)) {
                     Utils.sendFilterAnalytics(String.valueOf(AppPreference.getPreference(context,"KEY_MATRIX_LANDING_PAGE","")),
                             "", "trail_click",
                             "click", selravoId, "", "", "", "");
-                    Utils.launchWatchByTrailId(context, selravoId, 2);
+                    Utils.launchWatchActivityByTrailId(context, selravoId, 2);
                 }
             } else if (notificationType.equalsIgnoreCase("TRAIL_COMMENT_TRAIL")) {
                 // TRAIL_COMMENT_TRAIL and TRAIL_COMMENT_POST open the same comments screen for the
@@ -454,9 +454,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Context context = NotificationAdapter.this.context;
                 if (context instanceof HomeGenericActivity) {
                     HomeGenericActivity activity = (HomeGenericActivity) context;
-                    activity.showFragment("PeopleYouMayFollowFragment", null, false);
-                    activity.screenNavigator.onScreenChanged(activity.currentScreen, "PeopleYouMayFollowFragment");
-                    activity.isSubPageOpen = true;
+                    // The home shell's openFragment stacks the page as a sub page over the current
+                    // tab and points the tabs at it (the screen change and sub-page flag in one).
+                    activity.openFragment("PeopleYouMayFollowFragment", null);
                 }
             }
         }

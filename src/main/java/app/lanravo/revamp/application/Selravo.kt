@@ -677,14 +677,16 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         /** The application context; Java callers read it as the static field Selravo.appContext. */
         @get:JvmName("appContextValue")
         lateinit var appContext: Context
-        /** Kotlin callers read it as Selravo.instance; Java callers use getInstance(). */
+        /** Kotlin callers read it as Selravo.instance; Java callers read the static field Selravo.instance or getInstance(). */
         @get:JvmName("instanceValue")
         lateinit var instance: Selravo
-            private set
         var pendingString: String? = null
         /** Config id of the push that opened home (FCM_NOTIFICATION_CONFIG_ID), sent on with later requests. */
         @JvmField
         var notificationConfigId: String? = null
+        /** The analytics rows' view model (Utils.sendFilterAnalytics sends no row while it is null). */
+        @JvmField
+        var analyticsViewModel: app.lanravo.revamp.domain.presentation.AnalyticsViewModel? = null
         /** Kotlin form of getContext(). */
         @get:JvmName("contextValue")
         val context: Context get() = appContext

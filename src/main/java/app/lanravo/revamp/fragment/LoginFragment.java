@@ -124,7 +124,7 @@ public class LoginFragment extends BaseFragment
 		tv_explore_as_guest.setOnClickListener(this);
 		signUpWithWhatsapp.setOnClickListener(this);
 		googleSignInClient = new CredentialsClientGoogleSignIn(this);
-		googleSignInClient.signInClient = Selravo.getInstance().getGoogleSignInClient();
+		googleSignInClient.initSignInClient();
 		loginPresenter = new LoginPresenterImpl(this);
 
 		FirebaseAnalyticsEvent.logEvent("App Start Events", "LOGIN_LANDING");
@@ -160,7 +160,7 @@ public class LoginFragment extends BaseFragment
 				// reads it to choose the stored login mode.
 				isTruecallerLogin =true;
 
-				String jsonString = GsonUtils.gson.toJson(trueProfile);
+				String jsonString = GsonUtils.INSTANCE.getGson().toJson(trueProfile);
 				AppPreference.putPreference(getContext(), "trueProfileJson", jsonString);
 
 				// The phone number goes in as both of the first two arguments, where phone sign-in
@@ -304,7 +304,7 @@ public class LoginFragment extends BaseFragment
 					}
 
 					// The profile comes back through sdkCallback, not through onLoginResult.
-					TrueSDK.getInstance().getUserProfile(LoginFragment.this);
+					TrueSDK.getInstance().getUserProfile(getActivity());
 				}
 				break;
 			case R.id.tv_explore_as_guest: {
@@ -402,11 +402,11 @@ public class LoginFragment extends BaseFragment
 	public final void trackSignIn(boolean isExistingUser, String loginMode) {
 		PayloadBuilder payloadBuilder = new PayloadBuilder();
 		// "First Signin" is the inverse of isExistingUser: an existing user is sent as "false".
-		payloadBuilder.g("First Signin", isExistingUser ? "false" : "true");
-		payloadBuilder.g("Signin Mode", loginMode);
-		payloadBuilder.g("Platform", "ANDROID");
+		payloadBuilder.putAttrString("First Signin", isExistingUser ? "false" : "true");
+		payloadBuilder.putAttrString("Signin Mode", loginMode);
+		payloadBuilder.putAttrString("Platform", "ANDROID");
 
-		MoEHelper.a(context).i("Sign In App", payloadBuilder.a());
+		MoEHelper.getInstance(context).trackEvent("Sign In App", payloadBuilder.build());
 
 		Utils.sendFilterAnalytics("login_landing", "",
 				"signin", "click", String.valueOf(isExistingUser),
@@ -417,7 +417,7 @@ public class LoginFragment extends BaseFragment
 	 * The dialog is hidden first and shown again only if a network request is actually sent.
 	 * Offline, the user gets neither a dialog nor a message.
 	 */
-	@Override public void onSocialLoginResult(Object result, String socialMediaType) {
+	@Override public void onSocialAuthResult(Object result, String socialMediaType) {
 		hideLoadingDialog();
 		if (result != null) {
 			if (result instanceof GoogleSignInAccount) {
@@ -441,14 +441,14 @@ public class LoginFragment extends BaseFragment
 				if (NetUtil.isNetworkAvailable(context)) {
 					// loading dialog cancelled in onLoginResult callback
 					loadingDialog.show();
-					ApiUtils.googleLogin(account, null, false, loginPresenter);
+					ApiUtils.loginWithGoogle(account, null, false, loginPresenter);
 				}
 			} else if (result instanceof SocialAuthData) {
 				SocialAuthData socialAuthData = (SocialAuthData) result;
 				if (NetUtil.isNetworkAvailable(context)) {
 					// loading dialog cancelled in onLoginResult callback
 					loadingDialog.show();
-					ApiUtils.socialLogin(socialAuthData, false, loginPresenter);
+					ApiUtils.loginWithSocialData(socialAuthData, false, loginPresenter);
 				}
 			}
 
@@ -462,7 +462,7 @@ public class LoginFragment extends BaseFragment
 	 * truecaller, and guest. Status 0 is a failure and 1 is a success. Any other mode or status
 	 * does nothing, and the loading dialog stays as it is.
 	 */
-	@Override public void onLoginResult(Object result, int status, int loginMode) {
+	@Override public void onLoginResponse(Object result, int status, int loginMode) {
 
 		if (ApiUtils.handleNetworkError(result)) {
 			hideLoadingDialog();
@@ -529,7 +529,7 @@ public class LoginFragment extends BaseFragment
 							Utils.trackLanguageSelection(loginBean.getLanguageId(), false);
 
 							long currentTimeMillis = System.currentTimeMillis();
-							if (!TimeManagerUtil.isSyncing) {
+							if (!TimeManagerUtil.Companion.isSyncing()) {
 							}
 
 							// Only the Google branch forwards savedState. The other modes start
@@ -600,7 +600,7 @@ public class LoginFragment extends BaseFragment
 							Utils.trackLanguageSelection(loginBean.getLanguageId(), false);
 
 							long currentTimeMillis = System.currentTimeMillis();
-							if (!TimeManagerUtil.isSyncing) {
+							if (!TimeManagerUtil.Companion.isSyncing()) {
 							}
 
 							ActivityUtils.startHomeActivity(context, null);
@@ -679,7 +679,7 @@ public class LoginFragment extends BaseFragment
 							Utils.trackLanguageSelection(loginBean.getLanguageId(), false);
 
 							long currentTimeMillis = System.currentTimeMillis();
-							if (!TimeManagerUtil.isSyncing) {
+							if (!TimeManagerUtil.Companion.isSyncing()) {
 							}
 							ActivityUtils.startHomeActivity(context, null);
 							SelravoActivityManager.getInstance().finishActivity(GenericActivity.class);
@@ -740,7 +740,7 @@ public class LoginFragment extends BaseFragment
 							Utils.trackLanguageSelection(loginBean.getLanguageId(), false);
 
 							long currentTimeMillis = System.currentTimeMillis();
-							if (!TimeManagerUtil.isSyncing) {
+							if (!TimeManagerUtil.Companion.isSyncing()) {
 							}
 
 							ActivityUtils.startHomeActivity(context, null);
@@ -766,14 +766,14 @@ public class LoginFragment extends BaseFragment
 		String userName = loginType.equalsIgnoreCase("googleplus") ? firstNamePlus : firstNameFb;
 		String email = loginType.equalsIgnoreCase("googleplus") ? emailPlus : emailFb;
 
-		((MoEHelper.a(context))).g(userId);
+		((MoEHelper.getInstance(context))).setUniqueId(userId);
 
 		// Set the user id for Firebase
-		Selravo.instance.firebaseAnalytics.zza(userId);
+		Selravo.getFirebaseAnalytics().setUserId(userId);
 		Utils.trackGenderFromDevice();
 	}
 
-	@Override public void hideLoader() {
+	@Override public void hideProgress() {
 		hideLoadingDialog();
 	}
 
@@ -802,11 +802,11 @@ public class LoginFragment extends BaseFragment
 			// from here.
 			callbackManager.onActivityResult(requestCode, resultCode, data);
 			if (requestCode == 2016) {
-				googleSignInClient.handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data));
+				googleSignInClient.handleGoogleSignIn(GoogleSignIn.getSignedInAccountFromIntent(data));
 			} else {
 				// Any other request code just dismisses the loader through the sign-in client's
 				// view reference.
-				googleSignInClient.view.hideLoader();
+				googleSignInClient.view.hideProgress();
 			}
 		}
 	}
@@ -866,13 +866,13 @@ public class LoginFragment extends BaseFragment
 									AppPreference.putPreference(context, "gender", data.getGender());
 									AppPreference.putPreference(context, "date_of_birth", data.getDob());
 
-									onSocialLoginResult(data, "facebook");
+									onSocialAuthResult(data, "facebook");
 
 									Utils.sendFilterAnalytics("login_landing", "",
 											"facebook_login_success", "", "", "", "", "", "");
 
 									long currentTimeMillis = System.currentTimeMillis();
-									if (!TimeManagerUtil.isSyncing){
+									if (!TimeManagerUtil.Companion.isSyncing()){
 									}
 
 								} else {

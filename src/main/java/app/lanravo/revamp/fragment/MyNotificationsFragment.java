@@ -67,7 +67,7 @@ public class MyNotificationsFragment extends BaseFragment implements BaseView, L
     @Override
     public void initViews(Bundle savedInstanceState) {
         presenter = new NotificationsPresenterImpl(this);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rv_notifications.setHasFixedSize(true);
         rv_notifications.setLayoutManager(layoutManager);
 
@@ -77,10 +77,10 @@ public class MyNotificationsFragment extends BaseFragment implements BaseView, L
         if (NetUtil.isNetworkAvailable(context)) {
             if (Utils.isNonEmptyString(AppPreference.getValue(context, "CACHE_NOTIFICATIONS_DATA", "").toString())) {
                 String response = AppPreference.getValue(context, "CACHE_NOTIFICATIONS_DATA", "").toString();
-                Notifications notifications = GsonUtils.instance.fromJson(response, Notifications.class);
+                Notifications notifications = GsonUtils.INSTANCE.fromJson(response, Notifications.class);
                 // Feeds the cache through the same path as a successful type 5 response.
                 // isLoadMore is false here, so it replaces the list.
-                handleResponse(notifications, 1, 5);
+                onResult(notifications, 1, 5);
 
                 presenter.loadNotifications("", isLoadMore);
             } else {
@@ -91,8 +91,8 @@ public class MyNotificationsFragment extends BaseFragment implements BaseView, L
         } else {
             if (Utils.isNonEmptyString(AppPreference.getValue(context, "CACHE_NOTIFICATIONS_DATA", "").toString())) {
                 String response = AppPreference.getValue(context, "CACHE_NOTIFICATIONS_DATA", "").toString();
-                Notifications notifications = GsonUtils.instance.fromJson(response, Notifications.class);
-                handleResponse(notifications, 1, 5);
+                Notifications notifications = GsonUtils.INSTANCE.fromJson(response, Notifications.class);
+                onResult(notifications, 1, 5);
             } else {
                 noInternetConnectionWrapper.setVisibility(View.VISIBLE);
             }
@@ -124,8 +124,8 @@ public class MyNotificationsFragment extends BaseFragment implements BaseView, L
             // When offline, the cache is rendered again and the spinner is stopped here, because
             // no response will arrive to stop it.
             String response = AppPreference.getValue(context, "CACHE_NOTIFICATIONS_DATA", "").toString();
-            Notifications notifications = GsonUtils.instance.fromJson(response, Notifications.class);
-            handleResponse(notifications, 1, 5);
+            Notifications notifications = GsonUtils.INSTANCE.fromJson(response, Notifications.class);
+            onResult(notifications, 1, 5);
             swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -146,7 +146,7 @@ public class MyNotificationsFragment extends BaseFragment implements BaseView, L
     }
 
     @Override
-    public void handleResponse(Object data, int status, int requestType) {
+    public void onResult(Object data, int status, int requestType) {
         // Network errors return here, before any request type is checked, and only hide the
         // progress view.
         if (ApiUtils.handleNetworkError(data)) {

@@ -31,8 +31,8 @@ import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.revamp.utils.activity.ActivityUtils;
 import app.lanravo.revamp.view.BaseView;
-import app.lanravo.ui.widgets.blur.BlurTransformation;
 import app.lanravo.util.analytics.EventTriggerType;
+import app.lanravo.util2.CommonHelper;
 import app.lanravo.util.analytics.FireBaseAnalytics;
 import app.lanravo.util.analytics.FireBaseAnalyticsCustomEventName;
 import app.lanravo.util.analytics.FireBaseAnalyticsParamKey;
@@ -52,8 +52,9 @@ import com.uxcam.UXCam;
 
 import java.util.ArrayList;
 
-import obsfuctaed.FollowClickListener2;
-import obsfuctaed.PymfCardClickListener;
+import obfuscated.BlurTransformation;
+import obsfuctaed.PymfFollowClickListener;
+import obsfuctaed.PymfItemClickListener;
 import obsfuctaed.ScrollToTopTask;
 import obsfuctaed.UiHelper;
 
@@ -111,8 +112,8 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
         String title = context.getResources().getString(R.string.you);
         // fragmentList and titleList are parallel. Index 0 must stay MyNotificationsFragment,
         // because checkInternetConnection and onHiddenChanged cast and forward to item 0.
-        viewPagerAdapter.fragmentList.add(myNotificationsFragment);
-        viewPagerAdapter.titleList.add(title);
+        viewPagerAdapter.fragments.add(myNotificationsFragment);
+        viewPagerAdapter.titles.add(title);
         // The adapter is filled before it is attached, so the pager and tabs see one page.
         mViewPager.setAdapter(viewPagerAdapter);
         Shader textShader;
@@ -215,20 +216,20 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
                             Glide.with(context)
                                 .load(follow.getUserAvatar())
                                 .apply(new RequestOptions()
-                                    .z(R.drawable.ic_default_profile_pic)
-                                    .c()
+                                    .placeholder(R.drawable.ic_default_profile_pic)
+                                    .circleCrop()
                                     .priority(Priority.HIGH))
                                 .into(profilePic);
                         Glide.with(context)
                                 .load(R.drawable.pymf_card_background)
-                                .I(new BlurTransformation(context, 4))
+                                .transform(new BlurTransformation(context, 4))
                                 .into(blurBackGround);
                     }
 
                 }
             });
-            followBtn.setOnClickListener(new FollowClickListener2(this, follow, followBtn, itemLayout, userName, pymfLayout));
-            itemLayout.setOnClickListener(new PymfCardClickListener(this, follow));
+            followBtn.setOnClickListener(new PymfFollowClickListener(this, follow, followBtn, itemLayout, userName, pymfLayout));
+            itemLayout.setOnClickListener(new PymfItemClickListener(this, follow));
             pymfLayout.addView(itemLayout);
         }
     }
@@ -247,7 +248,7 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
                             HomeApiParsing homeApiParsing = (HomeApiParsing) responseObject;
                             // Keeps the most recent feed response.
                             homeData = homeApiParsing;
-                            ArrayList<HomeApiParsing.FeaturedData> dataList = homeApiParsing.getDataList();
+                            java.util.List<HomeApiParsing.FeaturedData> dataList = homeApiParsing.getDataList();
                             for (HomeApiParsing.FeaturedData data : dataList) {
                                 // Type 7 entries carry the people-to-follow list. A non-numeric
                                 // type throws NumberFormatException.
@@ -304,7 +305,7 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
             // invite friends, and no event is logged for them.
             if (AppPreference.getPreference(activity, "KEY_LOGIN_MODE", "").equals("guest")) {
                 //Open login sign up screen
-                UiHelper.newLoginBottomSheet(UiHelper.createMap("source", "pymf"))
+                CommonHelper.newLoginSheet(UiHelper.buildArgs("source", "pymf"))
                         .show(((HomeGenericActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
                 Bundle bundle = new Bundle();
                 bundle.putString(FireBaseAnalyticsParamKey.item_type.name(), "button");
@@ -315,15 +316,16 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
                 analytics.logAnalyticsEvent(FireBaseAnalyticsCustomEventName.ITEM_CLICK, bundle, EventTriggerType.manual);
             } else {
                 //Show Invite Friends
-                ActivityUtils.showInviteFriends(context, "notifications_page");
+                ActivityUtils.openInviteFriends(context, "notifications_page");
             }
         }
         if (v == seeAllCreatorsText) {
             // Casts to HomeGenericActivity, so it throws if another activity hosts this fragment.
             HomeGenericActivity homeGenericActivity = ((HomeGenericActivity) getActivity());
-            homeGenericActivity.resetNavigation();
-            homeGenericActivity.currentTab = 0;
-            homeGenericActivity.openFragment("HomeFragment", null, true);
+            homeGenericActivity.getFragmentNavigator().clearStack();
+            homeGenericActivity.selectHomeTab();
+            homeGenericActivity.setCurrentTab(0);
+            homeGenericActivity.openFragment("HomeFragment", null);
             // The lookup returns null if no fragment is added under that tag yet. In that case the
             // scroll is skipped.
             HomeFragment homeFragment = (HomeFragment) homeGenericActivity.getSupportFragmentManager().findFragmentByTag("HomeFragment");

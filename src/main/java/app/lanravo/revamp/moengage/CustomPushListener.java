@@ -935,7 +935,7 @@ public class CustomPushListener extends PushMessageListener {
     @Override
     public void p(Activity context, Bundle extras) {
         // Set before routing, so it is already true when the target screen starts.
-        DeepLinkHandler.isFromNotification = true;
+        DeepLinkHandler.isDeepLinkOpened = true;
         String target_screen = "";
         String target_id = "";
         String configID = "";
@@ -1079,7 +1079,7 @@ public class CustomPushListener extends PushMessageListener {
      * true for an empty screen type or one not listed.
      */
     public final boolean handleScreenType(Context context, String screenType, String targetId, String channelId) {
-        DeepLinkHandler.isFromNotification = true;
+        DeepLinkHandler.isDeepLinkOpened = true;
         if (StringUtils.isValid(screenType)) {
             Intent verInt;
             DBHelper dbh = DBHelper.getInstance(context);

@@ -41,7 +41,7 @@ public final class ApiUtils$35 implements Callback<PostLikes> {
                 // Runs after the callback. followAction 1 tracks the follow and broadcasts "true";
                 // any other value, 0 or 2 alike, broadcasts "false".
                 if (this.followAction == 1) {
-                    Utils.trackFollowSuccess((String) AppPreference.getPreference(Selravo.context, "FOLLOW_SOURCE", ""), this.userId);
+                    Utils.trackFollowSuccess((String) AppPreference.getPreference(Selravo.getContext(), "FOLLOW_SOURCE", ""), this.userId);
                     NotificationCenter.sendUserFollowResponse(this.userId, String.valueOf(true));
                 } else {
                     NotificationCenter.sendUserFollowResponse(this.userId, String.valueOf(false));

@@ -37,7 +37,7 @@ public final class ApiUtils$4 implements Callback<Notifications> {
                 // Gson JSON under CACHE_NOTIFICATIONS_DATA. A non-success status never overwrites
                 // it.
                 if (!this.fromCache) {
-                    AppPreference.putPreference(Selravo.context, "CACHE_NOTIFICATIONS_DATA", GsonUtils.INSTANCE.getGson().toJson(data));
+                    AppPreference.putPreference(Selravo.getContext(), "CACHE_NOTIFICATIONS_DATA", GsonUtils.INSTANCE.getGson().toJson(data));
                     return;
                 }
                 return;

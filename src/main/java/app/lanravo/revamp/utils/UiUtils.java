@@ -76,7 +76,7 @@ public final class UiUtils {
 
         // Toasts are shown from the main thread. Calls from other threads are posted to the main
         // handler.
-        if ((long) Process.myTid() == Selravo.mainThreadId) {
+        if ((long) Process.myTid() == Selravo.Companion.getProcessId()) {
             showToast(message);
         } else {
             Runnable r = new Runnable() {
@@ -84,7 +84,7 @@ public final class UiUtils {
                     showToast(message);
                 }
             };
-            Selravo.mainHandler.post(r);
+            Selravo.Companion.getHandler().post(r);
         }
     }
 

@@ -374,7 +374,7 @@ public class Utils {
             properties.addAttribute("onboarding", isOnboarding);
             MoEHelper.getInstance(Selravo.appContext).trackEvent("Select Attribute", properties);
 
-            MoEHelper.getInstance(Selravo.appContext).h("SelectedLanguageAndroid", langText);
+            MoEHelper.getInstance(Selravo.appContext).setUserAttribute("SelectedLanguageAndroid", langText);
         }
     }
 
@@ -3759,7 +3759,7 @@ public class Utils {
 
         Bundle fxPrams = new Bundle();
 
-        Selravo.facebookLogger.logEvent("fb_mobile_add_to_cart",
+        Selravo.getAnalyticsHelper().logEvent("fb_mobile_add_to_cart",
                 0.0,
                 fxPrams);
         AppManager appManager = new AppManager(activity);
@@ -3872,7 +3872,7 @@ public class Utils {
 
     public static void trackScreen(final Activity activity, String name) {
         sendScreenView(name);
-        Selravo.firebaseAnalytics.setCurrentScreen(activity, name, name);
+        Selravo.getFirebaseAnalytics().setCurrentScreen(activity, name, name);
     }
 
     /**

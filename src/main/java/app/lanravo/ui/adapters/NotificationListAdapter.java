@@ -137,7 +137,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else if (type.equalsIgnoreCase("FOLLOWING")) {
                 if (NetworkManager.isNetworkAvailable(activity)) {
                     if (postListener != null) {
-                        postListener.onUserClick(senderId);
+                        postListener.openUserProfile(senderId);
                     }
                 }
             } else if (type.equalsIgnoreCase("MESSAGE")) {
@@ -323,7 +323,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // This type loads through Glide directly rather than the shared helper, and
                     // skips loading when there is no activity.
                     if (activity != null) {
-                        ((RequestBuilder) Glide.with(activity).load(notification.locationImage).z(R.drawable.selravo_logo)).into(holder.selravoImage);
+                        ((RequestBuilder) Glide.with(activity).load(notification.locationImage).placeholder(R.drawable.selravo_logo)).into(holder.selravoImage);
                     }
                 } else {
                     holder.selravoImage.setVisibility(View.GONE);
@@ -432,7 +432,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // avatar is not tappable; nor is one without a valid sender id.
                     if (StringUtils.isValid(holder.senderId) && !notification.type.equalsIgnoreCase("INVITE") && !notification.type.equalsIgnoreCase("MESSAGE")) {
                         if (NetworkManager.isNetworkAvailable(activity)) {
-                            postListener.onUserClick(holder.senderId);
+                            postListener.openUserProfile(holder.senderId);
                         }
                     }
                 }
@@ -448,12 +448,12 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // implementation throws ClassCastException here.
                     MyNotificationFragment myNotificationFragment = (MyNotificationFragment) pagination;
                     // Request the next page, or let the fragment show its offline state
-                    if (NetworkManager.isNetworkAvailable(myNotificationFragment.context)) {
-                        // Uses the fragment's own page counter and size; this adapter does not
+                    if (NetworkManager.isNetworkAvailable(myNotificationFragment.getContext())) {
+                        // Uses the fragment's own cursor and page counter; this adapter does not
                         // advance them.
-                        myNotificationFragment.notificationPresenter.getNotifications(myNotificationFragment.page, myNotificationFragment.pageSize);
+                        myNotificationFragment.notificationManager.fetchNotifications(myNotificationFragment.cursor, myNotificationFragment.page);
                     } else {
-                        myNotificationFragment.showNoInternetView();
+                        myNotificationFragment.showNoInternet();
                     }
                 } else {
                     // Offline at the end of the list: the footer shows the no-internet text

@@ -208,4 +208,30 @@ public class MyNotificationFragment extends Fragment implements NotificationPagi
         Utils.showEmptyData(rootView.findViewById(R.id.emptyDataWrapper));
     }
 
+    /** NotificationPagination's callbacks, on this screen's own steps (NotificationManager calls those directly). */
+    @Override
+    public void onNotificationsLoaded(ArrayList<Notification> list, String str) {
+        addNotifications(list, str);
+    }
+
+    @Override
+    public void onNotificationsAppended(ArrayList<Notification> list, String str) {
+        addNotifications(list, str);
+    }
+
+    @Override
+    public void showLoading() {
+        progressLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        progressLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onNotificationsEmpty() {
+        showEmpty();
+    }
+
 }

@@ -33,7 +33,7 @@ public class FirebaseAnalyticsEvent {
         Log.i("Filter", "category - " + category + "event - " + event);
         // When Firebase is not set or the category fails the validator, nothing is sent anywhere,
         // not even to the tracker.
-        if (Selravo.firebaseAnalytics != null && StringUtils.isValid(category)) {
+        if (Selravo.getFirebaseAnalytics() != null && StringUtils.isValid(category)) {
             // Prefix test is case-sensitive, so "noti_download_start" is not a notification event
             // and goes out through the first branch. A null event throws here.
             boolean isNotificationEvent = (event.contains("C_NOTI_") && event.startsWith("C_NOTI_")) || (event.contains("NOTI_") && event.startsWith("NOTI_"));
@@ -51,8 +51,8 @@ public class FirebaseAnalyticsEvent {
             if (!isNotificationEvent) {
                 Bundle params = UiHelper.twoStringBundle("item_category", category, "item_name", event);
 
-                Selravo.firebaseAnalytics.a.zza(event, params);
-                AppEventsLogger logger = Selravo.appEventsLogger;
+                Selravo.getFirebaseAnalytics().logEvent(event, params);
+                AppEventsLogger logger = Selravo.getAnalyticsHelper();
                 if (logger != null) {
                     logger.logEvent(event);
                 }
@@ -60,8 +60,8 @@ public class FirebaseAnalyticsEvent {
                 if (isNotificationCase) {
                     Bundle params = UiHelper.twoStringBundle("item_category", category, "item_name", event);
 
-                    Selravo.firebaseAnalytics.a.zza(event, params);
-                    AppEventsLogger logger = Selravo.appEventsLogger;
+                    Selravo.getFirebaseAnalytics().logEvent(event, params);
+                    AppEventsLogger logger = Selravo.getAnalyticsHelper();
                     if (logger != null) {
                         logger.logEvent(event);
                     }
@@ -77,12 +77,12 @@ public class FirebaseAnalyticsEvent {
      * event's Firebase bundle.
      */
     public static void logEventWithParam(String category, String event, String paramName, String paramValue) {
-        if (Selravo.firebaseAnalytics != null && StringUtils.isValid(category)) {
+        if (Selravo.getFirebaseAnalytics() != null && StringUtils.isValid(category)) {
             Utils.sendTrackerEvent(category, event, event);
             Bundle params = UiHelper.twoStringBundle("item_category", category, "item_name", event);
             params.putString(paramName, paramValue);
-            Selravo.firebaseAnalytics.a.zza(event, params);
-            AppEventsLogger logger = Selravo.appEventsLogger;
+            Selravo.getFirebaseAnalytics().logEvent(event, params);
+            AppEventsLogger logger = Selravo.getAnalyticsHelper();
             if (logger != null) {
                 logger.logEvent(event);
             }
@@ -95,7 +95,7 @@ public class FirebaseAnalyticsEvent {
      */
     public static void logDetailedEvent(String category, String event, String auditData, String extra1, String extra2, String extra3, String extra4, String extra5, String extra6, String extra7, String extra8, String extra9){
 
-        if (Selravo.firebaseAnalytics != null && StringUtils.isValid(category)) {
+        if (Selravo.getFirebaseAnalytics() != null && StringUtils.isValid(category)) {
             Utils.sendTrackerEvent(category, event, event);
             Bundle params = new Bundle();
             params.putString("item_category", category);
@@ -122,8 +122,8 @@ public class FirebaseAnalyticsEvent {
             // Epoch milliseconds at the moment of logging.
             params.putLong("timestamp", System.currentTimeMillis());
 
-            Selravo.firebaseAnalytics.a.zza(event, params);
-            AppEventsLogger logger = Selravo.appEventsLogger;
+            Selravo.getFirebaseAnalytics().logEvent(event, params);
+            AppEventsLogger logger = Selravo.getAnalyticsHelper();
             if (logger != null) {
                 logger.logEvent(event);
             }
@@ -136,7 +136,7 @@ public class FirebaseAnalyticsEvent {
      */
     public static void logNotificationEvent(String category, String event, String extra1NotificationType,String extra2NotificationId){
 
-        if (Selravo.firebaseAnalytics != null && StringUtils.isValid(category)) {
+        if (Selravo.getFirebaseAnalytics() != null && StringUtils.isValid(category)) {
 
             boolean isNotificationEvent = (event.contains("C_NOTI_") && event.startsWith("C_NOTI_")) || (event.contains("NOTI_") && event.startsWith("NOTI_"));
             boolean isNotificationCase = event.equalsIgnoreCase("NOTI_DOWNLOAD_START") ||          // It is kept for notification analytics.
@@ -149,8 +149,8 @@ public class FirebaseAnalyticsEvent {
             if (!isNotificationEvent) {
                 Bundle params = UiHelper.twoStringBundle("item_category", category, "item_name", event);
 
-                Selravo.firebaseAnalytics.a.zza(event, params);
-                AppEventsLogger logger = Selravo.appEventsLogger;
+                Selravo.getFirebaseAnalytics().logEvent(event, params);
+                AppEventsLogger logger = Selravo.getAnalyticsHelper();
                 if (logger != null) {
                     logger.logEvent(event);
                 }
@@ -160,8 +160,8 @@ public class FirebaseAnalyticsEvent {
                     // The type string is the bundle key and the id is its value.
                     params.putString(extra1NotificationType, extra2NotificationId);
 
-                    Selravo.firebaseAnalytics.a.zza(event, params);
-                    AppEventsLogger logger = Selravo.appEventsLogger;
+                    Selravo.getFirebaseAnalytics().logEvent(event, params);
+                    AppEventsLogger logger = Selravo.getAnalyticsHelper();
                     if (logger != null) {
                         logger.logEvent(event);
                     }
@@ -179,7 +179,7 @@ public class FirebaseAnalyticsEvent {
      */
     public static void logCampaignEvent(String campaignEvent,Bundle bundle){
 
-            if(Selravo.firebaseAnalytics != null){
+            if(Selravo.getFirebaseAnalytics() != null){
                 Utils.sendTrackerEvent("Campaign", campaignEvent, campaignEvent);
 
                 bundle.putString("google_adv_id", SPUtils.getGoogleAdvertisingId());
@@ -191,8 +191,8 @@ public class FirebaseAnalyticsEvent {
                 bundle.putString("app_version", String.valueOf(Utils.getVersionCode(Selravo.appContext)));
                 bundle.putLong("timestamp", System.currentTimeMillis());
 
-                Selravo.firebaseAnalytics.a.zza(campaignEvent, bundle);
-                AppEventsLogger logger = Selravo.appEventsLogger;
+                Selravo.getFirebaseAnalytics().logEvent(campaignEvent, bundle);
+                AppEventsLogger logger = Selravo.getAnalyticsHelper();
                 if (logger != null) {
                     logger.logEvent(campaignEvent);
                 }
@@ -207,7 +207,7 @@ public class FirebaseAnalyticsEvent {
          */
         Bundle params = UiHelper.singleStringBundle("fb_level", pLevel);
         // Only call this once Selravo.appEventsLogger is set; this path has no null guard.
-        Selravo.appEventsLogger.logEvent("fb_mobile_level_achieved", params);
+        Selravo.getAnalyticsHelper().logEvent("fb_mobile_level_achieved", params);
     }
 
     public static void logTutorialCompletion(boolean pWasSuccessful) {
@@ -218,7 +218,7 @@ public class FirebaseAnalyticsEvent {
         Bundle params = new Bundle();
         // Facebook expects 1 or 0 here, not a boolean.
         params.putInt("fb_success", pWasSuccessful ? 1 : 0);
-        Selravo.appEventsLogger.logEvent("fb_mobile_tutorial_completion", params);
+        Selravo.getAnalyticsHelper().logEvent("fb_mobile_tutorial_completion", params);
     }
 
     /**
@@ -233,7 +233,7 @@ public class FirebaseAnalyticsEvent {
         try {
             // Currency.getInstance throws when the default locale has no supported country, for
             // example plain "en". The catch drops the purchase silently.
-            Selravo.appEventsLogger.logPurchase(new BigDecimal("0.00"), Currency.getInstance(Locale.getDefault()), params);
+            Selravo.getAnalyticsHelper().logPurchase(new BigDecimal("0.00"), Currency.getInstance(Locale.getDefault()), params);
         } catch (Exception e) {
             // ignore
         }
@@ -252,14 +252,14 @@ public class FirebaseAnalyticsEvent {
         Bundle params = UiHelper.twoStringBundle("fb_content_type", pContentType,
                 "fb_search_string", pSearchString);
         params.putInt("fb_success", pWasSuccessful ? 1 : 0);
-        Selravo.appEventsLogger.logEvent("fb_mobile_search", params);
+        Selravo.getAnalyticsHelper().logEvent("fb_mobile_search", params);
     }
 
     // Logs only notification events, and only to Firebase
 
     public static void logNotificationItem(String category, String event){
 
-        if (Selravo.firebaseAnalytics != null && StringUtils.isValid(category)) {
+        if (Selravo.getFirebaseAnalytics() != null && StringUtils.isValid(category)) {
             // Any C_NOTI_ or NOTI_ event passes, not just the five download events that logEvent
             // allows.
             boolean isNotificationEvent = (event.contains("C_NOTI_") && event.startsWith("C_NOTI_")) || (event.contains("NOTI_") && event.startsWith("NOTI_"));
@@ -267,7 +267,7 @@ public class FirebaseAnalyticsEvent {
             if (isNotificationEvent) {
                     Bundle params = UiHelper.twoStringBundle("item_category", category, "item_name", event);
 
-                Selravo.firebaseAnalytics.a.zza(event, params);
+                Selravo.getFirebaseAnalytics().logEvent(event, params);
             }
         }
     }
@@ -297,14 +297,15 @@ public class FirebaseAnalyticsEvent {
                 params.putString("name", AppPreference.getPreference(Selravo.appContext, "facebook_name", "").toString());
             }
 
-            AppEventsLogger.updateUserProperties(params, new GraphRequest.Callback() {
+            // The SDK served here has no AppEventsLogger.updateUserProperties: the same POST to the app's user_properties edge.
+            new GraphRequest(null, com.facebook.FacebookSdk.getApplicationId() + "/user_properties", params, com.facebook.HttpMethod.POST, new GraphRequest.Callback() {
                 @Override
                 public void onCompleted(GraphResponse response) {
                     // Set whatever the response holds, so later calls never resend, even after an
                     // error response.
                     AppPreference.putPreference(Selravo.appContext, "KEY_FACEBOOK_PROPERTIES_STATUS", true);
                 }
-            });
+            }).executeAsync();
         }
 
     }

@@ -59,12 +59,12 @@ public class NotificationCenter {
     for (Map.Entry<String, String> entry : params.entrySet()) {
       intent.putExtra(entry.getKey(), entry.getValue());
     }
-    LocalBroadcastManager.getInstance(Selravo.instance).d(intent);
+    LocalBroadcastManager.getInstance(Selravo.instance).sendBroadcast(intent);
   }
 
   public static void sendBroadcast(NotificationType identifier) {
     Intent intent = new Intent(identifier.name());
-    LocalBroadcastManager.getInstance(Selravo.instance).d(intent);
+    LocalBroadcastManager.getInstance(Selravo.instance).sendBroadcast(intent);
   }
 
   public static void registerReceiver(NotificationType identifier, BroadcastReceiver receiver) {

@@ -34,7 +34,7 @@ class AgeSelectionFragment : Hilt_AgeSelectionFragment() {
      * Throws if read before onCreateView assigns _binding.
      */
     private val binding get() = _binding!!
-    private var onboardingListener: OnboardingListener? = null
+    @JvmField var onboardingListener: OnboardingListener? = null
     private val viewModelLazy: AgeSelectionViewModel by viewModels()
 
     // Popup type 1 is the first-time onboarding popup

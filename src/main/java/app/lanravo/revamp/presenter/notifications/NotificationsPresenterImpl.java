@@ -4,12 +4,13 @@ import app.lanravo.revamp.callback.HttpCallback;
 import app.lanravo.revamp.model.Notifications;
 import app.lanravo.revamp.model.PostLikes;
 import app.lanravo.revamp.model.rest.ApiInterface;
-import app.lanravo.revamp.utils.ApiUtils;
+import app.lanravo.revamp.utils.ApiUtils$4;
 import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.revamp.view.BaseView;
 
 import java.util.HashMap;
 
+import obfuscated.ResultChecker;
 import obsfuctaed.UiHelper;
 
 public class NotificationsPresenterImpl implements HttpCallback {
@@ -30,14 +31,14 @@ public class NotificationsPresenterImpl implements HttpCallback {
                 "lastToken", last);
         params.put("type", "1");
 
-        ((ApiInterface) UiHelper.createApi(params, "apiVersion",
+        ((ApiInterface) UiHelper.putAndCreateApi(params, "apiVersion",
                 "2.0.2", "https://server.example/", ApiInterface.class))
-                .getNotifications(params).enqueue(new ApiUtils.NotificationsCallback(this, isRefresh));
+                .getNotifications(params).enqueue(new ApiUtils$4(this, isRefresh));
     }
 
     @Override
     public void resultCallback(int reqId, int subId, int resultID, int subStatus, Object result) {
-        if (ApiUtils.isError(result)) {
+        if (ResultChecker.isError(result)) {
             view.onResult(result, resultID, reqId);
         }
         // Request 5 needs Notifications for resultID 1, and request 28 needs PostLikes. In both

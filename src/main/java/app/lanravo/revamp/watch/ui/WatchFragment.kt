@@ -263,7 +263,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         }
     }
 
-    val currentPosition = ObservableInt(0)
+    @JvmField val currentPosition = ObservableInt(0)
     val disposables = CompositeDisposable()
     /**
      * Read once, on first use. A missing argument gives NEVER, and requireArguments throws if the

@@ -10,7 +10,7 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.ChangeObserver4
-import obfuscated.ActionClickListener6
+import obfuscated.ChatGroupShareClickListener
 import obfuscated.ViewClickListener3
 import obfuscated.IndexedClickListener
 import obfuscated.ClickListener
@@ -46,7 +46,7 @@ class AddMembersActivity : BaseActivity(), SuggestedFriendsFragment.SelectionLis
             setNavigationIcon(R.drawable.ic_back_ios_white)
             setNavigationOnClickListener(IndexedClickListener(this@AddMembersActivity, 0))
         }
-        binding.descriptionView.setOnClickListener (ActionClickListener6(this@AddMembersActivity, 1))
+        binding.descriptionView.setOnClickListener (ChatGroupShareClickListener(this@AddMembersActivity, 1))
         binding.titleView.setOnClickListener (ViewClickListener3(this@AddMembersActivity, 0))
         binding.timeView.setOnClickListener (ClickListener(this@AddMembersActivity, 1))
         viewModel.membersResult.f(this, ChangeObserver4(this@AddMembersActivity, 0))
