@@ -29,7 +29,7 @@ public final class AnalyticsCommonParams implements ThrowingFunction, ResultMapp
     }
 
     public static String getToken() {
-        return Selravo.getInstance2().getAppComponent().getToken();
+        return Selravo.getInstance2().getAppComponent().getAuthToken();
     }
 
     @Override

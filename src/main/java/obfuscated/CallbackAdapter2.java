@@ -52,7 +52,7 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
             }
             // Prefers the stored first-open payload when it is present and non-empty, otherwise
             // falls back to this response's JSON.
-            manager.setAutoFollowValue(manager.getSharedPreferenceHelper().getPreferences().contains("BRANCH_DEEPLINK_DATA")
+            manager.setAutoFollowValue(manager.getSharedPreferenceHelper().preferences.contains("BRANCH_DEEPLINK_DATA")
                     && !Intrinsics.areEqual(manager.getSharedPreferenceHelper().getString("BRANCH_DEEPLINK_DATA", ""), "")
                     ? manager.getSharedPreferenceHelper().getString("BRANCH_DEEPLINK_DATA", "") : jSONObject2);
             SharedPreferences.Editor edit = Selravo.getContext().getSharedPreferences("deeplinkPrefs", 0).edit();

@@ -28,8 +28,8 @@ public final class ClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 final SelectMediaFragment selectMediaFragment = (SelectMediaFragment) target;
-                // Only opens the template editor when no media is selected
-                if (!(selectMediaFragment.templateAdapter.items.size() == 0)) {
+                // Only opens the template editor when no template clip is left without a file (selectedIds empty)
+                if (!(selectMediaFragment.templateAdapter.selectedIds.size() == 0)) {
                     return;
                 }
                 try {

@@ -132,7 +132,9 @@ public final class CustomTabsLauncher {
         customTabIntent.putExtras(new Bundle());
         customTabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent(customTabIntent, bundle);
+        // The library builds the intent with the same start animation (bundle); the extras set above go onto it.
+        CustomTabsIntent customTabsIntent = trailUtils.setStartAnimations(context, R.anim.slide_in_right, R.anim.slide_out_left).build();
+        customTabsIntent.intent.putExtras(customTabIntent);
         // When no Custom Tabs browser was found, the url goes to the deep link handler instead.
         if (browserPackage == null) {
             SessionHelper.openDeepLinkUrl(context, Uri.parse(url).toString());

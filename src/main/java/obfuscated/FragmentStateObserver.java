@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lanravo.revamp.features.discover.DiscoverAction;
 import app.lanravo.revamp.features.discover.DiscoverFragment;
 import app.lanravo.revamp.features.nointernet.NoInternetFragment;
 import app.lanravo.revamp.features.watchcontainer.L2State;
@@ -24,9 +23,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
 
 /**
- * One observer shared by several screens. kind selects both the cast of target and the handling: 0
- * discover action, 1 watch tab state, 2 sign-up code result. (The friends state observer that
- * shared this class under the other kinds stands in FriendsStateObserver.)
+ * One observer shared by several screens. kind selects both the cast of target and the handling: 1
+ * watch tab state, 2 sign-up code result. (The friends state observer that shared this class under
+ * the other kinds stands in FriendsStateObserver; the discover action observer, kind 0, stands in
+ * DiscoverActionObserver.)
  */
 public final class FragmentStateObserver implements Observer {
 
@@ -44,9 +44,7 @@ public final class FragmentStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = this.kind;
-        if (i == 0) {
-            DiscoverFragment.onDiscoverActionChanged((DiscoverFragment) this.target, (DiscoverAction) obj);
-        } else if (i != 1) {
+        if (i != 1) {
             SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = (SignUpBoardingBottomSheetFragment) this.target;
             Resource2 resource2 = (Resource2) obj;
             SignUpBoardingBottomSheetFragment.Companion factory = SignUpBoardingBottomSheetFragment.Companion;

@@ -84,7 +84,7 @@ public final class NotificationObserver implements Observer {
                     // The stored time is reread for each item, so a write for an earlier item in
                     // the page raises the bar for later ones. Example: stored 0 and item dates
                     // 100, 200, 150 give 100 logged, 200 logged, 150 skipped, and 200 stored.
-                    long lastReceived = notificationFragment.getViewModel().getRepository().getPreferenceHelper().getPreferences().getLong("last_received_notification", 0L);
+                    long lastReceived = notificationFragment.getViewModel().getRepository().getPreferenceHelper().preferences.getLong("last_received_notification", 0L);
                     if (notification.getDate() != null) {
                         Date date = notification.getDate();
                         Intrinsics.checkNotNull(date);

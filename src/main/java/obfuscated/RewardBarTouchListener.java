@@ -6,9 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.lanravo.revamp.activity.HomeGenericActivity;
-import app.lanravo.revamp.activity.browser.BrowserActivity;
 import app.lanravo.revamp.fragment.UploadFragment;
-import app.lanravo.revamp.fragment.UploadFragment$RewardTimer;
 import app.lanravo.revamp.services.UploadResultModel;
 
 import java.util.Objects;
@@ -18,25 +16,24 @@ import java.util.Objects;
  * nothing but are still consumed, since onTouch always returns true.
  */
 public final class RewardBarTouchListener implements View.OnTouchListener {
-    public final UploadFragment$RewardTimer timer;
+    public final UploadFragment fragment;
     public final UploadResultModel result;
 
-    public RewardBarTouchListener(UploadFragment$RewardTimer timer, UploadResultModel result) {
-        this.timer = timer;
+    public RewardBarTouchListener(UploadFragment fragment, UploadResultModel result) {
+        this.fragment = fragment;
         this.result = result;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        UploadFragment$RewardTimer timer = this.timer;
+        UploadFragment fragment = this.fragment;
         UploadResultModel result = this.result;
-        Objects.requireNonNull(timer);
+        Objects.requireNonNull(fragment);
         int action = event.getAction();
         if (action != 0) {
             if (action == 1) {
-                timer.this$0.upX = event.getX();
-                timer.this$0.upY = event.getY();
-                UploadFragment fragment = timer.this$0;
+                fragment.upX = event.getX();
+                fragment.upY = event.getY();
                 float downX = fragment.downX;
                 float upX = fragment.upX;
                 // A tap without movement opens the reward, a horizontal swipe dismisses the bar.
@@ -47,31 +44,29 @@ public final class RewardBarTouchListener implements View.OnTouchListener {
                         Bundle bundle = new Bundle();
                         bundle.putString("campaignName",
                                 result.getResult().getPostUploadActions().getRewardImage().getCampaignName());
-                        AnalyticsHelper.logEvent("POST_UPLOAD_REWARD_BAR_CLICK", bundle);
-                        Bundle browserExtras = new Bundle();
-                        browserExtras.putString("DEEP_LINKING_TARGET",
-                                result.getResult().getPostUploadActions().getRewardImage().getTARGETID());
-                        AnalyticsHelper.logEventWithValue("WEBVIEW_PAGE_LOAD", result.getResult().getPostUploadActions().getRewardImage().getTARGETID());
-                        ((HomeGenericActivity) timer.this$0.getActivity()).onOpenBrowser();
-                        ActivityLauncher.launch(timer.this$0.getContext(), BrowserActivity.class, browserExtras);
+                        AnalyticsLogger.logCampaignEvent("POST_UPLOAD_REWARD_BAR_CLICK", bundle);
+                        // The home shell's openBrowser logs WEBVIEW_PAGE_LOAD for the target, marks the
+                        // home for its return and opens BrowserActivity on it (header and caching on).
+                        ((HomeGenericActivity) fragment.getActivity()).openBrowser(
+                                result.getResult().getPostUploadActions().getRewardImage().getTARGETID(), true, true);
                         // The bar is marked neither shown nor expanded once the browser opens.
-                        timer.this$0.viewModel.rewardFlags.setBrowserOpened(true);
-                        timer.this$0.viewModel.rewardFlags.setRewardBarShown(false);
-                        timer.this$0.viewModel.rewardFlags.setRewardBarExpanded(false);
+                        fragment.viewModel.rewardFlags.setBrowserOpened(true);
+                        fragment.viewModel.rewardFlags.setRewardBarShown(false);
+                        fragment.viewModel.rewardFlags.setRewardBarExpanded(false);
                     }
-                } else if (Math.abs(upX - downX) > timer.this$0.swipeThreshold) {
+                } else if (Math.abs(upX - downX) > fragment.swipeThreshold) {
                     Bundle bundle = new Bundle();
                     bundle.putString("campaignName",
                             result.getResult().getPostUploadActions().getRewardImage().getCampaignName());
-                    AnalyticsHelper.logEvent("POST_UPLOAD_REWARD_BAR_DISMISS", bundle);
+                    AnalyticsLogger.logCampaignEvent("POST_UPLOAD_REWARD_BAR_DISMISS", bundle);
                     // The dismissal runs 50 ms later on a Handler bound to the current thread's
                     // looper.
-                    new Handler().postDelayed(new RewardBarDismissRunnable(timer), 50L);
+                    new Handler().postDelayed(new RewardBarDismissRunnable(fragment), 50L);
                 }
             }
         } else {
-            timer.this$0.downX = event.getX();
-            timer.this$0.downY = event.getY();
+            fragment.downX = event.getX();
+            fragment.downY = event.getY();
         }
         return true;
     }

@@ -14,6 +14,6 @@ public final class RewardsRefreshRunnable implements Runnable {
     public final void run() {
         RewardsWebViewFragment fragment = this.fragment;
         // Set before loadPage so the flag is already in place when the page starts loading.
-        fragment.reloadClearingHistory(HandshakeConfig.Companion.getRewardsHomeUrl());
+        fragment.reloadClearingHistory(HandshakeConfig.settings.getRewardsHomeUrl());
     }
 }

@@ -59,7 +59,7 @@ public final class SignupMilestoneObserver implements Observer<Object> {
                 // Playback pauses once the popup is shown, and the fragment records that a rewards
                 // dialog appeared.
                 fragment.getPlayerHelper().onPause();
-                fragment.rewardsDialogShown = true;
+                fragment.setRewardsDialogShown(true);
             }
         } else {
             boolean isFailure = result instanceof ApiResult.Failure;

@@ -27,8 +27,8 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
             if (info != null && info.getCreditSelravoCash() && !info.isEmulator()) {
                   // Only the header and the broadcast depend on streakEnabled. The item updates
                   // below run either way.
-                  if (fragment.streakEnabled) {
-                        fragment.showStreakInfo(info);
+                  if (fragment.getContentTrackingVm().isStreakEnabled()) {
+                        fragment.onStreak(info);
                         int videosToday = info.getVideosToday();
                         int streakStatus = info.getStreakStatus();
                         HashMap map = new HashMap<>();
@@ -47,9 +47,9 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                         // Only TrailNudgeViewModel items that have a watchBinding get the update.
                         // Unbound items are skipped.
                         if (current instanceof TrailNudgeViewModel) {
-                              TrailWatchBindingBase binding = ((TrailNudgeViewModel) current).watchBinding;
+                              TrailWatchBindingBase binding = ((TrailNudgeViewModel) current).getWatchBinding();
                               if (binding != null) {
-                                    binding.updateStreakInfo(info);
+                                    binding.setStreakInfo(info);
                               }
                         }
 
@@ -66,9 +66,9 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                         // returns null, which fails the instanceof check and is skipped.
                         MediaItem next = (MediaItem) nextAdapter.getTrailItems().get(fragment.currentPosition.get() + 1);
                         if (next instanceof TrailNudgeViewModel) {
-                              TrailWatchBindingBase binding = ((TrailNudgeViewModel) next).watchBinding;
+                              TrailWatchBindingBase binding = ((TrailNudgeViewModel) next).getWatchBinding();
                               if (binding != null) {
-                                    binding.updateStreakInfo(info);
+                                    binding.setStreakInfo(info);
                               }
                         }
 
@@ -79,9 +79,9 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                         }
                         MediaItem previous = (MediaItem) previousAdapter.getTrailItems().get(fragment.currentPosition.get() - 1);
                         if (previous instanceof TrailNudgeViewModel) {
-                              TrailWatchBindingBase binding = ((TrailNudgeViewModel) previous).watchBinding;
+                              TrailWatchBindingBase binding = ((TrailNudgeViewModel) previous).getWatchBinding();
                               if (binding != null) {
-                                    binding.updateStreakInfo(info);
+                                    binding.setStreakInfo(info);
                               }
                         }
 

@@ -234,7 +234,7 @@ public final class TrendingHashtagMapper implements ThrowingFunction {
             TypeStaggeredTrailsData.Trail trail7 = typeStaggeredTrailsData.getTrail();
             TrailDetailsModel trailDetails18 = trailModel.getTrailDetails();
             Intrinsics.checkNotNull(trailDetails18);
-            trail7.setClickToReact(trailDetails18.getClickToReact());
+            trail7.clickToReact = trailDetails18.getClickToReact();
             TypeStaggeredTrailsData.Trail trail8 = typeStaggeredTrailsData.getTrail();
             TrailDetailsModel trailDetails19 = trailModel.getTrailDetails();
             Intrinsics.checkNotNull(trailDetails19);

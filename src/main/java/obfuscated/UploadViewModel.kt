@@ -32,6 +32,16 @@ class UploadViewModel : ViewModel() {
 
     var queuedMessage = ""
 
+    /** The post-upload reward bar's state (RewardBarTouchListener, RewardBarDismissRunnable). */
+    @JvmField
+    val rewardFlags = RewardFlags()
+
+    class RewardFlags {
+        var isBrowserOpened = false
+        var isRewardBarShown = false
+        var isRewardBarExpanded = false
+    }
+
     /**
      * Every field except progressString and uploadComplete gets a value here, so those two stay
      * null until first set.

@@ -219,7 +219,7 @@ public final class WebAppBridge {
     public String getAppInfo() {
         JSONObject args = new JSONObject();
         try {
-            args.put("device_name", DeviceInfo3.getDeviceName(Selravo.getContext(), 18));
+            args.put("device_name", DeviceInfo3.getDeviceInfo(Selravo.getContext(), 18));
             args.put("os_version", Build.VERSION.RELEASE);
             args.put("app_version", String.valueOf(AppUtils5.getVersionCode(Selravo.getContext())));
             args.put("os", "android");

@@ -90,7 +90,7 @@ public class AppDynamicManagerLinks {
                     }
                 }) {
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("userId", SPUtils.getUserId());
                 params.put("trailId", trailId);

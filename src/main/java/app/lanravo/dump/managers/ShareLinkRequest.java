@@ -17,7 +17,7 @@ public class ShareLinkRequest extends StringRequest
          * referrerId goes out under the key "referrer".
          */
         @Override
-        public Map<String, String> i()
+        public Map<String, String> getParams()
         {
             HashMap<String, String> hashmap = new HashMap<>();
             hashmap.put("source", share.source);

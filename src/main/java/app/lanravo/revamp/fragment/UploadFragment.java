@@ -77,6 +77,8 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
 
     public UploadStatusBindingBase binding;
     public UploadViewModel viewModel;
+    /** The reward bar's last touch down/up points (RewardBarTouchListener); a move wider than swipeThreshold dismisses it. */
+    public float downX, downY, upX, upY, swipeThreshold = 60.0F;
 
     public Handler uploadHandler;
     public UploadStartRunnable uploadRunnable;
@@ -292,8 +294,8 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                                                 .load(data.getResult().getPostUploadActions().getRewardImage().getUrl())
                                                 .into(binding.rewardImage);
 
-                                        // Here `this` is the CountDownTimer, not the fragment.
-                                        binding.rewardImage.setOnTouchListener(new RewardBarTouchListener(this, data));
+                                        // The listener keeps its touch points and the reward flags on the fragment.
+                                        binding.rewardImage.setOnTouchListener(new RewardBarTouchListener(UploadFragment.this, data));
 
                                     } else {
                                         // A replayed response leaves the upload card and its state

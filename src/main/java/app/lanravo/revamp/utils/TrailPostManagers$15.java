@@ -22,7 +22,7 @@ public class TrailPostManagers$15 extends StringRequest
     }
     
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("userId", SPUtils.getUserId());
         hashMap.put("slug", this.slug);

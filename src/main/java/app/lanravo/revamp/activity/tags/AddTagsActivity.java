@@ -99,7 +99,7 @@ public class AddTagsActivity extends BaseActivity4 implements View.OnClickListen
                 // wrapped in double quotes.
                 customTagsMap.put("tag_" + (this.customTags.indexOf(tag) + 1), "\"" + tag + "\"");
             }
-            Selravo.getInstance2().getAppComponent().logItemClick("add_tags", "", "publish_screen",
+            Selravo.getInstance2().getAppComponent().trackEvent("add_tags", "", "publish_screen",
                     "add", AnalyticsCommonParams.getCommonParams(), "", customTagsMap.toString(),
                     "creation", "");
         } else if(v == binding.addTagButton) {
