@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.lanravo.R;
 
 /**
- * Has no variables and no observed fields. c() only clears the pending bits and never touches a
+ * Has no variables and no observed fields. executeBindings() only clears the pending bits and never touches a
  * view.
  */
 public class FragmentWatchBindingImpl extends FragmentWatchBinding {
@@ -39,23 +39,23 @@ public class FragmentWatchBindingImpl extends FragmentWatchBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
-     * 0x1 is the only bit this binding uses. After m() sets it, j() reports pending work until c()
+     * 0x1 is the only bit this binding uses. After invalidateAll() sets it, hasPendingBindings() reports pending work until executeBindings()
      * clears it.
      */
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,13 +65,19 @@ public class FragmentWatchBindingImpl extends FragmentWatchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables: every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

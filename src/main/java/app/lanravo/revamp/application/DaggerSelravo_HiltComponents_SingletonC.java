@@ -36,6 +36,26 @@ import app.lanravo.scene.games.over.GameOverActivity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
 import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity;
 import obfuscated.GameEventTracker;
+import app.lanravo.scene.games.play.GamePlayViewModel;
+import app.lanravo.scene.games.playwithoption.PlayWithOptionsViewModel;
+import app.lanravo.scene.games.sharegamelink.ShareGameLinkViewModel;
+import obfuscated.GameApi;
+import obfuscated.GameApiClient;
+import obfuscated.GameScoreRepository;
+import obfuscated.GroupChatRepository;
+import obfuscated.ChatRepository4;
+import obfuscated.InviteFriendsDetailsRepository;
+import app.lanravo.scene.games.play.GamePlayActivity;
+import app.lanravo.scene.games.matchresult.MatchResultActivity;
+import app.lanravo.scene.games.play.QuitGameConfirmationActivity;
+import app.lanravo.scene.games.noplayerfound.NoPlayerFoundActivity;
+import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
+import app.lanravo.revamp.activity.CreateGenericActivity;
+import app.lanravo.revamp.activity.ApplyFilterActivity;
+import app.lanravo.ui.activities.SavedActivity;
+import app.lanravo.revamp.activity.thumbnail.UploadThumbnail;
+import app.lanravo.revamp.fragment.SelectMediaFragment;
+import app.lanravo.revamp.fragment.SelravoCommentsFragment;
 import app.selravo.login.features.language.LanguageVM;
 import app.selravo.login.features.signup.SignUpOnboardingViewModel;
 import app.selravo.onboarding.age.AgeSelectionViewModel;
@@ -803,6 +823,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<InviteFriendsViewModel> inviteFriendsViewModelProvider;
 
+      public volatile Provider<GamePlayViewModel> gamePlayViewModelProvider;
+
+      public volatile Provider<PlayWithOptionsViewModel> playWithOptionsViewModelProvider;
+
+      public volatile Provider<ShareGameLinkViewModel> shareGameLinkViewModelProvider;
+
       public final SavedStateHandle savedStateHandle;
 
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
@@ -811,7 +837,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(29);
+        MapBuilder builder = MapBuilder.newMapBuilder(32);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -988,7 +1014,25 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           inviteFriendsViewModelProvider = provider28;
         }
         builder.put("app.lanravo.revamp.presenter.invitefriends.InviteFriendsViewModel", provider28);
-        // Always holds twenty-nine entries here, so the unmodifiable map is the branch taken.
+        Provider provider29 = gamePlayViewModelProvider;
+        if (provider29 == null) {
+          provider29 = new SwitchingProvider<>(29);
+          gamePlayViewModelProvider = provider29;
+        }
+        builder.put("app.lanravo.scene.games.play.GamePlayViewModel", provider29);
+        Provider provider30 = playWithOptionsViewModelProvider;
+        if (provider30 == null) {
+          provider30 = new SwitchingProvider<>(30);
+          playWithOptionsViewModelProvider = provider30;
+        }
+        builder.put("app.lanravo.scene.games.playwithoption.PlayWithOptionsViewModel", provider30);
+        Provider provider31 = shareGameLinkViewModelProvider;
+        if (provider31 == null) {
+          provider31 = new SwitchingProvider<>(31);
+          shareGameLinkViewModelProvider = provider31;
+        }
+        builder.put("app.lanravo.scene.games.sharegamelink.ShareGameLinkViewModel", provider31);
+        // Always holds thirty-two entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1183,7 +1227,25 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               return (T) new InviteFriendsViewModel(new PostLikesRepository(ApiClient.sendInviteFriends("https://callbacks.example/").create(InviteSmsApi.class)));
             }
 
-            // An id outside 0..28 is a wiring mismatch with getHiltViewModelMap and fails
+            case 29: { // app.lanravo.scene.games.play.GamePlayViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new GamePlayViewModel(new GameScoreRepository(ApiHolder.getApiService(), component.sharedPreferenceHelper.get()));
+            }
+
+            case 30: { // app.lanravo.scene.games.playwithoption.PlayWithOptionsViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              SharedPreferenceHelper prefs = component.sharedPreferenceHelper.get();
+              return (T) new PlayWithOptionsViewModel(new GameApiClient(ApiHolder.getApiService(),
+                  new GroupChatRepository(component.appModule.provideRetrofit().create(ChatApi.class), prefs),
+                  new ChatRepository4(component.appModule.provideRetrofit().create(ChatApi.class), prefs), prefs));
+            }
+
+            case 31: { // app.lanravo.scene.games.sharegamelink.ShareGameLinkViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new ShareGameLinkViewModel(new InviteFriendsDetailsRepository(component.appModule.provideRetrofit().create(GameApi.class)));
+            }
+
+            // An id outside 0..31 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1227,9 +1289,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same twenty-nine ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same thirty-two ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
-        ArrayList<String> keys = new ArrayList<>(29);
+        ArrayList<String> keys = new ArrayList<>(32);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
         Objects.requireNonNull(commentKey, "Cannot return null from a non-@Nullable @Provides method");
         keys.add(commentKey);
@@ -1269,6 +1331,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add(UserProfileViewModel_HiltModules.KeyModule.provide());
         keys.add(DiscoverVM_HiltModules.KeyModule.provide());
         keys.add("app.lanravo.revamp.presenter.invitefriends.InviteFriendsViewModel");
+        keys.add("app.lanravo.scene.games.play.GamePlayViewModel");
+        keys.add("app.lanravo.scene.games.playwithoption.PlayWithOptionsViewModel");
+        keys.add("app.lanravo.scene.games.sharegamelink.ShareGameLinkViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1466,6 +1531,53 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         activity.localStore = tokenManager.get();
       }
 
+      @Override
+      public void injectGamePlayActivity(GamePlayActivity activity) {
+        activity.gameAnalytics = GameEventTracker.INSTANCE;
+      }
+
+      @Override
+      public void injectMatchResultActivity(MatchResultActivity activity) {
+        activity.gameAnalytics = GameEventTracker.INSTANCE;
+      }
+
+      @Override
+      public void injectQuitGameConfirmationActivity(QuitGameConfirmationActivity activity) {
+        activity.gameAnalytics = GameEventTracker.INSTANCE;
+      }
+
+      @Override
+      public void injectNoPlayerFoundActivity(NoPlayerFoundActivity activity) {
+        activity.gameAnalytics = GameEventTracker.INSTANCE;
+      }
+
+      @Override
+      public void injectGameInviteContactActivity(GameInviteContactActivity activity) {
+        activity.gameAnalytics = GameEventTracker.INSTANCE;
+      }
+
+      @Override
+      public void injectCreateGenericActivity(CreateGenericActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectApplyFilterActivity(ApplyFilterActivity activity) {
+        activity.injectedDependency = new MediaFileManager(context());
+      }
+
+      @Override
+      public void inject(SavedActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectUploadThumbnail(UploadThumbnail activity) {
+        activity.imageFileSaver = new MediaFileManager(context());
+      }
+
       public final class FragmentCImpl extends Selravo_HiltComponents$FragmentC {
         public FragmentCImpl(Fragment fragmentParam) {
         }
@@ -1649,6 +1761,16 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         @Override
         public void inject(ShareGameLinkBottomSheetFragment fragment) {
           fragment.gameAnalytics = GameEventTracker.INSTANCE;
+        }
+
+        @Override
+        public void inject(SelectMediaFragment fragment) {
+          fragment.sessionPreferences = sharedPreferenceHelper.get();
+          fragment.mediaPathResolver = new MediaFileManager(context());
+        }
+
+        @Override
+        public void injectSelravoCommentsFragment(SelravoCommentsFragment fragment) {
         }
 
         @Override

@@ -26,16 +26,26 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
+import app.lanravo.scene.games.matchresult.MatchResultActivity_GeneratedInjector;
+import app.lanravo.scene.games.play.GamePlayActivity_GeneratedInjector;
+import app.lanravo.scene.games.play.QuitGameConfirmationActivity_GeneratedInjector;
+
+import obfuscated.ApplyFilterInjector;
+import obfuscated.CreateGenericEntryPoint;
 import obfuscated.EditProfileInjector;
 import obfuscated.FriendsGameResultEntryPoint;
+import obfuscated.GameInviteEntryPoint;
 import obfuscated.GSBrowserActivityInjector;
 import obfuscated.LanguageActivityInjector;
+import obfuscated.NoPlayerFoundActivityInjector2;
 import obfuscated.NotificationEntryPoint;
 import obfuscated.GenericFullPageInjector;
 import obfuscated.InviteFriendsEntryPoint;
 import obfuscated.PostShareActivityComponent;
 import obfuscated.RewardsWebViewEntryPoint;
+import obfuscated.SavedActivityInjector;
 import obfuscated.ShopifyEntryPoint;
+import obfuscated.UploadThumbnailInjector2;
 
 /**
  * One component per activity, created with that Activity bound. Implementing each listed injector
@@ -73,6 +83,15 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     EditProfileInjector,
     GameOverActivity_GeneratedInjector,
     FriendsGameResultEntryPoint,
+    GamePlayActivity_GeneratedInjector,
+    MatchResultActivity_GeneratedInjector,
+    QuitGameConfirmationActivity_GeneratedInjector,
+    NoPlayerFoundActivityInjector2,
+    GameInviteEntryPoint,
+    CreateGenericEntryPoint,
+    ApplyFilterInjector,
+    SavedActivityInjector,
+    UploadThumbnailInjector2,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

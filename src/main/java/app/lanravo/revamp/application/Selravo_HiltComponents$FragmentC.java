@@ -28,6 +28,7 @@ import obfuscated.WatchContainerInjector;
 import obfuscated.GenderSelectionFragmentInjector;
 import obfuscated.HealthAlarmCancelledFragmentComponent;
 import obfuscated.HiltEntryPoint;
+import obfuscated.HiltInjector;
 import obfuscated.InjectionEntryPoint;
 import obfuscated.InjectionEntryPoint2;
 import obfuscated.InjectorEntryPoint2;
@@ -36,6 +37,7 @@ import obfuscated.MilestoneStreakFragmentComponent;
 import obfuscated.OnboardingContactFragmentInjector;
 import obfuscated.EntryPointInjector;
 import obfuscated.InjectorEntryPoint;
+import obfuscated.SelectMediaFragmentComponent;
 import obfuscated.SendReferralFragmentInjector;
 import obfuscated.ShareGameLinkFragmentInjector;
 import obfuscated.SignUpEntryPoint;
@@ -96,6 +98,8 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     UserProfileTabsFragment_GeneratedInjector,
     SignUpEntryPoint,
     ShareGameLinkFragmentInjector,
+    SelectMediaFragmentComponent,
+    HiltInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

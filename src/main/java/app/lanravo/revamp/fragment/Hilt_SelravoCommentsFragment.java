@@ -2,6 +2,7 @@ package app.lanravo.revamp.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import app.selravo.core.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * the first attach, and wraps the context and inflater so that views can reach the component.
  */
 abstract class Hilt_SelravoCommentsFragment extends BaseFragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected;
     public final Object componentManagerLock = new Object();
@@ -59,7 +59,7 @@ abstract class Hilt_SelravoCommentsFragment extends BaseFragment implements Comp
             this.injected = true;
             HiltInjector injector = (HiltInjector)this.generatedComponent();
             SelravoCommentsFragment fragment = (SelravoCommentsFragment)this;
-            injector.injectSelravoCommentsFragment();
+            injector.injectSelravoCommentsFragment(fragment);
         }
     }
 
@@ -84,7 +84,7 @@ abstract class Hilt_SelravoCommentsFragment extends BaseFragment implements Comp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through a cloned inflater with a wrapper context lets the inflated views find
         // this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ abstract class Hilt_SelravoCommentsFragment extends BaseFragment implements Comp
     public final void onAttach(Activity activity) {
         boolean contextCheck;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity fails here, because the cached wrapper and
         // component were made for the first activity.
         if(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
@@ -108,14 +108,14 @@ abstract class Hilt_SelravoCommentsFragment extends BaseFragment implements Comp
             this.injected = true;
             HiltInjector injector = (HiltInjector)this.generatedComponent();
             SelravoCommentsFragment fragment = (SelravoCommentsFragment)this;
-            injector.injectSelravoCommentsFragment();
+            injector.injectSelravoCommentsFragment(fragment);
         }
     }
 
     private void initializeComponentContext() {
         if(this.componentContext == null) {
             // Created once. Later attaches reuse this wrapper and the fix flag read at this point.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
