@@ -15,10 +15,13 @@ interface CaptionAnimationDao {
     @Insert
     suspend fun insertAll(captionAnimations: List<CaptionAnimationInfo>)
 
+    @Query("DELETE FROM caption_animation_info")
+    suspend fun deleteAll()
+
     /** Clears the stored entries and inserts the given ones in one transaction. */
     @Transaction
     suspend fun insertAllInTransaction(captionAnimations: List<CaptionAnimationInfo>) {
-        (this as CaptionAnimationDao_Impl).deleteAll()
+        deleteAll()
         // Runs in the same transaction as the delete, so a failed insert rolls the delete back
         // too.
         insertAll(captionAnimations)

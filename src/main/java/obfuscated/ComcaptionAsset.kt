@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity
-internal data class ComcaptionAsset(
+data class ComcaptionAsset(
     val name: String,
     val newName: String,
     val compoundCaptionUrl: String,

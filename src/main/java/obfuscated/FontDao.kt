@@ -15,12 +15,15 @@ interface FontDao {
     @Query("SELECT * FROM FontInfo")
     fun getAllFonts(): List<FontInfo>
 
+    @Query("DELETE FROM font_info")
+    suspend fun deleteAllFonts()
+
     /**
      * Runs as one transaction, so a failed insert rolls back the delete too.
      */
     @Transaction
     suspend fun replaceFonts(newFonts: List<FontInfo>) {
-        (this as FontDao_Impl).deleteAllFonts()
+        deleteAllFonts()
         insertFonts(newFonts)
     }
 

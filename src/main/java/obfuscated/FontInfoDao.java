@@ -1,5 +1,15 @@
 package obfuscated;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import app.lanravo.revamp.db.entities.FontInfo;
@@ -24,14 +34,14 @@ public final class FontInfoDao implements FontDao {
    }
 
    @Override
-   public Object replaceFonts(List<FontInfo> fonts, Continuation2<? super VoidResult> continuation) {
+   public Object replaceFonts(List<FontInfo> fonts, Continuation<? super Unit> continuation) {
       // Runs the interface's default replace logic inside one transaction.
-      return RoomTransactions.withTransaction(this.__db, new UnaryFunction() {
+      return RoomDatabaseKt.withTransaction(this.__db, new Function1() {
          @Override
          public final Object invoke(Object argument) {
             // The continuation from withTransaction is forwarded, so the default body runs inside
             // the transaction and not on the outer continuation.
-            Continuation2 transactionContinuation = (Continuation2) argument;
+            Continuation transactionContinuation = (Continuation) argument;
             return FontDao.DefaultImpls.replaceFonts(FontInfoDao.this, fonts, transactionContinuation);
          }
       }, continuation);
@@ -39,7 +49,7 @@ public final class FontInfoDao implements FontDao {
 
    @Override
    public List<FontInfo> getAllFonts() {
-      RoomSqlQuery query = RoomSqlQuery.acquire("SELECT `font_info`.`fontName` AS `fontName`, `font_info`.`fontFile` AS `fontFile`, `font_info`.`fontSelected` AS `fontSelected`, `font_info`.`fontUnselected` AS `fontUnselected`, `font_info`.`background_type` AS `background_type`, `font_info`.`radius` AS `radius`, `font_info`.`opacity` AS `opacity`, `font_info`.`lightBackground` AS `lightBackground`, `font_info`.`darkBackground` AS `darkBackground` FROM font_info", 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `font_info`.`fontName` AS `fontName`, `font_info`.`fontFile` AS `fontFile`, `font_info`.`fontSelected` AS `fontSelected`, `font_info`.`fontUnselected` AS `fontUnselected`, `font_info`.`background_type` AS `background_type`, `font_info`.`radius` AS `radius`, `font_info`.`opacity` AS `opacity`, `font_info`.`lightBackground` AS `lightBackground`, `font_info`.`darkBackground` AS `darkBackground` FROM font_info", 0);
       // Throws if called on the main thread; call getAllFonts from a background thread.
       this.__db.assertNotMainThread();
       Cursor cursor = DBUtil.query(this.__db, query, false);
@@ -130,18 +140,19 @@ public final class FontInfoDao implements FontDao {
       return fonts;
    }
 
-   public Object deleteAllFonts(Continuation2<? super VoidResult> continuation) {
-      return ChannelRoleUtils.execute(this.__db, new Callable() {
+   @Override
+   public Object deleteAllFonts(Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable() {
          @Override
          public final Object call() throws Exception {
-            TimedCounter statement = FontInfoDao.this.deleteAdapter.acquire();
+            SupportSQLiteStatement statement = FontInfoDao.this.deleteAdapter.acquire();
             // The delete has its own transaction. If executeUpdateDelete throws, endTransaction
             // runs without setTransactionSuccessful and the delete rolls back.
             FontInfoDao.this.__db.beginTransaction();
             try {
                statement.executeUpdateDelete();
                FontInfoDao.this.__db.setTransactionSuccessful();
-               return VoidResult.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                FontInfoDao.this.__db.endTransaction();
                // The statement goes back to the adapter only after the transaction ends, on
@@ -153,8 +164,8 @@ public final class FontInfoDao implements FontDao {
    }
 
    @Override
-   public Object insertFonts(List<FontInfo> fonts, Continuation2<? super VoidResult> continuation) {
-      return ChannelRoleUtils.execute(this.__db, new Callable() {
+   public Object insertFonts(List<FontInfo> fonts, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable() {
          @Override
          public final Object call() throws Exception {
             // The whole list goes in one transaction, so a failure on any row leaves none of them
@@ -163,7 +174,7 @@ public final class FontInfoDao implements FontDao {
             try {
                FontInfoDao.this.insertAdapter.insert(fonts);
                FontInfoDao.this.__db.setTransactionSuccessful();
-               return VoidResult.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                FontInfoDao.this.__db.endTransaction();
             }

@@ -1,6 +1,9 @@
 package obfuscated;
 
-public final class FontInfoDeleteAdapter extends DatabaseHolder {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class FontInfoDeleteAdapter extends SharedSQLiteStatement {
    public FontInfoDeleteAdapter(RoomDatabase database) {
       super(database);
    }

@@ -1,5 +1,9 @@
 package obfuscated;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.lanravo.revamp.db.entities.FontInfo;
 
 /**
@@ -11,7 +15,7 @@ public final class FontInfoInsertAdapter extends EntityInsertionAdapter {
    }
 
    @Override
-   public void bind(TimedCounter statement, Object item) {
+   public void bind(SupportSQLiteStatement statement, Object item) {
       FontInfo font = (FontInfo) item;
       String value = font.getFontName();
       if (value == null) {

@@ -1,5 +1,14 @@
 package obfuscated;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import app.lanravo.revamp.watch.model.TrailDetailsModel;
@@ -31,13 +40,13 @@ public final class TrailDaoImpl implements TrailDao {
     public final void insertTrails(Iterable<TrailModel> iterable) {
         // q() runs only when the whole batch inserts without throwing. m() runs on every path, so
         // each c() is paired with one m().
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(iterable);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -45,8 +54,8 @@ public final class TrailDaoImpl implements TrailDao {
     public final List<TrailModel> getAllTrails() {
         // The cursor indexes 0-9 below follow this SELECT's column order. Adding or reordering a
         // column means updating every index in the loop.
-        RoomSqlQuery query = RoomSqlQuery.acquire("Select `trail_model_table`.`id` AS `id`, `trail_model_table`.`userDetails` AS `userDetails`, `trail_model_table`.`trailDetails` AS `trailDetails`, `trail_model_table`.`comments` AS `comments`, `trail_model_table`.`shouldShow` AS `shouldShow`, `trail_model_table`.`campaigns` AS `campaigns`, `trail_model_table`.`isDownloaded` AS `isDownloaded`, `trail_model_table`.`seriesId` AS `seriesId`, `trail_model_table`.`episodeId` AS `episodeId`, `trail_model_table`.`episodeNumber` AS `episodeNumber` from trail_model_table", 0);
-        this.database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select `trail_model_table`.`id` AS `id`, `trail_model_table`.`userDetails` AS `userDetails`, `trail_model_table`.`trailDetails` AS `trailDetails`, `trail_model_table`.`comments` AS `comments`, `trail_model_table`.`shouldShow` AS `shouldShow`, `trail_model_table`.`campaigns` AS `campaigns`, `trail_model_table`.`isDownloaded` AS `isDownloaded`, `trail_model_table`.`seriesId` AS `seriesId`, `trail_model_table`.`episodeId` AS `episodeId`, `trail_model_table`.`episodeNumber` AS `episodeNumber` from trail_model_table", 0);
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false);
         ArrayList<TrailModel> arrayList;
         try {
@@ -84,7 +93,7 @@ public final class TrailDaoImpl implements TrailDao {
 
     @Override
     public final void deleteTrailById(String str) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is acquired before c() and released in finally after m(), on every path.
         SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         // A null id binds SQL NULL. Because id = NULL is never true in SQL, nothing is deleted.
@@ -93,12 +102,12 @@ public final class TrailDaoImpl implements TrailDao {
         } else {
             statement.bindString(1, str);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.u();
-            this.database.q();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
             this.deleteAdapter.release(statement);
         }
     }
@@ -107,17 +116,17 @@ public final class TrailDaoImpl implements TrailDao {
     public final Object deleteAllTrails(Continuation<? super Unit> continuation) {
         // The delete is handed over as a Callable together with the continuation. Inside, it uses
         // the same c()/q()/m() pairing as the other writes.
-        return CoroutinesRoom.d(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 SupportSQLiteStatement statement = TrailDaoImpl.this.deleteAllAdapter.acquire();
-                TrailDaoImpl.this.database.c();
+                TrailDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.u();
-                    TrailDaoImpl.this.database.q();
+                    statement.executeUpdateDelete();
+                    TrailDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    TrailDaoImpl.this.database.m();
+                    TrailDaoImpl.this.database.endTransaction();
                     TrailDaoImpl.this.deleteAllAdapter.release(statement);
                 }
             }

@@ -1,9 +1,12 @@
 package obfuscated;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes every row, with no condition. Used by deleteAllTrails.
  */
-public final class TrailDeleteAllQuery extends DatabaseHolder {
+public final class TrailDeleteAllQuery extends SharedSQLiteStatement {
     public TrailDeleteAllQuery(RoomDatabase database) {
         super(database);
     }

@@ -1,9 +1,12 @@
 package obfuscated;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Its single parameter is the id, bound by deleteTrailById.
  */
-public final class TrailDeleteByIdQuery extends DatabaseHolder {
+public final class TrailDeleteByIdQuery extends SharedSQLiteStatement {
     public TrailDeleteByIdQuery(RoomDatabase database) {
         super(database);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the app's games and rewards backends (P6 Games & engagement): the game feed (games-api.example),
-// play-with-friends rooms and their invite links and the game screen's game logs (games.example),
+// play-with-friends rooms and their invite links, play-with-users rooms and the game screen's game logs (games.example),
 // game scores (scores.example: post a score, best score, multiplayer score notice) and, on rewards.example, the health milestone's alarm (set-alarm), its daily tasks (update-task) and the user's
 // health data. State is kept in memory (the game catalogue, plays and health data per user id) and changed by
 // the requests.
@@ -54,6 +54,21 @@ public class RewardsRoutes implements Backend.Routes {
                     ("{\"rid\":\"" + roomId + "\",\"pc\":" + players + ",\"to\":" + timeOut + ",\"r\":0}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
             return Response.json(StartRoutes.map("status", "success", "roomId", roomId,
                     "gameDeepLink", "selravo://GAME_JOYSTICK/" + code + "?info=" + payload, "message", StartRoutes.map("message", "room created")));
+        });
+
+        // Play with other app users: a room for the game, filled by the matching server up to maxPlayer players.
+        b.route("POST", "games.example", "/api/v1/playWithUser", req -> {
+            Map<?, ?> body = req.json(Map.class);
+            String code = String.valueOf(body.get("gameCode"));
+            boolean known = false;
+            for (Map<String, Object> g : games) known |= code.equals(g.get("code"));
+            if (!known) return failure(404, "no such game: " + code);
+            Object max = body.get("maxPlayer");
+            int players = max instanceof Number ? ((Number) max).intValue() : 0;
+            if (players < 2) return failure(400, "a room needs at least 2 players");
+            String roomId = String.valueOf(nextRoom.incrementAndGet());
+            rooms.put(roomId, StartRoutes.map("gameCode", code, "playersCount", players, "withUsers", true));
+            return Response.json(StartRoutes.map("status", "success", "roomId", roomId, "message", StartRoutes.map("message", "room created")));
         });
 
         b.route("POST", "scores.example", "/api/v2/score", req -> {

@@ -36,6 +36,13 @@ import app.lanravo.scene.games.over.GameOverActivity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
 import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity;
 import obfuscated.GameEventTracker;
+import app.lanravo.revamp.db.data.AppDatabase;
+import app.lanravo.revamp.features.followandwatch.FollowingTrailsVm;
+import app.lanravo.revamp.watch.vm.WatchVM;
+import obfuscated.FeedCache;
+import obfuscated.TrailDao;
+import obfuscated.TvPageApi;
+import obfuscated.WatchRepository;
 import app.lanravo.scene.games.play.GamePlayViewModel;
 import app.lanravo.scene.games.playwithoption.PlayWithOptionsViewModel;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkViewModel;
@@ -356,6 +363,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   public final Provider<ProviderHolder> providerHolder = DoubleCheck.provider(() -> new ProviderHolder(new GroupEventTracker()));
 
   public final Provider<ApiCacheStrategy> apiCacheStrategy = DoubleCheck.provider(() -> new ApiCacheStrategy());
+
+  // @Singleton FeedCache: one watch-feed file cache for the whole app.
+  public final Provider<FeedCache> feedCache = DoubleCheck.provider(() -> new FeedCache(context()));
+
+  /** TrailDao of the app's Room database (AppDatabase keeps one database per process). */
+  public final TrailDao trailDao() {
+    return AppDatabase.Companion.getProvider().getDatabase(context()).trailDao();
+  }
 
   // The singletons the launcher, home and exit-ad screens take (obfuscated/AppComponent2 builds the same).
   public final Provider<HandshakeConfig> handshakeConfig = DoubleCheck.provider(() -> new HandshakeConfig(context(), handshakePrefs.get(),
@@ -829,6 +844,10 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<ShareGameLinkViewModel> shareGameLinkViewModelProvider;
 
+      public volatile Provider<WatchVM> watchVMProvider;
+
+      public volatile Provider<FollowingTrailsVm> followingTrailsVmProvider;
+
       public final SavedStateHandle savedStateHandle;
 
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
@@ -837,7 +856,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(32);
+        MapBuilder builder = MapBuilder.newMapBuilder(34);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1032,7 +1051,19 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           shareGameLinkViewModelProvider = provider31;
         }
         builder.put("app.lanravo.scene.games.sharegamelink.ShareGameLinkViewModel", provider31);
-        // Always holds thirty-two entries here, so the unmodifiable map is the branch taken.
+        Provider provider32 = watchVMProvider;
+        if (provider32 == null) {
+          provider32 = new SwitchingProvider<>(32);
+          watchVMProvider = provider32;
+        }
+        builder.put("app.lanravo.revamp.watch.vm.WatchVM", provider32);
+        Provider provider33 = followingTrailsVmProvider;
+        if (provider33 == null) {
+          provider33 = new SwitchingProvider<>(33);
+          followingTrailsVmProvider = provider33;
+        }
+        builder.put("app.lanravo.revamp.features.followandwatch.FollowingTrailsVm", provider33);
+        // Always holds thirty-four entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1245,7 +1276,20 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               return (T) new ShareGameLinkViewModel(new InviteFriendsDetailsRepository(component.appModule.provideRetrofit().create(GameApi.class)));
             }
 
-            // An id outside 0..31 is a wiring mismatch with getHiltViewModelMap and fails
+            case 32: { // app.lanravo.revamp.watch.vm.WatchVM
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              Retrofit retrofit = component.appModule.provideRetrofit();
+              WatchRepository repository = new WatchRepository(retrofit, component.trailDao(), component.sharedPreferenceHelper.get(),
+                  component.feedCache.get(), retrofit.create(TvPageApi.class));
+              return (T) new WatchVM(repository, savedStateHandle, component.sharedPreferenceHelper.get(), component.adInventory.get(),
+                  component.deepLinkManager.get());
+            }
+
+            case 33: { // app.lanravo.revamp.features.followandwatch.FollowingTrailsVm
+              return (T) new FollowingTrailsVm(DaggerSelravo_HiltComponents_SingletonC.this.trailDao());
+            }
+
+            // An id outside 0..33 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1289,9 +1333,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same thirty-two ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same thirty-four ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
-        ArrayList<String> keys = new ArrayList<>(32);
+        ArrayList<String> keys = new ArrayList<>(34);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
         Objects.requireNonNull(commentKey, "Cannot return null from a non-@Nullable @Provides method");
         keys.add(commentKey);
@@ -1334,6 +1378,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.games.play.GamePlayViewModel");
         keys.add("app.lanravo.scene.games.playwithoption.PlayWithOptionsViewModel");
         keys.add("app.lanravo.scene.games.sharegamelink.ShareGameLinkViewModel");
+        keys.add("app.lanravo.revamp.watch.vm.WatchVM");
+        keys.add("app.lanravo.revamp.features.followandwatch.FollowingTrailsVm");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()

@@ -2,6 +2,16 @@ package app.lanravo.revamp.db.data;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,27 +21,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import obfuscated.AutoMigrationSpec;
 import obfuscated.CaptionAnimationDao;
+import obfuscated.CaptionAnimationDao_Impl;
 import obfuscated.ComcaptionAssetDao;
 import obfuscated.ComcaptionAssetDao_Impl;
-import obfuscated.DBUtil;
 import obfuscated.FilterInfoDao;
 import obfuscated.FilterInfoDao_Impl;
 import obfuscated.FontDao;
 import obfuscated.FontInfoDao;
-import obfuscated.InvalidationTracker;
-import obfuscated.LocalDao;
-import obfuscated.Migration;
-import obfuscated.OpenHelper;
-import obfuscated.RoomDatabaseConfiguration;
-import obfuscated.RoomOpenHelper;
-import obfuscated.SearchResult;
-import obfuscated.SqliteDatabaseWrapper;
-import obfuscated.TableInfo;
 import obfuscated.TrailDao;
 import obfuscated.TrailDaoImpl;
-import obfuscated.TrendingChannelDao_Impl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -42,12 +41,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile FontInfoDao fontInfoDao;
 
-  public volatile TrendingChannelDao_Impl trendingChannelDao;
+  public volatile CaptionAnimationDao_Impl captionAnimationDao;
 
   public volatile FilterInfoDao_Impl filterInfoDao;
 
   @Override
-  public OpenHelper createOpenHelper(RoomDatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // This string must match the hash written into room_master_table in createAllTables. On open,
     // the stored hash is compared with this one, so changing one without the other makes every
     // existing database fail the identity check.
@@ -57,39 +56,39 @@ public final class AppDatabase_Impl extends AppDatabase {
     // needs a matching change in onValidateSchema, and existing installs need a migration.
     final RoomOpenHelper _roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(10) {
       @Override
-      public void createAllTables(SearchResult _db) {
-        final SqliteDatabaseWrapper _sqlite = (SqliteDatabaseWrapper) _db;
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        final SupportSQLiteDatabase _sqlite = _db;
         // Every statement uses IF NOT EXISTS, so running createAllTables on a database that
         // already has some of these tables leaves them untouched.
-        _sqlite.execSql("CREATE TABLE IF NOT EXISTS `comcaption_asset` (`name` TEXT NOT NULL, `newName` TEXT NOT NULL, `compoundCaptionUrl` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `selectedImageUrl` TEXT NOT NULL, `fxFileName` TEXT NOT NULL, `fxPackageId` TEXT NOT NULL, `fxLicFileName` TEXT NOT NULL, `imageName` TEXT NOT NULL, `onSelectImageName` TEXT NOT NULL, `fitRatio` TEXT NOT NULL, `comcaptionTextList` TEXT, PRIMARY KEY(`fxPackageId`))");
+        _sqlite.execSQL("CREATE TABLE IF NOT EXISTS `comcaption_asset` (`name` TEXT NOT NULL, `newName` TEXT NOT NULL, `compoundCaptionUrl` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `selectedImageUrl` TEXT NOT NULL, `fxFileName` TEXT NOT NULL, `fxPackageId` TEXT NOT NULL, `fxLicFileName` TEXT NOT NULL, `imageName` TEXT NOT NULL, `onSelectImageName` TEXT NOT NULL, `fitRatio` TEXT NOT NULL, `comcaptionTextList` TEXT, PRIMARY KEY(`fxPackageId`))");
         // The id column has no NOT NULL. This matches the false notNull flag for id in
         // onValidateSchema, and adding the constraint here alone would make validation fail.
-        _sqlite.execSql("CREATE TABLE IF NOT EXISTS `trail_model_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userDetails` TEXT, `trailDetails` TEXT, `comments` TEXT, `shouldShow` INTEGER, `campaigns` TEXT, `isDownloaded` INTEGER NOT NULL, `seriesId` TEXT, `episodeId` TEXT, `episodeNumber` TEXT)");
-        _sqlite.execSql("CREATE TABLE IF NOT EXISTS `font_info` (`fontName` TEXT NOT NULL, `fontFile` TEXT NOT NULL, `fontSelected` TEXT NOT NULL, `fontUnselected` TEXT NOT NULL, `background_type` INTEGER NOT NULL, `radius` INTEGER, `opacity` INTEGER, `lightBackground` TEXT, `darkBackground` TEXT, PRIMARY KEY(`fontName`))");
-        _sqlite.execSql("CREATE TABLE IF NOT EXISTS `caption_animation_info` (`name` TEXT NOT NULL, `type` TEXT NOT NULL, `UUID` TEXT NOT NULL, `link` TEXT NOT NULL, `defaultDuration` REAL NOT NULL, `thumbnailURL` TEXT NOT NULL, PRIMARY KEY(`UUID`))");
+        _sqlite.execSQL("CREATE TABLE IF NOT EXISTS `trail_model_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userDetails` TEXT, `trailDetails` TEXT, `comments` TEXT, `shouldShow` INTEGER, `campaigns` TEXT, `isDownloaded` INTEGER NOT NULL, `seriesId` TEXT, `episodeId` TEXT, `episodeNumber` TEXT)");
+        _sqlite.execSQL("CREATE TABLE IF NOT EXISTS `font_info` (`fontName` TEXT NOT NULL, `fontFile` TEXT NOT NULL, `fontSelected` TEXT NOT NULL, `fontUnselected` TEXT NOT NULL, `background_type` INTEGER NOT NULL, `radius` INTEGER, `opacity` INTEGER, `lightBackground` TEXT, `darkBackground` TEXT, PRIMARY KEY(`fontName`))");
+        _sqlite.execSQL("CREATE TABLE IF NOT EXISTS `caption_animation_info` (`name` TEXT NOT NULL, `type` TEXT NOT NULL, `UUID` TEXT NOT NULL, `link` TEXT NOT NULL, `defaultDuration` REAL NOT NULL, `thumbnailURL` TEXT NOT NULL, PRIMARY KEY(`UUID`))");
         // Rows inserted without a sortingOrder get the largest 32-bit int value. onValidateSchema
         // expects this exact default text, "2147483647", so both places must change together.
-        _sqlite.execSql("CREATE TABLE IF NOT EXISTS `trending_channel` (`cid` TEXT NOT NULL, `sortingOrder` INTEGER NOT NULL DEFAULT 2147483647, PRIMARY KEY(`cid`))");
-        _sqlite.execSql("CREATE TABLE IF NOT EXISTS `filter_info` (`UUID` TEXT NOT NULL, `name` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `type` TEXT NOT NULL, `intensity` INTEGER NOT NULL, PRIMARY KEY(`UUID`))");
+        _sqlite.execSQL("CREATE TABLE IF NOT EXISTS `trending_channel` (`cid` TEXT NOT NULL, `sortingOrder` INTEGER NOT NULL DEFAULT 2147483647, PRIMARY KEY(`cid`))");
+        _sqlite.execSQL("CREATE TABLE IF NOT EXISTS `filter_info` (`UUID` TEXT NOT NULL, `name` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `type` TEXT NOT NULL, `intensity` INTEGER NOT NULL, PRIMARY KEY(`UUID`))");
         // room_master_table holds the identity hash. It is created after the entity tables, so the
         // hash is written only once every table statement has succeeded.
-        _sqlite.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _sqlite.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps a single row. Running this again overwrites the
         // hash instead of adding a second row.
-        _sqlite.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9a21ecd369082dcdb8290f0b8aacca1e')");
+        _sqlite.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9a21ecd369082dcdb8290f0b8aacca1e')");
       }
 
       @Override
-      public void dropAllTables(SearchResult _db) {
-        final SqliteDatabaseWrapper _sqlite = (SqliteDatabaseWrapper) _db;
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        final SupportSQLiteDatabase _sqlite = _db;
         // Each DROP uses IF EXISTS, so a partly created schema can still be cleared without an
         // error.
-        _sqlite.execSql("DROP TABLE IF EXISTS `comcaption_asset`");
-        _sqlite.execSql("DROP TABLE IF EXISTS `trail_model_table`");
-        _sqlite.execSql("DROP TABLE IF EXISTS `font_info`");
-        _sqlite.execSql("DROP TABLE IF EXISTS `caption_animation_info`");
-        _sqlite.execSql("DROP TABLE IF EXISTS `trending_channel`");
-        _sqlite.execSql("DROP TABLE IF EXISTS `filter_info`");
+        _sqlite.execSQL("DROP TABLE IF EXISTS `comcaption_asset`");
+        _sqlite.execSQL("DROP TABLE IF EXISTS `trail_model_table`");
+        _sqlite.execSQL("DROP TABLE IF EXISTS `font_info`");
+        _sqlite.execSQL("DROP TABLE IF EXISTS `caption_animation_info`");
+        _sqlite.execSQL("DROP TABLE IF EXISTS `trending_channel`");
+        _sqlite.execSQL("DROP TABLE IF EXISTS `filter_info`");
         // Callbacks do no work here; each one is only required to be non-null.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -99,7 +98,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate() {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -108,7 +107,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(SearchResult _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before the invalidation tracker is initialised and before callbacks
         // run, so both see the open database.
         mDatabase = _db;
@@ -123,16 +122,16 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate() {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPostMigrate(SearchResult _db) {
-        DBUtil.a(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SearchResult _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each table below is described column by column and compared with what is actually on
         // disk. The fourth Column argument is the column's 1-based position in the primary key, or
         // 0 when it is not part of it. The fifth is the default value as SQL text, or null. Any
@@ -262,9 +261,31 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final OpenHelper.Config _sqliteConfig = new OpenHelper.Config(_context, _name, _roomOpenHelper, false);
-    final OpenHelper _helper = configuration.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_roomOpenHelper).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `comcaption_asset`");
+      _db.execSQL("DELETE FROM `trail_model_table`");
+      _db.execSQL("DELETE FROM `font_info`");
+      _db.execSQL("DELETE FROM `caption_animation_info`");
+      _db.execSQL("DELETE FROM `trending_channel`");
+      _db.execSQL("DELETE FROM `filter_info`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -287,7 +308,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(FontDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CaptionAnimationDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FilterInfoDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(LocalDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -299,7 +319,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List<Migration> getAutoMigrations() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // Arrays.asList returns a fixed-size list, so callers cannot add migrations to it. It is empty
     // because there are no auto-migrations.
     final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
@@ -311,7 +331,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // threads still share one instance. The backing fields are volatile, so a thread that sees a
   // non-null value also sees a fully constructed object.
   @Override
-  public ComcaptionAssetDao trailDao() {
+  public ComcaptionAssetDao comcaptionAssetDao() {
     if (comcaptionAssetDao != null) {
       return comcaptionAssetDao;
     } else {
@@ -329,7 +349,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TrailDao fontDao() {
+  public TrailDao trailDao() {
     if (trailDao != null) {
       return trailDao;
     } else {
@@ -358,14 +378,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public CaptionAnimationDao selravoDao() {
-    if (trendingChannelDao != null) {
-      return trendingChannelDao;
+    if (captionAnimationDao != null) {
+      return captionAnimationDao;
     } else {
       synchronized(this) {
-        if(trendingChannelDao == null) {
-          trendingChannelDao = new TrendingChannelDao_Impl(this);
+        if(captionAnimationDao == null) {
+          captionAnimationDao = new CaptionAnimationDao_Impl(this);
         }
-        return trendingChannelDao;
+        return captionAnimationDao;
       }
     }
   }
