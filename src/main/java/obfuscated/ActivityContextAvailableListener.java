@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.lanravo.revamp.activity.ApplyFilterActivity;
+import app.lanravo.revamp.activity.ApplyImageFilter;
 
 /**
  * Injects a GeneratedComponentActivity2 once its context is available (before onCreate), once per
@@ -23,6 +24,8 @@ public final class ActivityContextAvailableListener implements OnContextAvailabl
             activity.injected = true;
             if (activity instanceof ApplyFilterActivity) {
                 ((ApplyFilterInjector) activity.generatedComponent()).injectApplyFilterActivity((ApplyFilterActivity) activity);
+            } else if (activity instanceof ApplyImageFilter) {
+                ((ApplyImageFilterInjector) activity.generatedComponent()).injectApplyImageFilter((ApplyImageFilter) activity);
             }
         }
     }

@@ -1,24 +1,16 @@
 package obfuscated;
 
-import android.content.Context;
-
 import app.lanravo.revamp.activity.ApplyImageFilter;
 
-public final class ApplyImageFilterInjector implements Injector {
-    public final ApplyImageFilterComponent component;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-    @Override
-    public final void inject(Context context) {
-        ApplyImageFilterComponent applyImageFilterComponent = this.component;
-        // The injected flag makes injection run at most once per component. The cast requires the
-        // component to be an ApplyImageFilter.
-        if (!applyImageFilterComponent.injected) {
-            applyImageFilterComponent.injected = true;
-            ((ApplyImageFilterEntryPoint) applyImageFilterComponent.generatedComponent()).inject((ApplyImageFilter) applyImageFilterComponent);
-        }
-    }
-
-    public ApplyImageFilterInjector(ApplyImageFilterComponent component2) {
-        this.component = component2;
-    }
+/** Hilt entry point of ApplyImageFilter: sets its injected fields (ActivityContextAvailableListener calls it once the activity has a context). */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = ApplyImageFilter.class)
+@GeneratedEntryPoint
+public interface ApplyImageFilterInjector {
+    void injectApplyImageFilter(ApplyImageFilter applyImageFilter);
 }

@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.lanravo.scene.chat.messagelist.addmember.AddMembersOptionsActivity;
 import app.lanravo.scene.games.over.GameOverActivity;
 import app.lanravo.scene.games.over.GameOverActivity_GeneratedInjector;
+import app.lanravo.scene.games.sharegamelink.ShareGameLinkActivity;
 import app.lanravo.scene.rewards.RewardsWebViewActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -57,6 +59,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         ((RewardsWebViewEntryPoint) generatedComponent()).inject((RewardsWebViewActivity) this);
       } else if (this instanceof GameOverActivity) {
         ((GameOverActivity_GeneratedInjector) generatedComponent()).injectGameOverActivity((GameOverActivity) this);
+      } else if (this instanceof ShareGameLinkActivity) {
+        ((ShareGameLinkActivityInjector) generatedComponent()).injectShareGameLinkActivity((ShareGameLinkActivity) this);
+      } else if (this instanceof AddMembersOptionsActivity) {
+        ((AddMembersOptionsActivityEntryPoint) generatedComponent()).injectAddMembersOptionsActivity((AddMembersOptionsActivity) this);
       }
     }
     super.onCreate(savedInstanceState);

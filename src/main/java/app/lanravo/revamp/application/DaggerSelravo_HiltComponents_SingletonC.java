@@ -36,6 +36,12 @@ import app.lanravo.scene.games.over.GameOverActivity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
 import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity;
 import obfuscated.GameEventTracker;
+import app.lanravo.revamp.activity.ApplyImageFilter;
+import app.lanravo.revamp.activity.SearchActivity;
+import app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsFragment;
+import app.lanravo.scene.chat.messagelist.addmember.AddMembersOptionsActivity;
+import app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactsFragment;
+import app.lanravo.scene.games.sharegamelink.ShareGameLinkActivity;
 import app.lanravo.revamp.db.data.AppDatabase;
 import app.lanravo.revamp.features.followandwatch.FollowingTrailsVm;
 import app.lanravo.revamp.watch.vm.WatchVM;
@@ -1624,6 +1630,27 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         activity.imageFileSaver = new MediaFileManager(context());
       }
 
+      @Override
+      public void injectSearchActivity(SearchActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectApplyImageFilter(ApplyImageFilter activity) {
+        activity.injectedDependency = new MediaFileManager(context());
+      }
+
+      @Override
+      public void injectShareGameLinkActivity(ShareGameLinkActivity activity) {
+        activity.gameAnalytics = GameEventTracker.INSTANCE;
+      }
+
+      @Override
+      public void injectAddMembersOptionsActivity(AddMembersOptionsActivity activity) {
+        activity.chatAnalytics = new GroupEventTracker();
+      }
+
       public final class FragmentCImpl extends Selravo_HiltComponents$FragmentC {
         public FragmentCImpl(Fragment fragmentParam) {
         }
@@ -1817,6 +1844,15 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
         @Override
         public void injectSelravoCommentsFragment(SelravoCommentsFragment fragment) {
+        }
+
+        @Override
+        public void injectInviteContactsFragment(InviteContactsFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
+        }
+
+        @Override
+        public void inject(SuggestedFriendsFragment fragment) {
         }
 
         @Override

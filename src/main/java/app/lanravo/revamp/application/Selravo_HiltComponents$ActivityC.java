@@ -30,7 +30,11 @@ import app.lanravo.scene.games.matchresult.MatchResultActivity_GeneratedInjector
 import app.lanravo.scene.games.play.GamePlayActivity_GeneratedInjector;
 import app.lanravo.scene.games.play.QuitGameConfirmationActivity_GeneratedInjector;
 
+import obfuscated.AddMembersOptionsActivityEntryPoint;
 import obfuscated.ApplyFilterInjector;
+import obfuscated.ApplyImageFilterInjector;
+import obfuscated.SearchActivityInjector;
+import obfuscated.ShareGameLinkActivityInjector;
 import obfuscated.CreateGenericEntryPoint;
 import obfuscated.EditProfileInjector;
 import obfuscated.FriendsGameResultEntryPoint;
@@ -92,6 +96,10 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     ApplyFilterInjector,
     SavedActivityInjector,
     UploadThumbnailInjector2,
+    SearchActivityInjector,
+    ApplyImageFilterInjector,
+    ShareGameLinkActivityInjector,
+    AddMembersOptionsActivityEntryPoint,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

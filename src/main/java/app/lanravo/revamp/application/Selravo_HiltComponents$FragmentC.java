@@ -29,6 +29,7 @@ import obfuscated.GenderSelectionFragmentInjector;
 import obfuscated.HealthAlarmCancelledFragmentComponent;
 import obfuscated.HiltEntryPoint;
 import obfuscated.HiltInjector;
+import obfuscated.InviteContactsComponent;
 import obfuscated.InjectionEntryPoint;
 import obfuscated.InjectionEntryPoint2;
 import obfuscated.InjectorEntryPoint2;
@@ -39,6 +40,7 @@ import obfuscated.EntryPointInjector;
 import obfuscated.InjectorEntryPoint;
 import obfuscated.SelectMediaFragmentComponent;
 import obfuscated.SendReferralFragmentInjector;
+import obfuscated.SuggestedFriendsFragmentComponent;
 import obfuscated.ShareGameLinkFragmentInjector;
 import obfuscated.SignUpEntryPoint;
 import obfuscated.SuccessfulReferralEntryPoint;
@@ -100,6 +102,8 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     ShareGameLinkFragmentInjector,
     SelectMediaFragmentComponent,
     HiltInjector,
+    InviteContactsComponent,
+    SuggestedFriendsFragmentComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
