@@ -4,9 +4,11 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import app.lanravo.revamp.activity.browser.BrowserActivity;
+
 /**
  * Injection start of HiltComponentActivity: once the activity has a context it builds the activity's Hilt component,
- * at most once per activity instance (the injected flag). Its activities (BrowserActivity) hold no injected members.
+ * at most once per activity instance (the injected flag), and injects its activity (BrowserActivity: BaseActivity4's fields).
  */
 public final class ContextAvailableListener implements OnContextAvailableListener {
     public final HiltComponentActivity activity;
@@ -19,7 +21,9 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     public final void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            activity.generatedComponent();
+            if (activity instanceof BrowserActivity) {
+                ((BrowserActivityInjector) activity.generatedComponent()).injectBrowserActivity((BrowserActivity) activity);
+            }
         }
     }
 }

@@ -38,6 +38,7 @@ import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity;
 import obfuscated.GameEventTracker;
 import app.lanravo.revamp.activity.ApplyImageFilter;
 import app.lanravo.revamp.activity.SearchActivity;
+import app.lanravo.revamp.activity.browser.BrowserActivity;
 import app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsFragment;
 import app.lanravo.scene.chat.messagelist.addmember.AddMembersOptionsActivity;
 import app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactsFragment;
@@ -1632,6 +1633,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public void injectSearchActivity(SearchActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectBrowserActivity(BrowserActivity activity) {
         activity.preferences = sharedPreferenceHelper.get();
         activity.analyticsTracker = analyticsLogger.get();
       }

@@ -33,6 +33,7 @@ import app.lanravo.scene.games.play.QuitGameConfirmationActivity_GeneratedInject
 import obfuscated.AddMembersOptionsActivityEntryPoint;
 import obfuscated.ApplyFilterInjector;
 import obfuscated.ApplyImageFilterInjector;
+import obfuscated.BrowserActivityInjector;
 import obfuscated.SearchActivityInjector;
 import obfuscated.ShareGameLinkActivityInjector;
 import obfuscated.CreateGenericEntryPoint;
@@ -97,6 +98,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     SavedActivityInjector,
     UploadThumbnailInjector2,
     SearchActivityInjector,
+    BrowserActivityInjector,
     ApplyImageFilterInjector,
     ShareGameLinkActivityInjector,
     AddMembersOptionsActivityEntryPoint,
