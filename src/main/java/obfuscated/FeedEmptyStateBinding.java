@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,7 @@ import app.lanravo.util.toro.widget.Container;
  */
 public final class FeedEmptyStateBinding extends FeedBindingBase {
     @Nullable
-    public static final ViewDataBinding.i includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
@@ -30,10 +31,10 @@ public final class FeedEmptyStateBinding extends FeedBindingBase {
         // 7 is the slot count. Slot 0 is the root, 1 the scroll view, 2 and 3 the included profile
         // bindings, and 4 to 6 the views with ids. The constructor's casts index these slots, so
         // both must change together.
-        ViewDataBinding.i layouts = new ViewDataBinding.i(7);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = layouts;
-        layouts.a(0, new String[]{"layout_empty_user_profile"}, new int[]{3}, new int[]{R.layout.layout_empty_user_profile});
-        includedLayouts.a(1, new String[]{"layout_empty_user_profile"}, new int[]{2}, new int[]{R.layout.layout_empty_user_profile});
+        layouts.setIncludes(0, new String[]{"layout_empty_user_profile"}, new int[]{3}, new int[]{R.layout.layout_empty_user_profile});
+        includedLayouts.setIncludes(1, new String[]{"layout_empty_user_profile"}, new int[]{2}, new int[]{R.layout.layout_empty_user_profile});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Views that only need lookup by id go to slots 4 to 6.

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class InviteFriendsBinding extends CoordinatorBinding {
         // Index 0 is the root and 4 the invite layout. Index 3 is the back button; the other slots
         // aren't kept.
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (LinearLayout) bindings[4], (ImageView) bindings[3]);
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.includedLayout = (ImageBindingBase) bindings[1];
         setContainedBinding(this.includedLayout);
         setRootTag(root);

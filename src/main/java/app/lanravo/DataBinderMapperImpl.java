@@ -10,103 +10,120 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import obfuscated.ChallengeLoserBinding;
-import obfuscated.ActivityUploadBinding;
-import obfuscated.LayoutDiscoverCategoriesBinding;
-import obfuscated.LayoutFragmentHeaderProfileNewBinding;
 import androidx.databinding.DataBinderMapper;
-import obfuscated.ActivityHomeBinding;
-import obfuscated.FilterItemBindingImpl;
-import app.lanravo.databinding.ItemOnboardingCategoryBindingImpl;
-import obfuscated.LayoutTrendingHashtagBinding;
-import obfuscated.VideoQualityBinding;
-import obfuscated.EditProfileBinding;
-import obfuscated.VeltatixLoaderBinding;
-import androidx.databinding.DataBindingComponent;
-import obfuscated.HomeTabsBinding;
-import obfuscated.GlobalToolbarLayoutBinding;
-import obfuscated.LayoutDiscoverTvBinding;
-import obfuscated.ChooseAudienceItemBinding;
-import obfuscated.PersonalLinkViewBinding;
-import obfuscated.ReferralListBinding;
-import obfuscated.GameShareBinding;
-import obfuscated.TabItemBinding;
-import obfuscated.LayoutDiscoverTrendingHashtagBinding;
-import obfuscated.EmailInputBinding;
-import obfuscated.FeedBinding;
-import obfuscated.DiscoverNudgeBinding;
-import obfuscated.NavigationDrawerBinding;
-import obfuscated.ReferAndEarnBinding;
-import obfuscated.InviteFriendsBindingImpl;
-import obfuscated.ReferralsEmptyBindingImpl;
-import obfuscated.CastItemBinding;
-import obfuscated.TagsLayoutBinding;
-import obfuscated.ActionProfileBinding;
-import obfuscated.FragmentTermsAndConditionBottomSheetBinding;
-import obfuscated.InviteContactBinding;
-import obfuscated.ChatBottomBinding2;
-import obfuscated.CastItemBinding2;
-import obfuscated.SnackbarBinding;
-import obfuscated.LayoutGuidingNudgeSingleBinding;
-import obfuscated.LayoutReferAndEarnToolbarBinding;
-import app.lanravo.databinding.FragmentWatchBindingImpl;
-import obfuscated.LinksLoadingBinding;
-import obfuscated.ReferralInvitedUserBinding;
-import obfuscated.WatchContainerBindingImpl;
-import obfuscated.HighlightArrowBinding;
-import obfuscated.ActivityPlayWithOptionsBinding;
-import obfuscated.HealthMilestoneAlarmBinding;
-import obfuscated.FriendsEmptyBinding;
-import obfuscated.MediaItemBindingImpl;
-import obfuscated.EmptyDataBindingImpl;
-import obfuscated.ChannelMessageItemBinding;
-import obfuscated.LoadingIndicatorBinding2;
-import obfuscated.TrailWatchNowBinding;
-import obfuscated.FragmentConfirmAlarmCancellationBinding;
-import obfuscated.ActivityCreateGroupHighlightBinding;
-import obfuscated.FollowAndWatchBinding2;
 import app.lanravo.databinding.FragmentHealthAlarmSnoozeBinding;
-import obfuscated.DialogRatingsBinding;
-import obfuscated.GameBattleWebBinding;
-import obfuscated.EmptyStateBinding2;
-import obfuscated.AutoSwipeBinding;
-import obfuscated.PollOptionItemBinding;
-import obfuscated.ShareLinkBinding;
-import obfuscated.PollCreateBinding;
 import app.lanravo.databinding.FragmentHealthAlarmView2Binding;
+import app.lanravo.databinding.FragmentWatchBindingImpl;
+import app.lanravo.databinding.ItemOnboardingCategoryBindingImpl;
+import obfuscated.ActionProfileBinding;
+import obfuscated.ActivityBrowserBinding;
+import obfuscated.ActivityCreateGroupHighlightBinding;
 import obfuscated.ActivityHealthMilestoneBaseBinding;
-import obfuscated.LayoutCreateHeaderEditProfileBinding;
-import obfuscated.LayoutTimePickerBinding;
-import obfuscated.LayoutSendReferralItemBinding;
-import obfuscated.TagEditorBinding;
-import obfuscated.EditProfileBinding2;
-import obfuscated.ReferContactsBinding;
-import obfuscated.ActivityTrailShareBinding;
-import obfuscated.ChannelInfoBinding2;
-import obfuscated.LinkDialogBinding;
-import obfuscated.LayoutEmptyUserProfileBinding;
-import obfuscated.CommentsDialogBinding;
-import obfuscated.TrailVideoFilterBinding;
-import obfuscated.LanguageSelectionBinding;
-import obfuscated.FragmentHealthMilestoneAndStreakBinding;
-import obfuscated.ShareLinkDialogBinding;
+import obfuscated.ActivityHomeBinding;
 import obfuscated.ActivityInvisibleBinding;
-import obfuscated.LinkDialogBinding2;
-import obfuscated.LayoutHealthMilestoneTimeTextBinding;
+import obfuscated.ActivityPlayWithOptionsBinding;
+import obfuscated.ActivityTrailShareBinding;
+import obfuscated.ActivityTrendingHashTagBinding;
+import obfuscated.ActivityUploadBinding;
+import obfuscated.AlarmItemBinding;
+import obfuscated.AutoSwipeBinding;
+import obfuscated.CastItemBinding;
+import obfuscated.CastItemBinding2;
+import obfuscated.CastListBinding;
+import obfuscated.ChallengeLoserBinding;
+import obfuscated.ChannelInfoBinding2;
+import obfuscated.ChannelMessageItemBinding;
+import obfuscated.ChatBottomBinding2;
+import obfuscated.ChooseAudienceItemBinding;
+import obfuscated.CommentsDialogBinding;
+import obfuscated.ContactSyncBinding;
+import obfuscated.CropImageBinding;
+import obfuscated.DateDividerBinding;
+import obfuscated.DialogRatingsBinding;
+import obfuscated.DiscoverNudgeBinding;
+import obfuscated.DiscoverSearchBinding;
+import obfuscated.DiscoverSearchBinding2;
 import obfuscated.DocsListBinding;
+import obfuscated.EditProfileBinding;
+import obfuscated.EditProfileBinding2;
+import obfuscated.EmailInputBinding;
+import obfuscated.EmptyDataBindingImpl;
+import obfuscated.EmptyStateBinding2;
+import obfuscated.ExitAdsBinding;
+import obfuscated.FeedBinding;
+import obfuscated.FeedEmptyStateBinding;
 import obfuscated.FilterBinding;
+import obfuscated.FilterItemBindingImpl;
+import obfuscated.FollowAndWatchBinding2;
+import obfuscated.FollowingButtonBinding;
+import obfuscated.FragmentChannelsBinding;
+import obfuscated.FragmentConfirmAlarmCancellationBinding;
+import obfuscated.FragmentHealthMilestoneAndStreakBinding;
 import obfuscated.FragmentHealthMilestoneCompleteionBinding;
 import obfuscated.FragmentShopBinding;
-import obfuscated.DateDividerBinding;
-import obfuscated.WatchTopBarBinding;
-import obfuscated.TemplateClipBinding;
-import obfuscated.FollowingButtonBinding;
-import obfuscated.ActivityTrendingHashTagBinding;
-import obfuscated.LayoutDiscoverBannerBinding;
-import obfuscated.LayoutInviteOptionsBinding;
-import obfuscated.StreakDialogBindingImpl;
+import obfuscated.FragmentTermsAndConditionBottomSheetBinding;
+import obfuscated.FriendsEmptyBinding;
+import obfuscated.GameBattleWebBinding;
+import obfuscated.GameShareBinding;
+import obfuscated.GlobalToolbarLayoutBinding;
+import obfuscated.HealthMilestoneAlarmBinding;
+import obfuscated.HighlightArrowBinding;
+import obfuscated.HomeTabsBinding;
+import obfuscated.InviteContactBinding;
+import obfuscated.InviteFriendsBinding;
+import obfuscated.InviteFriendsBindingImpl;
 import obfuscated.ItemTagFriendsBinding;
-import obfuscated.ActivityBrowserBinding;
+import obfuscated.LanguageSelectionBinding;
+import obfuscated.LayoutCreateHeaderEditProfileBinding;
+import obfuscated.LayoutDiscoverBannerBinding;
+import obfuscated.LayoutDiscoverCategoriesBinding;
+import obfuscated.LayoutDiscoverTrendingHashtagBinding;
+import obfuscated.LayoutDiscoverTvBinding;
+import obfuscated.LayoutEmptyUserProfileBinding;
+import obfuscated.LayoutFragmentHeaderProfileNewBinding;
+import obfuscated.LayoutGuidingNudgeSingleBinding;
+import obfuscated.LayoutHealthMilestoneTimeTextBinding;
+import obfuscated.LayoutInviteOptionsBinding;
+import obfuscated.LayoutReferAndEarnToolbarBinding;
+import obfuscated.LayoutSendReferralItemBinding;
+import obfuscated.LayoutTimePickerBinding;
+import obfuscated.LayoutTrendingHashtagBinding;
+import obfuscated.LinkDialogBinding;
+import obfuscated.LinkDialogBinding2;
+import obfuscated.LinksLoadingBinding;
+import obfuscated.LoadingIndicatorBinding2;
+import obfuscated.MediaItemBindingImpl;
+import obfuscated.NavigationDrawerBinding;
+import obfuscated.NoNotificationsBinding;
+import obfuscated.PersonalLinkViewBinding;
+import obfuscated.PollCreateBinding;
+import obfuscated.PollOptionItemBinding;
+import obfuscated.ProductWarningBinding;
+import obfuscated.ReferAndEarnBinding;
+import obfuscated.ReferAndEarnBinding2;
+import obfuscated.ReferContactsBinding;
+import obfuscated.ReferralInvitedUserBinding;
+import obfuscated.ReferralListBinding;
+import obfuscated.ReferralsEmptyBindingImpl;
+import obfuscated.ReportDialogBinding;
+import obfuscated.ShareLinkBinding;
+import obfuscated.ShareLinkDialogBinding;
+import obfuscated.SnackbarBinding;
+import obfuscated.StreakDialogBindingImpl;
+import obfuscated.TabItemBinding;
+import obfuscated.TabLayoutBinding;
+import obfuscated.TagEditorBinding;
+import obfuscated.TagsLayoutBinding;
+import obfuscated.TemplateClipBinding;
+import obfuscated.TrailItemBinding;
+import obfuscated.TrailVideoFilterBinding;
+import obfuscated.TrailWatchNowBinding;
+import obfuscated.VeltatixLoaderBinding;
+import obfuscated.VideoQualityBinding;
+import obfuscated.WatchContainerBindingImpl;
+import obfuscated.WatchNowBinding;
+import obfuscated.WatchTopBarBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's layout resource ids and view tags to binding classes. Each layout appears in
@@ -139,18 +156,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_create_group_highlight, 14);
         layoutIds.put(R.layout.activity_create_poll, 15);
         layoutIds.put(R.layout.activity_edit_profile, 16);
+        layoutIds.put(R.layout.activity_exit_ads, 18);
         layoutIds.put(R.layout.activity_game_play, 27);
         layoutIds.put(R.layout.activity_health_milestone_base, 28);
         layoutIds.put(R.layout.activity_home, 29);
         layoutIds.put(R.layout.activity_invisible, 30);
         layoutIds.put(R.layout.activity_match_result, 31);
         layoutIds.put(R.layout.activity_no_player_found, 33);
+        layoutIds.put(R.layout.activity_notification, 34);
         layoutIds.put(R.layout.activity_play_with_options, 36);
+        layoutIds.put(R.layout.activity_refer_and_earn_base, 38);
         layoutIds.put(R.layout.activity_saved, 39);
         layoutIds.put(R.layout.activity_trail_share, 45);
         layoutIds.put(R.layout.activity_selravo_tv_page_language, 47);
         layoutIds.put(R.layout.activity_trending_hash_tag, 48);
         layoutIds.put(R.layout.activity_upload, 49);
+        layoutIds.put(R.layout.activity_upload_thumbnail, 50);
         layoutIds.put(R.layout.autoswipe_banner_container_item, 53);
         layoutIds.put(R.layout.bottom_sheet_cast_item, 54);
         layoutIds.put(R.layout.cast_item, 55);
@@ -159,25 +180,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.custom_joined_channel_list_itme, 64);
         layoutIds.put(R.layout.dialog_game_invite_friend, 68);
         layoutIds.put(R.layout.dialog_game_invite_friend_var2, 69);
+        layoutIds.put(R.layout.dialog_game_quit_confirmation, 70);
         layoutIds.put(R.layout.dialog_ratings, 71);
+        layoutIds.put(R.layout.discover_searchbox_layout, 73);
         layoutIds.put(R.layout.empty_friends_landing, 74);
         layoutIds.put(R.layout.filter_item_layout, 75);
         layoutIds.put(R.layout.follow_and_watch_fragment, 76);
+        layoutIds.put(R.layout.fragment_attachments, 81);
+        layoutIds.put(R.layout.fragment_cast_bottom_sheet, 82);
+        layoutIds.put(R.layout.fragment_channels, 84);
         layoutIds.put(R.layout.fragment_confirm_alarm_cancellation, 86);
+        layoutIds.put(R.layout.fragment_discover, 88);
         layoutIds.put(R.layout.fragment_docs, 89);
         layoutIds.put(R.layout.fragment_following_container, 90);
         layoutIds.put(R.layout.fragment_health_alarm_cancelled, 96);
         layoutIds.put(R.layout.fragment_health_alarm_snooze, 97);
+        layoutIds.put(R.layout.fragment_health_alarm_view, 98);
         layoutIds.put(R.layout.fragment_health_alarm_view2, 99);
         layoutIds.put(R.layout.fragment_health_milestone_and_streak, 100);
         layoutIds.put(R.layout.fragment_health_milestone_completeion, 101);
+        layoutIds.put(R.layout.fragment_invite_contacts, 103);
         layoutIds.put(R.layout.fragment_links, 106);
         layoutIds.put(R.layout.fragment_pending_referral, 110);
+        layoutIds.put(R.layout.fragment_report_message_confirmation, 111);
         layoutIds.put(R.layout.fragment_send_referral, 115);
         layoutIds.put(R.layout.fragment_share_game_link_dialog, 116);
         layoutIds.put(R.layout.fragment_shop, 117);
         layoutIds.put(R.layout.fragment_successful_referral, 118);
         layoutIds.put(R.layout.fragment_terms_and_condition_bottom_sheet, 120);
+        layoutIds.put(R.layout.fragment_user_profile_tabs, 125);
         layoutIds.put(R.layout.fragment_userprofile, 126);
         layoutIds.put(R.layout.fragment_watch, 128);
         layoutIds.put(R.layout.fragment_watch_container, 129);
@@ -206,6 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_health_milestone_time_text, 218);
         layoutIds.put(R.layout.layout_invite_options, 220);
         layoutIds.put(R.layout.layout_navigation_view, 224);
+        layoutIds.put(R.layout.layout_no_notification, 226);
         layoutIds.put(R.layout.layout_notification_row, 227);
         layoutIds.put(R.layout.layout_refer_and_earn_header, 236);
         layoutIds.put(R.layout.layout_refer_and_earn_toolbar, 237);
@@ -213,7 +245,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_search_loader, 239);
         layoutIds.put(R.layout.layout_send_referral_item, 241);
         layoutIds.put(R.layout.layout_streak_dialog_popup, 245);
+        layoutIds.put(R.layout.layout_subscribed, 248);
         layoutIds.put(R.layout.layout_trending_hashtag, 259);
+        layoutIds.put(R.layout.layout_trends_feed_trail_video, 260);
         layoutIds.put(R.layout.layout_watch_now, 265);
         layoutIds.put(R.layout.message_list_empty_state, 267);
         layoutIds.put(R.layout.message_list_item_date, 270);
@@ -256,18 +290,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/activity_create_group_highlight_0", Integer.valueOf(R.layout.activity_create_group_highlight));
             tagToLayoutId.put("layout/activity_create_poll_0", Integer.valueOf(R.layout.activity_create_poll));
             tagToLayoutId.put("layout/activity_edit_profile_0", Integer.valueOf(R.layout.activity_edit_profile));
+            tagToLayoutId.put("layout/activity_exit_ads_0", Integer.valueOf(R.layout.activity_exit_ads));
             tagToLayoutId.put("layout/activity_game_play_0", Integer.valueOf(R.layout.activity_game_play));
             tagToLayoutId.put("layout/activity_health_milestone_base_0", Integer.valueOf(R.layout.activity_health_milestone_base));
             tagToLayoutId.put("layout/activity_home_0", Integer.valueOf(R.layout.activity_home));
             tagToLayoutId.put("layout/activity_invisible_0", Integer.valueOf(R.layout.activity_invisible));
             tagToLayoutId.put("layout/activity_match_result_0", Integer.valueOf(R.layout.activity_match_result));
             tagToLayoutId.put("layout/activity_no_player_found_0", Integer.valueOf(R.layout.activity_no_player_found));
+            tagToLayoutId.put("layout/activity_notification_0", Integer.valueOf(R.layout.activity_notification));
             tagToLayoutId.put("layout/activity_play_with_options_0", Integer.valueOf(R.layout.activity_play_with_options));
+            tagToLayoutId.put("layout/activity_refer_and_earn_base_0", Integer.valueOf(R.layout.activity_refer_and_earn_base));
             tagToLayoutId.put("layout/activity_saved_0", Integer.valueOf(R.layout.activity_saved));
             tagToLayoutId.put("layout/activity_trail_share_0", Integer.valueOf(R.layout.activity_trail_share));
             tagToLayoutId.put("layout/activity_selravo_tv_page_language_0", Integer.valueOf(R.layout.activity_selravo_tv_page_language));
             tagToLayoutId.put("layout/activity_trending_hash_tag_0", Integer.valueOf(R.layout.activity_trending_hash_tag));
             tagToLayoutId.put("layout/activity_upload_0", Integer.valueOf(R.layout.activity_upload));
+            tagToLayoutId.put("layout/activity_upload_thumbnail_0", Integer.valueOf(R.layout.activity_upload_thumbnail));
             tagToLayoutId.put("layout/autoswipe_banner_container_item_0", Integer.valueOf(R.layout.autoswipe_banner_container_item));
             tagToLayoutId.put("layout/bottom_sheet_cast_item_0", Integer.valueOf(R.layout.bottom_sheet_cast_item));
             tagToLayoutId.put("layout/cast_item_0", Integer.valueOf(R.layout.cast_item));
@@ -276,25 +314,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/custom_joined_channel_list_itme_0", Integer.valueOf(R.layout.custom_joined_channel_list_itme));
             tagToLayoutId.put("layout/dialog_game_invite_friend_0", Integer.valueOf(R.layout.dialog_game_invite_friend));
             tagToLayoutId.put("layout/dialog_game_invite_friend_var2_0", Integer.valueOf(R.layout.dialog_game_invite_friend_var2));
+            tagToLayoutId.put("layout/dialog_game_quit_confirmation_0", Integer.valueOf(R.layout.dialog_game_quit_confirmation));
             tagToLayoutId.put("layout/dialog_ratings_0", Integer.valueOf(R.layout.dialog_ratings));
+            tagToLayoutId.put("layout/discover_searchbox_layout_0", Integer.valueOf(R.layout.discover_searchbox_layout));
             tagToLayoutId.put("layout/empty_friends_landing_0", Integer.valueOf(R.layout.empty_friends_landing));
             tagToLayoutId.put("layout/filter_item_layout_0", Integer.valueOf(R.layout.filter_item_layout));
             tagToLayoutId.put("layout/follow_and_watch_fragment_0", Integer.valueOf(R.layout.follow_and_watch_fragment));
+            tagToLayoutId.put("layout/fragment_attachments_0", Integer.valueOf(R.layout.fragment_attachments));
+            tagToLayoutId.put("layout/fragment_cast_bottom_sheet_0", Integer.valueOf(R.layout.fragment_cast_bottom_sheet));
+            tagToLayoutId.put("layout/fragment_channels_0", Integer.valueOf(R.layout.fragment_channels));
             tagToLayoutId.put("layout/fragment_confirm_alarm_cancellation_0", Integer.valueOf(R.layout.fragment_confirm_alarm_cancellation));
+            tagToLayoutId.put("layout/fragment_discover_0", Integer.valueOf(R.layout.fragment_discover));
             tagToLayoutId.put("layout/fragment_docs_0", Integer.valueOf(R.layout.fragment_docs));
             tagToLayoutId.put("layout/fragment_following_container_0", Integer.valueOf(R.layout.fragment_following_container));
             tagToLayoutId.put("layout/fragment_health_alarm_cancelled_0", Integer.valueOf(R.layout.fragment_health_alarm_cancelled));
             tagToLayoutId.put("layout/fragment_health_alarm_snooze_0", Integer.valueOf(R.layout.fragment_health_alarm_snooze));
+            tagToLayoutId.put("layout/fragment_health_alarm_view_0", Integer.valueOf(R.layout.fragment_health_alarm_view));
             tagToLayoutId.put("layout/fragment_health_alarm_view2_0", Integer.valueOf(R.layout.fragment_health_alarm_view2));
             tagToLayoutId.put("layout/fragment_health_milestone_and_streak_0", Integer.valueOf(R.layout.fragment_health_milestone_and_streak));
             tagToLayoutId.put("layout/fragment_health_milestone_completeion_0", Integer.valueOf(R.layout.fragment_health_milestone_completeion));
+            tagToLayoutId.put("layout/fragment_invite_contacts_0", Integer.valueOf(R.layout.fragment_invite_contacts));
             tagToLayoutId.put("layout/fragment_links_0", Integer.valueOf(R.layout.fragment_links));
             tagToLayoutId.put("layout/fragment_pending_referral_0", Integer.valueOf(R.layout.fragment_pending_referral));
+            tagToLayoutId.put("layout/fragment_report_message_confirmation_0", Integer.valueOf(R.layout.fragment_report_message_confirmation));
             tagToLayoutId.put("layout/fragment_send_referral_0", Integer.valueOf(R.layout.fragment_send_referral));
             tagToLayoutId.put("layout/fragment_share_game_link_dialog_0", Integer.valueOf(R.layout.fragment_share_game_link_dialog));
             tagToLayoutId.put("layout/fragment_shop_0", Integer.valueOf(R.layout.fragment_shop));
             tagToLayoutId.put("layout/fragment_successful_referral_0", Integer.valueOf(R.layout.fragment_successful_referral));
             tagToLayoutId.put("layout/fragment_terms_and_condition_bottom_sheet_0", Integer.valueOf(R.layout.fragment_terms_and_condition_bottom_sheet));
+            tagToLayoutId.put("layout/fragment_user_profile_tabs_0", Integer.valueOf(R.layout.fragment_user_profile_tabs));
             tagToLayoutId.put("layout/fragment_userprofile_0", Integer.valueOf(R.layout.fragment_userprofile));
             tagToLayoutId.put("layout/fragment_watch_0", Integer.valueOf(R.layout.fragment_watch));
             tagToLayoutId.put("layout/fragment_watch_container_0", Integer.valueOf(R.layout.fragment_watch_container));
@@ -326,6 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/layout_health_milestone_time_text_0", Integer.valueOf(R.layout.layout_health_milestone_time_text));
             tagToLayoutId.put("layout/layout_invite_options_0", Integer.valueOf(R.layout.layout_invite_options));
             tagToLayoutId.put("layout/layout_navigation_view_0", Integer.valueOf(R.layout.layout_navigation_view));
+            tagToLayoutId.put("layout/layout_no_notification_0", Integer.valueOf(R.layout.layout_no_notification));
             tagToLayoutId.put("layout/layout_notification_row_0", Integer.valueOf(R.layout.layout_notification_row));
             tagToLayoutId.put("layout/layout_refer_and_earn_header_0", Integer.valueOf(R.layout.layout_refer_and_earn_header));
             tagToLayoutId.put("layout/layout_refer_and_earn_toolbar_0", Integer.valueOf(R.layout.layout_refer_and_earn_toolbar));
@@ -333,7 +382,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/layout_search_loader_0", Integer.valueOf(R.layout.layout_search_loader));
             tagToLayoutId.put("layout/layout_send_referral_item_0", Integer.valueOf(R.layout.layout_send_referral_item));
             tagToLayoutId.put("layout/layout_streak_dialog_popup_0", Integer.valueOf(R.layout.layout_streak_dialog_popup));
+            tagToLayoutId.put("layout/layout_subscribed_0", Integer.valueOf(R.layout.layout_subscribed));
             tagToLayoutId.put("layout/layout_trending_hashtag_0", Integer.valueOf(R.layout.layout_trending_hashtag));
+            tagToLayoutId.put("layout/layout_trends_feed_trail_video_0", Integer.valueOf(R.layout.layout_trends_feed_trail_video));
             tagToLayoutId.put("layout/layout_watch_now_0", Integer.valueOf(R.layout.layout_watch_now));
             tagToLayoutId.put("layout/message_list_empty_state_0", Integer.valueOf(R.layout.message_list_empty_state));
             tagToLayoutId.put("layout/message_list_item_date_0", Integer.valueOf(R.layout.message_list_item_date));
@@ -574,6 +625,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new EditProfileBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
+                    case 18:
+                        if ("layout/activity_exit_ads_0".equals(tag)) {
+                            return new ExitAdsBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_exit_ads is invalid. Received: " + tag);
                     case 27:
                         if ("layout/activity_game_play_0".equals(tag)) {
                             return new GameBattleWebBinding(component, view);
@@ -604,11 +660,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new GameShareBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_no_player_found is invalid. Received: " + tag);
+                    case 34:
+                        if ("layout/activity_notification_0".equals(tag)) {
+                            return new InviteFriendsBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
                     case 36:
                         if ("layout/activity_play_with_options_0".equals(tag)) {
                             return new ActivityPlayWithOptionsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_play_with_options is invalid. Received: " + tag);
+                    case 38:
+                        if ("layout/activity_refer_and_earn_base_0".equals(tag)) {
+                            return new ReferAndEarnBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_refer_and_earn_base is invalid. Received: " + tag);
                     case 39:
                         if ("layout/activity_saved_0".equals(tag)) {
                             return new FeedBinding(component, view);
@@ -634,6 +700,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityUploadBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_upload is invalid. Received: " + tag);
+                    case 50:
+                        if ("layout/activity_upload_thumbnail_0".equals(tag)) {
+                            return new CropImageBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_upload_thumbnail is invalid. Received: " + tag);
                     // Ids from layoutIds that land in this block are always 1..50. This branch
                     // only matters for an id outside that range, which yields null.
                     default:
@@ -683,11 +754,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new InviteFriendsBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for dialog_game_invite_friend_var2 is invalid. Received: " + tag);
+                    case 70:
+                        if ("layout/dialog_game_quit_confirmation_0".equals(tag)) {
+                            return new ProductWarningBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for dialog_game_quit_confirmation is invalid. Received: " + tag);
                     case 71:
                         if ("layout/dialog_ratings_0".equals(tag)) {
                             return new DialogRatingsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for dialog_ratings is invalid. Received: " + tag);
+                    case 73:
+                        if ("layout/discover_searchbox_layout_0".equals(tag)) {
+                            return new DiscoverSearchBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for discover_searchbox_layout is invalid. Received: " + tag);
                     case 74:
                         if ("layout/empty_friends_landing_0".equals(tag)) {
                             return new FriendsEmptyBinding(component, view);
@@ -703,11 +784,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new FollowAndWatchBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for follow_and_watch_fragment is invalid. Received: " + tag);
+                    case 81:
+                        if ("layout/fragment_attachments_0".equals(tag)) {
+                            return new TabLayoutBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_attachments is invalid. Received: " + tag);
+                    case 82:
+                        if ("layout/fragment_cast_bottom_sheet_0".equals(tag)) {
+                            return new CastListBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_cast_bottom_sheet is invalid. Received: " + tag);
+                    case 84:
+                        if ("layout/fragment_channels_0".equals(tag)) {
+                            return new FragmentChannelsBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_channels is invalid. Received: " + tag);
                     case 86:
                         if ("layout/fragment_confirm_alarm_cancellation_0".equals(tag)) {
                             return new FragmentConfirmAlarmCancellationBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_confirm_alarm_cancellation is invalid. Received: " + tag);
+                    case 88:
+                        if ("layout/fragment_discover_0".equals(tag)) {
+                            return new DiscoverSearchBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
                     case 89:
                         if ("layout/fragment_docs_0".equals(tag)) {
                             return new DocsListBinding(component, view);
@@ -728,6 +829,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new FragmentHealthAlarmSnoozeBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_health_alarm_snooze is invalid. Received: " + tag);
+                    case 98:
+                        if ("layout/fragment_health_alarm_view_0".equals(tag)) {
+                            return new AlarmItemBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_health_alarm_view is invalid. Received: " + tag);
                     case 99:
                         if ("layout/fragment_health_alarm_view2_0".equals(tag)) {
                             return new FragmentHealthAlarmView2Binding(component, view);
@@ -775,6 +881,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentHealthMilestoneCompleteionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_health_milestone_completeion is invalid. Received: " + tag);
+            case 103:
+                if ("layout/fragment_invite_contacts_0".equals(tag)) {
+                    return new ContactSyncBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_invite_contacts is invalid. Received: " + tag);
             case 106:
                 if ("layout/fragment_links_0".equals(tag)) {
                     return new LinksLoadingBinding(component, view);
@@ -785,6 +896,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ReferralsEmptyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_pending_referral is invalid. Received: " + tag);
+            case 111:
+                if ("layout/fragment_report_message_confirmation_0".equals(tag)) {
+                    return new ReportDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_report_message_confirmation is invalid. Received: " + tag);
             case 115:
                 if ("layout/fragment_send_referral_0".equals(tag)) {
                     return new ReferContactsBinding(component, view);
@@ -810,6 +926,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentTermsAndConditionBottomSheetBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_terms_and_condition_bottom_sheet is invalid. Received: " + tag);
+            case 125:
+                if ("layout/fragment_user_profile_tabs_0".equals(tag)) {
+                    return new FeedEmptyStateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_user_profile_tabs is invalid. Received: " + tag);
             case 126:
                 if ("layout/fragment_userprofile_0".equals(tag)) {
                     return new HomeTabsBinding(component, view);
@@ -972,6 +1093,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NavigationDrawerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_navigation_view is invalid. Received: " + tag);
+            case 226:
+                if ("layout/layout_no_notification_0".equals(tag)) {
+                    return new NoNotificationsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_no_notification is invalid. Received: " + tag);
             case 227:
                 if ("layout/layout_notification_row_0".equals(tag)) {
                     return new ChannelMessageItemBinding(component, view);
@@ -1007,6 +1133,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new StreakDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_streak_dialog_popup is invalid. Received: " + tag);
+            case 248:
+                if ("layout/layout_subscribed_0".equals(tag)) {
+                    return new WatchNowBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_subscribed is invalid. Received: " + tag);
             default:
                 return null;
         }
@@ -1023,6 +1154,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutTrendingHashtagBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_trending_hashtag is invalid. Received: " + tag);
+            case 260:
+                if ("layout/layout_trends_feed_trail_video_0".equals(tag)) {
+                    return new TrailItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_trends_feed_trail_video is invalid. Received: " + tag);
             case 265:
                 if ("layout/layout_watch_now_0".equals(tag)) {
                     return new TrailWatchNowBinding(component, view);
