@@ -129,7 +129,8 @@ import androidx.databinding.DataBindingComponent;
  * Maps this module's layout resource ids and view tags to binding classes. Each layout appears in
  * three places that must agree: a local id in layoutIds, a tag in LayoutIdMap, and a case in
  * getDataBinder. Four layouts also need a case in the View[] overload. A layout added to one place
- * and not the others either falls through to null or throws on its tag.
+ * and not the others either falls through to null or throws on its tag. Only the layouts whose binding class
+ * stands in the build are listed (the others' bindings are still left out); each keeps its local id.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
