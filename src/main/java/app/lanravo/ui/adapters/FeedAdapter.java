@@ -141,7 +141,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public int uploadCardType = 100;
     /**
      * Set to false once a following-empty row is bound. After that, binding the footer no longer
-     * calls loadMore.
+     * calls the pagination's showLoading (load the next page).
      */
     public boolean footerEnabled = true;
     public LinearLayout uploadContainer;

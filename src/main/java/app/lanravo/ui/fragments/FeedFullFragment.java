@@ -171,7 +171,7 @@ public class FeedFullFragment extends Fragment implements PostPagination {
             }
         }
         // Page advances after display. Example: the first batch arrives at page 1 and creates the
-        // adapter, then page becomes 2 for loadNextPage.
+        // adapter, then page becomes 2 for showLoading.
         page += 1;
     }
 

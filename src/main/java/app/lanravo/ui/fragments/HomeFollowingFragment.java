@@ -73,7 +73,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
     public TalesManager talesManager;
     public PreCachingLayoutManager layoutManager;
     /**
-     * An empty cursor with page 1 means the first page. appendPosts advances page after each
+     * An empty cursor with page 1 means the first page. onPostsLoaded advances page after each
      * batch.
      */
     public String cursor = "";
@@ -168,7 +168,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
         swipeRefreshLayout.setRefreshing(false);
         emptyLayout.setVisibility(View.GONE);
         if (posts.size() > 0) {
-            // page is read before appendPosts increments it. So the first batch, at page 1, always
+            // page is read before onPostsLoaded increments it. So the first batch, at page 1, always
             // builds a new adapter, and later pages only notify.
             if (feedAdapter != null && !swipeRefreshLayout.isRefreshing() && page != 1) {
                 feedAdapter.notifyDataSetChanged();

@@ -51,7 +51,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
     public View rootView;
     /**
      * Number of the next page to request. It is 1 while the feed is empty or reloading, and
-     * loadNextPage does nothing while it is 1.
+     * showLoading (the next page) does nothing while it is 1.
      */
     public int page=1;
     /**
@@ -201,7 +201,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
         });
 
         // On first creation the cached top feed is shown at once so the list is not blank while
-        // the network reload runs. addPage moves page to 2, but reloadFeed puts it back to 1 and
+        // the network reload runs. onPostsLoaded moves page to 2, but reloadFeed puts it back to 1 and
         // starts a new list, so fetched posts do not follow the cached ones.
         if(page == 1){
             if(NetworkManager.isNetworkAvailable(activity)) {
@@ -266,7 +266,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
     }
 
     /**
-     * Shows the cached top feed by appending it through addPage. If the cache is empty, or parses
+     * Shows the cached top feed by appending it through onPostsLoaded. If the cache is empty, or parses
      * to no posts, it shows the no-connection view instead.
      */
     public void loadCachedFeed(){
