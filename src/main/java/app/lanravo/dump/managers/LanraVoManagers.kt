@@ -36,6 +36,11 @@ class LanraVoManagers(val context: Context) {
         this.trailListener = trailListener
     }
 
+    /** A post page (TaleDetailFragment) that only hears the post details it asks for. */
+    constructor(context: Context, taleDetailsListener: TaleDetailsFetched) : this(context) {
+        this.taleDetailsListener = taleDetailsListener
+    }
+
     /** A post's details fetched for editing, with the source and the layout (3: the emotion tag screen) they are for. */
     interface TaleDetailsFetched {
         fun onTaleDetailsFetched(lanraVo: LanraVo, source: String, layout: Int)

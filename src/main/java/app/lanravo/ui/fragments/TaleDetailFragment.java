@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.lanravo.R;
 import app.lanravo.dump.managers.LanraVoManagers;
+import app.lanravo.dump.managers.LanraVoManagers$54;
 import app.lanravo.dump.managers.ProfileManager;
 import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.model.beans.LanraVo;
@@ -46,6 +47,8 @@ import app.lanravo.util.JSONUtils;
 import app.lanravo.util.NetworkManager;
 import app.lanravo.util.PostUtils;
 import app.lanravo.util.StringUtils;
+import app.lanravo.util.VolleyController;
+import app.lanravo.util.api.LanraVoParser;
 import app.lanravo.util.Utils;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 import app.lanravo.util.broadcast.NotificationCenter;
@@ -70,6 +73,8 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -157,7 +162,25 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
             double[] coordinates = app.lanravo.revamp.utils.Utils.getSavedCoordinates(activity);
             String latitude = UiHelper.formatDouble(new StringBuilder(), coordinates[0], "");
             String longitude = UiHelper.formatDouble(new StringBuilder(), coordinates[1], "");
-            lanraVoManagers.fetchTaleByIdWithLocation(lanraVoId, latitude, longitude, 0);
+            // The post by its id, with the coordinates its distance is measured from (expresso/fetchAllPostById.php, as
+            // the micro feed fetches posts by id); the parser frames the posts with an empty entry at each end.
+            VolleyController.getInstance().addToRequestQueue(new LanraVoManagers$54(lanraVoManagers, 1,
+                    "https://feed.example/expresso/fetchAllPostById.php", new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    try {
+                        ArrayList<LanraVo> posts = new LanraVoParser().parseFetchedGeoChats(new JSONObject(response), latitude, longitude);
+                        if (posts.size() > 2) {
+                            onTaleDetailsFetched(posts.get(1), "", 0);
+                        }
+                    } catch (JSONException ignored) {
+                    }
+                }
+            }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                }
+            }, lanraVoId, latitude, longitude), "fetch_tale");
         }
     }
 
