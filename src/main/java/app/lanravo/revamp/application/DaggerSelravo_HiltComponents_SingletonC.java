@@ -36,6 +36,9 @@ import app.lanravo.scene.games.over.GameOverActivity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
 import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity;
 import obfuscated.GameEventTracker;
+import app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel;
+import app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactViewModel;
+import obfuscated.ContactsRepository;
 import app.lanravo.revamp.activity.ApplyImageFilter;
 import app.lanravo.revamp.activity.SearchActivity;
 import app.lanravo.revamp.activity.browser.BrowserActivity;
@@ -855,6 +858,10 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<FollowingTrailsVm> followingTrailsVmProvider;
 
+      public volatile Provider<InviteContactViewModel> inviteContactViewModelProvider;
+
+      public volatile Provider<SuggestedFriendsViewModel> suggestedFriendsViewModelProvider;
+
       public final SavedStateHandle savedStateHandle;
 
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
@@ -863,7 +870,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(34);
+        MapBuilder builder = MapBuilder.newMapBuilder(36);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1070,7 +1077,19 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           followingTrailsVmProvider = provider33;
         }
         builder.put("app.lanravo.revamp.features.followandwatch.FollowingTrailsVm", provider33);
-        // Always holds thirty-four entries here, so the unmodifiable map is the branch taken.
+        Provider provider34 = inviteContactViewModelProvider;
+        if (provider34 == null) {
+          provider34 = new SwitchingProvider<>(34);
+          inviteContactViewModelProvider = provider34;
+        }
+        builder.put("app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactViewModel", provider34);
+        Provider provider35 = suggestedFriendsViewModelProvider;
+        if (provider35 == null) {
+          provider35 = new SwitchingProvider<>(35);
+          suggestedFriendsViewModelProvider = provider35;
+        }
+        builder.put("app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel", provider35);
+        // Always holds thirty-six entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1296,7 +1315,22 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               return (T) new FollowingTrailsVm(DaggerSelravo_HiltComponents_SingletonC.this.trailDao());
             }
 
-            // An id outside 0..33 is a wiring mismatch with getHiltViewModelMap and fails
+            case 34: { // app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              Retrofit retrofit = component.appModule.provideRetrofit();
+              ContactSyncRepository contactSync = new ContactSyncRepository(retrofit.create(OnboardingApi.class),
+                  component.sharedPreferenceHelper.get(), component.spUtils.get(), new EmulatorDetector(context()));
+              return (T) new InviteContactViewModel(new ContactsRepository(retrofit.create(ChatApi.class), contactSync,
+                  component.sharedPreferenceHelper.get()), new ChannelPropertySource(context()));
+            }
+
+            case 35: { // app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new SuggestedFriendsViewModel(new GroupChatRepository(component.appModule.provideRetrofit().create(ChatApi.class),
+                  component.sharedPreferenceHelper.get()));
+            }
+
+            // An id outside 0..35 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1340,9 +1374,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same thirty-four ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same thirty-six ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
-        ArrayList<String> keys = new ArrayList<>(34);
+        ArrayList<String> keys = new ArrayList<>(36);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
         Objects.requireNonNull(commentKey, "Cannot return null from a non-@Nullable @Provides method");
         keys.add(commentKey);
@@ -1387,6 +1421,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.games.sharegamelink.ShareGameLinkViewModel");
         keys.add("app.lanravo.revamp.watch.vm.WatchVM");
         keys.add("app.lanravo.revamp.features.followandwatch.FollowingTrailsVm");
+        keys.add("app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactViewModel");
+        keys.add("app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
