@@ -12,10 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.selravo.R;
 
-import com.obsafen.video.trimmer.views.TimeLineView;
+import app.lanravo.selravo.vlogging.trimcut.views.TimeLineView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 public final class PlayerBinding extends VideoTrimmerBinding implements ClickCallback.Listener {
@@ -96,7 +97,7 @@ public final class PlayerBinding extends VideoTrimmerBinding implements ClickCal
             this.playerContainer.setOnClickListener(this.mCallback3);
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.topLoaderIconC, str);
+            TextViewBindingAdapter.setText(this.topLoaderIconC, str);
         }
     }
 

@@ -9,6 +9,8 @@ import android.util.LongSparseArray;
 
 import androidx.annotation.RequiresApi;
 
+import app.lanravo.selravo.vlogging.trimcut.utils.ProgressUtils;
+import app.lanravo.selravo.vlogging.trimcut.utils.UiThreadExecutor;
 import app.lanravo.selravo.vlogging.trimcut.views.TimeLineView;
 
 import java.util.Objects;
@@ -17,7 +19,7 @@ import java.util.Objects;
  * Background task that samples frames across the video, scales them to the timeline's frame
  * height, and posts them to the view on the main thread.
  */
-public final class TimelineThumbnailTask extends BackgroundExecutor.Task {
+public final class TimelineThumbnailTask extends TaskExecutor2.Task {
     public final TimeLineView timeLineView;
     public final int timelineWidth;
 
@@ -86,9 +88,9 @@ public final class TimelineThumbnailTask extends BackgroundExecutor.Task {
             mediaMetadataRetriever.release();
             TimeLineView view = this.timeLineView;
             Objects.requireNonNull(view);
-            TimelineFramesUpdater updater = new TimelineFramesUpdater(view, frames);
-            Handler mainHandler = MainThread.handler;
-            MainThread.handler.postDelayed(updater, 0L);
+            TimeLineUpdater updater = new TimeLineUpdater(view, frames);
+            Handler mainHandler = UiThreadExecutor.mainHandler;
+            UiThreadExecutor.mainHandler.postDelayed(updater, 0L);
         } catch (RuntimeException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -97,10 +99,10 @@ public final class TimelineThumbnailTask extends BackgroundExecutor.Task {
 
         // Runs even after a failure above, so the progress dialog is dismissed in either case.
         try {
-            Dialog progressDialog = DialogUtils.progressDialog;
+            Dialog progressDialog = ProgressUtils.progressDialog;
             if (progressDialog != null && progressDialog.isShowing()) {
-                DialogUtils.progressDialog.dismiss();
-                DialogUtils.progressDialog = null;
+                ProgressUtils.progressDialog.dismiss();
+                ProgressUtils.progressDialog = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

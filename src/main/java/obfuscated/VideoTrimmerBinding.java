@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obsafen.video.trimmer.views.TimeLineView;
+import app.lanravo.selravo.vlogging.trimcut.views.TimeLineView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**

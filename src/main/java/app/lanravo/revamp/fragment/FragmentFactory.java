@@ -45,6 +45,8 @@ public class FragmentFactory {
                 return new CategoryFeedFragment();
             case "SelectMediaFragment":
                 return new SelectMediaFragment();
+            case "VideoPreviewFragment":
+                return new VideoPreviewFragment();
             case "SelravoCommentsFragment":
                 return new SelravoCommentsFragment();
             case "FeaturedNearByFragment":

@@ -13,7 +13,7 @@ import app.selravo.core.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,7 @@ import obfuscated.VideoPreviewFragmentInjector;
  * the first attach, and wraps the context and inflater so that views can reach this component.
  */
 public abstract class Hilt_VideoPreviewFragment extends BaseFragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected;
     public final Object componentManagerLock;
@@ -64,7 +64,7 @@ public abstract class Hilt_VideoPreviewFragment extends BaseFragment implements 
     public final void initializeComponentContext() {
         // Built once. Every later attach reuses this wrapper and the fix flag read at this point.
         if(this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_VideoPreviewFragment extends BaseFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this cloned inflater get a wrapper context that leads to this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override  // androidx.fragment.app.Fragment
@@ -96,7 +96,7 @@ public abstract class Hilt_VideoPreviewFragment extends BaseFragment implements 
     public final void onAttach(Activity activity) {
         boolean contextCheck;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The check fails only when a wrapper already exists and belongs to a different activity,
         // since a retained fragment would keep the first activity's component.
         if(contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {

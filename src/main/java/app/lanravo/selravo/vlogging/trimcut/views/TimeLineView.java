@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import app.lanravo.R;
 
-import obfuscated.AppUtils4;
-import obfuscated.BrowserPreferences;
+import app.lanravo.selravo.vlogging.trimcut.utils.ProgressUtils;
+import obfuscated.AppUtils2;
 import obfuscated.TaskExecutor2;
 import obfuscated.TimelineThumbnailTask;
 
@@ -92,8 +92,8 @@ public class TimeLineView extends View {
         // viewWidth is 0 until the first size change, so a call before layout enqueues the task
         // with width 0.
         TaskExecutor2.enqueue(new TimelineThumbnailTask(this, viewWidth));
-        AppUtils4.showProgressDialog(getContext());
-        BrowserPreferences.progressDialog = AppUtils4.progressDialog;
+        AppUtils2.showProgressDialog(getContext());
+        ProgressUtils.progressDialog = AppUtils2.dialog;
 
     }
 
