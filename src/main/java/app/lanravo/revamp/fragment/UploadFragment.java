@@ -151,7 +151,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                 UploadFragmentHolder fetcher = userTrailsFetcher;
                 String userId = DeviceInfo4.getUserId();
                 double[] location = AppUtils2.getLocation(fetcher.context);
-                HashMap params = MapFactory.hashMapOf("userId", userId, "nextToken", "");
+                HashMap params = MapFactory.of("userId", userId, "nextToken", "");
                 params.put("viewerUserId", DeviceInfo4.getUserId());
                 params.put("latitude", "" + location[0]);
                 params.put("longitude", "" + location[1]);
@@ -283,7 +283,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                                     if (data.getResult().getPostUploadActions().getRewardImage().getShow()) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("campaignName", data.getResult().getPostUploadActions().getRewardImage().getCampaignName());
-                                        AnalyticsLogger.logEvent("POST_UPLOAD_REWARD_BAR_IMPRESSION", bundle);
+                                        Selravo.getFirebaseAnalytics().logEvent("POST_UPLOAD_REWARD_BAR_IMPRESSION", bundle);
 
                                         binding.uploadCard.setVisibility(View.GONE);
                                         binding.timerText.setVisibility(View.GONE);
