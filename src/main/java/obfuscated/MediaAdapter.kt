@@ -16,11 +16,12 @@ import app.lanravo.revamp.model.beans.Media
 import app.selravo.R
 
 import com.selravo.longpresspopup.LongPressPopup
+import com.selravo.longpresspopup.PopupBuilder
 
 /**
  * A null mediaList is shown as an empty list.
  */
-class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var showCounter: Boolean) :
+class MediaAdapter(@JvmField var context: Context, var mediaList: ArrayList<Media>?, @JvmField var showCounter: Boolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -35,6 +36,7 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
     /**
      * Loaded once, when the adapter is constructed.
      */
+    @JvmField
     var pulseAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.selected_pulse_reverse)
 
     /**
@@ -50,8 +52,8 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
         override fun onAnimationRepeat(animation: Animation) {}
     }
 
-    inner class VideoViewHolder(val binding: VideoLayoutRowBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class ImageViewHolder(val binding: PhotoLayoutRowBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class VideoViewHolder(@JvmField val binding: VideoLayoutRowBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ImageViewHolder(@JvmField val binding: PhotoLayoutRowBinding) : RecyclerView.ViewHolder(binding.root)
     inner class GenericViewHolder(val binding: PhotoLayoutRowBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
@@ -76,7 +78,7 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
         return try {
             if (mediaList?.get(position)?.type != null) {
                 val type = mediaList?.get(position)?.type
-                if (type != null && StringUtils3.startsWith(type, "video/", false)) videoViewType else 0
+                if (type != null && type.startsWith("video/")) videoViewType else 0
             } else {
                 unknownViewType
             }
@@ -133,14 +135,14 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
                     viewHolder.binding.setPosition(i)
             }
 
-            viewHolder.binding.photoImage.setOnClickListener(MediaClickListener(media, this, viewHolder))
+            viewHolder.binding.thumbnail.setOnClickListener(MediaClickListener(media, this, viewHolder))
             // Footer visibility changes only when showCounter is false. Otherwise it is left
             // unchanged.
             if (!showCounter) {
                 if (photoPosition + 1 >= 1) {
-                    viewHolder.binding.footerView.visibility = View.VISIBLE
+                    viewHolder.binding.selectionBadge.visibility = View.VISIBLE
                 } else {
-                    viewHolder.binding.footerView.visibility = View.GONE
+                    viewHolder.binding.selectionBadge.visibility = View.GONE
                 }
             }
         } else if (holder is ImageViewHolder) {
@@ -171,7 +173,7 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
             val builder = PopupBuilder(context)
             builder.anchorView = viewHolder.binding.photoImage
             builder.layoutResId = R.layout.layout_enlarge_photo
-            builder.callback = CallbackAdapter(this)
+            builder.callback = ViewAction { imageView = it.findViewById(R.id.popup_img) }
             builder.delayMillis = 200
             builder.dismissOnTouch = true
             builder.blurBackground = true
@@ -185,21 +187,18 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
             // Generic rows bind no media, only the selection flag and position.
             holder.binding.setSelected(autoPlay)
             holder.binding.setPosition(i)
-            holder.binding.photoImage.setOnClickListener(ViewClickHandler(this, 0))
+            holder.binding.photoImage.setOnClickListener { ToastUtils.showToast(context, "Sorry, this file cannot be loaded.", false, true) }
         }
     }
 
     class PopupActionListener(private val text: String?, private val host: MediaAdapter) : Callbacks {
-        override fun onPopupShow() {
+        override fun show() {
             // Nothing loads unless the path passes TextValidator. Any exception is swallowed, so
             // showing the popup never fails.
-            if (TextValidator.isValid(text)) {
+            if (StringChecks.hasText(text)) {
                 try {
                     AnalyticsLogger.logEvent("Create Post", "IMAGE_POPUP")
-                    DistanceUtils.loadImage(
-                        host.imageView,
-                        text,
-                    )
+                    host.imageView?.let { ImageLoader2.loadImage(it, text, null, null) }
                 } catch (ignored: Exception) {
                 }
             }
@@ -209,7 +208,7 @@ class MediaAdapter(var context: Context, var mediaList: ArrayList<Media>?, var s
          * Tears down only a popup that is showing, then marks it not showing, so a repeated
          * dismiss does nothing.
          */
-        override fun onPopupDismiss() {
+        override fun hide() {
             val popup = host.popup
             if (popup != null && popup.isShowing) {
                 popup.popupContainer.hide()

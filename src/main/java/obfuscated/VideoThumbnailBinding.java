@@ -18,7 +18,7 @@ import app.selravo.R;
  * Binds a video thumbnail cell: position, media and selected drive the overlay visibility, the
  * thumbnail image and the duration text.
  */
-public final class VideoThumbnailBinding extends ViewDataBindingBase {
+public final class VideoThumbnailBinding extends VideoLayoutRowBinding {
    @Nullable
    public static final SparseIntArray sViewIdIndexMap = new SparseIntArray();
    /**
@@ -161,8 +161,8 @@ public final class VideoThumbnailBinding extends ViewDataBindingBase {
       }
 
       if ((dirtyFlags & 0xaL) != 0L) {
-         ImageBindings.loadImage(this.thumbnail, file);
-         TextBindings.setText(this.durationText, duration);
+         ImageLoader2.loadImage(this.thumbnail, file, null, null);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, duration);
       }
    }
 

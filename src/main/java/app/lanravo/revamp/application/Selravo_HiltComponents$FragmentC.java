@@ -28,6 +28,8 @@ import obfuscated.WatchContainerInjector;
 import obfuscated.GenderSelectionFragmentInjector;
 import obfuscated.HealthAlarmCancelledFragmentComponent;
 import obfuscated.HiltEntryPoint;
+import obfuscated.HiltInjector;
+import obfuscated.InviteContactsComponent;
 import obfuscated.InjectionEntryPoint;
 import obfuscated.InjectionEntryPoint2;
 import obfuscated.InjectorEntryPoint2;
@@ -36,7 +38,9 @@ import obfuscated.MilestoneStreakFragmentComponent;
 import obfuscated.OnboardingContactFragmentInjector;
 import obfuscated.EntryPointInjector;
 import obfuscated.InjectorEntryPoint;
+import obfuscated.SelectMediaFragmentComponent;
 import obfuscated.SendReferralFragmentInjector;
+import obfuscated.SuggestedFriendsFragmentComponent;
 import obfuscated.ShareGameLinkFragmentInjector;
 import obfuscated.SignUpEntryPoint;
 import obfuscated.SuccessfulReferralEntryPoint;
@@ -96,6 +100,10 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     UserProfileTabsFragment_GeneratedInjector,
     SignUpEntryPoint,
     ShareGameLinkFragmentInjector,
+    SelectMediaFragmentComponent,
+    HiltInjector,
+    InviteContactsComponent,
+    SuggestedFriendsFragmentComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

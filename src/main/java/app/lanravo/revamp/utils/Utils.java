@@ -374,7 +374,7 @@ public class Utils {
             properties.addAttribute("onboarding", isOnboarding);
             MoEHelper.getInstance(Selravo.appContext).trackEvent("Select Attribute", properties);
 
-            MoEHelper.getInstance(Selravo.appContext).h("SelectedLanguageAndroid", langText);
+            MoEHelper.getInstance(Selravo.appContext).setUserAttribute("SelectedLanguageAndroid", langText);
         }
     }
 
@@ -3598,6 +3598,14 @@ public class Utils {
         activity.startActivity(intent);
     }
 
+    /** Opens one trail's story screen (the legacy feed's trail taps), at the tapped post's position. */
+    public static void openTrailStoryList(Activity activity, String trailId, int position) {
+        Intent intent = new Intent(activity, TrailStoryActivity.class);
+        intent.putExtra("trailId", trailId);
+        intent.putExtra("position", position);
+        activity.startActivity(intent);
+    }
+
     /**
      * Returns the input unchanged when decoding fails, for example on a malformed % sequence.
      */
@@ -3759,7 +3767,7 @@ public class Utils {
 
         Bundle fxPrams = new Bundle();
 
-        Selravo.facebookLogger.logEvent("fb_mobile_add_to_cart",
+        Selravo.getAnalyticsHelper().logEvent("fb_mobile_add_to_cart",
                 0.0,
                 fxPrams);
         AppManager appManager = new AppManager(activity);
@@ -3872,7 +3880,7 @@ public class Utils {
 
     public static void trackScreen(final Activity activity, String name) {
         sendScreenView(name);
-        Selravo.firebaseAnalytics.setCurrentScreen(activity, name, name);
+        Selravo.getFirebaseAnalytics().setCurrentScreen(activity, name, name);
     }
 
     /**

@@ -24,6 +24,7 @@ import app.lanravo.revamp.model.TrailShareDetails;
 import app.lanravo.revamp.model.UserChats;
 import app.lanravo.revamp.model.UserComments;
 import app.lanravo.revamp.model.UserSearchHandle;
+import app.lanravo.revamp.model.CreateUserTrailList;
 import app.lanravo.revamp.model.UserTrailStory;
 import app.lanravo.revamp.model.UserTrails;
 import app.lanravo.revamp.model.WhatsAppProfile;
@@ -81,6 +82,11 @@ public interface ApiInterface {
     @POST("expresso/userTrails.php")
     @FormUrlEncoded
     Call<UserTrails> userTrailsFeed(@FieldMap HashMap<String, String> params);
+
+    /** The user's trails to pick one from (the select/change trail screens). */
+    @POST("expresso/userTrails.php")
+    @FormUrlEncoded
+    Call<CreateUserTrailList> userTrailList(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("expresso/fetchComments.php")
@@ -209,6 +215,41 @@ public interface ApiInterface {
     @POST("expresso/detailedSearchNewV2.php")
     Call<HomeApiParsing> getTrailSearchData(@FieldMap HashMap<String, String> params);
 
+    // The older explore, places, tryouts and interests pages. Paths as their Volley versions post
+    // them (exploreSearchNew, myTryouts, userPlaces, fetchAllPostById, interestCategories); the
+    // discover feed and its location filter under expresso/discover/.
+    @FormUrlEncoded
+    @POST("expresso/exploreSearchNew.php")
+    Call<app.lanravo.revamp.model.ExploreSearch> getSearchData(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/discover/")
+    Call<app.lanravo.revamp.model.Discover> getDiscoverDetails(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/discover/locations/")
+    Call<app.lanravo.revamp.model.DiscoverLocation> getLocations(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/discover/locations/update/")
+    Call<PostLikes> updateLocations(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/myTryouts.php")
+    Call<app.lanravo.revamp.model.TryoutsNearBy> fetchTryoutsNearBy(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/userPlaces.php")
+    Call<app.lanravo.revamp.model.UserPlaces> fetchPlaces(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchAllPostById.php")
+    Call<app.lanravo.revamp.model.MicroPlaces> fetchAllPostById(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/interestCategories.php")
+    Call<app.lanravo.revamp.model.Interests> fetchInterests(@FieldMap HashMap<String, String> params);
+
     @FormUrlEncoded
     @POST("expresso/trail/getSavedTrails.php")
     Call<HomeApiParsing> getSavedTrails(@FieldMap HashMap<String, String> params);
@@ -330,4 +371,34 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("expresso/feedCardClick.php")
     Call<PostLikes> feedCardClick(@FieldMap HashMap<String, String> params);
+
+    // The older home tabs (HomePresenterImpl). The two it caches through CacheObservable answer in a Response, at
+    // the paths its cache keys name; the others post to the paths their Volley versions in TalesManager use
+    // (home.php for the featured feed, pplYouMayFollow.php, fetchSelectedCustomCategories.php for a category).
+    @FormUrlEncoded
+    @POST("expresso/feed/categories/")
+    Observable<retrofit2.Response<app.lanravo.revamp.model.FeedCategories>> fetchFeedCategories(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/feed/index.php")
+    Observable<retrofit2.Response<HomeApiParsing>> getFeedByCategoryId(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/home.php")
+    Call<HomeApiParsing> getFeaturedTrailsData(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/pplYouMayFollow.php")
+    Call<HomeApiParsing> fetchPeopleFollow(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("expresso/fetchSelectedCustomCategories.php")
+    Call<HomeApiParsing> getCategoryTrailsData(@FieldMap HashMap<String, String> params);
+
+    /**
+     * How many users joined last week (HomeFragment reads data.lastWeekUserCount of an answer with apiType
+     * "lastWeekUserCount"). The call sends nothing; no other file names its path, so it is named after that apiType.
+     */
+    @GET("expresso/lastWeekUserCount.php")
+    Call<com.google.gson.JsonObject> getLastWeekUserCount();
 }
