@@ -32,6 +32,19 @@ class UploadViewModel : ViewModel() {
 
     var queuedMessage = ""
 
+    /** Name of the post being uploaded (UploadFragment's card title). */
+    val postName = MutableLiveData<String>()
+
+    /** UploadFragment's card state: retry taps allowed, upload cancelled/ended, more uploads queued. */
+    val enabled = MutableLiveData<Boolean>()
+
+    val cancelled = MutableLiveData<Boolean>()
+
+    val loading = MutableLiveData<Boolean>()
+
+    /** Uploads still waiting behind the current one. */
+    val attempts = MutableLiveData<Int>()
+
     /** The post-upload reward bar's state (RewardBarTouchListener, RewardBarDismissRunnable). */
     @JvmField
     val rewardFlags = RewardFlags()
@@ -96,6 +109,22 @@ class UploadViewModel : ViewModel() {
 
     fun setPaused(visible: Boolean) {
         paused.value = visible
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled.value = enabled
+    }
+
+    fun setCancelled(cancelled: Boolean) {
+        this.cancelled.value = cancelled
+    }
+
+    fun setLoading(loading: Boolean) {
+        this.loading.value = loading
+    }
+
+    fun setAttempts(count: Int) {
+        attempts.value = count
     }
 
 }

@@ -133,7 +133,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                         double progress = (double) (100 / totalImages) * (completedCount);
 
                         uploadHandler.postDelayed(uploadRunnable = new UploadStartRunnable(UploadFragment.this, currentUpload), 1000);
-                        binding.viewModel.updateProgress((int) progress);
+                        binding.viewModel.setProgress((int) progress);
                         binding.viewModel.setEnabled(true);
                         binding.viewModel.setPaused(false);
                         binding.viewModel.setErrorVisible(true);
@@ -203,7 +203,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                 binding.viewModel.setEnabled(true);
                 binding.viewModel.setCancelled(false);
                 binding.viewModel.setLoading(false);
-                binding.viewModel.updateProgress((int) progressPercent);
+                binding.viewModel.setProgress((int) progressPercent);
 
                 ArrayList<UploadModel> allNewUploads = uploadQueue.getUploads();
                 ArrayList<UploadModel> filteredImageList = new ArrayList<>();
@@ -409,7 +409,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
             // unfinished gives 25 * 3 = 75.
             double progress = (double) (100 / totalUploads) * (totalUploads -
                     (filteredImageList.size()));
-            binding.viewModel.updateProgress((int) progress);
+            binding.viewModel.setProgress((int) progress);
 
             Glide.with(this).load(PrefsUtil.getValue(getActivity(),
                     "current_post_uri", "").toString()).into(binding.postThumbnail);
