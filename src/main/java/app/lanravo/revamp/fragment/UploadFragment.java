@@ -133,7 +133,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                         double progress = (double) (100 / totalImages) * (completedCount);
 
                         uploadHandler.postDelayed(uploadRunnable = new UploadStartRunnable(UploadFragment.this, currentUpload), 1000);
-                        binding.viewModel.updateProgress((int) progress);
+                        binding.viewModel.setProgress((int) progress);
                         binding.viewModel.setEnabled(true);
                         binding.viewModel.setPaused(false);
                         binding.viewModel.setErrorVisible(true);
@@ -153,7 +153,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                 UploadFragmentHolder fetcher = userTrailsFetcher;
                 String userId = DeviceInfo4.getUserId();
                 double[] location = AppUtils2.getLocation(fetcher.context);
-                HashMap params = MapFactory.hashMapOf("userId", userId, "nextToken", "");
+                HashMap params = MapFactory.of("userId", userId, "nextToken", "");
                 params.put("viewerUserId", DeviceInfo4.getUserId());
                 params.put("latitude", "" + location[0]);
                 params.put("longitude", "" + location[1]);
@@ -203,7 +203,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                 binding.viewModel.setEnabled(true);
                 binding.viewModel.setCancelled(false);
                 binding.viewModel.setLoading(false);
-                binding.viewModel.updateProgress((int) progressPercent);
+                binding.viewModel.setProgress((int) progressPercent);
 
                 ArrayList<UploadModel> allNewUploads = uploadQueue.getUploads();
                 ArrayList<UploadModel> filteredImageList = new ArrayList<>();
@@ -285,7 +285,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                                     if (data.getResult().getPostUploadActions().getRewardImage().getShow()) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("campaignName", data.getResult().getPostUploadActions().getRewardImage().getCampaignName());
-                                        AnalyticsLogger.logEvent("POST_UPLOAD_REWARD_BAR_IMPRESSION", bundle);
+                                        Selravo.getFirebaseAnalytics().logEvent("POST_UPLOAD_REWARD_BAR_IMPRESSION", bundle);
 
                                         binding.uploadCard.setVisibility(View.GONE);
                                         binding.timerText.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
             // unfinished gives 25 * 3 = 75.
             double progress = (double) (100 / totalUploads) * (totalUploads -
                     (filteredImageList.size()));
-            binding.viewModel.updateProgress((int) progress);
+            binding.viewModel.setProgress((int) progress);
 
             Glide.with(this).load(PrefsUtil.getValue(getActivity(),
                     "current_post_uri", "").toString()).into(binding.postThumbnail);
