@@ -30,7 +30,8 @@ class MediaAdapter(@JvmField var context: Context, var mediaList: ArrayList<Medi
      */
     var popup: LongPressPopup? = null
     var imageView: ImageView? = null
-    var autoPlay = false
+    @JvmField
+    var showCoachMark = false
     val videoViewType = 1
     val unknownViewType = -1
     /**
@@ -131,7 +132,7 @@ class MediaAdapter(@JvmField var context: Context, var mediaList: ArrayList<Medi
             // were.
             if (media != null) {
                     viewHolder.binding.setMedia(media)
-                    viewHolder.binding.setSelected(autoPlay)
+                    viewHolder.binding.setSelected(showCoachMark)
                     viewHolder.binding.setPosition(i)
             }
 
@@ -154,7 +155,7 @@ class MediaAdapter(@JvmField var context: Context, var mediaList: ArrayList<Medi
 
             if (media != null) {
                     viewHolder.binding.setMedia(media)
-                    viewHolder.binding.setSelected(autoPlay)
+                    viewHolder.binding.setSelected(showCoachMark)
                     viewHolder.binding.setPosition(i)
             }
 
@@ -185,7 +186,7 @@ class MediaAdapter(@JvmField var context: Context, var mediaList: ArrayList<Medi
             popup!!.attach()
         } else if (holder is GenericViewHolder) {
             // Generic rows bind no media, only the selection flag and position.
-            holder.binding.setSelected(autoPlay)
+            holder.binding.setSelected(showCoachMark)
             holder.binding.setPosition(i)
             holder.binding.photoImage.setOnClickListener { ToastUtils.showToast(context, "Sorry, this file cannot be loaded.", false, true) }
         }

@@ -25,7 +25,8 @@ class MediaAdapter2(
     @JvmField
     var anchorView: ImageView? = null
 
-    var isReverse: kotlin.Boolean = false
+    @JvmField
+    var showCoachMark: kotlin.Boolean = false
 
     /**
      * Loaded once in init and shared by all rows.
@@ -52,8 +53,8 @@ class MediaAdapter2(
             if (MultiPostSelection.indexOfMedia(media) >= 0) MultiPostSelection.indexOfMedia(media) + 1 else 0
         if (media != null) {
             holder.photoLayoutRowBinding.setMedia(media)
-            // isSelected follows the adapter-wide isReverse flag, not this item's selection.
-            holder.photoLayoutRowBinding.setSelected(isReverse)
+            // isSelected follows the adapter-wide showCoachMark flag, not this item's selection.
+            holder.photoLayoutRowBinding.setSelected(showCoachMark)
             holder.photoLayoutRowBinding.setPosition(position)
             holder.photoLayoutRowBinding.executePendingBindings()
         }
