@@ -184,6 +184,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
          * of the process. Once any instance sets it, checkAutoLaunch and launchWatchFragment in
          * all instances stop auto-launching. Nothing in this class sets it back to false.
          */
+        @JvmField
         var autoLaunched = false
     }
 
