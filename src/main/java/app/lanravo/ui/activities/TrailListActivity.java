@@ -360,11 +360,13 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
             if (adapter.currentHolder != null) {
                 if (adapter.playerHelper != null && adapter.playerHelper.isPlaying()) {
                     adapter.playerHelper.playable.pause();
+                    // A paused video shows the holder's play button and shade (as its own tap-to-pause
+                    // does); a voice post's progress bar stops.
                     if (adapter.currentHolder.chat.isVideo.equalsIgnoreCase(String.valueOf(true))) {
-                        adapter.currentHolder.videoView.setVisibility(View.VISIBLE);
-                        adapter.currentHolder.voiceView.setVisibility(View.VISIBLE);
+                        adapter.currentHolder.playButton.setVisibility(View.VISIBLE);
+                        adapter.currentHolder.playerShadow.setVisibility(View.VISIBLE);
                     } else if (adapter.currentHolder.chat.isVoice.equalsIgnoreCase(String.valueOf(true))) {
-                        adapter.currentHolder.stopVoice();
+                        adapter.currentHolder.cancelAudioProgress();
                     }
                 }
             }
@@ -464,7 +466,7 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onLoveChanged(int loves, String postId, Trail trail) {
-        adapter.updatePost(loves, postId, trail);
+        adapter.onLoveChanged(loves, postId, trail);
         adapter.notifyItemRangeChanged(loves, 1, null);
     }
 
