@@ -243,6 +243,38 @@ public class LargeMediaViewAdapter extends RecyclerView.Adapter {
             }, 500);
         }
 
+        /**
+         * Continues the holder's player where it stopped ("play", and onResume for a video): the
+         * stop icon shows, playingPosition is 0 and progress updates run again.
+         */
+        public void resumeAudio() {
+            if (mediaPlayer != null) {
+                mediaPlayer.start();
+                playingPosition = 0;
+                lanraVoPlayAudioImageView.setImageResource(R.drawable.ic_audio_stop);
+                if (progressRunnable != null) handler.post(progressRunnable);
+            }
+        }
+
+        /** Holds the player ("pause") without releasing it, so resumeAudio continues it. */
+        public void pauseAudio() {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) mediaPlayer.pause();
+            lanraVoPlayAudioImageView.setImageResource(R.drawable.ic_audio_play);
+            handler.removeCallbacks(progressRunnable);
+        }
+
+        /** "true": the thumbnail goes and the video layout shows in its place. */
+        public void noImage() {
+            lanraVoThumb.setVisibility(View.INVISIBLE);
+            viewVideoLayout.setVisibility(View.VISIBLE);
+        }
+
+        /** "false" (sent when the audio editor resets its timer): plays again from the start. */
+        public void forceAudioPlay() {
+            if (mediaPlayer != null) mediaPlayer.seekTo(0);
+            resumeAudio();
+        }
+
         @Override
         public void onClick(View v) {
             // The location row, its name and the clear icon share one branch.
