@@ -384,8 +384,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
   // The singletons the launcher, home and exit-ad screens take (obfuscated/AppComponent2 builds the same).
   public final Provider<HandshakeConfig> handshakeConfig = DoubleCheck.provider(() -> new HandshakeConfig(context(), handshakePrefs.get(),
-      this.appModule.provideRetrofit().create(HandshakeApi.class), analyticsLogger.get(), spUtils.get(), new DefaultHandshakeListener(),
-      FirebaseAnalytics.getInstance(context()), this.appModule.provideRetrofit().create(LicenseAPI.class), new EmojiDataSource()));
+      DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRetrofit().create(HandshakeApi.class), analyticsLogger.get(), spUtils.get(), new DefaultHandshakeListener(),
+      FirebaseAnalytics.getInstance(context()), DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRetrofit().create(LicenseAPI.class), new EmojiDataSource()));
 
   public final Provider<DeepLinkManager> deepLinkManager = DoubleCheck.provider(() -> new DeepLinkManager(context(), sharedPreferenceHelper.get(),
       new AppContextHolder(context()), new DeepLinkHandler2(context(), new ScreenNavigator(sharedPreferenceHelper.get(), new AppContextHolder(context())))));

@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
                 // currentPage is never updated here, so this compares against the page chosen at
                 // setup. Returning to that page does not set autoLaunched.
                 if (pos != currentPage)
-                    GenericContentFragment.Companion.setAutoLaunched(true);
+                    GenericContentFragment.autoLaunched = true;
                 trackPageLanding(pos, EventTriggerType.manual);
             }
 
@@ -504,7 +504,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
     @Override
     public void onClick(View view) {
         // Set for every click, including upload taps later dropped by the debounce.
-        GenericContentFragment.Companion.setAutoLaunched(true);
+        GenericContentFragment.autoLaunched = true;
         if (view == languageSelectLayout) {
             Utils.sendFilterAnalytics("home_page", "", "select_language", "click", "", "", "", "", "");
             HashMap<String, Object> analyticsData = new HashMap<>();
