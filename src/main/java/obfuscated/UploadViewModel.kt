@@ -33,6 +33,7 @@ class UploadViewModel : ViewModel() {
     var queuedMessage = ""
 
     /** Name of the post being uploaded (UploadFragment's card title). */
+    @JvmField
     val postName = MutableLiveData<String>()
 
     /** UploadFragment's card state: retry taps allowed, upload cancelled/ended, more uploads queued. */

@@ -51,7 +51,7 @@ import obfuscated.StringChecks;
 import obfuscated.ToastUtils;
 import obfuscated.AppDbHelper;
 import obfuscated.UploadCallback;
-import obfuscated.UploadDoneRunnable;
+import obfuscated.FragmentRestartTask;
 import obfuscated.UploadFragmentHolder;
 import obfuscated.UploadResponseListener;
 import obfuscated.UploadStartRunnable;
@@ -67,7 +67,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
     public static final int DEFAULT_CODE = 0;
 
     /**
-     * Holds only the delayed UploadDoneRunnable. handleBroadcast clears it on every broadcast, so
+     * Holds only the delayed FragmentRestartTask. handleBroadcast clears it on every broadcast, so
      * any new broadcast cancels a pending finish.
      */
     public final Handler mainHandler = new Handler();
@@ -176,7 +176,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
      * UPLOAD_PROGRESS response, and then the upload card is not hidden.
      */
     public final void handleBroadcast(Intent intent, boolean isResponseInSharedPreferences) {
-        // Clears the pending 60 s UploadDoneRunnable, so only a completion with no later broadcast
+        // Clears the pending 60 s FragmentRestartTask, so only a completion with no later broadcast
         // reaches it.
         mainHandler.removeCallbacksAndMessages(null);
 
@@ -231,9 +231,9 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                     Selravo.getInstance2().getAppComponent().trackEvent("share_thumbnail",
                             "", "", "impression",
                             "", "", "", "", "");
-                    // UploadDoneRunnable fires 60 seconds later unless another broadcast arrives
+                    // FragmentRestartTask fires 60 seconds later unless another broadcast arrives
                     // first.
-                    mainHandler.postDelayed(new UploadDoneRunnable(UploadFragment.this), 60000L);
+                    mainHandler.postDelayed(new FragmentRestartTask(UploadFragment.this), 60000L);
                 }
                 return;
             } else if (intent.getAction().equalsIgnoreCase("SEND_URI_TO_UPLOAD_FRAGMENT")) {

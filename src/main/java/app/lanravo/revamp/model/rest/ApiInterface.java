@@ -68,6 +68,11 @@ public interface ApiInterface {
     @POST
     Call<APiResponse<Banner>> getBannerData(@Url String url, @FieldMap HashMap<String, String> params);
 
+    /** Any form POST to the full URL named, its reply read as a JSONObject (UploadFragment's userTrails). */
+    @FormUrlEncoded
+    @POST
+    Call<org.json.JSONObject> post(@Url String url, @FieldMap HashMap<String, String> params);
+
     @FormUrlEncoded
     @POST("expresso/comment.php")
     Call<UserChats> sendComments(@FieldMap HashMap<String, String> params);
