@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.lanravo.R
 import app.lanravo.revamp.activity.HomeGenericActivity
+import app.lanravo.revamp.fragment.CampaignFragment
 import app.lanravo.revamp.fragment.ShopifyFragment
 import app.lanravo.revamp.fragment.UserListFragment
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment
@@ -126,6 +127,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
         "RewardsWebViewFragment" -> RewardsWebViewFragment()
         "UserProfilesCloneFragment" -> UserProfilesCloneFragment()
         "UserListFragment" -> UserListFragment()
+        "CampaignFragment" -> CampaignFragment()
         else -> null
     }
 

@@ -2,6 +2,7 @@ package app.lanravo.revamp.activity
 
 import android.app.Activity
 import android.app.AlarmManager
+import android.app.Dialog
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -72,6 +73,7 @@ import app.lanravo.scene.rewards.RewardsWebViewFragment
 import app.lanravo.scene.rewards.icon.RewardsIconVm
 import app.selravo.core.base.BaseFragment
 import app.lanravo.revamp.model.beans.LanraVo
+import app.lanravo.revamp.model.beans.Banner
 import co.selravo.video.model.UploadModel
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -610,6 +612,31 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     override fun openFragment(fragmentName: String, bundle: Bundle?) {
         fragmentNavigator.addFragment(fragmentName, bundle)
         fragmentNavigator.updateTabs()
+    }
+
+    /** The campaign banner dialog of showBanner; HomeGenericActivity16/17 dismiss it. */
+    lateinit var campaignDialog: Dialog
+
+    /** Shows a banner of AppManager.fetchBanners (image and name); close runs HomeGenericActivity16, the image 17. */
+    fun showBanner(context: Context, banner: Banner) {
+        campaignDialog = Dialog(context, R.style.FullWidthDialogBox)
+        campaignDialog.setContentView(R.layout.dialog_campaign_banner)
+        val bannerImageView = campaignDialog.findViewById<ImageView>(R.id.bannerImageView)
+        Glide.with(this).load(banner.campaignImage).into(bannerImageView)
+        campaignDialog.findViewById<TextView>(R.id.bannerNameTextView).text = banner.campaignName
+        campaignDialog.findViewById<View>(R.id.bannerCloseImageView).setOnClickListener(HomeGenericActivity16(this, banner))
+        bannerImageView.setOnClickListener(HomeGenericActivity17(this, banner, context))
+        campaignDialog.show()
+    }
+
+    /** The messenger is the chat channel list (the router's screen 1). */
+    fun openMessenger() {
+        deepLinkManager.deepLinkRouter.router.navigateToScreen(1, null, this, this)
+    }
+
+    /** The campaign page, with the keys CampaignFragment reads. */
+    fun openCampaign(trail: String?, target: String?, trailId: String?) {
+        openFragment("CampaignFragment", bundleOf("trailId" to trail, "targetPage" to target, "shareTrailId" to trailId))
     }
 
     fun openProfile(userId: String?, autoFollow: Boolean) {

@@ -261,6 +261,13 @@ public final class ActivityUtils {
         activity.startActivityForResult(intent, requestCode);
     }
 
+    /** The system details screen of this app's own package (a banner's DEVICESETTING target). */
+    public static void openAppSettings(Context context) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     public static void startHomeActivity(@Nonnull Context context, Bundle bundle) {
         Intent intent = new Intent(context, HomeGenericActivity.class);
         if (bundle != null) {
