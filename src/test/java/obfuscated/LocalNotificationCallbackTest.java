@@ -17,9 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import retrofit2.Response;
 
+// The callback alone: a plain Application, so that the app's own start (which fetches and caches the same data)
+// does not race the test.
+@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class LocalNotificationCallbackTest {
 

@@ -1,0 +1,52 @@
+package app.lanravo.revamp.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.revamp.receiver.DailyNotificationReceiver;
+import app.selravo.standin.Backend;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/**
+ * J1: the process start as the manifest sets it up (android:name = Selravo). Application.onCreate's startup
+ * tasks arm the daily local-notification alarm for 04:00 to DailyNotificationReceiver with the cached
+ * "featured" notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelravoStartTest {
+    @Test
+    public void startArmsTheDailyAlarm() throws Exception {
+        Backend.start();
+        Selravo app = ApplicationProvider.getApplicationContext();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        // The startup tasks run on their own executor.
+        for (int i = 0; i < 200 && alarm == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            alarm = shadowOf(alarms).peekNextScheduledAlarm();
+            Thread.sleep(50);
+        }
+        assertNotNull("no alarm was set", alarm);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(DailyNotificationReceiver.class.getName(), fired.getComponent().getClassName());
+        assertEquals("com.intent.action.JOBALARM", fired.getAction());
+        assertEquals("featured", fired.getStringExtra("notificationId"));
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(4, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, at.get(Calendar.MINUTE));
+    }
+}
