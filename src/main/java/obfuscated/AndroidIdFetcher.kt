@@ -5,8 +5,9 @@ import android.provider.Settings
 
 /**
  * The launcher's device-id refresh: reads the Android ID through the given resolver and stores it
- * under "ANDROID_SECURE_ID" (what DeviceInfo4.getAndroidSecureId reads) when it differs from the
- * stored one. An empty answer leaves the stored id as it is.
+ * under "ANDROID_SECURE_ID" (what DeviceInfo4.getAndroidSecureId reads) and as the device id
+ * "KEY_DEVICE_ID" (what SpUtils.getDeviceId and the API calls send, written nowhere else) when it
+ * differs from the stored one. An empty answer leaves the stored id as it is.
  */
 class AndroidIdFetcher(private val contentResolver: ContentResolver) {
 
@@ -14,6 +15,9 @@ class AndroidIdFetcher(private val contentResolver: ContentResolver) {
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         if (!androidId.isNullOrEmpty() && androidId != DeviceInfo4.getAndroidSecureId()) {
             PrefsUtil.putValueAsync(NetworkClientHolder.context, "ANDROID_SECURE_ID", androidId)
+        }
+        if (!androidId.isNullOrEmpty() && androidId != DeviceInfo4.getDeviceId()) {
+            PrefsUtil.putValueAsync(NetworkClientHolder.context, "KEY_DEVICE_ID", androidId)
         }
     }
 }

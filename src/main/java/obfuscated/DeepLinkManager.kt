@@ -39,7 +39,7 @@ class DeepLinkManager @Inject constructor(
 
     var deepLinkSource = ""
     var pendingDeepLink: String? = null
-    var pendingTargetId: String? = null
+    var pendingTargetId: String? = ""
     var screenType = ""
     var targetId = ""
     var autoFollowValue = ""

@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.Settings;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -50,6 +54,16 @@ public class StartApp {
     public void start() throws Exception {
         Backend backend = Backend.start();
         String pkg = ApplicationProvider.getApplicationContext().getPackageName();
+        // The device: an Android ID (Robolectric's settings start without one), Wi-Fi that reaches the internet,
+        // no Google Play services to bind for an advertising id.
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1a7f00c0ffee01");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         // A device creates the manifest's providers (androidx.startup) at process start; Robolectric on first use.
         ApplicationProvider.getApplicationContext().getContentResolver().acquireContentProviderClient(pkg + ".androidx-startup").close();
         Intent intent = startIntent(System.getProperty("selravo.start", ""), pkg);

@@ -1,0 +1,89 @@
+package app.lanravo.revamp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.selravo.standin.Backend;
+
+import obfuscated.PrefsUtil;
+import obfuscated.SharedPreferenceHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * J2/J5: the launcher intent the system sends (MAIN/LAUNCHER from the manifest). A returning signed-in user
+ * (not a guest, no onboarding step mandatory, open count above 0 so the static splash shows) goes from the
+ * splash straight to the home shell; on a first run the launcher signs in as a guest (onboarding handshake, then
+ * guest login, both from the backend stand-in) and opens onboarding.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GenericActivityLaunchTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() {
+        // The device: an Android ID, Wi-Fi that reaches the internet, no Google Play services to bind for an ad id.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1a7f00c0ffee01");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        Backend.start();
+        // A device creates the manifest's providers (androidx.startup) at process start; Robolectric on first use.
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+    }
+
+    private Intent launch() throws InterruptedException {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no MAIN/LAUNCHER activity", launcher);
+        assertEquals(GenericActivity.class.getName(), launcher.getComponent().getClassName());
+        Robolectric.buildActivity(GenericActivity.class, launcher).setup();
+        Intent next = null;
+        // The handshakes and the guest login answer on background threads.
+        for (int i = 0; i < 250 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("the splash routed nowhere", next);
+        return next;
+    }
+
+    @Test
+    public void signedInUserGoesFromSplashToHome() throws InterruptedException {
+        PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
+        PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "googleplus", true);
+        PrefsUtil.putValue(app, "KEY_USER_ID", "4242", true);
+        PrefsUtil.putValue(app, "KEY_LOGIN_COUNT", 2, true);
+        PrefsUtil.putValue(app, "KEY_APP_OPEN_COUNT", 3, true);
+        Intent next = launch();
+        assertEquals(HomeGenericActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", next.getStringExtra("FCM_NOTIFICATION_TYPE"));
+    }
+
+    @Test
+    public void firstRunSignsInAsGuestAndOpensOnboarding() throws InterruptedException {
+        PrefsUtil.putValue(app, "KEY_APP_OPEN_COUNT", 3, true);
+        Intent next = launch();
+        assertEquals(app.selravo.onboarding.OnBoardingBaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, next.getBooleanExtra("is_first_run", false));
+        assertEquals("guest", new SharedPreferenceHelper(app).getString("KEY_LOGIN_MODE", ""));
+    }
+}
