@@ -24,6 +24,7 @@ import com.facebook.appevents.AppEventsLogger;
 import obfuscated.AnalyticsEventLogger;
 import obfuscated.AnalyticsTracker;
 import obfuscated.AnalyticsTracker2;
+import obfuscated.ActivityScope;
 import obfuscated.DropOffObserverHelper;
 import obfuscated.LoginAnalytics;
 import obfuscated.LoginModuleRouter;
@@ -315,6 +316,12 @@ import obfuscated.UrlFetchApi;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltComponents$SingletonC {
+  /** Hilt's fragment getContext flag: no module of the app binds @DisableFragmentGetContextFix, so the set is empty. */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
+
   // Every field gets a distinct sentinel because that sentinel is the lock object for its binding.
   // One shared sentinel would make unrelated first-time builds wait on each other.
   public volatile Object cache = new MemoizedSentinel();
@@ -1519,6 +1526,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public void injectOnBoardingBaseActivity(OnBoardingBaseActivity activity) {
+      }
+
+      @Override
+      public void injectOnBoardingBaseActivity(app.selravo.onboarding.OnBoardingBaseActivity activity) {
+        activity.dropOffObserverHelper = new DropOffObserverHelper(spUtils.get());
+        activity.spUtils = spUtils.get();
+        activity.moEAnalyticsHelper = new MoEAnalyticsHelper();
+        activity.onboardingModuleRouter = new ActivityScope();
       }
 
       @Override

@@ -72,6 +72,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     DeepLinkHandler_GeneratedInjector,
     WatchActivity_GeneratedInjector,
     OnBoardingBaseActivity_GeneratedInjector,
+    app.selravo.onboarding.OnBoardingBaseActivity_GeneratedInjector,
     ExitAdsActivity_GeneratedInjector,
     GSBrowserActivityInjector,
     TrendingHashTagActivity_GeneratedInjector,

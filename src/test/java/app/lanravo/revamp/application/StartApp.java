@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.selravo.standin.Backend;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.util.List;
@@ -115,7 +116,7 @@ public class StartApp {
     private static Intent awaitNextScreen(Activity screen, String pkg) throws InterruptedException {
         long end = System.currentTimeMillis() + WAIT_MS;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next != null && resolve(next) != null && pkg.equals(resolve(next).getPackageName())) return next;
