@@ -34,10 +34,12 @@ public final class ActionTitleBinding extends ActionTitleBaseBinding
     }
     
     public ActionTitleBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull final View view) {
-        final int length = 2;
         // A length of 2 covers the root and the title. There are no included layouts, hence the
         // null.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, length, null, ActionTitleBinding.VIEWS_WITH_IDS);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ActionTitleBinding.VIEWS_WITH_IDS));
+    }
+
+    private ActionTitleBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull final View view, final Object[] mapBindings) {
         super(dataBindingComponent, view, (TextView)mapBindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag((Object) null);

@@ -24,7 +24,7 @@ public final class DeleteAccountBinding extends DeleteAccountLayoutBinding {
     public DeleteAccountBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Slot 1 is delete_account_layout and slot 0 the root. The 2 passed to mapBindings must
         // cover both slots.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.i) null, viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
     private DeleteAccountBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

@@ -23,7 +23,7 @@ public final class DiscoverTrailsBinding extends DiscoverTrailsLayoutBinding {
     }
 
     public DiscoverTrailsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.i) null, viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
     private DiscoverTrailsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

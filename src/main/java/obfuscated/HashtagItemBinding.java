@@ -1,5 +1,6 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -101,10 +102,10 @@ public final class HashtagItemBinding extends HashtagItemBaseBinding implements 
         // Mask 5 covers bits 1 and 4. setHashtag (dirty = 1) updates the text, and invalidateAll
         // (dirty = 4) updates it as well. Bit 2 from setClickListener triggers nothing here.
         if ((dirty & 5) != 0) {
-            text = PathUtils.join("#", hashtag);
+            text = Intrinsics.stringPlus("#", hashtag);
         }
         if ((dirty & 5) != 0) {
-            TextBinder.setText(this.hashtagText, text);
+            TextAdapters.setText(this.hashtagText, text);
         }
         // The click handler is attached only on a full invalidation.
         if ((dirty & 4) != 0) {

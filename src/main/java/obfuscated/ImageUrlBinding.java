@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
 import android.graphics.drawable.Drawable;
@@ -41,8 +42,8 @@ public final class ImageUrlBinding extends AvatarItemBinding {
         text = this.text;
         if ((dirtyFlags & 3) != 0) {
             RoundedCornerImageView imageView = this.avatar;
-            Drawable drawable = DrawableResolver.getDrawable(imageView.getContext(), R.drawable.product_bg);
-            ImageLoader2.loadImage(imageView, text, drawable, (Drawable) null);
+            Drawable drawable = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.product_bg);
+            ImageLoader2.loadImage(imageView, text, drawable, null);
         }
 
     }

@@ -13,7 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.selravo.R;
 
-public final class LoaderLayoutBinding extends ViewDataBindingBase {
+public final class LoaderLayoutBinding extends ViewDataBinding {
+    /** The loader image (iv_loader). */
+    @NonNull
+    public final ImageView ivLoader;
+
 
     /**
      * Maps view ids to slots in the mapped-bindings array. iv_loader goes to 1 and tv_loader_text
@@ -57,7 +61,8 @@ public final class LoaderLayoutBinding extends ViewDataBindingBase {
 
     // The views are mapped once so the image view can be handed to the base constructor.
     private LoaderLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
-        super(dataBindingComponent, view, (ImageView) mapBindings[1]);
+        super(dataBindingComponent, view, 0);
+        this.ivLoader = (ImageView) mapBindings[1];
         TextView textView = (TextView) mapBindings[2];
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(view);

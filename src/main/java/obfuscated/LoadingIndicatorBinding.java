@@ -29,7 +29,10 @@ public final class LoadingIndicatorBinding extends LoadingIndicatorBindingBase {
     }
 
     public LoadingIndicatorBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
-        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 2, null, LoadingIndicatorBinding.sViewsWithIds);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, LoadingIndicatorBinding.sViewsWithIds));
+    }
+
+    private LoadingIndicatorBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final Object[] mapBindings) {
         super(dataBindingComponent, view, (ConstraintLayout)mapBindings[0], (TextView)mapBindings[1]);
         this.loadingLayout.setTag((Object)null);
         this.setRootTag(view);

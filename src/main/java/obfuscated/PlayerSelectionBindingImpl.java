@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -81,9 +82,9 @@ public final class PlayerSelectionBindingImpl extends GameBinding {
         TextView tvTwo = (TextView) bindings[5];
         TextView tvTwoPlayer = (TextView) bindings[6];
         // Tags that located these views are cleared once the views are mapped.
-        this.ivProduct.setTag(null);
+        this.avatarView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvProductTitle.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         // Schedules a first bind, so the image placeholder and title are set even if setGame is
         // never called.
@@ -121,9 +122,9 @@ public final class PlayerSelectionBindingImpl extends GameBinding {
             name = game.getName();
         }
         if ((flags & 3) != 0) {
-            RoundedCornerImageView ivProduct = this.ivProduct;
-            ImageLoader2.loadImage(ivProduct, imageUrl, DrawableResolver.getDrawable(ivProduct.getContext(), R.drawable.product_bg), null);
-            TextBindingAdapter.setText(this.tvProductTitle, name);
+            RoundedCornerImageView ivProduct = this.avatarView;
+            ImageLoader2.loadImage(ivProduct, imageUrl, AppCompatResources.getDrawable(ivProduct.getContext(), R.drawable.product_bg), null);
+            TextAdapters.setText(this.titleView, name);
         }
     }
 

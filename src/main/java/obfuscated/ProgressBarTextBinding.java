@@ -77,7 +77,7 @@ public final class ProgressBarTextBinding extends BindingBase2 {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.textView, value1);
+            TextAdapters.setText(this.textView, value1);
         }
     }
 

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -152,7 +153,7 @@ public final class UploadItemBinding extends UploadItemBindingBase {
             }
 
             flags |= userNameEmpty ? 33554432L : 16777216L;
-            userHandle = StringUtils.concat("@", userName);
+            userHandle = Intrinsics.stringPlus("@", userName);
             // 8 and 0 are View.GONE and View.VISIBLE.
             userHandleVisibility = userNameEmpty ? 8 : 0;
          } else {
@@ -203,7 +204,7 @@ public final class UploadItemBinding extends UploadItemBindingBase {
                progress = 0;
             }
 
-            progressLabel = StringUtils.concat(ErrorConsumer.appendIndex("", progress), "%");
+            progressLabel = Intrinsics.stringPlus(ErrorConsumer.appendIndex("", progress), "%");
          } else {
             progressLabel = null;
             progress = 0;
@@ -313,7 +314,7 @@ public final class UploadItemBinding extends UploadItemBindingBase {
 
       if ((flags & 56L) != 0L) {
          this.queuedView.setVisibility(queuedVisibility);
-         TextViewBindingAdapter.setText(this.statusText, statusLabel);
+         TextAdapters.setText(this.statusText, statusLabel);
          this.completedContainer.setVisibility(completedVisibility);
          this.errorContainer.setVisibility(errorVisibility);
          this.uploadingContainer.setVisibility(uploadingVisibility);
@@ -323,20 +324,20 @@ public final class UploadItemBinding extends UploadItemBindingBase {
       }
 
       if ((flags & 52L) != 0L) {
-         TextViewBindingAdapter.setText(this.progressText, progressLabel);
+         TextAdapters.setText(this.progressText, progressLabel);
          this.progressBar.setProgress(progress);
       }
 
       if ((flags & 50L) != 0L) {
-         TextViewBindingAdapter.setText(this.trailNameText, trailName);
+         TextAdapters.setText(this.trailNameText, trailName);
       }
 
       if ((flags & 48L) != 0L) {
-         ImageLoader.loadImage(this.imageView, imageUri, null, null);
+         ImageLoader2.loadImage(this.imageView, imageUri, null, null);
       }
 
       if ((flags & 49L) != 0L) {
-         TextViewBindingAdapter.setText(this.userHandleText, userHandle);
+         TextAdapters.setText(this.userHandleText, userHandle);
          this.userHandleText.setVisibility(userHandleVisibility);
       }
    }

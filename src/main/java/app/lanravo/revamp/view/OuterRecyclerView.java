@@ -6,11 +6,11 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Method;
 
-import obfuscated.ViewConfigurationHelper;
 
 /**
  * RecyclerView that intercepts a move only once the drag passes touch slop along an axis its
@@ -76,8 +76,8 @@ public class OuterRecyclerView extends RecyclerView {
                     final int dy = y - startY;
                     boolean startScroll = false;
                     // A layout manager must be set, or this throws NullPointerException.
-                    final boolean canScrollHorizontally = getLayoutManager().g();
-                    final boolean canScrollVertically = getLayoutManager().h();
+                    final boolean canScrollHorizontally = getLayoutManager().canScrollHorizontally();
+                    final boolean canScrollVertically = getLayoutManager().canScrollVertically();
                     // Example: horizontal-only layout, slop 8, dx 20, dy 30. Because |dx| is less
                     // than |dy|, there is no intercept. If the layout can also scroll vertically,
                     // the dominance test is skipped.
@@ -114,8 +114,7 @@ public class OuterRecyclerView extends RecyclerView {
                 break;
 
             case TOUCH_SLOP_PAGING:
-                Method method = ViewConfigurationHelper.reflectedMethod;
-                mTouchSlop = vc.getScaledPagingTouchSlop();
+                mTouchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(vc);
                 break;
 
             default:
