@@ -32,7 +32,10 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
     public FollowCreatorsItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Six views are mapped: 0 root, 1 image, 2 name, 3 followers count, 4 follow button, 5
         // following button.
-        Object[] components = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
+    }
+
+    private FollowCreatorsItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, final Object[] components) {
         super(dataBindingComponent, view, (AppCompatButton) components[4], (AppCompatButton) components[5], (AppCompatImageView) components[1], (AppCompatTextView) components[2], (AppCompatTextView) components[3]);
         this.followButton.setTag(null);
         this.followingButton.setTag(null);
@@ -104,7 +107,7 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
         // 16 and 32, e.g. 49 = 32 | 16 | 1.
         if ((63 & j) != 0) {
             if ((j & 49) != 0) {
-                os5<String> numberOfFollowers = followCreatorsItemVM != null ? followCreatorsItemVM.getNumberOfFollowers() : null;
+                ObservableValue<String> numberOfFollowers = followCreatorsItemVM != null ? followCreatorsItemVM.getNumberOfFollowers() : null;
                 // Re-registering under local id 0 moves the change listener to the current
                 // observable, matching the id that onFieldChange checks.
                 updateRegistration(0, numberOfFollowers);
@@ -113,14 +116,14 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
                 str = null;
             }
             if ((j & 50) != 0) {
-                os5<String> creatorName = followCreatorsItemVM != null ? followCreatorsItemVM.getCreatorName() : null;
+                ObservableValue<String> creatorName = followCreatorsItemVM != null ? followCreatorsItemVM.getCreatorName() : null;
                 updateRegistration(1, creatorName);
                 str2 = creatorName != null ? creatorName.get() : null;
             } else {
                 str2 = null;
             }
             if ((j & 52) != 0) {
-                os5<String> creatorImageUrl = followCreatorsItemVM != null ? followCreatorsItemVM.getCreatorImageUrl() : null;
+                ObservableValue<String> creatorImageUrl = followCreatorsItemVM != null ? followCreatorsItemVM.getCreatorImageUrl() : null;
                 updateRegistration(2, creatorImageUrl);
                 str3 = creatorImageUrl != null ? creatorImageUrl.get() : null;
             } else {
@@ -162,7 +165,7 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
             this.followingButton.setOnClickListener(this.followingButtonCallback);
         }
         if ((j & 56) != 0) {
-            dy7.a(this.followButton, str4);
+            TextAdapters.setText(this.followButton, str4);
             this.followButton.setVisibility(i4);
             this.followingButton.setVisibility(i);
         }
@@ -170,10 +173,10 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
             ImageLoader2.loadImage(this.creatorImage, str3, null, null);
         }
         if ((j & 50) != 0) {
-            dy7.a(this.creatorNameText, str2);
+            TextAdapters.setText(this.creatorNameText, str2);
         }
         if ((j & 49) != 0) {
-            dy7.a(this.followersCountText, str);
+            TextAdapters.setText(this.followersCountText, str);
         }
     }
 
@@ -200,7 +203,7 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            os5 numberOfFollowers = (os5) obj;
+            ObservableValue numberOfFollowers = (ObservableValue) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -209,7 +212,7 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
             }
             return false;
         } else if (i == 1) {
-            os5 creatorName = (os5) obj;
+            ObservableValue creatorName = (ObservableValue) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -218,7 +221,7 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
             }
             return false;
         } else if (i == 2) {
-            os5 creatorImageUrl = (os5) obj;
+            ObservableValue creatorImageUrl = (ObservableValue) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;

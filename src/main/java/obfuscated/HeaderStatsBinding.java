@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -56,11 +57,11 @@ public final class HeaderStatsBinding extends LayoutSwipeBackBinding {
         // the BaseLinearBinding and slot 4 (layout_progress) the ActionBarBinding.
         super(dataBindingComponent, view, (ChatBottomBinding) bindings[2], (ImageView) bindings[10], (BaseLinearBinding) bindings[3], (RelativeLayout) bindings[6], (ConstraintLayout) bindings[13], (RelativeLayout) bindings[1], (ActionBarBinding) bindings[4], (ProgressBar) bindings[14], (RecyclerView) bindings[12], (ImageView) bindings[9], (TextView) bindings[8], (ImageView) bindings[7], (RecyclerView) bindings[16], (SwipeBackLayout) bindings[5], (TextView) bindings[11]);
         // Links each included binding to this one as its containing binding.
-        setContainedBinding(this.chatBottomLayout);
-        setContainedBinding(this.emptyRespondLayout);
+        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.emptyState);
         this.contentLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.progressLayout);
+        setContainedBinding(this.loadingState);
         setRootTag(view);
         invalidateAll();
     }
@@ -71,9 +72,9 @@ public final class HeaderStatsBinding extends LayoutSwipeBackBinding {
             this.mDirtyFlags = 0;
         }
         // Binds nothing of its own and only flushes the three included bindings.
-        ViewDataBinding.executeBindingsOn(this.chatBottomLayout);
-        ViewDataBinding.executeBindingsOn(this.emptyRespondLayout);
-        ViewDataBinding.executeBindingsOn(this.progressLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.emptyState);
+        ViewDataBinding.executeBindingsOn(this.loadingState);
     }
 
     @Override
@@ -84,13 +85,13 @@ public final class HeaderStatsBinding extends LayoutSwipeBackBinding {
             }
         }
         // Pending state also counts any included binding, and these checks run outside the lock.
-        if (this.chatBottomLayout.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyRespondLayout.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
-        if (this.progressLayout.hasPendingBindings()) {
+        if (this.loadingState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,9 +104,9 @@ public final class HeaderStatsBinding extends LayoutSwipeBackBinding {
             // clears all of them at once.
             this.mDirtyFlags = 8;
         }
-        this.chatBottomLayout.invalidateAll();
-        this.emptyRespondLayout.invalidateAll();
-        this.progressLayout.invalidateAll();
+        this.toolbarLayout.invalidateAll();
+        this.emptyState.invalidateAll();
+        this.loadingState.invalidateAll();
         requestRebind();
     }
 
@@ -146,12 +147,12 @@ public final class HeaderStatsBinding extends LayoutSwipeBackBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(@Nullable cl4 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Each included binding gets the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.chatBottomLayout.setLifecycleOwner(lifecycleOwner);
-        this.emptyRespondLayout.setLifecycleOwner(lifecycleOwner);
-        this.progressLayout.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
+        this.loadingState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

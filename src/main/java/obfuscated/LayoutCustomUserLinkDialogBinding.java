@@ -7,17 +7,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.selravo.R;
 
 /**
  * Binding of the profile-link editor dialog (layout_custom_user_link_dialog): the title, the link's prefix, the
- * input and the cancel and save buttons.
+ * input and the cancel and save buttons. The app's mapper builds it from the layout's tag; inflate builds it directly.
  */
-public final class LayoutCustomUserLinkDialogBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
+public final class LayoutCustomUserLinkDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
     @NonNull
@@ -29,8 +29,8 @@ public final class LayoutCustomUserLinkDialogBinding implements ViewBinding {
     @NonNull
     public final Button saveButton;
 
-    private LayoutCustomUserLinkDialogBinding(@NonNull View rootView) {
-        this.rootView = rootView;
+    public LayoutCustomUserLinkDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+        super(bindingComponent, rootView, 0);
         this.title = rootView.findViewById(R.id.linkDialogTitle);
         this.prefix = rootView.findViewById(R.id.linkDialogPrefix);
         this.input = rootView.findViewById(R.id.linkDialogInput);
@@ -40,12 +40,31 @@ public final class LayoutCustomUserLinkDialogBinding implements ViewBinding {
 
     @NonNull
     public static LayoutCustomUserLinkDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return new LayoutCustomUserLinkDialogBinding(inflater.inflate(R.layout.layout_custom_user_link_dialog, null, false));
+        return new LayoutCustomUserLinkDialogBinding(null, inflater.inflate(R.layout.layout_custom_user_link_dialog, null, false));
     }
 
-    @NonNull
     @Override
-    public View getRoot() {
-        return rootView;
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

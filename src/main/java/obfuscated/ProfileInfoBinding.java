@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -72,15 +73,15 @@ public final class ProfileInfoBinding extends ThumbnailItemBinding {
             String viewModelLastSender;
 
             if (viewModel != null) {
-                viewModelUnreadCount = viewModel.unreadCount;
-                viewModelIsMuted = viewModel.isMuted;
-                viewModelName = viewModel.name;
-                viewModelLastMessageText = viewModel.lastMessageText;
-                viewModelProfilePicture = viewModel.profilePicture;
-                viewModelWelcomeText = viewModel.welcomeText;
-                viewModelLastSender = viewModel.lastSender;
-                viewModelLastMessageTime = viewModel.lastMessageTime;
-                viewModelIsOnline = viewModel.isOnline;
+                viewModelUnreadCount = viewModel.getUnreadCount();
+                viewModelIsMuted = viewModel.isMuted();
+                viewModelName = viewModel.getName();
+                viewModelLastMessageText = viewModel.getLastMessageText();
+                viewModelProfilePicture = viewModel.getProfilePicture();
+                viewModelWelcomeText = viewModel.getWelcomeText();
+                viewModelLastSender = viewModel.getLastSender();
+                viewModelLastMessageTime = viewModel.getLastMessageTime();
+                viewModelIsOnline = viewModel.isOnline();
             } else {
                 // With no view model, every text is null and the unread count unboxes to 0, so the
                 // count stays invisible.
@@ -176,17 +177,17 @@ public final class ProfileInfoBinding extends ThumbnailItemBinding {
             AppCompatImageView iconView = this.iconView;
             // The profile picture loads into iconView, with ic_profile_bottom passed as the
             // drawable.
-            ImageBindingAdapter.loadImage(iconView, viewModelProfilePicture, DrawableResolver.getDrawable(iconView.getContext(), R.drawable.ic_profile_bottom), Boolean.TRUE);
-            VisibilityBindingAdapter.setVisible(this.imageView, viewModelIsOnline);
-            TextBindingAdapter.setText(this.titleView, viewModelLastMessageText);
+            ImageLoader2.load(iconView, viewModelProfilePicture, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_profile_bottom), Boolean.TRUE);
+            BindingAdapters.setVisible(this.imageView, viewModelIsOnline);
+            TextAdapters.setText(this.titleView, viewModelLastMessageText);
             this.titleView.setVisibility(titleVisibility);
-            TextBindingAdapter.setText(this.subtitleView, viewModelLastMessageTime);
+            TextAdapters.setText(this.subtitleView, viewModelLastMessageTime);
             this.subtitleView.setVisibility(subtitleVisibility);
             this.badgeView.setVisibility(badgeVisibility);
-            TextBindingAdapter.setText(this.timeView, viewModelName);
-            TextBindingAdapter.setText(this.countView, unreadString);
+            TextAdapters.setText(this.timeView, viewModelName);
+            TextAdapters.setText(this.countView, unreadString);
             this.countView.setVisibility(countVisibility);
-            TextBindingAdapter.setText(this.labelView, viewModelWelcomeText);
+            TextAdapters.setText(this.labelView, viewModelWelcomeText);
             this.labelView.setVisibility(labelVisibility);
         }
     }

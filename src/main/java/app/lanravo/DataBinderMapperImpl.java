@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import obfuscated.ChallengeResultBinding;
 import obfuscated.ChallengeLoserBinding;
 import obfuscated.MessageListItemDocBinding;
@@ -73,7 +75,6 @@ import obfuscated.WatchNowBinding;
 import obfuscated.TrailerProgressBinding;
 import obfuscated.FragmentChannelMuteDurationBinding;
 import obfuscated.FragmentJoinGroupBottomSheetBinding;
-import obfuscated.DialogGameInviteFriendBinding;
 import obfuscated.UserLayoutRowBinding;
 import obfuscated.GameLinkBinding;
 import obfuscated.SimilarItemBinding;
@@ -103,7 +104,7 @@ import obfuscated.FriendsGameResultPopupBinding;
 import obfuscated.GameListItemBinding;
 import obfuscated.ItemDocumentBinding;
 import obfuscated.ProfileInfoBinding;
-import obfuscated.UserHandleItemBinding2;
+import app.lanravo.databinding.ItemUsersHandleBindingImpl;
 import obfuscated.CastItemBinding;
 import obfuscated.TagsLayoutBinding;
 import obfuscated.ActionProfileBinding;
@@ -128,14 +129,14 @@ import obfuscated.ProductWarningBinding;
 import obfuscated.ReportDialogBinding;
 import obfuscated.DiscoverSearchBinding;
 import obfuscated.TrailItemBinding2;
-import obfuscated.FragmentWatchBinding;
+import app.lanravo.databinding.FragmentWatchBindingImpl;
 import obfuscated.FriendsEmptyMessageListBinding;
 import obfuscated.FriendsMessageListItemTextBinding;
 import obfuscated.ItemFriendsGameGridBinding;
 import obfuscated.ItemParticipantBinding;
 import obfuscated.ActivityAddCaptionBinding;
 import obfuscated.TrailWatchBinding;
-import obfuscated.FilterItemBinding;
+import obfuscated.FilterItemBindingImpl;
 import obfuscated.FragmentGroupChatBinding;
 import obfuscated.LinksLoadingBinding;
 import obfuscated.ItemChannelMuteDurationBinding;
@@ -144,7 +145,7 @@ import obfuscated.PlayerSelectionBindingImpl;
 import obfuscated.DiscoverTrailsBinding;
 import obfuscated.AdsSponsoredBinding;
 import obfuscated.DeleteAccountBinding;
-import obfuscated.GuidedUiOverlayBinding;
+import obfuscated.GuidedUiOverlayBindingImpl;
 import obfuscated.NoNotificationsBinding;
 import obfuscated.ReferralInvitedUserBinding;
 import obfuscated.LayoutTvPageTrailerItemBinding;
@@ -180,7 +181,7 @@ import obfuscated.ActivityCreateGroupHighlightBinding;
 import obfuscated.ActivityPrivateGroupPreviewBinding;
 import obfuscated.VideoPlayerBinding2;
 import obfuscated.FollowAndWatchBinding2;
-import obfuscated.FragmentHealthAlarmSnoozeBinding;
+import app.lanravo.databinding.FragmentHealthAlarmSnoozeBinding;
 import obfuscated.SwipeListBinding;
 import obfuscated.DialogRatingsBinding;
 import obfuscated.FragmentSelectGroupTypeBinding;
@@ -204,7 +205,7 @@ import obfuscated.ShareLinkBinding;
 import obfuscated.PollCreateBinding;
 import obfuscated.FollowCreatorsItemBinding;
 import obfuscated.FragmentActionChatGroupConfirmationBinding;
-import obfuscated.FragmentHealthAlarmView2Binding;
+import app.lanravo.databinding.FragmentHealthAlarmView2Binding;
 import obfuscated.DialogReportAndLanguageChangeBinding;
 import obfuscated.FragmentSelectMediaBinding;
 import obfuscated.ItemCheckableSuggestedFriendBinding;
@@ -232,7 +233,7 @@ import obfuscated.TvEpisodesBinding;
 import obfuscated.ProductCardBinding;
 import obfuscated.TrailNameItemBinding;
 import obfuscated.HeaderStatsBinding;
-import obfuscated.LauncherActivityBinding;
+import obfuscated.ActivityHomeBinding;
 import obfuscated.WatchBodyBinding;
 import obfuscated.ActivityTrailShareBinding;
 import obfuscated.MessageListItemPollBinding;
@@ -299,7 +300,7 @@ import obfuscated.FollowingButtonBinding;
 import obfuscated.HealthMilestoneBinding;
 import obfuscated.UploadStatusViewBinding;
 import obfuscated.ReviewCellLayoutBinding;
-import obfuscated.CommentCellLayoutBinding;
+import app.lanravo.databinding.CommentCellLayoutBindingImpl;
 import obfuscated.ItemDayStreakCurrentBinding;
 import obfuscated.ItemMediaV23Binding;
 import obfuscated.ActivityFriendsAddSuggestedFriendsBinding;
@@ -1170,252 +1171,252 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // A tag for a different layout reaching this case means the layout id and
                         // the inflated view disagree. Throwing here, rather than returning null,
                         // keeps the mismatch from being hidden.
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_add_caption is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_caption is invalid. Received: ", tag));
                     case 2:
                         if ("layout/activity_add_member_highlight_0".equals(tag)) {
                             return new HighlightArrowBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_add_member_highlight is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_member_highlight is invalid. Received: ", tag));
                     case 3:
                         if ("layout/activity_add_members_0".equals(tag)) {
                             return new FriendsInviteBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_add_members is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_members is invalid. Received: ", tag));
                     case 4:
                         if ("layout/activity_add_members_options_0".equals(tag)) {
                             return new ShareLinkBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_add_members_options is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_members_options is invalid. Received: ", tag));
                     case 5:
                         if ("layout/activity_addtags_0".equals(tag)) {
                             return new TagEditorBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_addtags is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_addtags is invalid. Received: ", tag));
                     case 6:
                         if ("layout/activity_apply_filter_0".equals(tag)) {
                             return new TrailVideoFilterBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_apply_filter is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_apply_filter is invalid. Received: ", tag));
                     case 7:
                         if ("layout/activity_apply_image_filter_0".equals(tag)) {
                             return new FilterBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_apply_image_filter is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_apply_image_filter is invalid. Received: ", tag));
                     case 8:
                         if ("layout/activity_attachments_0".equals(tag)) {
                             return new ChatHeaderBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_attachments is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_attachments is invalid. Received: ", tag));
                     case 9:
                         if ("layout/activity_browser_0".equals(tag)) {
                             return new ActivityBrowserBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_browser is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_browser is invalid. Received: ", tag));
                     case 10:
                         if ("layout/activity_camera_start_0".equals(tag)) {
                             return new VeltatixLoaderBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_camera_start is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_camera_start is invalid. Received: ", tag));
                     case 11:
                         if ("layout/activity_channel_details_0".equals(tag)) {
                             return new ChannelDetailsBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_channel_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_channel_details is invalid. Received: ", tag));
                     case 12:
                         if ("layout/activity_chat_media_0".equals(tag)) {
                             return new ChannelInfoBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_chat_media is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_chat_media is invalid. Received: ", tag));
                     case 13:
                         if ("layout/activity_choose_audience_0".equals(tag)) {
                             return new TagsLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_choose_audience is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_choose_audience is invalid. Received: ", tag));
                     case 14:
                         if ("layout/activity_create_group_highlight_0".equals(tag)) {
                             return new ActivityCreateGroupHighlightBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_create_group_highlight is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_create_group_highlight is invalid. Received: ", tag));
                     case 15:
                         if ("layout/activity_create_poll_0".equals(tag)) {
                             return new PollCreateBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_create_poll is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_create_poll is invalid. Received: ", tag));
                     case 16:
                         if ("layout/activity_edit_profile_0".equals(tag)) {
                             return new EditProfileBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_edit_profile is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_edit_profile is invalid. Received: ", tag));
                     case 17:
                         if ("layout/activity_enter_channel_property_0".equals(tag)) {
                             return new GroupEditBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_enter_channel_property is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_enter_channel_property is invalid. Received: ", tag));
                     case 18:
                         if ("layout/activity_exit_ads_0".equals(tag)) {
                             return new ExitAdsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_exit_ads is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_exit_ads is invalid. Received: ", tag));
                     case 19:
                         if ("layout/activity_friends_add_suggested_friends_0".equals(tag)) {
                             return new ActivityFriendsAddSuggestedFriendsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_friends_add_suggested_friends is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_friends_add_suggested_friends is invalid. Received: ", tag));
                     case 20:
                         if ("layout/activity_friends_game_result_0".equals(tag)) {
                             return new ChallengeResultBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_friends_game_result is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_friends_game_result is invalid. Received: ", tag));
                     case 21:
                         if ("layout/activity_friends_invite_contacts_0".equals(tag)) {
                             return new SuggestedFriendsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_friends_invite_contacts is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_friends_invite_contacts is invalid. Received: ", tag));
                     case 22:
                         if ("layout/activity_friends_social_invite_0".equals(tag)) {
                             return new ActivityFriendsSocialInviteBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_friends_social_invite is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_friends_social_invite is invalid. Received: ", tag));
                     case 23:
                         if ("layout/activity_game_details_0".equals(tag)) {
                             return new GameDetailBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_game_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_game_details is invalid. Received: ", tag));
                     case 24:
                         if ("layout/activity_game_friends_0".equals(tag)) {
                             return new ActivityGameFriendsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_game_friends is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_game_friends is invalid. Received: ", tag));
                     case 25:
                         if ("layout/activity_game_invite_contact_0".equals(tag)) {
                             return new GameListItemBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_game_invite_contact is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_game_invite_contact is invalid. Received: ", tag));
                     case 26:
                         if ("layout/activity_game_over_0".equals(tag)) {
                             return new ActivityGameOverBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_game_over is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_game_over is invalid. Received: ", tag));
                     case 27:
                         if ("layout/activity_game_play_0".equals(tag)) {
                             return new GameBattleWebBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_game_play is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_game_play is invalid. Received: ", tag));
                     case 28:
                         if ("layout/activity_health_milestone_base_0".equals(tag)) {
                             return new ActivityHealthMilestoneBaseBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_health_milestone_base is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_health_milestone_base is invalid. Received: ", tag));
                     case 29:
                         if ("layout/activity_home_0".equals(tag)) {
-                            return new LauncherActivityBinding(component, view);
+                            return new ActivityHomeBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_home is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_home is invalid. Received: ", tag));
                     case 30:
                         if ("layout/activity_invisible_0".equals(tag)) {
                             return new ActivityInvisibleBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_invisible is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_invisible is invalid. Received: ", tag));
                     case 31:
                         if ("layout/activity_match_result_0".equals(tag)) {
                             return new ChallengeLoserBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_match_result is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_match_result is invalid. Received: ", tag));
                     case 32:
                         if ("layout/activity_message_list_0".equals(tag)) {
                             return new ChannelActivityBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_message_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_message_list is invalid. Received: ", tag));
                     case 33:
                         if ("layout/activity_no_player_found_0".equals(tag)) {
                             return new GameShareBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_no_player_found is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_no_player_found is invalid. Received: ", tag));
                     case 34:
                         if ("layout/activity_notification_0".equals(tag)) {
                             return new InviteFriendsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_notification is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_notification is invalid. Received: ", tag));
                     case 35:
                         if ("layout/activity_one_to_one_message_list_0".equals(tag)) {
                             return new ActivityOneToOneMessageListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_one_to_one_message_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_one_to_one_message_list is invalid. Received: ", tag));
                     case 36:
                         if ("layout/activity_play_with_options_0".equals(tag)) {
                             return new ActivityPlayWithOptionsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_play_with_options is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_play_with_options is invalid. Received: ", tag));
                     case 37:
                         if ("layout/activity_private_group_preview_0".equals(tag)) {
                             return new ActivityPrivateGroupPreviewBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_private_group_preview is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_private_group_preview is invalid. Received: ", tag));
                     case 38:
                         if ("layout/activity_refer_and_earn_base_0".equals(tag)) {
                             return new ReferAndEarnBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_refer_and_earn_base is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_refer_and_earn_base is invalid. Received: ", tag));
                     case 39:
                         if ("layout/activity_saved_0".equals(tag)) {
                             return new FeedBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_saved is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_saved is invalid. Received: ", tag));
                     case 40:
                         if ("layout/activity_search2_0".equals(tag)) {
                             return new ActivitySearch2Binding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_search2 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_search2 is invalid. Received: ", tag));
                     case 41:
                         if ("layout/activity_select_players_count_0".equals(tag)) {
                             return new PlayerSelectionBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_select_players_count is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_select_players_count is invalid. Received: ", tag));
                     case 42:
                         if ("layout/activity_share_game_link_0".equals(tag)) {
                             return new ActivityShareGameLinkBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_share_game_link is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_share_game_link is invalid. Received: ", tag));
                     case 43:
                         if ("layout/activity_sync_contacts_0".equals(tag)) {
                             return new LoaderLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_sync_contacts is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_sync_contacts is invalid. Received: ", tag));
                     case 44:
                         if ("layout/activity_thread_0".equals(tag)) {
                             return new ThreadMessageItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_thread is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_thread is invalid. Received: ", tag));
                     case 45:
                         if ("layout/activity_trail_share_0".equals(tag)) {
                             return new ActivityTrailShareBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_trail_share is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_trail_share is invalid. Received: ", tag));
                     case 46:
                         if ("layout/activity_selravo_cash_web_view_0".equals(tag)) {
                             return new FrameBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_selravo_cash_web_view is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_selravo_cash_web_view is invalid. Received: ", tag));
                     case 47:
                         if ("layout/activity_selravo_tv_page_language_0".equals(tag)) {
                             return new WatchTopBarBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_selravo_tv_page_language is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_selravo_tv_page_language is invalid. Received: ", tag));
                     case 48:
                         if ("layout/activity_trending_hash_tag_0".equals(tag)) {
                             return new ActivityTrendingHashTagBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_trending_hash_tag is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_trending_hash_tag is invalid. Received: ", tag));
                     case 49:
                         if ("layout/activity_upload_0".equals(tag)) {
                             return new ActivityUploadBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_upload is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_upload is invalid. Received: ", tag));
                     case 50:
                         if ("layout/activity_upload_thumbnail_0".equals(tag)) {
                             return new CropImageBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for activity_upload_thumbnail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_upload_thumbnail is invalid. Received: ", tag));
                     // Ids from layoutIds that land in this block are always 1..50. This branch
                     // only matters for an id outside that range, which yields null.
                     default:
@@ -1429,72 +1430,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/ad_item_0".equals(tag)) {
                             return new AdItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for ad_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for ad_item is invalid. Received: ", tag));
                     case 52:
                         if ("layout/ad_item_seek_bar_layout_0".equals(tag)) {
                             return new VideoPlayerBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for ad_item_seek_bar_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for ad_item_seek_bar_layout is invalid. Received: ", tag));
                     case 53:
                         if ("layout/autoswipe_banner_container_item_0".equals(tag)) {
                             return new AutoSwipeBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for autoswipe_banner_container_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for autoswipe_banner_container_item is invalid. Received: ", tag));
                     case 54:
                         if ("layout/bottom_sheet_cast_item_0".equals(tag)) {
                             return new CastItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for bottom_sheet_cast_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_cast_item is invalid. Received: ", tag));
                     case 55:
                         if ("layout/cast_item_0".equals(tag)) {
                             return new CastItemBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for cast_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cast_item is invalid. Received: ", tag));
                     case 56:
                         if ("layout/category_bottom_sheet_0".equals(tag)) {
                             return new CategoryFlowBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for category_bottom_sheet is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for category_bottom_sheet is invalid. Received: ", tag));
                     case 57:
                         if ("layout/channel_details_header_0".equals(tag)) {
                             return new ChannelNameEditBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for channel_details_header is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for channel_details_header is invalid. Received: ", tag));
                     case 58:
                         if ("layout/channel_details_toolbar_0".equals(tag)) {
                             return new ChannelDetailsToolbarBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for channel_details_toolbar is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for channel_details_toolbar is invalid. Received: ", tag));
                     case 59:
                         if ("layout/choose_audience_item_0".equals(tag)) {
                             return new ChooseAudienceItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for choose_audience_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for choose_audience_item is invalid. Received: ", tag));
                     case 60:
                         if ("layout/comment_bottom_sheet_fragment_0".equals(tag)) {
                             return new CommentsDialogBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for comment_bottom_sheet_fragment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for comment_bottom_sheet_fragment is invalid. Received: ", tag));
                     case 61:
                         if ("layout/comment_cell_layout_0".equals(tag)) {
-                            return new CommentCellLayoutBinding(component, view);
+                            return new CommentCellLayoutBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for comment_cell_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for comment_cell_layout is invalid. Received: ", tag));
                     case 62:
                         if ("layout/comments_selravo_respond_0".equals(tag)) {
                             return new HeaderStatsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for comments_selravo_respond is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for comments_selravo_respond is invalid. Received: ", tag));
                     case 63:
                         if ("layout/content_main_chat_details_0".equals(tag)) {
                             return new ChannelDescriptionEditBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for content_main_chat_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for content_main_chat_details is invalid. Received: ", tag));
                     case 64:
                         if ("layout/custom_joined_channel_list_itme_0".equals(tag)) {
                             return new ChannelInfoBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for custom_joined_channel_list_itme is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for custom_joined_channel_list_itme is invalid. Received: ", tag));
                     case 65:
                         if ("layout/custom_message_input_0".equals(tag)) {
                             // This binding takes an array of root views, so the single view is
@@ -1502,182 +1503,182 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // View[] overload, and both must build the same class.
                             return new CustomMessageInputLayoutBinding(component, new View[]{view});
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for custom_message_input is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for custom_message_input is invalid. Received: ", tag));
                     case 66:
                         if ("layout/dialog_cash_rewards_layout_0".equals(tag)) {
                             return new DialogCashRewardsLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for dialog_cash_rewards_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_cash_rewards_layout is invalid. Received: ", tag));
                     case 67:
                         if ("layout/dialog_friends_game_notification_0".equals(tag)) {
                             return new DialogFriendsGameNotificationBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for dialog_friends_game_notification is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_friends_game_notification is invalid. Received: ", tag));
                     case 68:
                         if ("layout/dialog_game_invite_friend_0".equals(tag)) {
-                            return new DialogGameInviteFriendBinding(component, view);
+                            return new InviteFriendsBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for dialog_game_invite_friend is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_game_invite_friend is invalid. Received: ", tag));
                     case 69:
                         if ("layout/dialog_game_invite_friend_var2_0".equals(tag)) {
                             return new InviteFriendsBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for dialog_game_invite_friend_var2 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_game_invite_friend_var2 is invalid. Received: ", tag));
                     case 70:
                         if ("layout/dialog_game_quit_confirmation_0".equals(tag)) {
                             return new ProductWarningBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for dialog_game_quit_confirmation is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_game_quit_confirmation is invalid. Received: ", tag));
                     case 71:
                         if ("layout/dialog_ratings_0".equals(tag)) {
                             return new DialogRatingsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for dialog_ratings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_ratings is invalid. Received: ", tag));
                     case 72:
                         if ("layout/dialog_report_and_language_change_0".equals(tag)) {
                             return new DialogReportAndLanguageChangeBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for dialog_report_and_language_change is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_report_and_language_change is invalid. Received: ", tag));
                     case 73:
                         if ("layout/discover_searchbox_layout_0".equals(tag)) {
                             return new DiscoverSearchBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for discover_searchbox_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for discover_searchbox_layout is invalid. Received: ", tag));
                     case 74:
                         if ("layout/empty_friends_landing_0".equals(tag)) {
                             return new FriendsEmptyBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for empty_friends_landing is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for empty_friends_landing is invalid. Received: ", tag));
                     case 75:
                         if ("layout/filter_item_layout_0".equals(tag)) {
-                            return new FilterItemBinding(component, view);
+                            return new FilterItemBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for filter_item_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for filter_item_layout is invalid. Received: ", tag));
                     case 76:
                         if ("layout/follow_and_watch_fragment_0".equals(tag)) {
                             return new FollowAndWatchBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for follow_and_watch_fragment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for follow_and_watch_fragment is invalid. Received: ", tag));
                     case 77:
                         if ("layout/follow_item_0".equals(tag)) {
                             return new FollowCreatorsItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for follow_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for follow_item is invalid. Received: ", tag));
                     case 78:
                         if ("layout/fragment_action_chat_group_confirmation_0".equals(tag)) {
                             return new FragmentActionChatGroupConfirmationBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_action_chat_group_confirmation is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_action_chat_group_confirmation is invalid. Received: ", tag));
                     case 79:
                         if ("layout/fragment_add_audio_thumbnail_0".equals(tag)) {
                             return new AudioAttachmentBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_add_audio_thumbnail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_add_audio_thumbnail is invalid. Received: ", tag));
                     case 80:
                         if ("layout/fragment_admin_section_0".equals(tag)) {
                             return new FragmentAdminSectionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_admin_section is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_admin_section is invalid. Received: ", tag));
                     case 81:
                         if ("layout/fragment_attachments_0".equals(tag)) {
                             return new TabLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_attachments is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_attachments is invalid. Received: ", tag));
                     case 82:
                         if ("layout/fragment_cast_bottom_sheet_0".equals(tag)) {
                             return new CastListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_cast_bottom_sheet is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_cast_bottom_sheet is invalid. Received: ", tag));
                     case 83:
                         if ("layout/fragment_channel_mute_duration_0".equals(tag)) {
                             return new FragmentChannelMuteDurationBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_channel_mute_duration is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_channel_mute_duration is invalid. Received: ", tag));
                     case 84:
                         if ("layout/fragment_channels_0".equals(tag)) {
                             return new FragmentChannelsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_channels is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_channels is invalid. Received: ", tag));
                     case 85:
                         if ("layout/fragment_chat_media_0".equals(tag)) {
                             return new FragmentChatMediaBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_chat_media is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_chat_media is invalid. Received: ", tag));
                     case 86:
                         if ("layout/fragment_confirm_alarm_cancellation_0".equals(tag)) {
                             return new FragmentConfirmAlarmCancellationBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_confirm_alarm_cancellation is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_confirm_alarm_cancellation is invalid. Received: ", tag));
                     case 87:
                         if ("layout/fragment_delete_message_confirmation_0".equals(tag)) {
                             return new FragmentDeleteMessageConfirmationBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_delete_message_confirmation is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_delete_message_confirmation is invalid. Received: ", tag));
                     case 88:
                         if ("layout/fragment_discover_0".equals(tag)) {
                             return new DiscoverSearchBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_discover is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_discover is invalid. Received: ", tag));
                     case 89:
                         if ("layout/fragment_docs_0".equals(tag)) {
                             return new DocsListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_docs is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_docs is invalid. Received: ", tag));
                     case 90:
                         if ("layout/fragment_following_container_0".equals(tag)) {
                             return new FollowingButtonBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_following_container is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_following_container is invalid. Received: ", tag));
                     case 91:
                         if ("layout/fragment_friends_0".equals(tag)) {
                             return new FriendsLandingBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_friends is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_friends is invalid. Received: ", tag));
                     case 92:
                         if ("layout/fragment_friends_games_dialog_0".equals(tag)) {
                             return new FragmentFriendsGamesDialogBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_friends_games_dialog is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_friends_games_dialog is invalid. Received: ", tag));
                     case 93:
                         if ("layout/fragment_friends_list_0".equals(tag)) {
                             return new FragmentFriendsListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_friends_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_friends_list is invalid. Received: ", tag));
                     case 94:
                         if ("layout/fragment_games_0".equals(tag)) {
                             return new FragmentGamesBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_games is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_games is invalid. Received: ", tag));
                     case 95:
                         if ("layout/fragment_group_chat_0".equals(tag)) {
                             return new FragmentGroupChatBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_group_chat is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_group_chat is invalid. Received: ", tag));
                     case 96:
                         if ("layout/fragment_health_alarm_cancelled_0".equals(tag)) {
                             return new HealthMilestoneAlarmBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_health_alarm_cancelled is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_health_alarm_cancelled is invalid. Received: ", tag));
                     case 97:
                         if ("layout/fragment_health_alarm_snooze_0".equals(tag)) {
                             return new FragmentHealthAlarmSnoozeBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_health_alarm_snooze is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_health_alarm_snooze is invalid. Received: ", tag));
                     case 98:
                         if ("layout/fragment_health_alarm_view_0".equals(tag)) {
                             return new AlarmItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_health_alarm_view is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_health_alarm_view is invalid. Received: ", tag));
                     case 99:
                         if ("layout/fragment_health_alarm_view2_0".equals(tag)) {
                             return new FragmentHealthAlarmView2Binding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_health_alarm_view2 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_health_alarm_view2 is invalid. Received: ", tag));
                     case 100:
                         if ("layout/fragment_health_milestone_and_streak_0".equals(tag)) {
                             return new FragmentHealthMilestoneAndStreakBinding(component, view);
                         }
-                        throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_health_milestone_and_streak is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_health_milestone_and_streak is invalid. Received: ", tag));
                     default:
                         return null;
                 }
@@ -1714,252 +1715,252 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_health_milestone_completeion_0".equals(tag)) {
                     return new FragmentHealthMilestoneCompleteionBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_health_milestone_completeion is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_health_milestone_completeion is invalid. Received: ", tag));
             case 102:
                 if ("layout/fragment_heath_alarm_set_up_0".equals(tag)) {
                     return new HealthMilestoneBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_heath_alarm_set_up is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_heath_alarm_set_up is invalid. Received: ", tag));
             case 103:
                 if ("layout/fragment_invite_contacts_0".equals(tag)) {
                     return new ContactSyncBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_invite_contacts is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_invite_contacts is invalid. Received: ", tag));
             case 104:
                 if ("layout/fragment_invite_friend_dialog_0".equals(tag)) {
                     return new TabsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_invite_friend_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_invite_friend_dialog is invalid. Received: ", tag));
             case 105:
                 if ("layout/fragment_join_group_bottom_sheet_0".equals(tag)) {
                     return new FragmentJoinGroupBottomSheetBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_join_group_bottom_sheet is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_join_group_bottom_sheet is invalid. Received: ", tag));
             case 106:
                 if ("layout/fragment_links_0".equals(tag)) {
                     return new LinksLoadingBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_links is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_links is invalid. Received: ", tag));
             case 107:
                 if ("layout/fragment_list_category_0".equals(tag)) {
                     return new FragmentListCategoryBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_list_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_list_category is invalid. Received: ", tag));
             case 108:
                 if ("layout/fragment_list_new_0".equals(tag)) {
                     return new SwipeListBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_list_new is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_list_new is invalid. Received: ", tag));
             case 109:
                 if ("layout/fragment_notification_0".equals(tag)) {
                     return new NotificationsFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_notification is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_notification is invalid. Received: ", tag));
             case 110:
                 if ("layout/fragment_pending_referral_0".equals(tag)) {
                     return new ReferralsEmptyBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_pending_referral is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_pending_referral is invalid. Received: ", tag));
             case 111:
                 if ("layout/fragment_report_message_confirmation_0".equals(tag)) {
                     return new ReportDialogBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_report_message_confirmation is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_report_message_confirmation is invalid. Received: ", tag));
             case 112:
                 if ("layout/fragment_rewards_web_0".equals(tag)) {
                     return new FragmentRewardsWebBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_rewards_web is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_rewards_web is invalid. Received: ", tag));
             case 113:
                 if ("layout/fragment_select_group_type_0".equals(tag)) {
                     return new FragmentSelectGroupTypeBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_select_group_type is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_select_group_type is invalid. Received: ", tag));
             case 114:
                 if ("layout/fragment_select_media_0".equals(tag)) {
                     return new FragmentSelectMediaBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_select_media is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_select_media is invalid. Received: ", tag));
             case 115:
                 if ("layout/fragment_send_referral_0".equals(tag)) {
                     return new ReferContactsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_send_referral is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_send_referral is invalid. Received: ", tag));
             case 116:
                 if ("layout/fragment_share_game_link_dialog_0".equals(tag)) {
                     return new ShareLinkDialogBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_share_game_link_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_share_game_link_dialog is invalid. Received: ", tag));
             case 117:
                 if ("layout/fragment_shop_0".equals(tag)) {
                     return new FragmentShopBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_shop is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_shop is invalid. Received: ", tag));
             case 118:
                 if ("layout/fragment_successful_referral_0".equals(tag)) {
                     return new ReferralListBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_successful_referral is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_successful_referral is invalid. Received: ", tag));
             case 119:
                 if ("layout/fragment_tags_0".equals(tag)) {
                     return new AddTagsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_tags is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_tags is invalid. Received: ", tag));
             case 120:
                 if ("layout/fragment_terms_and_condition_bottom_sheet_0".equals(tag)) {
                     return new FragmentTermsAndConditionBottomSheetBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_terms_and_condition_bottom_sheet is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_terms_and_condition_bottom_sheet is invalid. Received: ", tag));
             case 121:
                 if ("layout/fragment_selravo_tv_episodes_bottom_sheet_0".equals(tag)) {
                     return new TvEpisodesBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_selravo_tv_episodes_bottom_sheet is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_selravo_tv_episodes_bottom_sheet is invalid. Received: ", tag));
             case 122:
                 if ("layout/fragment_selravo_tv_page_home_0".equals(tag)) {
                     return new TvHomeBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_selravo_tv_page_home is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_selravo_tv_page_home is invalid. Received: ", tag));
             case 123:
                 if ("layout/fragment_trelltv_page_language_0".equals(tag)) {
                     return new FragmentTvPageLanguageBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_trelltv_page_language is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_trelltv_page_language is invalid. Received: ", tag));
             case 124:
                 if ("layout/fragment_upload_0".equals(tag)) {
                     return new UploadStatusViewBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_upload is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_upload is invalid. Received: ", tag));
             case 125:
                 if ("layout/fragment_user_profile_tabs_0".equals(tag)) {
                     return new FeedEmptyStateBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_user_profile_tabs is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_user_profile_tabs is invalid. Received: ", tag));
             case 126:
                 if ("layout/fragment_userprofile_0".equals(tag)) {
                     return new HomeTabsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_userprofile is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_userprofile is invalid. Received: ", tag));
             case 127:
                 if ("layout/fragment_userprofileclone_0".equals(tag)) {
                     return new UserProfileBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_userprofileclone is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_userprofileclone is invalid. Received: ", tag));
             case 128:
                 if ("layout/fragment_watch_0".equals(tag)) {
-                    return new FragmentWatchBinding(component, view);
+                    return new FragmentWatchBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_watch is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_watch is invalid. Received: ", tag));
             case 129:
                 if ("layout/fragment_watch_container_0".equals(tag)) {
                     return new WatchContainerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for fragment_watch_container is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_watch_container is invalid. Received: ", tag));
             case 130:
                 if ("layout/friends_contacts_list_0".equals(tag)) {
                     return new FriendsContactsListBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for friends_contacts_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for friends_contacts_list is invalid. Received: ", tag));
             case 131:
                 if ("layout/friends_empty_message_list_0".equals(tag)) {
                     return new FriendsEmptyMessageListBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for friends_empty_message_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for friends_empty_message_list is invalid. Received: ", tag));
             case 132:
                 if ("layout/friends_game_result_popup_0".equals(tag)) {
                     return new FriendsGameResultPopupBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for friends_game_result_popup is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for friends_game_result_popup is invalid. Received: ", tag));
             case 133:
                 if ("layout/friends_message_list_item_container_0".equals(tag)) {
                     return new FriendsMessageListItemContainerBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for friends_message_list_item_container is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for friends_message_list_item_container is invalid. Received: ", tag));
             case 134:
                 if ("layout/friends_message_list_item_link_0".equals(tag)) {
                     return new LinkPreviewBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for friends_message_list_item_link is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for friends_message_list_item_link is invalid. Received: ", tag));
             case 135:
                 if ("layout/friends_message_list_item_mp_game_0".equals(tag)) {
                     return new GameLinkBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for friends_message_list_item_mp_game is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for friends_message_list_item_mp_game is invalid. Received: ", tag));
             case 136:
                 if ("layout/friends_message_list_item_sp_game_0".equals(tag)) {
                     return new GameListItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for friends_message_list_item_sp_game is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for friends_message_list_item_sp_game is invalid. Received: ", tag));
             case 137:
                 if ("layout/friends_message_list_item_text_0".equals(tag)) {
                     return new FriendsMessageListItemTextBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for friends_message_list_item_text is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for friends_message_list_item_text is invalid. Received: ", tag));
             case 138:
                 if ("layout/friends_share_link_options_0".equals(tag)) {
                     return new FriendsShareLinkOptionsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for friends_share_link_options is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for friends_share_link_options is invalid. Received: ", tag));
             case 139:
                 if ("layout/game_matching_overlay_0".equals(tag)) {
                     return new GameWaitingBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for game_matching_overlay is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for game_matching_overlay is invalid. Received: ", tag));
             case 140:
                 if ("layout/game_on_going_battle_result_0".equals(tag)) {
                     return new WaitingForOpponentBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for game_on_going_battle_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for game_on_going_battle_result is invalid. Received: ", tag));
             case 141:
                 if ("layout/global_toolbar_layout_0".equals(tag)) {
                     return new GlobalToolbarLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for global_toolbar_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for global_toolbar_layout is invalid. Received: ", tag));
             case 142:
                 if ("layout/group_chat_message_input_container_0".equals(tag)) {
                     return new CustomMessageInputBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for group_chat_message_input_container is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for group_chat_message_input_container is invalid. Received: ", tag));
             case 143:
                 if ("layout/invite_friends_item_0".equals(tag)) {
                     return new InviteContactBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for invite_friends_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for invite_friends_item is invalid. Received: ", tag));
             case 144:
                 if ("layout/invite_social_media_buttons_0".equals(tag)) {
                     return new InviteSocialMediaButtonsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for invite_social_media_buttons is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for invite_social_media_buttons is invalid. Received: ", tag));
             case 145:
                 if ("layout/item_all_friends_0".equals(tag)) {
                     return new ItemAllFriendsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_all_friends is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_all_friends is invalid. Received: ", tag));
             case 146:
                 if ("layout/item_attachment_admin_0".equals(tag)) {
                     return new SquareCardBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_attachment_admin is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_attachment_admin is invalid. Received: ", tag));
             case 147:
                 if ("layout/item_channel_mute_duration_0".equals(tag)) {
                     return new ItemChannelMuteDurationBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_channel_mute_duration is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_channel_mute_duration is invalid. Received: ", tag));
             case 148:
                 if ("layout/item_chat_comment_me_0".equals(tag)) {
                     return new MessageItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_chat_comment_me is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_comment_me is invalid. Received: ", tag));
             case 149:
                 if ("layout/item_chat_comment_they_0".equals(tag)) {
                     return new ItemChatCommentTheyBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_chat_comment_they is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_comment_they is invalid. Received: ", tag));
             case 150:
                 if ("layout/item_checkable_suggested_friend_0".equals(tag)) {
                     return new ItemCheckableSuggestedFriendBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_checkable_suggested_friend is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_checkable_suggested_friend is invalid. Received: ", tag));
             default:
                 return null;
         }
@@ -1975,77 +1976,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_collection_0".equals(tag)) {
                     return new TrailNameItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_collection is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_collection is invalid. Received: ", tag));
             case 152:
                 if ("layout/item_contact_0".equals(tag)) {
                     return new ProfileCardBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_contact is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_contact is invalid. Received: ", tag));
             case 153:
                 if ("layout/item_container_chat_media_0".equals(tag)) {
                     return new ItemContainerChatMediaBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_container_chat_media is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_container_chat_media is invalid. Received: ", tag));
             case 154:
                 if ("layout/item_day_streak_current_0".equals(tag)) {
                     return new ItemDayStreakCurrentBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_day_streak_current is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_day_streak_current is invalid. Received: ", tag));
             case 155:
                 if ("layout/item_day_streak_done_0".equals(tag)) {
                     return new ImageLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_day_streak_done is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_day_streak_done is invalid. Received: ", tag));
             case 156:
                 if ("layout/item_day_streak_end_0".equals(tag)) {
                     return new SignUpRewardBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_day_streak_end is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_day_streak_end is invalid. Received: ", tag));
             case 157:
                 if ("layout/item_day_streak_upcoming_0".equals(tag)) {
                     return new ItemDayStreakUpcomingBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_day_streak_upcoming is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_day_streak_upcoming is invalid. Received: ", tag));
             case 158:
                 if ("layout/item_document_0".equals(tag)) {
                     return new ItemDocumentBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_document is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_document is invalid. Received: ", tag));
             case 159:
                 if ("layout/item_friends_game_grid_0".equals(tag)) {
                     return new ItemFriendsGameGridBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_friends_game_grid is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_friends_game_grid is invalid. Received: ", tag));
             case 160:
                 if ("layout/item_friends_game_list_0".equals(tag)) {
                     return new GameItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_friends_game_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_friends_game_list is invalid. Received: ", tag));
             case 161:
                 if ("layout/item_game_0".equals(tag)) {
                     return new GameItemBinding4(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_game is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_game is invalid. Received: ", tag));
             case 162:
                 if ("layout/item_game_screenshot_0".equals(tag)) {
                     return new ImageUrlBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_game_screenshot is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_game_screenshot is invalid. Received: ", tag));
             case 163:
                 if ("layout/item_hashtag_0".equals(tag)) {
                     return new HashtagItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_hashtag is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_hashtag is invalid. Received: ", tag));
             case 164:
                 if ("layout/item_invite_suggested_friend_0".equals(tag)) {
                     return new ItemInviteSuggestedFriendBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_invite_suggested_friend is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_invite_suggested_friend is invalid. Received: ", tag));
             case 165:
                 if ("layout/item_link_0".equals(tag)) {
                     return new ItemLinkBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_link is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_link is invalid. Received: ", tag));
             case 166:
                 // The two tags are different strings, so the order of these checks does not change
                 // the result. Both must stay listed, or views inflated from that folder will throw
@@ -2057,162 +2058,162 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemMediaBinding(component, view);
                 }
                 // Reached for any tag other than the two item_media variants.
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_media is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_media is invalid. Received: ", tag));
             case 167:
                 if ("layout/item_non_member_chat_group_0".equals(tag)) {
                     return new ItemNonMemberChatGroupBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_non_member_chat_group is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_non_member_chat_group is invalid. Received: ", tag));
             case 168:
                 if ("layout/item_onboarding_category_0".equals(tag)) {
                     return new SimilarItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_onboarding_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_onboarding_category is invalid. Received: ", tag));
             case 169:
                 if ("layout/item_one_to_one_channel_0".equals(tag)) {
                     return new ProfileInfoBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_one_to_one_channel is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_one_to_one_channel is invalid. Received: ", tag));
             case 170:
                 if ("layout/item_participant_0".equals(tag)) {
                     return new ItemParticipantBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_participant is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_participant is invalid. Received: ", tag));
             case 171:
                 if ("layout/item_pinned_message_0".equals(tag)) {
                     return new PinnedMessageBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_pinned_message is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_pinned_message is invalid. Received: ", tag));
             case 172:
                 if ("layout/item_poll_options_0".equals(tag)) {
                     return new ItemPollOptionsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_poll_options is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_poll_options is invalid. Received: ", tag));
             case 173:
                 if ("layout/item_poll_options_display_0".equals(tag)) {
                     return new PollOptionItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_poll_options_display is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_poll_options_display is invalid. Received: ", tag));
             case 174:
                 if ("layout/item_recent_game_0".equals(tag)) {
                     return new GameItemBinding6(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_recent_game is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_recent_game is invalid. Received: ", tag));
             case 175:
                 if ("layout/item_series_0".equals(tag)) {
                     return new SeriesItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_series is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_series is invalid. Received: ", tag));
             case 176:
                 if ("layout/item_suggested_friend_0".equals(tag)) {
                     return new ItemSuggestedFriendBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_suggested_friend is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_suggested_friend is invalid. Received: ", tag));
             case 177:
                 if ("layout/item_suggested_friend_grid_0".equals(tag)) {
                     return new ItemSuggestedFriendGridBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_suggested_friend_grid is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_suggested_friend_grid is invalid. Received: ", tag));
             case 178:
                 if ("layout/item_tag_friends_0".equals(tag)) {
                     return new ItemTagFriendsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_tag_friends is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_tag_friends is invalid. Received: ", tag));
             case 179:
                 if ("layout/item_users_handle_0".equals(tag)) {
-                    return new UserHandleItemBinding2(component, view);
+                    return new ItemUsersHandleBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for item_users_handle is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_users_handle is invalid. Received: ", tag));
             case 180:
                 if ("layout/language_bottom_sheet_fragment_0".equals(tag)) {
                     return new LanguageSelectionBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for language_bottom_sheet_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for language_bottom_sheet_fragment is invalid. Received: ", tag));
             case 181:
                 if ("layout/language_item_updated_0".equals(tag)) {
                     return new CardItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for language_item_updated is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for language_item_updated is invalid. Received: ", tag));
             case 182:
                 if ("layout/layout_ad_butler_item_0".equals(tag)) {
                     return new AdCardBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_ad_butler_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_ad_butler_item is invalid. Received: ", tag));
             case 183:
                 if ("layout/layout_ads_view_0".equals(tag)) {
                     return new WatchAdBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_ads_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_ads_view is invalid. Received: ", tag));
             case 184:
                 if ("layout/layout_attachment_selection_0".equals(tag)) {
                     return new LayoutAttachmentSelectionBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_attachment_selection is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_attachment_selection is invalid. Received: ", tag));
             case 185:
                 if ("layout/layout_category_0".equals(tag)) {
                     return new LayoutCategoryBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_category is invalid. Received: ", tag));
             case 186:
                 if ("layout/layout_chat_bottom_0".equals(tag)) {
                     return new ChatBottomBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_chat_bottom is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_chat_bottom is invalid. Received: ", tag));
             case 187:
                 if ("layout/layout_collections_0".equals(tag)) {
                     return new DiscoverTrailsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_collections is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_collections is invalid. Received: ", tag));
             case 188:
                 if ("layout/layout_config_category_0".equals(tag)) {
                     return new CategoryListBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_config_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_config_category is invalid. Received: ", tag));
             case 189:
                 if ("layout/layout_create_hashtag_0".equals(tag)) {
                     return new LayoutCreateHashtagBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_create_hashtag is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_create_hashtag is invalid. Received: ", tag));
             case 190:
                 if ("layout/layout_create_header_edit_profile_0".equals(tag)) {
                     return new LayoutCreateHeaderEditProfileBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_create_header_edit_profile is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_create_header_edit_profile is invalid. Received: ", tag));
             case 191:
                 if ("layout/layout_custom_default_dialog_0".equals(tag)) {
                     return new LinkDialogBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_custom_default_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_custom_default_dialog is invalid. Received: ", tag));
             case 192:
                 if ("layout/layout_custom_dialog_with_title_0".equals(tag)) {
                     return new LinkDialogBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_custom_dialog_with_title is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_custom_dialog_with_title is invalid. Received: ", tag));
             case 193:
                 if ("layout/layout_custom_user_link_dialog_0".equals(tag)) {
                     return new LayoutCustomUserLinkDialogBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_custom_user_link_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_custom_user_link_dialog is invalid. Received: ", tag));
             case 194:
                 if ("layout/layout_discover_banner_0".equals(tag)) {
                     return new LayoutDiscoverBannerBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_discover_banner is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_discover_banner is invalid. Received: ", tag));
             case 195:
                 if ("layout/layout_discover_categories_0".equals(tag)) {
                     return new LayoutDiscoverCategoriesBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_discover_categories is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_discover_categories is invalid. Received: ", tag));
             case 196:
                 if ("layout/layout_discover_selravo_tv_0".equals(tag)) {
                     return new LayoutDiscoverTvBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_discover_selravo_tv is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_discover_selravo_tv is invalid. Received: ", tag));
             case 197:
                 if ("layout/layout_discover_trending_hashtag_0".equals(tag)) {
                     return new LayoutDiscoverTrendingHashtagBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_discover_trending_hashtag is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_discover_trending_hashtag is invalid. Received: ", tag));
             case 198:
                 if ("layout/layout_earn_option_0".equals(tag)) {
                     // This binding takes an array of root views, so the single view is wrapped in
@@ -2220,17 +2221,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 198 that must build the same class.
                     return new LayoutEarnOptionBinding(component, new View[]{view});
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_earn_option is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_earn_option is invalid. Received: ", tag));
             case 199:
                 if ("layout/layout_earn_snackbar_0".equals(tag)) {
                     return new SnackbarBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_earn_snackbar is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_earn_snackbar is invalid. Received: ", tag));
             case 200:
                 if ("layout/layout_edit_profile_menu_0".equals(tag)) {
                     return new DeleteAccountBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_edit_profile_menu is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_edit_profile_menu is invalid. Received: ", tag));
             default:
                 return null;
         }
@@ -2246,252 +2247,252 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_empty_friendlist_0".equals(tag)) {
                     return new EmptyDataBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_empty_friendlist is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_empty_friendlist is invalid. Received: ", tag));
             case 202:
                 if ("layout/layout_empty_respond_0".equals(tag)) {
                     return new EmptyStateBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_empty_respond is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_empty_respond is invalid. Received: ", tag));
             case 203:
                 if ("layout/layout_empty_search_0".equals(tag)) {
                     return new EmptyStateBinding3(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_empty_search is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_empty_search is invalid. Received: ", tag));
             case 204:
                 if ("layout/layout_empty_user_profile_0".equals(tag)) {
                     return new LayoutEmptyUserProfileBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_empty_user_profile is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_empty_user_profile is invalid. Received: ", tag));
             case 205:
                 if ("layout/layout_feed_trail_video_0".equals(tag)) {
                     return new LayoutFeedTrailVideoBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_feed_trail_video is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_feed_trail_video is invalid. Received: ", tag));
             case 206:
                 if ("layout/layout_feed_trail_video_l1_0".equals(tag)) {
                     return new FeedCardBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_feed_trail_video_l1 is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_feed_trail_video_l1 is invalid. Received: ", tag));
             case 207:
                 if ("layout/layout_fragment_header_links_0".equals(tag)) {
                     return new LayoutFragmentHeaderLinksBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_fragment_header_links is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_fragment_header_links is invalid. Received: ", tag));
             case 208:
                 if ("layout/layout_fragment_header_profile_new_0".equals(tag)) {
                     return new LayoutFragmentHeaderProfileNewBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_fragment_header_profile_new is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_fragment_header_profile_new is invalid. Received: ", tag));
             case 209:
                 if ("layout/layout_friends_chat_0".equals(tag)) {
                     return new SuggestedFriendsBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_friends_chat is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_friends_chat is invalid. Received: ", tag));
             case 210:
                 if ("layout/layout_gallery_0".equals(tag)) {
                     return new LayoutGalleryBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_gallery is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_gallery is invalid. Received: ", tag));
             case 211:
                 if ("layout/layout_guiding_nudge_center_0".equals(tag)) {
                     return new DiscoverNudgeBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_guiding_nudge_center is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_guiding_nudge_center is invalid. Received: ", tag));
             case 212:
                 if ("layout/layout_guiding_nudge_single_0".equals(tag)) {
                     return new LayoutGuidingNudgeSingleBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_guiding_nudge_single is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_guiding_nudge_single is invalid. Received: ", tag));
             case 213:
                 if ("layout/layout_guiding_nudge_skip_seekbar_0".equals(tag)) {
-                    return new GuidedUiOverlayBinding(component, view);
+                    return new GuidedUiOverlayBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_guiding_nudge_skip_seekbar is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_guiding_nudge_skip_seekbar is invalid. Received: ", tag));
             case 214:
                 if ("layout/layout_hashtag_item_0".equals(tag)) {
                     return new CardItemBinding4(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_hashtag_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_hashtag_item is invalid. Received: ", tag));
             case 215:
                 if ("layout/layout_header_sample_0".equals(tag)) {
                     return new CategoriesBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_header_sample is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_header_sample is invalid. Received: ", tag));
             case 216:
                 if ("layout/layout_health_milestone_custom_time_picker_0".equals(tag)) {
                     return new LayoutHealthMilestoneCustomTimePickerBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_health_milestone_custom_time_picker is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_health_milestone_custom_time_picker is invalid. Received: ", tag));
             case 217:
                 if ("layout/layout_health_milestone_days_0".equals(tag)) {
                     return new LayoutHealthMilestoneDaysBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_health_milestone_days is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_health_milestone_days is invalid. Received: ", tag));
             case 218:
                 if ("layout/layout_health_milestone_time_text_0".equals(tag)) {
                     return new LayoutHealthMilestoneTimeTextBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_health_milestone_time_text is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_health_milestone_time_text is invalid. Received: ", tag));
             case 219:
                 if ("layout/layout_invite_friends_0".equals(tag)) {
                     return new ContactsInviteBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_invite_friends is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_invite_friends is invalid. Received: ", tag));
             case 220:
                 if ("layout/layout_invite_options_0".equals(tag)) {
                     return new LayoutInviteOptionsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_invite_options is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_invite_options is invalid. Received: ", tag));
             case 221:
                 if ("layout/layout_l2_banner_0".equals(tag)) {
                     return new LayoutL2BannerBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_l2_banner is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_l2_banner is invalid. Received: ", tag));
             case 222:
                 if ("layout/layout_loading_header_0".equals(tag)) {
                     return new LoadingIndicatorBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_loading_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_loading_header is invalid. Received: ", tag));
             case 223:
                 if ("layout/layout_mini_my_tryouts_0".equals(tag)) {
                     return new TryoutItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_mini_my_tryouts is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_mini_my_tryouts is invalid. Received: ", tag));
             case 224:
                 if ("layout/layout_navigation_view_0".equals(tag)) {
                     return new NavigationDrawerBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_navigation_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_navigation_view is invalid. Received: ", tag));
             case 225:
                 if ("layout/layout_no_internet_connection_0".equals(tag)) {
                     return new LayoutNoInternetConnectionBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_no_internet_connection is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_no_internet_connection is invalid. Received: ", tag));
             case 226:
                 if ("layout/layout_no_notification_0".equals(tag)) {
                     return new NoNotificationsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_no_notification is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_no_notification is invalid. Received: ", tag));
             case 227:
                 if ("layout/layout_notification_row_0".equals(tag)) {
                     return new ChannelMessageItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_notification_row is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_notification_row is invalid. Received: ", tag));
             case 228:
                 if ("layout/layout_notify_me_0".equals(tag)) {
                     return new LayoutNotifyMeBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_notify_me is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_notify_me is invalid. Received: ", tag));
             case 229:
                 if ("layout/layout_overlay_view_0".equals(tag)) {
                     return new LayoutOverlayViewBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_overlay_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_overlay_view is invalid. Received: ", tag));
             case 230:
                 if ("layout/layout_page_section_chips_items_0".equals(tag)) {
                     return new LayoutPageSectionChipsItemsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_page_section_chips_items is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_page_section_chips_items is invalid. Received: ", tag));
             case 231:
                 if ("layout/layout_permission_status_0".equals(tag)) {
                     return new LayoutPermissionStatusBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_permission_status is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_permission_status is invalid. Received: ", tag));
             case 232:
                 if ("layout/layout_persistent_share_bottom_sheet_0".equals(tag)) {
                     return new LayoutPersistentShareBottomSheetBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_persistent_share_bottom_sheet is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_persistent_share_bottom_sheet is invalid. Received: ", tag));
             case 233:
                 if ("layout/layout_product_widget_0".equals(tag)) {
                     return new LayoutProductWidgetBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_product_widget is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_product_widget is invalid. Received: ", tag));
             case 234:
                 if ("layout/layout_profile_trail_feed_0".equals(tag)) {
                     return new LayoutProfileTrailFeedBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_profile_trail_feed is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_profile_trail_feed is invalid. Received: ", tag));
             case 235:
                 if ("layout/layout_promo_series_ad_butler_item_0".equals(tag)) {
                     return new AdCtaBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_promo_series_ad_butler_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_promo_series_ad_butler_item is invalid. Received: ", tag));
             case 236:
                 if ("layout/layout_refer_and_earn_header_0".equals(tag)) {
                     return new ReferAndEarnBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_refer_and_earn_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_refer_and_earn_header is invalid. Received: ", tag));
             case 237:
                 if ("layout/layout_refer_and_earn_toolbar_0".equals(tag)) {
                     return new LayoutReferAndEarnToolbarBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_refer_and_earn_toolbar is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_refer_and_earn_toolbar is invalid. Received: ", tag));
             case 238:
                 if ("layout/layout_referral_status_item_0".equals(tag)) {
                     return new ReferralInvitedUserBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_referral_status_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_referral_status_item is invalid. Received: ", tag));
             case 239:
                 if ("layout/layout_search_loader_0".equals(tag)) {
                     return new LoadingIndicatorBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_search_loader is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_search_loader is invalid. Received: ", tag));
             case 240:
                 if ("layout/layout_search_no_result_0".equals(tag)) {
                     return new LayoutSearchNoResultBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_search_no_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_search_no_result is invalid. Received: ", tag));
             case 241:
                 if ("layout/layout_send_referral_item_0".equals(tag)) {
                     return new LayoutSendReferralItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_send_referral_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_send_referral_item is invalid. Received: ", tag));
             case 242:
                 if ("layout/layout_similar_creator_profile_item_0".equals(tag)) {
                     return new LayoutSimilarCreatorProfileItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_similar_creator_profile_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_similar_creator_profile_item is invalid. Received: ", tag));
             case 243:
                 if ("layout/layout_streak_broken_0".equals(tag)) {
                     return new StreakRewardCardBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_streak_broken is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_streak_broken is invalid. Received: ", tag));
             case 244:
                 if ("layout/layout_streak_completion_popup_0".equals(tag)) {
                     return new CashPopupBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_streak_completion_popup is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_streak_completion_popup is invalid. Received: ", tag));
             case 245:
                 if ("layout/layout_streak_dialog_popup_0".equals(tag)) {
                     return new LayoutStreakDialogPopupBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_streak_dialog_popup is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_streak_dialog_popup is invalid. Received: ", tag));
             case 246:
                 if ("layout/layout_streak_progress_popup_0".equals(tag)) {
                     return new LayoutStreakProgressPopupBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_streak_progress_popup is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_streak_progress_popup is invalid. Received: ", tag));
             case 247:
                 if ("layout/layout_streak_start_popup_0".equals(tag)) {
                     return new StreakPopupBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_streak_start_popup is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_streak_start_popup is invalid. Received: ", tag));
             case 248:
                 if ("layout/layout_subscribed_0".equals(tag)) {
                     return new WatchNowBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_subscribed is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_subscribed is invalid. Received: ", tag));
             case 249:
                 if ("layout/layout_selravo_tv_ad_butler_item_0".equals(tag)) {
                     return new AdsCardBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_selravo_tv_ad_butler_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_selravo_tv_ad_butler_item is invalid. Received: ", tag));
             case 250:
                 if ("layout/layout_selravo_tv_episodes_item_0".equals(tag)) {
                     return new LayoutTvEpisodesItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_selravo_tv_episodes_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_selravo_tv_episodes_item is invalid. Received: ", tag));
             default:
                 return null;
         }
@@ -2507,142 +2508,142 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_selravo_tv_page_trailer_item_0".equals(tag)) {
                     return new LayoutTvPageTrailerItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_selravo_tv_page_trailer_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_selravo_tv_page_trailer_item is invalid. Received: ", tag));
             case 252:
                 if ("layout/layout_selravo_tv_series_promo_0".equals(tag)) {
                     return new TvSeriesPromoItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_selravo_tv_series_promo is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_selravo_tv_series_promo is invalid. Received: ", tag));
             case 253:
                 if ("layout/layout_trelltv_page_episode_item_0".equals(tag)) {
                     return new LayoutTvPageEpisodeItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_trelltv_page_episode_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_episode_item is invalid. Received: ", tag));
             case 254:
                 if ("layout/layout_trelltv_page_home_content_0".equals(tag)) {
                     return new LayoutTvPageHomeContentBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_trelltv_page_home_content is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_home_content is invalid. Received: ", tag));
             case 255:
                 if ("layout/layout_trelltv_page_language_items_0".equals(tag)) {
                     return new LayoutTvPageLanguageItemsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_trelltv_page_language_items is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_language_items is invalid. Received: ", tag));
             case 256:
                 if ("layout/layout_trelltv_page_language_series_item_0".equals(tag)) {
                     return new TvSeriesDetailsBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_trelltv_page_language_series_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_language_series_item is invalid. Received: ", tag));
             case 257:
                 if ("layout/layout_trelltv_page_series_item_0".equals(tag)) {
                     return new SeriesItemBinding3(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_trelltv_page_series_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_series_item is invalid. Received: ", tag));
             case 258:
                 if ("layout/layout_trelltv_welcome_stub_0".equals(tag)) {
                     return new LayoutTvWelcomeStubBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_trelltv_welcome_stub is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_welcome_stub is invalid. Received: ", tag));
             case 259:
                 if ("layout/layout_trending_hashtag_0".equals(tag)) {
                     return new LayoutTrendingHashtagBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_trending_hashtag is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trending_hashtag is invalid. Received: ", tag));
             case 260:
                 if ("layout/layout_trends_feed_trail_video_0".equals(tag)) {
                     return new TrailItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_trends_feed_trail_video is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trends_feed_trail_video is invalid. Received: ", tag));
             case 261:
                 if ("layout/layout_tv_trailer_progress_group_0".equals(tag)) {
                     return new TrailerProgressBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_tv_trailer_progress_group is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_tv_trailer_progress_group is invalid. Received: ", tag));
             case 262:
                 if ("layout/layout_upload_info_0".equals(tag)) {
                     return new UploadItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_upload_info is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_upload_info is invalid. Received: ", tag));
             case 263:
                 if ("layout/layout_vlog_cover_chooser_0".equals(tag)) {
                     return new LayoutVlogCoverChooserBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_vlog_cover_chooser is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_vlog_cover_chooser is invalid. Received: ", tag));
             case 264:
                 if ("layout/layout_vlog_cover_item_0".equals(tag)) {
                     return new TimeLineLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_vlog_cover_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_vlog_cover_item is invalid. Received: ", tag));
             case 265:
                 if ("layout/layout_watch_now_0".equals(tag)) {
                     return new TrailWatchNowBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_watch_now is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_watch_now is invalid. Received: ", tag));
             case 266:
                 if ("layout/lower_banner_ads_layout_0".equals(tag)) {
                     return new TrailItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for lower_banner_ads_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lower_banner_ads_layout is invalid. Received: ", tag));
             case 267:
                 if ("layout/message_list_empty_state_0".equals(tag)) {
                     return new ActionProfileBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_empty_state is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_empty_state is invalid. Received: ", tag));
             case 268:
                 if ("layout/message_list_item_action_0".equals(tag)) {
                     return new ActionTitleBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_action is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_action is invalid. Received: ", tag));
             case 269:
                 if ("layout/message_list_item_audio_0".equals(tag)) {
                     return new AudioPlayerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_audio is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_audio is invalid. Received: ", tag));
             case 270:
                 if ("layout/message_list_item_date_0".equals(tag)) {
                     return new DateDividerBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_date is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_date is invalid. Received: ", tag));
             case 271:
                 if ("layout/message_list_item_doc_0".equals(tag)) {
                     return new MessageListItemDocBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_doc is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_doc is invalid. Received: ", tag));
             case 272:
                 if ("layout/message_list_item_image_0".equals(tag)) {
                     return new MessageListItemImageBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_image is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_image is invalid. Received: ", tag));
             case 273:
                 if ("layout/message_list_item_link_0".equals(tag)) {
                     return new LinkPreviewBinding2(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_link is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_link is invalid. Received: ", tag));
             case 274:
                 if ("layout/message_list_item_poll_0".equals(tag)) {
                     return new MessageListItemPollBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_poll is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_poll is invalid. Received: ", tag));
             case 275:
                 if ("layout/message_list_item_text_0".equals(tag)) {
                     return new UserInfoBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_text is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_text is invalid. Received: ", tag));
             case 276:
                 if ("layout/message_list_item_they_0".equals(tag)) {
                     return new MessageItemBinding4(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_they is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_they is invalid. Received: ", tag));
             case 277:
                 if ("layout/message_list_item_trail_link_0".equals(tag)) {
                     return new MessageListItemTrailLinkBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_trail_link is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_trail_link is invalid. Received: ", tag));
             case 278:
                 if ("layout/message_list_item_video_0".equals(tag)) {
                     return new UserCardBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for message_list_item_video is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for message_list_item_video is invalid. Received: ", tag));
             case 279:
                 if ("layout/one_to_one_message_input_0".equals(tag)) {
                     // This binding takes an array of root views, so the single view is wrapped in
@@ -2650,112 +2651,112 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 279 that must build the same class.
                     return new OneToOneMessageInputBinding(component, new View[]{view});
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for one_to_one_message_input is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for one_to_one_message_input is invalid. Received: ", tag));
             case 280:
                 if ("layout/personal_info_layout_0".equals(tag)) {
                     return new EditProfileBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for personal_info_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for personal_info_layout is invalid. Received: ", tag));
             case 281:
                 if ("layout/personal_link_layout_0".equals(tag)) {
                     return new PersonalLinkViewBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for personal_link_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for personal_link_layout is invalid. Received: ", tag));
             case 282:
                 if ("layout/personal_private_info_layout_0".equals(tag)) {
                     return new EmailInputBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for personal_private_info_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for personal_private_info_layout is invalid. Received: ", tag));
             case 283:
                 if ("layout/photo_layout_row_0".equals(tag)) {
                     return new MediaItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for photo_layout_row is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for photo_layout_row is invalid. Received: ", tag));
             case 284:
                 if ("layout/preview_video_fragment_0".equals(tag)) {
                     return new PlayerBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for preview_video_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for preview_video_fragment is invalid. Received: ", tag));
             case 285:
                 if ("layout/progress_ratings_feedback_0".equals(tag)) {
                     return new ProgressBarTextBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for progress_ratings_feedback is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for progress_ratings_feedback is invalid. Received: ", tag));
             case 286:
                 if ("layout/promo_series_ad_layout_0".equals(tag)) {
                     return new PromoSeriesAdLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for promo_series_ad_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for promo_series_ad_layout is invalid. Received: ", tag));
             case 287:
                 if ("layout/revamped_product_holder_0".equals(tag)) {
                     return new ProductCardBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for revamped_product_holder is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for revamped_product_holder is invalid. Received: ", tag));
             case 288:
                 if ("layout/review_cell_layout_0".equals(tag)) {
                     return new ReviewCellLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for review_cell_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for review_cell_layout is invalid. Received: ", tag));
             case 289:
                 if ("layout/scheduled_post_overlay_0".equals(tag)) {
                     return new ScheduledPostOverlayBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for scheduled_post_overlay is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for scheduled_post_overlay is invalid. Received: ", tag));
             case 290:
                 if ("layout/scheduled_trail_item_0".equals(tag)) {
                     return new ScheduledTrailItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for scheduled_trail_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for scheduled_trail_item is invalid. Received: ", tag));
             case 291:
                 if ("layout/scheduled_trail_layout_0".equals(tag)) {
                     return new WatchTrailDetailsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for scheduled_trail_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for scheduled_trail_layout is invalid. Received: ", tag));
             case 292:
                 if ("layout/sync_contacts_widget_0".equals(tag)) {
                     return new SyncContactsWidgetBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for sync_contacts_widget is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for sync_contacts_widget is invalid. Received: ", tag));
             case 293:
                 if ("layout/template_media_list_item_0".equals(tag)) {
                     return new TemplateClipBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for template_media_list_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for template_media_list_item is invalid. Received: ", tag));
             case 294:
                 if ("layout/template_screen_media_list_item_0".equals(tag)) {
                     return new TemplateClipItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for template_screen_media_list_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for template_screen_media_list_item is invalid. Received: ", tag));
             case 295:
                 if ("layout/trail_item_0".equals(tag)) {
                     return new WatchActivityBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for trail_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for trail_item is invalid. Received: ", tag));
             case 296:
                 if ("layout/trail_layout_0".equals(tag)) {
                     return new TrailWatchBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for trail_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for trail_layout is invalid. Received: ", tag));
             case 297:
                 if ("layout/trail_tv_item_0".equals(tag)) {
                     return new WatchPlayerBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for trail_tv_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for trail_tv_item is invalid. Received: ", tag));
             case 298:
                 if ("layout/trail_tv_layout_0".equals(tag)) {
                     return new StreakEpisodeBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for trail_tv_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for trail_tv_layout is invalid. Received: ", tag));
             case 299:
                 if ("layout/selravo_tv_ad_item_layout_0".equals(tag)) {
                     return new AdsSponsoredBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for selravo_tv_ad_item_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for selravo_tv_ad_item_layout is invalid. Received: ", tag));
             case 300:
                 if ("layout/user_layout_row_0".equals(tag)) {
                     return new UserLayoutRowBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for user_layout_row is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for user_layout_row is invalid. Received: ", tag));
             default:
                 return null;
         }
@@ -2771,27 +2772,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/user_list_fragment_0".equals(tag)) {
                     return new UserListFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for user_list_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for user_list_fragment is invalid. Received: ", tag));
             case 302:
                 if ("layout/user_profile_clone_toolbar_layout_0".equals(tag)) {
                     return new ProfileToolbarBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for user_profile_clone_toolbar_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for user_profile_clone_toolbar_layout is invalid. Received: ", tag));
             case 303:
                 if ("layout/user_trail_search_0".equals(tag)) {
                     return new UserTrailSearchBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for user_trail_search is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for user_trail_search is invalid. Received: ", tag));
             case 304:
                 if ("layout/video_layout_row_0".equals(tag)) {
                     return new VideoThumbnailBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for video_layout_row is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for video_layout_row is invalid. Received: ", tag));
             case 305:
                 if ("layout/video_quality_bottom_sheet_0".equals(tag)) {
                     return new VideoQualityBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for video_quality_bottom_sheet is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for video_quality_bottom_sheet is invalid. Received: ", tag));
             case 306:
                 if ("layout/view_timeline_0".equals(tag)) {
                     // This binding takes an array of root views, so the single view is wrapped in
@@ -2799,22 +2800,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 306 that must build the same class.
                     return new ViewTimelineBinding(component, new View[]{view});
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for view_timeline is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_timeline is invalid. Received: ", tag));
             case 307:
                 if ("layout/watch_body_0".equals(tag)) {
                     return new WatchBodyBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for watch_body is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for watch_body is invalid. Received: ", tag));
             case 308:
                 if ("layout/watch_container_tab_0".equals(tag)) {
                     return new TabItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for watch_container_tab is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for watch_container_tab is invalid. Received: ", tag));
             case 309:
                 if ("layout/watch_seek_bar_layout_0".equals(tag)) {
                     return new AudioPlayerBinding(component, view);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for watch_seek_bar_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for watch_seek_bar_layout is invalid. Received: ", tag));
             default:
                 return null;
         }
@@ -2847,22 +2848,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/custom_message_input_0".equals(tag)) {
                     return new CustomMessageInputLayoutBinding(component, views);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for custom_message_input is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for custom_message_input is invalid. Received: ", tag));
             case 198:
                 if ("layout/layout_earn_option_0".equals(tag)) {
                     return new LayoutEarnOptionBinding(component, views);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for layout_earn_option is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_earn_option is invalid. Received: ", tag));
             case 279:
                 if ("layout/one_to_one_message_input_0".equals(tag)) {
                     return new OneToOneMessageInputBinding(component, views);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for one_to_one_message_input is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for one_to_one_message_input is invalid. Received: ", tag));
             case 306:
                 if ("layout/view_timeline_0".equals(tag)) {
                     return new ViewTimelineBinding(component, views);
                 }
-                throw new IllegalArgumentException(DefaultHandlers.concat("The tag for view_timeline is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_timeline is invalid. Received: ", tag));
             // Known layouts whose binding does not take a view array arrive here and return null.
             // The single-view overload would throw or build a binding for them instead.
             default:
