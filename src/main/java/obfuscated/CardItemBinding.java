@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
@@ -80,22 +81,22 @@ public final class CardItemBinding extends LanguageCardBindingBase {
             // With a null item, the title and subtitle are set to null and both colour resource
             // ids stay 0.
             if (language != null) {
-                subtitle = language.subtitle;
-                boolean selected = language.selected;
+                subtitle = language.getName();
+                boolean selected = language.isSelected();
                 // A selected item gets a red_variant background with white text; an unselected one
                 // gets red_50 with deep_purple_500.
                 backgroundColorRes = selected ? R.color.red_variant : R.color.red_50;
                 textColorRes = selected ? R.color.white : R.color.deep_purple_500;
-                title = language.title;
+                title = language.getNativeName();
             }
-            backgroundColor = ColorUtils.getColor(getRoot().getContext(), backgroundColorRes);
-            textColor = ColorUtils.getColor(getRoot().getContext(), textColorRes);
+            backgroundColor = ContextCompat.getColor(getRoot().getContext(), backgroundColorRes);
+            textColor = ContextCompat.getColor(getRoot().getContext(), textColorRes);
         }
         if ((dirtyFlags & 3) != 0) {
             this.card.setCardBackgroundColor(backgroundColor);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextAdapters.setText(this.titleView, title);
             this.titleView.setTextColor(textColor);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextAdapters.setText(this.subtitleView, subtitle);
             this.subtitleView.setTextColor(textColor);
         }
     }

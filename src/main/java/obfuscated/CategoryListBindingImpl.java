@@ -23,6 +23,9 @@ public final class CategoryListBindingImpl extends BindableViewModelBinding {
      * executeBindings.
      */
     public long dirtyFlags = -1;
+    /** The clickCallbacks variable (id 21), stored as given. */
+    @Nullable
+    public CategoriesViewModel viewModel;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -21,7 +22,7 @@ import app.selravo.R;
  */
 public final class NotificationsFragmentBinding extends NotificationsFragmentBindingBase {
     @Nullable
-    public static final ViewDataBinding.i includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIdMap;
     /**
@@ -36,9 +37,9 @@ public final class NotificationsFragmentBinding extends NotificationsFragmentBin
     static {
         // Eight slots. Slot 0, the root, includes progress (2) and no-internet (3). Slot 1
         // includes no-notification (4). Slots 5 to 7 are views looked up by id.
-        includedLayouts = new ViewDataBinding.i(8);
-        includedLayouts.a(0, new String[]{"layout_progress", "layout_no_internet_connection"}, new int[]{2, 3}, new int[]{R.layout.layout_progress, R.layout.layout_no_internet_connection});
-        includedLayouts.a(1, new String[]{"layout_no_notification"}, new int[]{4}, new int[]{R.layout.layout_no_notification});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts.setIncludes(0, new String[]{"layout_progress", "layout_no_internet_connection"}, new int[]{2, 3}, new int[]{R.layout.layout_progress, R.layout.layout_no_internet_connection});
+        includedLayouts.setIncludes(1, new String[]{"layout_no_notification"}, new int[]{4}, new int[]{R.layout.layout_no_notification});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.swipe_refresh_layout, 5);
         viewIdMap.put(R.id.rv_notifications, 6);

@@ -17,7 +17,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Shows up to five segment bars. Dirty bits: 0x1 is progress, 0x2 is the current segment, 0x4 is
  * the segment count and 0x8 is a full rebind.
  */
-public final class TrailerProgressBinding extends TrailerProgressLayoutBinding {
+public final class TrailerProgressBinding extends SelravoTvTrailerProgressGroupBinding {
 
     public long dirtyFlags;
 
@@ -56,9 +56,9 @@ public final class TrailerProgressBinding extends TrailerProgressLayoutBinding {
     }
 
     @Override
-    public final void setCurrentSegment(@Nullable final ObservableInt currentSegment) {
+    public final void setCurrentlyPlayingSlot(@Nullable final ObservableInt currentSegment) {
         this.updateRegistration(1, currentSegment);
-        this.currentSegment = currentSegment;
+        this.currentlyPlayingSlot = currentSegment;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -67,9 +67,9 @@ public final class TrailerProgressBinding extends TrailerProgressLayoutBinding {
     }
 
     @Override
-    public final void setSegmentCount(@Nullable final ObservableInt segmentCount) {
+    public final void setTotalSlots(@Nullable final ObservableInt segmentCount) {
         this.updateRegistration(2, segmentCount);
-        this.segmentCount = segmentCount;
+        this.totalSlots = segmentCount;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -85,8 +85,8 @@ public final class TrailerProgressBinding extends TrailerProgressLayoutBinding {
             this.dirtyFlags = 0L;
         }
         final ObservableInt currentProgress = this.currentProgress;
-        final ObservableInt currentSegment = this.currentSegment;
-        final ObservableInt segmentCount = this.segmentCount;
+        final ObservableInt currentSegment = this.currentlyPlayingSlot;
+        final ObservableInt segmentCount = this.totalSlots;
         // 0xB covers progress, segment or a full rebind. Both values are re-read together because
         // every bar needs both. A null observable reads as 0.
         final long progressFlags = 0xBL & flags;
@@ -135,11 +135,11 @@ public final class TrailerProgressBinding extends TrailerProgressLayoutBinding {
             showFifth = false;
         }
         if (countFlags != 0L) {
-            ViewBindingAdapter.setVisible(super.progressIndicator1, showFirst);
-            ViewBindingAdapter.setVisible(super.progressIndicator2, showSecond);
-            ViewBindingAdapter.setVisible(super.progressIndicator3, showThird);
-            ViewBindingAdapter.setVisible(super.progressIndicator4, showFourth);
-            ViewBindingAdapter.setVisible(super.progressIndicator5, showFifth);
+            BindingAdapters.setVisible(super.progressIndicator1, showFirst);
+            BindingAdapters.setVisible(super.progressIndicator2, showSecond);
+            BindingAdapters.setVisible(super.progressIndicator3, showThird);
+            BindingAdapters.setVisible(super.progressIndicator4, showFourth);
+            BindingAdapters.setVisible(super.progressIndicator5, showFifth);
         }
         if (progressFlags != 0L) {
             // Each bar gets its 1-based position together with the same segment and progress.
@@ -220,13 +220,13 @@ public final class TrailerProgressBinding extends TrailerProgressLayoutBinding {
             this.setCurrentProgress((ObservableInt) variable);
         }
         else if (32 == variableId) {
-            this.setCurrentSegment((ObservableInt) variable);
+            this.setCurrentlyPlayingSlot((ObservableInt) variable);
         }
         else {
             if (89 != variableId) {
                 return false;
             }
-            this.setSegmentCount((ObservableInt) variable);
+            this.setTotalSlots((ObservableInt) variable);
         }
         return true;
     }
