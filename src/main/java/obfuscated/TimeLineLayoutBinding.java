@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.lanravo.selravo.vlogging.trimcut.views.TimeLineView;
 import app.selravo.R;
 
-public final class TimeLineLayoutBinding extends BaseBinding {
+public final class TimeLineLayoutBinding extends ViewDataBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -25,7 +25,7 @@ public final class TimeLineLayoutBinding extends BaseBinding {
     }
 
     public TimeLineLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         // The count of 2 matches the two slots above. The root tag is cleared before setRootTag.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
         TimeLineView timeLine = (TimeLineView) bindings[1];

@@ -77,7 +77,7 @@ import obfuscated.FragmentChannelMuteDurationBinding;
 import obfuscated.FragmentJoinGroupBottomSheetBinding;
 import obfuscated.UserLayoutRowBinding;
 import obfuscated.GameLinkBinding;
-import obfuscated.SimilarItemBinding;
+import app.lanravo.databinding.ItemOnboardingCategoryBindingImpl;
 import obfuscated.EmailInputBinding;
 import obfuscated.ChannelInfoBinding;
 import obfuscated.FragmentGamesBinding;
@@ -88,7 +88,7 @@ import obfuscated.DefaultHandlers;
 import obfuscated.GameDetailBinding;
 import obfuscated.InviteFriendsBinding;
 import obfuscated.FeedBinding;
-import obfuscated.LayoutCategoryBinding;
+import app.lanravo.databinding.LayoutCategoryBindingImpl;
 import obfuscated.LayoutEarnOptionBinding;
 import obfuscated.DiscoverNudgeBinding;
 import obfuscated.NavigationDrawerBinding;
@@ -168,7 +168,7 @@ import obfuscated.ActivityGameOverBinding;
 import obfuscated.ActivityShareGameLinkBinding;
 import obfuscated.CategoryListBindingImpl;
 import obfuscated.EmptyDataBindingImpl;
-import obfuscated.CardItemBinding4;
+import obfuscated.CardItemBindingImpl;
 import obfuscated.ChannelMessageItemBinding;
 import obfuscated.LoadingIndicatorBinding2;
 import obfuscated.TvSeriesPromoItemBinding;
@@ -2066,7 +2066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_non_member_chat_group is invalid. Received: ", tag));
             case 168:
                 if ("layout/item_onboarding_category_0".equals(tag)) {
-                    return new SimilarItemBinding(component, view);
+                    return new ItemOnboardingCategoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_onboarding_category is invalid. Received: ", tag));
             case 169:
@@ -2151,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_attachment_selection is invalid. Received: ", tag));
             case 185:
                 if ("layout/layout_category_0".equals(tag)) {
-                    return new LayoutCategoryBinding(component, view);
+                    return new LayoutCategoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_category is invalid. Received: ", tag));
             case 186:
@@ -2310,7 +2310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_guiding_nudge_skip_seekbar is invalid. Received: ", tag));
             case 214:
                 if ("layout/layout_hashtag_item_0".equals(tag)) {
-                    return new CardItemBinding4(component, view);
+                    return new CardItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_hashtag_item is invalid. Received: ", tag));
             case 215:

@@ -80,6 +80,16 @@ public class LayoutCategoryBindingImpl extends LayoutCategoryBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 16 is the id setViewModel notifies; any other variable is not this layout's.
+        if (16 == variableId) {
+            setViewModel((app.lanravo.revamp.features.discover.CategoryItemVM) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning true asks for a rebind. Ids other than 0 and 1 are ignored.
         switch (localFieldId) {
@@ -184,7 +194,7 @@ public class LayoutCategoryBindingImpl extends LayoutCategoryBinding implements 
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelNameGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
