@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
 import android.graphics.drawable.Drawable;
@@ -18,12 +19,15 @@ import app.lanravo.scene.games.list.GameEntity;
 import app.selravo.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Data binding for the waiting-for-opponent screen. mDirtyFlags bits are 1 for a profile change, 2
  * for a game change and 4 for a full rebind.
  */
-public final class WaitingForOpponentBinding extends WaitingForOpponentLayoutBinding {
+public final class WaitingForOpponentBinding extends GameOnGoingBattleResultBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -65,8 +69,8 @@ public final class WaitingForOpponentBinding extends WaitingForOpponentLayoutBin
     }
 
     @Override
-    public final void setProfile(@Nullable MatchProfiles profile) {
-        this.profile = profile;
+    public final void setBattleState(@Nullable BattleModeOngoingResult profile) {
+        this.battleState = profile;
         // The flag is set under the lock before the rebind is requested, so the pending pass sees
         // the change.
         synchronized (this) {
@@ -78,8 +82,8 @@ public final class WaitingForOpponentBinding extends WaitingForOpponentLayoutBin
     }
 
     @Override
-    public final void setGame(@Nullable GameEntity gameEntity) {
-        this.game = gameEntity;
+    public final void setGameEntity(@Nullable GameEntity gameEntity) {
+        this.gameEntity = gameEntity;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -96,8 +100,8 @@ public final class WaitingForOpponentBinding extends WaitingForOpponentLayoutBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MatchProfiles profile = this.profile;
-        GameEntity gameEntity = this.game;
+        BattleModeOngoingResult profile = this.battleState;
+        GameEntity gameEntity = this.gameEntity;
         // Mask 5 selects a profile change or a full rebind; mask 6 below selects a game change or
         // a full rebind.
         long profileFlags = 5L & dirtyFlags;
@@ -108,11 +112,11 @@ public final class WaitingForOpponentBinding extends WaitingForOpponentLayoutBin
         String myName;
         // A null profile or game still updates its views, with null values.
         if (profileFlags != 0L && profile != null) {
-            theirProfilePicture = profile.theirProfilePicture;
-            theirName = profile.theirName;
-            myScore = profile.myScore;
-            myProfilePicture = profile.myProfilePicture;
-            myName = profile.myName;
+            theirProfilePicture = profile.getTheirProfilePicture();
+            theirName = profile.getTheirName();
+            myScore = profile.getMyScore();
+            myProfilePicture = profile.getMyProfilePicture();
+            myName = profile.getMyName();
         } else {
             myName = null;
             theirProfilePicture = null;
@@ -132,25 +136,25 @@ public final class WaitingForOpponentBinding extends WaitingForOpponentLayoutBin
         }
         if (gameFlags != 0L) {
             RoundedCornerImageView gameImage = this.gameImage;
-            ImageBindings.loadImage(gameImage, imageUrl, DrawableLoader.getDrawable(gameImage.getContext(), R.drawable.product_bg), null);
+            ImageLoader2.load(gameImage, imageUrl, AppCompatResources.getDrawable(gameImage.getContext(), R.drawable.product_bg), null);
             ImageView view = this.backgroundImage;
             // The background loads the game image again, blurred and cross-faded in.
-            ImageRequestBuilder<Drawable> request = Glide.with(view.getContext()).load(imageUrl).apply(new ImageOptions().applyDefaults());
-            BlurImageTransformation blur = new BlurImageTransformation(view.getContext(), 22);
-            ImageRequestBuilder<Drawable> blurredRequest = request.apply((ImageOptions) new ImageOptions().transform(blur, true)).transition(FadeTransitions.crossFade());
+            RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(imageUrl).apply(new RequestOptions());
+            BlurTransformation blur = new BlurTransformation(view.getContext(), 22);
+            RequestBuilder<Drawable> blurredRequest = request.apply(new RequestOptions().transform(blur)).transition(DrawableTransitionOptions.withCrossFade());
             blurredRequest.into(view);
-            TextBindings.setText(this.gameNameText, name);
+            TextAdapters.setText(this.gameNameText, name);
         }
         if (profileFlags != 0L) {
             ImageView myProfileImage = this.myProfileImage;
-            Drawable drawable = DrawableLoader.getDrawable(myProfileImage.getContext(), R.drawable.ic_user_default);
+            Drawable drawable = AppCompatResources.getDrawable(myProfileImage.getContext(), R.drawable.ic_user_default);
             Boolean circular = Boolean.TRUE;
-            ImageBindings.loadImage(myProfileImage, myProfilePicture, drawable, circular);
+            ImageLoader2.load(myProfileImage, myProfilePicture, drawable, circular);
             ImageView theirProfileImage = this.theirProfileImage;
-            ImageBindings.loadImage(theirProfileImage, theirProfilePicture, DrawableLoader.getDrawable(theirProfileImage.getContext(), R.drawable.ic_user_default), circular);
-            TextBindings.setText(this.myNameText, myName);
-            TextBindings.setText(this.myScoreText, myScore);
-            TextBindings.setText(this.theirNameText, theirName);
+            ImageLoader2.load(theirProfileImage, theirProfilePicture, AppCompatResources.getDrawable(theirProfileImage.getContext(), R.drawable.ic_user_default), circular);
+            TextAdapters.setText(this.myNameText, myName);
+            TextAdapters.setText(this.myScoreText, myScore);
+            TextAdapters.setText(this.theirNameText, theirName);
         }
     }
 
@@ -175,12 +179,12 @@ public final class WaitingForOpponentBinding extends WaitingForOpponentLayoutBin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object obj) {
         if (6 == variableId) {
-            setProfile((MatchProfiles) obj);
+            setBattleState((BattleModeOngoingResult) obj);
         } else if (43 != variableId) {
             // Unknown variable ids are rejected with false.
             return false;
         } else {
-            setGame((GameEntity) obj);
+            setGameEntity((GameEntity) obj);
         }
         return true;
     }

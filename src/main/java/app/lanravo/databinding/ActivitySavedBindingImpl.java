@@ -90,6 +90,12 @@ public class ActivitySavedBindingImpl extends ActivitySavedBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change ever triggers a rebind.

@@ -72,6 +72,12 @@ public class LayoutCustomDialogWithTitleBindingImpl extends LayoutCustomDialogWi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -64,6 +64,16 @@ public class SimilarVideoItemBindingImpl extends SimilarVideoItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 9 is the id setPreviewItem notifies.
+        if (9 == variableId) {
+            setPreviewItem((PreviewItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
