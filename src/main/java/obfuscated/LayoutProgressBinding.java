@@ -11,8 +11,9 @@ import app.lanravo.R;
 
 /**
  * Binding of layout_progress (MainLayoutBinding.loaderBinding): the full-screen loader (the root) and its animated image.
+ * The layouts that include layout_progress hold it as an ActionBarBinding.
  */
-public class LayoutProgressBinding extends ViewDataBinding {
+public class LayoutProgressBinding extends ActionBarBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -31,7 +32,7 @@ public class LayoutProgressBinding extends ViewDataBinding {
     }
 
     private LayoutProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (View) bindings[0], (ImageView) bindings[1]);
         this.loaderView = (View) bindings[0];
         this.loaderImage = (ImageView) bindings[1];
         ((View) bindings[0]).setTag(null);

@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.selravo.R;
@@ -80,14 +82,14 @@ public final class UserProfileBinding extends UserProfileBindingBase {
         (CoordinatorLayout) bindings[1],
         (View) bindings[9],
         (DrawerLayout) bindings[0],
-        (NavigationViewBinding) bindings[7],
+        (BaseNavigationDrawerBinding) bindings[7],
         (ActionBarBinding) bindings[6],
-        (ChatMessageBinding) bindings[3],
+        (LayoutFragmentHeaderProfileNewBinding) bindings[3],
         (BaseBinding3) bindings[4],
-        (EmptyUserProfileBinding) bindings[5],
+        (LayoutEmptyUserProfileBinding) bindings[5],
         (TabLayout) bindings[10],
         (ViewPager2) bindings[11],
-        new ViewStubHolder((ViewStub) bindings[12]));
+        new ViewStubProxy((ViewStub) bindings[12]));
     this.collapsingToolbar.setTag(null);
     this.coordinatorLayout.setTag(null);
     this.drawerLayout.setTag(null);
@@ -97,7 +99,7 @@ public final class UserProfileBinding extends UserProfileBindingBase {
     setContainedBinding(this.toolbar);
     setContainedBinding(this.emptyProfileLayout);
     // The stub needs its containing binding so its layout can be bound when it is inflated later.
-    this.noInternetStub.containingBinding = this;
+    this.noInternetStub.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -127,11 +129,11 @@ public final class UserProfileBinding extends UserProfileBindingBase {
       case 0: 
         return onChangeActionbar((ActionBarBinding) observable, fieldId);
       case 1: 
-        return onChangeGeoGameToolbar((NavigationViewBinding) observable, fieldId);
+        return onChangeGeoGameToolbar((BaseNavigationDrawerBinding) observable, fieldId);
       case 2: 
-        return onChangeGeoVisitCollected((EmptyUserProfileBinding) observable, fieldId);
+        return onChangeGeoVisitCollected((LayoutEmptyUserProfileBinding) observable, fieldId);
       case 3: 
-        return onChangeHeader((ChatMessageBinding) observable, fieldId);
+        return onChangeHeader((LayoutFragmentHeaderProfileNewBinding) observable, fieldId);
       case 4: 
         return onChangeNotLoggedInLayout((BaseBinding3) observable, fieldId);
     }
@@ -153,7 +155,7 @@ public final class UserProfileBinding extends UserProfileBindingBase {
   }
 
   private boolean onChangeGeoGameToolbar(
-       NavigationViewBinding GeoGameToolbar,
+       BaseNavigationDrawerBinding GeoGameToolbar,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -165,7 +167,7 @@ public final class UserProfileBinding extends UserProfileBindingBase {
   }
 
   private boolean onChangeGeoVisitCollected(
-       EmptyUserProfileBinding GeoVisitCollected,
+       LayoutEmptyUserProfileBinding GeoVisitCollected,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -177,7 +179,7 @@ public final class UserProfileBinding extends UserProfileBindingBase {
   }
 
   private boolean onChangeHeader(
-       ChatMessageBinding Header,
+       LayoutFragmentHeaderProfileNewBinding Header,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -213,7 +215,7 @@ public final class UserProfileBinding extends UserProfileBindingBase {
     ViewDataBinding.executeBindingsOn(this.progressLayout);
     ViewDataBinding.executeBindingsOn(this.navigationView);
     // The stub has a binding only after it has been inflated. Until then it is skipped.
-    ViewDataBinding stubBinding = noInternetStub.binding;
+    ViewDataBinding stubBinding = noInternetStub.getBinding();
     if (stubBinding != null) {
       ViewDataBinding.executeBindingsOn(stubBinding);
     }
