@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
@@ -52,7 +54,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
 
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
-        TrailPlaybackController trackState = this.trackState;
+        MediaItem trackState = this.trackState;
         CardEventListener controlState = this.controlState;
         boolean z = false;
         // controlState is read at click time, so a null listener makes the click a no-op.
@@ -78,7 +80,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
     }
 
     @Override
-    public final void setTrackState(@Nullable TrailPlaybackController trailPlaybackController) {
+    public final void setTrackState(@Nullable MediaItem trailPlaybackController) {
         this.trackState = trailPlaybackController;
         synchronized (this) {
             this.dirtyFlags |= 64;
@@ -112,12 +114,12 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
             this.dirtyFlags = 0;
         }
         WatchPlayerState watchPlayerState = this.chapterState;
-        TrailPlaybackController trailPlaybackController = this.trackState;
+        MediaItem trailPlaybackController = this.trackState;
         // 174 = 128|32|8|4|2, i.e. any chapter-related change or a full rebind.
         if ((j & 174) != 0) {
             // 162 = 128|32|2: a full rebind, a new chapterState or a position change.
             if ((j & 162) != 0) {
-                ObservableInt observableInt = watchPlayerState != null ? watchPlayerState.position : null;
+                ObservableInt observableInt = watchPlayerState != null ? watchPlayerState.getProgress() : null;
                 // Registration ids 0 to 3 must match the cases in onFieldChange.
                 updateRegistration(1, observableInt);
                 i = observableInt != null ? observableInt.get() : 0;
@@ -125,7 +127,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
                 i = 0;
             }
             if ((j & 164) != 0) {
-                ObservableBoolean observableBoolean = watchPlayerState != null ? watchPlayerState.isVisible : null;
+                ObservableBoolean observableBoolean = watchPlayerState != null ? watchPlayerState.isVisible() : null;
                 updateRegistration(2, observableBoolean);
                 // The root is hidden when isVisible is false or absent.
                 if (!(observableBoolean != null ? observableBoolean.get() : false)) {
@@ -137,7 +139,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
                 z = false;
             }
             if ((j & 168) != 0) {
-                ObservableValue observableValue = watchPlayerState != null ? watchPlayerState.caption : null;
+                ObservableField<String> observableValue = watchPlayerState != null ? watchPlayerState.getProgressText() : null;
                 updateRegistration(3, observableValue);
                 if (observableValue != null) {
                     str = (String) observableValue.get();
@@ -154,7 +156,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
         }
         // 193 = 128|64|1: a full rebind, a new trackState or a banner-visibility change.
         if ((j & 193) != 0) {
-            ObservableBoolean observableBoolean2 = trailPlaybackController != null ? trailPlaybackController.isBannerVisible : null;
+            ObservableBoolean observableBoolean2 = trailPlaybackController != null ? trailPlaybackController.isBannerVisible() : null;
             updateRegistration(0, observableBoolean2);
             boolean isVisible = observableBoolean2 != null ? observableBoolean2.get() : false;
             if ((j & 193) != 0) {
@@ -167,7 +169,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
             }
             // A visible banner shows the pause icon. Otherwise, including a null controller, the
             // play icon shows.
-            drawable = DrawableResolver.getDrawable(this.imageView.getContext(), isVisible ? R.drawable.ic_pause_svg : R.drawable.ic_play_svg);
+            drawable = AppCompatResources.getDrawable(this.imageView.getContext(), isVisible ? R.drawable.ic_pause_svg : R.drawable.ic_play_svg);
         } else {
             drawable = null;
         }
@@ -179,7 +181,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
             this.imageView.setImageDrawable(drawable);
         }
         if ((j & 164) != 0) {
-            ViewBindingAdapter.setHidden(this.rootLayout, z);
+            BindingAdapters.setVisible(this.rootLayout, !z);
         }
         if ((j & 162) != 0) {
             ProgressBar progressBar = this.seekBar;
@@ -189,7 +191,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
             }
         }
         if ((j & 168) != 0) {
-            TextBindingAdapter.setText(this.textView, str);
+            TextAdapters.setText(this.textView, str);
         }
     }
 
@@ -294,7 +296,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
         } else if (23 != i) {
             return false;
         } else {
-            setTrackState((TrailPlaybackController) obj);
+            setTrackState((MediaItem) obj);
             return true;
         }
     }

@@ -54,9 +54,9 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
             this.dirtyFlags = 131072L;
         }
         // The included layouts keep their own dirty state, so each is invalidated separately.
-        this.watchNowLayout.invalidateAll();
-        this.notifyMeLayout.invalidateAll();
-        this.subscribedLayout.invalidateAll();
+        this.footer.invalidateAll();
+        this.header.invalidateAll();
+        this.body.invalidateAll();
         requestRebind();
     }
 
@@ -223,12 +223,12 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
             }
         }
 
-        if (this.watchNowLayout.hasPendingBindings()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
-        } else if (this.notifyMeLayout.hasPendingBindings()) {
+        } else if (this.header.hasPendingBindings()) {
             return true;
         } else {
-            return this.subscribedLayout.hasPendingBindings();
+            return this.body.hasPendingBindings();
         }
     }
 
@@ -245,9 +245,9 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.watchNowLayout.setLifecycleOwner(owner);
-        this.notifyMeLayout.setLifecycleOwner(owner);
-        this.subscribedLayout.setLifecycleOwner(owner);
+        this.footer.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
+        this.body.setLifecycleOwner(owner);
     }
 
     @Override
@@ -326,20 +326,20 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         // full-rebind bit.
         this.dirtyFlags = -1L;
         // Links the included bindings to this one before the first bind.
-        setContainedBinding(this.notifyMeLayout);
-        setContainedBinding(this.subscribedLayout);
-        setContainedBinding(this.watchNowLayout);
+        setContainedBinding(this.header);
+        setContainedBinding(this.body);
+        setContainedBinding(this.footer);
         // Clears the tags mapBindings used to locate these views.
-        this.seriesCard.setTag(null);
-        this.thumbnailImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.releaseBottomText.setTag(null);
-        this.categoryText.setTag(null);
-        this.releaseFrequencyText.setTag(null);
-        this.scheduleLayout.setTag(null);
+        this.card.setTag(null);
+        this.image.setTag(null);
+        this.container.setTag(null);
+        this.label1Text.setTag(null);
+        this.captionText.setTag(null);
+        this.label2Text.setTag(null);
+        this.infoContainer.setTag(null);
         this.titleText.setTag(null);
-        this.releaseTopText.setTag(null);
-        this.viewsText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.label3Text.setTag(null);
         setRootTag(root);
         // Ids 1 to 4 must stay in step with the branches in _internalCallbackOnClick.
         this.itemClickCallback = new ClickCallback(this, 1);
@@ -713,61 +713,61 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         // rebind, not on every view-model change. The callbacks look up the current model when
         // clicked.
         if ((dirty & 0x20000L) != 0L) {
-            this.notifyMeLayout.getRoot().setOnClickListener(this.notifyMeClickCallback);
-            this.subscribedLayout.getRoot().setOnClickListener(this.unsubscribeClickCallback);
-            this.watchNowLayout.getRoot().setOnClickListener(this.watchNowClickCallback);
-            this.seriesCard.setOnClickListener(this.itemClickCallback);
+            this.header.getRoot().setOnClickListener(this.notifyMeClickCallback);
+            this.body.getRoot().setOnClickListener(this.unsubscribeClickCallback);
+            this.footer.getRoot().setOnClickListener(this.watchNowClickCallback);
+            this.card.setOnClickListener(this.itemClickCallback);
         }
 
         if ((dirty & 0x38004L) != 0L) {
-            this.notifyMeLayout.getRoot().setVisibility(notifyMeVisibility);
-            this.subscribedLayout.getRoot().setVisibility(subscribedVisibility);
+            this.header.getRoot().setVisibility(notifyMeVisibility);
+            this.body.getRoot().setVisibility(subscribedVisibility);
         }
 
         if ((dirty & 0x30004L) != 0L) {
-            this.watchNowLayout.getRoot().setVisibility(watchNowVisibility);
-            this.releaseFrequencyText.setVisibility(releaseFrequencyVisibility);
+            this.footer.getRoot().setVisibility(watchNowVisibility);
+            this.label2Text.setVisibility(releaseFrequencyVisibility);
         }
 
         if ((dirty & 0x34000L) != 0L) {
             // A null URL or null callback is passed through to the adapter as is.
-            ImageBindingAdapters.loadImage(this.thumbnailImage, thumbnailUrlValue, null, imageLoadComplete);
+            ImageLoader2.loadImage(this.image, thumbnailUrlValue, null, imageLoadComplete);
         }
 
         if ((dirty & 0x3004cL) != 0L) {
             // The bottom, top and views texts are formatted by static adapters on SeriesItemVM.
             // Each takes the released flag, which is why bit 2 appears in all three masks.
-            SeriesItemVM.setReleaseBottomField(this.releaseBottomText, seriesReleasedValue, amPmValue, releaseDateValue);
+            SeriesItemVM.setReleaseBottomField(this.label1Text, seriesReleasedValue, amPmValue, releaseDateValue);
         }
 
         if ((dirty & 0x30010L) != 0L) {
-            TextViewBindingAdapter.setText(this.categoryText, categoryNameValue);
+            TextAdapters.setText(this.captionText, categoryNameValue);
         }
 
         if ((dirty & 0x300a0L) != 0L) {
-            SeriesItemVM.setSeriesFrequencyField(this.releaseFrequencyText, releaseFrequencyValue, allEpisodesOutValue);
+            SeriesItemVM.setSeriesFrequencyField(this.label2Text, releaseFrequencyValue, allEpisodesOutValue);
         }
 
         if ((dirty & 0x30020L) != 0L) {
-            this.scheduleLayout.setVisibility(scheduleVisibility);
+            this.infoContainer.setVisibility(scheduleVisibility);
         }
 
         if ((dirty & 0x30400L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextAdapters.setText(this.titleText, titleValue);
         }
 
         if ((dirty & 0x30805L) != 0L) {
-            SeriesItemVM.setReleaseTopField(this.releaseTopText, seriesReleasedValue, releaseMonthValue, releaseHourValue);
+            SeriesItemVM.setReleaseTopField(this.subtitleText, seriesReleasedValue, releaseMonthValue, releaseHourValue);
         }
 
         if ((dirty & 0x32104L) != 0L) {
-            SeriesItemVM.setStringViewsOrWaiting(this.viewsText, viewCountValue, subscriberCountValue, seriesReleasedValue);
+            SeriesItemVM.setStringViewsOrWaiting(this.label3Text, viewCountValue, subscriberCountValue, seriesReleasedValue);
         }
 
         // The included layouts are flushed on every pass, whatever this binding's own dirty bits
         // were.
-        ViewDataBinding.executeBindingsOn(this.watchNowLayout);
-        ViewDataBinding.executeBindingsOn(this.notifyMeLayout);
-        ViewDataBinding.executeBindingsOn(this.subscribedLayout);
+        ViewDataBinding.executeBindingsOn(this.footer);
+        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.body);
     }
 }
