@@ -84,7 +84,6 @@ import obfuscated.FragmentGamesBinding;
 import obfuscated.AddTagsBinding;
 import obfuscated.ItemAllFriendsBinding;
 import obfuscated.GameWaitingBinding;
-import obfuscated.DefaultHandlers;
 import obfuscated.GameDetailBinding;
 import obfuscated.InviteFriendsBinding;
 import obfuscated.FeedBinding;
@@ -310,7 +309,7 @@ import obfuscated.LayoutDiscoverBannerBinding;
 import obfuscated.LayoutFragmentHeaderLinksBinding;
 import obfuscated.LayoutInviteOptionsBinding;
 import obfuscated.LayoutProductWidgetBinding;
-import obfuscated.LayoutStreakDialogPopupBinding;
+import obfuscated.StreakDialogBindingImpl;
 import obfuscated.LayoutTvWelcomeStubBinding;
 import obfuscated.NotificationsFragmentBinding;
 import obfuscated.ItemTagFriendsBinding;
@@ -2465,7 +2464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_streak_completion_popup is invalid. Received: ", tag));
             case 245:
                 if ("layout/layout_streak_dialog_popup_0".equals(tag)) {
-                    return new LayoutStreakDialogPopupBinding(component, view);
+                    return new StreakDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_streak_dialog_popup is invalid. Received: ", tag));
             case 246:
