@@ -115,7 +115,7 @@ public final class AdCardBinding extends BaseAdBinding implements ClickCallback.
             this.adInnerBinding.setAdContent(adsVM);
         }
         if (n != 0L) {
-            TextBindingAdapter.setText(this.ctaButton, ctaLabel);
+            TextAdapters.setText(this.ctaButton, ctaLabel);
         }
         // Runs every pass, even with no outer bits set, so the inner binding flushes its own
         // pending changes.

@@ -264,11 +264,11 @@ public final class AdCtaBinding extends AdItemBinding implements ClickCallback.L
             super.ctaGroup.setVisibility(visibility);
         }
         if ((flags & 0x24L) != 0L) {
-            TextBindingAdapter.setText(super.featureTitleText, adFeatureTitle);
+            TextAdapters.setText(super.featureTitleText, adFeatureTitle);
             // The same date goes to the text (false) and to the badge (true). The date also picks
             // the container background.
             TimeBindingAdapters.setDateTimeText(super.releaseDateText, null, adReleaseDate, false);
-            TextBindingAdapter.setText(super.adTitleText, adTitle);
+            TextAdapters.setText(super.adTitleText, adTitle);
             TimeBindingAdapters.setDateTimeText(super.releaseDateBadge, null, adReleaseDate, true);
             TimeBindingAdapters.setBackgroundByDate(super.releaseDateContainer, null, adReleaseDate);
         }

@@ -389,16 +389,16 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
             // Tints the loaded tag image white.
             imageView.setColorFilter(Color.parseColor("#ffffff"));
             this.selectedTagLayout.setVisibility(tagVisibility);
-            TextViewBinder.setText(this.tagNameView, tagName);
+            TextAdapters.setText(this.tagNameView, tagName);
         }
         // For example, if only the language changed (flags 1), only these two text views are
         // rewritten.
         if ((25 & flags) != 0) {
-            TextViewBinder.setText(this.categoryNameView, name);
-            TextViewBinder.setText(this.categoryInitialView, firstCharacter);
+            TextAdapters.setText(this.categoryNameView, name);
+            TextAdapters.setText(this.categoryInitialView, firstCharacter);
         }
         if ((flags & 28) != 0) {
-            TextViewBinder.setText(this.videoQualityNameView, quality);
+            TextAdapters.setText(this.videoQualityNameView, quality);
         }
     }
 }

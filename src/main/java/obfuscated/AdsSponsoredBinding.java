@@ -19,7 +19,7 @@ import app.selravo.R;
 
 public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding implements BindingClickListener.Listener {
     @Nullable
-    public static final ViewDataBinding.i includedLayouts = new ViewDataBinding.i(7);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
     @Nullable
     public static final SparseIntArray viewIdMap;
     /**
@@ -33,7 +33,7 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
     public final BindingClickListener textClickCallback;
 
     static {
-        includedLayouts.a(1, new String[]{"layout_ads_view"}, new int[]{5}, new int[]{R.layout.layout_ads_view});
+        includedLayouts.setIncludes(1, new String[]{"layout_ads_view"}, new int[]{5}, new int[]{R.layout.layout_ads_view});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.iv_sponsored, 6);
     }

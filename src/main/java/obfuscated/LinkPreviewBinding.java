@@ -83,11 +83,11 @@ public final class LinkPreviewBinding extends BaseBinding {
             showLink = false;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(siteNameView, siteName);
-            VisibilityBindings.setVisible(siteNameView, showSiteName);
-            TextBindingAdapter.setText(descriptionView, description);
-            TextBindingAdapter.setText(titleView, title);
-            VisibilityBindings.setVisible(linkView, showLink);
+            TextAdapters.setText(siteNameView, siteName);
+            BindingAdapters.setVisible(siteNameView, showSiteName);
+            TextAdapters.setText(descriptionView, description);
+            TextAdapters.setText(titleView, title);
+            BindingAdapters.setVisible(linkView, showLink);
             LinkTextBindings.setLinkText(linkView, link);
         }
     }

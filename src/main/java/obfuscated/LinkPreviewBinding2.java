@@ -124,10 +124,10 @@ public final class LinkPreviewBinding2 extends LinkPreviewBindingBase {
             description = linkPreview.description;
         }
         if (previewDirty != 0) {
-            TextBinder.setText(this.titleView, title);
+            TextAdapters.setText(this.titleView, title);
             pp.f(this.titleView, titleVisible);
-            TextBinder.setText(this.usernameView, userName);
-            TextBinder.setText(this.descriptionView, description);
+            TextAdapters.setText(this.usernameView, userName);
+            TextAdapters.setText(this.descriptionView, description);
             pp.f(this.urlView, urlVisible);
             // The URL is bound only through ContentDescriptionBinder. No text is set on urlView
             // here.

@@ -46,13 +46,13 @@ public final class ProfileCardBinding extends InfoTextBinding {
         Barrier barrierAddButton = (Barrier) bindings[8];
         AppCompatImageView ivProfilePicture = (AppCompatImageView) bindings[7];
         // Each view's tag is cleared once mapBindings has found the views.
-        this.currentLabel.setTag(null);
-        this.latestLabel.setTag(null);
-        this.messageInfo.setTag(null);
+        this.labelView.setTag(null);
+        this.valueView.setTag(null);
+        this.countView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvName.setTag(null);
-        this.tvInitial.setTag(null);
-        this.time.setTag(null);
+        this.statusView.setTag(null);
+        this.badgeView.setTag(null);
+        this.dateView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -219,21 +219,21 @@ public final class ProfileCardBinding extends InfoTextBinding {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingAdapter.setVisible(this.currentLabel, viewModelLabelVisibility0);
+            BindingAdapters.setVisible(this.labelView, viewModelLabelVisibility0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindingAdapter.setVisible(this.latestLabel, viewModelValueVisibility0);
+            BindingAdapters.setVisible(this.valueView, viewModelValueVisibility0);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewBindingAdapter.setVisible(this.messageInfo, viewModelCountVisibility0);
+            BindingAdapters.setVisible(this.countView, viewModelCountVisibility0);
         }
         // Texts are not touched when only a visibility flag is set.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.tvName, viewModelName0);
+            TextAdapters.setText(this.statusView, viewModelName0);
             // An empty name shows "." instead. Otherwise the first character is shown, e.g. "Ana"
             // shows "A".
-            TextViewBindingAdapter.setText(this.tvInitial, viewModelNameIsEmptyChartAtZeroElse);
-            TextViewBindingAdapter.setText(this.time, viewModelDetail0);
+            TextAdapters.setText(this.badgeView, viewModelNameIsEmptyChartAtZeroElse);
+            TextAdapters.setText(this.dateView, viewModelDetail0);
         }
     }
     /* flag mapping

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -70,7 +71,7 @@ public final class SquareCardBinding extends SquareItemBinding {
                 labelVisibility = 0;
                 foregroundColor = 0;
             }
-            color = PermissionChecker.getColor(this.getRoot().getContext(), color);
+            color = ContextCompat.getColor(this.getRoot().getContext(), color);
         }
         else {
             iconVisibility = 0;

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 public final class TabsBinding extends InviteBottomSheetBinding {
 
     @Nullable
-    public static final ViewDataBinding.i includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -110,7 +110,7 @@ public final class TabsBinding extends InviteBottomSheetBinding {
     }
 
     static {
-        (includedLayouts = new ViewDataBinding.i(12)).a(1, new String[] { "friends_share_link_options" }, new int[] { 2 }, new int[] { R.layout.friends_share_link_options });
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(12)).setIncludes(1, new String[] { "friends_share_link_options" }, new int[] { 2 }, new int[] { R.layout.friends_share_link_options });
         (viewIdMap = new SparseIntArray()).put(R.id.tv_heading, 3);
         TabsBinding.viewIdMap.put(R.id.iv_header_icon, 4);
         TabsBinding.viewIdMap.put(R.id.et_search, 5);

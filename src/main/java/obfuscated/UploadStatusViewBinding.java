@@ -570,13 +570,13 @@ public final class UploadStatusViewBinding extends UploadStatusBindingBase {
             this.activeIcon.setVisibility(activeVisibility);
         }
         if ((j & 0x3008L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextAdapters.setText(this.titleView, title);
         }
         if ((j & 0x3002L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextAdapters.setText(this.subtitleView, subtitle);
         }
         if (dirtyStatusText != 0) {
-            TextBindingAdapter.setText(this.statusView, statusMessage);
+            TextAdapters.setText(this.statusView, statusMessage);
         }
         if ((j & 0x3080L) != 0) {
             this.statusView.setTextColor(statusColor);
@@ -585,7 +585,7 @@ public final class UploadStatusViewBinding extends UploadStatusBindingBase {
             this.statusView.setVisibility(statusVisibility);
         }
         if ((j & 0x3040L) != 0) {
-            TextBindingAdapter.setText(this.pendingView, pendingMessage);
+            TextAdapters.setText(this.pendingView, pendingMessage);
         }
         if ((j & 0x38a0L) != 0) {
             this.pendingView.setVisibility(pendingVisibility);

@@ -110,15 +110,15 @@ public final class UserCardBinding extends UserCardBindingBase {
 			}
 		}
 		if ((localDirtyFlags & 3) != 0) {
-			ViewBindingAdapter.setVisible(uploadedIcon, attachmentInfoIsUploaded);
-			ViewBindingAdapter.setVisible(uploadedOverlay, attachmentInfoIsUploaded);
-			ViewBindingAdapter.setVisible(progressBar, attachmentInfoIsSucceed);
-			ViewBindingAdapter.setVisible(tvDownloadPath, attachmentInfoShowDownloadPath);
+			BindingAdapters.setVisible(uploadedIcon, attachmentInfoIsUploaded);
+			BindingAdapters.setVisible(uploadedOverlay, attachmentInfoIsUploaded);
+			BindingAdapters.setVisible(progressBar, attachmentInfoIsSucceed);
+			BindingAdapters.setVisible(tvDownloadPath, attachmentInfoShowDownloadPath);
 			PathBindingAdapter.bindPath(tvDownloadPath, attachmentInfoDownloadPath);
-			TextBindingAdapter.setText(tvVideoName, attachmentInfoVideoName);
-			ViewBindingAdapter.setVisible(tvVideoName, attachmentInfoIsCompleted);
-			TextBindingAdapter.setText(tvType, attachmentInfoType);
-			ViewBindingAdapter.setVisible(tvType, attachmentInfoIsUploaded);
+			TextAdapters.setText(tvVideoName, attachmentInfoVideoName);
+			BindingAdapters.setVisible(tvVideoName, attachmentInfoIsCompleted);
+			TextAdapters.setText(tvType, attachmentInfoType);
+			BindingAdapters.setVisible(tvType, attachmentInfoIsUploaded);
 		}
 	}
 

@@ -71,7 +71,7 @@ public final class UserInfoBinding extends ItemBindingBase {
         }
         if (dirtyUserFlag != 0) {
             pp.f(this.titleView, flag);
-            TextBindings.setText(this.titleView, str);
+            TextAdapters.setText(this.titleView, str);
         }
     }
 
