@@ -1,5 +1,7 @@
 package obfuscated
 
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Message
 import java.util.Comparator
@@ -17,9 +19,9 @@ class AttachmentFetcher @Inject constructor() {
 
     suspend fun fetchAttachments(cid: String): ApiResult<List<Attachment>> {
         return try {
-            val result = ChatClient2.instance().channel(cid)
+            val result = ChatClient.instance().channel(cid)
                 .getMessagesWithAttachments(
-                    AppUtils.listOfElements(
+                    listOf(
                         AttachmentType2.AUDIO.key,
                         AttachmentType2.IMAGE.key,
                         AttachmentType2.VIDEO.key,
@@ -27,7 +29,7 @@ class AttachmentFetcher @Inject constructor() {
                     )
                 )
                 .await()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val data = result.data() as List<Message>
                 data.forEach {
                     if (it.attachments.isNotEmpty()) {

@@ -1,7 +1,8 @@
 package obfuscated
 
-import obfuscated.ApiResult as Result
 
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Attachment
 import javax.inject.Inject
 
@@ -9,8 +10,8 @@ class AttachmentRepository @Inject constructor() {
 
     suspend fun fetchFiles(channelId: String): ApiResult<List<Attachment>> {
         return try {
-            val result = ChatClient2.instance().channel(channelId).queryFiles(
-                listOf("audio", "image", "video", "doc")
+            val result = ChatClient.instance().channel(channelId).getMessagesWithAttachments(
+                listOf("audio", "image", "video", "file")
             ).await()
             
             if (result.isSuccess) {

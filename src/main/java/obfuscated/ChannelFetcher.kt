@@ -1,6 +1,7 @@
 package obfuscated
 
-import obfuscated.ApiResult as Result
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.call.await
 
 import io.getstream.chat.android.client.models.Channel
 import javax.inject.Inject
@@ -9,19 +10,19 @@ class ChannelFetcher @Inject constructor() {
 
     suspend fun fetchChannel(channelId: String): ApiResult<Channel> {
         try {
-            val groupDetailsApiCall = sl0.w.d()
-                .b(channelId)
-                .j()
+            val groupDetailsApiCall = ChatClient.instance()
+                .channel(channelId)
+                .watch()
 
-            val await = q90.a(groupDetailsApiCall)
+            val await = groupDetailsApiCall.await()
 
-            if (await.d()) {
+            if (await.isSuccess) {
                 // On success the payload is cast to Channel and fails if it is anything else.
-                val channel: Channel = await.a() as Channel
+                val channel: Channel = await.data() as Channel
                 return ApiResult.Success(channel)
             } else {
                 // A null error message falls back to the same text that thrown exceptions use.
-                return ApiResult.Failure(await.b().a ?: "Unable to fetch group details")
+                return ApiResult.Failure(await.error().message ?: "Unable to fetch group details")
             }
         } catch (e: Exception) {
             return ErrorResultFactory.create(e, "Unable to fetch group details")

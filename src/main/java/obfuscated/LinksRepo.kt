@@ -1,5 +1,7 @@
 package obfuscated
 
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Message
 import javax.inject.Inject
 
@@ -12,12 +14,12 @@ class LinksRepo @Inject constructor(
 
     suspend fun fetchLinks(cid: String):ApiResult<List<Message>> {
         return try {
-            val result = ChatApiProvider.api().channel(cid).files(
-                AppUtils.listOfElements(
-                    AttachmentType2.AUDIO.getKey(),
-                    AttachmentType2.IMAGE.getKey(),
-                    AttachmentType2.VIDEO.getKey(),
-                    AttachmentType2.FILE.getKey()
+            val result = ChatClient.instance().channel(cid).getMessagesWithAttachments(
+                listOf(
+                    AttachmentType2.AUDIO.key,
+                    AttachmentType2.IMAGE.key,
+                    AttachmentType2.VIDEO.key,
+                    AttachmentType2.FILE.key
                 )
             ).await()
             if (result.isSuccess) {

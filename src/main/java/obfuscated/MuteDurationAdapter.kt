@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 class MuteDurationAdapter : RecyclerView.Adapter<MuteDurationAdapter.MuteDurationViewHolder>() {
 
-    val durationSubject = ee6<MuteDuration>()
-    val durationObservable = ss5(durationSubject)
+    val durationSubject = io.reactivex.subjects.PublishSubject.create<MuteDuration>()
+    val durationObservable: io.reactivex.Observable<MuteDuration> = durationSubject.hide()
 
     override fun onBindViewHolder(holder: MuteDurationViewHolder, position: Int) {
         // Rows follow MuteDuration declaration order, the same order getItemCount counts.
         val duration = MuteDuration.values()[position]
-        holder.durationText.text = duration.displayText
+        holder.durationText.setText(duration.displayText)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MuteDurationViewHolder {

@@ -166,6 +166,11 @@ class ChannelClient(private val client: ChatClient, val channelType: String, val
         message
     }
 
+    /** The channel's messages that carry an attachment of one of [types], in the order they were sent. */
+    fun getMessagesWithAttachments(types: List<String>): Call<List<Message>> = Call.of {
+        stored().messages.filter { m -> m.attachments.any { it.type in types } }
+    }
+
     fun getMessage(messageId: String): Call<Message> = Call.of { stored().messages.first { it.id == messageId } }
 
     fun create(extraData: Map<String, Any>): Call<Channel> = create(emptyList(), extraData)

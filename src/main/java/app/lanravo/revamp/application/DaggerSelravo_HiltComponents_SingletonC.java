@@ -178,6 +178,7 @@ import app.lanravo.scene.exitAds.ExitAdsActivity;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity;
 import app.lanravo.scene.notification.NotificationFragment;
 import app.lanravo.scene.chat.channels.ChannelsFragment;
+import app.lanravo.scene.chat.createchannel.channeltype.ChannelTypeBottomSheetFragment;
 import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
 import app.lanravo.scene.rewards.RewardsWebViewFragment;
 import app.lanravo.scene.trends.TrendingHashTagActivity;
@@ -510,6 +511,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   public void injectDownloadIntentService(DownloadIntentService downloadIntentService) {
     // The service's file store, built as the receivers' NotificationHelper gets it.
     downloadIntentService.fileStorage = new MediaFileManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  /** No module sets the fragment getContext() flag, so Hilt's default applies. */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
   }
 
   @Override
@@ -1924,6 +1931,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.appPreferences = new AnalyticsTracker3();
           fragment.sharedPreferenceHelper = sharedPreferenceHelper.get();
           fragment.chatCountHandler = new PendingFontStore(sharedPreferenceHelper.get());
+        }
+
+        @Override
+        public void inject(ChannelTypeBottomSheetFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
         }
       }
 

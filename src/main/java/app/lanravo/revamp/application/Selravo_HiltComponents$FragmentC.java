@@ -17,6 +17,7 @@ import app.lanravo.scene.referral.pendingReferral.PendingReferralFragment_Genera
 
 import obfuscated.AgeSelectionEntryPoint;
 import obfuscated.ChannelsFragmentEntryPoint;
+import obfuscated.ChannelTypeBottomSheetFragmentComponent;
 import obfuscated.FollowingContainerInjector;
 import obfuscated.FriendsGameNotificationInjector;
 import obfuscated.LanguageEntryPoint;
@@ -81,6 +82,7 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     NotificationFragment_GeneratedInjector,
     FriendsGameNotificationInjector,
     ChannelsFragmentEntryPoint,
+    ChannelTypeBottomSheetFragmentComponent,
     HealthAlarmCancelledFragmentComponent,
     InjectorEntryPoint2,
     MilestoneStreakFragmentComponent,

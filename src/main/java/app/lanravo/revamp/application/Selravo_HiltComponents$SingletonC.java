@@ -28,5 +28,6 @@ public abstract class Selravo_HiltComponents$SingletonC implements Selravo_Gener
     DropOffAlarmReceiver_GeneratedInjector,
     DownloadIntentService_GeneratedInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     GeneratedComponent {
 }

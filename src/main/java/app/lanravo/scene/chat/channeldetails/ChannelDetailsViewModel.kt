@@ -2,13 +2,13 @@ package app.lanravo.scene.chat.channeldetails
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import obfuscated.GroupRepository
+import obfuscated.ChannelFetcher
 import obfuscated.MemberRole
 import obfuscated.Resource2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 @HiltViewModel
-class ChannelDetailsViewModel @Inject constructor(private val repository: GroupRepository) : ViewModel() {
+class ChannelDetailsViewModel @Inject constructor(private val repository: ChannelFetcher) : ViewModel() {
 
     var channelId: String? = null
     /**

@@ -37,7 +37,7 @@ class ChannelPropertyViewModel @Inject constructor(
     fun loadSuggestedFriends() {
         // Loading is published before the coroutine starts, so observers see it ahead of any
         // Success or Failure.
-        suggestedFriends.l(LiveDataEvent.Loading())
+        suggestedFriends.postValue(LiveDataEvent.Loading())
         // The request runs on IO and stops if the ViewModel is cleared, because viewModelScope is
         // cancelled then.
         viewModelScope.launch(Dispatchers.IO) {
@@ -46,13 +46,13 @@ class ChannelPropertyViewModel @Inject constructor(
                 is ApiResult.Success -> {
                     // Only selravoUsers from the response is published.
                     withContext(Dispatchers.Main) {
-                        suggestedFriends.l(
+                        suggestedFriends.postValue(
                             LiveDataEvent.Success(result.value.selravoUsers)
                         )
                     }
                 }
                 is ApiResult.Failure -> withContext(Dispatchers.Main) {
-                    suggestedFriends.l(LiveDataEvent.Failure(result.error))
+                    suggestedFriends.postValue(LiveDataEvent.Failure(result.error))
                 }
             }
         }

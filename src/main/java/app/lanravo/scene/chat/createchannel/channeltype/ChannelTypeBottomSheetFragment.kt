@@ -26,7 +26,7 @@ class ChannelTypeBottomSheetFragment : Hilt_ChannelTypeBottomSheetFragment(), Vi
     @Inject
     lateinit var chatAnalytics: GroupEventTracker
     private var binding: obfuscated.FragmentSelectGroupTypeBinding? = null
-    private var listener: ResultHandler2? = null
+    var listener: ResultHandler2? = null
 
     companion object {
     }
@@ -50,9 +50,9 @@ class ChannelTypeBottomSheetFragment : Hilt_ChannelTypeBottomSheetFragment(), Vi
                 listener?.handle(visibility)
                 val bundle = Bundle()
                 bundle.putString(AnalyticsKey.item_name.name, "btn_create_continue")
-                bundle.putString(GroupEventTracker.Property.group_type.name, visibility.key)
+                bundle.putString(GroupEventTracker.GroupAction.group_type.name, visibility.key)
                 bundle.putString(AnalyticsKey.current_page_name.name, "vantaro_chat")
-                AnalyticsLogger3.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+                AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
             }
             // Each radio button shares this branch with its title and description. Both buttons
             // are set here so only one ends up checked.
@@ -113,8 +113,8 @@ class ChannelTypeBottomSheetFragment : Hilt_ChannelTypeBottomSheetFragment(), Vi
         bundle.putString(AnalyticsKey.popup_type.name, "group_dialog")
         // Dismissability is sent as the int 1, not as a boolean.
         bundle.putInt(AnalyticsKey.is_dismissable.name, 1)
-        bundle.putString(AnalyticsKey.popup_src.name, GroupEventTracker.Property.btn_create.name)
-        AnalyticsLogger3.logEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.manual)
+        bundle.putString(AnalyticsKey.popup_src.name, GroupEventTracker.GroupAction.btn_create.name)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.POPUP_VIEW, bundle, ClickTrigger.manual)
 
 
         // These seven ids must match the cases handled in onClick. A view missing there would do

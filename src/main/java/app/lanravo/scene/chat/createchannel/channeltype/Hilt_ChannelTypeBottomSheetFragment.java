@@ -25,7 +25,7 @@ import obfuscated.ChannelTypeBottomSheetFragmentComponent;
  * other subclasses fail on attach.
  */
 public abstract class Hilt_ChannelTypeBottomSheetFragment extends BottomSheetDialogFragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextFixApplied;
     /**
      * Volatile, pairing with the double-checked creation in generatedComponent.
@@ -39,7 +39,7 @@ public abstract class Hilt_ChannelTypeBottomSheetFragment extends BottomSheetDia
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class Hilt_ChannelTypeBottomSheetFragment extends BottomSheetDia
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper per call makes views inflated for the sheet see this fragment through
         // their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -101,7 +101,7 @@ public abstract class Hilt_ChannelTypeBottomSheetFragment extends BottomSheetDia
         super.onAttach(activity);
         // Taken before initialization, so reattaching to another activity fails the check instead
         // of silently reusing state.
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {

@@ -12,7 +12,7 @@ import obfuscated.FragmentChannelMuteDurationBinding
 import obfuscated.MainSchedulerHolder
 import obfuscated.MuteDuration
 import obfuscated.MuteDurationAdapter
-import obfuscated.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class ChannelMuteDurationFragment : BottomSheetDialogFragment() {
 
@@ -61,7 +61,7 @@ class ChannelMuteDurationFragment : BottomSheetDialogFragment() {
         // thread.
         disposables += muteDurationAdapter.durationObservable
             .debounce(400, TimeUnit.MILLISECONDS)
-            .observeOn(MainSchedulerHolder.mainThread())
+            .observeOn(MainSchedulerHolder.getMainScheduler())
             .subscribe { duration -> listener?.onDurationSelected(duration) }
 
         binding!!.recyclerView.adapter = muteDurationAdapter

@@ -2,7 +2,7 @@ package app.lanravo.scene.chat.channeldetails.attachments.docs
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import obfuscated.Attachment4
+import io.getstream.chat.android.client.models.Attachment
 import obfuscated.AttachmentRepository
 import obfuscated.Resource2
 import androidx.lifecycle.ViewModel
@@ -14,5 +14,5 @@ class DocsViewModel @Inject constructor(
 
     var page: Int = 0
     var channelId: String? = null
-    val documents: MutableLiveData<Resource2<List<Attachment4>>> = MutableLiveData()
+    val documents: MutableLiveData<Resource2<List<Attachment>>> = MutableLiveData()
 }
