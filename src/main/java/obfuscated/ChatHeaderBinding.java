@@ -70,7 +70,7 @@ public final class ChatHeaderBinding extends BaseBinding2 {
             str = this.label;
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.labelView, str);
+            TextAdapters.setText(this.labelView, str);
         }
     }
 

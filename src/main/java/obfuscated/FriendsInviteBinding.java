@@ -59,8 +59,8 @@ public final class FriendsInviteBinding extends ActivityBinding {
                 (TextView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.countView.setTag(null);
-        this.statusView.setTag(null);
+        this.userStatus.setTag(null);
+        this.userProfileName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,13 +96,13 @@ public final class FriendsInviteBinding extends ActivityBinding {
         if (dirty != 0) {
             // A null model sets both texts to null.
             if (channelDetails != null) {
-                channelLink = channelDetails.channelLink;
-                name = channelDetails.name;
+                channelLink = channelDetails.getChannelLink();
+                name = channelDetails.getName();
             }
         }
         if (dirty != 0) {
-            TextBindingAdapter.setText(this.countView, channelLink);
-            TextBindingAdapter.setText(this.statusView, name);
+            TextAdapters.setText(this.userStatus, channelLink);
+            TextAdapters.setText(this.userProfileName, name);
         }
     }
 

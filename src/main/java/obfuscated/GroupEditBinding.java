@@ -49,7 +49,7 @@ public final class GroupEditBinding extends GroupEditLayoutBinding {
 
     public GroupEditBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 14 slots means the root plus the 13 ids in ID_MAP. This count must grow with the map.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, (Object[]) null, ID_MAP));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, ID_MAP));
     }
 
     private GroupEditBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

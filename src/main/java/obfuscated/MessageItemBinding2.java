@@ -78,8 +78,6 @@ public final class MessageItemBinding2 extends MessageItemBinding {
             bind((Message) obj);
         } else if (56 != i) {
             return false;
-        } else {
-            MessageItemHandler handler = (MessageItemHandler) obj;
         }
         return true;
     }
@@ -132,8 +130,8 @@ public final class MessageItemBinding2 extends MessageItemBinding {
             str2 = null;
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.nameText, str);
-            TextBindingAdapter.setText(this.timestampText, str2);
+            TextAdapters.setText(this.nameText, str);
+            TextAdapters.setText(this.timestampText, str2);
         }
     }
 }

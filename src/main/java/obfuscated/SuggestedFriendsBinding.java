@@ -35,8 +35,11 @@ public final class SuggestedFriendsBinding extends SuggestedFriendsBindingBase {
     }
 
     public SuggestedFriendsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIds));
+    }
+
+    private SuggestedFriendsBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // 10 is the slot count: the root plus the nine ids above.
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIds);
         // Only slots 6, 7, 9, 8 and 2 are passed up. The other mapped views are not exposed as
         // fields.
         super(dataBindingComponent, view, (TextView) mapBindings[6], (EditText) mapBindings[7], (ProgressBar) mapBindings[9], (RecyclerView) mapBindings[8], (TextView) mapBindings[2]);

@@ -1,0 +1,112 @@
+package obfuscated;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.selravo.R;
+import io.getstream.chat.android.ui.message.list.MessageListView;
+
+/**
+ * Binding of activity_one_to_one_message_list. The one-to-one chat: toolbar, messages, the game menu and list, the message input box. It has no variables, so nothing is ever bound.
+ */
+public class ActivityOneToOneMessageListBinding extends ViewDataBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Each value is the view's slot in the bindings array. Slot 0 is always the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.message_list_view, 2);
+        sViewsWithIds.put(R.id.game_menu, 3);
+        sViewsWithIds.put(R.id.game_list, 4);
+        sViewsWithIds.put(R.id.cancel_game_request_button, 5);
+        sViewsWithIds.put(R.id.btn_games, 6);
+        sViewsWithIds.put(R.id.message_input_box_container, 7);
+    }
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final MessageListView messageListView;
+
+    @NonNull
+    public final LinearLayout gameMenu;
+
+    @NonNull
+    public final RecyclerView gameList;
+
+    @NonNull
+    public final Button cancelGameRequestButton;
+
+    @NonNull
+    public final ImageView btnGames;
+
+    @NonNull
+    public final FrameLayout messageInputBoxContainer;
+
+    public ActivityOneToOneMessageListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityOneToOneMessageListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.toolbar = (Toolbar) bindings[1];
+        this.messageListView = (MessageListView) bindings[2];
+        this.gameMenu = (LinearLayout) bindings[3];
+        this.gameList = (RecyclerView) bindings[4];
+        this.cancelGameRequestButton = (Button) bindings[5];
+        this.btnGames = (ImageView) bindings[6];
+        this.messageInputBoxContainer = (FrameLayout) bindings[7];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ActivityOneToOneMessageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new ActivityOneToOneMessageListBinding(null, inflater.inflate(R.layout.activity_one_to_one_message_list, root, attachToRoot));
+    }
+
+    @NonNull
+    public static ActivityOneToOneMessageListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+    }
+}

@@ -1,0 +1,70 @@
+package obfuscated;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.selravo.R;
+
+/**
+ * Binding of item_chat_comment_they. Its views are read through the screen's own binding type, so it maps none yet. It has no variables, so nothing is ever bound.
+ */
+public class ItemChatCommentTheyBinding extends ViewDataBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Each value is the view's slot in the bindings array. Slot 0 is always the root.
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    public ItemChatCommentTheyBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
+
+    private ItemChatCommentTheyBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ItemChatCommentTheyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new ItemChatCommentTheyBinding(null, inflater.inflate(R.layout.item_chat_comment_they, root, attachToRoot));
+    }
+
+    @NonNull
+    public static ItemChatCommentTheyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+    }
+}
