@@ -99,8 +99,8 @@ public final class ChannelInfoBinding extends ChannelInfoLayoutBinding {
             str2 = channelModel.channelName;
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.membersCountView, str);
-            TextViewBindingAdapter.setText(this.channelNameView, str2);
+            TextAdapters.setText(this.membersCountView, str);
+            TextAdapters.setText(this.channelNameView, str2);
         }
     }
 
