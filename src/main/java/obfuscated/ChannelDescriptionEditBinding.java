@@ -87,11 +87,11 @@ public final class ChannelDescriptionEditBinding extends ChannelDetailsBinding {
             // The hint, link and admin icon depend only on the details object, so a
             // description-only change (0x1) skips them.
             if ((dirtyFlags & 0x6L) != 0x0L && channelDetails != null) {
-                channelLink = channelDetails.channelLink;
-                isAdmin = channelDetails.isAdmin;
+                channelLink = channelDetails.getChannelLink();
+                isAdmin = channelDetails.isAdmin();
                 Context context = this.getRoot().getContext();
                 Intrinsics.f(context, "context");
-                hint = context.getString(channelDetails.isAdmin ? R.string.group_description_placeholder
+                hint = context.getString(channelDetails.isAdmin() ? R.string.group_description_placeholder
                         : R.string.channel_description_hint_user);
                 Intrinsics.e(hint, "if (isAdmin) context.get\u2026n_hint_user\n            )");
             } else {
@@ -99,7 +99,7 @@ public final class ChannelDescriptionEditBinding extends ChannelDetailsBinding {
             }
             ObservableValue<String> description;
             if (channelDetails != null) {
-                description = channelDetails.description;
+                description = channelDetails.getDescription();
             } else {
                 description = null;
             }
@@ -117,11 +117,11 @@ public final class ChannelDescriptionEditBinding extends ChannelDetailsBinding {
         // With null details the hint and link are set to null and the right icon is hidden.
         if ((dirtyFlags & 0x6L) != 0x0L) {
             this.nameInput.setHint(hint);
-            ViewVisibilityAdapter.setVisible(this.rightIcon, isAdmin);
-            TextViewBindingAdapter.a(this.titleText, channelLink);
+            BindingAdapters.setVisible(this.rightIcon, isAdmin);
+            TextAdapters.setText(this.titleText, channelLink);
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            TextViewBindingAdapter.a(this.nameInput, text);
+            TextAdapters.setText(this.nameInput, text);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 
 /**
  * Base binding for the channel details screen. Generated subclasses supply setChannelDetails.
@@ -18,7 +18,7 @@ import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails
 public abstract class ChannelDetailsBinding extends ViewDataBinding {
 
     @Bindable
-    public ChannelDetailsModels$ChannelDetails channelDetails;
+    public ChannelDetailsModels.ChannelDetails channelDetails;
     @NonNull
     public final EditText nameInput;
     @NonNull
@@ -47,5 +47,5 @@ public abstract class ChannelDetailsBinding extends ViewDataBinding {
     /**
      * Implementations store the value in channelDetails and schedule a rebind.
      */
-    public abstract void setChannelDetails(@Nullable ChannelDetailsModels$ChannelDetails channeldetails$channeldetails);
+    public abstract void setChannelDetails(@Nullable ChannelDetailsModels.ChannelDetails channeldetails$channeldetails);
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.ChannelDetails;
 import app.lanravo.scene.chat.channeldetails.ChannelHeaderView;
 import app.selravo.R;
 
@@ -20,7 +20,7 @@ import app.selravo.R;
  * means everything is invalid. Mask 7 catches any change, and mask 6 catches a details change or a
  * full invalidation.
  */
-public final class ChannelNameEditBinding extends ViewDataBindingBase {
+public final class ChannelNameEditBinding extends ChannelNameEditLayoutBinding {
     
     @Nullable
     public static final SparseIntArray viewIdKeys;
@@ -31,7 +31,7 @@ public final class ChannelNameEditBinding extends ViewDataBindingBase {
         boolean wasBound = true;
         // 14 is the binding id of channelDetails. Any other id is left unbound and returns false.
         if (14 == variableType) {
-            setChannelDetails((ChannelDetailsModels$ChannelDetails) variable);
+            setChannelDetails((ChannelDetails) variable);
         } else {
             wasBound = false;
         }
@@ -99,7 +99,7 @@ public final class ChannelNameEditBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final void setChannelDetails(@Nullable ChannelDetailsModels$ChannelDetails channelDetails) {
+    public final void setChannelDetails(@Nullable ChannelDetails channelDetails) {
         this.channelDetails = channelDetails;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -117,7 +117,7 @@ public final class ChannelNameEditBinding extends ViewDataBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChannelDetailsModels$ChannelDetails channelDetails = this.channelDetails;
+        ChannelDetails channelDetails = this.channelDetails;
         boolean isAdmin = false;
         String name = null;
         String subtitle;
@@ -126,14 +126,14 @@ public final class ChannelNameEditBinding extends ViewDataBindingBase {
             // leaves them unset, and they are not applied below.
             if ((dirtyFlags & 6) != 0 && channelDetails != null) {
                 subtitle = channelDetails.getSubtitle();
-                isAdmin = channelDetails.isAdmin;
+                isAdmin = channelDetails.isAdmin();
             } else {
                 subtitle = null;
                 isAdmin = false;
             }
             ObservableValue<String> nameField;
             if (channelDetails != null) {
-                nameField = channelDetails.name;
+                nameField = channelDetails.getName();
             } else {
                 nameField = null;
             }
@@ -149,12 +149,12 @@ public final class ChannelNameEditBinding extends ViewDataBindingBase {
         // The edit field and the title text always show the same name, including null when there
         // are no details.
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.setText(channelNameEdit, name);
-            TextBindingAdapter.setText(nameText, name);
+            TextAdapters.setText(channelNameEdit, name);
+            TextAdapters.setText(nameText, name);
         }
         if ((dirtyFlags & 6) != 0) {
-            ViewBindingAdapter.setVisible(cancelButton, isAdmin);
-            TextBindingAdapter.setText(subtitleText, subtitle);
+            BindingAdapters.setVisible(cancelButton, isAdmin);
+            TextAdapters.setText(subtitleText, subtitle);
         }
     }
 }
