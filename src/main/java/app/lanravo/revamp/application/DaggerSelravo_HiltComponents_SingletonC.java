@@ -517,6 +517,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
     return new ActivityRetainedCBuilder();
   }
 
+  // Hilt's @Multibinds set of FragmentGetContextFix flags: nothing contributes to it, so it is empty.
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
   // Not memoized. Every call returns a new listener, but all of them share the single
   // videoCacheHelper().
   public final CustomPushListener customPushListener() {
