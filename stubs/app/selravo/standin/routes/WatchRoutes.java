@@ -1,5 +1,6 @@
 // Stand-in for the app's own backend (P2 Watch & discover endpoints): the discover page elements (banners,
-// trending hashtags, categories), a category's (or hashtag's) feed pages, the Selravo TV series list, series subscribe and the TV page's new episodes and series by language. Answers come from the
+// trending hashtags, categories), a category's (or hashtag's) feed pages, the Selravo TV series list, series subscribe and the TV page's new episodes and series by language,
+// a trail's comments (list, post). Answers come from the
 // in-memory state (tests and the start command fill the lists); a subscribe changes the series it names.
 package app.selravo.standin.routes;
 
@@ -15,6 +16,7 @@ public class WatchRoutes implements Backend.Routes {
 
     @Override
     public void register(Backend b) {
+        registerComments(b);
         List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
         List<Map<String, Object>> hashtags = new CopyOnWriteArrayList<>();
         List<Map<String, Object>> categories = new CopyOnWriteArrayList<>();
@@ -87,6 +89,31 @@ public class WatchRoutes implements Backend.Routes {
                 }
             }
             return Response.json(404, map("status", "failure", "message", "no series " + id));
+        });
+    }
+
+    // Comments by trail id (state "comments"): fetchComments.php lists a trail's comments; comment.php adds one by
+    // the posting user (its message and id), which the next fetch lists too.
+    static void registerComments(Backend b) {
+        Map<String, List<Map<String, Object>>> comments = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("comments", comments);
+        b.route("POST", "*", "/expresso/fetchComments.php", req -> {
+            List<Map<String, Object>> list = comments.getOrDefault(req.param("trailId"), List.of());
+            return Response.json(map("status", "success", "message", list.size() + " comments", "resultArray", list,
+                    "stats", map("totalComments", list.size(), "trailId", req.param("trailId")), "nextToken", ""));
+        });
+        b.route("POST", "*", "/expresso/comment.php", req -> {
+            String trailId = req.param("trailId");
+            List<Map<String, Object>> list = comments.computeIfAbsent(trailId, k -> new CopyOnWriteArrayList<>());
+            Map<String, Object> comment = map("lanraVoMessageId", "c" + (list.size() + 1), "trailId", trailId,
+                    "lanraVoId", req.param("lanraVoId"), "userId", req.param("userId"), "userAvatar", "",
+                    "userMessage", req.param("lanraVoMessage"), "createdByUserName", "", "userHandle", "", "image", "",
+                    "isDeletable", true, "commentLove", map("count", 0, "loveGiven", false));
+            list.add(comment);
+            comment.put("date", "2026-12-15 10:00:00");
+            Map<String, Object> result = new LinkedHashMap<>(comment);
+            result.put("createdDateTime", "2026-12-15 10:00:00");
+            return Response.json(map("status", "success", "message", "posted", "result", result));
         });
     }
 
