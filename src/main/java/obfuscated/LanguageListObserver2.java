@@ -2,6 +2,8 @@ package obfuscated;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,7 +21,7 @@ import java.util.List;
  * Builds the language pager from the first list delivered. Later lists are ignored because
  * pagerAdapter is set by then.
  */
-public final class LanguageListObserver2 implements Observer2 {
+public final class LanguageListObserver2 implements Observer {
 	public final SelravoTvPageLanguageActivity activity;
 
 	public LanguageListObserver2(SelravoTvPageLanguageActivity selravoTvPageLanguageActivity) {
@@ -29,19 +31,19 @@ public final class LanguageListObserver2 implements Observer2 {
 	@Override
 	public final void onChanged(Object obj) {
 		List list = (List) obj;
-		if (activity.pagerAdapter == null) {
-			View ivLoading = activity.binding.ivLoading;
+		if (activity.cachedState == null) {
+			View ivLoading = activity.binding.secondIcon;
 			ivLoading.setVisibility(View.GONE);
 			FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 			Lifecycle lifecycle = activity.getLifecycle();
-			LanguagePagerAdapter adapter = activity.pagerAdapter = new LanguagePagerAdapter(supportFragmentManager, lifecycle, list);
+			LanguagePagerAdapter adapter = activity.cachedState = new LanguagePagerAdapter(supportFragmentManager, lifecycle, list);
 			activity.binding.viewPager.setAdapter(adapter);
 			TabLayout tabLayout = activity.binding.tabLayout;
 			ViewPager2 viewPager = activity.binding.viewPager;
 			LanguageTabConfigurationStrategy strategy = new LanguageTabConfigurationStrategy(list);
 			// Tabs are configured from the same list as the pages, so tab i matches page i.
-			new TabLayoutMediator(tabLayout, viewPager, strategy).a();
-			activity.binding.viewPager.b(new LanguagePageChangeCallback(activity));
+			new TabLayoutMediator(tabLayout, viewPager, strategy).attach();
+			activity.binding.viewPager.registerOnPageChangeCallback(new LanguagePageChangeListener(activity));
 			// Position of the language that was clicked, or -1 if absent
 			Iterator iterator = list.iterator();
 			int index = 0;

@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Bundle
+import kotlin.Unit
 
 class LanguagePageBundleBuilder(private val languageIdSelected: Int) :
     Function1<Bundle, Unit> {

@@ -1,6 +1,5 @@
 package obfuscated
 
-import app.lanravo.util.analytics.EventTriggerType
 
 import androidx.viewpager2.widget.ViewPager2
 import app.lanravo.scene.trelltvpage.activity.SelravoTvPageLanguageActivity
@@ -13,14 +12,14 @@ internal class LanguagePageChangeListener(private val activity: SelravoTvPageLan
             var selectedId = -1L
             try {
                 // A non-numeric id or an out-of-range position throws and is caught below.
-                val langId = viewpagerAdapter.items[position].languageId?.toLong() ?: -1L
+                val langId = cachedState.items[position].languageId?.toLong() ?: -1L
                 // Read before it is overwritten, so the event carries the previously selected
                 // language.
                 val lastIdValue = lastLanguageId
                 AnalyticsLogger3.instance.launchEvent(
                     AnalyticsEvent.ITEM_CLICK,
-                    buildBundle(LanguageBundleBuilder(langId, lastIdValue, position)),
-                    EventTriggerType.manual,
+                    CommonUtils.buildBundle(LanguageBundleBuilder(langId, lastIdValue, position)),
+                    ClickTrigger.manual,
                 )
                 selectedId = langId
             } catch (e: Exception) {

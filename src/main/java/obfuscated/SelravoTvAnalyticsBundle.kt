@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Bundle
+import kotlin.Unit
 
 /**
  * Fills a bundle with a fixed page name and item name plus the given series, position, category

@@ -1,5 +1,6 @@
 package obfuscated
 
+import kotlin.Unit
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -20,10 +21,10 @@ class SelravoTvLanguageSeriesAdapter(val onSeriesClick: (item: SelravoTvPageSeri
         /**
          * One view model per holder, reused each time the holder is bound to a new item.
          */
-        val viewModel = SelravoTvSeriesHolder()
+        val viewModel = SelravoTvPageSeriesDetailsHolder()
 
         init {
-            binding.setViewModel(viewModel)
+            binding.setSeriesViewModel(viewModel)
             binding.root.setOnClickListener {
                 // The position is read when the click happens, so the item reported is the one
                 // currently shown in this row.
@@ -53,7 +54,7 @@ class SelravoTvLanguageSeriesAdapter(val onSeriesClick: (item: SelravoTvPageSeri
 
     override fun onBindViewHolder(holder: SeriesViewHolder, position: Int) {
         val series = getItem(position)
-        val seriesHolder: SelravoTvSeriesHolder = holder.viewModel
+        val seriesHolder: SelravoTvPageSeriesDetailsHolder = holder.viewModel
         // Setting the observable field lets the data binding refresh the row without rebinding the
         // view.
         seriesHolder.seriesDetails.set(series)

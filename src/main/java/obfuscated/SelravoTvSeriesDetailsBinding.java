@@ -88,9 +88,9 @@ public final class SelravoTvSeriesDetailsBinding extends BaseBinding4 {
         }
         if (seriesDirty != 0) {
             ImageLoader2.loadImage(this.imgSeries, thumbnailUrl, null, null);
-            TextBindingAdapter.setText(this.tvLikes, likes);
-            TextBindingAdapter.setText(this.tvSeries, name);
-            TextBindingAdapter.setText(this.tvViews, viewsCount);
+            TextAdapters.setText(this.tvLikes, likes);
+            TextAdapters.setText(this.tvSeries, name);
+            TextAdapters.setText(this.tvViews, viewsCount);
         }
     }
 

@@ -1,6 +1,8 @@
 package obfuscated
 
 import android.content.Intent
+import android.os.Bundle
+import kotlin.Unit
 
 import app.lanravo.revamp.watch.ui.WatchActivity
 import app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageLanguageFragment
@@ -11,17 +13,17 @@ class SeriesClickHandler(
 ) : (SelravoTvPageSeriesDetails) -> Unit {
     override fun invoke(seriesItem: SelravoTvPageSeriesDetails) {
         val seriesId = seriesItem.seriesId.toString()
-        val analyticsBundle = SelravoTvAnalyticsBundle(
+        val analyticsBundle = Bundle().also(SelravoTvAnalyticsBundle(
             seriesId = seriesId,
-            index = fragment.seriesAdapter.currentList.indexOf(seriesItem),
-            categoryName = seriesItem.categoryId.toString(),
-            trellsCount = seriesItem.viewCount,
-            likesCount = seriesItem.likeCount
-        ).toBundle()
+            itemPosition = fragment.seriesAdapter.currentList.indexOf(seriesItem),
+            categoryId = seriesItem.categoryId.toString(),
+            views = seriesItem.viewCount,
+            likes = seriesItem.likeCount
+        ))
 
         // The click is logged before navigation, so the event is recorded even if starting the
         // activity fails.
-        AnalyticsLogger.instance.launchEvent(
+        AnalyticsLogger3.launchEvent(
             AnalyticsEvent.ITEM_CLICK,
             analyticsBundle,
             ClickTrigger.manual
@@ -29,7 +31,7 @@ class SeriesClickHandler(
 
         // The series id is sent as a string, the same value used in the analytics bundle.
         val intent = Intent(fragment.requireContext(), WatchActivity::class.java).apply {
-            putExtra("FROM_WHICH_SCREEN", FeedSource.SELRAVO_TV_PAGE)
+            putExtra("FROM_WHICH_SCREEN", FeedSource.SELRAVO_TV_PAGE as java.io.Serializable)
             putExtra("SERIES_ID", seriesItem.seriesId.toString())
         }
 

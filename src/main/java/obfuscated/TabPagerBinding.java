@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,5 +35,11 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.secondIcon = secondIcon;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    /** The TV language page's screen (activity_selravo_tv_page_language), bound by its binding WatchTopBarBinding. */
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return new WatchTopBarBinding(null, inflater.inflate(app.lanravo.R.layout.activity_selravo_tv_page_language, null, false));
     }
 }

@@ -52,6 +52,9 @@ import app.lanravo.revamp.watch.vm.WatchVM;
 import obfuscated.FeedCache;
 import obfuscated.TrailDao;
 import obfuscated.TvPageApi;
+import obfuscated.SessionCacheFlow;
+import obfuscated.SessionCacheProvider;
+import app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm;
 import obfuscated.WatchRepository;
 import app.lanravo.scene.games.play.GamePlayViewModel;
 import app.lanravo.scene.games.playwithoption.PlayWithOptionsViewModel;
@@ -359,6 +362,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   public final Provider<TextStore> tokenManager = DoubleCheck.provider(() -> new PrefsTextStore(sharedPreferenceHelper.get()));
 
   public final Provider<SpUtils> spUtils = DoubleCheck.provider(() -> new SpUtils(context()));
+
+  // The Selravo TV page's session cache (@Singleton): one per app process.
+  public final Provider<SessionCacheFlow> sessionCacheFlow = DoubleCheck.provider(SessionCacheFlow::new);
 
   public final Provider<SharedPrefsCookiePersistor> cookiePersistor = DoubleCheck.provider(() -> new SharedPrefsCookiePersistor(context()));
 
@@ -868,6 +874,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<SuggestedFriendsViewModel> suggestedFriendsViewModelProvider;
 
+      public volatile Provider<SelravoTvPageAllLanguageVm> selravoTvPageAllLanguageVmProvider;
+
       public final SavedStateHandle savedStateHandle;
 
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
@@ -876,7 +884,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(36);
+        MapBuilder builder = MapBuilder.newMapBuilder(37);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1095,7 +1103,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           suggestedFriendsViewModelProvider = provider35;
         }
         builder.put("app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel", provider35);
-        // Always holds thirty-six entries here, so the unmodifiable map is the branch taken.
+        Provider provider36 = selravoTvPageAllLanguageVmProvider;
+        if (provider36 == null) {
+          provider36 = new SwitchingProvider<>(36);
+          selravoTvPageAllLanguageVmProvider = provider36;
+        }
+        builder.put("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm", provider36);
+        // Always holds thirty-seven entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1330,6 +1344,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.sharedPreferenceHelper.get()), new ChannelPropertySource(context()));
             }
 
+            case 36: { // app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new SelravoTvPageAllLanguageVm(new SessionCacheProvider(
+                  component.appModule.provideRetrofit().create(TvPageApi.class), component.sessionCacheFlow.get()));
+            }
+
             case 35: { // app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new SuggestedFriendsViewModel(new GroupChatRepository(component.appModule.provideRetrofit().create(ChatApi.class),
@@ -1429,6 +1449,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.revamp.features.followandwatch.FollowingTrailsVm");
         keys.add("app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactViewModel");
         keys.add("app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel");
+        keys.add("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()

@@ -8,7 +8,7 @@ import app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import obfuscated.Analytics2
+import obfuscated.AnalyticsLogger3 as Analytics2
 import obfuscated.AnalyticsEvent
 import obfuscated.BaseActivity
 import obfuscated.ClickTrigger
@@ -16,12 +16,13 @@ import obfuscated.LanguageListObserver2
 import obfuscated.LanguagePageBundleBuilder
 import obfuscated.LanguagePagerAdapter
 import obfuscated.TabPagerBinding
+import obfuscated.loadAllLanguages
 
 @AndroidEntryPoint
 class SelravoTvPageLanguageActivity : BaseActivity() {
 
     lateinit var binding: TabPagerBinding
-    private var lastLanguageId: Long = -1L
+    var lastLanguageId: Long = -1L
 
     private val viewModel: SelravoTvPageAllLanguageVm by viewModels()
 
@@ -80,12 +81,7 @@ class SelravoTvPageLanguageActivity : BaseActivity() {
 
         // A null response or null data leaves the LiveData unset, so the observer never receives a
         // list. postValue is used because the value is set from inside a coroutine.
-        viewModel.viewModelScope.launch {
-            val languageList = viewModel.repository.getSelravoTvPageAllLanguages()?.data
-            if (languageList != null) {
-                viewModel.languages.postValue(languageList)
-            }
-        }
+        viewModel.loadAllLanguages()
 
         // Registering after the fetch starts is safe: LiveData hands its latest value to an
         // observer once this activity is started.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageLanguageDetailsModel
-import obfuscated.AppUtils4
+import obfuscated.ToastUtils
 import obfuscated.LanguageFragmentBinding
 import obfuscated.SeriesClickHandler
 import obfuscated.SpaceItemDecoration2
@@ -37,20 +37,20 @@ class SelravoTvPageLanguageFragment : Fragment() {
         binding = null
     }
 
-    private lateinit var seriesAdapter: SelravoTvLanguageSeriesAdapter
+    lateinit var seriesAdapter: SelravoTvLanguageSeriesAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         seriesAdapter = SelravoTvLanguageSeriesAdapter(
-            clickHandler = SeriesClickHandler(this)
+            onSeriesClick = SeriesClickHandler(this)
         )
 
         binding!!.recyclerView.apply {
             // Two columns, with 4dp converted to pixels for the spacing between items.
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = seriesAdapter
-            addItemDecoration(SpaceItemDecoration2(AppUtils4.dpToPx(4)))
+            addItemDecoration(SpaceItemDecoration2(ToastUtils.dpToPx(4f)))
         }
 
         seriesAdapter.submitList(languageDetails?.seriesList)
