@@ -12,7 +12,7 @@ class ThumbnailPickerActivity : AppCompatActivity() {
 
     private fun setFragment() {
         val thumbnailFragment = ThumbnailPickerFragment()
-        val nvsTimeLine = TimeLineHelper.getNvsTimeline()
+        val nvsTimeLine = TimeLineHelper.nvsTimeline
         // Without a timeline the fragment is still added, just with none set.
         if (nvsTimeLine != null) thumbnailFragment.setTimeLine(nvsTimeLine)
         addFragment(this, thumbnailFragment, R.id.rootView)

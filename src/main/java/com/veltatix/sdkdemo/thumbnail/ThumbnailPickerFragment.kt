@@ -184,7 +184,7 @@ class ThumbnailPickerFragment : Fragment() {
             putString(AnalyticsKey.item_name.name, "apply_editcover")
             putString(AnalyticsKey.current_page_name.name, "vlog_edit_cover")
             putString(AnalyticsKey.thumbnail_src.name, thumbnailSrc)
-            Analytics2.launchCreationEvent(
+            AnalyticsLogger3.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
                 ClickTrigger.manual
@@ -196,7 +196,7 @@ class ThumbnailPickerFragment : Fragment() {
         Bundle().apply {
             putString(AnalyticsKey.item_name.name, "icon_upload")
             putString(AnalyticsKey.current_page_name.name, "vlog_edit_cover")
-            Analytics2.launchCreationEvent(
+            AnalyticsLogger3.launchCreationEvent(
                 AnalyticsEvent.ITEM_CLICK,
                 this,
                 ClickTrigger.manual

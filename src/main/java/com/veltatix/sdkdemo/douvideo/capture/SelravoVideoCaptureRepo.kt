@@ -11,13 +11,13 @@ import java.util.HashMap
 class SelravoVideoCaptureRepo {
 
     private val api: SelravoVideoCaptureApi =
-        ApiClient.getClient().b(SelravoVideoCaptureApi::class.java)
+        ApiClient.getClient().create(SelravoVideoCaptureApi::class.java)
     /**
      * The config endpoints use this client's separate base URL. Hashtags and downloads use the
      * default client.
      */
     private val goApi: SelravoVideoCaptureApi =
-        ApiClient.newClient("https://config.example/").b(SelravoVideoCaptureApi::class.java)
+        ApiClient.newClient("https://config.example/").create(SelravoVideoCaptureApi::class.java)
 
     companion object {
         private const val TAG = "SelravoVideoCaptureRepo"

@@ -86,7 +86,7 @@ class SelravoVideoCaptureVM : ViewModel() {
     private val _isNoFilter = MutableLiveData(true)
     val isNoFilter: LiveData<Boolean> get() = _isNoFilter
 
-    private val _hashtagListLiveData = MutableLiveData<Resource<CameraHashtagModel>>()
+    internal val _hashtagListLiveData = MutableLiveData<Resource<CameraHashtagModel>>()
     val hashtagListLiveData: LiveData<Resource<CameraHashtagModel>>
         get() {
             return _hashtagListLiveData
@@ -151,14 +151,14 @@ class SelravoVideoCaptureVM : ViewModel() {
         }
 
     //index of the filter from list when user is doing video capture
-    private val _hashTagFilterData = MutableLiveData(-1)
+    internal val _hashTagFilterData = MutableLiveData(-1)
     val hashTagFilterData: LiveData<Int>
         get() {
             return _hashTagFilterData
         }
 
     //music and filter json received from camera hashtag api is handled here
-    private val _applyMusic = MutableLiveData<AudioAndFilter>()
+    internal val _applyMusic = MutableLiveData<AudioAndFilter>()
     val applyMusic: LiveData<AudioAndFilter>
         get() {
             return _applyMusic
@@ -169,33 +169,33 @@ class SelravoVideoCaptureVM : ViewModel() {
     @Keep
     var thumbnailImageUrl: ObservableField<String> = ObservableField("")
 
-    private val _filterMusicData = MutableLiveData<Resource<FilterApiResponse>>()
+    internal val _filterMusicData = MutableLiveData<Resource<FilterApiResponse>>()
     val filterMusicData: LiveData<Resource<FilterApiResponse>>
         get() {
             return _filterMusicData
         }
-    private val _filterMusicMappedFiles = MutableLiveData<Resource<ArrayList<AudioAndFilter>>>()
+    internal val _filterMusicMappedFiles = MutableLiveData<Resource<ArrayList<AudioAndFilter>>>()
     val filterMusicMappedFiles: LiveData<Resource<ArrayList<AudioAndFilter>>>
         get() {
             return _filterMusicMappedFiles
         }
-    private val _filterToInstall = MutableLiveData<Filter>()
+    internal val _filterToInstall = MutableLiveData<Filter>()
     val filterToInstall: LiveData<Filter>
         get() {
             return _filterToInstall
         }
-    private val _compoundCaptionData = MutableLiveData<Resource<CompoundCaptionResponse>>()
+    internal val _compoundCaptionData = MutableLiveData<Resource<CompoundCaptionResponse>>()
     val compoundCaptionData: LiveData<Resource<CompoundCaptionResponse>>
         get() {
             return _compoundCaptionData
         }
-    private val _fontsData = MutableLiveData<Resource<FontsResponse>>()
+    internal val _fontsData = MutableLiveData<Resource<FontsResponse>>()
     val fontsData: LiveData<Resource<FontsResponse>>
         get() {
             return _fontsData
         }
 
-    private val _animationsData = MutableLiveData<Resource<CaptionAnimationResponse>>()
+    internal val _animationsData = MutableLiveData<Resource<CaptionAnimationResponse>>()
     val animationsData: LiveData<Resource<CaptionAnimationResponse>>
         get() {
             return _animationsData
@@ -491,7 +491,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                 try {
                     val targetFile = File(downloadPath)
                     requireInFolder(file, targetFile)
-                    val fileExists = checkForFile(targetFile, filter.packageSize)
+                    val fileExists = checkForFile(targetFile, filter.packageSize.toLong())
                     if (!file.exists())
                         file.mkdirs()
                     if (!fileExists)
@@ -518,7 +518,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                         } else if (filter.type == "Video Effects" || filter.type == "AR Scene" || filter.type == "Makeup") {
                             filter.intensity = 100
                         }
-                        val filterAndAudio = AudioAndFilter(null, filter.filterValue, true)
+                        val filterAndAudio = AudioAndFilter(null, filter.getFilterValue(), true)
                         // Filters already added by initOfflineFilterData are tracked in
                         // offlineFilterIdList and are not listed a second time.
                         if (!filterMusicMappingFilesDownloaded.contains(filterAndAudio) && !offlineFilterIdList.contains(
@@ -599,7 +599,7 @@ class SelravoVideoCaptureVM : ViewModel() {
     /*
     animations
      */
-    private fun downloadAnimationsFiles(response: CaptionAnimationResponse) {
+    internal fun downloadAnimationsFiles(response: CaptionAnimationResponse) {
         try {
             // The surrounding try catches only launch failures. IO errors inside are caught per
             // file in downloadCaptionAnimationAndSave.
@@ -777,7 +777,7 @@ class SelravoVideoCaptureVM : ViewModel() {
         }
     }
 
-    private fun downloadCompoundCaptionAssets(response: CompoundCaptionResponse) {
+    internal fun downloadCompoundCaptionAssets(response: CompoundCaptionResponse) {
         try {
             viewModelScope.launch(Dispatchers.IO) {
                 mutex.withLock {
@@ -878,7 +878,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                     requireInFolder(musicFile, targetMusicFile)
                     // The filter must reach packageSize to count as present. For the music file,
                     // -1 accepts any existing file.
-                    val fileExists = checkForFile(targetFile, filterAndAudio.filter!!.packageSize)
+                    val fileExists = checkForFile(targetFile, filterAndAudio.filter!!.packageSize.toLong())
                     if (!filterFile.exists())
                         filterFile.mkdirs()
                     if (!fileExists)
@@ -998,7 +998,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                         val fileToSave = File(downloadPath)
                         requireInFolder(file, fileToSave)
                         val fileAlreadyExists =
-                            checkForFile(fileToSave, filterAndAudio.filter!!.packageSize)
+                            checkForFile(fileToSave, filterAndAudio.filter!!.packageSize.toLong())
                         if (!file.exists())
                             file.mkdirs()
                         if (!fileAlreadyExists)
@@ -1146,7 +1146,7 @@ class SelravoVideoCaptureVM : ViewModel() {
         }
     }
 
-    private fun downloadFontsFiles(response: FontsResponse) {
+    internal fun downloadFontsFiles(response: FontsResponse) {
         try {
             viewModelScope.launch(Dispatchers.IO) {
                 mutex.withLock {
@@ -1362,7 +1362,7 @@ class SelravoVideoCaptureVM : ViewModel() {
             emptyList(),
             filtersList
         )
-        val filterListJson = JsonEncoder2.json.toJson(filterSortedLists)
+        val filterListJson = JsonEncoder2.instance.toJson(filterSortedLists)
         if (filterListJson != null) {
             PrefsUtil.putValueAsync(Selravo.getAppContext(), "KEY_FILTER_LIST_DATA", filterListJson)
         }
@@ -1462,7 +1462,7 @@ class SelravoVideoCaptureVM : ViewModel() {
             fetchCaptionAnimationDataFromApi()
             return null
         }
-        return JsonEncoder2.json.fromJson(captionAnimationApiData, CaptionAnimationResponse::class.java)
+        return JsonEncoder2.instance.fromJson(captionAnimationApiData, CaptionAnimationResponse::class.java)
     }
 
     private fun getCachedComCaptionApiData(): CompoundCaptionResponse? {
@@ -1472,7 +1472,7 @@ class SelravoVideoCaptureVM : ViewModel() {
             fetchComCaptionDetailsFromApi()
             return null
         }
-        return JsonEncoder2.json.fromJson(captionComCaptionApiData, CompoundCaptionResponse::class.java)
+        return JsonEncoder2.instance.fromJson(captionComCaptionApiData, CompoundCaptionResponse::class.java)
     }
 
     private fun getCachedFilterApiResponse(): FilterApiResponse? {
@@ -1482,7 +1482,7 @@ class SelravoVideoCaptureVM : ViewModel() {
             fetchFilterDataFromApi()
             return null
         }
-        return JsonEncoder2.json.fromJson(captionFilterApiData, FilterApiResponse::class.java)
+        return JsonEncoder2.instance.fromJson(captionFilterApiData, FilterApiResponse::class.java)
     }
 
     private fun getCachedFontData(): FontsResponse? {
@@ -1492,7 +1492,7 @@ class SelravoVideoCaptureVM : ViewModel() {
             fetchFontDataFromApi()
             return null
         }
-        return JsonEncoder2.json.fromJson(captionFontApiData, FontsResponse::class.java)
+        return JsonEncoder2.instance.fromJson(captionFontApiData, FontsResponse::class.java)
     }
 
     /*
@@ -1510,8 +1510,8 @@ class SelravoVideoCaptureVM : ViewModel() {
             )
     }
 
-    private fun saveCaptionAnimationApiResponseToSp(response: CaptionAnimationResponse) {
-        val captionAnimationText = JsonEncoder2.json.toJson(response)
+    internal fun saveCaptionAnimationApiResponseToSp(response: CaptionAnimationResponse) {
+        val captionAnimationText = JsonEncoder2.instance.toJson(response)
         if (captionAnimationText != null) {
             // The config version is stored next to the JSON it belongs to.
             PrefsUtil.putValueAsync(
@@ -1522,43 +1522,43 @@ class SelravoVideoCaptureVM : ViewModel() {
             PrefsUtil.putValueAsync(
                 Selravo.getAppContext(),
                 "KEY_ANIMATION_LOCAL_VERSION",
-                HandshakeConfig.instance.getConfig().versionAnimationConfigApi
+                HandshakeConfig.handshake.data.creationConfig.versionAnimationConfigApi
             )
         }
     }
 
-    private fun saveComCaptionDetailsToSP(response: CompoundCaptionResponse) {
-        val compoundCaptionText = JsonEncoder2.json.toJson(response)
+    internal fun saveComCaptionDetailsToSP(response: CompoundCaptionResponse) {
+        val compoundCaptionText = JsonEncoder2.instance.toJson(response)
         if (compoundCaptionText != null) {
             PrefsUtil.putValueAsync(Selravo.getAppContext(), "KEY_COM_CAPTION_API_DATA", compoundCaptionText)
             PrefsUtil.putValueAsync(
                 Selravo.getAppContext(),
                 "KEY_COM_CAPTION_LOCAL_VERSION",
-                HandshakeConfig.instance.getConfig().versionCaptionConfigApi
+                HandshakeConfig.handshake.data.creationConfig.versionCaptionConfigApi
             )
         }
     }
 
-    private fun saveFilterDataToSP(response: FilterApiResponse) {
-        val filteterApiResponseText = JsonEncoder2.json.toJson(response)
+    internal fun saveFilterDataToSP(response: FilterApiResponse) {
+        val filteterApiResponseText = JsonEncoder2.instance.toJson(response)
         if (filteterApiResponseText != null) {
             PrefsUtil.putValueAsync(Selravo.getAppContext(), "KEY_FILTER_API_DATA", filteterApiResponseText)
             PrefsUtil.putValueAsync(
                 Selravo.getAppContext(),
                 "KEY_FILTER_LOCAL_VERSION",
-                HandshakeConfig.instance.getConfig().versionFilterConfigApi
+                HandshakeConfig.handshake.data.creationConfig.versionFilterConfigApi
             )
         }
     }
 
-    private fun saveFontApiResponseToSp(response: FontsResponse) {
-        val fontResponseText = JsonEncoder2.json.toJson(response)
+    internal fun saveFontApiResponseToSp(response: FontsResponse) {
+        val fontResponseText = JsonEncoder2.instance.toJson(response)
         if (fontResponseText != null) {
             PrefsUtil.putValueAsync(Selravo.getAppContext(), "KEY_CAPTION_FONT_API_DATA", fontResponseText)
             PrefsUtil.putValueAsync(
                 Selravo.getAppContext(),
                 "KEY_FONT_LOCAL_VERSION",
-                HandshakeConfig.instance.getConfig().versionFontConfigApi
+                HandshakeConfig.handshake.data.creationConfig.versionFontConfigApi
             )
         }
     }
@@ -1632,7 +1632,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                 mutex.withLock {
                     // Throws if downloadFilePath is null. The size check result is not used, so
                     // the filter is listed whether or not the file is complete.
-                    checkForFile(File(downloadPath!!), filter.packageSize)
+                    checkForFile(File(downloadPath!!), filter.packageSize.toLong())
 
                     // Recording the uuid stops downloadAndInstallFilter from adding this filter to
                     // the lists again.
@@ -1645,7 +1645,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                     } else if (filter.type == "Video Effects" || filter.type == "AR Scene") {
                         filter.intensity = 100
                     }
-                    val filterAndAudio = AudioAndFilter(null, filter.filterValue, true)
+                    val filterAndAudio = AudioAndFilter(null, filter.getFilterValue(), true)
 
 
                     if (!filterMusicMappingFilesDownloaded.contains(filterAndAudio)) {

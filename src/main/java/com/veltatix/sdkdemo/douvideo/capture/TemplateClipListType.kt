@@ -2,7 +2,7 @@ package com.veltatix.sdkdemo.douvideo.capture
 
 import app.lanravo.revamp.model.TemplateClip
 import java.util.ArrayList
-import obfuscated.sm8
+import com.google.gson.reflect.TypeToken
 
 // Type token for a cached list of template clips.
-class TemplateClipListType : sm8<ArrayList<TemplateClip>>()
+class TemplateClipListType : TypeToken<ArrayList<TemplateClip>>()

@@ -6,7 +6,7 @@ import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.StringResolver
+import obfuscated.TrimPathTypeHelper
 import androidx.lifecycle.ViewModel
 class CutVM : ViewModel() {
 
@@ -16,7 +16,7 @@ class CutVM : ViewModel() {
         AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING, Bundle().apply {
                 // Logged under the page-landing event as the current page name.
-                putString(AnalyticsKey.current_page.name, StringResolver.resolve(46))
+                putString(AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(46))
             }, ClickTrigger.auto
         )
     }

@@ -30,7 +30,7 @@ import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
 import obfuscated.DrawableCompatHelper
 import obfuscated.ProgressDialog2
-import obfuscated.StringResolver
+import obfuscated.TrimPathTypeHelper
 import obfuscated.WindowUtils
 import obfuscated.WorkRequestState
 import obfuscated.i38
@@ -152,9 +152,9 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
             } else {
                 mPlayMusic?.trimOut = mPlayMusic?.trimIn!! + mDouyinMinDuration
             }
-            triggerBackBtnClickEvent(StringResolver.resolve(59))
+            triggerBackBtnClickEvent(TrimPathTypeHelper.trackingName(59))
         } else {
-            triggerBackBtnClickEvent(StringResolver.resolve(60))
+            triggerBackBtnClickEvent(TrimPathTypeHelper.trackingName(60))
         }
         mPlayMusic?.volume = 1f
         // Page 5005 opens MusicActivity directly with the chosen track. Every other caller
@@ -251,7 +251,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
 
     private fun triggerBackBtnClickEvent(nextPage: String?) {
         val extraJson = Bundle()
-        extraJson.putString(AnalyticsKey.current_page.name, StringResolver.resolve(65))
+        extraJson.putString(AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(65))
         extraJson.putString(AnalyticsKey.next_page.name, nextPage)
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.BTN_BACK_CLICK,
@@ -262,12 +262,12 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
     private fun triggerItemClickEvent(itemName : String?, target : String?, clickAction : String) {
         val extraJson = Bundle()
         extraJson.putString(
-            AnalyticsKey.item_type.name, StringResolver.resolve(5)
+            AnalyticsKey.item_type.name, TrimPathTypeHelper.trackingName(5)
         )
         extraJson.putString(AnalyticsKey.item_name.name, itemName)
         extraJson.putString(AnalyticsKey.target_id_str.name, target)
         extraJson.putString(AnalyticsKey.click_action.name, clickAction)
-        extraJson.putString(AnalyticsKey.current_page_name.name, StringResolver.resolve(65))
+        extraJson.putString(AnalyticsKey.current_page_name.name, TrimPathTypeHelper.trackingName(65))
         Analytics2.instance.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK, extraJson, ClickTrigger.manual
         )
@@ -327,7 +327,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
                 removeSong()
                 // removeSong runs before the analytics event, and removeMusicInfo's title must be
                 // non-null.
-                triggerItemClickEvent(StringResolver.resolve(40),removeMusicInfo?.title!!, StringResolver.resolve(53))
+                triggerItemClickEvent(TrimPathTypeHelper.trackingName(40),removeMusicInfo?.title!!, TrimPathTypeHelper.trackingName(53))
             }
         }
         viewModel.selravoMusicModelLiveData.observe(this) { resource ->
@@ -388,7 +388,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
                 is SelectMusicClickEvent.UseMusicEvent -> {
                     // Handle use music event
                     sendResultAndCloseMusicActivity()
-                    triggerItemClickEvent(StringResolver.resolve(78), mPlayMusic?.title!!, StringResolver.resolve(79))
+                    triggerItemClickEvent(TrimPathTypeHelper.trackingName(78), mPlayMusic?.title!!, TrimPathTypeHelper.trackingName(79))
                 }
                 is SelectMusicClickEvent.UpdateMusicListData -> {
                     // The pager is refreshed only when both the category and its data are present.

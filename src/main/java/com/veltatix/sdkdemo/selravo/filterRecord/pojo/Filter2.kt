@@ -7,7 +7,7 @@ import com.veltatix.sdkdemo.utils.Logger
 
 @Keep
 data class Filter2(
-    val UUID:String,
+    val uuid:String,
     val assetId:String,
     var link:String,
     val name:String,
@@ -22,7 +22,7 @@ data class Filter2(
         val filterItem = FilterItem()
         filterItem.filterMode = FilterItem.FILTERMODE_PACKAGE
         filterItem.filterName = newFilterName
-        filterItem.packageId = UUID
+        filterItem.packageId = uuid
         filterItem.imageUrl = thumbnail
         // Intensity is stored as a whole percent and scaled to a fraction here, e.g. 75 becomes
         // 0.75f.
@@ -41,6 +41,6 @@ data class Filter2(
      * Fields Filter2 lacks get fixed values, and intensity stays on the whole-percent scale.
      */
     fun getFilterValue(): Filter {
-        return Filter(0, thumbnail, "", "", UUID, assetId.toInt(), "", newFilterName, packageSize, link, 1663, "", 1, type, downloadFilePath, intensity)
+        return Filter(0, thumbnail, "", "", uuid, assetId.toInt(), "", newFilterName, packageSize, link, 1663, "", 1, type, downloadFilePath, intensity)
     }
 }

@@ -1,0 +1,34 @@
+package com.veltatix.sdkdemo.utils
+
+import app.lanravo.revamp.application.Selravo
+import obfuscated.HandshakeConfig
+import obfuscated.PrefsUtil
+
+/**
+ * Helpers of the editor module.
+ */
+object Util {
+
+    /**
+     * Whether a creation config (fonts, captions, filters, ...) must be fetched again: true when the
+     * version the handshake announces differs from the version saved beside the cached response
+     * (nothing saved yet counts as a difference). The ids name the configs: 101 filters, 102 compound
+     * captions, 103 fonts, 104 caption animations, 105 templates, 106 audio, 107 stickers.
+     */
+    @JvmStatic
+    fun shouldMakeApiCall(configId: Int): Boolean {
+        val config = HandshakeConfig.handshake.data.creationConfig
+        val (key, serverVersion) = when (configId) {
+            101 -> "KEY_FILTER_LOCAL_VERSION" to config.versionFilterConfigApi
+            102 -> "KEY_COM_CAPTION_LOCAL_VERSION" to config.versionCaptionConfigApi
+            103 -> "KEY_FONT_LOCAL_VERSION" to config.versionFontConfigApi
+            104 -> "KEY_ANIMATION_LOCAL_VERSION" to config.versionAnimationConfigApi
+            105 -> "KEY_TEMPLATE_LOCAL_VERSION" to config.versionTemplateConfigApi
+            106 -> "KEY_MUSIC_LOCAL_VERSION" to config.versionAudioConfigApi
+            107 -> "KEY_STICKER_LOCAL_VERSION" to config.versionStickerConfigApi
+            else -> return true
+        }
+        val localVersion = PrefsUtil.getValue(Selravo.getAppContext(), key, "") as String?
+        return localVersion.isNullOrEmpty() || localVersion != serverVersion
+    }
+}

@@ -1,0 +1,27 @@
+package obfuscated;
+
+/**
+ * Analytics names of the creation assets that the editor module downloads (asset_category).
+ */
+public final class AssetCategoryHelper {
+  public static final AssetCategoryHelper INSTANCE = new AssetCategoryHelper();
+
+  /**
+   * Maps an asset category id to its analytics name: 5 filters, 6 compound captions, 9 caption
+   * animations, 10 fonts. Any other id throws IllegalArgumentException.
+   */
+  public static String trackingName(int value) {
+    switch (value) {
+      case 5:
+        return "filter";
+      case 6:
+        return "compound_caption";
+      case 9:
+        return "caption_animation";
+      case 10:
+        return "font";
+      default:
+        throw new IllegalArgumentException("Unknown asset category " + value);
+    }
+  }
+}
