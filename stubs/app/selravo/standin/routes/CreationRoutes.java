@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend (P4 video editor module endpoints): the creation configs that the
-// capture screen and the editor read from the config servers (config / go-config) (api/v1/fontConfig, captionConfig,
+// capture screen and the editor read from the config servers (config, go-config, config.api) (api/v1/fontConfig, captionConfig,
 // animationConfig, filterConfig, templateConfig, stickerConfig, audioConfig) and the asset files they
 // name (any GET on assets.example). Answers come from in-memory state that tests and the start command
 // fill: "creationConfigs" (config name -> the config's data object), "creationConfigVersion" (the
@@ -25,7 +25,7 @@ public class CreationRoutes implements Backend.Routes {
 
         // POST api/v1/<name>Config on either config server: {"code":200,"data":<the config's data>,"version":...};
         // 404 for a config nobody has set.
-        for (String host : new String[]{"config.example", "go-config.example"}) {
+        for (String host : new String[]{"config.example", "go-config.example", "config.api.example"}) {
             for (String name : new String[]{"fontConfig", "captionConfig", "animationConfig", "filterConfig",
                     "templateConfig", "stickerConfig", "audioConfig"}) {
                 b.route("POST", host, "/api/v1/" + name, req -> {

@@ -16,9 +16,9 @@ import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
 import obfuscated.BindingUtil
 import obfuscated.ClickTrigger
-import obfuscated.GlideRequestListener
-import obfuscated.vf1
-import obfuscated.vv7
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 
 class CameraHashtagsAdapter(
     var context: Context,
@@ -77,11 +77,11 @@ class CameraHashtagsAdapter(
         holder.binding.hashtagName.isSelected = true
 
         Glide.with(holder.binding.hashtagThumbnail.context).load(hashtagArrayList[position].imageUrl)
-            .listener(object : GlideRequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: vv7<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     Logger.e("CameraHashtagAdapter", "img load failed")
@@ -91,8 +91,8 @@ class CameraHashtagsAdapter(
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
-                    target: vv7<Drawable>?,
-                    dataSource: vf1?,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Once the thumbnail loads, the tag colour set further down is cleared to

@@ -7,5 +7,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SelravoMusicModel(
-    var selravoMusic: List<MusicItem>? = null
+    var selravoMusic: ArrayList<MusicItem>? = null
 )

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.edit.caption.CaptionResistanceData;
 import com.veltatix.sdkdemo.edit.caption.CaptionTranslationResistance;
-import com.veltatix.sdkdemo.mimodemo.common.utils.ScreenUtils;
+import com.veltatix.sdkdemo.utils.ScreenUtils;
 
 import java.util.List;
 

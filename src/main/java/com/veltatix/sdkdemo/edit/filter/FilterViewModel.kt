@@ -7,10 +7,10 @@ import app.lanravo.revamp.db.entities.FilterInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import obfuscated.GameDataHost
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 class FilterViewModel : ViewModel() {
-    private val _filtersData = GameDataHost<List<FilterInfo>>()
+    private val _filtersData = MutableLiveData<List<FilterInfo>>()
     val filtersData: LiveData<List<FilterInfo>> = _filtersData
 
     /**
@@ -18,7 +18,7 @@ class FilterViewModel : ViewModel() {
      */
     fun fetchFiltersDataFromDB(context: Context){
         CoroutineScope(Dispatchers.IO).launch {
-            val filterList = AppDatabase.getInstance(context).channelDao().getAll()
+            val filterList = AppDatabase.provider.getDatabase(context).channelDao().getAll()
             // A null or empty result posts nothing, so observers keep the previous list.
             if(!filterList.isNullOrEmpty()){
                 // runs on a background thread, so the value is posted

@@ -2,13 +2,13 @@ package com.veltatix.sdkdemo.edit.music
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.veltatix.sdkdemo.edit.music.ui.MusicCategoryFragment
 
 class GenericMusicCategoryAdapter(fragmentManager: FragmentManager,
                                   private val categoriesList:ArrayList<String>,
                                   private val musicViewModelItemMap: MutableMap<String,MusicViewModelItem>?) :
-    o(fragmentManager, 1) {
+    FragmentStatePagerAdapter(fragmentManager, 1) {
 
     override fun getItem(position: Int): Fragment {
         // A null map or a category with no entry yields an empty placeholder Fragment, so the page

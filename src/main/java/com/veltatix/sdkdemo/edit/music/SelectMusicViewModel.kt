@@ -24,13 +24,13 @@ import kotlinx.coroutines.withContext
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsLogger
 import obfuscated.AnalyticsKey
-import obfuscated.AssetCategoryNames
-import obfuscated.ConfigManager
-import app.lanravo.util.analytics.EventTriggerType
-import obfuscated.JsonConverter
-import obfuscated.PageNames
+import obfuscated.AssetCategoryHelper
+import obfuscated.HandshakeConfig
+import obfuscated.ClickTrigger
+import obfuscated.JsonEncoder
+import obfuscated.TrimPathTypeHelper
 import obfuscated.PrefsUtil
-import obfuscated.ResourceUtils
+import obfuscated.ToastUtils
 
 class SelectMusicViewModel(
     private val repository: SelectMusicRepository,
@@ -112,7 +112,7 @@ class SelectMusicViewModel(
                             MusicItem(
                                 0, "Local", path, title,
                                 if (artist.equals("<unknown>", ignoreCase = true)) {
-                                    ResourceUtils.getString(R.string.unknown_artist)
+                                    ToastUtils.getString(R.string.unknown_artist)
                                 } else {
                                     artist
                                 },
@@ -131,12 +131,12 @@ class SelectMusicViewModel(
 
     private fun getCachedMusicData(): SelravoMusicModel? {
         // The empty-string default means no cache, and returns null rather than parsing.
-        val cached = PrefsUtil.get(Selravo.getAppContext(), "KEY_MUSIC_API_DATA", "") as String?
+        val cached = PrefsUtil.getValue(Selravo.getAppContext(), "KEY_MUSIC_API_DATA", "") as String?
         if (cached.isNullOrEmpty()) {
             return null
         }
-        return JsonConverter.fromJson(
-            PrefsUtil.get(Selravo.getAppContext(), "KEY_MUSIC_API_DATA", "") as String?,
+        return JsonEncoder.fromJson(
+            PrefsUtil.getValue(Selravo.getAppContext(), "KEY_MUSIC_API_DATA", "") as String?,
             SelravoMusicModel::class.java
         )
     }
@@ -175,11 +175,11 @@ class SelectMusicViewModel(
      * cached JSON.
      */
     private fun saveMusicApiResponseToSp(model: SelravoMusicModel) {
-        val json = JsonConverter.toJson(model)
+        val json = JsonEncoder.toJson(model)
         if (json != null) {
-            PrefsUtil.put(Selravo.getAppContext(), "KEY_MUSIC_API_DATA", json)
-            val versionAudioConfigApi = ConfigManager.getInstance().versionAudioConfigApi
-            PrefsUtil.put(Selravo.getAppContext(), "KEY_MUSIC_LOCAL_VERSION", versionAudioConfigApi)
+            PrefsUtil.putValueAsync(Selravo.getAppContext(), "KEY_MUSIC_API_DATA", json)
+            val versionAudioConfigApi = HandshakeConfig.handshake.data.creationConfig.versionAudioConfigApi
+            PrefsUtil.putValueAsync(Selravo.getAppContext(), "KEY_MUSIC_LOCAL_VERSION", versionAudioConfigApi)
         }
     }
 
@@ -256,35 +256,35 @@ class SelectMusicViewModel(
 
     fun triggerAnalyticsMusicAssetDownloadEndEvent(musicId: Int, isSuccess: Boolean) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsKey.asset_category.name, AssetCategoryNames.of(3))
+        bundle.putString(AnalyticsKey.asset_category.name, AssetCategoryHelper.trackingName(3))
         bundle.putInt(AnalyticsKey.music_id.name, musicId)
         bundle.putInt(AnalyticsKey.success.name, if (isSuccess) 1 else 0)
-        AnalyticsLogger.logEvent(AnalyticsEvent.DOWNLOAD_END, bundle, EventTriggerType.auto)
+        AnalyticsLogger.logEvent(AnalyticsEvent.DOWNLOAD_END, bundle, ClickTrigger.auto)
     }
 
     fun triggerAnalyticsMusicAssetDownloadStartEvent(musicId: Int) {
         val bundle = Bundle()
-        bundle.putString(AnalyticsKey.asset_category.name, AssetCategoryNames.of(3))
+        bundle.putString(AnalyticsKey.asset_category.name, AssetCategoryHelper.trackingName(3))
         bundle.putInt(AnalyticsKey.music_id.name, musicId)
-        AnalyticsLogger.logEvent(AnalyticsEvent.DOWNLOAD_START, bundle, EventTriggerType.auto)
+        AnalyticsLogger.logEvent(AnalyticsEvent.DOWNLOAD_START, bundle, ClickTrigger.auto)
     }
 
     fun triggerMusicLoaderEndEvent() {
         val bundle = Bundle()
-        bundle.putString(AnalyticsKey.current_page.name, PageNames.of(73))
-        AnalyticsLogger.logEvent(AnalyticsEvent.MUSIC_LOADER_END, bundle, EventTriggerType.auto)
+        bundle.putString(AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(73))
+        AnalyticsLogger.logEvent(AnalyticsEvent.MUSIC_LOADER_END, bundle, ClickTrigger.auto)
     }
 
     fun triggerMusicLoaderStartEvent() {
         val bundle = Bundle()
-        bundle.putString(AnalyticsKey.current_page.name, PageNames.of(73))
-        AnalyticsLogger.logEvent(AnalyticsEvent.MUSIC_LOADER_START, bundle, EventTriggerType.auto)
+        bundle.putString(AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(73))
+        AnalyticsLogger.logEvent(AnalyticsEvent.MUSIC_LOADER_START, bundle, ClickTrigger.auto)
     }
 
     fun triggerMusicScreenLandingEvent() {
         val bundle = Bundle()
-        bundle.putString(AnalyticsKey.current_page.name, PageNames.of(73))
-        AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, EventTriggerType.auto)
+        bundle.putString(AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(73))
+        AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
     }
 
     /**

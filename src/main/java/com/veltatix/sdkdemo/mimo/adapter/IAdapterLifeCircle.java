@@ -9,6 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface IAdapterLifeCircle {
 
-    RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType);
+    RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
 }

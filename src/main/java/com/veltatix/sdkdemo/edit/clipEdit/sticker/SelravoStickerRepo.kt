@@ -7,11 +7,11 @@ import java.io.FileOutputStream
 import java.io.InputStream
 
 class SelravoStickerRepo {
-    private val api = ApiClient.client.create(SelravoStickerApi::class.java)
+    private val api = ApiClient.getClient().create(SelravoStickerApi::class.java)
     /**
      * Sticker config uses its own client and base URL. Asset downloads use the default client.
      */
-    private val goApi = ApiClient.newClient(baseUrl = "https://go-config.example/").create(
+    private val goApi = ApiClient.newClient("https://go-config.example/").create(
         SelravoStickerApi::class.java
     )
 

@@ -20,13 +20,14 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
-import obfuscated.AppUtils
+import obfuscated.AnalyticsLogger3
+import obfuscated.AssetCategoryHelper
 import obfuscated.ClickTrigger
 import obfuscated.HandshakeConfig
 import obfuscated.JsonEncoder
 import obfuscated.PrefsUtil
-import obfuscated.StringKeys
+import obfuscated.trackOnboardingCompleted
+import obfuscated.trackOnboardingGeneralParams
 import obfuscated.TrimPathTypeHelper
 
 class StickerVM : ViewModel() {
@@ -125,7 +126,7 @@ class StickerVM : ViewModel() {
         jsonResponse?.let {
             PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_STICKER_API_DATA", it)
             val apiVersion =
-                HandshakeConfig.getSettings().versionStickerConfigApi
+                HandshakeConfig.handshake.data.creationConfig.versionStickerConfigApi
             PrefsUtil.putValueAsync(
                 Selravo.getContext(),
                 "KEY_STICKER_LOCAL_VERSION",
@@ -143,9 +144,9 @@ class StickerVM : ViewModel() {
                     false
                 ) as Boolean)
             ) {
-                AppUtils.sendDownloadStart(
+                trackOnboardingGeneralParams(
                     TrimPathTypeHelper.trackingName(61),
-                    StringKeys.eventName(7)
+                    AssetCategoryHelper.trackingName(7)
                 )
             }
             // When no response has been loaded yet, no files are touched, but the first-time start
@@ -184,7 +185,7 @@ class StickerVM : ViewModel() {
                             val bundle = Bundle()
                             bundle.putString(AnalyticsKey.io_exception_message.name, e.message)
                             bundle.putString(AnalyticsKey.io_exception_filePath.name, downloadFilePath)
-                            AnalyticsLogger.launchCreationEvent(
+                            AnalyticsLogger3.launchCreationEvent(
                                 AnalyticsEvent.IO_EXCEPTION,
                                 bundle,
                                 ClickTrigger.auto
@@ -202,9 +203,9 @@ class StickerVM : ViewModel() {
                     false
                 ) as Boolean)
             ) {
-                AppUtils.sendDownloadEnd(
+                trackOnboardingCompleted(
                     TrimPathTypeHelper.trackingName(61),
-                    StringKeys.eventName(7)
+                    AssetCategoryHelper.trackingName(7)
                 )
                 // The flag is set only after the end event, so both events fire together, once.
                 PrefsUtil.putValueAsync(Selravo.getContext(), "KEY_STICKER_FTU_TRACKED", true)
@@ -281,7 +282,7 @@ class StickerVM : ViewModel() {
     fun triggerStickerLandingEvent() {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(61))
-        AnalyticsLogger.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto
         )
     }

@@ -16,7 +16,7 @@ import com.veltatix.sdkdemo.edit.music.SelectMusicClickEvent
 import com.veltatix.sdkdemo.edit.music.SelectMusicViewModel
 import com.veltatix.sdkdemo.edit.music.StreamingState
 import com.veltatix.sdkdemo.edit.music.SelravoMusicAdapter
-import obfuscated.JsonEncoder2
+import obfuscated.JsonEncoder
 
 /**
  * One page of the music picker, holding a single category; the parent pager position tells it
@@ -40,7 +40,7 @@ class MusicCategoryFragment : Fragment() {
          */
         fun newInstance(musicViewModelItem: MusicViewModelItem, viewPagerPosition: Int): Fragment {
             val args = Bundle()
-            args.putString(MUSIC_DATA, JsonEncoder2.encode(musicViewModelItem))
+            args.putString(MUSIC_DATA, JsonEncoder.encode(musicViewModelItem))
             args.putInt(VIEWPAGER_POSITION, viewPagerPosition)
             val fragment = MusicCategoryFragment()
             fragment.arguments = args
@@ -234,7 +234,7 @@ class MusicCategoryFragment : Fragment() {
             // Stays 0 when the key is missing, because getInt's default is 0, not the field's
             // initial -1.
             viewPagerPosition = it.getInt(VIEWPAGER_POSITION)
-            musicViewModelItem = JsonEncoder2.decode(tagStr, MusicViewModelItem::class.java)
+            musicViewModelItem = JsonEncoder.decode(tagStr, MusicViewModelItem::class.java)
         }
 
         // Scoped to the activity, so every category page and the activity share one view model and

@@ -9,7 +9,7 @@ import com.veltatix.sdkdemo.databinding.CircularFilterItemBinding
 import com.veltatix.sdkdemo.selravo.filterRecord.FilterRecordCallback
 import com.veltatix.sdkdemo.selravo.filterRecord.FilterRecordItemVM
 import com.veltatix.sdkdemo.utils.Logger
-import obfuscated.i
+import coil.util.CoilUtils
 
 const val TAG = "FilterScrollAdapter"
 
@@ -34,7 +34,7 @@ class FilterScrollAdapter(val callback: FilterRecordCallback) :
 
     override fun onViewRecycled(holder: FilterRecordViewHolder) {
         // Cancel any pending image load on the recycled view
-        i.c(holder.filterBinding.circleView).a()
+        CoilUtils.clear(holder.filterBinding.circleView)
         super.onViewRecycled(holder)
     }
 
