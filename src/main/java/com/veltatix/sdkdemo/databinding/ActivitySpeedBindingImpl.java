@@ -22,7 +22,7 @@ public class ActivitySpeedBindingImpl extends ActivitySpeedBinding  {
      */
     private long mDirtyFlags = -1;
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -68,6 +68,11 @@ public class SpeedIconItemLayoutBindingImpl extends SpeedIconItemLayoutBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so clearing the flag makes hasPendingBindings return false.

@@ -68,6 +68,11 @@ public class SpeedToastItemBindingImpl extends SpeedToastItemBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // No expressions exist, so this only marks the binding clean.

@@ -79,6 +79,11 @@ public class StickerBottomSheetBindingImpl extends StickerBottomSheetBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // No expressions are bound, so this only clears the flag.

@@ -70,13 +70,13 @@ class CaptionVM : ViewModel() {
         // styleClick is raised on every press and never lowered here.
         styleClick.set(true)
         // The safe call passes null on, rather than 0, when the read gives null.
-        _bgToggle.l(if (_bgToggle.d() == 2) 0 else _bgToggle.d()?.plus(1))
+        _bgToggle.value = if (_bgToggle.value == 2) 0 else _bgToggle.value?.plus(1)
     }
 
     fun fetchAnimationsDataFromDB(context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
-            _animationData.j(
-                AppDatabase.getDatabase(context).captionAnimationDao().all
+            _animationData.postValue(
+                AppDatabase.provider.getDatabase(context).selravoDao().getAll()
             )
         }
     }
@@ -84,9 +84,9 @@ class CaptionVM : ViewModel() {
     fun fetchFontsDataFromDB(context: Context) {
         // Both the database read and any asset fallback run on this IO coroutine.
         CoroutineScope(Dispatchers.IO).launch {
-            val dataFromDB = AppDatabase.getDatabase(context).locationDao().all
+            val dataFromDB = AppDatabase.provider.getDatabase(context).locationDao().getAllFonts()
             // The bundled asset list is used only when the database gives null or an empty list.
-            if (!dataFromDB.isNullOrEmpty()) _fontData.j(dataFromDB)
+            if (!dataFromDB.isNullOrEmpty()) _fontData.postValue(dataFromDB)
             else loadFontsDataFromLocalAssets(context)
         }
     }
@@ -119,7 +119,7 @@ class CaptionVM : ViewModel() {
             // A failed parse or an all-skipped list publishes nothing, so observers keep their
             // previous font list.
             if (fontDataList.isNotEmpty())
-                _fontData.j(fontDataList)
+                _fontData.postValue(fontDataList)
         }
     }
 
@@ -132,7 +132,7 @@ class CaptionVM : ViewModel() {
     }
 
     fun setBgToggle(value: Int) {
-        _bgToggle.l(value)
+        _bgToggle.value = value
     }
 
     fun setIsCurrentlyDragging(value: Boolean) {
@@ -188,11 +188,11 @@ class CaptionVM : ViewModel() {
     }
 
     fun colorClicked() {
-        _fragmentClickActions.l(ThumbnailTextClickAction.COLOR)
+        _fragmentClickActions.value = ThumbnailTextClickAction.COLOR
     }
 
     fun fontClicked() {
-        _fragmentClickActions.l(ThumbnailTextClickAction.FONT)
+        _fragmentClickActions.value = ThumbnailTextClickAction.FONT
     }
 
     companion object {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.AnalyticsTracker
-import obfuscated.StringResolver
+import obfuscated.AnalyticsLogger3
+import obfuscated.TrimPathTypeHelper
 
 /**
  * The three visibility flags are kept mutually exclusive: each setter sets its own flag and clears
@@ -39,7 +39,7 @@ class ComcaptionVM : ViewModel() {
      */
     fun fetchFontsDataFromDB(context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
-            val dao = AppDatabase.getInstance(context).fontDao()
+            val dao = AppDatabase.provider.getDatabase(context).locationDao()
             val fontInfo = dao.getAllFonts()
             if (fontInfo.isNotEmpty()) {
                 _fontData.postValue(fontInfo)
@@ -113,10 +113,10 @@ class ComcaptionVM : ViewModel() {
     fun triggerComcaptionLandingEvent() {
         val bundle = Bundle()
         bundle.putString(
-            AnalyticsKey.current_page.name, StringResolver.trackingName(48)
+            AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(48)
         )
 
-        AnalyticsTracker.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.PAGE_LANDING,
             bundle,
             ClickTrigger.auto

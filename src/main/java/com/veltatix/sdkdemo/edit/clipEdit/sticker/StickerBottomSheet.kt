@@ -79,7 +79,7 @@ class StickerBottomSheet : BottomSheetDialogFragment() {
         dialogBinding = StickerBottomSheetBinding.inflate(inflater)
         // Keeps the grid's scrolling from being passed to the sheet as nested scroll.
         dialogBinding!!.stickersRv.isNestedScrollingEnabled = false
-        Glide.with(this).d().h0(R.raw.veltatix_new_installer).a0(dialogBinding!!.loaderGif)
+        Glide.with(this).asGif().load(R.raw.veltatix_new_installer).into(dialogBinding!!.loaderGif)
         loaderIV = dialogBinding!!.loaderGif
         val bundle: Bundle? = arguments
         // Arguments only come from newInstance. Without them, casting null to this non-null type
@@ -155,20 +155,20 @@ class StickerBottomSheet : BottomSheetDialogFragment() {
      */
     private fun moveToPreviousCategory() {
         // on swipe right, we want to move to previous position
-        val currentPosition = stickerCategoryAdapter?.getSelectedCategory() ?: return
+        val currentPosition = stickerCategoryAdapter?.selectedCategory ?: return
         // Stops at the first category; there is no wrap-around.
         if (currentPosition > 0) {
             // Redraw the old position before changing the selection so it loses its highlight,
             // then redraw the new one.
             stickerCategoryAdapter?.notifyItemChanged(currentPosition)
-            stickerCategoryAdapter?.setSelectedCategory(currentPosition - 1)
-            stickerCategoryAdapter?.notifyItemChanged(stickerCategoryAdapter?.getSelectedCategory()
+            stickerCategoryAdapter?.selectedCategory = currentPosition - 1
+            stickerCategoryAdapter?.notifyItemChanged(stickerCategoryAdapter?.selectedCategory
                 ?: 0)
-            dialogBinding?.stickerCategoryRV?.scrollToPosition(stickerCategoryAdapter?.getSelectedCategory()
+            dialogBinding?.stickerCategoryRV?.scrollToPosition(stickerCategoryAdapter?.selectedCategory
                 ?: 0)
             // If a category has no entry in the map, the grid is left as it was.
             val stickerList: ArrayList<StickerItem>? =
-                stickerDataMap.get(stickerCategoryList[stickerCategoryAdapter?.getSelectedCategory()
+                stickerDataMap.get(stickerCategoryList[stickerCategoryAdapter?.selectedCategory
                     ?: 0])
             if (stickerList != null) {
                 stickerRVList.clear()
@@ -189,17 +189,17 @@ class StickerBottomSheet : BottomSheetDialogFragment() {
      */
     private fun moveToNextCategory() {
         // on swipe left, we want to move to next position
-        val currentPosition = stickerCategoryAdapter?.getSelectedCategory() ?: return
+        val currentPosition = stickerCategoryAdapter?.selectedCategory ?: return
         // Stops at the last category; there is no wrap-around.
         if (currentPosition < stickerCategoryList.size - 1) {
             stickerCategoryAdapter?.notifyItemChanged(currentPosition)
-            stickerCategoryAdapter?.setSelectedCategory(currentPosition + 1)
-            stickerCategoryAdapter?.notifyItemChanged(stickerCategoryAdapter?.getSelectedCategory()
+            stickerCategoryAdapter?.selectedCategory = currentPosition + 1
+            stickerCategoryAdapter?.notifyItemChanged(stickerCategoryAdapter?.selectedCategory
                 ?: 0)
-            dialogBinding?.stickerCategoryRV?.scrollToPosition(stickerCategoryAdapter?.getSelectedCategory()
+            dialogBinding?.stickerCategoryRV?.scrollToPosition(stickerCategoryAdapter?.selectedCategory
                 ?: 0)
             val stickerList: ArrayList<StickerItem>? =
-                stickerDataMap.get(stickerCategoryList[stickerCategoryAdapter?.getSelectedCategory()
+                stickerDataMap.get(stickerCategoryList[stickerCategoryAdapter?.selectedCategory
                     ?: 0])
             if (stickerList != null) {
                 stickerRVList.clear()
@@ -222,7 +222,7 @@ class StickerBottomSheet : BottomSheetDialogFragment() {
         if (stickerCategoryList.size > 0) {
             stickerCategoryAdapter?.let { adapter ->
                 val stickerList: ArrayList<StickerItem>? =
-                    stickerDataMap.get(stickerCategoryList[adapter.getSelectedCategory()])
+                    stickerDataMap.get(stickerCategoryList[adapter.selectedCategory])
                 if (stickerList != null) {
                     stickerRVList.clear()
                     stickerRVList.addAll(stickerList)
@@ -337,7 +337,7 @@ class StickerBottomSheet : BottomSheetDialogFragment() {
     fun addStickerToList(stickerItem: StickerItem) {
         addItemToMap(stickerItem)
         val currentCategory: String =
-            stickerCategoryList[stickerCategoryAdapter!!.getSelectedCategory()]
+            stickerCategoryList[stickerCategoryAdapter!!.selectedCategory]
         if (currentCategory == stickerItem.category || currentCategory == all) {
             stickerRVList.add(stickerItem)
             stickerListAdapter?.notifyItemInserted(stickerRVList.size - 1)
@@ -359,7 +359,7 @@ class StickerBottomSheet : BottomSheetDialogFragment() {
         //syncing the list with updates
         if (stickerCategoryAdapter != null) {
             val stickerList: ArrayList<StickerItem>? =
-                stickerDataMap.get(stickerCategoryList[stickerCategoryAdapter?.getSelectedCategory()
+                stickerDataMap.get(stickerCategoryList[stickerCategoryAdapter?.selectedCategory
                     ?: 0])
             if (stickerList != null) {
                 stickerRVList.clear()

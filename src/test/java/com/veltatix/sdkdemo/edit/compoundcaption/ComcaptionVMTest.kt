@@ -1,0 +1,41 @@
+package com.veltatix.sdkdemo.edit.compoundcaption
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.revamp.application.Selravo
+import app.lanravo.revamp.db.data.AppDatabase
+import app.lanravo.revamp.db.entities.FontInfo
+import app.selravo.standin.Backend
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J44: the compound caption screen offers the fonts the capture screen stored in the Room database
+ * (AppDatabase's font table), in their stored order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ComcaptionVMTest {
+    @Test
+    fun fontsComeFromTheDatabase() {
+        Backend.start()
+        val app = ApplicationProvider.getApplicationContext<Selravo>()
+        val fonts = listOf(
+            FontInfo("Roboto", "/f/Roboto", "", "", 0),
+            FontInfo("Open Sans", "/f/Open_Sans", "", "", 1),
+        )
+        runBlocking { AppDatabase.provider.getDatabase(app).locationDao().replaceFonts(fonts) }
+
+        val vm = ComcaptionVM()
+        vm.fetchFontsDataFromDB(app)
+        for (i in 0 until 200) {
+            if (vm.fontData.value != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        assertEquals(listOf("Roboto", "Open Sans"), vm.fontData.value?.map { it.fontName })
+    }
+}
