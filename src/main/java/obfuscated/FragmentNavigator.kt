@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.lanravo.R
 import app.lanravo.revamp.activity.HomeGenericActivity
 import app.lanravo.revamp.fragment.CampaignFragment
+import app.lanravo.revamp.fragment.FragmentFactory
 import app.lanravo.revamp.fragment.ShopifyFragment
 import app.lanravo.revamp.fragment.UserListFragment
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment
@@ -128,7 +129,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
         "UserProfilesCloneFragment" -> UserProfilesCloneFragment()
         "UserListFragment" -> UserListFragment()
         "CampaignFragment" -> CampaignFragment()
-        else -> null
+        else -> FragmentFactory.createFragment(name)
     }
 
     companion object {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.lanravo.R;
 import app.lanravo.revamp.callback.GenericAllSwitchFragmentCallback;
+import app.lanravo.revamp.callback.SwitchFragmentCallback;
 import app.lanravo.scene.comment.CommentBottomSheetFragment;
 import app.selravo.core.base.BaseFragment;
 
@@ -38,7 +39,7 @@ import obfuscated.StringBuilderFactory;
  * repeated pages of one type get distinct tags.
  */
 @AndroidEntryPoint
-public class GenericFullPageActivity extends InjectableActivity3 implements AnalyticsEventListener, ActivityResultListener, GenericAllSwitchFragmentCallback {
+public class GenericFullPageActivity extends InjectableActivity3 implements AnalyticsEventListener, ActivityResultListener, GenericAllSwitchFragmentCallback, SwitchFragmentCallback {
     public static final int DEFAULT_FLAG;
     public Fragment currentFragment;
     public Bundle fragmentArgs;
@@ -112,6 +113,12 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
     @Override
     public void showFragment(String fragmentTag, Bundle bundle, boolean addtoBackStack) {
         onEvent(fragmentTag, bundle);
+    }
+
+    /** The older pages (notifications, search, ...) ask for the next page by SwitchFragmentCallback: stacked as onEvent does. */
+    @Override
+    public void openFragment(String fragmentHashCode, Bundle bundle, boolean addToBackStack) {
+        onEvent(fragmentHashCode, bundle);
     }
 
     /**

@@ -50,6 +50,7 @@ import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb
 import app.lanravo.revamp.features.followandwatch.FollowingTrailsVm
 import app.lanravo.revamp.features.ratingsfeedback.RatingsFragment
 import app.lanravo.revamp.fragment.EditTrailFragment2
+import app.lanravo.revamp.callback.SwitchFragmentCallback
 import app.lanravo.revamp.fragment.ShopifyFragment
 import app.lanravo.revamp.model.DeepLink
 import app.lanravo.revamp.model.DownloadModel
@@ -232,7 +233,8 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<Any?>, View.OnClickListener, DeepLinkListener, LoginListener,
-    ShopBridgeListener, ChatStateListener, ChatDotListener, ChatClientHelper.Listener, RewardsListener, HomeNavigator {
+    ShopBridgeListener, ChatStateListener, ChatDotListener, ChatClientHelper.Listener, RewardsListener, HomeNavigator,
+    SwitchFragmentCallback {
     private var loadingDialog: LoadingDialog? = null
     var webView: WebView? = null
 
@@ -612,6 +614,11 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     override fun openFragment(fragmentName: String, bundle: Bundle?) {
         fragmentNavigator.addFragment(fragmentName, bundle)
         fragmentNavigator.updateTabs()
+    }
+
+    /** The pages' SwitchFragmentCallback (the feed, search, ...): the named page goes on the navigator's stack. */
+    override fun openFragment(fragmentHashCode: String, bundle: Bundle?, addToBackStack: Boolean) {
+        openFragment(fragmentHashCode, bundle)
     }
 
     /** The campaign banner dialog of showBanner; HomeGenericActivity16/17 dismiss it. */

@@ -70,6 +70,7 @@ import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.activity.ApplyFilterActivity;
 import app.lanravo.ui.activities.SavedActivity;
+import app.lanravo.ui.activities.TalePhotoEditorActivity;
 import app.lanravo.revamp.activity.thumbnail.UploadThumbnail;
 import app.lanravo.revamp.fragment.SelectMediaFragment;
 import app.lanravo.revamp.fragment.SelravoCommentsFragment;
@@ -515,6 +516,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder();
+  }
+
+  // Hilt's @Multibinds set of FragmentGetContextFix flags: nothing contributes to it, so it is empty.
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   // Not memoized. Every call returns a new listener, but all of them share the single
@@ -1660,6 +1667,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public void inject(SavedActivity activity) {
         activity.preferences = sharedPreferenceHelper.get();
         activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectTalePhotoEditorActivity(TalePhotoEditorActivity activity) {
+        activity.storageProvider = new MediaFileManager(context());
       }
 
       @Override

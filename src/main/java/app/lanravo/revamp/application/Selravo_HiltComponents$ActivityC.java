@@ -32,6 +32,7 @@ import app.lanravo.scene.games.play.QuitGameConfirmationActivity_GeneratedInject
 
 import obfuscated.AddMembersOptionsActivityEntryPoint;
 import obfuscated.ApplyFilterInjector;
+import app.lanravo.ui.activities.TalePhotoEditorActivity_GeneratedInjector;
 import obfuscated.ApplyImageFilterInjector;
 import obfuscated.BrowserActivityInjector;
 import obfuscated.SearchActivityInjector;
@@ -102,6 +103,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     ApplyImageFilterInjector,
     ShareGameLinkActivityInjector,
     AddMembersOptionsActivityEntryPoint,
+    TalePhotoEditorActivity_GeneratedInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -7,6 +7,7 @@ import app.lanravo.revamp.receiver.DailyNotificationReceiver_GeneratedInjector;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver_GeneratedInjector;
 
 import dagger.Component;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
@@ -28,5 +29,6 @@ public abstract class Selravo_HiltComponents$SingletonC implements Selravo_Gener
     DropOffAlarmReceiver_GeneratedInjector,
     DownloadIntentService_GeneratedInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     GeneratedComponent {
 }
