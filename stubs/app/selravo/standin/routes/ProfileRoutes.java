@@ -1,8 +1,9 @@
 // Stand-in for the app's own backend (P8 Profile, social & shop endpoints): user profiles
 // (go-users.example/api/v2/geoNoteUserProfile), the notification inbox and its unread count
 // (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php), direct invites
-// (expresso/directInvite.php), SMS invites (callbacks.example/services/invite/sms) and each user's referral link
-// (rewards-api.example/api/v1/milestones/referral/<userId>).
+// (expresso/directInvite.php), SMS invites (callbacks.example/services/invite/sms, the contacts as a JSON array) and each user's referral link
+// (rewards-api.example/api/v1/milestones/referral/<userId>), the synced phone contacts and the users among them
+// (go-users.example/api/v2/syncContact, api.example/expresso/api/contacts/getUsers.php).
 // State: "profiles" (userId -> profile fields as the app reads them: userName, userHandle, userAvatar, userTrailCount,
 // ...), "followers" (userId -> ids of the users who follow them), "notifications" (userId -> inbox, a list of
 // notification maps: notificationId, message, type, isRead, createdAt "yyyy-MM-dd HH:mm:ss", sender), "invites" (each
@@ -35,6 +36,8 @@ public class ProfileRoutes implements Backend.Routes {
         b.state.put("profiles", profiles);
         b.state.put("followers", followers);
         b.state.put("invites", invites);
+
+        registerContacts(b, profiles);
 
         // The profile of userId as viewerUserId sees it: isFollowing tells whether the viewer follows that user.
         b.route("POST", "go-users.example", "/api/v2/geoNoteUserProfile", req -> {
@@ -74,15 +77,21 @@ public class ProfileRoutes implements Backend.Routes {
             return Response.json(map("link", "https://share.example/invite?ref=" + userId));
         });
 
-        // An SMS invite to the comma-separated phone numbers in contacts, sent for userId; refused (400) without them.
+        // An SMS invite to the contacts, a JSON array of {contactName, contactNumber} as the invite screen sends it,
+        // sent for userId; refused (400) without a user or a number.
         b.route("POST", "callbacks.example", "/services/invite/sms", req -> {
             String inviter = req.param("userId");
             String contacts = req.param("contacts");
-            if (inviter == null || inviter.isEmpty() || contacts == null || contacts.trim().isEmpty()) {
+            List<String> numbers = new ArrayList<>();
+            if (contacts != null && contacts.trim().startsWith("[")) {
+                for (Map<?, ?> c : Backend.GSON.fromJson(contacts, Map[].class)) {
+                    Object number = c.get("contactNumber");
+                    if (number != null && !number.toString().trim().isEmpty()) numbers.add(number.toString().trim());
+                }
+            }
+            if (inviter == null || inviter.isEmpty() || numbers.isEmpty()) {
                 return Response.json(400, map("status", "failure", "message", "userId and contacts are required"));
             }
-            List<String> numbers = new ArrayList<>();
-            for (String c : contacts.split(",")) if (!c.trim().isEmpty()) numbers.add(c.trim());
             invites.add(map("inviterId", inviter, "contacts", numbers));
             return Response.json(map("status", "success", "message", numbers.size() + " invites sent"));
         });
@@ -103,6 +112,41 @@ public class ProfileRoutes implements Backend.Routes {
                     "lastToken", to < inbox.size() ? String.valueOf(to) : "");
             answer.put("data", data);
             return Response.json(answer);
+        });
+    }
+
+    /**
+     * The phone's contacts the app syncs (go-users.example/api/v2/syncContact: a JSON list of {name, phoneNo, email}),
+     * kept per session (the "selravo-auth-token" header the app's client sends), and the Selravo users among them
+     * (api.example/expresso/api/contacts/getUsers.php, a POST with no body): the stored profiles whose "phoneNo" is
+     * one of that session's synced numbers, as {id, name, profilePicture, via "In Contacts"}.
+     */
+    private static void registerContacts(Backend b, Map<String, Map<String, Object>> profiles) {
+        Map<String, List<String>> synced = new ConcurrentHashMap<>();
+        b.state.put("syncedContacts", synced);
+        Backend.Handler sync = req -> {
+            List<String> numbers = new CopyOnWriteArrayList<>();
+            for (Map<?, ?> c : Backend.GSON.fromJson(req.text(), Map[].class)) {
+                if (c.get("phoneNo") != null) numbers.add(c.get("phoneNo").toString().trim());
+            }
+            synced.put(req.headers.getOrDefault("selravo-auth-token", ""), numbers);
+            return Response.json(map("success", true, "message", numbers.size() + " contacts synced"));
+        };
+        // The app builds the URL as baseUrl + "/api/v2/syncContact", so the path may start with two slashes.
+        b.route("POST", "*", "/api/v2/syncContact", sync);
+        b.route("POST", "*", "//api/v2/syncContact", sync);
+        b.route("POST", "*", "/expresso/api/contacts/getUsers.php", req -> {
+            List<String> numbers = synced.getOrDefault(req.headers.getOrDefault("selravo-auth-token", ""), new ArrayList<>());
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map.Entry<String, Map<String, Object>> e : profiles.entrySet()) {
+                Object phone = e.getValue().get("phoneNo");
+                if (phone != null && numbers.contains(phone.toString())) {
+                    Object avatar = e.getValue().get("userAvatar");
+                    users.add(map("id", e.getKey(), "name", e.getValue().get("userName"),
+                            "profilePicture", avatar == null ? "" : avatar, "via", "In Contacts"));
+                }
+            }
+            return Response.json(map("success", true, "selravoUsers", users));
         });
     }
 

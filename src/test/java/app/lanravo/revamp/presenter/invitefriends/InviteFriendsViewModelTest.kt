@@ -2,7 +2,6 @@ package app.lanravo.revamp.presenter.invitefriends
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.lanravo.revamp.model.PostLikes
 import app.lanravo.revamp.model.rest.ApiClient
 import app.lanravo.revamp.sharedpreference.AppPreference
 import app.selravo.standin.Backend
@@ -10,7 +9,6 @@ import obfuscated.InviteSmsApi
 import obfuscated.NetworkClientHolder
 import obfuscated.PostLikesRepository
 import obfuscated.Resource2
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J92: inviting contacts by SMS through callbacks.example/services/invite/sms. */
+/** J92: an SMS invite the server refuses (no contact number) is a failure (the screen test sends the accepted one). */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsViewModelTest {
     private lateinit var backend: Backend
@@ -45,16 +43,6 @@ class InviteFriendsViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         return viewModel.result.value!!
-    }
-
-    @Test
-    fun invitedNumbersReachTheServerForTheSignedInUser() {
-        val result = invite("9876543210,9123456789") as Resource2.Success<*>
-        assertEquals("2 invites sent", (result.data as PostLikes).message)
-        @Suppress("UNCHECKED_CAST")
-        val sent = (backend.state["invites"] as List<Map<String, Any>>).last()
-        assertEquals("u3", sent["inviterId"])
-        assertEquals(listOf("9876543210", "9123456789"), sent["contacts"])
     }
 
     @Test
