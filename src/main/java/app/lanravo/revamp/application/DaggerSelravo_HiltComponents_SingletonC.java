@@ -74,6 +74,7 @@ import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.activity.ApplyFilterActivity;
 import app.lanravo.ui.activities.SavedActivity;
+import app.lanravo.ui.activities.TalePhotoEditorActivity;
 import app.lanravo.revamp.activity.thumbnail.UploadThumbnail;
 import app.lanravo.revamp.fragment.SelectMediaFragment;
 import app.lanravo.revamp.fragment.SelravoCommentsFragment;
@@ -1697,6 +1698,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public void inject(SavedActivity activity) {
         activity.preferences = sharedPreferenceHelper.get();
         activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectTalePhotoEditorActivity(TalePhotoEditorActivity activity) {
+        activity.storageProvider = new MediaFileManager(context());
       }
 
       @Override
