@@ -7,7 +7,12 @@ import app.lanravo.revamp.application.Selravo;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
+
+import obfuscated.NetworkClientHolder;
+
+import okhttp3.HttpUrl;
 
 /**
  * Single shared holder of one Volley request queue, reached only through getInstance.
@@ -19,7 +24,12 @@ public class VolleyController extends Application {
     public RequestQueue requestQueue;
 
     private VolleyController() {
-        requestQueue = requestQueue != null ? requestQueue : Volley.newRequestQueue(Selravo.appContext);
+        // The queue's URLs go through the same backend setting as the app's OkHttp clients.
+        requestQueue = requestQueue != null ? requestQueue : Volley.newRequestQueue(Selravo.appContext, new HurlStack(url -> {
+            HttpUrl parsed = HttpUrl.parse(url);
+            HttpUrl backend = parsed == null ? null : NetworkClientHolder.backendUrl(parsed);
+            return backend == null ? url : backend.toString();
+        }));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
+import app.lanravo.util.VolleyController
 import app.lanravo.R
 import obfuscated.DeviceInfo4
 import org.json.JSONObject
@@ -100,7 +100,7 @@ class LanraVoManagers(val context: Context) {
                 "userId" to DeviceInfo4.getUserId(), "slug" to slug, "type" to type)
         }
         request.tag = "getId"
-        Volley.newRequestQueue(context).add(request)
+        VolleyController.getInstance().addToRequestQueue(request, request.tag?.toString())
     }
 
     /**
@@ -127,7 +127,7 @@ class LanraVoManagers(val context: Context) {
         }
         request.retryPolicy = DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.tag = "update_selravo_love"
-        Volley.newRequestQueue(context).add(request)
+        VolleyController.getInstance().addToRequestQueue(request, request.tag?.toString())
     }
 
     /**
@@ -149,7 +149,7 @@ class LanraVoManagers(val context: Context) {
                 "chatId" to parentId)
         }
         request.tag = "post_comment"
-        Volley.newRequestQueue(context).add(request)
+        VolleyController.getInstance().addToRequestQueue(request, request.tag?.toString())
     }
 
     /**
@@ -170,7 +170,7 @@ class LanraVoManagers(val context: Context) {
                 "viewerId" to DeviceInfo4.getUserId(), "trailId" to trailId, "lanraVoId" to lanraVoId, "nextToken" to "")
         }
         request.tag = "fetch_comments"
-        Volley.newRequestQueue(context).add(request)
+        VolleyController.getInstance().addToRequestQueue(request, request.tag?.toString())
     }
 
     /**
@@ -191,7 +191,7 @@ class LanraVoManagers(val context: Context) {
                 "userId" to DeviceInfo4.getUserId(), "searchKey" to query)
         }
         request.tag = "search_users"
-        Volley.newRequestQueue(context).add(request)
+        VolleyController.getInstance().addToRequestQueue(request, request.tag?.toString())
     }
 
     /**
@@ -212,6 +212,6 @@ class LanraVoManagers(val context: Context) {
                 "userId" to DeviceInfo4.getUserId(), "lanraVoId" to (lanraVo.lanraVoId ?: ""))
         }
         request.tag = "fetch_trails"
-        Volley.newRequestQueue(context).add(request)
+        VolleyController.getInstance().addToRequestQueue(request, request.tag?.toString())
     }
 }

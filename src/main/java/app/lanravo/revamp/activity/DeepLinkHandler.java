@@ -14,6 +14,7 @@ import app.lanravo.revamp.sharedpreference.AppPreference;
 import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.util.StringUtils;
+import obfuscated.AppUtils2;
 
 /**
  * Deep Link handler to handle all the external cases and redirect to appropriate screen
@@ -40,7 +41,7 @@ public final class DeepLinkHandler extends FragmentActivity implements KeyConsta
         this.activity = this;
         this.context = this;
 
-        Utils.trackScreenView(this, "ACTIVITY_DEEPLINK_HANDLER");
+        AppUtils2.trackScreenView(this, "ACTIVITY_DEEPLINK_HANDLER");
 
         Intent intent = getIntent();
         Uri uri = intent.getData();
@@ -72,11 +73,11 @@ public final class DeepLinkHandler extends FragmentActivity implements KeyConsta
         if (uri != null) {
             String scheme = uri.getScheme();
             String host = uri.getHost();
-            String targetId = Utils.isNotEmptyString(uri.getPath()) ? uri.getPath().substring(1) : "";
+            String targetId = Utils.isNonEmptyString(uri.getPath()) ? uri.getPath().substring(1) : "";
             String path = uri.toString();
 
             // Without a scheme nothing can be matched, so the whole link is passed on as info.
-            if ((scheme == null || !StringUtils.isValidText(scheme))) {
+            if ((scheme == null || !StringUtils.isValid(scheme))) {
                 routeDeepLink(null, path);
                 return;
             }
@@ -84,7 +85,7 @@ public final class DeepLinkHandler extends FragmentActivity implements KeyConsta
             switch (scheme) {
                 case "https":
                 case "http":
-                    if (host != null && StringUtils.isValidText(host)) {
+                    if (host != null && StringUtils.isValid(host)) {
                         switch (host) {
                             // The host is compared exactly as it comes from the URI, unlike the
                             // selravo branch, which upper-cases it first.
@@ -107,7 +108,7 @@ public final class DeepLinkHandler extends FragmentActivity implements KeyConsta
                     break;
 
                 case "selravo":
-                    if (host != null && StringUtils.isValidText(host)) {
+                    if (host != null && StringUtils.isValid(host)) {
 
                         switch (host.toUpperCase()) {
                             case "HOME":
@@ -164,7 +165,7 @@ public final class DeepLinkHandler extends FragmentActivity implements KeyConsta
         // the new root.
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        if (StringUtils.isValidText(deeplink)) {
+        if (StringUtils.isValid(deeplink)) {
             /*
              * a known screen type was found,
              * so pass it with its target to the intent for further processing
@@ -173,7 +174,7 @@ public final class DeepLinkHandler extends FragmentActivity implements KeyConsta
             intent1.putExtra("DEEP_LINKING_TARGET", info);
 
         } else {
-            if (StringUtils.isValidText(info)) {
+            if (StringUtils.isValid(info)) {
                 intent1.putExtra("DEEP_LINKING_INFO", info);
             }
         }

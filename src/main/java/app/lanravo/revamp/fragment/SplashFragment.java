@@ -9,14 +9,14 @@ import app.lanravo.revamp.application.SelravoActivityManager;
 import app.lanravo.revamp.base.BaseFragment;
 import app.lanravo.revamp.callback.SwitchFragmentCallback;
 import app.lanravo.revamp.utils.SPUtils;
-import app.lanravo.revamp.utils.Utils;
+import obfuscated.AppUtils2;
 import app.lanravo.revamp.utils.activity.ActivityUtils;
 
 public class SplashFragment extends BaseFragment {
   public SwitchFragmentCallback switchCallback;
 
   @Override
-  public void readArguments(Bundle arguments) {
+  public void loadData(Bundle arguments) {
     // The host context must implement SwitchFragmentCallback, or this cast throws.
     switchCallback = (SwitchFragmentCallback) context;
   }
@@ -28,16 +28,16 @@ public class SplashFragment extends BaseFragment {
 
   @Override
   public void initViews(Bundle savedInstanceState) {
-    Utils.setCurrentScreen(activity, "FRAGMENT_SPLASH");
+    AppUtils2.trackScreenView(activity, "FRAGMENT_SPLASH");
     // After one second, logged-out users go to LoginFragment. Logged-in users open home, and
     // GenericActivity is finished so the splash is not left behind.
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
         if (!SPUtils.isLoggedIn()) {
-          switchCallback.switchFragment("LoginFragment", null, false);
+          switchCallback.openFragment("LoginFragment", null, false);
         } else {
-          ActivityUtils.openHome(context, null);
+          ActivityUtils.startHomeActivity(context, null);
           SelravoActivityManager.getInstance().finishActivity(GenericActivity.class);
         }
       }

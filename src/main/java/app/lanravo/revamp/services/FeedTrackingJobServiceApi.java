@@ -27,7 +27,7 @@ public class FeedTrackingJobServiceApi extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         // only send when there are tracked ids and the network is up
-        if (Utils.isNonEmptyString(SPUtils.getFeedTrackingTrailIds()) && NetworkManager.isNetworkAvailable(Selravo.context)) {
+        if (Utils.isNonEmptyString(SPUtils.getFeedTrackingTrailIds()) && NetworkManager.isNetworkAvailable(Selravo.appContext)) {
             // Runs on the shared thread pool instead of the default serial executor, so other
             // queued AsyncTasks do not hold up the send.
             new FeedTrackingAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

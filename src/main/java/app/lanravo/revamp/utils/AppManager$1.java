@@ -28,7 +28,7 @@ public class AppManager$1 implements Response.Listener<String> {
                 ServerConfig serverConfig = AppManager.parseServerConfig(jsonObject);
                 app.lanravo.revamp.model.beans.SharedPreferences.instance().setIsServerStatusOnline(serverConfig.isServer_online());
                 if (serverConfig.isServer_online()) {
-                    AppPreference.putPreference(this.manager.context, "KEY_SERVER_CONFIG_INFO", GsonUtils.instance.toJson(serverConfig));
+                    AppPreference.putPreference(this.manager.context, "KEY_SERVER_CONFIG_INFO", GsonUtils.INSTANCE.toJson(serverConfig));
                 } else {
                     serverConfig.getDowntime_title();
                     Utils.openServerStatus(this.manager.context, serverConfig.getDowntime_title(), serverConfig.getDowntime_description(), serverConfig.getOffline_till(), serverConfig.getOnline_in());

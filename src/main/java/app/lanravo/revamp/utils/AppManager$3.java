@@ -16,7 +16,7 @@ public class AppManager$3 extends StringRequest {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userId", SPUtils.getUserId());
         return hashMap;

@@ -186,6 +186,16 @@ public class AppManager implements HttpShareCallback {
     }
 
     /**
+     * Asks the server for its config (the old splash calls this at every start): AppManager$1
+     * saves it while the server is online, or opens the server status page when it is offline.
+     */
+    public void initialize() {
+        StringRequest request = new AppManager$3(this, Request.Method.POST, "https://server.example/expresso/serverConfig.php",
+                new AppManager$1(this), new AppManager$2(this));
+        VolleyController.getInstance().addToRequestQueue(request, "serverConfig");
+    }
+
+    /**
      * Runs only while KEY_RATED_STATUS is false; storeUserActivity writes that key. It also needs
      * a first post or at least three app opens, and a HomeGenericActivity that is not finishing.
      */

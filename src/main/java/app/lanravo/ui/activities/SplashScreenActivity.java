@@ -8,8 +8,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.lanravo.R;
 import app.lanravo.dump.managers.LocationsManager;
@@ -22,6 +22,7 @@ import app.lanravo.ui.fragments.SplashScreenFragment;
 import app.lanravo.util.NetworkManager;
 import app.lanravo.util.Utils;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
+import obfuscated.AppUtils2;
 
 import com.facebook.FacebookSdk;
 import com.google.android.gms.appinvite.AppInvite;
@@ -66,10 +67,10 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         setContentView(R.layout.activity_splash_screen);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.l(R.id.splash_screen_container, new SplashScreenFragment(true), null);
-        transaction.e();
+        transaction.replace(R.id.splash_screen_container, new SplashScreenFragment(true), null);
+        transaction.commit();
         preferences = app.lanravo.revamp.model.beans.SharedPreferences.instance();
 
         appManager = new AppManager(this);
@@ -107,7 +108,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
 
         // The increment comes after the FIRST_LAUNCH check, so that check sees 0 on the very first
         // launch.
-        app.lanravo.revamp.sharedpreference.AppPreference.putInt(Selravo.appContext, "KEY_APP_OPEN_COUNT", SPUtils.getAppOpenCount() + 1);
+        app.lanravo.revamp.sharedpreference.AppPreference.putValue(Selravo.appContext, "KEY_APP_OPEN_COUNT", SPUtils.getAppOpenCount() + 1);
         SPUtils.getAppOpenCount();
         startService(new Intent(SplashScreenActivity.this, FeedTrackingServiceApi.class));
 
@@ -131,7 +132,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         }
 
         if (googleServicesAvailable) {
-            if (preferences.getFCMToken() || !NetworkManager.isConnected(this)) {
+            if (preferences.getFCMToken() || !NetworkManager.isNetworkAvailable(this)) {
                 preferences.getDeviceToken();
             }
         }
@@ -142,7 +143,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
     @Override
     public void onStart() {
         super.onStart();
-        app.lanravo.revamp.utils.Utils.setCurrentScreen(this, "FRAGMENT_SPLASH");
+        AppUtils2.trackScreenView(this, "FRAGMENT_SPLASH");
         FirebaseAnalyticsEvent.logEvent("App Start Events", "APP_OPEN");
     }
 

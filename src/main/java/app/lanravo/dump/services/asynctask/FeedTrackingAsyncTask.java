@@ -25,8 +25,8 @@ public class FeedTrackingAsyncTask extends AsyncTask<String, Void, Void> {
         List<NameValuePair> values = new ArrayList<>();
         values.add(new BasicNameValuePair("userId", SPUtils.getUserId()));
         values.add(new BasicNameValuePair("trailId", SPUtils.getFeedTrackingTrailIds()));
-        values.add(new BasicNameValuePair("latitude", String.valueOf(((Float) AppPreference.getPreference(Selravo.context, "latitude", 0f)).floatValue())));
-        values.add(new BasicNameValuePair("longitude", String.valueOf(((Float) AppPreference.getPreference(Selravo.context, "longitude", 0f)).floatValue())));
+        values.add(new BasicNameValuePair("latitude", String.valueOf(((Float) AppPreference.getPreference(Selravo.appContext, "latitude", 0f)).floatValue())));
+        values.add(new BasicNameValuePair("longitude", String.valueOf(((Float) AppPreference.getPreference(Selravo.appContext, "longitude", 0f)).floatValue())));
 
         JSONParser parser = new JSONParser();
         String url = "https://backend.example/expresso/trailViews.php";
@@ -39,7 +39,7 @@ public class FeedTrackingAsyncTask extends AsyncTask<String, Void, Void> {
         super.onPostExecute(aVoid);
 
         // Clears the batch after the request so the same IDs aren't reported again.
-        AppPreference.putPreference(Selravo.context, "FEED_TRACKING_TRAIL_IDS", "");
+        AppPreference.putPreference(Selravo.appContext, "FEED_TRACKING_TRAIL_IDS", "");
 
     }
 }

@@ -400,4 +400,27 @@ public class SharedPreferences {
     public void setJSONTitleList(String titleList, String key) {
         mSharedPreferences.edit().putString(key, titleList).apply();
     }
+
+    /** Whether the FCM token still has to be sent (the splash clears it on a new app version). */
+    public void setFCMToken(boolean pending) {
+        mSharedPreferences.edit().putBoolean("fcm_token", pending).apply();
+    }
+
+    public boolean getFCMToken() {
+        return mSharedPreferences.getBoolean("fcm_token", false);
+    }
+
+    /** The FCM token the app keeps under KEY_DEVICE_TOKEN. */
+    public String getDeviceToken() {
+        return app.lanravo.revamp.sharedpreference.AppPreference.getPreference(Selravo.appContext, "KEY_DEVICE_TOKEN", "").toString();
+    }
+
+    /** The app-invite link and the referral code the splash reads from an invitation. */
+    public void setReferralLink(String link) {
+        mSharedPreferences.edit().putString("referral_link", link).apply();
+    }
+
+    public void setReferralCode(String code) {
+        mSharedPreferences.edit().putString("referral_code", code).apply();
+    }
 }

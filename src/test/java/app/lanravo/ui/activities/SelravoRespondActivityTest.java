@@ -1,0 +1,50 @@
+package app.lanravo.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J113: the old comment screen of a trail lists the trail's comments. */
+@RunWith(RobolectricTestRunner.class)
+public class SelravoRespondActivityTest {
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsTheTrailsComments() throws Exception {
+        Backend backend = Device.start("u1");
+        List<Map<String, Object>> comments = new ArrayList<>();
+        comments.add(Map.of("lanraVoMessageId", "m1", "userId", "u2", "createdByUserName", "Asha", "userHandle", "asha",
+                "userAvatar", "", "userMessage", "Lovely place", "trailId", "t5", "lanraVoId", "", "date", "2026-12-01 10:00:00", "image", ""));
+        ((Map<String, Object>) backend.state.get("comments")).put("t5", comments);
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelravoRespondActivity.class).putExtra("trailId", "t5");
+        SelravoRespondActivity screen = Robolectric.buildActivity(SelravoRespondActivity.class, intent).setup().get();
+        waitFor(() -> screen.adapter != null);
+        assertEquals(1, screen.chatList.size());
+        assertEquals("Lovely place", screen.chatList.get(0).getUserMessage());
+        assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
+    }
+}

@@ -1,0 +1,130 @@
+// Stand-in for the app's own backend (P10 older versions): the old splash's server config
+// (expresso/serverConfig.php, state "serverConfig": the reply as the splash reads it, online by default) and the old
+// user lists (expresso/people.php, J116: flag 0 = the followers of friendId, 1 = the users friendId follows, from
+// ProfileRoutes' state "followers" and "profiles"; each row says whether the viewer userId follows that user).
+// The old home feeds (expresso/home.php, J110): state "homeFeed": feed type ("trending", "recent") -> its entries as
+// the feed parser reads them ({type: 1, data: title}, {type: 7, data: [user summaries]}, ...).
+// The old comment screen (J113): expresso/fetchComments.php answers the comments of a trail (or of a post when no
+// trailId is sent) from state "comments" (trailId or post id -> its comments, oldest first, as the screen reads them:
+// lanraVoMessageId, userId, createdByUserName, userHandle, userAvatar, userMessage, trailId, lanraVoId, date, image);
+// expresso/comment.php adds one by the sender's profile (ProfileRoutes' "profiles") and answers it.
+// The old explore page (J111): expresso/exploreSearchNew.php answers the categories of state "exploreCategories"
+// (each {categoryId, categoryName, categoryImage, isDefault, isNew}) with the trail of the week of state
+// "trailOfTheWeek" ({tow, towImage}).
+// The old trail story (J112): expresso/fetchAllLanraVoTrails.php answers a trail's story from state "trailStories"
+// (trailListId -> {trailDetails: [the trail], displayFetchedTrells: [its posts], userDetail: its creator}).
+// The lists are paged by offset; every page names the offset of the next one, and a page past the end is empty.
+package app.selravo.standin.routes;
+
+import app.selravo.standin.Backend;
+import app.selravo.standin.Backend.Response;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class LegacyRoutes implements Backend.Routes {
+    static final int PAGE_SIZE = 10;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void register(Backend b) {
+        Map<String, Object> serverConfig = new ConcurrentHashMap<>(StartRoutes.map("server_online", true,
+                "downtime_text", StartRoutes.map("title", "", "description", "")));
+        Map<String, List<Map<String, Object>>> homeFeed = new ConcurrentHashMap<>();
+        b.state.put("serverConfig", serverConfig);
+        b.state.put("homeFeed", homeFeed);
+
+        Map<String, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
+        b.state.put("comments", comments);
+        b.route("POST", "app.example", "/expresso/fetchComments.php", req -> {
+            String key = isEmpty(req.param("trailId")) ? String.valueOf(req.param("lanraVoId")) : req.param("trailId");
+            return Response.json(StartRoutes.map("status", "Success", "resultArray", comments.getOrDefault(key, new ArrayList<>())));
+        });
+        b.route("POST", "app.example", "/expresso/comment.php", req -> {
+            String trailId = String.valueOf(req.param("trailId")), lanraVoId = String.valueOf(req.param("lanraVoId"));
+            String message = req.param("lanraVoMessage");
+            if (isEmpty(message)) return Response.json(StartRoutes.map("status", "Fail", "message", "Empty comment"));
+            Map<String, Object> sender = ((Map<String, Map<String, Object>>) b.state.get("profiles"))
+                    .getOrDefault(String.valueOf(req.param("userId")), new LinkedHashMap<>());
+            List<Map<String, Object>> list = comments.computeIfAbsent(isEmpty(trailId) ? lanraVoId : trailId, k -> new CopyOnWriteArrayList<>());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("lanraVoMessageId", "m" + (comments.values().stream().mapToInt(List::size).sum() + 1));
+            row.put("userId", req.param("userId"));
+            row.put("createdByUserName", sender.getOrDefault("userName", ""));
+            row.put("userHandle", sender.getOrDefault("userHandle", ""));
+            row.put("userAvatar", sender.getOrDefault("userAvatar", ""));
+            row.put("userMessage", message);
+            row.put("trailId", trailId);
+            row.put("lanraVoId", lanraVoId);
+            row.put("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+            row.put("image", "");
+            list.add(row);
+            Map<String, Object> result = new LinkedHashMap<>(row);
+            result.put("lanraVoMessagesId", row.get("lanraVoMessageId"));
+            result.put("createdDateTime", row.get("date"));
+            return Response.json(StartRoutes.map("status", "Success", "result", result));
+        });
+
+        List<Map<String, Object>> exploreCategories = new CopyOnWriteArrayList<>();
+        Map<String, Object> trailOfTheWeek = new ConcurrentHashMap<>(StartRoutes.map("tow", "", "towImage", ""));
+        b.state.put("exploreCategories", exploreCategories);
+        b.state.put("trailOfTheWeek", trailOfTheWeek);
+        b.route("POST", "app.example", "/expresso/exploreSearchNew.php", req -> Response.json(StartRoutes.map("status", "Success",
+                "tow", trailOfTheWeek.get("tow"), "towImage", trailOfTheWeek.get("towImage"), "customCategories", exploreCategories)));
+
+        Map<String, Map<String, Object>> trailStories = new ConcurrentHashMap<>();
+        b.state.put("trailStories", trailStories);
+        b.route("POST", "*", "/expresso/fetchAllLanraVoTrails.php", req -> {
+            Map<String, Object> story = trailStories.get(String.valueOf(req.param("trailListId")));
+            if (story == null) return Response.json(StartRoutes.map("status", "Fail", "message", "No such trail"));
+            return Response.json(StartRoutes.map("status", "Success", "message", "",
+                    "resultArray", StartRoutes.map("trailDetails", story.get("trailDetails"), "displayFetchedTrells", story.get("displayFetchedTrells")),
+                    "userDetail", story.get("userDetail")));
+        });
+
+        b.route("POST", "api.example", "/expresso/home.php", req -> {
+            List<Map<String, Object>> all = homeFeed.getOrDefault(String.valueOf(req.param("type")), new ArrayList<>());
+            String token = req.param("nextToken");
+            int from = token == null || token.isEmpty() ? 0 : Integer.parseInt(token);
+            List<Map<String, Object>> page = new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(all.size(), from + PAGE_SIZE)));
+            return Response.json(StartRoutes.map("status", "Success", "nextToken", String.valueOf(from + PAGE_SIZE), "data", page));
+        });
+
+        b.route("POST", "server.example", "/expresso/serverConfig.php", req -> Response.json(serverConfig));
+
+        b.route("POST", "backend.example", "/expresso/people.php", req -> {
+            Map<String, Set<String>> followers = (Map<String, Set<String>>) b.state.get("followers");
+            Map<String, Map<String, Object>> profiles = (Map<String, Map<String, Object>>) b.state.get("profiles");
+            String friendId = String.valueOf(req.param("friendId"));
+            List<String> ids = new ArrayList<>();
+            if ("1".equals(req.param("flag"))) {
+                for (Map.Entry<String, Set<String>> e : followers.entrySet()) {
+                    if (e.getValue().contains(friendId)) ids.add(e.getKey());
+                }
+            } else {
+                ids.addAll(followers.getOrDefault(friendId, Collections.emptySet()));
+            }
+            String token = req.param("nextToken");
+            int from = token == null || token.isEmpty() ? 0 : Integer.parseInt(token);
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (String id : ids.subList(Math.min(from, ids.size()), Math.min(ids.size(), from + PAGE_SIZE))) {
+                Map<String, Object> row = new LinkedHashMap<>(profiles.getOrDefault(id, Collections.emptyMap()));
+                row.put("userId", id);
+                row.put("isFollowing", followers.getOrDefault(id, Collections.emptySet()).contains(req.param("userId")) ? "1" : "0");
+                page.add(row);
+            }
+            return Response.json(StartRoutes.map("status", "Success", "nextToken", String.valueOf(from + PAGE_SIZE),
+                    "data", List.of(StartRoutes.map("type", 0, "data", page))));
+        });
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.isEmpty() || "null".equals(s);
+    }
+}
