@@ -17,11 +17,11 @@ public class PicassoModule {
     }
     public static void loadWithPlaceholder(String url,int place, ImageView mImageView) {
         Picasso.get().load(url).memoryPolicy(MemoryPolicy.NO_CACHE,
-                new MemoryPolicy[0]).a(place).into(mImageView);
+                new MemoryPolicy[0]).placeholder(place).into(mImageView);
     }
     public static void loadResized(String url,int width,int height, ImageView mImageView) {
         Picasso.get().load(url).memoryPolicy(MemoryPolicy.NO_CACHE,
-                new MemoryPolicy[0]).a(width,height).a().into(mImageView);
+                new MemoryPolicy[0]).resize(width,height).centerCrop().into(mImageView);
     }
 
 }

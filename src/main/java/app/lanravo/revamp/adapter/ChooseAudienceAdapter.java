@@ -58,7 +58,7 @@ public class ChooseAudienceAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CustomViewHolder viewHolder = (CustomViewHolder) holder;
 
-        int i = viewHolder.l();
+        int i = viewHolder.getAdapterPosition();
         UserMetaData.MetaData.ActiveLanguages language = languages.get(i);
         viewHolder.position = i;
         // The preselected row claims selectedPosition only when it is bound. The id match is
@@ -119,7 +119,7 @@ public class ChooseAudienceAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            selectedPosition = l();
+            selectedPosition = getAdapterPosition();
             // Clearing selectedId stops the preselected row from taking the check back when it is
             // rebound.
             selectedId = "";
@@ -134,13 +134,13 @@ public class ChooseAudienceAdapter extends RecyclerView.Adapter {
             if (Utils.isNonEmptyString(id)) {
                 activity.finish();
                 Bundle bundle = new Bundle();
-                ChooseAudienceActivity.selectedLangId = id;
+                ChooseAudienceActivity.selectedLanguageId = id;
                 // Receivers read LANG_ID, LANG_NAME and FIRST_CHAR from the posted bundle.
                 bundle.putString("LANG_ID", id);
                 bundle.putString("LANG_NAME", nativeName);
                 bundle.putString("FIRST_CHAR", firstCharacter);
                 RxBus.get().post("SELECT_LANG", bundle);
-                Utils.logAnalyticsEvent("create_vlog", "", "choose_audi", "click", id, "", "", "", "");
+                Utils.sendAnalyticsEvent("create_vlog", "", "choose_audi", "click", id, "", "", "", "");
             }
         }
     }

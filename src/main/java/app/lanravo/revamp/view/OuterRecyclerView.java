@@ -76,8 +76,8 @@ public class OuterRecyclerView extends RecyclerView {
                     final int dy = y - startY;
                     boolean startScroll = false;
                     // A layout manager must be set, or this throws NullPointerException.
-                    final boolean canScrollHorizontally = getLayoutManager().g();
-                    final boolean canScrollVertically = getLayoutManager().h();
+                    final boolean canScrollHorizontally = getLayoutManager().canScrollHorizontally();
+                    final boolean canScrollVertically = getLayoutManager().canScrollVertically();
                     // Example: horizontal-only layout, slop 8, dx 20, dy 30. Because |dx| is less
                     // than |dy|, there is no intercept. If the layout can also scroll vertically,
                     // the dominance test is skipped.

@@ -20,7 +20,7 @@ public class PositionRunnable implements Runnable {
         /* Update adapter for the current position */
         RecyclerView.Adapter adapter = fragment.feedAdapter;
         if (adapter != null) {
-            adapter.s(position);
+            adapter.notifyItemChanged(position);
         }
     }
 }

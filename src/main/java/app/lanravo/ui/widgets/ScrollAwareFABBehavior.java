@@ -27,9 +27,9 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // Only the consumed vertical distance counts. Positive dy while visible, or negative dy
         // while not visible, triggers one call.
         if(dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.b();
+            child.hide();
         } else if(dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
-            child.f();
+            child.show();
         }
     }
 }

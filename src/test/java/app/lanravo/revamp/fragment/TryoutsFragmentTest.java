@@ -55,7 +55,8 @@ public class TryoutsFragmentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(2 + 1, list.getAdapter().getItemCount()); // and the load-more footer
+        // The first page, newest first (the load-more footer may already have asked for more).
         assertEquals("Lake view", page.recentFragment.dataList.get(0).getCheckIn());
+        assertEquals("Old fort", page.recentFragment.dataList.get(1).getCheckIn());
     }
 }

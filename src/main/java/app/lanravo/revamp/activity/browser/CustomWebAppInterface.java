@@ -160,7 +160,7 @@ public class CustomWebAppInterface {
                 String objectKey = objKeys.next();
                 bundle.putString(objectKey, jsonObject.get(objectKey).toString());
             }
-            FireBaseAnalytics.instance.logDynamicAnalyticsEvent(key, bundle, EventTriggerType.auto);
+            FireBaseAnalytics.INSTANCE.logDynamicAnalyticsEvent(key, bundle, EventTriggerType.auto);
         } catch (Exception ignored) {
             //This block is intentionally left blank
         }
@@ -285,11 +285,11 @@ public class CustomWebAppInterface {
     }
 
     public final String objectToJson(JSONObject object) {
-        return GsonUtils.instance.toJson(object);
+        return GsonUtils.INSTANCE.toJson(object);
     }
 
     public final String listToJson(List<String> list) {
-        return GsonUtils.instance.toJson(list);
+        return GsonUtils.INSTANCE.toJson(list);
     }
 
     public interface InterfaceCallback {
