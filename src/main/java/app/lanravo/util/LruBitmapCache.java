@@ -21,4 +21,14 @@ public class LruBitmapCache extends LruCache<String, Bitmap> implements ImageLoa
         int rowByteSize = bmp.getRowBytes();
         return bmp.getHeight() * rowByteSize / 1024;
     }
+
+    @Override
+    public Bitmap getBitmap(String url) {
+        return get(url);
+    }
+
+    @Override
+    public void putBitmap(String url, Bitmap bitmap) {
+        put(url, bitmap);
+    }
 }

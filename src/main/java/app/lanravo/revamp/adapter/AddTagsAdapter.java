@@ -37,7 +37,7 @@ public class AddTagsAdapter extends RecyclerView.Adapter {
 
 
     public void bindViewHolder(@NonNull CustomViewHolder holder) {
-        holder.l();
+        holder.getAdapterPosition();
         throw null;
     }
 

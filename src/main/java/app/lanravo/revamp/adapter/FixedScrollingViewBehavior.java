@@ -30,7 +30,7 @@ public class FixedScrollingViewBehavior extends AppBarLayout.ScrollingViewBehavi
         // Any other height returns false and keeps the default measurement.
         if (child.getLayoutParams().height == CoordinatorLayout.LayoutParams.MATCH_PARENT) {
             // Look for an AppBarLayout among the views linked to the child
-            List<View> dependencies = parent.e(child);
+            List<View> dependencies = parent.getDependencies(child);
 
             if (!dependencies.isEmpty()) {
 

@@ -85,7 +85,7 @@ public class DiscoverContentFragment extends BaseFragment implements BaseView {
                     if (recyclerView != null) {
                         // A new layout manager and adapter are built on every successful response,
                         // replacing any earlier ones.
-                        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
 
                         recyclerView.setNestedScrollingEnabled(true);
                         recyclerView.setHasFixedSize(true);

@@ -14,14 +14,14 @@ public class SnackbarCallbackListener extends Snackbar.Callback {
     }
     
     @Override
-    public void a(Snackbar snackbar, int event) {
+    public void onDismissed(Snackbar snackbar, int event) {
         if (!fragment.autoAdvance) {
             fragment.resumeStory();
         }
     }
     
     @Override
-    public void b(Snackbar transientBottomBar) {
+    public void onShown(Snackbar transientBottomBar) {
         fragment.pauseProgress();
     }
 }

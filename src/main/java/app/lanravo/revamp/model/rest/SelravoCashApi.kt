@@ -1,8 +1,8 @@
 package app.lanravo.revamp.model.rest
 
 import app.lanravo.revamp.trellcash.UserStreakInfo
-import obfuscated.ApiResponse
-import obfuscated.UserSession
+import obfuscated.DeviceInfo4
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -18,6 +18,6 @@ interface SelravoCashApi {
         @Header("Manufacturer-Details") manufacturerDetails: String,
         @Header("Android-Id") androidSecureId: String,
         @Header("Gsf-Id") gsfId: String,
-        @Path("UserId") userId: String = UserSession.getUserId()
-    ): ApiResponse<UserStreakInfo?>?
+        @Path("UserId") userId: String = DeviceInfo4.getUserId()
+    ): Response<UserStreakInfo?>?
 }

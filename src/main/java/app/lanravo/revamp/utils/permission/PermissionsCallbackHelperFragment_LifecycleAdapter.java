@@ -3,7 +3,7 @@ package app.lanravo.revamp.utils.permission;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import obfuscated.FlagTracker;
+import androidx.lifecycle.MethodCallsLogger;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -19,7 +19,7 @@ public class PermissionsCallbackHelperFragment_LifecycleAdapter implements Gener
 
   @Override
   public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
-      FlagTracker logger) {
+      MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
@@ -27,7 +27,7 @@ public class PermissionsCallbackHelperFragment_LifecycleAdapter implements Gener
     if (event == Lifecycle.Event.ON_CREATE) {
       // With a tracker, onCreate runs only if addFlags returns true. Without a tracker it always
       // runs.
-      if (!hasLogger || logger.addFlags("onCreate", 1)) {
+      if (!hasLogger || logger.approveCall("onCreate", 1)) {
         mReceiver.onCreate();
       }
     }
