@@ -19,12 +19,12 @@ class LanguageVM : ViewModel() {
 
     fun downloadLanguages() {
         val paramsMap = HashMap<String, String>()
-        val userId: String = SPUtils.getMyUserId()
+        val userId: String = SPUtils.getUserId()
         paramsMap["userId"] = userId
         paramsMap["apiVersion"] = "2.0.7"
         repo.api.fetchLanguages(paramsMap)
-            .d(Schedulers.c)
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Languages> {
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -32,11 +32,11 @@ class LanguageVM : ViewModel() {
                 override fun onSuccess(t: Languages) {
                     repo.languages = t
                     repo.languageItems = t.languagesData?.itemDataList
-                    repo.actionLiveData.l(LanguageAction.LANGUAGE_FETCH_SUCCESS)
+                    repo.actionLiveData.postValue(LanguageAction.LANGUAGE_FETCH_SUCCESS)
                 }
 
                 override fun onError(e: Throwable) {
-                    repo.actionLiveData.l(LanguageAction.LANGUAGE_FETCH_FAILURE)
+                    repo.actionLiveData.postValue(LanguageAction.LANGUAGE_FETCH_FAILURE)
                 }
             })
     }

@@ -11,10 +11,10 @@ class SubmitCategoryChangeObserver(private val repo: LanguageRepo) :
     }
 
     override fun onSuccess(t: ResponseBody) {
-        repo.actionLiveData.l(LanguageAction.CATEGORY_CHANGE_SUBMISSION_SUCCESS)
+        repo.actionLiveData.postValue(LanguageAction.CATEGORY_CHANGE_SUBMISSION_SUCCESS)
     }
 
     override fun onError(e: Throwable) {
-        repo.actionLiveData.l(LanguageAction.CATEGORY_CHANGE_SUBMISSION_FAILURE)
+        repo.actionLiveData.postValue(LanguageAction.CATEGORY_CHANGE_SUBMISSION_FAILURE)
     }
 }
