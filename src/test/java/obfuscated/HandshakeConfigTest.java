@@ -33,7 +33,7 @@ public class HandshakeConfigTest {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
         return new HandshakeConfig(context, new HandshakePrefs(context),
                 ApiClient.newClient("https://go-config.example/").create(HandshakeApi.class),
-                new AnalyticsLogger2(analytics), new SpUtils(context), h -> { scheduled.add(h); return null; }, analytics,
+                new AnalyticsLogger2(analytics), new SpUtils(context), scheduled::add, analytics,
                 ApiClient.newClient("https://go-config.example/").create(LicenseAPI.class), new EmojiDataSource());
     }
 
