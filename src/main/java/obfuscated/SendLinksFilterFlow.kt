@@ -1,5 +1,8 @@
 package obfuscated
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Flow that emits whether each upstream set contains "send-links".
  */

@@ -2,6 +2,8 @@ package obfuscated;
 
 import androidx.room.TypeConverter;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,8 @@
 package obfuscated
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class StringSetFlow2(
     val upstream: Flow<ChannelData>
 ) : Flow<Set<String>> {

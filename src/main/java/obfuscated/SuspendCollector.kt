@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Emits its values into any collector that accepts T or a supertype of T.
  */

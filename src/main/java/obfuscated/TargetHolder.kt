@@ -4,5 +4,5 @@ class TargetHolder {
     /**
      * Null until a caller assigns it, or after it is cleared.
      */
-    var target: Target? = null
+    var target: Target<*>? = null
 }

@@ -3,6 +3,8 @@ package obfuscated;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.lanravo.revamp.watch.model.TrailDetailsModel;
 import app.lanravo.revamp.watch.model.TrailModel;
 
@@ -12,13 +14,13 @@ import app.lanravo.revamp.watch.model.TrailModel;
 public final class TrailDialogDismissListener implements View.OnClickListener {
     public final TrailModel trail;
     public final Dialog customDialog;
-    public final HostActivity activity;
+    public final FragmentActivity activity;
 
     @Override
     public final void onClick(View view) {
         TrailModel trailModel = this.trail;
         Dialog dialog = this.customDialog;
-        HostActivity hostActivity = this.activity;
+        FragmentActivity hostActivity = this.activity;
         Intrinsics.checkNotNullParameter(trailModel, "$trail");
         Intrinsics.checkNotNullParameter(dialog, "$customDialog");
         Intrinsics.checkNotNullParameter(hostActivity, "$activity");
@@ -30,7 +32,7 @@ public final class TrailDialogDismissListener implements View.OnClickListener {
         hostActivity.finish();
     }
 
-    public TrailDialogDismissListener(TrailModel trailModel, Dialog dialog, HostActivity hostActivity) {
+    public TrailDialogDismissListener(TrailModel trailModel, Dialog dialog, FragmentActivity hostActivity) {
         this.trail = trailModel;
         this.customDialog = dialog;
         this.activity = hostActivity;
