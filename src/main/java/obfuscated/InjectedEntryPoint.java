@@ -1,5 +1,7 @@
 package obfuscated;
 
+import app.lanravo.revamp.application.Selravo;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;

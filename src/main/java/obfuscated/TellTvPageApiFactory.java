@@ -12,6 +12,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class TellTvPageApiFactory implements Provider {
+    @Override
+    public TvPageApi get() {
+        return provideTellTvPageApi();
+    }
+
     /**
      * Creates a new API instance on every call, with no caching here.
      */
