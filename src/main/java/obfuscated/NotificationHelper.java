@@ -618,9 +618,10 @@ public final class NotificationHelper implements LocalNotificationHandler {
                 if (notificationManager != null) {
 
                     // Looper.prepare throws if this thread already has a Looper, for example the
-                    // main thread, so this path must run on a thread without one. Unlike
-                    // bindCustomNotificationViews, it is not guarded.
-                    Looper.prepare();
+                    // main thread DailyNotificationReceiver runs on, so it is guarded as in
+                    // bindCustomNotificationViews.
+                    if (Looper.myLooper() == null)
+                        Looper.prepare();
 
                     NotificationSwipedHelper.INSTANCE.markSwiped(context, Integer.valueOf(localNotificationData.getNotificationId()));
 

@@ -1,5 +1,6 @@
 // Stand-in for the servers of P9 Push & background: the MoEngage SDK's test-device registration and log
-// upload, device registration (push token), device attributes and events (sdk.moengage.example). Answers are built from the request and the in-memory state.
+// upload, device registration (push token), device attributes and events (sdk.moengage.example); today's local
+// notifications of the app's backend (expresso/api/localNotification/). Answers are built from the request and the in-memory state.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -52,6 +53,19 @@ public class PushRoutes implements Backend.Routes {
         b.route("POST", "sdk.moengage.example", "/v2/sdklogs", req -> {
             sdkLogs.add(req.json(Map.class));
             return Response.text(200, "ok");
+        });
+        // Today's local notifications (J100): the entries in state "localNotifications" (maps with notificationId,
+        // SCREENTYPE, TARGETID, showTimestamp "yyyy-MM-dd HH:mm:ss", title, message), answered to the
+        // getLocalNotificationForToday call on whichever app host the client was built for.
+        List<Map<String, Object>> localNotifications = new CopyOnWriteArrayList<>();
+        b.state.put("localNotifications", localNotifications);
+        b.route("POST", "*", "/expresso/api/localNotification/", req -> {
+            if (!"getLocalNotificationForToday".equals(req.form.get("apiType"))) return Response.text(400, "apiType?");
+            Map<String, Object> body = new java.util.LinkedHashMap<>();
+            body.put("status", "Success");
+            body.put("apiType", "getLocalNotificationForToday");
+            body.put("data", localNotifications);
+            return Response.json(body);
         });
     }
 }

@@ -159,6 +159,7 @@ import app.lanravo.revamp.fragment.GenericContentFragment;
 import app.lanravo.revamp.model.rest.LicenseAPI;
 import app.lanravo.revamp.model.rest.OnboardingApiService;
 import app.lanravo.revamp.moengage.CustomPushListener;
+import app.lanravo.revamp.moengage.CustomFcmService;
 import app.lanravo.revamp.activity.share.DownloadIntentService;
 import app.lanravo.revamp.receiver.DailyNotificationReceiver;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver;
@@ -513,8 +514,21 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   }
 
   @Override
+  public void inject(CustomFcmService customFcmService) {
+    // The FCM service's preferences and MoEngage push listener, as the receivers get them.
+    customFcmService.sharedPreferenceHelper = sharedPreferenceHelper.get();
+    customFcmService.pushListener = customPushListener();
+  }
+
+  @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder();
+  }
+
+  // Hilt's @Multibinds set of FragmentGetContextFix flags: nothing contributes to it, so it is empty.
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   // Not memoized. Every call returns a new listener, but all of them share the single

@@ -7,11 +7,14 @@ import app.lanravo.revamp.receiver.DailyNotificationReceiver_GeneratedInjector;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver_GeneratedInjector;
 
 import dagger.Component;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
+
+import obfuscated.FcmServiceEntryPoint;
 
 @Singleton
 @Component(
@@ -25,8 +28,10 @@ import javax.inject.Singleton;
 )
 public abstract class Selravo_HiltComponents$SingletonC implements Selravo_GeneratedInjector,
     DailyNotificationReceiver_GeneratedInjector,
+    FcmServiceEntryPoint,
     DropOffAlarmReceiver_GeneratedInjector,
     DownloadIntentService_GeneratedInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     GeneratedComponent {
 }

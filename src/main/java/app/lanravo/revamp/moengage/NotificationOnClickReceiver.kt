@@ -7,17 +7,16 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import app.lanravo.R
 import app.lanravo.revamp.activity.HomeGenericActivity
 
-import obfuscated.AnalyticsLogger
+import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.GroupComparator
 import obfuscated.JsonEncoder
 import obfuscated.MessagePopup
-import obfuscated.NotificationInboxStyle
-import obfuscated.PermissionChecker
 import obfuscated.SharedPreferenceHelper
 
 /**
@@ -51,7 +50,7 @@ class NotificationOnClickReceiver : BroadcastReceiver() {
             // Remove the tapped group from the stored chat notifications
             val chatNotification = loadChatNotification()
             // A null groupId removes only groups whose id is also null.
-            chatNotification.groups.removeAll { groupModel -> groupModel.id == groupId }
+            chatNotification.groups.removeAll { groupModel -> groupModel.groupId == groupId }
             // Saved before the second load below, so the summary is built without the tapped
             // group.
             sharedPreferenceHelper.putString("chatNotification", JsonEncoder.toJson(chatNotification))
@@ -93,10 +92,10 @@ class NotificationOnClickReceiver : BroadcastReceiver() {
                 val builder = NotificationCompat.Builder(it, "SELRAVO_CHAT_SILENT_CHANNEL").apply {
                     setSmallIcon(R.drawable.new_notification_small_icon)
 
-                    setColor(PermissionChecker.getColor(it, R.color.red_variant))
+                    setColor(ContextCompat.getColor(it, R.color.red_variant))
 
                     setStyle(
-                        NotificationInboxStyle()
+                        NotificationCompat.InboxStyle()
                             .setSummaryText("Chat • ${chatNotification2.groups.sumBy { groupModel -> groupModel.messages.size }} messages from ${chatNotification2.groups.size} chats")
                     )
 
