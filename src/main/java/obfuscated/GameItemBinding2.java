@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 import app.lanravo.revamp.view.RoundedCornerImageView;
 import app.lanravo.scene.games.list.GameEntity;
@@ -19,7 +21,7 @@ import app.selravo.R;
  * Binds one GameEntity to a list item: its name, its image and the visibility of the selection
  * overlay.
  */
-public final class GameItemBinding2 extends GameItemBinding {
+public final class GameItemBinding2 extends ItemFriendsGameListBinding {
     // 1: selection state changed, 2: game changed, 4: everything invalidated
     public long dirtyFlags = -1L;
 
@@ -122,8 +124,8 @@ public final class GameItemBinding2 extends GameItemBinding {
                 this.selectionIcon.setContentDescription(name);
             }
             RoundedCornerImageView roundedCornerImageView = this.gameImage;
-            ImageLoader2.loadImage(roundedCornerImageView, imageUrl, DrawableResolver.getDrawable(roundedCornerImageView.getContext(), R.drawable.progress_bg), null);
-            TextBindingAdapter.setText(this.gameName, name);
+            ImageLoader2.loadImage(roundedCornerImageView, imageUrl, ContextCompat.getDrawable(roundedCornerImageView.getContext(), R.drawable.progress_bg), null);
+            TextViewBindingAdapter.setText(this.gameName, name);
         }
         // The overlay and icon visibility is refreshed on any dirty bit.
         if ((dirty & 7) != 0) {

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -119,9 +121,9 @@ public final class GameItemBinding4 extends GameItemBinding3 {
                 this.imageView.setContentDescription(str);
             }
             RoundedCornerImageView roundedCornerImageView = this.imageView;
-            ImageLoader2.loadImage(roundedCornerImageView, imageUrl, DrawableResolver.getDrawable(roundedCornerImageView.getContext(), R.drawable.progress_bg), null);
+            ImageLoader2.loadImage(roundedCornerImageView, imageUrl, ContextCompat.getDrawable(roundedCornerImageView.getContext(), R.drawable.progress_bg), null);
             TextView textView = this.titleView;
-            TextBindingAdapter.setText(textView, str);
+            TextViewBindingAdapter.setText(textView, str);
         }
     }
 }

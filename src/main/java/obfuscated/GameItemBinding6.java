@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -98,8 +100,8 @@ public final class GameItemBinding6 extends GameItemBinding5 {
             String url = imageUrl;
             RoundedCornerImageView roundedCornerImageView = this.image;
             // The progress_bg drawable is passed with every load, including a null URL.
-            AnimationUtils2.loadImage(roundedCornerImageView, url, ResourceDrawables.getDrawable(roundedCornerImageView.getContext(), R.drawable.progress_bg), null);
-            TextBinder.setText(this.title, name);
+            ImageLoader2.loadImage(roundedCornerImageView, url, ContextCompat.getDrawable(roundedCornerImageView.getContext(), R.drawable.progress_bg), null);
+            TextViewBindingAdapter.setText(this.title, name);
         }
     }
 

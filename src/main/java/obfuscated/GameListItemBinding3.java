@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -54,7 +56,7 @@ public final class GameListItemBinding3 extends GameListBinding {
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvGameName.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,8 +96,8 @@ public final class GameListItemBinding3 extends GameListBinding {
             name = gameEntity.getName();
         }
         if ((dirtyFlags & 3) != 0) {
-            ImageLoader2.loadImage(this.leftIcon, marqueeImageUrl, DrawableResolver.getDrawable(this.leftIcon.getContext(), R.drawable.product_bg), null);
-            TextBindingAdapter.setText(this.tvGameName, name);
+            ImageLoader2.loadImage(this.leftIcon, marqueeImageUrl, ContextCompat.getDrawable(this.leftIcon.getContext(), R.drawable.product_bg), null);
+            TextViewBindingAdapter.setText(this.emptyText, name);
             // The content description is only set when the build SDK is 4 or above.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rightIcon.setContentDescription(name);

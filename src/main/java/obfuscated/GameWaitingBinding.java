@@ -1,5 +1,7 @@
 package obfuscated;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -99,8 +101,8 @@ public final class GameWaitingBinding extends BaseGameWaitingBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             RoundedCornerImageView imageView = this.gameImage;
-            ImageLoader2.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.product_bg), null);
-            TextBindingAdapter.setText(this.gameName, name);
+            ImageLoader2.loadImage(imageView, imageUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.product_bg), null);
+            TextViewBindingAdapter.setText(this.gameName, name);
         }
     }
 

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lanravo.scene.healthMilestone.setUpAlarm.HealthMilestoneCustomTimePicker;
 import app.selravo.R;
@@ -54,7 +56,7 @@ public final class HealthMilestoneBinding extends BaseHealthMilestoneBinding {
     }
 
     private HealthMilestoneBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (Button) objArr[17], (ImageView) objArr[5], (TextView) objArr[6], (ImageView) objArr[18], (HealthMilestoneDaysBinding) objArr[4], (HealthMilestoneCustomTimePicker) objArr[16], (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[7]);
+        super(dataBindingComponent, view, (Button) objArr[17], (ImageView) objArr[5], (TextView) objArr[6], (ImageView) objArr[18], (LayoutHealthMilestoneDaysBinding) objArr[4], (HealthMilestoneCustomTimePicker) objArr[16], (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[7]);
         // Overwritten by invalidateAll below.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -92,7 +94,7 @@ public final class HealthMilestoneBinding extends BaseHealthMilestoneBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // Local field 0 is the included days binding.
         if (i == 0) {
-            return onChangeLayoutHealthMilestoneDays((HealthMilestoneDaysBinding) obj, i2);
+            return onChangeLayoutHealthMilestoneDays((LayoutHealthMilestoneDaysBinding) obj, i2);
         }
         return false;
     }
@@ -111,16 +113,16 @@ public final class HealthMilestoneBinding extends BaseHealthMilestoneBinding {
         if ((2 & j) != 0) {
             TextView textView = this.continueDaysText;
             Resources resources = textView.getResources();
-            TextBindingAdapter.setText(textView, resources.getString(R.string.continue_for_x_days_and_earn_y_more, 7, 100));
+            TextViewBindingAdapter.setText(textView, resources.getString(R.string.continue_for_x_days_and_earn_y_more, 7, 100));
             TextView textView2 = this.setReminderText;
-            TextBindingAdapter.setText(textView2, textView2.getResources().getString(R.string.set_reminder_and_earn_x, 50));
+            TextViewBindingAdapter.setText(textView2, textView2.getResources().getString(R.string.set_reminder_and_earn_x, 50));
         }
         // The included layout always executes, whichever bits were set.
         ViewDataBinding.executeBindingsOn(this.milestoneDaysLayout);
     }
 
     @Override
-    public final void setLifecycleOwner(@Nullable cl4 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes the same lifecycle.
         this.milestoneDaysLayout.setLifecycleOwner(lifecycleOwner);
@@ -132,7 +134,7 @@ public final class HealthMilestoneBinding extends BaseHealthMilestoneBinding {
         return true;
     }
 
-    private boolean onChangeLayoutHealthMilestoneDays(HealthMilestoneDaysBinding daysBinding, int i) {
+    private boolean onChangeLayoutHealthMilestoneDays(LayoutHealthMilestoneDaysBinding daysBinding, int i) {
         // Only change id 0 marks the included layout dirty. Other ids report no change.
         if (i != 0) {
             return false;
