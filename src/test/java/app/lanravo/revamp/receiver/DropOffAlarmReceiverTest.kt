@@ -1,0 +1,57 @@
+package app.lanravo.revamp.receiver
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.revamp.activity.GenericActivity
+import app.lanravo.revamp.moengage.DropOffNotificationReceiver
+import app.lanravo.revamp.sharedpreference.AppPreference
+import app.lanravo.revamp.watch.model.Handshake
+import app.lanravo.util.handshake.HandshakeHelper
+import app.selravo.standin.Backend
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J101/J99: the onboarding drop-off alarm for a user who chose no language shows the handshake's language
+ * reminder (through the MoEngage push listener the receiver is injected with); a tap on it
+ * (DropOffNotificationReceiver) clears it and reopens the app at its launcher.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DropOffAlarmReceiverTest {
+    @Test
+    fun languageReminderIsShownAndItsTapReopensTheApp() {
+        Backend.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The launcher alias the app opens from notifications (no built code stores it yet).
+        AppPreference.putPreference(app, "ACTIVITY_ALIAS", GenericActivity::class.java.name)
+        HandshakeHelper.handshake = Gson().fromJson(
+            """{"data":{"notifications":{"dropOffNotifications":{"languageDropOff":{"male":{"notificationTitle":"Pick your language","notificationDescription":"Videos in your language"}}}}}}""",
+            Handshake::class.java
+        )
+        DropOffAlarmReceiver().onReceive(app, Intent(app, DropOffAlarmReceiver::class.java).putExtra("DropOffType", "Language"))
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        for (i in 0 until 100) {
+            if (shadowOf(manager).size() > 0) break
+            Thread.sleep(50)
+        }
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Pick your language", shadowOf(shown).contentTitle.toString())
+
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        DropOffNotificationReceiver().onReceive(app, tap)
+        assertEquals(0, shadowOf(manager).size())
+        val opened = shadowOf(app).nextStartedActivity
+        assertNotNull(opened)
+        assertEquals(GenericActivity::class.java.name, opened.component!!.className)
+        assertEquals("Language", opened.getStringExtra("DROPOFF_TYPE"))
+    }
+}
