@@ -1,5 +1,6 @@
 package obfuscated
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
@@ -9,7 +10,7 @@ import app.lanravo.scene.games.list.GameEntity
 import app.selravo.R
 
 class GameListAdapter(
-    val onGameClick: (GameEntity) -> Unit
+    val onGameClick: (GameEntity) -> kotlin.Unit
 ) : ListAdapter<GameEntity, GameListAdapter.GameViewHolder>(
     diffCallback
 ) {
@@ -24,7 +25,7 @@ class GameListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder =
         GameViewHolder(
             DataBindingUtil.inflate(
-                parent.createInflater(),
+                LayoutInflater.from(parent.context),
                 R.layout.item_friends_game_grid,
                 parent,
                 false

@@ -16,13 +16,13 @@ import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.FragmentGamesBinding
-import obfuscated.GameAnalytics
+import obfuscated.GameEventTracker as GameAnalytics
 import obfuscated.GameListAdapter
 import obfuscated.GameSection
 import obfuscated.GamesObserver
 import obfuscated.RecentGamesAdapter
 import obfuscated.SettingsRepository
-import obfuscated.dpToPx
+import obfuscated.ToastUtils.dpToPx
 
 @AndroidEntryPoint
 class GamesFragment : Hilt_GamesFragment() {
@@ -42,8 +42,8 @@ class GamesFragment : Hilt_GamesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        gameAnalytics.logGamesLanding(
-            location = "acme_chat", variant = variant
+        gameAnalytics.logSelravoGamesLanding(
+            pageLandingSource = "acme_chat", variant = variant
         )
 
         binding!!.allGamesRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -122,7 +122,7 @@ class GamesFragment : Hilt_GamesFragment() {
         analyticsBundle.putString("game_id", it.id)
         analyticsBundle.putString("game_code", it.code)
         analyticsBundle.putString("game_name", it.name)
-        analyticsBundle.putString("game_type", gameAnalytics.getGameType(it.code))
+        analyticsBundle.putString("game_type", gameAnalytics.getPlayerMode(it.isMultiplayer))
         analyticsBundle.putString(AnalyticsKey.testing_variant.name, variant)
         analyticsBundle.putString(AnalyticsKey.section.name, section.sectionName)
 
@@ -130,6 +130,6 @@ class GamesFragment : Hilt_GamesFragment() {
         // fails.
         AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, analyticsBundle, ClickTrigger.manual)
 
-        GameDetailsActivity.launch(requireContext(), "acme_games", it)
+        GameDetailsActivity.start(requireContext(), "acme_games", it)
     }
 }
