@@ -164,6 +164,7 @@ import app.lanravo.revamp.fragment.GenericContentFragment;
 import app.lanravo.revamp.model.rest.LicenseAPI;
 import app.lanravo.revamp.model.rest.OnboardingApiService;
 import app.lanravo.revamp.moengage.CustomPushListener;
+import app.lanravo.revamp.moengage.CustomFcmService;
 import app.lanravo.revamp.activity.share.DownloadIntentService;
 import app.lanravo.revamp.receiver.DailyNotificationReceiver;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver;
@@ -519,6 +520,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   public void injectDownloadIntentService(DownloadIntentService downloadIntentService) {
     // The service's file store, built as the receivers' NotificationHelper gets it.
     downloadIntentService.fileStorage = new MediaFileManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  @Override
+  public void inject(CustomFcmService customFcmService) {
+    // The FCM service's preferences and MoEngage push listener, as the receivers get them.
+    customFcmService.sharedPreferenceHelper = sharedPreferenceHelper.get();
+    customFcmService.pushListener = customPushListener();
   }
 
   @Override

@@ -14,6 +14,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
+import obfuscated.FcmServiceEntryPoint;
+
 @Singleton
 @Component(
   modules = {
@@ -26,6 +28,7 @@ import javax.inject.Singleton;
 )
 public abstract class Selravo_HiltComponents$SingletonC implements Selravo_GeneratedInjector,
     DailyNotificationReceiver_GeneratedInjector,
+    FcmServiceEntryPoint,
     DropOffAlarmReceiver_GeneratedInjector,
     DownloadIntentService_GeneratedInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
