@@ -47,7 +47,9 @@ public class CommentBottomSheetFragmentTest {
         }
         assertNotNull(sheet);
         assertTrue(sheet.getShowsDialog());
-        Backend.Request fetch = backend.callsTo("/expresso/fetchComments.php").get(0).request;
+        // The stand-in runs once per test JVM: the last fetch is this page's.
+        java.util.List<Backend.Call> fetches = backend.callsTo("/expresso/fetchComments.php");
+        Backend.Request fetch = fetches.get(fetches.size() - 1).request;
         assertEquals("12", fetch.param("trailId"));
         assertEquals("", fetch.param("nextToken"));
     }
