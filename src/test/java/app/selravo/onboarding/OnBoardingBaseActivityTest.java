@@ -1,0 +1,61 @@
+package app.selravo.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.selravo.onboarding.gender.GenderSelectionFragment;
+import app.selravo.onboarding.language.LanguageSelectionFragment;
+import app.selravo.standin.Backend;
+
+import java.time.Duration;
+
+import obfuscated.PrefsUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J81: the onboarding the launcher opens on a first run (Navigator.openOnboarding's intent) starts at the gender
+ * step; picking a gender posts it to the backend stand-in and moves on to the language step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardingBaseActivityTest {
+    @Test
+    public void genderStepPostsTheChoiceAndOpensLanguage() throws InterruptedException {
+        Backend backend = Backend.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+        PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
+        PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true);
+        PrefsUtil.putValue(app, "KEY_USER_ID", "4243", true);
+        PrefsUtil.putValue(app, "MANDATORY_LOGIN_POPUP_SHOWN", true, true);
+        Intent intent = new Intent(app, OnBoardingBaseActivity.class).putExtra("is_first_run", true);
+        OnBoardingBaseActivity activity = Robolectric.buildActivity(OnBoardingBaseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(step instanceof GenderSelectionFragment);
+
+        step.requireView().findViewById(R.id.genderFirstBtn).performClick();
+        // The choice goes to the backend on OkHttp's thread; the step moves on 200 ms after it.
+        Fragment next = step;
+        for (int i = 0; i < 100 && (next == step || backend.callsTo("/expresso/api/user/").isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            next = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        assertFalse(backend.callsTo("/expresso/api/user/").isEmpty());
+        assertEquals("4243", backend.callsTo("/expresso/api/user/").get(0).request.param("userId"));
+        assertTrue(String.valueOf(next), next instanceof LanguageSelectionFragment);
+    }
+}
