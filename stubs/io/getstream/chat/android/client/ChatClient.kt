@@ -60,6 +60,22 @@ class ChatClient {
     fun queryChannels(request: QueryChannelsRequest): Call<List<Channel>> =
         queryChannels(request.filter, request.querySort, request.offset, request.limit)
 
+    /** Messages of every channel whose text holds [query] (case-insensitive), newest first, at most [limit]. */
+    fun searchMessages(query: String, limit: Int): Call<List<Message>> =
+        Call.of { matching(channels.values, query).take(limit) }
+
+    /** The same search within the channel [cid]. */
+    fun searchMessagesInChannel(query: String, cid: String, limit: Int): Call<List<Message>> =
+        Call.of { matching(listOfNotNull(channels[cid]), query).take(limit) }
+
+    private fun matching(in_: Collection<Channel>, query: String): List<Message> =
+        in_.flatMap { it.messages }.filter { it.deletedAt == null && it.text.contains(query, ignoreCase = true) }
+            .sortedByDescending { it.createdAt }
+
+    /** The replies to the message [messageId] (in any channel), oldest first, at most [limit]. */
+    fun getReplies(messageId: String, limit: Int): Call<List<Message>> =
+        Call.of { channels.values.flatMap { it.messages }.filter { it.parentId == messageId }.sortedBy { it.createdAt }.take(limit) }
+
     internal fun store(channel: Channel): Channel {
         channels[channel.cid] = channel
         return channel

@@ -5,13 +5,13 @@ import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.Reaction
 import javax.inject.Inject
-import obfuscated.ChatClient
+import io.getstream.chat.android.client.ChatClient
 import obfuscated.MessageSearchRepository
 import androidx.lifecycle.MutableLiveData
 import obfuscated.Resource
 import obfuscated.ApiResult as Result
 import androidx.lifecycle.ViewModel
-import obfuscated.await
+import io.getstream.chat.android.client.call.await
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import retrofit2.HttpException
@@ -23,7 +23,7 @@ class ChatThreadViewModel @Inject constructor(
     val messageResult = MutableLiveData<Result<Message>>()
     val repliesState = MutableLiveData<Resource<List<Message>>>()
     val reactionState = MutableLiveData<Resource<Reaction>>()
-    private val chatClient by lazy { ChatClient.w.d() }
+    private val chatClient by lazy { ChatClient.instance() }
 
 
     /**
@@ -32,9 +32,9 @@ class ChatThreadViewModel @Inject constructor(
      */
     suspend fun fetchMessage(messageId: String,channelId: String):Result<Message> {
             try {
-                val messageResult = ChatClient.w.d().b(channelId).c.e(messageId, true).await()
-                if (messageResult.d()) {
-                   return Result.Success(messageResult.a())
+                val messageResult = ChatClient.instance().channel(channelId).getMessage(messageId).await()
+                if (messageResult.isSuccess) {
+                   return Result.Success(messageResult.data())
                 } else {
                     return Result.Failure("Something went wrong")
                 }
@@ -52,9 +52,9 @@ class ChatThreadViewModel @Inject constructor(
      */
     suspend fun fetchChannel(channelId: String):Result<Channel>{
         try {
-            val result = ChatClient.w.d().b(channelId).j().await()
-            return if(result.d()){
-                Result.Success(result.a())
+            val result = ChatClient.instance().channel(channelId).watch().await()
+            return if(result.isSuccess){
+                Result.Success(result.data())
             } else Result.Failure("Something went wrong")
 
         }
@@ -69,18 +69,18 @@ class ChatThreadViewModel @Inject constructor(
      */
     fun loadReplies(parentMessageId: String, threadPivotId: String?) {
         // This is set synchronously, so observers see Loading before the launched search runs.
-        repliesState.l(Resource.Loading())
+        repliesState.setValue(Resource.Loading())
         // viewModelScope cancels this coroutine when the ViewModel is cleared, so no result is
         // posted after that.
         viewModelScope.launch {
-            val request = messageRepository.searchMessages(
+            val request = messageRepository.getReplies(
                 threadParentId = parentMessageId,
                 threadPivotId = threadPivotId
             )
             if (request is Result.Success) {
-                repliesState.l(Resource.Success(request.data))
+                repliesState.setValue(Resource.Success(request.data))
             } else if (request is Result.Failure) {
-                repliesState.l(Resource.Failure(request.message))
+                repliesState.setValue(Resource.Failure(request.message))
             }
         }
     }
@@ -93,9 +93,9 @@ class ChatThreadViewModel @Inject constructor(
                 text = message,
                 parentId = parentMessageId
             )
-            val result = ChatClient.w.d().b(channelId).g(messageRequest, false).await()
-            if(result.d()){
-              return  Result.Success(result.a())
+            val result = ChatClient.instance().channel(channelId).sendMessage(messageRequest, false).await()
+            if(result.isSuccess){
+              return  Result.Success(result.data())
             }
             else{
                 return Result.Failure("Something went wrong")
@@ -115,13 +115,13 @@ class ChatThreadViewModel @Inject constructor(
      */
     fun loadMessage(cid:String,messageId:String){
         viewModelScope.launch {
-            val channelClient = ChatClient.w.d().b(cid)
-            val result = channelClient.c.j(messageId).await()
-            if(result.d()){
-                messageResult.l(Result.Success(result.a()))
+            val channelClient = ChatClient.instance().channel(cid)
+            val result = channelClient.getMessage(messageId).await()
+            if(result.isSuccess){
+                messageResult.setValue(Result.Success(result.data()))
             }
             else{
-                messageResult.l(Result.Failure(result.b().a.toString()))
+                messageResult.setValue(Result.Failure(result.error().message.toString()))
             }
         }
 
