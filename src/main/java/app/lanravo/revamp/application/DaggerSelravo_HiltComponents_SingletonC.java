@@ -24,6 +24,7 @@ import com.facebook.appevents.AppEventsLogger;
 import obfuscated.AnalyticsEventLogger;
 import obfuscated.AnalyticsTracker;
 import obfuscated.AnalyticsTracker2;
+import obfuscated.ActivityScope;
 import obfuscated.DropOffObserverHelper;
 import obfuscated.LoginAnalytics;
 import obfuscated.LoginModuleRouter;
@@ -52,6 +53,9 @@ import app.lanravo.revamp.watch.vm.WatchVM;
 import obfuscated.FeedCache;
 import obfuscated.TrailDao;
 import obfuscated.TvPageApi;
+import obfuscated.SessionCacheFlow;
+import obfuscated.SessionCacheProvider;
+import app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm;
 import obfuscated.WatchRepository;
 import app.lanravo.scene.games.play.GamePlayViewModel;
 import app.lanravo.scene.games.playwithoption.PlayWithOptionsViewModel;
@@ -70,6 +74,7 @@ import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.activity.ApplyFilterActivity;
 import app.lanravo.ui.activities.SavedActivity;
+import app.lanravo.ui.activities.TalePhotoEditorActivity;
 import app.lanravo.revamp.activity.thumbnail.UploadThumbnail;
 import app.lanravo.revamp.fragment.SelectMediaFragment;
 import app.lanravo.revamp.fragment.SelravoCommentsFragment;
@@ -159,6 +164,7 @@ import app.lanravo.revamp.fragment.GenericContentFragment;
 import app.lanravo.revamp.model.rest.LicenseAPI;
 import app.lanravo.revamp.model.rest.OnboardingApiService;
 import app.lanravo.revamp.moengage.CustomPushListener;
+import app.lanravo.revamp.moengage.CustomFcmService;
 import app.lanravo.revamp.activity.share.DownloadIntentService;
 import app.lanravo.revamp.receiver.DailyNotificationReceiver;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver;
@@ -361,6 +367,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
   public final Provider<SpUtils> spUtils = DoubleCheck.provider(() -> new SpUtils(context()));
 
+  // The Selravo TV page's session cache (@Singleton): one per app process.
+  public final Provider<SessionCacheFlow> sessionCacheFlow = DoubleCheck.provider(SessionCacheFlow::new);
+
   public final Provider<SharedPrefsCookiePersistor> cookiePersistor = DoubleCheck.provider(() -> new SharedPrefsCookiePersistor(context()));
 
   public final Provider<ClearableCookieJar> cookieJar = DoubleCheck.provider(() -> new PersistentCookieJar(new SetCookieCache(), cookiePersistor.get()));
@@ -513,15 +522,22 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
     downloadIntentService.fileStorage = new MediaFileManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  /** No module sets the fragment getContext() flag, so Hilt's default applies. */
   @Override
-  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-    return java.util.Collections.emptySet();
+  public void inject(CustomFcmService customFcmService) {
+    // The FCM service's preferences and MoEngage push listener, as the receivers get them.
+    customFcmService.sharedPreferenceHelper = sharedPreferenceHelper.get();
+    customFcmService.pushListener = customPushListener();
   }
 
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder();
+  }
+
+  // Hilt's @Multibinds set of FragmentGetContextFix flags: nothing contributes to it, so it is empty.
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   // Not memoized. Every call returns a new listener, but all of them share the single
@@ -869,6 +885,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<SuggestedFriendsViewModel> suggestedFriendsViewModelProvider;
 
+      public volatile Provider<SelravoTvPageAllLanguageVm> selravoTvPageAllLanguageVmProvider;
+
       public final SavedStateHandle savedStateHandle;
 
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
@@ -877,7 +895,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(36);
+        MapBuilder builder = MapBuilder.newMapBuilder(37);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1096,7 +1114,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           suggestedFriendsViewModelProvider = provider35;
         }
         builder.put("app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel", provider35);
-        // Always holds thirty-six entries here, so the unmodifiable map is the branch taken.
+        Provider provider36 = selravoTvPageAllLanguageVmProvider;
+        if (provider36 == null) {
+          provider36 = new SwitchingProvider<>(36);
+          selravoTvPageAllLanguageVmProvider = provider36;
+        }
+        builder.put("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm", provider36);
+        // Always holds thirty-seven entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1331,6 +1355,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.sharedPreferenceHelper.get()), new ChannelPropertySource(context()));
             }
 
+            case 36: { // app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new SelravoTvPageAllLanguageVm(new SessionCacheProvider(
+                  component.appModule.provideRetrofit().create(TvPageApi.class), component.sessionCacheFlow.get()));
+            }
+
             case 35: { // app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new SuggestedFriendsViewModel(new GroupChatRepository(component.appModule.provideRetrofit().create(ChatApi.class),
@@ -1430,6 +1460,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.revamp.features.followandwatch.FollowingTrailsVm");
         keys.add("app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactViewModel");
         keys.add("app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel");
+        keys.add("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1526,6 +1557,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public void injectOnBoardingBaseActivity(OnBoardingBaseActivity activity) {
+      }
+
+      @Override
+      public void injectOnBoardingBaseActivity(app.selravo.onboarding.OnBoardingBaseActivity activity) {
+        activity.dropOffObserverHelper = new DropOffObserverHelper(spUtils.get());
+        activity.spUtils = spUtils.get();
+        activity.moEAnalyticsHelper = new MoEAnalyticsHelper();
+        activity.onboardingModuleRouter = new ActivityScope();
       }
 
       @Override
@@ -1667,6 +1706,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public void inject(SavedActivity activity) {
         activity.preferences = sharedPreferenceHelper.get();
         activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectTalePhotoEditorActivity(TalePhotoEditorActivity activity) {
+        activity.storageProvider = new MediaFileManager(context());
       }
 
       @Override
