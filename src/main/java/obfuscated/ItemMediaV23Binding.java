@@ -1,70 +1,17 @@
 package obfuscated;
 
-import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import app.selravo.R;
 
 /**
- * Binding of item_media. Its views are read through the screen's own binding type, so it maps none yet. It has no variables, so nothing is ever bound.
+ * Binding of item_media as the API 23+ layout tags it (layout-v23/item_media_0): the same views and variable as
+ * ItemMediaBinding, which the media adapter casts it to.
  */
-public class ItemMediaV23Binding extends ViewDataBinding {
-
-    @Nullable
-    public static final SparseIntArray sViewsWithIds;
-
-    static {
-        // Each value is the view's slot in the bindings array. Slot 0 is always the root.
-        sViewsWithIds = new SparseIntArray();
-    }
-
+public class ItemMediaV23Binding extends ItemMediaBinding {
     public ItemMediaV23Binding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
-    }
-
-    private ItemMediaV23Binding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @NonNull
-    public static ItemMediaV23Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new ItemMediaV23Binding(null, inflater.inflate(R.layout.item_media, root, attachToRoot));
-    }
-
-    @NonNull
-    public static ItemMediaV23Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @Override
-    public boolean setVariable(final int variableId, @Nullable final Object variable) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
+        super(bindingComponent, root);
     }
 }
