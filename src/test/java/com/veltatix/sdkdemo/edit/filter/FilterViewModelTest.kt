@@ -1,0 +1,49 @@
+package com.veltatix.sdkdemo.edit.filter
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.revamp.application.Selravo
+import app.lanravo.revamp.db.data.AppDatabase
+import app.lanravo.revamp.db.entities.FilterInfo
+import app.selravo.standin.Backend
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J46 filters: the editor's filter screen lists the filters the capture screen cached in the Room
+ * database (filter_info); with none cached it posts nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FilterViewModelTest {
+    @Test
+    fun filtersComeFromTheDatabaseAndAnEmptyTablePostsNothing() {
+        Backend.start()
+        val app = ApplicationProvider.getApplicationContext<Selravo>()
+        val empty = FilterViewModel()
+        empty.fetchFiltersDataFromDB(app)
+        idle { false }
+        assertNull(empty.filtersData.value)
+
+        runBlocking {
+            AppDatabase.provider.getDatabase(app).channelDao()
+                .insertAll(listOf(FilterInfo("f-1", "Warm", "", "videofx", 100)))
+        }
+        val vm = FilterViewModel()
+        vm.fetchFiltersDataFromDB(app)
+        idle { vm.filtersData.value != null }
+        assertEquals(listOf("Warm"), vm.filtersData.value?.map { it.name })
+    }
+
+    private fun idle(done: () -> Boolean) {
+        for (i in 0 until 40) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+    }
+}
