@@ -1,5 +1,7 @@
 package obfuscated;
 
+import app.lanravo.selravo.vlogging.trimcut.utils.BackgroundExecutor;
+
 /**
  * Process-wide executors, created once when this class is first loaded.
  */
