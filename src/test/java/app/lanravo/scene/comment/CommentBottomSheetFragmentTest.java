@@ -31,14 +31,13 @@ public class CommentBottomSheetFragmentTest {
     @Test
     public void notificationOpensTheSheetForTheTrailsComments() throws Exception {
         Backend backend = Backend.start();
-        int before = backend.callsTo("/expresso/fetchComments.php").size();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("trailId", "12").putExtra("currentPageName", "notification")
                 .putExtra("Fragment", "CommentBottomSheetFragment");
         GenericFullPageActivity activity = Robolectric.buildActivity(GenericFullPageActivity.class, intent)
                 .create().start().resume().get();
         CommentBottomSheetFragment sheet = null;
-        for (int i = 0; i < 100 && (sheet == null || backend.callsTo("/expresso/fetchComments.php").size() == before); i++) {
+        for (int i = 0; i < 100 && (sheet == null || backend.callsTo("/expresso/fetchComments.php").isEmpty()); i++) {
             // Robolectric runs a looper's idle handlers after it dispatches a message; the page's views are set up
             // by such a handler (BaseActivity4's IdleQueueListener), as on a device once the queue drains.
             new Handler(Looper.getMainLooper()).post(() -> { });
@@ -48,7 +47,9 @@ public class CommentBottomSheetFragmentTest {
         }
         assertNotNull(sheet);
         assertTrue(sheet.getShowsDialog());
-        Backend.Request fetch = backend.callsTo("/expresso/fetchComments.php").get(before).request;
+        // The stand-in runs once per test JVM: the last fetch is this page's.
+        java.util.List<Backend.Call> fetches = backend.callsTo("/expresso/fetchComments.php");
+        Backend.Request fetch = fetches.get(fetches.size() - 1).request;
         assertEquals("12", fetch.param("trailId"));
         assertEquals("", fetch.param("nextToken"));
     }
