@@ -30,17 +30,19 @@ public class FeedbackActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FeedbackActivity.class);
         try (ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class, intent).setup()) {
             FeedbackActivity activity = controller.get();
+            // The stand-in outlives a test class, so only the answers this test causes are read.
+            List<Map<String, String>> sent = (List<Map<String, String>>) backend.state.get("appFeedback");
+            int before = sent.size();
             activity.findViewById(R.id.saveLayout).performClick();
-            assertEquals(0, ((List<?>) backend.state.get("appFeedback")).size());
+            assertEquals(before, sent.size());
 
             ((EditText) activity.findViewById(R.id.feedBackAnswer_2)).setText("More cooking videos");
             activity.findViewById(R.id.saveLayout).performClick();
-            List<Map<String, String>> sent = (List<Map<String, String>>) backend.state.get("appFeedback");
             // Retrofit answers on OkHttp's thread under Robolectric (not Dalvik); the request is what the form sends.
-            for (int i = 0; i < 100 && sent.isEmpty(); i++) Thread.sleep(20);
-            assertEquals("u1", sent.get(0).get("userId"));
-            assertEquals("", sent.get(0).get("answer1"));
-            assertEquals("More cooking videos", sent.get(0).get("answer2"));
+            for (int i = 0; i < 100 && sent.size() == before; i++) Thread.sleep(20);
+            assertEquals("u1", sent.get(before).get("userId"));
+            assertEquals("", sent.get(before).get("answer1"));
+            assertEquals("More cooking videos", sent.get(before).get("answer2"));
         }
     }
 }
