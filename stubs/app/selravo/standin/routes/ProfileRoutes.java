@@ -27,6 +27,7 @@ public class ProfileRoutes implements Backend.Routes {
     static final int PAGE_SIZE = 10;
 
     @Override
+    @SuppressWarnings("unchecked")
     public void register(Backend b) {
         Map<String, List<Map<String, Object>>> inboxes = new ConcurrentHashMap<>();
         Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
@@ -48,6 +49,12 @@ public class ProfileRoutes implements Backend.Routes {
             Map<String, Object> profile = new LinkedHashMap<>(stored);
             Set<String> theirFollowers = followers.getOrDefault(req.param("userId"), Collections.emptySet());
             profile.put("isFollowing", theirFollowers.contains(req.param("viewerUserId")));
+            // The user's info block names the user and counts their followers from the state.
+            Map<String, Object> info = new LinkedHashMap<>();
+            if (stored.get("userInfo") instanceof Map) info.putAll((Map<String, Object>) stored.get("userInfo"));
+            info.put("userId", req.param("userId"));
+            info.put("followers_count", String.valueOf(theirFollowers.size()));
+            profile.put("userInfo", info);
             Map<String, Object> answer = map("status", "Success", "message", "", "userProfile", profile);
             answer.put("isSelravoTvCreator", Boolean.TRUE.equals(stored.get("isSelravoTvCreator")));
             answer.put("miniTryouts", stored.getOrDefault("miniTryouts", new ArrayList<>()));
