@@ -42,7 +42,8 @@ public class ServerConfig {
         if (downtimeText != null) {
             return downtimeText.getDowntimeDescription();
         } else {
-            return "";
+            // AppManager.parseServerConfig sets the text through setDowntime_description.
+            return downtime_description != null ? downtime_description : "";
         }
     }
 
@@ -55,7 +56,8 @@ public class ServerConfig {
         if (downtimeText != null) {
             return downtimeText.getDowntimeTitle();
         } else {
-            return "";
+            // AppManager.parseServerConfig sets the title through setDowntime_title.
+            return downtime_title != null ? downtime_title : "";
         }
     }
 

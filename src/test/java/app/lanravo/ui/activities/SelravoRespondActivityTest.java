@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J113: the old comment screen of a trail lists the trail's comments. */
+/** J113: the old comment screen of a trail lists the trail's comments; a comment sent is added under them. */
 @RunWith(RobolectricTestRunner.class)
 public class SelravoRespondActivityTest {
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -33,8 +33,9 @@ public class SelravoRespondActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void listsTheTrailsComments() throws Exception {
+    public void listsTheTrailsCommentsAndAddsOneSent() throws Exception {
         Backend backend = Device.start("u1");
+        ((Map<String, Object>) backend.state.get("profiles")).put("u1", Map.of("userName", "Kiran", "userHandle", "kiran", "userAvatar", ""));
         List<Map<String, Object>> comments = new ArrayList<>();
         comments.add(Map.of("lanraVoMessageId", "m1", "userId", "u2", "createdByUserName", "Asha", "userHandle", "asha",
                 "userAvatar", "", "userMessage", "Lovely place", "trailId", "t5", "lanraVoId", "", "date", "2026-12-01 10:00:00", "image", ""));
@@ -46,5 +47,11 @@ public class SelravoRespondActivityTest {
         assertEquals(1, screen.chatList.size());
         assertEquals("Lovely place", screen.chatList.get(0).getUserMessage());
         assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
+
+        screen.messageEditText.setText("Count me in");
+        screen.sendButton.performClick();
+        waitFor(() -> screen.chatList.size() > 1);
+        assertEquals("Count me in", screen.chatList.get(1).getUserMessage());
+        assertEquals("Kiran", screen.chatList.get(1).getUserName());
     }
 }
