@@ -53,6 +53,9 @@ import app.lanravo.revamp.watch.vm.WatchVM;
 import obfuscated.FeedCache;
 import obfuscated.TrailDao;
 import obfuscated.TvPageApi;
+import obfuscated.SessionCacheFlow;
+import obfuscated.SessionCacheProvider;
+import app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm;
 import obfuscated.WatchRepository;
 import app.lanravo.scene.games.play.GamePlayViewModel;
 import app.lanravo.scene.games.playwithoption.PlayWithOptionsViewModel;
@@ -71,6 +74,7 @@ import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.activity.ApplyFilterActivity;
 import app.lanravo.ui.activities.SavedActivity;
+import app.lanravo.ui.activities.TalePhotoEditorActivity;
 import app.lanravo.revamp.activity.thumbnail.UploadThumbnail;
 import app.lanravo.revamp.fragment.SelectMediaFragment;
 import app.lanravo.revamp.fragment.SelravoCommentsFragment;
@@ -160,6 +164,7 @@ import app.lanravo.revamp.fragment.GenericContentFragment;
 import app.lanravo.revamp.model.rest.LicenseAPI;
 import app.lanravo.revamp.model.rest.OnboardingApiService;
 import app.lanravo.revamp.moengage.CustomPushListener;
+import app.lanravo.revamp.moengage.CustomFcmService;
 import app.lanravo.revamp.activity.share.DownloadIntentService;
 import app.lanravo.revamp.receiver.DailyNotificationReceiver;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver;
@@ -179,6 +184,7 @@ import app.lanravo.scene.exitAds.ExitAdsActivity;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity;
 import app.lanravo.scene.notification.NotificationFragment;
 import app.lanravo.scene.chat.channels.ChannelsFragment;
+import app.lanravo.scene.chat.createchannel.channeltype.ChannelTypeBottomSheetFragment;
 import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
 import app.lanravo.scene.rewards.RewardsWebViewFragment;
 import app.lanravo.scene.trends.TrendingHashTagActivity;
@@ -316,12 +322,6 @@ import obfuscated.UrlFetchApi;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltComponents$SingletonC {
-  /** Hilt's fragment getContext flag: no module of the app binds @DisableFragmentGetContextFix, so the set is empty. */
-  @Override
-  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-    return java.util.Collections.emptySet();
-  }
-
   // Every field gets a distinct sentinel because that sentinel is the lock object for its binding.
   // One shared sentinel would make unrelated first-time builds wait on each other.
   public volatile Object cache = new MemoizedSentinel();
@@ -366,6 +366,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   public final Provider<TextStore> tokenManager = DoubleCheck.provider(() -> new PrefsTextStore(sharedPreferenceHelper.get()));
 
   public final Provider<SpUtils> spUtils = DoubleCheck.provider(() -> new SpUtils(context()));
+
+  // The Selravo TV page's session cache (@Singleton): one per app process.
+  public final Provider<SessionCacheFlow> sessionCacheFlow = DoubleCheck.provider(SessionCacheFlow::new);
 
   public final Provider<SharedPrefsCookiePersistor> cookiePersistor = DoubleCheck.provider(() -> new SharedPrefsCookiePersistor(context()));
 
@@ -520,8 +523,21 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   }
 
   @Override
+  public void inject(CustomFcmService customFcmService) {
+    // The FCM service's preferences and MoEngage push listener, as the receivers get them.
+    customFcmService.sharedPreferenceHelper = sharedPreferenceHelper.get();
+    customFcmService.pushListener = customPushListener();
+  }
+
+  @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder();
+  }
+
+  // Hilt's @Multibinds set of FragmentGetContextFix flags: nothing contributes to it, so it is empty.
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   // Not memoized. Every call returns a new listener, but all of them share the single
@@ -869,6 +885,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<SuggestedFriendsViewModel> suggestedFriendsViewModelProvider;
 
+      public volatile Provider<SelravoTvPageAllLanguageVm> selravoTvPageAllLanguageVmProvider;
+
       public final SavedStateHandle savedStateHandle;
 
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
@@ -877,7 +895,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(36);
+        MapBuilder builder = MapBuilder.newMapBuilder(37);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1096,7 +1114,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           suggestedFriendsViewModelProvider = provider35;
         }
         builder.put("app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel", provider35);
-        // Always holds thirty-six entries here, so the unmodifiable map is the branch taken.
+        Provider provider36 = selravoTvPageAllLanguageVmProvider;
+        if (provider36 == null) {
+          provider36 = new SwitchingProvider<>(36);
+          selravoTvPageAllLanguageVmProvider = provider36;
+        }
+        builder.put("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm", provider36);
+        // Always holds thirty-seven entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1331,6 +1355,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.sharedPreferenceHelper.get()), new ChannelPropertySource(context()));
             }
 
+            case 36: { // app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new SelravoTvPageAllLanguageVm(new SessionCacheProvider(
+                  component.appModule.provideRetrofit().create(TvPageApi.class), component.sessionCacheFlow.get()));
+            }
+
             case 35: { // app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new SuggestedFriendsViewModel(new GroupChatRepository(component.appModule.provideRetrofit().create(ChatApi.class),
@@ -1430,6 +1460,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.revamp.features.followandwatch.FollowingTrailsVm");
         keys.add("app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactViewModel");
         keys.add("app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel");
+        keys.add("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1675,6 +1706,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public void inject(SavedActivity activity) {
         activity.preferences = sharedPreferenceHelper.get();
         activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectTalePhotoEditorActivity(TalePhotoEditorActivity activity) {
+        activity.storageProvider = new MediaFileManager(context());
       }
 
       @Override
@@ -1939,6 +1975,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.appPreferences = new AnalyticsTracker3();
           fragment.sharedPreferenceHelper = sharedPreferenceHelper.get();
           fragment.chatCountHandler = new PendingFontStore(sharedPreferenceHelper.get());
+        }
+
+        @Override
+        public void inject(ChannelTypeBottomSheetFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
         }
       }
 

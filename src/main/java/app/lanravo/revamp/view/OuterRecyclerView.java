@@ -6,11 +6,11 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Method;
 
-import obfuscated.ViewConfigurationHelper;
 
 /**
  * RecyclerView that intercepts a move only once the drag passes touch slop along an axis its
@@ -114,8 +114,7 @@ public class OuterRecyclerView extends RecyclerView {
                 break;
 
             case TOUCH_SLOP_PAGING:
-                Method method = ViewConfigurationHelper.reflectedMethod;
-                mTouchSlop = vc.getScaledPagingTouchSlop();
+                mTouchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(vc);
                 break;
 
             default:
