@@ -4,10 +4,7 @@
 // ProfileRoutes' state "followers" and "profiles"; each row says whether the viewer userId follows that user).
 // The old home feeds (expresso/home.php, J110): state "homeFeed": feed type ("trending", "recent") -> its entries as
 // the feed parser reads them ({type: 1, data: title}, {type: 7, data: [user summaries]}, ...).
-// The old comment screen (J113): expresso/fetchComments.php answers the comments of a trail (or of a post when no
-// trailId is sent) from state "comments" (trailId or post id -> its comments, oldest first, as the screen reads them:
-// lanraVoMessageId, userId, createdByUserName, userHandle, userAvatar, userMessage, trailId, lanraVoId, date, image);
-// expresso/comment.php adds one by the sender's profile (ProfileRoutes' "profiles") and answers it.
+// (The old comment screen, J113, uses WatchRoutes' fetchComments.php and comment.php.)
 // The old explore page (J111): expresso/exploreSearchNew.php answers the categories of state "exploreCategories"
 // (each {categoryId, categoryName, categoryImage, isDefault, isNew}) with the trail of the week of state
 // "trailOfTheWeek" ({tow, towImage}).
@@ -39,37 +36,6 @@ public class LegacyRoutes implements Backend.Routes {
         Map<String, List<Map<String, Object>>> homeFeed = new ConcurrentHashMap<>();
         b.state.put("serverConfig", serverConfig);
         b.state.put("homeFeed", homeFeed);
-
-        Map<String, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
-        b.state.put("comments", comments);
-        b.route("POST", "app.example", "/expresso/fetchComments.php", req -> {
-            String key = isEmpty(req.param("trailId")) ? String.valueOf(req.param("lanraVoId")) : req.param("trailId");
-            return Response.json(StartRoutes.map("status", "Success", "resultArray", comments.getOrDefault(key, new ArrayList<>())));
-        });
-        b.route("POST", "app.example", "/expresso/comment.php", req -> {
-            String trailId = String.valueOf(req.param("trailId")), lanraVoId = String.valueOf(req.param("lanraVoId"));
-            String message = req.param("lanraVoMessage");
-            if (isEmpty(message)) return Response.json(StartRoutes.map("status", "Fail", "message", "Empty comment"));
-            Map<String, Object> sender = ((Map<String, Map<String, Object>>) b.state.get("profiles"))
-                    .getOrDefault(String.valueOf(req.param("userId")), new LinkedHashMap<>());
-            List<Map<String, Object>> list = comments.computeIfAbsent(isEmpty(trailId) ? lanraVoId : trailId, k -> new CopyOnWriteArrayList<>());
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("lanraVoMessageId", "m" + (comments.values().stream().mapToInt(List::size).sum() + 1));
-            row.put("userId", req.param("userId"));
-            row.put("createdByUserName", sender.getOrDefault("userName", ""));
-            row.put("userHandle", sender.getOrDefault("userHandle", ""));
-            row.put("userAvatar", sender.getOrDefault("userAvatar", ""));
-            row.put("userMessage", message);
-            row.put("trailId", trailId);
-            row.put("lanraVoId", lanraVoId);
-            row.put("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
-            row.put("image", "");
-            list.add(row);
-            Map<String, Object> result = new LinkedHashMap<>(row);
-            result.put("lanraVoMessagesId", row.get("lanraVoMessageId"));
-            result.put("createdDateTime", row.get("date"));
-            return Response.json(StartRoutes.map("status", "Success", "result", result));
-        });
 
         List<Map<String, Object>> exploreCategories = new CopyOnWriteArrayList<>();
         Map<String, Object> trailOfTheWeek = new ConcurrentHashMap<>(StartRoutes.map("tow", "", "towImage", ""));
@@ -122,9 +88,5 @@ public class LegacyRoutes implements Backend.Routes {
             return Response.json(StartRoutes.map("status", "Success", "nextToken", String.valueOf(from + PAGE_SIZE),
                     "data", List.of(StartRoutes.map("type", 0, "data", page))));
         });
-    }
-
-    static boolean isEmpty(String s) {
-        return s == null || s.isEmpty() || "null".equals(s);
     }
 }

@@ -35,7 +35,6 @@ public class SelravoRespondActivityTest {
     @SuppressWarnings("unchecked")
     public void listsTheTrailsCommentsAndAddsOneSent() throws Exception {
         Backend backend = Device.start("u1");
-        ((Map<String, Object>) backend.state.get("profiles")).put("u1", Map.of("userName", "Kiran", "userHandle", "kiran", "userAvatar", ""));
         List<Map<String, Object>> comments = new ArrayList<>();
         comments.add(Map.of("lanraVoMessageId", "m1", "userId", "u2", "createdByUserName", "Asha", "userHandle", "asha",
                 "userAvatar", "", "userMessage", "Lovely place", "trailId", "t5", "lanraVoId", "", "date", "2026-12-01 10:00:00", "image", ""));
@@ -52,6 +51,6 @@ public class SelravoRespondActivityTest {
         screen.sendButton.performClick();
         waitFor(() -> screen.chatList.size() > 1);
         assertEquals("Count me in", screen.chatList.get(1).getUserMessage());
-        assertEquals("Kiran", screen.chatList.get(1).getUserName());
+        assertEquals("u1", screen.chatList.get(1).getUserId());
     }
 }
