@@ -5,7 +5,8 @@
 #  2. copies each AAR's res through tools/aapt1_compat.py, builds the framework supplement, and runs Debian's aapt on
 #     src/main/res + the AARs' res, making target/resources.ap_ and the R classes (target/generated-sources/r) of the app,
 #     of the in-tree modules and of every AAR package;
-#  3. compiles those R classes into target/classes (the committed R.java files keep their own values).
+#  3. compiles those R classes into target/classes (the committed R.java files keep their own values);
+#  4. builds the sdkdemo module's resource package target/sdkdemo.ap_ (package id 0x7c) with aapt2.
 # Usage: android-res.sh BASEDIR TARGETDIR PACKAGE
 set -euo pipefail
 base=$1; target=$2; pkg=$3
@@ -33,6 +34,17 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -name '*.aar' -newer "$
     done
   done
   touch "$stamp"
+fi
+
+# The sdkdemo module's own resource package (package id 0x7c, like an installed split): aapt2 compiles src/sdkdemo/res and
+# links it at the ids of the committed com/veltatix/sdkdemo/R.java (--stable-ids, derived here) -> target/sdkdemo.ap_.
+sdk=$target/sdkdemo; sdkr=src/main/java/com/veltatix/sdkdemo/R.java
+if [ ! -f "$target/sdkdemo.ap_" ] || [ -n "$(find src/sdkdemo "$sdkr" tools/sdkdemo_stable_ids.py -newer "$target/sdkdemo.ap_" | head -1)" ]; then
+  rm -rf "$sdk" "$target/sdkdemo.ap_"; mkdir -p "$sdk"
+  python3 tools/sdkdemo_stable_ids.py "$sdkr" com.veltatix.sdkdemo "$sdk/stable-ids.txt"
+  aapt2 compile --dir src/sdkdemo/res -o "$sdk/res.zip"
+  aapt2 link --package-id 0x7c --allow-reserved-package-id --stable-ids "$sdk/stable-ids.txt" -I "$FW" \
+    --manifest src/sdkdemo/AndroidManifest.xml -o "$target/sdkdemo.ap_" "$sdk/res.zip"
 fi
 
 # Nothing to do when no resource input is newer than the last resource package.
