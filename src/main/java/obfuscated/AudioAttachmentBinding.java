@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment;
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentMetaData;
 import app.selravo.R;
 
@@ -25,7 +25,7 @@ import java.util.Locale;
  * Binds one AttachmentMetaData to the subtitle, timestamp and status text views of an audio
  * attachment item.
  */
-public final class AudioAttachmentBinding extends AttachmentItemBinding {
+public final class AudioAttachmentBinding extends ViewDataBindingBase {
     @Nullable
     public static final SparseIntArray idToIndex = new SparseIntArray();
 
@@ -65,7 +65,7 @@ public final class AudioAttachmentBinding extends AttachmentItemBinding {
 
     @Override
     public void setAttachmentMetaData(@Nullable AttachmentMetaData metaData) {
-        this.attachmentMetaData = metaData;
+        this.mAttachmentMetaData = metaData;
         // The flags are read and cleared under the same lock in executeBindings, so no update is
         // lost between the two.
         synchronized(this) {
@@ -86,7 +86,7 @@ public final class AudioAttachmentBinding extends AttachmentItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        AttachmentMetaData metaData = this.attachmentMetaData;
+        AttachmentMetaData metaData = this.mAttachmentMetaData;
         long size = 0L;
         // Mask 3 covers both bits; either one rebinds all three text views.
         long changed = dirty & 3L;
@@ -96,9 +96,9 @@ public final class AudioAttachmentBinding extends AttachmentItemBinding {
         // With null metadata, duration and size stay 0 and the file name stays null.
         if (changed != 0L) {
             if (metaData != null) {
-                duration = metaData.mediaDurationInSeconds;
-                size = metaData.size;
-                file = metaData.file;
+                duration = metaData.getMediaDurationInSeconds();
+                size = metaData.getSize();
+                file = metaData.getFile();
             }
         }
 
@@ -112,7 +112,6 @@ public final class AudioAttachmentBinding extends AttachmentItemBinding {
 
         if (changed != 0L) {
             TextView textView = this.subtitleView;
-            AddAudioThumbnailFragment.Companion companion = AddAudioThumbnailFragment.Companion;
             Intrinsics.checkNotNullParameter(textView, "textView");
             // Duration shown as minutes and seconds
             long secondsPerMinute = 60;

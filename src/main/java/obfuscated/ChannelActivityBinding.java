@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.selravo.R;
 
@@ -51,11 +52,14 @@ public final class ChannelActivityBinding extends ChannelActivityBindingBase {
     }
 
     public ChannelActivityBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 21, INCLUDES, viewIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 21, INCLUDES, viewIds));
+    }
+
+    private ChannelActivityBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] mapBindings) {
         // Slots 8, 13, 19 and 20 are mapped but not passed up as fields. Both ViewStubs are
         // wrapped in holders.
         super(dataBindingComponent, view, (ConstraintLayout) mapBindings[18], (ConstraintLayout) mapBindings[6],
-                (MessageListItemActionBinding) mapBindings[1], (ImageView) mapBindings[7],
+                (ActionTitleBinding) mapBindings[1], (ImageView) mapBindings[7],
                 (ImageView) mapBindings[3], (ImageView) mapBindings[10], (ImageView) mapBindings[9],
                 (ImageView) mapBindings[11], (ImageView) mapBindings[12], (AppCompatButton) mapBindings[17],
                 (MessageListView) mapBindings[15], (Toolbar) mapBindings[2], (TextView) mapBindings[5],
@@ -67,8 +71,8 @@ public final class ChannelActivityBinding extends ChannelActivityBindingBase {
         setContainedBinding(this.messageListItemAction);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // The stubs inflate later. containingBinding lets the inflated binding attach to this one.
-        this.vsMessageInput.containingBinding = this;
-        this.vsPinnedMessage.containingBinding = this;
+        this.vsMessageInput.parentBinding = this;
+        this.vsPinnedMessage.parentBinding = this;
         setRootTag(view);
         invalidateAll();
     }
@@ -124,7 +128,7 @@ public final class ChannelActivityBinding extends ChannelActivityBindingBase {
         if (i != 0) {
             return false;
         }
-        Object obj2 = (MessageListItemActionBinding) obj;
+        Object obj2 = (ActionTitleBinding) obj;
         if (i2 != 0) {
             return false;
         }

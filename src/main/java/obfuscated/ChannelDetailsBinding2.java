@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.revamp.view.RoundedCornerImageView;
-import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.ChannelDetails;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -28,9 +28,9 @@ public abstract class ChannelDetailsBinding2 extends ViewDataBinding {
     @NonNull
     public final RoundedCornerImageView channelImage;
     @Bindable
-    public ChannelDetailsModels$ChannelDetails channelDetails;
+    public ChannelDetails channelDetails;
     @NonNull
-    public final ChannelDetailsHeaderBinding infoSection;
+    public final ChannelNameEditLayoutBinding infoSection;
     @NonNull
     public final ChannelDetailsBinding loadingLayout;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ChannelDetailsBinding2 extends ViewDataBinding {
         FLAGS = 0;
     }
 
-    public ChannelDetailsBinding2(Object obj, View view, AppBarLayout appBarLayout, ChannelDetailsHeaderBinding channelDetailsHeader, RoundedCornerImageView roundedCornerImageView, ImageView imageView, ChannelDetailsBinding loadingLayout, NestedScrollView nestedScrollView, Toolbar toolbar, ChannelDetailsToolbarBinding channelDetailsToolbarBinding) {
+    public ChannelDetailsBinding2(Object obj, View view, AppBarLayout appBarLayout, ChannelNameEditLayoutBinding channelDetailsHeader, RoundedCornerImageView roundedCornerImageView, ImageView imageView, ChannelDetailsBinding loadingLayout, NestedScrollView nestedScrollView, Toolbar toolbar, ChannelDetailsToolbarBinding channelDetailsToolbarBinding) {
         // 4 is the number of observed local fields. The header, loading and member sections are
         // held as included bindings rather than plain views.
         super(obj, view, 4);
@@ -62,7 +62,7 @@ public abstract class ChannelDetailsBinding2 extends ViewDataBinding {
     /**
      * Implemented by the layout's binding class. Null is allowed.
      */
-    public abstract void setChannelDetails(@Nullable ChannelDetailsModels$ChannelDetails channelDetailsModels$ChannelDetails);
+    public abstract void setChannelDetails(@Nullable ChannelDetails channelDetails);
 
     public abstract void updateAll();
 }

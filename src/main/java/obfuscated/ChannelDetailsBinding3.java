@@ -10,7 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lanravo.revamp.view.RoundedCornerImageView;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.ChannelDetails;
@@ -22,15 +24,15 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
     @Nullable
-    public static final ViewDataBinding.i sIncludes = new ViewDataBinding.i(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
     static {
-        sIncludes.a(0, new String[]{"channel_details_header"}, new int[]{6}, new int[]{R.layout.channel_details_header});
-        sIncludes.a(2, new String[]{"channel_details_toolbar"}, new int[]{5}, new int[]{R.layout.channel_details_toolbar});
-        sIncludes.a(4, new String[]{"content_main_chat_details"}, new int[]{7}, new int[]{R.layout.content_main_chat_details});
+        sIncludes.setIncludes(0, new String[]{"channel_details_header"}, new int[]{6}, new int[]{R.layout.channel_details_header});
+        sIncludes.setIncludes(2, new String[]{"channel_details_toolbar"}, new int[]{5}, new int[]{R.layout.channel_details_toolbar});
+        sIncludes.setIncludes(4, new String[]{"content_main_chat_details"}, new int[]{7}, new int[]{R.layout.content_main_chat_details});
         sViewsWithIds.put(R.id.appbar_layout, 8);
         sViewsWithIds.put(R.id.collapsing_toolbar, 9);
     }
@@ -41,7 +43,7 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
 
     // Takes the views found by a single mapBindings pass over the layout
     private ChannelDetailsBinding3(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
-        super(dataBindingComponent, view, (AppBarLayout) mapBindings[8], (ViewDataBindingBase2) mapBindings[6], (RoundedCornerImageView) mapBindings[1], (ImageView) mapBindings[3], (ChannelDetailsBinding) mapBindings[7], (NestedScrollView) mapBindings[4], (Toolbar) mapBindings[2], (ChannelDetailsToolbarBinding) mapBindings[5]);
+        super(dataBindingComponent, view, (AppBarLayout) mapBindings[8], (ChannelNameEditLayoutBinding) mapBindings[6], (RoundedCornerImageView) mapBindings[1], (ImageView) mapBindings[3], (ChannelDetailsBinding) mapBindings[7], (NestedScrollView) mapBindings[4], (Toolbar) mapBindings[2], (ChannelDetailsToolbarBinding) mapBindings[5]);
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) mapBindings[9];
         setContainedBinding(this.infoSection);
         this.channelImage.setTag(null);
@@ -94,7 +96,7 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeInfoSection((ViewDataBindingBase2) obj, i2);
+            return onChangeInfoSection((ChannelNameEditLayoutBinding) obj, i2);
         }
         if (i == 1) {
             return onChangeLoadingLayout((ChannelDetailsBinding) obj, i2);
@@ -108,7 +110,7 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
         return onChangeChannelDetailsAvatar((ObservableValue) obj, i2);
     }
 
-    private boolean onChangeInfoSection(ViewDataBindingBase2 viewDataBindingBase2, int i) {
+    private boolean onChangeInfoSection(ChannelNameEditLayoutBinding viewDataBindingBase2, int i) {
         if (i != 0) {
             return false;
         }
@@ -159,7 +161,7 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
     }
 
     @Override
-    public final void setLifecycleOwner(@Nullable cl4 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.memberSection.setLifecycleOwner(lifecycleOwner);
         this.infoSection.setLifecycleOwner(lifecycleOwner);
@@ -181,13 +183,13 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
         if (j2 != 0) {
             if ((j & 80) != 0) {
                 if (channelDetails != null) {
-                    z = channelDetails.isAdmin;
+                    z = channelDetails.isAdmin();
                 } else {
                     z = false;
                 }
             }
             if (channelDetails != null) {
-                observableValue = channelDetails.avatar;
+                observableValue = channelDetails.getAvatar();
             }
             updateRegistration(3, observableValue);
             if (observableValue != null) {
@@ -200,13 +202,13 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
         }
         if ((j & 80) != 0) {
             this.infoSection.setChannelDetails(channelDetails);
-            pp.f(this.backImage, z);
+            BindingAdapters.setVisible(this.backImage, z);
             this.loadingLayout.setChannelDetails(channelDetails);
             this.memberSection.setChannelDetails(channelDetails);
         }
         if (j2 != 0) {
             RoundedCornerImageView roundedCornerImageView = this.channelImage;
-            ImageLoader2.loadImage(roundedCornerImageView, str, DrawableResolver.getDrawable(roundedCornerImageView.getContext(), R.drawable.ic_default_channel_pic), null);
+            ImageLoader2.loadImage(roundedCornerImageView, str, ContextCompat.getDrawable(roundedCornerImageView.getContext(), R.drawable.ic_default_channel_pic), null);
         }
         ViewDataBinding.executeBindingsOn(this.memberSection);
         ViewDataBinding.executeBindingsOn(this.infoSection);
@@ -214,6 +216,6 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
     }
 
     @Override
-    public final void bindViewModel() {
+    public final void updateAll() {
     }
 }

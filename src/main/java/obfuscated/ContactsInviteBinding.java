@@ -12,11 +12,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.selravo.R;
 
-public final class ContactsInviteBinding extends ContactsInviteBindingBase {
+/**
+ * The mapper's binding of layout_invite_friends: the invite screen reads the layout's views through
+ * its view binding ContactsInviteBindingBase, so this one binds the root and the included loader.
+ */
+public final class ContactsInviteBinding extends ViewDataBinding {
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(19);
 	@Nullable
@@ -54,9 +59,7 @@ public final class ContactsInviteBinding extends ContactsInviteBindingBase {
 	}
 
 	private ContactsInviteBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-		// The superclass receives the views at these indices in this exact order. Any other index
-		// must match the type cast here.
-		super(bindingComponent, view, (RelativeLayout) objArr[4], (FrameLayout) objArr[13], (LinearLayout) objArr[15], (RelativeLayout) objArr[17], (TextView) objArr[18], (FrameLayout) objArr[9], (RelativeLayout) objArr[6], (RecyclerView) objArr[12]);
+		super(bindingComponent, view, 0);
 		TextView textView = (TextView) objArr[16];
 		LinearLayout linearLayout = (LinearLayout) objArr[3];
 		TextView textView2 = (TextView) objArr[14];

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding with a single variable, message. Views are taken by index from the bindings array.
  */
-public final class MessageItemBinding4 extends MessageItemBinding
+public final class MessageItemBinding4 extends MessageListItemTheyBinding
 {
     
     public MessageItemBinding4(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
@@ -179,21 +179,21 @@ public final class MessageItemBinding4 extends MessageItemBinding
             BindingAdapters.setVisible(subtitleIcon, subtitleVisible);
             // The status icon shows unless iconHidden is set.
             BindingAdapters.setVisible(statusIcon, iconVisible);
-            ImageAdapters.setImageResource(statusIcon, iconRes);
+            statusIcon.setImageResource(iconRes);
             BindingAdapters.setVisible(footerIcon, footerVisible);
-            TextBindings.setText(commentCountText, commentsLabel);
+            TextAdapters.setText(commentCountText, commentsLabel);
             BindingAdapters.setVisible(commentCountText, commentsVisible);
-            TextBindings.setText(noteTextView, note);
+            TextAdapters.setText(noteTextView, note);
             BindingAdapters.setVisible(noteTextView, noteVisible);
-            TextBindings.setText(detailTextView, detail);
+            TextAdapters.setText(detailTextView, detail);
             BindingAdapters.setVisible(detailTextView, detailVisible);
-            TextBindings.setText(infoTextView, info);
+            TextAdapters.setText(infoTextView, info);
             BindingAdapters.setVisible(infoTextView, infoVisible);
-            TextBindings.setText(subtitleTextView, subtitle);
+            TextAdapters.setText(subtitleTextView, subtitle);
             BindingAdapters.setVisible(subtitleTextView, subtitleVisible);
             // The message text is never hidden here, unlike the optional texts.
-            TextBindings.setText(messageTextView, messageText);
-            TextBindings.setText(footerTextView, footer);
+            TextAdapters.setText(messageTextView, messageText);
+            TextAdapters.setText(footerTextView, footer);
             BindingAdapters.setVisible(footerTextView, footerVisible);
         }
     }

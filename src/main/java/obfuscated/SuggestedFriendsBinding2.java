@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lanravo.ui.widgets.NestedScrollableHost;
 import app.selravo.R;
 
 import io.getstream.chat.android.ui.channel.list.ChannelListView;
@@ -45,9 +45,12 @@ public final class SuggestedFriendsBinding2 extends FriendsChatBinding
     }
     
     public SuggestedFriendsBinding2(@Nullable final DataBindingComponent bf, @NonNull final View view) {
-        final Object[] mapBindings = mapBindings(bf, view, 15, SuggestedFriendsBinding2.sIncludes, SuggestedFriendsBinding2.sViewsWithIds);
-        super(bf, view, (TextView)mapBindings[8], (ChannelListView)mapBindings[5], (ListScreenBinding2)mapBindings[4], (BaseCardBinding)mapBindings[3], (View)mapBindings[12], (View)mapBindings[6], (Group)mapBindings[14], (Group)mapBindings[11], (FriendsContactsListBinding)mapBindings[2], (RecyclerView)mapBindings[10]);
-        final NestedScrollableHost suggestedFriendsHost = (NestedScrollableHost)mapBindings[9];
+        this(bf, view, mapBindings(bf, view, 15, SuggestedFriendsBinding2.sIncludes, SuggestedFriendsBinding2.sViewsWithIds));
+    }
+
+    private SuggestedFriendsBinding2(final DataBindingComponent bf, final View view, final Object[] mapBindings) {
+        super(bf, view, (TextView)mapBindings[8], (ChannelListView)mapBindings[5], (FriendsContactsListBinding)mapBindings[4], (SyncContactsWidgetBinding)mapBindings[3], (View)mapBindings[12], (View)mapBindings[6], (Group)mapBindings[14], (Group)mapBindings[11], (InviteSocialMediaButtonsBinding)mapBindings[2], (RecyclerView)mapBindings[10]);
+        final View suggestedFriendsHost = (View)mapBindings[9];
         final TextView inviteFriendsText = (TextView)mapBindings[13];
         final TextView suggestedFriendsTitle = (TextView)mapBindings[7];
         // Registering the included bindings lets their changes reach onFieldChange and ties them
@@ -115,7 +118,7 @@ public final class SuggestedFriendsBinding2 extends FriendsChatBinding
                 if (n != 2) {
                     return false;
                 }
-                final BaseCardBinding baseCardBinding = (BaseCardBinding)o;
+                final SyncContactsWidgetBinding baseCardBinding = (SyncContactsWidgetBinding)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -125,7 +128,7 @@ public final class SuggestedFriendsBinding2 extends FriendsChatBinding
                 return b;
             }
             else {
-                final FriendsContactsListBinding friendsContactsListBinding = (FriendsContactsListBinding)o;
+                final InviteSocialMediaButtonsBinding friendsContactsListBinding = (InviteSocialMediaButtonsBinding)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -136,7 +139,7 @@ public final class SuggestedFriendsBinding2 extends FriendsChatBinding
             }
         }
         else {
-            final ListScreenBinding2 listScreenBinding2 = (ListScreenBinding2)o;
+            final FriendsContactsListBinding listScreenBinding2 = (FriendsContactsListBinding)o;
             if (n2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
