@@ -1,6 +1,7 @@
 package app.lanravo.scene.healthMilestone.alarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,10 @@ public class HealthAlarmCallReceiverTest {
 
         Intent cancel = new Intent(context, HealthAlarmCallReceiver.class);
         alarmManager.cancel(PendingIntent.getBroadcast(context, 0, cancel, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());
+        // The app's own start may arm its daily alarm meanwhile: only the health alarm must be gone.
+        for (ShadowAlarmManager.ScheduledAlarm left : shadowOf(alarmManager).getScheduledAlarms()) {
+            assertNotEquals(HealthAlarmCallReceiver.class.getName(),
+                    shadowOf(left.operation).getSavedIntent().getComponent().getClassName());
+        }
     }
 }
