@@ -1,8 +1,12 @@
 package obfuscated;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,24 +18,44 @@ import app.lanravo.revamp.trellcash.UserStreakInfo;
  */
 public abstract class BrokenStreakBinding extends ViewDataBinding {
     @Bindable
-    protected UserStreakInfo mStreakInfo;
+    public UserStreakInfo streakInfo;
     @Bindable
-    protected StreakPopupActions mListener;
+    public StreakPopupActions clickListener;
 
-    public BrokenStreakBinding(Object obj, View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    @NonNull
+    public final ImageView rewardOne;
+    @NonNull
+    public final ImageView rewardTwo;
+    @NonNull
+    public final ImageView rewardThree;
+    @NonNull
+    public final TextView streakCount;
+    @NonNull
+    public final AppCompatTextView textReminderMessage;
+    @NonNull
+    public final TextView rewardAmountLabel;
+
+    public BrokenStreakBinding(Object obj, View view, ImageView rewardOne, ImageView rewardTwo, ImageView rewardThree,
+            TextView streakCount, AppCompatTextView textReminderMessage, TextView rewardAmountLabel) {
+        super(obj, view, 0);
+        this.rewardOne = rewardOne;
+        this.rewardTwo = rewardTwo;
+        this.rewardThree = rewardThree;
+        this.streakCount = streakCount;
+        this.textReminderMessage = textReminderMessage;
+        this.rewardAmountLabel = rewardAmountLabel;
     }
 
     @Nullable
     public UserStreakInfo getStreakInfo() {
-        return mStreakInfo;
+        return streakInfo;
     }
 
     public abstract void setStreakInfo(@Nullable UserStreakInfo streakInfo);
 
     @Nullable
     public StreakPopupActions getListener() {
-        return mListener;
+        return clickListener;
     }
 
     public abstract void setListener(@Nullable StreakPopupActions listener);

@@ -171,7 +171,7 @@ public final class StreakPopupBinding extends StartStreakBinding implements Clic
             if (showDay4) {
                 day4Visibility = 0;
             }
-            countLabel = ErrorConsumer.appendIndex(PathUtils.concat(watchCount, " / "), totalVids);
+            countLabel = ErrorConsumer.appendIndex(StringUtils3.concat(watchCount, " / "), totalVids);
         }
         else {
             // These defaults are never applied, because the view updates below are guarded by the
@@ -195,9 +195,9 @@ public final class StreakPopupBinding extends StartStreakBinding implements Clic
             this.streakDay5.setVisibility(day5Visibility);
             this.streakDay6.setVisibility(day6Visibility);
             this.streakDay7.setVisibility(day7Visibility);
-            TextBindingAdapter.setText(this.watchReminderText, reminderLabel);
-            TextBindingAdapter.setText(this.rewardAmountText, rewardLabel);
-            TextBindingAdapter.setText(this.watchCountText, countLabel);
+            TextAdapters.setText(this.watchReminderText, reminderLabel);
+            TextAdapters.setText(this.rewardAmountText, rewardLabel);
+            TextAdapters.setText(this.watchCountText, countLabel);
         }
         // Only invalidateAll sets 0x4. Day setup and the click listener are applied on the first
         // bind and after full invalidation, not on data changes.
@@ -242,7 +242,7 @@ public final class StreakPopupBinding extends StartStreakBinding implements Clic
         boolean handled = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged.
         if (8 == variableId) {
-            this.setPresenter((StreakPopupActions)value);
+            this.setListener((StreakPopupActions)value);
         }
         else if (1 == variableId) {
             this.setStreakInfo((UserStreakInfo)value);
@@ -255,7 +255,7 @@ public final class StreakPopupBinding extends StartStreakBinding implements Clic
     }
     
     @Override
-    public final void setPresenter(@Nullable final StreakPopupActions presenter) {
+    public final void setListener(@Nullable final StreakPopupActions presenter) {
         this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -280,7 +280,7 @@ public final class StreakPopupBinding extends StartStreakBinding implements Clic
         // A click before any presenter is set is ignored.
         final boolean hasPresenter = presenter != null;
         if (hasPresenter) {
-            presenter.onActionButtonClick();
+            presenter.onActionClicked();
         }
     }
 }

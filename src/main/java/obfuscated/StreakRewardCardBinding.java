@@ -60,7 +60,7 @@ public final class StreakRewardCardBinding extends BrokenStreakBinding implement
         // rebind. With no listener the click does nothing.
         StreakPopupActions streakPopupActions = this.clickListener;
         if (streakPopupActions != null) {
-            streakPopupActions.onStreakClicked();
+            streakPopupActions.onActionClicked();
         }
     }
 
@@ -103,8 +103,8 @@ public final class StreakRewardCardBinding extends BrokenStreakBinding implement
             this.streakCount.setOnClickListener(this.mCallback4);
         }
         if (streakInfoDirty != 0L) {
-            TextBindingAdapter.setText(this.textReminderMessage, reminderText);
-            TextBindingAdapter.setText(this.rewardAmountLabel, amountText);
+            TextAdapters.setText(this.textReminderMessage, reminderText);
+            TextAdapters.setText(this.rewardAmountLabel, amountText);
         }
     }
 
@@ -139,7 +139,7 @@ public final class StreakRewardCardBinding extends BrokenStreakBinding implement
         } else if (98 == i) {
             StreakViewModel streakViewModel = (StreakViewModel) obj;
         } else if (8 == i) {
-            setClickListener((StreakPopupActions) obj);
+            setListener((StreakPopupActions) obj);
         } else {
             handled = false;
         }
@@ -147,7 +147,7 @@ public final class StreakRewardCardBinding extends BrokenStreakBinding implement
     }
 
     @Override
-    public final void setClickListener(@Nullable StreakPopupActions streakPopupActions) {
+    public final void setListener(@Nullable StreakPopupActions streakPopupActions) {
         this.clickListener = streakPopupActions;
         synchronized (this) {
             this.mDirtyFlags |= 4;
