@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.selravo.R;
@@ -95,7 +97,7 @@ public final class ChallengeResultBinding extends ViewDataBindingBase5 {
         String myTag = null;
         String opponentTag = null;
         String opponentName = null;
-        String opponentTagColor = null;
+        String myScore = null;
         String opponentPhoto = null;
         int i = 0;
         int j = 0;
@@ -103,60 +105,59 @@ public final class ChallengeResultBinding extends ViewDataBindingBase5 {
         if(l1 != 0L)
         {
             boolean isDraw = false;
-            int myScore = 0;
+            int opponentTagColor = 0;
             int myTagColor = 0;
             // With null result data, every text stays null and isDraw stays false, so the views
             // are bound empty.
             if(challengeresult != null)
             {
-                myPhoto = challengeresult.myPhoto;
-                myName = challengeresult.myName;
-                opponentScore = challengeresult.opponentScore;
-                opponentEmoji = challengeresult.opponentEmoji;
-                myEmoji = challengeresult.myEmoji;
-                gameName = challengeresult.gameName;
-                myTag = challengeresult.myTag;
-                isDraw = challengeresult.isDraw;
-                myScore = challengeresult.myScore;
-                opponentTag = challengeresult.opponentTag;
-                opponentName = challengeresult.opponentName;
-                opponentTagColor = challengeresult.opponentTagColor;
-                myTagColor = challengeresult.myTagColor;
-                opponentPhoto = challengeresult.opponentPhoto;
+                myPhoto = challengeresult.getMyPhoto();
+                myName = challengeresult.getMyName();
+                opponentScore = challengeresult.getOpponentScore();
+                opponentEmoji = challengeresult.getOpponentEmoji();
+                myEmoji = challengeresult.getMyEmoji();
+                gameName = challengeresult.getGameName();
+                myTag = challengeresult.getMyTag();
+                isDraw = challengeresult.isDraw();
+                myScore = challengeresult.getMyScore();
+                opponentTag = challengeresult.getOpponentTag();
+                opponentName = challengeresult.getOpponentName();
+                opponentTagColor = challengeresult.getOpponentTagColor();
+                myTagColor = challengeresult.getMyTagColor();
+                opponentPhoto = challengeresult.getOpponentPhoto();
                 flag = isDraw;
             }
             // The emoji and tag views are shown only when the result is not a draw.
             flag1 = !flag;
-            // myScore and myTagColor are passed on as color arguments and resolved against the
-            // root view's context.
-            i = ColorResolver.getColor(getRoot().getContext(), myScore);
-            j = ColorResolver.getColor(getRoot().getContext(), myTagColor);
+            // The tag colors are color resources, resolved against the root view's context.
+            i = ContextCompat.getColor(getRoot().getContext(), opponentTagColor);
+            j = ContextCompat.getColor(getRoot().getContext(), myTagColor);
             // The draw badge visibility uses the same not-draw value.
             flag = !isDraw;
         }
         if(l1 != 0L)
         {
             // Each avatar falls back to the default user drawable.
-            Drawable drawable = DrawableResolver.resolve(myAvatar.getContext(), R.drawable.ic_user_default);
+            Drawable drawable = AppCompatResources.getDrawable(myAvatar.getContext(), R.drawable.ic_user_default);
             Boolean flag2 = Boolean.valueOf(true);
-            ImageLoader2.load(myAvatar, opponentPhoto, drawable, flag2);
-            ImageLoader2.load(opponentAvatar, myPhoto, DrawableResolver.resolve(opponentAvatar.getContext(), R.drawable.ic_user_default), flag2);
-                ViewBindingAdapter.setVisible(drawBadge, flag);
-                TextBindingAdapter.setText(gameNameText, gameName);
-                TextBindingAdapter.setText(opponentEmojiText, opponentTagColor);
-                ViewBindingAdapter.setVisible(opponentEmojiText, flag1);
-                TextBindingAdapter.setText(opponentNameText, myName);
-                TextBindingAdapter.setText(opponentScoreText, opponentName);
-                TextBindingAdapter.setText(opponentTagText, opponentEmoji);
+            ImageLoader2.load(myAvatar, myPhoto, drawable, flag2);
+            ImageLoader2.load(opponentAvatar, opponentPhoto, AppCompatResources.getDrawable(opponentAvatar.getContext(), R.drawable.ic_user_default), flag2);
+                BindingAdapters.setVisible(drawBadge, flag);
+                TextAdapters.setText(gameNameText, gameName);
+                TextAdapters.setText(opponentEmojiText, opponentEmoji);
+                BindingAdapters.setVisible(opponentEmojiText, flag1);
+                TextAdapters.setText(opponentNameText, opponentName);
+                TextAdapters.setText(opponentScoreText, opponentScore);
+                TextAdapters.setText(opponentTagText, opponentTag);
                 opponentTagText.setTextColor(i);
-                ViewBindingAdapter.setVisible(opponentTagText, flag1);
-                TextBindingAdapter.setText(myEmojiText, opponentScore);
-                ViewBindingAdapter.setVisible(myEmojiText, flag1);
-                TextBindingAdapter.setText(myNameText, opponentTag);
-                TextBindingAdapter.setText(myScoreText, myEmoji);
-                TextBindingAdapter.setText(myTagText, myTag);
+                BindingAdapters.setVisible(opponentTagText, flag1);
+                TextAdapters.setText(myEmojiText, myEmoji);
+                BindingAdapters.setVisible(myEmojiText, flag1);
+                TextAdapters.setText(myNameText, myName);
+                TextAdapters.setText(myScoreText, myScore);
+                TextAdapters.setText(myTagText, myTag);
                 myTagText.setTextColor(j);
-                ViewBindingAdapter.setVisible(myTagText, flag1);
+                BindingAdapters.setVisible(myTagText, flag1);
         }
 
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -159,12 +160,12 @@ public final class GameDetailBinding
             hasPlayers = !recentPlayers.players.isEmpty();
             // Missing slots get "" rather than null. With two players, for example, the third and
             // fourth URLs are "" and those avatars are hidden.
-            thirdAvatarUrl = recentPlayers.players.size() >= 3 ? recentPlayers.players.get(2).profileImageUrl : "";
-            firstAvatarUrl = !recentPlayers.players.isEmpty() ? recentPlayers.players.get(0).profileImageUrl : "";
+            thirdAvatarUrl = recentPlayers.players.size() >= 3 ? recentPlayers.players.get(2).getProfilePicture() : "";
+            firstAvatarUrl = !recentPlayers.players.isEmpty() ? recentPlayers.players.get(0).getProfilePicture() : "";
             hasFourPlayers = recentPlayers.players.size() >= 4;
-            secondAvatarUrl = recentPlayers.players.size() >= 2 ? recentPlayers.players.get(1).profileImageUrl : "";
+            secondAvatarUrl = recentPlayers.players.size() >= 2 ? recentPlayers.players.get(1).getProfilePicture() : "";
             hasThreePlayers = recentPlayers.players.size() >= 3;
-            fourthAvatarUrl = recentPlayers.players.size() >= 4 ? recentPlayers.players.get(3).profileImageUrl : "";
+            fourthAvatarUrl = recentPlayers.players.size() >= 4 ? recentPlayers.players.get(3).getProfilePicture() : "";
             hasTwoPlayers = recentPlayers.players.size() >= 2;
         } else {
             fourthAvatarUrl = null;
@@ -178,12 +179,12 @@ public final class GameDetailBinding
         }
 
         if (entityDirty != 0L) {
-            VisibilityBindingAdapter.setVisible(this.singlePlayerButton, singlePlayer);
-            VisibilityBindingAdapter.setVisible(this.multiplayerButton, multiplayer);
-            ImageBindingAdapter.loadImage(this.marqueeImage, marqueeImageUrl, bm.e(this.marqueeImage.getContext(), R.drawable.product_bg), null);
-            dy7.a(this.descriptionText, description);
-            dy7.a(this.nameText, name);
-            dy7.a(this.playersRangeTextView, playersRangeText);
+            BindingAdapters.setVisible(this.singlePlayerButton, singlePlayer);
+            BindingAdapters.setVisible(this.multiplayerButton, multiplayer);
+            ImageLoader2.load(this.marqueeImage, marqueeImageUrl, AppCompatResources.getDrawable(this.marqueeImage.getContext(), R.drawable.product_bg), null);
+            TextAdapters.setText(this.descriptionText, description);
+            TextAdapters.setText(this.nameText, name);
+            TextAdapters.setText(this.playersRangeTextView, playersRangeText);
             // The content description is set only when the build SDK int is at least 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.gameImage.setContentDescription(name);
@@ -191,15 +192,15 @@ public final class GameDetailBinding
         }
 
         if (playersDirty != 0L) {
-            VisibilityBindingAdapter.setVisible(this.recentPlayersGroup, hasPlayers);
-            VisibilityBindingAdapter.setVisible(this.avatarFirst, hasPlayers);
-            ImageBindingAdapter.loadImage(this.avatarFirst, firstAvatarUrl, bm.e(this.avatarFirst.getContext(), R.drawable.ic_profile_bottom), null);
-            VisibilityBindingAdapter.setVisible(this.avatarFourth, hasFourPlayers);
-            ImageBindingAdapter.loadImage(this.avatarFourth, fourthAvatarUrl, bm.e(this.avatarFourth.getContext(), R.drawable.ic_profile_bottom), null);
-            VisibilityBindingAdapter.setVisible(this.avatarSecond, hasTwoPlayers);
-            ImageBindingAdapter.loadImage(this.avatarSecond, secondAvatarUrl, bm.e(this.avatarSecond.getContext(), R.drawable.ic_profile_bottom), null);
-            VisibilityBindingAdapter.setVisible(this.avatarThird, hasThreePlayers);
-            ImageBindingAdapter.loadImage(this.avatarThird, thirdAvatarUrl, bm.e(this.avatarThird.getContext(), R.drawable.ic_profile_bottom), null);
+            BindingAdapters.setVisible(this.recentPlayersGroup, hasPlayers);
+            BindingAdapters.setVisible(this.avatarFirst, hasPlayers);
+            ImageLoader2.load(this.avatarFirst, firstAvatarUrl, AppCompatResources.getDrawable(this.avatarFirst.getContext(), R.drawable.ic_profile_bottom), null);
+            BindingAdapters.setVisible(this.avatarFourth, hasFourPlayers);
+            ImageLoader2.load(this.avatarFourth, fourthAvatarUrl, AppCompatResources.getDrawable(this.avatarFourth.getContext(), R.drawable.ic_profile_bottom), null);
+            BindingAdapters.setVisible(this.avatarSecond, hasTwoPlayers);
+            ImageLoader2.load(this.avatarSecond, secondAvatarUrl, AppCompatResources.getDrawable(this.avatarSecond.getContext(), R.drawable.ic_profile_bottom), null);
+            BindingAdapters.setVisible(this.avatarThird, hasThreePlayers);
+            ImageLoader2.load(this.avatarThird, thirdAvatarUrl, AppCompatResources.getDrawable(this.avatarThird.getContext(), R.drawable.ic_profile_bottom), null);
         }
 
     }
