@@ -110,7 +110,7 @@ public final class TemplateClipItemBinding extends TemplateClipItemBindingBase i
             i = 0;
         }
         if ((10 & j) != 0) {
-            BindingAdaptersKt.bindText(this.durationText, durationString);
+            TextAdapters.setText(this.durationText, durationString);
             int i2 = i;
             this.clipLayout.setVisibility(i2);
             this.selectionOverlay.setVisibility(i2);
@@ -158,13 +158,13 @@ public final class TemplateClipItemBinding extends TemplateClipItemBindingBase i
         } else if (8 != variableId) {
             return false;
         } else {
-            setListener((TemplateMediaAdapter.HolderClickListener) variable);
+            setListener((TemplateMediaAdapter.TemplateMediaCallback) variable);
         }
         return true;
     }
 
     @Override
-    public void setListener(@Nullable TemplateMediaAdapter.HolderClickListener holderClickListener) {
+    public void setListener(@Nullable TemplateMediaAdapter.TemplateMediaCallback holderClickListener) {
         this.listener = holderClickListener;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -201,7 +201,7 @@ public final class TemplateClipItemBinding extends TemplateClipItemBindingBase i
         if (sourceId != 1) {
             if (sourceId == 2) {
                 int i2 = this.position;
-                TemplateMediaAdapter.HolderClickListener holderClickListener = this.listener;
+                TemplateMediaAdapter.TemplateMediaCallback holderClickListener = this.listener;
                 boolean z = holderClickListener == null;
                 if (z) {
                     i = 0;
@@ -212,7 +212,7 @@ public final class TemplateClipItemBinding extends TemplateClipItemBindingBase i
             }
         } else {
             int i3 = this.position;
-            TemplateMediaAdapter.HolderClickListener holderClickListener2 = this.listener;
+            TemplateMediaAdapter.TemplateMediaCallback holderClickListener2 = this.listener;
             boolean z2 = holderClickListener2 == null;
             if (z2) {
                 i = 0;
