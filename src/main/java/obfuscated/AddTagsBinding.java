@@ -146,8 +146,8 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
                 Bundle bundle = new Bundle();
                 // Passes the current category and user metadata so the sheet can show the existing
                 // selection.
-                bundle.putSerializable("selected_category", tagsViewModel.preferences.get());
-                bundle.putSerializable("user_metadata", tagsViewModel.userMetaData.get());
+                bundle.putSerializable("selected_category", tagsViewModel.getPreferences().get());
+                bundle.putSerializable("user_metadata", tagsViewModel.getUserMetaData().get());
                 categoryBottomSheetDialog.setArguments(bundle);
                 categoryBottomSheetDialog.show(tagsViewModel.getFragment().getChildFragmentManager(), "categoryBottomSheet");
                 BaseBundle arguments = tagsViewModel.getFragment().getArguments();
@@ -164,17 +164,17 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
                     Bundle bundle = new Bundle();
                     // custom_tags is added only for a non-empty list. The receiver sees no key
                     // both for a null list and for an empty one.
-                    if (tagsViewModel.tags.get() != null) {
-                        ArrayList<String> tagList = tagsViewModel.tags.get();
+                    if (tagsViewModel.getTags().get() != null) {
+                        ArrayList<String> tagList = tagsViewModel.getTags().get();
                         Integer tagCount = tagList != null ? Integer.valueOf(tagList.size()) : null;
                         Intrinsics.checkNotNull(tagCount);
                         if (tagCount.intValue() > 0) {
-                            bundle.putStringArrayList("custom_tags", tagsViewModel.tags.get());
+                            bundle.putStringArrayList("custom_tags", tagsViewModel.getTags().get());
                         }
                     }
                     // user_metadata is always sent, even when it is null.
-                    bundle.putSerializable("user_metadata", tagsViewModel.userMetaData.get());
-                    ActivityStarter.start(view.getContext(), AddTagsActivity.class, bundle);
+                    bundle.putSerializable("user_metadata", tagsViewModel.getUserMetaData().get());
+                    Navigator.startActivityIfOnline(view.getContext(), AddTagsActivity.class, bundle);
                     BaseBundle arguments = tagsViewModel.getFragment().getArguments();
                     if (arguments != null) {
                         arguments.getString("src");
@@ -188,7 +188,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
                 Intrinsics.checkNotNullParameter(view, "v");
                 VideoQualityBottomSheetDialog videoQualityBottomSheetDialog = new VideoQualityBottomSheetDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("video_quality_id", tagsViewModel.quality.get());
+                bundle.putString("video_quality_id", tagsViewModel.getQuality().get());
                 videoQualityBottomSheetDialog.setArguments(bundle);
                 videoQualityBottomSheetDialog.show(tagsViewModel.getFragment().getChildFragmentManager(), "videoCategoryBottomSheet");
             }
@@ -304,7 +304,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
         TagsViewModel tagsViewModel = this.viewModel;
         if ((31 & flags) != 0) {
             if ((flags & 25) != 0) {
-                ObservableValue<UserMetaData.MetaData.SelectedLanguage> languageValue = tagsViewModel != null ? tagsViewModel.userDetails : null;
+                ObservableValue<UserMetaData.MetaData.SelectedLanguage> languageValue = tagsViewModel != null ? tagsViewModel.getUserDetails() : null;
                 // Re-registers slot 0 on the current model's observable. After the model is
                 // swapped, the old model's changes stop marking this binding dirty.
                 updateRegistration(0, languageValue);
@@ -321,7 +321,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
                 firstCharacter = null;
             }
             if ((flags & 26) != 0) {
-                ObservableValue<UserMetaData.MetaData.Category> categoryValue = tagsViewModel != null ? tagsViewModel.preferences : null;
+                ObservableValue<UserMetaData.MetaData.Category> categoryValue = tagsViewModel != null ? tagsViewModel.getPreferences() : null;
                 tagImageMissing = true;
                 updateRegistration(1, categoryValue);
                 UserMetaData.MetaData.Category category = categoryValue != null ? categoryValue.get() : null;
@@ -352,7 +352,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
                 tagName = null;
             }
             if ((flags & 28) != 0) {
-                ObservableValue<String> qualityValue = tagsViewModel != null ? tagsViewModel.quality : null;
+                ObservableValue<String> qualityValue = tagsViewModel != null ? tagsViewModel.getQuality() : null;
                 updateRegistration(2, qualityValue);
                 quality = qualityValue != null ? qualityValue.get() : null;
             } else {
@@ -385,7 +385,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
             ImageView imageView = this.tagImageView;
             Intrinsics.checkNotNullParameter(imageView, "view");
             Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
-            ((ImageRequest) com.bumptech.glide.a_2.h(imageView.getContext()).m(mediaUrl).B(R.drawable.travel)).a0(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext()).load(mediaUrl).placeholder(R.drawable.travel).into(imageView);
             // Tints the loaded tag image white.
             imageView.setColorFilter(Color.parseColor("#ffffff"));
             this.selectedTagLayout.setVisibility(tagVisibility);

@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.databinding.ObservableBoolean
+
 /**
  * A phone contact as the invite lists show it (chat add-members, game invite, friends): id, name,
  * number and whether the number is on WhatsApp, which picks the invite channel of the row.
@@ -13,4 +15,7 @@ data class ContactEntity(
     val isWhatsApp: Boolean
 ) {
     var isInvited: Boolean = false
+    val labelVisibility = ObservableBoolean()
+    val valueVisibility = ObservableBoolean()
+    val countVisibility = ObservableBoolean()
 }

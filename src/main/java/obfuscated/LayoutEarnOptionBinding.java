@@ -25,6 +25,10 @@ public final class LayoutEarnOptionBinding extends ViewDataBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, viewIds));
     }
 
+    public LayoutEarnOptionBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View[] views) {
+        this(dataBindingComponent, views[0], ViewDataBinding.mapBindings(dataBindingComponent, views, 1, null, viewIds));
+    }
+
     private LayoutEarnOptionBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         this.dirtyFlags = -1;

@@ -93,7 +93,7 @@ public final class ProfileCardBinding extends InfoTextBinding {
 
     @Override
     public void setViewModel(@Nullable ContactEntity ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 3 marks a new view model. Every mask in executeBindings includes 0x8, so both
             // texts and visibilities are refreshed.
@@ -161,7 +161,7 @@ public final class ProfileCardBinding extends InfoTextBinding {
         java.lang.String viewModelDetail0 = null;
         boolean viewModelCountVisibility0 = false;
         java.lang.String viewModelName0 = null;
-        ContactEntity viewModel = mViewModel;
+        ContactEntity viewModel = this.viewModel;
 
         // 0x1f covers all five flags.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -173,11 +173,11 @@ public final class ProfileCardBinding extends InfoTextBinding {
                     // With a null view model, all three texts are set to null.
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName0 = viewModel.name;
+                        viewModelName0 = viewModel.getContactName();
                         // read viewModel.detail
-                        viewModelDetail0 = viewModel.detail;
+                        viewModelDetail0 = viewModel.getPhoneNumber();
                         // read viewModel.name.isEmpty() ? "." : viewModel.name.charAt(0)
-                        viewModelNameIsEmptyChartAtZeroElse = viewModelName0.isEmpty() ? "." : java.lang.String.valueOf(viewModel.name.charAt(0));
+                        viewModelNameIsEmptyChartAtZeroElse = viewModelName0.isEmpty() ? "." : java.lang.String.valueOf(viewModel.getContactName().charAt(0));
                     }
             }
             // 0x19 means label visibility changed, a new view model, or a full invalidate.
@@ -185,7 +185,7 @@ public final class ProfileCardBinding extends InfoTextBinding {
                     ObservableBoolean viewModelLabelVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.labelVisibility
-                        viewModelLabelVisibility = viewModel.labelVisibility;
+                        viewModelLabelVisibility = viewModel.getLabelVisibility();
                     }
                     // This points slot 0 at the current observable, so its later changes reach
                     // onFieldChange case 0.
@@ -199,7 +199,7 @@ public final class ProfileCardBinding extends InfoTextBinding {
                     ObservableBoolean viewModelValueVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.valueVisibility
-                        viewModelValueVisibility = viewModel.valueVisibility;
+                        viewModelValueVisibility = viewModel.getValueVisibility();
                     }
                     updateRegistration(1, viewModelValueVisibility);
                     if (viewModelValueVisibility != null) {
@@ -210,7 +210,7 @@ public final class ProfileCardBinding extends InfoTextBinding {
                     ObservableBoolean viewModelCountVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.countVisibility
-                        viewModelCountVisibility = viewModel.countVisibility;
+                        viewModelCountVisibility = viewModel.getCountVisibility();
                     }
                     updateRegistration(2, viewModelCountVisibility);
                     if (viewModelCountVisibility != null) {

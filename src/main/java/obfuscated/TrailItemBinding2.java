@@ -74,14 +74,14 @@ public final class TrailItemBinding2 extends BaseTrailBinding implements ClickCa
                 final TrailNudgeViewModel trailItemVM = this.trailItemVM;
                 final CommentActionHandler actionHandler = this.actionHandler;
                 if (actionHandler != null) {
-                    actionHandler.onSecondaryClick(trailItemVM);
+                    actionHandler.onBannerTapped(trailItemVM);
                 }
                 break;
             case 2:
                 final TrailNudgeViewModel vm = this.trailItemVM;
                 final CommentActionHandler handler = this.actionHandler;
                 if (handler != null) {
-                    handler.onPrimaryClick(vm);
+                    handler.onAdCloseClicked(vm);
                 }
                 break;
         }
@@ -124,7 +124,7 @@ public final class TrailItemBinding2 extends BaseTrailBinding implements ClickCa
         if ((dirtyFlags & 0x17L) != 0L) {
             if ((dirtyFlags & 0x15L) != 0L) {
                 final ObservableBoolean showLike = trailItemVM != null ?
-                        trailItemVM.showLike : null;
+                        trailItemVM.getShowLike() : null;
                 // Re-targets local field 0 to the current model's showLike. With a null model it
                 // is unregistered and the value stays false.
                 updateRegistration(0, showLike);
@@ -135,7 +135,7 @@ public final class TrailItemBinding2 extends BaseTrailBinding implements ClickCa
             }
             if ((dirtyFlags & 0x16L) != 0L) {
                 final ObservableBoolean showShare = trailItemVM != null ?
-                        trailItemVM.showShare : null;
+                        trailItemVM.getShowShare() : null;
                 updateRegistration(1, showShare);
 
                 if (showShare != null) {
@@ -152,19 +152,19 @@ public final class TrailItemBinding2 extends BaseTrailBinding implements ClickCa
             // Load the trail image; the listener gets the request start time
             final ImageView imageView = this.firstImage;
             final long currentTimeMillis = System.currentTimeMillis();
-            final String imageUrl = trailItemVM.imageUrl;
+            final String imageUrl = trailItemVM.getImageUrl();
             if (imageUrl != null) {
-                com.bumptech.glide.a_2.h(imageView.getContext()).m(imageUrl)
-                        .b0(new TrailImageLoadListener(trailItemVM, currentTimeMillis))
-                        .a0(imageView);
+                com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl)
+                        .listener(new AdBannerLoadListener(trailItemVM, currentTimeMillis))
+                        .into(imageView);
             }
         }
         if ((dirtyFlags & 0x16L) != 0L) {
             // Both visibility flags default to false when the model or its observable is null.
-            BindingAdapters.setFlag(secondImage, trailItemVMShowShare);
+            BindingAdapters.setVisible(secondImage, trailItemVMShowShare);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            BindingAdapters.setFlag(rootLayout, trailItemVMShowLike);
+            BindingAdapters.setVisible(rootLayout, trailItemVMShowLike);
         }
     }
 

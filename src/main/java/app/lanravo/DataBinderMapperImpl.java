@@ -170,7 +170,7 @@ import obfuscated.EmptyDataBindingImpl;
 import obfuscated.CardItemBindingImpl;
 import obfuscated.ChannelMessageItemBinding;
 import obfuscated.LoadingIndicatorBinding2;
-import obfuscated.TvSeriesPromoItemBinding;
+import obfuscated.SelravoTvSeriesPromoItemBinding;
 import obfuscated.TrailWatchNowBinding;
 import obfuscated.FragmentConfirmAlarmCancellationBinding;
 import obfuscated.GameItemBinding4;
@@ -215,7 +215,7 @@ import obfuscated.EmptyStateBinding3;
 import obfuscated.LayoutHealthMilestoneCustomTimePickerBinding;
 import obfuscated.LayoutOverlayViewBinding;
 import obfuscated.LayoutSendReferralItemBinding;
-import obfuscated.LayoutTvPageHomeContentBinding;
+import obfuscated.SelravoTvHomeBinding;
 import obfuscated.FragmentDeleteMessageConfirmationBinding;
 import obfuscated.InviteSocialMediaButtonsBinding;
 import obfuscated.HashtagItemBinding;
@@ -264,7 +264,7 @@ import obfuscated.LayoutFeedTrailVideoBinding;
 import obfuscated.LayoutHealthMilestoneTimeTextBinding;
 import obfuscated.LayoutPermissionStatusBinding;
 import obfuscated.StreakRewardCardBinding;
-import obfuscated.TvSeriesDetailsBinding;
+import obfuscated.SelravoTvSeriesDetailsBinding;
 import obfuscated.AudioAttachmentBinding;
 import obfuscated.DocsListBinding;
 import obfuscated.ItemLinkBinding;
@@ -297,7 +297,7 @@ import obfuscated.ChatHeaderBinding;
 import obfuscated.MessageItemBinding4;
 import obfuscated.FollowingButtonBinding;
 import obfuscated.HealthMilestoneBinding;
-import obfuscated.UploadStatusViewBinding;
+import obfuscated.UploadStatusBindingBase;
 import obfuscated.ReviewCellLayoutBinding;
 import app.lanravo.databinding.CommentCellLayoutBindingImpl;
 import obfuscated.ItemDayStreakCurrentBinding;
@@ -1827,7 +1827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_trelltv_page_language is invalid. Received: ", tag));
             case 124:
                 if ("layout/fragment_upload_0".equals(tag)) {
-                    return new UploadStatusViewBinding(component, view);
+                    return new UploadStatusBindingBase(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_upload is invalid. Received: ", tag));
             case 125:
@@ -2510,7 +2510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_selravo_tv_page_trailer_item is invalid. Received: ", tag));
             case 252:
                 if ("layout/layout_selravo_tv_series_promo_0".equals(tag)) {
-                    return new TvSeriesPromoItemBinding(component, view);
+                    return new SelravoTvSeriesPromoItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_selravo_tv_series_promo is invalid. Received: ", tag));
             case 253:
@@ -2520,7 +2520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_episode_item is invalid. Received: ", tag));
             case 254:
                 if ("layout/layout_trelltv_page_home_content_0".equals(tag)) {
-                    return new LayoutTvPageHomeContentBinding(component, view);
+                    return new SelravoTvHomeBinding(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_home_content is invalid. Received: ", tag));
             case 255:
@@ -2530,7 +2530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_language_items is invalid. Received: ", tag));
             case 256:
                 if ("layout/layout_trelltv_page_language_series_item_0".equals(tag)) {
-                    return new TvSeriesDetailsBinding(component, view);
+                    return new SelravoTvSeriesDetailsBinding(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_language_series_item is invalid. Received: ", tag));
             case 257:
