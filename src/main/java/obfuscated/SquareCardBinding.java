@@ -45,7 +45,7 @@ public final class SquareCardBinding extends SquareItemBinding {
             this.mDirtyFlags = 0L;
         }
         String labelText = null;
-        AdminAttachment item = this.mItem;
+        AdminAttachment item = this.item;
         int color = 0;
         // Either bit triggers the update; other bits are ignored.
         long changed = dirtyFlags & 3L;
@@ -54,17 +54,17 @@ public final class SquareCardBinding extends SquareItemBinding {
         int labelVisibility;
         if(changed != 0L) {
             if(item != null) {
-                AttachmentType2 type = item.type;
+                AttachmentType type = item.getType();
                 // Video gets black at alpha 0x32 (50 of 255, about 20%) as an overlay. Other types
                 // get a fully transparent one.
-                foregroundColor = Color.parseColor(type == AttachmentType2.VIDEO ? "#32000000" : "#00000000");
+                foregroundColor = Color.parseColor(type == AttachmentType.VIDEO ? "#32000000" : "#00000000");
                 // 0 shows the view and 8 hides it without taking space. Only video shows the right
                 // icon; video or audio shows the label.
-                iconVisibility = type == AttachmentType2.VIDEO ? 0 : 8;
-                labelText = item.caption;
-                labelVisibility = type == AttachmentType2.VIDEO || type == AttachmentType2.AUDIO ? 0 : 8;
+                iconVisibility = type == AttachmentType.VIDEO ? 0 : 8;
+                labelText = item.getDuration();
+                labelVisibility = type == AttachmentType.VIDEO || type == AttachmentType.AUDIO ? 0 : 8;
                 // This is a color resource id, resolved against the root's context below.
-                color = item.backgroundColorRes;
+                color = item.getBgColor();
             }
             else {
                 iconVisibility = 0;
@@ -81,7 +81,7 @@ public final class SquareCardBinding extends SquareItemBinding {
         if(changed != 0L) {
             this.leftIcon.setBackground(new ColorDrawable(color));
             this.rightIcon.setVisibility(iconVisibility);
-            TextBindingAdapter.setPlainText(this.label, labelText);
+            TextAdapters.setText(this.label, labelText);
             this.label.setVisibility(labelVisibility);
             // setForeground on a plain View exists from API 23, so older devices get no overlay.
             if(ViewDataBinding.getBuildSdkInt() >= 23) {
@@ -112,7 +112,7 @@ public final class SquareCardBinding extends SquareItemBinding {
 
     @Override
     public final void setItem(@Nullable AdminAttachment item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
