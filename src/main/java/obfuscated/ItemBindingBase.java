@@ -15,7 +15,7 @@ public abstract class ItemBindingBase extends ViewDataBinding
 {
     public static final int INITIAL_VALUE;
     @Bindable
-    public ItemData item;
+    public MessageTextItem item;
     @NonNull
     public final TextView subtitleView;
     @NonNull
@@ -32,5 +32,5 @@ public abstract class ItemBindingBase extends ViewDataBinding
         this.subtitleView = subtitleView;
     }
     
-    public abstract void setItem(@Nullable final ItemData item);
+    public abstract void setItem(@Nullable final MessageTextItem item);
 }

@@ -125,10 +125,10 @@ public final class LinkPreviewBinding2 extends LinkPreviewBindingBase {
         }
         if (previewDirty != 0) {
             TextAdapters.setText(this.titleView, title);
-            pp.f(this.titleView, titleVisible);
+            BindingAdapters.setVisible(this.titleView, titleVisible);
             TextAdapters.setText(this.usernameView, userName);
             TextAdapters.setText(this.descriptionView, description);
-            pp.f(this.urlView, urlVisible);
+            BindingAdapters.setVisible(this.urlView, urlVisible);
             // The URL is bound only through ContentDescriptionBinder. No text is set on urlView
             // here.
             ContentDescriptionBinder.bind(this.urlView, url);

@@ -39,7 +39,7 @@ public final class UserInfoBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void setItem(@Nullable UserLabelItem newItem) {
+    public final void setItem(@Nullable MessageTextItem newItem) {
         this.item = newItem;
         synchronized (this) {
             // Bit 1 marks the item as changed.
@@ -60,7 +60,7 @@ public final class UserInfoBinding extends ItemBindingBase {
         }
         boolean flag = false;
         String str = null;
-        UserLabelItem user = this.item;
+        MessageTextItem user = this.item;
         // Mask 3 covers the item bit (1) and the invalidate bit (2), so either one rebinds the
         // title.
         long dirtyUserFlag = dirtyFlag & 3;
@@ -70,7 +70,7 @@ public final class UserInfoBinding extends ItemBindingBase {
             str = user.text;
         }
         if (dirtyUserFlag != 0) {
-            pp.f(this.titleView, flag);
+            BindingAdapters.setVisible(this.titleView, flag);
             TextAdapters.setText(this.titleView, str);
         }
     }
@@ -106,7 +106,7 @@ public final class UserInfoBinding extends ItemBindingBase {
         if (56 != variableId) {
             return false;
         }
-        setItem((UserLabelItem) value);
+        setItem((MessageTextItem) value);
         return true;
     }
 }

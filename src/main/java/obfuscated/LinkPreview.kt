@@ -1,0 +1,27 @@
+package obfuscated
+
+import io.getstream.chat.android.client.models.Message
+
+/**
+ * The link preview of a chat message, read from its first attachment (the page's title, text,
+ * link and image) and its sender; the title and the link show only when the attachment has them.
+ */
+class LinkPreview(message: Message) {
+    @JvmField val title: String?
+    @JvmField val description: String?
+    @JvmField val url: String?
+    @JvmField val userName: String = message.user.name
+    @JvmField val titleVisible: Boolean
+    @JvmField val urlVisible: Boolean
+    val imageUrl: String?
+
+    init {
+        val attachment = message.attachments.firstOrNull()
+        title = attachment?.title
+        description = attachment?.text
+        url = attachment?.titleLink ?: attachment?.ogUrl
+        imageUrl = attachment?.imageUrl ?: attachment?.thumbUrl
+        titleVisible = !title.isNullOrBlank()
+        urlVisible = !url.isNullOrBlank()
+    }
+}
