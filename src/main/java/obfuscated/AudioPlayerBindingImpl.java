@@ -15,7 +15,7 @@ import app.selravo.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class AudioPlayerBindingImpl extends AudioPlayerBinding
+public final class AudioPlayerBindingImpl extends AudioMessageBinding
 {
     /**
      * Maps views without binding expressions to bindings-array slots 3 and 4. Slots 0 to 2 are
@@ -74,9 +74,9 @@ public final class AudioPlayerBindingImpl extends AudioPlayerBinding
             final ShapeableImageView imageView = this.imageView;
             Intrinsics.checkNotNullParameter((Object)imageView, "imageView");
             if (imageUrl != null) {
-                ((ImageRequestBuilder)com.bumptech.glide.a_2.h(imageView.getContext()).m(imageUrl).f()).a0(imageView);
+                com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).into(imageView);
             }
-            TextBindingAdapter.bindText(this.titleView, title);
+            TextAdapters.setText(this.titleView, title);
         }
     }
     
