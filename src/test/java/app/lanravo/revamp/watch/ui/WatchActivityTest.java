@@ -1,10 +1,13 @@
 package app.lanravo.revamp.watch.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,10 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import obfuscated.FollowManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J17: the full-screen watch as Utils.launchWatchActivity opens it (trail_id + source). WatchActivity hosts
@@ -62,5 +68,28 @@ public class WatchActivityTest {
         for (Object item : fragment.getFeedEngine().getItems()) ids.add(((TrailModel) item).getTrailDetails().getId());
         assertEquals(List.of("11", "13"), ids);
         assertEquals(2, fragment.adapter.getItemCount());
+    }
+
+    /**
+     * The follow-to-unlock gate: opened with an auto-finish limit of one trail, the first trail is locked while its
+     * creator is not followed (the unlock dialog names the creator); following the creator unlocks it.
+     */
+    @Test
+    public void trailAtTheLimitStaysLockedUntilItsCreatorIsFollowed() throws Exception {
+        Backend backend = Backend.start();
+        seedFeed(backend, 3);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
+                .putExtra("trail_id", "12").putExtra("source", 2)
+                .putExtra("AUTO_FINISH_AFTER_TRAILS_END", true).putExtra("AUTO_FINISH_TRAIL_LIMIT", 1);
+        WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
+        settle(40);
+        WatchFragment fragment = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("u1", fragment.adapter.getCurrentUser().getId());
+        assertTrue(fragment.areVideosLocked());
+        fragment.showUnlockVideoDialog();
+        assertEquals("Creator 1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.userNameTextView)).getText().toString());
+        FollowManager.INSTANCE.follow("u1");
+        assertFalse(fragment.areVideosLocked());
+        FollowManager.INSTANCE.unfollow("u1");
     }
 }
