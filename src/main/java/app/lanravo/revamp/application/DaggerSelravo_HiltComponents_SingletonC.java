@@ -24,6 +24,7 @@ import com.facebook.appevents.AppEventsLogger;
 import obfuscated.AnalyticsEventLogger;
 import obfuscated.AnalyticsTracker;
 import obfuscated.AnalyticsTracker2;
+import obfuscated.ActivityScope;
 import obfuscated.DropOffObserverHelper;
 import obfuscated.LoginAnalytics;
 import obfuscated.LoginModuleRouter;
@@ -73,6 +74,7 @@ import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.activity.ApplyFilterActivity;
 import app.lanravo.ui.activities.SavedActivity;
+import app.lanravo.ui.activities.TalePhotoEditorActivity;
 import app.lanravo.revamp.activity.thumbnail.UploadThumbnail;
 import app.lanravo.revamp.fragment.SelectMediaFragment;
 import app.lanravo.revamp.fragment.SelravoCommentsFragment;
@@ -162,6 +164,7 @@ import app.lanravo.revamp.fragment.GenericContentFragment;
 import app.lanravo.revamp.model.rest.LicenseAPI;
 import app.lanravo.revamp.model.rest.OnboardingApiService;
 import app.lanravo.revamp.moengage.CustomPushListener;
+import app.lanravo.revamp.moengage.CustomFcmService;
 import app.lanravo.revamp.activity.share.DownloadIntentService;
 import app.lanravo.revamp.receiver.DailyNotificationReceiver;
 import app.lanravo.revamp.receiver.DropOffAlarmReceiver;
@@ -181,6 +184,7 @@ import app.lanravo.scene.exitAds.ExitAdsActivity;
 import app.lanravo.scene.onboarding.OnBoardingBaseActivity;
 import app.lanravo.scene.notification.NotificationFragment;
 import app.lanravo.scene.chat.channels.ChannelsFragment;
+import app.lanravo.scene.chat.createchannel.channeltype.ChannelTypeBottomSheetFragment;
 import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
 import app.lanravo.scene.rewards.RewardsWebViewFragment;
 import app.lanravo.scene.trends.TrendingHashTagActivity;
@@ -516,6 +520,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
   public void injectDownloadIntentService(DownloadIntentService downloadIntentService) {
     // The service's file store, built as the receivers' NotificationHelper gets it.
     downloadIntentService.fileStorage = new MediaFileManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  @Override
+  public void inject(CustomFcmService customFcmService) {
+    // The FCM service's preferences and MoEngage push listener, as the receivers get them.
+    customFcmService.sharedPreferenceHelper = sharedPreferenceHelper.get();
+    customFcmService.pushListener = customPushListener();
   }
 
   @Override
@@ -1549,6 +1560,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void injectOnBoardingBaseActivity(app.selravo.onboarding.OnBoardingBaseActivity activity) {
+        activity.dropOffObserverHelper = new DropOffObserverHelper(spUtils.get());
+        activity.spUtils = spUtils.get();
+        activity.moEAnalyticsHelper = new MoEAnalyticsHelper();
+        activity.onboardingModuleRouter = new ActivityScope();
+      }
+
+      @Override
       public void injectTrendingHashTagActivity(TrendingHashTagActivity activity) {
       }
 
@@ -1687,6 +1706,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public void inject(SavedActivity activity) {
         activity.preferences = sharedPreferenceHelper.get();
         activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectTalePhotoEditorActivity(TalePhotoEditorActivity activity) {
+        activity.storageProvider = new MediaFileManager(context());
       }
 
       @Override
@@ -1951,6 +1975,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.appPreferences = new AnalyticsTracker3();
           fragment.sharedPreferenceHelper = sharedPreferenceHelper.get();
           fragment.chatCountHandler = new PendingFontStore(sharedPreferenceHelper.get());
+        }
+
+        @Override
+        public void inject(ChannelTypeBottomSheetFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
         }
       }
 
