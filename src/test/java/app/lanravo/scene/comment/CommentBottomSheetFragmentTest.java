@@ -31,13 +31,14 @@ public class CommentBottomSheetFragmentTest {
     @Test
     public void notificationOpensTheSheetForTheTrailsComments() throws Exception {
         Backend backend = Backend.start();
+        int before = backend.callsTo("/expresso/fetchComments.php").size();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("trailId", "12").putExtra("currentPageName", "notification")
                 .putExtra("Fragment", "CommentBottomSheetFragment");
         GenericFullPageActivity activity = Robolectric.buildActivity(GenericFullPageActivity.class, intent)
                 .create().start().resume().get();
         CommentBottomSheetFragment sheet = null;
-        for (int i = 0; i < 100 && (sheet == null || backend.callsTo("/expresso/fetchComments.php").isEmpty()); i++) {
+        for (int i = 0; i < 100 && (sheet == null || backend.callsTo("/expresso/fetchComments.php").size() == before); i++) {
             // Robolectric runs a looper's idle handlers after it dispatches a message; the page's views are set up
             // by such a handler (BaseActivity4's IdleQueueListener), as on a device once the queue drains.
             new Handler(Looper.getMainLooper()).post(() -> { });
@@ -47,7 +48,7 @@ public class CommentBottomSheetFragmentTest {
         }
         assertNotNull(sheet);
         assertTrue(sheet.getShowsDialog());
-        Backend.Request fetch = backend.callsTo("/expresso/fetchComments.php").get(0).request;
+        Backend.Request fetch = backend.callsTo("/expresso/fetchComments.php").get(before).request;
         assertEquals("12", fetch.param("trailId"));
         assertEquals("", fetch.param("nextToken"));
     }

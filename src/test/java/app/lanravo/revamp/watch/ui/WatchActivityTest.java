@@ -56,13 +56,14 @@ public class WatchActivityTest {
     public void opensTheTrailAndPagesTheFeedFromTheBackend() throws Exception {
         Backend backend = Backend.start();
         seedFeed(backend, 3);
+        int before = backend.callsTo("/expresso/feed/details/").size();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
                 .putExtra("trail_id", "12").putExtra("source", 2);
         // Not made visible: the trail pages are data-bound and need the app's binding mapper to inflate.
         WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
         settle(40);
         WatchFragment fragment = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertEquals(1, backend.callsTo("/expresso/feed/details/").size());
+        assertEquals(before + 1, backend.callsTo("/expresso/feed/details/").size());
         // The opened trail (12) is dropped from the page the backend returns.
         List<String> ids = new ArrayList<>();
         for (Object item : fragment.getFeedEngine().getItems()) ids.add(((TrailModel) item).getTrailDetails().getId());
