@@ -2,6 +2,7 @@ package obfuscated
 
 import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Message
+import obfuscated.ChatExtensionsKt.formatDuration
 
 class AttachmentInfo(message: Message) {
     val title: String?

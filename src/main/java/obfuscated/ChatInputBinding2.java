@@ -14,11 +14,11 @@ import app.lanravo.scene.chat.messagelist.input.CustomMessageInput;
 public abstract class ChatInputBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final AttachmentBinding attachmentBinding;
+    public final LayoutAttachmentSelectionBinding attachmentBinding;
     @NonNull
     public final CustomMessageInput messageInput;
 
-    public ChatInputBinding2(Object obj, View view, AttachmentBinding attachmentBinding, CustomMessageInput customMessageInput) {
+    public ChatInputBinding2(Object obj, View view, LayoutAttachmentSelectionBinding attachmentBinding, CustomMessageInput customMessageInput) {
         // The count of 1 tells ViewDataBinding this binding tracks one observable field.
         super(obj, view, 1);
         this.attachmentBinding = attachmentBinding;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lanravo.scene.chat.messagelist.input.CustomMessageInput;
 import app.selravo.R;
@@ -17,7 +18,7 @@ import app.selravo.R;
  */
 public final class CustomMessageInputBinding extends ChatInputBinding2 {
     @Nullable
-    public static final ViewDataBinding.i includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
@@ -25,11 +26,11 @@ public final class CustomMessageInputBinding extends ChatInputBinding2 {
     static {
         // Three bound views are tracked: index 0 is the root layout, 1 is the included attachment
         // selection, and 2 is the message input.
-        ViewDataBinding.i layouts = new ViewDataBinding.i(3);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = layouts;
         // The included layout sits inside slot 0 and maps to slot 1, matching the objs[1] cast in
         // the constructor.
-        layouts.a(0, new String[]{"layout_attachment_selection"}, new int[]{1}, new int[]{R.layout.layout_attachment_selection});
+        layouts.setIncludes(0, new String[]{"layout_attachment_selection"}, new int[]{1}, new int[]{R.layout.layout_attachment_selection});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.message_input_view, 2);
@@ -40,7 +41,7 @@ public final class CustomMessageInputBinding extends ChatInputBinding2 {
     }
 
     private CustomMessageInputBinding(DataBindingComponent component, View root, Object[] objs) {
-        super(component, root, (AttachmentSelectionBinding) objs[1], (CustomMessageInput) objs[2]);
+        super(component, root, (LayoutAttachmentSelectionBinding) objs[1], (CustomMessageInput) objs[2]);
         // Every bit is marked dirty until invalidateAll replaces the flags with 2.
         this.dirtyFlags = -1;
         // Registers the included binding as a child, so invalidation and lifecycle changes reach
@@ -92,7 +93,7 @@ public final class CustomMessageInputBinding extends ChatInputBinding2 {
         if (i != 0) {
             return false;
         }
-        AttachmentSelectionBinding attachment = (AttachmentSelectionBinding) obj;
+        LayoutAttachmentSelectionBinding attachment = (LayoutAttachmentSelectionBinding) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

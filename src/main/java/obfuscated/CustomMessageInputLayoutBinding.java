@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import app.selravo.R;
 
 /**
- * Binding of custom_message_input. The group chat's input bar: the included attachment choices and the message input view. It has no variables, so nothing is ever bound.
+ * Binding of custom_message_input (a merge layout), which the group chat's CustomMessageInput
+ * inflates into itself: the message field and the send, options and attachment buttons. It has no
+ * variables, so nothing is ever bound.
  */
 public class CustomMessageInputLayoutBinding extends ViewDataBinding {
 
@@ -21,19 +25,36 @@ public class CustomMessageInputLayoutBinding extends ViewDataBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_message, 1);
+        sViewsWithIds.put(R.id.btn_send, 2);
+        sViewsWithIds.put(R.id.btn_options, 3);
+        sViewsWithIds.put(R.id.btn_attachment, 4);
     }
 
+    @NonNull
+    public final EditText etMessage;
+    @NonNull
+    public final ImageView btnSend;
+    @NonNull
+    public final ImageView btnOptions;
+    @NonNull
+    public final ImageView btnAttachment;
+
     public CustomMessageInputLayoutBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     /** The layout's roots as the mapper hands them over; the first is the binding's root. */
     public CustomMessageInputLayoutBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
-        this(bindingComponent, roots[0], ViewDataBinding.mapBindings(bindingComponent, roots, 1, null, sViewsWithIds));
+        this(bindingComponent, roots[0], ViewDataBinding.mapBindings(bindingComponent, roots, 5, null, sViewsWithIds));
     }
 
     private CustomMessageInputLayoutBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.etMessage = (EditText) bindings[1];
+        this.btnSend = (ImageView) bindings[2];
+        this.btnOptions = (ImageView) bindings[3];
+        this.btnAttachment = (ImageView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -41,7 +62,12 @@ public class CustomMessageInputLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomMessageInputLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new CustomMessageInputLayoutBinding(null, inflater.inflate(R.layout.custom_message_input, root, attachToRoot));
+        // A merge layout: attached to root, the binding's root is the view it added there.
+        View inflated = inflater.inflate(R.layout.custom_message_input, root, attachToRoot);
+        if (attachToRoot && root != null) {
+            return new CustomMessageInputLayoutBinding(null, new View[]{root.getChildAt(root.getChildCount() - 1)});
+        }
+        return new CustomMessageInputLayoutBinding(null, inflated);
     }
 
     @NonNull

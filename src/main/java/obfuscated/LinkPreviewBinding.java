@@ -71,8 +71,8 @@ public final class LinkPreviewBinding extends BaseBinding {
         // A null preview clears all texts and hides the site-name and link rows.
         if (changed != 0L && linkPreview != null) {
             showSiteName = linkPreview.showSiteName;
-            showLink = linkPreview.showLink;
-            link = linkPreview.link;
+            showLink = linkPreview.urlVisible;
+            link = linkPreview.url;
             description = linkPreview.description;
             siteName = linkPreview.siteName;
             title = linkPreview.title;
@@ -88,7 +88,7 @@ public final class LinkPreviewBinding extends BaseBinding {
             TextAdapters.setText(descriptionView, description);
             TextAdapters.setText(titleView, title);
             BindingAdapters.setVisible(linkView, showLink);
-            LinkTextBindings.setLinkText(linkView, link);
+            TextAdapters.setText(linkView, link);
         }
     }
 

@@ -24,26 +24,28 @@ import io.getstream.chat.android.client.models.Message;
 public abstract class MessageListItemBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     /**
-     * Bindable layout variables; any of them may be null until a value is set.
+     * Bindable layout variables of the thread screen (activity_thread), as ThreadMessageItemBinding
+     * binds them: the header message and its texts, and the view data each attachment include takes
+     * (image, audio, document, poll, video, text, link); any of them may be null until set.
      */
     @Bindable
-    public ChatScreenModel screenModel;
+    public Object headerState;
     @Bindable
-    public ChatHeaderModel headerModel;
+    public AttachmentState attachmentState;
     @Bindable
-    public ChatInputModel inputModel;
-    @Bindable
-    public ChatActionHandler actionHandler;
-    @Bindable
-    public ChatClickHandler clickHandler;
-    @Bindable
-    public ChatListModel listModel;
+    public AudioMedia replyState;
     @Bindable
     public Message message;
     @Bindable
-    public ChatViewState viewState;
+    public Object footerState;
     @Bindable
-    public ChatReplyModel replyModel;
+    public Object threadState;
+    @Bindable
+    public AttachmentInfo reactionState;
+    @Bindable
+    public MessageTextItem viewState;
+    @Bindable
+    public LinkPreview pollState;
     @NonNull
     public final View rootView;
     @NonNull
@@ -71,7 +73,7 @@ public abstract class MessageListItemBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout contentContainer;
     @NonNull
     public final CustomMessageInput messageInput;
     @NonNull
@@ -95,28 +97,28 @@ public abstract class MessageListItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView linkText;
     /**
-     * Bindings of included layouts; field names and binding types differ, so check the type before
-     * use.
+     * Bindings of the included attachment layouts (message_list_item_*), typed as the app's mapper
+     * builds them.
      */
     @NonNull
-    public final AudioMessageBinding headerBinding;
+    public final AudioMessageBinding audioBinding;
     @NonNull
-    public final MessageDocumentBinding contentBinding;
+    public final MessageListItemDocBinding docBinding;
     @NonNull
-    public final ProfileDescriptionBinding footerBinding;
+    public final MessageListItemImageBinding imageBinding;
     @NonNull
-    public final LinkPreviewBindingBase actionBinding;
+    public final LinkPreviewBindingBase linkBinding;
     @NonNull
-    public final RecyclerBinding reactionBinding;
+    public final MessageListItemPollBinding pollBinding;
     @NonNull
-    public final ItemBindingBase itemBinding;
+    public final ItemBindingBase textBinding;
     @NonNull
-    public final MessageThreadBinding threadBinding;
+    public final UserCardBindingBase videoBinding;
 
     /**
-     * Only viewState and message have abstract setters here, and both accept null.
+     * Only attachmentState and message have abstract setters here, and both accept null.
      */
-    public abstract void setViewState(@Nullable ChatViewState viewState);
+    public abstract void setAttachmentState(@Nullable AttachmentState attachmentState);
 
     public abstract void setMessage(@Nullable Message message);
 
@@ -124,7 +126,7 @@ public abstract class MessageListItemBinding extends ViewDataBinding {
      * Views arrive positionally and many parameters share a type, so reordering them still
      * compiles but wires the wrong views.
      */
-    public MessageListItemBinding(Object obj, View view, View view2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ConstraintLayout constraintLayout, CustomMessageInput customMessageInput, ProgressBar progressBar, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, AudioMessageBinding audioMessageBinding, MessageDocumentBinding messageDocumentBinding, ProfileDescriptionBinding profileDescriptionBinding, LinkPreviewBindingBase linkPreviewBindingBase, RecyclerBinding recyclerBinding, ItemBindingBase itemBindingBase, MessageThreadBinding messageThreadBinding) {
+    public MessageListItemBinding(Object obj, View view, View view2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ConstraintLayout constraintLayout, CustomMessageInput customMessageInput, ProgressBar progressBar, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, AudioMessageBinding audioMessageBinding, MessageListItemDocBinding docBinding, MessageListItemImageBinding imageBinding, LinkPreviewBindingBase linkPreviewBindingBase, MessageListItemPollBinding pollBinding, ItemBindingBase itemBindingBase, UserCardBindingBase videoBinding) {
         // 7 is the count of observable local fields the generated subclass tracks, as the
         // ViewDataBinding constructor expects.
         super(obj, view, 7);
@@ -142,7 +144,7 @@ public abstract class MessageListItemBinding extends ViewDataBinding {
         this.contentLayout = linearLayout2;
         this.footerLayout = linearLayout3;
         this.headerLayout = linearLayout4;
-        this.container = constraintLayout;
+        this.contentContainer = constraintLayout;
         this.messageInput = customMessageInput;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
@@ -154,12 +156,12 @@ public abstract class MessageListItemBinding extends ViewDataBinding {
         this.dateText = textView6;
         this.statusText = textView7;
         this.linkText = textView8;
-        this.headerBinding = audioMessageBinding;
-        this.contentBinding = messageDocumentBinding;
-        this.footerBinding = profileDescriptionBinding;
-        this.actionBinding = linkPreviewBindingBase;
-        this.reactionBinding = recyclerBinding;
-        this.itemBinding = itemBindingBase;
-        this.threadBinding = messageThreadBinding;
+        this.audioBinding = audioMessageBinding;
+        this.docBinding = docBinding;
+        this.imageBinding = imageBinding;
+        this.linkBinding = linkPreviewBindingBase;
+        this.pollBinding = pollBinding;
+        this.textBinding = itemBindingBase;
+        this.videoBinding = videoBinding;
     }
 }

@@ -23,6 +23,17 @@ public class MessageListItemImageBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
     }
 
+    /** The image row's view data; the row binds no view of it. */
+    public Object mItem;
+
+    public void setItem(@Nullable Object item) {
+        this.mItem = item;
+    }
+
+    public Object getItem() {
+        return this.mItem;
+    }
+
     public MessageListItemImageBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.selravo.R;
@@ -38,7 +39,7 @@ public final class TabsBinding extends InviteBottomSheetBinding {
         if (localFieldId != 0) {
             return false;
         }
-        final AbstractScreenBinding abstractScreenBinding = (AbstractScreenBinding) object;
+        final FriendsShareLinkOptionsBinding abstractScreenBinding = (FriendsShareLinkOptionsBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -60,7 +61,7 @@ public final class TabsBinding extends InviteBottomSheetBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(@Nullable final cl4 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout's bindings follow the same lifecycle.
         this.shareLinkOptionsBinding.setLifecycleOwner(lifecycleOwner);
@@ -74,7 +75,7 @@ public final class TabsBinding extends InviteBottomSheetBinding {
     private TabsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Indices follow includedLayouts and viewIdMap: 1 header, 2 include, 5 search field, 6
         // tabs, 7 tab underline, 8 pager, 9 loader container, 10 loader icon.
-        super(bindingComponent, view, (RelativeLayout) bindings[1], (ConstraintLayout) bindings[9], (EditText) bindings[5], (ImageView) bindings[10], (AbstractScreenBinding) bindings[2], (TabLayout) bindings[6], (ViewPager2) bindings[8], (View) bindings[7]);
+        super(bindingComponent, view, (RelativeLayout) bindings[1], (ConstraintLayout) bindings[9], (EditText) bindings[5], (ImageView) bindings[10], (FriendsShareLinkOptionsBinding) bindings[2], (TabLayout) bindings[6], (ViewPager2) bindings[8], (View) bindings[7]);
         this.dirtyFlags = -1L;
         this.headerLayout.setTag(null);
         // Registers the child so that its changes reach this binding.

@@ -82,7 +82,7 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
     private ThreadMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every cast here is by slot number, so each index must match the static tables. Slots 0
         // to 12 are views with expressions, and 13 to 19 are the included bindings.
-        super(bindingComponent, root, (View) bindings[27], (ImageView) bindings[21], (ImageView) bindings[8], (ImageView) bindings[22], (ImageView) bindings[6], (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[29], (ImageView) bindings[10], (LinearLayout) bindings[42], (LinearLayout) bindings[31], (LinearLayout) bindings[28], (LinearLayout) bindings[34], (ConstraintLayout) bindings[1], (CustomMessageInput) bindings[45], (ProgressBar) bindings[40], (RecyclerView) bindings[41], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[38], (TextView) bindings[5], (TextView) bindings[30], (TextView) bindings[11], (AudioMessageBinding) bindings[17], (MessageDocumentBinding) bindings[16], (ProfileDescriptionBinding) bindings[14], (LinkPreviewBindingBase) bindings[18], (RecyclerBinding) bindings[19], (ItemBindingBase) bindings[13], (MessageVideoBinding) bindings[15]);
+        super(bindingComponent, root, (View) bindings[27], (ImageView) bindings[21], (ImageView) bindings[8], (ImageView) bindings[22], (ImageView) bindings[6], (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[29], (ImageView) bindings[10], (LinearLayout) bindings[42], (LinearLayout) bindings[31], (LinearLayout) bindings[28], (LinearLayout) bindings[34], (ConstraintLayout) bindings[1], (CustomMessageInput) bindings[45], (ProgressBar) bindings[40], (RecyclerView) bindings[41], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[38], (TextView) bindings[5], (TextView) bindings[30], (TextView) bindings[11], (AudioMessageBinding) bindings[17], (MessageListItemDocBinding) bindings[16], (MessageListItemImageBinding) bindings[14], (LinkPreviewBindingBase) bindings[18], (MessageListItemPollBinding) bindings[19], (ItemBindingBase) bindings[13], (UserCardBindingBase) bindings[15]);
         // -1L has every bit set, so nothing counts as clean before the first pass. invalidateAll
         // below then replaces it with the single full-rebind bit.
         this.mDirtyFlags = -1L;
@@ -146,14 +146,14 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
             this.mDirtyFlags = 0L;
         }
         // Each field is read once into a local, and the whole pass uses those values.
-        ProfileItem headerStateValue = this.headerState;
+        Object headerStateValue = this.headerState;
         AttachmentState attachmentStateValue = this.attachmentState;
-        ReplyState replyStateValue = this.replyState;
+        AudioMedia replyStateValue = this.replyState;
         Message messageValue = this.message;
-        PollMessageHelper footerStateValue = this.footerState;
-        AttachmentViewData threadStateValue = this.threadState;
+        Object footerStateValue = this.footerState;
+        Object threadStateValue = this.threadState;
         AttachmentInfo reactionStateValue = this.reactionState;
-        ViewState viewStateValue = this.viewState;
+        MessageTextItem viewStateValue = this.viewState;
         LinkPreview pollStateValue = this.pollState;
         // Each mask is one variable bit OR'd with 0x10000, the bit that invalidateAll sets. For
         // example, 0x10080 is the headerState bit 128 plus 65536, so a full invalidation rebinds
@@ -234,47 +234,47 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
         // Text and visibility are set in the same pass, so an emptied field is hidden rather than
         // left with stale text.
         if (dirtyAttachmentState != 0L) {
-            VisibilityBindingAdapter.setVisible(this.replyIcon, timeVisible);
-            VisibilityBindingAdapter.setVisible(this.pinIcon, titleVisible);
-            VisibilityBindingAdapter.setVisible(this.moreIcon, bodyVisible);
-            VisibilityBindingAdapter.setVisible(this.editIcon, dateVisible);
-            VisibilityBindingAdapter.setVisible(this.reactionIcon, linkVisible);
-            TextBindingAdapter.setText(this.timeText, timeString);
-            VisibilityBindingAdapter.setVisible(this.timeText, timeVisible);
-            TextBindingAdapter.setText(this.nameText, titleString);
-            VisibilityBindingAdapter.setVisible(this.nameText, titleVisible);
-            TextBindingAdapter.setText(this.bodyText, bodyString);
-            VisibilityBindingAdapter.setVisible(this.bodyText, bodyVisible);
-            TextBindingAdapter.setText(this.linkText, dateString);
-            VisibilityBindingAdapter.setVisible(this.linkText, dateVisible);
-            TextBindingAdapter.setText(this.dateText, linkString);
-            VisibilityBindingAdapter.setVisible(this.dateText, linkVisible);
+            BindingAdapters.setVisible(this.replyIcon, timeVisible);
+            BindingAdapters.setVisible(this.pinIcon, titleVisible);
+            BindingAdapters.setVisible(this.moreIcon, bodyVisible);
+            BindingAdapters.setVisible(this.editIcon, dateVisible);
+            BindingAdapters.setVisible(this.reactionIcon, linkVisible);
+            TextAdapters.setText(this.timeText, timeString);
+            BindingAdapters.setVisible(this.timeText, timeVisible);
+            TextAdapters.setText(this.nameText, titleString);
+            BindingAdapters.setVisible(this.nameText, titleVisible);
+            TextAdapters.setText(this.bodyText, bodyString);
+            BindingAdapters.setVisible(this.bodyText, bodyVisible);
+            TextAdapters.setText(this.linkText, dateString);
+            BindingAdapters.setVisible(this.linkText, dateVisible);
+            TextAdapters.setText(this.dateText, linkString);
+            BindingAdapters.setVisible(this.dateText, linkVisible);
         }
         if (dirtyMessage != 0L) {
-            TextBindingAdapter.setText(this.titleText, commentCount);
+            TextAdapters.setText(this.titleText, commentCount);
         }
         // Each include receives only the variable whose bit is dirty. The include then rebinds
         // itself below.
         if (dirtyReplyState != 0L) {
-            this.audioBinding.setReplyState(replyStateValue);
+            this.audioBinding.setMedia(replyStateValue);
         }
         if (dirtyThreadState != 0L) {
-            this.docBinding.setThreadState(threadStateValue);
+            this.docBinding.setData(threadStateValue);
         }
         if (dirtyHeaderState != 0L) {
-            this.imageBinding.setHeaderState(headerStateValue);
+            this.imageBinding.setItem(headerStateValue);
         }
         if (dirtyPollState != 0L) {
-            this.linkBinding.setPollState(pollStateValue);
+            this.linkBinding.setLinkPreview(pollStateValue);
         }
         if (dirtyFooterState != 0L) {
-            this.pollBinding.setFooterState(footerStateValue);
+            this.pollBinding.setItem(footerStateValue);
         }
         if (dirtyViewState != 0L) {
-            this.textBinding.setViewState(viewStateValue);
+            this.textBinding.setItem(viewStateValue);
         }
         if (dirtyReactionState != 0L) {
-            this.videoBinding.setReactionState(reactionStateValue);
+            this.videoBinding.setAttachmentInfo(reactionStateValue);
         }
         // Child bindings run after their variables have been pushed, so they show this pass's
         // values. These calls run on every pass, and each child returns early when it has no
@@ -328,13 +328,13 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
             case 0:
                 return onChangeViewState((ItemBindingBase) object, fieldId);
             case 1:
-                return onChangeThread((RecyclerBinding) object, fieldId);
+                return onChangeThread((MessageListItemPollBinding) object, fieldId);
             case 2:
-                return onChangeThread((MessageDocumentBinding) object, fieldId);
+                return onChangeThread((MessageListItemDocBinding) object, fieldId);
             case 3:
-                return onChangeThread((MessageVideoBinding) object, fieldId);
+                return onChangeThread((UserCardBindingBase) object, fieldId);
             case 4:
-                return onChangeHeaderState((ProfileDescriptionBinding) object, fieldId);
+                return onChangeHeaderState((MessageListItemImageBinding) object, fieldId);
             case 5:
                 return onChangeHeaderState((LinkPreviewBindingBase) object, fieldId);
             case 6:
@@ -356,7 +356,7 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
         return true;
     }
 
-    private boolean onChangeThread(RecyclerBinding item, int fieldId) {
+    private boolean onChangeThread(MessageListItemPollBinding item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -366,7 +366,7 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
         return true;
     }
 
-    private boolean onChangeThread(MessageDocumentBinding item, int fieldId) {
+    private boolean onChangeThread(MessageListItemDocBinding item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -376,7 +376,7 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
         return true;
     }
 
-    private boolean onChangeThread(MessageVideoBinding item, int fieldId) {
+    private boolean onChangeThread(UserCardBindingBase item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -386,7 +386,7 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
         return true;
     }
 
-    private boolean onChangeHeaderState(ProfileDescriptionBinding item, int fieldId) {
+    private boolean onChangeHeaderState(MessageListItemImageBinding item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -435,7 +435,7 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
         // unknown id returns false. The casts are unchecked, so a value of the wrong type throws
         // ClassCastException.
         if (51 == variableId) {
-            this.headerState = (ProfileItem) value;
+            this.headerState = value;
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
             }
@@ -445,7 +445,7 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
             // Shares the setter path so the bit and notification logic exist in one place.
             setAttachmentState((AttachmentState) value);
         } else if (5 == variableId) {
-            this.replyState = (ReplyState) value;
+            this.replyState = (AudioMedia) value;
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
             }
@@ -454,14 +454,14 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
         } else if (63 == variableId) {
             setMessage((Message) value);
         } else if (73 == variableId) {
-            this.footerState = (PollMessageHelper) value;
+            this.footerState = value;
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
             }
             notifyPropertyChanged(73);
             super.requestRebind();
         } else if (35 == variableId) {
-            this.threadState = (AttachmentViewData) value;
+            this.threadState = value;
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
             }
@@ -475,7 +475,7 @@ public final class ThreadMessageItemBinding extends MessageListItemBinding {
             notifyPropertyChanged(95);
             super.requestRebind();
         } else if (88 == variableId) {
-            this.viewState = (ViewState) value;
+            this.viewState = (MessageTextItem) value;
             synchronized (this) {
                 this.mDirtyFlags |= 16384L;
             }

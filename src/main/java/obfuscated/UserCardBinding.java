@@ -100,13 +100,13 @@ public final class UserCardBinding extends UserCardBindingBase {
 		if ((localDirtyFlags & 3) != 0L) {
 			// null checks
 			if (attachmentInfo != null) {
-				attachmentInfoType = attachmentInfo.type;
-				attachmentInfoIsUploaded = attachmentInfo.isUploaded;
-				attachmentInfoIsCompleted = attachmentInfo.isCompleted;
-				attachmentInfoDownloadPath = attachmentInfo.downloadPath;
-				attachmentInfoIsSucceed = attachmentInfo.isSucceed;
-				attachmentInfoVideoName = attachmentInfo.videoName;
-				attachmentInfoShowDownloadPath = attachmentInfo.showDownloadPath;
+				attachmentInfoType = attachmentInfo.getAttachmentType();
+				attachmentInfoIsUploaded = attachmentInfo.getUploadFinished();
+				attachmentInfoIsCompleted = attachmentInfo.getHasText();
+				attachmentInfoDownloadPath = attachmentInfo.getTitle();
+				attachmentInfoIsSucceed = attachmentInfo.getUploading();
+				attachmentInfoVideoName = attachmentInfo.getText();
+				attachmentInfoShowDownloadPath = attachmentInfo.getHasTitle();
 			}
 		}
 		if ((localDirtyFlags & 3) != 0) {
@@ -114,7 +114,7 @@ public final class UserCardBinding extends UserCardBindingBase {
 			BindingAdapters.setVisible(uploadedOverlay, attachmentInfoIsUploaded);
 			BindingAdapters.setVisible(progressBar, attachmentInfoIsSucceed);
 			BindingAdapters.setVisible(tvDownloadPath, attachmentInfoShowDownloadPath);
-			PathBindingAdapter.bindPath(tvDownloadPath, attachmentInfoDownloadPath);
+			TextAdapters.setText(tvDownloadPath, attachmentInfoDownloadPath);
 			TextAdapters.setText(tvVideoName, attachmentInfoVideoName);
 			BindingAdapters.setVisible(tvVideoName, attachmentInfoIsCompleted);
 			TextAdapters.setText(tvType, attachmentInfoType);

@@ -19,4 +19,12 @@ data class Attachment(
     var ogUrl: String? = null,
     var upload: File? = null,
     var extraData: MutableMap<String, Any> = mutableMapOf(),
-)
+    var uploadState: UploadState? = null,
+    var authorName: String? = null,
+) {
+    /** Where the upload of a local file stands: in progress (bytes sent of the total) or done. */
+    sealed class UploadState {
+        data class InProgress(val bytesUploaded: Long, val totalBytes: Long) : UploadState()
+        object Success : UploadState()
+    }
+}

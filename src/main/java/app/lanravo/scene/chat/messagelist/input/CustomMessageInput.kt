@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.lanravo.R
 import kotlin.jvm.JvmOverloads
 import obfuscated.ContextClickListener
-import obfuscated.CustomMessageInputBinding
+import obfuscated.CustomMessageInputLayoutBinding
 
 /**
  * attrs has no default, so only the two- and three-argument constructors exist. There is no
@@ -25,7 +25,7 @@ class CustomMessageInput @JvmOverloads constructor(
         const val DEFAULT_STYLE = 0
     }
 
-    val binding: CustomMessageInputBinding
+    val binding: CustomMessageInputLayoutBinding
 
     /**
      * Default to no-ops, so clicks before a listener is assigned do nothing.
@@ -35,7 +35,7 @@ class CustomMessageInput @JvmOverloads constructor(
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        binding = CustomMessageInputBinding.inflate(layoutInflater, this, true)
+        binding = CustomMessageInputLayoutBinding.inflate(layoutInflater, this, true)
         binding.etMessage.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Blank includes whitespace-only text, so "  " disables send. Until the first
