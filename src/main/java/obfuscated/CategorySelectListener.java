@@ -9,21 +9,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.hwangjr.rxbus.RxBus;
 
 public final class CategorySelectListener implements View.OnClickListener {
-   public final UserMetaData.Data.Category category;
+   public final UserMetaData.MetaData.Category category;
    public final CategoryBottomSheetDialog dialog;
 
-   public CategorySelectListener(UserMetaData.Data.Category category, CategoryBottomSheetDialog bottomSheetDialog) {
+   public CategorySelectListener(UserMetaData.MetaData.Category category, CategoryBottomSheetDialog bottomSheetDialog) {
       this.category = category;
       this.dialog = bottomSheetDialog;
    }
 
    /**
     * The category is posted to "rx_selected_category" before the sheet is dismissed. Subscribers
-    * on that tag receive a UserMetaData.Data.Category.
+    * on that tag receive a UserMetaData.MetaData.Category.
     */
    @Override
    public final void onClick(View it) {
-      UserMetaData.Data.Category selected = this.category;
+      UserMetaData.MetaData.Category selected = this.category;
       BottomSheetDialogFragment sheet = this.dialog;
       CategoryBottomSheetDialog.Companion companion = CategoryBottomSheetDialog.Companion;
       RxBus.get().post("rx_selected_category", selected);

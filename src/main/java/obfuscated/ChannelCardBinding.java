@@ -55,6 +55,9 @@ public abstract class ChannelCardBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     @Bindable
     public SelravoTvSeriesPromoItemVm selravoTvItem;
+    /** The promo card's taps (card, subscribe, unsubscribe), as SelravoTvSeriesPromoItemBinding dispatches them. */
+    @Bindable
+    public AdActions adActions;
     @NonNull
     public final ControlsBinding overlayBinding;
     @NonNull
@@ -92,4 +95,5 @@ public abstract class ChannelCardBinding extends ViewDataBinding {
     public abstract void setPlayerState(@Nullable PlayerProgressPresenter playerState);
 
     public abstract void setSelravoTvItem(@Nullable SelravoTvSeriesPromoItemVm selravoTvItem);
+    public abstract void setAdActions(@Nullable AdActions adActions);
 }

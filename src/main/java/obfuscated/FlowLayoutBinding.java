@@ -3,8 +3,15 @@ package obfuscated;
 import android.view.View;
 import android.widget.ImageView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.selravo.R;
 
 import app.lanravo.ui.widgets.FlowLayout;
 
@@ -25,5 +32,11 @@ public abstract class FlowLayoutBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.flowLayout = flowLayout;
         this.imageView = imageView;
+    }
+
+    /** The category sheet's layout (category_bottom_sheet, bound by CategoryFlowBinding). */
+    @NonNull
+    public static FlowLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.category_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,4 +10,6 @@ data class HomeUiState(
     val isReadyToBinge: Boolean = false,
     val isTrendingNow: Boolean = false,
     val isNewEpisode: Boolean = false,
+    /** The page's background image is hidden (SelravoTvHomeBinding); nothing in this version hides it. */
+    val isHidden: Boolean = false,
 )

@@ -13,10 +13,10 @@ public abstract class ModelBindingBase extends ViewDataBinding {
     public static final int sNoFlags;
 
     @Bindable
-    public ChannelNameModel.ChannelNameData model;
+    public ChannelNameModel.ChannelNameData mModel;
 
     @Bindable
-    public ObservableValue<ChannelNameModel.ChannelNameData> modelObservable;
+    public ObservableValue<ChannelNameModel.ChannelNameData> mModelObservable;
 
     @NonNull
     public final TextView statusText;
@@ -30,6 +30,11 @@ public abstract class ModelBindingBase extends ViewDataBinding {
     public abstract void setModelObservable(@Nullable ObservableValue<ChannelNameModel.ChannelNameData> observableValue);
 
     public abstract void setModel(@Nullable ChannelNameModel.ChannelNameData channelNameData);
+
+    @Nullable
+    public ChannelNameModel.ChannelNameData getModel() {
+        return mModel;
+    }
 
     static {
         // sNoFlags is always 0.

@@ -1,5 +1,7 @@
 package obfuscated
 
+import obfuscated.ChannelNameModel.ChannelNameData
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lanravo.revamp.features.trelltv.SelravoTvSeriesPromoItemVm;
 import app.selravo.R;
@@ -123,9 +124,22 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
         super.requestRebind();
     }
 
+    /**
+     * The card's ad state (the base's cardState) goes to the included controls as their model, in the
+     * same pass as the actions (bit 0x100).
+     */
     @Override
-    public final void setViewAttributes(@Nullable AdAttributes adAttributes) {
-        this.viewAttributes = adAttributes;
+    public final void setCardState(@Nullable AdViewState cardState) {
+        this.cardState = cardState;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x100L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setPlayerState(@Nullable PlayerProgressPresenter adAttributes) {
+        this.playerState = adAttributes;
         synchronized (this) {
             // This bit reaches the ad visibility logic, both container visibilities and the
             // overlay's attributes.
@@ -136,8 +150,8 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
     }
 
     @Override
-    public final void setViewModel(@Nullable SelravoTvSeriesPromoItemVm selravoTvSeriesPromoItemVm) {
-        this.viewModel = selravoTvSeriesPromoItemVm;
+    public final void setSelravoTvItem(@Nullable SelravoTvSeriesPromoItemVm selravoTvSeriesPromoItemVm) {
+        this.selravoTvItem = selravoTvSeriesPromoItemVm;
         synchronized (this) {
             // The view model bit feeds every mask that reads from it, so all its observables are
             // re-read and re-registered.
@@ -156,9 +170,9 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SelravoTvSeriesPromoItemVm selravoTvSeriesPromoItemVm = this.viewModel;
+        SelravoTvSeriesPromoItemVm selravoTvSeriesPromoItemVm = this.selravoTvItem;
         AdActions adActions = this.adActions;
-        AdAttributes adAttributes = this.viewAttributes;
+        PlayerProgressPresenter adAttributes = this.playerState;
         String releaseDateTimeValue;
         String serverDateTimeValue;
         String titleValue;
@@ -210,7 +224,7 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
         int overlayVisibility;
         // 0x68c combines full rebind, viewAttributes, viewModel, adVisible and isUserSubscribed.
         if ((l & 0x68cL) != 0L) {
-            ObservableBoolean adVisible = adAttributes != null ? adAttributes.adVisible : null;
+            ObservableBoolean adVisible = adAttributes != null ? adAttributes.getShowControls() : null;
             this.updateRegistration(3, adVisible);
             boolean adVisibleValue = adVisible != null ? adVisible.get() : false;
             if ((l & 0x608L) != 0L) {
@@ -292,26 +306,26 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
             this.overlayBinding.getRoot().setVisibility(overlayVisibility);
         }
         if ((l & 0x4c0L) != 0L) {
-            AnimationUtils2.loadPreviewImage(this.logo, placeholderImageValue);
+            ImageLoader2.loadImage(this.logo, placeholderImageValue, null, null);
         }
         if ((l & 0x500L) != 0L) {
-            this.overlayBinding.setAdActions(adActions);
+            this.overlayBinding.setModel(this.cardState);
         }
         if ((l & 0x600L) != 0L) {
-            this.overlayBinding.setViewAttributes(adAttributes);
+            this.overlayBinding.setViewModel(adAttributes);
         }
         if ((l & 0x68cL) != 0L) {
             this.infoContainer.setVisibility(infoVisibility);
             this.controlsContainer.setVisibility(controlsVisibility);
         }
         if ((l & 0x490L) != 0L) {
-            TextBindingAdapters.setText(this.titleText, titleValue);
+            TextAdapters.setText(this.titleText, titleValue);
         }
         if ((l & 0x483L) != 0L) {
             // The subtitle and duration get the same two dates and differ only in the final flag.
-            ReleaseDateUtils.setDateTimeText(this.subtitleText, serverDateTimeValue, releaseDateTimeValue, false);
-            ReleaseDateUtils.setDateTimeText(this.durationText, serverDateTimeValue, releaseDateTimeValue, true);
-            ReleaseDateUtils.setBackgroundByDate(this.contentLayout, serverDateTimeValue, releaseDateTimeValue);
+            TimeBindingAdapters.setDateTimeText(this.subtitleText, serverDateTimeValue, releaseDateTimeValue, false);
+            TimeBindingAdapters.setDateTimeText(this.durationText, serverDateTimeValue, releaseDateTimeValue, true);
+            TimeBindingAdapters.setBackgroundByDate(this.contentLayout, serverDateTimeValue, releaseDateTimeValue);
         }
         // The overlay is bound last so the actions and attributes pushed above apply in this same
         // pass.
@@ -423,7 +437,7 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
     }
 
     @Override
-    public final void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observers in the included overlay follow the same lifecycle.
         this.overlayBinding.setLifecycleOwner(lifecycleOwner);
@@ -434,12 +448,12 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
         // These ids match the ones sent to notifyPropertyChanged. Any other id returns false and
         // is left unset.
         if (98 == n) {
-            this.setViewModel((SelravoTvSeriesPromoItemVm)object);
+            this.setSelravoTvItem((SelravoTvSeriesPromoItemVm)object);
         } else if (8 == n) {
             this.setAdActions((AdActions)object);
         } else {
             if (78 != n) return false;
-            this.setViewAttributes((AdAttributes)object);
+            this.setPlayerState((PlayerProgressPresenter)object);
         }
         return true;
     }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.lanravo.revamp.features.discover.trelltv.SeriesItemVM
 import app.selravo.R
+import obfuscated.ViewUtils2.toAnalyticsName
 
 /**
  * Binding for one series item. bindings comes from mapBindings with 12 slots: 10 and 11 are the
@@ -22,7 +23,7 @@ class SeriesItemBinding3 private constructor(
     bf: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
-) : SeriesItemBinding(
+) : SeriesSectionItemBinding(
     bf,
     view,
     bindings[10] as HeaderBinding?,
@@ -65,8 +66,8 @@ class SeriesItemBinding3 private constructor(
                     if (newEdge != null) {
                         val sectionType = viewModel.sectionType.get()
                         // The section source is recorded before onSeriesClick runs.
-                        UserSession.setSectionSource(sectionType?.toAnalyticsName())
-                        viewModel.clickHolder.onSeriesClick.invoke(newEdge, viewModel.selectedIndex)
+                        DeviceInfo4.setLandingSrc(sectionType?.toAnalyticsName())
+                        viewModel.clickHolder.seriesClick.invoke(newEdge, viewModel.selectedIndex)
                         // A missing section type is tracked as Trending_Now. Start and end times
                         // are both releaseDateTime.
                         val trackedSection = viewModel.sectionType.get() ?: ChannelNameModel.ChannelNameData.Trending_Now
@@ -312,21 +313,21 @@ class SeriesItemBinding3 private constructor(
         }
 
         if (dirty and 6656L != 0L) {
-            ImageBindingAdapter.loadImage(thumbnailImage, thumbnailUrl, null, null)
+            ImageLoader2.loadImage(thumbnailImage, thumbnailUrl, null, null)
             TextViewBindingAdapter.setText(categoryText, categoryName)
             TextViewBindingAdapter.setText(nameText, seriesTitle)
         }
         if (dirty and 6172L != 0L) {
-            SeriesItemVM.setReleaseBottomField(releaseBottomText, trailerAvailable, releaseDateTime, subtitleValue)
+            SeriesItemVM.setReleaseBottomField(releaseBottomText, trailerAvailable, releaseDateTime.orEmpty(), subtitleValue.orEmpty())
         }
         if (dirty and 6176L != 0L) {
-            SeriesItemVM.setSeriesFrequencyField(frequencyText, durationValue, false)
+            SeriesItemVM.setSeriesFrequencyField(frequencyText, durationValue.orEmpty(), false)
         }
         if (dirty and 6405L != 0L) {
-            SeriesItemVM.setReleaseTopField(releaseTopText, trailerAvailable, ratingValue, titleValue)
+            SeriesItemVM.setReleaseTopField(releaseTopText, trailerAvailable, ratingValue.orEmpty(), titleValue.orEmpty())
         }
         if (dirty and 6660L != 0L) {
-            SeriesItemVM.setStringViewsOrWaiting(viewCountText, viewsText, subscribersText, trailerAvailable)
+            SeriesItemVM.setStringViewsOrWaiting(viewCountText, viewsText.orEmpty(), subscribersText.orEmpty(), trailerAvailable)
         }
 
         // Included layouts run their own pending bindings after this one.

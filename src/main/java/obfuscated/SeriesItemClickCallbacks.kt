@@ -11,7 +11,7 @@ public data class SeriesItemClickCallbacks(
     public val seriesClick: (SelravoTvPageSeriesDetails, Int) -> Unit = NoOpSeriesClick.INSTANCE,
     public val notifyMeClick: (SelravoTvPageSeriesDetails) -> Unit = SeriesDetailsNoOp.INSTANCE,
     public val episodeClick: (SelravoTvPageEpisodeResponse) -> Unit = NoOpEpisodeClick.INSTANCE,
-    public val languageClick: (SelravoTvPageLanguageModel) -> Unit = NoOpLanguageHandler.INSTANCE,
+    public val languageClick: (SelravoTvPageLanguageModel) -> Unit = NoOpLanguageHandler,
 ) {
 
     /**

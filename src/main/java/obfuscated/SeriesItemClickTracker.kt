@@ -10,31 +10,26 @@ object SeriesItemClickTracker {
 
     @JvmStatic
     fun trackItemClick(
-
-        channel: ChannelNameModel.ChannelNameData?,
-
-        currentPageName: String?,
-
-        position: Int,
-        channelItem: String?,
-        currentTime: Long,
-        streamTime: String,
-
-        releaseDateTime: String,
-
-        metaInfo: String?
+        channelName: ChannelNameModel.ChannelNameData?,
+        contentId: String?,
+        index: Int,
+        categoryId: String?,
+        viewCount: Long,
+        startDateTime: String,
+        endDateTime: String,
+        eventType: String?
     ) {
-        // metaInfo is passed before streamTime and releaseDateTime here, which is not this
-        // method's parameter order.
+        // eventType is passed before the two date-times here, which is not this method's parameter
+        // order.
         val fillBundle: (Bundle) -> Unit = ItemClickBundleFiller(
-            channel,
-            currentPageName,
-            position,
-            channelItem,
-            currentTime,
-            metaInfo,
-            streamTime,
-            releaseDateTime,
+            channelName,
+            contentId,
+            index,
+            categoryId,
+            viewCount,
+            eventType,
+            startDateTime,
+            endDateTime,
             false
         )
         val bundle = Bundle()

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageSeriesDetails
 
 class SeriesSectionViewModel(
-    _sectionType: SeriesSection.SectionType,
+    _sectionType: ChannelNameModel.ChannelNameData,
     val clickHolder: SeriesItemClickCallbacks
 ) {
     val sectionType = ObservableValue(_sectionType)
@@ -33,9 +33,9 @@ class SeriesSectionViewModel(
         // With no details, neither the listener nor tracking runs.
         val details = seriesDetails.get() ?: return
         // The listener runs before tracking, so if the listener throws, the click is not tracked.
-        clickHolder.notifyMeClickListener(details)
+        clickHolder.notifyMeClick(details)
         SeriesItemClickTracker.trackItemClick(
-            sectionType.get() ?: SeriesSection.SectionType.Trending_Now,
+            sectionType.get() ?: ChannelNameModel.ChannelNameData.Trending_Now,
             details.seriesId.toString(),
             selectedIndex,
             details.categoryId.toString(),

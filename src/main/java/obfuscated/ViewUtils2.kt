@@ -61,7 +61,7 @@ object ViewUtils2 {
         this.adapter = adapter
         // xMargin is given in dp. Every call adds one more decoration, so repeated calls stack the
         // spacing.
-        addItemDecoration((SpaceItemDecoration2(xMargin.dpToPx())))
+        addItemDecoration((SpaceItemDecoration2(ToastUtils.dpToPx(xMargin.toFloat()))))
         ViewCompat.setNestedScrollingEnabled(this, false)
     }
 }

@@ -105,7 +105,7 @@ class CategoryBottomSheetDialog : BottomSheetDialogFragment() {
         }
 
         // Set confirm button click listener
-        binding!!.confirmButton.setOnClickListener {
+        binding!!.imageView.setOnClickListener {
             // The head category is saved only when the parent fragment manager holds no fragments
             // and a live head profile exists; the sheet is dismissed either way.
             if (parentFragmentManager.fragments.isEmpty()) {
@@ -117,7 +117,7 @@ class CategoryBottomSheetDialog : BottomSheetDialogFragment() {
                         .setHeadCategoryNameAndId(
                             mProfile,
                             selectedCategory?.tagName.toString(),
-                            selectedCategory?.id.toString()
+                            selectedCategory?.tagId.toString()
                         )
                 }
             }

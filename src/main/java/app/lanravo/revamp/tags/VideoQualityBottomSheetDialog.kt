@@ -13,10 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import obfuscated.BindingUtil
 import obfuscated.DismissClickListener2
-import obfuscated.ExitClickListener
 import obfuscated.MessageCallback
-import obfuscated.PlayAgainClickListener
 import obfuscated.QualityCheckedChangeListener
+import obfuscated.QualityOptionClickListener
 import obfuscated.RadioGroupDataBinding
 
 class VideoQualityBottomSheetDialog : BottomSheetDialogFragment() {
@@ -54,18 +53,18 @@ class VideoQualityBottomSheetDialog : BottomSheetDialogFragment() {
         // Set before the initial isChecked below, so that initial selection also triggers this
         // listener.
         binding!!.radioGroup.setOnCheckedChangeListener(QualityCheckedChangeListener(this))
-        binding!!.firstRadio.setOnClickListener(ExitClickListener(this, 0))
-        binding!!.secondRadio.setOnClickListener(PlayAgainClickListener(this, 1))
+        binding!!.firstRadioButton.setOnClickListener(QualityOptionClickListener(this, 0))
+        binding!!.secondRadioButton.setOnClickListener(QualityOptionClickListener(this, 1))
 
         // Only an exact "HD" checks the first option. A missing or other value checks the second.
         if (quality_id != null && quality_id == "HD") {
-            binding!!.firstRadio.isChecked = true
+            binding!!.firstRadioButton.isChecked = true
         } else {
-            binding!!.secondRadio.isChecked = true
+            binding!!.secondRadioButton.isChecked = true
         }
     }
 
     companion object {
-        private val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }
