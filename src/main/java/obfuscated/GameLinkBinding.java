@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -205,32 +206,32 @@ public final class GameLinkBinding extends GameLinkBindingBase {
             secondEmoji = null;
         }
         if (changed != 0L) {
-            VisibilityBindingAdapter.setVisible(this.startedFrame, startedVisible);
-            VisibilityBindingAdapter.setVisible(this.pendingFrame, pendingVisible);
-            VisibilityBindingAdapter.setVisible(this.resultLayout, completedVisible);
+            BindingAdapters.setVisible(this.startedFrame, startedVisible);
+            BindingAdapters.setVisible(this.pendingFrame, pendingVisible);
+            BindingAdapters.setVisible(this.resultLayout, completedVisible);
             // progress_bg is passed to the loader together with the URL, which may be null.
-            AnimationUtils2.loadImage(this.gameImage, imageUrl, DrawableResolver.getDrawable(this.gameImage.getContext(), R.drawable.progress_bg), null);
-            AnimationUtils2.loadAvatar(this.firstPlayerImage, firstPhoto);
+            ImageLoader2.loadImage(this.gameImage, imageUrl, AppCompatResources.getDrawable(this.gameImage.getContext(), R.drawable.progress_bg), null);
+            ImageLoader2.load(this.firstPlayerImage, firstPhoto, null, null);
             this.firstPlayerImage.setStrokeColor(ColorStateList.valueOf(firstStroke));
-            AnimationUtils2.loadAvatar(this.secondPlayerImage, secondPhoto);
+            ImageLoader2.load(this.secondPlayerImage, secondPhoto, null, null);
             this.secondPlayerImage.setStrokeColor(ColorStateList.valueOf(secondStroke));
-            VisibilityBindingAdapter.setVisible(this.photoView, photoVisible);
-            VisibilityBindingAdapter.setVisible(this.badgeView, badgeVisible);
-            TextBindingAdapter.setText(this.gameNameView, gameName);
-            VisibilityBindingAdapter.setVisible(this.startedView, startedTextVisible);
-            TextBindingAdapter.setText(this.expiryView, expiryText);
-            VisibilityBindingAdapter.setVisible(this.expiryView, expiryVisible);
-            StyledTextAdapter.INSTANCE.setStyledText(this.descriptionView, description);
-            VisibilityBindingAdapter.setVisible(this.descriptionView, descriptionVisible);
-            TextBindingAdapter.setText(this.firstEmojiView, firstEmoji);
-            VisibilityBindingAdapter.setVisible(this.firstEmojiView, scoresVisible);
-            TextBindingAdapter.setText(this.firstResultView, firstResult);
-            VisibilityBindingAdapter.setVisible(this.firstResultView, scoresVisible);
-            TextBindingAdapter.setText(this.secondEmojiView, secondEmoji);
-            VisibilityBindingAdapter.setVisible(this.secondEmojiView, scoresVisible);
-            TextBindingAdapter.setText(this.secondResultView, secondResult);
-            VisibilityBindingAdapter.setVisible(this.secondResultView, scoresVisible);
-            VisibilityBindingAdapter.setVisible(this.completedView, completedVisible);
+            BindingAdapters.setVisible(this.photoView, photoVisible);
+            BindingAdapters.setVisible(this.badgeView, badgeVisible);
+            TextAdapters.setText(this.gameNameView, gameName);
+            BindingAdapters.setVisible(this.startedView, startedTextVisible);
+            TextAdapters.setText(this.expiryView, expiryText);
+            BindingAdapters.setVisible(this.expiryView, expiryVisible);
+            RichTextBindingAdapter.INSTANCE.setRichText(this.descriptionView, description);
+            BindingAdapters.setVisible(this.descriptionView, descriptionVisible);
+            TextAdapters.setText(this.firstEmojiView, firstEmoji);
+            BindingAdapters.setVisible(this.firstEmojiView, scoresVisible);
+            TextAdapters.setText(this.firstResultView, firstResult);
+            BindingAdapters.setVisible(this.firstResultView, scoresVisible);
+            TextAdapters.setText(this.secondEmojiView, secondEmoji);
+            BindingAdapters.setVisible(this.secondEmojiView, scoresVisible);
+            TextAdapters.setText(this.secondResultView, secondResult);
+            BindingAdapters.setVisible(this.secondResultView, scoresVisible);
+            BindingAdapters.setVisible(this.completedView, completedVisible);
             // setBackgroundTintList needs API 21, so on older builds the result views keep their
             // default tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -134,23 +135,23 @@ public final class GameListItemBinding extends AbstractGameListItemBinding {
             // and its conditional views are hidden.
             if (gameMessage != null) {
                 hasStatus = gameMessage.hasGameStatus();
-                gameEntity = gameMessage.gameEntity;
+                gameEntity = gameMessage.getGameInfo();
                 // The names, stroke colours and text tints are each chosen from that player's
                 // winner flag.
-                opponentName = gameMessage.nameOf(gameMessage.isOtherUserWinner());
-                currentPlayer = gameMessage.getCurrentPlayer();
-                completed = gameMessage.isCompleted;
-                ownerName = gameMessage.nameOf(gameMessage.isCurrentUserWinner());
-                isDraw = gameMessage.isDraw;
-                hours = gameMessage.hours;
+                opponentName = gameMessage.getThumbsText(gameMessage.isOtherUserWinner());
+                currentPlayer = gameMessage.getWinnerPlayer();
+                completed = gameMessage.isCompleted();
+                ownerName = gameMessage.getThumbsText(gameMessage.isCurrentUserWinner());
+                isDraw = gameMessage.isDraw();
+                hours = gameMessage.getInternalExpiryHours();
                 // A winner shows the crown and the other player the second emoji. Both are visible
                 // only when the game is completed.
                 ownerEmoji = gameMessage.isCurrentUserWinner() ? "👑" : "💩";
                 showFooter = gameMessage.hasGameStatus();
-                thumbUrl = gameMessage.thumbUrl;
-                message = gameMessage.text;
+                thumbUrl = gameMessage.getThumbUrl();
+                message = gameMessage.getText();
                 opponentStroke = gameMessage.getBackgroundColor(gameMessage.isOtherUserWinner());
-                otherPlayer = gameMessage.getOtherPlayer();
+                otherPlayer = gameMessage.getLoserPlayer();
                 // The frames split three ways. With a status, the photo and footer show. With no
                 // status and not expired, the action frame and expiry label show. With no status
                 // and expired, the status frame and win badge show.
@@ -236,36 +237,36 @@ public final class GameListItemBinding extends AbstractGameListItemBinding {
             opponentEmoji = null;
         }
         if (changed != 0L) {
-            ViewBindingAdapter.setVisible(this.statusFrame, showStatusFrame);
-            ViewBindingAdapter.setVisible(this.actionFrame, showActionFrame);
-            ViewBindingAdapter.setVisible(this.bottomFrame, showFooter);
+            BindingAdapters.setVisible(this.statusFrame, showStatusFrame);
+            BindingAdapters.setVisible(this.actionFrame, showActionFrame);
+            BindingAdapters.setVisible(this.bottomFrame, showFooter);
             RoundedCornerImageView avatarView = this.avatarView;
-            ImageLoader2.loadImage(avatarView, thumbUrl, DrawableResolver.getDrawable(avatarView.getContext(), R.drawable.bg_rounded_button_gray), null);
-            ImageLoader2.loadPhoto(this.ownerAvatar, currentPhoto);
+            ImageLoader2.loadImage(avatarView, thumbUrl, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.bg_rounded_button_gray), null);
+            ImageLoader2.load(this.ownerAvatar, currentPhoto, null, null);
             // A single-colour state list. Colour 0 is fully transparent.
             this.ownerAvatar.setStrokeColor(ColorStateList.valueOf(ownerStroke));
-            ImageLoader2.loadPhoto(this.opponentAvatar, opponentPhoto);
+            ImageLoader2.load(this.opponentAvatar, opponentPhoto, null, null);
             this.opponentAvatar.setStrokeColor(ColorStateList.valueOf(opponentStroke));
-            ViewBindingAdapter.setVisible(this.photoView, hasStatus);
-            ViewBindingAdapter.setVisible(this.drawBadge, isDraw);
-            TextBindingAdapter.setText(this.gameNameText, gameName);
-            ViewBindingAdapter.setVisible(this.winBadge, showWinBadge);
+            BindingAdapters.setVisible(this.photoView, hasStatus);
+            BindingAdapters.setVisible(this.drawBadge, isDraw);
+            TextAdapters.setText(this.gameNameText, gameName);
+            BindingAdapters.setVisible(this.winBadge, showWinBadge);
             // The text is set even when the label is hidden, so it is current once it becomes
             // visible.
-            TextBindingAdapter.setText(this.resultText, expiryLabel);
-            ViewBindingAdapter.setVisible(this.resultText, showExpiry);
+            TextAdapters.setText(this.resultText, expiryLabel);
+            BindingAdapters.setVisible(this.resultText, showExpiry);
             TextView messageView = this.messageText;
             RichTextBindingAdapter.INSTANCE.setRichText(messageView, message);
-            ViewBindingAdapter.setVisible(this.messageText, actionable);
-            TextBindingAdapter.setText(this.crownText, ownerEmoji);
-            ViewBindingAdapter.setVisible(this.crownText, completed);
-            TextBindingAdapter.setText(this.ownerNameText, ownerName);
-            ViewBindingAdapter.setVisible(this.ownerNameText, completed);
-            TextBindingAdapter.setText(this.pointsText, opponentEmoji);
-            ViewBindingAdapter.setVisible(this.pointsText, completed);
-            TextBindingAdapter.setText(this.opponentNameText, opponentName);
-            ViewBindingAdapter.setVisible(this.opponentNameText, completed);
-            ViewBindingAdapter.setVisible(this.expiryText, showFooter);
+            BindingAdapters.setVisible(this.messageText, actionable);
+            TextAdapters.setText(this.crownText, ownerEmoji);
+            BindingAdapters.setVisible(this.crownText, completed);
+            TextAdapters.setText(this.ownerNameText, ownerName);
+            BindingAdapters.setVisible(this.ownerNameText, completed);
+            TextAdapters.setText(this.pointsText, opponentEmoji);
+            BindingAdapters.setVisible(this.pointsText, completed);
+            TextAdapters.setText(this.opponentNameText, opponentName);
+            BindingAdapters.setVisible(this.opponentNameText, completed);
+            BindingAdapters.setVisible(this.expiryText, showFooter);
             // setBackgroundTintList needs API 21. On older builds the name tints are skipped.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.ownerNameText.setBackgroundTintList(ColorStateList.valueOf(ownerTint));

@@ -16,13 +16,13 @@ class GameMessage(
      * All outcome flags are computed once at construction; later changes to extraData are not
      * reflected.
      */
-    private val isDraw: Boolean = hasGameStatus() && AttachmentUtils.getStringValue(message.extraData, "game_status") == GameResultMessage.GameOutcome.DRAW.id
+    private val isDraw: Boolean = hasGameStatus() && message.extraData.getStringValue("game_status") == GameResultMessage.GameOutcome.DRAW.id
     /**
      * These compare winner_userId against the base class's winner and loser ids.
      */
-    private val currentUserWon = AttachmentUtils.getStringValue(message.extraData, "winner_userId") == winner.id
-    private val otherUserWon = AttachmentUtils.getStringValue(message.extraData, "winner_userId") == loser.id
-    private val isCompleted = hasGameStatus() && AttachmentUtils.getStringValue(message.extraData, "game_status") == GameResultMessage.GameOutcome.COMPLETED.id
+    private val currentUserWon = message.extraData.getStringValue("winner_userId") == getWinner().id
+    private val otherUserWon = message.extraData.getStringValue("winner_userId") == getLoser().id
+    val isCompleted = hasGameStatus() && message.extraData.getStringValue("game_status") == GameResultMessage.GameOutcome.COMPLETED.id
 
     override fun isDraw(): Boolean {
         return isDraw

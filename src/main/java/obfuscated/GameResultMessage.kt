@@ -4,6 +4,7 @@ import app.lanravo.revamp.application.Selravo
 import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.scene.games.play.Player
 import app.selravo.R
+import androidx.core.content.ContextCompat
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
@@ -15,7 +16,7 @@ abstract class GameResultMessage(val message: Message, val channel: Channel?) {
     }
 
     val internalExpiryHours: Int =
-        MessageUtils.getResources().getInteger(R.integer.game_message_expiry_duration_in_hours)
+        Selravo.getContext().resources.getInteger(R.integer.game_message_expiry_duration_in_hours)
 
     /**
      * Converts hours to milliseconds, e.g. 24 hours gives 86,400,000. Int holds this only up to
@@ -30,30 +31,30 @@ abstract class GameResultMessage(val message: Message, val channel: Channel?) {
      */
     val thumbUrl: String? = message.attachments[0].thumbUrl
 
-    val gameInfo: GameEntity? = JsonEncoder2.Companion.fromJson(
-        AttachmentUtils.getStringValue(message.extraData, "game_info"),
+    val gameInfo: GameEntity? = JsonEncoder.fromJson(
+        message.extraData.getStringValue("game_info"),
         GameEntity::class.java
     )
 
     abstract fun isDraw(): Boolean
 
     fun toPlayer(user: User): Player {
-        return Player(id = user.id, userName = user.name, picture = user.image)
+        return Player(gzpId = user.id, firstName = user.name, photo = user.image)
     }
 
     fun getBackgroundColor(shouldHighlight: Boolean): Int {
         return if (shouldHighlight) {
-            ColorUtils.getColor(Selravo.getContext(), R.color.home_selected_yellow)
+            ContextCompat.getColor(Selravo.getContext(), R.color.home_selected_yellow)
         } else {
-            ColorUtils.getColor(Selravo.getContext(), R.color.white)
+            ContextCompat.getColor(Selravo.getContext(), R.color.white)
         }
     }
 
     fun getTextColor(shouldHighlight: Boolean): Int {
         return if (shouldHighlight) {
-            ColorUtils.getColor(Selravo.getContext(), R.color.forest_green)
+            ContextCompat.getColor(Selravo.getContext(), R.color.forest_green)
         } else {
-            ColorUtils.getColor(Selravo.getContext(), R.color.tart_orange_1)
+            ContextCompat.getColor(Selravo.getContext(), R.color.tart_orange_1)
         }
     }
 
@@ -76,7 +77,7 @@ abstract class GameResultMessage(val message: Message, val channel: Channel?) {
         var winner: User? = null
         if (!isDraw() && message.extraData.containsKey("winner_userId")) {
             val winnerUserId =
-                AttachmentUtils.getStringValue(message.extraData, "winner_userId")
+                message.extraData.getStringValue("winner_userId")
             if (message.mentionedUsers.size == 2) {
                 winner = message.mentionedUsers.singleOrNull { it.id == winnerUserId }
             }
@@ -125,9 +126,9 @@ abstract class GameResultMessage(val message: Message, val channel: Channel?) {
 
     fun getThumbsText(isWinner: Boolean): String {
         return if (isWinner) {
-            MessageUtils.getString(R.string.winner_thumbs_up)
+            Selravo.getContext().getString(R.string.winner_thumbs_up)
         } else {
-            MessageUtils.getString(R.string.loser_thumbs_down)
+            Selravo.getContext().getString(R.string.loser_thumbs_down)
         }
     }
 }

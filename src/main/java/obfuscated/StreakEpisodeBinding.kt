@@ -22,7 +22,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
  * The view array comes from mapBindings in a fixed index order. Indices 17–20 are filled through
  * sViewsWithIds. Index 17 (the barrier) is mapped but never passed to the base class.
  */
-class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: View, os: Array<Any?>) : BaseStreakEpisodeBinding(bf, view, (os[7] as ConstraintLayout), (os[4] as ImageView), (os[10] as ImageView), (os[6] as ImageView), (os[5] as ImageView), ViewStubHolder(os[20] as ViewStub), (os[2] as ImageView), (os[0] as ConstraintLayout), (os[8] as CircularProgressIndicator), (os[18] as Group), ViewStubHolder(os[19] as ViewStub), (os[16] as AppCompatTextView), (os[3] as TextView), (os[9] as TextView), (os[14] as AppCompatTextView), (os[15] as AppCompatTextView), (os[1] as TextView), (os[13] as TextView), (os[11] as TextView), (os[12] as TextView)), ClickCallback.ClickCallback {
+class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: View, os: Array<Any?>) : BaseStreakEpisodeBinding(bf, view, (os[7] as ConstraintLayout), (os[4] as ImageView), (os[10] as ImageView), (os[6] as ImageView), (os[5] as ImageView), ViewStubHolder(os[20] as ViewStub), (os[2] as ImageView), (os[0] as ConstraintLayout), (os[8] as CircularProgressIndicator), (os[18] as Group), ViewStubHolder(os[19] as ViewStub), (os[16] as AppCompatTextView), (os[3] as TextView), (os[9] as TextView), (os[14] as AppCompatTextView), (os[15] as AppCompatTextView), (os[1] as TextView), (os[13] as TextView), (os[11] as TextView), (os[12] as TextView)), ClickCallback.Listener {
     /**
      * Starts with every bit set, but init calls invalidateAll, which replaces it with 0x800. Bits
      * 0–8 are the observable fields, 0x200 is the presenter, 0x400 is streakItem and 0x800 is a
@@ -54,11 +54,11 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
         likeIcon.setTag(null)
         // Links each stub holder to this binding. executeBindings later runs a stub's binding only
         // once it has been inflated.
-        l2BannerStub.containingBinding = this
+        l2BannerStub.parentBinding = this
         thumbnail.setTag(null)
         followContainer.setTag(null)
         progressBar.setTag(null)
-        productWidgetStub.containingBinding = this
+        productWidgetStub.parentBinding = this
         productRelatedGroup.setTag(null)
         viewCountText.setTag(null)
         titleText.setTag(null)
@@ -93,28 +93,28 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
                 val streakItemInstance = this.streakItem
                 val presenterInstance: CardEventListener? = this.presenter
                 if (presenterInstance != null) {
-                    presenterInstance.bindThumbnail(streakItemInstance, this.thumbnail)
+                    presenterInstance.bindThumbnail(streakItemInstance!!, this.thumbnail)
                 }
             }
             2 -> {
                 val streakItemInstance2 = this.streakItem
                 val presenterInstance2: CardEventListener? = this.presenter
                 if (presenterInstance2 != null) {
-                    presenterInstance2.onDownload(streakItemInstance2)
+                    presenterInstance2.onDownload(streakItemInstance2!!)
                 }
             }
             3 -> {
                 val streakItemInstance3 = this.streakItem
                 val presenterInstance3: CardEventListener? = this.presenter
                 if (presenterInstance3 != null) {
-                    presenterInstance3.onSelect(streakItemInstance3)
+                    presenterInstance3.onSelect(streakItemInstance3!!)
                 }
             }
             4 -> {
                 val streakItemInstance4 = this.streakItem
                 val presenterInstance4: CardEventListener? = this.presenter
                 if (presenterInstance4 != null) {
-                    presenterInstance4.onPause2(streakItemInstance4)
+                    presenterInstance4.onPause2(streakItemInstance4!!)
                 }
             }
             5 -> {
@@ -126,17 +126,17 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
             6 -> {
                 val streakItemInstance5 = this.streakItem
                 val presenterInstance6 = this.presenter
-                presenterInstance6?.onConnecting(streakItemInstance5)
+                presenterInstance6?.onConnecting(streakItemInstance5!!)
             }
             7 -> {
                 val streakItemInstance6 = this.streakItem
                 val presenterInstance7 = this.presenter
-                presenterInstance7?.onConnected(streakItemInstance6)
+                presenterInstance7?.onConnected(streakItemInstance6!!)
             }
             8 -> {
                 val streakItemInstance7 = this.streakItem
                 val presenterInstance8 = this.presenter
-                presenterInstance8?.onDisconnected(streakItemInstance7)
+                presenterInstance8?.onDisconnected(streakItemInstance7!!)
             }
             9 -> {
                 val presenterInstance9 = this.presenter
@@ -148,7 +148,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
                     if (episode != null) {
                         val episodesDetails = episode.episodesDetails
                         if (episodesDetails != null) {
-                            val episodeData: SingleEpisodeResponseModel? = episodesDetails.get(streakItemInstance8.episodeIndex)
+                            val episodeData: SingleEpisodeResponseModel? = episodesDetails.getOrNull(streakItemInstance8.episodeIndex)
                             if (episodeData != null) {
                                 presenterInstance9.onCastListUpdated(streakItemInstance8, episodeData.cast)
                             }
@@ -232,17 +232,17 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
                 descriptionValue = description?.get()
             }
             if (dirtyFlags and 0xc02L != 0L) {
-                val caption = streakItemInstance?.caption
+                val caption = streakItemInstance?.commentCount
                 updateRegistration(1, caption)
                 captionValue = caption?.get() ?: 0
             }
             if (dirtyFlags and 0xc04L != 0L) {
-                val likeCount = streakItemInstance?.likeCount
+                val likeCount = streakItemInstance?.userLoveCount
                 updateRegistration(2, likeCount)
                 likeCountValue = likeCount?.get() ?: 0
             }
             if (dirtyFlags and 0xc40L != 0L) {
-                val playerState = streakItemInstance?.playerState
+                val playerState = streakItemInstance?.adSession
                 val playerVisible = playerState?.isVisible
                 updateRegistration(6, playerVisible)
                 isFollowVisible = playerVisible?.get() ?: false
@@ -250,7 +250,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
             // Exactly one of the two buttons is visible. rightButton shows when selected,
             // leftButton when not (0 = VISIBLE, 8 = GONE).
             if (dirtyFlags and 0xc08L != 0L) {
-                val selected = streakItemInstance?.isSelected
+                val selected = streakItemInstance?.isSubscribed
                 updateRegistration(3, selected)
                 val isSelectedValue = selected?.get() ?: false
                 if (dirtyFlags and 0xc08L != 0L) {
@@ -281,7 +281,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
                 // further below.
                 if (userStreakInfo != null) {
                     videosToday = userStreakInfo.videosToday
-                    videosRemaining = userStreakInfo.videosRemainingToComplete
+                    videosRemaining = userStreakInfo.getVideosRemainingToComplete()
                     videosTotal = userStreakInfo.totalVids
                 }
                 streakInfoMissing = userStreakInfo == null
@@ -316,7 +316,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
                 videosLeftText = videosLeft.toString()
             }
             if (dirtyFlags and 0xc20L != 0L) {
-                val showProgress = streakItemInstance?.showProgress
+                val showProgress = streakItemInstance?.isBannerVisible
                 updateRegistration(5, showProgress)
                 val showProgressValue = showProgress?.get() ?: false
                 if (dirtyFlags and 0xc20L != 0L) {
@@ -380,29 +380,29 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
             this.progressIcon.setVisibility(progressIconVisibilityValue)
             this.progressBar.setMax(videosTotal)
             this.progressBar.setProgress(progressValue)
-            TextBindingAdapter.setText(this.titleText, videosLeftText)
+            TextAdapters.setText(this.titleText, videosLeftText)
             this.titleText.setVisibility(titleTextVisibilityValue)
         }
         if (dirtyFlags and 0xc04L != 0L) {
-            TrailNudgeViewModel.setLikeIcon(this.thumbnail, likeCountValue)
+            TrailNudgeViewModel.setLikeIcon(this.thumbnail, likeCountValue.toLong())
         }
         if (dirtyFlags and 0xc40L != 0L) {
-            ViewAdapters.setVisible(this.followContainer, isFollowVisible)
+            BindingAdapters.setVisible(this.followContainer, isFollowVisible)
         }
         if (dirtyFlags and 0xc20L != 0L) {
             this.productRelatedGroup.setVisibility(productRelatedGroupVisibilityValue)
         }
         if (dirtyFlags and 0xd00L != 0L) {
-            TrailNudgeViewModel.setCountText(this.viewCountText, viewCountValue)
+            TrailNudgeViewModel.setFormattedCount(this.viewCountText, viewCountValue.toLong())
         }
         if (dirtyFlags and 0xc80L != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, subtitleValue)
+            TextAdapters.setText(this.subtitleText, subtitleValue)
         }
         if (dirtyFlags and 0xc01L != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, descriptionValue)
+            TextAdapters.setText(this.descriptionText, descriptionValue)
         }
         if (dirtyFlags and 0xc02L != 0L) {
-            TrailNudgeViewModel.setCountText(this.commentCountText, captionValue)
+            TrailNudgeViewModel.setFormattedCount(this.commentCountText, captionValue.toLong())
         }
         // Runs on item change or full rebind, which are the only times isCompact is read.
         if (dirtyFlags and 0xc00L != 0L) {

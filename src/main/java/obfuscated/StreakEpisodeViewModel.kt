@@ -2,6 +2,7 @@ package obfuscated
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import app.lanravo.revamp.selravoTV.EpisodeModel
 import app.lanravo.revamp.trellcash.UserStreakInfo
 import app.lanravo.revamp.watch.model.TrailModel
@@ -25,4 +26,20 @@ class StreakEpisodeViewModel(
 
     @JvmField
     val streakInfo = ObservableField<UserStreakInfo>()
+
+    // Read by the episode card's binding (StreakEpisodeBinding, layout trail_tv_layout).
+    /** Index of this trail's entry in the series' episode list (matched by trail id), -1 if absent. */
+    val episodeIndex: Int = episode?.episodesDetails?.indexOfFirst { it.episodeTrailId != null && it.episodeTrailId == item.id } ?: -1
+
+    private val episodeEntry = episode?.episodesDetails?.getOrNull(episodeIndex)
+
+    /** The episode's description and name, from its entry in the series' episode list. */
+    val description = ObservableField<String>(episodeEntry?.description)
+    val subtitle = ObservableField<String>(episodeEntry?.name)
+
+    /** The trail's view count. */
+    val viewCount = ObservableInt(item.trailDetails?.viewsCount?.toInt() ?: 0)
+
+    /** A compact card keeps a smaller bottom margin under its footer. */
+    var isCompact: Boolean = false
 }
