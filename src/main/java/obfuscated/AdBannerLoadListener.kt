@@ -2,19 +2,19 @@ package obfuscated
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import obfuscated.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import obfuscated.Target
+import com.bumptech.glide.request.target.Target
 
 internal class AdBannerLoadListener(
     private val adView: TrailNudgeViewModel,
     private val loadStartTime: Long
-) : RequestListener<Any> {
+) : RequestListener<Drawable> {
     override fun onResourceReady(
-        resource: Any?,
+        resource: Drawable?,
         model: Any?,
-        target: Target<Any>?,
+        target: Target<Drawable>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
@@ -24,16 +24,16 @@ internal class AdBannerLoadListener(
         adView.lastTimestamp = System.currentTimeMillis() - loadStartTime
 
         // Ad delivery event
-        val itemName = AdAnalytics.ItemName.AD_INSERT
+        val itemName = AdAnalytics.AdEvent.AD_INSERT
         val zone = AdZone.LOWER_BANNER_OVERLAY_ADS
         val viewPage = zone.adButlerZoneToViewPage()
         val contentType = zone.adButlerZoneToContentType()
-        val adSource = if (AdConfig.useAdButler()) "adbutler" else "native"
+        val adSource = if (HandshakeConfig.settings.isAdButlerAdsEnabled2) "adbutler" else "native"
         // Status depends only on whether the view model holds an item, not on the loaded resource.
         val requestStatus = if (adView.adButlerItem != null) {
-            AdAnalytics.RequestStatus.STATUS_SUCCESS
+            AdAnalytics.ResultStatus.STATUS_SUCCESS
         } else {
-            AdAnalytics.RequestStatus.STATUS_MISSED
+            AdAnalytics.ResultStatus.STATUS_MISSED
         }
         // The set id comes from the EXIT_ADS zone's handshake and is sent empty when absent.
         val setId = AdZone.EXIT_ADS.getSetIdFromHandshakeForZone() ?: ""
@@ -41,23 +41,23 @@ internal class AdBannerLoadListener(
         // With no item, delivery is logged with an empty banner list and a missed status.
         val bannerIds = if (item != null) arrayListOf(item.bannerId) else ArrayList<String>()
         val fillDeliveryBundle: (Bundle) -> Unit =
-            AdDeliveryBundleWriter(itemName, viewPage, contentType, adSource, requestStatus, setId, bannerIds, -1)
+            EventParamsBuilder(itemName, viewPage, contentType, adSource, requestStatus, setId, bannerIds, -1)
         val deliveryBundle = Bundle()
         fillDeliveryBundle(deliveryBundle)
-        AnalyticsLogger.logEvent(AnalyticsEvent.AD_DELIVERY, deliveryBundle, TrackingMode.auto)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.AD_DELIVERY, deliveryBundle, ClickTrigger.auto)
 
         // Ad content view event
         val viewBundle = Bundle()
-        viewBundle.putString(EventParam.content_type.name, "lower_banner")
-        viewBundle.putString(AdParamKeys.keyName(5), if (!AdConfig.useAdButler()) "native" else "adbutler")
+        viewBundle.putString(AnalyticsKey.content_type.name, "lower_banner")
+        viewBundle.putString(ParamNames.keyName(5), if (!HandshakeConfig.settings.isAdButlerAdsEnabled2) "native" else "adbutler")
         // bannerId may be null here; the key is then stored with a null value.
-        viewBundle.putString(AdParamKeys.keyName(1), adView.adButlerItem?.bannerId)
-        viewBundle.putString(EventParam.testing_variant.name, if (AdConfig.isVariantB()) "B" else "A")
-        viewBundle.putString(EventParam.view_page.name, if (adView.isTrending) "trending" else "discover")
-        adView.lastTimestamp?.let { viewBundle.putLong(AdParamKeys.keyName(6), it) }
+        viewBundle.putString(ParamNames.keyName(1), adView.adButlerItem?.bannerId)
+        viewBundle.putString(AnalyticsKey.testing_variant.name, if (HandshakeConfig.settings.isOverlayAdsExperimentActive) "B" else "A")
+        viewBundle.putString(AnalyticsKey.view_page.name, if (adView.isTrending) "trending" else "discover")
+        adView.lastTimestamp?.let { viewBundle.putLong(ParamNames.keyName(6), it) }
         // Time spent runs from the view model's start time, not from the load start.
-        viewBundle.putLong(EventParam.total_time_spent_ms.name, System.currentTimeMillis() - adView.startTime)
-        AnalyticsLogger.logEvent(AnalyticsEvent.AD_CONTENT_VIEW, viewBundle, TrackingMode.manual)
+        viewBundle.putLong(AnalyticsKey.total_time_spent_ms.name, System.currentTimeMillis() - adView.startTime)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.AD_CONTENT_VIEW, viewBundle, ClickTrigger.manual)
         // Returning false lets Glide still deliver the resource to the target.
         return false
     }
@@ -65,7 +65,7 @@ internal class AdBannerLoadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Any>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         // Failures log nothing; false lets Glide's normal failure handling run.

@@ -32,18 +32,18 @@ class AdButlerClickHandler(val adItem: AdButlerItem, val adButlerHelper: AdButle
                     // ctaType was lowercased above, so these matches ignore case.
                     if (ctaType == "internal_web") {
                         val bundle = Bundle()
-                        bundle.putString("DEEP_LINKING_TARGET", link.userId())
+                        bundle.putString("DEEP_LINKING_TARGET", app.lanravo.util.Utils.replaceUserId(link))
                         Navigator.startActivityIfOnline(view.context, BrowserActivity::class.java, bundle)
                     } else if(ctaType == "internal_deeplink") {
                         val intent = Intent(Intent.ACTION_VIEW)
-                        intent.data = link.toUserUri()
+                        intent.data = app.lanravo.util.Utils.buildUserUri(link)
                         // Limited to the app.selravo package. If nothing there handles the link,
                         // startActivity throws and the catch drops it.
                         intent.setPackage("app.selravo")
                         view.context.startActivity(intent)
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW)
-                        intent.data = link.toUserUri()
+                        intent.data = app.lanravo.util.Utils.buildUserUri(link)
                         view.context.startActivity(intent)
                     }
                 } catch (e: Exception) {

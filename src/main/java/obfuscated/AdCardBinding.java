@@ -109,7 +109,7 @@ public final class AdCardBinding extends BaseAdBinding implements ClickCallback.
             this.ctaButton.setOnClickListener(this.mCallback50);
         }
         if (n3 != 0L) {
-            this.adInnerBinding.setViewState(viewState);
+            this.adInnerBinding.setModel(viewState);
         }
         if (n2 != 0L) {
             this.adInnerBinding.setAdContent(adsVM);

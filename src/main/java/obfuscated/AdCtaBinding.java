@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lanravo.revamp.ads.model.adButler.Metadata;
 import app.selravo.R;
@@ -22,7 +23,7 @@ import app.selravo.R;
  * observable, 0x4 is metadata, 0x8 is the view holder, 0x10 is the ad view state and 0x20 is a
  * full rebind. Bits 0x40 and 0x80 are only added to the local copy inside executeBindings.
  */
-public final class AdCtaBinding extends AdItemBinding implements ClickCallback.Listener {
+public final class AdCtaBinding extends AdCtaBindingBase implements ClickCallback.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -40,7 +41,7 @@ public final class AdCtaBinding extends AdItemBinding implements ClickCallback.L
         // to 12 are found by id.
         INCLUDES = new ViewDataBinding.IncludedLayouts(13);
         // The layout_ads_view included under slot 1 is stored at bindings index 9, which the
-        // constructor casts to LayoutAdsViewBinding.
+        // constructor casts to AdInnerBinding.
         INCLUDES.setIncludes(1, new String[]{"layout_ads_view"}, new int[]{9}, new int[]{R.layout.layout_ads_view});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.iv_btn_cta, 10);
@@ -54,7 +55,7 @@ public final class AdCtaBinding extends AdItemBinding implements ClickCallback.L
 
     // The mapped views are needed by the super constructor, so they are resolved once and passed along.
     private AdCtaBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
-        super(bindingComponent, root, (LayoutAdsViewBinding) bindings[9], (CardView) bindings[0], (ConstraintLayout) bindings[2], (Group) bindings[8], (ImageView) bindings[10], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[6], (ConstraintLayout) bindings[5]);
+        super(bindingComponent, root, (AdInnerBinding) bindings[9], (CardView) bindings[0], (ConstraintLayout) bindings[2], (Group) bindings[8], (ImageView) bindings[10], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[6], (ConstraintLayout) bindings[5]);
         // The -1 is overwritten by invalidateAll at the end of this constructor, which leaves only
         // the full-rebind bit 0x20.
         this.dirtyFlags = -1L;
@@ -92,7 +93,7 @@ public final class AdCtaBinding extends AdItemBinding implements ClickCallback.L
                     final AdViewState adViewState = this.adViewState;
                     final boolean hasState = adViewState != null;
                     if (hasState) {
-                        adViewState.onCtaClick(viewHolder);
+                        adViewState.updateAdButlerItem(viewHolder);
                     }
                 }
             } else {
@@ -100,7 +101,7 @@ public final class AdCtaBinding extends AdItemBinding implements ClickCallback.L
                 final AdViewState adViewState = this.adViewState;
                 final boolean hasState = adViewState != null;
                 if (hasState) {
-                    adViewState.onCtaClick(viewHolder);
+                    adViewState.updateAdButlerItem(viewHolder);
                 }
             }
         } else {
@@ -108,7 +109,7 @@ public final class AdCtaBinding extends AdItemBinding implements ClickCallback.L
             final AdViewState adViewState = this.adViewState;
             final boolean hasState = adViewState != null;
             if (hasState) {
-                adViewState.onAdClick(viewHolder);
+                adViewState.bindAdButlerItem(viewHolder);
             }
         }
     }
@@ -210,15 +211,15 @@ public final class AdCtaBinding extends AdItemBinding implements ClickCallback.L
             } else {
                 playbackController = null;
             }
-            SeekBarController seekBarController;
+            AdAttributes seekBarController;
             if (playbackController != null) {
-                seekBarController = playbackController.seekBarController;
+                seekBarController = playbackController.getSeekBarController();
             } else {
                 seekBarController = null;
             }
             ObservableBoolean showControls;
             if (seekBarController != null) {
-                showControls = seekBarController.showControls;
+                showControls = seekBarController.getShowControls();
             } else {
                 showControls = null;
             }
@@ -248,10 +249,10 @@ public final class AdCtaBinding extends AdItemBinding implements ClickCallback.L
             visibility = 0;
         }
         if ((flags & 0x30L) != 0L) {
-            super.adsView.setAdViewState(adViewState);
+            super.adsView.setModel(adViewState);
         }
         if ((flags & 0x28L) != 0L) {
-            super.adsView.setAdPlaybackController(playbackController);
+            super.adsView.setAdContent(playbackController);
         }
         // Listeners are attached only on a full rebind. They need no refresh because they read the
         // variables at click time.
@@ -323,7 +324,7 @@ public final class AdCtaBinding extends AdItemBinding implements ClickCallback.L
             }
             return changed;
         }
-        final LayoutAdsViewBinding adsView = (LayoutAdsViewBinding) object;
+        final AdInnerBinding adsView = (AdInnerBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lanravo.revamp.watch.model.AdItem;
 import app.lanravo.revamp.watch.model.ClickToAction;
@@ -57,12 +58,12 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
     private AdItemBinding(@Nullable DataBindingComponent component, @NonNull View root, Object[] arr) {
         super(component, root, (AdInnerBinding) arr[5], (CardView) arr[0], (Button) arr[2], (ImageView) arr[4], (TextView) arr[3]);
         ImageView sponsorView = (ImageView) arr[6];
-        setContainedBinding(this.adsView);
-        this.cardView.setTag(null);
+        setContainedBinding(this.adInner);
+        this.card.setTag(null);
         this.button.setTag(null);
-        this.logoImage.setTag(null);
+        this.image.setTag(null);
         ((ConstraintLayout) arr[1]).setTag(null);
-        this.titleView.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         // Listeners
         this.mCallback2 = new ClickCallback(this, 2);
@@ -77,19 +78,19 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
         // false and only for a FULLSCREEN call to action.
         if (index != 1) {
             if (index == 2) {
-                AdClickHandler mListener = this.mListener;
+                AdClickHandler mListener = this.handler;
                 boolean hasListener = mListener != null;
                 if (hasListener) {
                     mListener.onAdClicked(view, true);
                 }
             }
         } else {
-            AdClickHandler mListener = this.mListener;
+            AdClickHandler mListener = this.handler;
             boolean hasListener = mListener != null;
             if (hasListener) {
                 Objects.requireNonNull(mListener);
                 Intrinsics.checkNotNullParameter(view, "view");
-                if (mListener.adItem.get().getCta().getType() == ClickType.FULLSCREEN) {
+                if (mListener.getAdItem().get().getCta().getType() == ClickType.FULLSCREEN) {
                     mListener.onAdClicked(view, false);
                 }
             }
@@ -97,8 +98,8 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
     }
 
     @Override
-    public final void setViewModel(@Nullable AdViewState obj) {
-        this.viewModel = obj;
+    public final void setState(@Nullable AdViewState obj) {
+        this.state = obj;
         synchronized (this) {
             // Bit 4 marks the view model dirty. Id 21 is the same id that setVariable accepts.
             this.mDirtyFlags |= 4L;
@@ -108,8 +109,8 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
     }
 
     @Override
-    public final void setPresenter(@Nullable AdClickHandler obj) {
-        this.mListener = obj;
+    public final void setHandler(@Nullable AdClickHandler obj) {
+        this.handler = obj;
         synchronized (this) {
             // Bit 8 marks the presenter dirty. Id 98 matches setVariable.
             this.mDirtyFlags |= 8L;
@@ -127,12 +128,12 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AdViewState viewModel = this.viewModel;
-        AdClickHandler presenter = this.mListener;
+        AdViewState viewModel = this.state;
+        AdClickHandler presenter = this.handler;
         // Masks include bit 16 so a full rebind applies everything: 0x14 is 4|16, 0x1a is 2|8|16,
         // and 0x18 is 8|16.
         long viewModelDirty = 0x14L & dirtyFlags;
-        AdsViewModel adsViewModel = null;
+        AdPlaybackController adsViewModel = null;
         long adItemDirty = 0x1aL & dirtyFlags;
         String titleColor;
         String logoUrl;
@@ -141,10 +142,10 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
         if (adItemDirty != 0L) {
             // The playback controller depends only on the presenter, so an adItem-only change
             // leaves it null. The 0x18 check below then skips applying it.
-            adsViewModel = (dirtyFlags & 0x18L) != 0L && presenter != null ? presenter.getAdsViewModel() : null;
-            ObservableHolder<AdItem> adItemField;
+            adsViewModel = (dirtyFlags & 0x18L) != 0L && presenter != null ? presenter.getAdsVM() : null;
+            NonNullObservableField<AdItem> adItemField;
             if (presenter != null) {
-                adItemField = presenter.adItem;
+                adItemField = presenter.getAdItem();
             } else {
                 adItemField = null;
             }
@@ -178,18 +179,18 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
         }
         // Click listeners are attached only on a full rebind because the callbacks never change.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.adsView.getRoot().setOnClickListener(this.mCallback1);
+            this.adInner.getRoot().setOnClickListener(this.mCallback1);
             this.button.setOnClickListener(this.mCallback2);
         }
         if (viewModelDirty != 0L) {
-            this.adsView.setViewModel(viewModel);
+            this.adInner.setModel(viewModel);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.adsView.setPlaybackController(adsViewModel);
+            this.adInner.setAdContent(adsViewModel);
         }
         if (adItemDirty != 0L) {
-            TextBindingAdapter.setText(this.button, ctaText);
-            ImageView logoImage = this.logoImage;
+            TextAdapters.setText(this.button, ctaText);
+            ImageView logoImage = this.image;
             Intrinsics.checkNotNullParameter(logoImage, "imageView");
             // With no logo URL the image is hidden rather than left showing an old logo.
             if (logoUrl != null) {
@@ -198,8 +199,8 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
             } else {
                 logoImage.setVisibility(View.GONE);
             }
-            TextBindingAdapter.setText(this.titleView, title);
-            TextView titleView = this.titleView;
+            TextAdapters.setText(this.text, title);
+            TextView titleView = this.text;
             Intrinsics.checkNotNullParameter(titleView, "view");
             // The color is stored without a leading '#': "FF0000" becomes "#FF0000". A null color
             // keeps the previous one.
@@ -213,7 +214,7 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
         }
         // Runs after this binding's setters, so the inner binding sees the new view model and
         // controller.
-        ViewDataBinding.executeBindingsOn(this.adsView);
+        ViewDataBinding.executeBindingsOn(this.adInner);
     }
 
     @Override
@@ -224,7 +225,7 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
                 return true;
             }
         }
-        if (this.adsView.hasPendingBindings()) {
+        if (this.adInner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -237,7 +238,7 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
             // executeBindings contains it.
             this.mDirtyFlags = 16L;
         }
-        this.adsView.invalidateAll();
+        this.adInner.invalidateAll();
         requestRebind();
     }
 
@@ -250,7 +251,7 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
             if (index != 1) {
                 return false;
             }
-            ObservableHolder adItemField = (ObservableHolder) value;
+            NonNullObservableField adItemField = (NonNullObservableField) value;
             if (changed == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -273,19 +274,19 @@ public final class AdItemBinding extends ItemWatchAdBinding implements ClickCall
     public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Forwarded so the included binding observes with the same lifecycle.
-        this.adsView.setLifecycleOwner(owner);
+        this.adInner.setLifecycleOwner(owner);
     }
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object obj) {
         // Ids 21 and 98 are the ones the setters notify. Any other id returns false.
         if (21 == variableId) {
-            this.setViewModel((AdViewState) obj);
+            this.setState((AdViewState) obj);
         } else {
             if (98 != variableId) {
                 return false;
             }
-            this.setPresenter((AdClickHandler) obj);
+            this.setHandler((AdClickHandler) obj);
         }
         return true;
     }

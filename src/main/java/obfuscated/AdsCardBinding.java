@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.selravo.R;
 
@@ -68,14 +69,14 @@ public final class AdsCardBinding extends AdsCardBindingBase implements ClickCal
             AdButlerAdWrapper viewModel = this.viewModel;
             AdViewState handler = this.handler;
             if (handler != null) {
-               handler.onAdClicked(viewModel);
+               handler.onAdButlerAdLoaded(viewModel);
             }
          }
       } else {
          AdButlerAdWrapper viewModel = this.viewModel;
          AdViewState handler = this.handler;
          if (handler != null) {
-            handler.onAdClicked(viewModel);
+            handler.onAdButlerAdLoaded(viewModel);
          }
       }
 
@@ -111,25 +112,25 @@ public final class AdsCardBinding extends AdsCardBindingBase implements ClickCal
       AdButlerAdWrapper viewModel = this.viewModel;
       AdViewState handler = this.handler;
       ObservableBoolean showControls = null;
-      AdsViewModel adsViewModel = null;
+      AdPlaybackController adsViewModel = null;
       int controlsVisibility = 0;
       // 0x15 is showControls (0x1), viewModel (0x4) and full rebind (0x10). Any of these means
       // visibility must be recomputed.
       long controlsFlags = dirtyFlags & 0x15L;
       if (controlsFlags != 0L) {
          if (viewModel != null) {
-            adsViewModel = viewModel.getAdsViewModel();
+            adsViewModel = viewModel.getAdsVM();
          } else {
             adsViewModel = null;
          }
-         ControlsViewModel controlsViewModel;
+         AdAttributes controlsViewModel;
          if (adsViewModel != null) {
-            controlsViewModel = adsViewModel.controlsViewModel;
+            controlsViewModel = adsViewModel.getSeekBarController();
          } else {
             controlsViewModel = null;
          }
          if (controlsViewModel != null) {
-            showControls = controlsViewModel.showControls;
+            showControls = controlsViewModel.getShowControls();
          }
          // Slot 0 is re-registered on the current ObservableBoolean, so its later changes set bit
          // 0x1 through onFieldChange.
@@ -153,12 +154,12 @@ public final class AdsCardBinding extends AdsCardBindingBase implements ClickCal
       }
       // 0x18 is the handler bit plus full rebind.
       if ((0x18L & dirtyFlags) != 0L) {
-         this.adInnerBinding.setHandler(handler);
+         this.adInnerBinding.setModel(handler);
       }
       // 0x14 is the viewModel bit plus full rebind. Both bits are inside 0x15, so adsViewModel has
       // already been computed here.
       if ((0x14L & dirtyFlags) != 0L) {
-         this.adInnerBinding.setViewModel(adsViewModel);
+         this.adInnerBinding.setAdContent(adsViewModel);
       }
       // The listeners never change, so they are attached only on a full rebind.
       if ((0x10L & dirtyFlags) != 0L) {

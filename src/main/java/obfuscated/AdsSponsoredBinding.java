@@ -14,10 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.selravo.R;
 
-public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding implements BindingClickListener.Listener {
+public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding implements ClickCallback.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
     @Nullable
@@ -28,9 +29,9 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
      */
     public long dirtyFlags = -1L;
     @Nullable
-    public final BindingClickListener buttonClickCallback;
+    public final ClickCallback buttonClickCallback;
     @Nullable
-    public final BindingClickListener textClickCallback;
+    public final ClickCallback textClickCallback;
 
     static {
         includedLayouts.setIncludes(1, new String[]{"layout_ads_view"}, new int[]{5}, new int[]{R.layout.layout_ads_view});
@@ -43,7 +44,7 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
     }
 
     private AdsSponsoredBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (LayoutAdsViewBinding) bindings[5], (CardView) bindings[0], (Button) bindings[2], (Group) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, view, (AdInnerBinding) bindings[5], (CardView) bindings[0], (Button) bindings[2], (Group) bindings[4], (TextView) bindings[3]);
         setContainedBinding(adsView);
         cardView.setTag(null);
         actionButton.setTag(null);
@@ -52,8 +53,8 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
         secondaryText.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 select the branch in _internalCallbackOnClick.
-        buttonClickCallback = new BindingClickListener(this, 1);
-        textClickCallback = new BindingClickListener(this, 2);
+        buttonClickCallback = new ClickCallback(this, 1);
+        textClickCallback = new ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -61,22 +62,22 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
     public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                AdActionListener listener = this.listener;
+                AdViewState listener = this.listener;
                 if (listener != null) {
-                    listener.onTextClicked();
+                    listener.onTitleClick();
                 }
             }
         } else {
-            SponsoredItem item = this.item;
-            AdActionListener listener = this.listener;
+            AdClickHandler item = this.item;
+            AdViewState listener = this.listener;
             if (listener != null) {
-                listener.onButtonClicked(item);
+                listener.onInHouseAdLoaded(item);
             }
         }
     }
 
     @Override
-    public final void setListener(@Nullable AdActionListener listener) {
+    public final void setListener(@Nullable AdViewState listener) {
         this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -87,7 +88,7 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
     }
 
     @Override
-    public final void setItem(@Nullable SponsoredItem item) {
+    public final void setItem(@Nullable AdClickHandler item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -105,23 +106,23 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SponsoredItem item = this.item;
-        AdActionListener listener = this.listener;
+        AdClickHandler item = this.item;
+        AdViewState listener = this.listener;
         ObservableBoolean collapsed = null;
-        AdData ad = null;
+        AdPlaybackController ad = null;
         int contentVisibility = 0;
         // 0x15 is 1|4|16: recompute on a collapsed or item change, or on a full rebind. A null
         // item, ad or state leaves the content visible.
         if ((dirtyFlags & 0x15L) != 0L) {
             if (item != null) {
-                ad = item.getAd();
+                ad = item.getAdsVM();
             }
-            AdState state = null;
+            AdAttributes state = null;
             if (ad != null) {
-                state = ad.state;
+                state = ad.getSeekBarController();
             }
             if (state != null) {
-                collapsed = state.collapsed;
+                collapsed = state.getShowControls();
             }
             // Local id 0 routes later changes of collapsed to onChangeCollapsed, which sets bit 1.
             updateRegistration(0, collapsed);
@@ -136,10 +137,10 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
             }
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            adsView.setListener(listener);
+            adsView.setModel(listener);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            adsView.setAd(ad);
+            adsView.setAdContent(ad);
         }
         // Bit 16 comes only from invalidateAll, so click listeners are attached once per full
         // rebind.
@@ -180,7 +181,7 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
             return onChangeCollapsed((ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeAdsView((LayoutAdsViewBinding) object, fieldId);
+            return onChangeAdsView((AdInnerBinding) object, fieldId);
         }
         return false;
     }
@@ -195,7 +196,7 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
         return false;
     }
 
-    private boolean onChangeAdsView(LayoutAdsViewBinding adsView, int fieldId) {
+    private boolean onChangeAdsView(AdInnerBinding adsView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -206,7 +207,7 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
     }
 
     @Override
-    public final void setLifecycleOwner(@Nullable BindingLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         adsView.setLifecycleOwner(lifecycleOwner);
     }
@@ -214,12 +215,12 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         if (98 == variableId) {
-            setItem((SponsoredItem) value);
+            setItem((AdClickHandler) value);
         } else {
             if (20 != variableId) {
                 return false;
             }
-            setListener((AdActionListener) value);
+            setListener((AdViewState) value);
         }
         return true;
     }

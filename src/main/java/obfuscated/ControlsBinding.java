@@ -26,7 +26,7 @@ public abstract class ControlsBinding extends ViewDataBinding {
     public AdViewState mModel;
 
     @Bindable
-    public PlayerProgressPresenter mViewModel;
+    public AdAttributes mViewModel;
 
     public ControlsBinding(Object _bindingComponent, View _root, ImageView thumbnail,
             SeekBar seekBar, TextView timeText) {
@@ -40,6 +40,6 @@ public abstract class ControlsBinding extends ViewDataBinding {
     public abstract void setModel(@Nullable AdViewState adViewState);
 
     public abstract void setViewModel(
-            @Nullable PlayerProgressPresenter playerProgressPresenter);
+            @Nullable AdAttributes playerProgressPresenter);
 
 }

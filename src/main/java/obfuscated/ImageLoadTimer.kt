@@ -4,11 +4,15 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class ImageLoadTimer(
     view: ImageView,
     url: String,
-    val configuration: (ImageRequestBuilder<Drawable>) -> ImageRequestBuilder<Drawable>,
+    val configuration: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable>,
     val onLoad: (Long, Boolean) -> Unit
 ) {
 
@@ -22,12 +26,12 @@ class ImageLoadTimer(
             .load(url)
 
         configuration(requestBuilder)
-            .listener(object : GlideRequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: Awaitable<Drawable>?,
-                    dataSource: ImageDataSource,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     reportElapsed(true)
@@ -39,7 +43,7 @@ class ImageLoadTimer(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Awaitable<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     reportElapsed(false)

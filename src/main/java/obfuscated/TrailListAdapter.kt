@@ -309,7 +309,8 @@ class TrailListAdapter(
                 // A banner ad is taken only when the trail has no banner config of its own and
                 // banner ads are enabled globally.
                 if (!trailModel.isBannerConfigEnabled() && HandshakeConfig.settings.isOverlayAdsEnabled) {
-                    nudgeVm.lastTimestamp = System.currentTimeMillis()
+                    nudgeVm.startTime = System.currentTimeMillis()
+                    nudgeVm.isTrending = adapter.fragment.isFromContainer
                     val adItem = adapter.adButlerHandler.takeAd(AdZone.LOWER_BANNER_OVERLAY_ADS)
                     nudgeVm.adButlerItem = adItem
                     val imageUrl = adItem?.imageUrl

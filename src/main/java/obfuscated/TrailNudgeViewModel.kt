@@ -73,6 +73,9 @@ class TrailNudgeViewModel(
     val showOverlay = ObservableBoolean(false)
     var label: String? = null
     var lastTimestamp: Long? = null
+    /** When the lower banner ad was taken for this page, and whether the page is on the trending watch feed (TrailListAdapter sets both; AdBannerLoadListener reads them). */
+    var startTime: Long = 0L
+    var isTrending: Boolean = false
     var nudgeCount = 0
     var counter = 0
     var lastDuration: Long = 0

@@ -17,7 +17,7 @@ import app.selravo.R;
 /**
  * Dirty bits: 1 is viewModel, 2 is model, 4 is a full invalidation. Only bit 4 changes any view.
  */
-public final class VideoPlayerBinding2 extends VideoPlayerBinding implements ClickCallback.Listener {
+public final class VideoPlayerBinding2 extends ControlsBinding implements ClickCallback.Listener {
       @Nullable
       public final ClickCallback clickListener;
       public long dirtyFlags = -1L;
@@ -44,17 +44,17 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
 
       @Override
       public final void _internalCallbackOnClick(int sourceId, View view) {
-            AdAttributes viewModel = this.viewModel;
-            AdViewState model = this.model;
+            AdAttributes viewModel = this.mViewModel;
+            AdViewState model = this.mModel;
             // A click with no model does nothing. viewModel may still be null when passed.
             if ((model != null ? 1 : 0) != 0) {
-                  model.handleClick(viewModel);
+                  model.updateAdAttributes(viewModel);
             }
       }
 
       @Override
       public final void setModel(@Nullable AdViewState model) {
-            this.model = model;
+            this.mModel = model;
             synchronized (this) {
                   // The bit is set under the lock so it cannot be lost while executeBindings
                   // clears the flags.
@@ -66,7 +66,7 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
 
       @Override
       public final void setViewModel(@Nullable AdAttributes viewModel) {
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized (this) {
                   this.dirtyFlags |= 1L;
             }

@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lanravo.revamp.ads.model.adButler.AdButlerItem;
 import app.lanravo.revamp.watch.model.AdItem;
@@ -23,7 +28,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  */
 public final class WatchAdBinding extends AdInnerBinding {
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
@@ -31,9 +36,9 @@ public final class WatchAdBinding extends AdInnerBinding {
     static {
         // Seven bound views. Slot 2 is the included seek-bar layout and slots 3 to 6 are views
         // with ids; the constructor casts by these same indexes.
-        ViewDataBinding.i includes = new ViewDataBinding.i(7);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includes;
-        includes.a(0, new String[]{"ad_item_seek_bar_layout"}, new int[]{2}, new int[]{R.layout.ad_item_seek_bar_layout});
+        includes.setIncludes(0, new String[]{"ad_item_seek_bar_layout"}, new int[]{2}, new int[]{R.layout.ad_item_seek_bar_layout});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(R.id.player_view, 3);
@@ -58,8 +63,8 @@ public final class WatchAdBinding extends AdInnerBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long dirtyFlags;
-        ActivityResultHost thumbnailLoadAction;
-        PlayerProgressPresenter seekBarController;
+        Function2<Long, Boolean, Unit> thumbnailLoadAction;
+        AdAttributes seekBarController;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change made during binding sets
             // fresh bits for the next pass.
@@ -68,7 +73,7 @@ public final class WatchAdBinding extends AdInnerBinding {
         }
         String imageUrl = null;
         AdViewState adViewState = this.adViewState;
-        AdContent adContent = this.adContent;
+        AdPlaybackController adContent = this.adContent;
         // 10 selects the model bit 2 or the full-rebind bit 8; 12 selects the content bit 4 or bit
         // 8.
         long modelFlags = 10 & dirtyFlags;
@@ -77,13 +82,13 @@ public final class WatchAdBinding extends AdInnerBinding {
             thumbnailLoadAction = null;
             seekBarController = null;
         } else {
-            thumbnailLoadAction = adContent.thumbnailLoadAction;
-            seekBarController = adContent.seekBarController;
-            WatchableModel model = adContent.model;
+            thumbnailLoadAction = adContent.getThumbnailLoadAction();
+            seekBarController = adContent.getSeekBarController();
+            WatchableModel model = adContent.getModel();
             if (model instanceof AdItem) {
                 imageUrl = ((AdItem) model).getImageUrl();
             } else if (model instanceof AdButlerItem) {
-                imageUrl = adContent.adButlerMetadataImageURL;
+                imageUrl = adContent.getCurrentUrl();
                 // An AdButlerItem whose metadata image URL was never set throws
                 // UninitializedPropertyAccessException.
                 if (imageUrl == null) {
@@ -98,7 +103,7 @@ public final class WatchAdBinding extends AdInnerBinding {
             // The thumbnail is loaded only when a URL exists; otherwise the view keeps its current
             // image.
             if (imageUrl != null) {
-                new ImageLoadTask(imageView, imageUrl, EmptyImageCallback.INSTANCE, new ImageLoadedCallback(thumbnailLoadAction));
+                new ImageLoadTimer(imageView, imageUrl, builder -> builder, thumbnailLoadAction);
             }
             this.seekBarLayout.setViewModel(seekBarController);
         }
@@ -174,14 +179,14 @@ public final class WatchAdBinding extends AdInnerBinding {
         } else if (98 != i) {
             return false;
         } else {
-            setAdContent((AdContent) obj);
+            setAdContent((AdPlaybackController) obj);
             return true;
         }
         return true;
     }
 
     @Override
-    public void setAdContent(@Nullable AdContent adContent) {
+    public void setAdContent(@Nullable AdPlaybackController adContent) {
         this.adContent = adContent;
         synchronized (this) {
             this.mDirtyFlags |= 4;
