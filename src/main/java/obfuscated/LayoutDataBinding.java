@@ -25,11 +25,11 @@ public abstract class LayoutDataBinding extends ViewDataBinding {
     @NonNull
     public final ImageView badge;
     @NonNull
-    public final BaseTrailBinding footer;
+    public final BaseTrailBinding lowerBannerAdsLayout;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final ItemBinding header;
+    public final ItemBinding layoutL2Banner;
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -66,8 +66,8 @@ public abstract class LayoutDataBinding extends ViewDataBinding {
         super(obj, view, 5);
         this.background = background;
         this.guideline = guideline;
-        this.header = header;
-        this.footer = footer;
+        this.layoutL2Banner = header;
+        this.lowerBannerAdsLayout = footer;
         this.watchBody = toolbar;
         this.icon = icon;
         this.separator = separator;

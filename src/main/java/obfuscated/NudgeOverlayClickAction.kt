@@ -4,6 +4,6 @@ class NudgeOverlayClickAction(private val receiver: TrailNudgeViewModel) : Funct
 
     override fun invoke() {
         // Does nothing when no item callbacks are set; otherwise passes the receiver itself.
-        receiver.binding.trailLayout.mClickHandler?.onClick(receiver)
+        receiver.binding.trailLayout.mClickHandler?.onCoachMarkDismissed(receiver)
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewStubProxy
 import app.lanravo.revamp.selravoTV.CastModel
 import app.lanravo.revamp.trellcash.UserStreakInfo
 import app.lanravo.revamp.watch.model.ProductWidgetConfig
@@ -31,7 +32,7 @@ class TrailWatchBinding private constructor(
 ) : TrailWatchBindingBase(
     bindingComponent, root,
     bindings[18] as ConstraintLayout,
-    ViewStubHolder(bindings[28] as ViewStub),
+    ViewStubProxy(bindings[28] as ViewStub),
     bindings[24] as LottieAnimationView,
     bindings[23] as ConstraintLayout,
     bindings[25] as TextView,
@@ -44,12 +45,12 @@ class TrailWatchBinding private constructor(
     bindings[1] as ImageView,
     bindings[4] as ImageView,
     bindings[6] as LinearLayout,
-    ViewStubHolder(bindings[29] as ViewStub),
-    ViewStubHolder(bindings[30] as ViewStub),
+    ViewStubProxy(bindings[29] as ViewStub),
+    ViewStubProxy(bindings[30] as ViewStub),
     bindings[10] as ImageView,
     bindings[0] as ConstraintLayout,
     bindings[19] as CircularProgressIndicator,
-    ViewStubHolder(bindings[22] as ViewStub),
+    ViewStubProxy(bindings[22] as ViewStub),
     bindings[36] as Group,
     bindings[26] as TextView,
     bindings[12] as TextView,
@@ -58,28 +59,28 @@ class TrailWatchBinding private constructor(
     bindings[27] as TextView,
     bindings[7] as TextView,
     bindings[8] as TextView,
-    ViewStubHolder(bindings[14] as ViewStub),
+    ViewStubProxy(bindings[14] as ViewStub),
     bindings[5] as TextView,
-    ViewStubHolder(bindings[11] as ViewStub),
-    ViewStubHolder(bindings[16] as ViewStub),
+    ViewStubProxy(bindings[11] as ViewStub),
+    ViewStubProxy(bindings[16] as ViewStub),
     bindings[9] as TextView
-), OnClickCallback.Listener {
+), ClickCallback.Listener {
     /**
      * Starts with every bit set, so nothing counts as clean before init runs. Init then replaces
      * this with the single full-refresh bit 0x20000.
      */
     var dirtyFlags: Long = -1L
-    val callback1: OnClickCallback?
-    val callback10: OnClickCallback?
-    val callback11: OnClickCallback?
-    val callback8: OnClickCallback?
-    val callback4: OnClickCallback?
-    val callback9: OnClickCallback?
-    val callback2: OnClickCallback?
-    val callback6: OnClickCallback?
-    val callback5: OnClickCallback?
-    val callback7: OnClickCallback?
-    val callback3: OnClickCallback?
+    val callback1: ClickCallback?
+    val callback10: ClickCallback?
+    val callback11: ClickCallback?
+    val callback8: ClickCallback?
+    val callback4: ClickCallback?
+    val callback9: ClickCallback?
+    val callback2: ClickCallback?
+    val callback6: ClickCallback?
+    val callback5: ClickCallback?
+    val callback7: ClickCallback?
+    val callback3: ClickCallback?
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -92,7 +93,7 @@ class TrailWatchBinding private constructor(
         streakContainer.setTag(null)
         // Stub holders get this binding as their container, so their bindings can be run from
         // executeBindings.
-        guidedUiOverlay.containingBinding = this
+        guidedUiOverlay.setContainingBinding(this)
         reactionAnimation.setTag(null)
         reactionLayout.setTag(null)
         reactionLabel.setTag(null)
@@ -104,12 +105,12 @@ class TrailWatchBinding private constructor(
         favIcon.setTag(null)
         verifiedIcon.setTag(null)
         followLayout.setTag(null)
-        llGuidedSwipe.containingBinding = this
-        llTenSecSkip.containingBinding = this
+        llGuidedSwipe.setContainingBinding(this)
+        llTenSecSkip.setContainingBinding(this)
         likeIcon.setTag(null)
         rootLayout.setTag(null)
         streakProgress.setTag(null)
-        productLayout.containingBinding = this
+        productLayout.setContainingBinding(this)
         castCountLabel.setTag(null)
         likeCountText.setTag(null)
         streakCounterText.setTag(null)
@@ -117,25 +118,25 @@ class TrailWatchBinding private constructor(
         titleText.setTag(null)
         userAnimationLabel.setTag(null)
         followStatusLabel.setTag(null)
-        tvGuideComment.containingBinding = this
+        tvGuideComment.setContainingBinding(this)
         followGuideText.setTag(null)
-        tvGuideLike.containingBinding = this
-        tvGuideShare.containingBinding = this
+        tvGuideLike.setContainingBinding(this)
+        tvGuideShare.setContainingBinding(this)
         viewCountText.setTag(null)
         setRootTag(root)
         // Each index here must match a branch in _internalCallbackOnClick. The view each callback
         // is attached to is set in executeBindings.
-        callback1 = OnClickCallback(this, 1)
-        callback10 = OnClickCallback(this, 10)
-        callback11 = OnClickCallback(this, 11)
-        callback8 = OnClickCallback(this, 8)
-        callback4 = OnClickCallback(this, 4)
-        callback9 = OnClickCallback(this, 9)
-        callback2 = OnClickCallback(this, 2)
-        callback6 = OnClickCallback(this, 6)
-        callback5 = OnClickCallback(this, 5)
-        callback7 = OnClickCallback(this, 7)
-        callback3 = OnClickCallback(this, 3)
+        callback1 = ClickCallback(this, 1)
+        callback10 = ClickCallback(this, 10)
+        callback11 = ClickCallback(this, 11)
+        callback8 = ClickCallback(this, 8)
+        callback4 = ClickCallback(this, 4)
+        callback9 = ClickCallback(this, 9)
+        callback2 = ClickCallback(this, 2)
+        callback6 = ClickCallback(this, 6)
+        callback5 = ClickCallback(this, 5)
+        callback7 = ClickCallback(this, 7)
+        callback3 = ClickCallback(this, 3)
         invalidateAll()
     }
 
@@ -168,7 +169,7 @@ class TrailWatchBinding private constructor(
         if (98 == variableId) {
             setTrailViewModel(value as TrailNudgeViewModel?)
         } else if (21 == variableId) {
-            setListener(value as ItemCallbacks?)
+            setListener(value as CommentActionHandler?)
         } else if (27 == variableId) {
             setFollowEnabled(value as ObservableBoolean?)
         } else if (85 == variableId) {
@@ -190,7 +191,7 @@ class TrailWatchBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setListener(Listener: ItemCallbacks?) {
+    override fun setListener(Listener: CommentActionHandler?) {
         this.mClickHandler = Listener
         synchronized(this) {
             // No mask in executeBindings contains 0x8000, so a new listener updates no view. The
@@ -238,12 +239,12 @@ class TrailWatchBinding private constructor(
             5 -> return onChangeTrailViewModelCanPlay(`object` as ObservableBoolean?, fieldId)
             6 -> return onChangeTrailViewModelViewCount(`object` as ObservableInt?, fieldId)
             7 -> return onChangeTrailViewModelLikeState(`object` as ObservableInt?, fieldId)
-            8 -> return onChangeTrailViewModelNudgeType(`object` as ObservableItem<*>?, fieldId)
+            8 -> return onChangeTrailViewModelNudgeType(`object` as ObservableValue<*>?, fieldId)
             9 -> return onChangeFollowEnabled(`object` as ObservableBoolean?, fieldId)
-            10 -> return onChangeTrailViewModelReaction(`object` as ObservableItem<*>?, fieldId)
-            11 -> return onChangeTrailViewModelCastList(`object` as ObservableItem<*>?, fieldId)
+            10 -> return onChangeTrailViewModelReaction(`object` as ObservableValue<*>?, fieldId)
+            11 -> return onChangeTrailViewModelCastList(`object` as ObservableValue<*>?, fieldId)
             12 -> return onChangeTrailViewModelLikeCount(`object` as ObservableInt?, fieldId)
-            13 -> return onChangeTrailViewModelTrail(`object` as ObservableData<*>?, fieldId)
+            13 -> return onChangeTrailViewModelTrail(`object` as NonNullObservableField<*>?, fieldId)
         }
         return false
     }
@@ -314,7 +315,7 @@ class TrailWatchBinding private constructor(
         return true
     }
 
-    private fun onChangeTrailViewModelNudgeType(Object: ObservableItem<*>?, fieldId: Int): Boolean {
+    private fun onChangeTrailViewModelNudgeType(Object: ObservableValue<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x100L
@@ -330,7 +331,7 @@ class TrailWatchBinding private constructor(
         return true
     }
 
-    private fun onChangeTrailViewModelReaction(Object: ObservableItem<*>?, fieldId: Int): Boolean {
+    private fun onChangeTrailViewModelReaction(Object: ObservableValue<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x400L
@@ -338,7 +339,7 @@ class TrailWatchBinding private constructor(
         return true
     }
 
-    private fun onChangeTrailViewModelCastList(Object: ObservableItem<*>?, fieldId: Int): Boolean {
+    private fun onChangeTrailViewModelCastList(Object: ObservableValue<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x800L
@@ -354,7 +355,7 @@ class TrailWatchBinding private constructor(
         return true
     }
 
-    private fun onChangeTrailViewModelTrail(Object: ObservableData<*>?, fieldId: Int): Boolean {
+    private fun onChangeTrailViewModelTrail(Object: NonNullObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2000L
@@ -414,7 +415,7 @@ class TrailWatchBinding private constructor(
             // (full refresh). For example, 0x24001 covers isFav.
             val favFlags = pendingFlags and 0x24001L
             if (favFlags != 0L) {
-                val isFav = trailViewModel?.isFav
+                val isFav = trailViewModel?.showCoachMark
                 updateRegistration(0, isFav)
                 // A missing view model or observable reads as false, or as 0 for the int fields
                 // below.
@@ -429,9 +430,9 @@ class TrailWatchBinding private constructor(
                 favVisibility = if (!isFavValue) 8 else 0
             }
             if ((pendingFlags and 0x2400aL) != 0L) {
-                val progressState = trailViewModel?.progressState
+                val progressState = trailViewModel?.adSession
                 if ((pendingFlags and 0x24002L) != 0L) {
-                    val active = progressState?.active
+                    val active = progressState?.isVisible
                     updateRegistration(1, active)
                     progressActiveValue = active != null && active.get()
                 }
@@ -442,12 +443,12 @@ class TrailWatchBinding private constructor(
                 }
             }
             if ((pendingFlags and 0x24004L) != 0L) {
-                val isFollow = trailViewModel?.isFollow
+                val isFollow = trailViewModel?.showFollowing
                 updateRegistration(2, isFollow)
                 isFollowValue = isFollow != null && isFollow.get()
             }
             if ((pendingFlags and 0x24010L) != 0L) {
-                val showUserAnimation = trailViewModel?.showUserAnimation
+                val showUserAnimation = trailViewModel?.showFollowButton
                 updateRegistration(4, showUserAnimation)
                 showUserAnimationValue = showUserAnimation != null && showUserAnimation.get()
             }
@@ -456,8 +457,8 @@ class TrailWatchBinding private constructor(
             // them at their defaults, which is harmless because the block that applies them also
             // requires 0x26000.
             if ((pendingFlags and 0x26020L) != 0L) {
-                val canPlay = trailViewModel?.canPlay
-                val singleTrailTrail = trailViewModel?.trail
+                val canPlay = trailViewModel?.isLoading
+                val singleTrailTrail = trailViewModel?.trailModel
                 updateRegistration(5, canPlay)
                 updateRegistration(13, singleTrailTrail)
                 canPlayValue = canPlay != null && canPlay.get()
@@ -497,18 +498,18 @@ class TrailWatchBinding private constructor(
                 }
             }
             if ((pendingFlags and 0x24040L) != 0L) {
-                val viewCount = trailViewModel?.viewCount
+                val viewCount = trailViewModel?.commentCount
                 updateRegistration(6, viewCount)
                 viewCountValue = if (viewCount != null) viewCount.get() else 0
             }
             if ((pendingFlags and 0x24080L) != 0L) {
-                val likeState = trailViewModel?.likeState
+                val likeState = trailViewModel?.userLoveCount
                 updateRegistration(7, likeState)
                 likeStateValue = if (likeState != null) likeState.get() else 0
             }
             val nudgeFlags = pendingFlags and 0x24100L
             if (nudgeFlags != 0L) {
-                val nudgeType = trailViewModel?.nudgeType
+                val nudgeType = trailViewModel?.nudgeState
                 updateRegistration(8, nudgeType)
                 val nudge: NudgeType? = nudgeType?.get()
                 val commentNudge = nudge == NudgeType.COMMENT
@@ -553,8 +554,8 @@ class TrailWatchBinding private constructor(
                 val discoverFollowingOrSwipeNudge: Boolean
                 val forwardBackwardOrSeekbarNudge: Boolean
                 if (nudge != null) {
-                    discoverFollowingOrSwipeNudge = nudge.isDiscoverFollowingOrSwipeNudge
-                    forwardBackwardOrSeekbarNudge = nudge.isForwardBackwardOrSeekbarNudge
+                    discoverFollowingOrSwipeNudge = nudge.isDiscoverFollowingOrSwipeNudge()
+                    forwardBackwardOrSeekbarNudge = nudge.isForwardBackwardOrSeekbarNudge()
                 } else {
                     forwardBackwardOrSeekbarNudge = false
                     discoverFollowingOrSwipeNudge = false
@@ -588,7 +589,7 @@ class TrailWatchBinding private constructor(
             }
             val reactionFlags = pendingFlags and 0x24400L
             if (reactionFlags != 0L) {
-                val reaction = trailViewModel?.reaction
+                val reaction = trailViewModel?.hashtagName
                 updateRegistration(10, reaction)
                 reactionText = reaction?.get()
                 // Only an exact empty string hides the reaction views. A null reaction counts as
@@ -601,7 +602,7 @@ class TrailWatchBinding private constructor(
             }
             val castFlags = pendingFlags and 0x24800L
             if (castFlags != 0L) {
-                val castList = trailViewModel?.castList
+                val castList = trailViewModel?.exoPlayerTaggedUsers
                 updateRegistration(11, castList)
                 val lst: List<CastModel>? = castList?.get()
                 val empty: Boolean
@@ -623,7 +624,7 @@ class TrailWatchBinding private constructor(
                 castCountText = castCountLabel.getResources().getString(R.string.x_people, size)
             }
             if ((pendingFlags and 0x25000L) != 0L) {
-                val likeCount = trailViewModel?.likeCount
+                val likeCount = trailViewModel?.totalLoveCount
                 updateRegistration(12, likeCount)
                 likeCountValue = if (likeCount != null) likeCount.get() else 0
             }
@@ -651,7 +652,7 @@ class TrailWatchBinding private constructor(
             val videosRemainingToComplete: Int
             if (streakInfo != null) {
                 userStreakInfoCounterVideos = streakInfo.counterVideos
-                videosRemainingToComplete = streakInfo.videosRemainingToComplete
+                videosRemainingToComplete = streakInfo.getVideosRemainingToComplete()
             } else {
                 userStreakInfoCounterVideos = null
                 videosRemainingToComplete = 0
@@ -715,7 +716,7 @@ class TrailWatchBinding private constructor(
         if ((pendingFlags and 0x30000L) != 0L) {
             streakContainer.setVisibility(streakVisibility)
             streakProgress.setVisibility(streakProgressVisibility)
-            TextBinder.setText(streakCounterText, userStreakInfoCounterVideos)
+            TextAdapters.setText(streakCounterText, userStreakInfoCounterVideos)
             streakCounterText.setVisibility(streakCounterVisibility)
         }
 
@@ -723,24 +724,24 @@ class TrailWatchBinding private constructor(
             // Setting a ViewStub to VISIBLE inflates it. Once inflated, the stub has left the
             // hierarchy, so visibility is only pushed through the stub before that.
             if (!guidedUiOverlay.isInflated()) {
-                guidedUiOverlay.viewStub.setVisibility(guidedOverlayVisibility)
+                guidedUiOverlay.viewStub!!.setVisibility(guidedOverlayVisibility)
             }
             if (!llGuidedSwipe.isInflated()) {
-                llGuidedSwipe.viewStub.setVisibility(swipeGuideVisibility)
+                llGuidedSwipe.viewStub!!.setVisibility(swipeGuideVisibility)
             }
             if (!llTenSecSkip.isInflated()) {
-                llTenSecSkip.viewStub.setVisibility(skipGuideVisibility)
+                llTenSecSkip.viewStub!!.setVisibility(skipGuideVisibility)
             }
             if (!tvGuideComment.isInflated()) {
-                tvGuideComment.viewStub.setVisibility(commentGuideVisibility)
+                tvGuideComment.viewStub!!.setVisibility(commentGuideVisibility)
             }
             followGuideText.setVisibility(followGuideVisibility)
 
             if (!tvGuideLike.isInflated()) {
-                tvGuideLike.viewStub.setVisibility(likeGuideVisibility)
+                tvGuideLike.viewStub!!.setVisibility(likeGuideVisibility)
             }
             if (!tvGuideShare.isInflated()) {
-                tvGuideShare.viewStub.setVisibility(shareGuideVisibility)
+                tvGuideShare.viewStub!!.setVisibility(shareGuideVisibility)
             }
 
             // View.setElevation exists only from API 21. On older builds the computed elevations
@@ -754,9 +755,9 @@ class TrailWatchBinding private constructor(
         }
         if ((pendingFlags and 0x24400L) != 0L) {
             reactionAnimation.setVisibility(reactionVisibility)
-            TrailNudgeViewModel.setReaction(reactionLayout, reactionText)
+            TrailNudgeViewModel.setFillerBottomMargin(reactionLayout, reactionText)
 
-            TextBinder.setText(reactionLabel, reactionText)
+            TextAdapters.setText(reactionLabel, reactionText)
             reactionLabel.setVisibility(reactionVisibility)
         }
 
@@ -765,16 +766,16 @@ class TrailWatchBinding private constructor(
         }
 
         if ((pendingFlags and 0x26000L) != 0L) {
-            ImageBindings.loadImage(avatarImage, avatarUrl)
+            ImageLoader2.load(avatarImage, avatarUrl, null, null)
             verifiedIcon.setVisibility(verifiedVisibility)
 
             if (!productLayout.isInflated()) {
-                productLayout.viewStub.setVisibility(productWidgetVisibility)
+                productLayout.viewStub!!.setVisibility(productWidgetVisibility)
             }
 
             // A null name goes through TextBinder unchanged, so whatever it does with null applies
             // here.
-            TextBinder.setText(userNameText, userDetailsName)
+            TextAdapters.setText(userNameText, userDetailsName)
         }
 
         if ((pendingFlags and 0x24001L) != 0L) {
@@ -784,11 +785,11 @@ class TrailWatchBinding private constructor(
         }
 
         if ((pendingFlags and 0x24080L) != 0L) {
-            TrailNudgeViewModel.setLikeState(likeIcon, likeStateValue)
+            TrailNudgeViewModel.setLikeIcon(likeIcon, likeStateValue.toLong())
         }
 
         if ((pendingFlags and 0x24002L) != 0L) {
-            ViewAdapters.applyActiveState(rootLayout, progressActiveValue)
+            BindingAdapters.setVisible(rootLayout, progressActiveValue)
         }
 
         if ((pendingFlags and 0x24008L) != 0L) {
@@ -803,7 +804,7 @@ class TrailWatchBinding private constructor(
             // The cast label is indented only when a reaction is shown.
             val view: View = castCountLabel
             if (trailViewModel != null) {
-                val reaction = trailViewModel.reaction
+                val reaction = trailViewModel.hashtagName
                 if (reaction != null) {
                     reactionForMargin = reaction.get()
                 }
@@ -820,30 +821,30 @@ class TrailWatchBinding private constructor(
         }
 
         if ((pendingFlags and 0x24800L) != 0L) {
-            TextBinder.setText(castCountLabel, castCountText)
+            TextAdapters.setText(castCountLabel, castCountText)
             castCountLabel.setVisibility(castListVisibility)
         }
 
         if ((pendingFlags and 0x25000L) != 0L) {
-            TrailNudgeViewModel.setCount(likeCountText, likeCountValue)
+            TrailNudgeViewModel.setFormattedCount(likeCountText, likeCountValue.toLong())
         }
 
         // The title binder receives canPlay along with the title, so both must be current when
         // this runs.
         if ((pendingFlags and 0x26020L) != 0L) {
-            TrailNudgeViewModel.setTitle(titleText, trailTrailTrailDetailsTitle, canPlayValue)
+            TrailNudgeViewModel.setAutoScaleText(titleText, trailTrailTrailDetailsTitle, canPlayValue)
         }
 
         if ((pendingFlags and 0x24010L) != 0L) {
-            ViewAdapters.applyToggleState(userAnimationLabel, showUserAnimationValue)
+            BindingAdapters.setVisible(userAnimationLabel, showUserAnimationValue)
         }
 
         if ((pendingFlags and 0x24004L) != 0L) {
-            ViewAdapters.applyToggleState(followStatusLabel, isFollowValue)
+            BindingAdapters.setVisible(followStatusLabel, isFollowValue)
         }
 
         if ((pendingFlags and 0x24040L) != 0L) {
-            TrailNudgeViewModel.setCount(viewCountText, viewCountValue)
+            TrailNudgeViewModel.setFormattedCount(viewCountText, viewCountValue.toLong())
         }
 
         // Each stub that is already inflated has its own binding. Running it here flushes its
@@ -893,77 +894,77 @@ class TrailWatchBinding private constructor(
                 if (obj != null) {
                     // The avatar passes 0 here, and the user name passes 1 in the next branch.
                     // Every branch does nothing while no listener is set.
-                    obj.onProfileClick(m, 0)
+                    obj.onProfileClicked(m!!, 0)
                 }
             }
             2 -> {
                 val m = this.mTrailState
                 val obj = this.mClickHandler
                 if (obj != null) {
-                    obj.onProfileClick(m, 1)
+                    obj.onProfileClicked(m!!, 1)
                 }
             }
             3 -> {
                 val m = this.mTrailState
                 val obj = this.mClickHandler
                 if (obj != null) {
-                    obj.onFollowClick(m)
+                    obj.onFollowClicked(m!!)
                 }
             }
             4 -> {
                 val m = this.mTrailState
-                val obj: CardEventListener? = this.mClickHandler
+                val obj: CardEventListener? = this.mClickHandler as? CardEventListener
                 if (obj != null) {
-                    obj.onLikeClick(m, this.likeIcon)
+                    obj.bindThumbnail(m!!, this.likeIcon)
                 }
             }
             5 -> {
                 val m = this.mTrailState
-                val obj: CardEventListener? = this.mClickHandler
+                val obj: CardEventListener? = this.mClickHandler as? CardEventListener
                 if (obj != null) {
-                    obj.onCommentClick(m)
+                    obj.onDownload(m!!)
                 }
             }
             6 -> {
                 val m = this.mTrailState
-                val obj: CardEventListener? = this.mClickHandler
+                val obj: CardEventListener? = this.mClickHandler as? CardEventListener
                 if (obj != null) {
-                    obj.onShareClick(m)
+                    obj.onSelect(m!!)
                 }
             }
             7 -> {
                 val m = this.mTrailState
-                val obj: CardEventListener? = this.mClickHandler
+                val obj: CardEventListener? = this.mClickHandler as? CardEventListener
                 if (obj != null) {
-                    obj.onExtraActionClick(m)
+                    obj.onPause2(m!!)
                 }
             }
             8 -> {
                 // This is the only branch that passes no view model.
-                val obj: CardEventListener? = this.mClickHandler
+                val obj: CardEventListener? = this.mClickHandler as? CardEventListener
                 if (obj != null) {
-                    obj.onStreakClick()
+                    obj.onRefresh()
                 }
             }
             9 -> {
                 val m = this.mTrailState
                 val obj = this.mClickHandler
                 if (obj != null) {
-                    obj.onReactionClick(m)
+                    obj.onHashtagClicked(m!!)
                 }
             }
             10 -> {
                 val m = this.mTrailState
                 val obj = this.mClickHandler
                 if (obj != null) {
-                    obj.onCastClick(m)
+                    obj.onTaggedPeopleClicked(m!!)
                 }
             }
             11 -> {
                 val m = this.mTrailState
                 val obj = this.mClickHandler
                 if (obj != null) {
-                    obj.onTitleClick(m)
+                    obj.onTitleClicked(m!!)
                 }
             }
         }

@@ -59,7 +59,7 @@ abstract class TrailWatchBindingBase(
 ) : ViewDataBinding(bindingComponent, root, 14) {
 
     @JvmField var mTrailState: TrailNudgeViewModel? = null
-    @JvmField var mClickHandler: ItemCallbacks? = null
+    @JvmField var mClickHandler: CommentActionHandler? = null
     @JvmField var mGuidedFlag: ObservableBoolean? = null
     @JvmField var mStreakInfo: UserStreakInfo? = null
 
@@ -69,7 +69,7 @@ abstract class TrailWatchBindingBase(
 
     abstract fun setTrailViewModel(TrailViewModel: TrailNudgeViewModel?)
 
-    abstract fun setListener(Listener: ItemCallbacks?)
+    abstract fun setListener(Listener: CommentActionHandler?)
 
     abstract fun setFollowEnabled(FollowEnabled: ObservableBoolean?)
 

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.selravo.R;
 
@@ -57,11 +58,11 @@ public final class WatchActivityBinding extends LayoutDataBinding {
     }
 
     private WatchActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[15], (Guideline) bindings[6], (LayoutL2BannerBinding) bindings[5],
-                (LowerBannerAdsLayoutBinding) bindings[4], (WatchBodyBinding) bindings[1], (ImageView) bindings[10],
+        super(bindingComponent, root, (View) bindings[15], (Guideline) bindings[6], (ItemBinding) bindings[5],
+                (BaseTrailBinding) bindings[4], (WatchBodyBinding) bindings[1], (ImageView) bindings[10],
                 (View) bindings[8], (TextView) bindings[9], (ImageView) bindings[13], (View) bindings[11],
-                (TextView) bindings[12], (View) bindings[14], (TrailLayoutBinding) bindings[2],
-                (WatchSeekBarLayoutBinding) bindings[3]);
+                (TextView) bindings[12], (View) bindings[14], (TrailWatchBindingBase) bindings[2],
+                (ProgressBinding) bindings[3]);
         Barrier barrierBanner = (Barrier) bindings[16];
         Guideline guidelineHorizontalMid = (Guideline) bindings[7];
         // Each include is registered as contained, so its rebind requests go through this parent.
@@ -76,7 +77,7 @@ public final class WatchActivityBinding extends LayoutDataBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(@Nullable BindingLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Every include gets the same lifecycle owner, so their observed data follows one
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -141,7 +142,7 @@ public final class WatchActivityBinding extends LayoutDataBinding {
                         if (localFieldId != 4) {
                             return false;
                         }
-                        WatchSeekBarLayoutBinding seekBarBinding = (WatchSeekBarLayoutBinding) object;
+                        ProgressBinding seekBarBinding = (ProgressBinding) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 0x10L;
@@ -159,7 +160,7 @@ public final class WatchActivityBinding extends LayoutDataBinding {
                     }
                     return changed;
                 }
-                TrailLayoutBinding trailBinding = (TrailLayoutBinding) object;
+                TrailWatchBindingBase trailBinding = (TrailWatchBindingBase) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -168,7 +169,7 @@ public final class WatchActivityBinding extends LayoutDataBinding {
                 }
                 return changed;
             }
-            LayoutL2BannerBinding bannerBinding = (LayoutL2BannerBinding) object;
+            ItemBinding bannerBinding = (ItemBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -177,7 +178,7 @@ public final class WatchActivityBinding extends LayoutDataBinding {
             }
             return changed;
         }
-        LowerBannerAdsLayoutBinding adsBinding = (LowerBannerAdsLayoutBinding) object;
+        BaseTrailBinding adsBinding = (BaseTrailBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -226,22 +227,22 @@ public final class WatchActivityBinding extends LayoutDataBinding {
         // playerState stays null when item is null, so the seek bar then gets a null state as
         // well.
         if (itemDirty != 0 && item != null) {
-            playerState = item.playerState;
+            playerState = item.getAdSession();
         }
         // Only these four includes receive the view model and item; watchBody is executed but
         // never given either.
         if (viewModelDirty != 0) {
-            this.layoutL2Banner.setViewModel(commentActionHandler);
-            this.lowerBannerAdsLayout.setViewModel(commentActionHandler);
-            this.trailLayout.setViewModel(commentActionHandler);
-            this.watchSeekBarLayout.setViewModel(commentActionHandler);
+            this.layoutL2Banner.setItem(commentActionHandler instanceof CardEventListener ? (CardEventListener) commentActionHandler : null);
+            this.lowerBannerAdsLayout.setActionHandler(commentActionHandler);
+            this.trailLayout.setListener(commentActionHandler);
+            this.watchSeekBarLayout.setControlState(commentActionHandler instanceof CardEventListener ? (CardEventListener) commentActionHandler : null);
         }
         if (itemDirty != 0) {
-            this.layoutL2Banner.setItem(item);
-            this.lowerBannerAdsLayout.setItem(item);
-            this.trailLayout.setItem(item);
-            this.watchSeekBarLayout.setItem(item);
-            this.watchSeekBarLayout.setPlayerState(playerState);
+            this.layoutL2Banner.setViewModel(item);
+            this.lowerBannerAdsLayout.setTrailItemVM(item);
+            this.trailLayout.setTrailViewModel(item);
+            this.watchSeekBarLayout.setTrackState(item);
+            this.watchSeekBarLayout.setChapterState(playerState);
         }
         // All five includes are executed on every pass, whatever the flags, so their own pending
         // changes run now.

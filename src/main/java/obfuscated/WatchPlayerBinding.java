@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.selravo.R;
 
@@ -69,8 +70,8 @@ public final class WatchPlayerBinding extends WatchPlayerBindingBase {
             this.mDirtyFlags = 0L;
         }
         WatchPlayerState playerState = null;
-        final CastListener castListener = this.castListener;
-        final WatchStreakViewModel watchState = this.watchState;
+        final CastDeviceListener castListener = this.castListener;
+        final StreakEpisodeViewModel watchState = this.watchState;
         // 0x28 is the castListener bit 0x8 plus the invalidate bit 0x20. 0x30 is the watchState
         // bit 0x10 plus 0x20.
         final long castListenerDirty = mDirtyFlags & 0x28L;
@@ -78,16 +79,16 @@ public final class WatchPlayerBinding extends WatchPlayerBindingBase {
         // playerState is read only when watchState is dirty, and it is only pushed under that same
         // condition.
         if (watchStateDirty != 0L && watchState != null) {
-            playerState = watchState.playerState;
+            playerState = watchState.getAdSession();
         }
         if (castListenerDirty != 0L) {
-            this.trailTvLayout.setPlayerViewModel(castListener);
-            this.watchSeekBarLayout.setPlayerViewModel(castListener);
+            this.trailTvLayout.setPresenter(castListener);
+            this.watchSeekBarLayout.setControlState(castListener);
         }
         if (watchStateDirty != 0L) {
-            this.trailTvLayout.setWatchState(watchState);
-            this.watchSeekBarLayout.setWatchState(watchState);
-            this.watchSeekBarLayout.setPlayerState(playerState);
+            this.trailTvLayout.setStreakItem(watchState);
+            this.watchSeekBarLayout.setTrackState(watchState);
+            this.watchSeekBarLayout.setChapterState(playerState);
         }
         // Runs after the new variables are pushed, so the included bindings use them in this same
         // pass.
@@ -174,7 +175,7 @@ public final class WatchPlayerBinding extends WatchPlayerBindingBase {
     }
 
     @Override
-    public final void setPlayerViewModel(@Nullable final CastListener castListener) {
+    public final void setPlayerViewModel(@Nullable final CastDeviceListener castListener) {
         this.castListener = castListener;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -185,7 +186,7 @@ public final class WatchPlayerBinding extends WatchPlayerBindingBase {
     }
 
     @Override
-    public final void setWatchState(@Nullable final WatchStreakViewModel watchState) {
+    public final void setWatchState(@Nullable final StreakEpisodeViewModel watchState) {
         this.watchState = watchState;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -198,12 +199,12 @@ public final class WatchPlayerBinding extends WatchPlayerBindingBase {
     public final boolean setVariable(final int n, @Nullable Object instance) {
         // Other ids return false.
         if (21 == n) {
-            this.setPlayerViewModel((CastListener) instance);
+            this.setPlayerViewModel((CastDeviceListener) instance);
         } else {
             if (98 != n) {
                 return false;
             }
-            this.setWatchState((WatchStreakViewModel) instance);
+            this.setWatchState((StreakEpisodeViewModel) instance);
         }
         return true;
     }
