@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Handler
+import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import com.google.android.exoplayer2.Player
 import io.reactivex.disposables.CompositeDisposable
@@ -29,6 +30,18 @@ class AdAttributes(
     val isBuffering = ObservableBoolean(false)
 
     val progressTimer = CompositeDisposable()
+    private val hideHandler = Handler(Looper.getMainLooper())
+    private val hideControls = Runnable { showControls.set(false) }
+
+    init {
+        isBuffering.addOnPropertyChangedCallback(PlayPauseIconCallback(this))
+    }
+
+    /** Controls shown by a tap hide again 3 s after the latest tap. */
+    fun scheduleHideControls() {
+        hideHandler.removeCallbacks(hideControls)
+        hideHandler.postDelayed(hideControls, 3000L)
+    }
 
     /**
      * Updates the ui to show the time remaining and the progress of the video

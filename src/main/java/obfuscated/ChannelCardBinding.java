@@ -44,7 +44,7 @@ public abstract class ChannelCardBinding extends ViewDataBinding {
     @NonNull
     public final PlayerView playerView;
     @Bindable
-    public PlayerProgressPresenter playerState;
+    public AdAttributes playerState;
     @NonNull
     public final LinearLayout infoContainer;
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ChannelCardBinding extends ViewDataBinding {
      */
     public abstract void setCardState(@Nullable AdViewState cardState);
 
-    public abstract void setPlayerState(@Nullable PlayerProgressPresenter playerState);
+    public abstract void setPlayerState(@Nullable AdAttributes playerState);
 
     public abstract void setSelravoTvItem(@Nullable SelravoTvSeriesPromoItemVm selravoTvItem);
     public abstract void setAdActions(@Nullable AdActions adActions);

@@ -6,15 +6,15 @@ package obfuscated;
  */
 public final class DelegatingRunnable implements Runnable
 {
-    public final PlayerProgressPresenter owner;
+    public final AdAttributes owner;
 
-    public DelegatingRunnable(final PlayerProgressPresenter owner) {
+    public DelegatingRunnable(final AdAttributes owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        final PlayerProgressPresenter owner = this.owner;
+        final AdAttributes owner = this.owner;
         Intrinsics.f(owner, "this$0");
         owner.updateProgress();
     }

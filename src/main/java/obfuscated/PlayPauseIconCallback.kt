@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
 import app.selravo.R
 
-class PlayPauseIconCallback(val viewModel: PlayerProgressPresenter) : Observable.OnPropertyChangedCallback() {
+class PlayPauseIconCallback(val viewModel: AdAttributes) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // Ignores which property changed. It shows the pause icon while isBuffering is true and
         // the play icon otherwise.

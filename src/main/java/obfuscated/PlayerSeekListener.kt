@@ -3,7 +3,7 @@ package obfuscated
 import android.widget.SeekBar
 import com.google.android.exoplayer2.Player
 
-class PlayerSeekListener(val host: PlayerProgressPresenter) : SeekBar.OnSeekBarChangeListener {
+class PlayerSeekListener(val host: AdAttributes) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
         if (fromUser) {
             host.playerHolder.playerComponent.player?.let {

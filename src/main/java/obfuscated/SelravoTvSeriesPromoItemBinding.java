@@ -138,7 +138,7 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
     }
 
     @Override
-    public final void setPlayerState(@Nullable PlayerProgressPresenter adAttributes) {
+    public final void setPlayerState(@Nullable AdAttributes adAttributes) {
         this.playerState = adAttributes;
         synchronized (this) {
             // This bit reaches the ad visibility logic, both container visibilities and the
@@ -172,7 +172,7 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
         }
         SelravoTvSeriesPromoItemVm selravoTvSeriesPromoItemVm = this.selravoTvItem;
         AdActions adActions = this.adActions;
-        PlayerProgressPresenter adAttributes = this.playerState;
+        AdAttributes adAttributes = this.playerState;
         String releaseDateTimeValue;
         String serverDateTimeValue;
         String titleValue;
@@ -453,7 +453,7 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
             this.setAdActions((AdActions)object);
         } else {
             if (78 != n) return false;
-            this.setPlayerState((PlayerProgressPresenter)object);
+            this.setPlayerState((AdAttributes)object);
         }
         return true;
     }

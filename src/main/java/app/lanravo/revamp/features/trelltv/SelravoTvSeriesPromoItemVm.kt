@@ -25,7 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as Crashlytics
 import com.google.android.exoplayer2.video.VideoSize as MediaFrameSize
 import obfuscated.NonNullObservableField
 import obfuscated.ObservableValue
-import obfuscated.PlayerProgressPresenter
+import obfuscated.AdAttributes
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray as TrackSelectionGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
@@ -53,7 +53,7 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
     var title = ObservableValue(item.title)
 
     lateinit var adapter: WatchableAdapter
-    lateinit var sbVM: PlayerProgressPresenter
+    lateinit var sbVM: AdAttributes
 
     /**
      * Reports an automatic content-view event tagged with this promo's trail and series ids.

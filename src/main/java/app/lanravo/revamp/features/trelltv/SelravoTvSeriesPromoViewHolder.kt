@@ -8,7 +8,7 @@ import app.lanravo.R
 import app.lanravo.revamp.watch.model.WatchableModel
 import com.bumptech.glide.Glide
 import obfuscated.ChannelCardBinding
-import obfuscated.PlayerProgressPresenter
+import obfuscated.AdAttributes
 import obfuscated.ViewHolderBase
 import obfuscated.WatchableAdapter
 
@@ -72,7 +72,7 @@ class SelravoTvSeriesPromoViewHolder(
                 binding.selravoTvItem = vm
                 // sbVM must be created before it is bound as playerState and before loadVideo
                 // reads it.
-                vm.sbVM = PlayerProgressPresenter(vm.adapter, binding.overlayBinding, null)
+                vm.sbVM = AdAttributes(vm.adapter, binding.overlayBinding, null)
                 binding.playerState = vm.sbVM
             }
             // Entries are keyed by adapterPosition, so a rebind at the same position overwrites
