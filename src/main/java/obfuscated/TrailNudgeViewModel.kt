@@ -14,6 +14,8 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 
 import app.lanravo.revamp.ads.model.adButler.AdButlerItem
@@ -86,6 +88,15 @@ class TrailNudgeViewModel(
     lateinit var binding: LayoutDataBinding
     /** The page's trail_layout overlay binding (binding.trailLayout), set by TrailListAdapter. */
     var watchBinding: TrailWatchBindingBase? = null
+
+    /** A scheduled trail's release time and date (scheduled_trail_layout), from its scheduledAt. */
+    val time: String?
+        get() = trailModel.get().trailDetails?.getTimeString()
+    val date: String?
+        get() = trailModel.get().trailDetails?.getDateString()
+
+    /** The fragment that shows this page (its options open over it): the one holding the page's view. */
+    val fragmentProvider: () -> Fragment = { FragmentManager.findFragment(binding.root) }
 
     // Chains the seek nudges: forward -> backward -> seekbar -> none
     val nudgeStateListener = object : Callback2 {

@@ -55,7 +55,7 @@ class WatchTrailDetailsBindingImpl private constructor(
     bindings[5] as ImageView, bindings[0] as ConstraintLayout, bindings[30] as Group, bindings[14] as TextView,
     bindings[13] as TextView, bindings[11] as TextView, bindings[2] as TextView, bindings[12] as TextView,
     bindings[23] as TextView, bindings[3] as TextView, bindings[24] as TextView
-), ClickCallback.ClickHandler {
+), ClickCallback.Listener {
     /**
      * Bit n (n 0–5) marks local observable n as changed, 0x40 the viewModel variable and 0x80 a
      * full rebind. Starting at -1 sets every bit, so the first executeBindings evaluates
@@ -109,7 +109,7 @@ class WatchTrailDetailsBindingImpl private constructor(
      * 0x40 is in every data mask but not in the listener mask 0x80, so a new viewModel rebinds all
      * data views but not the listeners. 98 is the same variable id that setVariable accepts.
      */
-    override fun setViewModel(viewModel: ReportDialogViewModel?) {
+    override fun setViewModel(viewModel: TrailNudgeViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
@@ -154,7 +154,7 @@ class WatchTrailDetailsBindingImpl private constructor(
                 val isTitleExpanded: ObservableBoolean?
                 val trailModel: NonNullObservableField<TrailModel>?
                 if (viewModel != null) {
-                    isTitleExpanded = viewModel.isTitleExpanded
+                    isTitleExpanded = viewModel.isLoading
                     trailModel = viewModel.trailModel
                 } else {
                     isTitleExpanded = null
@@ -225,7 +225,7 @@ class WatchTrailDetailsBindingImpl private constructor(
             if ((dirtyFlags and 0xc2L) != 0L) {
                 val likeCountField: ObservableInt?
                 if (viewModel != null) {
-                    likeCountField = viewModel.likeCount
+                    likeCountField = viewModel.userLoveCount
                 } else {
                     likeCountField = null
                 }
@@ -239,9 +239,9 @@ class WatchTrailDetailsBindingImpl private constructor(
                 likeCount = 0
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
-                val playerState: PlayerState?
+                val playerState: WatchPlayerState?
                 if (viewModel != null) {
-                    playerState = viewModel.playerState
+                    playerState = viewModel.adSession
                 } else {
                     playerState = null
                 }
@@ -271,9 +271,9 @@ class WatchTrailDetailsBindingImpl private constructor(
             }
             val categoryFlags = dirtyFlags and 0xc4L
             if (categoryFlags != 0L) {
-                val categoryField: NonNullObservableField<String>?
+                val categoryField: ObservableValue<String>?
                 if (viewModel != null) {
-                    categoryField = viewModel.category
+                    categoryField = viewModel.categoryName
                 } else {
                     categoryField = null
                 }
@@ -305,9 +305,9 @@ class WatchTrailDetailsBindingImpl private constructor(
             }
             val castFlags = dirtyFlags and 0xc8L
             if (castFlags != 0L) {
-                val castList: ListObservableField<List<CastModel>>?
+                val castList: ObservableValue<List<CastModel>>?
                 if (viewModel != null) {
-                    castList = viewModel.castList
+                    castList = viewModel.exoPlayerTaggedUsers
                 } else {
                     castList = null
                 }
@@ -357,15 +357,15 @@ class WatchTrailDetailsBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
             this.followingLabel.visibility = categoryVisibility
-            TrailBindingAdapters.setCategory(this.followingContainer, category)
+            TrailNudgeViewModel.setFillerBottomMargin(this.followingContainer, category)
             TextViewBindingAdapter.setText(this.followingText, category)
             this.followingText.visibility = categoryVisibility
         }
         if ((dirtyFlags and 0xe0L) != 0L) {
-            ImageLoadingAdapters.loadAvatar(this.avatarImage, avatar)
+            ImageLoader2.load(this.avatarImage, avatar, null, null)
             this.verifiedIcon.visibility = verifiedVisibility
             TextViewBindingAdapter.setText(this.nameText, name)
-            TrailBindingAdapters.setFollowerCount(this.followersCountText, creatorFollowers)
+            TrailNudgeViewModel.setFormattedCount(this.followersCountText, creatorFollowers)
         }
         // Listeners need no data, so they are attached only on a full rebind. setViewModel alone
         // does not attach them again.
@@ -375,10 +375,10 @@ class WatchTrailDetailsBindingImpl private constructor(
             this.followButton.setOnClickListener(mToggleCallback)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            TrailBindingAdapters.setLikeCount(this.likeIcon, likeCount)
+            TrailNudgeViewModel.setLikeIcon(this.likeIcon, likeCount.toLong())
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-            VisibilityAdapters.setVisible(this.chipsContainer, playerVisible)
+            BindingAdapters.setVisible(this.chipsContainer, playerVisible)
         }
         if ((dirtyFlags and 0xc0L) != 0L) {
             TextViewBindingAdapter.setText(this.dateText, date)
@@ -391,7 +391,7 @@ class WatchTrailDetailsBindingImpl private constructor(
         if ((dirtyFlags and 0xe1L) != 0L) {
             // The title is bound onto followButton together with the expanded state that the
             // toggle callback flips.
-            TrailBindingAdapters.setExpandableTitle(this.followButton, title, titleExpanded)
+            TrailNudgeViewModel.setAutoScaleText(this.followButton, title, titleExpanded)
         }
     }
 
@@ -408,13 +408,13 @@ class WatchTrailDetailsBindingImpl private constructor(
                     // check.
                     val model = viewModel.trailModel.get()
                     val trailDetails: TrailDetailsModel? = model.trailDetails
-                    val idEvent = AnalyticsEvent("Share")
+                    val idEvent = ShareEvent("Share")
                     idEvent.addKey("Trail_shared_id")
                     idEvent.addValue("Trail_shared_id", trailDetails?.id)
-                    val titleEvent = AnalyticsEvent("Share")
+                    val titleEvent = ShareEvent("Share")
                     titleEvent.addKey("Trail_shared_id")
                     titleEvent.addValue("Trail_shared_id", trailDetails?.title)
-                    val coverEvent = AnalyticsEvent("Share")
+                    val coverEvent = ShareEvent("Share")
                     coverEvent.addKey("Trail_shared_id")
                     coverEvent.addValue("Trail_shared_id", trailDetails?.coverImage)
                     val builder = StringBuilder()
@@ -437,8 +437,8 @@ class WatchTrailDetailsBindingImpl private constructor(
                     if (handle != null) {
                         creatorHandle = handle
                     }
-                    val isOwnPost = SessionUtils.getCurrentUserId() == creatorId
-                    val share: Share? = ConfigManager.config.data.prefetch.share
+                    val isOwnPost = DeviceInfo4.getCurrentUserId() == creatorId
+                    val share: Share? = HandshakeConfig.handshake.data.prefetch.share
                     val defaultString = context.getString(R.string.default_share_string)
                     // The placeholders {{title}}, {{webURL}}, {{appURL}} and {{creator_handle}}
                     // are replaced the same way in every template below.
@@ -543,8 +543,8 @@ class WatchTrailDetailsBindingImpl private constructor(
                                     LabeledIntent(targetIntent, packageName, info.loadLabel(packageManager), info.icon)
                             } else if (packageName.contains("facebook")) {
                                 // Only the app link is shared here, so the caption goes to the clipboard
-                                ClipboardUtils.copyText(context, defaultText, "Share Post")
-                                ToastUtils.show(context, "Caption is copied to clipboard", false, false)
+                                AppUtils2.copyToClipboard(context, defaultText, "Share Post")
+                                ToastUtils.showToast(context, "Caption is copied to clipboard", false, false)
                                 targetIntent.putExtra("android.intent.extra.TEXT", appUrl)
                                 targetIntent.type = "text/plain"
                                 // These entries go straight into the list during the loop, so
@@ -603,18 +603,18 @@ class WatchTrailDetailsBindingImpl private constructor(
                     // Inside WatchContainerFragment the combined report and language dialog is
                     // used. Anywhere else, a plain AlertDialog list is shown.
                     if (fragment.parentFragment is WatchContainerFragment) {
-                        val callbacks = ReportDialogCallbacks(
+                        val callbacks = ReportAndLanguageChangeClickHolder(
                             ReportDialogFragmentCallback(fragment),
                             ReportDialogViewModelCallback(viewModel, fragment, viewModel)
                         )
-                        var stateHolder: WatchStateHolder? = null
+                        var stateHolder: LoginLauncher? = null
                         if (fragment is WatchFragment) {
-                            stateHolder = fragment.stateHolder
+                            stateHolder = fragment.guestChecker
                         }
                         // The dialog is marked inactive only when a WatchFragment's state holder
                         // reports not active. Without a holder it gets false.
-                        val inactive = !(if (stateHolder != null) stateHolder.isActive() else true)
-                        ReportAndLanguageChangeDialog.Companion.newInstance(inactive, callbacks)
+                        val inactive = !(if (stateHolder != null) stateHolder.isGuestMode() else true)
+                        ReportAndLanguageChangeDialog.newInstance(inactive, callbacks)
                             .show(fragment.childFragmentManager, "ReportAndLanguageChangeDialog")
                     } else {
                         val activity = fragment.requireActivity()
@@ -625,7 +625,7 @@ class WatchTrailDetailsBindingImpl private constructor(
                         val dismissFlag = Ref.BooleanRef()
                         dismissFlag.element = true
                         val userDetails: UserModel? = model.userDetails
-                        val isOwnPost = SessionUtils.isCurrentUser(userDetails?.id)
+                        val isOwnPost = DeviceInfo4.isCurrentUser(userDetails?.id)
                         val items: Array<String>
                         // The user's own post offers four actions. Anyone else's post offers only
                         // report.
@@ -654,7 +654,7 @@ class WatchTrailDetailsBindingImpl private constructor(
             3 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    val isTitleExpanded = viewModel.isTitleExpanded
+                    val isTitleExpanded = viewModel.isLoading
                     // Flipping the value fires local field 0, which sets dirty bit 1 and rebinds
                     // the title.
                     isTitleExpanded.set(!isTitleExpanded.get())
@@ -754,7 +754,7 @@ class WatchTrailDetailsBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (98 == variableId) {
-            setViewModel(variable as ReportDialogViewModel?)
+            setViewModel(variable as TrailNudgeViewModel?)
             return true
         }
         return false

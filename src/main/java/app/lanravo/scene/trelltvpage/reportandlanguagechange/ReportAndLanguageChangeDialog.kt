@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import obfuscated.ReportAndLanguageChangeBinding
+import obfuscated.DialogReportAndLanguageChangeBinding
 import obfuscated.ReportAndLanguageChangeClickHolder
 
 class ReportAndLanguageChangeDialog : DialogFragment() {
@@ -31,7 +31,7 @@ class ReportAndLanguageChangeDialog : DialogFragment() {
         return dialog
     }
 
-    var binding: ReportAndLanguageChangeBinding? = null
+    var binding: DialogReportAndLanguageChangeBinding? = null
 
     lateinit var listener: ReportAndLanguageChangeClickHolder
 
@@ -40,7 +40,7 @@ class ReportAndLanguageChangeDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ReportAndLanguageChangeBinding.inflate(inflater, container, false)
+        binding = DialogReportAndLanguageChangeBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -60,12 +60,12 @@ class ReportAndLanguageChangeDialog : DialogFragment() {
 
         // The listener runs before dismiss, while the dialog is still attached.
         binding!!.tvLanguageChange.setOnClickListener {
-            listener.onClickChangeLanguage()
+            listener.onLanguageChangeClicked()
             dismiss()
         }
 
         binding!!.tvReport.setOnClickListener {
-            listener.onClickReport()
+            listener.onReportClicked()
             dismiss()
         }
     }
