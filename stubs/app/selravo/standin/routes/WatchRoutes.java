@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend (P2 Watch & discover endpoints): the discover page elements (banners,
 // trending hashtags, categories), a category's (or hashtag's) feed pages, the Selravo TV series list, series subscribe and the TV page's new episodes and series by language,
-// a trail's comments (list, post). Answers come from the
+// a trail's comments (list, post), the following tab's creators to follow and follow/unfollow. Answers come from the
 // in-memory state (tests and the start command fill the lists); a subscribe changes the series it names.
 package app.selravo.standin.routes;
 
@@ -17,6 +17,7 @@ public class WatchRoutes implements Backend.Routes {
     @Override
     public void register(Backend b) {
         registerComments(b);
+        registerFollowing(b);
         List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
         List<Map<String, Object>> hashtags = new CopyOnWriteArrayList<>();
         List<Map<String, Object>> categories = new CopyOnWriteArrayList<>();
@@ -114,6 +115,35 @@ public class WatchRoutes implements Backend.Routes {
             Map<String, Object> result = new LinkedHashMap<>(comment);
             result.put("createdDateTime", "2026-12-15 10:00:00");
             return Response.json(map("status", "success", "message", "posted", "result", result));
+        });
+    }
+
+    // The following tab's creators to follow (state "followSuggestions": userId, userName, userHandle, userAvatar,
+    // bio, ...): followSuggestion.php answers them as one group, each with isFollowing for the asking user; followUser.php
+    // follows (status "1") or unfollows ("0") friendId for userId (state "follows": user id -> followed ids).
+    static void registerFollowing(Backend b) {
+        List<Map<String, Object>> suggestions = new CopyOnWriteArrayList<>();
+        Map<String, java.util.Set<String>> follows = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("followSuggestions", suggestions);
+        b.state.put("follows", follows);
+        b.route("POST", "*", "/expresso/followSuggestion.php", req -> {
+            java.util.Set<String> followed = follows.getOrDefault(req.param("userId"), java.util.Set.of());
+            List<Map<String, Object>> people = new java.util.ArrayList<>();
+            for (Map<String, Object> person : suggestions) {
+                Map<String, Object> p = new LinkedHashMap<>(person);
+                p.put("isFollowing", followed.contains(String.valueOf(person.get("userId"))));
+                people.add(p);
+            }
+            return Response.json(map("data", List.of(map("data", people)), "nextToken", ""));
+        });
+        b.route("POST", "*", "/expresso/followUser.php", req -> {
+            String userId = req.param("userId");
+            String friendId = req.param("friendId");
+            if (userId == null || friendId == null) return Response.json(400, map("status", "failure", "message", "userId and friendId"));
+            java.util.Set<String> followed = follows.computeIfAbsent(userId, k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+            boolean follow = "1".equals(req.param("status"));
+            if (follow) followed.add(friendId); else followed.remove(friendId);
+            return Response.json(map("status", "success", "message", follow ? "followed" : "unfollowed"));
         });
     }
 
