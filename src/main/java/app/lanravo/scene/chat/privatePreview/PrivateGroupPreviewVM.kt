@@ -1,17 +1,16 @@
 package app.lanravo.scene.chat.privatePreview
 
-import app.lanravo.scene.chat.gratifiedMembersCount
+import app.lanravo.scene.chat.getGratifiedMembersCount
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.getstream.chat.android.client.models.Channel
 import javax.inject.Inject
-import obfuscated.AppUtils
-import obfuscated.ChannelClient
-import obfuscated.ChatClient
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.call.await
+import obfuscated.AppUtils2
 import androidx.lifecycle.MutableLiveData
 import obfuscated.PrivatePreviewChannelModel
 import obfuscated.Resource2
 import androidx.lifecycle.ViewModel
-import obfuscated.await
 import obfuscated.getStringValue
 
 @HiltViewModel
@@ -26,22 +25,22 @@ class PrivateGroupPreviewVM @Inject constructor():ViewModel() {
      * becomes the text "null".
      */
     suspend fun joinGroup(cid:String){
-        joinState.l(Resource2.Loading())
+        joinState.postValue(Resource2.Loading())
 
         try {
-            val channelClient = ChatClient.w.d().b(cid)
-            val user = ChatClient.w.d().i()!!
-            val result = ChannelClient.a(channelClient, listOf(user.id)).await()
-            if(result.d()){
-                joinState.l(Resource2.Success(true))
+            val channelClient = ChatClient.instance().channel(cid)
+            val user = ChatClient.instance().getCurrentUser()!!
+            val result = channelClient.addMembers(listOf(user.id)).await()
+            if(result.isSuccess){
+                joinState.postValue(Resource2.Success(true))
             }
             else{
-                joinState.l(Resource2.Failure(result.b().a.toString()))
+                joinState.postValue(Resource2.Failure(result.error().message.toString()))
             }
 
         }catch (e:Exception){
             e.message
-            joinState.l(Resource2.Failure(e.message.toString()))
+            joinState.postValue(Resource2.Failure(e.message.toString()))
         }
     }
 
@@ -53,9 +52,9 @@ class PrivateGroupPreviewVM @Inject constructor():ViewModel() {
             id = channel.cid,
             name = channel.name,
             description = channel.extraData.getStringValue("desc"),
-            members = AppUtils.getMinimizedCount(channel.gratifiedMembersCount),
+            membersCount = AppUtils2.formatCountOneDecimal(channel.getGratifiedMembersCount().toLong()),
             createdBy = channel.createdBy.name ?: "Anonymous User",
-            image = channel.image
+            imageUrl = channel.image
         )
     }
 
@@ -64,21 +63,21 @@ class PrivateGroupPreviewVM @Inject constructor():ViewModel() {
      * text.
      */
     suspend fun loadGroupDetails(channelId: String){
-        groupDetails.l(Resource2.Loading())
+        groupDetails.postValue(Resource2.Loading())
         try {
-            val channelClient = ChatClient.w.d().b(channelId)
-            val result = channelClient.j().await()
-            if(result.d()){
-                val channel = result.a()
-                groupDetails.l(Resource2.Success(toGroupPreview(channel)))
+            val channelClient = ChatClient.instance().channel(channelId)
+            val result = channelClient.watch().await()
+            if(result.isSuccess){
+                val channel = result.data()
+                groupDetails.postValue(Resource2.Success(toGroupPreview(channel)))
             }
             else{
-                groupDetails.l(Resource2.Failure(result.b().a ?: "Unable to fetch group details"))
+                groupDetails.postValue(Resource2.Failure(result.error().message ?: "Unable to fetch group details"))
             }
         }
         catch (e:Exception){
             e.message
-            groupDetails.l(Resource2.Failure("Unable to fetch group details"))
+            groupDetails.postValue(Resource2.Failure("Unable to fetch group details"))
         }
 
 
