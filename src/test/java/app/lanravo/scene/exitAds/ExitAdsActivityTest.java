@@ -1,0 +1,53 @@
+package app.lanravo.scene.exitAds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J7: the exit-ad interstitial as home's back press opens it (an Intent for ExitAdsActivity). Its view model takes
+ * the exit zone's ad; with the zone empty it asks the ad server (AdButler, the stand-in), which has nothing paid to
+ * serve, so the screen builds no player, shows no call to action and holds back (no ad played, no countdown ran).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExitAdsActivityTest {
+    @Test
+    public void withNoAdServedTheInterstitialPlaysNothingAndHoldsBack() throws InterruptedException {
+        Backend backend = Device.start("4242");
+        ExitAdsActivity activity = Robolectric.buildActivity(ExitAdsActivity.class,
+                new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ExitAdsActivity.class))
+                .setup().get();
+        @SuppressWarnings("unchecked")
+        List<Object> adRequests = (List<Object>) backend.state.get("adRequests");
+        for (int i = 0; i < 250 && adRequests.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, adRequests.size());
+        assertNull(activity.getViewModel().getAdItem());
+        assertNull(activity.getPlayer());
+        assertNull(activity.getBinding().playerView.getPlayer());
+        assertEquals("", activity.getViewModel().getCtaLabel());
+        assertEquals(View.GONE, activity.getBinding().skipView.getVisibility());
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+    }
+}
