@@ -1,6 +1,7 @@
 package com.veltatix.sdkdemo.base;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,13 +9,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.meicam.sdk.NvsStreamingContext;
 import com.veltatix.sdkdemo.utils.AppManager;
+import com.veltatix.sdkdemo.utils.asset.NvAssetManager;
 
 /**
  * Base of the editor module's screens. It registers the screen with AppManager, takes the SDK context (null while
  * the SDK is not initialised or not authorised), sets the layout that initRootView names (-1: the screen sets its
  * own content view), then runs initViews, initTitle, initData and initListener in that order.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     protected NvsStreamingContext mStreamingContext;
 
     @Override
@@ -37,6 +39,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         AppManager.getInstance().removeActivity(this);
         super.onDestroy();
+    }
+
+    /** The module's asset package manager (MSApplication sets it up; made here on first use otherwise). */
+    public NvAssetManager getNvAssetManager() {
+        NvAssetManager manager = NvAssetManager.sharedInstance();
+        return manager != null ? manager : NvAssetManager.init(this);
+    }
+
+    /** The screens that set click listeners to themselves override this. */
+    @Override
+    public void onClick(View v) {
     }
 
     protected abstract int initRootView();

@@ -62,6 +62,10 @@ public class CustomTitleBar extends FrameLayout {
         centerText.setText(resId);
     }
 
+    public void setTextCenter(String text) {
+        centerText.setText(text);
+    }
+
     public void setBackImageIcon(int resId) {
         backImage.setImageResource(resId);
     }

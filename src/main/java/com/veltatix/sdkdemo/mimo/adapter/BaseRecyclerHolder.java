@@ -16,7 +16,7 @@ import com.veltatix.sdkdemo.mimo.utils.TemplateFileUtils;
 
 import java.text.DecimalFormat;
 
-public abstract class BaseRecyclerHolder<T> extends RecyclerView.a0 {
+public abstract class BaseRecyclerHolder<T> extends RecyclerView.ViewHolder {
     private static final String TIME_SECOND = "S";
 
 

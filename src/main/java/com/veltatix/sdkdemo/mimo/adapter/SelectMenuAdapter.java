@@ -16,7 +16,7 @@ import java.util.List;
  * Shows the template shots with one selected position. Adding a clip fills the selected shot and
  * then moves the selection toward an empty shot.
  */
-public class SelectMenuAdapter extends RecyclerView.h {
+public class SelectMenuAdapter extends RecyclerView.Adapter {
 
     private List<TemplateInfo.ShotInfo> mData = new ArrayList<>();
     private IAdapterLifeCircle mAdapterLifeCircle;
@@ -73,7 +73,7 @@ public class SelectMenuAdapter extends RecyclerView.h {
 
     @NonNull
     @Override
-    public RecyclerView.a0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (mAdapterLifeCircle == null) {
             return null;
         }
@@ -82,7 +82,7 @@ public class SelectMenuAdapter extends RecyclerView.h {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder == null) {
             return;
         }

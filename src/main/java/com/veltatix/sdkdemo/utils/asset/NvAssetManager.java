@@ -2,12 +2,21 @@ package com.veltatix.sdkdemo.utils.asset;
 
 import android.content.Context;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Asset package manager of the editor module: one shared instance, set up by MSApplication.init.
  */
 public class NvAssetManager {
     private static NvAssetManager sInstance;
     private final Context mContext;
+    /** The asset package files found so far, by asset type (paths; "assets:/..." for packages inside the APK). */
+    private final Map<Integer, List<String>> mFound = new HashMap<>();
 
     private NvAssetManager(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -24,5 +33,75 @@ public class NvAssetManager {
     /** The shared instance, or null before init. */
     public static NvAssetManager sharedInstance() {
         return sInstance;
+    }
+
+    /**
+     * The package file suffix of an asset type (the SDK's asset types: 2 filter, 3 caption style, 4 animated sticker,
+     * 5 transition, 6 font, 16 compound caption); null for a type without packages.
+     */
+    private static String suffixOf(int type) {
+        switch (type) {
+            case 2: return ".videofx";
+            case 3: return ".captionstyle";
+            case 4: return ".animatedsticker";
+            case 5: return ".videotransition";
+            case 6: return ".ttf";
+            case 16: return ".compoundcaption";
+            default: return null;
+        }
+    }
+
+    private void add(int type, String path) {
+        List<String> list = mFound.get(type);
+        if (list == null) {
+            list = new ArrayList<>();
+            mFound.put(type, list);
+        }
+        if (!list.contains(path)) {
+            list.add(path);
+        }
+    }
+
+    /** Finds the downloaded packages of a type (files/asset/&lt;type&gt; of the app). */
+    public void searchLocalAssets(int type) {
+        searchAssetInLocalPath(type, new File(mContext.getFilesDir(), "asset/" + type).getAbsolutePath());
+    }
+
+    /** Finds the packages of a type that the APK bundles under bundlePath (its assets). */
+    public void searchReservedAssets(int type, String bundlePath, Context context) {
+        String suffix = suffixOf(type);
+        if (suffix == null || bundlePath == null || context == null) {
+            return;
+        }
+        try {
+            String[] names = context.getAssets().list(bundlePath);
+            if (names == null) {
+                return;
+            }
+            for (String name : names) {
+                if (name.endsWith(suffix)) {
+                    add(type, "assets:/" + bundlePath + "/" + name);
+                }
+            }
+        } catch (IOException ignored) {
+            // no such folder in the APK
+        }
+    }
+
+    /** Finds the packages of a type in a folder on the device. */
+    public void searchAssetInLocalPath(int type, String path) {
+        String suffix = suffixOf(type);
+        if (suffix == null || path == null) {
+            return;
+        }
+        File[] files = new File(path).listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isFile() && file.getName().endsWith(suffix)) {
+                add(type, file.getAbsolutePath());
+            }
+        }
     }
 }

@@ -12,6 +12,8 @@ public class ClipInfo {
     private long trimIn = -1;
     private long trimOut = -1;
     private float speed = -1;
+    private double startSpeed = 1.0;
+    private double endSpeed = 1.0;
     private boolean mute;
     private float brightnessVal = 1;
     private float contrastVal = 1;
@@ -95,5 +97,22 @@ public class ClipInfo {
 
     public void setSaturationVal(float saturationVal) {
         this.saturationVal = saturationVal;
+    }
+
+    /** The speed at the clip's start and end (the Mimo trim screen sets one speed for both). */
+    public double getStartSpeed() {
+        return startSpeed;
+    }
+
+    public void setStartSpeed(double startSpeed) {
+        this.startSpeed = startSpeed;
+    }
+
+    public double getEndSpeed() {
+        return endSpeed;
+    }
+
+    public void setEndSpeed(double endSpeed) {
+        this.endSpeed = endSpeed;
     }
 }

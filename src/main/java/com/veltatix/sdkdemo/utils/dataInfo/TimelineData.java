@@ -1,0 +1,62 @@
+package com.veltatix.sdkdemo.utils.dataInfo;
+
+import com.veltatix.sdkdemo.edit.music.MusicInfo;
+import com.veltatix.sdkdemo.mimo.model.BackgroundVideoInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Written from its callers: the one shared description of the timeline being edited, which the editor screens hand
+ * to each other (the Mimo story screen fills the template's compound captions, music, ending sticker and background
+ * video). Members the callers in the build use only.
+ */
+public class TimelineData {
+    private static TimelineData sInstance;
+
+    private ArrayList<CompoundCaptionInfo> mCompoundCaptionArray = new ArrayList<>();
+    private ArrayList<MusicInfo> mMusicList = new ArrayList<>();
+    private ArrayList<StickerInfo> mStickerData = new ArrayList<>();
+    private BackgroundVideoInfo mBackgroundVideoInfo;
+
+    private TimelineData() {
+    }
+
+    public static synchronized TimelineData instance() {
+        if (sInstance == null) {
+            sInstance = new TimelineData();
+        }
+        return sInstance;
+    }
+
+    public ArrayList<CompoundCaptionInfo> getCompoundCaptionArray() {
+        return mCompoundCaptionArray;
+    }
+
+    public void setCompoundCaptionArray(ArrayList<CompoundCaptionInfo> compoundCaptionArray) {
+        mCompoundCaptionArray = compoundCaptionArray;
+    }
+
+    public ArrayList<MusicInfo> getMusicList() {
+        return mMusicList;
+    }
+
+    public void setMusicList(ArrayList<MusicInfo> musicList) {
+        mMusicList = musicList;
+    }
+
+    public ArrayList<StickerInfo> getStickerData() {
+        return mStickerData;
+    }
+
+    public void setStickerData(ArrayList<StickerInfo> stickerData) {
+        mStickerData = stickerData;
+    }
+
+    public BackgroundVideoInfo getBackgroundVideoInfo() {
+        return mBackgroundVideoInfo;
+    }
+
+    public void setBackgroundVideoInfo(BackgroundVideoInfo backgroundVideoInfo) {
+        mBackgroundVideoInfo = backgroundVideoInfo;
+    }
+}
