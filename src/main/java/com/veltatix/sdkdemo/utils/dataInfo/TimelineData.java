@@ -17,6 +17,8 @@ public class TimelineData {
     private ArrayList<MusicInfo> mMusicList = new ArrayList<>();
     private ArrayList<StickerInfo> mStickerData = new ArrayList<>();
     private BackgroundVideoInfo mBackgroundVideoInfo;
+    private ArrayList<ClipInfo> mClipInfoData = new ArrayList<>();
+    private int mMakeRatio;
 
     private TimelineData() {
     }
@@ -58,5 +60,23 @@ public class TimelineData {
 
     public void setBackgroundVideoInfo(BackgroundVideoInfo backgroundVideoInfo) {
         mBackgroundVideoInfo = backgroundVideoInfo;
+    }
+
+    /** The clips of the edited video, in order. */
+    public ArrayList<ClipInfo> getClipInfoData() {
+        return mClipInfoData;
+    }
+
+    public void setClipInfoData(ArrayList<ClipInfo> clipInfoData) {
+        mClipInfoData = clipInfoData;
+    }
+
+    /** The aspect ratio the video is made in (the SDK's aspect ratio flags: 1 16:9, 2 1:1, 4 9:16, ...). */
+    public int getMakeRatio() {
+        return mMakeRatio;
+    }
+
+    public void setMakeRatio(int makeRatio) {
+        mMakeRatio = makeRatio;
     }
 }
