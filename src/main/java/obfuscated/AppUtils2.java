@@ -781,4 +781,16 @@ public final class AppUtils2 {
             Log.w("AppUtils2", "cover picker not installed", e);
         }
     }
+
+    /**
+     * Written from its caller (the template list's download): the DOWNLOAD_START creation event of a template, with
+     * the page, the asset category and the template's name (the end event of the same download carries these too).
+     */
+    public static void sendDownloadStartWithTemplate(String currentPage, String assetCategory, String templateName) {
+        Bundle params = new Bundle();
+        params.putString(AnalyticsKey.current_page_name.name(), currentPage);
+        params.putString(AnalyticsKey.asset_category.name(), assetCategory);
+        params.putString(AnalyticsKey.template_name.name(), templateName);
+        AnalyticsLogger3.instance.launchCreationEvent(AnalyticsEvent.DOWNLOAD_START, params, ClickTrigger.auto);
+    }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 /** Installs asset packages by their file: the package id is the file name before its first dot. */
 public class NvsAssetPackageManager {
     public static final int ASSET_PACKAGE_TYPE_VIDEOFX = 0;
+    public static final int ASSET_PACKAGE_TYPE_TEMPLATE = 19;
     public static final int ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR = 0;
     public static final int ASSET_PACKAGE_MANAGER_ERROR_NAME = 1;
     public static final int ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED = 2;
@@ -24,6 +25,7 @@ public class NvsAssetPackageManager {
         public int clipIndex;
         public long inpoint;
         public long outpoint;
+        public boolean needReverse;
     }
 
     public static class NvsTemplateFootageDesc {
@@ -47,6 +49,14 @@ public class NvsAssetPackageManager {
         installed.put(id, path);
         if (!sync && callback != null) callback.onFinishAssetPackageInstallation(id, path, type, error);
         return error;
+    }
+
+    /**
+     * The footage a template package lets the user replace. The stand-in can't read the package format, so an
+     * installed template lists none; null when the template is not installed.
+     */
+    public java.util.List<NvsTemplateFootageDesc> getTemplateFootageList(String templateId) {
+        return installed.containsKey(templateId) ? new java.util.ArrayList<>() : null;
     }
 
     public int getAssetPackageStatus(String id, int type) { return installed.containsKey(id) ? ASSET_PACKAGE_STATUS_READY : ASSET_PACKAGE_STATUS_NOTINSTALLED; }

@@ -24,11 +24,11 @@ import okhttp3.ResponseBody
  */
 class VideoTemplateRepo {
 
-    private val api = ApiClient.getClient().b(SelravoVideoCaptureApi::class.java)
+    private val api = ApiClient.getClient().create(SelravoVideoCaptureApi::class.java)
 
     private val goApi =
         ApiClient.newClient("https://go-config.example/")
-            .b(SelravoVideoCaptureApi::class.java)
+            .create(SelravoVideoCaptureApi::class.java)
 
     companion object {
         private const val TAG = "VideoTemplateRepo"

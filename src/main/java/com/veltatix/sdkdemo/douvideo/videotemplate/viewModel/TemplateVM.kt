@@ -33,7 +33,7 @@ import obfuscated.AssetCategoryHelper
 import obfuscated.ClickTrigger
 import obfuscated.ClipListHelper
 import obfuscated.HandshakeConfig
-import obfuscated.JsonEncoder2
+import obfuscated.JsonEncoder
 import obfuscated.PrefsUtil
 import obfuscated.TrimPathTypeHelper
 
@@ -94,7 +94,7 @@ class TemplateVM : ViewModel() {
             // itself. The fetch posts its own result.
             null
         }else{
-            JsonEncoder2.fromJson(
+            JsonEncoder.fromJson(
                 PrefsUtil.getValue(Selravo.context, "KEY_TEMPLATE_API_DATA", "") as String?,
                 TemplatePreviewResponse::class.java
             )
@@ -124,13 +124,13 @@ class TemplateVM : ViewModel() {
     }
 
     private fun saveTemplateApiResponseToSp(response: TemplatePreviewResponse) {
-        val responseString: String? = JsonEncoder2.toJson(response)
+        val responseString: String? = JsonEncoder.toJson(response)
         if (responseString != null) {
             PrefsUtil.putValueAsync(Selravo.context, "KEY_TEMPLATE_API_DATA", responseString)
 
             // The config version is stored together with the cached response. Neither is written
             // when serialisation returns null.
-            val version = HandshakeConfig.getSettings().versionTemplateConfigApi
+            val version = HandshakeConfig.handshake.data.creationConfig.versionTemplateConfigApi
             PrefsUtil.putValueAsync(Selravo.context, "KEY_TEMPLATE_LOCAL_VERSION", version)
         }
     }
@@ -158,7 +158,7 @@ class TemplateVM : ViewModel() {
 
                     AppUtils2.sendDownloadStartWithTemplate(
                         TrimPathTypeHelper.trackingName(62),
-                        AssetCategoryHelper.categoryName(4),
+                        AssetCategoryHelper.trackingName(4),
                         templatePreview.displayName
                     )
 
@@ -185,10 +185,10 @@ class TemplateVM : ViewModel() {
 
                 val params = Bundle()
                 params.putString(AnalyticsKey.current_page_name.name, trackingName)
-                params.putString(AnalyticsKey.asset_category.name, AssetCategoryHelper.categoryName(4))
+                params.putString(AnalyticsKey.asset_category.name, AssetCategoryHelper.trackingName(4))
                 params.putString(AnalyticsKey.template_name.name, templatePreview.displayName)
                 params.putBoolean(AnalyticsKey.success.name, true)
-                AnalyticsLogger3.getInstance().launchEvent(AnalyticsEvent.DOWNLOAD_END, params, ClickTrigger.auto)
+                AnalyticsLogger3.launchEvent(AnalyticsEvent.DOWNLOAD_END, params, ClickTrigger.auto)
             }
 
         }catch (e: Exception){
@@ -345,14 +345,14 @@ class TemplateVM : ViewModel() {
         val params = Bundle()
         params.putString(AnalyticsKey.item_name.name, TrimPathTypeHelper.trackingName(122))
         params.putString(AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(62))
-        AnalyticsLogger3.getInstance().launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
     }
 
     fun triggerUseTemplateCTAClickEvent(templateName: String, templateRank: Int) {
         val params = Bundle()
         params.putString(AnalyticsKey.template_name.name, templateName)
         params.putInt(AnalyticsKey.template_rank.name, templateRank)
-        AnalyticsLogger3.getInstance().launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
     }
 
 }
