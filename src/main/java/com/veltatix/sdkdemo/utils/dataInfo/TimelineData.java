@@ -1,0 +1,82 @@
+package com.veltatix.sdkdemo.utils.dataInfo;
+
+import com.veltatix.sdkdemo.edit.music.MusicInfo;
+import com.veltatix.sdkdemo.mimo.model.BackgroundVideoInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Written from its callers: the one shared description of the timeline being edited, which the editor screens hand
+ * to each other (the Mimo story screen fills the template's compound captions, music, ending sticker and background
+ * video). Members the callers in the build use only.
+ */
+public class TimelineData {
+    private static TimelineData sInstance;
+
+    private ArrayList<CompoundCaptionInfo> mCompoundCaptionArray = new ArrayList<>();
+    private ArrayList<MusicInfo> mMusicList = new ArrayList<>();
+    private ArrayList<StickerInfo> mStickerData = new ArrayList<>();
+    private BackgroundVideoInfo mBackgroundVideoInfo;
+    private ArrayList<ClipInfo> mClipInfoData = new ArrayList<>();
+    private int mMakeRatio;
+
+    private TimelineData() {
+    }
+
+    public static synchronized TimelineData instance() {
+        if (sInstance == null) {
+            sInstance = new TimelineData();
+        }
+        return sInstance;
+    }
+
+    public ArrayList<CompoundCaptionInfo> getCompoundCaptionArray() {
+        return mCompoundCaptionArray;
+    }
+
+    public void setCompoundCaptionArray(ArrayList<CompoundCaptionInfo> compoundCaptionArray) {
+        mCompoundCaptionArray = compoundCaptionArray;
+    }
+
+    public ArrayList<MusicInfo> getMusicList() {
+        return mMusicList;
+    }
+
+    public void setMusicList(ArrayList<MusicInfo> musicList) {
+        mMusicList = musicList;
+    }
+
+    public ArrayList<StickerInfo> getStickerData() {
+        return mStickerData;
+    }
+
+    public void setStickerData(ArrayList<StickerInfo> stickerData) {
+        mStickerData = stickerData;
+    }
+
+    public BackgroundVideoInfo getBackgroundVideoInfo() {
+        return mBackgroundVideoInfo;
+    }
+
+    public void setBackgroundVideoInfo(BackgroundVideoInfo backgroundVideoInfo) {
+        mBackgroundVideoInfo = backgroundVideoInfo;
+    }
+
+    /** The clips of the edited video, in order. */
+    public ArrayList<ClipInfo> getClipInfoData() {
+        return mClipInfoData;
+    }
+
+    public void setClipInfoData(ArrayList<ClipInfo> clipInfoData) {
+        mClipInfoData = clipInfoData;
+    }
+
+    /** The aspect ratio the video is made in (the SDK's aspect ratio flags: 1 16:9, 2 1:1, 4 9:16, ...). */
+    public int getMakeRatio() {
+        return mMakeRatio;
+    }
+
+    public void setMakeRatio(int makeRatio) {
+        mMakeRatio = makeRatio;
+    }
+}
