@@ -173,7 +173,7 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
             countTextView.setText(String.valueOf(100));
         }
         // Created in onViewCreated, which runs on the main thread, so tagsRunnable runs there.
-        // onApiResult posts to this handler.
+        // showResult posts to this handler.
         handler = new Handler();
     }
 
@@ -310,7 +310,7 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
      * when the returned status reads "Fail"; any other object type shows the generic error.
      */
     @Override
-    public void onApiResult(Object object, int status, int apiCode) {
+    public void showResult(Object object, int status, int apiCode) {
         switch (apiCode) {
             case 12:
                 switch (status) {

@@ -1,0 +1,75 @@
+package app.lanravo.revamp.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.R;
+import app.lanravo.revamp.utils.Utils;
+import app.lanravo.revamp.watch.ui.WatchActivity;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J27: the rename-trail dialog as the watch screen opens it (the edit-trail broadcast Utils.sendEditTrailBroadcast
+ * sends to WatchFragment): it shows the trail's name, and Done sends the edited name to expresso/editTrailName.php
+ * and closes the dialog once the server accepts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditTrailFragment2Test {
+
+    static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    // J27: rename-trail dialog
+    @Test
+    @SuppressWarnings("unchecked")
+    public void doneRenamesTheTrailAtTheBackendAndClosesTheDialog() throws Exception {
+        Backend backend = Device.start("u1");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
+                .putExtra("trail_id", "12").putExtra("source", 2);
+        WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
+        settle(20);
+
+        Bundle args = new Bundle();
+        args.putString("trailId", "12");
+        args.putString("trailName", "Old name");
+        Utils.sendEditTrailBroadcast(args, 2);
+        settle(20);
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        EditTrailFragment2 dialog = (EditTrailFragment2) page.getParentFragmentManager().findFragmentByTag("edit_trail");
+        assertEquals("Old name", dialog.trailNameTextView.getText().toString());
+        assertEquals("92", dialog.countTextView.getText().toString());
+
+        dialog.trailNameTextView.setText("Goa trip 2026");
+        assertEquals("87", dialog.countTextView.getText().toString());
+        dialog.doneTextView.performClick();
+        settle(40);
+
+        List<Backend.Call> calls = backend.callsTo("/expresso/editTrailName.php");
+        assertEquals(1, calls.size());
+        assertEquals("12", calls.get(0).request.param("trailListId"));
+        assertEquals("Goa trip 2026", calls.get(0).request.param("name"));
+        assertEquals("Goa trip 2026", ((Map<String, String>) backend.state.get("trailNames")).get("12"));
+        assertFalse(dialog.getShowsDialog() && dialog.getDialog() != null && dialog.getDialog().isShowing());
+    }
+}
