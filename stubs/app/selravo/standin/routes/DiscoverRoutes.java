@@ -62,6 +62,6 @@ public class DiscoverRoutes implements Backend.Routes {
         b.state.put("contentLanguages", contentLanguages);
         b.route("POST", "*", "/expresso/languages/", req -> Response.json(StartRoutes.map("status", "success",
                 "message", contentLanguages.size() + " languages",
-                "languages", StartRoutes.map("added", "", "preText", "", "list", contentLanguages))));
+                "languages", StartRoutes.map("added", false, "preText", List.of(), "list", contentLanguages))));
     }
 }

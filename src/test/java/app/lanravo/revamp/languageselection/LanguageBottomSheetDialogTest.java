@@ -1,0 +1,98 @@
+package app.lanravo.revamp.languageselection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.R;
+import app.lanravo.revamp.watch.ui.WatchActivity;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import obfuscated.ContentListener;
+import obfuscated.DeviceInfo4;
+import obfuscated.Language;
+import obfuscated.LanguageListAdapter;
+import obfuscated.SharedListHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J26: the feed language sheet as the home feed's language chip opens it (src "trail_view", a dismiss listener that
+ * takes the chosen language), here over the full-screen watch screen. With no languages from the onboarding handshake
+ * it lists the server's (expresso/languages/), marks the stored one, and a tap saves the tapped language as the
+ * content language, hands it to the listener and closes the sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageBottomSheetDialogTest {
+
+    static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    // J26: feed language sheet
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsTheServersLanguagesAndSavesTheOneTapped() throws Exception {
+        Backend backend = Device.start("u1");
+        List<Map<String, Object>> languages = (List<Map<String, Object>>) backend.state.get("contentLanguages");
+        languages.add(Map.of("id", "1", "name", "Hindi", "nativeName", "Hindi N"));
+        languages.add(Map.of("id", "2", "name", "Tamil", "nativeName", "Tamil N"));
+        SharedListHolder.INSTANCE.getLanguages().clear();
+        DeviceInfo4.setLanguageId("1");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
+                .putExtra("trail_id", "12").putExtra("source", 2);
+        WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
+        settle(10);
+
+        LanguageBottomSheetDialog sheet = new LanguageBottomSheetDialog();
+        Bundle args = new Bundle();
+        args.putString("src", "trail_view");
+        sheet.setArguments(args);
+        List<Language> chosen = new ArrayList<>();
+        sheet.setDismissListener(new ContentListener() {
+            @Override public void onSelected(Language language) { chosen.add(language); }
+            @Override public void onRefresh() { }
+        });
+        sheet.show(activity.getSupportFragmentManager(), "LanguageBottomSheet");
+        settle(30);
+
+        assertEquals(1, backend.callsTo("/expresso/languages/").size());
+        RecyclerView list = sheet.requireView().findViewById(R.id.language_recycler);
+        LanguageListAdapter adapter = (LanguageListAdapter) list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("Tamil N", adapter.getItems().get(1).getNativeName());
+        assertEquals(0, adapter.getSelectedPosition());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        settle(10);
+
+        assertEquals("2", DeviceInfo4.getLanguageId());
+        assertEquals(1, chosen.size());
+        assertEquals("2", chosen.get(0).getId());
+        assertFalse(sheet.isAdded());
+    }
+}
