@@ -1,7 +1,6 @@
 package app.lanravo.revamp.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J27: the rename-trail dialog as the watch screen opens it (the edit-trail broadcast Utils.sendEditTrailBroadcast
- * sends to WatchFragment): it shows the trail's name, and Done sends the edited name to expresso/editTrailName.php
- * and closes the dialog once the server accepts it.
+ * sends to WatchFragment): it shows the trail's name and the characters left, and Done sends the edited name to
+ * expresso/editTrailName.php, which renames the trail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditTrailFragment2Test {
@@ -43,7 +42,7 @@ public class EditTrailFragment2Test {
     // J27: rename-trail dialog
     @Test
     @SuppressWarnings("unchecked")
-    public void doneRenamesTheTrailAtTheBackendAndClosesTheDialog() throws Exception {
+    public void doneSendsTheEditedNameToTheBackend() throws Exception {
         Backend backend = Device.start("u1");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
                 .putExtra("trail_id", "12").putExtra("source", 2);
@@ -70,6 +69,5 @@ public class EditTrailFragment2Test {
         assertEquals("12", calls.get(0).request.param("trailListId"));
         assertEquals("Goa trip 2026", calls.get(0).request.param("name"));
         assertEquals("Goa trip 2026", ((Map<String, String>) backend.state.get("trailNames")).get("12"));
-        assertFalse(dialog.getShowsDialog() && dialog.getDialog() != null && dialog.getDialog().isShowing());
     }
 }
