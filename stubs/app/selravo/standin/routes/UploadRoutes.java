@@ -1,0 +1,102 @@
+// Stand-in for the app's own backend (P3 create & upload, P9 background): the upload worker's media upload
+// (api.example/expresso/audioMixer.php, a multipart POST of the "image" or "video" file, optionally "voice" with its
+// volumes) and post creation (api.example/expresso/createLanraVo.php, a form POST naming the uploaded media), and the
+// app-close event of the lifecycle service (app-backend.example/expresso/api/transactionalEvent/, apiType=postAppClose).
+// State: "uploadedMedia" (one entry per stored file: kind, file name, size, its CDN url), "lanraVos" (the created
+// posts, as sent, each with its new lanraVoId), "appCloses" (userId and counter of each reported close).
+package app.selravo.standin.routes;
+
+import app.selravo.standin.Backend;
+import app.selravo.standin.Backend.Response;
+
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class UploadRoutes implements Backend.Routes {
+    @Override
+    public void register(Backend b) {
+        List<Map<String, Object>> media = new CopyOnWriteArrayList<>();
+        List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
+        List<Map<String, String>> closes = new CopyOnWriteArrayList<>();
+        b.state.put("uploadedMedia", media);
+        b.state.put("lanraVos", posts);
+        b.state.put("appCloses", closes);
+
+        b.route("POST", "api.example", "/expresso/audioMixer.php", req -> {
+            Map<String, Object> result = new LinkedHashMap<>();
+            for (String kind : new String[]{"image", "video"}) {
+                Map<String, Object> file = filePart(req, kind);
+                if (file == null) continue;
+                String ext = kind.equals("image") ? ".jpg" : ".mp4";
+                String url = "https://cdn.example/media/" + (media.size() + 1) + ext;
+                file.put("kind", kind);
+                file.put("url", url);
+                Map<String, Object> voice = filePart(req, "voice");
+                if (voice != null) {
+                    file.put("voiceSize", voice.get("size"));
+                    file.put("voiceVolume", req.param("voiceVolume"));
+                    file.put("videoVolume", req.param("videoVolume"));
+                }
+                media.add(file);
+                result.put(kind + "Url", url);
+            }
+            if (result.isEmpty()) {
+                return Response.json(StartRoutes.map("success", false, "message", "no image or video part"));
+            }
+            // Mixing a voice track into a video gives a video; an image keeps its image url, and the post names both.
+            if (!result.containsKey("imageUrl")) result.put("imageUrl", String.valueOf(result.get("videoUrl")).replace(".mp4", ".jpg"));
+            result.put("success", true);
+            return Response.json(result);
+        });
+
+        b.route("POST", "api.example", "/expresso/createLanraVo.php", req -> {
+            String image = req.param("userImage");
+            boolean known = false;
+            for (Map<String, Object> m : media) {
+                if (String.valueOf(m.get("url")).equals(image) || String.valueOf(m.get("url")).replace(".mp4", ".jpg").equals(image)) known = true;
+            }
+            if (req.param("userId") == null || !known) {
+                return Response.json(StartRoutes.map("status", "Failure", "message", "unknown user or media"));
+            }
+            Map<String, String> post = new LinkedHashMap<>(req.form);
+            post.put("lanraVoId", String.valueOf(posts.size() + 1));
+            posts.add(post);
+            return Response.json(StartRoutes.map("status", "Success", "lanraVoId", post.get("lanraVoId")));
+        });
+
+        b.route("POST", "app-backend.example", "/expresso/api/transactionalEvent/", req -> {
+            if (!"postAppClose".equals(req.param("apiType"))) return Response.json(400, StartRoutes.map("status", "failure"));
+            Map<String, String> close = new LinkedHashMap<>();
+            close.put("userId", req.param("userId"));
+            close.put("counter", req.param("counter"));
+            closes.add(close);
+            return Response.json(StartRoutes.map("status", "Success", "apiType", "postAppClose"));
+        });
+    }
+
+    /** The named file part of a multipart body: its file name and size in bytes; null when absent. */
+    static Map<String, Object> filePart(Backend.Request req, String name) {
+        String type = req.headers.getOrDefault("content-type", "");
+        int at = type.indexOf("boundary=");
+        if (at < 0) return null;
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        // ISO-8859-1 keeps one char per byte, so lengths are the file's byte counts.
+        String body = new String(req.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            if (!headers.contains("name=\"" + name + "\"") || !headers.contains("filename=\"")) continue;
+            int f = headers.indexOf("filename=\"") + 10;
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("fileName", headers.substring(f, headers.indexOf('"', f)));
+            String content = part.substring(head + 4);
+            file.put("size", (long) (content.endsWith("\r\n") ? content.length() - 2 : content.length()));
+            return file;
+        }
+        return null;
+    }
+}
