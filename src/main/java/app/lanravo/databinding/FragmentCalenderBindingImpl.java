@@ -551,7 +551,7 @@ public class FragmentCalenderBindingImpl extends FragmentCalenderBinding impleme
         if ((dirtyFlags & 0x80L) != 0) {
             this.alarmTimeText.setOnClickListener(mCallback22);
             this.ivWhatsAppShare.setOnClickListener(mCallback25);
-            GlideBindingAdapter.Companion.loadImage(this.mboundView12, "https://cdn.example/images/orig/GXQoNzihcaJFOH1NCf0r8wutFc1NnFjg.png");
+            GlideBindingAdapter.setCalendarMediaResource(this.mboundView12, "https://cdn.example/images/orig/GXQoNzihcaJFOH1NCf0r8wutFc1NnFjg.png");
             this.mboundView12.setOnClickListener(mCallback20);
             this.mboundView14.setOnClickListener(mCallback21);
             this.mboundView20.setOnClickListener(mCallback24);
@@ -568,11 +568,11 @@ public class FragmentCalenderBindingImpl extends FragmentCalenderBinding impleme
         if ((dirtyFlags & 0xc2L) != 0) {
             this.mboundView11.setVisibility(suvicharVisibility);
             this.mboundView13.setVisibility(navratriVisibility);
-            GlideBindingAdapter.Companion.loadImage(this.mboundView14, navratriThumbnail);
+            GlideBindingAdapter.setCalendarMediaResource(this.mboundView14, navratriThumbnail);
             TextViewBindingAdapter.setText(this.mboundView2, vmHindiMonth);
             TextViewBindingAdapter.setText(this.mboundView5, vmHindiDay);
             this.mboundView6.setVisibility(dailyVisibility);
-            GlideBindingAdapter.Companion.loadImage(this.mboundView7, dailyThumbnail);
+            GlideBindingAdapter.setCalendarMediaResource(this.mboundView7, dailyThumbnail);
             // mboundView9 also carries the click for source id 2 (vm.openVideo). Hiding it removes
             // that entry point too.
             this.mboundView8.setVisibility(muhratVisibility);
@@ -590,7 +590,7 @@ public class FragmentCalenderBindingImpl extends FragmentCalenderBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         CalenderVM vm = mVm;
         // vm != null

@@ -210,7 +210,7 @@ public class SuvicharCardBindingImpl extends SuvicharCardBinding implements OnCl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         // The vm is read at click time, so with a null vm the click does nothing.
         SuvicharVM vm = this.vm;
         if (vm != null) {

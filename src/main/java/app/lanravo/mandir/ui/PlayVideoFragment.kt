@@ -30,6 +30,7 @@ import com.github.jinatonic.confetti.ConfettoGenerator
 import com.github.jinatonic.confetti.confetto.BitmapConfetto
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ExtractorMediaSource
@@ -161,10 +162,10 @@ class PlayVideoFragment: Fragment() {
     }
 
     private fun initializePlayer(url : String) {
-        val renderersFactory = DefaultRenderersFactory(context)
+        val renderersFactory = DefaultRenderersFactory(requireContext())
         val trackSelector = DefaultTrackSelector()
         val loadControl = DefaultLoadControl()
-        player = SimpleExoPlayer(renderersFactory, trackSelector, loadControl)
+        player = ExoPlayerFactory.newSimpleInstance(requireContext(), renderersFactory, trackSelector, loadControl)
         requireView().findViewById<PlayerView>(R.id.player_view).setPlayer(player)
 
         val userAgent = Util.getUserAgent(requireView().findViewById<PlayerView>(R.id.player_view).context, requireView().findViewById<PlayerView>(R.id.player_view).context.getString(R.string.app_name))
@@ -172,17 +173,12 @@ class PlayVideoFragment: Fragment() {
         val uri: Uri = Uri.parse(url)
         val extractorsFactory = DefaultExtractorsFactory()
         // The final argument is 1048576, which is 1024 × 1024 bytes.
-        val videoSource = ExtractorMediaSource(uri,
-            dataSourceFactory,
-            extractorsFactory,
-            -1,
-            null,
-            null,
-            null,
-            1048576)
+        // The older constructor's arguments (default extractors, retry count -1, 1 MiB check interval) are the
+        // factory's defaults.
+        val videoSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
 
-        player?.b?.a(videoSource, true, false)
-        player?.b?.c(true)
+        player?.prepare(videoSource, true, false)
+        player?.playWhenReady = true
     }
 
     private fun setupAutoEmojiAnimation(time: Long) {
@@ -234,7 +230,7 @@ class PlayVideoFragment: Fragment() {
 
     override fun onPause() {
         super.onPause()
-        player?.b?.c(false)
+        player?.playWhenReady = false
     }
 
     private fun showAnimation(index: Int) {

@@ -13,7 +13,7 @@ import app.lanravo.R
 import app.lanravo.mandir.helper.Events
 import app.lanravo.mandir.ui.CalenderFragment
 import app.lanravo.mandir.ui.MandirActivity
-import app.lanravo.revamp.watch.util.DeviceDetails
+import obfuscated.DeviceDetails
 
 class ChangeTimeFragment : DialogFragment() {
     private fun openRemoveAlarmScreen() {

@@ -18,7 +18,7 @@ import app.lanravo.mandir.broadcast.AlarmBroadcastReceiver
 import app.lanravo.mandir.helper.Events
 import app.lanravo.mandir.ui.CalenderFragment
 import app.lanravo.mandir.ui.MandirActivity
-import app.lanravo.revamp.watch.util.DeviceDetails
+import obfuscated.DeviceDetails
 import com.fennevia.db.local.Prefs
 
 class RemoveAlarmFragment : DialogFragment() {

@@ -97,6 +97,24 @@ public class ApiClient {
         return apiClientRewardToken;
     }
 
+    private static Retrofit mandirMetricsClient = null;
+
+    /**
+     * The mandir calendar's analytics client (mandir Events), built once. The tree names no host for it, so the
+     * host is named after the call.
+     */
+    public static Retrofit getClientMandirMetrics() {
+        if (mandirMetricsClient == null) {
+            OkHttpClient okHttpClient = NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL);
+            mandirMetricsClient = new Retrofit.Builder()
+                    .baseUrl("https://mandir-metrics.example/")
+                    .addConverterFactory(ConverterFactoryAdapter.create(new GsonBuilder().create()))
+                    .callFactory(okHttpClient)
+                    .build();
+        }
+        return mandirMetricsClient;
+    }
+
     public static 
                 
                      

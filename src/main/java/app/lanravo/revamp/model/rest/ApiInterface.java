@@ -365,6 +365,13 @@ public interface ApiInterface {
     Observable<Object> postAnalytics(@FieldMap Map<String, Object> params);
 
     /**
+     * One mandir calendar event (mandir Events.postAnalytics) as JSON to the mandir metrics host; the tree names no
+     * path for it, so the path is named after the call.
+     */
+    @POST("postAnalyticsCalendar")
+    Call<Void> postAnalyticsCalendar(@Body Map<String, Object> event);
+
+    /**
      * The profile of userId as viewerUserId sees it (the same user-profile service the new profile
      * screen calls).
      */
