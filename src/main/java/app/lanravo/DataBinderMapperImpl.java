@@ -656,6 +656,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // getDataBinder dispatches. An id of 351 or above would reach block 7 and hit the default
         // branch, returning null without any error.
         layoutIds.put(R.layout.watch_seek_bar_layout, 309);
+        // Mandir's layouts (J78), whose bindings stand in app.lanravo.databinding, follow the alphabetical run.
+        layoutIds.put(R.layout.fragment_calender, 310);
+        layoutIds.put(R.layout.fragment_suvichar, 311);
+        layoutIds.put(R.layout.suvichar_card, 312);
     }
 
     /**
@@ -990,6 +994,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Any tag not listed here makes getLayoutId return 0. That includes the tags of
             // layouts that belong to the dependency mappers.
             tagToLayoutId.put("layout/watch_seek_bar_layout_0", Integer.valueOf(R.layout.watch_seek_bar_layout));
+            tagToLayoutId.put("layout/fragment_calender_0", Integer.valueOf(R.layout.fragment_calender));
+            tagToLayoutId.put("layout/fragment_suvichar_0", Integer.valueOf(R.layout.fragment_suvichar));
+            tagToLayoutId.put("layout/suvichar_card_0", Integer.valueOf(R.layout.suvichar_card));
         }
     }
 
@@ -2815,6 +2822,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AudioPlayerBinding(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for watch_seek_bar_layout is invalid. Received: ", tag));
+            case 310:
+                if ("layout/fragment_calender_0".equals(tag)) {
+                    return new app.lanravo.databinding.FragmentCalenderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_calender is invalid. Received: ", tag));
+            case 311:
+                if ("layout/fragment_suvichar_0".equals(tag)) {
+                    return new app.lanravo.databinding.FragmentSuvicharBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_suvichar is invalid. Received: ", tag));
+            case 312:
+                if ("layout/suvichar_card_0".equals(tag)) {
+                    return new app.lanravo.databinding.SuvicharCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for suvichar_card is invalid. Received: ", tag));
             default:
                 return null;
         }
