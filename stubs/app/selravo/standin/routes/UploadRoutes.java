@@ -67,7 +67,8 @@ public class UploadRoutes implements Backend.Routes {
             return Response.json(StartRoutes.map("status", "Success", "lanraVoId", post.get("lanraVoId")));
         });
 
-        b.route("POST", "app-backend.example", "/expresso/api/transactionalEvent/", req -> {
+        // Any host: ApiClient.getClient keeps the first base URL it was given for every later caller.
+        b.route("POST", "*", "/expresso/api/transactionalEvent/", req -> {
             if (!"postAppClose".equals(req.param("apiType"))) return Response.json(400, StartRoutes.map("status", "failure"));
             Map<String, String> close = new LinkedHashMap<>();
             close.put("userId", req.param("userId"));
