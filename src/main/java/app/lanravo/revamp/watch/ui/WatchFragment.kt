@@ -520,9 +520,10 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     }
 
     /**
-     * Counts every feed item, ads included, not only trails.
+     * Counts every feed item, ads included, not only trails; none before onCreate builds the feed (the following
+     * tab asks as soon as it has added this fragment).
      */
-    val trailCount: Int get() = feedEngine.items.size
+    val trailCount: Int get() = if (isFeedEngineInitialized()) feedEngine.items.size else 0
 
     override fun onDismissed(amountEarned: String, isFirstMilestone: Boolean) {
         rewardsDialogShown = false

@@ -1,0 +1,89 @@
+package app.lanravo.revamp.watch.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.features.followandwatch.FollowAndWatchFragment;
+import app.lanravo.revamp.features.followandwatch.L2Tabs;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import java.util.List;
+import java.util.Map;
+
+import obfuscated.FollowAndWatchBinding;
+import obfuscated.FollowItemBinding;
+import obfuscated.LayoutDataBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The home shell's first tab (the watch container, J15) as a signed-in user opens it: its Trending page (J16) and its
+ * Following page (J18).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchContainerFragmentTest {
+
+    private static WatchContainerFragment openHome() throws InterruptedException {
+        HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class).setup().get();
+        WatchActivityTest.settle(40);
+        return (WatchContainerFragment) home.getSupportFragmentManager().findFragmentByTag("watch_container_tag");
+    }
+
+    // J16: trending vertical feed
+    @Test
+    public void trendingPageShowsTheFeedsTrailsFromTheBackend() throws Exception {
+        Backend backend = Device.start("4242");
+        WatchActivityTest.seedFeed(backend, 3);
+        int before = backend.callsTo("/expresso/feed/details/").size();
+        WatchContainerFragment container = openHome();
+        assertEquals(L2Tabs.Trending.getPosition(), container.getCurrentTabPosition());
+        WatchFragment trending = container.watchFragment;
+        assertTrue(backend.callsTo("/expresso/feed/details/").size() > before);
+        assertEquals(3, trending.adapter.getItemCount());
+        // The first page's overlay (trail_layout) shows the trail's creator.
+        LayoutDataBinding page = trending.adapter.getTrailViewHolders().get(0);
+        assertEquals("Creator 1", page.trailLayout.userNameText.getText().toString());
+    }
+
+    // J18: following feed
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Test
+    public void followingPageListsCreatorsToFollowAndFollowsOne() throws Exception {
+        Backend backend = Device.start("4242");
+        List<Map<String, Object>> suggestions = (List<Map<String, Object>>) backend.state.get("followSuggestions");
+        suggestions.add(Backend.GSON.fromJson("{\"userId\":\"u7\",\"userAvatar\":\"\",\"userName\":\"Asha\",\"userHandle\":\"asha\","
+                + "\"isFollowing\":false,\"followersCount\":\"12\",\"bio\":\"\"}", Map.class));
+        WatchContainerFragment container = openHome();
+        container.binding.vpContainer.setCurrentItem(L2Tabs.Following.getPosition(), false);
+        WatchActivityTest.settle(40);
+        FollowingContainerFragment following = container.followingContainerFragment;
+        FollowAndWatchFragment creators = null;
+        for (Fragment f : following.getChildFragmentManager().getFragments()) {
+            if (f instanceof FollowAndWatchFragment) creators = (FollowAndWatchFragment) f;
+        }
+        RecyclerView list = ((FollowAndWatchBinding) DataBindingUtil.getBinding(creators.requireView())).recyclerView;
+        // The list sits under the loader while the following feed has no trails, so its first row is bound here.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        FollowItemBinding row = DataBindingUtil.getBinding(holder.itemView);
+        row.executePendingBindings();
+        assertEquals("Asha", row.creatorNameText.getText().toString());
+        row.followButton.performClick();
+        WatchActivityTest.settle(20);
+        List<Backend.Call> follows = backend.callsTo("/expresso/followUser.php");
+        Backend.Request follow = follows.get(follows.size() - 1).request;
+        assertEquals("u7", follow.param("friendId"));
+        assertEquals("1", follow.param("status"));
+    }
+}
