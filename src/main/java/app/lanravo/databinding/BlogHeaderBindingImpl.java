@@ -175,7 +175,7 @@ public class BlogHeaderBindingImpl extends BlogHeaderBinding implements OnClickL
             if ((dirtyFlags & 15) != 0) {
                 dirtyFlags |= showUnselected ? 32 : 16;
             }
-            drawable = AppCompatResources.b(this.nextButtonLayout.getContext(), showUnselected ? app.lanravo.R.drawable.rounded_mobile_signup_unselected : app.lanravo.R.drawable.rounded_publish_button);
+            drawable = AppCompatResources.getDrawable(this.nextButtonLayout.getContext(), showUnselected ? app.lanravo.R.drawable.rounded_mobile_signup_unselected : app.lanravo.R.drawable.rounded_publish_button);
         }
         // Listeners are attached only on a full invalidate (bit 8), because the listener objects
         // never change.
@@ -238,6 +238,16 @@ public class BlogHeaderBindingImpl extends BlogHeaderBinding implements OnClickL
                 createBlogVM2.onBackPressed(callbackArg_0);
             }
         }
+    }
+
+    /** The layout's one variable, under the id its setter notifies (16). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (16 == variableId) {
+            setVm((CreateBlogVM) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override // app.lanravo.databinding.BlogHeaderBinding

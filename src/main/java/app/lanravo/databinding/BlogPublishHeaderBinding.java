@@ -23,7 +23,7 @@ public abstract class BlogPublishHeaderBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout coverLayout;
     @Bindable
-    public ViewBlogVM vm;
+    public ViewBlogVM mVm;
 
     /**
      * The order is backButton, coverLayout, actionLayout. The two RelativeLayouts can be swapped
@@ -37,4 +37,9 @@ public abstract class BlogPublishHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(@Nullable ViewBlogVM vm);
+
+    @Nullable
+    public ViewBlogVM getVm() {
+        return mVm;
+    }
 }

@@ -39,25 +39,35 @@ public class BlogPublishHeaderBindingImpl extends BlogPublishHeaderBinding imple
         mCallback1 = new app.lanravo.generated.callback.OnClickListener(this, 1);
         mCallback2 = new app.lanravo.generated.callback.OnClickListener(this, 2);
         // The first pass only sets flag 0x2, which makes c() attach both click listeners once.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, replacing the all-ones starting value with just the
                 // initial-pass flag.
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    /** The layout's one variable, under the id its setter notifies (16). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (16 == variableId) {
+            setVm((app.lanravo.revamp.blog.ViewBlogVM) variable);
+            return true;
         }
         return false;
     }
@@ -71,16 +81,16 @@ public class BlogPublishHeaderBindingImpl extends BlogPublishHeaderBinding imple
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under one lock, so a flag set by a concurrent setter is kept for the
@@ -95,7 +105,7 @@ public class BlogPublishHeaderBindingImpl extends BlogPublishHeaderBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         app.lanravo.revamp.blog.ViewBlogVM vm = mVm;
 

@@ -22,32 +22,37 @@ import org.wordpress.aztec.toolbar.AztecToolbar;
  */
 public abstract class FragmentCreateBlogBinding extends ViewDataBinding {
   @NonNull
-  public final RoundImageView profileImage;
+  public final RoundImageView blogThumbnail;
 
   @NonNull
-  public final ImageView attachImageView;
+  public final ImageView ivAttachButton;
 
   @NonNull
-  public final EditText titleEditText;
+  public final EditText tvTitle;
 
   /**
-   * Unlike the other bindings, this field has no "m" prefix.
+   * The view model the layout binds (set through setViewModel).
    */
   @Bindable
-  public CreateBlogVM viewModel;
+  public CreateBlogVM mViewModel;
 
   public FragmentCreateBlogBinding(Object bindingComponent, View root,
       int localFieldCount, RoundImageView profileImage, ImageView attachImageView,
       AztecToolbar aztecToolbar, SourceViewEditText sourceViewEditText,
       EditText titleEditText, AztecText aztecText) {
     super(bindingComponent, root, localFieldCount);
-    this.profileImage = profileImage;
-    this.attachImageView = attachImageView;
-    this.titleEditText = titleEditText;
+    this.blogThumbnail = profileImage;
+    this.ivAttachButton = attachImageView;
+    this.tvTitle = titleEditText;
   }
 
   /**
    * Implementations are expected to store the view model and mark it dirty, and it may be null.
    */
   public abstract void setViewModel(@Nullable CreateBlogVM viewModel);
+
+  @Nullable
+  public CreateBlogVM getViewModel() {
+    return mViewModel;
+  }
 }

@@ -127,6 +127,16 @@ public class FragmentCreateBlogBindingImpl extends FragmentCreateBlogBinding imp
         return false;
     }
 
+    /** The layout's one variable, under the id its setter notifies (16). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (16 == variableId) {
+            setViewModel((app.lanravo.revamp.blog.CreateBlogVM) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(@Nullable app.lanravo.revamp.blog.CreateBlogVM ViewModel) {
         this.mViewModel = ViewModel;

@@ -47,4 +47,9 @@ public abstract class FragmentViewBlogBinding extends ViewDataBinding {
         this.webView = webView;
     }
     public abstract void setVm(@Nullable app.lanravo.revamp.blog.ViewBlogVM vm);
+
+    @Nullable
+    public app.lanravo.revamp.blog.ViewBlogVM getVm() {
+        return mVm;
+    }
 }

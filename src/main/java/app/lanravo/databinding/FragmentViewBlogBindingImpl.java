@@ -65,16 +65,14 @@ public class FragmentViewBlogBindingImpl extends FragmentViewBlogBinding impleme
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.includedLayout = (app.lanravo.databinding.BlogPublishHeaderBinding) bindings[5];
-        if (this.includedLayout != null) {
-            this.includedLayout.l = this;
-        }
+        setContainedBinding(this.includedLayout);
         this.seeMoreLayout.setTag(null);
         this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback id 1 is the sourceId handed back to _internalCallbackOnClick. It is created
         // before m() so the first pass can attach it.
         mCallback1 = new app.lanravo.generated.callback.OnClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -82,23 +80,33 @@ public class FragmentViewBlogBindingImpl extends FragmentViewBlogBinding impleme
      * here as well.
      */
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.m();
-        super.u();
+        includedLayout.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (includedLayout.j()) {
+        if (includedLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /** The layout's one variable, under the id its setter notifies (16). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (16 == variableId) {
+            setVm((app.lanravo.revamp.blog.ViewBlogVM) variable);
             return true;
         }
         return false;
@@ -111,7 +119,7 @@ public class FragmentViewBlogBindingImpl extends FragmentViewBlogBinding impleme
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.u();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +129,7 @@ public class FragmentViewBlogBindingImpl extends FragmentViewBlogBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // vm
         app.lanravo.revamp.blog.ViewBlogVM vm = mVm;
@@ -140,7 +148,7 @@ public class FragmentViewBlogBindingImpl extends FragmentViewBlogBinding impleme
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -166,14 +174,14 @@ public class FragmentViewBlogBindingImpl extends FragmentViewBlogBinding impleme
         if ((dirtyFlags & 0x3L) != 0) {
             app.lanravo.revamp.blog.GlideBindingAdapter.setMediaResource(this.coverImage, vmCoverImage);
             this.includedLayout.setVm(vm);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, vmTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vmTitle);
         }
         // The click listener is attached only on the m() pass (0x2), not on every setVm.
         if ((dirtyFlags & 0x2L) != 0) {
             this.seeMoreLayout.setOnClickListener(mCallback1);
         }
         // Called on every pass, regardless of which bits were set.
-        this.includedLayout.d();
+        executeBindingsOn(this.includedLayout);
     }
     // Bit set of pending changes; all bits are set until the first binding
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -35,8 +35,8 @@ class BlogActivity : AppCompatActivity() {
     private fun addBlogCreateFragment() {
         createBlogFragment = CreateBlogFragment()
         supportFragmentManager.beginTransaction()
-                .l(R.id.container, createBlogFragment!!, "blog_create")
-                .e()
+                .replace(R.id.container, createBlogFragment!!, "blog_create")
+                .commit()
     }
 
     private fun askForPermissions() {
@@ -113,9 +113,9 @@ class BlogActivity : AppCompatActivity() {
         bundle.putSerializable("selected_category", selectedCategory)
         viewBlogFragment.setArguments(bundle)
         supportFragmentManager.beginTransaction()
-                .l(R.id.container, viewBlogFragment, "blog_view")
+                .replace(R.id.container, viewBlogFragment, "blog_view")
                 .addToBackStack("blog_view")
-                .e()
+                .commit()
     }
 
     /**
@@ -149,7 +149,7 @@ class BlogActivity : AppCompatActivity() {
     override fun onBackPressed() {
 
         if (supportFragmentManager.findFragmentByTag("blog_view") != null)
-            supportFragmentManager.a0()
+            supportFragmentManager.popBackStack()
 
         else
             finish()

@@ -41,14 +41,12 @@ import app.lanravo.revamp.model.rest.ApiInterface
 import app.lanravo.revamp.sharedpreference.AppPreference
 import app.lanravo.revamp.utils.Utils
 
-import com.obsafen.video.trimmer.util.TrimVideoUtils
+import obfuscated.UriPathResolver
 
 import java.io.File
 import java.util.Random
 
-import kotlinx.android.synthetic.main.fragment_create_blog.*
-
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -133,7 +131,7 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(CreateBlogVM::class.java)
-        viewModel?.setFragment(this)
+        viewModel?.fragment = this
         binding.viewModel = viewModel
 
         // The draft is restored before the callbacks below are added, so restoring does not fire
@@ -174,12 +172,12 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
             }
         })
 
-        visual_editor.setTextColor(resources.getColor(R.color.charcoal_grey))
+        requireView().findViewById<AztecText>(R.id.visual_editor).setTextColor(resources.getColor(R.color.charcoal_grey))
 
         aztec = Aztec.with(
-            visual_editor,
-            source_editor,
-            formatting_toolbar,
+            requireView().findViewById(R.id.visual_editor),
+            requireView().findViewById(R.id.source_editor),
+            requireView().findViewById(R.id.formatting_toolbar),
             this
         )
             .setImageGetter(GlideImageLoader(getBlogActivity()))
@@ -273,7 +271,7 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
                 try {
                     // A null data URI or an unreadable path ends in the catch block and a toast,
                     // and no image is inserted.
-                    mediaPath = TrimVideoUtils.a(getBlogActivity(), data?.data)
+                    mediaPath = UriPathResolver.getPath(getBlogActivity(), data?.data)
                     val compressedPath = Utils.compressImage(mediaPath)
                     val compressedFile = File(compressedPath)
                     val mediaUri = findOrInsertMediaUri(getBlogActivity(), compressedFile)
@@ -289,7 +287,7 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
                             // The newline puts the image at the start of its own line.
                             aztec.visualEditor.append("\n")
                             val mediaUrl = mediaUri.toString()
-                            val realPath = TrimVideoUtils.a(getBlogActivity(), mediaUri)
+                            val realPath = UriPathResolver.getPath(getBlogActivity(), mediaUri)
                             insertImage(bitmap, mediaUrl, realPath)
                         }
                     }
@@ -300,7 +298,7 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
             }else if(requestCode == coverImageRequestCode){
                 if(data != null) {
                     try {
-                        var mediaPath = TrimVideoUtils.a(getBlogActivity(), data?.data)
+                        var mediaPath = UriPathResolver.getPath(getBlogActivity(), data?.data)
                         mediaPath = Utils.compressImage(mediaPath)
                         // Setting the cover fires the callback that persists it under
                         // "blog_cover_image".
@@ -384,7 +382,7 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
             AppPreference.putValue(
                 fragment.context,
                 "blog_html",
-                fragment.aztec.visualEditor.c(false)
+                fragment.aztec.visualEditor.toHtml(false)
             )
         }
 
@@ -445,7 +443,7 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
     fun insertImage(bitmap: Bitmap, url: String, filePath: String) {
         val maxImageWidth = aztec.visualEditor.maxImagesWidth
 
-        val bmp = ImageUtils.a(bitmap, maxImageWidth)
+        val bmp = ImageUtils.getScaledBitmapAtLongestSide(bitmap, maxImageWidth)
 
         //add place holder image for upload
 
@@ -454,7 +452,7 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
         // remove.
         pendingUploads[id] = attrs
 
-        aztec.visualEditor.a(BitmapDrawable(resources, bmp), attrs)
+        aztec.visualEditor.insertImage(BitmapDrawable(resources, bmp), attrs)
 
         insertMediaAndSimulateUpload(id, attrs, filePath)
 
@@ -502,16 +500,16 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
 
         aztec.visualEditor.updateElementAttributes(attributePredicate, attrs)
 
-        aztec.visualEditor.b(attributePredicate)
+        aztec.visualEditor.resetAttributedMediaSpan(attributePredicate)
 
         val bAPI = ApiClient.getClient("https://api.example/").create(ApiInterface::class.java)
 
         val imageFile = File(filePath)
-        val requestFile = RequestBody.create(MediaType.b("image/*"), imageFile)
+        val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), imageFile)
 
         val body = MultipartBody.Part.createFormData("image", imageFile.name, requestFile)
 
-        val typeBody = RequestBody.create(MediaType.b("text/plain"), "image-type")
+        val typeBody = RequestBody.create("text/plain".toMediaTypeOrNull(), "image-type")
 
         val call: Call<ImageUploadResponse> = bAPI.uploadBlogImage(body, typeBody)
 
@@ -536,16 +534,16 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
                         attrs.removeAttribute(attrs.getIndex("uploading"))
                         attrs.setValue("src", it.imageUrl)
 
-                        aztec.visualEditor.a(attributePredicate)
+                        aztec.visualEditor.clearOverlays(attributePredicate)
                         aztec.visualEditor.updateElementAttributes(attributePredicate, attrs)
 
-                        aztec.visualEditor.x()
+                        aztec.visualEditor.refreshText()
 
                         pendingUploads.remove(id)
                         // Only the last upload to finish dismisses the loader, and only if the
                         // view model is in its uploading state.
                         if (pendingUploads.size == 0) {
-                            if (viewModel!!.isUploading) {
+                            if (viewModel!!.isNextPressed) {
                                 viewModel?.dismissLoader(view!!)
                             }
                         }

@@ -37,17 +37,17 @@ class CreateBlogVM : ViewModel() {
     private fun isBlogValid(view : View): Boolean {
 
         if (title.get().isNullOrEmpty()) {
-            ToastUtils.a(view.context, R.string.title_cant_be_empty)
+            ToastUtils.showToast(view.context, R.string.title_cant_be_empty)
             return false
         }
 
         if (coverImage.get().isNullOrEmpty()) {
-            ToastUtils.a(view.context, R.string.please_add_cover_image)
+            ToastUtils.showToast(view.context, R.string.please_add_cover_image)
             return false
         }
 
-        if (fragment.aztec.g.w(true).isEmpty()) {
-            ToastUtils.a(view.context, R.string.blog_description_is_empty)
+        if (fragment.aztec.visualEditor.toHtml(true).isEmpty()) {
+            ToastUtils.showToast(view.context, R.string.blog_description_is_empty)
             return false
         }
 
@@ -62,7 +62,7 @@ class CreateBlogVM : ViewModel() {
      */
     private fun isImagesUploaded(view: View): Boolean {
 
-        if (fragment.imagesAttrs.size>0) {
+        if (fragment.pendingUploads.size>0) {
             showLoader(view)
             return false
         }
@@ -91,7 +91,7 @@ class CreateBlogVM : ViewModel() {
         val authView = LayoutInflater.from(v.context).inflate(R
                 .layout.layout_custom_default_dialog, null)
         val dialogBuilder = AlertDialog.Builder(v.context, R.style.FullWidthDialogBox)
-        dialogBuilder.e(authView)
+        dialogBuilder.setView(authView)
 
         val title = authView.findViewById<TextView>(R.id.linkTitleInfoTextView)
         val primaryButton = authView.findViewById<Button>(R.id.ok_link_btn)
@@ -102,7 +102,7 @@ class CreateBlogVM : ViewModel() {
         secondaryButton.visibility = View.GONE
 
 
-        val dialog = dialogBuilder.f()
+        val dialog = dialogBuilder.show()
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Retry reruns the whole Next flow, including the network check.
@@ -120,7 +120,7 @@ class CreateBlogVM : ViewModel() {
         val chooserIntent = Intent.createChooser(intent, "Select Picture")
         // The picked image comes back to the fragment under REQUEST_COVER_PHOTO, not to this
         // ViewModel.
-        fragment.startActivityForResult(chooserIntent,fragment.REQUEST_COVER_PHOTO)
+        fragment.startActivityForResult(chooserIntent,fragment.coverImageRequestCode)
 
         Utils.sendFilterAnalytics("create_blog", "", "cover", "click", "", "", "", "", "")
 
@@ -158,10 +158,10 @@ class CreateBlogVM : ViewModel() {
 
             Log.d("Filter", "Title: " + title.get()!!)
             Log.d("Filter", "CoverImage: " + coverImage.get()!!)
-            Log.d("Filter", "Html: " + fragment.aztec.g.w(true))
+            Log.d("Filter", "Html: " + fragment.aztec.visualEditor.toHtml(true))
 
             if (isImagesUploaded(v)) {
-                (v.context as BlogActivity).addBlogViewFragment(title.get()!!,coverImage.get()!!, fragment.aztec.g.w(true))
+                (v.context as BlogActivity).addBlogViewFragment(title.get()!!,coverImage.get()!!, fragment.aztec.visualEditor.toHtml(true))
             }
 
         }

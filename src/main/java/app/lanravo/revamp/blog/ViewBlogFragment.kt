@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.lanravo.R
@@ -42,9 +41,9 @@ class ViewBlogFragment : Fragment() {
         val manager = childFragmentManager
         // Built on childFragmentManager, so the tags fragment is tied to this fragment's
         // lifecycle.
-        val fragmentTransaction = BackStackRecord(manager)
-        fragmentTransaction.l(R.id.tags_fragment, tagsFragment, "tag_view")
-        fragmentTransaction.e()
+        val fragmentTransaction = manager.beginTransaction()
+        fragmentTransaction.replace(R.id.tags_fragment, tagsFragment, "tag_view")
+        fragmentTransaction.commit()
     }
 
     private fun updateBlogDetails() {

@@ -16,7 +16,7 @@ import app.lanravo.util.broadcast.NotificationCenter
 import app.lanravo.util.broadcast.NotificationType
 import com.google.gson.JsonObject
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.wordpress.android.util.ToastUtils
@@ -69,7 +69,7 @@ class ViewBlogVM : ViewModel() {
         val mediaPath = Utils.compressImage(coverImage)
         val loginInterface =
             ApiClient.getClient("https://lumora.example/")
-                .b(ApiInterface::class.java)
+                .create(ApiInterface::class.java)
 
         val originalFile = File(mediaPath)
         val body =
@@ -77,19 +77,19 @@ class ViewBlogVM : ViewModel() {
                 "image",
                 originalFile.getName(),
                 RequestBody.create(
-                    MediaType.c("image/*"),
+                    "image/*".toMediaTypeOrNull(),
                     originalFile,
                 ),
             )
-        val source = RequestBody.create(MediaType.c("text/plain"), "APP")
-        val userId = RequestBody.create(MediaType.c("text/plain"), SPUtils.getUserId())
-        val blogTitle = RequestBody.create(MediaType.c("text/plain"), title)
-        val blogHtml = RequestBody.create(MediaType.c("text/plain"), html)
+        val source = RequestBody.create("text/plain".toMediaTypeOrNull(), "APP")
+        val userId = RequestBody.create("text/plain".toMediaTypeOrNull(), SPUtils.getUserId())
+        val blogTitle = RequestBody.create("text/plain".toMediaTypeOrNull(), title)
+        val blogHtml = RequestBody.create("text/plain".toMediaTypeOrNull(), html)
         // Language and category parts are null when the bundle or selection is missing.
-        val langIdBody = langId?.let { RequestBody.create(MediaType.c("text/plain"), it) }
-        val categoryBody = categoryId?.let { RequestBody.create(MediaType.c("text/plain"), it) }
+        val langIdBody = langId?.let { RequestBody.create("text/plain".toMediaTypeOrNull(), it) }
+        val categoryBody = categoryId?.let { RequestBody.create("text/plain".toMediaTypeOrNull(), it) }
         // A missing tag list becomes an empty list, never null.
-        val customTagsBody = customTags?.map { RequestBody.create(MediaType.c("text/plain"), it) }.orEmpty()
+        val customTagsBody = customTags?.map { RequestBody.create("text/plain".toMediaTypeOrNull(), it) }.orEmpty()
 
         loginInterface.publishBlog(
             body,
@@ -108,7 +108,7 @@ class ViewBlogVM : ViewModel() {
                 AppPreference.putPreference(activity, "blog_title", "")
                 AppPreference.putPreference(activity, "blog_cover_image", "")
                 AppPreference.putPreference(activity, "blog_html", "")
-                ToastUtils.b(v.context, "Blog will be published shortly")
+                ToastUtils.showToast(v.context, "Blog will be published shortly")
                 dismissLoader(v)
                 // Trigger the app feedback dialog unless its flag is already set
                 if (AppPreference.getPreference(v.context, "KEY_FEEDBACK_DIALOG", false) == false){
@@ -122,9 +122,9 @@ class ViewBlogVM : ViewModel() {
                 // Connectivity is checked after the failure, so the message reflects the network
                 // state at that moment.
                 if (!NetUtil.isNetworkAvailable(v.context)) {
-                    ToastUtils.b(v.context, "No Internet Connection")
+                    ToastUtils.showToast(v.context, "No Internet Connection")
                 } else {
-                    ToastUtils.b(v.context, "Error publishing blog")
+                    ToastUtils.showToast(v.context, "Error publishing blog")
                 }
                 dismissLoader(v)
             }

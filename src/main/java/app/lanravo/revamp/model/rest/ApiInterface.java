@@ -55,6 +55,11 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import app.lanravo.revamp.blog.ImageUploadResponse;
 
 /**
  * Retrofit service definition. Relative paths such as "expresso/..." resolve against the base URL
@@ -406,4 +411,17 @@ public interface ApiInterface {
      */
     @GET("expresso/lastWeekUserCount.php")
     Call<com.google.gson.JsonObject> getLastWeekUserCount();
+
+    /** The blog editor's inline image (CreateBlogFragment); path and part names after the call (the tree names none). */
+    @Multipart
+    @POST("expresso/uploadBlogImage.php")
+    Call<ImageUploadResponse> uploadBlogImage(@Part MultipartBody.Part image, @Part("type") RequestBody type);
+
+    /** A blog post with its cover (ViewBlogVM); path and part names after the call (the tree names none). */
+    @Multipart
+    @POST("expresso/publishBlog.php")
+    Call<JsonObject> publishBlog(@Part MultipartBody.Part image, @Part("source") RequestBody source,
+            @Part("user_id") RequestBody userId, @Part("title") RequestBody title, @Part("html") RequestBody html,
+            @Part("lang_id") RequestBody langId, @Part("category_id") RequestBody categoryId,
+            @Part("custom_tags[]") List<RequestBody> customTags);
 }
