@@ -64,7 +64,7 @@ public class LegacyRoutes implements Backend.Routes {
 
         b.route("POST", "server.example", "/expresso/serverConfig.php", req -> Response.json(serverConfig));
 
-        b.route("POST", "backend.example", "/expresso/people.php", req -> {
+        b.route("POST", "*", "/expresso/people.php", req -> {
             Map<String, Set<String>> followers = (Map<String, Set<String>>) b.state.get("followers");
             Map<String, Map<String, Object>> profiles = (Map<String, Map<String, Object>>) b.state.get("profiles");
             String friendId = String.valueOf(req.param("friendId"));
