@@ -45,7 +45,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
         }
         if (fragment == null) {
             fragment = create(name) ?: return
-            fragment.arguments = bundle
+            fragment.arguments = bundle ?: Bundle()
             transaction.add(R.id.launcher_content, fragment, name)
         } else {
             transaction.show(fragment)
@@ -66,7 +66,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
             return
         }
         val fragment = create(name) ?: return
-        fragment.arguments = bundle
+        fragment.arguments = bundle ?: Bundle()
         val transaction = fragmentManager.beginTransaction()
         transaction.add(R.id.launcher_content, fragment, name + pages.size)
         hideOthers(transaction, fragment)

@@ -114,6 +114,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import obfuscated.ActionCallback3
 import obfuscated.ActivityHomeBinding
 import obfuscated.ActivityLauncher
 import obfuscated.ActivityStack
@@ -234,7 +235,7 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<Any?>, View.OnClickListener, DeepLinkListener, LoginListener,
     ShopBridgeListener, ChatStateListener, ChatDotListener, ChatClientHelper.Listener, RewardsListener, HomeNavigator,
-    SwitchFragmentCallback {
+    SwitchFragmentCallback, ActionCallback3 {
     private var loadingDialog: LoadingDialog? = null
     var webView: WebView? = null
 
@@ -794,6 +795,16 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
     override fun hideLoading() {
         dismissDialog()
+    }
+
+    /** The shop tab's page finished or failed (ShopifyFragment's host callback): its loader goes, as in ShopifyContainerActivity. */
+    override fun onPrimaryAction() {
+        hideLoading()
+    }
+
+    /** The shop tab started loading its page: the loader shows. */
+    override fun onSecondaryAction() {
+        showLoading()
     }
 
     override fun onVerifyRequested(str: String) {

@@ -1,0 +1,38 @@
+package app.lanravo.revamp.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.testing.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J93: a SHOP link opens home on the shop tab, whose page loads the link's target on an allowed shop host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopifyFragmentTest {
+    @Test
+    public void shopLinkOpensTheShopTabOnItsTarget() {
+        // J93: shop tab
+        Device.start("u1");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)
+                .putExtra("DEEP_LINKING_TYPE", "SHOP")
+                .putExtra("DEEP_LINKING_TARGET", "https://shop.company.example/products/9");
+        HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class, intent).create().start().resume().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getFragmentNavigator().getCurrentFragment() instanceof ShopifyFragment);
+        ShopifyFragment shop = (ShopifyFragment) home.getFragmentNavigator().getCurrentFragment();
+        assertEquals("https://shop.company.example/products/9", shadowOf(shop.binding.webView).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,60 @@
+package app.lanravo.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J90: the saved-trails screen asks expresso/trail/getSavedTrails.php for the user's saved trails and lists those
+ * with a preview video; with nothing saved it shows its empty view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavedActivityTest {
+    static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsTheUsersSavedTrailsWithAVideo() throws InterruptedException {
+        // J90: saved trails
+        Backend backend = Device.start("u4");
+        List<Map<String, Object>> trails = new ArrayList<>();
+        for (String id : new String[]{"21", "22"}) {
+            trails.add(Backend.GSON.fromJson("{\"trail\":{\"id\":\"" + id + "\",\"name\":\"Trail " + id
+                    + "\",\"preview\":{\"image\":\"file:///sdcard/t" + id + ".jpg\",\"video\":\"file:///sdcard/t" + id
+                    + ".mp4\"},\"counts\":{\"loves\":4,\"views\":9}},\"user\":{\"userId\":\"u8\",\"name\":\"Asha\"}}", Map.class));
+        }
+        trails.add(Backend.GSON.fromJson("{\"trail\":{\"id\":\"23\",\"name\":\"No video\",\"preview\":{\"image\":\"x\"},\"counts\":{\"loves\":1}}}", Map.class));
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("savedTrails")).put("u4", trails);
+
+        SavedActivity saved = Robolectric.buildActivity(SavedActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SavedActivity.class)).create().start().resume().get();
+        for (int i = 0; i < 100 && saved.homeData == null; i++) settle(1);
+        assertNotNull("the saved trails never came", saved.homeData);
+        assertEquals("u4", backend.callsTo("/expresso/trail/getSavedTrails.php").get(0).request.param("userId"));
+        assertEquals(2, saved.adapter.getItems().size());
+        assertEquals(View.GONE, saved.binding.emptyView.getVisibility());
+    }
+}
