@@ -115,6 +115,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.ActionCallback3
+import obfuscated.BundleResultListener
 import obfuscated.ActivityHomeBinding
 import obfuscated.ActivityLauncher
 import obfuscated.ActivityStack
@@ -235,7 +236,7 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<Any?>, View.OnClickListener, DeepLinkListener, LoginListener,
     ShopBridgeListener, ChatStateListener, ChatDotListener, ChatClientHelper.Listener, RewardsListener, HomeNavigator,
-    SwitchFragmentCallback, ActionCallback3 {
+    SwitchFragmentCallback, ActionCallback3, BundleResultListener {
     private var loadingDialog: LoadingDialog? = null
     var webView: WebView? = null
 
@@ -796,6 +797,9 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
     override fun hideLoading() {
         dismissDialog()
     }
+
+    /** The profile tab's result listener (UserProfilesFragment keeps its host as one and sends it nothing), as SearchActivity. */
+    override fun onFragmentResult(requestKey: String, result: Bundle) {}
 
     /** The shop tab's page finished or failed (ShopifyFragment's host callback): its loader goes, as in ShopifyContainerActivity. */
     override fun onPrimaryAction() {

@@ -1,0 +1,67 @@
+package app.lanravo.revamp.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.revamp.activity.GenericFullPageActivity;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J86: another user's profile, opened in the full-page host as an avatar tap opens it (Fragment
+ * UserProfilesCloneFragment, USER_ID): it loads the user from go-users.example and shows their name and a
+ * follow button for a user the viewer does not follow yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfilesCloneFragmentTest {
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void showsTheUserAndFollowsThem() throws InterruptedException {
+        // J86: other user's profile
+        Backend backend = Device.start("u1");
+        ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u9",
+                Map.of("userName", "Asha", "userHandle", "asha", "userTrailCount", 3));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
+                .putExtra("Fragment", "UserProfilesCloneFragment").putExtra("USER_ID", "u9");
+        GenericFullPageActivity host = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup().get();
+        UserProfilesCloneFragment page = null;
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            page = (UserProfilesCloneFragment) host.currentFragment;
+            if (page != null && page.binding != null && "@Asha".equals(page.binding.toolbarLayout.usernameText.getText().toString())) break;
+            Thread.sleep(20);
+        }
+        assertEquals("@Asha", page.binding.toolbarLayout.usernameText.getText().toString());
+        boolean asked = false;
+        for (Backend.Call call : backend.callsTo("/api/v2/geoNoteUserProfile")) asked |= "u9".equals(call.request.param("userId"));
+        assertTrue(asked);
+        assertEquals(page.getString(app.lanravo.R.string.follow), page.binding.profileContent.followButton.getText().toString());
+    }
+}
