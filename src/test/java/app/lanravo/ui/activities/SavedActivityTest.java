@@ -51,7 +51,8 @@ public class SavedActivityTest {
 
         SavedActivity saved = Robolectric.buildActivity(SavedActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), SavedActivity.class)).create().start().resume().get();
-        for (int i = 0; i < 100 && saved.homeData == null; i++) settle(1);
+        // The answer may be handled off the main thread: wait for the rows, not just the answer.
+        for (int i = 0; i < 100 && (saved.homeData == null || saved.adapter.getItems().size() < 2); i++) settle(1);
         assertNotNull("the saved trails never came", saved.homeData);
         assertEquals("u4", backend.callsTo("/expresso/trail/getSavedTrails.php").get(0).request.param("userId"));
         assertEquals(2, saved.adapter.getItems().size());
