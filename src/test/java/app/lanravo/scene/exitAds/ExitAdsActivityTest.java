@@ -29,18 +29,19 @@ public class ExitAdsActivityTest {
     @Test
     public void withNoAdServedTheInterstitialPlaysNothingAndHoldsBack() throws InterruptedException {
         Backend backend = Device.start("4242");
+        @SuppressWarnings("unchecked")
+        List<Object> adRequests = (List<Object>) backend.state.get("adRequests");
+        int before = adRequests.size(); // the stand-in serves the whole test run: count this screen's requests only
         ExitAdsActivity activity = Robolectric.buildActivity(ExitAdsActivity.class,
                 new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ExitAdsActivity.class))
                 .setup().get();
-        @SuppressWarnings("unchecked")
-        List<Object> adRequests = (List<Object>) backend.state.get("adRequests");
-        for (int i = 0; i < 250 && adRequests.isEmpty(); i++) {
+        for (int i = 0; i < 250 && adRequests.size() == before; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, adRequests.size());
+        assertEquals(before + 1, adRequests.size());
         assertNull(activity.getViewModel().getAdItem());
         assertNull(activity.getPlayer());
         assertNull(activity.getBinding().playerView.getPlayer());
