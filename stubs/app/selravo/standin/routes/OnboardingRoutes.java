@@ -6,6 +6,8 @@
 // here when they are not loaded). The quick-follow step's top creators (expresso/topCreators.php, from the list held
 // under "topCreators") and its follow of several users (expresso/followMultipleUsers.php, kept per user under
 // "follows"); the sign-up sheet's OTP request (expresso/sendOtp.php, the code kept per number under "otpCodes").
+// The older login sheet's sign-in (expresso/login.php): an account per provider and uid, kept under "accounts";
+// the first sign-in makes it, a later one finds it (isExistingUser).
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -107,6 +109,32 @@ public class OnboardingRoutes implements Backend.Routes {
             String code = String.format("%04d", new java.util.Random().nextInt(10000));
             otpCodes.put(mobileNo, code);
             return Response.json(map("status", "success", "message", "code sent"));
+        });
+
+        Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
+        b.state.put("accounts", accounts);
+        java.util.concurrent.atomic.AtomicInteger nextAccountId = new java.util.concurrent.atomic.AtomicInteger(7000);
+        b.route("POST", "*", "/expresso/login.php", req -> {
+            String uid = req.param("uid");
+            String provider = req.param("provider");
+            if (uid == null || uid.isEmpty() || provider == null || provider.isEmpty()) {
+                return Response.json(map("status", "failure", "message", "uid and provider needed"));
+            }
+            boolean existing = accounts.containsKey(provider + ":" + uid);
+            Map<String, Object> account = accounts.computeIfAbsent(provider + ":" + uid, k -> {
+                String id = String.valueOf(nextAccountId.incrementAndGet());
+                String name = req.param("userName");
+                Map<String, Object> a = new ConcurrentHashMap<>();
+                a.put("userId", id);
+                a.put("userHandle", (name == null ? "user" : name.toLowerCase().replaceAll("[^a-z0-9]", "")) + id);
+                a.put("languageId", req.param("languageId") == null ? "" : req.param("languageId"));
+                return a;
+            });
+            Map<String, Object> bean = new LinkedHashMap<>(account);
+            bean.put("status", "Success");
+            bean.put("message", existing ? "welcome back" : "account created");
+            bean.put("isExistingUser", existing);
+            return Response.json(bean);
         });
 
         b.route("POST", "*", "/expresso/updateProfile.php", req -> {

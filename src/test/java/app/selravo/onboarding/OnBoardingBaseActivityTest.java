@@ -55,7 +55,7 @@ public class OnBoardingBaseActivityTest {
             next = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         }
         assertFalse(backend.callsTo("/expresso/api/user/").isEmpty());
-        assertEquals("4243", backend.callsTo("/expresso/api/user/").get(0).request.param("userId"));
+        assertEquals("4243", backend.callsTo("/expresso/api/user/").get(backend.callsTo("/expresso/api/user/").size() - 1).request.param("userId"));
         assertTrue(String.valueOf(next), next instanceof LanguageSelectionFragment);
     }
 }

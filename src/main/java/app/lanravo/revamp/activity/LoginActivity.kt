@@ -47,7 +47,7 @@ class LoginActivity : BaseActivity(), SwitchFragmentCallback, LoginChangeListene
         // The caller's "source" extra is forwarded to the sheet as is, and is null when the
         // starting intent carries none.
         loginBundle.putString("source", intent.getStringExtra("source"))
-        loginFragment.arguments = loginBundle
+        loginFragment.setArguments(loginBundle)
 
         // The activity only hosts this bottom sheet, and the login callbacks above only set its
         // result.

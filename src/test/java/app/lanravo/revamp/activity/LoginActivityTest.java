@@ -1,0 +1,86 @@
+package app.lanravo.revamp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.R;
+import app.lanravo.revamp.fragment.LoginBottomSheetFragment;
+import app.lanravo.revamp.sharedpreference.AppPreference;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import com.truecaller.android.sdk.TrueProfile;
+import com.truecaller.android.sdk.TrueSDK;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import obfuscated.PrefsUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J84: the older login screen as LoginCallbackHelper opens it for a guest (extra "source"): the sheet's title names
+ * what the login is for; Truecaller (installed, with a signed-in user) signs in at the backend, and the account it
+ * gets is stored as the logged-in user. (Retrofit 2.9 answers on OkHttp's thread off Dalvik, so the sheet's
+ * success toast and dismissal, which a device runs on the main thread, are not checked here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @After
+    public void signOut() {
+        TrueSDK.signedInProfile = null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void truecallerSignInStoresTheBackendAccount() throws InterruptedException {
+        Backend backend = Device.start("4400");
+        Application app = ApplicationProvider.getApplicationContext();
+        PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true);
+        PackageInfo truecaller = new PackageInfo();
+        truecaller.packageName = "com.truecaller";
+        shadowOf(app.getPackageManager()).installPackage(truecaller);
+        TrueProfile profile = new TrueProfile();
+        profile.firstName = "Meera";
+        profile.phoneNumber = "+919800011122";
+        TrueSDK.signedInProfile = profile;
+
+        Intent intent = new Intent(app, LoginActivity.class).putExtra("source", "profile");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginBottomSheetFragment sheet = (LoginBottomSheetFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("LoginBottomSheetFragment");
+        assertEquals("Log In to view profile",
+                ((TextView) sheet.requireDialog().findViewById(R.id.tv_title)).getText().toString());
+
+        sheet.requireDialog().findViewById(R.id.truecallerLogin).performClick();
+        for (int i = 0; i < 200 && !Boolean.TRUE.equals(AppPreference.getValue(app, "KEY_IS_LOGGEDIN", false)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Backend.Call> calls = backend.callsTo("/expresso/login.php");
+        Backend.Call call = calls.get(calls.size() - 1);
+        assertEquals("truecaller", call.request.param("provider"));
+        assertEquals("+919800011122", call.request.param("uid"));
+        assertEquals("4400", call.request.param("guestUserId"));
+        Map<String, Object> account = ((Map<String, Map<String, Object>>) backend.state.get("accounts")).get("truecaller:+919800011122");
+        assertEquals(account.get("userId"), AppPreference.getValue(app, "KEY_USER_ID", ""));
+        assertEquals("meera" + account.get("userId"), AppPreference.getValue(app, "KEY_USER_HANDLE", ""));
+        assertEquals("truecaller", AppPreference.getValue(app, "KEY_LOGIN_MODE", ""));
+    }
+}

@@ -1,0 +1,86 @@
+package app.lanravo.scene.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.R;
+import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.utils.SPUtils;
+import app.lanravo.scene.onboarding.category.OnboardingCategoryAdapter;
+import app.lanravo.scene.onboarding.category.OnboardingCategoryFragment;
+import app.lanravo.scene.onboarding.category.OnboardingCategoryModels;
+import app.lanravo.scene.onboarding.gender.GenderSelectionFragment;
+import app.selravo.standin.Backend;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import obfuscated.PrefsUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J82: the older onboarding as ActivityUtils.openOnBoardingActivity starts it, for a user whose language is chosen
+ * but gender is not: the gender step posts the pick, the language step is skipped, the category step shows the
+ * cards the backend holds for that gender and, left alone, picks the first and opens home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardingBaseActivityTest {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void genderPickLeadsThroughTheCategoriesOfThatGenderToHome() throws InterruptedException {
+        Backend backend = Backend.start();
+        List<Map<String, Object>> cards = (List<Map<String, Object>>) backend.state.get("onboardingCategories");
+        cards.add(Map.of("cardName", "Cooking", "cardId", "7", "feedConfigId", "f7", "customPriority", "1", "gender", "2"));
+        cards.add(Map.of("cardName", "Cricket", "cardId", "8", "feedConfigId", "f8", "customPriority", "2", "gender", "1"));
+        Application app = ApplicationProvider.getApplicationContext();
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+        PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
+        PrefsUtil.putValue(app, "KEY_USER_ID", "4301", true);
+        SPUtils.setLanguageId("3");
+        SPUtils.setLanguageIdSelection(true);
+
+        OnBoardingBaseActivity activity = Robolectric.buildActivity(OnBoardingBaseActivity.class,
+                new Intent(app, OnBoardingBaseActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(String.valueOf(step), step instanceof GenderSelectionFragment);
+
+        step.requireView().findViewById(R.id.femaleSelectBtn).performClick();
+        RecyclerView list = null;
+        for (int i = 0; i < 200 && (list == null || list.getChildCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            if (f instanceof OnboardingCategoryFragment && f.getView() != null) list = f.requireView().findViewById(R.id.rvCategories);
+        }
+        List<Backend.Call> posted = backend.callsTo("/expresso/api/user/");
+        assertEquals("2", posted.get(posted.size() - 1).request.param("gender"));
+        List<Backend.Call> asked = backend.callsTo("/customization/customGroups/index.php");
+        assertEquals("2", asked.get(asked.size() - 1).request.param("gender"));
+        List<OnboardingCategoryModels.ViewModels.Category> shown = ((OnboardingCategoryAdapter) list.getAdapter()).getCategories();
+        assertEquals(1, shown.size());
+        assertEquals("Cooking", shown.get(0).getName());
+
+        // No touch: the first card is picked after the configured wait (4 s + 500 ms) and home opens.
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(HomeGenericActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
