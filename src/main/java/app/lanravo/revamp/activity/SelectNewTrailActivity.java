@@ -459,8 +459,8 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                                 UploadModel mModel = new UploadModel();
                                 mModel.uploadId = UUID.randomUUID().toString();
                                 mModel.status = "PENDING";
-                                mModel.commonParams = AnalyticsCommonParams.getCommonParams();
-                                mModel.sessionId = randomSessionId;
+                                mModel.trailUuid = AnalyticsCommonParams.getCommonParams();
+                                mModel.postUuid = randomSessionId;
                                 mModel.lanraVo = uploadChat;
                                 uploadChat.setScheduledDate(scheduledAt);
                                 mModel.lanraVo.setDescription(description);
@@ -503,7 +503,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                                 sendBroadcast(broadcastIntent, "app.selravo.permission.MIPUSH_RECEIVE");
 
                                 uploadQueue.insertUpload(mModel.uploadId, mModel.status,
-                                        mModel.lanraVo, mModel.commonParams, mModel.sessionId);
+                                        mModel.lanraVo, mModel.trailUuid, mModel.postUuid);
                                 boolean isUploadServiceRunning = AppUtils2.isServiceRunning(UploadIntentService.class);
                                 // The service is started only for the first item and only when it
                                 // is not already running. Later items are picked up from the queue

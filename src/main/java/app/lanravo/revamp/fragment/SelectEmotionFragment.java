@@ -922,14 +922,14 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
       UploadModel uploadModel = new UploadModel();
       uploadModel.uploadId = UUID.randomUUID().toString();
       uploadModel.status = "PENDING";
-      uploadModel.createdAt = UiHelper.currentTimestamp();
+      uploadModel.trailUuid = UiHelper.currentTimestamp();
       uploadModel.postUuid = uploadModelId;
       uploadModel.lanraVo = lanraVo;
       Intent intent = new Intent();
       intent.setAction("SEND_VIEW_START");
       intent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", uploadModel);
       activity.sendBroadcast(intent);
-      dbHelper.insertUpload(uploadModel.uploadId, uploadModel.status, uploadModel.lanraVo, uploadModel.createdAt, uploadModel.postUuid);
+      dbHelper.insertUpload(uploadModel.uploadId, uploadModel.status, uploadModel.lanraVo, uploadModel.trailUuid, uploadModel.postUuid);
       isUploadServiceRunning = Utils.isServiceRunning(UploadIntentService.class);
       if (j == 0 && !isUploadServiceRunning) {
         Intent servIntent = new Intent(activity, UploadIntentService.class);
@@ -1023,14 +1023,14 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
                   UploadModel uploadModel = new UploadModel();
                   uploadModel.uploadId = UUID.randomUUID().toString();
                   uploadModel.status = "PENDING";
-                  uploadModel.createdAt = UiHelper.currentTimestamp();
+                  uploadModel.trailUuid = UiHelper.currentTimestamp();
                   uploadModel.postUuid = uploadModelId;
                   uploadModel.lanraVo = lanraVo;
                   Intent pendingViewIntent = new Intent();
                   pendingViewIntent.setAction("SEND_VIEW_START");
                   pendingViewIntent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", uploadModel);
                   activity.sendBroadcast(pendingViewIntent);
-                  dbHelper.insertUpload(uploadModel.uploadId, uploadModel.status, uploadModel.lanraVo, uploadModel.createdAt, uploadModel.postUuid);
+                  dbHelper.insertUpload(uploadModel.uploadId, uploadModel.status, uploadModel.lanraVo, uploadModel.trailUuid, uploadModel.postUuid);
                   isUploadServiceRunning = Utils.isServiceRunning(UploadIntentService.class);
                   if (j == 0 && !isUploadServiceRunning) {
                     Log.d("Filter", "Starting upload service emotion");

@@ -13,15 +13,18 @@ import obfuscated.FilterPreset;
 public class UploadModel implements Parcelable{
     public String videoPath, thumbnailPath;
     public String title = "";
-    /** The analytics common parameters and the creation session of a queued upload (SelectNewTrailActivity sets them). */
-    public String commonParams, sessionId;
     public String description = "";
     public LanraVo lanraVo;
     public FilterPreset privacy = FilterPreset.DEFAULT;
-    /** The upload's row in the uploads table, its state (PENDING, ...), when it was queued and its batch. */
-    public String uploadId, status, createdAt, batchId;
-    /** The trail and post UUIDs the server gave the upload (the uploads table's columns; DBHelper reads them back). */
+    /** The upload's row in the uploads table and its state (PENDING, ...). */
+    public String uploadId, status;
+    /** The pair every caller hands to insertUpload's trailUuid/postUuid (the uploads table's columns; DBHelper reads
+     *  them back, the worker logs them). Home sets them as createdAt/batchId: those names resolve here. */
     public String trailUuid, postUuid;
+    public String getCreatedAt() { return trailUuid; }
+    public void setCreatedAt(String value) { trailUuid = value; }
+    public String getBatchId() { return postUuid; }
+    public void setBatchId(String value) { postUuid = value; }
 
     @Override
     public final int describeContents() {
@@ -31,8 +34,6 @@ public class UploadModel implements Parcelable{
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Keep this sequence identical to the Parcel constructor.
-        dest.writeString(this.commonParams);
-        dest.writeString(this.sessionId);
         dest.writeString(this.videoPath);
         dest.writeString(this.thumbnailPath);
         dest.writeString(this.title);
@@ -43,16 +44,14 @@ public class UploadModel implements Parcelable{
         dest.writeString(this.privacy.name());
         dest.writeString(this.uploadId);
         dest.writeString(this.status);
-        dest.writeString(this.createdAt);
-        dest.writeString(this.batchId);
+        dest.writeString(this.trailUuid);
+        dest.writeString(this.postUuid);
     }
 
     public UploadModel() {
     }
 
     public UploadModel(Parcel in) {
-        this.commonParams = in.readString();
-        this.sessionId = in.readString();
         this.videoPath = in.readString();
         this.thumbnailPath = in.readString();
         this.title = in.readString();
@@ -62,8 +61,8 @@ public class UploadModel implements Parcelable{
         this.privacy = FilterPreset.valueOf(in.readString());
         this.uploadId = in.readString();
         this.status = in.readString();
-        this.createdAt = in.readString();
-        this.batchId = in.readString();
+        this.trailUuid = in.readString();
+        this.postUuid = in.readString();
     }
 
     public static final Parcelable.Creator<UploadModel> CREATOR = new Parcelable.Creator<UploadModel>() {

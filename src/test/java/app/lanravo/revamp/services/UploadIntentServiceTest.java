@@ -18,10 +18,13 @@ import app.selravo.standin.Backend;
 
 import co.selravo.video.model.UploadModel;
 
+import obsfuctaed.UiHelper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +81,40 @@ public class UploadIntentServiceTest {
         assertEquals("Sunset+at+the+lake", created.get("about"));
         assertTrue(DBHelper.getInstance(app).getUploads().isEmpty());
         assertEquals("", AppPreference.getPreference(app, "CURRENT_UPLOADING_ITEM", "x"));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aFreshUploadAsHomeBuildsItIsPosted() throws Exception {
+        // J36: upload worker, started with the fresh model home (and the publish screen) build, not a queue row
+        Backend backend = Device.start("u36b");
+        Application app = ApplicationProvider.getApplicationContext();
+        File photo = new File(app.getCacheDir(), "fresh.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LanraVo post = new LanraVo();
+        post.file = photo.getAbsolutePath();
+        post.type = "image/jpeg";
+        post.isVideo = "false";
+        post.setUserTrails("trail-4");
+        // As HomeGenericActivity fills it (createdAt/batchId) and queues it, then hands the same model on.
+        UploadModel model = new UploadModel();
+        model.uploadId = UUID.randomUUID().toString();
+        model.status = "PENDING";
+        model.setCreatedAt(UiHelper.currentTimestamp());
+        model.setBatchId(UUID.randomUUID().toString());
+        model.lanraVo = post;
+        DBHelper.getInstance(app).insertUpload(model.uploadId, model.status, model.lanraVo, model.getCreatedAt(), model.getBatchId());
+        List<Map<String, String>> posts = (List<Map<String, String>>) backend.state.get("lanraVos");
+        int postsBefore = posts.size();
+
+        Intent start = new Intent(app, UploadIntentService.class).putExtra("upload_model", model);
+        UploadIntentService service = Robolectric.buildService(UploadIntentService.class, start).create().get();
+        service.onHandleIntent(start);
+
+        assertEquals(postsBefore + 1, posts.size());
+        assertEquals("trail-4", posts.get(postsBefore).get("trailListId"));
+        assertTrue(DBHelper.getInstance(app).getUploads().isEmpty());
     }
 }
