@@ -660,6 +660,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_calender, 310);
         layoutIds.put(R.layout.fragment_suvichar, 311);
         layoutIds.put(R.layout.suvichar_card, 312);
+        // The blog's layouts (J96), whose bindings stand in app.lanravo.databinding, follow the mandir's.
+        layoutIds.put(R.layout.fragment_create_blog, 313);
+        layoutIds.put(R.layout.blog_header, 314);
+        layoutIds.put(R.layout.fragment_view_blog, 315);
+        layoutIds.put(R.layout.blog_publish_header, 316);
     }
 
     /**
@@ -997,6 +1002,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/fragment_calender_0", Integer.valueOf(R.layout.fragment_calender));
             tagToLayoutId.put("layout/fragment_suvichar_0", Integer.valueOf(R.layout.fragment_suvichar));
             tagToLayoutId.put("layout/suvichar_card_0", Integer.valueOf(R.layout.suvichar_card));
+            tagToLayoutId.put("layout/fragment_create_blog_0", Integer.valueOf(R.layout.fragment_create_blog));
+            tagToLayoutId.put("layout/blog_header_0", Integer.valueOf(R.layout.blog_header));
+            tagToLayoutId.put("layout/fragment_view_blog_0", Integer.valueOf(R.layout.fragment_view_blog));
+            tagToLayoutId.put("layout/blog_publish_header_0", Integer.valueOf(R.layout.blog_publish_header));
         }
     }
 
@@ -2837,6 +2846,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.lanravo.databinding.SuvicharCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for suvichar_card is invalid. Received: ", tag));
+            case 313:
+                if ("layout/fragment_create_blog_0".equals(tag)) {
+                    return new app.lanravo.databinding.FragmentCreateBlogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_create_blog is invalid. Received: ", tag));
+            case 314:
+                if ("layout/blog_header_0".equals(tag)) {
+                    return new app.lanravo.databinding.BlogHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for blog_header is invalid. Received: ", tag));
+            case 315:
+                if ("layout/fragment_view_blog_0".equals(tag)) {
+                    return new app.lanravo.databinding.FragmentViewBlogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_view_blog is invalid. Received: ", tag));
+            case 316:
+                if ("layout/blog_publish_header_0".equals(tag)) {
+                    return new app.lanravo.databinding.BlogPublishHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for blog_publish_header is invalid. Received: ", tag));
             default:
                 return null;
         }

@@ -1,0 +1,79 @@
+package app.lanravo.revamp.blog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.R;
+import app.lanravo.databinding.FragmentCreateBlogBindingImpl;
+import app.lanravo.revamp.sharedpreference.AppPreference;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J96: the blog editor reopens the saved draft (title, cover, body); Next shows the post as it will read, and
+ * Publish sends it with its cover to expresso/publishBlog.php. (Retrofit answers on OkHttp's thread off Dalvik, so
+ * the callback's draft clearing and finish are not asserted here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BlogActivityTest {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void draftIsPreviewedAndPublished() throws Exception {
+        // J96: blog
+        Backend backend = Device.start("u6");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File cover = new File(app.getCacheDir(), "cover.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppPreference.putPreference(app, "blog_title", "Hill trek");
+        AppPreference.putPreference(app, "blog_cover_image", cover.getAbsolutePath());
+        AppPreference.putPreference(app, "blog_html", "<p>Day one</p>");
+
+        BlogActivity blog = Robolectric.buildActivity(BlogActivity.class, new Intent(app, BlogActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CreateBlogFragment editor = (CreateBlogFragment) blog.getSupportFragmentManager().findFragmentByTag("blog_create");
+        assertEquals("Hill trek", editor.binding.tvTitle.getText().toString());
+        assertEquals("Day one", editor.aztec.getVisualEditor().getText().toString());
+
+        ((FragmentCreateBlogBindingImpl) editor.binding).mboundView7.nextButtonLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewBlogFragment preview = (ViewBlogFragment) blog.getSupportFragmentManager().findFragmentByTag("blog_view");
+        assertNotNull("Next showed no preview", preview);
+
+        List<Map<String, Object>> blogs = (List<Map<String, Object>>) backend.state.get("blogs");
+        preview.requireView().findViewById(R.id.actionLayout).performClick();
+        for (int i = 0; i < 100 && blogs.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, blogs.size());
+        assertEquals("Hill trek", blogs.get(0).get("title"));
+        assertTrue(String.valueOf(blogs.get(0).get("html")).contains("Day one"));
+        assertEquals("u6", blogs.get(0).get("user_id"));
+    }
+}
