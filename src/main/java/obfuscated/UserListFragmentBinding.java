@@ -1,25 +1,50 @@
 package obfuscated;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.lanravo.R;
 
 /**
- * Binding of the user list page (user_list_fragment); UserListFragment inflates the layout itself and reads no view through a binding.
+ * Binding of the user list page (user_list_fragment), the concrete CollapsingToolbarBinding that UserListFragment
+ * casts the view's binding to: the root layout (slot 0), coordinator (1), collapsing toolbar (2), toolbar (3),
+ * list (4) and the app-bar include (5, bound through LayoutAppBarBindingImpl since the mapper names no layout for it).
  */
-public class UserListFragmentBinding extends ViewDataBinding {
+public class UserListFragmentBinding extends CollapsingToolbarBinding {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.coordinator, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.appBar, 5);
+    }
+
     /** Bit 0x1: a full rebind is pending. */
     private long dirtyFlags = -1L;
 
     public UserListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private UserListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, (RelativeLayout) bindings[0], (CollapsingToolbarLayout) bindings[2],
+                new LayoutAppBarBindingImpl(bindingComponent, (View) bindings[5]), (CoordinatorLayout) bindings[1],
+                (Toolbar) bindings[3], (RecyclerView) bindings[4]);
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.appBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -29,14 +54,18 @@ public class UserListFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
+        appBar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return appBar.hasPendingBindings();
     }
 
     @Override
@@ -55,5 +84,6 @@ public class UserListFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        ViewDataBinding.executeBindingsOn(appBar);
     }
 }

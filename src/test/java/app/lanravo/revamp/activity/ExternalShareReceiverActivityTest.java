@@ -12,14 +12,27 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.util.List;
 
+import android.view.View;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.lanravo.revamp.fragment.SelectMediaFragment;
+import app.lanravo.testing.Device;
+import app.lanravo.ui.fragments.GalleryFragment;
+import app.lanravo.ui.fragments.PhotosFragment;
+import app.lanravo.ui.fragments.VideosFragment;
+import obfuscated.LayoutGalleryBinding;
+import org.robolectric.Robolectric;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * J31: a photo or video shared from another app (ACTION_SEND, ACTION_SEND_MULTIPLE) resolves to the app's share
- * target, which runs the creation flow (J30); text shares do not. (Opening it stops where the media picker's pages
- * cast the mapper's LayoutGalleryBinding to ListScreenBinding.)
+ * target, which runs the creation flow (J30); text shares do not. Opened, it shows the media picker, whose pages
+ * bind the gallery layout (layout_gallery) as a list screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalShareReceiverActivityTest {
@@ -38,5 +51,30 @@ public class ExternalShareReceiverActivityTest {
         assertTrue(CreateGenericActivity.class.isAssignableFrom(Class.forName(image.get(0).activityInfo.name)));
         assertEquals(1, targets(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("video/mp4")).size());
         assertEquals(0, targets(new Intent(Intent.ACTION_SEND).setType("text/plain")).size());
+    }
+
+    @Test
+    public void sharedPhotoOpensThePickerPages() {
+        // J31: share-into-app -> the picker's pages
+        Device.start("u1");
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(app, ExternalShareReceiverActivity.class)
+                .setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.photos/31"));
+        ExternalShareReceiverActivity activity = Robolectric.buildActivity(ExternalShareReceiverActivity.class, share).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectMediaFragment picker = (SelectMediaFragment) activity.getSupportFragmentManager().findFragmentByTag("SelectMediaFragment");
+        assertNotNull("the share opened no picker", picker);
+        // The pages the pager has created bind layout_gallery as a list screen; with no media on the device, each
+        // keeps its empty header showing.
+        int bound = 0;
+        for (int i = 0; i < 3; i++) {
+            Fragment page = picker.pagerAdapter.getItem(i);
+            if (page.getView() == null) continue;
+            LayoutGalleryBinding binding = (LayoutGalleryBinding) (page instanceof VideosFragment ? ((VideosFragment) page).binding
+                    : page instanceof PhotosFragment ? ((PhotosFragment) page).binding : ((GalleryFragment) page).binding);
+            assertEquals(View.VISIBLE, binding.includeHeader.loadingLayout.getVisibility());
+            bound++;
+        }
+        assertTrue("no picker page was bound", bound >= 1);
     }
 }
