@@ -1,0 +1,62 @@
+package app.lanravo.revamp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import app.lanravo.revamp.fragment.UsersAndTrailsSearchFragment;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import obfuscated.FragmentListCategoryBinding;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J21: the search screen as the discover search box opens it: its people and trails tabs (the trails tab binds
+ * fragment_list_category) ask the server (expresso/detailedSearchNewV2.php, searchType users / trails) for an empty
+ * query, and the search key searches the visible tab for the typed text. (Retrofit hands the answers back on OkHttp's
+ * thread under Robolectric, which is not Dalvik, so the lists themselves are not asserted; README "Known".)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    // J21: search people & trails
+    @Test
+    public void searchTabsAskTheServerAndTheSearchKeySearchesTheTypedText() throws Exception {
+        Backend backend = Device.start("u1");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).create().start().resume().visible().get();
+        settle(40);
+        UsersAndTrailsSearchFragment search = activity.searchFragment;
+        // The trails tab binds fragment_list_category and asks the server for trails too.
+        assertTrue(search.trailsFragment.binding instanceof FragmentListCategoryBinding);
+        assertTrue(backend.callsTo("/expresso/detailedSearchNewV2.php").stream()
+                .anyMatch(c -> "trails".equals(c.request.param("searchType")) && "".equals(c.request.param("searchKey"))));
+        assertTrue(backend.callsTo("/expresso/detailedSearchNewV2.php").stream()
+                .anyMatch(c -> "users".equals(c.request.param("searchType")) && "".equals(c.request.param("searchKey"))));
+
+        search.binding.searchInput.setText("ash ");
+        search.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle(40);
+
+        List<Backend.Call> calls = backend.callsTo("/expresso/detailedSearchNewV2.php");
+        Backend.Call last = calls.get(calls.size() - 1);
+        assertEquals("ash", last.request.param("searchKey"));
+        assertEquals("users", last.request.param("searchType"));
+    }
+}
