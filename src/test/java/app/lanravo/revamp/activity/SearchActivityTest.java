@@ -40,14 +40,18 @@ public class SearchActivityTest {
     @Test
     public void searchTabsAskTheServerAndTheSearchKeySearchesTheTypedText() throws Exception {
         Backend backend = Device.start("u1");
+        // The stand-in serves the whole test run: look at this test's own requests.
+        int before = backend.callsTo("/expresso/detailedSearchNewV2.php").size();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).create().start().resume().visible().get();
         settle(40);
         UsersAndTrailsSearchFragment search = activity.searchFragment;
+        List<Backend.Call> opening = backend.callsTo("/expresso/detailedSearchNewV2.php");
+        opening = opening.subList(before, opening.size());
         // The trails tab binds fragment_list_category and asks the server for trails too.
         assertTrue(search.trailsFragment.binding instanceof FragmentListCategoryBinding);
-        assertTrue(backend.callsTo("/expresso/detailedSearchNewV2.php").stream()
+        assertTrue(opening.stream()
                 .anyMatch(c -> "trails".equals(c.request.param("searchType")) && "".equals(c.request.param("searchKey"))));
-        assertTrue(backend.callsTo("/expresso/detailedSearchNewV2.php").stream()
+        assertTrue(opening.stream()
                 .anyMatch(c -> "users".equals(c.request.param("searchType")) && "".equals(c.request.param("searchKey"))));
 
         search.binding.searchInput.setText("ash ");

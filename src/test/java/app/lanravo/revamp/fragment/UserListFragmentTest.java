@@ -36,10 +36,12 @@ public class UserListFragmentTest {
         profiles.put("u2", Map.of("name", "Ravi", "userName", "Ravi"));
         profiles.put("u3", Map.of("name", "Meera", "userName", "Meera"));
         ((Map<String, Set<String>>) backend.state.get("followers")).put("u9", Set.of("u2", "u3"));
+        // The stand-in serves the whole test run: count from this test's own requests.
+        int before = backend.callsTo("/expresso/people.php").size();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("user_type", "0").putExtra("friendId", "u9").putExtra("Fragment", "UserListFragment");
         GenericFullPageActivity host = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && backend.callsTo("/expresso/people.php").isEmpty(); i++) {
+        for (int i = 0; i < 100 && backend.callsTo("/expresso/people.php").size() == before; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -48,8 +50,8 @@ public class UserListFragmentTest {
             Thread.sleep(20);
         }
         UserListFragment list = (UserListFragment) host.currentFragment;
-        assertEquals("u9", backend.callsTo("/expresso/people.php").get(0).request.param("friendId"));
-        assertEquals("0", backend.callsTo("/expresso/people.php").get(0).request.param("flag"));
+        assertEquals("u9", backend.callsTo("/expresso/people.php").get(before).request.param("friendId"));
+        assertEquals("0", backend.callsTo("/expresso/people.php").get(before).request.param("flag"));
         assertEquals(list.getString(app.lanravo.R.string.followers), list.binding.collapsingToolbar.getTitle().toString());
         assertTrue(list.binding.recyclerView.getAdapter().getItemCount() >= 2);
     }
