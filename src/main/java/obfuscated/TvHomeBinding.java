@@ -6,26 +6,48 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 /**
- * Binding of fragment_selravo_tv_page_home (the mapper's layout/fragment_selravo_tv_page_home_0): the TV page (SelravoTvPageHomeFragment). It binds no
- * variables and no views of its own; the screen reads the views by id.
+ * Binding of layout_trelltv_page_home_content (the mapper's layout/layout_trelltv_page_home_content_0): the TV home
+ * page's content, which the page's binding (SelravoTvHomeBinding, fragment_selravo_tv_page_home) includes as its
+ * SelravoTvHeaderBinding and hands its UI-state LiveData. It binds no views of its own: the tree names none of the
+ * content's views.
  */
-public class TvHomeBinding extends ViewDataBinding {
+public class TvHomeBinding extends SelravoTvHeaderBinding {
+    private long dirtyFlags = -1L;
+
     public TvHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        // One observed field: the UI-state LiveData.
+        super(bindingComponent, root, 1);
         root.setTag(null);
         setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setUiState(@Nullable LiveData<HomeUiState> uiState) {
+        updateLiveDataRegistration(0, uiState);
+        this.mUiState = uiState;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
     }
 
     @Override
@@ -40,5 +62,8 @@ public class TvHomeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
     }
 }

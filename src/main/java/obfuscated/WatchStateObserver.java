@@ -82,9 +82,12 @@ public final class WatchStateObserver implements Observer {
                     watchVm.getTrailModels().addAll(trails);
                     this.fragment.binding.loadMoreProgress.setVisibility(8);
                     this.fragment.hideLoading();
-                    this.fragment.getEventsLive().setValue(AutoScrollViewState.Finished);
                     ListAdapter adapter = this.fragment.adapter;
                     adapter.submitList(this.fragment.getFeedEngine().buildFeed(CollectionsKt.toList(trails), this.fragment.isFromContainer(), this.fragment.getFeedMode(), true));
+                    // The load ends once its trails are in the feed: the following page reads the feed's trail count
+                    // on Finished (ended before the feed was built, it saw none, asked again, and with autoplay off
+                    // after a one-trail page asked without end).
+                    this.fragment.getEventsLive().setValue(AutoScrollViewState.Finished);
                     WatchFragment watchFragment = this.fragment;
                     // Example: with 13 feed items and 3 fetched trails, the toast fires only when
                     // the current position is 9.

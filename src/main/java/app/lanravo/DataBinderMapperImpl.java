@@ -255,6 +255,7 @@ import obfuscated.LanguageSelectionBinding;
 import obfuscated.FragmentHealthMilestoneAndStreakBinding;
 import obfuscated.ShareLinkDialogBinding;
 import obfuscated.TvHomeBinding;
+import obfuscated.LayoutProgressBinding;
 import obfuscated.ProfileCardBinding;
 import obfuscated.ActivityInvisibleBinding;
 import obfuscated.AudioPlayerBindingImpl;
@@ -665,6 +666,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.blog_header, 314);
         layoutIds.put(R.layout.fragment_view_blog, 315);
         layoutIds.put(R.layout.blog_publish_header, 316);
+        // layout_progress, the loader that data-bound layouts include (HeaderStatsBinding, HomeTabsBinding,
+        // NotificationsFragmentBinding, SwipeListBinding hold it as an ActionBarBinding), follows the blog's.
+        layoutIds.put(R.layout.layout_progress, 317);
     }
 
     /**
@@ -1006,6 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/blog_header_0", Integer.valueOf(R.layout.blog_header));
             tagToLayoutId.put("layout/fragment_view_blog_0", Integer.valueOf(R.layout.fragment_view_blog));
             tagToLayoutId.put("layout/blog_publish_header_0", Integer.valueOf(R.layout.blog_publish_header));
+            tagToLayoutId.put("layout/layout_progress_0", Integer.valueOf(R.layout.layout_progress));
         }
     }
 
@@ -1833,7 +1838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_selravo_tv_episodes_bottom_sheet is invalid. Received: ", tag));
             case 122:
                 if ("layout/fragment_selravo_tv_page_home_0".equals(tag)) {
-                    return new TvHomeBinding(component, view);
+                    return new SelravoTvHomeBinding(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_selravo_tv_page_home is invalid. Received: ", tag));
             case 123:
@@ -2536,7 +2541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_episode_item is invalid. Received: ", tag));
             case 254:
                 if ("layout/layout_trelltv_page_home_content_0".equals(tag)) {
-                    return new SelravoTvHomeBinding(component, view);
+                    return new TvHomeBinding(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_trelltv_page_home_content is invalid. Received: ", tag));
             case 255:
@@ -2866,6 +2871,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.lanravo.databinding.BlogPublishHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for blog_publish_header is invalid. Received: ", tag));
+            case 317:
+                if ("layout/layout_progress_0".equals(tag)) {
+                    return new LayoutProgressBinding(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_progress is invalid. Received: ", tag));
             default:
                 return null;
         }

@@ -1,6 +1,7 @@
 // Stand-in for the app's own backend (P2 Watch & discover endpoints): the discover page elements (banners,
-// trending hashtags, categories), a category's (or hashtag's) feed pages, the Selravo TV series list, series subscribe and the TV page's new episodes and series by language,
-// a trail's comments (list, post), the following tab's creators to follow and follow/unfollow. Answers come from the
+// trending hashtags, categories), a category's (or hashtag's) feed pages (the general feed for a category without its own), the Selravo TV series list, series subscribe and the TV page's new episodes and series by language,
+// a trail's comments (list, post), the following tab's creators to follow and follow/unfollow, a trail's share data and the
+// videos' CDN. Answers come from the
 // in-memory state (tests and the start command fill the lists); a subscribe changes the series it names.
 package app.selravo.standin.routes;
 
@@ -18,6 +19,7 @@ public class WatchRoutes implements Backend.Routes {
     public void register(Backend b) {
         registerComments(b);
         registerFollowing(b);
+        registerTrailShare(b);
         List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
         List<Map<String, Object>> hashtags = new CopyOnWriteArrayList<>();
         List<Map<String, Object>> categories = new CopyOnWriteArrayList<>();
@@ -50,19 +52,23 @@ public class WatchRoutes implements Backend.Routes {
         });
 
         // The feed of one category (a trending hashtag's id is its category): pages of 10 trails from
-        // feedTrails[categoryId]; nextToken is the index the next page starts at, "" after the last page.
+        // feedTrails[categoryId]; nextToken is the index the next page starts at, "" after the last page. A category
+        // the state holds no list for (the following feed's 1, the featured 7, ...) is answered from the general
+        // feed, feedTrails[""]; an empty list under its own id answers it empty.
         Map<String, List<Map<String, Object>>> feedTrails = new java.util.concurrent.ConcurrentHashMap<>();
         b.state.put("feedTrails", feedTrails);
         b.route("POST", "*", "/expresso/feed/details/", req -> {
             String categoryId = req.param("categoryId");
-            List<Map<String, Object>> trails = feedTrails.getOrDefault(categoryId == null ? "" : categoryId, List.of());
+            List<Map<String, Object>> trails = feedTrails.get(categoryId == null ? "" : categoryId);
+            if (trails == null) trails = feedTrails.getOrDefault("", List.of());
             String token = req.param("nextToken");
             int from = token == null || token.isEmpty() ? 0 : Integer.parseInt(token);
             int to = Math.min(from + 10, trails.size());
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("status", "success");
             body.put("message", (to - from) + " trails");
-            body.put("trails", from < to ? trails.subList(from, to) : List.of());
+            // A page without trails carries no trail list (the app reads a missing list as nothing to add).
+            if (from < to) body.put("trails", trails.subList(from, to));
             body.put("nextToken", to < trails.size() ? String.valueOf(to) : "");
             return Response.json(body);
         });
@@ -144,6 +150,36 @@ public class WatchRoutes implements Backend.Routes {
             boolean follow = "1".equals(req.param("status"));
             if (follow) followed.add(friendId); else followed.remove(friendId);
             return Response.json(map("status", "success", "message", follow ? "followed" : "unfollowed"));
+        });
+    }
+
+    // A trail's share data (state "trailShares": trailId -> name, image, link, sdUrl, sdSize, hdUrl, hdSize, message,
+    // and optionally popup, the popup type the server asks for): expresso/trail/share.php answers it for the asked
+    // trailId. Without a popup of its own, a trail with a video URL is VIDEO_PREPARED (no popup: the app downloads
+    // it at once), one without is VIDEO_IN_PROGRESS (the processing popup); an unknown trail is refused.
+    static void registerTrailShare(Backend b) {
+        Map<String, Map<String, Object>> shares = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("trailShares", shares);
+        b.route("POST", "*", "/expresso/trail/share.php", req -> {
+            Map<String, Object> t = shares.get(String.valueOf(req.param("trailId")));
+            if (t == null) return Response.json(404, map("status", "failure", "message", "no trail " + req.param("trailId")));
+            boolean hasVideo = t.get("sdUrl") != null || t.get("hdUrl") != null;
+            Object popup = t.get("popup");
+            String type = popup != null ? popup.toString() : hasVideo ? "VIDEO_PREPARED" : "VIDEO_IN_PROGRESS";
+            String message = String.valueOf(t.getOrDefault("message", ""));
+            Map<String, Object> trail = map("name", t.get("name"), "image", t.getOrDefault("image", ""), "link", t.get("link"),
+                    "video", map("hd", map("url", t.getOrDefault("hdUrl", ""), "size", t.getOrDefault("hdSize", "")),
+                            "sd", map("url", t.getOrDefault("sdUrl", ""), "size", t.getOrDefault("sdSize", ""))),
+                    "msg", map("default", message, "whatsapp", message, "instagram", message));
+            return Response.json(map("status", "success", "data",
+                    map("trail", trail, "popup", map("show", !"VIDEO_PREPARED".equals(type), "type", type))));
+        });
+        // The videos' CDN (cdn.example): GET /videos/<name> serves the bytes of state "videoFiles" (name -> bytes).
+        Map<String, byte[]> videos = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("videoFiles", videos);
+        b.route("GET", "cdn.example", "/videos/*", req -> {
+            byte[] video = videos.get(req.path.substring("/videos/".length()));
+            return video == null ? Response.text(404, "no video " + req.path) : new Response(200, "video/mp4", video);
         });
     }
 
