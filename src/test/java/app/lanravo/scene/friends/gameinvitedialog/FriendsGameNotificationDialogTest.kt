@@ -1,0 +1,61 @@
+package app.lanravo.scene.friends.gameinvitedialog
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.R
+import app.lanravo.revamp.application.Selravo
+import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity
+import app.lanravo.scene.games.list.GameEntity
+import app.lanravo.scene.games.play.Player
+import app.lanravo.testing.Device
+import com.google.gson.Gson
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.User
+import obfuscated.ChatNotificationHandler
+import obfuscated.GroupEventTracker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FriendsGameNotificationDialogTest {
+    private val game = GameEntity("7", "ludo", "c.png", "w.png", "", emptyList(), "Ludo", "", "https://games.example/7", true, true)
+
+    // J65: game-invite popup
+    @Test
+    fun aFriendsGameInviteArrivingOnTheResultScreenOpensThePopupAndDecliningClosesIt() {
+        Device.start("me")
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "me", name = "Asha")).execute()
+        val channel = client.createChannel("messaging", "", listOf("me", "ravi"), emptyMap()).execute().data()
+        // The intent the game screen builds when a two-player game ends.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FriendsGameResultActivity::class.java)
+            .putExtra("GAME_ENTITY", game)
+            .putParcelableArrayListExtra("PLAYERS", arrayListOf(Player(gzpId = "me", rank = 1), Player(gzpId = "ravi", rank = 2)))
+            .putExtra("ROOM_ID", channel.cid)
+            .putExtra("GAME_ORIGIN", "GAME_INVITE")
+        val activity = Robolectric.buildActivity(FriendsGameResultActivity::class.java, intent).setup().get()
+
+        // Ravi invites to a game: the chat SDK hands the new message to the app's notification handler.
+        val invite = Message(id = "m1", cid = channel.cid, text = "Ravi wants to play Ludo", user = User(id = "ravi", name = "Ravi"))
+        invite.extraData["message_category"] = "multi_player_game"
+        invite.extraData["game_info"] = Gson().toJson(game)
+        ChatNotificationHandler(ApplicationProvider.getApplicationContext<Selravo>(), GroupEventTracker())
+            .showNotification(channel, invite)
+
+        val fm = activity.supportFragmentManager
+        assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog")?.view != null }, 5000))
+        val dialog = fm.findFragmentByTag("FriendsGameNotificationDialog") as FriendsGameNotificationDialog
+        assertEquals("Ravi wants to play Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_notification_text).text.toString())
+        assertEquals("Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_game_name).text.toString())
+
+        dialog.requireView().findViewById<android.view.View>(R.id.decline_button).performClick()
+        assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog") == null }, 5000))
+    }
+}
