@@ -4,7 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import app.lanravo.revamp.application.Selravo
+import com.google.zxing.common.BitMatrix
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
+import io.getstream.chat.android.client.utils.ChatError
 import io.getstream.chat.android.core.internal.InternalStreamChatApi
 
 object ChatSupport {
@@ -20,11 +23,10 @@ object ChatSupport {
         onError: (ChatError) -> Unit,
         listener: PlaybackListener?,
     ) {
-        if (!sl0.w.e()) {
+        if (!ChatClient.isInitialized()) {
             onError.invoke(
                 ChatError(
-                    "'ChatClient' is not initialized",
-                    2
+                    "'ChatClient' is not initialized"
                 )
             )
             return
@@ -32,29 +34,22 @@ object ChatSupport {
         if (!::chatUser.isInitialized) {
             onError.invoke(
                 ChatError(
-                    "'chatUser' is not initialized",
-                    2
+                    "'chatUser' is not initialized"
                 )
             )
             return
         }
 
-        if (sl0.w.d().i() != null && sl0.w.d()
-                .o()
+        if (ChatClient.instance().getCurrentUser() != null && ChatClient.instance()
+                .isSocketConnected()
         ) {
             onSuccess.invoke()
             return
         }
-        val startAsync = System.currentTimeMillis()
-        val ChatClient = sl0.w.d()
-        val appUser = chatUser
-        val token = obfuscated.TokenRequest(token)
-        val connectUserRequest = ConnectUserRequest(ChatClient, appUser,
-            token, null, null)
-        val connectCall = ChatCall(ChatClient.k, connectUserRequest)
-        val completionListener: obfuscated.ConnectCallback = obfuscated.ConnectCallback(listener,
-            onSuccess, onError, startAsync)
-        connectCall.enqueue(completionListener)
+        // The stand-in client takes the user without checking the token.
+        ChatClient.instance().connectUser(chatUser).enqueue { result ->
+            if (result.isSuccess) onSuccess.invoke() else onError.invoke(result.error())
+        }
     }
 
     /**
@@ -238,5 +233,5 @@ object ChatSupport {
 
     @JvmStatic
     val isChatConnected: Boolean
-        get() = sl0.w.e() && sl0.w.d().i() != null
+        get() = ChatClient.isInitialized() && ChatClient.instance().getCurrentUser() != null
 }

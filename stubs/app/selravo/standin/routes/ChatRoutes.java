@@ -1,6 +1,7 @@
 // Stand-in for the app's own chat backend (P5 Chat & friends endpoints on chat.example): the group lists of the
 // chat tab, and the chat users the app upserts. Groups live in the in-memory state ("chatGroups": one map a group with channelId, channelName, image,
-// membersCount, members, order and section); answers are computed from the request and that state.
+// membersCount, members, order and section); answers are computed from the request and that state. The chat
+// service's tokens (getToken) go to chat users the app upserted.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -48,6 +49,21 @@ public class ChatRoutes implements Backend.Routes {
             }
             if (!users.contains(body.get("userId").toString())) users.add(body.get("userId").toString());
             return Response.json(map("success", true));
+        });
+
+        // getToken: a chat token for a chat user the app made (upsertUser), new on each request and kept in
+        // "chatTokens" by user id; an unknown user gets none.
+        Map<String, String> tokens = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("chatTokens", tokens);
+        b.route("POST", "chat.example", "/getToken", req -> {
+            Map<String, Object> body = req.json(Map.class);
+            String userId = body == null || body.get("userId") == null ? "" : body.get("userId").toString();
+            if (!users.contains(userId)) {
+                return Response.json(404, map("success", false, "guest", false));
+            }
+            String token = java.util.UUID.randomUUID().toString();
+            tokens.put(userId, token);
+            return Response.json(map("success", true, "chatAuthToken", token, "guest", false));
         });
     }
 

@@ -32,6 +32,9 @@ class ChatClient {
         user
     }
 
+    /** Whether the connection is up: the in-memory client is connected while a user is. */
+    fun isSocketConnected(): Boolean = currentUser != null
+
     fun disconnect() {
         currentUser = null
     }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
-import obfuscated.ChatClient2
+import io.getstream.chat.android.client.ChatClient
 import obfuscated.ChatSupport
 import kotlinx.coroutines.Dispatchers
 import obfuscated.MessageRepo
 import androidx.lifecycle.MutableLiveData
 import obfuscated.Resource2
-import obfuscated.StringUtils3
+import obfuscated.StringChecks
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -29,7 +29,7 @@ class UserAuthViewModel @Inject constructor(private val authRepository: MessageR
             if (authRepository.isLoggedIn()) {
                 // A failed disconnect is ignored so the reconnect still goes ahead.
                 try {
-                    ChatClient2.instance().disconnect()
+                    ChatClient.instance().disconnect()
                 } catch (e: Exception) {
                 }
             }
@@ -75,8 +75,8 @@ class UserAuthViewModel @Inject constructor(private val authRepository: MessageR
      * isLoggedIn() is false.
      */
     fun isChatReady(): Boolean {
-        val chatClient = ChatClient2.Companion
-        return chatClient.isInitialized() && chatClient.instance().getCurrentUser() != null && !StringUtils3.isBlank(
+        val chatClient = ChatClient.Companion
+        return chatClient.isInitialized() && chatClient.instance().getCurrentUser() != null && !StringChecks.isBlank(
             authRepository.userName()
         ) && !authRepository.isLoggedIn()
     }

@@ -14,4 +14,6 @@ data class User(
     var createdAt: Date? = null,
     var extraData: MutableMap<String, Any> = mutableMapOf(),
     var totalUnreadCount: Int = 0,
+    var updatedAt: Date? = null,
+    var banned: Boolean = false,
 )
