@@ -1,6 +1,8 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,10 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.scene.games.list.GameEntity;
+import app.selravo.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -57,6 +61,9 @@ public abstract class ActivityGameDetailsBinding extends ViewDataBinding {
     public final TextView playersRangeTextView;
     @NonNull
     public final TextView usersCountText;
+    /** The frame around the screenshots list that GameDetailsActivity widens and pans. */
+    @NonNull
+    public final FrameLayout screenshotsContainer;
     @Bindable
     protected GameEntity entity;
     @Bindable
@@ -67,7 +74,7 @@ public abstract class ActivityGameDetailsBinding extends ViewDataBinding {
             ConstraintLayout recentPlayersLayout, ImageView marqueeImage, ImageView gameImage, ShapeableImageView avatarFirst,
             ShapeableImageView avatarFourth, ShapeableImageView avatarSecond, ShapeableImageView avatarThird,
             RecyclerView screenshotsRecyclerView, RecyclerView moreGamesRecyclerView, TextView descriptionText,
-            TextView nameText, TextView playersRangeTextView, TextView usersCountText) {
+            TextView nameText, TextView playersRangeTextView, TextView usersCountText, FrameLayout screenshotsContainer) {
         super(component, root, 0);
         this.backButton = backButton;
         this.singlePlayerButton = singlePlayerButton;
@@ -87,6 +94,13 @@ public abstract class ActivityGameDetailsBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.playersRangeTextView = playersRangeTextView;
         this.usersCountText = usersCountText;
+        this.screenshotsContainer = screenshotsContainer;
+    }
+
+    /** Inflates activity_game_details through the app's binding mapper (GameDetailBinding). */
+    @NonNull
+    public static ActivityGameDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_game_details, null, false);
     }
 
     @Nullable

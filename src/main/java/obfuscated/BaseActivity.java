@@ -61,6 +61,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         ((GameOverActivity_GeneratedInjector) generatedComponent()).injectGameOverActivity((GameOverActivity) this);
       } else if (this instanceof ShareGameLinkActivity) {
         ((ShareGameLinkActivityInjector) generatedComponent()).injectShareGameLinkActivity((ShareGameLinkActivity) this);
+      } else if (this instanceof app.lanravo.scene.games.details.GameDetailsActivity) {
+        ((GameDetailsInjector) generatedComponent()).inject((app.lanravo.scene.games.details.GameDetailsActivity) this);
       } else if (this instanceof AddMembersOptionsActivity) {
         ((AddMembersOptionsActivityEntryPoint) generatedComponent()).injectAddMembersOptionsActivity((AddMembersOptionsActivity) this);
       }

@@ -1,8 +1,10 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,7 +38,11 @@ public abstract class DialogGameInviteFriendBinding extends ViewDataBinding {
     @NonNull
     public final View viewSeparator;
 
-    protected DialogGameInviteFriendBinding(@Nullable Object bindingComponent, @NonNull View root, FrameLayout buttonCopyLink, TextView buttonFriendsOnSelravo, FrameLayout buttonShareLink, FrameLayout buttonWhastapp, Group groupFriendsOnSelravo, View viewCenter, View viewSeparator) {
+    /** The SMS invite option GameDetailsActivity's invite sheet sets up. */
+    @NonNull
+    public final FrameLayout buttonSms;
+
+    protected DialogGameInviteFriendBinding(@Nullable Object bindingComponent, @NonNull View root, FrameLayout buttonCopyLink, TextView buttonFriendsOnSelravo, FrameLayout buttonShareLink, FrameLayout buttonWhastapp, Group groupFriendsOnSelravo, View viewCenter, View viewSeparator, FrameLayout buttonSms) {
         super(bindingComponent, root, 0);
         this.buttonCopyLink = buttonCopyLink;
         this.buttonFriendsOnSelravo = buttonFriendsOnSelravo;
@@ -45,5 +51,12 @@ public abstract class DialogGameInviteFriendBinding extends ViewDataBinding {
         this.groupFriendsOnSelravo = groupFriendsOnSelravo;
         this.viewCenter = viewCenter;
         this.viewSeparator = viewSeparator;
+        this.buttonSms = buttonSms;
+    }
+
+    /** Inflates dialog_game_invite_friend through the app's binding mapper (InviteFriendsBindingImpl). */
+    @NonNull
+    public static DialogGameInviteFriendBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.selravo.R.layout.dialog_game_invite_friend, null, false);
     }
 }

@@ -1,21 +1,18 @@
 package obfuscated;
 
-import app.lanravo.scene.games.details.GameDetailsActivity;
-
 /**
  * Each run invokes the block it was built with. A null block throws at that point.
  */
 public final class FinishRunnable implements Runnable {
-    public final BlockingBlock onFinish;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinish;
 
-    public FinishRunnable(BlockingBlock blockingBlock) {
+    public FinishRunnable(kotlin.jvm.functions.Function0<kotlin.Unit> blockingBlock) {
         this.onFinish = blockingBlock;
     }
 
     @Override
     public final void run() {
-        BlockingBlock onFinish = this.onFinish;
-        GameDetailsActivity.Launcher launcher = GameDetailsActivity.launcher;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onFinish = this.onFinish;
         onFinish.invoke();
     }
 }

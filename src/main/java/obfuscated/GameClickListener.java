@@ -22,10 +22,10 @@ public final class GameClickListener implements View.OnClickListener {
         GameListAdapter this_object = adapter;
         Intrinsics.checkNotNullParameter(this_run, "this$0");
         Intrinsics.checkNotNullParameter(this_object, "this$1");
-        GameEntity game = this_run.binding.game;
+        GameEntity game = this_run.getBinding().game;
         // The bound game may be unset, and clicks then do nothing.
         if (game != null) {
-            this_object.onGameClick.invoke(game);
+            this_object.getOnGameClick().invoke(game);
         }
     }
 }

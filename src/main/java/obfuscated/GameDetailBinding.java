@@ -41,19 +41,20 @@ public final class GameDetailBinding
         lookup.put(R.id.rv_game_screenshots, 17);
         lookup.put(R.id.tv_popular_games, 18);
         lookup.put(R.id.rv_more_games, 19);
+        lookup.put(R.id.screenshots_container, 21);
         viewIndexByIdMap = lookup;
     }
 
     public GameDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the array length. The highest slot used is 20 (button_back), so the length must
         // grow if a higher slot is added.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIndexByIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIndexByIdMap));
     }
 
     private GameDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Each cast must match the view type found at that slot, or construction throws
         // ClassCastException.
-        super(bindingComponent, root, (ImageView) bindings[20], (TextView) bindings[6], (TextView) bindings[13], (TextView) bindings[7], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[15], (ImageView) bindings[1], (ImageView) bindings[2], (ShapeableImageView) bindings[9], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[10], (ShapeableImageView) bindings[11], (RecyclerView) bindings[17], (RecyclerView) bindings[19], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[16]);
+        super(bindingComponent, root, (ImageView) bindings[20], (TextView) bindings[6], (TextView) bindings[13], (TextView) bindings[7], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[15], (ImageView) bindings[1], (ImageView) bindings[2], (ShapeableImageView) bindings[9], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[10], (ShapeableImageView) bindings[11], (RecyclerView) bindings[17], (RecyclerView) bindings[19], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[16], (android.widget.FrameLayout) bindings[21]);
         // These views were located by their tag, so the tag is cleared once they are bound.
         this.singlePlayerButton.setTag(null);
         this.multiplayerButton.setTag(null);

@@ -8,14 +8,13 @@ import app.selravo.R;
  * Handles one Resource2 state per emission. Loading shows the progress dialog, Success stores the
  * room data, and Failure toasts its message.
  */
-public final class GameDetailsObserver implements ValueObserver {
+public final class GameDetailsObserver implements androidx.lifecycle.Observer<Object> {
     public final GameDetailsActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
         GameDetailsActivity gameDetailsActivity = this.activity;
         Resource2 resource2 = (Resource2) obj;
-        GameDetailsActivity.Launcher companion = GameDetailsActivity.launcher;
         Intrinsics.checkNotNullParameter(gameDetailsActivity, "this$0");
         if (resource2 instanceof Resource2.Loading) {
             gameDetailsActivity.getProgressDialog().show();
@@ -24,11 +23,11 @@ public final class GameDetailsObserver implements ValueObserver {
             gameDetailsActivity.getProgressDialog().dismiss();
             // Both values are stored before they are checked, so blank values stay in the activity
             // fields even on the error path.
-            gameDetailsActivity.lastScreenName = res.getRoomId();
-            gameDetailsActivity.gameInviteLink = res.getGameDeepLink();
+            gameDetailsActivity.setLastScreenName(res.getRoomId());
+            gameDetailsActivity.setGameInviteLink(res.getGameDeepLink());
             // The invite dialog opens only when both the room id and the deep link are non-blank.
             // Otherwise a generic error toast is shown instead.
-            if (StringUtils2.isBlank(gameDetailsActivity.lastScreenName) || StringUtils2.isBlank(gameDetailsActivity.gameInviteLink)) {
+            if (StringChecks.isBlank(gameDetailsActivity.getLastScreenName()) || StringChecks.isBlank(gameDetailsActivity.getGameInviteLink())) {
                 String string = gameDetailsActivity.getString(R.string.something_went_wrong_try_later);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong_try_later)");
                 gameDetailsActivity.showErrorToast(string);

@@ -16,7 +16,7 @@ class GameListAdapter(
 ) {
     override fun onBindViewHolder(holder: GameViewHolder, position: Int) {
         val game = getItem(position)
-        holder.binding.game = game
+        holder.binding.setGame(game)
         // Applies the binding at once rather than on the next frame, so a recycled view never
         // shows the previous game.
         holder.binding.executePendingBindings()

@@ -35,17 +35,18 @@ public final class InviteFriendsBindingImpl extends DialogGameInviteFriendBindin
         sparseIntArray.put(R.id.tv_find_your_friends, 10);
         sparseIntArray.put(R.id.button_friends_on_selravo, 11);
         sparseIntArray.put(R.id.group_friends_on_selravo, 12);
+        sparseIntArray.put(R.id.button_sms, 13);
     }
 
     public InviteFriendsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 13 is the bindings array size: slot 0 is the root, and slots 1 to 12 come from the table
         // above.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 13, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds));
     }
 
     // Bindings are mapped once and handed over to avoid re-walking the view tree.
     private InviteFriendsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (FrameLayout) bindings[6], (TextView) bindings[11], (FrameLayout) bindings[8], (FrameLayout) bindings[5], (Group) bindings[12], (View) bindings[7], (View) bindings[9]);
+        super(dataBindingComponent, view, (FrameLayout) bindings[6], (TextView) bindings[11], (FrameLayout) bindings[8], (FrameLayout) bindings[5], (Group) bindings[12], (View) bindings[7], (View) bindings[9], (FrameLayout) bindings[13]);
         // Starts fully dirty; invalidateAll below then narrows it to the single bit 1.
         this.mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag((Object) null);

@@ -29,8 +29,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
         GameDetailsActivity gameDetailsActivity = this.activity;
         String str = this.inviteMessage;
         DialogGameInviteFriendBinding dialogGameInviteFriendBinding = this.inviteDialogBinding;
-        CompatDialog dialog = this.dialog;
-        GameDetailsActivity.Launcher launcher = GameDetailsActivity.launcher;
+        BottomSheetDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(gameDetailsActivity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$inviteMessage");
         Intrinsics.checkNotNullParameter(dialogGameInviteFriendBinding, "$inviteDialogBinding");
@@ -44,7 +43,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
         gameAnalytics.logPlayWithFriendsClick(gameEntity, "more_btn");
         FrameLayout frameLayout = dialogGameInviteFriendBinding.buttonShareLink;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "inviteDialogBinding.buttonShareLink");
-        ViewUtils.setLayoutForegroundBorder(frameLayout);
+        ViewUtilsKt.setLayoutForegroundBorder(frameLayout);
         dialog.dismiss();
     }
 }

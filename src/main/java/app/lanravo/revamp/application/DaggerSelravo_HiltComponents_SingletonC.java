@@ -887,6 +887,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<SelravoTvPageAllLanguageVm> selravoTvPageAllLanguageVmProvider;
 
+      // Games (P6): the games list and the chat sign-in of the game details screen.
+      public volatile Provider<app.lanravo.scene.games.list.GamesViewModel> gamesViewModelProvider;
+
+      public volatile Provider<app.lanravo.scene.chat.UserAuthViewModel> userAuthViewModelProvider;
+
       public final SavedStateHandle savedStateHandle;
 
       public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
@@ -1120,6 +1125,18 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           selravoTvPageAllLanguageVmProvider = provider36;
         }
         builder.put("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm", provider36);
+        Provider provider37 = gamesViewModelProvider;
+        if (provider37 == null) {
+          provider37 = new SwitchingProvider<>(37);
+          gamesViewModelProvider = provider37;
+        }
+        builder.put("app.lanravo.scene.games.list.GamesViewModel", provider37);
+        Provider provider38 = userAuthViewModelProvider;
+        if (provider38 == null) {
+          provider38 = new SwitchingProvider<>(38);
+          userAuthViewModelProvider = provider38;
+        }
+        builder.put("app.lanravo.scene.chat.UserAuthViewModel", provider38);
         // Always holds thirty-seven entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1367,6 +1384,18 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.sharedPreferenceHelper.get()));
             }
 
+            case 37: { // app.lanravo.scene.games.list.GamesViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.games.list.GamesViewModel(new obfuscated.GamesRepository(
+                  component.appModule.provideRetrofit().create(GameApi.class), component.sharedPreferenceHelper.get(),
+                  new obfuscated.BaseContextInitializer(component.context(), component.spUtils.get())));
+            }
+
+            case 38: { // app.lanravo.scene.chat.UserAuthViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.chat.UserAuthViewModel(new obfuscated.MessageRepo(component.sharedPreferenceHelper.get()));
+            }
+
             // An id outside 0..35 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
@@ -1461,6 +1490,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactViewModel");
         keys.add("app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel");
         keys.add("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm");
+        keys.add("app.lanravo.scene.games.list.GamesViewModel");
+        keys.add("app.lanravo.scene.chat.UserAuthViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1668,6 +1699,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public void injectGamePlayActivity(GamePlayActivity activity) {
+        activity.gameAnalytics = GameEventTracker.INSTANCE;
+      }
+
+      @Override
+      public void inject(app.lanravo.scene.games.details.GameDetailsActivity activity) {
         activity.gameAnalytics = GameEventTracker.INSTANCE;
       }
 
@@ -1966,6 +2002,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.sharedPreferenceHelper = sharedPreferenceHelper.get();
           fragment.tokenManager = tokenManager.get();
           fragment.apiUtils = apiUtils.get();
+        }
+
+        @Override
+        public void injectGamesFragment(app.lanravo.scene.games.list.GamesFragment fragment) {
+          fragment.gameAnalytics = GameEventTracker.INSTANCE;
         }
 
         @Override

@@ -91,6 +91,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     GameOverActivity_GeneratedInjector,
     FriendsGameResultEntryPoint,
     GamePlayActivity_GeneratedInjector,
+    obfuscated.GameDetailsInjector,
     MatchResultActivity_GeneratedInjector,
     QuitGameConfirmationActivity_GeneratedInjector,
     NoPlayerFoundActivityInjector2,

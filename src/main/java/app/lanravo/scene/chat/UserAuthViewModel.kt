@@ -6,13 +6,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
-import obfuscated.ChatClient2
-import obfuscated.ChatSupport
+import io.getstream.chat.android.client.ChatClient as ChatClient2
+import obfuscated.ApiCall
+import obfuscated.ChatTokenCallback
+import obfuscated.ChatTokenRequest
 import kotlinx.coroutines.Dispatchers
 import obfuscated.MessageRepo
 import androidx.lifecycle.MutableLiveData
 import obfuscated.Resource2
-import obfuscated.StringUtils3
+import obfuscated.StringChecks as StringUtils3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -39,11 +41,12 @@ class UserAuthViewModel @Inject constructor(private val authRepository: MessageR
             // The callbacks assign authResult.value directly, so the connect call is made on the
             // main thread.
             withContext(Dispatchers.Main) {
-                ChatSupport.connectUser(jwt, {
+                val client = ChatClient2.instance()
+                ApiCall(client.scope, ChatTokenRequest(client, jwt.ifBlank { null }, authRepository.userName())).enqueue(ChatTokenCallback({
                     authResult.value = Resource2.Success("")
                 }, {
                     authResult.value = Resource2.Failure(it.message ?: "Unable to connect user")
-                }, null)
+                }))
             }
         }
     }

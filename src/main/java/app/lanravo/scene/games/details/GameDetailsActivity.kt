@@ -36,7 +36,7 @@ import obfuscated.BackClickListener
 import obfuscated.BaseActivity
 import obfuscated.ContactPermissionObserver
 import obfuscated.DialogGameInviteFriendBinding
-import obfuscated.DisplayUtils
+import obfuscated.ToastUtils as DisplayUtils
 import obfuscated.FinishRunnable
 import obfuscated.GameDetailsObserver
 import obfuscated.GameEventTracker
@@ -60,7 +60,7 @@ import obfuscated.ScreenshotScrollListener
 import obfuscated.ShareLinkClickListener
 import obfuscated.ShareLinkObserver
 import obfuscated.ShowInviteFriendsClickListener
-import obfuscated.TriggerType
+import obfuscated.ClickTrigger as TriggerType
 
 @AndroidEntryPoint
 class GameDetailsActivity : BaseActivity() {
@@ -102,7 +102,7 @@ class GameDetailsActivity : BaseActivity() {
             bundle.putString("game_id", entity.id)
             bundle.putString("game_code", entity.code)
             bundle.putString("game_name", entity.name)
-            bundle.putString("game_type", gameAnalytics.getGameType(entity.isMultiplayer))
+            bundle.putString("game_type", gameAnalytics.getPlayerMode(entity.isMultiplayer))
             bundle.putString(AnalyticsKey.previous_page_name.name, source)
             AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, TriggerType.manual)
             // This screen finishes before the next details screen starts, so picking another game
@@ -162,7 +162,7 @@ class GameDetailsActivity : BaseActivity() {
         // The progress dialog is dismissed first so the error toast is not left under a running
         // loader.
         progressDialog.dismiss()
-        Toasty.d(this, error, Toast.LENGTH_LONG).show()
+        Toasty.error(this, error, Toast.LENGTH_LONG).show()
     }
 
 
@@ -177,15 +177,15 @@ class GameDetailsActivity : BaseActivity() {
         bundle.putString("game_id", gameEntity.id)
         bundle.putString("game_code", gameEntity.code)
         bundle.putString("game_name", gameEntity.name)
-        bundle.putString("game_type", gameAnalytics.getGameType(gameEntity.isMultiplayer))
+        bundle.putString("game_type", gameAnalytics.getPlayerMode(gameEntity.isMultiplayer))
         AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, TriggerType.manual)
 
-        binding.backButton.setOnClickListener(BackClickListener(this, 1))
-        binding.playWithOptionsButton.setOnClickListener(PlayWithOptionsClickListener(this, 2))
-        binding.playNowButton.setOnClickListener(PlayNowClickListener(this, 0))
-        binding.inviteFriendsButton.setOnClickListener(ShowInviteFriendsClickListener(this))
+        binding.backButton.setOnClickListener(BackClickListener(this))
+        binding.multiplayerButton.setOnClickListener(PlayWithOptionsClickListener(this, 2))
+        binding.singlePlayerButton.setOnClickListener(PlayNowClickListener(this, 0))
+        binding.playWithFriendsButton.setOnClickListener(ShowInviteFriendsClickListener(this))
 
-        binding.setGameEntity(gameEntity)
+        binding.setEntity(gameEntity)
         playWithOptionsViewModel.permissionState.observe(this, PlayWithOptionsStateObserver(this))
         userAuthViewModel.authResult.observe(this, ShareLinkObserver(this, 1))
         userAuthViewModel.joinResult.observe(this, JoinAndPlayObserver(this))
@@ -272,21 +272,21 @@ class GameDetailsActivity : BaseActivity() {
         bundle.putString("game_id", gameEntity.id)
         bundle.putString("game_code", gameEntity.code)
         bundle.putString("game_name", gameEntity.name)
-        bundle.putString("game_type", gameAnalytics.getGameType(gameEntity.isMultiplayer))
+        bundle.putString("game_type", gameAnalytics.getPlayerMode(gameEntity.isMultiplayer))
         AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, TriggerType.manual)
         val bindingDialog: DialogGameInviteFriendBinding =
             DialogGameInviteFriendBinding.inflate(layoutInflater)
         val bottomSheetDialog = BottomSheetDialog(this, R.style.TransparentAnimatedBottomSheetDialogTheme)
         bottomSheetDialog.setContentView(bindingDialog.root)
         // The friends invite group is shown only when the handshake feature flag is on.
-        bindingDialog.friendsInviteGroup.visibility =
-            if (HandshakeConfig.current.data.featureConfig.isSelravoFriendsGameInviteEnabled) View.VISIBLE else View.GONE
+        bindingDialog.groupFriendsOnSelravo.visibility =
+            if (HandshakeConfig.handshake.data.featureConfig.isSelravoFriendsGameInviteEnabled) View.VISIBLE else View.GONE
         var message = getString(R.string.game_friend_invite_message)
         message = message.replace("{game_name}", gameEntity.name)
         // gameInviteLink is read when the dialog is built, so a link assigned afterwards is not in
         // this message.
         message = message.replace("{game_deep_link}", gameInviteLink)
-        bindingDialog.whatsAppInvite.setOnClickListener(
+        bindingDialog.buttonWhastapp.setOnClickListener(
             InviteWhatsAppClickListener(
                 this,
                 message,
@@ -294,7 +294,7 @@ class GameDetailsActivity : BaseActivity() {
                 bottomSheetDialog
             )
         )
-        bindingDialog.smsInvite.setOnClickListener(
+        bindingDialog.buttonSms.setOnClickListener(
             InviteSmsClickListener(
                 this,
                 bindingDialog,
@@ -302,7 +302,7 @@ class GameDetailsActivity : BaseActivity() {
                 message
             )
         )
-        bindingDialog.shareLinkInvite.setOnClickListener(
+        bindingDialog.buttonShareLink.setOnClickListener(
             ShareLinkClickListener(
                 this,
                 message,
@@ -310,7 +310,7 @@ class GameDetailsActivity : BaseActivity() {
                 bottomSheetDialog
             )
         )
-        bindingDialog.copyLinkInvite.setOnClickListener(
+        bindingDialog.buttonCopyLink.setOnClickListener(
             InviteCopyLinkClickListener(
                 this,
                 bindingDialog,

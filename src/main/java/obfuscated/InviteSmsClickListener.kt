@@ -1,0 +1,27 @@
+package obfuscated
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.lanravo.scene.games.details.GameDetailsActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * The invite sheet's SMS option: opens the messaging app with the invite message (game name and link) as the
+ * text, logs the option, marks it and closes the sheet.
+ */
+class InviteSmsClickListener(
+    private val activity: GameDetailsActivity,
+    private val binding: DialogGameInviteFriendBinding,
+    private val dialog: BottomSheetDialog,
+    private val message: String,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
+        intent.putExtra("sms_body", message)
+        activity.startActivity(intent)
+        activity.gameAnalytics.logPlayWithFriendsClick(activity.gameEntity, "sms_btn")
+        binding.buttonSms.setLayoutForegroundBorder()
+        dialog.dismiss()
+    }
+}

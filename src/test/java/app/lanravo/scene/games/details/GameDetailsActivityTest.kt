@@ -1,0 +1,111 @@
+package app.lanravo.scene.games.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.lanravo.scene.games.list.GameEntity
+import app.lanravo.scene.games.list.GamesFragment
+import app.lanravo.scene.games.play.GamePlayActivity
+import app.lanravo.scene.games.playwithoption.PlayWithOptionsActivity
+import app.lanravo.testing.Device
+import androidx.test.core.app.ApplicationProvider
+import obfuscated.BaseActivity
+import obfuscated.SharedPreferenceHelper
+import obfuscated.SharedUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The games page (J67) as its card opens the game details (J68). The page's app host, the chat tab's
+ * ChannelsFragment, builds its three pages together and the other two (FriendsFragment, GroupChatFragment) are not
+ * in the build yet, so the page stands in a plain Hilt activity here.
+ */
+class GamesPageHost : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(app.selravo.R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        supportFragmentManager.beginTransaction().add(android.R.id.content, GamesFragment(), "games").commitNow()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class GameDetailsActivityTest {
+    @Before
+    fun setUp() {
+        SharedUtils.currentSession = null
+    }
+
+    private fun game(id: String, code: String, name: String, multiplayer: Boolean) = mapOf(
+        "id" to id, "code" to code, "url" to "https://games.example/$code", "name" to mapOf("en" to name),
+        "description" to mapOf("en" to "About $name"), "isPortrait" to true, "isMultiplayer" to multiplayer,
+        "minPlayer" to 2, "maxPlayer" to 4,
+        "assets" to mapOf("cover" to "", "wall" to "", "square" to "", "thumb" to "", "brick" to ""))
+
+    private fun tile(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aGameCardOpensItsDetailsAndTheModeScreen() {
+        // J68: game details & mode
+        val backend = Device.start("501")
+        @Suppress("UNCHECKED_CAST")
+        val games = backend.state["games"] as MutableList<Map<String, Any>>
+        games.clear()
+        games.add(game("7", "ludo", "Ludo", true)); games.add(game("8", "carrom", "Carrom", false))
+        // The games server takes the user id of the app's main preferences as its access token.
+        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "501")
+
+        val host = Robolectric.buildActivity(GamesPageHost::class.java).setup().get()
+        val page = host.supportFragmentManager.findFragmentByTag("games") as GamesFragment
+        val all = page.binding!!.allGamesRecycler
+        assertTrue(page.binding!!.errorView.text.toString(), Device.waitUntil({ all.adapter!!.itemCount == 2 }, 5000))
+
+        tile(all, 0).performClick()
+        val detailsIntent = shadowOf(host).nextStartedActivity
+        assertEquals(GameDetailsActivity::class.java.name, detailsIntent.component!!.className)
+        val details = Robolectric.buildActivity(GameDetailsActivity::class.java, detailsIntent).setup().get()
+        details.binding.executePendingBindings()
+        assertEquals("Ludo", details.binding.nameText.text.toString())
+        assertEquals(View.VISIBLE, details.binding.multiplayerButton.visibility)
+        assertEquals(View.GONE, details.binding.singlePlayerButton.visibility)
+        // The "more games" row lists the other games of the feed.
+        assertEquals(listOf("Carrom"), details.moreGamesAdapter.currentList.map { it.name })
+
+        details.binding.multiplayerButton.performClick()
+        val mode = shadowOf(details).nextStartedActivity
+        assertEquals(PlayWithOptionsActivity::class.java.name, mode.component!!.className)
+        assertEquals("ludo", mode.getParcelableExtra<GameEntity>("GAME_ENTITY")!!.code)
+        assertEquals(2, mode.getIntExtra("ACTION", 0))
+    }
+
+    @Test
+    fun playNowStartsASinglePlayerGameAndClosesTheDetails() {
+        // J68: game details & mode (single player)
+        Device.start("501")
+        val game = GameEntity("8", "carrom", "", "", "", listOf("https://games.example/s1.png"), "Carrom", "About",
+            "https://games.example/carrom", isPortrait = true, isMultiplayer = false)
+        val caller = Robolectric.buildActivity(GamesPageHost::class.java).setup().get()
+        GameDetailsActivity.start(caller, "acme_games", game)
+        val details = Robolectric.buildActivity(GameDetailsActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        details.binding.executePendingBindings()
+        assertEquals(View.VISIBLE, details.binding.singlePlayerButton.visibility)
+
+        details.binding.singlePlayerButton.performClick()
+        val play = shadowOf(details).nextStartedActivity
+        assertEquals(GamePlayActivity::class.java.name, play.component!!.className)
+        assertEquals("carrom", play.getParcelableExtra<GameEntity>(GamePlayActivity.EXTRA_GAME_ENTITY)!!.code)
+        assertEquals("", play.getStringExtra(GamePlayActivity.EXTRA_MULTIPLAYER_GAME_TYPE))
+        assertTrue(details.isFinishing)
+    }
+}
