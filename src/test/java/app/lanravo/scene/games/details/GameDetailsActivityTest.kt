@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The games page (J67) as its card opens the game details (J68). The page's app host, the chat tab's
@@ -107,5 +108,45 @@ class GameDetailsActivityTest {
         assertEquals("carrom", play.getParcelableExtra<GameEntity>(GamePlayActivity.EXTRA_GAME_ENTITY)!!.code)
         assertEquals("", play.getStringExtra(GamePlayActivity.EXTRA_MULTIPLAYER_GAME_TYPE))
         assertTrue(details.isFinishing)
+    }
+
+    @Test
+    fun refusedContactsInviteFriendsByTheGamesLinkInTheInviteSheet() {
+        // J68: game details & mode (play with friends by link)
+        val backend = Device.start("501")
+        @Suppress("UNCHECKED_CAST")
+        (backend.state["games"] as MutableList<Map<String, Any>>).add(mapOf("id" to "7", "code" to "ludo"))
+        val before = backend.callsTo("/api/v2/playWithFriendsLink").size
+        val game = GameEntity("7", "ludo", "", "", "", emptyList(), "Ludo", "", "https://games.example/ludo",
+            isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4, maxTimeout = 45)
+        val caller = Robolectric.buildActivity(GamesPageHost::class.java).setup().get()
+        GameDetailsActivity.start(caller, "acme_games", game)
+        val details = Robolectric.buildActivity(GameDetailsActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+
+        // A signed-in (not guest) user: the login check lets the invite go on.
+        obfuscated.PrefsUtil.putValue(details, "KEY_LOGIN_MODE", "googleplus", true)
+        shadowOf(details.application).denyPermissions(android.Manifest.permission.READ_CONTACTS)
+        details.binding.playWithFriendsButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val asked = shadowOf(details).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+
+        assertTrue(Device.waitUntil({ ShadowDialog.getLatestDialog()?.isShowing == true }, 5000))
+        val calls = backend.callsTo("/api/v2/playWithFriendsLink")
+        assertEquals(before + 1, calls.size)
+        @Suppress("UNCHECKED_CAST")
+        val body = calls.last().request.json(Map::class.java) as Map<String, Any>
+        assertEquals(listOf("ludo", 4, 45), listOf(body["gameCode"], (body["playersCount"] as Number).toInt(), (body["timeOut"] as Number).toInt()))
+        assertTrue(details.gameInviteLink.startsWith("selravo://GAME_JOYSTICK/ludo?info="))
+
+        // Copying puts the room's link on the clipboard and closes the sheet.
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(app.selravo.R.id.button_copy_link).performClick()
+        val clipboard = details.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(details.gameInviteLink, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(!sheet.isShowing)
     }
 }
