@@ -35,6 +35,24 @@ public class NvsAssetPackageManager {
         public java.util.ArrayList<NvsTemplateFootageCorrespondingClipInfo> correspondingClipInfos = new java.util.ArrayList<>();
     }
 
+    /** A caption of a template that the user may rewrite: its text and the id its timeline caption carries. */
+    public static class NvsTemplateCaptionDesc {
+        public String text;
+        public String replaceId;
+    }
+
+    /** One text item of a template's compound caption. */
+    public static class NvsTemplateCompoundCaptionItemDesc {
+        public int index;
+        public String text;
+    }
+
+    /** A compound caption of a template that the user may rewrite: its items and the id its timeline caption carries. */
+    public static class NvsTemplateCompoundCaptionDesc {
+        public String replaceId;
+        public java.util.ArrayList<NvsTemplateCompoundCaptionItemDesc> itemList = new java.util.ArrayList<>();
+    }
+
     private final Map<String, String> installed = new HashMap<>();
     private AssetPackageManagerCallback callback;
 
@@ -60,4 +78,14 @@ public class NvsAssetPackageManager {
     }
 
     public int getAssetPackageStatus(String id, int type) { return installed.containsKey(id) ? ASSET_PACKAGE_STATUS_READY : ASSET_PACKAGE_STATUS_NOTINSTALLED; }
+
+    /** The rewritable captions of an installed template: the stand-in can't read the package, so none; null when not installed. */
+    public java.util.List<NvsTemplateCaptionDesc> getTemplateCaptions(String templateId) {
+        return installed.containsKey(templateId) ? new java.util.ArrayList<>() : null;
+    }
+
+    /** The rewritable compound captions of an installed template: none readable here; null when not installed. */
+    public java.util.List<NvsTemplateCompoundCaptionDesc> getTemplateCompoundCaptions(String templateId) {
+        return installed.containsKey(templateId) ? new java.util.ArrayList<>() : null;
+    }
 }

@@ -17,12 +17,17 @@ public abstract class NvsTimelineObject {
     PointF translation = new PointF();
     PointF anchorPoint = new PointF();
 
+    private final java.util.Map<String, String> templateAttachments = new java.util.HashMap<>();
+
     NvsTimelineObject(long inPoint, long duration) {
         this.inPoint = inPoint;
         this.outPoint = inPoint + duration;
     }
 
     public long getInPoint() { return inPoint; }
+    /** A value a template package attached to this object (e.g. its replace id); null when none. */
+    public String getTemplateAttachment(String key) { return templateAttachments.get(key); }
+    public void setTemplateAttachment(String key, String value) { templateAttachments.put(key, value); }
     public long getOutPoint() { return outPoint; }
     public long changeInPoint(long p) { if (p < outPoint) inPoint = Math.max(0, p); return inPoint; }
     public long changeOutPoint(long p) { if (p > inPoint) outPoint = p; return outPoint; }

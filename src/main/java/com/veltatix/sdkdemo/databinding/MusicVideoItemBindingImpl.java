@@ -76,6 +76,11 @@ public class MusicVideoItemBindingImpl extends MusicVideoItemBinding  {
             mDirtyFlags = 0;
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

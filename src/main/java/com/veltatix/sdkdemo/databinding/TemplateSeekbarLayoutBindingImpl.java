@@ -258,7 +258,7 @@ public class TemplateSeekbarLayoutBindingImpl extends TemplateSeekbarLayoutBindi
                 // With no vm, vmIsVideoPlaying stays false and the play icon is shown.
                 vmIsVideoPlayingIvPlayPauseContext = ivPlayPause.getContext();
                 // read vmIsVideoPlaying ? @drawable/ic_pause_svg : @drawable/ic_play_svg
-                vmIsVideoPlayingIvPlayPauseAndroidDrawableIcPauseSvgIvPlayPauseAndroidDrawableIcPlaySvg = obfuscated.AppCompatResources.getDrawable(vmIsVideoPlayingIvPlayPauseContext, ((vmIsVideoPlaying) ? (R.drawable.ic_pause_svg) : (R.drawable.ic_play_svg)));
+                vmIsVideoPlayingIvPlayPauseAndroidDrawableIcPauseSvgIvPlayPauseAndroidDrawableIcPlaySvg = androidx.appcompat.content.res.AppCompatResources.getDrawable(vmIsVideoPlayingIvPlayPauseContext, ((vmIsVideoPlaying) ? (R.drawable.ic_pause_svg) : (R.drawable.ic_play_svg)));
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -304,7 +304,7 @@ public class TemplateSeekbarLayoutBindingImpl extends TemplateSeekbarLayoutBindi
         if ((dirtyFlags & 0x31L) != 0) {
 
             // With no vm or no observable, vmVideoProgress stays null.
-            obfuscated.TextViewBindingAdapter.setText(this.tvDuration, vmVideoProgress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, vmVideoProgress);
         }
     }
     // callback impls

@@ -9,14 +9,12 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.runBlocking
-import obfuscated.ApiResponse
-import obfuscated.HttpCall
-import obfuscated.HttpCallImpl
-import obfuscated.HttpClient
-import obfuscated.HttpRequest
-import obfuscated.ImageUpload
-import obfuscated.RawResponse
-import obfuscated.RequestType
+import okhttp3.Call
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 import org.json.JSONObject
 
 /**
@@ -79,15 +77,15 @@ class ThumbnailRepo{
         val font = File(filePath)
 
         font.createNewFile()
-        val client = HttpClient()
-        val requestBuilder = HttpRequest.HttpRequestBuilder()
+        val client = OkHttpClient()
+        val requestBuilder = Request.Builder()
         requestBuilder.url(downloadUrl)
         requestBuilder.get()
-        val request: HttpRequest = requestBuilder.build()
-        val response: HttpCall = client.execute(request)
+        val request: Request = requestBuilder.build()
+        val response: Call = client.newCall(request)
 
         try {
-            val res: RawResponse = (response as HttpCallImpl).execute()
+            val res: Response = response.execute()
             if (res.code==200) {
                 inputStream = res.body?.byteStream()
                 outputStream = FileOutputStream(font)
@@ -129,10 +127,10 @@ class ThumbnailRepo{
     }
 
     suspend fun uploadVideoThumbnail(
-        image: ImageUpload.Part?,
-        trailId: RequestType,
-        apiType: RequestType
-    ): ApiResponse<JSONObject> {
+        image: MultipartBody.Part?,
+        trailId: RequestBody,
+        apiType: RequestBody
+    ): retrofit2.Response<JSONObject> {
         val response = api.postImage(
             image,
             trailId,

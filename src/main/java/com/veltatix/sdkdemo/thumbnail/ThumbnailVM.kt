@@ -65,6 +65,7 @@ class ThumbnailVM : ViewModel() {
             ALIGNMENT.CENTRE -> alignmentObserver.set(ALIGNMENT.RIGHT)
             ALIGNMENT.RIGHT -> alignmentObserver.set(ALIGNMENT.LEFT)
             ALIGNMENT.LEFT -> alignmentObserver.set(ALIGNMENT.CENTRE)
+            null -> {}
         }
     }
 
@@ -82,7 +83,7 @@ class ThumbnailVM : ViewModel() {
         // postValue.
         CoroutineScope(Dispatchers.IO).launch {
             val dbData = AppDatabase.provider
-                .getDatabase(context).locationDao().getAll()
+                .getDatabase(context).locationDao().getAllFonts()
             // A null or empty table falls back to the bundled asset file.
             if (dbData.isNullOrEmpty()) {
                 loadFontsDataFromLocalAssets(context)
@@ -106,19 +107,19 @@ class ThumbnailVM : ViewModel() {
         localFontsJsonData?.let {
             val updatedFontList: MutableList<FontInfo> =
                 mutableListOf()
-            it.getData().getFont()?.forEach { fontsJsonItem ->
-                fontsJsonItem.getFontName()?.let {
+            it.data.font?.forEach { fontsJsonItem ->
+                fontsJsonItem.fontName?.let {
                     updatedFontList.add(
                         FontInfo(
                             fontName = it,
-                            fontFile = fontsJsonItem.getFontFile(),
-                            fontSelected = fontsJsonItem.getFontSelected(),
-                            fontUnselected = fontsJsonItem.getFontUnselected(),
-                            backgroundType = fontsJsonItem.getBackgroundType(),
-                            radius = fontsJsonItem.getRadius(),
-                            opacity = fontsJsonItem.getOpacity(),
-                            lightBackground = fontsJsonItem.getLightBackground(),
-                            darkBackground = fontsJsonItem.getDarkBackground()
+                            fontFile = fontsJsonItem.fontFile,
+                            fontSelected = fontsJsonItem.fontSelected,
+                            fontUnselected = fontsJsonItem.fontUnselected,
+                            background_type = fontsJsonItem.backgroundType,
+                            radius = fontsJsonItem.radius,
+                            opacity = fontsJsonItem.opacity,
+                            lightBackground = fontsJsonItem.lightBackground,
+                            darkBackground = fontsJsonItem.darkBackground
                         )
                     )
                 }
@@ -154,7 +155,7 @@ class ThumbnailVM : ViewModel() {
                     thumbRepo.uploadVideoThumbnail(thumbPartBody, trailIdId, updateThumbImageAction)
                 // Switches to the main thread so the result can be assigned with value.
                 withContext(Dispatchers.Main) {
-                    _statusUpload.value = videoThumbnailUpload.data
+                    _statusUpload.value = videoThumbnailUpload.isSuccessful
                 }
             } catch (e: java.lang.Exception) {
                 Logger.e(TAG, e.message)

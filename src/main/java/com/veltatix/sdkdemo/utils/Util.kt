@@ -31,4 +31,18 @@ object Util {
         val localVersion = PrefsUtil.getValue(Selravo.getAppContext(), key, "") as String?
         return localVersion.isNullOrEmpty() || localVersion != serverVersion
     }
+
+    /** Orders areas of the thumbnail strip by their out point, the latest first (CutSqLayout looks for the last out
+     *  point not after a given in point). */
+    class AreaOutComparator : Comparator<com.veltatix.sdkdemo.edit.record.SqAreaInfo> {
+        override fun compare(a: com.veltatix.sdkdemo.edit.record.SqAreaInfo, b: com.veltatix.sdkdemo.edit.record.SqAreaInfo): Int =
+            b.outPoint.compareTo(a.outPoint)
+    }
+
+    /** Orders areas of the thumbnail strip by their in point, the earliest first (CutSqLayout looks for the next in
+     *  point after a given one). */
+    class AreaInComparator : Comparator<com.veltatix.sdkdemo.edit.record.SqAreaInfo> {
+        override fun compare(a: com.veltatix.sdkdemo.edit.record.SqAreaInfo, b: com.veltatix.sdkdemo.edit.record.SqAreaInfo): Int =
+            a.inPoint.compareTo(b.inPoint)
+    }
 }

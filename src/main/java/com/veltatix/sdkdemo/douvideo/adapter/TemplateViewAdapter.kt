@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import obfuscated.TrackGroupArray
+import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -23,7 +23,8 @@ import com.google.android.exoplayer2.util.Util
 import com.veltatix.sdkdemo.databinding.LayoutVideoTemplatePreviewBinding
 import com.veltatix.sdkdemo.douvideo.TemplatePreview
 import com.veltatix.sdkdemo.douvideo.TemplatePreviewVm
-import obfuscated.ba2
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.ExoPlaybackException
 
 /**
  * Plays one row at a time through a single shared player, caching view models, bindings and resume
@@ -36,7 +37,7 @@ class TemplateViewAdapter(
 ) : RecyclerView.Adapter<TemplateViewAdapter.ViewHolder>() {
     var mPlayer: SimpleExoPlayer? = null
     var currentPosition = 0
-    private val extractorsFactory = ba2.a
+    private val extractorsFactory = DefaultExtractorsFactory()
     val bindings = mutableMapOf<Int, LayoutVideoTemplatePreviewBinding>()
     val viewModels = mutableMapOf<Int, TemplatePreviewVm>()
     /**
@@ -224,10 +225,10 @@ class TemplateViewAdapter(
                 override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
                 }
 
-                override fun onPlayerError(error: PlaybackException) {
+                override fun onPlayerError(error: ExoPlaybackException) {
                 }
 
-                override fun onPlayerErrorChanged(error: PlaybackException?) {
+                fun onPlayerErrorChanged(error: PlaybackException?) {
                 }
 
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {

@@ -69,7 +69,7 @@ public class CircleProgressBar3 extends View {
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.CircleProgressbar, 0, 0);
-        radius = typedArray.getDimension(R.styleable.CircleProgressbar_radiusCircle, 80);
+        radius = typedArray.getDimension(R.styleable.CircleProgressbar_radius2, 80);
         strokeWidth = typedArray.getDimension(
                 R.styleable.CircleProgressbar_strokeWidth, 10);
         ringColor = typedArray.getColor(R.styleable.CircleProgressbar_ringColor,
@@ -79,7 +79,7 @@ public class CircleProgressBar3 extends View {
         textColor = typedArray.getColor(R.styleable.CircleProgressbar_textColor,
                 0x00FFFFFF);
         this.mPaintText = typedArray
-                .getBoolean(R.styleable.CircleProgressbar_drawText, true);
+                .getBoolean(R.styleable.CircleProgressbar_centerText, true);
         // The default depends on radius, which is read above.
         txtSize = typedArray.getDimension(R.styleable.CircleProgressbar_textSize,
                 radius / 2);
