@@ -166,6 +166,38 @@ public class NvsStreamingContext {
         return new NvsTimeline(videoRes, fps, audioRes);
     }
 
+    /** One footage of a template to fill: the footage id and the file (and its reversed copy) that fills it. */
+    public static class templateFootageInfo {
+        public String footageId;
+        public String filePath;
+        public String reverseFilePath;
+    }
+
+    /**
+     * A timeline from an installed template filled with the given files. The stand-in can't read the template
+     * package, so the files go on one video track in the order given (720x1280, 30 fps); null when the template is
+     * not installed.
+     */
+    public NvsTimeline createTimeline(String templateId, java.util.List<templateFootageInfo> footages) {
+        if (templateId == null || assetPackageManager.getAssetPackageStatus(templateId, NvsAssetPackageManager.ASSET_PACKAGE_TYPE_TEMPLATE)
+                != NvsAssetPackageManager.ASSET_PACKAGE_STATUS_READY) return null;
+        NvsVideoResolution videoRes = new NvsVideoResolution();
+        videoRes.imageWidth = 720;
+        videoRes.imageHeight = 1280;
+        videoRes.imagePAR = new NvsRational(1, 1);
+        NvsAudioResolution audioRes = new NvsAudioResolution();
+        audioRes.sampleRate = 44100;
+        audioRes.channelCount = 2;
+        NvsTimeline timeline = new NvsTimeline(videoRes, new NvsRational(30, 1), audioRes);
+        NvsVideoTrack track = timeline.appendVideoTrack();
+        if (footages != null) {
+            for (templateFootageInfo f : footages) {
+                if (f != null && f.filePath != null) track.appendClip(f.filePath);
+            }
+        }
+        return timeline;
+    }
+
     public boolean removeTimeline(NvsTimeline timeline) {
         return timeline != null;
     }

@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.TemplateClip
 
-import obfuscated.Gson
+import com.google.gson.Gson
 import com.meicam.sdk.NvsAssetPackageManager
 import com.meicam.sdk.NvsClip
 import com.meicam.sdk.NvsColor
@@ -48,8 +48,7 @@ import obfuscated.PrefsUtil
 import obfuscated.SpaceItemDecoration2
 import obfuscated.TemplateMediaAdapter
 import obfuscated.TrackingScreens
-import obfuscated.cf1
-import obfuscated.oo4
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Private to this file, so only code here depends on it.
@@ -1000,7 +999,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
         // files.
         message.putExtra("TOTAL_CLIP_DURATION", curTimeline.duration)
         message.putExtra("TOTAL_CLIP_FILESIZE", totalSize)
-        oo4.b(this).d(message)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(message)
 
         TimeLineHelper.setNvsTimeline(curTimeline)
 

@@ -12,9 +12,9 @@ import com.veltatix.sdkdemo.R
 import com.veltatix.sdkdemo.databinding.TemplateListItemBinding
 import com.veltatix.sdkdemo.douvideo.TemplatePreview
 import obfuscated.BindingUtil
-import obfuscated.DataSource
-import obfuscated.GlideRequestListener
-import obfuscated.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class TemplateListAdapter(
     var context: Context,
@@ -53,8 +53,8 @@ class TemplateListAdapter(
         holder.bind(templateList[position])
         Glide.with(holder.binding.templateThumbnail.context)
             .load(templateList[position].coverUrl)
-            .b0(object :
-                GlideRequestListener<Drawable> {
+            .listener(object :
+                RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

@@ -12,7 +12,7 @@ import com.veltatix.sdkdemo.R
 import com.veltatix.sdkdemo.databinding.ItemCaptionBinding
 import com.veltatix.sdkdemo.edit.CreationUtils
 import com.veltatix.sdkdemo.utils.dataInfo.CaptionInfo
-import obfuscated.p61
+import androidx.core.content.ContextCompat
 
 class CaptionsAdapter(
 	var mContext: Context,
@@ -38,7 +38,7 @@ class CaptionsAdapter(
 		holder.binding.captionText.text = fileData?.get(pos)?.text ?: ""
 		if (selectedClip == pos) {
 			holder.binding.captionText.setTextColor(Color.WHITE)
-			holder.binding.captionText.setBackgroundColor(p61.b(mContext, R.color.item_selected_caption))
+			holder.binding.captionText.setBackgroundColor(ContextCompat.getColor(mContext, R.color.item_selected_caption))
 			holder.binding.deleteCaption.visibility = View.VISIBLE
 		}
 		else {
