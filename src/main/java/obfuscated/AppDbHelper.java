@@ -188,6 +188,11 @@ public final class AppDbHelper extends SQLiteOpenHelper {
                     model.thumbnailPath = cursor.getString(cursor.getColumnIndex("uploadStatus"));
                     model.title = cursor.getString(cursor.getColumnIndex("uploadTrailUUID"));
                     model.description = cursor.getString(cursor.getColumnIndex("uploadPostUUID"));
+                    // The same values under UploadModel's own names, which the upload screen and the worker read.
+                    model.uploadId = model.videoPath;
+                    model.status = model.thumbnailPath;
+                    model.trailUuid = model.title;
+                    model.postUuid = model.description;
                     model.lanraVo = new Gson().fromJson(cursor.getString(cursor.getColumnIndex("uploadJson")), LanraVo.class);
                     list.add(model);
                 } while (cursor.moveToNext());

@@ -4,6 +4,15 @@
 // app-close event of the lifecycle service (app-backend.example/expresso/api/transactionalEvent/, apiType=postAppClose).
 // State: "uploadedMedia" (one entry per stored file: kind, file name, size, its CDN url), "lanraVos" (the created
 // posts, as sent, each with its new lanraVoId), "appCloses" (userId and counter of each reported close).
+// The publish screen's trail creation (expresso/createTrail.php, a form POST of name, userId, languageId, categoryId,
+// scheduledDate and the tags as repeated "tag[]"): state "createdTrails" (the fields as sent, the tags as one
+// comma-joined "tags" value, and the new trail id); a blank name or no user is refused with status "Failure".
+// A trail's custom thumbnail (expresso/api/trail/, multipart, apiType=updateThumbImage, trailId and the "image" file):
+// state "trailThumbnails" (trailId, file name, size, its CDN url); no trail id or no image is refused.
+// The post share sheet (J38): a post's share details (api.example/expresso/share.php: postId or trailId, userId; the
+// post's link, its watermarked image url and the share message, from "lanraVos" by lanraVoId, else built from the id)
+// and a share link per target (expresso/appShareLink.php: source, medium, campaign, referrer, target, contentId; state
+// "shareLinks", each with its new appShareLinkId); a share link without contentId or target is refused.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -24,6 +33,8 @@ public class UploadRoutes implements Backend.Routes {
         b.state.put("uploadedMedia", media);
         b.state.put("lanraVos", posts);
         b.state.put("appCloses", closes);
+        List<Map<String, String>> trails = new CopyOnWriteArrayList<>();
+        b.state.put("createdTrails", trails);
 
         b.route("POST", "api.example", "/expresso/audioMixer.php", req -> {
             Map<String, Object> result = new LinkedHashMap<>();
@@ -68,6 +79,77 @@ public class UploadRoutes implements Backend.Routes {
         });
 
         // Any host: ApiClient.getClient keeps the first base URL it was given for every later caller.
+        b.route("POST", "*", "/expresso/createTrail.php", req -> {
+            String name = req.param("name");
+            if (name == null || name.trim().isEmpty() || req.param("userId") == null || req.param("userId").isEmpty()) {
+                return Response.json(StartRoutes.map("status", "Failure", "message", "a trail needs a name and a user"));
+            }
+            Map<String, String> trail = new LinkedHashMap<>(req.form);
+            trail.remove("tag[]");
+            List<String> tags = new java.util.ArrayList<>();
+            for (String pair : req.text().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq < 0) continue;
+                String key = java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8);
+                if (key.equals("tag[]")) tags.add(java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+            trail.put("tags", String.join(",", tags));
+            int id = 9000 + trails.size() + 1;
+            trail.put("trailId", String.valueOf(id));
+            trails.add(trail);
+            return Response.json(StartRoutes.map("status", "Success", "LastTrailId", id, "message", ""));
+        });
+
+        List<Map<String, Object>> thumbnails = new CopyOnWriteArrayList<>();
+        b.state.put("trailThumbnails", thumbnails);
+        b.route("POST", "*", "/expresso/api/trail/", req -> {
+            if (!"updateThumbImage".equals(req.param("apiType"))) {
+                return Response.json(400, StartRoutes.map("status", "Failure", "message", "unknown apiType"));
+            }
+            String trailId = req.param("trailId");
+            Map<String, Object> image = filePart(req, "image");
+            if (trailId == null || trailId.isEmpty() || image == null) {
+                return Response.json(StartRoutes.map("status", "Failure", "message", "a thumbnail needs a trail and an image"));
+            }
+            String url = "https://cdn.example/thumbnails/" + trailId + "-" + (thumbnails.size() + 1) + ".jpg";
+            image.put("trailId", trailId);
+            image.put("thumbImageUrl", url);
+            thumbnails.add(image);
+            return Response.json(StartRoutes.map("status", "Success",
+                    "data", java.util.List.of(StartRoutes.map("trailId", trailId, "thumbImageUrl", url))));
+        });
+
+        b.route("POST", "api.example", "/expresso/share.php", req -> {
+            String postId = req.param("postId"), trailId = req.param("trailId");
+            if ((postId == null || postId.isEmpty()) && (trailId == null || trailId.isEmpty())) {
+                return Response.json(400, StartRoutes.map("status", "Failure", "message", "no post or trail"));
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            if (postId != null && !postId.isEmpty()) {
+                String image = "https://cdn.example/share/post-" + postId + ".jpg";
+                for (Map<String, String> p : posts) if (postId.equals(p.get("lanraVoId")) && p.get("userImage") != null) image = p.get("userImage");
+                out.put("post", StartRoutes.map("link", "https://selravo.example/p/" + postId, "shareUrl", image,
+                        "msg", "Watch my post on Selravo"));
+            }
+            if (trailId != null && !trailId.isEmpty()) {
+                out.put("trail", StartRoutes.map("link", "https://selravo.example/t/" + trailId,
+                        "shareUrl", "https://cdn.example/share/trail-" + trailId + ".mp4", "msg", "Watch my trail on Selravo"));
+            }
+            return Response.json(out);
+        });
+
+        List<Map<String, String>> shareLinks = new CopyOnWriteArrayList<>();
+        b.state.put("shareLinks", shareLinks);
+        b.route("POST", "*", "/expresso/appShareLink.php", req -> {
+            if (req.param("contentId") == null || req.param("contentId").isEmpty() || req.param("target") == null) {
+                return Response.json(StartRoutes.map("status", "Failure", "message", "no content or target"));
+            }
+            Map<String, String> link = new LinkedHashMap<>(req.form);
+            link.put("appShareLinkId", "sl-" + (shareLinks.size() + 1));
+            shareLinks.add(link);
+            return Response.json(StartRoutes.map("status", "Success", "appShareLinkId", link.get("appShareLinkId")));
+        });
+
         b.route("POST", "*", "/expresso/api/transactionalEvent/", req -> {
             if (!"postAppClose".equals(req.param("apiType"))) return Response.json(400, StartRoutes.map("status", "failure"));
             Map<String, String> close = new LinkedHashMap<>();

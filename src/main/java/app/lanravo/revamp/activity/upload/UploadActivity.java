@@ -74,6 +74,8 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityUploadBinding) BindingUtil.bindActivity(this, R.layout.activity_upload);
+        // super.onCreate ran handleIntent before the binding existed (its list refresh found no container).
+        handleIntent(getIntent());
     }
 
     @Override

@@ -1,0 +1,91 @@
+package app.lanravo.revamp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.R;
+import app.lanravo.revamp.services.UploadIntentService;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import co.selravo.video.model.UploadModel;
+
+import obfuscated.AppDbHelper;
+import obfuscated.DeviceInfo4;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J32: the editor's "publish-intent" opens the publish screen for the compiled video; publishing with a title
+ * creates the trail at the backend, queues the video under the new trail and starts the upload worker (J36) with it,
+ * then goes home to the user's profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectNewTrailActivityTest {
+    @SuppressWarnings("unchecked")
+    @Test
+    public void publishCreatesTheTrailAndStartsTheUpload() throws Exception {
+        // J32: publish screen
+        Backend backend = Device.start("u32");
+        DeviceInfo4.setLoginType("googleplus");
+        Application app = ApplicationProvider.getApplicationContext();
+        File video = new File(app.getFilesDir(), "compile/edit_32.mp4");
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[2048]);
+        }
+        AppDbHelper.getInstance(app).clearUploads();
+        List<Map<String, String>> trails = (List<Map<String, String>>) backend.state.get("createdTrails");
+        int before = trails.size();
+
+        // The editor hands the compiled video on as VideoEditActivity does; the Application opens the publish screen.
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("publish-intent")
+                .putExtra("message", video.getAbsolutePath()).putExtra("TOTAL_CLIP_DURATION", 6500L));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(SelectNewTrailActivity.class.getName(), open.getComponent().getClassName());
+        SelectNewTrailActivity screen = Robolectric.buildActivity(SelectNewTrailActivity.class, open.putExtra("isFromCamera", true)).setup().get();
+
+        screen.trailNameEditText.setText("Weekend trip #goa");
+        screen.findViewById(R.id.publish_big).performClick();
+        assertTrue("no upload was started", Device.waitUntil(() -> shadowOf(app).peekNextStartedService() != null, 10_000));
+
+        assertEquals(before + 1, trails.size());
+        Map<String, String> trail = trails.get(before);
+        assertEquals("Weekend trip #goa", trail.get("name"));
+        assertEquals("u32", trail.get("userId"));
+        Intent upload = shadowOf(app).getNextStartedService();
+        assertEquals(UploadIntentService.class.getName(), upload.getComponent().getClassName());
+        UploadModel model = upload.getParcelableExtra("upload_model");
+        assertNotNull(model);
+        assertEquals(trail.get("trailId"), model.lanraVo.getUserTrails());
+        assertEquals(video.getAbsolutePath(), model.lanraVo.file);
+        assertEquals("Weekend trip #goa", model.lanraVo.getDescription());
+        // The queue holds the same upload for the worker and the upload screen (J35).
+        List<UploadModel> queued = AppDbHelper.getInstance(app).getUploads();
+        assertEquals(1, queued.size());
+        assertEquals(model.uploadId, queued.get(0).uploadId);
+        assertTrue(Device.waitUntil(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && next.getBooleanExtra("OPEN_USER_PROFILE", false);
+        }, 5_000));
+        assertEquals(HomeGenericActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
