@@ -472,6 +472,8 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
     @Override
     public final void invalidateOptionsMenu() {
         super.invalidateOptionsMenu();
+        // ComponentActivity.onCreate (activity 1.6 / fragment 1.5) calls this before handleIntent binds the layout.
+        if (binding == null) return;
 
         if (!binding.webView.canGoBack()) {
             binding.backButton.setEnabled(false);

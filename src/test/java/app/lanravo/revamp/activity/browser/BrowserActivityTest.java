@@ -1,0 +1,50 @@
+package app.lanravo.revamp.activity.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J9: a WEB link opens home, whose router starts the in-app browser on the link's target; the browser fills the
+ * target's {{userId}} placeholder with the signed-in user and loads it in its web view, with the header shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserActivityTest {
+    @Test
+    public void webLinkOpensTheBrowserOnTheTarget() {
+        // J9: in-app browser
+        Backend backend = Device.start("u7");
+        Application app = ApplicationProvider.getApplicationContext();
+        String page = backend.baseUrl() + "/web.example/help?user={{userId}}";
+        Intent home = new Intent(app, HomeGenericActivity.class)
+                .putExtra("DEEP_LINKING_TYPE", "WEB").putExtra("DEEP_LINKING_TARGET", page);
+        Robolectric.buildActivity(HomeGenericActivity.class, home).create().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !BrowserActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the link did not open the browser", next);
+        assertEquals(page, next.getStringExtra("DEEP_LINKING_TARGET"));
+
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
+        assertEquals(backend.baseUrl() + "/web.example/help?user=u7", shadowOf(browser.binding.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, browser.binding.header.getVisibility());
+    }
+}
