@@ -1690,7 +1690,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             if (avatar != null && !avatar.isEmpty()) {
                 AppUtils2.loadAvatar(binding.profileImageView, avatar)
             }
-            val fragment = supportFragmentManager.findFragmentByTag("watch_container_tag") as BaseFragment?
+            val fragment = supportFragmentManager.findFragmentByTag("watch_container_tag") as? BaseFragment
             fragment?.onRefresh2()
         } catch (e: JSONException) {
         }
@@ -2573,7 +2573,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
 
     fun ensureWatchContainer() {
         // When no watch container exists, the home tab is reset before the container is added.
-        if (supportFragmentManager.findFragmentByTag("watch_container_tag") as BaseFragment? == null) {
+        if (supportFragmentManager.findFragmentByTag("watch_container_tag") == null) {
             currentTab = 0
             selectHomeTab()
             openFragment(watchContainerTag, null)
