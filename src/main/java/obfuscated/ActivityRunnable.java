@@ -14,6 +14,6 @@ public final class ActivityRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AppUtils4.showProgressDialog(this.activity);
+        app.lanravo.revamp.utils.Utils.showProgressDialog(this.activity);
     }
 }

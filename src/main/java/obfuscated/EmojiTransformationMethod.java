@@ -39,7 +39,7 @@ public final class EmojiTransformationMethod implements TransformationMethod {
         // Emoji processing runs only on non-null text and only once b() equals
         // LOAD_STATE_SUCCEEDED. Otherwise the wrapped result is returned as is.
         if (transformed != null
-                && EmojiCompat.get().b() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+                && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
 
             transformed = EmojiCompat.get().process(transformed);
         }

@@ -15,6 +15,6 @@ public final class SignUpCountdownFinisher implements Runnable {
         // Fails fast if the runnable was built with a null view model.
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Marks the sign-up countdown as finished on the host's countdownState.
-        this$0.countdownState.setValue("Finished");
+        this$0.getCountdownText().setValue("Finished");
     }
 }

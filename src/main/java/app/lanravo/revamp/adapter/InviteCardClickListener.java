@@ -21,6 +21,6 @@ public class InviteCardClickListener implements View.OnClickListener {
         Utils.sendAnalyticsEvent(String.valueOf(AppPreference.getValue(adapter.activity, "KEY_MATRIX_LANDING_PAGE", "")),
                 "invite_card", "invite_friend", "click", "", "", "", "", "");
         // The invite code is fetched after both analytics events are sent.
-        Utils.fetchInviteCode(adapter.activity);
+        Utils.inviteFriends(adapter.activity);
     }
 }

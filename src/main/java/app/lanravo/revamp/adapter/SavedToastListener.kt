@@ -20,6 +20,6 @@ class SavedToastListener(val adapter: StaggeredCustomFeedAdapter) : TrailPostMan
     }
 
     override fun onWishListUpdated(isSaved: Boolean, key: String) {
-        StaggeredCustomFeedAdapter.showSavedToast(adapter, isSaved, key)
+        adapter.showSavedToast(isSaved, key)
     }
 }

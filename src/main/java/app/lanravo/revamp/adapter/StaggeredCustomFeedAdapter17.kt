@@ -16,6 +16,6 @@ class StaggeredCustomFeedAdapter17(private val adapter: StaggeredCustomFeedAdapt
     }
 
     override fun onWishListUpdated(isSaved: Boolean, trailId: String) {
-        StaggeredCustomFeedAdapter.showSavedToast(adapter, isSaved, trailId)
+        adapter.showSavedToast(isSaved, trailId)
     }
 }

@@ -15,7 +15,7 @@ public class AppManager$34 extends StringRequest {
    }
 
    @Override
-   public Map<String, String> g() {
+   public Map<String, String> getParams() {
       Map<String, String> params = new HashMap<>();
       params.put("userId", SPUtils.getUserId());
       params.put("trailId", this.trailId);

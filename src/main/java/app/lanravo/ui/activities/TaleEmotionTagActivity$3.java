@@ -25,7 +25,7 @@ implements OnBlurCompleteListener {
     @Override
     public void onBlurComplete() {
         Intent intent = new Intent(this.activity, AddTagActivity.class);
-        intent.putExtra("geo_chat", this.activity.currentChat);
+        intent.putExtra("geo_chat", (android.os.Parcelable) this.activity.currentChat);
         intent.putExtra("emotion_description", this.emotionDescription);
         intent.putExtra("emotion_tag", this.emotionTag);
         intent.putExtra("emotion_position", String.valueOf(this.emotionPosition));

@@ -42,7 +42,7 @@ public class FollowClickListener implements View.OnClickListener {
                 if (post.user.getUserStatus().equalsIgnoreCase("false")) {
                     // The local status and icon change right after the request, without waiting on
                     // any result.
-                    adapter.profileManager.updateFollowStatus(post.user.getUserId(),1,false);
+                    adapter.profileManager.setFollowStatus(post.user.getUserId(),1,false);
                     post.user.setUserStatus("true");
                     holder.statusImage.setImageResource(R.drawable.ic_profile_following);
                 }

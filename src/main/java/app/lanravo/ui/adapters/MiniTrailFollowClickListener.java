@@ -38,7 +38,7 @@ public class MiniTrailFollowClickListener implements View.OnClickListener {
                 FirebaseAnalyticsEvent.logEvent("Trails", "FOLLOW_USER_CLICK");
 
                 // Text, colour and stored status change straight after the request.
-                adapter.profileManager.updateFollowStatus(post.tale.user.getUserId(),1,false);
+                adapter.profileManager.setFollowStatus(post.tale.user.getUserId(),1,false);
 
                 holder.followUserText.setText(adapter.activity.getString(R.string.following));
                 holder.followUserText.setTextColor(ContextCompat.getColor(adapter.activity,R.color.grey_color));

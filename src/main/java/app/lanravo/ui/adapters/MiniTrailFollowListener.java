@@ -40,11 +40,11 @@ public class MiniTrailFollowListener implements View.OnClickListener {
             if (post.tale.user.getUserStatus().equalsIgnoreCase("false")) {
                 // These clicks are logged under the "Trails" category.
                 FirebaseAnalyticsEvent.logEvent("Trails","FOLLOW_USER_CLICK");
-                adapter.profileManager.updateFollowStatus(post.tale.user.getUserId(), 1, false);
-                holder.followButton.setText(adapter.activity.getString(R.string.following));
+                adapter.profileManager.setFollowStatus(post.tale.user.getUserId(), 1, false);
+                holder.followUserText.setText(adapter.activity.getString(R.string.following));
                 // Following only changes the label and turns the text grey. The background is
                 // untouched, and MiniTrailUnfollowListener restores the accent colour.
-                holder.followButton.setTextColor(ContextCompat.getColor(adapter.activity,R.color.grey_color));
+                holder.followUserText.setTextColor(ContextCompat.getColor(adapter.activity,R.color.grey_color));
 
                 post.tale.user.setUserStatus("true");
 

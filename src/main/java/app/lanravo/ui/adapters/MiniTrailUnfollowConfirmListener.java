@@ -21,7 +21,7 @@ public class MiniTrailUnfollowConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.adapter.profileManager.updateFollowStatus(owner.post.tale.user.getUserId(), 0,false);
+        owner.adapter.profileManager.setFollowStatus(owner.post.tale.user.getUserId(), 0,false);
         owner.holder.followUserText.setText(owner.adapter.activity.getString(R.string.follow));
         owner.holder.followUserText.setTextColor(ContextCompat.getColor(owner.adapter.activity,R.color.accent));
         owner.post.tale.user.setUserStatus("false");

@@ -27,9 +27,9 @@ public class MiniTrailUnfollowListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        listener.adapter.profileManager.updateFollowStatus(listener.post.tale.user.getUserId(), 0, false);
-        listener.holder.followButton.setText(listener.adapter.activity.getString(R.string.follow));
-        listener.holder.followButton.setTextColor(ContextCompat.getColor(listener.adapter.activity,R.color.accent));
+        listener.adapter.profileManager.setFollowStatus(listener.post.tale.user.getUserId(), 0, false);
+        listener.holder.followUserText.setText(listener.adapter.activity.getString(R.string.follow));
+        listener.holder.followUserText.setTextColor(ContextCompat.getColor(listener.adapter.activity,R.color.accent));
 
         listener.post.tale.user.setUserStatus("false");
         dialog.dismiss();

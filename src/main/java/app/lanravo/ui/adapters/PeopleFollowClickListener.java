@@ -41,7 +41,7 @@ public class PeopleFollowClickListener implements View.OnClickListener {
 
                     // The button and stored status change right after the request, whatever its
                     // outcome.
-                    adapter.profileManager.updateFollowStatus(post.user.getUserId(),1,false);
+                    adapter.profileManager.setFollowStatus(post.user.getUserId(),1,false);
                     holder.statusButton.setText(adapter.activity.getString(R.string.following));
                     holder.statusButton.setBackgroundResource(R.drawable.border_black);
                     holder.statusButton.setTextColor(ContextCompat.getColor(adapter.activity,R.color.handleNameColor));

@@ -37,11 +37,11 @@ public class PeopleListFollowListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Taps are ignored when the status has no valid text or there is no network.
-        if (StringUtils.isValidText(post.user.getUserStatus()) && NetworkManager.isNetworkAvailable(adapter.activity)) {
+        if (StringUtils.isValid(post.user.getUserStatus()) && NetworkManager.isNetworkAvailable(adapter.activity)) {
             // Only "false", in any case, counts as not following. Any other valid text opens the
             // unfollow dialog.
             if (post.user.getUserStatus().equalsIgnoreCase("false")) {
-                adapter.profileManager.updateFollowStatus(post.user.getUserId(), 1, false);
+                adapter.profileManager.setFollowStatus(post.user.getUserId(), 1, false);
                 holder.statusButton.setText(adapter.activity.getString(R.string.following));
                 holder.statusButton.setBackgroundResource(R.drawable.border_black);
                 holder.statusButton.setTextColor(ContextCompat.getColor(adapter.activity,R.color.handleNameColor));

@@ -27,7 +27,7 @@ public class PeopleListUnfollowListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        listener.adapter.profileManager.updateFollowStatus(listener.post.user.getUserId(), 0, false);
+        listener.adapter.profileManager.setFollowStatus(listener.post.user.getUserId(), 0, false);
         listener.post.user.setUserStatus("false");
         listener.holder.statusButton.setBackgroundResource(R.drawable.rounded_rect);
         listener.holder.statusButton.setText("Follow");

@@ -21,7 +21,7 @@ public class PeopleUnfollowConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.adapter.profileManager.updateFollowStatus(owner.post.user.getUserId(), 0,false);
+        owner.adapter.profileManager.setFollowStatus(owner.post.user.getUserId(), 0,false);
         owner.post.user.setUserStatus("false");
         owner.holder.statusButton.setBackgroundResource(R.drawable.rounded_rect);
         owner.holder.statusButton.setText("Follow");

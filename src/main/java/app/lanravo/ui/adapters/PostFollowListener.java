@@ -36,16 +36,16 @@ public class PostFollowListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taps are ignored when the status has no valid text or there is no network, and the user
         // gets no feedback.
-        if (StringUtils.isValidText(post.user.getUserStatus()) && NetworkManager.isNetworkAvailable(adapter.activity)) {
+        if (StringUtils.isValid(post.user.getUserStatus()) && NetworkManager.isNetworkAvailable(adapter.activity)) {
             FirebaseAnalyticsEvent.logEvent("CATEGORY_USER", "POST_FOLLOW_USER_CLICK");
             // The status is a string. Any valid text other than "false", in any case, is treated
             // as following.
             if (post.user.getUserStatus().equalsIgnoreCase("false")) {
                 // 1 asks to follow and 0 to unfollow. The local status and icon change right after
                 // the request, and nothing here waits on its result.
-                adapter.profileManager.updateFollowStatus(post.user.getUserId(), 1, false);
+                adapter.profileManager.setFollowStatus(post.user.getUserId(), 1, false);
                 post.user.setUserStatus("true");
-                holder.followImageView.setImageResource(R.drawable.ic_profile_following);
+                holder.statusImage.setImageResource(R.drawable.ic_profile_following);
             } else {
                 // An unfollow tap logs both this event and the follow-click event above.
                 FirebaseAnalyticsEvent.logEvent("CATEGORY_USER", "UNFOLLOW_USER_CLICK");

@@ -25,9 +25,9 @@ public class PostUnfollowListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        listener.adapter.profileManager.updateFollowStatus(listener.post.user.getUserId(), 0, false);
+        listener.adapter.profileManager.setFollowStatus(listener.post.user.getUserId(), 0, false);
         listener.post.user.setUserStatus("false");
-        listener.holder.followImageView.setImageResource(R.drawable.ic_profile_follow);
+        listener.holder.statusImage.setImageResource(R.drawable.ic_profile_follow);
         dialog.dismiss();
 
     }

@@ -19,7 +19,7 @@ public class UnfollowConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.adapter.profileManager.updateFollowStatus(owner.post.user.getUserId(), 0,false);
+        owner.adapter.profileManager.setFollowStatus(owner.post.user.getUserId(), 0,false);
         owner.post.user.setUserStatus("false");
         owner.holder.statusImage.setImageResource(R.drawable.ic_profile_follow);
         dialog.dismiss();

@@ -30,7 +30,7 @@ class SupportInterceptor : Interceptor {
         val requestBuilder: Request.Builder = original.newBuilder()
         // addHeader appends, so any same-named header already on the request is kept too.
         requestBuilder.addHeader("selravo-os", "android")
-        requestBuilder.addHeader("selravo-os-version",DeviceInfo.getInfo(context, Device.DEVICE_ANDROID_VERSION))
+        requestBuilder.addHeader("selravo-os-version",DeviceInfo.getDeviceProperty(context, Device.DEVICE_ANDROID_VERSION))
 
         val firebase = CreationEvents(context)
         // Stays empty if the package lookup fails; a null versionName becomes the text "null".
