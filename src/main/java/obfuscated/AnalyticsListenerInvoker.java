@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 /**
  * Reports a DRM session acquisition with its session index.
  */
-public final class AnalyticsListenerInvoker implements EventDispatcher2.Event {
+public final class AnalyticsListenerInvoker implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final int sessionIndex;
 

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 /**
  * Captures event time and exception so invoke can pass the same codec error to any listener.
  */
-public final class AudioCodecErrorInvoker implements rn4.a_2 {
+public final class AudioCodecErrorInvoker implements com.google.android.exoplayer2.util.ListenerSet.Event {
    public final AnalyticsListener.EventTime eventTime;
    public final Exception exception;
 

@@ -2,7 +2,7 @@ package obfuscated;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-public final class AudioDecoderInitializedAction implements ListenerNotifier.ListenerEvent {
+public final class AudioDecoderInitializedAction implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final String decoderName;
     public final long initializedTimestampMs;

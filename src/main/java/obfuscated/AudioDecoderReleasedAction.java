@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Holds the arguments of one onAudioDecoderReleased call for replay on each listener, and every
  * listener must be an AnalyticsListener.
  */
-public final class AudioDecoderReleasedAction implements EventDispatcher2.Event {
+public final class AudioDecoderReleasedAction implements com.google.android.exoplayer2.util.ListenerSet.Event {
    public final AnalyticsListener.EventTime eventTime;
    public final String decoderName;
 

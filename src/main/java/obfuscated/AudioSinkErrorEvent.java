@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Deferred listener call. invoke() casts to AnalyticsListener, so any other listener type fails
  * with ClassCastException.
  */
-public final class AudioSinkErrorEvent implements ListenerDispatcher.Event {
+public final class AudioSinkErrorEvent implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final Exception error;
 

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Forwards a DRM-keys-loaded event to each AnalyticsListener it is invoked on. Despite its name,
  * the field holds the EventTime, not a listener.
  */
-public final class DrmKeysLoadedDispatcher implements ListenerNotifier.Event {
+public final class DrmKeysLoadedDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     public final AnalyticsListener.EventTime listener;
 

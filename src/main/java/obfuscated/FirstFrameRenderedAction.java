@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Deferred callback that replays one first-frame event, with its output and render time, to each
  * AnalyticsListener it is invoked on.
  */
-public final class FirstFrameRenderedAction implements ListenerSet.Event {
+public final class FirstFrameRenderedAction implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final Object output;
     public final long renderTimeMs;

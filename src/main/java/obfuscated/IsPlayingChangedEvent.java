@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 /**
  * Deferred call to onIsPlayingChanged. invoke() requires an AnalyticsListener, or the cast fails.
  */
-public final class IsPlayingChangedEvent implements ListenerDispatcher.Event {
+public final class IsPlayingChangedEvent implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final boolean playing;
 

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ItemDecorationHolder {
 
-    public RecyclerView.n decorator;
+    public RecyclerView.ItemDecoration decorator;
 
-    public ItemDecorationHolder(RecyclerView.n nVar) {
+    public ItemDecorationHolder(RecyclerView.ItemDecoration nVar) {
         this.decorator = nVar;
     }
 }

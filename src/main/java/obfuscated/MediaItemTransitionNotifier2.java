@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Event that hands one media item transition, with its event time and reason, to an
  * AnalyticsListener when the listener set dispatches it.
  */
-public final class MediaItemTransitionNotifier2 implements ListenerSet.Event {
+public final class MediaItemTransitionNotifier2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final MediaItem mediaItem;
     public final int reason;

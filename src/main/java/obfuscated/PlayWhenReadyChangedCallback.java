@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Holds one play-when-ready change so it can be delivered later to any AnalyticsListener passed to
  * invoke.
  */
-public final class PlayWhenReadyChangedCallback implements EventDispatcher2.Event {
+public final class PlayWhenReadyChangedCallback implements com.google.android.exoplayer2.util.ListenerSet.Event {
   public final AnalyticsListener.EventTime eventTime;
   public final boolean playWhenReady;
   public final int reason;

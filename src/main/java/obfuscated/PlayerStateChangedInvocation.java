@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Captures the event time, playWhenReady and playback state when created. Each AnalyticsListener
  * passed to invoke then receives the same values.
  */
-public final class PlayerStateChangedInvocation implements rn4.a_2 {
+public final class PlayerStateChangedInvocation implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final boolean playWhenReady;
     public final int playbackState;

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Holds the event time and repeat mode so the same event can be delivered to each analytics
  * listener in turn.
  */
-public final class RepeatModeListenerInvoker implements ListenerNotifier.Event {
+public final class RepeatModeListenerInvoker implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     public final AnalyticsListener.EventTime eventTime;
 

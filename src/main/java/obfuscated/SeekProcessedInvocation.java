@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Holds the event time so that invoke can later deliver onSeekProcessed to the AnalyticsListener
  * it is given.
  */
-public final class SeekProcessedInvocation implements rn4.a_2 {
+public final class SeekProcessedInvocation implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
 
     public SeekProcessedInvocation(AnalyticsListener.EventTime eventTime) {

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 /**
  * Captures the shuffle flag with its event time so invoke can pass both to any AnalyticsListener.
  */
-public final class ShuffleModeInvoker implements rn4.a_2 {
+public final class ShuffleModeInvoker implements com.google.android.exoplayer2.util.ListenerSet.Event {
    public final AnalyticsListener.EventTime eventTime;
    public final boolean shuffleModeEnabled;
 

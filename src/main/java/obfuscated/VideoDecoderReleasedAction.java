@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 /**
  * Captures the event time and decoder name so the release callback can be replayed later.
  */
-public final class VideoDecoderReleasedAction implements TabSelectionListener.TabSelectedListener {
+public final class VideoDecoderReleasedAction implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final String decoderName;
 

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
-public final class VideoInputFormatInvoker implements EventDispatcher2.Event {
+public final class VideoInputFormatInvoker implements com.google.android.exoplayer2.util.ListenerSet.Event {
   public final AnalyticsListener.EventTime eventTime;
   public final Format format;
   public final DecoderReuseEvaluation reuseEvaluation;

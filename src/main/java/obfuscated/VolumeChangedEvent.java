@@ -2,7 +2,7 @@ package obfuscated;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-public final class VolumeChangedEvent implements EventDispatcher2.Event {
+public final class VolumeChangedEvent implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final float volume;
 

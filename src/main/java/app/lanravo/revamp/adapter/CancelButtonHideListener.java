@@ -19,7 +19,7 @@ public class CancelButtonHideListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        holder.cancelImageView.setVisibility(View.INVISIBLE);
-        holder.cancelImageView.animate().setListener(null);
+        holder.cancelButton.setVisibility(View.INVISIBLE);
+        holder.cancelButton.animate().setListener(null);
     }
 }

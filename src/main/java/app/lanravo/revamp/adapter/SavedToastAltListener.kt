@@ -20,6 +20,6 @@ class SavedToastAltListener(val adapter: StaggeredCustomFeedAdapter) : TrailPost
     }
 
     override fun onWishListUpdated(isSaved: Boolean, key: String) {
-        adapter.showSavedToast(isSaved, key)
+        StaggeredCustomFeedAdapter.showSavedToast(adapter, isSaved, key)
     }
 }

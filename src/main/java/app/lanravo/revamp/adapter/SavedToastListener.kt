@@ -20,6 +20,6 @@ class SavedToastListener(val adapter: StaggeredCustomFeedAdapter) : TrailPostMan
     }
 
     override fun onWishListUpdated(isSaved: Boolean, key: String) {
-        adapter.showSavedToast(isSaved, key)
+        StaggeredCustomFeedAdapter.showSavedToast(adapter, isSaved, key)
     }
 }

@@ -16,6 +16,6 @@ class StaggeredCustomFeedAdapter17(private val adapter: StaggeredCustomFeedAdapt
     }
 
     override fun onWishListUpdated(isSaved: Boolean, trailId: String) {
-        adapter.showSavedToast(isSaved, trailId)
+        StaggeredCustomFeedAdapter.showSavedToast(adapter, isSaved, trailId)
     }
 }

@@ -18,6 +18,6 @@ public class TintViewAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        holder.thumbTintView.animate().setListener(null);
+        holder.tintView.animate().setListener(null);
     }
 }

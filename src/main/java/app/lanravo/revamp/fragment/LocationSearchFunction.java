@@ -22,7 +22,7 @@ public class LocationSearchFunction implements Function<String, ObservableSource
     @Override
     public ObservableSource<String> apply(@NonNull String s) throws Exception {
         LogUtil.logError("XD", s);
-        ((SelectLocationPresenterImpl) fragment.presenter).loadLocationInfo(s, fragment.currentLocation, fragment.mediaLocation);
+        ((SelectLocationPresenterImpl) fragment.presenter).loadLocationInfo(s, fragment.currentLocation, fragment.trailLocation);
         return new EmptySearchSource(this);
 
     }

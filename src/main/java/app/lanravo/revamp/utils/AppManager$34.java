@@ -15,7 +15,7 @@ public class AppManager$34 extends StringRequest {
    }
 
    @Override
-   public Map<String, String> getParams() {
+   public Map<String, String> g() {
       Map<String, String> params = new HashMap<>();
       params.put("userId", SPUtils.getUserId());
       params.put("trailId", this.trailId);

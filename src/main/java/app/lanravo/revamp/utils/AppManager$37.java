@@ -13,7 +13,7 @@ public class AppManager$37 extends StringRequest {
    }
 
    @Override
-   public Map<String, String> getParams() {
+   public Map<String, String> g() {
       Map<String, String> params = new HashMap<>();
       params.put("inviterId", SPUtils.getUserId());
       return params;

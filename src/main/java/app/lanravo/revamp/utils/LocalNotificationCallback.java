@@ -35,7 +35,7 @@ public final class LocalNotificationCallback implements Callback<LocalNotificati
                 String json = gson.toJson(responseModel);
                 // The cache is written before the caller is notified, so the new JSON is already
                 // stored when the callback runs.
-                AppPreference.putPreference(context, "CACHE_LOCAL_NOTIFICATIONS_DATA", json);
+                AppPreference.putString(context, "CACHE_LOCAL_NOTIFICATIONS_DATA", json);
                 callback.resultCallback(55, 1, 1, response.code(), responseModel);
             } else {
                 // A 200 with no body is reported like a non-200: flag 0, code 0 and an
