@@ -30,20 +30,20 @@ class FriendsGameNotificationDialogTest {
     // J65: game-invite popup
     @Test
     fun aFriendsGameInviteArrivingOnTheResultScreenOpensThePopupAndDecliningClosesIt() {
-        Device.start("me")
+        Device.start("sita")
         val client = ChatClient.instance()
-        client.connectUser(User(id = "me", name = "Asha")).execute()
-        val channel = client.createChannel("messaging", "", listOf("me", "ravi"), emptyMap()).execute().data()
+        client.connectUser(User(id = "sita", name = "Sita")).execute()
+        val channel = client.createChannel("messaging", "", listOf("sita", "kiran"), emptyMap()).execute().data()
         // The intent the game screen builds when a two-player game ends.
         val intent = Intent(ApplicationProvider.getApplicationContext(), FriendsGameResultActivity::class.java)
             .putExtra("GAME_ENTITY", game)
-            .putParcelableArrayListExtra("PLAYERS", arrayListOf(Player(gzpId = "me", rank = 1), Player(gzpId = "ravi", rank = 2)))
+            .putParcelableArrayListExtra("PLAYERS", arrayListOf(Player(gzpId = "sita", rank = 1), Player(gzpId = "kiran", rank = 2)))
             .putExtra("ROOM_ID", channel.cid)
             .putExtra("GAME_ORIGIN", "GAME_INVITE")
         val activity = Robolectric.buildActivity(FriendsGameResultActivity::class.java, intent).setup().get()
 
-        // Ravi invites to a game: the chat SDK hands the new message to the app's notification handler.
-        val invite = Message(id = "m1", cid = channel.cid, text = "Ravi wants to play Ludo", user = User(id = "ravi", name = "Ravi"))
+        // Kiran invites to a game: the chat SDK hands the new message to the app's notification handler.
+        val invite = Message(id = "m1", cid = channel.cid, text = "Kiran wants to play Ludo", user = User(id = "kiran", name = "Kiran"))
         invite.extraData["message_category"] = "multi_player_game"
         invite.extraData["game_info"] = Gson().toJson(game)
         ChatNotificationHandler(ApplicationProvider.getApplicationContext<Selravo>(), GroupEventTracker())
@@ -52,7 +52,7 @@ class FriendsGameNotificationDialogTest {
         val fm = activity.supportFragmentManager
         assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog")?.view != null }, 5000))
         val dialog = fm.findFragmentByTag("FriendsGameNotificationDialog") as FriendsGameNotificationDialog
-        assertEquals("Ravi wants to play Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_notification_text).text.toString())
+        assertEquals("Kiran wants to play Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_notification_text).text.toString())
         assertEquals("Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_game_name).text.toString())
 
         dialog.requireView().findViewById<android.view.View>(R.id.decline_button).performClick()
