@@ -1,5 +1,6 @@
 package obfuscated;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,6 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 import app.selravo.standin.Backend;
 import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +27,9 @@ public class ApiUtilsTest {
         NetworkClientHolder.context = context;
         new ApiUtils(context, new SpUtils(context)).guestLogin(
                 (requestCode, info, result, item) -> results.add(new Object[]{requestCode, info, item}), tokens);
-        return results.poll(20, TimeUnit.SECONDS);
+        // The answer comes on the main looper, as on a phone.
+        Device.waitUntil(() -> !results.isEmpty(), 20_000);
+        return results.poll();
     }
 
     @Test

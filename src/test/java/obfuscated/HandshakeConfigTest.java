@@ -1,5 +1,6 @@
 package obfuscated;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -37,12 +38,6 @@ public class HandshakeConfigTest {
                 ApiClient.newClient("https://go-config.example/").create(LicenseAPI.class), new EmojiDataSource());
     }
 
-    /** The consumer runs on an Rx io thread: waits (up to 10 s) until the condition holds. */
-    private static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) Thread.sleep(50);
-        return condition.getAsBoolean();
-    }
-
     @Test
     public void firstHandshakeIsStoredSchedulesOnceAndRebasesTheUserApi() throws Exception {
         Backend backend = Backend.start();
@@ -52,7 +47,7 @@ public class HandshakeConfigTest {
         assertTrue(licence.createNewFile());
         config.fetchHandshake(true);
         // The listener call and the licence removal are the consumer's last steps before the events.
-        assertTrue(await(() -> !scheduled.isEmpty() && !licence.exists()));
+        assertTrue(Device.waitUntil(() -> !scheduled.isEmpty() && !licence.exists(), 10_000));
         long first = config.sharedPreferences.prefs.getLong("handshakeTime", -1L);
         assertNotEquals(-1L, first);
         Backend.Request sent = backend.callsTo("/api/v1/handshake/").get(before).request;
@@ -66,7 +61,7 @@ public class HandshakeConfigTest {
         // A stored handshake: the next fetch sends the variants and schedules nothing more.
         Thread.sleep(5);
         config.fetchHandshake(false);
-        assertTrue(await(() -> config.sharedPreferences.prefs.getLong("handshakeTime", -1L) > first));
+        assertTrue(Device.waitUntil(() -> config.sharedPreferences.prefs.getLong("handshakeTime", -1L) > first, 10_000));
         assertEquals(before + 2, backend.callsTo("/api/v1/handshake/").size());
         assertEquals("null", backend.callsTo("/api/v1/handshake/").get(before + 1).request.param("testVariantsConfig"));
         assertEquals(1, scheduled.size());

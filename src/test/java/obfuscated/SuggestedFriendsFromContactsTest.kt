@@ -3,7 +3,7 @@ package obfuscated
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.model.rest.ApiClient
 import app.lanravo.testing.Device
-import kotlinx.coroutines.runBlocking
+import app.lanravo.testing.onMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +29,8 @@ class SuggestedFriendsFromContactsTest {
         val sync = ContactSyncRepository(retrofit.create(OnboardingApi::class.java), prefs, SpUtils(context), EmulatorDetector(context))
         val friends = GroupChatRepository(retrofit.create(ChatApi::class.java), prefs)
 
-        runBlocking { sync.syncContacts(listOf(ChannelProperty("1", "9876543210", "Asha", false))) }
-        val suggested = runBlocking { friends.getSuggestedFriends() } as ApiResult.Success
+        onMain { sync.syncContacts(listOf(ChannelProperty("1", "9876543210", "Asha", false))) }
+        val suggested = onMain { friends.getSuggestedFriends() } as ApiResult.Success
 
         assertEquals(listOf("u7"), suggested.value.selravoUsers.map { it.id })
         assertEquals("Asha", suggested.value.selravoUsers[0].name)

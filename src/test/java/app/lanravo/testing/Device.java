@@ -14,6 +14,7 @@ import app.selravo.standin.Backend;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,9 +42,18 @@ public final class Device {
      * looper until the condition holds, for at most timeoutMs. Returns the condition's last value.
      */
     public static boolean waitUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        return waitUntil(condition, timeoutMs, Duration.ZERO);
+    }
+
+    /**
+     * As {@link #waitUntil(BooleanSupplier, long)}, and each round also moves the main looper's clock on by clockStep
+     * (for work the app posts with a delay, e.g. a step that moves on 200 ms after an answer).
+     */
+    public static boolean waitUntil(BooleanSupplier condition, long timeoutMs, Duration clockStep) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (clockStep.isZero()) shadowOf(Looper.getMainLooper()).idle();
+            else shadowOf(Looper.getMainLooper()).idleFor(clockStep);
             if (condition.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             Thread.sleep(20);

@@ -1,5 +1,6 @@
 package app.selravo.analytics;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,12 +35,14 @@ public class AnalyticsPipelineTest {
         Analytics.INSTANCE.init(app, common, "u1", "https://analytics.api.example/");
         Analytics.INSTANCE.trackEvent("app_open", Collections.singletonMap("screen", "home"));
 
-        Map<?, ?> uploaded = null;
-        for (long end = System.currentTimeMillis() + 20000; uploaded == null && System.currentTimeMillis() < end; Thread.sleep(100)) {
+        Map<?, ?>[] sent = new Map<?, ?>[1];
+        Device.waitUntil(() -> {
             for (Object e : (List<?>) backend.state.get("analyticsEvents")) {
-                if ("app_open".equals(((Map<?, ?>) e).get("event_name"))) uploaded = (Map<?, ?>) e;
+                if ("app_open".equals(((Map<?, ?>) e).get("event_name"))) sent[0] = (Map<?, ?>) e;
             }
-        }
+            return sent[0] != null;
+        }, 20000);
+        Map<?, ?> uploaded = sent[0];
         assertNotNull("event never reached the analytics server", uploaded);
         // Event params win over common params of the same name.
         assertEquals("home", uploaded.get("screen"));
@@ -47,11 +50,14 @@ public class AnalyticsPipelineTest {
 
         EventDao dao = EventsDB.getDatabase(app).eventDao();
         ExecutorService db = Executors.newSingleThreadExecutor(); // Room refuses the main thread
-        boolean emptied = false;
-        for (long end = System.currentTimeMillis() + 5000; !emptied && System.currentTimeMillis() < end; Thread.sleep(100)) {
-            emptied = db.submit(() -> dao.getDraftEvents(EventStatus.DRAFT, 10).isEmpty()
-                    && dao.getDraftEvents(EventStatus.UPLOADING, 10).isEmpty()).get();
-        }
+        boolean emptied = Device.waitUntil(() -> {
+            try {
+                return db.submit(() -> dao.getDraftEvents(EventStatus.DRAFT, 10).isEmpty()
+                        && dao.getDraftEvents(EventStatus.UPLOADING, 10).isEmpty()).get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 5000);
         db.shutdown();
         assertTrue("uploaded events stay in events.db", emptied);
     }

@@ -1,5 +1,6 @@
 package app.selravo.onboarding;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,12 +49,9 @@ public class OnBoardingBaseActivityTest {
 
         step.requireView().findViewById(R.id.genderFirstBtn).performClick();
         // The choice goes to the backend on OkHttp's thread; the step moves on 200 ms after it.
-        Fragment next = step;
-        for (int i = 0; i < 100 && (next == step || backend.callsTo("/expresso/api/user/").isEmpty()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            next = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        }
+        Device.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != step
+                && !backend.callsTo("/expresso/api/user/").isEmpty(), 2_000, Duration.ofMillis(50));
+        Fragment next = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertFalse(backend.callsTo("/expresso/api/user/").isEmpty());
         assertEquals("4243", backend.callsTo("/expresso/api/user/").get(backend.callsTo("/expresso/api/user/").size() - 1).request.param("userId"));
         assertTrue(String.valueOf(next), next instanceof LanguageSelectionFragment);

@@ -1,5 +1,6 @@
 package com.moengage.firebase;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,10 +53,8 @@ public class FcmControllerTest {
         assertEquals("fcm-token-1", provider.getPushToken());
         @SuppressWarnings("unchecked")
         Map<String, String> tokens = (Map<String, String>) backend.state.get("moeDevicePushTokens");
-        for (int i = 0; i < 100 && !(provider.getSharedPrefs().getBoolean("is_device_registered", false)
-                && provider.getSharedPrefs().getBoolean("is_push_token_sent", false)); i++) {
-            Thread.sleep(50);
-        }
+        Device.waitUntil(() -> provider.getSharedPrefs().getBoolean("is_device_registered", false)
+                && provider.getSharedPrefs().getBoolean("is_push_token_sent", false), 5_000);
         assertTrue(provider.getSharedPrefs().getBoolean("is_push_token_sent", false));
         assertEquals("fcm-token-1", tokens.get(provider.getUniqueId()));
         // The same token again is not sent a second time.

@@ -104,7 +104,7 @@ public class MandirActivityTest {
         assertEquals(1, ((FlowLayout) mandir.findViewById(R.id.fl_rahukaal)).getChildCount());
         FragmentCalenderBinding binding = ((CalenderFragment) mandir.getSupportFragmentManager().findFragmentByTag("calender")).binding;
         assertEquals("मंत्र : ॐ नमः शिवाय", binding.suggestionsView.getText().toString());
-        for (int i = 0; i < 100 && events.size() == before; i++) Thread.sleep(20);
+        Device.waitUntil(() -> events.size() != before, 2_000);
         assertEquals("calendar_home", events.get(before).get("landing_page"));
         assertEquals("u78", events.get(before).get("user_id"));
     }

@@ -1,5 +1,6 @@
 package app.lanravo.revamp.activity;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,13 +56,9 @@ public class GenericActivityLaunchTest {
         assertNotNull("no MAIN/LAUNCHER activity", launcher);
         assertEquals(GenericActivity.class.getName(), launcher.getComponent().getClassName());
         Robolectric.buildActivity(GenericActivity.class, launcher).setup();
-        Intent next = null;
         // The handshakes and the guest login answer on background threads.
-        for (int i = 0; i < 250 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(20);
-        }
+        Device.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000);
+        Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the splash routed nowhere", next);
         return next;
     }

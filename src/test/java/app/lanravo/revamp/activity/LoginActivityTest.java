@@ -1,6 +1,7 @@
 package app.lanravo.revamp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,12 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J84: the older login screen as LoginCallbackHelper opens it for a guest (extra "source"): the sheet's title names
  * what the login is for; Truecaller (installed, with a signed-in user) signs in at the backend, and the account it
- * gets is stored as the logged-in user. (Retrofit 2.9 answers on OkHttp's thread off Dalvik, so the sheet's
- * success toast and dismissal, which a device runs on the main thread, are not checked here.)
+ * gets is stored as the logged-in user; the sheet says so and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -68,10 +69,7 @@ public class LoginActivityTest {
                 ((TextView) sheet.requireDialog().findViewById(R.id.tv_title)).getText().toString());
 
         sheet.requireDialog().findViewById(R.id.truecallerLogin).performClick();
-        for (int i = 0; i < 200 && !Boolean.TRUE.equals(AppPreference.getValue(app, "KEY_IS_LOGGEDIN", false)); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
+        Device.waitUntil(() -> Boolean.TRUE.equals(AppPreference.getValue(app, "KEY_IS_LOGGEDIN", false)), 2_000, Duration.ofMillis(20));
         shadowOf(Looper.getMainLooper()).idle();
         List<Backend.Call> calls = backend.callsTo("/expresso/login.php");
         Backend.Call call = calls.get(calls.size() - 1);
@@ -82,5 +80,7 @@ public class LoginActivityTest {
         assertEquals(account.get("userId"), AppPreference.getValue(app, "KEY_USER_ID", ""));
         assertEquals("meera" + account.get("userId"), AppPreference.getValue(app, "KEY_USER_HANDLE", ""));
         assertEquals("truecaller", AppPreference.getValue(app, "KEY_LOGIN_MODE", ""));
+        assertEquals("Login Successful", ShadowToast.getTextOfLatestToast());
+        assertFalse(sheet.isAdded());
     }
 }

@@ -29,13 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     // J21: search people & trails
     @Test
     public void searchTabsAskTheServerAndTheSearchKeySearchesTheTypedText() throws Exception {
@@ -43,7 +36,7 @@ public class SearchActivityTest {
         // The stand-in serves the whole test run: look at this test's own requests.
         int before = backend.callsTo("/expresso/detailedSearchNewV2.php").size();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).create().start().resume().visible().get();
-        settle(40);
+        Device.waitUntil(() -> backend.callsTo("/expresso/detailedSearchNewV2.php").size() >= before + 2, 2_000);
         UsersAndTrailsSearchFragment search = activity.searchFragment;
         List<Backend.Call> opening = backend.callsTo("/expresso/detailedSearchNewV2.php");
         opening = opening.subList(before, opening.size());
@@ -56,7 +49,10 @@ public class SearchActivityTest {
 
         search.binding.searchInput.setText("ash ");
         search.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        settle(40);
+        Device.waitUntil(() -> {
+            List<Backend.Call> sent = backend.callsTo("/expresso/detailedSearchNewV2.php");
+            return "ash".equals(sent.get(sent.size() - 1).request.param("searchKey"));
+        }, 2_000);
 
         List<Backend.Call> calls = backend.callsTo("/expresso/detailedSearchNewV2.php");
         Backend.Call last = calls.get(calls.size() - 1);

@@ -1,5 +1,6 @@
 package app.lanravo.revamp.activity;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,14 +47,14 @@ public class TrellerUserNameActivityTest {
 
     @SuppressWarnings("unchecked")
     private String savedName() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        Device.waitUntil(() -> {
             Map<String, Map<String, Object>> profiles = (Map<String, Map<String, Object>>) backend.state.get("profiles");
             Map<String, Object> profile = profiles == null ? null : profiles.get("4242");
-            if (profile != null && profile.get("userName") != null) return (String) profile.get("userName");
-            Thread.sleep(50);
-        }
-        return null;
+            return profile != null && profile.get("userName") != null;
+        }, 5_000);
+        Map<String, Map<String, Object>> profiles = (Map<String, Map<String, Object>>) backend.state.get("profiles");
+        Map<String, Object> profile = profiles == null ? null : profiles.get("4242");
+        return profile == null ? null : (String) profile.get("userName");
     }
 
     @Test
@@ -64,10 +65,7 @@ public class TrellerUserNameActivityTest {
         assertEquals(1.0f, proceed.getAlpha(), 0f);
         proceed.performClick();
         assertEquals("Asha", savedName());
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Device.waitUntil(activity::isFinishing, 2_000);
         assertTrue(activity.isFinishing());
     }
 

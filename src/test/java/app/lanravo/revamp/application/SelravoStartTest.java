@@ -1,5 +1,6 @@
 package app.lanravo.revamp.application;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,13 +33,9 @@ public class SelravoStartTest {
         Backend.start();
         Selravo app = ApplicationProvider.getApplicationContext();
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        ShadowAlarmManager.ScheduledAlarm alarm = null;
         // The startup tasks run on their own executor.
-        for (int i = 0; i < 200 && alarm == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            alarm = shadowOf(alarms).peekNextScheduledAlarm();
-            Thread.sleep(50);
-        }
+        Device.waitUntil(() -> shadowOf(alarms).peekNextScheduledAlarm() != null, 10_000);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull("no alarm was set", alarm);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(DailyNotificationReceiver.class.getName(), fired.getComponent().getClassName());

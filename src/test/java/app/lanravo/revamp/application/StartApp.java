@@ -1,5 +1,6 @@
 package app.lanravo.revamp.application;
 
+import app.lanravo.testing.Device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -114,15 +115,14 @@ public class StartApp {
 
     /** Runs the main looper until the screen starts another screen of the app (network replies come on other threads). */
     private static Intent awaitNextScreen(Activity screen, String pkg) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Intent[] found = {null};
+        Device.waitUntil(() -> {
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
-            if (next != null && resolve(next) != null && pkg.equals(resolve(next).getPackageName())) return next;
-            Thread.sleep(50);
-        }
-        return null;
+            if (next != null && resolve(next) != null && pkg.equals(resolve(next).getPackageName())) found[0] = next;
+            return found[0] != null;
+        }, WAIT_MS, Duration.ofMillis(50));
+        return found[0];
     }
 
     private static void writeTexts(View view, PrintWriter out) {

@@ -29,11 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J96: the blog editor reopens the saved draft (title, cover, body); Next shows the post as it will read, and
- * Publish sends it with its cover to expresso/publishBlog.php. (Retrofit answers on OkHttp's thread off Dalvik, so
- * the callback's draft clearing and finish are not asserted here.)
+ * Publish sends it with its cover to expresso/publishBlog.php; the answer clears the draft and closes the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlogActivityTest {
@@ -67,13 +67,15 @@ public class BlogActivityTest {
 
         List<Map<String, Object>> blogs = (List<Map<String, Object>>) backend.state.get("blogs");
         preview.requireView().findViewById(R.id.actionLayout).performClick();
-        for (int i = 0; i < 100 && blogs.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Device.waitUntil(() -> !blogs.isEmpty(), 2_000);
         assertEquals(1, blogs.size());
         assertEquals("Hill trek", blogs.get(0).get("title"));
         assertTrue(String.valueOf(blogs.get(0).get("html")).contains("Day one"));
         assertEquals("u6", blogs.get(0).get("user_id"));
+        Device.waitUntil(blog::isFinishing, 2_000);
+        assertEquals("Blog will be published shortly", ShadowToast.getTextOfLatestToast());
+        assertEquals("", AppPreference.getPreference(app, "blog_title", "x"));
+        assertEquals("", AppPreference.getPreference(app, "blog_html", "x"));
+        assertTrue(blog.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package app.lanravo.revamp.deeplink;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,12 +36,8 @@ public class DeepLinkHandlerTest {
         assertEquals(DeepLinkHandler.class.getName(),
                 app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
         Robolectric.buildActivity(DeepLinkHandler.class, view).setup();
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(20);
-        }
+        Device.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000);
+        Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the link routed nowhere", next);
         assertEquals(HomeGenericActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TRAIL", next.getStringExtra("DEEP_LINKING_TYPE"));

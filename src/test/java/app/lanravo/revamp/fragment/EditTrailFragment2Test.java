@@ -1,6 +1,7 @@
 package app.lanravo.revamp.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,13 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EditTrailFragment2Test {
 
-    static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     // J27: rename-trail dialog
     @Test
     @SuppressWarnings("unchecked")
@@ -47,13 +41,20 @@ public class EditTrailFragment2Test {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
                 .putExtra("trail_id", "12").putExtra("source", 2);
         WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
-        settle(20);
+        Device.waitUntil(() -> {
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            return shown != null && shown.getView() != null;
+        }, 1_000);
 
         Bundle args = new Bundle();
         args.putString("trailId", "12");
         args.putString("trailName", "Old name");
         Utils.sendEditTrailBroadcast(args, 2);
-        settle(20);
+        Device.waitUntil(() -> {
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            Fragment edit = shown.getParentFragmentManager().findFragmentByTag("edit_trail");
+            return edit != null && edit.getView() != null;
+        }, 1_000);
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         EditTrailFragment2 dialog = (EditTrailFragment2) page.getParentFragmentManager().findFragmentByTag("edit_trail");
         assertEquals("Old name", dialog.trailNameTextView.getText().toString());
@@ -62,12 +63,15 @@ public class EditTrailFragment2Test {
         dialog.trailNameTextView.setText("Goa trip 2026");
         assertEquals("87", dialog.countTextView.getText().toString());
         dialog.doneTextView.performClick();
-        settle(40);
+        Device.waitUntil(() -> !backend.callsTo("/expresso/editTrailName.php").isEmpty(), 2_000);
 
         List<Backend.Call> calls = backend.callsTo("/expresso/editTrailName.php");
         assertEquals(1, calls.size());
         assertEquals("12", calls.get(0).request.param("trailListId"));
         assertEquals("Goa trip 2026", calls.get(0).request.param("name"));
         assertEquals("Goa trip 2026", ((Map<String, String>) backend.state.get("trailNames")).get("12"));
+        // The answer comes back on the main thread, as on a phone: a renamed trail closes the dialog.
+        Device.waitUntil(() -> !dialog.isAdded(), 2_000);
+        assertFalse(dialog.isAdded());
     }
 }

@@ -51,10 +51,7 @@ public class TryoutsFragmentTest {
         TryoutsFragment page = (TryoutsFragment) host.currentFragment;
         assertEquals(2, page.tabLayout.getTabCount());
         RecyclerView list = page.recentFragment.mRecyclerView;
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Device.waitUntil(() -> list.getAdapter() != null, 5_000);
         // The first page, newest first (the load-more footer may already have asked for more).
         assertEquals("Lake view", page.recentFragment.dataList.get(0).getCheckIn());
         assertEquals("Old fort", page.recentFragment.dataList.get(1).getCheckIn());

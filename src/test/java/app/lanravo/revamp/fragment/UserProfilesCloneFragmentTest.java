@@ -51,13 +51,11 @@ public class UserProfilesCloneFragmentTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("Fragment", "UserProfilesCloneFragment").putExtra("USER_ID", "u9");
         GenericFullPageActivity host = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup().get();
-        UserProfilesCloneFragment page = null;
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            page = (UserProfilesCloneFragment) host.currentFragment;
-            if (page != null && page.binding != null && "@Asha".equals(page.binding.toolbarLayout.usernameText.getText().toString())) break;
-            Thread.sleep(20);
-        }
+        Device.waitUntil(() -> {
+            UserProfilesCloneFragment shown = (UserProfilesCloneFragment) host.currentFragment;
+            return shown != null && shown.binding != null && "@Asha".equals(shown.binding.toolbarLayout.usernameText.getText().toString());
+        }, 2_000);
+        UserProfilesCloneFragment page = (UserProfilesCloneFragment) host.currentFragment;
         assertEquals("@Asha", page.binding.toolbarLayout.usernameText.getText().toString());
         boolean asked = false;
         for (Backend.Call call : backend.callsTo("/api/v2/geoNoteUserProfile")) asked |= "u9".equals(call.request.param("userId"));

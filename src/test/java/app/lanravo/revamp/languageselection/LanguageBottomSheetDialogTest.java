@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
 import app.lanravo.revamp.watch.ui.WatchActivity;
+import androidx.fragment.app.Fragment;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
@@ -42,13 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageBottomSheetDialogTest {
 
-    static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     // J26: feed language sheet
     @Test
     @SuppressWarnings("unchecked")
@@ -62,7 +56,10 @@ public class LanguageBottomSheetDialogTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
                 .putExtra("trail_id", "12").putExtra("source", 2);
         WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
-        settle(10);
+        Device.waitUntil(() -> {
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            return shown != null && shown.getView() != null;
+        }, 500);
 
         LanguageBottomSheetDialog sheet = new LanguageBottomSheetDialog();
         Bundle args = new Bundle();
@@ -74,7 +71,11 @@ public class LanguageBottomSheetDialogTest {
             @Override public void onRefresh() { }
         });
         sheet.show(activity.getSupportFragmentManager(), "LanguageBottomSheet");
-        settle(30);
+        Device.waitUntil(() -> {
+            if (backend.callsTo("/expresso/languages/").isEmpty() || sheet.getView() == null) return false;
+            RecyclerView shown = sheet.requireView().findViewById(R.id.language_recycler);
+            return shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0;
+        }, 1_500);
 
         assertEquals(1, backend.callsTo("/expresso/languages/").size());
         RecyclerView list = sheet.requireView().findViewById(R.id.language_recycler);
@@ -88,7 +89,7 @@ public class LanguageBottomSheetDialogTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        settle(10);
+        Device.waitUntil(() -> !sheet.isAdded(), 500);
 
         assertEquals("2", DeviceInfo4.getLanguageId());
         assertEquals(1, chosen.size());

@@ -1,5 +1,6 @@
 package app.lanravo.revamp.receiver
 
+import app.lanravo.testing.Device
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -39,10 +40,7 @@ class DropOffAlarmReceiverTest {
         DropOffAlarmReceiver().onReceive(app, Intent(app, DropOffAlarmReceiver::class.java).putExtra("DropOffType", "Language"))
 
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        for (i in 0 until 100) {
-            if (shadowOf(manager).size() > 0) break
-            Thread.sleep(50)
-        }
+        Device.waitUntil({ shadowOf(manager).size() > 0 }, 5000)
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals("Pick your language", shadowOf(shown).contentTitle.toString())
 

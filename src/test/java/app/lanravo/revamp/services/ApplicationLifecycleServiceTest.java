@@ -59,10 +59,7 @@ public class ApplicationLifecycleServiceTest {
         List<Map<String, String>> closes = (List<Map<String, String>>) backend.state.get("appCloses");
         int before = closes.size();
         controller.get().onTaskRemoved(new Intent());
-        for (int i = 0; i < 100 && closes.size() == before; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Device.waitUntil(() -> closes.size() != before, 2_000);
         assertEquals("u103", closes.get(before).get("userId"));
 
         controller.destroy();

@@ -1,5 +1,6 @@
 package app.lanravo.revamp.videodownload
 
+import app.lanravo.testing.Device
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -64,18 +65,10 @@ class DownloadServiceTest {
         Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
     }
 
-    private fun awaitBroadcast() {
-        val end = System.currentTimeMillis() + 20000
-        while (received.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun downloadsTheVideoAndReportsCompletion() {
         startDownload()
-        awaitBroadcast()
+        Device.waitUntil({ received.isNotEmpty() }, 20000, Duration.ofMillis(500))
         val done = received.single()
         assertEquals("SEND_VIEW_COMPLETED", done.action)
         assertEquals("42", done.getStringExtra("trail_id"))
@@ -90,7 +83,7 @@ class DownloadServiceTest {
     fun givesUpAfterFourFailedAttempts() {
         status = 404
         startDownload()
-        awaitBroadcast()
+        Device.waitUntil({ received.isNotEmpty() }, 20000, Duration.ofMillis(500))
         assertEquals("SEND_VIEW_FAILED", received.single().action)
         assertEquals(4, hits.get())
     }

@@ -1,5 +1,6 @@
 package app.lanravo.scene.comment;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,15 +38,14 @@ public class CommentBottomSheetFragmentTest {
                 .putExtra("Fragment", "CommentBottomSheetFragment");
         GenericFullPageActivity activity = Robolectric.buildActivity(GenericFullPageActivity.class, intent)
                 .create().start().resume().get();
-        CommentBottomSheetFragment sheet = null;
-        for (int i = 0; i < 100 && (sheet == null || backend.callsTo("/expresso/fetchComments.php").size() == before); i++) {
+        Device.waitUntil(() -> {
             // Robolectric runs a looper's idle handlers after it dispatches a message; the page's views are set up
             // by such a handler (BaseActivity4's IdleQueueListener), as on a device once the queue drains.
             new Handler(Looper.getMainLooper()).post(() -> { });
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            sheet = (CommentBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("commentBottomSheetFrag");
-        }
+            return activity.getSupportFragmentManager().findFragmentByTag("commentBottomSheetFrag") != null
+                    && backend.callsTo("/expresso/fetchComments.php").size() != before;
+        }, 5_000);
+        CommentBottomSheetFragment sheet = (CommentBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("commentBottomSheetFrag");
         assertNotNull(sheet);
         assertTrue(sheet.getShowsDialog());
         Backend.Request fetch = backend.callsTo("/expresso/fetchComments.php").get(before).request;

@@ -35,10 +35,7 @@ public class ExitAdsActivityTest {
         ExitAdsActivity activity = Robolectric.buildActivity(ExitAdsActivity.class,
                 new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ExitAdsActivity.class))
                 .setup().get();
-        for (int i = 0; i < 250 && adRequests.size() == before; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Device.waitUntil(() -> adRequests.size() != before, 5_000);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(before + 1, adRequests.size());

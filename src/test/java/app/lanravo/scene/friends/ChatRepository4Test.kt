@@ -4,7 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.selravo.standin.Backend
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
-import kotlinx.coroutines.runBlocking
+import app.lanravo.testing.onMain
 import obfuscated.ApiResult
 import obfuscated.ChatApi
 import obfuscated.ChatRepository4
@@ -39,7 +39,7 @@ class ChatRepository4Test {
     }
 
     @Test
-    fun aFriendRequestMakesOneChannelWithTheGreetingAndTheFriendIsListed() = runBlocking {
+    fun aFriendRequestMakesOneChannelWithTheGreetingAndTheFriendIsListed() = onMain {
         val channel = (repository.createOneToOneChannel("ravi", "hi, see https://www.example.com now") as ApiResult.Success).data
         assertEquals(listOf("me", "ravi"), channel.members.map { it.userId })
         assertEquals(true, channel.extraData["one_to_one"])
@@ -52,7 +52,7 @@ class ChatRepository4Test {
     }
 
     @Test
-    fun oneselfIsRefusedAndEmptyPagesEndTheList() = runBlocking {
+    fun oneselfIsRefusedAndEmptyPagesEndTheList() = onMain {
         assertEquals("You clicked on your own deeplink", (repository.createOneToOneChannel("me", "hi") as ApiResult.Failure).message)
         assertEquals(emptyList<Any>(), repository.loadChannels(5))
     }

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.sharedpreference.AppPreference
 import app.selravo.standin.Backend
-import kotlinx.coroutines.runBlocking
+import app.lanravo.testing.onMain
 import obfuscated.ConverterFactoryAdapter
 import obfuscated.NetworkClientHolder
 import obfuscated.NetworkPriority
@@ -44,7 +44,7 @@ class NotificationViewModelTest {
     }
 
     private fun fetch(token: String): Resource2<NotificationResponse> {
-        runBlocking { viewModel.repository.fetchNotifications(token) }
+        onMain { viewModel.repository.fetchNotifications(token) }
         shadowOf(Looper.getMainLooper()).idle()
         return viewModel.repository.result.value!!
     }

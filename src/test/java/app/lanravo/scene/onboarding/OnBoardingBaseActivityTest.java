@@ -1,5 +1,6 @@
 package app.lanravo.scene.onboarding;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,13 +61,13 @@ public class OnBoardingBaseActivityTest {
         assertTrue(String.valueOf(step), step instanceof GenderSelectionFragment);
 
         step.requireView().findViewById(R.id.femaleSelectBtn).performClick();
-        RecyclerView list = null;
-        for (int i = 0; i < 200 && (list == null || list.getChildCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+        RecyclerView[] categories = {null};
+        Device.waitUntil(() -> {
             Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-            if (f instanceof OnboardingCategoryFragment && f.getView() != null) list = f.requireView().findViewById(R.id.rvCategories);
-        }
+            if (f instanceof OnboardingCategoryFragment && f.getView() != null) categories[0] = f.requireView().findViewById(R.id.rvCategories);
+            return categories[0] != null && categories[0].getChildCount() != 0;
+        }, 2_000, Duration.ofMillis(50));
+        RecyclerView list = categories[0];
         List<Backend.Call> posted = backend.callsTo("/expresso/api/user/");
         assertEquals("2", posted.get(posted.size() - 1).request.param("gender"));
         List<Backend.Call> asked = backend.callsTo("/customization/customGroups/index.php");

@@ -53,13 +53,11 @@ class ReferAndEarnBaseActivityTest {
 
         tabs.getTabAt(1)!!.select()
         var listed = 0
-        for (i in 0 until 200) {
-            if (listed > 0) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        Device.waitUntil({
             listed = activity.supportFragmentManager.fragments.filterIsInstance<PendingReferralFragment>()
                 .firstOrNull()?.adapter?.itemCount ?: 0
-        }
+            listed > 0
+        }, 4000)
         assertEquals(2, listed)
         assertEquals("501", backend.callsTo("/api/v1/milestones/referral/status").first().request.json(Map::class.java)["userID"].toString())
     }

@@ -31,13 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TrendingHashTagActivityTest {
 
-    static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     // J20: trending hashtag page
     @Test
     @SuppressWarnings("unchecked")
@@ -58,7 +51,8 @@ public class TrendingHashTagActivityTest {
                 .putExtra("HASHTAG_ID", 5).putExtra("HASHTAG_NAME", "#dance");
         TrendingHashTagActivity activity = Robolectric.buildActivity(TrendingHashTagActivity.class, intent)
                 .create().start().resume().visible().get();
-        settle(40);
+        Device.waitUntil(() -> !backend.callsTo("/expresso/feed/details/").isEmpty()
+                && activity.binding.recyclerView.getAdapter() != null && activity.getViewModel().getSelectedIndex() == 1, 2_000);
 
         List<Backend.Call> feedCalls = backend.callsTo("/expresso/feed/details/");
         assertEquals(1, feedCalls.size());

@@ -35,10 +35,7 @@ public class ExploreSearchPageTest {
                 .putExtra("fragment", "fragment_explore_search");
         FragmentPageActivity page = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup().get();
         ExploreSearchFragment explore = (ExploreSearchFragment) page.currentFragment;
-        for (int i = 0; i < 200 && explore.categoriesAdapter == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Device.waitUntil(() -> explore.categoriesAdapter != null, 10_000);
         assertEquals(2, explore.categories.size());
         assertEquals("Treks", explore.categories.get(1).name);
         assertEquals(explore.categoriesAdapter, explore.customCategoriesRecycler.getAdapter());

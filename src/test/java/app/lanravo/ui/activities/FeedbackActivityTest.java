@@ -1,9 +1,11 @@
 package app.lanravo.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** J95: the feedback form, as the profile drawer's help row opens it, sends its three answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +41,15 @@ public class FeedbackActivityTest {
 
             ((EditText) activity.findViewById(R.id.feedBackAnswer_2)).setText("More cooking videos");
             activity.findViewById(R.id.saveLayout).performClick();
-            // Retrofit answers on OkHttp's thread under Robolectric (not Dalvik); the request is what the form sends.
-            for (int i = 0; i < 100 && sent.size() == before; i++) Thread.sleep(20);
+            Device.waitUntil(() -> sent.size() != before, 2_000);
             assertEquals("u1", sent.get(before).get("userId"));
             assertEquals("", sent.get(before).get("answer1"));
             assertEquals("More cooking videos", sent.get(before).get("answer2"));
+            // The answer comes back on the main thread, as on a phone: the form thanks the user and closes.
+            Device.waitUntil(activity::isFinishing, 2_000);
+            TextView thanks = ShadowToast.getLatestToast().getView().findViewById(R.id.customToastTextView);
+            assertEquals("Thanks for your feedback", thanks.getText().toString());
+            assertTrue(activity.isFinishing());
         }
     }
 }

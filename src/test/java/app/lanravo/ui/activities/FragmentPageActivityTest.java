@@ -39,10 +39,7 @@ public class FragmentPageActivityTest {
         HomeTabFragment tabs = (HomeTabFragment) page.currentFragment;
         assertEquals(1, tabs.viewPager.getCurrentItem());
         HomeTrendingFragment trending = (HomeTrendingFragment) tabs.fragments.get(1);
-        for (int i = 0; i < 200 && trending.adapter == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Device.waitUntil(() -> trending.adapter != null, 10_000);
         assertEquals(2, trending.posts.size());
         assertEquals("Trending near you", trending.posts.get(0).title);
         assertEquals("Meera", trending.posts.get(1).user.getUserName());

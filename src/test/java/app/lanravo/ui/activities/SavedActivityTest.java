@@ -28,13 +28,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedActivityTest {
-    static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void listsTheUsersSavedTrailsWithAVideo() throws InterruptedException {
@@ -52,7 +45,7 @@ public class SavedActivityTest {
         SavedActivity saved = Robolectric.buildActivity(SavedActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), SavedActivity.class)).create().start().resume().get();
         // The answer may be handled off the main thread: wait for the rows, not just the answer.
-        for (int i = 0; i < 100 && (saved.homeData == null || saved.adapter.getItems().size() < 2); i++) settle(1);
+        Device.waitUntil(() -> saved.homeData != null && saved.adapter.getItems().size() >= 2, 2_000);
         assertNotNull("the saved trails never came", saved.homeData);
         assertEquals("u4", backend.callsTo("/expresso/trail/getSavedTrails.php").get(0).request.param("userId"));
         assertEquals(2, saved.adapter.getItems().size());

@@ -24,13 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J113: the old comment screen of a trail lists the trail's comments; a comment sent is added under them. */
 @RunWith(RobolectricTestRunner.class)
 public class SelravoRespondActivityTest {
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void listsTheTrailsCommentsAndAddsOneSent() throws Exception {
@@ -42,14 +35,14 @@ public class SelravoRespondActivityTest {
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelravoRespondActivity.class).putExtra("trailId", "t5");
         SelravoRespondActivity screen = Robolectric.buildActivity(SelravoRespondActivity.class, intent).setup().get();
-        waitFor(() -> screen.adapter != null);
+        Device.waitUntil(() -> screen.adapter != null, 10_000, java.time.Duration.ofMillis(50));
         assertEquals(1, screen.chatList.size());
         assertEquals("Lovely place", screen.chatList.get(0).getUserMessage());
         assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
 
         screen.messageEditText.setText("Count me in");
         screen.sendButton.performClick();
-        waitFor(() -> screen.chatList.size() > 1);
+        Device.waitUntil(() -> screen.chatList.size() > 1, 10_000, java.time.Duration.ofMillis(50));
         assertEquals("Count me in", screen.chatList.get(1).getUserMessage());
         assertEquals("u1", screen.chatList.get(1).getUserId());
     }

@@ -35,13 +35,13 @@ public class SplashScreenActivityTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), SplashScreenActivity.class)).setup().get();
         assertEquals(opens + 1, SPUtils.getAppOpenCount());
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-            if (next != null && !ServerStatusActivity.class.getName().equals(next.getComponent().getClassName())) next = null;
-        }
+        Intent[] started = {null};
+        Device.waitUntil(() -> {
+            Intent each = shadowOf(splash).getNextStartedActivity();
+            if (each != null && ServerStatusActivity.class.getName().equals(each.getComponent().getClassName())) started[0] = each;
+            return started[0] != null;
+        }, 10_000);
+        Intent next = started[0];
         assertEquals("Back soon", next.getStringExtra("title"));
         assertEquals("60", next.getStringExtra("online_in"));
         config.put("server_online", true);

@@ -36,10 +36,7 @@ public class UsersListActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UsersListActivity.class)
                 .putExtra("user_type", "0").putExtra("userId", "u1").putExtra("friendId", "u2");
         UsersListActivity list = Robolectric.buildActivity(UsersListActivity.class, intent).setup().get();
-        for (int i = 0; i < 200 && list.userList.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Device.waitUntil(() -> !list.userList.isEmpty(), 10_000);
         assertEquals("Followers", String.valueOf(list.collapsingToolbar.getTitle()));
         assertEquals(2, list.userList.size());
         assertEquals("Asha", list.userList.get(0).getUserName());

@@ -51,10 +51,7 @@ public class TrailStoryActivityTest {
         assertEquals(1, activity.viewPager.getAdapter().getCount());
         TrailStoryBaseFragment page = (TrailStoryBaseFragment) activity.pagerAdapter.fragmentRefs.get(0).get();
         assertNotNull(page);
-        for (int i = 0; i < 200 && page.storyAdapter == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Device.waitUntil(() -> page.storyAdapter != null, 10_000);
         // The cover, the two posts and the end.
         assertEquals(4, page.trailDataList.size());
         assertEquals("p2", page.trailDataList.get(2).getLanraVoId());

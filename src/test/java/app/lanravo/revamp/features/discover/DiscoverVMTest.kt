@@ -1,5 +1,6 @@
 package app.lanravo.revamp.features.discover
 
+import app.lanravo.testing.Device
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.selravo.standin.Backend
@@ -39,15 +40,6 @@ class DiscoverVMTest {
             .addConverterFactory(ConverterFactoryAdapter.create(com.google.gson.Gson())).build()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun discoverShowsWhatTheServerHoldsAndLoadsOncePerScreen() {
         list("discoverBanners").add(mapOf("image" to "b1.png", "bannerId" to "7", "name" to "Festival"))
@@ -58,8 +50,8 @@ class DiscoverVMTest {
         vm.getDiscoverAction().observeForever { seen.add(it) }
 
         vm.downloadNecessaryDataForUI()
-        waitFor { seen.containsAll(listOf(DiscoverAction.BANNERS_DOWNLOAD_SUCCESS, DiscoverAction.TRENDING_HASHTAG_DOWNLOAD_SUCCESS,
-            DiscoverAction.CATEGORIES_DOWNLOAD_SUCCESS, DiscoverAction.SELRAVO_TV_EPISODES_DOWNLOAD_SUCCESS)) }
+        check(Device.waitUntil({ seen.containsAll(listOf(DiscoverAction.BANNERS_DOWNLOAD_SUCCESS, DiscoverAction.TRENDING_HASHTAG_DOWNLOAD_SUCCESS,
+            DiscoverAction.CATEGORIES_DOWNLOAD_SUCCESS, DiscoverAction.SELRAVO_TV_EPISODES_DOWNLOAD_SUCCESS)) }, 10_000)) { "timed out" }
         assertEquals("Festival", vm.getBannerData().single().bannerName)
         assertEquals("#dance", vm.getTrendingHashtagData().single().name)
         assertTrue(vm.getCategoriesData().isEmpty())
@@ -81,7 +73,7 @@ class DiscoverVMTest {
         var action: DiscoverAction? = null
         first.getDiscoverAction().observeForever { action = it }
         first.downloadBanners()
-        waitFor { action == DiscoverAction.BANNERS_DOWNLOAD_SUCCESS }
+        check(Device.waitUntil({ action == DiscoverAction.BANNERS_DOWNLOAD_SUCCESS }, 10_000)) { "timed out" }
 
         // The server changes, but the same element for the same language comes from the cache.
         list("discoverBanners")[0] = mapOf("image" to "b2.png", "name" to "Second")
@@ -89,7 +81,7 @@ class DiscoverVMTest {
         var again: DiscoverAction? = null
         second.getDiscoverAction().observeForever { again = it }
         second.downloadBanners()
-        waitFor { again == DiscoverAction.BANNERS_DOWNLOAD_SUCCESS }
+        check(Device.waitUntil({ again == DiscoverAction.BANNERS_DOWNLOAD_SUCCESS }, 10_000)) { "timed out" }
         assertEquals("First", second.bannersResponse.data.banners.data.single().bannerName)
         assertEquals(before + 1, backend.callsTo("/expresso/discover/v2/").size)
 

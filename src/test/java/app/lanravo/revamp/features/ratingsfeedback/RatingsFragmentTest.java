@@ -63,10 +63,7 @@ public class RatingsFragmentTest {
             List<Map<String, String>> feedback = (List<Map<String, String>>) backend.state.get("appFeedback");
             int before = feedback.size();
             ((RatingBar) dialog.requireView().findViewById(R.id.ratingBar)).setRating(2f);
-            for (int i = 0; i < 100 && feedback.size() == before; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            Device.waitUntil(() -> feedback.size() != before, 2_000);
             assertEquals(before + 1, feedback.size());
             assertEquals("2", feedback.get(before).get("starRating"));
             assertEquals("u3", feedback.get(before).get("userId"));

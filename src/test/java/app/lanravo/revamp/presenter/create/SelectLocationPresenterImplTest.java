@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +47,16 @@ public class SelectLocationPresenterImplTest {
         SelectLocationPresenterImpl presenter = new SelectLocationPresenterImpl(view);
 
         presenter.loadLocationInfo("cafe", new double[]{18.5, 73.8}, null);
-        Object[] search = results.poll(10, TimeUnit.SECONDS);
+        Device.waitUntil(() -> !results.isEmpty(), 10_000); // the answers come on the main looper, as on a phone
+        Object[] search = results.poll();
         assertEquals(13, search[2]);
         List<CreateLocationInfo.LocationInfo> found = ((CreateLocationInfo) search[0]).getDataList();
         assertEquals(2, found.size());
         assertEquals("near", found.get(0).getPlaceId());
 
         presenter.fetchLocationByPlaceId("near", "Cafe Pune", "Pune");
-        Object[] details = results.poll(10, TimeUnit.SECONDS);
+        Device.waitUntil(() -> !results.isEmpty(), 10_000);
+        Object[] details = results.poll();
         assertEquals(14, details[2]);
         CreateLocationInfo.LocationInfo picked = (CreateLocationInfo.LocationInfo) details[0];
         assertEquals("Cafe Pune", picked.getPlaceName());

@@ -1,5 +1,6 @@
 package app.lanravo.revamp.presenter.invitefriends
 
+import app.lanravo.testing.Device
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.model.rest.ApiClient
@@ -37,11 +38,7 @@ class InviteFriendsViewModelTest {
         viewModel.inviteContact(contacts)
         assertTrue(viewModel.result.value is Resource2.Loading)
         // The request runs on Dispatchers.IO and the result comes back on the main thread.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.result.value is Resource2.Loading && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        Device.waitUntil({ viewModel.result.value !is Resource2.Loading }, 10_000)
         return viewModel.result.value!!
     }
 

@@ -1,5 +1,6 @@
 package app.lanravo.revamp.presenter.invitefriends
 
+import app.lanravo.testing.Device
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.sharedpreference.AppPreference
@@ -34,11 +35,7 @@ class InviteLinkVmTest {
             .addConverterFactory(ConverterFactoryAdapter.create(com.google.gson.Gson())).build().create(ReferralApi::class.java)
         val vm = InviteLinkVm(InviteLinkRepo(api, SharedPreferenceHelper(context)))
         vm.fetchInviteLink()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (vm.uiState.value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        Device.waitUntil({ vm.uiState.value != null }, 10_000)
         return vm.uiState.value
     }
 

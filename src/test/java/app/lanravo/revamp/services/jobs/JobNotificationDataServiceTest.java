@@ -65,15 +65,15 @@ public class JobNotificationDataServiceTest {
         JobNotificationDataService service = Robolectric.buildService(JobNotificationDataService.class).create().get();
         service.fetchLocalNotifications();
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        Intent fired = null;
-        for (int i = 0; i < 200 && fired == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        Intent[] today = {null};
+        Device.waitUntil(() -> {
             for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
                 Intent each = shadowOf(alarm.operation).getSavedIntent();
-                if ("77".equals(each.getStringExtra("notificationId"))) fired = each;
+                if ("77".equals(each.getStringExtra("notificationId"))) today[0] = each;
             }
-            Thread.sleep(50);
-        }
+            return today[0] != null;
+        }, 10_000);
+        Intent fired = today[0];
         assertNotNull("no alarm for today's notification", fired);
         assertEquals(DailyNotificationReceiver.class.getName(), fired.getComponent().getClassName());
 

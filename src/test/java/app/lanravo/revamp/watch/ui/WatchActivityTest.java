@@ -1,5 +1,6 @@
 package app.lanravo.revamp.watch.ui;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,13 +46,6 @@ public class WatchActivityTest {
         ((Map<String, List<Map<String, Object>>>) backend.state.get("feedTrails")).put("", trails);
     }
 
-    static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void opensTheTrailAndPagesTheFeedFromTheBackend() throws Exception {
         Backend backend = Backend.start();
@@ -61,7 +55,10 @@ public class WatchActivityTest {
                 .putExtra("trail_id", "12").putExtra("source", 2);
         // Not made visible: the trail pages are data-bound and need the app's binding mapper to inflate.
         WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
-        settle(40);
+        Device.waitUntil(() -> {
+            WatchFragment shown = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            return shown != null && shown.adapter != null && shown.adapter.getItemCount() > 0;
+        }, 2_000);
         WatchFragment fragment = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(before + 1, backend.callsTo("/expresso/feed/details/").size());
         // The opened trail (12) is dropped from the page the backend returns.
@@ -83,7 +80,10 @@ public class WatchActivityTest {
                 .putExtra("trail_id", "12").putExtra("source", 2)
                 .putExtra("AUTO_FINISH_AFTER_TRAILS_END", true).putExtra("AUTO_FINISH_TRAIL_LIMIT", 1);
         WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
-        settle(40);
+        Device.waitUntil(() -> {
+            WatchFragment shown = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            return shown != null && shown.adapter != null && shown.adapter.getCurrentUser() != null;
+        }, 2_000);
         WatchFragment fragment = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("u1", fragment.adapter.getCurrentUser().getId());
         assertTrue(fragment.areVideosLocked());

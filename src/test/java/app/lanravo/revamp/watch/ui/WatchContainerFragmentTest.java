@@ -20,10 +20,12 @@ import obfuscated.FollowAndWatchBinding;
 import obfuscated.FollowItemBinding;
 import obfuscated.LayoutDataBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The home shell's first tab (the watch container, J15) as a signed-in user opens it: its Trending page (J16) and its
@@ -32,9 +34,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WatchContainerFragmentTest {
 
-    private static WatchContainerFragment openHome() throws InterruptedException {
-        HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class).setup().get();
-        WatchActivityTest.settle(40);
+    private ActivityController<HomeGenericActivity> opened;
+
+    /** The following page asks for more trails while its feed is empty: the home closes with its test. */
+    @After
+    public void closeHome() {
+        if (opened != null) opened.pause().stop().destroy();
+    }
+
+    private WatchContainerFragment openHome() throws InterruptedException {
+        opened = Robolectric.buildActivity(HomeGenericActivity.class).setup();
+        HomeGenericActivity home = opened.get();
+        Device.waitUntil(() -> false, 2_000); // the home's pages settle: their requests answer on other threads
         return (WatchContainerFragment) home.getSupportFragmentManager().findFragmentByTag("watch_container_tag");
     }
 
@@ -64,7 +75,7 @@ public class WatchContainerFragmentTest {
                 + "\"isFollowing\":false,\"followersCount\":\"12\",\"bio\":\"\"}", Map.class));
         WatchContainerFragment container = openHome();
         container.binding.vpContainer.setCurrentItem(L2Tabs.Following.getPosition(), false);
-        WatchActivityTest.settle(40);
+        Device.waitUntil(() -> false, 2_000);
         FollowingContainerFragment following = container.followingContainerFragment;
         FollowAndWatchFragment creators = null;
         for (Fragment f : following.getChildFragmentManager().getFragments()) {
@@ -80,7 +91,7 @@ public class WatchContainerFragmentTest {
         row.executePendingBindings();
         assertEquals("Asha", row.creatorNameText.getText().toString());
         row.followButton.performClick();
-        WatchActivityTest.settle(20);
+        Device.waitUntil(() -> false, 1_000);
         List<Backend.Call> follows = backend.callsTo("/expresso/followUser.php");
         Backend.Request follow = follows.get(follows.size() - 1).request;
         assertEquals("u7", follow.param("friendId"));

@@ -4,7 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.selravo.standin.Backend
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
-import kotlinx.coroutines.runBlocking
+import app.lanravo.testing.onMain
 import obfuscated.ApiResult
 import obfuscated.ChatApi
 import obfuscated.ConverterFactoryAdapter
@@ -47,7 +47,7 @@ class GroupChannelRepositoryTest {
         groups.add(mapOf("channelId" to cid, "channelName" to cid, "membersCount" to 3, "order" to order, "section" to section))
 
     @Test
-    fun joinedGroupsAreLeftOutAndTrendingIsNotSuggestedAgain() = runBlocking {
+    fun joinedGroupsAreLeftOutAndTrendingIsNotSuggestedAgain() = onMain {
         prefs.putString("KEY_USER_ID", "u1")
         group("public:t2", "trending", 2); group("public:t1", "trending", 1); group("public:joined", "trending", 0)
         group("public:t1", "suggested", 0); group("public:s1", "suggested", 1); group("public:joined", "suggested", 2)
@@ -60,7 +60,7 @@ class GroupChannelRepositoryTest {
     }
 
     @Test
-    fun aRefusedOrFailedLoadGivesTheErrorTextAndASuccessIsKept() = runBlocking {
+    fun aRefusedOrFailedLoadGivesTheErrorTextAndASuccessIsKept() = onMain {
         val repository = GroupChannelRepository(prefs, api)
         // No user id saved: the server answers 400, which the call turns into an exception.
         prefs.remove("KEY_USER_ID")

@@ -4,7 +4,7 @@ import android.os.Looper
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
-import kotlinx.coroutines.runBlocking
+import app.lanravo.testing.onMain
 import obfuscated.ApiResult
 import obfuscated.MessageSearchRepository
 import obfuscated.Resource
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChatThreadViewModelTest {
     @Test
-    fun aPostedReplyShowsInTheThread() = runBlocking {
+    fun aPostedReplyShowsInTheThread() {
         val cid = "messaging:thread-test"
         val client = ChatClient.instance()
         client.connectUser(User(id = "u-thread", name = "Ravi")).execute()
@@ -29,10 +29,10 @@ class ChatThreadViewModelTest {
         val parent = client.channel(cid).sendMessage(Message(text = "Who is in for cricket?")).execute().data()
         val viewModel = ChatThreadViewModel(MessageSearchRepository())
 
-        val first = viewModel.postReply("Me", parent.id, cid) as ApiResult.Success
+        val first = onMain { viewModel.postReply("Me", parent.id, cid) } as ApiResult.Success
         Thread.sleep(5)
-        viewModel.postReply("Me too", parent.id, cid)
-        assertEquals("Me", (viewModel.fetchMessage(first.data.id, cid) as ApiResult.Success).data.text)
+        onMain { viewModel.postReply("Me too", parent.id, cid) }
+        assertEquals("Me", (onMain { viewModel.fetchMessage(first.data.id, cid) } as ApiResult.Success).data.text)
 
         viewModel.loadReplies(parent.id, null)
         shadowOf(Looper.getMainLooper()).idle()
@@ -41,7 +41,7 @@ class ChatThreadViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Me too"), (viewModel.repliesState.value as Resource.Success).data.map { it.text })
 
-        val found = MessageSearchRepository().searchMessages("cricket", cid) as ApiResult.Success
+        val found = onMain { MessageSearchRepository().searchMessages("cricket", cid) } as ApiResult.Success
         assertEquals(listOf(parent.id), found.data.map { it.id })
     }
 }

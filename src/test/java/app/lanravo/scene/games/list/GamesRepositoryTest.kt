@@ -3,7 +3,7 @@ package app.lanravo.scene.games.list
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.selravo.standin.Backend
-import kotlinx.coroutines.runBlocking
+import app.lanravo.testing.onMain
 import obfuscated.ApiResult
 import obfuscated.BaseContextInitializer
 import obfuscated.CategorisedGames
@@ -57,7 +57,7 @@ class GamesRepositoryTest {
         game("1", mapOf("hi" to "Ludo HI", "en" to "Ludo")); game("2", mapOf("en" to "Carrom")); game("3", mapOf("hi" to " "))
         played["u1"] = listOf("2"); played["u2"] = listOf("1", "2")
 
-        val games = (runBlocking { repository.loadGamesList() } as ApiResult.Success<CategorisedGames>).value
+        val games = (onMain { repository.loadGamesList() } as ApiResult.Success<CategorisedGames>).value
         assertEquals(listOf("Ludo HI", "Carrom", "Unknown"), games.allGames.map { it.name })
         assertEquals(listOf("About 1", "About 2", "About 3"), games.allGames.map { it.description })
         assertEquals(listOf("2", "1"), games.popularGames.map { it.id })
@@ -68,9 +68,9 @@ class GamesRepositoryTest {
     @Test
     fun anEmptyFeedOrARefusedCallIsAFailure() {
         prefs.putString("KEY_USER_ID", "u1")
-        assertEquals("Error in loading games list", (runBlocking { repository.loadGamesList() } as ApiResult.Failure).message)
+        assertEquals("Error in loading games list", (onMain { repository.loadGamesList() } as ApiResult.Failure).message)
         prefs.putString("KEY_USER_ID", "")
         game("1", mapOf("en" to "Ludo"))
-        assertEquals("access token missing", (runBlocking { repository.loadGamesList() } as ApiResult.Failure).message)
+        assertEquals("access token missing", (onMain { repository.loadGamesList() } as ApiResult.Failure).message)
     }
 }

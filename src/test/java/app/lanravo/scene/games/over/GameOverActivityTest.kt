@@ -11,6 +11,7 @@ import app.lanravo.scene.games.play.GamePlayActivity
 import app.lanravo.testing.Device
 import app.selravo.R
 import obfuscated.GameMessageBridge
+import obfuscated.Resource2
 import obfuscated.SharedPreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class GameOverActivityTest {
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun gameOverSubmitsTheScoreAndShowsTheResult() {
         // J71: game results
@@ -49,12 +42,12 @@ class GameOverActivityTest {
         val list = Robolectric.buildActivity(Activity::class.java).create().get()
         GamePlayActivity.start(list, "acme_games", game)
         val play = Robolectric.buildActivity(GamePlayActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        idleUntil { backend.callsTo("/api/v1/getBestScore").isNotEmpty() }
-        repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        Device.waitUntil({ backend.callsTo("/api/v1/getBestScore").isNotEmpty() }, 4000)
+        Device.waitUntil({ play.viewModel.bestScoreState.value.let { it != null && it !is Resource2.Loading } }, 100)
         val web = play.findViewById<WebView>(R.id.web_view)
         val bridge = shadowOf(web).getJavascriptInterface("BRIDGE") as GameMessageBridge
         bridge.postMessage("""{"state":"over","score":"150","gameCode":"ludo","leaderboard":{},"metadata":{"best":"100"}}""")
-        idleUntil { backend.callsTo("/api/v2/score").isNotEmpty() }
+        Device.waitUntil({ backend.callsTo("/api/v2/score").isNotEmpty() }, 4000)
 
         val next = shadowOf(play).nextStartedActivity
         assertEquals(GameOverActivity::class.java.name, next.component!!.className)

@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.scene.games.list.GetBestScoreResponse
 import app.selravo.standin.Backend
-import kotlinx.coroutines.runBlocking
+import app.lanravo.testing.onMain
 import obfuscated.ApiResult
 import obfuscated.ApiService
 import obfuscated.ConverterFactoryAdapter
@@ -41,14 +41,14 @@ class GameScoreRepositoryTest {
     }
 
     @Test
-    fun postedScoresGiveTheBestScore() = runBlocking {
+    fun postedScoresGiveTheBestScore() = onMain {
         assertTrue(repository.updateScore(game, "42", "over", null) is ApiResult.Success)
         assertTrue(repository.updateScore(game, "17", "over", null) is ApiResult.Success)
         assertEquals("42", (repository.getBestScore(game.code) as ApiResult.Success<GetBestScoreResponse>).value.bestScore)
     }
 
     @Test
-    fun aGameNeverPlayedOrABadScoreIsAFailureWithTheServersText() = runBlocking {
+    fun aGameNeverPlayedOrABadScoreIsAFailureWithTheServersText() = onMain {
         assertTrue((repository.getBestScore("carrom") as ApiResult.Failure).message!!.contains("no score yet"))
         assertTrue((repository.updateScore(game, "lots", "over", null) as ApiResult.Failure).message!!.contains("score is not a number"))
     }

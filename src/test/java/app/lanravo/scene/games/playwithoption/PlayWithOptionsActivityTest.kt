@@ -35,12 +35,7 @@ class PlayWithOptionsActivityTest {
 
         activity.binding.frameBottom.performClick()
         var next = shadowOf(activity).nextStartedActivity
-        for (i in 0 until 200) {
-            if (next != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            next = shadowOf(activity).nextStartedActivity
-        }
+        Device.waitUntil({ next = next ?: shadowOf(activity).nextStartedActivity; next != null }, 4000)
         assertEquals(GamePlayActivity::class.java.name, next.component!!.className)
         @Suppress("UNCHECKED_CAST")
         val rooms = backend.state["gameRooms"] as Map<String, Map<String, Any>>

@@ -1,5 +1,6 @@
 package app.lanravo.scene.games.sharegamelink
 
+import app.lanravo.testing.Device
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
@@ -33,12 +34,7 @@ class ShareGameLinkActivityTest {
         assertEquals("Ludo", activity.findViewById<TextView>(R.id.tv_game_name).text.toString())
 
         var next = shadowOf(activity).nextStartedActivity
-        for (i in 0 until 200) {
-            if (next != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-            next = shadowOf(activity).nextStartedActivity
-        }
+        Device.waitUntil({ next = next ?: shadowOf(activity).nextStartedActivity; next != null }, 10_000)
         assertEquals(GamePlayActivity::class.java.name, next.component!!.className)
         assertEquals(activity.roomId, next.getStringExtra(GamePlayActivity.EXTRA_ROOM_ID))
         assertEquals("InviteFriends", next.getStringExtra(GamePlayActivity.EXTRA_MULTIPLAYER_GAME_TYPE))

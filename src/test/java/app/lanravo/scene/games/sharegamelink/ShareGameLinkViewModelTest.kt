@@ -1,5 +1,6 @@
 package app.lanravo.scene.games.sharegamelink
 
+import app.lanravo.testing.Device
 import android.os.Looper
 import android.util.Base64
 import app.lanravo.scene.games.list.GetInviteFriendsDetailsResponse
@@ -39,13 +40,9 @@ class ShareGameLinkViewModelTest {
 
     private fun fetch(code: String, players: Int): Resource2<GetInviteFriendsDetailsResponse> {
         vm.fetchInviteDetails(code, players, 45)
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = vm.inviteDetailsResult.value
-            if (state != null && state !is Resource2.Loading) return state
-            Thread.sleep(10)
-        }
+        Device.waitUntil({ vm.inviteDetailsResult.value.let { it != null && it !is Resource2.Loading } }, 5000)
+        val state = vm.inviteDetailsResult.value
+        if (state != null && state !is Resource2.Loading) return state
         throw AssertionError("no result")
     }
 

@@ -1,5 +1,6 @@
 package app.lanravo.scene.healthMilestone.milestone
 
+import app.lanravo.testing.Device
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -7,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.healthMilestone.HealthMilestoneModels.NetworkModels.EditAlarmApiRequest
 import app.lanravo.scene.healthMilestone.HealthMilestoneModels.NetworkModels.HealthTaskRequest
 import app.selravo.standin.Backend
-import kotlinx.coroutines.runBlocking
+import app.lanravo.testing.onMain
 import obfuscated.ApiResult
 import obfuscated.ConverterFactoryAdapter
 import obfuscated.GameRepository
@@ -45,17 +46,13 @@ class HealthTasksViewModelTest {
     }
 
     private fun <T> LiveData<T>.await(): T {
-        val end = System.currentTimeMillis() + 5000
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        Device.waitUntil({ value != null }, 5000)
         return value!!
     }
 
     @Test
     fun anAlarmSetAndBothTasksDoneShowAsTodaysStreakDay() {
-        runBlocking {
+        onMain {
             assertTrue(repository.editAlarm(EditAlarmApiRequest(USER, "07:30", false, true)) is ApiResult.Success)
             repository.submitHealthTask(HealthTaskRequest(USER, drink = true))
             repository.submitHealthTask(HealthTaskRequest(USER, breath = true))
@@ -73,7 +70,7 @@ class HealthTasksViewModelTest {
         val vm = HealthTasksViewModel(repository)
         vm.fetchAlarmDetails()
         assertEquals("no health milestone for this user", vm.errorMessage.await())
-        val refused = runBlocking { repository.submitHealthTask(HealthTaskRequest("someone-else", drink = true)) }
+        val refused = onMain { repository.submitHealthTask(HealthTaskRequest("someone-else", drink = true)) }
         assertEquals("no health milestone for this user", (refused as ApiResult.Failure).message)
     }
 }

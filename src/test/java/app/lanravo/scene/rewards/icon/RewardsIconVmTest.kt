@@ -1,5 +1,6 @@
 package app.lanravo.scene.rewards.icon
 
+import app.lanravo.testing.Device
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupRequest
@@ -37,11 +38,7 @@ class RewardsIconVmTest {
 
         val vm = RewardsIconVm(UserSession(api, prefs, token))
         vm.fetchRewards()
-        val end = System.currentTimeMillis() + 5000
-        while (vm.details.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        Device.waitUntil({ vm.details.value != null }, 5000)
 
         val details = vm.details.value!!
         assertEquals(listOf("u7", "Bearer tok"), asked)

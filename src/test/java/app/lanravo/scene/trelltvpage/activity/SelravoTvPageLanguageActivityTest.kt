@@ -1,5 +1,6 @@
 package app.lanravo.scene.trelltvpage.activity
 
+import app.lanravo.testing.Device
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -34,10 +35,7 @@ class SelravoTvPageLanguageActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SelravoTvPageLanguageActivity::class.java)
             .putExtra(SelravoTvPageLanguageActivity.LANGUAGE_ID_CLICKED, "2")
         val activity = Robolectric.buildActivity(SelravoTvPageLanguageActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (activity.binding.tabLayout.tabCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
+        Device.waitUntil({ activity.binding.tabLayout.tabCount != 0 }, 10_000)
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = activity.binding.tabLayout
         assertEquals(listOf("English", "Hindi"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })

@@ -1,5 +1,6 @@
 package app.lanravo.scene.trelltvpage.alllanguage
 
+import app.lanravo.testing.Device
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.selravo.standin.Backend
@@ -38,10 +39,7 @@ class SelravoTvPageAllLanguageVmTest {
 
         val vm = SelravoTvPageAllLanguageVm(SessionCacheProvider(api, cache))
         vm.loadAllLanguages()
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.languages.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
+        Device.waitUntil({ vm.languages.value != null }, 10_000)
         assertEquals("Hindi", vm.languages.value!!.single().languageName)
         assertEquals("Night Shift", vm.languages.value!!.single().seriesList!!.single().name)
 

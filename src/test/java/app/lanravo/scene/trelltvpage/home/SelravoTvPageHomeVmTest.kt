@@ -2,7 +2,7 @@ package app.lanravo.scene.trelltvpage.home
 
 import androidx.test.core.app.ApplicationProvider
 import app.selravo.standin.Backend
-import kotlinx.coroutines.runBlocking
+import app.lanravo.testing.onMain
 import obfuscated.ConverterFactoryAdapter
 import obfuscated.NetworkClientHolder
 import obfuscated.NetworkPriority
@@ -25,7 +25,7 @@ class SelravoTvPageHomeVmTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun newEpisodesShowTheSectionAndACachedListIsRefreshedFromTheServer() = runBlocking {
+    fun newEpisodesShowTheSectionAndACachedListIsRefreshedFromTheServer() = onMain {
         val backend = Backend.start()
         val episodes = backend.state["tvNewEpisodes"] as MutableList<Map<String, Any>>
         episodes.clear()

@@ -1,5 +1,6 @@
 package com.veltatix.sdkdemo.douvideo.capture;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import obfuscated.HandshakeConfig;
 import obfuscated.PrefsUtil;
@@ -54,10 +54,10 @@ public class SelravoVideoCaptureVMTest {
     }
 
     @Test
-    public void newConfigVersionIsFetched() {
+    public void newConfigVersionIsFetched() throws Exception {
         SelravoVideoCaptureVM vm = new SelravoVideoCaptureVM();
         vm.fetchFontData();
-        waitFor(() -> vm.getFontsData().getValue().getStatus() == Status.SUCCESS);
+        assertTrue("timed out", Device.waitUntil(() -> vm.getFontsData().getValue().getStatus() == Status.SUCCESS, 5_000));
         Resource<FontsResponse> fonts = vm.getFontsData().getValue();
         assertEquals("Open Sans", fonts.getData().getData().getFont().get(0).getFontName());
     }
@@ -72,21 +72,9 @@ public class SelravoVideoCaptureVMTest {
         vm.setDefaultFilesDir(app.getFilesDir().getPath());
         vm.fetchFontData();
         File font = new File(app.getFilesDir(), "Selravo/Asset/Fonts/Open_Sans");
-        waitFor(() -> font.length() == 3);
+        assertTrue("timed out", Device.waitUntil(() -> font.length() == 3, 5_000));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(font.toPath()));
         assertEquals(calls, backend.callsTo("/api/v1/fontConfig").size());
         assertTrue(vm.getStoredFontFileNames().contains("Open_Sans"));
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

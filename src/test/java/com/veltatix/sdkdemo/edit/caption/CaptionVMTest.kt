@@ -1,5 +1,6 @@
 package com.veltatix.sdkdemo.edit.caption
 
+import app.lanravo.testing.Device
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.application.Selravo
@@ -33,11 +34,7 @@ class CaptionVMTest {
 
         val vm = CaptionVM()
         vm.fetchAnimationsDataFromDB(app)
-        for (i in 0 until 200) {
-            if (vm.animationData.value != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
+        Device.waitUntil({ vm.animationData.value != null }, 5000)
         assertEquals(listOf("Fade", "Bounce"), vm.animationData.value?.map { it.name })
     }
 

@@ -1,5 +1,6 @@
 package com.veltatix.sdkdemo.edit.compoundcaption
 
+import app.lanravo.testing.Device
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.application.Selravo
@@ -31,11 +32,7 @@ class ComcaptionVMTest {
 
         val vm = ComcaptionVM()
         vm.fetchFontsDataFromDB(app)
-        for (i in 0 until 200) {
-            if (vm.fontData.value != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
+        Device.waitUntil({ vm.fontData.value != null }, 5000)
         assertEquals(listOf("Roboto", "Open Sans"), vm.fontData.value?.map { it.fontName })
     }
 }

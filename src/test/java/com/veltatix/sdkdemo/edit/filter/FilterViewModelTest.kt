@@ -1,5 +1,6 @@
 package com.veltatix.sdkdemo.edit.filter
 
+import app.lanravo.testing.Device
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.application.Selravo
@@ -26,7 +27,7 @@ class FilterViewModelTest {
         val app = ApplicationProvider.getApplicationContext<Selravo>()
         val empty = FilterViewModel()
         empty.fetchFiltersDataFromDB(app)
-        idle { false }
+        Device.waitUntil({ false }, 1000)
         assertNull(empty.filtersData.value)
 
         runBlocking {
@@ -35,15 +36,7 @@ class FilterViewModelTest {
         }
         val vm = FilterViewModel()
         vm.fetchFiltersDataFromDB(app)
-        idle { vm.filtersData.value != null }
+        Device.waitUntil({ vm.filtersData.value != null }, 1000)
         assertEquals(listOf("Warm"), vm.filtersData.value?.map { it.name })
-    }
-
-    private fun idle(done: () -> Boolean) {
-        for (i in 0 until 40) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
     }
 }

@@ -4,7 +4,7 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
-import kotlinx.coroutines.runBlocking
+import app.lanravo.testing.onMain
 import obfuscated.ApiResult
 import obfuscated.AttachmentFetcher
 import obfuscated.AttachmentRepository
@@ -47,13 +47,13 @@ class AttachmentRepositoriesTest {
     }
 
     @Test
-    fun docsListFilesThatAreNotAudioNewestFirst() = runBlocking {
+    fun docsListFilesThatAreNotAudioNewestFirst() = onMain {
         val docs = AttachmentRepository().fetchFiles(cid) as ApiResult.Success
         assertEquals(listOf("c.pdf", "a.pdf"), docs.data.map { it.name })
     }
 
     @Test
-    fun mediaLeavesOutPreviewsAndLinksKeepTheLinkMessages() = runBlocking {
+    fun mediaLeavesOutPreviewsAndLinksKeepTheLinkMessages() = onMain {
         val media = AttachmentFetcher().fetchAttachments(cid) as ApiResult.Success
         assertEquals(listOf("p.jpg", "v.mp3"), media.data.map { it.name })
         assertEquals(ids["photo"], media.data[0].extraData["messageId"])

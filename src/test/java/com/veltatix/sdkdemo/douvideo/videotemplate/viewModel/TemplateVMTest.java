@@ -1,5 +1,6 @@
 package com.veltatix.sdkdemo.douvideo.videotemplate.viewModel;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import com.veltatix.sdkdemo.douvideo.utils.Status;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import obfuscated.HandshakeConfig;
@@ -51,15 +51,15 @@ public class TemplateVMTest {
     }
 
     @Test
-    public void templateListComesFromTheConfigServerAndIsCached() {
+    public void templateListComesFromTheConfigServerAndIsCached() throws Exception {
         // J48: video templates (the template list)
         TemplateVM vm = new TemplateVM();
         vm.fetchPreviewData();
-        waitFor(() -> vm.getVideoTemplatePreviews().getValue() != null
-                && vm.getVideoTemplatePreviews().getValue().getStatus() == Status.SUCCESS);
+        assertTrue("timed out", Device.waitUntil(() -> vm.getVideoTemplatePreviews().getValue() != null
+                && vm.getVideoTemplatePreviews().getValue().getStatus() == Status.SUCCESS, 5_000));
         List<TemplatePreview> templates = vm.getVideoTemplatePreviews().getValue().getData().getData().getTemplate();
         assertEquals(List.of("Beach", "City"), templates.stream().map(TemplatePreview::getDisplayName).collect(Collectors.toList()));
-        waitFor(() -> "5".equals(PrefsUtil.getValue(app, "KEY_TEMPLATE_LOCAL_VERSION", "")));
+        assertTrue("timed out", Device.waitUntil(() -> "5".equals(PrefsUtil.getValue(app, "KEY_TEMPLATE_LOCAL_VERSION", "")), 5_000));
         assertTrue(((String) PrefsUtil.getValue(app, "KEY_TEMPLATE_API_DATA", "")).contains("Beach"));
     }
 
@@ -67,8 +67,8 @@ public class TemplateVMTest {
     public void templatesTheListNoLongerNamesAreDeleted() throws Exception {
         TemplateVM vm = new TemplateVM();
         vm.fetchPreviewData();
-        waitFor(() -> vm.getVideoTemplatePreviews().getValue() != null
-                && vm.getVideoTemplatePreviews().getValue().getStatus() == Status.SUCCESS);
+        assertTrue("timed out", Device.waitUntil(() -> vm.getVideoTemplatePreviews().getValue() != null
+                && vm.getVideoTemplatePreviews().getValue().getStatus() == Status.SUCCESS, 5_000));
         File root = new File(app.getFilesDir(), "Selravo/Asset/Template");
         File kept = new File(root, "t1/t1.template");
         File gone = new File(root, "old/old.template");
@@ -79,17 +79,5 @@ public class TemplateVMTest {
 
         assertTrue(kept.isFile());
         assertFalse(gone.getParentFile().exists());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

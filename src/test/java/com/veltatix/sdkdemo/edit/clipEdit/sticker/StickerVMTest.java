@@ -1,5 +1,6 @@
 package com.veltatix.sdkdemo.edit.clipEdit.sticker;
 
+import app.lanravo.testing.Device;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import obfuscated.PrefsUtil;
 
@@ -49,27 +49,15 @@ public class StickerVMTest {
         vm.setDefaultFilesDir(app.getFilesDir().getPath());
         vm.fetchStickerData();
         // The answer is cached, then handed to the sheet, in one step on the main thread.
-        waitFor(() -> !"".equals(PrefsUtil.getValue(app, "KEY_STICKER_API_DATA", "")));
+        assertTrue("timed out", Device.waitUntil(() -> !"".equals(PrefsUtil.getValue(app, "KEY_STICKER_API_DATA", "")), 5_000));
         shadowOf(Looper.getMainLooper()).idle();
         vm.downloadAllStickers();
-        waitFor(() -> vm.getStickerToAdd().getValue() != null);
+        assertTrue("timed out", Device.waitUntil(() -> vm.getStickerToAdd().getValue() != null, 5_000));
 
         assertEquals("Party", vm.getStickerToAdd().getValue().getDisplayName());
         File file = new File(dir, "st-1.animatedsticker");
         assertArrayEquals(new byte[]{9, 8, 7, 6}, Files.readAllBytes(file.toPath()));
         assertEquals(file.getPath(), vm.getStickerToAdd().getValue().getDownloadFilePath());
         assertTrue(!stale.exists());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
