@@ -2,9 +2,7 @@ package app.lanravo.revamp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 
 import app.lanravo.revamp.fragment.UsersAndTrailsSearchFragment;

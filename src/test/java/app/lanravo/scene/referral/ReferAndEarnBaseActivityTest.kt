@@ -3,7 +3,6 @@ package app.lanravo.scene.referral
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.referral.pendingReferral.PendingReferralFragment

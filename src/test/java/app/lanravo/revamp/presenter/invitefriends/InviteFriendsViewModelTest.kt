@@ -1,7 +1,6 @@
 package app.lanravo.revamp.presenter.invitefriends
 
 import app.lanravo.testing.Device
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.model.rest.ApiClient
 import app.lanravo.revamp.sharedpreference.AppPreference
@@ -15,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J92: an SMS invite the server refuses (no contact number) is a failure (the screen test sends the accepted one). */
 @RunWith(RobolectricTestRunner::class)

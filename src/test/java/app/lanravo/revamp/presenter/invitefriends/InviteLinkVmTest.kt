@@ -1,7 +1,6 @@
 package app.lanravo.revamp.presenter.invitefriends
 
 import app.lanravo.testing.Device
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.sharedpreference.AppPreference
 import app.lanravo.scene.rewards.invite.InviteLinkVm
@@ -18,7 +17,6 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** J92: the user's invite link, from rewards-api.example/api/v1/milestones/referral/<userId>. */

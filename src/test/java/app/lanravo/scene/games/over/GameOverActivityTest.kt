@@ -2,7 +2,6 @@ package app.lanravo.scene.games.over
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider

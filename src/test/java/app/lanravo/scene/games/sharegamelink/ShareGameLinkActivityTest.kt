@@ -2,7 +2,6 @@ package app.lanravo.scene.games.sharegamelink
 
 import app.lanravo.testing.Device
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.scene.games.play.GamePlayActivity

@@ -1,7 +1,6 @@
 package app.lanravo.scene.games.sharegamelink
 
 import app.lanravo.testing.Device
-import android.os.Looper
 import android.util.Base64
 import app.lanravo.scene.games.list.GetInviteFriendsDetailsResponse
 import app.selravo.standin.Backend
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** J69 invite to a game: a play-with-friends room from games.example, with the link that brings friends into it. */

@@ -2,7 +2,6 @@ package app.lanravo.scene.healthMilestone.milestone
 
 import app.lanravo.testing.Device
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.healthMilestone.HealthMilestoneModels.NetworkModels.EditAlarmApiRequest
@@ -21,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** J76 health milestone: the alarm and daily tasks go to rewards.example, and the tasks page shows the user's health data. */

@@ -1,7 +1,6 @@
 package app.lanravo.scene.rewards.icon
 
 import app.lanravo.testing.Device
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupRequest
 import obfuscated.RewardsApi
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J15 rewards icon: the snackbar details carry the shop cash balance as the remaining balance. */
 @RunWith(RobolectricTestRunner::class)

@@ -4,9 +4,7 @@ import app.lanravo.testing.Device;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 

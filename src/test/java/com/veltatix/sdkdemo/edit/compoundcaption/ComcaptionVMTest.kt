@@ -1,7 +1,6 @@
 package com.veltatix.sdkdemo.edit.compoundcaption
 
 import app.lanravo.testing.Device
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.db.data.AppDatabase
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J44: the compound caption screen offers the fonts the capture screen stored in the Room database

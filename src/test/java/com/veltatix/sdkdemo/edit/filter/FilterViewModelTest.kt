@@ -1,7 +1,6 @@
 package com.veltatix.sdkdemo.edit.filter
 
 import app.lanravo.testing.Device
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.db.data.AppDatabase
@@ -13,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J46 filters: the editor's filter screen lists the filters the capture screen cached in the Room
