@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import app.lanravo.revamp.fragment.UsersAndTrailsSearchFragment;
+import app.lanravo.revamp.model.ExplorePeopleSearch;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
 import obfuscated.FragmentListCategoryBinding;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,18 +24,22 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J21: the search screen as the discover search box opens it: its people and trails tabs (the trails tab binds
  * fragment_list_category) ask the server (expresso/detailedSearchNewV2.php, searchType users / trails) for an empty
- * query, and the search key searches the visible tab for the typed text. (Retrofit hands the answers back on OkHttp's
- * thread under Robolectric, which is not Dalvik, so the lists themselves are not asserted; README "Known".)
+ * query, and the search key searches the visible tab for the typed text; the people tab lists the users found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
     // J21: search people & trails
     @Test
+    @SuppressWarnings("unchecked")
     public void searchTabsAskTheServerAndTheSearchKeySearchesTheTypedText() throws Exception {
         Backend backend = Device.start("u1");
         // The stand-in serves the whole test run: look at this test's own requests.
         int before = backend.callsTo("/expresso/detailedSearchNewV2.php").size();
+        List<Map<String, Object>> users = (List<Map<String, Object>>) backend.state.get("searchUsers");
+        users.clear();
+        users.add(Map.of("userId", "u7", "userName", "Asha", "userHandle", "asha"));
+        users.add(Map.of("userId", "u8", "userName", "Ravi", "userHandle", "ravi"));
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).create().start().resume().visible().get();
         Device.waitUntil(() -> backend.callsTo("/expresso/detailedSearchNewV2.php").size() >= before + 2, 2_000);
         UsersAndTrailsSearchFragment search = activity.searchFragment;
@@ -45,6 +52,8 @@ public class SearchActivityTest {
         assertTrue(opening.stream()
                 .anyMatch(c -> "users".equals(c.request.param("searchType")) && "".equals(c.request.param("searchKey"))));
 
+        Device.waitUntil(() -> search.peoplesFragment.adapter != null, 2_000);
+        Object openingList = search.peoplesFragment.adapter;
         search.binding.searchInput.setText("ash ");
         search.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Device.waitUntil(() -> {
@@ -56,5 +65,9 @@ public class SearchActivityTest {
         Backend.Call last = calls.get(calls.size() - 1);
         assertEquals("ash", last.request.param("searchKey"));
         assertEquals("users", last.request.param("searchType"));
+        Device.waitUntil(() -> search.peoplesFragment.adapter != openingList, 2_000);
+        List<String> shown = new ArrayList<>();
+        for (Object user : search.peoplesFragment.users) shown.add(((ExplorePeopleSearch.Data.UsersData) user).getUserName());
+        assertEquals(List.of("Asha"), shown);
     }
 }

@@ -22,8 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J22: the comments sheet as a comment notification opens it (GenericFullPageActivity, Fragment =
  * CommentBottomSheetFragment, trailId, currentPageName): the sheet shows as a dialog and asks the backend for that
- * trail's first page of comments. (Retrofit hands the answer to the callback on OkHttp's thread under Robolectric,
- * which is not Dalvik, so the list itself is not asserted here.)
+ * trail's first page of comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentBottomSheetFragmentTest {
