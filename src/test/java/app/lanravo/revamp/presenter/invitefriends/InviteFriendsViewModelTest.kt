@@ -1,6 +1,6 @@
 package app.lanravo.revamp.presenter.invitefriends
 
-import android.os.Looper
+import app.lanravo.testing.Device
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.model.rest.ApiClient
 import app.lanravo.revamp.sharedpreference.AppPreference
@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J92: an SMS invite the server refuses (no contact number) is a failure (the screen test sends the accepted one). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +36,7 @@ class InviteFriendsViewModelTest {
         viewModel.inviteContact(contacts)
         assertTrue(viewModel.result.value is Resource2.Loading)
         // The request runs on Dispatchers.IO and the result comes back on the main thread.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.result.value is Resource2.Loading && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        Device.waitUntil({ viewModel.result.value !is Resource2.Loading }, 10_000)
         return viewModel.result.value!!
     }
 

@@ -1,6 +1,6 @@
 package app.lanravo.revamp.presenter.invitefriends
 
-import android.os.Looper
+import app.lanravo.testing.Device
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.sharedpreference.AppPreference
 import app.lanravo.scene.rewards.invite.InviteLinkVm
@@ -17,7 +17,6 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** J92: the user's invite link, from rewards-api.example/api/v1/milestones/referral/<userId>. */
@@ -34,11 +33,7 @@ class InviteLinkVmTest {
             .addConverterFactory(ConverterFactoryAdapter.create(com.google.gson.Gson())).build().create(ReferralApi::class.java)
         val vm = InviteLinkVm(InviteLinkRepo(api, SharedPreferenceHelper(context)))
         vm.fetchInviteLink()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (vm.uiState.value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        Device.waitUntil({ vm.uiState.value != null }, 10_000)
         return vm.uiState.value
     }
 

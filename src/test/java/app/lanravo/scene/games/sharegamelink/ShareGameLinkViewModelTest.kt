@@ -1,6 +1,6 @@
 package app.lanravo.scene.games.sharegamelink
 
-import android.os.Looper
+import app.lanravo.testing.Device
 import android.util.Base64
 import app.lanravo.scene.games.list.GetInviteFriendsDetailsResponse
 import app.selravo.standin.Backend
@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** J69 invite to a game: a play-with-friends room from games.example, with the link that brings friends into it. */
@@ -39,13 +38,9 @@ class ShareGameLinkViewModelTest {
 
     private fun fetch(code: String, players: Int): Resource2<GetInviteFriendsDetailsResponse> {
         vm.fetchInviteDetails(code, players, 45)
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = vm.inviteDetailsResult.value
-            if (state != null && state !is Resource2.Loading) return state
-            Thread.sleep(10)
-        }
+        Device.waitUntil({ vm.inviteDetailsResult.value.let { it != null && it !is Resource2.Loading } }, 5000)
+        val state = vm.inviteDetailsResult.value
+        if (state != null && state !is Resource2.Loading) return state
         throw AssertionError("no result")
     }
 

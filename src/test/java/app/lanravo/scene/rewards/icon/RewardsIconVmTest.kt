@@ -1,6 +1,6 @@
 package app.lanravo.scene.rewards.icon
 
-import android.os.Looper
+import app.lanravo.testing.Device
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupRequest
 import obfuscated.RewardsApi
@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J15 rewards icon: the snackbar details carry the shop cash balance as the remaining balance. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +36,7 @@ class RewardsIconVmTest {
 
         val vm = RewardsIconVm(UserSession(api, prefs, token))
         vm.fetchRewards()
-        val end = System.currentTimeMillis() + 5000
-        while (vm.details.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        Device.waitUntil({ vm.details.value != null }, 5000)
 
         val details = vm.details.value!!
         assertEquals(listOf("u7", "Bearer tok"), asked)

@@ -1,6 +1,6 @@
 package com.veltatix.sdkdemo.edit.caption
 
-import android.os.Looper
+import app.lanravo.testing.Device
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.db.data.AppDatabase
@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J43: the caption editor offers the caption animations the capture screen stored in the Room database, and its
@@ -33,11 +32,7 @@ class CaptionVMTest {
 
         val vm = CaptionVM()
         vm.fetchAnimationsDataFromDB(app)
-        for (i in 0 until 200) {
-            if (vm.animationData.value != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
+        Device.waitUntil({ vm.animationData.value != null }, 5000)
         assertEquals(listOf("Fade", "Bounce"), vm.animationData.value?.map { it.name })
     }
 

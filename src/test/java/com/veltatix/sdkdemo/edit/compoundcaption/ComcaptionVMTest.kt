@@ -1,6 +1,6 @@
 package com.veltatix.sdkdemo.edit.compoundcaption
 
-import android.os.Looper
+import app.lanravo.testing.Device
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.db.data.AppDatabase
@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J44: the compound caption screen offers the fonts the capture screen stored in the Room database
@@ -31,11 +30,7 @@ class ComcaptionVMTest {
 
         val vm = ComcaptionVM()
         vm.fetchFontsDataFromDB(app)
-        for (i in 0 until 200) {
-            if (vm.fontData.value != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
+        Device.waitUntil({ vm.fontData.value != null }, 5000)
         assertEquals(listOf("Roboto", "Open Sans"), vm.fontData.value?.map { it.fontName })
     }
 }

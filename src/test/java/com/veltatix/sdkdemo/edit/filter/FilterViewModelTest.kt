@@ -1,6 +1,6 @@
 package com.veltatix.sdkdemo.edit.filter
 
-import android.os.Looper
+import app.lanravo.testing.Device
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.db.data.AppDatabase
@@ -12,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J46 filters: the editor's filter screen lists the filters the capture screen cached in the Room
@@ -26,7 +25,7 @@ class FilterViewModelTest {
         val app = ApplicationProvider.getApplicationContext<Selravo>()
         val empty = FilterViewModel()
         empty.fetchFiltersDataFromDB(app)
-        idle { false }
+        Device.waitUntil({ false }, 1000)
         assertNull(empty.filtersData.value)
 
         runBlocking {
@@ -35,15 +34,7 @@ class FilterViewModelTest {
         }
         val vm = FilterViewModel()
         vm.fetchFiltersDataFromDB(app)
-        idle { vm.filtersData.value != null }
+        Device.waitUntil({ vm.filtersData.value != null }, 1000)
         assertEquals(listOf("Warm"), vm.filtersData.value?.map { it.name })
-    }
-
-    private fun idle(done: () -> Boolean) {
-        for (i in 0 until 40) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
     }
 }
