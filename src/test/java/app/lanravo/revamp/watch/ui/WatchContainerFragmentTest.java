@@ -62,6 +62,8 @@ public class WatchContainerFragmentTest {
         List<Map<String, Object>> suggestions = (List<Map<String, Object>>) backend.state.get("followSuggestions");
         suggestions.add(Backend.GSON.fromJson("{\"userId\":\"u7\",\"userAvatar\":\"\",\"userName\":\"Asha\",\"userHandle\":\"asha\","
                 + "\"isFollowing\":false,\"followersCount\":\"12\",\"bio\":\"\"}", Map.class));
+        // No trails in the following feed (else it answers from the general feed).
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("feedTrails")).put("1", new java.util.ArrayList<>());
         WatchContainerFragment container = openHome();
         container.binding.vpContainer.setCurrentItem(L2Tabs.Following.getPosition(), false);
         WatchActivityTest.settle(40);
@@ -85,5 +87,6 @@ public class WatchContainerFragmentTest {
         Backend.Request follow = follows.get(follows.size() - 1).request;
         assertEquals("u7", follow.param("friendId"));
         assertEquals("1", follow.param("status"));
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("feedTrails")).remove("1");
     }
 }
