@@ -24,6 +24,7 @@ import obfuscated.DeviceInfo4;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +40,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectNewTrailActivityTest {
+    /** Adds the upload worker's starts among the services started so far (the app starts others too). */
+    static List<Intent> uploadsStarted(Application app, List<Intent> into) {
+        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+            if (i.getComponent() != null && UploadIntentService.class.getName().equals(i.getComponent().getClassName())) into.add(i);
+        }
+        return into;
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void publishCreatesTheTrailAndStartsTheUpload() throws Exception {
@@ -65,14 +74,15 @@ public class SelectNewTrailActivityTest {
 
         screen.trailNameEditText.setText("Weekend trip #goa");
         screen.findViewById(R.id.publish_big).performClick();
-        assertTrue("no upload was started", Device.waitUntil(() -> shadowOf(app).peekNextStartedService() != null, 10_000));
+        List<Intent> uploads = new ArrayList<>();
+        assertTrue("no upload was started", Device.waitUntil(() -> !uploadsStarted(app, uploads).isEmpty(), 10_000));
 
         assertEquals(before + 1, trails.size());
         Map<String, String> trail = trails.get(before);
         assertEquals("Weekend trip #goa", trail.get("name"));
         assertEquals("u32", trail.get("userId"));
-        Intent upload = shadowOf(app).getNextStartedService();
-        assertEquals(UploadIntentService.class.getName(), upload.getComponent().getClassName());
+        assertEquals(1, uploads.size());
+        Intent upload = uploads.get(0);
         UploadModel model = upload.getParcelableExtra("upload_model");
         assertNotNull(model);
         assertEquals(trail.get("trailId"), model.lanraVo.getUserTrails());
@@ -87,5 +97,28 @@ public class SelectNewTrailActivityTest {
             return next != null && next.getBooleanExtra("OPEN_USER_PROFILE", false);
         }, 5_000));
         assertEquals(HomeGenericActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aTitleUnderThreeCharactersIsNotPublished() throws Exception {
+        // J32: publish screen, the title rule (at least 3 characters after trimming)
+        Backend backend = Device.start("u32b");
+        DeviceInfo4.setLoginType("googleplus");
+        Application app = ApplicationProvider.getApplicationContext();
+        List<Map<String, String>> trails = (List<Map<String, String>>) backend.state.get("createdTrails");
+        int before = trails.size();
+        Intent open = new Intent(app, SelectNewTrailActivity.class).putExtra("videoPath", app.getFilesDir() + "/edit_b.mp4")
+                .putExtra("isFromCamera", true);
+        SelectNewTrailActivity screen = Robolectric.buildActivity(SelectNewTrailActivity.class, open).setup().get();
+        screen.trailNameEditText.setText("  ab ");
+        screen.findViewById(R.id.publish_big).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.add_3_characters)));
+        assertEquals(before, trails.size());
+        assertEquals(0, backend.callsTo("/expresso/createTrail.php").stream()
+                .filter(c -> "u32b".equals(c.request.param("userId"))).count());
+        assertTrue(uploadsStarted(app, new ArrayList<>()).isEmpty());
     }
 }

@@ -68,6 +68,8 @@ public class UploadActivityTest {
         shadowOf(menu).clickOnItem(0);
 
         Intent upload = shadowOf(app).getNextStartedService();
+        // The app may have started other services before (it starts some on its own); the retry is the last.
+        for (Intent next = upload; next != null; next = shadowOf(app).getNextStartedService()) upload = next;
         assertEquals(UploadIntentService.class.getName(), upload.getComponent().getClassName());
         UploadModel model = upload.getParcelableExtra("upload_model");
         assertEquals("up-35", model.uploadId);
