@@ -39,17 +39,17 @@ public final class GroupPreviewObserver implements ValueObserver {
                 binding.setChannel((PrivatePreviewChannelModel) success.data);
                 // Image request for the channel's imageUrl, built on the activity and started into
                 // groupImage below.
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a_2.d(privateGroupPreviewActivity).h(privateGroupPreviewActivity).m(((PrivatePreviewChannelModel) success.data).imageUrl).B(R.drawable.ic_profile_bottom)).h();
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(privateGroupPreviewActivity).load(((PrivatePreviewChannelModel) success.data).getImageUrl()).placeholder(R.drawable.ic_profile_bottom).circleCrop();
                 ActivityPrivateGroupPreviewBinding imageBinding = privateGroupPreviewActivity.binding;
                 if (imageBinding != null) {
-                    requestBuilder.a0(imageBinding.groupImage);
-                    // chatAnalytics is only checked for initialization here; the event itself goes
+                    requestBuilder.into(imageBinding.groupImage);
+                    // dependency (the chat analytics) is only checked for initialization here; the event itself goes
                     // through AnalyticsTracker.INSTANCE.
-                    if (privateGroupPreviewActivity.chatAnalytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("chatAnalytics");
+                    if (privateGroupPreviewActivity.dependency == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dependency");
                         throw null;
                     }
-                    String str = ((PrivatePreviewChannelModel) success.data).name;
+                    String str = ((PrivatePreviewChannelModel) success.data).getName();
                     // A missing group name is logged as an empty string, so the bundle never holds
                     // null.
                     if (str == null) {
@@ -61,7 +61,7 @@ public final class GroupPreviewObserver implements ValueObserver {
                     bundle.putString(AnalyticsKey.current_page_name.name(), "private_group_preview_screen");
                     bundle.putString(AnalyticsKey.group_id.name(), channelId);
                     bundle.putString(AnalyticsKey.group_name.name(), str);
-                    AnalyticsTracker.INSTANCE.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual);
+                    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual);
                     // Dismissal happens only after every success step, including the analytics
                     // event, has finished.
                     privateGroupPreviewActivity.getPreviewAdapter().dismiss();
@@ -77,7 +77,7 @@ public final class GroupPreviewObserver implements ValueObserver {
             Intrinsics.checkNotNullParameter(message, "message");
             // The message always starts with fixed text, so this check never suppresses it. The
             // notification is posted through a main-looper Handler.
-            if (!StringUtils2.isBlank(message)) {
+            if (!StringChecks.isBlank(message)) {
                 BlobConcatenator.postNotification(message, 0, new Handler(Looper.getMainLooper()));
             }
             privateGroupPreviewActivity.getPreviewAdapter().dismiss();

@@ -1,5 +1,10 @@
 package obfuscated;
 
+import app.lanravo.scene.chat.privatePreview.PrivateGroupPreviewActivity;
+import app.lanravo.scene.chat.privatePreview.PrivateGroupPreviewActivity_GeneratedInjector;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/** Hilt base of PrivateGroupPreviewActivity: builds its component and injects it once its context is available. */
 public abstract class HiltComponentActivity3 extends androidx.appcompat.app.AppCompatActivity implements ComponentProvider {
 
     public volatile ActivityComponentManager componentManager;
@@ -11,7 +16,13 @@ public abstract class HiltComponentActivity3 extends androidx.appcompat.app.AppC
         this.injected = false;
         // The listener is registered in the constructor so it is in place before any context
         // becomes available.
-        this.addOnContextAvailableListener(new HiltComponentActivity3ContextListener(this));
+        this.addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((PrivateGroupPreviewActivity_GeneratedInjector) generatedComponent())
+                        .injectPrivateGroupPreviewActivity((PrivateGroupPreviewActivity) this);
+            }
+        });
     }
 
     @Override

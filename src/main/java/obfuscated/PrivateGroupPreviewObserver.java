@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Reacts to each Resource2 state pushed to this observer.
  */
-public final class PrivateGroupPreviewObserver implements rt5 {
+public final class PrivateGroupPreviewObserver implements ValueObserver {
     public final PrivateGroupPreviewActivity activity;
 
     @Override
@@ -18,24 +18,21 @@ public final class PrivateGroupPreviewObserver implements rt5 {
         final PrivateGroupPreviewActivity activity = this.activity;
         final Resource2 resource = (Resource2)o;
         final PrivateGroupPreviewActivity.Companion companion = PrivateGroupPreviewActivity.Companion;
-        Intrinsics.f((Object)activity, "this$0");
-        Intrinsics.e((Object)resource, "it");
-        if (resource instanceof Resource2.Loading) {
+                        if (resource instanceof Resource2.Loading) {
             activity.getPreviewAdapter().show();
         }
         else if (resource instanceof Resource2.Success) {
             activity.getPreviewAdapter().dismiss();
             // Success hides the adapter's indicator, then starts login tagged "chat-join", which
             // continues in ChatJoinCallback.
-            LoginLauncher.loginWithDefaults(activity.lifecycleHelper, "chat-join", new ChatJoinCallback(activity), null, null, 12, null);
+            activity.getActivityLauncher().loginWithCallbacks("chat-join", new ChatJoinCallback(activity));
         }
         else {
-            if (resource instanceof Resource2.Error) {
-                final String message = ((Resource2.Error)resource).message;
-                Intrinsics.f((Object)message, "message");
-                // An error posts its message on the main looper unless qp7.l(message) holds. No
+            if (resource instanceof Resource2.Failure) {
+                final String message = ((Resource2.Failure)resource).message;
+                                // An error posts its message on the main looper unless it is blank. No
                 // exception escapes here.
-                if (!qp7.l(message)) {
+                if (!StringChecks.isBlank(message)) {
                     BlobConcatenator.postNotification(message, 0, new Handler(Looper.getMainLooper()));
                 }
                 return;

@@ -895,7 +895,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(37);
+        MapBuilder builder = MapBuilder.newMapBuilder(38);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1120,6 +1120,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           selravoTvPageAllLanguageVmProvider = provider36;
         }
         builder.put("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm", provider36);
+        // P5: the chat session view model of the chat screens (J61's private group preview).
+        builder.put("app.lanravo.scene.chat.UserAuthViewModel", new SwitchingProvider<>(37));
         // Always holds thirty-seven entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1355,6 +1357,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.sharedPreferenceHelper.get()), new ChannelPropertySource(context()));
             }
 
+            case 37: { // app.lanravo.scene.chat.UserAuthViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.chat.UserAuthViewModel(new obfuscated.MessageRepo(component.sharedPreferenceHelper.get(),
+                  component.appModule.provideRetrofit().create(ChatApi.class)));
+            }
+
             case 36: { // app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new SelravoTvPageAllLanguageVm(new SessionCacheProvider(
@@ -1461,6 +1469,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactViewModel");
         keys.add("app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsViewModel");
         keys.add("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm");
+        keys.add("app.lanravo.scene.chat.UserAuthViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1656,6 +1665,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       @Override
       public void inject(FriendsGameResultActivity activity) {
         activity.friendsAnalytics = new AnalyticsTracker3();
+      }
+
+      @Override
+      public void injectPrivateGroupPreviewActivity(app.lanravo.scene.chat.privatePreview.PrivateGroupPreviewActivity activity) {
+        activity.dependency = new GroupEventTracker();
       }
 
       @Override

@@ -13,6 +13,7 @@ import app.lanravo.scene.onboarding.OnBoardingBaseActivity_GeneratedInjector;
 import app.lanravo.scene.trends.TrendingHashTagActivity_GeneratedInjector;
 import app.lanravo.scene.games.over.GameOverActivity_GeneratedInjector;
 import app.lanravo.scene.referral.ReferAndEarnBaseActivity_GeneratedInjector;
+import app.lanravo.scene.chat.privatePreview.PrivateGroupPreviewActivity_GeneratedInjector;
 import app.selravo.login.features.login.LoginActivity_GeneratedInjector;
 
 import dagger.BindsInstance;
@@ -90,6 +91,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     EditProfileInjector,
     GameOverActivity_GeneratedInjector,
     FriendsGameResultEntryPoint,
+    PrivateGroupPreviewActivity_GeneratedInjector,
     GamePlayActivity_GeneratedInjector,
     MatchResultActivity_GeneratedInjector,
     QuitGameConfirmationActivity_GeneratedInjector,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import obfuscated.ActivityLauncher
 import obfuscated.ActivityPrivateGroupPreviewBinding
-import obfuscated.ActivityScope
+import androidx.lifecycle.lifecycleScope
 import obfuscated.GifLoaderDialog
 import obfuscated.GroupEventTracker
 import obfuscated.GroupPreviewObserver
@@ -54,7 +54,7 @@ class PrivateGroupPreviewActivity : HiltComponentActivity3() {
         binding.joinButton.setOnClickListener(PreviewClickHandler(this, 1))
 
         // This runs on every onCreate, so a recreated activity reloads the group details.
-        ActivityScope.lifecycleScope(this).launch {
+        lifecycleScope.launch {
             previewViewModel.loadGroupDetails(channelId)
         }
     }

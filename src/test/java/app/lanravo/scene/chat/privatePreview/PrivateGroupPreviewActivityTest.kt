@@ -1,0 +1,49 @@
+package app.lanravo.scene.chat.privatePreview
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.R
+import app.lanravo.scene.chat.messagelist.MessageListActivity
+import app.lanravo.testing.Device
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.User
+import obfuscated.SharedPreferenceHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PrivateGroupPreviewActivityTest {
+    // J61: private group preview / join
+    @Test
+    fun aPrivateGroupLinkShowsThePreviewAndJoiningOpensTheGroup() {
+        Device.start("me")
+        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_FULLNAME", "Asha")
+        val client = ChatClient.instance()
+        val cid = "private:club-" + System.nanoTime()
+        client.connectUser(User(id = "ravi", name = "Ravi")).execute()
+        client.channel(cid).create(emptyList(), mapOf("name" to "Book club", "desc" to "One book a month")).execute()
+        client.connectUser(User(id = "me", name = "Asha")).execute()
+
+        // The intent the chat code builds for a group link the user has not joined.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PrivateGroupPreviewActivity::class.java)
+            .putExtra("channelId", cid).putExtra("messageId", "m7")
+        val activity = Robolectric.buildActivity(PrivateGroupPreviewActivity::class.java, intent).setup().get()
+        assertTrue(Device.waitUntil({ activity.findViewById<TextView>(R.id.group_name).text.toString() == "Book club" }, 5000))
+        assertEquals("One book a month", activity.findViewById<TextView>(R.id.group_description).text.toString())
+        assertEquals("Ravi", activity.findViewById<TextView>(R.id.group_created_by).text.toString())
+
+        activity.findViewById<android.view.View>(R.id.join_button).performClick()
+        assertTrue(Device.waitUntil({ activity.isFinishing }, 5000))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MessageListActivity::class.java.name, next.component!!.className)
+        assertEquals(cid, next.getStringExtra("channel_id"))
+        assertEquals("m7", next.getStringExtra("message_id"))
+        assertEquals(listOf("ravi", "me"), client.channel(cid).watch().execute().data().members.map { it.userId })
+    }
+}
