@@ -18,13 +18,13 @@ class MessageListActivityTest {
     // J55: group conversation
     @Test
     fun aGroupOpensWithItsNameAndMessagesAndJoiningMakesTheUserAMember() {
-        Device.start("me")
+        Device.start("asha")
         val client = ChatClient.instance()
         val cid = "public:cricket-" + System.nanoTime()
         client.connectUser(User(id = "ravi", name = "Ravi")).execute()
         client.channel(cid).create(emptyList(), mapOf("name" to "Cricket fans")).execute()
         client.channel(cid).sendMessage(Message(text = "Who is watching tonight?")).execute()
-        client.connectUser(User(id = "me", name = "Asha")).execute()
+        client.connectUser(User(id = "asha", name = "Asha")).execute()
 
         // The intent the chat code builds for a group the user opens.
         val intent = MessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid, null)
@@ -36,6 +36,6 @@ class MessageListActivityTest {
 
         binding.joinBtn.performClick()
         assertTrue(Device.waitUntil({ binding.joinBtn.visibility == View.GONE }, 5000))
-        assertEquals(listOf("ravi", "me"), client.channel(cid).watch().execute().data().members.map { it.userId })
+        assertEquals(listOf("ravi", "asha"), client.channel(cid).watch().execute().data().members.map { it.userId })
     }
 }

@@ -22,13 +22,13 @@ class PrivateGroupPreviewActivityTest {
     // J61: private group preview / join
     @Test
     fun aPrivateGroupLinkShowsThePreviewAndJoiningOpensTheGroup() {
-        Device.start("me")
+        Device.start("asha")
         SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_FULLNAME", "Asha")
         val client = ChatClient.instance()
         val cid = "private:club-" + System.nanoTime()
         client.connectUser(User(id = "ravi", name = "Ravi")).execute()
         client.channel(cid).create(emptyList(), mapOf("name" to "Book club", "desc" to "One book a month")).execute()
-        client.connectUser(User(id = "me", name = "Asha")).execute()
+        client.connectUser(User(id = "asha", name = "Asha")).execute()
 
         // The intent the chat code builds for a group link the user has not joined.
         val intent = Intent(ApplicationProvider.getApplicationContext(), PrivateGroupPreviewActivity::class.java)
@@ -44,6 +44,6 @@ class PrivateGroupPreviewActivityTest {
         assertEquals(MessageListActivity::class.java.name, next.component!!.className)
         assertEquals(cid, next.getStringExtra("channel_id"))
         assertEquals("m7", next.getStringExtra("message_id"))
-        assertEquals(listOf("ravi", "me"), client.channel(cid).watch().execute().data().members.map { it.userId })
+        assertEquals(listOf("ravi", "asha"), client.channel(cid).watch().execute().data().members.map { it.userId })
     }
 }

@@ -30,14 +30,14 @@ class FriendsGameNotificationDialogTest {
     // J65: game-invite popup
     @Test
     fun aFriendsGameInviteArrivingOnTheResultScreenOpensThePopupAndDecliningClosesIt() {
-        Device.start("me")
+        Device.start("asha")
         val client = ChatClient.instance()
-        client.connectUser(User(id = "me", name = "Asha")).execute()
-        val channel = client.createChannel("messaging", "", listOf("me", "ravi"), emptyMap()).execute().data()
+        client.connectUser(User(id = "asha", name = "Asha")).execute()
+        val channel = client.createChannel("messaging", "game-" + System.nanoTime(), listOf("asha", "ravi"), emptyMap()).execute().data()
         // The intent the game screen builds when a two-player game ends.
         val intent = Intent(ApplicationProvider.getApplicationContext(), FriendsGameResultActivity::class.java)
             .putExtra("GAME_ENTITY", game)
-            .putParcelableArrayListExtra("PLAYERS", arrayListOf(Player(gzpId = "me", rank = 1), Player(gzpId = "ravi", rank = 2)))
+            .putParcelableArrayListExtra("PLAYERS", arrayListOf(Player(gzpId = "asha", rank = 1), Player(gzpId = "ravi", rank = 2)))
             .putExtra("ROOM_ID", channel.cid)
             .putExtra("GAME_ORIGIN", "GAME_INVITE")
         val activity = Robolectric.buildActivity(FriendsGameResultActivity::class.java, intent).setup().get()
