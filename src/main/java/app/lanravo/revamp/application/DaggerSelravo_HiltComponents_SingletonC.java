@@ -900,7 +900,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(37);
+        MapBuilder builder = MapBuilder.newMapBuilder(39);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1688,6 +1688,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       @Override
       public void inject(FriendsGameResultActivity activity) {
         activity.friendsAnalytics = new AnalyticsTracker3();
+      }
+
+      @Override
+      public void injectPrivateGroupPreviewActivity(app.lanravo.scene.chat.privatePreview.PrivateGroupPreviewActivity activity) {
+        activity.dependency = new GroupEventTracker();
       }
 
       @Override
