@@ -906,7 +906,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             if (userProfile.getSelravoTvCreator()) {
                 list.add(UserProfileTabsFragment.ProfileTabType.SelravoTvEpisodes);
             }
-            this.trailsTabsAdapter = new UserProfileTrailsTabsAdapter(list, userProfile.getUserProfileData().getStats().getUserType(), false, userProfile.getUserProfileData().getUsername(), true, this.getChildFragmentManager(), this.getLifecycle());
+            this.trailsTabsAdapter = new UserProfileTrailsTabsAdapter(list, userProfile.getUserProfileData().getStats().getUserId(), false, userProfile.getUserProfileData().getUsername(), true, this.getChildFragmentManager(), this.getLifecycle());
             this.binding.viewPager.setAdapter(this.trailsTabsAdapter);
             new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new UserProfileTabConfigurator(this)).attach();
         }

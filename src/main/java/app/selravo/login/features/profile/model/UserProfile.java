@@ -266,8 +266,12 @@ public class UserProfile {
             return Boolean.TRUE.equals(showStatistics);
         }
 
+        /** The profile's own copy of the flag: Gson gives this inner class no outer UserProfile to ask. */
+        @SerializedName("isSelravoTvCreator")
+        private Boolean selravoTvCreator;
+
         public final boolean isSelravoTvCreator() {
-            return Boolean.TRUE.equals(getSelravoTvCreator());
+            return Boolean.TRUE.equals(selravoTvCreator);
         }
 
         public final int getTrailsCount() {

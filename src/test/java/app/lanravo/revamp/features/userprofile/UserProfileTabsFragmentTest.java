@@ -1,0 +1,79 @@
+package app.lanravo.revamp.features.userprofile;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.fragment.UserProfilesFragment;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import obfuscated.DeviceInfo4;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J87: the own profile's first video tab (the profile button of home opens the profile, whose pager holds the
+ * tabs) asks userTrailsV2 for the profile owner's trails and shows them in its grid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTabsFragmentTest {
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    static UserProfileTabsFragment trailsTab(HomeGenericActivity home) {
+        Fragment page = home.getFragmentNavigator().getCurrentFragment();
+        if (!(page instanceof UserProfilesFragment)) return null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof UserProfileTabsFragment && "UserTrails".equals(f.requireArguments().getString("TAB_TYPE"))) {
+                return (UserProfileTabsFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void ownProfileTabListsTheUsersTrails() throws InterruptedException {
+        // J87: profile video tabs
+        Backend backend = Device.start("u41");
+        DeviceInfo4.setLoginType("googleplus");
+        ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u41",
+                Map.of("userName", "Meera", "userHandle", "meera", "userTrailCount", 1));
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("userTrails")).put("u41", List.of(
+                Map.of("shouldShow", true, "user", Map.of("id", "u41"),
+                        "trail", Map.of("id", "t9", "title", "Monsoon in Goa", "posts", List.of(Map.of())))));
+        int before = backend.callsTo("/expresso/userTrailsV2.php").size();
+        HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)).setup().get();
+        home.binding.profileLayout.performClick();
+
+        assertTrue("the trails tab did not show the trail", Device.waitUntil(() -> {
+            UserProfileTabsFragment tab = trailsTab(home);
+            return tab != null && tab.getView() != null && shows(tab.getView(), "Monsoon in Goa");
+        }, 8000));
+        List<String> askedFor = new ArrayList<>();
+        List<Backend.Call> calls = backend.callsTo("/expresso/userTrailsV2.php");
+        for (Backend.Call c : calls.subList(before, calls.size())) askedFor.add(c.request.param("userId"));
+        assertTrue(askedFor.toString(), askedFor.contains("u41"));
+    }
+}
