@@ -119,10 +119,10 @@ class ShopifyContainerActivity : BaseActivity10(),
         val fm  = supportFragmentManager
         val ft  = fm.beginTransaction()
         val fragment  = ShopifyFragment().apply {
-            arguments = Bundle().apply {
+            setArguments(Bundle().apply {
                 putString("DEEP_LINKING_TARGET", intent.getStringExtra("DEEP_LINKING_TARGET"))
                 putString("KEY_ORIGINAL_PAGE",    intent.getStringExtra("KEY_ORIGINAL_PAGE"))
-            }
+            })
         }
 
         // replace also removes any fragment restored after recreation, so shopifyFragment always
