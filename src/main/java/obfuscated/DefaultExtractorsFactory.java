@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Supplies only MP3, MP4 and Matroska extractors, each with flags 0, in that order.
  */
-public final class DefaultExtractorsFactory implements ExtractorsFactory {
+public final class DefaultExtractorsFactory implements com.google.android.exoplayer2.extractor.ExtractorsFactory {
 
     public static final DefaultExtractorsFactory INSTANCE = new DefaultExtractorsFactory();
 
@@ -28,7 +28,7 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory {
     }
 
     @Override
-    public final Extractor[] createExtractorsFor(Uri uri, Map responese) {
+    public final Extractor[] createExtractors(Uri uri, Map responese) {
         return createExtractors();
     }
 }

@@ -10,7 +10,7 @@ import java.util.EnumSet;
  * Creates an empty EnumSet for Gson, taking the enum class from the first type argument of
  * EnumSet<E>.
  */
-public final class EnumSetInstanceCreator implements ur5<Object> {
+public final class EnumSetInstanceCreator implements com.google.gson.internal.ObjectConstructor<Object> {
     public final Type enumSetType;
 
     public EnumSetInstanceCreator(Type type) {
@@ -18,7 +18,7 @@ public final class EnumSetInstanceCreator implements ur5<Object> {
     }
 
     @Override
-    public final Object b() {
+    public final Object construct() {
         Type type = this.enumSetType;
         if (type instanceof ParameterizedType) {
             Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingItemDecoration2 extends RecyclerView.m {
+public final class GridSpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     public boolean includeEdge;
     public int spacing;
     public int spanCount;
@@ -17,7 +17,7 @@ public final class GridSpacingItemDecoration2 extends RecyclerView.m {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.m
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // Assumes items fill columns left to right in adapter order.
         int column = childAdapterPosition % this.spanCount;

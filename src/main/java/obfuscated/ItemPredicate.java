@@ -4,9 +4,9 @@ package obfuscated;
  * Three separate checks that callers run against an mt1 item.
  */
 public interface ItemPredicate {
-    boolean accepts(mt1 item);
+    boolean accepts(io.reactivex.disposables.Disposable item);
 
-    boolean canHandle(mt1 item);
+    boolean canHandle(io.reactivex.disposables.Disposable item);
 
-    boolean isEligible(mt1 item);
+    boolean isEligible(io.reactivex.disposables.Disposable item);
 }

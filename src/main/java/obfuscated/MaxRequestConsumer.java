@@ -5,7 +5,7 @@ import org.reactivestreams.Subscription;
 /**
  * Requesting Long.MAX_VALUE asks a Reactive Streams subscription for unbounded items.
  */
-public enum MaxRequestConsumer implements Consumer2<Subscription> {
+public enum MaxRequestConsumer implements io.reactivex.functions.Consumer<Subscription> {
    INSTANCE;
 
    @Override

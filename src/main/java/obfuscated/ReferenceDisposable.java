@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class ReferenceDisposable<T> extends AtomicReference<T> implements nt1 {
+public abstract class ReferenceDisposable<T> extends AtomicReference<T> implements io.reactivex.rxjava3.disposables.Disposable {
 	private static final long serialVersionUID = 6537757548749041217L;
 
 	public ReferenceDisposable(T value) {

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Player;
 /**
  * Sends the stored repeat mode to each Player.b listener it is invoked with.
  */
-public final class RepeatModeListener implements ListenerSet.TabSelectedListener
+public final class RepeatModeListener implements com.google.android.exoplayer2.util.ListenerSet.Event
 {
     public final int repeatMode;
     
@@ -18,6 +18,6 @@ public final class RepeatModeListener implements ListenerSet.TabSelectedListener
      */
     @Override
     public final void invoke(final Object o) {
-        ((Player.b)o).onRepeatModeChanged(this.repeatMode);
+        ((Player.EventListener)o).onRepeatModeChanged(this.repeatMode);
     }
 }
