@@ -134,7 +134,7 @@ class GameDetailsActivityTest {
         details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
 
-        assertTrue(Device.waitUntil({ ShadowDialog.getLatestDialog()?.isShowing == true }, 5000))
+        assertTrue(Device.waitUntil({ details.gameInviteLink.isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }, 5000))
         val calls = backend.callsTo("/api/v2/playWithFriendsLink")
         assertEquals(before + 1, calls.size)
         @Suppress("UNCHECKED_CAST")
