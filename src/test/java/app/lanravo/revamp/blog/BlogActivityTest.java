@@ -73,7 +73,8 @@ public class BlogActivityTest {
         assertTrue(String.valueOf(blogs.get(0).get("html")).contains("Day one"));
         assertEquals("u6", blogs.get(0).get("user_id"));
         Device.waitUntil(blog::isFinishing, 2_000);
-        assertEquals("Blog will be published shortly", ShadowToast.getTextOfLatestToast());
+        // The preview's tags section toasts its own load error (the stand-in serves no user metadata), in either order.
+        assertTrue(ShadowToast.showedToast("Blog will be published shortly"));
         assertEquals("", AppPreference.getPreference(app, "blog_title", "x"));
         assertEquals("", AppPreference.getPreference(app, "blog_html", "x"));
         assertTrue(blog.isFinishing());
