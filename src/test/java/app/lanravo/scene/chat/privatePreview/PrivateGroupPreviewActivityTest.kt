@@ -46,4 +46,33 @@ class PrivateGroupPreviewActivityTest {
         assertEquals("m7", next.getStringExtra("message_id"))
         assertEquals(listOf("ravi", "asha"), client.channel(cid).watch().execute().data().members.map { it.userId })
     }
+
+    // J61: private group preview / join, for a user whose chat is not ready yet
+    @Test
+    fun joiningWithoutAChatSessionMakesTheChatUserAndFetchesItsToken() {
+        val backend = Device.start("neha-j61")
+        val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
+        prefs.putString("KEY_USER_ID", "neha-j61")
+        prefs.putString("KEY_USER_FULLNAME", "Neha")
+        val client = ChatClient.instance()
+        val cid = "private:quiz-" + System.nanoTime()
+        client.connectUser(User(id = "kavya-j61", name = "Kavya")).execute()
+        client.channel(cid).create(emptyList(), mapOf("name" to "Quiz night")).execute()
+        client.disconnect()
+        val upserts = backend.callsTo("/upsertUser").size
+        val tokenCalls = backend.callsTo("/getToken").size
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PrivateGroupPreviewActivity::class.java)
+            .putExtra("channelId", cid)
+        val activity = Robolectric.buildActivity(PrivateGroupPreviewActivity::class.java, intent).setup().get()
+        assertTrue(Device.waitUntil({ activity.findViewById<TextView>(R.id.group_name).text.toString() == "Quiz night" }, 5000))
+        activity.findViewById<android.view.View>(R.id.join_button).performClick()
+
+        // The app user is made a chat user, then the token for their chat session is fetched for that user.
+        assertTrue(Device.waitUntil({ backend.callsTo("/getToken").size > tokenCalls }, 5000))
+        val upsert = backend.callsTo("/upsertUser").drop(upserts).single()
+        assertEquals("neha-j61", upsert.request.json(Map::class.java)["userId"])
+        assertEquals("neha-j61", backend.callsTo("/getToken").drop(tokenCalls).single().request.json(Map::class.java)["userId"])
+        assertTrue((backend.state["chatTokens"] as Map<*, *>).containsKey("neha-j61"))
+    }
 }
