@@ -9,14 +9,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.lanravo.revamp.model.beans.Trail;
 import app.lanravo.revamp.model.beans.LanraVo;
+import app.lanravo.revamp.utils.Utils;
 
 import java.util.TreeMap;
 
 import obfuscated.AnalyticsLogger;
 import obfuscated.ChatExtensionsKt;
-import obfuscated.MapUtils;
-import obfuscated.NotificationUtils;
-import obfuscated.SelravoDbHelper;
+import obfuscated.AppDbHelper;
 import obfuscated.UserProfileManager;
 
 /**
@@ -26,12 +25,12 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     /**
      * House the local database helper for the application
      */
-    public SelravoDbHelper database;
+    public AppDbHelper database;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Fetched again on every broadcast, since this receiver keeps no state between calls.
-        database = SelravoDbHelper.getInstance(context);
+        database = AppDbHelper.getInstance(context);
         String notifcationAction = intent.getAction();
         // A broadcast with no action is ignored.
         if (notifcationAction != null ) {
@@ -39,7 +38,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                 AnalyticsLogger.logEvent("Notifications","ACTION_FOLLOW_USER");
                 // A missing extra falls back to 0, so cancel then targets notification id 0.
                 int notificationID = intent.getIntExtra("notificationId", 0);
-                TreeMap entries = NotificationUtils.entries;
+                java.util.NavigableMap entries = app.lanravo.util.Utils.suffixes;
                 ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationID);
                 // A missing or blank user id skips the follow request. Only the notification is
                 // dismissed.
@@ -51,7 +50,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
             } else if (notifcationAction.equalsIgnoreCase("ACTION_TRAIL_SHARE")) {
                 AnalyticsLogger.logEvent("Notifications","ACTION_TRAIL_SHARE");
                 int notificationID = intent.getIntExtra("notificationId", 0);
-                TreeMap entries = NotificationUtils.entries;
+                java.util.NavigableMap entries = app.lanravo.util.Utils.suffixes;
                 ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationID);
                 String trailId = intent.getStringExtra("trailId");
                 String trailName = intent.getStringExtra("trailNames");
@@ -70,18 +69,18 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                     notificationManager.cancel(Integer.parseInt(lanraVo.getLanraVoId()));
                 }
                 // mark the try out entry of this selravo as viewed
-                SelravoDbHelper dbHelper = database;
+                AppDbHelper dbHelper = database;
                 String lanraVoId = lanraVo.getLanraVoId();
                 // The handle is stored on the helper and closed after the update. Each broadcast
                 // opens the database again.
                 SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
-                dbHelper.db = writableDatabase;
+                dbHelper.database = writableDatabase;
                 if (writableDatabase != null && writableDatabase.isOpen()) {
                     ContentValues values = new ContentValues();
                     // The status is stored as the string "true", not a boolean column value.
                     values.put("status", "true");
-                    dbHelper.db.update("try_out", values, "selravoId=?", new String[]{String.valueOf(lanraVoId)});
-                    dbHelper.db.close();
+                    dbHelper.database.update("try_out", values, "selravoId=?", new String[]{String.valueOf(lanraVoId)});
+                    dbHelper.database.close();
                 }
                 // Only type 1 opens the map. Coordinates that fail to parse are ignored, and the
                 // entry above is already marked viewed.
@@ -92,7 +91,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                         // Collapses the notification shade so the map shows in front.
                         Intent in = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
                         context.sendBroadcast(in);
-                        MapUtils.openLocation(context, lat, lon, lanraVo.getCheckInLocation());
+                        Utils.openInGoogleMaps(context, lat, lon, lanraVo.getCheckInLocation());
                     } catch (Exception e) {
 
                     }
