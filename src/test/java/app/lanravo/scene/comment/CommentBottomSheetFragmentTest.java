@@ -14,6 +14,11 @@ import androidx.test.core.app.ApplicationProvider;
 import app.lanravo.revamp.activity.GenericFullPageActivity;
 import app.selravo.standin.Backend;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,5 +54,70 @@ public class CommentBottomSheetFragmentTest {
         Backend.Request fetch = backend.callsTo("/expresso/fetchComments.php").get(before).request;
         assertEquals("12", fetch.param("trailId"));
         assertEquals("", fetch.param("nextToken"));
+    }
+
+    // J22: comments sheet: lists the trail's comments the backend serves and posts a new one
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sheetListsTheTrailsCommentsAndPostsOne() throws Exception {
+        Backend backend = Device.start("u2201");
+        java.util.Map<String, java.util.List<java.util.Map<String, Object>>> comments =
+                (java.util.Map<String, java.util.List<java.util.Map<String, Object>>>) backend.state.get("comments");
+        java.util.List<java.util.Map<String, Object>> list = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.Map<String, Object> served = new java.util.LinkedHashMap<>();
+        served.put("lanraVoMessageId", "c1");
+        served.put("trailId", "2201");
+        served.put("lanraVoId", "");
+        served.put("userId", "u7");
+        served.put("userAvatar", "");
+        served.put("userMessage", "What a view");
+        served.put("createdByUserName", "Meera");
+        served.put("date", "2026-12-14 09:00:00");
+        served.put("userHandle", "@meera");
+        served.put("image", "");
+        served.put("isDeletable", false);
+        served.put("commentLove", java.util.Map.of("count", 2, "loveGiven", false));
+        list.add(served);
+        comments.put("2201", list);
+        int posts = backend.callsTo("/expresso/comment.php").size();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
+                .putExtra("trailId", "2201").putExtra("currentPageName", "notification")
+                .putExtra("Fragment", "CommentBottomSheetFragment");
+        GenericFullPageActivity activity = Robolectric.buildActivity(GenericFullPageActivity.class, intent)
+                .create().start().resume().get();
+        Device.waitUntil(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> { });
+            CommentBottomSheetFragment f = (CommentBottomSheetFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("commentBottomSheetFrag");
+            return f != null && rowTexts(f).contains("What a view");
+        }, 5_000);
+        CommentBottomSheetFragment sheet = (CommentBottomSheetFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("commentBottomSheetFrag");
+        assertEquals(java.util.List.of("What a view"), rowTexts(sheet));
+
+        sheet.binding.commentEditText.setText("  Lovely place  ");
+        sheet.binding.sendImageView.performClick();
+        Device.waitUntil(() -> backend.callsTo("/expresso/comment.php").size() > posts
+                && rowTexts(sheet).contains("Lovely place"), 5_000);
+        Backend.Request post = backend.callsTo("/expresso/comment.php").get(posts).request;
+        assertEquals("u2201", post.param("userId"));
+        assertEquals("2201", post.param("trailId"));
+        assertEquals("Lovely place", post.param("lanraVoMessage"));
+        assertEquals(java.util.List.of("What a view", "Lovely place"), rowTexts(sheet));
+        assertEquals("", sheet.binding.commentEditText.getText().toString());
+    }
+
+    private static java.util.List<String> rowTexts(CommentBottomSheetFragment sheet) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (sheet.getView() == null) return texts;
+        RecyclerView rv = sheet.binding.commentRecyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView tv = rv.getChildAt(i).findViewById(app.lanravo.R.id.commentTV);
+            texts.add(tv.getText().toString());
+        }
+        return texts;
     }
 }
