@@ -25,6 +25,7 @@ import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.revamp.utils.TrailPostManagers;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.util.SafeURLSpan;
+import app.lanravo.util2.CommonHelper;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 import app.lanravo.util.smallbang.CustomSmallBang;
 
@@ -55,7 +56,7 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
     public SelravoCommentsAdapter(final Activity activity, List<UserComments.ResultData> comments, String latitude, String longtitude, boolean flag) {
         this.activity = activity;
         this.comments = comments;
-        smallBang = CustomSmallBang.create(activity);
+        smallBang = CustomSmallBang.attach(activity);
 
 
         postManager = new TrailPostManagers(activity);
@@ -72,7 +73,7 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
     }
 
     public void bindComment(@NonNull final CustomViewHolder holder) {
-        final int position = holder.l();
+        final int position = holder.getAdapterPosition();
         final UserComments.ResultData data = comments.get(position);
 
 
@@ -104,7 +105,7 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
 
         holder.userNameView.setText(userName);
         try {
-            holder.userMessageView.setText(SafeURLSpan.linkify(userMessage, "#16a085"));
+            holder.userMessageView.setText(SafeURLSpan.applyLinkStyle(userMessage, "#16a085"));
             // LinkMovementMethod is required for the linkified spans to respond to taps.
             holder.userMessageView.setMovementMethod(LinkMovementMethod.getInstance());
             holder.userMessageView.setLinksClickable(true);
@@ -173,13 +174,13 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
             public boolean onLongClick(View view) {
                 // Unlike the other child views, the reply view checks the login mode first. Guests
                 // get the login sheet instead of the row's long-press menu.
-                String selravoMode = AppPreference.getPreference(Selravo.instance, "KEY_LOGIN_MODE", "");
+                String selravoMode = (String) AppPreference.getPreference(Selravo.instance, "KEY_LOGIN_MODE", "");
                 if (!selravoMode.equals("guest")) {
                     holder.mainLayout.performLongClick();
                 } else {
                     // This cast requires the adapter's activity to be a BaseActivity, or it throws
                     // ClassCastException.
-                    UiHelper.loginBottomSheet(UiHelper.bundle("source", "comment"))
+                    CommonHelper.newLoginSheet(UiHelper.bundle("source", "comment"))
                             .show(((BaseActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
 
                 }
@@ -210,8 +211,8 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
                 // is shown.
                 if (data.isDeletable()) {
                     BottomSheet.Builder b = new BottomSheet.Builder(activity, R.style.BottomSheet_StyleDialog);
-                    b.a(R.menu.menu_respond);
-                    b.c = new DialogInterface.OnClickListener() {
+                    b.sheet(R.menu.menu_respond);
+                    b.listener(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // Only the remove item acts. Any other menu id closes the sheet with
@@ -248,8 +249,8 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
                                 dialog.show();
                             }
                         }
-                    };
-                    b.b();
+                    });
+                    b.show();
                 }
                 return true;
             }
@@ -295,7 +296,7 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // Guests cannot like. They get the login sheet tagged with source "comment_like".
-                String selravoMode = AppPreference.getPreference(Selravo.instance, "KEY_LOGIN_MODE", "");
+                String selravoMode = (String) AppPreference.getPreference(Selravo.instance, "KEY_LOGIN_MODE", "");
                 if (!selravoMode.equals("guest")) {
 
 
@@ -325,7 +326,7 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
 
 
                 } else {
-                    UiHelper.loginBottomSheet(UiHelper.bundle("source", "comment_like"))
+                    CommonHelper.newLoginSheet(UiHelper.bundle("source", "comment_like"))
                             .show(((BaseActivity) activity).getSupportFragmentManager(), "LoginBottomSheetFragment");
 
                 }
