@@ -164,7 +164,7 @@ public final class Backend {
         return out;
     }
 
-    private Handler find(String method, String host, String path) {
+    public Handler find(String method, String host, String path) {
         for (Object[] r : routes) {
             String p = (String) r[2];
             boolean pathOk = p.endsWith("*") ? path.startsWith(p.substring(0, p.length() - 1)) : path.equals(p);

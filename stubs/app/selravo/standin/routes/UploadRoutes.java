@@ -13,6 +13,11 @@
 // post's link, its watermarked image url and the share message, from "lanraVos" by lanraVoId, else built from the id)
 // and a share link per target (expresso/appShareLink.php: source, medium, campaign, referrer, target, contentId; state
 // "shareLinks", each with its new appShareLinkId); a share link without contentId or target is refused.
+// The publish screen's tags section: the user's metadata (expresso/api/user/, apiType=getUserMetaData), from state
+// "metaLanguages" (the active languages: id, name, nativeName, firstCharacter, ...), "metaCategories" (the active
+// categories: id, name, image, active_image, slug, position, visible) and "userLanguages" (userId -> the ids of the
+// user's chosen languages), seeded by a test or the run command; a user without an entry there is refused with
+// status "Failure", and so is any user while no active language is seeded.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -157,6 +162,43 @@ public class UploadRoutes implements Backend.Routes {
             close.put("counter", req.param("counter"));
             closes.add(close);
             return Response.json(StartRoutes.map("status", "Success", "apiType", "postAppClose"));
+        });
+
+        // The publish screen's tags section (TagsFragment, J32): the user's metadata (expresso/api/user/,
+        // apiType=getUserMetaData). Other apiTypes of that path go on to the route registered before this one
+        // (OnboardingRoutes' postUserInfo: route classes register in name order and later ones win).
+        List<Map<String, Object>> metaLanguages = new CopyOnWriteArrayList<>();
+        List<Map<String, Object>> metaCategories = new CopyOnWriteArrayList<>();
+        Map<String, List<String>> userLanguages = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("metaLanguages", metaLanguages);
+        b.state.put("metaCategories", metaCategories);
+        b.state.put("userLanguages", userLanguages);
+        Backend.Handler userApi = b.find("POST", "*", "/expresso/api/user/");
+        b.route("POST", "*", "/expresso/api/user/", req -> {
+            if (!"getUserMetaData".equals(req.param("apiType"))) {
+                return userApi != null ? userApi.handle(req)
+                        : Response.json(400, StartRoutes.map("status", "Failure", "message", "unknown apiType"));
+            }
+            List<String> chosen = req.param("userId") == null ? null : userLanguages.get(req.param("userId"));
+            if (chosen == null) {
+                return Response.json(StartRoutes.map("status", "Failure", "apiType", "getUserMetaData", "message", "unknown user"));
+            }
+            if (metaLanguages.isEmpty()) {
+                return Response.json(StartRoutes.map("status", "Failure", "apiType", "getUserMetaData", "message", "no active languages"));
+            }
+            // The user's chosen languages, in the user's order, as the active entries with the user's id.
+            List<Map<String, Object>> selected = new java.util.ArrayList<>();
+            for (String id : chosen) {
+                for (Map<String, Object> language : metaLanguages) {
+                    if (!id.equals(String.valueOf(language.get("id")))) continue;
+                    Map<String, Object> entry = new LinkedHashMap<>(language);
+                    entry.put("userId", req.param("userId"));
+                    selected.add(entry);
+                }
+            }
+            return Response.json(StartRoutes.map("status", "Success", "apiType", "getUserMetaData",
+                    "data", StartRoutes.map("selectedLanguageDetail", selected, "allActiveLanguages", metaLanguages,
+                            "allActiveCategories", metaCategories)));
         });
     }
 

@@ -9,17 +9,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
 import app.lanravo.revamp.services.UploadIntentService;
+import app.lanravo.revamp.tags.TagsFragment;
 import app.lanravo.testing.Device;
+import app.selravo.login.features.profile.model.UserMetaData;
 import app.selravo.standin.Backend;
 
 import co.selravo.video.model.UploadModel;
 
 import obfuscated.AppDbHelper;
+import obfuscated.ContentBindingBase;
 import obfuscated.DeviceInfo4;
 
 import java.io.File;
@@ -120,5 +126,40 @@ public class SelectNewTrailActivityTest {
         assertEquals(0, backend.callsTo("/expresso/createTrail.php").stream()
                 .filter(c -> "u32b".equals(c.request.param("userId"))).count());
         assertTrue(uploadsStarted(app, new ArrayList<>()).isEmpty());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void theTagsSectionShowsTheUsersMetadata() throws Exception {
+        // J32: publish screen, the tags section loads the user's metadata (TagsLoadCallback)
+        Backend backend = Device.start("u32m");
+        DeviceInfo4.setLoginType("googleplus");
+        DeviceInfo4.setLanguageId("323");
+        ((List<Map<String, Object>>) backend.state.get("metaLanguages")).addAll(List.of(
+                Map.of("id", "321", "name", "Tamil", "firstCharacter", "T"),
+                Map.of("id", "322", "name", "Hindi", "firstCharacter", "H"),
+                Map.of("id", "323", "name", "Marathi", "firstCharacter", "M")));
+        ((List<Map<String, Object>>) backend.state.get("metaCategories")).addAll(List.of(
+                Map.of("id", "3201", "name", "Food", "slug", "food"), Map.of("id", "3202", "name", "Travel", "slug", "travel")));
+        ((Map<String, List<String>>) backend.state.get("userLanguages")).put("u32m", List.of("321"));
+        int before = backend.callsTo("/expresso/api/user/").size();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent open = new Intent(app, SelectNewTrailActivity.class).putExtra("videoPath", app.getFilesDir() + "/edit_m.mp4")
+                .putExtra("isFromCamera", true);
+        SelectNewTrailActivity screen = Robolectric.buildActivity(SelectNewTrailActivity.class, open).setup().get();
+        Fragment tags = screen.getSupportFragmentManager().findFragmentByTag("tag_view");
+        ContentBindingBase binding = DataBindingUtil.getBinding(tags.getView());
+
+        // The device's language (323) is picked from the active languages, over the user's first chosen one (321).
+        assertTrue(Device.waitUntil(() -> "Marathi".contentEquals(binding.categoryNameView.getText()), 10_000));
+        assertEquals("M", binding.categoryInitialView.getText().toString());
+        Backend.Call call = backend.callsTo("/expresso/api/user/").subList(before, backend.callsTo("/expresso/api/user/").size())
+                .stream().filter(c -> "u32m".equals(c.request.param("userId"))).findFirst().get();
+        assertEquals("getUserMetaData", call.request.param("apiType"));
+        // The loaded metadata, whose categories the category sheet lists, is held by the section's view model.
+        List<String> categories = new ArrayList<>();
+        for (UserMetaData.MetaData.Category c : ((TagsFragment) tags).getViewModel().getUserMetaData().get().getMetaData()
+                .getActiveCategoriesList()) categories.add(c.getTagId() + " " + c.getTagName());
+        assertTrue(categories.toString(), categories.containsAll(List.of("3201 Food", "3202 Travel")));
     }
 }
