@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J110: the old home's trending tab, opened in the fragment page, shows the trending feed the server sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,8 @@ public class FragmentPageActivityTest {
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FragmentPageActivity.class)
                 .putExtra("fragment", "fragment_home_trending");
-        FragmentPageActivity page = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup().get();
+        ActivityController<FragmentPageActivity> controller = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup();
+        FragmentPageActivity page = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         HomeTabFragment tabs = (HomeTabFragment) page.currentFragment;
         assertEquals(1, tabs.viewPager.getCurrentItem());
@@ -44,5 +46,7 @@ public class FragmentPageActivityTest {
         assertEquals("Trending near you", trending.posts.get(0).title);
         assertEquals("Meera", trending.posts.get(1).user.getUserName());
         assertEquals(trending.adapter, trending.recyclerView.getAdapter());
+        // The other tabs' feeds may answer later: gone with the page, they lay out no ad rows in the next test.
+        controller.destroy();
     }
 }
