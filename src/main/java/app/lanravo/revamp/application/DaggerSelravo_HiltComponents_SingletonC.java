@@ -1137,7 +1137,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           userAuthViewModelProvider = provider38;
         }
         builder.put("app.lanravo.scene.chat.UserAuthViewModel", provider38);
-        // Always holds thirty-seven entries here, so the unmodifiable map is the branch taken.
+        // Always holds thirty-nine entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1397,7 +1397,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
-            // An id outside 0..35 is a wiring mismatch with getHiltViewModelMap and fails
+            // An id outside 0..38 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1441,7 +1441,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same thirty-six ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same thirty-nine ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
         ArrayList<String> keys = new ArrayList<>(36);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
