@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
 import app.lanravo.revamp.services.UploadIntentService;
+import app.lanravo.revamp.tags.CategoryBottomSheetDialog;
 import app.lanravo.revamp.tags.TagsFragment;
 import app.lanravo.testing.Device;
 import app.selravo.login.features.profile.model.UserMetaData;
@@ -27,6 +30,7 @@ import co.selravo.video.model.UploadModel;
 import obfuscated.AppDbHelper;
 import obfuscated.ContentBindingBase;
 import obfuscated.DeviceInfo4;
+import obfuscated.FlowLayoutBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,5 +165,13 @@ public class SelectNewTrailActivityTest {
         for (UserMetaData.MetaData.Category c : ((TagsFragment) tags).getViewModel().getUserMetaData().get().getMetaData()
                 .getActiveCategoriesList()) categories.add(c.getTagId() + " " + c.getTagName());
         assertTrue(categories.toString(), categories.containsAll(List.of("3201 Food", "3202 Travel")));
+        // The category row opens the sheet with one chip per category.
+        binding.categoryLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CategoryBottomSheetDialog sheet = (CategoryBottomSheetDialog) tags.getChildFragmentManager().findFragmentByTag("categoryBottomSheet");
+        ViewGroup chips = ((FlowLayoutBinding) DataBindingUtil.getBinding(sheet.requireView())).flowLayout;
+        List<String> chipNames = new ArrayList<>();
+        for (int i = 0; i < chips.getChildCount(); i++) chipNames.add(((TextView) chips.getChildAt(i).findViewById(R.id.tv_cat)).getText().toString());
+        assertTrue(chipNames.toString(), chipNames.containsAll(List.of("Food", "Travel")));
     }
 }
