@@ -1,7 +1,5 @@
 package obfuscated
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import app.lanravo.scene.games.details.GameDetailsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -17,9 +15,7 @@ class InviteSmsClickListener(
     private val message: String,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
-        intent.putExtra("sms_body", message)
-        activity.startActivity(intent)
+        AppUtils2.shareViaSms(activity, "", message)
         activity.gameAnalytics.logPlayWithFriendsClick(activity.gameEntity, "sms_btn")
         binding.buttonSms.setLayoutForegroundBorder()
         dialog.dismiss()
