@@ -65,13 +65,20 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         ((GameDetailsInjector) generatedComponent()).inject((app.lanravo.scene.games.details.GameDetailsActivity) this);
       } else if (this instanceof AddMembersOptionsActivity) {
         ((AddMembersOptionsActivityEntryPoint) generatedComponent()).injectAddMembersOptionsActivity((AddMembersOptionsActivity) this);
+      } else if (this instanceof app.lanravo.selravo.vlogging.activity.RecordedActivity) {
+        ((app.lanravo.selravo.vlogging.activity.RecordedActivity_GeneratedInjector) generatedComponent()).injectRecordedActivity((app.lanravo.selravo.vlogging.activity.RecordedActivity) this);
       }
     }
     super.onCreate(savedInstanceState);
+    // A screen that names its layout (the vlog recorder) gets it set here, before setupViews.
+    if (getLayoutId() != 0) {
+      setContentView(getLayoutId());
+    }
     // The screens built on the template (InviteFriendsActivity) set up their views from the launch
     // intent, then bind their clicks; a title id of -1 leaves the title as it is.
     setupViews(getIntent());
     bindClickListeners();
+    initObservers();
     if (getTitleResId() != -1) {
       setTitle(getTitleResId());
     }
@@ -83,6 +90,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
   /** Binds the screen's click listeners, after setupViews; nothing by default. */
   protected void bindClickListeners() {
+  }
+
+  /** The screen's layout, set in onCreate before setupViews; 0 sets none (the screen sets its own). */
+  public int getLayoutId() {
+    return 0;
+  }
+
+  /** Starts observing the screen's data, after bindClickListeners; nothing by default. */
+  public void initObservers() {
   }
 
   /** The screen's title, or -1 for none. */

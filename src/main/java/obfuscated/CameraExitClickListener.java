@@ -38,7 +38,7 @@ public final class CameraExitClickListener implements View.OnClickListener {
 				Objects.requireNonNull(owner);
 				// The dialog is dismissed before logging and leaving the camera screen.
 				dialog.dismiss();
-				Selravo.getInstance2().getAppComponent().logClick("exit", "", "camera", "", ConfigHelper.get(), "", "", "Vlogging_Camera", "");
+				Selravo.getInstance2().getAppComponent().trackEvent("exit", "", "camera", "", AnalyticsCommonParams.getCommonParams(), "", "", "Vlogging_Camera", "");
 				Intent intent = new Intent(owner, HomeGenericActivity.class);
 				// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. It drops activities above an
 				// existing home instance instead of stacking another.

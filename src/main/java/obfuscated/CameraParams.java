@@ -9,6 +9,8 @@ public final class CameraParams {
     public android.hardware.Camera camera;
     public android.hardware.Camera.Size previewSize;
     public boolean rotated;
+    /** Whether the torch is on (toggled by CameraView.toggleFlash, turned off when the recorder closes). */
+    public boolean flashOn;
     public Point surfacePoint;
     public SizeHeightComparator sizeComparator = new SizeHeightComparator();
 

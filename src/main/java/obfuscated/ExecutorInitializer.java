@@ -5,7 +5,7 @@ import app.lanravo.selravo.vlogging.activity.RecordedActivity;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-public final class ExecutorInitializer implements BlockingBlock {
+public final class ExecutorInitializer implements BlockingBlock, Runnable {
     public final RecordedActivity activity;
 
     @Override
@@ -22,6 +22,12 @@ public final class ExecutorInitializer implements BlockingBlock {
         // The shared detector keeps only the latest activity as listener.
         ShakeDetector.instance.listener = activity;
         return null;
+    }
+
+    /** As the permission requester's onGranted step. */
+    @Override
+    public final void run() {
+        invoke();
     }
 
     public ExecutorInitializer(RecordedActivity recordedActivity) {

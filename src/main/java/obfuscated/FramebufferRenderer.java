@@ -19,9 +19,9 @@ public final class FramebufferRenderer extends GlRenderer {
 
     public FramebufferRenderer(Resources res) {
         filter = new ImageFilter(res);
-        float[] matrix = GlMatrixUtils.getOriginalMatrix();
-        GlMatrixUtils.flip(matrix, false, true);
-        filter.matrix = matrix;
+        float[] matrix = MatrixUtils.getOriginalMatrix();
+        MatrixUtils.flip(matrix, false, true);
+        filter.mvpMatrix = matrix;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FramebufferRenderer extends GlRenderer {
         GLES20.glViewport(0, 0, width, height);
 
         // 切换绑定的 FBO 依赖绑定的 Texture
-        GlUtils2.bindFrameTexture(framebufferIds[0], textureIds[0]);
+        GlUtils.bindFrameTexture(framebufferIds[0], textureIds[0]);
         // Reattaches the depth renderbuffer to the framebuffer just bound before drawing into it.
         GLES20.glFramebufferRenderbuffer(GLES20.GL_FRAMEBUFFER, GLES20.GL_DEPTH_ATTACHMENT,
                 GLES20.GL_RENDERBUFFER, renderbufferIds[0]);
@@ -52,7 +52,7 @@ public final class FramebufferRenderer extends GlRenderer {
         filter.textureId = textureId;
         // 绘制滤镜和数据
         filter.draw();
-        GlUtils2.unBindFrameBuffer();
+        GlUtils.unBindFrameBuffer();
         if (cullFaceEnabled) {
             GLES20.glEnable(GLES20.GL_CULL_FACE);
         }
@@ -96,7 +96,7 @@ public final class FramebufferRenderer extends GlRenderer {
             GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, 0);
 
             // 使用 OpenGL ES 提供的方法来激活并生成纹理贴图id并绑定数据
-            GlUtils2.genTexturesWithParameter(1, textureIds, 0, GLES20.GL_RGBA, width, height);
+            GlUtils.genTexturesWithParameter(1, textureIds, 0, GLES20.GL_RGBA, width, height);
         }
     }
 }

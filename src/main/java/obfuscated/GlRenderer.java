@@ -2,6 +2,8 @@ package obfuscated;
 
 import android.opengl.GLES20;
 
+import app.lanravo.selravo.vlogging.utils.OpenGlUtils;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -39,6 +41,11 @@ public abstract class GlRenderer {
     public static boolean debug = true;
 
     public abstract void drawFrame();
+
+    /** Makes the renderer's GL objects, on the GL thread, through its drawFrame step. */
+    public final void create() {
+        drawFrame();
+    }
 
     public abstract void onSizeChanged(int width, int height);
 
@@ -80,8 +87,8 @@ public abstract class GlRenderer {
      * below.
      */
     public final void initProgram(final String s, final String s2) {
-        final String readAssetText = ChatSupport.readAssetText(s);
-        final String readAssetText2 = ChatSupport.readAssetText(s2);
+        final String readAssetText = OpenGlUtils.readAssetText(s);
+        final String readAssetText2 = OpenGlUtils.readAssetText(s2);
         // 35633 = GL_VERTEX_SHADER, 35632 = GL_FRAGMENT_SHADER
         final int vertexShader = loadShader(35633, readAssetText);
         int program = 0;

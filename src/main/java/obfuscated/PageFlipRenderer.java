@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.opengl.GLES20;
 import android.widget.Scroller;
 
@@ -153,7 +154,7 @@ public final class PageFlipRenderer {
                             // thread.
                             if (pageListener != null) {
                                 int filterType = pageOrder[currentIndex];
-                                PageChangeActivity activity = (PageChangeActivity) pageListener;
+                                Activity activity = (Activity) pageListener;
                                 activity.runOnUiThread(new PageChangeTask(activity, filterType));
                             }
                         }
@@ -193,7 +194,7 @@ public final class PageFlipRenderer {
                             this.pendingAdvance = false;
                             if (this.pageListener != null) {
                                 int filterType = this.pageOrder[this.currentIndex];
-                                PageChangeActivity activity = (PageChangeActivity) this.pageListener;
+                                Activity activity = (Activity) this.pageListener;
                                 activity.runOnUiThread(new PageChangeTask(activity, filterType));
                             }
                         }

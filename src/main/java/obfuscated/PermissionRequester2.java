@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.content.Context;
+
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -21,10 +23,21 @@ public final class PermissionRequester2 {
     public final ActivityResultLauncher<String> launcher;
     public Runnable onGranted, onDenied;
 
+    /** The screen asking, as the vlog recorder reads it for its own permission checks. */
+    public final Context context;
+    /** Cleared by a caller (the vlog recorder) that found one of its permissions not yet granted. */
+    public boolean allGranted = true;
+    /** Asks for several permissions at once (the recorder's camera and microphone); onGranted runs only when all are given. */
+    public final ActivityResultLauncher<String[]> requestPermissionsLauncher;
+
     public PermissionRequester2(ComponentActivity activity) {
         this.activity = activity;
+        this.context = activity;
         this.launcher = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 granted -> (granted ? onGranted : onDenied).run());
+        this.requestPermissionsLauncher = activity.registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                results -> (!results.isEmpty() && !results.containsValue(false) ? onGranted : onDenied).run());
     }
 
     public void request(Runnable onGranted, Runnable onDenied) {

@@ -26,7 +26,7 @@ public final class RecordedBackClickListener implements View.OnClickListener {
         if (mediaPaths != null && mediaPaths.size() > 0) {
             activity.mediaPaths.clear();
         } else {
-            activity.bottomSheetBehavior.L(4);
+            activity.bottomSheetBehavior.setState(4);
         }
     }
 }

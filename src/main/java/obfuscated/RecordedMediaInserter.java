@@ -21,8 +21,8 @@ public final class RecordedMediaInserter implements Runnable {
 
    @Override
    public final void run() {
-      this.activity.storageHelper.resetRecording();
-      this.activity.recordProgress.segments.clear();
+      this.activity.storageHelper.cleanup();
+      this.activity.recordProgress.markers.clear();
       this.activity.elapsedMillis = 0L;
       LinkedList<String> clipPaths = this.activity.clipPaths;
       if (clipPaths != null) {
@@ -33,7 +33,7 @@ public final class RecordedMediaInserter implements Runnable {
       this.activity.cancelButton.setVisibility(View.GONE);
       this.activity.saveButton.setVisibility(View.GONE);
       Uri url = Uri.parse("content://media/external/video/media");
-      ContentValues contentValues = this.activity.storageHelper.buildVideoContentValues();
+      ContentValues contentValues = this.activity.storageHelper.toContentValues();
       // The size comes from the file on disk. File.length gives 0 if the file is missing.
       contentValues.put("_size", (new File(this.activity.outputPath)).length());
 
@@ -43,6 +43,6 @@ public final class RecordedMediaInserter implements Runnable {
          e.printStackTrace();
       }
 
-      this.activity.storageHelper.finishRecording();
+      this.activity.storageHelper.resetState();
    }
 }

@@ -65,7 +65,7 @@ public final class TextureOverlayRenderer extends BaseGlFilter {
             GLUtils.texImage2D(3553, 0, this.bitmap, 0);
             // The frame renderer's matrix is flipped and pointed at the texture only after the
             // upload.
-            MatrixUtils.flip(this.frameRenderer.matrix, false, true);
+            MatrixUtils.flip(this.frameRenderer.mvpMatrix, false, true);
             this.frameRenderer.textureId = this.textureIds[0];
         }
     }

@@ -111,11 +111,11 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
         }
         // The camera image is drawn into the offscreen texture at frame size before the overlay
         // chain reads it.
-        GlUtils2.bindFrameTexture(this.frameBufferIds[0], this.textureIds[0]);
+        GlUtils.bindFrameTexture(this.frameBufferIds[0], this.textureIds[0]);
         GLES20.glViewport(0, 0, this.width, this.height);
         ResourcesHolder resourcesHolder = this.cameraFilter;
         resourcesHolder.draw();
-        GlUtils2.unBindFrameBuffer();
+        GlUtils.unBindFrameBuffer();
         FilterChain filterChain = this.overlayFilter;
         filterChain.textureId = this.textureIds[0];
         filterChain.draw();
@@ -123,16 +123,16 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
         // The sticker pass runs only when the group has filters; otherwise textureFilter reads the
         // overlay output directly.
         if (group != null && group.filterCount != 0) {
-            GlUtils2.bindFrameTexture(this.frameBufferIds[0], this.textureIds[0]);
+            GlUtils.bindFrameTexture(this.frameBufferIds[0], this.textureIds[0]);
             GLES20.glViewport(0, 0, this.width, this.height);
             this.stickerGroup.draw(this.overlayFilter.getOutputTexture());
-            GlUtils2.unBindFrameBuffer();
+            GlUtils.unBindFrameBuffer();
             this.textureFilter.textureId = this.textureIds[0];
         } else {
             this.textureFilter.textureId = this.overlayFilter.getOutputTexture();
         }
         this.textureFilter.draw();
-        this.fboHolder.drawFrame(this.textureFilter.outputTextures[0]);
+        this.fboHolder.drawFrame(this.textureFilter.textureIds[0]);
         FilterChain filterChain2 = this.outputFilter;
         filterChain2.textureId = this.fboHolder.textureIds[0];
         filterChain2.draw();
@@ -147,7 +147,7 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
                         if (i2 != 3) {
                             if (i2 != 4) {
                                 if (i2 != 5) {
-                                    throw new RuntimeException(StringBuilderFactory.newBuilder("unknown recording status ").append(this.recordingState).toString());
+                                    throw new RuntimeException(StringBuilderFactory.create("unknown recording status ").append(this.recordingState).toString());
                                 }
                             } else {
                                 TextureMovieEncoder movieEncoder = this.encoder;
@@ -203,7 +203,7 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
             int i3 = this.recordingState;
             if (i3 != 0) {
                 if (i3 != 1 && i3 != 2 && i3 != 3 && i3 != 4 && i3 != 5) {
-                    throw new RuntimeException(StringBuilderFactory.newBuilder("unknown recording status ").append(this.recordingState).toString());
+                    throw new RuntimeException(StringBuilderFactory.create("unknown recording status ").append(this.recordingState).toString());
                 }
                 TextureMovieEncoder movieEncoder6 = this.encoder;
                 movieEncoder6.handler.sendMessage(movieEncoder6.handler.obtainMessage(1));
@@ -289,12 +289,12 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
         PageFlipRenderer pageFlipRenderer = this.fboHolder;
         int i13 = this.width;
         int i14 = this.height;
-        pageFlipRenderer.onSizeChanged(i13, i14);
+        pageFlipRenderer.setSize(i13, i14);
         int i15 = this.viewportWidth;
         int i16 = this.viewportHeight;
         // showMatrix maps the frame size onto the viewport size for the screen pass.
         MatrixUtils.getShowMatrix(this.showMatrix, i13, i14, i15, i16);
-        this.screenFilter.matrix = this.showMatrix;
+        this.screenFilter.mvpMatrix = this.showMatrix;
     }
 
     @Override // android.opengl.GLSurfaceView.Renderer
@@ -320,9 +320,9 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
         Objects.requireNonNull(filterChain2);
         this.stickerGroup.create();
         PageFlipRenderer pageFlipRenderer = this.fboHolder;
-        pageFlipRenderer.currentPage.create();
-        pageFlipRenderer.prevPage.create();
-        pageFlipRenderer.nextPage.create();
+        pageFlipRenderer.currentPage.init();
+        pageFlipRenderer.prevPage.init();
+        pageFlipRenderer.nextPage.init();
         // If recording was on when the surface was recreated, state 2 makes the next frame hand
         // the new EGL context to the existing encoder rather than create one.
         if (this.recording) {

@@ -1756,6 +1756,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void injectRecordedActivity(app.lanravo.selravo.vlogging.activity.RecordedActivity activity) {
+        activity.storageHelper = new MediaFileManager(context());
+      }
+
+      @Override
       public void injectUploadThumbnail(UploadThumbnail activity) {
         activity.imageFileSaver = new MediaFileManager(context());
       }

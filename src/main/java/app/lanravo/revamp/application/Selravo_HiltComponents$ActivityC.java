@@ -108,6 +108,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     ShareGameLinkActivityInjector,
     AddMembersOptionsActivityEntryPoint,
     TalePhotoEditorActivity_GeneratedInjector,
+    app.lanravo.selravo.vlogging.activity.RecordedActivity_GeneratedInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -28,7 +28,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,8 @@ import app.lanravo.selravo.vlogging.widget.CameraView;
 import app.lanravo.selravo.vlogging.widget.FocusImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -62,36 +66,31 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import obfuscated.ActionClickListener4;
-import obfuscated.ActionRunnable5;
 import obfuscated.AnalyticsCommonParams;
 import obfuscated.BaseActivity;
-import obfuscated.CacheStrategy;
-import obfuscated.CameraController;
+import obfuscated.CameraExitClickListener;
+import obfuscated.CameraParams;
 import obfuscated.CameraViewRefresher;
 import obfuscated.ClipAdapter;
 import obfuscated.DeleteClickListener;
 import obfuscated.DeleteConfirmCallback;
 import obfuscated.DeviceUtils;
-import obfuscated.DialogClickDispatcher;
 import obfuscated.DialogUtils;
 import obfuscated.DismissClickListener;
 import obfuscated.ExecuteResponseHandler;
 import obfuscated.ExecutorInitializer;
 import obfuscated.RecordedBackClickListener;
-import obfuscated.GallerySheetCallback;
 import obfuscated.HideFocusRunnable;
 import obfuscated.HideFocusRunnable2;
 import obfuscated.HideViewRunnable;
-import obfuscated.ImageRequestOptions;
 import obfuscated.MediaFileStore;
 import obfuscated.NavigationClickListener;
-import obfuscated.PermissionCompat;
 import obfuscated.PermissionDeniedCallback;
-import obfuscated.PermissionLauncher;
 import obfuscated.PermissionRequester2;
 import obfuscated.PrefsUtil;
 import obfuscated.RecordedMediaInserter;
+import obfuscated.RecordedBottomSheetCallback;
+import obfuscated.RecordingStoppedRunnable;
 import obfuscated.RecordingPauseRunnable;
 import obfuscated.RecordingResumeRunnable;
 import obfuscated.RecordingStartRunnable;
@@ -151,13 +150,13 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
          // The result image replaces the focusing image, and a hide runnable is posted for one
          // second later.
          if (success) {
-            focusImageView.setImageResource(focusImageView.focusSucceedImg);
-            focusImageView.focusHandler.removeCallbacks(null, null);
-            focusImageView.focusHandler.postDelayed(new HideFocusRunnable(focusImageView), 1000L);
+            focusImageView.setImageResource(focusImageView.focusSucceedImgId);
+            focusImageView.handler.removeCallbacks(null, null);
+            focusImageView.handler.postDelayed(new HideFocusRunnable(focusImageView), 1000L);
          } else {
-            focusImageView.setImageResource(focusImageView.focusFailedImg);
-            focusImageView.focusHandler.removeCallbacks(null, null);
-            focusImageView.focusHandler.postDelayed(new HideFocusRunnable2(focusImageView), 1000L);
+            focusImageView.setImageResource(focusImageView.focusFailImgId);
+            focusImageView.handler.removeCallbacks(null, null);
+            focusImageView.handler.postDelayed(new HideFocusRunnable2(focusImageView), 1000L);
          }
       }
    };
@@ -210,7 +209,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
 
          okButton.setOnClickListener(new CameraExitClickListener(this, mDialog,1));
 
-         cancelButton.setOnClickListener(new DismissClickListener(mDialog,2));
+         cancelButton.setOnClickListener(new DismissClickListener(mDialog));
 
          mDialog.show();
       }
@@ -244,7 +243,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
       // Turns the flash off before teardown, and only when the device has a flash and a camera is
       // open.
       if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-         CameraController controller = cameraView.cameraController;
+         CameraParams controller = cameraView.cameraHolder;
          Camera camera = controller.camera;
          if (camera != null) {
             Camera.Parameters parameter = camera.getParameters();
@@ -289,10 +288,10 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
             layoutParams.leftMargin = focusPoint.x - focusImageView.getWidth() / 2;
             focusImageView.setLayoutParams(layoutParams);
             focusImageView.setVisibility(View.VISIBLE);
-            focusImageView.setImageResource(focusImageView.focusImg);
+            focusImageView.setImageResource(focusImageView.focusImgId);
             focusImageView.startAnimation(focusImageView.focusAnimation);
             // Hides the indicator 3.5 s after the tap, whatever the focus result.
-            focusImageView.focusHandler.postDelayed(new HideViewRunnable(focusImageView), 3500L);
+            focusImageView.handler.postDelayed(new HideViewRunnable(focusImageView), 3500L);
          }
       }
       // Consuming the event keeps the rest of the gesture coming here, so ACTION_UP reaches the
@@ -301,7 +300,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
    }
 
    @Override
-   public final void initCameraAndPermissions(Intent intent) {
+   public final void setupViews(Intent intent) {
       // From API 23 camera and audio need runtime grants. Below that they are granted at install
       // time, so the executor and the shake listener are set up at once.
       if (Build.VERSION.SDK_INT >= 23) {
@@ -314,14 +313,14 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
          for (String permission : cameraPermissions) {
             // Any permission not yet granted clears allGranted, which sends the flow to the
             // launcher.
-            if (PermissionCompat.checkSelfPermission(requester.context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requester.context, permission) != PackageManager.PERMISSION_GRANTED) {
                requester.allGranted = false;
             }
          }
          if (requester.allGranted) {
             onGranted.invoke();
          } else {
-            PermissionLauncher launcher = requester.requestPermissionsLauncher;
+            ActivityResultLauncher<String[]> launcher = requester.requestPermissionsLauncher;
             launcher.launch(cameraPermissions);
          }
       } else {
@@ -356,9 +355,9 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
       if (url_1 != null) {
          Glide.with(galleryImageView)
                  .load(new File(url_1))
-                 .apply(new ImageRequestOptions().override(150, 150).diskCacheStrategy(CacheStrategy.STANDARD))
+                 .apply(new RequestOptions().override(150, 150).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                  .into(galleryImageView)
-                 .a();
+                 .clearOnDetach();
       }
 
       recordBackgroundView = findViewById(R.id.view_bk_view);
@@ -383,7 +382,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
       bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
       // A peek height of 0 hides the sheet completely when it is collapsed.
       bottomSheetBehavior.setPeekHeight(0);
-      bottomSheetBehavior.setBottomSheetCallback(new GallerySheetCallback(this));
+      bottomSheetBehavior.setBottomSheetCallback(new RecordedBottomSheetCallback(this));
       mediaRecycler = bottomSheet.findViewById(R.id.my_recycler_view);
       mediaRecycler.setHasFixedSize(true);
       final View shareButton,deleteButton,shareOnSelravoButton;
@@ -489,8 +488,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
       timerTask = new TimerTask() {
          @Override
          public void run() {
-           // Here "this" is the TimerTask, not the activity.
-           runOnUiThread(new TimerTickRunnable(this,1));
+           runOnUiThread(new TimerTickRunnable(RecordedActivity.this,1));
          }
       };
       timer.schedule(timerTask,0,1000);
@@ -508,7 +506,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
             newCameraId = 0;
          }
          cameraView.cameraId = newCameraId;
-         cameraView.renderer.isSwitching = true;
+         cameraView.renderer.skipFrame = true;
          cameraView.openCamera(newCameraId);
          // After any switch, beauty is reset to 0, the view is refreshed on its queue, and the
          // flash icon goes back to selected, the state that toggleFlash's false result also gives.
@@ -523,7 +521,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
             cameraView.queueEvent(new CameraViewRefresher(cameraView));
             flashlightButton.setSelected(true);
          }
-         Selravo.getInstance().getAppComponent().trackEvent("camera","switch","","click", AnalyticsCommonParams.get(),"","","Vlogging_Camera","");
+         Selravo.getInstance().getAppComponent().trackEvent("camera","switch","","click", AnalyticsCommonParams.getCommonParams(),"","","Vlogging_Camera","");
       } else if (id == R.id.recorder_save) {
          // Saving needs at least 10 000 ms of total recorded time, summed across all clips.
          if (elapsedMillis < 10000) {
@@ -551,7 +549,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
 
          okButton.setOnClickListener(new DeleteClickListener(this,mDialog));
 
-         cancelButton.setOnClickListener(new DialogClickDispatcher(mDialog,2));
+         cancelButton.setOnClickListener(new DismissClickListener(mDialog));
 
          mDialog.show();
       } else if (id == R.id.recorder_flashlight) {
@@ -564,14 +562,14 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
          // selecting it.
          if (cameraView.toggleFlash()) {
             flashlightButton.setSelected(false);
-            Selravo.getInstance().getAppComponent().trackEvent("camera","flash","","click",AnalyticsCommonParams.get(),"","","Vlogging_Camera","");
+            Selravo.getInstance().getAppComponent().trackEvent("camera","flash","","click",AnalyticsCommonParams.getCommonParams(),"","","Vlogging_Camera","");
          } else {
             flashlightButton.setSelected(true);
-            Selravo.getInstance().getAppComponent().trackEvent("camera","unflash","","click",AnalyticsCommonParams.get(),"","","Vlogging_Camera","");
+            Selravo.getInstance().getAppComponent().trackEvent("camera","unflash","","click",AnalyticsCommonParams.getCommonParams(),"","","Vlogging_Camera","");
          }
 
       } else if (id == R.id.recorder_next) {
-         Selravo.getInstance().getAppComponent().trackEvent("exit","","camera","",AnalyticsCommonParams.get(),"","","Vlogging_Camera","");
+         Selravo.getInstance().getAppComponent().trackEvent("exit","","camera","",AnalyticsCommonParams.getCommonParams(),"","","Vlogging_Camera","");
          PackageManager manager = getPackageManager();
          if (!manager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
             if (cameraView.toggleFlash()) {
@@ -653,7 +651,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
             saveButton.setVisibility(View.GONE);
             closeButton.setVisibility(View.GONE);
             executor.execute(recordingTask);
-            Selravo.getInstance().getAppComponent().trackEvent("camera","start","","click",AnalyticsCommonParams.get(),"","","Vlogging_Camera","");
+            Selravo.getInstance().getAppComponent().trackEvent("camera","start","","click",AnalyticsCommonParams.getCommonParams(),"","","Vlogging_Camera","");
          } else {
             // Cancelling the animator leaves the view at whatever scale it reached, so the scale
             // is reset to 1 by hand. Clearing isRecording makes the recording loop exit and queue
@@ -663,7 +661,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
             recordBackgroundView.setScaleY(1f);
             showRecordControls();
             isRecording = false;
-            Selravo.getInstance().getAppComponent().trackEvent("camera","pause","","click",AnalyticsCommonParams.get(),"","","Vlogging_Camera","");
+            Selravo.getInstance().getAppComponent().trackEvent("camera","pause","","click",AnalyticsCommonParams.getCommonParams(),"","","Vlogging_Camera","");
          }
       }
    }
@@ -746,7 +744,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
             isRecording = false;
             String s1 = logTag;
             cameraView.queueEvent(new RecordingStopRunnable(cameraView));
-            runOnUiThread(new ActionRunnable5(this,2));
+            runOnUiThread(new RecordingStoppedRunnable(RecordedActivity.this));
          } catch (Exception e) {
             e.printStackTrace();
          }

@@ -92,7 +92,7 @@ public class SensorControler implements SensorEventListener {
                                 // Uses half of each preview dimension, with the height half as x
                                 // and the width half as y.
                                 Point point = new Point(Constants.previewHeight / 2, Constants.previewWidth / 2);
-                                ((RecordedActivity) listener).cameraView.focus(point, ((RecordedActivity) listener).focusCallback);
+                                ((RecordedActivity) listener).cameraView.focusAt(point, ((RecordedActivity) listener).autoFocusCallback);
 
                             }
 

@@ -13,7 +13,7 @@ public class OpenGlUtils {
    * returns null instead of throwing.
    */
   public static String readAssetText(String path) {
-    Resources resources = Selravo.selravoApp.getResources();
+    Resources resources = Selravo.getContext().getResources();
     StringBuilder s = new StringBuilder();
     try {
       InputStream stream = resources.getAssets().open(path);

@@ -20,7 +20,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import obfuscated.AspectRatioHolder;
 import obfuscated.CameraParams;
-import obfuscated.ChatExtensionsKt;
+import obfuscated.DeviceUtils;
 import obfuscated.GlRenderer;
 import obfuscated.PageFlipRenderer;
 import obfuscated.WatermarkRecordingRenderer;
@@ -65,7 +65,7 @@ public class CameraView extends GLSurfaceView
      * 设置本地视频路径, 用于录制存储
      */
     public void setSavePath(String path) {
-        renderer.savePath = path;
+        renderer.outputPath = path;
     }
 
     /**
@@ -115,9 +115,9 @@ public class CameraView extends GLSurfaceView
 
             // pick the preview size closest to the wanted height with a matching aspect ratio
             List<Camera.Size> previewSizes = parameters.getSupportedPreviewSizes();
-            AspectRatioHolder previewAspect = cameraHolder.aspectRatio;
-            float previewRatio = previewAspect.ratio;
-            int previewBase = previewAspect.previewWidth;
+            AspectRatioHolder previewAspect = cameraHolder.cameraConfig;
+            float previewRatio = previewAspect.aspectRatio;
+            int previewBase = previewAspect.width;
             Collections.sort(previewSizes, cameraHolder.sizeComparator);
             // The target is 5/4 of the base, in integer math. For example, a base of 720 gives a
             // target of 900 and a ratio of 1.25, so sizes with a width/height ratio from 1.05 to
@@ -138,11 +138,11 @@ public class CameraView extends GLSurfaceView
 
             // same selection for the picture size
             List<Camera.Size> pictureSizes = parameters.getSupportedPictureSizes();
-            AspectRatioHolder pictureAspect = cameraHolder.aspectRatio;
-            float pictureRatio = pictureAspect.ratio;
-            int pictureBase = pictureAspect.pictureWidth;
+            AspectRatioHolder pictureAspect = cameraHolder.cameraConfig;
+            float pictureRatio = pictureAspect.aspectRatio;
+            int pictureBase = pictureAspect.height;
             Collections.sort(pictureSizes, cameraHolder.sizeComparator);
-            // Same rule as the preview size, but based on pictureWidth.
+            // Same rule as the preview size, but based on the config's height.
             int pictureTarget = pictureBase * 5 / 4;
             double pictureTargetRatio = (double) pictureTarget / pictureBase;
             Camera.Size bestPictureSize = null;
@@ -172,9 +172,9 @@ public class CameraView extends GLSurfaceView
         float[] textureCoords = cameraId == 1
                 ? new float[]{1.0F, 1.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F}
                 : new float[]{0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 1.0F, 0.0F};
-        ((Buffer) cameraFilter.textureBuffer).clear();
-        cameraFilter.textureBuffer.put(textureCoords);
-        ((Buffer) cameraFilter.textureBuffer).position(0);
+        ((Buffer) cameraFilter.texCoordBuffer).clear();
+        cameraFilter.texCoordBuffer.put(textureCoords);
+        ((Buffer) cameraFilter.texCoordBuffer).position(0);
         Point point = cameraHolder.surfacePoint;
         previewWidth = point.x;
         previewHeight = point.y;
@@ -283,9 +283,9 @@ public class CameraView extends GLSurfaceView
             ArrayList<Camera.Area> focusAreas = new ArrayList<>();
             ArrayList<Camera.Area> meteringAreas = new ArrayList<>();
             // map screen coordinates into the camera's -1000..1000 area space
-            int x = (int) ((float) point.x / ChatExtensionsKt.screenWidth * 2000.0F - 1000.0F);
+            int x = (int) ((float) point.x / DeviceUtils.screenWidth * 2000.0F - 1000.0F);
             point.x = x;
-            int y = (int) ((float) point.y / ChatExtensionsKt.screenHeight * 2000.0F - 1000.0F);
+            int y = (int) ((float) point.y / DeviceUtils.screenHeight * 2000.0F - 1000.0F);
             point.y = y;
             // A 600x600 box centred on the tap. Camera.Area needs each edge within -1000..1000, so
             // near an edge the box shrinks. For example, x=-900 gives left -1000 and right -600.

@@ -1,0 +1,11 @@
+package obfuscated;
+
+/**
+ * Stand-in for one of the ten colour filters of the vlog recorder's preview pages (their shaders stand nowhere; a
+ * GL renderer is not rebuilt): draws the picture unchanged.
+ */
+public final class GlFilterTwo extends GlFilter {
+    public GlFilterTwo() {
+        super();
+    }
+}
