@@ -30,6 +30,19 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int getLayoutResId();
 
+    /** Whether leaving the screen needs the user's confirmation first; not by default. */
+    public boolean isConfirmationRequired() {
+        return false;
+    }
+
+    /** Cleans up what the screen made before it closes; nothing by default. */
+    public void onCleanup() {
+    }
+
+    /** Shows or hides the screen's loading state; nothing to show by default. */
+    public void onLoadingChanged(boolean loading) {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -149,7 +149,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onIdle() {
+    public void initViews() {
     }
 
     @Override
