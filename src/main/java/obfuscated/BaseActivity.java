@@ -67,6 +67,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         ((AddMembersOptionsActivityEntryPoint) generatedComponent()).injectAddMembersOptionsActivity((AddMembersOptionsActivity) this);
       } else if (this instanceof app.lanravo.selravo.vlogging.activity.RecordedActivity) {
         ((app.lanravo.selravo.vlogging.activity.RecordedActivity_GeneratedInjector) generatedComponent()).injectRecordedActivity((app.lanravo.selravo.vlogging.activity.RecordedActivity) this);
+      } else if (this instanceof app.lanravo.selravo.vlogging.trimcut.TrimCutActivity) {
+        ((TrimCutInjector) generatedComponent()).inject((app.lanravo.selravo.vlogging.trimcut.TrimCutActivity) this);
       }
     }
     super.onCreate(savedInstanceState);

@@ -1761,6 +1761,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void inject(app.lanravo.selravo.vlogging.trimcut.TrimCutActivity activity) {
+        activity.mediaFileStore = new MediaFileManager(context());
+      }
+
+      @Override
       public void injectUploadThumbnail(UploadThumbnail activity) {
         activity.imageFileSaver = new MediaFileManager(context());
       }

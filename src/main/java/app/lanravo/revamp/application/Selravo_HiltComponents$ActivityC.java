@@ -109,6 +109,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     AddMembersOptionsActivityEntryPoint,
     TalePhotoEditorActivity_GeneratedInjector,
     app.lanravo.selravo.vlogging.activity.RecordedActivity_GeneratedInjector,
+    obfuscated.TrimCutInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

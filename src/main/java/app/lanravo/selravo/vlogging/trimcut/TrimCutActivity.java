@@ -37,12 +37,12 @@ import java.util.Formatter;
 
 import javax.inject.Inject;
 
-import obfuscated.ActionClickListener;
 import obfuscated.ActivityHolder;
-import obfuscated.AppUtils4;
+import app.lanravo.revamp.utils.Utils;
 import obfuscated.BaseActivity;
-import obfuscated.CancelClickListener;
 import obfuscated.CutRangeListener;
+import obfuscated.TrimCancelClickListener;
+import obfuscated.TrimSaveClickListener;
 import obfuscated.DiscardConfirmClickListener;
 import obfuscated.DismissClickListener5;
 import obfuscated.GestureTouchListener2;
@@ -209,7 +209,7 @@ public class TrimCutActivity extends BaseActivity {
      */
     public final void finishWithResult() {
         Intent intent = new Intent();
-        intent.putExtra("geo_chat", this.lanraVo);
+        intent.putExtra("geo_chat", (android.os.Parcelable) this.lanraVo);
         setResult(8, intent);
         finish();
     }
@@ -318,7 +318,7 @@ public class TrimCutActivity extends BaseActivity {
         this.tabLayout = (TabLayout) findViewById(R.id.trimCutTabLayout);
         this.tabLayout.setSelectedTabIndicatorColor(android.graphics.Color.parseColor("#f2363c"));
         this.tabLayout.setTabIndicatorFullWidth(false);
-        this.tabLayout.setTabTextColors(TabLayout.g(android.graphics.Color.parseColor("#707070"), android.graphics.Color.parseColor("#ffffff")));
+        this.tabLayout.setTabTextColors(android.graphics.Color.parseColor("#707070"), android.graphics.Color.parseColor("#ffffff"));
 
         this.selectedDurationText = (TextView) findViewById(R.id.videoSelectedDurationTextView);
         this.startTimeText = (TextView) findViewById(R.id.videoStartTimeTextView);
@@ -333,8 +333,8 @@ public class TrimCutActivity extends BaseActivity {
         this.cutControls = (CutControlsView) findViewById(R.id.cutControlsView);
         this.cutControls.setVisibility(View.VISIBLE);
 
-        findViewById(R.id.cancelRelativeLayout).setOnClickListener(new CancelClickListener(this));
-        findViewById(R.id.saveRelativeLayout).setOnClickListener(new ActionClickListener(this, 2));
+        findViewById(R.id.cancelRelativeLayout).setOnClickListener(new TrimCancelClickListener(this));
+        findViewById(R.id.saveRelativeLayout).setOnClickListener(new TrimSaveClickListener(this));
 
     }
 
@@ -349,6 +349,8 @@ public class TrimCutActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             this.lanraVo = bundle.getParcelable("geo_chat");
+            // The clip to trim is the picked media file the LanraVo carries.
+            this.videoPath = this.lanraVo.file;
             int size = this.lanraVo.getSelectRanges().size();
             if (size != 0) {
                 this.hasSavedRanges = true;
@@ -368,12 +370,12 @@ public class TrimCutActivity extends BaseActivity {
                 this.tabChangeConfirmed = true;
                 int tab = this.selectedTab;
                 if (tab == 0) {
-                    this.tabLayout.i(0).b();
+                    this.tabLayout.getTabAt(0).select();
                     this.trimControls.setVisibility(View.VISIBLE);
                     this.cutControls.setVisibility(View.GONE);
                     this.trimControls.setMarker(0.0f);
                 } else if (tab == 1) {
-                    this.tabLayout.i(1).b();
+                    this.tabLayout.getTabAt(1).select();
                     this.wasPlaying = false;
                     this.trimControls.setVisibility(View.GONE);
                     this.cutControls.setVisibility(View.VISIBLE);
@@ -401,7 +403,7 @@ public class TrimCutActivity extends BaseActivity {
             if (path.contains("#")) {
                 String dir = this.mediaFileStore.getVideoDir().getPath() + File.separator;
                 String fileName = "selravo_" + System.currentTimeMillis() + ".mp4";
-                AppUtils4.copyFile(this.videoPath, dir, fileName);
+                Utils.copyFile(this.videoPath, dir, fileName);
                 this.videoPath = dir + fileName;
             }
             Uri uri = Uri.parse(this.videoPath);
@@ -409,7 +411,7 @@ public class TrimCutActivity extends BaseActivity {
             this.videoView.requestFocus();
             this.timeLine.setVideo(uri);
         } catch (Exception e) {
-            AppUtils4.showToast(this, "Cannot retrieve selected video", false, true);
+            Utils.showToast(this, "Cannot retrieve selected video", false, true);
             finish();
         }
 
@@ -425,16 +427,16 @@ public class TrimCutActivity extends BaseActivity {
         TrimControlsView trimControlsView = this.trimControls;
         TrimRangeListener trimRangeListener = new TrimRangeListener(this);
         // The views may not have created their listener lists yet.
-        if (trimControlsView.rangeListeners == null) {
-            trimControlsView.rangeListeners = new ArrayList<>();
+        if (trimControlsView.listeners == null) {
+            trimControlsView.listeners = new ArrayList<>();
         }
-        trimControlsView.rangeListeners.add(trimRangeListener);
+        trimControlsView.listeners.add(trimRangeListener);
         CutControlsView cutControlsView = this.cutControls;
         CutRangeListener cutRangeListener = new CutRangeListener(this);
-        if (cutControlsView.rangeListeners == null) {
-            cutControlsView.rangeListeners = new ArrayList<>();
+        if (cutControlsView.listeners == null) {
+            cutControlsView.listeners = new ArrayList<>();
         }
-        cutControlsView.rangeListeners.add(cutRangeListener);
+        cutControlsView.listeners.add(cutRangeListener);
 
         this.videoView.setOnPreparedListener(new VideoPreparedListener(this));
         this.videoView.setOnCompletionListener(new VideoCompletionListener(this));
@@ -477,10 +479,10 @@ public class TrimCutActivity extends BaseActivity {
         if (onTabSwitch) {
             this.tabChangeConfirmed = false;
             if (this.selectedTab == 0) {
-                this.tabLayout.i(1).b();
+                this.tabLayout.getTabAt(1).select();
                 this.selectedTab = 1;
             } else {
-                this.tabLayout.i(0).b();
+                this.tabLayout.getTabAt(0).select();
                 this.selectedTab = 0;
             }
 

@@ -17,7 +17,7 @@ import obfuscated.TrimDialogClickListener;
  * Switches the activity between trim mode (tab 0) and cut mode (tab 1), asking before edits are
  * discarded.
  */
-public final class TrimCutTabListener implements TabLayout.d {
+public final class TrimCutTabListener implements TabLayout.OnTabSelectedListener {
 
     public final TrimCutActivity activity;
 
@@ -39,7 +39,7 @@ public final class TrimCutTabListener implements TabLayout.d {
     public final void onTabSelected(TabLayout.Tab tab) {
         // The tab index is stored before any check, so the activity is already in the new mode
         // while the dialog is open.
-        this.activity.selectedTab = tab.d;
+        this.activity.selectedTab = tab.getPosition();
         // Without edits, the new mode simply starts from its default bounds.
         if (!this.activity.hasEdits) {
             this.activity.resetSelection(false);

@@ -19,9 +19,9 @@ import java.util.Iterator;
 import java.util.Vector;
 
 import obfuscated.HandleSprite;
-import obfuscated.MediaUtils2;
+import obfuscated.ToastUtils;
 import obfuscated.ValueListener;
-import obfuscated.p61;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two draggable handles over the frame strip. Handle 0 starts right of handle 1, and the span
@@ -79,15 +79,15 @@ public class CutControlsView extends View {
 
         borderPaint = new Paint();
         borderPaint.setAntiAlias(true);
-        borderPaint.setColor(p61.b(getContext(), R.color.borderColor));
+        borderPaint.setColor(ContextCompat.getColor(getContext(), R.color.borderColor));
 
         outerShadowPaint = new Paint();
         outerShadowPaint.setAntiAlias(true);
-        outerShadowPaint.setColor(p61.b(getContext(), R.color.outerShadowColor));
+        outerShadowPaint.setColor(ContextCompat.getColor(getContext(), R.color.outerShadowColor));
 
         innerShadowPaint = new Paint();
         innerShadowPaint.setAntiAlias(true);
-        innerShadowPaint.setColor(p61.b(getContext(), R.color.innerShadowColor));
+        innerShadowPaint.setColor(ContextCompat.getColor(getContext(), R.color.innerShadowColor));
     }
 
     @Override
@@ -306,7 +306,7 @@ public class CutControlsView extends View {
 
 
         // Refreshed on every draw, before any border or marker math below uses it.
-        borderWidth = MediaUtils2.dp2ToPx();
+        borderWidth = ToastUtils.dpToPx(2);
 
         {
 

@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Vector;
 
 import obfuscated.HandleSprite;
-import obfuscated.MediaUtils2;
+import obfuscated.ToastUtils;
 import obfuscated.ValueListener;
-import obfuscated.p61;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two handles bounding the range to keep. Handle 0 starts at the left edge and handle 1 at
@@ -77,16 +77,16 @@ public class TrimControlsView extends View {
 
         borderPaint = new Paint();
         borderPaint.setAntiAlias(true);
-        borderPaint.setColor(p61.b(getContext(), R.color.borderColor));
+        borderPaint.setColor(ContextCompat.getColor(getContext(), R.color.borderColor));
 
 
         outerShadowPaint = new Paint();
         outerShadowPaint.setAntiAlias(true);
-        outerShadowPaint.setColor(p61.b(getContext(), R.color.outerShadowColor));
+        outerShadowPaint.setColor(ContextCompat.getColor(getContext(), R.color.outerShadowColor));
 
         innerShadowPaint = new Paint();
         innerShadowPaint.setAntiAlias(true);
-        innerShadowPaint.setColor(p61.b(getContext(), R.color.innerShadowColor));
+        innerShadowPaint.setColor(ContextCompat.getColor(getContext(), R.color.innerShadowColor));
     }
 
     public List<HandleSprite> getHandles() {
@@ -336,7 +336,7 @@ public class TrimControlsView extends View {
         super.onDraw(canvas);
 
 
-            borderWidth = MediaUtils2.dp2ToPx();
+            borderWidth = ToastUtils.dpToPx(2);
 
                 // Top and bottom borders run only between the handles. get(0) and get(1) run
                 // before any emptiness check, so two handles are required.
