@@ -17,7 +17,7 @@ public final class ApiUtils$37 implements Callback<PostLikes> {
         if (response.code() == 200) {
             PostLikes profileResponse = response.body();
             if (profileResponse.getStatus().equalsIgnoreCase("Success")) {
-                UiUtils.showMessage("Feedback Sent Successfully!");
+                UiUtils.showToast("Feedback Sent Successfully!");
             }
         }
     }

@@ -51,7 +51,7 @@ public final class ApiUtils$45 implements Callback<PostLikes> {
                 // Order on success: the toast first, then the TrailNameUpdateResponse broadcast
                 // carrying trailId, trailName and LANG_ID, then callback. The broadcast is sent
                 // before callback runs.
-                UiUtils.showToastSafely(UiUtils.getString(R.string.vlog_updated));
+                UiUtils.showToastSafely(UiUtils.getString2(R.string.vlog_updated));
                 HashMap extras = UiHelper.hashMapOf("trailId", this.trailId, "trailName", this.trailName);
                 extras.put("LANG_ID", this.langId);
                 NotificationCenter.sendWithExtras(NotificationType.TrailNameUpdateResponse, extras);

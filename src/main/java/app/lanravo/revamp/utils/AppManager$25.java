@@ -19,7 +19,7 @@ public class AppManager$25 extends StringRequest {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userId", SPUtils.getUserId());
         hashMap.put("trailId", this.trailId);

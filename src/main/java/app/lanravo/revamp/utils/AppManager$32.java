@@ -21,7 +21,7 @@ public class AppManager$32 extends StringRequest {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userId", SPUtils.getUserId());
         hashMap.put("mode", "facebook");

@@ -21,7 +21,7 @@ public class AppManager$35 implements Response.Listener<String> {
          Utils.dismissProgressDialog();
          if (LoginManager.getStatus(response).equalsIgnoreCase("Success")) {
             String message = LoginManager.getMessage(response);
-            if (StringUtils.isValidText(message)) {
+            if (StringUtils.isValid(message)) {
                Intent intent = new Intent("android.intent.action.SEND");
                intent.setType("text/plain");
                intent.putExtra("android.intent.extra.SUBJECT", this.appManager.context.getString(R.string.msg_invite));
