@@ -53,9 +53,8 @@ public final class ChannelInfoBinding extends ChannelInfoLayoutBinding {
 
     // Views are mapped once and handed over before the super constructor runs
     private ChannelInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
-        super(dataBindingComponent, view, (AppBarLayout) mapBindings[3], (ImageView) mapBindings[6], (Group) mapBindings[10], (ImageView) mapBindings[4], (ImageView) mapBindings[8], (ImageView) mapBindings[9], (ImageView) mapBindings[14], (RecyclerView) mapBindings[11], (TextView) mapBindings[2], (TextView) mapBindings[1], (View) mapBindings[7], (RelativeLayout) mapBindings[12]);
+        super(dataBindingComponent, view, (AppBarLayout) mapBindings[3], (ImageView) mapBindings[6], (Group) mapBindings[10], (ImageView) mapBindings[4], (ImageView) mapBindings[8], (ImageView) mapBindings[9], (ImageView) mapBindings[14], (RecyclerView) mapBindings[11], (TextView) mapBindings[2], (TextView) mapBindings[1], (View) mapBindings[7], (RelativeLayout) mapBindings[12], (ConstraintLayout) mapBindings[5]);
         LinearLayout swipeLayout = (LinearLayout) mapBindings[13];
-        ConstraintLayout profileImageLayout = (ConstraintLayout) mapBindings[5];
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.membersCountView.setTag(null);
         this.channelNameView.setTag(null);

@@ -1,12 +1,15 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.lanravo.scene.chat.groups.ChannelModel;
@@ -52,12 +55,16 @@ public abstract class ChannelInfoLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlChatMediaSwipe;
 
+    /** The channel's avatar frame in the header, which the media screen shows once it has the channel (J62). */
+    @NonNull
+    public final ConstraintLayout profileImageLayout;
+
     @Nullable
     public ChannelModel channel;
 
     public abstract void setChannel(@Nullable ChannelModel channel);
 
-    public ChannelInfoLayoutBinding(Object bindingComponent, View root, AppBarLayout appBar, ImageView avatarView, Group groupMenuButtons, ImageView ivBack, ImageView ivDownload, ImageView ivShare, ImageView ivSwipeGif, RecyclerView mediaRecyclerView, TextView membersCountView, TextView channelNameView, View ovalBg, RelativeLayout rlChatMediaSwipe) {
+    public ChannelInfoLayoutBinding(Object bindingComponent, View root, AppBarLayout appBar, ImageView avatarView, Group groupMenuButtons, ImageView ivBack, ImageView ivDownload, ImageView ivShare, ImageView ivSwipeGif, RecyclerView mediaRecyclerView, TextView membersCountView, TextView channelNameView, View ovalBg, RelativeLayout rlChatMediaSwipe, ConstraintLayout profileImageLayout) {
         // No observable fields are tracked.
         super(bindingComponent, root, 0);
         this.appBar = appBar;
@@ -72,5 +79,12 @@ public abstract class ChannelInfoLayoutBinding extends ViewDataBinding {
         this.channelNameView = channelNameView;
         this.ovalBg = ovalBg;
         this.rlChatMediaSwipe = rlChatMediaSwipe;
+        this.profileImageLayout = profileImageLayout;
+    }
+
+    /** Inflates activity_chat_media through the app's binding mapper (ChatMediaActivity, J62). */
+    @NonNull
+    public static ChannelInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.selravo.R.layout.activity_chat_media, null, false);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lanravo.scene.chat.media.ChatMediaActivity;
 
-public final class ChatMediaActivityInjector implements bv5 {
+public final class ChatMediaActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
    public final HiltAppCompatActivity2 activity;
 
    public ChatMediaActivityInjector(HiltAppCompatActivity2 activity) {
@@ -12,7 +12,7 @@ public final class ChatMediaActivityInjector implements bv5 {
    }
 
    @Override
-   public final void a(Context context) {
+   public final void onContextAvailable(Context context) {
       HiltAppCompatActivity2 activity = this.activity;
       // The injected flag makes injection run once, even if a is called again later.
       if (!activity.injected) {

@@ -3,11 +3,14 @@ package obfuscated
 import app.lanravo.scene.chat.ChatModels
 import app.lanravo.scene.chat.getErrorMessage
 import app.lanravo.scene.chat.getStatusCode
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Channel
+import retrofit2.await as awaitForResp
 import javax.inject.Inject
 
 class ChatRepository2 @Inject constructor(
-    private val client: ChatApi2,
+    private val client: ChatApi,
     private val sharedPreferenceHelper: SharedPreferenceHelper
 ) {
 
@@ -18,23 +21,23 @@ class ChatRepository2 @Inject constructor(
     suspend fun getChannel(cid: String): ApiResult<Channel> {
         return try {
             val start = System.currentTimeMillis()
-            val channelClient = ChatClient.w.d().b(cid)
+            val channelClient = ChatClient.instance().channel(cid)
             // Throws when there is no current user; the catch below turns this into a Failure.
-            val user = ChatClient.w.d().i()!!
+            val user = ChatClient.instance().getCurrentUser()!!
             val response = channelClient.addMembers(
                 listOf(user.id),
             ).await()
             ChannelLogger().f(
                 1,
-                start, StreamChatUtils.getConnectionName(4),
+                start, ChatConnectionNames.getConnectionName(4),
                 response.getStatusCode(), "userId=${user.id}, cid=$cid",
                 response.getErrorMessage()
             )
 
-            if(response.d())
-               ApiResult.Success(response.a())
+            if(response.isSuccess)
+               ApiResult.Success(response.data())
             else
-                ApiResult.Failure(response.b().a.toString())
+                ApiResult.Failure(response.error().message.toString())
         } catch (e: Exception) {
             // Every exception becomes a Failure carrying its message; a null message becomes the
             // text "null".
@@ -57,17 +60,17 @@ class ChatRepository2 @Inject constructor(
             val response = client.muteChannel(
                 "https://chat.service.example/muteChannel",
                 ChatModels.MuteChannelRequest(
-                    channelId, channelType, sharedPreferenceHelper.d(
+                    channelId, channelType, sharedPreferenceHelper.getString(
                         "KEY_USER_ID",
                         ""
                     ), muteDuration
                 )
             ).awaitForResp()
             // A non-success response yields a fixed message, with no detail from the server.
-            if (response.isSuccess()) ApiResult.Success(response) else ApiResult.Failure("Error in muting the group")
+            if (response.isSuccess) ApiResult.Success(response) else ApiResult.Failure("Error in muting the group")
 
         } catch (e: Exception) {
-            return failureResult(e, "Error in muting the group")
+            return ErrorResults.fromException(e, "Error in muting the group")
         }
     }
 
@@ -79,11 +82,11 @@ class ChatRepository2 @Inject constructor(
                 "https://chat.service.example/updateMessageDeeplink",
                 updateMessageDeeplinkRequest
             ).awaitForResp()
-            if (response.isSuccess())
+            if (response.isSuccess)
                 ApiResult.Success(response)
             else ApiResult.Failure("Error in updating message deeplink")
         } catch (ex: Exception) {
-            return failureResult(ex, "Error in updating message deeplink")
+            return ErrorResults.fromException(ex, "Error in updating message deeplink")
         }
     }
 

@@ -13,7 +13,11 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.content.FileProvider
 import app.selravo.R
-import obfuscated.TypeToken
+import com.google.gson.reflect.TypeToken
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.api.models.QuerySort
+import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Filters
 import io.getstream.chat.android.client.models.Member
@@ -90,7 +94,7 @@ class ChatShareHelper {
                 e.message
                 val errorMessage = "Something went wrong"
                 if (errorMessage.isNotBlank()) {
-                    ToastPoster.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                 }
             }
         }
@@ -112,7 +116,7 @@ class ChatShareHelper {
         /**
          * The current user's id is carried in the TARGETID query parameter.
          */
-        fun getInviteLink(): String = "https://share.example/ygmDiOVRRlb?TARGETID=${UserSession.userId()}"
+        fun getInviteLink(): String = "https://share.example/ygmDiOVRRlb?TARGETID=${DeviceInfo4.getUserId()}"
 
         /**
          * Queries the channel for entries matching the current user's id.
@@ -126,7 +130,7 @@ class ChatShareHelper {
 
                 // Without an initialised client and a connected user, membership can't be told, so
                 // this returns null rather than false.
-                if (!(ChatClient.isInitialized && ChatClient.instance().getCurrentUser() != null)) {
+                if (!(ChatClient.isInitialized() && ChatClient.instance().getCurrentUser() != null)) {
                     return null
                 }
 
@@ -134,6 +138,7 @@ class ChatShareHelper {
                 // user belongs to the channel.
                 val result =
                     channelClient.queryMembers(
+                        0,
                         10,
                         Filters.eq(
                             "id",
@@ -181,13 +186,13 @@ class ChatShareHelper {
                 e.message
                 val errorMessage = "There is no application to support this file extension"
                 if (errorMessage.isNotBlank()) {
-                    ToastPoster.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                 }
             } catch (e: Exception) {
                 e.message
                 val errorMessage = "Unable to open file"
                 if (errorMessage.isNotBlank()) {
-                    ToastPoster.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                 }
             }
         }
@@ -210,13 +215,13 @@ class ChatShareHelper {
                 } else {
                     val attachment = message.attachments[0]
                     when {
-                        isAudio(attachment) -> {
+                        attachment.isAudio() -> {
                             ToastUtils.getString(R.string.share_chat_audio_message)
                         }
-                        isVideo(attachment) -> {
+                        attachment.isVideo() -> {
                             ToastUtils.getString(R.string.share_chat_video_message).replace("{video_caption}" , attachment.title.orEmpty() )
                         }
-                        isImage(attachment) -> {
+                        attachment.isImage() -> {
                             ToastUtils.getString(R.string.share_chat_image_message).replace("{image_caption}" , attachment.title.orEmpty() )
                         }
                         else -> {
@@ -234,7 +239,7 @@ class ChatShareHelper {
 
                 // Image messages that aren't system messages are shared together with the image.
                 // Everything else goes out as text only.
-                if (isNotSystemMessage(message) && isImage(message.attachments[0])) {
+                if (isNotSystemMessage(message) && message.attachments[0].isImage()) {
                     val imageUrl = message.attachments[0].imageUrl
                     // Launched on Dispatchers.IO, so this method returns before the image share
                     // happens.
@@ -247,7 +252,7 @@ class ChatShareHelper {
                         )
                     }
                 } else {
-                    AppUtils.shareText(
+                    AppUtils2.shareText(
                         context,
                         "Check this message in Chatterly",
                         shareMessage,
@@ -275,7 +280,7 @@ class ChatShareHelper {
             } catch (e: IOException) {
                 val errorMessage = "Error is saving file to storage"
                 if (errorMessage.isNotBlank()) {
-                    MainThreadToaster.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                 }
                 e.message
             }
@@ -329,7 +334,7 @@ class ChatShareHelper {
                 e.message
                 val errorMessage = "No app found to share this content"
                 if (errorMessage.isNotBlank()) {
-                    MainThreadToaster.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                 }
             }
         }

@@ -54,7 +54,7 @@ public final class JoinedGroupsObserver implements ValueObserver {
                 EventTracker eventTracker = new EventTracker();
                 eventTracker.track(1,
                         startTime.element,
-                        StreamChatUtils.getConnectionName(2),
+                        ChatConnectionNames.getConnectionName(2),
                         "NA", "section=joined",
                         ""
                 );

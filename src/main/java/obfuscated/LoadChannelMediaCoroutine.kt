@@ -2,6 +2,7 @@ package obfuscated
 
 import app.lanravo.scene.chat.media.ChatMediaViewModel
 
+import io.getstream.chat.android.client.models.Attachment
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,18 +14,18 @@ class LoadChannelMediaCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.mediaRepository.fetchChannelMedia(channelId)
+        val result = viewModel.mediaUseCase.fetchAttachments(channelId)
         if (result is ApiResult.Success) {
             val media = result.data as List<*>
             // An empty list is reported as an error, so observers see "No Media Present" rather
             // than an empty success.
             if (media.isNotEmpty()) {
-                viewModel.mediaState.set(UiState.Success(media))
+                viewModel.attachmentsResult.value = Resource2.Success(media as List<Attachment>)
             } else {
-                viewModel.mediaState.set(UiState.Error("No Media Present"))
+                viewModel.attachmentsResult.value = Resource2.Error("No Media Present")
             }
-        } else if (result is ApiResult.Error) {
-            viewModel.mediaState.set(UiState.Error(result.message))
+        } else if (result is ApiResult.Failure) {
+            viewModel.attachmentsResult.value = Resource2.Error(result.message)
         }
     }
 }

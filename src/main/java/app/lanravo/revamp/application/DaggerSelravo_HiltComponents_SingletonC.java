@@ -1137,6 +1137,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           userAuthViewModelProvider = provider38;
         }
         builder.put("app.lanravo.scene.chat.UserAuthViewModel", provider38);
+        // J62 chat media viewer
+        builder.put("app.lanravo.scene.chat.media.ChatMediaViewModel", new SwitchingProvider<>(62));
         // Always holds thirty-nine entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1397,6 +1399,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
+            case 62: { // app.lanravo.scene.chat.media.ChatMediaViewModel (J62)
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.chat.media.ChatMediaViewModel(new obfuscated.ChatRepository2(
+                  component.appModule.provideRetrofit().create(obfuscated.ChatApi.class), component.sharedPreferenceHelper.get()),
+                  new obfuscated.AttachmentFetcher());
+            }
+
             // An id outside 0..38 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
@@ -1493,6 +1502,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm");
         keys.add("app.lanravo.scene.games.list.GamesViewModel");
         keys.add("app.lanravo.scene.chat.UserAuthViewModel");
+        keys.add("app.lanravo.scene.chat.media.ChatMediaViewModel"); // J62
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1688,6 +1698,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       @Override
       public void inject(FriendsGameResultActivity activity) {
         activity.friendsAnalytics = new AnalyticsTracker3();
+      }
+
+      @Override
+      public void injectChatMediaActivity(app.lanravo.scene.chat.media.ChatMediaActivity activity) { // J62
+        activity.chatAnalytics = new GroupEventTracker();
       }
 
       @Override

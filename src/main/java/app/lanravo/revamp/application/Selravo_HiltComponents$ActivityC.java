@@ -92,6 +92,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     GameOverActivity_GeneratedInjector,
     FriendsGameResultEntryPoint,
     PrivateGroupPreviewActivity_GeneratedInjector,
+    obfuscated.ChatMediaActivityGeneratedInjector, // J62 chat media viewer
     GamePlayActivity_GeneratedInjector,
     obfuscated.GameDetailsInjector,
     MatchResultActivity_GeneratedInjector,

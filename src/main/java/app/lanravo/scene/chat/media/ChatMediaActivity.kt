@@ -13,23 +13,25 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.lanravo.R
 import app.lanravo.scene.chat.getMyChannelRole
 import app.lanravo.scene.chat.toChannelViewModel
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import dagger.hilt.android.AndroidEntryPoint
 import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Channel
@@ -37,22 +39,22 @@ import io.getstream.chat.android.client.models.Message
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import obfuscated.ActionHolder
-import obfuscated.ActivityChatMediaBinding
-import obfuscated.Analytics
+import obfuscated.ChannelInfoLayoutBinding
+import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ChatShareHelper
 import obfuscated.ClickTrigger
 import obfuscated.GifLoaderDialog
 import obfuscated.GroupEventTracker
-import obfuscated.GuidedUiPrefs
-import obfuscated.GuidedUiType
+import obfuscated.NudgeTracker
+import obfuscated.NudgeType
 import obfuscated.HandshakeConfig
-import obfuscated.HiltAppCompatActivity
-import obfuscated.MediaExtractorsFactory
-import obfuscated.RequestPermissionContract
+import obfuscated.HiltAppCompatActivity2
+import obfuscated.DefaultExtractorsFactory
 import obfuscated.Resource2
-import obfuscated.StreamClient
+import io.getstream.chat.android.client.ChatClient
+import obfuscated.splitCid
 import obfuscated.SwipeTouchListener
 import obfuscated.channelStore
 import obfuscated.contentTypeName
@@ -60,18 +62,18 @@ import obfuscated.isImage
 import obfuscated.isLeader
 import obfuscated.isValidUrl
 import obfuscated.isVideo
-import obfuscated.postToast
+import obfuscated.ToastHelper
 
 @AndroidEntryPoint
-class ChatMediaActivity : HiltAppCompatActivity() {
+class ChatMediaActivity : HiltAppCompatActivity2() {
 
-    companion object {
+    companion object Launcher {
 
         /**
          * previousPage is always "group_description". resourceUrl is read only when useResources
          * is true, and then shown as a single image.
          */
-        fun createIntent(
+        fun createIntentWithDefaults(
             context: Context,
             channelId: String?,
             messageId: String?,
@@ -90,7 +92,7 @@ class ChatMediaActivity : HiltAppCompatActivity() {
 
     private val mediaPlayerHelper by lazy { GifLoaderDialog(this, true) }
 
-    private lateinit var binding: ActivityChatMediaBinding
+    private lateinit var binding: ChannelInfoLayoutBinding
 
     @Inject
     lateinit var chatAnalytics: GroupEventTracker
@@ -113,7 +115,7 @@ class ChatMediaActivity : HiltAppCompatActivity() {
                     // main looper.
                     val errorMessage = "Something went wrong"
                     if (!errorMessage.isBlank()) {
-                        postToast(errorMessage, Toast.LENGTH_SHORT, Handler(Looper.getMainLooper()))
+                        ToastHelper.show(errorMessage, Toast.LENGTH_SHORT, Handler(Looper.getMainLooper()))
                     }
                 }
             },
@@ -125,7 +127,7 @@ class ChatMediaActivity : HiltAppCompatActivity() {
      * Registered as a field initializer so registration happens before the activity is started.
      */
     private val permissionLauncher = registerForActivityResult(
-        RequestPermissionContract()
+        ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
             // Downloads the attachment currently in view. Nothing happens while the position is
@@ -146,7 +148,7 @@ class ChatMediaActivity : HiltAppCompatActivity() {
     private var isTouchEvent = false
     private var isAuthorizedChannelUser: Boolean? = null
 
-    private val mediaDataSource = MediaExtractorsFactory
+    private val mediaDataSource = DefaultExtractorsFactory.INSTANCE
 
     /**
      * channelId is a required extra. A missing one throws on first access in onCreate.
@@ -168,19 +170,19 @@ class ChatMediaActivity : HiltAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityChatMediaBinding.inflate(layoutInflater)
+        binding = ChannelInfoLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val chatClient = StreamClient.instance()
-        val channelType = chatClient.splitCid(channelId).first
-        val channel = chatClient.channelStore().channel(channelType, channelId).toChannel()
+        val chatClient = ChatClient.instance()
+        val (channelType, id) = chatClient.splitCid(channelId)
+        val channel = chatClient.channelStore().channel(channelType, id).toChannel()
         receivedChannel = channel
         // The channel from the store is required here. A null channel throws.
-        binding.channelModel = channel!!.toChannelViewModel()
-        binding.channelHeader.visibility = View.VISIBLE
+        binding.setChannel(channel!!.toChannelViewModel())
+        binding.profileImageLayout.visibility = View.VISIBLE
         Glide.with(this)
             .load(receivedChannel!!.extraData["image"])
-            .B(R.drawable.ic_profile_bottom)
-            .into(binding.ivChannelImage)
+            .placeholder(R.drawable.ic_profile_bottom)
+            .into(binding.avatarView)
 
         // Without a message id the share button has nothing to share, so it is hidden.
         if (messageId == null) {
@@ -204,11 +206,14 @@ class ChatMediaActivity : HiltAppCompatActivity() {
             if (isLoading == true) mediaPlayerHelper.show() else mediaPlayerHelper.dismiss()
         }
 
-        viewModel.sharedMessage.observe(this) { (message, deeplink) ->
-            handleMessageDeeplink(message, deeplink)
+        viewModel.previewState.observe(this) { state ->
+            if (state is Resource2.Success) {
+                val (message, deeplink) = state.data
+                handleMessageDeeplink(message, deeplink)
+            }
         }
 
-        viewModel.channelMedia.observe(this) { resource ->
+        viewModel.attachmentsResult.observe(this) { resource ->
             if (resource is Resource2.Success) {
                 val attachments = resource.data
                 if (!attachments.isNullOrEmpty()) {
@@ -217,17 +222,17 @@ class ChatMediaActivity : HiltAppCompatActivity() {
             }
         }
 
-        binding.rvChatMedia.layoutManager = layoutManager
-        binding.rvChatMedia.adapter = adapter
+        binding.mediaRecyclerView.layoutManager = layoutManager
+        binding.mediaRecyclerView.adapter = adapter
 
-        val snapHelper = d0()
-        snapHelper.attachToRecyclerView(binding.rvChatMedia)
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.mediaRecyclerView)
 
-        binding.rvChatMedia.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.mediaRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val position = layoutManager.d1()
+                    val position = layoutManager.findFirstVisibleItemPosition()
                     // The player is released only when the settled item differs from the current
                     // one, so settling back on the same item keeps playback.
                     if (position != RecyclerView.NO_POSITION && position != currentMessagePosition) {
@@ -245,17 +250,17 @@ class ChatMediaActivity : HiltAppCompatActivity() {
         } else {
             // The channelMedia observer acts only on Success, so this Loading value shows no
             // items.
-            viewModel.channelMedia.value = Resource2.Loading()
+            viewModel.attachmentsResult.value = Resource2.Loading()
             viewModel.viewModelScope.launch {
                 viewModel.fetchChannelMedia(channelId)
             }
         }
 
-        binding.rvChatMedia.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.mediaRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val position = (recyclerView.layoutManager as LinearLayoutManager).d1()
+                val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                 // Nothing is tracked until attachments have arrived.
                 val itemCount = receivedAttachments?.size ?: return
@@ -268,12 +273,12 @@ class ChatMediaActivity : HiltAppCompatActivity() {
                     // Only a single scroll callback moving more than 100 px counts as a swipe.
                     // Smaller deltas are ignored.
                     if (dy > 100) {
-                        chatAnalytics.trackSwipe(
+                        chatAnalytics.trackSwipeAction(
                             channelId, "swipe_up", criticalEventName,
                             receivedAttachments?.get(position)?.type
                         )
                     } else if (dy < -100) {
-                        chatAnalytics.trackSwipe(
+                        chatAnalytics.trackSwipeAction(
                             channelId, "swipe_down", criticalEventName,
                             receivedAttachments?.get(position)?.type
                         )
@@ -296,7 +301,7 @@ class ChatMediaActivity : HiltAppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        chatAnalytics.trackBackPressed("media_screen", channelId)
+        chatAnalytics.trackPageLeaving("media_screen", channelId)
         autoPlay = false
         super.onBackPressed()
     }
@@ -340,7 +345,7 @@ class ChatMediaActivity : HiltAppCompatActivity() {
         // non-empty list, since an empty one would leave index at -1.
         if (index >= attachments.size) index = attachments.size - 1
         adapter.submitList(attachments)
-        binding.rvChatMedia.scrollToPosition(index)
+        binding.mediaRecyclerView.scrollToPosition(index)
 
         val attachment = attachments[index]
         var attachmentType = ""
@@ -354,10 +359,10 @@ class ChatMediaActivity : HiltAppCompatActivity() {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.current_page_name.name, "media_screen")
         bundle.putString(AnalyticsKey.group_id.name, channelId)
-        bundle.putString(AnalyticsKey.group_name.name, binding.channelModel?.name.orEmpty())
+        bundle.putString(AnalyticsKey.group_name.name, binding.channel?.channelName.orEmpty())
         bundle.putString(AnalyticsKey.content_type.name, attachmentType)
         bundle.putString(AnalyticsKey.previous_page_name.name, previousPage.orEmpty())
-        Analytics.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
 
         attachments.forEachIndexed { i, attachment1 ->
             if (attachment1.isVideo()) {
@@ -369,19 +374,19 @@ class ChatMediaActivity : HiltAppCompatActivity() {
         }
         currentMessagePosition = index
 
-        Glide.with(this).load(R.drawable.chat_media_swipe).into(binding.ivSwipeHint)
+        Glide.with(this).load(R.drawable.chat_media_swipe).into(binding.ivSwipeGif)
 
         // The swipe hint is offered only when there is more than one item to swipe to.
         if (!receivedAttachments.isNullOrEmpty() && receivedAttachments!!.size > 1) {
             val isGuidedUiEnabled =
-                HandshakeConfig.instance.data.featureConfig.guidedConfig.isGuidedUiEnabled
+                HandshakeConfig.handshake.data.featureConfig.guidedConfig.isGuidedUiEnabled
             // The swipe hint is shown only once
             var showSwipeHint = false
             if (isGuidedUiEnabled) {
                 // The hint is marked shown before it is displayed, so it appears only once even if
                 // the user never swipes.
-                if (!GuidedUiPrefs.isShown(GuidedUiType.SWIPE_NEXT_CHAT_MEDIA)) {
-                    GuidedUiPrefs.markShown(GuidedUiType.SWIPE_NEXT_CHAT_MEDIA)
+                if (!NudgeTracker.isShown(NudgeType.SWIPE_NEXT_CHAT_MEDIA)) {
+                    NudgeTracker.markShown(NudgeType.SWIPE_NEXT_CHAT_MEDIA)
                     showSwipeHint = true
                 }
             }
@@ -489,9 +494,9 @@ class ChatMediaActivity : HiltAppCompatActivity() {
 
     private fun initializePlayer(videoUrl: String) {
         val renderersFactory = DefaultRenderersFactory(this)
-        val dataSourceFactory = DefaultDataSource.Factory(this)
+        val dataSourceFactory = DefaultDataSourceFactory(this)
         val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, mediaDataSource)
-        val player = ExoPlayer.Builder(this, renderersFactory, mediaSourceFactory).build()
+        val player = SimpleExoPlayer.Builder(this, renderersFactory).setMediaSourceFactory(mediaSourceFactory).build()
         videoController?.player = player
         player.setMediaItems(listOf(MediaItem.fromUri(videoUrl)))
         // The player starts paused. The thumbnail and play icon are hidden only once

@@ -1,0 +1,114 @@
+package app.lanravo.scene.chat.media
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.R
+import app.lanravo.testing.Device
+import com.google.android.exoplayer2.ui.PlayerView
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.Attachment
+import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.User
+import java.io.File
+import obfuscated.ActionHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChatMediaActivityTest {
+
+    /** A group of [owner] with [member] in it, named [name]; returns its cid. */
+    private fun group(owner: String, member: String, name: String): String {
+        val client = ChatClient.instance()
+        val cid = "public:media-" + System.nanoTime()
+        client.connectUser(User(id = owner, name = owner)).execute()
+        client.channel(cid).create(listOf(member), mapOf("name" to name)).execute()
+        return cid
+    }
+
+    /** A local file uploaded through the chat client (the stand-in keeps it local and gives its URI). */
+    private fun upload(cid: String, suffix: String): String {
+        val file = File.createTempFile("j62", suffix).apply { writeBytes(ByteArray(16)) }
+        return ChatClient.instance().channel(cid).sendFile(file).execute().data()
+    }
+
+    // J62: chat media viewer
+    @Test
+    fun aVideoOpenedFromTheChatShowsTheGroupsMediaPlaysItAndSharesTheMessage() {
+        Device.start("meera-j62")
+        val client = ChatClient.instance()
+        val cid = group("dev-j62", "meera-j62", "Photo walk")
+        val photo = upload(cid, ".png")
+        val clip = upload(cid, ".mp4")
+        client.channel(cid).sendMessage(Message(text = "Morning light",
+            attachments = mutableListOf(Attachment(type = "image", imageUrl = photo, title = "Morning light")))).execute()
+        val video = client.channel(cid).sendMessage(Message(text = "", attachments =
+            mutableListOf(Attachment(type = "video", assetUrl = clip, title = "Sunset clip")),
+            extraData = mutableMapOf("message_deeplink" to "https://share.example/m/sunset"))).execute().data()
+        client.connectUser(User(id = "meera-j62", name = "Meera")).execute()
+
+        // The intent the conversation builds for a tapped attachment.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ChatMediaActivity::class.java)
+            .putExtra("channelId", cid).putExtra("messageId", video.id).putExtra("previousPage", "group_chat")
+            .putExtra("loadSingleResource", false).putExtra("resourceUrl", null as String?)
+        val controller = Robolectric.buildActivity(ChatMediaActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val pager = activity.findViewById<RecyclerView>(R.id.mediaRecyclerView)
+        val adapter = pager.adapter as ActionHolder
+        assertTrue(Device.waitUntil({ adapter.itemCount == 2 }, 5000))
+        // Newest first: the video, then the photo; the group's name heads the screen.
+        assertEquals(listOf(clip, photo), adapter.currentList.map { it.assetUrl ?: it.imageUrl })
+        assertTrue(Device.waitUntil({ (activity.findViewById<View>(R.id.app_bar) as android.view.ViewGroup)
+            .let { bar -> findText(bar, "Photo walk") } }, 5000))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_share).visibility)
+
+        // The video's page shows its play button; a tap plays the uploaded file in the page's player.
+        assertTrue(Device.waitUntil({ pager.findViewHolderForAdapterPosition(0) != null }, 5000))
+        val page = pager.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.GONE, page.findViewById<View>(R.id.iv_media).visibility)
+        page.findViewById<View>(R.id.iv_play).performClick()
+        val player = page.findViewById<PlayerView>(R.id.player_view).player!!
+        assertEquals(clip, player.currentMediaItem!!.playbackProperties!!.uri.toString())
+
+        // Share sends the message's caption, group and deep link through the chooser.
+        activity.findViewById<View>(R.id.iv_share).performClick()
+        assertTrue(Device.waitUntil({ shadowOf(activity).peekNextStartedActivity() != null }, 5000))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("Sunset clip in Photo walk: https://share.example/m/sunset", send.getStringExtra(Intent.EXTRA_TEXT))
+        controller.pause().stop().destroy()
+    }
+
+    // J62: the avatar opened from the group's details is shown alone, with nothing to share
+    @Test
+    fun aSingleResourceShowsJustThatImageWithoutShare() {
+        Device.start("meera-j62")
+        val cid = group("dev-j62", "meera-j62", "Chess club")
+        val avatar = upload(cid, ".png")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ChatMediaActivity::class.java)
+            .putExtra("channelId", cid).putExtra("messageId", null as String?).putExtra("previousPage", null as String?)
+            .putExtra("loadSingleResource", true).putExtra("resourceUrl", avatar)
+        val controller = Robolectric.buildActivity(ChatMediaActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.mediaRecyclerView).adapter as ActionHolder
+        assertEquals(listOf(avatar), adapter.currentList.map { it.imageUrl })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_share).visibility)
+        controller.pause().stop().destroy()
+    }
+
+    private fun findText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is android.view.ViewGroup -> (0 until view.childCount).any { findText(view.getChildAt(it), text) }
+        else -> false
+    }
+}
