@@ -14,14 +14,14 @@ class MediaPlaybackListener(
 ) : Player.Listener {
     override fun onPlaybackStateChanged(state: Int) {
         // Keep the screen on unless the player is idle (1) or has ended (4)
-        activity.playerView?.keepScreenOn = state != 1 && state != 4 &&
-                activity.playWhenReady
+        activity.videoController?.keepScreenOn = state != 1 && state != 4 &&
+                activity.autoPlay
         val binding = activity.binding
         val position =
-            (activity.binding.mediaList.layoutManager as LinearLayoutManager).d1()
+            (activity.binding.mediaRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         // With null attachments this is null, and the messageId argument becomes the string
         // "null".
-        val clickedAttachment = activity.attachments?.get(position)
+        val clickedAttachment = activity.receivedAttachments?.get(position)
         // 2: buffering, 3: ready
         if (state == 2 && activity.lastReportedPosition != position) {
             activity.chatAnalytics.trackMediaLoadingStart(
@@ -47,11 +47,11 @@ class MediaPlaybackListener(
                 }
             }
             thumbnailView?.visibility = View.GONE
-            activity.player?.w(true)
+            activity.exoPlayer?.playWhenReady = true
         }
         // Throws if attachments is null; auto-advance applies only while the current item is a
         // video.
-        if (activity.attachments!![activity.currentPosition].isVideo()) {
+        if (activity.receivedAttachments!![activity.currentMessagePosition].isVideo()) {
             // Steps back one swipe slot and wraps at zero, e.g. positions [2, 5, 7]: index 0 gives
             // 7, index 2 gives 5.
             val newSwipePosition =
@@ -64,13 +64,13 @@ class MediaPlaybackListener(
             // swipeSuppressed is set before scrolling starts.
             if (state == 4) {
                 if (newSwipePosition != activity.videoPosition) {
-                    activity.swipeSuppressed = true
-                    binding.mediaList.smoothScrollToPosition(newSwipePosition)
+                    activity.isTouchEvent = true
+                    binding.mediaRecyclerView.smoothScrollToPosition(newSwipePosition)
                     activity.chatAnalytics
-                    val channelId = activity.getChannelId()
+                    val channelId = activity.channelId
                     val groupName = activity.binding.channel?.channelName ?: ""
-                    val currentPosition = activity.currentPosition
-                    val nextVideoUrl = activity.attachments!![newSwipePosition].url ?: ""
+                    val currentPosition = activity.currentMessagePosition
+                    val nextVideoUrl = activity.receivedAttachments!![newSwipePosition].url ?: ""
                     val bundle = Bundle()
                     bundle.putString(AnalyticsKey.group_id.name, channelId)
                     bundle.putString(AnalyticsKey.group_name.name, groupName)
@@ -78,9 +78,9 @@ class MediaPlaybackListener(
                     bundle.putInt(AnalyticsKey.current_position.name, currentPosition)
                     bundle.putInt(AnalyticsKey.next_position.name, newSwipePosition)
                     bundle.putString(AnalyticsKey.next_video_url.name, nextVideoUrl)
-                    AnalyticsManager.logEvent(AnalyticsEvent.CONTENT_VIEW_AUTO, bundle, EventSource.manual)
+                    AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.CONTENT_VIEW_AUTO, bundle, ClickTrigger.manual)
                 } else
-                    activity.videoPosition = activity.currentPosition
+                    activity.videoPosition = activity.currentMessagePosition
             }
         }
     }

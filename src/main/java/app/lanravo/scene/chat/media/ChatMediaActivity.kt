@@ -51,6 +51,7 @@ import obfuscated.NudgeTracker
 import obfuscated.NudgeType
 import obfuscated.HandshakeConfig
 import obfuscated.HiltAppCompatActivity2
+import obfuscated.MediaPlaybackListener
 import obfuscated.DefaultExtractorsFactory
 import obfuscated.Resource2
 import io.getstream.chat.android.client.ChatClient
@@ -92,7 +93,7 @@ class ChatMediaActivity : HiltAppCompatActivity2() {
 
     private val mediaPlayerHelper by lazy { GifLoaderDialog(this, true) }
 
-    private lateinit var binding: ChannelInfoLayoutBinding
+    lateinit var binding: ChannelInfoLayoutBinding
 
     @Inject
     lateinit var chatAnalytics: GroupEventTracker
@@ -139,13 +140,13 @@ class ChatMediaActivity : HiltAppCompatActivity2() {
     }
 
     // Indices of the video attachments in the list
-    private val swipeablePositions = arrayListOf<Int>()
-    private var videoPosition = -1
-    private var currentSwipeIndex = -1
-    private var currentMessagePosition = -1
+    val swipeablePositions = arrayListOf<Int>()
+    var videoPosition = -1
+    var currentSwipeIndex = -1
+    var currentMessagePosition = -1
     private var criticalEventName = ""
-    private var receivedAttachments: List<Attachment>? = null
-    private var isTouchEvent = false
+    var receivedAttachments: List<Attachment>? = null
+    var isTouchEvent = false
     private var isAuthorizedChannelUser: Boolean? = null
 
     private val mediaDataSource = DefaultExtractorsFactory.INSTANCE
@@ -153,19 +154,24 @@ class ChatMediaActivity : HiltAppCompatActivity2() {
     /**
      * channelId is a required extra. A missing one throws on first access in onCreate.
      */
-    private val channelId by lazy { intent.getStringExtra("channelId")!! }
+    val channelId by lazy { intent.getStringExtra("channelId")!! }
     private val messageId by lazy { intent.getStringExtra("messageId") }
     private val previousPage by lazy { intent.getStringExtra("previousPage") }
     private val isSingleResource by lazy { intent.getBooleanExtra("loadSingleResource", false) }
     private val singleResourceUrl by lazy { intent.getStringExtra("resourceUrl") }
 
     private var videoUrl: String? = null
-    private var videoController: PlayerView? = null
-    private var exoPlayer: ExoPlayer? = null
+    var videoController: PlayerView? = null
+    var exoPlayer: ExoPlayer? = null
     private var isVideoPlayerReady = false
     private var playbackWindow: Int = 0
     private var playbackPosition: Long = 0
-    private var autoPlay: Boolean = true
+    var autoPlay: Boolean = true
+
+    // Read and set by the player's MediaPlaybackListener (J62): the position whose loading was last reported, and
+    // whether a playback was just started (its play button fades on the first ready state).
+    var lastReportedPosition = -1
+    var playerStarted = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -404,7 +410,7 @@ class ChatMediaActivity : HiltAppCompatActivity2() {
         }
     }
 
-    private fun fadeOut(view: View, startOffSet: Long, duration: Long) {
+    fun fadeOut(view: View, startOffSet: Long, duration: Long) {
         val alphaAnimation = AlphaAnimation(1.0f, 0.0f)
         alphaAnimation.interpolator = AccelerateInterpolator()
         alphaAnimation.startOffset = startOffSet
@@ -448,6 +454,8 @@ class ChatMediaActivity : HiltAppCompatActivity2() {
             // assigned first.
             initializePlayer(videoUrl)
             isVideoPlayerReady = true
+            playerStarted = true
+            exoPlayer?.addListener(MediaPlaybackListener(this, postTriggerPlayButton, thumbnailImageView))
 
             // Added after initializePlayer so the listener lands on the player just built, not on
             // a released one.

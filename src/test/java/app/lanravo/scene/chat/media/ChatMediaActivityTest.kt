@@ -35,8 +35,8 @@ class ChatMediaActivityTest {
     }
 
     /** A local file uploaded through the chat client (the stand-in keeps it local and gives its URI). */
-    private fun upload(cid: String, suffix: String): String {
-        val file = File.createTempFile("j62", suffix).apply { writeBytes(ByteArray(16)) }
+    private fun upload(cid: String, suffix: String, bytes: ByteArray = ByteArray(16)): String {
+        val file = File.createTempFile("j62", suffix).apply { writeBytes(bytes) }
         return ChatClient.instance().channel(cid).sendFile(file).execute().data()
     }
 
@@ -47,7 +47,9 @@ class ChatMediaActivityTest {
         val client = ChatClient.instance()
         val cid = group("dev-j62", "meera-j62", "Photo walk")
         val photo = upload(cid, ".png")
-        val clip = upload(cid, ".mp4")
+        // A short clip the extractor can read: 40 silent MPEG audio frames (128 kbit/s, 44.1 kHz, 417 bytes each).
+        val frame = ByteArray(417).also { it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte(); it[3] = 0x64 }
+        val clip = upload(cid, ".mp3", ByteArray(417 * 40) { frame[it % 417] })
         client.channel(cid).sendMessage(Message(text = "Morning light",
             attachments = mutableListOf(Attachment(type = "image", imageUrl = photo, title = "Morning light")))).execute()
         val video = client.channel(cid).sendMessage(Message(text = "", attachments =
@@ -77,6 +79,9 @@ class ChatMediaActivityTest {
         page.findViewById<View>(R.id.iv_play).performClick()
         val player = page.findViewById<PlayerView>(R.id.player_view).player!!
         assertEquals(clip, player.currentMediaItem!!.playbackProperties!!.uri.toString())
+        // Once the clip is ready it starts playing and its thumbnail goes.
+        assertTrue(Device.waitUntil({ player.playWhenReady }, 5000))
+        assertEquals(View.GONE, page.findViewById<View>(R.id.iv_thumbnail).visibility)
 
         // Share sends the message's caption, group and deep link through the chooser.
         activity.findViewById<View>(R.id.iv_share).performClick()
