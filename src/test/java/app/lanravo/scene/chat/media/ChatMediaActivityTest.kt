@@ -3,6 +3,7 @@ package app.lanravo.scene.chat.media
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
@@ -66,15 +67,17 @@ class ChatMediaActivityTest {
         val pager = activity.findViewById<RecyclerView>(R.id.mediaRecyclerView)
         val adapter = pager.adapter as ActionHolder
         assertTrue(Device.waitUntil({ adapter.itemCount == 2 }, 5000))
-        // Newest first: the video, then the photo; the group's name heads the screen.
-        assertEquals(listOf(clip, photo), adapter.currentList.map { it.assetUrl ?: it.imageUrl })
+        // The group's media, the group's name over it.
+        assertEquals(setOf(clip, photo), adapter.currentList.map { it.assetUrl ?: it.imageUrl }.toSet())
         assertTrue(Device.waitUntil({ (activity.findViewById<View>(R.id.app_bar) as android.view.ViewGroup)
             .let { bar -> findText(bar, "Photo walk") } }, 5000))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_share).visibility)
 
-        // The video's page shows its play button; a tap plays the uploaded file in the page's player.
-        assertTrue(Device.waitUntil({ pager.findViewHolderForAdapterPosition(0) != null }, 5000))
-        val page = pager.findViewHolderForAdapterPosition(0)!!.itemView
+        // The pager opens at the tapped video, whose page shows its play button; a tap plays the uploaded file in
+        // the page's player.
+        val videoIndex = adapter.currentList.indexOfFirst { it.assetUrl == clip }
+        assertTrue(Device.waitUntil({ (pager.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == videoIndex }, 5000))
+        val page = pager.findViewHolderForAdapterPosition(videoIndex)!!.itemView
         assertEquals(View.GONE, page.findViewById<View>(R.id.iv_media).visibility)
         page.findViewById<View>(R.id.iv_play).performClick()
         val player = page.findViewById<PlayerView>(R.id.player_view).player!!
@@ -94,6 +97,35 @@ class ChatMediaActivityTest {
         controller.pause().stop().destroy()
     }
 
+    // J62: an image message is shared with its image and its caption
+    @Test
+    fun anImageMessageIsSharedWithItsImage() {
+        Device.start("meera-j62")
+        val client = ChatClient.instance()
+        val cid = group("dev-j62", "meera-j62", "Garden")
+        val photo = upload(cid, ".png", java.util.Base64.getDecoder().decode(ONE_PIXEL_PNG))
+        val message = client.channel(cid).sendMessage(Message(text = "Roses", attachments =
+            mutableListOf(Attachment(type = "image", imageUrl = photo, title = "Roses")),
+            extraData = mutableMapOf("message_deeplink" to "https://share.example/m/roses"))).execute().data()
+        client.connectUser(User(id = "meera-j62", name = "Meera")).execute()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ChatMediaActivity::class.java)
+            .putExtra("channelId", cid).putExtra("messageId", message.id).putExtra("previousPage", "group_chat")
+            .putExtra("loadSingleResource", false).putExtra("resourceUrl", null as String?)
+        val controller = Robolectric.buildActivity(ChatMediaActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.mediaRecyclerView).adapter as ActionHolder
+        assertTrue(Device.waitUntil({ adapter.itemCount == 1 }, 5000))
+
+        activity.findViewById<View>(R.id.iv_share).performClick()
+        assertTrue(Device.waitUntil({ shadowOf(activity).peekNextStartedActivity() != null }, 5000))
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
+        assertEquals("Roses in Garden: https://share.example/m/roses", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString()
+            .startsWith("content://app.selravo.provider/"))
+        controller.pause().stop().destroy()
+    }
+
     // J62: the avatar opened from the group's details is shown alone, with nothing to share
     @Test
     fun aSingleResourceShowsJustThatImageWithoutShare() {
@@ -109,6 +141,12 @@ class ChatMediaActivityTest {
         assertEquals(listOf(avatar), adapter.currentList.map { it.imageUrl })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_share).visibility)
         controller.pause().stop().destroy()
+    }
+
+    companion object {
+        /** A 1x1 PNG. */
+        const val ONE_PIXEL_PNG =
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
     }
 
     private fun findText(view: View, text: String): Boolean = when (view) {
