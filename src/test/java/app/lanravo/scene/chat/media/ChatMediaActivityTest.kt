@@ -126,6 +126,25 @@ class ChatMediaActivityTest {
         controller.pause().stop().destroy()
     }
 
+    // J62: a group without photos or videos shows no pages
+    @Test
+    fun aGroupWithoutMediaShowsNothing() {
+        Device.start("meera-j62")
+        val client = ChatClient.instance()
+        val cid = group("dev-j62", "meera-j62", "Book club")
+        val message = client.channel(cid).sendMessage(Message(text = "Chapter 3 tonight")).execute().data()
+        client.connectUser(User(id = "meera-j62", name = "Meera")).execute()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ChatMediaActivity::class.java)
+            .putExtra("channelId", cid).putExtra("messageId", message.id).putExtra("previousPage", "group_chat")
+        val controller = Robolectric.buildActivity(ChatMediaActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[ChatMediaViewModel::class.java]
+        assertTrue(Device.waitUntil({ viewModel.attachmentsResult.value is obfuscated.Resource2.Error }, 5000))
+        assertEquals("No Media Present", (viewModel.attachmentsResult.value as obfuscated.Resource2.Error).message)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.mediaRecyclerView).adapter!!.itemCount)
+        controller.pause().stop().destroy()
+    }
+
     // J62: the avatar opened from the group's details is shown alone, with nothing to share
     @Test
     fun aSingleResourceShowsJustThatImageWithoutShare() {
