@@ -6,5 +6,5 @@ package obfuscated;
 public interface ApiCallback<T> {
     void onFailure(ApiCall<T> call, Throwable throwable);
 
-    void onResponse(ApiCall<T> call, ApiResponse<T> response);
+    void onResponse(ApiCall<T> call, retrofit2.Response<T> response);
 }

@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 internal class ArrayTypeName(val elementType: ClassId, val dimensions: Int) {
 
     /**

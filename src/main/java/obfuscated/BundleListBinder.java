@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -20,7 +22,7 @@ public final class BundleListBinder extends Binder {
    * otherwise it is 64 * 1024 = 65536 bytes.
    */
   public static final int MAX_BUNDLE_SIZE_BYTES =
-      VideoDefaults.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 64 * 1024;
+      Util.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 64 * 1024;
 
   public final ImmutableList<Bundle> bundles;
 

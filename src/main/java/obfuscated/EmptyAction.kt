@@ -3,7 +3,7 @@ package obfuscated
 /**
  * A shared no-op block for places that require an action.
  */
-object EmptyAction : LambdaBase(0), BlockingBlock {
+object EmptyAction : LambdaBase<Unit>(0), BlockingBlock<Unit> {
 
     override operator fun invoke() {}
 }

@@ -1,10 +1,12 @@
 package obfuscated
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase as my2
+import kotlin.jvm.internal.Reflection
 
-internal abstract class LambdaBase<out R>(override val arity: Int) : my2<R>, Serializable {
+abstract class LambdaBase<out R>(override val arity: Int) : my2<R>, Serializable {
     /**
      * Replaces the default class-and-hash string with en6.a's lambda rendering.
      */
-    override fun toString(): String = en6.a.renderLambdaToString(this)
+    override fun toString(): String = Reflection.renderLambdaToString(this)
 }

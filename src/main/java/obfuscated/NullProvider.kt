@@ -1,6 +1,6 @@
 package obfuscated
 
-object NullProvider : LambdaBase(0), BlockingBlock {
+object NullProvider : LambdaBase<Void?>(0), BlockingBlock<Void?> {
     /**
      * Always returns null, the only value a Void? result can hold.
      */

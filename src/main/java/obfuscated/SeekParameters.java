@@ -1,5 +1,8 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -60,7 +63,7 @@ public final class SeekParameters {
       return positionUs;
     }
     // Touches VideoDefaults; the value itself is unused.
-    int sdkInt = VideoDefaults.SDK_INT;
+    int sdkInt = Util.SDK_INT;
     long minPositionUs = positionUs - toleranceBeforeUs;
     // Clamp on overflow.
     if (((positionUs ^ minPositionUs) & (positionUs ^ toleranceBeforeUs)) < 0) {

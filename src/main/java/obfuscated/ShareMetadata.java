@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.util.Util;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -36,7 +38,7 @@ public final class ShareMetadata {
         }
         final ShareMetadata shareMetadata = (ShareMetadata)o;
         // Two instances are equal only when all five fields match pairwise.
-        return VideoDefaults.areEqual(this.title, shareMetadata.title) && VideoDefaults.areEqual(this.subtitle, shareMetadata.subtitle) && VideoDefaults.areEqual(this.caption, shareMetadata.caption) && VideoDefaults.areEqual(this.imageUrl, shareMetadata.imageUrl) && VideoDefaults.areEqual(this.linkUrl, shareMetadata.linkUrl);
+        return Util.areEqual(this.title, shareMetadata.title) && Util.areEqual(this.subtitle, shareMetadata.subtitle) && Util.areEqual(this.caption, shareMetadata.caption) && Util.areEqual(this.imageUrl, shareMetadata.imageUrl) && Util.areEqual(this.linkUrl, shareMetadata.linkUrl);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Arrays;
 
 /**
@@ -232,7 +234,7 @@ public final class TimeStretcher {
                     // been produced, so both counters restart.
                     if (this.phaseIndex == inputRate) {
                         this.phaseIndex = 0;
-                        Assertions.f(this.phaseCounter == outputRate);
+                        Assertions.checkState(this.phaseCounter == outputRate);
                         this.phaseCounter = 0;
                     }
                     interimPosition++;

@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+
 public abstract class TypeSubstitutor {
 
     /**

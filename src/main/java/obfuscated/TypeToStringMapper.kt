@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 /**
  * Renders a type through its own toString, for example when joining types into text.
  */

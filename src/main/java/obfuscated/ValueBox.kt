@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+
 /**
  * Adds no members; subclasses supply the concrete ConstantValue behavior.
  */
