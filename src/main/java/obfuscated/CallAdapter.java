@@ -1,6 +1,8 @@
 package obfuscated;
 
 import java.lang.annotation.Annotation;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
