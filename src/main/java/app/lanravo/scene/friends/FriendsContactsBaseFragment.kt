@@ -11,12 +11,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.AnalyticsTracker3
-import obfuscated.ChangeObserver
+import obfuscated.FriendsContactsErrorObserver
 import obfuscated.ContactCache
 import obfuscated.InviteResult
+import obfuscated.loadContactsPage
 import obfuscated.Resource2
 import obfuscated.ShareInviteButtonHandler
-import obfuscated.StateChangeObserver
+import obfuscated.FriendsContactsStateObserver
 
 open class FriendsContactsBaseFragment : Fragment() {
     companion object {
@@ -40,7 +41,7 @@ open class FriendsContactsBaseFragment : Fragment() {
 
     open fun showError(errorMessage: String) {
         // requireContext throws if the fragment is detached.
-        Toasty.c(requireContext(), errorMessage).show()
+        Toasty.error(requireContext(), errorMessage).show()
     }
 
     // Shows the loading state only while nothing is cached, then loads contacts off the main thread.
@@ -51,14 +52,14 @@ open class FriendsContactsBaseFragment : Fragment() {
         }
         // Runs in the view model's scope, so the load survives view recreation and is cancelled
         // only when the view model is cleared.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadContacts(10) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadContactsPage(10) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so observers detach when the view is destroyed and are
         // re-added for each new view.
-        inviteViewModel.inviteResult.observe(viewLifecycleOwner, StateChangeObserver(this, 1))
-        inviteViewModel.errorMessage.observe(viewLifecycleOwner, ChangeObserver(this, 2))
+        inviteViewModel.inviteResult.observe(viewLifecycleOwner, FriendsContactsStateObserver(this))
+        inviteViewModel.errorMessage.observe(viewLifecycleOwner, FriendsContactsErrorObserver(this))
     }
 }

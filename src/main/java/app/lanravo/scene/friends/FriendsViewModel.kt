@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.ChatRepository4
 import obfuscated.FriendEntity
-import obfuscated.FriendsRepo
+import obfuscated.GroupChatRepository
 import obfuscated.GameFriendEntity
 import obfuscated.Resource2
 import obfuscated.ApiResult as Result
@@ -23,7 +23,7 @@ import obfuscated.ApiResult as Result
 @HiltViewModel
 class FriendsViewModel @Inject constructor(
     private val friendRepository: ChatRepository4,
-    private val suggestionRepository: FriendsRepo
+    private val suggestionRepository: GroupChatRepository
 ) : ViewModel() {
 
     val channelResult = MutableLiveData<Resource2<Channel>>()
@@ -45,14 +45,14 @@ class FriendsViewModel @Inject constructor(
         // launch below switches to Main for the same reason.
         suggestedFriendsResult.value = Resource2.Loading()
         viewModelScope.launch(Dispatchers.IO) {
-            val searchResult = suggestionRepository.searchFriends(searchKeyword)
+            val searchResult = suggestionRepository.getSuggestedFriends()
             // A result that is neither Success nor Failure publishes nothing and leaves Loading in
             // place.
-            if (searchResult !is Result.Success) {
-                if (searchResult is Result.Failure) {
+            if (searchResult !is Result.Success<ChatModels.GetSuggestedFriendsResponse>) {
+                if (searchResult is Result.Failure<*>) {
                     withContext(Dispatchers.Main) {
                         suggestedFriendsResult.value = Resource2.Failure(
-                            exception = searchResult.error
+                            message = searchResult.message
                         )
                     }
                 }
@@ -80,14 +80,14 @@ class FriendsViewModel @Inject constructor(
                 FriendEntity(
                     id = friendItem.id,
                     name = friendItem.name,
-                    image = friendItem.profilePicture,
+                    profilePicture = friendItem.profilePicture,
                     via = friendItem.via,
-                    isSelected = ObservableBoolean(false)
+                    isAdded = ObservableBoolean(false)
                 )
             }
 
             withContext(Dispatchers.Main) {
-                suggestedFriendsResult.value = Resource2.Success(value = uiFilteredList)
+                suggestedFriendsResult.value = Resource2.Success(data = uiFilteredList)
             }
         }
     }
@@ -99,21 +99,21 @@ class FriendsViewModel @Inject constructor(
     suspend fun loadSuggestedFriends() {
         if (!suggestionsEnabled) return
         val searchResult = suggestionRepository.getSuggestedFriends()
-        if (searchResult is Result.Success) {
+        if (searchResult is Result.Success<ChatModels.GetSuggestedFriendsResponse>) {
             val suggestedFemaleFriends = searchResult.data.selravoUsers.map { femaleUser ->
                 GameFriendEntity(
-                    id = femaleUser.id,
+                    userId = femaleUser.id,
                     name = femaleUser.name,
-                    image = femaleUser.profilePicture,
+                    profilePicture = femaleUser.profilePicture,
                     isSuggestedFriend = true
                 )
             }
             withContext(Dispatchers.Main) {
                 friendsResult.value = Resource2.Success(suggestedFemaleFriends)
             }
-        } else if (searchResult is Result.Failure) {
+        } else if (searchResult is Result.Failure<*>) {
             withContext(Dispatchers.Main) {
-                friendsResult.value = Resource2.Failure(searchResult.error)
+                friendsResult.value = Resource2.Failure(searchResult.message)
             }
         }
     }
@@ -160,7 +160,7 @@ class FriendsViewModel @Inject constructor(
                 }
                 is Result.Failure -> {
                     withContext(Dispatchers.Main) {
-                        channelResult.value = Resource2.Failure(result.error)
+                        channelResult.value = Resource2.Failure(result.message)
                     }
                 }
             }

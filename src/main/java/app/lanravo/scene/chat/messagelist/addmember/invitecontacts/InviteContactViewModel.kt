@@ -23,14 +23,14 @@ import obfuscated.Resource2
 @HiltViewModel
 class InviteContactViewModel @Inject constructor(
     val contactsRepository: ContactsRepository,
-    private val contactsProvider: ChannelPropertySource
+    val contactsProvider: ChannelPropertySource
 ) : ViewModel() {
 
     val contactsState = MutableLiveData<Resource2<List<ContactEntity>>>()
     val syncState = MutableLiveData<Resource2<List<ContactEntity>>>()
     val inviteResult = MutableLiveData<Resource2<InviteResult>>()
     val errorMessage = MutableLiveData<Resource2<String>>()
-    private val contactCache = CopyOnWriteArrayList<ContactEntity>()
+    val contactCache = CopyOnWriteArrayList<ContactEntity>()
 
     fun searchContacts(keyword: String) {
         // Loading is shown only when a device read must happen first. With a warm cache the result
