@@ -18,6 +18,10 @@ object ContactCache {
     @JvmField
     val contacts: MutableList<ChannelProperty> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Set once a contact has been invited from the friends invite sheet in this process. */
+    @JvmField
+    var invited: Boolean = false
+
     @JvmStatic
     fun update(newContacts: List<ChannelProperty>) {
         contacts.clear()

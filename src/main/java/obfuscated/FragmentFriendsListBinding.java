@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import app.selravo.R;
 
 /**
- * Binding of fragment_friends_list. Its views are read through the screen's own binding type, so it maps none yet. It has no variables, so nothing is ever bound.
+ * Binding of fragment_friends_list, on its base FriendsListBinding (the list and its text), which the friends
+ * pages read. It has no variables, so nothing is ever bound.
  */
-public class FragmentFriendsListBinding extends ViewDataBinding {
+public class FragmentFriendsListBinding extends FriendsListBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -21,14 +22,16 @@ public class FragmentFriendsListBinding extends ViewDataBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
     }
 
     public FragmentFriendsListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentFriendsListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[1], (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

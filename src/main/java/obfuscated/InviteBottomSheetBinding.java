@@ -40,6 +40,9 @@ public abstract class InviteBottomSheetBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
     @NonNull
     public final View viewTabBottom;
+    /** The contacts-permission block (an include the sheet reads through findViewById). */
+    @NonNull
+    public final InvitePermissionStateBinding permissionState;
 
     protected InviteBottomSheetBinding(Object component, View root, RelativeLayout headerLayout,
             ConstraintLayout clLoader, EditText etSearch, ImageView loaderImage,
@@ -55,6 +58,7 @@ public abstract class InviteBottomSheetBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.viewTabBottom = viewTabBottom;
+        this.permissionState = InvitePermissionStateBinding.bind(root.findViewById(app.selravo.R.id.permission_state));
     }
 
     @NonNull

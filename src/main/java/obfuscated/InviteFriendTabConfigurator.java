@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Gives each invite tab an inflated custom view showing the title at the tab's position.
  */
-public final class InviteFriendTabConfigurator implements com.google.android.material.tabs.c.b {
+public final class InviteFriendTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final InviteFriendBottomSheetFragment fragment;
     public final ArrayList tabTitles;
 
@@ -25,15 +25,15 @@ public final class InviteFriendTabConfigurator implements com.google.android.mat
         this.tabTitles = tabTitles;
     }
 
-    @Override // com.google.android.material.tabs.c.b
-    public final void a(TabLayout.g tab, int position) {
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Fragment fragment = this.fragment;
         Context context = fragment.requireContext();
         TextView textView = null;
         // Inflated without a parent, then read back from the tab. If either the view or its text
         // view is missing, the tab is left untitled.
-        tab.c(View.inflate(context, R.layout.custom_invite_friend_tab_layout, null));
-        View customView = tab.e;
+        tab.setCustomView(View.inflate(context, R.layout.custom_invite_friend_tab_layout, null));
+        View customView = tab.getCustomView();
         if (customView != null) {
             textView = (TextView) customView.findViewById(R.id.tabTextView);
         }

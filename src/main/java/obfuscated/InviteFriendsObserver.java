@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Forwards the bottom sheet's suggested-friends result to the child suggested-friends fragment.
  */
-public final class InviteFriendsObserver implements Observer2 {
+public final class InviteFriendsObserver implements ValueObserver {
     public final InviteFriendBottomSheetFragment fragment;
 
     public InviteFriendsObserver(InviteFriendBottomSheetFragment inviteFriendBottomSheetFragment) {
@@ -31,8 +31,8 @@ public final class InviteFriendsObserver implements Observer2 {
         if (resource2 instanceof Resource2.Success) {
             List list = (List) ((Resource2.Success) resource2).data;
             // firstLaunch is cleared only on success; a failure leaves it as it was.
-            inviteFriendBottomSheetFragment.firstLaunch = false;
-            InviteFriendSheetBinding binding = inviteFriendBottomSheetFragment.binding;
+            inviteFriendBottomSheetFragment.setFirstLaunch(false);
+            InviteBottomSheetBinding binding = inviteFriendBottomSheetFragment.getBinding();
             // Binding must be non-null here, or checkNotNull fails.
             Intrinsics.checkNotNull(binding);
             View view = binding.clLoader;
@@ -43,14 +43,14 @@ public final class InviteFriendsObserver implements Observer2 {
             Objects.requireNonNull(suggestedFriendsFragment);
             Intrinsics.checkNotNullParameter(list, "suggestedFriends");
             // The list is rewrapped in a new Success before the child fragment receives it.
-            suggestedFriendsFragment.suggestedFriends.l(new Resource2.Success<>(list));
+            suggestedFriendsFragment.getSuggestedFriends().setValue(new Resource2.Success<>(list));
         } else if (resource2 instanceof Resource2.Failure) {
             String str = ((Resource2.Failure) resource2).message;
             InviteSuggestedFriendsFragment suggestedFriendsFragment2 = inviteFriendBottomSheetFragment.getSuggestedFriendsFragment();
             Objects.requireNonNull(suggestedFriendsFragment2);
             Intrinsics.checkNotNullParameter(str, "errorMessage");
             // Only the message is forwarded; the loader and firstLaunch are left untouched.
-            suggestedFriendsFragment2.suggestedFriends.l(new Resource2.Failure<>(str));
+            suggestedFriendsFragment2.getSuggestedFriends().setValue(new Resource2.Failure<>(str));
         }
     }
 }

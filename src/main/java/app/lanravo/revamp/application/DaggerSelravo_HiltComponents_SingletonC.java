@@ -891,6 +891,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public volatile Provider<app.lanravo.scene.games.list.GamesViewModel> gamesViewModelProvider;
 
       public volatile Provider<app.lanravo.scene.chat.UserAuthViewModel> userAuthViewModelProvider;
+      // Friends (P5): the friends page's view model, which the invite sheet shares.
+      public volatile Provider<app.lanravo.scene.friends.FriendsViewModel> friendsViewModelProvider;
 
       public final SavedStateHandle savedStateHandle;
 
@@ -1137,7 +1139,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           userAuthViewModelProvider = provider38;
         }
         builder.put("app.lanravo.scene.chat.UserAuthViewModel", provider38);
-        // Always holds thirty-nine entries here, so the unmodifiable map is the branch taken.
+        // Friends (P5): id 60, apart from the numbered run above.
+        Provider providerFriends = friendsViewModelProvider;
+        if (providerFriends == null) {
+          providerFriends = new SwitchingProvider<>(60);
+          friendsViewModelProvider = providerFriends;
+        }
+        builder.put("app.lanravo.scene.friends.FriendsViewModel", providerFriends);
+        // Always holds more than one entry here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1397,7 +1406,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
-            // An id outside 0..38 is a wiring mismatch with getHiltViewModelMap and fails
+            case 60: { // app.lanravo.scene.friends.FriendsViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.friends.FriendsViewModel(
+                  new obfuscated.ChatRepository4(component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()),
+                  new GroupChatRepository(component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()));
+            }
+
+            // An id outside 0..38 (and 60) is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1493,6 +1509,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm");
         keys.add("app.lanravo.scene.games.list.GamesViewModel");
         keys.add("app.lanravo.scene.chat.UserAuthViewModel");
+        keys.add("app.lanravo.scene.friends.FriendsViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -2027,6 +2044,23 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         @Override
         public void inject(ChannelTypeBottomSheetFragment fragment) {
           fragment.chatAnalytics = new GroupEventTracker();
+        }
+
+        // Friends (P5): the invite sheet and its two pages.
+        @Override
+        public void injectInviteFriendBottomSheetFragment(app.lanravo.scene.friends.invite.InviteFriendBottomSheetFragment fragment) {
+          fragment.shareInviteButtonHandler = new obfuscated.ShareInviteButtonHandler(ActivityCImpl.this.activity);
+          fragment.friendsAnalytics = new obfuscated.FriendsAnalytics();
+        }
+
+        @Override
+        public void injectInviteFriendsContact(app.lanravo.scene.friends.invite.InviteFriendsContactFragment fragment) {
+          fragment.friendsAnalytics = new obfuscated.FriendsAnalytics();
+        }
+
+        @Override
+        public void inject(app.lanravo.scene.friends.invite.InviteSuggestedFriendsFragment fragment) {
+          fragment.friendsAnalytics = new obfuscated.FriendsAnalytics();
         }
       }
 

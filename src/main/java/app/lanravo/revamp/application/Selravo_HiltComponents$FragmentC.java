@@ -107,6 +107,10 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     HiltInjector,
     InviteContactsComponent,
     SuggestedFriendsFragmentComponent,
+    // Friends (P5): the invite sheet and its two pages.
+    obfuscated.InviteFriendBottomSheetFragmentInjector,
+    obfuscated.InviteFriendsContactEntryPoint,
+    obfuscated.InviteSuggestedFriendsFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -14,30 +14,31 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.lanravo.R
 import app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactViewModel
 import app.lanravo.scene.friends.FriendsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import obfuscated.ActivityScope
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
 import obfuscated.BottomSheetShowListener
 import obfuscated.ClickTrigger
 import obfuscated.ContactsStateObserver
-import obfuscated.FlowCollect
-import obfuscated.FlowUtils
 import obfuscated.FragmentActivityLauncher
 import obfuscated.FriendsAnalytics
 import obfuscated.InviteBottomSheetBinding
 import obfuscated.InviteFriendTabConfigurator
 import obfuscated.InviteFriendsObserver
 import obfuscated.InviteTabsAdapter
-import obfuscated.PermissionUtils
-import obfuscated.RequestPermissionContract
 import obfuscated.ShareInviteButtonHandler
 import obfuscated.textChanges
 
@@ -55,7 +56,7 @@ class InviteFriendBottomSheetFragment : Hilt_InviteFriendBottomSheetFragment() {
     lateinit var friendsAnalytics: FriendsAnalytics
 
 
-    private var listener: InviteSheetListener? = null
+    var listener: InviteSheetListener? = null
 
     private val contactViewModel: InviteContactViewModel by viewModels()
     /**
@@ -70,20 +71,20 @@ class InviteFriendBottomSheetFragment : Hilt_InviteFriendBottomSheetFragment() {
      * itself.
      */
     private val contactPickerLauncher =
-            registerForActivityResult(RequestPermissionContract()) {
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 setupContent()
             }
     private val dialogHelper = FragmentActivityLauncher(this)
-    private var binding: InviteBottomSheetBinding? = null
+    var binding: InviteBottomSheetBinding? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     // Arguments are only attached after construction, so they are read on first use
     private val selectedPosition: Int by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getInt("SELECTED_POSITION") ?: DEFAULT_POSITION
     }
-    private var firstLaunch = true
-    private val suggestedFriendsFragment: InviteSuggestedFriendsFragment by lazy { InviteSuggestedFriendsFragment() }
-    private val contactsFragment: InviteFriendsContactFragment by lazy { InviteFriendsContactFragment() }
+    var firstLaunch = true
+    val suggestedFriendsFragment: InviteSuggestedFriendsFragment by lazy { InviteSuggestedFriendsFragment() }
+    val contactsFragment: InviteFriendsContactFragment by lazy { InviteFriendsContactFragment() }
 
 
     interface InviteSheetListener {
@@ -96,7 +97,7 @@ class InviteFriendBottomSheetFragment : Hilt_InviteFriendBottomSheetFragment() {
      * there.
      */
     private fun hasContactsPermission() =
-            Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils.checkSelfPermission(
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(
                     requireContext().applicationContext,
                     Manifest.permission.READ_CONTACTS
             ) == PackageManager.PERMISSION_GRANTED
@@ -109,12 +110,9 @@ class InviteFriendBottomSheetFragment : Hilt_InviteFriendBottomSheetFragment() {
     private fun setupContent() {
         if (hasContactsPermission()) {
             setContentVisible(true)
-            FlowUtils.launchIn(
-                    FlowCollect(FlowUtils.normalize(binding!!.etSearch.textChanges())) { query ->
+            binding!!.etSearch.textChanges().distinctUntilChanged().onEach { query ->
                         contactViewModel.searchContacts(query.toString())
-                    },
-                    ActivityScope.scopeOf(this)
-            )
+                    }.launchIn(lifecycleScope)
 
             binding!!.permissionState.permissionLayout.root.visibility = View.GONE
             val tabTitles = arrayListOf(
@@ -166,7 +164,7 @@ class InviteFriendBottomSheetFragment : Hilt_InviteFriendBottomSheetFragment() {
         // Must run before super.onCreateDialog, or the dialog is built without this theme.
         setStyle(STYLE_NORMAL, R.style.TransparentAnimatedBottomSheetDialogTheme)
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(BottomSheetShowListener.INSTANCE)
+        dialog.setOnShowListener(BottomSheetShowListener)
         return dialog
     }
 
@@ -195,7 +193,7 @@ class InviteFriendBottomSheetFragment : Hilt_InviteFriendBottomSheetFragment() {
         super.onDismiss(dialog)
         // Refreshes the shared friends list only when contacts could have been read.
         if (hasContactsPermission()) {
-            friendsViewModel.searchFriends(purge = true, prefetch = true)
+            friendsViewModel.searchFriends(excludeAddedFriends = true, useCacheForAddedFriends = true)
         }
     }
 
@@ -211,7 +209,7 @@ class InviteFriendBottomSheetFragment : Hilt_InviteFriendBottomSheetFragment() {
                 putString(AnalyticsKey.previous_page_name.name, "main_friends_chat")
                 putString(AnalyticsKey.current_page_name.name, "invite_friends_chat")
             }
-            AnalyticsLogger.launchEvent(AnalyticsEvent.PAGE_LANDING, prop, ClickTrigger.manual)
+            AnalyticsLogger.logEvent(AnalyticsEvent.PAGE_LANDING, prop, ClickTrigger.manual)
         }
 
         shareInviteButtonHandler.activityLauncher = dialogHelper

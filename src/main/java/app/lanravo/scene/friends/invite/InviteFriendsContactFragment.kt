@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lanravo.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,8 +16,7 @@ import obfuscated.ContactsObserver
 import obfuscated.DeviceInfo4
 import obfuscated.FriendsAnalytics
 import obfuscated.FriendsListBinding
-import obfuscated.LiveValue
-import obfuscated.ShareUtils
+import obfuscated.createEmptyFriendsBitmap
 
 @AndroidEntryPoint
 class InviteFriendsContactFragment : Hilt_InviteFriendsContactFragment() {
@@ -25,13 +25,13 @@ class InviteFriendsContactFragment : Hilt_InviteFriendsContactFragment() {
     lateinit var friendsAnalytics: FriendsAnalytics
 
     private var binding: FriendsListBinding? = null
-    private val contactsLiveData = LiveValue<List<ContactEntity>>()
+    val contacts = MutableLiveData<List<ContactEntity>>()
 
     /**
      * Lazy because both callbacks refer to contactsAdapter itself. The first callback shares
      * through WhatsApp, the second through SMS.
      */
-    private val contactsAdapter: ContactListAdapter by lazy {
+    val contactsAdapter: ContactListAdapter by lazy {
         ContactListAdapter(
                 { contact ->
                     friendsAnalytics.trackInvite("invite_friends_chat", "WA")
@@ -42,7 +42,7 @@ class InviteFriendsContactFragment : Hilt_InviteFriendsContactFragment() {
                     val sharePhoto =
                             requireContext().getString(R.string.friends_feed_invite_message)
                                     .replace("{message_deep_link}", "https://invite.example/link?TARGETID=" + DeviceInfo4.getUserId())
-                    ContactShareUtils.shareImageToWhatsApp(requireActivity(), contact.phoneNumber, sharePhoto, ShareUtils.createEmptyFriendsBitmap(
+                    ContactShareUtils.shareImageToWhatsApp(requireActivity(), contact.phoneNumber, sharePhoto, createEmptyFriendsBitmap(
                             requireActivity())
                     )
                 },
@@ -81,7 +81,7 @@ class InviteFriendsContactFragment : Hilt_InviteFriendsContactFragment() {
             adapter = contactsAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
-        contactsLiveData.observe(viewLifecycleOwner, ContactsObserver(this, 1))
+        contacts.observe(viewLifecycleOwner, ContactsObserver(this, 1))
     }
 
     companion object

@@ -13,20 +13,20 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import obfuscated.AnalyticsTracker
-import obfuscated.ChangeObserver
+import obfuscated.FriendsAnalytics
+import obfuscated.SuggestedFriendChannelObserver
 import obfuscated.FriendEntity
 import obfuscated.FriendsListBinding
 import obfuscated.GifLoaderDialog
 import obfuscated.MemberInviteAdapter
 import obfuscated.Resource2
-import obfuscated.SuggestedFriendsObserver
+import obfuscated.InviteSuggestionsObserver
 import androidx.lifecycle.MutableLiveData
 @AndroidEntryPoint
 class InviteSuggestedFriendsFragment : Hilt_InviteSuggestedFriendsFragment() {
 
     @Inject
-    lateinit var friendsAnalytics: AnalyticsTracker
+    lateinit var friendsAnalytics: FriendsAnalytics
 
     /**
      * Not injected here, so this must be assigned before onViewCreated runs or a friend is tapped;
@@ -34,7 +34,7 @@ class InviteSuggestedFriendsFragment : Hilt_InviteSuggestedFriendsFragment() {
      */
     lateinit var friendsViewModel: FriendsViewModel
 
-    private val friendsAdapter by lazy {
+    val friendsAdapter by lazy {
         MemberInviteAdapter(FriendClickHandler(this))
     }
 
@@ -68,8 +68,8 @@ class InviteSuggestedFriendsFragment : Hilt_InviteSuggestedFriendsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        friendsViewModel.channelResult.f(viewLifecycleOwner, ChangeObserver(this, 1))
-        suggestedFriends.f(viewLifecycleOwner, SuggestedFriendsObserver(this))
+        friendsViewModel.channelResult.observe(viewLifecycleOwner, SuggestedFriendChannelObserver(this))
+        suggestedFriends.observe(viewLifecycleOwner, InviteSuggestionsObserver(this))
         binding!!.recyclerView.apply {
             adapter = friendsAdapter
             layoutManager = LinearLayoutManager(requireContext())

@@ -1,0 +1,19 @@
+package obfuscated
+
+import android.os.Bundle
+import javax.inject.Inject
+
+/**
+ * The friends screens' analytics (stood nowhere; Hilt injects it into the invite sheet and its contacts page): an
+ * invite tap is an item click on the page named first, with the way of inviting second (e.g. "WA", "SMS").
+ * Written from its callers, as GroupEventTracker logs the group screens' invite taps.
+ */
+class FriendsAnalytics @Inject constructor() {
+    fun trackInvite(pageName: String, inviteType: String) {
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.item_name.name, "invite_friend")
+        bundle.putString(AnalyticsKey.item_type.name, inviteType)
+        bundle.putString(AnalyticsKey.current_page_name.name, pageName)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    }
+}

@@ -1,0 +1,101 @@
+package app.lanravo.scene.friends.invite
+
+import android.Manifest
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.R
+import app.lanravo.testing.Device
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import obfuscated.BaseActivity
+import obfuscated.ComponentProvider
+import obfuscated.ContactCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The phone's contacts as the contacts app serves them (two people). */
+class TwoContactsProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+        MatrixCursor(projection).apply {
+            addRow(arrayOf("11", "9833333333", "Kavya"))
+            addRow(arrayOf("12", "9844444444", "Rohan"))
+        }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+/**
+ * The friends page's place for the invite sheet: the sheet shares its parent's FriendsViewModel, and its app parent,
+ * FriendsFragment, is not in the build yet, so a Hilt-injected page stands in for it here.
+ */
+class FriendsPageStandIn : Fragment(), ComponentProvider<Any> {
+    private val componentManager by lazy { FragmentComponentManager(this) }
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+}
+
+class FriendsPageHost : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(app.selravo.R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        supportFragmentManager.beginTransaction().add(android.R.id.content, FriendsPageStandIn(), "friends").commitNow()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class InviteFriendBottomSheetFragmentTest {
+    // J64: invite-friends sheet
+    @Test
+    fun theSheetListsThePhoneContactsAndInvitesOneBySms() {
+        Device.start("inv1")
+        ContactCache.update(emptyList())
+        Robolectric.setupContentProvider(TwoContactsProvider::class.java, ContactsContract.AUTHORITY)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val controller = Robolectric.buildActivity(FriendsPageHost::class.java).setup()
+        val page = controller.get().supportFragmentManager.findFragmentByTag("friends")!!
+
+        // As FriendsFragment.showInviteSheet opens it.
+        InviteFriendBottomSheetFragment().apply { arguments = Bundle().apply { putInt("SELECTED_POSITION", 0) } }
+            .show(page.childFragmentManager, "InviteFriendBottomSheetFragment")
+        assertTrue(Device.waitUntil({ page.childFragmentManager.findFragmentByTag("InviteFriendBottomSheetFragment")?.view != null }, 5000))
+        val sheet = page.childFragmentManager.findFragmentByTag("InviteFriendBottomSheetFragment") as InviteFriendBottomSheetFragment
+        val tabs = sheet.binding!!.tabLayout
+        assertEquals("Your contacts", tabs.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tabTextView).text.toString())
+
+        tabs.getTabAt(1)!!.select()
+        assertTrue(Device.waitUntil({ sheet.contactsFragment.view != null && sheet.contactsFragment.contactsAdapter.itemCount == 2 }, 5000))
+        val list = sheet.contactsFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Kavya", row.findViewById<TextView>(R.id.textView).text.toString())
+
+        row.findViewById<TextView>(R.id.textView4).performClick()
+        val sms = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:9833333333", sms.data.toString())
+        assertTrue(sms.getStringExtra("sms_body")!!.contains("TARGETID=inv1"))
+        assertTrue(ContactCache.invited)
+        controller.pause().stop().destroy()
+    }
+}
