@@ -133,8 +133,9 @@ public class NvsStreamingContext {
         return sLicenseAccepted;
     }
 
-    public static boolean hasARModule() {
-        return false;
+    /** The AR module's state: 1 when the SDK build carries it; the stand-in has none (0). */
+    public static int hasARModule() {
+        return 0;
     }
 
     public static boolean initHumanDetection(Context context, String modelFilePath, String licenseFilePath, int features) {
@@ -296,6 +297,20 @@ public class NvsStreamingContext {
         captureVideoFx.add(fx);
         return fx;
     }
+
+    // --- PiP screen (J49): the beauty capture fx and the built-in fx descriptions ---
+    /** Appends the built-in "Beauty" capture fx (its Strength starts at the description's default). */
+    public NvsCaptureVideoFx appendBeautyCaptureVideoFx() {
+        NvsCaptureVideoFx fx = appendBuiltinCaptureVideoFx("Beauty");
+        fx.setFloatVal("Strength", 0.5);
+        return fx;
+    }
+
+    /** The description of a built-in video fx by name, or null for a name the engine does not know. */
+    public NvsFxDescription getVideoFxDescription(String fxName) {
+        return NvsFxDescription.builtin(fxName);
+    }
+    // --- end PiP ---
 
     public NvsCaptureVideoFx appendPackagedCaptureVideoFx(String packageId) {
         NvsCaptureVideoFx fx = new NvsCaptureVideoFx(null, packageId, captureVideoFx.size());

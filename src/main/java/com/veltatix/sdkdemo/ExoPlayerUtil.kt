@@ -2,36 +2,25 @@ package com.veltatix.sdkdemo
 
 import android.content.Context
 import android.net.Uri
+import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
-import com.google.android.exoplayer2.p
-import com.google.android.exoplayer2.source.d
-import com.google.android.exoplayer2.source.i
-import com.google.android.exoplayer2.source.n
-import com.google.android.exoplayer2.upstream.a_2
-import com.google.android.exoplayer2.upstream.b
-import com.google.android.exoplayer2.upstream.c
-import com.google.android.exoplayer2.upstream.e
-import com.google.android.exoplayer2.x
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import java.util.Collections
 import java.util.Objects
-import obfuscated.Assertions
-import obfuscated.BandwidthMeter2
-import obfuscated.CallbackDelegate
-import obfuscated.DefaultMediaTrackSelector
-import obfuscated.DefaultPlaybackLoadControl
-import obfuscated.ExtractorsFactory
-import obfuscated.LoadControlSupplier
-import obfuscated.MediaSourceFactorySupplier
-import obfuscated.MediaTrackSelector
-import obfuscated.PlaybackLoadControl
-import obfuscated.PlayerRenderersFactory
-import obfuscated.RenderersFactorySupplier
-import obfuscated.TrackChoice
-import obfuscated.TrackSelectorSupplier
-import obfuscated.UploadTracker
 
 /**
  * Wraps one player instance for a single audio uri. initializeExoplayer must run before any other
@@ -42,77 +31,65 @@ class ExoPlayerUtil(val context: Context, val uri: Uri) {
     /**
      * Reading this before initializeExoplayer throws UninitializedPropertyAccessException.
      */
-    lateinit var player: x
-    private var renderersFactory: PlayerRenderersFactory? = null
-    private var trackSelector: MediaTrackSelector? = null
-    private var loadControl: PlaybackLoadControl? = null
-    private var bandwidthMeter: BandwidthMeter2? = null
-    private var trackSelectionFactory: TrackChoice.Factory = TrackChoice.Factory()
+    lateinit var player: SimpleExoPlayer
+    private var renderersFactory: DefaultRenderersFactory? = null
+    private var trackSelector: DefaultTrackSelector? = null
+    private var loadControl: DefaultLoadControl? = null
+    private var bandwidthMeter: DefaultBandwidthMeter? = null
+    private var trackSelectionFactory: AdaptiveTrackSelection.Factory = AdaptiveTrackSelection.Factory()
     private var extractorsFactory: ExtractorsFactory? = null
-    private var dataSourceFactory: a_2.a_3? = null
+    private var dataSourceFactory: DefaultDataSourceFactory? = null
     private val streamUrl = "http://bbcwssc.ic.llnwd.net/stream/bbcwssc_mp1_ws-einws"
-    private var mediaSource: i? = null
+    private var mediaSource: MediaSource? = null
 
     fun getExoPlayer() = player
 
     fun initializeExoplayer() {
 
         renderersFactory = DefaultRenderersFactory(context)
-        bandwidthMeter = UploadTracker.Builder(context).build()
-        trackSelector = DefaultMediaTrackSelector(context, trackSelectionFactory)
-        loadControl = DefaultPlaybackLoadControl()
+        bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
+        trackSelector = DefaultTrackSelector(context, trackSelectionFactory)
+        loadControl = DefaultLoadControl()
         // Only MP3 and MP4 containers are probed.
         extractorsFactory = ExtractorsFactory { arrayOf<Extractor>(Mp3Extractor(0), Mp4Extractor(0)) }
 
         // Relies on extractorsFactory being assigned just above; the !! would throw otherwise.
-        val mediaSourceFactory = d(b.a_2(context), extractorsFactory!!)
-        val builder = com.google.android.exoplayer2.i.b(context, RenderersFactorySupplier(renderersFactory!!),
-                MediaSourceFactorySupplier(mediaSourceFactory))
-        // Each builder step first checks that u is still false. Once u is set true, any later
-        // setter call on this builder fails the check.
-        Assertions.checkState(!builder.u)
-        builder.f = LoadControlSupplier(loadControl!!)
-        Assertions.checkState(!builder.u)
-        builder.e = TrackSelectorSupplier(trackSelector!!)
-        Assertions.checkState(!builder.u)
-        // Set last, after the load control and track selector are attached.
-        builder.u = true
-        player = x(builder)
+        val mediaSourceFactory = DefaultMediaSourceFactory(DefaultDataSourceFactory(context), extractorsFactory!!)
+        val builder = SimpleExoPlayer.Builder(context, renderersFactory!!)
+            .setMediaSourceFactory(mediaSourceFactory)
+        builder.setLoadControl(loadControl!!)
+        // Set last, after the load control is attached.
+        builder.setTrackSelector(trackSelector!!)
+        player = builder.build()
 
         // Produces DataSource instances through which media data is loaded.
-        dataSourceFactory = c(
+        dataSourceFactory = DefaultDataSourceFactory(
                 context, "ExoplayerDemo", null)
         // This is the MediaSource representing the media to be played.
-        val progressiveExtractorFactory = CallbackDelegate(extractorsFactory!!)
-        val drmSessionManagerProvider = com.google.android.exoplayer2.drm.a_2()
-        val loadErrorHandlingPolicy: e = e()
-        val mediaItem: p = p.b(uri)
-        // Throws NullPointerException here if the item built from uri has no o.
-        Objects.requireNonNull(mediaItem.o)
-        val drmSessionManager = drmSessionManagerProvider.a(mediaItem)
-        // The final argument is 1024 * 1024 = 1,048,576.
-        mediaSource = n(mediaItem,
-                dataSourceFactory!!, progressiveExtractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1024 * 1024
-                )
+        val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
+        val mediaItem: MediaItem = MediaItem.fromUri(uri)
+        // Throws NullPointerException here if the item built from uri has no playback properties.
+        Objects.requireNonNull(mediaItem.playbackProperties)
+        // The continue-loading check interval is 1024 * 1024 = 1,048,576 bytes.
+        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory!!, extractorsFactory!!)
+                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(1024 * 1024)
+                .createMediaSource(mediaItem)
         // Prepare the player with the source.
-        val audioSource: i = mediaSource!!
-        // These calls run in this order: t0, then the source list via s0, then d.
-        player.t0()
-        val internalPlayer = player.d
-        Objects.requireNonNull(internalPlayer)
-        // The list holds exactly one source, and the flag passed is true.
-        internalPlayer.s0(Collections.singletonList(audioSource), true)
-        player.d()
+        val audioSource: MediaSource = mediaSource!!
+        // The list holds exactly one source, and the position is reset.
+        player.setMediaSources(Collections.singletonList(audioSource), true)
+        player.prepare()
 
     }
 
     fun playMusic() {
         // true resumes playback and false pauses it, on the same player.
-        player.w(true)
+        player.playWhenReady = true
     }
 
     fun pauseMusic() {
-        player.w(false)
+        player.playWhenReady = false
     }
 
     fun release() {
@@ -120,6 +97,6 @@ class ExoPlayerUtil(val context: Context, val uri: Uri) {
     }
 
     fun isPlaying(): Boolean {
-        return (player).i()
+        return player.isPlaying
     }
 }

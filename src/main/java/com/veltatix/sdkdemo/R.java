@@ -1010,6 +1010,7 @@ public final class R {
         public static final int zoom_out_imageview=0x7c070474;
         public static final int zoom_out_view=0x7c070475;
         public static final int zoom_seekbar=0x7c070476;
+        public static final int speed_item_layout=0x7c0704f0;
 
         private id() {}
         public static final int actionsLL=0x7c070000;

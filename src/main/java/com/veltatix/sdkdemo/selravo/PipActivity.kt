@@ -244,10 +244,10 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         }
     }
 
-    override fun getRequiredPermissions(): List<String>? = com.veltatix.sdkdemo.utils.Util.getAllPermissionsList()
-    override fun getLayoutId(): Int = R.layout.activity_pip
+    override fun initPermissions(): List<String>? = com.veltatix.sdkdemo.utils.Util.getAllPermissionsList()
+    override fun initRootView(): Int = R.layout.activity_pip
 
-    override fun findViews() {
+    override fun initViews() {
         recordProgress = findViewById(R.id.record_progress)
         topLayout = findViewById(R.id.topLayout)
         closeButton = findViewById(R.id.close_btn)
@@ -263,7 +263,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         operationLayout = findViewById(R.id.operation_layout)
         deleteButton = findViewById(R.id.delete)
         nextButton = findViewById(R.id.next)
-        speedItemLayout = findViewById(app.selravo.meishesdk.R.id.speed_item_layout)
+        speedItemLayout = findViewById(R.id.speed_item_layout)
         superSlowSpeedButton = findViewById(R.id.super_slow_speed_btn)
         slowSpeedButton = findViewById(R.id.slow_speed_btn)
         standardSpeedButton = findViewById(R.id.standard_speed_btn)
@@ -328,11 +328,11 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         }
     }
 
-    override fun onAfterPermissionCheck() {
+    override fun initTitle() {
 
     }
 
-    override fun initCaptureAndDialogs() {
+    override fun initData() {
         val scaleOscillatorX =
             PropertyValuesHolder.ofFloat(View.SCALE_X, 1.2f)
         val scaleOscillatorY =
@@ -546,7 +546,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
     private var recordPulseAnimator: ObjectAnimator? = null
     private var cameraDeviceIndex: Int = 0
 
-    override fun bindClickListeners() {
+    override fun initListener() {
 
         closeButton.setOnClickListener(this)
         selectMusicLayout.setOnClickListener(this)
@@ -725,18 +725,18 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         })
     }
 
-    override fun onPermissionDenied() {
+    override fun noPromptPermission() {
 
     }
 
-    override fun showPermissionTips() {
+    override fun nonePermission() {
         val tips = this.resources.getStringArray(R.array.permissions_tips)
         com.veltatix.sdkdemo.utils.Util.showDialogWithCallback(this, tips[0], tips[1]) {
             AppManager.getInstance().finishActivity()
         }
     }
 
-    override fun onPermissionRetry() {
+    override fun hasPermission() {
         needsAssetLoad = true
         downloadOrPlayVideo()
     }
@@ -828,28 +828,28 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                 }
             }
 
-            app.selravo.meishesdk.R.id.timer0, app.selravo.meishesdk.R.id.timer3,
-            app.selravo.meishesdk.R.id.timer5, app.selravo.meishesdk.R.id.timer10 -> {
+            R.id.timer0, R.id.timer3,
+            R.id.timer5, R.id.timer10 -> {
 
-                if (v.id == app.selravo.meishesdk.R.id.timer0) {
+                if (v.id == R.id.timer0) {
                     timerSeconds = 0
                     findViewById<ImageView>(R.id.timer_img).setImageResource(R.drawable.ic_timer_0_secs)
                     findViewById<LinearLayout>(R.id.timerOptionsLayout).visibility = View.GONE
                 }
 
-                if (v.id == app.selravo.meishesdk.R.id.timer3) {
+                if (v.id == R.id.timer3) {
                     timerSeconds = 3
                     findViewById<ImageView>(R.id.timer_img).setImageResource(R.drawable.ic_timer_3_secs)
                     findViewById<LinearLayout>(R.id.timerOptionsLayout).visibility = View.GONE
                 }
 
-                if (v.id == app.selravo.meishesdk.R.id.timer5) {
+                if (v.id == R.id.timer5) {
                     timerSeconds = 5
                     findViewById<ImageView>(R.id.timer_img).setImageResource(R.drawable.ic_timer_5_secs)
                     findViewById<LinearLayout>(R.id.timerOptionsLayout).visibility = View.GONE
                 }
 
-                if (v.id == app.selravo.meishesdk.R.id.timer10) {
+                if (v.id == R.id.timer10) {
                     timerSeconds = 10
                     findViewById<ImageView>(R.id.timer_img).setImageResource(R.drawable.ic_timer_10_secs)
                     findViewById<LinearLayout>(R.id.timerOptionsLayout).visibility = View.GONE
@@ -1121,7 +1121,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         exoPlayer = null
         exoPlayer = ExoPlayerFactory.newSimpleInstance(
             this, DefaultRenderersFactory(this), DefaultTrackSelector(), DefaultLoadControl()
-        ).also { it.h(false) }
+        ).also { it.playWhenReady = false }
         findViewById<PlayerView>(R.id.playerview).player = exoPlayer
         exoPlayer?.addListener(object : Player.EventListener {})
         downloadOrPlayVideo()
@@ -1167,14 +1167,14 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                                 Log.d("msg1", "asa")
                                 val bitmap = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.size)
                                 (Glide.with(applicationContext).load(bitmap)
-                                    .o(resources.getDrawable(R.drawable.ic_local_music))
-                                    .m(resources.getDrawable(R.drawable.ic_local_music))
-                                    .f() as RequestBuilder<*>).into(musicIcon!!)
+                                    .placeholder(resources.getDrawable(R.drawable.ic_local_music))
+                                    .error(resources.getDrawable(R.drawable.ic_local_music))
+                                    .centerCrop() as RequestBuilder<*>).into(musicIcon!!)
                             } else {
                                 (Glide.with(applicationContext).load(selectedMusic!!.imageThumb)
-                                    .o(resources.getDrawable(R.drawable.ic_local_music))
-                                    .m(resources.getDrawable(R.drawable.ic_local_music))
-                                    .f() as RequestBuilder<*>).into(musicIcon!!)
+                                    .placeholder(resources.getDrawable(R.drawable.ic_local_music))
+                                    .error(resources.getDrawable(R.drawable.ic_local_music))
+                                    .centerCrop() as RequestBuilder<*>).into(musicIcon!!)
                             }
                         } else {
                             musicIcon?.setImageResource(R.drawable.ic_local_music)
@@ -1200,7 +1200,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                     // Any earlier online track is paused and released before a new ExoPlayerUtil
                     // is created for the new URL.
                     if (exoPlayerUtil != null) {
-                        exoPlayerUtil!!.pause()
+                        exoPlayerUtil!!.pauseMusic()
                         exoPlayerUtil!!.release()
                     }
                     isOnlineMusic = true
@@ -1208,12 +1208,12 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                     musicItem = data!!.getSerializableExtra("select_music") as MusicItem
                     val musicUri = Uri.parse(musicItem.url)
                     exoPlayerUtil = ExoPlayerUtil(this, musicUri)
-                    exoPlayerUtil!!.prepare()
+                    exoPlayerUtil!!.initializeExoplayer()
                     musicIcon?.let { view ->
                         (Glide.with(applicationContext).load(musicItem.thumbImage)
-                            .o(resources.getDrawable(R.drawable.ic_local_music))
-                            .m(resources.getDrawable(R.drawable.ic_local_music))
-                            .f() as RequestBuilder<*>).into(view)
+                            .placeholder(resources.getDrawable(R.drawable.ic_local_music))
+                            .error(resources.getDrawable(R.drawable.ic_local_music))
+                            .centerCrop() as RequestBuilder<*>).into(view)
                     }
                 }
             }
@@ -1238,7 +1238,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         if (!hasAllPermission()) {
             // A second visit without all permissions, after they were already requested, closes
             // the screen instead of asking again.
-            if (permissionRequested) {
+            if (alreadyRequested) {
                 finish()
                 return
             }
@@ -1247,7 +1247,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
             // Assets are searched and the filter and prop lists reloaded only once per
             // needsAssetLoad. onPermissionRetry sets the flag again.
             if (needsAssetLoad) {
-                assetManager = NvAssetManager.instance
+                assetManager = NvAssetManager.sharedInstance()
                 assetManager?.searchReservedAssets(2, "filter", this)
                 assetManager?.searchLocalAssets(2)
                 assetManager?.searchReservedAssets(15, "arface", this)
@@ -1519,8 +1519,8 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
     override fun onDestroy() {
 
         super.onDestroy()
-        exoPlayer?.h(false)
-        exoPlayer?.F()
+        exoPlayer?.playWhenReady = false
+        exoPlayer?.release()
         exoPlayer = null
 
         // Capture fx and the engine are stopped, and callbacks cleared further down, only when the
@@ -1602,7 +1602,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
             musicPlayer.playSpeed = 1 / recordSpeed
             musicPlayer.applyPlaySpeed()
             val musicExoPlayer = musicPlayer.exoPlayer
-            musicExoPlayer.seekTo(musicExoPlayer.g(), time)
+            musicExoPlayer.seekTo(musicExoPlayer.currentWindowIndex, time)
         }
     }
 
@@ -1617,7 +1617,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
      */
     private fun startRecording() {
         exoPlayer?.let {
-            it.h(!it.s())
+            it.playWhenReady = !it.playWhenReady
         }
 
         recordPulseAnimator!!.start()
@@ -1656,7 +1656,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
             updateRecordingUi(true)
             // Online music starts only once recording has actually begun.
             if (isOnlineMusic) {
-                exoPlayerUtil!!.play()
+                exoPlayerUtil!!.playMusic()
             }
         }
     }
@@ -1666,13 +1666,13 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
      */
     private fun stopRecording() {
         exoPlayer?.let {
-            if (it.s()) {
-                it.h(false)
+            if (it.playWhenReady) {
+                it.playWhenReady = false
             }
         }
 
         if (isOnlineMusic) {
-            exoPlayerUtil!!.pause()
+            exoPlayerUtil!!.pauseMusic()
         }
         recordPulseAnimator!!.cancel()
         // 0: stopped
@@ -1730,8 +1730,8 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                 viewModel.isDownloading.set(true)
                 val downloadServiceIntent = Intent(this@PipActivity, DownloadService::class.java)
                 downloadServiceIntent.putExtra("download_mp4_video_url", downloadVideoUrl)
-                downloadServiceIntent.putExtra("video_title", trailModel.getTrailDetails()?.getTitle())
-                downloadServiceIntent.putExtra("trail_id", trailModel.getTrailDetails()?.getId())
+                downloadServiceIntent.putExtra("video_title", trailModel.trailDetails?.title)
+                downloadServiceIntent.putExtra("trail_id", trailModel.trailDetails?.id)
                 downloadServiceIntent.putExtra("trail model", trailModel)
                 downloadServiceIntent.putExtra("IS_PIP", true)
 
@@ -1935,7 +1935,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
     fun clearPreviousMusic() {
         if (exoPlayerUtil != null) {
             Log.d(logTag, "clearPreviousMusic: clicked")
-            exoPlayerUtil!!.pause()
+            exoPlayerUtil!!.pauseMusic()
             exoPlayerUtil!!.release()
         }
         if (::musicPlayer.isInitialized) {
@@ -2024,7 +2024,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         compileFragment.timeline = timeline
         // The fragment is added inside the compilePage container made visible above. Both finish
         // and cancel hide that container again.
-        fragmentManager.beginTransaction().add(app.selravo.meishesdk.R.id.compilePage, compileFragment).commit()
+        fragmentManager.beginTransaction().add(R.id.compilePage, compileFragment).commit()
         val transaction = fragmentManager.beginTransaction()
         transaction.show(compileFragment)
         compileFragment.compileListener = object : CompileVideoFragment.OnCompileVideoListener {

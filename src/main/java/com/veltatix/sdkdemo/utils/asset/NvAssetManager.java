@@ -104,4 +104,15 @@ public class NvAssetManager {
             }
         }
     }
+
+    // --- PiP screen (J49) ---
+    /**
+     * The packages of a type found so far (paths), as the lists offer them. aspectRatio and categoryId filter the
+     * SDK's asset catalogue; packages found on disk carry neither, so all are usable (judgement).
+     */
+    public List<String> getUsableAssets(int type, int aspectRatio, int categoryId) {
+        List<String> found = mFound.get(type);
+        return found == null ? new ArrayList<String>() : new ArrayList<>(found);
+    }
+    // --- end PiP ---
 }

@@ -79,4 +79,17 @@ public class TimelineData {
     public void setMakeRatio(int makeRatio) {
         mMakeRatio = makeRatio;
     }
+
+    // --- PiP screen (J49) ---
+    private com.meicam.sdk.NvsVideoResolution mVideoResolution;
+
+    /** The resolution of the timeline being made. */
+    public com.meicam.sdk.NvsVideoResolution getVideoResolution() {
+        return mVideoResolution;
+    }
+
+    public void setVideoResolution(com.meicam.sdk.NvsVideoResolution videoResolution) {
+        mVideoResolution = videoResolution;
+    }
+    // --- end PiP ---
 }
