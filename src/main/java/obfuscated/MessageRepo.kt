@@ -9,7 +9,7 @@ import app.lanravo.scene.chat.ChatModels
  */
 class MessageRepo(private val prefs: SharedPreferenceHelper, private val api: ChatApi) {
 
-    private fun userId(): String = prefs.getString("KEY_USER_ID", "")
+    fun userId(): String = prefs.getString("KEY_USER_ID", "")
 
     /**
      * Whether the app user is signed in as a guest. The callers read it that way: a chat session is dropped

@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
 import io.getstream.chat.android.client.ChatClient
 import obfuscated.ChatSupport
+import io.getstream.chat.android.client.models.User
 import kotlinx.coroutines.Dispatchers
 import obfuscated.MessageRepo
 import androidx.lifecycle.MutableLiveData
@@ -36,6 +37,7 @@ class UserAuthViewModel @Inject constructor(private val authRepository: MessageR
             // Waits one second before fetching the token, whether or not a disconnect ran.
             delay(1000)
             val jwt = authRepository.chatToken()
+            ChatSupport.chatUser = User(id = authRepository.userId(), name = authRepository.userName())
             // The callbacks assign authResult.value directly, so the connect call is made on the
             // main thread.
             withContext(Dispatchers.Main) {

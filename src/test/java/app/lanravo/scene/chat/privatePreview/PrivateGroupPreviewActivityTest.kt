@@ -74,5 +74,12 @@ class PrivateGroupPreviewActivityTest {
         assertEquals("neha-j61", upsert.request.json(Map::class.java)["userId"])
         assertEquals("neha-j61", backend.callsTo("/getToken").drop(tokenCalls).single().request.json(Map::class.java)["userId"])
         assertTrue((backend.state["chatTokens"] as Map<*, *>).containsKey("neha-j61"))
+
+        // Then the chat session connects as the app user, the group is joined and its message list opens.
+        assertTrue(Device.waitUntil({ activity.isFinishing }, 5000))
+        assertEquals("neha-j61", client.getCurrentUser()!!.id)
+        assertEquals("Neha", client.getCurrentUser()!!.name)
+        assertEquals(listOf("kavya-j61", "neha-j61"), client.channel(cid).watch().execute().data().members.map { it.userId })
+        assertEquals(MessageListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
