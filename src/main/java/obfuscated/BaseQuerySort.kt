@@ -1,5 +1,8 @@
 package obfuscated
 
+import obfuscated.SortAttribute.FieldNameSortAttribute
+import obfuscated.SortAttribute.FieldSortAttribute
+
 internal abstract class BaseQuerySort<T> : QuerySorter<T> {
 
     var sorts: List<SortSpecification<T>> = emptyList()
@@ -23,7 +26,7 @@ internal abstract class BaseQuerySort<T> : QuerySorter<T> {
 
     final override fun toMapList(): List<Map<String, Any>> {
         return sorts.map {
-            val field = it.sortAttribute.getName()
+            val field = it.sortAttribute.name
             val direction = it.sortDirection.value
 
             // Each entry has exactly two keys, "field" and "direction".

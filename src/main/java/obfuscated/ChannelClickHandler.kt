@@ -11,26 +11,25 @@ class ChannelClickHandler(private val fragment: GroupChatFragment) : Function3<C
     override fun invoke(channelEntity: ChannelEntity2, position: Int, groupSection: FeedType2) {
         val source = GroupChatFragment.CHANNEL_INDEX
         fragment.chatAnalytics.trackChatItemClick(GroupEventTracker.GroupAction.btn_group_name,
-            name = channelEntity.name,
-                id = channelEntity.cid,
+            groupName = channelEntity.name,
+                groupId = channelEntity.cid,
                 index = position.toString(),
-                engagement = "0"
+                status = "0"
         )
         // Guests are sent to login and the channel is not opened.
         if (fragment.connectivityChecker.isGuestMode()) {
             fragment.connectivityChecker.loginWithCallbacks("chat-join", JoinCallback(fragment))
             return
-        }else if (!fragment.userAuthViewModel.isVerified()) {
+        }else if (!fragment.userAuthViewModel.isChatReady()) {
             // An unverified user is marked verified and the click ends there. Only a later click
             // opens the channel.
-            fragment.userAuthViewModel.setVerified(true)
+            fragment.userAuthViewModel.joinGroup(true)
             return
         }
-        val provider = MessageListActivity.navigator
         val context = fragment.requireContext()
         val cid = channelEntity.cid
 
-        fragment.startActivity(provider.createIntent(context, cid, null))
+        fragment.startActivity(MessageListActivity.newIntent(context, cid, null))
     }
 
 }

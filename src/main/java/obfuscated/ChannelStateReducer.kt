@@ -1,18 +1,20 @@
 package obfuscated
 
 import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.FilterObject
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Maps incoming events to the [ChannelListAction] applied to the channel list.
  */
-class ChannelStateReducer(channels: tj7<List<Channel>>) : ChannelListEventHandler {
+class ChannelStateReducer(channels: StateFlow<List<Channel>>) : ChannelListEventHandler {
     val channelsFlow = channels
     /**
      * Picks the list action for one event. Events that are neither Marker12 nor
      * ChannelScopedEvent, and unmatched subtypes, yield IdleAction, so a new event type changes
      * nothing until it is added here.
      */
-    override fun handleEvent(event: Event, filter: IdentityKey, channel: Channel?): ChannelListAction {
+    override fun handleEvent(event: Event, filter: FilterObject, channel: Channel?): ChannelListAction {
         // Marker12 is tested first, so an event of both kinds is handled only by this branch.
         return if (event is Marker12) {
             when (event) {

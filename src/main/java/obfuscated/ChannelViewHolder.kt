@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io.getstream.chat.android.client.models.Channel
 
-internal abstract class ChannelViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class ChannelViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Implementations get the channel and a payload diff describing what changed.
      */

@@ -26,7 +26,7 @@ class ChatRepository2 @Inject constructor(
             ).await()
             ChannelLogger().f(
                 1,
-                start, StreamChatUtils.getConnectionName(4),
+                start, ChatConnectionNames.getConnectionName(4),
                 response.getStatusCode(), "userId=${user.id}, cid=$cid",
                 response.getErrorMessage()
             )

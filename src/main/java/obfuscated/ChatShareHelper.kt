@@ -13,7 +13,13 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.content.FileProvider
 import app.selravo.R
-import obfuscated.TypeToken
+import com.bumptech.glide.Glide
+import com.google.gson.reflect.TypeToken
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.api.models.QuerySort
+import io.getstream.chat.android.client.call.await
+import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Filters
 import io.getstream.chat.android.client.models.Member
@@ -29,6 +35,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ChatShareHelper {
 
@@ -90,7 +97,7 @@ class ChatShareHelper {
                 e.message
                 val errorMessage = "Something went wrong"
                 if (errorMessage.isNotBlank()) {
-                    ToastPoster.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                 }
             }
         }
@@ -112,7 +119,7 @@ class ChatShareHelper {
         /**
          * The current user's id is carried in the TARGETID query parameter.
          */
-        fun getInviteLink(): String = "https://share.example/ygmDiOVRRlb?TARGETID=${UserSession.userId()}"
+        fun getInviteLink(): String = "https://share.example/ygmDiOVRRlb?TARGETID=${DeviceInfo4.getUserId()}"
 
         /**
          * Queries the channel for entries matching the current user's id.
@@ -126,7 +133,7 @@ class ChatShareHelper {
 
                 // Without an initialised client and a connected user, membership can't be told, so
                 // this returns null rather than false.
-                if (!(ChatClient.isInitialized && ChatClient.instance().getCurrentUser() != null)) {
+                if (!(ChatClient.isInitialized() && ChatClient.instance().getCurrentUser() != null)) {
                     return null
                 }
 
@@ -134,7 +141,7 @@ class ChatShareHelper {
                 // user belongs to the channel.
                 val result =
                     channelClient.queryMembers(
-                        10,
+                        0, 10,
                         Filters.eq(
                             "id",
                             ChatClient.instance().getCurrentUser()!!.id,
@@ -181,15 +188,33 @@ class ChatShareHelper {
                 e.message
                 val errorMessage = "There is no application to support this file extension"
                 if (errorMessage.isNotBlank()) {
-                    ToastPoster.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                 }
             } catch (e: Exception) {
                 e.message
                 val errorMessage = "Unable to open file"
                 if (errorMessage.isNotBlank()) {
-                    ToastPoster.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                 }
             }
+        }
+
+        // Written from shareMessage, which calls these by these names (they stood nowhere): the kind of a
+        // message's first attachment, by its type or mime type, whether it is a system message, and the image
+        // share, which loads the image and shares it with the text through shareBitmap.
+        private fun isAudio(attachment: Attachment): Boolean = attachment.isAudio()
+
+        private fun isVideo(attachment: Attachment): Boolean =
+            attachment.type == "video" || attachment.mimeType?.startsWith("video/") == true
+
+        private fun isImage(attachment: Attachment): Boolean =
+            attachment.type == "image" || attachment.mimeType?.startsWith("image/") == true
+
+        private fun isNotSystemMessage(message: Message): Boolean = message.type != "system"
+
+        private suspend fun shareImageTask(context: Context, imageUrl: String?, subject: String, body: String) {
+            val bitmap = Glide.with(context).asBitmap().load(imageUrl).submit().get()
+            withContext(Dispatchers.Main) { shareBitmap(context as Activity, bitmap, subject, body) }
         }
 
         /**
@@ -247,7 +272,7 @@ class ChatShareHelper {
                         )
                     }
                 } else {
-                    AppUtils.shareText(
+                    AppUtils2.shareText(
                         context,
                         "Check this message in Chatterly",
                         shareMessage,
@@ -275,7 +300,7 @@ class ChatShareHelper {
             } catch (e: IOException) {
                 val errorMessage = "Error is saving file to storage"
                 if (errorMessage.isNotBlank()) {
-                    MainThreadToaster.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                 }
                 e.message
             }
@@ -329,7 +354,7 @@ class ChatShareHelper {
                 e.message
                 val errorMessage = "No app found to share this content"
                 if (errorMessage.isNotBlank()) {
-                    MainThreadToaster.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                    ToastHelper.show(errorMessage, 0, Handler(Looper.getMainLooper()))
                 }
             }
         }

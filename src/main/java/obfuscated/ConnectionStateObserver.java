@@ -30,7 +30,7 @@ public final class ConnectionStateObserver implements ValueObserver {
             // Logs latency from the last LoadingState to the first LoadedState. Later LoadedState
             // events are ignored until loading starts again.
             if (!activity.joinPending) {
-                new LatencyLogger().log(1, startTime.element, StreamChatUtils.getConnectionName(3), "NA", StringBuilderUtils.of("cid=").append(activity.getChannelId()).toString(), "");
+                new LatencyLogger().log(1, startTime.element, ChatConnectionNames.getConnectionName(3), "NA", StringBuilderUtils.of("cid=").append(activity.getChannelId()).toString(), "");
                 activity.joinPending = true;
             }
         } else {

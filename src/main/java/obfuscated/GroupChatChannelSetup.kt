@@ -11,8 +11,8 @@ class GroupChatChannelSetup(
      * this channel.
      */
     override fun invoke(channelCreated: Boolean) {
-        fragment.userAuthViewModel.setChannelReady(true)
-        fragment.pagingController = ChannelPagingController(
+        fragment.userAuthViewModel.joinGroup(true)
+        fragment.pagingController = PagingController(
             channelEntity.channelId, channelEntity.channelType
         )
     }

@@ -3,11 +3,12 @@ package obfuscated;
 import app.lanravo.scene.chat.groups.GroupChatFragment;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = GroupChatFragment.class)
 @GeneratedEntryPoint
 public interface GroupChatEntryPoint {
     /**

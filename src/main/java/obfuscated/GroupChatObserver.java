@@ -2,7 +2,11 @@ package obfuscated;
 
 import app.lanravo.scene.chat.groups.GroupChatFragment;
 
+import io.getstream.chat.android.client.ChannelClient;
+import io.getstream.chat.android.client.ChatClient;
 import io.getstream.chat.android.client.models.User;
+
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps channel-load states to UI: loading shows the dialog, success builds or refreshes the list,
  * failure shows the message.
  */
-public final class GroupChatObserver implements Observer2 {
+public final class GroupChatObserver implements ValueObserver {
     public final GroupChatFragment fragment;
 
     public GroupChatObserver(GroupChatFragment groupChatFragment) {
         this.fragment = groupChatFragment;
     }
 
-    @Override // obfuscated.Observer2
+    @Override // obfuscated.ValueObserver
     public final void onChanged(Object obj) {
         GroupChatFragment groupChatFragment = this.fragment;
         Resource2 resource2 = (Resource2) obj;
@@ -29,11 +33,11 @@ public final class GroupChatObserver implements Observer2 {
             groupChatFragment.setLoadingDialogVisible(false);
             // The first success builds the channel list; later ones only refresh it.
             if (groupChatFragment.isInitialized) {
-                groupChatFragment.refreshChannelList();
+                groupChatFragment.startRefresh();
             } else {
                 groupChatFragment.setupChannelList();
             }
-            PendingJoin pendingJoin = groupChatFragment.pagingController;
+            PagingController pendingJoin = groupChatFragment.pagingController;
             boolean z = true;
             // A join runs only when a pending join exists and is flagged pending.
             if (!(pendingJoin != null && pendingJoin.pending)) {
@@ -45,13 +49,12 @@ public final class GroupChatObserver implements Observer2 {
                 groupChatFragment.showLoadingView();
                 // Captured before the request and passed to the callback.
                 long currentTimeMillis = System.currentTimeMillis();
-                ChatClient2.ChatClientHolder chatClientHolder = ChatClient2.holder;
-                ChannelHandle channel = chatClientHolder.getClient().channel(channelId);
-                User currentUser = chatClientHolder.getClient().getCurrentUser();
+                ChannelClient channel = ChatClient.instance().channel(channelId);
+                User currentUser = ChatClient.instance().getCurrentUser();
                 // With no current user nothing is sent, but the pending join is still cleared
                 // below.
                 if (currentUser != null) {
-                    ChannelHandle.addMembers(channel, AppUtils.singletonListOf(currentUser.getId()))
+                    channel.addMembers(Collections.singletonList(currentUser.getId()))
                             .enqueue(new JoinChannelCallback2(groupChatFragment, channelId, currentTimeMillis, currentUser));
                 }
                 // Cleared so later successes do not repeat the join.

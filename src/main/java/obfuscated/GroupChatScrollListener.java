@@ -4,7 +4,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.lanravo.scene.chat.groups.GroupChatFragment;
 
-public final class GroupChatScrollListener implements NestedScrollView.b
+public final class GroupChatScrollListener implements NestedScrollView.OnScrollChangeListener
 {
     public final GroupChatFragment fragment;
     
@@ -13,7 +13,7 @@ public final class GroupChatScrollListener implements NestedScrollView.b
     }
     
     @Override
-    public final void a(final NestedScrollView nestedScrollView, final int scrollY, final int oldScrollY) {
+    public final void onScrollChange(final NestedScrollView nestedScrollView, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
         final GroupChatFragment fragment = this.fragment;
         final int channelIndex = GroupChatFragment.CHANNEL_INDEX;
         // Skips when the scroll view has no child, since getChildAt returns null for an
@@ -23,8 +23,8 @@ public final class GroupChatScrollListener implements NestedScrollView.b
             final boolean b = !(scrollY < nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() || scrollY <= oldScrollY);
             // More is loaded only at the bottom, while moving down, and while
             // fragment.isDismissing is set.
-            if (b && fragment.isDismissing) {
-                fragment.getGroupChatViewModel().loadMore();
+            if (b && fragment.isPaginating()) {
+                fragment.getGroupChatViewModel().loadNextPage();
             }
         }
     }

@@ -7,11 +7,14 @@ import app.lanravo.scene.chat.groups.GroupChatFragment;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Updates the group chat screen from its load events: a LiveDataEvent drives the progress
- * indicator, a LoadState the loader, list or error.
+ * indicator, a LoadState the loader, list or error. Both are Resource2 values here (the suggested groups); the
+ * LoadState path, checked first, handles them.
  */
-public final class GroupChatStateObserver implements Observer2, ValueObserver {
+public final class GroupChatStateObserver implements ValueObserver {
     public final GroupChatFragment fragment;
 
     public GroupChatStateObserver(GroupChatFragment fragment) {
@@ -20,38 +23,38 @@ public final class GroupChatStateObserver implements Observer2, ValueObserver {
 
     @Override
     public final void onChanged(Object obj) {
-        if (obj instanceof LoadState) {
-            onLoadState((LoadState) obj);
+        if (obj instanceof Resource2) {
+            onLoadState((Resource2) obj);
             return;
         }
         GroupChatFragment fragment = this.fragment;
-        LiveDataEvent event = (LiveDataEvent) obj;
-        int stability = GroupChatFragment.STABILITY;
+        Resource2 event = (Resource2) obj;
+        int stability = GroupChatFragment.CHANNEL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any event other than Loading, Success or Error is ignored.
-        if (event instanceof LiveDataEvent.Loading) {
-            fragment.showProgress(true);
-        } else if (event instanceof LiveDataEvent.Success) {
-            fragment.showProgress(false);
+        if (event instanceof Resource2.Loading) {
+            fragment.showLoadingView();
+        } else if (event instanceof Resource2.Success) {
+            fragment.hideLoadingView();
             // Progress is hidden before the refresh, so a refresh that emits Loading shows it
             // again.
-            fragment.getViewModel().refresh();
-        } else if (event instanceof LiveDataEvent.Error) {
-            fragment.showProgress(false);
-            fragment.onLoadFailed();
+            fragment.getGroupChatViewModel().loadNextPage();
+        } else if (event instanceof Resource2.Error) {
+            fragment.hideLoadingView();
+            fragment.showMessage(((Resource2.Error) event).error);
         }
     }
 
-    private void onLoadState(LoadState loadState) {
+    private void onLoadState(Resource2 loadState) {
         GroupChatFragment groupChatFragment = this.fragment;
-        int stateId = GroupChatFragment.STATE_ID;
+        int stateId = GroupChatFragment.CHANNEL_INDEX;
         Intrinsics.checkNotNullParameter(groupChatFragment, "this$0");
         // Any state other than these three is ignored.
-        if (loadState instanceof LoadState.Loading) {
-            groupChatFragment.showLoading();
-        } else if (loadState instanceof LoadState.Success) {
-            List items = (List) ((LoadState.Success) loadState).data;
-            groupChatFragment.hideLoading();
+        if (loadState instanceof Resource2.Loading) {
+            groupChatFragment.showLoadingView();
+        } else if (loadState instanceof Resource2.Success) {
+            List items = (List) ((Resource2.Success) loadState).data;
+            groupChatFragment.hideLoadingView();
             // An empty result leaves the content view and list untouched. hideLoading and
             // onGroupsLoaded still run.
             if (!items.isEmpty()) {
@@ -63,20 +66,19 @@ public final class GroupChatStateObserver implements Observer2, ValueObserver {
                 Intrinsics.checkNotNull(binding2);
                 // The layout manager and adapter are set only once. Later results just submit a
                 // new list.
-                if (!(binding2.recyclerView.getAdapter() instanceof ItemListAdapter)) {
+                if (!(binding2.recyclerView.getAdapter() instanceof GroupsAdapter)) {
                     GroupChatBinding binding3 = groupChatFragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     RecyclerView recyclerView = binding3.recyclerView;
-                    groupChatFragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                    recyclerView.setAdapter((ItemListAdapter) groupChatFragment.listAdapter.getValue());
+                    recyclerView.setLayoutManager(new LinearLayoutManager(groupChatFragment.requireContext()));
+                    recyclerView.setAdapter(groupChatFragment.getSuggestedSection());
                 }
-                ((ItemListAdapter) groupChatFragment.listAdapter.getValue()).submitList(items);
+                groupChatFragment.getSuggestedSection().submitList(items);
             }
             // Runs for every success, whether or not any items came back.
-            groupChatFragment.getViewModel().onGroupsLoaded();
-        } else if (loadState instanceof LoadState.Failure) {
-            groupChatFragment.showError(((LoadState.Failure) loadState).error);
+            groupChatFragment.getGroupChatViewModel().loadNextPage();
+        } else if (loadState instanceof Resource2.Failure) {
+            groupChatFragment.showMessage(((Resource2.Failure) loadState).message);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.selravo.R
  * Both callbacks receive the group, its adapter position and the section this adapter was created
  * for.
  */
-internal class GroupsAdapter(
+class GroupsAdapter(
     val groupsSection: FeedType2,
     val onJoinClicked: (group: ChannelEntity2, position: Int, groupsSection: FeedType2) -> Unit,
     val onItemClicked: (group: ChannelEntity2, position: Int, groupsSection: FeedType2) -> Unit

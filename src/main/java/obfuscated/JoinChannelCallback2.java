@@ -6,20 +6,31 @@ import android.os.Looper;
 import app.lanravo.scene.chat.groups.GroupChatFragment;
 import app.selravo.R;
 
+import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.User;
+import io.getstream.chat.android.client.utils.Result;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import io.getstream.chat.android.ui.channel.list.ChannelListView;
 
 /**
  * Handles the result of joining a channel and reports it to JoinChannelTracker.
  */
-public final class JoinChannelCallback2 implements k90.a_2 {
+public final class JoinChannelCallback2 implements Function1<Result<Channel>, Unit> {
     public final GroupChatFragment fragment;
     public final String cid;
     public final long timestamp;
     public final User user;
 
+    /** The join call's result, as the chat client's enqueue hands it over. */
     @Override
-    public final void a(Result2 result) {
+    public final Unit invoke(Result<Channel> result) {
+        onResult(result);
+        return Unit.INSTANCE;
+    }
+
+    public final void onResult(Result<Channel> result) {
         GroupChatFragment fragment = this.fragment;
         String cid = this.cid;
         long timestamp = this.timestamp;
@@ -34,36 +45,36 @@ public final class JoinChannelCallback2 implements k90.a_2 {
         if (result.isSuccess()) {
             GroupChatBinding binding = fragment.binding;
             if (binding != null) {
-                ChannelListView channelList = binding.channelListView;
+                ChannelListView channelList = binding.joinedChannelsView;
                 if (channelList != null) {
-                    channelList.e();
+                    fragment.startRefresh();
                 }
             }
-            ChatShareHelper.Companion shareActions = ChatShareHelper.companion;
-            SharedPreferenceHelper helper = fragment.sharedPreferenceHelper;
+            ChatShareHelper.Companion shareActions = ChatShareHelper.Companion;
+            SharedPreferenceHelper helper = fragment.chatRepository;
             // With no helper, this throws. The join is then not saved, and hideLoadingView and
             // tracking are skipped.
             if (helper == null) {
                 Intrinsics.l("sharedPreferenceHelper");
                 throw null;
             }
-            shareActions.saveJoinedChannel(cid, helper);
+            shareActions.saveGroupJoinedAt(cid, helper);
             String string = fragment.getString(R.string.msg_you_joined_this_channel);
             Intrinsics.e(string, "getString(R.string.msg_you_joined_this_channel)");
             // Toasts are shown only for non-blank text.
-            if (!StringUtils2.isBlank(string)) {
-                ToastUtils2.show(string, 0, new Handler(Looper.getMainLooper()));
+            if (!StringChecks.isBlank(string)) {
+                ToastHelper.show(string, 0, new Handler(Looper.getMainLooper()));
             }
         } else {
-            String message = result.error().message;
+            String message = result.error().getMessage();
             // When the error has no message, the generic something-went-wrong string is used
             // instead.
             if (message == null) {
                 message = fragment.getString(R.string.something_went_wrong);
                 Intrinsics.e(message, "getString(R.string.something_went_wrong)");
             }
-            if (!StringUtils2.isBlank(message)) {
-                ToastUtils2.show(message, 0, new Handler(Looper.getMainLooper()));
+            if (!StringChecks.isBlank(message)) {
+                ToastHelper.show(message, 0, new Handler(Looper.getMainLooper()));
             }
         }
 

@@ -4,11 +4,14 @@ import android.view.View;
 
 import app.lanravo.scene.chat.groups.GroupChatFragment;
 
+import io.getstream.chat.android.client.ChatClient;
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.ChannelMute;
 import io.getstream.chat.android.client.models.User;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Ref;
 import java.util.Objects;
 
 public final class JoinedGroupsObserver implements ValueObserver {
@@ -17,9 +20,9 @@ public final class JoinedGroupsObserver implements ValueObserver {
     /**
      * This is written when loading begins and is read again once the channels arrive.
      */
-    public final qk6 startTime;
+    public final Ref.LongRef startTime;
 
-    public JoinedGroupsObserver(qk6 startTime, GroupChatFragment fragment) {
+    public JoinedGroupsObserver(Ref.LongRef startTime, GroupChatFragment fragment) {
         this.fragment = fragment;
         this.startTime = startTime;
     }
@@ -32,7 +35,7 @@ public final class JoinedGroupsObserver implements ValueObserver {
      */
     @Override
     public void onChanged(Object value) {
-        ChannelPagination.Result result = (ChannelPagination.Result) value;
+        ChannelQueryViewModel.Result result = (ChannelQueryViewModel.Result) value;
         if (result.loading) {
             // The loading state only records the time, so tracking uses the time of the most
             // recent loading call.
@@ -54,18 +57,18 @@ public final class JoinedGroupsObserver implements ValueObserver {
                 EventTracker eventTracker = new EventTracker();
                 eventTracker.track(1,
                         startTime.element,
-                        StreamChatUtils.getConnectionName(2),
+                        ChatConnectionNames.getConnectionName(2),
                         "NA", "section=joined",
                         ""
                 );
             }
 
             if (fragment.firstResume && channelList.size() > 0) {
-                sl0 chatClient = sl0.w.d();
+                ChatClient chatClient = ChatClient.instance();
                 for (Channel channel : channelList) {
                     // Without a current user the channel is skipped and no mute ids are collected.
-                    if (chatClient.i() != null) {
-                        User user = chatClient.i();
+                    if (chatClient.getCurrentUser() != null) {
+                        User user = chatClient.getCurrentUser();
                         boolean muted = false;
                         for (ChannelMute channelMute : user.getChannelMutes()) {
                             // Channels are matched by cid, and Objects.equals also handles a null

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import app.lanravo.scene.chat.groups.GroupChatFragment
 import app.lanravo.scene.chat.messagelist.MessageListActivity
 import app.lanravo.scene.chat.privatePreview.PrivateGroupPreviewActivity
 import kotlinx.coroutines.launch
@@ -34,9 +35,32 @@ class ChatJoinCallback(private val activity: PrivateGroupPreviewActivity) : (Boo
     }
 }
 
-/** The app user made a chat user: their chat session connects next. */
-class JoinResultObserver(private val activity: PrivateGroupPreviewActivity) : Observer<Resource2<String>> {
+/**
+ * The app user made a chat user: their chat session connects next. On the Groups page (the guest flow of
+ * GroupChatFragment, which observes joinResult with it too) the loading dialog shows meanwhile.
+ */
+class JoinResultObserver private constructor(
+    private val previewActivity: PrivateGroupPreviewActivity?,
+    private val groupsPage: GroupChatFragment?,
+) : Observer<Resource2<String>> {
+    constructor(activity: PrivateGroupPreviewActivity) : this(activity, null)
+    constructor(fragment: GroupChatFragment) : this(null, fragment)
+
     override fun onChanged(value: Resource2<String>) {
+        val fragment = groupsPage
+        if (fragment != null) {
+            when (value) {
+                is Resource2.Loading -> fragment.setLoadingDialogVisible(true)
+                is Resource2.Success -> {
+                    fragment.setLoadingDialogVisible(false)
+                    fragment.userAuthViewModel.authenticate()
+                }
+                is Resource2.Failure -> fragment.showMessage(value.message.orEmpty())
+                is Resource2.Error -> fragment.showMessage(value.error.orEmpty())
+            }
+            return
+        }
+        val activity = previewActivity!!
         when (value) {
             is Resource2.Loading -> activity.previewAdapter.show()
             is Resource2.Success -> {

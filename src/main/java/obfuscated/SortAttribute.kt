@@ -9,7 +9,7 @@ sealed class SortAttribute<T> {
     abstract val name: String
 
     data class FieldSortAttribute<T>(
-        val field: KProperty1<T, Comparable<*>>,
+        val field: KProperty1<T, Comparable<*>?>,
         override val name: String
     ) : SortAttribute<T>()
 

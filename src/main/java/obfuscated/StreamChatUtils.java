@@ -64,15 +64,6 @@ public final class StreamChatUtils implements com.google.android.exoplayer2.f.a_
         return "";
     }
 
-    public static String getConnectionName(int connectionType) {
-        if (connectionType == 1) return "getstream_connect";
-        if (connectionType == 2) return "getstream_get_channels";
-        if (connectionType == 3) return "getstream_get_messages";
-        if (connectionType == 4) return "getstream_join_channel";
-        // Any type outside 1 to 4 throws a NullPointerException.
-        throw null;
-    }
-
     @Override
     public void c() {
         // Always throws, so this instance can't serve as a read handler.

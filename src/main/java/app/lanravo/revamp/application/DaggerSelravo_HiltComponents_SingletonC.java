@@ -891,6 +891,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public volatile Provider<app.lanravo.scene.games.list.GamesViewModel> gamesViewModelProvider;
 
       public volatile Provider<app.lanravo.scene.chat.UserAuthViewModel> userAuthViewModelProvider;
+      // groups (J52): the Groups page's view model.
+      public volatile Provider<app.lanravo.scene.chat.groups.GroupChatViewModel> groupChatViewModelProvider;
 
       public final SavedStateHandle savedStateHandle;
 
@@ -900,7 +902,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(39);
+        MapBuilder builder = MapBuilder.newMapBuilder(40);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1137,6 +1139,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           userAuthViewModelProvider = provider38;
         }
         builder.put("app.lanravo.scene.chat.UserAuthViewModel", provider38);
+        // groups (J52): the Groups page's view model.
+        Provider provider39 = groupChatViewModelProvider;
+        if (provider39 == null) {
+          provider39 = new SwitchingProvider<>(39);
+          groupChatViewModelProvider = provider39;
+        }
+        builder.put("app.lanravo.scene.chat.groups.GroupChatViewModel", provider39);
         // Always holds thirty-nine entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1397,6 +1406,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
+            case 39: { // app.lanravo.scene.chat.groups.GroupChatViewModel (groups, J52)
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.chat.groups.GroupChatViewModel(new obfuscated.GroupChannelRepository(
+                  component.sharedPreferenceHelper.get(), component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
+            }
+
             // An id outside 0..38 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
@@ -1493,6 +1508,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm");
         keys.add("app.lanravo.scene.games.list.GamesViewModel");
         keys.add("app.lanravo.scene.chat.UserAuthViewModel");
+        keys.add("app.lanravo.scene.chat.groups.GroupChatViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -2013,6 +2029,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         @Override
         public void injectGamesFragment(app.lanravo.scene.games.list.GamesFragment fragment) {
           fragment.gameAnalytics = GameEventTracker.INSTANCE;
+        }
+
+        // groups (J52): the Groups page.
+        @Override
+        public void injectGroupChatFragment(app.lanravo.scene.chat.groups.GroupChatFragment fragment) {
+          fragment.chatRepository = sharedPreferenceHelper.get();
+          fragment.chatAnalytics = new GroupEventTracker();
         }
 
         @Override

@@ -82,6 +82,7 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     NotificationFragment_GeneratedInjector,
     FriendsGameNotificationInjector,
     ChannelsFragmentEntryPoint,
+    obfuscated.GroupChatEntryPoint,
     obfuscated.GamesFragmentEntryPoint,
     ChannelTypeBottomSheetFragmentComponent,
     HealthAlarmCancelledFragmentComponent,

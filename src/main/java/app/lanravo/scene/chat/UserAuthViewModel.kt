@@ -70,6 +70,16 @@ class UserAuthViewModel @Inject constructor(private val authRepository: MessageR
         }
     }
 
+    /**
+     * Connects the chat session of a signed-in app user (written from GroupChatFragment, which calls it as its page
+     * opens and builds the group lists once authResult succeeds); a guest's chat is made through joinGroup first.
+     */
+    fun prepareChat() {
+        if (!authRepository.isLoggedIn()) {
+            authenticate()
+        }
+    }
+
     fun isLoggedIn() = authRepository.isLoggedIn()
 
     /**

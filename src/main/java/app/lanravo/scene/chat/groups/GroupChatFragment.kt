@@ -35,12 +35,12 @@ import kotlinx.coroutines.launch
 import obfuscated.BaseQuerySort
 import obfuscated.CaseConverter
 import obfuscated.ChannelClickHandler
-import obfuscated.ChannelEventObserver
+import obfuscated.GroupCreatedObserver
 import obfuscated.ChannelItemClickListener
 import obfuscated.ChannelItemViewHolder
 import obfuscated.ChannelListBinder
 import obfuscated.ChannelListLogicBase
-import obfuscated.ChannelLogic
+import obfuscated.ChannelListEventHandler
 import obfuscated.ChannelQueryViewModel
 import obfuscated.ChannelStateReducer
 import obfuscated.ChannelViewFactory
@@ -48,7 +48,7 @@ import obfuscated.ChannelViewHolder
 import obfuscated.ChannelVisibility
 import obfuscated.ChannelVisibilityPredicate
 import obfuscated.ChatShareHelper
-import obfuscated.FeedType
+import obfuscated.FeedType2
 import obfuscated.FieldQuerySort
 import obfuscated.FragmentActivityLauncher
 import obfuscated.GifLoaderDialog
@@ -66,15 +66,15 @@ import obfuscated.PageStateObserver
 import obfuscated.PagingController
 import obfuscated.RefreshRunnable
 import obfuscated.Resource2
-import obfuscated.SessionManager
+import obfuscated.SpUtils
 import obfuscated.SharedPreferenceHelper
 import obfuscated.SnakeCaseReplacement
 import obfuscated.SortAttribute
 import obfuscated.SortDirection
-import obfuscated.SortEntry
-import obfuscated.StreamChatClient
+import obfuscated.SortSpecification
+import io.getstream.chat.android.client.ChatClient
 import obfuscated.ToastHelper
-import obfuscated.ValueRef
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable {
@@ -88,7 +88,9 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
     val groupChatViewModel: GroupChatViewModel by viewModels()
     val userAuthViewModel: UserAuthViewModel by viewModels()
 
+    @JvmField
     var binding: GroupChatBinding? = null
+    @JvmField
     var isInitialized: Boolean = false
     var isGuestFlow: Boolean = false
     var isPaginating: Boolean = false
@@ -120,11 +122,12 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
     }
 
     var autoJoinEnabled: Boolean = true
+    @JvmField
     var firstResume: Boolean = true
 
     val trendingSection by lazy {
         GroupsAdapter(
-            FeedType.Trending,
+            FeedType2.Trending,
             ChannelClickHandler(this),
             GroupJoinClickAction(this)
         )
@@ -132,16 +135,17 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
 
     val suggestedSection by lazy {
         GroupsAdapter(
-            FeedType.Suggested,
+            FeedType2.Suggested,
             ChannelClickHandler(this),
             GroupJoinClickAction(this)
         )
     }
 
+    @JvmField
     var pagingController: PagingController? = null
 
     val joinedChannelsViewModel: ChannelQueryViewModel by lazy {
-        val user: User? = StreamChatClient.instance().getCurrentUser()
+        val user: User? = ChatClient.instance().getCurrentUser()
         val cid = user?.id ?: ""
         val filter = Filters.and(
             Filters.`in`("members", listOf(cid)),
@@ -162,8 +166,8 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
         val sortName = CaseConverter.camelCaseRegex
             .replace(lastMessageAtField.name, SnakeCaseReplacement)
             .lowercase(Locale.ROOT)
-        querySort.sortSpecs = querySort.sortSpecs +
-            SortEntry(SortAttribute.Field(lastMessageAtField, sortName), SortDirection.DESC)
+        querySort.sorts = querySort.sorts +
+            SortSpecification(SortAttribute.FieldSortAttribute(lastMessageAtField, sortName), SortDirection.DESC)
         ChannelQueryViewModel(filter, querySort, 30, 1, 1, ChannelListLogicFactory())
     }
 
@@ -172,7 +176,7 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
      * on.
      */
     class ChannelListLogicFactory : ChannelListLogicBase() {
-        override fun createLogic(channels: StateFlow<List<Channel>>): ChannelLogic =
+        override fun createLogic(channels: StateFlow<List<Channel>>): ChannelListEventHandler =
             ChannelStateReducer(channels)
     }
 
@@ -213,7 +217,7 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
     override fun onResume() {
         super.onResume()
         // Guests and the guest flow never start the periodic refresh.
-        if (SessionManager.getUserType() != "guest" && !isGuestFlow) {
+        if (SpUtils(requireContext()).getUserType() != "guest" && !isGuestFlow) {
             startRefresh()
         }
     }
@@ -247,7 +251,7 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
 
         groupChatViewModel.createChannelResult.observe(
             viewLifecycleOwner,
-            ChannelEventObserver(this, 1)
+            GroupCreatedObserver(this, 1)
         )
 
         binding!!.joinedChannelsView.setChannelItemClickListener(ChannelItemClickListener(this))
@@ -255,7 +259,7 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
         userAuthViewModel.prepareChat()
         // When the check fails, the screen switches to the guest flow. The list is only built
         // right away if chat is already ready; otherwise a group join is requested instead.
-        if (!connectivityChecker.check()) {
+        if (connectivityChecker.isGuestMode()) {
             isGuestFlow = true
             if (userAuthViewModel.isChatReady()) {
                 setupChannelList()
@@ -279,7 +283,7 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
             model.viewModelScope.launch(Dispatchers.IO) {
                 model.loadSuggested()
             }
-            val pageNo = ValueRef()
+            val pageNo = Ref.LongRef()
             binding!!.joinedChannelsView.setViewHolderFactory(ChannelItemViewHolderFactory())
             binding!!.joinedChannelsView.setItemSeparatorHeight(0)
             binding!!.joinedChannelsView.setChannelListItemPredicate(ChannelVisibilityPredicate())

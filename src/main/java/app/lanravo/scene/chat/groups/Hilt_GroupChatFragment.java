@@ -38,7 +38,7 @@ public abstract class Hilt_GroupChatFragment extends Fragment implements Compone
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class Hilt_GroupChatFragment extends Fragment implements Compone
         // flag keeps injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((GroupChatEntryPoint) generatedComponent()).inject((GroupChatFragment) this);
+            ((GroupChatEntryPoint) generatedComponent()).injectGroupChatFragment((GroupChatFragment) this);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_GroupChatFragment extends Fragment implements Compone
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // New wrapper each call, so inflated views resolve to this fragment rather than the
         // activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -100,7 +100,7 @@ public abstract class Hilt_GroupChatFragment extends Fragment implements Compone
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((GroupChatEntryPoint) generatedComponent()).inject((GroupChatFragment) this);
+            ((GroupChatEntryPoint) generatedComponent()).injectGroupChatFragment((GroupChatFragment) this);
         }
     }
 

@@ -1,0 +1,44 @@
+package obfuscated
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.lanravo.R
+import app.lanravo.scene.chat.toChannelViewModel
+import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.ui.channel.list.ChannelListView
+
+/**
+ * A joined group's row on the Groups page (written from GroupChatFragment's holder factory): the group as
+ * toChannelViewModel computes it, in custom_joined_channel_list_itme. A tap hands the group and the row to
+ * [onClick] (the page's click tracking), then to the list's channel click listener.
+ */
+class ChannelItemViewHolder(
+    private val parentView: ViewGroup,
+    style: ChannelItemStyle,
+    private val onClick: (Channel, View) -> Unit,
+) : ChannelViewHolder(
+    DataBindingUtil.inflate<ChannelItemBinding>(
+        LayoutInflater.from(parentView.context), R.layout.custom_joined_channel_list_itme, parentView, false
+    ).root
+) {
+    private val binding: ChannelItemBinding = DataBindingUtil.getBinding(itemView)!!
+    private var channel: Channel? = null
+
+    init {
+        itemView.setPadding(itemView.paddingLeft, itemView.paddingTop, itemView.paddingRight, style.bottomSpace)
+        itemView.setOnClickListener { view ->
+            channel?.let {
+                onClick(it, view)
+                (parentView.parent?.parent as? ChannelListView)?.channelClickListener?.onClick(it)
+            }
+        }
+    }
+
+    override fun bind(channel: Channel, diff: ChannelListPayloadDiff) {
+        this.channel = channel
+        binding.setChannel(channel.toChannelViewModel())
+        binding.executePendingBindings()
+    }
+}

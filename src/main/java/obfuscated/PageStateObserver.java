@@ -1,0 +1,72 @@
+package obfuscated;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lanravo.scene.chat.groups.GroupChatFragment;
+
+/**
+ * The Groups page's suggested groups, page by page (GroupChatFragment observes suggestedPageState with it): the
+ * Groups page's case of the merged observer FragmentObserver2, moved unchanged from it (kind 0).
+ */
+public final class PageStateObserver implements ValueObserver {
+    public final int type;
+    public final Fragment fragment;
+
+    public PageStateObserver(Fragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        GroupChatFragment groupChatFragment = (GroupChatFragment) this.fragment;
+        Resource2 resource2 = (Resource2) obj;
+        int i = GroupChatFragment.CHANNEL_INDEX;
+        Intrinsics.f(groupChatFragment, "this$0");
+        if (resource2 instanceof Resource2.Loading) {
+            return;
+        }
+        if (!(resource2 instanceof Resource2.Success)) {
+            if (resource2 instanceof Resource2.Failure) {
+                return;
+            }
+            return;
+        }
+        MessagePage messagePage = (MessagePage) ((Resource2.Success) resource2).data;
+        // An empty page changes nothing: the loading view, adapter and scroll position
+        // stay as they were.
+        if (messagePage.items.isEmpty()) {
+            return;
+        }
+        GroupChatBinding groupChatBinding = groupChatFragment.binding;
+        Intrinsics.c(groupChatBinding);
+        // 0 is View.VISIBLE, so the loading view is shown whenever a non-empty page
+        // arrives.
+        groupChatBinding.loadingView.setVisibility(0);
+        GroupChatBinding groupChatBinding2 = groupChatFragment.binding;
+        Intrinsics.c(groupChatBinding2);
+        // The layout manager and adapter are installed only when the RecyclerView does not
+        // yet hold a GroupsAdapter. Later pages reuse the same suggestedSection adapter.
+        if (!(groupChatBinding2.recyclerView.getAdapter() instanceof GroupsAdapter)) {
+            GroupChatBinding groupChatBinding3 = groupChatFragment.binding;
+            Intrinsics.c(groupChatBinding3);
+            RecyclerView recyclerView2 = groupChatBinding3.recyclerView;
+            recyclerView2.setHasFixedSize(false);
+            recyclerView2.setNestedScrollingEnabled(false);
+            recyclerView2.setLayoutManager(new LinearLayoutManager(groupChatFragment.requireContext()));
+            recyclerView2.setAdapter(groupChatFragment.getSuggestedSection());
+        }
+        // True while fewer items are held than `total`, e.g. 20 of 50 gives true and 50 of
+        // 50 gives false.
+        groupChatFragment.setPaginating(messagePage.items.size() < messagePage.total);
+        groupChatFragment.getSuggestedSection().submitList(messagePage.items);
+        GroupChatBinding groupChatBinding4 = groupChatFragment.binding;
+        Intrinsics.c(groupChatBinding4);
+        // The position passed is the item count, so the list moves to its end after each
+        // submit.
+        groupChatBinding4.recyclerView.scrollToPosition(messagePage.items.size());
+        return;
+    }
+}

@@ -1,0 +1,92 @@
+package app.lanravo.scene.chat.groups
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.R
+import app.lanravo.scene.chat.messagelist.MessageListActivity
+import app.lanravo.testing.Device
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.User
+import io.getstream.chat.android.ui.channel.list.ChannelListView
+import obfuscated.BaseActivity
+import obfuscated.GroupsAdapter
+import obfuscated.SharedPreferenceHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The Groups page (J52) with the arguments the chat tab hands each page (position 1, the Groups tab). Its app
+ * host, ChannelsFragment, builds its three pages together and the Friends page (FriendsFragment) is not in this
+ * build yet, so the page stands in a plain Hilt activity here, as the games page does in GameDetailsActivityTest.
+ */
+class GroupsPageHost : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(app.selravo.R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        val page = GroupChatFragment().apply { arguments = Bundle().apply { putInt("position", 1) } }
+        supportFragmentManager.beginTransaction().add(android.R.id.content, page, "groups").commitNow()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class GroupChatFragmentTest {
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list
+    }
+
+    // J52: chat tab, its Groups page
+    @Test
+    fun theGroupsPageListsTheUsersGroupsAndOpensOne() {
+        val backend = Device.start("meera-j52")
+        val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
+        prefs.putString("KEY_USER_ID", "meera-j52")
+        prefs.putString("KEY_USER_FULLNAME", "Meera")
+        val stamp = System.nanoTime()
+        @Suppress("UNCHECKED_CAST")
+        (backend.state["chatGroups"] as MutableList<Map<String, Any>>).add(
+            mapOf("channelId" to "public:trek-$stamp", "channelName" to "Trekkers $stamp", "membersCount" to 9,
+                "order" to 1, "section" to "suggested"))
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "arun-j52", name = "Arun")).execute()
+        client.channel("public:books-$stamp").create(listOf("meera-j52"), mapOf("name" to "Book club $stamp")).execute()
+        client.channel("public:chess-$stamp").create(emptyList(), mapOf("name" to "Chess $stamp")).execute()
+        client.channel("messaging:dm-$stamp").create(listOf("meera-j52"), mapOf("name" to "Arun and Meera")).execute()
+        client.connectUser(User(id = "meera-j52", name = "Meera")).execute()
+
+        val controller = Robolectric.buildActivity(GroupsPageHost::class.java).setup()
+        val activity = controller.get()
+        try {
+            val joined = activity.findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView
+            // The groups the user is a member of: not the group they are not in, not their one-to-one chat.
+            assertTrue(Device.waitUntil({ (joined.adapter?.itemCount ?: 0) > 0 }, 5000))
+            assertEquals(1, joined.adapter!!.itemCount)
+            val row = laidOut(joined).findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Book club $stamp", row.findViewById<TextView>(R.id.textView4).text.toString())
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_joined_groups).visibility)
+
+            // The suggested groups come from the chat service's group lists.
+            val suggested = activity.findViewById<RecyclerView>(R.id.rv_suggested_groups)
+            assertTrue(Device.waitUntil({ (suggested.adapter as? GroupsAdapter)?.currentList?.isNotEmpty() == true }, 5000))
+            assertEquals(listOf("Trekkers $stamp"), (suggested.adapter as GroupsAdapter).currentList.map { it.name })
+
+            // A tap on a joined group opens its conversation.
+            row.performClick()
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(MessageListActivity::class.java.name, next.component!!.className)
+            assertEquals("public:books-$stamp", next.getStringExtra("channel_id"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}

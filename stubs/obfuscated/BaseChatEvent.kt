@@ -1,0 +1,5 @@
+// Stand-in for Stream Chat's ChatEvent base class as the tree's event classes extend it (client SDK, not served;
+// called BaseChatEvent there).
+package obfuscated
+
+abstract class BaseChatEvent : Event()
