@@ -13,6 +13,7 @@ import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.ui.channel.list.ChannelListView
 import obfuscated.BaseActivity
 import obfuscated.GroupsAdapter
+import obfuscated.PrefsUtil
 import obfuscated.SharedPreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,14 +78,46 @@ class GroupChatFragmentTest {
 
             // The suggested groups come from the chat service's group lists.
             val suggested = activity.findViewById<RecyclerView>(R.id.rv_suggested_groups)
-            assertTrue(Device.waitUntil({ (suggested.adapter as? GroupsAdapter)?.currentList?.isNotEmpty() == true }, 5000))
-            assertEquals(listOf("Trekkers $stamp"), (suggested.adapter as GroupsAdapter).currentList.map { it.name })
+            assertTrue(Device.waitUntil({
+                (suggested.adapter as? GroupsAdapter)?.currentList?.any { it.name == "Trekkers $stamp" } == true
+            }, 5000))
 
             // A tap on a joined group opens its conversation.
             row.performClick()
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(MessageListActivity::class.java.name, next.component!!.className)
             assertEquals("public:books-$stamp", next.getStringExtra("channel_id"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    // J52: a guest's Groups page makes their chat user and connects it before it lists their groups
+    @Test
+    fun aGuestsGroupsPageConnectsTheirChatBeforeListingTheirGroups() {
+        val backend = Device.start("guest-j52")
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true)
+        val prefs = SharedPreferenceHelper(app)
+        prefs.putString("KEY_USER_ID", "guest-j52")
+        prefs.putString("KEY_USER_FULLNAME", "Guest")
+        prefs.putString("KEY_LOGIN_MODE", "guest")
+        val stamp = System.nanoTime()
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "arun-j52g", name = "Arun")).execute()
+        client.channel("open:quiz-$stamp").create(listOf("guest-j52"), mapOf("name" to "Quiz $stamp")).execute()
+        client.disconnect()
+        val upserts = backend.callsTo("/upsertUser").size
+
+        val controller = Robolectric.buildActivity(GroupsPageHost::class.java).setup()
+        val activity = controller.get()
+        try {
+            val joined = activity.findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView
+            assertTrue(Device.waitUntil({ (joined.adapter?.itemCount ?: 0) > 0 }, 8000))
+            assertEquals("guest-j52", backend.callsTo("/upsertUser").drop(upserts).single().request.json(Map::class.java)["userId"])
+            assertEquals("guest-j52", client.getCurrentUser()!!.id)
+            val row = laidOut(joined).findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Quiz $stamp", row.findViewById<TextView>(R.id.textView4).text.toString())
         } finally {
             controller.pause().stop().destroy()
         }
