@@ -891,6 +891,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public volatile Provider<app.lanravo.scene.games.list.GamesViewModel> gamesViewModelProvider;
 
       public volatile Provider<app.lanravo.scene.chat.UserAuthViewModel> userAuthViewModelProvider;
+      // groups (J52): the Groups page's view model.
+      public volatile Provider<app.lanravo.scene.chat.groups.GroupChatViewModel> groupChatViewModelProvider;
       // Friends (P5): the friends page's view model, which the invite sheet shares.
       public volatile Provider<app.lanravo.scene.friends.FriendsViewModel> friendsViewModelProvider;
 
@@ -902,7 +904,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(39);
+        MapBuilder builder = MapBuilder.newMapBuilder(42);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1139,16 +1141,23 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           userAuthViewModelProvider = provider38;
         }
         builder.put("app.lanravo.scene.chat.UserAuthViewModel", provider38);
+        // groups (J52): the Groups page's view model.
+        Provider provider39 = groupChatViewModelProvider;
+        if (provider39 == null) {
+          provider39 = new SwitchingProvider<>(39);
+          groupChatViewModelProvider = provider39;
+        }
+        builder.put("app.lanravo.scene.chat.groups.GroupChatViewModel", provider39);
         // J62 chat media viewer
-        builder.put("app.lanravo.scene.chat.media.ChatMediaViewModel", new SwitchingProvider<>(62));
-        // Friends (P5): id 60, apart from the numbered run above.
+        builder.put("app.lanravo.scene.chat.media.ChatMediaViewModel", new SwitchingProvider<>(40));
+        // Friends (P5)
         Provider providerFriends = friendsViewModelProvider;
         if (providerFriends == null) {
-          providerFriends = new SwitchingProvider<>(60);
+          providerFriends = new SwitchingProvider<>(41);
           friendsViewModelProvider = providerFriends;
         }
         builder.put("app.lanravo.scene.friends.FriendsViewModel", providerFriends);
-        // Always holds more than one entry here, so the unmodifiable map is the branch taken.
+        // Always holds forty-two entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1408,21 +1417,27 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
-            case 62: { // app.lanravo.scene.chat.media.ChatMediaViewModel (J62)
+            case 39: { // app.lanravo.scene.chat.groups.GroupChatViewModel (groups, J52)
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.chat.groups.GroupChatViewModel(new obfuscated.GroupChannelRepository(
+                  component.sharedPreferenceHelper.get(), component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
+            }
+
+            case 40: { // app.lanravo.scene.chat.media.ChatMediaViewModel (J62)
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.chat.media.ChatMediaViewModel(new obfuscated.ChatRepository2(
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class), component.sharedPreferenceHelper.get()),
                   new obfuscated.AttachmentFetcher());
             }
 
-            case 60: { // app.lanravo.scene.friends.FriendsViewModel
+            case 41: { // app.lanravo.scene.friends.FriendsViewModel
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.friends.FriendsViewModel(
                   new obfuscated.ChatRepository4(component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()),
                   new GroupChatRepository(component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()));
             }
 
-            // An id outside 0..38 (and 60, 62) is a wiring mismatch with getHiltViewModelMap and fails
+            // An id outside 0..41 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1466,7 +1481,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same thirty-nine ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same forty-two ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
         ArrayList<String> keys = new ArrayList<>(36);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
@@ -1518,6 +1533,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.trelltvpage.alllanguage.SelravoTvPageAllLanguageVm");
         keys.add("app.lanravo.scene.games.list.GamesViewModel");
         keys.add("app.lanravo.scene.chat.UserAuthViewModel");
+        keys.add("app.lanravo.scene.chat.groups.GroupChatViewModel");
         keys.add("app.lanravo.scene.chat.media.ChatMediaViewModel"); // J62
         keys.add("app.lanravo.scene.friends.FriendsViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
@@ -2055,6 +2071,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         @Override
         public void injectGamesFragment(app.lanravo.scene.games.list.GamesFragment fragment) {
           fragment.gameAnalytics = GameEventTracker.INSTANCE;
+        }
+
+        // groups (J52): the Groups page.
+        @Override
+        public void injectGroupChatFragment(app.lanravo.scene.chat.groups.GroupChatFragment fragment) {
+          fragment.chatRepository = sharedPreferenceHelper.get();
+          fragment.chatAnalytics = new GroupEventTracker();
         }
 
         @Override
