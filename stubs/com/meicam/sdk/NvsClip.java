@@ -43,6 +43,14 @@ public class NvsClip {
         track.relayout();
     }
 
+    /** Moves the trim window by the offset (kept inside the file start), keeping its length. */
+    public void moveTrimPoint(long offset) {
+        long length = trimOut - trimIn;
+        trimIn = Math.max(0, trimIn + offset);
+        trimOut = trimIn + length;
+        track.relayout();
+    }
+
     public boolean changeFilePath(String path) {
         filePath = path;
         return true;

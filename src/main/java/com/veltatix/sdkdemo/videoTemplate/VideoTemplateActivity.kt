@@ -13,6 +13,7 @@ import android.widget.SeekBar
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.TemplateClip
@@ -87,7 +88,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
 
 
     override fun initData() {
-        templateBinding = BindingUtil.mapper(window.decorView.rootView.findViewById(R.id.root_layout))!!
+        templateBinding = DataBindingUtil.bind<ActivityVideoTemplateBinding>(window.decorView.rootView.findViewById(R.id.root_layout))!!
                 as ActivityVideoTemplateBinding
         templateBinding.lifecycleOwner = this
         templateClips =
@@ -419,7 +420,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
         // ADJUST_NOTHING keeps the preview layout from resizing when the keyboard opens for
         // caption editing.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        templateBinding = BindingUtil.mapper(window.decorView.rootView.findViewById(R.id.root_layout))!!
+        templateBinding = DataBindingUtil.bind<ActivityVideoTemplateBinding>(window.decorView.rootView.findViewById(R.id.root_layout))!!
                 as ActivityVideoTemplateBinding
         templateBinding.lifecycleOwner = this
         templateBinding.vm = viewModel
@@ -499,7 +500,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
                     // A caption is picked when the touch falls inside its bounds and the position
                     // lies in [inPoint, outPoint). The loop doesn't stop at the first hit, so a
                     // later matching caption wins.
-                    viewModel.getTemplateCaptionDesclist().value?.forEachIndexed { _, cap ->
+                    viewModel.templateCaptionDesclist.value?.forEachIndexed { _, cap ->
                         val captionId = cap.replaceId
                         val caption = EditorController.getInstance()
                             .getCaptionByAttachment(curTimeline, captionId)
@@ -641,6 +642,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
                 ClickActions.BACK_PRESSED -> {
                     onBackPressed()
                 }
+                null -> {}
             }
         }
     }
@@ -650,11 +652,11 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
         bundle.putBoolean(AnalyticsKey.is_clip_modified.name, isClipModified)
         bundle.putBoolean(AnalyticsKey.is_text_modified.name, isTextModified)
         bundle.putString(AnalyticsKey.current_page.name, TrackingScreens.TRACKING_SCREEN_VIDEO_TEMPLATE.name)
-        AnalyticsLogger3.getInstance()
+        AnalyticsLogger3
             .launchCreationEvent(
-                name = AnalyticsEvent.BTN_NEXT_CLICK,
-                args = bundle,
-                trigger = ClickTrigger.manual
+                AnalyticsEvent.BTN_NEXT_CLICK,
+                bundle,
+                ClickTrigger.manual
             )
     }
 
@@ -688,14 +690,14 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
             togglePlayback()
         } else if (view?.id == templateBinding.viewPauseVideo.id) {
             // The pause overlay can only stop playback and never starts it.
-            if (viewModel.isPlaying().get()) {
+            if (viewModel.isPlaying.get()) {
                 togglePlayback()
             }
         }
     }
 
     private fun togglePlayback() {
-        if (viewModel.isPlaying().get()) {
+        if (viewModel.isPlaying.get()) {
             viewModel.setPlaybackState(false)
             mStreamingContext.stop()
             // The position runnable is removed before the caption selection is cleared, so it
@@ -963,7 +965,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
     private fun gotoPublishPage() {
         MSApplication.fileOperationsHelper?.let {
             // The path is empty when the helper or its download path is null.
-            mCompileVideoPath = it.downloadPath ?: ""
+            mCompileVideoPath = it.getDownloadPath() ?: ""
         }
         // The draft is saved again and marked as publish mode along with the output path before
         // the publish message is sent.
@@ -1001,7 +1003,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
         message.putExtra("TOTAL_CLIP_FILESIZE", totalSize)
         LocalBroadcastManager.getInstance(this).sendBroadcast(message)
 
-        TimeLineHelper.setNvsTimeline(curTimeline)
+        TimeLineHelper.nvsTimeline = curTimeline
 
     }
 
@@ -1060,7 +1062,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
      * positions must be given or nothing happens.
      */
     fun playVideo(startPos: Long = -2, endPos: Long = -2) {
-        if (viewModel.isPlaying().get()) {
+        if (viewModel.isPlaying.get()) {
             togglePlayback()
         } else {
             if (startPos == -2L || endPos == -2L) {
