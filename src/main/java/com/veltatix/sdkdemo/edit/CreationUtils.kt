@@ -105,8 +105,7 @@ class CreationUtils {
         }
     }
 
-    fun getFontColors(): Array<String> {
+    val fontColors: Array<String>
         // Returns the backing array itself, so writes by callers change it.
-        return captionFontColors
-    }
+        get() = captionFontColors
 }

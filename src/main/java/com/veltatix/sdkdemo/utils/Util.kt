@@ -45,4 +45,42 @@ object Util {
         override fun compare(a: com.veltatix.sdkdemo.edit.record.SqAreaInfo, b: com.veltatix.sdkdemo.edit.record.SqAreaInfo): Int =
             a.inPoint.compareTo(b.inPoint)
     }
+
+    /** Orders points by x, the leftmost first (the caption editor sorts a caption's corners with it). */
+    class PointXComparator : Comparator<android.graphics.PointF> {
+        override fun compare(a: android.graphics.PointF, b: android.graphics.PointF): Int = a.x.compareTo(b.x)
+    }
+
+    /**
+     * A caption's state as the caption editor saves it: text, colours (also as a colour string), background
+     * radius, font path and name, z value, in/out points, in/out animations with their durations, rotation,
+     * scale, alignment and translation.
+     */
+    @JvmStatic
+    fun saveCaptionData(caption: com.meicam.sdk.NvsTimelineCaption): com.veltatix.sdkdemo.utils.dataInfo.CaptionInfo {
+        val info = com.veltatix.sdkdemo.utils.dataInfo.CaptionInfo()
+        info.text = caption.text
+        info.captionTextColor = caption.textColor
+        info.captionColor = ColorUtil.nvsColorToHexString(caption.textColor)
+        info.captionBGColor = caption.backgroundColor
+        info.captionBackgroundRadius = caption.backgroundRadius
+        info.captionFontPath = caption.fontFilePath
+        val fontPath = caption.fontFilePath ?: ""
+        if (fontPath.isNotEmpty()) {
+            info.captionFont = fontPath.substring(fontPath.lastIndexOf('/') + 1).substringBeforeLast('.')
+        }
+        info.captionZVal = caption.zValue
+        info.inPoint = caption.inPoint
+        info.outPoint = caption.outPoint
+        info.inAnimation = caption.modularCaptionInAnimationPackageId
+        info.outAnimation = caption.modularCaptionOutAnimationPackageId
+        info.inAnimationDuration = caption.modularCaptionInAnimationDuration
+        info.outAnimationDuration = caption.modularCaptionOutAnimationDuration
+        info.rotation = caption.rotationZ
+        info.scaleFactorX = caption.scaleX
+        info.scaleFactorY = caption.scaleY
+        info.textAlignment = caption.textAlignment
+        info.translation = caption.captionTranslation
+        return info
+    }
 }

@@ -40,7 +40,7 @@ class CaptionAnimationBottomSheetDialog : BottomSheetDialogFragment() {
                 )
             }.toList(), selectedInAnim
         )
-        inAnimAdapter.setCaptionRvListener(object : AnimRvCallbacks {
+        inAnimAdapter.captionRvListener = (object : AnimRvCallbacks {
             override fun animationItemClicked(position: Int, type: CaptionAnimationType) {
                 selravoCaptionActivityCallback?.onAnimationSelected(
                     position,

@@ -70,7 +70,7 @@ class CaptionStyleBottomSheetDialog : BottomSheetDialogFragment() {
         captionStyleBottomSheetBinding.colorRecycler.adapter = captionColorAdapter
         captionStyleBottomSheetBinding.colorRecycler.layoutManager =
             GridLayoutManager(requireContext(), 8)
-        captionColorAdapter?.setOnItemClickListener(object : CaptionColorAdapter.OnItemClickListener {
+        captionColorAdapter?.onItemClickListener = (object : CaptionColorAdapter.OnItemClickListener {
             override fun onColorSelected(position: Int) {
                 // Keeps the local selection in step with what the host was told.
                 captionColor = captionColors[position]
@@ -86,7 +86,7 @@ class CaptionStyleBottomSheetDialog : BottomSheetDialogFragment() {
         captionStyleBottomSheetBinding.fontRecycler.adapter = fontAdapter
         captionStyleBottomSheetBinding.fontRecycler.layoutManager =
             GridLayoutManager(requireContext(), 7)
-        fontAdapter?.setOnItemClickListener(object : CaptionFontAdapter.OnItemClickListener {
+        fontAdapter?.onItemClickListener = (object : CaptionFontAdapter.OnItemClickListener {
             override fun onFontSelected(position: Int) {
                 // Uses the host's current font list at the clicked position; a null list at click
                 // time throws.

@@ -57,9 +57,9 @@ import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.ResourceDrawables
-import obfuscated.ShowToastRunnable
-import obfuscated.PreferenceHelper
+import androidx.core.content.ContextCompat
+import app.lanravo.revamp.utils.GravityToastRunnable
+import app.lanravo.revamp.sharedpreference.AppPreference
 
 /**
  * Caption editing screen. captionArray, captionStateArray, captionFontArray and
@@ -346,8 +346,8 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
     private fun createAnimationDataList(animationType: Int): List<CaptionAnimationData> {
 
         val animationData: MutableList<CaptionAnimationData> = ArrayList()
-        if (getCaptionAnimations().isNotEmpty()) {
-            for (animationInfo in getCaptionAnimations()) {
+        if (captionAnimations.isNotEmpty()) {
+            for (animationInfo in captionAnimations) {
                 if (animationType == CAPTION_IN_ANIMATION) {
                     if (animationInfo.type.contentEquals("In")) {
                         val name_Zh = ""
@@ -358,7 +358,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
                             animationInfo.link.lastIndexOf('/') + 1,
                             animationInfo.link.length
                         )
-                        val fxPackageId = animationInfo.uuid
+                        val fxPackageId = animationInfo.UUID
                         val imageName = ""
                         val gifUri = animationInfo.thumbnailURL
                         // The stored default duration is multiplied by 1,000,000. For example, 0.5
@@ -384,7 +384,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
                             animationInfo.link.lastIndexOf('/') + 1,
                             animationInfo.link.length
                         )
-                        val fxPackageId = animationInfo.uuid
+                        val fxPackageId = animationInfo.UUID
                         val imageName = ""
                         val gifUri = animationInfo.thumbnailURL
                         val defaultDuration = (animationInfo.defaultDuration * 1000000).toLong()
@@ -502,7 +502,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
         // After a delete, the first remaining caption becomes current. With none left, the screen
         // returns to its empty "add text" state at position 0.
         if (captionArray.size > 0) {
-            captionsAdapter?.setSelectClip(0)
+            captionsAdapter?.selectClip = 0
             captionsAdapter?.notifyItemChanged(captionsAdapter?.selectClip!!)
             onCaptionItemClick(0)
             captionVM.setIsNoCaptionsAdded(false)
@@ -528,7 +528,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
      */
     private fun getAnimationAssetPackageFilePath(animationType: Int, asset: NvAsset): String {
 
-        if (getCaptionAnimations().isNotEmpty()) {
+        if (captionAnimations.isNotEmpty()) {
             var animationDirectory =
                 this.getExternalFilesDir(null)?.absolutePath + "/Selravo/Asset/CaptionAnimation/"
 
@@ -770,7 +770,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
     }
 
     private fun initMarginData() {
-        val name = PreferenceHelper.getPreference(
+        val name = AppPreference.getPreference(
             this@SelravoCaptionActivity,
             "KEY_USER_FULLNAME",
             "Username"
@@ -780,9 +780,9 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
 
     private fun initObservers() {
         // Any change to the playing flag starts playback from the current position, or stops it.
-        captionVM.isPlaying().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        captionVM.isPlaying.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (captionVM.isPlaying().get() == false) {
+                if (captionVM.isPlaying.get() == false) {
                     mStreamingContext.stop()
                 } else {
                     mStreamingContext.playbackTimeline(
@@ -858,11 +858,11 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
             if (this::curCaption.isInitialized && !captionArray.isEmpty()) {
                 val type = when (it) {
                     ThumbnailTextClickAction.FONT -> {
-                        captionBinding.imgFontCaption.background = ResourceDrawables.getDrawable(this, R.drawable.ic_caption_selected_icon_gradient)
+                        captionBinding.imgFontCaption.background = ContextCompat.getDrawable(this, R.drawable.ic_caption_selected_icon_gradient)
                         CaptionBottomSheetType.TYPE_FONT
                     }
                     ThumbnailTextClickAction.COLOR -> {
-                        captionBinding.imgColorCaption.background = ResourceDrawables.getDrawable(this, R.drawable.ic_caption_selected_icon_gradient)
+                        captionBinding.imgColorCaption.background = ContextCompat.getDrawable(this, R.drawable.ic_caption_selected_icon_gradient)
                         CaptionBottomSheetType.TYPE_COLOR
                     }
                     else -> CaptionBottomSheetType.TYPE_COLOR
@@ -1013,7 +1013,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
                                 0
                             )
                             curCaption = captionArray[j]
-                            captionsAdapter?.setSelectClip(captionArray.indexOf(curCaption))
+                            captionsAdapter?.selectClip = captionArray.indexOf(curCaption)
                             captionsAdapter?.notifyDataSetChanged()
                             onCaptionItemClick(j)
                         }
@@ -1135,7 +1135,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
     }
 
     private fun initVideoFrameView(timeline: NvsTimeline) {
-        val description: MutableList<NvsMultiThumbnailSequenceView.ThumbnailSequenceDesc> =
+        val description: ArrayList<NvsMultiThumbnailSequenceView.ThumbnailSequenceDesc> =
             ArrayList()
         // Only the first video track feeds the thumbnail strip. Null clips are skipped.
         val videoTrack = timeline.getVideoTrackByIndex(0)
@@ -1171,7 +1171,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
                 if (!isFromZoom) {
                     // While playing, updatePosition drives the scroll. Seeking here would fight
                     // the running playback.
-                    if (captionVM.isPlaying().get() == false) {
+                    if (captionVM.isPlaying.get() == false) {
                         mStreamingContext.seekTimeline(
                             curTimeline,
                             startX,
@@ -1498,7 +1498,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
      * Playing always hides it and runs to the timeline's end.
      */
     private fun togglePlayback() {
-        if (captionVM.isPlaying().get()) {
+        if (captionVM.isPlaying.get()) {
             captionBinding.playPauseButton.setImageResource(R.drawable.ic_play_music)
             captionVM.setPlaybackState(false)
             mStreamingContext.stop()
@@ -1622,7 +1622,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
             } else {
                 val message = "Something went wrong"
                 if (!message.isBlank()) {
-                    Handler(Looper.getMainLooper()).post(ShowToastRunnable(message, 0))
+                    Handler(Looper.getMainLooper()).post(GravityToastRunnable(message, 0))
                 }
             }
         }
@@ -1686,7 +1686,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
             handler.postDelayed(runnable, 100)
         }
         // Whenever Animation in and out needs to be played on canvas
-        if (captionVM.isPlayingForAnimation().get()) {
+        if (captionVM.isPlayingForAnimation.get()) {
             val outPoint = captionVM.animationOutPointObserver.get()
             val inPoint = captionVM.animationInPointObserver.get()
             // A value of -2L means "unset", the same sentinel used by playVideo. The animation
@@ -1763,9 +1763,9 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
     override fun initListener() {
     }
 
-    override fun getCaptionAnimations(): List<CaptionAnimationInfo> = animationData
+    override val captionAnimations: List<CaptionAnimationInfo> get() = animationData
 
-    override fun getFont(): List<FontInfo> = fontData
+    override val font: List<FontInfo> get() = fontData
     override fun onBottomSheetDismissed() { // Called when the animation bottom sheet is dismissed
         captionVM.animBtnIconObservable.set(AnimationButtonState.UNSELECTED)
     }
@@ -1822,7 +1822,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
      */
     fun playVideo(startPoint: Long = -2L,
                   endPoint: Long = -2L) {
-        if (captionVM.isPlaying().get()) {
+        if (captionVM.isPlaying.get()) {
             togglePlayback()
         }
         if (startPoint != -2L && endPoint != -2L) {
@@ -1886,7 +1886,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
                 captionDataListClone.removeAt(curCaptionIndex)
                 captionsAdapter?.notifyDataSetChanged()
                 captionsAdapter?.notifyItemChanged(captionsAdapter?.selectClip!!)
-                captionsAdapter?.setSelectClip(0)
+                captionsAdapter?.selectClip = 0
                 captionsAdapter?.notifyItemChanged(captionsAdapter?.selectClip!!)
 
                 if (captionDataListClone.size > 0) {
@@ -1981,7 +1981,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
         val isArrayEmpty = captionArray.isEmpty()
         if (captionArray.indexOf(curCaption) >= 0) {
             captionsAdapter?.notifyDataSetChanged()
-            captionsAdapter?.setSelectClip(captionArray.indexOf(curCaption))
+            captionsAdapter?.selectClip = captionArray.indexOf(curCaption)
             captionsAdapter?.notifyDataSetChanged()
         }
 
@@ -2145,7 +2145,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
         captionBinding.lifecycleOwner = this
         captionBinding.vm = captionVM
         captionBinding.captionResistanceLayout.setCapResistanceVm(captionResistanceVM)
-        val timeline: NvsTimeline? = TimeLineHelper.INSTANCE.nvsTimeline
+        val timeline: NvsTimeline? = TimeLineHelper.nvsTimeline
         if (null != timeline) {
             curTimeline = timeline
         }

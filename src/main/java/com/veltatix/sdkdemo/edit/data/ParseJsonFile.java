@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 /**
  * The module's bundled JSON files (assets) and their parsing.
@@ -43,5 +44,11 @@ public class ParseJsonFile {
             Logger.e(TAG, e.getMessage());
             return null;
         }
+    }
+
+    /** The entries of a bundled info.json (an asset path); null when it can't be read or parsed. */
+    public static ArrayList<FxJsonFileInfo.JsonFileInfo> readBundleFxJsonFile(Context context, String jsonFilePath) {
+        FxJsonFileInfo info = fromJson(readAssetJsonFile(context, jsonFilePath), FxJsonFileInfo.class);
+        return info == null ? null : info.list;
     }
 }

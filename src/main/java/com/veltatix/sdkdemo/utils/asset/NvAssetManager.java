@@ -37,7 +37,7 @@ public class NvAssetManager {
 
     /**
      * The package file suffix of an asset type (the SDK's asset types: 2 filter, 3 caption style, 4 animated sticker,
-     * 5 transition, 6 font, 16 compound caption); null for a type without packages.
+     * 5 transition, 6 font, 16 compound caption, 18 caption renderer, 21/22 caption in/out animation); null for a type without packages.
      */
     private static String suffixOf(int type) {
         switch (type) {
@@ -47,6 +47,9 @@ public class NvAssetManager {
             case 5: return ".videotransition";
             case 6: return ".ttf";
             case 16: return ".compoundcaption";
+            case 18: return ".captionrenderer";
+            case 21: return ".captioninanimation";
+            case 22: return ".captionoutanimation";
             default: return null;
         }
     }
@@ -103,5 +106,35 @@ public class NvAssetManager {
                 add(type, file.getAbsolutePath());
             }
         }
+    }
+
+    /**
+     * The packages of a type found so far, as assets fit for the aspect ratio (a bit mask; an asset found here fits
+     * all): the uuid is the file name without its suffix, bundled packages ("assets:/...") are reserved. The
+     * category (0: all) is not told apart: found packages carry none.
+     */
+    public ArrayList<NvAsset> getUsableAssets(int type, int aspectRatio, int categoryId) {
+        ArrayList<NvAsset> assets = new ArrayList<>();
+        List<String> paths = mFound.get(type);
+        if (paths == null) {
+            return assets;
+        }
+        for (String path : paths) {
+            NvAsset asset = new NvAsset();
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            int dot = name.lastIndexOf('.');
+            asset.uuid = dot > 0 ? name.substring(0, dot) : name;
+            asset.assetType = type;
+            asset.isReserved = path.startsWith("assets:/");
+            if (asset.isReserved) {
+                asset.bundledLocalDirPath = path;
+            } else {
+                asset.localDirPath = path;
+            }
+            if ((asset.aspectRatio & aspectRatio) != 0) {
+                assets.add(asset);
+            }
+        }
+        return assets;
     }
 }

@@ -19,6 +19,7 @@ public class TimelineData {
     private BackgroundVideoInfo mBackgroundVideoInfo;
     private ArrayList<ClipInfo> mClipInfoData = new ArrayList<>();
     private int mMakeRatio;
+    private ArrayList<CaptionInfo> mCaptionDataList = new ArrayList<>();
 
     private TimelineData() {
     }
@@ -78,5 +79,23 @@ public class TimelineData {
 
     public void setMakeRatio(int makeRatio) {
         mMakeRatio = makeRatio;
+    }
+
+    /** The captions the caption editor saved last. */
+    public ArrayList<CaptionInfo> getCaptionData() {
+        return mCaptionDataList;
+    }
+
+    public void setCaptionData(ArrayList<CaptionInfo> captionData) {
+        mCaptionDataList = captionData;
+    }
+
+    /** A copy of the saved captions, each one copied, for an editor to change without touching the saved ones. */
+    public ArrayList<CaptionInfo> cloneCaptionData() {
+        ArrayList<CaptionInfo> copy = new ArrayList<>();
+        for (CaptionInfo info : mCaptionDataList) {
+            copy.add(info.clone());
+        }
+        return copy;
     }
 }
