@@ -83,4 +83,21 @@ object Util {
         info.translation = caption.captionTranslation
         return info
     }
+
+    /** The edit resolution of an aspect ratio (NvAsset's flags), 720 on the short side; 9:16 for others. */
+    @JvmStatic
+    fun getVideoEditResolution(aspectRatio: Int): com.meicam.sdk.NvsVideoResolution {
+        val resolution = com.meicam.sdk.NvsVideoResolution()
+        val (w, h) = when (aspectRatio) {
+            1 -> 1280 to 720
+            2 -> 720 to 720
+            8 -> 720 to 960
+            16 -> 960 to 720
+            else -> 720 to 1280
+        }
+        resolution.imageWidth = w
+        resolution.imageHeight = h
+        resolution.imagePAR = com.meicam.sdk.NvsRational(1, 1)
+        return resolution
+    }
 }

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.lanravo.revamp.activity.CreateGenericActivity
 import app.lanravo.revamp.model.TemplateClip
 import com.meicam.sdk.NvsLiveWindow
@@ -25,7 +26,6 @@ import com.veltatix.sdkdemo.utils.VideoCompileUtil
 import com.veltatix.sdkdemo.utils.dataInfo.ClipInfo
 import com.veltatix.sdkdemo.utils.dataInfo.TimelineData
 import com.veltatix.sdkdemo.utils.dataInfo.TransitionInfo
-import obfuscated.cf1
 
 class VideoTemplateTrimActivity : BaseActivity() {
 
@@ -183,7 +183,7 @@ class VideoTemplateTrimActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        trimBinding = BindingUtil.mapper(window.decorView.rootView.findViewById(R.id.root_layout)) as ActivityVideoTemplateTrimBinding
+        trimBinding = DataBindingUtil.bind<ActivityVideoTemplateTrimBinding>(window.decorView.rootView.findViewById(R.id.root_layout))!!
         trimBinding.lifecycleOwner = this
         trimBinding.vm = trimVM
 
@@ -401,9 +401,9 @@ class VideoTemplateTrimActivity : BaseActivity() {
             // clipDuration. With no duration, the next line passes -1 as the end instead. Exactly
             // one of the two calls runs.
             clipDuration?.let {
-                mStreamingContext.playbackTimeline(curTimeline, trimBinding.sqView.trimInPoint, trimBinding.sqView.trimInPoint + it, 1, false, 0)
+                mStreamingContext.playbackTimeline(curTimeline, trimBinding.sqView.getTrimInPoint(), trimBinding.sqView.getTrimInPoint() + it, 1, false, 0)
             }
-            clipDuration ?: let { mStreamingContext.playbackTimeline(curTimeline, trimBinding.sqView.trimInPoint, -1, 1, false, 0) }
+            clipDuration ?: let { mStreamingContext.playbackTimeline(curTimeline, trimBinding.sqView.getTrimInPoint(), -1, 1, false, 0) }
             trimVM.togglePlayIcon(true)
             handler.post(runnable)
         }

@@ -33,4 +33,9 @@ class VideoTemplateTrimVM : ViewModel() {
     fun onZoomOutClick() {
         _clickActions.postValue(TrimClickActions.ZOOM_OUT_PRESSED)
     }
+
+    /** The play button shows pause while playing. */
+    fun togglePlayIcon(playing: Boolean) {
+        isPlaying.set(playing)
+    }
 }

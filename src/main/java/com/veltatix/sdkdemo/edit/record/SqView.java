@@ -46,6 +46,11 @@ public class SqView extends NvsMultiThumbnailSequenceView {
     }
 
     /** The width of the thumbnails of the whole timeline at the current scale, in pixels. */
+    /** Scrolls the strip to a timeline position (microseconds). */
+    public void scrollTo(long timestamp) {
+        scrollTo((int) Math.floor(timestamp * getPixelPerMicrosecond() + 0.5), 0);
+    }
+
     public int getSequenceWidth() {
         return (int) Math.floor(duration * getPixelPerMicrosecond() + 0.5);
     }

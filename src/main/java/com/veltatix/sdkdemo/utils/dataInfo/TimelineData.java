@@ -20,6 +20,8 @@ public class TimelineData {
     private ArrayList<ClipInfo> mClipInfoData = new ArrayList<>();
     private int mMakeRatio;
     private ArrayList<CaptionInfo> mCaptionDataList = new ArrayList<>();
+    private com.meicam.sdk.NvsVideoResolution mVideoResolution;
+    private ArrayList<TransitionInfo> mTransitionInfoArray = new ArrayList<>();
 
     private TimelineData() {
     }
@@ -97,5 +99,37 @@ public class TimelineData {
             copy.add(info.clone());
         }
         return copy;
+    }
+
+    /** The edit resolution of the clips' timeline. */
+    public com.meicam.sdk.NvsVideoResolution getVideoResolution() {
+        return mVideoResolution;
+    }
+
+    public void setVideoResolution(com.meicam.sdk.NvsVideoResolution videoResolution) {
+        mVideoResolution = videoResolution;
+    }
+
+    /** The transition after each clip, in clip order. */
+    public ArrayList<TransitionInfo> getTransitionInfoArray() {
+        return mTransitionInfoArray;
+    }
+
+    public void setTransitionInfoArray(ArrayList<TransitionInfo> transitionInfoArray) {
+        mTransitionInfoArray = transitionInfoArray;
+    }
+
+    /** Empties the timeline's data: clips, transitions, captions, compound captions, stickers, music, the
+     *  background video, the resolution and the make ratio. */
+    public void clear() {
+        mClipInfoData.clear();
+        mTransitionInfoArray.clear();
+        mCaptionDataList.clear();
+        mCompoundCaptionArray.clear();
+        mStickerData.clear();
+        mMusicList.clear();
+        mBackgroundVideoInfo = null;
+        mVideoResolution = null;
+        mMakeRatio = 0;
     }
 }

@@ -1,0 +1,82 @@
+package com.veltatix.sdkdemo.utils;
+
+import android.text.TextUtils;
+
+import com.meicam.sdk.NvsAVFileInfo;
+import com.meicam.sdk.NvsAudioResolution;
+import com.meicam.sdk.NvsRational;
+import com.meicam.sdk.NvsSize;
+import com.meicam.sdk.NvsStreamingContext;
+import com.meicam.sdk.NvsTimeline;
+import com.meicam.sdk.NvsVideoClip;
+import com.meicam.sdk.NvsVideoResolution;
+import com.meicam.sdk.NvsVideoTrack;
+import com.veltatix.sdkdemo.utils.dataInfo.ClipInfo;
+import com.veltatix.sdkdemo.utils.dataInfo.TimelineData;
+
+/**
+ * Written from its callers (the template trim screen): the edit resolution of a clip, a new timeline at a
+ * resolution, and the video track rebuilt from TimelineData's clips. Timelines need the SDK's streaming context;
+ * without one (the SDK not authorised) none is built and null comes back.
+ */
+public class TimelineUtil {
+    private static final int DEFAULT_WIDTH = 720;
+    private static final int DEFAULT_HEIGHT = 1280;
+
+    private TimelineUtil() {
+    }
+
+    /** The clip's video size (even numbers; 720x1280 when it can't be read), square pixels. */
+    public static NvsVideoResolution getVideoEditResolutionByClip(String filePath) {
+        NvsVideoResolution resolution = new NvsVideoResolution();
+        resolution.imageWidth = DEFAULT_WIDTH;
+        resolution.imageHeight = DEFAULT_HEIGHT;
+        NvsStreamingContext context = NvsStreamingContext.getInstance();
+        NvsAVFileInfo info = context == null || TextUtils.isEmpty(filePath) ? null : context.getAVFileInfo(filePath);
+        if (info != null) {
+            NvsSize size = info.getVideoStreamDimension(0);
+            if (size != null && size.width > 0 && size.height > 0) {
+                resolution.imageWidth = size.width / 2 * 2;
+                resolution.imageHeight = size.height / 2 * 2;
+            }
+        }
+        resolution.imagePAR = new NvsRational(1, 1);
+        return resolution;
+    }
+
+    /** A new timeline at the resolution, 25 fps, 44.1 kHz stereo; null without a streaming context. */
+    public static NvsTimeline newTimeline(NvsVideoResolution resolution) {
+        NvsStreamingContext context = NvsStreamingContext.getInstance();
+        if (context == null || resolution == null) {
+            return null;
+        }
+        NvsAudioResolution audio = new NvsAudioResolution();
+        audio.sampleRate = 44100;
+        audio.channelCount = 2;
+        return context.createTimeline(resolution, new NvsRational(25, 1), audio);
+    }
+
+    /** Puts TimelineData's clips on the first video track (emptied first), cut at their trim points. */
+    public static boolean reBuildVideoTrack(NvsTimeline timeline) {
+        if (timeline == null) {
+            return false;
+        }
+        NvsVideoTrack track = timeline.getVideoTrackByIndex(0);
+        if (track == null) {
+            track = timeline.appendVideoTrack();
+        }
+        track.removeAllClips();
+        for (ClipInfo clipInfo : TimelineData.instance().getClipInfoData()) {
+            if (clipInfo == null || TextUtils.isEmpty(clipInfo.getFilePath())) {
+                continue;
+            }
+            NvsVideoClip clip = clipInfo.getTrimOut() > 0
+                    ? track.appendClip(clipInfo.getFilePath(), Math.max(0, clipInfo.getTrimIn()), clipInfo.getTrimOut())
+                    : track.appendClip(clipInfo.getFilePath());
+            if (clip != null && clipInfo.getStartSpeed() > 0 && clipInfo.getStartSpeed() != 1.0) {
+                clip.changeSpeed(clipInfo.getStartSpeed());
+            }
+        }
+        return true;
+    }
+}
