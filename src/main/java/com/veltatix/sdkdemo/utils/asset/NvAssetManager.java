@@ -137,4 +137,11 @@ public class NvAssetManager {
         }
         return assets;
     }
+
+    /** Lists a downloaded animated-sticker package (type 4) with the found ones; a missing file is left out. */
+    public void installLocalSticker(String filePath) {
+        if (filePath != null && new File(filePath).isFile()) {
+            add(4, filePath);
+        }
+    }
 }

@@ -132,4 +132,13 @@ public class TimelineData {
         mVideoResolution = null;
         mMakeRatio = 0;
     }
+
+    /** A copy of the stickers, each one copied, for the sticker editor to change without touching the saved ones. */
+    public ArrayList<StickerInfo> cloneStickerData() {
+        ArrayList<StickerInfo> copy = new ArrayList<>();
+        for (StickerInfo info : mStickerData) {
+            copy.add(info.clone());
+        }
+        return copy;
+    }
 }

@@ -182,10 +182,10 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
     }
 
     private fun initObservers() {
-        stickerVM.isPlaying()
+        stickerVM.isPlaying
             .addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    if (!stickerVM.isPlaying().get()) {
+                    if (!stickerVM.isPlaying.get()) {
                         mStreamingContext.stop()
                     } else {
                         mStreamingContext.playbackTimeline(
@@ -211,14 +211,14 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
                 }
             }
         }
-        stickerVM.getStickerToAdd().observe(this) { stickerItem ->
+        stickerVM.stickerToAdd.observe(this) { stickerItem ->
             stickerBottomSheet?.let {
                 if (stickerItem != null) {
                     it.addStickerToList(stickerItem)
                 }
             }
         }
-        stickerVM.getStickerToInstall().observe(this) { stickerItem ->
+        stickerVM.stickerToInstall.observe(this) { stickerItem ->
             assetManager.installLocalSticker(stickerItem?.downloadFilePath)
         }
     }
@@ -227,7 +227,7 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
      * The sheet opens as soon as the screen is created.
      */
     private fun initStickerBottomSheet() {
-        stickerBottomSheet = StickerBottomSheet.newInstance(stickerVM.getInstalledStickerFiles())
+        stickerBottomSheet = StickerBottomSheet.newInstance(stickerVM.installedStickerFiles)
         openStickerBottomSheet()
     }
 
@@ -445,7 +445,7 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
                 } else {
                     // Playback, including an animation preview, is stopped before the replace
                     // sheet opens so the playhead stays on the chosen frame.
-                    if ((stickerVM.isPlaying().get() || stickerVM.isPlayingForAnimation().get())) {
+                    if ((stickerVM.isPlaying.get() || stickerVM.isPlayingForAnimation.get())) {
                         togglePlayback()
                     }
                     stickerBinding.stickerRect.setDrawRect(curStickerDrawRect, 0)
@@ -555,7 +555,7 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
                 if (!isFromZoom) {
                     // While playing, the strip is driven by updatePosition, so scroll events must
                     // not seek the timeline.
-                    if (!stickerVM.isPlaying().get()) {
+                    if (!stickerVM.isPlaying.get()) {
                         mStreamingContext.seekTimeline(curTimeline, pos, 0, 0)
 
                         if (stickerArray.size > 0) {
@@ -601,7 +601,7 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
         // area and frame are cleared and the view returns to 0.
         if (stickerArray.size > 0) {
             stickerAdapter?.apply {
-                setSelectedIndex(0)
+                selectedIndex = 0
                 notifyItemChanged(selectedIndex)
             }
             onStickerClicked(0)
@@ -671,8 +671,8 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
     }
 
     private fun openStickerToReplace(index: Int) {
-        stickerBottomSheet?.setReplace(true)
-        stickerBottomSheet?.setReplaceIndex(index)
+        stickerBottomSheet?.isReplace = true
+        stickerBottomSheet?.replaceIndex = index
         openStickerBottomSheet()
     }
 
@@ -681,7 +681,7 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
      * and nothing starts.
      */
     private fun playVideoForSticker(startPoint: Long, endPoint: Long) {
-        if (stickerVM.isPlaying().get()) togglePlayback()
+        if (stickerVM.isPlaying.get()) togglePlayback()
         else {
             if (startPoint != -2L && endPoint != -2L) {
                 with(stickerVM) {
@@ -747,8 +747,8 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
      * the playhead is inside the current sticker's [inPoint, outPoint).
      */
     private fun togglePlayback() {
-        if (stickerVM.isPlaying().get()) {
-            if (stickerVM.isPlayingForAnimation().get()) {
+        if (stickerVM.isPlaying.get()) {
+            if (stickerVM.isPlayingForAnimation.get()) {
                 stickerVM.resetAnimOutPoint()
                 stickerVM.resetAnimInPoint()
                 stickerVM.setPlaybackForAnimationAState(false)
@@ -849,9 +849,9 @@ class SelravoStickerActivity : BaseActivity(), SelravoStickerCallback {
         }
         // During an animation preview, playback stops once the playhead reaches the stored out
         // point. A value of -2 for either bound means no preview range is set.
-        if (stickerVM.isPlayingForAnimation().get()) {
-            val out = stickerVM.getAnimationOutPointObserver().get()
-            val inn = stickerVM.getAnimationInPointObserver().get()
+        if (stickerVM.isPlayingForAnimation.get()) {
+            val out = stickerVM.animationOutPointObserver.get()
+            val inn = stickerVM.animationInPointObserver.get()
 
             if (out != -2L && inn != -2L && playbackTimelinePosition >= out) {
                 stickerBinding.playPauseButton.setImageResource(R.drawable.ic_play_music)
