@@ -3,33 +3,26 @@ package com.veltatix.sdkdemo.utils;
 import android.content.Context;
 
 import com.veltatix.sdkdemo.edit.data.FilterItem;
+import com.veltatix.sdkdemo.utils.asset.NvAsset;
 import com.veltatix.sdkdemo.utils.dataInfo.VideoClipFxInfo;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Written from its callers (the PiP screen): the filter and face-prop lists built from the asset package files
- * NvAssetManager found (paths; "assets:/..." for packages bundled in the APK), and the position of the applied
+ * Written from its callers (the PiP screen): the filter and face-prop lists built from the asset packages
+ * NvAssetManager found (reserved ones are bundled in the APK), and the position of the applied
  * one in a list.
  */
 public class AssetFxUtil {
     /** The first filter entry: no filter. */
     public static final String NONE_FILTER_NAME = "None";
 
-    private static String packageIdOf(String path) {
-        String name = new File(path).getName();
-        int dot = name.indexOf('.');
-        return dot > 0 ? name.substring(0, dot) : name;
-    }
-
-    private static FilterItem packageItem(String path) {
+    private static FilterItem packageItem(NvAsset asset) {
         FilterItem item = new FilterItem();
-        item.setFilterMode(path.startsWith("assets:/") ? FilterItem.FILTERMODE_BUNDLE : FilterItem.FILTERMODE_PACKAGE);
-        String id = packageIdOf(path);
-        item.setPackageId(id);
-        item.setFilterName(id);
+        item.setFilterMode(asset.isReserved ? FilterItem.FILTERMODE_BUNDLE : FilterItem.FILTERMODE_PACKAGE);
+        item.setPackageId(asset.uuid);
+        item.setFilterName(asset.uuid);
         return item;
     }
 
@@ -37,26 +30,26 @@ public class AssetFxUtil {
      * "None" first, then one entry a filter package. isCapture names the capture screens' call; the list is the
      * same for both (judgement: nothing in the tree tells them apart).
      */
-    public static ArrayList<FilterItem> getFilterData(Context context, List<String> filterPackages, boolean isCapture) {
+    public static ArrayList<FilterItem> getFilterData(Context context, List<NvAsset> filterPackages, boolean isCapture) {
         ArrayList<FilterItem> list = new ArrayList<>();
         FilterItem none = new FilterItem();
         none.setFilterMode(FilterItem.FILTERMODE_BUILTIN);
         none.setFilterName(NONE_FILTER_NAME);
         list.add(none);
         if (filterPackages != null) {
-            for (String path : filterPackages) {
-                list.add(packageItem(path));
+            for (NvAsset asset : filterPackages) {
+                list.add(packageItem(asset));
             }
         }
         return list;
     }
 
     /** One entry a face-prop package found, then the bundled prop ids given (if any). */
-    public static ArrayList<FilterItem> getFaceUDataList(List<String> propPackages, List<String> bundledPropIds) {
+    public static ArrayList<FilterItem> getFaceUDataList(List<NvAsset> propPackages, List<String> bundledPropIds) {
         ArrayList<FilterItem> list = new ArrayList<>();
         if (propPackages != null) {
-            for (String path : propPackages) {
-                list.add(packageItem(path));
+            for (NvAsset asset : propPackages) {
+                list.add(packageItem(asset));
             }
         }
         if (bundledPropIds != null) {

@@ -46,7 +46,7 @@ object Util {
             a.inPoint.compareTo(b.inPoint)
     }
 
-    // --- PiP screen (J49) ---
+    // PiP screen (J49)
     /** The permissions the recording screens need: camera, microphone and storage. */
     @JvmStatic
     fun getAllPermissionsList(): List<String> = listOf(
@@ -81,24 +81,58 @@ object Util {
         return fast
     }
 
+    /** Orders points by x, the leftmost first (the caption editor sorts a caption's corners with it). */
+    class PointXComparator : Comparator<android.graphics.PointF> {
+        override fun compare(a: android.graphics.PointF, b: android.graphics.PointF): Int = a.x.compareTo(b.x)
+    }
+
     /**
-     * The edit resolution of an aspect-ratio code (1 16:9, 2 1:1, 4 9:16, 8 3:4, 16 4:3; others 9:16) on a
-     * 720-pixel short side, even-sized, square pixels.
+     * A caption's state as the caption editor saves it: text, colours (also as a colour string), background
+     * radius, font path and name, z value, in/out points, in/out animations with their durations, rotation,
+     * scale, alignment and translation.
      */
     @JvmStatic
-    fun getVideoEditResolution(ratio: Int): com.meicam.sdk.NvsVideoResolution {
-        val (w, h) = when (ratio) {
+    fun saveCaptionData(caption: com.meicam.sdk.NvsTimelineCaption): com.veltatix.sdkdemo.utils.dataInfo.CaptionInfo {
+        val info = com.veltatix.sdkdemo.utils.dataInfo.CaptionInfo()
+        info.text = caption.text
+        info.captionTextColor = caption.textColor
+        info.captionColor = ColorUtil.nvsColorToHexString(caption.textColor)
+        info.captionBGColor = caption.backgroundColor
+        info.captionBackgroundRadius = caption.backgroundRadius
+        info.captionFontPath = caption.fontFilePath
+        val fontPath = caption.fontFilePath ?: ""
+        if (fontPath.isNotEmpty()) {
+            info.captionFont = fontPath.substring(fontPath.lastIndexOf('/') + 1).substringBeforeLast('.')
+        }
+        info.captionZVal = caption.zValue
+        info.inPoint = caption.inPoint
+        info.outPoint = caption.outPoint
+        info.inAnimation = caption.modularCaptionInAnimationPackageId
+        info.outAnimation = caption.modularCaptionOutAnimationPackageId
+        info.inAnimationDuration = caption.modularCaptionInAnimationDuration
+        info.outAnimationDuration = caption.modularCaptionOutAnimationDuration
+        info.rotation = caption.rotationZ
+        info.scaleFactorX = caption.scaleX
+        info.scaleFactorY = caption.scaleY
+        info.textAlignment = caption.textAlignment
+        info.translation = caption.captionTranslation
+        return info
+    }
+
+    /** The edit resolution of an aspect ratio (NvAsset's flags), 720 on the short side; 9:16 for others. */
+    @JvmStatic
+    fun getVideoEditResolution(aspectRatio: Int): com.meicam.sdk.NvsVideoResolution {
+        val resolution = com.meicam.sdk.NvsVideoResolution()
+        val (w, h) = when (aspectRatio) {
             1 -> 1280 to 720
             2 -> 720 to 720
             8 -> 720 to 960
             16 -> 960 to 720
             else -> 720 to 1280
         }
-        val res = com.meicam.sdk.NvsVideoResolution()
-        res.imageWidth = w
-        res.imageHeight = h
-        res.imagePAR = com.meicam.sdk.NvsRational(1, 1)
-        return res
+        resolution.imageWidth = w
+        resolution.imageHeight = h
+        resolution.imagePAR = com.meicam.sdk.NvsRational(1, 1)
+        return resolution
     }
-    // --- end PiP ---
 }

@@ -19,6 +19,9 @@ public class TimelineData {
     private BackgroundVideoInfo mBackgroundVideoInfo;
     private ArrayList<ClipInfo> mClipInfoData = new ArrayList<>();
     private int mMakeRatio;
+    private ArrayList<CaptionInfo> mCaptionDataList = new ArrayList<>();
+    private com.meicam.sdk.NvsVideoResolution mVideoResolution;
+    private ArrayList<TransitionInfo> mTransitionInfoArray = new ArrayList<>();
 
     private TimelineData() {
     }
@@ -80,10 +83,25 @@ public class TimelineData {
         mMakeRatio = makeRatio;
     }
 
-    // --- PiP screen (J49) ---
-    private com.meicam.sdk.NvsVideoResolution mVideoResolution;
+    /** The captions the caption editor saved last. */
+    public ArrayList<CaptionInfo> getCaptionData() {
+        return mCaptionDataList;
+    }
 
-    /** The resolution of the timeline being made. */
+    public void setCaptionData(ArrayList<CaptionInfo> captionData) {
+        mCaptionDataList = captionData;
+    }
+
+    /** A copy of the saved captions, each one copied, for an editor to change without touching the saved ones. */
+    public ArrayList<CaptionInfo> cloneCaptionData() {
+        ArrayList<CaptionInfo> copy = new ArrayList<>();
+        for (CaptionInfo info : mCaptionDataList) {
+            copy.add(info.clone());
+        }
+        return copy;
+    }
+
+    /** The edit resolution of the clips' timeline. */
     public com.meicam.sdk.NvsVideoResolution getVideoResolution() {
         return mVideoResolution;
     }
@@ -91,5 +109,36 @@ public class TimelineData {
     public void setVideoResolution(com.meicam.sdk.NvsVideoResolution videoResolution) {
         mVideoResolution = videoResolution;
     }
-    // --- end PiP ---
+
+    /** The transition after each clip, in clip order. */
+    public ArrayList<TransitionInfo> getTransitionInfoArray() {
+        return mTransitionInfoArray;
+    }
+
+    public void setTransitionInfoArray(ArrayList<TransitionInfo> transitionInfoArray) {
+        mTransitionInfoArray = transitionInfoArray;
+    }
+
+    /** Empties the timeline's data: clips, transitions, captions, compound captions, stickers, music, the
+     *  background video, the resolution and the make ratio. */
+    public void clear() {
+        mClipInfoData.clear();
+        mTransitionInfoArray.clear();
+        mCaptionDataList.clear();
+        mCompoundCaptionArray.clear();
+        mStickerData.clear();
+        mMusicList.clear();
+        mBackgroundVideoInfo = null;
+        mVideoResolution = null;
+        mMakeRatio = 0;
+    }
+
+    /** A copy of the stickers, each one copied, for the sticker editor to change without touching the saved ones. */
+    public ArrayList<StickerInfo> cloneStickerData() {
+        ArrayList<StickerInfo> copy = new ArrayList<>();
+        for (StickerInfo info : mStickerData) {
+            copy.add(info.clone());
+        }
+        return copy;
+    }
 }
