@@ -31,6 +31,8 @@ public abstract class ChatInputBinding extends ViewDataBinding {
     public final ImageButton sendButton;
     @NonNull
     public final TextView statusText;
+    /** The emoji button the input view listens to (the one-to-one layout's emoji_button; set by the layout's binding). */
+    public ImageView emojiButton;
 
     /**
      * Argument order must match the caller's view order. Swapping the two ImageViews would bind

@@ -18,8 +18,8 @@ import app.selravo.R;
 
 /**
  * Binding of one_to_one_message_input, the one-to-one chat's input bar, on the ChatInputBinding base the input view
- * reads: the root layout, the attachment and preview images, the message field, the send button and icon, and the
- * status text. It has no variables, so nothing is ever bound.
+ * reads: the root layout, the attachment and preview images, the message field, the send button and icon, the
+ * status text and the emoji button. It has no variables, so nothing is ever bound.
  */
 public class OneToOneMessageInputBinding extends ChatInputBinding {
 
@@ -35,15 +35,17 @@ public class OneToOneMessageInputBinding extends ChatInputBinding {
         sViewsWithIds.put(R.id.preview_image, 4);
         sViewsWithIds.put(R.id.send_button, 5);
         sViewsWithIds.put(R.id.status_text, 6);
+        sViewsWithIds.put(R.id.emoji_button, 7);
     }
 
     public OneToOneMessageInputBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
-        this(bindingComponent, roots[0], ViewDataBinding.mapBindings(bindingComponent, roots, 7, null, sViewsWithIds));
+        this(bindingComponent, roots[0], ViewDataBinding.mapBindings(bindingComponent, roots, 8, null, sViewsWithIds));
     }
 
     private OneToOneMessageInputBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (EditText) bindings[2],
                 (ImageView) bindings[3], (RoundedCornerImageView) bindings[4], (ImageButton) bindings[5], (TextView) bindings[6]);
+        this.emojiButton = (ImageView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }

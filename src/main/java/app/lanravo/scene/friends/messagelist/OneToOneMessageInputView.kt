@@ -19,8 +19,8 @@ import com.bumptech.glide.Glide
 import kotlin.jvm.JvmOverloads
 
 import obfuscated.ChatInputBinding
-import obfuscated.p61
-import obfuscated.sl0
+import androidx.appcompat.content.res.AppCompatResources
+import io.getstream.chat.android.client.ChatClient
 
 /**
  * JvmOverloads adds the (Context) and (Context, AttributeSet) constructors that XML inflation
@@ -44,12 +44,12 @@ class OneToOneMessageInputView @JvmOverloads constructor(
 
     private fun setSendButtonIcon(@DrawableRes drawableRes: Int) {
         binding.apply {
-            sendButton.setImageDrawable(p61.c.b(root.context, drawableRes))
+            sendButton.setImageDrawable(AppCompatResources.getDrawable(root.context, drawableRes))
         }
     }
 
     fun buildGameInviteMessage(gameEntity: GameEntity): String {
-        val user = sl0.w.d().i()
+        val user = ChatClient.instance().getCurrentUser()
         // If there is no current user, {{username}} becomes an empty string. For a game named
         // "Chess", {{gamename}} becomes "Chess".
         val username = user?.name ?: ""
@@ -60,8 +60,8 @@ class OneToOneMessageInputView @JvmOverloads constructor(
         binding.previewImage.apply {
             Glide.with(binding.root.context)
                     .load(gameEntity.imageUrl)
-                    .B(R.drawable.progress_bg)
-                    .f()
+                    .placeholder(R.drawable.progress_bg)
+                    .centerCrop()
                     .into(this)
         }
 
