@@ -32,6 +32,7 @@ public class NvsTimelineCompoundCaption extends NvsTimelineObject {
     public void scaleCaption(float f, PointF anchor) { scale(f); }
     public void rotateCaption(float a, PointF anchor) { rotate(a); }
     public void rotateCaptionAroundCenter(float a) { rotate(a); }
+    public void rotateCaptionAroundCenter(float a, int boundingType) { rotate(a); }
     public List<PointF> getCompoundBoundingVertices(int type) { return getBoundingRectangleVertices(); }
     public List<PointF> getCaptionBoundingVertices(int index, int type) { return index >= 0 && index < texts.size() ? getBoundingRectangleVertices() : null; }
 }

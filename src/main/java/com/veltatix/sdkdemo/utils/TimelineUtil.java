@@ -79,4 +79,62 @@ public class TimelineUtil {
         }
         return true;
     }
+
+    /** Takes the timeline off the streaming context (when there is one). */
+    public static void removeTimeline(NvsTimeline timeline) {
+        if (timeline == null) {
+            return;
+        }
+        NvsStreamingContext context = NvsStreamingContext.getInstance();
+        if (context != null) {
+            context.removeTimeline(timeline);
+        }
+    }
+
+    /**
+     * Puts the timeline's compound captions back from the saved list: every compound caption is removed, then each
+     * entry is added by its style package over its span, with its parts' texts and colours, its z value and its
+     * placement.
+     */
+    public static void setCompoundCaption(NvsTimeline timeline,
+            java.util.ArrayList<com.veltatix.sdkdemo.utils.dataInfo.CompoundCaptionInfo> captionList) {
+        if (timeline == null) {
+            return;
+        }
+        com.meicam.sdk.NvsTimelineCompoundCaption caption = timeline.getFirstCompoundCaption();
+        while (caption != null) {
+            caption = timeline.removeCompoundCaption(caption);
+        }
+        if (captionList == null) {
+            return;
+        }
+        for (com.veltatix.sdkdemo.utils.dataInfo.CompoundCaptionInfo info : captionList) {
+            com.meicam.sdk.NvsTimelineCompoundCaption added = timeline.addCompoundCaption(
+                    info.getInPoint(), info.getOutPoint() - info.getInPoint(), info.getCaptionStyleUuid());
+            if (added == null) {
+                continue;
+            }
+            java.util.ArrayList<com.veltatix.sdkdemo.utils.dataInfo.CompoundCaptionInfo.CompoundCaptionAttr> attrs =
+                    info.getCaptionAttributeList();
+            for (int i = 0; attrs != null && i < attrs.size(); i++) {
+                com.veltatix.sdkdemo.utils.dataInfo.CompoundCaptionInfo.CompoundCaptionAttr attr = attrs.get(i);
+                if (attr.getCaptionText() != null) {
+                    added.setText(i, attr.getCaptionText());
+                }
+                if (!TextUtils.isEmpty(attr.getCaptionColor())) {
+                    added.setTextColor(i, ColorUtil.colorStringtoNvsColor(attr.getCaptionColor()));
+                }
+            }
+            added.setZValue(info.getCaptionZVal());
+            added.setScaleX(info.getScaleFactorX());
+            added.setScaleY(info.getScaleFactorY());
+            added.setRotationZ(info.getRotation());
+            if (info.getAnchor() != null) {
+                added.setAnchorPoint(info.getAnchor());
+            }
+            if (info.getTranslation() != null) {
+                added.setCaptionTranslation(info.getTranslation());
+            }
+        }
+    }
 }

@@ -119,6 +119,32 @@ object Util {
         return info
     }
 
+    /**
+     * A compound caption's state as the compound-caption editor saves it: z value (rounded), span, style package,
+     * placement, and each part's text and colour (as a colour string). The font of a part can't be read back.
+     */
+    @JvmStatic
+    fun saveCompoundCaptionData(caption: com.meicam.sdk.NvsTimelineCompoundCaption?): com.veltatix.sdkdemo.utils.dataInfo.CompoundCaptionInfo? {
+        if (caption == null) return null
+        val info = com.veltatix.sdkdemo.utils.dataInfo.CompoundCaptionInfo()
+        info.captionZVal = Math.round(caption.zValue)
+        info.inPoint = caption.inPoint
+        info.outPoint = caption.outPoint
+        info.captionStyleUuid = caption.captionStylePackageId
+        info.scaleFactorX = caption.scaleX
+        info.scaleFactorY = caption.scaleY
+        info.anchor = caption.anchorPoint
+        info.rotation = caption.rotationZ
+        info.translation = caption.captionTranslation
+        for (i in 0 until caption.captionCount) {
+            val attr = com.veltatix.sdkdemo.utils.dataInfo.CompoundCaptionInfo.CompoundCaptionAttr()
+            attr.captionText = caption.getText(i)
+            caption.getTextColor(i)?.let { attr.captionColor = ColorUtil.nvsColorToHexString(it) }
+            info.captionAttributeList.add(attr)
+        }
+        return info
+    }
+
     /** The edit resolution of an aspect ratio (NvAsset's flags), 720 on the short side; 9:16 for others. */
     @JvmStatic
     fun getVideoEditResolution(aspectRatio: Int): com.meicam.sdk.NvsVideoResolution {

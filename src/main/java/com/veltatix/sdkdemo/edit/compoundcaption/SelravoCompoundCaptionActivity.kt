@@ -56,8 +56,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
-import obfuscated.AppUtils
+import obfuscated.AnalyticsLogger3
+import obfuscated.AppUtils3
 import obfuscated.BindingUtil
 import obfuscated.ClickTrigger
 
@@ -521,7 +521,7 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
                 setDrawRectVisible(View.VISIBLE)
                 captionResistanceVM.setCaptionTranslationResistance(
                     captionTranslationResistance,
-                    errorCallback = { comcaptionVM.setIsDragging(false) },
+                    onChanged = { comcaptionVM.setIsDragging(false) },
                 )
             }
 
@@ -831,7 +831,7 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
     private fun initCompoundCaptionStyleList() {
         comCaptionStyleList.clear()
         CoroutineScope(Dispatchers.IO).launch {
-            val localAssetList = AppDatabase.provider.getDatabase(this@SelravoCompoundCaptionActivity).trailDao().all
+            val localAssetList = AppDatabase.provider.getDatabase(this@SelravoCompoundCaptionActivity).comcaptionAssetDao().getAll()
             // With no rows in the local database, the bundled reserved assets are used, matched to
             // info.json by package id. Otherwise every database row is installed.
             if (localAssetList.isEmpty()) {
@@ -1382,7 +1382,7 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         var binding = this.window.decorView.rootView.findViewById<View>(com.veltatix.sdkdemo.R.id.root_layout)
-        compoundCaptionBinding = BindingUtil.getBindingFromView(binding)!! as ActivitySelravoCompoundCaptionBinding
+        compoundCaptionBinding = BindingUtil.getBindingFromView<ActivitySelravoCompoundCaptionBinding>(binding)!!
         compoundCaptionBinding.lifecycleOwner = this
         compoundCaptionBinding.vm = comcaptionVM
         compoundCaptionBinding.captionResistanceLayout.capResistanceVm = captionResistanceVM
@@ -1434,7 +1434,7 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
 
         curCaption = caption
         inPoint = caption.inPoint
-        curCaptionZVal = AppUtils.roundFloatToInt(caption.zValue)
+        curCaptionZVal = AppUtils3.roundFloatToInt(caption.zValue)
         captionDuration = caption.outPoint - inPoint
         isComcaptionAdded = true
 
@@ -1450,7 +1450,7 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
     private fun initMultiSequence() {
         val videoTrack = curTimeline!!.getVideoTrackByIndex(0) ?: return
         val clipCount = videoTrack.clipCount
-        val descArray: MutableList<NvsMultiThumbnailSequenceView.ThumbnailSequenceDesc> = ArrayList()
+        val descArray: ArrayList<NvsMultiThumbnailSequenceView.ThumbnailSequenceDesc> = ArrayList()
         for (i in 0 until clipCount) {
             val videoClip = videoTrack.getClipByIndex(i) ?: continue
             val desc = NvsMultiThumbnailSequenceView.ThumbnailSequenceDesc()
@@ -1594,7 +1594,7 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
         val params = Bundle()
         params.putString(AnalyticsKey.item_name.name, "plus_design")
         params.putString(AnalyticsKey.current_page_name.name, "vlog_modification_plusdesign")
-        AnalyticsLogger.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
             params,
             ClickTrigger.manual
@@ -1616,7 +1616,7 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
             )
         }
         params.putInt(AnalyticsKey.create_count.name, captionDataListClone!!.size)
-        AnalyticsLogger.launchCreationEvent(
+        AnalyticsLogger3.launchCreationEvent(
             AnalyticsEvent.ITEM_CLICK,
             params,
             ClickTrigger.manual
@@ -1664,11 +1664,10 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
             position.toInt(),0)
         handler.postDelayed(runnable, 100)
     }
-    override fun getFont(): List<FontInfo> {
-        return fontData
-    }
+    override val font: List<FontInfo>
+        get() = fontData
 
-    override fun getCaptionAnimations(): MutableList<CaptionAnimationInfo> = TODO("Not yet implemented")
+    override val captionAnimations: MutableList<CaptionAnimationInfo> get() = TODO("Not yet implemented")
 
     override fun onDismissed() = TODO("Not yet implemented")
 }

@@ -16,5 +16,9 @@ public class FxJsonFileInfo {
         public String fxPackageId;
         public String imageName;
         public String gifName;
+        /** Compound captions: the aspect-ratio flags (as text), the picture when selected, the texts of its parts. */
+        public String fitRatio;
+        public String onSelectImageName;
+        public ArrayList<String> comcaptionTextList;
     }
 }

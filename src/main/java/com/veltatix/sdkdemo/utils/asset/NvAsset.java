@@ -33,6 +33,8 @@ public class NvAsset implements Parcelable {
     public String bundledLocalDirPath;
     /** Bundled with the app rather than downloaded. */
     public boolean isReserved;
+    /** A compound caption's default texts, one a part. */
+    public java.util.ArrayList<String> comcaptionTextList;
 
     public NvAsset() {
     }
@@ -50,6 +52,7 @@ public class NvAsset implements Parcelable {
         localDirPath = in.readString();
         bundledLocalDirPath = in.readString();
         isReserved = in.readByte() != 0;
+        comcaptionTextList = in.createStringArrayList();
     }
 
     @Override
@@ -66,6 +69,7 @@ public class NvAsset implements Parcelable {
         dest.writeString(localDirPath);
         dest.writeString(bundledLocalDirPath);
         dest.writeByte((byte) (isReserved ? 1 : 0));
+        dest.writeStringList(comcaptionTextList);
     }
 
     @Override

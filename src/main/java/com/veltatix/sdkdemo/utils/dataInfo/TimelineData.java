@@ -41,6 +41,15 @@ public class TimelineData {
         mCompoundCaptionArray = compoundCaptionArray;
     }
 
+    /** A deep copy of the compound captions, the editors' working list. */
+    public ArrayList<CompoundCaptionInfo> cloneCompoundCaptionData() {
+        ArrayList<CompoundCaptionInfo> copy = new ArrayList<>();
+        for (CompoundCaptionInfo info : mCompoundCaptionArray) {
+            copy.add(info.copy());
+        }
+        return copy;
+    }
+
     public ArrayList<MusicInfo> getMusicList() {
         return mMusicList;
     }

@@ -1,0 +1,31 @@
+package com.veltatix.sdkdemo.edit.data;
+
+import com.veltatix.sdkdemo.utils.dataInfo.CompoundCaptionInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Written from its callers (the compound-caption editor): what the editor keeps while the text editor is open,
+ * the z value of the caption being edited, the working caption list and the playhead position.
+ */
+public class BackupData {
+    private static BackupData instance;
+
+    private int captionZVal;
+    private ArrayList<CompoundCaptionInfo> compoundCaptionList;
+    private long curSeekTimelinePos;
+
+    public static synchronized BackupData instance() {
+        if (instance == null) {
+            instance = new BackupData();
+        }
+        return instance;
+    }
+
+    public int getCaptionZVal() { return captionZVal; }
+    public void setCaptionZVal(int captionZVal) { this.captionZVal = captionZVal; }
+    public ArrayList<CompoundCaptionInfo> getCompoundCaptionList() { return compoundCaptionList; }
+    public void setCompoundCaptionList(ArrayList<CompoundCaptionInfo> list) { this.compoundCaptionList = list; }
+    public long getCurSeekTimelinePos() { return curSeekTimelinePos; }
+    public void setCurSeekTimelinePos(long pos) { this.curSeekTimelinePos = pos; }
+}
