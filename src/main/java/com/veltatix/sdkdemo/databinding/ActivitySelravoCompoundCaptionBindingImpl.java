@@ -64,6 +64,7 @@ public class ActivitySelravoCompoundCaptionBindingImpl extends ActivitySelravoCo
             (androidx.appcompat.widget.AppCompatImageView) find(root, R.id.zoom_in_imageview),
             (androidx.constraintlayout.widget.ConstraintLayout) find(root, R.id.zoom_options_layout),
             (androidx.appcompat.widget.AppCompatImageView) find(root, R.id.zoom_out_imageview));
+        setRootTag(root);
     }
 
     private static View find(View root, int id) {
