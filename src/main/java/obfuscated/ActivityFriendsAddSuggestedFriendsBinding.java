@@ -16,7 +16,7 @@ import app.selravo.R;
 /**
  * Binding of activity_friends_add_suggested_friends. The suggested-friends onboarding page: the list, its footer and error texts, the add button. It has no variables, so nothing is ever bound.
  */
-public class ActivityFriendsAddSuggestedFriendsBinding extends ViewDataBinding {
+public class ActivityFriendsAddSuggestedFriendsBinding extends ListViewBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -28,29 +28,20 @@ public class ActivityFriendsAddSuggestedFriendsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.footer_text, 2);
         sViewsWithIds.put(R.id.error_text, 3);
         sViewsWithIds.put(R.id.button_add_friends, 4);
+        sViewsWithIds.put(R.id.loading_bar, 5);
+        sViewsWithIds.put(R.id.empty_text, 6);
     }
-
-    @NonNull
-    public final RecyclerView listView;
-
-    @NonNull
-    public final TextView footerText;
-
-    @NonNull
-    public final TextView errorText;
 
     @NonNull
     public final Button buttonAddFriends;
 
     public ActivityFriendsAddSuggestedFriendsBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ActivityFriendsAddSuggestedFriendsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.listView = (RecyclerView) bindings[1];
-        this.footerText = (TextView) bindings[2];
-        this.errorText = (TextView) bindings[3];
+        // The list screen's base (ListViewBinding) holds the list, texts and loading bar the screen's observer reads.
+        super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[3], (android.widget.ProgressBar) bindings[5], (RecyclerView) bindings[1], (TextView) bindings[2]);
         this.buttonAddFriends = (Button) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

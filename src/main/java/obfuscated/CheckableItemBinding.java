@@ -31,5 +31,11 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
         this.subtitleView = textView2;
     }
 
+    /** The suggested-friends row (item_checkable_suggested_friend), as SuggestedFriendsAdapter inflates it. */
+    @NonNull
+    public static CheckableItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return ItemCheckableSuggestedFriendBinding.inflate(inflater, parent, attachToParent);
+    }
+
     public abstract void setViewModel(@Nullable FriendEntity friendEntity);
 }

@@ -16,4 +16,18 @@ class FriendsAnalytics @Inject constructor() {
         bundle.putString(AnalyticsKey.current_page_name.name, pageName)
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
+
+    /** An event of the suggested-friends screen (e.g. "add_friend" when the count of checked friends changes). */
+    fun trackEvent(itemName: String) {
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.item_name.name, itemName)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.auto)
+    }
+
+    /** A button tap on the friends onboarding screens (e.g. "skip_btn"). */
+    fun trackButtonClick(itemName: String) {
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.item_name.name, itemName)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    }
 }

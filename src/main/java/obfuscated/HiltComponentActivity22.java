@@ -1,5 +1,7 @@
 package obfuscated;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 public abstract class HiltComponentActivity22 extends androidx.appcompat.app.AppCompatActivity implements ComponentProvider {
     /**
      * The listener is registered in the constructor so it is in place before any context becomes

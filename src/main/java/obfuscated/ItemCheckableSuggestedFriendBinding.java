@@ -4,16 +4,21 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.selravo.R;
 
 /**
- * Binding of item_checkable_suggested_friend. Its views are read through the screen's own binding type, so it maps none yet. It has no variables, so nothing is ever bound.
+ * Binding of item_checkable_suggested_friend, a row of the suggested-friends list (SuggestedFriendsAdapter binds it
+ * as its base CheckableItemBinding): the friend's picture, name and "via" line, and a check box that shows whether
+ * the friend is picked.
  */
-public class ItemCheckableSuggestedFriendBinding extends ViewDataBinding {
+public class ItemCheckableSuggestedFriendBinding extends CheckableItemBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -21,14 +26,21 @@ public class ItemCheckableSuggestedFriendBinding extends ViewDataBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.check_box, 1);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.subtitle_view, 4);
     }
 
+    @Nullable
+    public FriendEntity mViewModel;
+
     public ItemCheckableSuggestedFriendBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemCheckableSuggestedFriendBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (AppCompatCheckBox) bindings[1], (AppCompatImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -45,7 +57,17 @@ public class ItemCheckableSuggestedFriendBinding extends ViewDataBinding {
     }
 
     @Override
+    public void setViewModel(@Nullable FriendEntity friendEntity) {
+        this.mViewModel = friendEntity;
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        if (variable instanceof FriendEntity) {
+            setViewModel((FriendEntity) variable);
+            return true;
+        }
         return false;
     }
 
@@ -66,5 +88,13 @@ public class ItemCheckableSuggestedFriendBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        FriendEntity friend = mViewModel;
+        if (friend == null) return;
+        titleView.setText(friend.name);
+        subtitleView.setText(friend.via);
+        checkBox.setChecked(friend.isAdded.get());
+        if (!friend.profilePicture.isEmpty()) {
+            com.bumptech.glide.Glide.with(imageView).load(friend.profilePicture).into(imageView);
+        }
     }
 }

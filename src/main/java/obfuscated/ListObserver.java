@@ -2,13 +2,10 @@ package obfuscated;
 
 import app.lanravo.scene.friends.onboarding.contacts.FriendsInviteContactsActivity;
 
-import io.getstream.chat.android.ui.gallery.overview.MediaAttachmentGridView;
-
 import java.util.List;
 
 /**
- * caseId 0 drives the contacts invite list. Any other value passes the value to a media grid as
- * its attachments.
+ * caseId 0 drives the contacts invite list. (The media-grid case it shared stands in MediaAttachmentGridObserver.)
  */
 public final class ListObserver implements ValueObserver {
 
@@ -31,22 +28,22 @@ public final class ListObserver implements ValueObserver {
                 Intrinsics.f(this$0, "this$0");
                 // Loading shows the progress bar and leaves the list as it is.
                 if (resource instanceof Resource2.Loading) {
-                    FriendsInviteContactsBinding binding = this$0.binding;
+                    SuggestedFriendsBindingBase binding = this$0.binding;
                     if (binding == null) {
                         Intrinsics.l("binding");
                         throw null;
                     }
-                    binding.progressBar.setVisibility(0);
+                    binding.pvFriends.setVisibility(0);
                     return;
                 } else if (resource instanceof Resource2.Success) {
                     List list = (List) ((Resource2.Success) resource).data;
-                    FriendsInviteContactsBinding binding = this$0.binding;
+                    SuggestedFriendsBindingBase binding = this$0.binding;
                     if (binding == null) {
                         Intrinsics.l("binding");
                         throw null;
                     }
                     // Success hides the progress bar and then replaces the list.
-                    binding.progressBar.setVisibility(8);
+                    binding.pvFriends.setVisibility(8);
                     this$0.getAdapter().submitList(list);
                     return;
                 } else {
@@ -54,7 +51,6 @@ public final class ListObserver implements ValueObserver {
                     return;
                 }
             default:
-                ((MediaAttachmentGridView) this.target).setAttachments((List) obj);
                 return;
         }
     }

@@ -54,6 +54,12 @@ public final class LoaderLayoutBinding extends ViewDataBinding {
         }
     }
 
+    /** The sync-contacts screen inflates its layout through this binding (the mapper's activity_sync_contacts). */
+    @NonNull
+    public static LoaderLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return new LoaderLayoutBinding(null, inflater.inflate(R.layout.activity_sync_contacts, null, false));
+    }
+
     public LoaderLayoutBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 3 is the slot count: the root plus the two mapped ids.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.selravo.R
 
-internal class SuggestedFriendsAdapter(
+class SuggestedFriendsAdapter(
     val onItemChecked: (position: Int) -> Unit
 ) : ListAdapter<FriendEntity, SuggestedFriendsAdapter.SuggestedFriendViewHolder>(
     DIFF_CALLBACK

@@ -27,6 +27,12 @@ public abstract class SuggestedFriendsBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvUserName;
 
+    /** The friends invite screen inflates activity_friends_invite_contacts through this base (the mapper's SuggestedFriendsBinding). */
+    @NonNull
+    public static SuggestedFriendsBindingBase inflate(@NonNull android.view.LayoutInflater inflater) {
+        return new SuggestedFriendsBinding(null, inflater.inflate(app.selravo.R.layout.activity_friends_invite_contacts, null, false));
+    }
+
     public SuggestedFriendsBindingBase(Object bindingComponent, View root, TextView buttonSkip, EditText etSearch, ProgressBar pvFriends, RecyclerView rvFriends, TextView tvUserName) {
         // No observable fields are tracked.
         super(bindingComponent, root, 0);

@@ -45,7 +45,7 @@ public final class SuggestedFriendsObserver implements ValueObserver {
             }
             listViewBinding2.loadingBar.setVisibility(8);
             // Presized to the source size when that is known, otherwise to 10.
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 FriendEntity friendEntity = (FriendEntity) it.next();
@@ -80,7 +80,7 @@ public final class SuggestedFriendsObserver implements ValueObserver {
             listViewBinding3.loadingBar.setVisibility(8);
             // A failure hides the bar and shows the message as a toast. The current list is left
             // unchanged.
-            es.dmoral.toasty.a_2.c(friendsAddSuggestedFriendsActivity, errorMessage).show();
+            es.dmoral.toasty.Toasty.error(friendsAddSuggestedFriendsActivity, errorMessage).show();
         }
     }
 }

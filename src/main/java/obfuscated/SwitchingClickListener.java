@@ -6,8 +6,6 @@ import android.view.View;
 import app.lanravo.scene.friends.onboarding.contacts.FriendsInviteContactsActivity;
 import app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsAddSuggestedFriendsActivity;
 
-import io.getstream.chat.android.client.models.Message;
-import io.getstream.chat.android.ui.message.dialog.ModeratedMessageDialog;
 
 /**
  * One click listener serves two screens. The cast throws ClassCastException unless target's type
@@ -16,7 +14,8 @@ import io.getstream.chat.android.ui.message.dialog.ModeratedMessageDialog;
 public final class SwitchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        // Any kind other than 0 takes the moderation dialog branch.
+        // Kind 0 is the suggested-friends skip button; the moderation-dialog branch of the other kinds stands in
+        // ChannelAndModerationClickListener.
         switch (kind) {
             case 0 -> {
                 FriendsAddSuggestedFriendsActivity this$0 = (FriendsAddSuggestedFriendsActivity) target;
@@ -29,20 +28,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 this$0.finish();
             }
             default -> {
-                ModeratedMessageDialog this$0 = (ModeratedMessageDialog) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ModeratedMessageDialog.b handler = this$0.p;
-                // With no handler set, the dialog is still dismissed.
-                if (handler != null) {
-                    Message message = this$0.message;
-                    // The message must be assigned before a click, or this throws.
-                    if (message == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("message");
-                        throw null;
-                    }
-                    handler.a(message, ModerationChoice.INSTANCE);
-                }
-                this$0.dismiss();
+                // The moderation-dialog branch stands in ChannelAndModerationClickListener (kind 0).
             }
         }
     }

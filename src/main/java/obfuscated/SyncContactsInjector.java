@@ -3,14 +3,15 @@ package obfuscated;
 import app.lanravo.scene.friends.onboarding.synccontacts.SyncContactsActivity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point that injects SyncContactsActivity's dependencies.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = SyncContactsActivity.class)
 @GeneratedEntryPoint
 public interface SyncContactsInjector {
 

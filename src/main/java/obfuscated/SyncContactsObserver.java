@@ -22,9 +22,9 @@ public final class SyncContactsObserver implements ValueObserver {
       if (!(result instanceof Resource2.Loading)) {
          if (result instanceof Resource2.Success) {
             // Success only reloads friends; no navigation happens in this branch.
-            FriendsViewModel.loadFriends$default((FriendsViewModel)activity.friendsViewModelLazy.getValue(), true, false, 5);
+            ((FriendsViewModel)activity.getFriendsViewModelLazy().getValue()).searchFriends("", true, false);
          } else if (result instanceof Resource2.Failure) {
-            Toasty.d(activity, ((Resource2.Failure)result).message, 0).show();
+            Toasty.error(activity, ((Resource2.Failure)result).message, 0).show();
             activity.navigateAfterSync(0, false);
          }
       }

@@ -1157,6 +1157,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           friendsViewModelProvider = providerFriends;
         }
         builder.put("app.lanravo.scene.friends.FriendsViewModel", providerFriends);
+        // J63 friends onboarding
+        builder.put("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel", new SwitchingProvider<>(63));
         // Always holds forty-two entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1435,6 +1437,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               return (T) new app.lanravo.scene.friends.FriendsViewModel(
                   new obfuscated.ChatRepository4(component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()),
                   new GroupChatRepository(component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()));
+            }
+
+            case 63: { // app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel (J63)
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel(
+                  new obfuscated.FriendsOnboardingRepo(new obfuscated.ChatRepository4(
+                      component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get())));
             }
 
             // An id outside 0..41 is a wiring mismatch with getHiltViewModelMap and fails
@@ -1843,6 +1852,21 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       @Override
       public void injectAddMembersOptionsActivity(AddMembersOptionsActivity activity) {
         activity.chatAnalytics = new GroupEventTracker();
+      }
+
+      @Override
+      public void injectSyncContactsActivity(app.lanravo.scene.friends.onboarding.synccontacts.SyncContactsActivity activity) { // J63
+        activity.friendsAnalytics = new obfuscated.AnalyticsTracker3();
+      }
+
+      @Override
+      public void injectFriendsInviteContactsActivity(app.lanravo.scene.friends.onboarding.contacts.FriendsInviteContactsActivity activity) { // J63
+        activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
+      }
+
+      @Override
+      public void inject(app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsAddSuggestedFriendsActivity activity) { // J63
+        activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
       }
 
       public final class FragmentCImpl extends Selravo_HiltComponents$FragmentC {

@@ -111,6 +111,9 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     TalePhotoEditorActivity_GeneratedInjector,
     app.lanravo.selravo.vlogging.activity.RecordedActivity_GeneratedInjector,
     obfuscated.TrimCutInjector,
+    obfuscated.SyncContactsInjector, // J63 sync contacts
+    obfuscated.FriendsInviteContactsInjector, // J63 invite contacts
+    obfuscated.FriendsAddSuggestedFriendsEntryPoint, // J63 suggested friends
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import obfuscated.ActivityFriendsAddSuggestedFriendsBinding
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsTracker
+import obfuscated.AnalyticsLogger3
 import obfuscated.ClickTrigger
 import obfuscated.FriendsAnalytics
 import obfuscated.MultiActionClickListener5
@@ -24,7 +24,7 @@ import obfuscated.SwitchingClickListener
 class FriendsAddSuggestedFriendsActivity : SuggestedFriendsBaseActivity() {
 
     private val viewModel by viewModels<FriendsViewModel>()
-    private val onboardingViewModel by viewModels<FriendsOnboardingSuggestedFriendsViewModel>()
+    val onboardingViewModel by viewModels<FriendsOnboardingSuggestedFriendsViewModel>()
 
     @Inject
     lateinit var friendsAnalytics: FriendsAnalytics
@@ -32,13 +32,13 @@ class FriendsAddSuggestedFriendsActivity : SuggestedFriendsBaseActivity() {
     /**
      * Lazy, so the callback is only built once binding is reachable through showAddFriendsCount.
      */
-    private val suggestedFriendsAdapter by lazy {
+    val suggestedFriendsAdapter by lazy {
         SuggestedFriendsAdapter {
             showAddFriendsCount(count = it)
         }
     }
 
-    private lateinit var binding: ActivityFriendsAddSuggestedFriendsBinding
+    lateinit var binding: ActivityFriendsAddSuggestedFriendsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class FriendsAddSuggestedFriendsActivity : SuggestedFriendsBaseActivity() {
         friendsAnalytics
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.current_page_name.name, "synced_suggested_chat")
-        AnalyticsTracker.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
 
         // The greeting needs the repository's user name at creation and does not refresh it later.
         binding.footerText.text = getString(
@@ -63,7 +63,7 @@ class FriendsAddSuggestedFriendsActivity : SuggestedFriendsBaseActivity() {
         binding.listView.layoutManager = LinearLayoutManager(this)
         binding.listView.adapter = suggestedFriendsAdapter
 
-        FriendsViewModel.loadFriendsWithDefaults(viewModel, true, false, 5)
+        viewModel.searchFriends(excludeAddedFriends = true)
 
         binding.errorText.setOnClickListener(SwitchingClickListener(this, 0))
 
@@ -80,6 +80,14 @@ class FriendsAddSuggestedFriendsActivity : SuggestedFriendsBaseActivity() {
         val hasAdded = count > defaultIndex
         binding.buttonAddFriends.text = getString(R.string.add_x_friends, count)
         binding.buttonAddFriends.visibility = if (hasAdded) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Called by the add button before the checked friends are added and the screen finishes: the button takes no
+     * second tap meanwhile.
+     */
+    fun onFriendsSelected() {
+        binding.buttonAddFriends.isEnabled = false
     }
 
     companion object {

@@ -9,6 +9,7 @@ import app.lanravo.scene.friends.onboarding.contacts.FriendsInviteContactsActivi
 import app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsAddSuggestedFriendsActivity
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelLazy
 import javax.inject.Inject
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
@@ -17,9 +18,8 @@ import obfuscated.AnalyticsTracker3
 import obfuscated.ClickTrigger
 import obfuscated.FriendsSyncObserver
 import obfuscated.HiltComponentActivity22
-import obfuscated.SyncContactsBinding
+import obfuscated.LoaderLayoutBinding
 import obfuscated.SyncContactsObserver
-import obfuscated.ViewModelLazy
 
 @AndroidEntryPoint
 class SyncContactsActivity : HiltComponentActivity22() {
@@ -28,7 +28,7 @@ class SyncContactsActivity : HiltComponentActivity22() {
     lateinit var friendsAnalytics: AnalyticsTracker3
 
     private val inviteViewModelLazy = ViewModelLazy(InviteContactViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
-    private val friendsViewModelLazy = ViewModelLazy(FriendsViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    val friendsViewModelLazy = ViewModelLazy(FriendsViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
     /**
      * A missing extra or a null intent both count as false, which puts the screen in
@@ -36,7 +36,7 @@ class SyncContactsActivity : HiltComponentActivity22() {
      */
     private val fromFriendsOnboarding by lazy { intent?.getBooleanExtra(KEY_FROM_FRIENDS_ONBOARDING, false) ?: false }
 
-    lateinit var binding: SyncContactsBinding
+    lateinit var binding: LoaderLayoutBinding
 
     companion object {
         private const val KEY_FROM_FRIENDS_ONBOARDING = "FROM_FRIENDS_ONBOARDING"
@@ -45,7 +45,7 @@ class SyncContactsActivity : HiltComponentActivity22() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SyncContactsBinding.inflate(layoutInflater)
+        binding = LoaderLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Page landing event for this screen
@@ -56,12 +56,12 @@ class SyncContactsActivity : HiltComponentActivity22() {
         }
 
         // Load the GIF using Glide
-        Glide.with(applicationContext).asGif().load(R.drawable.sync_contacts_animation).into(binding.ivAnimation)
+        Glide.with(applicationContext).asGif().load(R.drawable.sync_contacts_animation).into(binding.ivLoader)
 
         // Both observers are bound to this activity's lifecycle. They are registered before the
         // sync below starts.
         inviteViewModelLazy.value.syncState.observe(this, SyncContactsObserver(this))
-        friendsViewModelLazy.value.syncState.observe(this, FriendsSyncObserver(this, 1))
+        friendsViewModelLazy.value.suggestedFriendsResult.observe(this, FriendsSyncObserver(this, 1))
 
         // This runs on every onCreate, including when the activity is recreated with saved state.
         inviteViewModelLazy.value.syncContacts(false)
