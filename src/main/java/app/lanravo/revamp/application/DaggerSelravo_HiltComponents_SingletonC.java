@@ -904,7 +904,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(42);
+        MapBuilder builder = MapBuilder.newMapBuilder(43);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1158,8 +1158,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         }
         builder.put("app.lanravo.scene.friends.FriendsViewModel", providerFriends);
         // J63 friends onboarding
-        builder.put("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel", new SwitchingProvider<>(63));
-        // Always holds forty-two entries here, so the unmodifiable map is the branch taken.
+        builder.put("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel", new SwitchingProvider<>(42));
+        // Always holds forty-three entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1439,14 +1439,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   new GroupChatRepository(component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()));
             }
 
-            case 63: { // app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel (J63)
+            case 42: { // app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel (J63)
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel(
                   new obfuscated.FriendsOnboardingRepo(new obfuscated.ChatRepository4(
                       component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get())));
             }
 
-            // An id outside 0..41 is a wiring mismatch with getHiltViewModelMap and fails
+            // An id outside 0..42 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1490,7 +1490,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same forty-two ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same forty-three ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
         ArrayList<String> keys = new ArrayList<>(36);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
