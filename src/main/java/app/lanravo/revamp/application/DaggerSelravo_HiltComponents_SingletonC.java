@@ -1545,6 +1545,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.groups.GroupChatViewModel");
         keys.add("app.lanravo.scene.chat.media.ChatMediaViewModel"); // J62
         keys.add("app.lanravo.scene.friends.FriendsViewModel");
+        keys.add("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel"); // J63
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
