@@ -18,6 +18,8 @@ import com.veltatix.sdkdemo.utils.asset.NvAssetManager;
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     protected NvsStreamingContext mStreamingContext;
+    /** Whether closing this screen stops the SDK's playback (the music picker clears it to leave the editor's). */
+    public boolean stopStreamingContextonDestroy = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -38,6 +40,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         AppManager.getInstance().removeActivity(this);
+        if (stopStreamingContextonDestroy && mStreamingContext != null) {
+            mStreamingContext.stop();
+        }
         super.onDestroy();
     }
 

@@ -25,16 +25,17 @@ import com.veltatix.sdkdemo.edit.music.ui.SelectMusicPlayerBottomSheet
 import com.veltatix.sdkdemo.utils.AppManager
 
 import obfuscated.AnalyticsLogger3
+import obfuscated.AnalyticsLogger3 as Analytics2
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
-import obfuscated.DrawableCompatHelper
+import androidx.core.content.ContextCompat
 import obfuscated.ProgressDialog2
 import obfuscated.TrimPathTypeHelper
-import obfuscated.WindowUtils
-import obfuscated.WorkRequestState
-import obfuscated.i38
-import obfuscated.l38
+import obfuscated.AppUtils2 as WindowUtils
+import androidx.work.WorkManager as WorkRequestState
+import com.google.android.exoplayer2.source.TrackGroupArray as i38
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray as l38
 
 import kotlin.math.absoluteValue
 
@@ -87,7 +88,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
     }
 
     private fun initDynamicViewPager(
-        categoryNames: ArrayList<String>, dataMap: Map<String, MusicViewModelItem>?
+        categoryNames: ArrayList<String>, dataMap: MutableMap<String, MusicViewModelItem>?
     ) {
         val adapter =
             GenericMusicCategoryAdapter(supportFragmentManager, categoryNames, dataMap)
@@ -113,6 +114,8 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
+        // The layout's app:layoutManager (the module's resource package carries no library attributes).
+        binding.musicCategoryRV.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
         binding.musicCategoryRV.adapter = musicCategoryAdapter
         musicCategoryAdapter.setOnItemClickListener(object : MusicCategoryAdapter.OnItemClickListener {
             override fun onCategorySelect(view: View?, position: Int) {
@@ -406,7 +409,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
         }
     }
 
-    private val exoPlayer get() = playerUtil?.getPlayer()
+    private val exoPlayer get() = playerUtil?.getExoPlayer()
 
     private val updateProgressAction = Runnable { updateProgressBar() }
 
@@ -435,13 +438,13 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
         // Remove scheduled updates.
         handler?.removeCallbacks(updateProgressAction)
         // Schedule an update if necessary.
-        val playbackState = exoPlayer?.A() ?: Player.STATE_IDLE
+        val playbackState = exoPlayer?.playbackState ?: Player.STATE_IDLE
         // Reschedules only while the player is neither idle nor ended, so the loop stops by itself
         // when playback finishes. Callbacks are removed just before this, so at most one update is
         // ever pending.
         if (playbackState != Player.STATE_IDLE && playbackState != Player.STATE_ENDED) {
             var delayMs: Long
-            if (exoPlayer?.i()!! && playbackState == Player.STATE_READY) {
+            if (exoPlayer?.playWhenReady!! && playbackState == Player.STATE_READY) {
                 // Aligns the next tick to the next whole second of playback. For example, at 4,300
                 // ms the delay is 700 ms, landing on 5,000. If that gap is under 200 ms it skips
                 // one second: at 4,850 ms the delay becomes 1,150 ms, landing on 6,000, so ticks
@@ -468,7 +471,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
                     AudioPlayer.getInstance(applicationContext).stopPlay()
                 }
                 binding.musicPlayBtn.setImageDrawable(
-                    DrawableCompatHelper.Impl.getDrawable(this,R.drawable.play_small_icon))
+                    ContextCompat.getDrawable(this,R.drawable.play_small_icon))
                 isSelectedPlaying = false
                 WindowUtils.setKeepScreenOn(
                     window, false
@@ -480,7 +483,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
                     AudioPlayer.getInstance(applicationContext).startPlay()
                 }
                 binding.musicPlayBtn.setImageDrawable(
-                    DrawableCompatHelper.Impl.getDrawable(this,R.drawable.pause_icon))
+                    ContextCompat.getDrawable(this,R.drawable.pause_icon))
                 isSelectedPlaying = true
                 WindowUtils.setKeepScreenOn(
                     window, true
@@ -539,7 +542,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
         // Acts as a toggle. If the view model says something is playing, this call only stops
         // playback. Otherwise it opens the player sheet for musicInfo. The stream player is always
         // paused and released first, so two sources never play together.
-        if (viewModel.isMusicPlayingLiveData().value == true) {
+        if (viewModel.isMusicPlayingLiveData.value == true) {
             viewModel.setIsMusicPlaying(false)
             AudioPlayer.getInstance(applicationContext).stopPlay()
             playerUtil?.pauseMusic()
@@ -588,7 +591,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
         playerUtil?.release()
         // Same toggle as playMusic. When already playing it stops, and when not it builds a fresh
         // player for musicItem.url. The previous player was released just above.
-        if (viewModel.isMusicPlayingLiveData().value == true) {
+        if (viewModel.isMusicPlayingLiveData.value == true) {
             viewModel.setIsMusicPlaying(false)
             AudioPlayer.getInstance(applicationContext).stopPlay()
             playerUtil?.pauseMusic()
@@ -610,7 +613,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
             streamMusicCalled = true
             isSelravoMusic = true
             streamableMusicItem = musicItem
-            exoPlayer?.z (object : Player.Listener  {
+            exoPlayer?.addListener (object : Player.Listener  {
                 override fun onTracksChanged(trackGroups: i38, trackSelections: l38) {}
                 // Every reported state change refreshes the progress bar, which starts or restarts
                 // the periodic update loop.

@@ -173,6 +173,8 @@ class MusicCategoryFragment : Fragment() {
                 })
         }
 
+        // The layout's app:layoutManager (the module's resource package carries no library attributes).
+        binding.musicRv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         binding.musicRv.adapter = selravoMusicAdapter
         // The cast fails unless the RecyclerView's item animator is a SimpleItemAnimator.
         val animation: SimpleItemAnimator = binding.musicRv.itemAnimator as SimpleItemAnimator

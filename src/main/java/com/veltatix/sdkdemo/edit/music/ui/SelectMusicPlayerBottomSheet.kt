@@ -53,9 +53,9 @@ class SelectMusicPlayerBottomSheet : BottomSheetDialogFragment() {
             // background visible.
             bottomSheet.setBackgroundResource(android.R.color.transparent)
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.L(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.E = true
-            behavior.J(false)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.isFitToContents = false
         }
         return dialog
     }
