@@ -3,7 +3,6 @@ package com.veltatix.sdkdemo.selravo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +25,7 @@ import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
 import com.veltatix.sdkdemo.ModuleInstalled;
+import com.veltatix.sdkdemo.R;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -46,7 +46,6 @@ import org.robolectric.android.controller.ActivityController;
  * stand-in) into the app's files, the PiP broadcast names it, and the download's notification offers "React to this
  * video", which opens PipActivity (found by class name, as the module is) on that file. The Meishe licence is
  * refused, so the SDK has no streaming context and the screen stops in its set-up (initData), as MyStoryActivity.
- * PipActivity compiles once the listed music picker it opens does; until then the notification has no action.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PipActivityTest {
@@ -108,13 +107,8 @@ public class PipActivityTest {
             return n != null && "Video downloaded.".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
         }, 5000));
         Notification notification = shadowOf(manager).getNotification(4901);
-        // PipActivity comes into the build with the music picker it opens (SelectMusicActivity, J47, still listed);
-        // until then DownloadService finds no class by that name and leaves the action out, as it says.
-        Class<? extends Activity> pip = duetScreen();
-        if (pip == null) {
-            assertNull(notification.actions);
-            return;
-        }
+        // DownloadService finds the duet screen by its class name (the module is loaded by name).
+        Class<? extends Activity> pip = PipActivity.class;
         assertEquals(1, notification.actions.length);
         assertEquals("React to this video", notification.actions[0].title.toString());
         Intent react = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
@@ -136,14 +130,11 @@ public class PipActivityTest {
             inSetUp |= at.getClassName().equals(pip.getName()) && at.getMethodName().equals("initData");
         }
         assertTrue(inSetUp);
-    }
 
-    /** The duet screen as DownloadService finds it (by name), or null when it is not in the build. */
-    private static Class<? extends Activity> duetScreen() {
-        try {
-            return Class.forName("com.veltatix.sdkdemo.selravo.PipActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
+        // By then the duet screen is open on its own layout: the camera preview and the record button.
+        Activity duet = controller.get();
+        assertNotNull(duet.findViewById(R.id.livewidow));
+        assertNotNull(duet.findViewById(R.id.record_btn));
+        assertNotNull(duet.findViewById(R.id.selectMusic));
     }
 }
