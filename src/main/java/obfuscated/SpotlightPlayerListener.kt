@@ -8,10 +8,13 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 class SpotlightPlayerListener(
     private val helper: SpotlightExoplayerHelper,
-) : Player.b {
+) : Player.EventListener {
 
     /**
      * BUFFERING passes true and READY passes false to onPlayingChanged. IDLE is not handled.
@@ -79,7 +82,7 @@ class SpotlightPlayerListener(
      * On error, the failing URL is dropped and playback retries with the next one. Once the stack
      * is empty, no retry happens.
      */
-    override fun onPlayerError(error: com.google.android.exoplayer2.PlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         error.printStackTrace()
         // Popping first means the emptiness check below sees only the URLs still untried.
         helper.currentModel?.getVideoUrlStack?.invoke()?.pop()
@@ -88,15 +91,15 @@ class SpotlightPlayerListener(
         if (helper.currentModel?.getVideoUrlStack?.invoke()?.isEmpty() == false) {
             helper.currentModel?.let {
                 // The source is rebuilt from the current model, which by now holds one URL fewer.
-                helper.player.a(helper.buildMediaSource(it))
-                helper.player.h(0, 0L)
-                helper.player.w(true)
-                helper.player.d()
+                helper.player.setMediaSource(helper.buildMediaSource(it))
+                helper.player.seekTo(0, 0L)
+                helper.player.setPlayWhenReady(true)
+                helper.player.prepare()
             }
         }
     }
 
-    override fun onPlayerErrorChanged(error: com.google.android.exoplayer2.PlaybackException?) {
+    fun onPlayerErrorChanged(error: ExoPlaybackException?) {
 
     }
 
@@ -138,7 +141,7 @@ class SpotlightPlayerListener(
 
     }
 
-    override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
+    fun onTracksInfoChanged(tracksInfo: TracksInfo) {
 
     }
 }

@@ -10,47 +10,47 @@ class InfiniteLooperLayoutManager(context: Context) :
     LinearLayoutManager(context, HORIZONTAL, false) {
 
     // Scrolls horizontally, wrapping around so the first item follows the last and vice versa.
-    override fun D0(dx: Int, recycler: RecyclerView.t?, state: RecyclerView.x?): Int {
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         // Without a recycler or state, nothing moves and 0 is reported.
         recycler ?: run { return 0 }
         state ?: run { return 0 }
         val delta: Int
         if (dx > 0) {
-            val lastVisibleChildView = y(z() - 1)
-            var lastVisibleChildViewPosition = R(lastVisibleChildView ?: return 0)
+            val lastVisibleChildView = getChildAt(childCount - 1)
+            var lastVisibleChildViewPosition = getPosition(lastVisibleChildView ?: return 0)
             delta =
-                if (lastVisibleChildView.right < q) {
+                if (lastVisibleChildView.right < width) {
                     val newView: View =
-                        if (lastVisibleChildViewPosition == J() - 1)
-                            recycler.e(0)
+                        if (lastVisibleChildViewPosition == itemCount - 1)
+                            recycler.getViewForPosition(0)
                         else
-                            recycler.e(++lastVisibleChildViewPosition)
-                    c(newView)
-                    a0(newView)
-                    val width = F(newView)
-                    val height = E(newView)
+                            recycler.getViewForPosition(++lastVisibleChildViewPosition)
+                    addView(newView)
+                    measureChildWithMargins(newView, 0, 0)
+                    val width = getDecoratedMeasuredWidth(newView)
+                    val height = getDecoratedMeasuredHeight(newView)
                     // The new child starts at the last child's right edge, so no gap opens.
-                    Y(newView, lastVisibleChildView.right, lastVisibleChildView.right + width, height)
+                    layoutDecorated(newView, lastVisibleChildView.right, 0, lastVisibleChildView.right + width, height)
                     dx
                 } else {
                     dx
                 }
         } else {
-            val firstVisibleChildView = y(0)
-            var firstVisibleChildViewPosition = R(firstVisibleChildView ?: return 0)
+            val firstVisibleChildView = getChildAt(0)
+            var firstVisibleChildViewPosition = getPosition(firstVisibleChildView ?: return 0)
             delta =
                 if (firstVisibleChildView.left >= 0) {
                     val newView: View =
                         if (firstVisibleChildViewPosition == 0)
-                            recycler.e(J() - 1)
+                            recycler.getViewForPosition(itemCount - 1)
                         else
-                            recycler.e(--firstVisibleChildViewPosition)
-                    d(newView, 0, false)
-                    a0(newView)
-                    val width = F(newView)
-                    val height = E(newView)
+                            recycler.getViewForPosition(--firstVisibleChildViewPosition)
+                    addView(newView, 0)
+                    measureChildWithMargins(newView, 0, 0)
+                    val width = getDecoratedMeasuredWidth(newView)
+                    val height = getDecoratedMeasuredHeight(newView)
                     // The new child ends exactly at the first child's left edge.
-                    Y(newView, firstVisibleChildView.left - width, firstVisibleChildView.left, height)
+                    layoutDecorated(newView, firstVisibleChildView.left - width, 0, firstVisibleChildView.left, height)
                     dx
                 } else {
                     dx
@@ -58,19 +58,19 @@ class InfiniteLooperLayoutManager(context: Context) :
         }
         // Every branch sets delta to dx, so this returns early only when dx is 0.
         if (delta == 0) return 0
-        b0(-delta)
+        offsetChildrenHorizontal(-delta)
         // Children fully past the start edge going forward, or past q going back, go to y0 with
         // the recycler.
-        for (i in 0 until z()) {
-            val child = y(i)
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
             child?.also { view ->
                 if (dx > 0) {
                     if (view.right < 0) {
-                        y0(view, recycler)
+                        removeAndRecycleView(view, recycler)
                     }
                 } else {
-                    if (view.left > q) {
-                        y0(view, recycler)
+                    if (view.left > width) {
+                        removeAndRecycleView(view, recycler)
                     }
                 }
             }
@@ -79,7 +79,7 @@ class InfiniteLooperLayoutManager(context: Context) :
         return delta
     }
 
-    override fun g(): Boolean = true
+    override fun canScrollHorizontally(): Boolean = true
 
     /**
      * WRAP_CONTENT in both directions lets each child size itself.

@@ -3,14 +3,18 @@ package app.lanravo.scene.trelltvpage.utils
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.e
+import androidx.lifecycle.Lifecycle
 import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageSpotlightModel
-import com.google.android.exoplayer2.i
-import com.google.android.exoplayer2.p
-import com.google.android.exoplayer2.source.d
-import com.google.android.exoplayer2.upstream.b
-import com.google.android.exoplayer2.x
-import obfuscated.Assertions
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Clock
 import obfuscated.ChatHost
 import androidx.lifecycle.LifecycleOwner
 import obfuscated.MediaSourceFactoryHolder
@@ -27,20 +31,21 @@ class SpotlightExoplayerHelper(
 
     var isActive: Boolean = true
 
-    val player: x
+    val player: SimpleExoPlayer
 
     init {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
         val renderersFactory = mediaSourceFactory.renderersFactory
         val extractorsFactory = mediaSourceFactory.extractorsFactory
-        val dataSourceFactory = b.a_2(context)
-        val defaultMediaSourceFactory = d(dataSourceFactory, extractorsFactory)
-        val builder = i.b(context, { renderersFactory }, { defaultMediaSourceFactory })
+        val dataSourceFactory = DefaultDataSourceFactory(context)
+        val defaultMediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
+        val builder = SimpleExoPlayer.Builder(
+            context, renderersFactory, DefaultTrackSelector(context), defaultMediaSourceFactory,
+            DefaultLoadControl(), DefaultBandwidthMeter.getSingletonInstance(context), AnalyticsCollector(Clock.DEFAULT)
+        )
         // The flag must be false and is then set, so this builder passes this step only once.
-        Assertions.f(!builder.u)
-        builder.u = true
-        val exoPlayer = x(builder)
-        exoPlayer.d.f0(SpotlightPlayerListener(this))
+        val exoPlayer = builder.build()
+        exoPlayer.addListener(SpotlightPlayerListener(this))
         player = exoPlayer
     }
 
@@ -50,32 +55,32 @@ class SpotlightExoplayerHelper(
      * Only the top of the URL stack is read, with peek and not pop. The HLS factory is used only
      * when that URL equals model.hls. Any other URL goes to the default factory as a parsed Uri.
      */
-    fun buildMediaSource(model: SelravoTvPageSpotlightModel): com.google.android.exoplayer2.source.i =
+    fun buildMediaSource(model: SelravoTvPageSpotlightModel): MediaSource =
         if (model.getVideoUrlStack.invoke().peek() == model.hls) {
             mediaSourceFactory
                 .hlsFactory
                 .setAllowChunklessPreparation(true)
-                .c(p.c(model.getVideoUrlStack.invoke().peek()))
+                .createMediaSource(MediaItem.fromUri(model.getVideoUrlStack.invoke().peek()))
         } else {
             mediaSourceFactory
                 .defaultMediaFactory
-                .c(p.b(Uri.parse(model.getVideoUrlStack.invoke().peek())))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(model.getVideoUrlStack.invoke().peek())))
         }
 
-    @OnLifecycleEvent(e.b.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         // isActive is cleared on every pause, whatever isResumable is.
         isActive = false
-        player.w(false)
+        player.setPlayWhenReady(false)
     }
 
-    @OnLifecycleEvent(e.b.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // When isResumable is false, resume leaves the player paused and isActive false.
         when (isResumable) {
             true -> {
                 isActive = true
-                player.w(true)
+                player.setPlayWhenReady(true)
             }
 
             else -> {
@@ -85,10 +90,10 @@ class SpotlightExoplayerHelper(
 
     }
 
-    @OnLifecycleEvent(e.b.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         // The player is released on destroy and must not be used afterwards.
-        player.r0(false)
+        player.stop(false)
         player.release()
     }
 }
