@@ -49,7 +49,7 @@ import obfuscated.ItemTypeProvider
 import obfuscated.PageLandingParams
 import obfuscated.PageStateObserver
 import obfuscated.PlaybackProgressEmitter
-import obfuscated.ProgressiveMediaFactory
+import obfuscated.MediaSourceFactoryHolder
 import obfuscated.SectionChipsAdapter
 import obfuscated.SelectionObserverGroup
 import obfuscated.SeriesItemClickCallbacks
@@ -91,7 +91,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
     val viewModelLazy by viewModels<SelravoTvPageHomeVm>()
 
     @Inject
-    lateinit var dataSourceFactoryHolder: ProgressiveMediaFactory
+    lateinit var dataSourceFactoryHolder: MediaSourceFactoryHolder
 
     @Inject
     lateinit var sharedPrefHelper: SharedPreferenceHelper
@@ -127,7 +127,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
      * the shared player and image items use a countdown timer.
      */
     fun playSpotlightItem(position: Int) {
-        spotlightPlayerHelper.player.r0(false)
+        spotlightPlayerHelper.player.stop(false)
         val item = spotlightAdapter.currentList[position]
         val fill: Bundle.() -> Unit = SpotlightItemViewParams(
             seriesId = item.seriesId.toString(),
@@ -153,14 +153,14 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
             // source loads.
             onVideoEndAction(helper.player)
             helper.currentModel = model
-            helper.onLoadingChanged(true)
+            helper.onPlayingChanged(true)
             // Only start playback when the item has video urls to play
             if (!helper.currentModel?.getVideoUrlStack?.invoke().isNullOrEmpty()) {
-                helper.player.setMediaSource(helper.createMediaSource(model))
+                helper.player.setMediaSource(helper.buildMediaSource(model))
                 // Seeking to window 0 at time 0 makes each item start from the beginning, even
                 // when the shared player last played another item.
                 helper.player.seekTo(0, 0L)
-                helper.player.playWhenReady = helper.playWhenReady
+                helper.player.playWhenReady = helper.isActive
                 helper.player.prepare()
                 // This countdown follows playback progress, so it only starts once a source is
                 // prepared.
@@ -294,7 +294,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
                     val player = helper.overlayPlayer
                     val welcomeVideoUrl = CommonUtils.instance.data.featureConfig.selravoTvPageWelcomeOverlayVideo
                     player.setMediaSource(
-                        dataSourceFactoryHolder.mediaSourceFactory.createMediaSource(
+                        dataSourceFactoryHolder.defaultMediaFactory.createMediaSource(
                             MediaItem.fromUri(Uri.parse(welcomeVideoUrl))
                         )
                     )
