@@ -13,6 +13,6 @@ class ActiveChannelProvider(activity : OneToOneMessageListActivity) : () -> Pair
     
     override fun invoke() : Pair<Channel, Boolean> {
         // The flag is always true. Either cast throws when the value has another type.
-        return Pair(( activity.friendGameViewModel.value as FriendGameViewModel ).channel.d() as Channel, true)
+        return Pair(activity.friendGameViewModel.channel.value as Channel, true)
     }
 }

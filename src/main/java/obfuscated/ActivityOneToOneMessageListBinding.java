@@ -1,5 +1,7 @@
 package obfuscated;
 
+import app.lanravo.scene.friends.messagelist.OneToOneMessageInputView;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public class ActivityOneToOneMessageListBinding extends ViewDataBinding {
     public final ImageView btnGames;
 
     @NonNull
-    public final FrameLayout messageInputBoxContainer;
+    public final OneToOneMessageInputView messageInputBoxContainer;
 
     public ActivityOneToOneMessageListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -70,7 +72,7 @@ public class ActivityOneToOneMessageListBinding extends ViewDataBinding {
         this.gameList = (RecyclerView) bindings[4];
         this.cancelGameRequestButton = (Button) bindings[5];
         this.btnGames = (ImageView) bindings[6];
-        this.messageInputBoxContainer = (FrameLayout) bindings[7];
+        this.messageInputBoxContainer = (OneToOneMessageInputView) bindings[7];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,9 +13,9 @@ import io.getstream.chat.android.client.models.Channel;
  */
 public final class ChannelEventObserver implements ValueObserver {
     public final int observerType;
-    public final androidx.appcompat.app.c host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public ChannelEventObserver(androidx.appcompat.app.c host, int observerType) {
+    public ChannelEventObserver(androidx.appcompat.app.AppCompatActivity host, int observerType) {
         this.observerType = observerType;
         this.host = host;
     }

@@ -8,14 +8,14 @@ public class GameInviteSendAction(private final val activity: OneToOneMessageLis
     public override fun invoke() {
         val listActivity = this.activity
         // The menu closes even when nothing is sent afterwards.
-        if (listActivity.isMenuShown()) {
+        if (listActivity.isMenuVisible) {
             listActivity.toggleMenu()
         }
         // Nothing is logged or sent without a selected game or a loaded channel.
         if (listActivity.selectedGame == null) {
             return
         }
-        listActivity.friendGameViewModel.value.channel.value as Channel? ?: return
+        listActivity.friendGameViewModel.channel.value ?: return
         listActivity.getFriendsAnalytics()
 
         var channelId = listActivity.getChannelId()
@@ -29,11 +29,11 @@ public class GameInviteSendAction(private final val activity: OneToOneMessageLis
         bundle.putString("game_name", gameEntity.name)
         bundle.putString("game_code", gameEntity.code)
         // Realtime games are reported as "multiplayer" and all others as "single_player".
-        bundle.putString("game_type", if (gameEntity.isRealtime) "multiplayer" else "single_player")
+        bundle.putString("game_type", if (gameEntity.isMultiplayer) "multiplayer" else "single_player")
         bundle.putString(AnalyticsKey.selravo_message_type.name, "game_invite")
         // The click is logged before the invite message is built and sent.
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
-        val inputView = listActivity.binding.messageInput
+        val inputView = listActivity.binding.messageInputBoxContainer
         val gameEntity2 = listActivity.selectedGame!!
         val message = inputView.buildGameInviteMessage(gameEntity2)
 

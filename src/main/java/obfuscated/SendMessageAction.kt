@@ -14,8 +14,8 @@ public class SendMessageAction(private val activity: OneToOneMessageListActivity
         bundle.putString(AnalyticsKey.current_page_name.name, "friend_chat_room")
         bundle.putString(AnalyticsKey.room_id.name, channelId)
         bundle.putString(AnalyticsKey.selravo_message_type.name, "normal")
-        Analytics2.trackEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
 
-        OneToOneMessageListActivity.refreshChannelMessages(activity, message)
+        activity.refreshChannelMessages(message)
     }
 }

@@ -17,8 +17,8 @@ class SendMessageCoroutine(
     suspend operator fun invoke() {
         val interactionViewModel =
             activity.interactionViewModel.value as MessageListInteractionViewModel
-        val oneToOneChannel = activity.friendGameViewModel.value as FriendGameViewModel
-        val channel = oneToOneChannel.channelData.d() as Channel?
+        val oneToOneChannel = activity.friendGameViewModel
+        val channel = oneToOneChannel.channel.value
         interactionViewModel.sendGameMessage(
             channel!!,
             messageText,

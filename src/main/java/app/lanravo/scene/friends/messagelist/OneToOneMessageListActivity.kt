@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -22,6 +23,9 @@ import com.vanniktech.emoji.EmojiPopup
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -34,12 +38,11 @@ import obfuscated.ActivityOneToOneMessageListBinding
 import obfuscated.ActivityStateObserver
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger
+import obfuscated.AnalyticsLogger3
 import obfuscated.BaseActivity
 import obfuscated.CancelGameRequestClickListener
 import obfuscated.ChannelEventObserver
 import obfuscated.MessageListViewBinder
-import obfuscated.ColorUtils
 import obfuscated.EmojiBtnClickAction
 import obfuscated.FriendGameViewModel
 import obfuscated.FriendsAnalytics
@@ -48,7 +51,7 @@ import obfuscated.GameBtnClickAction
 import obfuscated.GameInviteSendAction
 import obfuscated.GameListAdapter
 import obfuscated.GamesViewHolder
-import obfuscated.MatchResultLaunchState
+import obfuscated.observeMatchResults
 import obfuscated.MessageListArgs
 import obfuscated.MessageSubjectHandler
 import obfuscated.MessageViewHolderFactory
@@ -59,22 +62,19 @@ import obfuscated.RefreshChannelMessagesCoroutine
 import obfuscated.SendMatchResultCoroutine
 import obfuscated.SendMessageAction
 import obfuscated.ToastUtils
-import obfuscated.TriggerType
-import obfuscated.d11
+import obfuscated.ClickTrigger
 import obfuscated.hc5
-import obfuscated.vt1
-import obfuscated.xy2
 
 @AndroidEntryPoint
 class OneToOneMessageListActivity : BaseActivity() {
-    private lateinit var binding: ActivityOneToOneMessageListBinding
+    lateinit var binding: ActivityOneToOneMessageListBinding
 
     private val messageListData by lazy {
         // Throws on first access if the intent lacks this extra; newIntent always puts it.
         intent.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!
     }
 
-    private val channelId by lazy {
+    val channelId by lazy {
         // Same as above for the channel id, which newIntent also always puts.
         intent.getStringExtra("channel_id")!!
     }
@@ -102,7 +102,7 @@ class OneToOneMessageListActivity : BaseActivity() {
         messageListArgs
     }
 
-    private val friendGameViewModel: FriendGameViewModel by viewModels {
+    val friendGameViewModel: FriendGameViewModel by viewModels {
         messageListArgs
     }
 
@@ -113,7 +113,7 @@ class OneToOneMessageListActivity : BaseActivity() {
     @Inject
     lateinit var friendsAnalytics: FriendsAnalytics
 
-    private var selectedGame: GameEntity? = null
+    var selectedGame: GameEntity? = null
 
     private val messageListStyle: ActiveMessageState by lazy {
         ActiveMessageState()
@@ -123,9 +123,9 @@ class OneToOneMessageListActivity : BaseActivity() {
         FriendsEmptyMessageListBinding.inflate(layoutInflater)
     }
 
-    private val disposables = d11()
+    private val disposables = CompositeDisposable()
 
-    private val gameListSheet: GameListAdapter by lazy {
+    val gameListSheet: GameListAdapter by lazy {
         GameListAdapter { game -> onGameSelected(game, "game_list") }
     }
 
@@ -137,11 +137,11 @@ class OneToOneMessageListActivity : BaseActivity() {
             .setOnEmojiClickListener { _, _ ->
                 emojiPopup.dismiss()
             }
-            .build(binding.messageInputBoxContainer.binding.messageInputView)
+            .build(binding.messageInputBoxContainer.binding.messageInput)
     }
 
     // Whether the game picker panel is currently shown.
-    private val isMenuVisible: Boolean
+    val isMenuVisible: Boolean
         get() = binding.gameMenu.visibility == View.VISIBLE
 
     companion object {
@@ -165,7 +165,7 @@ class OneToOneMessageListActivity : BaseActivity() {
         binding = ActivityOneToOneMessageListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        friendGameViewModel.gameState
+        friendGameViewModel.channel
             .observe(
                 this,
                 ChannelEventObserver(this, 1)
@@ -176,18 +176,18 @@ class OneToOneMessageListActivity : BaseActivity() {
             OneToOneMessageListObserver(this)
         )
 
-        gamesViewModel.games.observe(this, ActivityStateObserver(this, 1))
+        gamesViewModel.gamesLiveData.observe(this, ActivityStateObserver(this, 1))
 
         val handler = OneToOneMatchResultHandler(this)
-        lifecycleScope.launch(block = MatchResultLaunchState(handler))
+        lifecycleScope.launch { observeMatchResults(handler) }
 
         // Horizontal and not reversed, so the first game appears at the start edge.
         binding.gameList.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         setSupportActionBar(binding.toolbar)
-        val statusBarColor = ColorUtils.getColor(applicationContext, R.color.theme_purple)
+        val statusBarColor = ContextCompat.getColor(applicationContext, R.color.theme_purple)
         window.statusBarColor = statusBarColor
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_ios_white)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
@@ -207,7 +207,7 @@ class OneToOneMessageListActivity : BaseActivity() {
         }
 
         val loader = ImageView(this).also {
-            Glide.with(applicationContext).d().h0(R.raw.watch_loader)
+            Glide.with(applicationContext).asGif().load(R.raw.watch_loader)
                 .into(it)
         }
 
@@ -228,13 +228,12 @@ class OneToOneMessageListActivity : BaseActivity() {
             ActiveChannelProvider(this)
         )
 
-        vt1.d(
-            disposables,
+        disposables.add(
             viewHolderFactory.events
-                .k(
+                .subscribe(
                     MessageSubjectHandler(this),
-                    xy2.e,
-                    xy2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
 
@@ -253,21 +252,20 @@ class OneToOneMessageListActivity : BaseActivity() {
             onGameButtonClicked()
         }
 
-        binding.messageInputBoxContainer.setOnGameBtnClicked(GameBtnClickAction(this))
+        binding.messageInputBoxContainer.onGameBtnClicked = GameBtnClickAction(this)
 
         binding.cancelGameRequestButton.setOnClickListener(CancelGameRequestClickListener(this))
 
-        binding.messageInputBoxContainer.setOnSendBtnClicked(SendMessageAction(this))
+        binding.messageInputBoxContainer.onSendBtnClicked = SendMessageAction(this)
 
-        binding.messageInputBoxContainer.setOnEmojiBtnClicked(EmojiBtnClickAction(this))
+        binding.messageInputBoxContainer.onEmojiBtnClicked = EmojiBtnClickAction(this)
 
-        binding.messageInputBoxContainer.setOnCancelGameRequestClicked(
+        binding.messageInputBoxContainer.onCancelGameRequestClicked =
             OneToOneMessageListAction(
                 this
             )
-        )
 
-        binding.messageInputBoxContainer.setOnGameRequestSendClicked(GameInviteSendAction(this))
+        binding.messageInputBoxContainer.onGameRequestSendClicked = GameInviteSendAction(this)
 
     }
 
@@ -282,7 +280,7 @@ class OneToOneMessageListActivity : BaseActivity() {
         bundle.putString(AnalyticsKey.room_id.name, channelId)
         bundle.putString(AnalyticsKey.user_id.name, friendId)
         bundle.putString("action_source", source)
-        AnalyticsLogger.log(AnalyticsEvent.PAGE_LANDING, bundle, TriggerType.manual)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
     }
 
     /**
@@ -294,7 +292,7 @@ class OneToOneMessageListActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.current_page_name.name, "friend_chat_room")
         bundle.putString(AnalyticsKey.room_id.name, channelId)
-        AnalyticsLogger.log(AnalyticsEvent.PAGE_LEAVING, bundle, TriggerType.auto)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LEAVING, bundle, ClickTrigger.auto)
     }
 
     override fun onBackPressed() {
@@ -306,12 +304,12 @@ class OneToOneMessageListActivity : BaseActivity() {
         }
     }
 
-    private fun onGameButtonClicked() {
+    fun onGameButtonClicked() {
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.item_name.name, "game_btn")
         bundle.putString(AnalyticsKey.current_page_name.name, "friend_chat_room")
         bundle.putString(AnalyticsKey.room_id.name, channelId)
-        AnalyticsLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, TriggerType.manual)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         toggleMenu()
         // The selection is cleared on every toggle, both when the menu opens and when it closes.
         gameListSheet.clearSelection()
@@ -324,7 +322,7 @@ class OneToOneMessageListActivity : BaseActivity() {
         }
     }
 
-    private fun onGameSelected(
+    fun onGameSelected(
         game: GameEntity,
         launchSource: String
     ) {
@@ -337,15 +335,15 @@ class OneToOneMessageListActivity : BaseActivity() {
         bundle.putString("game_name", game.name)
         bundle.putString("game_type", if (game.isMultiplayer) "multiplayer" else "single_player")
         bundle.putString("game_source", launchSource)
-        AnalyticsLogger.log(AnalyticsEvent.ITEM_CLICK, bundle, TriggerType.manual)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         // Storing the game and binding it to the input box leaves the menu open; the menu is
         // closed only by the game button, back, or sending a message.
         selectedGame = game
-        binding.messageInputBoxContainer.bindGame(game)
+        binding.messageInputBoxContainer.bindGameEntity(game)
     }
 
 
-    private fun toggleMenu() {
+    fun toggleMenu() {
         // Flips between VISIBLE and GONE only, so a hidden menu takes no layout space. A menu left
         // INVISIBLE counts as hidden here and would be shown.
         binding.gameMenu.visibility = if (!isMenuVisible) View.VISIBLE else View.GONE
