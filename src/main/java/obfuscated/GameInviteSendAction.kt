@@ -1,8 +1,10 @@
 package obfuscated
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity
-import io.getstream.chat.android.client.models.Channel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 public class GameInviteSendAction(private final val activity: OneToOneMessageListActivity) : Function0<Unit> {
     public override fun invoke() {
@@ -16,9 +18,9 @@ public class GameInviteSendAction(private final val activity: OneToOneMessageLis
             return
         }
         listActivity.friendGameViewModel.channel.value ?: return
-        listActivity.getFriendsAnalytics()
+        listActivity.friendsAnalytics
 
-        var channelId = listActivity.getChannelId()
+        var channelId = listActivity.channelId
 
         val gameEntity = listActivity.selectedGame!!
         val bundle = Bundle()
@@ -38,12 +40,8 @@ public class GameInviteSendAction(private final val activity: OneToOneMessageLis
         val message = inputView.buildGameInviteMessage(gameEntity2)
 
         // Sending runs on the background dispatcher within the activity's lifecycle scope.
-        CoroutineBuildersKt.launch(
-                ActivityScope.lifecycleScope(listActivity),
-                CoroutineDispatchers.background,
-                null,
-                SendMessageCoroutine(listActivity, message, null),
-                2
-        )
+        listActivity.lifecycleScope.launch(Dispatchers.Default) {
+            SendMessageCoroutine(listActivity, message)()
+        }
     }
 }

@@ -16,7 +16,7 @@ class SendMessageCoroutine(
      */
     suspend operator fun invoke() {
         val interactionViewModel =
-            activity.interactionViewModel.value as MessageListInteractionViewModel
+            activity.interactionViewModel
         val oneToOneChannel = activity.friendGameViewModel
         val channel = oneToOneChannel.channel.value
         interactionViewModel.sendGameMessage(
@@ -25,7 +25,7 @@ class SendMessageCoroutine(
             activity.selectedGame!!,
         )
         withContext(Dispatchers.Main) {
-            activity.binding.messageInputView.binding.messageEditText.setText("")
+            activity.binding.messageInputBoxContainer.binding.messageInput.setText("")
         }
     }
 }

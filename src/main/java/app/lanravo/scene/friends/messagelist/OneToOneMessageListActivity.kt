@@ -106,7 +106,7 @@ class OneToOneMessageListActivity : BaseActivity() {
         messageListArgs
     }
 
-    private val interactionViewModel: MessageListInteractionViewModel by viewModels()
+    val interactionViewModel: MessageListInteractionViewModel by viewModels()
 
     private val gamesViewModel: GamesViewModel by viewModels()
 
