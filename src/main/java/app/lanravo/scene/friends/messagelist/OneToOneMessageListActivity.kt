@@ -171,7 +171,7 @@ class OneToOneMessageListActivity : BaseActivity() {
                 ChannelEventObserver(this, 1)
             )
 
-        interactionViewModel.interactionEvents.observe(
+        interactionViewModel.viewEvent.observe(
             this,
             OneToOneMessageListObserver(this)
         )
