@@ -1,24 +1,26 @@
 package obfuscated
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity
-import io.getstream.chat.android.client.models.Channel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 public class GameInviteSendAction(private final val activity: OneToOneMessageListActivity) : Function0<Unit> {
     public override fun invoke() {
         val listActivity = this.activity
         // The menu closes even when nothing is sent afterwards.
-        if (listActivity.isMenuShown()) {
+        if (listActivity.isMenuVisible) {
             listActivity.toggleMenu()
         }
         // Nothing is logged or sent without a selected game or a loaded channel.
         if (listActivity.selectedGame == null) {
             return
         }
-        listActivity.friendGameViewModel.value.channel.value as Channel? ?: return
-        listActivity.getFriendsAnalytics()
+        listActivity.friendGameViewModel.channel.value ?: return
+        listActivity.friendsAnalytics
 
-        var channelId = listActivity.getChannelId()
+        var channelId = listActivity.channelId
 
         val gameEntity = listActivity.selectedGame!!
         val bundle = Bundle()
@@ -29,21 +31,17 @@ public class GameInviteSendAction(private final val activity: OneToOneMessageLis
         bundle.putString("game_name", gameEntity.name)
         bundle.putString("game_code", gameEntity.code)
         // Realtime games are reported as "multiplayer" and all others as "single_player".
-        bundle.putString("game_type", if (gameEntity.isRealtime) "multiplayer" else "single_player")
+        bundle.putString("game_type", if (gameEntity.isMultiplayer) "multiplayer" else "single_player")
         bundle.putString(AnalyticsKey.selravo_message_type.name, "game_invite")
         // The click is logged before the invite message is built and sent.
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
-        val inputView = listActivity.binding.messageInput
+        val inputView = listActivity.binding.messageInputBoxContainer
         val gameEntity2 = listActivity.selectedGame!!
         val message = inputView.buildGameInviteMessage(gameEntity2)
 
         // Sending runs on the background dispatcher within the activity's lifecycle scope.
-        CoroutineBuildersKt.launch(
-                ActivityScope.lifecycleScope(listActivity),
-                CoroutineDispatchers.background,
-                null,
-                SendMessageCoroutine(listActivity, message, null),
-                2
-        )
+        listActivity.lifecycleScope.launch(Dispatchers.Default) {
+            SendMessageCoroutine(listActivity, message)()
+        }
     }
 }

@@ -16,16 +16,16 @@ class SendMessageCoroutine(
      */
     suspend operator fun invoke() {
         val interactionViewModel =
-            activity.interactionViewModel.value as MessageListInteractionViewModel
-        val oneToOneChannel = activity.friendGameViewModel.value as FriendGameViewModel
-        val channel = oneToOneChannel.channelData.d() as Channel?
+            activity.interactionViewModel
+        val oneToOneChannel = activity.friendGameViewModel
+        val channel = oneToOneChannel.channel.value
         interactionViewModel.sendGameMessage(
             channel!!,
             messageText,
             activity.selectedGame!!,
         )
         withContext(Dispatchers.Main) {
-            activity.binding.messageInputView.binding.messageEditText.setText("")
+            activity.binding.messageInputBoxContainer.binding.messageInput.setText("")
         }
     }
 }
