@@ -74,7 +74,7 @@ import obfuscated.CameraViewRefresher;
 import obfuscated.ClipAdapter;
 import obfuscated.DeleteClickListener;
 import obfuscated.DeleteConfirmCallback;
-import obfuscated.DeviceUtils;
+import obfuscated.ChatExtensionsKt;
 import obfuscated.DialogUtils;
 import obfuscated.DismissClickListener;
 import obfuscated.ExecuteResponseHandler;
@@ -275,8 +275,8 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
             // Maps the portrait touch into a frame with the axes swapped and x mirrored, each
             // scaled to the other axis's extent. On a 1080x1920 screen, a touch at (270, 960)
             // gives (1080*960/1920, 1920*(1080-270)/1080) = (540, 1440).
-            Point point = new Point((int) (DeviceUtils.screenWidth * y / DeviceUtils.screenHeight)
-                    , (int) (DeviceUtils.screenHeight * (DeviceUtils.screenWidth - x) / DeviceUtils.screenWidth));
+            Point point = new Point((int) (ChatExtensionsKt.previousCount * y / ChatExtensionsKt.currentCount)
+                    , (int) (ChatExtensionsKt.currentCount * (ChatExtensionsKt.previousCount - x) / ChatExtensionsKt.previousCount));
             cameraView.focusAt(point, autoFocusCallback);
 
             Point focusPoint = new Point((int) x, (int) y);

@@ -20,7 +20,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import obfuscated.AspectRatioHolder;
 import obfuscated.CameraParams;
-import obfuscated.DeviceUtils;
+import obfuscated.ChatExtensionsKt;
 import obfuscated.GlRenderer;
 import obfuscated.PageFlipRenderer;
 import obfuscated.WatermarkRecordingRenderer;
@@ -283,9 +283,9 @@ public class CameraView extends GLSurfaceView
             ArrayList<Camera.Area> focusAreas = new ArrayList<>();
             ArrayList<Camera.Area> meteringAreas = new ArrayList<>();
             // map screen coordinates into the camera's -1000..1000 area space
-            int x = (int) ((float) point.x / DeviceUtils.screenWidth * 2000.0F - 1000.0F);
+            int x = (int) ((float) point.x / ChatExtensionsKt.previousCount * 2000.0F - 1000.0F);
             point.x = x;
-            int y = (int) ((float) point.y / DeviceUtils.screenHeight * 2000.0F - 1000.0F);
+            int y = (int) ((float) point.y / ChatExtensionsKt.currentCount * 2000.0F - 1000.0F);
             point.y = y;
             // A 600x600 box centred on the tap. Camera.Area needs each edge within -1000..1000, so
             // near an edge the box shrinks. For example, x=-900 gives left -1000 and right -600.
