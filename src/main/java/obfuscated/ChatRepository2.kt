@@ -27,7 +27,7 @@ class ChatRepository2 @Inject constructor(
             val response = channelClient.addMembers(
                 listOf(user.id),
             ).await()
-            ChannelLogger().f(
+            EventTracker().track(
                 1,
                 start, ChatConnectionNames.getConnectionName(4),
                 response.getStatusCode(), "userId=${user.id}, cid=$cid",
