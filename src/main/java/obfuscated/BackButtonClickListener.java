@@ -20,7 +20,7 @@ public final class BackButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity componentActivity = this.activity;
-        SelectPlayersCountActivity.Companion companion = SelectPlayersCountActivity.companion;
+        SelectPlayersCountActivity.Companion companion = SelectPlayersCountActivity.Companion;
         Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.onBackPressed();
     }

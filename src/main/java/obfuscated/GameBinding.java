@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.revamp.view.RoundedCornerImageView;
@@ -39,17 +41,17 @@ public abstract class GameBinding extends ViewDataBinding {
     @Bindable
     public GameEntity game;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView lottieTickFourPlayer;
     @NonNull
-    public final LottieAnimationView successAnimation;
+    public final LottieAnimationView lottieTickThreePlayer;
     @NonNull
-    public final LottieAnimationView errorAnimation;
+    public final LottieAnimationView lottieTickTwoPlayer;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
     public final TextView titleView;
 
-    public GameBinding(Object component, View root, ImageView imageView, RoundedCornerImageView avatarView, ImageView thumbnailView, ImageView badgeView, LottieAnimationView loadingAnimation, LottieAnimationView successAnimation, LottieAnimationView errorAnimation, Toolbar toolbar, TextView titleView) {
+    public GameBinding(Object component, View root, ImageView imageView, RoundedCornerImageView avatarView, ImageView thumbnailView, ImageView badgeView, LottieAnimationView lottieTickFourPlayer, LottieAnimationView lottieTickThreePlayer, LottieAnimationView lottieTickTwoPlayer, Toolbar toolbar, TextView titleView) {
         // The zero is the count of observable local fields, so this binding observes none of its
         // own.
         super(component, root, 0);
@@ -57,9 +59,9 @@ public abstract class GameBinding extends ViewDataBinding {
         this.avatarView = avatarView;
         this.thumbnailView = thumbnailView;
         this.badgeView = badgeView;
-        this.loadingAnimation = loadingAnimation;
-        this.successAnimation = successAnimation;
-        this.errorAnimation = errorAnimation;
+        this.lottieTickFourPlayer = lottieTickFourPlayer;
+        this.lottieTickThreePlayer = lottieTickThreePlayer;
+        this.lottieTickTwoPlayer = lottieTickTwoPlayer;
         this.toolbar = toolbar;
         this.titleView = titleView;
     }
@@ -67,5 +69,11 @@ public abstract class GameBinding extends ViewDataBinding {
     static {
         // Assigned here rather than inline, so it is not a compile-time constant.
         NO_FLAGS = 0;
+    }
+
+    /** Inflates activity_select_players_count through the app's binding mapper (PlayerSelectionBindingImpl). */
+    @NonNull
+    public static GameBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.selravo.R.layout.activity_select_players_count, null, false);
     }
 }

@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.lanravo.scene.games.matchresult.MatchResultActivity;
 import app.lanravo.scene.games.matchresult.MatchResultActivity_GeneratedInjector;
+import app.lanravo.scene.games.playercount.SelectPlayersCountActivity;
+import app.lanravo.scene.games.playercount.SelectPlayersCountActivity_GeneratedInjector;
 
 /**
  * Injection start of HiltAppCompatActivity3: once the activity has a context, injects it through its
@@ -25,6 +27,8 @@ public final class HiltAppCompatActivity3Injector implements OnContextAvailableL
             activity.injected = true;
             if (activity instanceof MatchResultActivity) {
                 ((MatchResultActivity_GeneratedInjector) activity.generatedComponent()).injectMatchResultActivity((MatchResultActivity) activity);
+            } else if (activity instanceof SelectPlayersCountActivity) {
+                ((SelectPlayersCountActivity_GeneratedInjector) activity.generatedComponent()).injectSelectPlayersCountActivity((SelectPlayersCountActivity) activity);
             }
         }
     }

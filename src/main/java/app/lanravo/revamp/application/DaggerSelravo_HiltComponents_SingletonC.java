@@ -1777,6 +1777,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void injectSelectPlayersCountActivity(app.lanravo.scene.games.playercount.SelectPlayersCountActivity activity) { // J68
+        activity.gameAnalytics = new obfuscated.GameDetailsViewModel();
+      }
+
+      @Override
       public void injectQuitGameConfirmationActivity(QuitGameConfirmationActivity activity) {
         activity.gameAnalytics = GameEventTracker.INSTANCE;
       }

@@ -96,6 +96,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     GamePlayActivity_GeneratedInjector,
     obfuscated.GameDetailsInjector,
     MatchResultActivity_GeneratedInjector,
+    app.lanravo.scene.games.playercount.SelectPlayersCountActivity_GeneratedInjector, // J68 player count
     QuitGameConfirmationActivity_GeneratedInjector,
     NoPlayerFoundActivityInjector2,
     GameInviteEntryPoint,

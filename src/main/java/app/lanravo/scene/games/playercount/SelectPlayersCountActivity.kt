@@ -20,7 +20,7 @@ import obfuscated.GameDetailsViewModel
 import obfuscated.HiltAppCompatActivity3
 import obfuscated.PlayerCountClickListener
 import obfuscated.SelectTwoPlayersClickListener
-import obfuscated.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Picking a count plays an animation, then opens the share-link screen carrying that count.
@@ -51,7 +51,7 @@ class SelectPlayersCountActivity : HiltAppCompatActivity3() {
         window.statusBarColor = ColorUtils.getColor(this, R.color.mirage)
         setSupportActionBar(binding.toolbar)
         val supportActionBar = supportActionBar
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_ios_white)
         binding.toolbar.setNavigationOnClickListener(BackButtonClickListener(this))
 
@@ -102,26 +102,26 @@ class SelectPlayersCountActivity : HiltAppCompatActivity3() {
 
         // Earlier listeners are cleared first, so a previous selection's end callback cannot also
         // fire and open the share screen again with an old count.
-        lottieAnimationView.r.p.removeAllListeners()
-        lottieAnimationView.c(object : Animator.AnimatorListener {
+        lottieAnimationView.removeAllAnimatorListeners()
+        lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator?) {}
 
             override fun onAnimationEnd(animator: Animator?) {
                 setButtonsEnabled(true)
                 lottieAnimationView.visibility = View.INVISIBLE
-                // Both count fields take the pick, e.g. choosing 2 passes selectedPlayersCount = 2
-                // and playersCount = 2. copy leaves the stored gameEntity unchanged.
+                // Both count fields take the pick, e.g. choosing 2 passes minPlayers = 2 and
+                // maxPlayers = 2 (the room's size). copy leaves the stored gameEntity unchanged.
                 ShareGameLinkActivity.Companion.launch(
                     this@SelectPlayersCountActivity,
                     "select_players_count",
-                    gameEntity.copy(selectedPlayersCount = playersCount, playersCount = playersCount)
+                    gameEntity.copy(minPlayers = playersCount, maxPlayers = playersCount)
                 )
             }
 
             override fun onAnimationCancel(animator: Animator?) {}
             override fun onAnimationRepeat(animator: Animator?) {}
         })
-        lottieAnimationView.h()
+        lottieAnimationView.playAnimation()
     }
 
     /**
