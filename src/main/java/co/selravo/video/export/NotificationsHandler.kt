@@ -17,7 +17,7 @@ class NotificationsHandler(private val context: Context, private val notificatio
     /**
      * Uses the same channel id that init registers on API 26+.
      */
-    private val notificationBuilder = NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id)).apply {
+    internal val notificationBuilder = NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id)).apply {
         setContentText(context.getString(R.string.notification_uploading_message))
         setSmallIcon(android.R.drawable.stat_sys_upload)
         setProgress(100,0, false)

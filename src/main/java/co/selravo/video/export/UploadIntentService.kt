@@ -3,16 +3,15 @@ package co.selravo.video.export
 import android.app.IntentService
 import android.content.Intent
 import co.selravo.video.model.UploadModel
-import obfuscated.ImageUploader
-import obfuscated.UploadNotifier
-import obfuscated.VideoProcessingViewModel
+import co.selravo.video.export.image.ImageExporter
+import co.selravo.video.export.video.Mp4ConverterVideoExporter
 
 /**
  * Upload media intent service.
  */
 class UploadIntentService :
     IntentService("UploadIntentService") {
-    lateinit var notification: UploadNotifier
+    lateinit var notification: NotificationsHandler
     fun upload(model: UploadModel) {
         // A null media type throws IllegalStateException here, which onHandleIntent catches, so
         // that upload is dropped.
@@ -20,18 +19,18 @@ class UploadIntentService :
         val task = when {
             // Only MIME types starting with "video/" go to the video task; every other type,
             // including an empty one, goes to the image uploader.
-            mediaType.startsWith("video/") -> VideoProcessingViewModel(applicationContext.applicationContext, model)
-            else -> ImageUploader(applicationContext.applicationContext, model)
+            mediaType.startsWith("video/") -> Mp4ConverterVideoExporter(applicationContext.applicationContext, model)
+            else -> ImageExporter(applicationContext.applicationContext, model)
         }
         task.listeners.add(notification)
-        task.startUpload()
+        task.start()
     }
 
     override fun onCreate() {
         super.onCreate()
         // Set here because upload() adds it as a listener, and a lateinit read before onCreate
         // would throw.
-        notification = UploadNotifier(applicationContext)
+        notification = NotificationsHandler(applicationContext, 5000)
     }
 
     override fun onHandleIntent(intent: Intent?) {
@@ -40,7 +39,7 @@ class UploadIntentService :
         if (model.thumbnailPath == "SUCCESS") {
             return
         }
-        val notification = notification.builder.build()
+        val notification = notification.notificationBuilder.build()
         // The service goes foreground before the upload runs. The finally block removes the
         // notification whether upload succeeds or throws.
         startForeground(5000, notification)

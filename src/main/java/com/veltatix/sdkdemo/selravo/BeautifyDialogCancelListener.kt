@@ -7,6 +7,6 @@ import android.content.DialogInterface
  */
 internal class BeautifyDialogCancelListener(private val activity: PipActivity) : DialogInterface.OnCancelListener {
     override fun onCancel(di: DialogInterface) {
-        PipActivity.onDialogCanceled(activity, activity.mBeautyDialog);
+        PipActivity.dismissDialogAndAnimate(activity, activity.beautyDialog);
     }
 }

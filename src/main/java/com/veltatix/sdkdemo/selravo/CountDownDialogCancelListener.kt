@@ -7,6 +7,6 @@ import android.content.DialogInterface
  */
 internal class CountDownDialogCancelListener(private val activity: PipActivity) : DialogInterface.OnCancelListener {
     override fun onCancel(di: DialogInterface) {
-        PipActivity.onDialogCanceled(activity, activity.mCountDownDialog);
+        PipActivity.dismissDialogAndAnimate(activity, activity.countDownDialog);
     }
 }

@@ -7,6 +7,6 @@ import android.content.DialogInterface
  */
 internal class FaceUDialogCancelListener(private val activity: PipActivity) : DialogInterface.OnCancelListener {
     override fun onCancel(di: DialogInterface) {
-        PipActivity.onDialogCanceled(activity, activity.mFaceUDialog);
+        PipActivity.dismissDialogAndAnimate(activity, activity.faceUDialog);
     }
 }

@@ -7,6 +7,6 @@ import android.content.DialogInterface
  */
 internal class FilterDialogCancelListener(private val activity: PipActivity) : DialogInterface.OnCancelListener {
     override fun onCancel(di: DialogInterface) {
-        PipActivity.onDialogCanceled(activity, activity.mFilterDialog);
+        PipActivity.dismissDialogAndAnimate(activity, activity.filterDialog);
     }
 }

@@ -494,10 +494,10 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
     lateinit var trailModel: TrailModel
     private lateinit var compileFragment: CompileVideoFragment
     private lateinit var faceUPropView: FaceUPropView
-    private lateinit var faceUDialog: AlertDialog
-    private lateinit var countDownDialog: AlertDialog
-    private lateinit var filterDialog: AlertDialog
-    private lateinit var beautyDialog: AlertDialog
+    internal lateinit var faceUDialog: AlertDialog
+    internal lateinit var countDownDialog: AlertDialog
+    internal lateinit var filterDialog: AlertDialog
+    internal lateinit var beautyDialog: AlertDialog
     private lateinit var topLayout: RelativeLayout
     private lateinit var operationLayout: LinearLayout
     private lateinit var bottomOperationLayout: LinearLayout

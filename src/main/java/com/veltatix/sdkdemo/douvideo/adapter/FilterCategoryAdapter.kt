@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veltatix.sdkdemo.R
 import com.veltatix.sdkdemo.databinding.FilterCategoryItemBinding
 import com.veltatix.sdkdemo.edit.data.AssetInfoDescription
-import obfuscated.ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * One row per AssetInfoDescription. The row at selectedClip is drawn in keyframe_yellow and every
@@ -52,20 +52,20 @@ class FilterCategoryAdapter(
         // of the row it showed last.
         if (selectedClip == position) {
             holder.binding.categoryName.setTextColor(
-                ColorUtils.getColor(context, R.color.keyframe_yellow)
+                ContextCompat.getColor(context, R.color.keyframe_yellow)
             )
             holder.binding.categoryIv.imageTintList = ColorStateList.valueOf(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.keyframe_yellow
                 )
             )
         } else {
             holder.binding.categoryName.setTextColor(
-                ColorUtils.getColor(context, R.color.white)
+                ContextCompat.getColor(context, R.color.white)
             )
             holder.binding.categoryIv.imageTintList =
-                ColorStateList.valueOf(ColorUtils.getColor(context, R.color.white))
+                ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white))
         }
         // Clicks are forwarded only while selectedClip is not -1. The listener gets the position
         // captured when this row was bound.

@@ -2,7 +2,7 @@ package com.veltatix.sdkdemo.douvideo.capture
 
 import com.veltatix.sdkdemo.campaign.CampaignDetails
 import com.veltatix.sdkdemo.selravo.filterRecord.pojo.FilterMusicMapping
-import obfuscated.jd7
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,9 +14,9 @@ interface DouVideoCaptureApi {
 	 * A null campaignId drops the query parameter.
 	 */
 	@GET("expresso/api/creation/assets/details/?")
-	fun downloadAssetsDataForCampaign(@Query("campaignId") campaignId: Long?): jd7<CampaignDetails>
+	fun downloadAssetsDataForCampaign(@Query("campaignId") campaignId: Long?): Single<CampaignDetails>
 
 	@GET("expresso/api/creation/audio-asset-map/index.php")
-	fun downloadFilterMusicMapping(): jd7<FilterMusicMapping>
+	fun downloadFilterMusicMapping(): Single<FilterMusicMapping>
 
 }

@@ -27,16 +27,14 @@ import kotlinx.coroutines.withContext
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsKey
-import obfuscated.AssetCategory
-import obfuscated.Disposable
-import obfuscated.HttpCall
-import obfuscated.HttpClient
-import obfuscated.HttpRequest
-import obfuscated.IoScheduler
+import obfuscated.AssetCategoryHelper
+import io.reactivex.disposables.Disposable
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.SingleObserver
 import obfuscated.MainSchedulerHolder
 import androidx.lifecycle.MutableLiveData
-import obfuscated.SingleObserver
-import obfuscated.StringMatcher
 
 /**
  * Declared top-level, so this tag is visible across the whole package.
@@ -75,7 +73,7 @@ class DouVideoCaptureRepo {
      * directory; a missing directory means nothing has been downloaded yet.
      */
     internal fun checkIfAssetExists(assetUrl: String, assetName: String): Boolean {
-        val indexOfDot : Int = StringMatcher.lastIndexOf(assetUrl, ".", 6)
+        val indexOfDot : Int = assetUrl.lastIndexOf(".")
         val fileFormat = assetUrl.substring(indexOfDot+1)
 
         val dir = File(Environment.getExternalStorageDirectory().path + "/selravoAudio/")
@@ -105,7 +103,7 @@ class DouVideoCaptureRepo {
         }
 
         if(mIsAudioDownloaded && mIsWatermarkDownloaded) {
-            mDouVideoCaptureAction.l(CaptureAction.ON_CAMPAIGN_API_SUCCESS_FOR_REGULAR_VLOG_PRO)
+            mDouVideoCaptureAction.setValue(CaptureAction.ON_CAMPAIGN_API_SUCCESS_FOR_REGULAR_VLOG_PRO)
         }
     }
 
@@ -118,12 +116,12 @@ class DouVideoCaptureRepo {
         } else {
             triggerAnalyticsDownloadStartEvent(audioUrl)
 
-            val requestBuilder = HttpRequest.HttpRequestBuilder()
+            val requestBuilder = Request.Builder()
             requestBuilder.url(audioUrl)
             requestBuilder.get()
-            val call = HttpClient().newCall(requestBuilder.build())
+            val call = OkHttpClient().newCall(requestBuilder.build())
             try {
-                val finalResponse = (call as HttpCall).execute()
+                val finalResponse = call.execute()
 
                 if(finalResponse.code == 200) {
                     var inputStream : InputStream? = null
@@ -152,7 +150,7 @@ class DouVideoCaptureRepo {
                         triggerAnalyticsDownloadStatusEvent(0, audioUrl)
 
                         withContext(Dispatchers.Main) {
-                            mDouVideoCaptureAction.l(CaptureAction.AUDIO_DOWNLOAD_FAILED)
+                            mDouVideoCaptureAction.setValue(CaptureAction.AUDIO_DOWNLOAD_FAILED)
                         }
                     } finally {
                         inputStream?.close()
@@ -162,7 +160,7 @@ class DouVideoCaptureRepo {
                     triggerAnalyticsDownloadStatusEvent(0, audioUrl)
 
                     withContext(Dispatchers.Main) {
-                        mDouVideoCaptureAction.l(CaptureAction.AUDIO_DOWNLOAD_FAILED)
+                        mDouVideoCaptureAction.setValue(CaptureAction.AUDIO_DOWNLOAD_FAILED)
                     }
                 }
             } catch (e: Exception) {
@@ -171,7 +169,7 @@ class DouVideoCaptureRepo {
                 triggerAnalyticsDownloadStatusEvent(0, audioUrl)
 
                 withContext(Dispatchers.Main) {
-                    mDouVideoCaptureAction.l(CaptureAction.AUDIO_DOWNLOAD_FAILED)
+                    mDouVideoCaptureAction.setValue(CaptureAction.AUDIO_DOWNLOAD_FAILED)
                 }
             }
         }
@@ -183,18 +181,18 @@ class DouVideoCaptureRepo {
         for(imageUrl in imageUrlList) {
             triggerAnalyticsDownloadStartEvent(imageUrl)
 
-            val indexOfDot : Int = StringMatcher.lastIndexOf(imageUrl, ".", 6)
+            val indexOfDot : Int = imageUrl.lastIndexOf(".")
             val fileFormat = imageUrl.substring(indexOfDot+1)
-            val imageName = StringMatcher.removeSuffix(StringMatcher.substringAfterLast(imageUrl, '/', imageUrl), ".$fileFormat")
+            val imageName = imageUrl.substringAfterLast('/', imageUrl).removeSuffix(".$fileFormat")
 
             val imageFile = getFileToCreateAsset(imageUrl, imageName)
 
-            val requestBuilder = HttpRequest.HttpRequestBuilder()
+            val requestBuilder = Request.Builder()
             requestBuilder.url(imageUrl)
             requestBuilder.get()
-            val call = HttpClient().newCall(requestBuilder.build())
+            val call = OkHttpClient().newCall(requestBuilder.build())
             try {
-                val finalResponse = (call as HttpCall).execute()
+                val finalResponse = call.execute()
 
                 if(finalResponse.code == 200) {
                     var inputStream : InputStream? = null
@@ -225,9 +223,9 @@ class DouVideoCaptureRepo {
                             withContext(Dispatchers.Main) {
                                 if(mIsAudioDownloaded) {
                                     if(mIsCampaign) {
-                                        mDouVideoCaptureAction.l(CaptureAction.AUDIO_AND_IMAGE_DOWNLOAD_SUCCESS)
+                                        mDouVideoCaptureAction.setValue(CaptureAction.AUDIO_AND_IMAGE_DOWNLOAD_SUCCESS)
                                     } else {
-                                        mDouVideoCaptureAction.l(CaptureAction.ON_CAMPAIGN_API_SUCCESS_FOR_REGULAR_VLOG_PRO)
+                                        mDouVideoCaptureAction.setValue(CaptureAction.ON_CAMPAIGN_API_SUCCESS_FOR_REGULAR_VLOG_PRO)
                                     }
                                 } else {
                                     // Same handshake as onAudioDownloadSuccess: audio is still
@@ -242,7 +240,7 @@ class DouVideoCaptureRepo {
                         triggerAnalyticsDownloadStatusEvent(0, imageUrl)
 
                         withContext(Dispatchers.Main) {
-                            mDouVideoCaptureAction.l(CaptureAction.IMAGES_DOWNLOAD_FAILED)
+                            mDouVideoCaptureAction.setValue(CaptureAction.IMAGES_DOWNLOAD_FAILED)
                         }
                     } finally {
                         inputStream?.close()
@@ -255,7 +253,7 @@ class DouVideoCaptureRepo {
                 triggerAnalyticsDownloadStatusEvent(0, imageUrl)
 
                 withContext(Dispatchers.Main) {
-                    mDouVideoCaptureAction.l(CaptureAction.IMAGES_DOWNLOAD_FAILED)
+                    mDouVideoCaptureAction.setValue(CaptureAction.IMAGES_DOWNLOAD_FAILED)
                 }
             }
         }
@@ -267,7 +265,7 @@ class DouVideoCaptureRepo {
      */
     private fun getFileToCreateAsset(assetUrl: String, assetName: String): File {
 
-        val indexOfDot : Int = StringMatcher.lastIndexOf(assetUrl, ".", 6)
+        val indexOfDot : Int = assetUrl.lastIndexOf(".")
         val fileFormat = assetUrl.substring(indexOfDot+1)
 
         val dir = File(Environment.getExternalStorageDirectory().path + "/selravoAudio/")
@@ -300,9 +298,9 @@ class DouVideoCaptureRepo {
                 // mIsCampaign picks the success action; a regular vlog gets
                 // ON_CAMPAIGN_API_SUCCESS_FOR_REGULAR_VLOG_PRO instead.
                 if (mIsCampaign) {
-                    mDouVideoCaptureAction.l(CaptureAction.AUDIO_AND_IMAGE_DOWNLOAD_SUCCESS)
+                    mDouVideoCaptureAction.setValue(CaptureAction.AUDIO_AND_IMAGE_DOWNLOAD_SUCCESS)
                 } else {
-                    mDouVideoCaptureAction.l(CaptureAction.ON_CAMPAIGN_API_SUCCESS_FOR_REGULAR_VLOG_PRO)
+                    mDouVideoCaptureAction.setValue(CaptureAction.ON_CAMPAIGN_API_SUCCESS_FOR_REGULAR_VLOG_PRO)
                 }
             } else {
                 mIsAudioDownloaded = true
@@ -312,7 +310,7 @@ class DouVideoCaptureRepo {
 
     private fun triggerAnalyticsDownloadStartEvent(assetUrl: String) {
         var bundle = Bundle()
-        bundle.putString(AnalyticsKey.asset_category.name, AssetCategory.nameOf(1))
+        bundle.putString(AnalyticsKey.asset_category.name, AssetCategoryHelper.trackingName(1))
         bundle.putString(AnalyticsKey.asset_url.name, assetUrl)
         AnalyticsLogger3.logEvent(AnalyticsEvent.DOWNLOAD_START, bundle)
     }
@@ -322,7 +320,7 @@ class DouVideoCaptureRepo {
      */
     private fun triggerAnalyticsDownloadStatusEvent(downloadStatus: Int, assetUrl: String) {
         var bundle = Bundle()
-        bundle.putString(AnalyticsKey.asset_category.name, AssetCategory.nameOf(1))
+        bundle.putString(AnalyticsKey.asset_category.name, AssetCategoryHelper.trackingName(1))
         bundle.putString(AnalyticsKey.asset_url.name, assetUrl)
         bundle.putInt(AnalyticsKey.success.name, downloadStatus)
         AnalyticsLogger3.logEvent(AnalyticsEvent.DOWNLOAD_END, bundle)
@@ -369,7 +367,7 @@ class DouVideoCaptureRepo {
                     mFilterMusicMappingFilesDownloaded.add(filterMusic)
 
                     withContext(Dispatchers.Main) {
-                        mDouVideoCaptureAction.l(CaptureAction.FILTER_MUSIC_MAPPING_DOWNLOAD_SUCCESS)
+                        mDouVideoCaptureAction.setValue(CaptureAction.FILTER_MUSIC_MAPPING_DOWNLOAD_SUCCESS)
                     }
                 }
                 // Set on every entry, so failed pairs carry false as well.
@@ -392,12 +390,12 @@ class DouVideoCaptureRepo {
             }
             videoFilterFile.createNewFile()
 
-            val requestBuilder = HttpRequest.HttpRequestBuilder()
+            val requestBuilder = Request.Builder()
             requestBuilder.url(downloadUrl)
             requestBuilder.get()
-            val call = HttpClient().newCall(requestBuilder.build())
+            val call = OkHttpClient().newCall(requestBuilder.build())
             try {
-                val finalResponse = (call as HttpCall).execute()
+                val finalResponse = call.execute()
 
                 if(finalResponse.code == 200) {
                     val inputStream : InputStream? = finalResponse.body?.byteStream()
@@ -428,13 +426,13 @@ class DouVideoCaptureRepo {
     fun downloadAssetsRequiredForCampaign(campaignId: Long? = null, isCampaign: Boolean) {
         mIsCampaign = isCampaign
         mApi.downloadAssetsDataForCampaign(campaignId).
-        subscribeOn(IoScheduler.io).
+        subscribeOn(Schedulers.io()).
         observeOn(MainSchedulerHolder.getMainScheduler()).
         subscribe(object : SingleObserver<CampaignDetails> {
             override fun onSuccess(campaignAssets: CampaignDetails) {
                 mCampaignAssets = campaignAssets
                 if(campaignAssets.campaigns.isEmpty()){
-                    mDouVideoCaptureAction.l(CaptureAction.ON_CAMPAIGN_API_SUCCESS_NO_DATA)
+                    mDouVideoCaptureAction.setValue(CaptureAction.ON_CAMPAIGN_API_SUCCESS_NO_DATA)
                 } else {
                     // Runs before either download is launched, so empty lists already count as
                     // done when the first download finishes.
@@ -457,7 +455,7 @@ class DouVideoCaptureRepo {
                         var imageListToDownload = ArrayList<String>()
                         campaignAssets.campaigns[0].assets?.watermarkList?.let {
                             for(imageAsset in it) {
-                                if(!checkIfAssetExists(imageAsset.assetUrl, StringMatcher.substringAfterLastDelimiter(imageAsset.assetUrl,'/',imageAsset.assetUrl))) {
+                                if(!checkIfAssetExists(imageAsset.assetUrl, imageAsset.assetUrl.substringAfterLast('/', imageAsset.assetUrl))) {
                                     imageListToDownload.add(imageAsset.assetUrl)
                                 }
                             }
@@ -467,12 +465,12 @@ class DouVideoCaptureRepo {
                         // without a request and joins the same handshake.
                         if (imageListToDownload.size == 0) {
                             withContext(Dispatchers.Main) {
-                                mDouVideoCaptureAction.l(CaptureAction.IMAGES_DOWNLOAD_SUCCESS)
+                                mDouVideoCaptureAction.setValue(CaptureAction.IMAGES_DOWNLOAD_SUCCESS)
                                 if (mIsAudioDownloaded) {
                                     if (mIsCampaign) {
-                                        mDouVideoCaptureAction.l(CaptureAction.AUDIO_AND_IMAGE_DOWNLOAD_SUCCESS)
+                                        mDouVideoCaptureAction.setValue(CaptureAction.AUDIO_AND_IMAGE_DOWNLOAD_SUCCESS)
                                     } else {
-                                        mDouVideoCaptureAction.l(CaptureAction.ON_CAMPAIGN_API_SUCCESS_FOR_REGULAR_VLOG_PRO)
+                                        mDouVideoCaptureAction.setValue(CaptureAction.ON_CAMPAIGN_API_SUCCESS_FOR_REGULAR_VLOG_PRO)
                                     }
                                 } else {
                                     mIsWatermarkDownloaded = true
@@ -486,11 +484,11 @@ class DouVideoCaptureRepo {
             }
 
             override fun onError(e: Throwable) {
-                mDouVideoCaptureAction.l(CaptureAction.ASSET_DOWNLOAD_FAILED)
+                mDouVideoCaptureAction.setValue(CaptureAction.ASSET_DOWNLOAD_FAILED)
             }
 
             override fun onSubscribe(d: Disposable) {
-                mDouVideoCaptureAction.l(CaptureAction.ASSET_DOWNLOAD_STARTED)
+                mDouVideoCaptureAction.setValue(CaptureAction.ASSET_DOWNLOAD_STARTED)
             }
 
         })
@@ -498,7 +496,7 @@ class DouVideoCaptureRepo {
 
     fun downloadFilterMusicMapping() {
         mApi.downloadFilterMusicMapping().
-        subscribeOn(IoScheduler.io).
+        subscribeOn(Schedulers.io()).
         observeOn(MainSchedulerHolder.getMainScheduler()).
         subscribe(object : SingleObserver<FilterMusicMapping> {
             override fun onSuccess(filterMusicMapping: FilterMusicMapping) {
@@ -509,7 +507,7 @@ class DouVideoCaptureRepo {
             }
 
             override fun onError(e: Throwable) {
-                mDouVideoCaptureAction.l(CaptureAction.FILTER_MUSIC_MAPPING_DOWNLOAD_FAILURE)
+                mDouVideoCaptureAction.setValue(CaptureAction.FILTER_MUSIC_MAPPING_DOWNLOAD_FAILURE)
             }
 
             override fun onSubscribe(d: Disposable) {

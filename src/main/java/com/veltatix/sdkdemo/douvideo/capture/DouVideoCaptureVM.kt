@@ -12,7 +12,7 @@ class DouVideoCaptureVM : ViewModel() {
     var mCampaignId: Long = -1L
     private val mRepository = DouVideoCaptureRepo()
 
-    fun getMDouVideoCaptureAction() : LiveData<CaptureAction> = mRepository.captureAction
+    fun getMDouVideoCaptureAction() : LiveData<CaptureAction> = mRepository.getCaptureAction()
 
     fun downloadCampaignAssetDetails() {
         if (mCampaignId != -1L) {

@@ -3,13 +3,12 @@ package com.veltatix.sdkdemo.douvideo.capture
 import com.veltatix.sdkdemo.douvideo.utils.Resource
 import com.veltatix.sdkdemo.selravo.filterRecord.pojo.AudioAndFilter
 
-import obfuscated.normalize
 
 internal fun SelravoVideoCaptureVM.onFilterAdAudioFileDownloaded(
     mapItem: AudioAndFilter,
     isHashTagFilter: Boolean
 ) {
-    filterMusicMappingFilesDownloaded.normalize()
+    filterMusicMappingFilesDownloaded.sort()
     _filterMusicMappedFiles.setValue(Resource.success(filterMusicMappingFilesDownloaded))
     mapItem.downloadSuccess = true
     _filterToInstall.setValue(mapItem.filter)

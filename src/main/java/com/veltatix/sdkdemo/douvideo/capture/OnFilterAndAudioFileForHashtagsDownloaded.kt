@@ -3,12 +3,11 @@ package com.veltatix.sdkdemo.douvideo.capture
 import com.veltatix.sdkdemo.douvideo.utils.Resource
 import com.veltatix.sdkdemo.selravo.filterRecord.pojo.AudioAndFilter
 
-import obfuscated.normalize
 
 internal fun SelravoVideoCaptureVM.onFilterAndAudioFileForHashtagsDownloaded(
     newMapItem: AudioAndFilter
 ) {
-    filterMusicMappingFilesDownloaded.normalize()
+    filterMusicMappingFilesDownloaded.sort()
     _filterMusicMappedFiles.setValue(Resource.success(filterMusicMappingFilesDownloaded))
     newMapItem.downloadSuccess = true
     _filterToInstall.setValue(newMapItem.filter)

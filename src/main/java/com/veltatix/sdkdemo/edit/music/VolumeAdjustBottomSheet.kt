@@ -82,10 +82,10 @@ class VolumeAdjustBottomSheet : BottomSheetDialogFragment() {
             musicVolumeLayout.visibility = View.GONE
             // curContext is set in onAttach, which runs before onCreateView.
             clipThumbAdapter = ClipThumbAdapter(curContext!!, clipThumbList, clipVolumeData)
-            val mLayoutManager = LinearLayoutManager(LinearLayout.HORIZONTAL)
+            val mLayoutManager = LinearLayoutManager(curContext, LinearLayoutManager.HORIZONTAL, false)
             clipThumbRecyclerView.layoutManager = mLayoutManager
             clipThumbRecyclerView.adapter = clipThumbAdapter
-            clipThumbAdapter?.setSelectedClip(selectedClip)
+            clipThumbAdapter?.selectedClip = selectedClip
             videotrack?.let { videoTrack ->
                 val clip = videoTrack.getClipByIndex(selectedClip)
                 val volumeGain = clip?.volumeGain
@@ -127,7 +127,7 @@ class VolumeAdjustBottomSheet : BottomSheetDialogFragment() {
             applyToAllCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     selectedClip = -1
-                    clipThumbAdapter?.setSelectedClip(selectedClip)
+                    clipThumbAdapter?.selectedClip = selectedClip
                     clipThumbAdapter?.notifyDataSetChanged()
                     volumeAdjustCallbacks?.onVideoVoiceVolumeChanged(videoVoiceSeekBar.progress, selectedClip)
                     for (c in clipVolumeData.indices) {
@@ -136,7 +136,7 @@ class VolumeAdjustBottomSheet : BottomSheetDialogFragment() {
                     clipThumbAdapter?.notifyDataSetChanged()
                 } else {
                     selectedClip = 0
-                    clipThumbAdapter?.setSelectedClip(selectedClip)
+                    clipThumbAdapter?.selectedClip = selectedClip
                     clipThumbAdapter?.notifyDataSetChanged()
                 }
             }

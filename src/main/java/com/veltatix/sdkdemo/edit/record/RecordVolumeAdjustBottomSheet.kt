@@ -65,7 +65,7 @@ class RecordVolumeAdjustBottomSheet : BottomSheetDialogFragment() {
         val layoutManager = LinearLayoutManager(curContext, LinearLayoutManager.HORIZONTAL, false)
         clipThumbRecyclerView.layoutManager = layoutManager
         clipThumbRecyclerView.adapter = clipThumbAdapter
-        clipThumbAdapter?.setSelectedClip(selectedClip)
+        clipThumbAdapter?.selectedClip = selectedClip
 
         // Convert the clip's volume gain to a seek bar percentage
         videotrack?.getClipByIndex(selectedClip)?.volumeGain?.let { gain ->
@@ -102,7 +102,7 @@ class RecordVolumeAdjustBottomSheet : BottomSheetDialogFragment() {
                 // -1 marks apply-to-all mode. The video seek bar listener checks for it and writes
                 // the progress to every clip instead of one.
                 selectedClip = -1
-                clipThumbAdapter?.setSelectedClip(selectedClip)
+                clipThumbAdapter?.selectedClip = selectedClip
                 clipThumbAdapter?.notifyDataSetChanged()
                 // The current seek bar value is pushed to every clip as soon as the box is ticked,
                 // without waiting for the bar to move.
@@ -114,7 +114,7 @@ class RecordVolumeAdjustBottomSheet : BottomSheetDialogFragment() {
             } else {
                 // Unticking returns the selection to the first clip.
                 selectedClip = 0
-                clipThumbAdapter?.setSelectedClip(selectedClip)
+                clipThumbAdapter?.selectedClip = selectedClip
                 clipThumbAdapter?.notifyDataSetChanged()
             }
         }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.veltatix.sdkdemo.R
 import com.veltatix.sdkdemo.selravo.filterRecord.pojo.AudioAndFilter
 import com.veltatix.sdkdemo.utils.CameraFilterScrollView
-import obfuscated.ColorUtils
+import androidx.core.content.ContextCompat
 
 class CustomFilterAdapter(val callback: FilterRecordCallback, var filterItems: List<AudioAndFilter>? = null) :
     CameraFilterScrollView.Adapter {
@@ -87,7 +87,7 @@ class CustomFilterAdapter(val callback: FilterRecordCallback, var filterItems: L
         // Position 0 always shows the create-new icon, so item 0's coverUrl is never loaded.
         if (position == 0) {
             imageView.setImageDrawable(
-                ColorUtils.Drawables.getDrawable(
+                ContextCompat.getDrawable(
                     imageView.context,
                     app.selravo.R.drawable.ic_create_new
                 )

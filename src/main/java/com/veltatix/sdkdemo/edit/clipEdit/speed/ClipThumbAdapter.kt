@@ -17,7 +17,7 @@ import com.veltatix.sdkdemo.edit.record.RecordActivity
 class ClipThumbAdapter(
     var mContext: Context,
     var fileData: ArrayList<String>?,
-    var volumeData: ArrayList<String>?
+    var volumeData: List<String?>?
 ) : RecyclerView.Adapter<ClipThumbAdapter.ViewHolder>() {
 
     private var mClickListener: OnItemClickListener? = null
