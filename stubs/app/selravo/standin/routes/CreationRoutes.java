@@ -4,13 +4,18 @@
 // name (any GET on assets.example). Answers come from in-memory state that tests and the start command
 // fill: "creationConfigs" (config name -> the config's data object), "creationConfigVersion" (the
 // version sent with every config) and "creationAssets" (asset path -> bytes).
+// The capture screen's trending hashtags (api.example/expresso/api/creation/trending-hashtags/index.php, a form POST
+// of userId and languageId) answer with the hashtags in "cameraHashtags" (each: id, name, color, imageUrl,
+// countOfPosts).
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
 import app.selravo.standin.Backend.Response;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class CreationRoutes implements Backend.Routes {
@@ -39,6 +44,11 @@ public class CreationRoutes implements Backend.Routes {
                 });
             }
         }
+
+        List<Map<String, Object>> hashtags = new CopyOnWriteArrayList<>();
+        b.state.put("cameraHashtags", hashtags);
+        b.route("POST", "api.example", "/expresso/api/creation/trending-hashtags/index.php",
+                req -> Response.json(map("status", "success", "message", "", "data", hashtags)));
 
         b.route("GET", "assets.example", "/*", req -> {
             byte[] bytes = assets.get(req.path);

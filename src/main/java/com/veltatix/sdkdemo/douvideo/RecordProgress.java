@@ -13,10 +13,12 @@ import com.veltatix.sdkdemo.douvideo.bean.RecordClipsInfo;
 /**
  * Written from its callers (the PiP screen): the recording progress bar. The recorded length fills the bar in
  * proportion to the longest recording, with a white mark at the end of each recorded clip. The longest recording is
- * the PiP screen's 300 s cap (judgement: no caller sets one).
+ * PiP screen's limit, {@link #duration}: 300 s until the duet video plays, then that video's length (the PiP
+ * screen's player listener sets it).
  */
 public class RecordProgress extends View {
-    private static final long MAX_DURATION_US = 300_000_000L;
+    /** The longest recording, in microseconds. */
+    public static int duration = 300_000_000;
     private final Paint backgroundPaint = new Paint();
     private final Paint progressPaint = new Paint();
     private final Paint markPaint = new Paint();
@@ -58,13 +60,13 @@ public class RecordProgress extends View {
         int width = getWidth();
         int height = getHeight();
         canvas.drawRect(0, 0, width, height, backgroundPaint);
-        float filled = width * Math.min(1f, curVideoDuration / (float) MAX_DURATION_US);
+        float filled = width * Math.min(1f, curVideoDuration / (float) duration);
         canvas.drawRect(0, 0, filled, height, progressPaint);
         if (clipsInfo != null) {
             long end = 0;
             for (RecordClip clip : clipsInfo.getClipList()) {
                 end += clip.getDurationBySpeed();
-                float x = width * Math.min(1f, end / (float) MAX_DURATION_US);
+                float x = width * Math.min(1f, end / (float) duration);
                 canvas.drawRect(Math.max(0, x - 2), 0, x, height, markPaint);
             }
         }

@@ -14,7 +14,7 @@ import com.veltatix.sdkdemo.douvideo.RecordProgress
 internal class ExoPlayerEventListener(private val activity: PipActivity) : Player.EventListener {
     override fun onLoadingChanged(isLoading: Boolean) {}
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {}
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
 
@@ -24,9 +24,9 @@ internal class ExoPlayerEventListener(private val activity: PipActivity) : Playe
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
 
-    override fun onPlayerError(error: ExoPlaybackException?) {}
+    override fun onPlayerError(error: ExoPlaybackException) {}
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {}
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {}
 
     override fun onSeekProcessed() {}
 
@@ -42,5 +42,5 @@ internal class ExoPlayerEventListener(private val activity: PipActivity) : Playe
         activity.updateCountdownAdjuster()
     }
 
-    override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {}
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {}
 }

@@ -180,7 +180,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
      * Recording cap of 300 s (5 minutes). The countdown adjuster, the time text and the stop
      * checks all read it.
      */
-    private var MAX_DURATION_US = 300000000
+    internal var MAX_DURATION_US = 300000000
 
     private val trailReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -540,7 +540,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
     private lateinit var eyeEnlargingValueText: TextView
     private lateinit var autoFocusRect: ImageView
     private var savedBrightness: Float = 0f
-    private var exoPlayer: SimpleExoPlayer? = null
+    internal var exoPlayer: SimpleExoPlayer? = null
     private var isFrontFlashOn: Boolean = false
     private lateinit var filterView: FilterView
     private var recordPulseAnimator: ObjectAnimator? = null
@@ -1123,7 +1123,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
             this, DefaultRenderersFactory(this), DefaultTrackSelector(), DefaultLoadControl()
         ).also { it.playWhenReady = false }
         findViewById<PlayerView>(R.id.playerview).player = exoPlayer
-        exoPlayer?.addListener(object : Player.EventListener {})
+        exoPlayer?.addListener(ExoPlayerEventListener(this))
         downloadOrPlayVideo()
     }
 
@@ -1957,7 +1957,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
      * Clamps recordedDuration to the cap, then offers the rest as the countdown length. Example:
      * 120 s recorded leaves 180,000,000 us, and 0 is the floor.
      */
-    private fun updateCountdownAdjuster() {
+    internal fun updateCountdownAdjuster() {
         if (recordedDuration >= MAX_DURATION_US) {
             recordedDuration = MAX_DURATION_US.toLong()
         }
