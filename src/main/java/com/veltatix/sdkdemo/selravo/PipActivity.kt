@@ -165,7 +165,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
      * Created straight from the factory, so each activity instance gets a fresh PipVM with
      * download state starting over. Nothing here retains it across recreation.
      */
-    private val viewModel: PipVM = ViewModelProvider.NewInstanceFactory().create(PipVM::class.java)
+    internal val viewModel: PipVM = ViewModelProvider.NewInstanceFactory().create(PipVM::class.java)
     private val logTag = "PicInPicActivity"
     private val templateAssets = ArrayList<PicInPicTemplateAsset>()
     /**
@@ -1110,14 +1110,8 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         // The receiver is registered before downloadOrPlayVideo, so progress and completion
         // broadcasts from a download started below reach it. onDestroy unregisters it.
         LocalBroadcastManager.getInstance(this).registerReceiver(trailReceiver, filter)
-        viewModel.downloadProgress.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            }
-        })
-        viewModel.isDownloading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            }
-        })
+        viewModel.downloadProgress.addOnPropertyChangedCallback(ProgressChangedCallback(this))
+        viewModel.isDownloading.addOnPropertyChangedCallback(ProgressVisibilityCallback(this))
         exoPlayer = null
         exoPlayer = ExoPlayerFactory.newSimpleInstance(
             this, DefaultRenderersFactory(this), DefaultTrackSelector(), DefaultLoadControl()

@@ -12,8 +12,8 @@ import com.veltatix.sdkdemo.R
 internal class ProgressChangedCallback(private val activity: PipActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         val mProgress = activity.findViewById<ProgressBar>(R.id.circularProgressbar)
-        mProgress.progress = activity.viewModel.progress.get()
+        mProgress.progress = activity.viewModel.downloadProgress.get()
         val mProgressText = activity.findViewById<TextView>(R.id.progressMeter)
-        mProgressText.text = activity.viewModel.progress.get().toString() + " %"
+        mProgressText.text = activity.viewModel.downloadProgress.get().toString() + " %"
     }
 }

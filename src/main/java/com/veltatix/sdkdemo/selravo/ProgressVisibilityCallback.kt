@@ -12,6 +12,6 @@ import com.veltatix.sdkdemo.R
 internal class ProgressVisibilityCallback(private val activity: PipActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         val mProgressDetails = activity.findViewById<ConstraintLayout>(R.id.progress_wrapper)
-        mProgressDetails.visibility = if (activity.viewModel.isProgressVisible.get()) View.VISIBLE else View.GONE
+        mProgressDetails.visibility = if (activity.viewModel.isDownloading.get()) View.VISIBLE else View.GONE
     }
 }
