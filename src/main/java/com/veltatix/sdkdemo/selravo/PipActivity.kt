@@ -165,7 +165,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
      * Created straight from the factory, so each activity instance gets a fresh PipVM with
      * download state starting over. Nothing here retains it across recreation.
      */
-    private val viewModel: PipVM = ViewModelProvider.NewInstanceFactory().create(PipVM::class.java)
+    internal val viewModel: PipVM = ViewModelProvider.NewInstanceFactory().create(PipVM::class.java)
     private val logTag = "PicInPicActivity"
     private val templateAssets = ArrayList<PicInPicTemplateAsset>()
     /**
@@ -180,7 +180,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
      * Recording cap of 300 s (5 minutes). The countdown adjuster, the time text and the stop
      * checks all read it.
      */
-    private var MAX_DURATION_US = 300000000
+    internal var MAX_DURATION_US = 300000000
 
     private val trailReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -494,10 +494,10 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
     lateinit var trailModel: TrailModel
     private lateinit var compileFragment: CompileVideoFragment
     private lateinit var faceUPropView: FaceUPropView
-    private lateinit var faceUDialog: AlertDialog
-    private lateinit var countDownDialog: AlertDialog
-    private lateinit var filterDialog: AlertDialog
-    private lateinit var beautyDialog: AlertDialog
+    internal lateinit var faceUDialog: AlertDialog
+    internal lateinit var countDownDialog: AlertDialog
+    internal lateinit var filterDialog: AlertDialog
+    internal lateinit var beautyDialog: AlertDialog
     private lateinit var topLayout: RelativeLayout
     private lateinit var operationLayout: LinearLayout
     private lateinit var bottomOperationLayout: LinearLayout
@@ -540,7 +540,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
     private lateinit var eyeEnlargingValueText: TextView
     private lateinit var autoFocusRect: ImageView
     private var savedBrightness: Float = 0f
-    private var exoPlayer: SimpleExoPlayer? = null
+    internal var exoPlayer: SimpleExoPlayer? = null
     private var isFrontFlashOn: Boolean = false
     private lateinit var filterView: FilterView
     private var recordPulseAnimator: ObjectAnimator? = null
@@ -1110,20 +1110,14 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         // The receiver is registered before downloadOrPlayVideo, so progress and completion
         // broadcasts from a download started below reach it. onDestroy unregisters it.
         LocalBroadcastManager.getInstance(this).registerReceiver(trailReceiver, filter)
-        viewModel.downloadProgress.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            }
-        })
-        viewModel.isDownloading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            }
-        })
+        viewModel.downloadProgress.addOnPropertyChangedCallback(ProgressChangedCallback(this))
+        viewModel.isDownloading.addOnPropertyChangedCallback(ProgressVisibilityCallback(this))
         exoPlayer = null
         exoPlayer = ExoPlayerFactory.newSimpleInstance(
             this, DefaultRenderersFactory(this), DefaultTrackSelector(), DefaultLoadControl()
         ).also { it.playWhenReady = false }
         findViewById<PlayerView>(R.id.playerview).player = exoPlayer
-        exoPlayer?.addListener(object : Player.EventListener {})
+        exoPlayer?.addListener(ExoPlayerEventListener(this))
         downloadOrPlayVideo()
     }
 
@@ -1957,7 +1951,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
      * Clamps recordedDuration to the cap, then offers the rest as the countdown length. Example:
      * 120 s recorded leaves 180,000,000 us, and 0 is the floor.
      */
-    private fun updateCountdownAdjuster() {
+    internal fun updateCountdownAdjuster() {
         if (recordedDuration >= MAX_DURATION_US) {
             recordedDuration = MAX_DURATION_US.toLong()
         }
