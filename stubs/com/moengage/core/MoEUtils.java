@@ -91,4 +91,12 @@ public class MoEUtils {
         if (info == null || !info.isConnected()) return null;
         return info.getType() == android.net.ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
     }
+
+    /** Logs each key and value of the bundle (verbose). */
+    public static void logBundle(String tag, Bundle bundle) {
+        if (bundle == null) return;
+        for (String key : bundle.keySet()) {
+            Logger.verbose(tag + " " + key + " : " + bundle.get(key));
+        }
+    }
 }

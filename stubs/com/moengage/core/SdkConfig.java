@@ -22,5 +22,8 @@ public class SdkConfig {
         public boolean pushRegistrationEnabled = true;
         /** Seconds before a failed token fetch is tried again. */
         public long tokenRetryInterval = 20;
+        /** Drawable ids of the notification's small and large icons; -1 when not set. */
+        public int smallIcon = -1;
+        public int largeIcon = -1;
     }
 }

@@ -9,6 +9,11 @@ import java.util.ArrayList;
 public class NotificationPayload {
     public final Bundle originalBundle;
     public final Bundle payloadBundle;
+    /** The same payload bundle, under the names the rich-notification module reads it by. */
+    public final Bundle payload;
+    public final Bundle extras;
+    /** Whether the big-text template shows a dismiss button; the in-tree PayloadParser sets none, so false. */
+    public boolean showDismissButton;
     public String channelId;
     public String type;
     public NotificationText text;
@@ -31,5 +36,7 @@ public class NotificationPayload {
     public NotificationPayload(Bundle extras) {
         this.originalBundle = extras;
         this.payloadBundle = extras;
+        this.payload = extras;
+        this.extras = extras;
     }
 }

@@ -21,4 +21,19 @@ public class MoEngageNotificationUtils {
         if (silent) channel.setSound(null, null);
         manager.createNotificationChannel(channel);
     }
+
+    /**
+     * The intent a tap on a push opens: the SDK's click tracker is not here, so it opens the app's launcher
+     * screen with the payload's extras (as PushMessageListener.p does) and the notification id.
+     */
+    public static android.content.Intent getRedirectIntent(Context context, android.os.Bundle extras, int notificationId) {
+        android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            intent = new android.content.Intent().setPackage(context.getPackageName());
+        }
+        intent.putExtras(extras);
+        intent.putExtra("MOE_NOTIFICATION_ID", notificationId);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return intent;
+    }
 }

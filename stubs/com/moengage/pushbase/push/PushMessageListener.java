@@ -1,7 +1,8 @@
 // Stand-in for the MoEngage SDK's com.moengage.pushbase.push.PushMessageListener (not served by any registry):
 // the base of the app's push listener. For a push payload (onMessageReceived) it asks the listener whether to
 // show it, has the listener build the notification on the builder it supplies (o()), lets it customise the
-// built notification and posts it under the SDK's running notification id. The members keep the names the
+// built notification and posts it under the SDK's running notification id. A payload with a rich-push template
+// (moeFeatures.richPush) first gets its template views from the rich-notification module, as in the SDK. The members keep the names the
 // app's listener calls and overrides.
 package com.moengage.pushbase.push;
 
@@ -14,6 +15,9 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.moengage.core.ConfigurationProvider;
+import com.moengage.pushbase.model.NotificationMetaData;
+import com.moengage.pushbase.repository.PayloadParser;
+import com.moengage.pushbase.richnotification.RichNotificationHandler;
 
 public class PushMessageListener {
     /** Set once the listener has been asked whether the payload needs a notification. */
@@ -34,9 +38,28 @@ public class PushMessageListener {
         ConfigurationProvider provider = ConfigurationProvider.getInstance(context);
         int notificationId = f(provider, true);
         payload.putInt("MOE_NOTIFICATION_ID", notificationId);
-        Notification notification = n(context, payload, provider).build();
+        NotificationCompat.Builder builder = n(context, payload, provider);
+        RichNotificationHandler richHandler = richNotificationHandler();
+        if (richHandler != null) {
+            NotificationMetaData metaData = new NotificationMetaData(new PayloadParser().parsePayload(payload), builder,
+                    null, notificationId);
+            if (richHandler.isTemplateSupported(metaData.payload)) {
+                richHandler.buildTemplate(context, metaData);
+            }
+        }
+        Notification notification = builder.build();
         a(notification, context, payload);
         NotificationManagerCompat.from(context).notify(notificationId, notification);
+    }
+
+    /** The rich-notification module, loaded by name as the SDK does (null when it is not in the app). */
+    private static RichNotificationHandler richNotificationHandler() {
+        try {
+            return (RichNotificationHandler) Class.forName("com.moengage.richnotification.RichNotificationHandlerImpl")
+                    .getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The builder the listener starts from: the payload's channel ("moe_channel_id"), else the app's. */

@@ -147,4 +147,5 @@ public class Logger {
 	public static void a(String message, Throwable exception) { error(message, exception); }
 	public static void warn(String message) { info(message); }
 	public static void warn(String message, Throwable exception) { error(message, exception); }
+	public static void error(String message) { errorMessage(message); }
 }

@@ -17,7 +17,7 @@ public class NotificationClickedTask extends SDKTask {
 	}
 
 	@Override
-	public TaskResult execute2() {
+	public TaskResult execute() {
 		Logger.debug("NotificationClickedTask : executing task");
 		MoEDAO.getInstance(context).saveNotificationClick(clickTime);
 		Logger.debug("NotificationClickedTask : completed task");

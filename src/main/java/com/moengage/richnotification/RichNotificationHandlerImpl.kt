@@ -33,38 +33,38 @@ class RichNotificationHandlerImpl : RichNotificationHandler {
             val controller = RichNotificationController.getInstance()
             val builder = TemplateBuilder()
             try {
-                Logger.e("${builder.tag} buildTemplate() : Will attempt to build template.")
+                Logger.e("${builder.logTag} buildTemplate() : Will attempt to build template.")
                 if (controller.isTemplateSupported(metaData.payload)) {
                     val template: Template? = PayloadParser().parseTemplate(metaData.payload)
                     if (template != null) {
-                        Logger.e("${builder.tag} buildTemplate() : Template: $template")
-                        builder.updateNotificationPayload(template, metaData)
+                        Logger.e("${builder.logTag} buildTemplate() : Template: $template")
+                        builder.updateDefaultAction2(template, metaData)
                         // Tracking meta is stored under "moe_template_meta" with -1 for both
                         // indices before either layout is built.
                         metaData.payload.payload.putParcelable(
                             "moe_template_meta",
                             TemplateTrackingMeta(template.templateName, -1, -1)
                         )
-                        Logger.e("${builder.tag} buildTemplate() : Updated payload: ")
-                        MoEUtils.logBundle(builder.tag, metaData.payload.payload)
-                        val isCollapsedBuilt = CollapsedTemplateBuilder(context, template, metaData).build()
+                        Logger.e("${builder.logTag} buildTemplate() : Updated payload: ")
+                        MoEUtils.logBundle(builder.logTag, metaData.payload.payload)
+                        val isCollapsedBuilt = CollapsedTemplateBuilder(context, template, metaData).buildCollapsed()
                         // Both builders always run, so the expanded layout is tried even when the
                         // collapsed one failed.
                         val isExpandedBuilt = ExpandedTemplateBuilder(context, template, metaData).build()
                         if (isCollapsedBuilt || isExpandedBuilt) {
                             // only the collapsed state could be built
                             if (isCollapsedBuilt && !isExpandedBuilt) {
-                                builder.onExpandedTemplateFailed(context, template, metaData)
+                                builder.buildBigTextStyleNotification(context, template, metaData)
                             }
                             // Runs whenever either state was built; in the expanded-only case the
                             // expanded-failure handler is skipped.
-                            builder.onTemplateBuilt(context, template, metaData)
+                            builder.addDeleteIntent(context, template, metaData)
                             isShown = true
                         }
                     }
                 }
             } catch (e: Exception) {
-                UiHelper.logError(StringBuilder(), builder.tag, " buildTemplate() : ", e)
+                UiHelper.logError(StringBuilder(), builder.logTag, " buildTemplate() : ", e)
             }
         }
         return isShown

@@ -71,7 +71,7 @@ class CollapsedTemplateBuilder(val context: Context, val template: Template,
                             // the extras of the earlier intent.
                             val pendingIntent = PendingIntent.getActivity(context, metaData.id, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT)
                             remoteViews.setOnClickPendingIntent(R.id.collapsedRootView, pendingIntent)
-                            metaData.builder.w = remoteViews
+                            metaData.builder.setCustomContentView(remoteViews)
                         }
                         return true
                     }

@@ -1,6 +1,6 @@
 package com.moengage.richnotification.builder
 
-import shared.core.util.AppUtils
+import common.utils.app.AppUtils
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -45,9 +45,9 @@ class TemplateBuilder {
       templateHelper.setHeader(contentView, template.headerStyle, AppUtils.getAppName(context))
       templateHelper.setContentText(contentView, template, metaData.payload, true)
       // A value of -1 means no small icon is configured, so the layout keeps its default.
-      if (SdkConfig.getConfig().notificationConfig.smallIcon != -1)
+      if (SdkConfig.getConfig().pushConfig.smallIcon != -1)
       {
-        contentView.setImageViewResource(R.id.smallIcon, SdkConfig.getConfig().notificationConfig.smallIcon)
+        contentView.setImageViewResource(R.id.smallIcon, SdkConfig.getConfig().pushConfig.smallIcon)
       }
       templateHelper.setLargeIcon(contentView, template, metaData.payload)
       if (metaData.payload.showDismissButton)
@@ -63,7 +63,7 @@ class TemplateBuilder {
       contentView.setOnClickPendingIntent(R.id.expandedRootView, pendingIntent)
       // The view is stored only after every earlier step succeeded, so any failure leaves
       // metaData.builder unchanged.
-      metaData.builder.x = contentView
+      metaData.builder.setCustomBigContentView(contentView)
     }
     catch (e: Exception)
     {
@@ -86,7 +86,7 @@ class TemplateBuilder {
         .setAction("ACTION_NOTIFICATION_CLEARED")
     val deletePendingIntent = PendingIntent
         .getService(context, 501 or data.id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-    data.builder.C.deleteIntent = deletePendingIntent
+    data.builder.setDeleteIntent(deletePendingIntent)
   }
 
   /**

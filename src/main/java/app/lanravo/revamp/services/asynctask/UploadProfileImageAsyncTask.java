@@ -10,7 +10,7 @@ import app.lanravo.revamp.utils.UiUtils;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.util.JSONParser;
 import app.lanravo.util.JSONUtils;
-import app.selravo.analytics.Analytics2$EventName;
+import app.selravo.analytics.Analytics2;
 import app.selravo.analytics.AnalyticsParams;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class UploadProfileImageAsyncTask extends AsyncTask<String, Void, Object>
                 UiUtils.showToastSafely("Profile Image Updated");
 
                 Map<String, Object> props = new HashMap<>();
-                props.put(AnalyticsParams.event_type.name(), Analytics2$EventName.userprofile_picture_changed.getEventType());
+                props.put(AnalyticsParams.event_type.name(), Analytics2.EventName.userprofile_picture_changed.getEventType());
                 props.put(AnalyticsParams.success.name(), "yes");
                 String changeProfilePhoto = jsonObject.getString("Avatar");
                 // Every login mode other than "facebook", compared ignoring case, stores the URL
@@ -81,12 +81,12 @@ public class UploadProfileImageAsyncTask extends AsyncTask<String, Void, Object>
                     AppPreference.putPreference(context, "google_plus_profile_pic_url", changeProfilePhoto);
                 }
                 if (listener != null) {
-                    listener.onProfileDataUpdated();
+                    listener.onRefresh();
                 }
             } else {
                 UiUtils.showToastSafely(message);
                 Map<String, Object> props = new HashMap<>();
-                props.put(AnalyticsParams.event_type.name(), Analytics2$EventName.userprofile_picture_changed.getEventType());
+                props.put(AnalyticsParams.event_type.name(), Analytics2.EventName.userprofile_picture_changed.getEventType());
                 props.put(AnalyticsParams.success.name(), "no");
                 props.put(AnalyticsParams.error.name(), message);
             }
