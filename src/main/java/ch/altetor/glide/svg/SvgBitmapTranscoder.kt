@@ -22,9 +22,9 @@ class SvgBitmapTranscoder : ResourceTranscoder<SVG, Bitmap> {
 
         // When the first value is not positive, the viewBox extent is used instead; a viewBox from
         // 0 to 24 gives 24.
-        val width = svg.e().toInt().takeIf { it > 0 }
+        val width = svg.documentWidth.toInt().takeIf { it > 0 }
             ?: (svg.documentViewBox.right - svg.documentViewBox.left).toInt()
-        val height = svg.c().toInt().takeIf { it > 0 }
+        val height = svg.documentHeight.toInt().takeIf { it > 0 }
             ?: (svg.documentViewBox.bottom - svg.documentViewBox.top).toInt()
 
         val picture = svg.renderToPicture(width, height)

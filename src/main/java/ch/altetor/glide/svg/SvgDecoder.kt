@@ -6,7 +6,6 @@ import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.SimpleResource
 import com.caverock.androidsvg.SVG
 import com.caverock.androidsvg.SVGParseException
-import com.caverock.androidsvg.SVGParser
 import java.io.IOException
 import java.io.InputStream
 
@@ -36,9 +35,9 @@ class SvgDecoder : ResourceDecoder<InputStream, SVG> {
         // Parse errors become IOException, the exception type Glide decoders use for a failed
         // load.
         try {
-            val svg = SVGParser().parse(source, true)
-            svg.c(width)
-            svg.b(height)
+            val svg = SVG.getFromInputStream(source)
+            svg.setDocumentWidth(width.toFloat())
+            svg.setDocumentHeight(height.toFloat())
             return SimpleResource(svg)
         } catch (ex: SVGParseException) {
             throw IOException("Cannot load SVG from stream", ex)

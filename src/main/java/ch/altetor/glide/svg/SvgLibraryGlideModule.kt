@@ -21,6 +21,6 @@ class SvgLibraryGlideModule : LibraryGlideModule() {
         registry
             .register(SVG::class.java, Drawable::class.java, SvgDrawableTranscoder(context))
             .register(SVG::class.java, Bitmap::class.java, SvgBitmapTranscoder())
-            .a(InputStream::class.java, SVG::class.java, SvgDecoder())
+            .append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 }
