@@ -1312,10 +1312,4 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
     public abstract class ProfileLayoutTask extends TimerTask {
         public final UserProfilesFragment fragment = UserProfilesFragment.this;
     }
-
-    /** The fragment's activity, as the edit-profile ($18, $21), campaign-banner ($19) and tryout-lock ($22) listeners read it. */
-    public static Activity getFragmentActivity(UserProfilesFragment fragment) { return fragment.activity; }
-    public static Activity getParentActivity(UserProfilesFragment fragment) { return fragment.activity; }
-    public static Activity getAttachedActivity(UserProfilesFragment fragment) { return fragment.activity; }
-    public static Activity getCurrentActivity(UserProfilesFragment fragment) { return fragment.activity; }
 }
