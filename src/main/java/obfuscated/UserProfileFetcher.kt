@@ -34,7 +34,7 @@ class UserProfileFetcher @Inject constructor(
             put("version", "4")
         }
 
-        ApiHolder.apiService.getUserProfile(params)
+        ApiHolder.getApiService().getUserProfile(params)
             .onErrorReturn { UserProfile() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

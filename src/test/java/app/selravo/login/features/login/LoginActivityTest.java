@@ -1,0 +1,101 @@
+package app.selravo.login.features.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.testing.Device;
+import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
+import app.selravo.standin.Backend;
+
+import com.truecaller.android.sdk.TrueProfile;
+import com.truecaller.android.sdk.TrueSDK;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import obfuscated.ActivityLauncher;
+import obfuscated.PrefsUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import kotlin.Unit;
+
+/**
+ * J80: a guest action asks for a login through LoginLauncher (ActivityLauncher, as the trends and invite screens
+ * hold it); LoginActivity opens the sign-up sheet, the device's Truecaller user signs in at the backend stand-in,
+ * the user is stored and the caller gets RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private ActivityController<AppCompatActivity> host;
+    private ActivityController<LoginActivity> screen;
+
+    @After
+    public void tearDown() {
+        TrueSDK.signedInProfile = null;
+        if (screen != null) screen.pause().stop().destroy();
+        if (host != null) host.pause().stop().destroy();
+    }
+
+    @Test
+    public void truecallerSignInReturnsOkAndStoresTheUser() throws InterruptedException {
+        // J80: login / sign-up sheet
+        Backend backend = Device.start("8001");
+        Application app = ApplicationProvider.getApplicationContext();
+        PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
+        PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true);
+        PackageInfo truecaller = new PackageInfo();
+        truecaller.packageName = "com.truecaller";
+        shadowOf(app.getPackageManager()).installPackage(truecaller);
+        TrueProfile profile = new TrueProfile();
+        profile.firstName = "Ravindra";
+        profile.phoneNumber = "+919800080020";
+        TrueSDK.signedInProfile = profile;
+        int before = backend.callsTo("/expresso/login.php").size();
+
+        host = Robolectric.buildActivity(AppCompatActivity.class).create();
+        ActivityLauncher launcher = new ActivityLauncher(host.get());
+        host.start().resume();
+        List<Boolean> results = new ArrayList<>();
+        launcher.loginWithCallbacks("post comment", ok -> { results.add(ok); return Unit.INSTANCE; });
+        ShadowActivity.IntentForResult opened = shadowOf(host.get()).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals("post comment", opened.intent.getStringExtra("source"));
+
+        screen = Robolectric.buildActivity(LoginActivity.class, opened.intent).setup();
+        LoginActivity activity = screen.get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SignUpBoardingBottomSheetFragment sheet = (SignUpBoardingBottomSheetFragment) activity
+                .getSupportFragmentManager().findFragmentByTag("OnBoardingBottomSheetFragment");
+        sheet.binding.quickLoginButton.performClick();
+        Device.waitUntil(activity::isFinishing, 5_000);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(before + 1, backend.callsTo("/expresso/login.php").size());
+        Backend.Request login = backend.callsTo("/expresso/login.php").get(before).request;
+        assertEquals("+919800080020", login.param("uid"));
+        assertEquals("truecaller", login.param("provider"));
+        String userId = String.valueOf(PrefsUtil.getValue(app, "KEY_USER_ID", ""));
+        assertTrue(userId, !userId.equals("8001") && !userId.isEmpty());
+        assertEquals("truecaller", PrefsUtil.getValue(app, "KEY_LOGIN_MODE", ""));
+
+        // The result reaches the caller's callback.
+        shadowOf(host.get()).receiveResult(opened.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals(List.of(true), results);
+    }
+}
