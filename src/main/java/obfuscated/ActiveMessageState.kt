@@ -5,21 +5,21 @@ import io.getstream.chat.android.client.models.Message
 /**
  * Holds information about the current active message.
  */
-internal class ActiveMessageState {
+class ActiveMessageState {
     /**
      * Holds the latest list action; only a MessageSelected value counts as an active message.
      */
     private val messageSubject = MessageSubject<MessageListAction>()
 
     /** API for subscribing for active [Message] state. */
-    internal val messageFlow: DurationObservable<MessageListAction> = DurationObservable(messageSubject)
+    val messageFlow: DurationObservable<MessageListAction> = DurationObservable(messageSubject)
 
     /**
      * API for retrieving the active message.
      *
      * @return The active [Message].
      */
-    internal fun getActiveMessage(): Message? =
+    fun getActiveMessage(): Message? =
         messageSubject.value.get().let { state ->
             when (state) {
                 is MessageListAction.MessageSelected -> state.state.message
@@ -28,12 +28,12 @@ internal class ActiveMessageState {
         }
 
     /** @return [true] if there is an active [Message] or [false] otherwise. */
-    internal fun hasActiveMessage(): Boolean = getActiveMessage() != null
+    fun hasActiveMessage(): Boolean = getActiveMessage() != null
 
     /** Clears the current active [Message]. */
-    internal fun clearActiveMessage() {
+    fun clearActiveMessage() {
         // Until another MessageSelected arrives, getActiveMessage returns null and
         // hasActiveMessage returns false.
-        messageSubject.accept(MessageListAction.ClearSelection)
+        messageSubject.accept(MessageListAction.DefaultAction)
     }
 }

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -20,7 +22,9 @@ import app.selravo.R;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 
 /**
- * Binding of activity_one_to_one_message_list. The one-to-one chat: toolbar, messages, the game menu and list, the message input box. It has no variables, so nothing is ever bound.
+ * Binding of activity_one_to_one_message_list. The one-to-one chat: toolbar, messages, the game menu and list, the message input box,
+ * the games' progress bar and error text and the loading view. Its one variable, friendChat, is the friend shown in the toolbar
+ * (the chat's header). gamesRecyclerView is gameList under the name the games observer uses.
  */
 public class ActivityOneToOneMessageListBinding extends ViewDataBinding {
 
@@ -37,6 +41,9 @@ public class ActivityOneToOneMessageListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.cancel_game_request_button, 5);
         sViewsWithIds.put(R.id.btn_games, 6);
         sViewsWithIds.put(R.id.message_input_box_container, 7);
+        sViewsWithIds.put(R.id.progress_bar, 8);
+        sViewsWithIds.put(R.id.error_text, 9);
+        sViewsWithIds.put(R.id.loading_view, 10);
     }
 
     @NonNull
@@ -60,8 +67,25 @@ public class ActivityOneToOneMessageListBinding extends ViewDataBinding {
     @NonNull
     public final OneToOneMessageInputView messageInputBoxContainer;
 
+    @NonNull
+    public final RecyclerView gamesRecyclerView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView errorText;
+
+    @NonNull
+    public final View loadingView;
+
+    @Nullable
+    protected FriendChatEntity mFriendChat;
+
+    private boolean dirty = true;
+
     public ActivityOneToOneMessageListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ActivityOneToOneMessageListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -73,6 +97,10 @@ public class ActivityOneToOneMessageListBinding extends ViewDataBinding {
         this.cancelGameRequestButton = (Button) bindings[5];
         this.btnGames = (ImageView) bindings[6];
         this.messageInputBoxContainer = (OneToOneMessageInputView) bindings[7];
+        this.gamesRecyclerView = this.gameList;
+        this.progressBar = (ProgressBar) bindings[8];
+        this.errorText = (TextView) bindings[9];
+        this.loadingView = (View) bindings[10];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -93,13 +121,31 @@ public class ActivityOneToOneMessageListBinding extends ViewDataBinding {
         return false;
     }
 
+    public void setFriendChat(@Nullable FriendChatEntity friendChat) {
+        this.mFriendChat = friendChat;
+        synchronized (this) {
+            dirty = true;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public FriendChatEntity getFriendChat() {
+        return mFriendChat;
+    }
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return dirty;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirty = true;
+        }
         requestRebind();
     }
 
@@ -110,5 +156,13 @@ public class ActivityOneToOneMessageListBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
+        FriendChatEntity friendChat = mFriendChat;
+        if (friendChat != null) {
+            toolbar.setTitle(friendChat.getName());
+            toolbar.setSubtitle(friendChat.getLastActive());
+        }
     }
 }

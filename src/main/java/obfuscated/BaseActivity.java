@@ -69,6 +69,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         ((app.lanravo.selravo.vlogging.activity.RecordedActivity_GeneratedInjector) generatedComponent()).injectRecordedActivity((app.lanravo.selravo.vlogging.activity.RecordedActivity) this);
       } else if (this instanceof app.lanravo.selravo.vlogging.trimcut.TrimCutActivity) {
         ((TrimCutInjector) generatedComponent()).inject((app.lanravo.selravo.vlogging.trimcut.TrimCutActivity) this);
+      } else if (this instanceof app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity) {
+        ((OneToOneMessageListActivityInjector) generatedComponent()).injectOneToOneMessageListActivity((app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity) this);
       }
     }
     super.onCreate(savedInstanceState);

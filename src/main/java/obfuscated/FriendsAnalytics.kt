@@ -24,6 +24,15 @@ class FriendsAnalytics @Inject constructor() {
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.auto)
     }
 
+    /** The game button of the one-to-one chat with the channel [roomId], once the games list is there to show. */
+    fun trackGameButtonClick(roomId: String) {
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.item_name.name, "game_btn")
+        bundle.putString(AnalyticsKey.current_page_name.name, "friend_chat_room")
+        bundle.putString(AnalyticsKey.room_id.name, roomId)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.auto)
+    }
+
     /** A button tap on the friends onboarding screens (e.g. "skip_btn"). */
     fun trackButtonClick(itemName: String) {
         val bundle = Bundle()

@@ -43,7 +43,7 @@ class GameListAdapter2(
         RecyclerView.ViewHolder(binding.root) {
         init {
             // The listener is attached once per holder, not on every bind.
-            binding.root.setOnClickListener(GameItemClickListener(this, this@GameListAdapter2))
+            binding.root.setOnClickListener(GameItemClickListener2(this, this@GameListAdapter2))
         }
     }
 

@@ -13,9 +13,9 @@ public sealed class MessageListAction {
     /**
      * Action for a selected message.
      *
-     * @param messageItem The selected message item.
+     * @param state The selected message item.
      */
     public data class MessageSelected(
-        val messageItem: MessageItem.DocumentItem
+        val state: MessageItem
     ) : MessageListAction()
 }

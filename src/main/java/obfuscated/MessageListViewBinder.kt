@@ -12,7 +12,7 @@ import io.getstream.chat.android.ui.message.list.MessageListView
 object MessageListViewBinder {
 
     @JvmStatic
-    fun ChatMessagesViewModel.bindMessageListView(messageListView: MessageListView, lifecycleOwner: LifecycleOwner) {
+    fun hc5.bindMessageListView(messageListView: MessageListView, lifecycleOwner: LifecycleOwner) {
         // The observers are bound to lifecycleOwner, so LiveData stops delivering once it is
         // destroyed; each new channel re-initialises the list view.
         channelChanged.observe(lifecycleOwner) { channel ->
@@ -135,8 +135,8 @@ object MessageListViewBinder {
         return (renditions as? Map<*, *>)?.let { rendition ->
             GiphyInfo(
                 url = rendition["url"] as String? ?: "",
-                width = (rendition["width"] as String?)?.toInt() ?: PixelUtils.dpToPx(200),
-                height = (rendition["height"] as String?)?.toInt() ?: PixelUtils.dpToPx(200)
+                width = (rendition["width"] as String?)?.toInt() ?: AppUtils2.dpToPx(200),
+                height = (rendition["height"] as String?)?.toInt() ?: AppUtils2.dpToPx(200)
             )
         }
     }

@@ -9,6 +9,9 @@ import app.lanravo.scene.chat.ChatModels
  */
 class MessageRepo(private val prefs: SharedPreferenceHelper, private val api: ChatApi) {
 
+    /** Lists the chat screens keep in the preferences (the visited channels). */
+    val store = PrefsListStore(prefs)
+
     fun userId(): String = prefs.getString("KEY_USER_ID", "")
 
     /**

@@ -9,6 +9,6 @@ class OneToOneMessageListAction(val activity: OneToOneMessageListActivity) :
     () -> Unit {
     override fun invoke() {
 
-        with(activity) { gameListSheet.show() }
+        with(activity) { binding.gameMenu.visibility = android.view.View.VISIBLE }
     }
 }

@@ -27,11 +27,11 @@ public final class OneToOneMessageListObserver implements ValueObserver {
             String string = this$0.getString(R.string.something_went_wrong);
             pu3.e(string, "getString(R.string.something_went_wrong)");
             // A blank resource string posts nothing.
-            if (!TextChecks.isBlank(string)) {
+            if (!StringChecks.isBlank(string)) {
                 BlobConcatenator.postNotification(string, 0, new Handler(Looper.getMainLooper()));
             }
         } else if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.RetryEvent.INSTANCE)) {
-            ((ActiveMessageState) this$0.activeMessageState.getValue()).clearActiveMessage();
+            this$0.getActiveMessageState().clearActiveMessage();
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class SendMessageCoroutine(
     private val activity: OneToOneMessageListActivity,
-    private val messageText: String?
+    private val messageText: String
 ) {
     /**
      * Throws if there is no channel or no selected game. The input is cleared on Main because

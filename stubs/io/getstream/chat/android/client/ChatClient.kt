@@ -21,6 +21,8 @@ import java.util.UUID
 class ChatClient {
     private var currentUser: User? = null
     internal val channels = LinkedHashMap<String, Channel>()
+    /** Told of each message sent (as the SDK's new-message events reach the message list's state). */
+    val messageSentListeners = java.util.concurrent.CopyOnWriteArrayList<(Message) -> Unit>()
 
     /** The scope the client's suspending calls run in. */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -82,6 +84,14 @@ class ChatClient {
     internal fun store(channel: Channel): Channel {
         channels[channel.cid] = channel
         return channel
+    }
+
+    /** Unpins the stored copy of [message]. */
+    fun unpinMessage(message: Message): Call<Message> = Call.of {
+        val stored = channels[message.cid]?.messages?.first { it.id == message.id } ?: throw IllegalStateException("No message ${message.id}")
+        stored.pinned = false
+        stored.pinnedAt = null
+        stored
     }
 
     internal fun newMessageId(): String = UUID.randomUUID().toString()
@@ -173,6 +183,7 @@ class ChannelClient(private val client: ChatClient, val channelType: String, val
         )
         channel.messages = channel.messages + sent
         channel.lastMessageAt = sent.createdAt
+        client.messageSentListeners.forEach { it(sent) }
         sent
     }
 
@@ -188,6 +199,11 @@ class ChannelClient(private val client: ChatClient, val channelType: String, val
     /** The channel's messages that carry an attachment of one of [types], in the order they were sent. */
     fun getMessagesWithAttachments(types: List<String>): Call<List<Message>> = Call.of {
         stored().messages.filter { m -> m.attachments.any { it.type in types } }
+    }
+
+    /** The channel's pinned messages pinned before [before], in [sort] order, at most [limit]. */
+    fun getPinnedMessages(limit: Int, sort: QuerySort<Message>, before: Date): Call<List<Message>> = Call.of {
+        sort.sort(stored().messages.filter { it.pinned && it.pinnedAt?.before(before) != false }).take(limit)
     }
 
     fun getMessage(messageId: String): Call<Message> = Call.of { stored().messages.first { it.id == messageId } }

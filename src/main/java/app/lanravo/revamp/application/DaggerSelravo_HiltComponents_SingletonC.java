@@ -1159,6 +1159,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.friends.FriendsViewModel", providerFriends);
         // J63 friends onboarding
         builder.put("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel", new SwitchingProvider<>(42));
+        // one2one3 (J56): the one-to-one chat's interaction view model.
+        builder.put("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel", new SwitchingProvider<>(44));
         // Always holds forty-three entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1446,6 +1448,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                       component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get())));
             }
 
+            case 44: { // app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel (one2one3, J56)
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              ChatApi chatApi = component.appModule.provideRetrofit().create(ChatApi.class);
+              return (T) new app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel(savedStateHandle, chatApi,
+                  new obfuscated.MessageRepo(component.sharedPreferenceHelper.get(), chatApi));
+            }
+
             // An id outside 0..42 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
@@ -1546,6 +1555,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.media.ChatMediaViewModel"); // J62
         keys.add("app.lanravo.scene.friends.FriendsViewModel");
         keys.add("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel"); // J63
+        keys.add("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel"); // one2one3, J56
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1853,6 +1863,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       @Override
       public void injectAddMembersOptionsActivity(AddMembersOptionsActivity activity) {
         activity.chatAnalytics = new GroupEventTracker();
+      }
+
+      @Override
+      public void injectOneToOneMessageListActivity(app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity activity) { // one2one3, J56
+        activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
       }
 
       @Override

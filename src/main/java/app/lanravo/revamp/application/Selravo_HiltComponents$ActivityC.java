@@ -114,6 +114,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     obfuscated.SyncContactsInjector, // J63 sync contacts
     obfuscated.FriendsInviteContactsInjector, // J63 invite contacts
     obfuscated.FriendsAddSuggestedFriendsEntryPoint, // J63 suggested friends
+    obfuscated.OneToOneMessageListActivityInjector, // one2one3, J56 one-to-one chat
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

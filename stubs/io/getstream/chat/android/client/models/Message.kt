@@ -25,5 +25,7 @@ data class Message(
     var silent: Boolean = false,
     var shadowed: Boolean = false,
     var pinned: Boolean = false,
+    var pinnedAt: Date? = null,
     var extraData: MutableMap<String, Any> = mutableMapOf(),
+    var mentionedUsersIds: MutableList<String> = mutableListOf(),
 )

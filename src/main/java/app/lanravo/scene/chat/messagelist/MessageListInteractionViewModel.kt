@@ -13,9 +13,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obfuscated.Call
+import io.getstream.chat.android.client.call.Call
 import obfuscated.ChatApi
-import obfuscated.ChatClient
+import io.getstream.chat.android.client.ChatClient
 import obfuscated.InteractionResultCallback
 import obfuscated.JsonEncoder2
 import obfuscated.MessageQueryCallback
@@ -23,20 +23,14 @@ import obfuscated.MessageRepo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import obfuscated.ag7
-import obfuscated.ap7
-import obfuscated.await
-import obfuscated.bg7
-import obfuscated.cp7
-import obfuscated.f20
-import obfuscated.pf6
-import obfuscated.ss5
+import io.getstream.chat.android.client.call.await
+import io.getstream.chat.android.client.api.models.QuerySort
+import obfuscated.MessageSubject
+import obfuscated.DurationObservable
 import androidx.lifecycle.viewModelScope
-import obfuscated.z46
-import obfuscated.zf7
 
 @HiltViewModel
-internal class MessageListInteractionViewModel @Inject constructor(
+class MessageListInteractionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val chatApi: ChatApi,
     private val messageRepo: MessageRepo,
@@ -46,11 +40,11 @@ internal class MessageListInteractionViewModel @Inject constructor(
     val viewEvent: MutableLiveData<ViewEvent> = viewEventMut
     val pinnedMessage: MutableLiveData<Message?> = pinnedMessageMut
 
-    private val loadingSource = f20<Boolean>()
-    val loading = ss5(loadingSource)
+    private val loadingSource = MessageSubject<Boolean>()
+    val loading = DurationObservable(loadingSource)
     val loadingState: Boolean?
         get() {
-            return loadingSource.a.get()
+            return loadingSource.value.get()
         }
 
    private val channelId by lazy {
@@ -59,7 +53,7 @@ internal class MessageListInteractionViewModel @Inject constructor(
         savedStateHandle.get<String>("channel_id")!!
     }
     private val client by lazy {
-        ChatClient.w.d()
+        ChatClient.instance()
     }
     private val channelHandle by lazy {
         client.channel(channelId)
@@ -99,7 +93,7 @@ internal class MessageListInteractionViewModel @Inject constructor(
     fun unpinMessage(onResult: (Boolean) -> Unit) {
         // With no pinned message this reports success right away and makes no network call.
         pinnedMessageMut.value?.let {
-            channelHandle.client.unpinMessage(it).enqueue(InteractionResultCallback(this, onResult))
+            client.unpinMessage(it).enqueue(InteractionResultCallback(this, onResult))
         } ?: run {
             onResult(true)
         }
@@ -118,13 +112,11 @@ internal class MessageListInteractionViewModel @Inject constructor(
     fun queryPinnedMessages() {
         val channelClient = channelHandle
         // Newest pinned message first, sorted by the snake_case name of Message::pinnedAt
-        val sort = pf6<Message>()
-        val fieldName = cp7.b.replace(Message::pinnedAt.name, ap7.INSTANCE).lowercase(Locale.ROOT)
-        sort.a = sort.a + bg7(zf7.b(Message::pinnedAt, fieldName), ag7.DESC)
-        val pagination = z46.e(Date())
+        val sort = QuerySort<Message>().desc(Message::pinnedAt)
+        val pagination = Date()
         // The limit is 1, so this fetches only the newest pinned message, counting back from the
         // current time.
-        channelClient.client.b_3.B(channelClient.channelType, channelClient.channelId, 1, sort, pagination)
+        channelClient.getPinnedMessages(1, sort, pagination)
             .enqueue(MessageQueryCallback(this))
     }
 
@@ -169,7 +161,7 @@ internal class MessageListInteractionViewModel @Inject constructor(
     suspend fun sendGameMessage(channel: Channel, message: String, game: GameEntity): String {
         val extraData = mutableMapOf<String, Any>()
         extraData["message_category"] = if (game.isMultiplayer) "multi_player_game" else "single_player_game"
-        val gameInfo = JsonEncoder2.encode(game)
+        val gameInfo = JsonEncoder2.instance.toJson(game)
         // A null from encode falls back to an empty JSON object, so game_info is always present.
         extraData["game_info"] = gameInfo ?: "{}"
         // Every current channel member is put in the mentioned users.

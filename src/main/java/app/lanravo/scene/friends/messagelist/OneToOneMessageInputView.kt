@@ -121,7 +121,13 @@ class OneToOneMessageInputView @JvmOverloads constructor(
         }
 
         binding.sendButton.setOnClickListener {
-            onGameRequestSendClicked()
+            // Typed text (the input shown, not blank) is sent as a message; otherwise the button sends the game invite.
+            val text = binding.messageInput.text?.toString()
+            if (binding.messageInput.visibility == View.VISIBLE && !text.isNullOrBlank()) {
+                onSendBtnClicked(text)
+            } else {
+                onGameRequestSendClicked()
+            }
         }
     }
 }

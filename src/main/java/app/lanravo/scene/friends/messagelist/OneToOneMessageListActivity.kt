@@ -35,13 +35,11 @@ import kotlinx.coroutines.launch
 import obfuscated.ActiveChannelProvider
 import obfuscated.ActiveMessageState
 import obfuscated.ActivityOneToOneMessageListBinding
-import obfuscated.ActivityStateObserver
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
 import obfuscated.BaseActivity
 import obfuscated.CancelGameRequestClickListener
-import obfuscated.ChannelEventObserver
 import obfuscated.MessageListViewBinder
 import obfuscated.EmojiBtnClickAction
 import obfuscated.FriendGameViewModel
@@ -49,8 +47,7 @@ import obfuscated.FriendsAnalytics
 import obfuscated.FriendsEmptyMessageListBinding
 import obfuscated.GameBtnClickAction
 import obfuscated.GameInviteSendAction
-import obfuscated.GameListAdapter
-import obfuscated.GamesViewHolder
+import obfuscated.GameListAdapter2
 import obfuscated.observeMatchResults
 import obfuscated.MessageListArgs
 import obfuscated.MessageSubjectHandler
@@ -58,6 +55,8 @@ import obfuscated.MessageViewHolderFactory
 import obfuscated.OneToOneMatchResultHandler
 import obfuscated.OneToOneMessageListAction
 import obfuscated.OneToOneMessageListObserver
+import obfuscated.OneToOneChannelObserver
+import obfuscated.OneToOneGamesObserver
 import obfuscated.RefreshChannelMessagesCoroutine
 import obfuscated.SendMatchResultCoroutine
 import obfuscated.SendMessageAction
@@ -115,7 +114,7 @@ class OneToOneMessageListActivity : BaseActivity() {
 
     var selectedGame: GameEntity? = null
 
-    private val messageListStyle: ActiveMessageState by lazy {
+    val activeMessageState: ActiveMessageState by lazy {
         ActiveMessageState()
     }
 
@@ -125,11 +124,11 @@ class OneToOneMessageListActivity : BaseActivity() {
 
     private val disposables = CompositeDisposable()
 
-    val gameListSheet: GameListAdapter by lazy {
-        GameListAdapter { game -> onGameSelected(game, "game_list") }
+    val gameListSheet: GameListAdapter2 by lazy {
+        GameListAdapter2 { game -> onGameSelected(game, "game_list") }
     }
 
-    private val emojiPopup: EmojiPopup by lazy {
+    val emojiPopup: EmojiPopup by lazy {
         // Reads binding, so it must not be touched before onCreate assigns it. Picking an emoji
         // closes the popup.
         EmojiPopup.Builder.fromRootView(binding.root)
@@ -168,7 +167,7 @@ class OneToOneMessageListActivity : BaseActivity() {
         friendGameViewModel.channel
             .observe(
                 this,
-                ChannelEventObserver(this, 1)
+                OneToOneChannelObserver(this)
             )
 
         interactionViewModel.viewEvent.observe(
@@ -176,7 +175,7 @@ class OneToOneMessageListActivity : BaseActivity() {
             OneToOneMessageListObserver(this)
         )
 
-        gamesViewModel.gamesLiveData.observe(this, ActivityStateObserver(this, 1))
+        gamesViewModel.gamesLiveData.observe(this, OneToOneGamesObserver(this))
 
         val handler = OneToOneMatchResultHandler(this)
         lifecycleScope.launch { observeMatchResults(handler) }
@@ -224,7 +223,7 @@ class OneToOneMessageListActivity : BaseActivity() {
 
         val viewHolderFactory = MessageViewHolderFactory(
             this,
-            messageListStyle,
+            activeMessageState,
             ActiveChannelProvider(this)
         )
 
@@ -239,7 +238,7 @@ class OneToOneMessageListActivity : BaseActivity() {
 
         binding.messageListView.setMessageViewHolderFactory(viewHolderFactory)
 
-        MessageListViewBinder.bindMessageListView(messageListViewModel, binding.messageListView, this)
+        with(MessageListViewBinder) { messageListViewModel.bindMessageListView(binding.messageListView, this@OneToOneMessageListActivity) }
 
         messageListData.matchResultEvent?.let {
             // This scope is not bound to the activity lifecycle, so the send keeps running after
@@ -315,7 +314,7 @@ class OneToOneMessageListActivity : BaseActivity() {
         gameListSheet.clearSelection()
         // Games are requested only while the list's adapter is not a GamesViewHolder; once one is
         // attached, a click just records the game button event and no reload happens.
-        if (binding.gameList.adapter !is GamesViewHolder) {
+        if (binding.gameList.adapter !is GameListAdapter2) {
             gamesViewModel.loadGames()
         } else {
             friendsAnalytics.trackGameButtonClick(channelId)
@@ -342,6 +341,14 @@ class OneToOneMessageListActivity : BaseActivity() {
         binding.messageInputBoxContainer.bindGameEntity(game)
     }
 
+
+    /**
+     * Before a typed message is sent (stood nowhere; written from its caller, SendMessageAction): a game picked for
+     * an invite is dropped, as the typed text goes instead.
+     */
+    fun prepareMessageSend() {
+        selectedGame = null
+    }
 
     fun toggleMenu() {
         // Flips between VISIBLE and GONE only, so a hidden menu takes no layout space. A menu left
