@@ -1,10 +1,14 @@
 package app.lanravo.scene.friends.messagelist
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
+import obfuscated.CategorisedGames
+import obfuscated.SharedUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +52,46 @@ class OneToOneMessageListActivityTest {
         assertEquals(sent.id, list.messages.last().id)
         assertTrue(Device.waitUntil({ input.messageInput.text.isEmpty() }, 5000))
         controller.pause().stop().destroy()
+    }
+
+    // J56: a game picked from the chat's game list goes out as an invite to the friend
+    @Test
+    fun aGamePickedFromTheListIsSentAsAnInviteMentioningBothMembers() {
+        Device.start("tara-j56g")
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "tara-j56g", name = "Tara")).execute()
+        val cid = "messaging:o2o-j56g-" + System.nanoTime()
+        client.channel(cid).create(listOf("vik-j56g")).execute()
+        val ludo = GameEntity("g7", "ludo", "https://cdn.example/ludo.png", "", "", emptyList(), "Ludo", "", "", true, true)
+        SharedUtils.currentSession = CategorisedGames(emptyList(), emptyList(), listOf(ludo))
+        val intent = OneToOneMessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid,
+            OneToOneMessageListModels.MessageListData(source = "friends_list", otherMemberId = "vik-j56g"))
+        val controller = Robolectric.buildActivity(OneToOneMessageListActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            assertTrue(Device.waitUntil({ activity.friendGameViewModel.channel.value != null }, 5000))
+            // The game button opens the menu with the games; a tap on Ludo binds it to the input as an invite.
+            activity.binding.btnGames.performClick()
+            assertEquals(View.VISIBLE, activity.binding.gameMenu.visibility)
+            val games = activity.binding.gameList
+            assertTrue(Device.waitUntil({ games.findViewHolderForAdapterPosition(0) != null }, 5000))
+            games.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val input = activity.binding.messageInputBoxContainer.binding
+            assertEquals("Tara invited you to play Ludo", input.statusText.text.toString())
+
+            input.sendButton.performClick()
+            assertEquals(View.GONE, activity.binding.gameMenu.visibility)
+            assertTrue(Device.waitUntil({ client.channel(cid).watch().execute().data().messages.isNotEmpty() }, 5000))
+            val invite = client.channel(cid).watch().execute().data().messages.single()
+            assertEquals("Tara invited you to play Ludo", invite.text)
+            assertEquals("multi_player_game", invite.extraData["message_category"])
+            val gameInfo = obfuscated.JsonEncoder2.instance.fromJson(invite.extraData["game_info"] as String, GameEntity::class.java)
+            assertEquals(listOf("g7", "ludo", "Ludo"), listOf(gameInfo.id, gameInfo.code, gameInfo.name))
+            assertEquals(setOf("tara-j56g", "vik-j56g"), invite.mentionedUsersIds.toSet())
+            assertEquals("https://cdn.example/ludo.png", invite.attachments.single().thumbUrl)
+        } finally {
+            SharedUtils.currentSession = null
+            controller.pause().stop().destroy()
+        }
     }
 }
