@@ -43,6 +43,9 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     public final SelravoTvTrailerProgressGroup trailerProgress;
     @NonNull
     public final ViewStubHolder welcomeViewStub;
+    /** The loading animation shown until the home content arrives (iv_loader). */
+    @NonNull
+    public final ImageView ivLoader;
 
     @Bindable
     public LiveData<HomeUiState> homeUiState;
@@ -51,7 +54,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
             SelravoTvHeaderBinding headerBinding, ImageView backgroundImage, ImageView logo,
             View logoBackground, NestedScrollView contentScrollView, RecyclerView sectionTabs,
             RecyclerView recyclerView, SelravoTvTrailerProgressGroup trailerProgress,
-            ViewStubHolder welcomeViewStub) {
+            ViewStubHolder welcomeViewStub, ImageView ivLoader) {
         // 2 observed fields: the included content and the UI-state LiveData.
         super(bindingComponent, root, 2);
         this.appBar = appBar;
@@ -64,6 +67,14 @@ public abstract class HomeBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.trailerProgress = trailerProgress;
         this.welcomeViewStub = welcomeViewStub;
+        this.ivLoader = ivLoader;
+    }
+
+    /** Inflates fragment_selravo_tv_page_home through the app's binding mapper. */
+    public static SelravoTvHomeBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (SelravoTvHomeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+                app.selravo.R.layout.fragment_selravo_tv_page_home, root, attachToRoot, null);
     }
 
     public abstract void setUiState(@Nullable LiveData<HomeUiState> uiState);

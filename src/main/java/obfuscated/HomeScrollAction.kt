@@ -10,13 +10,13 @@ class HomeScrollAction(
     override fun invoke(data: ChannelNameModel.ChannelNameData, index: Int) {
         fragment.isPlaybackStarted = true
         val binding = fragment.binding!!
-        if (binding.ivLogo.visibility != View.VISIBLE) {
-            binding.headerController.updateHeader(false, true, true)
+        if (binding.logo.visibility != View.VISIBLE) {
+            binding.appBar.setExpanded(false, true)
         }
-        val scrollView = binding.scrollView
+        val scrollView = binding.contentScrollView
         // Offsets run from the current scroll to x 0 and y at 240 dp per index. Index 2 gives 480
         // dp minus scrollY.
-        scrollView.z(0 - scrollView.scrollX, (AppUtils4.dpToPx(240) * index) - scrollView.scrollY, false)
+        scrollView.smoothScrollBy(0 - scrollView.scrollX, (AppUtils2.dpToPx(240) * index) - scrollView.scrollY)
         // The reset runs 400 ms later on the main handler.
         fragment.mainHandler.postDelayed(HomeFragmentResetRunnable(fragment), 400)
     }

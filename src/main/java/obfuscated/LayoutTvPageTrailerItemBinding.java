@@ -9,11 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout_selravo_tv_page_trailer_item (the mapper's layout/layout_selravo_tv_page_trailer_item_0): a spotlight trailer of the TV page. It binds no
- * variables and no views of its own; the screen reads the views by id.
+ * variables; its views are the trailer's player and thumbnail.
  */
 public class LayoutTvPageTrailerItemBinding extends ViewDataBinding {
+    /** The trailer's player and its thumbnail (the spotlight adapter and the page switch between them). */
+    @NonNull
+    public final com.google.android.exoplayer2.ui.PlayerView playerView;
+    @NonNull
+    public final android.widget.ImageView trailerImage;
+
     public LayoutTvPageTrailerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.playerView = root.findViewById(app.selravo.R.id.player_view);
+        this.trailerImage = root.findViewById(app.selravo.R.id.iv_trailer);
         root.setTag(null);
         setRootTag(root);
     }

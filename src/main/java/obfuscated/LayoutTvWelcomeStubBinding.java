@@ -12,8 +12,19 @@ import androidx.databinding.ViewDataBinding;
  * variables and no views of its own; the screen reads the views by id.
  */
 public class LayoutTvWelcomeStubBinding extends ViewDataBinding {
+    /** The overlay's swipe animation (a tap dismisses), the swipe hint and the looping welcome video. */
+    @NonNull
+    public final View lottie;
+    @NonNull
+    public final android.widget.ImageView ivLoader;
+    @NonNull
+    public final com.google.android.exoplayer2.ui.PlayerView playerView;
+
     public LayoutTvWelcomeStubBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.lottie = root.findViewById(app.selravo.R.id.lottie);
+        this.ivLoader = root.findViewById(app.selravo.R.id.iv_loader);
+        this.playerView = root.findViewById(app.selravo.R.id.player_view);
         root.setTag(null);
         setRootTag(root);
     }

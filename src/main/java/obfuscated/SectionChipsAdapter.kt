@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-internal class SectionChipsAdapter(
+class SectionChipsAdapter(
     private val onSectionSelected: (
         ChannelNameData,
         Int

@@ -1,10 +1,9 @@
 package obfuscated
 
 import app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment
-import kotlin.jvm.internal.Lambda
 
 class SectionTypeSelectedHandler(private val fragment: SelravoTvPageHomeFragment) :
-    Lambda(1), Function1<ChannelNameModel.ChannelNameData, Unit> {
+    (ChannelNameModel.ChannelNameData) -> Unit {
 
     override fun invoke(seriesItem: ChannelNameModel.ChannelNameData) {
         val index = fragment.topSeriesAdapter.currentList.indexOf(seriesItem)

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Written from SelravoTvHomeBinding (it stood nowhere): the base of the binding of the TV home page's
@@ -15,8 +16,21 @@ public abstract class SelravoTvHeaderBinding extends ViewDataBinding {
     @Bindable
     public LiveData<HomeUiState> mUiState;
 
-    public SelravoTvHeaderBinding(Object bindingComponent, View root, int localFieldCount) {
+    /** The content's section rows (the page's observers and scroll listener fill and read them). */
+    public final RecyclerView rvNewEpisodes;
+    public final RecyclerView rvTrendingNow;
+    public final RecyclerView rvReadyBinge;
+    public final RecyclerView rvLanguage;
+    public final RecyclerView rvComingSoon;
+
+    public SelravoTvHeaderBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvNewEpisodes,
+            RecyclerView rvTrendingNow, RecyclerView rvReadyBinge, RecyclerView rvLanguage, RecyclerView rvComingSoon) {
         super(bindingComponent, root, localFieldCount);
+        this.rvNewEpisodes = rvNewEpisodes;
+        this.rvTrendingNow = rvTrendingNow;
+        this.rvReadyBinge = rvReadyBinge;
+        this.rvLanguage = rvLanguage;
+        this.rvComingSoon = rvComingSoon;
     }
 
     public abstract void setUiState(@Nullable LiveData<HomeUiState> uiState);

@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class SelravoTvHomeBinding extends HomeBindingBase {
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,6 +43,7 @@ public final class SelravoTvHomeBinding extends HomeBindingBase {
         sViewsWithIds.put(R.id.rv_sections_tabs, 9);
         sViewsWithIds.put(R.id.iv_logo, 10);
         sViewsWithIds.put(R.id.welcome_view_stub, 11);
+        sViewsWithIds.put(R.id.iv_loader, 12);
     }
 
     /**
@@ -52,11 +53,11 @@ public final class SelravoTvHomeBinding extends HomeBindingBase {
     public long dirtyFlags;
 
     public SelravoTvHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private SelravoTvHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppBarLayout) bindings[4], (SelravoTvHeaderBinding) bindings[3], (ImageView) bindings[2], (ImageView) bindings[10], (View) bindings[8], (NestedScrollView) bindings[1], (RecyclerView) bindings[9], (RecyclerView) bindings[6], (SelravoTvTrailerProgressGroup) bindings[7], new ViewStubHolder((ViewStub) bindings[11]));
+        super(bindingComponent, root, (AppBarLayout) bindings[4], (SelravoTvHeaderBinding) bindings[3], (ImageView) bindings[2], (ImageView) bindings[10], (View) bindings[8], (NestedScrollView) bindings[1], (RecyclerView) bindings[9], (RecyclerView) bindings[6], (SelravoTvTrailerProgressGroup) bindings[7], new ViewStubHolder((ViewStub) bindings[11]), (ImageView) bindings[12]);
         // Everything counts as dirty until invalidateAll narrows the flags to 4.
         this.dirtyFlags = -1;
         // Makes the header include a child of this binding so it takes part in this binding's

@@ -8,7 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.google.android.exoplayer2.x
+import android.view.MotionEvent
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * Follows a vertical drag by setting the bottom margin, and slides the view out on the swipe
@@ -16,7 +17,7 @@ import com.google.android.exoplayer2.x
  */
 class SwipeDismissOverlay(
     val overlayView: View,
-    val eventSink: EventSink,
+    val eventSink: MediaSourceFactoryHolder,
     var onDismiss: () -> Unit
 ) {
     var context: Context = overlayView.context
@@ -24,17 +25,17 @@ class SwipeDismissOverlay(
     val handler = Handler(Looper.getMainLooper())
     val layoutParams = overlayView.layoutParams as ViewGroup.MarginLayoutParams
     var swipeTracked = false
-    lateinit var overlayPlayer: x
+    lateinit var overlayPlayer: SimpleExoPlayer
 
     init {
-        overlayView.setOnTouchListener(
-            SwipeTouchListener(
-                context, { dy ->
-                    if (dismissed) return@SwipeTouchListener
+        // A drag moves the overlay with the finger (its bottom margin follows the distance dragged up); a fling
+        // up (SwipeTouchListener) slides it out.
+        val onDrag: (Float) -> Unit = onDrag@{ dy ->
+                    if (dismissed) return@onDrag
                     // The analytics event is sent once per overlay, on the first drag.
                     if (!swipeTracked) {
-                        val params = buildBundle(EventParam("swipe"))
-                        Tracker.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
+                        val params = CommonUtils.buildBundle(EventParam("swipe"))
+                        AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
                         swipeTracked = true
                     }
                     layoutParams.bottomMargin = dy.toInt()
@@ -45,10 +46,16 @@ class SwipeDismissOverlay(
                         handler.removeCallbacksAndMessages(null)
                         handler.postDelayed(SwipeIdleRunnable(this), 500)
                     }
-                }, {
-                    slideOut()
-                })
-        )
+                }
+        val swipe = SwipeTouchListener(context, { slideOut() }, {})
+        var downY = 0f
+        overlayView.setOnTouchListener { view, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> downY = event.rawY
+                MotionEvent.ACTION_MOVE -> onDrag(downY - event.rawY)
+            }
+            swipe.onTouch(view, event)
+        }
     }
 
     fun slideOut() {
@@ -83,7 +90,7 @@ class SwipeDismissOverlay(
     fun releasePlayer() {
         // The player may never have been assigned, so it is released only if set.
         if (::overlayPlayer.isInitialized) {
-            overlayPlayer.r0(false)
+            overlayPlayer.stop(false)
             overlayPlayer.release()
         }
     }

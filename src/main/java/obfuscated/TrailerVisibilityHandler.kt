@@ -7,11 +7,11 @@ class TrailerVisibilityHandler(private val fragment: SelravoTvPageHomeFragment) 
         val adapter = fragment.spotlightAdapter
         // Position 0 is used when d() gives null. If there is no holder at that position, the
         // update is skipped.
-        val holder = adapter.bindingsByPosition[fragment.viewModel.currentPosition.d() ?: 0] as VideoPlayerBinding?
+        val holder = adapter.viewHolders[fragment.getViewModel().selectedTab.value ?: 0] as LayoutTvPageTrailerItemBinding?
         if (holder != null) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the player and the image are never visible
             // at the same time.
-            holder.trailerPlayer.visibility = if (!isPlaying) 0 else 8
+            holder.playerView.visibility = if (!isPlaying) 0 else 8
             holder.trailerImage.visibility = if (!isPlaying) 8 else 0
         }
     }

@@ -7,19 +7,36 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import android.util.SparseIntArray;
+import app.selravo.R;
 
 /**
  * Binding of layout_trelltv_page_home_content (the mapper's layout/layout_trelltv_page_home_content_0): the TV home
  * page's content, which the page's binding (SelravoTvHomeBinding, fragment_selravo_tv_page_home) includes as its
- * SelravoTvHeaderBinding and hands its UI-state LiveData. It binds no views of its own: the tree names none of the
- * content's views.
+ * SelravoTvHeaderBinding and hands its UI-state LiveData. Its section rows are the views the page's
+ * observers fill (written for the TV page, J23).
  */
 public class TvHomeBinding extends SelravoTvHeaderBinding {
     private long dirtyFlags = -1L;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.rv_new_episodes, 1);
+        sViewsWithIds.put(R.id.rv_trending_now, 2);
+        sViewsWithIds.put(R.id.rv_ready_binge, 3);
+        sViewsWithIds.put(R.id.rv_language, 4);
+        sViewsWithIds.put(R.id.rv_coming_soon, 5);
+    }
 
     public TvHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private TvHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the UI-state LiveData.
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 1, (RecyclerView) bindings[1], (RecyclerView) bindings[2],
+                (RecyclerView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1159,6 +1159,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.friends.FriendsViewModel", providerFriends);
         // J63 friends onboarding
         builder.put("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel", new SwitchingProvider<>(42));
+        // tvpage (J23): the TV page's view model.
+        builder.put("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm", new SwitchingProvider<>(44));
         // Always holds forty-three entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1446,6 +1448,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                       component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get())));
             }
 
+            case 44: { // app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm (J23, tvpage)
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm(new obfuscated.SessionCacheHolder(
+                  component.appModule.provideRetrofit().create(TvPageApi.class), component.sessionCacheFlow.get()));
+            }
+
             // An id outside 0..42 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
@@ -1546,6 +1554,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.media.ChatMediaViewModel"); // J62
         keys.add("app.lanravo.scene.friends.FriendsViewModel");
         keys.add("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel"); // J63
+        keys.add("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm"); // J23 (tvpage)
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1944,6 +1953,15 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
         @Override
         public void injectRatingsFragment(RatingsFragment fragment) {
+        }
+
+        // J23 (tvpage): the TV page's player factories and preferences.
+        @Override
+        public void injectFragment(app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment fragment) {
+          DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+          fragment.dataSourceFactoryHolder = new obfuscated.MediaSourceFactoryHolder(component.renderersFactory(),
+              component.hlsMediaSourceFactory(), component.dataSourceFactory());
+          fragment.sharedPrefHelper = sharedPreferenceHelper.get();
         }
 
         @Override

@@ -112,6 +112,8 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     obfuscated.InviteFriendBottomSheetFragmentInjector,
     obfuscated.InviteFriendsContactEntryPoint,
     obfuscated.InviteSuggestedFriendsFragmentInjector,
+    // tvpage (J23): the TV page.
+    obfuscated.SelravoTvPageHomeFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -83,6 +83,8 @@ public class FragmentFactory {
                 return new ChangeTrailFragment();
             case "TryoutsFragment":
                 return new TryoutsFragment();
+            case "SELRAVO_TV_PAGE_HOME":
+                return new app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment();
             case "PeopleYouMayFollowFragment":
                 return new PeopleYouMayFollowFragment();
             case "WatchFragment":

@@ -70,7 +70,7 @@ public abstract class Hilt_SelravoTvPageHomeFragment extends Fragment implements
         // Runs only once per instance. Later attaches keep the first wrapper, which is why
         // onAttach(Activity) checks the activity.
         if(this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), ((Fragment)this));
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), ((Fragment)this));
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,6 +110,6 @@ public abstract class Hilt_SelravoTvPageHomeFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views see a context that carries this fragment's component. A new wrapper is
         // created on each call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, ((Fragment)this)));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, ((Fragment)this)));
     }
 }

@@ -19,53 +19,54 @@ import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageSpotlightModel
 import app.lanravo.scene.trelltvpage.utils.SpotlightExoplayerHelper
 
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.material.appbar.AppBarLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import obfuscated.Analytics2
+import obfuscated.FirebaseLogger
 import obfuscated.AnalyticsEvent
 import obfuscated.ClickListenerGroup
-import obfuscated.CommonUtils
+import obfuscated.HandshakeConfig
 import obfuscated.ContentObserverGroup
-import obfuscated.CoroutineJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
 import app.lanravo.util.analytics.EventTriggerType
 import obfuscated.FeedSource
 import obfuscated.FragmentActivityLauncher
-import obfuscated.FragmentSelravoTvPageHomeBinding
+import obfuscated.SelravoTvHomeBinding
 import obfuscated.HomeAppBarOffsetListener
 import obfuscated.HomeContentObserver
 import obfuscated.HomeEpisodeBundleLambda
-import obfuscated.HomeScrollChangeListener
-import obfuscated.ItemTypeProvider
+import obfuscated.SelravoTvScrollListener
+import obfuscated.SelravoTvLanguageSeriesAdapter
+import obfuscated.NewEpisodesAdapter
+import obfuscated.SpotlightAdapter
 import obfuscated.PageLandingParams
-import obfuscated.PageStateObserver
+import obfuscated.HomeUiStateObserver
 import obfuscated.PlaybackProgressEmitter
 import obfuscated.MediaSourceFactoryHolder
 import obfuscated.SectionChipsAdapter
 import obfuscated.SelectionObserverGroup
 import obfuscated.SeriesItemClickCallbacks
 import obfuscated.SharedPreferenceHelper
-import obfuscated.FeedSource
-import obfuscated.SpotlightCountdownStarter
+import obfuscated.ProgressFlowObserver
 import obfuscated.SpotlightCountdownTimer
 import obfuscated.SpotlightItemViewParams
 import obfuscated.SpotlightVideoEndAction
-import obfuscated.SuspendingFlow
 import obfuscated.SwipeDismissOverlay
-import obfuscated.VideoPlayerBinding
-import obfuscated.WelcomeOverlayBinding
+import obfuscated.LayoutTvPageTrailerItemBinding
+import obfuscated.LayoutTvWelcomeStubBinding
 import obfuscated.WelcomeOverlayDismissAction
 import obfuscated.WelcomePageLandingParams
-import obfuscated.buildBundle
+import obfuscated.CommonUtils.buildBundle
 
 /**
  * Hilt-injected home page. It drives the spotlight carousel, the section lists and a one-time
@@ -74,18 +75,24 @@ import obfuscated.buildBundle
 @AndroidEntryPoint
 class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
 
-    lateinit var spotlightAdapter: FeedSource
-    lateinit var continueWatchingAdapter: ItemTypeProvider
-    lateinit var newEpisodesAdapter: ItemTypeProvider
-    lateinit var watchHistoryAdapter: ItemTypeProvider
-    lateinit var comingSoonAdapter: ItemTypeProvider
+    companion object {
+        /** The spotlight position the page starts at (its helpers read it). */
+        const val DEFAULT_POSITION = 0
+    }
+
+    lateinit var spotlightAdapter: SpotlightAdapter
+    lateinit var continueWatchingAdapter: SelravoTvLanguageSeriesAdapter
+    lateinit var newEpisodesAdapter: NewEpisodesAdapter
+    lateinit var watchHistoryAdapter: SelravoTvLanguageSeriesAdapter
+    lateinit var comingSoonAdapter: SelravoTvLanguageSeriesAdapter
     lateinit var topSeriesAdapter: SectionChipsAdapter
-    lateinit var featuredAdapter: ItemTypeProvider
+    lateinit var featuredAdapter: SelravoTvLanguageSeriesAdapter
     lateinit var spotlightPlayerHelper: SpotlightExoplayerHelper
-    var autoScrollJob: CoroutineJob? = null
+    var autoScrollJob: Job? = null
     var selectedIndex: Int = 0
     var countdownTimer: CountDownTimer? = null
-    var binding: FragmentSelravoTvPageHomeBinding? = null
+    var binding: SelravoTvHomeBinding? = null
+    @JvmField
     var isPlaybackStarted = false
     var welcomeOverlaySwipeHelper: SwipeDismissOverlay? = null
     val viewModelLazy by viewModels<SelravoTvPageHomeVm>()
@@ -107,7 +114,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
     fun createWatchIntent(seriesId: String): Intent {
         val intent = Intent(requireContext(), WatchActivity::class.java)
         intent.putExtra("SERIES_ID", seriesId)
-        intent.putExtra("FROM_WHICH_SCREEN", FeedSource.SELRAVO_TV_PAGE)
+        intent.putExtra("FROM_WHICH_SCREEN", FeedSource.SELRAVO_TV_PAGE as java.io.Serializable)
         return intent
     }
 
@@ -139,16 +146,12 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
         )
         // The params object is a Bundle receiver lambda, so applying it fills the bundle.
         val bundle = Bundle().apply { fill() }
-        Analytics2.logEvent(
-            eventName = AnalyticsEvent.ITEM_VIEW,
-            bundle = bundle,
-            trigger = EventTriggerType.auto
-        )
+        FirebaseLogger.log(AnalyticsEvent.ITEM_VIEW, bundle, EventTriggerType.auto)
         if ((spotlightAdapter.currentList[position] as SelravoTvPageSpotlightModel).isSpotLightVideo) {
             val helper = spotlightPlayerHelper
             val model = spotlightAdapter.currentList[position] as SelravoTvPageSpotlightModel
             val onVideoEndAction = SpotlightVideoEndAction(this, position)
-            val startCountdown = SpotlightCountdownStarter(this)
+            val startCountdown = ProgressFlowObserver(this)
             // The end action is bound to this position and attached to the player before the new
             // source loads.
             onVideoEndAction(helper.player)
@@ -164,10 +167,10 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
                 helper.player.prepare()
                 // This countdown follows playback progress, so it only starts once a source is
                 // prepared.
-                startCountdown(SuspendingFlow(PlaybackProgressEmitter(helper, null)))
+                startCountdown(flow(PlaybackProgressEmitter(helper)))
             }
         }else{
-            (spotlightAdapter.viewHolders.get(getViewModel().currentSpotlightPosition) as? VideoPlayerBinding)?.playerView?.setPlayer(null)
+            (spotlightAdapter.viewHolders.get(getViewModel().activeIndex) as? LayoutTvPageTrailerItemBinding)?.playerView?.setPlayer(null)
             // The timer is kept so cancelAutoAdvance can stop it.
             SpotlightCountdownTimer(this).start().also { countdownTimer = it }
         }
@@ -181,12 +184,21 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
      * Does nothing when no spotlight position is set or the selected item is not a video.
      */
     fun setSpotlightPlayback(playing: Boolean) {
-        getViewModel().spotlightPosition.value?.let {
+        getViewModel().selectedTab.value?.let {
             if((spotlightAdapter.currentList[it] as SelravoTvPageSpotlightModel).isSpotLightVideo) {
                 if (playing) spotlightPlayerHelper.onResume()
                 else spotlightPlayerHelper.onPause()
             }
         }
+    }
+
+    /** Whether the spotlight carousel and its player are set up from the home content yet. */
+    fun isSpotlightReady(): Boolean = ::spotlightAdapter.isInitialized && ::spotlightPlayerHelper.isInitialized
+
+    /** Moves the carousel to position and makes it the spotlight position (DelayedPageScroll starts at 0). */
+    fun scrollToPosition(position: Int) {
+        binding?.recyclerView?.scrollToPosition(position)
+        getViewModel().selectedTab.value = position
     }
 
     fun getViewModel(): SelravoTvPageHomeVm {
@@ -198,9 +210,9 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSelravoTvPageHomeBinding.inflate(inflater, container, false)
+        binding = SelravoTvHomeBinding.inflate(inflater, container, false)
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.handler = getViewModel().pageState
+        binding!!.setUiState(getViewModel().uiState)
         return binding!!.root
     }
 
@@ -215,7 +227,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
             // A no-op dismiss callback replaces the real one before release, so teardown cannot
             // run the dismiss action.
             it.onDismiss = {}
-            it.release()
+            it.releasePlayer()
         }
         cancelAutoAdvance()
         // Must come before binding is nulled, since binding!! would throw afterwards.
@@ -241,12 +253,12 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
         super.onStart()
         getViewModel().refreshContent()
         // Refresh the coming soon card that was opened before returning here
-        if (getViewModel().comingSoonClickedPosition != -1) {
+        if (getViewModel().pendingIndex != -1) {
             if (::comingSoonAdapter.isInitialized) {
-                comingSoonAdapter.notifyItemChanged(getViewModel().comingSoonClickedPosition)
+                comingSoonAdapter.notifyItemChanged(getViewModel().pendingIndex)
                 // The position is cleared only after notifying. If the adapter is not built yet,
                 // it stays for a later onStart.
-                getViewModel().comingSoonClickedPosition = -1
+                getViewModel().pendingIndex = -1
             }
         }
     }
@@ -261,7 +273,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
 
         // Welcome overlay — first visit only
         if (!sharedPrefHelper.getBoolean("HAS_SEEN_TRELLTV_PAGE_WELCOME", false)) {
-            val stub = binding!!.vsWelcomeOverlay.viewStub
+            val stub = binding!!.welcomeViewStub.stub
             val welcomeOverlayView = stub?.inflate()
             if (welcomeOverlayView != null) {
                 val helper = SwipeDismissOverlay(
@@ -269,30 +281,29 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
                     dataSourceFactoryHolder,
                     WelcomeOverlayDismissAction(this)
                 )
-                val overlayBinding = binding!!.vsWelcomeOverlay.binding
+                val overlayBinding = binding!!.welcomeViewStub.binding
                 // Without a WelcomeOverlayBinding the helper is still stored, but no overlay
                 // player is created.
-                if (overlayBinding is WelcomeOverlayBinding) {
+                if (overlayBinding is LayoutTvWelcomeStubBinding) {
                     overlayBinding.lottie.setOnClickListener(ClickListenerGroup(helper, 2))
                     Glide.with(overlayBinding.root.context).asGif()
                         .load(R.raw.swipe_to_next_vid).into(overlayBinding.ivLoader)
                     // Looping player for the welcome overlay video
                     val context = welcomeOverlayView.context
                     val mediaSourceFactory = DefaultMediaSourceFactory(
-                        DefaultDataSource.Factory(context),
+                        DefaultDataSourceFactory(context),
                         dataSourceFactoryHolder.extractorsFactory
                     )
                     // A separate player from the spotlight one, built from the injected renderers
                     // and extractors.
-                    helper.overlayPlayer = ExoPlayer.Builder(
+                    helper.overlayPlayer = SimpleExoPlayer.Builder(
                         context,
-                        dataSourceFactoryHolder.renderersFactory,
-                        mediaSourceFactory
-                    ).build()
+                        dataSourceFactoryHolder.renderersFactory
+                    ).setMediaSourceFactory(mediaSourceFactory).build()
                     overlayBinding.playerView.player = helper.overlayPlayer
                     overlayBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
                     val player = helper.overlayPlayer
-                    val welcomeVideoUrl = CommonUtils.instance.data.featureConfig.selravoTvPageWelcomeOverlayVideo
+                    val welcomeVideoUrl = HandshakeConfig.handshake.data.featureConfig.selravoTvPageWelcomeOverlayVideo
                     player.setMediaSource(
                         dataSourceFactoryHolder.defaultMediaFactory.createMediaSource(
                             MediaItem.fromUri(Uri.parse(welcomeVideoUrl))
@@ -318,11 +329,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
                     cta = "bottom_navbar_icon"
                 )
                 val bundle = Bundle().apply { fill() }
-                Analytics2.logEvent(
-                    eventName  = AnalyticsEvent.PAGE_LANDING,
-                    bundle     = bundle,
-                    trigger    = EventTriggerType.auto
-                )
+                FirebaseLogger.log(AnalyticsEvent.PAGE_LANDING, bundle, EventTriggerType.auto)
             }
         } else {
             val fill: Bundle.() -> Unit = PageLandingParams(
@@ -330,22 +337,18 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
                 cta = "bottom_navbar_icon"
             )
             val bundle = Bundle().apply { fill() }
-            Analytics2.logEvent(
-                eventName  = AnalyticsEvent.PAGE_LANDING,
-                bundle     = bundle,
-                trigger    = EventTriggerType.auto
-            )
+            FirebaseLogger.log(AnalyticsEvent.PAGE_LANDING, bundle, EventTriggerType.auto)
         }
 
         // Removed again in onDestroyView.
         binding!!.appBar.addOnOffsetChangedListener(appBarOffsetListener)
-        binding!!.nsvHome.setOnScrollChangeListener(HomeScrollChangeListener(this))
+        binding!!.contentScrollView.setOnScrollChangeListener(SelravoTvScrollListener(this))
         getViewModel().loadNewEpisodes()
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed.
         getViewModel().homeContent.observe(viewLifecycleOwner, HomeContentObserver(this))
-        getViewModel().sectionContent.observe(viewLifecycleOwner, ContentObserverGroup(this, 1))
-        getViewModel().pageState.observe(viewLifecycleOwner, PageStateObserver(this))
-        getViewModel().spotlightPosition.observe(viewLifecycleOwner, SelectionObserverGroup(this, 1))
+        getViewModel().newEpisodeResponse.observe(viewLifecycleOwner, ContentObserverGroup(this, 1))
+        getViewModel().uiState.observe(viewLifecycleOwner, HomeUiStateObserver(this))
+        getViewModel().selectedTab.observe(viewLifecycleOwner, SelectionObserverGroup(this, 1))
     }
 
     /**
@@ -354,20 +357,20 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
      */
     fun createNewEpisodesAdapter(isFromComingSoon : Boolean): SeriesItemClickCallbacks{
         return SeriesItemClickCallbacks(
-            SeriesClickHandler(isFromComingSoon, this),
-            { video: SelravoTvPageEpisodeResponse ->
+            seriesClick = SeriesClickHandler(isFromComingSoon, this),
+            episodeClick = { video: SelravoTvPageEpisodeResponse ->
                 val indexOf = newEpisodesAdapter.currentList.indexOf(video)
-                Analytics2.logEvent(
-                    eventName = AnalyticsEvent.ITEM_CLICK,
-                    bundle = buildBundle(
+                FirebaseLogger.log(
+                    AnalyticsEvent.ITEM_CLICK,
+                    buildBundle(
                         HomeEpisodeBundleLambda(
                             seriesId = video.seriesId.toString(),
-                            indexEpisodeOrSlide = indexOf,
-                            categoryName = video.category.toString(),
-                            episodeViewCount = video.viewCount ?: 0L,
+                            itemPosition = indexOf,
+                            categoryId = video.category.toString(),
+                            views = video.viewCount ?: 0L,
                         )
                     ),
-                    trigger = EventTriggerType.manual
+                    EventTriggerType.manual
                 )
                 startActivity(createWatchIntent(video.seriesId.toString()))
             }

@@ -9,6 +9,12 @@ import obfuscated.HomeUiState
 import androidx.lifecycle.MutableLiveData
 import obfuscated.SessionCacheHolder
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.lanravo.util.cache.CacheType
+import kotlinx.coroutines.launch
+import obfuscated.DeviceInfo4
+import obfuscated.FetchHomeContentLambda
+import obfuscated.NewEpisodesLoader
 @HiltViewModel
 class SelravoTvPageHomeVm @Inject constructor(
     val repository: SessionCacheHolder
@@ -31,6 +37,28 @@ class SelravoTvPageHomeVm @Inject constructor(
      * NO_POSITION (-1) means no item is active yet.
      */
     var activeIndex = RecyclerView.NO_POSITION
+
+    /**
+     * Loads the page's home content (api/v3/home, for the content language) through the session cache: a cached
+     * copy shows first, then the server's.
+     */
+    fun refreshContent() {
+        viewModelScope.launch {
+            repository.sessionCacheFlow.fetch(
+                repoFetch = { FetchHomeContentLambda(repository)() },
+                fetchPolicy = CacheType.CACHE_AND_LAZY_NETWORK,
+                cacheKey = "trelltv_page_home_${DeviceInfo4.getLanguageId()}"
+            ).collect {
+                homeContent.value = it
+                updateVisibilityState()
+            }
+        }
+    }
+
+    /** Loads the new episodes (NewEpisodesLoader) into newEpisodeResponse. */
+    fun loadNewEpisodes() {
+        viewModelScope.launch { NewEpisodesLoader(this@SelravoTvPageHomeVm).load() }
+    }
 
     // Recomputes which home sections have content to show.
     fun updateVisibilityState() {

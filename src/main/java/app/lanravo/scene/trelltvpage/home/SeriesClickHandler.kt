@@ -26,12 +26,12 @@ class SeriesClickHandler(
         val intent = if (isFromComingSoon) {
             // Recorded so the fragment's onStart refreshes this card on return. A -1 index means
             // nothing gets refreshed.
-            fragment.getViewModel().comingSoonClickedPosition = fragment.comingSoonAdapter.currentList.indexOf(series)
+            fragment.getViewModel().pendingIndex = fragment.comingSoonAdapter.currentList.indexOf(series)
             Intent(
                 selravoTvPageHomeFragment.requireContext(),
                 WatchActivity::class.java
             ).apply {
-                putExtra("FROM_WHICH_SCREEN", FeedSource.SELRAVO_TV_PAGE)
+                putExtra("FROM_WHICH_SCREEN", FeedSource.SELRAVO_TV_PAGE as java.io.Serializable)
                 // Missing category, language and thumbnail values are sent as empty strings.
                 putExtra("SERIES", Series(
                     series.categoryId ?: "",
