@@ -904,7 +904,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(43);
+        MapBuilder builder = MapBuilder.newMapBuilder(45);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1160,8 +1160,10 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         // J63 friends onboarding
         builder.put("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel", new SwitchingProvider<>(42));
         // one2one3 (J56): the one-to-one chat's interaction view model.
-        builder.put("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel", new SwitchingProvider<>(44));
-        // Always holds forty-three entries here, so the unmodifiable map is the branch taken.
+        builder.put("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel", new SwitchingProvider<>(43));
+        // tvpage (J23): the TV page's view model.
+        builder.put("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm", new SwitchingProvider<>(44));
+        // Always holds forty-five entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1448,14 +1450,20 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                       component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get())));
             }
 
-            case 44: { // app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel (one2one3, J56)
+            case 43: { // app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel (one2one3, J56)
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               ChatApi chatApi = component.appModule.provideRetrofit().create(ChatApi.class);
               return (T) new app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel(savedStateHandle, chatApi,
                   new obfuscated.MessageRepo(component.sharedPreferenceHelper.get(), chatApi));
             }
 
-            // An id outside 0..42 is a wiring mismatch with getHiltViewModelMap and fails
+            case 44: { // app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm (J23, tvpage)
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm(new obfuscated.SessionCacheHolder(
+                  component.appModule.provideRetrofit().create(TvPageApi.class), component.sessionCacheFlow.get()));
+            }
+
+            // An id outside 0..44 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1499,7 +1507,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same forty-three ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same forty-five ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
         ArrayList<String> keys = new ArrayList<>(36);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
@@ -1556,6 +1564,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.friends.FriendsViewModel");
         keys.add("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel"); // J63
         keys.add("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel"); // one2one3, J56
+        keys.add("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm"); // J23 (tvpage)
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1964,6 +1973,15 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
         @Override
         public void injectRatingsFragment(RatingsFragment fragment) {
+        }
+
+        // J23 (tvpage): the TV page's player factories and preferences.
+        @Override
+        public void injectFragment(app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment fragment) {
+          DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+          fragment.dataSourceFactoryHolder = new obfuscated.MediaSourceFactoryHolder(component.renderersFactory(),
+              component.hlsMediaSourceFactory(), component.dataSourceFactory());
+          fragment.sharedPrefHelper = sharedPreferenceHelper.get();
         }
 
         @Override
