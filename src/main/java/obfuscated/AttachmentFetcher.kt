@@ -61,4 +61,28 @@ class AttachmentFetcher @Inject constructor() {
             ErrorResultFactory.fromException(e, "Unable to fetch files")
         }
     }
+
+    /**
+     * The media tab's list (ChatMediaFragment calls it with the channel and its load count): the media attachments
+     * of [fetchAttachments] as the tab's rows, or the failure's message as an error. The stand-in's
+     * attachment query is not paged, so [page] only tells the first load from later ones.
+     */
+    suspend fun fetchMedia(cid: String, page: Int): Resource2<List<MediaAttachment>> =
+        when (val result = fetchAttachments(cid)) {
+            is ApiResult.Success -> Resource2.Success(result.data.map { it.toMedia() })
+            is ApiResult.Failure -> Resource2.Error(result.message)
+        }
+
+    private fun Attachment.toMedia(): MediaAttachment {
+        val kind = if (isAudio()) AttachmentType.AUDIO else AttachmentType.fromType(type ?: "")
+        return MediaAttachment(
+            messageId = extraData["messageId"]?.toString() ?: "",
+            name = name ?: title,
+            thumbnailUrl = thumbUrl ?: imageUrl ?: assetUrl ?: "",
+            type = kind,
+            fileUrl = assetUrl ?: imageUrl ?: url,
+            duration = "",
+            mimeType = mimeType ?: ""
+        )
+    }
 }

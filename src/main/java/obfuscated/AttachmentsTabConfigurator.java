@@ -30,17 +30,17 @@ public final class AttachmentsTabConfigurator implements TabLayoutMediator.TabCo
             // dotted i.
             String titleMediaCaps = titleMedia.toUpperCase(Locale.ROOT);
 
-            tab.f(titleMediaCaps);
+            tab.setText(titleMediaCaps);
         } else if (i == 1) {
             String titleFiles = this_.getString(R.string.title_links);
             String titleFilesCaps = titleFiles.toUpperCase(Locale.ROOT);
 
-            tab.f(titleFilesCaps);
+            tab.setText(titleFilesCaps);
         } else if (i == 2) {
             String titleDocs = this_.getString(R.string.title_docs);
             String titleDocsCaps = titleDocs.toUpperCase(Locale.ROOT);
 
-            tab.f(titleDocsCaps);
+            tab.setText(titleDocsCaps);
         }
     }
 }

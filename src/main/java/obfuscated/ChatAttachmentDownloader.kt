@@ -4,7 +4,7 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 
-class ChatAttachmentDownloader @Inject constructor(private val api: ChatApi2) {
+class ChatAttachmentDownloader @Inject constructor(private val api: ChatApi) {
 
     /**
      * Returns true at once without downloading when saving asynchronously. Otherwise it returns
@@ -19,17 +19,17 @@ class ChatAttachmentDownloader @Inject constructor(private val api: ChatApi2) {
 
         return try {
             val response = api.fetchResponse(attachmentUrl)
-                val networkResponse = response.raw.code
+                val networkResponse = response.raw().code
                 if (networkResponse != 200) {
                     return false
                 }
-                val body = response.body ?: return false
+                val body = response.body() ?: return false
             // The file is opened only after the status and body checks pass, so rejected responses
             // leave it untouched.
             val outputStream= FileOutputStream(attachmentFile)
             // Copies in 4096-byte chunks; use closes the stream even on failure.
             outputStream.use {
-                (body as ResponseBody).byteStream().copyTo(it, 4096)
+                body.byteStream().copyTo(it, 4096)
             }
             true
         } catch (exception: Exception) {

@@ -23,33 +23,33 @@ public final class ChatMediaObserver implements ValueObserver {
         // Loading only shows the loading view; the list and error views keep whatever visibility
         // they had.
         if (resource instanceof Resource2.Loading) {
-            fragment.isLoading = true;
-            ChatMediaBinding binding = fragment.binding;
+            fragment.setAttached(true);
+            FragmentChatMediaBinding binding = fragment.getBinding();
             binding.loadingView.setVisibility(0);
         } else if (resource instanceof Resource2.Success) {
             // The list from Success is handed to the adapter's submitList. Visibility 0 is
             // View.VISIBLE and 8 is View.GONE.
             List items = (List) ((Resource2.Success) resource).data;
-            fragment.isLoading = false;
-            ChatMediaBinding binding = fragment.binding;
+            fragment.setAttached(false);
+            FragmentChatMediaBinding binding = fragment.getBinding();
             binding.errorView.setVisibility(8);
-            ChatMediaBinding binding1 = fragment.binding;
+            FragmentChatMediaBinding binding1 = fragment.getBinding();
             binding1.recyclerView.setVisibility(0);
-            ChatMediaBinding binding2 = fragment.binding;
+            FragmentChatMediaBinding binding2 = fragment.getBinding();
             binding2.loadingView.setVisibility(8);
-            ((MediaAdapter) fragment.adapterDelegate.getValue()).submitList(items);
+            fragment.getAdapter().submitList(items);
         } else if (resource instanceof Resource2.Error) {
             // The error message becomes the error view's text. Resource2 values of any other type
             // are ignored.
-            String message = ((Resource2.Error) resource).message;
-            fragment.isLoading = false;
-            ChatMediaBinding binding = fragment.binding;
+            String message = ((Resource2.Error) resource).error;
+            fragment.setAttached(false);
+            FragmentChatMediaBinding binding = fragment.getBinding();
             binding.errorView.setVisibility(0);
-            ChatMediaBinding binding1 = fragment.binding;
+            FragmentChatMediaBinding binding1 = fragment.getBinding();
             binding1.recyclerView.setVisibility(8);
-            ChatMediaBinding binding2 = fragment.binding;
+            FragmentChatMediaBinding binding2 = fragment.getBinding();
             binding2.loadingView.setVisibility(8);
-            ChatMediaBinding binding3 = fragment.binding;
+            FragmentChatMediaBinding binding3 = fragment.getBinding();
             binding3.errorView.setText(message);
         }
     }

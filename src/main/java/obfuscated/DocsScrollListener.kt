@@ -15,8 +15,8 @@ class DocsScrollListener(@JvmField val docsFragment: DocsFragment) : RecyclerVie
 
             // The cast throws unless the list uses a LinearLayoutManager.
             val visibleItemCount = binding.recyclerView.layoutManager as LinearLayoutManager
-            val lastVisibleItem = visibleItemCount.e1()
-            val itemCount = visibleItemCount.J()
+            val lastVisibleItem = visibleItemCount.findLastVisibleItemPosition()
+            val itemCount = visibleItemCount.itemCount
             if ((lastVisibleItem + 1 == itemCount) && !docsFragment.initialized) {
                 // Reaching the end of the list triggers no action.
             }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.selravo.R;
 
 /**
- * Binding of fragment_chat_media. Its views are read through the screen's own binding type, so it maps none yet. It has no variables, so nothing is ever bound.
+ * Binding of fragment_chat_media, the channel's media tab (ChatMediaFragment, which calls it ChatMediaBinding): the
+ * grid, its loading view and its error text. It has no variables, so nothing is ever bound.
  */
 public class FragmentChatMediaBinding extends ViewDataBinding {
 
@@ -21,14 +22,29 @@ public class FragmentChatMediaBinding extends ViewDataBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_media, 1);
+        sViewsWithIds.put(R.id.pb_loading, 2);
+        sViewsWithIds.put(R.id.tv_error, 3);
     }
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final android.widget.ProgressBar loadingView;
+
+    @NonNull
+    public final android.widget.TextView errorView;
+
     public FragmentChatMediaBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentChatMediaBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.loadingView = (android.widget.ProgressBar) bindings[2];
+        this.errorView = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,6 +17,14 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         includeEdge = false;
     }
 
+    public GridSpacingDecoration() {
+    }
+
+    /** Three columns with the given spacing in pixels, as the chat media tab builds it. */
+    public GridSpacingDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);

@@ -37,7 +37,7 @@ class LinkAdapter(
 
         init {
             // The position is read when the click happens, so it follows moves made after binding.
-            binding.rootLayout.setOnClickListener {
+            binding.root.setOnClickListener {
                 onItemClick(
                     getItem(adapterPosition),
                     adapterPosition

@@ -29,39 +29,39 @@ public final class LinksStateObserver implements ValueObserver {
         // Loading only shows the progress bar. The title and list keep whatever visibility the
         // previous state left.
         if (result instanceof Resource2.Loading) {
-            linksFragment.isAttached = true;
-            ProgressRecyclerBinding2 binding = linksFragment.binding;
+            linksFragment.setAttached(true);
+            ProgressRecyclerBinding2 binding = linksFragment.getBinding();
             pu3.c(binding);
             binding.progressBar.setVisibility(View.VISIBLE);
         } else if (result instanceof Resource2.Success) {
             // Success always hides the title, even when the submitted list is empty.
             List attachments = (List) ((Resource2.Success) result).data;
-            linksFragment.isAttached = false;
-            ProgressRecyclerBinding2 binding2 = linksFragment.binding;
+            linksFragment.setAttached(false);
+            ProgressRecyclerBinding2 binding2 = linksFragment.getBinding();
             pu3.c(binding2);
             binding2.titleView.setVisibility(View.GONE);
-            ProgressRecyclerBinding2 binding3 = linksFragment.binding;
+            ProgressRecyclerBinding2 binding3 = linksFragment.getBinding();
             pu3.c(binding3);
             binding3.recyclerView.setVisibility(View.VISIBLE);
-            ProgressRecyclerBinding2 binding4 = linksFragment.binding;
+            ProgressRecyclerBinding2 binding4 = linksFragment.getBinding();
             pu3.c(binding4);
             binding4.progressBar.setVisibility(View.GONE);
-            ((LinkAdapter) linksFragment.adapter$delegate.getValue()).submitList(attachments);
+            linksFragment.getAdapter().submitList(attachments);
         } else if (result instanceof Resource2.Failure) {
             // Failure puts the message into the title view and hides the list, so the previous
             // items are no longer visible.
             String str = ((Resource2.Failure) result).message;
-            linksFragment.isAttached = false;
-            ProgressRecyclerBinding2 binding5 = linksFragment.binding;
+            linksFragment.setAttached(false);
+            ProgressRecyclerBinding2 binding5 = linksFragment.getBinding();
             pu3.c(binding5);
             binding5.titleView.setVisibility(View.VISIBLE);
-            ProgressRecyclerBinding2 binding6 = linksFragment.binding;
+            ProgressRecyclerBinding2 binding6 = linksFragment.getBinding();
             pu3.c(binding6);
             binding6.recyclerView.setVisibility(View.GONE);
-            ProgressRecyclerBinding2 binding7 = linksFragment.binding;
+            ProgressRecyclerBinding2 binding7 = linksFragment.getBinding();
             pu3.c(binding7);
             binding7.progressBar.setVisibility(View.GONE);
-            ProgressRecyclerBinding2 binding8 = linksFragment.binding;
+            ProgressRecyclerBinding2 binding8 = linksFragment.getBinding();
             pu3.c(binding8);
             binding8.titleView.setText(str);
         }

@@ -19,17 +19,15 @@ public final class MediaRowClickListener implements View.OnClickListener {
         default:
             MediaListAdapter.MediaViewHolder viewHolder = (MediaListAdapter.MediaViewHolder) this.target;
             MediaListAdapter adapter = (MediaListAdapter) this.payload;
-            int i2 = MediaListAdapter.MediaViewHolder.holderMarker;
-
             Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             Intrinsics.checkNotNullParameter(adapter, "this$1");
 
-            MediaAttachment atta = viewHolder.binding.attachment;
+            MediaAttachment atta = viewHolder.getBinding().getItem();
 
             // Clicks on a row with no attachment are ignored. The position is taken at click time
             // so it follows later moves.
             if (atta != null) {
-                adapter.onItemClick.invoke(atta, viewHolder.getLayoutPosition());
+                adapter.getOnItemClick().invoke(atta, viewHolder.getLayoutPosition());
             }
             break;
         }

@@ -1,14 +1,12 @@
 package obfuscated;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point. Hilt generates the binding for inject().
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ProfileEntryPoint {
     void inject();

@@ -31,4 +31,11 @@ public abstract class ProgressRecyclerBinding2 extends ViewDataBinding {
     static {
         DEFAULT_FLAG = 0;
     }
+
+    /** Inflates the links tab's layout (fragment_links), as LinksFragment calls it. */
+    @NonNull
+    public static ProgressRecyclerBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.selravo.R.layout.fragment_links, root, attachToRoot);
+    }
 }

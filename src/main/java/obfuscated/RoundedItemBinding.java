@@ -65,4 +65,14 @@ public abstract class RoundedItemBinding extends ViewDataBinding {
   public abstract void setIndex(@Nullable Integer index);
 
   public abstract void setItem(@Nullable Link item);
+
+  @Nullable
+  public Integer getIndex() {
+    return mIndex;
+  }
+
+  @Nullable
+  public Link getItem() {
+    return mItem;
+  }
 }

@@ -1159,6 +1159,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.friends.FriendsViewModel", providerFriends);
         // J63 friends onboarding
         builder.put("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel", new SwitchingProvider<>(42));
+        // J58 channel attachments (chatdetails block, 44-47)
+        builder.put("app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel", new SwitchingProvider<>(44));
+        builder.put("app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel", new SwitchingProvider<>(45));
+        builder.put("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel", new SwitchingProvider<>(46));
+        builder.put("app.lanravo.scene.chat.filehelper.FileViewModel", new SwitchingProvider<>(47));
         // Always holds forty-three entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1446,6 +1451,22 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                       component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get())));
             }
 
+            // J58 channel attachments (chatdetails block)
+            case 44: // app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel
+              return (T) new app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel(new obfuscated.AttachmentFetcher());
+
+            case 45: // app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel
+              return (T) new app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel(new obfuscated.AttachmentRepository());
+
+            case 46: // app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel
+              return (T) new app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel(new obfuscated.LinksRepo());
+
+            case 47: { // app.lanravo.scene.chat.filehelper.FileViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.chat.filehelper.FileViewModel(new obfuscated.ChatAttachmentDownloader(
+                  component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
+            }
+
             // An id outside 0..42 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
@@ -1546,6 +1567,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.media.ChatMediaViewModel"); // J62
         keys.add("app.lanravo.scene.friends.FriendsViewModel");
         keys.add("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel"); // J63
+        // J58 channel attachments (chatdetails block)
+        keys.add("app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel");
+        keys.add("app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel");
+        keys.add("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel");
+        keys.add("app.lanravo.scene.chat.filehelper.FileViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1746,6 +1772,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       @Override
       public void injectChatMediaActivity(app.lanravo.scene.chat.media.ChatMediaActivity activity) { // J62
         activity.chatAnalytics = new GroupEventTracker();
+      }
+
+      // J58 channel attachments: the screen injects nothing.
+      @Override
+      public void injectAttachmentsActivity() {
       }
 
       @Override
@@ -2096,6 +2127,23 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         @Override
         public void injectGamesFragment(app.lanravo.scene.games.list.GamesFragment fragment) {
           fragment.gameAnalytics = GameEventTracker.INSTANCE;
+        }
+
+        // J58 channel attachments: the tab host injects nothing (ProfileEntryPoint's inject() stands above); the
+        // three tabs get the group analytics.
+        @Override
+        public void inject(app.lanravo.scene.chat.channeldetails.attachments.media.ChatMediaFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
+        }
+
+        @Override
+        public void injectDocsFragment(app.lanravo.scene.chat.channeldetails.attachments.docs.DocsFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
+        }
+
+        @Override
+        public void injectLinksFragment(app.lanravo.scene.chat.channeldetails.attachments.links.LinksFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
         }
 
         // groups (J52): the Groups page.

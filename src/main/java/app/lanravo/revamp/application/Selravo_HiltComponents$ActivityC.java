@@ -114,6 +114,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     obfuscated.SyncContactsInjector, // J63 sync contacts
     obfuscated.FriendsInviteContactsInjector, // J63 invite contacts
     obfuscated.FriendsAddSuggestedFriendsEntryPoint, // J63 suggested friends
+    obfuscated.AttachmentsActivitySubcomponent, // J58 channel attachments
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -112,6 +112,11 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     obfuscated.InviteFriendBottomSheetFragmentInjector,
     obfuscated.InviteFriendsContactEntryPoint,
     obfuscated.InviteSuggestedFriendsFragmentInjector,
+    // J58 channel attachments: the screen's fragment and its three tabs.
+    obfuscated.ProfileEntryPoint,
+    obfuscated.ChatMediaFragmentComponent,
+    obfuscated.DocsFragmentEntryPoint,
+    obfuscated.LinksFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -30,7 +30,7 @@ class FileViewModel @Inject constructor(val downloader: ChatAttachmentDownloader
         try {
             // Loading is posted on the caller's thread before the IO work starts. Later results
             // are posted back on Main.
-            result.l(obfuscated.Resource2.Loading())
+            result.value = obfuscated.Resource2.Loading()
             viewModelScope.launch(Dispatchers.IO) {
                 val baseDirectory = "$defaultFilesDir/Vantaro/Asset/Chat/"
                 val baseDirDir = File(baseDirectory)
@@ -43,7 +43,7 @@ class FileViewModel @Inject constructor(val downloader: ChatAttachmentDownloader
                 // only share the prefix, like "ChatX".
                 if (!isInsideDirectory(baseDirDir, destinationFile)) {
                     withContext(Dispatchers.Main) {
-                        result.l(obfuscated.Resource2.Failure("Unable to load file"))
+                        result.value = obfuscated.Resource2.Failure("Unable to load file")
                     }
                     return@launch
                 }
@@ -56,9 +56,9 @@ class FileViewModel @Inject constructor(val downloader: ChatAttachmentDownloader
                 val downloadResult = downloader.downloadFile(url, destinationFile, fileExists)
                 withContext(Dispatchers.Main) {
                     if (!downloadResult) {
-                        result.l(obfuscated.Resource2.Failure("Unable to load file"))
+                        result.value = obfuscated.Resource2.Failure("Unable to load file")
                     } else {
-                        result.l(obfuscated.Resource2.Success(Attachment2(destinationFile.absolutePath, mimeType)))
+                        result.value = obfuscated.Resource2.Success(Attachment2(destinationFile.absolutePath, mimeType))
                     }
                 }
             }
@@ -66,7 +66,7 @@ class FileViewModel @Inject constructor(val downloader: ChatAttachmentDownloader
             // This catch covers only the setup before launch. Exceptions inside the coroutine do
             // not reach it.
             e.message
-            result.l(obfuscated.Resource2.Failure("Unable to load file"))
+            result.value = obfuscated.Resource2.Failure("Unable to load file")
         }
     }
 

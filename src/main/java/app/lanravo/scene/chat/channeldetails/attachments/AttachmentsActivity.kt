@@ -25,13 +25,13 @@ class AttachmentsActivity : AttachmentsActivity2() {
 
         val channelDetails =
             intent.getParcelableExtra<ChannelDetails>(INTENT_EXTRA_CHANNEL_DETAILS)!!
-        binding.title = channelDetails.name.get() ?: getString(R.string.app_name)
+        binding.label = channelDetails.name.get() ?: getString(R.string.app_name)
 
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.let {
-            it.m(true)
-            it.p()
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowTitleEnabled(false)
         }
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_ios_white)
@@ -39,12 +39,12 @@ class AttachmentsActivity : AttachmentsActivity2() {
 
         // Put the attachments fragment into its container
         supportFragmentManager.beginTransaction().run {
-            l(
+            replace(
                 R.id.fl_attachments_container,
                 AttachmentsFragment.newInstance(channelDetails),
                 null
             )
-            p()
+            commit()
         }
     }
 

@@ -52,7 +52,7 @@ class AttachmentsFragment : Hilt_AttachmentsFragment() {
         TabLayoutMediator(
             binding!!.tabLayout, binding!!.viewPager,
             AttachmentsTabConfigurator(this)
-        ).a()
+        ).attach()
     }
 
     companion object {

@@ -25,7 +25,7 @@ import obfuscated.ProfileEntryPoint;
  */
 public abstract class Hilt_AttachmentsFragment extends Fragment implements ComponentProvider {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean fragmentContextFixed;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -59,7 +59,7 @@ public abstract class Hilt_AttachmentsFragment extends Fragment implements Compo
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             // The wrapper and the flag are fixed on the first call and never replaced afterwards.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_AttachmentsFragment extends Fragment implements Compo
             injected = true;
             ProfileEntryPoint injector = (ProfileEntryPoint) generatedComponent();
             AttachmentsFragment fragment = (AttachmentsFragment) this;
-            injector.injectAttachmentsFragment();
+            injector.inject();
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_AttachmentsFragment extends Fragment implements Compo
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context gives views inflated here the same component as the
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_AttachmentsFragment extends Fragment implements Compo
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // The stored wrapper was built for one activity; attaching to another is rejected here
         // instead of keeping a stale context.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -103,7 +103,7 @@ public abstract class Hilt_AttachmentsFragment extends Fragment implements Compo
             injected = true;
             ProfileEntryPoint injector = (ProfileEntryPoint) generatedComponent();
             AttachmentsFragment fragment = (AttachmentsFragment) this;
-            injector.injectAttachmentsFragment();
+            injector.inject();
         }
     }
 

@@ -17,7 +17,9 @@ import app.lanravo.scene.chat.channeldetails.attachments.AttachmentsActivity
 import app.lanravo.scene.chat.filehelper.FileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import obfuscated.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import obfuscated.DocsScrollListener
 import obfuscated.DocumentListAdapter
 import obfuscated.DocumentsObserver
@@ -26,20 +28,17 @@ import obfuscated.GroupEventTracker
 import obfuscated.LoadDocuments
 import obfuscated.ProgressListBinding
 import obfuscated.Resource2
-import obfuscated.StringUtils2
 import obfuscated.ToastUtils
-import obfuscated.ViewModelScopes
-import obfuscated.gt1
 
 @AndroidEntryPoint
 class DocsFragment : Hilt_DocsFragment() {
 
-    private var binding: ProgressListBinding? = null
-    private var initialized: Boolean = false
+    var binding: ProgressListBinding? = null
+    var initialized: Boolean = false
     private val viewModel: DocsViewModel by viewModels()
     private val fileViewModel: FileViewModel by viewModels()
     private lateinit var channelDetails: ChannelDetails
-    private val adapter: DocumentListAdapter by lazy {
+    val adapter: DocumentListAdapter by lazy {
         DocumentListAdapter { item, position ->
             chatAnalytics.trackMediaItemClick(
                 4,
@@ -52,7 +51,7 @@ class DocsFragment : Hilt_DocsFragment() {
             when {
                 item.fileName.isEmpty() -> {
                     val message = getString(R.string.file_name_not_present)
-                    if (!StringUtils2.isBlank(message)) {
+                    if (!message.isBlank()) {
                         ToastUtils.postNotification(
                             message,
                             Toast.LENGTH_SHORT,
@@ -63,8 +62,8 @@ class DocsFragment : Hilt_DocsFragment() {
 
                 else -> {
                     fileViewModel.downloadFile(
-                        item.fileName,
                         item.fileUrl,
+                        item.fileName,
                         item.mimeType,
                         requireActivity().getExternalFilesDir(null)!!.absolutePath
                     )
@@ -114,17 +113,14 @@ class DocsFragment : Hilt_DocsFragment() {
         }
         binding!!.recyclerView.addOnScrollListener(DocsScrollListener(this))
 
-        viewModel.documents.f(viewLifecycleOwner, DocumentsObserver(this))
-        fileViewModel.downloadStatus.f(viewLifecycleOwner, DownloadObserver(this, 1))
+        viewModel.documents.observe(viewLifecycleOwner, DocumentsObserver(this))
+        fileViewModel.result.observe(viewLifecycleOwner, DownloadObserver(this, 1))
 
         // Show the loading state only before the first page arrives
-        if (viewModel.page == 0) viewModel.documents.l(Resource2.Loading())
-        CoroutineLauncher.launch(
-            ViewModelScopes.getScope(viewModel),
-            gt1.b,
-            null,
-            LoadDocuments(viewModel, null),
-            2
+        if (viewModel.page == 0) viewModel.documents.value = Resource2.Loading()
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = LoadDocuments(viewModel, null)
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 @HiltViewModel
 class DocsViewModel @Inject constructor(
-    private val repository: AttachmentRepository
+    val repository: AttachmentRepository
 ) : ViewModel() {
 
     var page: Int = 0

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import obfuscated.AppUtils4
+import app.lanravo.util.Utils
 import obfuscated.ChatMediaTypes
 import obfuscated.GroupEventTracker
 import obfuscated.LinkAdapter
@@ -23,6 +23,7 @@ import obfuscated.LinksStateObserver
 import obfuscated.Navigator
 import obfuscated.ProgressRecyclerBinding2
 import obfuscated.Resource2
+import obfuscated.toLinks
 
 /**
  * LinksFragment shows the links shared in the channel
@@ -41,7 +42,7 @@ class LinksFragment() : Hilt_LinksFragment() {
      * Set only between onCreateView and onDestroyView, and cleared afterwards so the destroyed
      * view hierarchy is not kept alive.
      */
-    private var binding: ProgressRecyclerBinding2? = null
+    var binding: ProgressRecyclerBinding2? = null
     @Inject
     lateinit var chatAnalytics: GroupEventTracker
 
@@ -54,18 +55,18 @@ class LinksFragment() : Hilt_LinksFragment() {
      * The raw url decides the target screen and goes to analytics. Only the formatted copy is
      * passed as the deep link target.
      */
-    private val adapter : LinkAdapter by lazy {
+    val adapter : LinkAdapter by lazy {
         LinkAdapter { link, index ->
             val context = requireContext()
             val url = link.url
             val bundle = Bundle()
-            bundle.putString("DEEP_LINKING_TARGET", AppUtils4.formatLink(url))
+            bundle.putString("DEEP_LINKING_TARGET", Utils.replaceUserId(url))
             bundle.putString("KEY_ORIGINAL_PAGE", "group_description")
             // shop links open in the shop container, everything else in the browser
             if (url.startsWith("https://shop.store.example") || url.startsWith("http://shop.store.example")) {
-                Navigator.open(context, ShopifyContainerActivity::class.java, bundle)
+                Navigator.startActivityIfOnline(context, ShopifyContainerActivity::class.java, bundle)
             } else {
-                Navigator.open(context, BrowserActivity::class.java, bundle)
+                Navigator.startActivityIfOnline(context, BrowserActivity::class.java, bundle)
             }
             // type code 5: links
             chatAnalytics.trackMediaItemClick(
@@ -120,7 +121,7 @@ class LinksFragment() : Hilt_LinksFragment() {
         // The work runs in viewModelScope, so it outlives a recreated view. Every new view starts
         // another fetch.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.links.postValue(viewModel.repository.fetchLinks(viewModel.channelId))
+            viewModel.links.postValue(viewModel.repository.fetchLinks(viewModel.channelId).toLinks())
         }
     }
 

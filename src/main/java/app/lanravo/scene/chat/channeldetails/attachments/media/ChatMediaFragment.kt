@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.AttachmentType2
-import obfuscated.ChatMediaBinding
+import obfuscated.FragmentChatMediaBinding
 import obfuscated.ChatMediaObserver
 import obfuscated.ChatMediaScrollListener
 import obfuscated.ChatMediaTypes
@@ -28,9 +28,7 @@ import obfuscated.GridSpacingDecoration
 import obfuscated.GroupEventTracker
 import obfuscated.MediaListAdapter
 import obfuscated.Resource2
-import obfuscated.StringUtils2
 import obfuscated.ToastUtils
-import obfuscated.Utils
 
 /**
  * ChatMediaFragment shows the media shared in the channel
@@ -59,7 +57,7 @@ class ChatMediaFragment() : Hilt_ChatMediaFragment() {
      * Set only between onCreateView and onDestroyView, and cleared so the destroyed view is not
      * retained.
      */
-    private var binding: ChatMediaBinding? = null
+    var binding: FragmentChatMediaBinding? = null
 
     /**
      * Channel model for which media is to be shown
@@ -68,7 +66,7 @@ class ChatMediaFragment() : Hilt_ChatMediaFragment() {
     @Inject
     lateinit var chatAnalytics : GroupEventTracker
 
-    private val adapter: MediaListAdapter by lazy {
+    val adapter: MediaListAdapter by lazy {
         MediaListAdapter { media, index ->
             // post event
             chatAnalytics.trackMediaItemClick(
@@ -87,8 +85,8 @@ class ChatMediaFragment() : Hilt_ChatMediaFragment() {
                     if (media.fileUrl.isNullOrEmpty()) {
                         val toastMessage = getString(R.string.file_name_not_present)
                         // No notification is posted when the resource string is blank.
-                        if (!StringUtils2.isBlank(toastMessage)) {
-                            Utils.postNotification(
+                        if (!toastMessage.isBlank()) {
+                            ToastUtils.postNotification(
                                 toastMessage,
                                 Toast.LENGTH_SHORT,
                                 Handler(Looper.getMainLooper())
@@ -132,7 +130,7 @@ class ChatMediaFragment() : Hilt_ChatMediaFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ChatMediaBinding.inflate(inflater, container, false)
+        binding = FragmentChatMediaBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

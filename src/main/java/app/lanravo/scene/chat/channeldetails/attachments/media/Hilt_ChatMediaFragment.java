@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * throws ClassCastException on attach.
  */
 public abstract class Hilt_ChatMediaFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextFixApplied;
     /**
      * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
@@ -61,7 +61,7 @@ public abstract class Hilt_ChatMediaFragment extends Fragment implements Compone
     public final void initializeComponentContext() {
         // Built only once, so later attaches keep the wrapper around the first base context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_ChatMediaFragment extends Fragment implements Compone
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call makes a new wrapper, so views inflated here resolve their context through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -94,7 +94,7 @@ public abstract class Hilt_ChatMediaFragment extends Fragment implements Compone
         super.onAttach(activity);
         // Read before initializeComponentContext. Otherwise the wrapper would be built from this
         // activity and the check would pass trivially.
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
