@@ -904,7 +904,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(45);
+        MapBuilder builder = MapBuilder.newMapBuilder(49);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1163,7 +1163,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel", new SwitchingProvider<>(43));
         // tvpage (J23): the TV page's view model.
         builder.put("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm", new SwitchingProvider<>(44));
-        // Always holds forty-five entries here, so the unmodifiable map is the branch taken.
+        // J58 channel attachments
+        builder.put("app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel", new SwitchingProvider<>(45));
+        builder.put("app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel", new SwitchingProvider<>(46));
+        builder.put("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel", new SwitchingProvider<>(47));
+        builder.put("app.lanravo.scene.chat.filehelper.FileViewModel", new SwitchingProvider<>(48));
+        // Always holds forty-nine entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1463,7 +1468,23 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(TvPageApi.class), component.sessionCacheFlow.get()));
             }
 
-            // An id outside 0..44 is a wiring mismatch with getHiltViewModelMap and fails
+            // J58 channel attachments
+            case 45: // app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel
+              return (T) new app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel(new obfuscated.AttachmentFetcher());
+
+            case 46: // app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel
+              return (T) new app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel(new obfuscated.AttachmentRepository());
+
+            case 47: // app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel
+              return (T) new app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel(new obfuscated.LinksRepo());
+
+            case 48: { // app.lanravo.scene.chat.filehelper.FileViewModel
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.chat.filehelper.FileViewModel(new obfuscated.ChatAttachmentDownloader(
+                  component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
+            }
+
+            // An id outside 0..48 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1507,7 +1528,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same forty-five ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same forty-nine ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
         ArrayList<String> keys = new ArrayList<>(36);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
@@ -1565,6 +1586,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel"); // J63
         keys.add("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel"); // one2one3, J56
         keys.add("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm"); // J23 (tvpage)
+        // J58 channel attachments
+        keys.add("app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel");
+        keys.add("app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel");
+        keys.add("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel");
+        keys.add("app.lanravo.scene.chat.filehelper.FileViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1765,6 +1791,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       @Override
       public void injectChatMediaActivity(app.lanravo.scene.chat.media.ChatMediaActivity activity) { // J62
         activity.chatAnalytics = new GroupEventTracker();
+      }
+
+      // J58 channel attachments: the screen injects nothing.
+      @Override
+      public void injectAttachmentsActivity() {
       }
 
       @Override
@@ -2134,6 +2165,23 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         @Override
         public void injectGamesFragment(app.lanravo.scene.games.list.GamesFragment fragment) {
           fragment.gameAnalytics = GameEventTracker.INSTANCE;
+        }
+
+        // J58 channel attachments: the tab host injects nothing (ProfileEntryPoint's inject() stands above); the
+        // three tabs get the group analytics.
+        @Override
+        public void inject(app.lanravo.scene.chat.channeldetails.attachments.media.ChatMediaFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
+        }
+
+        @Override
+        public void injectDocsFragment(app.lanravo.scene.chat.channeldetails.attachments.docs.DocsFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
+        }
+
+        @Override
+        public void injectLinksFragment(app.lanravo.scene.chat.channeldetails.attachments.links.LinksFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
         }
 
         // groups (J52): the Groups page.

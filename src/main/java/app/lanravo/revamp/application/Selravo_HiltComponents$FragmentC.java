@@ -114,6 +114,11 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     obfuscated.InviteSuggestedFriendsFragmentInjector,
     // tvpage (J23): the TV page.
     obfuscated.SelravoTvPageHomeFragmentInjector,
+    // J58 channel attachments: the screen's fragment and its three tabs.
+    obfuscated.ProfileEntryPoint,
+    obfuscated.ChatMediaFragmentComponent,
+    obfuscated.DocsFragmentEntryPoint,
+    obfuscated.LinksFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
