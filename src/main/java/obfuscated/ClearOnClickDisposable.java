@@ -2,6 +2,8 @@ package obfuscated;
 
 import android.os.Looper;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**

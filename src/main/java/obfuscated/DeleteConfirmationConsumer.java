@@ -2,11 +2,13 @@ package obfuscated;
 
 import app.lanravo.scene.chat.messagelist.confirmation.DeleteMessageConfirmationFragment;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Runs on delete confirmation: passes the lazily resolved message id to the listener, if any, then
  * dismisses the dialog.
  */
-public final class DeleteConfirmationConsumer implements Consumer {
+public final class DeleteConfirmationConsumer implements Consumer<Object> {
     public final DeleteMessageConfirmationFragment fragment;
 
     public DeleteConfirmationConsumer(DeleteMessageConfirmationFragment deleteMessageConfirmationFragment) {
@@ -16,10 +18,10 @@ public final class DeleteConfirmationConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         DeleteMessageConfirmationFragment fragment = this.fragment;
-        DeleteMessageConfirmationFragment.DeleteMessageListener listener = fragment.listener;
+        DeleteMessageConfirmationFragment.DeleteListener listener = fragment.getListener();
         if (listener != null) {
-            String messageId = (String) fragment.messageIdLazy.getValue();
-            listener.onDeleteMessageConfirmed(messageId);
+            String messageId = fragment.getMessageId();
+            listener.onDeleteConfirmed(messageId);
         }
         // Dismisses even when no listener is attached, so the dialog closes either way.
         fragment.dismiss();

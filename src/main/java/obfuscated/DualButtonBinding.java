@@ -39,4 +39,9 @@ public abstract class DualButtonBinding extends ViewDataBinding {
         this.negativeButton = negativeButton;
         this.messageText = messageText;
     }
+
+    /** Inflates fragment_report_message_confirmation, the layout the mapper builds as ReportDialogBinding. */
+    public static DualButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.selravo.R.layout.fragment_report_message_confirmation, root, attachToRoot);
+    }
 }

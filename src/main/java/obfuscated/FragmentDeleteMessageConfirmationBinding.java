@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import app.selravo.R;
 
 /**
- * Binding of fragment_delete_message_confirmation. Its views are read through the screen's own binding type, so it maps none yet. It has no variables, so nothing is ever bound.
+ * Binding of fragment_delete_message_confirmation. Its views (close icon, delete button) are read through the base DeleteMessageConfirmationBinding. It has no variables, so nothing is ever bound.
  */
-public class FragmentDeleteMessageConfirmationBinding extends ViewDataBinding {
+public class FragmentDeleteMessageConfirmationBinding extends DeleteMessageConfirmationBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -21,14 +21,16 @@ public class FragmentDeleteMessageConfirmationBinding extends ViewDataBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.btn_delete_message, 2);
     }
 
     public FragmentDeleteMessageConfirmationBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentDeleteMessageConfirmationBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.Button) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.PlayerView
 
 /**
@@ -66,13 +68,14 @@ class PlayerViewListener(private val playerView: PlayerView) : Player.EventListe
     }
 
 
-    override fun onPlayerError(error: PlaybackException) {
+    // ExoPlayer 2.15+ callbacks (2.14.2 never calls them): plain methods here.
+    fun onPlayerError(error: PlaybackException) {
     }
 
-    override fun onPlayerErrorChanged(error: PlaybackException?) {
+    fun onPlayerErrorChanged(error: PlaybackException?) {
     }
 
-    override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
+    fun onTracksInfoChanged(tracksInfo: TracksInfo) {
     }
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {

@@ -2,11 +2,13 @@ package obfuscated;
 
 import app.lanravo.scene.chat.messagelist.confirmation.ReportConfirmationFragment;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Runs on report confirmation: passes the report type, lazily resolved id and detail to the
+ * Runs on report cancel: passes the report type, lazily resolved id and detail to the
  * listener, if any, then dismisses the dialog.
  */
-public final class ReportConfirmationConsumer implements Consumer {
+public final class ReportConfirmationConsumer implements Consumer<Object> {
     public final ReportConfirmationFragment fragment;
 
     public ReportConfirmationConsumer(ReportConfirmationFragment reportConfirmationFragment) {
@@ -16,11 +18,12 @@ public final class ReportConfirmationConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         ReportConfirmationFragment fragment = this.fragment;
-        ReportConfirmationFragment.ReportListener listener = fragment.listener;
+        ReportConfirmationFragment.Listener listener = fragment.getListener();
         if (listener != null) {
             ReportConfirmationFragment.ReportType reportType = fragment.getReportType();
-            String id = (String) fragment.idLazy.getValue();
-            listener.onReportConfirmed(reportType, id, (String) fragment.detailLazy.getValue());
+            String id = fragment.getItemId();
+            // The cancel button's consumer: it reported the cancel as a confirmation (onReportCancelled was called nowhere).
+            listener.onReportCancelled(reportType, id, fragment.getMessageType());
         }
         // Dismisses even without a listener, so the dialog always closes.
         fragment.dismiss();

@@ -2098,6 +2098,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.gameAnalytics = GameEventTracker.INSTANCE;
         }
 
+        // J61 join-group sheet (chatthread)
+        @Override
+        public void inject(app.lanravo.scene.chat.JoinGroupBottomSheetFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
+        }
+
         // groups (J52): the Groups page.
         @Override
         public void injectGroupChatFragment(app.lanravo.scene.chat.groups.GroupChatFragment fragment) {

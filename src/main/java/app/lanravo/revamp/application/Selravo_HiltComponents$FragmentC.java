@@ -83,6 +83,7 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     FriendsGameNotificationInjector,
     ChannelsFragmentEntryPoint,
     obfuscated.GroupChatEntryPoint,
+    obfuscated.JoinGroupFragmentInjector, // J61 join-group sheet (chatthread)
     obfuscated.GamesFragmentEntryPoint,
     ChannelTypeBottomSheetFragmentComponent,
     HealthAlarmCancelledFragmentComponent,

@@ -24,7 +24,7 @@ import obfuscated.JoinGroupFragmentInjector;
  * Base class that sets up injection for the bottom sheet, supplying a wrapped context, a lazily
  * built component and a view model factory.
  */
-public abstract class Hilt_JoinGroupBottomSheetFragment extends BottomSheetDialogFragment implements ComponentProvider {
+public abstract class Hilt_JoinGroupBottomSheetFragment extends FullWidthBottomSheetDialogFragment implements ComponentProvider {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean fragmentContextFixed;
@@ -60,7 +60,7 @@ public abstract class Hilt_JoinGroupBottomSheetFragment extends BottomSheetDialo
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             // Built only once, so later attaches reuse the wrapper around the first context seen.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_JoinGroupBottomSheetFragment extends BottomSheetDialo
         if (!injected) {
             injected = true;
             JoinGroupFragmentInjector injector = (JoinGroupFragmentInjector) generatedComponent();
-            injector.injectJoinGroupBottomSheetFragment((JoinGroupBottomSheetFragment) this);
+            injector.inject((JoinGroupBottomSheetFragment) this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_JoinGroupBottomSheetFragment extends BottomSheetDialo
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned with a fresh wrapper so inflated views resolve against this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_JoinGroupBottomSheetFragment extends BottomSheetDialo
         if (!injected) {
             injected = true;
             JoinGroupFragmentInjector injector = (JoinGroupFragmentInjector) generatedComponent();
-            injector.injectJoinGroupBottomSheetFragment((JoinGroupBottomSheetFragment) this);
+            injector.inject((JoinGroupBottomSheetFragment) this);
         }
     }
 

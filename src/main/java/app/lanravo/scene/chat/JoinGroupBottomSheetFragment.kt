@@ -26,7 +26,7 @@ import obfuscated.GroupEventTracker
 import obfuscated.JoinGroupBottomSheetBinding
 
 @AndroidEntryPoint
-class JoinGroupBottomSheetFragment : FullWidthBottomSheetDialogFragment() {
+class JoinGroupBottomSheetFragment : Hilt_JoinGroupBottomSheetFragment() {
     private lateinit var binding: JoinGroupBottomSheetBinding
 
     var onPositiveAction: (() -> Unit)? = null

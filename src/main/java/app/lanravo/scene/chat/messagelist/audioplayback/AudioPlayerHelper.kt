@@ -1,74 +1,64 @@
 package app.lanravo.scene.chat.messagelist.audioplayback
 
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.exoplayer2.i
-import com.google.android.exoplayer2.p
-import com.google.android.exoplayer2.source.d
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.b
-import com.google.android.exoplayer2.x
-import obfuscated.AudioPlayerDependencies
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import obfuscated.DataSourceFactoryHolder
 import obfuscated.PlayerViewListener
-import obfuscated.bs5
-import obfuscated.cl4
-import obfuscated.wk1
-import obfuscated.y82
-import obfuscated.z82
 
 class AudioPlayerHelper(
     private val activity: AppCompatActivity,
-    private val dependencies: AudioPlayerDependencies,
-) : wk1 {
+    private val dependencies: DataSourceFactoryHolder,
+) : DefaultLifecycleObserver {
 
     /**
      * One player per message id, kept until e() releases them all. linkedMapOf makes the loops
      * below visit players in creation order.
      */
-    private val players = linkedMapOf<String, x>()
+    private val players = linkedMapOf<String, SimpleExoPlayer>()
     var playerView: PlayerView? = null
     var currentMessageId: String? = null
 
+    /** The media source factory over the holder's extractors (the code's `y82(d(b.a_2(activity), extractorsFactory))`). */
+    private val mediaSourceFactory = DefaultMediaSourceFactory(DefaultDataSourceFactory(activity), dependencies.extractorsFactory)
+
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     fun play(messageId: String, url: String, playerView: PlayerView) {
         // One player per message, created on first playback
         val player = players.getOrPut(messageId) {
-            val builder = i.b(
-                activity,
-                z82(dependencies.renderersFactory),
-                y82(
-                    d(
-                        b.a_2(activity),
-                        dependencies.extractorsFactory
-                    )
-                )
-            )
-            bs5.f(!builder.u)
-            builder.u = true
-            x(builder)
+            SimpleExoPlayer.Builder(activity, dependencies.renderersFactory)
+                .setMediaSourceFactory(mediaSourceFactory)
+                .build()
         }
 
         val playerListener = PlayerViewListener(playerView)
-        player.d.f0(playerListener)
+        player.addListener(playerListener)
         playerView.player = player
-        if (player.A() == 4) {
-            player.t(0)
+        if (player.playbackState == Player.STATE_ENDED) {
+            player.seekTo(0)
         }
 
         // The same message again skips the source setup and the previous-view reset, and only
         // calls w(true).
         if (currentMessageId == messageId) {
-            player.w(true)
+            player.playWhenReady = true
             return
         }
 
         // A source is attached only while the player has none, so returning to a message reuses
         // its loaded media.
-        if (player.V() == null) {
-            player.a(dependencies.mediaSourceFactory.c(p.c(url)))
-            player.d()
+        if (player.currentMediaItem == null) {
+            player.setMediaSource(mediaSourceFactory.createMediaSource(MediaItem.fromUri(url)))
+            player.prepare()
         }
 
         // Reset last known state
@@ -80,30 +70,22 @@ class AudioPlayerHelper(
                 pause()
             }
             currentPlayerView.player = null
-            currentPlayerView.i()
+            currentPlayerView.showController()
         }
 
         // Set current state
         this.playerView = playerView
         currentMessageId = messageId
-        player.w(true)
+        player.playWhenReady = true
     }
 
-    override fun a() = Unit
-
-    override fun b(owner: cl4) = Unit
-
-    override fun g(owner: cl4) = Unit
-
-    override fun onCreate(owner: cl4) = Unit
-
     // Pauses every cached player
-    override fun f(owner: cl4) {
-        players.values.forEach { it.w(false) }
+    override fun onPause(owner: LifecycleOwner) {
+        players.values.forEach { it.playWhenReady = false }
     }
 
     // Releases and forgets every cached player
-    override fun e(owner: cl4) {
+    override fun onDestroy(owner: LifecycleOwner) {
         players.values.forEach { it.release() }
         // After clearing, the next play() builds fresh players.
         players.clear()

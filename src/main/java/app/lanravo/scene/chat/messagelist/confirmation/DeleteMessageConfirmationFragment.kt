@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.lanravo.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import java.util.concurrent.TimeUnit
+import obfuscated.ClickObservable
 import obfuscated.DeleteConfirmationConsumer
 import obfuscated.DeleteMessageConfirmationBinding
-import obfuscated.DisplayUtils
+import obfuscated.ToastUtils
 import obfuscated.WindowUtils
-import obfuscated.ci
-import obfuscated.d11
-import obfuscated.vt1
-import obfuscated.w39
-import obfuscated.xy2
 
 /**
  * Dialog asking to confirm a message delete. Create it with newInstance so the message id argument
@@ -43,15 +43,15 @@ class DeleteMessageConfirmationFragment : DialogFragment() {
      * Read on first access only. It throws if the fragment was created without newInstance,
      * because the "message_id" argument is then missing and !! fails.
      */
-    private val messageId by lazy {
+    val messageId by lazy {
         requireArguments().getString("message_id")!!
     }
 
     private var binding: DeleteMessageConfirmationBinding? = null
 
-    private var listener: DeleteListener? = null
+    var listener: DeleteListener? = null
 
-    private val disposables = d11()
+    private val disposables = CompositeDisposable()
 
     /**
      * The host context must implement DeleteListener, or attaching fails at once with
@@ -75,7 +75,7 @@ class DeleteMessageConfirmationFragment : DialogFragment() {
         // Cleared so the view tree is not held once the view is gone. The binding!! calls in
         // onViewCreated rely on onCreateView having set it.
         binding = null
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -85,7 +85,7 @@ class DeleteMessageConfirmationFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         dialog?.window?.let { window ->
-            WindowUtils.enableTransparentStatusBars(0, window)
+            WindowUtils.setWindowFlags(0, window)
         }
         // A window feature must be requested before the window's content is set, so this has to
         // run here, before the view is attached.
@@ -97,9 +97,9 @@ class DeleteMessageConfirmationFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Full display width minus DisplayUtils.dpToPx(60f). For example, if that returns 180 on a
+        // Full display width minus ToastUtils.dpToPx(60f). For example, if that returns 180 on a
         // 1080 px display, the dialog is 900 px wide. Height follows the content.
-        val width = Resources.getSystem().displayMetrics.widthPixels - DisplayUtils.dpToPx(60f)
+        val width = Resources.getSystem().displayMetrics.widthPixels - ToastUtils.dpToPx(60f)
         dialog?.window?.setLayout(
             width,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -107,27 +107,25 @@ class DeleteMessageConfirmationFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        vt1.d(
-            disposables,
-            w39(binding!!.ivClose)
-                .n(400L)
-                .g(ci.a())
-                .k(
+        disposables.add(
+            ClickObservable(binding!!.ivClose)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { dismiss() },
-                    xy2.e,
-                    xy2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
 
-        vt1.d(
-            disposables,
-            w39(binding!!.btnDeleteMessage)
-                .n(400L)
-                .g(ci.a())
-                .k(
+        disposables.add(
+            ClickObservable(binding!!.btnDeleteMessage)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     DeleteConfirmationConsumer(this),
-                    xy2.e,
-                    xy2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
     }

@@ -9,15 +9,15 @@ import android.view.Window
 import androidx.annotation.StringRes
 import app.lanravo.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import java.util.concurrent.TimeUnit
+import obfuscated.ClickObservable
 import obfuscated.DualButtonBinding
 import obfuscated.ReportConfirmationAcceptor
 import obfuscated.ReportConfirmationConsumer
 import obfuscated.WindowUtils
-import obfuscated.ci
-import obfuscated.d11
-import obfuscated.vt1
-import obfuscated.w39
-import obfuscated.xy2
 
 class ReportConfirmationFragment : BottomSheetDialogFragment() {
 
@@ -54,7 +54,7 @@ class ReportConfirmationFragment : BottomSheetDialogFragment() {
      * Throws on first access if "report_type" is missing or is not the name of a current
      * ReportType constant.
      */
-    private val reportType by lazy {
+    val reportType by lazy {
         ReportType.valueOf(requireArguments().getString("report_type")!!)
     }
 
@@ -68,9 +68,9 @@ class ReportConfirmationFragment : BottomSheetDialogFragment() {
 
     private var binding: DualButtonBinding? = null
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
 
-    private val disposables = d11()
+    private val disposables = CompositeDisposable()
 
     /**
      * The host context must implement Listener, or attaching throws IllegalArgumentException. Only
@@ -91,7 +91,7 @@ class ReportConfirmationFragment : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         binding = null
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -101,7 +101,7 @@ class ReportConfirmationFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         dialog?.window?.let { window ->
-            WindowUtils.enableTransparentStatusBars(0, window)
+            WindowUtils.setWindowFlags(0, window)
         }
         // Must be requested before the dialog window's content is set, which is why this runs in
         // onCreateView.
@@ -115,27 +115,25 @@ class ReportConfirmationFragment : BottomSheetDialogFragment() {
         // The warning text depends on the report type, so the same layout serves both group and
         // message reports.
         binding!!.messageText.setText(reportType.warningMessage)
-        vt1.d(
-            disposables,
-            w39(binding!!.btnCancel)
-                .n(400L)
-                .g(ci.a())
-                .k(
+        disposables.add(
+            ClickObservable(binding!!.positiveButton)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     ReportConfirmationConsumer(this),
-                    xy2.e,
-                    xy2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
 
-        vt1.d(
-            disposables,
-            w39(binding!!.btnReportMessage)
-                .n(400L)
-                .g(ci.a())
-                .k(
+        disposables.add(
+            ClickObservable(binding!!.negativeButton)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     ReportConfirmationAcceptor(this),
-                    xy2.e,
-                    xy2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
     }
