@@ -21,18 +21,28 @@ public class ItemPollOptionsBinding extends ViewDataBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_option, 1);
+        sViewsWithIds.put(R.id.iv_remove_option, 2);
     }
 
     public ItemPollOptionsBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemPollOptionsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.editText = (android.widget.EditText) bindings[1];
+        this.iconView = (android.widget.ImageView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
+
+    /** A poll option's text field and its icon (PollOptionsAdapter's row). */
+    @NonNull
+    public final android.widget.EditText editText;
+    @NonNull
+    public final android.widget.ImageView iconView;
 
     @NonNull
     public static ItemPollOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

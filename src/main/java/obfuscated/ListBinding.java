@@ -31,4 +31,9 @@ public abstract class ListBinding extends ViewDataBinding
         this.emptyView = emptyView;
         this.countView = countView;
     }
+
+    /** Inflates activity_create_poll, the layout the mapper builds as PollCreateBinding. */
+    public static ListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.selravo.R.layout.activity_create_poll, null, false);
+    }
 }

@@ -36,7 +36,7 @@ class PollOptionsAdapter(val onOptionChanged: () -> Unit) : ListAdapter<PollOpti
     }
 
 
-    inner class PollOptionViewHolder(val binding: EditTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class PollOptionViewHolder(val binding: ItemPollOptionsBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.iconView.setOnClickListener {
 
@@ -62,7 +62,7 @@ class PollOptionsAdapter(val onOptionChanged: () -> Unit) : ListAdapter<PollOpti
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binder = EditTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binder = ItemPollOptionsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PollOptionViewHolder(binder)
     }
 
@@ -71,9 +71,9 @@ class PollOptionsAdapter(val onOptionChanged: () -> Unit) : ListAdapter<PollOpti
 
             // The close icon variant depends only on the item's isDark flag.
             if (getItem(position).isDark) {
-                it.iconView.setImageDrawable(ResourcesCompat.getDrawable(resources(), R.drawable.ic_close_round_black, null))
+                it.iconView.setImageDrawable(ResourcesCompat.getDrawable(holder.itemView.resources, R.drawable.ic_close_round_black, null))
             } else {
-                it.iconView.setImageDrawable(ResourcesCompat.getDrawable(resources(), R.drawable.ic_close_round_white_bg, null))
+                it.iconView.setImageDrawable(ResourcesCompat.getDrawable(holder.itemView.resources, R.drawable.ic_close_round_white_bg, null))
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lanravo.R
-import obfuscated.ColorResources
+import androidx.appcompat.content.res.AppCompatResources
 import obfuscated.ListBinding
 import obfuscated.PollOption
 import obfuscated.PollOptionsAdapter
@@ -73,7 +73,7 @@ class CreatePollActivity : AppCompatActivity() {
             ActivityCompat.finishAfterTransition(this)
         }
 
-        binding.etPollQuestion.addTextChangedListener(QuestionTextWatcher(this))
+        binding.searchInput.addTextChangedListener(QuestionTextWatcher(this))
     }
 
     // A poll can be submitted once it has a question and non-blank, unique options
@@ -81,7 +81,7 @@ class CreatePollActivity : AppCompatActivity() {
         // The question needs at least one character, and whitespace counts. Options are compared
         // by exact text, so "Yes" and "Yes" give one distinct value against two options and block
         // submitting, while "Yes" and "Yes " pass.
-        activity.canSubmit = activity.binding.etPollQuestion.text.toString().isNotEmpty()
+        activity.canSubmit = activity.binding.searchInput.text.toString().isNotEmpty()
         if (activity.canSubmit) {
             activity.canSubmit = !activity.optionsAdapter.currentList.any {
                 it.text.isBlank()
@@ -94,9 +94,9 @@ class CreatePollActivity : AppCompatActivity() {
         }
 
         activity.binding.countView.backgroundTintList = if (activity.canSubmit) {
-            ColorResources.getColorStateList(activity, R.color.mellow_purple)
+            AppCompatResources.getColorStateList(activity, R.color.mellow_purple)
         } else {
-            ColorResources.getColorStateList(activity, R.color.grey_light)
+            AppCompatResources.getColorStateList(activity, R.color.grey_light)
         }
     }
 
