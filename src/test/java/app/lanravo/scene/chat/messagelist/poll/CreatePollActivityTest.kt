@@ -1,7 +1,7 @@
 package app.lanravo.scene.chat.messagelist.poll
 
-import android.os.Looper
 import app.lanravo.R
+import app.lanravo.testing.Device
 import obfuscated.PollOption
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J55 polls: the composer starts with two blank options and is ready only with a question and distinct, non-blank options. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +24,16 @@ class CreatePollActivityTest {
         screen.binding.searchInput.setText("Lunch?")
         assertFalse(screen.canSubmit) // both options blank
 
-        screen.optionsAdapter.submitList(listOf(PollOption(1L, "Rice"), PollOption(2L, "Rice")))
-        shadowOf(Looper.getMainLooper()).idle()
+        val same = listOf(PollOption(1L, "Rice"), PollOption(2L, "Rice"))
+        screen.optionsAdapter.submitList(same)
+        // The list adapter diffs off the main thread.
+        assertTrue(Device.waitUntil({ screen.optionsAdapter.currentList == same }, 5000))
         screen.binding.searchInput.setText("Lunch? ")
         assertFalse(screen.canSubmit) // the same text twice
 
-        screen.optionsAdapter.submitList(listOf(PollOption(1L, "Rice"), PollOption(2L, "Noodles")))
-        shadowOf(Looper.getMainLooper()).idle()
+        val distinct = listOf(PollOption(1L, "Rice"), PollOption(2L, "Noodles"))
+        screen.optionsAdapter.submitList(distinct)
+        assertTrue(Device.waitUntil({ screen.optionsAdapter.currentList == distinct }, 5000))
         screen.binding.searchInput.setText("Lunch?")
         assertTrue(screen.canSubmit)
         assertEquals(
