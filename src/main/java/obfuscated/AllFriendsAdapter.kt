@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-internal class AllFriendsAdapter(
+class AllFriendsAdapter(
     val onItemClick: (GameFriendEntity) -> Unit,
     val onItemAction: (GameFriendEntity) -> Unit
 ) : ListAdapter<GameFriendEntity, RecyclerView.ViewHolder>(
@@ -63,7 +63,9 @@ internal class AllFriendsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                onItemClick.invoke(getItem(bindingAdapterPosition))
+                // A suggested friend has no chat yet: its row takes the action (start one), others the click.
+                val friend = getItem(bindingAdapterPosition)
+                if (friend.isSuggestedFriend) onItemAction.invoke(friend) else onItemClick.invoke(friend)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.lanravo.scene.games.details.GameDetailsActivity
 import app.lanravo.scene.games.friends.GameFriendsActivity
 
 class GameFriendsLauncher(
-  val dialog: com.google.android.material.bottomsheet.a_2,
+  val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
   val activity: GameDetailsActivity
 ) : () -> Unit {
   override fun invoke() {

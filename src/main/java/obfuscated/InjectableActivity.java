@@ -5,7 +5,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
      * Volatile is required for the double-checked locking below, so another thread never sees a
      * partly built manager.
      */
-    public volatile ActivityComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -21,7 +21,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

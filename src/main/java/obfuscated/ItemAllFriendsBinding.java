@@ -12,7 +12,7 @@ import app.selravo.R;
 import obfuscated.GameFriendEntity;
 
 /**
- * Binding of item_all_friends. One friend row of the game friends list; the friend is its variable. It has no variables, so nothing is ever bound.
+ * Binding of item_all_friends. One friend row of the game friends list; the friend is its variable, whose name it shows.
  */
 public class ItemAllFriendsBinding extends ViewDataBinding {
 
@@ -22,13 +22,19 @@ public class ItemAllFriendsBinding extends ViewDataBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_friend_name, 1);
     }
+
+    /** The friend's name, bound from data. */
+    @NonNull
+    public final android.widget.TextView tvFriendName;
 
     @Nullable
     public GameFriendEntity mData;
 
     public void setData(@Nullable GameFriendEntity data) {
         this.mData = data;
+        requestRebind();
     }
 
     @Nullable
@@ -37,12 +43,13 @@ public class ItemAllFriendsBinding extends ViewDataBinding {
     }
 
     public ItemAllFriendsBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemAllFriendsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.tvFriendName = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -79,5 +86,7 @@ public class ItemAllFriendsBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        GameFriendEntity data = this.mData;
+        this.tvFriendName.setText(data != null ? data.getName() : null);
     }
 }

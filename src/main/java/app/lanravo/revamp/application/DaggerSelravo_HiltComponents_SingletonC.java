@@ -1792,6 +1792,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void injectGameFriendsActivity(app.lanravo.scene.games.friends.GameFriendsActivity activity) { // J69
+        activity.gameAnalytics = GameEventTracker.INSTANCE;
+      }
+
+      @Override
       public void injectQuitGameConfirmationActivity(QuitGameConfirmationActivity activity) {
         activity.gameAnalytics = GameEventTracker.INSTANCE;
       }

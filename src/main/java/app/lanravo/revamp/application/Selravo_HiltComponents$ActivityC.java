@@ -116,6 +116,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     obfuscated.FriendsInviteContactsInjector, // J63 invite contacts
     obfuscated.FriendsAddSuggestedFriendsEntryPoint, // J63 suggested friends
     obfuscated.OneToOneMessageListActivityInjector, // one2one3, J56 one-to-one chat
+    obfuscated.GameFriendsActivityInjector3, // gamefriends, J69 game friends
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

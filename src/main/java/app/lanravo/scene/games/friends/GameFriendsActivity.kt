@@ -14,28 +14,28 @@ import app.lanravo.scene.games.list.GameEntity
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 import javax.inject.Inject
-import obfuscated.ActivityScope
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import obfuscated.ActivityGameFriendsBinding
 import obfuscated.AllFriendsAdapter
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
 import obfuscated.ChannelResultObserver
 import obfuscated.ClickTrigger
-import obfuscated.FlowUtils
 import obfuscated.FriendsResultObserver
 import obfuscated.GameBundles
 import obfuscated.GameEventTracker
 import obfuscated.GameFriendEntity
-import obfuscated.GameListItemBinding
 import obfuscated.GamesScrollListener
 import obfuscated.GifLoaderDialog
 import obfuscated.InjectableActivity
-import obfuscated.OnEachFlow
 import obfuscated.PageBundles
-import obfuscated.SearchQueryAction
-import obfuscated.ToolClickListener
-import obfuscated.ViewModelLazy
-import obfuscated.ViewUtils
+import obfuscated.BackClickListener
+import obfuscated.textChanges
 
 @AndroidEntryPoint
 class GameFriendsActivity : InjectableActivity() {
@@ -64,7 +64,7 @@ class GameFriendsActivity : InjectableActivity() {
 
     var isSending = false
 
-    lateinit var binding: GameListItemBinding
+    lateinit var binding: ActivityGameFriendsBinding
 
     private val dialogHelperLazy = lazy {
         GifLoaderDialog(this, true)
@@ -75,7 +75,7 @@ class GameFriendsActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding   = GameListItemBinding.inflate(layoutInflater)
+        binding   = ActivityGameFriendsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.game = gameEntity
 
@@ -103,12 +103,14 @@ class GameFriendsActivity : InjectableActivity() {
 
         friendsViewModel.channelResult.observe(this@GameFriendsActivity, ChannelResultObserver(this@GameFriendsActivity))
 
-        binding.searchIcon.setOnClickListener(ToolClickListener(this, 1))
+        binding.searchIcon.setOnClickListener(BackClickListener(this))
 
         // Collection of the debounced search text runs in lifecycleScope, so it is cancelled
         // together with the activity.
-        val searchFlow = FlowUtils.debounce(ViewUtils.textChanges(binding.etSearch))
-        FlowUtils.launchIn(OnEachFlow(searchFlow, SearchQueryAction(null)), ActivityScope.lifecycleScope(this))
+        // The search step captured nothing of the screen (it was built with its continuation alone), so the text
+        // reaches no list.
+        val searchFlow = binding.etSearch.textChanges().debounce(300)
+        searchFlow.onEach { }.launchIn(lifecycleScope)
 
         binding.gamesList.setHasFixedSize(false)
         binding.gamesList.layoutManager = LinearLayoutManager(this)
@@ -128,7 +130,7 @@ class GameFriendsActivity : InjectableActivity() {
     fun showErrorAndFinish(msg: String) {
         isSending = false
         binding.progressBar.visibility = View.GONE
-        Toasty.d(this, msg, Toast.LENGTH_LONG).show()
+        Toasty.error(this, msg, Toast.LENGTH_LONG).show()
         finish()
     }
 
@@ -145,7 +147,7 @@ class GameFriendsActivity : InjectableActivity() {
                     OneToOneMessageListModels.MessageListData(
                         "selravo_contact_screen",
                         userId,
-                        gameEvent = FriendsGameNotificationModels.MatchResultEvent(gameEntity)
+                        matchResultEvent = FriendsGameNotificationModels.MatchResultEvent(gameEntity, 2)
                     )
                 )
             }
