@@ -31,9 +31,14 @@ public class ItemAllFriendsBinding extends ViewDataBinding {
 
     @Nullable
     public GameFriendEntity mData;
+    /** Set when the data changes or all is invalidated; cleared by a bind pass. */
+    private boolean dirty = true;
 
     public void setData(@Nullable GameFriendEntity data) {
         this.mData = data;
+        synchronized (this) {
+            this.dirty = true;
+        }
         requestRebind();
     }
 
@@ -71,11 +76,16 @@ public class ItemAllFriendsBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return this.dirty;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirty = true;
+        }
         requestRebind();
     }
 
@@ -86,6 +96,9 @@ public class ItemAllFriendsBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        synchronized (this) {
+            this.dirty = false;
+        }
         GameFriendEntity data = this.mData;
         this.tvFriendName.setText(data != null ? data.getName() : null);
     }

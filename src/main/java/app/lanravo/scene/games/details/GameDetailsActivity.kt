@@ -317,6 +317,7 @@ class GameDetailsActivity : BaseActivity() {
                 bottomSheetDialog
             )
         )
+        bindingDialog.buttonFriendsOnSelravo.setOnClickListener { obfuscated.GameFriendsLauncher(bottomSheetDialog, this).invoke() }
         bottomSheetDialog.show()
     }
 

@@ -1,0 +1,80 @@
+package app.lanravo.scene.games.friends
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity
+import app.lanravo.scene.friends.messagelist.OneToOneMessageListModels
+import app.lanravo.scene.games.details.GameDetailsActivity
+import app.lanravo.scene.games.details.GamesPageHost
+import app.lanravo.scene.games.list.GameEntity
+import app.lanravo.testing.Device
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.User
+import obfuscated.SharedPreferenceHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class GameFriendsActivityTest {
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    // J69: invite to a game (chat friends): the invite sheet's "friends" button opens the list of chat friends;
+    // a friend opens the one-to-one chat carrying the game, which the chat picks for the invite
+    @Test
+    fun aChatFriendPickedForTheGameOpensTheirChatWithTheGame() {
+        Device.start("tara-j69")
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "tara-j69", name = "Tara")).execute()
+        val cid = "messaging:o2o-j69-" + System.nanoTime()
+        val channel = client.channel(cid).create(listOf("nila-j69")).execute().data()
+        channel.members.first { it.userId == "nila-j69" }.user.name = "Nila"
+        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "tara-j69")
+        val ludo = GameEntity("g7", "ludo", "", "", "", emptyList(), "Ludo", "", "https://games.example/ludo",
+            isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4, maxTimeout = 45)
+
+        val caller = Robolectric.buildActivity(GamesPageHost::class.java).setup().get()
+        GameDetailsActivity.start(caller, "acme_games", ludo)
+        val details = Robolectric.buildActivity(GameDetailsActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        details.showInviteFriendDialog()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(app.selravo.R.id.button_friends_on_selravo).performClick()
+        assertTrue(!sheet.isShowing)
+        val intent = shadowOf(details).nextStartedActivity
+        assertEquals(GameFriendsActivity::class.java.name, intent.component!!.className)
+
+        val controller = Robolectric.buildActivity(GameFriendsActivity::class.java, intent).setup()
+        try {
+            val screen = controller.get()
+            assertEquals("game_detail_screen", screen.source)
+            val list = screen.binding.gamesList
+            assertTrue(Device.waitUntil({ screen.friendsAdapter.currentList.any { it.cid == cid } }, 5000))
+            val position = screen.friendsAdapter.currentList.indexOfFirst { it.cid == cid }
+            val friendRow = row(list, position)
+            assertEquals("Nila", friendRow.findViewById<android.widget.TextView>(app.selravo.R.id.tv_friend_name).text.toString())
+
+            friendRow.performClick()
+            val chat = shadowOf(screen).nextStartedActivity
+            assertEquals(OneToOneMessageListActivity::class.java.name, chat.component!!.className)
+            assertEquals(cid, chat.getStringExtra("channel_id"))
+            val data = chat.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!
+            assertEquals("nila-j69", data.otherMemberId)
+            assertEquals("ludo", data.matchResultEvent!!.gameEntity.code)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
