@@ -73,6 +73,22 @@ class GameFriendsActivityTest {
             val data = chat.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!
             assertEquals("nila-j69", data.otherMemberId)
             assertEquals("ludo", data.matchResultEvent!!.gameEntity.code)
+
+            // The chat picks the game for an invite, and the send button sends it to the friend.
+            val chatController = Robolectric.buildActivity(OneToOneMessageListActivity::class.java, chat).setup()
+            try {
+                val chatScreen = chatController.get()
+                val input = chatScreen.binding.messageInputBoxContainer.binding
+                assertTrue(Device.waitUntil({ chatScreen.friendGameViewModel.channel.value != null &&
+                    input.statusText.text.toString() == "Tara invited you to play Ludo" }, 5000))
+                input.sendButton.performClick()
+                assertTrue(Device.waitUntil({ client.channel(cid).watch().execute().data().messages.isNotEmpty() }, 5000))
+                val invite = client.channel(cid).watch().execute().data().messages.single()
+                assertEquals("Tara invited you to play Ludo", invite.text)
+                assertEquals("multi_player_game", invite.extraData["message_category"])
+            } finally {
+                chatController.pause().stop().destroy()
+            }
         } finally {
             controller.pause().stop().destroy()
         }
