@@ -11,7 +11,14 @@ import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
+import app.lanravo.revamp.model.rest.ApiClient
+import app.lanravo.testing.onMain
+import obfuscated.ChannelProperty
+import obfuscated.ContactSyncRepository
+import obfuscated.EmulatorDetector
+import obfuscated.OnboardingApi
 import obfuscated.SharedPreferenceHelper
+import obfuscated.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,6 +96,49 @@ class GameFriendsActivityTest {
             } finally {
                 chatController.pause().stop().destroy()
             }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    // J69: with no chats yet, the list offers the suggested friends; picking one starts a chat with them, which
+    // opens with the game
+    @Test
+    fun aSuggestedFriendPickedForTheGameGetsANewChatWithTheGame() {
+        val backend = Device.start("sam-j69s")
+        @Suppress("UNCHECKED_CAST")
+        val profiles = backend.state["profiles"] as MutableMap<String, Map<String, Any>>
+        profiles["ria-j69s"] = mapOf("userName" to "Ria", "phoneNo" to "9833333333")
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val prefs = SharedPreferenceHelper(context)
+        prefs.putString("KEY_USER_ID", "sam-j69s")
+        ChatClient.instance().connectUser(User(id = "sam-j69s", name = "Sam")).execute()
+        val sync = ContactSyncRepository(ApiClient.newClient("https://api.example/").create(OnboardingApi::class.java),
+            prefs, SpUtils(context), EmulatorDetector(context))
+        onMain { sync.syncContacts(listOf(ChannelProperty("1", "9833333333", "Ria", false))) }
+        val ludo = GameEntity("g7", "ludo", "", "", "", emptyList(), "Ludo", "", "https://games.example/ludo",
+            isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4, maxTimeout = 45)
+        val intent = android.content.Intent(context, GameFriendsActivity::class.java)
+            .putExtra("SOURCE", "game_detail_screen").putExtra("GAME_ENTITY", ludo as android.os.Parcelable)
+
+        val controller = Robolectric.buildActivity(GameFriendsActivity::class.java, intent).setup()
+        try {
+            val screen = controller.get()
+            assertTrue(Device.waitUntil({ screen.friendsAdapter.currentList.any { it.userId == "ria-j69s" } }, 5000))
+            val ria = screen.friendsAdapter.currentList.first { it.userId == "ria-j69s" }
+            assertTrue(ria.isSuggestedFriend)
+            row(screen.binding.gamesList, screen.friendsAdapter.currentList.indexOf(ria)).performClick()
+
+            assertTrue(Device.waitUntil({ shadowOf(screen).peekNextStartedActivity() != null }, 5000))
+            val chat = shadowOf(screen).nextStartedActivity
+            assertEquals(OneToOneMessageListActivity::class.java.name, chat.component!!.className)
+            val data = chat.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!
+            assertEquals("ria-j69s", data.otherMemberId)
+            assertEquals("ludo", data.matchResultEvent!!.gameEntity.code)
+            val members = ChatClient.instance().channel(chat.getStringExtra("channel_id")!!).watch().execute().data()
+                .members.map { it.userId }.toSet()
+            assertEquals(setOf("sam-j69s", "ria-j69s"), members)
+            assertEquals(View.GONE, screen.binding.progressBar.visibility)
         } finally {
             controller.pause().stop().destroy()
         }
