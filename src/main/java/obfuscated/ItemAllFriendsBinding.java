@@ -12,7 +12,7 @@ import app.selravo.R;
 import obfuscated.GameFriendEntity;
 
 /**
- * Binding of item_all_friends. One friend row of the game friends list; the friend is its variable. It has no variables, so nothing is ever bound.
+ * Binding of item_all_friends. One friend row of the game friends list; the friend is its variable, whose name it shows.
  */
 public class ItemAllFriendsBinding extends ViewDataBinding {
 
@@ -22,13 +22,24 @@ public class ItemAllFriendsBinding extends ViewDataBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_friend_name, 1);
     }
+
+    /** The friend's name, bound from data. */
+    @NonNull
+    public final android.widget.TextView tvFriendName;
 
     @Nullable
     public GameFriendEntity mData;
+    /** Set when the data changes or all is invalidated; cleared by a bind pass. */
+    private boolean dirty = true;
 
     public void setData(@Nullable GameFriendEntity data) {
         this.mData = data;
+        synchronized (this) {
+            this.dirty = true;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -37,12 +48,13 @@ public class ItemAllFriendsBinding extends ViewDataBinding {
     }
 
     public ItemAllFriendsBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemAllFriendsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.tvFriendName = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -64,11 +76,16 @@ public class ItemAllFriendsBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return this.dirty;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirty = true;
+        }
         requestRebind();
     }
 
@@ -79,5 +96,10 @@ public class ItemAllFriendsBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        synchronized (this) {
+            this.dirty = false;
+        }
+        GameFriendEntity data = this.mData;
+        this.tvFriendName.setText(data != null ? data.getName() : null);
     }
 }

@@ -117,6 +117,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     obfuscated.FriendsAddSuggestedFriendsEntryPoint, // J63 suggested friends
     obfuscated.OneToOneMessageListActivityInjector, // one2one3, J56 one-to-one chat
     obfuscated.AttachmentsActivitySubcomponent, // J58 channel attachments
+    obfuscated.GameFriendsActivityInjector3, // gamefriends, J69 game friends
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
