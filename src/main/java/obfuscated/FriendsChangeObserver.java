@@ -20,9 +20,9 @@ public final class FriendsChangeObserver implements ValueObserver {
         // items. Other states are ignored.
         if (!(resource instanceof Resource2.Loading)) {
             if (resource instanceof Resource2.Success) {
-                fragment.showFriends((List) ((Resource2.Success) resource).data);
+                fragment.showSuggestedFriends((List) ((Resource2.Success) resource).data);
             } else if (resource instanceof Resource2.Error) {
-                fragment.showFriends(EmptyItemList.INSTANCE);
+                fragment.showSuggestedFriends(java.util.Collections.emptyList());
             }
         }
     }

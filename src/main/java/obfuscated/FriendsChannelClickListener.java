@@ -2,7 +2,7 @@ package obfuscated;
 
 import android.os.Bundle;
 
-import app.lanravo.scene.chat.ChannelExtensionKt;
+import app.lanravo.scene.chat.ChannelExtensionKtKt;
 import app.lanravo.scene.friends.FriendsFragment;
 
 import io.getstream.chat.android.client.models.Channel;
@@ -20,11 +20,10 @@ public final class FriendsChannelClickListener implements ChannelListView.Channe
       FriendsFragment fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(channel, "channel");
-      fragment.closeDrawer();
       // The id and other member are fetched again for openFriendChat, so both calls must keep
       // returning the same values.
       String channelId = channel.getCid();
-      String friendId = ChannelExtensionKt.getOtherMemberId(channel);
+      String friendId = ChannelExtensionKtKt.getOtherMemberId(channel);
       Bundle bundle = new Bundle();
       // Bundle keys are the enum constant names, so renaming an AnalyticsKey constant changes the
       // logged key.
@@ -34,7 +33,7 @@ public final class FriendsChannelClickListener implements ChannelListView.Channe
       bundle.putString(AnalyticsKey.user_id.name(), friendId);
       bundle.putString(AnalyticsKey.user_type.name(), "friends_sampleapp");
       // The click is logged before the chat opens, even if opening then fails.
-      AnalyticsLogger.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
-      fragment.openFriendChat(channel.getCid(), ChannelExtensionKt.getOtherMemberId(channel));
+      AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
+      fragment.openChat(channel.getCid(), ChannelExtensionKtKt.getOtherMemberId(channel));
    }
 }

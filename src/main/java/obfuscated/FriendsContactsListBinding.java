@@ -1,5 +1,11 @@
 package obfuscated;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.widget.ProgressBar;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,20 +21,33 @@ import app.selravo.R;
  */
 public class FriendsContactsListBinding extends ViewDataBinding {
 
+    @NonNull
+    public final ProgressBar progressContacts;
+    @NonNull
+    public final RecyclerView recyclerContacts;
+    @NonNull
+    public final TextView buttonViewMoreContacts;
+
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress_contacts, 1);
+        sViewsWithIds.put(R.id.recycler_contacts, 2);
+        sViewsWithIds.put(R.id.button_view_more_contacts, 3);
     }
 
     public FriendsContactsListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FriendsContactsListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.progressContacts = (ProgressBar) bindings[1];
+        this.recyclerContacts = (RecyclerView) bindings[2];
+        this.buttonViewMoreContacts = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

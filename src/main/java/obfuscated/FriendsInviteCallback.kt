@@ -3,22 +3,22 @@ package obfuscated
 import app.lanravo.scene.friends.FriendsFragment
 
 internal class FriendsInviteCallback(private val fragment: FriendsFragment) :
-    LambdaBase(1),
+    LambdaBase<Unit>(1),
     Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {
         // Guests and logged-out users only get the invite marked pending; nothing else runs.
-        if (fragment.sessionState().isGuest() || !fragment.sessionState().isLoggedIn()) {
+        if (fragment.asyncHelper.isGuestMode() || !fragment.userAuthViewModel.isLoggedIn()) {
             var invite = true
-            fragment.sessionState().setPendingInvite(invite)
+            fragment.arguments?.putBoolean("PENDING_INVITE", invite)
             return
         }
-        fragment.hideLoading()
+        fragment.loadingDialog.dismiss()
         // !! throws if the fragment was opened without INVITER_USER_ID.
         val inviterId = fragment.requireArguments().getString("INVITER_USER_ID")!!
         // An invite opened by the inviter themself is not sent on.
-        if (inviterId == fragment.friendsViewModel().repository.sharedPreferenceHelper.getString("KEY_USER_ID", ""))
-            fragment.navigator().onSelfInvite(fragment)
+        if (inviterId == DeviceInfo4.getUserId())
+            fragment.friendsViewVisibilityHandler.updateVisibility(fragment)
         else
-            fragment.friendsViewModel().handleInvite(inviterId, null)
+            fragment.friendsViewModel.sendFriendRequest(inviterId, null)
     }
 }

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,20 +17,25 @@ import app.selravo.R;
  */
 public class InviteSocialMediaButtonsBinding extends ViewDataBinding {
 
+    @NonNull
+    public final TextView buttonInvite;
+
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.button_invite, 1);
     }
 
     public InviteSocialMediaButtonsBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private InviteSocialMediaButtonsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.buttonInvite = (TextView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -42,11 +42,15 @@ class ChatJoinCallback(private val activity: PrivateGroupPreviewActivity) : (Boo
 class JoinResultObserver private constructor(
     private val previewActivity: PrivateGroupPreviewActivity?,
     private val groupsPage: GroupChatFragment?,
+    private val friendsPage: app.lanravo.scene.friends.FriendsFragment? = null,
 ) : Observer<Resource2<String>> {
     constructor(activity: PrivateGroupPreviewActivity) : this(activity, null)
     constructor(fragment: GroupChatFragment) : this(null, fragment)
+    /** The Friends page (friends2): its chat user made, the chat session is connected next. */
+    constructor(fragment: app.lanravo.scene.friends.FriendsFragment, kind: Int) : this(null, null, fragment)
 
     override fun onChanged(value: Resource2<String>) {
+        friendsPage?.let { page -> if (value is Resource2.Success) page.userAuthViewModel.authenticate(); return }
         val fragment = groupsPage
         if (fragment != null) {
             when (value) {

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,20 +17,29 @@ import app.selravo.R;
  */
 public class SyncContactsWidgetBinding extends ViewDataBinding {
 
+    @NonNull
+    public final TextView buttonPrimary;
+    @NonNull
+    public final TextView buttonSecondary;
+
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.button_primary, 1);
+        sViewsWithIds.put(R.id.button_secondary, 2);
     }
 
     public SyncContactsWidgetBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private SyncContactsWidgetBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.buttonPrimary = (TextView) bindings[1];
+        this.buttonSecondary = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

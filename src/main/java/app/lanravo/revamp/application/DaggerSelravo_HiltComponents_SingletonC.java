@@ -2139,6 +2139,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
+        // friends2: the chat tab's Friends page.
+        @Override
+        public void injectFriendsFragment(app.lanravo.scene.friends.FriendsFragment fragment) {
+          fragment.shareInviteButtonHandler = new obfuscated.ShareInviteButtonHandler(ActivityCImpl.this.activity);
+          fragment.friendsAnalytics = new obfuscated.AnalyticsTracker3();
+          fragment.friendsViewVisibilityHandler = new obfuscated.FriendsViewVisibilityHandler(DaggerSelravo_HiltComponents_SingletonC.this.context());
+        }
+
         // Friends (P5): the invite sheet and its two pages.
         @Override
         public void injectInviteFriendBottomSheetFragment(app.lanravo.scene.friends.invite.InviteFriendBottomSheetFragment fragment) {

@@ -112,6 +112,7 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     obfuscated.InviteFriendBottomSheetFragmentInjector,
     obfuscated.InviteFriendsContactEntryPoint,
     obfuscated.InviteSuggestedFriendsFragmentInjector,
+    obfuscated.FriendsFragmentComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -11,9 +11,9 @@ class FriendSuggestionClickHandler(
      * Logs a chat start, then sends a friend request whose message is the hi_emoji string.
      */
     override fun invoke(friendEntity: FriendEntity) {
-        fragment.getFriendsAnalytics().trackChatStarted(friendEntity.userId, "main_friends_chat")
+        fragment.friendsAnalytics.trackChatStarted(friendEntity.id, "main_friends_chat")
         fragment.friendsViewModel.sendFriendRequest(
-            friendEntity.userId,
+            friendEntity.id,
             fragment.getString(R.string.hi_emoji)
         )
     }

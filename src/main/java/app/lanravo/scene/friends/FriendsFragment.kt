@@ -32,14 +32,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsTracker
+import obfuscated.AnalyticsLogger3
 import obfuscated.BannerPrimaryClickListener
 import obfuscated.BannerSecondaryClickListener
 import obfuscated.ChannelListEventHandler
 import obfuscated.ChannelListStateObserver
-import obfuscated.ChannelPagination
+import obfuscated.ChannelListBinder
+import obfuscated.ChannelQueryViewModel
 import obfuscated.ChannelResultObserver
-import obfuscated.ChannelStateFactoryBase
+import obfuscated.ChannelListLogicBase
 import obfuscated.ChannelStateReducer
 import obfuscated.ChannelViewFactory
 import obfuscated.ClickTrigger
@@ -56,21 +57,21 @@ import obfuscated.FriendsInviteAction
 import obfuscated.FriendsInviteCallback
 import obfuscated.FriendsResultCallback
 import obfuscated.FriendsStateObserver
+import obfuscated.FriendsViewVisibilityHandler.Companion.LIST
 import obfuscated.FriendsViewVisibilityHandler
 import obfuscated.GifLoaderDialog
 import obfuscated.IncludedLayoutBinding
 import app.lanravo.scene.friends.InviteContactAction
-import obfuscated.InviteContactsAdapter
+import obfuscated.ContactListAdapter as InviteContactsAdapter
 import obfuscated.InviteResult
 import obfuscated.InviteSheetClickListener
 import obfuscated.JoinResultObserver
 import obfuscated.LoginLauncher
-import obfuscated.SingleLiveEvent
+import obfuscated.EventLiveData as SingleLiveEvent
 import obfuscated.SuggestedFriendsAdapter
 import obfuscated.ViewAllContactsClickListener
 import obfuscated.ViewAllSuggestedClickListener
 import obfuscated.VisibilityStateObserver
-import obfuscated.bindView
 
 /**
  * Hilt injects friendsViewVisibilityHandler, so it can be used from onViewCreated onward but not
@@ -83,23 +84,23 @@ class FriendsFragment : Hilt_FriendsFragment() {
     lateinit var friendsViewVisibilityHandler: FriendsViewVisibilityHandler
 
     val friendsViewModel: FriendsViewModel by viewModels()
-    private val userAuthViewModel: UserAuthViewModel by viewModels()
+    val userAuthViewModel: UserAuthViewModel by viewModels()
 
-    private val loadingDialog: GifLoaderDialog by lazy {
+    val loadingDialog: GifLoaderDialog by lazy {
         GifLoaderDialog(requireContext(), true)
     }
 
     private val suggestedFriendsAdapter: SuggestedFriendsAdapter by lazy {
-        SuggestedFriendsAdapter(FriendSuggestionClickHandler(this))
+        SuggestedFriendsAdapter { position -> FriendSuggestionClickHandler(this)(suggestedFriendsAdapter.currentList[position]) }
     }
 
     /**
      * Built on first access by ChannelQueryFactory, which reads the current chat user at that
      * moment; the member filter stays fixed to that user for this fragment.
      */
-    private val channelListViewModel: ChannelPagination by lazy(ChannelQueryFactory)
+    private val channelListViewModel: ChannelQueryViewModel by lazy(ChannelQueryFactory)
 
-    private val asyncHelper = FragmentActivityLauncher(this)
+    val asyncHelper = FragmentActivityLauncher(this)
     /**
      * One-shot event fired when the invite sheet reports a sent invite; its observer is attached
      * in onViewCreated.
@@ -109,7 +110,7 @@ class FriendsFragment : Hilt_FriendsFragment() {
      * Non-null only between onCreateView and onDestroyView; every binding!! below assumes the view
      * is alive.
      */
-    private var binding: IncludedLayoutBinding? = null
+    var binding: IncludedLayoutBinding? = null
     /**
      * Set when a sync is requested; startContactSync consumes it, clearing it whether or not the
      * sync screen was launched.
@@ -138,32 +139,30 @@ class FriendsFragment : Hilt_FriendsFragment() {
      * Reuses the adapter already on the list if it is an InviteContactsAdapter; otherwise builds
      * and attaches one.
      */
-    override fun showContacts(contactResult: InviteResult) {
-        binding!!.layoutFriendsList.layoutContacts.progressContacts.visibility = View.GONE
+    override fun onContactResult(contactResult: InviteResult) {
+        binding!!.layoutFriendsChat.contactsListBinding.progressContacts.visibility = View.GONE
 
-        val adapter = if (binding!!.layoutFriendsList.layoutContacts.recyclerContacts.adapter is InviteContactsAdapter) {
-            binding!!.layoutFriendsList.layoutContacts.recyclerContacts.adapter as InviteContactsAdapter
+        val adapter = if (binding!!.layoutFriendsChat.contactsListBinding.recyclerContacts.adapter is InviteContactsAdapter) {
+            binding!!.layoutFriendsChat.contactsListBinding.recyclerContacts.adapter as InviteContactsAdapter
         } else {
             // Both row actions pass the tapped contact through LoginLauncher, tagged with this
             // fragment's name as the source.
             val contactsClickListener: (ContactEntity) -> Unit = { contactEntity ->
-                LoginLauncher.loginWithDefaults(
-                    asyncHelper,
+                asyncHelper.loginWithCallbacks(
                     "FriendsFragment",
                     InviteContactAction(this, contactEntity)
                 )
             }
 
             val inviteClickListener: (ContactEntity) -> Unit = { contactEntity ->
-                LoginLauncher.loginWithDefaults(
-                    asyncHelper,
+                asyncHelper.loginWithCallbacks(
                     "FriendsFragment",
                     FriendsInviteAction(this, contactEntity)
                 )
             }
 
             InviteContactsAdapter(contactsClickListener, inviteClickListener).also { contactsAdapter ->
-                binding!!.layoutFriendsList.layoutContacts.recyclerContacts.apply {
+                binding!!.layoutFriendsChat.contactsListBinding.recyclerContacts.apply {
                     // The list sits inside the page scroll, so it may change size and does not
                     // scroll on its own.
                     setHasFixedSize(false)
@@ -176,15 +175,15 @@ class FriendsFragment : Hilt_FriendsFragment() {
 
         // Shown only while fewer contacts are loaded than exist, e.g. 20 of 35 shows it, 35 of 35
         // hides it.
-        binding!!.layoutFriendsList.layoutContacts.buttonViewMoreContacts.isVisible =
+        binding!!.layoutFriendsChat.contactsListBinding.buttonViewMoreContacts.isVisible =
             contactResult.contacts.size < contactResult.totalCount
 
         adapter.submitList(contactResult.contacts)
-        binding!!.layoutFriendsList.layoutContacts.recyclerContacts.scrollToPosition(contactResult.contacts.size)
+        binding!!.layoutFriendsChat.contactsListBinding.recyclerContacts.scrollToPosition(contactResult.contacts.size)
     }
 
-    override fun showLoading() {
-        binding!!.layoutFriendsList.layoutContacts.progressContacts.visibility = View.VISIBLE
+    override fun onContactsLoaded() {
+        binding!!.layoutFriendsChat.contactsListBinding.progressContacts.visibility = View.VISIBLE
     }
 
     override fun showError(errorMessage: String) {
@@ -198,13 +197,13 @@ class FriendsFragment : Hilt_FriendsFragment() {
         // Mutable flag shared with the state observer so it can keep state across emissions.
         val stateFlag = Ref.BooleanRef()
         val rootGroup = view as ViewGroup
-        binding!!.layoutFriendsList.channelsFriends.apply {
+        binding!!.layoutFriendsChat.channelsFriends.apply {
             // Inflated with the list as parent only for layout params, not attached; it spans the
             // width and wraps its height.
             setEmptyStateView(
                 layoutInflater.inflate(
                     R.layout.empty_friends_channels_layout,
-                    binding!!.layoutFriendsList.channelsFriends,
+                    binding!!.layoutFriendsChat.channelsFriends,
                     false
                 ),
                 FrameLayout.LayoutParams(
@@ -223,34 +222,42 @@ class FriendsFragment : Hilt_FriendsFragment() {
         )
 
         // Tied to viewLifecycleOwner so the binding stops when the view is destroyed.
-        channelListViewModel.bindView(
-            binding!!.layoutFriendsList.channelsFriends,
+        ChannelListBinder.bind(
+            channelListViewModel,
+            binding!!.layoutFriendsChat.channelsFriends,
             viewLifecycleOwner
         )
         // Set last, so an exception above leaves it false and a later call tries again.
         channelsInitialized = true
     }
 
+    /** Shows the friends list ([LIST]) or the empty landing, as the visibility handler picked. */
+    fun applyVisibility(state: Int) {
+        val binding = binding ?: return
+        binding.layoutFriendsChat.root.visibility = if (state == LIST) View.VISIBLE else View.GONE
+        binding.emptyFriendsLanding.root.visibility = if (state == LIST) View.GONE else View.VISIBLE
+    }
+
     fun showSuggestedFriends(list: List<FriendEntity>) {
 
         // An empty list hides the whole section and leaves the adapter untouched.
         if (list.isEmpty()) {
-            binding!!.layoutFriendsList.layoutSuggestedFriends.visibility = View.GONE
+            binding!!.layoutFriendsChat.groupSuggestedFriends.visibility = View.GONE
             return
         } else {
-            binding!!.layoutFriendsList.layoutSuggestedFriends.visibility = View.VISIBLE
+            binding!!.layoutFriendsChat.groupSuggestedFriends.visibility = View.VISIBLE
         }
 
         // Layout manager and adapter are attached only on the first non-empty list.
-        if (binding!!.layoutFriendsList.recyclerSuggestedFriends.adapter !is SuggestedFriendsAdapter) {
-            binding!!.layoutFriendsList.recyclerSuggestedFriends.apply {
+        if (binding!!.layoutFriendsChat.rvSuggestedFriends.adapter !is SuggestedFriendsAdapter) {
+            binding!!.layoutFriendsChat.rvSuggestedFriends.apply {
                 layoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 adapter = suggestedFriendsAdapter
             }
         }
 
-        binding!!.layoutFriendsList.buttonViewAllSuggestedFriends.apply {
+        binding!!.layoutFriendsChat.buttonViewAllSuggestedFriends.apply {
             // At most 6 suggestions are shown; "View all" appears only when there are more, e.g. 7
             // items show 6 plus the button.
             isVisible = list.size > 6
@@ -280,9 +287,8 @@ class FriendsFragment : Hilt_FriendsFragment() {
 
     fun onSyncContactsClicked() {
         // Logs the click with the current page name before login starts.
-        getFriendsAnalytics()
         val value = friendsViewVisibilityHandler.currentPageName
-        AnalyticsTracker.logEvent(
+        AnalyticsLogger3.instance.launchEvent(
             AnalyticsEvent.ITEM_CLICK,
             Bundle().apply {
                 putString(AnalyticsKey.item_name.name, "sync_contacts_friends")
@@ -290,7 +296,7 @@ class FriendsFragment : Hilt_FriendsFragment() {
             },
             ClickTrigger.manual
         )
-        LoginLauncher.loginWithDefaults(asyncHelper, "FriendsFragment") {
+        asyncHelper.loginWithCallbacks("FriendsFragment", {
             // Only this auth state continues to the contacts flow; any other state calls
             // joinGroup(true) instead.
             if (!userAuthViewModel.isLoggedIn() && userAuthViewModel.isChatReady()) {
@@ -309,7 +315,7 @@ class FriendsFragment : Hilt_FriendsFragment() {
             } else {
                 userAuthViewModel.joinGroup(true)
             }
-        }
+        })
     }
 
     fun showInviteSheet() {
@@ -334,8 +340,8 @@ class FriendsFragment : Hilt_FriendsFragment() {
         if (!isAdded) return
 
         val data = MessageListData(
-            targetClass = "main_friends_chat",
-            friendId = otherMemberId
+            source = "main_friends_chat",
+            otherMemberId = otherMemberId
         )
 
         activity?.also { context ->
@@ -386,9 +392,8 @@ class FriendsFragment : Hilt_FriendsFragment() {
     override fun onStop() {
         super.onStop()
         // Logs a page-leaving event with the current page name on every stop.
-        getFriendsAnalytics()
         val value = friendsViewVisibilityHandler.currentPageName
-        AnalyticsTracker.logEvent(
+        AnalyticsLogger3.instance.launchEvent(
             AnalyticsEvent.PAGE_LEAVING,
             Bundle().apply {
                 putString(AnalyticsKey.current_page_name.name, value)
@@ -401,7 +406,7 @@ class FriendsFragment : Hilt_FriendsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getFragmentHelper().activityLauncher = asyncHelper
+        shareInviteButtonHandler.activityLauncher = asyncHelper
 
         // All observers use viewLifecycleOwner, so they detach with the view and are added again
         // on each onViewCreated.
@@ -430,31 +435,31 @@ class FriendsFragment : Hilt_FriendsFragment() {
             FriendsChangeObserver(this)
         )
 
-        binding!!.layoutHeader.buttonInvite.setOnClickListener(
+        binding!!.layoutFriendsChat.socialMediaButtonsBinding.buttonInvite.setOnClickListener(
             InviteSheetClickListener(this, 1)
         )
 
-        binding!!.layoutFriendsList.layoutEmptyState.buttonAction.setOnClickListener(
+        binding!!.emptyFriendsLanding.label.setOnClickListener(
             EmptyStateClickListener(this, 1)
         )
 
-        binding!!.layoutFriendsList.layoutContacts.buttonViewMoreContacts.setOnClickListener(
+        binding!!.layoutFriendsChat.contactsListBinding.buttonViewMoreContacts.setOnClickListener(
             ViewAllContactsClickListener(this, 1)
         )
 
-        binding!!.layoutFriendsList.layoutSyncBanner.buttonPrimary.setOnClickListener(
+        binding!!.layoutFriendsChat.syncContactsBinding.buttonPrimary.setOnClickListener(
             BannerPrimaryClickListener(this, 1)
         )
 
-        binding!!.layoutFriendsList.layoutSyncBanner.buttonSecondary.setOnClickListener(
+        binding!!.layoutFriendsChat.syncContactsBinding.buttonSecondary.setOnClickListener(
             BannerSecondaryClickListener(this, 1)
         )
 
-        binding!!.layoutFriendsList.channelsFriends.setChannelItemClickListener(
+        binding!!.layoutFriendsChat.channelsFriends.setChannelItemClickListener(
             FriendsChannelClickListener(this)
         )
 
-        binding!!.layoutFriendsList.buttonViewAllSuggestedFriends.setOnClickListener(
+        binding!!.layoutFriendsChat.buttonViewAllSuggestedFriends.setOnClickListener(
             ViewAllSuggestedClickListener(this, 1)
         )
 
@@ -462,8 +467,7 @@ class FriendsFragment : Hilt_FriendsFragment() {
         // blank id falls back to a plain visibility update.
         val inviterUserId = arguments?.getString("INVITER_USER_ID")
         if (!inviterUserId.isNullOrBlank()) {
-            LoginLauncher.loginWithDefaults(
-                asyncHelper,
+            asyncHelper.loginWithCallbacks(
                 "FriendsFragment",
                 FriendsInviteCallback(this)
             )
@@ -480,12 +484,12 @@ class FriendsFragment : Hilt_FriendsFragment() {
 
 
     class ChannelsStateFactory :
-        ChannelStateFactoryBase() {
+        ChannelListLogicBase() {
 
         /**
          * Each channel list gets a ChannelStateReducer over the given channel flow.
          */
-        override fun createChannelState(channels: StateFlow<List<Channel>>): ChannelListEventHandler =
+        override fun createLogic(channels: StateFlow<List<Channel>>): ChannelListEventHandler =
             ChannelStateReducer(channels)
     }
 
@@ -495,7 +499,7 @@ class FriendsFragment : Hilt_FriendsFragment() {
         override fun createViewHolder(parentView: ViewGroup): FriendChannelViewHolder {
             return FriendChannelViewHolder(
                 parentView = parentView,
-                decorators = decoratorProvider.decorators,
+                style = style().itemStyle(),
                 channelClickListener = ChannelItemCallback
             )
         }

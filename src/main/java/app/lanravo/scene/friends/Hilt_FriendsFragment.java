@@ -56,7 +56,7 @@ public abstract class Hilt_FriendsFragment extends FriendsContactsBaseFragment i
       // Only the first call builds the wrapper and reads contextFixed; later attaches reuse both.
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_FriendsFragment extends FriendsContactsBaseFragment i
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated from this inflater get the component context; a new wrapper is made per
       // call.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

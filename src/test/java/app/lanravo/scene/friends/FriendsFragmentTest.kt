@@ -1,0 +1,79 @@
+package app.lanravo.scene.friends
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.R
+import app.lanravo.scene.chat.channels.ChannelsFragment
+import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity
+import app.lanravo.scene.friends.messagelist.OneToOneMessageListModels
+import app.lanravo.testing.Device
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.User
+import io.getstream.chat.android.ui.channel.list.ChannelListView
+import obfuscated.BaseActivity
+import obfuscated.SharedPreferenceHelper
+import obfuscated.ThumbnailItemBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Home's chat tab (tab 2) as home shows it: ChannelsFragment with its first page, Friends, selected. */
+class ChatTabHost : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(app.selravo.R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        val tab = ChannelsFragment().apply { arguments = Bundle().apply { putInt("position", 0) } }
+        supportFragmentManager.beginTransaction().add(android.R.id.content, tab, "chat").commitNow()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class FriendsFragmentTest {
+    // J53: Friends page of the chat tab: the user's one-to-one chats, a tap opens the chat
+    @Test
+    fun theFriendsPageListsTheUsersFriendsAndOpensTheChat() {
+        Device.start("neha-j53")
+        val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
+        prefs.putString("KEY_USER_ID", "neha-j53")
+        prefs.putString("KEY_USER_FULLNAME", "Neha")
+        val stamp = System.nanoTime()
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "vikram-j53", name = "Vikram")).execute()
+        client.channel("messaging:dm-$stamp").create(listOf("neha-j53", "vikram-j53"), emptyMap()).execute()
+        client.channel("public:club-$stamp").create(listOf("neha-j53"), mapOf("name" to "Club $stamp")).execute()
+        client.connectUser(User(id = "neha-j53", name = "Neha")).execute()
+
+        val controller = Robolectric.buildActivity(ChatTabHost::class.java).setup()
+        val activity = controller.get()
+        try {
+            assertTrue(Device.waitUntil({ activity.findViewById<ChannelListView>(R.id.channels_friends) != null }, 5000))
+            val list = activity.findViewById<ChannelListView>(R.id.channels_friends).recyclerView
+            // Only the one-to-one chat, not the group the user is in.
+            assertTrue(Device.waitUntil({ (list.adapter?.itemCount ?: 0) > 0 }, 5000))
+            assertEquals(1, list.adapter!!.itemCount)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+            // The friend's name (the row binding shows it in the view it calls timeView).
+            assertEquals("Vikram", DataBindingUtil.getBinding<ThumbnailItemBinding>(row)!!.timeView.text.toString())
+
+            row.performClick()
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(OneToOneMessageListActivity::class.java.name, next.component!!.className)
+            assertEquals("messaging:dm-$stamp", next.getStringExtra("channel_id"))
+            @Suppress("DEPRECATION")
+            val data = next.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!
+            assertEquals("vikram-j53", data.otherMemberId)
+            assertEquals("main_friends_chat", data.source)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
