@@ -120,6 +120,8 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     obfuscated.ChatMediaFragmentComponent,
     obfuscated.DocsFragmentEntryPoint,
     obfuscated.LinksFragmentInjector,
+    // friends2 (J53): the Friends page.
+    obfuscated.FriendsFragmentComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
