@@ -75,10 +75,16 @@ public class SelectNewTrailActivityTest {
         int before = trails.size();
 
         // The editor hands the compiled video on as VideoEditActivity does; the Application opens the publish screen.
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("publish-intent")
-                .putExtra("message", video.getAbsolutePath()).putExtra("TOTAL_CLIP_DURATION", 6500L));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent open = shadowOf(app).getNextStartedActivity();
+        // Its receiver is registered on the startup thread, so the broadcast is sent again until it is taken.
+        Intent[] started = new Intent[1];
+        Device.waitUntil(() -> {
+            LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("publish-intent")
+                    .putExtra("message", video.getAbsolutePath()).putExtra("TOTAL_CLIP_DURATION", 6500L));
+            shadowOf(Looper.getMainLooper()).idle();
+            started[0] = shadowOf(app).getNextStartedActivity();
+            return started[0] != null;
+        }, 10_000);
+        Intent open = started[0];
         assertEquals(SelectNewTrailActivity.class.getName(), open.getComponent().getClassName());
         SelectNewTrailActivity screen = Robolectric.buildActivity(SelectNewTrailActivity.class, open.putExtra("isFromCamera", true)).setup().get();
 
