@@ -70,18 +70,6 @@ class ChannelListStateObserver(private val flag: Ref.BooleanRef, private val fra
     }
 }
 
-/** A one-to-one channel made with a suggested friend: its chat opens. */
-class ChannelResultObserver(private val fragment: FriendsFragment, private val kind: Int) : Observer<Resource2<Channel>> {
-    override fun onChanged(value: Resource2<Channel>) {
-        when (value) {
-            is Resource2.Success -> fragment.openChat(value.data.cid, value.data.getOtherMemberId())
-            is Resource2.Failure -> fragment.showError(value.message.orEmpty())
-            is Resource2.Error -> fragment.showError(value.error.orEmpty())
-            is Resource2.Loading -> Unit
-        }
-    }
-}
-
 /** The invite sheet sent an invite: the suggestions are loaded again. */
 class FriendsChangeObserverHelper(private val fragment: FriendsFragment) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
