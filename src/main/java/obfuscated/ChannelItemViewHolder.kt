@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.lanravo.R
 import app.lanravo.scene.chat.toChannelViewModel
 import io.getstream.chat.android.client.models.Channel
@@ -14,16 +15,21 @@ import io.getstream.chat.android.ui.channel.list.ChannelListView
  * toChannelViewModel computes it, in custom_joined_channel_list_itme. A tap hands the group and the row to
  * [onClick] (the page's click tracking), then to the list's channel click listener.
  */
-class ChannelItemViewHolder(
+open class ChannelItemViewHolder protected constructor(
     private val parentView: ViewGroup,
     style: ChannelItemStyle,
     private val onClick: (Channel, View) -> Unit,
+    layout: Int,
+    private val bindRow: (ViewDataBinding, Channel) -> Unit,
 ) : ChannelViewHolder(
-    DataBindingUtil.inflate<ChannelItemBinding>(
-        LayoutInflater.from(parentView.context), R.layout.custom_joined_channel_list_itme, parentView, false
-    ).root
+    DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parentView.context), layout, parentView, false).root
 ) {
-    private val binding: ChannelItemBinding = DataBindingUtil.getBinding(itemView)!!
+    constructor(parentView: ViewGroup, style: ChannelItemStyle, onClick: (Channel, View) -> Unit) : this(
+        parentView, style, onClick, R.layout.custom_joined_channel_list_itme,
+        { binding, channel -> (binding as ChannelItemBinding).setChannel(channel.toChannelViewModel()) },
+    )
+
+    private val binding: ViewDataBinding = DataBindingUtil.getBinding(itemView)!!
     private var channel: Channel? = null
 
     init {
@@ -38,7 +44,7 @@ class ChannelItemViewHolder(
 
     override fun bind(channel: Channel, diff: ChannelListPayloadDiff) {
         this.channel = channel
-        binding.setChannel(channel.toChannelViewModel())
+        bindRow(binding, channel)
         binding.executePendingBindings()
     }
 }

@@ -1,5 +1,6 @@
 package obfuscated
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -15,23 +16,29 @@ import app.lanravo.scene.chat.channeldetails.attachments.docs.DocsFragment
 class DownloadObserver(@JvmField val fragment: DocsFragment, @JvmField val type: Int) : Observer<Resource2<Attachment2>> {
     override fun onChanged(value: Resource2<Attachment2>) {
         val binding = fragment.binding ?: return
-        when (value) {
-            is Resource2.Loading -> {
-                fragment.initialized = true
-                binding.progressBar.visibility = View.VISIBLE
-            }
-            is Resource2.Success -> {
-                ChatShareHelper.openFile(fragment.requireActivity(), value.data.uri, value.data.mimeType)
-                binding.progressBar.visibility = View.GONE
-            }
-            is Resource2.Failure -> {
-                val message = value.message ?: ""
-                if (message.isNotBlank()) {
-                    ToastUtils.postNotification(message, 0, Handler(Looper.getMainLooper()))
-                }
-                binding.progressBar.visibility = View.GONE
-            }
-            is Resource2.Error -> binding.progressBar.visibility = View.GONE
+        if (value is Resource2.Loading) fragment.initialized = true
+        showFileResult(fragment.requireActivity(), binding.progressBar, value)
+    }
+}
+
+/**
+ * A chat file's download, as the docs and media tabs show it: in progress, [progress] shows; the saved file opens in
+ * an app for its type; a failure shows its message (none for a blank one). Both ends hide [progress].
+ */
+internal fun showFileResult(activity: Activity, progress: View, value: Resource2<Attachment2>) {
+    when (value) {
+        is Resource2.Loading -> progress.visibility = View.VISIBLE
+        is Resource2.Success -> {
+            ChatShareHelper.openFile(activity, value.data.uri, value.data.mimeType)
+            progress.visibility = View.GONE
         }
+        is Resource2.Failure -> {
+            val message = value.message ?: ""
+            if (message.isNotBlank()) {
+                ToastUtils.postNotification(message, 0, Handler(Looper.getMainLooper()))
+            }
+            progress.visibility = View.GONE
+        }
+        is Resource2.Error -> progress.visibility = View.GONE
     }
 }

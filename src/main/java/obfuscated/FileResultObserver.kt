@@ -1,8 +1,5 @@
 package obfuscated
 
-import android.os.Handler
-import android.os.Looper
-import android.view.View
 import androidx.lifecycle.Observer
 import app.lanravo.scene.chat.channeldetails.attachments.media.ChatMediaFragment
 
@@ -14,20 +11,6 @@ import app.lanravo.scene.chat.channeldetails.attachments.media.ChatMediaFragment
 class FileResultObserver(@JvmField val fragment: ChatMediaFragment) : Observer<Resource2<Attachment2>> {
     override fun onChanged(value: Resource2<Attachment2>) {
         val binding = fragment.binding ?: return
-        when (value) {
-            is Resource2.Loading -> binding.loadingView.visibility = View.VISIBLE
-            is Resource2.Success -> {
-                ChatShareHelper.openFile(fragment.requireActivity(), value.data.uri, value.data.mimeType)
-                binding.loadingView.visibility = View.GONE
-            }
-            is Resource2.Failure -> {
-                val message = value.message ?: ""
-                if (message.isNotBlank()) {
-                    ToastUtils.postNotification(message, 0, Handler(Looper.getMainLooper()))
-                }
-                binding.loadingView.visibility = View.GONE
-            }
-            is Resource2.Error -> binding.loadingView.visibility = View.GONE
-        }
+        showFileResult(fragment.requireActivity(), binding.loadingView, value)
     }
 }
