@@ -1,41 +1,28 @@
 package app.lanravo.scene.friends
 
-import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
-import app.lanravo.scene.chat.channels.ChannelsFragment
+import app.lanravo.scene.chat.channels.HomeChatTab
 import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity
 import app.lanravo.scene.friends.messagelist.OneToOneMessageListModels
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.ui.channel.list.ChannelListView
-import obfuscated.BaseActivity
 import obfuscated.SharedPreferenceHelper
 import obfuscated.ThumbnailItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home's chat tab (tab 2) as home shows it: ChannelsFragment with its first page, Friends, selected. */
-class ChatTabHost : BaseActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(app.selravo.R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        val tab = ChannelsFragment().apply { arguments = Bundle().apply { putInt("position", 0) } }
-        supportFragmentManager.beginTransaction().add(android.R.id.content, tab, "chat").commitNow()
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class FriendsFragmentTest {
-    // J53: Friends page of the chat tab: the user's one-to-one chats, a tap opens the chat
+    // J53: Friends page of home's chat tab: the user's one-to-one chats, a tap opens the chat
     @Test
     fun theFriendsPageListsTheUsersFriendsAndOpensTheChat() {
         Device.start("neha-j53")
@@ -49,8 +36,8 @@ class FriendsFragmentTest {
         client.channel("public:club-$stamp").create(listOf("neha-j53"), mapOf("name" to "Club $stamp")).execute()
         client.connectUser(User(id = "neha-j53", name = "Neha")).execute()
 
-        val controller = Robolectric.buildActivity(ChatTabHost::class.java).setup()
-        val activity = controller.get()
+        val chat = HomeChatTab(0)
+        val activity = chat.activity
         try {
             assertTrue(Device.waitUntil({ activity.findViewById<ChannelListView>(R.id.channels_friends) != null }, 5000))
             val list = activity.findViewById<ChannelListView>(R.id.channels_friends).recyclerView
@@ -73,7 +60,7 @@ class FriendsFragmentTest {
             assertEquals("vikram-j53", data.otherMemberId)
             assertEquals("main_friends_chat", data.source)
         } finally {
-            controller.pause().stop().destroy()
+            chat.close()
         }
     }
 }

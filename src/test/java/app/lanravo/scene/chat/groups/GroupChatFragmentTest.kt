@@ -1,17 +1,16 @@
 package app.lanravo.scene.chat.groups
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
+import app.lanravo.scene.chat.channels.HomeChatTab
 import app.lanravo.scene.chat.messagelist.MessageListActivity
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.ui.channel.list.ChannelListView
-import obfuscated.BaseActivity
 import obfuscated.GroupsAdapter
 import obfuscated.PrefsUtil
 import obfuscated.SharedPreferenceHelper
@@ -19,23 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-/**
- * The Groups page (J52) with the arguments the chat tab hands each page (position 1, the Groups tab). Its app
- * host, ChannelsFragment, builds its three pages together and the Friends page (FriendsFragment) is not in this
- * build yet, so the page stands in a plain Hilt activity here, as the games page does in GameDetailsActivityTest.
- */
-class GroupsPageHost : BaseActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(app.selravo.R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        val page = GroupChatFragment().apply { arguments = Bundle().apply { putInt("position", 1) } }
-        supportFragmentManager.beginTransaction().add(android.R.id.content, page, "groups").commitNow()
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class GroupChatFragmentTest {
@@ -46,7 +30,7 @@ class GroupChatFragmentTest {
         return list
     }
 
-    // J52: chat tab, its Groups page
+    // J52: home's chat tab, its Groups page
     @Test
     fun theGroupsPageListsTheUsersGroupsAndOpensOne() {
         val backend = Device.start("meera-j52")
@@ -65,30 +49,30 @@ class GroupChatFragmentTest {
         client.channel("messaging:dm-$stamp").create(listOf("meera-j52"), mapOf("name" to "Arun and Meera")).execute()
         client.connectUser(User(id = "meera-j52", name = "Meera")).execute()
 
-        val controller = Robolectric.buildActivity(GroupsPageHost::class.java).setup()
-        val activity = controller.get()
+        val chat = HomeChatTab(1)
         try {
-            val joined = activity.findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView
+            val page = chat.page<GroupChatFragment>().requireView()
+            val joined = page.findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView
             // The groups the user is a member of: not the group they are not in, not their one-to-one chat.
             assertTrue(Device.waitUntil({ (joined.adapter?.itemCount ?: 0) > 0 }, 5000))
             assertEquals(1, joined.adapter!!.itemCount)
             val row = laidOut(joined).findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Book club $stamp", row.findViewById<TextView>(R.id.textView4).text.toString())
-            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_joined_groups).visibility)
+            assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_joined_groups).visibility)
 
             // The suggested groups come from the chat service's group lists.
-            val suggested = activity.findViewById<RecyclerView>(R.id.rv_suggested_groups)
+            val suggested = page.findViewById<RecyclerView>(R.id.rv_suggested_groups)
             assertTrue(Device.waitUntil({
                 (suggested.adapter as? GroupsAdapter)?.currentList?.any { it.name == "Trekkers $stamp" } == true
             }, 5000))
 
             // A tap on a joined group opens its conversation.
             row.performClick()
-            val next = shadowOf(activity).nextStartedActivity
+            val next = shadowOf(chat.activity).nextStartedActivity
             assertEquals(MessageListActivity::class.java.name, next.component!!.className)
             assertEquals("public:books-$stamp", next.getStringExtra("channel_id"))
         } finally {
-            controller.pause().stop().destroy()
+            chat.close()
         }
     }
 
@@ -109,17 +93,20 @@ class GroupChatFragmentTest {
         client.disconnect()
         val upserts = backend.callsTo("/upsertUser").size
 
-        val controller = Robolectric.buildActivity(GroupsPageHost::class.java).setup()
-        val activity = controller.get()
+        val chat = HomeChatTab(1)
         try {
-            val joined = activity.findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView
+            val page = chat.page<GroupChatFragment>().requireView()
+            val joined = page.findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView
             assertTrue(Device.waitUntil({ (joined.adapter?.itemCount ?: 0) > 0 }, 8000))
-            assertEquals("guest-j52", backend.callsTo("/upsertUser").drop(upserts).single().request.json(Map::class.java)["userId"])
+            // The tab's Friends and Groups pages each make the guest's chat user: all for this guest.
+            val made = backend.callsTo("/upsertUser").drop(upserts).map { it.request.json(Map::class.java)["userId"] }
+            assertTrue(made.isNotEmpty())
+            assertEquals(setOf("guest-j52"), made.toSet())
             assertEquals("guest-j52", client.getCurrentUser()!!.id)
             val row = laidOut(joined).findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Quiz $stamp", row.findViewById<TextView>(R.id.textView4).text.toString())
         } finally {
-            controller.pause().stop().destroy()
+            chat.close()
         }
     }
 }

@@ -8,19 +8,14 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Bundle
 import android.provider.ContactsContract
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
+import app.lanravo.scene.chat.channels.HomeChatTab
+import app.lanravo.scene.friends.FriendsFragment
 import app.lanravo.testing.Device
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import obfuscated.BaseActivity
-import obfuscated.ComponentProvider
 import obfuscated.ContactCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,58 +39,41 @@ class TwoContactsProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
-/**
- * The friends page's place for the invite sheet: the sheet shares its parent's FriendsViewModel, and its app parent,
- * FriendsFragment, is not in the build yet, so a Hilt-injected page stands in for it here.
- */
-class FriendsPageStandIn : Fragment(), ComponentProvider<Any> {
-    private val componentManager by lazy { FragmentComponentManager(this) }
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-}
-
-class FriendsPageHost : BaseActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(app.selravo.R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction().add(android.R.id.content, FriendsPageStandIn(), "friends").commitNow()
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendBottomSheetFragmentTest {
-    // J64: invite-friends sheet
+    // J64: invite-friends sheet, from the Friends page of home's chat tab
     @Test
     fun theSheetListsThePhoneContactsAndInvitesOneBySms() {
         Device.start("inv1")
         ContactCache.update(emptyList())
         Robolectric.setupContentProvider(TwoContactsProvider::class.java, ContactsContract.AUTHORITY)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val controller = Robolectric.buildActivity(FriendsPageHost::class.java).setup()
-        val page = controller.get().supportFragmentManager.findFragmentByTag("friends")!!
+        val chat = HomeChatTab(0)
+        try {
+            val page = chat.page<FriendsFragment>()
 
-        // As FriendsFragment.showInviteSheet opens it.
-        InviteFriendBottomSheetFragment().apply { arguments = Bundle().apply { putInt("SELECTED_POSITION", 0) } }
-            .show(page.childFragmentManager, "InviteFriendBottomSheetFragment")
-        assertTrue(Device.waitUntil({ page.childFragmentManager.findFragmentByTag("InviteFriendBottomSheetFragment")?.view != null }, 5000))
-        val sheet = page.childFragmentManager.findFragmentByTag("InviteFriendBottomSheetFragment") as InviteFriendBottomSheetFragment
-        val tabs = sheet.binding!!.tabLayout
-        assertEquals("Your contacts", tabs.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tabTextView).text.toString())
+            // The Friends page's invite button opens the sheet.
+            page.binding!!.layoutFriendsChat.socialMediaButtonsBinding.buttonInvite.performClick()
+            assertTrue(Device.waitUntil({ page.childFragmentManager.findFragmentByTag("InviteFriendBottomSheetFragment")?.view != null }, 5000))
+            val sheet = page.childFragmentManager.findFragmentByTag("InviteFriendBottomSheetFragment") as InviteFriendBottomSheetFragment
+            val tabs = sheet.binding!!.tabLayout
+            assertEquals("Your contacts", tabs.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tabTextView).text.toString())
 
-        tabs.getTabAt(1)!!.select()
-        assertTrue(Device.waitUntil({ sheet.contactsFragment.view != null && sheet.contactsFragment.contactsAdapter.itemCount == 2 }, 5000))
-        val list = sheet.contactsFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Kavya", row.findViewById<TextView>(R.id.textView).text.toString())
+            tabs.getTabAt(1)!!.select()
+            assertTrue(Device.waitUntil({ sheet.contactsFragment.view != null && sheet.contactsFragment.contactsAdapter.itemCount == 2 }, 5000))
+            val list = sheet.contactsFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Kavya", row.findViewById<TextView>(R.id.textView).text.toString())
 
-        row.findViewById<TextView>(R.id.textView4).performClick()
-        val sms = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(Intent.ACTION_SENDTO, sms.action)
-        assertEquals("smsto:9833333333", sms.data.toString())
-        assertTrue(sms.getStringExtra("sms_body")!!.contains("TARGETID=inv1"))
-        assertTrue(ContactCache.invited)
-        controller.pause().stop().destroy()
+            row.findViewById<TextView>(R.id.textView4).performClick()
+            val sms = shadowOf(chat.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_SENDTO, sms.action)
+            assertEquals("smsto:9833333333", sms.data.toString())
+            assertTrue(sms.getStringExtra("sms_body")!!.contains("TARGETID=inv1"))
+            assertTrue(ContactCache.invited)
+        } finally {
+            chat.close()
+        }
     }
 }

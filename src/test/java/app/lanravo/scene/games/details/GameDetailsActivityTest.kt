@@ -1,6 +1,5 @@
 package app.lanravo.scene.games.details
 
-import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.scene.games.list.GameEntity
@@ -9,31 +8,21 @@ import app.lanravo.scene.games.play.GamePlayActivity
 import app.lanravo.scene.games.playwithoption.PlayWithOptionsActivity
 import app.lanravo.testing.Device
 import androidx.test.core.app.ApplicationProvider
-import obfuscated.BaseActivity
+import app.lanravo.scene.chat.channels.HomeChatTab
+import app.selravo.standin.Backend
 import obfuscated.SharedPreferenceHelper
 import obfuscated.SharedUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-
-/**
- * The games page (J67) as its card opens the game details (J68). The page's app host, the chat tab's
- * ChannelsFragment, builds its three pages together and the other two (FriendsFragment, GroupChatFragment) are not
- * in the build yet, so the page stands in a plain Hilt activity here.
- */
-class GamesPageHost : BaseActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(app.selravo.R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction().add(android.R.id.content, GamesFragment(), "games").commitNow()
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class GameDetailsActivityTest {
@@ -55,26 +44,46 @@ class GameDetailsActivityTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Closed at each test's end: home keeps its pages answering. */
+    private var chat: HomeChatTab? = null
+    private var detailsScreen: ActivityController<GameDetailsActivity>? = null
+
+    @After
+    fun closeHome() {
+        detailsScreen?.pause()?.stop()?.destroy()
+        chat?.close()
+    }
+
+    /** Home's chat tab on its Games page (J67), with the games feed answering [feed]. */
+    private fun openGamesPage(backend: Backend, vararg feed: Map<String, Any>): GamesFragment {
+        @Suppress("UNCHECKED_CAST")
+        val games = backend.state["games"] as MutableList<Map<String, Any>>
+        games.clear()
+        games.addAll(feed)
+        // The games server takes the user id of the app's main preferences as its access token.
+        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "501")
+        val tab = HomeChatTab(2).also { chat = it }
+        val page = tab.page<GamesFragment>()
+        val all = page.binding!!.allGamesRecycler
+        assertTrue(page.binding!!.errorView.text.toString(), Device.waitUntil({ all.adapter?.itemCount == feed.size }, 5000))
+        return page
+    }
+
+    /** The details screen as a tap on the games page's card at [position] starts it. */
+    private fun openDetails(page: GamesFragment, position: Int): GameDetailsActivity {
+        tile(page.binding!!.allGamesRecycler, position).performClick()
+        val detailsIntent = shadowOf(chat!!.activity).nextStartedActivity
+        assertEquals(GameDetailsActivity::class.java.name, detailsIntent.component!!.className)
+        detailsScreen = Robolectric.buildActivity(GameDetailsActivity::class.java, detailsIntent).setup()
+        return detailsScreen!!.get()
+    }
+
     @Test
     fun aGameCardOpensItsDetailsAndTheModeScreen() {
         // J68: game details & mode
         val backend = Device.start("501")
-        @Suppress("UNCHECKED_CAST")
-        val games = backend.state["games"] as MutableList<Map<String, Any>>
-        games.clear()
-        games.add(game("7", "ludo", "Ludo", true)); games.add(game("8", "carrom", "Carrom", false))
-        // The games server takes the user id of the app's main preferences as its access token.
-        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "501")
-
-        val host = Robolectric.buildActivity(GamesPageHost::class.java).setup().get()
-        val page = host.supportFragmentManager.findFragmentByTag("games") as GamesFragment
-        val all = page.binding!!.allGamesRecycler
-        assertTrue(page.binding!!.errorView.text.toString(), Device.waitUntil({ all.adapter!!.itemCount == 2 }, 5000))
-
-        tile(all, 0).performClick()
-        val detailsIntent = shadowOf(host).nextStartedActivity
-        assertEquals(GameDetailsActivity::class.java.name, detailsIntent.component!!.className)
-        val details = Robolectric.buildActivity(GameDetailsActivity::class.java, detailsIntent).setup().get()
+        val page = openGamesPage(backend, game("7", "ludo", "Ludo", true), game("8", "carrom", "Carrom", false))
+        val details = openDetails(page, 0)
         details.binding.executePendingBindings()
         assertEquals("Ludo", details.binding.nameText.text.toString())
         assertEquals(View.VISIBLE, details.binding.multiplayerButton.visibility)
@@ -92,13 +101,8 @@ class GameDetailsActivityTest {
     @Test
     fun playNowStartsASinglePlayerGameAndClosesTheDetails() {
         // J68: game details & mode (single player)
-        Device.start("501")
-        val game = GameEntity("8", "carrom", "", "", "", listOf("https://games.example/s1.png"), "Carrom", "About",
-            "https://games.example/carrom", isPortrait = true, isMultiplayer = false)
-        val caller = Robolectric.buildActivity(GamesPageHost::class.java).setup().get()
-        GameDetailsActivity.start(caller, "acme_games", game)
-        val details = Robolectric.buildActivity(GameDetailsActivity::class.java, shadowOf(caller).nextStartedActivity)
-            .setup().get()
+        val backend = Device.start("501")
+        val details = openDetails(openGamesPage(backend, game("8", "carrom", "Carrom", false)), 0)
         details.binding.executePendingBindings()
         assertEquals(View.VISIBLE, details.binding.singlePlayerButton.visibility)
 
@@ -114,15 +118,8 @@ class GameDetailsActivityTest {
     fun refusedContactsInviteFriendsByTheGamesLinkInTheInviteSheet() {
         // J68: game details & mode (play with friends by link)
         val backend = Device.start("501")
-        @Suppress("UNCHECKED_CAST")
-        (backend.state["games"] as MutableList<Map<String, Any>>).add(mapOf("id" to "7", "code" to "ludo"))
+        val details = openDetails(openGamesPage(backend, game("7", "ludo", "Ludo", true)), 0)
         val before = backend.callsTo("/api/v2/playWithFriendsLink").size
-        val game = GameEntity("7", "ludo", "", "", "", emptyList(), "Ludo", "", "https://games.example/ludo",
-            isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4, maxTimeout = 45)
-        val caller = Robolectric.buildActivity(GamesPageHost::class.java).setup().get()
-        GameDetailsActivity.start(caller, "acme_games", game)
-        val details = Robolectric.buildActivity(GameDetailsActivity::class.java, shadowOf(caller).nextStartedActivity)
-            .setup().get()
 
         // A signed-in (not guest) user: the login check lets the invite go on.
         obfuscated.PrefsUtil.putValue(details, "KEY_LOGIN_MODE", "googleplus", true)
@@ -139,7 +136,7 @@ class GameDetailsActivityTest {
         assertEquals(before + 1, calls.size)
         @Suppress("UNCHECKED_CAST")
         val body = calls.last().request.json(Map::class.java) as Map<String, Any>
-        assertEquals(listOf("ludo", 4, 45), listOf(body["gameCode"], (body["playersCount"] as Number).toInt(), (body["timeOut"] as Number).toInt()))
+        assertEquals(listOf("ludo", 4, details.gameEntity.maxTimeout), listOf(body["gameCode"], (body["playersCount"] as Number).toInt(), (body["timeOut"] as Number).toInt()))
         assertTrue(details.gameInviteLink.startsWith("selravo://GAME_JOYSTICK/ludo?info="))
 
         // Copying puts the room's link on the clipboard and closes the sheet.

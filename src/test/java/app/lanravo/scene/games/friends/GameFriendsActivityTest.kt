@@ -6,7 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity
 import app.lanravo.scene.friends.messagelist.OneToOneMessageListModels
 import app.lanravo.scene.games.details.GameDetailsActivity
-import app.lanravo.scene.games.details.GamesPageHost
+import app.lanravo.scene.chat.channels.HomeChatTab
+import app.lanravo.scene.games.list.GamesFragment
 import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
@@ -21,15 +22,26 @@ import obfuscated.SharedPreferenceHelper
 import obfuscated.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GameFriendsActivityTest {
+    /** Closed at the test's end: home keeps its pages answering. */
+    private var chatTab: HomeChatTab? = null
+    private var detailsScreen: ActivityController<GameDetailsActivity>? = null
+
+    @After
+    fun closeHome() {
+        detailsScreen?.pause()?.stop()?.destroy()
+        chatTab?.close()
+    }
 
     private fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -42,20 +54,26 @@ class GameFriendsActivityTest {
     // a friend opens the one-to-one chat carrying the game, which the chat picks for the invite
     @Test
     fun aChatFriendPickedForTheGameOpensTheirChatWithTheGame() {
-        Device.start("tara-j69")
+        val backend = Device.start("tara-j69")
         val client = ChatClient.instance()
         client.connectUser(User(id = "tara-j69", name = "Tara")).execute()
         val cid = "messaging:o2o-j69-" + System.nanoTime()
         val channel = client.channel(cid).create(listOf("nila-j69")).execute().data()
         channel.members.first { it.userId == "nila-j69" }.user.name = "Nila"
         SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "tara-j69")
-        val ludo = GameEntity("g7", "ludo", "", "", "", emptyList(), "Ludo", "", "https://games.example/ludo",
-            isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4, maxTimeout = 45)
+        @Suppress("UNCHECKED_CAST")
+        val feed = backend.state["games"] as MutableList<Map<String, Any>>
+        feed.clear()
+        feed.add(mapOf("id" to "g7", "code" to "ludo", "url" to "https://games.example/ludo", "name" to mapOf("en" to "Ludo"),
+            "description" to mapOf("en" to ""), "isPortrait" to true, "isMultiplayer" to true, "minPlayer" to 2, "maxPlayer" to 4,
+            "assets" to mapOf("cover" to "", "wall" to "", "square" to "", "thumb" to "", "brick" to "")))
 
-        val caller = Robolectric.buildActivity(GamesPageHost::class.java).setup().get()
-        GameDetailsActivity.start(caller, "acme_games", ludo)
-        val details = Robolectric.buildActivity(GameDetailsActivity::class.java, shadowOf(caller).nextStartedActivity)
-            .setup().get()
+        // The game details as the games page of home's chat tab opens them for the game's card.
+        val games = HomeChatTab(2).also { chatTab = it }.page<GamesFragment>().binding!!.allGamesRecycler
+        assertTrue(Device.waitUntil({ games.adapter?.itemCount == 1 }, 5000))
+        row(games, 0).performClick()
+        val details = Robolectric.buildActivity(GameDetailsActivity::class.java, shadowOf(chatTab!!.activity).nextStartedActivity)
+            .setup().also { detailsScreen = it }.get()
         details.showInviteFriendDialog()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(app.selravo.R.id.button_friends_on_selravo).performClick()
