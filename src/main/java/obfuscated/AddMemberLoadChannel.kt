@@ -15,8 +15,8 @@ internal suspend fun AddMemberViewModel.loadChannel() {
                     channel.cid,
                     channel.name,
                     channel.image,
-                    AttachmentUtils.getStringValue(channel.extraData, "desc"),
-                    AttachmentUtils.getStringValue(channel.extraData, "group_url"))
+                    channel.extraData.getStringValue("desc"),
+                    channel.extraData.getStringValue("group_url"))
             )
         }
 

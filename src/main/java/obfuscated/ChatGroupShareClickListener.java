@@ -5,12 +5,12 @@ import android.view.View;
 import app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity;
 import app.selravo.R;
 
-import io.getstream.chat.android.client.models.Command;
+import kotlin.text.StringsKt;
 
 /**
  * The chat screens' click listeners that shared ActionClickListener6 under its kinds other than 0:
- * 1 shares the group link from the add-members screen, any other kind hands a command suggestion's
- * command to its click listener. target must be of the type that branch casts to.
+ * 1 shares the group link from the add-members screen. Its other kind (a command suggestion's click) stands in
+ * CommandSuggestionClickListener.
  */
 public final class ChatGroupShareClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,9 +38,9 @@ public final class ChatGroupShareClickListener implements View.OnClickListener {
                 final ChannelDetails channelDetails = activityBinding.model;
                 // With no model bound the click does nothing, and no analytics event is logged.
                 if (channelDetails != null) {
-                    addMembersActivity.getChatAnalytics().logEvent("share_group_link", channelDetails.cid, channelDetails.name, "");
-                    String groupName = channelDetails.name;
-                    String groupDeepLink = channelDetails.channelLink;
+                    addMembersActivity.getChatAnalytics().trackSuggestedFriendClick("share_group_link", channelDetails.getCid(), channelDetails.getName(), "");
+                    String groupName = channelDetails.getName();
+                    String groupDeepLink = channelDetails.getChannelLink();
                     Intrinsics.checkNotNullParameter(groupName, "groupName");
                     Intrinsics.checkNotNullParameter(groupDeepLink, "groupDeepLink");
                     String string = addMembersActivity.getString(R.string.admin_share_chat_group_message);
@@ -48,22 +48,11 @@ public final class ChatGroupShareClickListener implements View.OnClickListener {
                     // Both placeholders are replaced in the resource text. For example,
                     // "{group_name}: {group_deep_link}" with name "Hikers" gives "Hikers: "
                     // followed by the channel link.
-                    AppUtils2.shareText(addMembersActivity, "Join this group in Example App", StringUtils2.replace(StringUtils2.replace(string, "{group_name}", groupName), "{group_deep_link}", groupDeepLink));
+                    AppUtils2.shareText(addMembersActivity, "Join this group in Example App", StringsKt.replace(StringsKt.replace(string, "{group_name}", groupName, false), "{group_deep_link}", groupDeepLink, false));
                     return;
                 }
                 return;
-            // Every kind other than 0 and 1 lands here. command must be set before the view can be
-            // clicked.
             default:
-                final CommandSuggestionAdapter.CommandViewHolder commandViewHolder = (CommandSuggestionAdapter.CommandViewHolder) this.target;
-                int i3 = CommandSuggestionAdapter.CommandViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(commandViewHolder, "this$0");
-                Command command = commandViewHolder.command;
-                if (command == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("command");
-                    throw null;
-                }
-                commandViewHolder.commandClickListener.invoke(command);
                 return;
         }
     }

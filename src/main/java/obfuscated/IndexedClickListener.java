@@ -1,13 +1,12 @@
 package obfuscated;
 
-import android.os.Bundle;
 import android.view.View;
 
 import app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity;
 
 /**
- * One listener class covers two targets, chosen by type. Type 0 closes AddMembersActivity; any
- * other value handles a section chip tap.
+ * AddMembersActivity's back arrow (type 0) closes the screen. The tree's copy also handled a section chip's tap under
+ * its other types; that case stands in SectionChipClickListener.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int type;
@@ -23,26 +22,6 @@ public final class IndexedClickListener implements View.OnClickListener {
                 addMembersActivity.onBackPressed();
                 return;
             default:
-                SectionChipsAdapter.SectionViewHolder sectionViewHolder = (SectionChipsAdapter.SectionViewHolder) this.target;
-                int i2 = ((SectionChipsAdapter.SectionViewHolder) null).TYPE;
-                Intrinsics.checkNotNullParameter(sectionViewHolder, "this$0");
-                ChannelNameData channelNameData = sectionViewHolder.binding.item;
-                // A holder whose bound item is null ignores the tap.
-                if (channelNameData != null) {
-                    SectionChipsAdapter sectionChipsAdapter = sectionViewHolder.parent;
-                    // The selection is updated before the analytics event and before the selection
-                    // callback.
-                    sectionChipsAdapter.selectedSection.set(channelNameData);
-                    // The position is read once for the analytics bundle and again for the
-                    // callback. If it changes in between, they can differ.
-                    int bindingAdapterPosition = sectionViewHolder.getBindingAdapterPosition();
-                    SingleArgFunction<Bundle, NoResult> paramsWriter = new SectionClickParamsWriter(bindingAdapterPosition, channelNameData);
-                    Bundle bundle = new Bundle();
-                    paramsWriter.invoke(bundle);
-                    AnalyticsLogger3.INSTANCE.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTriggerType.manual);
-                    sectionChipsAdapter.onSectionSelected.invoke(channelNameData, sectionViewHolder.getBindingAdapterPosition());
-                    return;
-                }
                 return;
         }
     }

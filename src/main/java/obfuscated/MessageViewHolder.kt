@@ -66,7 +66,7 @@ public abstract class MessageViewHolder private constructor(
         } else {
             this.binding.cvMessage.setBackgroundResource(R.drawable.bg_friend_chat_bubble_theirs)
         }
-        this.binding.root.setOnClickListener(ViewClickListener3(this, 1))
+        this.binding.root.setOnClickListener(FriendMessageClickListener(this))
         this.binding.root.setOnLongClickListener(FunctionLongClickListener3(this.themeTextColor))
         // The movement method is set only when a text view is passed in.
         if (textView != null) {

@@ -1168,6 +1168,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel", new SwitchingProvider<>(46));
         builder.put("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel", new SwitchingProvider<>(47));
         builder.put("app.lanravo.scene.chat.filehelper.FileViewModel", new SwitchingProvider<>(48));
+        // addmembers (J59): the add-members screen's channel load.
+        builder.put("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel", new SwitchingProvider<>(49));
         // Always holds forty-nine entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1484,6 +1486,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
+            case 49: // app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel (addmembers, J59)
+              return (T) new app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel(new obfuscated.ChannelFetcher());
+
             // An id outside 0..48 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
@@ -1591,6 +1596,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel");
         keys.add("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel");
         keys.add("app.lanravo.scene.chat.filehelper.FileViewModel");
+        keys.add("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel"); // addmembers, J59
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1912,6 +1918,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public void injectAddMembersOptionsActivity(AddMembersOptionsActivity activity) {
+        activity.chatAnalytics = new GroupEventTracker();
+      }
+
+      @Override
+      public void injectAddMembersActivity(app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity activity) { // addmembers, J59
         activity.chatAnalytics = new GroupEventTracker();
       }
 

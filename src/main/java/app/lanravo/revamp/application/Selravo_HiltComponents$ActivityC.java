@@ -109,6 +109,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     ApplyImageFilterInjector,
     ShareGameLinkActivityInjector,
     AddMembersOptionsActivityEntryPoint,
+    app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity_GeneratedInjector, // addmembers, J59
     TalePhotoEditorActivity_GeneratedInjector,
     app.lanravo.selravo.vlogging.activity.RecordedActivity_GeneratedInjector,
     obfuscated.TrimCutInjector,

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 
 @HiltViewModel
 class AddMemberViewModel @Inject constructor (
-    private val repository: ChannelFetcher
+    val repository: ChannelFetcher
 ) : ViewModel(){
     val membersResult = MutableLiveData<Resource2<ChannelDetails>>()
     /**

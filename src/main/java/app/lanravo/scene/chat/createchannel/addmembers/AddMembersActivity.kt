@@ -13,13 +13,14 @@ import obfuscated.ChangeObserver4
 import obfuscated.ChatGroupShareClickListener
 import obfuscated.ViewClickListener3
 import obfuscated.IndexedClickListener
-import obfuscated.ClickListener
+import obfuscated.AddMembersSkipClickListener
 import obfuscated.GifLoaderDialog
-import obfuscated.ColorUtils
-import obfuscated.ViewModelScopes
-import obfuscated.CoroutineBuildersKt
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import obfuscated.AddMemberLoadChannel
+import obfuscated.loadChannel
 import obfuscated.Resource2
 import obfuscated.GroupEventTracker
 import obfuscated.ActivityBinding
@@ -28,35 +29,39 @@ import obfuscated.BaseActivity
 @AndroidEntryPoint
 class AddMembersActivity : BaseActivity(), SuggestedFriendsFragment.SelectionListener {
     private val viewModel: AddMemberViewModel by viewModels()
-    private lateinit var binding: ActivityBinding
+    companion object {
+        const val defaultFlag = 0
+    }
+
+    lateinit var binding: ActivityBinding
     @Inject
     lateinit var chatAnalytics: GroupEventTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_add_members, null, false)
         setContentView(binding.root)
-        this.window.statusBarColor = ColorUtils.b(this, R.color.theme_purple)
+        this.window.statusBarColor = ContextCompat.getColor(this, R.color.theme_purple)
         // setup the toolbar
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.userProfileBackArrow)
         supportActionBar?.apply {
-            m(true)
+            setDisplayHomeAsUpEnabled(true)
         }
-        binding.toolbar.run {
+        binding.userProfileBackArrow.run {
             setNavigationIcon(R.drawable.ic_back_ios_white)
             setNavigationOnClickListener(IndexedClickListener(this@AddMembersActivity, 0))
         }
-        binding.descriptionView.setOnClickListener (ChatGroupShareClickListener(this@AddMembersActivity, 1))
-        binding.titleView.setOnClickListener (ViewClickListener3(this@AddMembersActivity, 0))
-        binding.timeView.setOnClickListener (ClickListener(this@AddMembersActivity, 1))
-        viewModel.membersResult.f(this, ChangeObserver4(this@AddMembersActivity, 0))
+        binding.userDisplayName.setOnClickListener (ChatGroupShareClickListener(this@AddMembersActivity, 1))
+        binding.userDescription.setOnClickListener (ViewClickListener3(this@AddMembersActivity, 0))
+        binding.userLastActive.setOnClickListener (AddMembersSkipClickListener(this@AddMembersActivity))
+        viewModel.membersResult.observe(this, ChangeObserver4(this@AddMembersActivity, 0))
         // A missing "CID" extra becomes an empty string rather than null, so channelId is always
         // initialised before the coroutine below starts.
         viewModel.channelId = intent.getStringExtra("CID") ?: ""
         // Loading is handed to membersResult before the coroutine is launched, so it comes before
         // any result from the load.
-        viewModel.membersResult.l(Resource2.Loading())
-        CoroutineBuildersKt.i(ViewModelScopes.h(viewModel), Dispatchers.b, null, AddMemberLoadChannel(viewModel, null), 2)
+        viewModel.membersResult.value = Resource2.Loading()
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadChannel() }
     }
 
     /**
@@ -74,14 +79,14 @@ class AddMembersActivity : BaseActivity(), SuggestedFriendsFragment.SelectionLis
      * this block is skipped.
      */
     override fun onFriendAdded(userId: String){
-        if(!binding.titleView.isEnabled){
-            binding.titleView.isEnabled = true
-            binding.titleView.alpha = 1.0f
-            binding.timeView.visibility = View.INVISIBLE
+        if(!binding.userDescription.isEnabled){
+            binding.userDescription.isEnabled = true
+            binding.userDescription.alpha = 1.0f
+            binding.userLastActive.visibility = View.INVISIBLE
         }
     }
 
-    private val loadingDialog: GifLoaderDialog by lazy {
+    val loadingDialog: GifLoaderDialog by lazy {
         GifLoaderDialog(this, true)
     }
 
@@ -89,7 +94,7 @@ class AddMembersActivity : BaseActivity(), SuggestedFriendsFragment.SelectionLis
      * binding.model must already be set, or the !! throws. finish() removes this screen, so back
      * does not return to it.
      */
-    private fun openChannel(){
+    fun openChannel(){
         val channelId = binding.model!!.cid
         val intent = Intent(this, MessageListActivity::class.java)
         intent.run {
