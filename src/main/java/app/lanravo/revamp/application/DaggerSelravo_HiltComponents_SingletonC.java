@@ -904,7 +904,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(49);
+        MapBuilder builder = MapBuilder.newMapBuilder(50);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1170,7 +1170,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.chat.filehelper.FileViewModel", new SwitchingProvider<>(48));
         // addmembers (J59): the add-members screen's channel load.
         builder.put("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel", new SwitchingProvider<>(49));
-        // Always holds forty-nine entries here, so the unmodifiable map is the branch taken.
+        // Always holds fifty entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1489,7 +1489,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
             case 49: // app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel (addmembers, J59)
               return (T) new app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel(new obfuscated.ChannelFetcher());
 
-            // An id outside 0..48 is a wiring mismatch with getHiltViewModelMap and fails
+            // An id outside 0..49 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1533,7 +1533,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same forty-nine ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same fifty ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
         ArrayList<String> keys = new ArrayList<>(36);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
