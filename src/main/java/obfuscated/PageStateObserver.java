@@ -4,11 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.View;
+
 import app.lanravo.scene.chat.groups.GroupChatFragment;
+import app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment;
 
 /**
  * The Groups page's suggested groups, page by page (GroupChatFragment observes suggestedPageState with it): the
- * Groups page's case of the merged observer FragmentObserver2, moved unchanged from it (kind 0).
+ * Groups page's case of the merged observer FragmentObserver2, moved unchanged from it (kind 0). The TV page observes
+ * its UI state with it too (kind 1, written for that caller): the section rows that have content show, the others
+ * are hidden.
  */
 public final class PageStateObserver implements ValueObserver {
     public final int type;
@@ -19,8 +24,26 @@ public final class PageStateObserver implements ValueObserver {
         this.fragment = fragment;
     }
 
+    public PageStateObserver(SelravoTvPageHomeFragment fragment) {
+        this(fragment, 1);
+    }
+
     @Override
     public final void onChanged(Object obj) {
+        if (this.type == 1) {
+            HomeUiState state = (HomeUiState) obj;
+            SelravoTvHeaderBinding home = ((SelravoTvPageHomeFragment) this.fragment).getBinding() == null ? null
+                    : ((SelravoTvPageHomeFragment) this.fragment).getBinding().headerBinding;
+            if (home == null) {
+                return;
+            }
+            home.rvNewEpisodes.setVisibility(state.isNewEpisode() ? View.VISIBLE : View.GONE);
+            home.rvTrendingNow.setVisibility(state.isTrendingNow() ? View.VISIBLE : View.GONE);
+            home.rvReadyBinge.setVisibility(state.isReadyToBinge() ? View.VISIBLE : View.GONE);
+            home.rvLanguage.setVisibility(state.isLanguageList() ? View.VISIBLE : View.GONE);
+            home.rvComingSoon.setVisibility(state.isComingSoon() ? View.VISIBLE : View.GONE);
+            return;
+        }
         GroupChatFragment groupChatFragment = (GroupChatFragment) this.fragment;
         Resource2 resource2 = (Resource2) obj;
         int i = GroupChatFragment.CHANNEL_INDEX;

@@ -50,7 +50,7 @@ import obfuscated.SelravoTvLanguageSeriesAdapter
 import obfuscated.NewEpisodesAdapter
 import obfuscated.SpotlightAdapter
 import obfuscated.PageLandingParams
-import obfuscated.HomeUiStateObserver
+import obfuscated.PageStateObserver
 import obfuscated.PlaybackProgressEmitter
 import obfuscated.MediaSourceFactoryHolder
 import obfuscated.SectionChipsAdapter
@@ -347,7 +347,7 @@ class SelravoTvPageHomeFragment : Hilt_SelravoTvPageHomeFragment() {
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed.
         getViewModel().homeContent.observe(viewLifecycleOwner, HomeContentObserver(this))
         getViewModel().newEpisodeResponse.observe(viewLifecycleOwner, ContentObserverGroup(this, 1))
-        getViewModel().uiState.observe(viewLifecycleOwner, HomeUiStateObserver(this))
+        getViewModel().uiState.observe(viewLifecycleOwner, PageStateObserver(this))
         getViewModel().selectedTab.observe(viewLifecycleOwner, SelectionObserverGroup(this, 1))
     }
 
