@@ -1,40 +1,11 @@
 package obfuscated;
 
-import android.view.View;
-
 import app.lanravo.selravo.vlogging.trimcut.TrimCutActivity;
 import app.lanravo.selravo.vlogging.trimcut.views.CutControlsView;
 
-/**
- * The cut handles of the trim/cut screen: a drag pauses the video and each move sets the matching bound
- * (TrimCutActivity.onHandleMoved).
- */
-public final class CutRangeListener implements ValueListener<CutControlsView> {
-    public final TrimCutActivity activity;
-
+/** The cut handles of the trim/cut screen (see RangeHandleListener). */
+public final class CutRangeListener extends RangeHandleListener<CutControlsView> {
     public CutRangeListener(TrimCutActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public final void onStart(Object view) {
-        if (activity.videoView.isPlaying()) {
-            activity.videoView.pause();
-            activity.playIcon.setVisibility(View.VISIBLE);
-            activity.playbackHandler.removeMessages(2);
-        }
-    }
-
-    @Override
-    public final void onProgress(CutControlsView view, int index, float percent) {
-        TrimCutActivity.onHandleMoved(activity, index, percent);
-    }
-
-    @Override
-    public final void onEnd(Object view) {
-    }
-
-    @Override
-    public final void onError(Object view) {
+        super(activity);
     }
 }
