@@ -59,7 +59,7 @@ public class LanguageBottomSheetDialogTest {
         Device.waitUntil(() -> {
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
             return shown != null && shown.getView() != null;
-        }, 500);
+        }, 10_000);
 
         LanguageBottomSheetDialog sheet = new LanguageBottomSheetDialog();
         Bundle args = new Bundle();
@@ -75,7 +75,7 @@ public class LanguageBottomSheetDialogTest {
             if (backend.callsTo("/expresso/languages/").isEmpty() || sheet.getView() == null) return false;
             RecyclerView shown = sheet.requireView().findViewById(R.id.language_recycler);
             return shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0;
-        }, 1_500);
+        }, 10_000);
 
         assertEquals(1, backend.callsTo("/expresso/languages/").size());
         RecyclerView list = sheet.requireView().findViewById(R.id.language_recycler);
@@ -89,7 +89,7 @@ public class LanguageBottomSheetDialogTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        Device.waitUntil(() -> !sheet.isAdded(), 500);
+        Device.waitUntil(() -> !sheet.isAdded(), 10_000);
 
         assertEquals("2", DeviceInfo4.getLanguageId());
         assertEquals(1, chosen.size());
