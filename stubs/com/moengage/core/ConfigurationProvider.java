@@ -100,4 +100,13 @@ public class ConfigurationProvider {
     public String getAppVersionName() {
         return sharedPreferences.getString("app_version_name", null);
     }
+
+    /** When the device-trigger campaigns were last synced with the server (0: never). */
+    public long getLastDTSyncTime() {
+        return sharedPreferences.getLong("dt_last_sync_time", 0);
+    }
+
+    public void saveLastDTSyncTime(long time) {
+        sharedPreferences.edit().putLong("dt_last_sync_time", time).apply();
+    }
 }

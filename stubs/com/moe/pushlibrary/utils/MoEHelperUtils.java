@@ -24,4 +24,16 @@ public class MoEHelperUtils {
         return context.checkCallingOrSelfPermission(permission)
                 == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
+
+    /** The SDK's data point of an event: its name, its attributes (as JSON text) and the time it happened. */
+    public static org.json.JSONObject getDatapointJSON(String eventName, org.json.JSONObject attributes) {
+        try {
+            return new org.json.JSONObject()
+                    .put("EVENT_ACTION", eventName)
+                    .put("EVENT_ATTRS", attributes == null ? "{}" : attributes.toString())
+                    .put("EVENT_G_TIME", String.valueOf(System.currentTimeMillis()));
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
+    }
 }

@@ -35,8 +35,8 @@ public class CheckAndShowDTCampaignTask extends SDKTask {
             DTController controller = DTController.getInstance(context);
             // Global cooldown shared by all campaigns. Both prefs default to 0, so before the
             // first show 0 + 0 >= now is false and the check passes.
-            if (!conditionEvaluator.hasDelayElapsed(ConfigurationProvider.a(controller.context).s().getLong("dt_last_show_time", 0),
-                    ConfigurationProvider.a(controller.context).s().getLong("dt_minimum_delay", 0),
+            if (!conditionEvaluator.hasDelayElapsed(ConfigurationProvider.getInstance(controller.context).getSharedPreferences().getLong("dt_last_show_time", 0),
+                    ConfigurationProvider.getInstance(controller.context).getSharedPreferences().getLong("dt_minimum_delay", 0),
                     System.currentTimeMillis())) {
                 Logger.e("CheckAndShowDTCampaignTaskexecute() : device trigger was shown recently cannot show now.");
                 return null;
@@ -48,11 +48,11 @@ public class CheckAndShowDTCampaignTask extends SDKTask {
                 final TriggerMessage messageToShow = DTController.getInstance(context).getCampaignToShown(eventName, eventPayload);
                 if(messageToShow != null) {
                     Logger.e("CheckAndShowDTCampaignTaskexecute() : Will try to show campaign, id: " + messageToShow.campaignId);
-                    messageToShow.dump();
+                    messageToShow.dump2();
                     // Nothing is shown here. A USER_IN_SEGMENT network task is queued with the
                     // campaign and an Event built from the trimmed name and the payload.
-                    MoEDispatcher.a(context)
-                            .b(new DTNetworkTask(context, DTController.NETWORK_CALL_TYPE.USER_IN_SEGMENT, new Event(MoEHelperUtils.a(eventName.trim(), eventPayload)), messageToShow));
+                    MoEDispatcher.getInstance(context)
+                            .addTask(new DTNetworkTask(context, DTController.NETWORK_CALL_TYPE.USER_IN_SEGMENT, new Event(MoEHelperUtils.getDatapointJSON(eventName.trim(), eventPayload)), messageToShow));
 
                 } else {
                     Logger.b("CheckAndShowDTCampaignTaskexecute() : Did not find any suitable device trigger campaign to show");

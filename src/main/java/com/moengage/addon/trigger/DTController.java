@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
+import com.moe.pushlibrary.MoEHelper;
 import com.moe.pushlibrary.PayloadBuilder;
 import com.moengage.core.ConfigurationProvider;
 import com.moengage.core.Logger;
-import com.moengage.core.MoEEventManager;
 import com.moengage.core.MoEUtils;
 import com.moengage.core.segmentation.FilterEvaluator;
 import com.moengage.push.PushManager;
@@ -37,12 +37,14 @@ public class DTController {
     public Context context;
     public DTDAO dtDao;
     public DTConditionEvaluator conditionEvaluator;
+    public DTRuleChecker ruleChecker;
 
     public DTController(@NonNull Context context) {
         this.context = context;
         dtDao = DTDAO.getInstance(this.context);
         updateDTCache();
         conditionEvaluator = new DTConditionEvaluator();
+        ruleChecker = new DTRuleChecker(context);
     }
 
     /**
@@ -66,7 +68,7 @@ public class DTController {
                 return;
             }
             //prepare payload
-            Bundle bundle = MoEUtils.c(messageToShow.payload);
+            Bundle bundle = MoEUtils.jsonToBundle(messageToShow.payload);
             if (bundle == null) {
                 Logger.c("DTController showPushAndUpdateCounter() : could not convert json to bundle, cannot show campaign for campaign id: " + messageToShow.campaignId);
                 return;
@@ -88,8 +90,8 @@ public class DTController {
             int gmtHours = gmtCalendar.get(Calendar.HOUR_OF_DAY);
             int gmtMinutes = gmtCalendar.get(Calendar.MINUTE);
             boolean isInDnd = conditionEvaluator.isInDndWindow(
-                    ConfigurationProvider.a(context).s().getLong("dt_dnd_start", -1),
-                    ConfigurationProvider.a(context).s().getLong("dt_dnd_end", -1),
+                    ConfigurationProvider.getInstance(context).getSharedPreferences().getLong("dt_dnd_start", -1),
+                    ConfigurationProvider.getInstance(context).getSharedPreferences().getLong("dt_dnd_end", -1),
                     gmtHours, gmtMinutes);
             if (isInDnd && !messageToShow.rules.shouldIgnoreDND) {
                 Logger.b("DTController tryShowingNotificationOffline() : dnd is active cannot show notification");
@@ -99,9 +101,9 @@ public class DTController {
             // is shown.
             String originalCmpId = messageToShow.payload.getString("gcm_campaign_id");
             PayloadBuilder builder = new PayloadBuilder();
-            builder.a("gcm_campaign_id", originalCmpId);
+            builder.putAttrString("gcm_campaign_id", originalCmpId);
             // The offline event reports the original id, before the rewrite below.
-            MoEEventManager.a(context).a("NOTIFICATION_OFFLINE_MOE", builder.a());
+            MoEHelper.getInstance(context).trackEvent("NOTIFICATION_OFFLINE_MOE", builder.build());
             // Gives each offline show a distinct campaign id, e.g. "abc" becomes "abcDTSDK12345".
             // The payload is changed in place.
             String cmpId = originalCmpId + "DTSDK" + String.valueOf(System.currentTimeMillis());
@@ -122,10 +124,10 @@ public class DTController {
         // cooldown in CheckAndShowDTCampaignTask.
         triggerMessage.state.showCount++;
         triggerMessage.state.lastShowTime = System.currentTimeMillis();
-        ConfigurationProvider configProvider = ConfigurationProvider.a(context);
-        configProvider.s().edit().putLong("dt_last_show_time", triggerMessage.state.lastShowTime).apply();
+        ConfigurationProvider configProvider = ConfigurationProvider.getInstance(context);
+        configProvider.getSharedPreferences().edit().putLong("dt_last_show_time", triggerMessage.state.lastShowTime).apply();
         // The row is addressed by the numeric id, not by campaignId.
-        Uri uri = dtDao.contentUri.buildUpon().appendPath(String.valueOf(triggerMessage.id)).build();
+        Uri uri = dtDao.uri.buildUpon().appendPath(String.valueOf(triggerMessage.id)).build();
         ContentValues values = new ContentValues();
         values.put("last_show_time", Long.valueOf(triggerMessage.state.lastShowTime));
         values.put("show_count", Long.valueOf(triggerMessage.state.showCount));
@@ -169,9 +171,9 @@ public class DTController {
             for (TriggerMessage message : deviceTriggerCampaigns) {
                 try {
                     Logger.e("DTController getCampaignToShown() : evaluating conditions for campaign id: " + message.campaignId);
-                    message.dump();
-                    ConfigurationProvider config = ConfigurationProvider.a(context);
-                    if (!conditionEvaluator.canShowTriggerMessage(message, config.f(), System.currentTimeMillis()))
+                    message.dump2();
+                    ConfigurationProvider config = ConfigurationProvider.getInstance(context);
+                    if (!conditionEvaluator.canShowTriggerMessage(message, config.getLastDTSyncTime(), System.currentTimeMillis()))
                         continue;
                     // Without campaign JSON the campaign is skipped. Without a "condition" key,
                     // the trigger event alone is enough.
@@ -293,8 +295,8 @@ public class DTController {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + triggerMessage.rules.showDelay, pendingIntent);
             }
             PayloadBuilder builder = new PayloadBuilder();
-            builder.a("campaign_id", triggerMessage.campaignId);
-            MoEEventManager.a(context).a("DT_CAMPAIGN_SCHEDULED", builder.a());
+            builder.putAttrString("campaign_id", triggerMessage.campaignId);
+            MoEHelper.getInstance(context).trackEvent("DT_CAMPAIGN_SCHEDULED", builder.build());
         } catch (Exception e) {
             Logger.b("DTController schedulePushNotification() : ", e);
         }

@@ -294,18 +294,18 @@ public class DTDAO {
                 values.put("campaign_payload", message.campaignJson
                         .toString());
             }
-            values.put("max_count", message.rules.maxCount);
-            values.put("minimum_delay", message.rules.minimumDelay);
+            values.put("max_count", message.rules.maxShowCount);
+            values.put("minimum_delay", message.rules.minDelayBetweenNotifications);
             // Booleans are stored as 1/0, and marshallTriggerMessage reads them back by comparing
             // with 1.
             int enabled = message.rules.shouldShowOffline ? 1 : 0;
             values.put("should_show_offline", enabled);
             values.put("max_sync_delay_time", message.rules.maxSyncDelay);
-            values.put("expiry_time", message.rules.expiryTime);
+            values.put("expiry_time", message.rules.expiry);
             values.put("priority", message.rules.priority);
-            enabled = message.rules.shouldIgnoreDnd ? 1 : 0;
+            enabled = message.rules.shouldIgnoreDND ? 1 : 0;
             values.put("should_ignore_dnd", enabled);
-            values.put("delay_before_showing", message.rules.delayBeforeShowing);
+            values.put("delay_before_showing", message.rules.showDelay);
             values.put("status", message.state.status);
             values.put("last_updated_time", message.state
                     .lastUpdatedTime);
@@ -338,14 +338,14 @@ public class DTDAO {
             }
             message.type = cursor.getString(5);
 
-            message.rules.maxCount = cursor.getLong(6);
-            message.rules.minimumDelay = cursor.getLong(7);
+            message.rules.maxShowCount = cursor.getLong(6);
+            message.rules.minDelayBetweenNotifications = cursor.getLong(7);
             message.rules.shouldShowOffline = cursor.getInt(8) == 1;
             message.rules.maxSyncDelay = cursor.getLong(9);
-            message.rules.expiryTime = cursor.getLong(10);
+            message.rules.expiry = cursor.getLong(10);
             message.rules.priority = cursor.getInt(11);
-            message.rules.shouldIgnoreDnd = cursor.getInt(16) == 1;
-            message.rules.delayBeforeShowing = cursor.getInt(17);
+            message.rules.shouldIgnoreDND = cursor.getInt(16) == 1;
+            message.rules.showDelay = cursor.getInt(17);
 
             message.state.lastShowTime = cursor.getLong(12);
             message.state.showCount = cursor.getLong(13);

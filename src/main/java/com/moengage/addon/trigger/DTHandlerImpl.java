@@ -37,7 +37,7 @@ public class DTHandlerImpl implements MoEDTManager.DTHandler {
             details) {
         try {
             Logger.e("DTHandlerImpl showTriggerCampaignIfPossible() : trying to show trigger campaign");
-            MoEDispatcher.a(context).b(
+            MoEDispatcher.getInstance(context).addTask(
                     new CheckAndShowDTCampaignTask(context, eventName, details));
         } catch (Exception e) {
             Logger.b("DTHandlerImpl showTriggerCampaignIfPossible() : ", e);
@@ -59,7 +59,7 @@ public class DTHandlerImpl implements MoEDTManager.DTHandler {
             Logger.e("DTHandlerImpl forceSyncDeviceTriggers() : force sync device trigger");
             SDKTask networkCall = new DTNetworkTask(context, DTController.NETWORK_CALL_TYPE
                     .SYNC_API, jobComplete, jobParams);
-            MoEDispatcher.a(context).a(networkCall);
+            MoEDispatcher.getInstance(context).addTask(networkCall);
         } catch (Exception e) {
             Logger.b("DTHandlerImpl forceSyncDeviceTriggers() : ", e);
         }
@@ -70,8 +70,8 @@ public class DTHandlerImpl implements MoEDTManager.DTHandler {
         try {
             Logger.e("DTHandlerImplsyncTriggersIfRequired() : will sync if required");
 
-            long lastSyncTime = ConfigurationProvider.a(context).f();
-            long minSyncDelay = ConfigurationProvider.a(context).s().getLong
+            long lastSyncTime = ConfigurationProvider.getInstance(context).getLastDTSyncTime();
+            long minSyncDelay = ConfigurationProvider.getInstance(context).getSharedPreferences().getLong
                     ("dt_minimum_sync_delay", 10800000L);
             // With the default minimum delay of 10800000 ms (3 hours), a sync at time T allows the
             // next one only after T + 3 h.
@@ -101,15 +101,15 @@ public class DTHandlerImpl implements MoEDTManager.DTHandler {
         Logger.e("DTHandlerImpl scheduleBackgroundSync() : scheduling background fetch");
 
         try {
-            ConfigurationProvider provider = ConfigurationProvider.a(context);
+            ConfigurationProvider provider = ConfigurationProvider.getInstance(context);
             // Background scheduling happens only when the config flag is present and set to true.
-            boolean isSyncEnabled = provider.a_3.containsKey("config_dt_background_sync_state")
-                    && provider.a_3.get("config_dt_background_sync_state") == Boolean.TRUE;
+            boolean isSyncEnabled = provider.configMap.containsKey("config_dt_background_sync_state")
+                    && provider.configMap.get("config_dt_background_sync_state") == Boolean.TRUE;
             if (!isSyncEnabled) {
                 return;
             }
 
-            long minDelay = ConfigurationProvider.a(context).s().getLong
+            long minDelay = ConfigurationProvider.getInstance(context).getSharedPreferences().getLong
                     ("dt_minimum_sync_delay", 10800000L);
 
             Intent intent = new Intent(context, DTSyncAlarmReceiver.class);

@@ -56,7 +56,7 @@ public class DTIntentService extends IntentService {
                         String id = extras.getString("NOTIFICATION_EXTRA");
                         boolean isOffline = extras.getBoolean("isOffline");
                         String payload = extras.getString("NOTIFICATION_PAYLOAD");
-                        DTController.getInstance(getApplicationContext()).showScheduledNotification2(id,
+                        DTController.getInstance(getApplicationContext()).showScheduledNotification(id,
                                 isOffline, payload);
                     }
                 }

@@ -49,33 +49,33 @@ public class DTNetworkTask extends SDKTask {
     }
 
     @Override
-    public boolean a() {
+    public boolean isReady() {
         return false;
     }
 
     @Override
-    public String b() {
+    public String getTaskName() {
         return "DT_NETWORK_CALL_TASK";
     }
 
     @Override
-    public TaskResult E() {
+    public TaskResult execute() {
         try {
             Logger.e("DTNetworkTask executing");
 
             switch (callType) {
-                case USER_IN_SEGMENT_API: {
+                case USER_IN_SEGMENT: {
                     // Sends a copy of the event details with the campaign id added.
                     JSONObject jsonObject = new JSONObject(event.details);
                     jsonObject.put("campaign_id", triggerMessage.campaignId);
 
-                    DTParser.parseUserInSegmentAPIResponse(APIManager.a(a_3, MoEUtils.a
-                            (a_3) + "/v1/sdk-trigger/user-in-segment", null, jsonObject), triggerMessage, a_3);
+                    DTParser.parseUserInSegmentAPIResponse(APIManager.a(context, MoEUtils.serverUrl(
+                            "/v1/sdk-trigger/user-in-segment"), null, jsonObject), triggerMessage, context);
                 }
                 break;
 
                 case SYNC_API: {
-                    LinkedList<String> activeCampaignIds = DTDAO.getInstance(a_3)
+                    LinkedList<String> activeCampaignIds = DTDAO.getInstance(context)
                             .getActiveCampaignIds();
 
                     JSONArray array = new JSONArray();
@@ -89,10 +89,10 @@ public class DTNetworkTask extends SDKTask {
                     JSONObject object = new JSONObject();
                     object.put("campaign_ids", array);
                     // The last sync time lets the server decide what has changed since then.
-                    object.put("last_sync_time", ConfigurationProvider.a(a_3)
-                            .f());
-                    DTParser.parseAndSaveSyncAPIResponse(APIManager.a(a_3, MoEUtils.a(a_3)
-                            + "/v1/sdk-trigger/sync", null, object), a_3);
+                    object.put("last_sync_time", ConfigurationProvider.getInstance(context)
+                            .getLastDTSyncTime());
+                    DTParser.parseAndSaveSyncAPIResponse(APIManager.a(context, MoEUtils.serverUrl(
+                            "/v1/sdk-trigger/sync"), null, object), context);
                 }
             }
 
@@ -100,7 +100,7 @@ public class DTNetworkTask extends SDKTask {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && jobCompleteListener != null && jobParameters != null) {
                 Logger.e("DTNetworkTask releaseJobLockIfRequired() : Trying to release job lock.");
-                jobCompleteListener.a(jobParameters, false);
+                jobCompleteListener.onJobFinished(jobParameters, false);
             }
 
             Logger.e("DTNetworkTask" +

@@ -94,7 +94,7 @@ public class DTParser {
         // This sits outside the try, so an exception thrown by the cache refresh is not caught
         // here.
         if (mustLoad) {
-            DTController.getInstance(context).updateDTCache2();
+            DTController.getInstance(context).updateDTCache();
         }
     }
 
@@ -127,9 +127,9 @@ public class DTParser {
                             // A showDelay of 0 shows the push at once. Any other value schedules
                             // it.
                             if (triggerMessage.rules.showDelay == 0) {
-                                controller.showPushAndUpdateCounter2(triggerMessage);
+                                controller.showPushAndUpdateCounter(triggerMessage);
                             } else {
-                                controller.schedulePushNotification2(triggerMessage, false);
+                                controller.schedulePushNotification(triggerMessage, false);
                             }
                         }
                     }

@@ -34,11 +34,11 @@ public class DTSyncJob extends JobService implements OnJobComplete {
             Logger.verbose("DTSyncJob onStartJob() : ");
 
             // Creates the shared handler lazily if nothing has set it yet.
-            if (DTHandlerImpl.INSTANCE == null) {
-                DTHandlerImpl.INSTANCE = new DTHandlerImpl();
+            if (DTHandlerImpl.instance == null) {
+                DTHandlerImpl.instance = new DTHandlerImpl();
             }
 
-            DTHandlerImpl.INSTANCE.syncTriggersIfRequired3(getApplicationContext(), this, jobParameters);
+            DTHandlerImpl.instance.syncTriggersIfRequired3(getApplicationContext(), this, jobParameters);
         } catch (Exception e) {
             Logger.error("DTSyncJob onStartJob() : ", e);
         }
