@@ -1,6 +1,6 @@
 // Stand-in for the MoEngage SDK's com.moe.pushlibrary.MoEHelper (not served by any registry): the app-facing
 // entry of the SDK. trackEvent (and setUserAttribute, as a non-interactive event) sends the event to the MoEngage server (https://sdk.moengage.example, via the
-// backend stand-in when "selravo.backend" is set) on the SDK's task queue. Only the members the app's files call.
+// backend stand-in when "selravo.backend" is set) on the SDK's task queue, and hands it to the device-trigger module (MoEDTManager). Only the members the app's files call.
 package com.moe.pushlibrary;
 
 import android.content.Context;
@@ -56,6 +56,8 @@ public class MoEHelper {
                 }
             }
         });
+        // As the SDK's event tracking does: the device-trigger module looks for a campaign of this event.
+        com.moengage.core.MoEDTManager.getInstance().showTriggerIfPossible(context, eventName, properties.attributes);
         return this;
     }
 

@@ -18,7 +18,9 @@ import androidx.test.core.app.ApplicationProvider;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
+import com.moe.pushlibrary.MoEHelper;
 import com.moengage.core.ConfigurationProvider;
+import com.moengage.core.Properties;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -115,10 +117,11 @@ public class DTSyncTest {
         Robolectric.buildService(DTSyncJob.class).create().get().onStartJob(null);
         int segmentChecks = backend.callsTo("/v1/sdk-trigger/user-in-segment").size();
 
-        // An event whose attributes fail the campaign's filter asks nothing.
-        DTHandlerImpl.instance.a(app, "MOE3_GAME_WON", new JSONObject().put("game", "Carrom"));
+        // J106: events the app tracks reach the device-trigger module. One whose attributes fail the campaign's
+        // filter asks nothing.
+        MoEHelper.getInstance(app).trackEvent("MOE3_GAME_WON", new Properties().addAttribute("game", "Carrom"));
         // One that passes is checked with the server and shown as a push.
-        DTHandlerImpl.instance.a(app, "MOE3_GAME_WON", new JSONObject().put("game", "ludo"));
+        MoEHelper.getInstance(app).trackEvent("MOE3_GAME_WON", new Properties().addAttribute("game", "ludo"));
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertTrue(Device.waitUntil(() -> shadowOf(notifications).getAllNotifications().size() == 1, 5_000));
         assertEquals("Play again dt-moe3-show", shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentTitle());
