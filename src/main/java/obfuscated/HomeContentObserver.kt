@@ -11,7 +11,8 @@ import app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment
 /**
  * Written from the TV page (it stood nowhere): each home content (api/v3/home) sets up the spotlight carousel
  * (SpotlightSetupAction), fills the series rows (trending now, ready to binge, coming soon) with series cards
- * whose taps go through the page's SeriesClickHandler, and lists the sections that have content as chips.
+ * whose taps go through the page's SeriesClickHandler, the language row with language cards whose taps open the TV
+ * language screen (LanguageSelectedHandler), and lists the sections that have content as chips.
  */
 class HomeContentObserver(private val fragment: SelravoTvPageHomeFragment) : Observer<SelravoTvPageHomeContent> {
 
@@ -23,6 +24,10 @@ class HomeContentObserver(private val fragment: SelravoTvPageHomeFragment) : Obs
         fragment.featuredAdapter = seriesRow(home.rvTrendingNow, false, content.trendingNow?.seriesList)
         fragment.continueWatchingAdapter = seriesRow(home.rvReadyBinge, false, content.readyToBinge?.seriesList)
         fragment.comingSoonAdapter = seriesRow(home.rvComingSoon, true, content.comingSoon?.seriesList)
+        val languages = TvPageLanguageAdapter(SeriesItemClickCallbacks(languageClick = LanguageSelectedHandler(fragment)))
+        home.rvLanguage.layoutManager = LinearLayoutManager(home.rvLanguage.context, RecyclerView.HORIZONTAL, false)
+        home.rvLanguage.adapter = languages
+        languages.submitList(content.languageList)
 
         val sections = ArrayList<ChannelNameModel.ChannelNameData>()
         if (fragment.getViewModel().newEpisodeResponse.value?.episodeList?.isNotEmpty() == true) {
