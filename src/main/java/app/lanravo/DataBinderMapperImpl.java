@@ -669,6 +669,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout_progress, the loader that data-bound layouts include (HeaderStatsBinding, HomeTabsBinding,
         // NotificationsFragmentBinding, SwipeListBinding hold it as an ActionBarBinding), follows the blog's.
         layoutIds.put(R.layout.layout_progress, 317);
+        // share_vlog_layout, the share dialog's (ShareFragment, J28), follows layout_progress.
+        layoutIds.put(R.layout.share_vlog_layout, 318);
     }
 
     /**
@@ -1011,6 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/fragment_view_blog_0", Integer.valueOf(R.layout.fragment_view_blog));
             tagToLayoutId.put("layout/blog_publish_header_0", Integer.valueOf(R.layout.blog_publish_header));
             tagToLayoutId.put("layout/layout_progress_0", Integer.valueOf(R.layout.layout_progress));
+            tagToLayoutId.put("layout/share_vlog_layout_0", Integer.valueOf(R.layout.share_vlog_layout));
         }
     }
 
@@ -2876,6 +2879,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutProgressBinding(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_progress is invalid. Received: ", tag));
+            case 318:
+                if ("layout/share_vlog_layout_0".equals(tag)) {
+                    return new app.lanravo.databinding.ShareVlogLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for share_vlog_layout is invalid. Received: ", tag));
             default:
                 return null;
         }

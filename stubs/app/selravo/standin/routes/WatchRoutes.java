@@ -171,6 +171,9 @@ public class WatchRoutes implements Backend.Routes {
                     "video", map("hd", map("url", t.getOrDefault("hdUrl", ""), "size", t.getOrDefault("hdSize", "")),
                             "sd", map("url", t.getOrDefault("sdUrl", ""), "size", t.getOrDefault("sdSize", ""))),
                     "msg", map("default", message, "whatsapp", message, "instagram", message));
+            // The older share dialog (ShareFragment) reads the same link, text and video per app under "shareInfo".
+            Map<String, Object> info = map("link", t.get("link"), "fullText", message, "downloadUrl", hasVideo ? t.getOrDefault("sdUrl", t.get("hdUrl")) : "");
+            trail.put("shareInfo", map("default", info, "whatsapp", info, "instagram", info, "facebook", info));
             return Response.json(map("status", "success", "data",
                     map("trail", trail, "popup", map("show", !"VIDEO_PREPARED".equals(type), "type", type))));
         });

@@ -84,7 +84,7 @@ public class ShareVlogLayoutBindingImpl extends ShareVlogLayoutBinding  {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[14]
             );
-        this.rootLayout.setTag(null);
+        this.constraintLayout2.setTag(null);
         // Records this binding on the root view once all fields are assigned.
         setRootTag(root);
         // Runs last so the first pass sees every field set. mDirtyFlags starts with all bits set
@@ -109,6 +109,12 @@ public class ShareVlogLayoutBindingImpl extends ShareVlogLayoutBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override

@@ -124,7 +124,7 @@ public class WhatsappShareButtonBindingImpl extends WhatsappShareButtonBinding i
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // trailItem
         TrailItemVM trailItem = mTrailItem;
         // trailItemClickCallbacks != null

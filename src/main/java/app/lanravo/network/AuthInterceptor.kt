@@ -29,13 +29,13 @@ class AuthInterceptor : Interceptor {
         AppPreference.putPreference(Selravo.getInstance(), "KEY_IS_LOGGEDIN", false)
         AppPreference.putPreference(Selravo.getInstance(), "KEY_LOGIN_MODE", "guest")
         val selravo = Selravo.getInstance()
-        selravo.userCache.clear()
+        selravo.tokenManager.clear()
         RxBus.get().post("KEY_LOGIN", "KEY_LOGIN")
         val url: String = response.request.url.toString()
         val jsonBigData: MutableMap<String, String> = HashMap()
         jsonBigData["url"] = url
         // The failure data is collected but no event is sent
-        val analytics = Analytics.instance
+        val analytics = Analytics
         Analytics2.EventName.auth_failure.name
         Objects.requireNonNull(analytics)
       }

@@ -48,6 +48,7 @@ import com.uxcam.UXCam;
 
 import java.io.File;
 
+import obfuscated.AnalyticsCommonParams;
 import obsfuctaed.ShareCloseClickListener;
 import obsfuctaed.ShareDownloadClickListener;
 import obsfuctaed.ShareHeaderClickListener;
@@ -88,7 +89,7 @@ public class ShareFragment extends DialogFragment implements HttpShareCallback {
   public String downloadedFilePath;
   public String postName;
 
-  public FireBaseAnalytics analytics = FireBaseAnalytics.instance;
+  public FireBaseAnalytics analytics = FireBaseAnalytics.INSTANCE;
 
   public TrailShareDetails trailDetails;
 
@@ -137,9 +138,9 @@ public class ShareFragment extends DialogFragment implements HttpShareCallback {
       public boolean onTouch(View v, MotionEvent event) {
         // Runs for every MotionEvent delivered, so a single tap logs this event at least twice
         // (down and up).
-        Selravo.getAppInstance().getEventLogger().logEvent("share_thumbnail","",
+        Selravo.getInstance().getCreationEvents().logEvent("share_thumbnail","",
             "share",
-            "click",Selravo.getAppInstance().getEventLogger().getScreenName(),"",
+            "click",AnalyticsCommonParams.getSessionId(),"",
             "","","other");
         switch (event.getAction()) {
           case MotionEvent.ACTION_UP:
@@ -242,8 +243,7 @@ public class ShareFragment extends DialogFragment implements HttpShareCallback {
               // Glide needs an attached activity; getActivity() returns null once the fragment is
               // detached.
               if (isAdded()) {
-                Glide.getRetriever(getActivity())
-                    .get(this)
+                Glide.with(this)
                     .load(trailDetails.getData().getTrail().getImage())
                     .into(binding.imageView6);
               }
