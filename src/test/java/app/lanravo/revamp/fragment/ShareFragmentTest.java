@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,10 +21,13 @@ import app.lanravo.revamp.videodownload.DownloadService;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +41,26 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFragmentTest {
+
+    private ActivityController<FragmentActivity> controller;
+
+    // FileProvider keeps the roots it resolved in a static cache that the test JVM shares between tests (each with its
+    // own storage directories); a phone process resolves them once for its own.
+    @Before
+    @After
+    public void clearFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((Map<?, ?>) cache.get(null)).clear();
+        }
+    }
+
+    @After
+    public void closeHost() {
+        // The dialog's progress receiver stays registered until the fragment is destroyed.
+        if (controller != null) controller.pause().stop().destroy();
+    }
 
     // J28: share dialog (ShareFragment + DownloadService)
     @SuppressWarnings("unchecked")
@@ -57,7 +81,7 @@ public class ShareFragmentTest {
         AppPreference.putPreference(app, "post_name_for_upload_fragment", "River walk");
         int before = backend.callsTo("/expresso/trail/share.php").size();
 
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity host = controller.get();
         ShareFragment dialog = new ShareFragment();
         dialog.show(host.getSupportFragmentManager(), "share");
@@ -95,6 +119,5 @@ public class ShareFragmentTest {
 
         dialog.binding.imageView3.performClick();
         assertTrue(Device.waitUntil(() -> host.getSupportFragmentManager().findFragmentByTag("share") == null, 2000));
-        controller.pause().stop().destroy();
     }
 }
