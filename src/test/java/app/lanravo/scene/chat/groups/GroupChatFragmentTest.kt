@@ -103,7 +103,8 @@ class GroupChatFragmentTest {
             assertTrue(made.isNotEmpty())
             assertEquals(setOf("guest-j52"), made.toSet())
             assertEquals("guest-j52", client.getCurrentUser()!!.id)
-            val row = laidOut(joined).findViewHolderForAdapterPosition(0)!!.itemView
+            assertTrue(Device.waitUntil({ laidOut(joined).findViewHolderForAdapterPosition(0) != null }, 8000))
+            val row = joined.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Quiz $stamp", row.findViewById<TextView>(R.id.textView4).text.toString())
         } finally {
             chat.close()

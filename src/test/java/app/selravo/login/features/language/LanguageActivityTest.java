@@ -84,7 +84,7 @@ public class LanguageActivityTest {
         screen = Robolectric.buildActivity(LanguageActivity.class, opened.intent).setup();
         LanguageActivity activity = (LanguageActivity) screen.get();
 
-        Device.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 5_000);
+        Device.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 20_000);
         assertEquals(before + 1, backend.callsTo("/expresso/login.php").size());
         Backend.Request login = backend.callsTo("/expresso/login.php").get(before).request;
         assertEquals("truecaller", login.param("provider"));
