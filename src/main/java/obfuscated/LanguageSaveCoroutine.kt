@@ -6,5 +6,5 @@ import app.lanravo.revamp.languageselection.LanguagesViewModel
  * Persists only the language id through the repository, suspending until the save returns.
  */
 public suspend fun saveLanguageSelection(languagesViewModel: LanguagesViewModel, language: Language) {
-    languagesViewModel.languageRepository.saveLanguage(language.id)
+    languagesViewModel.languageRepository.saveSelectedLanguage(language)
 }

@@ -1,5 +1,7 @@
 package obfuscated
 
+import android.location.Location
+
 /**
  * Provides the current [Location], if one is known.
  */

@@ -11,6 +11,6 @@ class OrderComparator<T>(val rankMap: Map<out Any?, Int>) : Comparator<T> {
         val rank1 = rankMap.get((a as Language).id) ?: -1
         val rank2 = rankMap.get((b as Language).id) ?: -1
         // An unranked item counts as -1, so it sorts before any item ranked 0 or higher.
-        return ComparisonUtils.compareValues(rank1, rank2)
+        return compareValues(rank1, rank2)
     }
 }

@@ -12,5 +12,5 @@ internal fun WatchRepository.syncTrailIds(trails: List<TrailModel>) {
             null
         }
     }
-    sessionHelper.saveTrails(trails)
+    sessionHelper.insertTrails(trails)
 }
