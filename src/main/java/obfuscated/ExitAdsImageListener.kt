@@ -2,7 +2,10 @@ package obfuscated
 
 import android.graphics.drawable.Drawable
 import app.lanravo.scene.exitAds.ExitAdsViewModel
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class ExitAdsImageListener(
     private val viewModel: ExitAdsViewModel,

@@ -1,7 +1,5 @@
 package obfuscated
 
-import android.location.Location
-
 /**
  * Provides the current [Location], if one is known.
  */

@@ -6,6 +6,6 @@ internal class PreviewUrlCoroutine(
 ) {
     suspend fun run() {
         // No catch here, so any failure propagates to the caller.
-        adButlerCache.api.sendAdClick(viewableUrl)
+        adButlerCache.adsTracker.sendAdClick(viewableUrl)
     }
 }
