@@ -6,13 +6,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import obfuscated.DrawableTransitionOptions
+import androidx.databinding.DataBindingUtil
+import app.selravo.R
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class AttachmentAdapter(val onItemClick: (AdminAttachment, Int) -> Unit, val onLoadMore: () -> Unit) :
     ListAdapter<AdminAttachment, AttachmentAdapter.AttachmentViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachmentViewHolder {
-        val binding = ItemAttachmentAdminBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<SquareItemBinding>(LayoutInflater.from(parent.context), R.layout.item_attachment_admin, parent, false)
         return AttachmentViewHolder(binding)
     }
 
@@ -24,14 +26,14 @@ class AttachmentAdapter(val onItemClick: (AdminAttachment, Int) -> Unit, val onL
             when {
                 item.type == AttachmentType.FILE -> Glide.with(holder.binding.root.context)
                     .load(item.fileIconRes)
-                    .r()
+                    .fitCenter()
                     .into(holder.binding.leftIcon)
                 // The last non-file item shows its icon padded, not a thumbnail.
                 holder.layoutPosition == currentList.size - 1 -> {
                     holder.binding.leftIcon.setPadding(holder.padding, holder.padding, holder.padding, holder.padding)
                     Glide.with(holder.binding.root.context)
                         .load(item.fileIconRes)
-                        .g()
+                        .fitCenter()
                         .into(holder.binding.leftIcon)
                 }
                 else -> Glide.with(holder.binding.root.context)
@@ -44,11 +46,11 @@ class AttachmentAdapter(val onItemClick: (AdminAttachment, Int) -> Unit, val onL
         }
     }
 
-    inner class AttachmentViewHolder(val binding: ItemAttachmentAdminBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class AttachmentViewHolder(val binding: SquareItemBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * 15 dp converted to pixels once for each holder.
          */
-        val padding = 15.dpToPx()
+        val padding = ToastUtils.dpToPx(15f)
 
         init {
             binding.squareLayout.setOnClickListener {

@@ -1,7 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
-import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 import app.lanravo.scene.friends.FriendsContactsBaseFragment;
 
 /**
@@ -23,15 +23,16 @@ public final class ChannelDetailsChangeObserver implements ValueObserver {
 		switch (kind) {
 			case 1: {
 				ChannelDetailsActivity activity = (ChannelDetailsActivity) target;
-				LiveDataEvent event = (LiveDataEvent) o;
+				Resource2 event = (Resource2) o;
 				int defaultValue = ChannelDetailsActivity.DEFAULT_VALUE;
 				Intrinsics.f(activity, "this$0");
-				// Loading opens the progress dialog. Idle writes the returned text into the
-				// channel description. Error shows the message on the input field.
-				if (event instanceof LiveDataEvent.Loading) {
+				// Loading opens the progress dialog. A result writes the returned text into the
+				// channel description (the view model's Resource2 form of the Idle/Error it was written for). A failure
+				// shows the message on the input field.
+				if (event instanceof Resource2.Loading) {
 					activity.showProgressDialog();
-				} else if (event instanceof LiveDataEvent.Idle) {
-					String message = (String) ((LiveDataEvent.Idle) event).value;
+				} else if (event instanceof Resource2.Success) {
+					String message = (String) ((Resource2.Success) event).data;
 					activity.getProgressDialog().dismiss();
 					activity.resetDescriptionEditMode();
 					ChannelDetailsBinding2 binding = activity.binding;
@@ -39,24 +40,24 @@ public final class ChannelDetailsChangeObserver implements ValueObserver {
 						Intrinsics.l("binding");
 						throw null;
 					}
-					ChannelDetailsModels$ChannelDetails details = binding.channelDetails;
+					ChannelDetailsModels.ChannelDetails details = binding.channelDetails;
 					// The description update is skipped when no channel details or description
 					// observable is bound.
 					if (details != null) {
-						ObservableValue<String> description = details.description;
+						ObservableValue<String> description = details.getDescription();
 						if (description != null) {
 							description.set(message);
 						}
 					}
-				} else if (event instanceof LiveDataEvent.Error) {
-					String message = ((LiveDataEvent.Error) event).value;
+				} else if (event instanceof Resource2.Failure) {
+					String message = ((Resource2.Failure) event).message;
 					activity.getProgressDialog().dismiss();
 					ChannelDetailsBinding2 binding = activity.binding;
 					if (binding == null) {
 						Intrinsics.l("binding");
 						throw null;
 					}
-					binding.loadingLayout.inputLayout.setError(message);
+					binding.loadingLayout.nameInput.setError(message);
 				}
 				return;
 			}

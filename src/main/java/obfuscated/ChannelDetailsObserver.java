@@ -3,17 +3,17 @@ package obfuscated;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
-import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment;
 import app.lanravo.scene.chat.channeldetails.attachments.AttachmentsFragment;
 import app.selravo.R;
 
-public final class ChannelDetailsObserver implements Observer2 {
+public final class ChannelDetailsObserver implements ValueObserver {
     public final ChannelDetailsActivity activity;
 
     public ChannelDetailsObserver(ChannelDetailsActivity channelDetailsActivity) {
@@ -29,39 +29,39 @@ public final class ChannelDetailsObserver implements Observer2 {
         if (resource2 instanceof Resource2.Loading) {
             channelDetailsActivity.showProgressDialog();
         } else if (resource2 instanceof Resource2.Success) {
-            ChannelDetailsModels$ChannelDetails channelDetailsModels$ChannelDetails = (ChannelDetailsModels$ChannelDetails) ((Resource2.Success) resource2).data;
+            ChannelDetailsModels.ChannelDetails channelDetails = (ChannelDetailsModels.ChannelDetails) ((Resource2.Success) resource2).data;
             channelDetailsActivity.getProgressDialog().dismiss();
-            ChannelDetailsBinding channelDetailsBinding = channelDetailsActivity.binding;
+            ChannelDetailsBinding2 channelDetailsBinding = channelDetailsActivity.binding;
             if (channelDetailsBinding != null) {
-                channelDetailsBinding.setChannelDetails(channelDetailsModels$ChannelDetails);
-                ChannelDetailsBinding channelDetailsBinding2 = channelDetailsActivity.binding;
+                channelDetailsBinding.setChannelDetails(channelDetails);
+                ChannelDetailsBinding2 channelDetailsBinding2 = channelDetailsActivity.binding;
                 if (channelDetailsBinding2 != null) {
                     channelDetailsBinding2.executePendingBindings();
-                    if (channelDetailsModels$ChannelDetails.isAdmin) {
-                        channelDetailsActivity.getViewModel().adminEvents.observe(channelDetailsActivity, new ViewModelObserver(channelDetailsActivity, 0));
-                        channelDetailsActivity.getViewModel().changeEvents.observe(channelDetailsActivity, new ChannelDetailsChangeObserver(channelDetailsActivity, 1));
-                        channelDetailsActivity.getViewModel().stateChanges.observe(channelDetailsActivity, new StateChangeObserver(channelDetailsActivity, 0));
+                    if (channelDetails.isAdmin()) {
+                        channelDetailsActivity.getViewModel().getTitleResult().observe(channelDetailsActivity, new ChannelRenameObserver(channelDetailsActivity));
+                        channelDetailsActivity.getViewModel().getDescriptionResult().observe(channelDetailsActivity, new ChannelDetailsChangeObserver(channelDetailsActivity, 1));
+                        channelDetailsActivity.getViewModel().getAvatarResult().observe(channelDetailsActivity, new StateChangeObserver(channelDetailsActivity, 0));
                         channelDetailsActivity.resetNameEditMode();
                         channelDetailsActivity.resetDescriptionEditMode();
-                        ChannelDetailsBinding channelDetailsBinding3 = channelDetailsActivity.binding;
+                        ChannelDetailsBinding2 channelDetailsBinding3 = channelDetailsActivity.binding;
                         if (channelDetailsBinding3 != null) {
-                            TextView editText = channelDetailsBinding3.floatHeaderView.etName;
+                            TextView editText = channelDetailsBinding3.infoSection.channelNameEdit;
                             pu3.e(editText, "binding.floatHeaderView.etName");
                             editText.addTextChangedListener(new ChannelNameTextWatcher(channelDetailsActivity));
-                            ChannelDetailsBinding channelDetailsBinding4 = channelDetailsActivity.binding;
+                            ChannelDetailsBinding2 channelDetailsBinding4 = channelDetailsActivity.binding;
                             if (channelDetailsBinding4 != null) {
-                                TextView editText2 = channelDetailsBinding4.mainContentView.etDescription;
+                                TextView editText2 = channelDetailsBinding4.loadingLayout.nameInput;
                                 pu3.e(editText2, "binding.mainContentView.etDescription");
                                 editText2.addTextChangedListener(new DescriptionTextWatcher2(channelDetailsActivity));
                                 FragmentManager supportFragmentManager = channelDetailsActivity.getSupportFragmentManager();
-                                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 AdminSectionFragment.Companion companion = AdminSectionFragment.Companion;
                                 Fragment adminSectionFragment = new AdminSectionFragment();
                                 Bundle bundle = new Bundle();
-                                bundle.putParcelable("CHANNEL_DETAILS", channelDetailsModels$ChannelDetails);
+                                bundle.putParcelable("CHANNEL_DETAILS", channelDetails);
                                 adminSectionFragment.setArguments(bundle);
-                                transaction.l(R.id.fl_attachments_container, adminSectionFragment, null);
-                                transaction.p();
+                                transaction.replace(R.id.fl_attachments_container, adminSectionFragment, null);
+                                transaction.commit();
                             } else {
                                 pu3.l("binding");
                                 throw null;
@@ -72,27 +72,27 @@ public final class ChannelDetailsObserver implements Observer2 {
                         }
                     } else {
                         FragmentManager supportFragmentManager2 = channelDetailsActivity.getSupportFragmentManager();
-                        BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                        transaction2.l(R.id.fl_attachments_container, AttachmentsFragment.companion.newInstance(channelDetailsModels$ChannelDetails), null);
-                        transaction2.p();
+                        FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.fl_attachments_container, AttachmentsFragment.Companion.newInstance(channelDetails), null);
+                        transaction2.commit();
                     }
                     channelDetailsActivity.getChatAnalytics();
-                    String str = channelDetailsModels$ChannelDetails.id;
-                    String str2 = channelDetailsModels$ChannelDetails.name.get();
+                    String str = channelDetails.getId();
+                    String str2 = channelDetails.getName().get();
                     if (str2 == null) {
                         str2 = "";
                     }
-                    String str3 = channelDetailsModels$ChannelDetails.description.get();
+                    String str3 = channelDetails.getDescription().get();
                     if (str3 == null) {
                         str3 = "";
                     }
-                    Bundle eventBundle = ButtonIds.newBundle(str, "channelId");
+                    Bundle eventBundle = ButtonIds.checkedBundle(str, "channelId");
                     eventBundle.putString(AnalyticsKey.current_page_name.name(), "group_description");
                     eventBundle.putString(AnalyticsKey.previous_page_name.name(), "group_chat");
                     eventBundle.putString(AnalyticsKey.group_id.name(), str);
                     eventBundle.putString(AnalyticsKey.group_name.name(), str2);
                     AnalyticsLogger3 analyticsLogger3 = AnalyticsLogger3.instance;
-                    analyticsLogger3.putParam(eventBundle, AnalyticsKey.group_description.name(), str3);
+                    analyticsLogger3.putChunkedString(eventBundle, AnalyticsKey.group_description.name(), str3);
                     analyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, eventBundle, ClickTrigger.manual);
                     return;
                 }

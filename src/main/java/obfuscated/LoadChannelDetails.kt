@@ -1,6 +1,5 @@
 package obfuscated
 
-import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.ChannelDetails
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.Participant
@@ -22,7 +21,7 @@ suspend fun ChannelDetailsViewModel.loadChannelDetails() {
     when (
         val result =
             repository
-                .fetchChannel(channelId)
+                .fetchChannel(channelId ?: "")
     ) {
         is ApiResult.Success -> {
             val channel = result.value
@@ -43,7 +42,7 @@ suspend fun ChannelDetailsViewModel.loadChannelDetails() {
 
         is ApiResult.Failure -> {
             withContext(Dispatchers.Main) {
-                channelDetailsResult.value = LiveDataEvent.Error(result.value)
+                channelDetailsResult.value = Resource2.Failure(result.message)
             }
         }
     }
@@ -55,9 +54,9 @@ private fun ChannelDetailsViewModel.buildChannelDetails(
 ) {
     val extraData = channel.extraData
     val channelId = channel.cid
-    val channelName = ObservableField(channel.name)
-    val channelImageUrl = ObservableField(channel.image)
-    val channelDescription = ObservableField(extraData.getStringValue("desc"))
+    val channelName = ObservableValue(channel.name)
+    val channelImageUrl = ObservableValue(channel.image)
+    val channelDescription = ObservableValue(extraData.getStringValue("desc"))
     val createdAt = channel.createdAt
 
     // A channel with no creation time gets an empty label, not a "created on" text with no date.
@@ -83,7 +82,7 @@ private fun ChannelDetailsViewModel.buildChannelDetails(
     val channelUrl = extraData.getStringValue("group_url")
     val privacyType = extraData.getStringValue("privacy_type")
     val privacy =
-        ObservableField(
+        ObservableValue<ChannelPrivacy>(
             if (privacyType == ChannelPrivacy.PRIVATE.key) {
                 ChannelPrivacy.PRIVATE
             } else {
@@ -97,10 +96,10 @@ private fun ChannelDetailsViewModel.buildChannelDetails(
             val id = member.userId
             val avatar = member.user.image
             val name =
-                if (repository.isCreatedByCurrentUser(member.user)) {
+                if (UserUtils.isCurrentUser(member.user)) {
                     "You"
                 } else {
-                    ChannelDetailsViewModel.caseCorrection(member.user.name)
+                    ChannelDetailsViewModel.resolveDisplayName(member.user.name) ?: ""
                 }
             // The creator is OWNER whatever their channelRole; any role other than the ADMIN id
             // becomes SUBSCRIBER.
@@ -119,10 +118,10 @@ private fun ChannelDetailsViewModel.buildChannelDetails(
             Participant(
                 createdBy.id,
                 createdBy.image,
-                if (repository.isCreatedByCurrentUser(createdBy)) {
+                if (UserUtils.isCurrentUser(createdBy)) {
                     "You"
                 } else {
-                    ChannelDetailsViewModel.caseCorrection(createdBy.name)
+                    ChannelDetailsViewModel.resolveDisplayName(createdBy.name) ?: ""
                 },
                 MemberRole.OWNER,
             ),
@@ -155,17 +154,17 @@ private fun ChannelDetailsViewModel.buildChannelDetails(
 
     val channelDetails =
         ChannelDetails(
-            channelId = channelId,
+            id = channelId,
             name = channelName,
-            imageUrl = channelImageUrl,
+            avatar = channelImageUrl,
             description = channelDescription,
-            createdOn = createdOnLabel,
-            subscriberCount = subscriberCount,
-            gratifiedMembersCount = gratifiedMembersCount,
-            isActionAllowed = isMyChannel,
-            channelUrl = channelUrl,
-            privacy = privacy,
+            createdAt = createdOnLabel,
+            totalMembers = subscriberCount,
+            gratifiedUsersCount = gratifiedMembersCount,
+            isAdmin = isMyChannel,
+            channelLink = channelUrl,
+            channelType = privacy,
             participants = participants,
         )
-    channelDetailsResult.value = LiveDataEvent.Idle(channelDetails)
+    channelDetailsResult.value = Resource2.Success(channelDetails)
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$Participant;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 
 /**
  * Data-binding holder for one participant row. Generated subclasses implement the setters and push
@@ -23,7 +23,7 @@ public abstract class ParticipantItemBinding extends ViewDataBinding {
     @Bindable
     public Integer position;
     @Bindable
-    public ChannelDetailsModels$Participant participant;
+    public ChannelDetailsModels.Participant participant;
 
     @NonNull
     public final ImageView avatarImage;
@@ -55,7 +55,7 @@ public abstract class ParticipantItemBinding extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable Integer num);
 
-    public abstract void setParticipant(@Nullable ChannelDetailsModels$Participant participant);
+    public abstract void setParticipant(@Nullable ChannelDetailsModels.Participant participant);
 
     static {
         DEFAULT_FLAGS = 0;

@@ -23,13 +23,13 @@ public final class ParticipantMoreClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(adapter, "this$1");
         // The participant is read from the binding at click time, so a recycled holder reports
         // whatever it currently shows.
-        ChannelDetailsModels.Participant participant = viewHolder.binding.participant;
+        ChannelDetailsModels.Participant participant = viewHolder.getBinding().participant;
         // Clicks before a participant is bound are ignored; otherwise the ivMore view is passed
         // along with it.
         if (participant != null) {
-            ImageView ivMore = viewHolder.binding.ivMore;
+            ImageView ivMore = viewHolder.getBinding().actionIcon;
             Intrinsics.checkNotNullExpressionValue(ivMore, "binding.ivMore");
-            adapter.onItemClick.invoke(participant, ivMore);
+            adapter.getOnItemClick().invoke(participant, ivMore);
         }
     }
 }

@@ -1,7 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
-import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
+import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 import app.lanravo.scene.friends.FriendsContactsBaseFragment;
 
 /**
@@ -33,11 +33,11 @@ public final class StateChangeObserver implements ValueObserver {
                throw null;
             }
 
-            ChannelDetailsModels$ChannelDetails details = binding.channelDetails;
+            ChannelDetailsModels.ChannelDetails details = binding.channelDetails;
             // The new avatar URL is applied only when the bound details and their avatar field
             // both exist. Otherwise it is dropped.
             if(details != null) {
-               ObservableValue<String> avatar = details.avatar;
+               ObservableValue<String> avatar = details.getAvatar();
                if(avatar != null) {
                   avatar.set(avatarUrl);
                }

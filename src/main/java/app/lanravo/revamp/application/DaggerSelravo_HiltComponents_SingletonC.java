@@ -1170,6 +1170,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.chat.filehelper.FileViewModel", new SwitchingProvider<>(48));
         // addmembers (J59): the add-members screen's channel load.
         builder.put("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel", new SwitchingProvider<>(49));
+        // chandetails (J58): the channel details screen and its admin section.
+        builder.put("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel", new SwitchingProvider<>(50));
+        builder.put("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel", new SwitchingProvider<>(51));
         // Always holds fifty entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1489,6 +1492,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
             case 49: // app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel (addmembers, J59)
               return (T) new app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel(new obfuscated.ChannelFetcher());
 
+            // chandetails (J58)
+            case 50: // app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel
+              return (T) new app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel(new obfuscated.ChannelFetcher());
+
+            case 51: // app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel
+              return (T) new app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel(new obfuscated.ChannelRepository(
+                  DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
+
             // An id outside 0..49 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
@@ -1597,6 +1608,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel");
         keys.add("app.lanravo.scene.chat.filehelper.FileViewModel");
         keys.add("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel"); // addmembers, J59
+        keys.add("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel"); // chandetails, J58
+        keys.add("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel"); // chandetails, J58
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -2192,6 +2205,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
         @Override
         public void injectDocsFragment(app.lanravo.scene.chat.channeldetails.attachments.docs.DocsFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
+        }
+
+        // chandetails (J58): the channel details' admin section.
+        @Override
+        public void injectAdminSectionFragment(app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment fragment) {
           fragment.chatAnalytics = new GroupEventTracker();
         }
 

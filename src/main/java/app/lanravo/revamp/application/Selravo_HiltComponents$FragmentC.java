@@ -119,6 +119,7 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     obfuscated.ProfileEntryPoint,
     obfuscated.ChatMediaFragmentComponent,
     obfuscated.DocsFragmentEntryPoint,
+    obfuscated.AdminSectionInjector, // chandetails, J58
     obfuscated.LinksFragmentInjector,
     // friends2 (J53): the Friends page.
     obfuscated.FriendsFragmentComponent,

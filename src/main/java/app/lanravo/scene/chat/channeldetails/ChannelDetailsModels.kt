@@ -18,7 +18,7 @@ class ChannelDetailsModels {
                               var totalMembers: ObservableInt, val gratifiedUsersCount: ObservableInt,
                               val isAdmin: Boolean, val channelLink: String,
                               val channelType: ObservableValue<ChannelPrivacy>,
-                              val participants: List<Participant>) : Parcelable {
+                              val participants: MutableList<Participant>) : Parcelable {
 
         /**
          * Admins get only the creation date. Others also get a member count, taken from
@@ -34,7 +34,7 @@ class ChannelDetailsModels {
     }
 
     @Parcelize
-    data class Participant(val id: String, val profileImageUrl: String, val name: String, val role: MemberRole) : Parcelable {
+    data class Participant(val id: String, val profileImageUrl: String, val name: String, var role: MemberRole) : Parcelable {
         companion object {
             @JvmStatic
             fun withRole(item: Participant, role: MemberRole): Participant {

@@ -8,7 +8,7 @@ import obfuscated.Resource2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 @HiltViewModel
-class ChannelDetailsViewModel @Inject constructor(private val repository: ChannelFetcher) : ViewModel() {
+class ChannelDetailsViewModel @Inject constructor(val repository: ChannelFetcher) : ViewModel() {
 
     var channelId: String? = null
     /**

@@ -30,6 +30,7 @@ class MessageListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_list)
         binding.joinBtn.setOnClickListener { joinChannel() }
+        binding.toolbar.setOnClickListener { startActivity(app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity.newIntent(this, channelId)) }
         refreshChannelMessages()
     }
 

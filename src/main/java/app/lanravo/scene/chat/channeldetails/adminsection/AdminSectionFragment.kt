@@ -28,15 +28,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obfuscated.AttachmentAdapter
 import obfuscated.AttachmentType
-import obfuscated.AttachmentTypeCodes
-import obfuscated.ChatAnalytics
-import obfuscated.DistanceUtils
+import obfuscated.ChatMediaTypes
+import obfuscated.GroupEventTracker
+import app.lanravo.util.Utils
 import obfuscated.FragmentAdminSectionBinding
-import obfuscated.NavigationUtils
-import obfuscated.ParticipantAdapter
+import obfuscated.Navigator
+import obfuscated.Resource2
+import obfuscated.ParticipantListAdapter
 import obfuscated.ParticipantRole
-import obfuscated.ProgressDialog
-import obfuscated.StringUtils
+import obfuscated.GifLoaderDialog
 import obfuscated.ToastHelper
 
 @AndroidEntryPoint
@@ -52,20 +52,20 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
     /**
      * This is lazy because requireContext() is not available when the fragment is constructed.
      */
-    private val progressDialog by lazy { ProgressDialog(requireContext(), true) }
+    private val progressDialog by lazy { GifLoaderDialog(requireContext(), true) }
     lateinit var channelDetails: ChannelDetails
 
     @Inject
-    lateinit var chatAnalytics: ChatAnalytics
+    lateinit var chatAnalytics: GroupEventTracker
 
     private val attachmentAdapter: AttachmentAdapter by lazy {
-        AttachmentAdapter(attachmentClickListener = { item, pos ->
+        AttachmentAdapter(onItemClick = { item, pos ->
             // Analytics media type code: 4 for files, 6 when the type has no known code
             val insightsMediaType =
                 if (item.type == AttachmentType.FILE) 4
                 else {
                     try {
-                        AttachmentTypeCodes.toCode(item.type.key)
+                        ChatMediaTypes.codeOf(item.type.key)
                     } catch (ex: Exception) {
                         ex.message
                         6
@@ -85,9 +85,9 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
                     val bundle = Bundle()
                     bundle.putString(
                         "DEEP_LINKING_TARGET",
-                        DistanceUtils.replaceUserId(item.url)
+                        Utils.replaceUserId(item.url)
                     )
-                    NavigationUtils.startActivityIfOnline(
+                    Navigator.startActivityIfOnline(
                         requireContext(),
                         BrowserActivity::class.java,
                         bundle
@@ -96,8 +96,8 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
                 AttachmentType.FILE, AttachmentType.AUDIO -> {
                     if (item.url.isEmpty()) {
                         val fileNotPresent = getString(R.string.file_name_not_present)
-                        if (!StringUtils.isEmpty(fileNotPresent)) {
-                            ToastHelper.postNotification(
+                        if (!fileNotPresent.isEmpty()) {
+                            ToastHelper.show(
                                 fileNotPresent,
                                 Toast.LENGTH_SHORT,
                                 Handler(Looper.getMainLooper())
@@ -110,6 +110,7 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
                         )
                     }
                 }
+                else -> {}
             }
             chatAnalytics.trackMediaItemClick(
                 insightsMediaType,
@@ -119,13 +120,13 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
                 item.type.key,
                 pos
             )
-        }, mediaGroupClickListener = {
+        }, onLoadMore = {
             binding!!.viewAllButton.performClick()
         })
     }
 
-    private val memberAdapter: ParticipantAdapter by lazy {
-        ParticipantAdapter(participantMenuListener = { clickedParticipant, view ->
+    private val memberAdapter: ParticipantListAdapter by lazy {
+        ParticipantListAdapter(onItemClick = { clickedParticipant, view ->
             val popupMenu = PopupMenu(requireContext(), view)
             popupMenu.menuInflater.inflate(
                 R.menu.menu_chat_admin_operations,
@@ -142,7 +143,8 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
                 ParticipantMenuListener(clickedParticipant)
             )
             popupMenu.show()
-            chatAnalytics.trackGroupDescriptionClick(
+            GroupEventTracker.trackGroupDescriptionClick(
+                chatAnalytics,
                 1,
                 channelDetails.id,
                 channelDetails.name.get() ?: "",
@@ -154,8 +156,8 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
     /**
      * This repeats memberAdapter's menu logic, but the admin list needs its own adapter instance.
      */
-    private val adminAdapter: ParticipantAdapter by lazy {
-        ParticipantAdapter(participantMenuListener = { clickedParticipant, view ->
+    private val adminAdapter: ParticipantListAdapter by lazy {
+        ParticipantListAdapter(onItemClick = { clickedParticipant, view ->
             val popupMenu = PopupMenu(requireContext(), view)
             popupMenu.menuInflater.inflate(
                 R.menu.menu_chat_admin_operations,
@@ -170,7 +172,8 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
                 ParticipantMenuListener(clickedParticipant)
             )
             popupMenu.show()
-            chatAnalytics.trackGroupDescriptionClick(
+            GroupEventTracker.trackGroupDescriptionClick(
+                chatAnalytics,
                 1,
                 channelDetails.id,
                 channelDetails.name.get() ?: "",
@@ -248,7 +251,7 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
             Observer {
                 it.get()?.let { attachmentDetails ->
 
-                    attachmentAdapter.clearAndAppendData(attachmentDetails.attachmentList)
+                    attachmentAdapter.submitList(attachmentDetails.adminAttachments)
                 }
             }
         )
@@ -257,9 +260,9 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
             viewLifecycleOwner,
             Observer {
                 it.get()?.let { participantDetails ->
-                    binding!!.participantCount.text = "(${participantDetails.total_count})"
-                    adminAdapter.clearAndAppendData(participantDetails.administrators)
-                    memberAdapter.clearAndAppendData(participantDetails.participants)
+                    binding!!.participantCount.text = "(${participantDetails.totalParticipants})"
+                    adminAdapter.submitList(participantDetails.admins)
+                    memberAdapter.submitList(participantDetails.subscribers)
                 }
             }
         )
@@ -274,15 +277,15 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
         fileViewModel.result.observe(
             viewLifecycleOwner,
             Observer {
-                it.get()?.let { result ->
-                    if (result.isSuccess()) {
+                it.let { result ->
+                    if (result is Resource2.Success) {
                         progressDialog.dismiss()
                         result.data.let {
                             // data may be null, in which case the path placed in the message is
                             // null.
-                            data -> showMessage(getString(R.string.file_download_success, data?.absolutePath))
+                            data -> showMessage(getString(R.string.file_download_success, data.uri))
                         }
-                    } else if (result.isError()) {
+                    } else if (result is Resource2.Failure || result is Resource2.Error) {
                         progressDialog.dismiss()
                         showMessage(getString(R.string.file_download_error))
                     }
@@ -357,7 +360,7 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
      */
     fun showMessage(message: String) {
         progressDialog.dismiss()
-        Toasty.d(
+        Toasty.error(
             requireContext(),
             message,
             Toast.LENGTH_SHORT

@@ -8,7 +8,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.AttachmentDetails
 import obfuscated.AttachmentType
-import obfuscated.ChannelPrivacy
 import obfuscated.ChannelRepository
 import obfuscated.LiveDataEvent
 import obfuscated.ParticipantDetails
