@@ -37,8 +37,8 @@ public abstract class ChannelNameEditLayoutBinding extends ViewDataBinding {
     public abstract void setChannelDetails(@Nullable ChannelDetails channelDetails);
 
     public ChannelNameEditLayoutBinding(Object bindingComponent, View root, EditText channelNameEdit, ImageView ivCancelChannelNameEdit, ImageView cancelButton, ImageView ivSaveChannelName, TextView subtitleText, TextView nameText) {
-        // No observable fields are tracked.
-        super(bindingComponent, root, 0);
+        // One observed local field: the channel name the binding registers as field 0.
+        super(bindingComponent, root, 1);
         this.channelNameEdit = channelNameEdit;
         this.ivCancelChannelNameEdit = ivCancelChannelNameEdit;
         this.cancelButton = cancelButton;

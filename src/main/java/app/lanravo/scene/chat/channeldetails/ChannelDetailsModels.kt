@@ -18,7 +18,7 @@ class ChannelDetailsModels {
                               var totalMembers: ObservableInt, val gratifiedUsersCount: ObservableInt,
                               val isAdmin: Boolean, val channelLink: String,
                               val channelType: ObservableValue<ChannelPrivacy>,
-                              val participants: MutableList<Participant>) : Parcelable {
+                              val participants: List<Participant>) : Parcelable {
 
         /**
          * Admins get only the creation date. Others also get a member count, taken from

@@ -120,7 +120,7 @@ class AdminSectionViewModel @Inject constructor(
                     participants.forEach({
                         // Removes every participant with a matching id; unknown ids change
                         // nothing.
-                        copyChannelDetails.participants.removeIf { participant ->
+                        (copyChannelDetails.participants as MutableList).removeIf { participant ->
                             participant.id == it
                         }
                     })

@@ -1,0 +1,73 @@
+package app.lanravo.scene.chat.channeldetails
+
+import android.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.R
+import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment
+import app.lanravo.scene.chat.messagelist.MessageListActivity
+import app.lanravo.testing.Device
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.User
+import obfuscated.ParticipantListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+@RunWith(RobolectricTestRunner::class)
+class ChannelDetailsActivityTest {
+
+    // J58: channel details (the group conversation's header opens them; the admin removes a member)
+    @Test
+    fun theHeaderOpensTheGroupsDetailsAndItsOwnerRemovesAMember() {
+        Device.start("noor-j58")
+        val client = ChatClient.instance()
+        val cid = "public:bikers-" + System.nanoTime()
+        client.connectUser(User(id = "noor-j58", name = "Noor")).execute()
+        client.channel(cid).create(listOf("noor-j58", "ivan-j58"), mapOf("name" to "Bikers club")).execute()
+
+        // The group conversation's header opens the details with the group's cid.
+        val conversation = Robolectric.buildActivity(MessageListActivity::class.java,
+            MessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid, null)).setup()
+        val opened = try {
+            conversation.get().binding.toolbar.performClick()
+            shadowOf(conversation.get()).nextStartedActivity
+        } finally {
+            conversation.pause().stop().destroy()
+        }
+        assertEquals(ChannelDetailsActivity::class.java.name, opened.component!!.className)
+
+        val controller = Robolectric.buildActivity(ChannelDetailsActivity::class.java, opened).setup()
+        try {
+            val activity = controller.get()
+            assertTrue(Device.waitUntil({ activity.binding.infoSection.nameText.text.toString() == "Bikers club" }, 5000))
+
+            // The owner gets the admin section: the owner with the admins, the other member below.
+            val section = activity.supportFragmentManager.findFragmentById(R.id.fl_attachments_container) as AdminSectionFragment
+            val members = section.requireView().findViewById<RecyclerView>(R.id.member_list)
+            val admins = section.requireView().findViewById<RecyclerView>(R.id.admin_list)
+            assertTrue(Device.waitUntil({ members.adapter!!.itemCount == 1 }, 5000))
+            assertEquals(listOf("noor-j58"), (admins.adapter as ParticipantListAdapter).currentList.map { it.id })
+            assertEquals(listOf("ivan-j58"), (members.adapter as ParticipantListAdapter).currentList.map { it.id })
+            assertEquals("(2)", section.requireView().findViewById<android.widget.TextView>(R.id.participant_count).text.toString())
+
+            // The member row's menu: "remove" takes the member out of the group at the chat server.
+            assertTrue(Device.waitUntil({ members.findViewHolderForAdapterPosition(0) != null }, 5000))
+            val row = members.findViewHolderForAdapterPosition(0) as ParticipantListAdapter.ParticipantViewHolder
+            row.binding.avatarImage.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            val onClick = shadowOf(menu).onMenuItemClickListener as PopupMenu.OnMenuItemClickListener
+            assertTrue(onClick.onMenuItemClick(menu.menu.findItem(R.id.remove_participant)))
+            assertTrue(Device.waitUntil({
+                client.channel(cid).watch().execute().data().members.map { it.userId } == listOf("noor-j58")
+            }, 5000))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
