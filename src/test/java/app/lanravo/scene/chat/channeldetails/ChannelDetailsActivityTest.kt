@@ -70,4 +70,28 @@ class ChannelDetailsActivityTest {
             controller.pause().stop().destroy()
         }
     }
+
+    // J58: a member who does not manage the group gets its attachments instead of the admin section, and the
+    // member count under the name.
+    @Test
+    fun aPlainMemberSeesTheAttachmentsAndTheMemberCount() {
+        Device.start("lena-j58")
+        val client = ChatClient.instance()
+        val cid = "public:chess-" + System.nanoTime()
+        client.connectUser(User(id = "omid-j58", name = "Omid")).execute()
+        client.channel(cid).create(listOf("lena-j58"), mapOf("name" to "Chess corner")).execute()
+        client.connectUser(User(id = "lena-j58", name = "Lena")).execute()
+
+        val intent = ChannelDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(), cid)
+        val controller = Robolectric.buildActivity(ChannelDetailsActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            assertTrue(Device.waitUntil({ activity.binding.infoSection.nameText.text.toString() == "Chess corner" }, 5000))
+            assertTrue(activity.binding.infoSection.subtitleText.text.toString().endsWith("| 2 members"))
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fl_attachments_container)
+                is app.lanravo.scene.chat.channeldetails.attachments.AttachmentsFragment)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
 }
