@@ -66,8 +66,10 @@ class ChannelDetailsActivityTest {
             assertTrue(Device.waitUntil({
                 client.channel(cid).watch().execute().data().members.map { it.userId } == listOf("noor-j58")
             }, 5000))
+            menu.dismiss()
         } finally {
             controller.pause().stop().destroy()
+            client.disconnect()
         }
     }
 
@@ -92,6 +94,7 @@ class ChannelDetailsActivityTest {
                 is app.lanravo.scene.chat.channeldetails.attachments.AttachmentsFragment)
         } finally {
             controller.pause().stop().destroy()
+            client.disconnect()
         }
     }
 }
