@@ -34,7 +34,7 @@ class ChannelDetailsModels {
     }
 
     @Parcelize
-    data class Participant(val id: String, val profileImageUrl: String, val name: String, val role: MemberRole) : Parcelable {
+    data class Participant(val id: String, val profileImageUrl: String, val name: String, var role: MemberRole) : Parcelable {
         companion object {
             @JvmStatic
             fun withRole(item: Participant, role: MemberRole): Participant {

@@ -8,7 +8,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.AttachmentDetails
 import obfuscated.AttachmentType
-import obfuscated.ChannelPrivacy
 import obfuscated.ChannelRepository
 import obfuscated.LiveDataEvent
 import obfuscated.ParticipantDetails
@@ -121,7 +120,7 @@ class AdminSectionViewModel @Inject constructor(
                     participants.forEach({
                         // Removes every participant with a matching id; unknown ids change
                         // nothing.
-                        copyChannelDetails.participants.removeIf { participant ->
+                        (copyChannelDetails.participants as MutableList).removeIf { participant ->
                             participant.id == it
                         }
                     })
