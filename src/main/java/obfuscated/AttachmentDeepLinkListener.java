@@ -22,10 +22,10 @@ public final class AttachmentDeepLinkListener implements ActivityResultListener 
     }
 
     @Override
-    public final void onDeepLinkSelected(int i, int j, int k, Object obj) {
+    public final void onResult(int i, int j, int k, Object obj) {
         ChatThreadActivity chatThreadActivity = this.activity;
         Attachment attachment = this.attachment;
-        ((GifLoaderDialog) chatThreadActivity.gifLoaderDialog.getValue()).dismiss();
+        chatThreadActivity.getProgressDialog().dismiss();
         // The loader dialog is dismissed before this check, so it closes for any result; results
         // other than DeepLink do nothing further.
         if (obj instanceof DeepLink) {

@@ -3,6 +3,7 @@ package obfuscated
 import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Message
 import java.util.Locale
+import obfuscated.ChatExtensionsKt.getFileTypeLabel
 
 class AttachmentViewData public constructor(message: Message, mimeTypeIconProvider: MimeTypeIconProvider) {
     public val iconRes: Int

@@ -7,8 +7,8 @@ import app.lanravo.scene.chat.thread.ChatThreadActivity;
 import io.getstream.chat.android.client.models.Message;
 
 /**
- * Kind 0 expects a Message target and a ChatThreadActivity owner. Every other kind expects a
- * ContainerHolder target and a ContainerScreen owner.
+ * Kind 0 expects a Message target and a ChatThreadActivity owner (the thread's share button). The other kinds'
+ * case (a ContainerHolder target and a ContainerScreen owner) stands in ContainerSecondaryClickListener.
  */
 public final class ChatClickListener implements View.OnClickListener {
   public final int kind;
@@ -28,22 +28,13 @@ public final class ChatClickListener implements View.OnClickListener {
         Intrinsics.f(activity, "this$0");
         // The deeplink comes from the message's extra data under "message_deeplink" and is loaded
         // in the activity's scope.
-        String deeplink = ModelUtils.getStringValue(message.getExtraData(), "message_deeplink");
-        CoroutineBuildersKt.launch(ActivityScope.from(activity), null, null,
-            new DeeplinkLoader(activity, message, deeplink, null), 3);
+        String deeplink = ExtraDataValuesKt.getStringValue(message.getExtraData(), "message_deeplink");
+        new DeeplinkLoader(activity, message, deeplink).start();
         return;
       }
-      default: {
-        ContainerHolder container = (ContainerHolder) this.target;
-        ContainerScreen screen = (ContainerScreen) this.owner;
-        int viewType = ContainerScreen.viewType;
-        Intrinsics.f(container, "$container");
-        Intrinsics.f(screen, "this$0");
-        // Uses the secondary handler; ContainerScreenListener sends the same message to the
-        // primary one.
-        container.secondaryHandler().handle(((MessageListItem.MessageItem) screen.getData()).message);
+      default:
+        // The other kinds (another version's ContainerHolder/ContainerScreen row) stand in ContainerSecondaryClickListener.
         return;
-      }
     }
   }
 

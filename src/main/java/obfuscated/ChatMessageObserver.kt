@@ -9,19 +9,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.lanravo.scene.chat.thread.ChatThreadActivity
 import app.selravo.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.Reaction
+import obfuscated.ChatExtensionsKt.formatDuration
+import obfuscated.ChatExtensionsKt.getOwnReactionType
+import obfuscated.ChatExtensionsKt.hasReactionInScores
+import obfuscated.ChatExtensionsKt.isAudio
+import obfuscated.ChatExtensionsKt.isFile
+import obfuscated.ChatExtensionsKt.isImage
+import obfuscated.ChatExtensionsKt.isLink
+import obfuscated.ChatExtensionsKt.isPollMessage
+import obfuscated.ChatExtensionsKt.isVideo
 
 /**
  * Renders one message into the thread screen. Success picks a layout from the message's kind,
  * Failure toasts its own text, and any other state toasts a generic error.
  */
-class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObserver {
-    override fun onChanged(t: Any?) {
+class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObserver<ApiResult<Message>> {
+    override fun onChanged(t: ApiResult<Message>) {
         with(activity) {
             when (t) {
-                is ResultState.Success -> {
+                is ApiResult.Success -> {
                     // The cast assumes a Success here always carries a Message; any other value
                     // throws ClassCastException.
                     val message: Message = t.value as Message
@@ -46,12 +56,10 @@ class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObser
                             "laugh" -> R.drawable.ic_laugh_reaction
                             else -> R.drawable.ic_add_reaction_chat
                         }
-                        val request = Glide.d(this).h(this)
-                            .k(icon)
-                            .U_2(
-                                zp6().A(50, 50)
-                            )
-                        request.a0(binding.reactionIcon)
+                        Glide.with(this)
+                            .load(icon)
+                            .apply(RequestOptions().override(50, 50))
+                            .into(binding.reactionIcon)
                         // The status text is cleared whenever the user's reaction icon is shown.
                         binding.statusText.text = ""
                     }
@@ -61,29 +69,29 @@ class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObser
                     // attachments are not shown.
                     if (message.attachments.isEmpty()) {
                         if (isPollMessage(message)) {
-                            binding.vsMessageItemPoll.root.visibility = View.VISIBLE
-                            val reactionBinding: PollMessageReactionBinding =
-                                binding.vsMessageItemPoll
+                            binding.pollBinding.root.visibility = View.VISIBLE
+                            val reactionBinding: MessageListItemPollBinding =
+                                binding.pollBinding
                             // The footer reaction bar is hidden for polls, because votes are cast
                             // on the options list.
                             binding.footerLayout.visibility = View.GONE
 
                             //Poll [options, reactions, votes]
                             val poll = PollMessageHelper(message)
-                            reactionBinding.item = poll
-                            val options: List<String> = poll.optionsList
+                            reactionBinding.setItem(poll)
+                            val options: List<String> = poll.pollAnswers
                             val reactions: Map<String, Int> = poll.md5KeyMap(options)
                             val voteTotal: Int = poll.reactionTotal
 
-                            reactionBinding.rvList.layoutManager = LinearLayoutManager(this)
+                            reactionBinding.rvPollOptions.layoutManager = LinearLayoutManager(this)
 
                             // The !! throws if hasReactionInScores returns null. When it is true,
                             // the list shows results. Otherwise it shows the options for voting.
                             if (hasReactionInScores(message)!!) {
                                 val adapter: PollMessageOptionsAdapter =
-                                    if (reactionBinding.rvList.adapter is PollMessageOptionsAdapter) {
+                                    if (reactionBinding.rvPollOptions.adapter is PollMessageOptionsAdapter) {
                                         reactionBinding
-                                            .rvList.adapter as PollMessageOptionsAdapter
+                                            .rvPollOptions.adapter as PollMessageOptionsAdapter
                                     } else {
                                         PollMessageOptionsAdapter(
                                             options, this, PollOptionClickHandler
@@ -118,13 +126,13 @@ class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObser
                                 adapter.selected = selection
                                 adapter.showResults = true
                                 adapter.total = voteTotal
-                                reactionBinding.rvList.adapter = adapter
+                                reactionBinding.rvPollOptions.adapter = adapter
                             } else {
                                 val channelId: String = activity.channelId
                                 // The voting adapter is created only when the list has none. An
                                 // existing adapter is kept, so its listener holds the message,
                                 // options and channelId from when it was first created.
-                                if (reactionBinding.rvList.adapter == null) {
+                                if (reactionBinding.rvPollOptions.adapter == null) {
                                     val listener = PollOptionListener(
                                         this, message, options, channelId
                                     )
@@ -132,37 +140,37 @@ class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObser
                                         PollMessageOptionsAdapter(
                                             options, this, listener
                                         )
-                                    reactionBinding.rvList.adapter = adapter
+                                    reactionBinding.rvPollOptions.adapter = adapter
                                 }
                             }
                         } else {
                             binding.textBinding.root.visibility = View.VISIBLE
-                            binding.textBinding.nameText.text = name
-                            binding.textBinding.bodyText.text = message.text
-                            val item = MessageItem(message)
-                            binding.textBinding.bind(item)
+                            binding.textBinding.subtitleView.text = name
+                            binding.textBinding.titleView.text = message.text
+                            val item = MessageTextItem(message)
+                            binding.textBinding.setItem(item)
                         }
                     } else {
                         val attachment: Attachment = message.attachments[0]
                         // Checks run in the order audio, image, video, file, link. An attachment
                         // that matches none of them leaves every attachment layout hidden.
                         if (isAudio(attachment)) {
-                            binding.vsMessageItemAudio.root.visibility = View.VISIBLE
-                            binding.vsMessageItemAudio.nameText.text = name
+                            binding.audioBinding.root.visibility = View.VISIBLE
+                            binding.audioBinding.tvUser.text = name
                             val duration = formatDuration(attachment)
                             val audioPlayerView =
-                                binding.vsMessageItemAudio.audioPlayerView
+                                binding.audioBinding.audioPlayerView
 
                             // Access the playback control buttons
                             val playButton = audioPlayerView.findViewById<View>(R.id.exo_play)
                             val durationText = audioPlayerView.findViewById<TextView>(R.id.exo_duration)
                             val speedUpButton = audioPlayerView.findViewById<TextView>(R.id.tv_separator)
 
-                            val viewData = AudioViewData(message)
+                            val viewData = AudioMedia(attachment.title ?: attachment.name, attachment.thumbUrl ?: attachment.imageUrl)
                             durationText.text = duration
-                            binding.vsMessageItemAudio.audioState = viewData
+                            binding.audioBinding.setMedia(viewData)
 
-                            audioPlayerView.i()
+                            audioPlayerView.showController()
                             // A negative timeout keeps the player controls on screen instead of
                             // hiding them after a delay.
                             audioPlayerView.setControllerShowTimeoutMs(-1)
@@ -178,96 +186,92 @@ class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObser
 
                         } else {
                             if (isImage(attachment)) {
-                                binding.footerBinding.root.visibility = View.VISIBLE
-                                val profileItem = (ProfileItem(message))
-                                binding.footerBinding.item = profileItem
+                                binding.imageBinding.root.visibility = View.VISIBLE
+                                val profileItem = AttachmentInfo(message)
+                                binding.imageBinding.setItem(profileItem)
                                 val title: String? = attachment.title
                                 // The thumbnail is preferred, then the full image URL, then the
                                 // upload itself. The result can still be null if all three are
                                 // missing.
                                 val url: Any? = attachment.thumbUrl ?: attachment.imageUrl ?: attachment.upload
-                                binding.footerBinding.titleText.text = title
-                                binding.footerBinding.senderText.text = name
+                                binding.imageBinding.titleText.text = title
+                                binding.imageBinding.senderText.text = name
                                 val params: ViewGroup.LayoutParams =
-                                    binding.threadBinding.thumbnailView.layoutParams
+                                    binding.videoBinding.ivAttachedImage.layoutParams
                                 // 600 x 600 pixels matches the size requested from the image load
                                 // below.
                                 params.height = 600
                                 params.width = 600
-                                binding.threadBinding.thumbnailView.layoutParams = params
+                                binding.videoBinding.ivAttachedImage.layoutParams = params
 
-                                val request = Glide.d(this).h(this)
-                                    .l(url)
-                                    .U_2(
-                                        zp6().A(600, 600)
-                                    )
-                                request.a0(binding.footerBinding.imageView)
+                                Glide.with(this)
+                                    .load(url)
+                                    .apply(RequestOptions().override(600, 600))
+                                    .into(binding.imageBinding.imageView)
 
-                                binding.footerBinding.imageView.setOnClickListener(
+                                binding.imageBinding.imageView.setOnClickListener(
                                     ImageClickListener(
                                         this, attachment, message
                                     )
                                 )
                             } else if (isVideo(attachment)) {
-                                binding.threadBinding.root.visibility = View.VISIBLE
+                                binding.videoBinding.root.visibility = View.VISIBLE
                                 val attachmentInfo = AttachmentInfo(message)
-                                binding.threadBinding.item = attachmentInfo
+                                binding.videoBinding.setAttachmentInfo(attachmentInfo)
                                 val title: String? = attachment.title
-                                binding.threadBinding.nameText.text = name
+                                binding.videoBinding.tvUser.text = name
                                 val videoUrl: Any? = attachment.thumbUrl ?: attachment.imageUrl ?: attachment.upload
-                                binding.threadBinding.titleText.text = title
+                                binding.videoBinding.tvVideoName.text = title
 
                                 val params: ViewGroup.LayoutParams =
-                                    binding.threadBinding.thumbnailView.layoutParams
+                                    binding.videoBinding.ivAttachedImage.layoutParams
                                 params.height = 600
                                 params.width = 600
-                                binding.threadBinding.thumbnailView.layoutParams = params
+                                binding.videoBinding.ivAttachedImage.layoutParams = params
 
-                                val request = Glide.d(this).h(this)
-                                    .l(videoUrl)
-                                    .U_2(
-                                        zp6().A(600, 600)
-                                    )
-                                request.a0(binding.threadBinding.thumbnailView)
+                                Glide.with(this)
+                                    .load(videoUrl)
+                                    .apply(RequestOptions().override(600, 600))
+                                    .into(binding.videoBinding.ivAttachedImage)
 
 
-                                binding.threadBinding.thumbnailView.setOnClickListener(
+                                binding.videoBinding.ivAttachedImage.setOnClickListener(
                                     VideoClickListener(
                                         this, attachment, message
                                     )
                                 )
                             } else if (isFile(attachment)) {
-                                binding.contentBinding.root.visibility = View.VISIBLE
-                                binding.contentBinding.nameText.text = name
-                                binding.contentBinding.item =
+                                binding.docBinding.root.visibility = View.VISIBLE
+                                binding.docBinding.tvUser.text = name
+                                binding.docBinding.data =
                                     AttachmentViewData(message, MimeIconMapper())
-                                val fileBinding: MessageAttachmentFileBinding = binding.contentBinding
-                                fileBinding.rootView.setOnClickListener(
+                                val fileBinding: MessageListItemDocBinding = binding.docBinding
+                                fileBinding.contentView.setOnClickListener(
                                     FileClickListener(
                                         this, attachment, message
                                     )
                                 )
-                                fileBinding.downloadButton.setOnClickListener(
+                                fileBinding.attachmentView.setOnClickListener(
                                     FileDownloadClickListener(
                                         this, attachment, message
                                     )
                                 )
-                                fileBinding.shareButton.setOnClickListener(
+                                fileBinding.actionView.setOnClickListener(
                                     FileShareClickListener(
                                         this, attachment, message
                                     )
                                 )
                             } else if (isLink(attachment)) {
-                                binding.actionBinding.root.visibility = View.VISIBLE
-                                binding.actionBinding.titleText.text = name
+                                binding.linkBinding.root.visibility = View.VISIBLE
+                                binding.linkBinding.tvUser.text = name
                                 val linkPreview = LinkPreview(message)
-                                binding.actionBinding.item = linkPreview
-                                val request = Glide.with(binding.actionBinding.rootView)
-                                    .m(linkPreview.imageUrl)
-                                request.a0(binding.actionBinding.imageView)
+                                binding.linkBinding.setLinkPreview(linkPreview)
+                                Glide.with(binding.linkBinding.cvLinkPreview)
+                                    .load(linkPreview.imageUrl)
+                                    .into(binding.linkBinding.ivLinkPreview)
 
-                                binding.actionBinding.rootView.setOnClickListener(
-                                    LinkClickListener(
+                                binding.linkBinding.cvLinkPreview.setOnClickListener(
+                                    AttachmentLinkClickListener(
                                         this, attachment, message
                                     )
                                 )
@@ -278,11 +282,11 @@ class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObser
                     // was shown.
                     chatThreadViewModel.loadReplies(messageId, null)
                 }
-                is ResultState.Failure -> {
-                    val errorMessage: String = t.message
+                is ApiResult.Failure -> {
+                    val errorMessage: String = t.message ?: ""
                     // A blank failure message produces no toast.
                     if (!errorMessage.isBlank()) {
-                        ToastUtils.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                        ToastUtils.postNotification(errorMessage, 0, Handler(Looper.getMainLooper()))
                     }
 
                 }
@@ -291,7 +295,7 @@ class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObser
                     // shows this generic error.
                     val errorMessage: String = getString(R.string.something_went_wrong)
                     if (!errorMessage.isBlank()) {
-                        ToastUtils.show(errorMessage, 0, Handler(Looper.getMainLooper()))
+                        ToastUtils.postNotification(errorMessage, 0, Handler(Looper.getMainLooper()))
                     }
                 }
             }

@@ -8,7 +8,7 @@ import app.lanravo.scene.chat.thread.ChatThreadActivity;
  * Injects a ChatThreadActivity once its context is ready; the component must actually be a
  * ChatThreadActivity.
  */
-public final class ChatThreadActivityInjector implements Injector {
+public final class ChatThreadActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
   public final ChatThreadActivityComponent activity;
 
   public ChatThreadActivityInjector(ChatThreadActivityComponent componentApplication) {

@@ -13,29 +13,29 @@ import java.util.List;
 /**
  * Observer for handling thread messages state changes.
  */
-public final class ChatThreadObserver implements ValueObserver {
+public final class ChatThreadObserver implements ValueObserver<Resource<List<Message>>> {
     public final ChatThreadActivity activity;
 
     public ChatThreadObserver(ChatThreadActivity chatThreadActivity) {
         this.activity = chatThreadActivity;
     }
 
-    public void onChanged(Object obj) {
+    public void onChanged(Resource<List<Message>> obj) {
         ChatThreadActivity chatThreadActivity = activity;
 
-        Resource2 state = (Resource2) obj;
+        Resource<List<Message>> state = obj;
 
-        boolean z = state instanceof Resource2.Loading;
+        boolean z = state instanceof Resource.Loading;
         // 8 is View.GONE and 0 is View.VISIBLE. i holds the count view's visibility and starts
         // hidden.
         int i = 8;
         if (z) {
             MessageListItemBinding binding = chatThreadActivity.binding;
             binding.progressBar.setVisibility(0);
-        } else if (state instanceof Resource2.Success) {
+        } else if (state instanceof Resource.Success) {
             MessageListItemBinding binding = chatThreadActivity.binding;
             binding.progressBar.setVisibility(8);
-            List<Message> list = (List<Message>) ((Resource2.Success) state).data;
+            List<Message> list = (List<Message>) ((Resource.Success) state).data;
             // A page is prepended only if some of its messages are missing. A partly new page is
             // added whole, including messages already present.
             if (!chatThreadActivity.messages.containsAll(list)) {
@@ -55,21 +55,21 @@ public final class ChatThreadObserver implements ValueObserver {
                 i = 0;
             }
             countView.setVisibility(i);
-            androidx.recyclerview.widget.x adapter = chatThreadActivity.adapter;
+            MessagesAdapter adapter = chatThreadActivity.adapter;
             if (adapter != null) {
                 // The same list instance is submitted each time. Without an adapter, the list is
                 // updated but not shown.
                 adapter.submitList(chatThreadActivity.messages);
             }
-        } else if (state instanceof Resource2.Failure) {
+        } else if (state instanceof Resource.Failure) {
             MessageListItemBinding binding = chatThreadActivity.binding;
             binding.progressBar.setVisibility(8);
 
-            String message2 = ((Resource2.Failure) state).message;
+            String message2 = ((Resource.Failure) state).message;
             // Blank failure messages show no toast. The toast is posted through a handler on the
             // main looper.
-            if (!StringUtils2.isBlank(message2)) {
-                ToastUtils2.show(message2, 0, new Handler(Looper.getMainLooper()));
+            if (message2 != null && !message2.trim().isEmpty()) {
+                ToastUtils.postNotification(message2, 0, new Handler(Looper.getMainLooper()));
             }
         } else {
             // Any other state only hides the progress bar.

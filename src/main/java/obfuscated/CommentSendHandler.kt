@@ -20,7 +20,7 @@ internal class CommentSendHandler(private val activity: ChatThreadActivity) :
     override fun invoke(it: String) {
         // The text is read before clearMessageInput() so it is captured before the input is
         // cleared; swapping these two lines would post an empty comment.
-        val commentText = activity.binding.messageInput.binding.editText.text.toString()
+        val commentText = activity.binding.messageInput.binding.etMessage.text.toString()
         activity.clearMessageInput()
         val channelId = activity.channelId
         val channelName = activity.channelName
@@ -35,7 +35,7 @@ internal class CommentSendHandler(private val activity: ChatThreadActivity) :
         bundle.putString(AnalyticsKey.user_type.name, userRole)
         // The tap is logged before the request starts, so it is recorded whether the post succeeds
         // or fails.
-        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventSource.manual)
+        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
         // postReply runs on the IO dispatcher. Because it is tied to the activity's
         // lifecycleScope, the work is cancelled if the activity is destroyed.
         activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -48,11 +48,11 @@ internal class CommentSendHandler(private val activity: ChatThreadActivity) :
                 activity.messages.add(replyFlow.data)
                 withContext(Dispatchers.Main) {
                     activity.updateEmptyState()
-                    activity.binding.messageInput.binding.editText.requestFocus()
+                    activity.binding.messageInput.binding.etMessage.requestFocus()
                     val imm =
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE)
                                 as InputMethodManager
-                    imm.hideSoftInputFromWindow(activity.binding.messageInput.binding.editText.windowToken, 0)
+                    imm.hideSoftInputFromWindow(activity.binding.messageInput.binding.etMessage.windowToken, 0)
                     // The reply is appended before this block runs, so size - 1 is the new reply.
                     // For example, with 5 messages the view scrolls to position 4.
                     activity.binding.recyclerView.scrollToPosition(activity.messages.size - 1)
@@ -68,7 +68,7 @@ internal class CommentSendHandler(private val activity: ChatThreadActivity) :
             }
             // The hint is restored after either outcome, on Main because views are touched here.
             withContext(Dispatchers.Main) {
-                activity.binding.messageInput.binding.editText.setHint(ResourceProvider.getString(R.string.title_message))
+                activity.binding.messageInput.binding.etMessage.setHint(ToastUtils.getString(R.string.title_message))
             }
 
         }

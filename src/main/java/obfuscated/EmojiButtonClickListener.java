@@ -8,17 +8,17 @@ import app.lanravo.scene.chat.thread.ChatThreadActivity;
  * Tapping the emoji button calls e() on the popup taken from its holder at click time.
  */
 public final class EmojiButtonClickListener implements View.OnClickListener {
-    public final ValueHolder5 f$0;
+    public final kotlin.Lazy f$0;
 
-    public EmojiButtonClickListener(ValueHolder5 valueHolder5) {
+    public EmojiButtonClickListener(kotlin.Lazy valueHolder5) {
         this.f$0 = valueHolder5;
     }
 
     @Override
     public final void onClick(View view) {
-        ValueHolder5 valueHolder5 = this.f$0;
+        kotlin.Lazy valueHolder5 = this.f$0;
         ChatThreadActivity.Companion companion = ChatThreadActivity.Companion;
         pu3.f(valueHolder5, "$emojiPopup$delegate");
-        ((com.vanniktech.emoji.EmojiPopup) valueHolder5.getValue()).e();
+        ((com.vanniktech.emoji.EmojiPopup) valueHolder5.getValue()).toggle();
     }
 }

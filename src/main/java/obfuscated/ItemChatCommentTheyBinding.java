@@ -4,32 +4,46 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import app.selravo.R;
+import io.getstream.chat.android.client.models.Message;
+import io.getstream.chat.android.client.models.User;
 
 /**
- * Binding of item_chat_comment_they. Its views are read through the screen's own binding type, so it maps none yet. It has no variables, so nothing is ever bound.
+ * Binding of item_chat_comment_they, the thread's row of another user's reply: the base the thread's adapter and
+ * screen read it through is MessageItemBinding3 (name, selection layer, time, avatar, text). The row binds the
+ * sender's name and the reply's text, as the own-reply row (item_chat_comment_me) does.
  */
-public class ItemChatCommentTheyBinding extends ViewDataBinding {
+public class ItemChatCommentTheyBinding extends MessageItemBinding3 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
 
     static {
-        // Each value is the view's slot in the bindings array. Slot 0 is always the root.
+        // Each value is the view's slot in the bindings array. Slot 0 is always the root; 1 and 2 are bound.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.profileImageView, 3);
+        sViewsWithIds.put(R.id.messageTimeLabel, 4);
+        sViewsWithIds.put(R.id.layer_message_selected, 5);
     }
 
     public ItemChatCommentTheyBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ItemChatCommentTheyBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (TextView) bindings[1], (View) bindings[5], (TextView) bindings[4], (ImageView) bindings[3], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.nameView.setTag(null);
+        this.stateView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,17 +59,31 @@ public class ItemChatCommentTheyBinding extends ViewDataBinding {
     }
 
     @Override
+    public void bindMessage(@Nullable Message message) {
+        this.message = message;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return false;
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
         requestRebind();
     }
 
@@ -66,5 +94,17 @@ public class ItemChatCommentTheyBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (flags == 0) {
+            return;
+        }
+        Message message = this.message;
+        User user = message != null ? message.getUser() : null;
+        TextAdapters.setText(this.nameView, user != null ? user.getName() : null);
+        TextAdapters.setText(this.stateView, message != null ? message.getText() : null);
     }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,6 +123,12 @@ public abstract class MessageListItemBinding extends ViewDataBinding {
     public abstract void setAttachmentState(@Nullable AttachmentState attachmentState);
 
     public abstract void setMessage(@Nullable Message message);
+
+    /** The thread screen's layout, through the app's mapper (ThreadMessageItemBinding). */
+    @NonNull
+    public static MessageListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.selravo.R.layout.activity_thread, null, false);
+    }
 
     /**
      * Views arrive positionally and many parameters share a type, so reordering them still

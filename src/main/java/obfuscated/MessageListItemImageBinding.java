@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,7 +23,18 @@ public class MessageListItemImageBinding extends ViewDataBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_user, 1);
+        sViewsWithIds.put(R.id.tv_image_title, 2);
+        sViewsWithIds.put(R.id.iv_image, 3);
     }
+
+    /** The thread header's image message: sender, title and the picture (set by ChatMessageObserver). */
+    @NonNull
+    public final TextView senderText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView imageView;
 
     /** The image row's view data; the row binds no view of it. */
     public Object mItem;
@@ -35,11 +48,14 @@ public class MessageListItemImageBinding extends ViewDataBinding {
     }
 
     public MessageListItemImageBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private MessageListItemImageBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.senderText = (TextView) bindings[1];
+        this.titleText = (TextView) bindings[2];
+        this.imageView = (ImageView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package obfuscated
 import io.getstream.chat.android.client.models.Message
 import java.math.BigInteger
 import java.security.MessageDigest
+import obfuscated.ChatExtensionsKt.hasReactionInScores
 
 internal class PollMessageHelper(private val message: Message) {
 
@@ -27,7 +28,7 @@ internal class PollMessageHelper(private val message: Message) {
             // BigInteger drops leading zeros, so the hex is normalized to 32 before the first 30
             // characters become the key. Duplicate answers keep the last index.
             var encodedValue = BigInteger(1, digestResult).toString(16)
-            encodedValue = StringUtils.normalizeLength(encodedValue, 32)
+            encodedValue = encodedValue.padStart(32, '0')
             map[encodedValue.substring(0, Math.min(30, encodedValue.length))] = i
         }
         return map

@@ -36,6 +36,6 @@ public final class ReactionMenuClickListener implements View.OnClickListener {
         pu3.f(activity, "this$0");
         pu3.f(message, "$message");
         window.dismiss();
-        activity.reactToMessage(message, 2, "laugh");
+        activity.sendReaction(message, 2, "laugh");
     }
 }

@@ -29,7 +29,7 @@ public final class ReportClickListener implements View.OnClickListener {
         PopupWindow popupWindow = this.popupWindow;
         ChatThreadActivity chatThreadActivity = this.activity;
         Message message = this.message;
-        ChatThreadActivity.Companion companion = ChatThreadActivity.INSTANCE;
+        ChatThreadActivity.Companion companion = ChatThreadActivity.Companion;
         Intrinsics.f(popupWindow, "$window");
         Intrinsics.f(chatThreadActivity, "this$0");
         Intrinsics.f(message, "$message");

@@ -23,7 +23,7 @@ public final class ThreadDeleteClickListener implements View.OnClickListener {
         // With no selected message the click does nothing. Otherwise a delete confirmation for
         // that message id is shown, tagged with the fragment class name.
         if (message != null) {
-            DeleteMessageConfirmationFragment.Companion.newInstance(message.getId())
+            DeleteMessageConfirmationFragment.Factory.newInstance(message.getId())
                     .show(activity.getSupportFragmentManager(), DeleteMessageConfirmationFragment.class.getName());
         }
     }

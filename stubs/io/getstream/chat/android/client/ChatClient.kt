@@ -11,6 +11,7 @@ import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.FilterObject
 import io.getstream.chat.android.client.models.Member
 import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.Reaction
 import io.getstream.chat.android.client.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -188,6 +189,18 @@ class ChannelClient(private val client: ChatClient, val channelType: String, val
     }
 
     fun sendMessage(message: Message, isRetrying: Boolean): Call<Message> = sendMessage(message)
+
+    /** The current user's reaction on a stored message (the thread screen's reactions and poll votes): kept in its
+     *  own and latest reactions, the count of its type recounted; an unknown message fails the call. */
+    fun sendReaction(reaction: Reaction): Call<Reaction> = Call.of {
+        val user = client.getCurrentUser() ?: throw IllegalStateException("No user connected")
+        val stored = stored().messages.first { it.id == reaction.messageId }
+        val sent = reaction.copy(user = user, userId = user.id, createdAt = Date())
+        stored.ownReactions.add(sent)
+        stored.latestReactions.add(sent)
+        stored.reactionCounts[sent.type] = stored.latestReactions.count { it.type == sent.type }
+        sent
+    }
 
     fun deleteMessage(messageId: String): Call<Message> = Call.of {
         val channel = stored()

@@ -1170,6 +1170,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.chat.filehelper.FileViewModel", new SwitchingProvider<>(48));
         // addmembers (J59): the add-members screen's channel load.
         builder.put("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel", new SwitchingProvider<>(49));
+        builder.put("app.lanravo.scene.chat.thread.ChatThreadViewModel", new SwitchingProvider<>(50)); // thread, J57
         // Always holds fifty entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1488,6 +1489,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
             case 49: // app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel (addmembers, J59)
               return (T) new app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel(new obfuscated.ChannelFetcher());
+            case 50: // app.lanravo.scene.chat.thread.ChatThreadViewModel (thread, J57)
+              return (T) new app.lanravo.scene.chat.thread.ChatThreadViewModel(new obfuscated.MessageSearchRepository());
 
             // An id outside 0..49 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
@@ -1597,6 +1600,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel");
         keys.add("app.lanravo.scene.chat.filehelper.FileViewModel");
         keys.add("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel"); // addmembers, J59
+        keys.add("app.lanravo.scene.chat.thread.ChatThreadViewModel"); // thread, J57
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1797,6 +1801,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       @Override
       public void injectChatMediaActivity(app.lanravo.scene.chat.media.ChatMediaActivity activity) { // J62
         activity.chatAnalytics = new GroupEventTracker();
+      }
+
+      @Override
+      public void inject(app.lanravo.scene.chat.thread.ChatThreadActivity activity) { // thread, J57
+        activity.chatAnalytics = new GroupEventTracker();
+        activity.dataSourceFactoryHolder = playerFactories.get();
       }
 
       // J58 channel attachments: the screen injects nothing.

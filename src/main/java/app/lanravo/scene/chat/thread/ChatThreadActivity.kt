@@ -51,16 +51,16 @@ import obfuscated.MessageListItemBinding
 import obfuscated.MessagesAdapter
 import obfuscated.Navigator
 import obfuscated.ReactionCallback
+import obfuscated.ToastUtils
+import io.getstream.chat.android.client.ChatClient
 import obfuscated.ApiResult as Result
-import obfuscated.StringUtils2
 import obfuscated.ThreadDeleteClickListener
-import obfuscated.ToastUtils2
 import obfuscated.TrailApi
 import obfuscated.AttachmentDeepLinkListener
-import obfuscated.isFile
-import obfuscated.isLink
-import obfuscated.isAppDeepLink
-import obfuscated.replaceUserId
+import obfuscated.ChatExtensionsKt.isFile
+import obfuscated.ChatExtensionsKt.isLink
+import app.lanravo.util.Utils
+import obfuscated.ChatExtensionsKt.isTrailShareUrl as isAppDeepLink
 
 @AndroidEntryPoint
 class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener,
@@ -68,15 +68,17 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
 
     private var layoutManager: LinearLayoutManager? = null
 
-    private var adapter: MessagesAdapter? = null
+    @JvmField
+    var adapter: MessagesAdapter? = null
 
-    private lateinit var binding: MessageListItemBinding
+    lateinit var binding: MessageListItemBinding
 
     private var reactionPopup: MessageItemBinding3? = null
 
     private var optionsPopup: MessageItemBinding? = null
 
-    private var selectedMessage: Message? = null
+    @JvmField
+    var selectedMessage: Message? = null
 
     @Inject
     lateinit var chatAnalytics: GroupEventTracker
@@ -84,16 +86,17 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
     @Inject
     lateinit var dataSourceFactoryHolder: DataSourceFactoryHolder
 
-    private val progressDialog by lazy {
+    val progressDialog by lazy {
         GifLoaderDialog(this, true)
     }
     private val fileViewModel: FileViewModel by viewModels()
 
-    private val chatThreadViewModel: ChatThreadViewModel by viewModels()
+    val chatThreadViewModel: ChatThreadViewModel by viewModels()
 
-    private val messages = mutableListOf<Message>()
+    @JvmField
+    val messages = mutableListOf<Message>()
 
-    private val audioPlayerHelper by lazy {
+    val audioPlayerHelper by lazy {
         AudioPlayerHelper(this, dataSourceFactoryHolder)
     }
 
@@ -101,23 +104,23 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
      * Each extra is read with !!, so a missing value throws on first access. user_role is read
      * while building the adapter in onCreate, so the screen cannot start without it.
      */
-    private val channelId by lazy {
+    val channelId by lazy {
         intent.getStringExtra("channel_id")!! }
 
-    private val messageId by lazy {
+    val messageId by lazy {
         intent.getStringExtra("message_id")!! }
 
-    private val userRole by lazy {
+    val userRole by lazy {
         intent.getStringExtra("user_role")!! }
 
-    private val channelName by lazy {
+    val channelName by lazy {
         intent.getStringExtra("channel_name")!! }
 
     /**
      * 12-hour clock with an AM/PM marker, e.g. 14:05 becomes "02:05 PM". Locale.ENGLISH keeps the
      * marker in English whatever the device language.
      */
-    private val timeFormat = SimpleDateFormat("hh:mm aa", Locale.ENGLISH)
+    val timeFormat = SimpleDateFormat("hh:mm aa", Locale.ENGLISH)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,21 +146,21 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
             chatThreadViewModel.loadMessage(channelId, messageId)
         }
 
-        binding.messageInput.setOnSendClickListener(CommentSendHandler(this))
+        binding.messageInput.onSendClickListener = CommentSendHandler(this)
 
         // The emoji popup is built on the first emoji click, not while the screen is created.
         val lazyDelegate = lazy(EmojiPopupDelegate(this))
 
-        binding.messageInput.binding.emojiButton.setOnClickListener(
+        binding.messageInput.binding.btnOptions.setOnClickListener(
             EmojiButtonClickListener(lazyDelegate)
         )
 
-        binding.avatarView.setOnClickListener(BackClickListener(this, 1))
+        binding.avatarView.setOnClickListener(BackClickListener(this))
 
         // Replies in a thread cannot add attachments from the input.
-        binding.messageInput.binding.attachButton.visibility = GONE
+        binding.messageInput.binding.btnAttachment.visibility = GONE
         binding.contentLayout.setOnClickListener(ContentClickListener(this, 0))
-        binding.ivDeleteSelection.setOnClickListener(ThreadDeleteClickListener(this))
+        binding.sendIcon.setOnClickListener(ThreadDeleteClickListener(this))
         binding.countText.setOnClickListener(CountClickListener(this))
     }
 
@@ -169,7 +172,7 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
         optionsPopup: MessageItemBinding?,
         reactionPopup: MessageItemBinding3?
     ) {
-        binding.ivDeleteSelection.visibility = GONE
+        binding.sendIcon.visibility = GONE
         this.reactionPopup = reactionPopup
         this.optionsPopup = optionsPopup
     }
@@ -179,15 +182,20 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
      * selection and the screen stays open.
      */
     override fun onBackPressed() {
-        if (selectedMessage != null && binding.ivDeleteSelection.visibility == VISIBLE) {
+        if (selectedMessage != null && binding.sendIcon.visibility == VISIBLE) {
             reactionPopup?.divider?.visibility = GONE
             optionsPopup?.divider?.visibility = GONE
-            binding.ivDeleteSelection.visibility = GONE
+            binding.sendIcon.visibility = GONE
             selectedMessage = null
             adapter?.setSelection(null)
             return
         }
         super.onBackPressed()
+    }
+
+    /** Empties the reply input (called by the send handler once it has read the text). */
+    fun clearMessageInput() {
+        binding.messageInput.binding.etMessage.setText("")
     }
 
     /**
@@ -206,7 +214,7 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
                                     message: Message) {
         // The visible delete icon and a non-null selectedMessage together mark an active
         // selection.
-        binding.ivDeleteSelection.visibility = VISIBLE
+        binding.sendIcon.visibility = VISIBLE
         this.reactionPopup = reactionPopup
         this.optionsPopup = optionsPopup
         selectedMessage = message
@@ -215,7 +223,7 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
     fun sendReaction(message: Message, position: Int, reactionType: String) {
         val channelId1 = channelId
         val reaction = io.getstream.chat.android.client.models.Reaction(message.id, reactionType, 1)
-        chatThreadViewModel.chatClient.value.channel(channelId1)
+        ChatClient.instance().channel(channelId1)
             .sendReaction(reaction).enqueue(ReactionCallback(chatThreadViewModel, channelId1))
         // Tracked as soon as the reaction is enqueued, whether or not the request later succeeds.
         chatAnalytics.trackReactEmojiClick(
@@ -237,9 +245,9 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
         if (isFile) {
             // A null or blank URL shows a notice and downloads nothing. So the empty fallback
             // below never reaches downloadFile.
-            if (attachment.url == null || StringUtils2.isBlank(attachment.url)) {
+            if (attachment.url == null || attachment.url!!.isBlank()) {
                 val msg: String = getString(R.string.file_name_not_present)
-                if (!StringUtils2.isBlank(msg)) {
+                if (!msg.isBlank()) {
                     BlobConcatenator.postNotification(msg, 0, Handler(Looper.getMainLooper()))
                 }
                 return
@@ -257,7 +265,7 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
             // With no ogUrl the tap does nothing.
             val link: String = attachment.ogUrl ?: return
             val bundle = Bundle()
-            bundle.putString("DEEP_LINKING_TARGET", link.replaceUserId())
+            bundle.putString("DEEP_LINKING_TARGET", Utils.replaceUserId(link))
             bundle.putString("KEY_ORIGINAL_PAGE", "group_chat")
             // Links whose prefix is the shop host, over http or https, open in
             // ShopifyContainerActivity. All other links open in BrowserActivity.
@@ -294,20 +302,20 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
             val message = selectedMessage ?: return@launch
             when (val result = chatThreadViewModel.fetchMessage(message.id, channelId)) {
                 is Result.Failure -> {
-                    val msg: String = result.message
+                    val msg: String = result.message ?: ""
                     // A blank failure message shows no toast, but the selection is still cleared.
-                    if (!StringUtils2.isBlank(msg)) {
-                        ToastUtils2.showMessage(msg, 0, Handler(Looper.getMainLooper()))
+                    if (!msg.isBlank()) {
+                        ToastUtils.postNotification(msg, 0, Handler(Looper.getMainLooper()))
                     }
                     reactionPopup?.divider?.visibility = GONE
                     optionsPopup?.divider?.visibility = GONE
-                    binding.ivDeleteSelection.visibility = GONE
+                    binding.sendIcon.visibility = GONE
                     this@ChatThreadActivity.selectedMessage = null
                     adapter?.setSelection(null)
                     return@launch
                 }
                 is Result.Success -> {
-                    binding.ivDeleteSelection.visibility = GONE
+                    binding.sendIcon.visibility = GONE
                     messages.removeIf(MessageIdPredicate(result))
                     withContext(Dispatchers.Main) {
                         updateEmptyState()
@@ -315,7 +323,7 @@ class ChatThreadActivity : ChatThreadActivityComponent(), MessageActionsListener
                     adapter?.submitList(messages)
                     reactionPopup?.divider?.visibility = GONE
                     optionsPopup?.divider?.visibility = GONE
-                    binding.ivDeleteSelection.visibility = GONE
+                    binding.sendIcon.visibility = GONE
                     selectedMessage = null
                     adapter?.setSelection(null)
                 }

@@ -1,0 +1,56 @@
+package app.lanravo.scene.chat.thread
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.testing.Device
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ChatThreadActivityTest {
+
+    // J57: thread replies
+    @Test
+    fun aThreadShowsTheParentAndItsRepliesAndSendsAReply() {
+        Device.start("nila-j57")
+        val client = ChatClient.instance()
+        val cid = "messaging:thread-j57-" + System.nanoTime()
+        client.connectUser(User(id = "dev-j57", name = "Dev")).execute()
+        client.channel(cid).create(listOf("nila-j57", "tara-j57")).execute()
+        val parent = client.channel(cid).sendMessage(Message(text = "Trek on Sunday?")).execute().data()
+        client.channel(cid).sendMessage(Message(text = "Count me in", parentId = parent.id)).execute()
+        client.connectUser(User(id = "tara-j57", name = "Tara")).execute()
+        client.channel(cid).sendMessage(Message(text = "Same here", parentId = parent.id)).execute()
+        client.connectUser(User(id = "nila-j57", name = "Nila")).execute()
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ChatThreadActivity::class.java)
+            .putExtra("channel_id", cid).putExtra("message_id", parent.id)
+            .putExtra("user_role", "member").putExtra("channel_name", "Weekend treks")
+        val controller = Robolectric.buildActivity(ChatThreadActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val adapter = activity.adapter!!
+        // The parent message heads the screen; its replies from the chat service fill the list, oldest first.
+        assertTrue(Device.waitUntil({ adapter.currentList.size == 2 }, 5000))
+        assertEquals(listOf("Count me in", "Same here"), adapter.currentList.map { it.text })
+        assertEquals("Trek on Sunday?", activity.binding.textBinding.titleView.text.toString())
+        assertEquals("Dev", activity.binding.textBinding.subtitleView.text.toString())
+
+        // A reply typed and sent goes to the chat service under the parent and joins the list.
+        activity.binding.messageInput.binding.etMessage.setText("On my way")
+        activity.binding.messageInput.binding.btnSend.performClick()
+        assertTrue(Device.waitUntil({ adapter.currentList.size == 3 }, 5000))
+        val replies = client.getReplies(parent.id, 30).execute().data()
+        assertEquals(listOf("Count me in", "Same here", "On my way"), replies.map { it.text })
+        assertEquals("nila-j57", replies.last().user.id)
+        assertEquals("On my way", adapter.currentList.last().text)
+        assertEquals("", activity.binding.messageInput.binding.etMessage.text.toString())
+        controller.pause().stop().destroy()
+    }
+}
