@@ -35,10 +35,13 @@ class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObser
                     // The cast assumes a Success here always carries a Message; any other value
                     // throws ClassCastException.
                     val message: Message = t.value as Message
-                    binding.message = message
-                    binding.attachmentState = AttachmentState(
+                    // The header's first binding pass sets the included layouts from its own (still empty) variables;
+                    // it runs before the includes are bound below, as with the other version's view stubs.
+                    binding.executePendingBindings()
+                    binding.setMessage(message)
+                    binding.setAttachmentState(AttachmentState(
                         message, timeFormat
-                    )
+                    ))
                     binding.footerLayout.setOnClickListener(
                         ReactionClickListener(
                             message, this, 0
