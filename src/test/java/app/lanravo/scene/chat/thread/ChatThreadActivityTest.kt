@@ -12,6 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import app.lanravo.R
+import obfuscated.Resource
 
 @RunWith(RobolectricTestRunner::class)
 class ChatThreadActivityTest {
@@ -51,6 +55,39 @@ class ChatThreadActivityTest {
         assertEquals("nila-j57", replies.last().user.id)
         assertEquals("On my way", adapter.currentList.last().text)
         assertEquals("", activity.binding.messageInput.binding.etMessage.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    // J57: a message takes one of the thread's reactions; a second tap only says so
+    @Test
+    fun aReactionFromThePopupReachesTheMessageOnce() {
+        Device.start("nila-j57")
+        val client = ChatClient.instance()
+        val cid = "messaging:thread-j57r-" + System.nanoTime()
+        client.connectUser(User(id = "dev-j57", name = "Dev")).execute()
+        client.channel(cid).create(listOf("nila-j57")).execute()
+        val parent = client.channel(cid).sendMessage(Message(text = "Photos are up")).execute().data()
+        client.connectUser(User(id = "nila-j57", name = "Nila")).execute()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ChatThreadActivity::class.java)
+            .putExtra("channel_id", cid).putExtra("message_id", parent.id)
+            .putExtra("user_role", "member").putExtra("channel_name", "Weekend treks")
+        val controller = Robolectric.buildActivity(ChatThreadActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertTrue(Device.waitUntil({ activity.binding.message != null }, 5000))
+
+        activity.binding.footerLayout.performClick()
+        val popup = shadowOf(activity.application).latestPopupWindow!!
+        popup.contentView.findViewById<android.view.View>(R.id.iv_love_emoji).performClick()
+        assertTrue(Device.waitUntil({ activity.chatThreadViewModel.reactionState.value is Resource.Success }, 5000))
+        val stored = client.channel(cid).getMessage(parent.id).execute().data()
+        assertEquals(listOf("love"), stored.ownReactions.map { it.type })
+        assertEquals(1, stored.reactionCounts["love"])
+
+        activity.binding.footerLayout.performClick()
+        Device.waitUntil({ ShadowToast.getTextOfLatestToast() != null }, 2000)
+        assertEquals(activity.getString(R.string.text_you_have_already_reacted_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(activity.application).latestPopupWindow === popup)
+        assertEquals(1, client.channel(cid).getMessage(parent.id).execute().data().ownReactions.size)
         controller.pause().stop().destroy()
     }
 }
