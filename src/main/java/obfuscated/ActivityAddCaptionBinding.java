@@ -14,7 +14,7 @@ import app.selravo.R;
 /**
  * Binding of activity_add_caption. The caption screen: the image, its confirm and clear icons. It has no variables, so nothing is ever bound.
  */
-public class ActivityAddCaptionBinding extends ViewDataBinding {
+public class ActivityAddCaptionBinding extends EditTextIconBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -25,26 +25,15 @@ public class ActivityAddCaptionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.left_icon, 1);
         sViewsWithIds.put(R.id.right_icon, 2);
         sViewsWithIds.put(R.id.clear_icon, 3);
+        sViewsWithIds.put(R.id.edit_text, 4);
     }
 
-    @NonNull
-    public final ImageView leftIcon;
-
-    @NonNull
-    public final ImageView rightIcon;
-
-    @NonNull
-    public final ImageView clearIcon;
-
     public ActivityAddCaptionBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityAddCaptionBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.leftIcon = (ImageView) bindings[1];
-        this.rightIcon = (ImageView) bindings[2];
-        this.clearIcon = (ImageView) bindings[3];
+        super(bindingComponent, root, (androidx.appcompat.widget.AppCompatEditText) bindings[4], (ImageView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -24,7 +24,7 @@ public final class AddCaptionConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(addCaptionActivity, "this$0");
         Intent intent = new Intent();
         // The stored image uri must be non-null, or toString throws.
-        intent.putExtra("uri", ((Uri) addCaptionActivity.imageUri.getValue()).toString());
+        intent.putExtra("uri", addCaptionActivity.getImageUri().toString());
         EditTextIconBinding editTextIconBinding = addCaptionActivity.binding;
         String str = null;
         if (editTextIconBinding != null) {

@@ -1,12 +1,29 @@
 package obfuscated;
 
-public abstract class HiltBaseActivity4 extends androidx.appcompat.app.c implements ComponentProvider {
-    public volatile ActivityComponentHolder componentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base of the caption screen AddCaptionActivity: builds the activity component on first use and injects the
+ * screen once its context is available (the injected flag keeps it to once).
+ */
+public abstract class HiltBaseActivity4 extends AppCompatActivity implements ComponentProvider {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltBaseActivity4() {
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        // The tree's ContextAvailableListener injects BrowserActivity; the caption screen's injection start is here.
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((AddCaptionInjector) generatedComponent()).inject((AddCaptionActivity) this);
+            }
+        });
     }
 
     @Override
@@ -16,7 +33,7 @@ public abstract class HiltBaseActivity4 extends androidx.appcompat.app.c impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -24,7 +41,7 @@ public abstract class HiltBaseActivity4 extends androidx.appcompat.app.c impleme
     }
 
     @Override
-    public final androidx.lifecycle.m.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1809,6 +1809,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         activity.dataSourceFactoryHolder = playerFactories.get();
       }
 
+      @Override
+      public void inject(app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity activity) { // thread, J55
+        activity.chatAnalytics = new GroupEventTracker();
+      }
+
       // J58 channel attachments: the screen injects nothing.
       @Override
       public void injectAttachmentsActivity() {

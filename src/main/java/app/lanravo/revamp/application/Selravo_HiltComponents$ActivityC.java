@@ -120,6 +120,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     obfuscated.AttachmentsActivitySubcomponent, // J58 channel attachments
     obfuscated.GameFriendsActivityInjector3, // gamefriends, J69 game friends
     obfuscated.ChatThreadInjector, // thread, J57 thread replies
+    obfuscated.AddCaptionInjector, // thread, J55 caption screen
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -43,10 +43,10 @@ class AddCaptionActivity : HiltBaseActivity4() {
         bundle.putString(AnalyticsKey.group_id.name, groupId)
         bundle.putString(AnalyticsKey.item_name.name, "media_post_screen")
         bundle.putString(AnalyticsKey.current_page_name.name, "group_chat")
-        AnalyticsLogger3.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
     }
 
-    private val imageUri: Uri by lazy {
+    val imageUri: Uri by lazy {
         // Throws on first access if the extra is absent.
         Uri.parse(intent.getStringExtra(("uri"))!!)
     }
