@@ -904,7 +904,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(50);
+        MapBuilder builder = MapBuilder.newMapBuilder(53);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1173,7 +1173,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         // chandetails (J58): the channel details screen and its admin section.
         builder.put("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel", new SwitchingProvider<>(50));
         builder.put("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel", new SwitchingProvider<>(51));
-        // Always holds fifty entries here, so the unmodifiable map is the branch taken.
+        builder.put("app.lanravo.scene.chat.thread.ChatThreadViewModel", new SwitchingProvider<>(52)); // thread, J57
+        // Always holds fifty-three entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1491,7 +1492,6 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
             case 49: // app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel (addmembers, J59)
               return (T) new app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel(new obfuscated.ChannelFetcher());
-
             // chandetails (J58)
             case 50: // app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel
               return (T) new app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel(new obfuscated.ChannelFetcher());
@@ -1500,7 +1500,10 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               return (T) new app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel(new obfuscated.ChannelRepository(
                   DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
 
-            // An id outside 0..49 is a wiring mismatch with getHiltViewModelMap and fails
+            case 52: // app.lanravo.scene.chat.thread.ChatThreadViewModel (thread, J57)
+              return (T) new app.lanravo.scene.chat.thread.ChatThreadViewModel(new obfuscated.MessageSearchRepository());
+
+            // An id outside 0..52 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1544,7 +1547,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same fifty ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same fifty-three ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
         ArrayList<String> keys = new ArrayList<>(36);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
@@ -1610,6 +1613,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel"); // addmembers, J59
         keys.add("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel"); // chandetails, J58
         keys.add("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel"); // chandetails, J58
+        keys.add("app.lanravo.scene.chat.thread.ChatThreadViewModel"); // thread, J57
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1809,6 +1813,17 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public void injectChatMediaActivity(app.lanravo.scene.chat.media.ChatMediaActivity activity) { // J62
+        activity.chatAnalytics = new GroupEventTracker();
+      }
+
+      @Override
+      public void inject(app.lanravo.scene.chat.thread.ChatThreadActivity activity) { // thread, J57
+        activity.chatAnalytics = new GroupEventTracker();
+        activity.dataSourceFactoryHolder = playerFactories.get();
+      }
+
+      @Override
+      public void inject(app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity activity) { // thread, J55
         activity.chatAnalytics = new GroupEventTracker();
       }
 
