@@ -43,6 +43,21 @@ class AllFriendsAdapter(
         }
     }
 
+    /** Every row loaded so far; the list shows those whose name holds [query] (the screen's search box). */
+    var allFriends: List<GameFriendEntity> = emptyList()
+        private set
+
+    var query: String = ""
+        set(value) {
+            field = value
+            submitList(allFriends)
+        }
+
+    override fun submitList(list: List<GameFriendEntity>?) {
+        allFriends = list.orEmpty()
+        super.submitList(allFriends.filter { it.name.contains(query, ignoreCase = true) })
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemAllFriendsBinding.inflate(inflater, parent, false)

@@ -33,6 +33,21 @@ class FriendsAnalytics @Inject constructor() {
         AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.auto)
     }
 
+    /**
+     * A tap on the social-invite onboarding screen (page "unsynced_friends_chat"), by its action code: 4 is the
+     * invite share (its one caller). Judgement: the code names the item as the invite sheet's taps are named.
+     */
+    fun logAction(action: Int) {
+        val bundle = Bundle()
+        bundle.putString(AnalyticsKey.item_name.name, "invite_friend")
+        bundle.putString(AnalyticsKey.item_type.name, when (action) {
+            4 -> "share"
+            else -> throw IllegalArgumentException("No social invite action $action")
+        })
+        bundle.putString(AnalyticsKey.current_page_name.name, "unsynced_friends_chat")
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+    }
+
     /** A button tap on the friends onboarding screens (e.g. "skip_btn"). */
     fun trackButtonClick(itemName: String) {
         val bundle = Bundle()

@@ -15,7 +15,7 @@ class FriendsResultObserver(private val activity: GameFriendsActivity) : Observe
             is Resource2.Loading -> activity.binding.progressBar.visibility = View.VISIBLE
             is Resource2.Success -> {
                 activity.binding.progressBar.visibility = View.GONE
-                activity.friendsAdapter.submitList(activity.friendsAdapter.currentList + value.data)
+                activity.friendsAdapter.submitList(activity.friendsAdapter.allFriends + value.data)
             }
             is Resource2.Failure -> activity.showErrorAndFinish(value.message ?: "")
             is Resource2.Error -> activity.showErrorAndFinish(value.error ?: "")

@@ -19,7 +19,7 @@ public final class SocialInviteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FriendsSocialInviteActivity frendsSocialInviteActivity = (FriendsSocialInviteActivity) this.target;
-        FriendsSocialInviteActivity.Launcher launcher2 = FriendsSocialInviteActivity.INSTANCE;
+        FriendsSocialInviteActivity.Companion launcher2 = FriendsSocialInviteActivity.Companion;
         Intrinsics.checkNotNullParameter(frendsSocialInviteActivity, "this$0");
         frendsSocialInviteActivity.getFriendsAnalytics().logAction(4);
         frendsSocialInviteActivity.getShareInviteButtonHandler().handle();

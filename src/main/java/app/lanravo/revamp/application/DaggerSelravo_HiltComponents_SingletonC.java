@@ -1946,6 +1946,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
       }
 
+      // friends3 (J63): the social-invite step.
+      @Override
+      public void injectFriendsSocialInviteActivity(app.lanravo.scene.friends.onboarding.socialinvite.FriendsSocialInviteActivity activity) {
+        activity.shareInviteButtonHandler = new obfuscated.ShareInviteButtonHandler(ActivityCImpl.this.activity);
+        activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
+      }
+
       public final class FragmentCImpl extends Selravo_HiltComponents$FragmentC {
         public FragmentCImpl(Fragment fragmentParam) {
         }
@@ -2250,6 +2257,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         @Override
         public void inject(app.lanravo.scene.friends.invite.InviteSuggestedFriendsFragment fragment) {
           fragment.friendsAnalytics = new obfuscated.FriendsAnalytics();
+        }
+
+        // friends3 (J56): the one-to-one chat's games sheet.
+        @Override
+        public void inject(app.lanravo.scene.friends.messagelist.games.FriendsGamesBottomSheetFragment fragment) {
+          fragment.gameAnalytics = GameEventTracker.INSTANCE;
         }
       }
 

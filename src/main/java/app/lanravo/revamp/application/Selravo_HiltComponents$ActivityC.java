@@ -119,6 +119,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     obfuscated.OneToOneMessageListActivityInjector, // one2one3, J56 one-to-one chat
     obfuscated.AttachmentsActivitySubcomponent, // J58 channel attachments
     obfuscated.GameFriendsActivityInjector3, // gamefriends, J69 game friends
+    obfuscated.FriendsSocialInviteInjector, // friends3, J63 social invite
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

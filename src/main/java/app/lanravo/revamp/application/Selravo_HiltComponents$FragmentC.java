@@ -122,6 +122,8 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     obfuscated.LinksFragmentInjector,
     // friends2 (J53): the Friends page.
     obfuscated.FriendsFragmentComponent,
+    // friends3 (J56): the one-to-one chat's games sheet.
+    obfuscated.FriendsGamesEntryPoint,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

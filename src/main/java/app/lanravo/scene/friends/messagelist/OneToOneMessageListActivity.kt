@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.lanravo.R
 import app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel
+import app.lanravo.scene.friends.messagelist.games.FriendsGamesBottomSheetFragment
 import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.scene.games.list.GamesViewModel
 
@@ -65,7 +66,7 @@ import obfuscated.ClickTrigger
 import obfuscated.hc5
 
 @AndroidEntryPoint
-class OneToOneMessageListActivity : BaseActivity() {
+class OneToOneMessageListActivity : BaseActivity(), FriendsGamesBottomSheetFragment.OnGameSelectedListener {
     lateinit var binding: ActivityOneToOneMessageListBinding
 
     private val messageListData by lazy {
@@ -341,6 +342,9 @@ class OneToOneMessageListActivity : BaseActivity() {
         binding.messageInputBoxContainer.bindGameEntity(game)
     }
 
+
+    /** A game picked on the games sheet (its host's listener): as a pick from the chat's list, tagged with the sheet. */
+    override fun onGameSelected(game: GameEntity) = onGameSelected(game, "friends_games_bottom_sheet")
 
     /**
      * Before a typed message is sent (stood nowhere; written from its caller, SendMessageAction): a game picked for

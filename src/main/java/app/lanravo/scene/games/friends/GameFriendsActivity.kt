@@ -107,10 +107,10 @@ class GameFriendsActivity : InjectableActivity() {
 
         // Collection of the debounced search text runs in lifecycleScope, so it is cancelled
         // together with the activity.
-        // The search step captured nothing of the screen (it was built with its continuation alone), so the text
-        // reaches no list.
+        // The typed text narrows the friends list to the names holding it (the search step had been built with
+        // nothing of the screen).
         val searchFlow = binding.etSearch.textChanges().debounce(300)
-        searchFlow.onEach { }.launchIn(lifecycleScope)
+        searchFlow.onEach { friendsAdapter.query = it?.toString().orEmpty() }.launchIn(lifecycleScope)
 
         binding.gamesList.setHasFixedSize(false)
         binding.gamesList.layoutManager = LinearLayoutManager(this)

@@ -161,4 +161,36 @@ class GameFriendsActivityTest {
             controller.pause().stop().destroy()
         }
     }
+
+    // J69: the search box narrows the chat friends to the names holding the typed text
+    @Test
+    fun aTypedQueryNarrowsTheFriendsList() {
+        Device.start("leo-j69q")
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "leo-j69q", name = "Leo")).execute()
+        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "leo-j69q")
+        for ((id, name) in listOf("ann-j69q" to "Anita", "bob-j69q" to "Bobby", "han-j69q" to "Hannah")) {
+            val channel = client.channel("messaging:o2o-$id-" + System.nanoTime()).create(listOf(id)).execute().data()
+            channel.members.first { it.userId == id }.user.name = name
+        }
+        val ludo = GameEntity("g7", "ludo", "", "", "", emptyList(), "Ludo", "", "https://games.example/ludo",
+            isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4)
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), GameFriendsActivity::class.java)
+            .putExtra("SOURCE", "game_detail_screen").putExtra("GAME_ENTITY", ludo as android.os.Parcelable)
+
+        val controller = Robolectric.buildActivity(GameFriendsActivity::class.java, intent).setup()
+        try {
+            val screen = controller.get()
+            val names = { screen.friendsAdapter.currentList.map { it.name } }
+            assertTrue(Device.waitUntil({ names().containsAll(listOf("Anita", "Bobby", "Hannah")) }, 5000))
+            screen.binding.etSearch.setText("AN")
+            assertTrue(Device.waitUntil({ !names().contains("Bobby") }, 5000, java.time.Duration.ofMillis(100)))
+            assertEquals(listOf("Anita", "Hannah"), names().sorted())
+            screen.binding.etSearch.setText("")
+            assertTrue(Device.waitUntil({ names().contains("Bobby") }, 5000, java.time.Duration.ofMillis(100)))
+            assertEquals(3, names().size)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
 }

@@ -38,7 +38,7 @@ class FriendsGamesBottomSheetFragment : Hilt_FriendsGamesBottomSheetFragment() {
     }
 
     private val gamesViewModel: GamesViewModel by viewModels()
-    private val adapter: GameListAdapter by lazy {
+    val adapter: GameListAdapter by lazy {
         // Dismisses first, then reports the pick; with no listener the pick only closes the sheet.
         GameListAdapter { game ->
             dismiss() // Close the bottom sheet
@@ -84,7 +84,7 @@ class FriendsGamesBottomSheetFragment : Hilt_FriendsGamesBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        gameAnalytics.logGamesLanding("friends_games_bottom_sheet", "")
+        gameAnalytics.logSelravoGamesLanding("friends_games_bottom_sheet", "")
         binding!!.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 3) // 3 columns in grid layout
             adapter = this@FriendsGamesBottomSheetFragment.adapter

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obfuscated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import obfuscated.FriendsGamesBottomSheetFragmentInjector;
+import obfuscated.FriendsGamesEntryPoint;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -59,7 +59,7 @@ public abstract class Hilt_FriendsGamesBottomSheetFragment extends BottomSheetDi
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             // The wrapper is created once. The flag is captured from the same host context.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_FriendsGamesBottomSheetFragment extends BottomSheetDi
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((FriendsGamesBottomSheetFragmentInjector) this.generatedComponent()).injectFriendsGamesBottomSheetFragment((FriendsGamesBottomSheetFragment) this);
+            ((FriendsGamesEntryPoint) this.generatedComponent()).inject((FriendsGamesBottomSheetFragment) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_FriendsGamesBottomSheetFragment extends BottomSheetDi
         if (!injected) {
             // Set first so the other onAttach overload does not inject again.
             injected = true;
-            ((FriendsGamesBottomSheetFragmentInjector) this.generatedComponent()).injectFriendsGamesBottomSheetFragment((FriendsGamesBottomSheetFragment) this);
+            ((FriendsGamesEntryPoint) this.generatedComponent()).inject((FriendsGamesBottomSheetFragment) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_FriendsGamesBottomSheetFragment extends BottomSheetDi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets a fresh wrapper pointing at this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -9,14 +9,13 @@ import obfuscated.ActivityFriendsSocialInviteBinding
 import obfuscated.ActivityLauncher
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsTracker
+import obfuscated.AnalyticsLogger3
 import obfuscated.ClickTrigger
 import obfuscated.SocialInviteClickListener
 import obfuscated.FriendsAnalytics
 import obfuscated.HiltBaseFragmentActivity
 import obfuscated.SecondaryClickListener
 import obfuscated.ShareInviteButtonHandler
-import obfuscated.ShareInviteClickListener
 
 @AndroidEntryPoint
 class FriendsSocialInviteActivity : HiltBaseFragmentActivity() {
@@ -46,11 +45,11 @@ class FriendsSocialInviteActivity : HiltBaseFragmentActivity() {
         // screen.
         bundle.putString(AnalyticsKey.previous_page_name.name, source)
         bundle.putString(AnalyticsKey.current_page_name.name, "unsynced_friends_chat")
-        AnalyticsTracker.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.auto)
         // This is reassigned on every onCreate, so after recreation the handler's launcher wraps
         // the current instance.
-        shareInviteButtonHandler.launcher = ActivityLauncher(this)
-        binding.shareInviteButton.setOnClickListener(ShareInviteClickListener(this))
+        shareInviteButtonHandler.activityLauncher = ActivityLauncher(this)
+        binding.shareInviteButton.setOnClickListener(SocialInviteClickListener(this))
         binding.skipButton.setOnClickListener(SecondaryClickListener(this, 2))
         binding.closeButton.setOnClickListener(SocialInviteClickListener(this))
     }
