@@ -45,4 +45,30 @@ class FriendsSocialInviteActivityTest {
             controller.pause().stop().destroy()
         }
     }
+
+    // J63 rule: a guest's share asks for login first; the share goes out once the login answers OK
+    @Test
+    fun aGuestSignsInBeforeTheInviteIsShared() {
+        Device.start("guest-j63s")
+        obfuscated.PrefsUtil.putValue(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "KEY_LOGIN_MODE", "guest", true)
+        val controller = Robolectric.buildActivity(FriendsSocialInviteActivity::class.java).setup()
+        try {
+            val screen = controller.get()
+            screen.findViewById<View>(app.selravo.R.id.share_invite_button).performClick()
+            val login = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(app.selravo.login.features.login.LoginActivity::class.java.name, login.intent.component!!.className)
+            assertEquals("social_invite", login.intent.getStringExtra("source"))
+            // Only the login started (the started-activities list holds it once more); no share yet.
+            assertEquals(login.intent.component, shadowOf(screen).nextStartedActivity.component)
+            assertEquals(null, shadowOf(screen).peekNextStartedActivity())
+
+            shadowOf(screen).receiveResult(login.intent, Activity.RESULT_OK, null)
+            val chooser = shadowOf(screen).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+                .endsWith("TARGETID=guest-j63s"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
 }
