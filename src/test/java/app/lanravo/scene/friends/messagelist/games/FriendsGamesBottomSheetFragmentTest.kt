@@ -37,6 +37,9 @@ class FriendsGamesBottomSheetFragmentTest {
         client.channel(cid).create(listOf("dev-j56s")).execute()
         @Suppress("UNCHECKED_CAST")
         val feed = backend.state["games"] as MutableList<Map<String, Any>>
+        // The feed and the games cache serve the whole test JVM: both are put back at the end.
+        val feedBefore = ArrayList(feed)
+        val sessionBefore = SharedUtils.currentSession
         feed.clear()
         feed.add(game("g3", "carrom", "Carrom"))
         feed.add(game("g9", "chess", "Chess"))
@@ -73,7 +76,9 @@ class FriendsGamesBottomSheetFragmentTest {
             assertEquals("multi_player_game", invite.extraData["message_category"])
             assertEquals(setOf("uma-j56s", "dev-j56s"), invite.mentionedUsersIds.toSet())
         } finally {
-            SharedUtils.currentSession = null
+            feed.clear()
+            feed.addAll(feedBefore)
+            SharedUtils.currentSession = sessionBefore
             controller.pause().stop().destroy()
         }
     }
