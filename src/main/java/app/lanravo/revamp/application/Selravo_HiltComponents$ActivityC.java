@@ -121,6 +121,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     obfuscated.GameFriendsActivityInjector3, // gamefriends, J69 game friends
     obfuscated.ChatThreadInjector, // thread, J57 thread replies
     obfuscated.AddCaptionInjector, // thread, J55 caption screen
+    obfuscated.FriendsSocialInviteInjector, // friends3, J63 social invite
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
