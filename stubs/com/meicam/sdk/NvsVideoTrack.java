@@ -26,4 +26,9 @@ public class NvsVideoTrack extends NvsTrack {
         transitions.put(srcClipIndex, transitionName);
         return transitionName;
     }
+
+    /** A transition from an installed package, kept by its package id as a built-in one is kept by name. */
+    public Object setPackagedTransition(int srcClipIndex, String packageId) {
+        return setBuiltinTransition(srcClipIndex, packageId);
+    }
 }

@@ -13,4 +13,9 @@ public class Logger {
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
+
+    /** An exception, logged with its stack trace. */
+    public static void e(String tag, Throwable throwable) {
+        Log.e(tag, String.valueOf(throwable), throwable);
+    }
 }

@@ -137,4 +137,23 @@ public class TimelineUtil {
             }
         }
     }
+
+    /**
+     * Puts a transition between clip index and the next one on the timeline's first video track: a built-in one
+     * by its name, any other (bundled or package) by its package id. Without a track nothing changes.
+     */
+    public static void setTransition(NvsTimeline timeline, com.veltatix.sdkdemo.utils.dataInfo.TransitionInfo info, int index) {
+        if (timeline == null || info == null) {
+            return;
+        }
+        NvsVideoTrack videoTrack = timeline.getVideoTrackByIndex(0);
+        if (videoTrack == null) {
+            return;
+        }
+        if (info.transitionMode == com.veltatix.sdkdemo.edit.data.FilterItem.FILTERMODE_BUILTIN) {
+            videoTrack.setBuiltinTransition(index, info.transitionId);
+        } else {
+            videoTrack.setPackagedTransition(index, info.transitionId);
+        }
+    }
 }

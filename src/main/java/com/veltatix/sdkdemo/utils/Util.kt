@@ -161,4 +161,29 @@ object Util {
         resolution.imagePAR = com.meicam.sdk.NvsRational(1, 1)
         return resolution
     }
+
+    /**
+     * The clip's first frame (at its trim-in, the clips keep microseconds) as a bitmap, for the editor's clip
+     * thumbnails; null when the file can't be read.
+     */
+    @JvmStatic
+    fun getBitmapFromClipInfo(context: android.content.Context, clipInfo: com.veltatix.sdkdemo.utils.dataInfo.ClipInfo?): android.graphics.Bitmap? {
+        val path = clipInfo?.filePath ?: return null
+        val retriever = android.media.MediaMetadataRetriever()
+        return try {
+            if (path.startsWith("content://")) {
+                retriever.setDataSource(context, android.net.Uri.parse(path))
+            } else {
+                retriever.setDataSource(path)
+            }
+            retriever.getFrameAtTime(maxOf(clipInfo.trimIn, 0L), android.media.MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        } catch (e: Exception) {
+            null
+        } finally {
+            try {
+                retriever.release()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
 }

@@ -61,7 +61,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.lanravo.revamp.activity.CreateGenericActivity
 import app.lanravo.revamp.activity.SelectNewTrailActivity
 import app.lanravo.revamp.application.Selravo
@@ -141,36 +141,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obfuscated.ActivityCompat
+import androidx.core.app.ActivityCompat
 import obfuscated.ActivityScope
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger3
-import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSingleton
 import obfuscated.ClickTrigger
 import obfuscated.AnalyticsTracker
-import obfuscated.AppStorage
+import obfuscated.MediaFileManager
 import obfuscated.AppUtils2
-import obfuscated.CenterCropTransform
-import obfuscated.ClickTrigger
-import obfuscated.ColorResolver
-import obfuscated.DataSource
-import obfuscated.DimensionUtils
-import obfuscated.FunctionAdapter
-import obfuscated.GlideRequestListener
-import obfuscated.Gson
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.google.gson.Gson
 import obfuscated.MediaFileStore
-import obfuscated.PreferenceHelper
 import obfuscated.PrefsUtil
-import obfuscated.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import obfuscated.SpacingItemDecoration
 import obfuscated.StringResolver
-import obfuscated.Target
+import com.bumptech.glide.request.target.Target
 import obfuscated.TrimPathTypeHelper
-import obfuscated.TypeToken
-import obfuscated.gt1
+import com.google.gson.reflect.TypeToken
 
 
 
@@ -187,7 +179,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     NvsStreamingContext.CaptureRecordingDurationCallback, NvsStreamingContext.CaptureRecordingStartedCallback,
     NvsStreamingContext.StreamingEngineCallback,
     FilterRecordCallback,
-    GlideRequestListener<Drawable>, SensorEventListener {
+    RequestListener<Drawable>, SensorEventListener {
     private var countDownAnimation: AlphaAnimation? = null
     var mCurMusicInfo: MusicInfo? = null
     private lateinit var templatesListFragment: Fragment
@@ -243,8 +235,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 .error(resources.getDrawable(R.drawable.ic_default_music_rounded))
 
                 .transform(
-                    CenterCropTransform(),
-                    RoundedCornersTransform(
+                    CenterCrop(),
+                    RoundedCorners(
                         resources.getDimensionPixelSize(
                             R.dimen.dp8
                         )
@@ -260,8 +252,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 .placeholder(resources.getDrawable(R.drawable.ic_default_music_rounded))
                 .error(resources.getDrawable(R.drawable.ic_default_music_rounded))
                 .transform(
-                    CenterCropTransform(),
-                    RoundedCornersTransform(
+                    CenterCrop(),
+                    RoundedCorners(
                         resources.getDimensionPixelSize(
                             R.dimen.dp8
                         )
@@ -736,36 +728,36 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // Campaign data is stored only when the flag is present and true. A non-numeric
         // CAMPAIGN_ID throws NumberFormatException; a missing one gives null.
         if(intent.hasExtra("IS_CAMPAIGN") && intent.getBooleanExtra("IS_CAMPAIGN", false)) {
-            getVideoCaptureVM().setIsCampaign(intent.getBooleanExtra("IS_CAMPAIGN", false))
-            getVideoCaptureVM().setCampaignId(intent.getStringExtra("CAMPAIGN_ID")?.toLong() )
+            videoCaptureVM.setIsCampaign(intent.getBooleanExtra("IS_CAMPAIGN", false))
+            videoCaptureVM.setCampaignId(intent.getStringExtra("CAMPAIGN_ID")?.toLong() )
         }
     }
     private fun getCustomTooltip(): Balloon {
         val builder = Balloon.Builder(this)
-        builder.A = R.layout.tooltip_layout
-        builder.b = DimensionUtils.dpToPx(builder.M, 96)
-        builder.h = false
-        builder.c()
-        builder.o = ColorResolver.getColor(this, R.color.colorTranslucent)
-        builder.d()
-        builder.b(3)
-        builder.e(56)
+        builder.setLayout(R.layout.tooltip_layout)
+        builder.width = AppUtils2.dpToPx(96)
+        builder.isVisibleArrow = false
+        builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR)
+        builder.backgroundColor = ContextCompat.getColor(this, R.color.colorTranslucent)
+        builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
+        builder.setCornerRadius(3f)
+        builder.setMarginBottom(56)
         return builder.build()
     }
     private fun getHashtagsFromIntentExtra() {
         val listOfHashtags = intent.getStringArrayListExtra("HASHTAG_LIST")
-        getVideoCaptureVM().addToHashtags(listOfHashtags)
+        videoCaptureVM.addToHashtags(listOfHashtags)
     }
     private fun getIntensityTooltip(): Balloon {
         val builder = Balloon.Builder(this)
-        builder.A = R.layout.layout_tooltip_filter_new
-        builder.o = ColorResolver.getColor(this, android.R.color.transparent)
-        builder.h = false
-        builder.c()
-        builder.d()
-        builder.f()
-        builder.E = 5000L
-        builder.b(3)
+        builder.setLayout(R.layout.layout_tooltip_filter_new)
+        builder.backgroundColor = ContextCompat.getColor(this, android.R.color.transparent)
+        builder.isVisibleArrow = false
+        builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR)
+        builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
+        builder.setDismissWhenClicked(true)
+        builder.autoDismissDuration = 5000L
+        builder.setCornerRadius(3f)
         return builder.build()
     }
     private fun getLastPictureTaken() {
@@ -818,10 +810,10 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         intent.putExtra("hashtagName",hashtagNameToPass)
         Logger.d(TAG,"onCompileFinished: $hashtagNameToPass")
         // isCampaign() must already hold a value, or the !! throws.
-        if (getVideoCaptureVM().isCampaign().getValue()!!) {
-            intent.putExtra("CAMPAIGN_ID", getVideoCaptureVM().getCampaignId().toString())
+        if (videoCaptureVM.isCampaign().getValue()!!) {
+            intent.putExtra("CAMPAIGN_ID", videoCaptureVM.getCampaignId().toString())
             intent.putExtra("HASHTAG_LIST", getIntent().getStringArrayListExtra("HASHTAG_LIST"))
-            intent.putExtra("IS_CAMPAIGN", getVideoCaptureVM().isCampaign().getValue()!!)
+            intent.putExtra("IS_CAMPAIGN", videoCaptureVM.isCampaign().getValue()!!)
         }
         // Any pending analytics event is dropped before leaving for the editor.
         veltatixAnalyticsSingleton!!.pendingEvent = null
@@ -907,7 +899,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         }
         val activity : SelravoVideoCaptureActivity = this
         countDownDialog.setOnCancelListener { dialog ->
-            initCountDownDialogCancel(activity, countDownDialog, dialog)
+            activity.closeCaptureDialogView(countDownDialog)
         }
     }
     private fun initCountDownDuraAdjustView() {
@@ -972,8 +964,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     private var micOnStatus: List<Boolean>? = null
     private fun initFacUPropDialog() {
 
-        setMFaceUPropDialog(AlertDialog.Builder(this).create())
-        getMFaceUPropDialog().setOnCancelListener { initFacUPropDialog_lambda_61(this, it) }
+        mFaceUPropDialog = AlertDialog.Builder(this).create()
+        mFaceUPropDialog.setOnCancelListener { closeCaptureDialogView(mFaceUPropDialog) }
         mFaceUPropView = FaceUPropView(this)
         mFaceUPropView?.setPropDataArrayList(mPropDataArrayList)
         mFaceUPropView!!.initPropRecyclerView(this)
@@ -1065,7 +1057,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     private fun initFilterDialog() {
         mFilterDialog = AlertDialog.Builder(this).create()
         mFilterDialog?.let { dialog ->
-            dialog.setOnCancelListener { initFilterDialog_lambda_72_lambda_71(this, dialog, it) }
+            dialog.setOnCancelListener { closeCaptureDialogView(dialog) }
         }
         mFilterView = FilterView(this)
         mFilterView?.setFilterArrayList(mFilterDataArrayList)
@@ -1170,7 +1162,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // findSnapView runs repeatedly while the list scrolls and settles. A selection is applied
         // only when the list is idle and the centred position differs from the last one, so each
         // settle fires once.
-        snapHelper = object : w() {
+        snapHelper = object : LinearSnapHelper() {
             override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
                 val calculatedSnapview = super.findSnapView(layoutManager)
                 calculatedSnapview?.let {
@@ -1228,7 +1220,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     }
     private fun initObservers() {
         videoCaptureBinding.livewidow.setOnLongClickListener {
-            initObservers_lambda_8(this, it)
+            onFilterLongClick(it)
         }
         videoCaptureVM.timerLayoutVisibilityToggle.observe(this) {
             // Only a true value triggers the click; false and null are ignored.
@@ -1241,25 +1233,25 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 triggerItemClickEventForItemName(TrimPathTypeHelper.getItemName(67))
             }
         }
-        videoCaptureVM.manualFocusToggle.observe(this) { initObservers_lambda_16(this, it) }
-        videoCaptureVM.timerDuration.observe(this) { initObservers_lambda_18(this, it) }
-        videoCaptureVM.recordToggle.observe(this) { initObservers_lambda_19(this, it) }
-        videoCaptureVM.cameraToggle.observe(this) { initObservers_lambda_20(this, it) }
-        videoCaptureVM.flashToggle.observe(this) { initObservers_lambda_22(this, it) }
-        videoCaptureVM.toggleHashtag.observe(this) { initObservers_lambda_23(this, it) }
-        videoCaptureVM.cancelHashtag.observe(this) { initObservers_lambda_24(this, it) }
-        videoCaptureVM.soundToggle.observe(this) { initObservers_lambda_25(this, it) }
-        videoCaptureVM.clickAction.observe(this) { initObservers_lambda_26(this, it) }
-        videoCaptureVM.filterMusicData.observe(this) { initObservers_lambda_28(this, it) }
-        videoCaptureVM.hashtagListLiveData.observe(this) { initObservers_lambda_30(this, it) }
-        videoCaptureVM.filterMusicMappedFiles.observe(this) { initObservers_lambda_32(this, it) }
-        videoCaptureVM.filterToInstall.observe(this) { initObservers_lambda_34(this, it) }
-        videoCaptureVM.compoundCaptionData.observe(this) { initObservers_lambda_36(this, it) }
-        videoCaptureVM.fontsData.observe(this) { initObservers_lambda_38(this, it) }
-        videoCaptureVM.animationsData.observe(this) { initObservers_lambda_40(this, it) }
-        videoCaptureVM.applyMusic.observe(this) { initObservers_lambda_42(this, it) }
-        videoCaptureVM.hashTagFilterData.observe(this) { initObservers_lambda_43(this, it) }
-        videoCaptureVM.recordSectionSelected.observe(this) { initObservers_lambda_46(this, it) }
+        videoCaptureVM.manualFocusToggle.observe(this) { onAutoFocusRequested(this, it) }
+        videoCaptureVM.timerDuration.observe(this) { onTimerChanged(this, it) }
+        videoCaptureVM.recordToggle.observe(this) { onRecordingToggled(this, it) }
+        videoCaptureVM.cameraToggle.observe(this) { onCameraSwitched(this, it) }
+        videoCaptureVM.flashToggle.observe(this) { onFlashToggled(this, it) }
+        videoCaptureVM.toggleHashtag.observe(this) { onHashtagLayoutToggled(this, it) }
+        videoCaptureVM.cancelHashtag.observe(this) { onHashtagCancelled(this, it) }
+        videoCaptureVM.soundToggle.observe(this) { onMusicMappingToggled(this, it) }
+        videoCaptureVM.clickAction.observe(this) { onCameraConstantClicked(this, it) }
+        videoCaptureVM.filterMusicData.observe(this) { onFilterResourceChanged(this, it) }
+        videoCaptureVM.hashtagListLiveData.observe(this) { onHashtagResourceChanged(this, it) }
+        videoCaptureVM.filterMusicMappedFiles.observe(this) { onFilterMappingResourceChanged(this, it) }
+        videoCaptureVM.filterToInstall.observe(this) { onFilterInstallRequested(this, it) }
+        videoCaptureVM.compoundCaptionData.observe(this) { onCaptionResourceChanged(this, it) }
+        videoCaptureVM.fontsData.observe(this) { onFontsResourceChanged(this, it) }
+        videoCaptureVM.animationsData.observe(this) { onAnimationsResourceChanged(this, it) }
+        videoCaptureVM.applyMusic.observe(this) { onAudioAndFilterChanged(this, it) }
+        videoCaptureVM.hashTagFilterData.observe(this) { onFilterPositionChanged(this, it) }
+        videoCaptureVM.recordSectionSelected.observe(this) { onRecordSelectedChanged(it) }
     }
     var anim: ObjectAnimator? = null
     private var isMusicSelectable = false
@@ -1415,7 +1407,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         mLivewindow = videoCaptureBinding.livewidow
         // Last Photo Button
         val lastPhotoIvBtn: RoundImageView = videoCaptureBinding.lastPhotoImg
-        setLastPhoto(lastPhotoIvBtn)
+        lastPhoto = lastPhotoIvBtn
         /*I am upscaling the button */
         val upScaler = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.2f)
         val upScalerY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.2f)
@@ -1592,7 +1584,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 .load(musicItem!!.thumbImage)
                 .placeholder(resources.getDrawable(R.drawable.ic_default_music_rounded))
                 .error(resources.getDrawable(R.drawable.ic_default_music_rounded))
-                .transform(CenterCropTransform(), RoundedCornersTransform(resources.getDimensionPixelSize(R.dimen.dp8)))
+                .transform(CenterCrop(), RoundedCorners(resources.getDimensionPixelSize(R.dimen.dp8)))
                 .listener(this)
                 .into(videoCaptureBinding.ivMusicSelected)
     }
@@ -1774,7 +1766,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      * it is still offered, and otherwise falls back to none at position 0.
      */
     private fun onFilterDataSuccess(model: FilterList) {
-        CoroutineScope(gt1.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // The none entry is found by comparing names with the string resource, so the lookup
             // follows the app's current language.
             val nonePosition =
@@ -1783,7 +1775,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             val noneFilter = model.filterList[nonePosition]
             model.filterList.removeAt(nonePosition)//puts none filter to first element in filterlist
             model.filterList.add(0, noneFilter)
-            withContext(gt1.i) {
+            withContext(Dispatchers.Main) {
                 var temp = false
                 for (filter in model.filterList) {
                     if (videoCaptureVM.getLastSelectedFilterName().d().equals(filter.name)) {
@@ -1889,7 +1881,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     }
     private fun onCompoundCaptionDataSuccess(response: CompoundCaptionResponse) {
         Logger.e("SelravoVideoCapture", response.data.fxInfoList.toString())
-        CoroutineScope(gt1.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             compoundCaptionData.clear()
         }
 
@@ -1905,27 +1897,27 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     override fun scrollFilterSelectionToPosition(lastPosition: Int) {
         if(isRecording) return
         this.lastPosition = lastPosition
-        getVideoCaptureBinding().filterScrollRv.scrollToPosition(lastPosition)
+        videoCaptureBinding.filterScrollRv.scrollToPosition(lastPosition)
         // Runs after layout so findViewByPosition can return the item view. A smooth scroll
         // follows if the view is missing or only partly visible.
-        getVideoCaptureBinding().filterScrollRv.post {
-            val viewAtPosition: View? = getVideoCaptureBinding().filterScrollRv.layoutManager!!.findViewByPosition(lastPosition)
-            if (viewAtPosition == null || getVideoCaptureBinding().filterScrollRv.layoutManager!!
+        videoCaptureBinding.filterScrollRv.post {
+            val viewAtPosition: View? = videoCaptureBinding.filterScrollRv.layoutManager!!.findViewByPosition(lastPosition)
+            if (viewAtPosition == null || videoCaptureBinding.filterScrollRv.layoutManager!!
                     .isViewPartiallyVisible(viewAtPosition, false, true)
             ) {
-                getVideoCaptureBinding().filterScrollRv.smoothScrollToPosition(lastPosition)
+                videoCaptureBinding.filterScrollRv.smoothScrollToPosition(lastPosition)
             }
         }
-        getVideoCaptureVM().setIsNoFilter(false)
+        videoCaptureVM.setIsNoFilter(false)
 
         // Position 0 means no filter. It also stops the auto-play music and shows no cross icon.
         if (lastPosition == 0) {
-            getVideoCaptureVM().setIsNoFilter(true)
+            videoCaptureVM.setIsNoFilter(true)
             autoPlayMusicPlayer!!.stopPlay()
         }
 
         if (lastPosition != 0) {
-            getVideoCaptureVM().displayCrossIcon()
+            videoCaptureVM.displayCrossIcon()
         }
 
         onFilterItemClicked(lastPosition)
@@ -2351,15 +2343,15 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             val balloon = tooltip!!
 
             // Find close button inside tooltip and dismiss on click
-            balloon.i().findViewById<View>(R.id.tooltip_cancel).setOnClickListener {
+            balloon.getContentView().findViewById<View>(R.id.tooltip_cancel).setOnClickListener {
                 setBackdropOverlay(false)
-                tooltip!!.h()
+                tooltip!!.dismiss()
             }
 
-            tooltip!!.q(FunctionAdapter {
+            tooltip!!.setOnBalloonDismissListener {
                 setBackdropOverlay(false)
-            })
-            Balloon.r(tooltip!!, videoCaptureBinding.musicOnOffIv)
+            }
+            tooltip!!.showAlignTop(videoCaptureBinding.musicOnOffIv)
             // The backdrop is turned off again both by the close button and by the callback passed
             // to q.
             setBackdropOverlay(true)
@@ -2571,7 +2563,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun showToolTipForIntensitySeekBar() {
         val customTooltip: Balloon = getIntensityTooltip()
-        Balloon.r(customTooltip, videoCaptureBinding.tooltipView)
+        customTooltip.showAlignTop(videoCaptureBinding.tooltipView)
     }
     private fun startAutoPlayBackgroundMusic() {
         var hasSelMusic = false
@@ -3268,13 +3260,13 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             val clip = RecordClip(mCurRecordVideoPath, 0, clipDuration, mCurSpeed, mMusicStartPos)
             clip.setCaptureVideo(true)
             // The cast throws if the toggle has no value yet.
-            val isSoundIsOn = getVideoCaptureVM().getSoundToggle().value as Boolean
+            val isSoundIsOn = videoCaptureVM.getSoundToggle().value as Boolean
             // micOnStatus, mRecordClipsInfo and musicInfos each gain one entry per kept clip, so
             // their indices line up. The mic flag stores the inverse of the sound toggle.
             micOnStatus!!.add(!isSoundIsOn)
             mRecordClipsInfo!!.addClip(clip)
             // A clip recorded with sound off gets a null music entry, so its slot is kept.
-            musicInfos!!.add(if (getVideoCaptureVM().getSoundToggle().value == true) mCurMusicInfo else null)
+            musicInfos!!.add(if (videoCaptureVM.getSoundToggle().value == true) mCurMusicInfo else null)
             clipCounter++
             totalClipDuration += clip.duration
             lastClipDuration = clip.duration
@@ -3295,7 +3287,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     // Override Method
     override fun onCaptureRecordingStarted(captureDeviceIndex: Int) {
         if (mIsUsedMusic) {
-            val isSoundIsOn = getVideoCaptureVM().getSoundToggle().value as Boolean
+            val isSoundIsOn = videoCaptureVM.getSoundToggle().value as Boolean
             if (isSoundIsOn) {
                 // The music position is scaled by 1000 before it is stored in the clip. For
                 // example, 2500 becomes 2,500,000.
@@ -3316,12 +3308,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         super.onCreate(savedInstanceState)
 
         val externalFilesDirPath = getExternalFilesDir(null)?.absolutePath
-        externalFilesDirPath?.let { getVideoCaptureVM().setDefaultFilesDir(it) }
+        externalFilesDirPath?.let { videoCaptureVM.setDefaultFilesDir(it) }
 
-        setVideoCaptureBinding(ActivitySelravoVideoCaptureBinding.inflate(layoutInflater))
-        setContentView(getVideoCaptureBinding().root)
-        getVideoCaptureBinding().lifecycleOwner = this
-        getVideoCaptureBinding().vm = getVideoCaptureVM()
+        videoCaptureBinding = ActivitySelravoVideoCaptureBinding.inflate(layoutInflater)
+        setContentView(videoCaptureBinding.root)
+        videoCaptureBinding.lifecycleOwner = this
+        videoCaptureBinding.vm = videoCaptureVM
         adjustRecordButtonBasedOnAspect()
         //Check Permission at start for RecordAudio
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
@@ -3348,33 +3340,33 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         coachMarkHandler!!.postDelayed(coachMarkRunnable, 4000)
         initFilterCategoryList()
 
-        getVideoCaptureBinding().root.setOnClickListener {
+        videoCaptureBinding.root.setOnClickListener {
             clearAudioSelection()
         }
 
         //inserting offline filter data to arraylist
         val offlineData: ArrayList<Filter2> = AssetFxUtil.getOfflineFilterData(this)
-        getVideoCaptureVM().initOfflineFilterData(offlineData)
+        videoCaptureVM.initOfflineFilterData(offlineData)
 
         // Remote caption, filter, font and animation data is fetched only when all permissions are
         // granted. Offline filter data is loaded before this in every case.
         if (hasAllPermission()) {
-            getVideoCaptureVM().fetchComcaptionDetails()
+            videoCaptureVM.fetchComcaptionDetails()
 
-            getVideoCaptureVM().fetchFilterData()
+            videoCaptureVM.fetchFilterData()
 
-            getVideoCaptureVM().fetchFontData()
-            getVideoCaptureVM().fetchCaptionAnimationData()
+            videoCaptureVM.fetchFontData()
+            videoCaptureVM.fetchCaptionAnimationData()
         }
 
         initFilterRecord()
 
-        getVideoCaptureVM().fetchCameraHashtag()
+        videoCaptureVM.fetchCameraHashtag()
 
-        getVideoCaptureBinding().cameraHashtagName.isSelected = true
+        videoCaptureBinding.cameraHashtagName.isSelected = true
 
-        fileOperationsHelper = AppStorage(this)
-        isTooltipShown = PreferenceHelper.getValue(
+        fileOperationsHelper = MediaFileManager(this)
+        isTooltipShown = PrefsUtil.getValue(
             this,
             "CREATION_MIC_TOOLTIP_SHOWN",
             false
@@ -3390,20 +3382,20 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     override fun onPause() {
         super.onPause()
         // An active take is toggled off before the streaming context is stopped.
-        if (isCaptureRecording()) getVideoCaptureVM().toggleRecordingState()
+        if (isCaptureRecording()) videoCaptureVM.toggleRecordingState()
         mStreamingContext.stop()
         //unregister the rotation listener
         sensorManager?.unregisterListener(this)
 
-        getVideoCaptureBinding().scrollingTextviewTitle.isSelected = false
-        getVideoCaptureBinding().scrollingTextviewTitle.visibility = View.INVISIBLE
+        videoCaptureBinding.scrollingTextviewTitle.isSelected = false
+        videoCaptureBinding.scrollingTextviewTitle.visibility = View.INVISIBLE
         // Throws if the auto-play player was never created.
         autoPlayMusicPlayer!!.stopPlay()
     }
     override fun onRecordClicked(recordingStatus: Int) {
         // Recording toggles only when the reported status matches the selected filter position.
         if(recordingStatus == mFilterSelPos)
-            getVideoCaptureVM().toggleRecordingState()
+            videoCaptureVM.toggleRecordingState()
     }
     override fun onResume() {
         super.onResume()
@@ -3451,11 +3443,11 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
         if (mCurMusicInfo != null) {
             if(mCurMusicInfo!!.imageThumb != null)
-                getVideoCaptureVM().updateIsMusicSelected(true)
+                videoCaptureVM.updateIsMusicSelected(true)
         }
 
-        getVideoCaptureBinding().scrollingTextviewTitle.isSelected = true
-        getVideoCaptureBinding().scrollingTextviewTitle.visibility = View.VISIBLE
+        videoCaptureBinding.scrollingTextviewTitle.isSelected = true
+        videoCaptureBinding.scrollingTextviewTitle.visibility = View.VISIBLE
 
         startAutoPlayBackgroundMusic()
 
@@ -3512,21 +3504,21 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         clearData()
     }
     fun removeHashtag() {
-        getVideoCaptureBinding().cameraHashtagName.visibility = View.GONE
+        videoCaptureBinding.cameraHashtagName.visibility = View.GONE
         hashtagNameToPass = ""
-        getVideoCaptureBinding().hashtagButton.setImageResource(R.drawable.ic_hashtag_veltatix)
-        getVideoCaptureBinding().hashtagButton.setBackgroundResource(0)
-        getVideoCaptureBinding().cancelHashtag.visibility = View.GONE
-        getVideoCaptureBinding().hashtagButton.layoutParams.width =
+        videoCaptureBinding.hashtagButton.setImageResource(R.drawable.ic_hashtag_veltatix)
+        videoCaptureBinding.hashtagButton.setBackgroundResource(0)
+        videoCaptureBinding.cancelHashtag.visibility = View.GONE
+        videoCaptureBinding.hashtagButton.layoutParams.width =
             resources.getDimensionPixelSize(R.dimen.dp46)
         currentHashtagFilter = null
-        val currentLayoutParams = getVideoCaptureBinding().hashtagNew.layoutParams
+        val currentLayoutParams = videoCaptureBinding.hashtagNew.layoutParams
         currentLayoutParams.width =
             resources.getDimensionPixelSize(R.dimen.viewpager_current_item_horizontal_margin)
         currentLayoutParams.height =
             resources.getDimensionPixelSize(R.dimen.viewpager_current_item_horizontal_margin)
-        getVideoCaptureBinding().hashtagNew.layoutParams = currentLayoutParams
-        getVideoCaptureVM().goToDefaultRecorder()
+        videoCaptureBinding.hashtagNew.layoutParams = currentLayoutParams
+        videoCaptureVM.goToDefaultRecorder()
     }
     fun triggerTamplatePreviewLandingEvent(){
         val ga4parameter = Bundle()
@@ -3576,17 +3568,17 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 // event.
                 if (orientationDegrees < 0) {
                     // Hide the rotating view
-                    if (getVideoCaptureVM().getRotatingViewVisible().value as Boolean) {
-                        getVideoCaptureVM().setRotatingViewInvisible()
+                    if (videoCaptureVM.getRotatingViewVisible().value as Boolean) {
+                        videoCaptureVM.setRotatingViewInvisible()
                     }
                     return
                 }
 
                 // The level indicator updates only while the grid is shown.
-                if(getVideoCaptureVM().getGridLayoutVisibilityToggle().value as Boolean){
+                if(videoCaptureVM.getGridLayoutVisibilityToggle().value as Boolean){
 
-                    if (!(getVideoCaptureVM().getRotatingViewVisible().value as Boolean)) {
-                        getVideoCaptureVM().setRotatingViewVisible()
+                    if (!(videoCaptureVM.getRotatingViewVisible().value as Boolean)) {
+                        videoCaptureVM.setRotatingViewVisible()
                     }
                     // Exact multiples of 90 snap the indicator and turn the lines yellow. The
                     // vibration fires only on the first snap, until isLocked is cleared.
@@ -3611,9 +3603,9 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                         }
                         stableOrientation = orientationDegrees.toFloat()
                         // Rotated opposite to the device so the indicator stays level.
-                        getVideoCaptureBinding().rotatingView.rotation = -stableOrientation;
-                        getVideoCaptureBinding().rotatingLine1.background = ColorDrawable(ContextCompat.getColor(this, R.color.select_yellow))
-                        getVideoCaptureBinding().rotatingLine2.background = ColorDrawable(ContextCompat.getColor(this, R.color.select_yellow))
+                        videoCaptureBinding.rotatingView.rotation = -stableOrientation;
+                        videoCaptureBinding.rotatingLine1.background = ColorDrawable(ContextCompat.getColor(this, R.color.select_yellow))
+                        videoCaptureBinding.rotatingLine2.background = ColorDrawable(ContextCompat.getColor(this, R.color.select_yellow))
                     }
                     else{
 
@@ -3621,9 +3613,9 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                         // snap. The lock is released only when the adjusted angle moves away.
                         if(!isLocked || (getAdjustedOrientation(orientationDegrees.toFloat()) != stableOrientation)){
                             isLocked = false
-                            getVideoCaptureBinding().rotatingView.rotation = -orientationDegrees.toFloat();
-                            getVideoCaptureBinding().rotatingLine1.background = ColorDrawable(ContextCompat.getColor(this, R.color.white));
-                            getVideoCaptureBinding().rotatingLine2.background = ColorDrawable(ContextCompat.getColor(this, R.color.white));
+                            videoCaptureBinding.rotatingView.rotation = -orientationDegrees.toFloat();
+                            videoCaptureBinding.rotatingLine1.background = ColorDrawable(ContextCompat.getColor(this, R.color.white));
+                            videoCaptureBinding.rotatingLine2.background = ColorDrawable(ContextCompat.getColor(this, R.color.white));
                         }
                     }
                 }
@@ -3633,16 +3625,16 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     override fun onStop() {
         super.onStop()
         // The filter list is saved on every stop, not only when the screen closes.
-        getVideoCaptureVM().saveFilterListToSP()
+        videoCaptureVM.saveFilterListToSP()
     }
     lateinit var videoCaptureBinding : ActivitySelravoVideoCaptureBinding
     lateinit var lastPhoto: ImageView
-    private val videoCaptureVM: SelravoVideoCaptureVM by viewModels()
+    val videoCaptureVM: SelravoVideoCaptureVM by viewModels()
     /**
      * NONE skips locking, so the first access must stay on one thread, and it throws if made
      * before initViews has set mContext.
      */
-    private val appDatabase: AppDatabase by lazy(LazyThreadSafetyMode.NONE) {
+    val appDatabase: AppDatabase by lazy(LazyThreadSafetyMode.NONE) {
         AppDatabase.invoke(mContext!!)
     }
     private var mContext: Context? = null

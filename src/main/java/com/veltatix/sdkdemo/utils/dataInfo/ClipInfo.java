@@ -115,4 +115,22 @@ public class ClipInfo {
     public void setEndSpeed(double endSpeed) {
         this.endSpeed = endSpeed;
     }
+
+    /** A copy of every value, for the editors' working lists (the trim screen changes its copies, not the saved clips). */
+    public ClipInfo copy() {
+        ClipInfo c = new ClipInfo();
+        c.filePath = filePath;
+        c.isRecFile = isRecFile;
+        c.rotation = rotation;
+        c.trimIn = trimIn;
+        c.trimOut = trimOut;
+        c.speed = speed;
+        c.startSpeed = startSpeed;
+        c.endSpeed = endSpeed;
+        c.mute = mute;
+        c.brightnessVal = brightnessVal;
+        c.contrastVal = contrastVal;
+        c.saturationVal = saturationVal;
+        return c;
+    }
 }

@@ -4,6 +4,7 @@ import com.veltatix.sdkdemo.edit.music.MusicInfo;
 import com.veltatix.sdkdemo.mimo.model.BackgroundVideoInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Written from its callers: the one shared description of the timeline being edited, which the editor screens hand
@@ -22,6 +23,9 @@ public class TimelineData {
     private ArrayList<CaptionInfo> mCaptionDataList = new ArrayList<>();
     private com.meicam.sdk.NvsVideoResolution mVideoResolution;
     private ArrayList<TransitionInfo> mTransitionInfoArray = new ArrayList<>();
+    private List<RecordAudioInfo> mRecordAudioData = new ArrayList<>();
+    private ArrayList<VideoClipFxInfo> mVideoClipFxInfos = new ArrayList<>();
+    private ArrayList<Float> mVideoClipFxInfoIntensity = new ArrayList<>();
 
     private TimelineData() {
     }
@@ -83,6 +87,42 @@ public class TimelineData {
         mClipInfoData = clipInfoData;
     }
 
+    /** A copy of the clips, each one copied, for an editor to change without touching the saved ones. */
+    public ArrayList<ClipInfo> cloneClipInfoData() {
+        ArrayList<ClipInfo> copy = new ArrayList<>();
+        for (ClipInfo info : mClipInfoData) {
+            copy.add(info == null ? null : info.copy());
+        }
+        return copy;
+    }
+
+    /** The audio recorded with the captured clips, one entry a clip (null where a clip has none). */
+    public List<RecordAudioInfo> getRecordAudioData() {
+        return mRecordAudioData;
+    }
+
+    public void setRecordAudioData(List<RecordAudioInfo> recordAudioData) {
+        mRecordAudioData = recordAudioData;
+    }
+
+    /** The filter of each clip, in clip order. */
+    public ArrayList<VideoClipFxInfo> getVideoClipFxInfos() {
+        return mVideoClipFxInfos;
+    }
+
+    public void setVideoClipFxInfos(ArrayList<VideoClipFxInfo> videoClipFxInfos) {
+        mVideoClipFxInfos = videoClipFxInfos;
+    }
+
+    /** The filter intensity of each clip, in clip order. */
+    public ArrayList<Float> getVideoClipFxInfoIntensity() {
+        return mVideoClipFxInfoIntensity;
+    }
+
+    public void setVideoClipFxInfoIntensity(ArrayList<Float> videoClipFxInfoIntensity) {
+        mVideoClipFxInfoIntensity = videoClipFxInfoIntensity;
+    }
+
     /** The aspect ratio the video is made in (the SDK's aspect ratio flags: 1 16:9, 2 1:1, 4 9:16, ...). */
     public int getMakeRatio() {
         return mMakeRatio;
@@ -140,6 +180,9 @@ public class TimelineData {
         mBackgroundVideoInfo = null;
         mVideoResolution = null;
         mMakeRatio = 0;
+        mRecordAudioData = new ArrayList<>();
+        mVideoClipFxInfos = new ArrayList<>();
+        mVideoClipFxInfoIntensity = new ArrayList<>();
     }
 
     /** A copy of the stickers, each one copied, for the sticker editor to change without touching the saved ones. */
