@@ -10,6 +10,7 @@ public final class AnalyticsSingleton {
     private static AnalyticsSingleton instance;
 
     public String filterName = "";
+    public Object pendingEvent;
     public String timerDuration = "";
     public boolean adjustUsed;
     public boolean trimUsed;

@@ -17,7 +17,7 @@ import com.veltatix.sdkdemo.utils.asset.NvAssetManager;
  * own content view), then runs initViews, initTitle, initData and initListener in that order.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
-    protected NvsStreamingContext mStreamingContext;
+    public NvsStreamingContext mStreamingContext;
     /** Whether closing this screen stops the SDK's playback (the music picker clears it to leave the editor's). */
     public boolean stopStreamingContextonDestroy = true;
 

@@ -50,6 +50,28 @@ class MusicPlayer(context: Context) {
         exoPlayer.prepare()
     }
 
+    /** The capture screen's music (edit.music.MusicInfo): its file is fileUrl. */
+    fun setCurrentMusic(music: com.veltatix.sdkdemo.edit.music.MusicInfo?) {
+        exoPlayer.stop()
+        exoPlayer.clearMediaItems()
+        val path = music?.fileUrl
+        currentMusic = if (path == null) null else MusicInfo().apply {
+            filePath = path
+            trimIn = music.trimIn
+            trimOut = music.trimOut
+            duration = music.duration
+        }
+        if (path == null) return
+        exoPlayer.setMediaItem(MediaItem.fromUri(Uri.fromFile(java.io.File(path))))
+        exoPlayer.prepare()
+    }
+
+    /** Plays at the given speed from now on (1 normal). */
+    fun setSpeed(speed: Float) {
+        playSpeed = speed
+        applyPlaySpeed()
+    }
+
     fun applyPlaySpeed() {
         exoPlayer.setPlaybackParameters(PlaybackParameters(playSpeed))
     }

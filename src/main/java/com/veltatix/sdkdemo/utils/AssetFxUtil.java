@@ -44,6 +44,37 @@ public class AssetFxUtil {
         return list;
     }
 
+    /**
+     * The capture screen's form: the packages, the bundled filter info files (null there: none) and two flags
+     * (capture, bundled); the list is built as by the three-argument form from the packages.
+     */
+    public static ArrayList<FilterItem> getFilterData(Context context, List<NvAsset> filterPackages,
+                                                      List<String> bundledFilterFiles, boolean isCapture, boolean isBundle) {
+        return getFilterData(context, filterPackages, isCapture);
+    }
+
+    /**
+     * The capture screen's offline filters: the filter list the capture view model saved last (preference
+     * "KEY_FILTER_LIST_DATA", its video filters); empty when nothing was saved or it can't be read.
+     */
+    public static ArrayList<com.veltatix.sdkdemo.selravo.filterRecord.pojo.Filter2> getOfflineFilterData(Context context) {
+        ArrayList<com.veltatix.sdkdemo.selravo.filterRecord.pojo.Filter2> list = new ArrayList<>();
+        Object saved = obfuscated.PrefsUtil.getValue(context, "KEY_FILTER_LIST_DATA", "");
+        if (!(saved instanceof String) || ((String) saved).isEmpty()) {
+            return list;
+        }
+        try {
+            com.veltatix.sdkdemo.selravo.filterRecord.pojo.FilterSortedLists lists = new com.google.gson.Gson().fromJson(
+                    (String) saved, com.veltatix.sdkdemo.selravo.filterRecord.pojo.FilterSortedLists.class);
+            if (lists != null && lists.getVideo() != null) {
+                list.addAll(lists.getVideo());
+            }
+        } catch (RuntimeException e) {
+            Logger.e("AssetFxUtil", e);
+        }
+        return list;
+    }
+
     /** One entry a face-prop package found, then the bundled prop ids given (if any). */
     public static ArrayList<FilterItem> getFaceUDataList(List<NvAsset> propPackages, List<String> bundledPropIds) {
         ArrayList<FilterItem> list = new ArrayList<>();

@@ -8,7 +8,8 @@ import android.widget.SeekBar
 import com.veltatix.sdkdemo.edit.data.FilterItem
 
 /**
- * Written from its callers (the PiP screen's filter sheet): an intensity slider, a row of the filters by name (the
+ * Written from its callers (the PiP and capture screens' filter sheets): an intensity slider (a move goes to the
+ * listener's onIntensity), a row of the filters by name (the
  * selected one highlighted) and a "More" button. A tap on a filter or on "More" goes to the listener.
  */
 class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NamedItemRowView(context, attrs) {
@@ -16,6 +17,9 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     interface OnFilterListener {
         fun onItemClick(view: View?, position: Int)
         fun onMoreFilter()
+
+        /** The intensity slider moved (0 to its maximum; the capture screen's sheet). */
+        fun onIntensity(value: Int) {}
     }
 
     private var listener: OnFilterListener? = null
@@ -25,6 +29,15 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     init {
         intensityLayout.addView(intensitySeekBar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(intensityLayout, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        intensitySeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) listener?.onIntensity(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -37,6 +50,14 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun setFilterArrayList(list: List<FilterItem>?) {
         setItems(list)
+    }
+
+    fun setIntensitySeekBarMaxValue(max: Int) {
+        intensitySeekBar.max = max
+    }
+
+    fun setIntensitySeekBarProgress(progress: Int) {
+        intensitySeekBar.progress = progress
     }
 
     fun setIntensityLayoutVisible(visibility: Int) {

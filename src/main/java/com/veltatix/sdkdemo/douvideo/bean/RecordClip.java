@@ -1,7 +1,7 @@
 package com.veltatix.sdkdemo.douvideo.bean;
 
 /**
- * Written from its callers (the PiP screen): one recorded clip, its file and trim (microseconds), the speed it was
+ * Written from its callers (the PiP and capture screens): one recorded clip, its file and trim (microseconds), the speed it was
  * recorded at and the music position (microseconds) its recording started from.
  */
 public class RecordClip {
@@ -11,6 +11,7 @@ public class RecordClip {
     private final float speed;
     private final long musicStartPos;
     private boolean captureVideo;
+    private int rotateAngle;
 
     public RecordClip(String filePath, long trimIn, long trimOut, float speed, long musicStartPos) {
         this.filePath = filePath;
@@ -30,6 +31,37 @@ public class RecordClip {
 
     public void setCaptureVideo(boolean captureVideo) {
         this.captureVideo = captureVideo;
+    }
+
+    /** Whether the clip was recorded on this screen (a clip brought in from elsewhere is trimmed to its points). */
+    public boolean isCaptureVideo() {
+        return captureVideo;
+    }
+
+    public long getTrimIn() {
+        return trimIn;
+    }
+
+    public long getTrimOut() {
+        return trimOut;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    /** The clip's length in the file (trim out less trim in), before its speed. */
+    public long getDuration() {
+        return trimOut - trimIn;
+    }
+
+    /** The extra rotation (degrees) the clip is shown with; 0 none. */
+    public int getRotateAngle() {
+        return rotateAngle;
+    }
+
+    public void setRotateAngle(int rotateAngle) {
+        this.rotateAngle = rotateAngle;
     }
 
     /** The clip's length once played at its speed: 2 s recorded at speed 0.5 last 4 s. */

@@ -4,13 +4,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Written from its callers (the PiP screen): the clips recorded so far, in recording order.
+ * Written from its callers (the PiP and capture screens): the clips recorded so far, in recording order.
  */
 public class RecordClipsInfo {
-    private final List<RecordClip> clipList = new ArrayList<>();
+    private final ArrayList<RecordClip> clipList = new ArrayList<>();
+    private com.veltatix.sdkdemo.edit.music.MusicInfo musicInfo;
 
-    public List<RecordClip> getClipList() {
+    public ArrayList<RecordClip> getClipList() {
         return clipList;
+    }
+
+    /** The music the capture screen recorded the clips with (null: none). */
+    public com.veltatix.sdkdemo.edit.music.MusicInfo getMusicInfo() {
+        return musicInfo;
+    }
+
+    public void setMusicInfo(com.veltatix.sdkdemo.edit.music.MusicInfo musicInfo) {
+        this.musicInfo = musicInfo;
     }
 
     public void addClip(RecordClip clip) {

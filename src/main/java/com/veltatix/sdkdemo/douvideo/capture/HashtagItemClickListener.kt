@@ -33,9 +33,9 @@ class HashtagItemClickListener(private val captureActivity: SelravoVideoCaptureA
         captureActivity.videoCaptureBinding.hashtagNew.layoutParams = layoutParams
         captureActivity.setVisibility(captureActivity.videoCaptureBinding.cancelHashtag, true)
         // The raw name is stored for the editor, not the formatted label shown on screen.
-        captureActivity.hashtagNameToPass = data.getName()
+        captureActivity.hashtagNameToPass = data.name
         Glide.with(captureActivity)
-            .load(data.getImageUrl())
+            .load(data.imageUrl)
             .transform(
                 CenterCrop(),
                 RoundedCorners(captureActivity.resources.getDimensionPixelSize(R.dimen.dp8))
@@ -48,7 +48,7 @@ class HashtagItemClickListener(private val captureActivity: SelravoVideoCaptureA
         )
         // This is null when the hashtag has no audio-and-filter data. Progress is shown before the
         // filter check starts.
-        captureActivity.currentHashtagFilter = data.getAudioAndFilter()?.getFilter()
+        captureActivity.currentHashtagFilter = data.audioAndFilter?.filter
         captureActivity.videoCaptureVM.showProgressVisibility()
         captureActivity.videoCaptureVM.checkIfFilterExistAndApply(data)
     }

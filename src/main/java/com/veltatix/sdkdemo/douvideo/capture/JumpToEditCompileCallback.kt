@@ -31,7 +31,7 @@ internal class JumpToEditCompileCallback(
         clip.setFilePath(newVideoCompilePath)
         clipInfos.add(clip)
         // The cast holds because the list contains exactly one non-null clip.
-        TimelineData.instance().clipInfoData = clipInfos as List<ClipInfo>
+        TimelineData.instance().clipInfoData = clipInfos as ArrayList<ClipInfo>
         TimelineData.instance().makeRatio = ratio
 
         // Only the current music, if set, becomes record audio. Without it, recordAudioData keeps

@@ -31,7 +31,7 @@ class JustCompileCallback(
         val clip = ClipInfo()
         clip.setFilePath(newVideoCompilePath)
         clipInfos.add(clip)
-        TimelineData.instance().clipInfoData = clipInfos as List<ClipInfo>
+        TimelineData.instance().clipInfoData = clipInfos as ArrayList<ClipInfo>
         TimelineData.instance().makeRatio = ratio
 
         // musicInfos must be non-null here or the !! throws. If it is empty, recordAudioData keeps

@@ -12,10 +12,10 @@ suspend fun onAnimationsDataSuccess(
             CaptionAnimationInfo(
                 name = animation.name,
                 type = "In",
-                uuid = animation.inUUID,
+                UUID = animation.inUUID,
                 link = animation.inLink,
-                duration = animation.inDuration.toDouble(),
-                thumbnailUrl = animation.thumbnailUrl
+                defaultDuration = animation.inDuration.toDouble(),
+                thumbnailURL = animation.thumbnailUrl
             )
         }
 
@@ -23,16 +23,16 @@ suspend fun onAnimationsDataSuccess(
         CaptionAnimationInfo(
             name = animation.name,
             type = "Out",
-            uuid = animation.outUUID,
+            UUID = animation.outUUID,
             link = animation.outLink,
-            duration = animation.outDuration.toDouble(),
-            thumbnailUrl = animation.thumbnailUrl
+            defaultDuration = animation.outDuration.toDouble(),
+            thumbnailURL = animation.thumbnailUrl
         )
     }
     // ins and outs come from the same list, so outs is non-null whenever plus runs. The result
     // holds all ins, then all outs, so 3 animations give 6 rows. With no animation list, all is
     // null and the !! below throws.
     val all = ins?.plus(outs!!)
-    val icAnimations = activity.appDatabase.captionAnimationDao()
+    val icAnimations = activity.appDatabase.selravoDao()
     icAnimations.insertAllInTransaction(all!!)
 }

@@ -32,7 +32,7 @@ suspend fun onCompoundCaptionDataSuccess(
             )
             assets.add(asset)
         }
-        val icCompoundCaptions = activity.appDatabase.compoundCaptionDao()
+        val icCompoundCaptions = activity.appDatabase.comcaptionAssetDao()
         icCompoundCaptions.insertAll(assets)
     }
 }

@@ -18,13 +18,13 @@ suspend fun onFilterDataSuccess(activity: SelravoVideoCaptureActivity, filters: 
                 filter.intensity = 100
             }
             FilterInfo(
-                uuid = filter.uuid,
-                filterName = filter.newFilterName,
-                filterURL = filter.thumbnail,
+                UUID = filter.uuid,
+                name = filter.newFilterName,
+                thumbnail = filter.thumbnail,
                 type = filter.type,
                 intensity = filter.intensity
             )
         }
-    val icFilters = activity.appDatabase.filterInfoDao()
+    val icFilters = activity.appDatabase.channelDao()
     icFilters.insertAll(filterInfos!!)
 }

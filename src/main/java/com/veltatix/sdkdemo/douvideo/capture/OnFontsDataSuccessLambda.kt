@@ -15,13 +15,13 @@ internal class OnFontsDataSuccessLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Replaces the stored fonts with this response's list, even an empty one. The boolean
         // backgroundType is stored as 1 for true and 0 for false.
-        activity.appDatabase.fontDao().replaceFonts(fontsResponse.data.font.map {
+        activity.appDatabase.locationDao().replaceFonts(fontsResponse.data.font.map {
             FontInfo(
                 fontName = it.fontName,
-                fontTTF = it.fontFile,
+                fontFile = it.fontFile,
                 fontSelected = it.fontSelected,
                 fontUnselected = it.fontUnselected,
-                backgroundType = if (it.backgroundType) 1 else 0,
+                background_type = if (it.backgroundType) 1 else 0,
                 radius = it.radius,
                 opacity = it.opacity,
                 lightBackground = it.lightBackground,

@@ -142,7 +142,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.core.app.ActivityCompat
-import obfuscated.ActivityScope
+import androidx.lifecycle.lifecycleScope
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
@@ -159,7 +159,6 @@ import obfuscated.MediaFileStore
 import obfuscated.PrefsUtil
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import obfuscated.SpacingItemDecoration
-import obfuscated.StringResolver
 import com.bumptech.glide.request.target.Target
 import obfuscated.TrimPathTypeHelper
 import com.google.gson.reflect.TypeToken
@@ -513,7 +512,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         }
         return resultOrientation
     }
-    internal var musicInfos: List<MusicInfo?>? = null
+    internal var musicInfos: ArrayList<MusicInfo?>? = null
     private var mRecordClipsInfo: RecordClipsInfo? = null
     private var MAX_RECORD_DURATION = 0
     private var mLivewindow: NvsLiveWindow? = null
@@ -522,8 +521,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     private var mCurVideoDuration : Long = 0
     private var mFaceUPropView: FaceUPropView? = null
     private var mFilterView: FilterView? = null
-    private var mFilterDataArrayList: ArrayList<FilterItem?> = ArrayList<FilterItem?>()
-    private var mPropDataArrayList: ArrayList<FilterItem?> = ArrayList<FilterItem?>()
+    private var mFilterDataArrayList: ArrayList<FilterItem> = ArrayList<FilterItem>()
+    private var mPropDataArrayList: ArrayList<FilterItem> = ArrayList<FilterItem>()
     private lateinit var fileOperationsHelper: MediaFileStore
     private var mCountDownDialog: AlertDialog? = null
     private var mCountDownCaptureView: CountDownDurationAdjustView? = null
@@ -715,12 +714,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // Both players are stopped and their listeners detached before they are destroyed.
         mMusicPlayer?.apply {
             stopPlay()
-            setPlayListener(null)
+            onPlayListener = null
             destroyPlayer()
         }
         autoPlayMusicPlayer?.apply {
             stopPlay()
-            setPlayListener(null)
+            onPlayListener = null
             destroyPlayer()
         }
     }
@@ -729,7 +728,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // CAMPAIGN_ID throws NumberFormatException; a missing one gives null.
         if(intent.hasExtra("IS_CAMPAIGN") && intent.getBooleanExtra("IS_CAMPAIGN", false)) {
             videoCaptureVM.setIsCampaign(intent.getBooleanExtra("IS_CAMPAIGN", false))
-            videoCaptureVM.setCampaignId(intent.getStringExtra("CAMPAIGN_ID")?.toLong() )
+            videoCaptureVM.campaignId = intent.getStringExtra("CAMPAIGN_ID")?.toLong()
         }
     }
     private fun getCustomTooltip(): Balloon {
@@ -778,8 +777,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 // A row can point to a file that no longer exists; only an existing file is
                 // loaded.
                 if (_file.exists()) {
-                    val lastPictureTaken = LastPictureTaken(_path, this)
-                    ActivityScope.of(this).launch(lastPictureTaken)
+                    lifecycleScope.launch { lastPictureTaken(this@SelravoVideoCaptureActivity, _path) }
                 }
             }
         }
@@ -810,16 +808,16 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         intent.putExtra("hashtagName",hashtagNameToPass)
         Logger.d(TAG,"onCompileFinished: $hashtagNameToPass")
         // isCampaign() must already hold a value, or the !! throws.
-        if (videoCaptureVM.isCampaign().getValue()!!) {
-            intent.putExtra("CAMPAIGN_ID", videoCaptureVM.getCampaignId().toString())
+        if (videoCaptureVM.isCampaign.value!!) {
+            intent.putExtra("CAMPAIGN_ID", videoCaptureVM.campaignId.toString())
             intent.putExtra("HASHTAG_LIST", getIntent().getStringArrayListExtra("HASHTAG_LIST"))
-            intent.putExtra("IS_CAMPAIGN", videoCaptureVM.isCampaign().getValue()!!)
+            intent.putExtra("IS_CAMPAIGN", videoCaptureVM.isCampaign.value!!)
         }
         // Any pending analytics event is dropped before leaving for the editor.
         veltatixAnalyticsSingleton!!.pendingEvent = null
         startActivityForResult(intent, 113)
     }
-    private fun handleVolumeForClipsAndSetData(clipInfoList: kotlin.collections.ArrayList<ClipInfo>, oriMusicInfo: kotlin.collections.ArrayList<MusicInfo?>?) {
+    private fun handleVolumeForClipsAndSetData(clipInfoList: kotlin.collections.ArrayList<ClipInfo>, oriMusicInfo: List<MusicInfo?>?) {
         if (oriMusicInfo != null) {
             val oriMusicInfoSize = oriMusicInfo.size
             for (num in 0 until oriMusicInfoSize) {
@@ -961,14 +959,14 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             }
         }
     }
-    private var micOnStatus: List<Boolean>? = null
+    private var micOnStatus: ArrayList<Boolean>? = null
     private fun initFacUPropDialog() {
 
         mFaceUPropDialog = AlertDialog.Builder(this).create()
         mFaceUPropDialog.setOnCancelListener { closeCaptureDialogView(mFaceUPropDialog) }
         mFaceUPropView = FaceUPropView(this)
         mFaceUPropView?.setPropDataArrayList(mPropDataArrayList)
-        mFaceUPropView!!.initPropRecyclerView(this)
+        mFaceUPropView!!.initRecyclerView(this)
         mFaceUPropView!!.setFaceUPropListener(object : FaceUPropView.OnFaceUPropListener {
             override fun onMoreFaceUProp() {
                 TimelineData.instance().makeRatio = 0
@@ -983,7 +981,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 )
             }
 
-            override fun onItmeClick(view: View, pos: Int) {
+            override fun onItemClick(view: View?, pos: Int) {
                 // Ignores out-of-range positions and taps made before the AR effect exists.
                 // Re-tapping the current prop does not reapply its scene.
                 if (pos < 0 || pos >= mPropDataArrayList.size || mARFaceU == null || mFaceUPropSelPos == pos) {
@@ -1061,7 +1059,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         }
         mFilterView = FilterView(this)
         mFilterView?.setFilterArrayList(mFilterDataArrayList)
-        mFilterView!!.initFilterRecyclerView(this)
+        mFilterView!!.initRecyclerView(this)
         mFilterView!!.setIntensityLayoutVisible(View.GONE)
         mFilterView!!.setFilterListener(object : FilterView.OnFilterListener {
             override fun onMoreFilter() {
@@ -1083,7 +1081,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 }
             }
 
-            override fun onItemClick(view: View, pos: Int) {
+            override fun onItemClick(view: View?, pos: Int) {
                 // Same guard as props: bad positions and re-selecting the current filter do
                 // nothing.
                 if (pos < 0 || pos >= mFilterDataArrayList.size || mFilterSelPos == pos) {
@@ -1157,7 +1155,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     }
     private fun initFilterRecord() {
         filterRecordLayoutManager = LinearLayoutManager(this)
-        filterRecordLayoutManager!!.w1(0)
+        filterRecordLayoutManager!!.orientation = RecyclerView.HORIZONTAL
         mFilterScrollAdapter = FilterScrollAdapter(this)
         // findSnapView runs repeatedly while the list scrolls and settles. A selection is applied
         // only when the list is idle and the centred position differs from the last one, so each
@@ -1166,7 +1164,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
                 val calculatedSnapview = super.findSnapView(layoutManager)
                 calculatedSnapview?.let {
-                    val centerChildItemNumberPosition = layoutManager.R(it)
+                    val centerChildItemNumberPosition = layoutManager.getPosition(it)
                     // Landing on position 0 stops auto-played music, unless the music was started
                     // by the filter-to-music mapping.
                     if (centerChildItemNumberPosition == 0 && !mIsMusicOnFromFilterMusicMapping) {
@@ -1225,12 +1223,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         videoCaptureVM.timerLayoutVisibilityToggle.observe(this) {
             // Only a true value triggers the click; false and null are ignored.
             if (it != null && it) {
-                triggerItemClickEventForItemName(TrimPathTypeHelper.getItemName(69))
+                triggerItemClickEventForItemName(TrimPathTypeHelper.trackingName(69))
             }
         }
         videoCaptureVM.gridLayoutVisibilityToggle.observe(this) {
             if (it != null && it) {
-                triggerItemClickEventForItemName(TrimPathTypeHelper.getItemName(67))
+                triggerItemClickEventForItemName(TrimPathTypeHelper.trackingName(67))
             }
         }
         videoCaptureVM.manualFocusToggle.observe(this) { onAutoFocusRequested(this, it) }
@@ -1504,12 +1502,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             params.putLong(AnalyticsKey.total_clip_duration_ms.name, totalClipDuration)
             params.putLong(AnalyticsKey.total_clip_filesize_bytes.name, totalClipFilesize)
 
-            fireBaseAnalytics.logEvent(AnalyticsEvent.VIDEO_COMPILE_START, params, ClickTrigger.manual)
+            fireBaseAnalytics.launchEvent(AnalyticsEvent.VIDEO_COMPILE_START, params, ClickTrigger.manual)
             justCompile()
         }
     }
     private fun justCompile() {
-        val saveFileName: String = fileOperationsHelper.getDownloadPath()
+        val saveFileName: String? = fileOperationsHelper.getDownloadPath()
         val streamingContext = NvsStreamingContext.getInstance()
         // The compile callback is registered before any compile starts, so it receives the
         // progress and finish events.
@@ -1603,16 +1601,14 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         val creationSessionEndParams = Bundle().apply {
             putString(AnalyticsKey.action_src.name, "permission_denied")
         }
-        fireBaseAnalytics.logEvent(AnalyticsEvent.CREATION_SESSION_END, creationSessionEndParams, ClickTrigger.auto)
+        fireBaseAnalytics.launchEvent(AnalyticsEvent.CREATION_SESSION_END, creationSessionEndParams, ClickTrigger.auto)
         AppManager.getInstance().finishActivity()
     }
     private fun onAnimationsDataSuccess(response: CaptionAnimationResponse) {
         Logger.e(TAG, response.data.animation.toString())
-        // The adapter and layout manager are set on the main dispatcher, because RecyclerView must
-        // be changed on the UI thread.
-        CoroutineScope(Dispatchers.Main).launch {
-            binding.animationList.adapter = EditAnimationsAdapter(response.data.animation, this@SelravoVideoCaptureActivity, currentlySelectedAnimation)
-            binding.animationList.layoutManager = LinearLayoutManager(this@SelravoVideoCaptureActivity, LinearLayoutManager.HORIZONTAL, false)
+        // The caption animations are stored (Room) off the main thread for the editor's caption screen.
+        CoroutineScope(Dispatchers.IO).launch {
+            onAnimationsDataSuccess(this@SelravoVideoCaptureActivity, response)
         }
     }
     private var isCountDown = false
@@ -1638,9 +1634,9 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // With no clip left, the screen goes back to its pre-recording layout: hashtags, filter
         // strip and hint visible.
         if (mRecordClipsInfo!!.clipList.size == 0) {
-            videoCaptureVM.hasCapturedAtleastOneVideo = false
+            videoCaptureVM.setHasCapturedAtleastOneVideo(false)
             videoCaptureBinding.hashtagButtonLayout.visibility = VISIBLE
-            if (videoCaptureVM.isMusicSelected().d() != true) {
+            if (videoCaptureVM.isMusicSelected.value != true) {
                 videoCaptureBinding.musicOnOffIv.visibility = GONE
             }
             videoCaptureBinding.filterScrollView.visibility = VISIBLE
@@ -1708,7 +1704,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     }
                 }
 
-                videoCaptureVM.hasCapturedAtleastOneVideo = false
+                videoCaptureVM.setHasCapturedAtleastOneVideo(false)
                 videoCaptureBinding.filterScrollRv.visibility = VISIBLE
                 videoCaptureBinding.selectedFilterCardview.visibility = GONE
                 if (mFilterSelPos != 0) {
@@ -1752,7 +1748,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     } else if (isFlashOn) turnOffFrontFlash()
                 }
 
-                AppUtils2.sendCreationSessionEnd("btn_vlog_close")
+                app.lanravo.revamp.utils.Utils.trackCreationSessionEnd("btn_vlog_close")
                 // When the caller asks for it, home is opened with the task cleared instead of
                 // simply going back.
                 if (intent.getBooleanExtra("restartHomeActivity", false)) {
@@ -1766,41 +1762,9 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      * it is still offered, and otherwise falls back to none at position 0.
      */
     private fun onFilterDataSuccess(model: FilterList) {
+        // The filters are stored (Room) off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            // The none entry is found by comparing names with the string resource, so the lookup
-            // follows the app's current language.
-            val nonePosition =
-                model.filterList.indexOfFirst { it.name == getString(R.string.none) }
-            val noneFilterName = model.filterList[nonePosition].name
-            val noneFilter = model.filterList[nonePosition]
-            model.filterList.removeAt(nonePosition)//puts none filter to first element in filterlist
-            model.filterList.add(0, noneFilter)
-            withContext(Dispatchers.Main) {
-                var temp = false
-                for (filter in model.filterList) {
-                    if (videoCaptureVM.getLastSelectedFilterName().d().equals(filter.name)) {
-                        temp = true
-                        break
-                    }
-                }
-                // A stored filter name that is no longer in the list is replaced by none, and the
-                // filter is marked as not selected.
-                if (temp) {
-                    val mLastSelectedFilterPosition =
-                        Constants.getFilterPosition(videoCaptureVM.getLastSelectedFilterName().d())
-                    mFilterSelPos = mLastSelectedFilterPosition
-                } else {
-                    videoCaptureVM.setLastSelectedFilterName(noneFilterName)
-                    videoCaptureVM.isFilterSelected(false)
-
-                    mFilterSelPos = 0
-                }
-                // The none entry is taken out before the list is built, so only real filters reach
-                // constructFilterOrderlist. Position 0 still stands for none.
-                model.filterList.removeAll { it.name.equals(noneFilterName) }
-                constructFilterOrderlist(model)
-
-            }
+            onFilterDataSuccess(this@SelravoVideoCaptureActivity, model)
         }
     }
     /**
@@ -1855,7 +1819,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             // This check runs even when nothing was removed, so an already empty session still
             // gets the reset layout. currentHashtagFilter is cleared only once no clip is left.
             if (mRecordClipsInfo!!.clipList.size <= 0) {
-                videoCaptureVM.hasCapturedAtleastOneVideo = false
+                videoCaptureVM.setHasCapturedAtleastOneVideo(false)
                 videoCaptureBinding.filterScrollRv.visibility = VISIBLE
                 videoCaptureBinding.selectedFilterCardview.visibility = GONE
                 if (mFilterSelPos != 0) videoCaptureBinding.filterSeekbar.visibility = VISIBLE
@@ -1882,7 +1846,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     private fun onCompoundCaptionDataSuccess(response: CompoundCaptionResponse) {
         Logger.e("SelravoVideoCapture", response.data.fxInfoList.toString())
         CoroutineScope(Dispatchers.IO).launch {
-            compoundCaptionData.clear()
+            onCompoundCaptionDataSuccess(this@SelravoVideoCaptureActivity, response)
         }
 
     }
@@ -1930,7 +1894,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun onFilterItemClicked(position: Int) {
         mFilterSelPos = position
-        val size = videoCaptureVM.filterMusicMappedFiles.d()?.data?.size!!
+        val size = videoCaptureVM.filterMusicMappedFiles.value?.data?.size!!
         if (mFilterSelPos in 0 until size) {
             // Clears earlier fx, AR scenes and makeup first so only the new selection stays
             // active, then resets the intensity bar to full.
@@ -1943,7 +1907,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
             if (mFilterSelPos == 0) {
                 videoCaptureVM.setIsNoFilter(true)
-                tooltip?.h()
+                tooltip?.dismiss()
                 mVideoClipFxInfo.fxMode = VideoClipFxInfo.FXMODE_BUILTIN
                 mVideoClipFxInfo.fxId = null
                 filter = "None"
@@ -1957,7 +1921,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 } else {
                     videoCaptureBinding.swipeToAddFiltersTv.visibility = View.VISIBLE
                 }
-                Glide.d(this).h(this).e(videoCaptureBinding.selectedFilterIv)
+                Glide.with(this).clear(videoCaptureBinding.selectedFilterIv)
                 // If the drawable is missing, the view keeps the image cleared by Glide on the
                 // line above.
                 try {
@@ -1977,7 +1941,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 videoCaptureBinding.xCrossIv.visibility = View.VISIBLE
                 videoCaptureBinding.filterSeekbar.visibility = View.VISIBLE
                 videoCaptureVM.setSoundIcon(true)
-                val segregatedFilterMusic = videoCaptureVM.filterMusicMappedFiles.d()?.data
+                val segregatedFilterMusic = videoCaptureVM.filterMusicMappedFiles.value?.data
                 if (segregatedFilterMusic != null) {
                     val segregatedFilterAudio = segregatedFilterMusic[mFilterSelPos]
                     val selectedFilter = segregatedFilterAudio.filter
@@ -1991,8 +1955,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                             filterCategoryAdapter?.updateSelectedUI(0)
                         }
                     }
-                    Glide.d(this).h(this).m(selectedFilter?.coverUrl)
-                        .a0(videoCaptureBinding.selectedFilterIv)
+                    Glide.with(this).load(selectedFilter?.coverUrl)
+                        .into(videoCaptureBinding.selectedFilterIv)
                     videoCaptureBinding.filterNameTv.text = selectedFilter?.name
                     currentFilterType = selectedFilter?.type
                     currentFilterId = selectedFilter?.id
@@ -2045,8 +2009,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     }
     private fun onFontsDataSuccess(fontsResponse: FontsResponse) {
         Logger.e("SelravoVideoCapture", fontsResponse.data.font.toString())
-        CoroutineScope(Dispatchers.IO).launch {
-        }
+        CoroutineScope(Dispatchers.IO).launch(block = OnFontsDataSuccessLambda(fontsResponse, this))
     }
     // Opens the given clips in the video editor.
     private fun openDraftInEditMode(videoPathsList: ArrayList<String>) {
@@ -2356,7 +2319,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             // to q.
             setBackdropOverlay(true)
             isTooltipShown = true
-            PrefsUtil.putValue(this, "CREATION_MIC_TOOLTIP_SHOWN", true)
+            PrefsUtil.putValueAsync(this, "CREATION_MIC_TOOLTIP_SHOWN", true)
         }
     }
     private fun showCacheOptionClickedEvents(itemName : String, nextPage : String){
@@ -2612,7 +2575,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         videoCaptureBinding.hashtagButtonLayout.visibility = View.GONE
         videoCaptureBinding.hashtagNew.visibility = View.GONE
         videoCaptureBinding.cameraHashtagName.visibility = View.GONE
-        tooltip?.h()
+        tooltip?.dismiss()
 
 
 
@@ -2720,12 +2683,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun triggerItemClickEvent(){
         val params = Bundle()
-        params.putString(AnalyticsKey.item_type.name, StringResolver.trackingName(5))
-        params.putString(AnalyticsKey.item_name.name, StringResolver.trackingName(66))
-        params.putString(AnalyticsKey.click_action.name, StringResolver.trackingName(72))
+        params.putString(AnalyticsKey.item_type.name, TrimPathTypeHelper.trackingName(5))
+        params.putString(AnalyticsKey.item_name.name, TrimPathTypeHelper.trackingName(66))
+        params.putString(AnalyticsKey.click_action.name, TrimPathTypeHelper.trackingName(72))
         params.putString(
             AnalyticsKey.current_page_name.name,
-            StringResolver.trackingName(59)
+            TrimPathTypeHelper.trackingName(59)
         )
 
         AnalyticsLogger3.launchCreationEvent(
@@ -2742,7 +2705,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         params.putString(AnalyticsKey.item_name.name, itemName)
         params.putString(
             AnalyticsKey.current_page_name.name,
-            StringResolver.trackingName(59)
+            TrimPathTypeHelper.trackingName(59)
         )
 
         AnalyticsLogger3.launchCreationEvent(
@@ -2758,19 +2721,19 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         val params = Bundle()
         // The toggles are cast to a non-null Boolean, so each must already hold a value or the
         // cast throws.
-        if (videoCaptureVM.gridLayoutVisibilityToggle.d() as Boolean) {
+        if (videoCaptureVM.gridLayoutVisibilityToggle.value as Boolean) {
             params.putInt(AnalyticsKey.is_grid_applied.name, 1)
         } else {
             params.putInt(AnalyticsKey.is_grid_applied.name, 0)
         }
 
-        if (videoCaptureVM.manualFocusToggle.d() as Boolean) {
+        if (videoCaptureVM.manualFocusToggle.value as Boolean) {
             params.putInt(AnalyticsKey.is_focus_applied.name, 1)
         } else {
             params.putInt(AnalyticsKey.is_focus_applied.name, 0)
         }
 
-        if (videoCaptureVM.flashToggle.d() as Boolean) {
+        if (videoCaptureVM.flashToggle.value as Boolean) {
             params.putInt(AnalyticsKey.is_flash_on.name, 1)
         } else {
             params.putInt(AnalyticsKey.is_flash_on.name, 0)
@@ -2801,10 +2764,10 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun triggerTimerAppliedEvent(time: Int) {
         val params = Bundle()
-        params.putString(AnalyticsKey.item_name.name, StringResolver.trackingName(68))
+        params.putString(AnalyticsKey.item_name.name, TrimPathTypeHelper.trackingName(68))
         params.putString(
             AnalyticsKey.current_page_name.name,
-            StringResolver.trackingName(59)
+            TrimPathTypeHelper.trackingName(59)
         )
         params.putInt(AnalyticsKey.time.name, time)
 
@@ -2905,7 +2868,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             }
         }
     }
-    internal fun triggerCompileEndAnalyticsParam(timeline: NvsTimeline, compiledOrNot: Boolean) {
+    internal fun triggerCompileEndAnalyticsParam(timeline: NvsTimeline?, compiledOrNot: Boolean) {
         val params = Bundle()
         var totalDuration = 0L
         var totalClipFileSize = 0L
@@ -2980,12 +2943,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     fun hideTemplateFragment() {
         // A null value is not equal to false, so the section only switches when the flag is
         // explicitly false.
-        if (videoCaptureVM.recordSectionSelected.d() as Boolean? == false) {
+        if (videoCaptureVM.recordSectionSelected.value as Boolean? == false) {
             videoCaptureVM.toggleRecordSection(true)
         }
     }
     override fun onBackPressed() {
-        if (videoCaptureVM.recordSectionSelected.d() as Boolean?== false) {
+        if (videoCaptureVM.recordSectionSelected.value as Boolean?== false) {
             videoCaptureVM.toggleRecordSection(true)
         } else {
             // Sends back press event
@@ -3011,7 +2974,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
             // The creation session is ended only when leaving with no clips recorded.
             if (mRecordClipsInfo!!.clipList.size == 0) {
-                AnalyticsTracker.sendCreationSessionEnd("btn_back")
+                app.lanravo.revamp.utils.Utils.trackCreationSessionEnd("btn_back")
             }
 
             // Implementation of back
@@ -3032,7 +2995,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     // When the restartHomeActivity extra is set, back opens the home screen with
                     // the task cleared instead of returning to the previous activity.
                     if (restartApplication) {
-                        AnalyticsTracker.openHomeClearingTask(this, null)
+                        AppUtils2.openHomeClearingTask(this, null)
                     } else {
                         super.onBackPressed()
                         setVisibility(videoCaptureBinding.hashtagButton, true)
@@ -3066,8 +3029,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     // Any ExoPlayer track is released first, so only one music source plays.
                     pauseAndReleasePlayerUtil()
                     mCurMusicInfo = data.getSerializableExtra("select_music") as MusicInfo
-                    musicSource = StringResolver.trackingName(35)
-                    musicSource = StringResolver.trackingName(35)
+                    musicSource = TrimPathTypeHelper.trackingName(35)
+                    musicSource = TrimPathTypeHelper.trackingName(35)
                     if (data.hasExtra("music_id")) {
                         selectedMusicId = data.getStringExtra("music_id")
                     }
@@ -3085,7 +3048,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     playerUtil = ExoPlayerUtil(applicationContext, Uri.parse(musicItem!!.url))
                     playerUtil!!.initializeExoplayer()
                     loadMusicLoadedIcon()
-                    musicSource = StringResolver.trackingName(35)
+                    musicSource = TrimPathTypeHelper.trackingName(35)
                     if (musicItem != null) {
                         val id = musicItem!!.id
                         if (id != null) {
@@ -3165,7 +3128,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // The permissions_tips array must hold at least two entries, which are passed to the
         // dialog in order.
         val permissionLists = resources.getStringArray(R.array.permissions_tips)
-        Util.showDialog(
+        Util.showDialogWithCallback(
             this, permissionLists[0],permissionLists[1]
 
         ) {
@@ -3239,10 +3202,10 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     override fun onCaptureRecordingFinished(captureDeviceIndex: Int) {
         if (mIsUsedMusic) {
             if (mMusicPlayer != null) {
-                mMusicPlayer!!.pause()
+                mMusicPlayer!!.pausePlay()
             }
             if (mCurMusicInfo != null) {
-                mCurMusicInfo!!.setPlay(false)
+                mCurMusicInfo!!.isPlay = false
             }
         }
         // The clip length is read back from the written file. If the file info is null, the clip
@@ -3260,17 +3223,17 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             val clip = RecordClip(mCurRecordVideoPath, 0, clipDuration, mCurSpeed, mMusicStartPos)
             clip.setCaptureVideo(true)
             // The cast throws if the toggle has no value yet.
-            val isSoundIsOn = videoCaptureVM.getSoundToggle().value as Boolean
+            val isSoundIsOn = videoCaptureVM.soundToggle.value as Boolean
             // micOnStatus, mRecordClipsInfo and musicInfos each gain one entry per kept clip, so
             // their indices line up. The mic flag stores the inverse of the sound toggle.
             micOnStatus!!.add(!isSoundIsOn)
             mRecordClipsInfo!!.addClip(clip)
             // A clip recorded with sound off gets a null music entry, so its slot is kept.
-            musicInfos!!.add(if (videoCaptureVM.getSoundToggle().value == true) mCurMusicInfo else null)
+            musicInfos!!.add(if (videoCaptureVM.soundToggle.value == true) mCurMusicInfo else null)
             clipCounter++
             totalClipDuration += clip.duration
             lastClipDuration = clip.duration
-            setClipCount(!isCaptureRecording())
+            setClipCount(!isCaptureRecording)
         } else {
             isRecording = false
             setClipCount(true)
@@ -3287,13 +3250,13 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     // Override Method
     override fun onCaptureRecordingStarted(captureDeviceIndex: Int) {
         if (mIsUsedMusic) {
-            val isSoundIsOn = videoCaptureVM.getSoundToggle().value as Boolean
+            val isSoundIsOn = videoCaptureVM.soundToggle.value as Boolean
             if (isSoundIsOn) {
                 // The music position is scaled by 1000 before it is stored in the clip. For
                 // example, 2500 becomes 2,500,000.
-                mMusicStartPos = (mMusicPlayer!!.curMusicPos * 1000)
+                mMusicStartPos = (mMusicPlayer!!.getCurrentPos() * 1000)
                 mMusicPlayer!!.startPlay()
-                mCurMusicInfo!!.setPlay(true)
+                mCurMusicInfo!!.isPlay = true
             }
         }
     }
@@ -3333,7 +3296,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         initSensorForRotationDetection()
         showCachedDialog()//show dialog from cache
         extractIntentExtra()//extract data from intent extras
-        addHashTagFromTrends()
+        getHashtagsFromIntentExtra()
         coachMarkHandler = Handler(Looper.getMainLooper())
         // The coach mark shows after 4000 ms. releaseResources removes it if the screen closes
         // first.
@@ -3382,7 +3345,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     override fun onPause() {
         super.onPause()
         // An active take is toggled off before the streaming context is stopped.
-        if (isCaptureRecording()) videoCaptureVM.toggleRecordingState()
+        if (isCaptureRecording) videoCaptureVM.toggleRecordingState()
         mStreamingContext.stop()
         //unregister the rotation listener
         sensorManager?.unregisterListener(this)
@@ -3523,7 +3486,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     fun triggerTamplatePreviewLandingEvent(){
         val ga4parameter = Bundle()
         ga4parameter.putString(
-            AnalyticsKey.current_page.name, StringResolver.trackingName(62)
+            AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(62)
         )
         AnalyticsLogger3.launchEvent(
             AnalyticsEvent.PAGE_LANDING, ga4parameter, ClickTrigger.auto
@@ -3568,16 +3531,16 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 // event.
                 if (orientationDegrees < 0) {
                     // Hide the rotating view
-                    if (videoCaptureVM.getRotatingViewVisible().value as Boolean) {
+                    if (videoCaptureVM.rotatingViewVisible.value as Boolean) {
                         videoCaptureVM.setRotatingViewInvisible()
                     }
                     return
                 }
 
                 // The level indicator updates only while the grid is shown.
-                if(videoCaptureVM.getGridLayoutVisibilityToggle().value as Boolean){
+                if(videoCaptureVM.gridLayoutVisibilityToggle.value as Boolean){
 
-                    if (!(videoCaptureVM.getRotatingViewVisible().value as Boolean)) {
+                    if (!(videoCaptureVM.rotatingViewVisible.value as Boolean)) {
                         videoCaptureVM.setRotatingViewVisible()
                     }
                     // Exact multiples of 90 snap the indicator and turn the lines yellow. The
@@ -3635,7 +3598,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      * before initViews has set mContext.
      */
     val appDatabase: AppDatabase by lazy(LazyThreadSafetyMode.NONE) {
-        AppDatabase.invoke(mContext!!)
+        AppDatabase.provider.getDatabase(mContext!!)
     }
     private var mContext: Context? = null
     var curRecordTime: Int = 0
@@ -3738,6 +3701,31 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     fun View.setVisibility(value: Boolean) {
         visibility = if (value) View.VISIBLE else View.GONE
+    }
+    /**
+     * Written from its callers (a filter landed on again without music, the filter reset): plays the music the
+     * filter-to-music mapping gives the filter at this position (the view model's mapped files), as a picked
+     * hashtag's music is added; nothing when the mapping has no entry there.
+     */
+    private fun addMusicAccordingToFilterMapping(position: Int) {
+        val mapped = videoCaptureVM.filterMusicMappedFiles.value?.data ?: return
+        if (position < 0 || position >= mapped.size) return
+        addMusicWithoutFilter(mapped[position])
+    }
+
+    /**
+     * Written from its caller (a tap on the screen outside the controls): closes the mic tooltip over the music
+     * button and its backdrop (judgement: the only audio prompt the screen shows).
+     */
+    private fun clearAudioSelection() {
+        tooltip?.dismiss()
+        setBackdropOverlay(false)
+    }
+
+    /** The two-argument form the hashtag row and the back handling call: shows or hides (GONE) the view. */
+    @JvmName("setViewVisibility")
+    fun setVisibility(view: View, value: Boolean) {
+        view.setVisibility(value)
     }
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
         Logger.d("SelravoVideoCapture", "onAccuracyChanged: p0->$sensor  , p1->$accuracy")
@@ -3913,11 +3901,11 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         }
         private fun onCameraConstantClicked(activity: SelravoVideoCaptureActivity, constants: CameraConstants?) {
             when (constants) {
-                CameraConstants.CLOSE ->{
+                CameraConstants.Close ->{
                     activity.onCloseButtonClicked()
                 }
 
-                CameraConstants.ADD_MUSIC -> {
+                CameraConstants.Music -> {
                     // When music is not selectable, the picker opens only if music was already
                     // used, and then with noMusicRequest forced to true. Otherwise a toast is
                     // shown. The click event is logged in every branch.
@@ -3947,7 +3935,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     activity.triggerItemClickEvent()
                 }
 
-                CameraConstants.AI_GENERATION -> {
+                CameraConstants.Gallery -> {
                     val eventBundle = Bundle()
                     eventBundle.putString(AnalyticsKey.page_name.name, "gallery")
                     activity.fireBaseAnalytics.launchCreationEvent(
@@ -3972,7 +3960,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     // that transition.
                     activity.overridePendingTransition(R.anim.slide_up, R.anim.stay)
                 }
-                CameraConstants.DELETE -> {
+                CameraConstants.Delete -> {
                     val eventBundle = Bundle()
                     eventBundle.putString(AnalyticsKey.clip_action_type.name, "delete_click")
                     eventBundle.putInt(AnalyticsKey.current_clip_counter.name, activity.clipCounter)
@@ -3984,7 +3972,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     )
                     activity.onDeleteButtonClicked()
                 }
-                CameraConstants.ARROW_NEXT -> {
+                CameraConstants.Save -> {
                     if (activity.mCurMusicInfo != null) {
                         // This scales trimIn by 1000 and marks it as MICROSECONDS, so 2500 becomes
                         // 2500000. It mutates mCurMusicInfo in place.
@@ -4011,14 +3999,14 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     )
                     activity.jumpToEditActivity()
                 }
-                CameraConstants.REFRESH -> {
+                CameraConstants.ResetFilter -> {
                     activity.scrollFilterSelectionToPosition(0)
                     activity.removeAllMusic()
                 }
                 else -> Unit
             }
         }
-        private fun onFilterResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onFilterResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     // Downloading the mapping assets starts on every success, even when the
@@ -4037,7 +4025,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 Status.LOADING -> Unit
             }
         }
-        private fun onHashtagResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onHashtagResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.ERROR -> {
                     Logger.d("SelravoVideoCapture", "ERROR getHashtagName: executed")
@@ -4065,7 +4053,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 }
             }
         }
-        private fun onFilterMappingResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onFilterMappingResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     // Position 5 is refreshed only when the adapter holds exactly 7 items.
@@ -4100,7 +4088,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 }
             }
         }
-        private fun onCaptionResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onCaptionResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     val data: Any? = resource.data
@@ -4117,7 +4105,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 Status.LOADING -> activity.videoCaptureVM.showProgressVisibility()
             }
         }
-        private fun onFontsResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onFontsResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     val data: Any? = resource.data
@@ -4132,7 +4120,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 Status.LOADING -> activity.videoCaptureVM.showProgressVisibility()
             }
         }
-        private fun onAnimationsResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onAnimationsResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     val data: Any? = resource.data

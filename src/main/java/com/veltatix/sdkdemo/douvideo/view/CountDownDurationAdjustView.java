@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Written from its callers (the PiP screen's countdown sheet): a bar from 0 to the longest recording on which the
+ * Written from its callers (the PiP and capture screens' countdown sheets): a bar from 0 to the longest recording on which the
  * recorded part is shaded and a handle marks where the next recording stops. Dragging the handle (never before the
  * recorded part) reports the length left to record, in microseconds, to the listener.
  */
@@ -56,6 +56,12 @@ public class CountDownDurationAdjustView extends View {
 
     public long getNewCaptureDuration() {
         return newCaptureDuration;
+    }
+
+    /** Puts the handle back at the end of the bar (all that is left may be recorded); the capture screen then sets the length. */
+    public void resetHandleViewPos() {
+        newCaptureDuration = Math.max(0, maxCaptureDuration - curCaptureDuration);
+        invalidate();
     }
 
     /** Keeps the values within the bar after they changed, and redraws. */

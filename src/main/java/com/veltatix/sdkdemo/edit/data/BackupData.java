@@ -28,4 +28,11 @@ public class BackupData {
     public void setCompoundCaptionList(ArrayList<CompoundCaptionInfo> list) { this.compoundCaptionList = list; }
     public long getCurSeekTimelinePos() { return curSeekTimelinePos; }
     public void setCurSeekTimelinePos(long pos) { this.curSeekTimelinePos = pos; }
+
+    /** Forgets what was kept (the capture screen starts a new video). */
+    public void clear() {
+        captionZVal = 0;
+        compoundCaptionList = null;
+        curSeekTimelinePos = 0;
+    }
 }

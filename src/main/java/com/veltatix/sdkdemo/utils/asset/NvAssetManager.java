@@ -30,6 +30,11 @@ public class NvAssetManager {
         return sInstance;
     }
 
+    /** The capture screen's first call: creates the shared instance as init does. */
+    public static NvAssetManager sharedInstance(Context context) {
+        return init(context);
+    }
+
     /** The shared instance, or null before init. */
     public static NvAssetManager sharedInstance() {
         return sInstance;
@@ -142,6 +147,27 @@ public class NvAssetManager {
     public void installLocalSticker(String filePath) {
         if (filePath != null && new File(filePath).isFile()) {
             add(4, filePath);
+        }
+    }
+
+    /** Lists a downloaded filter package (type 2) with the found ones; a missing file is left out. */
+    public void installLocalFilter(String filePath) {
+        installLocal(2, filePath);
+    }
+
+    /** Lists a downloaded AR scene (face prop) package (type 15, the capture screen's face props). */
+    public void installLocalARFilters(String filePath) {
+        installLocal(15, filePath);
+    }
+
+    /** Lists a downloaded makeup package (type 19, judgement: the SDK's makeup asset type). */
+    public void installLocalMakeUp(String filePath) {
+        installLocal(19, filePath);
+    }
+
+    private void installLocal(int type, String filePath) {
+        if (filePath != null && new File(filePath).isFile()) {
+            add(type, filePath);
         }
     }
 }

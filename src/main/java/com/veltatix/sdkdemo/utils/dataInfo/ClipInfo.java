@@ -18,6 +18,16 @@ public class ClipInfo {
     private float brightnessVal = 1;
     private float contrastVal = 1;
     private float saturationVal = 1;
+    private float volume = 1;
+
+    /** The clip's own sound level (1 full, 0 muted: the capture screen mutes the clips that have music). */
+    public float getVolume() {
+        return volume;
+    }
+
+    public void setVolume(float volume) {
+        this.volume = volume;
+    }
 
     public String getFilePath() {
         return filePath;
@@ -131,6 +141,7 @@ public class ClipInfo {
         c.brightnessVal = brightnessVal;
         c.contrastVal = contrastVal;
         c.saturationVal = saturationVal;
+        c.volume = volume;
         return c;
     }
 }

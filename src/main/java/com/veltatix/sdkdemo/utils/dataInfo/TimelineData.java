@@ -26,6 +26,8 @@ public class TimelineData {
     private List<RecordAudioInfo> mRecordAudioData = new ArrayList<>();
     private ArrayList<VideoClipFxInfo> mVideoClipFxInfos = new ArrayList<>();
     private ArrayList<Float> mVideoClipFxInfoIntensity = new ArrayList<>();
+    private ArrayList<com.veltatix.sdkdemo.douvideo.bean.RecordClip> mRecordClipArrayList;
+    private ArrayList<MusicInfo> mUpdatedMusicInfoList;
 
     private TimelineData() {
     }
@@ -103,6 +105,24 @@ public class TimelineData {
 
     public void setRecordAudioData(List<RecordAudioInfo> recordAudioData) {
         mRecordAudioData = recordAudioData;
+    }
+
+    /** The capture screen's clips laid end to end (each starting where the one before ends); null before any. */
+    public ArrayList<com.veltatix.sdkdemo.douvideo.bean.RecordClip> getRecordClipArrayList() {
+        return mRecordClipArrayList;
+    }
+
+    public void setRecordClipArrayList(ArrayList<com.veltatix.sdkdemo.douvideo.bean.RecordClip> recordClipArrayList) {
+        mRecordClipArrayList = recordClipArrayList;
+    }
+
+    /** The capture screen's music of each clip, placed on those clips (null where a clip had none). */
+    public ArrayList<MusicInfo> getUpdatedMusicInfoList() {
+        return mUpdatedMusicInfoList;
+    }
+
+    public void setUpdatedMusicInfoList(ArrayList<MusicInfo> updatedMusicInfoList) {
+        mUpdatedMusicInfoList = updatedMusicInfoList;
     }
 
     /** The filter of each clip, in clip order. */
@@ -183,6 +203,8 @@ public class TimelineData {
         mRecordAudioData = new ArrayList<>();
         mVideoClipFxInfos = new ArrayList<>();
         mVideoClipFxInfoIntensity = new ArrayList<>();
+        mRecordClipArrayList = null;
+        mUpdatedMusicInfoList = null;
     }
 
     /** A copy of the stickers, each one copied, for the sticker editor to change without touching the saved ones. */

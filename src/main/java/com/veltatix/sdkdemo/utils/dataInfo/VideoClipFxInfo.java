@@ -5,6 +5,10 @@ package com.veltatix.sdkdemo.utils.dataInfo;
  * its intensity; the filter list selects the entry that matches it.
  */
 public class VideoClipFxInfo {
+    /** A built-in filter, named by its name (as FilterItem.FILTERMODE_BUILTIN). */
+    public static final int FXMODE_BUILTIN = 0;
+    /** A filter from a package, named by its package id (as FilterItem.FILTERMODE_PACKAGE). */
+    public static final int FXMODE_PACKAGE = 2;
     private String fxId;
     private int fxMode;
     private float fxIntensity = 1.0f;

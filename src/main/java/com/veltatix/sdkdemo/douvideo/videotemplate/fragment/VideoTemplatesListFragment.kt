@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.bumptech.glide.Glide
 import com.veltatix.sdkdemo.R
@@ -39,9 +39,9 @@ import kotlin.jvm.JvmStatic
 import kotlin.math.abs
 
 import obfuscated.ListUtils
-import obfuscated.SnapOnScrollListener
+import obfuscated.SnapScrollListener
 
-class VideoTemplatesListFragment : Fragment(), SnapOnScrollListener.OnSnapPositionChangeListener {
+class VideoTemplatesListFragment : Fragment(), SnapScrollListener.OnSnapPositionChangeListener {
     private var templateViewAdapter: TemplateViewAdapter? = null
     private lateinit var binding: FragmentVideoTemplatesListBinding
     private val videoTemplateVM = TemplateVM()
@@ -61,8 +61,8 @@ class VideoTemplatesListFragment : Fragment(), SnapOnScrollListener.OnSnapPositi
         }
     }
 
-    private val helper: d0 by lazy {
-        object : d0() {
+    private val helper: PagerSnapHelper by lazy {
+        object : PagerSnapHelper() {
             // Drops the vertical snap distance when it exceeds the fling threshold
             override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
                 // The non-null assertion throws if the inherited calculation returns null.
@@ -76,8 +76,8 @@ class VideoTemplatesListFragment : Fragment(), SnapOnScrollListener.OnSnapPositi
         }
     }
 
-    private val snapOnScrollListener: SnapOnScrollListener by lazy {
-        SnapOnScrollListener(helper, 2, this, null)
+    private val snapOnScrollListener: SnapScrollListener by lazy {
+        SnapScrollListener(helper, 2, this, null)
     }
 
     companion object {
@@ -109,7 +109,7 @@ class VideoTemplatesListFragment : Fragment(), SnapOnScrollListener.OnSnapPositi
         binding.moreBtn.setOnClickListener {
             // Before the list is shown, its selection is set to the preview currently on screen.
             if (binding.templateListLayout.visibility == View.GONE) {
-                val position = templateViewAdapter?.getCurrentPosition()
+                val position = templateViewAdapter?.currentPosition
                 position?.let { templateListAdapter?.setSelected(it) }
                 val animMenu: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left)
                 binding.templateListLayout.startAnimation(animMenu)
@@ -145,19 +145,19 @@ class VideoTemplatesListFragment : Fragment(), SnapOnScrollListener.OnSnapPositi
         videoTemplateVM.templateClipListObserver.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    val clipInfoArrayList = resource.data as ArrayList<*>?
+                    val clipInfoArrayList = resource.data
                     clipInfoArrayList?.let {
                         // Captions are installed before the gallery opens for the chosen template.
                         videoTemplateVM.installComcaptions(
                             (activity as SelravoVideoCaptureActivity).mStreamingContext,
-                            videoTemplateVM.getCurrentTemplateId(),
+                            videoTemplateVM.currentTemplateId,
                             context,
                         )
                         binding.loaderLayout.visibility = View.GONE
                         (activity as SelravoVideoCaptureActivity).openGalleryForTemplates(
                             it,
-                            videoTemplateVM.getCurrentTemplateId(),
-                            videoTemplateVM.getCurrentTemplateName()
+                            videoTemplateVM.currentTemplateId,
+                            videoTemplateVM.currentTemplateName
                         )
                     }
                 }
