@@ -61,7 +61,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.lanravo.revamp.activity.CreateGenericActivity
 import app.lanravo.revamp.activity.SelectNewTrailActivity
 import app.lanravo.revamp.application.Selravo
@@ -141,36 +141,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obfuscated.ActivityCompat
-import obfuscated.ActivityScope
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.lifecycleScope
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsEvent
-import obfuscated.AnalyticsKey
-import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsSingleton
 import obfuscated.ClickTrigger
 import obfuscated.AnalyticsTracker
-import obfuscated.AppStorage
+import obfuscated.MediaFileManager
 import obfuscated.AppUtils2
-import obfuscated.CenterCropTransform
-import obfuscated.ClickTrigger
-import obfuscated.ColorResolver
-import obfuscated.DataSource
-import obfuscated.DimensionUtils
-import obfuscated.FunctionAdapter
-import obfuscated.GlideRequestListener
-import obfuscated.Gson
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.google.gson.Gson
 import obfuscated.MediaFileStore
-import obfuscated.PreferenceHelper
 import obfuscated.PrefsUtil
-import obfuscated.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import obfuscated.SpacingItemDecoration
-import obfuscated.StringResolver
-import obfuscated.Target
+import com.bumptech.glide.request.target.Target
 import obfuscated.TrimPathTypeHelper
-import obfuscated.TypeToken
-import obfuscated.gt1
+import com.google.gson.reflect.TypeToken
 
 
 
@@ -187,7 +178,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     NvsStreamingContext.CaptureRecordingDurationCallback, NvsStreamingContext.CaptureRecordingStartedCallback,
     NvsStreamingContext.StreamingEngineCallback,
     FilterRecordCallback,
-    GlideRequestListener<Drawable>, SensorEventListener {
+    RequestListener<Drawable>, SensorEventListener {
     private var countDownAnimation: AlphaAnimation? = null
     var mCurMusicInfo: MusicInfo? = null
     private lateinit var templatesListFragment: Fragment
@@ -243,8 +234,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 .error(resources.getDrawable(R.drawable.ic_default_music_rounded))
 
                 .transform(
-                    CenterCropTransform(),
-                    RoundedCornersTransform(
+                    CenterCrop(),
+                    RoundedCorners(
                         resources.getDimensionPixelSize(
                             R.dimen.dp8
                         )
@@ -260,8 +251,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 .placeholder(resources.getDrawable(R.drawable.ic_default_music_rounded))
                 .error(resources.getDrawable(R.drawable.ic_default_music_rounded))
                 .transform(
-                    CenterCropTransform(),
-                    RoundedCornersTransform(
+                    CenterCrop(),
+                    RoundedCorners(
                         resources.getDimensionPixelSize(
                             R.dimen.dp8
                         )
@@ -521,7 +512,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         }
         return resultOrientation
     }
-    internal var musicInfos: List<MusicInfo?>? = null
+    internal var musicInfos: ArrayList<MusicInfo?>? = null
     private var mRecordClipsInfo: RecordClipsInfo? = null
     private var MAX_RECORD_DURATION = 0
     private var mLivewindow: NvsLiveWindow? = null
@@ -530,8 +521,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     private var mCurVideoDuration : Long = 0
     private var mFaceUPropView: FaceUPropView? = null
     private var mFilterView: FilterView? = null
-    private var mFilterDataArrayList: ArrayList<FilterItem?> = ArrayList<FilterItem?>()
-    private var mPropDataArrayList: ArrayList<FilterItem?> = ArrayList<FilterItem?>()
+    private var mFilterDataArrayList: ArrayList<FilterItem> = ArrayList<FilterItem>()
+    private var mPropDataArrayList: ArrayList<FilterItem> = ArrayList<FilterItem>()
     private lateinit var fileOperationsHelper: MediaFileStore
     private var mCountDownDialog: AlertDialog? = null
     private var mCountDownCaptureView: CountDownDurationAdjustView? = null
@@ -723,12 +714,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // Both players are stopped and their listeners detached before they are destroyed.
         mMusicPlayer?.apply {
             stopPlay()
-            setPlayListener(null)
+            onPlayListener = null
             destroyPlayer()
         }
         autoPlayMusicPlayer?.apply {
             stopPlay()
-            setPlayListener(null)
+            onPlayListener = null
             destroyPlayer()
         }
     }
@@ -736,36 +727,36 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // Campaign data is stored only when the flag is present and true. A non-numeric
         // CAMPAIGN_ID throws NumberFormatException; a missing one gives null.
         if(intent.hasExtra("IS_CAMPAIGN") && intent.getBooleanExtra("IS_CAMPAIGN", false)) {
-            getVideoCaptureVM().setIsCampaign(intent.getBooleanExtra("IS_CAMPAIGN", false))
-            getVideoCaptureVM().setCampaignId(intent.getStringExtra("CAMPAIGN_ID")?.toLong() )
+            videoCaptureVM.setIsCampaign(intent.getBooleanExtra("IS_CAMPAIGN", false))
+            videoCaptureVM.campaignId = intent.getStringExtra("CAMPAIGN_ID")?.toLong()
         }
     }
     private fun getCustomTooltip(): Balloon {
         val builder = Balloon.Builder(this)
-        builder.A = R.layout.tooltip_layout
-        builder.b = DimensionUtils.dpToPx(builder.M, 96)
-        builder.h = false
-        builder.c()
-        builder.o = ColorResolver.getColor(this, R.color.colorTranslucent)
-        builder.d()
-        builder.b(3)
-        builder.e(56)
+        builder.setLayout(R.layout.tooltip_layout)
+        builder.width = AppUtils2.dpToPx(96)
+        builder.isVisibleArrow = false
+        builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR)
+        builder.backgroundColor = ContextCompat.getColor(this, R.color.colorTranslucent)
+        builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
+        builder.setCornerRadius(3f)
+        builder.setMarginBottom(56)
         return builder.build()
     }
     private fun getHashtagsFromIntentExtra() {
         val listOfHashtags = intent.getStringArrayListExtra("HASHTAG_LIST")
-        getVideoCaptureVM().addToHashtags(listOfHashtags)
+        videoCaptureVM.addToHashtags(listOfHashtags)
     }
     private fun getIntensityTooltip(): Balloon {
         val builder = Balloon.Builder(this)
-        builder.A = R.layout.layout_tooltip_filter_new
-        builder.o = ColorResolver.getColor(this, android.R.color.transparent)
-        builder.h = false
-        builder.c()
-        builder.d()
-        builder.f()
-        builder.E = 5000L
-        builder.b(3)
+        builder.setLayout(R.layout.layout_tooltip_filter_new)
+        builder.backgroundColor = ContextCompat.getColor(this, android.R.color.transparent)
+        builder.isVisibleArrow = false
+        builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR)
+        builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
+        builder.setDismissWhenClicked(true)
+        builder.autoDismissDuration = 5000L
+        builder.setCornerRadius(3f)
         return builder.build()
     }
     private fun getLastPictureTaken() {
@@ -786,8 +777,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 // A row can point to a file that no longer exists; only an existing file is
                 // loaded.
                 if (_file.exists()) {
-                    val lastPictureTaken = LastPictureTaken(_path, this)
-                    ActivityScope.of(this).launch(lastPictureTaken)
+                    lifecycleScope.launch { lastPictureTaken(this@SelravoVideoCaptureActivity, _path) }
                 }
             }
         }
@@ -818,16 +808,16 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         intent.putExtra("hashtagName",hashtagNameToPass)
         Logger.d(TAG,"onCompileFinished: $hashtagNameToPass")
         // isCampaign() must already hold a value, or the !! throws.
-        if (getVideoCaptureVM().isCampaign().getValue()!!) {
-            intent.putExtra("CAMPAIGN_ID", getVideoCaptureVM().getCampaignId().toString())
+        if (videoCaptureVM.isCampaign.value!!) {
+            intent.putExtra("CAMPAIGN_ID", videoCaptureVM.campaignId.toString())
             intent.putExtra("HASHTAG_LIST", getIntent().getStringArrayListExtra("HASHTAG_LIST"))
-            intent.putExtra("IS_CAMPAIGN", getVideoCaptureVM().isCampaign().getValue()!!)
+            intent.putExtra("IS_CAMPAIGN", videoCaptureVM.isCampaign.value!!)
         }
         // Any pending analytics event is dropped before leaving for the editor.
         veltatixAnalyticsSingleton!!.pendingEvent = null
         startActivityForResult(intent, 113)
     }
-    private fun handleVolumeForClipsAndSetData(clipInfoList: kotlin.collections.ArrayList<ClipInfo>, oriMusicInfo: kotlin.collections.ArrayList<MusicInfo?>?) {
+    private fun handleVolumeForClipsAndSetData(clipInfoList: kotlin.collections.ArrayList<ClipInfo>, oriMusicInfo: List<MusicInfo?>?) {
         if (oriMusicInfo != null) {
             val oriMusicInfoSize = oriMusicInfo.size
             for (num in 0 until oriMusicInfoSize) {
@@ -907,7 +897,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         }
         val activity : SelravoVideoCaptureActivity = this
         countDownDialog.setOnCancelListener { dialog ->
-            initCountDownDialogCancel(activity, countDownDialog, dialog)
+            activity.closeCaptureDialogView(countDownDialog)
         }
     }
     private fun initCountDownDuraAdjustView() {
@@ -969,14 +959,14 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             }
         }
     }
-    private var micOnStatus: List<Boolean>? = null
+    private var micOnStatus: ArrayList<Boolean>? = null
     private fun initFacUPropDialog() {
 
-        setMFaceUPropDialog(AlertDialog.Builder(this).create())
-        getMFaceUPropDialog().setOnCancelListener { initFacUPropDialog_lambda_61(this, it) }
+        mFaceUPropDialog = AlertDialog.Builder(this).create()
+        mFaceUPropDialog.setOnCancelListener { closeCaptureDialogView(mFaceUPropDialog) }
         mFaceUPropView = FaceUPropView(this)
         mFaceUPropView?.setPropDataArrayList(mPropDataArrayList)
-        mFaceUPropView!!.initPropRecyclerView(this)
+        mFaceUPropView!!.initRecyclerView(this)
         mFaceUPropView!!.setFaceUPropListener(object : FaceUPropView.OnFaceUPropListener {
             override fun onMoreFaceUProp() {
                 TimelineData.instance().makeRatio = 0
@@ -991,7 +981,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 )
             }
 
-            override fun onItmeClick(view: View, pos: Int) {
+            override fun onItemClick(view: View?, pos: Int) {
                 // Ignores out-of-range positions and taps made before the AR effect exists.
                 // Re-tapping the current prop does not reapply its scene.
                 if (pos < 0 || pos >= mPropDataArrayList.size || mARFaceU == null || mFaceUPropSelPos == pos) {
@@ -1065,11 +1055,11 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     private fun initFilterDialog() {
         mFilterDialog = AlertDialog.Builder(this).create()
         mFilterDialog?.let { dialog ->
-            dialog.setOnCancelListener { initFilterDialog_lambda_72_lambda_71(this, dialog, it) }
+            dialog.setOnCancelListener { closeCaptureDialogView(dialog) }
         }
         mFilterView = FilterView(this)
         mFilterView?.setFilterArrayList(mFilterDataArrayList)
-        mFilterView!!.initFilterRecyclerView(this)
+        mFilterView!!.initRecyclerView(this)
         mFilterView!!.setIntensityLayoutVisible(View.GONE)
         mFilterView!!.setFilterListener(object : FilterView.OnFilterListener {
             override fun onMoreFilter() {
@@ -1091,7 +1081,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 }
             }
 
-            override fun onItemClick(view: View, pos: Int) {
+            override fun onItemClick(view: View?, pos: Int) {
                 // Same guard as props: bad positions and re-selecting the current filter do
                 // nothing.
                 if (pos < 0 || pos >= mFilterDataArrayList.size || mFilterSelPos == pos) {
@@ -1165,16 +1155,16 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     }
     private fun initFilterRecord() {
         filterRecordLayoutManager = LinearLayoutManager(this)
-        filterRecordLayoutManager!!.w1(0)
+        filterRecordLayoutManager!!.orientation = RecyclerView.HORIZONTAL
         mFilterScrollAdapter = FilterScrollAdapter(this)
         // findSnapView runs repeatedly while the list scrolls and settles. A selection is applied
         // only when the list is idle and the centred position differs from the last one, so each
         // settle fires once.
-        snapHelper = object : w() {
+        snapHelper = object : LinearSnapHelper() {
             override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
                 val calculatedSnapview = super.findSnapView(layoutManager)
                 calculatedSnapview?.let {
-                    val centerChildItemNumberPosition = layoutManager.R(it)
+                    val centerChildItemNumberPosition = layoutManager.getPosition(it)
                     // Landing on position 0 stops auto-played music, unless the music was started
                     // by the filter-to-music mapping.
                     if (centerChildItemNumberPosition == 0 && !mIsMusicOnFromFilterMusicMapping) {
@@ -1228,38 +1218,38 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     }
     private fun initObservers() {
         videoCaptureBinding.livewidow.setOnLongClickListener {
-            initObservers_lambda_8(this, it)
+            onFilterLongClick(it)
         }
         videoCaptureVM.timerLayoutVisibilityToggle.observe(this) {
             // Only a true value triggers the click; false and null are ignored.
             if (it != null && it) {
-                triggerItemClickEventForItemName(TrimPathTypeHelper.getItemName(69))
+                triggerItemClickEventForItemName(TrimPathTypeHelper.trackingName(69))
             }
         }
         videoCaptureVM.gridLayoutVisibilityToggle.observe(this) {
             if (it != null && it) {
-                triggerItemClickEventForItemName(TrimPathTypeHelper.getItemName(67))
+                triggerItemClickEventForItemName(TrimPathTypeHelper.trackingName(67))
             }
         }
-        videoCaptureVM.manualFocusToggle.observe(this) { initObservers_lambda_16(this, it) }
-        videoCaptureVM.timerDuration.observe(this) { initObservers_lambda_18(this, it) }
-        videoCaptureVM.recordToggle.observe(this) { initObservers_lambda_19(this, it) }
-        videoCaptureVM.cameraToggle.observe(this) { initObservers_lambda_20(this, it) }
-        videoCaptureVM.flashToggle.observe(this) { initObservers_lambda_22(this, it) }
-        videoCaptureVM.toggleHashtag.observe(this) { initObservers_lambda_23(this, it) }
-        videoCaptureVM.cancelHashtag.observe(this) { initObservers_lambda_24(this, it) }
-        videoCaptureVM.soundToggle.observe(this) { initObservers_lambda_25(this, it) }
-        videoCaptureVM.clickAction.observe(this) { initObservers_lambda_26(this, it) }
-        videoCaptureVM.filterMusicData.observe(this) { initObservers_lambda_28(this, it) }
-        videoCaptureVM.hashtagListLiveData.observe(this) { initObservers_lambda_30(this, it) }
-        videoCaptureVM.filterMusicMappedFiles.observe(this) { initObservers_lambda_32(this, it) }
-        videoCaptureVM.filterToInstall.observe(this) { initObservers_lambda_34(this, it) }
-        videoCaptureVM.compoundCaptionData.observe(this) { initObservers_lambda_36(this, it) }
-        videoCaptureVM.fontsData.observe(this) { initObservers_lambda_38(this, it) }
-        videoCaptureVM.animationsData.observe(this) { initObservers_lambda_40(this, it) }
-        videoCaptureVM.applyMusic.observe(this) { initObservers_lambda_42(this, it) }
-        videoCaptureVM.hashTagFilterData.observe(this) { initObservers_lambda_43(this, it) }
-        videoCaptureVM.recordSectionSelected.observe(this) { initObservers_lambda_46(this, it) }
+        videoCaptureVM.manualFocusToggle.observe(this) { onAutoFocusRequested(this, it) }
+        videoCaptureVM.timerDuration.observe(this) { onTimerChanged(this, it) }
+        videoCaptureVM.recordToggle.observe(this) { onRecordingToggled(this, it) }
+        videoCaptureVM.cameraToggle.observe(this) { onCameraSwitched(this, it) }
+        videoCaptureVM.flashToggle.observe(this) { onFlashToggled(this, it) }
+        videoCaptureVM.toggleHashtag.observe(this) { onHashtagLayoutToggled(this, it) }
+        videoCaptureVM.cancelHashtag.observe(this) { onHashtagCancelled(this, it) }
+        videoCaptureVM.soundToggle.observe(this) { onMusicMappingToggled(this, it) }
+        videoCaptureVM.clickAction.observe(this) { onCameraConstantClicked(this, it) }
+        videoCaptureVM.filterMusicData.observe(this) { onFilterResourceChanged(this, it) }
+        videoCaptureVM.hashtagListLiveData.observe(this) { onHashtagResourceChanged(this, it) }
+        videoCaptureVM.filterMusicMappedFiles.observe(this) { onFilterMappingResourceChanged(this, it) }
+        videoCaptureVM.filterToInstall.observe(this) { onFilterInstallRequested(this, it) }
+        videoCaptureVM.compoundCaptionData.observe(this) { onCaptionResourceChanged(this, it) }
+        videoCaptureVM.fontsData.observe(this) { onFontsResourceChanged(this, it) }
+        videoCaptureVM.animationsData.observe(this) { onAnimationsResourceChanged(this, it) }
+        videoCaptureVM.applyMusic.observe(this) { onAudioAndFilterChanged(this, it) }
+        videoCaptureVM.hashTagFilterData.observe(this) { onFilterPositionChanged(this, it) }
+        videoCaptureVM.recordSectionSelected.observe(this) { onRecordSelectedChanged(it) }
     }
     var anim: ObjectAnimator? = null
     private var isMusicSelectable = false
@@ -1415,7 +1405,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         mLivewindow = videoCaptureBinding.livewidow
         // Last Photo Button
         val lastPhotoIvBtn: RoundImageView = videoCaptureBinding.lastPhotoImg
-        setLastPhoto(lastPhotoIvBtn)
+        lastPhoto = lastPhotoIvBtn
         /*I am upscaling the button */
         val upScaler = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.2f)
         val upScalerY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.2f)
@@ -1512,12 +1502,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             params.putLong(AnalyticsKey.total_clip_duration_ms.name, totalClipDuration)
             params.putLong(AnalyticsKey.total_clip_filesize_bytes.name, totalClipFilesize)
 
-            fireBaseAnalytics.logEvent(AnalyticsEvent.VIDEO_COMPILE_START, params, ClickTrigger.manual)
+            fireBaseAnalytics.launchEvent(AnalyticsEvent.VIDEO_COMPILE_START, params, ClickTrigger.manual)
             justCompile()
         }
     }
     private fun justCompile() {
-        val saveFileName: String = fileOperationsHelper.getDownloadPath()
+        val saveFileName: String? = fileOperationsHelper.getDownloadPath()
         val streamingContext = NvsStreamingContext.getInstance()
         // The compile callback is registered before any compile starts, so it receives the
         // progress and finish events.
@@ -1592,7 +1582,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 .load(musicItem!!.thumbImage)
                 .placeholder(resources.getDrawable(R.drawable.ic_default_music_rounded))
                 .error(resources.getDrawable(R.drawable.ic_default_music_rounded))
-                .transform(CenterCropTransform(), RoundedCornersTransform(resources.getDimensionPixelSize(R.dimen.dp8)))
+                .transform(CenterCrop(), RoundedCorners(resources.getDimensionPixelSize(R.dimen.dp8)))
                 .listener(this)
                 .into(videoCaptureBinding.ivMusicSelected)
     }
@@ -1611,16 +1601,14 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         val creationSessionEndParams = Bundle().apply {
             putString(AnalyticsKey.action_src.name, "permission_denied")
         }
-        fireBaseAnalytics.logEvent(AnalyticsEvent.CREATION_SESSION_END, creationSessionEndParams, ClickTrigger.auto)
+        fireBaseAnalytics.launchEvent(AnalyticsEvent.CREATION_SESSION_END, creationSessionEndParams, ClickTrigger.auto)
         AppManager.getInstance().finishActivity()
     }
     private fun onAnimationsDataSuccess(response: CaptionAnimationResponse) {
         Logger.e(TAG, response.data.animation.toString())
-        // The adapter and layout manager are set on the main dispatcher, because RecyclerView must
-        // be changed on the UI thread.
-        CoroutineScope(Dispatchers.Main).launch {
-            binding.animationList.adapter = EditAnimationsAdapter(response.data.animation, this@SelravoVideoCaptureActivity, currentlySelectedAnimation)
-            binding.animationList.layoutManager = LinearLayoutManager(this@SelravoVideoCaptureActivity, LinearLayoutManager.HORIZONTAL, false)
+        // The caption animations are stored (Room) off the main thread for the editor's caption screen.
+        CoroutineScope(Dispatchers.IO).launch {
+            onAnimationsDataSuccess(this@SelravoVideoCaptureActivity, response)
         }
     }
     private var isCountDown = false
@@ -1646,9 +1634,9 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // With no clip left, the screen goes back to its pre-recording layout: hashtags, filter
         // strip and hint visible.
         if (mRecordClipsInfo!!.clipList.size == 0) {
-            videoCaptureVM.hasCapturedAtleastOneVideo = false
+            videoCaptureVM.setHasCapturedAtleastOneVideo(false)
             videoCaptureBinding.hashtagButtonLayout.visibility = VISIBLE
-            if (videoCaptureVM.isMusicSelected().d() != true) {
+            if (videoCaptureVM.isMusicSelected.value != true) {
                 videoCaptureBinding.musicOnOffIv.visibility = GONE
             }
             videoCaptureBinding.filterScrollView.visibility = VISIBLE
@@ -1716,7 +1704,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     }
                 }
 
-                videoCaptureVM.hasCapturedAtleastOneVideo = false
+                videoCaptureVM.setHasCapturedAtleastOneVideo(false)
                 videoCaptureBinding.filterScrollRv.visibility = VISIBLE
                 videoCaptureBinding.selectedFilterCardview.visibility = GONE
                 if (mFilterSelPos != 0) {
@@ -1760,7 +1748,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     } else if (isFlashOn) turnOffFrontFlash()
                 }
 
-                AppUtils2.sendCreationSessionEnd("btn_vlog_close")
+                app.lanravo.revamp.utils.Utils.trackCreationSessionEnd("btn_vlog_close")
                 // When the caller asks for it, home is opened with the task cleared instead of
                 // simply going back.
                 if (intent.getBooleanExtra("restartHomeActivity", false)) {
@@ -1774,41 +1762,9 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      * it is still offered, and otherwise falls back to none at position 0.
      */
     private fun onFilterDataSuccess(model: FilterList) {
-        CoroutineScope(gt1.b).launch {
-            // The none entry is found by comparing names with the string resource, so the lookup
-            // follows the app's current language.
-            val nonePosition =
-                model.filterList.indexOfFirst { it.name == getString(R.string.none) }
-            val noneFilterName = model.filterList[nonePosition].name
-            val noneFilter = model.filterList[nonePosition]
-            model.filterList.removeAt(nonePosition)//puts none filter to first element in filterlist
-            model.filterList.add(0, noneFilter)
-            withContext(gt1.i) {
-                var temp = false
-                for (filter in model.filterList) {
-                    if (videoCaptureVM.getLastSelectedFilterName().d().equals(filter.name)) {
-                        temp = true
-                        break
-                    }
-                }
-                // A stored filter name that is no longer in the list is replaced by none, and the
-                // filter is marked as not selected.
-                if (temp) {
-                    val mLastSelectedFilterPosition =
-                        Constants.getFilterPosition(videoCaptureVM.getLastSelectedFilterName().d())
-                    mFilterSelPos = mLastSelectedFilterPosition
-                } else {
-                    videoCaptureVM.setLastSelectedFilterName(noneFilterName)
-                    videoCaptureVM.isFilterSelected(false)
-
-                    mFilterSelPos = 0
-                }
-                // The none entry is taken out before the list is built, so only real filters reach
-                // constructFilterOrderlist. Position 0 still stands for none.
-                model.filterList.removeAll { it.name.equals(noneFilterName) }
-                constructFilterOrderlist(model)
-
-            }
+        // The filters are stored (Room) off the main thread.
+        CoroutineScope(Dispatchers.IO).launch {
+            onFilterDataSuccess(this@SelravoVideoCaptureActivity, model)
         }
     }
     /**
@@ -1863,7 +1819,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             // This check runs even when nothing was removed, so an already empty session still
             // gets the reset layout. currentHashtagFilter is cleared only once no clip is left.
             if (mRecordClipsInfo!!.clipList.size <= 0) {
-                videoCaptureVM.hasCapturedAtleastOneVideo = false
+                videoCaptureVM.setHasCapturedAtleastOneVideo(false)
                 videoCaptureBinding.filterScrollRv.visibility = VISIBLE
                 videoCaptureBinding.selectedFilterCardview.visibility = GONE
                 if (mFilterSelPos != 0) videoCaptureBinding.filterSeekbar.visibility = VISIBLE
@@ -1889,8 +1845,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     }
     private fun onCompoundCaptionDataSuccess(response: CompoundCaptionResponse) {
         Logger.e("SelravoVideoCapture", response.data.fxInfoList.toString())
-        CoroutineScope(gt1.b).launch {
-            compoundCaptionData.clear()
+        CoroutineScope(Dispatchers.IO).launch {
+            onCompoundCaptionDataSuccess(this@SelravoVideoCaptureActivity, response)
         }
 
     }
@@ -1905,27 +1861,27 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     override fun scrollFilterSelectionToPosition(lastPosition: Int) {
         if(isRecording) return
         this.lastPosition = lastPosition
-        getVideoCaptureBinding().filterScrollRv.scrollToPosition(lastPosition)
+        videoCaptureBinding.filterScrollRv.scrollToPosition(lastPosition)
         // Runs after layout so findViewByPosition can return the item view. A smooth scroll
         // follows if the view is missing or only partly visible.
-        getVideoCaptureBinding().filterScrollRv.post {
-            val viewAtPosition: View? = getVideoCaptureBinding().filterScrollRv.layoutManager!!.findViewByPosition(lastPosition)
-            if (viewAtPosition == null || getVideoCaptureBinding().filterScrollRv.layoutManager!!
+        videoCaptureBinding.filterScrollRv.post {
+            val viewAtPosition: View? = videoCaptureBinding.filterScrollRv.layoutManager!!.findViewByPosition(lastPosition)
+            if (viewAtPosition == null || videoCaptureBinding.filterScrollRv.layoutManager!!
                     .isViewPartiallyVisible(viewAtPosition, false, true)
             ) {
-                getVideoCaptureBinding().filterScrollRv.smoothScrollToPosition(lastPosition)
+                videoCaptureBinding.filterScrollRv.smoothScrollToPosition(lastPosition)
             }
         }
-        getVideoCaptureVM().setIsNoFilter(false)
+        videoCaptureVM.setIsNoFilter(false)
 
         // Position 0 means no filter. It also stops the auto-play music and shows no cross icon.
         if (lastPosition == 0) {
-            getVideoCaptureVM().setIsNoFilter(true)
+            videoCaptureVM.setIsNoFilter(true)
             autoPlayMusicPlayer!!.stopPlay()
         }
 
         if (lastPosition != 0) {
-            getVideoCaptureVM().displayCrossIcon()
+            videoCaptureVM.displayCrossIcon()
         }
 
         onFilterItemClicked(lastPosition)
@@ -1938,7 +1894,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun onFilterItemClicked(position: Int) {
         mFilterSelPos = position
-        val size = videoCaptureVM.filterMusicMappedFiles.d()?.data?.size!!
+        val size = videoCaptureVM.filterMusicMappedFiles.value?.data?.size!!
         if (mFilterSelPos in 0 until size) {
             // Clears earlier fx, AR scenes and makeup first so only the new selection stays
             // active, then resets the intensity bar to full.
@@ -1951,7 +1907,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
             if (mFilterSelPos == 0) {
                 videoCaptureVM.setIsNoFilter(true)
-                tooltip?.h()
+                tooltip?.dismiss()
                 mVideoClipFxInfo.fxMode = VideoClipFxInfo.FXMODE_BUILTIN
                 mVideoClipFxInfo.fxId = null
                 filter = "None"
@@ -1965,7 +1921,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 } else {
                     videoCaptureBinding.swipeToAddFiltersTv.visibility = View.VISIBLE
                 }
-                Glide.d(this).h(this).e(videoCaptureBinding.selectedFilterIv)
+                Glide.with(this).clear(videoCaptureBinding.selectedFilterIv)
                 // If the drawable is missing, the view keeps the image cleared by Glide on the
                 // line above.
                 try {
@@ -1985,7 +1941,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 videoCaptureBinding.xCrossIv.visibility = View.VISIBLE
                 videoCaptureBinding.filterSeekbar.visibility = View.VISIBLE
                 videoCaptureVM.setSoundIcon(true)
-                val segregatedFilterMusic = videoCaptureVM.filterMusicMappedFiles.d()?.data
+                val segregatedFilterMusic = videoCaptureVM.filterMusicMappedFiles.value?.data
                 if (segregatedFilterMusic != null) {
                     val segregatedFilterAudio = segregatedFilterMusic[mFilterSelPos]
                     val selectedFilter = segregatedFilterAudio.filter
@@ -1999,8 +1955,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                             filterCategoryAdapter?.updateSelectedUI(0)
                         }
                     }
-                    Glide.d(this).h(this).m(selectedFilter?.coverUrl)
-                        .a0(videoCaptureBinding.selectedFilterIv)
+                    Glide.with(this).load(selectedFilter?.coverUrl)
+                        .into(videoCaptureBinding.selectedFilterIv)
                     videoCaptureBinding.filterNameTv.text = selectedFilter?.name
                     currentFilterType = selectedFilter?.type
                     currentFilterId = selectedFilter?.id
@@ -2053,8 +2009,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     }
     private fun onFontsDataSuccess(fontsResponse: FontsResponse) {
         Logger.e("SelravoVideoCapture", fontsResponse.data.font.toString())
-        CoroutineScope(Dispatchers.IO).launch {
-        }
+        CoroutineScope(Dispatchers.IO).launch(block = OnFontsDataSuccessLambda(fontsResponse, this))
     }
     // Opens the given clips in the video editor.
     private fun openDraftInEditMode(videoPathsList: ArrayList<String>) {
@@ -2351,20 +2306,20 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             val balloon = tooltip!!
 
             // Find close button inside tooltip and dismiss on click
-            balloon.i().findViewById<View>(R.id.tooltip_cancel).setOnClickListener {
+            balloon.getContentView().findViewById<View>(R.id.tooltip_cancel).setOnClickListener {
                 setBackdropOverlay(false)
-                tooltip!!.h()
+                tooltip!!.dismiss()
             }
 
-            tooltip!!.q(FunctionAdapter {
+            tooltip!!.setOnBalloonDismissListener {
                 setBackdropOverlay(false)
-            })
-            Balloon.r(tooltip!!, videoCaptureBinding.musicOnOffIv)
+            }
+            tooltip!!.showAlignTop(videoCaptureBinding.musicOnOffIv)
             // The backdrop is turned off again both by the close button and by the callback passed
             // to q.
             setBackdropOverlay(true)
             isTooltipShown = true
-            PrefsUtil.putValue(this, "CREATION_MIC_TOOLTIP_SHOWN", true)
+            PrefsUtil.putValueAsync(this, "CREATION_MIC_TOOLTIP_SHOWN", true)
         }
     }
     private fun showCacheOptionClickedEvents(itemName : String, nextPage : String){
@@ -2571,7 +2526,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun showToolTipForIntensitySeekBar() {
         val customTooltip: Balloon = getIntensityTooltip()
-        Balloon.r(customTooltip, videoCaptureBinding.tooltipView)
+        customTooltip.showAlignTop(videoCaptureBinding.tooltipView)
     }
     private fun startAutoPlayBackgroundMusic() {
         var hasSelMusic = false
@@ -2620,7 +2575,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         videoCaptureBinding.hashtagButtonLayout.visibility = View.GONE
         videoCaptureBinding.hashtagNew.visibility = View.GONE
         videoCaptureBinding.cameraHashtagName.visibility = View.GONE
-        tooltip?.h()
+        tooltip?.dismiss()
 
 
 
@@ -2728,12 +2683,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun triggerItemClickEvent(){
         val params = Bundle()
-        params.putString(AnalyticsKey.item_type.name, StringResolver.trackingName(5))
-        params.putString(AnalyticsKey.item_name.name, StringResolver.trackingName(66))
-        params.putString(AnalyticsKey.click_action.name, StringResolver.trackingName(72))
+        params.putString(AnalyticsKey.item_type.name, TrimPathTypeHelper.trackingName(5))
+        params.putString(AnalyticsKey.item_name.name, TrimPathTypeHelper.trackingName(66))
+        params.putString(AnalyticsKey.click_action.name, TrimPathTypeHelper.trackingName(72))
         params.putString(
             AnalyticsKey.current_page_name.name,
-            StringResolver.trackingName(59)
+            TrimPathTypeHelper.trackingName(59)
         )
 
         AnalyticsLogger3.launchCreationEvent(
@@ -2750,7 +2705,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         params.putString(AnalyticsKey.item_name.name, itemName)
         params.putString(
             AnalyticsKey.current_page_name.name,
-            StringResolver.trackingName(59)
+            TrimPathTypeHelper.trackingName(59)
         )
 
         AnalyticsLogger3.launchCreationEvent(
@@ -2766,19 +2721,19 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         val params = Bundle()
         // The toggles are cast to a non-null Boolean, so each must already hold a value or the
         // cast throws.
-        if (videoCaptureVM.gridLayoutVisibilityToggle.d() as Boolean) {
+        if (videoCaptureVM.gridLayoutVisibilityToggle.value as Boolean) {
             params.putInt(AnalyticsKey.is_grid_applied.name, 1)
         } else {
             params.putInt(AnalyticsKey.is_grid_applied.name, 0)
         }
 
-        if (videoCaptureVM.manualFocusToggle.d() as Boolean) {
+        if (videoCaptureVM.manualFocusToggle.value as Boolean) {
             params.putInt(AnalyticsKey.is_focus_applied.name, 1)
         } else {
             params.putInt(AnalyticsKey.is_focus_applied.name, 0)
         }
 
-        if (videoCaptureVM.flashToggle.d() as Boolean) {
+        if (videoCaptureVM.flashToggle.value as Boolean) {
             params.putInt(AnalyticsKey.is_flash_on.name, 1)
         } else {
             params.putInt(AnalyticsKey.is_flash_on.name, 0)
@@ -2809,10 +2764,10 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     private fun triggerTimerAppliedEvent(time: Int) {
         val params = Bundle()
-        params.putString(AnalyticsKey.item_name.name, StringResolver.trackingName(68))
+        params.putString(AnalyticsKey.item_name.name, TrimPathTypeHelper.trackingName(68))
         params.putString(
             AnalyticsKey.current_page_name.name,
-            StringResolver.trackingName(59)
+            TrimPathTypeHelper.trackingName(59)
         )
         params.putInt(AnalyticsKey.time.name, time)
 
@@ -2913,7 +2868,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             }
         }
     }
-    internal fun triggerCompileEndAnalyticsParam(timeline: NvsTimeline, compiledOrNot: Boolean) {
+    internal fun triggerCompileEndAnalyticsParam(timeline: NvsTimeline?, compiledOrNot: Boolean) {
         val params = Bundle()
         var totalDuration = 0L
         var totalClipFileSize = 0L
@@ -2988,12 +2943,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     fun hideTemplateFragment() {
         // A null value is not equal to false, so the section only switches when the flag is
         // explicitly false.
-        if (videoCaptureVM.recordSectionSelected.d() as Boolean? == false) {
+        if (videoCaptureVM.recordSectionSelected.value as Boolean? == false) {
             videoCaptureVM.toggleRecordSection(true)
         }
     }
     override fun onBackPressed() {
-        if (videoCaptureVM.recordSectionSelected.d() as Boolean?== false) {
+        if (videoCaptureVM.recordSectionSelected.value as Boolean?== false) {
             videoCaptureVM.toggleRecordSection(true)
         } else {
             // Sends back press event
@@ -3019,7 +2974,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
             // The creation session is ended only when leaving with no clips recorded.
             if (mRecordClipsInfo!!.clipList.size == 0) {
-                AnalyticsTracker.sendCreationSessionEnd("btn_back")
+                app.lanravo.revamp.utils.Utils.trackCreationSessionEnd("btn_back")
             }
 
             // Implementation of back
@@ -3040,7 +2995,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     // When the restartHomeActivity extra is set, back opens the home screen with
                     // the task cleared instead of returning to the previous activity.
                     if (restartApplication) {
-                        AnalyticsTracker.openHomeClearingTask(this, null)
+                        AppUtils2.openHomeClearingTask(this, null)
                     } else {
                         super.onBackPressed()
                         setVisibility(videoCaptureBinding.hashtagButton, true)
@@ -3074,8 +3029,8 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     // Any ExoPlayer track is released first, so only one music source plays.
                     pauseAndReleasePlayerUtil()
                     mCurMusicInfo = data.getSerializableExtra("select_music") as MusicInfo
-                    musicSource = StringResolver.trackingName(35)
-                    musicSource = StringResolver.trackingName(35)
+                    musicSource = TrimPathTypeHelper.trackingName(35)
+                    musicSource = TrimPathTypeHelper.trackingName(35)
                     if (data.hasExtra("music_id")) {
                         selectedMusicId = data.getStringExtra("music_id")
                     }
@@ -3093,7 +3048,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     playerUtil = ExoPlayerUtil(applicationContext, Uri.parse(musicItem!!.url))
                     playerUtil!!.initializeExoplayer()
                     loadMusicLoadedIcon()
-                    musicSource = StringResolver.trackingName(35)
+                    musicSource = TrimPathTypeHelper.trackingName(35)
                     if (musicItem != null) {
                         val id = musicItem!!.id
                         if (id != null) {
@@ -3173,7 +3128,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         // The permissions_tips array must hold at least two entries, which are passed to the
         // dialog in order.
         val permissionLists = resources.getStringArray(R.array.permissions_tips)
-        Util.showDialog(
+        Util.showDialogWithCallback(
             this, permissionLists[0],permissionLists[1]
 
         ) {
@@ -3247,10 +3202,10 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     override fun onCaptureRecordingFinished(captureDeviceIndex: Int) {
         if (mIsUsedMusic) {
             if (mMusicPlayer != null) {
-                mMusicPlayer!!.pause()
+                mMusicPlayer!!.pausePlay()
             }
             if (mCurMusicInfo != null) {
-                mCurMusicInfo!!.setPlay(false)
+                mCurMusicInfo!!.isPlay = false
             }
         }
         // The clip length is read back from the written file. If the file info is null, the clip
@@ -3268,17 +3223,17 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             val clip = RecordClip(mCurRecordVideoPath, 0, clipDuration, mCurSpeed, mMusicStartPos)
             clip.setCaptureVideo(true)
             // The cast throws if the toggle has no value yet.
-            val isSoundIsOn = getVideoCaptureVM().getSoundToggle().value as Boolean
+            val isSoundIsOn = videoCaptureVM.soundToggle.value as Boolean
             // micOnStatus, mRecordClipsInfo and musicInfos each gain one entry per kept clip, so
             // their indices line up. The mic flag stores the inverse of the sound toggle.
             micOnStatus!!.add(!isSoundIsOn)
             mRecordClipsInfo!!.addClip(clip)
             // A clip recorded with sound off gets a null music entry, so its slot is kept.
-            musicInfos!!.add(if (getVideoCaptureVM().getSoundToggle().value == true) mCurMusicInfo else null)
+            musicInfos!!.add(if (videoCaptureVM.soundToggle.value == true) mCurMusicInfo else null)
             clipCounter++
             totalClipDuration += clip.duration
             lastClipDuration = clip.duration
-            setClipCount(!isCaptureRecording())
+            setClipCount(!isCaptureRecording)
         } else {
             isRecording = false
             setClipCount(true)
@@ -3295,13 +3250,13 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     // Override Method
     override fun onCaptureRecordingStarted(captureDeviceIndex: Int) {
         if (mIsUsedMusic) {
-            val isSoundIsOn = getVideoCaptureVM().getSoundToggle().value as Boolean
+            val isSoundIsOn = videoCaptureVM.soundToggle.value as Boolean
             if (isSoundIsOn) {
                 // The music position is scaled by 1000 before it is stored in the clip. For
                 // example, 2500 becomes 2,500,000.
-                mMusicStartPos = (mMusicPlayer!!.curMusicPos * 1000)
+                mMusicStartPos = (mMusicPlayer!!.getCurrentPos() * 1000)
                 mMusicPlayer!!.startPlay()
-                mCurMusicInfo!!.setPlay(true)
+                mCurMusicInfo!!.isPlay = true
             }
         }
     }
@@ -3316,12 +3271,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         super.onCreate(savedInstanceState)
 
         val externalFilesDirPath = getExternalFilesDir(null)?.absolutePath
-        externalFilesDirPath?.let { getVideoCaptureVM().setDefaultFilesDir(it) }
+        externalFilesDirPath?.let { videoCaptureVM.setDefaultFilesDir(it) }
 
-        setVideoCaptureBinding(ActivitySelravoVideoCaptureBinding.inflate(layoutInflater))
-        setContentView(getVideoCaptureBinding().root)
-        getVideoCaptureBinding().lifecycleOwner = this
-        getVideoCaptureBinding().vm = getVideoCaptureVM()
+        videoCaptureBinding = ActivitySelravoVideoCaptureBinding.inflate(layoutInflater)
+        setContentView(videoCaptureBinding.root)
+        videoCaptureBinding.lifecycleOwner = this
+        videoCaptureBinding.vm = videoCaptureVM
         adjustRecordButtonBasedOnAspect()
         //Check Permission at start for RecordAudio
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
@@ -3341,40 +3296,40 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         initSensorForRotationDetection()
         showCachedDialog()//show dialog from cache
         extractIntentExtra()//extract data from intent extras
-        addHashTagFromTrends()
+        getHashtagsFromIntentExtra()
         coachMarkHandler = Handler(Looper.getMainLooper())
         // The coach mark shows after 4000 ms. releaseResources removes it if the screen closes
         // first.
         coachMarkHandler!!.postDelayed(coachMarkRunnable, 4000)
         initFilterCategoryList()
 
-        getVideoCaptureBinding().root.setOnClickListener {
+        videoCaptureBinding.root.setOnClickListener {
             clearAudioSelection()
         }
 
         //inserting offline filter data to arraylist
         val offlineData: ArrayList<Filter2> = AssetFxUtil.getOfflineFilterData(this)
-        getVideoCaptureVM().initOfflineFilterData(offlineData)
+        videoCaptureVM.initOfflineFilterData(offlineData)
 
         // Remote caption, filter, font and animation data is fetched only when all permissions are
         // granted. Offline filter data is loaded before this in every case.
         if (hasAllPermission()) {
-            getVideoCaptureVM().fetchComcaptionDetails()
+            videoCaptureVM.fetchComcaptionDetails()
 
-            getVideoCaptureVM().fetchFilterData()
+            videoCaptureVM.fetchFilterData()
 
-            getVideoCaptureVM().fetchFontData()
-            getVideoCaptureVM().fetchCaptionAnimationData()
+            videoCaptureVM.fetchFontData()
+            videoCaptureVM.fetchCaptionAnimationData()
         }
 
         initFilterRecord()
 
-        getVideoCaptureVM().fetchCameraHashtag()
+        videoCaptureVM.fetchCameraHashtag()
 
-        getVideoCaptureBinding().cameraHashtagName.isSelected = true
+        videoCaptureBinding.cameraHashtagName.isSelected = true
 
-        fileOperationsHelper = AppStorage(this)
-        isTooltipShown = PreferenceHelper.getValue(
+        fileOperationsHelper = MediaFileManager(this)
+        isTooltipShown = PrefsUtil.getValue(
             this,
             "CREATION_MIC_TOOLTIP_SHOWN",
             false
@@ -3390,20 +3345,20 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     override fun onPause() {
         super.onPause()
         // An active take is toggled off before the streaming context is stopped.
-        if (isCaptureRecording()) getVideoCaptureVM().toggleRecordingState()
+        if (isCaptureRecording) videoCaptureVM.toggleRecordingState()
         mStreamingContext.stop()
         //unregister the rotation listener
         sensorManager?.unregisterListener(this)
 
-        getVideoCaptureBinding().scrollingTextviewTitle.isSelected = false
-        getVideoCaptureBinding().scrollingTextviewTitle.visibility = View.INVISIBLE
+        videoCaptureBinding.scrollingTextviewTitle.isSelected = false
+        videoCaptureBinding.scrollingTextviewTitle.visibility = View.INVISIBLE
         // Throws if the auto-play player was never created.
         autoPlayMusicPlayer!!.stopPlay()
     }
     override fun onRecordClicked(recordingStatus: Int) {
         // Recording toggles only when the reported status matches the selected filter position.
         if(recordingStatus == mFilterSelPos)
-            getVideoCaptureVM().toggleRecordingState()
+            videoCaptureVM.toggleRecordingState()
     }
     override fun onResume() {
         super.onResume()
@@ -3451,11 +3406,11 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
         if (mCurMusicInfo != null) {
             if(mCurMusicInfo!!.imageThumb != null)
-                getVideoCaptureVM().updateIsMusicSelected(true)
+                videoCaptureVM.updateIsMusicSelected(true)
         }
 
-        getVideoCaptureBinding().scrollingTextviewTitle.isSelected = true
-        getVideoCaptureBinding().scrollingTextviewTitle.visibility = View.VISIBLE
+        videoCaptureBinding.scrollingTextviewTitle.isSelected = true
+        videoCaptureBinding.scrollingTextviewTitle.visibility = View.VISIBLE
 
         startAutoPlayBackgroundMusic()
 
@@ -3512,26 +3467,26 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         clearData()
     }
     fun removeHashtag() {
-        getVideoCaptureBinding().cameraHashtagName.visibility = View.GONE
+        videoCaptureBinding.cameraHashtagName.visibility = View.GONE
         hashtagNameToPass = ""
-        getVideoCaptureBinding().hashtagButton.setImageResource(R.drawable.ic_hashtag_veltatix)
-        getVideoCaptureBinding().hashtagButton.setBackgroundResource(0)
-        getVideoCaptureBinding().cancelHashtag.visibility = View.GONE
-        getVideoCaptureBinding().hashtagButton.layoutParams.width =
+        videoCaptureBinding.hashtagButton.setImageResource(R.drawable.ic_hashtag_veltatix)
+        videoCaptureBinding.hashtagButton.setBackgroundResource(0)
+        videoCaptureBinding.cancelHashtag.visibility = View.GONE
+        videoCaptureBinding.hashtagButton.layoutParams.width =
             resources.getDimensionPixelSize(R.dimen.dp46)
         currentHashtagFilter = null
-        val currentLayoutParams = getVideoCaptureBinding().hashtagNew.layoutParams
+        val currentLayoutParams = videoCaptureBinding.hashtagNew.layoutParams
         currentLayoutParams.width =
             resources.getDimensionPixelSize(R.dimen.viewpager_current_item_horizontal_margin)
         currentLayoutParams.height =
             resources.getDimensionPixelSize(R.dimen.viewpager_current_item_horizontal_margin)
-        getVideoCaptureBinding().hashtagNew.layoutParams = currentLayoutParams
-        getVideoCaptureVM().goToDefaultRecorder()
+        videoCaptureBinding.hashtagNew.layoutParams = currentLayoutParams
+        videoCaptureVM.goToDefaultRecorder()
     }
     fun triggerTamplatePreviewLandingEvent(){
         val ga4parameter = Bundle()
         ga4parameter.putString(
-            AnalyticsKey.current_page.name, StringResolver.trackingName(62)
+            AnalyticsKey.current_page.name, TrimPathTypeHelper.trackingName(62)
         )
         AnalyticsLogger3.launchEvent(
             AnalyticsEvent.PAGE_LANDING, ga4parameter, ClickTrigger.auto
@@ -3576,17 +3531,17 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 // event.
                 if (orientationDegrees < 0) {
                     // Hide the rotating view
-                    if (getVideoCaptureVM().getRotatingViewVisible().value as Boolean) {
-                        getVideoCaptureVM().setRotatingViewInvisible()
+                    if (videoCaptureVM.rotatingViewVisible.value as Boolean) {
+                        videoCaptureVM.setRotatingViewInvisible()
                     }
                     return
                 }
 
                 // The level indicator updates only while the grid is shown.
-                if(getVideoCaptureVM().getGridLayoutVisibilityToggle().value as Boolean){
+                if(videoCaptureVM.gridLayoutVisibilityToggle.value as Boolean){
 
-                    if (!(getVideoCaptureVM().getRotatingViewVisible().value as Boolean)) {
-                        getVideoCaptureVM().setRotatingViewVisible()
+                    if (!(videoCaptureVM.rotatingViewVisible.value as Boolean)) {
+                        videoCaptureVM.setRotatingViewVisible()
                     }
                     // Exact multiples of 90 snap the indicator and turn the lines yellow. The
                     // vibration fires only on the first snap, until isLocked is cleared.
@@ -3611,9 +3566,9 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                         }
                         stableOrientation = orientationDegrees.toFloat()
                         // Rotated opposite to the device so the indicator stays level.
-                        getVideoCaptureBinding().rotatingView.rotation = -stableOrientation;
-                        getVideoCaptureBinding().rotatingLine1.background = ColorDrawable(ContextCompat.getColor(this, R.color.select_yellow))
-                        getVideoCaptureBinding().rotatingLine2.background = ColorDrawable(ContextCompat.getColor(this, R.color.select_yellow))
+                        videoCaptureBinding.rotatingView.rotation = -stableOrientation;
+                        videoCaptureBinding.rotatingLine1.background = ColorDrawable(ContextCompat.getColor(this, R.color.select_yellow))
+                        videoCaptureBinding.rotatingLine2.background = ColorDrawable(ContextCompat.getColor(this, R.color.select_yellow))
                     }
                     else{
 
@@ -3621,9 +3576,9 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                         // snap. The lock is released only when the adjusted angle moves away.
                         if(!isLocked || (getAdjustedOrientation(orientationDegrees.toFloat()) != stableOrientation)){
                             isLocked = false
-                            getVideoCaptureBinding().rotatingView.rotation = -orientationDegrees.toFloat();
-                            getVideoCaptureBinding().rotatingLine1.background = ColorDrawable(ContextCompat.getColor(this, R.color.white));
-                            getVideoCaptureBinding().rotatingLine2.background = ColorDrawable(ContextCompat.getColor(this, R.color.white));
+                            videoCaptureBinding.rotatingView.rotation = -orientationDegrees.toFloat();
+                            videoCaptureBinding.rotatingLine1.background = ColorDrawable(ContextCompat.getColor(this, R.color.white));
+                            videoCaptureBinding.rotatingLine2.background = ColorDrawable(ContextCompat.getColor(this, R.color.white));
                         }
                     }
                 }
@@ -3633,17 +3588,17 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     override fun onStop() {
         super.onStop()
         // The filter list is saved on every stop, not only when the screen closes.
-        getVideoCaptureVM().saveFilterListToSP()
+        videoCaptureVM.saveFilterListToSP()
     }
     lateinit var videoCaptureBinding : ActivitySelravoVideoCaptureBinding
     lateinit var lastPhoto: ImageView
-    private val videoCaptureVM: SelravoVideoCaptureVM by viewModels()
+    val videoCaptureVM: SelravoVideoCaptureVM by viewModels()
     /**
      * NONE skips locking, so the first access must stay on one thread, and it throws if made
      * before initViews has set mContext.
      */
-    private val appDatabase: AppDatabase by lazy(LazyThreadSafetyMode.NONE) {
-        AppDatabase.invoke(mContext!!)
+    val appDatabase: AppDatabase by lazy(LazyThreadSafetyMode.NONE) {
+        AppDatabase.provider.getDatabase(mContext!!)
     }
     private var mContext: Context? = null
     var curRecordTime: Int = 0
@@ -3746,6 +3701,31 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      */
     fun View.setVisibility(value: Boolean) {
         visibility = if (value) View.VISIBLE else View.GONE
+    }
+    /**
+     * Written from its callers (a filter landed on again without music, the filter reset): plays the music the
+     * filter-to-music mapping gives the filter at this position (the view model's mapped files), as a picked
+     * hashtag's music is added; nothing when the mapping has no entry there.
+     */
+    private fun addMusicAccordingToFilterMapping(position: Int) {
+        val mapped = videoCaptureVM.filterMusicMappedFiles.value?.data ?: return
+        if (position < 0 || position >= mapped.size) return
+        addMusicWithoutFilter(mapped[position])
+    }
+
+    /**
+     * Written from its caller (a tap on the screen outside the controls): closes the mic tooltip over the music
+     * button and its backdrop (judgement: the only audio prompt the screen shows).
+     */
+    private fun clearAudioSelection() {
+        tooltip?.dismiss()
+        setBackdropOverlay(false)
+    }
+
+    /** The two-argument form the hashtag row and the back handling call: shows or hides (GONE) the view. */
+    @JvmName("setViewVisibility")
+    fun setVisibility(view: View, value: Boolean) {
+        view.setVisibility(value)
     }
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
         Logger.d("SelravoVideoCapture", "onAccuracyChanged: p0->$sensor  , p1->$accuracy")
@@ -3921,11 +3901,11 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         }
         private fun onCameraConstantClicked(activity: SelravoVideoCaptureActivity, constants: CameraConstants?) {
             when (constants) {
-                CameraConstants.CLOSE ->{
+                CameraConstants.Close ->{
                     activity.onCloseButtonClicked()
                 }
 
-                CameraConstants.ADD_MUSIC -> {
+                CameraConstants.Music -> {
                     // When music is not selectable, the picker opens only if music was already
                     // used, and then with noMusicRequest forced to true. Otherwise a toast is
                     // shown. The click event is logged in every branch.
@@ -3955,7 +3935,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     activity.triggerItemClickEvent()
                 }
 
-                CameraConstants.AI_GENERATION -> {
+                CameraConstants.Gallery -> {
                     val eventBundle = Bundle()
                     eventBundle.putString(AnalyticsKey.page_name.name, "gallery")
                     activity.fireBaseAnalytics.launchCreationEvent(
@@ -3980,7 +3960,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     // that transition.
                     activity.overridePendingTransition(R.anim.slide_up, R.anim.stay)
                 }
-                CameraConstants.DELETE -> {
+                CameraConstants.Delete -> {
                     val eventBundle = Bundle()
                     eventBundle.putString(AnalyticsKey.clip_action_type.name, "delete_click")
                     eventBundle.putInt(AnalyticsKey.current_clip_counter.name, activity.clipCounter)
@@ -3992,7 +3972,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     )
                     activity.onDeleteButtonClicked()
                 }
-                CameraConstants.ARROW_NEXT -> {
+                CameraConstants.Save -> {
                     if (activity.mCurMusicInfo != null) {
                         // This scales trimIn by 1000 and marks it as MICROSECONDS, so 2500 becomes
                         // 2500000. It mutates mCurMusicInfo in place.
@@ -4019,14 +3999,14 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     )
                     activity.jumpToEditActivity()
                 }
-                CameraConstants.REFRESH -> {
+                CameraConstants.ResetFilter -> {
                     activity.scrollFilterSelectionToPosition(0)
                     activity.removeAllMusic()
                 }
                 else -> Unit
             }
         }
-        private fun onFilterResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onFilterResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     // Downloading the mapping assets starts on every success, even when the
@@ -4045,7 +4025,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 Status.LOADING -> Unit
             }
         }
-        private fun onHashtagResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onHashtagResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.ERROR -> {
                     Logger.d("SelravoVideoCapture", "ERROR getHashtagName: executed")
@@ -4073,7 +4053,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 }
             }
         }
-        private fun onFilterMappingResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onFilterMappingResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     // Position 5 is refreshed only when the adapter holds exactly 7 items.
@@ -4108,7 +4088,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 }
             }
         }
-        private fun onCaptionResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onCaptionResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     val data: Any? = resource.data
@@ -4125,7 +4105,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 Status.LOADING -> activity.videoCaptureVM.showProgressVisibility()
             }
         }
-        private fun onFontsResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onFontsResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     val data: Any? = resource.data
@@ -4140,7 +4120,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 Status.LOADING -> activity.videoCaptureVM.showProgressVisibility()
             }
         }
-        private fun onAnimationsResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource) {
+        private fun onAnimationsResourceChanged(activity: SelravoVideoCaptureActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     val data: Any? = resource.data

@@ -18,6 +18,16 @@ public class ClipInfo {
     private float brightnessVal = 1;
     private float contrastVal = 1;
     private float saturationVal = 1;
+    private float volume = 1;
+
+    /** The clip's own sound level (1 full, 0 muted: the capture screen mutes the clips that have music). */
+    public float getVolume() {
+        return volume;
+    }
+
+    public void setVolume(float volume) {
+        this.volume = volume;
+    }
 
     public String getFilePath() {
         return filePath;
@@ -114,5 +124,24 @@ public class ClipInfo {
 
     public void setEndSpeed(double endSpeed) {
         this.endSpeed = endSpeed;
+    }
+
+    /** A copy of every value, for the editors' working lists (the trim screen changes its copies, not the saved clips). */
+    public ClipInfo copy() {
+        ClipInfo c = new ClipInfo();
+        c.filePath = filePath;
+        c.isRecFile = isRecFile;
+        c.rotation = rotation;
+        c.trimIn = trimIn;
+        c.trimOut = trimOut;
+        c.speed = speed;
+        c.startSpeed = startSpeed;
+        c.endSpeed = endSpeed;
+        c.mute = mute;
+        c.brightnessVal = brightnessVal;
+        c.contrastVal = contrastVal;
+        c.saturationVal = saturationVal;
+        c.volume = volume;
+        return c;
     }
 }
