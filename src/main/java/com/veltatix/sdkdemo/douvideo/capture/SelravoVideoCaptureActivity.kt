@@ -1762,10 +1762,52 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
      * it is still offered, and otherwise falls back to none at position 0.
      */
     private fun onFilterDataSuccess(model: FilterList) {
-        // The filters are stored (Room) off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
+            // The filters are stored (Room) off the main thread, before the list is reordered below.
             onFilterDataSuccess(this@SelravoVideoCaptureActivity, model)
+            // The none entry is found by comparing names with the string resource, so the lookup
+            // follows the app's current language.
+            val nonePosition =
+                model.filterList.indexOfFirst { it.name == getString(R.string.none) }
+            val noneFilterName = model.filterList[nonePosition].name
+            val noneFilter = model.filterList[nonePosition]
+            model.filterList.removeAt(nonePosition)//puts none filter to first element in filterlist
+            model.filterList.add(0, noneFilter)
+            withContext(Dispatchers.Main) {
+                var temp = false
+                for (filter in model.filterList) {
+                    if (videoCaptureVM.getLastSelectedFilterName().value.equals(filter.name)) {
+                        temp = true
+                        break
+                    }
+                }
+                // A stored filter name that is no longer in the list is replaced by none, and the
+                // filter is marked as not selected.
+                if (temp) {
+                    val mLastSelectedFilterPosition =
+                        Constants.getFilterPosition(videoCaptureVM.getLastSelectedFilterName().value)
+                    mFilterSelPos = mLastSelectedFilterPosition
+                } else {
+                    videoCaptureVM.setLastSelectedFilterName(noneFilterName)
+                    videoCaptureVM.isFilterSelected(false)
+
+                    mFilterSelPos = 0
+                }
+                // The none entry is taken out before the list is built, so only real filters reach
+                // constructFilterOrderlist. Position 0 still stands for none.
+                model.filterList.removeAll { it.name.equals(noneFilterName) }
+                constructFilterOrderlist(model)
+
+            }
         }
+    }
+    /**
+     * Written from its caller (the filter data, none taken out): records the order the real filters arrive in, by
+     * name, so a stored filter name maps back to its list position (Constants.getFilterPosition; 0 stays none).
+     */
+    private fun constructFilterOrderlist(model: FilterList) {
+        Constants.filterOrderList.clear()
+        model.filterList.mapTo(Constants.filterOrderList) { it.name }
     }
     /**
      * Asks before removing only the most recent clip. Both answers are logged with the current
@@ -1843,9 +1885,13 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             confirmDeleteDialog.dismiss()
         }
     }
+    /** Written from its caller (a new compound caption response clears it): the screen's compound captions. */
+    private val compoundCaptionData = ArrayList<CompoundCaptionModel>()
     private fun onCompoundCaptionDataSuccess(response: CompoundCaptionResponse) {
         Logger.e("SelravoVideoCapture", response.data.fxInfoList.toString())
         CoroutineScope(Dispatchers.IO).launch {
+            compoundCaptionData.clear()
+            // The compound captions are stored (Room) for the editor's caption screen.
             onCompoundCaptionDataSuccess(this@SelravoVideoCaptureActivity, response)
         }
 

@@ -208,6 +208,20 @@ class SelravoVideoCaptureVM : ViewModel() {
         }
     var campaignId: Long? = -1
 
+    // Written from the capture screen's filter data: the name of the filter chosen last (none's name once it is
+    // no longer offered).
+    private val _lastSelectedFilterName = MutableLiveData<String>()
+    fun getLastSelectedFilterName(): LiveData<String> = _lastSelectedFilterName
+
+    fun setLastSelectedFilterName(name: String) {
+        _lastSelectedFilterName.value = name
+    }
+
+    /** Whether a filter (not none) is on: kept as the no-filter state, its inverse. */
+    fun isFilterSelected(selected: Boolean) {
+        _isNoFilter.value = !selected
+    }
+
     var id = 0
 
     var offlineFilterIdList = ArrayList<String>()

@@ -8,4 +8,11 @@ import androidx.annotation.Keep
 @Keep
 data class FilterList(
     val filter: FilterSortedLists
-)
+) {
+    /**
+     * The list the capture screen reorders (none first, then taken out): joined to the video filters, which Gson
+     * fills as an ArrayList.
+     */
+    val filterList: MutableList<Filter2>
+        get() = filter.video as MutableList<Filter2>
+}
