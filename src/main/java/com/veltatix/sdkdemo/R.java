@@ -1022,6 +1022,7 @@ public final class R {
         public static final int addedVoiceSeekBarValue=0x7c070006;
         public static final int anim_recycler=0x7c070007;
         public static final int animationView=0x7c070008;
+        public static final int animation_list=0x7c070105;
         public static final int animation_title=0x7c070009;
         public static final int applyButton=0x7c07000a;
         public static final int applyToAllCheckBox=0x7c07000b;

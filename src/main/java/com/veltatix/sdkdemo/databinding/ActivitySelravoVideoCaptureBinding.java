@@ -36,6 +36,10 @@ import obfuscated.BindingUtil;
  * are obtained through the static inflate and bind methods.
  */
 public abstract class ActivitySelravoVideoCaptureBinding extends ViewDataBinding {
+  /** Written from its caller (the screen lists the caption animations it was sent in it). */
+  @NonNull
+  public final RecyclerView animationList;
+
   @NonNull
   public final ImageView arrowIv;
 
@@ -279,7 +283,7 @@ public abstract class ActivitySelravoVideoCaptureBinding extends ViewDataBinding
    * Swapping two of them still compiles but silently binds the wrong view.
    */
   public ActivitySelravoVideoCaptureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView arrowIv, ConstraintLayout bottomOperationLayout, ConstraintLayout cameraHashtagLayout,
+      RecyclerView animationList, ImageView arrowIv, ConstraintLayout bottomOperationLayout, ConstraintLayout cameraHashtagLayout,
       TextView cameraHashtagName, ImageView cancelHashtag, CardView cardView2,
       CircleProgressBar3 circularRecordProgressbar, ConstraintLayout clBottomActionsSet,
       ConstraintLayout clRecordTemplate, TextView clipCountTv, AppCompatImageView closeIv,
@@ -307,6 +311,7 @@ public abstract class ActivitySelravoVideoCaptureBinding extends ViewDataBinding
     // Java requires the base constructor to run before any field is assigned. _localFieldCount is
     // handed to ViewDataBinding unchanged.
     super(_bindingComponent, _root, _localFieldCount);
+    this.animationList = animationList;
     this.arrowIv = arrowIv;
     this.bottomOperationLayout = bottomOperationLayout;
     this.cameraHashtagLayout = cameraHashtagLayout;

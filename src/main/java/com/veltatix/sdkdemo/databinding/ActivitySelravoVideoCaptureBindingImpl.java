@@ -17,6 +17,7 @@ public class ActivitySelravoVideoCaptureBindingImpl extends ActivitySelravoVideo
 
     public ActivitySelravoVideoCaptureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
+            (androidx.recyclerview.widget.RecyclerView) find(root, R.id.animation_list),
             (android.widget.ImageView) find(root, R.id.arrowIv),
             (androidx.constraintlayout.widget.ConstraintLayout) find(root, R.id.bottom_operation_layout),
             (androidx.constraintlayout.widget.ConstraintLayout) find(root, R.id.camera_hashtag_layout),

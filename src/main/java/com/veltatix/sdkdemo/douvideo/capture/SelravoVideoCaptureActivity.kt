@@ -1606,11 +1606,19 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
     }
     private fun onAnimationsDataSuccess(response: CaptionAnimationResponse) {
         Logger.e(TAG, response.data.animation.toString())
+        // The adapter and layout manager are set on the main dispatcher, because RecyclerView must
+        // be changed on the UI thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            videoCaptureBinding.animationList.adapter = EditAnimationsAdapter(response.data.animation, this@SelravoVideoCaptureActivity, currentlySelectedAnimation)
+            videoCaptureBinding.animationList.layoutManager = LinearLayoutManager(this@SelravoVideoCaptureActivity, LinearLayoutManager.HORIZONTAL, false)
+        }
         // The caption animations are stored (Room) off the main thread for the editor's caption screen.
         CoroutineScope(Dispatchers.IO).launch {
             onAnimationsDataSuccess(this@SelravoVideoCaptureActivity, response)
         }
     }
+    /** Written from its caller: the position of the caption animation shown as chosen in the list (the first). */
+    private var currentlySelectedAnimation = 0
     private var isCountDown = false
     private var isRecording = false
     private var isFlashOn = false
