@@ -102,7 +102,8 @@ class GroupChatFragmentTest {
             val made = backend.callsTo("/upsertUser").drop(upserts).map { it.request.json(Map::class.java)["userId"] }
             assertTrue(made.isNotEmpty())
             assertEquals(setOf("guest-j52"), made.toSet())
-            assertEquals("guest-j52", client.getCurrentUser()!!.id)
+            // Each page's UserAuthViewModel drops the session and connects again a second later: wait until it settles.
+            assertTrue(Device.waitUntil({ client.getCurrentUser()?.id == "guest-j52" }, 8000))
             assertTrue(Device.waitUntil({ laidOut(joined).findViewHolderForAdapterPosition(0) != null }, 8000))
             val row = joined.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Quiz $stamp", row.findViewById<TextView>(R.id.textView4).text.toString())
