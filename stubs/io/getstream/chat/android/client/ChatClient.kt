@@ -32,8 +32,14 @@ class ChatClient {
 
     fun connectUser(user: User): Call<User> = Call.of {
         currentUser = user
+        knownUsers[user.id] = user
         user
     }
+
+    /** The users that connected, by id: a member added by id is that user, as the server knows its users. */
+    private val knownUsers = java.util.concurrent.ConcurrentHashMap<String, User>()
+
+    internal fun userOf(id: String): User = knownUsers[id] ?: User(id = id)
 
     /** Whether the connection is up: the in-memory client is connected while a user is. */
     fun isSocketConnected(): Boolean = currentUser != null
@@ -142,7 +148,7 @@ class ChannelClient(private val client: ChatClient, val channelType: String, val
 
     fun create(memberIds: List<String>, extraData: Map<String, Any> = emptyMap()): Call<Channel> = Call.of {
         val creator = client.getCurrentUser() ?: throw IllegalStateException("No connected user")
-        val members = (listOf(creator.id) + memberIds).distinct().map { Member(User(id = it), channelRole = if (it == creator.id) "channel_moderator" else "channel_member") }
+        val members = (listOf(creator.id) + memberIds).distinct().map { Member(client.userOf(it), channelRole = if (it == creator.id) "channel_moderator" else "channel_member") }
             .map { m -> if (m.userId == creator.id) m.copy(user = creator) else m }
         client.store(
             Channel(
@@ -158,7 +164,7 @@ class ChannelClient(private val client: ChatClient, val channelType: String, val
     fun addMembers(memberIds: List<String>): Call<Channel> = Call.of {
         val channel = stored()
         val added = memberIds.filter { id -> channel.members.none { it.userId == id } }
-            .map { Member(User(id = it), channelRole = "channel_member") }
+            .map { Member(client.userOf(it), channelRole = "channel_member") }
         channel.members = channel.members + added
         channel.memberCount = channel.members.size
         channel

@@ -73,6 +73,49 @@ class ChannelDetailsActivityTest {
         }
     }
 
+    // J58: the owner makes a member admin from the member row's menu; the backend stand-in gets the request, the
+    // member's role changes at the chat server and the row moves to the admins list (with the member's name).
+    @Test
+    fun makeAdminFromTheMemberRowMovesTheRowToTheAdmins() {
+        val backend = Device.start("uma-j58")
+        val client = ChatClient.instance()
+        val cid = "public:hikers-" + System.nanoTime()
+        client.connectUser(User(id = "pia-j58", name = "Pia")).execute()
+        client.connectUser(User(id = "uma-j58", name = "Uma")).execute()
+        client.channel(cid).create(listOf("pia-j58"), mapOf("name" to "Hikers")).execute()
+        val before = backend.callsTo("/addModerator").size
+
+        val intent = ChannelDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(), cid)
+        val controller = Robolectric.buildActivity(ChannelDetailsActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            assertTrue(Device.waitUntil({ activity.binding.infoSection.nameText.text.toString() == "Hikers" }, 5000))
+            val section = activity.supportFragmentManager.findFragmentById(R.id.fl_attachments_container) as AdminSectionFragment
+            val members = section.requireView().findViewById<RecyclerView>(R.id.member_list)
+            val admins = section.requireView().findViewById<RecyclerView>(R.id.admin_list)
+            assertTrue(Device.waitUntil({ members.findViewHolderForAdapterPosition(0) != null }, 5000))
+            val row = members.findViewHolderForAdapterPosition(0) as ParticipantListAdapter.ParticipantViewHolder
+            assertEquals("Pia", row.binding.nameText.text.toString())
+
+            row.binding.avatarImage.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            val onClick = shadowOf(menu).onMenuItemClickListener as PopupMenu.OnMenuItemClickListener
+            assertTrue(onClick.onMenuItemClick(menu.menu.findItem(R.id.make_admin)))
+            assertTrue(Device.waitUntil({ members.adapter!!.itemCount == 0 }, 5000))
+            assertEquals(listOf("uma-j58", "pia-j58"), (admins.adapter as ParticipantListAdapter).currentList.map { it.id })
+
+            val calls = backend.callsTo("/addModerator")
+            assertEquals(before + 1, calls.size)
+            assertEquals("pia-j58", (calls.last().request.json(Map::class.java) as Map<*, *>)["userId"])
+            assertEquals("moderator",
+                client.channel(cid).watch().execute().data().members.first { it.userId == "pia-j58" }.channelRole)
+            menu.dismiss()
+        } finally {
+            controller.pause().stop().destroy()
+            client.disconnect()
+        }
+    }
+
     // J58: a member who does not manage the group gets its attachments instead of the admin section, and the
     // member count under the name.
     @Test
