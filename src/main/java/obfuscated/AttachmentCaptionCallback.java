@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity;
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper;
 
-public final class AttachmentCaptionCallback implements ActivityResultCallback {
+public final class AttachmentCaptionCallback implements ActivityResultCallback<ActivityResult> {
     public final AttachmentHelper attachmentHelper;
 
     public AttachmentCaptionCallback(AttachmentHelper attachmentHelper) {
@@ -16,22 +18,22 @@ public final class AttachmentCaptionCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(ActivityResult object) {
         AttachmentHelper attachmentHelper = this.attachmentHelper;
         ActivityResult activityResult = (ActivityResult) object;
         Intrinsics.checkNotNullParameter(attachmentHelper, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is RESULT_OK
-        if (activityResult.a == -1) {
-            Intent resultData = activityResult.o;
+        if (activityResult.getResultCode() == -1) {
+            Intent resultData = activityResult.getData();
             // A successful result still needs both an intent and a data Uri before the caption
             // screen opens.
             if (resultData != null) {
                 Uri uri = resultData.getData();
                 if (uri != null) {
                     AddCaptionActivity.Companion companion = AddCaptionActivity.Companion;
-                    androidx.appcompat.app.c activity = attachmentHelper.activity;
-                    String groupId = attachmentHelper.groupId;
+                    androidx.appcompat.app.AppCompatActivity activity = attachmentHelper.getActivity();
+                    String groupId = attachmentHelper.getChannelId();
                     Intrinsics.checkNotNullParameter(activity, "context");
                     Intrinsics.checkNotNullParameter(groupId, "groupId");
                     Intent intent = new Intent(activity, AddCaptionActivity.class);
@@ -39,7 +41,7 @@ public final class AttachmentCaptionCallback implements ActivityResultCallback {
                     // string, and "messageId", which carries the group id.
                     intent.putExtra("uri", uri.toString());
                     intent.putExtra("messageId", groupId);
-                    ActivityResultLauncher<Intent> launcher = attachmentHelper.startForCaption;
+                    ActivityResultLauncher<Intent> launcher = attachmentHelper.captureLauncher;
                     // startForCaption must be registered before any result arrives. If it is not,
                     // this throws an uninitialized-property exception.
                     if (launcher != null) {

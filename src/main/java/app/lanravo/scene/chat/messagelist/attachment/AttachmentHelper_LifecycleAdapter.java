@@ -4,7 +4,7 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
-import obfuscated.FlagTracker;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class AttachmentHelper_LifecycleAdapter implements GeneratedAdapter {
    public final AttachmentHelper mReceiver;
@@ -14,7 +14,7 @@ public class AttachmentHelper_LifecycleAdapter implements GeneratedAdapter {
    }
 
    @Override
-   public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, FlagTracker logger) {
+   public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
       boolean hasLogger;
       // With a null logger nothing is filtered, so ON_CREATE always reaches onCreate.
       if(logger != null) {
@@ -26,7 +26,7 @@ public class AttachmentHelper_LifecycleAdapter implements GeneratedAdapter {
       // Calls flagged onAny do nothing here; only ON_CREATE is forwarded.
       if(!onAny) {
          // With a logger present, onCreate runs only if the logger approves the call
-         if(event == Lifecycle.Event.ON_CREATE && (!hasLogger || logger.addFlags("onCreate", 2))) {
+         if(event == Lifecycle.Event.ON_CREATE && (!hasLogger || logger.approveCall("onCreate", 2))) {
             this.mReceiver.onCreate(owner);
          }
       }
