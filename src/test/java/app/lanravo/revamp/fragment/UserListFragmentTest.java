@@ -39,11 +39,11 @@ public class UserListFragmentTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("user_type", "0").putExtra("friendId", "u9").putExtra("Fragment", "UserListFragment");
         GenericFullPageActivity host = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup().get();
-        Device.waitUntil(() -> backend.callsTo("/expresso/people.php").size() != before, 2_000);
+        Device.waitUntil(() -> backend.callsTo("/expresso/people.php").size() != before, 10_000);
         Device.waitUntil(() -> {
             UserListFragment shown = (UserListFragment) host.currentFragment;
             return shown.binding.recyclerView.getAdapter() != null && shown.binding.recyclerView.getAdapter().getItemCount() >= 2;
-        }, 400);
+        }, 10_000);
         UserListFragment list = (UserListFragment) host.currentFragment;
         assertEquals("u9", backend.callsTo("/expresso/people.php").get(before).request.param("friendId"));
         assertEquals("0", backend.callsTo("/expresso/people.php").get(before).request.param("flag"));

@@ -89,7 +89,7 @@ public class LanguageBottomSheetDialogTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        Device.waitUntil(() -> !sheet.isAdded(), 10_000);
+        Device.waitUntil(() -> !sheet.isAdded() && "2".equals(DeviceInfo4.getLanguageId()), 10_000);
 
         assertEquals("2", DeviceInfo4.getLanguageId());
         assertEquals(1, chosen.size());
