@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J114: the full-page host opens the tryouts page by name; its recent tab lists the user's tryouts, newest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,9 @@ public class TryoutsFragmentTest {
         Selravo app = ApplicationProvider.getApplicationContext();
 
         Intent intent = new Intent(app, GenericFullPageActivity.class).putExtra("Fragment", "TryoutsFragment");
-        GenericFullPageActivity host = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup().get();
+        ActivityController<GenericFullPageActivity> controller =
+                Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup();
+        GenericFullPageActivity host = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         TryoutsFragment page = (TryoutsFragment) host.currentFragment;
         assertEquals(2, page.tabLayout.getTabCount());
@@ -55,5 +58,7 @@ public class TryoutsFragmentTest {
         // The first page, newest first (the load-more footer may already have asked for more).
         assertEquals("Lake view", page.recentFragment.dataList.get(0).getCheckIn());
         assertEquals("Old fort", page.recentFragment.dataList.get(1).getCheckIn());
+        // The pages' grids keep loading: the screen is closed, or a late answer lays them out in a later test.
+        controller.pause().stop().destroy();
     }
 }

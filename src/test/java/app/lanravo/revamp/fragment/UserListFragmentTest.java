@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J89: a profile's followers, opened as a profile's followers count opens them (Fragment UserListFragment,
@@ -38,7 +39,9 @@ public class UserListFragmentTest {
         int before = backend.callsTo("/expresso/people.php").size();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("user_type", "0").putExtra("friendId", "u9").putExtra("Fragment", "UserListFragment");
-        GenericFullPageActivity host = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup().get();
+        ActivityController<GenericFullPageActivity> controller =
+                Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup();
+        GenericFullPageActivity host = controller.get();
         Device.waitUntil(() -> backend.callsTo("/expresso/people.php").size() != before, 10_000);
         Device.waitUntil(() -> {
             UserListFragment shown = (UserListFragment) host.currentFragment;
@@ -49,5 +52,6 @@ public class UserListFragmentTest {
         assertEquals("0", backend.callsTo("/expresso/people.php").get(before).request.param("flag"));
         assertEquals(list.getString(app.lanravo.R.string.followers), list.binding.collapsingToolbar.getTitle().toString());
         assertTrue(list.binding.recyclerView.getAdapter().getItemCount() >= 2);
+        controller.pause().stop().destroy();
     }
 }
