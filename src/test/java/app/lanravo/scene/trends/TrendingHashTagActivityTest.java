@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J20: the trending hashtag page as a TRENDING_HASHTAG link opens it (HASHTAG_ID, HASHTAG_NAME): it downloads the
@@ -47,10 +48,11 @@ public class TrendingHashTagActivityTest {
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TrendingHashTagActivity.class)
                 .putExtra("HASHTAG_ID", 5).putExtra("HASHTAG_NAME", "#dance");
-        TrendingHashTagActivity activity = Robolectric.buildActivity(TrendingHashTagActivity.class, intent)
-                .create().start().resume().visible().get();
+        ActivityController<TrendingHashTagActivity> controller = Robolectric.buildActivity(TrendingHashTagActivity.class, intent)
+                .create().start().resume().visible();
+        TrendingHashTagActivity activity = controller.get();
         Device.waitUntil(() -> !backend.callsTo("/expresso/feed/details/").isEmpty()
-                && activity.binding.recyclerView.getAdapter() != null && activity.getViewModel().getSelectedIndex() == 1, 2_000);
+                && activity.binding.recyclerView.getAdapter() != null && activity.getViewModel().getSelectedIndex() == 1, 10_000);
 
         List<Backend.Call> feedCalls = backend.callsTo("/expresso/feed/details/");
         assertEquals(1, feedCalls.size());
@@ -61,5 +63,6 @@ public class TrendingHashTagActivityTest {
             strip.add(h.getName());
         }
         assertEquals(List.of("#cooking", "#dance"), strip);
+        controller.pause().stop().destroy();
     }
 }

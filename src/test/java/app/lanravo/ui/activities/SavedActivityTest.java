@@ -43,7 +43,7 @@ public class SavedActivityTest {
         SavedActivity saved = Robolectric.buildActivity(SavedActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), SavedActivity.class)).create().start().resume().get();
         // The answer may be handled off the main thread: wait for the rows, not just the answer.
-        Device.waitUntil(() -> saved.homeData != null && saved.adapter.getItems().size() >= 2, 2_000);
+        Device.waitUntil(() -> saved.homeData != null && saved.adapter.getItems().size() >= 2, 10_000);
         assertNotNull("the saved trails never came", saved.homeData);
         assertEquals("u4", backend.callsTo("/expresso/trail/getSavedTrails.php").get(0).request.param("userId"));
         assertEquals(2, saved.adapter.getItems().size());

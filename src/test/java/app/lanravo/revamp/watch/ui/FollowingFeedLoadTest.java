@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The following page of the watch container (J18): its feed is the following feed (category 1, asked without the
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FollowingFeedLoadTest {
     private Backend backend;
+    private ActivityController<HomeGenericActivity> home;
 
     @SuppressWarnings("unchecked")
     private Map<String, List<Map<String, Object>>> feeds() {
@@ -39,6 +41,8 @@ public class FollowingFeedLoadTest {
 
     @After
     public void tearDown() {
+        // Home's feeds keep loading: the screen is closed, or a late answer lays them out in a later test.
+        if (home != null) home.pause().stop().destroy();
         feeds().remove("1");
     }
 
@@ -52,8 +56,8 @@ public class FollowingFeedLoadTest {
 
     /** Opens home, turns to the Following page and lets the feed's answers come in; returns the page. */
     private FollowingContainerFragment openFollowingPage(int before) throws InterruptedException {
-        HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class).setup().get();
-        WatchContainerFragment container = (WatchContainerFragment) home.getSupportFragmentManager().findFragmentByTag("watch_container_tag");
+        home = Robolectric.buildActivity(HomeGenericActivity.class).setup();
+        WatchContainerFragment container = (WatchContainerFragment) home.get().getSupportFragmentManager().findFragmentByTag("watch_container_tag");
         container.binding.vpContainer.setCurrentItem(L2Tabs.Following.getPosition(), false);
         assertTrue(Device.waitUntil(() -> followingFeedRequests().size() > before, 5000));
         // Room for the further requests a loop would send.
