@@ -124,10 +124,7 @@ class hc5 @JvmOverloads constructor(
                     stored.ownReactions.removeAll { r -> r.userId == user.id }
                     stored.latestReactions.removeAll { r -> r.userId == user.id }
                 }
-                val reaction = Reaction(messageId = stored.id, type = reactionType, score = 1, user = user, userId = user.id, createdAt = Date())
-                stored.ownReactions.add(reaction)
-                stored.latestReactions.add(reaction)
-                stored.reactionCounts[reactionType] = stored.latestReactions.count { r -> r.type == reactionType }
+                channelClient.sendReaction(Reaction(messageId = stored.id, type = reactionType, score = 1)).execute()
             }
         })
     }

@@ -1,23 +1,13 @@
 package obsfuctaed;
 
-import android.view.View;
-
 import app.lanravo.revamp.fragment.ShareFragment;
+import app.lanravo.revamp.fragment.ShareStartDownloadListener;
 
 /**
- * ShareFragment's Facebook share button (iv_fb_share): downloads the Facebook video, then opens Facebook's share dialog (target 2), as ShareStartDownloadListener does for the download button.
+ * ShareFragment's Facebook share button (iv_fb_share): downloads the Facebook video, then opens Facebook's share dialog (target 2); the download button's listener with its own target.
  */
-public class ShareHeaderClickListener implements View.OnClickListener {
-    public final ShareFragment fragment;
-
+public class ShareHeaderClickListener extends ShareStartDownloadListener {
     public ShareHeaderClickListener(ShareFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onClick(View v) {
-        fragment.shareTarget = 2;
-        fragment.startDownload();
-        fragment.logShareClick("btn_facebook");
+        super(fragment, 2, "btn_facebook");
     }
 }

@@ -1,23 +1,13 @@
 package obsfuctaed;
 
-import android.view.View;
-
 import app.lanravo.revamp.fragment.ShareFragment;
+import app.lanravo.revamp.fragment.ShareStartDownloadListener;
 
 /**
- * ShareFragment's Instagram share button (iv_instagram_share): downloads the Instagram video, then hands it to Instagram (target 1), as ShareStartDownloadListener does for the download button.
+ * ShareFragment's Instagram share button (iv_instagram_share): downloads the Instagram video, then hands it to Instagram (target 1); the download button's listener with its own target.
  */
-public class ShareIconClickListener implements View.OnClickListener {
-    public final ShareFragment fragment;
-
+public class ShareIconClickListener extends ShareStartDownloadListener {
     public ShareIconClickListener(ShareFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onClick(View v) {
-        fragment.shareTarget = 1;
-        fragment.startDownload();
-        fragment.logShareClick("btn_instagram");
+        super(fragment, 1, "btn_instagram");
     }
 }

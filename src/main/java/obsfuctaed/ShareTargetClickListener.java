@@ -1,23 +1,13 @@
 package obsfuctaed;
 
-import android.view.View;
-
 import app.lanravo.revamp.fragment.ShareFragment;
+import app.lanravo.revamp.fragment.ShareStartDownloadListener;
 
 /**
- * ShareFragment's WhatsApp share button (iv_whatsapp_share): downloads the WhatsApp video, then hands it to WhatsApp (target 3), as ShareStartDownloadListener does for the download button.
+ * ShareFragment's WhatsApp share button (iv_whatsapp_share): downloads the WhatsApp video, then hands it to WhatsApp (target 3); the download button's listener with its own target.
  */
-public class ShareTargetClickListener implements View.OnClickListener {
-    public final ShareFragment fragment;
-
+public class ShareTargetClickListener extends ShareStartDownloadListener {
     public ShareTargetClickListener(ShareFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onClick(View v) {
-        fragment.shareTarget = 3;
-        fragment.startDownload();
-        fragment.logShareClick("btn_whatsapp");
+        super(fragment, 3, "btn_whatsapp");
     }
 }

@@ -21,10 +21,8 @@ import com.moengage.core.segmentation.FilterEvaluator;
 import com.moengage.push.PushManager;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashSet;
 import java.util.LinkedList;
-import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -84,16 +82,8 @@ public class DTController {
 
     public void tryShowingNotificationOffline(TriggerMessage messageToShow) {
         try {
-            // DND is compared in GMT, so dt_dnd_start and dt_dnd_end are GMT HHMM values. The -1
-            // defaults disable DND.
-            Calendar gmtCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-            int gmtHours = gmtCalendar.get(Calendar.HOUR_OF_DAY);
-            int gmtMinutes = gmtCalendar.get(Calendar.MINUTE);
-            boolean isInDnd = conditionEvaluator.isInDndWindow(
-                    ConfigurationProvider.getInstance(context).getSharedPreferences().getLong("dt_dnd_start", -1),
-                    ConfigurationProvider.getInstance(context).getSharedPreferences().getLong("dt_dnd_end", -1),
-                    gmtHours, gmtMinutes);
-            if (isInDnd && !messageToShow.rules.shouldIgnoreDND) {
+            // DND is compared in GMT (see DTRuleChecker); the -1 defaults disable DND.
+            if (ruleChecker.isBlocked(messageToShow)) {
                 Logger.b("DTController tryShowingNotificationOffline() : dnd is active cannot show notification");
                 return;
             }

@@ -8,9 +8,9 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * The rule DTParser checks before showing a campaign the server confirmed for the user: the do-not-disturb
- * window the last sync set (GMT HHMM values dt_dnd_start/dt_dnd_end), unless the campaign ignores it, as
- * DTController.tryShowingNotificationOffline checks it for offline shows.
+ * The rule checked before a campaign is shown, by DTParser for one the server confirmed for the user and by
+ * DTController.tryShowingNotificationOffline for offline shows: the do-not-disturb window the last sync set (GMT
+ * HHMM values dt_dnd_start/dt_dnd_end), unless the campaign ignores it.
  */
 public class DTRuleChecker {
 
