@@ -24,7 +24,7 @@ import com.veltatix.sdkdemo.utils.Logger
  * done reports the text (soft-wrapped lines as line breaks) with those values, back leaves without reporting.
  * In the caption editor, which has its own style sheet, the style buttons are off (AddTextVM.isCaptionActivity).
  */
-class AddTextFragment : Fragment() {
+class AddTextFragment : Fragment(), ColorSelectedInterface, FontSelectedInterface {
     private val addTextVM: AddTextVM by viewModels()
     private lateinit var addTextBinding: FragmentAddTextBinding
     private var captionInterface: CaptionInterface? = null
@@ -107,6 +107,19 @@ class AddTextFragment : Fragment() {
             addTextVM.bgToggle.value ?: 0
         )
         activity?.onBackPressed()
+    }
+
+    /** A tap in the colour tray (ColorAdapter, CreationUtils' font colours): the text takes it and the host is told. */
+    override fun onColorSelected(position: Int) {
+        val color = CreationUtilsProvider().fontColors[position]
+        addTextBinding.textInputET.setTextColor(Color.parseColor(color))
+        captionInterface?.onColorSelected(color)
+    }
+
+    /** A tap in the font tray (FontAdapter, the host's fonts): the host is told the font's name and entry, as the caption style sheet tells it. */
+    override fun onFontSelected(position: Int) {
+        val fontInfo = captionInterface?.font?.getOrNull(position) ?: return
+        captionInterface?.onFontSelected(fontInfo.fontName, fontInfo)
     }
 
     override fun onDetach() {

@@ -26,6 +26,7 @@ internal class UploadResultObserver(private val activity: ThumbnailActivity) : O
                 activity.setScreenClickable(true)
                 activity.finish()
             }
+            null -> {}
         }
     }
 
