@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.meicam.sdk.NvsColor
 import com.veltatix.sdkdemo.R
 import com.veltatix.sdkdemo.databinding.FragmentAddTextBinding
@@ -22,6 +23,7 @@ import com.veltatix.sdkdemo.utils.Logger
  * AddTextFragmentTemplate: edits one caption's text over the editor and hands it back through the host's
  * CaptionInterface. It opens with a title, the text, its colours, alignment, font file and background state;
  * done reports the text (soft-wrapped lines as line breaks) with those values, back leaves without reporting.
+ * Its colour and font trays (ColorAdapter, FontAdapter) tell the host each pick; a picked colour is the one done reports.
  * In the caption editor, which has its own style sheet, the style buttons are off (AddTextVM.isCaptionActivity).
  */
 class AddTextFragment : Fragment(), ColorSelectedInterface, FontSelectedInterface {
@@ -29,6 +31,8 @@ class AddTextFragment : Fragment(), ColorSelectedInterface, FontSelectedInterfac
     private lateinit var addTextBinding: FragmentAddTextBinding
     private var captionInterface: CaptionInterface? = null
     private var onDetachCallBackListener: OnDetachCallBackListener? = null
+    /** The text's colour: the one it opened with until a colour is picked in the tray. */
+    private var selectedColor: String? = null
 
     /** Told when the fragment goes (the compound-caption editor redraws its outline then). */
     interface OnDetachCallBackListener {
@@ -70,6 +74,15 @@ class AddTextFragment : Fragment(), ColorSelectedInterface, FontSelectedInterfac
             ALIGNMENT.RIGHT -> Gravity.RIGHT
             else -> Gravity.CENTER
         }
+        selectedColor = args.getString(FG_COLOR_KEY)
+        // The colour and font trays the colour/font buttons show: CreationUtils' font colours and the host's fonts.
+        val colors = CreationUtilsProvider().fontColors
+        val fonts = captionInterface?.font.orEmpty()
+        addTextBinding.colorRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        addTextBinding.colorRecycler.adapter = ColorAdapter(requireContext(), colors, this, colors.indexOf(selectedColor))
+        addTextBinding.fontRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        addTextBinding.fontRecycler.adapter = FontAdapter(requireContext(), fonts.toMutableList(), this,
+            fonts.indexOfFirst { it.fontFile == args.getString(FONT_KEY) })
         addTextVM.fragmentClickActions.observe(viewLifecycleOwner) { action ->
             when (action) {
                 ThumbnailTextClickAction.DONE_PRESSED -> done()
@@ -99,7 +112,7 @@ class AddTextFragment : Fragment(), ColorSelectedInterface, FontSelectedInterfac
         val args = requireArguments()
         captionInterface?.onCaptionPressedDone(
             laidOutText(),
-            args.getString(FG_COLOR_KEY),
+            selectedColor,
             args.getString(BG_COLOR_KEY),
             args.getString(FONT_KEY) ?: "",
             addTextVM.alignmentObserver.get(),
@@ -109,9 +122,10 @@ class AddTextFragment : Fragment(), ColorSelectedInterface, FontSelectedInterfac
         activity?.onBackPressed()
     }
 
-    /** A tap in the colour tray (ColorAdapter, CreationUtils' font colours): the text takes it and the host is told. */
+    /** A tap in the colour tray (ColorAdapter, CreationUtils' font colours): the text takes it, done reports it, and the host is told. */
     override fun onColorSelected(position: Int) {
         val color = CreationUtilsProvider().fontColors[position]
+        selectedColor = color
         addTextBinding.textInputET.setTextColor(Color.parseColor(color))
         captionInterface?.onColorSelected(color)
     }

@@ -61,6 +61,7 @@ class ThumbnailActivity : AppCompatActivity(), CaptionInterface {
 
         thumbnailVM.statusUpload.observe(this, UploadResultObserver(this))
         thumbnailVM.clickActions.observe(this) { action -> onClickAction(action) }
+        thumbnailVM.fetchFontsDataFromDB(applicationContext)
         lastPictureTaken()?.let { showLastPicture(it) }
         connectTimeline(binding)
     }

@@ -1,6 +1,8 @@
 package com.veltatix.sdkdemo.thumbnail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +10,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.testing.Device;
@@ -21,6 +25,8 @@ import app.selravo.standin.Backend;
 
 import com.veltatix.sdkdemo.ModuleInstalled;
 import com.veltatix.sdkdemo.databinding.ActivityThumbnailBinding;
+import com.veltatix.sdkdemo.databinding.FragmentAddTextBinding;
+import com.veltatix.sdkdemo.edit.CreationUtils;
 
 import obfuscated.Navigator;
 
@@ -119,6 +125,40 @@ public class ThumbnailActivityTest {
             assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
             assertEquals("Error uploading thumbnail", ShadowToast.getTextOfLatestToast());
             assertEquals(before, thumbnails.size());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void theTextEditorTakesAColourFromItsTrayAndBackClosesOnlyIt() throws Exception {
+        ActivityController<ThumbnailActivity> controller =
+                Robolectric.buildActivity(ThumbnailActivity.class, openedFor("trail-50c"));
+        ModuleInstalled.into(controller.get());
+        ThumbnailActivity screen = controller.setup().get();
+        try {
+            ActivityThumbnailBinding binding = screen.getThumbnailBinding();
+            binding.addTextIv.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AddTextFragment editor = (AddTextFragment) screen.getSupportFragmentManager()
+                    .findFragmentById(com.veltatix.sdkdemo.R.id.thumbnailContainer);
+            assertNotNull(editor);
+            assertEquals(View.GONE, binding.doneIv.getVisibility());
+
+            FragmentAddTextBinding text = DataBindingUtil.getBinding(editor.requireView());
+            text.textColorButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String[] colors = new CreationUtils().getFontColors();
+            assertEquals(colors.length, text.colorRecycler.getAdapter().getItemCount());
+            ColorAdapter.ViewHolder third = (ColorAdapter.ViewHolder) text.colorRecycler.findViewHolderForAdapterPosition(2);
+            third.getBinding().captionColorIV.performClick();
+            assertEquals(Color.parseColor(colors[2]), text.textInputET.getCurrentTextColor());
+
+            screen.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.isFinishing());
+            assertEquals(null, screen.getSupportFragmentManager().findFragmentById(com.veltatix.sdkdemo.R.id.thumbnailContainer));
+            assertEquals(View.VISIBLE, binding.doneIv.getVisibility());
         } finally {
             controller.pause().stop().destroy();
         }
