@@ -22,6 +22,10 @@ public class NvsTimeline {
         this.audioRes = audioRes;
     }
 
+    private String themeId;
+
+    public boolean applyTheme(String themePackageId) { themeId = themePackageId; return themePackageId != null; }
+    public void removeCurrentTheme() { themeId = null; }
     public NvsVideoResolution getVideoRes() { return videoRes; }
     public NvsRational getVideoFps() { return videoFps; }
     public NvsAudioResolution getAudioRes() { return audioRes; }

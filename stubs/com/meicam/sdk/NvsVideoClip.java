@@ -19,6 +19,13 @@ public class NvsVideoClip extends NvsClip {
         return f;
     }
 
+    public NvsVideoFx appendPackagedFx(String packageId) {
+        NvsVideoFx f = new NvsVideoFx(null, packageId);
+        fx.add(f);
+        return f;
+    }
+
+    public void removeAllFx() { fx.clear(); }
     public int getFxCount() { return fx.size(); }
     public NvsVideoFx getFxByIndex(int i) { return i >= 0 && i < fx.size() ? fx.get(i) : null; }
     public void setImageMotionAnimationEnabled(boolean enabled) { imageMotionAnimationEnabled = enabled; }

@@ -3,9 +3,15 @@ package com.meicam.sdk;
 
 public class NvsVideoFx extends NvsFx {
     private final String builtinName;
+    private final String packageId;
 
     NvsVideoFx(String builtinName) {
+        this(builtinName, null);
+    }
+
+    NvsVideoFx(String builtinName, String packageId) {
         this.builtinName = builtinName;
+        this.packageId = packageId;
     }
 
     public String getBuiltinVideoFxName() { return builtinName; }

@@ -13,6 +13,7 @@ import com.meicam.sdk.NvsVideoResolution;
 import com.meicam.sdk.NvsVideoTrack;
 import com.veltatix.sdkdemo.utils.dataInfo.ClipInfo;
 import com.veltatix.sdkdemo.utils.dataInfo.TimelineData;
+import com.veltatix.sdkdemo.utils.dataInfo.VideoClipFxInfo;
 
 /**
  * Written from its callers (the template trim screen): the edit resolution of a clip, a new timeline at a
@@ -78,6 +79,87 @@ public class TimelineUtil {
             }
         }
         return true;
+    }
+
+    /**
+     * A timeline of TimelineData's clips for the filter screen: at the saved edit resolution (else the first clip's),
+     * its first video track holding the clips at their trim points. Null without clips or a streaming context.
+     */
+    public static NvsTimeline createFilterTimeline() {
+        java.util.ArrayList<ClipInfo> clips = TimelineData.instance().getClipInfoData();
+        if (clips == null || clips.isEmpty()) {
+            return null;
+        }
+        NvsVideoResolution resolution = TimelineData.instance().getVideoResolution();
+        if (resolution == null) {
+            resolution = getVideoEditResolutionByClip(clips.get(0).getFilePath());
+        }
+        NvsTimeline timeline = newTimeline(resolution);
+        if (timeline == null) {
+            return null;
+        }
+        timeline.appendVideoTrack();
+        reBuildVideoTrack(timeline);
+        return timeline;
+    }
+
+    /** Puts the theme package on the timeline in place of its current theme; a null or empty id leaves none. */
+    public static void applyTheme(NvsTimeline timeline, String themeId) {
+        if (timeline == null) {
+            return;
+        }
+        timeline.removeCurrentTheme();
+        if (!TextUtils.isEmpty(themeId)) {
+            timeline.applyTheme(themeId);
+        }
+    }
+
+    /**
+     * Gives each clip of the first video track the filter of the entry at its index (a clip past the list's end,
+     * or with a null entry or no filter id, gets none): the clip's effects are replaced by the built-in or
+     * package filter at the entry's intensity.
+     */
+    public static void buildTimelineFilter(NvsTimeline timeline, java.util.ArrayList<VideoClipFxInfo> clipInfoList) {
+        if (timeline == null) {
+            return;
+        }
+        NvsVideoTrack track = timeline.getVideoTrackByIndex(0);
+        if (track == null) {
+            return;
+        }
+        for (int i = 0; i < track.getClipCount(); i++) {
+            VideoClipFxInfo info = clipInfoList != null && i < clipInfoList.size() ? clipInfoList.get(i) : null;
+            applyClipFilter(track.getClipByIndex(i), info);
+        }
+    }
+
+    /** Gives every clip of the (one-clip) timeline's first video track the entry's filter, as above. */
+    public static void buildClipTimelineFilter(NvsTimeline timeline, VideoClipFxInfo clipFxInfo) {
+        if (timeline == null) {
+            return;
+        }
+        NvsVideoTrack track = timeline.getVideoTrackByIndex(0);
+        if (track == null) {
+            return;
+        }
+        for (int i = 0; i < track.getClipCount(); i++) {
+            applyClipFilter(track.getClipByIndex(i), clipFxInfo);
+        }
+    }
+
+    private static void applyClipFilter(NvsVideoClip clip, VideoClipFxInfo info) {
+        if (clip == null) {
+            return;
+        }
+        clip.removeAllFx();
+        if (info == null || TextUtils.isEmpty(info.getFxId())) {
+            return;
+        }
+        com.meicam.sdk.NvsVideoFx fx = info.getFxMode() == VideoClipFxInfo.FXMODE_BUILTIN
+                ? clip.appendBuiltinFx(info.getFxId()) : clip.appendPackagedFx(info.getFxId());
+        if (fx != null) {
+            fx.setFilterIntensity(info.getFxIntensity());
+        }
     }
 
     /** Takes the timeline off the streaming context (when there is one). */

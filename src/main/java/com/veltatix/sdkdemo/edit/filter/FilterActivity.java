@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import obfuscated.AnalyticsEvent;
 import obfuscated.AnalyticsKey;
 import obfuscated.ClickTrigger;
-import obfuscated.CreationAnalyticsLogger;
+import obfuscated.AnalyticsLogger3;
 
 public class FilterActivity extends BaseFilterActivity {
     @Override
@@ -94,7 +94,7 @@ public class FilterActivity extends BaseFilterActivity {
         bundle.putString(AnalyticsKey.item_name.name(), "apply_filter");
         bundle.putString(AnalyticsKey.filter_name.name(), filterName);
         bundle.putString(AnalyticsKey.current_page_name.name(), "vlog_modification_filter");
-        CreationAnalyticsLogger.instance.launchCreationEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
+        AnalyticsLogger3.instance.launchCreationEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
     }
 
     @Override

@@ -134,6 +134,11 @@ public class TimelineData {
         mVideoClipFxInfos = videoClipFxInfos;
     }
 
+    /** The video's filter as the filter screen shows it: the first clip's entry (null before any is saved). */
+    public VideoClipFxInfo getVideoClipFxData() {
+        return mVideoClipFxInfos == null || mVideoClipFxInfos.isEmpty() ? null : mVideoClipFxInfos.get(0);
+    }
+
     /** The filter intensity of each clip, in clip order. */
     public ArrayList<Float> getVideoClipFxInfoIntensity() {
         return mVideoClipFxInfoIntensity;
