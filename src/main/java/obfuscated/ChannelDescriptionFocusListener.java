@@ -15,13 +15,13 @@ public final class ChannelDescriptionFocusListener implements View.OnFocusChange
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
       EnterChannelPropertyActivity activity = this.activity;
-      EnterChannelPropertyBinding binding = activity.binding;
+      GroupEditLayoutBinding binding = activity.binding;
       // With no binding, a focus change throws IllegalStateException instead of updating the hint.
       if (binding == null) {
          throw new IllegalStateException("binding");
       } else {
          // Empty and unfocused shows the placeholder, otherwise the heading.
-         binding.descriptionLayout.setHint(activity.getString(!hasFocus && binding.descriptionEditText.length() <= 0
+         binding.tilGroupDescription.setHint(activity.getString(!hasFocus && binding.etGroupDescription.length() <= 0
                  ? R.string.group_description_placeholder
                  : R.string.description_heading));
       }

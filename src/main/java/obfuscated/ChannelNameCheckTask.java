@@ -22,21 +22,21 @@ public final class ChannelNameCheckTask implements Runnable {
 
         pu3.f(this$0, "this$0");
 
-        EnterChannelPropertyBinding binding3 = this$0.binding;
+        GroupEditLayoutBinding binding3 = this$0.binding;
         // The binding must be set before this runs; otherwise pu3.l is called and null is thrown.
         if (binding3 == null) {
             pu3.l("binding");
             throw null;
         }
-        binding3.statusText.setTextColor(ColorUtils.getColor(this$0, R.color.blue_grey_500));
+        binding3.tvGroupNameSuggestion.setTextColor(androidx.core.content.ContextCompat.getColor(this$0, R.color.blue_grey_500));
 
-        EnterChannelPropertyBinding binding4 = this$0.binding;
+        GroupEditLayoutBinding binding4 = this$0.binding;
         if (binding4 == null) {
             pu3.l("binding");
             throw null;
         }
 
-        binding4.statusText.setText(this$0.getString(R.string.checking));
+        binding4.tvGroupNameSuggestion.setText(this$0.getString(R.string.checking));
 
         // 1000 ms delay; the same Editable reference goes to the delayed task.
         this$0.handler.postDelayed(new ChannelNameDelayedTask(

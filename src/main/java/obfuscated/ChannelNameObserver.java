@@ -19,16 +19,16 @@ public final class ChannelNameObserver implements ValueObserver {
         EnterChannelPropertyActivity.Companion companion = EnterChannelPropertyActivity.Companion;
         // Every branch throws if the activity's binding was never initialized.
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        EnterChannelPropertyBinding enterChannelPropertyBinding;
-        EnterChannelPropertyBinding enterChannelPropertyBinding2;
+        GroupEditLayoutBinding enterChannelPropertyBinding;
+        GroupEditLayoutBinding enterChannelPropertyBinding2;
         // While loading, the status shows the checking text in grey.
         if (resource2 instanceof Resource2.Loading) {
             enterChannelPropertyBinding = activity.binding;
             if (enterChannelPropertyBinding != null) {
-                enterChannelPropertyBinding.statusText.setTextColor(p61.b(activity, R.color.blue_grey_500));
+                enterChannelPropertyBinding.tvGroupNameSuggestion.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.blue_grey_500));
                 enterChannelPropertyBinding2 = activity.binding;
                 if (enterChannelPropertyBinding2 != null) {
-                    enterChannelPropertyBinding2.statusText.setText(activity.getString(R.string.checking));
+                    enterChannelPropertyBinding2.tvGroupNameSuggestion.setText(activity.getString(R.string.checking));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -44,16 +44,16 @@ public final class ChannelNameObserver implements ValueObserver {
             if (enterChannelPropertyBinding != null) {
                 // Results for input shorter than the configured minimum leave the status
                 // unchanged. With a minimum of 3, input "ab" shows nothing.
-                if (String.valueOf(enterChannelPropertyBinding.nameInput.getText()).length()
+                if (String.valueOf(enterChannelPropertyBinding.etGroupName.getText()).length()
                     >= activity.getResources().getInteger(R.integer.channel_name_minimum_length)) {
                     // A taken name shows a red message and leaves the available flag as it was.
                     if (isNameTaken) {
                         enterChannelPropertyBinding = activity.binding;
                         if (enterChannelPropertyBinding != null) {
-                            enterChannelPropertyBinding.statusText.setTextColor(p61.b(activity, R.color.red_700));
+                            enterChannelPropertyBinding.tvGroupNameSuggestion.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.red_700));
                             enterChannelPropertyBinding = activity.binding;
                             if (enterChannelPropertyBinding != null) {
-                                enterChannelPropertyBinding.statusText.setText(activity.getString(R.string.this_name_is_already_taken));
+                                enterChannelPropertyBinding.tvGroupNameSuggestion.setText(activity.getString(R.string.this_name_is_already_taken));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -67,10 +67,10 @@ public final class ChannelNameObserver implements ValueObserver {
                     activity.setNameAvailable(true);
                     enterChannelPropertyBinding = activity.binding;
                     if (enterChannelPropertyBinding != null) {
-                        enterChannelPropertyBinding.statusText.setTextColor(p61.b(activity, R.color.light_green_900));
+                        enterChannelPropertyBinding.tvGroupNameSuggestion.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.light_green_900));
                         enterChannelPropertyBinding2 = activity.binding;
                         if (enterChannelPropertyBinding2 != null) {
-                            enterChannelPropertyBinding2.statusText.setText(activity.getString(R.string.x_is_available, enterChannelPropertyBinding2.nameInput.getText()));
+                            enterChannelPropertyBinding2.tvGroupNameSuggestion.setText(activity.getString(R.string.x_is_available, enterChannelPropertyBinding2.etGroupName.getText()));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,10 +88,10 @@ public final class ChannelNameObserver implements ValueObserver {
         } else if (resource2 instanceof Resource2.Failure) {
             enterChannelPropertyBinding = activity.binding;
             if (enterChannelPropertyBinding != null) {
-                enterChannelPropertyBinding.statusText.setTextColor(p61.b(activity, R.color.red_700));
+                enterChannelPropertyBinding.tvGroupNameSuggestion.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.red_700));
                 enterChannelPropertyBinding2 = activity.binding;
                 if (enterChannelPropertyBinding2 != null) {
-                    enterChannelPropertyBinding2.statusText.setText(((Resource2.Failure) resource2).message);
+                    enterChannelPropertyBinding2.tvGroupNameSuggestion.setText(((Resource2.Failure) resource2).message);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

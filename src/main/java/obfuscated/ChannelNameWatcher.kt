@@ -13,23 +13,23 @@ class ChannelNameWatcher(private val activity: EnterChannelPropertyActivity) : T
     // The callback's sequence length drives the counter and the enabling for private channels. The
     // input field's length drives the hint text.
     val length = sequence?.length ?: 0
-    val nameText = activity.binding.nameInput.text
+    val nameText = activity.binding.etGroupName.text
     val nameLength = nameText?.length ?: 0
     if (nameLength < activity.resources.getInteger(R.integer.channel_name_minimum_length)) {
-      activity.binding.errorView.setTextColor(ContextCompat.getColor(activity, R.color.blue_grey_500))
-      activity.binding.errorView.setText(activity.getString(R.string.group_name_suggestion))
+      activity.binding.tvGroupNameSuggestion.setTextColor(ContextCompat.getColor(activity, R.color.blue_grey_500))
+      activity.binding.tvGroupNameSuggestion.setText(activity.getString(R.string.group_name_suggestion))
     } else if (nameLength == activity.resources.getInteger(R.integer.channel_name_maximum_length)) {
-      activity.binding.errorView.setTextColor(ContextCompat.getColor(activity, R.color.red_700))
-      activity.binding.errorView.setText(activity.getString(R.string.error_exceeds_char_limit))
+      activity.binding.tvGroupNameSuggestion.setTextColor(ContextCompat.getColor(activity, R.color.red_700))
+      activity.binding.tvGroupNameSuggestion.setText(activity.getString(R.string.error_exceeds_char_limit))
     } else if (activity.channelType == ChannelVisibility.PUBLIC) {
-      activity.binding.errorView.text = ""
+      activity.binding.tvGroupNameSuggestion.text = ""
       activity.setActionEnabled(false)
       // Clearing pending callbacks debounces the check, so only the last edit within 500 ms is
       // checked. The action stays disabled until then.
       activity.handler.removeCallbacksAndMessages(null)
       activity.handler.postDelayed(ChannelNameCheckTask(activity, nameText), 500)
     } else {
-      activity.binding.errorView.text = ""
+      activity.binding.tvGroupNameSuggestion.text = ""
     }
     activity.updateNameCounter(length)
     // Private channels skip the check and enable the action purely on minimum length.

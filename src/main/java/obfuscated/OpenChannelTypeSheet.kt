@@ -1,7 +1,5 @@
 package obfuscated
 
-import app.lanravo.util.analytics.EventTriggerType
-
 import android.content.Intent
 import android.os.Bundle
 import app.lanravo.scene.chat.channels.ChannelsFragment
@@ -39,7 +37,7 @@ class OpenChannelTypeSheet(val fragment: ChannelsFragment) :
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.item_name.name, GroupEventTracker.GroupAction.btn_create.name)
         bundle.putString(AnalyticsKey.current_page_name.name, "exampleapp_chat")
-        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, EventTriggerType.manual)
+        AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
     }
 
 }

@@ -6,12 +6,12 @@ import android.os.Looper;
 import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
 import app.selravo.R;
 
-public final class StoragePermissionObserver implements ActivityResultCallback {
+public final class StoragePermissionObserver implements androidx.activity.result.ActivityResultCallback<Boolean> {
 
     public final EnterChannelPropertyActivity activity;
 
     @Override
-    public final void onActivityResult(final Object any) {
+    public final void onActivityResult(final Boolean any) {
         final EnterChannelPropertyActivity activity = this.activity;
         // Unboxing a null result throws NullPointerException.
         final boolean granted = (Boolean) any;
@@ -25,8 +25,8 @@ public final class StoragePermissionObserver implements ActivityResultCallback {
             final String message = activity.getString(R.string.storage_permission_denied);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.storage_permission_denied)");
             // A blank message shows no toast.
-            if(!StringUtils2.isBlank(message))
-                ToastUtils2.showToast(message, 0, new Handler(Looper.getMainLooper()));
+            if(!kotlin.text.StringsKt.isBlank(message))
+                ToastHelper.show(message, 0, new Handler(Looper.getMainLooper()));
         }
     }
 

@@ -1174,6 +1174,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel", new SwitchingProvider<>(50));
         builder.put("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel", new SwitchingProvider<>(51));
         builder.put("app.lanravo.scene.chat.thread.ChatThreadViewModel", new SwitchingProvider<>(52)); // thread, J57
+        builder.put("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel", new SwitchingProvider<>(53)); // chanprop, J59
         // Always holds fifty-three entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1503,6 +1504,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
             case 52: // app.lanravo.scene.chat.thread.ChatThreadViewModel (thread, J57)
               return (T) new app.lanravo.scene.chat.thread.ChatThreadViewModel(new obfuscated.MessageSearchRepository());
 
+            case 53: { // app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel (chanprop, J59)
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel(new GroupChatRepository(
+                  component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()),
+                  new ContactManager(context()), new ContactSyncAnalytics(context(), component.firebaseTracker.get()));
+            }
+
             // An id outside 0..52 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
@@ -1614,6 +1622,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel"); // chandetails, J58
         keys.add("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel"); // chandetails, J58
         keys.add("app.lanravo.scene.chat.thread.ChatThreadViewModel"); // thread, J57
+        keys.add("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel"); // chanprop, J59
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1947,6 +1956,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       @Override
       public void injectAddMembersOptionsActivity(AddMembersOptionsActivity activity) {
         activity.chatAnalytics = new GroupEventTracker();
+      }
+
+      @Override
+      public void inject(app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity activity) { // chanprop, J59
+        activity.videoFileHelper = new MediaFileManager(context());
+        activity.groupEventTracker = new GroupEventTracker();
       }
 
       @Override

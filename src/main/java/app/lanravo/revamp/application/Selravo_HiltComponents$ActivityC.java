@@ -122,6 +122,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     obfuscated.ChatThreadInjector, // thread, J57 thread replies
     obfuscated.AddCaptionInjector, // thread, J55 caption screen
     obfuscated.FriendsSocialInviteInjector, // friends3, J63 social invite
+    obfuscated.EnterChannelPropertyInjector, // chanprop, J59 group details input
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

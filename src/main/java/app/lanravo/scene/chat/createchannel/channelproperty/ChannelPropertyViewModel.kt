@@ -16,9 +16,11 @@ import obfuscated.GroupChatRepository
 import obfuscated.LiveDataEvent
 import obfuscated.PlaybackCallback
 import androidx.lifecycle.MutableLiveData
+import obfuscated.ChannelVisibility
+import obfuscated.Resource2
 @HiltViewModel
 class ChannelPropertyViewModel @Inject constructor(
-    private val groupChatRepository: GroupChatRepository,
+    val groupChatRepository: GroupChatRepository,
     private val playbackCallback: PlaybackCallback,
     private val contactSyncAnalytics: ContactSyncAnalytics
 ) : ViewModel() {
@@ -54,6 +56,35 @@ class ChannelPropertyViewModel @Inject constructor(
                 is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     suggestedFriends.postValue(LiveDataEvent.Failure(result.error))
                 }
+            }
+        }
+    }
+
+    // Written from the callers of the group details input (J59): the name check that ChannelNameObserver shows,
+    // the created channel that ChannelEventObserver (case 0) hands on, and the group's cid once it is ready
+    // (after its picture, if any, is uploaded by UpdateChannelPropertyBlock).
+    val nameCheck = MutableLiveData<Resource2<Boolean>>()
+    val createdChannel = MutableLiveData<Resource2<Channel>>()
+    val channelState = MutableLiveData<Resource2<String>>()
+
+    /** Whether a group of [visibility] named [name] stands already (true when taken), through the repository's search. */
+    fun checkChannelName(visibility: ChannelVisibility, name: String) {
+        nameCheck.value = Resource2.Loading()
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = groupChatRepository.searchChannels(visibility, name)) {
+                is ApiResult.Success -> nameCheck.postValue(Resource2.Success(result.data.isNotEmpty()))
+                is ApiResult.Failure -> nameCheck.postValue(Resource2.Failure(result.message))
+            }
+        }
+    }
+
+    /** Creates the group through the repository. */
+    fun createChannel(visibility: ChannelVisibility, name: String, description: String) {
+        createdChannel.value = Resource2.Loading()
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = groupChatRepository.createGroup(visibility, name, description)) {
+                is ApiResult.Success -> createdChannel.postValue(Resource2.Success(result.data))
+                is ApiResult.Failure -> createdChannel.postValue(Resource2.Failure(result.message))
             }
         }
     }

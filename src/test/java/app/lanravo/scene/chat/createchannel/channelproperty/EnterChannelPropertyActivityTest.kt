@@ -1,0 +1,129 @@
+package app.lanravo.scene.chat.createchannel.channelproperty
+
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.R
+import app.lanravo.scene.chat.channels.HomeChatTab
+import app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity
+import app.lanravo.scene.chat.createchannel.channeltype.ChannelTypeBottomSheetFragment
+import app.lanravo.testing.Device
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.User
+import java.time.Duration
+import obfuscated.OpenChannelTypeSheet
+import obfuscated.SharedPreferenceHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EnterChannelPropertyActivityTest {
+
+    // J59: create group, name step
+    @Test
+    fun thePublicTypeChosenOnTheSheetIsCheckedNamedAndCreated() {
+        val backend = Device.start("nila-j59")
+        // The chat repositories read the signed-in user from the app's other preferences file.
+        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "nila-j59")
+        // The type sheet, opened as the chat tab's create action opens it; public is chosen and continued.
+        val chat = HomeChatTab(0)
+        val intent: Intent
+        try {
+            OpenChannelTypeSheet(chat.tab).invoke(true)
+            var shown: ChannelTypeBottomSheetFragment? = null
+            assertTrue(Device.waitUntil({
+                shown = chat.tab.childFragmentManager.findFragmentByTag("ChannelTypeBottomSheetFragment") as ChannelTypeBottomSheetFragment?
+                shown?.view != null
+            }, 5000))
+            val sheet = shown!!
+            sheet.requireView().findViewById<View>(R.id.tv_public_group_title).performClick()
+            assertTrue(sheet.requireView().findViewById<RadioButton>(R.id.rb_public_group).isChecked)
+            sheet.requireView().findViewById<View>(R.id.button_create_group).performClick()
+            intent = shadowOf(chat.activity).nextStartedActivity
+        } finally {
+            chat.close()
+        }
+        assertEquals(EnterChannelPropertyActivity::class.java.name, intent.component!!.className)
+        assertEquals("public", intent.getStringExtra("CHANNEL_TYPE"))
+
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "nila-j59", name = "Nila")).execute()
+        val stamp = System.nanoTime()
+        client.channel("public", "taken-$stamp").create(emptyList(), mapOf("name" to "Walkers $stamp")).execute()
+
+        val controller = Robolectric.buildActivity(EnterChannelPropertyActivity::class.java, intent).setup()
+        val activity = controller.get()
+        try {
+            val name = activity.binding.etGroupName
+            val status = activity.binding.tvGroupNameSuggestion
+            val next = activity.binding.buttonNext
+            // Too short: the suggestion, no check.
+            name.setText("Wa")
+            assertEquals(activity.getString(R.string.group_name_suggestion), status.text.toString())
+            assertEquals("2/50", activity.binding.tvGroupNameCharCount.text.toString())
+            assertFalse(next.isEnabled)
+            // A public group's name is checked against the groups of its type: a taken one stays refused.
+            name.setText("Walkers $stamp")
+            assertTrue(Device.waitUntil({ status.text.toString() == activity.getString(R.string.this_name_is_already_taken) }, 5000, Duration.ofMillis(300)))
+            assertFalse(next.isEnabled)
+            name.setText("Hill walkers $stamp")
+            assertTrue(Device.waitUntil({ next.isEnabled }, 5000, Duration.ofMillis(300)))
+            assertEquals(activity.getString(R.string.x_is_available, "Hill walkers $stamp"), status.text.toString())
+            activity.binding.etGroupDescription.setText("Sunday hikes")
+
+            // Next creates the group on the chat service, with its link, and hands it on to adding members.
+            next.performClick()
+            assertTrue(Device.waitUntil({ activity.isFinishing }, 5000))
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(AddMembersActivity::class.java.name, started.component!!.className)
+            val cid = started.getStringExtra("CID")!!
+            val group = client.channel(cid).watch().execute().data()
+            assertEquals("public", group.type)
+            assertEquals("Hill walkers $stamp", group.name)
+            assertEquals("Sunday hikes", group.extraData["desc"])
+            @Suppress("UNCHECKED_CAST")
+            val links = backend.state["chatGroupLinks"] as Map<String, String>
+            assertEquals(links[cid], group.extraData["group_url"])
+            assertEquals(listOf("nila-j59"), group.members.map { it.userId })
+            assertEquals("nila-j59", group.extraData["created_by_id"])
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aPrivateGroupsNameIsNotCheckedAndTheLimitIsShown() {
+        Device.start("nila-j59")
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(context, EnterChannelPropertyActivity::class.java).putExtra("CHANNEL_TYPE", "private")
+        val controller = Robolectric.buildActivity(EnterChannelPropertyActivity::class.java, intent).setup()
+        val activity = controller.get()
+        try {
+            val status = activity.binding.tvGroupNameSuggestion
+            activity.binding.etGroupName.setText("Ab")
+            assertFalse(activity.binding.buttonNext.isEnabled)
+            // From the minimum length on, next is enabled at once: a private group's name needs no check.
+            activity.binding.etGroupName.setText("Abc")
+            assertTrue(activity.binding.buttonNext.isEnabled)
+            assertEquals("", status.text.toString())
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals("", status.text.toString())
+            // A name at the limit says so (the field takes no more).
+            activity.binding.etGroupName.setText("x".repeat(60))
+            assertEquals(50, activity.binding.etGroupName.text!!.length)
+            assertEquals(activity.getString(R.string.error_exceeds_char_limit), status.text.toString())
+            // The description's hint is its heading while it has focus or text.
+            activity.binding.etGroupDescription.requestFocus()
+            assertEquals(activity.getString(R.string.description_heading), activity.binding.tilGroupDescription.hint.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
