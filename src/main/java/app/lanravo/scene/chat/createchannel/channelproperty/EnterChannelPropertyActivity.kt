@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.lanravo.R
 import app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity
+import com.bumptech.glide.Glide
 import java.io.File
 import javax.inject.Inject
 import obfuscated.BaseActivity
@@ -122,7 +123,7 @@ class EnterChannelPropertyActivity : BaseActivity() {
         val file = File(dir, "group_picture_${System.currentTimeMillis()}.jpg")
         contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
         localImagePath = file.absolutePath
-        binding.ivProfilePicture.setImageURI(Uri.fromFile(file))
+        Glide.with(this).load(file).into(binding.ivProfilePicture)
     }
 
     fun showErrorMessage(message: String?) {

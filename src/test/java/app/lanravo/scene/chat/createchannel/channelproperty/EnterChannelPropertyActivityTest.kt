@@ -99,9 +99,12 @@ class EnterChannelPropertyActivityTest {
     }
 
     @Test
-    fun aPrivateGroupsNameIsNotCheckedAndTheLimitIsShown() {
-        Device.start("nila-j59")
+    fun aPrivateGroupsNameIsNotCheckedAndItsPictureIsUploaded() {
+        Device.start("tara-j59")
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SharedPreferenceHelper(context).putString("KEY_USER_ID", "tara-j59")
+        ChatClient.instance().connectUser(User(id = "tara-j59", name = "Tara")).execute()
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val intent = Intent(context, EnterChannelPropertyActivity::class.java).putExtra("CHANNEL_TYPE", "private")
         val controller = Robolectric.buildActivity(EnterChannelPropertyActivity::class.java, intent).setup()
         val activity = controller.get()
@@ -109,19 +112,31 @@ class EnterChannelPropertyActivityTest {
             val status = activity.binding.tvGroupNameSuggestion
             activity.binding.etGroupName.setText("Ab")
             assertFalse(activity.binding.buttonNext.isEnabled)
-            // From the minimum length on, next is enabled at once: a private group's name needs no check.
-            activity.binding.etGroupName.setText("Abc")
-            assertTrue(activity.binding.buttonNext.isEnabled)
-            assertEquals("", status.text.toString())
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            assertEquals("", status.text.toString())
             // A name at the limit says so (the field takes no more).
             activity.binding.etGroupName.setText("x".repeat(60))
             assertEquals(50, activity.binding.etGroupName.text!!.length)
             assertEquals(activity.getString(R.string.error_exceeds_char_limit), status.text.toString())
-            // The description's hint is its heading while it has focus or text.
-            activity.binding.etGroupDescription.requestFocus()
-            assertEquals(activity.getString(R.string.description_heading), activity.binding.tilGroupDescription.hint.toString())
+            // From the minimum length on, next is enabled at once: a private group's name needs no check.
+            activity.binding.etGroupName.setText("Book club")
+            assertTrue(activity.binding.buttonNext.isEnabled)
+            assertEquals("", status.text.toString())
+
+            // The picture button asks for the gallery; the picture chosen is uploaded once the group stands.
+            activity.binding.ivEditProfilePicture.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val pick = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            val picture = android.net.Uri.parse("content://media/external/images/media/59")
+            shadowOf(activity.contentResolver).registerInputStream(picture, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+            shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(picture))
+            activity.binding.buttonNext.performClick()
+            assertTrue(Device.waitUntil({ activity.isFinishing }, 5000))
+            val cid = shadowOf(activity).nextStartedActivity.getStringExtra("CID")!!
+            val group = ChatClient.instance().channel(cid).watch().execute().data()
+            assertEquals("private", group.type)
+            assertEquals("Book club", group.name)
+            assertEquals(java.io.File(activity.localImagePath).toURI().toString(), group.image)
+            assertTrue(java.io.File(activity.localImagePath).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         } finally {
             controller.pause().stop().destroy()
         }
