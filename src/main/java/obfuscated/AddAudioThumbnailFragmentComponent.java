@@ -10,8 +10,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point through which AddAudioThumbnailFragment gets its fields injected.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = AddAudioThumbnailFragment.class)
 public interface AddAudioThumbnailFragmentComponent {
     void injectAddAudioThumbnailFragment(AddAudioThumbnailFragment addAudioThumbnailFragment);
 }

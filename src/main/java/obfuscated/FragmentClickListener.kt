@@ -1,11 +1,13 @@
 package obfuscated
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import android.view.KeyEvent
 import app.lanravo.revamp.activity.GenericFullPageActivity
 import app.lanravo.revamp.activity.HomeGenericActivity
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment
+import app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment
 import app.lanravo.revamp.watch.ui.WatchFragment
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment
 import com.facebook.internal.FragmentWrapper
@@ -19,6 +21,13 @@ class FragmentClickListener(private val fragment: Fragment, private val id: Int)
     View.OnClickListener {
 
     override fun onClick(view: View) {
+        // The audio thumbnail screen's edit button (id 0 of the listed Java copy of this class): logs edit_thumbnail and
+        // opens the system picker for an image, whose result comes back through the fragment's attachmentPicker.
+        if (id == 0 && fragment is AddAudioThumbnailFragment) {
+            fragment.chatAnalytics.trackEditAudioThumbnail(2, fragment.channelModel.channelName, fragment.channelModel.channelId)
+            fragment.attachmentPicker.launch(Intent("android.intent.action.GET_CONTENT").setType("image/*").putExtra("android.intent.extra.MIME_TYPES", arrayOf("image/*")))
+            return
+        }
         // Id 0 expects a WatchFragment, 2 a UserProfilesCloneFragment and any other id a
         // SignUpBoardingBottomSheetFragment. A mismatched fragment makes the cast throw
         // ClassCastException.

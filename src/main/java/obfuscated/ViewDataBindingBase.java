@@ -1,6 +1,8 @@
 package obfuscated;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentMetaData;
@@ -62,4 +65,15 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
     }
 
     public abstract void setAttachmentMetaData(@Nullable AttachmentMetaData attachmentMetaData);
+
+    @Nullable
+    public AttachmentMetaData getAttachmentMetaData() {
+        return mAttachmentMetaData;
+    }
+
+    /** The audio thumbnail screen's layout (fragment_add_audio_thumbnail), bound by the app's mapper. */
+    @NonNull
+    public static ViewDataBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, app.selravo.R.layout.fragment_add_audio_thumbnail, root, attachToRoot);
+    }
 }

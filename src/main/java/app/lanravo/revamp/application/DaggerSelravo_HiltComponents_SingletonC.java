@@ -2230,6 +2230,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
+        // chat4 (J55): the audio thumbnail screen.
+        @Override
+        public void injectAddAudioThumbnailFragment(app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment fragment) {
+          fragment.chatAnalytics = new GroupEventTracker();
+        }
+
         // chandetails (J58): the channel details' admin section.
         @Override
         public void injectAdminSectionFragment(app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment fragment) {

@@ -125,6 +125,8 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     obfuscated.FriendsFragmentComponent,
     // friends3 (J56): the one-to-one chat's games sheet.
     obfuscated.FriendsGamesEntryPoint,
+    // chat4 (J55): the audio thumbnail screen.
+    obfuscated.AddAudioThumbnailFragmentComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -29,16 +29,15 @@ import kotlinx.coroutines.withContext
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
-import obfuscated.AttachmentPickerCallback
 import obfuscated.AudioThumbnailResultCallback
 import obfuscated.ClickHandler2
 import obfuscated.ClickTrigger
-import obfuscated.FragmentAddAudioThumbnailBinding
 import obfuscated.FragmentClickListener
 import obfuscated.FragmentClickListener2
 import obfuscated.GroupEventTracker
 import obfuscated.actionName
 import obfuscated.showCachedThumbnail
+import obfuscated.ViewDataBindingBase
 
 /**
  * Screen for editing an audio attachment's thumbnail. The "AttachmentMetaData" and "channelModel"
@@ -56,7 +55,7 @@ class AddAudioThumbnailFragment : Hilt_AddAudioThumbnailFragment() {
         fun onResult()
     }
 
-    lateinit var binding: FragmentAddAudioThumbnailBinding
+    lateinit var binding: ViewDataBindingBase
     lateinit var attachmentMetaData: AttachmentMetaData
     lateinit var channelModel: ChannelModel
     /**
@@ -79,6 +78,9 @@ class AddAudioThumbnailFragment : Hilt_AddAudioThumbnailFragment() {
 
     var pendingMessageId: String? = null
 
+    /** The cached copy of the picked thumbnail image (set by showCachedThumbnail); null while none was picked. */
+    var thumbnail: File? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {
@@ -94,7 +96,7 @@ class AddAudioThumbnailFragment : Hilt_AddAudioThumbnailFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentAddAudioThumbnailBinding.inflate(inflater,container,false)
+        val binding = ViewDataBindingBase.inflate(inflater,container,false)
         this.binding = binding
         return binding.root
     }
@@ -105,7 +107,7 @@ class AddAudioThumbnailFragment : Hilt_AddAudioThumbnailFragment() {
         // From here on, picker results reach AttachmentPickerCallback, not the callback set in the
         // field initializer.
         attachmentPicker =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AttachmentPickerCallback(this))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AudioThumbnailResultCallback(this))
 
         binding.playIcon.setOnClickListener(ClickHandler2(this, 0))
 
@@ -120,7 +122,7 @@ class AddAudioThumbnailFragment : Hilt_AddAudioThumbnailFragment() {
         bundle.putString(AnalyticsKey.current_page_name.name, "edit_audio_thumbnail")
         bundle.putString(AnalyticsKey.group_name.name, channelModel.channelName)
         bundle.putString(AnalyticsKey.group_id.name, channelModel.channelId)
-        AnalyticsLogger3.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+        AnalyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
 
     }
 
@@ -160,7 +162,7 @@ class AddAudioThumbnailFragment : Hilt_AddAudioThumbnailFragment() {
                                     }
                                 val attachmentFile = File(
                                     cacheDirectory,
-                                    File(attachmentMetaData.getTitleWithExtension()).name
+                                    File(attachmentMetaData.titleWithExtension).name
                                 )
                                 // Writes only if the resolved file sits directly inside
                                 // cacheDirectory. A name of ".." resolves to cacheDir itself and
@@ -198,7 +200,7 @@ class AddAudioThumbnailFragment : Hilt_AddAudioThumbnailFragment() {
                 bundle.putString(AnalyticsKey.current_page_name.name, "edit_audio_thumbnail")
                 bundle.putString(AnalyticsKey.group_name.name, channelModel.channelName)
                 bundle.putString(AnalyticsKey.group_id.name, channelModel.channelId)
-                AnalyticsLogger3.logEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
+                AnalyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual)
             }
         }
 
@@ -256,7 +258,7 @@ class AddAudioThumbnailFragment : Hilt_AddAudioThumbnailFragment() {
                 bundle.putString(AnalyticsKey.group_name.name, channelModel.channelName)
                 bundle.putString(AnalyticsKey.group_id.name, channelModel.channelId)
                 bundle.putInt(AnalyticsKey.status.name, status)
-                AnalyticsLogger3.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
+                AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
             }
         }
     }
