@@ -904,7 +904,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(53);
+        MapBuilder builder = MapBuilder.newMapBuilder(54);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1175,7 +1175,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel", new SwitchingProvider<>(51));
         builder.put("app.lanravo.scene.chat.thread.ChatThreadViewModel", new SwitchingProvider<>(52)); // thread, J57
         builder.put("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel", new SwitchingProvider<>(53)); // chanprop, J59
-        // Always holds fifty-three entries here, so the unmodifiable map is the branch taken.
+        // Always holds fifty-four entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1511,7 +1511,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   new ContactManager(context()), new ContactSyncAnalytics(context(), component.firebaseTracker.get()));
             }
 
-            // An id outside 0..52 is a wiring mismatch with getHiltViewModelMap and fails
+            // An id outside 0..53 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1555,7 +1555,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same fifty-three ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same fifty-four ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
         ArrayList<String> keys = new ArrayList<>(36);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
