@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J4: the in-app router. Home opened with a link's screen type hands it to DeepLinkManager, whose
@@ -32,7 +33,7 @@ public class InAppRouterTest {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, HomeGenericActivity.class)
                 .putExtra("DEEP_LINKING_TYPE", "NOTIFICATION").putExtra("DEEP_LINKING_TARGET", "");
-        Robolectric.buildActivity(HomeGenericActivity.class, intent).create().start().resume();
+        ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class, intent).create().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null && !NotificationActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -40,5 +41,6 @@ public class InAppRouterTest {
         }
         assertNotNull("the link was routed nowhere", next);
         assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
+        controller.close();
     }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J29: with the creation SDK on and the camera holding screen asked for (handshake), the home shell's create button
@@ -45,8 +46,9 @@ public class CameraStartActivityTest {
         DeviceInfo4.setLoginType("googleplus");
         PrefetchManager.INSTANCE.setPrefetchState(PrefetchManager.PREFETCH_INIT);
         Application app = ApplicationProvider.getApplicationContext();
-        HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class,
-                new Intent(app, HomeGenericActivity.class)).create().start().resume().get();
+        ActivityController<HomeGenericActivity> homeScreen = Robolectric.buildActivity(HomeGenericActivity.class,
+                new Intent(app, HomeGenericActivity.class)).create().start().resume();
+        HomeGenericActivity home = homeScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
         // The handshake (after home's own start) turns the creation SDK on and asks for the camera holding screen.
         HandshakeConfig.handshake = Backend.GSON.fromJson(
@@ -61,7 +63,8 @@ public class CameraStartActivityTest {
         // Play installs the module: the package now lists it (bundletool writes this metadata for fused modules).
         Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
         meta.putString("com.android.dynamic.apk.fused.modules", "base,meishesdk");
-        CameraStartActivity screen = Robolectric.buildActivity(CameraStartActivity.class, gate).setup().get();
+        ActivityController<CameraStartActivity> gateScreen = Robolectric.buildActivity(CameraStartActivity.class, gate).setup();
+        CameraStartActivity screen = gateScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(PrefetchManager.MASTER_INSTALLED, PrefetchManager.INSTANCE.getPrefetchState());
@@ -82,5 +85,7 @@ public class CameraStartActivityTest {
             // step, and it reports the missing screen as it reports any failure there.
             assertEquals("Something went wrong please try again", ShadowToast.getTextOfLatestToast());
         }
+        gateScreen.close();
+        homeScreen.close();
     }
 }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J78: mandir's daily card. After a reboot the stored alarm time is armed again for its next occurrence; the alarm
@@ -95,7 +96,8 @@ public class MandirActivityTest {
 
         // The alarm opens the screen over a locked device.
         shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
-        MandirActivity mandir = Robolectric.buildActivity(MandirActivity.class, new Intent(app, MandirActivity.class)).setup().get();
+        ActivityController<MandirActivity> controller = Robolectric.buildActivity(MandirActivity.class, new Intent(app, MandirActivity.class)).setup();
+        MandirActivity mandir = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         FlowLayout shubh = mandir.findViewById(R.id.fl_shubh_samay);
@@ -107,5 +109,6 @@ public class MandirActivityTest {
         Device.waitUntil(() -> events.size() != before, 2_000);
         assertEquals("calendar_home", events.get(before).get("landing_page"));
         assertEquals("u78", events.get(before).get("user_id"));
+        controller.close();
     }
 }

@@ -28,6 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J31: a photo or video shared from another app (ACTION_SEND, ACTION_SEND_MULTIPLE) resolves to the app's share
@@ -60,7 +61,8 @@ public class ExternalShareReceiverActivityTest {
         Application app = ApplicationProvider.getApplicationContext();
         Intent share = new Intent(Intent.ACTION_SEND).setClass(app, ExternalShareReceiverActivity.class)
                 .setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.photos/31"));
-        ExternalShareReceiverActivity activity = Robolectric.buildActivity(ExternalShareReceiverActivity.class, share).setup().get();
+        ActivityController<ExternalShareReceiverActivity> controller = Robolectric.buildActivity(ExternalShareReceiverActivity.class, share).setup();
+        ExternalShareReceiverActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         SelectMediaFragment picker = (SelectMediaFragment) activity.getSupportFragmentManager().findFragmentByTag("SelectMediaFragment");
         assertNotNull("the share opened no picker", picker);
@@ -76,5 +78,6 @@ public class ExternalShareReceiverActivityTest {
             bound++;
         }
         assertTrue("no picker page was bound", bound >= 1);
+        controller.close();
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J5: the home shell opens on the feed tab (the watch container) and its bottom bar switches tabs: the profile
@@ -31,8 +32,9 @@ public class HomeShellTabsTest {
         // J5: home shell tabs
         Device.start("u5");
         DeviceInfo4.setLoginType("googleplus");
-        HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)).create().start().resume().get();
+        ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)).create().start().resume();
+        HomeGenericActivity home = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getFragmentNavigator().getCurrentFragment() instanceof WatchContainerFragment);
 
@@ -40,5 +42,6 @@ public class HomeShellTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getFragmentNavigator().getCurrentFragment() instanceof UserProfilesFragment);
         assertEquals("u5", home.getFragmentNavigator().getCurrentFragment().getArguments().getString("USER_ID"));
+        controller.close();
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J84: the older login screen as LoginCallbackHelper opens it for a guest (extra "source"): the sheet's title names
@@ -61,7 +62,8 @@ public class LoginActivityTest {
         TrueSDK.signedInProfile = profile;
 
         Intent intent = new Intent(app, LoginActivity.class).putExtra("source", "profile");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        LoginActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         LoginBottomSheetFragment sheet = (LoginBottomSheetFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("LoginBottomSheetFragment");
@@ -82,5 +84,6 @@ public class LoginActivityTest {
         assertEquals("truecaller", AppPreference.getValue(app, "KEY_LOGIN_MODE", ""));
         assertEquals("Login Successful", ShadowToast.getTextOfLatestToast());
         assertFalse(sheet.isAdded());
+        controller.close();
     }
 }

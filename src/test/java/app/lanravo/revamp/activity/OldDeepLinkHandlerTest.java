@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J109: the older deep-link router, opened with a link as its intent data. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,9 +25,12 @@ public class OldDeepLinkHandlerTest {
         Backend.start();
         Intent link1 = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .setClass(ApplicationProvider.getApplicationContext(), DeepLinkHandler.class);
-        DeepLinkHandler handler = Robolectric.buildActivity(DeepLinkHandler.class, link1).setup().get();
+        ActivityController<DeepLinkHandler> controller = Robolectric.buildActivity(DeepLinkHandler.class, link1).setup();
+        DeepLinkHandler handler = controller.get();
         assertTrue(handler.isFinishing());
-        return shadowOf(handler).getNextStartedActivity();
+        Intent next = shadowOf(handler).getNextStartedActivity();
+        controller.close();
+        return next;
     }
 
     @Test

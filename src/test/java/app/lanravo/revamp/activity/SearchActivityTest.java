@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J21: the search screen as the discover search box opens it: its people and trails tabs (the trails tab binds
@@ -40,7 +41,8 @@ public class SearchActivityTest {
         users.clear();
         users.add(Map.of("userId", "u7", "userName", "Asha", "userHandle", "asha"));
         users.add(Map.of("userId", "u8", "userName", "Ravi", "userHandle", "ravi"));
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).create().start().resume().visible().get();
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).create().start().resume().visible();
+        SearchActivity activity = controller.get();
         Device.waitUntil(() -> backend.callsTo("/expresso/detailedSearchNewV2.php").size() >= before + 2, 2_000);
         UsersAndTrailsSearchFragment search = activity.searchFragment;
         List<Backend.Call> opening = backend.callsTo("/expresso/detailedSearchNewV2.php");
@@ -69,5 +71,6 @@ public class SearchActivityTest {
         List<String> shown = new ArrayList<>();
         for (Object user : search.peoplesFragment.users) shown.add(((ExplorePeopleSearch.Data.UsersData) user).getUserName());
         assertEquals(List.of("Asha"), shown);
+        controller.close();
     }
 }

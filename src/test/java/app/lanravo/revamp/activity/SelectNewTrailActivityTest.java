@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J32: the editor's "publish-intent" opens the publish screen for the compiled video; publishing with a title
@@ -86,7 +87,8 @@ public class SelectNewTrailActivityTest {
         }, 10_000);
         Intent open = started[0];
         assertEquals(SelectNewTrailActivity.class.getName(), open.getComponent().getClassName());
-        SelectNewTrailActivity screen = Robolectric.buildActivity(SelectNewTrailActivity.class, open.putExtra("isFromCamera", true)).setup().get();
+        ActivityController<SelectNewTrailActivity> controller = Robolectric.buildActivity(SelectNewTrailActivity.class, open.putExtra("isFromCamera", true)).setup();
+        SelectNewTrailActivity screen = controller.get();
 
         screen.trailNameEditText.setText("Weekend trip #goa");
         screen.findViewById(R.id.publish_big).performClick();
@@ -113,6 +115,7 @@ public class SelectNewTrailActivityTest {
             return next != null && next.getBooleanExtra("OPEN_USER_PROFILE", false);
         }, 5_000));
         assertEquals(HomeGenericActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        controller.close();
     }
 
     @SuppressWarnings("unchecked")
@@ -126,7 +129,8 @@ public class SelectNewTrailActivityTest {
         int before = trails.size();
         Intent open = new Intent(app, SelectNewTrailActivity.class).putExtra("videoPath", app.getFilesDir() + "/edit_b.mp4")
                 .putExtra("isFromCamera", true);
-        SelectNewTrailActivity screen = Robolectric.buildActivity(SelectNewTrailActivity.class, open).setup().get();
+        ActivityController<SelectNewTrailActivity> controller = Robolectric.buildActivity(SelectNewTrailActivity.class, open).setup();
+        SelectNewTrailActivity screen = controller.get();
         screen.trailNameEditText.setText("  ab ");
         screen.findViewById(R.id.publish_big).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,6 +140,7 @@ public class SelectNewTrailActivityTest {
         assertEquals(0, backend.callsTo("/expresso/createTrail.php").stream()
                 .filter(c -> "u32b".equals(c.request.param("userId"))).count());
         assertTrue(uploadsStarted(app, new ArrayList<>()).isEmpty());
+        controller.close();
     }
 
     @SuppressWarnings("unchecked")
@@ -156,7 +161,8 @@ public class SelectNewTrailActivityTest {
         Application app = ApplicationProvider.getApplicationContext();
         Intent open = new Intent(app, SelectNewTrailActivity.class).putExtra("videoPath", app.getFilesDir() + "/edit_m.mp4")
                 .putExtra("isFromCamera", true);
-        SelectNewTrailActivity screen = Robolectric.buildActivity(SelectNewTrailActivity.class, open).setup().get();
+        ActivityController<SelectNewTrailActivity> controller = Robolectric.buildActivity(SelectNewTrailActivity.class, open).setup();
+        SelectNewTrailActivity screen = controller.get();
         Fragment tags = screen.getSupportFragmentManager().findFragmentByTag("tag_view");
         ContentBindingBase binding = DataBindingUtil.getBinding(tags.getView());
 
@@ -179,5 +185,6 @@ public class SelectNewTrailActivityTest {
         List<String> chipNames = new ArrayList<>();
         for (int i = 0; i < chips.getChildCount(); i++) chipNames.add(((TextView) chips.getChildAt(i).findViewById(R.id.tv_cat)).getText().toString());
         assertTrue(chipNames.toString(), chipNames.containsAll(List.of("Food", "Travel")));
+        controller.close();
     }
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J94: a store link tapped in the rewards page opens the full-screen shop, whose page loads the link in its web view
@@ -58,18 +59,22 @@ public class ShopifyContainerActivityTest {
         HandshakeConfig.handshake = new Gson().fromJson("{\"data\":{\"shopConfig\":{\"allowedHosts\":[\"shop.webstore.example\"],"
                 + "\"shopUrl\":\"https://shop.webstore.example/\"}}}", Handshake.class);
         Application app = ApplicationProvider.getApplicationContext();
-        RewardsWebViewActivity rewards = Robolectric.buildActivity(RewardsWebViewActivity.class,
-                RewardsWebViewActivity.buildIntent(app, HandshakeConfig.settings.getRewardsHomeUrl(), true, "home", null)).setup().get();
+        ActivityController<RewardsWebViewActivity> rewardsScreen = Robolectric.buildActivity(RewardsWebViewActivity.class,
+                RewardsWebViewActivity.buildIntent(app, HandshakeConfig.settings.getRewardsHomeUrl(), true, "home", null)).setup();
+        RewardsWebViewActivity rewards = rewardsScreen.get();
         WebView page = webViewIn(rewards.getWindow().getDecorView());
         String product = "https://shop.webstore.example/products/5";
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, product));
         Intent next = shadowOf(rewards).getNextStartedActivity();
         assertEquals(ShopifyContainerActivity.class.getName(), next.getComponent().getClassName());
 
-        ShopifyContainerActivity shop = Robolectric.buildActivity(ShopifyContainerActivity.class, next).setup().get();
+        ActivityController<ShopifyContainerActivity> shopScreen = Robolectric.buildActivity(ShopifyContainerActivity.class, next).setup();
+        ShopifyContainerActivity shop = shopScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
         ShopifyFragment fragment = (ShopifyFragment) shop.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(product, shadowOf(fragment.binding.webView).getLastLoadedUrl());
         assertEquals("milestone_page", fragment.getArguments().getString("KEY_ORIGINAL_PAGE"));
+        shopScreen.close();
+        rewardsScreen.close();
     }
 }

@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -32,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TrellerUserNameActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private Backend backend;
+    private ActivityController<TrellerUserNameActivity> screen;
 
     @Before
     public void setUp() {
@@ -39,10 +42,16 @@ public class TrellerUserNameActivityTest {
         PrefsUtil.putValue(app, "KEY_USER_ID", "4242", true);
     }
 
+    @After
+    public void closeScreen() {
+        if (screen != null) screen.close();
+    }
+
     /** The intent Navigator.openUserNameScreen sends (before a comment): is_new_user false. */
     private TrellerUserNameActivity open() {
         Intent intent = new Intent(app, TrellerUserNameActivity.class).putExtra("is_new_user", false);
-        return Robolectric.buildActivity(TrellerUserNameActivity.class, intent).create().get();
+        screen = Robolectric.buildActivity(TrellerUserNameActivity.class, intent).create();
+        return screen.get();
     }
 
     @SuppressWarnings("unchecked")

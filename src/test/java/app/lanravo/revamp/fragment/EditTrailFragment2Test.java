@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J27: the rename-trail dialog as the watch screen opens it (the edit-trail broadcast Utils.sendEditTrailBroadcast
@@ -38,7 +39,8 @@ public class EditTrailFragment2Test {
         Backend backend = Device.start("u1");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
                 .putExtra("trail_id", "12").putExtra("source", 2);
-        WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
+        ActivityController<WatchActivity> controller = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume();
+        WatchActivity activity = controller.get();
         Device.waitUntil(() -> {
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
             return shown != null && shown.getView() != null;
@@ -71,5 +73,6 @@ public class EditTrailFragment2Test {
         // The answer comes back on the main thread, as on a phone: a renamed trail closes the dialog.
         Device.waitUntil(() -> !dialog.isAdded(), 2_000);
         assertFalse(dialog.isAdded());
+        controller.close();
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J93: a SHOP link opens home on the shop tab, whose page loads the link's target on an allowed shop host.
@@ -29,10 +30,12 @@ public class ShopifyFragmentTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)
                 .putExtra("DEEP_LINKING_TYPE", "SHOP")
                 .putExtra("DEEP_LINKING_TARGET", "https://shop.company.example/products/9");
-        HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class, intent).create().start().resume().get();
+        ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class, intent).create().start().resume();
+        HomeGenericActivity home = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getFragmentNavigator().getCurrentFragment() instanceof ShopifyFragment);
         ShopifyFragment shop = (ShopifyFragment) home.getFragmentNavigator().getCurrentFragment();
         assertEquals("https://shop.company.example/products/9", shadowOf(shop.binding.webView).getLastLoadedUrl());
+        controller.close();
     }
 }

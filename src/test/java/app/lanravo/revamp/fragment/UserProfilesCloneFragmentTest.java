@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J86: another user's profile, opened in the full-page host as an avatar tap opens it (Fragment
@@ -48,7 +49,8 @@ public class UserProfilesCloneFragmentTest {
                 Map.of("userName", "Asha", "userHandle", "asha", "userTrailCount", 3));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("Fragment", "UserProfilesCloneFragment").putExtra("USER_ID", "u9");
-        GenericFullPageActivity host = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup().get();
+        ActivityController<GenericFullPageActivity> controller = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup();
+        GenericFullPageActivity host = controller.get();
         Device.waitUntil(() -> {
             UserProfilesCloneFragment shown = (UserProfilesCloneFragment) host.currentFragment;
             return shown != null && shown.binding != null && "@Asha".equals(shown.binding.toolbarLayout.usernameText.getText().toString());
@@ -59,5 +61,6 @@ public class UserProfilesCloneFragmentTest {
         for (Backend.Call call : backend.callsTo("/api/v2/geoNoteUserProfile")) asked |= "u9".equals(call.request.param("userId"));
         assertTrue(asked);
         assertEquals(page.getString(app.lanravo.R.string.follow), page.binding.profileContent.followButton.getText().toString());
+        controller.close();
     }
 }

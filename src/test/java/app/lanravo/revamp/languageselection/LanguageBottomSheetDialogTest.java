@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J26: the feed language sheet as the home feed's language chip opens it (src "trail_view", a dismiss listener that
@@ -55,7 +56,8 @@ public class LanguageBottomSheetDialogTest {
         DeviceInfo4.setLanguageId("1");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
                 .putExtra("trail_id", "12").putExtra("source", 2);
-        WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
+        ActivityController<WatchActivity> controller = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume();
+        WatchActivity activity = controller.get();
         Device.waitUntil(() -> {
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
             return shown != null && shown.getView() != null;
@@ -95,5 +97,6 @@ public class LanguageBottomSheetDialogTest {
         assertEquals(1, chosen.size());
         assertEquals("2", chosen.get(0).getId());
         assertFalse(sheet.isAdded());
+        controller.close();
     }
 }

@@ -23,7 +23,8 @@ class RewardsDialogPopupTest {
     @Test
     fun signupRewardShowsTheAmountAndReportsTheClaim() {
         Backend.start()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = controller.get()
         val popup = RewardsDialogPopup()
         popup.arguments = Bundle().apply {
             putString("AMOUNT_EARNED", "25")
@@ -44,5 +45,6 @@ class RewardsDialogPopupTest {
         view.findViewById<android.view.View>(R.id.claimButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("25" to true, claimed)
+        controller.close()
     }
 }

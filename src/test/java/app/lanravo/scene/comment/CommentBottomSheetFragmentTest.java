@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J22: the comments sheet as a comment notification opens it (GenericFullPageActivity, Fragment =
@@ -39,8 +40,9 @@ public class CommentBottomSheetFragmentTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("trailId", "12").putExtra("currentPageName", "notification")
                 .putExtra("Fragment", "CommentBottomSheetFragment");
-        GenericFullPageActivity activity = Robolectric.buildActivity(GenericFullPageActivity.class, intent)
-                .create().start().resume().get();
+        ActivityController<GenericFullPageActivity> controller = Robolectric.buildActivity(GenericFullPageActivity.class, intent)
+                .create().start().resume();
+        GenericFullPageActivity activity = controller.get();
         Device.waitUntil(() -> {
             // Robolectric runs a looper's idle handlers after it dispatches a message; the page's views are set up
             // by such a handler (BaseActivity4's IdleQueueListener), as on a device once the queue drains.
@@ -54,6 +56,7 @@ public class CommentBottomSheetFragmentTest {
         Backend.Request fetch = backend.callsTo("/expresso/fetchComments.php").get(before).request;
         assertEquals("12", fetch.param("trailId"));
         assertEquals("", fetch.param("nextToken"));
+        controller.close();
     }
 
     // J22: comments sheet: lists the trail's comments the backend serves and posts a new one
@@ -83,8 +86,9 @@ public class CommentBottomSheetFragmentTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("trailId", "2201").putExtra("currentPageName", "notification")
                 .putExtra("Fragment", "CommentBottomSheetFragment");
-        GenericFullPageActivity activity = Robolectric.buildActivity(GenericFullPageActivity.class, intent)
-                .create().start().resume().get();
+        ActivityController<GenericFullPageActivity> controller = Robolectric.buildActivity(GenericFullPageActivity.class, intent)
+                .create().start().resume();
+        GenericFullPageActivity activity = controller.get();
         Device.waitUntil(() -> {
             new Handler(Looper.getMainLooper()).post(() -> { });
             CommentBottomSheetFragment f = (CommentBottomSheetFragment) activity.getSupportFragmentManager()
@@ -105,6 +109,7 @@ public class CommentBottomSheetFragmentTest {
         assertEquals("Lovely place", post.param("lanraVoMessage"));
         assertEquals(java.util.List.of("What a view", "Lovely place"), rowTexts(sheet));
         assertEquals("", sheet.binding.commentEditText.getText().toString());
+        controller.close();
     }
 
     private static java.util.List<String> rowTexts(CommentBottomSheetFragment sheet) {

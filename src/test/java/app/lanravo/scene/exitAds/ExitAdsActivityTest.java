@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J7: the exit-ad interstitial as home's back press opens it (an Intent for ExitAdsActivity). Its view model takes
@@ -32,9 +33,10 @@ public class ExitAdsActivityTest {
         @SuppressWarnings("unchecked")
         List<Object> adRequests = (List<Object>) backend.state.get("adRequests");
         int before = adRequests.size(); // the stand-in serves the whole test run: count this screen's requests only
-        ExitAdsActivity activity = Robolectric.buildActivity(ExitAdsActivity.class,
+        ActivityController<ExitAdsActivity> controller = Robolectric.buildActivity(ExitAdsActivity.class,
                 new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ExitAdsActivity.class))
-                .setup().get();
+                .setup();
+        ExitAdsActivity activity = controller.get();
         Device.waitUntil(() -> adRequests.size() != before, 5_000);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -47,5 +49,6 @@ public class ExitAdsActivityTest {
 
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
+        controller.close();
     }
 }

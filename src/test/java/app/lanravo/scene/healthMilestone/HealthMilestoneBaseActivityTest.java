@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J76: the health milestone screen as the rewards page's launcher opens it (alarm flow, no alarm set yet) shows
@@ -35,12 +36,14 @@ public class HealthMilestoneBaseActivityTest {
                 .putExtra("is_active", false)
                 .putExtra("alarm_set_time", "")
                 .putExtra("health_alarm_page_type", PageTypeKeys.ALARM_FLOW);
-        HealthMilestoneBaseActivity activity = Robolectric.buildActivity(HealthMilestoneBaseActivity.class, intent).setup().get();
+        ActivityController<HealthMilestoneBaseActivity> controller = Robolectric.buildActivity(HealthMilestoneBaseActivity.class, intent).setup();
+        HealthMilestoneBaseActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("HealthAlarmSetUpFragment");
         assertNotNull(shown);
         assertTrue(shown instanceof HealthAlarmSetUpFragment);
         assertTrue(shown.isVisible());
+        controller.close();
     }
 }

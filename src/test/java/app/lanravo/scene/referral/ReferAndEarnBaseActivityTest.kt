@@ -43,8 +43,9 @@ class ReferAndEarnBaseActivityTest {
 
         val rewards = Robolectric.buildActivity(Activity::class.java).create().get()
         Navigator.openReferAndEarn(rewards, "rewards")
-        val activity = Robolectric.buildActivity(ReferAndEarnBaseActivity::class.java, shadowOf(rewards).nextStartedActivity)
-            .setup().get()
+        val controller = Robolectric.buildActivity(ReferAndEarnBaseActivity::class.java, shadowOf(rewards).nextStartedActivity)
+            .setup()
+        val activity = controller.get()
 
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Not invited", "Pending", "Successful"),
@@ -59,5 +60,6 @@ class ReferAndEarnBaseActivityTest {
         }, 4000)
         assertEquals(2, listed)
         assertEquals("501", backend.callsTo("/api/v1/milestones/referral/status").first().request.json(Map::class.java)["userID"].toString())
+        controller.close()
     }
 }

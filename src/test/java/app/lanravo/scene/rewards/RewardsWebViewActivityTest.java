@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J73: the full-screen rewards page, opened as Home's openRewardsMilestone opens it (the handshake's rewards home
@@ -34,12 +35,14 @@ public class RewardsWebViewActivityTest {
         AppPreference.putPreference(app, "KEY_USER_ID", "501");
         String home = HandshakeConfig.settings.getRewardsHomeUrl();
         Intent intent = RewardsWebViewActivity.buildIntent(app, home, true, "home", null);
-        RewardsWebViewActivity activity = Robolectric.buildActivity(RewardsWebViewActivity.class, intent).setup().get();
+        ActivityController<RewardsWebViewActivity> controller = Robolectric.buildActivity(RewardsWebViewActivity.class, intent).setup();
+        RewardsWebViewActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         WebView web = activity.findViewById(R.id.webView);
         String loaded = shadowOf(web).getLastLoadedUrl();
         assertEquals(true, loaded.startsWith(home.substring(0, home.indexOf('?') + 1)));
         assertEquals(true, loaded.contains("userId=501"));
+        controller.close();
     }
 }

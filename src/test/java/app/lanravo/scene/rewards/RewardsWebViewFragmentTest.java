@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J72: the rewards web app's bridge ("Android") hands the page's health-milestone call to the app: for a
@@ -34,7 +35,8 @@ public class RewardsWebViewFragmentTest {
         Application app = ApplicationProvider.getApplicationContext();
         AppPreference.putPreference(app, "KEY_USER_ID", "501");
         Intent intent = RewardsWebViewActivity.buildIntent(app, HandshakeConfig.settings.getRewardsHomeUrl(), true, "home", null);
-        RewardsWebViewActivity activity = Robolectric.buildActivity(RewardsWebViewActivity.class, intent).setup().get();
+        ActivityController<RewardsWebViewActivity> controller = Robolectric.buildActivity(RewardsWebViewActivity.class, intent).setup();
+        RewardsWebViewActivity activity = controller.get();
         RewardsWebViewFragment page = (RewardsWebViewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
 
         new WebAppBridge(app, page).openHealthMilestone(true, "07:30");
@@ -44,5 +46,6 @@ public class RewardsWebViewFragmentTest {
         assertEquals(true, next.getBooleanExtra("is_active", false));
         assertEquals("07:30", next.getStringExtra("alarm_set_time"));
         assertEquals("alarm_flow", next.getStringExtra("health_alarm_page_type"));
+        controller.close();
     }
 }

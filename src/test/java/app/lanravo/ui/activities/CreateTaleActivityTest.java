@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J115: a photo shared to the old create screen (ACTION_SEND) is copied and handed to the location step. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,8 @@ public class CreateTaleActivityTest {
                 .setClass(ApplicationProvider.getApplicationContext(), CreateTaleActivity.class)
                 .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.photos/7"));
         // The share is taken in onCreate (the picker tabs' pages bind through the app's data-binding mapper).
-        CreateTaleActivity create = Robolectric.buildActivity(CreateTaleActivity.class, share).create().get();
+        ActivityController<CreateTaleActivity> controller = Robolectric.buildActivity(CreateTaleActivity.class, share).create();
+        CreateTaleActivity create = controller.get();
 
         Intent next = shadowOf(create).getNextStartedActivity();
         assertEquals(TaleLocationActivity.class.getName(), next.getComponent().getClassName());
@@ -61,5 +63,6 @@ public class CreateTaleActivityTest {
         assertEquals(1, media.size());
         assertEquals("12.97", media.get(0).getMediaLatitude());
         assertTrue(new File(media.get(0).getLanraVoImage()).length() == 5);
+        controller.close();
     }
 }

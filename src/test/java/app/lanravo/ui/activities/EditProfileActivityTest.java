@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J88: a PROFILE_UPDATE link opens home, whose router starts the profile editor; the editor fills its form from the
@@ -46,7 +47,7 @@ public class EditProfileActivityTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1a7f00c0ffee31");
         Intent home = new Intent(app, HomeGenericActivity.class)
                 .putExtra("DEEP_LINKING_TYPE", "PROFILE_UPDATE").putExtra("DEEP_LINKING_TARGET", "");
-        Robolectric.buildActivity(HomeGenericActivity.class, home).create().start().resume();
+        ActivityController<HomeGenericActivity> homeScreen = Robolectric.buildActivity(HomeGenericActivity.class, home).create().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null && !EditProfileActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -54,7 +55,8 @@ public class EditProfileActivityTest {
         }
         assertNotNull("the link did not open the editor", next);
 
-        EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class, next).setup().get();
+        ActivityController<EditProfileActivity> editorScreen = Robolectric.buildActivity(EditProfileActivity.class, next).setup();
+        EditProfileActivity editor = editorScreen.get();
         assertTrue("the form was not filled from the profile", Device.waitUntil(
                 () -> "Ravi".equals(editor.mBinding.personalInfo.nameInput.getText().toString()), 5000));
         assertEquals("hello", editor.mBinding.personalInfo.bioInput.getText().toString());
@@ -72,5 +74,7 @@ public class EditProfileActivityTest {
         assertEquals("ravik", sent.param("handleName"));
         assertEquals("new bio", sent.param("bio"));
         assertTrue(Device.waitUntil(() -> "ravik".equals(mine.get("userHandle")), 5000));
+        editorScreen.close();
+        homeScreen.close();
     }
 }

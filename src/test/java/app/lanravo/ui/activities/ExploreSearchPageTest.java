@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J111: the old explore page, opened in the fragment page, shows the categories the server has. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +32,13 @@ public class ExploreSearchPageTest {
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FragmentPageActivity.class)
                 .putExtra("fragment", "fragment_explore_search");
-        FragmentPageActivity page = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup().get();
+        ActivityController<FragmentPageActivity> controller = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup();
+        FragmentPageActivity page = controller.get();
         ExploreSearchFragment explore = (ExploreSearchFragment) page.currentFragment;
         Device.waitUntil(() -> explore.categoriesAdapter != null, 10_000);
         assertEquals(2, explore.categories.size());
         assertEquals("Treks", explore.categories.get(1).name);
         assertEquals(explore.categoriesAdapter, explore.customCategoriesRecycler.getAdapter());
+        controller.close();
     }
 }

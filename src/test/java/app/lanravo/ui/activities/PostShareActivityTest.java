@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J38: sharing a post just created (source "Create") opens the post share sheet in post mode; it asks the backend for
@@ -42,7 +43,8 @@ public class PostShareActivityTest {
         Intent open = shadowOf(creator).getNextStartedActivity();
         assertEquals(PostShareActivity.class.getName(), open.getComponent().getClassName());
 
-        PostShareActivity sheet = Robolectric.buildActivity(PostShareActivity.class, open).setup().get();
+        ActivityController<PostShareActivity> controller = Robolectric.buildActivity(PostShareActivity.class, open).setup();
+        PostShareActivity sheet = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Share Watermarked Post", ((TextView) sheet.findViewById(R.id.titleTextView)).getText().toString());
         assertEquals("Save Image", ((TextView) sheet.findViewById(R.id.downloadLayoutText)).getText().toString());
@@ -61,5 +63,6 @@ public class PostShareActivityTest {
         assertEquals("CopyShare", link.get("target"));
         assertEquals("Create", link.get("source"));
         assertEquals("u38", link.get("referrer"));
+        controller.close();
     }
 }

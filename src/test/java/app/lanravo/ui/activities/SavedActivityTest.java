@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J90: the saved-trails screen asks expresso/trail/getSavedTrails.php for the user's saved trails and lists those
@@ -40,13 +41,15 @@ public class SavedActivityTest {
         trails.add(Backend.GSON.fromJson("{\"trail\":{\"id\":\"23\",\"name\":\"No video\",\"preview\":{\"image\":\"x\"},\"counts\":{\"loves\":1}}}", Map.class));
         ((Map<String, List<Map<String, Object>>>) backend.state.get("savedTrails")).put("u4", trails);
 
-        SavedActivity saved = Robolectric.buildActivity(SavedActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), SavedActivity.class)).create().start().resume().get();
+        ActivityController<SavedActivity> controller = Robolectric.buildActivity(SavedActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SavedActivity.class)).create().start().resume();
+        SavedActivity saved = controller.get();
         // The answer may be handled off the main thread: wait for the rows, not just the answer.
         Device.waitUntil(() -> saved.homeData != null && saved.adapter.getItems().size() >= 2, 10_000);
         assertNotNull("the saved trails never came", saved.homeData);
         assertEquals("u4", backend.callsTo("/expresso/trail/getSavedTrails.php").get(0).request.param("userId"));
         assertEquals(2, saved.adapter.getItems().size());
         assertEquals(View.GONE, saved.binding.emptyView.getVisibility());
+        controller.close();
     }
 }

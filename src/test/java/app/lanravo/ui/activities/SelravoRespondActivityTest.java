@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J113: the old comment screen of a trail lists the trail's comments; a comment sent is added under them. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,8 @@ public class SelravoRespondActivityTest {
         ((Map<String, Object>) backend.state.get("comments")).put("t5", comments);
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelravoRespondActivity.class).putExtra("trailId", "t5");
-        SelravoRespondActivity screen = Robolectric.buildActivity(SelravoRespondActivity.class, intent).setup().get();
+        ActivityController<SelravoRespondActivity> controller = Robolectric.buildActivity(SelravoRespondActivity.class, intent).setup();
+        SelravoRespondActivity screen = controller.get();
         Device.waitUntil(() -> screen.adapter != null, 10_000, java.time.Duration.ofMillis(50));
         assertEquals(1, screen.chatList.size());
         assertEquals("Lovely place", screen.chatList.get(0).getUserMessage());
@@ -43,5 +45,6 @@ public class SelravoRespondActivityTest {
         Device.waitUntil(() -> screen.chatList.size() > 1, 10_000, java.time.Duration.ofMillis(50));
         assertEquals("Count me in", screen.chatList.get(1).getUserMessage());
         assertEquals("u1", screen.chatList.get(1).getUserId());
+        controller.close();
     }
 }

@@ -48,6 +48,7 @@ public class ServerStatusActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("app.lanravo.revamp.activity.GenericActivity", next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        controller.close();
     }
 
     @Test
@@ -55,8 +56,10 @@ public class ServerStatusActivityTest {
         HandshakeConfig.handshake = new Gson().fromJson(
                 "{\"data\":{\"serverHealthCheck\":{\"online\":false,\"downtimeText\":{\"title\":\"Back soon\",\"message\":\"Planned maintenance\"}}}}",
                 Handshake.class);
-        ServerStatusActivity activity = Robolectric.buildActivity(ServerStatusActivity.class, statusIntent("5")).setup().get();
+        ActivityController<ServerStatusActivity> controller = Robolectric.buildActivity(ServerStatusActivity.class, statusIntent("5")).setup();
+        ServerStatusActivity activity = controller.get();
         assertEquals("Back soon", activity.downtimeTitle.getText().toString());
         assertEquals("Planned maintenance", activity.downtimeDescription.getText().toString());
+        controller.close();
     }
 }

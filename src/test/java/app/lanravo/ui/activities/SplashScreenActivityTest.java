@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J108: the old splash counts the app open and asks the server for its config; a server that is down opens the status page. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +32,9 @@ public class SplashScreenActivityTest {
         config.put("downtime_text", Map.of("title", "Back soon", "description", "Planned maintenance"));
         int opens = SPUtils.getAppOpenCount();
 
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), SplashScreenActivity.class)).setup().get();
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SplashScreenActivity.class)).setup();
+        SplashScreenActivity splash = controller.get();
         assertEquals(opens + 1, SPUtils.getAppOpenCount());
         Intent[] started = {null};
         Device.waitUntil(() -> {
@@ -44,5 +46,6 @@ public class SplashScreenActivityTest {
         assertEquals("Back soon", next.getStringExtra("title"));
         assertEquals("60", next.getStringExtra("online_in"));
         config.put("server_online", true);
+        controller.close();
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J116: the old user list, opened for a user's followers, shows the followers the server has for that user. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +34,13 @@ public class UsersListActivityTest {
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UsersListActivity.class)
                 .putExtra("user_type", "0").putExtra("userId", "u1").putExtra("friendId", "u2");
-        UsersListActivity list = Robolectric.buildActivity(UsersListActivity.class, intent).setup().get();
+        ActivityController<UsersListActivity> controller = Robolectric.buildActivity(UsersListActivity.class, intent).setup();
+        UsersListActivity list = controller.get();
         Device.waitUntil(() -> !list.userList.isEmpty(), 10_000);
         assertEquals("Followers", String.valueOf(list.collapsingToolbar.getTitle()));
         assertEquals(2, list.userList.size());
         assertEquals("Asha", list.userList.get(0).getUserName());
         assertEquals(list.userAdapter, list.recyclerView.getAdapter());
+        controller.close();
     }
 }

@@ -95,5 +95,6 @@ public class VideoEditActivityTest {
         assertEquals(6_500_000L, message.getLongExtra("TOTAL_CLIP_DURATION", 0));
         assertEquals(1500L, message.getLongExtra("TOTAL_CLIP_FILESIZE", 0));
         assertTrue(hub.isFinishing());
+        controller.close();
     }
 }

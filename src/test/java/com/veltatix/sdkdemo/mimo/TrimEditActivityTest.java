@@ -60,5 +60,6 @@ public class TrimEditActivityTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(102, shadow.getResultIntent().getIntExtra("operate_code", 0));
         assertTrue(activity.isFinishing());
+        controller.close();
     }
 }

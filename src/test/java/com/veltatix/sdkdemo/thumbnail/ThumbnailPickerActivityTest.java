@@ -31,5 +31,6 @@ public class ThumbnailPickerActivityTest {
         View root = activity.findViewById(R.id.rootView);
         assertNotNull(root);
         assertEquals(FrameLayout.class, root.getClass());
+        controller.close();
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J9: a WEB link opens home, whose router starts the in-app browser on the link's target; the browser fills the
@@ -34,7 +35,7 @@ public class BrowserActivityTest {
         String page = backend.baseUrl() + "/web.example/help?user={{userId}}";
         Intent home = new Intent(app, HomeGenericActivity.class)
                 .putExtra("DEEP_LINKING_TYPE", "WEB").putExtra("DEEP_LINKING_TARGET", page);
-        Robolectric.buildActivity(HomeGenericActivity.class, home).create().start().resume();
+        ActivityController<HomeGenericActivity> homeScreen = Robolectric.buildActivity(HomeGenericActivity.class, home).create().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null && !BrowserActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -43,8 +44,11 @@ public class BrowserActivityTest {
         assertNotNull("the link did not open the browser", next);
         assertEquals(page, next.getStringExtra("DEEP_LINKING_TARGET"));
 
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
+        ActivityController<BrowserActivity> browserScreen = Robolectric.buildActivity(BrowserActivity.class, next).setup();
+        BrowserActivity browser = browserScreen.get();
         assertEquals(backend.baseUrl() + "/web.example/help?user=u7", shadowOf(browser.binding.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, browser.binding.header.getVisibility());
+        browserScreen.close();
+        homeScreen.close();
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J10: the lock-screen screen as a silent CALENDAR notification opens it (extra_minute = the notification's
@@ -35,12 +36,14 @@ public class GSBrowserActivityTest {
         // through TaskStackBuilder.startActivities (under Robolectric no started activity was seen on that path).
         Intent intent = new Intent(app, GSBrowserActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("extra_minute", "30").putExtra("NAME", "").putExtra("CLASSTYPE", "");
-        GSBrowserActivity screen = Robolectric.buildActivity(GSBrowserActivity.class, intent).create().start().resume().get();
+        ActivityController<GSBrowserActivity> controller = Robolectric.buildActivity(GSBrowserActivity.class, intent).create().start().resume();
+        GSBrowserActivity screen = controller.get();
         assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
         assertTrue(screen.wakeLock.isHeld());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
         assertFalse(screen.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screen.isFinishing());
+        controller.close();
     }
 }

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J28: the share button of a watch page asks the backend for the trail's share data (expresso/trail/share.php); a
@@ -60,7 +61,8 @@ public class TrailShareFromWatchTest {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class).setup().get();
+        ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class).setup();
+        HomeGenericActivity home = controller.get();
         WatchContainerFragment container = (WatchContainerFragment) home.getSupportFragmentManager().findFragmentByTag("watch_container_tag");
         assertTrue(Device.waitUntil(() -> container.watchFragment != null
                 && container.watchFragment.adapter.getTrailViewHolders().get(0) != null, 5000));
@@ -98,5 +100,6 @@ public class TrailShareFromWatchTest {
         assertEquals(TrailShareActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(service.downloadModel.getDownloadedSDPath(),
                 ((DownloadModel) open.getParcelableExtra("extra_selection_model")).getDownloadedSDPath());
+        controller.close();
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J112: the old trail story opens a page per trail and plays the posts the server has for it, between cover and end. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,8 @@ public class TrailStoryActivityTest {
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TrailStoryActivity.class)
                 .putParcelableArrayListExtra("KEY_STORY_LIST_DATA", stories);
-        TrailStoryActivity activity = Robolectric.buildActivity(TrailStoryActivity.class, intent).setup().get();
+        ActivityController<TrailStoryActivity> controller = Robolectric.buildActivity(TrailStoryActivity.class, intent).setup();
+        TrailStoryActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.viewPager.getAdapter().getCount());
         TrailStoryBaseFragment page = (TrailStoryBaseFragment) activity.pagerAdapter.fragmentRefs.get(0).get();
@@ -56,5 +58,6 @@ public class TrailStoryActivityTest {
         assertEquals(4, page.trailDataList.size());
         assertEquals("p2", page.trailDataList.get(2).getLanraVoId());
         assertEquals(page.storyAdapter, page.mRecyclerView.getAdapter());
+        controller.close();
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J35: the home page's upload icon opens the upload queue, which lists the stored uploads (a failed one shows its
@@ -52,7 +53,8 @@ public class UploadActivityTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.startActivityIfOnline(home, UploadActivity.class, null);
         Intent open = shadowOf(home).getNextStartedActivity();
-        UploadActivity screen = Robolectric.buildActivity(UploadActivity.class, open).setup().get();
+        ActivityController<UploadActivity> controller = Robolectric.buildActivity(UploadActivity.class, open).setup();
+        UploadActivity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, screen.binding.uploadContainer.getChildCount());
@@ -77,5 +79,6 @@ public class UploadActivityTest {
         assertEquals("trail-35", model.lanraVo.getUserTrails());
         assertEquals("PENDING", queue.getUploads().get(0).status);
         assertEquals(View.VISIBLE, row.findViewById(R.id.uploadInProgressLayout).getVisibility());
+        controller.close();
     }
 }

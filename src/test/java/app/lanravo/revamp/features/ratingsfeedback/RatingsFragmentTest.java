@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J8: with the handshake's in-app review off (the handshake answer's featureConfig.useInAppReview), the
@@ -48,8 +49,9 @@ public class RatingsFragmentTest {
         boolean was = inAppReview.getBoolean(features);
         inAppReview.setBoolean(features, false);
         try {
-            HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class,
-                    new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)).create().start().resume().get();
+            ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)).create().start().resume();
+            HomeGenericActivity home = controller.get();
             shadowOf(Looper.getMainLooper()).idle();
             NotificationCenter.sendBroadcast(NotificationType.AppFeedbackDialog);
             shadowOf(Looper.getMainLooper()).idle();
@@ -67,6 +69,7 @@ public class RatingsFragmentTest {
             assertEquals(before + 1, feedback.size());
             assertEquals("2", feedback.get(before).get("starRating"));
             assertEquals("u3", feedback.get(before).get("userId"));
+            controller.close();
         } finally {
             inAppReview.setBoolean(features, was);
         }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J87: the own profile's first video tab (the profile button of home opens the profile, whose pager holds the
@@ -63,8 +64,9 @@ public class UserProfileTabsFragmentTest {
                 Map.of("shouldShow", true, "user", Map.of("id", "u41"),
                         "trail", Map.of("id", "t9", "title", "Monsoon in Goa", "posts", List.of(Map.of())))));
         int before = backend.callsTo("/expresso/userTrailsV2.php").size();
-        HomeGenericActivity home = Robolectric.buildActivity(HomeGenericActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)).setup().get();
+        ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)).setup();
+        HomeGenericActivity home = controller.get();
         home.binding.profileLayout.performClick();
 
         assertTrue("the trails tab did not show the trail", Device.waitUntil(() -> {
@@ -75,5 +77,6 @@ public class UserProfileTabsFragmentTest {
         List<Backend.Call> calls = backend.callsTo("/expresso/userTrailsV2.php");
         for (Backend.Call c : calls.subList(before, calls.size())) askedFor.add(c.request.param("userId"));
         assertTrue(askedFor.toString(), askedFor.contains("u41"));
+        controller.close();
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J17: the full-screen watch as Utils.launchWatchActivity opens it (trail_id + source). WatchActivity hosts
@@ -52,7 +53,8 @@ public class WatchActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
                 .putExtra("trail_id", "12").putExtra("source", 2);
         // Not made visible: the trail pages are data-bound and need the app's binding mapper to inflate.
-        WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
+        ActivityController<WatchActivity> controller = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume();
+        WatchActivity activity = controller.get();
         Device.waitUntil(() -> {
             WatchFragment shown = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
             return shown != null && shown.adapter != null && shown.adapter.getItemCount() > 0;
@@ -64,6 +66,7 @@ public class WatchActivityTest {
         for (Object item : fragment.getFeedEngine().getItems()) ids.add(((TrailModel) item).getTrailDetails().getId());
         assertEquals(List.of("11", "13"), ids);
         assertEquals(2, fragment.adapter.getItemCount());
+        controller.close();
     }
 
     /**
@@ -77,7 +80,8 @@ public class WatchActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
                 .putExtra("trail_id", "12").putExtra("source", 2)
                 .putExtra("AUTO_FINISH_AFTER_TRAILS_END", true).putExtra("AUTO_FINISH_TRAIL_LIMIT", 1);
-        WatchActivity activity = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().get();
+        ActivityController<WatchActivity> controller = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume();
+        WatchActivity activity = controller.get();
         Device.waitUntil(() -> {
             WatchFragment shown = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
             return shown != null && shown.adapter != null && shown.adapter.getCurrentUser() != null;
@@ -90,5 +94,6 @@ public class WatchActivityTest {
         FollowManager.INSTANCE.follow("u1");
         assertFalse(fragment.areVideosLocked());
         FollowManager.INSTANCE.unfollow("u1");
+        controller.close();
     }
 }

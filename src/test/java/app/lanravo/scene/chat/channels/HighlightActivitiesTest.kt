@@ -14,15 +14,19 @@ import org.robolectric.RobolectricTestRunner
 class HighlightActivitiesTest {
     @Test
     fun theCreateGroupHighlightClosesOnItsCloseButton() {
-        val activity = Robolectric.buildActivity(CreateGroupHighlightActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CreateGroupHighlightActivity::class.java).setup()
+        val activity = controller.get()
         activity.findViewById<View>(R.id.close_button).performClick()
         assertTrue(activity.isFinishing)
+        controller.close()
     }
 
     @Test
     fun theAddMemberHighlightClosesOnATapAnywhere() {
-        val activity = Robolectric.buildActivity(AddMemberHighlightActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AddMemberHighlightActivity::class.java).setup()
+        val activity = controller.get()
         activity.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
         assertTrue(activity.isFinishing)
+        controller.close()
     }
 }

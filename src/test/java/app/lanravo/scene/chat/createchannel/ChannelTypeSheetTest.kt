@@ -24,7 +24,8 @@ class ChannelTypeSheetTest {
     @Test
     fun theSheetHandsOnTheTypeChosen() {
         Backend.start()
-        val home = Robolectric.buildActivity(GenericFullPageActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GenericFullPageActivity::class.java).setup()
+        val home = controller.get()
         val chosen = mutableListOf<ChannelVisibility>()
         val sheet = ChannelTypeBottomSheetFragment()
         sheet.listener = object : ResultHandler2 {
@@ -42,5 +43,6 @@ class ChannelTypeSheetTest {
         view.findViewById<View>(R.id.tv_public_group_description).performClick()
         view.findViewById<View>(R.id.button_create_group).performClick()
         assertEquals(listOf(ChannelVisibility.PRIVATE, ChannelVisibility.PUBLIC), chosen)
+        controller.close()
     }
 }

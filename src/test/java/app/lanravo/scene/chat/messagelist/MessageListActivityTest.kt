@@ -28,7 +28,8 @@ class MessageListActivityTest {
 
         // The intent the chat code builds for a group the user opens.
         val intent = MessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid, null)
-        val activity = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup()
+        val activity = controller.get()
         val binding = activity.binding
         assertTrue(Device.waitUntil({ binding.tvChannelName.text.toString() == "Cricket fans" }, 5000))
         assertEquals(listOf("Who is watching tonight?"), binding.messageListView.messages.map { it.text })
@@ -37,5 +38,6 @@ class MessageListActivityTest {
         binding.joinBtn.performClick()
         assertTrue(Device.waitUntil({ binding.joinBtn.visibility == View.GONE }, 5000))
         assertEquals(listOf("ravi", "asha"), client.channel(cid).watch().execute().data().members.map { it.userId })
+        controller.close()
     }
 }

@@ -33,7 +33,8 @@ class PrivateGroupPreviewActivityTest {
         // The intent the chat code builds for a group link the user has not joined.
         val intent = Intent(ApplicationProvider.getApplicationContext(), PrivateGroupPreviewActivity::class.java)
             .putExtra("channelId", cid).putExtra("messageId", "m7")
-        val activity = Robolectric.buildActivity(PrivateGroupPreviewActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PrivateGroupPreviewActivity::class.java, intent).setup()
+        val activity = controller.get()
         assertTrue(Device.waitUntil({ activity.findViewById<TextView>(R.id.group_name).text.toString() == "Book club" }, 5000))
         assertEquals("One book a month", activity.findViewById<TextView>(R.id.group_description).text.toString())
         assertEquals("Ravi", activity.findViewById<TextView>(R.id.group_created_by).text.toString())
@@ -45,6 +46,7 @@ class PrivateGroupPreviewActivityTest {
         assertEquals(cid, next.getStringExtra("channel_id"))
         assertEquals("m7", next.getStringExtra("message_id"))
         assertEquals(listOf("ravi", "asha"), client.channel(cid).watch().execute().data().members.map { it.userId })
+        controller.close()
     }
 
     // J61: private group preview / join, for a user whose chat is not ready yet
@@ -64,7 +66,8 @@ class PrivateGroupPreviewActivityTest {
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), PrivateGroupPreviewActivity::class.java)
             .putExtra("channelId", cid)
-        val activity = Robolectric.buildActivity(PrivateGroupPreviewActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PrivateGroupPreviewActivity::class.java, intent).setup()
+        val activity = controller.get()
         assertTrue(Device.waitUntil({ activity.findViewById<TextView>(R.id.group_name).text.toString() == "Quiz night" }, 5000))
         activity.findViewById<android.view.View>(R.id.join_button).performClick()
 
@@ -81,5 +84,6 @@ class PrivateGroupPreviewActivityTest {
         assertEquals("Neha", client.getCurrentUser()!!.name)
         assertEquals(listOf("kavya-j61", "neha-j61"), client.channel(cid).watch().execute().data().members.map { it.userId })
         assertEquals(MessageListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        controller.close()
     }
 }

@@ -40,7 +40,8 @@ class FriendsGameNotificationDialogTest {
             .putParcelableArrayListExtra("PLAYERS", arrayListOf(Player(gzpId = "asha", rank = 1), Player(gzpId = "ravi", rank = 2)))
             .putExtra("ROOM_ID", channel.cid)
             .putExtra("GAME_ORIGIN", "GAME_INVITE")
-        val activity = Robolectric.buildActivity(FriendsGameResultActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(FriendsGameResultActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         // Ravi invites to a game: the chat SDK hands the new message to the app's notification handler.
         val invite = Message(id = "m1", cid = channel.cid, text = "Ravi wants to play Ludo", user = User(id = "ravi", name = "Ravi"))
@@ -57,5 +58,6 @@ class FriendsGameNotificationDialogTest {
 
         dialog.requireView().findViewById<android.view.View>(R.id.decline_button).performClick()
         assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog") == null }, 5000))
+        controller.close()
     }
 }

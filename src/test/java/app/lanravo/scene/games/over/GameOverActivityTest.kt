@@ -40,7 +40,8 @@ class GameOverActivityTest {
 
         val list = Robolectric.buildActivity(Activity::class.java).create().get()
         GamePlayActivity.start(list, "acme_games", game)
-        val play = Robolectric.buildActivity(GamePlayActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val playScreen = Robolectric.buildActivity(GamePlayActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        val play = playScreen.get()
         Device.waitUntil({ backend.callsTo("/api/v1/getBestScore").isNotEmpty() }, 4000)
         Device.waitUntil({ play.viewModel.bestScoreState.value.let { it != null && it !is Resource2.Loading } }, 100)
         val web = play.findViewById<WebView>(R.id.web_view)
@@ -50,10 +51,13 @@ class GameOverActivityTest {
 
         val next = shadowOf(play).nextStartedActivity
         assertEquals(GameOverActivity::class.java.name, next.component!!.className)
-        val over = Robolectric.buildActivity(GameOverActivity::class.java, next).setup().get()
+        val overScreen = Robolectric.buildActivity(GameOverActivity::class.java, next).setup()
+        val over = overScreen.get()
         assertEquals("Ludo", over.findViewById<TextView>(R.id.tv_game_over_name).text.toString())
         assertEquals("150", over.findViewById<TextView>(R.id.tv_game_over_score).text.toString())
         assertEquals("150", over.findViewById<TextView>(R.id.tv_game_over_best).text.toString())
         assertEquals(150L, best[user]!!["ludo"])
+        overScreen.close()
+        playScreen.close()
     }
 }

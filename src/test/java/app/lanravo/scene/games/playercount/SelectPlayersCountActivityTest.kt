@@ -33,7 +33,8 @@ class SelectPlayersCountActivityTest {
             isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4, maxTimeout = 30)
         val intent = Intent(ApplicationProvider.getApplicationContext(), SelectPlayersCountActivity::class.java)
             .putExtra("SOURCE", "game_detail_screen").putExtra("GAME_ENTITY", game as Parcelable)
-        val screen = Robolectric.buildActivity(SelectPlayersCountActivity::class.java, intent).setup().get()
+        val playerCount = Robolectric.buildActivity(SelectPlayersCountActivity::class.java, intent).setup()
+        val screen = playerCount.get()
         screen.binding.executePendingBindings()
         assertEquals("Carrom", screen.binding.titleView.text.toString())
 
@@ -55,5 +56,6 @@ class SelectPlayersCountActivityTest {
         val body = backend.callsTo("/api/v2/playWithFriendsLink").last().request.json(Map::class.java) as Map<String, Any>
         assertEquals(listOf("carrom", 3), listOf(body["gameCode"], (body["playersCount"] as Number).toInt()))
         share.destroy()
+        playerCount.close()
     }
 }

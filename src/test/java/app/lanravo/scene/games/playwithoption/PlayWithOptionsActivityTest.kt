@@ -28,8 +28,9 @@ class PlayWithOptionsActivityTest {
             isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4)
         val details = Robolectric.buildActivity(Activity::class.java).create().get()
         PlayWithOptionsActivity.start(details, game, 0)
-        val activity = Robolectric.buildActivity(PlayWithOptionsActivity::class.java, shadowOf(details).nextStartedActivity)
-            .setup().get()
+        val controller = Robolectric.buildActivity(PlayWithOptionsActivity::class.java, shadowOf(details).nextStartedActivity)
+            .setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ludo", activity.binding.tvName.text.toString())
 
@@ -43,5 +44,6 @@ class PlayWithOptionsActivityTest {
         assertEquals("ludo", rooms[roomId]!!["gameCode"])
         assertEquals(GamePlayActivity.MultiplayerMode.PlayWithSelravoUsers.name,
             next.getStringExtra(GamePlayActivity.EXTRA_MULTIPLAYER_GAME_TYPE))
+        controller.close()
     }
 }

@@ -29,7 +29,8 @@ class ShareGameLinkActivityTest {
             isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4)
         val playerCount = Robolectric.buildActivity(Activity::class.java).create().get()
         ShareGameLinkActivity.launch(playerCount, "select_players", game)
-        val activity = Robolectric.buildActivity(ShareGameLinkActivity::class.java, shadowOf(playerCount).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(ShareGameLinkActivity::class.java, shadowOf(playerCount).nextStartedActivity).setup()
+        val activity = controller.get()
         assertEquals("Ludo", activity.findViewById<TextView>(R.id.tv_game_name).text.toString())
 
         var next = shadowOf(activity).nextStartedActivity
@@ -38,5 +39,6 @@ class ShareGameLinkActivityTest {
         assertEquals(activity.roomId, next.getStringExtra(GamePlayActivity.EXTRA_ROOM_ID))
         assertEquals("InviteFriends", next.getStringExtra(GamePlayActivity.EXTRA_MULTIPLAYER_GAME_TYPE))
         assertEquals(true, activity.inviteLink.startsWith("selravo://GAME_JOYSTICK/ludo?info="))
+        controller.close()
     }
 }

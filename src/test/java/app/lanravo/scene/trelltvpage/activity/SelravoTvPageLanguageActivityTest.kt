@@ -34,7 +34,8 @@ class SelravoTvPageLanguageActivityTest {
                 mapOf("seriesId" to 102, "name" to "Monsoon", "likeCount" to 20))))
         val intent = Intent(ApplicationProvider.getApplicationContext(), SelravoTvPageLanguageActivity::class.java)
             .putExtra(SelravoTvPageLanguageActivity.LANGUAGE_ID_CLICKED, "2")
-        val activity = Robolectric.buildActivity(SelravoTvPageLanguageActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(SelravoTvPageLanguageActivity::class.java, intent).setup()
+        val activity = controller.get()
         Device.waitUntil({ activity.binding.tabLayout.tabCount != 0 }, 10_000)
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = activity.binding.tabLayout
@@ -44,5 +45,6 @@ class SelravoTvPageLanguageActivityTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SelravoTvPageLanguageFragment>()
             .single { it.languageDetails?.languageId == "2" }
         assertEquals(listOf("Night Shift", "Monsoon"), page.seriesAdapter.currentList.map { it.name })
+        controller.close()
     }
 }

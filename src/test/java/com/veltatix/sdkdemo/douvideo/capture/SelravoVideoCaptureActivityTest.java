@@ -51,7 +51,8 @@ public class SelravoVideoCaptureActivityTest {
                 .putExtra("source", "camera_icon_click")
                 .putExtra("TRENDS_HASHTAG", false)
                 .putStringArrayListExtra("HASHTAG_LIST", hashtags);
-        CameraStartActivity screen = Robolectric.buildActivity(CameraStartActivity.class, gate).setup().get();
+        ActivityController<CameraStartActivity> gateScreen = Robolectric.buildActivity(CameraStartActivity.class, gate).setup();
+        CameraStartActivity screen = gateScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent capture = shadowOf(screen).getNextStartedActivity();
@@ -82,5 +83,6 @@ public class SelravoVideoCaptureActivityTest {
         }
         assertTrue(inSetUp);
         assertTrue(TimelineData.instance().getClipInfoData().isEmpty());
+        gateScreen.close();
     }
 }
