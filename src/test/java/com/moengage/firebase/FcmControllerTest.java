@@ -15,7 +15,9 @@ import app.selravo.standin.Backend;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.moengage.core.ConfigurationProvider;
+import com.moengage.core.executor.TaskProcessor;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,13 @@ import java.util.Map;
 /** J106: a new FCM token reaches MoEngage: the app's listener, the SDK's store and the device registration. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmControllerTest {
+
+    @After
+    public void finishTheSdksTasks() throws InterruptedException {
+        // The SDK's task queue outlives the test: the token event's tasks (report, device-trigger check) finish
+        // here, or they run in the next test with this test's context and reset the SDK's settings there.
+        Device.waitUntil(() -> TaskProcessor.getInstance().currentTask == null && TaskProcessor.getInstance().taskQueue.isEmpty(), 5_000);
+    }
 
     @Test
     public void newTokenIsStoredAndRegisteredOnceUnlessBlocked() throws Exception {
