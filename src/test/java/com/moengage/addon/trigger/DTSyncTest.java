@@ -21,6 +21,7 @@ import app.selravo.standin.Backend;
 import com.moe.pushlibrary.MoEHelper;
 import com.moengage.core.ConfigurationProvider;
 import com.moengage.core.Properties;
+import com.moengage.core.executor.TaskProcessor;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -42,7 +43,9 @@ public class DTSyncTest {
     private Backend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
+        // Tasks an earlier test queued on the SDK's task queue finish first (they would reset the SDK's settings here).
+        Device.waitUntil(() -> TaskProcessor.getInstance().currentTask == null && TaskProcessor.getInstance().taskQueue.isEmpty(), 5_000);
         app = ApplicationProvider.getApplicationContext();
         backend = Backend.start();
         // The SDK's singletons keep the context they were made with: each test's application starts afresh.
