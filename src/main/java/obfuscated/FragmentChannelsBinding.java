@@ -17,8 +17,8 @@ import app.selravo.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding of fragment_channels, the chat tab: the tab bar, the pager of its pages and the progress
- * view. It has no variables, so nothing is ever bound.
+ * Binding of fragment_channels, the chat tab: the tab bar, the pager of its pages, the progress
+ * view and the create-group button. It has no variables, so nothing is ever bound.
  */
 public final class FragmentChannelsBinding extends ViewDataBinding {
 
@@ -31,6 +31,7 @@ public final class FragmentChannelsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tabLayout, 1);
         sViewsWithIds.put(R.id.viewPager, 2);
         sViewsWithIds.put(R.id.progressBar, 3);
+        sViewsWithIds.put(R.id.btn_create, 4);
     }
 
     @NonNull
@@ -42,8 +43,11 @@ public final class FragmentChannelsBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
 
+    @NonNull
+    public final View btnCreate;
+
     public FragmentChannelsBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentChannelsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -51,6 +55,7 @@ public final class FragmentChannelsBinding extends ViewDataBinding {
         this.tabLayout = (TabLayout) bindings[1];
         this.viewPager = (ViewPager2) bindings[2];
         this.progressBar = (ProgressBar) bindings[3];
+        this.btnCreate = (View) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,6 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import obfuscated.AnalyticsTracker3
 import obfuscated.ChannelTabConfigurator
+import obfuscated.CreateGroupClickListener
+import obfuscated.FragmentActivityLauncher
 import obfuscated.FragmentChannelsBinding
 import obfuscated.FragmentListStateAdapter
 import obfuscated.GameDetailsViewModel
@@ -49,6 +51,10 @@ class ChannelsFragment : Hilt_ChannelsFragment() {
     @JvmField
     var binding: FragmentChannelsBinding? = null
 
+    /** Sends a guest to login before the create-group action runs; others go straight on. */
+    @JvmField
+    val pageAdapterHelper = FragmentActivityLauncher(this)
+
     /** Attached by setupTabs; detached before the tabs are built again. */
     private var tabMediator: TabLayoutMediator? = null
 
@@ -65,6 +71,7 @@ class ChannelsFragment : Hilt_ChannelsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding!!.btnCreate.setOnClickListener(CreateGroupClickListener(this))
         setupTabs(arguments?.getInt("position", 0) ?: 0)
     }
 

@@ -12,10 +12,11 @@ import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
 import java.time.Duration
-import obfuscated.OpenChannelTypeSheet
+import obfuscated.PrefsUtil
 import obfuscated.SharedPreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,17 +27,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EnterChannelPropertyActivityTest {
 
-    // J59: create group, name step
+    // J59: create group from the chat tab; the name step
     @Test
     fun thePublicTypeChosenOnTheSheetIsCheckedNamedAndCreated() {
         val backend = Device.start("nila-j59")
         // The chat repositories read the signed-in user from the app's other preferences file.
         SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "nila-j59")
-        // The type sheet, opened as the chat tab's create action opens it; public is chosen and continued.
+        // A signed-in user's tap on the chat tab's create button opens the type sheet at once; public is chosen and continued.
         val chat = HomeChatTab(0)
         val intent: Intent
         try {
-            OpenChannelTypeSheet(chat.tab).invoke(true)
+            chat.tab.requireView().findViewById<View>(R.id.btn_create).performClick()
+            assertNull(shadowOf(chat.activity).peekNextStartedActivityForResult())
             var shown: ChannelTypeBottomSheetFragment? = null
             assertTrue(Device.waitUntil({
                 shown = chat.tab.childFragmentManager.findFragmentByTag("ChannelTypeBottomSheetFragment") as ChannelTypeBottomSheetFragment?
@@ -95,6 +97,29 @@ class EnterChannelPropertyActivityTest {
             assertEquals("nila-j59", group.extraData["created_by_id"])
         } finally {
             controller.pause().stop().destroy()
+        }
+    }
+
+    // J59: create group from the chat tab, as a guest: login first, the type sheet once it answers OK
+    @Test
+    fun aGuestsCreateTapAsksForLoginBeforeTheTypeSheet() {
+        Device.start("guest-j59")
+        PrefsUtil.putValue(ApplicationProvider.getApplicationContext(), "KEY_LOGIN_MODE", "guest", true)
+        val chat = HomeChatTab(0)
+        try {
+            chat.tab.requireView().findViewById<View>(R.id.btn_create).performClick()
+            val login = shadowOf(chat.activity).nextStartedActivityForResult
+            assertEquals(app.selravo.login.features.login.LoginActivity::class.java.name, login.intent.component!!.className)
+            assertEquals("create-group", login.intent.getStringExtra("source"))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertNull(chat.tab.childFragmentManager.findFragmentByTag("ChannelTypeBottomSheetFragment"))
+
+            shadowOf(chat.activity).receiveResult(login.intent, android.app.Activity.RESULT_OK, null)
+            assertTrue(Device.waitUntil({
+                chat.tab.childFragmentManager.findFragmentByTag("ChannelTypeBottomSheetFragment") is ChannelTypeBottomSheetFragment
+            }, 5000))
+        } finally {
+            chat.close()
         }
     }
 
