@@ -18,11 +18,11 @@ class AttachmentPickedHandler(private val activity: MessageListActivity) : (Atta
             if (isMp3) {
                 val data = attachmentMetadata
                 // Shared holder for the thumbnail chosen in the fragment
-                val thumbnailRef = ValueRef<String>()
+                val thumbnailRef = kotlin.jvm.internal.Ref.ObjectRef<String>()
                 val fragment = AddAudioThumbnailFragment()
-                fragment.onThumbnailPick = AudioThumbnailPickListener(thumbnailRef, fragment, activity)
-                fragment.onClose = AudioThumbnailCloseListener(activity, fragment)
-                fragment.onSend = AudioAttachmentSendListener(activity, data, thumbnailRef)
+                fragment.onSendCallback = AudioThumbnailPickListener(thumbnailRef, fragment, activity)
+                fragment.onDiscardCallback = AudioThumbnailCloseListener(activity, fragment)
+                fragment.resultListener = AttachmentSelectionCallback2(activity, data, thumbnailRef)
                 val bundle = Bundle()
                 bundle.putParcelable("AttachmentMetaData", data)
                 // The fragment's arguments need the channel's view model, so a channel must be
@@ -30,10 +30,10 @@ class AttachmentPickedHandler(private val activity: MessageListActivity) : (Atta
                 val channel = activity.currentChannel()!!
                 bundle.putParcelable("channelModel", channel.toChannelViewModel())
                 fragment.arguments = bundle
-                val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
-                transaction.l(app.selravo.R.id.container, fragment, "AddAudioThumbnailFragment")
-                transaction.d(null)
-                transaction.f()
+                val transaction = activity.supportFragmentManager.beginTransaction()
+                transaction.replace(app.selravo.R.id.container, fragment, "AddAudioThumbnailFragment")
+                transaction.addToBackStack(null)
+                transaction.commit()
             } else {
                 MessageListActivity.uploadAttachment(activity, attachmentMetadata, null)
             }

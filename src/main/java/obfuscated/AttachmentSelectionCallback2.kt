@@ -9,13 +9,13 @@ class AttachmentSelectionCallback2(
     val activity: MessageListActivity,
     val metaData: AttachmentMetaData,
     val resultHolder: Ref.ObjectRef<String>
-) : AddAudioThumbnailFragment.Listener {
+) : AddAudioThumbnailFragment.ResultListener {
 
     /**
      * Reads resultHolder.element only at confirmation, so a value set after this callback was
      * built is the one uploaded.
      */
-    override fun onConfirmed() {
+    override fun onResult() {
         MessageListActivity.uploadAttachment(activity, metaData, resultHolder.element)
     }
 }

@@ -6,8 +6,9 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity;
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper;
 
 import io.getstream.chat.android.client.models.Channel;
+import androidx.activity.result.ActivityResultLauncher;
 
-public final class AudioUploadConsumer implements Consumer {
+public final class AudioUploadConsumer implements io.reactivex.functions.Consumer<Object> {
     public final MessageListActivity activity;
 
     public AudioUploadConsumer(MessageListActivity messageListActivity) {
@@ -17,8 +18,8 @@ public final class AudioUploadConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         MessageListActivity messageListActivity = this.activity;
-        UnitType unitType = (UnitType) obj;
-        MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.navigator;
+        kotlin.Unit unitType = (kotlin.Unit) obj;
+        MessageListActivity.Companion messageListNavigator = MessageListActivity.Companion;
         Intrinsics.f(messageListActivity, "this$0");
         GroupEventTracker chatAnalytics = messageListActivity.getChatAnalytics();
         String channelId = messageListActivity.getChannelId();
@@ -34,7 +35,7 @@ public final class AudioUploadConsumer implements Consumer {
         chatAnalytics.trackGroupChatItemClick("btn_upload_audio", channelId, name, "audio");
         // Below API 23 permissions are granted at install, so the runtime check is skipped.
         if (Build.VERSION.SDK_INT >= 23) {
-            int permissionState = p61.a(messageListActivity, "android.permission.READ_EXTERNAL_STORAGE");
+            int permissionState = androidx.core.content.ContextCompat.checkSelfPermission(messageListActivity, "android.permission.READ_EXTERNAL_STORAGE");
             // If not granted, a permission request replaces the picker and this click ends there.
             if (permissionState != 0) {
                 messageListActivity.requestExternalStoragePermission();
@@ -43,7 +44,7 @@ public final class AudioUploadConsumer implements Consumer {
         }
         AttachmentHelper attachmentHelper = messageListActivity.attachmentHelper;
         if (attachmentHelper != null) {
-            ActivityResultLauncher<String> activityResultLauncher = attachmentHelper.getContent;
+            ActivityResultLauncher<String> activityResultLauncher = attachmentHelper.getContentLauncher;
             if (activityResultLauncher != null) {
                 // Only MPEG audio is offered in the content picker.
                 activityResultLauncher.launch("audio/mpeg");

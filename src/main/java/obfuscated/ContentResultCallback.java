@@ -38,6 +38,31 @@ public final class ContentResultCallback implements ActivityResultCallback<Uri> 
         } finally {
             cursor.close();
         }
-        helper.getOnAttachmentReady().invoke(metaData);
+        helper.getOnAttachmentReady().invoke(cached(helper, metaData));
+    }
+
+    /**
+     * The picked content copied into a fresh "MESSAGE_<time>" cache folder under its name with extension (as the
+     * audio thumbnail screen caches its pick), so the upload and the mp3 check read a local file; the metadata
+     * unchanged when the content cannot be read.
+     */
+    static AttachmentMetaData cached(AttachmentHelper helper, AttachmentMetaData metaData) {
+        java.io.File dir = new java.io.File(helper.getActivity().getCacheDir(), "MESSAGE_" + helper.getDateFormat().format(new java.util.Date()));
+        dir.mkdirs();
+        java.io.File file = new java.io.File(dir, new java.io.File(metaData.getTitleWithExtension()).getName());
+        try (java.io.InputStream in = helper.getActivity().getContentResolver().openInputStream(metaData.getUri());
+             java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            if (in == null) {
+                return metaData;
+            }
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        } catch (java.io.IOException e) {
+            return metaData;
+        }
+        return new AttachmentMetaData(metaData.getUri(), metaData.getType(), metaData.getMimeType(), metaData.getTitle(), file, metaData.getSize(), metaData.getMediaDurationInSeconds());
     }
 }

@@ -29,6 +29,7 @@ public class CustomMessageInputLayoutBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btn_send, 2);
         sViewsWithIds.put(R.id.btn_options, 3);
         sViewsWithIds.put(R.id.btn_attachment, 4);
+        sViewsWithIds.put(R.id.emoji_icon, 5);
     }
 
     @NonNull
@@ -39,14 +40,17 @@ public class CustomMessageInputLayoutBinding extends ViewDataBinding {
     public final ImageView btnOptions;
     @NonNull
     public final ImageView btnAttachment;
+    /** The emoji button (the group conversation's emoji popup, MessageInputInitializer). */
+    @NonNull
+    public final ImageView emojiIcon;
 
     public CustomMessageInputLayoutBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     /** The layout's roots as the mapper hands them over; the first is the binding's root. */
     public CustomMessageInputLayoutBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
-        this(bindingComponent, roots[0], ViewDataBinding.mapBindings(bindingComponent, roots, 5, null, sViewsWithIds));
+        this(bindingComponent, roots[0], ViewDataBinding.mapBindings(bindingComponent, roots, 6, null, sViewsWithIds));
     }
 
     private CustomMessageInputLayoutBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -55,6 +59,7 @@ public class CustomMessageInputLayoutBinding extends ViewDataBinding {
         this.btnSend = (ImageView) bindings[2];
         this.btnOptions = (ImageView) bindings[3];
         this.btnAttachment = (ImageView) bindings[4];
+        this.emojiIcon = (ImageView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,12 +6,14 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity;
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper;
 
 import io.getstream.chat.android.client.models.Channel;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
 
 /**
  * Handles the upload-document tap in a chat. It logs the click, then either opens a content picker
  * or asks for storage permission.
  */
-public final class DocumentUploadClickListener implements Consumer {
+public final class DocumentUploadClickListener implements io.reactivex.functions.Consumer<Object> {
     public final MessageListActivity activity;
 
     public DocumentUploadClickListener(MessageListActivity messageListActivity) {
@@ -22,7 +24,7 @@ public final class DocumentUploadClickListener implements Consumer {
     public final void accept(Object obj) {
         MessageListActivity messageListActivity = this.activity;
         Unit unit = (Unit) obj;
-        MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.Companion;
+        MessageListActivity.Companion messageListNavigator = MessageListActivity.Companion;
         Intrinsics.f(messageListActivity, "this$0");
         GroupEventTracker chatAnalytics = messageListActivity.getChatAnalytics();
         String channelId = messageListActivity.getChannelId();
@@ -35,10 +37,10 @@ public final class DocumentUploadClickListener implements Consumer {
         }
         chatAnalytics.trackGroupChatItemClick("btn_upload_document", channelId, str, "document");
         // Below API 23 permissions are granted at install time, so no runtime check is made there.
-        if (Build.VERSION.SDK_INT < 23 || p61.a(messageListActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(messageListActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             AttachmentHelper attachmentHelper = messageListActivity.attachmentHelper;
             if (attachmentHelper != null) {
-                ActivityResultLauncher<String> activityResultLauncher = attachmentHelper.getContent;
+                ActivityResultLauncher<String> activityResultLauncher = attachmentHelper.getContentLauncher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch("application/*");
                     return;

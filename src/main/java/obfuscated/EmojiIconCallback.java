@@ -17,7 +17,7 @@ public final class EmojiIconCallback implements ProgressCallback {
     @Override
     public final void invoke() {
         MessageListActivity messageListActivity = this.activity;
-        ChatInputBinding2 chatInputBinding2 = messageListActivity.messageInputBinding;
+        ChatInputBinding2 chatInputBinding2 = messageListActivity.messageInputViewBinding;
         chatInputBinding2.messageInput.getBinding().emojiIcon.setImageResource(R.drawable.ic_chat_emoji);
     }
 }

@@ -11,17 +11,17 @@ import com.vanniktech.emoji.EmojiPopup;
  * not when the listener is made.
  */
 public final class EmojiPopupClickListener implements View.OnClickListener {
-    public final Lazy emojiPopup;
+    public final kotlin.Lazy emojiPopup;
 
-    public EmojiPopupClickListener(Lazy emojiPopupDelegate) {
+    public EmojiPopupClickListener(kotlin.Lazy emojiPopupDelegate) {
         this.emojiPopup = emojiPopupDelegate;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Lazy emojiPopupDelegate = this.emojiPopup;
-        MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.Companion;
+        kotlin.Lazy emojiPopupDelegate = this.emojiPopup;
+        MessageListActivity.Companion messageListNavigator = MessageListActivity.Companion;
         Intrinsics.f(emojiPopupDelegate, "$emojiPopup$delegate");
-        ((EmojiPopup) emojiPopupDelegate.getValue()).e();
+        ((EmojiPopup) emojiPopupDelegate.getValue()).toggle();
     }
 }

@@ -12,7 +12,7 @@ import io.getstream.chat.android.client.models.Channel;
  * Tracks the gallery upload tap, then opens the media picker if storage is readable, otherwise
  * asks for the permission.
  */
-public final class GalleryUploadConsumer implements m51 {
+public final class GalleryUploadConsumer implements io.reactivex.functions.Consumer<Object> {
     public final MessageListActivity activity;
 
     public GalleryUploadConsumer(MessageListActivity messageListActivity) {
@@ -23,7 +23,7 @@ public final class GalleryUploadConsumer implements m51 {
     public final void accept(Object unit) {
         MessageListActivity.Companion companion = MessageListActivity.Companion;
         pu3.f(this.activity, "this$0");
-        ChatAnalytics chatAnalytics = this.activity.getChatAnalytics();
+        GroupEventTracker chatAnalytics = this.activity.getChatAnalytics();
         String channelId = this.activity.getChannelId();
         pu3.e(channelId, "channelId");
         Channel channel = this.activity.getChannel();
@@ -33,17 +33,17 @@ public final class GalleryUploadConsumer implements m51 {
         if (name != null) {
             str = name;
         }
-        chatAnalytics.trackEvent("btn_upload_gallery", channelId, str, "gallery");
+        chatAnalytics.trackGroupChatItemClick("btn_upload_gallery", channelId, str, "gallery");
         // Below API 23 permissions are granted at install, so no check is needed.
-        if (Build.VERSION.SDK_INT < 23 || p61.a(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             AttachmentHelper attachmentHelper = this.activity.attachmentHelper;
             if (attachmentHelper == null) {
                 pu3.l("attachmentHelper");
                 throw null;
             }
-            y7<Intent> mediaLauncher = attachmentHelper.getMedia;
+            androidx.activity.result.ActivityResultLauncher<Intent> mediaLauncher = attachmentHelper.pickLauncher;
             if (mediaLauncher != null) {
-                mediaLauncher.a(new Intent("android.intent.action.GET_CONTENT").setType("image/*").putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "video/*"}));
+                mediaLauncher.launch(new Intent("android.intent.action.GET_CONTENT").setType("image/*").putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "video/*"}));
             } else {
                 pu3.l("getMedia");
                 throw null;

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.widget.ImageView;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.selravo.R;
 
 /**
- * Binding of layout_attachment_selection. Its views are read through the screen's own binding type, so it maps none yet. It has no variables, so nothing is ever bound.
+ * Binding of layout_attachment_selection. Its views are the panel's five buttons. It has no variables, so nothing is ever bound.
  */
 public class LayoutAttachmentSelectionBinding extends ViewDataBinding {
 
@@ -21,14 +23,36 @@ public class LayoutAttachmentSelectionBinding extends ViewDataBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_attach_image, 1);
+        sViewsWithIds.put(R.id.iv_attach_audio, 2);
+        sViewsWithIds.put(R.id.iv_attach_doc, 3);
+        sViewsWithIds.put(R.id.iv_create_poll, 4);
+        sViewsWithIds.put(R.id.iv_attach_extra, 5);
     }
 
+    /** The panel's buttons (gallery, audio, document, poll and the fifth), as MessageInputInitializer reads them. */
+    @NonNull
+    public final ImageView ivAttachImage;
+    @NonNull
+    public final ImageView ivAttachAudio;
+    @NonNull
+    public final ImageView ivAttachDoc;
+    @NonNull
+    public final ImageView ivCreatePoll;
+    @NonNull
+    public final ImageView ivAttachExtra;
+
     public LayoutAttachmentSelectionBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private LayoutAttachmentSelectionBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ivAttachImage = (ImageView) bindings[1];
+        this.ivAttachAudio = (ImageView) bindings[2];
+        this.ivAttachDoc = (ImageView) bindings[3];
+        this.ivCreatePoll = (ImageView) bindings[4];
+        this.ivAttachExtra = (ImageView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,6 +5,9 @@ import app.lanravo.scene.chat.isMemberPostMessageAllowed
 import app.lanravo.scene.chat.isOpenChannel
 import app.lanravo.scene.chat.messagelist.MessageListActivity
 import io.getstream.chat.android.client.models.Channel
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.plusAssign
+import java.util.concurrent.TimeUnit
 
 /**
  * Runnable that sets up the message input for this channel. When the role check fails it does
@@ -21,18 +24,18 @@ class MessageInputInitializer(
         ) {
             // Inflation must come before the binding is read below. The safe calls skip both steps
             // when the proxy holds no ViewStub.
-            activity.binding.messageInputStub.viewStub?.inflate()
-            activity.binding.messageInputStub.viewStub?.setVisibility(0)
-            val inputBinding: ViewDataBinding? = activity.binding.messageInputStub.binding
+            activity.binding.vsMessageInput.stub?.inflate()
+            activity.binding.vsMessageInput.stub?.setVisibility(0)
+            val inputBinding: ViewDataBinding? = activity.binding.vsMessageInput.binding
             // This cast requires the stub to be inflated with the ChatInputBinding2 layout. A null
             // or different binding throws here.
             val input = inputBinding as ChatInputBinding2
             activity.messageInputViewBinding = input
-            input.messageInput.setOnSendClickListener(SendClickListener(activity))
+            input.messageInput.onSendClickListener = SendClickListener(activity)
             // The popup is built on the first tap of p, not when the input is set up.
-            val popup = lazy(PopupInitializer(activity))
-            activity.messageInputViewBinding.messageInput.binding.p.setOnClickListener(PopupClickListener(popup))
-            activity.messageInputViewBinding.messageInput.setOnAttachmentClickListener(AttachmentClickListener(activity))
+            val popup = lazy(EmojiPopupCreator(activity))
+            activity.messageInputViewBinding.messageInput.binding.emojiIcon.setOnClickListener(EmojiPopupClickListener(popup))
+            activity.messageInputViewBinding.messageInput.onAttachmentClickListener = AttachmentPanelClickListener(activity)
             // A click listener makes the attachment panel's root clickable, so taps on its empty
             // area are not passed to the views behind it.
             activity.messageInputViewBinding.attachmentBinding.getRoot()
@@ -40,36 +43,36 @@ class MessageInputInitializer(
             // Each click stream is added to activity.disposables, so disposing that container
             // stops these handlers. Results are delivered on the main scheduler.
             activity.disposables += ClickObservable(activity.messageInputViewBinding.attachmentBinding.ivAttachImage)
-                .throttle(400L)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .observeOn(MainSchedulerHolder.getMainScheduler())
                 .subscribe(
-                    AttachImageClickConsumer(activity),
-                    IdentityKeyFunction.ERROR_CONSUMER,
-                    IdentityKeyFunction.EMPTY_ACTION
+                    GalleryUploadConsumer(activity),
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
             activity.disposables += ClickObservable(activity.messageInputViewBinding.attachmentBinding.ivAttachAudio)
-                .throttle(400L)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .observeOn(MainSchedulerHolder.getMainScheduler())
                 .subscribe(
-                    AttachAudioClickConsumer(activity),
-                    IdentityKeyFunction.ERROR_CONSUMER,
-                    IdentityKeyFunction.EMPTY_ACTION
+                    AudioUploadConsumer(activity),
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
             activity.disposables += ClickObservable(activity.messageInputViewBinding.attachmentBinding.ivAttachDoc)
-                .throttle(400L)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .observeOn(MainSchedulerHolder.getMainScheduler())
                 .subscribe(
-                    AttachDocClickConsumer(activity),
-                    IdentityKeyFunction.ERROR_CONSUMER,
-                    IdentityKeyFunction.EMPTY_ACTION
+                    DocumentUploadClickListener(activity),
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
             activity.disposables += ClickObservable(activity.messageInputViewBinding.attachmentBinding.ivCreatePoll)
-                .throttle(400L)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .observeOn(MainSchedulerHolder.getMainScheduler())
                 .subscribe(
-                    CreatePollClickConsumer(activity),
-                    IdentityKeyFunction.ERROR_CONSUMER,
-                    IdentityKeyFunction.EMPTY_ACTION
+                    PollCreationConsumer(activity),
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
             val viewClickHandler = ViewClickHandler(activity, 1)
             activity.messageInputViewBinding.attachmentBinding.ivAttachExtra.setOnClickListener(viewClickHandler)

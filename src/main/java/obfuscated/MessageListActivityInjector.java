@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
-public final class MessageListActivityInjector implements Injector {
+public final class MessageListActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
   public final MessageListActivityComponent activity;
 
   public MessageListActivityInjector(MessageListActivityComponent componentApplication) {

@@ -9,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point through which MessageListActivity receives its injected members.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = MessageListActivity.class)
 @GeneratedEntryPoint
 public abstract interface MessageListEntryPoint {
 

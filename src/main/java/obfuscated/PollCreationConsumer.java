@@ -6,8 +6,9 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity;
 import app.lanravo.scene.chat.messagelist.poll.CreatePollActivity;
 
 import io.getstream.chat.android.client.models.Channel;
+import androidx.activity.result.ActivityResultLauncher;
 
-public final class PollCreationConsumer implements Consumer {
+public final class PollCreationConsumer implements io.reactivex.functions.Consumer<Object> {
     public final MessageListActivity activity;
 
     public PollCreationConsumer(MessageListActivity messageListActivity) {
@@ -16,9 +17,9 @@ public final class PollCreationConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        UnitType unitType = (UnitType) obj;
+        kotlin.Unit unitType = (kotlin.Unit) obj;
         MessageListActivity messageListActivity = this.activity;
-        MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.Companion;
+        MessageListActivity.Companion messageListNavigator = MessageListActivity.Companion;
         // Throws if the captured activity or channelId is null.
         Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
         GroupEventTracker chatAnalytics = messageListActivity.getChatAnalytics();

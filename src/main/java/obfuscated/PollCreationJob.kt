@@ -16,7 +16,7 @@ suspend fun pollCreationJob(
 
     val messageId = activity.getInteractionViewModel().createPoll(pollQuestion, pollAnswers)
 
-    activity.getChatAnalytics()
+    activity.chatAnalytics
 
     val params = Bundle().apply {
         putString(
@@ -28,12 +28,12 @@ suspend fun pollCreationJob(
         putString(AnalyticsKey.current_page_name.name, "poll_creation")
         putString(
             AnalyticsKey.group_name.name,
-            activity.getChannel()?.name ?: ""
+            activity.channel?.name ?: ""
         )
-        putString(AnalyticsKey.group_id.name, activity.getChannelId())
+        putString(AnalyticsKey.group_id.name, activity.channelId)
     }
 
-    AnalyticsLogger.launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
+    AnalyticsLogger3.launchEvent(AnalyticsEvent.ITEM_CLICK, params, ClickTrigger.manual)
 
     // The confirmation notice is shown only when a message id came back.
     if (messageId != null) {

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Receives the result of the poll-creation screen for the message list.
  */
-public final class PollResultCallback implements ActivityResultCallback {
+public final class PollResultCallback implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final MessageListActivity activity;
 
     public PollResultCallback(MessageListActivity messageListActivity) {
@@ -20,19 +20,19 @@ public final class PollResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         MessageListActivity activity = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        MessageListActivity.MessageListNavigator messageListActivityPresenter = MessageListActivity.NAVIGATOR;
+        MessageListActivity.Companion messageListActivityPresenter = MessageListActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         Intent intent;
         String stringExtra;
-        List j0;
+        List<String> j0;
         // Only -1, the platform's RESULT_OK, creates a poll. Other results just hide the
         // attachment selection.
-        if (result.a == -1) {
-            intent = result.o;
+        if (result.getResultCode() == -1) {
+            intent = result.getData();
             // Returning here also skips hiding the attachment selection.
             if (intent == null) {
                 return;
@@ -44,12 +44,14 @@ public final class PollResultCallback implements ActivityResultCallback {
                 stringExtra = "";
             }
             ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("poll_answers");
-            if (stringArrayListExtra == null || (j0 = ListUtils.toList(stringArrayListExtra)) == null) {
-                j0 = EmptyList.INSTANCE;
+            if (stringArrayListExtra == null || (j0 = kotlin.collections.CollectionsKt.toList(stringArrayListExtra)) == null) {
+                j0 = kotlin.collections.CollectionsKt.emptyList();
             }
             // Poll creation runs on the background dispatcher inside the activity's lifecycle
             // scope.
-            CoroutineBuilders.launch(ActivityScope.getLifecycleScope(activity), Dispatchers2.BACKGROUND, null, new PollCreationJob(stringExtra, j0, activity, null), 2);
+            final String question = stringExtra;
+            final List<String> answers = j0;
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PollCreationJobKt.pollCreationJob(question, answers, activity, continuation));
         }
         activity.hideAttachmentSelection();
     }

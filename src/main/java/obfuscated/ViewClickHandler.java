@@ -19,7 +19,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         // MessageListActivity.
         switch (this.kind) {
             case 0:
-                AppUtils4.showToast(((MediaAdapter) this.target).context, "Sorry, this file cannot be loaded.", false, true);
+                ToastUtils.showToast(view.getContext(), "Sorry, this file cannot be loaded.", false, true);
                 return;
             default:
                 ((MessageListActivity) this.target).handleClick();

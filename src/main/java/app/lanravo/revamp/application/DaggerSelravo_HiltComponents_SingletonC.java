@@ -1836,6 +1836,11 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         activity.chatAnalytics = new GroupEventTracker();
       }
 
+      @Override
+      public void inject(app.lanravo.scene.chat.messagelist.MessageListActivity activity) { // chatinput, J55
+        activity.chatAnalytics = new GroupEventTracker();
+      }
+
       // J58 channel attachments: the screen injects nothing.
       @Override
       public void injectAttachmentsActivity() {

@@ -121,6 +121,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     obfuscated.GameFriendsActivityInjector3, // gamefriends, J69 game friends
     obfuscated.ChatThreadInjector, // thread, J57 thread replies
     obfuscated.AddCaptionInjector, // thread, J55 caption screen
+    obfuscated.MessageListEntryPoint, // chatinput, J55 group conversation
     obfuscated.FriendsSocialInviteInjector, // friends3, J63 social invite
     obfuscated.EnterChannelPropertyInjector, // chanprop, J59 group details input
     ActivityComponent,

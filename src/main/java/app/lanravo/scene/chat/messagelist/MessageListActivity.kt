@@ -4,30 +4,79 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.lanravo.R
+import app.lanravo.scene.chat.getMyChannelRole
+import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper
+import app.lanravo.scene.chat.messagelist.attachment.AttachmentMetaData
 import app.lanravo.scene.chat.toChannelViewModel
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.await
+import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.Message
+import io.reactivex.disposables.CompositeDisposable
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import obfuscated.AttachmentPickedHandler
 import obfuscated.ChannelActivityBindingBase
+import obfuscated.ChatInputBinding2
+import obfuscated.GroupEventTracker
+import obfuscated.MemberRole
+import obfuscated.MessageInputInitializer
+import obfuscated.MessageListActivityComponent
+import obfuscated.PollResultCallback
 
 /**
  * The group conversation (J55), written from its callers, which open it by [newIntent] with a group's cid and,
  * optionally, a message to show. The screen shows the group's name and member count over its messages; a user who
  * is not a member yet sees the join button, which adds them to the group.
  */
-class MessageListActivity : AppCompatActivity() {
+class MessageListActivity : MessageListActivityComponent() {
 
     lateinit var binding: ChannelActivityBindingBase
+
+    @Inject
+    lateinit var chatAnalytics: GroupEventTracker
+
+    /** The picker/caption launchers of the input's attachment panel; picked files go to [AttachmentPickedHandler]. */
+    lateinit var attachmentHelper: AttachmentHelper
+
+    /** The input bar (group_chat_message_input_container), set by [MessageInputInitializer] once the stub is inflated. */
+    lateinit var messageInputViewBinding: ChatInputBinding2
+
+    /** The input's click streams; disposed with the screen. */
+    val disposables = CompositeDisposable()
+
+    /** The group as last loaded; null until it loads. */
+    var channel: Channel? = null
+
+    var isAdmin = false
+    var isMember = false
+
+    /** The poll screen (the attachment panel's poll button); its poll comes back to [PollResultCallback]. */
+    lateinit var startCreatePoll: ActivityResultLauncher<Intent>
+
+    private val interactionVm: MessageListInteractionViewModel by viewModels()
+
+    fun getInteractionViewModel(): MessageListInteractionViewModel = interactionVm
 
     val channelId: String by lazy { intent.getStringExtra("channel_id") ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Registered before the screen starts: the helper's launchers register on ON_CREATE.
+        attachmentHelper = AttachmentHelper(this, channelId, AttachmentPickedHandler(this))
         super.onCreate(savedInstanceState)
+        startCreatePoll = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PollResultCallback(this))
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_list)
         binding.joinBtn.setOnClickListener { joinChannel() }
         binding.toolbar.setOnClickListener { startActivity(app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity.newIntent(this, channelId)) }
@@ -42,13 +91,42 @@ class MessageListActivity : AppCompatActivity() {
         }
     }
 
-    private fun showChannel(channel: Channel) {
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    fun currentChannel(): Channel? = channel
+
+    fun scopeFor(): CoroutineScope = lifecycleScope
+
+    /** Closes the input's attachment panel (after a pick). */
+    fun hideAttachmentSelection() {
+        if (::messageInputViewBinding.isInitialized) {
+            messageInputViewBinding.attachmentBinding.root.visibility = View.GONE
+        }
+    }
+
+    /** The attachment panel's fifth button (ViewClickHandler kind 1): closes the panel. */
+    fun handleClick() {
+        hideAttachmentSelection()
+    }
+
+    fun requestExternalStoragePermission() {
+        ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE), STORAGE_PERMISSION_REQUEST)
+    }
+
+    private suspend fun showChannel(channel: Channel) {
+        this.channel = channel
         binding.tvChannelName.text = channel.name
         binding.tvChannelMembers.text = channel.toChannelViewModel().memberText
         binding.messageListView.displayNewMessages(channel.messages.filter { it.deletedAt == null && it.parentId == null })
         val userId = ChatClient.instance().getCurrentUser()?.id
         val isMember = channel.members.any { it.userId == userId }
         binding.joinBtn.visibility = if (isMember) View.GONE else View.VISIBLE
+        this.isMember = isMember
+        isAdmin = channel.getMyChannelRole().let { it == MemberRole.ADMIN || it == MemberRole.OWNER }
+        if (!binding.vsMessageInput.isInflated) MessageInputInitializer(this, channel).run()
     }
 
     private fun joinChannel() {
@@ -61,6 +139,36 @@ class MessageListActivity : AppCompatActivity() {
     }
 
     companion object {
+        private const val STORAGE_PERMISSION_REQUEST = 101
+
+        /**
+         * Sends the picked file to the group: a copy in the cache is uploaded through the chat client and a message
+         * carrying it (with the picked audio thumbnail's file as its thumb, if any) is sent to the group.
+         */
+        @JvmStatic
+        fun uploadAttachment(activity: MessageListActivity, metaData: AttachmentMetaData, thumbnail: String?) {
+            activity.lifecycleScope.launch {
+                val file = metaData.file ?: withContext(Dispatchers.IO) {
+                    val dir = File(activity.cacheDir, "MESSAGE_" + activity.attachmentHelper.dateFormat.format(java.util.Date())).apply { mkdirs() }
+                    File(dir, File(metaData.titleWithExtension).name).also { out ->
+                        activity.contentResolver.openInputStream(metaData.uri!!)?.use { ins -> out.outputStream().use { ins.copyTo(it) } }
+                    }
+                }
+                val client = ChatClient.instance().channel(activity.channelId)
+                val uploaded = client.sendFile(file).await()
+                if (!uploaded.isSuccess) return@launch
+                val url = uploaded.data()
+                val attachment = Attachment(
+                    type = metaData.type, title = metaData.title, name = file.name, mimeType = metaData.mimeType,
+                    fileSize = file.length().toInt(), url = url, thumbUrl = thumbnail,
+                )
+                if (metaData.type == "image") attachment.imageUrl = url else attachment.assetUrl = url
+                if (client.sendMessage(Message(attachments = mutableListOf(attachment))).await().isSuccess) {
+                    activity.refreshChannelMessages()
+                }
+            }
+        }
+
         /** The message list of the group [channelId]; [messageId] names a message to show, when there is one. */
         @JvmStatic
         fun newIntent(context: Context, channelId: String, messageId: String?): Intent =
