@@ -119,6 +119,30 @@ class MessageListAttachmentTest {
         controller.pause().stop().destroy()
     }
 
+    // J55: the input bar only for those who may post
+    @Test
+    fun inAPublicGroupWhereOnlyAdminsPostTheOwnerGetsTheInputBarAndAMemberDoesNot() {
+        Device.start("j55in-ishaan")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val client = ChatClient.instance()
+        val cid = "public:j55in-" + System.nanoTime()
+        client.connectUser(User(id = "j55in-owner", name = "Owner")).execute()
+        client.channel(cid).create(listOf("j55in-ishaan"), mapOf("name" to "Announcements", "send_message_permission" to "moderator")).execute()
+
+        val asOwner = Robolectric.buildActivity(MessageListActivity::class.java, MessageListActivity.newIntent(app, cid, null)).setup()
+        assertTrue(Device.waitUntil({ asOwner.get().binding.vsMessageInput.isInflated }, 5000))
+        asOwner.pause().stop().destroy()
+
+        client.connectUser(User(id = "j55in-ishaan", name = "Ishaan")).execute()
+        val asMember = Robolectric.buildActivity(MessageListActivity::class.java, MessageListActivity.newIntent(app, cid, null)).setup()
+        val member = asMember.get()
+        assertTrue(Device.waitUntil({ member.binding.tvChannelName.text.toString() == "Announcements" }, 5000))
+        assertTrue(member.isMember)
+        assertEquals(false, member.isAdmin)
+        assertEquals(false, member.binding.vsMessageInput.isInflated)
+        asMember.pause().stop().destroy()
+    }
+
     private fun sent(cid: String) = ChatClient.instance().channel(cid).watch().execute().data().messages
         .filter { it.attachments.isNotEmpty() }
 }
