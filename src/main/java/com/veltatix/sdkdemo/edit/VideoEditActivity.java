@@ -15,6 +15,7 @@ import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.base.BaseActivity;
 import com.veltatix.sdkdemo.thumbnail.TimeLineHelper;
 import com.veltatix.sdkdemo.utils.MinoTimelineUtil;
+import com.veltatix.sdkdemo.utils.TimelineUtil;
 import com.veltatix.sdkdemo.utils.TimeFormatUtil;
 import com.veltatix.sdkdemo.utils.dataInfo.ClipInfo;
 import com.veltatix.sdkdemo.utils.dataInfo.TimelineData;
@@ -142,6 +143,8 @@ public class VideoEditActivity extends BaseActivity {
                     track.appendClip(clip.getFilePath());
                 }
             }
+            // The clips' filters (the filter screen's pick) go on the rebuilt timeline.
+            TimelineUtil.buildTimelineFilter(mTimeline, TimelineData.instance().getVideoClipFxInfos());
             NvsStreamingContext context = NvsStreamingContext.getInstance();
             context.connectTimelineWithLiveWindow(mTimeline, mLiveWindow);
             context.seekTimeline(mTimeline, 0, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, 0);
