@@ -120,21 +120,16 @@ public class TimelineUtil {
      * package filter at the entry's intensity.
      */
     public static void buildTimelineFilter(NvsTimeline timeline, java.util.ArrayList<VideoClipFxInfo> clipInfoList) {
-        if (timeline == null) {
-            return;
-        }
-        NvsVideoTrack track = timeline.getVideoTrackByIndex(0);
-        if (track == null) {
-            return;
-        }
-        for (int i = 0; i < track.getClipCount(); i++) {
-            VideoClipFxInfo info = clipInfoList != null && i < clipInfoList.size() ? clipInfoList.get(i) : null;
-            applyClipFilter(track.getClipByIndex(i), info);
-        }
+        applyClipFilters(timeline, i -> clipInfoList != null && i < clipInfoList.size() ? clipInfoList.get(i) : null);
     }
 
     /** Gives every clip of the (one-clip) timeline's first video track the entry's filter, as above. */
     public static void buildClipTimelineFilter(NvsTimeline timeline, VideoClipFxInfo clipFxInfo) {
+        applyClipFilters(timeline, i -> clipFxInfo);
+    }
+
+    /** Each clip of the timeline's first video track gets the filter of the entry for its index. */
+    private static void applyClipFilters(NvsTimeline timeline, java.util.function.IntFunction<VideoClipFxInfo> infoAt) {
         if (timeline == null) {
             return;
         }
@@ -143,7 +138,7 @@ public class TimelineUtil {
             return;
         }
         for (int i = 0; i < track.getClipCount(); i++) {
-            applyClipFilter(track.getClipByIndex(i), clipFxInfo);
+            applyClipFilter(track.getClipByIndex(i), infoAt.apply(i));
         }
     }
 
