@@ -31,10 +31,10 @@ public class OnboardingRoutes implements Backend.Routes {
         b.state.put("onboardingCategories", categories);
         b.state.put("userInfo", userInfo);
         List<Map<String, Object>> topCreators = new CopyOnWriteArrayList<>();
-        Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+        // One "follows" map with the following tab's follow/unfollow (WatchRoutes).
+        Map<String, Set<String>> follows = (Map<String, Set<String>>) b.state.computeIfAbsent("follows", k -> new ConcurrentHashMap<String, Set<String>>());
         Map<String, String> otpCodes = new ConcurrentHashMap<>();
         b.state.put("topCreators", topCreators);
-        b.state.put("follows", follows);
         b.state.put("otpCodes", otpCodes);
 
         b.route("POST", "*", "/customization/customGroups/index.php", req -> {
@@ -94,8 +94,17 @@ public class OnboardingRoutes implements Backend.Routes {
                 return Response.json(400, map("status", "failure", "message", "userId and followersUserIds needed"));
             }
             Set<String> followed = follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+            Map<String, Set<String>> followers = (Map<String, Set<String>>) b.state.get("followers");
             for (String id : ids.split(",")) {
-                if (!id.trim().isEmpty()) followed.add(id.trim());
+                if (id.trim().isEmpty()) continue;
+                followed.add(id.trim());
+                // The followed user's followers (ProfileRoutes' "followers"), which profiles and user lists read.
+                followers.compute(id.trim(), (k, v) -> {
+                    Set<String> s = ConcurrentHashMap.newKeySet();
+                    if (v != null) s.addAll(v);
+                    s.add(userId);
+                    return s;
+                });
             }
             return Response.json(map("status", "success", "following", followed.size()));
         });

@@ -126,12 +126,15 @@ public class WatchRoutes implements Backend.Routes {
 
     // The following tab's creators to follow (state "followSuggestions": userId, userName, userHandle, userAvatar,
     // bio, ...): followSuggestion.php answers them as one group, each with isFollowing for the asking user; followUser.php
-    // follows (status "1") or unfollows ("0") friendId for userId (state "follows": user id -> followed ids).
+    // follows (status "1") or unfollows ("0") friendId for userId (state "follows": user id -> followed ids; and
+    // friendId's entry of "followers").
+    @SuppressWarnings("unchecked")
     static void registerFollowing(Backend b) {
         List<Map<String, Object>> suggestions = new CopyOnWriteArrayList<>();
-        Map<String, java.util.Set<String>> follows = new java.util.concurrent.ConcurrentHashMap<>();
+        // One "follows" map with the onboarding's follow of several users (OnboardingRoutes).
+        Map<String, java.util.Set<String>> follows = (Map<String, java.util.Set<String>>) b.state.computeIfAbsent("follows",
+                k -> new java.util.concurrent.ConcurrentHashMap<String, java.util.Set<String>>());
         b.state.put("followSuggestions", suggestions);
-        b.state.put("follows", follows);
         b.route("POST", "*", "/expresso/followSuggestion.php", req -> {
             java.util.Set<String> followed = follows.getOrDefault(req.param("userId"), java.util.Set.of());
             List<Map<String, Object>> people = new java.util.ArrayList<>();
@@ -149,6 +152,14 @@ public class WatchRoutes implements Backend.Routes {
             java.util.Set<String> followed = follows.computeIfAbsent(userId, k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
             boolean follow = "1".equals(req.param("status"));
             if (follow) followed.add(friendId); else followed.remove(friendId);
+            // The followed user's followers (ProfileRoutes' "followers"), which profiles and user lists read.
+            Map<String, java.util.Set<String>> followers = (Map<String, java.util.Set<String>>) b.state.get("followers");
+            followers.compute(friendId, (k, v) -> {
+                java.util.Set<String> s = java.util.concurrent.ConcurrentHashMap.newKeySet();
+                if (v != null) s.addAll(v);
+                if (follow) s.add(userId); else s.remove(userId);
+                return s;
+            });
             return Response.json(map("status", "success", "message", follow ? "followed" : "unfollowed"));
         });
     }

@@ -61,6 +61,18 @@ public class UserProfilesCloneFragmentTest {
         for (Backend.Call call : backend.callsTo("/api/v2/geoNoteUserProfile")) asked |= "u9".equals(call.request.param("userId"));
         assertTrue(asked);
         assertEquals(page.getString(app.lanravo.R.string.follow), page.binding.profileContent.followButton.getText().toString());
+        // The follow reaches the backend: the user's profile, opened again, shows it.
+        page.binding.profileContent.followButton.performClick();
+        Map<String, Set<String>> followers = (Map<String, Set<String>>) backend.state.get("followers");
+        assertTrue(Device.waitUntil(() -> followers.getOrDefault("u9", Set.of()).contains("u1"), 5_000));
         controller.close();
+        ActivityController<GenericFullPageActivity> again = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup();
+        Device.waitUntil(() -> {
+            UserProfilesCloneFragment shown = (UserProfilesCloneFragment) again.get().currentFragment;
+            return shown != null && shown.binding != null && "@Asha".equals(shown.binding.toolbarLayout.usernameText.getText().toString());
+        }, 2_000);
+        UserProfilesCloneFragment reopened = (UserProfilesCloneFragment) again.get().currentFragment;
+        assertEquals(reopened.getString(app.lanravo.R.string.following), reopened.binding.profileContent.followButton.getText().toString());
+        again.close();
     }
 }
