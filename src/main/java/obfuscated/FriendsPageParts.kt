@@ -106,12 +106,17 @@ class FriendsViewVisibilityHandler @Inject constructor(@ApplicationContext priva
 
     fun updateVisibility(fragment: FriendsFragment) {
         if (fragment.userAuthViewModel.isChatReady()) {
-            state.value = LIST
-            fragment.setupChannelList()
+            showList(fragment)
         } else {
             state.value = EMPTY
             fragment.userAuthViewModel.joinGroup(false)
         }
+    }
+
+    /** The chat session is connected: the friends list. */
+    fun showList(fragment: FriendsFragment) {
+        state.value = LIST
+        fragment.setupChannelList()
     }
 
     companion object {
@@ -130,7 +135,9 @@ class FriendsStateObserver(private val fragment: FriendsFragment) : Observer<Res
             is Resource2.Loading -> fragment.loadingDialog.show()
             is Resource2.Success -> {
                 fragment.loadingDialog.dismiss()
-                fragment.friendsViewVisibilityHandler.updateVisibility(fragment)
+                // Connected: the list (not updateVisibility again, whose readiness check a guest never passes, so
+                // a guest's chat user was made and the shared session dropped and connected again, round and round).
+                fragment.friendsViewVisibilityHandler.showList(fragment)
             }
             is Resource2.Failure -> fragment.showError(value.message.orEmpty())
             is Resource2.Error -> fragment.showError(value.error.orEmpty())
