@@ -97,7 +97,7 @@ class GroupChatFragmentTest {
         try {
             val page = chat.page<GroupChatFragment>().requireView()
             val joined = page.findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView
-            assertTrue(Device.waitUntil({ (joined.adapter?.itemCount ?: 0) > 0 }, 15000))
+            assertTrue(Device.waitUntil({ (joined.adapter?.itemCount ?: 0) > 0 }, 8000))
             // The tab's Friends and Groups pages each make the guest's chat user: all for this guest.
             val made = backend.callsTo("/upsertUser").drop(upserts).map { it.request.json(Map::class.java)["userId"] }
             assertTrue(made.isNotEmpty())
