@@ -81,10 +81,15 @@ public class LanguageActivityTest {
         Navigator.openLanguageSelection((Activity) host.get(), true, true, false, false);
         ShadowActivity.IntentForResult opened = shadowOf((Activity) host.get()).getNextStartedActivityForResult();
         assertEquals(1401, opened.requestCode);
+        // Robolectric logs a start for a result in both of its lists (started, and started for a result), and reads
+        // the latest start first: taken off the started list too, the start of the language screen can't be read
+        // below as the screen's own next start.
+        assertEquals(LanguageActivity.class.getName(),
+                shadowOf((Activity) host.get()).getNextStartedActivity().getComponent().getClassName());
         screen = Robolectric.buildActivity(LanguageActivity.class, opened.intent).setup();
         LanguageActivity activity = (LanguageActivity) screen.get();
 
-        Device.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 20_000);
+        Device.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 5_000);
         assertEquals(before + 1, backend.callsTo("/expresso/login.php").size());
         Backend.Request login = backend.callsTo("/expresso/login.php").get(before).request;
         assertEquals("truecaller", login.param("provider"));
