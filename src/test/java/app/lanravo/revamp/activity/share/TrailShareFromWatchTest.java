@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J28: the share button of a watch page asks the backend for the trail's share data (expresso/trail/share.php); a
  * prepared video goes to DownloadIntentService, which downloads it and posts a notification that opens the share
- * screen (TrailShareActivity) with the downloaded file.
+ * screen (TrailShareActivity) with the downloaded file; home shows the downloaded snackbar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrailShareFromWatchTest {
@@ -100,6 +100,13 @@ public class TrailShareFromWatchTest {
         assertEquals(TrailShareActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(service.downloadModel.getDownloadedSDPath(),
                 ((DownloadModel) open.getParcelableExtra("extra_selection_model")).getDownloadedSDPath());
+        // The service's SEND_VIEW_COMPLETED (sent for holders of the app's MIPUSH_RECEIVE permission) reaches home,
+        // which shows the downloaded snackbar.
+        ArrayList<android.view.View> shown = new ArrayList<>();
+        assertTrue(Device.waitUntil(() -> {
+            home.getWindow().getDecorView().findViewsWithText(shown, "Your video is downloaded", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        }, 2000));
         controller.close();
     }
 }
