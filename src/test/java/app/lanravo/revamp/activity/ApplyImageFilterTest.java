@@ -1,6 +1,7 @@
 package app.lanravo.revamp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,8 @@ public class ApplyImageFilterTest {
         picked.type = "image/jpeg";
 
         Intent open = new Intent(app, ApplyImageFilter.class).putExtra("geo_chat", (android.os.Parcelable) picked);
+        // The manifest declares the screen the emotion step starts.
+        assertNotNull(app.getPackageManager().resolveActivity(open, 0));
         ApplyImageFilter screen = Robolectric.buildActivity(ApplyImageFilter.class, open).create().get();
         assertEquals(11, screen.filterAdapter.getItemCount());
         Bitmap shown = ((BitmapDrawable) screen.binding.filterImageView.getDrawable()).getBitmap();
