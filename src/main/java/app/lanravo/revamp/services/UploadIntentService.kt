@@ -558,6 +558,8 @@ class UploadIntentService : IntentService("UploadIntentService") {
         val progress = current_upload_progress.toDouble()
         completed += scale * progress * 0.01
         intent.putExtra("progress", completed)
+        // The upload queue screen (UploadActivity) updates the row of the upload named "id".
+        intent.putExtra("id", uploadModel?.uploadId)
         sendBroadcast(intent)
     }
 }
