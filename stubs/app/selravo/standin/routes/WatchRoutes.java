@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend (P2 Watch & discover endpoints): the discover page elements (banners,
 // trending hashtags, categories), a category's (or hashtag's) feed pages (the general feed for a category without its own), the Selravo TV series list, series subscribe and the TV page's new episodes and series by language,
-// a trail's comments (list, post), the following tab's creators to follow and follow/unfollow, a trail's share data and the
+// a trail's comments (list, post, delete) and the @mention search of users by handle, the following tab's creators to follow and follow/unfollow, a trail's share data and the
 // videos' CDN. Answers come from the
 // in-memory state (tests and the start command fill the lists); a subscribe changes the series it names.
 package app.selravo.standin.routes;
@@ -121,6 +121,31 @@ public class WatchRoutes implements Backend.Routes {
             Map<String, Object> result = new LinkedHashMap<>(comment);
             result.put("createdDateTime", "2026-12-15 10:00:00");
             return Response.json(map("status", "success", "message", "posted", "result", result));
+        });
+        // deleteResponse.php removes the comment lanraVoMessagesId from its trail's list; an unknown id is refused.
+        b.route("POST", "*", "/expresso/deleteResponse.php", req -> {
+            String id = req.param("lanraVoMessagesId");
+            for (List<Map<String, Object>> list : comments.values()) {
+                if (list.removeIf(c -> String.valueOf(c.get("lanraVoMessageId")).equals(id))) {
+                    return Response.json(map("status", "success", "message", "deleted"));
+                }
+            }
+            return Response.json(404, map("status", "failure", "message", "no comment " + id));
+        });
+        // The @mention search: the users of state "searchUsers" (DiscoverRoutes; userName, userHandle, userAvatar) whose
+        // handle starts with searchKey, case ignored.
+        b.route("POST", "*", "/expresso/searchUserByHandle.php", req -> {
+            String key = String.valueOf(req.param("searchKey")).toLowerCase(java.util.Locale.ROOT);
+            List<Map<String, Object>> users = new java.util.ArrayList<>();
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> known = (List<Map<String, Object>>) b.state.getOrDefault("searchUsers", List.of());
+            for (Map<String, Object> u : known) {
+                String handle = String.valueOf(u.get("userHandle")).toLowerCase(java.util.Locale.ROOT);
+                if (handle.startsWith(key) || handle.startsWith("@" + key)) {
+                    users.add(map("userName", u.get("userName"), "userAvatar", u.getOrDefault("userAvatar", ""), "userHandle", u.get("userHandle")));
+                }
+            }
+            return Response.json(map("status", "success", "message", users.size() + " users", "users", users));
         });
     }
 

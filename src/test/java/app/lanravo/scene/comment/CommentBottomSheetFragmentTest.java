@@ -59,7 +59,7 @@ public class CommentBottomSheetFragmentTest {
         controller.close();
     }
 
-    // J22: comments sheet: lists the trail's comments the backend serves and posts a new one
+    // J22: comments sheet: lists the trail's comments the backend serves, posts a new one, suggests users for an @mention and removes one's own
     @Test
     @SuppressWarnings("unchecked")
     public void sheetListsTheTrailsCommentsAndPostsOne() throws Exception {
@@ -109,6 +109,39 @@ public class CommentBottomSheetFragmentTest {
         assertEquals("Lovely place", post.param("lanraVoMessage"));
         assertEquals(java.util.List.of("What a view", "Lovely place"), rowTexts(sheet));
         assertEquals("", sheet.binding.commentEditText.getText().toString());
+
+        // An @mention searches users by handle (expresso/searchUserByHandle.php) and suggests the ones found.
+        java.util.List<java.util.Map<String, Object>> users =
+                (java.util.List<java.util.Map<String, Object>>) backend.state.get("searchUsers");
+        users.clear();
+        users.add(java.util.Map.of("userId", "u7", "userName", "Meera", "userHandle", "meera", "userAvatar", ""));
+        users.add(java.util.Map.of("userId", "u8", "userName", "Ravi", "userHandle", "ravi", "userAvatar", ""));
+        sheet.binding.commentEditText.setText("Thanks @me");
+        Device.waitUntil(() -> sheet.binding.rvSuggestedUsers.getVisibility() == View.VISIBLE, 5_000);
+        java.util.List<Backend.Call> searches = backend.callsTo("/expresso/searchUserByHandle.php");
+        assertEquals("me", searches.get(searches.size() - 1).request.param("searchKey"));
+        assertEquals(View.VISIBLE, sheet.binding.rvSuggestedUsers.getVisibility());
+        assertEquals(1, sheet.mentionAdapter.getItemCount());
+
+        // Removing one's own comment (the options sheet's remove, confirmed) takes it off the list and off the server
+        // (expresso/deleteResponse.php).
+        app.lanravo.scene.comment.model.CommentModel[] saved = new app.lanravo.scene.comment.model.CommentModel[1];
+        // The list shows the posted comment at once; its id is the server's once the post is answered.
+        Device.waitUntil(() -> {
+            for (app.lanravo.scene.comment.model.CommentModel c : sheet.getViewModel().getComments().getValue()) {
+                if ("Lovely place".equals(c.getUserMessage()) && !"temp_comment_id".equals(c.getChatMessageId())) saved[0] = c;
+            }
+            return saved[0] != null;
+        }, 5_000);
+        app.lanravo.scene.comment.model.CommentModel mine = saved[0];
+        assertNotNull(mine);
+        CommentClickCallbacksKt.openConfirmationDialog(sheet, mine, sheet.getViewModel());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.lanravo.R.id.gotIt_dialog_btn).performClick();
+        Device.waitUntil(() -> list.size() == 1 && rowTexts(sheet).size() == 1, 5_000);
+        java.util.List<Backend.Call> deletes = backend.callsTo("/expresso/deleteResponse.php");
+        assertEquals(mine.getChatMessageId(), deletes.get(deletes.size() - 1).request.param("lanraVoMessagesId"));
+        assertEquals("What a view", list.get(0).get("userMessage"));
+        assertEquals(java.util.List.of("What a view"), rowTexts(sheet));
         controller.close();
     }
 
