@@ -140,6 +140,7 @@ public class CommentBottomSheetFragmentTest {
         Device.waitUntil(() -> list.size() == 1 && rowTexts(sheet).size() == 1, 5_000);
         java.util.List<Backend.Call> deletes = backend.callsTo("/expresso/deleteResponse.php");
         assertEquals(mine.getChatMessageId(), deletes.get(deletes.size() - 1).request.param("lanraVoMessagesId"));
+        assertEquals(1, list.size());
         assertEquals("What a view", list.get(0).get("userMessage"));
         assertEquals(java.util.List.of("What a view"), rowTexts(sheet));
         controller.close();
