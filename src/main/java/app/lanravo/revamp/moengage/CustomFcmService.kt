@@ -22,6 +22,7 @@ import javax.inject.Inject
 import obfuscated.GroupIdMatcher
 import obfuscated.InjectableFcmService
 import obfuscated.JsonEncoder
+import obfuscated.PrefsUtil
 import obfuscated.PushNotificationHandler
 import obfuscated.SharedPreferenceHelper
 
@@ -30,7 +31,8 @@ import obfuscated.SharedPreferenceHelper
  * "gcm_campaign_id") goes to the MoEngage push listener; a chat message push (SCREENTYPE
  * "CHAT_MESSAGE") is kept per chat group under "chatNotification" and shown grouped, a tap going
  * through NotificationOnClickReceiver; any other push becomes an app notification that opens Home
- * with its SCREENTYPE and TARGETID. A new token is handed to MoEngage.
+ * with its SCREENTYPE and TARGETID. A new token is kept under "KEY_DEVICE_TOKEN" (the logins send it as
+ * deviceToken) and handed to MoEngage.
  */
 @AndroidEntryPoint
 class CustomFcmService : InjectableFcmService() {
@@ -43,6 +45,8 @@ class CustomFcmService : InjectableFcmService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        // Kept where the app's logins read the FCM token they send as deviceToken.
+        PrefsUtil.putValueAsync(applicationContext, "KEY_DEVICE_TOKEN", token)
         FcmController.getInstance().onNewToken(applicationContext, token)
     }
 

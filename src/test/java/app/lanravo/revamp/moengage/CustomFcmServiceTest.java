@@ -18,10 +18,17 @@ import androidx.test.core.app.ApplicationProvider;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.sharedpreference.AppPreference;
 import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
+
+import obfuscated.ApiUtils;
+import obfuscated.NetworkClientHolder;
+import obfuscated.PrefsUtil;
+import obfuscated.SpUtils;
+import obfuscated.TextStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +97,22 @@ public class CustomFcmServiceTest {
         assertEquals("m2", home.getStringExtra("FCM_NOTIFICATION_TARGET"));
         assertEquals("g1", home.getStringExtra("groupId"));
         assertFalse(service.sharedPreferenceHelper.getString("chatNotification", "").contains("g1"));
+    }
+
+    @Test
+    public void newTokenIsSentWithTheGuestLogin() throws Exception {
+        Backend backend = Backend.start();
+        service.onNewToken("fcm-token-7");
+        PrefsUtil.putValue(app, "KEY_DEVICE_ID", "device-j97", true);
+        int before = backend.callsTo("/expresso/guestUserLogin.php").size();
+        NetworkClientHolder.context = app;
+        new ApiUtils(app, new SpUtils(app)).guestLogin((requestCode, info, result, item) -> { }, new TextStore() {
+            public String getText() { return ""; }
+            public void setText(String text) { }
+            public void clear() { }
+        });
+        Device.waitUntil(() -> backend.callsTo("/expresso/guestUserLogin.php").size() > before, 20_000);
+        assertEquals("fcm-token-7", backend.callsTo("/expresso/guestUserLogin.php").get(before).request.param("deviceToken"));
     }
 
     @Test
