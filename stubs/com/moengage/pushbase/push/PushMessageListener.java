@@ -62,13 +62,25 @@ public class PushMessageListener {
         }
     }
 
-    /** The builder the listener starts from: the payload's channel ("moe_channel_id"), else the app's. */
+    /**
+     * The builder the listener starts from: the payload's channel ("moe_channel_id"), else the app's, with the
+     * SDK's tap and swipe-away intents and auto-dismiss alarm (the in-tree NotificationBuilder; a tap opens
+     * getRedirectIntent).
+     */
     public NotificationCompat.Builder o() {
         String channelId = c == null ? null : c.getString("moe_channel_id");
-        return new NotificationCompat.Builder(context, channelId == null ? "app.lanravo" : channelId)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId == null ? "app.lanravo" : channelId)
                 .setContentTitle(c == null ? null : c.getString("gcm_title"))
                 .setContentText(c == null ? null : c.getString("gcm_alert"))
                 .setAutoCancel(true);
+        if (c != null) {
+            int id = c.getInt("MOE_NOTIFICATION_ID");
+            NotificationBuilder sdkBuilder = new NotificationBuilder(context, new PayloadParser().parsePayload(c), id,
+                    MoEngageNotificationUtils.getRedirectIntent(context, c, id));
+            sdkBuilder.attachIntents(builder);
+            sdkBuilder.scheduleAutoDismiss();
+        }
+        return builder;
     }
 
     /** The notification for the payload; by default the supplied builder. */

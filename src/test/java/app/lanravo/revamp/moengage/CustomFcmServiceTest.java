@@ -119,8 +119,14 @@ public class CustomFcmServiceTest {
     public void moEngagePushGoesToThePushListener() {
         int before = shadowOf(manager).size();
         service.onMessageReceived(push("gcm_campaign_id", "c7", "gcm_title", "Weekend offer", "gcm_alert", "Play now",
-                "moe_channel_id", "moe_default_channel"));
+                "moe_channel_id", "moe_default_channel", "SCREENTYPE", "USER", "TARGETID", "77"));
         assertEquals(before + 1, shadowOf(manager).size());
-        assertEquals("Weekend offer", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Weekend offer", shadowOf(shown).getContentTitle().toString());
+        // A tap opens the launcher with the push's screen, which hands it on to Home.
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), tap.getComponent());
+        assertEquals("USER", tap.getStringExtra("SCREENTYPE"));
+        assertEquals("77", tap.getStringExtra("TARGETID"));
     }
 }
