@@ -21,7 +21,10 @@ import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.moengage.core.executor.TaskProcessor;
+import com.moengage.firebase.Injection;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import obfuscated.ApiUtils;
@@ -30,6 +33,7 @@ import obfuscated.PrefsUtil;
 import obfuscated.SpUtils;
 import obfuscated.TextStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +117,16 @@ public class CustomFcmServiceTest {
         });
         Device.waitUntil(() -> backend.callsTo("/expresso/guestUserLogin.php").size() > before, 20_000);
         assertEquals("fcm-token-7", backend.callsTo("/expresso/guestUserLogin.php").get(before).request.param("deviceToken"));
+    }
+
+    @After
+    public void finishTheSdksTasks() throws Exception {
+        // A token's MoEngage tasks finish here, not in the next test (as FcmControllerTest does), and the SDK's
+        // token store (kept for the process, made on this test's context) is let go, as a new process starts.
+        Device.waitUntil(() -> TaskProcessor.getInstance().currentTask == null && TaskProcessor.getInstance().taskQueue.isEmpty(), 5_000);
+        Field repository = Injection.class.getDeclaredField("repository");
+        repository.setAccessible(true);
+        repository.set(null, null);
     }
 
     @Test
