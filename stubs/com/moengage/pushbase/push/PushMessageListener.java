@@ -49,6 +49,8 @@ public class PushMessageListener {
         }
         Notification notification = builder.build();
         a(notification, context, payload);
+        // As the SDK does: its fallback channel (moe_default_channel, the payloads' default) exists before posting.
+        MoENotificationChannel.getInstance().createFallbackChannelIfRequired(context);
         NotificationManagerCompat.from(context).notify(notificationId, notification);
     }
 

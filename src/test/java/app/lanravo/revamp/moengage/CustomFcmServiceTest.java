@@ -137,6 +137,7 @@ public class CustomFcmServiceTest {
         assertEquals(before + 1, shadowOf(manager).size());
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Weekend offer", shadowOf(shown).getContentTitle().toString());
+        assertNotNull(manager.getNotificationChannel("moe_default_channel"));
         // A tap opens the launcher with the push's screen, which hands it on to Home.
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), tap.getComponent());
