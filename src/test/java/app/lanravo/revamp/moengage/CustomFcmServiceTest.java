@@ -18,11 +18,22 @@ import androidx.test.core.app.ApplicationProvider;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.sharedpreference.AppPreference;
 import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.moengage.core.executor.TaskProcessor;
+import com.moengage.firebase.Injection;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import obfuscated.ApiUtils;
+import obfuscated.NetworkClientHolder;
+import obfuscated.PrefsUtil;
+import obfuscated.SpUtils;
+import obfuscated.TextStore;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,11 +104,44 @@ public class CustomFcmServiceTest {
     }
 
     @Test
+    public void newTokenIsSentWithTheGuestLogin() throws Exception {
+        Backend backend = Backend.start();
+        service.onNewToken("fcm-token-7");
+        PrefsUtil.putValue(app, "KEY_DEVICE_ID", "device-j97", true);
+        int before = backend.callsTo("/expresso/guestUserLogin.php").size();
+        NetworkClientHolder.context = app;
+        new ApiUtils(app, new SpUtils(app)).guestLogin((requestCode, info, result, item) -> { }, new TextStore() {
+            public String getText() { return ""; }
+            public void setText(String text) { }
+            public void clear() { }
+        });
+        Device.waitUntil(() -> backend.callsTo("/expresso/guestUserLogin.php").size() > before, 20_000);
+        assertEquals("fcm-token-7", backend.callsTo("/expresso/guestUserLogin.php").get(before).request.param("deviceToken"));
+    }
+
+    @After
+    public void finishTheSdksTasks() throws Exception {
+        // A token's MoEngage tasks finish here, not in the next test (as FcmControllerTest does), and the SDK's
+        // token store (kept for the process, made on this test's context) is let go, as a new process starts.
+        Device.waitUntil(() -> TaskProcessor.getInstance().currentTask == null && TaskProcessor.getInstance().taskQueue.isEmpty(), 5_000);
+        Field repository = Injection.class.getDeclaredField("repository");
+        repository.setAccessible(true);
+        repository.set(null, null);
+    }
+
+    @Test
     public void moEngagePushGoesToThePushListener() {
         int before = shadowOf(manager).size();
         service.onMessageReceived(push("gcm_campaign_id", "c7", "gcm_title", "Weekend offer", "gcm_alert", "Play now",
-                "moe_channel_id", "moe_default_channel"));
+                "moe_channel_id", "moe_default_channel", "SCREENTYPE", "USER", "TARGETID", "77"));
         assertEquals(before + 1, shadowOf(manager).size());
-        assertEquals("Weekend offer", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Weekend offer", shadowOf(shown).getContentTitle().toString());
+        assertNotNull(manager.getNotificationChannel("moe_default_channel"));
+        // A tap opens the launcher with the push's screen, which hands it on to Home.
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), tap.getComponent());
+        assertEquals("USER", tap.getStringExtra("SCREENTYPE"));
+        assertEquals("77", tap.getStringExtra("TARGETID"));
     }
 }
