@@ -46,7 +46,7 @@ public final class ContentResultCallback implements ActivityResultCallback<Uri> 
      * audio thumbnail screen caches its pick), so the upload and the mp3 check read a local file; the metadata
      * unchanged when the content cannot be read.
      */
-    static AttachmentMetaData cached(AttachmentHelper helper, AttachmentMetaData metaData) {
+    public static AttachmentMetaData cached(AttachmentHelper helper, AttachmentMetaData metaData) {
         java.io.File dir = new java.io.File(helper.getActivity().getCacheDir(), "MESSAGE_" + helper.getDateFormat().format(new java.util.Date()));
         dir.mkdirs();
         java.io.File file = new java.io.File(dir, new java.io.File(metaData.getTitleWithExtension()).getName());

@@ -21,7 +21,6 @@ import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
 import io.reactivex.disposables.CompositeDisposable
-import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +29,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.AttachmentPickedHandler
 import obfuscated.ChannelActivityBindingBase
 import obfuscated.ChatInputBinding2
+import obfuscated.ContentResultCallback
 import obfuscated.GroupEventTracker
 import obfuscated.MemberRole
 import obfuscated.MessageInputInitializer
@@ -148,12 +148,10 @@ class MessageListActivity : MessageListActivityComponent() {
         @JvmStatic
         fun uploadAttachment(activity: MessageListActivity, metaData: AttachmentMetaData, thumbnail: String?) {
             activity.lifecycleScope.launch {
+                // An unreadable pick is not copied and sends nothing.
                 val file = metaData.file ?: withContext(Dispatchers.IO) {
-                    val dir = File(activity.cacheDir, "MESSAGE_" + activity.attachmentHelper.dateFormat.format(java.util.Date())).apply { mkdirs() }
-                    File(dir, File(metaData.titleWithExtension).name).also { out ->
-                        activity.contentResolver.openInputStream(metaData.uri!!)?.use { ins -> out.outputStream().use { ins.copyTo(it) } }
-                    }
-                }
+                    ContentResultCallback.cached(activity.attachmentHelper, metaData).file
+                } ?: return@launch
                 val client = ChatClient.instance().channel(activity.channelId)
                 val uploaded = client.sendFile(file).await()
                 if (!uploaded.isSuccess) return@launch
