@@ -77,6 +77,9 @@ class MessageListActivity : MessageListActivityComponent() {
         attachmentHelper = AttachmentHelper(this, channelId, AttachmentPickedHandler(this))
         super.onCreate(savedInstanceState)
         startCreatePoll = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PollResultCallback(this))
+        // Made with the screen, on the main thread: the poll job (PollCreationJob, on an IO thread) only reads it, and
+        // made there first it never came.
+        getInteractionViewModel()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_list)
         binding.joinBtn.setOnClickListener { joinChannel() }
         binding.toolbar.setOnClickListener { startActivity(app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity.newIntent(this, channelId)) }

@@ -17,9 +17,12 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment
 import app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity
+import app.lanravo.scene.chat.messagelist.poll.CreatePollActivity
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
+import obfuscated.PollOption
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +39,11 @@ class MessageListAttachmentTest {
     class DeviceFiles : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-            val (name, type) = if (uri.lastPathSegment == "7") "evening-raga.mp3" to "audio/mpeg" else "fort.jpg" to "image/jpeg"
+            val (name, type) = when (uri.lastPathSegment) {
+                "7" -> "evening-raga.mp3" to "audio/mpeg"
+                "9" -> "itinerary.pdf" to "application/pdf"
+                else -> "fort.jpg" to "image/jpeg"
+            }
             val row = mapOf(BaseColumns._ID to 1L, OpenableColumns.DISPLAY_NAME to name,
                 MediaStore.MediaColumns.MIME_TYPE to type, OpenableColumns.SIZE to 4L)
             val columns = projection ?: row.keys.toTypedArray()
@@ -117,6 +124,61 @@ class MessageListAttachmentTest {
         assertEquals(null, audio.thumbUrl)
         assertTrue(Device.waitUntil({ activity.supportFragmentManager.findFragmentByTag("AddAudioThumbnailFragment") == null }, 5000))
         controller.pause().stop().destroy()
+    }
+
+    // J55: the panel's document and poll buttons
+    @Test
+    fun aPickedDocumentIsSentStraightAsAFileAndAPollFromThePollScreenIsSentAsAPollMessage() {
+        Robolectric.setupContentProvider(DeviceFiles::class.java, "j55doc.files")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        Device.start("j55doc-owner")
+        val client = ChatClient.instance()
+        val cid = "open:j55doc-" + System.nanoTime()
+        client.connectUser(User(id = "j55doc-owner", name = "Owner")).execute()
+        client.channel(cid).create(emptyList(), mapOf("name" to "Trip planning")).execute()
+
+        val controller = Robolectric.buildActivity(MessageListActivity::class.java,
+            MessageListActivity.newIntent(app, cid, null)).setup()
+        val activity = controller.get()
+        assertTrue(Device.waitUntil({ activity.binding.vsMessageInput.isInflated }, 5000))
+        val input = activity.messageInputViewBinding
+
+        // Document: the picker for application/*, then the file goes to the group with no screen in between.
+        input.attachmentBinding.ivAttachDoc.performClick()
+        assertTrue(Device.waitUntil({ shadowOf(activity).peekNextStartedActivityForResult() != null }, 5000))
+        val docPick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("application/*", docPick.intent.type)
+        assertTrue(activity.activityResultRegistry.dispatchResult(docPick.requestCode, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://j55doc.files/docs/9"))))
+        assertTrue(Device.waitUntil({ sent(cid).size == 1 }, 5000))
+        val doc = sent(cid)[0].attachments.single()
+        assertEquals("file", doc.type)
+        assertEquals("itinerary.pdf", doc.name)
+        assertEquals("application/pdf", doc.mimeType)
+        assertEquals(4, doc.fileSize)
+
+        // Poll: the poll screen's question and answers come back and go to the group as a poll message.
+        input.attachmentBinding.ivCreatePoll.performClick()
+        assertTrue(Device.waitUntil({ shadowOf(activity).peekNextStartedActivityForResult() != null }, 5000))
+        val toPoll = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CreatePollActivity::class.java.name, toPoll.intent.component?.className)
+        val pollScreen = Robolectric.buildActivity(CreatePollActivity::class.java, toPoll.intent).setup()
+        val options = listOf(PollOption(1L, "Amber"), PollOption(2L, "Mehrangarh"))
+        pollScreen.get().optionsAdapter.submitList(options)
+        assertTrue(Device.waitUntil({ pollScreen.get().optionsAdapter.currentList == options }, 5000))
+        pollScreen.get().binding.searchInput.setText("Which fort first?")
+        pollScreen.get().binding.countView.performClick()
+        shadowOf(activity).receiveResult(toPoll.intent, shadowOf(pollScreen.get()).resultCode, shadowOf(pollScreen.get()).resultIntent)
+        pollScreen.close()
+        var poll: Message? = null
+        assertTrue(Device.waitUntil({
+            poll = ChatClient.instance().channel(cid).watch().execute().data().messages.firstOrNull { it.text == "Which fort first?" }
+            poll != null
+        }, 15000))
+        assertEquals("poll", poll!!.extraData["message_category"])
+        assertEquals(listOf("Amber", "Mehrangarh"), poll!!.extraData["poll_answers"])
+        controller.close()
     }
 
     // J55: the input bar only for those who may post

@@ -3,6 +3,8 @@ package app.lanravo.scene.chat.messagelist.poll
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.app.Activity
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -70,6 +72,12 @@ class CreatePollActivity : AppCompatActivity() {
             updateSubmitState(this)
         }
         binding.countView.setOnClickListener {
+            // The create button hands a poll that may be submitted back under the names the conversation's
+            // PollResultCallback reads (nothing set them); otherwise the screen closes as a cancel.
+            if (canSubmit) {
+                setResult(Activity.RESULT_OK, Intent().putExtra("poll_question", binding.searchInput.text.toString())
+                    .putStringArrayListExtra("poll_answers", ArrayList(optionsAdapter.currentList.map { it.text })))
+            }
             ActivityCompat.finishAfterTransition(this)
         }
 
