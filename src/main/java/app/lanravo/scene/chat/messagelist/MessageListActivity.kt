@@ -21,7 +21,6 @@ import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
 import io.reactivex.disposables.CompositeDisposable
-import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +29,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.AttachmentPickedHandler
 import obfuscated.ChannelActivityBindingBase
 import obfuscated.ChatInputBinding2
+import obfuscated.ContentResultCallback
 import obfuscated.GroupEventTracker
 import obfuscated.MemberRole
 import obfuscated.MessageInputInitializer
@@ -77,6 +77,9 @@ class MessageListActivity : MessageListActivityComponent() {
         attachmentHelper = AttachmentHelper(this, channelId, AttachmentPickedHandler(this))
         super.onCreate(savedInstanceState)
         startCreatePoll = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PollResultCallback(this))
+        // Made with the screen, on the main thread: the poll job (PollCreationJob, on an IO thread) only reads it, and
+        // made there first it never came.
+        getInteractionViewModel()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_list)
         binding.joinBtn.setOnClickListener { joinChannel() }
         binding.toolbar.setOnClickListener { startActivity(app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity.newIntent(this, channelId)) }
@@ -148,12 +151,10 @@ class MessageListActivity : MessageListActivityComponent() {
         @JvmStatic
         fun uploadAttachment(activity: MessageListActivity, metaData: AttachmentMetaData, thumbnail: String?) {
             activity.lifecycleScope.launch {
+                // An unreadable pick is not copied and sends nothing.
                 val file = metaData.file ?: withContext(Dispatchers.IO) {
-                    val dir = File(activity.cacheDir, "MESSAGE_" + activity.attachmentHelper.dateFormat.format(java.util.Date())).apply { mkdirs() }
-                    File(dir, File(metaData.titleWithExtension).name).also { out ->
-                        activity.contentResolver.openInputStream(metaData.uri!!)?.use { ins -> out.outputStream().use { ins.copyTo(it) } }
-                    }
-                }
+                    ContentResultCallback.cached(activity.attachmentHelper, metaData).file
+                } ?: return@launch
                 val client = ChatClient.instance().channel(activity.channelId)
                 val uploaded = client.sendFile(file).await()
                 if (!uploaded.isSuccess) return@launch
