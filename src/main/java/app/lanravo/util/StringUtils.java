@@ -17,6 +17,11 @@ public class StringUtils {
         return false;
     }
 
+    /** True for a string that is neither null nor empty ("null" and blanks count as text here, unlike isValid). */
+    public static boolean isNotEmpty(String str) {
+        return str != null && str.length() != 0;
+    }
+
     /**
      * Throws on null or empty input. For example, "hELLO" gives "Hello".
      */

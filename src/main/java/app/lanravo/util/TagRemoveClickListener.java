@@ -27,15 +27,15 @@ public final class TagRemoveClickListener implements View.OnClickListener {
         // trailList.
         if (activity instanceof TaleEmotionTagActivity) {
             TaleEmotionTagActivity tagActivity = (TaleEmotionTagActivity) activity;
-            ArrayList<String> tags = app.lanravo.revamp.utils.Utils.tagsToList(tagActivity.currentTrail.getTags());
+            ArrayList<String> tags = app.lanravo.revamp.utils.Utils.splitToList(tagActivity.currentChat.getTags());
             if (tags.contains(tags.get(position))) {
                 tags.remove(position);
-                tagActivity.currentTrail.setTags(app.lanravo.revamp.utils.Utils.listToTags(tags));
-                tagActivity.trailList.set(tagActivity.currentPosition, tagActivity.currentTrail);
+                tagActivity.currentChat.setTags(app.lanravo.revamp.utils.Utils.joinWithComma(tags));
+                tagActivity.geoChats.set(tagActivity.position, tagActivity.currentChat);
                 throw null;
             }
         } else if (activity instanceof AddTagActivity) {
-            ((AddTagActivity) activity).showTags();
+            ((AddTagActivity) activity).refreshView();
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import app.lanravo.R;
 import app.lanravo.ui.activities.AddTagActivity;
 import app.lanravo.ui.activities.TaleEmotionTagActivity;
+import app.lanravo.ui.activities.TaleEmotionTagActivity$3;
 import app.lanravo.ui.activities.TrailListActivity;
 import app.lanravo.ui.widgets.blur.BlurBehind;
 import app.lanravo.util.tooltip.Tooltip;
@@ -84,12 +85,12 @@ public final class TagTooltipClickListener implements View.OnClickListener {
             String tagName = tagInfo[0];
             String emotion = tagInfo[1];
             BlurBehind.getInstance().execute(tagActivity,
-                    new TaleEmotionTagActivity.RemoveTagBlurListener(tagActivity, tagName, emotion, position));
+                    new TaleEmotionTagActivity$3(tagActivity, tagName, emotion, position));
         } else if (activity instanceof AddTagActivity) {
             AddTagActivity tagActivity = (AddTagActivity) activity;
             String tagName = tagInfo[0];
             String emotion = tagInfo[1];
-            tagActivity.removeTypedTag();
+            tagActivity.clearState();
         }
     }
 }

@@ -1543,4 +1543,18 @@ public class Utils {
                 .into(imageView) // Set the result to the provided ImageView
                 .clearOnDetach();
     }
+
+    /**
+     * Sets up an older screen's action bar: the title, and the Up arrow that the screen's
+     * onOptionsItemSelected handles. A screen without an action bar is left as it is.
+     */
+    public static void initActivity(String title, Activity activity) {
+        if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+            androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.setTitle(title);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+            }
+        }
+    }
 }

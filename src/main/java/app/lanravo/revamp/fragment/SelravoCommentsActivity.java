@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -78,7 +79,7 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
     @BindView(R.id.statsDataTextView)
     public TextView statsDataTextView;
     @BindView(R.id.headerLayout)
-    public LinearLayout headerLayout;
+    public RelativeLayout headerLayout;
     @BindView(R.id.emptyDataWrapper)
     public LinearLayout emptyDataWrapper;
     @BindView(R.id.suggestRecyclerView)
@@ -115,6 +116,11 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    public void setupTrailStory() {
+        initViews();
+    }
+
+    @Override
     public void initViews() {
 
         swipeBackLayout.setDirectionMode(4);
@@ -144,7 +150,7 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void initData(Intent mIntent) {
+    public void handleIntent(Intent mIntent) {
         userId = SPUtils.getUserId();
         suggestRecyclerView.setLayoutManager(new LinearLayoutManager(SelravoCommentsActivity.this, LinearLayoutManager.VERTICAL, false));
         suggestRecyclerView.addItemDecoration(new RecyclerViewDividerItemDecoration(SelravoCommentsActivity.this));
@@ -353,7 +359,7 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
                                 UiUtils.showToastSafely(v.getMesssage());
                             }
                         } else {
-                            UiUtils.showToastSafely(UiUtils.getString(R.string.something_went_wrong));
+                            UiUtils.showToastSafely(UiUtils.getString2(R.string.something_went_wrong));
                         }
                         break;
                     case 1:
@@ -410,7 +416,7 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
                                 UiUtils.showToastSafely(v.getMesssage());
                             }
                         } else {
-                            UiUtils.showToastSafely(UiUtils.getString(R.string.something_went_wrong));
+                            UiUtils.showToastSafely(UiUtils.getString2(R.string.something_went_wrong));
                         }
                         break;
 
@@ -476,7 +482,7 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
                             }
 
                         } else {
-                            UiUtils.showToastSafely(UiUtils.getString(R.string.something_went_wrong));
+                            UiUtils.showToastSafely(UiUtils.getString2(R.string.something_went_wrong));
                         }
                         break;
 
@@ -488,7 +494,7 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
                                 // The adapter's own list and its itemToRemove are used here.
                                 // comments.size() below reflects the removal only if that list is
                                 // the same object as comments.
-                                adapter.commentList.remove(adapter.itemToRemove);
+                                adapter.comments.remove(adapter.pendingRemovePosition);
                                 adapter.notifyDataSetChanged();
                             }
 
@@ -513,7 +519,7 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
                                 UiUtils.showToastSafely(v.getMessage());
                             }
                         } else {
-                            UiUtils.showToastSafely(UiUtils.getString(R.string.something_went_wrong));
+                            UiUtils.showToastSafely(UiUtils.getString2(R.string.something_went_wrong));
                         }
                         break;
                     case 1:

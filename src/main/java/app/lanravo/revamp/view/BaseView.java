@@ -16,6 +16,10 @@ public interface BaseView {
     default void onApiResult(Object result, int status, int apiCode) {
     }
 
+    /** The older comment screen's form: the payload, the status (1 success, 0 failure) and the request id. */
+    default void onApiResponse(Object data, int flag, int apiFlag) {
+    }
+
     default void showResult(Object result, int status, int requestId) {
     }
 

@@ -56,9 +56,9 @@ public class AddEmotionTagActivity extends AppCompatActivity implements View.OnC
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
     final BlurBehind blurBehind = BlurBehind.getInstance();
-    blurBehind.blurRadius = 200;
-    blurBehind.overlayColor = 0xFF000000;
-    blurBehind.attachTo(this);
+    blurBehind.alpha = 200;
+    blurBehind.fadeColor = 0xFF000000;
+    blurBehind.applyTo(this);
     setContentView(R.layout.layout_emotiontag_options);
     app.lanravo.revamp.utils.Utils.trackScreen(this, "CREATE_ADDEMOTIONTAG_ACTIVITY");
     emotionTagLayout = (RelativeLayout) findViewById(R.id.emotionTagLayout);
@@ -166,7 +166,7 @@ public class AddEmotionTagActivity extends AppCompatActivity implements View.OnC
     findViewById(R.id.doneTextView).setOnClickListener(v -> {
       FirebaseAnalyticsEvent.logEvent("Create Post", "EMOTIONTAG_DONE_CLICK");
       Intent intent = new Intent();
-      intent.putExtra("geo_chat", lanraVo);
+      intent.putExtra("geo_chat", (android.os.Parcelable) lanraVo);
       // Done and back both return result code 111 with the current lanraVo. The caller gets the
       // edited tags either way.
       setResult(111, intent);
@@ -178,7 +178,7 @@ public class AddEmotionTagActivity extends AppCompatActivity implements View.OnC
   public void onBackPressed() {
     FirebaseAnalyticsEvent.logEvent("Create Post", "EMOTIONTAG_BACK_CLICK");
     Intent intent = new Intent();
-    intent.putExtra("geo_chat", lanraVo);
+    intent.putExtra("geo_chat", (android.os.Parcelable) lanraVo);
     setResult(111, intent);
     finish();
   }
@@ -312,7 +312,7 @@ public class AddEmotionTagActivity extends AppCompatActivity implements View.OnC
       if (tagLayout != null) {
         tagLayout.removeAllViews();
       }
-      Object[] passTo = al.toArray();
+      String[] passTo = al.toArray(new String[0]);
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
           LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       for (int i = 0; i < passTo.length; i++) {

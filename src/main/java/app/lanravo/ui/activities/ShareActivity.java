@@ -32,6 +32,8 @@ import com.facebook.FacebookSdk;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
+import obfuscated.AppUtils2;
+
 /**
  * Share screen for a trail. It downloads the collage media, and on a button tap it requests a
  * share link and hands it to the chosen app. A missing or empty collageUrl finishes it at once.
@@ -169,7 +171,7 @@ public class ShareActivity extends AppCompatActivity implements ExternalMediaDow
                 share.medium = "TrailShare";
                 share.campaign = "General";
                 share.referrerId = app.lanravo.revamp.utils.SPUtils.getUserId();
-                linksManager.requestShareLink(trailShareUrl, share, this, true);
+                linksManager.createShareLink(trailShareUrl, share, this, true);
 
                 break;
 
@@ -182,7 +184,7 @@ public class ShareActivity extends AppCompatActivity implements ExternalMediaDow
                 share.medium = "TrailShare";
                 share.campaign = "General";
                 share.referrerId = SPUtils.getUserId();
-                linksManager.requestShareLink(trailShareUrl, share, this, true);
+                linksManager.createShareLink(trailShareUrl, share, this, true);
 
                 break;
 
@@ -196,7 +198,7 @@ public class ShareActivity extends AppCompatActivity implements ExternalMediaDow
                 share.campaign = "General";
                 share.referrerId = SPUtils.getUserId();
 
-                linksManager.requestShareLink(trailShareUrl, share, this, true);
+                linksManager.createShareLink(trailShareUrl, share, this, true);
 
                 break;
 
@@ -208,7 +210,7 @@ public class ShareActivity extends AppCompatActivity implements ExternalMediaDow
                 share.medium = "TrailShare";
                 share.campaign = "General";
                 share.referrerId = app.lanravo.revamp.utils.SPUtils.getUserId();
-                linksManager.requestShareLink(trailShareUrl, share, this, true);
+                linksManager.createShareLink(trailShareUrl, share, this, true);
 
                 break;
         }
@@ -229,7 +231,7 @@ public class ShareActivity extends AppCompatActivity implements ExternalMediaDow
 
 
     @Override
-    public void onLinkReceived(String url, Share share) {
+    public void onLinkCreated(String url, Share share) {
 
         // messageToShare is prepended as is, with no separator before the link.
         shareText = messageToShare + url;
@@ -237,21 +239,21 @@ public class ShareActivity extends AppCompatActivity implements ExternalMediaDow
         // Facebook and Instagram receive shareLink, the downloaded media. WhatsApp also gets
         // shareText. CopyShare matches none of these and only reaches the clipboard copy below.
         if (share.mainSource.equalsIgnoreCase("Facebook")) {
-            Utils.shareOnFacebook(this, shareLink);
+            AppUtils2.shareToFacebook(this, shareLink);
         } else if (share.mainSource.equalsIgnoreCase("Whatsapp")) {
-            Utils.shareOnWhatsapp(this, shareLink, shareText);
+            AppUtils2.shareToWhatsapp(this, shareLink, shareText);
         } else if (share.mainSource.equalsIgnoreCase("Instagram")) {
-            Utils.shareOnInstagram(this, shareLink);
+            AppUtils2.shareToInstagram(this, shareLink);
         }
 
         // Every source, not only CopyShare, copies shareText to the clipboard and shows the copied
         // message.
-        Utils.showMessage(this, this.getString(R.string.text_copied), false, false);
+        Utils.showCustomToast(this, this.getString(R.string.text_copied), false, false);
 
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Post Share", shareText);
         clipboard.setPrimaryClip(clip);
-        app.lanravo.revamp.utils.Utils.trackEvent("TrailShare", "Share", "TrailShare");
+        app.lanravo.revamp.utils.Utils.sendTrackerEvent("TrailShare", "Share", "TrailShare");
         FirebaseAnalyticsEvent.logEvent("Trails", "TRAIL_SHARE_CLICK");
         // Clears the pending tap so a later download callback cannot share again before the screen
         // closes.

@@ -83,7 +83,7 @@ public class ExternalMediaDownloader extends AsyncTask<String, Integer, String> 
         String fileName = "External-" + System.currentTimeMillis();
         String videoFileName = "External-" + System.currentTimeMillis() + ".mp4";
         if (mediaType.equalsIgnoreCase("video")) {
-            File directory = Utils.getAppMediaDirectory();
+            File directory = Utils.getMediaDirectory();
             File file = new File(directory, videoFileName);
             try {
                 URL url = new URL(params[1]);
@@ -128,7 +128,7 @@ public class ExternalMediaDownloader extends AsyncTask<String, Integer, String> 
                 // downloadBitmap can return null. Any exception or OutOfMemoryError while saving
                 // yields "" instead of a path.
                 Bitmap bitmapImage = downloadBitmap(params[1]);
-                String path = Utils.saveBitmapToFile(bitmapImage, fileName);
+                String path = Utils.saveSharedImage(bitmapImage, fileName);
                 return path;
             } catch (OutOfMemoryError | Exception e) {
                 return "";
