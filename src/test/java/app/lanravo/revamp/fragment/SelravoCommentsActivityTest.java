@@ -1,0 +1,64 @@
+package app.lanravo.revamp.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.R;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Issue 12: the older comment screen, opened by its intent for a trail, lists the trail's comments from the backend
+ * and, as the trail has no likes, says so in its stats line.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelravoCommentsActivityTest {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsTheTrailsComments() throws Exception {
+        Backend backend = Device.start("u1");
+        List<Map<String, Object>> comments = new ArrayList<>();
+        comments.add(Map.of("lanraVoMessageId", "m1", "userId", "u2", "createdByUserName", "Asha", "userHandle", "asha",
+                "userAvatar", "", "userMessage", "Lovely place", "trailId", "t7", "lanraVoId", "0", "date", "2026-12-01 10:00:00", "image", ""));
+        ((Map<String, Object>) backend.state.get("comments")).put("t7", comments);
+
+        // The list's answer is held until the screen has set up its views (BaseActivity does that on the first idle
+        // after onCreate), as an answer over a real network comes after that.
+        Backend.Handler list = backend.find("POST", "api.social-app.example", "/expresso/fetchComments.php");
+        CountDownLatch viewsReady = new CountDownLatch(1);
+        backend.route("POST", "*", "/expresso/fetchComments.php", req -> {
+            viewsReady.await(10, TimeUnit.SECONDS);
+            return list.handle(req);
+        });
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelravoCommentsActivity.class).putExtra("trailId", "t7");
+        ActivityController<SelravoCommentsActivity> controller = Robolectric.buildActivity(SelravoCommentsActivity.class, intent).setup();
+        SelravoCommentsActivity screen = controller.get();
+        assertTrue(Device.waitUntil(() -> screen.handler != null, 5_000));
+        viewsReady.countDown();
+        assertTrue(Device.waitUntil(() -> screen.adapter != null, 10_000, java.time.Duration.ofMillis(50)));
+        assertEquals(1, screen.comments.size());
+        assertEquals("Lovely place", screen.comments.get(0).getUserMessage());
+        assertEquals(View.VISIBLE, screen.mRecyclerView.getVisibility());
+        assertEquals(View.GONE, screen.emptyDataWrapper.getVisibility());
+        assertEquals(screen.getString(R.string.no_likes_on_this_post), screen.statsDataTextView.getText().toString());
+        assertEquals("t7", backend.callsTo("/expresso/fetchComments.php").get(0).request.param("trailId"));
+        controller.pause().stop().destroy();
+    }
+}
