@@ -41,6 +41,7 @@ public class SelravoCommentsActivityTest {
 
         // The list's answer is held until the screen has set up its views (BaseActivity does that on the first idle
         // after onCreate), as an answer over a real network comes after that.
+        int listsBefore = backend.callsTo("/expresso/fetchComments.php").size();
         Backend.Handler list = backend.find("POST", "api.social-app.example", "/expresso/fetchComments.php");
         CountDownLatch viewsReady = new CountDownLatch(1);
         backend.route("POST", "*", "/expresso/fetchComments.php", req -> {
@@ -58,7 +59,7 @@ public class SelravoCommentsActivityTest {
         assertEquals(View.VISIBLE, screen.mRecyclerView.getVisibility());
         assertEquals(View.GONE, screen.emptyDataWrapper.getVisibility());
         assertEquals(screen.getString(R.string.no_likes_on_this_post), screen.statsDataTextView.getText().toString());
-        assertEquals("t7", backend.callsTo("/expresso/fetchComments.php").get(0).request.param("trailId"));
+        assertEquals("t7", backend.callsTo("/expresso/fetchComments.php").get(listsBefore).request.param("trailId"));
         controller.pause().stop().destroy();
     }
 }
