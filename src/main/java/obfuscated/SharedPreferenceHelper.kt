@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The app's key-value settings (user id, language, flags), kept in the app's main preferences file.
+ * The app's key-value settings (user id, language, flags), kept in the app's main preferences file ("share_date",
+ * where the logins, `PrefsUtil` and `AppPreference` keep the user id and language).
  */
 class SharedPreferenceHelper(context: Context) {
     @JvmField
-    val preferences: SharedPreferences = context.getSharedPreferences("desi dime prefrences", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = context.getSharedPreferences("share_date", Context.MODE_PRIVATE)
 
     @JvmField
     val prefs: SharedPreferences = preferences

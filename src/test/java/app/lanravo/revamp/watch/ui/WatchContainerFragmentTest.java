@@ -16,6 +16,7 @@ import app.selravo.standin.Backend;
 import java.util.List;
 import java.util.Map;
 
+import obfuscated.DeviceInfo4;
 import obfuscated.FollowAndWatchBinding;
 import obfuscated.FollowItemBinding;
 import obfuscated.LayoutDataBinding;
@@ -54,11 +55,13 @@ public class WatchContainerFragmentTest {
     public void trendingPageShowsTheFeedsTrailsFromTheBackend() throws Exception {
         Backend backend = Device.start("4242");
         WatchActivityTest.seedFeed(backend, 3);
+        DeviceInfo4.setLanguageId("3"); // the content language, as the J26 sheet saves it
         int before = backend.callsTo("/expresso/feed/details/").size();
         WatchContainerFragment container = openHome();
         assertEquals(L2Tabs.Trending.getPosition(), container.getCurrentTabPosition());
         WatchFragment trending = container.watchFragment;
         assertTrue(backend.callsTo("/expresso/feed/details/").size() > before);
+        assertEquals("3", backend.callsTo("/expresso/feed/details/").get(before).request.param("languageId"));
         assertEquals(3, trending.adapter.getItemCount());
         // The first page's overlay (trail_layout) shows the trail's creator.
         LayoutDataBinding page = trending.adapter.getTrailViewHolders().get(0);

@@ -42,7 +42,7 @@ class SelravoTvPageHomeFragmentTest {
             "userId" to 9, "videoUrl" to "", "releaseFrequency" to "Weekly", "subscriberCount" to 12))
         val homeCalls = backend.callsTo("/api/v3/home").size
         // A returning user: the one-time welcome overlay was seen before.
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("desi dime prefrences", Context.MODE_PRIVATE)
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("share_date", Context.MODE_PRIVATE)
             .edit().putBoolean("HAS_SEEN_TRELLTV_PAGE_WELCOME", true).commit()
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity::class.java)

@@ -34,7 +34,7 @@ class SelravoTvPageLanguageRowTest {
         home.getValue("languageList").add(mapOf("languageId" to 58, "name" to "Hindi"))
         home.getValue("languageList").add(mapOf("languageId" to 999, "name" to "Santali"))
         val app = ApplicationProvider.getApplicationContext<Context>()
-        app.getSharedPreferences("desi dime prefrences", Context.MODE_PRIVATE)
+        app.getSharedPreferences("share_date", Context.MODE_PRIVATE)
             .edit().putBoolean("HAS_SEEN_TRELLTV_PAGE_WELCOME", true).commit()
 
         val intent = Intent(app, GenericFullPageActivity::class.java).putExtra("Fragment", "SELRAVO_TV_PAGE_HOME")
