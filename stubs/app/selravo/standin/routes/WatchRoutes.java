@@ -100,10 +100,11 @@ public class WatchRoutes implements Backend.Routes {
     }
 
     // Comments by trail id (state "comments"): fetchComments.php lists a trail's comments; comment.php adds one by
-    // the posting user (its message and id), which the next fetch lists too.
+    // the posting user (its message and an id no other comment has), which the next fetch lists too.
     static void registerComments(Backend b) {
         Map<String, List<Map<String, Object>>> comments = new java.util.concurrent.ConcurrentHashMap<>();
         b.state.put("comments", comments);
+        java.util.concurrent.atomic.AtomicLong commentIds = new java.util.concurrent.atomic.AtomicLong();
         b.route("POST", "*", "/expresso/fetchComments.php", req -> {
             List<Map<String, Object>> list = comments.getOrDefault(req.param("trailId"), List.of());
             return Response.json(map("status", "success", "message", list.size() + " comments", "resultArray", list,
@@ -112,7 +113,7 @@ public class WatchRoutes implements Backend.Routes {
         b.route("POST", "*", "/expresso/comment.php", req -> {
             String trailId = req.param("trailId");
             List<Map<String, Object>> list = comments.computeIfAbsent(trailId, k -> new CopyOnWriteArrayList<>());
-            Map<String, Object> comment = map("lanraVoMessageId", "c" + (list.size() + 1), "trailId", trailId,
+            Map<String, Object> comment = map("lanraVoMessageId", "c" + trailId + "-" + commentIds.incrementAndGet(), "trailId", trailId,
                     "lanraVoId", req.param("lanraVoId"), "userId", req.param("userId"), "userAvatar", "",
                     "userMessage", req.param("lanraVoMessage"), "createdByUserName", "", "userHandle", "", "image", "",
                     "isDeletable", true, "commentLove", map("count", 0, "loveGiven", false));
