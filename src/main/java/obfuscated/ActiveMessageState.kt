@@ -30,6 +30,11 @@ class ActiveMessageState {
     /** @return [true] if there is an active [Message] or [false] otherwise. */
     fun hasActiveMessage(): Boolean = getActiveMessage() != null
 
+    /** Makes [message] the active [Message] (the group conversation's long press). */
+    fun setActiveMessage(message: Message) {
+        messageSubject.accept(MessageListAction.MessageSelected(MessageItem(message)))
+    }
+
     /** Clears the current active [Message]. */
     fun clearActiveMessage() {
         // Until another MessageSelected arrives, getActiveMessage returns null and

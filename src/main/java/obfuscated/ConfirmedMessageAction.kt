@@ -1,6 +1,7 @@
 package obfuscated
 
 import app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Message
 
 /**
@@ -17,7 +18,15 @@ class ConfirmedMessageAction(
         // A false answer does nothing. The request is sent only after confirmation, and its result
         // goes to InteractionResultCallback.
         if (confirmed) {
-            model.chatRepository().client.t(message, null).enqueue(InteractionResultCallback(model))
+            ChatClient.instance().pinMessage(message, null).enqueue { result ->
+                // The pinned message shows as the group's pin; a failure goes out as FailureEvent.
+                if (result.isSuccess) {
+                    model.pinnedMessage.postValue(result.data())
+                    model.viewEvent.postValue(MessageListInteractionViewModel.ViewEvent.CloseEvent)
+                } else {
+                    model.viewEvent.postValue(MessageListInteractionViewModel.ViewEvent.FailureEvent)
+                }
+            }
         }
     }
 }

@@ -18,14 +18,14 @@ public final class DeleteMessageConsumer implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         MessageListActivity messageListActivity = this.activity;
-        UnitType unitType = (UnitType) obj;
-        MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.navigator;
+        kotlin.Unit unitType = (kotlin.Unit) obj;
+        MessageListActivity.Companion messageListNavigator = MessageListActivity.Companion;
         Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
-        Message message = messageListActivity.getSelectionManager().getSelectedMessage();
+        Message message = messageListActivity.getSelectionManager().getActiveMessage();
         // Nothing is shown when no message is selected.
         if (message != null) {
             // The fragment is tagged with the confirmation class name.
-            DeleteMessageConfirmationFragment.factory.newInstance(message.getId()).show(messageListActivity.getSupportFragmentManager(), DeleteMessageConfirmationFragment.class.getName());
+            DeleteMessageConfirmationFragment.Factory.newInstance(message.getId()).show(messageListActivity.getSupportFragmentManager(), DeleteMessageConfirmationFragment.class.getName());
         }
     }
 }

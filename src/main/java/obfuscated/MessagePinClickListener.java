@@ -14,24 +14,24 @@ import java.util.Objects;
  * Handles pin on the chat's selected message: dispatches the action, then logs an item click for
  * the channel.
  */
-public final class MessagePinClickListener implements ActionConsumer {
+public final class MessagePinClickListener implements ValueConsumer {
     public final MessageListActivity activity;
 
     @Override
     public final void accept(Object obj) {
         MessageListActivity messageListActivity = this.activity;
-        UnitType unitType = (UnitType) obj;
-        MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.NAVIGATOR;
+        kotlin.Unit unitType = (kotlin.Unit) obj;
+        MessageListActivity.Companion messageListNavigator = MessageListActivity.Companion;
         Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
-        Message message = messageListActivity.getSelectionManager().getSelectedMessage();
+        Message message = messageListActivity.getSelectionManager().getActiveMessage();
         // With no selected message, nothing happens, not even analytics.
         if (message != null) {
             // The message is already held locally, so clearing the selection first does not lose
             // it for the dispatch.
-            messageListActivity.getSelectionManager().clearSelection();
+            messageListActivity.getSelectionManager().clearActiveMessage();
             MessageListInteractionViewModel viewModel = messageListActivity.getInteractionViewModel();
             Objects.requireNonNull(viewModel);
-            viewModel.dispatch(new ConfirmedMessageAction(viewModel, message));
+            viewModel.unpinMessage(new ConfirmedMessageAction(viewModel, message));
             Channel channel = messageListActivity.getChannel();
             // A missing channel still lets the pin go through; only the analytics event is
             // skipped.
@@ -55,7 +55,7 @@ public final class MessagePinClickListener implements ActionConsumer {
                 bundle.putString(AnalyticsKey.group_id.name(), id);
                 bundle.putString(AnalyticsKey.selravo_message_type.name(), messageType);
                 bundle.putString(AnalyticsKey.selravo_message_id.name(), messageId);
-                AnalyticsTracker.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
+                AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
             }
         }
     }

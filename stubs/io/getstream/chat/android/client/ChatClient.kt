@@ -93,6 +93,14 @@ class ChatClient {
         return channel
     }
 
+    /** Pins the stored copy of [message] now; [expirationDate] is not kept (the in-memory pin does not expire). */
+    fun pinMessage(message: Message, expirationDate: Date?): Call<Message> = Call.of {
+        val stored = channels[message.cid]?.messages?.first { it.id == message.id } ?: throw IllegalStateException("No message ${message.id}")
+        stored.pinned = true
+        stored.pinnedAt = Date()
+        stored
+    }
+
     /** Unpins the stored copy of [message]. */
     fun unpinMessage(message: Message): Call<Message> = Call.of {
         val stored = channels[message.cid]?.messages?.first { it.id == message.id } ?: throw IllegalStateException("No message ${message.id}")

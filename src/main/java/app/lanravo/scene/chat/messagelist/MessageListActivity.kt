@@ -14,6 +14,7 @@ import app.lanravo.R
 import app.lanravo.scene.chat.getMyChannelRole
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentMetaData
+import app.lanravo.scene.chat.messagelist.confirmation.DeleteMessageConfirmationFragment
 import app.lanravo.scene.chat.toChannelViewModel
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.await
@@ -26,22 +27,29 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import obfuscated.ActiveMessageState
 import obfuscated.AttachmentPickedHandler
 import obfuscated.ChannelActivityBindingBase
 import obfuscated.ChatInputBinding2
+import obfuscated.ClickObservable
 import obfuscated.ContentResultCallback
+import obfuscated.DeleteMessageConsumer
 import obfuscated.GroupEventTracker
 import obfuscated.MemberRole
 import obfuscated.MessageInputInitializer
 import obfuscated.MessageListActivityComponent
+import obfuscated.MessagePinClickListener
+import obfuscated.MessageSelectionObserver
 import obfuscated.PollResultCallback
 
 /**
  * The group conversation (J55), written from its callers, which open it by [newIntent] with a group's cid and,
  * optionally, a message to show. The screen shows the group's name and member count over its messages; a user who
- * is not a member yet sees the join button, which adds them to the group.
+ * is not a member yet sees the join button, which adds them to the group. A long press on a message selects it: the
+ * selection bar ([MessageSelectionObserver]) replaces the toolbar, and its delete ([DeleteMessageConsumer], after
+ * the confirmation) and pin ([MessagePinClickListener]) buttons act on the selected message.
  */
-class MessageListActivity : MessageListActivityComponent() {
+class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirmationFragment.DeleteListener {
 
     lateinit var binding: ChannelActivityBindingBase
 
@@ -59,6 +67,9 @@ class MessageListActivity : MessageListActivityComponent() {
 
     /** The group as last loaded; null until it loads. */
     var channel: Channel? = null
+
+    /** The selected message (a long press), which the selection bar acts on. */
+    val selectionManager = ActiveMessageState()
 
     var isAdmin = false
     var isMember = false
@@ -83,6 +94,12 @@ class MessageListActivity : MessageListActivityComponent() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_list)
         binding.joinBtn.setOnClickListener { joinChannel() }
         binding.toolbar.setOnClickListener { startActivity(app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity.newIntent(this, channelId)) }
+        binding.messageListView.setMessageLongClickListener { selectionManager.setActiveMessage(it) }
+        disposables.add(selectionManager.messageFlow.subscribe(MessageSelectionObserver(this)))
+        // The selection bar's back arrow ends the selection (as the listed MessageListActivityComponentHolder's kind 1).
+        binding.ivBackSelection.setOnClickListener { selectionManager.clearActiveMessage() }
+        disposables.add(ClickObservable(binding.ivDeleteSelection).subscribe { DeleteMessageConsumer(this).accept(it) })
+        disposables.add(ClickObservable(binding.ivPinMessageSelection).subscribe { MessagePinClickListener(this).accept(it) })
         refreshChannelMessages()
     }
 
@@ -91,6 +108,16 @@ class MessageListActivity : MessageListActivityComponent() {
         lifecycleScope.launch {
             val result = ChatClient.instance().channel(channelId).watch().await()
             if (result.isSuccess) showChannel(result.data())
+        }
+    }
+
+    /** The delete confirmation's answer: the message is deleted in the group, the selection ends and the list reloads. */
+    override fun onDeleteConfirmed(messageId: String) {
+        lifecycleScope.launch {
+            if (ChatClient.instance().channel(channelId).deleteMessage(messageId).await().isSuccess) {
+                selectionManager.clearActiveMessage()
+                refreshChannelMessages()
+            }
         }
     }
 

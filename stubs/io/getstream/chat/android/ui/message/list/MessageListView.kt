@@ -1,7 +1,8 @@
 // Stand-in for Stream Chat UI's io.getstream.chat.android.ui.message.list.MessageListView (UI SDK, not served):
 // the view the chat screens' layouts hold: it shows the messages it is given, oldest first, one row each (made by
 // its row factory), an empty-state view when there are none and a loading view until the first list arrives; it
-// keeps the handlers the binder sets (a row's long press asks to pin it through w, a tap on a reply's quote goes to
+// keeps the handlers the binder sets (a row's long press goes to the long-click listener when one is set, else asks
+// to pin it through w, a tap on a reply's quote goes to
 // the reply handler; reaching the top asks for older messages), the typing users, own capabilities and the message
 // to scroll to. Its minified names: w (pin handler, a = handle the message), z (set the empty-state view), A (set
 // the loading view).
@@ -27,6 +28,10 @@ import obfuscated.hc5
 class MessageListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     fun interface w {
         fun a(message: Message)
+    }
+
+    fun interface MessageLongClickListener {
+        fun onMessageLongClick(message: Message)
     }
 
     private val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also { addView(it) }
@@ -57,6 +62,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var threadStartHandler: (Message) -> Unit = {}
     private var messageFlagHandler: (Message) -> Unit = {}
     private var messagePinHandler: (Message) -> Unit = {}
+    private var messageLongClickListener: MessageLongClickListener? = null
     private var messageUnpinHandler: (Message) -> Unit = {}
     private var giphySendHandler: (Message) -> Unit = {}
     private var messageRetryHandler: (Message) -> Unit = {}
@@ -81,7 +87,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
         rows.removeAllViews()
         for (message in this.messages) {
             rows.addView(rowFactory.createView(rows, message).apply {
-                setOnLongClickListener { messagePinHandler(message); true }
+                setOnLongClickListener { messageLongClickListener?.onMessageLongClick(message) ?: messagePinHandler(message); true }
             })
         }
         if (this.messages.isNotEmpty()) lastMessageReadHandler()
@@ -112,6 +118,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setThreadStartHandler(handler: (Message) -> Unit) { threadStartHandler = handler }
     fun setMessageFlagHandler(handler: (Message) -> Unit) { messageFlagHandler = handler }
     fun setMessagePinHandler(handler: (Message) -> Unit) { messagePinHandler = handler }
+    fun setMessageLongClickListener(listener: MessageLongClickListener?) { messageLongClickListener = listener }
     fun setMessageUnpinHandler(handler: (Message) -> Unit) { messageUnpinHandler = handler }
     fun setGiphySendHandler(handler: (Message) -> Unit) { giphySendHandler = handler }
     fun setMessageRetryHandler(handler: (Message) -> Unit) { messageRetryHandler = handler }

@@ -1,0 +1,64 @@
+package app.lanravo.scene.chat.messagelist
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.R
+import app.lanravo.scene.chat.messagelist.confirmation.DeleteMessageConfirmationFragment
+import app.lanravo.testing.Device
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MessageSelectionTest {
+    // J55: a long press selects a message; the selection bar pins it, then deletes it after the confirmation
+    @Test
+    fun theGroupOwnerPinsAndDeletesASelectedMessageFromTheSelectionBar() {
+        Device.start("asha")
+        val client = ChatClient.instance()
+        val cid = "public:cricket-" + System.nanoTime()
+        client.connectUser(User(id = "asha", name = "Asha")).execute()
+        client.channel(cid).create(emptyList(), mapOf("name" to "Cricket fans")).execute()
+        client.connectUser(User(id = "ravi", name = "Ravi")).execute()
+        client.channel(cid).addMembers(listOf("ravi")).execute()
+        val sent = client.channel(cid).sendMessage(Message(text = "Who is watching tonight?")).execute().data()
+        client.connectUser(User(id = "asha", name = "Asha")).execute()
+
+        val intent = MessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid, null)
+        val controller = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val binding = activity.binding
+        assertTrue(Device.waitUntil({ binding.messageListView.messages.size == 1 && activity.isAdmin }, 5000))
+        val row = { (binding.messageListView.getChildAt(0) as LinearLayout).getChildAt(0) }
+
+        row().performLongClick()
+        assertTrue(Device.waitUntil({ binding.clMessageSelection.visibility == View.VISIBLE }, 5000))
+        assertEquals(View.GONE, binding.toolbar.visibility)
+        assertEquals(View.VISIBLE, binding.ivPinMessageSelection.visibility)
+        binding.ivPinMessageSelection.performClick()
+        assertTrue(Device.waitUntil({ activity.getInteractionViewModel().pinnedMessage.value?.id == sent.id }, 5000))
+        assertEquals(View.GONE, binding.clMessageSelection.visibility)
+        assertTrue(client.channel(cid).getMessage(sent.id).execute().data().pinned)
+
+        row().performLongClick()
+        assertTrue(Device.waitUntil({ binding.ivDeleteSelection.visibility == View.VISIBLE }, 5000))
+        binding.ivDeleteSelection.performClick()
+        var dialog: DeleteMessageConfirmationFragment? = null
+        assertTrue(Device.waitUntil({
+            dialog = activity.supportFragmentManager.findFragmentByTag(DeleteMessageConfirmationFragment::class.java.name) as DeleteMessageConfirmationFragment?
+            dialog?.view != null
+        }, 5000))
+        dialog!!.requireView().findViewById<View>(R.id.btn_delete_message).performClick()
+        assertTrue(Device.waitUntil({ binding.messageListView.messages.isEmpty() }, 5000))
+        assertTrue(client.channel(cid).getMessage(sent.id).execute().data().deletedAt != null)
+        assertEquals(View.VISIBLE, binding.toolbar.visibility)
+        controller.close()
+    }
+}
