@@ -156,6 +156,8 @@ class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirm
         binding.joinBtn.visibility = if (isMember) View.GONE else View.VISIBLE
         this.isMember = isMember
         isAdmin = channel.getMyChannelRole().let { it == MemberRole.ADMIN || it == MemberRole.OWNER }
+        // The group's pin, which a new pin replaces (MessagePinClickListener unpins it first).
+        getInteractionViewModel().queryPinnedMessages()
         if (!binding.vsMessageInput.isInflated) MessageInputInitializer(this, channel).run()
     }
 

@@ -61,4 +61,30 @@ class MessageSelectionTest {
         assertEquals(View.VISIBLE, binding.toolbar.visibility)
         controller.close()
     }
+
+    // Pinning goes through unpinMessage: a group has one pin, so the pinned message is unpinned before the new one
+    @Test
+    fun pinningAnotherMessageUnpinsTheOneBefore() {
+        Device.start("asha")
+        val client = ChatClient.instance()
+        val cid = "public:chess-" + System.nanoTime()
+        client.connectUser(User(id = "asha", name = "Asha")).execute()
+        client.channel(cid).create(emptyList(), mapOf("name" to "Chess club")).execute()
+        val first = client.channel(cid).sendMessage(Message(text = "Rules are in the description")).execute().data()
+        client.pinMessage(first, null).execute()
+        val second = client.channel(cid).sendMessage(Message(text = "Tournament on Sunday")).execute().data()
+
+        val intent = MessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid, null)
+        val controller = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val binding = activity.binding
+        assertTrue(Device.waitUntil({ binding.messageListView.messages.size == 2 && activity.isAdmin }, 5000))
+        assertTrue(Device.waitUntil({ activity.getInteractionViewModel().pinnedMessage.value?.id == first.id }, 5000))
+
+        (binding.messageListView.getChildAt(0) as LinearLayout).getChildAt(1).performLongClick()
+        binding.ivPinMessageSelection.performClick()
+        assertTrue(Device.waitUntil({ activity.getInteractionViewModel().pinnedMessage.value?.id == second.id }, 5000))
+        assertEquals(listOf(second.id), client.channel(cid).watch().execute().data().messages.filter { it.pinned }.map { it.id })
+        controller.close()
+    }
 }
