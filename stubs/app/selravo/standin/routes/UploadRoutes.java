@@ -3,7 +3,8 @@
 // volumes) and post creation (api.example/expresso/createLanraVo.php, a form POST naming the uploaded media), and the
 // app-close event of the lifecycle service (app-backend.example/expresso/api/transactionalEvent/, apiType=postAppClose).
 // State: "uploadedMedia" (one entry per stored file: kind, file name, size, its CDN url), "lanraVos" (the created
-// posts, as sent, each with its new lanraVoId), "appCloses" (userId and counter of each reported close).
+// posts, as sent, each with its new lanraVoId; a created post is also listed in the feed, WatchRoutes' "feedTrails",
+// and in its creator's profile trails, ProfileTabRoutes' "userTrails", see publish), "appCloses" (userId and counter of each reported close).
 // The publish screen's trail creation (expresso/createTrail.php, a form POST of name, userId, languageId, categoryId,
 // scheduledDate and the tags as repeated "tag[]"): state "createdTrails" (the fields as sent, the tags as one
 // comma-joined "tags" value, and the new trail id); a blank name or no user is refused with status "Failure".
@@ -80,6 +81,7 @@ public class UploadRoutes implements Backend.Routes {
             Map<String, String> post = new LinkedHashMap<>(req.form);
             post.put("lanraVoId", String.valueOf(posts.size() + 1));
             posts.add(post);
+            publish(b, post);
             return Response.json(StartRoutes.map("status", "Success", "lanraVoId", post.get("lanraVoId")));
         });
 
@@ -200,6 +202,55 @@ public class UploadRoutes implements Backend.Routes {
                     "data", StartRoutes.map("selectedLanguageDetail", selected, "allActiveLanguages", metaLanguages,
                             "allActiveCategories", metaCategories)));
         });
+    }
+
+    /**
+     * Lists a created post in the general feed (WatchRoutes' "feedTrails" under "") and in its creator's profile
+     * trails (ProfileTabRoutes' "userTrails"), in the trail it names (trailListId): added to that trail's posts where
+     * the trail is listed already, else as a new trail at the top (its title from "createdTrails"). A post naming no
+     * trail is listed as a trail of its own under its post id.
+     */
+    @SuppressWarnings("unchecked")
+    static void publish(Backend b, Map<String, String> post) {
+        String trailId = post.get("trailListId") == null || post.get("trailListId").isEmpty()
+                ? post.get("lanraVoId") : post.get("trailListId");
+        String title = "";
+        for (Map<String, String> t : (List<Map<String, String>>) b.state.getOrDefault("createdTrails", List.of())) {
+            if (trailId.equals(t.get("trailId"))) title = t.get("name");
+        }
+        // The worker url-encodes the description before the form encodes it again.
+        String about = post.get("about") == null ? "" : java.net.URLDecoder.decode(post.get("about"), StandardCharsets.UTF_8);
+        Map<String, Object> media = StartRoutes.map("image", post.get("userImage"));
+        if (post.get("userVideo") != null && !post.get("userVideo").isEmpty()) media.put("video", post.get("userVideo"));
+        Map<String, Object> entry = StartRoutes.map("id", post.get("lanraVoId"), "desc", about, "l2Media", media);
+        String userId = post.get("userId");
+        Map<String, List<Map<String, Object>>> feed = (Map<String, List<Map<String, Object>>>) b.state.get("feedTrails");
+        if (feed != null) feed.put("", withPost(feed.get(""), trailId, title, userId, entry));
+        Map<String, List<Map<String, Object>>> byUser = (Map<String, List<Map<String, Object>>>) b.state.get("userTrails");
+        if (byUser != null) byUser.put(userId, withPost(byUser.get(userId), trailId, title, userId, entry));
+    }
+
+    /** A copy of the trails list with the post added to the trail of that id (a new trail at the top if none). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> withPost(List<Map<String, Object>> trails, String trailId, String title,
+                                                      String userId, Map<String, Object> post) {
+        List<Map<String, Object>> out = new CopyOnWriteArrayList<>(trails == null ? List.of() : trails);
+        for (int i = 0; i < out.size(); i++) {
+            Object listed = out.get(i).get("trail");
+            if (!(listed instanceof Map) || !trailId.equals(String.valueOf(((Map<String, Object>) listed).get("id")))) continue;
+            Map<String, Object> trail = new LinkedHashMap<>((Map<String, Object>) listed);
+            List<Object> trailPosts = new java.util.ArrayList<>();
+            if (trail.get("posts") instanceof List) trailPosts.addAll((List<Object>) trail.get("posts"));
+            trailPosts.add(post);
+            trail.put("posts", trailPosts);
+            Map<String, Object> item = new LinkedHashMap<>(out.get(i));
+            item.put("trail", trail);
+            out.set(i, item);
+            return out;
+        }
+        out.add(0, StartRoutes.map("shouldShow", true, "user", StartRoutes.map("id", userId),
+                "trail", StartRoutes.map("id", trailId, "title", title, "posts", new java.util.ArrayList<>(List.of(post)))));
+        return out;
     }
 
     /** The named file part of a multipart body: its file name and size in bytes; null when absent. */

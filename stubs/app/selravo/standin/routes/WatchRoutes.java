@@ -1,5 +1,6 @@
 // Stand-in for the app's own backend (P2 Watch & discover endpoints): the discover page elements (banners,
 // trending hashtags, categories), a category's (or hashtag's) feed pages (the general feed for a category without its own), the Selravo TV series list, series subscribe and the TV page's new episodes and series by language,
+// a series' episode list,
 // a trail's comments (list, post, delete) and the @mention search of users by handle, the following tab's creators to follow and follow/unfollow, a trail's share data and the
 // videos' CDN. Answers come from the
 // in-memory state (tests and the start command fill the lists); a subscribe changes the series it names.
@@ -77,6 +78,35 @@ public class WatchRoutes implements Backend.Routes {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("series_list", series);
             body.put("currentServerDateTime", "2026-12-15 10:00:00");
+            return Response.json(body);
+        });
+
+        // A series' episode list (the episodes sheet and the series feed): the series of "tvSeries" with that seriesId
+        // and its episodes, those of ProfileTabRoutes' "tvCreatorEpisodes" and of "tvNewEpisodes" that name the series
+        // (each episode once, by episodeTrailId or episodeId), by episode number; an unknown series is refused.
+        b.route("GET", "*", "/api/v1/getEpisodeList", req -> {
+            String id = req.param("seriesId");
+            Map<String, Object> found = null;
+            for (Map<String, Object> s : series) if (String.valueOf(s.get("seriesId")).equals(id)) found = s;
+            if (found == null) return Response.json(404, map("status", "failure", "message", map("error", "no series " + id, "message", "")));
+            List<Map<String, Object>> all = new java.util.ArrayList<>();
+            @SuppressWarnings("unchecked")
+            Map<String, List<Map<String, Object>>> byCreator = (Map<String, List<Map<String, Object>>>) b.state.getOrDefault("tvCreatorEpisodes", Map.of());
+            for (List<Map<String, Object>> list : byCreator.values()) all.addAll(list);
+            all.addAll(newEpisodes);
+            List<Map<String, Object>> episodes = new java.util.ArrayList<>();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (Map<String, Object> e : all) {
+                Object key = e.get("episodeTrailId") != null ? e.get("episodeTrailId") : e.get("episodeId");
+                if (String.valueOf(e.get("seriesId")).equals(id) && seen.add(String.valueOf(key))) episodes.add(e);
+            }
+            episodes.sort(java.util.Comparator.comparingDouble(e -> e.get("episodeNumber") instanceof Number ? ((Number) e.get("episodeNumber")).doubleValue() : 0));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", "success");
+            body.put("message", map("error", "", "message", episodes.size() + " episodes"));
+            body.put("seriesDetail", found);
+            body.put("isUserSubscribed", Boolean.TRUE.equals(found.get("isUserSubscribed")));
+            body.put("episodeDetails", episodes);
             return Response.json(body);
         });
 
