@@ -70,8 +70,9 @@ public class DiscoverRoutes implements Backend.Routes {
     /**
      * The trails tab's search: the trails of the feed (WatchRoutes' "feedTrails", every category, each trail once)
      * whose title holds the search key (all of them for an empty key), in pages of 10, as one type-15 block of
-     * {trail: {trailId, name, userId, userName, thumbImage, previewVideo}, user: {userId, userName, userAvatar}}: the
-     * preview video is the trail's first post's video, the thumbnail its cover image, else that post's image.
+     * {trail: {trailId, name, userId, userName, thumbImage, previewVideo, counts}, user: {userId, userName, userAvatar}}:
+     * the preview video is the trail's first post's video, the thumbnail its cover image, else that post's image; the
+     * counts (loves, views, comments) are the trail's own.
      */
     @SuppressWarnings("unchecked")
     static Response trailSearch(Backend b, Backend.Request req) {
@@ -99,7 +100,9 @@ public class DiscoverRoutes implements Backend.Routes {
                 Map<String, Object> user = item.get("user") instanceof Map ? (Map<String, Object>) item.get("user") : Map.of();
                 found.put(id, StartRoutes.map(
                         "trail", StartRoutes.map("trailId", id, "name", title, "userId", user.get("id"), "userName", user.get("name"),
-                                "thumbImage", thumb == null ? "" : thumb, "previewVideo", video == null ? "" : video),
+                                "thumbImage", thumb == null ? "" : thumb, "previewVideo", video == null ? "" : video,
+                                "counts", StartRoutes.map("loveCount", count(trail.get("loveCount")), "loveCounter", count(trail.get("loveCount")),
+                                        "views", count(trail.get("viewsCount")), "totalComments", count(trail.get("commentCount")))),
                         "user", StartRoutes.map("userId", user.get("id"), "userName", user.get("name"), "userAvatar", user.get("avatar"))));
             }
         }
@@ -111,5 +114,10 @@ public class DiscoverRoutes implements Backend.Routes {
         return Response.json(StartRoutes.map("status", "Success", "message", page.size() + " trails",
                 "nextToken", to < all.size() ? String.valueOf(to) : "",
                 "data", List.of(StartRoutes.map("type", "15", "data", page))));
+    }
+
+    /** A trail count as a whole number (0 when the trail holds none). */
+    private static long count(Object value) {
+        return value instanceof Number ? ((Number) value).longValue() : 0;
     }
 }

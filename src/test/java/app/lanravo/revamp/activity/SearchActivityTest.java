@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 
 import app.lanravo.revamp.fragment.UsersAndTrailsSearchFragment;
 import app.lanravo.revamp.model.ExplorePeopleSearch;
+import app.lanravo.revamp.model.TypeTrailsData;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
@@ -25,7 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J21: the search screen as the discover search box opens it: its people and trails tabs (the trails tab binds
  * fragment_list_category) ask the server (expresso/detailedSearchNewV2.php, searchType users / trails) for an empty
- * query, and the search key searches the visible tab for the typed text; the people tab lists the users found.
+ * query, and the search key searches the visible tab for the typed text; the people tab lists the users found, the
+ * trails tab the trails found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -41,6 +43,10 @@ public class SearchActivityTest {
         users.clear();
         users.add(Map.of("userId", "u7", "userName", "Asha", "userHandle", "asha"));
         users.add(Map.of("userId", "u8", "userName", "Ravi", "userHandle", "ravi"));
+        // The trails tab is answered from the feed's trails.
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("feedTrails")).put("", List.of(Map.of(
+                "user", Map.of("id", "u7", "name", "Asha"), "trail", Map.of("id", "t21", "title", "Monsoon in Goa",
+                        "posts", List.of(Map.of("l2Media", Map.of("video", "file:///sdcard/t21.mp4")))))));
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).create().start().resume().visible();
         SearchActivity activity = controller.get();
         Device.waitUntil(() -> backend.callsTo("/expresso/detailedSearchNewV2.php").size() >= before + 2, 2_000);
@@ -53,6 +59,9 @@ public class SearchActivityTest {
                 .anyMatch(c -> "trails".equals(c.request.param("searchType")) && "".equals(c.request.param("searchKey"))));
         assertTrue(opening.stream()
                 .anyMatch(c -> "users".equals(c.request.param("searchType")) && "".equals(c.request.param("searchKey"))));
+
+        Device.waitUntil(() -> !search.trailsFragment.trails.isEmpty(), 2_000);
+        assertEquals("Monsoon in Goa", ((TypeTrailsData) search.trailsFragment.trails.get(0)).getTrail().getName());
 
         Device.waitUntil(() -> search.peoplesFragment.adapter != null, 2_000);
         Object openingList = search.peoplesFragment.adapter;

@@ -11,7 +11,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.model.beans.LanraVo;
+import app.lanravo.revamp.model.rest.ApiClient;
+import app.lanravo.revamp.model.rest.WatchApi;
 import app.lanravo.revamp.sharedpreference.AppPreference;
+import app.lanravo.revamp.watch.model.TrailDetailsModel;
+import app.lanravo.revamp.watch.model.WatchResponse;
 import app.lanravo.testing.Device;
 import app.lanravo.testing.ShadowApacheHttpClient;
 import app.selravo.standin.Backend;
@@ -34,8 +38,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J36: the upload worker started for a queued photo (as the queue hands it on): the photo is exported, sent as a
- * multipart request to the media endpoint, and the post is created under the media's URL; the finished queue is
- * emptied.
+ * multipart request to the media endpoint, and the post is created under the media's URL, which lists it in the feed;
+ * the finished queue is emptied.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowApacheHttpClient.class, instrumentedPackages = "org.apache.http.impl.client")
@@ -79,6 +83,12 @@ public class UploadIntentServiceTest {
         assertEquals(sent.get("url"), created.get("userImage"));
         assertEquals("trail-9", created.get("trailListId"));
         assertEquals("Sunset+at+the+lake", created.get("about"));
+        // The feed the app pages (WatchApi, expresso/feed/details/) now lists the post in its trail.
+        WatchResponse feed = ApiClient.getClient().create(WatchApi.class)
+                .downloadMoreTrails(Map.of("categoryId", "", "nextToken", "")).blockingFirst().body();
+        TrailDetailsModel trail = feed.getTrails().get(0).getTrailDetails();
+        assertEquals("trail-9", trail.getId());
+        assertEquals(sent.get("url"), trail.getPost().get(0).getL2Media().getImage());
         assertTrue(DBHelper.getInstance(app).getUploads().isEmpty());
         assertEquals("", AppPreference.getPreference(app, "CURRENT_UPLOADING_ITEM", "x"));
     }
