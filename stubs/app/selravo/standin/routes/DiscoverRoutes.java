@@ -51,13 +51,7 @@ public class DiscoverRoutes implements Backend.Routes {
                 String handle = String.valueOf(u.get("userHandle")).toLowerCase(Locale.ROOT);
                 if (key.isEmpty() || name.contains(key) || handle.contains(key)) found.add(u);
             }
-            String token = req.param("nextToken");
-            int from = token == null || token.isEmpty() ? 0 : Integer.parseInt(token);
-            int to = Math.min(from + PAGE_SIZE, found.size());
-            List<Map<String, Object>> page = from < to ? found.subList(from, to) : List.of();
-            return Response.json(StartRoutes.map("status", "Success", "message", page.size() + " users",
-                    "nextToken", to < found.size() ? String.valueOf(to) : "",
-                    "data", List.of(StartRoutes.map("type", "users", "data", page))));
+            return page(req, found, "users", "users");
         });
 
         List<Map<String, Object>> contentLanguages = new CopyOnWriteArrayList<>();
@@ -106,14 +100,18 @@ public class DiscoverRoutes implements Backend.Routes {
                         "user", StartRoutes.map("userId", user.get("id"), "userName", user.get("name"), "userAvatar", user.get("avatar"))));
             }
         }
-        List<Map<String, Object>> all = new ArrayList<>(found.values());
+        return page(req, new ArrayList<>(found.values()), "trails", "15");
+    }
+
+    /** The page of found results that nextToken (an offset) asks for, as one block of the given type. */
+    static Response page(Backend.Request req, List<Map<String, Object>> found, String what, String type) {
         String token = req.param("nextToken");
         int from = token == null || token.isEmpty() ? 0 : Integer.parseInt(token);
-        int to = Math.min(from + PAGE_SIZE, all.size());
-        List<Map<String, Object>> page = from < to ? all.subList(from, to) : List.of();
-        return Response.json(StartRoutes.map("status", "Success", "message", page.size() + " trails",
-                "nextToken", to < all.size() ? String.valueOf(to) : "",
-                "data", List.of(StartRoutes.map("type", "15", "data", page))));
+        int to = Math.min(from + PAGE_SIZE, found.size());
+        List<Map<String, Object>> page = from < to ? found.subList(from, to) : List.of();
+        return Response.json(StartRoutes.map("status", "Success", "message", page.size() + " " + what,
+                "nextToken", to < found.size() ? String.valueOf(to) : "",
+                "data", List.of(StartRoutes.map("type", type, "data", page))));
     }
 
     /** A trail count as a whole number (0 when the trail holds none). */
