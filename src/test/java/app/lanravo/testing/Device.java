@@ -18,9 +18,10 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * A device as the app finds it at process start: the backend stand-in up, the manifest's startup provider created
- * (Robolectric creates providers on first use), an active network with internet access (NetUtil.isNetworkAvailable
- * asks for it; Robolectric's has no capabilities) and the signed-in user's id.
+ * A device as the app finds it at process start: the backend stand-in up, an active network with internet access
+ * (NetUtil.isNetworkAvailable asks for it; Robolectric's has no capabilities) and the signed-in user's id. The
+ * manifest's providers (androidx.startup's among them) were created before Application.onCreate, as on a device, by
+ * the test host (ProvidersAtProcessStart).
  */
 public final class Device {
     private Device() {}
@@ -28,7 +29,6 @@ public final class Device {
     public static Backend start(String userId) {
         Backend backend = Backend.start();
         Application app = ApplicationProvider.getApplicationContext();
-        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

@@ -36,7 +36,6 @@ public class OnBoardingBaseActivityTest {
     public void genderStepPostsTheChoiceAndOpensLanguage() throws InterruptedException {
         Backend backend = Backend.start();
         Application app = ApplicationProvider.getApplicationContext();
-        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
         PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
         PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true);
         PrefsUtil.putValue(app, "KEY_USER_ID", "4243", true);

@@ -19,7 +19,6 @@ public class FirebasePerfProviderInitializerTest {
     public void appStartRunsThePerfInitializer() {
         // J12: the manifest's InitializationProvider runs the Firebase Performance initializer at app start
         Context app = ApplicationProvider.getApplicationContext();
-        app.getContentResolver().acquireContentProviderClient("app.selravo.androidx-startup").close();
         AppInitializer initializer = AppInitializer.getInstance(app);
         assertTrue(initializer.isEagerlyInitialized(FirebasePerfProviderInitializer.class));
         assertTrue(initializer.initializeComponent(FirebasePerfProviderInitializer.class) instanceof FirebasePerfProvider);

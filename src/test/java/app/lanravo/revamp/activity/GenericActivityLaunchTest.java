@@ -46,8 +46,6 @@ public class GenericActivityLaunchTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         Backend.start();
-        // A device creates the manifest's providers (androidx.startup) at process start; Robolectric on first use.
-        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
     }
 
     private Intent launch() throws InterruptedException {

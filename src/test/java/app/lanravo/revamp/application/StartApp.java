@@ -39,7 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (not part of the test suite; run it by name):
  *   mvn -B -o verify -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dselravo.start=...]
- * Starts the backend stand-in, lets Robolectric create the Application from the manifest, sends the launcher intent
+ * Starts the backend stand-in, lets Robolectric create the Application from the manifest (its providers first, as on a
+ * device: ProvidersAtProcessStart), sends the launcher intent
  * (or -Dselravo.start: a deep link such as selravo://TRAIL/12, or an intent URI "intent:#Intent;component=...;end"),
  * follows each screen the app starts, and writes the last one as target/start/<Screen>.png and its visible texts as
  * target/start/<Screen>.txt.
@@ -65,8 +66,6 @@ public class StartApp {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-        // A device creates the manifest's providers (androidx.startup) at process start; Robolectric on first use.
-        ApplicationProvider.getApplicationContext().getContentResolver().acquireContentProviderClient(pkg + ".androidx-startup").close();
         Intent intent = startIntent(System.getProperty("selravo.start", ""), pkg);
         Activity screen = null;
         for (int hop = 0; intent != null && hop < MAX_SCREENS; hop++) {

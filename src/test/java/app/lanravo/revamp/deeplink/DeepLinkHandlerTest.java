@@ -29,8 +29,6 @@ public class DeepLinkHandlerTest {
     public void linkOpensHomeWithTypeAndTarget() throws InterruptedException {
         Backend.start();
         Application app = ApplicationProvider.getApplicationContext();
-        // A device creates the manifest's providers (androidx.startup) at process start; Robolectric on first use.
-        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("selravo://trail/12")).setPackage(app.getPackageName());
         assertEquals(DeepLinkHandler.class.getName(),
                 app.getPackageManager().resolveActivity(view, 0).activityInfo.name);

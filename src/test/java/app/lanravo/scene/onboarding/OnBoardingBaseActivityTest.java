@@ -48,7 +48,6 @@ public class OnBoardingBaseActivityTest {
         cards.add(Map.of("cardName", "Cooking", "cardId", "7", "feedConfigId", "f7", "customPriority", "1", "gender", "2"));
         cards.add(Map.of("cardName", "Cricket", "cardId", "8", "feedConfigId", "f8", "customPriority", "2", "gender", "1"));
         Application app = ApplicationProvider.getApplicationContext();
-        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
         PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
         PrefsUtil.putValue(app, "KEY_USER_ID", "4301", true);
         SPUtils.setLanguageId("3");

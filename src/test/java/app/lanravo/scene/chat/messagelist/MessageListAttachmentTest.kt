@@ -8,17 +8,21 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Insets
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.BaseColumns
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
+import android.view.WindowInsets
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment
 import app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity
 import app.lanravo.scene.chat.messagelist.poll.CreatePollActivity
 import app.lanravo.testing.Device
+import app.selravo.R
+import com.vanniktech.emoji.EmojiManager
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
@@ -193,6 +197,15 @@ class MessageListAttachmentTest {
 
         val asOwner = Robolectric.buildActivity(MessageListActivity::class.java, MessageListActivity.newIntent(app, cid, null)).setup()
         assertTrue(Device.waitUntil({ asOwner.get().binding.vsMessageInput.isInflated }, 5000))
+        // The input's emoji button opens the emoji popup (the start installed its provider) over the keyboard it
+        // asks for (the keyboard comes as window insets); shown, the button shows the keyboard icon.
+        assertTrue(Device.waitUntil({ runCatching { EmojiManager.getInstance().verifyInstalled() }.isSuccess }, 10000))
+        val emojiIcon = asOwner.get().messageInputViewBinding.messageInput.binding.emojiIcon
+        emojiIcon.performClick()
+        asOwner.get().window.decorView.dispatchApplyWindowInsets(
+            WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 0, 0, 800)).build())
+        assertTrue(Device.waitUntil({ shadowOf(emojiIcon.drawable).createdFromResId == R.drawable.ic_chat_keyboard }, 5000))
+        emojiIcon.performClick()
         asOwner.pause().stop().destroy()
 
         client.connectUser(User(id = "j55in-ishaan", name = "Ishaan")).execute()

@@ -19,8 +19,6 @@ public class StartupInitializersTest {
     @Test
     public void appStartRunsTheInitializers() {
         Context app = ApplicationProvider.getApplicationContext();
-        // A device creates the manifest's providers at process start; Robolectric on first use.
-        app.getContentResolver().acquireContentProviderClient("app.selravo.androidx-startup").close();
         AppInitializer initializer = AppInitializer.getInstance(app);
         assertTrue(initializer.isEagerlyInitialized(ThreeTenInitializer.class));
         assertTrue(initializer.isEagerlyInitialized(FacebookInitProviderInitializer.class));
