@@ -55,7 +55,10 @@ public class GenericActivityLaunchTest {
         Robolectric.buildActivity(GenericActivity.class, launcher).setup();
         // The handshakes and the guest login answer on background threads.
         Device.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000);
-        Intent next = shadowOf(app).getNextStartedActivity();
+        // The splash's route is its first start: Robolectric hands out the latest first, and a later refresh may
+        // already have resumed onboarding (Navigator.resumeOnboarding, no extras).
+        Intent next = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) next = started;
         assertNotNull("the splash routed nowhere", next);
         return next;
     }
