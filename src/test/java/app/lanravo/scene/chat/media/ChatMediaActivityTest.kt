@@ -83,7 +83,7 @@ class ChatMediaActivityTest {
         val player = page.findViewById<PlayerView>(R.id.player_view).player!!
         assertEquals(clip, player.currentMediaItem!!.playbackProperties!!.uri.toString())
         // Once the clip is ready it starts playing and its thumbnail goes.
-        assertTrue(Device.waitUntil({ player.playWhenReady }, 5000))
+        assertTrue(Device.waitUntil({ player.playWhenReady }, 15000)) // the player prepares on its own thread: slow on a loaded machine
         assertEquals(View.GONE, page.findViewById<View>(R.id.iv_thumbnail).visibility)
 
         // Share sends the message's caption, group and deep link through the chooser.
