@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
+import com.vanniktech.emoji.emoji.Emoji;
 
 /**
  * Loads an emoji drawable off the main thread. Weak references keep a pending task from holding

@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+
 object DefaultEqualityCheck : Function2<DescriptorVisibility?, DescriptorVisibility?, Boolean> {
     /**
      * Always reports unequal, even for two nulls or the same instance.

@@ -2,6 +2,8 @@ package obfuscated
 
 import java.io.Closeable
 import java.util.zip.Inflater
+import okio.Buffer
+import okio.InflaterSource
 
 /** Reads [buffer] through an [InflaterSource] backed by a raw (headerless) [Inflater]. */
 class DeflateSource(val nowrap: Boolean) : Closeable {

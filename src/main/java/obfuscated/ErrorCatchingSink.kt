@@ -2,6 +2,9 @@ package obfuscated
 
 import java.io.EOFException
 import java.io.IOException
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 /**
  * A sink that keeps track of the [IOException], if any, thrown by writes to, flushes of and

@@ -1,6 +1,7 @@
 package obfuscated
 
 import java.util.Date
+import io.getstream.chat.android.client.utils.ChatError
 
 data class ErrorEvent(
     val type: String,

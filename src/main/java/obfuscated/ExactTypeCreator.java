@@ -1,6 +1,8 @@
 package obfuscated;
 
 import java.lang.reflect.Type;
+import com.google.gson.InstanceCreator;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Wraps a creator registered under the exact requested type. construct calls the creator and does
@@ -17,6 +19,6 @@ public final class ExactTypeCreator implements ObjectConstructor {
 
     @Override // obfuscated.ObjectConstructor
     public final Object construct() {
-        return this.creator.a();
+        return this.creator.createInstance(this.type);
     }
 }

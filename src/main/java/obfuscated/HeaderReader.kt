@@ -1,5 +1,8 @@
 package obfuscated
 
+import okhttp3.Headers
+import okio.BufferedSource
+
 class HeaderReader(val source: BufferedSource) {
     // Total number of bytes still allowed for all header lines (256 KiB).
     private var headerLimit = 262144L

@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 /**
  * Represents a set of well-known annotations from kotlin.internal which are used for special cases in
  * type inference

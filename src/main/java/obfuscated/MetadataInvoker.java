@@ -2,12 +2,13 @@ package obfuscated;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Event that passes stored metadata to each listener. Despite its name, the listener field holds
  * the event time.
  */
-public final class MetadataInvoker implements ListenerRegistry.Event
+public final class MetadataInvoker implements ListenerSet.Event
 {
     public final AnalyticsListener.EventTime listener;
     public final Metadata metadata;

@@ -1,6 +1,7 @@
 package obfuscated
 
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
 /**
  * A function that ignores its argument and always returns `null`.

@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+
 /**
  * Returns null for every descriptor, the only value Void? can hold.
  */

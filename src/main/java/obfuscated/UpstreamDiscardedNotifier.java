@@ -1,6 +1,8 @@
 package obfuscated;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Event that hands one upstream-discarded load, with its event time, to an AnalyticsListener.
