@@ -5,11 +5,13 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Equality, hash and bundle use only the four ints, never the cached AudioAttributes.
  */
-public final class AudioConfig implements com.google.android.exoplayer2.f {
+public final class AudioConfig implements Bundleable {
     /**
      * contentType 0, flags 0, usage 1, capture policy 1.
      */
@@ -38,7 +40,7 @@ public final class AudioConfig implements com.google.android.exoplayer2.f {
             AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(this.contentType).setFlags(this.flags).setUsage(this.usage);
             // setAllowedCapturePolicy exists only from API 29. Below that the policy still counts
             // for equality and the bundle but is not applied.
-            if (VideoDefaults.SDK_INT >= 29) {
+            if (Util.SDK_INT >= 29) {
                 builder.setAllowedCapturePolicy(this.allowedCapturePolicy);
             }
             this.audioAttributes = builder.build();
@@ -66,7 +68,7 @@ public final class AudioConfig implements com.google.android.exoplayer2.f {
         return (((((result * 31) + this.flags) * 31) + this.usage) * 31) + this.allowedCapturePolicy;
     }
 
-    @Override // com.google.android.exoplayer2.f
+    @Override // Bundleable
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt(intToKey(0), this.contentType);

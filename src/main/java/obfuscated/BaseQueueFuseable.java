@@ -2,12 +2,13 @@ package obfuscated;
 
 import io.reactivex.annotations.Nullable;
 
+import io.reactivex.internal.fuseable.QueueDisposable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Extending AtomicInteger gives subclasses an atomic int without another field.
  */
-public abstract class BaseQueueFuseable<T> extends AtomicInteger implements xf6<T> {
+public abstract class BaseQueueFuseable<T> extends AtomicInteger implements QueueDisposable<T> {
     private static final long serialVersionUID = -1001730202384742097L;
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewOutlineProvider;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Takes the chip's view outline from its chip drawable, so shadows and clipping follow the chip's
@@ -23,7 +24,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override // android.view.ViewOutlineProvider
     @TargetApi(21)
     public final void getOutline(View view, @NonNull Outline outline) {
-        com.google.android.material.chip.a_2 drawable = this.chip.r;
+        ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

@@ -1,15 +1,17 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+
 /**
  * Captures the listener, the dispatcher and the exception when created, and passes them on
  * unchanged when run.
  */
 public final class DrmErrorNotifier implements Runnable {
-    public final com.google.android.exoplayer2.drm.b.a_2 dispatcher;
-    public final com.google.android.exoplayer2.drm.b listener;
+    public final DrmSessionEventListener.EventDispatcher dispatcher;
+    public final DrmSessionEventListener listener;
     public final Exception exception;
 
-    public DrmErrorNotifier(com.google.android.exoplayer2.drm.b.a_2 dispatcher, com.google.android.exoplayer2.drm.b listener,
+    public DrmErrorNotifier(DrmSessionEventListener.EventDispatcher dispatcher, DrmSessionEventListener listener,
             Exception exception) {
         this.dispatcher = dispatcher;
         this.listener = listener;
@@ -18,6 +20,6 @@ public final class DrmErrorNotifier implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.e(this.dispatcher.a, this.dispatcher.b, this.exception);
+        this.listener.onDrmSessionManagerError(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId, this.exception);
     }
 }

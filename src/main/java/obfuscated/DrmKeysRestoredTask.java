@@ -1,20 +1,22 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+
 /**
  * Calls sessionManager.G with the event's a and b. Both are read when run, not when constructed.
  */
 public final class DrmKeysRestoredTask implements Runnable {
-    public final com.google.android.exoplayer2.drm.b.a_2 eventArgs;
-    public final com.google.android.exoplayer2.drm.b sessionManager;
+    public final DrmSessionEventListener.EventDispatcher eventArgs;
+    public final DrmSessionEventListener sessionManager;
 
-    public DrmKeysRestoredTask(com.google.android.exoplayer2.drm.b.a_2 eventArgs, com.google.android.exoplayer2.drm.b sessionManager) {
+    public DrmKeysRestoredTask(DrmSessionEventListener.EventDispatcher eventArgs, DrmSessionEventListener sessionManager) {
         this.eventArgs = eventArgs;
         this.sessionManager = sessionManager;
     }
 
     @Override
     public final void run() {
-        com.google.android.exoplayer2.drm.b.a_2 args = this.eventArgs;
-        this.sessionManager.G(args.a, args.b);
+        DrmSessionEventListener.EventDispatcher args = this.eventArgs;
+        this.sessionManager.onDrmKeysRestored(args.windowIndex, args.mediaPeriodId);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.drm.DrmSession;
  */
 public final class DrmSessionHolder {
 
-  @Nullable public com.google.android.exoplayer2.m format;
+  @Nullable public com.google.android.exoplayer2.Format format;
   @Nullable public DrmSession drmSession;
 
   /**

@@ -1,20 +1,21 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function into a click listener that receives the clicked view.
  */
 public final class FunctionClickListener implements View.OnClickListener {
-    public final mx2 onClick;
+    public final Function1 onClick;
 
-    public FunctionClickListener(mx2 function1) {
+    public FunctionClickListener(Function1 function1) {
         this.onClick = function1;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        mx2 function1 = this.onClick;
+        Function1 function1 = this.onClick;
         pu3.f(function1, "$tmp0");
         function1.invoke(view);
     }

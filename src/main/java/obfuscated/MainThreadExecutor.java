@@ -1,8 +1,7 @@
 package obfuscated;
 
+import android.os.Handler;
 import android.os.Looper;
-
-import com.google.android.gms.internal.firebase_auth_api.zze;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +10,7 @@ import java.util.concurrent.Executor;
  * later, in the order they were posted.
  */
 public final class MainThreadExecutor implements Executor {
-    public final zze handler = new zze(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public static final MainThreadExecutor MAIN_THREAD = new MainThreadExecutor();
 
     @Override

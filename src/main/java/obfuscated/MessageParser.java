@@ -7,6 +7,6 @@ public interface MessageParser<MessageType> {
     /**
      * Parses one message from the input; malformed data throws InvalidProtocolBufferException.
      */
-    MessageType parse(kotlin.reflect.jvm.internal.impl.protobuf.c input, kotlin.reflect.jvm.internal.impl.protobuf.d extensionRegistry)
+    MessageType parse(kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream input, kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException;
 }

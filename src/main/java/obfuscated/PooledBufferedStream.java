@@ -2,6 +2,7 @@ package obfuscated;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -12,14 +13,14 @@ import java.io.OutputStream;
 public final class PooledBufferedStream extends OutputStream {
     public byte[] buffer;
     public int count;
-    public tp pool;
+    public ArrayPool pool;
     @NonNull
     public final OutputStream out;
 
-    public PooledBufferedStream(@NonNull OutputStream target, @NonNull tp byteArrayPool) {
+    public PooledBufferedStream(@NonNull OutputStream target, @NonNull ArrayPool byteArrayPool) {
         this.out = target;
         this.pool = byteArrayPool;
-        this.buffer = byteArrayPool.d(65536, byte[].class);
+        this.buffer = byteArrayPool.get(65536, byte[].class);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class PooledBufferedStream extends OutputStream {
         }
         byte[] oldBuffer = this.buffer;
         if (oldBuffer != null) {
-            this.pool.c(oldBuffer);
+            this.pool.put(oldBuffer);
             // Clearing the field stops a second close from returning the same array twice.
             this.buffer = null;
         }

@@ -18,6 +18,6 @@ public final class ReportFieldComparator implements Comparator
     
     @Override
     public final int compare(final Object o, final Object o2) {
-        return ((CrashlyticsReport.c)o).a().compareTo(((CrashlyticsReport.c)o2).a());
+        return ((CrashlyticsReport.CustomAttribute)o).getKey().compareTo(((CrashlyticsReport.CustomAttribute)o2).getKey());
     }
 }

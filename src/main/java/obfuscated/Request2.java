@@ -1,18 +1,20 @@
 package obfuscated;
 
+import com.bumptech.glide.request.Request;
+
 public interface Request2 {
 
-    boolean canSetImage(gp6 request);
+    boolean canSetImage(Request request);
 
-    boolean canNotifyStatusChanged(gp6 request);
+    boolean canNotifyStatusChanged(Request request);
 
-    boolean canNotifyCleared(gp6 request);
+    boolean canNotifyCleared(Request request);
 
-    void onRequestFailed(gp6 request);
+    void onRequestFailed(Request request);
 
     boolean isCleared();
 
-    void clearRequest(gp6 request);
+    void clearRequest(Request request);
 
     Request2 getRoot();
 

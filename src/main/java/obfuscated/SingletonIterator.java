@@ -1,8 +1,9 @@
 package obfuscated;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.NoSuchElementException;
 
-public final class SingletonIterator extends xo8<Object> {
+public final class SingletonIterator extends UnmodifiableIterator<Object> {
     public boolean consumed = false;
     public final Object value;
 

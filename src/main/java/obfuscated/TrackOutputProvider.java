@@ -1,12 +1,14 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.source.SampleQueue;
 
 public final class TrackOutputProvider implements Callbacks2.Listener {
     public final int[] trackIndices;
-    public final com.google.android.exoplayer2.source.p[] sampleQueues;
+    public final SampleQueue[] sampleQueues;
 
-    public TrackOutputProvider(int[] trackIndices, com.google.android.exoplayer2.source.p[] sampleQueues) {
+    public TrackOutputProvider(int[] trackIndices, SampleQueue[] sampleQueues) {
         this.trackIndices = trackIndices;
         this.sampleQueues = sampleQueues;
     }
@@ -25,7 +27,7 @@ public final class TrackOutputProvider implements Callbacks2.Listener {
                 }
                 index++;
             } else {
-                return new com.google.android.exoplayer2.extractor.b();
+                return new DummyTrackOutput();
             }
         }
     }

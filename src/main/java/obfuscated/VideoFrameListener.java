@@ -8,5 +8,5 @@ public interface VideoFrameListener {
     /**
      * Called for each video frame with both times in nanoseconds; mediaFormat may be null.
      */
-    void onVideoFrame(long frameTimeNs, long releaseTimeNs, com.google.android.exoplayer2.m format, @Nullable MediaFormat mediaFormat);
+    void onVideoFrame(long frameTimeNs, long releaseTimeNs, com.google.android.exoplayer2.Format format, @Nullable MediaFormat mediaFormat);
 }

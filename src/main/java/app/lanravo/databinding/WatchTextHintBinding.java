@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WatchTextHintBinding extends ViewDataBinding {
     public WatchTextHintBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,com.obsafen.photo.widgets.CustomFontTextView bGotIt
+        ,app.lanravo.ui.widgets.CustomFontTextView bGotIt
         ,android.widget.ImageView ivSwipeImage
-        ,com.obsafen.photo.widgets.CustomFontTextView tvSwipe
+        ,app.lanravo.ui.widgets.CustomFontTextView tvSwipe
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
