@@ -6,5 +6,5 @@ package obfuscated;
 public interface PlaybackSource {
     Object getItem();
 
-    com.google.android.exoplayer2.b0 getTrackInfo();
+    com.google.android.exoplayer2.Timeline getTrackInfo();
 }
