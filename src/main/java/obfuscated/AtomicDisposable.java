@@ -1,5 +1,7 @@
 package obfuscated;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicDisposable extends AtomicReference<Cancellable> implements Disposable2 {
@@ -19,8 +21,8 @@ public final class AtomicDisposable extends AtomicReference<Cancellable> impleme
                 cancellable.cancel();
             } catch (Throwable error) {
                 // Fatal errors are rethrown; all others are reported instead of escaping dispose.
-                ErrorChecks.rethrowIfFatal(error);
-                ErrorReporter.report(error);
+                Exceptions.throwIfFatal(error);
+                RxJavaPlugins.onError(error);
             }
         }
     }

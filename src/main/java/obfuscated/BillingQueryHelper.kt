@@ -2,6 +2,7 @@ package obfuscated
 
 import androidx.annotation.RestrictTo
 
+import com.facebook.appevents.iap.InAppPurchaseUtils.invokeMethod
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import com.airbnb.lottie.utils.Logger;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -38,7 +39,7 @@ public final class ConnectionReader implements Closeable {
           "Unable to fetch " + connection.getURL() + ". Failed with " + connection
               .getResponseCode() + "\n" + readErrorStream(connection);
     } catch (IOException e) {
-      LottieLog.warn("get error failed ");
+      Logger.warning("get error failed ");
       return e.getMessage();
     }
   }

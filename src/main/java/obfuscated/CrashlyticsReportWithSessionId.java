@@ -42,7 +42,7 @@ public final class CrashlyticsReportWithSessionId extends CrashReportBundle {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.newBuilder("CrashlyticsReportWithSessionId{report=");
+        StringBuilder sb = StringBuilderFactory.create("CrashlyticsReportWithSessionId{report=");
         sb.append(this.report);
         sb.append(", sessionId=");
         sb.append(this.sessionId);

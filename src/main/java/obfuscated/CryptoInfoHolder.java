@@ -1,5 +1,6 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.util.Util;
 import android.media.MediaCodec;
 
 import androidx.annotation.Nullable;
@@ -37,7 +38,7 @@ public final class CryptoInfoHolder {
         MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();
         this.cryptoInfo = cryptoInfo;
         // encryption patterns need API 24
-        this.patternHolder = VideoDefaults.sdkInt >= 24 ? new PatternHolder(cryptoInfo) : null;
+        this.patternHolder = Util.SDK_INT >= 24 ? new PatternHolder(cryptoInfo) : null;
     }
 
     @RequiresApi

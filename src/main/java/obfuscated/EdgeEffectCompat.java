@@ -20,7 +20,7 @@ public final class EdgeEffectCompat {
     public static float getDistance(@NonNull EdgeEffect edgeEffect) {
         // When this check passes the platform distance is queried; otherwise there is no distance
         // to report, so 0 is returned.
-        if (BuildCompat.a()) {
+        if (BuildCompat.isAtLeastS()) {
             return EdgeEffectCompat.EdgeEffectApi31Impl.getDistance(edgeEffect);
         }
         return 0.0f;
@@ -39,7 +39,7 @@ public final class EdgeEffectCompat {
     public static float onPull(@NonNull EdgeEffect edgeEffect,
             float deltaDistance,
             float displacement) {
-        if (BuildCompat.a()) {
+        if (BuildCompat.isAtLeastS()) {
             return EdgeEffectCompat.EdgeEffectApi31Impl.onPullDistance(
                     edgeEffect, deltaDistance, displacement);
         }

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
@@ -19,7 +20,7 @@ public final class EncryptionInfo {
     public EncryptionInfo(boolean encrypted, @Nullable String schemeType, int perSampleIvSize, byte[] key, int clearBlocks, int encryptedBlocks, @Nullable byte[] kid) {
         // A zero IV size requires a kid, and a non-zero size requires kid to be null; any other
         // pairing fails the check.
-        ArgumentChecks.checkArgument((perSampleIvSize == 0) ^ (kid == null));
+        Assertions.checkArgument((perSampleIvSize == 0) ^ (kid == null));
         this.encrypted = encrypted;
         this.schemeType = schemeType;
         this.perSampleIvSize = perSampleIvSize;

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -25,7 +26,7 @@ public final class FrameworkDetector {
          */
         public FrameworkInfo() {
             FrameworkDetector frameworkDetector = FrameworkDetector.this;
-            int resourceId = StreamUtils.getResourceId(frameworkDetector.context, "com.google.firebase.crashlytics.unity_version", "string");
+            int resourceId = CommonUtils.getResourcesIdentifier(frameworkDetector.context, "com.google.firebase.crashlytics.unity_version", "string");
             // A non-zero id means the Unity version string resource exists, and its text becomes
             // the version.
             if (resourceId != 0) {

@@ -60,7 +60,7 @@ public final class InsetsCompat {
         builder.append(", right=");
         builder.append(this.right);
         builder.append(", bottom=");
-        return IntToStringAppender.appendWithSuffix(builder, this.bottom, '}');
+        return builder.append(this.bottom).append('}').toString();
     }
 
     @NonNull

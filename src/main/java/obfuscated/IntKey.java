@@ -40,6 +40,6 @@ public final class IntKey implements CacheKey {
 
     @Override
     public final int hashCode() {
-        return HashUtil.hashCode(this.wrappedKey, this.intValue);
+        return com.bumptech.glide.util.Util.hashCode(this.wrappedKey, this.intValue);
     }
 }

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtCompatible;
 
 import java.io.Serializable;
@@ -41,7 +42,7 @@ public final class Ints {
      */
     public static int checkedCast(long value) {
         int result = (int) value;
-        CommonUtils2.checkArgumentLong(((long) result) == value, "Out of range: %s", value);
+        Preconditions.checkArgument(((long) result) == value, "Out of range: %s", value);
         return result;
     }
 

@@ -8,7 +8,7 @@ public final class JobFileStore {
     public final File jobsDirectory;
 
     public final File jobFile(String str) {
-        return new File(this.jobsDirectory, StringUtils3.withExtension(str, ".jobs"));
+        return new File(this.jobsDirectory, StringUtils3.concat(str, ".jobs"));
     }
 
     public JobFileStore(Context context) {

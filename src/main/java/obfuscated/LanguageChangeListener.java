@@ -10,12 +10,12 @@ public final class LanguageChangeListener implements ActivityResultListener {
     }
 
     /**
-     * Drops the third int and passes the first two to handleResult in reverse order.
+     * Drops the third int and passes the first two to handleLoginResult in reverse order.
      */
     @Override // obfuscated.ActivityResultListener
     public final void onResult(int i, int i2, int i3, Object obj) {
         LanguageVM languageVM = this.languageVM;
         Intrinsics.checkNotNullParameter(languageVM, "this$0");
-        languageVM.handleResult(obj, i2, i);
+        languageVM.handleLoginResult(obj, i2, i);
     }
 }
