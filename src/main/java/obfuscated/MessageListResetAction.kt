@@ -7,6 +7,6 @@ class MessageListResetAction(private val viewModel: MessageListInteractionViewMo
 
     override fun invoke() {
         // Sends a dismiss event to whatever observes the view events.
-        viewModel.viewEvents.value = MessageListInteractionViewModel.ViewEvent.DismissEvent
+        viewModel.viewEvent.value = MessageListInteractionViewModel.ViewEvent.DismissEvent
     }
 }

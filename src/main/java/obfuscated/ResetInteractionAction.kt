@@ -6,6 +6,6 @@ internal class ResetInteractionAction(private val viewModel: MessageListInteract
     () -> Unit {
     public override fun invoke() {
         // Each call posts exactly one RefreshEvent to viewEvents.
-        viewModel.viewEvents.post(MessageListInteractionViewModel.ViewEvent.RefreshEvent)
+        viewModel.viewEvent.postValue(MessageListInteractionViewModel.ViewEvent.RefreshEvent)
     }
 }

@@ -38,7 +38,7 @@ class ScrollIdleListener(
             val layoutManager = recyclerView.layoutManager
             // Guard: only proceed if we have a LinearLayoutManager
             if (layoutManager is LinearLayoutManager) {
-                val firstVisible = layoutManager.a1()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 // Fire callback only if a valid position is returned
                 if (firstVisible != RecyclerView.NO_POSITION) {
                     onScrollIdle(firstVisible)

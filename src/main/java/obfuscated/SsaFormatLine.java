@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.base.Ascii;
+
 import java.util.Objects;
 
 public final class SsaFormatLine {
@@ -42,7 +45,7 @@ public final class SsaFormatLine {
         while (index < keys.length) {
             // Keys are trimmed and compared in lower case. Unknown keys are skipped, and a
             // repeated key keeps its last position.
-            String key = NetworkUtils.toLowerCase(keys[index].trim());
+            String key = Ascii.toLowerCase(keys[index].trim());
             Objects.requireNonNull(key);
             int keyType;
             switch (key) {

@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Bundle
+import obfuscated.AnalyticsKey as param
 
 internal class TakeMeToSelravoTvBundle(
     private val clickAction: String

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.appcompat.R;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ThemeUtils {
@@ -62,7 +64,7 @@ public final class ThemeUtils {
         float f = typedValue.getFloat();
         int themeAttrColor = getThemeAttrColor(context, i);
         // Example: alpha 255 with factor 0.3 gives Math.round(76.5) = 77.
-        return xw0.e(themeAttrColor, Math.round(Color.alpha(themeAttrColor) * f));
+        return ColorUtils.setAlphaComponent(themeAttrColor, Math.round(Color.alpha(themeAttrColor) * f));
     }
 
     public static int getThemeAttrColor(@NonNull Context context, int i) {
@@ -88,7 +90,7 @@ public final class ThemeUtils {
             if (obtainStyledAttributes.hasValue(0)) {
                 int resourceId = obtainStyledAttributes.getResourceId(0, 0);
                 if (resourceId != 0) {
-                    ColorStateList colorStateList = p61.c(context, resourceId);
+                    ColorStateList colorStateList = ContextCompat.getColorStateList(context, resourceId);
                     if (colorStateList != null) {
                         return colorStateList;
                     }

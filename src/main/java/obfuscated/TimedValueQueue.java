@@ -2,6 +2,8 @@ package obfuscated;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Arrays;
 
 /**
@@ -86,7 +88,7 @@ public final class TimedValueQueue<V> {
 
     @Nullable
     public final V removeFirst() {
-        bs5.f(this.size > 0);
+        Assertions.checkState(this.size > 0);
         V[] vals = this.values;
         int i = this.startIndex;
         V v = vals[i];

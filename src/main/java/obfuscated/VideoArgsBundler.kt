@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Bundle
+import obfuscated.CommonUtils.putNonEmptyString
 
 internal class VideoArgsBundler(
     private val landingSrc: String?,
