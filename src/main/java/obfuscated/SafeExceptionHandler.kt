@@ -1,15 +1,16 @@
 package obfuscated
 
 import java.lang.reflect.InvocationTargetException
+import kotlin.coroutines.CoroutineContext as o71
 
 /**
  * A coroutine context element that handles exceptions.
  */
-public interface SafeExceptionHandler : o71.a_2 {
+public interface SafeExceptionHandler : o71.Element {
     /**
      * Key for [SafeExceptionHandler] instance in the coroutine context.
      */
-    public companion object Key : o71.b<SafeExceptionHandler> {
+    public companion object Key : o71.Key<SafeExceptionHandler> {
         @JvmField
         public val defaultValue: Int = 0
     }

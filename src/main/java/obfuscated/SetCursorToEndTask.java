@@ -13,7 +13,7 @@ public final class SetCursorToEndTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        EditText editText = this.fragment.editText;
+        EditText editText = this.fragment.trailNameTextView;
         // Places the caret after the last character. For empty text the position is 0.
         editText.setSelection(editText.getText().length());
     }

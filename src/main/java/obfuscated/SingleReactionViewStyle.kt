@@ -92,6 +92,6 @@ public data class SingleReactionViewStyle(
         /**
          * Default border width
          */
-        public val DEFAULT_BORDER_WIDTH: Float = 1.dpToPx() * 1.5f
+        public val DEFAULT_BORDER_WIDTH: Float = AppUtils2.dpToPx(1) * 1.5f
     }
 }
