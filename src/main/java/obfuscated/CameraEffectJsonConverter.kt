@@ -53,8 +53,8 @@ object CameraEffectJsonConverter {
             return null
         }
         val jsonObject = JSONObject()
-        for (key in cameraEffectArguments.a.keySet()) {
-            val value = cameraEffectArguments.a.get(key)
+        for (key in cameraEffectArguments.keySet()) {
+            val value = cameraEffectArguments.get(key)
             // Null values are skipped, so their keys are left out of the result.
             if (value != null) {
                 // The lookup uses the exact class, so any type missing from CONVERTERS throws

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 
 @Dao
-interface EntityDao {
+internal interface EntityDao {
     @Insert
     suspend fun insert(job: SyncStateEntity)
     

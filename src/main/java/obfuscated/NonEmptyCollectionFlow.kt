@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlinx.coroutines.flow.FlowCollector as gj2
+
 /**
  * Flow wrapper that filters out empty collections before passing to the downstream collector.
  */
