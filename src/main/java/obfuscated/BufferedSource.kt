@@ -4,6 +4,9 @@ import java.io.IOException
 import java.io.InputStream
 import java.nio.channels.ReadableByteChannel
 import java.nio.charset.Charset
+import okio.Buffer as Buffer2
+import okio.ByteString
+import okio.Options
 
 /**
  * Extends ReadableByteChannel as well as ByteSource, so any BufferedSource can also be handed to

@@ -2,6 +2,8 @@ package obfuscated
 
 import java.io.Closeable
 import java.io.IOException
+import okio.Buffer as Buffer2
+import okio.Timeout
 
 interface ByteSource : Closeable {
 

@@ -6,6 +6,7 @@ import android.text.Editable;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.emoji2.text.SpannableBuilder;
 
 public final class ChangeWatcherEditableFactory extends Editable.Factory {
 	/**
@@ -37,7 +38,7 @@ public final class ChangeWatcherEditableFactory extends Editable.Factory {
 		Class watcherClass = changeWatcherClass;
 		// Falls back to the platform Editable when the watcher class could not be loaded.
 		if (watcherClass != null) {
-			return new ChangeWatcherSpannableBuilder(watcherClass, charSequence);
+			return SpannableBuilder.create(watcherClass, charSequence);
 		}
 		return super.newEditable(charSequence);
 	}

@@ -1,6 +1,8 @@
 package obfuscated
 
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job as CoroutineJob
 
 /**
  * A part of job hierarchy that represents a child of a parent, in addition to [DisposableHandle].

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -69,7 +70,7 @@ public final class EncryptedDataSource implements DataSource {
     }
 
     @Override
-    public final void addTransferListener(final DataTransferListener transferListener) {
+    public final void addTransferListener(final TransferListener transferListener) {
         Objects.requireNonNull(transferListener);
         upstream.addTransferListener(transferListener);
     }

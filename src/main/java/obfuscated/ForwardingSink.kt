@@ -1,6 +1,8 @@
 package obfuscated
 
 import java.io.IOException
+import okio.Buffer as Buffer2
+import okio.Timeout
 
 /**
  * A [Sink] which forwards calls to another. Useful for subclassing.

@@ -4,6 +4,7 @@ import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -20,7 +21,7 @@ public final class Mp4MetadataReader
      * untouched. It throws IOException when there are more than 100 tables, or when no table or
      * entry with the wanted tag exists.
      */
-    public static MetadataTable readMetadata(final ByteBuffer byteBuffer) throws IOException {
+    public static MetadataList readMetadata(final ByteBuffer byteBuffer) throws IOException {
         final ByteBuffer duplicate = byteBuffer.duplicate();
         final BoxReader boxReader = new BoxReader(duplicate);
         boxReader.skip(4);
@@ -62,12 +63,12 @@ public final class Mp4MetadataReader
                     continue;
                 }
                 ((Buffer) duplicate).position((int) (dataOffset + metaOffset));
-                final MetadataTable metadataTable = new MetadataTable();
+                final MetadataList metadataTable = new MetadataList();
                 // From here on the data is little-endian. The first int is the root offset
                 // relative to itself: at position 288, a value of 12 puts the root at 300.
                 duplicate.order(ByteOrder.LITTLE_ENDIAN);
                 final int rootOffset = duplicate.getInt(duplicate.position());
-                metadataTable.init(duplicate.position() + rootOffset, duplicate);
+                metadataTable.__init(duplicate.position() + rootOffset, duplicate);
                 return metadataTable;
             }
         }

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+
 /**
  * Maps between segment numbers and media times within a period. Times and durations are in
  * microseconds.
@@ -19,7 +21,7 @@ public interface SegmentIndex {
 
     long getSegmentNumber(long periodDurationUs);
 
-    SegmentUri getSegmentUri(long segmentNum);
+    RangedUri getSegmentUri(long segmentNum);
 
     long getTimeUs(long segmentNum);
 

@@ -5,6 +5,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import kotlin.math.sqrt
+import obfuscated.ExceptionShield as CrashShield
 
 class ShakeDetector2 : SensorEventListener {
 

@@ -3,6 +3,8 @@ package obfuscated
 import java.io.Closeable
 import java.io.Flushable
 import java.io.IOException
+import okio.Buffer as Buffer2
+import okio.Timeout
 
 /**
  * Destination for buffered bytes. write, flush and close may fail with IOException.

@@ -2,6 +2,7 @@ package obfuscated
 
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol as ApplicationProtocol
 
 public interface TlsSocketAdapter {
     public fun matchesSocket(sslSocket: SSLSocket): Boolean

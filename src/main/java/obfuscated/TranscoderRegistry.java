@@ -2,6 +2,8 @@ package obfuscated;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -32,10 +34,10 @@ public final class TranscoderRegistry {
 
     public static final class TranscoderEntry<Z, R> {
         public final Class<Z> dataClass;
-        public final BitmapTranscoder<Z, R> transcoder;
+        public final ResourceTranscoder<Z, R> transcoder;
         public final Class<R> resourceClass;
 
-        public TranscoderEntry(@NonNull Class<Z> dataClass, @NonNull Class<R> resourceClass, @NonNull BitmapTranscoder<Z, R> transcoder) {
+        public TranscoderEntry(@NonNull Class<Z> dataClass, @NonNull Class<R> resourceClass, @NonNull ResourceTranscoder<Z, R> transcoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.transcoder = transcoder;

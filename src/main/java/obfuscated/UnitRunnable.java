@@ -1,12 +1,14 @@
 package obfuscated;
 
+import kotlin.Unit;
+
 /**
  * Adapts a block to Runnable; throws if the block is null.
  */
 public final class UnitRunnable implements Runnable {
-    public final BlockingBlock<? extends UnitType> block;
+    public final BlockingBlock<? extends Unit> block;
 
-    public UnitRunnable(BlockingBlock<? extends UnitType> blockingBlock) {
+    public UnitRunnable(BlockingBlock<? extends Unit> blockingBlock) {
         this.block = blockingBlock;
     }
 
