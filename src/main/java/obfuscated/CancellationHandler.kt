@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.CancellationSignal
+import kotlinx.coroutines.Job as CoroutineJob
 
 class CancellationHandler(
         private val cancellationSignal: CancellationSignal,

@@ -1,8 +1,10 @@
 package obfuscated
 
+import kotlinx.coroutines.Job as CoroutineJob
+
 class ControlJobCanceller(
     private val controlJob: CoroutineJob
-) : LambdaBase(1), Function1<Throwable?, Unit> {
+) : LambdaBase<Unit>(1), Function1<Throwable?, Unit> {
     /**
      * Cancels controlJob for any throwable, including null, without inspecting it.
      */

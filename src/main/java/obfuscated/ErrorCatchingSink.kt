@@ -2,6 +2,7 @@ package obfuscated
 
 import java.io.EOFException
 import java.io.IOException
+import okio.Buffer
 
 /**
  * A sink that keeps track of the [IOException], if any, thrown by writes to, flushes of and
