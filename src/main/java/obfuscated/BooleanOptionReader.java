@@ -1,7 +1,9 @@
 package obfuscated;
 
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+
 public final class BooleanOptionReader {
-    public static boolean getRequiredBoolean(BitFlags.BooleanField field, int i, String name) {
+    public static boolean getRequiredBoolean(Flags.BooleanFlagField field, int i, String name) {
         Boolean value = field.get(i);
         pu3.e(value, name);
         // A null value would throw NullPointerException while unboxing.

@@ -3,6 +3,7 @@ package obfuscated
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as SemanticVersion
 
 import kotlin.jvm.JvmField
 

@@ -1,6 +1,10 @@
 package obfuscated;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,7 +14,7 @@ public final class ModelLoaderRegistry {
 
     public final MultiModelLoaderFactory factory;
 
-    public ModelLoaderRegistry(@NonNull ListenerBucket<List<Throwable>> pool) {
+    public ModelLoaderRegistry(@NonNull Pools.Pool<List<Throwable>> pool) {
         MultiModelLoaderFactory multiModelLoaderFactory = new MultiModelLoaderFactory(pool);
         cache = new Entries();
         factory = multiModelLoaderFactory;
