@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
       } else if (this instanceof GameOverActivity) {
         ((GameOverActivity_GeneratedInjector) generatedComponent()).injectGameOverActivity((GameOverActivity) this);
       } else if (this instanceof ShareGameLinkActivity) {
-        ((ShareGameLinkActivityInjector) generatedComponent()).injectShareGameLinkActivity((ShareGameLinkActivity) this);
+        ((ShareGameLinkEntryPoint) generatedComponent()).injectShareGameLinkActivity((ShareGameLinkActivity) this);
       } else if (this instanceof app.lanravo.scene.games.details.GameDetailsActivity) {
         ((GameDetailsInjector) generatedComponent()).inject((app.lanravo.scene.games.details.GameDetailsActivity) this);
       } else if (this instanceof app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity) { // addmembers, J59
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
       } else if (this instanceof app.lanravo.selravo.vlogging.trimcut.TrimCutActivity) {
         ((TrimCutInjector) generatedComponent()).inject((app.lanravo.selravo.vlogging.trimcut.TrimCutActivity) this);
       } else if (this instanceof app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity) {
-        ((OneToOneMessageListActivityInjector) generatedComponent()).injectOneToOneMessageListActivity((app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity) this);
+        ((MessageListInjector) generatedComponent()).inject((app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity) this);
       }
     }
     super.onCreate(savedInstanceState);

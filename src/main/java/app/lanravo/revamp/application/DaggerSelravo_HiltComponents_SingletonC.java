@@ -1975,7 +1975,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
-      public void injectOneToOneMessageListActivity(app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity activity) { // one2one3, J56
+      public void inject(app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity activity) { // one2one3, J56
         activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
       }
 

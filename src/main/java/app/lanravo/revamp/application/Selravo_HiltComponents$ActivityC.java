@@ -37,7 +37,7 @@ import app.lanravo.ui.activities.TalePhotoEditorActivity_GeneratedInjector;
 import obfuscated.ApplyImageFilterInjector;
 import obfuscated.BrowserActivityInjector;
 import obfuscated.SearchActivityInjector;
-import obfuscated.ShareGameLinkActivityInjector;
+import obfuscated.ShareGameLinkEntryPoint;
 import obfuscated.CreateGenericEntryPoint;
 import obfuscated.EditProfileInjector;
 import obfuscated.FriendsGameResultEntryPoint;
@@ -107,7 +107,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     SearchActivityInjector,
     BrowserActivityInjector,
     ApplyImageFilterInjector,
-    ShareGameLinkActivityInjector,
+    ShareGameLinkEntryPoint,
     AddMembersOptionsActivityEntryPoint,
     app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity_GeneratedInjector, // addmembers, J59
     TalePhotoEditorActivity_GeneratedInjector,
@@ -116,7 +116,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     obfuscated.SyncContactsInjector, // J63 sync contacts
     obfuscated.FriendsInviteContactsInjector, // J63 invite contacts
     obfuscated.FriendsAddSuggestedFriendsEntryPoint, // J63 suggested friends
-    obfuscated.OneToOneMessageListActivityInjector, // one2one3, J56 one-to-one chat
+    obfuscated.MessageListInjector, // one2one3, J56 one-to-one chat
     obfuscated.AttachmentsActivitySubcomponent, // J58 channel attachments
     obfuscated.GameFriendsActivityInjector3, // gamefriends, J69 game friends
     obfuscated.ChatThreadInjector, // thread, J57 thread replies
