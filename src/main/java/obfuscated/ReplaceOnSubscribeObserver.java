@@ -1,6 +1,9 @@
 package obfuscated;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Passes results straight downstream. It keeps the upstream disposable in a shared reference that

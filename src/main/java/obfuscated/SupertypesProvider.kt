@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+
 /**
  * Returns the list given at construction on every call.
  */
