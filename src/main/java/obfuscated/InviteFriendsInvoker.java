@@ -6,7 +6,10 @@ import android.content.Intent;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity;
 
-public final class InviteFriendsInvoker implements SingleArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class InviteFriendsInvoker implements Function1 {
 	public final HomeGenericActivity activity;
 	
 	public InviteFriendsInvoker(HomeGenericActivity homeActivity) {
@@ -20,6 +23,6 @@ public final class InviteFriendsInvoker implements SingleArgFunction {
 		Context context = (Context) activity;
 		Boolean granted = (Boolean) permissionGranted;
 		context.startActivity(new Intent(context, InviteFriendsActivity.class));
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -5,6 +5,8 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Member;
 import java.util.Objects;
 
+import com.google.common.reflect.TypeToken;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
@@ -49,8 +51,8 @@ public class MemberWrapper extends AccessibleObject implements Member {
     /**
      * Derived from the declaring class. Subclasses may override it, and equals relies on it.
      */
-    public ReflectedType<?> getOwnerType() {
-        return ReflectedType.of(getDeclaringClass());
+    public TypeToken<?> getOwnerType() {
+        return TypeToken.of(getDeclaringClass());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package obfuscated;
 
-import app.lanravo.scene.chat.ChannelExtensionKt;
+import app.lanravo.scene.chat.ChannelExtensionKtKt;
 import app.lanravo.scene.friends.FriendsFragment;
 
 import io.getstream.chat.android.client.models.Channel;
@@ -24,6 +24,6 @@ public final class OpenChannelTask implements Runnable {
         // ClassCastException.
         Resource2.Success success = (Resource2.Success) resource2;
         // Passes the channel cid and the id from getOtherMemberId for that same channel.
-        friendsFragment.openChannel(((Channel) success.data).getCid(), ChannelExtensionKt.getOtherMemberId((Channel) success.data));
+        friendsFragment.openChat(((Channel) success.data).getCid(), ChannelExtensionKtKt.getOtherMemberId((Channel) success.data));
     }
 }

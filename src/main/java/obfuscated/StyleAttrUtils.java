@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleableRes;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 
 /**
  * Helpers for reading styled attribute values. They are restricted to the same library group.
@@ -49,7 +51,7 @@ public final class StyleAttrUtils {
         Drawable drawable;
         if (attributes.hasValue(index)) {
             int drawableRes = attributes.getResourceId(index, 0);
-            if (drawableRes != 0 && (drawable = DrawableResolver.getDrawable(context, drawableRes)) != null) {
+            if (drawableRes != 0 && (drawable = AppCompatResources.getDrawable(context, drawableRes)) != null) {
                 return drawable;
             }
         }
@@ -62,11 +64,11 @@ public final class StyleAttrUtils {
      */
     @Nullable
     public static ColorStateList getColorStateList(
-            @NonNull Context context, @NonNull StyleAttributeArray attributes, @StyleableRes int index) {
+            @NonNull Context context, @NonNull TintTypedArray attributes, @StyleableRes int index) {
         ColorStateList value;
         if (attributes.hasValue(index)) {
             int id = attributes.getResourceId(index, 0);
-            if (!(id == 0 || (value = ColorStateListLoader.getColorStateList(context, id)) == null)) {
+            if (!(id == 0 || (value = AppCompatResources.getColorStateList(context, id)) == null)) {
                 return value;
             }
         }
@@ -82,7 +84,7 @@ public final class StyleAttrUtils {
         ColorStateList value;
         if (typedArray.hasValue(index)) {
             int id = typedArray.getResourceId(index, 0);
-            if (!(id == 0 || (value = ColorStateListLoader.getColorStateList(context, id)) == null)) {
+            if (!(id == 0 || (value = AppCompatResources.getColorStateList(context, id)) == null)) {
                 return value;
             }
         }
