@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 /**
  * Accepts non-synthetic methods, skipping an enum's values() and valueOf(String).
  */
-class EnumMethodFilter(private val outer: ReflectedClass) : (Method) -> Boolean {
+class EnumMethodFilter(private val outer: Class<*>) : (Method) -> Boolean {
     override fun invoke(it: Method): Boolean {
         // Only the exact signatures values() and valueOf(String) are skipped; other overloads with
         // those names are kept.
