@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.birbit.android.jobqueue.messaging.Type;
+
 /**
  * A task tagged with PoolType.CANCEL whose execute does nothing.
  */
@@ -7,7 +9,7 @@ public final class CancelAction extends ChainedTask
 {
     public CancelAction()
     {
-        super(PoolType.CANCEL);
+        super(Type.CANCEL);
     }
 
     @Override

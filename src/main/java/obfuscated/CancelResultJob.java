@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.birbit.android.jobqueue.messaging.Type;
+
 import com.birbit.android.jobqueue.CancelResult;
 
 /**
@@ -12,7 +14,7 @@ public final class CancelResultJob extends ChainedTask
     public CancelResult.AsyncCancelCallback asyncCallback;
     
     public CancelResultJob() {
-        super(PoolType.CANCEL_RESULT_CALLBACK);
+        super(Type.CANCEL_RESULT_CALLBACK);
     }
     
     @Override

@@ -1,7 +1,9 @@
 package obfuscated;
 
+import com.birbit.android.jobqueue.messaging.Type;
+
 public abstract class ChainedTask {
-    public final PoolType scheduler;
+    public final Type scheduler;
     /**
      * Links tasks into a singly linked chain; null ends it.
      */
@@ -11,7 +13,7 @@ public abstract class ChainedTask {
      */
     public long lastRunTime = Long.MIN_VALUE;
     
-    public ChainedTask(final PoolType scheduler) {
+    public ChainedTask(final Type scheduler) {
         this.scheduler = scheduler;
     }
     

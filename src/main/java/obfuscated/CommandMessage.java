@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.birbit.android.jobqueue.messaging.Type;
+
 /**
  * Task on the COMMAND pool. Running it sets code to -1, which toString prints as Command[-1].
  */
@@ -8,7 +10,7 @@ extends ChainedTask {
     public int code;
 
     public CommandMessage() {
-        super(PoolType.COMMAND);
+        super(Type.COMMAND);
     }
 
     @Override
@@ -18,6 +20,6 @@ extends ChainedTask {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(StringBuilderFactory.create("Command["), this.code, "]");
+        return GiphyMessageListDefaults.appendAndBuild(StringBuilderFactory.create("Command["), this.code, "]");
     }
 }

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import com.birbit.android.jobqueue.messaging.Type;
+
 /**
  * A task from the constraint-change pool. Running it only clears the pending flag.
  */
@@ -7,7 +9,7 @@ public final class ConstraintChangeEvent extends ChainedTask {
     public boolean pending;
 
     public ConstraintChangeEvent() {
-        super(PoolType.CONSTRAINT_CHANGE);
+        super(Type.CONSTRAINT_CHANGE);
     }
 
     @Override

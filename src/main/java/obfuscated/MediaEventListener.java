@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 /**
@@ -32,9 +33,9 @@ public interface MediaEventListener {
    */
   void onRenderedFirstFrame(Object surface, long renderTimeMs);
 
-  void onDecoderDisabled(ChatEvent3 decoderCounters);
+  void onDecoderDisabled(DecoderCounters decoderCounters);
 
-  void onDecoderEnabled(ChatEvent3 decoderCounters);
+  void onDecoderEnabled(DecoderCounters decoderCounters);
 
   /**
    * Both timing values are in milliseconds.
@@ -44,7 +45,7 @@ public interface MediaEventListener {
 
   void onDecoderInitialized(String decoderName);
 
-  void onDecoderInputFormatChanged(com.google.android.exoplayer2.m format,
+  void onDecoderInputFormatChanged(com.google.android.exoplayer2.Format format,
       @Nullable DecoderReuseEvaluation decoderReuseEvaluation);
 
   void onVideoSizeChanged(MediaFrameSize frameSize);

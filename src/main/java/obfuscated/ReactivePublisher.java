@@ -1,5 +1,6 @@
 package obfuscated;
 
+import io.reactivex.annotations.BackpressureKind;
 import io.reactivex.annotations.BackpressureSupport;
 import io.reactivex.annotations.SchedulerSupport;
 
@@ -17,8 +18,8 @@ public abstract class ReactivePublisher<T> implements Publisher<T> {
         bufferSize = Math.max(1, Integer.getInteger("rx2.buffer-size", 128).intValue());
     }
 
-    @BackpressureSupport
-    @SchedulerSupport
+    @BackpressureSupport(BackpressureKind.SPECIAL)
+    @SchedulerSupport(SchedulerSupport.NONE)
     public final void subscribeSafely(TypedSubscriber<? super T> subscriber) {
         try {
             subscribeActual(subscriber);

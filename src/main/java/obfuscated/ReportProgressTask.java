@@ -24,6 +24,6 @@ public final class ReportProgressTask
     public final void run()
     {
         MediaEventListener listener = this.owner.listener;
-        listener.onDecoderInitialized(this.tag, this.downloaded, this.total);
+        listener.onDecoderInitializedWithTiming(this.tag, this.downloaded, this.total);
     }
 }

@@ -1,11 +1,14 @@
 package obfuscated;
 
+import io.reactivex.Scheduler;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -16,23 +19,23 @@ public final class RxPlugins {
      * read once into a local so the null check and the call use the same handler.
      */
     @Nullable
-    public static volatile m51<? super Throwable> errorHandler;
+    public static volatile Consumer<? super Throwable> errorHandler;
 
     @NonNull
-    public static Scheduler3 createScheduler(@NonNull Callable<Scheduler3> callable) {
+    public static Scheduler createScheduler(@NonNull Callable<Scheduler> callable) {
         try {
             Object call = callable.call();
             // A null scheduler becomes an NPE with a message and then goes through k72.a like any
             // other throwable from call.
             Objects.requireNonNull(call, "Scheduler Callable result can't be null");
-            return (Scheduler3) call;
+            return (Scheduler) call;
         } catch (Throwable th) {
-            throw k72.a(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
     }
 
     public static void onError(@NonNull Throwable th) {
-        m51<? super Throwable> consumer = errorHandler;
+        Consumer<? super Throwable> consumer = errorHandler;
 
         // A null argument is replaced, so the handler never receives null.
         if (th == null) {
