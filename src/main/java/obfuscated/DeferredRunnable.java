@@ -7,8 +7,8 @@ public final class DeferredRunnable implements Runnable {
     public final void run() {
         EndlessScrollListener owner = this.owner;
         // Rechecked at run time, so disabling the listener after posting suppresses the trigger.
-        if (owner.enabled) {
-            owner.onTrigger.invoke();
+        if (owner.getEnabled()) {
+            owner.getOnLoadMore().invoke();
         }
     }
 

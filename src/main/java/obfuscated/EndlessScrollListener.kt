@@ -29,7 +29,7 @@ class EndlessScrollListener(
                     // Allows one load per gesture until an idle or drag state re-enables it.
                     this.loadingAllowed = false
                     // Posted so onLoadMore runs after this scroll callback returns.
-                    recyclerView.post(ReverseLoadMoreRunnable(this))
+                    recyclerView.post(DeferredRunnable(this))
                 }
             }
         } else if (dy > 0) {
@@ -38,7 +38,7 @@ class EndlessScrollListener(
             // With 100 items and a threshold of 10, this fires once position 90 is visible.
             if (this.loadingAllowed && totalItemCount - this.threshold <= lastVisibleItem) {
                 this.loadingAllowed = false
-                recyclerView.post(LoadMoreRunnable(this))
+                recyclerView.post(DeferredRunnable(this))
             }
         }
     }
