@@ -7,6 +7,6 @@ import androidx.annotation.RestrictTo;
 /**
  * Combines the restricted menu contract with SubMenu and declares no members of its own.
  */
-@RestrictTo
-public interface ExtendedSubMenu extends RestrictedMenu, SubMenu {
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
+public interface ExtendedSubMenu extends androidx.core.internal.view.SupportMenu, SubMenu {
 }
