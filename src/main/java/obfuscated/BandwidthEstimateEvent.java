@@ -5,13 +5,13 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 /**
  * Captures one bandwidth sample so that the same values can be delivered to each listener in turn.
  */
-public final class BandwidthEstimateEvent implements ListenerNotifier.Event {
+public final class BandwidthEstimateEvent implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final int loadTimeMs;
     public final long bitrateEstimate;
-    public final AnalyticsListener.a_2 eventTime;
+    public final AnalyticsListener.EventTime eventTime;
     public final long bytesLoaded;
 
-    public BandwidthEstimateEvent(AnalyticsListener.a_2 eventTime, int loadTimeMs, long bytesLoaded, long bitrateEstimate) {
+    public BandwidthEstimateEvent(AnalyticsListener.EventTime eventTime, int loadTimeMs, long bytesLoaded, long bitrateEstimate) {
         this.eventTime = eventTime;
         this.loadTimeMs = loadTimeMs;
         this.bytesLoaded = bytesLoaded;

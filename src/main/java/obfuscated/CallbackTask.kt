@@ -1,5 +1,7 @@
 package obfuscated
 
+import okhttp3.internal.concurrent.Task as BaseTask
+
 class CallbackTask(
     private val callback: () -> Unit,
     name: String
@@ -8,7 +10,7 @@ class CallbackTask(
     /**
      * Each delay query fires the callback as a side effect, and the returned -1 is fixed.
      */
-    override fun getDelay(): Long {
+    override fun runOnce(): Long {
         callback()
         return -1L
     }

@@ -5,12 +5,12 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 /**
  * Captures the dropped-frame arguments so every listener receives the same values.
  */
-public final class DroppedFramesEvent implements EventDispatcher2.Event {
+public final class DroppedFramesEvent implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final int droppedFrameCount;
-    public final AnalyticsListener.a_2 eventInfo;
+    public final AnalyticsListener.EventTime eventInfo;
     public final long elapsedMs;
 
-    public DroppedFramesEvent(AnalyticsListener.a_2 eventInfo, int droppedFrameCount, long elapsedMs) {
+    public DroppedFramesEvent(AnalyticsListener.EventTime eventInfo, int droppedFrameCount, long elapsedMs) {
         this.eventInfo = eventInfo;
         this.droppedFrameCount = droppedFrameCount;
         this.elapsedMs = elapsedMs;

@@ -4,10 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import io.reactivex.functions.Function;
+
 /**
  * Enumeration singleton for empty list suppliers.
  */
-public enum EmptyListSupplier implements Callable<List<Object>>, Function1Mapper<Object, List<Object>> {
+public enum EmptyListSupplier implements Callable<List<Object>>, Function<Object, List<Object>> {
     INSTANCE;
 
     public static <T> Callable<List<T>> asCallable() {
@@ -24,9 +26,9 @@ public enum EmptyListSupplier implements Callable<List<Object>>, Function1Mapper
      * @param <O> the function's input type
      * @return the singleton typed as a Function1Mapper
      */
-    public static <T, O> Function1Mapper<O, List<T>> asFunction() {
+    public static <T, O> Function<O, List<T>> asFunction() {
         @SuppressWarnings({"unchecked", "rawtypes"})
-        Function1Mapper<O, List<T>> t = (Function1Mapper)INSTANCE;
+        Function<O, List<T>> t = (Function)INSTANCE;
         return t;
     }
 

@@ -3,14 +3,17 @@ package obfuscated;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 /**
  * Restricted API: lint flags uses outside the allowed scope.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface KeyPathTarget {
-    void resolveKeyPath(ContentKeyPath keyPath, int depth, List<ContentKeyPath> resolved, ContentKeyPath partialKeyPath);
+    void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> resolved, KeyPath partialKeyPath);
 
-    <T> void addValueCallback(T t, @Nullable SharedValueHolder<T> sharedValueHolder);
+    <T> void addValueCallback(T t, @Nullable LottieValueCallback<T> sharedValueHolder);
 }

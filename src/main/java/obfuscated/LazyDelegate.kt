@@ -1,5 +1,6 @@
 package obfuscated
 
+import kotlin.properties.ReadOnlyProperty as PropertyDelegate
 import kotlin.reflect.KProperty
 
 class LazyDelegate<T>(initializer: () -> T) : PropertyDelegate<Any?, T> {

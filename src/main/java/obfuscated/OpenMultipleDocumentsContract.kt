@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContract as ResultContract
 import io.getstream.chat.android.core.internal.InternalStreamChatApi
 
 /**

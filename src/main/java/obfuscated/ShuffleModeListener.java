@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Player;
 /**
  * Event that passes one shuffle-mode value to each listener it is invoked on.
  */
-public final class ShuffleModeListener implements EventDispatcher2.Event {
+public final class ShuffleModeListener implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final boolean shuffleModeEnabled;
 
     public ShuffleModeListener(boolean z) {
@@ -16,6 +16,6 @@ public final class ShuffleModeListener implements EventDispatcher2.Event {
     public final void invoke(Object obj) {
         // Captured at construction, so every listener gets the same value.
         boolean z = this.shuffleModeEnabled;
-        ((Player.b) obj).onShuffleModeEnabledChanged(z);
+        ((Player.EventListener) obj).onShuffleModeEnabledChanged(z);
     }
 }
