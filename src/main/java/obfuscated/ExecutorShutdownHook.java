@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shuts the wrapped executor down gracefully, then forcibly once the wait runs out.
  */
-public final class ExecutorShutdownHook extends ExecutorServiceWrapper
+public final class ExecutorShutdownHook extends com.google.firebase.crashlytics.internal.common.BackgroundPriorityRunnable
 {
   public final TimeUnit unit;
   public final long timeout;
@@ -15,7 +15,7 @@ public final class ExecutorShutdownHook extends ExecutorServiceWrapper
   public final String name;
 
   @Override
-  public final void shutdownExecutor()
+  public final void onRun()
   {
     try
     {
