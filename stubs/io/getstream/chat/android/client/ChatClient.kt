@@ -95,7 +95,7 @@ class ChatClient {
 
     /** Pins the stored copy of [message] now; [expirationDate] is not kept (the in-memory pin does not expire). */
     fun pinMessage(message: Message, expirationDate: Date?): Call<Message> = Call.of {
-        val stored = channels[message.cid]?.messages?.first { it.id == message.id } ?: throw IllegalStateException("No message ${message.id}")
+        val stored = storedCopy(message)
         stored.pinned = true
         stored.pinnedAt = Date()
         stored
@@ -103,11 +103,15 @@ class ChatClient {
 
     /** Unpins the stored copy of [message]. */
     fun unpinMessage(message: Message): Call<Message> = Call.of {
-        val stored = channels[message.cid]?.messages?.first { it.id == message.id } ?: throw IllegalStateException("No message ${message.id}")
+        val stored = storedCopy(message)
         stored.pinned = false
         stored.pinnedAt = null
         stored
     }
+
+    /** The stored copy of [message] in its channel; a message the client doesn't hold fails the call. */
+    private fun storedCopy(message: Message): Message =
+        channels[message.cid]?.messages?.first { it.id == message.id } ?: throw IllegalStateException("No message ${message.id}")
 
     internal fun newMessageId(): String = UUID.randomUUID().toString()
 
