@@ -671,6 +671,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_progress, 317);
         // share_vlog_layout, the share dialog's (ShareFragment, J28), follows layout_progress.
         layoutIds.put(R.layout.share_vlog_layout, 318);
+        // activity_ratings, the older ratings dialog's (revamp/fragment/RatingsFragment), follows share_vlog_layout.
+        layoutIds.put(R.layout.activity_ratings, 319);
     }
 
     /**
@@ -1014,6 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/blog_publish_header_0", Integer.valueOf(R.layout.blog_publish_header));
             tagToLayoutId.put("layout/layout_progress_0", Integer.valueOf(R.layout.layout_progress));
             tagToLayoutId.put("layout/share_vlog_layout_0", Integer.valueOf(R.layout.share_vlog_layout));
+            tagToLayoutId.put("layout/activity_ratings_0", Integer.valueOf(R.layout.activity_ratings));
         }
     }
 
@@ -2884,6 +2887,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.lanravo.databinding.ShareVlogLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for share_vlog_layout is invalid. Received: ", tag));
+            case 319:
+                if ("layout/activity_ratings_0".equals(tag)) {
+                    return new app.lanravo.databinding.ActivityRatingsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_ratings is invalid. Received: ", tag));
             default:
                 return null;
         }

@@ -91,7 +91,7 @@ public class StartRoutes implements Backend.Routes {
 
         b.route("POST", "*", "/expresso/appFeedback.php", req -> {
             Map<String, String> f = new LinkedHashMap<>();
-            for (String k : new String[]{"userId", "appVersion", "starRating", "osType", "osVersion", "answer1", "answer2", "answer3"}) f.put(k, req.param(k));
+            for (String k : new String[]{"userId", "appVersion", "starRating", "osType", "osVersion", "answer1", "answer2", "answer3", "audioUrl"}) f.put(k, req.param(k));
             feedback.add(f);
             return Response.json(map("code", 200, "status", "success", "count", feedback.size()));
         });

@@ -25,7 +25,7 @@ import app.lanravo.ui.widgets.ripple.RipplePulseLayout;
  */
 public abstract class ActivityRatingsBinding extends ViewDataBinding {
     @Bindable
-    public RatingsVM viewModel;
+    protected RatingsVM mViewModel;
     @NonNull
     public final Button cancelButton;
     @NonNull
@@ -82,4 +82,27 @@ public abstract class ActivityRatingsBinding extends ViewDataBinding {
      * Accepts null, as the annotation allows.
      */
     public abstract void setViewModel(@Nullable RatingsVM viewModel);
+
+    @Nullable
+    public RatingsVM getViewModel() {
+        return mViewModel;
+    }
+
+    /** The options shown after a low rating (RatingsFragment's name): the layout that follows isRecording. */
+    @NonNull
+    public LinearLayout getFeedbackOptions() {
+        return ratingsLayout;
+    }
+
+    /** The written feedback (RatingsFragment's name): the text bound to the view model's audioUrl. */
+    @NonNull
+    public EditText getSuggestionText() {
+        return commentEdit;
+    }
+
+    /** The record button (RatingsFragment's name): the layout whose click starts or stops recording. */
+    @NonNull
+    public LinearLayout getRecordFeedback() {
+        return reviewLayout;
+    }
 }

@@ -22,15 +22,13 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.lanravo.generated.callback.OnClickListener
-import app.lanravo.revamp.activity.PlaybackCompletionListener
-import app.lanravo.revamp.activity.PlayingAudioRunnable
+import app.lanravo.revamp.activity.PlayAgainTooltipListener
+import app.lanravo.revamp.activity.PlaybackProgressRunnable
 import app.lanravo.revamp.activity.RatingsVM
-import app.lanravo.revamp.activity.RecordAudioListener
+import app.lanravo.revamp.activity.RecordAudioPermissionHandler
 import app.lanravo.ui.widgets.ripple.RipplePulseLayout
 import app.selravo.R
 import com.nabinbhandari.android.permissions.Permissions
-import kotlinx.android.synthetic.main.activity_ratings.feedback_progress
-import kotlinx.android.synthetic.main.activity_ratings.new_ripplePulseLayout
 import org.wordpress.android.util.ToastUtils
 
 /**
@@ -324,6 +322,15 @@ class ActivityRatingsBindingImpl private constructor(
         return false
     }
 
+    // The layout's one variable, viewModel (BR id 16, as setViewModel notifies).
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 16) {
+            setViewModel(variable as RatingsVM?)
+            return true
+        }
+        return false
+    }
+
     /**
      * Bit 0x800 is in every field mask, so all observables are re-read and re-registered against
      * the new model. A null model leaves every flag false (GONE), texts null and progress 0.
@@ -554,14 +561,14 @@ class ActivityRatingsBindingImpl private constructor(
             5 -> {
                 viewModel = mViewModel
                 if (viewModel != null) {
-                    val recordAudioLayout = viewModel.fragment.new_ripplePulseLayout
+                    val recordAudioLayout = viewModel.fragment.requireView().findViewById<RipplePulseLayout>(R.id.new_ripplePulseLayout)
                     if (viewModel.isPlayerVisible.get()) {
                         viewModel.isPlayerVisible.set(false)
                         viewModel.buttonLabel.set("Start")
                         recordAudioLayout.stopRippleAnimation()
                         viewModel.isFeedbackEnabled.set(true)
                         viewModel.isAudioAttached.set(true)
-                        viewModel.prepareAudioPlayer()
+                        viewModel.initMediaPlayer()
                         viewModel.statusText.set(viewModel.durationText)
                     }
                 }
@@ -581,14 +588,14 @@ class ActivityRatingsBindingImpl private constructor(
                         viewModel.isPlaying.set(true)
                         try {
                             viewModel.player.start()
-                            val feedbackProgress: ProgressBar = viewModel.fragment.feedback_progress
+                            val feedbackProgress: ProgressBar = viewModel.fragment.requireView().findViewById(R.id.feedback_progress)
                             val duration = viewModel.player.duration
                             // The bar's max becomes the track duration, so positions taken from
                             // the same player fill it in proportion.
                             feedbackProgress.max = duration
 
                             // A new thread is started on every press that begins playback.
-                            Thread(PlayingAudioRunnable(viewModel)).start()
+                            Thread(PlaybackProgressRunnable(viewModel)).start()
                         } catch (e: Exception) {
                             Log.d("Filter", "prepare() failed: " + e.message);
                         }
@@ -602,7 +609,7 @@ class ActivityRatingsBindingImpl private constructor(
 
                     // The completion listener is replaced on every press, whether playing or
                     // pausing.
-                    viewModel.player.setOnCompletionListener(PlaybackCompletionListener(viewModel, view))
+                    viewModel.player.setOnCompletionListener(PlayAgainTooltipListener(viewModel, view))
                 }
             }
             3 -> {
@@ -621,14 +628,14 @@ class ActivityRatingsBindingImpl private constructor(
                     viewModel.isRecording.set(false)
                     viewModel.isSubmitted.set(true)
                     viewModel.fragment.onClick(view)
-                    val recordAudioLayout = viewModel.fragment.new_ripplePulseLayout
+                    val recordAudioLayout = viewModel.fragment.requireView().findViewById<RipplePulseLayout>(R.id.new_ripplePulseLayout)
                     if (viewModel.isPlayerVisible.get()) {
                         viewModel.isPlayerVisible.set(false)
                         viewModel.buttonLabel.set("Start")
                         recordAudioLayout.stopRippleAnimation()
                         viewModel.isFeedbackEnabled.set(true)
                         viewModel.isAudioAttached.set(true)
-                        viewModel.prepareAudioPlayer()
+                        viewModel.initMediaPlayer()
                         viewModel.statusText.set(viewModel.durationText)
                     } else {
                         viewModel.isPlayerVisible.set(true)
@@ -642,7 +649,7 @@ class ActivityRatingsBindingImpl private constructor(
                             ),
                             null,
                             null,
-                            RecordAudioListener(viewModel, recordAudioLayout)
+                            RecordAudioPermissionHandler(viewModel, recordAudioLayout)
                         )
                     }
                 }

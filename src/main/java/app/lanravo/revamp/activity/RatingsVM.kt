@@ -77,6 +77,7 @@ class RatingsVM : ViewModel() {
         fragment.dialog?.dismiss()
     }
 
+    @Suppress("DEPRECATION_ERROR")
     fun publishFeedback(v: View) {
         val progressDialog = ProgressDialog.createProgressDialog(v.context, "Publishing feedback...")
 

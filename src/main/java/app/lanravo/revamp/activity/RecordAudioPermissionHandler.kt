@@ -14,8 +14,8 @@ class RecordAudioPermissionHandler(private val ratingsVm: RatingsVM,
      * Each grant builds a new recorder and replaces the one held by the view model.
      */
     override fun onGranted() {
-        rippleLayout.startRipple()
-        val location = Utils.getDefaultTempDirectory()
+        rippleLayout.startRippleAnimation()
+        val location = Utils.getTempDirectory()
         val fileName: String = location.path
         val systemTime = System.currentTimeMillis()
         ratingsVm.recorder = MediaRecorder()

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.RatingBar
+import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -33,7 +34,6 @@ import app.selravo.analytics.Analytics
 import app.selravo.analytics.Analytics2
 import app.selravo.analytics.AnalyticsParams
 import com.hwangjr.rxbus.RxBus
-import kotlinx.android.synthetic.main.activity_ratings.*
 
 class RatingsFragment : DialogFragment() {
 
@@ -46,7 +46,7 @@ class RatingsFragment : DialogFragment() {
     var popupSrc:String? = null
     // Set by any click or cancel. It decides whether onDismiss logs the dialog as closed without
     // interaction.
-    private var userInteracted = false
+    internal var userInteracted = false
 
     fun sendPopupViewEvent(
         popupSource: String,
@@ -107,15 +107,15 @@ class RatingsFragment : DialogFragment() {
     }
     fun onClick(v: View) {
         userInteracted = true
-        if (v == record_feedback) {
+        if (v == requireView().findViewById<View>(R.id.record_feedback)) {
             sendItemClickEvent("record_feedback")
-        } else if (v == submit_feedback) {
+        } else if (v == requireView().findViewById<View>(R.id.submit_feedback)) {
             sendItemClickEvent("submit_feedback")
-        } else if (v == submit_audio_btn) {
+        } else if (v == requireView().findViewById<View>(R.id.submit_audio_btn)) {
             sendItemClickEvent("submit_feedback")
-        } else if (v == cancel_btn) {
+        } else if (v == requireView().findViewById<View>(R.id.cancel_btn)) {
             sendItemClickEvent("cancel_feedback")
-        } else if (v == close_dialog) {
+        } else if (v == requireView().findViewById<View>(R.id.close_dialog)) {
             var extraParam = Bundle()
             // This overwrites popupSrc with a page name. "rate_dialog_l1" maps to "home", and any
             // other value, including null, maps to "user_profile". A later onCancel then logs the
@@ -133,7 +133,7 @@ class RatingsFragment : DialogFragment() {
 
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -255,7 +255,7 @@ class RatingsFragment : DialogFragment() {
                 // This runs on losing focus as well as gaining it, so the record button stays
                 // hidden once the text field is touched.
                 binding.recordFeedback.visibility = View.GONE
-                val subCancel = sub_cancel
+                val subCancel = requireView().findViewById<View>(R.id.sub_cancel)
                 // sub_cancel starts hidden and is shown here. So write_feedback is logged only on
                 // the first focus change.
                 if(subCancel.visibility == View.GONE) {
@@ -267,7 +267,7 @@ class RatingsFragment : DialogFragment() {
                 if (hasFocus) {
                     handler = Handler()
                     handler?.postDelayed({
-                        scrollView.smoothScrollTo(0, requireView().getHeight())
+                        requireView().findViewById<ScrollView>(R.id.scrollView).smoothScrollTo(0, requireView().getHeight())
                     }, 500)
                 }
             }

@@ -54,6 +54,17 @@ public class Tooltip {
         public int styleId;
         /** Seconds until the tooltip dismisses itself; 0 keeps it until dismissed. */
         public int duration;
+        // The older ratings dialog's names (PlayAgainTooltipListener): cancelable and container are read as
+        // dismissOnTouch and parent; setOffset sets arrowOffset. autoAdjust and autoDismiss are kept as set
+        // (the tooltip is placed at its anchor and stays until dismissed either way).
+        public boolean cancelable;
+        public ViewGroup container;
+        public boolean autoAdjust;
+        public boolean autoDismiss;
+
+        public void setOffset(int offset) {
+            this.arrowOffset = offset;
+        }
 
         public void showDuration(int seconds) {
             this.duration = seconds;
@@ -69,7 +80,9 @@ public class Tooltip {
 
         /** Adds the content to the parent, placed at the anchor once both are laid out. */
         public Tooltip show() {
+            if (parent == null) parent = container;
             if (parent == null) parent = rootView;
+            dismissOnTouch |= cancelable;
             if (animation == null) animation = floatingAnimation;
             showArrow |= withArrow;
             dismissOnTouch |= closeOnTouch;

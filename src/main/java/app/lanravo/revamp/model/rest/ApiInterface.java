@@ -431,4 +431,16 @@ public interface ApiInterface {
             @Part("user_id") RequestBody userId, @Part("title") RequestBody title, @Part("html") RequestBody html,
             @Part("lang_id") RequestBody langId, @Part("category_id") RequestBody categoryId,
             @Part("custom_tags[]") List<RequestBody> customTags);
+
+    /**
+     * The older ratings dialog's feedback (revamp/activity/RatingsVM): the recorded audio, or none when text was
+     * written. The path and the part names are the current dialog's (RatingsFeedbackApi); audioUrl after the call.
+     */
+    @Multipart
+    @POST("expresso/appFeedback.php")
+    Call<JsonObject> publishFeedback(@Part MultipartBody.Part feedback, @Part("userId") RequestBody userId,
+            @Part("audioUrl") RequestBody audioUrl, @Part("appVersion") RequestBody appVersion,
+            @Part("deviceModelName") RequestBody deviceModelName, @Part("deviceBrandName") RequestBody deviceBrandName,
+            @Part("osType") RequestBody osType, @Part("osVersion") RequestBody osVersion,
+            @Part("starRating") RequestBody starRating);
 }
