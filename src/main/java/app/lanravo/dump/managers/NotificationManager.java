@@ -12,6 +12,7 @@ import app.lanravo.ui.fragments.MyNotificationFragment;
 import app.lanravo.ui.interfaces.NotificationPagination;
 import app.lanravo.util.StringUtils;
 import app.lanravo.util.VolleyController;
+import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 
 import com.android.volley.Request.Method;
 import com.android.volley.Response;
@@ -185,6 +186,14 @@ public class NotificationManager extends Manager {
 	 * Context must be a HomeGenericActivity. The cast runs after the count is stored, so with any
 	 * other context the count is saved but the badge is left as it was.
 	 */
+	/**
+	 * Records that a nearby try-out reminder went out, naming its try-outs (comma-separated ids) in the app's
+	 * analytics event.
+	 */
+	public void sendTryoutAnalytics(String chatIDs) {
+		FirebaseAnalyticsEvent.logEventWithParam("Tryouts", "TRYOUT_REMINDER_SENT", "tryoutIds", chatIDs);
+	}
+
 	public void fetchNotificationCount() {
 		StringRequest strReq = new StringRequest(Method.POST, "https://api.example/expresso/getNotificationCount.php", new Response.Listener<String>() {
 

@@ -344,6 +344,46 @@ public class DBHelper extends SQLiteOpenHelper {
         }
     }
 
+    /**
+     * The try-out rows still pending (status "false", as the inserts store them), each as a LanraVo with its id,
+     * place, image, owner, coordinates and the insert time (milliseconds, as text) as its created time.
+     */
+    public ArrayList<LanraVo> getPendingChats() {
+        ArrayList<LanraVo> list = new ArrayList<>();
+        database = getWritableDatabase();
+        if (database != null && database.isOpen()) {
+            try (Cursor cursor = database.rawQuery("SELECT * FROM " + TRY_OUT_TABLE + " WHERE " + STATUS + "=?",
+                    new String[]{"false"})) {
+                while (cursor.moveToNext()) {
+                    LanraVo chat = new LanraVo();
+                    chat.setLanraVoId(cursor.getString(cursor.getColumnIndex(CHAT_ID)));
+                    chat.setCheckInLocation(cursor.getString(cursor.getColumnIndex(LOCATION)));
+                    chat.setLanraVoImage(cursor.getString(cursor.getColumnIndex(LOCATION_IMAGE)));
+                    chat.setUserId(cursor.getString(cursor.getColumnIndex(ADMIN_ID)));
+                    chat.setLatitude(cursor.getString(cursor.getColumnIndex(LATITUDE)));
+                    chat.setLongitude(cursor.getString(cursor.getColumnIndex(LONGITUDE)));
+                    chat.setCreatedDateTime(cursor.getString(cursor.getColumnIndex(DATE_TIME)));
+                    list.add(chat);
+                }
+            } catch (Exception e) {
+            } finally {
+                database.close();
+            }
+        }
+        return list;
+    }
+
+    /** Sets a try-out row's status ("true" once its reminder went out, so it is no longer pending). */
+    public void updateTryOutStatus(String chatId, boolean status) {
+        database = getWritableDatabase();
+        if (database != null && database.isOpen()) {
+            ContentValues values = new ContentValues();
+            values.put(STATUS, String.valueOf(status));
+            database.update(TRY_OUT_TABLE, values, CHAT_ID + "=?", new String[]{String.valueOf(chatId)});
+            database.close();
+        }
+    }
+
     // Inserting upload
     public void insertUpload(String uploadId, String status, LanraVo chat , String trailUuid , String postuuid) {
 
@@ -415,6 +455,28 @@ public class DBHelper extends SQLiteOpenHelper {
             // There is no try block here, so database errors reach the caller. Every row with this
             // upload id is updated, and none if the id is absent.
             database.update(UPLOADS_TABLE, values, UPLOAD_ID + "=?", new String[]{String.valueOf(id)});
+            database.close();
+        }
+    }
+
+    /** Stores an upload's post again (e.g. with its converted video path), as insertUpload serialises it. */
+    public void updateUploadJson(String id, LanraVo chat) {
+        database = getWritableDatabase();
+        if (database != null && database.isOpen()) {
+            ContentValues values = new ContentValues();
+            values.put(UPLOAD_JSON, GsonUtils.INSTANCE.toJson(chat));
+            database.update(UPLOADS_TABLE, values, UPLOAD_ID + "=?", new String[]{String.valueOf(id)});
+            database.close();
+        }
+    }
+
+    /** Marks every upload still queued as "FAILED" (the status the upload list offers to retry). */
+    public void markUploadsFailed() {
+        database = getWritableDatabase();
+        if (database != null && database.isOpen()) {
+            ContentValues values = new ContentValues();
+            values.put(UPLOAD_STATUS, "FAILED");
+            database.update(UPLOADS_TABLE, values, null, null);
             database.close();
         }
     }

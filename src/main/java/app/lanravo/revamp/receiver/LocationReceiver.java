@@ -125,7 +125,7 @@ public class LocationReceiver extends BroadcastReceiver
                     LanraVo lanraVo = geoChats.get(i);
                     boolean result = false;
                     // A chat without a valid creation time is never eligible.
-                    if (StringUtils.isValidText(lanraVo.getCreatedDateTime()))
+                    if (StringUtils.isValid(lanraVo.getCreatedDateTime()))
                     {
                         // toMinutes truncates, so a chat needs 120,000 ms of age to pass. For
                         // example, 119,999 ms gives 1 and fails.
@@ -161,7 +161,7 @@ public class LocationReceiver extends BroadcastReceiver
                     Intent intentAura;
                     // One chat opens its post directly. Several chats open the general screen with
                     // only the type extra.
-                    if (StringUtils.isValidText(chatIDs) && !chatIDs.contains(","))
+                    if (StringUtils.isValid(chatIDs) && !chatIDs.contains(","))
                     {
                         intentAura = new Intent(context, FragmentPageActivity.class);
                         intentAura.putExtra("lanraVoId", chatIDs);
@@ -182,15 +182,15 @@ public class LocationReceiver extends BroadcastReceiver
                     // earlier tryout tap intent.
                     PendingIntent contentIntentAura = PendingIntent.getActivity(context, NOTIFY_ID, intentAura, PendingIntent.FLAG_UPDATE_CURRENT);
                     mBuilder = new NotificationCompat.Builder(context);
-                    mBuilder.b(messages[1]);
-                    mBuilder.f = contentIntentAura;
-                    mBuilder.c(messages[0]);
-                    mBuilder.O.icon = R.drawable.ic_moengage_small_icon_default;
-                    mBuilder.a(BitmapFactory.decodeResource(context.getResources(),
+                    mBuilder.setContentText(messages[1]);
+                    mBuilder.setContentIntent(contentIntentAura);
+                    mBuilder.setContentTitle(messages[0]);
+                    mBuilder.setSmallIcon(R.drawable.ic_moengage_small_icon_default);
+                    mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                             R.mipmap.ic_launcher)); //large Icon
-                    mBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                    mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     NotificationCompat.InboxStyle bigTextStyle = new NotificationCompat.InboxStyle();
-                    bigTextStyle.b(messages[0]);
+                    bigTextStyle.setBigContentTitle(messages[0]);
                     if (eligibleGeoChats.size() > 0)
                     {
                         // Lines are added newest first and capped at five. With 8 chats, indices 7
@@ -202,7 +202,7 @@ public class LocationReceiver extends BroadcastReceiver
                                 String[] tempMessages = buildMessage(eligibleGeoChats.get(i));
                                 try
                                 {
-                                    bigTextStyle.a(tempMessages[1]);
+                                    bigTextStyle.addLine(tempMessages[1]);
                                 } catch (Exception e)
                                 {
                                     e.toString();
@@ -215,7 +215,7 @@ public class LocationReceiver extends BroadcastReceiver
                                 String[] tempMessages = buildMessage(eligibleGeoChats.get(i));
                                 try
                                 {
-                                    bigTextStyle.a(tempMessages[1]);
+                                    bigTextStyle.addLine(tempMessages[1]);
                                 } catch (Exception e)
                                 {
                                     e.toString();
@@ -223,7 +223,7 @@ public class LocationReceiver extends BroadcastReceiver
                             }
                         }
 
-                        mBuilder.a(bigTextStyle);
+                        mBuilder.setStyle(bigTextStyle);
 
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
@@ -235,24 +235,24 @@ public class LocationReceiver extends BroadcastReceiver
                         {
                             JSONObject jsonObjectMediaItem = new JSONObject(image);
                             String lanraVoImage = "";
-                            if (Utils.useHighQualityImages())
-                                lanraVoImage = JSONUtils.getStringValue(jsonObjectMediaItem, "mega");
+                            if (Utils.isConnectionFast())
+                                lanraVoImage = JSONUtils.getJsonString(jsonObjectMediaItem, "mega");
                             else
-                                lanraVoImage = JSONUtils.getStringValue(jsonObjectMediaItem, "mini");
+                                lanraVoImage = JSONUtils.getJsonString(jsonObjectMediaItem, "mini");
                             // Only a single chat with a usable image gets a big picture. Setting a
                             // style again replaces the inbox list.
-                            if (StringUtils.isValidText(lanraVoImage) && eligibleGeoChats.size() == 1) {
+                            if (StringUtils.isValid(lanraVoImage) && eligibleGeoChats.size() == 1) {
                                 Bitmap bitmap = Utils.getBitmapFromUrl(lanraVoImage);
                                 NotificationCompat.BigPictureStyle bigPictureStyle
                                         = new NotificationCompat.BigPictureStyle();
-                                bigPictureStyle.b(bitmap);
-                                bigPictureStyle.a(messages[1]);
-                                mBuilder.a(bigPictureStyle);
+                                bigPictureStyle.bigPicture(bitmap);
+                                bigPictureStyle.setSummaryText(messages[1]);
+                                mBuilder.setStyle(bigPictureStyle);
                             }
                         } catch (JSONException ex) {
                         }
                     }
-                    Notification notification = mBuilder.a();
+                    Notification notification = mBuilder.build();
                     notification.when = when;
                     // Tapping removes the notification.
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -155,7 +155,7 @@ public class UploadIntentJobService extends JobIntentService {
                     if (this.trimSeconds > limit) {
                         this.trimSeconds = (fiveMinutes + startPosition - startPosition) / 1000;
                     }
-                    File tempFile = Utils.getVideoDirectory();
+                    File tempFile = Utils.getTempDirectory();
                     // The output is "clip_" plus the input's last path segment in the video
                     // directory. For example, /x/VID_1.mp4 becomes clip_VID_1.mp4, and -y lets
                     // ffmpeg overwrite an existing one.
@@ -193,9 +193,9 @@ public class UploadIntentJobService extends JobIntentService {
             if (Uri.parse(feedData.file) != null) {
                 // Replaces file with a scaled copy (1080 limit) named by the current time, then
                 // with its compressed copy. The upload sends that copy, not the original.
-                feedData.file = app.lanravo.util.Utils.saveImage(app.lanravo.util.Utils.scaleImage(feedData.file, 1080), "" + System.currentTimeMillis());
+                feedData.file = Utils.saveSharedImage(co.selravo.video.export.Utils.INSTANCE.loadScaledBitmap(feedData.file, 1080), "" + System.currentTimeMillis());
 
-                feedData.file = app.lanravo.util.Utils.compressImage(feedData.file);
+                feedData.file = Utils.compressImage(feedData.file);
                 uploadMedia(feedData, 1);
             }
         }
@@ -490,7 +490,7 @@ public class UploadIntentJobService extends JobIntentService {
 
     public final void createPost(UploadModel currentUploadAgain, LanraVo mChat, String imageUrl, String videoUrl) {
         double[] latitudeLongitude;
-        latitudeLongitude = app.lanravo.util.Utils.getSavedLocation();
+        latitudeLongitude = app.lanravo.util.Utils.getStoredLatLng();
         String feedTime = mChat.getCreatedDateTime();
         // Building Parameters
         List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -512,7 +512,7 @@ public class UploadIntentJobService extends JobIntentService {
         if (StringUtils.isNotEmpty(imageUrl)) {
             params.add(new BasicNameValuePair("userImage", imageUrl));
             params.add(new BasicNameValuePair("userVideo", videoUrl));
-            json = new JSONParser().makeHttpRequest("https://media.example/expresso/createLanraVo.php", params);
+            json = new JSONParser().makeJsonRequest("https://media.example/expresso/createLanraVo.php", params);
         }
         if (json != null) {
             try {

@@ -100,11 +100,11 @@ public class UploadService extends IntentService {
     public static void showFailureNotification() {
         if (notificationManager != null) {
             if (notificationBuilder != null) {
-                notificationBuilder.c("Uploading Failed");
-                notificationBuilder.O.icon = android.R.drawable.stat_sys_upload_done;
-                notificationBuilder.setFlag(NotificationCompat.FLAG_ONGOING_EVENT, false);
-                notificationBuilder.setFlag(NotificationCompat.FLAG_AUTO_CANCEL, true);
-                notificationManager.notify(notificationId, notificationBuilder.a());
+                notificationBuilder.setContentTitle("Uploading Failed");
+                notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_upload_done);
+                notificationBuilder.setOngoing(false);
+                notificationBuilder.setAutoCancel(true);
+                notificationManager.notify(notificationId, notificationBuilder.build());
                 cancelNotification();
             } else {
                 // Without a builder, a leftover notification with this id is only removed.
@@ -122,7 +122,7 @@ public class UploadService extends IntentService {
                     if (imageUri != null) {
                         // A converted path is saved to the database only after ffmpeg succeeds, so
                         // a retried upload skips conversion and goes straight to the network step.
-                        if (StringUtils.isValidText(creatingLanravoObj.getConvertedVideoUri())) {
+                        if (StringUtils.isValid(creatingLanravoObj.getConvertedVideoUri())) {
                             //No need for again file conversion
                             uploadMedia(creatingLanravoObj, 1);
 
@@ -131,7 +131,7 @@ public class UploadService extends IntentService {
                             // at 300000 ms. Duration "120000" gives 0–120000, and "400000" or a
                             // missing duration gives 0–300000.
                             if (creatingLanravoObj.getEndTrimPosition() == 0) {
-                                if (StringUtils.isValidText(creatingLanravoObj.getVideoDuration())) {
+                                if (StringUtils.isValid(creatingLanravoObj.getVideoDuration())) {
                                     if (Integer.parseInt(creatingLanravoObj.getVideoDuration()) > 300000) {
                                         creatingLanravoObj.setStartTrimPosition(0);
                                         creatingLanravoObj.setEndTrimPosition(300000);
@@ -153,7 +153,7 @@ public class UploadService extends IntentService {
                             if (durationSeconds > 45) {
                                 durationSeconds = (startTrim + 300000 - startTrim) / 1000;
                             }
-                            File outputDir = Utils.getUploadTempDir();
+                            File outputDir = Utils.getTempDirectory();
                             String path = imageUri.getPath();
                             String filename = path.substring(path.lastIndexOf("/") + 1);
                             String source = imageUri.getPath();
@@ -208,8 +208,8 @@ public class UploadService extends IntentService {
                         // The image is resized with a limit of 1080 and copied under a name taken
                         // from the current time in milliseconds. It is then prepared before
                         // upload.
-                        creatingLanravoObj.file = app.lanravo.util.Utils.copyWithName(app.lanravo.util.Utils.resizeImage(creatingLanravoObj.file, 1080), System.currentTimeMillis() + "");
-                        creatingLanravoObj.file = app.lanravo.util.Utils.prepareImage(creatingLanravoObj.file);
+                        creatingLanravoObj.file = Utils.saveSharedImage(co.selravo.video.export.Utils.INSTANCE.loadScaledBitmap(creatingLanravoObj.file, 1080), System.currentTimeMillis() + "");
+                        creatingLanravoObj.file = Utils.compressImage(creatingLanravoObj.file);
                         uploadMedia(creatingLanravoObj, 1);
                     }
                 }
@@ -364,13 +364,13 @@ public class UploadService extends IntentService {
             long totalSize = 0;
             File sourceFile;
             File voiceFile;
-            if (StringUtils.isValidText(creatingLanravoObj.getConvertedVideoUri())) {
+            if (StringUtils.isValid(creatingLanravoObj.getConvertedVideoUri())) {
                 sourceFile = new File(creatingLanravoObj.getConvertedVideoUri());
             } else {
                 sourceFile = new File(creatingLanravoObj.file);
             }
             totalSize = sourceFile.length();
-            if (StringUtils.isValidText(creatingLanravoObj.voiceFile)) {
+            if (StringUtils.isValid(creatingLanravoObj.voiceFile)) {
                 voiceFile = new File(creatingLanravoObj.voiceFile);
                 totalSize = totalSize + voiceFile.length();
             }
@@ -407,7 +407,7 @@ public class UploadService extends IntentService {
                 mFile = new File(creatingLanravoObj.getConvertedVideoUri());
                 multipartContent.addPart("video", new FileBody(mFile));
             }
-            if ((StringUtils.isValidText(creatingLanravoObj.voiceFile))) {
+            if ((StringUtils.isValid(creatingLanravoObj.voiceFile))) {
                 mFile = new File(creatingLanravoObj.voiceFile);
                 multipartContent.addPart("voice", new FileBody(mFile));
                 // Volumes are sent as fractions. For example, "80" becomes "0.8".
@@ -455,7 +455,7 @@ public class UploadService extends IntentService {
     }
 
     public final void createPost(UploadModel upload, LanraVo creatingLanravoObj, String imageUrl, String videoUrl) {
-        double[] mLatLng = app.lanravo.util.Utils.getSavedLocation();
+        double[] mLatLng = app.lanravo.util.Utils.getStoredLatLng();
         JSONObject json;
 
         String createDate = creatingLanravoObj.getCreatedDateTime();
@@ -464,21 +464,21 @@ public class UploadService extends IntentService {
         params.add(new BasicNameValuePair("checkIn", app.lanravo.util.Utils.urlEncode(creatingLanravoObj.getCheckInLocation())));
         params.add(new BasicNameValuePair("latitude", creatingLanravoObj.getLatitude()));
         params.add(new BasicNameValuePair("longitude", creatingLanravoObj.getLongitude()));
-        params.add(new BasicNameValuePair("about", StringUtils.isValidText(creatingLanravoObj.getDescription()) ? app.lanravo.util.Utils.urlEncode(creatingLanravoObj.getDescription()) : ""));
-        params.add(new BasicNameValuePair("tags", app.lanravo.util.Utils.urlEncode(StringUtils.isValidText(creatingLanravoObj.getTags()) ? creatingLanravoObj.getTags() : "")));
+        params.add(new BasicNameValuePair("about", StringUtils.isValid(creatingLanravoObj.getDescription()) ? app.lanravo.util.Utils.urlEncode(creatingLanravoObj.getDescription()) : ""));
+        params.add(new BasicNameValuePair("tags", app.lanravo.util.Utils.urlEncode(StringUtils.isValid(creatingLanravoObj.getTags()) ? creatingLanravoObj.getTags() : "")));
         params.add(new BasicNameValuePair("trailListId", creatingLanravoObj.getUserTrails()));
-        params.add(new BasicNameValuePair("placeId", StringUtils.isValidText(creatingLanravoObj.getPlaceId()) ? creatingLanravoObj.getPlaceId() : ""));
+        params.add(new BasicNameValuePair("placeId", StringUtils.isValid(creatingLanravoObj.getPlaceId()) ? creatingLanravoObj.getPlaceId() : ""));
         // getSavedLocation is read as a latitude and longitude pair at indexes 0 and 1.
         params.add(new BasicNameValuePair("userLat", mLatLng[0] + ""));
         params.add(new BasicNameValuePair("userLng", mLatLng[1] + ""));
         // The post request is made only when the image URL is non-empty. Otherwise nothing is sent
         // and no broadcast follows.
-        if (StringUtils.isValidText(imageUrl)) {
+        if (StringUtils.isValid(imageUrl)) {
             params.add(new BasicNameValuePair("userImage", imageUrl));
             params.add(new BasicNameValuePair("userVideo", videoUrl));
             JSONParser jsonParser = new JSONParser();
             String url = "https://media-api.example/expresso/createLanraVo.php";
-            json = jsonParser.makeHttpRequest(url, params);
+            json = jsonParser.makeJsonRequest(url, params);
         } else {
             json = null;
         }
@@ -664,8 +664,8 @@ public class UploadService extends IntentService {
                 // After ContextCompat.startForegroundService, startForeground must follow promptly
                 // or the system stops the app. When another upload id already owns the foreground
                 // slot, only a plain notification is posted.
-                if (!promoteToForeground(currentUpload.getUploadId(), notificationBuilder.a())) {
-                    notificationManager.notify(notificationId, notificationBuilder.a());
+                if (!promoteToForeground(currentUpload.getUploadId(), notificationBuilder.build())) {
+                    notificationManager.notify(notificationId, notificationBuilder.build());
                 }
 
             }
@@ -691,17 +691,17 @@ public class UploadService extends IntentService {
         // not show on Android O and above.
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this, "app.lanravo");
-        builder.c("Uploading");
-        builder.O.icon = android.R.drawable.stat_sys_upload;
+        builder.setContentTitle("Uploading");
+        builder.setSmallIcon(android.R.drawable.stat_sys_upload);
         // The bar starts indeterminate until the first progress broadcast sets a real value.
         builder.setProgress(100, 0, true);
-        builder.setFlag(NotificationCompat.FLAG_ONGOING_EVENT, true);
-        builder.setFlag(NotificationCompat.FLAG_AUTO_CANCEL, false);
+        builder.setOngoing(true);
+        builder.setAutoCancel(false);
         builder.setSound((Uri) null);
         // Only alerting once keeps every progress update from sounding or vibrating again.
-        builder.setFlag(NotificationCompat.FLAG_ONLY_ALERT_ONCE, true);
-        builder.C = ContextCompat.getColor(this, R.color.accent);
-        builder.f = pendingIntent;
+        builder.setOnlyAlertOnce(true);
+        builder.setColor(ContextCompat.getColor(this, R.color.accent));
+        builder.setContentIntent(pendingIntent);
         return builder;
     }
 
@@ -731,17 +731,17 @@ public class UploadService extends IntentService {
     public void updateProgress(final int progress, final String processName) {
         try {
             if (notificationBuilder != null) {
-                notificationBuilder.c(processName);
-                notificationBuilder.a(progress + "%");
+                notificationBuilder.setContentTitle(processName);
+                notificationBuilder.setContentInfo(progress + "%");
                 notificationBuilder.setProgress(100, progress, false);
-                notificationBuilder.setFlag(NotificationCompat.FLAG_ONLY_ALERT_ONCE, true);
+                notificationBuilder.setOnlyAlertOnce(true);
                 // Clearing the ongoing flag at 100 lets the user dismiss the notification, which
                 // is then cancelled right below.
-                notificationBuilder.setFlag(NotificationCompat.FLAG_ONGOING_EVENT, progress == 100 ? false : true);
+                notificationBuilder.setOngoing(progress == 100 ? false : true);
                 notificationBuilder.setSound((Uri) null);
-                boolean promoted = promoteToForeground(currentUpload.getUploadId(), notificationBuilder.a());
+                boolean promoted = promoteToForeground(currentUpload.getUploadId(), notificationBuilder.build());
                 if (!promoted) {
-                    notificationManager.notify(notificationId, notificationBuilder.a());
+                    notificationManager.notify(notificationId, notificationBuilder.build());
                 }
             }
             if (progress == 100) {
@@ -785,9 +785,7 @@ public class UploadService extends IntentService {
         public void onReceive(Context context, Intent intent) {
             LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
             Intent echoIntent = new Intent("pong_upload");
-            if (manager.sendBroadcast(echoIntent)) {
-                manager.a();
-            }
+            manager.sendBroadcastSync(echoIntent);
         }
     }
 }

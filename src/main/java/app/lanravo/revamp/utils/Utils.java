@@ -4034,6 +4034,15 @@ public class Utils {
 
     }
 
+    /** Downloads and decodes the image at url on the calling thread; null when it can't be fetched or decoded. */
+    public static Bitmap getBitmapFromUrl(String url) {
+        try (InputStream in = new java.net.URL(url).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public static Bitmap loadBitmap(String url, Context context) {
         final Bitmap[] result = {null};
         try {

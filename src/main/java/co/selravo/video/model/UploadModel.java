@@ -25,6 +25,11 @@ public class UploadModel implements Parcelable{
     public void setCreatedAt(String value) { trailUuid = value; }
     public String getBatchId() { return postUuid; }
     public void setBatchId(String value) { postUuid = value; }
+    public LanraVo getLanraVo() { return lanraVo; }
+    public void setLanraVo(LanraVo value) { lanraVo = value; }
+    public String getUploadId() { return uploadId; }
+    public void setUploadStatus(String value) { status = value; }
+    public void setStatus(String value) { status = value; }
 
     @Override
     public final int describeContents() {

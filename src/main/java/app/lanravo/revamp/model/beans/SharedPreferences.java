@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.lanravo.revamp.application.Selravo;
 
+import obfuscated.PrefsUtil;
 import obfuscated.StringChecks;
 
 /**
@@ -43,6 +44,15 @@ public class SharedPreferences {
         // apply() writes to memory at once and saves to disk in the background. A read right after
         // sees the new value.
         mSharedPreferences.edit().putInt("app_version_code", version).apply();
+    }
+
+    /** Try-out reminders sent today: the "KEY_TRY_OUT_COUNT" that DateChangeReceiver sets back to 0 each day. */
+    public int getTryOutCount() {
+        return (Integer) PrefsUtil.getValue(Selravo.getInstance(), "KEY_TRY_OUT_COUNT", 0);
+    }
+
+    public void setTryOutCount(int count) {
+        PrefsUtil.putValueAsync(Selravo.getInstance(), "KEY_TRY_OUT_COUNT", count);
     }
 
     public void setFirstTryoutStatus(boolean status) {

@@ -1,0 +1,37 @@
+package app.lanravo.dump.services.ffmpeg;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/** How a finished command ended: success (exit code 0) and what it printed. */
+public class CommandResult {
+    public final boolean success;
+    public final String output;
+
+    public CommandResult(boolean success, String output) {
+        this.success = success;
+        this.output = output;
+    }
+
+    /** Waits for the process and reads its output (its error stream when it failed); no process is a failure. */
+    public static CommandResult fromProcess(Process process) {
+        if (process == null) {
+            return new CommandResult(false, "");
+        }
+        try {
+            boolean success = process.waitFor() == 0;
+            StringBuilder output = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                    success ? process.getInputStream() : process.getErrorStream()))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    output.append(line).append("\n");
+                }
+            }
+            return new CommandResult(success, output.toString());
+        } catch (InterruptedException | IOException e) {
+            return new CommandResult(false, "");
+        }
+    }
+}
