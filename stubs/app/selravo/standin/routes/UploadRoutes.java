@@ -1,6 +1,7 @@
 // Stand-in for the app's own backend (P3 create & upload, P9 background): the upload worker's media upload
 // (api.example/expresso/audioMixer.php, a multipart POST of the "image" or "video" file, optionally "voice" with its
-// volumes) and post creation (api.example/expresso/createLanraVo.php, a form POST naming the uploaded media), and the
+// volumes) and post creation (api.example/expresso/createLanraVo.php, a form POST naming the uploaded media; both also
+// under media-api.example and media.example, where the older upload services send them), and the
 // app-close event of the lifecycle service (app-backend.example/expresso/api/transactionalEvent/, apiType=postAppClose).
 // State: "uploadedMedia" (one entry per stored file: kind, file name, size, its CDN url), "lanraVos" (the created
 // posts, as sent, each with its new lanraVoId; a created post is also listed in the feed, WatchRoutes' "feedTrails",
@@ -202,6 +203,13 @@ public class UploadRoutes implements Backend.Routes {
                     "data", StartRoutes.map("selectedLanguageDetail", selected, "allActiveLanguages", metaLanguages,
                             "allActiveCategories", metaCategories)));
         });
+
+        // The older upload services (UploadService, UploadIntentJobService) send the same two requests to the
+        // media servers' names: the same endpoints.
+        for (String host : new String[]{"media-api.example", "media.example"}) {
+            b.route("POST", host, "/expresso/audioMixer.php", b.find("POST", "api.example", "/expresso/audioMixer.php"));
+            b.route("POST", host, "/expresso/createLanraVo.php", b.find("POST", "api.example", "/expresso/createLanraVo.php"));
+        }
     }
 
     /**
