@@ -1,0 +1,70 @@
+package app.lanravo.revamp.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.revamp.db.DBHelper;
+import app.lanravo.revamp.model.beans.LanraVo;
+import app.lanravo.testing.Device;
+import app.lanravo.testing.ShadowApacheHttpClient;
+import app.selravo.standin.Backend;
+
+import co.selravo.video.model.UploadModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J115: the older upload job handed a queued photo as its work: the photo is scaled and recompressed, sent to the
+ * media endpoint, and the post is created under the media's URL; the finished upload leaves the queue.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowApacheHttpClient.class, instrumentedPackages = "org.apache.http.impl.client")
+public class UploadIntentJobServiceTest {
+    @SuppressWarnings("unchecked")
+    @Test
+    public void queuedPhotoWorkIsUploadedAndPosted() throws Exception {
+        // J115: old upload job
+        Backend backend = Device.start("u115j");
+        Application app = ApplicationProvider.getApplicationContext();
+        File photo = new File(app.getCacheDir(), "job-picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LanraVo post = new LanraVo();
+        post.file = photo.getAbsolutePath();
+        post.type = "image/jpeg";
+        post.setUserTrails("trail-16");
+        DBHelper.getInstance(app).insertUpload("job-1", "PENDING", post, "trail-uuid", "post-uuid");
+        UploadModel model = DBHelper.getInstance(app).getUploads().get(0);
+        List<Map<String, Object>> media = (List<Map<String, Object>>) backend.state.get("uploadedMedia");
+        List<Map<String, String>> posts = (List<Map<String, String>>) backend.state.get("lanraVos");
+        int mediaBefore = media.size(), postsBefore = posts.size();
+
+        Intent work = new Intent(app, UploadIntentJobService.class).putExtra("upload_model", model);
+        UploadIntentJobService service = Robolectric.buildService(UploadIntentJobService.class).create().get();
+        // What JobIntentService's worker runs for the enqueued work.
+        service.onHandleWork(work);
+
+        assertEquals(mediaBefore + 1, media.size());
+        assertEquals("image", media.get(mediaBefore).get("kind"));
+        assertEquals(postsBefore + 1, posts.size());
+        assertEquals(media.get(mediaBefore).get("url"), posts.get(postsBefore).get("userImage"));
+        assertEquals("trail-16", posts.get(postsBefore).get("trailListId"));
+        assertTrue(DBHelper.getInstance(app).getUploads().isEmpty());
+    }
+}
