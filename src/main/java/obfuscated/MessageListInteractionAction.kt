@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda
 internal class MessageListInteractionAction(private val viewModel: MessageListInteractionViewModel) : Lambda<Unit>(0),
     () -> Unit {
     /**
-     * Holds no state, so each call passes another RetryEvent to viewEvents.l.
+     * Holds no state, so each call passes another RetryEvent to viewEvent.
      */
     override fun invoke() = emitRetry()
 
     private fun emitRetry() {
-        viewModel.viewEvents.l(MessageListInteractionViewModel.ViewEvent.RetryEvent)
+        viewModel.viewEvent.postValue(MessageListInteractionViewModel.ViewEvent.RetryEvent)
     }
 }

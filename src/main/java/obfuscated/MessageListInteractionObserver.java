@@ -24,24 +24,24 @@ public final class MessageListInteractionObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         MessageListActivity messageListActivity = this.activity;
         MessageListInteractionViewModel.ViewEvent viewEvent = (MessageListInteractionViewModel.ViewEvent) obj;
-        MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.Companion;
+        MessageListActivity.Companion messageListNavigator = MessageListActivity.Companion;
         pu3.f(messageListActivity, "this$0");
         // Each event is matched by equality against one singleton instance.
         if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.RefreshEvent.INSTANCE)) {
             // Refresh clears the selection and then shows a toast. Retry only clears the
             // selection.
-            messageListActivity.getSelectionManager().clearSelection();
-            es.dmoral.toasty.a_2.a(messageListActivity).show();
+            messageListActivity.getSelectionManager().clearActiveMessage();
+            es.dmoral.toasty.Toasty.success(messageListActivity, messageListActivity.getString(R.string.msg_reported)).show();
         } else if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.FailureEvent.INSTANCE)) {
             String string = messageListActivity.getString(R.string.something_went_wrong);
             pu3.e(string, "getString(R.string.something_went_wrong)");
             // Blank text is skipped. Posting through a main-looper Handler shows the notice on the
             // UI thread.
-            if (!StringUtils2.isBlank(string)) {
+            if (!StringChecks.isBlank(string)) {
                 BlobConcatenator.postNotification(string, 0, new Handler(Looper.getMainLooper()));
             }
         } else if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.RetryEvent.INSTANCE)) {
-            messageListActivity.getSelectionManager().clearSelection();
+            messageListActivity.getSelectionManager().clearActiveMessage();
         } else if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.LoadingEvent.INSTANCE)) {
             ChannelMuteDurationFragment.Companion companion = ChannelMuteDurationFragment.Companion;
             // The class name is used as the fragment tag, so a lookup by that tag finds this
@@ -51,11 +51,11 @@ public final class MessageListInteractionObserver implements ValueObserver {
             // Idle and Dismiss both leave the screen through the normal back handling.
             messageListActivity.onBackPressed();
         } else if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.OpenEvent.INSTANCE)) {
-            es.dmoral.toasty.a_2.a(messageListActivity).show();
+            es.dmoral.toasty.Toasty.success(messageListActivity, messageListActivity.getString(R.string.msg_reported)).show();
         } else if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.CloseEvent.INSTANCE)) {
             String string2 = messageListActivity.getString(R.string.message_pinned);
             pu3.e(string2, "getString(R.string.message_pinned)");
-            if (!StringUtils2.isBlank(string2)) {
+            if (!StringChecks.isBlank(string2)) {
                 BlobConcatenator.postNotification(string2, 0, new Handler(Looper.getMainLooper()));
             }
         }

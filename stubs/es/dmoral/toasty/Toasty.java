@@ -1,4 +1,4 @@
-// Stand-in for the Toasty library (es.dmoral.toasty, JitPack only): an error toast is a plain Toast.
+// Stand-in for the Toasty library (es.dmoral.toasty, JitPack only): an error or success toast is a plain Toast.
 package es.dmoral.toasty;
 
 import android.content.Context;
@@ -14,5 +14,9 @@ public final class Toasty {
 
     public static Toast error(Context context, CharSequence message) {
         return error(context, message, Toast.LENGTH_SHORT);
+    }
+
+    public static Toast success(Context context, CharSequence message) {
+        return Toast.makeText(context, message, Toast.LENGTH_SHORT);
     }
 }

@@ -7,6 +7,8 @@ import android.content.Context
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.api.models.QuerySort
 import io.getstream.chat.android.client.call.Call
+import io.getstream.chat.android.client.events.ChatEvent
+import io.getstream.chat.android.client.utils.observable.Disposable
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.FilterObject
 import io.getstream.chat.android.client.models.Member
@@ -87,6 +89,20 @@ class ChatClient {
     /** The replies to the message [messageId] (in any channel), oldest first, at most [limit]. */
     fun getReplies(messageId: String, limit: Int): Call<List<Message>> =
         Call.of { channels.values.flatMap { it.messages }.filter { it.parentId == messageId }.sortedBy { it.createdAt }.take(limit) }
+
+    /** The listeners of [subscribeFor], each with the event types it hears. */
+    private val eventListeners = java.util.concurrent.CopyOnWriteArrayList<Pair<Set<String>, (ChatEvent) -> Unit>>()
+
+    /** Tells [listener] of each later event of one of [eventTypes] (e.g. "channel.deleted", "member.removed"). */
+    fun subscribeFor(vararg eventTypes: String, listener: (ChatEvent) -> Unit): Disposable {
+        val entry = eventTypes.toSet() to listener
+        eventListeners.add(entry)
+        return Disposable { eventListeners.remove(entry) }
+    }
+
+    internal fun emit(event: ChatEvent) {
+        eventListeners.filter { event.type in it.first }.forEach { it.second(event) }
+    }
 
     internal fun store(channel: Channel): Channel {
         channels[channel.cid] = channel
@@ -186,6 +202,15 @@ class ChannelClient(private val client: ChatClient, val channelType: String, val
         val channel = stored()
         channel.members = channel.members.filter { it.userId !in memberIds }
         channel.memberCount = channel.members.size
+        client.emit(ChatEvent("member.removed", cid = cid))
+        channel
+    }
+
+    /** Deletes the channel: it is no longer stored, and "channel.deleted" goes out. */
+    fun delete(): Call<Channel> = Call.of {
+        val channel = stored()
+        client.channels.remove(cid)
+        client.emit(ChatEvent("channel.deleted", cid = cid))
         channel
     }
 

@@ -904,7 +904,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(54);
+        MapBuilder builder = MapBuilder.newMapBuilder(55);
         // The provider is cached without a lock. Two threads may each create one, and both behave
         // alike because a SwitchingProvider holds nothing but its id.
         Provider commentProvider = commentBottomSheetViewModelProvider;
@@ -1175,7 +1175,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel", new SwitchingProvider<>(51));
         builder.put("app.lanravo.scene.chat.thread.ChatThreadViewModel", new SwitchingProvider<>(52)); // thread, J57
         builder.put("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel", new SwitchingProvider<>(53)); // chanprop, J59
-        // Always holds fifty-four entries here, so the unmodifiable map is the branch taken.
+        builder.put("app.lanravo.scene.chat.messagelist.OurContentListViewModel", new SwitchingProvider<>(54)); // chat, J55 (mute)
+        // Always holds fifty-five entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
 
@@ -1511,7 +1512,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   new ContactManager(context()), new ContactSyncAnalytics(context(), component.firebaseTracker.get()));
             }
 
-            // An id outside 0..53 is a wiring mismatch with getHiltViewModelMap and fails
+            case 54: { // app.lanravo.scene.chat.messagelist.OurContentListViewModel (chat, J55: the group's mute)
+              DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
+              return (T) new app.lanravo.scene.chat.messagelist.OurContentListViewModel(new obfuscated.ChatRepository2(
+                  component.appModule.provideRetrofit().create(obfuscated.ChatApi.class), component.sharedPreferenceHelper.get()));
+            }
+
+            // An id outside 0..54 is a wiring mismatch with getHiltViewModelMap and fails
             // immediately.
             default: throw new AssertionError(id);
           }
@@ -1555,7 +1562,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerSelravo_HiltComponents_SingletonC.this.applicationContextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // The key set must name the same fifty-four ViewModels as getHiltViewModelMap, or the factory
+        // The key set must name the same fifty-five ViewModels as getHiltViewModelMap, or the factory
         // cannot resolve them.
         ArrayList<String> keys = new ArrayList<>(36);
         String commentKey = CommentBottomSheetViewModel_HiltModules.KeyModule.provide();
@@ -1623,6 +1630,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel"); // chandetails, J58
         keys.add("app.lanravo.scene.chat.thread.ChatThreadViewModel"); // thread, J57
         keys.add("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel"); // chanprop, J59
+        keys.add("app.lanravo.scene.chat.messagelist.OurContentListViewModel"); // chat, J55
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()

@@ -3,18 +3,23 @@ package app.lanravo.scene.chat.messagelist
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.lanravo.R
 import app.lanravo.scene.chat.getMyChannelRole
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentMetaData
+import app.lanravo.scene.chat.messagelist.confirmation.ChatGroupActionConfirmationFragment
 import app.lanravo.scene.chat.messagelist.confirmation.DeleteMessageConfirmationFragment
+import app.lanravo.scene.chat.messagelist.muteduration.ChannelMuteDurationFragment
 import app.lanravo.scene.chat.toChannelViewModel
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.await
@@ -38,8 +43,10 @@ import obfuscated.GroupEventTracker
 import obfuscated.MemberRole
 import obfuscated.MessageInputInitializer
 import obfuscated.MessageListActivityComponent
+import obfuscated.MessageListInteractionObserver
 import obfuscated.MessagePinClickListener
 import obfuscated.MessageSelectionObserver
+import obfuscated.MuteDuration
 import obfuscated.PollResultCallback
 
 /**
@@ -47,9 +54,13 @@ import obfuscated.PollResultCallback
  * optionally, a message to show. The screen shows the group's name and member count over its messages; a user who
  * is not a member yet sees the join button, which adds them to the group. A long press on a message selects it: the
  * selection bar ([MessageSelectionObserver]) replaces the toolbar, and its delete ([DeleteMessageConsumer], after
- * the confirmation) and pin ([MessagePinClickListener]) buttons act on the selected message.
+ * the confirmation) and pin ([MessagePinClickListener]) buttons act on the selected message. The toolbar's menu
+ * (rebuilt once membership is known) mutes the group through the mute sheet and, after their confirmation,
+ * leaves or (for an admin) deletes it; the interaction view model's events ([MessageListInteractionObserver]) open
+ * the mute sheet and close the screen once the group is left or deleted.
  */
-class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirmationFragment.DeleteListener {
+class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirmationFragment.DeleteListener,
+    ChannelMuteDurationFragment.MuteDurationListener, ChatGroupActionConfirmationFragment.Listener {
 
     lateinit var binding: ChannelActivityBindingBase
 
@@ -81,6 +92,9 @@ class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirm
 
     fun getInteractionViewModel(): MessageListInteractionViewModel = interactionVm
 
+    /** The group's mute (the backend's muteChannel). */
+    private val ourContentViewModel: OurContentListViewModel by viewModels()
+
     val channelId: String by lazy { intent.getStringExtra("channel_id") ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,6 +106,8 @@ class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirm
         // made there first it never came.
         getInteractionViewModel()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_list)
+        setSupportActionBar(binding.toolbar)
+        getInteractionViewModel().viewEvent.observe(this, MessageListInteractionObserver(this))
         binding.joinBtn.setOnClickListener { joinChannel() }
         binding.toolbar.setOnClickListener { startActivity(app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity.newIntent(this, channelId)) }
         binding.messageListView.setMessageLongClickListener { selectionManager.setActiveMessage(it) }
@@ -118,6 +134,49 @@ class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirm
                 selectionManager.clearActiveMessage()
                 refreshChannelMessages()
             }
+        }
+    }
+
+    /** The member options: mute and leave for a member, delete for an admin of the group. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_message_list, menu)
+        menu.findItem(R.id.action_mute_notifications).isVisible = isMember
+        menu.findItem(R.id.action_leave_group).isVisible = isMember
+        menu.findItem(R.id.action_delete_group).isVisible = isAdmin
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val action = when (item.itemId) {
+            R.id.action_mute_notifications -> {
+                getInteractionViewModel().viewEvent.value = MessageListInteractionViewModel.ViewEvent.LoadingEvent
+                return true
+            }
+            R.id.action_leave_group -> ChatGroupActionConfirmationFragment.GroupAction.Leave
+            R.id.action_delete_group -> ChatGroupActionConfirmationFragment.GroupAction.Delete
+            else -> return super.onOptionsItemSelected(item)
+        }
+        ChatGroupActionConfirmationFragment.newInstance(action, channelId)
+            .show(supportFragmentManager, ChatGroupActionConfirmationFragment::class.java.name)
+        return true
+    }
+
+    /** The mute sheet's choice: the group is muted for it; the sheet closes once it is, a failure is told. */
+    override fun onDurationSelected(duration: MuteDuration) {
+        ourContentViewModel.muteChannel(channelId, duration) { muted ->
+            if (muted) {
+                (supportFragmentManager.findFragmentByTag(ChannelMuteDurationFragment::class.java.name) as DialogFragment?)?.dismiss()
+            } else {
+                getInteractionViewModel().viewEvent.value = MessageListInteractionViewModel.ViewEvent.FailureEvent
+            }
+        }
+    }
+
+    /** The leave/delete confirmation's answer. */
+    override fun onActionConfirmed(action: ChatGroupActionConfirmationFragment.GroupAction, channelId: String) {
+        when (action) {
+            ChatGroupActionConfirmationFragment.GroupAction.Leave -> getInteractionViewModel().leaveChannel()
+            ChatGroupActionConfirmationFragment.GroupAction.Delete -> getInteractionViewModel().deleteChannel()
         }
     }
 
@@ -156,6 +215,7 @@ class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirm
         binding.joinBtn.visibility = if (isMember) View.GONE else View.VISIBLE
         this.isMember = isMember
         isAdmin = channel.getMyChannelRole().let { it == MemberRole.ADMIN || it == MemberRole.OWNER }
+        invalidateOptionsMenu()
         // The group's pin, which a new pin replaces (MessagePinClickListener unpins it first).
         getInteractionViewModel().queryPinnedMessages()
         if (!binding.vsMessageInput.isInflated) MessageInputInitializer(this, channel).run()

@@ -19,6 +19,7 @@ import io.getstream.chat.android.client.ChatClient
 import obfuscated.InteractionResultCallback
 import obfuscated.JsonEncoder2
 import obfuscated.MessageQueryCallback
+import obfuscated.MessageListResetAction
 import obfuscated.MessageRepo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -99,6 +100,17 @@ class MessageListInteractionViewModel @Inject constructor(
         }
     }
 
+
+    /** Leaves the group (the current user stops being a member); on success DismissEvent closes the screen. */
+    fun leaveChannel() {
+        val userId = client.getCurrentUser()?.id ?: return
+        channelHandle.removeMembers(listOf(userId)).executeWithSuccess(MessageListResetAction(this))
+    }
+
+    /** Deletes the group; on success DismissEvent closes the screen. */
+    fun deleteChannel() {
+        channelHandle.delete().executeWithSuccess(MessageListResetAction(this))
+    }
 
     fun addVisitedChannel(cid: String) {
         // This reads the list, appends to it and writes it back. An id already in the list is

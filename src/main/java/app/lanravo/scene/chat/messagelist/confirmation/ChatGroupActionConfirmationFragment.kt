@@ -11,16 +11,16 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.lanravo.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import java.util.concurrent.TimeUnit
 import obfuscated.ChatGroupActionViewModel
 import obfuscated.ChatGroupActionViewModelFactory
-import obfuscated.DialogWindows
+import obfuscated.ClickObservable
 import obfuscated.FragmentActionChatGroupConfirmationBinding
 import obfuscated.ToastUtils
-import obfuscated.ci
-import obfuscated.d11
-import obfuscated.vt1
-import obfuscated.w39
-import obfuscated.xy2
+import obfuscated.WindowUtils
 
 /**
  * Asks the user to confirm leaving or deleting a group. The host must implement Listener.
@@ -49,7 +49,7 @@ class ChatGroupActionConfirmationFragment : DialogFragment() {
         factoryProducer = { ChatGroupActionViewModelFactory(channelId, null) }
     )
     private var listener: Listener? = null
-    private val disposables = d11()
+    private val disposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         // Fails at attach, before any confirmation can be sent, if the host does not implement
@@ -66,7 +66,7 @@ class ChatGroupActionConfirmationFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        dialog?.window?.let { DialogWindows.applyBackground(0, it) }
+        dialog?.window?.let { WindowUtils.setWindowFlags(0, it) }
 
         // Must run before the dialog's content view is set, which happens after onCreateView.
         dialog?.window?.run { requestFeature(Window.FEATURE_NO_TITLE) }
@@ -79,7 +79,7 @@ class ChatGroupActionConfirmationFragment : DialogFragment() {
     override fun onDestroyView() {
         // Drop the binding so nothing holds views past the view lifecycle.
         binding = null
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -107,35 +107,33 @@ class ChatGroupActionConfirmationFragment : DialogFragment() {
         binding.btnActionGroup.setText(action.actionButtonText)
 
         // Any emitted result dismisses the dialog, whatever its content.
-        viewModel.actionResult.f(viewLifecycleOwner) { dismiss() }
+        viewModel.actionResult.observe(viewLifecycleOwner) { dismiss() }
 
-        vt1.d(
-            disposables,
-            w39(binding.ivClose)
-                .n(400L)
-                .g(ci.a())
-                .k(
+        disposables.add(
+            ClickObservable(binding.ivClose)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         dismiss()
                     },
-                    xy2.e,
-                    xy2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
 
-        vt1.d(
-            disposables,
-            w39(binding.btnActionGroup)
-                .n(400L)
-                .g(ci.a())
-                .k(
+        disposables.add(
+            ClickObservable(binding.btnActionGroup)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         // Confirming does not dismiss the dialog. Dismissal waits for
                         // actionResult.
                         listener?.onActionConfirmed(action, channelId)
                     },
-                    xy2.e,
-                    xy2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
     }
