@@ -69,9 +69,8 @@ class MessageListGroupActionsTest {
         val intent = MessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid, null)
         val controller = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup()
         val activity = controller.get()
-        assertTrue(Device.waitUntil({ activity.isMember }, 5000))
-        val menu = shadowOf(activity).optionsMenu
-        assertTrue(menu.findItem(R.id.action_leave_group).isVisible)
+        val menu = activity.binding.toolbar.menu
+        assertTrue(Device.waitUntil({ menu.findItem(R.id.action_leave_group)?.isVisible == true }, 5000))
         assertFalse(menu.findItem(R.id.action_delete_group).isVisible)
 
         shadowOf(activity).clickMenuItem(R.id.action_leave_group)
