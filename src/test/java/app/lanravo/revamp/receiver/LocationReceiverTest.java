@@ -62,6 +62,15 @@ public class LocationReceiverTest {
         assertEquals(1, SharedPreferences.instance().getTryOutCount());
     }
 
+    @Test
+    public void theDailyCountStartsAgainOnADateChange() {
+        Context context = ApplicationProvider.getApplicationContext();
+        SharedPreferences.instance().setTryOutCount(3);
+        context.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, SharedPreferences.instance().getTryOutCount());
+    }
+
     private static LanraVo tryout(String id, String place, String latitude, String longitude) {
         LanraVo chat = new LanraVo();
         chat.setLanraVoId(id);
