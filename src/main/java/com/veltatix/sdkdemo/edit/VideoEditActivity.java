@@ -174,6 +174,10 @@ public class VideoEditActivity extends BaseActivity {
     }
 
     private void openEditor(String className) {
+        // The editing screens work on the timeline of TimeLineHelper.
+        if (mTimeline != null) {
+            TimeLineHelper.INSTANCE.setNvsTimeline(mTimeline);
+        }
         startActivityForResult(new Intent().setClassName(this, className), REQUEST_EDIT);
     }
 

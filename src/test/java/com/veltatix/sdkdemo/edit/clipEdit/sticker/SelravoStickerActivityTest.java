@@ -1,0 +1,75 @@
+package com.veltatix.sdkdemo.edit.clipEdit.sticker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.revamp.fragment.SelectMediaFragment;
+import app.lanravo.revamp.model.beans.LanraVo;
+import app.selravo.standin.Backend;
+
+import com.veltatix.sdkdemo.ModuleInstalled;
+import com.veltatix.sdkdemo.R;
+import com.veltatix.sdkdemo.edit.VideoEditActivity;
+import com.veltatix.sdkdemo.thumbnail.TimeLineHelper;
+
+import obfuscated.MultiPostNextClickListener;
+import obfuscated.MultiPostSelection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J45: the editor hub's sticker button opens the sticker editor (by class name) with its own layout. The refused
+ * Meishe licence builds no timeline, so the editor says so ("Try after sometime") and closes, as its code does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelravoStickerActivityTest {
+    @Test
+    public void hubOpensTheStickerEditorWhichClosesWithoutATimeline() throws Exception {
+        // J45: stickers (unlicensed SDK)
+        Backend.start();
+        Context app = ApplicationProvider.getApplicationContext();
+        LanraVo clip = new LanraVo();
+        clip.file = new File(app.getFilesDir(), "a.mp4").getAbsolutePath();
+        clip.setVideoDuration("3000");
+        MultiPostSelection.selectedChats = new ArrayList<>(List.of(clip));
+        FragmentActivity gallery = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SelectMediaFragment fragment = new SelectMediaFragment();
+        fragment.isAdvanceVlog = true;
+        fragment.activityHost = gallery;
+        new MultiPostNextClickListener(fragment).onClick(null);
+        ActivityController<VideoEditActivity> hubController =
+                Robolectric.buildActivity(VideoEditActivity.class, shadowOf(gallery).getNextStartedActivity());
+        ModuleInstalled.into(hubController.get());
+        VideoEditActivity hub = hubController.setup().get();
+        TimeLineHelper.INSTANCE.setNvsTimeline(null);
+
+        hub.findViewById(R.id.img_sticker).performClick();
+        Intent sticker = shadowOf(hub).getNextStartedActivity();
+        ActivityController<SelravoStickerActivity> controller = Robolectric.buildActivity(SelravoStickerActivity.class, sticker);
+        ModuleInstalled.into(controller.get());
+        // finish() in onCreate: as on a device, the screen goes on to no start/resume.
+        SelravoStickerActivity screen = controller.create().get();
+
+        assertEquals(R.id.rootLayout, screen.stickerBinding.getRoot().getId());
+        assertEquals("Try after sometime", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        controller.destroy();
+        hubController.pause().stop().destroy();
+    }
+}
