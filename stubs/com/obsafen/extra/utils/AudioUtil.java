@@ -15,6 +15,14 @@ public final class AudioUtil {
                 : String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
     }
 
+    /**
+     * Whole seconds as the timer shows them (15 gives "00:15"): the int form TaleAudioEditorActivity's timer calls
+     * with the clip's and the remaining seconds.
+     */
+    public static String formatDuration(int seconds) {
+        return formatDuration(seconds * 1000L);
+    }
+
     /** The seconds a timer text stands for ("01:05" gives 65); 0 when it is not such a text. */
     public static int toSeconds(String timer) {
         int seconds = 0;

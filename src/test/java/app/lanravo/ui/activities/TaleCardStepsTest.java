@@ -1,0 +1,74 @@
+package app.lanravo.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.R;
+import app.lanravo.revamp.model.beans.LanraVo;
+import app.lanravo.testing.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J115: the old creation's description and audio cards, opened by their intents as the emotion page opens them. The
+ * description step shows the post's description (decoded) and the characters left, and save returns the typed text
+ * (222); the audio step for a video post shows the clip's length, the voice note's length and the stored volume, and
+ * save returns the voice file with both volumes (333).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaleCardStepsTest {
+    @Test
+    public void descriptionAndAudioStepsReturnThePost() {
+        Device.start("u115");
+        LanraVo post = new LanraVo();
+        post.type = "video/mp4";
+        post.file = "/sdcard/clip.mp4";
+        post.setVideoDuration("15000");
+        post.setDescription("Sunset%20walk");
+        post.voiceDuration = "5";
+        post.voiceVolume = "40";
+        post.videoVolume = "70";
+
+        Intent describe = new Intent(ApplicationProvider.getApplicationContext(), TaleDescriptionActivity.class)
+                .putExtra("geo_chat", (Parcelable) post);
+        ActivityController<TaleDescriptionActivity> description = Robolectric.buildActivity(TaleDescriptionActivity.class, describe).setup();
+        TaleDescriptionActivity step = description.get();
+        assertEquals("Sunset walk", step.descriptionEditText.getText().toString());
+        assertEquals("269", step.countTextView.getText().toString());
+        step.descriptionEditText.setText("Sunset walk by the sea");
+        step.saveTextView.performClick();
+        assertEquals(222, shadowOf(step).getResultCode());
+        LanraVo described = shadowOf(step).getResultIntent().getParcelableExtra("geo_chat");
+        assertEquals("Sunset walk by the sea", described.getDescription());
+        description.pause().stop().destroy();
+
+        Intent audio = new Intent(ApplicationProvider.getApplicationContext(), TaleAudioEditorActivity.class)
+                .putExtra("geo_chat", (Parcelable) described).putExtra("source", "/sdcard/voice.m4a");
+        ActivityController<TaleAudioEditorActivity> editor = Robolectric.buildActivity(TaleAudioEditorActivity.class, audio).setup();
+        TaleAudioEditorActivity audioStep = editor.get();
+        assertEquals("00:15", audioStep.timerTextView.getText().toString());
+        assertEquals("5s", ((TextView) audioStep.findViewById(R.id.progressNotchTextView)).getText().toString());
+        assertEquals(View.VISIBLE, audioStep.originalSoundLayout.getVisibility());
+        assertEquals(40, audioStep.soundtrackSeekBar.getProgress());
+        audioStep.soundtrackSeekBar.setProgress(60);
+        audioStep.saveAudioLayout.performClick();
+        assertEquals(333, shadowOf(audioStep).getResultCode());
+        LanraVo voiced = shadowOf(audioStep).getResultIntent().getParcelableExtra("geo_chat");
+        assertEquals("/sdcard/voice.m4a", voiced.voiceFile);
+        assertEquals("60", voiced.voiceVolume);
+        assertEquals("70", voiced.videoVolume);
+        assertEquals("Sunset walk by the sea", voiced.getDescription());
+        editor.pause().stop().destroy();
+    }
+}
