@@ -29,17 +29,28 @@ public class ChatAdminRoutes implements Backend.Routes {
         if (body == null || body.get("userId") == null || body.get("channleType") == null || body.get("channelId") == null) {
             return Response.json(400, Collections.singletonMap("success", false));
         }
+        Channel channel = channel(body);
+        Member member = channel == null ? null : member(channel, body.get("userId"));
+        if (member == null) {
+            return Response.json(Collections.singletonMap("success", false));
+        }
+        member.setChannelRole(channelRole);
+        member.setRole(channelRole.equals("moderator") ? "moderator" : "member");
+        return Response.json(Collections.singletonMap("success", true));
+    }
+
+    /** The channel the body's channleType and channelId name, as the chat stand-in has it; null when it has none. */
+    static Channel channel(Map<String, Object> body) {
         Result<Channel> channel = ChatClient.instance()
                 .channel(body.get("channleType").toString(), body.get("channelId").toString()).watch().execute();
-        if (channel.isSuccess()) {
-            for (Member member : channel.data().getMembers()) {
-                if (member.getUserId().equals(body.get("userId").toString())) {
-                    member.setChannelRole(channelRole);
-                    member.setRole(channelRole.equals("moderator") ? "moderator" : "member");
-                    return Response.json(Collections.singletonMap("success", true));
-                }
-            }
+        return channel.isSuccess() ? channel.data() : null;
+    }
+
+    /** The channel's member with that user id; null for a user who is no member of it. */
+    static Member member(Channel channel, Object userId) {
+        for (Member member : channel.getMembers()) {
+            if (member.getUserId().equals(userId.toString())) return member;
         }
-        return Response.json(Collections.singletonMap("success", false));
+        return null;
     }
 }

@@ -8,12 +8,10 @@ package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
 import app.selravo.standin.Backend.Response;
-import io.getstream.chat.android.client.ChatClient;
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.ChannelMute;
 import io.getstream.chat.android.client.models.Member;
 import io.getstream.chat.android.client.models.User;
-import io.getstream.chat.android.client.utils.Result;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,25 +32,21 @@ public class ChatMuteRoutes implements Backend.Routes {
                 || !(body.get("expiryDuration") instanceof Number)) {
             return Response.json(400, Collections.singletonMap("success", false));
         }
-        Result<Channel> channel = ChatClient.instance()
-                .channel(body.get("channleType").toString(), body.get("channelId").toString()).watch().execute();
-        if (channel.isSuccess()) {
-            for (Member member : channel.data().getMembers()) {
-                if (member.getUserId().equals(body.get("userId").toString())) {
-                    User user = member.getUser();
-                    long now = System.currentTimeMillis();
-                    long duration = ((Number) body.get("expiryDuration")).longValue();
-                    Date expires = duration > Long.MAX_VALUE - now ? null : new Date(now + duration);
-                    List<ChannelMute> mutes = new ArrayList<>();
-                    for (ChannelMute m : user.getChannelMutes()) {
-                        if (!m.getChannel().getCid().equals(channel.data().getCid())) mutes.add(m);
-                    }
-                    mutes.add(new ChannelMute(user, channel.data(), new Date(now), expires));
-                    user.setChannelMutes(mutes);
-                    return Response.json(Collections.singletonMap("success", true));
-                }
-            }
+        Channel channel = ChatAdminRoutes.channel(body);
+        Member member = channel == null ? null : ChatAdminRoutes.member(channel, body.get("userId"));
+        if (member == null) {
+            return Response.json(Collections.singletonMap("success", false));
         }
-        return Response.json(Collections.singletonMap("success", false));
+        User user = member.getUser();
+        long now = System.currentTimeMillis();
+        long duration = ((Number) body.get("expiryDuration")).longValue();
+        Date expires = duration > Long.MAX_VALUE - now ? null : new Date(now + duration);
+        List<ChannelMute> mutes = new ArrayList<>();
+        for (ChannelMute m : user.getChannelMutes()) {
+            if (!m.getChannel().getCid().equals(channel.getCid())) mutes.add(m);
+        }
+        mutes.add(new ChannelMute(user, channel, new Date(now), expires));
+        user.setChannelMutes(mutes);
+        return Response.json(Collections.singletonMap("success", true));
     }
 }
