@@ -183,10 +183,6 @@ public class NotificationManager extends Manager {
 	}
 	
 	/**
-	 * Context must be a HomeGenericActivity. The cast runs after the count is stored, so with any
-	 * other context the count is saved but the badge is left as it was.
-	 */
-	/**
 	 * Records that a nearby try-out reminder went out, naming its try-outs (comma-separated ids) in the app's
 	 * analytics event.
 	 */
@@ -194,6 +190,10 @@ public class NotificationManager extends Manager {
 		FirebaseAnalyticsEvent.logEventWithParam("Tryouts", "TRYOUT_REMINDER_SENT", "tryoutIds", chatIDs);
 	}
 
+	/**
+	 * Context must be a HomeGenericActivity. The cast runs after the count is stored, so with any
+	 * other context the count is saved but the badge is left as it was.
+	 */
 	public void fetchNotificationCount() {
 		StringRequest strReq = new StringRequest(Method.POST, "https://api.example/expresso/getNotificationCount.php", new Response.Listener<String>() {
 
