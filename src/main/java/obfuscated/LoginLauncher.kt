@@ -85,15 +85,15 @@ abstract class LoginLauncher {
             callback(false)
         }
 
-    /**
-     * The user counts as a guest only when the stored mode is exactly "guest". A missing value
-     * falls back to "" and counts as not guest.
-     */
     /** Set while the login screen this launcher started has not answered yet. */
     private var loginInProgress = false
 
     fun isLoginInProgress(): Boolean = loginInProgress
 
+    /**
+     * The user counts as a guest only when the stored mode is exactly "guest". A missing value
+     * falls back to "" and counts as not guest.
+     */
     fun isGuestMode(): Boolean =
         PrefsUtil.getValue(
             context,

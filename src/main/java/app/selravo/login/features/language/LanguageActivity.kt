@@ -678,17 +678,17 @@ class LanguageActivity :
   /**
    * This will show/hide an in progress  indicator unobtrusively. As opposed to standard progress dialogs
    */
-  /** Shows the loader while the view model reports LOADING. */
-  fun showLoading() {
-    loadingDialog = GifLoaderDialog(this, true)
-    loadingDialog!!.show()
-  }
-
   fun dismissLoadingDialog() {
     // Does nothing when no loader exists or it is already hidden, so repeated calls are harmless.
     if (loadingDialog != null && loadingDialog!!.isShowing()) {
       loadingDialog!!.dismiss()
     }
+  }
+
+  /** Shows the loader while the view model reports LOADING. */
+  fun showLoading() {
+    loadingDialog = GifLoaderDialog(this, true)
+    loadingDialog!!.show()
   }
 
   /**
