@@ -1,0 +1,64 @@
+package app.lanravo.scene.chat.messagelist
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.revamp.activity.HomeGenericActivity
+import app.lanravo.scene.chat.channels.ChannelsFragment
+import app.lanravo.testing.Device
+import app.selravo.handshake.app.model.Handshake
+import app.selravo.standin.Backend
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.User
+import obfuscated.HandshakeConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MessageListDeepLinkTest {
+    private val handshake = HandshakeConfig.handshake
+
+    /** The next test's Application starts with the handshake before this test's (chat on needs a chat key). */
+    @After
+    fun restoreTheHandshake() {
+        HandshakeConfig.handshake = handshake
+    }
+
+    // J55: a chat push's tap (home with CHAT_MESSAGE, the message as target, its group) opens the group's conversation
+    @Test
+    fun aChatMessageLinkOpensTheChatTabAndThenTheGroup() {
+        Device.start("kiran-j55")
+        val client = ChatClient.instance()
+        val cid = "public:hike-" + System.nanoTime()
+        client.connectUser(User(id = "ravi-j55", name = "Ravi")).execute()
+        client.channel(cid).create(listOf("kiran-j55"), mapOf("name" to "Hikers")).execute()
+        val message = client.channel(cid).sendMessage(Message(text = "Start at six")).execute().data()
+        client.connectUser(User(id = "kiran-j55", name = "Kiran")).execute()
+        // The handshake turns chat on (the deep link's gate).
+        HandshakeConfig.handshake = Backend.GSON.fromJson("{\"data\":{\"featureConfig\":{\"isChatEnabled\":true}}}", Handshake::class.java)
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity::class.java)
+            .putExtra("FCM_NOTIFICATION_TYPE", "CHAT_MESSAGE").putExtra("FCM_NOTIFICATION_TARGET", message.id)
+            .putExtra("groupId", cid)
+        val home = Robolectric.buildActivity(HomeGenericActivity::class.java, intent).setup()
+        try {
+            assertTrue(Device.waitUntil({
+                home.get().supportFragmentManager.findFragmentByTag("ChannelsFragment") is ChannelsFragment
+            }, 5000))
+            assertTrue(Device.waitUntil({ shadowOf(home.get()).peekNextStartedActivity()?.component?.className ==
+                MessageListActivity::class.java.name }, 5000, Duration.ofMillis(50)))
+            val next = shadowOf(home.get()).nextStartedActivity
+            assertEquals(cid, next.getStringExtra("channel_id"))
+            assertEquals(message.id, next.getStringExtra("message_id"))
+        } finally {
+            home.close()
+        }
+    }
+}
