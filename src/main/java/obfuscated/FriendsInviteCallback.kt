@@ -7,7 +7,8 @@ internal class FriendsInviteCallback(private val fragment: FriendsFragment) :
     Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {
         // Guests and logged-out users only get the invite marked pending; nothing else runs.
-        if (fragment.asyncHelper.isGuestMode() || !fragment.userAuthViewModel.isLoggedIn()) {
+        // Logged in = the app's signed-in flag (UserAuthViewModel.isLoggedIn() answers whether the session is a guest's).
+        if (fragment.asyncHelper.isGuestMode() || !DeviceInfo4.isLoggedIn()) {
             var invite = true
             fragment.arguments?.putBoolean("PENDING_INVITE", invite)
             return
