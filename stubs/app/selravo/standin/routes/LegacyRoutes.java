@@ -10,6 +10,10 @@
 // "trailOfTheWeek" ({tow, towImage}).
 // The old trail story (J112): expresso/fetchAllLanraVoTrails.php answers a trail's story from state "trailStories"
 // (trailListId -> {trailDetails: [the trail], displayFetchedTrells: [its posts], userDetail: its creator}).
+// The old interest picker (J116): expresso/interestCategories.php answers those same "exploreCategories" as
+// {categoryId, categoryName, categoryAdded}, categoryAdded saying whether the userId's saved interests hold the id;
+// expresso/interest.php saves a user's interests (state "userInterests": userId -> the posted form: interest = the
+// comma-separated ids, country, state, city, area, subareaname and mode = "edit" from the editor).
 // The lists are paged by offset; every page names the offset of the next one, and a page past the end is empty.
 package app.selravo.standin.routes;
 
@@ -43,6 +47,23 @@ public class LegacyRoutes implements Backend.Routes {
         b.state.put("trailOfTheWeek", trailOfTheWeek);
         b.route("POST", "app.example", "/expresso/exploreSearchNew.php", req -> Response.json(StartRoutes.map("status", "Success",
                 "tow", trailOfTheWeek.get("tow"), "towImage", trailOfTheWeek.get("towImage"), "customCategories", exploreCategories)));
+
+        Map<String, Map<String, String>> userInterests = new ConcurrentHashMap<>();
+        b.state.put("userInterests", userInterests);
+        b.route("POST", "*", "/expresso/interestCategories.php", req -> {
+            Map<String, String> saved = userInterests.getOrDefault(String.valueOf(req.param("userId")), Collections.emptyMap());
+            List<String> added = List.of(saved.getOrDefault("interest", "").split(","));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : exploreCategories) {
+                rows.add(StartRoutes.map("categoryId", c.get("categoryId"), "categoryName", c.get("categoryName"),
+                        "categoryAdded", added.contains(String.valueOf(c.get("categoryId")))));
+            }
+            return Response.json(StartRoutes.map("status", "Success", "categoriesArray", rows));
+        });
+        b.route("POST", "*", "/expresso/interest.php", req -> {
+            userInterests.put(String.valueOf(req.param("userId")), new LinkedHashMap<>(req.form));
+            return Response.json(StartRoutes.map("status", "Success", "message", ""));
+        });
 
         Map<String, Map<String, Object>> trailStories = new ConcurrentHashMap<>();
         b.state.put("trailStories", trailStories);

@@ -182,7 +182,7 @@ class ProfileManager : BaseView, HttpCallback<Any> {
      * as "city", areaName as "area" and subAreaName as "subareaname". Any value that is not valid
      * is sent as "".
      */
-    fun saveInterest(interest: String, city: String, state: String, area: String, areaName: String, subAreaName: String, isEditMode: Boolean) {
+    fun saveInterest(interest: String, city: String?, state: String?, area: String?, areaName: String?, subAreaName: String?, isEditMode: Boolean) {
         Utils.showProgressDialog(context)
         val updateRequest = object : StringRequest(Request.Method.POST, "https://backend.example/expresso/interest.php",
                 Response.Listener<String> { response ->
@@ -198,8 +198,8 @@ class ProfileManager : BaseView, HttpCallback<Any> {
                     }
                 },
                 Response.ErrorListener { Utils.dismissProgressDialog() }) {
-            override fun getParams(): Map<String, String> {
-                val params = HashMap<String, String>()
+            override fun getParams(): Map<String, String?> {
+                val params = HashMap<String, String?>()
                 params["userId"] = SPUtils.getUserId()
                 params["interest"] = interest
                 params["country"] = if (StringUtils.isValid(city)) city else ""

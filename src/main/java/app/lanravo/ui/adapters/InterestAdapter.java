@@ -34,7 +34,8 @@ public class InterestAdapter extends RecyclerView.Adapter{
      * Icons are looked up by adapter position, so this array must follow the same order as the
      * interests list. It must have an entry at every position whose interest has a valid name.
      */
-    public int[] ICON_RES_IDS = new int[]{};
+    public int[] ICON_RES_IDS = new int[]{R.drawable.interest_icon_1, R.drawable.interest_icon_2, R.drawable.interest_icon_3,
+            R.drawable.interest_icon_4, R.drawable.interest_icon_5};
 
     public interface InterestListener {
 
