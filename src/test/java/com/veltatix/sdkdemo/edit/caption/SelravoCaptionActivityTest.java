@@ -6,35 +6,23 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
-
-import app.lanravo.revamp.fragment.SelectMediaFragment;
-import app.lanravo.revamp.model.beans.LanraVo;
 import app.selravo.standin.Backend;
 
 import com.veltatix.sdkdemo.ModuleInstalled;
 import com.veltatix.sdkdemo.R;
+import com.veltatix.sdkdemo.edit.EditorHub;
 import com.veltatix.sdkdemo.edit.VideoEditActivity;
 import com.veltatix.sdkdemo.thumbnail.TimeLineHelper;
 
 import kotlin.UninitializedPropertyAccessException;
-
-import obfuscated.MultiPostNextClickListener;
-import obfuscated.MultiPostSelection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * J43: the editor hub's caption button opens the caption editor (by class name), which binds its own layout. The
@@ -47,20 +35,8 @@ public class SelravoCaptionActivityTest {
     public void hubOpensTheCaptionEditorWhichBindsItsLayoutThenStopsWithoutATimeline() throws Exception {
         // J43: captions (unlicensed SDK)
         Backend.start();
-        Context app = ApplicationProvider.getApplicationContext();
-        LanraVo clip = new LanraVo();
-        clip.file = new File(app.getFilesDir(), "a.mp4").getAbsolutePath();
-        clip.setVideoDuration("3000");
-        MultiPostSelection.selectedChats = new ArrayList<>(List.of(clip));
-        FragmentActivity gallery = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SelectMediaFragment fragment = new SelectMediaFragment();
-        fragment.isAdvanceVlog = true;
-        fragment.activityHost = gallery;
-        new MultiPostNextClickListener(fragment).onClick(null);
-        ActivityController<VideoEditActivity> hubController =
-                Robolectric.buildActivity(VideoEditActivity.class, shadowOf(gallery).getNextStartedActivity());
-        ModuleInstalled.into(hubController.get());
-        VideoEditActivity hub = hubController.setup().get();
+        ActivityController<VideoEditActivity> hubController = EditorHub.openForOneClip("a.mp4");
+        VideoEditActivity hub = hubController.get();
         TimeLineHelper.INSTANCE.setNvsTimeline(null);
 
         hub.findViewById(R.id.add_caption_btn).performClick();

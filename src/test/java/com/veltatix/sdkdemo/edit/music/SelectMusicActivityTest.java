@@ -13,15 +13,12 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
-import app.lanravo.revamp.fragment.SelectMediaFragment;
-import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
@@ -29,15 +26,13 @@ import com.veltatix.sdkdemo.ModuleInstalled;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.databinding.ItemMusicSelravoBinding;
 import com.veltatix.sdkdemo.databinding.LayoutSelectMusicBottomsheetBinding;
+import com.veltatix.sdkdemo.edit.EditorHub;
 import com.veltatix.sdkdemo.edit.VideoEditActivity;
 import com.veltatix.sdkdemo.edit.music.ui.SelectMusicPlayerBottomSheet;
 
-import obfuscated.MultiPostNextClickListener;
-import obfuscated.MultiPostSelection;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -84,19 +79,8 @@ public class SelectMusicActivityTest {
         }
 
         // The editor hub as the gallery opens it; its music button opens the picker.
-        LanraVo clip = new LanraVo();
-        clip.file = new File(app.getFilesDir(), "m.mp4").getAbsolutePath();
-        clip.setVideoDuration("3000");
-        MultiPostSelection.selectedChats = new ArrayList<>(List.of(clip));
-        FragmentActivity gallery = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SelectMediaFragment fragment = new SelectMediaFragment();
-        fragment.isAdvanceVlog = true;
-        fragment.activityHost = gallery;
-        new MultiPostNextClickListener(fragment).onClick(null);
-        ActivityController<VideoEditActivity> hubController =
-                Robolectric.buildActivity(VideoEditActivity.class, shadowOf(gallery).getNextStartedActivity());
-        ModuleInstalled.into(hubController.get());
-        VideoEditActivity hub = hubController.setup().get();
+        ActivityController<VideoEditActivity> hubController = EditorHub.openForOneClip("m.mp4");
+        VideoEditActivity hub = hubController.get();
         hub.findViewById(R.id.selectMusic).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals(SelectMusicActivity.class.getName(), open.getComponent().getClassName());

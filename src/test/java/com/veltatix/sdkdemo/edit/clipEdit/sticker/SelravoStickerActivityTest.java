@@ -4,23 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
-
-import app.lanravo.revamp.fragment.SelectMediaFragment;
-import app.lanravo.revamp.model.beans.LanraVo;
 import app.selravo.standin.Backend;
 
 import com.veltatix.sdkdemo.ModuleInstalled;
 import com.veltatix.sdkdemo.R;
+import com.veltatix.sdkdemo.edit.EditorHub;
 import com.veltatix.sdkdemo.edit.VideoEditActivity;
 import com.veltatix.sdkdemo.thumbnail.TimeLineHelper;
-
-import obfuscated.MultiPostNextClickListener;
-import obfuscated.MultiPostSelection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * J45: the editor hub's sticker button opens the sticker editor (by class name) with its own layout. The refused
@@ -43,20 +31,8 @@ public class SelravoStickerActivityTest {
     public void hubOpensTheStickerEditorWhichClosesWithoutATimeline() throws Exception {
         // J45: stickers (unlicensed SDK)
         Backend.start();
-        Context app = ApplicationProvider.getApplicationContext();
-        LanraVo clip = new LanraVo();
-        clip.file = new File(app.getFilesDir(), "a.mp4").getAbsolutePath();
-        clip.setVideoDuration("3000");
-        MultiPostSelection.selectedChats = new ArrayList<>(List.of(clip));
-        FragmentActivity gallery = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SelectMediaFragment fragment = new SelectMediaFragment();
-        fragment.isAdvanceVlog = true;
-        fragment.activityHost = gallery;
-        new MultiPostNextClickListener(fragment).onClick(null);
-        ActivityController<VideoEditActivity> hubController =
-                Robolectric.buildActivity(VideoEditActivity.class, shadowOf(gallery).getNextStartedActivity());
-        ModuleInstalled.into(hubController.get());
-        VideoEditActivity hub = hubController.setup().get();
+        ActivityController<VideoEditActivity> hubController = EditorHub.openForOneClip("a.mp4");
+        VideoEditActivity hub = hubController.get();
         TimeLineHelper.INSTANCE.setNvsTimeline(null);
 
         hub.findViewById(R.id.img_sticker).performClick();
