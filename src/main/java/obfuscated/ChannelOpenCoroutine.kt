@@ -16,7 +16,7 @@ suspend fun channelOpenCoroutine(
   messageId: String
 ) {
   // The lookup runs on the caller's context; only the UI work switches to Main.
-  val isJoined = ChatShareHelper.actions.hasChannel(
+  val isJoined = ChatShareHelper.hasChannel(
     channelId
   )
   withContext(Dispatchers.Main) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
+import app.lanravo.revamp.activity.HomeGenericActivity
 import app.lanravo.scene.chat.messagelist.MessageListActivity
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
@@ -85,5 +86,34 @@ class PrivateGroupPreviewActivityTest {
         assertEquals(listOf("kavya-j61", "neha-j61"), client.channel(cid).watch().execute().data().members.map { it.userId })
         assertEquals(MessageListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         controller.close()
+    }
+
+    // J61: a group link the user has not joined (the deep-link router's openChatGroup) opens the group's preview
+    @Test
+    fun aLinkToAGroupNotJoinedOpensItsPreviewFromTheChatTab() {
+        Device.start("mira-j61")
+        val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
+        prefs.putString("KEY_USER_ID", "mira-j61")
+        prefs.putString("KEY_USER_FULLNAME", "Mira")
+        val client = ChatClient.instance()
+        val cid = "private:band-" + System.nanoTime()
+        client.connectUser(User(id = "arun-j61", name = "Arun")).execute()
+        client.channel(cid).create(emptyList(), mapOf("name" to "Band practice")).execute()
+        client.connectUser(User(id = "mira-j61", name = "Mira")).execute()
+
+        val home = Robolectric.buildActivity(HomeGenericActivity::class.java).setup()
+        try {
+            home.get().deepLinkManager.deepLinkRouter.router.openChatGroup(cid, "m9", home.get())
+            var preview: Intent? = null
+            assertTrue(Device.waitUntil({
+                val next = shadowOf(home.get()).nextStartedActivity
+                if (next?.component?.className == PrivateGroupPreviewActivity::class.java.name) preview = next
+                preview != null
+            }, 8000))
+            assertEquals(cid, preview!!.getStringExtra("channelId"))
+            assertEquals("m9", preview!!.getStringExtra("messageId"))
+        } finally {
+            home.pause().stop().destroy()
+        }
     }
 }
