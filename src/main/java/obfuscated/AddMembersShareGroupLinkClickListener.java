@@ -33,7 +33,7 @@ public final class AddMembersShareGroupLinkClickListener implements View.OnClick
         bundle.putString(AnalyticsKey.group_name.name(), channelName);
         bundle.putString(AnalyticsKey.current_page_name.name(), "add_members");
         // The click is logged before the share sheet opens.
-        AnalyticsTracker.INSTANCE.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, LogSource.manual);
+        AnalyticsLogger3.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
         String string = membersActivity.getChannelName();
         Intrinsics.checkNotNullExpressionValue(string, "channelName");
         String string2 = membersActivity.getChannelLink();
@@ -41,7 +41,7 @@ public final class AddMembersShareGroupLinkClickListener implements View.OnClick
         String message = membersActivity.getString(R.string.admin_share_chat_group_message);
         Intrinsics.checkNotNullExpressionValue(message, "context.getString(if (is\u2026share_chat_group_message)");
         AppUtils2.shareText(membersActivity, "Join this group in Examplechat",
-                StringUtils2.replace(StringUtils2.replace(message, "{group_name}", string), "{group_deep_link}", string2));
+                message.replace("{group_name}", string).replace("{group_deep_link}", string2));
         return;
     }
 }

@@ -3,6 +3,7 @@ package app.lanravo.scene.chat.messagelist.addmember
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.lanravo.R
@@ -10,6 +11,7 @@ import app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.Suggeste
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import obfuscated.AddMembersShareGroupLinkClickListener
 import obfuscated.AddMembersTabConfigurator
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
@@ -37,9 +39,9 @@ class AddMembersOptionsActivity : BaseActivity(), SuggestedFriendsFragment.Selec
      * A missing extra falls back to an empty string rather than null, so the pager and analytics
      * never receive null.
      */
-    private val channelId: String by lazy { intent?.getStringExtra("CID") ?: "" }
-    private val channelName: String by lazy { intent?.getStringExtra("CHANNEL_NAME") ?: "" }
-    private val channelLink: String by lazy { intent?.getStringExtra("CHANNEL_LINK") ?: "" }
+    val channelId: String by lazy { intent?.getStringExtra("CID") ?: "" }
+    val channelName: String by lazy { intent?.getStringExtra("CHANNEL_NAME") ?: "" }
+    val channelLink: String by lazy { intent?.getStringExtra("CHANNEL_LINK") ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,6 +85,7 @@ class AddMembersOptionsActivity : BaseActivity(), SuggestedFriendsFragment.Selec
         // away first.
         mainHandler.postDelayed(InitScrollingRunnable(this), 50)
         binding.emptyView.setOnClickListener { finish() }
+        binding.root.findViewById<View>(R.id.button_share).setOnClickListener(AddMembersShareGroupLinkClickListener(this))
     }
 
     override fun onDestroy() {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.provider.ContactsContract
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
@@ -27,14 +28,21 @@ class AddMembersOptionsActivityTest {
         .putExtra("CHANNEL_NAME", "Cricket fans")
         .putExtra("CHANNEL_LINK", "https://lanravo.app/g/cricket")
 
-    // J60: the group's add-members options open by their intent with the suggested and contacts tabs
+    // J60: the group's add-members options open by their intent with the suggested and contacts tabs; share sends the link
     @Test
-    fun theGroupsAddMembersOptionsOpenWithTheirTabsAndLink() {
+    fun theGroupsAddMembersOptionsOpenWithTheirTabsAndShareTheLink() {
         Device.start("asha")
         val controller = Robolectric.buildActivity(AddMembersOptionsActivity::class.java, optionsIntent()).setup()
         val binding = controller.get().binding
         assertEquals("https://lanravo.app/g/cricket", binding.title)
         assertEquals(listOf("Suggested", "Contacts"), (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_title).text.toString() })
+
+        controller.get().findViewById<View>(R.id.button_share).performClick()
+        val chooser = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Join Cricket fans on Selravo: https://lanravo.app/g/cricket", share.getStringExtra(Intent.EXTRA_TEXT))
         controller.close()
     }
 
