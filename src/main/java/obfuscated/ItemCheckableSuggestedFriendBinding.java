@@ -32,8 +32,12 @@ public class ItemCheckableSuggestedFriendBinding extends CheckableItemBinding {
         sViewsWithIds.put(R.id.subtitle_view, 4);
     }
 
+    /**
+     * The friend the row last showed. The adapter assigns the base's viewModel field directly (no setter), so the
+     * row has bindings pending while that field differs from it.
+     */
     @Nullable
-    public FriendEntity mViewModel;
+    private FriendEntity bound;
 
     public ItemCheckableSuggestedFriendBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -58,7 +62,7 @@ public class ItemCheckableSuggestedFriendBinding extends CheckableItemBinding {
 
     @Override
     public void setViewModel(@Nullable FriendEntity friendEntity) {
-        this.mViewModel = friendEntity;
+        this.viewModel = friendEntity;
         requestRebind();
     }
 
@@ -73,7 +77,7 @@ public class ItemCheckableSuggestedFriendBinding extends CheckableItemBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return viewModel != bound;
     }
 
     @Override
@@ -88,7 +92,8 @@ public class ItemCheckableSuggestedFriendBinding extends CheckableItemBinding {
 
     @Override
     public void executeBindings() {
-        FriendEntity friend = mViewModel;
+        FriendEntity friend = viewModel;
+        bound = friend;
         if (friend == null) return;
         titleView.setText(friend.name);
         subtitleView.setText(friend.via);
