@@ -3,14 +3,17 @@ package app.lanravo.scene.chat.createchannel.channelproperty
 import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
 import app.lanravo.scene.chat.channels.HomeChatTab
 import app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity
 import app.lanravo.scene.chat.createchannel.channeltype.ChannelTypeBottomSheetFragment
+import app.lanravo.scene.chat.groups.GroupChatFragment
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
+import io.getstream.chat.android.ui.channel.list.ChannelListView
 import java.time.Duration
 import obfuscated.PrefsUtil
 import obfuscated.SharedPreferenceHelper
@@ -95,6 +98,21 @@ class EnterChannelPropertyActivityTest {
             assertEquals(links[cid], group.extraData["group_url"])
             assertEquals(listOf("nila-j59"), group.members.map { it.userId })
             assertEquals("nila-j59", group.extraData["created_by_id"])
+
+            // Back on the chat tab, the Groups page lists the new group among the user's groups.
+            val groups = HomeChatTab(1)
+            try {
+                val page = groups.page<GroupChatFragment>()
+                val joined = page.requireView().findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView
+                var names: List<String?> = emptyList()
+                val listed = Device.waitUntil({
+                    names = page.joinedChannelsViewModel.state.value?.channels.orEmpty().map { it.name }
+                    names.contains("Hill walkers $stamp") && joined.adapter?.itemCount == names.size
+                }, 8000)
+                assertTrue(names.toString(), listed)
+            } finally {
+                groups.close()
+            }
         } finally {
             controller.pause().stop().destroy()
         }
