@@ -11,6 +11,7 @@ import io.getstream.chat.android.client.events.ChatEvent
 import io.getstream.chat.android.client.utils.observable.Disposable
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.FilterObject
+import io.getstream.chat.android.client.models.Flag
 import io.getstream.chat.android.client.models.Member
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.Reaction
@@ -123,6 +124,16 @@ class ChatClient {
         stored.pinned = false
         stored.pinnedAt = null
         stored
+    }
+
+    /** The flags (reports) raised on messages, as the server keeps them for its moderators; [flagMessage] adds one. */
+    val flags = java.util.concurrent.CopyOnWriteArrayList<Flag>()
+
+    /** Flags the message [messageId] for the connected user; no user, or a message the client doesn't hold, fails. */
+    fun flagMessage(messageId: String): Call<Flag> = Call.of {
+        val user = currentUser ?: throw IllegalStateException("No connected user")
+        channels.values.flatMap { it.messages }.first { it.id == messageId }
+        Flag(user, messageId, Date()).also { flags.add(it) }
     }
 
     /** The stored copy of [message] in its channel; a message the client doesn't hold fails the call. */

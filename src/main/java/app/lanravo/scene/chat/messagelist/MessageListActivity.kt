@@ -19,6 +19,7 @@ import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentMetaData
 import app.lanravo.scene.chat.messagelist.confirmation.ChatGroupActionConfirmationFragment
 import app.lanravo.scene.chat.messagelist.confirmation.DeleteMessageConfirmationFragment
+import app.lanravo.scene.chat.messagelist.confirmation.ReportConfirmationFragment
 import app.lanravo.scene.chat.messagelist.muteduration.ChannelMuteDurationFragment
 import app.lanravo.scene.chat.toChannelViewModel
 import io.getstream.chat.android.client.ChatClient
@@ -35,6 +36,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.ActiveMessageState
 import obfuscated.AttachmentPickedHandler
 import obfuscated.ChannelActivityBindingBase
+import obfuscated.ChatExtensionsKt
 import obfuscated.ChatInputBinding2
 import obfuscated.ClickObservable
 import obfuscated.ContentResultCallback
@@ -54,13 +56,15 @@ import obfuscated.PollResultCallback
  * optionally, a message to show. The screen shows the group's name and member count over its messages; a user who
  * is not a member yet sees the join button, which adds them to the group. A long press on a message selects it: the
  * selection bar ([MessageSelectionObserver]) replaces the toolbar, and its delete ([DeleteMessageConsumer], after
- * the confirmation) and pin ([MessagePinClickListener]) buttons act on the selected message. The toolbar's menu
+ * the confirmation) and pin ([MessagePinClickListener]) buttons act on the selected message, and its report button
+ * reports another member's message after [ReportConfirmationFragment]. The toolbar's menu
  * (rebuilt once membership is known) mutes the group through the mute sheet and, after their confirmation,
  * leaves or (for an admin) deletes it; the interaction view model's events ([MessageListInteractionObserver]) open
  * the mute sheet and close the screen once the group is left or deleted.
  */
 class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirmationFragment.DeleteListener,
-    ChannelMuteDurationFragment.MuteDurationListener, ChatGroupActionConfirmationFragment.Listener {
+    ChannelMuteDurationFragment.MuteDurationListener, ChatGroupActionConfirmationFragment.Listener,
+    ReportConfirmationFragment.Listener {
 
     lateinit var binding: ChannelActivityBindingBase
 
@@ -116,6 +120,13 @@ class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirm
         binding.ivBackSelection.setOnClickListener { selectionManager.clearActiveMessage() }
         disposables.add(ClickObservable(binding.ivDeleteSelection).subscribe { DeleteMessageConsumer(this).accept(it) })
         disposables.add(ClickObservable(binding.ivPinMessageSelection).subscribe { MessagePinClickListener(this).accept(it) })
+        // The bar's report button asks the report confirmation for the selected message (as delete asks its own).
+        disposables.add(ClickObservable(binding.ivReportSelection).subscribe {
+            selectionManager.getActiveMessage()?.let { message ->
+                ReportConfirmationFragment.newInstance(ReportConfirmationFragment.ReportType.Message, message.id, ChatExtensionsKt.getMessageType(message))
+                    .show(supportFragmentManager, ReportConfirmationFragment::class.java.name)
+            }
+        })
         refreshChannelMessages()
     }
 
@@ -135,6 +146,15 @@ class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirm
                 refreshChannelMessages()
             }
         }
+    }
+
+    /** The report confirmation's answer: a message is flagged; the view model's RefreshEvent ends the selection. */
+    override fun onReportConfirmed(reportType: ReportConfirmationFragment.ReportType, id: String, messageType: String?) {
+        if (reportType == ReportConfirmationFragment.ReportType.Message) getInteractionViewModel().flagMessage(id)
+    }
+
+    /** A cancelled report changes nothing: the message stays selected. */
+    override fun onReportCancelled(reportType: ReportConfirmationFragment.ReportType, id: String, messageType: String?) {
     }
 
     /** The member options: mute and leave for a member, delete for an admin of the group. */

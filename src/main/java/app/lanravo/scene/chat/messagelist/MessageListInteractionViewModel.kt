@@ -20,6 +20,7 @@ import obfuscated.InteractionResultCallback
 import obfuscated.JsonEncoder2
 import obfuscated.MessageQueryCallback
 import obfuscated.MessageListResetAction
+import obfuscated.ResetInteractionAction
 import obfuscated.MessageRepo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -105,6 +106,11 @@ class MessageListInteractionViewModel @Inject constructor(
     fun leaveChannel() {
         val userId = client.getCurrentUser()?.id ?: return
         channelHandle.removeMembers(listOf(userId)).executeWithSuccess(MessageListResetAction(this))
+    }
+
+    /** Reports (flags) the message through the chat client; on success RefreshEvent ends the selection and says so. */
+    fun flagMessage(messageId: String) {
+        client.flagMessage(messageId).executeWithSuccess(ResetInteractionAction(this))
     }
 
     /** Deletes the group; on success DismissEvent closes the screen. */

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
 import app.lanravo.scene.chat.messagelist.confirmation.DeleteMessageConfirmationFragment
+import app.lanravo.scene.chat.messagelist.confirmation.ReportConfirmationFragment
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Message
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MessageSelectionTest {
@@ -85,6 +87,41 @@ class MessageSelectionTest {
         binding.ivPinMessageSelection.performClick()
         assertTrue(Device.waitUntil({ activity.getInteractionViewModel().pinnedMessage.value?.id == second.id }, 5000))
         assertEquals(listOf(second.id), client.channel(cid).watch().execute().data().messages.filter { it.pinned }.map { it.id })
+        controller.close()
+    }
+
+    // J55: a member selects another member's message; the bar's report, confirmed, flags it at the chat server
+    @Test
+    fun aMemberReportsAnotherMembersMessageFromTheSelectionBar() {
+        Device.start("ravi")
+        val client = ChatClient.instance()
+        val cid = "public:movies-" + System.nanoTime()
+        client.connectUser(User(id = "asha", name = "Asha")).execute()
+        client.channel(cid).create(emptyList(), mapOf("name" to "Movie nights")).execute()
+        val sent = client.channel(cid).sendMessage(Message(text = "Buy cheap tickets here")).execute().data()
+        client.connectUser(User(id = "ravi", name = "Ravi")).execute()
+        client.channel(cid).addMembers(listOf("ravi")).execute()
+
+        val intent = MessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid, null)
+        val controller = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val binding = activity.binding
+        assertTrue(Device.waitUntil({ binding.messageListView.messages.size == 1 && activity.isMember }, 5000))
+        (binding.messageListView.getChildAt(0) as LinearLayout).getChildAt(0).performLongClick()
+        assertTrue(Device.waitUntil({ binding.ivReportSelection.visibility == View.VISIBLE }, 5000))
+        assertEquals(View.GONE, binding.ivDeleteSelection.visibility)
+        binding.ivReportSelection.performClick()
+        var dialog: ReportConfirmationFragment? = null
+        assertTrue(Device.waitUntil({
+            dialog = activity.supportFragmentManager.findFragmentByTag(ReportConfirmationFragment::class.java.name) as ReportConfirmationFragment?
+            dialog?.view != null
+        }, 5000))
+        dialog!!.requireView().findViewById<View>(R.id.btn_report_message).performClick()
+
+        assertTrue(Device.waitUntil({ binding.clMessageSelection.visibility == View.GONE }, 5000))
+        assertEquals(listOf("ravi"), client.flags.filter { it.targetMessageId == sent.id }.map { it.user.id })
+        assertEquals(activity.getString(R.string.msg_reported), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, binding.toolbar.visibility)
         controller.close()
     }
 }
