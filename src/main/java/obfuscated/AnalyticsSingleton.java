@@ -30,6 +30,15 @@ public final class AnalyticsSingleton {
         return instance;
     }
 
+    /** The speed the speed screen's "apply to all" gave every clip (Kotlin's `speed`): kept as videoSpeed. */
+    public double getSpeed() {
+        return videoSpeed;
+    }
+
+    public void setSpeed(double speed) {
+        videoSpeed = (float) speed;
+    }
+
     public boolean hasActionSrc() {
         return actionSrc != null && !actionSrc.isEmpty();
     }

@@ -32,7 +32,7 @@ import app.lanravo.revamp.model.beans.LanraVo;
  * Written from its callers (MISSING in the tree): the editor hub that the capture screen (after compiling its clips,
  * TimelineData filled), the PiP screen and the gallery's advanced vlog ("start_activity_from_capture" with the picked
  * "lanraVoList") open. It shows the clips of TimelineData as one timeline, opens the editing screens (caption,
- * sticker, cut, filter, music; by class name, as the tree opens the module's screens), rebuilds the timeline when one
+ * sticker, cut, filter, music, speed; by class name, as the tree opens the module's screens), rebuilds the timeline when one
  * of them reports a change, and "next" hands the video on to publishing as the template screen does: the timeline
  * goes to TimeLineHelper (the publish screen's compile reads it) and a "publish-intent" broadcast carries the compile
  * path, the hashtag, the campaign extras and the clips' total duration and file size. Without an authorised SDK no
@@ -44,6 +44,7 @@ public class VideoEditActivity extends BaseActivity {
     static final String CUT = "com.veltatix.sdkdemo.edit.cut.SelravoCutActivity";
     static final String FILTER = "com.veltatix.sdkdemo.edit.filter.FilterActivity";
     static final String MUSIC = "com.veltatix.sdkdemo.edit.music.SelectMusicActivity";
+    static final String SPEED = "com.veltatix.sdkdemo.edit.clipEdit.speed.SpeedActivity";
     static final int REQUEST_EDIT = 101;
 
     private NvsLiveWindow mLiveWindow;
@@ -93,6 +94,7 @@ public class VideoEditActivity extends BaseActivity {
         findViewById(R.id.cut_iv).setOnClickListener(this);
         findViewById(R.id.filter_img).setOnClickListener(this);
         findViewById(R.id.selectMusic).setOnClickListener(this);
+        findViewById(R.id.speed_img).setOnClickListener(this);
         findViewById(R.id.next).setOnClickListener(this);
         findViewById(R.id.back_btn).setOnClickListener(this);
     }
@@ -166,6 +168,8 @@ public class VideoEditActivity extends BaseActivity {
             openEditor(FILTER);
         } else if (id == R.id.selectMusic) {
             openEditor(MUSIC);
+        } else if (id == R.id.speed_img) {
+            openEditor(SPEED);
         } else if (id == R.id.next) {
             publish();
         } else if (id == R.id.back_btn) {

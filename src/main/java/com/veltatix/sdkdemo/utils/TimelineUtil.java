@@ -157,6 +157,23 @@ public class TimelineUtil {
         }
     }
 
+    /** A timeline of one clip, cut at its trim points and played at its speed (MinoTimelineUtil's). */
+    public static NvsTimeline createSingleClipTimeline(ClipInfo clipInfo, boolean addTrack) {
+        return MinoTimelineUtil.createSingleClipTimeline(clipInfo, addTrack);
+    }
+
+    /**
+     * Puts the edits TimelineData keeps on the timeline, as far as this class builds them: the clips' filters and
+     * the compound captions (the speed screen's clip preview; it takes the audio tracks off afterwards).
+     */
+    public static void setTimelineData(NvsTimeline timeline) {
+        if (timeline == null) {
+            return;
+        }
+        buildTimelineFilter(timeline, TimelineData.instance().getVideoClipFxInfos());
+        setCompoundCaption(timeline, TimelineData.instance().getCompoundCaptionArray());
+    }
+
     /** Takes the timeline off the streaming context (when there is one). */
     public static void removeTimeline(NvsTimeline timeline) {
         if (timeline == null) {

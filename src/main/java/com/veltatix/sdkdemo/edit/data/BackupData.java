@@ -14,6 +14,8 @@ public class BackupData {
     private int captionZVal;
     private ArrayList<CompoundCaptionInfo> compoundCaptionList;
     private long curSeekTimelinePos;
+    /** The clip the speed screen starts on (0, the first clip: nothing in this version picks another). */
+    private int clipIndex;
 
     public static synchronized BackupData instance() {
         if (instance == null) {
@@ -28,6 +30,7 @@ public class BackupData {
     public void setCompoundCaptionList(ArrayList<CompoundCaptionInfo> list) { this.compoundCaptionList = list; }
     public long getCurSeekTimelinePos() { return curSeekTimelinePos; }
     public void setCurSeekTimelinePos(long pos) { this.curSeekTimelinePos = pos; }
+    public int getClipIndex() { return clipIndex; }
 
     /** Forgets what was kept (the capture screen starts a new video). */
     public void clear() {
