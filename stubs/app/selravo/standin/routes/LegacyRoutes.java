@@ -14,6 +14,9 @@
 // {categoryId, categoryName, categoryAdded}, categoryAdded saying whether the userId's saved interests hold the id;
 // expresso/interest.php saves a user's interests (state "userInterests": userId -> the posted form: interest = the
 // comma-separated ids, country, state, city, area, subareaname and mode = "edit" from the editor).
+// The old profile (J116) and trail picker (J115): expresso/userTrails.php answers ProfileTabRoutes' "userTrails" (the
+// picker's rows, or the profile's pages of type-15 trail entries); expresso/userPlaces.php the places of state
+// "userPlaces" (J111, userId -> {city, places, img, posts}).
 // The lists are paged by offset; every page names the offset of the next one, and a page past the end is empty.
 package app.selravo.standin.routes;
 
@@ -84,6 +87,44 @@ public class LegacyRoutes implements Backend.Routes {
         });
 
         b.route("POST", "server.example", "/expresso/serverConfig.php", req -> Response.json(serverConfig));
+
+        // A user's trails from ProfileTabRoutes' state "userTrails": with a lanraVoId (the trail picker) as trailList rows
+        // saying whether the trail holds that post; otherwise one page of the profile's trail list, as a type-15 entry.
+        b.route("POST", "*", "/expresso/userTrails.php", req -> {
+            List<Map<String, Object>> all = ((Map<String, List<Map<String, Object>>>) b.state.get("userTrails"))
+                    .getOrDefault(String.valueOf(req.param("userId")), new ArrayList<>());
+            String lanraVoId = req.param("lanraVoId");
+            String token = req.param("nextToken");
+            int from = lanraVoId != null || token == null || token.isEmpty() ? 0 : Integer.parseInt(token);
+            int to = lanraVoId != null ? all.size() : Math.min(all.size(), from + PAGE_SIZE);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> t : all.subList(Math.min(from, to), to)) {
+                Map<String, Object> trail = (Map<String, Object>) t.getOrDefault("trail", Collections.emptyMap());
+                Map<String, Object> user = (Map<String, Object>) t.getOrDefault("user", Collections.emptyMap());
+                List<Map<String, Object>> posts = new ArrayList<>();
+                for (Map<String, Object> p : (List<Map<String, Object>>) trail.getOrDefault("posts", List.of())) {
+                    posts.add(StartRoutes.map("lanraVoId", String.valueOf(p.get("id"))));
+                }
+                rows.add(lanraVoId != null
+                        ? StartRoutes.map("trailId", trail.get("id"), "name", trail.get("title"), "trailCover", trail.get("coverImage"),
+                                "views", trail.get("viewsCount"), "selravoCount", posts.size(),
+                                "isAdded", posts.contains(StartRoutes.map("lanraVoId", lanraVoId)))
+                        : StartRoutes.map("trail", StartRoutes.map("trailId", trail.get("id"), "name", trail.get("title"),
+                                "trailCover", trail.get("coverImage"), "counts", StartRoutes.map("loveCount", trail.get("loveCount"),
+                                        "totalComments", trail.get("commentCount"), "views", trail.get("viewsCount"))),
+                                "post", posts, "user", StartRoutes.map("userId", user.get("id"), "userName", user.get("name"),
+                                        "userHandle", user.get("handle"), "userAvatar", user.get("avatar"))));
+            }
+            if (lanraVoId != null) return Response.json(StartRoutes.map("status", "Success", "trailList", rows));
+            return Response.json(StartRoutes.map("status", "Success", "nextToken", String.valueOf(from + PAGE_SIZE),
+                    "data", List.of(StartRoutes.map("type", 15, "data", rows))));
+        });
+
+        // The places a user posted from (state "userPlaces": userId -> {city, places, img, posts}), as the old places tab reads them.
+        Map<String, List<Map<String, Object>>> userPlaces = new ConcurrentHashMap<>();
+        b.state.put("userPlaces", userPlaces);
+        b.route("POST", "*", "/expresso/userPlaces.php", req -> Response.json(StartRoutes.map("status", "Success",
+                "data", List.of(StartRoutes.map("data", userPlaces.getOrDefault(String.valueOf(req.param("userId")), new ArrayList<>()))))));
 
         b.route("POST", "*", "/expresso/people.php", req -> {
             Map<String, Set<String>> followers = (Map<String, Set<String>>) b.state.get("followers");

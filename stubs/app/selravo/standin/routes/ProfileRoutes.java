@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend (P8 Profile, social & shop endpoints): user profiles
-// (go-users.example/api/v2/geoNoteUserProfile), the notification inbox and its unread count
+// (go-users.example/api/v2/geoNoteUserProfile, with friendsArrays: FollowersCount and FollowingsCount from "followers"), the notification inbox and its unread count
 // (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php), direct invites
 // (expresso/directInvite.php), SMS invites (callbacks.example/services/invite/sms, the contacts as a JSON array) and each user's referral link
 // (rewards-api.example/api/v1/milestones/referral/<userId>), the synced phone contacts and the users among them
@@ -58,6 +58,10 @@ public class ProfileRoutes implements Backend.Routes {
             Map<String, Object> answer = map("status", "Success", "message", "", "userProfile", profile);
             answer.put("isSelravoTvCreator", Boolean.TRUE.equals(stored.get("isSelravoTvCreator")));
             answer.put("miniTryouts", stored.getOrDefault("miniTryouts", new ArrayList<>()));
+            // The older profile page's counts: the user's followers and the users they follow, from the state.
+            int following = 0;
+            for (Set<String> f : followers.values()) if (f.contains(req.param("userId"))) following++;
+            answer.put("friendsArrays", map("FollowersCount", String.valueOf(theirFollowers.size()), "FollowingsCount", String.valueOf(following)));
             return Response.json(answer);
         });
 

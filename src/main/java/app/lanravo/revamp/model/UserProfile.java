@@ -33,6 +33,24 @@ public class UserProfile
     @SerializedName("miniTryouts")
     private List<MiniTryouts> miniTryoutsArrayList;
 
+    /**
+     * The follower and following counts the older profile page reads (UserProfileFragment.renderCounts).
+     */
+    @Expose
+    @SerializedName("friendsArrays")
+    private FriendsArrays friendsArrays;
+
+    public class FriendsArrays
+    {
+        @Expose
+        @SerializedName("FollowersCount")
+        private String followersCount;
+
+        @Expose
+        @SerializedName("FollowingsCount")
+        private String followingsCount;
+    }
+
     public String getMessage() {
         return message;
     }
@@ -125,6 +143,13 @@ public class UserProfile
         @Expose
         @SerializedName("userTrailCount")
         private int userTrailCount;
+
+        /**
+         * The number of places the user posted from, as the older profile page reads it.
+         */
+        @Expose
+        @SerializedName("uniqueLocationsCount")
+        private String uniqueLocationsCount;
 
         @Expose
         @SerializedName("showFestiveCard")

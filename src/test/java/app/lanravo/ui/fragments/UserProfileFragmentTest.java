@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,7 +15,9 @@ import app.lanravo.testing.Device;
 import app.lanravo.ui.activities.FragmentPageActivity;
 import app.selravo.standin.Backend;
 
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +27,30 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J116: the old profile of another user, opened in the fragment page as the old feeds open it ("fragment_user_profile",
- * "userId"), shows the back button and asks the server for that user's profile as the viewer.
+ * "userId"), shows the back button, asks the server for that user's profile as the viewer and shows its name, counts
+ * and trails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileFragmentTest {
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     @Test
     @SuppressWarnings("unchecked")
-    public void anotherUsersProfileAsksForThatUser() throws Exception {
+    public void anotherUsersProfileShowsTheirCountsAndTrails() throws Exception {
         Backend backend = Device.start("u1");
-        ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u7", Map.of("userName", "Kavya", "userHandle", "kavya"));
+        ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u7", Map.of("userName", "Kavya", "userHandle", "kavya",
+                "userInfo", Map.of(), "externalHandles", List.of(), "userTrailCount", 1, "uniqueLocationsCount", "3"));
+        Map<String, Set<String>> followers = (Map<String, Set<String>>) backend.state.get("followers");
+        followers.put("u7", Set.of("u1", "u3"));
+        followers.put("u1", Set.of("u7"));
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("userTrails")).put("u7", List.of(Map.of("user", Map.of("id", "u7"),
+                "trail", Map.of("id", "t9", "title", "Monsoon in Goa", "posts", List.of(Map.of("id", "p1"))))));
         int before = backend.callsTo("/api/v2/geoNoteUserProfile").size();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FragmentPageActivity.class)
                 .putExtra("fragment", "fragment_user_profile").putExtra("userId", "u7");
@@ -43,6 +62,17 @@ public class UserProfileFragmentTest {
         Backend.Request sent = backend.callsTo("/api/v2/geoNoteUserProfile").get(before).request;
         assertEquals("u7", sent.param("userId"));
         assertEquals("u1", sent.param("viewerUserId"));
+        // The counts and the trails tab from the stand-in.
+        assertEquals("Kavya", ((TextView) page.findViewById(app.selravo.R.id.userNameTextView)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.trailCountTextView)).getText().toString());
+        assertEquals("3", ((TextView) page.findViewById(R.id.placesCountTextView)).getText().toString());
+        assertEquals("2", ((TextView) page.findViewById(R.id.followersTextView)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.followingTextView)).getText().toString());
+        UserProfileTrails trails = (UserProfileTrails) profile.getChildFragmentManager().findFragmentByTag("fragment_trail_list");
+        assertTrue(Device.waitUntil(() -> trails.adapter != null, 10_000));
+        assertEquals("Monsoon in Goa", trails.posts.get(0).tale.trail.getName());
+        assertEquals(trails.adapter, trails.recyclerView.getAdapter());
+        assertTrue(Device.waitUntil(() -> shows(trails.recyclerView, "Monsoon in Goa"), 5_000));
         controller.pause().stop().destroy();
     }
 }
