@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J116: the old profile of another user, opened in the fragment page as the old feeds open it ("fragment_user_profile",
  * "userId"), shows the back button, asks the server for that user's profile as the viewer and shows its name, counts
- * and trails.
+ * and trails; its places count opens the places page listing that user's places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileFragmentTest {
@@ -73,6 +73,14 @@ public class UserProfileFragmentTest {
         assertEquals("Monsoon in Goa", trails.posts.get(0).tale.trail.getName());
         assertEquals(trails.adapter, trails.recyclerView.getAdapter());
         assertTrue(Device.waitUntil(() -> shows(trails.recyclerView, "Monsoon in Goa"), 5_000));
+        // The places count opens the user's places page, which lists the places from userPlaces.php.
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("userPlaces")).put("u7", List.of(
+                Map.of("city", "Goa", "places", "2", "img", "", "posts", "p1,p2")));
+        page.findViewById(R.id.placesCountLayout).performClick();
+        AchievementFragment places = (AchievementFragment) controller.get().currentFragment;
+        assertTrue(Device.waitUntil(() -> places.adapter != null, 10_000));
+        assertTrue(Device.waitUntil(() -> shows(places.recyclerView, "Goa"), 5_000));
+        assertEquals("u7", backend.callsTo("/expresso/userPlaces.php").get(0).request.param("userId"));
         controller.pause().stop().destroy();
     }
 }
