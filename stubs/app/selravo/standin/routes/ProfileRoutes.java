@@ -1,5 +1,6 @@
 // Stand-in for the app's own backend (P8 Profile, social & shop endpoints): user profiles
-// (go-users.example/api/v2/geoNoteUserProfile, with friendsArrays: FollowersCount and FollowingsCount from "followers"), the notification inbox and its unread count
+// (go-users.example/api/v2/geoNoteUserProfile, with friendsArrays: FollowersCount and FollowingsCount from
+// "followers"), the notification inbox and its unread count
 // (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php), direct invites
 // (expresso/directInvite.php), SMS invites (callbacks.example/services/invite/sms, the contacts as a JSON array) and each user's referral link
 // (rewards-api.example/api/v1/milestones/referral/<userId>), the synced phone contacts and the users among them
