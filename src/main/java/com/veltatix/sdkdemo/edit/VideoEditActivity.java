@@ -19,6 +19,7 @@ import com.veltatix.sdkdemo.utils.TimelineUtil;
 import com.veltatix.sdkdemo.utils.TimeFormatUtil;
 import com.veltatix.sdkdemo.utils.dataInfo.ClipInfo;
 import com.veltatix.sdkdemo.utils.dataInfo.TimelineData;
+import com.veltatix.sdkdemo.utils.dataInfo.TransitionInfo;
 
 import java.io.File;
 import java.io.Serializable;
@@ -32,7 +33,7 @@ import app.lanravo.revamp.model.beans.LanraVo;
  * Written from its callers (MISSING in the tree): the editor hub that the capture screen (after compiling its clips,
  * TimelineData filled), the PiP screen and the gallery's advanced vlog ("start_activity_from_capture" with the picked
  * "lanraVoList") open. It shows the clips of TimelineData as one timeline, opens the editing screens (caption,
- * sticker, cut, filter, music, speed; by class name, as the tree opens the module's screens), rebuilds the timeline when one
+ * sticker, cut, filter, music, speed, transition; by class name, as the tree opens the module's screens), rebuilds the timeline when one
  * of them reports a change, and "next" hands the video on to publishing as the template screen does: the timeline
  * goes to TimeLineHelper (the publish screen's compile reads it) and a "publish-intent" broadcast carries the compile
  * path, the hashtag, the campaign extras and the clips' total duration and file size. Without an authorised SDK no
@@ -45,6 +46,7 @@ public class VideoEditActivity extends BaseActivity {
     static final String FILTER = "com.veltatix.sdkdemo.edit.filter.FilterActivity";
     static final String MUSIC = "com.veltatix.sdkdemo.edit.music.SelectMusicActivity";
     static final String SPEED = "com.veltatix.sdkdemo.edit.clipEdit.speed.SpeedActivity";
+    static final String TRANSITION = "com.veltatix.sdkdemo.edit.transition.TransitionActivity";
     static final int REQUEST_EDIT = 101;
 
     private NvsLiveWindow mLiveWindow;
@@ -95,6 +97,7 @@ public class VideoEditActivity extends BaseActivity {
         findViewById(R.id.filter_img).setOnClickListener(this);
         findViewById(R.id.selectMusic).setOnClickListener(this);
         findViewById(R.id.speed_img).setOnClickListener(this);
+        findViewById(R.id.transitionView).setOnClickListener(this);
         findViewById(R.id.next).setOnClickListener(this);
         findViewById(R.id.back_btn).setOnClickListener(this);
     }
@@ -147,6 +150,11 @@ public class VideoEditActivity extends BaseActivity {
             }
             // The clips' filters (the filter screen's pick) go on the rebuilt timeline.
             TimelineUtil.buildTimelineFilter(mTimeline, TimelineData.instance().getVideoClipFxInfos());
+            // So do the transitions between them (the transition screen's picks).
+            List<TransitionInfo> transitions = TimelineData.instance().getTransitionInfoArray();
+            for (int i = 0; transitions != null && i < transitions.size() && i < clips.size() - 1; i++) {
+                TimelineUtil.setTransition(mTimeline, transitions.get(i), i);
+            }
             NvsStreamingContext context = NvsStreamingContext.getInstance();
             context.connectTimelineWithLiveWindow(mTimeline, mLiveWindow);
             context.seekTimeline(mTimeline, 0, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, 0);
@@ -170,6 +178,8 @@ public class VideoEditActivity extends BaseActivity {
             openEditor(MUSIC);
         } else if (id == R.id.speed_img) {
             openEditor(SPEED);
+        } else if (id == R.id.transitionView) {
+            openEditor(TRANSITION);
         } else if (id == R.id.next) {
             publish();
         } else if (id == R.id.back_btn) {

@@ -20,18 +20,25 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 
 /** Test step shared by the editors' tests: the editor hub as the gallery's "next" opens it for one 3 s clip. */
 public final class EditorHub {
     private EditorHub() {}
 
     public static ActivityController<VideoEditActivity> openForOneClip(String fileName) throws Exception {
+        return openForClips(fileName);
+    }
+
+    /** The hub as the gallery's "next" opens it for the picked 3 s clips, in order. */
+    public static ActivityController<VideoEditActivity> openForClips(String... fileNames) throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
-        LanraVo clip = new LanraVo();
-        clip.file = new File(app.getFilesDir(), fileName).getAbsolutePath();
-        clip.setVideoDuration("3000");
-        MultiPostSelection.selectedChats = new ArrayList<>(List.of(clip));
+        MultiPostSelection.selectedChats = new ArrayList<>();
+        for (String fileName : fileNames) {
+            LanraVo clip = new LanraVo();
+            clip.file = new File(app.getFilesDir(), fileName).getAbsolutePath();
+            clip.setVideoDuration("3000");
+            MultiPostSelection.selectedChats.add(clip);
+        }
         FragmentActivity gallery = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SelectMediaFragment fragment = new SelectMediaFragment();
         fragment.isAdvanceVlog = true;
