@@ -19,6 +19,7 @@ import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.edit.EditorHub;
 import com.veltatix.sdkdemo.edit.VideoEditActivity;
 import com.veltatix.sdkdemo.edit.data.FilterItem;
+import com.veltatix.sdkdemo.utils.asset.NvAssetManager;
 import com.veltatix.sdkdemo.utils.dataInfo.TimelineData;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 /**
  * J46: the editor hub's transition button opens the transition screen (by class name) with the two clips' strip, a
@@ -41,6 +43,10 @@ public class TransitionActivityTest {
     public void hubOpensTheTransitionScreenWhereASlotTakesAPickedTransition() throws Exception {
         // J46: clip transitions (unlicensed SDK)
         Backend.start();
+        // The asset manager is process-wide: a new one for this test's app, so it searches this app's files.
+        Field shared = NvAssetManager.class.getDeclaredField("sInstance");
+        shared.setAccessible(true);
+        shared.set(null, null);
         ActivityController<VideoEditActivity> hubController = EditorHub.openForClips("a.mp4", "b.mp4");
         VideoEditActivity hub = hubController.get();
         File packages = new File(hub.getFilesDir(), "asset/5");
