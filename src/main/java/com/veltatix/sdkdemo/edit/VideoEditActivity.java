@@ -33,11 +33,11 @@ import app.lanravo.revamp.model.beans.LanraVo;
  * Written from its callers (MISSING in the tree): the editor hub that the capture screen (after compiling its clips,
  * TimelineData filled), the PiP screen and the gallery's advanced vlog ("start_activity_from_capture" with the picked
  * "lanraVoList") open. It shows the clips of TimelineData as one timeline, opens the editing screens (caption,
- * sticker, cut, filter, music, speed, transition; by class name, as the tree opens the module's screens), rebuilds the timeline when one
- * of them reports a change, and "next" hands the video on to publishing as the template screen does: the timeline
- * goes to TimeLineHelper (the publish screen's compile reads it) and a "publish-intent" broadcast carries the compile
- * path, the hashtag, the campaign extras and the clips' total duration and file size. Without an authorised SDK no
- * timeline is built; the clip list and totals still come from TimelineData.
+ * sticker, cut, filter, music, speed, transition; by class name, as the tree opens the module's screens), rebuilds the
+ * timeline when one of them reports a change, and "next" hands the video on to publishing as the template screen does:
+ * the timeline goes to TimeLineHelper (the publish screen's compile reads it) and a "publish-intent" broadcast carries
+ * the compile path, the hashtag, the campaign extras and the clips' total duration and file size. Without an
+ * authorised SDK no timeline is built; the clip list and totals still come from TimelineData.
  */
 public class VideoEditActivity extends BaseActivity {
     static final String CAPTION = "com.veltatix.sdkdemo.edit.caption.SelravoCaptionActivity";
