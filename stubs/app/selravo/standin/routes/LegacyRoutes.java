@@ -15,8 +15,8 @@
 // expresso/interest.php saves a user's interests (state "userInterests": userId -> the posted form: interest = the
 // comma-separated ids, country, state, city, area, subareaname and mode = "edit" from the editor).
 // The old profile (J116) and trail picker (J115): expresso/userTrails.php answers ProfileTabRoutes' "userTrails" (the
-// picker's rows, or the profile's pages of type-15 trail entries); expresso/userPlaces.php the places of state
-// "userPlaces" (J111, userId -> {city, places, img, posts}).
+// picker's rows, or the profile's pages of type-15 trail entries, each post as the old post reader reads it, see
+// oldPost); expresso/userPlaces.php the places of state "userPlaces" (J111, userId -> {city, places, img, posts}).
 // The lists are paged by offset; every page names the offset of the next one, and a page past the end is empty.
 package app.selravo.standin.routes;
 
@@ -101,14 +101,15 @@ public class LegacyRoutes implements Backend.Routes {
             for (Map<String, Object> t : all.subList(Math.min(from, to), to)) {
                 Map<String, Object> trail = (Map<String, Object>) t.getOrDefault("trail", Collections.emptyMap());
                 Map<String, Object> user = (Map<String, Object>) t.getOrDefault("user", Collections.emptyMap());
+                List<String> ids = new ArrayList<>();
                 List<Map<String, Object>> posts = new ArrayList<>();
                 for (Map<String, Object> p : (List<Map<String, Object>>) trail.getOrDefault("posts", List.of())) {
-                    posts.add(StartRoutes.map("lanraVoId", String.valueOf(p.get("id"))));
+                    ids.add(String.valueOf(p.get("id")));
+                    posts.add(oldPost(p));
                 }
                 rows.add(lanraVoId != null
                         ? StartRoutes.map("trailId", trail.get("id"), "name", trail.get("title"), "trailCover", trail.get("coverImage"),
-                                "views", trail.get("viewsCount"), "selravoCount", posts.size(),
-                                "isAdded", posts.contains(StartRoutes.map("lanraVoId", lanraVoId)))
+                                "views", trail.get("viewsCount"), "selravoCount", ids.size(), "isAdded", ids.contains(lanraVoId))
                         : StartRoutes.map("trail", StartRoutes.map("trailId", trail.get("id"), "name", trail.get("title"),
                                 "trailCover", trail.get("coverImage"), "counts", StartRoutes.map("loveCount", trail.get("loveCount"),
                                         "totalComments", trail.get("commentCount"), "views", trail.get("viewsCount"))),
@@ -150,5 +151,20 @@ public class LegacyRoutes implements Backend.Routes {
             return Response.json(StartRoutes.map("status", "Success", "nextToken", String.valueOf(from + PAGE_SIZE),
                     "data", List.of(StartRoutes.map("type", 0, "data", page))));
         });
+    }
+
+    /**
+     * A trail's post (as the feed and upload routes keep it: {id, l2Media: {image, video}}) in the fields the old post
+     * reader (LanraVoParser.parseLanraVo) reads: postId, postImage, isVideo, lanraVoVideo.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> oldPost(Map<String, Object> post) {
+        Map<String, Object> media = post.get("l2Media") instanceof Map ? (Map<String, Object>) post.get("l2Media") : Map.of();
+        Object video = media.get("video");
+        Map<String, Object> old = StartRoutes.map("postId", String.valueOf(post.get("id")),
+                "isVideo", String.valueOf(video != null));
+        if (media.get("image") != null) old.put("postImage", media.get("image"));
+        if (video != null) old.put("lanraVoVideo", video);
+        return old;
     }
 }

@@ -28,7 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J116: the old profile of another user, opened in the fragment page as the old feeds open it ("fragment_user_profile",
  * "userId"), shows the back button, asks the server for that user's profile as the viewer and shows its name, counts
- * and trails; its places count opens the places page listing that user's places.
+ * and trails (each trail row with its posts' thumbnails); its places count opens the places page listing that user's
+ * places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileFragmentTest {
@@ -50,7 +51,7 @@ public class UserProfileFragmentTest {
         followers.put("u7", Set.of("u1", "u3"));
         followers.put("u1", Set.of("u7"));
         ((Map<String, List<Map<String, Object>>>) backend.state.get("userTrails")).put("u7", List.of(Map.of("user", Map.of("id", "u7"),
-                "trail", Map.of("id", "t9", "title", "Monsoon in Goa", "posts", List.of(Map.of("id", "p1"))))));
+                "trail", Map.of("id", "t9", "title", "Monsoon in Goa", "posts", List.of(Map.of("id", "p1", "l2Media", Map.of("image", backend.baseUrl() + "/cdn.example/images/p1.jpg")))))));
         int before = backend.callsTo("/api/v2/geoNoteUserProfile").size();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FragmentPageActivity.class)
                 .putExtra("fragment", "fragment_user_profile").putExtra("userId", "u7");
@@ -73,6 +74,10 @@ public class UserProfileFragmentTest {
         assertEquals("Monsoon in Goa", trails.posts.get(0).tale.trail.getName());
         assertEquals(trails.adapter, trails.recyclerView.getAdapter());
         assertTrue(Device.waitUntil(() -> shows(trails.recyclerView, "Monsoon in Goa"), 5_000));
+        // The trail row shows its post: one thumbnail in the post strip, loading the post's image.
+        assertEquals("p1", trails.posts.get(0).tale.lanraVoArrayList.get(0).getLanraVoId());
+        assertTrue(Device.waitUntil(() -> ((ViewGroup) trails.recyclerView.getChildAt(0).findViewById(R.id.postLinearLayout))
+                .getChildCount() == 1 && !backend.callsTo("/images/p1.jpg").isEmpty(), 10_000));
         // The places count opens the user's places page, which lists the places from userPlaces.php.
         ((Map<String, List<Map<String, Object>>>) backend.state.get("userPlaces")).put("u7", List.of(
                 Map.of("city", "Goa", "places", "2", "img", "", "posts", "p1,p2")));
