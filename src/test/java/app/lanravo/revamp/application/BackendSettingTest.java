@@ -49,11 +49,14 @@ public class BackendSettingTest {
                 .addConverterFactory(ConverterFactoryAdapter.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(AnalyticsUploadAPI.class);
+        // The backend's state lives as long as the test JVM: earlier tests' apps may have stored events already.
+        ((java.util.List<?>) backend.state.get("analyticsEvents")).clear();
         ArrayList<Map<String, Object>> events = new ArrayList<>();
         events.add(Collections.singletonMap("event_name", (Object) "app_open"));
         AnalyticsResponse reply = api.upload(events).blockingFirst().body();
         assertEquals(200, reply.getCode());
         assertEquals("1 events stored", reply.getDescription());
-        assertEquals("app_open", ((Map<?, ?>) ((java.util.List<?>) backend.state.get("analyticsEvents")).get(0)).get("event_name"));
+        assertTrue(((java.util.List<?>) backend.state.get("analyticsEvents")).stream()
+                .anyMatch(event -> "app_open".equals(((Map<?, ?>) event).get("event_name"))));
     }
 }
