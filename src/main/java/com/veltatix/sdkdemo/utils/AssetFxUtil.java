@@ -18,7 +18,8 @@ public class AssetFxUtil {
     /** The first filter entry: no filter. */
     public static final String NONE_FILTER_NAME = "None";
 
-    private static FilterItem packageItem(NvAsset asset) {
+    /** One list entry for an installed package (bundled when reserved), named by its uuid. */
+    public static FilterItem packageItem(NvAsset asset) {
         FilterItem item = new FilterItem();
         item.setFilterMode(asset.isReserved ? FilterItem.FILTERMODE_BUNDLE : FilterItem.FILTERMODE_PACKAGE);
         item.setPackageId(asset.uuid);

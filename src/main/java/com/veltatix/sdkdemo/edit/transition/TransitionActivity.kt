@@ -15,6 +15,7 @@ import com.veltatix.sdkdemo.R
 import com.veltatix.sdkdemo.base.BaseActivity
 import com.veltatix.sdkdemo.download.AssetDownloadActivity
 import com.veltatix.sdkdemo.edit.data.FilterItem
+import com.veltatix.sdkdemo.utils.AssetFxUtil
 import com.veltatix.sdkdemo.utils.TimelineUtil
 import com.veltatix.sdkdemo.utils.asset.NvAsset
 import com.veltatix.sdkdemo.utils.dataInfo.TimelineData
@@ -125,11 +126,7 @@ class TransitionActivity : BaseActivity(), TransitionActivityCallback {
         val manager = nvAssetManager
         manager.searchLocalAssets(TRANSITION_ASSET_TYPE)
         for (asset in manager.getUsableAssets(TRANSITION_ASSET_TYPE, NvAsset.AspectRatio_All, 0)) {
-            val item = FilterItem()
-            item.filterMode = if (asset.isReserved) FilterItem.FILTERMODE_BUNDLE else FilterItem.FILTERMODE_PACKAGE
-            item.packageId = asset.uuid
-            item.filterName = asset.uuid
-            list.add(item)
+            list.add(AssetFxUtil.packageItem(asset))
         }
         return list
     }
