@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the group chat screen from its load events: a LiveDataEvent drives the progress
- * indicator, a LoadState the loader, list or error. Both are Resource2 values here (the suggested groups); the
- * LoadState path, checked first, handles them.
+ * indicator, a LoadState the loader, list or error. Both are Resource2 values here (the trending groups, which
+ * loadTrendingChannels posts); the LoadState path, checked first, handles them.
  */
 public final class GroupChatStateObserver implements ValueObserver {
     public final GroupChatFragment fragment;
@@ -66,14 +66,14 @@ public final class GroupChatStateObserver implements ValueObserver {
                 Intrinsics.checkNotNull(binding2);
                 // The layout manager and adapter are set only once. Later results just submit a
                 // new list.
-                if (!(binding2.recyclerView.getAdapter() instanceof GroupsAdapter)) {
+                if (!(binding2.rvTrendingGroups.getAdapter() instanceof GroupsAdapter)) {
                     GroupChatBinding binding3 = groupChatFragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    RecyclerView recyclerView = binding3.recyclerView;
+                    RecyclerView recyclerView = binding3.rvTrendingGroups;
                     recyclerView.setLayoutManager(new LinearLayoutManager(groupChatFragment.requireContext()));
-                    recyclerView.setAdapter(groupChatFragment.getSuggestedSection());
+                    recyclerView.setAdapter(groupChatFragment.getTrendingSection());
                 }
-                groupChatFragment.getSuggestedSection().submitList(items);
+                groupChatFragment.getTrendingSection().submitList(items);
             }
             // Runs for every success, whether or not any items came back.
             groupChatFragment.getGroupChatViewModel().loadNextPage();

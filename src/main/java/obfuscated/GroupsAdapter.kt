@@ -17,8 +17,8 @@ import app.selravo.R
  */
 class GroupsAdapter(
     val groupsSection: FeedType2,
-    val onJoinClicked: (group: ChannelEntity2, position: Int, groupsSection: FeedType2) -> Unit,
-    val onItemClicked: (group: ChannelEntity2, position: Int, groupsSection: FeedType2) -> Unit
+    val onItemClicked: (group: ChannelEntity2, position: Int, groupsSection: FeedType2) -> Unit,
+    val onJoinClicked: (group: ChannelEntity2, position: Int, groupsSection: FeedType2) -> Unit
 ) :
     ListAdapter<ChannelEntity2, RecyclerView.ViewHolder>(
         GroupDiffCallback,

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +15,7 @@ import app.selravo.R;
 import obfuscated.ChannelEntity2;
 
 /**
- * Binding of item_non_member_chat_group. One group the user has not joined: the join button and its progress; the group is its variable. It has no variables, so nothing is ever bound.
+ * Binding of item_non_member_chat_group. One group the user has not joined: its name, the join button and its progress; the group is its variable, whose name shows when it is set.
  */
 public class ItemNonMemberChatGroupBinding extends ViewDataBinding {
 
@@ -26,6 +27,7 @@ public class ItemNonMemberChatGroupBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.button_join, 1);
         sViewsWithIds.put(R.id.join_progress_bar, 2);
+        sViewsWithIds.put(R.id.tv_group_name, 3);
     }
 
     @NonNull
@@ -34,11 +36,15 @@ public class ItemNonMemberChatGroupBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar joinProgressBar;
 
+    @NonNull
+    public final TextView tvGroupName;
+
     @Nullable
     public ChannelEntity2 mItem;
 
     public void setItem(@Nullable ChannelEntity2 item) {
         this.mItem = item;
+        this.tvGroupName.setText(item == null ? null : item.getName());
     }
 
     @Nullable
@@ -47,13 +53,14 @@ public class ItemNonMemberChatGroupBinding extends ViewDataBinding {
     }
 
     public ItemNonMemberChatGroupBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemNonMemberChatGroupBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         this.buttonJoin = (Button) bindings[1];
         this.joinProgressBar = (ProgressBar) bindings[2];
+        this.tvGroupName = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,12 +14,12 @@ suspend fun GroupChatViewModel.loadTrendingChannels() {
             val channelEntities = (result.data as ChatModels.ChannelData).trendingChannels?.map { it.toChannelEntity() } ?: emptyList()
             // suggestedChannels is only written on the main dispatcher.
             withContext(Dispatchers.Main) {
-                suggestedChannels.value = UiState.Success(channelEntities)
+                suggestedChannels.value = Resource2.Success(channelEntities)
             }
         }
         is ApiResult.Failure -> {
             withContext(Dispatchers.Main) {
-                suggestedChannels.value = UiState.Failure(result.error)
+                suggestedChannels.value = Resource2.Failure(result.error)
             }
         }
     }

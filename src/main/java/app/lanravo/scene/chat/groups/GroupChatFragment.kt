@@ -74,6 +74,7 @@ import obfuscated.SortDirection
 import obfuscated.SortSpecification
 import io.getstream.chat.android.client.ChatClient
 import obfuscated.ToastHelper
+import obfuscated.loadTrendingChannels
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
@@ -281,7 +282,7 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
             // state before any result arrives.
             model.suggestedChannels.value = Resource2.Loading()
             model.viewModelScope.launch(Dispatchers.IO) {
-                model.loadSuggested()
+                model.loadTrendingChannels()
             }
             val pageNo = Ref.LongRef()
             binding!!.joinedChannelsView.setViewHolderFactory(ChannelItemViewHolderFactory())

@@ -22,7 +22,7 @@ import obfuscated.ApiResult as Result
  * pages of ten.
  */
 @HiltViewModel
-class GroupChatViewModel @Inject constructor(private val repository: GroupChannelRepository) :
+class GroupChatViewModel @Inject constructor(val repository: GroupChannelRepository) :
     ViewModel() {
 
     val createChannelResult: MutableLiveData<Resource2<String>> = MutableLiveData()
@@ -37,20 +37,6 @@ class GroupChatViewModel @Inject constructor(private val repository: GroupChanne
      */
     private val suggestedChannelEntities: MutableList<ChannelEntity2> =
         Collections.synchronizedList(ArrayList<ChannelEntity2>())
-
-    /**
-     * The suggested groups as one list (written from GroupChatFragment, which sets Loading and calls this off the
-     * main thread, so the result is posted).
-     */
-    suspend fun loadSuggested() {
-        when (val channelData = repository.loadChannelData()) {
-            is Result.Success -> suggestedChannels.postValue(
-                Resource2.Success((channelData.data.suggestedChannels ?: emptyList()).map { it.toChannelEntity() })
-            )
-            is Result.Failure -> suggestedChannels.postValue(Resource2.Failure(channelData.error))
-            else -> {}
-        }
-    }
 
     fun loadNextPage() {
         // Set before the coroutine starts so observers see Loading at once. Assigning value

@@ -76,6 +76,48 @@ class GroupChatFragmentTest {
         }
     }
 
+    // J54: a trending group shows in its own list; a tap on its row opens it without joining, its Join joins it
+    @Test
+    fun aTrendingGroupsRowOpensItAndItsJoinButtonJoinsIt() {
+        val backend = Device.start("neha-j54")
+        val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
+        prefs.putString("KEY_USER_ID", "neha-j54")
+        prefs.putString("KEY_USER_FULLNAME", "Neha")
+        val cid = "public:quiz-" + System.nanoTime()
+        @Suppress("UNCHECKED_CAST")
+        (backend.state["chatGroups"] as MutableList<Map<String, Any>>).add(
+            mapOf("channelId" to cid, "channelName" to "Quiz night", "membersCount" to 1, "order" to 1, "section" to "trending"))
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "arun-j54", name = "Arun")).execute()
+        client.channel(cid).create(emptyList(), mapOf("name" to "Quiz night")).execute()
+        client.connectUser(User(id = "neha-j54", name = "Neha")).execute()
+
+        val chat = HomeChatTab(1)
+        try {
+            val page = chat.page<GroupChatFragment>().requireView()
+            val trending = page.findViewById<RecyclerView>(R.id.rv_trending_groups)
+            assertTrue(Device.waitUntil({ (trending.adapter as? GroupsAdapter)?.currentList?.any { it.cid == cid } == true }, 5000))
+            val at = (trending.adapter as GroupsAdapter).currentList.indexOfFirst { it.cid == cid }
+            val row = laidOut(trending).findViewHolderForAdapterPosition(at)!!.itemView
+            assertEquals("Quiz night", row.findViewById<TextView>(R.id.tv_group_name).text.toString())
+
+            // The row opens the group's conversation; the user is not made a member.
+            row.performClick()
+            val opened = shadowOf(chat.activity).nextStartedActivity
+            assertEquals(MessageListActivity::class.java.name, opened.component!!.className)
+            assertEquals(cid, opened.getStringExtra("channel_id"))
+            assertEquals(listOf("arun-j54"), client.channel(cid).watch().execute().data().members.map { it.userId })
+
+            // Join makes the user a member, then opens the group.
+            row.findViewById<View>(R.id.button_join).performClick()
+            assertTrue(Device.waitUntil({ shadowOf(chat.activity).peekNextStartedActivity() != null }, 5000))
+            assertEquals(listOf("arun-j54", "neha-j54"), client.channel(cid).watch().execute().data().members.map { it.userId })
+            assertEquals(cid, shadowOf(chat.activity).nextStartedActivity.getStringExtra("channel_id"))
+        } finally {
+            chat.close()
+        }
+    }
+
     // J52: a guest's Groups page makes their chat user and connects it before it lists their groups
     @Test
     fun aGuestsGroupsPageConnectsTheirChatBeforeListingTheirGroups() {
