@@ -1,6 +1,5 @@
 package obfuscated;
 
-import app.lanravo.scene.games.list.GameEntity;
 
 import java.util.concurrent.locks.LockSupport;
 
@@ -226,14 +225,6 @@ public class CoroutineBuildersKt implements ur5 {
             }
         }
         return result;
-    }
-
-    @NotNull
-    public static final String chatChannelKey(@NotNull GameEntity entity, @NotNull String messageId) {
-        pu3.f(entity, "<this>");
-        pu3.f(messageId, "messageId");
-        // Example: code "g1" and message id "42" give "g1_chat_42".
-        return entity.getCode() + "_chat_" + messageId;
     }
 
     public static final boolean isEventBus(@NotNull n94 type) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
-import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationModels$GameNotification;
+import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationModels.GameNotification;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.play.GamePlayActivity;
 
@@ -31,28 +31,28 @@ public final class GameNotificationJoinClickListener implements View.OnClickList
                     AnalyticsTracker3 friendsAnalytics = ((FriendsGameNotificationDialog) this.fragment).getFriendsAnalytics();
                     // getNotification is read again at each use. It must stay non-null for the
                     // whole handler.
-                    FriendsGameNotificationModels$GameNotification notification = ((FriendsGameNotificationDialog) this.fragment).getNotification();
+                    GameNotification notification = ((FriendsGameNotificationDialog) this.fragment).getNotification();
                     Intrinsics.c(notification);
-                    String str = notification.cid;
-                    FriendsGameNotificationModels$GameNotification notification2 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
+                    String str = notification.getCid();
+                    GameNotification notification2 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
                     Intrinsics.c(notification2);
-                    friendsAnalytics.trackAction("join_game", str, notification2.senderId);
-                    FriendsGameNotificationModels$GameNotification notification3 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
+                    friendsAnalytics.trackGameInviteResponse("join_game", str, notification2.getSenderId());
+                    GameNotification notification3 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
                     Intrinsics.c(notification3);
-                    GameEntity gameEntity = notification3.gameEntity;
-                    FriendsGameNotificationModels$GameNotification notification4 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
+                    GameEntity gameEntity = notification3.getGameEntity();
+                    GameNotification notification4 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
                     Intrinsics.c(notification4);
                     // The chat channel key is built from the game and the notification's
                     // messageId.
-                    String chatChannelKey = GameChannelKeys.chatChannelKey(gameEntity, notification4.messageId);
-                    GamePlayActivity.Launcher launcher = GamePlayActivity.companion;
+                    String chatChannelKey = GameChannelKeys.chatChannelKey(gameEntity, notification4.getMessageId());
+                    GamePlayActivity.Launcher launcher = GamePlayActivity.Launcher;
                     Context requireContext = ((FriendsGameNotificationDialog) this.fragment).requireContext();
                     Intrinsics.e(requireContext, "requireContext()");
                     GamePlayActivity.MultiplayerMode multiplayerMode = GamePlayActivity.MultiplayerMode.FriendsChat;
-                    FriendsGameNotificationModels$GameNotification notification5 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
+                    GameNotification notification5 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
                     Intrinsics.c(notification5);
                     // The dialog is dismissed only after the game activity is started.
-                    GamePlayActivity.Launcher.startWithDefaults(requireContext, "main_friends_chat", gameEntity, chatChannelKey, multiplayerMode, notification5.otherPlayerName, 0, 64);
+                    GamePlayActivity.Launcher.start(requireContext, "main_friends_chat", gameEntity, chatChannelKey, multiplayerMode, notification5.getOtherPlayerName(), 1);
                     ((FriendsGameNotificationDialog) this.fragment).dismiss();
                     return;
                 }

@@ -14,6 +14,7 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsLogger3
 import obfuscated.AnalyticsKey
 import obfuscated.ClickTrigger
+import obfuscated.GameNotificationJoinClickListener
 import androidx.core.os.bundleOf
 import obfuscated.AnalyticsTracker3
 import obfuscated.TransparentDialogShowListener
@@ -31,7 +32,7 @@ class FriendsGameNotificationDialog : Hilt_FriendsGameNotificationDialog() {
             "GAME_NOTIFICATION"
         )
     }
-    private val notification: GameNotification? by notificationLazy
+    val notification: GameNotification? by notificationLazy
     @Inject
     lateinit var friendsAnalytics: AnalyticsTracker3
     private var binding: DialogFriendsGameNotificationBinding? = null
@@ -91,6 +92,8 @@ class FriendsGameNotificationDialog : Hilt_FriendsGameNotificationDialog() {
 
         binding!!.bindNotification(notification)
         binding!!.acceptButton.setOnClickListener {
+            // The game with the friend starts, then the answer is recorded.
+            GameNotificationJoinClickListener(this, 1).onClick(it)
             respondToInvite(response = "accept")
         }
         binding!!.declineButton.setOnClickListener {

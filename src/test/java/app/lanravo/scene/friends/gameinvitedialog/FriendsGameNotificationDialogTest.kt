@@ -7,6 +7,7 @@ import app.lanravo.R
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity
 import app.lanravo.scene.games.list.GameEntity
+import app.lanravo.scene.games.play.GamePlayActivity
 import app.lanravo.scene.games.play.Player
 import app.lanravo.testing.Device
 import com.google.gson.Gson
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FriendsGameNotificationDialogTest {
@@ -29,9 +31,10 @@ class FriendsGameNotificationDialogTest {
 
     // J65: game-invite popup
     @Test
-    fun aFriendsGameInviteArrivingOnTheResultScreenOpensThePopupAndDecliningClosesIt() {
+    fun aFriendsGameInviteArrivingOnTheResultScreenOpensThePopupAndAcceptingStartsTheGameWithTheFriend() {
         Device.start("asha")
         val client = ChatClient.instance()
+        client.connectUser(User(id = "ravi", name = "Ravi")).execute()
         client.connectUser(User(id = "asha", name = "Asha")).execute()
         val channel = client.createChannel("messaging", "game-" + System.nanoTime(), listOf("asha", "ravi"), emptyMap()).execute().data()
         // The intent the game screen builds when a two-player game ends.
@@ -56,7 +59,13 @@ class FriendsGameNotificationDialogTest {
         assertEquals("Ravi wants to play Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_notification_text).text.toString())
         assertEquals("Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_game_name).text.toString())
 
-        dialog.requireView().findViewById<android.view.View>(R.id.decline_button).performClick()
+        // Accept starts the game in the friends' chat room of this invite, against Ravi, and closes the popup.
+        dialog.requireView().findViewById<android.view.View>(R.id.accept_button).performClick()
+        val game = shadowOf(activity).nextStartedActivity
+        assertEquals(GamePlayActivity::class.java.name, game.component!!.className)
+        assertEquals("ludo_chat_m1", game.getStringExtra("ROOM_ID"))
+        assertEquals("FriendsChat", game.getStringExtra("MULTIPLAYER_GAME_TYPE"))
+        assertEquals("Ravi", game.getStringExtra("OTHER_PLAYER_NAME"))
         assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog") == null }, 5000))
         controller.close()
     }
