@@ -94,7 +94,7 @@ class ChatClient {
     /** The listeners of [subscribeFor], each with the event types it hears. */
     private val eventListeners = java.util.concurrent.CopyOnWriteArrayList<Pair<Set<String>, (ChatEvent) -> Unit>>()
 
-    /** Tells [listener] of each later event of one of [eventTypes] (e.g. "channel.deleted", "member.removed"). */
+    /** Tells [listener] of each later event of one of [eventTypes] (e.g. "message.new", "channel.deleted", "member.removed"). */
     fun subscribeFor(vararg eventTypes: String, listener: (ChatEvent) -> Unit): Disposable {
         val entry = eventTypes.toSet() to listener
         eventListeners.add(entry)
@@ -239,6 +239,7 @@ class ChannelClient(private val client: ChatClient, val channelType: String, val
         channel.messages = channel.messages + sent
         channel.lastMessageAt = sent.createdAt
         client.messageSentListeners.forEach { it(sent) }
+        client.emit(ChatEvent("message.new", cid = cid))
         sent
     }
 

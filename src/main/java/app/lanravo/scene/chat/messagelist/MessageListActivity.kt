@@ -27,6 +27,7 @@ import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.utils.observable.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -101,6 +102,9 @@ class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirm
 
     val channelId: String by lazy { intent.getStringExtra("channel_id") ?: "" }
 
+    /** The chat's new-message events, heard while the screen lives; disposed with it. */
+    private var newMessageEvents: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before the screen starts: the helper's launchers register on ON_CREATE.
         attachmentHelper = AttachmentHelper(this, channelId, AttachmentPickedHandler(this))
@@ -127,6 +131,11 @@ class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirm
                     .show(supportFragmentManager, ReportConfirmationFragment::class.java.name)
             }
         })
+        // The screen follows its group: a message anyone sends to it (another member's, a poll, this user's) loads
+        // the group again, as the interaction view model's sends, which load nothing themselves, rely on.
+        newMessageEvents = ChatClient.instance().subscribeFor("message.new") { event ->
+            if (event.cid == channelId) runOnUiThread { refreshChannelMessages() }
+        }
         refreshChannelMessages()
     }
 
@@ -202,6 +211,7 @@ class MessageListActivity : MessageListActivityComponent(), DeleteMessageConfirm
 
     override fun onDestroy() {
         disposables.dispose()
+        newMessageEvents?.dispose()
         super.onDestroy()
     }
 

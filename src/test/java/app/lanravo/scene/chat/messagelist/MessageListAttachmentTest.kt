@@ -182,6 +182,8 @@ class MessageListAttachmentTest {
         }, 15000))
         assertEquals("poll", poll!!.extraData["message_category"])
         assertEquals(listOf("Amber", "Mehrangarh"), poll!!.extraData["poll_answers"])
+        // The conversation shows the poll it sent.
+        assertTrue(Device.waitUntil({ activity.binding.messageListView.messages.any { it.id == poll!!.id } }, 5000))
         controller.close()
     }
 
