@@ -5,8 +5,8 @@ import android.os.MessageQueue;
 import app.lanravo.revamp.base.BaseActivity;
 
 /**
- * Sets up the screen's views once the main queue first goes idle after onCreate (the layout is
- * already set and bound), then removes itself.
+ * Runs the screen's setupTrailStory once the main queue first goes idle after onCreate (the layout is
+ * already set and bound), then removes itself: BaseActivity runs it at once after a trail story, else here.
  */
 public final class ActivityIdleHandler implements MessageQueue.IdleHandler {
     private final BaseActivity activity;
@@ -17,7 +17,7 @@ public final class ActivityIdleHandler implements MessageQueue.IdleHandler {
 
     @Override
     public boolean queueIdle() {
-        activity.initViews();
+        activity.setupTrailStory();
         return false;
     }
 }

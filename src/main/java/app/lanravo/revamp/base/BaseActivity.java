@@ -120,7 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void setupTrailStory();
 
-    /** Sets up the views; runs once the queue first goes idle after onCreate (ActivityIdleHandler). */
+    /** The older screens' name for their view setup; each runs it from setupTrailStory or handleIntent. */
     public void initViews() {
     }
 

@@ -115,9 +115,9 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
         return R.layout.comments_selravo_respond;
     }
 
+    /** Nothing more at the first idle: initViews runs first in handleIntent (the list's answer scrolls with its handler). */
     @Override
     public void setupTrailStory() {
-        initViews();
     }
 
     @Override
@@ -151,6 +151,7 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void handleIntent(Intent mIntent) {
+        initViews();
         userId = SPUtils.getUserId();
         suggestRecyclerView.setLayoutManager(new LinearLayoutManager(SelravoCommentsActivity.this, LinearLayoutManager.VERTICAL, false));
         suggestRecyclerView.addItemDecoration(new RecyclerViewDividerItemDecoration(SelravoCommentsActivity.this));

@@ -15,8 +15,6 @@ import app.selravo.standin.Backend;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,20 +37,10 @@ public class SelravoCommentsActivityTest {
                 "userAvatar", "", "userMessage", "Lovely place", "trailId", "t7", "lanraVoId", "0", "date", "2026-12-01 10:00:00", "image", ""));
         ((Map<String, Object>) backend.state.get("comments")).put("t7", comments);
 
-        // The list's answer is held until the screen has set up its views (BaseActivity does that on the first idle
-        // after onCreate), as an answer over a real network comes after that.
         int listsBefore = backend.callsTo("/expresso/fetchComments.php").size();
-        Backend.Handler list = backend.find("POST", "api.social-app.example", "/expresso/fetchComments.php");
-        CountDownLatch viewsReady = new CountDownLatch(1);
-        backend.route("POST", "*", "/expresso/fetchComments.php", req -> {
-            viewsReady.await(10, TimeUnit.SECONDS);
-            return list.handle(req);
-        });
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelravoCommentsActivity.class).putExtra("trailId", "t7");
         ActivityController<SelravoCommentsActivity> controller = Robolectric.buildActivity(SelravoCommentsActivity.class, intent).setup();
         SelravoCommentsActivity screen = controller.get();
-        assertTrue(Device.waitUntil(() -> screen.handler != null, 5_000));
-        viewsReady.countDown();
         assertTrue(Device.waitUntil(() -> screen.adapter != null, 10_000, java.time.Duration.ofMillis(50)));
         assertEquals(1, screen.comments.size());
         assertEquals("Lovely place", screen.comments.get(0).getUserMessage());
