@@ -456,6 +456,11 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         SdkHolder.appContext = this
         CrashReporterHost.application = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(appInitializer)
+        // The launcher (the manifest's MAIN/LAUNCHER activity, or its enabled alias) that notification taps
+        // and sign-out reopen through ACTIVITY_ALIAS (Utils.getActivityAliasComponent, AppUtils2.getGenericActivityName).
+        packageManager.getLaunchIntentForPackage(packageName)?.component?.let {
+            app.lanravo.revamp.sharedpreference.AppPreference.putPreference(this, "ACTIVITY_ALIAS", it.className)
+        }
 
         // Startup tasks run off the main thread on their own single-thread executor.
         Executors.newSingleThreadExecutor().execute { runStartupTasks() }
