@@ -10,6 +10,9 @@
 // "trailOfTheWeek" ({tow, towImage}).
 // The old trail story (J112): expresso/fetchAllLanraVoTrails.php answers a trail's story from state "trailStories"
 // (trailListId -> {trailDetails: [the trail], displayFetchedTrells: [its posts], userDetail: its creator}).
+// The old trail details page (J112): expresso/fetchFeedDetails.php answers one post of those stories by lanraVoId
+// (its stored fields, with selravoCount = its trail's post count, isVideo = whether it has a lanraVoVideo unless
+// stored, isVoice "false" unless stored); an unknown post is refused with status "Fail".
 // The old interest picker (J116): expresso/interestCategories.php answers those same "exploreCategories" as
 // {categoryId, categoryName, categoryAdded}, categoryAdded saying whether the userId's saved interests hold the id;
 // expresso/interest.php saves a user's interests (state "userInterests": userId -> the posted form: interest = the
@@ -76,6 +79,21 @@ public class LegacyRoutes implements Backend.Routes {
             return Response.json(StartRoutes.map("status", "Success", "message", "",
                     "resultArray", StartRoutes.map("trailDetails", story.get("trailDetails"), "displayFetchedTrells", story.get("displayFetchedTrells")),
                     "userDetail", story.get("userDetail")));
+        });
+
+        b.route("POST", "*", "/expresso/fetchFeedDetails.php", req -> {
+            for (Map<String, Object> story : trailStories.values()) {
+                List<Map<String, Object>> posts = (List<Map<String, Object>>) story.getOrDefault("displayFetchedTrells", List.of());
+                for (Map<String, Object> post : posts) {
+                    if (!String.valueOf(post.get("lanraVoId")).equals(req.param("lanraVoId"))) continue;
+                    Map<String, Object> detail = new LinkedHashMap<>(post);
+                    detail.put("selravoCount", posts.size());
+                    detail.putIfAbsent("isVideo", String.valueOf(post.get("lanraVoVideo") != null));
+                    detail.putIfAbsent("isVoice", "false");
+                    return Response.json(StartRoutes.map("status", "Success", "message", "", "resultArray", detail));
+                }
+            }
+            return Response.json(StartRoutes.map("status", "Fail", "message", "No such post"));
         });
 
         b.route("POST", "api.example", "/expresso/home.php", req -> {

@@ -1,7 +1,6 @@
 package app.lanravo.dump.managers;
 
-import app.lanravo.ui.interfaces.PostPagination;
-import app.lanravo.util.JSONUtils;
+import app.lanravo.ui.activities.TrailListActivity;
 import app.lanravo.util.StringUtils;
 import app.lanravo.util.api.LanraVoParser;
 
@@ -11,20 +10,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The answer to a TrailsRequest: a "Success" answer with posts loads them into the screen with the next page's
- * token; a "Success" answer without posts, or any other status, shows the empty state. The location the request
- * was sent from is kept with it.
+ * The answer to a TrailsRequest: the trail's posts ("resultArray"'s displayFetchedTrells, each with its distance from
+ * the location the request was sent from, framed by an empty entry at each end), the trail (the first of its
+ * trailDetails) and its creator (userDetail) go to the screen's showTrailData. Only a "Success" answer has posts.
  */
 public class TrailsResponseListener implements Response.Listener<String> {
     public final LanraVoManagers managers;
     public final String latitude, longitude;
-    public final PostPagination pagination;
+    public final TrailListActivity activity;
 
-    public TrailsResponseListener(LanraVoManagers managers, String latitude, String longitude, PostPagination pagination) {
+    public TrailsResponseListener(LanraVoManagers managers, String latitude, String longitude, TrailListActivity activity) {
         this.managers = managers;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.pagination = pagination;
+        this.activity = activity;
     }
 
     @Override
@@ -34,16 +33,14 @@ public class TrailsResponseListener implements Response.Listener<String> {
         }
         try {
             JSONObject parent = new JSONObject(response);
-            if ("Success".equalsIgnoreCase(LoginManager.getStatus(response))) {
-                java.util.ArrayList<app.lanravo.revamp.model.beans.Post> posts = new LanraVoParser().parsePosts(parent);
-                if (posts.size() > 0) {
-                    pagination.onPostsLoaded(posts, JSONUtils.getJsonString(parent, "nextToken"));
-                    return;
-                }
-            }
-            pagination.onPostsEmpty();
-        } catch (JSONException e) {
-            pagination.onPostsEmpty();
+            LanraVoParser parser = new LanraVoParser();
+            JSONObject result = parent.optJSONObject("resultArray");
+            JSONObject trail = result == null || result.optJSONArray("trailDetails") == null ? null : result.getJSONArray("trailDetails").optJSONObject(0);
+            activity.showTrailData(parser.parseFetchedGeoChats(parent, latitude, longitude),
+                    parser.parseTrail(trail == null ? new JSONObject() : trail),
+                    parser.parseUser(parent.optJSONObject("userDetail") == null ? new JSONObject() : parent.getJSONObject("userDetail")),
+                    activity.feedSource);
+        } catch (JSONException ignored) {
         }
     }
 }

@@ -3593,7 +3593,7 @@ public class Utils {
 
     public static void launchTrailStoryList(Activity activity, String trailListId, int passedPosition){
         final Intent intent = new Intent(activity, TrailStoryActivity.class);
-        intent.putExtra("trailListId",trailListId);
+        intent.putExtra("trailId",trailListId);
         intent.putExtra("position",passedPosition);
         activity.startActivity(intent);
     }

@@ -2,14 +2,19 @@ package app.lanravo.revamp.activity.trailstory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.revamp.model.Story;
+import app.lanravo.revamp.utils.Utils;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
@@ -23,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J112: the old trail story opens a page per trail and plays the posts the server has for it, between cover and end. */
+/**
+ * J112: the old trail story opens a page per trail and plays the posts the server has for it, between cover and end;
+ * the end card suggests the next trail of the list. A trail opened from its comments (Utils.launchTrailStoryList)
+ * plays that one trail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrailStoryActivityTest {
     private static Map<String, Object> post(String id) {
@@ -31,33 +40,71 @@ public class TrailStoryActivityTest {
                 "userStatus", Map.of("isFollowing", false, "isLoveAdded", false, "isWishListAdded", false));
     }
 
-    @Test
     @SuppressWarnings("unchecked")
-    public void theStoryPageLoadsTheTrailsPosts() throws Exception {
-        Backend backend = Device.start("u1");
-        ((Map<String, Object>) backend.state.get("trailStories")).put("t9", Map.of(
-                "trailDetails", List.of(Map.of("trailId", "t9", "trailName", "Hill walk", "ugTrailMetaData", List.of("hills"),
+    private static void seedTrail(Backend backend, String trailId, String name) {
+        ((Map<String, Object>) backend.state.get("trailStories")).put(trailId, Map.of(
+                "trailDetails", List.of(Map.of("trailId", trailId, "trailName", name, "ugTrailMetaData", List.of("hills"),
                         "commerceDetail", Map.of("show", false), "waCommerceDetail", Map.of("show", false))),
-                "displayFetchedTrells", List.of(post("p1"), post("p2")),
+                "displayFetchedTrells", List.of(post(trailId + "p1"), post(trailId + "p2")),
                 "userDetail", Map.of("userId", "u2", "userName", "Asha", "userHandle", "asha", "userAvatar", "")));
-        Story story = new Story();
-        story.trailId = "t9";
-        story.trailName = "Hill walk";
-        ArrayList<Story> stories = new ArrayList<>(List.of(story));
+    }
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TrailStoryActivity.class)
-                .putParcelableArrayListExtra("KEY_STORY_LIST_DATA", stories);
-        ActivityController<TrailStoryActivity> controller = Robolectric.buildActivity(TrailStoryActivity.class, intent).setup();
-        TrailStoryActivity activity = controller.get();
+    private static TrailStoryBaseFragment loadedPage(TrailStoryActivity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, activity.viewPager.getAdapter().getCount());
         TrailStoryBaseFragment page = (TrailStoryBaseFragment) activity.pagerAdapter.fragmentRefs.get(0).get();
         assertNotNull(page);
         Device.waitUntil(() -> page.storyAdapter != null, 10_000);
+        return page;
+    }
+
+    @Test
+    public void theStoryPlaysTheTrailsPostsAndItsEndSuggestsTheNextTrail() throws Exception {
+        Backend backend = Device.start("u1");
+        seedTrail(backend, "t9", "Hill walk");
+        Story first = new Story();
+        first.trailId = "t9";
+        first.trailName = "Hill walk";
+        Story next = new Story();
+        next.trailId = "t10";
+        next.trailName = "Lake walk";
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TrailStoryActivity.class)
+                .putParcelableArrayListExtra("KEY_STORY_LIST_DATA", new ArrayList<>(List.of(first, next)));
+        ActivityController<TrailStoryActivity> controller = Robolectric.buildActivity(TrailStoryActivity.class, intent).setup();
+        TrailStoryBaseFragment page = loadedPage(controller.get());
+        assertEquals(2, controller.get().viewPager.getAdapter().getCount());
         // The cover, the two posts and the end.
         assertEquals(4, page.trailDataList.size());
-        assertEquals("p2", page.trailDataList.get(2).getLanraVoId());
+        assertEquals("t9p2", page.trailDataList.get(2).getLanraVoId());
         assertEquals(page.storyAdapter, page.mRecyclerView.getAdapter());
+
+        // The end card lists the trails after this one.
+        page.scrollToStory(page.clampIndex(3), true);
+        assertTrue(Device.waitUntil(() -> page.mRecyclerView.findViewHolderForAdapterPosition(3) != null, 5_000));
+        TrailStoryAdapter.FooterViewHolder end = (TrailStoryAdapter.FooterViewHolder) page.mRecyclerView.findViewHolderForAdapterPosition(3);
+        assertEquals(View.VISIBLE, end.mSuggestedTrailLayout.getVisibility());
+        RecyclerView suggested = end.mSuggestedTrailRecyclerView;
+        assertTrue(Device.waitUntil(() -> suggested.findViewHolderForAdapterPosition(0) != null, 5_000));
+        SuggestedTrailAdapter.SuggestedTrailViewHolder card =
+                (SuggestedTrailAdapter.SuggestedTrailViewHolder) suggested.findViewHolderForAdapterPosition(0);
+        assertEquals(1, suggested.getAdapter().getItemCount());
+        assertEquals("Lake walk", card.trailNameTextView.getText().toString());
+        controller.close();
+    }
+
+    @Test
+    public void aTrailOpenedFromItsCommentsPlaysThatTrail() throws Exception {
+        Backend backend = Device.start("u1");
+        seedTrail(backend, "t11", "River walk");
+        Activity comments = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.launchTrailStoryList(comments, "t11", 0);
+        Intent sent = shadowOf(comments).getNextStartedActivity();
+        assertEquals(TrailStoryActivity.class.getName(), sent.getComponent().getClassName());
+
+        ActivityController<TrailStoryActivity> controller = Robolectric.buildActivity(TrailStoryActivity.class, sent).setup();
+        TrailStoryBaseFragment page = loadedPage(controller.get());
+        assertEquals(1, controller.get().viewPager.getAdapter().getCount());
+        assertEquals(4, page.trailDataList.size());
+        assertEquals("t11p1", page.trailDataList.get(1).getLanraVoId());
         controller.close();
     }
 }
