@@ -46,7 +46,7 @@ class JoinResultObserver private constructor(
 ) : Observer<Resource2<String>> {
     constructor(activity: PrivateGroupPreviewActivity) : this(activity, null)
     constructor(fragment: GroupChatFragment) : this(null, fragment)
-    /** The Friends page (friends2): its chat user made, the chat session is connected next. */
+    /** The Friends page: its chat user made, the chat session is connected next. */
     constructor(fragment: app.lanravo.scene.friends.FriendsFragment, kind: Int) : this(null, null, fragment)
 
     override fun onChanged(value: Resource2<String>) {

@@ -891,7 +891,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       public volatile Provider<app.lanravo.scene.games.list.GamesViewModel> gamesViewModelProvider;
 
       public volatile Provider<app.lanravo.scene.chat.UserAuthViewModel> userAuthViewModelProvider;
-      // groups (J52): the Groups page's view model.
+      // J52: the Groups page's view model.
       public volatile Provider<app.lanravo.scene.chat.groups.GroupChatViewModel> groupChatViewModelProvider;
       // Friends (P5): the friends page's view model, which the invite sheet shares.
       public volatile Provider<app.lanravo.scene.friends.FriendsViewModel> friendsViewModelProvider;
@@ -1141,7 +1141,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           userAuthViewModelProvider = provider38;
         }
         builder.put("app.lanravo.scene.chat.UserAuthViewModel", provider38);
-        // groups (J52): the Groups page's view model.
+        // J52: the Groups page's view model.
         Provider provider39 = groupChatViewModelProvider;
         if (provider39 == null) {
           provider39 = new SwitchingProvider<>(39);
@@ -1159,23 +1159,23 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         builder.put("app.lanravo.scene.friends.FriendsViewModel", providerFriends);
         // J63 friends onboarding
         builder.put("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel", new SwitchingProvider<>(42));
-        // one2one3 (J56): the one-to-one chat's interaction view model.
+        // J56: the one-to-one chat's interaction view model.
         builder.put("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel", new SwitchingProvider<>(43));
-        // tvpage (J23): the TV page's view model.
+        // J23: the TV page's view model.
         builder.put("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm", new SwitchingProvider<>(44));
         // J58 channel attachments
         builder.put("app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel", new SwitchingProvider<>(45));
         builder.put("app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel", new SwitchingProvider<>(46));
         builder.put("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel", new SwitchingProvider<>(47));
         builder.put("app.lanravo.scene.chat.filehelper.FileViewModel", new SwitchingProvider<>(48));
-        // addmembers (J59): the add-members screen's channel load.
+        // J59: the add-members screen's channel load.
         builder.put("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel", new SwitchingProvider<>(49));
-        // chandetails (J58): the channel details screen and its admin section.
+        // J58: the channel details screen and its admin section.
         builder.put("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel", new SwitchingProvider<>(50));
         builder.put("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel", new SwitchingProvider<>(51));
-        builder.put("app.lanravo.scene.chat.thread.ChatThreadViewModel", new SwitchingProvider<>(52)); // thread, J57
-        builder.put("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel", new SwitchingProvider<>(53)); // chanprop, J59
-        builder.put("app.lanravo.scene.chat.messagelist.OurContentListViewModel", new SwitchingProvider<>(54)); // chat, J55 (mute)
+        builder.put("app.lanravo.scene.chat.thread.ChatThreadViewModel", new SwitchingProvider<>(52)); // J57
+        builder.put("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel", new SwitchingProvider<>(53)); // J59
+        builder.put("app.lanravo.scene.chat.messagelist.OurContentListViewModel", new SwitchingProvider<>(54)); // J55: the group's mute
         // Always holds fifty-five entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1436,7 +1436,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
-            case 39: { // app.lanravo.scene.chat.groups.GroupChatViewModel (groups, J52)
+            case 39: { // app.lanravo.scene.chat.groups.GroupChatViewModel (J52)
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.chat.groups.GroupChatViewModel(new obfuscated.GroupChannelRepository(
                   component.sharedPreferenceHelper.get(), component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
@@ -1463,14 +1463,14 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                       component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get())));
             }
 
-            case 43: { // app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel (one2one3, J56)
+            case 43: { // app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel (J56)
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               ChatApi chatApi = component.appModule.provideRetrofit().create(ChatApi.class);
               return (T) new app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel(savedStateHandle, chatApi,
                   new obfuscated.MessageRepo(component.sharedPreferenceHelper.get(), chatApi));
             }
 
-            case 44: { // app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm (J23, tvpage)
+            case 44: { // app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm (J23)
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm(new obfuscated.SessionCacheHolder(
                   component.appModule.provideRetrofit().create(TvPageApi.class), component.sessionCacheFlow.get()));
@@ -1492,9 +1492,9 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
-            case 49: // app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel (addmembers, J59)
+            case 49: // app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel (J59)
               return (T) new app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel(new obfuscated.ChannelFetcher());
-            // chandetails (J58)
+            // J58
             case 50: // app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel
               return (T) new app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel(new obfuscated.ChannelFetcher());
 
@@ -1502,17 +1502,17 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               return (T) new app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel(new obfuscated.ChannelRepository(
                   DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
 
-            case 52: // app.lanravo.scene.chat.thread.ChatThreadViewModel (thread, J57)
+            case 52: // app.lanravo.scene.chat.thread.ChatThreadViewModel (J57)
               return (T) new app.lanravo.scene.chat.thread.ChatThreadViewModel(new obfuscated.MessageSearchRepository());
 
-            case 53: { // app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel (chanprop, J59)
+            case 53: { // app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel (J59)
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel(new GroupChatRepository(
                   component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()),
                   new ContactManager(context()), new ContactSyncAnalytics(context(), component.firebaseTracker.get()));
             }
 
-            case 54: { // app.lanravo.scene.chat.messagelist.OurContentListViewModel (chat, J55: the group's mute)
+            case 54: { // app.lanravo.scene.chat.messagelist.OurContentListViewModel (J55: the group's mute)
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.chat.messagelist.OurContentListViewModel(new obfuscated.ChatRepository2(
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class), component.sharedPreferenceHelper.get()));
@@ -1618,19 +1618,19 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.chat.media.ChatMediaViewModel"); // J62
         keys.add("app.lanravo.scene.friends.FriendsViewModel");
         keys.add("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel"); // J63
-        keys.add("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel"); // one2one3, J56
-        keys.add("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm"); // J23 (tvpage)
+        keys.add("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel"); // J56
+        keys.add("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm"); // J23
         // J58 channel attachments
         keys.add("app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel");
         keys.add("app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel");
         keys.add("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel");
         keys.add("app.lanravo.scene.chat.filehelper.FileViewModel");
-        keys.add("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel"); // addmembers, J59
-        keys.add("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel"); // chandetails, J58
-        keys.add("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel"); // chandetails, J58
-        keys.add("app.lanravo.scene.chat.thread.ChatThreadViewModel"); // thread, J57
-        keys.add("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel"); // chanprop, J59
-        keys.add("app.lanravo.scene.chat.messagelist.OurContentListViewModel"); // chat, J55
+        keys.add("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel"); // J59
+        keys.add("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel"); // J58
+        keys.add("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel"); // J58
+        keys.add("app.lanravo.scene.chat.thread.ChatThreadViewModel"); // J57
+        keys.add("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel"); // J59
+        keys.add("app.lanravo.scene.chat.messagelist.OurContentListViewModel"); // J55
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1834,13 +1834,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
-      public void inject(app.lanravo.scene.chat.thread.ChatThreadActivity activity) { // thread, J57
+      public void inject(app.lanravo.scene.chat.thread.ChatThreadActivity activity) { // J57
         activity.chatAnalytics = new GroupEventTracker();
         activity.dataSourceFactoryHolder = playerFactories.get();
       }
 
       @Override
-      public void inject(app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity activity) { // thread, J55
+      public void inject(app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity activity) { // J55
         activity.chatAnalytics = new GroupEventTracker();
       }
 
@@ -1972,18 +1972,18 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
-      public void inject(app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity activity) { // chanprop, J59
+      public void inject(app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity activity) { // J59
         activity.videoFileHelper = new MediaFileManager(context());
         activity.groupEventTracker = new GroupEventTracker();
       }
 
       @Override
-      public void injectAddMembersActivity(app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity activity) { // addmembers, J59
+      public void injectAddMembersActivity(app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity activity) { // J59
         activity.chatAnalytics = new GroupEventTracker();
       }
 
       @Override
-      public void inject(app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity activity) { // one2one3, J56
+      public void inject(app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity activity) { // J56
         activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
       }
 
@@ -2002,7 +2002,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
       }
 
-      // friends3 (J63): the social-invite step.
+      // J63: the social-invite step.
       @Override
       public void injectFriendsSocialInviteActivity(app.lanravo.scene.friends.onboarding.socialinvite.FriendsSocialInviteActivity activity) {
         activity.shareInviteButtonHandler = new obfuscated.ShareInviteButtonHandler(ActivityCImpl.this.activity);
@@ -2085,7 +2085,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         public void injectRatingsFragment(RatingsFragment fragment) {
         }
 
-        // J23 (tvpage): the TV page's player factories and preferences.
+        // J23: the TV page's player factories and preferences.
         @Override
         public void injectFragment(app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment fragment) {
           DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
@@ -2258,13 +2258,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
-        // chat4 (J55): the audio thumbnail screen.
+        // J55: the audio thumbnail screen.
         @Override
         public void injectAddAudioThumbnailFragment(app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment fragment) {
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
-        // chandetails (J58): the channel details' admin section.
+        // J58: the channel details' admin section.
         @Override
         public void injectAdminSectionFragment(app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment fragment) {
           fragment.chatAnalytics = new GroupEventTracker();
@@ -2275,13 +2275,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
-        // J61 join-group sheet (chatthread)
+        // J61 join-group sheet
         @Override
         public void inject(app.lanravo.scene.chat.JoinGroupBottomSheetFragment fragment) {
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
-        // groups (J52): the Groups page.
+        // J52: the Groups page.
         @Override
         public void injectGroupChatFragment(app.lanravo.scene.chat.groups.GroupChatFragment fragment) {
           fragment.chatRepository = sharedPreferenceHelper.get();
@@ -2302,7 +2302,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
-        // friends2: the chat tab's Friends page.
+        // The chat tab's Friends page.
         @Override
         public void injectFriendsFragment(app.lanravo.scene.friends.FriendsFragment fragment) {
           fragment.shareInviteButtonHandler = new obfuscated.ShareInviteButtonHandler(ActivityCImpl.this.activity);
@@ -2327,7 +2327,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.friendsAnalytics = new obfuscated.FriendsAnalytics();
         }
 
-        // friends3 (J56): the one-to-one chat's games sheet.
+        // J56: the one-to-one chat's games sheet.
         @Override
         public void inject(app.lanravo.scene.friends.messagelist.games.FriendsGamesBottomSheetFragment fragment) {
           fragment.gameAnalytics = GameEventTracker.INSTANCE;

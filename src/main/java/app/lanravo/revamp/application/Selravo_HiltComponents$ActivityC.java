@@ -109,21 +109,21 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     ApplyImageFilterInjector,
     ShareGameLinkEntryPoint,
     AddMembersOptionsActivityEntryPoint,
-    app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity_GeneratedInjector, // addmembers, J59
+    app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity_GeneratedInjector, // J59
     TalePhotoEditorActivity_GeneratedInjector,
     app.lanravo.selravo.vlogging.activity.RecordedActivity_GeneratedInjector,
     obfuscated.TrimCutInjector,
     obfuscated.SyncContactsInjector, // J63 sync contacts
     obfuscated.FriendsInviteContactsInjector, // J63 invite contacts
     obfuscated.FriendsAddSuggestedFriendsEntryPoint, // J63 suggested friends
-    obfuscated.MessageListInjector, // one2one3, J56 one-to-one chat
+    obfuscated.MessageListInjector, // J56 one-to-one chat
     obfuscated.AttachmentsActivitySubcomponent, // J58 channel attachments
-    obfuscated.GameFriendsActivityInjector3, // gamefriends, J69 game friends
-    obfuscated.ChatThreadInjector, // thread, J57 thread replies
-    obfuscated.AddCaptionInjector, // thread, J55 caption screen
+    obfuscated.GameFriendsActivityInjector3, // J69 game friends
+    obfuscated.ChatThreadInjector, // J57 thread replies
+    obfuscated.AddCaptionInjector, // J55 caption screen
     obfuscated.MessageListEntryPoint, // chatinput, J55 group conversation
-    obfuscated.FriendsSocialInviteInjector, // friends3, J63 social invite
-    obfuscated.EnterChannelPropertyInjector, // chanprop, J59 group details input
+    obfuscated.FriendsSocialInviteInjector, // J63 social invite
+    obfuscated.EnterChannelPropertyInjector, // J59 group details input
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

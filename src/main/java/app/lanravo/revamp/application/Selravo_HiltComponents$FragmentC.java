@@ -83,7 +83,7 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     FriendsGameNotificationInjector,
     ChannelsFragmentEntryPoint,
     obfuscated.GroupChatEntryPoint,
-    obfuscated.JoinGroupFragmentInjector, // J61 join-group sheet (chatthread)
+    obfuscated.JoinGroupFragmentInjector, // J61 join-group sheet
     obfuscated.GamesFragmentEntryPoint,
     ChannelTypeBottomSheetFragmentComponent,
     HealthAlarmCancelledFragmentComponent,
@@ -113,19 +113,19 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     obfuscated.InviteFriendBottomSheetFragmentInjector,
     obfuscated.InviteFriendsContactEntryPoint,
     obfuscated.InviteSuggestedFriendsFragmentInjector,
-    // tvpage (J23): the TV page.
+    // J23: the TV page.
     obfuscated.SelravoTvPageHomeFragmentInjector,
     // J58 channel attachments: the screen's fragment and its three tabs.
     obfuscated.ProfileEntryPoint,
     obfuscated.ChatMediaFragmentComponent,
     obfuscated.DocsFragmentEntryPoint,
-    obfuscated.AdminSectionInjector, // chandetails, J58
+    obfuscated.AdminSectionInjector, // J58
     obfuscated.LinksFragmentInjector,
-    // friends2 (J53): the Friends page.
+    // J53: the Friends page.
     obfuscated.FriendsFragmentComponent,
-    // friends3 (J56): the one-to-one chat's games sheet.
+    // J56: the one-to-one chat's games sheet.
     obfuscated.FriendsGamesEntryPoint,
-    // chat4 (J55): the audio thumbnail screen.
+    // J55: the audio thumbnail screen.
     obfuscated.AddAudioThumbnailFragmentComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,

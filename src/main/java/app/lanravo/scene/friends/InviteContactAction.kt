@@ -8,7 +8,7 @@ import obfuscated.ContactShareUtils
 import obfuscated.DeviceInfo4
 
 /**
- * A contact's WhatsApp invite on the Friends page (friends2, written from FriendsFragment, which runs it after the
+ * A contact's WhatsApp invite on the Friends page (written from FriendsFragment, which runs it after the
  * sign-in check): the invite message with the user's link goes to the contact, who is then shown as invited.
  * As the invite sheet's contacts page sends it.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 12: the older comment screen, opened by its intent for a trail, lists the trail's comments from the backend
+ * J113: the older comment screen, opened by its intent for a trail, lists the trail's comments from the backend
  * and, as the trail has no likes, says so in its stats line.
  */
 @RunWith(RobolectricTestRunner.class)
