@@ -16,6 +16,7 @@ import app.selravo.handshake.app.model.Handshake;
 import app.selravo.standin.Backend;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import retrofit2.Response;
 
-/** J11: the full handshake from go-config, stored and applied to the API clients. */
+/** J11: the full handshake from go-config (the server's settings, e.g. the shop's), stored and applied to the API clients. */
 @RunWith(RobolectricTestRunner.class)
 public class HandshakeConfigTest {
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -39,8 +40,12 @@ public class HandshakeConfigTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void firstHandshakeIsStoredSchedulesOnceAndRebasesTheUserApi() throws Exception {
         Backend backend = Backend.start();
+        Map<String, Object> served = (Map<String, Object>) backend.state.get("handshake");
+        served.put("shopConfig", Backend.GSON.fromJson(
+                "{\"shopUrl\":\"https://shop.company.example/?u={{userId}}\",\"allowedHosts\":[\"shop.company.example\"]}", Map.class));
         HandshakeConfig config = config();
         int before = backend.callsTo("/api/v1/handshake/").size();
         java.io.File licence = new java.io.File(context.getFilesDir(), "meishesdk.lic");
@@ -57,6 +62,9 @@ public class HandshakeConfigTest {
         assertEquals(HandshakeConfig.handshake.getVersion(),
                 Backend.GSON.fromJson(config.sharedPreferences.getHandshake(), Handshake.class).getVersion());
         assertEquals(1, scheduled.size());
+        assertEquals("https://shop.company.example/?u={{userId}}", HandshakeConfig.getShopUrl());
+        assertEquals(List.of("shop.company.example"), List.of(HandshakeConfig.getAllowedHosts()));
+        served.clear();
 
         // A stored handshake: the next fetch sends the variants and schedules nothing more.
         Thread.sleep(5);

@@ -86,9 +86,17 @@ public final class Backend {
         public final int status;
         public final String contentType;
         public final byte[] body;
+        /** Response headers beyond Content-Type (e.g. the session token a login answers with). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Response(int status, String contentType, byte[] body) {
             this.status = status; this.contentType = contentType; this.body = body;
+        }
+
+        /** Adds a response header; returns this response. */
+        public Response header(String name, String value) {
+            headers.put(name, value);
+            return this;
         }
 
         public static Response json(Object value) { return json(200, value); }
@@ -202,6 +210,7 @@ public final class Backend {
             resp = Response.text(500, String.valueOf(e));
         }
         ex.getResponseHeaders().set("Content-Type", resp.contentType);
+        for (Map.Entry<String, String> h : resp.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
         ex.sendResponseHeaders(resp.status, resp.body.length == 0 ? -1 : resp.body.length);
         if (resp.body.length > 0) ex.getResponseBody().write(resp.body);
         ex.close();

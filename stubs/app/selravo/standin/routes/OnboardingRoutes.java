@@ -7,7 +7,9 @@
 // under "topCreators") and its follow of several users (expresso/followMultipleUsers.php, kept per user under
 // "follows"); the sign-up sheet's OTP request (expresso/sendOtp.php, the code kept per number under "otpCodes").
 // The older login sheet's sign-in (expresso/login.php): an account per provider and uid, kept under "accounts";
-// the first sign-in makes it, a later one finds it (isExistingUser).
+// the first sign-in makes it, a later one finds it (isExistingUser). A phone sign-in with a code (provider "smsAuth")
+// passes only with the code sendOtp.php sent to that number; a sign-in answers with a new session token in the
+// "selravo-auth-token" header.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -129,6 +131,11 @@ public class OnboardingRoutes implements Backend.Routes {
             if (uid == null || uid.isEmpty() || provider == null || provider.isEmpty()) {
                 return Response.json(map("status", "failure", "message", "uid and provider needed"));
             }
+            // The code was sent to the number as typed; the sign-in names it with its country code (+91).
+            String code = String.valueOf(req.param("accessToken"));
+            if ("smsAuth".equals(provider) && !otpCodes.remove(uid, code) && !otpCodes.remove(uid.replaceFirst("^\\+91(?=\\d{10}$)", ""), code)) {
+                return Response.json(map("status", "failure", "message", "wrong code"));
+            }
             boolean existing = accounts.containsKey(provider + ":" + uid);
             Map<String, Object> account = accounts.computeIfAbsent(provider + ":" + uid, k -> {
                 String id = String.valueOf(nextAccountId.incrementAndGet());
@@ -143,7 +150,7 @@ public class OnboardingRoutes implements Backend.Routes {
             bean.put("status", "Success");
             bean.put("message", existing ? "welcome back" : "account created");
             bean.put("isExistingUser", existing);
-            return Response.json(bean);
+            return Response.json(bean).header("selravo-auth-token", StartRoutes.newSession(b, (String) account.get("userId")));
         });
 
         b.route("POST", "*", "/expresso/updateProfile.php", req -> {

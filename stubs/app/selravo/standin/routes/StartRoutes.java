@@ -1,5 +1,14 @@
 // Stand-in for the app's own backend (P1 Start & shell endpoints): the onboarding and full handshakes, guest login,
 // the launcher's activity report, analytics event upload and metrics, app feedback. Answers are built from the request and the in-memory state.
+// State the handshakes answer from (a test or the start command's state file fills it; keys the maps lack take the
+// app's own defaults):
+//   "onBoardingHandshake": the onboarding handshake, answered as the app reads it (onBoarding, languageOnBoardingData
+//     {languageList, languageCategoryMap, languageOrder}, onBoardingLoginAllowed, dropOffNotifications,
+//     onBoardingVariantsConfig, ...);
+//   "handshake": the full handshake's data (featureConfig, shopConfig {shopUrl, allowedHosts}, rewardsConfig {homeUrl},
+//     app, ratingsFeedback, testVariantsConfig, ...), answered as {code, version, data}; data.api.baseUrls default to
+//     the stand-in's hosts.
+// A guest login answers with a new session token in the "selravo-auth-token" header; "sessions" maps tokens to users.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -25,25 +34,24 @@ public class StartRoutes implements Backend.Routes {
         b.state.put("analyticsEvents", events);
         b.state.put("appFeedback", feedback);
 
-        b.route("POST", "handshake.example", "/api/common/onBoardingConfig/", req -> {
-            Map<String, Object> onBoarding = new LinkedHashMap<>();
-            onBoarding.put("genderSelection", true);
-            onBoarding.put("ageSelection", true);
-            onBoarding.put("isLanguageSelectionCancellable", true);
-            onBoarding.put("deviceType", req.param("deviceType"));
-            return Response.json(envelope(onBoarding));
-        });
+        Map<String, Object> onBoardingHandshake = new java.util.concurrent.ConcurrentHashMap<>();
+        Map<String, Object> handshakeData = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("onBoardingHandshake", onBoardingHandshake);
+        b.state.put("handshake", handshakeData);
+        b.state.put("sessions", new java.util.concurrent.ConcurrentHashMap<String, String>());
+
+        b.route("POST", "handshake.example", "/api/common/onBoardingConfig/", req -> Response.json(onBoardingHandshake));
 
         b.route("POST", "go-config.example", "/api/v1/handshake/*", req -> {
-            Map<String, Object> baseUrls = new LinkedHashMap<>();
-            baseUrls.put("userApiBaseUrl", "https://go-users.example/");
-            baseUrls.put("coreApiBaseUrl", "https://api.example/");
-            baseUrls.put("metricsApiBaseUrl", "https://metrics.api.example/");
-            baseUrls.put("analyticsBaseUrl", "https://analytics.api.example/");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("api", map("baseUrls", baseUrls));
-            // Onboarding data is left out when the app asks so (shouldExcludeOnboardingData=1).
-            if (!"1".equals(req.param("shouldExcludeOnboardingData"))) data.put("onBoarding", map("genderSelection", true));
+            Map<String, Object> data = new LinkedHashMap<>(handshakeData);
+            Map<String, Object> api = new LinkedHashMap<>(submap(data, "api"));
+            Map<String, Object> baseUrls = new LinkedHashMap<>(submap(api, "baseUrls"));
+            baseUrls.putIfAbsent("userApiBaseUrl", "https://go-users.example/");
+            baseUrls.putIfAbsent("coreApiBaseUrl", "https://api.example/");
+            baseUrls.putIfAbsent("metricsApiBaseUrl", "https://metrics.api.example/");
+            baseUrls.putIfAbsent("analyticsBaseUrl", "https://analytics.api.example/");
+            api.put("baseUrls", baseUrls);
+            data.put("api", api);
             Map<String, Object> handshake = envelope(data);
             handshake.put("version", handshakes.incrementAndGet());
             return Response.json(handshake);
@@ -68,7 +76,7 @@ public class StartRoutes implements Backend.Routes {
             bean.put("message", returning ? "welcome back" : "guest user created");
             bean.put("returningUser", returning);
             bean.put("showLanguageSelection", ((String) user.get("languageId")).isEmpty());
-            return Response.json(bean);
+            return Response.json(bean).header("selravo-auth-token", newSession(b, (String) user.get("userId")));
         });
 
         // The launcher's activity report (J2): the latest open of each user/device, answered with the stored record.
@@ -102,6 +110,20 @@ public class StartRoutes implements Backend.Routes {
         m.put("code", 200);
         m.put("data", data);
         return m;
+    }
+
+    /** A new session token for the user, kept under "sessions" (token -> user id). */
+    @SuppressWarnings("unchecked")
+    static String newSession(Backend b, String userId) {
+        String token = java.util.UUID.randomUUID().toString();
+        ((Map<String, String>) b.state.get("sessions")).put(token, userId);
+        return token;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> submap(Map<String, Object> m, String key) {
+        Object v = m.get(key);
+        return v instanceof Map ? (Map<String, Object>) v : new LinkedHashMap<>();
     }
 
     static Map<String, Object> map(Object... kv) {

@@ -2,12 +2,14 @@ package app.selravo.handshake.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 import android.content.Context;
 import app.selravo.standin.Backend;
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import obfuscated.ConverterFactoryAdapter;
@@ -20,12 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
 
-/** J11: with nothing stored, the onboarding handshake is a first-time request and reports success (1). */
+/**
+ * J11: with nothing stored, the onboarding handshake is a first-time request and reports success (1); what the server
+ * holds (the languages, the login providers) is what the app reads.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardHandshakeHelperTest {
     @Test
+    @SuppressWarnings("unchecked")
     public void firstOnboardingHandshakeAsksWithoutHistoryAndReportsSuccess() throws Exception {
         Backend backend = Backend.start();
+        Map<String, Object> served = (Map<String, Object>) backend.state.get("onBoardingHandshake");
+        served.putAll(Backend.GSON.fromJson("{\"onBoardingLoginAllowed\":{\"google\":true},\"languageOnBoardingData\":"
+                + "{\"languageList\":[{\"id\":\"58\",\"nativeName\":\"Hindi\"}]}}", Map.class));
         Context context = ApplicationProvider.getApplicationContext();
         OnboardingHandshakeApi api = new Retrofit.Builder().baseUrl("https://handshake.example/")
                 .callFactory(NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL))
@@ -40,5 +49,8 @@ public class OnboardHandshakeHelperTest {
         assertEquals("1", sent.param("onboardingHandshake"));
         assertEquals("android", sent.param("deviceType"));
         assertNull(sent.param("handshakeHistoryData"));
+        assertEquals("58", OnboardHandshakeHelper.getOnBoardingLanguageList().get(0).getId());
+        assertTrue(OnboardHandshakeHelper.getOnBoardingHandshake().getOnBoardingLoginAllowed().getGoogle());
+        served.clear();
     }
 }
