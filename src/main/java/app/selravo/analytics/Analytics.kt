@@ -23,14 +23,16 @@ object Analytics{
 
     /**
      * Starts the pipeline: from now on tracked events are queued, moved into events.db one by one by the queue task,
-     * and uploaded in batches to uploadUrl.
+     * and uploaded in batches to uploadUrl. The queue task starts once per process; a later call only sets the values.
      */
     fun init(context: Context, commonParams: HashMap<String, String>, userId: String, uploadUrl: String) {
         this.context = context.applicationContext
         this.commonParams = commonParams
         this.userId = userId
         UploadManager.setUploadUrl(uploadUrl)
-        EventQueueManager.timer = Timer(true).apply { schedule(EventQueueManager.QueueToDbTask(this@Analytics.context), 0, 1) }
+        if (EventQueueManager.timer == null) {
+            EventQueueManager.timer = Timer(true).apply { schedule(EventQueueManager.QueueToDbTask(this@Analytics.context), 0, 1) }
+        }
         initialized = true
     }
 

@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 import app.selravo.standin.Backend;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -22,17 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: a tracked event goes through the queue into events.db, is uploaded in a batch and then removed. */
+/**
+ * J13: the app's start starts the pipeline; a tracked event goes through the queue into events.db, is uploaded in a
+ * batch (with the common parameters: the user's id) and then removed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsPipelineTest {
     @Test
     public void trackedEventIsStoredUploadedAndRemoved() throws Exception {
         Backend backend = Backend.start();
         Context app = ApplicationProvider.getApplicationContext();
-        HashMap<String, String> common = new HashMap<>();
-        common.put("app_version", "6195");
-        common.put("screen", "unknown");
-        Analytics.INSTANCE.init(app, common, "u1", "https://analytics.api.example/");
+        assertTrue("the start did not start the pipeline", Device.waitUntil(() -> Analytics.INSTANCE.getInitialized(), 10000));
+        Analytics.INSTANCE.updateUserId("u1");
         Analytics.INSTANCE.trackEvent("app_open", Collections.singletonMap("screen", "home"));
 
         Map<?, ?>[] sent = new Map<?, ?>[1];
@@ -44,9 +44,8 @@ public class AnalyticsPipelineTest {
         }, 20000);
         Map<?, ?> uploaded = sent[0];
         assertNotNull("event never reached the analytics server", uploaded);
-        // Event params win over common params of the same name.
         assertEquals("home", uploaded.get("screen"));
-        assertEquals("6195", uploaded.get("app_version"));
+        assertEquals("u1", uploaded.get("user_id"));
 
         EventDao dao = EventsDB.getDatabase(app).eventDao();
         ExecutorService db = Executors.newSingleThreadExecutor(); // Room refuses the main thread

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
+import app.selravo.analytics.Analytics
 import app.selravo.handshake.app.model.Handshake
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import com.facebook.FacebookSdk
@@ -151,6 +152,12 @@ class AppInitializer @Inject constructor(
                 }
                 appSettings?.let { HandshakeConfig.handshake=it }
             }
+
+            // The analytics pipeline starts with the handshake in hand: uploads go to its analyticsBaseUrl, and the
+            // user's id is the common parameter Analytics.updateUserId keeps current.
+            val analyticsUserId = PrefsUtil.getValue(context, "KEY_USER_ID", "").toString()
+            Analytics.init(context, hashMapOf("user_id" to analyticsUserId), analyticsUserId,
+                HandshakeConfig.handshake.data.api.baseUrls.analyticsBaseUrl)
         }
     }
 

@@ -19,7 +19,6 @@ import app.lanravo.testing.Device;
 import app.selravo.analytics.Analytics;
 import app.selravo.standin.Backend;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,10 +38,8 @@ public class RatingsFragmentTest {
     @SuppressWarnings("unchecked")
     public void writtenFeedbackIsSentWithTheRating() throws Exception {
         Backend backend = Device.start("u7");
-        // The dialog tracks its rating through the analytics pipeline, which nothing built starts yet: started as
-        // AnalyticsPipelineTest does.
-        Analytics.INSTANCE.init(ApplicationProvider.getApplicationContext(), new HashMap<>(), "u7",
-                "https://analytics.api.example/");
+        // The dialog tracks its rating through the analytics pipeline, which the app's start starts.
+        Device.waitUntil(() -> Analytics.INSTANCE.getInitialized(), 10_000);
         ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)).create().start().resume();
         RatingsFragment dialog = new RatingsFragment();
