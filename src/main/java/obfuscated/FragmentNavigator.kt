@@ -45,7 +45,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
         }
         if (fragment == null) {
             fragment = create(name) ?: return
-            fragment.arguments = bundle ?: Bundle()
+            fragment.arguments = bundle ?: rootArguments(name)
             transaction.add(R.id.launcher_content, fragment, name)
         } else {
             transaction.show(fragment)
@@ -114,6 +114,11 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
         for (fragment in fragmentManager.fragments) {
             if (fragment !== shown && fragment.id == R.id.launcher_content && !fragment.isHidden) transaction.hide(fragment)
         }
+    }
+
+    /** What a tab root reads when its tab is opened without arguments: the rewards page's url from the handshake. */
+    private fun rootArguments(name: String) = Bundle().apply {
+        if (name == "RewardsWebViewFragment") putString("url", HandshakeConfig.settings.rewardsHomeUrl)
     }
 
     private fun tabOf(name: String): Int = TAB_ROOTS.indexOf(name)
