@@ -11,8 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.selravo.handshake.onboarding.OnBoardingHandshake;
+import app.selravo.handshake.onboarding.OnboardHandshakeHelper;
 import app.selravo.onboarding.gender.GenderSelectionFragment;
 import app.selravo.onboarding.language.LanguageSelectionFragment;
 import app.selravo.standin.Backend;
@@ -20,6 +24,7 @@ import app.selravo.standin.Backend;
 import java.time.Duration;
 
 import obfuscated.PrefsUtil;
+import obfuscated.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +33,20 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J81: the onboarding the launcher opens on a first run (Navigator.openOnboarding's intent) starts at the gender
- * step; picking a gender posts it to the backend stand-in and moves on to the language step.
+ * step; picking a gender posts it to the backend stand-in and moves on to the language step, which shows a card for
+ * each language of the onboarding handshake; a tapped card ticks, is stored as the user's language, and (no later
+ * step enabled) onboarding ends at home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingBaseActivityTest {
     @Test
-    public void genderStepPostsTheChoiceAndOpensLanguage() throws InterruptedException {
+    public void genderStepPostsTheChoiceAndTheLanguageStepEndsOnboarding() throws InterruptedException {
         Backend backend = Backend.start();
         Application app = ApplicationProvider.getApplicationContext();
+        // The onboarding handshake as the launcher left it.
+        OnboardHandshakeHelper.setOnBoardingHandshake(Backend.GSON.fromJson("{\"languageOnBoardingData\":{\"languageList\":"
+                + "[{\"id\":\"58\",\"nativeName\":\"Hindi\"},{\"id\":\"156\",\"nativeName\":\"Tamil\"}],\"languageCategoryMap\":"
+                + "{\"58\":{\"name\":\"Hindi\"},\"156\":{\"name\":\"Tamil\"}}}}", OnBoardingHandshake.class));
         PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
         PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true);
         PrefsUtil.putValue(app, "KEY_USER_ID", "4243", true);
@@ -54,5 +65,15 @@ public class OnBoardingBaseActivityTest {
         assertFalse(backend.callsTo("/expresso/api/user/").isEmpty());
         assertEquals("4243", backend.callsTo("/expresso/api/user/").get(backend.callsTo("/expresso/api/user/").size() - 1).request.param("userId"));
         assertTrue(String.valueOf(next), next instanceof LanguageSelectionFragment);
+
+        RecyclerView cards = ((LanguageSelectionFragment) next).binding.languageList;
+        Device.waitUntil(() -> cards.getChildCount() == 2 && cards.getChildAt(0).getHeight() > 0, 2_000, Duration.ofMillis(50));
+        assertEquals(2, cards.getChildCount());
+        assertTrue(cards.getChildAt(0).getHeight() > 0);
+        cards.getChildAt(1).performClick();
+        Device.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000, Duration.ofMillis(50));
+        assertEquals("156", new SpUtils(app).getLanguage());
+        assertEquals(HomeGenericActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        OnboardHandshakeHelper.setOnBoardingHandshake(new OnBoardingHandshake());
     }
 }
