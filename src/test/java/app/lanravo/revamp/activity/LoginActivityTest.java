@@ -8,12 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
 import app.lanravo.revamp.fragment.LoginBottomSheetFragment;
+import app.lanravo.revamp.fragment.LoginFragment;
 import app.lanravo.revamp.sharedpreference.AppPreference;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
@@ -38,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J84: the older login screen as LoginCallbackHelper opens it for a guest (extra "source"): the sheet's title names
  * what the login is for; Truecaller (installed, with a signed-in user) signs in at the backend, and the account it
- * gets is stored as the logged-in user; the sheet says so and closes.
+ * gets is stored as the logged-in user; the sheet says so and closes. The older login page opens in the full-page host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -85,5 +87,21 @@ public class LoginActivityTest {
         assertEquals("Login Successful", ShadowToast.getTextOfLatestToast());
         assertFalse(sheet.isAdded());
         controller.close();
+    }
+
+    /** The older login page in the full-page host: its sign-in choices, the phone one where Truecaller is absent. */
+    @Test
+    public void fullPageHostOpensTheLoginPage() {
+        Device.start("4401");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
+                .putExtra("Fragment", "LoginFragment");
+        try (ActivityController<GenericFullPageActivity> controller =
+                     Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LoginFragment page = (LoginFragment) controller.get().currentFragment;
+            assertEquals("Watch content on Travel, Movie Reviews,", page.highlightTextView.getText().toString());
+            assertEquals(View.VISIBLE, page.signUpWithMobile.getVisibility());
+            assertEquals(View.GONE, page.signUpWithTruecaller.getVisibility());
+        }
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.activity.GenericActivity
 import app.lanravo.revamp.moengage.DropOffNotificationReceiver
-import app.lanravo.revamp.sharedpreference.AppPreference
 import app.lanravo.revamp.watch.model.Handshake
 import app.lanravo.util.handshake.HandshakeHelper
 import app.selravo.standin.Backend
@@ -31,8 +30,6 @@ class DropOffAlarmReceiverTest {
     fun languageReminderIsShownAndItsTapReopensTheApp() {
         Backend.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The launcher alias the app opens from notifications (no built code stores it yet).
-        AppPreference.putPreference(app, "ACTIVITY_ALIAS", GenericActivity::class.java.name)
         HandshakeHelper.handshake = Gson().fromJson(
             """{"data":{"notifications":{"dropOffNotifications":{"languageDropOff":{"male":{"notificationTitle":"Pick your language","notificationDescription":"Videos in your language"}}}}}}""",
             Handshake::class.java
