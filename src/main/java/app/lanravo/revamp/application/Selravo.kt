@@ -417,10 +417,6 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         // Must be set before getFirebaseAnalytics() below, because its lazy value reads
         // getInstance() and the lateinit would otherwise throw.
         instance = this
-        // The launcher component that notifications and a logout reopen, read back as ACTIVITY_ALIAS.
-        packageManager.getLaunchIntentForPackage(packageName)?.component?.let {
-            app.lanravo.revamp.sharedpreference.AppPreference.putPreference(this, "ACTIVITY_ALIAS", it.className)
-        }
         // Handler() binds to the current looper, which is the main one here.
         handler = Handler()
         // Process.myTid() returns the calling thread's id, and onCreate runs on the main thread.
