@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.revamp.features.discover.CategoryItemVM;
 import app.selravo.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dirty bits: 1 means the image URL changed, 2 means the name changed, 4 means the view model was
@@ -117,7 +119,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding2 implemen
         int viewModelPlaceholderColor = 0;
         String viewModelNameGet = null;
         String viewModelImageUrlGet = null;
-        Function1<String, UnitType> viewModelOnImageLoadCompleteCallback = null;
+        Function1<String, Unit> viewModelOnImageLoadCompleteCallback = null;
         // Flags are taken and cleared together, so a change that arrives during binding schedules
         // another pass.
         synchronized (this) {
@@ -157,7 +159,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding2 implemen
             this.rootLayout.setOnClickListener(this.mCallback);
         }
         if ((14 & j) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelNameGet);
+            TextAdapters.setText(this.titleView, viewModelNameGet);
         }
     }
 

@@ -225,7 +225,11 @@ class DeepLinkHandler2 @Inject constructor(
         }
 
         "TRENDING_HASHTAG" -> {
-          router.navigateToScreen(3, null, callbacks, targetContext)
+          // The link's hashtag (its target id) under the names the hashtag page reads; the link names no hashtag name.
+          val hashtag = Bundle()
+          hashtag.putInt("HASHTAG_ID", targetId?.toIntOrNull() ?: -1)
+          hashtag.putString("HASHTAG_NAME", "")
+          router.navigateToScreen(3, hashtag, callbacks, targetContext)
           return
         }
 

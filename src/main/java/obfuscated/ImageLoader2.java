@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -44,6 +45,12 @@ public final class ImageLoader2 {
                     }
                 })
                 .into(imageView);
+    }
+
+    /** As above, on a placeholder of one colour (the discover tiles' random colour). */
+    public static void loadImage(@NonNull ImageView imageView, @Nullable String url, int placeholderColor,
+                                 @Nullable Function1<String, Unit> onLoaded) {
+        loadImage(imageView, url, new ColorDrawable(placeholderColor), onLoaded);
     }
 
     /** Loads url into the view with Glide, placeholder until it arrives, cropped to a circle when circle is true (avatars). */

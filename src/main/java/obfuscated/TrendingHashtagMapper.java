@@ -77,6 +77,11 @@ public final class TrendingHashtagMapper implements ThrowingFunction {
                 video = null;
             }
             TypeStaggeredTrailsData typeStaggeredTrailsData = new TypeStaggeredTrailsData();
+            // The new item's trail, with its preview and counts, which the lines below fill (a new item has none).
+            TypeStaggeredTrailsData.Trail newTrail = typeStaggeredTrailsData.new Trail();
+            newTrail.setPreview(newTrail.new Preview());
+            newTrail.setLoveCount(newTrail.new LoveCount());
+            typeStaggeredTrailsData.setTrail(newTrail);
             TypeStaggeredTrailsData.Trail trail = typeStaggeredTrailsData.getTrail();
             TrailDetailsModel trailDetails5 = trailModel.getTrailDetails();
             String str2;

@@ -673,6 +673,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.share_vlog_layout, 318);
         // activity_ratings, the older ratings dialog's (revamp/fragment/RatingsFragment), follows share_vlog_layout.
         layoutIds.put(R.layout.activity_ratings, 319);
+        // category_item, the discover page's category tile (CategoriesAdapter, J19), follows activity_ratings.
+        layoutIds.put(R.layout.category_item, 320);
     }
 
     /**
@@ -1017,6 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/layout_progress_0", Integer.valueOf(R.layout.layout_progress));
             tagToLayoutId.put("layout/share_vlog_layout_0", Integer.valueOf(R.layout.share_vlog_layout));
             tagToLayoutId.put("layout/activity_ratings_0", Integer.valueOf(R.layout.activity_ratings));
+            tagToLayoutId.put("layout/category_item_0", Integer.valueOf(R.layout.category_item));
         }
     }
 
@@ -2892,6 +2895,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.lanravo.databinding.ActivityRatingsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_ratings is invalid. Received: ", tag));
+            case 320:
+                if ("layout/category_item_0".equals(tag)) {
+                    return new obfuscated.CategoryItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for category_item is invalid. Received: ", tag));
             default:
                 return null;
         }

@@ -1,5 +1,6 @@
 // Stand-in for the app's own backend (P2 Watch & discover endpoints): the discover page elements (banners,
-// trending hashtags, categories), a category's (or hashtag's) feed pages (the general feed for a category without its own), the Selravo TV series list, series subscribe and the TV page's new episodes and series by language,
+// trending hashtags, categories), a category's (or hashtag's) feed pages (the general feed for a category without its own; the following feed
+// without the trails sent to the user before), the Selravo TV series list, series subscribe and the TV page's new episodes and series by language,
 // a series' episode list,
 // a trail's comments (list, post, delete) and the @mention search of users by handle, the following tab's creators to follow and follow/unfollow, a trail's share data and the
 // videos' CDN. Answers come from the
@@ -56,20 +57,39 @@ public class WatchRoutes implements Backend.Routes {
         // feedTrails[categoryId]; nextToken is the index the next page starts at, "" after the last page. A category
         // the state holds no list for (the following feed's 1, the featured 7, ...) is answered from the general
         // feed, feedTrails[""]; an empty list under its own id answers it empty.
+        // With maintainMultiSessionHistory=true (the following feed) the server keeps the trails it has sent to the
+        // asking user (header selravo-user-id) in that category (state "feedHistory": user/category -> trail ids): a
+        // page holds only trails not sent before, from the first of them, and once all were sent it holds none.
         Map<String, List<Map<String, Object>>> feedTrails = new java.util.concurrent.ConcurrentHashMap<>();
         b.state.put("feedTrails", feedTrails);
+        Map<String, java.util.Set<String>> feedHistory = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("feedHistory", feedHistory);
         b.route("POST", "*", "/expresso/feed/details/", req -> {
             String categoryId = req.param("categoryId");
             List<Map<String, Object>> trails = feedTrails.get(categoryId == null ? "" : categoryId);
             if (trails == null) trails = feedTrails.getOrDefault("", List.of());
             String token = req.param("nextToken");
             int from = token == null || token.isEmpty() ? 0 : Integer.parseInt(token);
+            java.util.Set<String> sent = null;
+            if ("true".equals(req.param("maintainMultiSessionHistory"))) {
+                sent = feedHistory.computeIfAbsent(req.headers.getOrDefault("selravo-user-id", "") + "/" + categoryId,
+                        k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+                List<Map<String, Object>> unsent = new java.util.ArrayList<>();
+                for (Map<String, Object> t : trails) if (!sent.contains(trailId(t))) unsent.add(t);
+                trails = unsent;
+                from = 0;
+            }
             int to = Math.min(from + 10, trails.size());
+            if (sent != null) for (Map<String, Object> t : trails.subList(from, to)) sent.add(trailId(t));
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("status", "success");
             body.put("message", (to - from) + " trails");
             // A page without trails carries no trail list (the app reads a missing list as nothing to add).
-            if (from < to) body.put("trails", trails.subList(from, to));
+            // Each trail with its love count and the asking user's love (WatchActionRoutes).
+            String asker = req.param("userId") != null ? req.param("userId") : req.headers.get("selravo-user-id");
+            List<Map<String, Object>> page = new java.util.ArrayList<>();
+            for (Map<String, Object> t : trails.subList(from, to)) page.add(WatchActionRoutes.withLoves(b, t, asker));
+            if (from < to) body.put("trails", page);
             body.put("nextToken", to < trails.size() ? String.valueOf(to) : "");
             return Response.json(body);
         });
@@ -251,6 +271,12 @@ public class WatchRoutes implements Backend.Routes {
             byte[] video = videos.get(req.path.substring("/videos/".length()));
             return video == null ? Response.text(404, "no video " + req.path) : new Response(200, "video/mp4", video);
         });
+    }
+
+    /** A feed item's trail id ({trail: {id}}). */
+    private static String trailId(Map<String, Object> item) {
+        Object trail = item.get("trail");
+        return trail instanceof Map ? String.valueOf(((Map<?, ?>) trail).get("id")) : String.valueOf(item);
     }
 
     private static Map<String, Object> map(Object... kv) {

@@ -1,12 +1,18 @@
 package app.lanravo.scene.trends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagData;
+import app.lanravo.revamp.model.Feed;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
@@ -23,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J20: the trending hashtag page as a TRENDING_HASHTAG link opens it (HASHTAG_ID, HASHTAG_NAME): it downloads the
- * trending hashtags (expresso/discover/v2, trending_categories) into its strip, selects the one it was opened for and
- * asks for that hashtag's video grid (the feed endpoint with the hashtag's id as categoryId).
+ * J20: the trending hashtag page as a TRENDING_HASHTAG link opens it from home (its target as HASHTAG_ID): it downloads
+ * the trending hashtags (expresso/discover/v2, trending_categories) into its strip, selects the one it was opened for and
+ * fills its video grid with that hashtag's videos (the feed endpoint with the hashtag's id as categoryId).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendingHashTagActivityTest {
@@ -36,6 +42,7 @@ public class TrendingHashTagActivityTest {
     public void selectsTheLinkedHashtagAndLoadsItsVideos() throws Exception {
         Backend backend = Device.start("u1");
         List<Map<String, Object>> hashtags = (List<Map<String, Object>>) backend.state.get("discoverHashtags");
+        hashtags.clear();
         hashtags.add(Map.of("id", 4, "name", "#cooking", "imageUrl", "", "subHeader", "12 videos"));
         hashtags.add(Map.of("id", 5, "name", "#dance", "imageUrl", "", "subHeader", "3 videos"));
         List<Map<String, Object>> trails = new ArrayList<>();
@@ -46,23 +53,45 @@ public class TrendingHashTagActivityTest {
         }
         ((Map<String, List<Map<String, Object>>>) backend.state.get("feedTrails")).put("5", trails);
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TrendingHashTagActivity.class)
-                .putExtra("HASHTAG_ID", 5).putExtra("HASHTAG_NAME", "#dance");
+        // Home opened with the link's screen type and target routes it to the hashtag page.
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(app, HomeGenericActivity.class)
+                .putExtra("DEEP_LINKING_TYPE", "TRENDING_HASHTAG").putExtra("DEEP_LINKING_TARGET", "5");
+        ActivityController<HomeGenericActivity> home = Robolectric.buildActivity(HomeGenericActivity.class, link).create().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (intent != null && !TrendingHashTagActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the link was routed nowhere", intent);
+        int before = backend.callsTo("/expresso/feed/details/").size();
         ActivityController<TrendingHashTagActivity> controller = Robolectric.buildActivity(TrendingHashTagActivity.class, intent)
                 .create().start().resume().visible();
         TrendingHashTagActivity activity = controller.get();
-        Device.waitUntil(() -> !backend.callsTo("/expresso/feed/details/").isEmpty()
-                && activity.binding.recyclerView.getAdapter() != null && activity.getViewModel().getSelectedIndex() == 1, 10_000);
+        Device.waitUntil(() -> activity.getViewModel().getSelectedIndex() == 1 && gridTrailIds(activity).size() == 3, 10_000);
 
         List<Backend.Call> feedCalls = backend.callsTo("/expresso/feed/details/");
-        assertEquals(1, feedCalls.size());
-        assertEquals("5", feedCalls.get(0).request.param("categoryId"));
+        assertEquals(before + 1, feedCalls.size());
+        assertEquals("5", feedCalls.get(before).request.param("categoryId"));
         assertEquals(1, activity.getViewModel().getSelectedIndex());
         List<String> strip = new ArrayList<>();
         for (TrendingHashtagData h : ((HashtagListAdapter) activity.binding.recyclerView.getAdapter()).getHashTags()) {
             strip.add(h.getName());
         }
         assertEquals(List.of("#cooking", "#dance"), strip);
+        // The grid holds the hashtag's videos in place of its placeholders.
+        assertEquals(List.of("21", "22", "23"), gridTrailIds(activity));
         controller.pause().stop().destroy();
+        home.close();
+    }
+
+    /** The trail ids of the grid's video items (placeholders have no staggered info). */
+    private static List<String> gridTrailIds(TrendingHashTagActivity activity) {
+        List<String> ids = new ArrayList<>();
+        if (activity.feedAdapter == null) return ids;
+        for (Feed feed : activity.feedAdapter.getCurrentList()) {
+            if (feed.getStaggeredInfo() != null) ids.add(feed.getStaggeredInfo().getTrailId());
+        }
+        return ids;
     }
 }

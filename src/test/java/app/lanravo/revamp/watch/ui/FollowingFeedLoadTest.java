@@ -26,8 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The following page of the watch container (J18): its feed is the following feed (category 1, asked without the
- * user id). The page asks for more each time a load ends while it has no trails, so the backend's answers decide
- * how often it asks.
+ * user id, the server keeping the trails it sent). The page asks for more each time a load ends while it has no
+ * trails, so the backend's answers decide how often it asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowingFeedLoadTest {
@@ -56,6 +56,7 @@ public class FollowingFeedLoadTest {
 
     /** Opens home, turns to the Following page and lets the feed's answers come in; returns the page. */
     private FollowingContainerFragment openFollowingPage(int before) throws InterruptedException {
+        ((Map<?, ?>) backend.state.get("feedHistory")).clear(); // what earlier tests' following feeds were sent
         home = Robolectric.buildActivity(HomeGenericActivity.class).setup();
         WatchContainerFragment container = (WatchContainerFragment) home.get().getSupportFragmentManager().findFragmentByTag("watch_container_tag");
         container.binding.vpContainer.setCurrentItem(L2Tabs.Following.getPosition(), false);
@@ -90,10 +91,14 @@ public class FollowingFeedLoadTest {
         assertTrue(Device.waitUntil(() -> page.getCurrentTab() == FollowingTab.Following, 3000));
         WatchFragment feed = page.getWatchFragment();
         assertEquals("11", ((TrailModel) feed.getFeedEngine().getItems().get(0)).getTrailDetails().getId());
-        // The page's request, the feed's own first load and its paging from the first page: each blank token asks the
-        // feed from its start again (the backend keeps no session history), and then it stops asking.
+        // The feed is asked with the session's history kept: after the page with the three trails, the next ask (a
+        // blank token) is answered with no trails, which ends the feed: each trail stands once.
         int asked = followingFeedRequests().size() - before;
-        assertTrue("following feed asked " + asked + " times", asked <= 3);
-        assertEquals(3 * asked, feed.getTrailCount());
+        assertTrue("following feed asked " + asked + " times", asked >= 2 && asked <= 3);
+        assertEquals("true", followingFeedRequests().get(before).param("maintainMultiSessionHistory"));
+        assertEquals(3, feed.getTrailCount());
+        List<String> ids = new ArrayList<>();
+        for (Object item : feed.getFeedEngine().getItems()) ids.add(((TrailModel) item).getTrailDetails().getId());
+        assertEquals(List.of("11", "12", "13"), ids);
     }
 }

@@ -16,7 +16,12 @@ import app.selravo.standin.Backend;
 import java.util.List;
 import java.util.Map;
 
+import app.lanravo.revamp.features.discover.DiscoverFragment;
+
+import obfuscated.CategoryItemBinding2;
 import obfuscated.DeviceInfo4;
+import obfuscated.LayoutTrendingHashtagBinding;
+import obfuscated.SeriesItemBinding;
 import obfuscated.FollowAndWatchBinding;
 import obfuscated.FollowItemBinding;
 import obfuscated.LayoutDataBinding;
@@ -29,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The home shell's first tab (the watch container, J15) as a signed-in user opens it: its Trending page (J16) and its
- * Following page (J18).
+ * The home shell's first tab (the watch container, J15) as a signed-in user opens it: its Trending page (J16), its
+ * Following page (J18) and its Discover page (J19).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchContainerFragmentTest {
@@ -51,6 +56,7 @@ public class WatchContainerFragmentTest {
     }
 
     // J16: trending vertical feed
+    @SuppressWarnings("unchecked")
     @Test
     public void trendingPageShowsTheFeedsTrailsFromTheBackend() throws Exception {
         Backend backend = Device.start("4242");
@@ -66,6 +72,56 @@ public class WatchContainerFragmentTest {
         // The first page's overlay (trail_layout) shows the trail's creator.
         LayoutDataBinding page = trending.adapter.getTrailViewHolders().get(0);
         assertEquals("Creator 1", page.trailLayout.userNameText.getText().toString());
+        // A like (the card's like icon) is stored at the backend: the trail is loved by the user.
+        int likes = backend.callsTo("/expresso/trailLove.php").size();
+        page.trailLayout.likeIcon.performClick();
+        assertTrue(Device.waitUntil(() -> backend.callsTo("/expresso/trailLove.php").size() > likes, 3_000));
+        Map<String, Map<String, String>> loves = (Map<String, Map<String, String>>) backend.state.get("trailLoves");
+        assertEquals("1", loves.get("11").get("4242"));
+        loves.clear();
+    }
+
+    // J19: discover
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Test
+    public void discoverPageShowsTheHashtagCategoryAndSeriesTiles() throws Exception {
+        Backend backend = Device.start("4242");
+        for (String list : List.of("discoverBanners", "discoverHashtags", "discoverCategories", "tvSeries")) {
+            ((List<?>) backend.state.get(list)).clear();
+        }
+        ((List<Map<String, Object>>) backend.state.get("discoverHashtags")).add(Map.of("id", 3, "imageUrl", "", "name", "#dance", "subHeader", "12 videos"));
+        ((List<Map<String, Object>>) backend.state.get("discoverCategories")).add(Map.of("id", 8, "imageUrl", "", "name", "Comedy"));
+        ((List<Map<String, Object>>) backend.state.get("tvSeries")).add(Backend.GSON.fromJson("{\"seriesId\":\"s1\",\"name\":\"Night Shift\","
+                + "\"categoryId\":\"2\",\"categoryName\":\"Drama\",\"description\":\"\",\"isActive\":true,\"isUserSubscribed\":false,"
+                + "\"languageId\":\"3\",\"promoReleaseDateTime\":\"2026-12-01 10:00:00\",\"releaseDateTime\":\"2026-12-20 18:00:00\","
+                + "\"promoTrailId\":\"90\",\"promoUrl\":\"\",\"subscriberCount\":\"1200\",\"thumbnailUrl\":\"\",\"userId\":\"u9\","
+                + "\"viewCount\":\"0\",\"releaseFrequency\":\"daily\",\"isSeriesCompleted\":false}", Map.class));
+        WatchContainerFragment container = openHome();
+        container.binding.vpContainer.setCurrentItem(L2Tabs.Discover.getPosition(), false);
+        DiscoverFragment discover = container.discoverFragment;
+        Device.waitUntil(() -> discover.isResumed() && discover.seriesAdapter.getItemCount() == 1
+                && discover.categoriesAdapter.getItemCount() == 1 && discover.trendingHashtagAdapter.getItemCount() == 1, 5_000);
+        // Each section's first tile, made and bound as its list lays it out.
+        RecyclerView parent = new RecyclerView(discover.requireContext());
+        RecyclerView.Adapter hashtags = discover.trendingHashtagAdapter;
+        RecyclerView.ViewHolder hashtag = hashtags.createViewHolder(parent, 0);
+        hashtags.bindViewHolder(hashtag, 0);
+        LayoutTrendingHashtagBinding hashtagTile = DataBindingUtil.getBinding(hashtag.itemView);
+        hashtagTile.executePendingBindings();
+        assertEquals("#dance", hashtagTile.hashtagName.getText().toString());
+        RecyclerView.Adapter categories = discover.categoriesAdapter;
+        RecyclerView.ViewHolder category = categories.createViewHolder(parent, 0);
+        categories.bindViewHolder(category, 0);
+        CategoryItemBinding2 categoryTile = DataBindingUtil.getBinding(category.itemView);
+        categoryTile.executePendingBindings();
+        assertEquals("Comedy", categoryTile.titleView.getText().toString());
+        RecyclerView.Adapter series = discover.seriesAdapter;
+        RecyclerView.ViewHolder card = series.createViewHolder(parent, 0);
+        series.bindViewHolder(card, 0);
+        SeriesItemBinding seriesCard = DataBindingUtil.getBinding(card.itemView);
+        seriesCard.executePendingBindings();
+        assertEquals("Night Shift", seriesCard.titleText.getText().toString());
+        assertEquals("Drama", seriesCard.captionText.getText().toString());
     }
 
     // J18: following feed
