@@ -57,11 +57,12 @@ object CardEventDelegates {
         }
 
         /**
-         * More options: the options dialog's own types (TrailOptions.Handler, ReportDialogViewModel,
-         * ScreenLauncher) stand nowhere yet, so the tap only pauses playback while it is open.
+         * More options: playback pauses and the trail's options open as the trail details page opens them (in the
+         * home's watch container the report and language dialog, elsewhere the own-trail or report list).
          */
         override fun onPause2(item: MediaItem) {
             fragment.playerHelper.onPause()
+            if (item is TrailNudgeViewModel) WatchTrailDetailsBindingImpl.showTrailOptions(item)
         }
 
         /** Streak: the streak counter opens the milestone rewards. */

@@ -16,23 +16,23 @@ import app.selravo.R;
  */
 public abstract class CustomDialogWithTitleBinding extends ViewDataBinding {
     @NonNull
-    public final Button primaryButton;
+    public final Button cancelDialogBtn;
     @NonNull
-    public final Button secondaryButton;
+    public final Button gotItDialogBtn;
     @NonNull
-    public final TextView titleText;
+    public final TextView linkDialogMessageTextView;
     @NonNull
-    public final TextView messageText;
+    public final TextView linkDialogTitleTextView;
     @NonNull
     public final View divider;
 
     public CustomDialogWithTitleBinding(Object obj, View view, Button button, Button button2, TextView textView, TextView textView2, View view2) {
         // 0 means no observable fields are tracked.
         super(obj, view, 0);
-        this.primaryButton = button;
-        this.secondaryButton = button2;
-        this.titleText = textView;
-        this.messageText = textView2;
+        this.cancelDialogBtn = button;
+        this.gotItDialogBtn = button2;
+        this.linkDialogMessageTextView = textView;
+        this.linkDialogTitleTextView = textView2;
         this.divider = view2;
     }
 

@@ -9,21 +9,25 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.lanravo.revamp.watch.model.TrailDetailsModel;
 import app.lanravo.revamp.watch.model.TrailModel;
 import app.selravo.R;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the option chosen in a trail's action list, identified by index.
  */
 public final class TrailDialogClickListener2 implements DialogInterface.OnClickListener {
     public final Context context;
-    public final HostActivity activity;
-    public final TrailCardHandler owner;
+    public final FragmentActivity activity;
+    public final TrailNudgeViewModel owner;
     public final TrailModel trail;
-    public final BooleanRef sourceRef;
+    public final Ref.BooleanRef sourceRef;
 
-    public TrailDialogClickListener2(TrailModel trailModel, BooleanRef booleanRef, TrailCardHandler cardEventListener, HostActivity hostActivity, Context context) {
+    public TrailDialogClickListener2(TrailModel trailModel, Ref.BooleanRef booleanRef, TrailNudgeViewModel cardEventListener, FragmentActivity hostActivity, Context context) {
         this.trail = trailModel;
         this.sourceRef = booleanRef;
         this.owner = cardEventListener;
@@ -34,9 +38,9 @@ public final class TrailDialogClickListener2 implements DialogInterface.OnClickL
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(final DialogInterface dialogInterface, int i) {
         TrailModel trailModel = this.trail;
-        BooleanRef booleanRef = this.sourceRef;
-        CardEventListener cardEventListener = this.owner;
-        HostActivity hostActivity = this.activity;
+        Ref.BooleanRef booleanRef = this.sourceRef;
+        TrailNudgeViewModel cardEventListener = this.owner;
+        FragmentActivity hostActivity = this.activity;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(trailModel, "$trail");
         Intrinsics.checkNotNullParameter(booleanRef, "$resumeOnDismiss");
@@ -65,7 +69,7 @@ public final class TrailDialogClickListener2 implements DialogInterface.OnClickL
                 Window window = dialog.getWindow();
                 // Throws if the dialog has no window.
                 Intrinsics.checkNotNull(window);
-                WindowUtils.applyBackground(0, window);
+                WindowUtils.setWindowFlags(0, window);
                 TextView textView = viewBinding.linkDialogTitleTextView;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.linkDialogTitleTextView");
                 TextView textView2 = viewBinding.linkDialogMessageTextView;
@@ -79,7 +83,7 @@ public final class TrailDialogClickListener2 implements DialogInterface.OnClickL
                 button.setText(R.string.yes);
                 button.setOnClickListener(new TrailDialogDismissListener(trailModel, dialog, hostActivity));
                 // Cancel only dismisses the confirmation dialog.
-                view.setOnClickListener(new DismissDialogClickListener(dialog, 1));
+                view.setOnClickListener(new DismissDialogClickListener(dialog));
                 dialog.show();
                 booleanRef.element = false;
                 break;
@@ -93,7 +97,7 @@ public final class TrailDialogClickListener2 implements DialogInterface.OnClickL
             case 3:
                 TrailDetailsModel trailDetails4 = trailModel.getTrailDetails();
                 // A trail without details opens the editor with a null id.
-                Navigator.openThumbnailEditor(context, trailDetails4 != null ? trailDetails4.getId() : null, "1", "1", StringResolver.resolve(29));
+                Navigator.openThumbnailEditor(context, trailDetails4 != null ? trailDetails4.getId() : null, "1", "1", TrimPathTypeHelper.trackingName(29));
                 booleanRef.element = false;
                 break;
         }

@@ -599,56 +599,7 @@ class WatchTrailDetailsBindingImpl private constructor(
             2 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    val fragment: Fragment = viewModel.fragmentProvider.invoke()
-                    // Inside WatchContainerFragment the combined report and language dialog is
-                    // used. Anywhere else, a plain AlertDialog list is shown.
-                    if (fragment.parentFragment is WatchContainerFragment) {
-                        val callbacks = ReportAndLanguageChangeClickHolder(
-                            ReportDialogFragmentCallback(fragment),
-                            ReportDialogViewModelCallback(viewModel, fragment, viewModel)
-                        )
-                        var stateHolder: LoginLauncher? = null
-                        if (fragment is WatchFragment) {
-                            stateHolder = fragment.guestChecker
-                        }
-                        // The dialog is marked inactive only when a WatchFragment's state holder
-                        // reports not active. Without a holder it gets false.
-                        val inactive = !(if (stateHolder != null) stateHolder.isGuestMode() else true)
-                        ReportAndLanguageChangeDialog.newInstance(inactive, callbacks)
-                            .show(fragment.childFragmentManager, "ReportAndLanguageChangeDialog")
-                    } else {
-                        val activity = fragment.requireActivity()
-                        val context: Context = fragment.requireContext()
-                        val model = viewModel.trailModel.get()
-                        // One flag object, starting true, is handed to both the dismiss listener
-                        // and the item listener, so they share its state.
-                        val dismissFlag = Ref.BooleanRef()
-                        dismissFlag.element = true
-                        val userDetails: UserModel? = model.userDetails
-                        val isOwnPost = DeviceInfo4.isCurrentUser(userDetails?.id)
-                        val items: Array<String>
-                        // The user's own post offers four actions. Anyone else's post offers only
-                        // report.
-                        if (isOwnPost) {
-                            items = arrayOf(
-                                context.getString(R.string.edit_post),
-                                context.getString(R.string.delete_vlog),
-                                context.getString(R.string.share_vlog),
-                                context.getString(R.string.upload_thumbnail)
-                            )
-                        } else {
-                            items = arrayOf(Selravo.context.getString(R.string.report_word))
-                        }
-                        val builder = AlertDialog.Builder(context, R.style.CustomShapeDialogBox)
-                        val dismissListener = MenuDismissListener(dismissFlag, viewModel)
-                        builder.setOnDismissListener(dismissListener)
-                        if (isOwnPost) {
-                            builder.setItems(items, OwnPostMenuClickListener(model, dismissFlag, viewModel, activity, context))
-                        } else {
-                            builder.setItems(items, OtherPostMenuClickListener(dismissFlag, viewModel, context, activity, model))
-                        }
-                        builder.create().show()
-                    }
+                    showTrailOptions(viewModel)
                 }
             }
             3 -> {
@@ -787,6 +738,64 @@ class WatchTrailDetailsBindingImpl private constructor(
             sViewsWithIds.put(R.id.productRelatedViews, 30)
             sViewsWithIds.put(R.id.ic_cal, 31)
             sViewsWithIds.put(R.id.sched_tv, 32)
+        }
+
+        /**
+         * The trail's options (this page's options button, the watch feed's card "more"): inside WatchContainerFragment
+         * the combined report and language dialog, elsewhere the own-trail or report list.
+         */
+        @JvmStatic
+        fun showTrailOptions(viewModel: TrailNudgeViewModel) {
+            val fragment: Fragment = viewModel.fragmentProvider.invoke()
+            // Inside WatchContainerFragment the combined report and language dialog is
+            // used. Anywhere else, a plain AlertDialog list is shown.
+            if (fragment.parentFragment is WatchContainerFragment) {
+                val callbacks = ReportAndLanguageChangeClickHolder(
+                    LanguageSwitchClickAction(fragment),
+                    ReportDialogViewModelCallback(viewModel, fragment, viewModel)
+                )
+                var stateHolder: LoginLauncher? = null
+                if (fragment is WatchFragment) {
+                    stateHolder = fragment.guestChecker
+                }
+                // The dialog is marked inactive only when a WatchFragment's state holder
+                // reports not active. Without a holder it gets false.
+                val inactive = !(if (stateHolder != null) stateHolder.isGuestMode() else true)
+                ReportAndLanguageChangeDialog.newInstance(inactive, callbacks)
+                    .show(fragment.childFragmentManager, "ReportAndLanguageChangeDialog")
+            } else {
+                val activity = fragment.requireActivity()
+                val context: Context = fragment.requireContext()
+                val model = viewModel.trailModel.get()
+                // One flag object, starting true, is handed to both the dismiss listener
+                // and the item listener, so they share its state.
+                val dismissFlag = Ref.BooleanRef()
+                dismissFlag.element = true
+                val userDetails: UserModel? = model.userDetails
+                val isOwnPost = DeviceInfo4.isCurrentUser(userDetails?.id)
+                val items: Array<String>
+                // The user's own post offers four actions. Anyone else's post offers only
+                // report.
+                if (isOwnPost) {
+                    items = arrayOf(
+                        context.getString(R.string.edit_post),
+                        context.getString(R.string.delete_vlog),
+                        context.getString(R.string.share_vlog),
+                        context.getString(R.string.upload_thumbnail)
+                    )
+                } else {
+                    items = arrayOf(Selravo.context.getString(R.string.report_word))
+                }
+                val builder = AlertDialog.Builder(context, R.style.CustomShapeDialogBox)
+                val dismissListener = MenuDismissListener(dismissFlag, viewModel)
+                builder.setOnDismissListener(dismissListener)
+                if (isOwnPost) {
+                    builder.setItems(items, TrailDialogClickListener2(model, dismissFlag, viewModel, activity, context))
+                } else {
+                    builder.setItems(items, OtherPostMenuClickListener(dismissFlag, viewModel, context, activity, model))
+                }
+                builder.create().show()
+            }
         }
     }
 }

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 public class WatchActivityTest {
 
     @SuppressWarnings("unchecked")
-    static void seedFeed(Backend backend, int count) {
+    public static void seedFeed(Backend backend, int count) {
         List<Map<String, Object>> trails = new ArrayList<>();
         for (int i = 1; i <= count; i++) {
             trails.add(Backend.GSON.fromJson("{\"trail\":{\"id\":\"" + (10 + i) + "\",\"title\":\"Trail " + i

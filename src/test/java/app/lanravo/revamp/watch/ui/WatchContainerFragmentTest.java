@@ -2,6 +2,11 @@ package app.lanravo.revamp.watch.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -16,7 +21,10 @@ import app.selravo.standin.Backend;
 import java.util.List;
 import java.util.Map;
 
+import app.lanravo.R;
 import app.lanravo.revamp.features.discover.DiscoverFragment;
+import app.lanravo.revamp.languageselection.LanguageBottomSheetDialog;
+import app.lanravo.scene.trelltvpage.reportandlanguagechange.ReportAndLanguageChangeDialog;
 
 import obfuscated.CategoryItemBinding2;
 import obfuscated.DeviceInfo4;
@@ -32,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The home shell's first tab (the watch container, J15) as a signed-in user opens it: its Trending page (J16), its
@@ -79,6 +88,40 @@ public class WatchContainerFragmentTest {
         Map<String, Map<String, String>> loves = (Map<String, Map<String, String>>) backend.state.get("trailLoves");
         assertEquals("1", loves.get("11").get("4242"));
         loves.clear();
+    }
+
+    // J24: report and language dialog
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aTrendingCardsMoreReportsTheTrailOrOpensTheLanguageSheet() throws Exception {
+        Backend backend = Device.start("4242");
+        WatchActivityTest.seedFeed(backend, 3);
+        WatchContainerFragment container = openHome();
+        WatchFragment trending = container.watchFragment;
+        LayoutDataBinding page = trending.adapter.getTrailViewHolders().get(0);
+        page.trailLayout.extraActionIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReportAndLanguageChangeDialog choices = (ReportAndLanguageChangeDialog) trending.getChildFragmentManager()
+                .findFragmentByTag("ReportAndLanguageChangeDialog");
+        choices.requireView().findViewById(R.id.tv_report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The report form sends the trail's report with the user's words.
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.feedbackTextEditText)).setText("Misleading title");
+        form.findViewById(R.id.submitButton).performClick();
+        List<Map<String, Object>> reports = (List<Map<String, Object>>) backend.state.get("trailReports");
+        assertTrue(Device.waitUntil(() -> !reports.isEmpty(), 3_000));
+        assertEquals("11", reports.get(0).get("trailId"));
+        assertEquals("Misleading title", reports.get(0).get("description"));
+        reports.clear();
+
+        // Its other choice opens the feed language sheet of the watch container (J26).
+        page.trailLayout.extraActionIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        choices = (ReportAndLanguageChangeDialog) trending.getChildFragmentManager().findFragmentByTag("ReportAndLanguageChangeDialog");
+        choices.requireView().findViewById(R.id.tv_language_change).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(container.getChildFragmentManager().findFragmentByTag("LanguageBottomSheet") instanceof LanguageBottomSheetDialog);
     }
 
     // J19: discover
