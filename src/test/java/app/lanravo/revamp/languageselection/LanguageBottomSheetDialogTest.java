@@ -63,6 +63,7 @@ public class LanguageBottomSheetDialogTest {
             return shown != null && shown.getView() != null;
         }, 10_000);
 
+        int before = backend.callsTo("/expresso/languages/").size(); // other tests' sheets asked before
         LanguageBottomSheetDialog sheet = new LanguageBottomSheetDialog();
         Bundle args = new Bundle();
         args.putString("src", "trail_view");
@@ -74,12 +75,12 @@ public class LanguageBottomSheetDialogTest {
         });
         sheet.show(activity.getSupportFragmentManager(), "LanguageBottomSheet");
         Device.waitUntil(() -> {
-            if (backend.callsTo("/expresso/languages/").isEmpty() || sheet.getView() == null) return false;
+            if (backend.callsTo("/expresso/languages/").size() == before || sheet.getView() == null) return false;
             RecyclerView shown = sheet.requireView().findViewById(R.id.language_recycler);
             return shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0;
         }, 10_000);
 
-        assertEquals(1, backend.callsTo("/expresso/languages/").size());
+        assertEquals(before + 1, backend.callsTo("/expresso/languages/").size());
         RecyclerView list = sheet.requireView().findViewById(R.id.language_recycler);
         LanguageListAdapter adapter = (LanguageListAdapter) list.getAdapter();
         assertEquals(2, adapter.getItemCount());
