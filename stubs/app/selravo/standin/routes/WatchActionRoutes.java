@@ -5,7 +5,8 @@
 // the user's subscribed TV series (api/v1/getSubsList: those of "tvSeries" that are subscribed), the rewards
 // icon's snackbar (go-rewards api/v1/snackbar/<userId>, state "rewardSnackbars": user id -> details) and the shop's
 // cash balance behind it (expresso/magento/api/shopProxy.php, state "cashBalances": bearer token -> points), and a
-// trail's report (expresso/api/trail/report/, kept in state "trailReports"). Answers come from the in-memory state.
+// trail's report (expresso/api/trail/report/: the user, the trail and the description, kept in state "trailReports").
+// Answers come from the in-memory state.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -83,8 +84,7 @@ public class WatchActionRoutes implements Backend.Routes {
             if (trailId == null || trailId.isEmpty()) {
                 return Response.json(400, StartRoutes.map("status", "failure", "message", "trailId"));
             }
-            Map<String, Object> report = new LinkedHashMap<>(req.form.isEmpty() ? Backend.GSON.fromJson(req.text(), Map.class) : req.form);
-            reports.add(report);
+            reports.add(StartRoutes.map("userId", req.param("userId"), "trailId", trailId, "description", req.param("description")));
             return Response.json(StartRoutes.map("status", "success", "message", "Reported"));
         });
     }
