@@ -145,7 +145,9 @@ internal class HealthAlarmNavigator(
             fragmentManager.findFragmentByTag(tag)?.let { oldFragment ->
                 val transaction = fragmentManager.beginTransaction()
                 transaction.remove(oldFragment)
-                transaction.commit()
+                // The sheets call dismissFragments from onDismiss, which also runs while the
+                // activity is torn down after its state is saved.
+                transaction.commitAllowingStateLoss()
             }
         }
         // The tags are cleared so they do not pile up across navigations.
@@ -173,7 +175,7 @@ internal class HealthAlarmNavigator(
         val transaction = fragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.onboarding_enter_small, R.anim.onboarding_exit, R.anim.onboarding_enter, R.anim.onboarding_exit)
         transaction.replace(R.id.fl_container, fragment, tag)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
         shownFragmentTags.add(tag)
     }
 }
