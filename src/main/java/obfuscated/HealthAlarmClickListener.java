@@ -28,7 +28,7 @@ public final class HealthAlarmClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                Function1 function = (Function1) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(v);
                 return;
@@ -51,7 +51,7 @@ public final class HealthAlarmClickListener implements View.OnClickListener {
                 String formatTime = HealthMilestoneCustomTimePicker.formatTime(timePicker);
                 boolean repeat = healthAlarmSetUpFragment.isRecurring;
                 // Runs in the view model's scope, with the repeat flag taken from the fragment.
-                CoroutineBuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SaveAlarmCoroutine(formatTime, false, repeat, viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SaveAlarmCoroutine(formatTime, false, repeat, viewModel).invoke(continuation));
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class HealthAlarmSetUpObserver implements ValueObserver {
             Context requireContext = healthAlarmSetUpFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             String str = healthAlarmSetUpFragment.alarmTime;
-            String str2 = healthAlarmSetUpFragment.getViewModel().selectedTime;
+            String str2 = healthAlarmSetUpFragment.getViewModel().getSelectedSource();
             boolean z = healthAlarmSetUpFragment.isAlarmEnabled;
             Calendar calendar = AlarmScheduler.toCalendar(str);
             Calendar calendar2 = AlarmScheduler.toCalendar(str2);
@@ -70,9 +70,9 @@ public final class HealthAlarmSetUpObserver implements ValueObserver {
             }
             ViewCallbacks viewCallbacks2 = healthAlarmSetUpFragment.listener;
             if (viewCallbacks2 != null) {
-                viewCallbacks2.openLink(healthAlarmSetUpFragment.getViewModel().selectedTime);
+                viewCallbacks2.openLink(healthAlarmSetUpFragment.getViewModel().getSelectedSource());
             }
-        } else if ((result instanceof ApiResult.Failure) && !StringUtils2.isBlank("Something went wrong")) {
+        } else if ((result instanceof ApiResult.Failure) && !StringChecks.isBlank("Something went wrong")) {
             BlobConcatenator.postNotification("Something went wrong", 0, new Handler(Looper.getMainLooper()));
         }
     }

@@ -10,14 +10,14 @@ class SaveAlarmCoroutine(
     private val viewModel: HealthMilestoneSetupAlarmViewModel
 ) {
     suspend operator fun invoke() {
-        val request = EditAlarmApiRequest(HomePrefs.getUserID(), time, alarmOff, isRecur)
+        val request = EditAlarmApiRequest(DeviceInfo4.getUserId(), time, alarmOff, isRecur)
 
         // The view-model and saved preferences change only after editAlarm returns; if it throws,
         // none of them update.
         viewModel.repository.editAlarm(request).also {
             viewModel.selectedSource = time
-            HomePrefs.onTimeDirty(time)
-            viewModel.taskResponseLiveData.j(it)
+            DeviceInfo4.saveAlarmTime(time)
+            viewModel.taskResponseLiveData.postValue(it)
 
         }
     }

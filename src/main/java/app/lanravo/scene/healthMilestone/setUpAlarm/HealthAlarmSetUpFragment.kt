@@ -20,6 +20,8 @@ import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.FragmentSetupAlarmBinding
+import obfuscated.HealthAlarmClickListener
+import obfuscated.HealthAlarmSetUpObserver
 import obfuscated.AccountUtils as UserSession
 import obfuscated.ViewCallbacks
 
@@ -28,13 +30,13 @@ class HealthAlarmSetUpFragment : Hilt_HealthAlarmSetUpFragment() {
 
     companion object
 
-    private var binding: FragmentSetupAlarmBinding? = null
-    private val viewModel: HealthMilestoneSetupAlarmViewModel by viewModels()
+    @JvmField var binding: FragmentSetupAlarmBinding? = null
+    val viewModel: HealthMilestoneSetupAlarmViewModel by viewModels()
 
-    private var alarmTime: String? = null
-    private var isAlarmEnabled: Boolean = false
-    private var listener: ViewCallbacks? = null
-    private var isRecurring: Boolean = false
+    @JvmField var alarmTime: String? = null
+    @JvmField var isAlarmEnabled: Boolean = false
+    @JvmField var listener: ViewCallbacks? = null
+    @JvmField var isRecurring: Boolean = false
 
     /**
      * Source of the click that opened this screen, used for the page-landing event:
@@ -135,16 +137,10 @@ class HealthAlarmSetUpFragment : Hilt_HealthAlarmSetUpFragment() {
     }
 
     private fun setListeners() {
-        binding!!.btnSetupNow.setOnClickListener {
-            // Only btnSetupNow is made unclickable. btnUpdateTime stays clickable while loading.
-            setLoadingState(true)
-            trackSetReminderEvent("btn_setup_now")
-        }
-
-        binding!!.btnUpdateTime.setOnClickListener {
-            setLoadingState(true)
-            trackSetReminderEvent("btn_update_time")
-        }
+        // Both save the picked time (HealthAlarmClickListener's set-up case). Only btnSetupNow is
+        // made unclickable. btnUpdateTime stays clickable while loading.
+        binding!!.btnSetupNow.setOnClickListener(HealthAlarmClickListener(this, 1))
+        binding!!.btnUpdateTime.setOnClickListener(HealthAlarmClickListener(this, 1))
     }
 
     private fun loadSetupAlarm() {
@@ -159,16 +155,14 @@ class HealthAlarmSetUpFragment : Hilt_HealthAlarmSetUpFragment() {
     private fun observeViewModel() {
         // Observers are bound to viewLifecycleOwner, so setLoadingState never runs after
         // onDestroyView has cleared the binding.
-        viewModel.taskResponseLiveData.observe(viewLifecycleOwner) {
-            setLoadingState(false)
-        }
+        viewModel.taskResponseLiveData.observe(viewLifecycleOwner, HealthAlarmSetUpObserver(this))
 
         viewModel.alarmDetailsLiveData.observe(viewLifecycleOwner) {
             setLoadingState(false)
         }
     }
 
-    private fun setLoadingState(isLoading: Boolean) {
+    fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
             binding!!.ivWatchLoader.visibility = View.VISIBLE
             binding!!.btnSetupNow.isClickable = false
@@ -188,7 +182,7 @@ class HealthAlarmSetUpFragment : Hilt_HealthAlarmSetUpFragment() {
         listener = null
     }
 
-    private fun trackSetReminderEvent(itemName: String) {
+    fun trackSetReminderEvent(itemName: String) {
         // Uses the picker's stored strings. For hour "07", minute "05" and PM this gives "07:05
         // PM".
         val timeStr = HealthMilestoneCustomTimePicker.formatTime(binding!!.timePicker)

@@ -180,7 +180,7 @@ class HealthMilestoneCustomTimePicker(context: Context, attrs: AttributeSet?) :
     }
 
     companion object {
-        fun formatTime(binding: HealthMilestoneCustomTimePicker): String {
+        @JvmStatic fun formatTime(binding: HealthMilestoneCustomTimePicker): String {
             val hour = binding.currentlySelectedHour
             val minute = binding.currentlySelectedMinute
             val amOrPm = binding.getAmOrPmSelected()
