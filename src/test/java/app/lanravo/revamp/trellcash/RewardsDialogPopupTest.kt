@@ -1,50 +1,56 @@
 package app.lanravo.revamp.trellcash
 
-import android.os.Bundle
-import android.os.Looper
+import android.content.Intent
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.lanravo.revamp.watch.ui.WatchActivity
+import app.lanravo.revamp.watch.ui.WatchFragment
+import app.lanravo.testing.Device
 import app.selravo.R
-import app.selravo.standin.Backend
-import obfuscated.PopupType
+import kotlinx.coroutines.runBlocking
+import obfuscated.SignupMilestoneObserver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J75: the cash popup as the watch screen's sign-up milestone observer shows it: the amount earned and the sign-up
- * message; claiming closes it and reports the amount and the sign-up flow to its listener.
+ * J75: the cash popup as the watch screen's sign-up milestone observer shows it: the rewards service notifies the
+ * cash the user earned for signing up (the amount); claiming closes it and tells the watch screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardsDialogPopupTest {
     @Test
+    @Suppress("UNCHECKED_CAST")
     fun signupRewardShowsTheAmountAndReportsTheClaim() {
-        Backend.start()
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val host = controller.get()
-        val popup = RewardsDialogPopup()
-        popup.arguments = Bundle().apply {
-            putString("AMOUNT_EARNED", "25")
-            putString("POPUP_TYPE", PopupType.SIGNUP_MILESTONE.name)
-        }
-        var claimed: Pair<String, Boolean>? = null
-        popup.listener = object : RewardsDialogPopup.DismissListener {
-            override fun onDismissed(value: String, isSigupFlow: Boolean) {
-                claimed = value to isSigupFlow
-            }
-        }
-        popup.show(host.supportFragmentManager, "onboarding_response")
-        shadowOf(Looper.getMainLooper()).idle()
+        val backend = Device.start("7501")
+        (backend.state["cashMilestones"] as MutableMap<String, MutableList<Map<String, Any>>>)["7501"] =
+            CopyOnWriteArrayList(listOf(mapOf("totalAmount" to 25, "milestoneIds" to listOf(1))))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WatchActivity::class.java)
+            .putExtra("trail_id", "12").putExtra("source", 2)
+        val controller = Robolectric.buildActivity(WatchActivity::class.java, intent).create().start().resume()
+        val activity = controller.get()
+        assertTrue(Device.waitUntil({ (activity.supportFragmentManager.findFragmentById(R.id.container) as WatchFragment?)?.view != null }, 5_000))
+        val watch = activity.supportFragmentManager.findFragmentById(R.id.container) as WatchFragment
+
+        // What the watch screen does on the first trail open of a signed-in user.
+        watch.rewardsIconVm.streakData.observe(watch.viewLifecycleOwner, SignupMilestoneObserver(watch))
+        runBlocking { watch.rewardsIconVm.fetchStreakData() }
+        assertTrue(Device.waitUntil({ watch.childFragmentManager.findFragmentByTag("onboarding_response") != null }, 5_000))
+        val popup = watch.childFragmentManager.findFragmentByTag("onboarding_response") as RewardsDialogPopup
+        assertTrue(Device.waitUntil({ popup.view != null }, 5_000))
+        assertTrue(watch.rewardsDialogShown)
 
         val view = popup.requireView()
         assertEquals("\u20b925", view.findViewById<TextView>(R.id.amountText).text.toString())
         assertEquals("You have successfully signed up", view.findViewById<TextView>(R.id.messageText).text.toString())
         view.findViewById<android.view.View>(R.id.claimButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("25" to true, claimed)
+        assertTrue(Device.waitUntil({ !watch.rewardsDialogShown }, 5_000))
+        assertFalse(popup.isAdded)
         controller.close()
     }
 }
