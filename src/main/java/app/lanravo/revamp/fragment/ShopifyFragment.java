@@ -270,7 +270,7 @@ public class ShopifyFragment extends Hilt_ShopifyFragment implements BackPressHa
             currentUrl = currentUrl.replace("{{userId}}", DeviceInfo4.getUserId());
             currentUrl = currentUrl.replace("{{appVersionInt}}", String.valueOf(6195));
             currentUrl = currentUrl.replace("{{isGuest}}", String.valueOf(PrefsUtil.getValue(Selravo.getContext(), "KEY_LOGIN_MODE", "").equals("guest") ? 1 : 0));
-            currentUrl = currentUrl.replace("{{trell-auth-token}}",Selravo.getInstance().getAuthToken());
+            currentUrl = currentUrl.replace("{{selravo-auth-token}}",Selravo.getInstance().getAuthToken());
         }
     }
 

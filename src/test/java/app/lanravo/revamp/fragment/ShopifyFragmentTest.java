@@ -10,7 +10,15 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.sharedpreference.AppPreference;
 import app.lanravo.testing.Device;
+import app.selravo.handshake.app.model.Handshake;
+
+import com.google.gson.Gson;
+
+import obfuscated.HandshakeConfig;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J93: a SHOP link opens home on the shop tab, whose page loads the link's target on an allowed shop host.
+ * J93: a SHOP link opens home on the shop tab, whose page loads the link's target on an allowed shop host; the shop
+ * tab opens the handshake's shop page with the user's session token in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopifyFragmentTest {
+    @After
+    public void resetHandshake() {
+        HandshakeConfig.handshake = new Handshake();
+    }
+
     @Test
     public void shopLinkOpensTheShopTabOnItsTarget() {
         // J93: shop tab
@@ -36,6 +50,22 @@ public class ShopifyFragmentTest {
         assertTrue(home.getFragmentNavigator().getCurrentFragment() instanceof ShopifyFragment);
         ShopifyFragment shop = (ShopifyFragment) home.getFragmentNavigator().getCurrentFragment();
         assertEquals("https://shop.company.example/products/9", shadowOf(shop.binding.webView).getLastLoadedUrl());
+        controller.close();
+    }
+
+    @Test
+    public void shopTabOpensTheShopPageWithTheUsersToken() {
+        Device.start("u93");
+        AppPreference.putPreference(ApplicationProvider.getApplicationContext(), "KEY_AUTH_TOKEN", "session-u93");
+        ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class).setup();
+        HomeGenericActivity home = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HandshakeConfig.handshake = new Gson().fromJson("{\"data\":{\"shopConfig\":{\"allowedHosts\":[\"shop.example\"],"
+                + "\"shopUrl\":\"https://shop.example/?selravo-auth-token={{selravo-auth-token}}&userId={{userId}}\"}}}", Handshake.class);
+        home.binding.discoverLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShopifyFragment shop = (ShopifyFragment) home.getFragmentNavigator().getCurrentFragment();
+        assertEquals("https://shop.example/?selravo-auth-token=session-u93&userId=u93", shadowOf(shop.binding.webView).getLastLoadedUrl());
         controller.close();
     }
 }
