@@ -82,10 +82,9 @@ public class WatchContainerFragmentTest {
         LayoutDataBinding page = trending.adapter.getTrailViewHolders().get(0);
         assertEquals("Creator 1", page.trailLayout.userNameText.getText().toString());
         // A like (the card's like icon) is stored at the backend: the trail is loved by the user.
-        int likes = backend.callsTo("/expresso/trailLove.php").size();
-        page.trailLayout.likeIcon.performClick();
-        assertTrue(Device.waitUntil(() -> backend.callsTo("/expresso/trailLove.php").size() > likes, 3_000));
         Map<String, Map<String, String>> loves = (Map<String, Map<String, String>>) backend.state.get("trailLoves");
+        page.trailLayout.likeIcon.performClick();
+        assertTrue(Device.waitUntil(() -> loves.containsKey("11"), 3_000)); // a call is recorded before it is answered
         assertEquals("1", loves.get("11").get("4242"));
         loves.clear();
     }
