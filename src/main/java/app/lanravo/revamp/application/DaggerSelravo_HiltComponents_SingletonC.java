@@ -2076,6 +2076,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         public void injectDiscoverFragment(DiscoverFragment fragment) {
         }
 
+        // J30: the picker's preview step.
+        @Override
+        public void inject(app.lanravo.revamp.fragment.VideoPreviewFragment fragment) {
+          fragment.sharedPreferenceHelper = sharedPreferenceHelper.get();
+        }
+
         @Override
         public void injectShopifyFragment(ShopifyFragment fragment) {
           fragment.prefs = sharedPreferenceHelper.get();

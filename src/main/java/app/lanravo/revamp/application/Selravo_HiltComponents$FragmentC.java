@@ -106,6 +106,7 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     SignUpEntryPoint,
     ShareGameLinkFragmentInjector,
     SelectMediaFragmentComponent,
+    obfuscated.VideoPreviewFragmentInjector, // J30: the picker's preview step
     HiltInjector,
     InviteContactsComponent,
     SuggestedFriendsFragmentComponent,
