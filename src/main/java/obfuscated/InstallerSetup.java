@@ -15,8 +15,9 @@ import app.lanravo.revamp.model.beans.MediaFolder;
 
 /**
  * The gallery's media store (GalleryFragment): getInstance builds a loader that reads the device's images and videos
- * off the main thread, groups them by folder (newest first) into folders, then tells listener on the main thread.
- * The callers null instance to force a new load reporting to the current listener.
+ * off the main thread, groups them by folder (newest first) into folders, then tells the listener set when the load
+ * started (the picker and its "all" page each start one) on the main thread. The callers null instance to force a new
+ * load reporting to the current listener.
  */
 public final class InstallerSetup {
     public static Context context;
@@ -47,7 +48,7 @@ public final class InstallerSetup {
 
     private void load() {
         final Context appContext = context;
-        final InstallerSetup loader = this;
+        final MediaLoadListener target = listener;
         new Thread(() -> {
             LinkedHashMap<String, ArrayList<Media>> buckets = queryBuckets(appContext, MediaStore.Files.getContentUri("external"),
                 MediaStore.Files.FileColumns.MEDIA_TYPE + " IN (" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + ","
@@ -62,9 +63,8 @@ public final class InstallerSetup {
                 loaded.add(folder);
             }
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (instance != loader) return;
                 folders = loaded;
-                if (listener != null) listener.onMediaFetched();
+                if (target != null) target.onMediaFetched();
             });
         }).start();
     }

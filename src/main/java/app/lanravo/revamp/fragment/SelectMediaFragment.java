@@ -579,6 +579,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
      */
     public final void onMediaFetched() {
         RxBus.get().post("mediaFetchCompleted", true);
+        if (InstallerSetup.folders != null) this.mediaFolders = InstallerSetup.folders;
 
         if (mediaFolders != null && mediaFolders.size() > 0) {
             ArrayList<MediaFolder> tempList = new ArrayList<>();

@@ -162,6 +162,7 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
      */
     public final void onMediaFetched() {
         RxBus.get().post("mediaFetchCompleted", true);
+        if (InstallerSetup.folders != null) this.folders = InstallerSetup.folders;
         AppUtils4.hideLayout(binding.includeFooter.getRoot());
         if (this.folders == null || this.folders.size() <= 0) {
             binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);

@@ -160,6 +160,7 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
      */
     public final void onMediaFetched() {
         RxBus.get().post("mediaFetchCompleted", true);
+        if (ImageLoader.imageFolders != null) this.imageFolders = ImageLoader.imageFolders;
         AppUtils4.hideLayout(binding.includeFooter.getRoot());
         if (this.imageFolders == null || this.imageFolders.size() <= 0) {
             binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);

@@ -98,6 +98,7 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
      */
     public final void selectLastAccessedFolder() {
         RxBus.get().post("mediaFetchCompleted", Boolean.TRUE);
+        if (ArchiveSetup.instance != null && ArchiveSetup.instance.mMediaFolders != null) folders = ArchiveSetup.instance.mMediaFolders;
         AppUtils4.hideLayout(binding.includeFooter.getRoot());
         if (folders != null && folders.size() > 0) {
             ArchiveSetup.getInstance();
