@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.lanravo.R;
 import app.lanravo.revamp.application.Selravo;
+import app.lanravo.revamp.callback.SwitchFragmentCallback;
 import app.lanravo.revamp.db.vlogdrafts.VlogDraft;
 import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb;
 import app.lanravo.revamp.fragment.FragmentFactory;
@@ -57,7 +58,7 @@ import obfuscated.SaveDraftClickListener;
  * factory key, the fragment tag and the lookup key all at once.
  */
 @AndroidEntryPoint
-public class CreateGenericActivity extends BaseHiltActivity implements BundleResultListener {
+public class CreateGenericActivity extends BaseHiltActivity implements BundleResultListener, SwitchFragmentCallback {
     public static final int DEFAULT_REQUEST_CODE;
     public InstallStateListener ffmpegDownloadListener;
     public Fragment currentFragment;
@@ -121,6 +122,12 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
             fragmentStack.add(fragment);
             transaction.commit();
         }
+    }
+
+    /** The details and location steps ask for the next step by SwitchFragmentCallback: shown as onFragmentResult shows it. */
+    @Override
+    public final void openFragment(String name, Bundle bundle, boolean addToBackStack) {
+        onFragmentResult(name, bundle);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.lanravo.revamp.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -25,7 +26,8 @@ import obfuscated.VideoTrimmerBinding;
 /**
  * Shows the media picked in SelectMediaFragment (the "geo_chat_list" argument) in the trimmer layout.
  * Its "next" blurs the screen and opens SelectNewTrailActivity (BlurredBackgroundManager.BlurTask);
- * "cancel" goes back to SelectMediaFragment as the host's back key does.
+ * the trail that screen creates comes back here and the details step (SelectEmotionFragment) takes the
+ * picked media into it. "cancel" goes back to SelectMediaFragment as the host's back key does.
  */
 public class VideoPreviewFragment extends Hilt_VideoPreviewFragment implements InputEventListener {
     public static final int MODE = 0;
@@ -65,7 +67,24 @@ public class VideoPreviewFragment extends Hilt_VideoPreviewFragment implements I
         // state is 1 when no blur runs; BlurTask sets it back to 1 once SelectNewTrailActivity starts.
         if (manager.state == 1) {
             manager.state = 2;
-            manager.new BlurTask(hostActivity, new TrailSelectionCallback(this)).execute();
+            manager.new BlurTask(hostActivity, new TrailSelectionCallback(this)).execute(new Void[0]);
+        }
+    }
+
+    /**
+     * SelectNewTrailActivity creates the trail for picked media (request and result 6, its id in "trailId") and
+     * uploads none of them; CreateGenericActivity hands the result on here. The details step then publishes the
+     * media into that trail (source SelectMediaFragment).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 6 && resultCode == 6 && data != null) {
+            Bundle details = new Bundle();
+            details.putString("source", "SelectMediaFragment");
+            details.putString("trailId", String.valueOf(data.getIntExtra("trailId", 0)));
+            details.putParcelableArrayList("geo_chat_list", lanraVoList);
+            ((BundleResultListener) hostActivity).onFragmentResult("SelectEmotionFragment", details);
         }
     }
 

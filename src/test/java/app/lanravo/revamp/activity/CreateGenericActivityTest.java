@@ -1,0 +1,83 @@
+package app.lanravo.revamp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.R;
+import app.lanravo.revamp.fragment.SelectEmotionFragment;
+import app.lanravo.revamp.fragment.SelectLocationFragment;
+import app.lanravo.testing.Device;
+import app.selravo.standin.Backend;
+
+import co.selravo.video.model.UploadModel;
+
+import obfuscated.DeviceInfo4;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J30: the media picker shows the device's photos on its first open; a picked photo's "next" shows it in the preview,
+ * whose "next" opens the publish screen. The trail that screen creates comes back to the preview, which hands the
+ * photo to the details step; its location button opens the location step for the photo, and its "Publish" queues the
+ * photo's upload into that trail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateGenericActivityTest {
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aDevicePhotoGoesThroughPreviewAndPublishToTheDetailsStep() throws Exception {
+        // J30: media picker & post flow
+        Backend backend = Device.start("u30");
+        DeviceInfo4.setLoginType("googleplus");
+        Application app = ApplicationProvider.getApplicationContext();
+        CreateFlow flow = CreateFlow.pickAPhotoAndLeaveThePreview();
+
+        ActivityController<SelectNewTrailActivity> publishController = Robolectric.buildActivity(SelectNewTrailActivity.class, flow.publish).setup();
+        SelectNewTrailActivity publish = publishController.get();
+        List<Map<String, String>> trails = (List<Map<String, String>>) backend.state.get("createdTrails");
+        int before = trails.size();
+        publish.trailNameEditText.setText("Beach day");
+        publish.findViewById(R.id.publish_big).performClick();
+        assertTrue("the publish screen did not finish", Device.waitUntil(publish::isFinishing, 10_000));
+        assertEquals(before + 1, trails.size());
+        assertEquals("Beach day", trails.get(before).get("name"));
+        // Picked media are not uploaded by the publish screen: it answers with the new trail.
+        assertTrue(SelectNewTrailActivityTest.uploadsStarted(app, new ArrayList<>()).isEmpty());
+
+        SelectEmotionFragment details = flow.detailsStepAfter(shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
+        assertEquals(app.getString(R.string.publish), details.mNextTextView.getText().toString());
+        // The details step's location tagging: the location step for the photo, whose save returns to the details.
+        details.mLocationLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectLocationFragment location = (SelectLocationFragment) flow.create.currentFragment;
+        assertEquals(flow.photo.getAbsolutePath(), location.lanraVoList.get(0).file);
+        location.saveLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(details, flow.create.currentFragment);
+        details.saveLayout.performClick();
+        List<Intent> uploads = SelectNewTrailActivityTest.uploadsStarted(app, new ArrayList<>());
+        assertEquals(1, uploads.size());
+        UploadModel model = uploads.get(0).getParcelableExtra("upload_model");
+        assertEquals(flow.photo.getAbsolutePath(), model.lanraVo.file);
+        assertEquals(trails.get(before).get("trailId"), model.lanraVo.getUserTrails());
+        assertTrue(flow.create.isFinishing());
+        publishController.close();
+        flow.controller.close();
+    }
+}
