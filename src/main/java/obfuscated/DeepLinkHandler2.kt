@@ -401,6 +401,10 @@ class DeepLinkHandler2 @Inject constructor(
                   }
                 }
               }
+            } else {
+              // Every link carries uri_data (DeepLinkHandler and handleUri put the whole link there): one that is no
+              // campaign opens creation as a link without it does.
+              authenticatedActivity.openCreation(targetId)
             }
           } else {
             authenticatedActivity.openCreation(targetId)

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.deeplink.DeepLinkHandler;
 import app.lanravo.revamp.watch.ui.WatchContainerFragment;
 import app.lanravo.testing.Device;
 import app.selravo.handshake.app.model.Handshake;
@@ -86,6 +88,24 @@ public class CameraStartActivityTest {
             assertEquals("Something went wrong please try again", ShadowToast.getTextOfLatestToast());
         }
         gateScreen.close();
+        homeScreen.close();
+    }
+
+    @Test
+    public void theCreateLinkOpensCreation() throws Exception {
+        // J29 from the link selravo://CREATE (J3 to home, J4's CREATE route)
+        Device.start("u29");
+        DeviceInfo4.setLoginType("googleplus");
+        Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(DeepLinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse("selravo://CREATE"))).setup();
+        Device.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000);
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals("CREATE", link.getStringExtra("DEEP_LINKING_TYPE"));
+        // The handshake has the creation SDK on.
+        HandshakeConfig.handshake = Backend.GSON.fromJson("{\"data\":{\"editorConfig\":{\"supportedEditor\":4}}}", Handshake.class);
+        ActivityController<HomeGenericActivity> homeScreen = Robolectric.buildActivity(HomeGenericActivity.class, link).setup();
+        Intent next = shadowOf(homeScreen.get()).getNextStartedActivity();
+        assertEquals(CAPTURE, next.getComponent().getClassName());
         homeScreen.close();
     }
 }
