@@ -1011,6 +1011,7 @@ public final class R {
         public static final int zoom_out_view=0x7c070475;
         public static final int zoom_seekbar=0x7c070476;
         public static final int speed_item_layout=0x7c0704f0;
+        public static final int compound_caption_btn=0x7c0704f1;
 
         private id() {}
         public static final int actionsLL=0x7c070000;

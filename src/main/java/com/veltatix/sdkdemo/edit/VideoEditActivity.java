@@ -33,14 +33,16 @@ import app.lanravo.revamp.model.beans.LanraVo;
  * Written from its callers (MISSING in the tree): the editor hub that the capture screen (after compiling its clips,
  * TimelineData filled), the PiP screen and the gallery's advanced vlog ("start_activity_from_capture" with the picked
  * "lanraVoList") open. It shows the clips of TimelineData as one timeline, opens the editing screens (caption,
- * sticker, cut, filter, music, speed, transition; by class name, as the tree opens the module's screens), rebuilds the
- * timeline when one of them reports a change, and "next" hands the video on to publishing as the template screen does:
- * the timeline goes to TimeLineHelper (the publish screen's compile reads it) and a "publish-intent" broadcast carries
- * the compile path, the hashtag, the campaign extras and the clips' total duration and file size. Without an
- * authorised SDK no timeline is built; the clip list and totals still come from TimelineData.
+ * compound caption, sticker, cut, filter, music, speed, transition; by class name, as the tree opens the module's
+ * screens), rebuilds the timeline when one of them reports a change, and "next" hands the video on to publishing as
+ * the template screen does: the timeline goes to TimeLineHelper (the publish screen's compile reads it) and a
+ * "publish-intent" broadcast carries the compile path, the hashtag, the campaign extras and the clips' total duration
+ * and file size. Without an authorised SDK no timeline is built; the clip list and totals still come from
+ * TimelineData, and "next" stops there: there is no timeline to compile into the video it would publish.
  */
 public class VideoEditActivity extends BaseActivity {
     static final String CAPTION = "com.veltatix.sdkdemo.edit.caption.SelravoCaptionActivity";
+    static final String COMPOUND_CAPTION = "com.veltatix.sdkdemo.edit.compoundcaption.SelravoCompoundCaptionActivity";
     static final String STICKER = "com.veltatix.sdkdemo.edit.clipEdit.sticker.SelravoStickerActivity";
     static final String CUT = "com.veltatix.sdkdemo.edit.cut.SelravoCutActivity";
     static final String FILTER = "com.veltatix.sdkdemo.edit.filter.FilterActivity";
@@ -92,6 +94,7 @@ public class VideoEditActivity extends BaseActivity {
     @Override
     protected void initListener() {
         findViewById(R.id.add_caption_btn).setOnClickListener(this);
+        findViewById(R.id.compound_caption_btn).setOnClickListener(this);
         findViewById(R.id.img_sticker).setOnClickListener(this);
         findViewById(R.id.cut_iv).setOnClickListener(this);
         findViewById(R.id.filter_img).setOnClickListener(this);
@@ -168,6 +171,8 @@ public class VideoEditActivity extends BaseActivity {
         int id = v.getId();
         if (id == R.id.add_caption_btn) {
             openEditor(CAPTION);
+        } else if (id == R.id.compound_caption_btn) {
+            openEditor(COMPOUND_CAPTION);
         } else if (id == R.id.img_sticker) {
             openEditor(STICKER);
         } else if (id == R.id.cut_iv) {
@@ -204,12 +209,13 @@ public class VideoEditActivity extends BaseActivity {
     }
 
     private void publish() {
+        if (mTimeline == null) {
+            return;
+        }
         File folder = new File(getFilesDir(), "compile");
         folder.mkdirs();
         String compilePath = new File(folder, "edit_" + System.currentTimeMillis() + ".mp4").getAbsolutePath();
-        if (mTimeline != null) {
-            TimeLineHelper.INSTANCE.setNvsTimeline(mTimeline);
-        }
+        TimeLineHelper.INSTANCE.setNvsTimeline(mTimeline);
         Intent message = new Intent("publish-intent");
         message.setPackage(getPackageName());
         message.putExtra("message", compilePath);

@@ -1,7 +1,7 @@
 package com.veltatix.sdkdemo.edit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
@@ -38,8 +38,8 @@ import java.util.List;
 
 /**
  * J42: the gallery's advanced-vlog "next" opens the editor hub (by class name) with the picked clips; the hub shows
- * their count and total length, opens the caption editor, and "next" hands the video on to publishing with the
- * hashtag and the clips' total duration and file size.
+ * their count and total length and opens the caption editor. The refused Meishe licence builds no timeline, so "next"
+ * has no video to compile: it hands nothing on to publishing and the hub stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditActivityTest {
@@ -54,7 +54,7 @@ public class VideoEditActivityTest {
     }
 
     @Test
-    public void galleryClipsGoThroughTheHubToPublishing() throws Exception {
+    public void galleryClipsOpenTheHubWhoseNextNeedsATimeline() throws Exception {
         // J42: editor hub
         Backend.start();
         Context app = ApplicationProvider.getApplicationContext();
@@ -65,7 +65,6 @@ public class VideoEditActivityTest {
         SelectMediaFragment fragment = new SelectMediaFragment();
         fragment.isAdvanceVlog = true;
         fragment.activityHost = gallery;
-        fragment.hashtagName = "travel";
         new MultiPostNextClickListener(fragment).onClick(null);
 
         Intent edit = shadowOf(gallery).getNextStartedActivity();
@@ -88,13 +87,8 @@ public class VideoEditActivityTest {
         hub.findViewById(R.id.next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, published.size());
-        Intent message = published.get(0);
-        assertTrue(message.getStringExtra("message").endsWith(".mp4"));
-        assertEquals("travel", message.getStringExtra("cameraHashtagName"));
-        assertEquals(6_500_000L, message.getLongExtra("TOTAL_CLIP_DURATION", 0));
-        assertEquals(1500L, message.getLongExtra("TOTAL_CLIP_FILESIZE", 0));
-        assertTrue(hub.isFinishing());
+        assertEquals(0, published.size());
+        assertFalse(hub.isFinishing());
         controller.close();
     }
 }

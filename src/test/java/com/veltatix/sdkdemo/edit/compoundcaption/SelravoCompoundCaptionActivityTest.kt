@@ -1,6 +1,6 @@
 package com.veltatix.sdkdemo.edit.compoundcaption
 
-import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.db.data.AppDatabase
@@ -8,6 +8,7 @@ import app.lanravo.revamp.db.entities.FontInfo
 import app.lanravo.testing.Device
 import app.selravo.standin.Backend
 import com.veltatix.sdkdemo.ModuleInstalled
+import com.veltatix.sdkdemo.edit.EditorHub
 import com.veltatix.sdkdemo.thumbnail.TimeLineHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,15 +17,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J44: the compound-caption editor opens with its own layout and offers the stored fonts to its text editor. With no
- * timeline (the refused Meishe licence builds none) it stops there, before the style list and the timeline strip.
+ * J44: the editor hub opens the compound-caption editor, which opens with its own layout and offers the stored fonts
+ * to its text editor. With no timeline (the refused Meishe licence builds none) it stops there, before the style list
+ * and the timeline strip.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelravoCompoundCaptionActivityTest {
     @Test
-    fun editorOpensWithItsLayoutAndTheStoredFonts() {
+    fun theHubOpensTheEditorWithItsLayoutAndTheStoredFonts() {
         // J44: compound caption (start-up without a timeline)
         Backend.start()
         val app = ApplicationProvider.getApplicationContext<Selravo>()
@@ -34,10 +37,11 @@ class SelravoCompoundCaptionActivityTest {
         }
         TimeLineHelper.nvsTimeline = null
 
-        val controller = Robolectric.buildActivity(
-            SelravoCompoundCaptionActivity::class.java,
-            Intent(app, SelravoCompoundCaptionActivity::class.java)
-        )
+        val hub = EditorHub.openForOneClip("j44.mp4")
+        hub.get().findViewById<View>(com.veltatix.sdkdemo.R.id.compound_caption_btn).performClick()
+        val open = shadowOf(hub.get()).nextStartedActivity
+        assertEquals(SelravoCompoundCaptionActivity::class.java.name, open.component!!.className)
+        val controller = Robolectric.buildActivity(SelravoCompoundCaptionActivity::class.java, open)
         ModuleInstalled.into(controller.get())
         val activity = controller.setup().get()
         Device.waitUntil({ activity.font.isNotEmpty() }, 5000)
@@ -45,5 +49,6 @@ class SelravoCompoundCaptionActivityTest {
         assertEquals(listOf("Lobster"), activity.font.map { it.fontName })
         assertNotNull(activity.findViewById(com.veltatix.sdkdemo.R.id.comCaptionRecycler))
         controller.destroy()
+        hub.close()
     }
 }
