@@ -66,6 +66,8 @@ public class StartApp {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        // Play has installed the editor module's split, which SplitCompat.install in Selravo loads: its resources too.
+        com.veltatix.sdkdemo.ModuleInstalled.into(app);
         Intent intent = startIntent(System.getProperty("selravo.start", ""), pkg);
         Activity screen = null;
         for (int hop = 0; intent != null && hop < MAX_SCREENS; hop++) {
