@@ -45,7 +45,8 @@ public class ApplicationLifecycleServiceTest {
         assertTrue(shadowOf(cm).getNetworkCallbacks().contains(service.networkCallback));
         assertEquals(callbacks + 1, shadowOf(cm).getNetworkCallbacks().size());
 
-        // Nothing queued: the network coming back starts no upload.
+        // Nothing queued (the database outlives each test's app): the network coming back starts no upload.
+        DBHelper.getInstance(app).clearUploads();
         while (shadowOf(app).getNextStartedService() != null) { }
         service.networkCallback.onAvailable(cm.getActiveNetwork());
         assertNull(shadowOf(app).peekNextStartedService());
