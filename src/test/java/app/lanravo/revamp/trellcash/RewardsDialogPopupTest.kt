@@ -7,8 +7,6 @@ import app.lanravo.revamp.watch.ui.WatchActivity
 import app.lanravo.revamp.watch.ui.WatchFragment
 import app.lanravo.testing.Device
 import app.selravo.R
-import kotlinx.coroutines.runBlocking
-import obfuscated.SignupMilestoneObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J75: the cash popup as the watch screen's sign-up milestone observer shows it: the rewards service notifies the
- * cash the user earned for signing up (the amount); claiming closes it and tells the watch screen.
+ * J75: the cash popup on a signed-in user's first trail open: the watch screen asks the rewards service for the
+ * cash the user earned for signing up and shows it (the amount); claiming closes it and tells the watch screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardsDialogPopupTest {
@@ -32,14 +30,15 @@ class RewardsDialogPopupTest {
             CopyOnWriteArrayList(listOf(mapOf("totalAmount" to 25, "milestoneIds" to listOf(1))))
         val intent = Intent(ApplicationProvider.getApplicationContext(), WatchActivity::class.java)
             .putExtra("trail_id", "12").putExtra("source", 2)
-        val controller = Robolectric.buildActivity(WatchActivity::class.java, intent).create().start().resume()
+        val controller = Robolectric.buildActivity(WatchActivity::class.java, intent).create()
         val activity = controller.get()
-        assertTrue(Device.waitUntil({ (activity.supportFragmentManager.findFragmentById(R.id.container) as WatchFragment?)?.view != null }, 5_000))
+        activity.supportFragmentManager.executePendingTransactions()
         val watch = activity.supportFragmentManager.findFragmentById(R.id.container) as WatchFragment
+        // The gate of the first trail open's milestone fetch, which nothing in the code sets (README "Start the
+        // app", P6): the test opens it before the screen's view is made; the screen does the rest.
+        watch.shouldShowRewardsIcon = true
+        controller.start().resume()
 
-        // What the watch screen does on the first trail open of a signed-in user.
-        watch.rewardsIconVm.streakData.observe(watch.viewLifecycleOwner, SignupMilestoneObserver(watch))
-        runBlocking { watch.rewardsIconVm.fetchStreakData() }
         assertTrue(Device.waitUntil({ watch.childFragmentManager.findFragmentByTag("onboarding_response") != null }, 5_000))
         val popup = watch.childFragmentManager.findFragmentByTag("onboarding_response") as RewardsDialogPopup
         assertTrue(Device.waitUntil({ popup.view != null }, 5_000))
