@@ -3,6 +3,7 @@ package obfuscated
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.lanravo.revamp.activity.HomeGenericActivity
 import app.lanravo.revamp.db.vlogdrafts.VlogDraft
 
 /**
@@ -25,12 +26,15 @@ object SessionHelper {
     }
 
     /**
-     * A URL carried in a deep link: one of the app's own links (selravo://, or a host the app
-     * handles) goes back through the app's link handling; anything else opens in the browser.
+     * A URL carried in a deep link: in the home shell it goes to the shell's router (DeepLinkManager,
+     * which asks the backend for a link it does not know itself); elsewhere one of the app's own links
+     * (selravo://, or a host the app handles) goes back through the app's link handling, and anything
+     * else opens in the browser.
      */
     @JvmStatic
     fun openDeepLinkUrl(context: Context, url: String?) {
         if (url.isNullOrEmpty()) return
+        if (context is HomeGenericActivity) return context.deepLinkManager.handleDeepLink(url)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)

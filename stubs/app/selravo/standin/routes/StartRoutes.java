@@ -1,5 +1,6 @@
 // Stand-in for the app's own backend (P1 Start & shell endpoints): the onboarding and full handshakes, guest login,
-// the launcher's activity report, analytics event upload and metrics, app feedback. Answers are built from the request and the in-memory state.
+// the launcher's activity report, analytics event upload and metrics, app feedback, the links the app asks the
+// backend to resolve (expresso/getDeeplinkData/). Answers are built from the request and the in-memory state.
 // State the handshakes answer from (a test or the start command's state file fills it; keys the maps lack take the
 // app's own defaults):
 //   "onBoardingHandshake": the onboarding handshake, answered as the app reads it (onBoarding, languageOnBoardingData
@@ -102,6 +103,22 @@ public class StartRoutes implements Backend.Routes {
             for (String k : new String[]{"userId", "appVersion", "starRating", "osType", "osVersion", "answer1", "answer2", "answer3", "audioUrl"}) f.put(k, req.param(k));
             feedback.add(f);
             return Response.json(map("code", 200, "status", "success", "count", feedback.size()));
+        });
+
+        // A link the app does not route itself (url): one held under "deepLinks" (url -> its SCREENTYPE, TARGETID, ...)
+        // answers with that; a link of the app's own scheme names its screen type and target (selravo://HOST/target);
+        // any other link is unknown.
+        Map<String, Object> deepLinks = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("deepLinks", deepLinks);
+        b.route("POST", "*", "/expresso/getDeeplinkData/", req -> {
+            String url = String.valueOf(req.param("url"));
+            if (deepLinks.containsKey(url)) return Response.json(deepLinks.get(url));
+            java.net.URI link = java.net.URI.create(url);
+            if (!"selravo".equalsIgnoreCase(link.getScheme()) || link.getAuthority() == null) {
+                return Response.json(404, map("status", "failure", "message", "unknown link " + url));
+            }
+            String path = link.getPath() == null ? "" : link.getPath().replaceFirst("^/", "");
+            return Response.json(map("SCREENTYPE", link.getAuthority().toUpperCase(java.util.Locale.ROOT), "TARGETID", path));
         });
     }
 
