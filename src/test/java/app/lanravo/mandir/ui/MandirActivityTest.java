@@ -73,6 +73,11 @@ public class MandirActivityTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MandirActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("is_alarm", false));
+        // It opens over the locked device with the calendar bundled with the app (no copy saved yet).
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        ActivityController<MandirActivity> controller = Robolectric.buildActivity(MandirActivity.class, opened).setup();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("calender") instanceof CalenderFragment);
+        controller.close();
     }
 
     @Test

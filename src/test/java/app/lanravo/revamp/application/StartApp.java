@@ -5,6 +5,7 @@ import app.lanravo.testing.ShadowApacheHttpClient;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -55,7 +56,8 @@ import org.robolectric.annotation.GraphicsMode;
  * follows each screen the app starts, and writes what the last one shows (its window and the dialogs and sheets over
  * it) as target/start/<Screen>.png and their visible texts as target/start/<Screen>.txt. The host is set up as the
  * tests set it: the Apache HTTP client's backend setting (ShadowApacheHttpClient), and animation frames that come with
- * the looper's clock, as a display's do, so the main thread goes idle between them.
+ * the looper's clock, as a display's do, so the main thread goes idle between them; and the keyguard showing (the mandir
+ * screen asks to dismiss it with no callback, which Robolectric's KeyguardManager calls when none shows).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +84,9 @@ public class StartApp {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        // The keyguard shows, as when mandir's daily alarm opens its screen: with none showing, Robolectric's
+        // KeyguardManager calls the dismiss callback, which the framework lets MandirActivity leave null.
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
         // Play has installed the editor module's split, which SplitCompat.install in Selravo loads: its resources too.
         com.veltatix.sdkdemo.ModuleInstalled.into(app);
         Intent intent = startIntent(System.getProperty("selravo.start", ""), pkg);
