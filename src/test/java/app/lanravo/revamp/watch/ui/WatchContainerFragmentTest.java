@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,25 +146,23 @@ public class WatchContainerFragmentTest {
                 && discover.categoriesAdapter.getItemCount() == 1 && discover.trendingHashtagAdapter.getItemCount() == 1, 5_000);
         // Each section's first tile, made and bound as its list lays it out.
         RecyclerView parent = new RecyclerView(discover.requireContext());
-        RecyclerView.Adapter hashtags = discover.trendingHashtagAdapter;
-        RecyclerView.ViewHolder hashtag = hashtags.createViewHolder(parent, 0);
-        hashtags.bindViewHolder(hashtag, 0);
-        LayoutTrendingHashtagBinding hashtagTile = DataBindingUtil.getBinding(hashtag.itemView);
-        hashtagTile.executePendingBindings();
+        LayoutTrendingHashtagBinding hashtagTile = firstTile(discover.trendingHashtagAdapter, parent);
         assertEquals("#dance", hashtagTile.hashtagName.getText().toString());
-        RecyclerView.Adapter categories = discover.categoriesAdapter;
-        RecyclerView.ViewHolder category = categories.createViewHolder(parent, 0);
-        categories.bindViewHolder(category, 0);
-        CategoryItemBinding2 categoryTile = DataBindingUtil.getBinding(category.itemView);
-        categoryTile.executePendingBindings();
+        CategoryItemBinding2 categoryTile = firstTile(discover.categoriesAdapter, parent);
         assertEquals("Comedy", categoryTile.titleView.getText().toString());
-        RecyclerView.Adapter series = discover.seriesAdapter;
-        RecyclerView.ViewHolder card = series.createViewHolder(parent, 0);
-        series.bindViewHolder(card, 0);
-        SeriesItemBinding seriesCard = DataBindingUtil.getBinding(card.itemView);
-        seriesCard.executePendingBindings();
+        SeriesItemBinding seriesCard = firstTile(discover.seriesAdapter, parent);
         assertEquals("Night Shift", seriesCard.titleText.getText().toString());
         assertEquals("Drama", seriesCard.captionText.getText().toString());
+    }
+
+    /** The adapter's first item, made and bound as its list lays it out, with its bindings run. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T extends ViewDataBinding> T firstTile(RecyclerView.Adapter adapter, RecyclerView parent) {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(holder, 0);
+        T binding = DataBindingUtil.getBinding(holder.itemView);
+        binding.executePendingBindings();
+        return binding;
     }
 
     // J18: following feed
