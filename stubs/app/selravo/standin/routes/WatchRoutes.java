@@ -70,17 +70,22 @@ public class WatchRoutes implements Backend.Routes {
             if (trails == null) trails = feedTrails.getOrDefault("", List.of());
             String token = req.param("nextToken");
             int from = token == null || token.isEmpty() ? 0 : Integer.parseInt(token);
-            java.util.Set<String> sent = null;
+            int to;
             if ("true".equals(req.param("maintainMultiSessionHistory"))) {
-                sent = feedHistory.computeIfAbsent(req.headers.getOrDefault("selravo-user-id", "") + "/" + categoryId,
+                java.util.Set<String> sent = feedHistory.computeIfAbsent(req.headers.getOrDefault("selravo-user-id", "") + "/" + categoryId,
                         k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
-                List<Map<String, Object>> unsent = new java.util.ArrayList<>();
-                for (Map<String, Object> t : trails) if (!sent.contains(trailId(t))) unsent.add(t);
-                trails = unsent;
-                from = 0;
+                // Two asks at once (the feed's first load and its page's) take turns: each trail is sent once.
+                synchronized (sent) {
+                    List<Map<String, Object>> unsent = new java.util.ArrayList<>();
+                    for (Map<String, Object> t : trails) if (!sent.contains(trailId(t))) unsent.add(t);
+                    trails = unsent;
+                    from = 0;
+                    to = Math.min(10, trails.size());
+                    for (Map<String, Object> t : trails.subList(0, to)) sent.add(trailId(t));
+                }
+            } else {
+                to = Math.min(from + 10, trails.size());
             }
-            int to = Math.min(from + 10, trails.size());
-            if (sent != null) for (Map<String, Object> t : trails.subList(from, to)) sent.add(trailId(t));
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("status", "success");
             body.put("message", (to - from) + " trails");
