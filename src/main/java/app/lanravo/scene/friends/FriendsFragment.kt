@@ -475,9 +475,9 @@ class FriendsFragment : Hilt_FriendsFragment() {
             friendsViewVisibilityHandler.updateVisibility(this)
         }
 
-        // Runs on the IO dispatcher in the view model's scope, so the load is not cancelled with
-        // this view.
-        friendsViewModel.viewModelScope.launch(Dispatchers.IO) {
+        // Runs on the main thread in the view model's scope, so the load is not cancelled with
+        // this view; the load itself goes to the IO dispatcher.
+        friendsViewModel.viewModelScope.launch(Dispatchers.Main) {
             friendsViewModel.loadFriends()
         }
     }

@@ -11,6 +11,7 @@ import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.ui.channel.list.ChannelListView
+import obfuscated.Resource2
 import obfuscated.SharedPreferenceHelper
 import obfuscated.ThumbnailItemBinding
 import org.junit.Assert.assertEquals
@@ -44,6 +45,10 @@ class FriendsFragmentTest {
             // Only the one-to-one chat, not the group the user is in.
             assertTrue(Device.waitUntil({ (list.adapter?.itemCount ?: 0) > 0 }, 5000))
             assertEquals(1, list.adapter!!.itemCount)
+            // The page's friends load, started as it opens, publishes the friend (on the main thread).
+            val friends = chat.page<FriendsFragment>().friendsViewModel.friendsResult
+            assertTrue(Device.waitUntil({ friends.value is Resource2.Success }, 5000))
+            assertEquals(listOf("vikram-j53"), (friends.value as Resource2.Success).data.map { it.userId })
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             list.layout(0, 0, 1080, list.measuredHeight)

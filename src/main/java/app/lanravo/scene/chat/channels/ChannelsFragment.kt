@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.lanravo.R
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import obfuscated.AnalyticsTracker3
 import obfuscated.ChannelTabConfigurator
 import obfuscated.CreateGroupClickListener
@@ -17,6 +19,7 @@ import obfuscated.FragmentChannelsBinding
 import obfuscated.FragmentListStateAdapter
 import obfuscated.GameDetailsViewModel
 import obfuscated.GroupEventTracker
+import obfuscated.LifecycleNotificationCollector
 import obfuscated.PendingFontStore
 import obfuscated.SharedPreferenceHelper
 import obfuscated.TabSelectRunnable
@@ -73,6 +76,11 @@ class ChannelsFragment : Hilt_ChannelsFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.btnCreate.setOnClickListener(CreateGroupClickListener(this))
         setupTabs(arguments?.getInt("position", 0) ?: 0)
+        // While the tab is resumed, chat push hands a friend's game invite to the screen (see
+        // isResumed); it is shown as the invite popup.
+        viewLifecycleOwner.lifecycleScope.launch {
+            LifecycleNotificationCollector().collect(viewLifecycleOwner, childFragmentManager)
+        }
     }
 
     /**

@@ -1,14 +1,12 @@
 package app.lanravo.scene.friends.gameinvitedialog
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
 import app.lanravo.revamp.application.Selravo
-import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity
+import app.lanravo.scene.chat.channels.HomeChatTab
 import app.lanravo.scene.games.list.GameEntity
 import app.lanravo.scene.games.play.GamePlayActivity
-import app.lanravo.scene.games.play.Player
 import app.lanravo.testing.Device
 import com.google.gson.Gson
 import io.getstream.chat.android.client.ChatClient
@@ -17,11 +15,9 @@ import io.getstream.chat.android.client.models.User
 import obfuscated.ChatNotificationHandler
 import obfuscated.GroupEventTracker
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,42 +27,39 @@ class FriendsGameNotificationDialogTest {
 
     // J65: game-invite popup
     @Test
-    fun aFriendsGameInviteArrivingOnTheResultScreenOpensThePopupAndAcceptingStartsTheGameWithTheFriend() {
+    fun aFriendsGameInviteArrivingOnTheChatTabOpensThePopupAndAcceptingStartsTheGameWithTheFriend() {
         Device.start("asha")
         val client = ChatClient.instance()
         client.connectUser(User(id = "ravi", name = "Ravi")).execute()
         client.connectUser(User(id = "asha", name = "Asha")).execute()
         val channel = client.createChannel("messaging", "game-" + System.nanoTime(), listOf("asha", "ravi"), emptyMap()).execute().data()
-        // The intent the game screen builds when a two-player game ends.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), FriendsGameResultActivity::class.java)
-            .putExtra("GAME_ENTITY", game)
-            .putParcelableArrayListExtra("PLAYERS", arrayListOf(Player(gzpId = "asha", rank = 1), Player(gzpId = "ravi", rank = 2)))
-            .putExtra("ROOM_ID", channel.cid)
-            .putExtra("GAME_ORIGIN", "GAME_INVITE")
-        val controller = Robolectric.buildActivity(FriendsGameResultActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val chat = HomeChatTab(0)
+        try {
+            assertTrue(Device.waitUntil({ chat.tab.isResumed }, 5000))
 
-        // Ravi invites to a game: the chat SDK hands the new message to the app's notification handler.
-        val invite = Message(id = "m1", cid = channel.cid, text = "Ravi wants to play Ludo", user = User(id = "ravi", name = "Ravi"))
-        invite.extraData["message_category"] = "multi_player_game"
-        invite.extraData["game_info"] = Gson().toJson(game)
-        ChatNotificationHandler(ApplicationProvider.getApplicationContext<Selravo>(), GroupEventTracker())
-            .showNotification(channel, invite)
+            // Ravi invites to a game: the chat SDK hands the new message to the app's notification handler.
+            val invite = Message(id = "m1", cid = channel.cid, text = "Ravi wants to play Ludo", user = User(id = "ravi", name = "Ravi"))
+            invite.extraData["message_category"] = "multi_player_game"
+            invite.extraData["game_info"] = Gson().toJson(game)
+            ChatNotificationHandler(ApplicationProvider.getApplicationContext<Selravo>(), GroupEventTracker())
+                .showNotification(channel, invite)
 
-        val fm = activity.supportFragmentManager
-        assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog")?.view != null }, 5000))
-        val dialog = fm.findFragmentByTag("FriendsGameNotificationDialog") as FriendsGameNotificationDialog
-        assertEquals("Ravi wants to play Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_notification_text).text.toString())
-        assertEquals("Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_game_name).text.toString())
+            val fm = chat.tab.childFragmentManager
+            assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog")?.view != null }, 5000))
+            val dialog = fm.findFragmentByTag("FriendsGameNotificationDialog") as FriendsGameNotificationDialog
+            assertEquals("Ravi wants to play Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_notification_text).text.toString())
+            assertEquals("Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_game_name).text.toString())
 
-        // Accept starts the game in the friends' chat room of this invite, against Ravi, and closes the popup.
-        dialog.requireView().findViewById<android.view.View>(R.id.accept_button).performClick()
-        val game = shadowOf(activity).nextStartedActivity
-        assertEquals(GamePlayActivity::class.java.name, game.component!!.className)
-        assertEquals("ludo_chat_m1", game.getStringExtra("ROOM_ID"))
-        assertEquals("FriendsChat", game.getStringExtra("MULTIPLAYER_GAME_TYPE"))
-        assertEquals("Ravi", game.getStringExtra("OTHER_PLAYER_NAME"))
-        assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog") == null }, 5000))
-        controller.close()
+            // Accept starts the game in the friends' chat room of this invite, against Ravi, and closes the popup.
+            dialog.requireView().findViewById<android.view.View>(R.id.accept_button).performClick()
+            val game = shadowOf(chat.activity).nextStartedActivity
+            assertEquals(GamePlayActivity::class.java.name, game.component!!.className)
+            assertEquals("ludo_chat_m1", game.getStringExtra("ROOM_ID"))
+            assertEquals("FriendsChat", game.getStringExtra("MULTIPLAYER_GAME_TYPE"))
+            assertEquals("Ravi", game.getStringExtra("OTHER_PLAYER_NAME"))
+            assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog") == null }, 5000))
+        } finally {
+            chat.close()
+        }
     }
 }
