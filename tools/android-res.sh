@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # generate-sources step of the build (../shared/build-notes.md §2-3):
 #  1. unzips each AAR (target/aar-files/{main,test}) and merges its classes.jar and libs/*.jar into target/classes
-#     (test-only AARs into target/test-classes), renaming META-INF/*.kotlin_module so that two AARs can't clash;
+#     (test-only AARs into target/test-classes), renaming META-INF/*.kotlin_module so that two AARs can't clash, and
+#     maps the old support-library names of the AARs built on it to AndroidX (tools/jetify.py), as Gradle's jetifier;
 #  2. copies each AAR's res through tools/aapt1_compat.py, builds the framework supplement, and runs Debian's aapt on
 #     src/main/res + the AARs' res, making target/resources.ap_ and the R classes (target/generated-sources/r) of the app,
 #     of the in-tree modules and of every AAR package;
@@ -16,7 +17,9 @@ aars=$target/aars
 stamp=$aars/.stamp
 mkdir -p "$aars" "$target/classes" "$target/test-classes"
 
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -name '*.aar' -newer "$stamp" | head -1)" ]; then
+# The AARs built on the old support library.
+jetify=" com.birbit.android-priority-jobqueue "
+if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -name '*.aar' -newer "$stamp" | head -1)" ] || [ tools/jetify.py -nt "$stamp" ]; then
   rm -rf "$aars"; mkdir -p "$aars"
   for scope in main test; do
     dest=$target/classes; [ $scope = test ] && dest=$target/test-classes
@@ -28,6 +31,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -name '*.aar' -newer "$
         [ -f "$j" ] || continue
         tmp=$aars/$n/.classes; rm -rf "$tmp"; mkdir -p "$tmp"; unzip -qq -o "$j" -d "$tmp" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 2>/dev/null || true
         for m in "$tmp"/META-INF/*.kotlin_module; do [ -f "$m" ] && mv "$m" "$tmp/META-INF/${n}__$(basename "$m")"; done
+        case "$jetify" in *" ${n%-*} "*) python3 tools/jetify.py "$tmp";; esac
         cp -r "$tmp"/. "$dest"/; rm -rf "$tmp"
       done
       [ $scope = test ] && touch "$aars/$n/.test-only"

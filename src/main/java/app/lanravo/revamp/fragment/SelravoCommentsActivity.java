@@ -21,7 +21,6 @@ import app.lanravo.R;
 import app.lanravo.revamp.activity.GenericFullPageActivity;
 import app.lanravo.revamp.adapter.SelravoCommentsAdapter;
 import app.lanravo.revamp.adapter.UserTagsRecyclerViewAdapter;
-import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.application.SelravoActivityManager;
 import app.lanravo.revamp.base.BaseActivity;
 import app.lanravo.revamp.dialog.LoadingDialog;
@@ -330,7 +329,7 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
             @Override
             public void onAnimationEnd(Animation animation) {
                 // The keyboard is hidden only after the bounce has finished.
-                UiUtils.hideKeyboard(Selravo.appContext);
+                UiUtils.hideKeyboard(SelravoCommentsActivity.this);
             }
 
             @Override

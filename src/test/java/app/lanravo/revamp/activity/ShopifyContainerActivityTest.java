@@ -19,9 +19,13 @@ import app.lanravo.testing.Device;
 import app.selravo.R;
 import app.selravo.handshake.app.model.Handshake;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.Gson;
 
 import obfuscated.HandshakeConfig;
+import obfuscated.WebAppBridge;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J94: a store link tapped in the rewards page opens the full-screen shop, whose page loads the link in its web view
- * (the handshake's shop config allows the store host).
+ * (the handshake's shop config allows the store host); when the page asks for the SMS code, the code that Play
+ * services' SMS retriever then picks up reaches the page's script.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopifyContainerActivityTest {
@@ -74,6 +79,14 @@ public class ShopifyContainerActivityTest {
         ShopifyFragment fragment = (ShopifyFragment) shop.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(product, shadowOf(fragment.binding.webView).getLastLoadedUrl());
         assertEquals("milestone_page", fragment.getArguments().getString("KEY_ORIGINAL_PAGE"));
+
+        ((WebAppBridge) shadowOf(fragment.binding.webView).getJavascriptInterface("AndroidSelravo")).readOtp();
+        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.getPackageName())
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> 482913 is your code"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("window.__SELRAVO_SHOP__.onOtpReceived(\"<#> 482913 is your code\")",
+                shadowOf(fragment.binding.webView).getLastEvaluatedJavascript());
         shopScreen.close();
         rewardsScreen.close();
     }

@@ -2,8 +2,10 @@ package app.lanravo.revamp.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -24,13 +26,14 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J113: the older comment screen, opened by its intent for a trail, lists the trail's comments from the backend
- * and, as the trail has no likes, says so in its stats line.
+ * and, as the trail has no likes, says so in its stats line; a comment sent there goes to the trail at the backend
+ * and joins the list, and the send button's bounce ends on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelravoCommentsActivityTest {
     @Test
     @SuppressWarnings("unchecked")
-    public void listsTheTrailsComments() throws Exception {
+    public void listsTheTrailsCommentsAndSendsOne() throws Exception {
         Backend backend = Device.start("u1");
         List<Map<String, Object>> comments = new ArrayList<>();
         comments.add(Map.of("lanraVoMessageId", "m1", "userId", "u2", "createdByUserName", "Asha", "userHandle", "asha",
@@ -48,6 +51,13 @@ public class SelravoCommentsActivityTest {
         assertEquals(View.GONE, screen.emptyDataWrapper.getVisibility());
         assertEquals(screen.getString(R.string.no_likes_on_this_post), screen.statsDataTextView.getText().toString());
         assertEquals("t7", backend.callsTo("/expresso/fetchComments.php").get(listsBefore).request.param("trailId"));
+
+        screen.msgEditText.setText("Want to go");
+        screen.sendButton.performClick();
+        assertTrue(Device.waitUntil(() -> screen.comments.size() == 2, 10_000, java.time.Duration.ofMillis(50)));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("Want to go", screen.comments.get(1).getUserMessage());
+        assertEquals("Want to go", comments.get(1).get("userMessage"));
         controller.pause().stop().destroy();
     }
 }
